@@ -1,0 +1,40 @@
+package us.zoom.zimmsg.navigation;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.libtools.ZmBaseApplication;
+import us.zoom.videomeetings.R;
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+
+/**
+ * Whether a chat session may be opened now, and why not: the chat pages are reached only while the
+ * messenger is up and chat is not turned off for the account.
+ */
+public class ChatNavigationHelper {
+
+    private ChatNavigationHelper() {
+    }
+
+    /** The session's chat page may be opened. */
+    public static boolean isSupportNavigation(@NonNull String sessionId) {
+        return getLimitReason(sessionId) == null;
+    }
+
+    /** Why the session's chat page may not be opened, shown to the user; null when it may. */
+    @Nullable
+    public static String getLimitReason(@NonNull String sessionId) {
+        Context context = ZmBaseApplication.getAppContext();
+        ZoomMessenger messenger = ZmMessengerModule.getInstance().getZoomMessenger();
+        if (messenger == null) {
+            return context == null ? "" : context.getString(R.string.zm_mm_msg_chat_unavailable_cannot_open);
+        }
+        if (messenger.isIMDisabled()) {
+            return context == null ? "" : context.getString(R.string.zm_mm_msg_chat_disabled_cannot_open);
+        }
+        return null;
+    }
+}
