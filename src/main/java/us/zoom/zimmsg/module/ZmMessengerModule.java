@@ -47,6 +47,12 @@ public class ZmMessengerModule implements MessengerInstance {
     private ZmMessengerModule() {
     }
 
+    /** The buddy sync bound to this messenger. */
+    @NonNull
+    public us.zoom.zimmsg.single.BuddySyncSingleton getBuddySyncInstance() {
+        return us.zoom.zimmsg.single.BuddySyncSingleton.getInstance();
+    }
+
     @Nullable
     @Override
     public ZoomMessenger getZoomMessenger() {

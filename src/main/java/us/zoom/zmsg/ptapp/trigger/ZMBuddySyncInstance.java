@@ -1,6 +1,10 @@
 package us.zoom.zmsg.ptapp.trigger;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
@@ -18,5 +22,24 @@ public class ZMBuddySyncInstance {
     @NonNull
     public MessengerInstance getMessengerInst() {
         return messengerInst;
+    }
+
+    /** The signed-in user's jid, or null when the messenger is not up. */
+    @Nullable
+    public String getMySelfJid() {
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
+        return myself == null ? null : myself.getJid();
+    }
+
+    /** The buddy with this jid (the signed-in user's own entry when isSelf), or null when unknown. */
+    @Nullable
+    public ZmBuddyMetaInfo getBuddyByJid(@Nullable String jid, boolean isSelf) {
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (messenger == null || jid == null || jid.isEmpty()) {
+            return null;
+        }
+        ZoomBuddy buddy = isSelf ? messenger.getMyself() : messenger.getBuddyWithJID(jid);
+        return buddy == null ? null : ZmBuddyMetaInfo.fromZoomBuddy(buddy, messengerInst);
     }
 }

@@ -7,6 +7,6 @@ import java.util.Comparator
  */
 class CreateTimeComparator : Comparator<FaxRecordItem> {
     override fun compare(o1: FaxRecordItem, o2: FaxRecordItem): Int {
-        return compareValues(o2.createTime, o1.createTime)
+        return compareValues(o2.getCreateTime(), o1.getCreateTime())
     }
 }

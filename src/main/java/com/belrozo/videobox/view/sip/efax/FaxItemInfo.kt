@@ -24,11 +24,13 @@ interface FaxItemInfo {
 
     fun isOutgoing(): Boolean
 
-    val createTime: Long
+    fun getCreateTime(): Long
 
-    val displayName: String?
+    fun getDisplayName(): String?
 
-    val displayNumber: String?
+    fun getDisplayNumber(): String?
 
-    var id: String?
+    fun getId(): String?
+
+    fun setId(id: String?)
 }

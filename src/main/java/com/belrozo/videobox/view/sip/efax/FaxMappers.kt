@@ -15,44 +15,44 @@ private const val ELLIPSIS = "..."
  */
 fun PhoneProtos.CmmFaxHistoryItemProto.toFaxHistoryItem(): FaxRecordItem = FaxRecordItem(
     id = id,
-    uid = accountId,
-    extId = extensionId,
+    accountId = accountId,
+    extensionId = extensionId,
     direction = direction,
-    from = fromEntity.toSipEntity(),
-    to = toEntity.toSipEntity(),
+    fromEntity = fromEntity.toSipEntity(),
+    toEntity = toEntity.toSipEntity(),
     fileItem = fileItem.toFaxFileItem(),
     filePageCount = filePageCount,
     coverId = coverId,
-    noteText = note,
-    status = sendStatus,
-    isRead = readStatus,
-    createdTime = createTime,
+    note = note,
+    sendStatus = sendStatus,
+    readStatus = readStatus,
+    createTime = createTime,
     modifyTime = modifyTime,
     previewPath = previewPath,
     isInbound = isInbound,
     isOutbound = isOutbound,
     canBlock = canBlock,
-    isFollowup = isFollowUp,
+    isFollowUp = isFollowUp,
     isSent = isSent,
     isDraft = isDraft,
     isDeleted = isDeleted,
     isUnread = isUnread,
-    isInboxItem = isReceived,
+    isReceived = isReceived,
     isFailed = isFailed,
     isSharedFrom = isSharedFrom,
     canDelete = canDelete,
     canDownload = canDownload,
-    isFilterAll = filterAll,
-    isFilterUnread = filterUnread,
-    isFilterFollowUp = filterFollowUp,
-    isFilterSent = filterSent,
-    isFilterDraft = filterDraft,
-    isFilterDeleted = filterDeleted,
-    isFilterInbox = filterReceived,
+    filterAll = filterAll,
+    filterUnread = filterUnread,
+    filterFollowUp = filterFollowUp,
+    filterSent = filterSent,
+    filterDraft = filterDraft,
+    filterDeleted = filterDeleted,
+    filterReceived = filterReceived,
     fromLocation = fromLocation,
     toLocation = toLocation,
-    serverStatus = serverStatus,
-    convertStatus = convertStatus
+    server_status = serverStatus,
+    convert_status = convertStatus
 )
 
 /**
@@ -73,11 +73,11 @@ fun PhoneProtos.CmmSIPEntity2Proto.toSipEntity(): FaxSenderInfo = FaxSenderInfo(
  * Converts a protobuf fax file item into the data model.
  */
 fun PhoneProtos.CmmFaxFileItemProto.toFaxFileItem(): FaxFileItem = FaxFileItem(
-    fileId = id,
+    id = id,
     isFileDownloading = isFileDownloading,
     isFileDownloaded = isFileDownloaded,
-    fileName = localFileName,
-    filePath = localFilePath,
+    localFileName = localFileName,
+    localFilePath = localFilePath,
     fileSize = fileSize
 )
 
@@ -85,26 +85,26 @@ fun PhoneProtos.CmmFaxFileItemProto.toFaxFileItem(): FaxFileItem = FaxFileItem(
  * Converts a protobuf fax draft item to a strongly typed representation.
  */
 fun PhoneProtos.CmmFaxDraftItemProto.toFaxDraftItem(): FaxSessionItem = FaxSessionItem(
-    ownerId = id,
-    from = fromEntity.toSipEntity(),
-    toContacts = toEntityList.map { it.toSipEntity() },
-    fileItems = fileItemList.map { it.toFaxFileItem() },
+    id = id,
+    fromEntity = fromEntity.toSipEntity(),
+    toEntity = toEntityList.map { it.toSipEntity() },
+    fileItem = fileItemList.map { it.toFaxFileItem() },
     coverId = coverId,
-    noteText = note,
-    createdTime = createTime,
+    note = note,
+    createTime = createTime,
     modifyTime = modifyTime,
     previewPath = previewPath,
-    status = sendStatus,
-    filePaths = originFilesPathList,
+    sendStatus = sendStatus,
+    originFilesPath = originFilesPathList,
     isValid = isValid,
     isUploaded = isUploaded,
-    isFilterAll = filterAll,
-    isFilterUnread = filterUnread,
-    isFilterFollowUp = filterFollowUp,
-    isFilterSent = filterSent,
-    isFilterDraft = filterDraft,
-    isFilterDeleted = filterDeleted,
-    isFilterInbox = filterReceived
+    filterAll = filterAll,
+    filterUnread = filterUnread,
+    filterFollowUp = filterFollowUp,
+    filterSent = filterSent,
+    filterDraft = filterDraft,
+    filterDeleted = filterDeleted,
+    filterReceived = filterReceived
 )
 
 /**
@@ -114,8 +114,8 @@ fun PhoneProtos.CmmSendFaxResultProto.toSendFaxResult(): FaxSendResult = FaxSend
     sendState = sendState,
     errorCode = errorCode,
     originalDraft = originalDraft.toFaxDraftItem(),
-    createdHistoryList = createdHistory.faxHistorysList.map { it.toFaxHistoryItem() },
-    failedContacts = failedRecipientsList.map { it.toFailedContact() }
+    createdHistory = createdHistory.faxHistorysList.map { it.toFaxHistoryItem() }.toMutableList(),
+    failedRecipients = failedRecipientsList.map { it.toFailedContact() }.toMutableList()
 )
 
 /**
@@ -123,9 +123,9 @@ fun PhoneProtos.CmmSendFaxResultProto.toSendFaxResult(): FaxSendResult = FaxSend
  */
 fun PhoneProtos.CmmPBXFaxContactWithErrorProto.toFailedContact(): FaxFailedRecipient =
     FaxFailedRecipient(
-        number = toNumber,
-        name = toName,
-        jid = toJid,
+        toNumber = toNumber,
+        toName = toName,
+        toJid = toJid,
         errorCode = errorCode
     )
 
@@ -135,7 +135,7 @@ fun PhoneProtos.CmmPBXFaxContactWithErrorProto.toFailedContact(): FaxFailedRecip
 fun PhoneProtos.CmmFaxCoverProto.toFaxCover(): FaxCoverItem = FaxCoverItem(
     coverId = coverId,
     title = title,
-    previewFileId = previewFileId,
+    previewFileID = previewFileId,
     smallPreviewFilePath = smallPreviewFilePath,
     originalPreviewFilePath = originalPreviewFilePath
 )

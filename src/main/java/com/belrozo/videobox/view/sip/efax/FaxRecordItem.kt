@@ -52,19 +52,19 @@ class FaxRecordItem(
     private val toLocation: String?,
     private val server_status: Int,
     private val convert_status: Int
-) : BaseFaxItem(null) {
+) : BaseFaxItem() {
     /**
      * Kept in its own var so setCreateTime can change it after construction.
      */
     private var creationTime: Long = createTime
 
-    private val fromFormattedNumber: String = PbxUtils.formatPhoneNumber(fromEntity?.getFaxNumber())
+    private val fromFormattedNumber: String = PbxUtils.formatPhoneNumber(fromEntity?.faxNumber)
 
     /**
      * The recipient number is formatted with the extra false flag, so it may differ from the
      * sender's formatting.
      */
-    private val toFormattedNumber: String = PbxUtils.formatPhoneNumber(toEntity?.getFaxNumber(), false)
+    private val toFormattedNumber: String = PbxUtils.formatPhoneNumber(toEntity?.faxNumber, false)
 
     private var cachedDisplayName: String? = null
 
@@ -90,10 +90,9 @@ class FaxRecordItem(
         return name != null && name.length == 0
     }
 
-    override val createTime: Long
-        get() = creationTime
+    override fun getCreateTime(): Long = creationTime
 
-    override fun onJidsChanged(changedJids: List<String?>): Boolean {
+    override fun onJidsChanged(changedJids: List<String>): Boolean {
         val contains = changedJids.contains(getPeerAddress())
         if (contains) {
             // Resetting lookupName makes the next getDisplayName or isOutgoing search contacts
@@ -115,7 +114,7 @@ class FaxRecordItem(
         } else {
             toEntity
         }
-        return if (senderInfo != null) senderInfo.getJid() else null
+        return if (senderInfo != null) senderInfo.jid else null
     }
 
     fun isFilterDraft(): Boolean {
@@ -158,10 +157,10 @@ class FaxRecordItem(
         val faxNumber: String?
         faxNumber = if (isInbound) {
             val senderInfo = fromEntity
-            if (senderInfo != null) senderInfo.getFaxNumber() else null
+            if (senderInfo != null) senderInfo.faxNumber else null
         } else {
             val senderInfo = toEntity
-            if (senderInfo != null) senderInfo.getFaxNumber() else null
+            if (senderInfo != null) senderInfo.faxNumber else null
         }
         // Returns an empty string, never null, when the peer or its fax number is missing.
         return if (faxNumber != null) faxNumber else ""
@@ -256,14 +255,14 @@ class FaxRecordItem(
     }
 
     override fun isEditable(): Boolean {
-        if (buddyInfo == null) {
+        if (getBuddyInfo() == null) {
             // Searches only while no buddy is set; true means this call attached one. A record
             // that already has a buddy returns false.
             val contactSearchResult = ZMPhoneSearchHelper.getInstance().searchContact(getPeerAddress(), getPeerNumber(), false)
             if (contactSearchResult != null) {
                 setBuddyInfo(contactSearchResult.getBuddyInfo())
             }
-            return buddyInfo != null
+            return getBuddyInfo() != null
         }
         return false
     }
@@ -276,7 +275,7 @@ class FaxRecordItem(
     // Looks the peer up in contacts; returns true when the shown name changed.
     override fun isOutgoing(): Boolean {
         if (lookupName == null) {
-            val anonymous = if (isInbound) fromEntity?.isAnonymous() else toEntity?.isAnonymous()
+            val anonymous = if (isInbound) fromEntity?.isAnonymous else toEntity?.isAnonymous
             // A missing peer counts as anonymous, so it gets the fixed label instead of a search.
             if (anonymous ?: true) {
                 val nonNullInstance = VideoBoxApplication.getNonNullInstance()
@@ -314,7 +313,7 @@ class FaxRecordItem(
     override fun getDisplayName(): String? {
         val str = lookupName
         if (str == null) {
-            val anonymous = if (isInbound) fromEntity?.isAnonymous() else toEntity?.isAnonymous()
+            val anonymous = if (isInbound) fromEntity?.isAnonymous else toEntity?.isAnonymous
             if (anonymous ?: true) {
                 val nonNullInstance = VideoBoxApplication.getNonNullInstance()
                 this.lookupName = nonNullInstance.getString(R.string.zm_pbx_fax_contact_known_695833)
@@ -336,7 +335,7 @@ class FaxRecordItem(
         val text = cachedDisplayName
         if (text == null || text.length == 0) {
             // Falls back to the name the record itself carries when no contact name is available.
-            this.cachedDisplayName = if (isInbound) fromEntity?.getName() else toEntity?.getName()
+            this.cachedDisplayName = if (isInbound) fromEntity?.name else toEntity?.name
         }
         return cachedDisplayName
     }

@@ -42,7 +42,7 @@ class FaxSessionItem(
         private const val MAX_MEMBER_COUNT = 5
     }
 
-    private val formattedNumber: String = PbxUtils.formatPhoneNumber(fromEntity?.getFaxNumber())
+    private val formattedNumber: String = PbxUtils.formatPhoneNumber(fromEntity?.faxNumber)
     /**
      * Number to name to show, seeded from the sender info and overwritten once a contact lookup
      * succeeds.
@@ -57,13 +57,13 @@ class FaxSessionItem(
 
     private fun collectNumbers(): List<String> {
         return toEntity?.mapNotNull {
-            it.getFaxNumber().takeIf { number -> !number.isNullOrEmpty() }
+            it.faxNumber.takeIf { number -> !number.isNullOrEmpty() }
         } ?: emptyList()
     }
 
     private fun collectJids(): List<String> {
         return toEntity?.mapNotNull {
-            it.getJid().takeIf { jid -> !jid.isNullOrEmpty() }
+            it.jid.takeIf { jid -> !jid.isNullOrEmpty() }
         } ?: emptyList()
     }
 
@@ -76,9 +76,9 @@ class FaxSessionItem(
             if (index == MAX_MEMBER_COUNT) {
                 return
             }
-            val number = info.getFaxNumber()
+            val number = info.faxNumber
             if (!number.isNullOrEmpty()) {
-                val name = info.getName().takeIf {
+                val name = info.name.takeIf {
                     !it.isNullOrEmpty() } ?: PbxUtils.formatPhoneNumber(number)
                 nameByNumber[number] = name
             }
@@ -129,9 +129,9 @@ class FaxSessionItem(
                 if (index == MAX_MEMBER_COUNT) {
                     return@loop
                 }
-                val jid = entity.getJid()
+                val jid = entity.jid
                 if (jid in changedJids) {
-                    val number = entity.getFaxNumber()
+                    val number = entity.faxNumber
                     if (number != null) {
                         resolvedNames.remove(number)
                     }
@@ -192,8 +192,8 @@ class FaxSessionItem(
         single?.let {
             val searcher = ZMPhoneSearchHelper.getInstance()
             val entity = searcher.searchContact(
-                it.getJid(),
-                it.getFaxNumber().orEmpty(),
+                it.jid,
+                it.faxNumber.orEmpty(),
                 false
             )
             entity?.let { item ->
@@ -217,7 +217,7 @@ class FaxSessionItem(
     override fun isOutgoing(): Boolean {
         var endsWithComma = false
         toEntity?.forEachIndexed { index, item ->
-            val number: String = item.getFaxNumber() ?: return@forEachIndexed
+            val number: String = item.faxNumber ?: return@forEachIndexed
             if (number.isEmpty()) {
                 return@forEachIndexed
             }
@@ -229,14 +229,14 @@ class FaxSessionItem(
             if (resolvedNames[number] != null) {
                 return@forEachIndexed
             }
-            if (item.isAnonymous()) {
+            if (item.isAnonymous) {
                 val name = VideoBoxApplication.getNonNullInstance()
                     .getString(R.string.zm_pbx_fax_contact_known_695833)
                 nameByNumber[number] = name
                 resolvedNames[number] = name
                 endsWithComma = true
             } else {
-                val searchResult = ZMPhoneSearchHelper.getInstance().searchContact(item.getJid(), number, true)
+                val searchResult = ZMPhoneSearchHelper.getInstance().searchContact(item.jid, number, true)
                 val name = if (searchResult != null && searchResult.hasDisplayName()) {
                     searchResult.getDisplayName()
                 } else {
@@ -266,7 +266,7 @@ class FaxSessionItem(
         val builder = StringBuilder()
         run loop@{
             toEntity?.forEachIndexed { index, item ->
-                val number = item.getFaxNumber()
+                val number = item.faxNumber
                 if (number.isNullOrEmpty()) {
                     return@forEachIndexed
                 }
@@ -278,14 +278,14 @@ class FaxSessionItem(
                 // A fresh non-anonymous lookup is not cached here; only isOutgoing stores those
                 // results.
                 if (resolvedNames[number] == null) {
-                    if (item.isAnonymous()) {
+                    if (item.isAnonymous) {
                         name = VideoBoxApplication.getNonNullInstance()
                             .getString(R.string.zm_pbx_fax_contact_known_695833)
                         nameByNumber[number] = name
                         resolvedNames[number] = name
                     } else {
                         val searchResult = ZMPhoneSearchHelper.getInstance()
-                            .searchContact(item.getJid(), number, true)
+                            .searchContact(item.jid, number, true)
                         val resolvedName = if (searchResult != null && searchResult.hasDisplayName()) {
                             searchResult.getDisplayName()
                         } else null
