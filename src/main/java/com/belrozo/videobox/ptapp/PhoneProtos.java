@@ -18001,4 +18001,341 @@ public final class PhoneProtos {
    }
   }
  }
+
+ /** One caller id the user may call out with: its number, owner name, shown number, the extension it comes from, and whether it is a blocked type or locked in its mode. */
+ public static final class SipCallerIDProto {
+  private static final SipCallerIDProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String number;
+  private final String name;
+  private final String displayNumber;
+  private final String sourceExtensionId;
+  private final boolean isTypeBlock;
+  private final boolean isModeLocked;
+
+  private SipCallerIDProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   number = builder.number;
+   name = builder.name;
+   displayNumber = builder.displayNumber;
+   sourceExtensionId = builder.sourceExtensionId;
+   isTypeBlock = builder.isTypeBlock;
+   isModeLocked = builder.isModeLocked;
+  }
+
+  public boolean hasNumber() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public boolean hasName() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public boolean hasDisplayNumber() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getDisplayNumber() {
+   return displayNumber;
+  }
+
+  public boolean hasSourceExtensionId() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getSourceExtensionId() {
+   return sourceExtensionId;
+  }
+
+  public boolean hasIsTypeBlock() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public boolean getIsTypeBlock() {
+   return isTypeBlock;
+  }
+
+  public boolean hasIsModeLocked() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public boolean getIsModeLocked() {
+   return isModeLocked;
+  }
+
+  public static SipCallerIDProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, number);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, name);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, displayNumber);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, sourceExtensionId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isTypeBlock);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, isModeLocked);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SipCallerIDProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setNumber(in.readString());
+       break;
+      case 18:
+       builder.setName(in.readString());
+       break;
+      case 26:
+       builder.setDisplayNumber(in.readString());
+       break;
+      case 34:
+       builder.setSourceExtensionId(in.readString());
+       break;
+      case 40:
+       builder.setIsTypeBlock(in.readBool());
+       break;
+      case 48:
+       builder.setIsModeLocked(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String number = "";
+   private String name = "";
+   private String displayNumber = "";
+   private String sourceExtensionId = "";
+   private boolean isTypeBlock = false;
+   private boolean isModeLocked = false;
+
+   private Builder() {
+   }
+
+   public String getNumber() {
+    return number;
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getDisplayNumber() {
+    return displayNumber;
+   }
+
+   public Builder setDisplayNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    displayNumber = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getSourceExtensionId() {
+    return sourceExtensionId;
+   }
+
+   public Builder setSourceExtensionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sourceExtensionId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getIsTypeBlock() {
+    return isTypeBlock;
+   }
+
+   public Builder setIsTypeBlock(boolean value) {
+    isTypeBlock = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public boolean getIsModeLocked() {
+    return isModeLocked;
+   }
+
+   public Builder setIsModeLocked(boolean value) {
+    isModeLocked = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public SipCallerIDProto build() {
+    return new SipCallerIDProto(this);
+   }
+  }
+ }
+
+ /** The user's caller ids, as the engine lists them. */
+ public static final class SipCallerIDProtoList {
+  private static final SipCallerIDProtoList DEFAULT_INSTANCE = new Builder().build();
+  private final List<SipCallerIDProto> callerIds;
+
+  private SipCallerIDProtoList(Builder builder) {
+   callerIds = Collections.unmodifiableList(new ArrayList<>(builder.callerIds));
+  }
+
+  public List<SipCallerIDProto> getCallerIdsList() {
+   return callerIds;
+  }
+
+  public SipCallerIDProto getCallerIds(int index) {
+   return callerIds.get(index);
+  }
+
+  public int getCallerIdsCount() {
+   return callerIds.size();
+  }
+
+  public static SipCallerIDProtoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (SipCallerIDProto item : callerIds) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SipCallerIDProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCallerIds(SipCallerIDProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<SipCallerIDProto> callerIds = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<SipCallerIDProto> getCallerIdsList() {
+    return Collections.unmodifiableList(callerIds);
+   }
+
+   public Builder addCallerIds(SipCallerIDProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callerIds.add(value);
+    return this;
+   }
+
+   public Builder addAllCallerIds(Iterable<? extends SipCallerIDProto> values) {
+    for (SipCallerIDProto value : values) {
+     addCallerIds(value);
+    }
+    return this;
+   }
+
+   public SipCallerIDProtoList build() {
+    return new SipCallerIDProtoList(this);
+   }
+  }
+ }
 }

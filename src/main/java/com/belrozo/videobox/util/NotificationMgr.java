@@ -42,6 +42,14 @@ public class NotificationMgr {
         removeNotification(context, notificationId);
     }
 
+    /** Id of the phone's missed-call notification. */
+    public static final int MISSED_CALL_NOTIFICATION_ID = 20;
+
+    /** Removes the phone's missed-call notification (once the missed calls are read). */
+    public static void clearMissedCallNotification(@Nullable Context context) {
+        removeNotification(context, MISSED_CALL_NOTIFICATION_ID);
+    }
+
     /** Removes the in-meeting notification. */
     public static void removeConfNotification(@Nullable Context context) {
         removeNotification(context, NotificationConstants.Companion.getFirstId());

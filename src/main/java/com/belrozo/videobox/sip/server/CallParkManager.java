@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import com.belrozo.videobox.view.sip.CmmCallParkParamBean;
 
+import us.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -69,4 +71,28 @@ public class CallParkManager {
     public synchronized List<PhoneProtos.PBXIntercomCallUserProto> getIntercomCallUsers() {
         return intercomCallUsers;
     }
+
+    /** The user's caller ids as the engine lists them; null when it has none or its list does not parse. */
+    @Nullable
+    public List<PhoneProtos.SipCallerIDProto> getCallerIdList() {
+        byte[] data = getCallerIdListImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.SipCallerIDProtoList.parseFrom(data).getCallerIdsList();
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** Whether caller ids of a blocked type are kept out of the caller-id choices (an account setting). */
+    public boolean isBlockTypeHidden() {
+        return isBlockTypeHiddenImpl();
+    }
+
+    @Nullable
+    private native byte[] getCallerIdListImpl();
+
+    private native boolean isBlockTypeHiddenImpl();
 }

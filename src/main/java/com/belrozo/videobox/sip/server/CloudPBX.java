@@ -22,6 +22,15 @@ public class CloudPBX {
         return mNativeHandle == 0L ? null : getExtensionImpl(mNativeHandle);
     }
 
+    /** The id of the user's PBX extension; null when the account has no native side. */
+    @Nullable
+    public String getExtensionId() {
+        return mNativeHandle == 0L ? null : getExtensionIdImpl(mNativeHandle);
+    }
+
     @Nullable
     private native String getExtensionImpl(long nativeHandle);
+
+    @Nullable
+    private native String getExtensionIdImpl(long nativeHandle);
 }

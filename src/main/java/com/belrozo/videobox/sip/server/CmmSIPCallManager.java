@@ -522,6 +522,13 @@ public class CmmSIPCallManager {
 
     private native boolean isAvayaModeImpl();
 
+    /** Whether this account id belongs to a partner (a connected external) account. */
+    public boolean isPartnerAccount(@Nullable String accountId) {
+        return accountId != null && !accountId.isEmpty() && isPartnerAccountImpl(accountId);
+    }
+
+    private native boolean isPartnerAccountImpl(@NonNull String accountId);
+
     private native boolean isSipCallEnabledImpl();
 
     private native boolean isSipCallRestrictedImpl();

@@ -166,8 +166,8 @@ class CallHistoryItem(
                     val sp = result?.getServiceProvider()
                     if (sp != null && sp.isValid()) {
                         val partyName = this.partyName
-                        (InstanceProvider.get(CmmPBXCallHistoryNewManager.Companion) as CmmPBXCallHistoryNewManager)
-                            .updateContactName(partyName, searchName, sp.getId(), isTrash)
+                        CmmPBXCallHistoryNewManager.instance
+                            .applyNewNameForSpecificNumber(partyName, searchName, sp.getId(), isTrash)
                     }
                     displayName = foundName
                     nameResolved = true
@@ -347,8 +347,8 @@ class CallHistoryItem(
                         val sp = result?.getServiceProvider()
                         if (sp != null && sp.isValid()) {
                             val partyName = this.partyName
-                            (InstanceProvider.get(CmmPBXCallHistoryNewManager.Companion) as CmmPBXCallHistoryNewManager)
-                                .updateContactName(partyName, searchName, sp.getId(), isTrash)
+                            CmmPBXCallHistoryNewManager.instance
+                                .applyNewNameForSpecificNumber(partyName, searchName, sp.getId(), isTrash)
                         }
                     }
 
@@ -440,10 +440,10 @@ class CallHistoryItem(
         }
 
     fun refreshCallLog() {
-        val callHistoryManger = InstanceProvider.get(CmmPBXCallHistoryNewManager.Companion) as CmmPBXCallHistoryNewManager
+        val callHistoryManger = CmmPBXCallHistoryNewManager.instance
         // A null id or an unknown log leaves the summary fields as they are.
         val callLog = id
-            ?.let { callHistoryManger.getCallLogById(it) }
+            ?.let { callHistoryManger.getCallLogByID(it) }
 
         if (callLog != null) {
             callSummaryId = callLog.getCallSummaryId()
@@ -476,9 +476,9 @@ class CallHistoryItem(
 
     fun isAnonymous(): Boolean {
         return if (isSpecialEvent) {
-            this.operator.isAnonymous()
+            this.operator.isAnonymous
         } else {
-            if (this.isInbound) this.from.isAnonymous() else this.to.isAnonymous()
+            if (this.isInbound) this.from.isAnonymous else this.to.isAnonymous
         }
     }
 
@@ -510,7 +510,7 @@ class CallHistoryItem(
     fun isPartyRecognized(): Boolean {
         val partyAccountId =
             (if (this.isInbound) this.from else this.to).partnerAccountId
-        return CmmSIPCallManager.getInstanceRequired().isPartnerAccount(partyAccountId)
+        return CmmSIPCallManager.getInstance().isPartnerAccount(partyAccountId)
     }
 
     fun isBlockedBySystem(): Boolean {

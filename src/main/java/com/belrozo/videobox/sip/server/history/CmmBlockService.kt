@@ -120,4 +120,13 @@ class CmmBlockService(private val nativeHandle: Long) {
             clearSubscriptionImpl(nativeHandle)
         }
     }
+
+    /** Asks the engine to sync the blocked-number data with the server. */
+    fun syncBlockData() {
+        if (nativeHandle != 0L) {
+            syncBlockDataImpl(nativeHandle)
+        }
+    }
+
+    private external fun syncBlockDataImpl(nativeHandle: Long)
 }

@@ -7,14 +7,14 @@ import com.belrozo.videobox.sip.efax.ModuleValueHelper
 import com.belrozo.videobox.sip.server.CallLogFilterItem
 import com.belrozo.videobox.sip.server.CallParkManager
 import com.belrozo.videobox.sip.server.CmmSIPModuleManager
-import com.belrozo.videobox.sip.server.PBXUtil
+import com.belrozo.videobox.sip.server.BillingDispatcher
 import com.belrozo.videobox.util.NotificationMgr
 import com.belrozo.videobox.utils.pbx.PbxUtils
 import com.belrozo.videobox.view.MonitorEndpointsInfo
 import com.belrozo.videobox.view.sip.ResourceStringProvider
 import kotlin.jvm.JvmStatic
 import us.zoom.core.helper.ZMLog
-import us.zoom.libtools.utils.ActivityUtils
+import us.zoom.libtools.utils.ActivityUtils2
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.videomeetings.R
 
@@ -58,18 +58,18 @@ class CmmPBXCallHistoryNewManager private constructor() {
      */
     fun removeEventSinks() {
         val callLogService = callLogService
-        callLogService?.removeEventSink(CmmCallLogServiceSinkUI.instance)
+        callLogService?.removeEventSink(CmmCallLogServiceSinkUI.getInstance())
         val recordingService = recordingService
-        recordingService?.removeEventSink(CmmRecordingServiceSinkUI.instance)
+        recordingService?.removeEventSink(CmmRecordingServiceSinkUI.getInstance())
         val blockService = blockService
         blockService?.removeEventSink(CmmBlockServiceSinkUI.instance)
     }
 
     fun setEventSinks() {
         val callLogService = callLogService
-        callLogService?.setEventSink(CmmCallLogServiceSinkUI.instance)
+        callLogService?.setEventSink(CmmCallLogServiceSinkUI.getInstance())
         val recordingService = recordingService
-        recordingService?.addEventSink(CmmRecordingServiceSinkUI.instance)
+        recordingService?.addEventSink(CmmRecordingServiceSinkUI.getInstance())
         val blockService = blockService
         blockService?.setEventSink(CmmBlockServiceSinkUI.instance)
     }
@@ -104,7 +104,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
             // Filter type 4 is shown only when feature 85 is enabled, the same gate
             // getCallerIdItems uses, and it counts as selected when any line number is chosen
             // rather than by membership in filters.
-            if (filterType == 4 && !PBXUtil.featureEnabled(85L)) {
+            if (filterType == 4 && !BillingDispatcher.isFeatureEnabled(85L)) {
                 continue
             }
 
@@ -135,10 +135,10 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     fun getCallerIdItems(): ArrayList<MonitorEndpointsInfo>? {
-        if (!PBXUtil.featureEnabled(85L)) {
+        if (!BillingDispatcher.isFeatureEnabled(85L)) {
             return null
         }
-        val cloudPBX = PBXUtil.getCloudPBX() ?: return null
+        val cloudPBX = BillingDispatcher.getCloudPBX() ?: return null
         val callerIds = CallParkManager.getInstance().getCallerIdList()
         // Returns null rather than an empty list when there are no caller ids, even if the own
         // extension exists, so callers see null both when the feature is off and when the list is
@@ -183,7 +183,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
     fun hasEnabledFilterType3(): Boolean {
         // Reports true only when feature 40 is enabled and the service lists type 3; a null list
         // counts as false.
-        return if (PBXUtil.featureEnabled(40L)) {
+        return if (BillingDispatcher.isFeatureEnabled(40L)) {
             getEnabledFilterList()?.any { it == 3 } == true
         } else false
     }
@@ -263,11 +263,11 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     fun removeCallLogListener(listener: CmmCallLogServiceSinkUI.CallLogListener) {
-        CmmCallLogServiceSinkUI.instance.removeListener(listener)
+        CmmCallLogServiceSinkUI.getInstance().removeListener(listener)
     }
 
     fun removeRecordingListener(listener: CmmRecordingServiceSinkUI.Listener) {
-        CmmRecordingServiceSinkUI.instance.removeListener(listener)
+        CmmRecordingServiceSinkUI.getInstance().removeListener(listener)
     }
 
     fun applyNewNameForSpecificNumber(
@@ -298,7 +298,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     fun addCallLogListener(listener: CmmCallLogServiceSinkUI.CallLogListener) {
-        CmmCallLogServiceSinkUI.instance.addListener(listener)
+        CmmCallLogServiceSinkUI.getInstance().addListener(listener)
     }
 
     fun getRecording(recordingId: String?): CmmCallRecording? {
@@ -320,7 +320,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
         ZMLog.e(TAG, "unblockPhoneNumber, number:$phoneNumber")
         // Unblocking needs a network connection; offline it returns false without calling the
         // service, while blockPhoneNumber has no such check.
-        if (!ActivityUtils.isNetworkConnected(VideoBoxApplication.getNonNullInstance())) {
+        if (!ActivityUtils2.isNetworkConnected(VideoBoxApplication.getNonNullInstance())) {
             return false
         }
 
@@ -379,7 +379,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     fun addRecordingListener(listener: CmmRecordingServiceSinkUI.Listener) {
-        CmmRecordingServiceSinkUI.instance.addListener(listener)
+        CmmRecordingServiceSinkUI.getInstance().addListener(listener)
     }
 
     fun addBlockDataListener(listener: CmmBlockServiceSinkUI.BlockDataListener) {
@@ -398,7 +398,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     fun updateTranscriptLanguage(param: PhoneProtos.CmmSIPCallTranscriptLangParam?): Boolean {
-        return recordingService?.updateTranscriptLanguage(param) == true
+        return recordingService?.requestUpdateDefaultTranscript(param) == true
     }
 
     /**
@@ -434,7 +434,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
             return false
         }
         ZMLog.e(TAG, "markPhoneNumbersNotSpam, number:$phoneNumber")
-        if (!ActivityUtils.isNetworkConnected(VideoBoxApplication.getNonNullInstance())) {
+        if (!ActivityUtils2.isNetworkConnected(VideoBoxApplication.getNonNullInstance())) {
             return false
         }
 
@@ -470,7 +470,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
         // survives.
         val callLogFilter = callLogService?.getLastFilterParam() ?: CallLogFilter(0)
         callLogFilter.hideZra =
-            PBXUtil.isPbxAvailable() && PBXUtil.featureEnabled(182L) && PBXUtil.featureEnabled(170L)
+            PbxUtils.isEnabled() && BillingDispatcher.isFeatureEnabled(182L) && BillingDispatcher.isFeatureEnabled(170L)
         return callLogFilter
     }
 
