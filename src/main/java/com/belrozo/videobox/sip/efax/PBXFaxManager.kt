@@ -21,7 +21,7 @@ object PBXFaxManager {
      * Read on each access, never cached, so it follows the current service instance.
      */
     private val dataService: PBXFaxDataService?
-        get() = getPBXFaxService()?.dataService
+        get() = getPBXFaxService()?.getDataService()
 
     fun validateUploadingFiles(originPaths: List<String>): Int {
         LogHelper.e(TAG, "validateUploadingFiles")
@@ -43,17 +43,17 @@ object PBXFaxManager {
         LogHelper.e(TAG, "getRecipientsLimitImpl")
         // -1 here and in the other limit getters means the limit is unknown because no data
         // service exists; callers must not treat it as a real limit.
-        return dataService?.recipientsLimit ?: -1
+        return dataService?.getRecipientsLimit() ?: -1
     }
 
     fun getFileSizeLimit(): Int {
         LogHelper.e(TAG, "getFileSizeLimit")
-        return dataService?.fileSizeLimit ?: -1
+        return dataService?.getFileSizeLimit() ?: -1
     }
 
     fun getFileQuantityLimit(): Int {
         LogHelper.e(TAG, "getFileQuantityLimit")
-        return dataService?.fileQuantityLimit ?: -1
+        return dataService?.getFileQuantityLimit() ?: -1
     }
 
     fun hasMoreOldFaxs(): Boolean {
@@ -124,7 +124,7 @@ object PBXFaxManager {
 
     fun getAllCoverTemplates(): List<FaxCoverItem>? {
         LogHelper.e(TAG, "getAllCoverTemplates")
-        return dataService?.allCoverTemplates
+        return dataService?.getAllCoverTemplates()
     }
 
     fun getCoverTemplateByID(id: String): FaxCoverItem? {
@@ -134,7 +134,7 @@ object PBXFaxManager {
 
     fun getAllDraft(): List<FaxSessionItem>? {
         LogHelper.e(TAG, "getAllDraft")
-        return dataService?.allDrafts
+        return dataService?.getAllDrafts()
     }
 
     fun getFaxDraftItemByID(id: String): PBXFaxDraftItem? {
@@ -149,7 +149,7 @@ object PBXFaxManager {
 
     fun deleteFaxDraft(ids: List<String>): Boolean {
         LogHelper.e(TAG, "deleteFaxDraft")
-        return dataService?.deleteFaxDraft(ids) ?: false
+        return dataService?.deleteFaxDraft(ids.toMutableList()) ?: false
     }
 
     fun saveDraft(input: FaxSendRequest): FaxSessionItem? {
@@ -159,12 +159,12 @@ object PBXFaxManager {
 
     fun getAllHistory(): List<FaxRecordItem>? {
         LogHelper.e(TAG, "getAllHistory")
-        return dataService?.allHistory
+        return dataService?.getAllHistory()
     }
 
     fun filterHistory(filters: List<Int>): List<FaxRecordItem>? {
         LogHelper.e(TAG, "filterHistory")
-        return dataService?.filterHistory(filters)
+        return dataService?.filterHistory(filters.toMutableList())
     }
 
     fun getFaxHistoryItemByID(id: String): FaxRecordItem? {
@@ -174,20 +174,20 @@ object PBXFaxManager {
 
     fun getDataFolder(): String? {
         LogHelper.e(TAG, "getDataFolder")
-        return dataService?.dataFolder
+        return dataService?.getDataFolder()
     }
 
     fun getDraftCount(): Int {
         LogHelper.e(TAG, "getDraftCount")
         // Unlike the other counts this falls back to 0, so a missing service looks the same as
         // having no drafts.
-        return dataService?.draftCount ?: 0
+        return dataService?.getDraftCount() ?: 0
     }
 
     fun getUnreadCount(): Int {
         LogHelper.e(TAG, "getUnreadCount")
         // -1 means unknown, so callers must not show it as an unread badge value.
-        return dataService?.unreadCount ?: -1
+        return dataService?.getUnreadCount() ?: -1
     }
 
     /**
@@ -201,7 +201,7 @@ object PBXFaxManager {
         // The flag is set even when no service exists, so a later init() will not retry after the
         // PBX module appears unless release() runs first.
         getPBXFaxService()?.let { service ->
-            if (!service.isInited) {
+            if (!service.isInited()) {
                 service.initialize()
                 service.addEventSink(IPBXFaxEventSinkUI.getInstance())
             }
