@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 public final class CallHistoryValues {
     /**
-     * The source argument is not read; the value comes only from the delegate.
+     * The companion argument is not read; the value is the manager's single instance.
      */
-    public static Object getCallHistoryValue(@NonNull CmmPBXCallHistoryNewManager.HistoryValueSource historyValueSource) {
-        return CmmPBXCallHistoryNewManager.getInstanceDelegate().getValue();
+    public static Object getCallHistoryValue(@NonNull CmmPBXCallHistoryNewManager.Companion historyValueSource) {
+        return CmmPBXCallHistoryNewManager.getInstance();
     }
 }
