@@ -49,12 +49,12 @@ object ZMWbSaver {
         // just "zoom".
         val dir = "zoom" + if (inMeetingWb) File.separator + MeetingCommonUtils.getRecordPath() else ""
 
-        saver = SaverFactory.instance.create(
+        saver = SaverFactory.create(
             fragment = fragment,
             data = data,
             fileName = fileName,
-            mime = mime,
-            dir = dir
+            originMimeType = mime,
+            subPath = dir
         )
 
         // Returns the object itself so further calls can be chained after save.
@@ -63,7 +63,7 @@ object ZMWbSaver {
 
 
     fun exportWhiteboardFile(fragment: Fragment) {
-        val imp = ChannelMeetingUtils.getService(fragment, "fragment", IZmMeetingService::class.java)
+        val imp = ChannelMeetingUtils.getService(fragment, "fragment", IZmMeetingService::class.java) as? IZmMeetingService
         imp?.let {
             val ret = it.exportWhiteboardFileBySDK(fragment)
             // The saver callback is dropped only when the export reports success.
@@ -110,13 +110,13 @@ object ZMWbSaver {
     }
 
     fun registerSupportLauncher(fragment: Fragment) {
-        SaverFactory.instance.support(
+        SaverFactory.support(
             fragment = fragment,
-            its = ActivityResultLauncher.ContractsConfig(
+            config = ActivityResultLauncher.ContractsConfig(
                 ActivityResultLauncher.DocumentConfig(
                     arrayListOf(SaverExternal.MIME.PDF.format),
                     { uri ->
-                        SaverFactory.instance.onUriPicked(SaverFactory.instance, fragment, uri)
+                        SaverFactory.run { onUriPicked(fragment, uri) }
                     }
                 )
             )
