@@ -1389,10 +1389,12 @@ public final class PhoneProtos {
   private static final MitelLicenseProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final boolean isActive;
+  private final String alertMessage;
 
   private MitelLicenseProto(Builder builder) {
    bitField0 = builder.bitField0;
    isActive = builder.isActive;
+   alertMessage = builder.alertMessage;
   }
 
   public boolean hasIsActive() {
@@ -1401,6 +1403,14 @@ public final class PhoneProtos {
 
   public boolean getIsActive() {
    return isActive;
+  }
+
+  public boolean hasAlertMessage() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getAlertMessage() {
+   return alertMessage;
   }
 
   public static MitelLicenseProto getDefaultInstance() {
@@ -1418,6 +1428,9 @@ public final class PhoneProtos {
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
      out.writeBool(1, isActive);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, alertMessage);
     }
     out.flush();
     return bytes.toByteArray();
@@ -1438,6 +1451,9 @@ public final class PhoneProtos {
       case 8:
        builder.setIsActive(in.readBool());
        break;
+      case 18:
+       builder.setAlertMessage(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -1454,6 +1470,7 @@ public final class PhoneProtos {
   public static final class Builder {
    private int bitField0;
    private boolean isActive = false;
+   private String alertMessage = "";
 
    private Builder() {
    }
@@ -1465,6 +1482,19 @@ public final class PhoneProtos {
    public Builder setIsActive(boolean value) {
     isActive = value;
     bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getAlertMessage() {
+    return alertMessage;
+   }
+
+   public Builder setAlertMessage(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    alertMessage = value;
+    bitField0 |= 0x2;
     return this;
    }
 

@@ -21,7 +21,7 @@ class CmmMitelServiceHelper {
         return module.getMitelConfigurationService()?.isEmergencyNumber(number) ?: false
     }
 
-    fun submitConfig(data: MitelCallForwardConfig): String? {
+    fun submitConfig(data: MitelCallForwardConfigBean): String? {
         val module = ModuleValueHelper.getModuleValue(CmmSIPModuleManager) as CmmSIPModuleManager
         return module.getMitelCallForwardService()?.submitConfig(data.toProto())
     }
@@ -30,18 +30,18 @@ class CmmMitelServiceHelper {
      * Keeps the last good config: when the service or its config is absent, the previously cached
      * value is returned, not null.
      */
-    fun loadCallForwardConfig(): MitelCallForwardConfig? {
+    fun loadCallForwardConfig(): MitelCallForwardConfigBean? {
         val module = ModuleValueHelper.getModuleValue(CmmSIPModuleManager) as CmmSIPModuleManager
         val proto = module.getMitelCallForwardService()?.getConfig()
         if (proto != null) {
-            callForwardData = MitelCallForwardConfig.fromProto(proto)
+            callForwardData = MitelCallForwardConfigBean.fromProto(proto)
         }
         return callForwardData
     }
 
     fun getHomeConfig(): PhoneProtos.MitelHomeConfigProto? {
         val module = ModuleValueHelper.getModuleValue(CmmSIPModuleManager) as CmmSIPModuleManager
-        return module.getMitelConfigurationService()?.getHomeConfig()
+        return module.getMitelConfigurationService()?.homeConfig
     }
 
     /**
@@ -108,7 +108,7 @@ class CmmMitelServiceHelper {
 
     private var license: PhoneProtos.MitelLicenseProto? = null
     private var requireLicense = false
-    private var callForwardData: MitelCallForwardConfig? = null
+    private var callForwardData: MitelCallForwardConfigBean? = null
 
     /**
      * Pair with release; calling this twice may add the same listeners twice.
@@ -133,7 +133,7 @@ class CmmMitelServiceHelper {
             // Refreshes the cached call-forward data as a side effect.
             val config = loadCallForwardConfig()
             if (config != null) {
-                return config.isEnabledCaller
+                return config.hasEnabledCaller
             }
         }
         return false

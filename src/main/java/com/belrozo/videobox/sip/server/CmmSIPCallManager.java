@@ -529,6 +529,23 @@ public class CmmSIPCallManager {
 
     private native boolean isPartnerAccountImpl(@NonNull String accountId);
 
+    /** Whether the Mitel phone system accepted the user's credentials. */
+    public boolean isMitelCredentialValid() {
+        return isMitelCredentialValidImpl();
+    }
+
+    private native boolean isMitelCredentialValidImpl();
+
+    /** Shows a short informational message about the phone (a toast). */
+    public void showTipMessage(@Nullable String message) {
+        us.zoom.uicommon.widget.ToastUtils.show(message);
+    }
+
+    /** Shows a phone error message; held a little longer than a tip so it can be read. */
+    public void showErrorMessage(@Nullable String message) {
+        us.zoom.uicommon.widget.ToastUtils.show(message, android.widget.Toast.LENGTH_LONG);
+    }
+
     private native boolean isSipCallEnabledImpl();
 
     private native boolean isSipCallRestrictedImpl();
