@@ -66,7 +66,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
         for (AppListHelper.AppEntry app : apps) {
             if (app.getAppInfo().getId().equals(jid)) {
                 LogHelper.e(TAG, "refreshAppIcon, position = " + pos);
-                app.setIconPath(url);
+                app.setIconUrl(url);
                 adapter.update(pos, app);
             }
             pos++;
@@ -78,7 +78,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
      * matching rows and then opens the link.
      */
     public void refreshAppLearnMore(@NonNull AppIconData data) {
-        final String url = data.getLearnMoreLink();
+        final String url = data.getLearnMoreUrl();
         if (recyclerView == null || StringUtils.isEmptyOrNull(url)) {
             return;
         }
@@ -88,7 +88,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
         for (AppListHelper.AppEntry app : apps) {
             if (app.getAppInfo().getId().equals(jid)) {
                 LogHelper.e(TAG, "refreshAppLearnMore, position = " + pos);
-                app.setLoadingLearnMore(false);
+                app.setLoading(false);
                 adapter.update(pos, app);
             }
             pos++;
@@ -112,17 +112,17 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
         recyclerView = view.findViewById(R.id.recyclerViewApps);
         CmmConfAppMgr confAppMgr = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
         if (confAppMgr != null && recyclerView != null) {
-            boolean isAccessEnabled = AppListHelper.isAppsWithRealTimeAccessEnabled(true);
+            boolean isAccessEnabled = AppListHelper.isAppListAvailable(true);
             // When real-time access is disabled, the list stays empty and the adapter is never
             // attached.
             if (!isAccessEnabled) return;
-            apps = AppListHelper.getAppEntries(confAppMgr, true);
+            apps = AppListHelper.getAppList(confAppMgr, true);
             adapter.setData(apps);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // With spoken feedback on, item animations are turned off and ids are kept stable, so
             // refreshed rows are not announced again as new views.
-            if (AccessibilityUtils.isSpokenFeedbackEnabled(getContext())) {
+            if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
                 recyclerView.setItemAnimator(null);
                 adapter.setHasStableIds(true);
             }
@@ -270,8 +270,8 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
             itemView.setOnClickListener(this);
             // The spinner and the open-link icon are mutually exclusive and driven by the loading
             // flag, so a rebind after the link arrives restores the icon.
-            processBar.setVisibility(app.isLoadingLearnMore() ? View.VISIBLE : View.GONE);
-            openUrlIcon.setVisibility(app.isLoadingLearnMore() ? View.GONE : View.VISIBLE);
+            processBar.setVisibility(app.isLoading() ? View.VISIBLE : View.GONE);
+            openUrlIcon.setVisibility(app.isLoading() ? View.GONE : View.VISIBLE);
             audioIcon.setVisibility(app.hasAudioAccess() ? View.VISIBLE : View.GONE);
             videoIcon.setVisibility(app.hasVideoAccess() ? View.VISIBLE : View.GONE);
             chatIcon.setVisibility(app.hasChatAccess() ? View.VISIBLE : View.GONE);
@@ -291,7 +291,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
             if (view == itemView || view == openUrlIcon) {
                 openLearnMore(activity, confAppMgr);
             } else if (view == usedByPanel) {
-                if (!app.hasUserList()) {
+                if (!app.hasUsedByList()) {
                     openLearnMore(activity, confAppMgr);
                 } else {
                     // Index into the app list, which excludes the header row.
@@ -311,7 +311,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
                 confAppMgr.requestConfAppLearnMoreLink(app.getAppInfo().getId());
                 showLearnMoreLoading();
             } else {
-                BrowserUtils.openUrl(activity, url, app.getAppInfo().getName());
+                BrowserUtils.openUrlInActivity(activity, url, app.getAppInfo().getName());
             }
         }
 
@@ -321,7 +321,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
          */
         private void showLearnMoreLoading() {
             if (app != null) {
-                app.setLoadingLearnMore(true);
+                app.setLoading(true);
             }
             if (processBar != null) {
                 processBar.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
                 public void onLinkClick(View view, String url, String text) {
                     ZMActivity activity = TipDialogUtils.getZMActivity(descView);
                     if (activity != null) {
-                        BrowserUtils.openUrl(activity, url, text);
+                        BrowserUtils.openUrlInActivity(activity, url, text);
                     }
                 }
             }, R.color.zm_v2_txt_action, false));

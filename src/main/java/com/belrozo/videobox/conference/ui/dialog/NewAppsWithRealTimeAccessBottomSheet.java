@@ -64,7 +64,7 @@ public class NewAppsWithRealTimeAccessBottomSheet extends AppsRealTimeAccessBott
             }
         });
 
-        viewModelHolder.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
+        viewModelHolder.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
     public static void refreshAppIcons(NewAppsWithRealTimeAccessBottomSheet owner) {
@@ -145,7 +145,7 @@ public class NewAppsWithRealTimeAccessBottomSheet extends AppsRealTimeAccessBott
             if (data == null) {
                 continue;
             }
-            String learMoreLink = data.getLearnMoreLink();
+            String learMoreLink = data.getLearnMoreUrl();
             if (recyclerView == null || StringUtils.isEmptyOrNull(learMoreLink)) {
                 return;
             }
@@ -158,7 +158,7 @@ public class NewAppsWithRealTimeAccessBottomSheet extends AppsRealTimeAccessBott
             for (AppEntry appEntry : apps) {
                 if (appEntry.getAppItem().getId().equals(appId)) {
                     LogHelper.e(TAG7, "refreshAppLearnMore, position = " + i);
-                    appEntry.setLearnMorePending(false);
+                    appEntry.setLoading(false);
                     adapter.update(i, appEntry);
                 }
                 i++;

@@ -14,6 +14,8 @@ import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 
 import java.util.ArrayList;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +37,20 @@ public class AddOrRemoveConfLiveData {
         }
         for (Map.Entry<ZmConfLiveDataType, Observer> entry : observers.entrySet()) {
             LiveData data = viewModel.getConfLiveData(entry.getKey());
+            data.observe(owner, entry.getValue());
+            added.add(new Pair<>(data, entry.getValue()));
+        }
+    }
+
+    /** Observes, for the owner's life, the activity's conference UI command live data of each command type in the map. */
+    public void addUICmdObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                                  @NonNull HashMap<ZmConfUICmdType, Observer> observers) {
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        for (Map.Entry<ZmConfUICmdType, Observer> entry : observers.entrySet()) {
+            LiveData data = viewModel.getMutableLiveData(entry.getKey());
             data.observe(owner, entry.getValue());
             added.add(new Pair<>(data, entry.getValue()));
         }
