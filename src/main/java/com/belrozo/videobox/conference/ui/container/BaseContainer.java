@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData;
 import com.belrozo.videobox.conference.viewmodel.model.ui.PaddingInfo;
 
 import us.zoom.uicommon.activity.ZMActivity;
@@ -22,6 +23,9 @@ public abstract class BaseContainer {
     protected boolean isViewCreated;
     @Nullable
     private PaddingInfo paddingInfo;
+    /** The conference live data the container observes while initialized; removed by uninit. */
+    @NonNull
+    protected final AddOrRemoveConfLiveData liveDataHelper = new AddOrRemoveConfLiveData();
 
     @NonNull
     public abstract String getContainerName();
@@ -32,6 +36,7 @@ public abstract class BaseContainer {
     }
 
     public void uninit() {
+        liveDataHelper.removeObservers();
         isInitialized = false;
         isViewCreated = false;
         containerView = null;

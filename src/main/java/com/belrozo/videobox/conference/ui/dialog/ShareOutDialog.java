@@ -44,11 +44,11 @@ public class ShareOutDialog extends InputUrlDialog {
      */
     @Override
     public void onUrlCancelled() {
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().cancelUrlInput();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().cancelShareOut();
     }
 
     @Override
     public void onUrlConfirmed(@NonNull String url) {
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().confirmUrl(url);
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().shareUrl(url);
     }
 }

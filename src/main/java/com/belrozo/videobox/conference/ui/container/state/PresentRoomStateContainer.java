@@ -95,7 +95,7 @@ public class PresentRoomStateContainer extends BaseContainer implements View.OnC
                 }
             }
         });
-        liveDataHelper.observeLiveData(getActivity(), getActivity(), liveDataObservers);
+        liveDataHelper.addObservers(getActivity(), getActivity(), liveDataObservers);
     }
 
     @Override
