@@ -18,6 +18,11 @@ public class AnnoDataMgr {
         this.curToolType = curToolType;
     }
 
+    /** The text box tool is the one in use. */
+    public boolean isTextBox() {
+        return curToolType == AnnoToolType.ANNO_TOOL_TYPE_TEXTBOX;
+    }
+
     /** The annotation engine is annotating a shared whiteboard (not a shared screen or file). */
     public native boolean isSharingWhiteboard();
 }

@@ -24,4 +24,12 @@ public class AnnoUtil {
         }
         return null;
     }
+
+    /** Puts the current annotation back to no tool selected. */
+    public static void resetTool() {
+        ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
+        if (inst != null) {
+            inst.getAnnoDataMgr().setCurToolType(AnnoToolType.ANNO_TOOL_TYPE_NONE);
+        }
+    }
 }

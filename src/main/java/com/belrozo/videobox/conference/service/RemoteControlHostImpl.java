@@ -105,7 +105,7 @@ public class RemoteControlHostImpl implements IRemoteControlHost {
     public void refreshToolbar(@Nullable FragmentActivity owner) {
         // The view model is looked up by class name. If it is absent, or has no REFRESH_TOOLBAR
         // live data, nothing happens.
-        @Nullable ConfSilentListener confSilentListener = ConfViewModelProvider.getInstance().getViewModel(owner, ConfSilentViewModel.class.getName());
+        @Nullable ConfSilentListener confSilentListener = (ConfSilentListener) ConfViewModelProvider.getInstance().getConfModel(owner, ConfSilentViewModel.class.getName());
         if (confSilentListener != null) {
             @Nullable ZmMutableLiveData<Boolean> liveData = confSilentListener.getMutableLiveData(ZmConfLiveDataType.REFRESH_TOOLBAR);
             if (liveData != null) {
@@ -116,7 +116,7 @@ public class RemoteControlHostImpl implements IRemoteControlHost {
 
     @Override
     public void closeAnnotationView(@Nullable FragmentActivity owner) {
-        @Nullable ConfSilentListener confSilentListener = ConfViewModelProvider.getInstance().getViewModel(owner, ConfSilentViewModel.class.getName());
+        @Nullable ConfSilentListener confSilentListener = (ConfSilentListener) ConfViewModelProvider.getInstance().getConfModel(owner, ConfSilentViewModel.class.getName());
         if (confSilentListener != null) {
             confSilentListener.closeAnnotation();
         }
@@ -131,7 +131,7 @@ public class RemoteControlHostImpl implements IRemoteControlHost {
         if (shareSourceSelection == null) {
             return null;
         }
-        ShareSource shareSource = shareSourceSelection.getShareSource();
+        ShareSource shareSource = shareSourceSelection.getSelectedType();
         if (shareSource instanceof ShareSource.NormalShare) {
             ShareSource.NormalShare normalShare = (ShareSource.NormalShare) shareSource;
             return new Pair<>(normalShare.getInstanceType(), normalShare.getShareSourceId());
