@@ -24,7 +24,7 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.lifecycle.viewmodel.ZmBaseViewModel;
-import us.zoom.proguard.ZmMutableLiveData;
+import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 
 /**
  * Base view model for annotation screens. Native callbacks arrive through IAnnoModule and are

@@ -28,7 +28,7 @@ import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.annotate.popup.CloudDocPopManager;
 import com.belrozo.annotate.popup.PopupShowUtils;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
+import com.belrozo.annotate.icon.ShapeIconView;
 import com.belrozo.annotate.popup.menupopup.MenuListPopup;
 import com.belrozo.annotate.popup.pages.IBasePages;
 import com.belrozo.annotate.popup.pages.PagesDialog;

@@ -11,7 +11,7 @@ import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.annotate.popup.BaseToolbarPopup;
 import com.belrozo.annotate.popup.PopupShowUtils;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
+import com.belrozo.annotate.icon.ShapeIconView;
 import com.belrozo.annotate.popup.menupopup.CommonPopupModel;
 import com.belrozo.annotate.popup.menupopup.MenuListPopup;
 import com.belrozo.annotate.popup.menupopup.MenuMorePopup;

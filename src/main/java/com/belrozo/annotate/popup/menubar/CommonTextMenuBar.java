@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.belrozo.annotate.AnnoUIControllerMgr;
 import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.ZmAnnotationMgr;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
+import com.belrozo.annotate.icon.ShapeIconView;
 import com.belrozo.annotate.popup.menubar.cdc.CDCNoteConfigSaver;
 import com.belrozo.annotate.popup.menubar.cdc.MenuItemStatus;
 import com.belrozo.annotate.popup.menupopup.AlignPopup;

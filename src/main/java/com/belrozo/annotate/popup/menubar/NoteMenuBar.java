@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.annotate.AnnoUIControllerMgr;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
+import com.belrozo.annotate.icon.ShapeIconView;
 import com.belrozo.annotate.popup.menupopup.CommonPopupModel;
 import com.belrozo.annotate.popup.menupopup.MenuListPopup;
 

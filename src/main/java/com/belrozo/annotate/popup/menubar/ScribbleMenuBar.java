@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
+import com.belrozo.annotate.icon.ShapeIconView;
 
 import us.zoom.videomeetings.R;
 

@@ -15,7 +15,7 @@ import com.belrozo.annotate.AnnoToolType;
 import com.belrozo.annotate.AnnoUIControllerMgr;
 import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.popup.PopupShowUtils;
-import com.belrozo.annotate.popup.icon.ShapeIconView;
+import com.belrozo.annotate.icon.ShapeIconView;
 import com.belrozo.annotate.popup.menubar.cdc.CDCNoteConfigSaver;
 import com.belrozo.annotate.popup.menupopup.CommonPopupModel;
 import com.belrozo.annotate.popup.menupopup.MenuListPopup;

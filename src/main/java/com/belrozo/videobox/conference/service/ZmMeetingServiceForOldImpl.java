@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.ConfService;
 import com.belrozo.videobox.confapp.component.ZMConfComponentMgr;
 import com.belrozo.videobox.confapp.component.ZmBaseConfComponent;

@@ -26,7 +26,7 @@ import us.zoom.proguard.ThumbnailClickable;
 import us.zoom.proguard.RenderUserUtils;
 import us.zoom.proguard.ThumbnailOwner;
 import us.zoom.proguard.UISessionHost;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.UICommand;
 import us.zoom.proguard.UICmdDispatcher;

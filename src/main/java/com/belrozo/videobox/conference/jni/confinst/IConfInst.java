@@ -53,6 +53,9 @@ public interface IConfInst {
 
     boolean handleConfCmd(int cmd);
 
+    /** Sends a command about one user (raise hand, mute ...) to the engine. */
+    boolean handleUserCmd(int cmd, long userId);
+
     boolean noOneIsSendingVideo();
 
     boolean isJoinWithOutAudio();

@@ -69,7 +69,7 @@ public class ConfObserverDialog extends ConnectAudioDialog {
                         dismissIfAudioConnected();
                     }
                 });
-        confLiveData.observeConfLiveData(getActivity(), UiUtils.getLifecycleOwner(this), map);
+        confLiveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
     private void registerAudioTypeObserver() {
@@ -88,7 +88,7 @@ public class ConfObserverDialog extends ConnectAudioDialog {
                         refreshAudioStatus();
                     }
                 });
-        confLiveData.observeConfUICmd(getActivity(), UiUtils.getLifecycleOwner(this), map);
+        confLiveData.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
     private void registerRaiseHandObserver() {
@@ -100,10 +100,10 @@ public class ConfObserverDialog extends ConnectAudioDialog {
                     ErrorReporter.logNullPointer("CMD_USER_RAISE_HAND");
                     return;
                 }
-                onRaiseHandChanged(data);
+                onActiveVideoChanged(data);
             }
         });
-        confLiveData.observeUserCmd(getActivity(), UiUtils.getLifecycleOwner(this), map);
+        confLiveData.addUserCmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
 }

@@ -22,8 +22,8 @@ import com.belrozo.videobox.conference.helper.AudioForegroundHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
-import com.belrozo.videobox.conference.module.confinst.ConfUserChecker;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.share.base.ShareComponent;
@@ -80,10 +80,10 @@ public class ConnectAudioDialog extends BaseDialogFragment implements View.OnCli
     }
 
     public void onActiveVideoChanged(@NonNull ActiveVideoInfo data) {
-        ConfUserChecker userChecker = ConfInstMgr.getInstance().getConfStatus(data.getConfInstType());
+        boolean isMyself = ConfHelper.isMyself(data.getConfInstType(), data.getUserId());
         // Dismisses only when the local user's hand is raised, for example when it was raised
         // elsewhere.
-        if (userChecker != null && userChecker.isMyself(data.getUserId())) {
+        if (isMyself) {
             CmmUser myself = ConfUserHelper.getMyself();
             if (myself != null && myself.getRaiseHandState()) {
                 dismiss();
@@ -123,7 +123,7 @@ public class ConnectAudioDialog extends BaseDialogFragment implements View.OnCli
     public void refreshAudioStatus() {
         IConfInst conf = ConfInstMgr.getInstance().getCurrentConfInst();
         // Refreshes only while a default conference status exists.
-        ConfUserChecker status = ConfInstMgr.getInstance().getDefaultConfStatus();
+        IDefaultConfStatus status = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (status != null) {
             CmmUser myself = conf.getMyself();
             if (myself != null) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.belrozo.annotate.ShareEngineProvider;
 import com.belrozo.videobox.ServiceLocator;
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
 import com.belrozo.videobox.conference.model.message.ConfMessageParams;
@@ -187,7 +187,7 @@ public class SaveAnnotationsDialog extends BaseSaveAnnotationsDialog {
                         return;
                     }
                 } else {
-                    ConfStateManager.getInstance().getMsgCallback().onUICommand(new ConfUICommand(new ConfMessageParams(ConfinstTypeProvider.getConfInstType(), ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION), null));
+                    ConfStateManager.getInstance().getMsgCallback().onUICommand(new ConfUICommand(new ConfMessageParams(ConfinstTypeProvider.getConfinstType(), ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION), null));
                 }
             }
             // Runs only when the host is a ZMActivity. Otherwise no flags change and the view

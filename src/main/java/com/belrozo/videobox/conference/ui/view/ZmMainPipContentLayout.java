@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrozo.videobox.conference.ui.view.viewpager.ZmConfContentPipViewPager;
 
 import us.zoom.proguard.ConfContentPipHelper;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.videomeetings.R;
 
 /**

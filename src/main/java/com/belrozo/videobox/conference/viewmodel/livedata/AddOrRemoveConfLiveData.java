@@ -73,6 +73,23 @@ public class AddOrRemoveConfLiveData {
         }
     }
 
+    /** Observes, for the owner's life, the activity's user command live data of each command id in the array. */
+    public void addUserCmdObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                                    @NonNull SparseArray<Observer> observers) {
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        for (int i = 0; i < observers.size(); i++) {
+            LiveData data = viewModel.getUserCmdLiveData(observers.keyAt(i));
+            if (data == null) {
+                continue;
+            }
+            data.observe(owner, observers.valueAt(i));
+            added.add(new Pair<>(data, observers.valueAt(i)));
+        }
+    }
+
     public void removeObservers() {
         for (Pair<LiveData, Observer> pair : added) {
             pair.first.removeObserver(pair.second);

@@ -180,7 +180,7 @@ import android.content.res.Resources;
 import android.view.ViewParent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.CmmUserListProvider;
 import com.belrozo.videobox.conference.helper.AppListHelper;
@@ -3505,7 +3505,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             public void onChanged(Boolean aBoolean) {
                 // Host views are refreshed only for conference instance type 4; other types ignore
                 // the green-room share change.
-                if (ConfinstTypeProvider.getConfinstType2() == 4) {
+                if (ConfinstTypeProvider.getConfinstType() == 4) {
                     AudioStateHelper.updateHostViews(getMeetingActivity(MeetingStatusContainer.this), getStatusContainer(MeetingStatusContainer.this),
                             getHostAvatar(MeetingStatusContainer.this), getHostNameLabel(MeetingStatusContainer.this)
                     );

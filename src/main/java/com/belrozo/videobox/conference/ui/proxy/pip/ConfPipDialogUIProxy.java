@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
@@ -151,7 +151,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
             if (meetingFocusModeOn && !focusModeEnding) {
                 ConfAppProtos.CmmProctoringModeContext proctoringModeContext = ZmConfMultiInstHelper.getInstance().getCurrentSetting().getConfInst().getProctoringModeContext();
                 if (proctoringModeContext != null && proctoringModeContext.getEnabled()) {
-                    int instType = ConfinstTypeProvider.getConfinstType2();
+                    int instType = ConfinstTypeProvider.getConfinstType();
                     ShareSourceManager manager = MeetingSdkManager.INSTANCE.getMeetingContainer().getZoomShare().getShareSourceManager();
                     ConfInstInfo instInfo = ConfInstBundleUtils.toConfInstInfo(instType);
                     int permittedShareModeByInstanceType = proctoringModeContext.getSharePermission();

@@ -18,7 +18,7 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.ConfShareHelper;
 import us.zoom.proguard.ConfLiveHelper;
 import us.zoom.proguard.ConfSceneHelper;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.videomeetings.R;
 
 public class ZmSceneUIInfo<T> {

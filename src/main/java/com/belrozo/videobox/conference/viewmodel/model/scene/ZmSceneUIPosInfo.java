@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.MessageFormatter;
 import us.zoom.proguard.PerformanceTrace;
 import us.zoom.proguard.StringBuilderFactory;

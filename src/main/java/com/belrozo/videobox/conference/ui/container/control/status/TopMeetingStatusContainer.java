@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.belrozo.annotate.MessageFormatHelper;
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.ZmNativeUIMgr;
@@ -480,7 +480,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
         // The hint means no interpreter for the chosen language is present yet, so any matching
         // interpreter keeps it hidden.
         boolean hasIt = false;
-        int confInstType = ConfinstTypeProvider.getConfinstType2();
+        int confInstType = ConfinstTypeProvider.getConfinstType();
         boolean excludeSelf = !MeetingUtils2.isSelfIncluded();
         for (CmmUser user : ZmNativeUIMgr.getInstance().getSLInterpreters(confInstType, excludeSelf)) {
             String id = user.getSignLanguageInterpreterLanguage();
