@@ -32,4 +32,19 @@ public class AnnoUtil {
             inst.getAnnoDataMgr().setCurToolType(AnnoToolType.ANNO_TOOL_TYPE_NONE);
         }
     }
+
+    /** The user may export the current whiteboard; false without an annotation instance. */
+    public static boolean canExport() {
+        ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
+        return inst != null && inst.getAnnoUIControllerMgr().canExport();
+    }
+
+    /**
+     * The user's role on the current cloud whiteboard (1 and below may delete to trash); without
+     * an annotation instance the lowest right (Integer.MAX_VALUE).
+     */
+    public static int getCDCUserRole() {
+        ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
+        return inst == null ? Integer.MAX_VALUE : inst.getAnnoUIControllerMgr().getCDCUserRole();
+    }
 }

@@ -10,6 +10,8 @@ public class ZmAnnotationInstance {
     private final AnnoViewMgr annoViewMgr = new AnnoViewMgr();
     @NonNull
     private final AnnoDataMgr annoDataMgr = new AnnoDataMgr();
+    @NonNull
+    private final AnnoUIControllerMgr annoUIControllerMgr = new AnnoUIControllerMgr();
 
     @NonNull
     public AnnoViewMgr getAnnoViewMgr() {
@@ -19,5 +21,10 @@ public class ZmAnnotationInstance {
     @NonNull
     public AnnoDataMgr getAnnoDataMgr() {
         return annoDataMgr;
+    }
+
+    @NonNull
+    public AnnoUIControllerMgr getAnnoUIControllerMgr() {
+        return annoUIControllerMgr;
     }
 }

@@ -1,0 +1,72 @@
+package com.belrozo.annotate.popup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A popup of the whiteboard/annotation toolbars: its content is the subclass's layout, it closes
+ * on a touch outside, and it remembers where it was last shown so a menu bar can show its child
+ * popups at the same place.
+ */
+public abstract class BaseToolbarPopup extends PopupWindow {
+
+    /** Where the popup was last shown with showMenubarPopup (window coordinates). */
+    protected int showLocX;
+    protected int showLocY;
+
+    public BaseToolbarPopup(@NonNull Context context) {
+        this(context, true);
+    }
+
+    /**
+     * @param focusable whether the popup takes focus (and keys) while shown
+     */
+    public BaseToolbarPopup(@NonNull Context context, boolean focusable) {
+        super(context);
+        View content = LayoutInflater.from(context).inflate(getLayoutId(), null, false);
+        setContentView(content);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setOutsideTouchable(true);
+        setFocusable(focusable);
+    }
+
+    /** The layout of the popup's content. */
+    public abstract int getLayoutId();
+
+    /** Runs each time the popup has been shown; subclasses refresh their state here. */
+    public void afterShow() {
+    }
+
+    /** Shows the popup at the given place over the anchor's window and remembers the place. */
+    public void showMenubarPopup(@Nullable View anchor, int x, int y) {
+        if (anchor == null || anchor.getWindowToken() == null) {
+            return;
+        }
+        showLocX = x;
+        showLocY = y;
+        showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        afterShow();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+        afterShow();
+    }
+}
