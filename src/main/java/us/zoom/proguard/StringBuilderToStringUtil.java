@@ -1,6 +1,7 @@
 package us.zoom.proguard;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Finishes a built text: the StringBuilder's content as a String.
@@ -13,5 +14,11 @@ public final class StringBuilderToStringUtil {
     @NonNull
     public static String build(@NonNull StringBuilder builder) {
         return builder.toString();
+    }
+
+    /** Appends the last value and the closing character, then returns the text. */
+    @NonNull
+    public static String build(@NonNull StringBuilder builder, @Nullable Object value, char close) {
+        return builder.append(value).append(close).toString();
     }
 }
