@@ -28,6 +28,22 @@ public class AnnoUIControllerMgr {
 
     public native void setIndicatorVisible(boolean visible);
 
+    /** The colour of the selected objects / the current tool. */
+    public native void setColor(int color);
+
+    /** The line width of the selected scribbles (thin, regular, thick). */
+    public native void setScribbleThickness(int thickness);
+
+    public native void setScribbleColor(int color);
+
+    /** The colour of all the selected objects of a multi-selection. */
+    public native void setMultiColor(int color);
+
+    /** Groups the selected objects into one. */
+    public native void group();
+
+    public native void unGroup();
+
     /** Exports the whiteboard in the given format (1: PNG). */
     public native void export(int type);
 

@@ -11,6 +11,9 @@ import us.zoom.share.base.ShareComponent;
  */
 public class AnnoUtil {
 
+    /** The cloud document's rich-text editing is in use (colours also go to the text style). */
+    public static boolean isCDCRichText;
+
     /**
      * The annotation session of the current conf instance's share, or null when its share source
      * holds none.

@@ -1,0 +1,58 @@
+package com.belrozo.annotate.popup;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Places the whiteboard popups next to the button that opens them.
+ */
+public final class PopupShowUtils {
+
+    private PopupShowUtils() {
+    }
+
+    /**
+     * Shows the popup below the anchor, centred on it. The anchor may sit in another popup shown
+     * at (x, y); circumAround is the anchor's top in its parent, the line the popup goes under.
+     */
+    public static void showBottomPopup(@Nullable PopupWindow popup, @Nullable Context context, @Nullable View anchor,
+                                       int circumAround, int x, int y) {
+        if (popup == null || context == null || anchor == null || anchor.getWindowToken() == null) {
+            return;
+        }
+        int popupWidth = getViewWidth(popup.getContentView());
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int left = x + location[0] + (anchor.getWidth() - popupWidth) / 2;
+        int top = y + location[1] - anchor.getTop() + circumAround + anchor.getHeight();
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        left = Math.max(0, Math.min(left, screenWidth - popupWidth));
+        if (popup instanceof BaseToolbarPopup) {
+            ((BaseToolbarPopup) popup).showMenubarPopup(anchor, left, top);
+        } else {
+            popup.showAtLocation(anchor, Gravity.NO_GRAVITY, left, top);
+        }
+    }
+
+    /** The view's natural width (measured without limits); 0 without a view. */
+    public static int getViewWidth(@Nullable View view) {
+        if (view == null) {
+            return 0;
+        }
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredWidth();
+    }
+
+    /** The view's natural height (measured without limits); 0 without a view. */
+    public static int getViewHeight(@Nullable View view) {
+        if (view == null) {
+            return 0;
+        }
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredHeight();
+    }
+}
