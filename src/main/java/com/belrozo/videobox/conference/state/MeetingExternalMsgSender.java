@@ -64,7 +64,7 @@ public class MeetingExternalMsgSender {
     public boolean notifyAllowShowAnswerStatus(int notify_type, @NonNull ConfStatusData data) {
         // Sends only when the command type is 226, with a fixed Boolean.TRUE payload. notify_type
         // is never read, and the method always returns true.
-        if (data.getCmdType() == 226) {
+        if (data.getCmd() == 226) {
             BridgeHolder.getInstance().sendMessage(
                     new BridgeMessage(
                             ZmModules.MODULE_MEETING.ordinal(),
