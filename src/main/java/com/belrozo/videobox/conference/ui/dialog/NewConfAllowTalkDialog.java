@@ -5,8 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
-import com.belrozo.videobox.conference.viewmodel.model.ConfMainModel;
-import com.belrozo.videobox.conference.viewmodel.model.pip.PipConfModel;
+import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
 import com.belrozo.videobox.sdk.MeetingUiConfigManager;
 
 import us.zoom.uicommon.fragment.BaseDialogFragment;
@@ -17,11 +16,11 @@ public class NewConfAllowTalkDialog extends AbstractUnmuteRequestDialog {
 
     @Override
     public void onUnmuteConfirmed() {
-        // The cast assumes the model registered under the ConfMainModel name is a PipConfModel;
-        // any other type throws ClassCastException.
-        PipConfModel model = (PipConfModel) ConfViewModelProvider.getInstance().getModel(getActivity(), ConfMainModel.class.getName());
+        // The conference view model's audio part unmutes, asking for the microphone permission
+        // first when needed.
+        AudioConfPipModel model = (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), AudioConfPipModel.class.getName());
         if (model != null) {
-            model.allowTalk();
+            model.requestUnmuteWithPermission();
         }
     }
 
