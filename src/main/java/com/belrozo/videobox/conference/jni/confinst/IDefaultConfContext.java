@@ -5,8 +5,12 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.CustomizeInfo;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
+import com.belrozo.videobox.confapp.MeetingControllerProvider;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
 import us.zoom.core.data.AppContextParams;
 
 /**
@@ -194,4 +198,15 @@ public interface IDefaultConfContext extends IConfContext {
     boolean isTWEmojiLibraryEnabled();
 
     boolean isFilterTWEmojiEnabled();
+
+    /**
+     * The title and text the meeting's host set for the prompt that promotes an attendee to
+     * panelist; null when the meeting has none (the built-in texts are used).
+     */
+    @Nullable
+    default CustomizeInfo getWebinarPromoteDisclaimer() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        ConfInstInfo info = sdk.getMeetingContainer().getConfInst().newConfInstInfo(1, ConfInstManager.ANY_ROOM_ID);
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).getWebinarPromoteDisclaimer(info);
+    }
 }

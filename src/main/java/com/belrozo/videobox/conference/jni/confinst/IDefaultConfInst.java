@@ -39,6 +39,9 @@ public interface IDefaultConfInst extends IConfInst {
 
     boolean endConference();
 
+    /** The attendee's answer to being promoted to panelist: true joins as panelist, false stays attendee. */
+    void confirmChangeWebinarRole(boolean isAllow);
+
     void dispatchIdleMessage();
 
     void cleanupConf();

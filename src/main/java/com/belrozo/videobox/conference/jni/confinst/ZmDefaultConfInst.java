@@ -359,4 +359,9 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getConfAppMgrImpl();
 
     private native long getPSObjImpl();
+
+    @Override
+    public void confirmChangeWebinarRole(boolean isAllow) {
+        control().confirmChangeWebinarRole(confInstInfo(), isAllow);
+    }
 }

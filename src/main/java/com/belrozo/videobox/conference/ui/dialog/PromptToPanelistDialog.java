@@ -57,7 +57,7 @@ public class PromptToPanelistDialog extends BaseDialogFragment {
         }
         // Dismissal is queued on the event task manager rather than done directly, so it runs only
         // when the fragment can take it.
-        getEventTaskManager().push(new EventRunnable("sinkStopChangeWebinarRole") {
+        getEventTaskManager().push("sinkStopChangeWebinarRole", new EventRunnable("sinkStopChangeWebinarRole") {
             @Override
             public void run(@NonNull EventInfo eventInfo) {
                 // The runnable receives the fragment as its EventInfo, which is why the instanceof
@@ -140,7 +140,7 @@ public class PromptToPanelistDialog extends BaseDialogFragment {
         Resources resources = getResources();
         String string = resources.getString(R.string.zm_alert_remind_promote_title_267230);
         String string2 = resources.getString(R.string.zm_ai_host_promote_msg_578995);
-        SdkConfManager.getInstance().onDialogMessage(string2, 10);
+        SdkConfManager.getInstance().sendDisclaimerText(string2, 10);
         // Disclaimer title and description replace the defaults only when they are non-empty;
         // otherwise the built-in strings remain.
         if (ConfInstMgr.getInstance().getDefaultConfContext() != null) {
@@ -183,7 +183,7 @@ public class PromptToPanelistDialog extends BaseDialogFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                SdkConfManager.getInstance().onDialogShown(PromptToPanelistDialog.this, 10);
+                SdkConfManager.getInstance().showDisclaimerDialog(PromptToPanelistDialog.this, 10, null);
             }
         });
         return dialog;
