@@ -1,7 +1,7 @@
 package com.belrozo.videobox.conference.ui.fragment.presentmode.annotation.listener
 
 import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
-import com.belrozo.videobox.conference.model.data.OfficeEntity
+import com.belrozo.videobox.conference.model.data.ActiveVideoInfo
 
 /**
  * Conference-side annotation commands; the first five methods concern who may annotate, the rest
@@ -9,9 +9,9 @@ import com.belrozo.videobox.conference.model.data.OfficeEntity
  */
 interface AnnotationConfCommandListener {
     fun onShareFocusModeChanged()
-    fun onCohostAssigned(info: OfficeEntity)
+    fun onCohostAssigned(info: ActiveVideoInfo)
     fun onShareFocusModeWhitelistChanged()
-    fun onCohostRevoked(info: OfficeEntity)
+    fun onCohostRevoked(info: ActiveVideoInfo)
     fun onHostChanged()
     fun onAnnotationEnableStatusChanged(enable: Boolean)
     fun onAnnotationShutDown()

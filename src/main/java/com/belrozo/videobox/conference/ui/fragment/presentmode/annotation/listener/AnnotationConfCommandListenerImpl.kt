@@ -2,7 +2,7 @@ package com.belrozo.videobox.conference.ui.fragment.presentmode.annotation.liste
 
 import com.belrozo.videobox.conference.helper.ConfHelper
 import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
-import com.belrozo.videobox.conference.model.data.OfficeEntity
+import com.belrozo.videobox.conference.model.data.ActiveVideoInfo
 import us.zoom.core.helper.LogHelper
 
 /**
@@ -24,18 +24,18 @@ class AnnotationConfCommandListenerImpl(private val listener: AnnotationStateLis
         refreshAnnotationVisibility()
     }
 
-    override fun onCohostAssigned(info: OfficeEntity) {
+    override fun onCohostAssigned(info: ActiveVideoInfo) {
         LogHelper.e(LOG_TAG, "[onCohostAssigned] info:$info")
         // Co-host changes for other participants are ignored; only a change to the local user
         // triggers a visibility refresh.
-        if (ConfHelper.isMyself(info)) {
+        if (ConfHelper.isMyself(info.confInstType, info.userId)) {
             refreshAnnotationVisibility()
         }
     }
 
-    override fun onCohostRevoked(info: OfficeEntity) {
+    override fun onCohostRevoked(info: ActiveVideoInfo) {
         LogHelper.e(LOG_TAG, "[onCohostRevoked] info:$info")
-        if (ConfHelper.isMyself(info)) {
+        if (ConfHelper.isMyself(info.confInstType, info.userId)) {
             refreshAnnotationVisibility()
         }
     }
