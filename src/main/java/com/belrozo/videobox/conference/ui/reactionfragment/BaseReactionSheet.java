@@ -73,7 +73,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
 
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager,
             @Nullable String tag, @Nullable Parcelable parcelable) {
-        return BaseDialogFragment.shouldShow(fragmentManager, tag, parcelable);
+        return BaseDialogFragment.shouldShow(fragmentManager, tag, parcelable instanceof Bundle ? (Bundle) parcelable : null);
     }
 
     /**
@@ -179,7 +179,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         safeTransaction.setAllowed(true);
         safeTransaction.setEnabled(true);
         if (retainedFragment != null) {
-            safeTransaction.add(retainedFragment, getClass().getName() + ':' + BaseDialogFragment.RetainedKey.class.getName());
+            safeTransaction.add(retainedFragment, getClass().getName() + ':' + RetainedFragment.class.getName());
         }
     }
 
@@ -304,7 +304,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         // keeps them for the recreated sheet.
         getView();
         if (eventTaskManager != null) {
-            eventTaskManager.detach(this);
+            eventTaskManager.onDetach(this);
         }
         Activity hostIActivity = getActivity();
         if ((hostIActivity != null && hostIActivity.isFinishing()) || isRemoving()) {
@@ -332,7 +332,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         } catch (Exception e) {
         }
         if (eventTaskManager != null && !isInMultiWindow()) {
-            eventTaskManager.pause(this);
+            eventTaskManager.onPause(this);
         }
     }
 
@@ -348,7 +348,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                         || (isInMultiWindow() && isVisible())) {
                     EventTaskManager eventTaskManager = getEventTaskManagerOf(BaseReactionSheet.this);
                     if (eventTaskManager != null) {
-                        eventTaskManager.resume(BaseReactionSheet.this);
+                        eventTaskManager.onResume(BaseReactionSheet.this);
                     }
                 }
             }
@@ -364,7 +364,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
             }
             this.behavior.addBottomSheetCallback(this.sheetCallback);
         } catch (Exception e) {
-            LogHelper.info(TAG, BtErrorMessage.concat("onResume: e ", e));
+            LogHelper.info(TAG, BtErrorMessage.formatWithException("onResume: e ", e));
         }
         performResume();
     }
@@ -389,7 +389,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     public void onStop() {
         super.onStop();
         if (eventTaskManager != null) {
-            eventTaskManager.stop(this);
+            eventTaskManager.onStop(this);
         }
     }
 
@@ -481,7 +481,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
             }
             return;
         } catch (Exception e) {
-            LogHelper.error(TAG, BtErrorMessage.concat("updateLayoutParams: e ", e));
+            LogHelper.error(TAG, BtErrorMessage.formatWithException("updateLayoutParams: e ", e));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.belrozo.videobox.conference.ui.reactionfragment;
 import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
-import com.belrozo.videobox.conference.ui.reaction.ReactionActionSheet;
 
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.event.EventRunnable;
@@ -18,21 +17,21 @@ import us.zoom.uicommon.activity.ZMActivity;
 public abstract class ReactionSheetEventFragment extends BaseReactionSheet {
     @Override
     public int getSheetHeight(@NonNull ZMActivity zmActivity) {
-        return AudioStateHelper.getBottomSheetHeight(zmActivity);
+        return AudioStateHelper.getContentHeight(zmActivity);
     }
 
 
     /**
      * This requires the retained fragment to exist, that is after onActivityCreated, or
-     * requireEventTaskManager throws. Events whose target is not a ReactionActionSheet are logged,
+     * requireEventTaskManager throws. Events whose target is not a reaction action sheet are logged,
      * not acted on.
      */
     public void registerDismissSink() {
         requireEventTaskManager().push("sinkDismissActionSheet", new EventRunnable("sinkDismissActionSheet") {
             @Override
             public void run(@NonNull EventInfo info) {
-                if (info instanceof ReactionActionSheet) {
-                    ((ReactionActionSheet) info).dismiss();
+                if (info instanceof com.belrozo.videobox.conference.ui.reaction.BaseReactionSheet) {
+                    ((com.belrozo.videobox.conference.ui.reaction.BaseReactionSheet) info).dismiss();
                 } else {
                     ErrorReporter.logNullPointer("sinkDismissActionSheet");
                 }
@@ -48,8 +47,8 @@ public abstract class ReactionSheetEventFragment extends BaseReactionSheet {
         requireEventTaskManager().push("sinkUpdateActionSheet", new EventRunnable("sinkUpdateActionSheet") {
             @Override
             public void run(@NonNull EventInfo info) {
-                if (info instanceof ReactionActionSheet) {
-                    ((ReactionActionSheet) info).updateSheet();
+                if (info instanceof com.belrozo.videobox.conference.ui.reaction.BaseReactionSheet) {
+                    ((com.belrozo.videobox.conference.ui.reaction.BaseReactionSheet) info).updateSheet();
                 } else {
                     ErrorReporter.logNullPointer("sinkUpdateActionSheet");
                 }
