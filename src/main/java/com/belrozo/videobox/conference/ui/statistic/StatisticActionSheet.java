@@ -93,7 +93,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
 
 
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Parcelable args) {
-        return BaseDialogFragment.shouldShow(fragmentManager, tag, args);
+        return BaseDialogFragment.shouldShow(fragmentManager, tag, args instanceof Bundle ? (Bundle) args : null);
     }
 
 
@@ -158,7 +158,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
         if (this.retainedFragment != null) {
             safeTransaction.add(
                     this.retainedFragment,
-                    this.getClass().getName() + ":" + BaseDialogFragment.RetainedFragment.class.getName());
+                    this.getClass().getName() + ":" + BaseRecordActionSheet.RetainedFragment.class.getName());
         }
 
     }
@@ -235,7 +235,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
                 if (!isInMultiWindow() && isResumed() || isInMultiWindow() && isVisible()) {
                     EventTaskManager taskManager = eventTaskManager;
                     if (taskManager != null) {
-                        taskManager.dispatchResume(StatisticActionSheet.this);
+                        taskManager.onResume(StatisticActionSheet.this);
                     }
                 }
 
@@ -333,7 +333,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
                         super.onCreate(savedInstanceState);
                         // True on a phone in portrait, or on any large screen. That selects the
                         // half-width layout.
-                        updateLayoutParams(!UiUtils.isTablet(context) && !UiUtils.isLandscapeMode(context) || UiUtils.isLargeScreen(context));
+                        updateLayoutParams(!UiUtils.isTabletSized(context) && !UiUtils.isLandscape(context) || UiUtils.isXLargeScreen(context));
                     }
                 };
             }
@@ -363,7 +363,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
         // Destroy is dispatched on every destruction, including recreation. Release happens only
         // in the narrower case below.
         if (this.eventTaskManager != null) {
-            this.eventTaskManager.dispatchDestroy(this);
+            this.eventTaskManager.onDestroy(this);
         }
 
         Activity activity = this.getActivity();
@@ -372,7 +372,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
         // the new instance.
         if (activity != null && activity.isFinishing() || this.isRemoving()) {
             if (this.eventTaskManager != null) {
-                this.eventTaskManager.release();
+                this.eventTaskManager.destroy();
             }
         }
 
@@ -402,7 +402,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
         // Pause is not dispatched in multi-window mode, so listeners stay active while the sheet
         // is still visible beside another window. The resume path in onStart keeps this symmetric.
         if (this.eventTaskManager != null && !this.isInMultiWindow()) {
-            this.eventTaskManager.dispatchPause(this);
+            this.eventTaskManager.onPause(this);
         }
 
     }
@@ -451,7 +451,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
     public void onStop() {
         super.onStop();
         if (this.eventTaskManager != null) {
-            this.eventTaskManager.dispatchStop(this);
+            this.eventTaskManager.onStop(this);
         }
 
     }
