@@ -38,7 +38,7 @@ import java.util.List;
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.ThreadUtil;
+import us.zoom.libtools.utils.ThreadUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -618,7 +618,7 @@ public final class ZmAnnotateCachingHelper {
     @MainThread
     public void onPageUnchanged(long pageId, boolean isExport) {
         ZMLog.d(TAG, "onPageUnchanged: ");
-        if (!ThreadUtil.isMainThread()) {
+        if (!ThreadUtils.isMainThread()) {
             ErrorReporter.logIllegalThreadState("onPageUnchanged should be called in main thread");
         }
 
@@ -654,7 +654,7 @@ public final class ZmAnnotateCachingHelper {
     @MainThread
     public void onUpdateCacheBitmapBegin(long pageId, float factor, float offsetX, float offsetY, float skewX, float skewY) {
         ZMLog.d(TAG, "onUpdateCacheBitmapBegin() called with: pageId = [" + pageId + "], zoomFactor = [" + factor + "], offsetX = [" + offsetX + "], offsetY = [" + offsetY + "]");
-        if (!ThreadUtil.isMainThread()) {
+        if (!ThreadUtils.isMainThread()) {
             ErrorReporter.logIllegalThreadState("onUpdateCacheBitmapBegin should be called in main thread");
         }
         // The cache thread is started on the first BEGIN. isCaching is set before the null handler
@@ -685,7 +685,7 @@ public final class ZmAnnotateCachingHelper {
     @MainThread
     public void onUpdateCacheBitmapEnd(boolean isExport, boolean isCurrentDraw) {
         ZMLog.d(TAG, "onUpdateCacheBitmapEnd: ");
-        if (!ThreadUtil.isMainThread()) {
+        if (!ThreadUtils.isMainThread()) {
             ErrorReporter.logIllegalThreadState("onUpdateCacheBitmap should be called in main thread");
         }
         if (mHandler == null) {

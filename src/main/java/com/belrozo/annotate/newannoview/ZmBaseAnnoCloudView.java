@@ -44,7 +44,7 @@ import com.belrozo.annotate.popup.menubar.ScribbleMenuBar;
 import com.belrozo.annotate.popup.menubar.ShapeMenuBar;
 import com.belrozo.annotate.render.AnnotateTextData;
 import com.belrozo.annotate.richtext.CDCNoteView;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.annotate.whiteboard.ZmCloudWhiteBoardToolbar;
 import com.belrozo.annotate.whiteboard.ZmCloudWhiteBoardTopbar;
@@ -55,7 +55,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.PermissionHelper;
 import us.zoom.proguard.ViewUtil;
-import us.zoom.proguard.ThreadUtil;
+import us.zoom.libtools.utils.ThreadUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ViewModelUtil;
@@ -69,7 +69,7 @@ import us.zoom.videomeetings.R;
 public abstract class ZmBaseAnnoCloudView extends FrameLayout {
 
     @NonNull
-    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
+    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
     @NonNull
      private static final String TAG = "ZmBaseAnnoCloudView";
 
@@ -169,7 +169,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
             public void onExportSingleDone(boolean success) {
                 // The export callback may arrive off the main thread, so it is posted to this
                 // view's queue before any UI or permission work runs.
-                if (!ThreadUtil.isMainThread()) {
+                if (!ThreadUtils.isMainThread()) {
                     post(new Runnable() {
                         @Override
                         public void run() {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import us.zoom.proguard.AnnoLiveData;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.ThreadUtil;
+import us.zoom.libtools.utils.ThreadUtils;
 
 /**
  * Lazily created AnnoLiveData holders keyed by type, kept in two separate maps: one for the old
@@ -30,7 +30,7 @@ public class ZmAnnoLiveDataImpl {
     @SuppressWarnings("unchecked")
     @Nullable
     public AnnoLiveData getOrCreateOldWhiteboardLiveData(@NonNull ZmAnnoLiveDataType liveDataType) {
-        if (!ThreadUtil.isMainThread()) {
+        if (!ThreadUtils.isMainThread()) {
             throw new IllegalThreadStateException("getOrCreateOldWhiteboardLiveData does not run in main thread");
         }
 
@@ -65,7 +65,7 @@ public class ZmAnnoLiveDataImpl {
     @SuppressWarnings("unchecked")
     @Nullable
     public AnnoLiveData getOrCreateNewWhiteboardLiveData(@NonNull ZmAnnoLiveDataType liveDataType) {
-        if (!ThreadUtil.isMainThread()) {
+        if (!ThreadUtils.isMainThread()) {
             throw new IllegalThreadStateException("getOrCreateNewWhiteboardLiveData does not run in main thread");
         }
 
