@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
 import com.belrozo.annotate.AnnoUIControllerMgr;
 import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.protos.AnnotationProtos;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 
@@ -46,7 +46,7 @@ public class FollowIndicatorView extends LinearLayout {
     protected ZmAnnoViewModel mViewModel;
 
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
 
     @Nullable
     private TextView tvFollowPeople;

@@ -21,7 +21,7 @@ import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.ZDCUtil;
 import com.belrozo.annotate.protos.AnnotationProtos;
 import com.belrozo.annotate.share.ZmWhiteboardShareUserItem;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 
@@ -54,7 +54,7 @@ public class FollowInviteView extends FrameLayout {
     protected ZmAnnoViewModel mViewModel;
 
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
 
     public FollowInviteView(Context context) {
         this(context, null);

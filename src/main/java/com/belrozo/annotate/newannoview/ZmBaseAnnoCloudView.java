@@ -44,7 +44,7 @@ import com.belrozo.annotate.popup.menubar.ScribbleMenuBar;
 import com.belrozo.annotate.popup.menubar.ShapeMenuBar;
 import com.belrozo.annotate.render.AnnotateTextData;
 import com.belrozo.annotate.richtext.CDCNoteView;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.annotate.whiteboard.ZmCloudWhiteBoardToolbar;
 import com.belrozo.annotate.whiteboard.ZmCloudWhiteBoardTopbar;
@@ -69,7 +69,7 @@ import us.zoom.videomeetings.R;
 public abstract class ZmBaseAnnoCloudView extends FrameLayout {
 
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
     @NonNull
      private static final String TAG = "ZmBaseAnnoCloudView";
 

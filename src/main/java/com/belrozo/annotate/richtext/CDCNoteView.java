@@ -61,7 +61,7 @@ import com.belrozo.annotate.protos.AnnotationProtos;
 import com.belrozo.annotate.protos.AnnotationProtos.CDCTextInfo;
 import com.belrozo.annotate.protos.AnnotationProtos.CDCTextItem;
 import com.belrozo.annotate.render.AnnotateTextData;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.videobox.confapp.ZmCloudDocMgr;
 
@@ -173,7 +173,7 @@ public class CDCNoteView extends RelativeLayout {
     @Nullable
     protected CloudDocViewModel mViewModel;
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
     private boolean mIsMaxTextWidth = false;
     private boolean mIsAutoSize = false;
     @Nullable

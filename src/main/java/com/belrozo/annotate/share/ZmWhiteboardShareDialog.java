@@ -36,7 +36,7 @@ import com.belrozo.annotate.event.AsyncRespondShareLinkEvent;
 import com.belrozo.annotate.popup.PopupShowUtils;
 import com.belrozo.annotate.protos.AnnotationProtos;
 import com.belrozo.annotate.share.selectcontact.ZmWhiteboardSelecteContactsDialog;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
     private static final String SAVE_ACCOUNT_NAME = "SAVE_ACCOUNT_NAME";
 
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
     @Nullable
     private CloudDocViewModel mViewModel;
     @Nullable

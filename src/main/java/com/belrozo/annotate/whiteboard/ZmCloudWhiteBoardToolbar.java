@@ -42,7 +42,7 @@ import com.belrozo.annotate.popup.toolbarpopup.ShapePopup;
 import com.belrozo.annotate.protos.AnnotationProtos;
 import com.belrozo.annotate.share.ZmWhiteboardShareHelper;
 import com.belrozo.annotate.share.dcs.ZmWhiteboardShareDCSFragment;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 import com.belrozo.videobox.confapp.ZmCloudDocMgr;
@@ -152,7 +152,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
     protected ZmAnnoViewModel mViewModel;
 
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
 
     private int mDisplayHeight = 0;
 

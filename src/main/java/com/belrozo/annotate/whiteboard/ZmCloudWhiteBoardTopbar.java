@@ -35,7 +35,7 @@ import com.belrozo.annotate.share.ZmWhiteboardAvatarView;
 import com.belrozo.annotate.share.ZmWhiteboardShareDialog;
 import com.belrozo.annotate.share.dcs.ZmWhiteboardShareDCSFragment;
 import com.belrozo.annotate.share.dcs.ZmWhiteboardShareDCSPopup;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class ZmCloudWhiteBoardTopbar extends ConstraintLayout implements View.On
   @Nullable
   private View mMoreBtn;
   @NonNull
-  private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+  private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
   @Nullable
   private ZmWhiteboardAvatarView avatarView;
   @Nullable

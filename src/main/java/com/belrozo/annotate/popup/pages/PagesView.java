@@ -17,7 +17,7 @@ import com.belrozo.annotate.AnnoNewPageInfo;
 import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 import com.belrozo.videobox.confapp.ZmCloudDocMgr;
@@ -84,7 +84,7 @@ public class PagesView extends FrameLayout {
     protected ZmAnnoViewModel mViewModel;
 
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
 
     public PagesView(@NonNull Context context) {
         super(context);

@@ -21,7 +21,7 @@ import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.data.CloudDocUserData;
 import com.belrozo.annotate.data.CloudDocViewModel;
 import com.belrozo.annotate.share.ZmWhiteboardShareUserItem;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ZmWhiteboardShareDCSView extends FrameLayout {
     @Nullable
     protected CloudDocViewModel mViewModel;
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
     @Nullable
     private ZmWhiteboardShareDCSAdapter mShareAdapter;
     @Nullable

@@ -35,7 +35,7 @@ import com.belrozo.annotate.share.ZmWBSharePermissionPopView;
 import com.belrozo.annotate.share.ZmWhiteboardShareHelper;
 import com.belrozo.annotate.share.selectcontact.spans.InviteContactItem;
 import com.belrozo.annotate.share.selectcontact.spans.InviteContactSpan;
-import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataImpl;
+import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataMgr;
 import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
     @NonNull
     private final int[] requestSearchCursorIndex = new int[2];
     @NonNull
-    private final ZmAnnoLiveDataImpl mLiveDataImpl = new ZmAnnoLiveDataImpl();
+    private final ZmAnnoLiveDataMgr mLiveDataImpl = new ZmAnnoLiveDataMgr();
     @NonNull
     List<InviteContactItem> mSelectedItems = new ArrayList<>();
     @NonNull
