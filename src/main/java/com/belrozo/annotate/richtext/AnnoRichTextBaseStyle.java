@@ -1,0 +1,64 @@
+package com.belrozo.annotate.richtext;
+
+import android.text.Editable;
+import android.text.Spanned;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * A rich-text style of the whiteboard's text editor that is on or off for the selection (bold,
+ * italic, underline, strikethrough): its span type E is put on the selected text when the style is
+ * checked and taken off it when unchecked.
+ */
+public abstract class AnnoRichTextBaseStyle<E> implements IAnnoRichTextStyle {
+
+    /** The style is on (the toolbar button is checked). */
+    protected boolean mChecked;
+    @Nullable
+    protected AppCompatEditText mEditText;
+
+    /** A new span of this style. */
+    public abstract E newSpan();
+
+    /** A new span of this style's variant type; null for styles without variants. */
+    @Nullable
+    public abstract E newSpan(int type);
+
+    /** The editor's text features changed to the given type (e.g. at the cursor). */
+    public abstract void featureChangedHook(int type);
+
+    /**
+     * Takes this style off the text between start and end (keeping it on the parts of a span
+     * outside), then, when checked, puts one span of it over that text.
+     */
+    protected void applyStyle(@Nullable Editable editable, int start, int end) {
+        if (editable == null || start < 0 || end < 0) {
+            return;
+        }
+        if (start > end) {
+            int tmp = start;
+            start = end;
+            end = tmp;
+        }
+        E span = newSpan();
+        if (span == null) {
+            return;
+        }
+        for (Object old : editable.getSpans(start, end, span.getClass())) {
+            int oldStart = editable.getSpanStart(old);
+            int oldEnd = editable.getSpanEnd(old);
+            editable.removeSpan(old);
+            if (oldStart < start) {
+                editable.setSpan(newSpan(), oldStart, start, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
+            if (oldEnd > end) {
+                editable.setSpan(newSpan(), end, oldEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
+        }
+        if (mChecked && start < end) {
+            editable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }
+    }
+}
