@@ -1,7 +1,8 @@
 package us.zoom.proguard;
 
+import android.widget.EditText;
+
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * A rich-text style bound to the editor whose text it styles.
@@ -9,5 +10,5 @@ import androidx.appcompat.widget.AppCompatEditText;
 public interface IAnnoRichTextBaseStyle {
 
     @Nullable
-    AppCompatEditText getEditText();
+    EditText getEditText();
 }

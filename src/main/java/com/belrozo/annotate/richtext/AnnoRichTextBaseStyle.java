@@ -30,6 +30,14 @@ public abstract class AnnoRichTextBaseStyle<E> implements IAnnoRichTextStyle {
     public abstract void featureChangedHook(int type);
 
     /**
+     * Changes the style of text lying inside one existing span of it (the span the selection is
+     * in); subclasses whose spans carry a kind (alignment) set the new kind there. Nothing by
+     * default.
+     */
+    public void changeSpanInsideStyle(@NonNull Editable editable, int start, int end, E span) {
+    }
+
+    /**
      * Takes this style off the text between start and end (keeping it on the parts of a span
      * outside), then, when checked, puts one span of it over that text.
      */
@@ -44,6 +52,12 @@ public abstract class AnnoRichTextBaseStyle<E> implements IAnnoRichTextStyle {
         }
         E span = newSpan();
         if (span == null) {
+            return;
+        }
+        Object[] existing = editable.getSpans(start, end, span.getClass());
+        if (mChecked && existing.length == 1 && editable.getSpanStart(existing[0]) <= start
+                && editable.getSpanEnd(existing[0]) >= end) {
+            changeSpanInsideStyle(editable, start, end, span);
             return;
         }
         for (Object old : editable.getSpans(start, end, span.getClass())) {
