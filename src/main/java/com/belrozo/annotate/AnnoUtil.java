@@ -11,6 +11,9 @@ import us.zoom.share.base.ShareComponent;
  */
 public class AnnoUtil {
 
+    /** The cloud document's rich-text editing is in use (colours also go to the text style). */
+    public static boolean isCDCRichText;
+
     /**
      * The annotation session of the current conf instance's share, or null when its share source
      * holds none.
@@ -23,5 +26,28 @@ public class AnnoUtil {
             return (AnnotationSession) session;
         }
         return null;
+    }
+
+    /** Puts the current annotation back to no tool selected. */
+    public static void resetTool() {
+        ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
+        if (inst != null) {
+            inst.getAnnoDataMgr().setCurToolType(AnnoToolType.ANNO_TOOL_TYPE_NONE);
+        }
+    }
+
+    /** The user may export the current whiteboard; false without an annotation instance. */
+    public static boolean canExport() {
+        ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
+        return inst != null && inst.getAnnoUIControllerMgr().canExport();
+    }
+
+    /**
+     * The user's role on the current cloud whiteboard (1 and below may delete to trash); without
+     * an annotation instance the lowest right (Integer.MAX_VALUE).
+     */
+    public static int getCDCUserRole() {
+        ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
+        return inst == null ? Integer.MAX_VALUE : inst.getAnnoUIControllerMgr().getCDCUserRole();
     }
 }
