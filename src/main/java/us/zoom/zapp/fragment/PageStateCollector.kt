@@ -1,16 +1,16 @@
 package us.zoom.zapp.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
-import us.zoom.zapp.data.ZappPageState
+import us.zoom.zapp.data.ZappAppState
 
 internal class PageStateCollector(
     private val component: ZappAppComponent
-) : FlowCollector<ZappPageState> {
+) : FlowCollector<ZappAppState> {
     
     /**
      * Every emitted page state reaches the component, including repeats.
      */
-    override suspend fun emit(value: ZappPageState) {
-        component.onZappPageStateChanged(value)
+    override suspend fun emit(value: ZappAppState) {
+        component.applyAppState(value)
     }
 }

@@ -76,11 +76,11 @@ class ZappAppActivity : SimpleActivity() {
      * When an existing instance is reused, the new arguments go only to a main fragment that is a
      * ZappAppFragment; any other fragment ignores the intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        findMainFragment()?.let {
+        supportFragmentManager.findFragmentByTag(intent.getStringExtra(ARG_FRAGMENT_CLASS))?.let {
             if (it is ZappAppFragment) {
-                it.onNewIntent(intent?.getBundleExtra("fragmentArguments"))
+                it.onNewIntent(intent.getBundleExtra("fragmentArguments"))
             }
         }
     }

@@ -118,7 +118,7 @@ class ZappAppComponent(
     private fun showOpenedAppList() {
         var hasOpenedAppList = false
         // The invited-app page lists invited apps; every other page type lists opened apps.
-        if (appInfoProvider.getStartPageInfo().getPageType() == ZappStartPageType.INVITED_APP_PAGE) {
+        if (appInfoProvider.getStartPageInfo().getStartPageType() == ZappStartPageType.INVITED_APP_PAGE) {
             getZappUIViewModel()?.getInvitedAppActions()?.let {
                 if (it.isNotEmpty()) {
                     actionSheetViewModel?.let { sheetViewModel ->
@@ -284,7 +284,7 @@ class ZappAppComponent(
             }
         }
         val shareIntent = Intent.createChooser(sendIntent, null)
-        ActivityUtils.startActivity(context, shareIntent)
+        ActivityUtils.startActivityIfAllowed(context, shareIntent)
     }
 
     internal fun handleActionSheetAction(action: TitleBarActionSource) {

@@ -155,7 +155,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
   }
 
   fun onNewIntent(arguments: Bundle?) {
-    mainUIComponent.onAppNewIntent(arguments)
+    mainUIComponent.handleStartArguments(arguments)
   }
 
   override fun onRequestPermissionsResult(

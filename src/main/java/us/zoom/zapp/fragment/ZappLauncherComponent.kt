@@ -27,7 +27,6 @@ import us.zoom.module.api.bridge.aic.AicConfigCallback
 import us.zoom.module.api.bridge.aic.IChatAicService
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.zapp.customview.titlebar.action.TitleBarAction
-import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappStartPageType
 import us.zoom.zapp.helper.ZappDialogHelper
@@ -597,13 +596,13 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
      */
     internal class TitleBarActionCollector(
         private val component: ZappLauncherComponent
-    ) : FlowCollector<ZappTitleBarAction> {
+    ) : FlowCollector<TitleBarAction> {
 
         /**
          * Every action is forwarded, with no filtering or deduplication here.
          */
-        override suspend fun emit(value: ZappTitleBarAction) {
-            component.onHandleTitleBarAction(value)
+        override suspend fun emit(value: TitleBarAction) {
+            component.handleTitleBarAction(value)
         }
     }
 
