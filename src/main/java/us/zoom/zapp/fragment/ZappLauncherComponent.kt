@@ -11,7 +11,6 @@ import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.belrozo.videobox.ServiceFinder
 import com.belrozo.videobox.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -586,7 +585,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun showAicPage() {
-        ServiceFinder.findService(TAG, "[showAicPage]", arrayOf<Any>(), IChatAicService::class.java)
+        ServiceLocator.getService(IChatAicService::class.java)
             ?.registerAicUIContext(AppsKeyProvider())
         AicPlusManager.getInstance().showAicPage(mAttachedFragment.activity)
     }

@@ -16,7 +16,7 @@ internal class ZappLauncherComponentLoadInstallUrlClosure1x1(
         // attachment is the one passed on.
         logic.loadInstallUrl(
             manager,
-            ZappLauncherComponent.getAttachedFragment(component),
+            component.launcherFragment,
             appId,
             launchMode,
             installUrl

@@ -13,7 +13,7 @@ internal class ZappLauncherComponentOnRefreshAppClosure(
         // Refresh happens only when the shown web view belongs to this app; a null current id
         // never matches.
         if(appId == curAppId) {
-            ZappLauncherComponent.openLauncherPageAsync(component)
+            component.openLauncherPage()
         }
     }
 }

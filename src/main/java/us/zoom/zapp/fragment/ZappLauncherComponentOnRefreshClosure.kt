@@ -31,7 +31,7 @@ internal class ZappLauncherComponentOnRefreshClosure(
             // Same base page means the launcher itself is showing, so it is reopened from scratch
             // and the current URL is discarded.
             if (urlCur == urlOrig) {
-                ZappLauncherComponent.openLauncherPageAsync(component)
+                component.openLauncherPage()
                 return
             }
             else {

@@ -12,12 +12,12 @@ internal class ZappLauncherComponentOpenInvitedAppPageClosure(
         if (manager.isAppAvailable(invitedId)) {
             // The cast throws if the attached fragment is not a ZappLauncherFragment; a detached
             // fragment yields a null activity and nothing is launched.
-            val activity = (ZappLauncherComponent.getAttachedFragment(component) as ZappLauncherFragment).activity
+            val activity = (component.launcherFragment as ZappLauncherFragment).activity
             if (activity != null) {
                 ZappInstHelper.launchApp(activity, invitedId)
             }
         } else if (!ZappLauncherComponent.isReadyFor(component)) {
-            ZappLauncherComponent.openLauncherPageAsync(component)
+            component.openLauncherPage()
         } else {
             // With no view model the call is skipped silently.
             component.getUiViewModel()

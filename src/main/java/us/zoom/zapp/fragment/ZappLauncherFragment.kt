@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
-import com.belrozo.videobox.LoggingServiceLocator
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.SimpleActivity
 
@@ -78,18 +77,15 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
 
     override fun fragment(): Fragment = this
 
-    override val startPageInfo: ZappStartArguments
-        get() = zappStartArguments
+    override fun getStartPageInfo(): ZappStartArguments = zappStartArguments
 
-    override val titleBarBottom: Int
-        get() = titleBarComponent.bottom
+    override fun getTitleBarBottom(): Int = titleBarComponent.bottom
 
     /**
      * Delegates to startPageInfo, so it is valid only after onCreate found start arguments;
      * titleBarComponent and inflaterTitleBar both depend on it.
      */
-    override val zappAppInst: ZappAppInst
-        get() = startPageInfo.zappAppInst
+    override fun getZappAppInst(): ZappAppInst = getStartPageInfo().zappAppInst
 
     //endregion
 
@@ -171,7 +167,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
 	override fun onStop() {
         super.onStop()
         // Runs on every stop; if no meeting service is found, nothing is hidden.
-        LoggingServiceLocator.getService(TAG, "onStop", arrayOf<Any>(), IZmMeetingService::class.java)?.hideThumbnail()
+        ServiceLocator.getService(IZmMeetingService::class.java)?.hideThumbnail()
         mainUIComponent.onStop()
     }
 
