@@ -48,13 +48,13 @@ import us.zoom.zapp.helper.ZappHelper
 import us.zoom.zapp.jni.common.CommonZapp
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappContainerLayout
-import us.zoom.zapp.viewmodel.ZappCommonViewModel
+import us.zoom.zapp.viewmodel.ZappAppViewModel
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zapp.ZappCommonSdkService
 
 class ZappAppComponent(
     fragment: ZappAppFragment
-) : BaseZappComponent<ZappAppFragment>(fragment), ZappCommonViewModel.ZappCommonViewModelCallback {
+) : BaseZappComponent<ZappAppFragment>(fragment), ZappAppViewModel.ZappCommonViewModelCallback {
 
     companion object {
         private const val TAG = "ZappAppComponent"

@@ -505,7 +505,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     private fun initCommonViewModelObserver() {
         val viewModel = zappViewLogic()
         val viewLifecycleOwner = mAttachedFragment.viewLifecycleOwner
-        viewModel.getLauncherPageEvent().observe(
+        viewModel.getLauncherContext().observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(ZappLauncherComponentInitCommonViewModelObserverClosure1x1(this)),
         )

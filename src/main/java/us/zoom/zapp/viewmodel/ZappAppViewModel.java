@@ -1,11 +1,15 @@
 package us.zoom.zapp.viewmodel;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import us.zoom.hybrid.safeweb.data.JsResponse;
+import us.zoom.libtools.core.MainThreadRunner;
 import us.zoom.zapp.ZappCallbackUI;
 import us.zoom.zapp.data.ZappAppEvent;
 import us.zoom.zapp.data.ZappChatAppRefreshResult;
@@ -17,6 +21,23 @@ import us.zoom.zapp.protos.ZappProtos;
  * common one) and republishes each result as LiveData the fragment observes.
  */
 public class ZappAppViewModel extends ViewModel implements ZappCallbackUI {
+
+    /** A page component told, on the main thread, of a new app context and of an app to refresh. */
+    public interface ZappCommonViewModelCallback {
+        void onZappContextChanged(@Nullable ZappProtos.ZappContext zappContext);
+
+        void onRefreshApp(@NonNull String appId);
+    }
+
+    private final CopyOnWriteArrayList<ZappCommonViewModelCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    public void addCallback(@NonNull ZappCommonViewModelCallback callback) {
+        callbacks.addIfAbsent(callback);
+    }
+
+    public void removeCallback(@NonNull ZappCommonViewModelCallback callback) {
+        callbacks.remove(callback);
+    }
 
     /** The reason the current app was closed (an expired product token closes it with its error code). */
     private final MutableLiveData<Integer> closeEvent = new MutableLiveData<>();
@@ -86,6 +107,11 @@ public class ZappAppViewModel extends ViewModel implements ZappCallbackUI {
     @Override
     public void setZappContext(String zapp, @NonNull ZappProtos.ZappContext params) {
         zappContext.postValue(params);
+        MainThreadRunner.run(() -> {
+            for (ZappCommonViewModelCallback callback : callbacks) {
+                callback.onZappContextChanged(params);
+            }
+        });
     }
 
     @Override
@@ -96,6 +122,11 @@ public class ZappAppViewModel extends ViewModel implements ZappCallbackUI {
     @Override
     public void sinkRefreshApp(@NonNull String zapp) {
         appEvent.postValue(new ZappAppEvent(ZappAppEvent.TYPE_REFRESH, zapp));
+        MainThreadRunner.run(() -> {
+            for (ZappCommonViewModelCallback callback : callbacks) {
+                callback.onRefreshApp(zapp);
+            }
+        });
     }
 
     @Override
