@@ -76,7 +76,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
   ): View? {
     // The content view must exist before the title bar inflates into its container layout and
     // before the focus request looks that layout up.
-    val contentView = mainUIComponent.createView(inflater, container, savedInstanceState)
+    val contentView = mainUIComponent.onCreateView(inflater, container, savedInstanceState)
     inflaterTitleBar()
     initActionSheetComponent()
     requestTitleFocus()
@@ -108,7 +108,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
             "EXTRA_SELECTED_BUDDY_INFO"
           )
           if (selectedBuddyInfo != null) {
-            mainUIComponent.handleSingleBuddySelected(selectedBuddyInfo)
+            mainUIComponent.setSentAppToContact(selectedBuddyInfo)
           }
         }
 
@@ -116,7 +116,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
         1002 -> {
           val buddyList = BuddySelectionHelper.getBuddyList(data)
           if (buddyList != null) {
-            mainUIComponent.handleBuddySelected(buddyList)
+            mainUIComponent.sendAppToContacts(buddyList)
           }
         }
       }
@@ -126,32 +126,32 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
 
   override fun onStart() {
     super.onStart()
-    mainUIComponent.onAppStart()
+    mainUIComponent.onStart()
   }
 
   override fun onResume() {
     super.onResume()
-    mainUIComponent.onAppResume()
+    mainUIComponent.onResume()
   }
 
   override fun onPause() {
     super.onPause()
-    mainUIComponent.onAppPause()
+    mainUIComponent.onPause()
   }
 
   override fun onStop() {
     super.onStop()
-    mainUIComponent.onAppStop()
+    mainUIComponent.onStop()
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
-    mainUIComponent.onAppDestroyView()
+    mainUIComponent.onDestroyView()
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    mainUIComponent.onAppDestroy()
+    mainUIComponent.onDestroy()
   }
 
   fun onNewIntent(arguments: Bundle?) {
@@ -198,7 +198,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
   }
 
   override fun getTitleBarBottom(): Int {
-    return titleBarComponent.getTitleBarBottom()
+    return titleBarComponent.bottom
   }
 
   override fun getZappAppInst(): ZappAppInst {
@@ -237,17 +237,17 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
     // app was opened from the "Apps" settings entry or hosted in a SimpleActivity, and a missing
     // main service counts as not from settings.
     val titleBarStyle = if (getZappAppInst() == ZappAppInst.CONF_INST) {
-      TitleBarStyle.CenterUnitStyle
+      TitleBarStyle.createHidden()
     } else {
       val meetingService = ServiceLocator.getService(IMainService::class.java)
       val isFromSetting = meetingService != null &&
         (meetingService.queryIsLaunchFromSettingsByKey("Apps") || activity is SimpleActivity)
-      TitleBarStyle.getStyleForLaunch(isFromSetting)
+      TitleBarStyle.createFromSetting(isFromSetting)
     }
     val parentLayout = mainUIComponent.getContainerLayout()
     // When the component has no container layout, no title bar is inflated.
     parentLayout?.let {
-      titleBarComponent.inflate(it, titleBarStyle)
+      titleBarComponent.applyStyle(it, titleBarStyle)
     }
   }
 

@@ -55,7 +55,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
 
     private fun inflaterTitleBar() {
         val titleBarStyle = if (zappAppInst == ZappAppInst.CONF_INST) {
-            TitleBarStyle.forConfInst()
+            TitleBarStyle.createHidden()
         } else {
             val iMainService: IMainService? = ServiceLocator.get(IMainService::class.java)
             // The title bar finishes on back only when the main service exists and either reports
@@ -63,7 +63,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
             val shouldFinish = iMainService != null && (iMainService.queryIsLaunchFromSettingsByKey(
                 "Apps"
             ) || activity is SimpleActivity)
-            TitleBarStyle.forLaunchFromSettings(shouldFinish)
+            TitleBarStyle.createFromSetting(shouldFinish)
         }
         mainUIComponent.layoutContainer?.let {
             titleBarComponent.applyStyle(
