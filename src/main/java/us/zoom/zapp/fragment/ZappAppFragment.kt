@@ -244,7 +244,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
         (meetingService.queryIsLaunchFromSettingsByKey("Apps") || activity is SimpleActivity)
       TitleBarStyle.createFromSetting(isFromSetting)
     }
-    val parentLayout = mainUIComponent.getContainerLayout()
+    val parentLayout = mainUIComponent.getLayoutContainer()
     // When the component has no container layout, no title bar is inflated.
     parentLayout?.let {
       titleBarComponent.applyStyle(it, titleBarStyle)
@@ -296,7 +296,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
     // top of the screen.
     if (AccessibilityUtils.isTalkBackEnabled(context)) {
       UiThreadHelper.runOnUiThread {
-        val rootLayout = mainUIComponent.getContainerLayout()
+        val rootLayout = mainUIComponent.getLayoutContainer()
         rootLayout?.takeIf { it.isAttachedToWindow }?.requestFocus(View.FOCUS_UP)
       }
     }

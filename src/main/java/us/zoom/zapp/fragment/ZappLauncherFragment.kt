@@ -65,7 +65,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
             ) || activity is SimpleActivity)
             TitleBarStyle.createFromSetting(shouldFinish)
         }
-        mainUIComponent.layoutContainer?.let {
+        mainUIComponent.getLayoutContainer()?.let {
             titleBarComponent.applyStyle(
                 container = it,
                 style = titleBarStyle
@@ -191,7 +191,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
         // onCreateView has had a chance to attach; a detached container is skipped.
         UiThreadHelper.runOnUiThread {
             //发送焦点
-            mainUIComponent.layoutContainer?.takeIf {
+            mainUIComponent.getLayoutContainer()?.takeIf {
                 it.isAttachedToWindow
             }?.run {
                 this.requestFocus(View.FOCUS_UP)
