@@ -48,13 +48,13 @@ import us.zoom.zapp.helper.ZappHelper
 import us.zoom.zapp.jni.common.CommonZapp
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappContainerLayout
-import us.zoom.zapp.viewmodel.ZappCommonViewModel
+import us.zoom.zapp.viewmodel.ZappAppViewModel
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zapp.ZappCommonSdkService
 
 class ZappAppComponent(
     fragment: ZappAppFragment
-) : BaseZappComponent<ZappAppFragment>(fragment), ZappCommonViewModel.ZappCommonViewModelCallback {
+) : BaseZappComponent<ZappAppFragment>(fragment), ZappAppViewModel.ZappCommonViewModelCallback {
 
     companion object {
         private const val TAG = "ZappAppComponent"
@@ -118,7 +118,7 @@ class ZappAppComponent(
     private fun showOpenedAppList() {
         var hasOpenedAppList = false
         // The invited-app page lists invited apps; every other page type lists opened apps.
-        if (appInfoProvider.getStartPageInfo().getPageType() == ZappStartPageType.INVITED_APP_PAGE) {
+        if (appInfoProvider.getStartPageInfo().getStartPageType() == ZappStartPageType.INVITED_APP_PAGE) {
             getZappUIViewModel()?.getInvitedAppActions()?.let {
                 if (it.isNotEmpty()) {
                     actionSheetViewModel?.let { sheetViewModel ->
@@ -284,7 +284,7 @@ class ZappAppComponent(
             }
         }
         val shareIntent = Intent.createChooser(sendIntent, null)
-        ActivityUtils.startActivity(context, shareIntent)
+        ActivityUtils.startActivityIfAllowed(context, shareIntent)
     }
 
     internal fun handleActionSheetAction(action: TitleBarActionSource) {

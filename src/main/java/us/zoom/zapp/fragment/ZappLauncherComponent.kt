@@ -11,7 +11,6 @@ import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.belrozo.videobox.ServiceFinder
 import com.belrozo.videobox.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -27,7 +26,6 @@ import us.zoom.module.api.bridge.aic.AicConfigCallback
 import us.zoom.module.api.bridge.aic.IChatAicService
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.zapp.customview.titlebar.action.TitleBarAction
-import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappStartPageType
 import us.zoom.zapp.helper.ZappDialogHelper
@@ -507,7 +505,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     private fun initCommonViewModelObserver() {
         val viewModel = zappViewLogic()
         val viewLifecycleOwner = mAttachedFragment.viewLifecycleOwner
-        viewModel.getLauncherPageEvent().observe(
+        viewModel.getLauncherContext().observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(ZappLauncherComponentInitCommonViewModelObserverClosure1x1(this)),
         )
@@ -587,7 +585,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun showAicPage() {
-        ServiceFinder.findService(TAG, "[showAicPage]", arrayOf<Any>(), IChatAicService::class.java)
+        ServiceLocator.getService(IChatAicService::class.java)
             ?.registerAicUIContext(AppsKeyProvider())
         AicPlusManager.getInstance().showAicPage(mAttachedFragment.activity)
     }
@@ -597,13 +595,13 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
      */
     internal class TitleBarActionCollector(
         private val component: ZappLauncherComponent
-    ) : FlowCollector<ZappTitleBarAction> {
+    ) : FlowCollector<TitleBarAction> {
 
         /**
          * Every action is forwarded, with no filtering or deduplication here.
          */
-        override suspend fun emit(value: ZappTitleBarAction) {
-            component.onHandleTitleBarAction(value)
+        override suspend fun emit(value: TitleBarAction) {
+            component.handleTitleBarAction(value)
         }
     }
 
