@@ -159,4 +159,19 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return changeSimuliveWebinarAutoReplyStatusImpl(mNativeHandle, enable, text);
  }
  private native boolean changeSimuliveWebinarAutoReplyStatusImpl(long nativeHandle, boolean enable, String text);
+ @Override
+ public boolean isMyself(long userId) {
+  return isMyselfImpl(mNativeHandle, userId);
+ }
+ private native boolean isMyselfImpl(long nativeHandle, long userId);
+ @Override
+ public boolean isMasterConfHost(long userId) {
+  return isMasterConfHostImpl(mNativeHandle, userId);
+ }
+ private native boolean isMasterConfHostImpl(long nativeHandle, long userId);
+ @Override
+ public boolean isSameUser(int key, long userId1, int userId2, long hostId2) {
+  return isSameUserImpl(mNativeHandle, key, userId1, userId2, hostId2);
+ }
+ private native boolean isSameUserImpl(long nativeHandle, int key, long userId1, int userId2, long hostId2);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.common.DeviceCapabilityUtils;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
@@ -27,7 +27,7 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.plist.action.PListMoreActionSheet;
 import us.zoom.plist.newplist.item.ParticipantItem;
-import us.zoom.plist.newplist.scene.ZmPListSceneHelper;
+import com.belrozo.videobox.plist.scene.ZmPListSceneHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -277,7 +277,7 @@ public class PListUIHelper {
     @Nullable
     public static ConfAppProtos.RaiseHandTimeStampInfoProto getRaiseHandTimeStamp(long nodeId) {
         // 65535 is passed through to resolveInstType alongside the configured instance type.
-        return MeetingSdkManager.instance.getSdk().getConfModule().getUserModule().getRaiseHandTimeStampInfo(ConfInstProvider.resolveInstType(MeetingSdkManager.instance, ConfinstTypeProvider.getConfinstType2(), 65535), nodeId);
+        return MeetingSdkManager.instance.getSdk().getConfModule().getUserModule().getRaiseHandTimeStampInfo(ConfInstProvider.resolveInstType(MeetingSdkManager.instance, ConfinstTypeProvider.getConfinstType(), 65535), nodeId);
     }
 
     /**

@@ -197,6 +197,60 @@ public class ConfHelper {
         return isMyselfImpl(confInstType, nodeId);
     }
 
+    // ---- a user's role in one conference instance (participant list)
+
+    /** The user is the host or a co-host of the given instance. */
+    public static boolean isHostOrCoHost(int confInstType, long nodeId) {
+        return isHostUser(confInstType, nodeId) || isCohostUser(confInstType, nodeId);
+    }
+
+    public static boolean isHostUser(int confInstType, long nodeId) {
+        return isHostUserImpl(confInstType, nodeId);
+    }
+
+    public static boolean isCohostUser(int confInstType, long nodeId) {
+        return isCohostUserImpl(confInstType, nodeId);
+    }
+
+    /** The user is shown as host in the list (the host, or who stands for the host there). */
+    public static boolean isDisplayAsHost(int confInstType, long nodeId) {
+        return isDisplayAsHostImpl(confInstType, nodeId);
+    }
+
+    /** The id of the user a (breakout-room) user is grouped under; its own id when it has no parent. */
+    public static long getParentUserId(int confInstType, long nodeId) {
+        return getParentUserIdImpl(confInstType, nodeId);
+    }
+
+    /** Breakout rooms are turned on for this meeting. */
+    public static boolean isBoEnabled() {
+        return isBoEnabledImpl();
+    }
+
+    /** Breakout rooms are switched off (by policy or the meeting's type), whatever the meeting option says. */
+    public static boolean isBoDisabled() {
+        return isBoDisabledImpl();
+    }
+
+    /** I am in a breakout room meeting. */
+    public static boolean isMyselfInBO() {
+        return isMyselfInBOImpl();
+    }
+
+    /** I may see users who rejoined on failover in another room. */
+    public static boolean canViewFailoverUsers() {
+        return canViewFailoverUsersImpl();
+    }
+
+    private static native boolean isHostUserImpl(int confInstType, long nodeId);
+    private static native boolean isCohostUserImpl(int confInstType, long nodeId);
+    private static native boolean isDisplayAsHostImpl(int confInstType, long nodeId);
+    private static native long getParentUserIdImpl(int confInstType, long nodeId);
+    private static native boolean isBoEnabledImpl();
+    private static native boolean isBoDisabledImpl();
+    private static native boolean isMyselfInBOImpl();
+    private static native boolean canViewFailoverUsersImpl();
+
     // ---- AI Companion: summary
 
     public static boolean isSummaryEnabled() {

@@ -15,6 +15,15 @@ public class PboHelper {
     private PboHelper() {
     }
 
+    /** Personal breakout rooms are turned on for the default conference. */
+    public static boolean isPboEnabled() {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        ConfInstInfo info = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getActiveConfInstInfo();
+        return MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getConfStatus().isPersonalBOEnabled(info);
+    }
+
     public static boolean isInPBOMeeting() {
         if (!MeetingSdkManager.INSTANCE.isInitialized()) {
             return false;

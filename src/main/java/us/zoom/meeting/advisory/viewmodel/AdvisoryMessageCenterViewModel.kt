@@ -82,8 +82,19 @@ class AdvisoryMessageCenterViewModel : ViewModel() {
                 isNoLongerRemind = intent.isNoLongerRemind
                 updateMessages(emptyList())
             }
+            is AdvisoryIntent.RecordingIntent, is AdvisoryIntent.RecordingReminderIntent ->
+                dispatchMessage(AdvisoryMessage.MeetingRecordingMessage)
+            is AdvisoryIntent.SummaryIntent, is AdvisoryIntent.AiSummaryIntent ->
+                dispatchMessage(AdvisoryMessage.AiSummaryMessage)
+            is AdvisoryIntent.AiCompanionIntent -> dispatchMessage(AdvisoryMessage.AiCompanionMessage)
+            is AdvisoryIntent.LiveStreamIntent -> dispatchMessage(AdvisoryMessage.LiveStreamMessage(null))
+            is AdvisoryIntent.CaptionsIntent -> dispatchMessage(AdvisoryMessage.ClosedCaptionMessage)
+            is AdvisoryIntent.CustomizedDisclaimerIntent -> dispatchMessage(intent.message)
+            is AdvisoryIntent.AdvisoryMessageIntent -> dispatchMessage(intent.message)
         }
     }
+
+    fun dispatch(intent: AdvisoryMessageCenterIntent) = sendIntent(intent)
 
     fun sendIntent(intent: AdvisoryMessageCenterIntent) {
         LogHelper.i(LOG_TAG, "[sendIntent] intent:$intent")
@@ -93,6 +104,10 @@ class AdvisoryMessageCenterViewModel : ViewModel() {
                 updateMessages(emptyList())
             }
             is AdvisoryMessageCenterIntent.DeclineIntent -> updateMessages(emptyList())
+            // The closed caption notice was shown in its own panel, so the center drops it.
+            is AdvisoryMessageCenterIntent.LegalTranscriptShown -> updateMessages(
+                _messageState.value?.currentMessageList.orEmpty().filter { it != AdvisoryMessage.ClosedCaptionMessage }
+            )
         }
     }
 

@@ -1,9 +1,11 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+import com.belrozo.videobox.conference.module.confinst.ConfUserChecker;
+
 /**
  * The live status of one conference instance, and the requests sent through it.
  */
-public interface IConfStatus {
+public interface IConfStatus extends ConfUserChecker {
 
     boolean isAvatarAllowed();
 

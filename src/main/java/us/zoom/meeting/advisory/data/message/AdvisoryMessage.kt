@@ -13,4 +13,6 @@ sealed class AdvisoryMessage : AdvisoryMessageBase {
     object AiCompanionMessage : AdvisoryMessage()
     object ClosedCaptionMessage : AdvisoryMessage()
     data class LiveStreamMessage(val disclaimerInfo: CmmDisclaimerInfo?) : AdvisoryMessage()
+    /** A disclaimer the server customized, with its title and text in the engine's disclaimer info. */
+    data class CustomizedDisclaimerMessage(val disclaimerInfo: CmmDisclaimerInfo?) : AdvisoryMessage()
 }
