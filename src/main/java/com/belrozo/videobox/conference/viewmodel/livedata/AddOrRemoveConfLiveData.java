@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 
@@ -54,6 +55,20 @@ public class AddOrRemoveConfLiveData {
             }
             data.observe(owner, observers.valueAt(i));
             added.add(new Pair<>(data, observers.valueAt(i)));
+        }
+    }
+
+    /** Observes, for the owner's life, the activity's conference live data of each UI command in the map. */
+    public void addConfUICmdObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                                      @NonNull HashMap<ZmConfUICmdType, Observer> observers) {
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        for (Map.Entry<ZmConfUICmdType, Observer> entry : observers.entrySet()) {
+            LiveData data = viewModel.getMutableLiveData(entry.getKey());
+            data.observe(owner, entry.getValue());
+            added.add(new Pair<>(data, entry.getValue()));
         }
     }
 

@@ -52,6 +52,18 @@ public class AnnotationLiveData {
         }
     }
 
+    /** Observes, for the owner's life, the activity's single join-confirm live data of each type in the map. */
+    public void observeJoinConfirm(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                                   @NonNull HashMap<ZmJoinConfirmMLiveDataType, Observer> observers) {
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        for (Map.Entry<ZmJoinConfirmMLiveDataType, Observer> entry : observers.entrySet()) {
+            observe(viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(entry.getKey()), owner, entry.getValue());
+        }
+    }
+
     private void observe(@Nullable LiveData data, @NonNull LifecycleOwner owner, @NonNull Observer observer) {
         if (data == null) {
             return;

@@ -70,7 +70,7 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
                 notifyRotationChanged(PreviewDialogBase.this, rotation);
             }
         });
-        this.confLiveData.observeConfLiveData(getActivity(), UiUtils.getLifecycleOwner(this), hashMap);
+        this.confLiveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), hashMap);
     }
 
     private void bindUICmdObservers() {
@@ -97,7 +97,7 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
                 notifySettingStatusChanged(PreviewDialogBase.this);
             }
         });
-        this.confLiveData.observeConfUICmd(getActivity(), UiUtils.getLifecycleOwner(this), hashMap);
+        this.confLiveData.addConfUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), hashMap);
     }
 
     private void bindJoinConfirmObservers() {
@@ -109,7 +109,7 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
                 triggerStartPreview(PreviewDialogBase.this);
             }
         });
-        this.joinConfirmLiveData.observeJoinConfirm(getActivity(), UiUtils.getLifecycleOwner(this), hashMap);
+        this.joinConfirmLiveData.observeJoinConfirm(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), hashMap);
     }
 
     /**
@@ -154,8 +154,8 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
      */
     @Override
     public void onDestroyView() {
-        this.joinConfirmLiveData.unregisterAll();
-        this.confLiveData.unregisterAll();
+        this.joinConfirmLiveData.removeObservers();
+        this.confLiveData.removeObservers();
         super.onDestroyView();
     }
 
