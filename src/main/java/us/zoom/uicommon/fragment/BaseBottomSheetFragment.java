@@ -42,6 +42,14 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
         return false;
     }
 
+    /** Whether the sheet has its draggable top bar; without it the sheet moves only as its content sets its state. */
+    public void setTopbar(boolean show) {
+        BottomSheetBehavior<FrameLayout> behavior = getBehavior();
+        if (behavior != null) {
+            behavior.setDraggable(show);
+        }
+    }
+
     /** The sheet's content; subclasses override it. */
     @Nullable
     public View onGetContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {

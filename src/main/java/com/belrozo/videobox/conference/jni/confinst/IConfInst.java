@@ -53,6 +53,9 @@ public interface IConfInst {
 
     boolean handleConfCmd(int cmd);
 
+    /** Sends a user command (mute all, lower hands ...) about one user, or 0 for all, to this instance. */
+    boolean handleUserCmd(int cmd, long userId);
+
     boolean noOneIsSendingVideo();
 
     boolean isJoinWithOutAudio();

@@ -39,6 +39,9 @@ public interface IDefaultConfInst extends IConfInst {
 
     boolean endConference();
 
+    /** Attendees may not unmute themselves (the host turned it off). */
+    boolean disabledAttendeeUnmuteSelf();
+
     void dispatchIdleMessage();
 
     void cleanupConf();

@@ -171,6 +171,11 @@ public abstract class ZmBaseConfInst implements IConfInst, ConfResourceReleasabl
     }
 
     @Override
+    public boolean handleUserCmd(int cmd, long userId) {
+        return control().handleUserCmd(confInstInfo(), cmd, userId);
+    }
+
+    @Override
     public boolean noOneIsSendingVideo() {
         return control().noOneIsSendingVideo(confInstInfo());
     }

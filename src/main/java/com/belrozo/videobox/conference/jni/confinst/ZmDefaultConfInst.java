@@ -78,6 +78,11 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return endConferenceImpl();
     }
 
+    @Override
+    public boolean disabledAttendeeUnmuteSelf() {
+        return control().disabledAttendeeUnmuteSelf(confInstInfo());
+    }
+
     /** Lets the engine run the messages it queued for idle time. */
     @Override
     public void dispatchIdleMessage() {
