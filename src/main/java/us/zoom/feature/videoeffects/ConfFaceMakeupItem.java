@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.feature.videoeffects.avatar3d.Zm3DAvatarMgr;
-import us.zoom.proguard.ResourceUtils;
+import us.zoom.libtools.utils.ResourceUtils;
 import us.zoom.proguard.StringAppender;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.StringBuilderUtil;

@@ -6,7 +6,7 @@ import com.belrozo.videobox.confapp.VideoSessionMgr;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.feature.videoeffects.ConfFaceMakeupItem;
-import us.zoom.proguard.VideoSessionHolder;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import us.zoom.proguard.VideoEffectMgrBase;
 
 /**
@@ -45,7 +45,7 @@ public class Zm3DAvatarMgr extends VideoEffectMgrBase {
      * is set up.
      */
     public boolean isEffectOpened() {
-        VideoSessionMgr sessionMgr = VideoSessionHolder.getVideoSessionMgr();
+        VideoSessionMgr sessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (sessionMgr == null) {
             return false;
         }
