@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.feature.videoeffects.ConfFaceMakeupItem;
+import us.zoom.feature.videoeffects.FaceMakeupDataMgr;
 import us.zoom.feature.videoeffects.VideoEffectManager;
 import us.zoom.proguard.VideoEffectMgrBase;
 
@@ -41,7 +42,7 @@ public class ZmVideoFilterMgr extends VideoEffectMgrBase {
         int width = 0;
         int height = 0;
         int[] colorGrade = {};
-        if (ConfLUT.isCustomFilter(item.getType())) {
+        if (FaceMakeupDataMgr.getInstance().isCustomFilter(item.getType())) {
             // receives the image width and height
             int[] imageWH = new int[2];
             colorGrade = VideoEffectManager.getInstance().decodeImagePixels(item.getData(), imageWH);
