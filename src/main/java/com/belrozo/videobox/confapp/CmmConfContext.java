@@ -459,4 +459,14 @@ public class CmmConfContext implements IDefaultConfContext {
   return isFilterTWEmojiEnabledImpl(mNativeHandle);
  }
  private native boolean isFilterTWEmojiEnabledImpl(long nativeHandle);
+ @Override
+ public boolean isClosedCaptionOn() {
+  return isClosedCaptionOnImpl(mNativeHandle);
+ }
+ private native boolean isClosedCaptionOnImpl(long nativeHandle);
+ @Override
+ public boolean isMMRSupportDisableLTTCaptions() {
+  return isMMRSupportDisableLTTCaptionsImpl(mNativeHandle);
+ }
+ private native boolean isMMRSupportDisableLTTCaptionsImpl(long nativeHandle);
 }

@@ -126,4 +126,24 @@ public class CmmConfLTTMgr {
   return isSpeakingLanguageLockedByHostImpl(mNativeHandle);
  }
  private native boolean isSpeakingLanguageLockedByHostImpl(long nativeHandle);
+ public boolean isAllowRequestCaptions() {
+  return isAllowRequestCaptionsImpl(mNativeHandle);
+ }
+ private native boolean isAllowRequestCaptionsImpl(long nativeHandle);
+ public boolean sendStartLTTRequest(boolean enableTranslation) {
+  return sendStartLTTRequestImpl(mNativeHandle, enableTranslation);
+ }
+ private native boolean sendStartLTTRequestImpl(long nativeHandle, boolean enableTranslation);
+ public boolean approveStartLTTRequest() {
+  return approveStartLTTRequestImpl(mNativeHandle);
+ }
+ private native boolean approveStartLTTRequestImpl(long nativeHandle);
+ public boolean hostLockSpeakingLanguage(boolean lock) {
+  return hostLockSpeakingLanguageImpl(mNativeHandle, lock);
+ }
+ private native boolean hostLockSpeakingLanguageImpl(long nativeHandle, boolean lock);
+ public int getPreferredTranslationLanguage() {
+  return getPreferredTranslationLanguageImpl(mNativeHandle);
+ }
+ private native int getPreferredTranslationLanguageImpl(long nativeHandle);
 }

@@ -12,7 +12,7 @@ class CaptionStateManager(
 
     fun getTranslationLanguageId(): Int {
         // Returns 0 when no LTT manager is available.
-        return meetingRepository.getLttManager()?.translationLanguage ?: 0
+        return meetingRepository.getLttManager()?.meetingTranslationLanguageId ?: 0
     }
 
     fun enableCaptionsIfAllowed() {
@@ -181,7 +181,7 @@ class CaptionStateManager(
 
     fun tryDisableCaptions(disable: Boolean): Boolean {
 
-        return LttMultiInstHelper.disableCaptions(disable)
+        return LttMultiInstHelper.disableCaptions2(disable)
     }
 
     fun requestStartLtt(enableTranslation: Boolean): Boolean {
@@ -195,6 +195,6 @@ class CaptionStateManager(
 
     fun trySetTranslationLanguage(language: Int): Boolean {
 
-        return LttMultiInstHelper.setMeetingSpeakingLanguageForAll(language)
+        return LttMultiInstHelper.setMeetingSpeakingLanguageForAll2(language)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ChatAction
 import com.belrozo.videobox.ServiceLocator
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
 import com.belrozo.videobox.confapp.CmmConfLTTMgr
 import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManager
@@ -43,7 +43,7 @@ class MeetingCaptionRepository(
     fun isWebinarWaiting(): Boolean {
         // A missing conf context or meeting item means not waiting.
         val meetingItem = ConfInstMgr.getInstance().defaultConfContext?.getMeetingItem() ?: return false
-        val meetingWaitStatus = meetingItem.meetingWaitStatus
+        val meetingWaitStatus = ConfHelper.getMeetingWaitStatus()
 
         // Requires a webinar with wait status 3; a null context counts as not a webinar.
         return (ConfInstMgr.getInstance().defaultConfContext?.isWebinar ?: false) && meetingWaitStatus == 3
@@ -94,7 +94,7 @@ class MeetingCaptionRepository(
             // The webinar check runs before the room check, so when both hold, instance type 5
             // wins.
             ConfFeatureHelper.isInPboWebinar() -> 5
-            PboHelper.isInPboRoom() -> 8
+            PboHelper.isInPbo() -> 8
             else -> 1
         }
 

@@ -2,6 +2,7 @@ package us.zoom.captions.domain
 
 import com.belrozo.videobox.conference.helper.CaptionHelper
 import com.belrozo.videobox.conference.helper.ConfHelper
+import com.belrozo.videobox.utils.MeetingCommonUtils
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import us.zoom.captions.LttMultiInstHelper
 import us.zoom.captions.data.CaptionStateManager
@@ -52,7 +53,7 @@ class SpeakingLanguageUsecase(
 
     fun canEditSpeakingLanguage(): Boolean {
         // Only a host or co-host passes this check.
-        if (!ConfHelper.isMyselfHost() && !ConfHelper.isMyselfCoHost()) return false
+        if (!ConfHelper.isHostOrCoHost()) return false
         if (!meetingRepository.isCaptionAllowedHere() || !lttRepository.isLttFeatureSupported()) return false
         return !LttMultiInstHelper.isCaptionsDisabled()
                 && lttRepository.isLiveTranscriptionOn()
@@ -63,7 +64,7 @@ class SpeakingLanguageUsecase(
      * The reverse of canEditSpeakingLanguage: hosts and co-hosts never see the lock option.
      */
     fun canShowLanguageLockOption(): Boolean {
-        if (ConfHelper.isMyselfHost() || ConfHelper.isMyselfCoHost()) return false
+        if (ConfHelper.isHostOrCoHost()) return false
         if (LttMultiInstHelper.isCaptionsDisabled()) return false
         if (!lttRepository.isLttFeatureSupported()) return false
         if (meetingRepository.isSpeakingLanguageLocked() && !meetingRepository.isCaptionAllowedHere()) return false
@@ -80,9 +81,9 @@ class SpeakingLanguageUsecase(
     }
 
     fun shouldShowSpeakingLanguageSetting(): Boolean {
-        if (ConfHelper.isViewOnlyMode()) return false
+        if (MeetingCommonUtils.isViewOnlyMeeting()) return false
         // Shown only once: after the prompt is marked as shown, this stays false.
-        return (ConfInstMgr.getInstance().getMainStatus().isConfConnected() && canLockSpeakingLanguage()) && !LttMultiInstHelper.isSetSpeakingLanguagePrompted()
+        return (ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected() && canLockSpeakingLanguage()) && !LttMultiInstHelper.isSetSpeakingLanguagePrompted()
     }
 
 }

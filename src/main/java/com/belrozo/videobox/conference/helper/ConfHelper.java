@@ -197,6 +197,46 @@ public class ConfHelper {
         return isMyselfImpl(confInstType, nodeId);
     }
 
+    // ---- live transcription and translation (LTT)
+
+    public static boolean isLiveTranslationLocked() {
+        return isLiveTranslationLockedImpl();
+    }
+
+    public static boolean isTranscriptionLocked() {
+        return isTranscriptionLockedImpl();
+    }
+
+    /** The LTT service of the meeting is ready. */
+    public static boolean isLttReady() {
+        return isLttReadyImpl();
+    }
+
+    /** The meeting runs in LTT mode (live transcription started). */
+    public static boolean isLttModeActive() {
+        return isLttModeActiveImpl();
+    }
+
+    public static boolean isLttSupported() {
+        return isLttSupportedImpl();
+    }
+
+    public static boolean isLiveTranslationEnabled() {
+        return isLiveTranslationEnabledImpl();
+    }
+
+    /** The meeting's wait status (a webinar waits with 3 before it starts). */
+    public static int getMeetingWaitStatus() {
+        return context().getMeetingWaitStatus(active());
+    }
+
+    private static native boolean isLiveTranslationLockedImpl();
+    private static native boolean isTranscriptionLockedImpl();
+    private static native boolean isLttReadyImpl();
+    private static native boolean isLttModeActiveImpl();
+    private static native boolean isLttSupportedImpl();
+    private static native boolean isLiveTranslationEnabledImpl();
+
     // ---- a user's role in one conference instance (participant list)
 
     /** The user is the host or a co-host of the given instance. */

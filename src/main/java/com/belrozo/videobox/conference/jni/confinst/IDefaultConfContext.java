@@ -124,6 +124,12 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isWebinar();
 
+    /** Closed captions are on in the meeting. */
+    boolean isClosedCaptionOn();
+
+    /** The media server can turn off live-transcription captions. */
+    boolean isMMRSupportDisableLTTCaptions();
+
     boolean needPromptCaptionsDisclaimer();
 
     boolean needPromptInputScreenName();

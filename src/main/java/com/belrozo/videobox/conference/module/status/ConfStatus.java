@@ -400,4 +400,11 @@ public class ConfStatus implements StatusReleasable {
         factory.releaseAllUnits();
         return factory.getUnitCount() == 0;
     }
+
+    /** The meeting's features are enabled for this client (the engine's conference feature switch). */
+    public boolean isConfFeatureEnabled() {
+        return isConfFeatureEnabledImpl();
+    }
+
+    private static native boolean isConfFeatureEnabledImpl();
 }
