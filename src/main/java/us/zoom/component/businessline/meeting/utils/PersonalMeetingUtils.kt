@@ -8,7 +8,7 @@ object PersonalMeetingUtils {
     fun getPersonalMeetingLink(): String {
         val sdkManager = MeetingSdkManager
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        val personalMeetingApi = sdkManager.meetingContainer.getMeetingInfoModule().getPersonalMeetingApi()
+        val personalMeetingApi = sdkManager.getMeetingContainer().getMeetingInfoModule().getPersonalMeetingApi()
         // Resolves the meeting API first, then asks the personal meeting API for the link tied to
         // it.
         return personalMeetingApi.getPersonalMeetingLink(meetingApi)
