@@ -93,7 +93,7 @@ class MeetingCaptionRepository(
         val confinstType = when {
             // The webinar check runs before the room check, so when both hold, instance type 5
             // wins.
-            ConfFeatureHelper.isInPboWebinar() -> 5
+            ConfFeatureHelper.isInNewBOMeeting() -> 5
             PboHelper.isInPbo() -> 8
             else -> 1
         }

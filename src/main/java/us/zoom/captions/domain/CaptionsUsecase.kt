@@ -107,7 +107,7 @@ class CaptionsUsecase(
     private fun getConfLttMgr(): CmmConfLTTMgr? {
         // New breakout takes precedence over PBO; otherwise instance 1 is used.
         val confNumber = when {
-            ConfFeatureHelper.isInNewBO() -> 5
+            ConfFeatureHelper.isInNewBOMeeting() -> 5
             PboHelper.isInPbo() -> 8
             else -> 1
         }

@@ -35,15 +35,6 @@ public class ConfFeatureHelper {
         return current != null && current.getConfInstType() == CONF_INST_TYPE_NEW_BO;
     }
 
-    /** In the personal breakout room of a webinar: the current conference instance is of type 5. */
-    public static boolean isInPboWebinar() {
-        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
-            return false;
-        }
-        ConfInstInfo current = confInst().getCurrentConfInstInfo();
-        return current != null && current.getConfInstType() == 5;
-    }
-
     /** In a breakout room of the first (classic) kind: my user of the default instance is in one. */
     public static boolean isInBOMeeting() {
         CmmUser myself = ConfInstMgr.getInstance().getConfInst(1).getMyself();
