@@ -20,6 +20,46 @@ public abstract class VideoBackgroundItemBase {
     @NonNull
     private String accText = "";
 
+    private boolean noneBtn;
+    private boolean addBtn;
+    private boolean selected;
+    private int drawableRes;
+
+    /** The "none" entry (no effect). */
+    public boolean isNoneBtn() {
+        return noneBtn;
+    }
+
+    public void setNoneBtn(boolean noneBtn) {
+        this.noneBtn = noneBtn;
+    }
+
+    /** The "add" entry (adds an image of the user's). */
+    public boolean isAddBtn() {
+        return addBtn;
+    }
+
+    public void setAddBtn(boolean addBtn) {
+        this.addBtn = addBtn;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** The drawable shown for an entry without an image file; 0 when none. */
+    public int getDrawableRes() {
+        return drawableRes;
+    }
+
+    public void setDrawableRes(int drawableRes) {
+        this.drawableRes = drawableRes;
+    }
+
     @NonNull
     public String getName() {
         return name;

@@ -469,4 +469,19 @@ public class CmmConfContext implements IDefaultConfContext {
   return isMMRSupportDisableLTTCaptionsImpl(mNativeHandle);
  }
  private native boolean isMMRSupportDisableLTTCaptionsImpl(long nativeHandle);
+ @Override
+ public boolean isForceEnableVideoVirtualBkgnd() {
+  return isForceEnableVideoVirtualBkgndImpl(mNativeHandle);
+ }
+ private native boolean isForceEnableVideoVirtualBkgndImpl(long nativeHandle);
+ @Override
+ public boolean canRemoveVBImageVideo() {
+  return canRemoveVBImageVideoImpl(mNativeHandle);
+ }
+ private native boolean canRemoveVBImageVideoImpl(long nativeHandle);
+ @Override
+ public boolean isVideoVirtualBkgndLocked() {
+  return isVideoVirtualBkgndLockedImpl(mNativeHandle);
+ }
+ private native boolean isVideoVirtualBkgndLockedImpl(long nativeHandle);
 }

@@ -12,16 +12,16 @@ import java.util.List;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.feature.videoeffects.VideoEffectManager;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.ResourceStringHelper;
+import us.zoom.libtools.utils.ResourceUtils;
 import us.zoom.proguard.ImageCopyHelper;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.VideoSessionHolder;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import us.zoom.proguard.LifecycleHelper;
-import us.zoom.proguard.TempFileHelper;
-import us.zoom.proguard.ConfResourceReleaser;
+import us.zoom.libtools.utils.FileUtils;
+import com.belrozo.videobox.conference.module.ConfResourceReleasable;
 import us.zoom.videomeetings.R;
 
-public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
+public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
     private static final String TAG = "ZmVirtualBackgroundMgr";
 
     public static final String TEMP_IMAGE_PREFIX = "zmvb";
@@ -80,7 +80,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
             ConfVideoBackgroundItem item = new ConfVideoBackgroundItem();
             item.setNoneBtn(true);
             item.setDrawableRes(R.drawable.zm_ve_item_default_bg);
-            item.setName(ResourceStringHelper.a(R.string.zm_lbl_virtual_background_none_item_262452));
+            item.setName(ResourceUtils.getString(R.string.zm_lbl_virtual_background_none_item_262452));
             mData.add(item);
         }
 
@@ -89,7 +89,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
         ConfVideoBackgroundItem blurItem = new ConfVideoBackgroundItem();
         blurItem.setBlurBtn(true);
         blurItem.setDrawableRes(R.drawable.zm_ic_vb_blur);
-        blurItem.setName(ResourceStringHelper.a(R.string.zm_lbl_virtual_background_blur_item_262452));
+        blurItem.setName(ResourceUtils.getString(R.string.zm_lbl_virtual_background_blur_item_262452));
         mData.add(blurItem);
 
         checkLoadItems();
@@ -109,7 +109,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
             ConfVideoBackgroundItem item = new ConfVideoBackgroundItem();
             item.setAddBtn(true);
             item.setDrawableRes(R.drawable.zm_ve_item_default_bg);
-            item.setName(ResourceStringHelper.a(R.string.zm_btn_add_33300));
+            item.setName(ResourceUtils.getString(R.string.zm_btn_add_33300));
             mData.add(item);
         }
     }
@@ -137,7 +137,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
 
     @Nullable
     public VideoBackgroundImageMgr getVBImageMgr() {
-        VideoSessionMgr pZmVideoMultiInstHelper = VideoSessionHolder.a();
+        VideoSessionMgr pZmVideoMultiInstHelper = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (pZmVideoMultiInstHelper == null) {
             return null;
         }
@@ -223,7 +223,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
 
         // The temp copy is deleted whether or not the native add succeeded, since native code has
         // taken its own copy by then.
-        TempFileHelper.a(targetTempPath);
+        FileUtils.deleteFile(targetTempPath);
         ZMLog.i(TAG, "onAddItem, temp file deleted");
 
         if (item == null) {
@@ -528,7 +528,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
     }
 
     private boolean isVBApplied() {
-        VideoSessionMgr pZmVideoMultiInstHelper = VideoSessionHolder.a();
+        VideoSessionMgr pZmVideoMultiInstHelper = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if(pZmVideoMultiInstHelper == null){
             return false;
         }

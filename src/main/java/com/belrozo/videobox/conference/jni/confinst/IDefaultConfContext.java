@@ -68,6 +68,15 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isAllowUserAddVBItems();
 
+    /** Virtual background is forced on (the user cannot turn it off). */
+    boolean isForceEnableVideoVirtualBkgnd();
+
+    /** The user may remove virtual background images and videos. */
+    boolean canRemoveVBImageVideo();
+
+    /** The virtual background choice is locked by the admin. */
+    boolean isVideoVirtualBkgndLocked();
+
     boolean isAllowViewFullTranscriptEnabled();
 
     boolean isAttendeeTollFreeCallOutEnabled();
