@@ -39,14 +39,14 @@ public class ZmBaseLifecycleFragment extends Fragment {
         return realResumed;
     }
 
-    private void dispatchRealResume() {
+    protected void dispatchRealResume() {
         if (!realResumed) {
             realResumed = true;
             onRealResume();
         }
     }
 
-    private void dispatchRealPause() {
+    protected void dispatchRealPause() {
         if (realResumed) {
             realResumed = false;
             onRealPause();
