@@ -53,7 +53,7 @@ public interface IConfInst {
 
     boolean handleConfCmd(int cmd);
 
-    /** Sends a user command (mute all, lower hands ...) about one user, or 0 for all, to this instance. */
+    /** Sends a command about one user (raise hand, mute ...) to the engine. */
     boolean handleUserCmd(int cmd, long userId);
 
     boolean noOneIsSendingVideo();

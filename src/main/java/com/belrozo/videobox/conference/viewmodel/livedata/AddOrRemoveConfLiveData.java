@@ -10,11 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 
 import java.util.ArrayList;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +42,20 @@ public class AddOrRemoveConfLiveData {
         }
     }
 
+    /** Observes, for the owner's life, the activity's conference UI command live data of each command type in the map. */
+    public void addUICmdObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                                  @NonNull HashMap<ZmConfUICmdType, Observer> observers) {
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        for (Map.Entry<ZmConfUICmdType, Observer> entry : observers.entrySet()) {
+            LiveData data = viewModel.getMutableLiveData(entry.getKey());
+            data.observe(owner, entry.getValue());
+            added.add(new Pair<>(data, entry.getValue()));
+        }
+    }
+
     /** Observes, for the owner's life, the activity's conference command live data of each command id in the array. */
     public void addConfCmdLiveData(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
                                    @NonNull SparseArray<Observer> observers) {
@@ -58,17 +73,20 @@ public class AddOrRemoveConfLiveData {
         }
     }
 
-    /** Observes, for the owner's life, the activity's conference live data of each UI command in the map. */
-    public void addConfUICmdObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
-                                      @NonNull HashMap<ZmConfUICmdType, Observer> observers) {
+    /** Observes, for the owner's life, the activity's user command live data of each command id in the array. */
+    public void addUserCmdObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                                    @NonNull SparseArray<Observer> observers) {
         ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
         if (viewModel == null) {
             return;
         }
-        for (Map.Entry<ZmConfUICmdType, Observer> entry : observers.entrySet()) {
-            LiveData data = viewModel.getMutableLiveData(entry.getKey());
-            data.observe(owner, entry.getValue());
-            added.add(new Pair<>(data, entry.getValue()));
+        for (int i = 0; i < observers.size(); i++) {
+            LiveData data = viewModel.getUserCmdLiveData(observers.keyAt(i));
+            if (data == null) {
+                continue;
+            }
+            data.observe(owner, observers.valueAt(i));
+            added.add(new Pair<>(data, observers.valueAt(i)));
         }
     }
 

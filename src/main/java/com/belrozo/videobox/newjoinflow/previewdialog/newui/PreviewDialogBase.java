@@ -97,7 +97,7 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
                 notifySettingStatusChanged(PreviewDialogBase.this);
             }
         });
-        this.confLiveData.addConfUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), hashMap);
+        this.confLiveData.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), hashMap);
     }
 
     private void bindJoinConfirmObservers() {
