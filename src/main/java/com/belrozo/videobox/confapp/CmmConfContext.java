@@ -459,4 +459,29 @@ public class CmmConfContext implements IDefaultConfContext {
   return isFilterTWEmojiEnabledImpl(mNativeHandle);
  }
  private native boolean isFilterTWEmojiEnabledImpl(long nativeHandle);
+ @Override
+ public boolean isClosedCaptionOn() {
+  return isClosedCaptionOnImpl(mNativeHandle);
+ }
+ private native boolean isClosedCaptionOnImpl(long nativeHandle);
+ @Override
+ public boolean isMMRSupportDisableLTTCaptions() {
+  return isMMRSupportDisableLTTCaptionsImpl(mNativeHandle);
+ }
+ private native boolean isMMRSupportDisableLTTCaptionsImpl(long nativeHandle);
+ @Override
+ public boolean isForceEnableVideoVirtualBkgnd() {
+  return isForceEnableVideoVirtualBkgndImpl(mNativeHandle);
+ }
+ private native boolean isForceEnableVideoVirtualBkgndImpl(long nativeHandle);
+ @Override
+ public boolean canRemoveVBImageVideo() {
+  return canRemoveVBImageVideoImpl(mNativeHandle);
+ }
+ private native boolean canRemoveVBImageVideoImpl(long nativeHandle);
+ @Override
+ public boolean isVideoVirtualBkgndLocked() {
+  return isVideoVirtualBkgndLockedImpl(mNativeHandle);
+ }
+ private native boolean isVideoVirtualBkgndLockedImpl(long nativeHandle);
 }

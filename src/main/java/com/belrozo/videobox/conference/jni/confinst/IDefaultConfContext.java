@@ -72,6 +72,15 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isAllowUserAddVBItems();
 
+    /** Virtual background is forced on (the user cannot turn it off). */
+    boolean isForceEnableVideoVirtualBkgnd();
+
+    /** The user may remove virtual background images and videos. */
+    boolean canRemoveVBImageVideo();
+
+    /** The virtual background choice is locked by the admin. */
+    boolean isVideoVirtualBkgndLocked();
+
     boolean isAllowViewFullTranscriptEnabled();
 
     boolean isAttendeeTollFreeCallOutEnabled();
@@ -127,6 +136,12 @@ public interface IDefaultConfContext extends IConfContext {
     boolean isVideoVirtualBkgndEnabled();
 
     boolean isWebinar();
+
+    /** Closed captions are on in the meeting. */
+    boolean isClosedCaptionOn();
+
+    /** The media server can turn off live-transcription captions. */
+    boolean isMMRSupportDisableLTTCaptions();
 
     boolean needPromptCaptionsDisclaimer();
 

@@ -42,6 +42,9 @@ public interface IDefaultConfInst extends IConfInst {
     /** The attendee's answer to being promoted to panelist: true joins as panelist, false stays attendee. */
     void confirmChangeWebinarRole(boolean isAllow);
 
+    /** Attendees may not unmute themselves (the host turned it off). */
+    boolean disabledAttendeeUnmuteSelf();
+
     void dispatchIdleMessage();
 
     void cleanupConf();
