@@ -84,15 +84,15 @@ public class ZoomMessenger {
 
     private native void refreshBuddyVCardImpl(long nativeHandle, String buddyJid, boolean forceRefresh);
 
-    /** Asks the server for the buddy's contact card again (forced: even when one is cached). */
-    public void refreshBuddyVCard(@Nullable String buddyJid, boolean forceRefresh) {
+    /** Whether links to chats and messages (deep links) are turned on for this account. */
+    public boolean isEnableDeepLink() {
         if (mNativeHandle == 0) {
-            return;
+            return false;
         }
-        refreshBuddyVCardImpl(mNativeHandle, buddyJid, forceRefresh);
+        return isEnableDeepLinkImpl(mNativeHandle);
     }
 
-    private native void refreshBuddyVCardImpl(long nativeHandle, String buddyJid, boolean forceRefresh);
+    private native boolean isEnableDeepLinkImpl(long nativeHandle);
 
     /** The manager of the chat drafts (per session and per thread), or null when the engine has none. */
     @Nullable

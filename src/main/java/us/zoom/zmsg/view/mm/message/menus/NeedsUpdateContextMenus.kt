@@ -12,7 +12,7 @@ class NeedsUpdateContextMenus(private val param: ContextMenuBuilder.MessageMenuP
         val inst = args.context.messengerInst
         val message = param.message
         // Allowed but signed-out sessions lose the actions coded 6, 72, 22, 39 and 42.
-        if (inst.isSessionAllowed(args.sessionIdValue) && !inst.isSignedIn) {
+        if (inst.isSessionAllowed(args.sessionId) && !inst.isSignedIn) {
             val iterator = items.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
@@ -85,7 +85,7 @@ class NeedsUpdateContextMenus(private val param: ContextMenuBuilder.MessageMenuP
             }
         }
 
-        if (inst.isSubCmcGroup(args.sessionIdValue)) {
+        if (inst.isSubCmcGroup(args.sessionId)) {
             // Checked before removal, because the second loop decides whether to drop actions 60
             // and 63 based on whether action 6 was present.
             var copyOptionExist = false

@@ -1,6 +1,5 @@
 package us.zoom.zmsg.view.mm.message.menus.messageImpl
 
-import kotlin.jvm.functions.Function1
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
@@ -9,7 +8,7 @@ import us.zoom.zmsg.view.mm.message.MessageMenuItem
 import us.zoom.zmsg.view.mm.message.menus.BaseMenuHandler
 import us.zoom.zmsg.view.mm.message.menus.ContextMenuBuilder
 import us.zoom.zmsg.view.mm.message.menus.entity.MenuItemArguments
-import com.belrozo.videobox.MeetingSettings
+import com.belrozo.videobox.utils.ConfParamUtils
 
 /**
  * A reduced menu: join meeting, deep link, copy URL and pin. Several subclasses reuse it without
@@ -38,7 +37,7 @@ open class BasicMessageMenu(param: Param) : BaseMenuHandler<BasicMessageMenu.Par
         }
 
         // join meeting
-        if (MeetingSettings.getMeetingStatus() == 0) {
+        if (ConfParamUtils.getMeetingStatus() == 0) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_btn_mm_join_meeting_160566),
@@ -48,14 +47,14 @@ open class BasicMessageMenu(param: Param) : BaseMenuHandler<BasicMessageMenu.Par
         }
         // A message that is still sending or failed to send gets no deep link, and deep links also
         // have to be enabled on the messenger.
-        if (!args.sending && !args.sendFail) {
+        if (!args.isSending && !args.isSendFail) {
             if (zoomMessenger.isEnableDeepLink()) {
                 addDeepLinkMenu(items, args, activity, menuParam.getBooleanExt())
             }
         }
 
         // Copy URL uses id 12, not 21, so it is handled separately from message copy.
-        if (args.msgCopy) {
+        if (args.enableMsgCopy) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_copy_url_160566),
@@ -65,9 +64,9 @@ open class BasicMessageMenu(param: Param) : BaseMenuHandler<BasicMessageMenu.Par
         }
 
         //pin
-        if (!message.isMenuRestricted) {
-            if (args.pinConfig.pinEnabled && !args.archivedGroupMessage) {
-                val pinCheckFunc: Function1<MessageItem, Boolean>? = args.pinConfig.pinnedChecker
+        if (!message.isRestricted) {
+            if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
+                val pinCheckFunc: Function1<MessageItem, Boolean>? = args.pinMessageArgs.isTopPinMessage
                 if (pinCheckFunc != null && pinCheckFunc.invoke(message)) {
                     items.add(
                         MessageMenuItem(

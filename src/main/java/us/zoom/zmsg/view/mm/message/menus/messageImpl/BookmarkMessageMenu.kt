@@ -24,10 +24,10 @@ class BookmarkMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
         items: MutableList<MessageMenuItem>,
         args: MenuItemArguments
     ) {
-        if (message.isDeleted || message.isLocal || args.archivedGroupMessage) {
+        if (message.isDeleted || message.localFlag || args.isArchivedGroupMessage) {
             return
         }
-        if (args.starMessage)  {
+        if (args.isStarMessage)  {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),

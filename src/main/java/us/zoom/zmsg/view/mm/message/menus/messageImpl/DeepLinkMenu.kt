@@ -27,14 +27,14 @@ open class DeepLinkMenu(param: Param) : BaseMenuHandler<DeepLinkMenu.Param>(para
     ) {
         val messageContext = args.context
         val messengerInst = messageContext.getMessengerInst()
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         if (sessionId == null) {
             return
         }
         val isMessageFromMyself = messengerInst.isLimitedMenu()
         // Unlike FullMessageMenu2, this needs a non-null messenger but does not use the session
         // state.
-        if (messengerInst.getZoomMessenger() != null && !isMessageFromMyself && DeepLinkViewHelper.shouldShowDeepLinkMenu(message, sessionId, sessionId, args.robot, args.inThread, messengerInst)) {
+        if (messengerInst.getZoomMessenger() != null && !isMessageFromMyself && DeepLinkViewHelper.shouldShowDeepLinkMenu(message, sessionId, sessionId, args.isRobot, args.inThread, messengerInst)) {
             addDeepLinkMenu(items, args, activity, menuParam.getBooleanExt())
         }
     }

@@ -26,8 +26,8 @@ class DeepLinkOnlyMenu(param: Param) : BaseMenuHandler<DeepLinkOnlyMenu.Param>(p
         items: MutableList<MessageMenuItem>,
         args: MenuItemArguments
     ) {
-        val sessionId = args.sessionIdValue
-        val isDeeplinkView = DeepLinkViewHelper.shouldShowDeepLinkMenu(message, sessionId, sessionId, args.robot, args.inThread, args.context.getMessengerInst())
+        val sessionId = args.sessionId
+        val isDeeplinkView = DeepLinkViewHelper.shouldShowDeepLinkMenu(message, sessionId, sessionId, args.isRobot, args.inThread, args.context.getMessengerInst())
         if (isDeeplinkView) {
             addDeepLinkMenu(items, args, activity, menuParam.getBooleanExt())
         }

@@ -25,15 +25,15 @@ class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
     ) {
         val instance = args.context.messengerInst
         val zoomMessenger = instance.zoomMessenger ?: return
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         // Deleted, failed, in-flight or cancelled messages get no items at all, not even delete.
-        if (message.isDeleted || args.sendFail || args.sending || args.canceled) {
+        if (message.isDeleted || args.isSendFail || args.isSending || args.isCanceled) {
             return
         }
         val threads = zoomMessenger.threadDataProvider
 
         //Thread Follow Feature
-        if (!args.myNote && threads != null && !args.announcement) {
+        if (!args.isMyNote && threads != null && !args.isAnnouncement) {
             val isFollowed = threads.isThreadFollowed(sessionId, message.threadId)
             if (isFollowed) {
                 items.add(
@@ -53,7 +53,7 @@ class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
         }
 
         // Thread Reply Feature
-        if (args.replyEnable) {
+        if (args.isReplyEnable) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -63,10 +63,10 @@ class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
         }
 
         // Read state is hidden for the user's own session, pending decryption and archived groups.
-        if (!args.waitDecrypt && !MessengerUtils.isMyself(message.sessionId, instance)
-            && !args.archivedGroupMessage
+        if (!args.isWaitDecrypt && !MessengerUtils.isMyself(message.sessionId, instance)
+            && !args.isArchivedGroupMessage
         ) {
-            if (args.messageMarkUnread) {
+            if (args.isMessageMarkUnread) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -84,8 +84,8 @@ class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
         }
 
         // pin message
-        if (args.pinMessageArgs.isPinMessageEnabled && !args.archivedGroupMessage) {
-            val isPinMessageFunc = args.pinMessageArgs.isPinMessageFunc
+        if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
+            val isPinMessageFunc = args.pinMessageArgs.isTopPinMessage
             // A missing pin predicate means "pin" is offered, never "unpin".
             if (isPinMessageFunc != null && isPinMessageFunc(message)) {
                 items.add(
@@ -105,9 +105,9 @@ class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
         }
 
         // bookmark message
-        if (message.isLocal || args.archivedGroupMessage) {
+        if (message.isLocal || args.isArchivedGroupMessage) {
         } else {
-            if (args.starMessage) {
+            if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -129,7 +129,7 @@ class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
             message,
             sessionId,
             sessionId,
-            args.robot,
+            args.isRobot,
             args.hideTxtAnnouncement,
             instance
         )

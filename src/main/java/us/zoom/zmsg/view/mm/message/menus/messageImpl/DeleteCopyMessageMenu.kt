@@ -31,10 +31,10 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
             return
         }
         
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         
         // Handle sending failure or canceled message
-        if (args.sendFail || args.sending || args.canceled) {
+        if (args.isSendFail || args.isSending || args.isCanceled) {
             // Only Delete option
             if (!message.isReadOnly()) {
                 items.add(
@@ -51,7 +51,7 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
             // Thread handling
             val threadDataProvider = zoomMessenger.threadDataProvider
             // Announcements get no follow/unfollow item.
-            if (!args.myNote && threadDataProvider != null && !args.announcement) {
+            if (!args.isMyNote && threadDataProvider != null && !args.isAnnouncement) {
                 if (threadDataProvider.isThreadFollowed(sessionId, message.threadId)) {
                     items.add(
                         MessageMenuItem(
@@ -70,7 +70,7 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
             }
             
             // Reply
-            if (args.replyEnable) {
+            if (args.isReplyEnable) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -80,8 +80,8 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
             }
             
             // Mark as read/unread
-            if (!args.waitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.archivedGroupMessage) {
-                if (args.messageMarkUnread) {
+            if (!args.isWaitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.isArchivedGroupMessage) {
+                if (args.isMessageMarkUnread) {
                     items.add(
                         MessageMenuItem(
                             activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -99,8 +99,8 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
             }
             
             // Save to bookmark
-            if (!message.isBookmarkDisabled && !args.archivedGroupMessage) {
-                if (args.starMessage) {
+            if (!message.isBookmarkDisabled && !args.isArchivedGroupMessage) {
+                if (args.isStarMessage) {
                     items.add(
                         MessageMenuItem(
                             activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -119,7 +119,7 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
         }
         
         // Save as custom sticker
-        if (!args.e2E && !messengerInst.isStickerSaveDisabled()) {
+        if (!args.isE2E && !messengerInst.isStickerSaveDisabled()) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_custom_emoji_save_sticker_506846),
@@ -146,10 +146,10 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
         }
         
         // Delete message
-        if (args.deleteable || args.deletableToAdmin) {
+        if (args.isDeleteable || args.isDeletableToAdmin) {
             // Read-only messages never get delete items, even when admin deletion is allowed.
             if (!message.isReadOnly()) {
-                addDeleteItems(items, activity, args.deleteable)
+                addDeleteItems(items, activity, args.isDeleteable)
             }
         }
         
@@ -158,7 +158,7 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
                 message,
                 sessionId,
                 sessionId,
-                args.robot,
+                args.isRobot,
                 args.hideTxtAnnouncement,
                 messengerInst
             )) {

@@ -31,11 +31,11 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
             return
         }
         
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         val threadDataProvider = zoomMessenger.threadDataProvider
         
         // Thread follow/unfollow
-        if (!args.myNote && threadDataProvider != null) {
+        if (!args.isMyNote && threadDataProvider != null) {
             if (threadDataProvider.isThreadFollowed(sessionId, message.threadId)) {
                 items.add(
                     MessageMenuItem(
@@ -54,7 +54,7 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
         }
         
         // Reply
-        if (args.replyEnable) {
+        if (args.isReplyEnable) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -64,8 +64,8 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
         }
         
         // Mark as read/unread
-        if (!args.waitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.archivedGroupMessage) {
-            if (args.messageMarkUnread) {
+        if (!args.isWaitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.isArchivedGroupMessage) {
+            if (args.isMessageMarkUnread) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -83,10 +83,10 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
         }
         
         // Pin/Unpin thread
-        if (args.pinMessageArgsValue.enabled && !args.archivedGroupMessage) {
+        if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
             // A missing pinnedChecker counts as not pinned, so the pin item (39) is offered rather
             // than unpin (42).
-            if (args.pinMessageArgsValue.pinnedChecker?.invoke(message) == true) {
+            if (args.pinMessageArgs.isTopPinMessage?.invoke(message) == true) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_lbl_unpin_thread_196619),
@@ -104,8 +104,8 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
         }
         
         // Save to bookmark
-        if (!message.isBookmarkDisabled && !args.archivedGroupMessage) {
-            if (args.starMessage) {
+        if (!message.isBookmarkDisabled && !args.isArchivedGroupMessage) {
+            if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -123,20 +123,20 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
         }
         
         // Edit message
-        if (args.editable || args.deletableToAdmin) {
+        if (args.isEditable || args.isDeletableToAdmin) {
             // End-to-end edit of another sender's message needs the session flag, the messenger's
             // permission and a messageType of 7, 2 or 3; for example an e2E message of type 5 from
             // someone else gets no edit item.
-            val e2eCanEdit = args.e2E && 
+            val e2eCanEdit = args.isE2E && 
                 zoomMessenger.e2eGetCanEditMessage() && 
                 (message.messageType == 7 || message.messageType == 2 || message.messageType == 3)
             
             // deletableToAdmin alone opens the outer block but never adds the edit item; only
             // editable can.
-            if (args.editable) {
-                if ((!args.e2E || MessengerUtils.isMyself(message.sessionId, messengerInst) || e2eCanEdit) && 
-                    args.editAllowed && 
-                    !args.cmkFail && 
+            if (args.isEditable) {
+                if ((!args.isE2E || MessengerUtils.isMyself(message.sessionId, messengerInst) || e2eCanEdit) && 
+                    args.isEditableFromWebSetting && 
+                    !args.isCmkFail && 
                     message.isEditEnabled) {
                     items.add(
                         MessageMenuItem(
@@ -149,20 +149,20 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
         }
         
         // Delete message
-        if (args.deleteable || args.deletableToAdmin) {
-            // Passing args.deleteable tells the helper whether the user may delete as owner, since
+        if (args.isDeleteable || args.isDeletableToAdmin) {
+            // Passing args.isDeleteable tells the helper whether the user may delete as owner, since
             // admin-only deletion also reaches here.
-            addDeleteItems(items, activity, args.deleteable)
+            addDeleteItems(items, activity, args.isDeleteable)
         }
         
         // Deep link menu
-        if (!args.sendFail && !args.sending && !args.canceled) {
+        if (!args.isSendFail && !args.isSending && !args.isCanceled) {
             // The session id is passed twice, in both session positions of canShowDeepLink.
             if (DeepLinkViewHelper.Companion.canShowDeepLink(
                     message,
                     sessionId,
                     sessionId,
-                    args.robot,
+                    args.isRobot,
                     args.hideTxtAnnouncement,
                     messengerInst
                 )) {

@@ -24,7 +24,7 @@ open class FullMessageMenu(param: FullMenuParam) :
         val instance = args.context.messengerInst
         // Without a messenger no item is added at all, not even delete.
         val zoomMessenger = instance.zoomMessenger ?: return
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         val fileContentMgr = instance.fileContentMgr
         // The file lookup uses param.message.player as the web file ID. A null file manager or
         // lookup result leaves mmZoomFile null for the save-image checks below.
@@ -46,7 +46,7 @@ open class FullMessageMenu(param: FullMenuParam) :
         val isEncrypted: Boolean = instance.isEncrypted
         // Failed, in-flight, cancelled or deleted messages get a reduced menu: at most save image
         // and delete, and the method returns before any other item.
-        if (args.sendFail || args.sending || args.canceled || message.isDeleted) {
+        if (args.isSendFail || args.isSending || args.isCanceled || message.isDeleted) {
             //保存图片
             if (args.context.navContext.fileHelper
                     .canSaveImage(activity, mmZoomFile, false) && isEncrypted
@@ -72,7 +72,7 @@ open class FullMessageMenu(param: FullMenuParam) :
         val threads = zoomMessenger.threadDataProvider
 
         //Thread Follow Feature
-        if (!args.myNote && !args.zoomRoom && threads != null && !args.announcement) {
+        if (!args.isMyNote && !args.isZoomRoom && threads != null && !args.isAnnouncement) {
             // Each toggle pair adds exactly one of its two items: here unfollow (63) or follow
             // (60), chosen by the current state.
             val isFollowed = threads.isThreadFollowed(sessionId, message.threadId)
@@ -94,7 +94,7 @@ open class FullMessageMenu(param: FullMenuParam) :
         }
 
         // Thread Reply Feature
-        if (args.replyEnable) {
+        if (args.isReplyEnable) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -105,10 +105,10 @@ open class FullMessageMenu(param: FullMenuParam) :
 
         // Read state is offered only for messages whose session is not the user's own, and not
         // while decryption is pending or for archived groups.
-        if (!args.waitDecrypt && !MessengerUtils.isMyself(message.sessionId, instance)
-            && !args.archivedGroupMessage
+        if (!args.isWaitDecrypt && !MessengerUtils.isMyself(message.sessionId, instance)
+            && !args.isArchivedGroupMessage
         ) {
-            if (args.messageMarkUnread) {
+            if (args.isMessageMarkUnread) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -126,8 +126,8 @@ open class FullMessageMenu(param: FullMenuParam) :
         }
 
         // pin message
-        if (args.pinMessageArgs.isPinMessageEnabled && !args.archivedGroupMessage) {
-            val isPinMessageFunc = args.pinMessageArgs.isPinMessageFunc
+        if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
+            val isPinMessageFunc = args.pinMessageArgs.isTopPinMessage
             // With no pin predicate supplied, the message is treated as unpinned and "pin" is
             // offered.
             if (isPinMessageFunc != null && isPinMessageFunc(message)) {
@@ -148,9 +148,9 @@ open class FullMessageMenu(param: FullMenuParam) :
         }
 
         // bookmark message
-        if (message.isLocal || args.archivedGroupMessage) {
+        if (message.isLocal || args.isArchivedGroupMessage) {
         } else {
-            if (args.starMessage) {
+            if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -180,20 +180,20 @@ open class FullMessageMenu(param: FullMenuParam) :
             )
         }
 
-        if (args.editable || args.deletableToAdmin) {
+        if (args.isEditable || args.isDeletableToAdmin) {
             // In E2E chats, types 7, 2 and 3 stay editable by non-owners only when
             // e2eGetCanEditMessage allows it. Outside E2E this flag is always false.
-            val isImageMsg = if (args.e2E) {
+            val isImageMsg = if (args.isE2E) {
                 (zoomMessenger.e2eGetCanEditMessage() && (message.type == 7 || message.type == 2 || message.type == 3))
             } else {
                 false
             }
             // Reached when only deletableToAdmin is true, but edit still requires editable, so
             // admin-only deletion never adds edit.
-            if (args.editable && (!args.e2E || MessengerUtils.isMyself(
+            if (args.isEditable && (!args.isE2E || MessengerUtils.isMyself(
                     message.sessionId,
                     instance
-                ) || isImageMsg) && args.isSendable && !args.cmkFail && message.canEditMessage
+                ) || isImageMsg) && args.isEditableFromWebSetting && !args.isCmkFail && message.canEditMessage
             ) {
                 items.add(
                     MessageMenuItem(
@@ -203,10 +203,10 @@ open class FullMessageMenu(param: FullMenuParam) :
                 )
             }
         }
-        if (args.deleteable || args.deletableToAdmin) {
+        if (args.isDeleteable || args.isDeletableToAdmin) {
             // The deleteable flag is passed on, so admin-only deletion can be told apart from the
             // sender's own.
-            addMenuItems(items, activity, args.deleteable)
+            addMenuItems(items, activity, args.isDeleteable)
         }
 
         // The same session ID fills both ID parameters.
@@ -214,7 +214,7 @@ open class FullMessageMenu(param: FullMenuParam) :
             message,
             sessionId,
             sessionId,
-            args.robot,
+            args.isRobot,
             args.hideTxtAnnouncement,
             instance
         )

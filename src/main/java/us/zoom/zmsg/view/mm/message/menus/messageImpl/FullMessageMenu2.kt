@@ -40,7 +40,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
 
         // basic information
         val messengerInst = messageContext.getMessengerInst()
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         // Without a session id nothing is added, because the restriction lookup and the later
         // messenger calls all need it.
         if (sessionId == null) {
@@ -49,7 +49,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
         // When the menu is limited, follow, forward, mark read, pin, star and deep link are all
         // left out.
         val isMessageFromMyself = messengerInst.isLimitedMenu()
-        val isChatRestrictionOn = messengerInst.getSessionRepository().getSessionState(sessionId, args.group).isChatRestrictionOn()
+        val isChatRestrictionOn = messengerInst.getSessionRepository().getSessionState(sessionId, args.isGroup).isChatRestrictionOn()
 
         // 1 for message types 67 and 68
         var isSpecialType = 0
@@ -66,7 +66,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
         }
 
         // copy
-        if (args.msgCopy && !TextUtils.isEmpty(message.body)) {
+        if (args.enableMsgCopy && !TextUtils.isEmpty(message.body)) {
             // Types 59 and 60 use "copy text" and "quote text" labels. They share ids 21 and 22
             // with the generic copy and quote items, so the click handling is the same.
             if (message.messageType == 60 || message.messageType == 59) {
@@ -77,10 +77,10 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
                     )
                 )
                 // quote text
-                if (!args.robot && !args.waitDecrypt && !args.blocked
-                    && args.activated && isChatRestrictionOn
+                if (!args.isRobot && !args.isWaitDecrypt && !args.isBlocked
+                    && args.isActivited && isChatRestrictionOn
                     && messengerInst.isRichTextEnable && args.supportsQuoteAndEdit
-                    && !args.archivedGroupMessage
+                    && !args.isArchivedGroupMessage
                 ) {
                     items.add(
                         MessageMenuItem(
@@ -92,7 +92,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
             } else if (isSpecialType == 0) {
                 // When cmkFail is set, copy is withheld but the quote check still runs, and quote
                 // also requires cmkFail to be false.
-                if (!args.cmkFail) {
+                if (!args.isCmkFail) {
                     items.add(
                         MessageMenuItem(
                             activity.getString(R.string.zm_mm_lbl_copy_message),
@@ -102,10 +102,10 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
                 }
 
                 // quote
-                if (!args.robot && !args.waitDecrypt && !args.cmkFail
-                    && !args.blocked && args.activated && isChatRestrictionOn
+                if (!args.isRobot && !args.isWaitDecrypt && !args.isCmkFail
+                    && !args.isBlocked && args.isActivited && isChatRestrictionOn
                     && messengerInst.isRichTextEnable && args.supportsQuoteAndEdit
-                    && !args.archivedGroupMessage
+                    && !args.isArchivedGroupMessage
                 ) {
                     items.add(
                         MessageMenuItem(
@@ -121,11 +121,11 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
         val zoomMessenger = messengerInst.getZoomMessenger()
         if (zoomMessenger != null) {
             //key option
-            if (args.sendFail || args.sending || args.canceled || message.isMenuRestricted) {
-                if (!args.archivedGroupMessage && !message.isMenuRestricted) {
+            if (args.isSendFail || args.isSending || args.isCanceled || message.isMenuRestricted) {
+                if (!args.isArchivedGroupMessage && !message.isMenuRestricted) {
                     items.add(MessageMenuItem(activity.getString(R.string.zm_lbl_delete), 75))
                 }
-                if (!args.archivedGroupMessage) {
+                if (!args.isArchivedGroupMessage) {
                     ChatAppShortcutMenus.addChatAppShortcuts(items, zoomMessenger, message, args, sessionId)
                 }
                 return
@@ -133,9 +133,9 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
 
             val pollingMgr = zoomMessenger.getThreadDataProvider()
             //follow thread
-            if (!isMessageFromMyself && !args.myNote && !args.zoomRoom && pollingMgr != null) {
-                if (!args.announcement) {
-                    if (pollingMgr.isThreadFollowed(args.sessionIdValue, message.messageId)) {
+            if (!isMessageFromMyself && !args.isMyNote && !args.isZoomRoom && pollingMgr != null) {
+                if (!args.isAnnouncement) {
+                    if (pollingMgr.isThreadFollowed(args.sessionId, message.messageId)) {
                         items.add(
                             MessageMenuItem(
                                 activity.getString(R.string.zm_lbl_unfollow_thread_88133),
@@ -154,7 +154,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
             }
 
             //reply
-            if (args.replyEnable) {
+            if (args.isReplyEnable) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -164,13 +164,13 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
             }
 
             // forward
-            if (!isMessageFromMyself && !args.waitDecrypt && !args.cmkFail) {
+            if (!isMessageFromMyself && !args.isWaitDecrypt && !args.isCmkFail) {
 
-                if (args.msgCopy && message.isForwardable) {
+                if (args.enableMsgCopy && message.isForwardable) {
                     // Types 59 and 60 can be forwarded only when file sharing and downloads are
                     // allowed, the session is not E2E, and the link itself is forwardable.
                     if (message.messageType == 60 || message.messageType == 59) {
-                        if (args.fileAndTextMessageEnabled && args.supportDownload && !args.e2E) {
+                        if (args.enableFileAndTextMessage && args.isSupportDownload && !args.isE2E) {
                             if (message.isLinkForwardable) {
                                 items.add(MessageMenuItem(activity.getString(R.string.zm_btn_forward_716238), 18))
                             }
@@ -181,8 +181,8 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
                 }
 
                 // Mark read or unread is offered only on messages from other senders.
-                if (!isMessageFromMyself && !MessengerUtils.isMyself(message.senderJid, messengerInst) && !args.archivedGroupMessage) {
-                    if (args.messageMarkUnread) {
+                if (!isMessageFromMyself && !MessengerUtils.isMyself(message.senderJid, messengerInst) && !args.isArchivedGroupMessage) {
+                    if (args.isMessageMarkUnread) {
                         items.add(MessageMenuItem(activity.getString(R.string.zm_mm_lbl_mark_as_read_14491), 36))
                     } else {
                         items.add(MessageMenuItem(activity.getString(R.string.zm_mm_lbl_mark_as_unread_95574), 33))
@@ -191,8 +191,8 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
 
                 //pin
                 if (!isMessageFromMyself) {
-                    if (args.pinConfig.pinEnabled && !args.archivedGroupMessage) {
-                        val pinCheckFunc: Function1<MessageItem, Boolean>? = args.pinConfig.pinnedChecker
+                    if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
+                        val pinCheckFunc: Function1<MessageItem, Boolean>? = args.pinMessageArgs.isTopPinMessage
                         // If pinEnabled is set but there is no checker, the message counts as not
                         // pinned and "pin" is shown.
                         if (pinCheckFunc != null && pinCheckFunc.invoke(message)) {
@@ -214,8 +214,8 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
                 }
 
                 // star
-                if (!isMessageFromMyself && !message.bookmarkDisabled && !args.archivedGroupMessage) {
-                    if (args.starMessage) {
+                if (!isMessageFromMyself && !message.bookmarkDisabled && !args.isArchivedGroupMessage) {
+                    if (args.isStarMessage) {
                         items.add(
                             MessageMenuItem(
                                 activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -234,7 +234,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
             }
 
             // edit
-            val editable = args.editable
+            val editable = args.isEditable
             val fileStorageRealName = args.label
             // Editing needs either a non-empty label or a group file storage type of 1. With
             // neither, edit is never added.
@@ -244,9 +244,9 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
                         || zoomMessenger.groupFileStorageType(sessionId) == 1
             // The outer gate allows deletableToAdmin, but the inner check still requires editable
             // before edit is added.
-            if (args.editableFromWebSetting && !args.archivedGroupMessage && (editable || args.deletableToAdmin)) {  // edit
+            if (args.isEditableFromWebSetting && !args.isArchivedGroupMessage && (editable || args.isDeletableToAdmin)) {  // edit
                 var ksNoEditE2EMessage = false
-                if (args.e2E) {
+                if (args.isE2E) {
                     val ksNexus = zoomMessenger.e2eGetCanEditMessage()
                     // In E2E sessions, a message from someone else can be edited only if the
                     // messenger allows it and the E2E state is 2, 3 or 7.
@@ -255,13 +255,13 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
                     }
                 }
                 if (editable
-                    && (!args.e2E || MessengerUtils.isMyself(
+                    && (!args.isE2E || MessengerUtils.isMyself(
                         message.senderJid,
                         messengerInst
                     ) || ksNoEditE2EMessage)
                     && args.supportsQuoteAndEdit
                     && isSpecialType == 0
-                    && !args.cmkFail
+                    && !args.isCmkFail
                     && isNewBoClosedForFilePickOff
                 ) {
                     items.add(
@@ -274,17 +274,17 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
             }
 
             // delete
-            if (args.deleteable || args.deletableToAdmin) {
+            if (args.isDeleteable || args.isDeletableToAdmin) {
                 // The editable flag is passed through, so addDeleteMenu can vary with edit rights.
                 addDeleteMenu(items, activity, editable)
             }
 
             // sessionId is passed twice, for both the session and the second id argument.
-            if (!isMessageFromMyself && DeepLinkViewHelper.shouldShowDeepLinkMenu(message, sessionId, sessionId, args.robot, args.inThread, messengerInst)) {
+            if (!isMessageFromMyself && DeepLinkViewHelper.shouldShowDeepLinkMenu(message, sessionId, sessionId, args.isRobot, args.inThread, messengerInst)) {
                 addDeepLinkMenu(items, args, activity, menuParam.getBooleanExt())
             }
 
-            if (!args.archivedGroupMessage) {
+            if (!args.isArchivedGroupMessage) {
                 ChatAppShortcutMenus.addChatAppShortcuts(items, zoomMessenger, message, args, sessionId)
             }
         }

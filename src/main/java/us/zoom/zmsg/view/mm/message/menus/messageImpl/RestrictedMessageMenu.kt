@@ -27,10 +27,10 @@ open class RestrictedMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
             return
         }
         
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         
         // Handle sending failure or canceled message
-        if (args.sendFail || args.sending || args.canceled) {
+        if (args.isSendFail || args.isSending || args.isCanceled) {
             // Only Delete option
             items.add(
                 MessageMenuItem(
@@ -44,7 +44,7 @@ open class RestrictedMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
         // Thread follow/unfollow
         val threadDataProvider = zoomMessenger.threadDataProvider
         // Announcements and the user's own notes never get follow/unfollow.
-        if (!args.myNote && threadDataProvider != null && !args.announcement) {
+        if (!args.isMyNote && threadDataProvider != null && !args.isAnnouncement) {
             if (threadDataProvider.isThreadFollowed(sessionId, message.threadId)) {
                 items.add(
                     MessageMenuItem(
@@ -63,7 +63,7 @@ open class RestrictedMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
         }
         
         // Add reply option
-        if (args.replyEnable) {
+        if (args.isReplyEnable) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -73,8 +73,8 @@ open class RestrictedMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
         }
         
         // Add mark as read/unread
-        if (!args.waitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.archivedGroupMessage) {
-            if (args.messageMarkUnread) {
+        if (!args.isWaitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.isArchivedGroupMessage) {
+            if (args.isMessageMarkUnread) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -92,9 +92,9 @@ open class RestrictedMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
         }
         
         // Pin/Unpin thread
-        if (args.pinMessageArgsValue.enabled && !args.archivedGroupMessage) {
+        if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
             // A missing pinnedChecker counts as not pinned, so pin (39) is offered.
-            if (args.pinMessageArgsValue.pinnedChecker?.invoke(message) == true) {
+            if (args.pinMessageArgs.isTopPinMessage?.invoke(message) == true) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_lbl_unpin_thread_196619),
@@ -112,8 +112,8 @@ open class RestrictedMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
         }
         
         // Save to bookmark
-        if (!message.isBookmarkDisabled && !args.archivedGroupMessage) {
-            if (args.starMessage) {
+        if (!message.isBookmarkDisabled && !args.isArchivedGroupMessage) {
+            if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -131,9 +131,9 @@ open class RestrictedMessageMenu(param: ContextMenuBuilder.MessageMenuParam) :
         }
         
         // Delete message
-        if (args.deleteable || args.deletableToAdmin) {
-            // args.deleteable separates owner deletion from admin-only deletion for the helper.
-            addDeleteItems(items, activity, args.deleteable)
+        if (args.isDeleteable || args.isDeletableToAdmin) {
+            // args.isDeleteable separates owner deletion from admin-only deletion for the helper.
+            addDeleteItems(items, activity, args.isDeleteable)
         }
     }
 }

@@ -29,7 +29,7 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
         }
         // For failed, sending or cancelled messages the only item is delete, and no other item
         // follows.
-        if (args.sendFail || args.sending || args.canceled) {
+        if (args.isSendFail || args.isSending || args.isCanceled) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_delete),
@@ -41,8 +41,8 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
         val threads = zoomMessenger.threadDataProvider
 
         //Thread Follow Feature
-        if (!args.myNote && threads != null ) {
-            val isFollowed = threads.isThreadFollowed(args.sessionIdValue, message.threadId)
+        if (!args.isMyNote && threads != null ) {
+            val isFollowed = threads.isThreadFollowed(args.sessionId, message.threadId)
             if (isFollowed) {
                 items.add(
                     MessageMenuItem(
@@ -61,7 +61,7 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
         }
 
         // Thread Reply Feature
-        if (args.replyEnable) {
+        if (args.isReplyEnable) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -72,10 +72,10 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
 
         // Mark read/unread is hidden for the user's own session, pending decryption and archived
         // groups.
-        if (!args.waitDecrypt && !MessengerUtils.isMyself(message.sessionId, instance)
-            && !args.archivedGroupMessage
+        if (!args.isWaitDecrypt && !MessengerUtils.isMyself(message.sessionId, instance)
+            && !args.isArchivedGroupMessage
         ) {
-            if (args.messageMarkUnread) {
+            if (args.isMessageMarkUnread) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -93,8 +93,8 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
         }
 
         // pin message
-        if (args.pinMessageArgs.isPinMessageEnabled && !args.archivedGroupMessage) {
-            val isPinMessageFunc = args.pinMessageArgs.isPinMessageFunc
+        if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
+            val isPinMessageFunc = args.pinMessageArgs.isTopPinMessage
             // A null predicate counts as "not pinned", so pin (39) is offered.
             if (isPinMessageFunc != null && isPinMessageFunc(message)) {
                 items.add(
@@ -114,9 +114,9 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
         }
 
         // bookmark message
-        if (message.isLocal || args.archivedGroupMessage) {
+        if (message.isLocal || args.isArchivedGroupMessage) {
         } else {
-            if (args.starMessage) {
+            if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -133,10 +133,10 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
         }
 
 
-        if (args.editable || args.deletableToAdmin) {
+        if (args.isEditable || args.isDeletableToAdmin) {
             // In E2E, message types 7, 2 and 3 are editable by others only when the messenger
             // allows it.
-            val isImageMsg = if (args.e2E) {
+            val isImageMsg = if (args.isE2E) {
                 (zoomMessenger.e2eGetCanEditMessage() && (message.type == 7
                         || message.type == 2
                         || message.type == 3))
@@ -144,10 +144,10 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
                 false
             }
             // Edit also requires a sendable session, no CMK failure and an editable message.
-            if (args.editable && (!args.e2E || MessengerUtils.isMyself(
+            if (args.isEditable && (!args.isE2E || MessengerUtils.isMyself(
                     message.sessionId,
                     instance
-                ) || isImageMsg) && args.isSendable && !args.cmkFail && message.canEditMessage
+                ) || isImageMsg) && args.isEditableFromWebSetting && !args.isCmkFail && message.canEditMessage
             ) {
                 items.add(
                     MessageMenuItem(
@@ -157,8 +157,8 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
                 )
             }
         }
-        if (args.deleteable || args.deletableToAdmin) {
-            addMenuItems(items, activity, args.deleteable)
+        if (args.isDeleteable || args.isDeletableToAdmin) {
+            addDeleteItems(items, activity, args.isDeleteable)
         }
         // Added unconditionally, unlike FullMessageMenu and DeepLinkThreadMenu, which gate it on
         // canShowMessageMenu.

@@ -38,7 +38,7 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
             return
         }
 
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
 
         //key option
         if (message.isMenuRestricted) {
@@ -46,7 +46,7 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
         }
 
         //message failed, sending or canceled
-        if (args.sendFail || args.sending || args.canceled) {
+        if (args.isSendFail || args.isSending || args.isCanceled) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_delete),
@@ -59,7 +59,7 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
         val pollingMgr = zoomMessenger.getThreadDataProvider()
 
         //follow thread
-        if (!args.myNote && pollingMgr != null && !args.announcement) {
+        if (!args.isMyNote && pollingMgr != null && !args.isAnnouncement) {
             if (pollingMgr.isThreadFollowed(sessionId, message.messageId)) {
                 items.add(
                     MessageMenuItem(
@@ -78,7 +78,7 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
         }
 
         //reply
-        if (args.replyEnable) {
+        if (args.isReplyEnable) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -89,9 +89,9 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
 
         // The empty branch deliberately skips mark read and unread for messages still decrypting
         // and for your own messages.
-        if (args.waitDecrypt || MessengerUtils.isMyself(message.senderJid, messengerInst)) {
-        } else if (!args.archivedGroupMessage) {
-            if (args.messageMarkUnread) {
+        if (args.isWaitDecrypt || MessengerUtils.isMyself(message.senderJid, messengerInst)) {
+        } else if (!args.isArchivedGroupMessage) {
+            if (args.isMessageMarkUnread) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -108,8 +108,8 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
             }
         }
 
-        if (args.pinConfig.pinEnabled && !args.archivedGroupMessage) {
-            val pinCheckFunc: Function1<MessageItem, Boolean>? = args.pinConfig.pinnedChecker
+        if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
+            val pinCheckFunc: Function1<MessageItem, Boolean>? = args.pinMessageArgs.isTopPinMessage
             if (pinCheckFunc != null && pinCheckFunc.invoke(message)) {
                 items.add(
                     MessageMenuItem(
@@ -127,8 +127,8 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
             }
         }
 
-        if (!message.bookmarkDisabled && !args.archivedGroupMessage) {
-            if (args.starMessage) {
+        if (!message.bookmarkDisabled && !args.isArchivedGroupMessage) {
+            if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -146,9 +146,9 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
         }
 
         // delete
-        if (args.deleteable || args.deletableToAdmin) {
+        if (args.isDeleteable || args.isDeletableToAdmin) {
             // Here the flag passed is deleteable, while FullMessageMenu2 passes editable.
-            addDeleteMenu(items, activity, args.deleteable)
+            addDeleteMenu(items, activity, args.isDeleteable)
         }
 
         // Added unconditionally, so this menu always attempts a deep-link item at the end.

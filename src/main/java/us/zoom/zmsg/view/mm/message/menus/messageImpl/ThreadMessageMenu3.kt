@@ -30,10 +30,10 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
             return
         }
         
-        val sessionId = args.sessionIdValue
+        val sessionId = args.sessionId
         
         // Reply
-        if (args.replyEnable) {
+        if (args.isReplyEnable) {
             items.add(
                 MessageMenuItem(
                     activity.getString(R.string.zm_lbl_add_reply_88133),
@@ -43,8 +43,8 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
         }
         
         // Mark as read/unread
-        if (!args.waitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.archivedGroupMessage) {
-            if (args.messageMarkUnread) {
+        if (!args.isWaitDecrypt && !MessengerUtils.isMyself(message.sessionId, messengerInst) && !args.isArchivedGroupMessage) {
+            if (args.isMessageMarkUnread) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mm_lbl_mark_as_read_14491),
@@ -62,8 +62,8 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
         }
         
         // Pin/Unpin thread
-        if (args.pinMessageArgsValue.enabled && !args.archivedGroupMessage) {
-            if (args.pinMessageArgsValue.pinnedChecker?.invoke(message) == true) {
+        if (args.pinMessageArgs.isPinEnable && !args.isArchivedGroupMessage) {
+            if (args.pinMessageArgs.isTopPinMessage?.invoke(message) == true) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_lbl_unpin_thread_196619),
@@ -81,8 +81,8 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
         }
         
         // Save to bookmark
-        if (!message.isBookmarkDisabled && !args.archivedGroupMessage) {
-            if (args.starMessage) {
+        if (!message.isBookmarkDisabled && !args.isArchivedGroupMessage) {
+            if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_mme_menu_bookmark_remove_274700),
@@ -103,7 +103,7 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
         val threadDataProvider = zoomMessenger.threadDataProvider
         // Follow state is queried only after the earlier items, so follow/unfollow sits below
         // bookmark in this menu.
-        if (!args.myNote && threadDataProvider != null) {
+        if (!args.isMyNote && threadDataProvider != null) {
             if (threadDataProvider.isThreadFollowed(sessionId, message.threadId)) {
                 items.add(
                     MessageMenuItem(
@@ -122,14 +122,14 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
         }
         
         // Deep link menu
-        if (!args.sendFail && !args.sending && !args.canceled) {
+        if (!args.isSendFail && !args.isSending && !args.isCanceled) {
             // Deep link items are skipped for messages that failed, are still sending or were
             // canceled.
             if (DeepLinkViewHelper.Companion.canShowDeepLink(
                     message,
                     sessionId,
                     sessionId,
-                    args.robot,
+                    args.isRobot,
                     args.hideTxtAnnouncement,
                     messengerInst
                 )) {
@@ -143,9 +143,9 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
         }
         
         // Delete message
-        if (args.deleteable || args.deletableToAdmin) {
+        if (args.isDeleteable || args.isDeletableToAdmin) {
             // Delete is added last here, after the deep link items, unlike the other thread menus.
-            addDeleteItems(items, activity, args.deleteable)
+            addDeleteItems(items, activity, args.isDeleteable)
         }
     }
     
