@@ -20,7 +20,7 @@ public class AnnoIndentStyle extends AnnoRichTextBaseStyle<IndentSpan> {
     }
 
     @Override
-    public void applyStyle(@NonNull Editable editable, int start, int end) throws Exception {
+    public void applyStyle(@NonNull Editable editable, int start, int end) {
         IndentSpan[] existingSpan = editable.getSpans(start, end, IndentSpan.class);
         if (existingSpan != null && existingSpan.length != 0) {
             if (end > start) {
@@ -253,7 +253,6 @@ public class AnnoIndentStyle extends AnnoRichTextBaseStyle<IndentSpan> {
         return mEditText;
     }
 
-    @Override
     public ImageView getButton() {
         return null;
     }

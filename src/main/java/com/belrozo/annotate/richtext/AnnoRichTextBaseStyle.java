@@ -19,6 +19,14 @@ public abstract class AnnoRichTextBaseStyle<E> implements IAnnoRichTextStyle {
     @Nullable
     protected AppCompatEditText mEditText;
 
+    public boolean getIsChecked() {
+        return mChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        mChecked = checked;
+    }
+
     /** A new span of this style. */
     public abstract E newSpan();
 
