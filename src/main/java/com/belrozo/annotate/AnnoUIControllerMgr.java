@@ -36,6 +36,9 @@ public class AnnoUIControllerMgr {
 
     public native void setScribbleColor(int color);
 
+    /** The background colour of the selected sticky note. */
+    public native void setNoteBackgroundColor(int color);
+
     /** The colour of all the selected objects of a multi-selection. */
     public native void setMultiColor(int color);
 

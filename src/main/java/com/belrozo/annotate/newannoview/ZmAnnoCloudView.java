@@ -70,7 +70,7 @@ public class ZmAnnoCloudView extends ZmCmmAnnoCloudView {
         ZMLog.i(TAG, "checkVideoState");
         // Mutes video when it is running, and also when it was already stopped because the app
         // moved to the background, so a return to the foreground cannot restart it during sharing.
-        if (ZmVideoMultiInstHelper.isVideoStarted() || ConfDataHelper.getInstance().isVideoStoppedByMoveToBackground()) {
+        if (ZmVideoMultiInstHelper.isMyVideoStarted() || ConfDataHelper.getInstance().isVideoStoppedByMoveToBackground()) {
             sinkInMuteVideo(true);
             // Records that sharing stopped the video, so the stop is tracked separately from a
             // mute the user chose.
