@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.sip.mitel.CmmMitelServiceHelper
-import com.belrozo.videobox.sip.mitel.MitelCallForwardCaller
+import com.belrozo.videobox.sip.mitel.MitelCallForwardCallerBean as MitelCallForwardCaller
 import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.libtools.utils.UiUtils
 import us.zoom.libtools.utils.ZmDeviceUtils
@@ -51,18 +51,18 @@ class MitelCallForwardDropdownDialog : BaseReactionContextMenuDialog {
         ): List<CallForwardItem> {
             // Destinations with an empty typeValue are skipped; a null caller or an empty list
             // gives an empty result.
-            val validDestinations = mitelCallForwardCaller?.validDestinationsAlt
+            val validDestinations = mitelCallForwardCaller?.validDestinations
             val items = mutableListOf<CallForwardItem>()
             if (!validDestinations.isNullOrEmpty()) {
                 for (destination in validDestinations) {
-                    if (destination.typeValue.isNotEmpty()) {
+                    if (destination.type.isNotEmpty()) {
                         // The typeValue serves as both id and label, so two destinations with the
                         // same typeValue give two items that compare as equal ids.
                         items.add(
                             CallForwardItem(
-                                destination.typeValue,
-                                destination.typeValue,
-                                destination.typeValue == selectedType
+                                destination.type,
+                                destination.type,
+                                destination.type == selectedType
                             )
                         )
                     }
@@ -98,7 +98,7 @@ class MitelCallForwardDropdownDialog : BaseReactionContextMenuDialog {
      * Replaces the whole list; mAdapter is set in onCreateView, so calling this earlier throws.
      */
     fun setItems(items: MutableList<CallForwardItem?>?) {
-        mAdapter.clear()
+        mAdapter.setData(null)
         mAdapter.addAll(items)
     }
 
@@ -109,8 +109,8 @@ class MitelCallForwardDropdownDialog : BaseReactionContextMenuDialog {
         // Only the first destination whose typeValue matches is used; no match or a null caller
         // leaves inputValue null, so the toggle stays visible.
         val callForwardDestination =
-            mitelCallForwardCaller?.validDestinationsAlt?.firstOrNull { it.typeValue == type }
-        val inputValue = callForwardDestination?.inputValue
+            mitelCallForwardCaller?.validDestinations?.firstOrNull { it.type == type }
+        val inputValue = callForwardDestination?.input
         // The toggle is hidden only when the destination's inputValue is exactly true.
         mBinding.layoutCallForwardToggle.visibility = if (inputValue == true) View.GONE else View.VISIBLE
     }
@@ -151,7 +151,7 @@ class MitelCallForwardDropdownDialog : BaseReactionContextMenuDialog {
 
     private fun getCallerData(): MitelCallForwardCaller? {
         val mitelCallForwardConfig =
-            CmmMitelServiceHelper.instanceDelegate.value.loadCallForwardConfig()
+            CmmMitelServiceHelper.instance.loadCallForwardConfig()
         var mitelCallForwardInfo: MitelCallForwardCaller?
         if (mitelCallForwardConfig != null) {
             val forwardType = arguments?.getInt(ARG_KEY_CALL_FORWARD_TYPE)
@@ -160,15 +160,15 @@ class MitelCallForwardDropdownDialog : BaseReactionContextMenuDialog {
             // the -1 stored for an unset type, yields no caller data.
             val mitelCallForwardRule = when (forwardType) {
                 0 -> {
-                    mitelCallForwardConfig.alwaysRule
+                    mitelCallForwardConfig.always
                 }
 
                 2 -> {
-                    mitelCallForwardConfig.whenBusyRule
+                    mitelCallForwardConfig.whenBusy
                 }
 
                 1 -> {
-                    mitelCallForwardConfig.noAnswerRule
+                    mitelCallForwardConfig.noAnswer
                 }
 
                 else -> {
@@ -276,7 +276,7 @@ class MitelCallForwardDropdownDialog : BaseReactionContextMenuDialog {
         // On tablet-sized screens the content is capped at half the largest display size, e.g.
         // 1200 px becomes 600 px.
         hostContext?.takeIf { UiUtils.isTabletSized(it) }
-            ?.also { clContent.maxWidth = UiUtils.getDisplayMaxSize(it) / 2 }
+            ?.also { clContent?.maxWidth = UiUtils.getDisplayMaxSize(it) / 2 }
     }
 
     fun setActionListener(actionListener: CallForwardActionListener?) {

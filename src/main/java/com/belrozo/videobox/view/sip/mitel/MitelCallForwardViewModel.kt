@@ -13,8 +13,8 @@ import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.mitel.CmmMitelServiceHelper
 import com.belrozo.videobox.sip.mitel.IMitelCallForwardServiceListenerUI
-import com.belrozo.videobox.sip.mitel.MitelCallForwardConfig
-import com.belrozo.videobox.sip.mitel.MitelCallForwardSubmitResult
+import com.belrozo.videobox.sip.mitel.MitelCallForwardConfigBean as MitelCallForwardConfig
+import com.belrozo.videobox.sip.mitel.MitelCallForwardSubmitResultBean as MitelCallForwardSubmitResult
 
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
@@ -38,7 +38,7 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     fun hasPendingChange(): Boolean {
         val old = mutableConfig.value
-        val new = CmmMitelServiceHelper.getInstance().loadCallForwardConfig()
+        val new = CmmMitelServiceHelper.instance.loadCallForwardConfig()
 
         return old != null && new != null && old != new
     }
@@ -48,7 +48,7 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
      * later through onQueryConfig.
      */
     fun loadConfig() {
-        val loadCallForwardConfig = CmmMitelServiceHelper.getInstance().loadCallForwardConfig()
+        val loadCallForwardConfig = CmmMitelServiceHelper.instance.loadCallForwardConfig()
 
         if (loadCallForwardConfig == null) {
             refreshConfig()
@@ -61,7 +61,7 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun refreshConfig() {
-        CmmMitelServiceHelper.getInstance().queryCallForwardConfig()
+        CmmMitelServiceHelper.instance.queryCallForwardConfig()
     }
 
     /**
@@ -69,10 +69,10 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
      * returns false without validating when no config has been loaded.
      */
     fun prepareConfigString(): Boolean {
-        val helper = CmmMitelServiceHelper.getInstance()
+        val helper = CmmMitelServiceHelper.instance
 
         val config = mutableConfig.value ?: return false
-        configString = helper.validationError(config)
+        configString = helper.submitConfig(config)
         return !configString.isNullOrEmpty()
     }
 
@@ -114,7 +114,7 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
                     // message is empty. The result is then published so the UI can react to it.
                     val submitResult = MitelCallForwardSubmitResult.fromProto(result)
                     val message =
-                        submitResult.messageValue.ifEmpty { getAppContext().getString(R.string.zm_psi_cf_unexpected_error_925320) }
+                        submitResult.message.ifEmpty { getAppContext().getString(R.string.zm_psi_cf_unexpected_error_925320) }
                     ToastUtils.showToast(message)
                     mutableResult.postValue(submitResult)
                 }
@@ -130,10 +130,10 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
      * singleton stops delivering callbacks here after destruction.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        IMitelCallForwardServiceListenerUI.getInstance().addListener(serviceListener)
+        IMitelCallForwardServiceListenerUI.instance.addListener(serviceListener)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        IMitelCallForwardServiceListenerUI.getInstance().removeListener(serviceListener)
+        IMitelCallForwardServiceListenerUI.instance.removeListener(serviceListener)
     }
 }
