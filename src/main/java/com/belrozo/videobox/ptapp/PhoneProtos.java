@@ -16774,8 +16774,120 @@ public final class PhoneProtos {
 
  public static final class CmmPBXBillingProto {
   private static final CmmPBXBillingProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isCreate;
+  private final String traceId;
+  private final long callStartTime;
+  private final long callDuration;
+  private final String contactId;
+  private final String clientCode;
+  private final long billableTime;
+  private final String billingNote;
+  private final String billTo;
+  private final String billId;
+  private final String calllogId;
 
   private CmmPBXBillingProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   isCreate = builder.isCreate;
+   traceId = builder.traceId;
+   callStartTime = builder.callStartTime;
+   callDuration = builder.callDuration;
+   contactId = builder.contactId;
+   clientCode = builder.clientCode;
+   billableTime = builder.billableTime;
+   billingNote = builder.billingNote;
+   billTo = builder.billTo;
+   billId = builder.billId;
+   calllogId = builder.calllogId;
+  }
+
+  public boolean hasIsCreate() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public boolean getIsCreate() {
+   return isCreate;
+  }
+
+  public boolean hasTraceId() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getTraceId() {
+   return traceId;
+  }
+
+  public boolean hasCallStartTime() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public long getCallStartTime() {
+   return callStartTime;
+  }
+
+  public boolean hasCallDuration() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public long getCallDuration() {
+   return callDuration;
+  }
+
+  public boolean hasContactId() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public String getContactId() {
+   return contactId;
+  }
+
+  public boolean hasClientCode() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public String getClientCode() {
+   return clientCode;
+  }
+
+  public boolean hasBillableTime() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public long getBillableTime() {
+   return billableTime;
+  }
+
+  public boolean hasBillingNote() {
+   return (bitField0 & 0x80) != 0;
+  }
+
+  public String getBillingNote() {
+   return billingNote;
+  }
+
+  public boolean hasBillTo() {
+   return (bitField0 & 0x100) != 0;
+  }
+
+  public String getBillTo() {
+   return billTo;
+  }
+
+  public boolean hasBillId() {
+   return (bitField0 & 0x200) != 0;
+  }
+
+  public String getBillId() {
+   return billId;
+  }
+
+  public boolean hasCalllogId() {
+   return (bitField0 & 0x400) != 0;
+  }
+
+  public String getCalllogId() {
+   return calllogId;
   }
 
   public static CmmPBXBillingProto getDefaultInstance() {
@@ -16791,6 +16903,39 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isCreate);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, traceId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, callStartTime);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, callDuration);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, contactId);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, clientCode);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt64(7, billableTime);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, billingNote);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, billTo);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeString(10, billId);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeString(11, calllogId);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -16807,6 +16952,39 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setIsCreate(in.readBool());
+       break;
+      case 18:
+       builder.setTraceId(in.readString());
+       break;
+      case 24:
+       builder.setCallStartTime(in.readInt64());
+       break;
+      case 32:
+       builder.setCallDuration(in.readInt64());
+       break;
+      case 42:
+       builder.setContactId(in.readString());
+       break;
+      case 50:
+       builder.setClientCode(in.readString());
+       break;
+      case 56:
+       builder.setBillableTime(in.readInt64());
+       break;
+      case 66:
+       builder.setBillingNote(in.readString());
+       break;
+      case 74:
+       builder.setBillTo(in.readString());
+       break;
+      case 82:
+       builder.setBillId(in.readString());
+       break;
+      case 90:
+       builder.setCalllogId(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -16821,8 +16999,151 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private boolean isCreate = false;
+   private String traceId = "";
+   private long callStartTime = 0L;
+   private long callDuration = 0L;
+   private String contactId = "";
+   private String clientCode = "";
+   private long billableTime = 0L;
+   private String billingNote = "";
+   private String billTo = "";
+   private String billId = "";
+   private String calllogId = "";
 
    private Builder() {
+   }
+
+   public boolean getIsCreate() {
+    return isCreate;
+   }
+
+   public Builder setIsCreate(boolean value) {
+    isCreate = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getTraceId() {
+    return traceId;
+   }
+
+   public Builder setTraceId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    traceId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getCallStartTime() {
+    return callStartTime;
+   }
+
+   public Builder setCallStartTime(long value) {
+    callStartTime = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public long getCallDuration() {
+    return callDuration;
+   }
+
+   public Builder setCallDuration(long value) {
+    callDuration = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getContactId() {
+    return contactId;
+   }
+
+   public Builder setContactId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    contactId = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getClientCode() {
+    return clientCode;
+   }
+
+   public Builder setClientCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    clientCode = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public long getBillableTime() {
+    return billableTime;
+   }
+
+   public Builder setBillableTime(long value) {
+    billableTime = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getBillingNote() {
+    return billingNote;
+   }
+
+   public Builder setBillingNote(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    billingNote = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getBillTo() {
+    return billTo;
+   }
+
+   public Builder setBillTo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    billTo = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public String getBillId() {
+    return billId;
+   }
+
+   public Builder setBillId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    billId = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public String getCalllogId() {
+    return calllogId;
+   }
+
+   public Builder setCalllogId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    calllogId = value;
+    bitField0 |= 0x400;
+    return this;
    }
 
    public CmmPBXBillingProto build() {

@@ -19,6 +19,15 @@ public final class BillingDispatcher {
         return handle == 0L ? null : new CloudPBX(handle);
     }
 
+    /** Reports a call's billing details through the PBX module's billing API; nothing happens without one. */
+    public static void dispatch(@Nullable com.belrozo.videobox.ptapp.PhoneProtos.CmmPBXBillingProto billing) {
+        IPBXModule module = CmmSIPModuleManager.getInstance().getPbxModule(false);
+        IPBXBillingAPI api = module == null ? null : module.getBillingAPI();
+        if (billing != null && api != null) {
+            api.reportBillingHour(billing);
+        }
+    }
+
     /** Whether the PBX feature option with this bit index is on for the user. */
     public static boolean isFeatureEnabled(long featureBit) {
         return isFeatureEnabledImpl(featureBit);

@@ -245,6 +245,13 @@ public class CmmSIPCallManager {
         return handle == 0L ? null : new ICallItemBase(handle);
     }
 
+    /** The engine's current (foreground) call item; null when there is no call. */
+    @Nullable
+    public ICallItemBase getCurrentCallItem() {
+        long handle = getCurrentCallItemImpl();
+        return handle == 0L ? null : new ICallItemBase(handle);
+    }
+
     public synchronized void handleNewCallGenerated(@Nullable String callId, int type) {
         if (callId != null) {
             callTypes.put(callId, type);
@@ -519,6 +526,8 @@ public class CmmSIPCallManager {
     private native boolean isPsiNotificationEnabledImpl();
 
     private native long getCallItemByCallIdImpl(@NonNull String callId);
+
+    private native long getCurrentCallItemImpl();
 
     private native boolean isAvayaModeImpl();
 

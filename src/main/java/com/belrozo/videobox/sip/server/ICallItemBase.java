@@ -31,8 +31,32 @@ public class ICallItemBase {
         return mNativeHandle == 0L ? 0 : getCallStatusImpl(mNativeHandle);
     }
 
+    /** The other party's number. */
+    @Nullable
+    public String getPeerNumber() {
+        return mNativeHandle == 0L ? null : getPeerNumberImpl(mNativeHandle);
+    }
+
+    /** When the call started, in seconds. */
+    public long getCallStartTime() {
+        return mNativeHandle == 0L ? 0L : getCallStartTimeImpl(mNativeHandle);
+    }
+
+    @Nullable
+    public String getTraceId() {
+        return mNativeHandle == 0L ? null : getTraceIdImpl(mNativeHandle);
+    }
+
     @Nullable
     private native String getCallIdImpl(long nativeHandle);
+
+    @Nullable
+    private native String getPeerNumberImpl(long nativeHandle);
+
+    private native long getCallStartTimeImpl(long nativeHandle);
+
+    @Nullable
+    private native String getTraceIdImpl(long nativeHandle);
 
     private native int getCallTypeImpl(long nativeHandle);
 

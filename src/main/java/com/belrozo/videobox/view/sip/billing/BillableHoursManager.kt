@@ -53,13 +53,13 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
     fun init() {
         LogHelper.e(BILLING_HOUR_LOG_TAG, "init")
         ICallServiceListenerUI.instance.addListener(callServiceListener)
-        CmmBillingListener.getInstance().addListener(this)
+        CmmBillingListener.instance.addListener(this)
     }
 
     fun unInit() {
         LogHelper.e(BILLING_HOUR_LOG_TAG, "unInit")
         ICallServiceListenerUI.instance.removeListener(callServiceListener)
-        CmmBillingListener.getInstance().removeListener(this)
+        CmmBillingListener.instance.removeListener(this)
         // Listeners and all per-call billing data are dropped, so init() starts with an empty
         // state.
         billableHoursListeners.clear()
@@ -89,7 +89,7 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
         // the call is not found.
         val billId = getBillingSessionId()
         attachBillId(callId, billId)
-        val call = CmmSIPCallManager.getInstance().getCallItemByCallID(callId) ?: return
+        val call = CmmSIPCallManager.getInstance().getCallItemByCallId(callId) ?: return
         val peerNumber = call.peerNumber
         val remoteBuddy = ZMPhoneSearchHelper.getInstance().getBuddyByPhoneNumber(peerNumber)
         // The call start time is in seconds and is scaled to milliseconds, e.g. 1700 becomes
@@ -110,7 +110,7 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
         LogHelper.e(BILLING_HOUR_LOG_TAG, "start billing from now")
         val billId = getBillingSessionId()
         attachBillId(callId, billId)
-        val call = CmmSIPCallManager.getInstance().getCallItemByCallID(callId) ?: return
+        val call = CmmSIPCallManager.getInstance().getCallItemByCallId(callId) ?: return
         val peerNumber = call.peerNumber
         val remoteBuddy = ZMPhoneSearchHelper.getInstance().getBuddyByPhoneNumber(peerNumber)
         var billingData = BillingDetails(true, call.traceId, remoteBuddy?.jid, remoteBuddy?.displayName ?: peerNumber, call.callStartTime * 1000, billId)
@@ -228,7 +228,7 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
      */
     fun setBillingListener() {
         LogHelper.e(BILLING_HOUR_LOG_TAG, "set CmmBillingListener")
-        getBillingApi()?.registerEventSink(CmmBillingListener.getInstance())
+        getBillingApi()?.registerEventSink(CmmBillingListener.instance)
     }
 
     /**
@@ -236,7 +236,7 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
      */
     fun clearBillingListener() {
         LogHelper.e(BILLING_HOUR_LOG_TAG, "clear CmmBillingListener")
-        getBillingApi()?.unregisterEventSink(CmmBillingListener.getInstance())
+        getBillingApi()?.unregisterEventSink(CmmBillingListener.instance)
     }
 
     fun getBillingSessionId(): String? {
@@ -257,7 +257,7 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
 
     private fun getBillingApi(): IPBXBillingAPI? {
         // getPbxModule(false) may return null; then every billing API call here does nothing.
-        val callModule = CmmSIPModuleManager.getInstance().getPbxModule(false)
+        val callModule = CmmSIPModuleManager.instance.getPbxModule(false)
         callModule?.let { return it.billingAPI }
         return null
     }

@@ -158,7 +158,7 @@ class BillingDetails() : BillingTimeListener {
                 billTo = billTo,
                 billId = billId,
                 callLogId = callLogId
-            )
+            ).toProto()
         )
     }
 
