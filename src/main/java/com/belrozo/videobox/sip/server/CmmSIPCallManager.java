@@ -252,6 +252,13 @@ public class CmmSIPCallManager {
         return handle == 0L ? null : new ICallItemBase(handle);
     }
 
+    /** The current call's id; null when there is no call. */
+    @Nullable
+    public String getCurrentCallId() {
+        ICallItemBase item = getCurrentCallItem();
+        return item == null ? null : item.getCallId();
+    }
+
     public synchronized void handleNewCallGenerated(@Nullable String callId, int type) {
         if (callId != null) {
             callTypes.put(callId, type);

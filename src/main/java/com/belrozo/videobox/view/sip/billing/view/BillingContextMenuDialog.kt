@@ -81,8 +81,8 @@ class BillingContextMenuDialog : BaseReactionContextMenuDialog() {
         }
 
         fun build() = BillingContextMenuDialog().also { dialog ->
-            dialog.setHasItemDecoration(hasItemDecoration)
-            dialog.setContext(context)
+            dialog.setShowDivider(hasItemDecoration)
+            dialog.setHostContext(context)
             dialog.setExtraInfoView(anchorView)
             dialog.setShowScrollbar(show)
             dialog.setFixedSize(useMaxHeight)
@@ -101,14 +101,14 @@ class BillingContextMenuDialog : BaseReactionContextMenuDialog() {
         @JvmStatic
         private fun onFromNowClicked(callId: String?, v: View) {
             // Billing for this call starts at the moment of the tap.
-            BillableHoursManager.startBillingFromNow(callId)
+            BillableHoursManager.onCallBillingResumed(callId)
         }
 
         @JvmStatic
         private fun onFromBeginningClicked(callId: String?, v: View) {
             // Billing for this call is counted from the start of the call rather than from the
             // tap.
-            BillableHoursManager.startBillingFromBeginning(callId)
+            BillableHoursManager.onCallBillingEnded(callId)
         }
     }
 }
