@@ -167,8 +167,8 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
                 emailIconView.setVisibility(View.GONE);
             
             if (!TextUtils.isEmpty(account.url)) {
-                boolean isGov = loginApp.isGovUrl(account.url);
-                boolean isDOD = loginApp.isDodEnvironment();
+                boolean isGov = loginApp.isZoomGovCloud(account.url);
+                boolean isDOD = loginApp.isDODUser();
                 if(isDOD) {
                     govView.setText(R.string.zm_signin_account_type_dod_770667);
                 }

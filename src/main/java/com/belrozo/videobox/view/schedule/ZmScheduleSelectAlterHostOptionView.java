@@ -127,7 +127,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
                 // The option is shown only when advanced options are on, a sign-in service reports
                 // a signed-in login, and alternate hosts are allowed for this user. When no user
                 // setting is available, visibility and enabled state are left as they were.
-                boolean preShow = info != null && info.isSignedIn() && userSetting.isAlterHostAllowed(optionData.getUserId());
+                boolean preShow = info != null && info.isWebSignedOn() && userSetting.isAlterHostAllowed(optionData.getUserId());
                 scheduleHostData.setOptionVisible(optionData.isAdvanceShow() && preShow);
                 scheduleHostData.setEnabled(true);
             }
@@ -159,7 +159,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
 
             // Hosts are written into the builder only when signed in and allowed. The sync below
             // always runs, even when nothing was added.
-            boolean preShow = info != null && info.isSignedIn();
+            boolean preShow = info != null && info.isWebSignedOn();
             PTUserSetting userSetting = getUserSetting();
             if (preShow && userSetting != null && userSetting.isAlterHostAllowed(optionData.getUserId())) {
                 List<MeetingInfoProtos.AlterHost> alterHosts = ((ZmScheduleHostData) optionData).getAlterHostProtos();

@@ -44,7 +44,7 @@ class GuestSignInMenu : SettingMenu {
         // 判断：已 Zoom 登录
         val signService = ServiceLocator.getService(IZmSignService::class.java) as? IZmSignService
         // A missing sign service or login app makes the item unavailable.
-        return signService?.loginApp?.isSignedIn() == true
+        return signService?.loginApp?.isWebSignedOn() == true
     }
 
     override fun onItemClick(fragment: Fragment) {

@@ -44,7 +44,7 @@ class MyQrCodeMenu : SettingMenu {
         val signService = ServiceLocator.getService(IZmSignService::class.java) as? IZmSignService
         // A null service or login app passes this check. Only a confirmed Zoom sign-in hides the
         // item.
-        if (signService?.loginApp?.isSignedIn() == true) {
+        if (signService?.loginApp?.isWebSignedOn() == true) {
             return false
         }
 

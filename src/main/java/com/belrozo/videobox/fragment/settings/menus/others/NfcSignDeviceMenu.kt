@@ -62,7 +62,7 @@ class NfcSignDeviceMenu : SettingMenu {
         val loginApp1 = signService1?.loginApp
         // A null login app hides the item here, unlike the Zoom sign-in checks in the other menus,
         // where null passes.
-        if (loginApp1 == null || loginApp1.isSignedIn()) {
+        if (loginApp1 == null || loginApp1.isWebSignedOn()) {
             return false
         }
 
