@@ -211,12 +211,12 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
                 // is given only the name and jid.
                 AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(
                         0, true
-                ).setDisplayInfo(account.userName, account.jid).setPath(userAvatarPath);
+                ).setName(account.userName, account.jid).setPath(userAvatarPath);
                 avatarView.show(options);
             } else {
                 AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(
                         0, true
-                ).setDisplayInfo(account.userName, account.jid);
+                ).setName(account.userName, account.jid);
                 avatarView.show(options);
             }
 
