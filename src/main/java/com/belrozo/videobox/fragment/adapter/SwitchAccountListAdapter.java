@@ -167,8 +167,8 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
                 emailIconView.setVisibility(View.GONE);
             
             if (!TextUtils.isEmpty(account.url)) {
-                boolean isGov = loginApp.isGovUrl(account.url);
-                boolean isDOD = loginApp.isDodEnvironment();
+                boolean isGov = loginApp.isZoomGovCloud(account.url);
+                boolean isDOD = loginApp.isDODUser();
                 if(isDOD) {
                     govView.setText(R.string.zm_signin_account_type_dod_770667);
                 }
@@ -211,12 +211,12 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
                 // is given only the name and jid.
                 AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(
                         0, true
-                ).setDisplayInfo(account.userName, account.jid).setPath(userAvatarPath);
+                ).setName(account.userName, account.jid).setPath(userAvatarPath);
                 avatarView.show(options);
             } else {
                 AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(
                         0, true
-                ).setDisplayInfo(account.userName, account.jid);
+                ).setName(account.userName, account.jid);
                 avatarView.show(options);
             }
 
