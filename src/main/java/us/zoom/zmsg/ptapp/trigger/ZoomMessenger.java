@@ -450,6 +450,13 @@ public class ZoomMessenger {
     }
 
     private native void commitDlpEventImpl(long nativeHandle, byte[] event);
+    /** Whether others' end-to-end encrypted messages may be edited. */
+    public boolean e2eGetCanEditMessage() {
+        return mNativeHandle != 0 && e2eGetCanEditMessageImpl(mNativeHandle);
+    }
+
+    private native boolean e2eGetCanEditMessageImpl(long nativeHandle);
+
     /** Whether the contact with this JID is on the user's block list. */
     public boolean blockUserIsBlocked(@Nullable String jid) {
         return mNativeHandle != 0 && jid != null && blockUserIsBlockedImpl(mNativeHandle, jid);

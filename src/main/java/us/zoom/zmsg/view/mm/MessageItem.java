@@ -202,6 +202,11 @@ public class MessageItem {
     public boolean isSent;
     public boolean isSending;
     public boolean isRestricted;
+    /** Set by whoever fills the item: the menus then offer no bookmark item, or no items at all. */
+    public boolean isBookmarkDisabled;
+    public boolean menuDisabled;
+    /** Whether the message itself may be edited; the menus' other checks still apply. */
+    public boolean canEditMessage = true;
     public boolean isReply;
     public boolean isPlayableVideo;
     public boolean isPhoneCallAction;

@@ -58,4 +58,8 @@ data class MenuItemArguments(
      */
     var extras = Bundle()
     var label:String? = null
+    /** Set when the menu is built for a message shown inside a thread. */
+    var inThread = false
+    /** Cleared by screens that take no quote or edit actions. */
+    var supportsQuoteAndEdit = true
 }

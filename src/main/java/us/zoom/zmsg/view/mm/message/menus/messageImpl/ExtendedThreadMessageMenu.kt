@@ -137,7 +137,7 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
                 if ((!args.isE2E || MessengerUtils.isMyself(message.sessionId, messengerInst) || e2eCanEdit) && 
                     args.isEditableFromWebSetting && 
                     !args.isCmkFail && 
-                    message.isEditEnabled) {
+                    message.canEditMessage) {
                     items.add(
                         MessageMenuItem(
                             activity.getString(R.string.zm_mm_lbl_edit_message_19884),

@@ -214,7 +214,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
                 }
 
                 // star
-                if (!isMessageFromMyself && !message.bookmarkDisabled && !args.isArchivedGroupMessage) {
+                if (!isMessageFromMyself && !message.isBookmarkDisabled && !args.isArchivedGroupMessage) {
                     if (args.isStarMessage) {
                         items.add(
                             MessageMenuItem(

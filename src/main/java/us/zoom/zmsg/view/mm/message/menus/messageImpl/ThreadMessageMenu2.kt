@@ -127,7 +127,7 @@ class ThreadMessageMenu2(param: Param) : BaseMenuHandler<ThreadMessageMenu2.Para
             }
         }
 
-        if (!message.bookmarkDisabled && !args.isArchivedGroupMessage) {
+        if (!message.isBookmarkDisabled && !args.isArchivedGroupMessage) {
             if (args.isStarMessage) {
                 items.add(
                     MessageMenuItem(
