@@ -36,6 +36,24 @@ public interface MessengerInstance {
         return messenger != null && messenger.isDeepLink(url);
     }
 
+    /** Whether the message menus are limited; false without a messenger. */
+    default boolean isLimitedMenu() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isLimitedMenu();
+    }
+
+    /** Whether saving images as stickers is turned off; true without a messenger. */
+    default boolean isStickerSaveDisabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null || messenger.isStickerSaveDisabled();
+    }
+
+    /** Images may be copied when the account's copy option is 1. */
+    default boolean isCopyImageEnabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.msgCopyGetOption() == 1;
+    }
+
     /** Whether chat is turned off; true without a messenger. */
     default boolean isIMDisabled() {
         ZoomMessenger messenger = getZoomMessenger();

@@ -457,6 +457,27 @@ public class ZoomMessenger {
 
     private native boolean e2eGetCanEditMessageImpl(long nativeHandle);
 
+    /** The account's message-copy option; 1 allows copying messages and images. */
+    public int msgCopyGetOption() {
+        return mNativeHandle == 0 ? 0 : msgCopyGetOptionImpl(mNativeHandle);
+    }
+
+    private native int msgCopyGetOptionImpl(long nativeHandle);
+
+    /** Whether saving images as custom stickers is turned off for this account. */
+    public boolean isStickerSaveDisabled() {
+        return mNativeHandle != 0 && isStickerSaveDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isStickerSaveDisabledImpl(long nativeHandle);
+
+    /** Whether the message menus are limited (no follow, forward, read state, pin, bookmark or deep link). */
+    public boolean isLimitedMenu() {
+        return mNativeHandle != 0 && isLimitedMenuImpl(mNativeHandle);
+    }
+
+    private native boolean isLimitedMenuImpl(long nativeHandle);
+
     /** Whether the contact with this JID is on the user's block list. */
     public boolean blockUserIsBlocked(@Nullable String jid) {
         return mNativeHandle != 0 && jid != null && blockUserIsBlockedImpl(mNativeHandle, jid);

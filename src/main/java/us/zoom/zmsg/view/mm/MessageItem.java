@@ -202,9 +202,9 @@ public class MessageItem {
     public boolean isSent;
     public boolean isSending;
     public boolean isRestricted;
-    /** Set by whoever fills the item: the menus then offer no bookmark item, or no items at all. */
+    /** Set by whoever fills the item: the menus then offer no bookmark item, or (menu restricted) at most delete. */
     public boolean isBookmarkDisabled;
-    public boolean menuDisabled;
+    public boolean isMenuRestricted;
     /** Whether the message itself may be edited; the menus' other checks still apply. */
     public boolean canEditMessage = true;
     public boolean isReply;

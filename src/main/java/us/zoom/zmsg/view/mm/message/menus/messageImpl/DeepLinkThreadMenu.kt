@@ -16,8 +16,8 @@ import us.zoom.zmsg.util.MessengerUtils
  * canShowMessageMenu.
  */
 @StabilityInferred(parameters = 1)
-class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
-    BaseMenuHandler<DeepLinkMenuParam>(param) {
+class DeepLinkThreadMenu(param: DeepLinkThreadMenu.DeepLinkMenuParam) :
+    BaseMenuHandler<DeepLinkThreadMenu.DeepLinkMenuParam>(param) {
 
     override fun populateMenuItems(
         items: MutableList<MessageMenuItem>,
@@ -105,7 +105,7 @@ class DeepLinkThreadMenu(param: DeepLinkMenuParam) :
         }
 
         // bookmark message
-        if (message.isLocal || args.isArchivedGroupMessage) {
+        if (message.localFlag || args.isArchivedGroupMessage) {
         } else {
             if (args.isStarMessage) {
                 items.add(

@@ -36,7 +36,7 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
         // Handle sending failure or canceled message
         if (args.isSendFail || args.isSending || args.isCanceled) {
             // Only Delete option
-            if (!message.isReadOnly()) {
+            if (!message.isRestricted()) {
                 items.add(
                     MessageMenuItem(
                         activity.getString(R.string.zm_lbl_delete),
@@ -47,7 +47,7 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
             return
         }
         
-        if (!message.isReadOnly()) {
+        if (!message.isRestricted()) {
             // Thread handling
             val threadDataProvider = zoomMessenger.threadDataProvider
             // Announcements get no follow/unfollow item.
@@ -148,7 +148,7 @@ class DeleteCopyMessageMenu(param: DeleteMenuParam) :
         // Delete message
         if (args.isDeleteable || args.isDeletableToAdmin) {
             // Read-only messages never get delete items, even when admin deletion is allowed.
-            if (!message.isReadOnly()) {
+            if (!message.isRestricted()) {
                 addDeleteItems(items, activity, args.isDeleteable)
             }
         }

@@ -27,7 +27,7 @@ class ExtendedThreadMessageMenu(param: ExtendedThreadMenuParam) :
         
         // With no messenger or a read-only message the list is left untouched, so the caller gets
         // whatever items it passed in.
-        if (zoomMessenger == null || message.isReadOnly()) {
+        if (zoomMessenger == null || message.isRestricted()) {
             return
         }
         

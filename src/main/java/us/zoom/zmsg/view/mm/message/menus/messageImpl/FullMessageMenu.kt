@@ -18,8 +18,8 @@ import us.zoom.zmsg.util.MessengerUtils
  * is the display order.
  */
 @StabilityInferred(parameters = 1)
-open class FullMessageMenu(param: FullMenuParam) :
-    BaseMenuHandler<FullMenuParam>(param) {
+open class FullMessageMenu(param: FullMessageMenu.FullMenuParam) :
+    BaseMenuHandler<FullMessageMenu.FullMenuParam>(param) {
     override fun populateMenuItems(items: MutableList<MessageMenuItem>, args: MenuItemArguments) {
         val instance = args.context.messengerInst
         // Without a messenger no item is added at all, not even delete.
@@ -148,7 +148,7 @@ open class FullMessageMenu(param: FullMenuParam) :
         }
 
         // bookmark message
-        if (message.isLocal || args.isArchivedGroupMessage) {
+        if (message.localFlag || args.isArchivedGroupMessage) {
         } else {
             if (args.isStarMessage) {
                 items.add(
@@ -184,7 +184,7 @@ open class FullMessageMenu(param: FullMenuParam) :
             // In E2E chats, types 7, 2 and 3 stay editable by non-owners only when
             // e2eGetCanEditMessage allows it. Outside E2E this flag is always false.
             val isImageMsg = if (args.isE2E) {
-                (zoomMessenger.e2eGetCanEditMessage() && (message.type == 7 || message.type == 2 || message.type == 3))
+                (zoomMessenger.e2eGetCanEditMessage() && (message.messageType == 7 || message.messageType == 2 || message.messageType == 3))
             } else {
                 false
             }

@@ -1,7 +1,6 @@
 package us.zoom.zmsg.view.mm.message.menus.messageImpl
 
 import android.text.TextUtils
-import kotlin.jvm.functions.Function1
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.deeplink.DeepLinkViewHelper
@@ -61,7 +60,7 @@ open class FullMessageMenu2(param: Param) : BaseMenuHandler<FullMessageMenu2.Par
 
         // The check comes after the session lookup but before any item is added, so a disabled
         // menu stays empty.
-        if (message.menuDisabled) {
+        if (message.isMenuRestricted) {
             return
         }
 

@@ -15,8 +15,8 @@ import us.zoom.zmsg.util.MessengerUtils
  * always added with no deep-link check.
  */
 @StabilityInferred(parameters = 1)
-open class ThreadMessageMenu(param: ThreadMenuParam) :
-    BaseMenuHandler<ThreadMenuParam>(param) {
+open class ThreadMessageMenu(param: ThreadMessageMenu.ThreadMenuParam) :
+    BaseMenuHandler<ThreadMessageMenu.ThreadMenuParam>(param) {
     override fun populateMenuItems(
         items: MutableList<MessageMenuItem>,
         args: MenuItemArguments
@@ -114,7 +114,7 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
         }
 
         // bookmark message
-        if (message.isLocal || args.isArchivedGroupMessage) {
+        if (message.localFlag || args.isArchivedGroupMessage) {
         } else {
             if (args.isStarMessage) {
                 items.add(
@@ -137,9 +137,9 @@ open class ThreadMessageMenu(param: ThreadMenuParam) :
             // In E2E, message types 7, 2 and 3 are editable by others only when the messenger
             // allows it.
             val isImageMsg = if (args.isE2E) {
-                (zoomMessenger.e2eGetCanEditMessage() && (message.type == 7
-                        || message.type == 2
-                        || message.type == 3))
+                (zoomMessenger.e2eGetCanEditMessage() && (message.messageType == 7
+                        || message.messageType == 2
+                        || message.messageType == 3))
             } else {
                 false
             }

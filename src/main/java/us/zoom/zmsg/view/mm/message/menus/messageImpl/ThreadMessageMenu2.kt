@@ -1,6 +1,5 @@
 package us.zoom.zmsg.view.mm.message.menus.messageImpl
 
-import kotlin.jvm.functions.Function1
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.util.MessengerUtils

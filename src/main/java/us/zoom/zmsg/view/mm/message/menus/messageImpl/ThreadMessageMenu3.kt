@@ -26,7 +26,7 @@ class ThreadMessageMenu3(param: ThreadMenuParam) :
         val zoomMessenger = messengerInst.zoomMessenger
         
         // Returns with no items for a read-only message or when the messenger is unavailable.
-        if (zoomMessenger == null || message.isReadOnly()) {
+        if (zoomMessenger == null || message.isRestricted()) {
             return
         }
         
