@@ -28,7 +28,7 @@ open class FullMessageMenu(param: FullMessageMenu.FullMenuParam) :
         val fileContentMgr = instance.fileContentMgr
         // The file lookup uses param.message.player as the web file ID. A null file manager or
         // lookup result leaves mmZoomFile null for the save-image checks below.
-        val zoomFile = fileContentMgr?.getFileWithWebFileID(param.message.player)
+        val zoomFile = fileContentMgr?.getFileWithWebFileID(param.message.webFileId)
 
         val mmZoomFile = if (fileContentMgr == null || zoomFile == null) {
             null
@@ -206,7 +206,7 @@ open class FullMessageMenu(param: FullMessageMenu.FullMenuParam) :
         if (args.isDeleteable || args.isDeletableToAdmin) {
             // The deleteable flag is passed on, so admin-only deletion can be told apart from the
             // sender's own.
-            addMenuItems(items, activity, args.isDeleteable)
+            addDeleteItems(items, activity, args.isDeleteable)
         }
 
         // The same session ID fills both ID parameters.
