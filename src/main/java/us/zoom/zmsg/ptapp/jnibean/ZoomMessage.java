@@ -80,6 +80,13 @@ public class ZoomMessage {
 
     private native String getMessageXMPPGuidImpl(long nativeHandle);
 
+    /** For a link message, the XMPP guid of the message it points at; null for a released message. */
+    public String getLinkMsgID() {
+        return mNativeHandle == 0 ? null : getLinkMsgIDImpl(mNativeHandle);
+    }
+
+    private native String getLinkMsgIDImpl(long nativeHandle);
+
     public int getMessageState() {
         return mNativeHandle == 0 ? 0 : getMessageStateImpl(mNativeHandle);
     }

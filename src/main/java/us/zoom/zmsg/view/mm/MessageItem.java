@@ -49,13 +49,13 @@ public class MessageItem {
     public List<ZoomMessage.FileID> fileIds = new ArrayList<>();
     public int messageState;
     public long serverTime;
-    public List<Object> cards = new ArrayList<>();
+    public List<MessageCard> cards = new ArrayList<>();
     public String threadId;
     public String messageXMPPGuid;
     public List<MMZoomFile> files = new ArrayList<>();
     public CharSequence messageText;
     public Object message;
-    public List<Object> messageCards = new ArrayList<>();
+    public List<MessageCard> messageCards = new ArrayList<>();
     public int msgType;
     public String webFileId;
     public long serverSideTime;
