@@ -30,8 +30,9 @@ import us.zoom.proguard.PanelHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.widget.ToastUtils;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.ZmActiveSourceData;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -273,7 +274,7 @@ public class ZmCloudDocumentView extends FrameLayout {
         } else {
             mWeakConfUIExternalHandler.setTarget(this);
         }
-        UICommandRegistry.registerHandler(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
     }
 
     @Override
@@ -301,7 +302,7 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
         // The handler is kept after unregistering so a later attach reuses it.
         if (mWeakConfUIExternalHandler != null) {
-            UICommandRegistry.unregisterHandler(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes, true);
         }
     }
 
@@ -320,7 +321,7 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
     }
 
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<ZmCloudDocumentView> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<ZmCloudDocumentView> {
         public MyWeakConfUIExternalHandler(@NonNull ZmCloudDocumentView zmCloudDocumentView) {
             super(zmCloudDocumentView);
         }

@@ -32,16 +32,17 @@ import us.zoom.proguard.ConfAppManagerProvider;
 import us.zoom.proguard.ConfInfoHelper;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.FeatureGate;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.TipDialogHelper;
 import us.zoom.proguard.TipDismissHelper;
 import us.zoom.proguard.TipMessage;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.ViewActivityHelper;
 import us.zoom.zspaces.widget.WaitingDialogHelper;
-import us.zoom.proguard.WeakInnerMsgHandler;
+import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -65,7 +66,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * Holds the panel through mRef, so once the panel is gone every command returns false and
      * counts as unhandled.
      */
-    public static class AppsUICommandHandler extends UICommandHandler<ZmAppsSignalingPanel> {
+    public static class AppsUICommandHandler extends WeakTargetUIHandler<ZmAppsSignalingPanel> {
 
         public AppsUICommandHandler(@NonNull ZmAppsSignalingPanel panel) {
             super(panel);
@@ -186,7 +187,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         if (uiCommandHandler != null) {
-            UICommandRegistry.addUICommandHandler(
+            ConfUIListenerRegistry.addConfUIListener(
                     this,
                     ZmUISessionType.View,
                     uiCommandHandler,
@@ -201,7 +202,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         // Receives TOOLBAR_VISIBILITY_CHANGED so the panel follows the toolbar.
-        UICommandRegistry.addInnerMsgHandler(
+        ConfUIListenerRegistry.addInnerMsgListener(
                 this,
                 ZmUISessionType.View,
                 innerMsgHandler,
@@ -303,7 +304,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         super.onDetachedFromWindow();
 
         if (uiCommandHandler != null) {
-            UICommandRegistry.unregisterUICommandHandler(
+            ConfUIListenerRegistry.removeConfUIListener(
                     this,
                     ZmUISessionType.View,
                     uiCommandHandler,
@@ -485,7 +486,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     /**
      * Holds the panel weakly. Once the panel is gone, every message returns false.
      */
-    public static class ConfInnerMsgHandler extends WeakInnerMsgHandler<ZmAppsSignalingPanel> {
+    public static class ConfInnerMsgHandler extends InnerMsgHandler<ZmAppsSignalingPanel> {
 
         private static final String LOG_TAG = "MyWeakConfInnerHandler in ZmAppsSignalingPanel";
 
@@ -494,7 +495,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> innerMsg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> innerMsg) {
             ZMLog.d(LOG_TAG, "handleInnerMsg msg=%s mRef=" + mRef, innerMsg.toString());
             if (mRef == null) {
                 return false;

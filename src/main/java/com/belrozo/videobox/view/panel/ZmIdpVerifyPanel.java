@@ -25,7 +25,8 @@ import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.FeatureGate;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.ViewActivityHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -106,7 +107,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
             uiCommandHandler.setTarget(this);
         }
 
-        UICommandRegistry.addUICommandHandler(
+        ConfUIListenerRegistry.addConfUIListener(
                 this,
                 ZmUISessionType.View,
                 uiCommandHandler,
@@ -119,7 +120,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
         super.onDetachedFromWindow();
 
         if (uiCommandHandler != null) {
-            UICommandRegistry.unregisterUICommandHandler(
+            ConfUIListenerRegistry.removeConfUIListener(
                     this,
                     ZmUISessionType.View,
                     uiCommandHandler,
@@ -129,7 +130,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
         }
     }
 
-    public static class IdpVerifyUICommandHandler extends UICommandHandler<ZmIdpVerifyPanel> {
+    public static class IdpVerifyUICommandHandler extends WeakTargetUIHandler<ZmIdpVerifyPanel> {
         private static final String LOG_TAG = "MyWeakConfUIExternalHandler in ZmStartRecordingPanel";
 
         public IdpVerifyUICommandHandler(@NonNull ZmIdpVerifyPanel panel) {

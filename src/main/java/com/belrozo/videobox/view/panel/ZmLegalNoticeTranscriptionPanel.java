@@ -20,8 +20,9 @@ import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ViewActivityHelper;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.ActionTracer;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
@@ -98,7 +99,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         } else {
             this.uiCmdHandler.setTarget(this);
         }
-        UICommandRegistry.registerUICommands(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         // cleared afterwards, so onAttachedToWindow can reuse it.
         TranscriptionUiCmdHandler cmdHandler = this.uiCmdHandler;
         if (cmdHandler != null) {
-            UICommandRegistry.unregisterUICommands(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
         }
     }
 
@@ -174,7 +175,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         });
     }
 
-    public static class TranscriptionUiCmdHandler extends UICommandHandler<ZmLegalNoticeTranscriptionPanel> {
+    public static class TranscriptionUiCmdHandler extends WeakTargetUIHandler<ZmLegalNoticeTranscriptionPanel> {
 
         public TranscriptionUiCmdHandler(@NonNull ZmLegalNoticeTranscriptionPanel inst) {
             super(inst);

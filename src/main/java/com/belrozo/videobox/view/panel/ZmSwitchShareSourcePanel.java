@@ -26,9 +26,10 @@ import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ViewActivityHelper;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.InnerMessageHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.TipOptions;
 import us.zoom.proguard.TipHelper;
 import us.zoom.proguard.ShareSessionManager;
@@ -39,7 +40,7 @@ import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.TipDismissHelper;
 import us.zoom.proguard.ConfUserId;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ShareSourceId;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -109,7 +110,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }
         // uiCmdHandler is assigned just above, so this check always passes.
         if (uiCmdHandler != null) {
-            UICommandRegistry.registerUICommands(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
+            ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
         }
 
         if (this.innerMsgHandler == null) {
@@ -117,7 +118,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         } else {
             this.innerMsgHandler.setTarget(this);
         }
-        UICommandRegistry.registerInnerMessages(this, ZmUISessionType.View, this.innerMsgHandler, INNER_MSG_TYPES);
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.View, this.innerMsgHandler, INNER_MSG_TYPES);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         super.onDetachedFromWindow();
         SwitchSourceUiCmdHandler cmdHandler = this.uiCmdHandler;
         if (cmdHandler != null) {
-            UICommandRegistry.unregisterUICommands(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
         }
     }
 
@@ -202,7 +203,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         return true;
     }
 
-    public static class SwitchSourceUiCmdHandler extends UICommandHandler<ZmSwitchShareSourcePanel> {
+    public static class SwitchSourceUiCmdHandler extends WeakTargetUIHandler<ZmSwitchShareSourcePanel> {
         public SwitchSourceUiCmdHandler(@NonNull ZmSwitchShareSourcePanel inst) {
             super(inst);
         }
@@ -232,7 +233,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }
     }
 
-    public static class SwitchSourceInnerMsgHandler extends InnerMessageHandler<ZmSwitchShareSourcePanel> {
+    public static class SwitchSourceInnerMsgHandler extends InnerMsgHandler<ZmSwitchShareSourcePanel> {
         private static final String LOG_TAG = "MyWeakConfInnerHandler in ZmSwitchShareSourcePanel";
 
         public SwitchSourceInnerMsgHandler(@NonNull ZmSwitchShareSourcePanel inst) {
@@ -240,7 +241,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> plistMsg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> plistMsg) {
             ZMLog.d(LOG_TAG, "handleInnerMsg msg=%s mRef=" + mRef, plistMsg.toString());
             if (mRef == null) {
                 return false;

@@ -19,16 +19,17 @@ import java.lang.ref.Reference;
 import java.util.HashSet;
 import java.util.List;
 
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.RenderUnitController;
 import us.zoom.proguard.PTCommonEvent;
 import us.zoom.proguard.DensityUtil;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.ConfCmdStatusInfo;
 import us.zoom.proguard.RenderViewEventListener;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.UserStatusEvent;
 import us.zoom.proguard.UsersStatusEvent;
 
@@ -67,7 +68,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
          * AFTER leaves it; any other type returns false so it is not treated as handled.
          */
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> msg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
             Reference mRef = this.mRef;
             if (mRef == null) {
                 return false;
@@ -91,7 +92,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
         }
     }
 
-    public static class ThumbnailUiCommandHandler extends UICommandHandler<ThumbnailRenderView> {
+    public static class ThumbnailUiCommandHandler extends WeakTargetUIHandler<ThumbnailRenderView> {
 
         public ThumbnailUiCommandHandler(@NonNull ThumbnailRenderView ref) {
             super(ref);
@@ -258,8 +259,8 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
         // Attach the renderer before registering, so events delivered right after registration
         // already find an attached render unit.
         renderer.attach(this);
-        UICommandRegistry.register(this, ZmUISessionType.Main_Thumbnail, innerMsgHandler, innerMsgTypes);
-        UICommandRegistry.register(this, ZmUISessionType.Main_Thumbnail, uiCommandHandler, uiCommandTypes);
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.Main_Thumbnail, innerMsgHandler, innerMsgTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Main_Thumbnail, uiCommandHandler, uiCommandTypes);
     }
 
     @Override
@@ -274,8 +275,8 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
         }
         // Must use the same session type, handler and type set as the matching register call in
         // onAttachedToWindow.
-        UICommandRegistry.unregister(this, ZmUISessionType.Main_Thumbnail, innerMsgHandler, innerMsgTypes, true);
-        UICommandRegistry.unregister(this, ZmUISessionType.Main_Thumbnail, uiCommandHandler, uiCommandTypes, true);
+        ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.Main_Thumbnail, innerMsgHandler, innerMsgTypes, true);
+        ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Main_Thumbnail, uiCommandHandler, uiCommandTypes, true);
     }
 
     @Override

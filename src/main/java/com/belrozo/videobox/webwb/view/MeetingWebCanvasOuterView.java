@@ -22,9 +22,10 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.proguard.CloudDocumentUIHelper;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.CloudDocumentView;
-import us.zoom.proguard.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.DensityUtil;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
@@ -112,7 +113,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         // Skipped in the layout editor, where no handler was ever registered.
         if (!this.isInEditMode()) {
             if (this.commandHandler != null) {
-                UICommandRegistry.removeUICommands(this, ZmUISessionType.View, this.commandHandler, cmdTypes, true);
+                ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, this.commandHandler, cmdTypes, true);
             }
 
         }
@@ -226,7 +227,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
             ((CloudDocumentCommandHandler) this.commandHandler).setTarget(this);
         }
 
-        UICommandRegistry.addUICommands(this, ZmUISessionType.View, this.commandHandler, cmdTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, this.commandHandler, cmdTypes);
     }
 
     private void onCloudDocumentUIChange(boolean data) {
@@ -320,7 +321,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
     }
 
     // Forwards cloud document UI commands to the view through the event task manager.
-    public static class CloudDocumentCommandHandler extends UICommandHandler<MeetingWebCanvasOuterView> {
+    public static class CloudDocumentCommandHandler extends WeakTargetUIHandler<MeetingWebCanvasOuterView> {
         public CloudDocumentCommandHandler(@NonNull MeetingWebCanvasOuterView ref) {
             super(ref);
         }

@@ -31,9 +31,10 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfUserMatcher;
 import us.zoom.proguard.BaseMenuActionSheet;
 import us.zoom.proguard.PListActionItems;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
-import us.zoom.proguard.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.LinkOpener;
 import us.zoom.proguard.SceneUserUtils;
 import us.zoom.proguard.ConfContextManager;
@@ -42,7 +43,7 @@ import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.CmdStatusInfo;
 import us.zoom.proguard.UserEventItem;
 import us.zoom.proguard.ChatMessageItem;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.DialogHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -353,7 +354,7 @@ public class PListItemActionSheet extends BaseMenuActionSheet {
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> msg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
             ZMLog.d(TAG, "handleInnerMsg msg=%s mRef=" + mRef, msg.toString());
 
             Reference<PListItemActionSheet> mRefDlg = mRef;
@@ -382,7 +383,7 @@ public class PListItemActionSheet extends BaseMenuActionSheet {
         }
     }
 
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<PListItemActionSheet> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<PListItemActionSheet> {
         private static final String TAG = "MyWeakConfUIExternalHandler in ZMUserDialogFragment";
 
         public MyWeakConfUIExternalHandler(@NonNull PListItemActionSheet refObj) {
@@ -518,14 +519,14 @@ public class PListItemActionSheet extends BaseMenuActionSheet {
         super.onPause();
         UICommandHandler handler = mWeakConfUIExternalHandler;
         if (handler != null) {
-            UICommandRegistry.unregisterUICommands(this, ZmUISessionType.Dialog,
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog,
                     handler, mMonitorConfUICmdTypes, true);
         }
         
         InnerMsgHandler innerMsgHandler = mWeakConfInnerHandler;
         if (innerMsgHandler != null) {
-            UICommandRegistry.unregisterInnerMsgs(this, ZmUISessionType.Dialog,
-                    innerMsgHandler, mMonitorConfInnerMsgTypes);
+            ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.Dialog,
+                    innerMsgHandler, mMonitorConfInnerMsgTypes, false);
         }
 
         AttentionTrackEventSinkUI.getInstance()
@@ -542,7 +543,7 @@ public class PListItemActionSheet extends BaseMenuActionSheet {
         } else {
             this.mWeakConfUIExternalHandler.setTarget(this);
         }
-        UICommandRegistry.registerUICommands(this, ZmUISessionType.Dialog,
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Dialog,
                 this.mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
         
         if (this.mWeakConfInnerHandler == null) {
@@ -551,7 +552,7 @@ public class PListItemActionSheet extends BaseMenuActionSheet {
         } else {
             this.mWeakConfInnerHandler.setTarget(this);
         }
-        UICommandRegistry.registerInnerMsgs(this, ZmUISessionType.Dialog,
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.Dialog,
                 this.mWeakConfInnerHandler, mMonitorConfInnerMsgTypes);
 
         AttentionTrackEventSinkUI.getInstance().addListener(mAttentionTrackEventSinkUIListener);

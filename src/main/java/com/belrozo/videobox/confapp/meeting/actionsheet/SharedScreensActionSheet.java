@@ -18,8 +18,9 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ActiveUserChangeInfo;
 import us.zoom.proguard.SheetDialogHelper;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 
 /**
  * Action sheet listing the shared screens; it refreshes whenever the share source changes.
@@ -35,7 +36,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
      * Holds the sheet through a reference the base handler keeps, so a pending command never keeps
      * a destroyed sheet alive; both null checks below cover a missing or cleared target.
      */
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<SharedScreensActionSheet> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<SharedScreensActionSheet> {
 
         public MyWeakConfUIExternalHandler(@NonNull SharedScreensActionSheet target) {
             super(target);
@@ -92,7 +93,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
         // reuse it.
         MyWeakConfUIExternalHandler handler = mWeakConfUIExternalHandler;
         if (handler != null) {
-            UICommandRegistry.unregister(this, ZmUISessionType.Dialog, handler, mMonitorConfUICmdTypes);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, handler, mMonitorConfUICmdTypes, true);
         }
         super.onDestroyView();
     }
@@ -112,7 +113,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
             handler.setTarget(this);
         }
         MyWeakConfUIExternalHandler newHandler = mWeakConfUIExternalHandler;
-        UICommandRegistry.register(this,
+        ConfUIListenerRegistry.addConfUIListener(this,
                 ZmUISessionType.Dialog,
                 newHandler,
                 mMonitorConfUICmdTypes);

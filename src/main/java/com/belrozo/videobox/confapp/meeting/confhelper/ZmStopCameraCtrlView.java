@@ -24,14 +24,14 @@ import java.util.HashSet;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ZmAlertDialog;
 import us.zoom.proguard.ZmTipMessage;
 import us.zoom.proguard.ZmTipMessageHelper;
 import us.zoom.proguard.ZmToastUtils;
 import us.zoom.proguard.ZmUserHelper;
-import us.zoom.proguard.ZmWeakConfInnerHandler;
+import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.videomeetings.R;
 
 /**
@@ -67,7 +67,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
      * Holds the view through a reference, so queued messages for a destroyed view are ignored
      * (return false) rather than keeping it alive.
      */
-    public static class MyWeakConfInnerHandler extends ZmWeakConfInnerHandler<ZmStopCameraCtrlView> {
+    public static class MyWeakConfInnerHandler extends InnerMsgHandler<ZmStopCameraCtrlView> {
         private static final String TAG = "MyWeakConfInnerHandler in ZmStopCameraCtrlView";
 
         public MyWeakConfInnerHandler(@NonNull ZmStopCameraCtrlView view) {
@@ -75,7 +75,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> msg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
             ZMLog.d(TAG, StringBuilderFactory.create("handleInnerMsg msg=%s mRef=").append(mRef).toString(), msg.toString());
             Reference<ZmStopCameraCtrlView> viewWR = mRef;
             if (viewWR == null) {
@@ -86,7 +86,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
                 return false;
             }
             ZmConfInnerMsgType msgType = msg.getType();
-            T value = msg.getValue();
+            T value = msg.getData();
             switch (msgType) {
                 case FECC_USER_CTRL_MY_CAM:
                     // A payload of any other type is dropped, but the message still counts as
@@ -154,7 +154,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
             mWeakStopCtrlCamHandler.setTarget(this);
         }
 
-        UICommandRegistry.register(this, ZmUISessionType.View, mWeakStopCtrlCamHandler, mMonitorConfInnerMsgTypes);
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.View, mWeakStopCtrlCamHandler, mMonitorConfInnerMsgTypes);
     }
 
     private void onClickStopBtn() {
@@ -358,7 +358,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mWeakStopCtrlCamHandler != null) {
-            UICommandRegistry.detach(this, ZmUISessionType.View, mWeakStopCtrlCamHandler, mMonitorConfInnerMsgTypes, true);
+            ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.View, mWeakStopCtrlCamHandler, mMonitorConfInnerMsgTypes, true);
         }
     }
 }

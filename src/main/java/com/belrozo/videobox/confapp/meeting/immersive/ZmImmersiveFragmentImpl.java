@@ -20,12 +20,13 @@ import java.util.HashSet;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.StringBuilderFactory;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ZmBaseFragment;
 import us.zoom.proguard.ZmImmersiveUtils;
-import us.zoom.proguard.ZmWeakConfInnerHandler;
+import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.videomeetings.R;
 
 /**
@@ -56,7 +57,7 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
     /**
      * Holds the fragment through a reference; commands for a collected fragment return false.
      */
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<ZmImmersiveFragmentImpl> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<ZmImmersiveFragmentImpl> {
 
         public MyWeakConfUIExternalHandler(@NonNull ZmImmersiveFragmentImpl img) {
             super(img);
@@ -96,7 +97,7 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
     /**
      * Receives only TOOLBAR_VISIBILITY_CHANGED, as set in sMonitorConfInnerMsgTypes.
      */
-    public static class MyWeakConfInnerHandler extends ZmWeakConfInnerHandler<ZmImmersiveFragmentImpl> {
+    public static class MyWeakConfInnerHandler extends InnerMsgHandler<ZmImmersiveFragmentImpl> {
         private static final String TAG = "MyWeakConfInnerHandler in ZmImmersiveFragmentImpl";
 
         public MyWeakConfInnerHandler(@NonNull ZmImmersiveFragmentImpl sinkImmersiveFragment) {
@@ -104,7 +105,7 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> msg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
             ZMLog.d(TAG, StringBuilderFactory.create("handleInnerMsg msg=%s mRef=").append(mRef).toString(), msg.toString());
             Reference<ZmImmersiveFragmentImpl> pWR = mRef;
             if (pWR == null) {
@@ -115,7 +116,7 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
                 return false;
             }
             ZmConfInnerMsgType msgType = msg.getType();
-            T value = msg.getValue();
+            T value = msg.getData();
             switch (msgType) {
                 case TOOLBAR_VISIBILITY_CHANGED:
                     if (value instanceof Boolean) {
@@ -143,8 +144,8 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
         mImmersiveFragmentProxy.onActivityCreated(this);
         // Registers in onActivityCreated and unregisters in onDestroyView; when the view is
         // rebuilt, onActivityCreated runs again and the handlers are registered anew.
-        UICommandRegistry.register(this, ZmUISessionType.Immersive, mConfUIHandler, sMonitorConfUICmdTypes);
-        UICommandRegistry.register(this, ZmUISessionType.Immersive, mConfInnerHandler, sMonitorConfInnerMsgTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Immersive, mConfUIHandler, sMonitorConfUICmdTypes);
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.Immersive, mConfInnerHandler, sMonitorConfInnerMsgTypes);
     }
 
     @Nullable
@@ -158,8 +159,8 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
     public void onDestroyView() {
         // The proxy is torn down before the handlers are unregistered.
         mImmersiveFragmentProxy.onDestroyView();
-        UICommandRegistry.unregister(this, ZmUISessionType.Immersive, mConfUIHandler, sMonitorConfUICmdTypes);
-        UICommandRegistry.unregister(this, ZmUISessionType.Immersive, mConfInnerHandler, sMonitorConfInnerMsgTypes);
+        ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Immersive, mConfUIHandler, sMonitorConfUICmdTypes, true);
+        ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.Immersive, mConfInnerHandler, sMonitorConfInnerMsgTypes, true);
         super.onDestroyView();
     }
 

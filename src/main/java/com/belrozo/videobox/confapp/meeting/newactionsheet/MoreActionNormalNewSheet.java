@@ -32,11 +32,12 @@ import us.zoom.proguard.EndAllBoDialog;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.GrMoveDialog;
 import us.zoom.proguard.InnerMsgHandler;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.SheetDialogUtil;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -64,7 +65,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> msg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
             ZMLog.d(TAG, "handleInnerMsg msg=%s mRef=" + mRef, msg.toString());
             // The handler holds the sheet weakly, so a sheet that is already gone makes every
             // message report as unhandled instead of touching a dead view.
@@ -93,7 +94,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         mMonitorConfInnerMsgTypes.add(ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED);
     }
 
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<MoreActionNormalNewSheet> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<MoreActionNormalNewSheet> {
 
         private static final String TAG = "MyWeakConfUIExternalHandler in MoreActionSheet";
 
@@ -222,10 +223,10 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         // registry from holding a handler for a destroyed view; the null checks cover a view torn
         // down before onViewCreated ran.
         if (mWeakConfInnerHandler != null) {
-            UICommandRegistry.b(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes);
+            ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes, true);
         }
         if (mWeakConfUIExternalHandler != null) {
-            UICommandRegistry.b(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes, true);
         }
         // Handlers are removed before super.onDestroyView so no callback refreshes a view that is
         // being torn down.
@@ -265,9 +266,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         }
         // Registration runs after super.onViewCreated so callbacks cannot arrive before the base
         // sheet has built its view.
-        UICommandRegistry.a(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes);
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes);
         //处理localUI相关回调，更新相应的界面
-        UICommandRegistry.a(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
     }
 
     private void sinkUpdateFeedBack() {

@@ -15,11 +15,12 @@ import java.util.HashSet;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.InnerMsgHandler;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.StringBuilderFactory;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 
 /**
  * Smart preview view that listens to waiting-room preset changes and video rotation only while
@@ -75,7 +76,7 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
         if (uiCommandHandler != null) {
             // UI commands go under the View session, while inner messages below use Texture;
             // unregister must use the same pairs.
-            UICommandRegistry.registerUICommands(this, ZmUISessionType.View, uiCommandHandler, uiCmdTypes);
+            ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, uiCommandHandler, uiCmdTypes);
         }
         if (innerMsgHandler == null) {
             innerMsgHandler = new ConfInnerMsgHandler(this);
@@ -84,7 +85,7 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
         }
         // Always true after the branch above.
         if (innerMsgHandler != null) {
-            UICommandRegistry.registerInnerMessages(this, ZmUISessionType.Texture, innerMsgHandler, innerMsgTypes);
+            ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.Texture, innerMsgHandler, innerMsgTypes);
         }
     }
 
@@ -94,14 +95,14 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
         // callbacks reach a detached view.
         super.onDetachedFromWindow();
         if (uiCommandHandler != null) {
-            UICommandRegistry.unregisterUICommands(this, ZmUISessionType.View, uiCommandHandler, uiCmdTypes, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, uiCommandHandler, uiCmdTypes, true);
         }
         if (innerMsgHandler != null) {
-            UICommandRegistry.unregisterInnerMessages(this, ZmUISessionType.Texture, innerMsgHandler, innerMsgTypes, true);
+            ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.Texture, innerMsgHandler, innerMsgTypes, true);
         }
     }
 
-    public static class UiCommandHandler extends UICommandHandler<ZmJoinFlowSmartPreview> {
+    public static class UiCommandHandler extends WeakTargetUIHandler<ZmJoinFlowSmartPreview> {
         public UiCommandHandler(@NonNull ZmJoinFlowSmartPreview target) {
             super(target);
         }
@@ -148,7 +149,7 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> msg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
             ZMLog.d(LOG_TAG, StringBuilderFactory.newBuilder("handleInnerMsg msg=%s mRef=").append(this.mRef).toString(), msg.toString());
             // With no live target the message is reported as not handled.
             if (this.mRef == null) {

@@ -35,8 +35,9 @@ import com.belrozo.videobox.ptapp.ZoomLogEventTracking;
 import java.util.HashSet;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.UICommandHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.EventTrackingHelper;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
@@ -409,7 +410,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         }
 
         if (uiHandler != null) {
-            UICommandRegistry.register(this, ZmUISessionType.View, uiHandler, uiCmdTypes);
+            ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, uiHandler, uiCmdTypes);
         }
     }
 
@@ -433,7 +434,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         if (uiHandler != null) {
             // This unregisters the same handler and command set that onAttachedToWindow
             // registered.
-            UICommandRegistry.unregister(this, ZmUISessionType.View, uiHandler, uiCmdTypes, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, uiHandler, uiCmdTypes, true);
         }
 
         super.onDetachedFromWindow();
@@ -518,7 +519,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
      * This forwards waiting-room download progress commands to the view. It is registered on
      * attach and unregistered on detach.
      */
-    public static class ViewCommandHandler extends UICommandHandler<ZmJoinFlowVideoView> {
+    public static class ViewCommandHandler extends WeakTargetUIHandler<ZmJoinFlowVideoView> {
 
         public ViewCommandHandler(@NonNull ZmJoinFlowVideoView view) {
             super(view);
