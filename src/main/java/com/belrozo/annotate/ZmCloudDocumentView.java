@@ -18,8 +18,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
 import us.zoom.proguard.CloudDocHelper;
@@ -173,9 +173,9 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
         ZMActivity zmActivity = (ZMActivity) activity;
         zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentActiveSourceChanged",
-                new EventAction("sinkCloudDocumentActiveSourceChanged") {
+                new EventRunnable("sinkCloudDocumentActiveSourceChanged") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (listener instanceof Context) {
                             IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                             if (meetingService != null) {
@@ -200,9 +200,9 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
         ZMActivity zmActivity = (ZMActivity) activity;
         zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentCheckToolbar",
-                new EventAction("sinkCloudDocumentCheckToolbar") {
+                new EventRunnable("sinkCloudDocumentCheckToolbar") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (listener instanceof Context) {
                             IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                             if (meetingService != null) {
@@ -223,9 +223,9 @@ public class ZmCloudDocumentView extends FrameLayout {
             return;
         }
         ZMActivity zmActivity = (ZMActivity) activity;
-        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentUIChange", new EventAction("sinkCloudDocumentUIChange") {
+        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentUIChange", new EventRunnable("sinkCloudDocumentUIChange") {
             @Override
-            public void run(@NonNull IUIElement listener) {
+            public void run(@NonNull EventInfo listener) {
                 if (listener instanceof Context) {
                     IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                     if (meetingService != null) {
@@ -246,9 +246,9 @@ public class ZmCloudDocumentView extends FrameLayout {
             return;
         }
         ZMActivity zmActivity = (ZMActivity) activity;
-        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkNotifyDocumentStatusChanged", new EventAction("sinkNotifyDocumentStatusChanged") {
+        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkNotifyDocumentStatusChanged", new EventRunnable("sinkNotifyDocumentStatusChanged") {
             @Override
-            public void run(@NonNull IUIElement listener) {
+            public void run(@NonNull EventInfo listener) {
                 if (listener instanceof Context) {
                     IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                     if (meetingService != null) {

@@ -31,4 +31,13 @@ public final class ZoomLogEventTracking {
     public static native void eventTrackPresenceChange(int notifyType, int presence);
 
     public static native void eventTrackHomeTabMeetingBar(int action);
+
+    /** Waiting-room video: the mute, unmute, play and pause actions of the meeting with this id. */
+    public static native void eventTrackWaitingRoomMute(@Nullable String meetingId);
+
+    public static native void eventTrackWaitingRoomUnmute(@Nullable String meetingId);
+
+    public static native void eventTrackWaitingRoomPlay(@Nullable String meetingId);
+
+    public static native void eventTrackWaitingRoomPause(@Nullable String meetingId);
 }

@@ -21,8 +21,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AlertDialogFactory;
 import us.zoom.proguard.ConfActivityResolver;
@@ -40,7 +40,7 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
-import us.zoom.proguard.ViewActivityHelper;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.zspaces.widget.WaitingDialogHelper;
 import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.proguard.ZmBaseDialog;
@@ -215,7 +215,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * was. A missing manager or disabled apps hides the panel and dismisses the apps tip.
      */
     private void updateVisibility() {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -291,7 +291,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         if (!isVisible) {
-            ZMActivity activity = ViewActivityHelper.getActivity(this);
+            ZMActivity activity = TipDialogUtils.getActivity(this);
             if (activity != null) {
                 showAppsTip(activity);
             }
@@ -336,7 +336,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     }
 
     private void showWaitingDialog() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -351,7 +351,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     }
 
     private void dismissWaitingDialog() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -370,7 +370,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     }
 
     private void postRequestConfAppList(boolean succeed) {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -379,9 +379,9 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         // capturing this view. A panel that is no longer in the layout is therefore never touched.
         activity.getNonNullEventTaskManagerOrThrowException().postFlagged(
                 "sinkOnRequestConfAppList",
-                new EventAction("sinkOnRequestConfAppList") {
+                new EventRunnable("sinkOnRequestConfAppList") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         ZMLog.i(TAG, "data get");
                         if (!(listener instanceof ZMActivity)) {
                             return;
@@ -403,7 +403,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * either dialog appears.
      */
     private void handleAppListResult(boolean succeeded) {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -437,15 +437,15 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * R.id.imgViewApps.
      */
     private void subscribeAppListUpdates() {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException().post(
                 "sinkOnConfAppListUpdated",
-                new EventAction("sinkOnConfAppListUpdated") {
+                new EventRunnable("sinkOnConfAppListUpdated") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (!(listener instanceof ZMActivity)) {
                             return;
                         }
@@ -462,15 +462,15 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * A null visibility is dropped inside the action, leaving the panel as it was.
      */
     private void subscribeToolbarVisibility(@Nullable Boolean visibility) {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException().post(
                 "ZmAppsSignalingPanel-sinkToolbarVisibilityChanged",
-                new EventAction("ZmAppsSignalingPanel-sinkToolbarVisibilityChanged") {
+                new EventRunnable("ZmAppsSignalingPanel-sinkToolbarVisibilityChanged") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (!(listener instanceof ZMActivity)) {
                             return;
                         }

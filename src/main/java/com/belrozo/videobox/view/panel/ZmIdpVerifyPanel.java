@@ -16,8 +16,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfInfoHelper;
@@ -27,7 +27,7 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
-import us.zoom.proguard.ViewActivityHelper;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -260,7 +260,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
     }
 
     private void subscribeIdpVerifyUpdates() {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -269,9 +269,9 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
         // instance is currently in the layout.
         activity.getNonNullEventTaskManagerOrThrowException().post(
                 "sinkOnIdpVerifyPanelUpdated",
-                new EventAction("sinkOnIdpVerifyPanelUpdated") {
+                new EventRunnable("sinkOnIdpVerifyPanelUpdated") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (!(listener instanceof ZMActivity)) {
                             return;
                         }

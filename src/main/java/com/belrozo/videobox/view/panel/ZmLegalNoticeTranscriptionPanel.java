@@ -16,10 +16,10 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ViewActivityHelper;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
@@ -110,7 +110,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
             setVisibility(GONE);
             EventTracker.trackEvent(577, 146, 19);
         } else if (v == showDialogPanel) {
-            FragmentActivity act = ViewActivityHelper.getActivity(this);
+            FragmentActivity act = TipDialogUtils.getActivity(this);
             if (act != null) {
                 // Index 0 of the label id array is the button label and index 1 is passed to the
                 // dialog. The array must hold at least two entries or this line throws.
@@ -154,7 +154,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
      */
     private void refreshLegalNotice() {
         updateButtonText();
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -162,9 +162,9 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         // When it runs, the panel is looked up again by id from the activity, so it acts on
         // whatever panel instance exists at that time.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueAction("sinkRefreshTranscriptionLegalNotice", new EventAction() {
+                .queueAction("sinkRefreshTranscriptionLegalNotice", new EventRunnable() {
             @Override
-            public void run(@NonNull IUIElement target) {
+            public void run(@NonNull EventInfo target) {
                 if (target instanceof ZMActivity) {
                     ZmLegalNoticeTranscriptionPanel panel = ((ZMActivity) target).findViewById(R.id.panelTranscriptLegelNotice);
                     if (panel != null) {
@@ -268,7 +268,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
     }
 
     private void openDialogIfShown() {
-        FragmentActivity act = ViewActivityHelper.getActivity(this);
+        FragmentActivity act = TipDialogUtils.getActivity(this);
         if (act == null) {
             return;
         }
@@ -308,7 +308,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         if (ConfDataHelper.getInstance().isLegelNoticeTranscriptionShown()) {
             return;
         }
-        FragmentActivity act = ViewActivityHelper.getActivity(this);
+        FragmentActivity act = TipDialogUtils.getActivity(this);
         if (act == null) {
             setVisibility(GONE);
             return;

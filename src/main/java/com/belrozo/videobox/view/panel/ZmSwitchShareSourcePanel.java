@@ -22,10 +22,10 @@ import com.belrozo.videobox.view.AvatarView;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ViewActivityHelper;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
@@ -93,7 +93,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
     }
 
     private void showSharedScreensSheet() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * example, with 3 sources the label and description are built with the number 3.
      */
     private boolean updateShareInfo() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return false;
         }
@@ -281,7 +281,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      */
     private void hidePanel() {
         setVisibility(GONE);
-        ZMActivity act = ViewActivityHelper.getActivity(this);
+        ZMActivity act = TipDialogUtils.getActivity(this);
         if (act == null) {
             return;
         } else {
@@ -314,14 +314,14 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * @param visible whether toolbar visible
      */
     private void registerToolbarVisibilitySink(@Nullable Boolean visible) {
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
+                .queueAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventRunnable("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
             @Override
-            public void run(@NonNull IUIElement target) {
+            public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
                     return;
                 }
@@ -335,7 +335,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
     }
 
     private void handleActiveUserChanged(@NonNull ShareSourceId sourceID) {
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -378,16 +378,16 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * @param source active user's source id
      */
     private void registerShareSourceSink(@NonNull ShareSourceId source) {
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         // This queues with flag false. The action resolves the panel again by id when it runs, so
         // it works on the current instance.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueActionWithFlag("sinkShareSourceChanged", new EventAction("sinkShareSourceChanged") {
+                .queueActionWithFlag("sinkShareSourceChanged", new EventRunnable("sinkShareSourceChanged") {
             @Override
-            public void run(@NonNull IUIElement target) {
+            public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
                     return;
                 }

@@ -16,8 +16,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import java.lang.ref.Reference;
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
 import us.zoom.bridge.BridgeHolder;
@@ -135,9 +135,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         // silently dropped.
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbarHide", new EventAction("sinkMeetingWBCheckToolbarHide") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbarHide", new EventRunnable("sinkMeetingWBCheckToolbarHide") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
@@ -170,9 +170,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbar", new EventAction("sinkMeetingWBCheckToolbar") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbar", new EventRunnable("sinkMeetingWBCheckToolbar") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
@@ -198,9 +198,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBUIChange", new EventAction("sinkMeetWebWBUIChange") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBUIChange", new EventRunnable("sinkMeetWebWBUIChange") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
@@ -288,9 +288,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         ZMLog.i(TAG, "handleRequestPermissionResult requestCode=%s permission=%s grantResult=%s", requestCode, permission, grantResult);
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBHandlePermission", new EventAction("sinkMeetWebWBHandlePermission") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBHandlePermission", new EventRunnable("sinkMeetWebWBHandlePermission") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {

@@ -12,8 +12,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ActiveUserChangeInfo;
 import us.zoom.proguard.SheetDialogHelper;
@@ -127,9 +127,9 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
         // The refresh is queued on the event task manager instead of run here, and it throws if no
         // manager exists; the receiver check keeps it from refreshing anything but this sheet.
         getNonNullEventTaskManagerOrThrowException().push("sinkShareSourceChangedOnActionSheet",
-                new EventAction("sinkShareSourceChangedOnActionSheet") {
+                new EventRunnable("sinkShareSourceChangedOnActionSheet") {
                     @Override
-                    public void run(@NonNull IUIElement receiver) {
+                    public void run(@NonNull EventInfo receiver) {
                         if (!(receiver instanceof SharedScreensActionSheet)) {
                             return;
                         }

@@ -19,8 +19,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import java.util.HashSet;
 import java.util.List;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AudioConnectHelper;
 import us.zoom.proguard.BaseActionSheet;
@@ -237,9 +237,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The permission result is queued as a named event so it is delivered to the live sheet
         // through the event task manager instead of this possibly stale fragment instance.
-        getNonNullEventTaskManagerOrThrowException().b("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkMoreBottomSheetPermissionResult", new EventRunnable("sinkMoreBottomSheetPermissionResult") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).handleRequestPermissionResult(requestCode, permissions, grantResults);
                 } else {
@@ -273,9 +273,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     private void sinkUpdateFeedBack() {
         // The task only reports a type mismatch and triggers no refresh of its own.
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateFeedback", new EventRunnable("sinkUpdateFeedback") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
                     ErrorReporter.logNullPointer(TAG + ": sinkUpdateFeedBack");
                 }
@@ -285,9 +285,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     private void sinkUpdateRaiseHandBtn() {
         // As with feedback, this task only checks the target type and reports a mismatch.
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateRaiseHandBtn", new EventRunnable("sinkUpdateRaiseHandBtn") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
                     ErrorReporter.logNullPointer(TAG + ": sinkUpdateRaiseHandBtn");
                 }
@@ -296,9 +296,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     }
 
     private void sinkUpdateRecord() {
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateMoreRecord", new EventRunnable("sinkUpdateMoreRecord") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).updateRecord();
                 } else {
@@ -311,9 +311,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     private void sinkUpdateZommEventsLobby(boolean isLobbyStart) {
         // isLobbyStart is captured by the task, so the value from the status change is what
         // reaches updateZommEventsLobby when it runs later.
-        getNonNullEventTaskManagerOrThrowException().b("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkLobbyChanged", new EventRunnable("sinkLobbyChanged") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).updateZommEventsLobby(isLobbyStart);
                 } else {

@@ -149,4 +149,7 @@ public interface IDefaultConfInst extends IConfInst {
     boolean isAllowAttendeeViewAllQuestion();
 
     boolean isMyDlpEnabled();
+
+    /** Asks the engine to download the waiting room's video again; true if the request went out. */
+    boolean requestToDownloadWaitingRoomVideo();
 }

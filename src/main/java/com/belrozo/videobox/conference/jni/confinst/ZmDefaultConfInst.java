@@ -79,6 +79,11 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     @Override
+    public boolean requestToDownloadWaitingRoomVideo() {
+        return control().requestToDownloadWaitingRoomVideo(confInstInfo());
+    }
+
+    @Override
     public boolean disabledAttendeeUnmuteSelf() {
         return control().disabledAttendeeUnmuteSelf(confInstInfo());
     }

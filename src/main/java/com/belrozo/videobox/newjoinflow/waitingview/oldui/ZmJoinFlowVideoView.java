@@ -30,7 +30,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
-import com.belrozo.videobox.ptapp.ZoomLogEventTracking;
+import us.zoom.zmsg.ptapp.ZoomLogEventTracking;
 
 import java.util.HashSet;
 
@@ -38,11 +38,11 @@ import us.zoom.core.helper.ZMLog;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
-import us.zoom.proguard.EventTrackingHelper;
+import com.belrozo.videobox.ConfEventSender;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.AudioModeHelper;
+import org.webrtc.voiceengine.AudioModeController;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
@@ -208,7 +208,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     private void toggleMute() {
         ZMLog.d(TAG, "onClickMute ");
         // The event id is picked from the mute state before it is toggled.
-        EventTrackingHelper.trackEvent(ConfDataHelper.getInstance().isMuted() ? 561 : 311, 109);
+        ConfEventSender.trackEvent(ConfDataHelper.getInstance().isMuted() ? 561 : 311, 109);
         if (exoPlayer != null) {
 
             // When muted, the volume from before the mute is restored. When unmuted, the current
@@ -233,7 +233,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     private void reloadVideo() {
-        ConfContextManager.getInstance().getWaitingRoomService().requestToDownloadWaitingRoomVideo();
+        ConfContextManager.getInstance().getDefaultConfInst().requestToDownloadWaitingRoomVideo();
         if (loadingProgressBar != null) {
             loadingProgressBar.setVisibility(View.VISIBLE);
         }
@@ -366,7 +366,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
                 return;
             }
             amanager.setMode(AudioManager.MODE_NORMAL);
-            AudioModeHelper.setAudioMode(AudioManager.MODE_IN_COMMUNICATION);
+            AudioModeController.setAudioMode2(AudioManager.MODE_IN_COMMUNICATION);
         } catch (Exception e) {
             ZMLog.d(TAG, "AudioManager - exception");
         }
