@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
@@ -26,11 +26,11 @@ import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.libtools.utils.StringUtils;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.ZmAlertDialog;
-import us.zoom.proguard.ZmTipMessage;
-import us.zoom.proguard.ZmTipMessageHelper;
-import us.zoom.proguard.ZmToastUtils;
-import us.zoom.proguard.ZmUserHelper;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
+import com.belrozo.videobox.view.tips.NormalMessageTip;
+import us.zoom.uicommon.widget.ToastUtils;
+import com.belrozo.videobox.confapp.meeting.chat.ConfUserHelper;
 import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.videomeetings.R;
 
@@ -51,7 +51,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
      * One pending approval dialog per requesting user id; the dismiss listener removes the entry,
      * so a repeat request only gets through once the earlier dialog is gone.
      */
-    private final HashMap<Long, ZmAlertDialog> mMapFeccDialogs = new HashMap<>();
+    private final HashMap<Long, ZMAlertDialog> mMapFeccDialogs = new HashMap<>();
     @Nullable
     private MyWeakConfInnerHandler mWeakStopCtrlCamHandler;
 
@@ -161,11 +161,11 @@ public class ZmStopCameraCtrlView extends FrameLayout {
         ZMLog.i(TAG, "onClickStopBtn");
         Context context = getConfActivity();
         if (context == null) {
-            ZmToastUtils.showError("Please note : Exception happens");
+            ToastUtils.showToast("Please note : Exception happens");
             return;
         }
         String msg = context.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134);
-        ZmAlertDialog dlg = new ZmAlertDialog.Builder(context)
+        ZMAlertDialog dlg = new ZMAlertDialog.Builder(context)
             .setMessage(msg)
             .setPositiveButton(R.string.zm_btn_stop_245134, new DialogInterface.OnClickListener() {
                 @Override
@@ -192,15 +192,15 @@ public class ZmStopCameraCtrlView extends FrameLayout {
     private void onUserControlMyCam(long userId) {
         ZMLog.d(TAG, "onUserControlMyCam");
         ConfActivity activity = getConfActivity();
-        CmmUser user = ZmUserHelper.getUserById(userId);
+        CmmUser user = ConfUserHelper.getUserById(userId);
         if (user == null || activity == null) {
             return;
         }
         String screenName = user.getScreenName();
         String msg = activity.getString(R.string.zm_fecc_msg_be_controlled_245134,
                     StringUtils.safeString(screenName));
-        ZmTipMessage tipMessage = new ZmTipMessage.Builder(TipMessageType.TIP_FECC_APPROVE.name()).setMessage(msg).build();
-        ZmTipMessageHelper.show(activity.getSupportFragmentManager(), tipMessage);
+        TipParams tipMessage = new TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_APPROVE.name()).setMessage(msg).build();
+        NormalMessageTip.show(activity.getSupportFragmentManager(), tipMessage);
     }
 
     private void onUserReqestControlMyCam(final long userId) {
@@ -208,7 +208,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
         if (mMapFeccDialogs.containsKey(userId)) {
             return;
         }
-        CmmUser user = ZmUserHelper.getUserById(userId);
+        CmmUser user = ConfUserHelper.getUserById(userId);
         if (user == null) {
             ZMLog.w(TAG, "handleOnVideoFECCCmd, cannot find user by ID: %d", userId);
             return;
@@ -218,7 +218,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
         if (activity == null) {
             return;
         }
-        ZmAlertDialog dlg = new ZmAlertDialog.Builder(activity)
+        ZMAlertDialog dlg = new ZMAlertDialog.Builder(activity)
                 .setMessage(msg)
                 .setPositiveButton(R.string.zm_fecc_btn_approve, new DialogInterface.OnClickListener() {
                     @Override
@@ -278,22 +278,22 @@ public class ZmStopCameraCtrlView extends FrameLayout {
 
     private void stopControlOthersCam() {
         // An id of 0 means no one controls the camera, so nothing is sent.
-        long userId = ZmVideoMultiInstHelper.e(0);
+        long userId = ZmVideoMultiInstHelper.getMyCamControllerId(0);
         if (userId == 0) {
             return;
         }
         ConfActivity activity = getConfActivity();
-        VideoSessionMgr fsessionMgr = ZmVideoMultiInstHelper.j();
+        VideoSessionMgr fsessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (fsessionMgr == null || activity == null) {
-            ZmToastUtils.showError("Please note : Exception happens");
+            ToastUtils.showToast("Please note : Exception happens");
             return;
         }
         // Command 12 is also the decline code in approveMyCameraWasControlled.
         fsessionMgr.handleFECCCmd(12, userId);
         String name = activity.getString(R.string.zm_qa_you);
         String msg = activity.getString(R.string.zm_fecc_msg_stop_245134, name);
-        ZmTipMessage tipMessage = new ZmTipMessage.Builder(TipMessageType.TIP_FECC_STOP.name()).setMessage(msg).build();
-        ZmTipMessageHelper.show(activity.getSupportFragmentManager(), tipMessage);
+        TipParams tipMessage = new TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_STOP.name()).setMessage(msg).build();
+        NormalMessageTip.show(activity.getSupportFragmentManager(), tipMessage);
     }
 
     /**
@@ -301,7 +301,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
      * dialog still closes.
      */
     private void approveMyCameraWasControlled (boolean approve, final long userId) {
-        VideoSessionMgr fsessionMgr = ZmVideoMultiInstHelper.j();
+        VideoSessionMgr fsessionMgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
         if (fsessionMgr == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
                     R.string.zm_fecc_msg_request_245134, StringUtils.safeString(user.getScreenName()));
         } else {
             // someone else is controlling my camera
-            CmmUser theUser = ZmUserHelper.getUserById(theUserId);
+            CmmUser theUser = ConfUserHelper.getUserById(theUserId);
             if (theUser != null) {
                 message = activity.getString(
                         R.string.zm_fecc_msg_request_take_over_245134, StringUtils.safeString(user.getScreenName()),
@@ -346,7 +346,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
      * @return The user, who has control my camera
      */
     private long getTheUserControlMyCam() {
-        long theUserId = ZmVideoMultiInstHelper.e(0);
+        long theUserId = ZmVideoMultiInstHelper.getMyCamControllerId(0);
         return theUserId;
     }
 

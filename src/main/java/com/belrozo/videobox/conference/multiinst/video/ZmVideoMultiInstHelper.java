@@ -121,6 +121,13 @@ public final class ZmVideoMultiInstHelper {
 
     private static native long getVideoObjImpl(int confInstType);
 
+    /** The user who controls my camera now (far-end camera control); 0 when no one does. */
+    public static long getMyCamControllerId(int confInstType) {
+        return getMyCamControllerIdImpl(confInstType);
+    }
+
+    private static native long getMyCamControllerIdImpl(int confInstType);
+
     private static native boolean getVideoStoppedForSwitchImpl();
 
     private static native boolean isMyVideoOnImpl(int confInstType);
