@@ -18,8 +18,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
 import us.zoom.proguard.CloudDocHelper;
@@ -30,8 +30,9 @@ import us.zoom.proguard.PanelHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.widget.ToastUtils;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.ZmActiveSourceData;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -172,9 +173,9 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
         ZMActivity zmActivity = (ZMActivity) activity;
         zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentActiveSourceChanged",
-                new EventAction("sinkCloudDocumentActiveSourceChanged") {
+                new EventRunnable("sinkCloudDocumentActiveSourceChanged") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (listener instanceof Context) {
                             IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                             if (meetingService != null) {
@@ -199,9 +200,9 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
         ZMActivity zmActivity = (ZMActivity) activity;
         zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentCheckToolbar",
-                new EventAction("sinkCloudDocumentCheckToolbar") {
+                new EventRunnable("sinkCloudDocumentCheckToolbar") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (listener instanceof Context) {
                             IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                             if (meetingService != null) {
@@ -222,9 +223,9 @@ public class ZmCloudDocumentView extends FrameLayout {
             return;
         }
         ZMActivity zmActivity = (ZMActivity) activity;
-        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentUIChange", new EventAction("sinkCloudDocumentUIChange") {
+        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCloudDocumentUIChange", new EventRunnable("sinkCloudDocumentUIChange") {
             @Override
-            public void run(@NonNull IUIElement listener) {
+            public void run(@NonNull EventInfo listener) {
                 if (listener instanceof Context) {
                     IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                     if (meetingService != null) {
@@ -245,9 +246,9 @@ public class ZmCloudDocumentView extends FrameLayout {
             return;
         }
         ZMActivity zmActivity = (ZMActivity) activity;
-        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkNotifyDocumentStatusChanged", new EventAction("sinkNotifyDocumentStatusChanged") {
+        zmActivity.getNonNullEventTaskManagerOrThrowException().push("sinkNotifyDocumentStatusChanged", new EventRunnable("sinkNotifyDocumentStatusChanged") {
             @Override
-            public void run(@NonNull IUIElement listener) {
+            public void run(@NonNull EventInfo listener) {
                 if (listener instanceof Context) {
                     IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                     if (meetingService != null) {
@@ -273,7 +274,7 @@ public class ZmCloudDocumentView extends FrameLayout {
         } else {
             mWeakConfUIExternalHandler.setTarget(this);
         }
-        UICommandRegistry.registerHandler(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
     }
 
     @Override
@@ -301,7 +302,7 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
         // The handler is kept after unregistering so a later attach reuses it.
         if (mWeakConfUIExternalHandler != null) {
-            UICommandRegistry.unregisterHandler(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes, true);
         }
     }
 
@@ -320,7 +321,7 @@ public class ZmCloudDocumentView extends FrameLayout {
         }
     }
 
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<ZmCloudDocumentView> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<ZmCloudDocumentView> {
         public MyWeakConfUIExternalHandler(@NonNull ZmCloudDocumentView zmCloudDocumentView) {
             super(zmCloudDocumentView);
         }

@@ -21,8 +21,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AlertDialogFactory;
 import us.zoom.proguard.ConfActivityResolver;
@@ -32,16 +32,17 @@ import us.zoom.proguard.ConfAppManagerProvider;
 import us.zoom.proguard.ConfInfoHelper;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.FeatureGate;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.TipDialogHelper;
 import us.zoom.proguard.TipDismissHelper;
 import us.zoom.proguard.TipMessage;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.ViewActivityHelper;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.zspaces.widget.WaitingDialogHelper;
-import us.zoom.proguard.WeakInnerMsgHandler;
+import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -65,7 +66,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * Holds the panel through mRef, so once the panel is gone every command returns false and
      * counts as unhandled.
      */
-    public static class AppsUICommandHandler extends UICommandHandler<ZmAppsSignalingPanel> {
+    public static class AppsUICommandHandler extends WeakTargetUIHandler<ZmAppsSignalingPanel> {
 
         public AppsUICommandHandler(@NonNull ZmAppsSignalingPanel panel) {
             super(panel);
@@ -186,7 +187,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         if (uiCommandHandler != null) {
-            UICommandRegistry.addUICommandHandler(
+            ConfUIListenerRegistry.addConfUIListener(
                     this,
                     ZmUISessionType.View,
                     uiCommandHandler,
@@ -201,7 +202,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         // Receives TOOLBAR_VISIBILITY_CHANGED so the panel follows the toolbar.
-        UICommandRegistry.addInnerMsgHandler(
+        ConfUIListenerRegistry.addInnerMsgListener(
                 this,
                 ZmUISessionType.View,
                 innerMsgHandler,
@@ -214,7 +215,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * was. A missing manager or disabled apps hides the panel and dismisses the apps tip.
      */
     private void updateVisibility() {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -290,7 +291,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         if (!isVisible) {
-            ZMActivity activity = ViewActivityHelper.getActivity(this);
+            ZMActivity activity = TipDialogUtils.getActivity(this);
             if (activity != null) {
                 showAppsTip(activity);
             }
@@ -303,7 +304,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         super.onDetachedFromWindow();
 
         if (uiCommandHandler != null) {
-            UICommandRegistry.unregisterUICommandHandler(
+            ConfUIListenerRegistry.removeConfUIListener(
                     this,
                     ZmUISessionType.View,
                     uiCommandHandler,
@@ -335,7 +336,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     }
 
     private void showWaitingDialog() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -350,7 +351,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     }
 
     private void dismissWaitingDialog() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -369,7 +370,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     }
 
     private void postRequestConfAppList(boolean succeed) {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -378,9 +379,9 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         // capturing this view. A panel that is no longer in the layout is therefore never touched.
         activity.getNonNullEventTaskManagerOrThrowException().postFlagged(
                 "sinkOnRequestConfAppList",
-                new EventAction("sinkOnRequestConfAppList") {
+                new EventRunnable("sinkOnRequestConfAppList") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         ZMLog.i(TAG, "data get");
                         if (!(listener instanceof ZMActivity)) {
                             return;
@@ -402,7 +403,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * either dialog appears.
      */
     private void handleAppListResult(boolean succeeded) {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -436,15 +437,15 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * R.id.imgViewApps.
      */
     private void subscribeAppListUpdates() {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException().post(
                 "sinkOnConfAppListUpdated",
-                new EventAction("sinkOnConfAppListUpdated") {
+                new EventRunnable("sinkOnConfAppListUpdated") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (!(listener instanceof ZMActivity)) {
                             return;
                         }
@@ -461,15 +462,15 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * A null visibility is dropped inside the action, leaving the panel as it was.
      */
     private void subscribeToolbarVisibility(@Nullable Boolean visibility) {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException().post(
                 "ZmAppsSignalingPanel-sinkToolbarVisibilityChanged",
-                new EventAction("ZmAppsSignalingPanel-sinkToolbarVisibilityChanged") {
+                new EventRunnable("ZmAppsSignalingPanel-sinkToolbarVisibilityChanged") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (!(listener instanceof ZMActivity)) {
                             return;
                         }
@@ -485,7 +486,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
     /**
      * Holds the panel weakly. Once the panel is gone, every message returns false.
      */
-    public static class ConfInnerMsgHandler extends WeakInnerMsgHandler<ZmAppsSignalingPanel> {
+    public static class ConfInnerMsgHandler extends InnerMsgHandler<ZmAppsSignalingPanel> {
 
         private static final String LOG_TAG = "MyWeakConfInnerHandler in ZmAppsSignalingPanel";
 
@@ -494,7 +495,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> innerMsg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> innerMsg) {
             ZMLog.d(LOG_TAG, "handleInnerMsg msg=%s mRef=" + mRef, innerMsg.toString());
             if (mRef == null) {
                 return false;

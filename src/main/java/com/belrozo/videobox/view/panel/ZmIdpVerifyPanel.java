@@ -16,8 +16,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfInfoHelper;
@@ -25,8 +25,9 @@ import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.FeatureGate;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.ViewActivityHelper;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -106,7 +107,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
             uiCommandHandler.setTarget(this);
         }
 
-        UICommandRegistry.addUICommandHandler(
+        ConfUIListenerRegistry.addConfUIListener(
                 this,
                 ZmUISessionType.View,
                 uiCommandHandler,
@@ -119,7 +120,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
         super.onDetachedFromWindow();
 
         if (uiCommandHandler != null) {
-            UICommandRegistry.unregisterUICommandHandler(
+            ConfUIListenerRegistry.removeConfUIListener(
                     this,
                     ZmUISessionType.View,
                     uiCommandHandler,
@@ -129,7 +130,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
         }
     }
 
-    public static class IdpVerifyUICommandHandler extends UICommandHandler<ZmIdpVerifyPanel> {
+    public static class IdpVerifyUICommandHandler extends WeakTargetUIHandler<ZmIdpVerifyPanel> {
         private static final String LOG_TAG = "MyWeakConfUIExternalHandler in ZmStartRecordingPanel";
 
         public IdpVerifyUICommandHandler(@NonNull ZmIdpVerifyPanel panel) {
@@ -259,7 +260,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
     }
 
     private void subscribeIdpVerifyUpdates() {
-        final ZMActivity activity = ViewActivityHelper.getActivity(this);
+        final ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -268,9 +269,9 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
         // instance is currently in the layout.
         activity.getNonNullEventTaskManagerOrThrowException().post(
                 "sinkOnIdpVerifyPanelUpdated",
-                new EventAction("sinkOnIdpVerifyPanelUpdated") {
+                new EventRunnable("sinkOnIdpVerifyPanelUpdated") {
                     @Override
-                    public void run(@NonNull IUIElement listener) {
+                    public void run(@NonNull EventInfo listener) {
                         if (!(listener instanceof ZMActivity)) {
                             return;
                         }

@@ -16,12 +16,13 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ViewActivityHelper;
-import us.zoom.proguard.UICommandRegistry;
+import us.zoom.uicommon.utils.TipDialogUtils;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.ActionTracer;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
@@ -98,7 +99,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         } else {
             this.uiCmdHandler.setTarget(this);
         }
-        UICommandRegistry.registerUICommands(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
             setVisibility(GONE);
             EventTracker.trackEvent(577, 146, 19);
         } else if (v == showDialogPanel) {
-            FragmentActivity act = ViewActivityHelper.getActivity(this);
+            FragmentActivity act = TipDialogUtils.getActivity(this);
             if (act != null) {
                 // Index 0 of the label id array is the button label and index 1 is passed to the
                 // dialog. The array must hold at least two entries or this line throws.
@@ -128,7 +129,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         // cleared afterwards, so onAttachedToWindow can reuse it.
         TranscriptionUiCmdHandler cmdHandler = this.uiCmdHandler;
         if (cmdHandler != null) {
-            UICommandRegistry.unregisterUICommands(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
         }
     }
 
@@ -153,7 +154,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
      */
     private void refreshLegalNotice() {
         updateButtonText();
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -161,9 +162,9 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         // When it runs, the panel is looked up again by id from the activity, so it acts on
         // whatever panel instance exists at that time.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueAction("sinkRefreshTranscriptionLegalNotice", new EventAction() {
+                .queueAction("sinkRefreshTranscriptionLegalNotice", new EventRunnable() {
             @Override
-            public void run(@NonNull IUIElement target) {
+            public void run(@NonNull EventInfo target) {
                 if (target instanceof ZMActivity) {
                     ZmLegalNoticeTranscriptionPanel panel = ((ZMActivity) target).findViewById(R.id.panelTranscriptLegelNotice);
                     if (panel != null) {
@@ -174,7 +175,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         });
     }
 
-    public static class TranscriptionUiCmdHandler extends UICommandHandler<ZmLegalNoticeTranscriptionPanel> {
+    public static class TranscriptionUiCmdHandler extends WeakTargetUIHandler<ZmLegalNoticeTranscriptionPanel> {
 
         public TranscriptionUiCmdHandler(@NonNull ZmLegalNoticeTranscriptionPanel inst) {
             super(inst);
@@ -267,7 +268,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
     }
 
     private void openDialogIfShown() {
-        FragmentActivity act = ViewActivityHelper.getActivity(this);
+        FragmentActivity act = TipDialogUtils.getActivity(this);
         if (act == null) {
             return;
         }
@@ -307,7 +308,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         if (ConfDataHelper.getInstance().isLegelNoticeTranscriptionShown()) {
             return;
         }
-        FragmentActivity act = ViewActivityHelper.getActivity(this);
+        FragmentActivity act = TipDialogUtils.getActivity(this);
         if (act == null) {
             setVisibility(GONE);
             return;

@@ -22,13 +22,14 @@ import com.belrozo.videobox.view.AvatarView;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ViewActivityHelper;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.InnerMessageHandler;
+import us.zoom.uicommon.utils.TipDialogUtils;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.TipOptions;
 import us.zoom.proguard.TipHelper;
 import us.zoom.proguard.ShareSessionManager;
@@ -39,7 +40,7 @@ import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.TipDismissHelper;
 import us.zoom.proguard.ConfUserId;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ShareSourceId;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -92,7 +93,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
     }
 
     private void showSharedScreensSheet() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -109,7 +110,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }
         // uiCmdHandler is assigned just above, so this check always passes.
         if (uiCmdHandler != null) {
-            UICommandRegistry.registerUICommands(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
+            ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
         }
 
         if (this.innerMsgHandler == null) {
@@ -117,7 +118,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         } else {
             this.innerMsgHandler.setTarget(this);
         }
-        UICommandRegistry.registerInnerMessages(this, ZmUISessionType.View, this.innerMsgHandler, INNER_MSG_TYPES);
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.View, this.innerMsgHandler, INNER_MSG_TYPES);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         super.onDetachedFromWindow();
         SwitchSourceUiCmdHandler cmdHandler = this.uiCmdHandler;
         if (cmdHandler != null) {
-            UICommandRegistry.unregisterUICommands(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
         }
     }
 
@@ -154,7 +155,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * example, with 3 sources the label and description are built with the number 3.
      */
     private boolean updateShareInfo() {
-        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        FragmentActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return false;
         }
@@ -202,7 +203,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         return true;
     }
 
-    public static class SwitchSourceUiCmdHandler extends UICommandHandler<ZmSwitchShareSourcePanel> {
+    public static class SwitchSourceUiCmdHandler extends WeakTargetUIHandler<ZmSwitchShareSourcePanel> {
         public SwitchSourceUiCmdHandler(@NonNull ZmSwitchShareSourcePanel inst) {
             super(inst);
         }
@@ -232,7 +233,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }
     }
 
-    public static class SwitchSourceInnerMsgHandler extends InnerMessageHandler<ZmSwitchShareSourcePanel> {
+    public static class SwitchSourceInnerMsgHandler extends InnerMsgHandler<ZmSwitchShareSourcePanel> {
         private static final String LOG_TAG = "MyWeakConfInnerHandler in ZmSwitchShareSourcePanel";
 
         public SwitchSourceInnerMsgHandler(@NonNull ZmSwitchShareSourcePanel inst) {
@@ -240,7 +241,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> plistMsg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> plistMsg) {
             ZMLog.d(LOG_TAG, "handleInnerMsg msg=%s mRef=" + mRef, plistMsg.toString());
             if (mRef == null) {
                 return false;
@@ -280,7 +281,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      */
     private void hidePanel() {
         setVisibility(GONE);
-        ZMActivity act = ViewActivityHelper.getActivity(this);
+        ZMActivity act = TipDialogUtils.getActivity(this);
         if (act == null) {
             return;
         } else {
@@ -313,14 +314,14 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * @param visible whether toolbar visible
      */
     private void registerToolbarVisibilitySink(@Nullable Boolean visible) {
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
+                .queueAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventRunnable("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
             @Override
-            public void run(@NonNull IUIElement target) {
+            public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
                     return;
                 }
@@ -334,7 +335,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
     }
 
     private void handleActiveUserChanged(@NonNull ShareSourceId sourceID) {
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
@@ -377,16 +378,16 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * @param source active user's source id
      */
     private void registerShareSourceSink(@NonNull ShareSourceId source) {
-        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
         }
         // This queues with flag false. The action resolves the panel again by id when it runs, so
         // it works on the current instance.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueActionWithFlag("sinkShareSourceChanged", new EventAction("sinkShareSourceChanged") {
+                .queueActionWithFlag("sinkShareSourceChanged", new EventRunnable("sinkShareSourceChanged") {
             @Override
-            public void run(@NonNull IUIElement target) {
+            public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
                     return;
                 }

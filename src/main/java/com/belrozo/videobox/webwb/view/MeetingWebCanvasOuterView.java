@@ -16,15 +16,16 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import java.lang.ref.Reference;
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.proguard.CloudDocumentUIHelper;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.CloudDocumentView;
-import us.zoom.proguard.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.DensityUtil;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
@@ -112,7 +113,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         // Skipped in the layout editor, where no handler was ever registered.
         if (!this.isInEditMode()) {
             if (this.commandHandler != null) {
-                UICommandRegistry.removeUICommands(this, ZmUISessionType.View, this.commandHandler, cmdTypes, true);
+                ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, this.commandHandler, cmdTypes, true);
             }
 
         }
@@ -134,9 +135,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         // silently dropped.
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbarHide", new EventAction("sinkMeetingWBCheckToolbarHide") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbarHide", new EventRunnable("sinkMeetingWBCheckToolbarHide") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
@@ -169,9 +170,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbar", new EventAction("sinkMeetingWBCheckToolbar") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetingWBCheckToolbar", new EventRunnable("sinkMeetingWBCheckToolbar") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
@@ -197,9 +198,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBUIChange", new EventAction("sinkMeetWebWBUIChange") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBUIChange", new EventRunnable("sinkMeetWebWBUIChange") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
@@ -226,7 +227,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
             ((CloudDocumentCommandHandler) this.commandHandler).setTarget(this);
         }
 
-        UICommandRegistry.addUICommands(this, ZmUISessionType.View, this.commandHandler, cmdTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, this.commandHandler, cmdTypes);
     }
 
     private void onCloudDocumentUIChange(boolean data) {
@@ -287,9 +288,9 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         ZMLog.i(TAG, "handleRequestPermissionResult requestCode=%s permission=%s grantResult=%s", requestCode, permission, grantResult);
         if (fragmentActivity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) fragmentActivity;
-            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBHandlePermission", new EventAction("sinkMeetWebWBHandlePermission") {
+            zmActivity.getNonNullEventTaskManagerOrThrowException().post("sinkMeetWebWBHandlePermission", new EventRunnable("sinkMeetWebWBHandlePermission") {
                 @Override
-                public void run(@NonNull IUIElement obj) {
+                public void run(@NonNull EventInfo obj) {
                     if (obj instanceof Context) {
                         IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
@@ -320,7 +321,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
     }
 
     // Forwards cloud document UI commands to the view through the event task manager.
-    public static class CloudDocumentCommandHandler extends UICommandHandler<MeetingWebCanvasOuterView> {
+    public static class CloudDocumentCommandHandler extends WeakTargetUIHandler<MeetingWebCanvasOuterView> {
         public CloudDocumentCommandHandler(@NonNull MeetingWebCanvasOuterView ref) {
             super(ref);
         }

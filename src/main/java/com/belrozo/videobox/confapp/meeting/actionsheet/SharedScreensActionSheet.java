@@ -12,14 +12,15 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ActiveUserChangeInfo;
 import us.zoom.proguard.SheetDialogHelper;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 
 /**
  * Action sheet listing the shared screens; it refreshes whenever the share source changes.
@@ -35,7 +36,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
      * Holds the sheet through a reference the base handler keeps, so a pending command never keeps
      * a destroyed sheet alive; both null checks below cover a missing or cleared target.
      */
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<SharedScreensActionSheet> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<SharedScreensActionSheet> {
 
         public MyWeakConfUIExternalHandler(@NonNull SharedScreensActionSheet target) {
             super(target);
@@ -92,7 +93,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
         // reuse it.
         MyWeakConfUIExternalHandler handler = mWeakConfUIExternalHandler;
         if (handler != null) {
-            UICommandRegistry.unregister(this, ZmUISessionType.Dialog, handler, mMonitorConfUICmdTypes);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, handler, mMonitorConfUICmdTypes, true);
         }
         super.onDestroyView();
     }
@@ -112,7 +113,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
             handler.setTarget(this);
         }
         MyWeakConfUIExternalHandler newHandler = mWeakConfUIExternalHandler;
-        UICommandRegistry.register(this,
+        ConfUIListenerRegistry.addConfUIListener(this,
                 ZmUISessionType.Dialog,
                 newHandler,
                 mMonitorConfUICmdTypes);
@@ -126,9 +127,9 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
         // The refresh is queued on the event task manager instead of run here, and it throws if no
         // manager exists; the receiver check keeps it from refreshing anything but this sheet.
         getNonNullEventTaskManagerOrThrowException().push("sinkShareSourceChangedOnActionSheet",
-                new EventAction("sinkShareSourceChangedOnActionSheet") {
+                new EventRunnable("sinkShareSourceChangedOnActionSheet") {
                     @Override
-                    public void run(@NonNull IUIElement receiver) {
+                    public void run(@NonNull EventInfo receiver) {
                         if (!(receiver instanceof SharedScreensActionSheet)) {
                             return;
                         }

@@ -19,8 +19,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import java.util.HashSet;
 import java.util.List;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventRunnable;
+import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AudioConnectHelper;
 import us.zoom.proguard.BaseActionSheet;
@@ -32,11 +32,12 @@ import us.zoom.proguard.EndAllBoDialog;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.GrMoveDialog;
 import us.zoom.proguard.InnerMsgHandler;
-import us.zoom.proguard.PListMessage;
+import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.SheetDialogUtil;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.UICommandRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -64,7 +65,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         }
 
         @Override
-        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> msg) {
+        public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
             ZMLog.d(TAG, "handleInnerMsg msg=%s mRef=" + mRef, msg.toString());
             // The handler holds the sheet weakly, so a sheet that is already gone makes every
             // message report as unhandled instead of touching a dead view.
@@ -93,7 +94,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         mMonitorConfInnerMsgTypes.add(ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED);
     }
 
-    public static class MyWeakConfUIExternalHandler extends UICommandHandler<MoreActionNormalNewSheet> {
+    public static class MyWeakConfUIExternalHandler extends WeakTargetUIHandler<MoreActionNormalNewSheet> {
 
         private static final String TAG = "MyWeakConfUIExternalHandler in MoreActionSheet";
 
@@ -222,10 +223,10 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         // registry from holding a handler for a destroyed view; the null checks cover a view torn
         // down before onViewCreated ran.
         if (mWeakConfInnerHandler != null) {
-            UICommandRegistry.b(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes);
+            ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes, true);
         }
         if (mWeakConfUIExternalHandler != null) {
-            UICommandRegistry.b(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes, true);
         }
         // Handlers are removed before super.onDestroyView so no callback refreshes a view that is
         // being torn down.
@@ -236,9 +237,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The permission result is queued as a named event so it is delivered to the live sheet
         // through the event task manager instead of this possibly stale fragment instance.
-        getNonNullEventTaskManagerOrThrowException().b("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkMoreBottomSheetPermissionResult", new EventRunnable("sinkMoreBottomSheetPermissionResult") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).handleRequestPermissionResult(requestCode, permissions, grantResults);
                 } else {
@@ -265,16 +266,16 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         }
         // Registration runs after super.onViewCreated so callbacks cannot arrive before the base
         // sheet has built its view.
-        UICommandRegistry.a(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes);
+        ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.Dialog, mWeakConfInnerHandler, mMonitorConfInnerMsgTypes);
         //处理localUI相关回调，更新相应的界面
-        UICommandRegistry.a(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Dialog, mWeakConfUIExternalHandler, mMonitorConfUICmdTypes);
     }
 
     private void sinkUpdateFeedBack() {
         // The task only reports a type mismatch and triggers no refresh of its own.
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateFeedback", new EventAction("sinkUpdateFeedback") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateFeedback", new EventRunnable("sinkUpdateFeedback") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
                     ErrorReporter.logNullPointer(TAG + ": sinkUpdateFeedBack");
                 }
@@ -284,9 +285,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     private void sinkUpdateRaiseHandBtn() {
         // As with feedback, this task only checks the target type and reports a mismatch.
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateRaiseHandBtn", new EventAction("sinkUpdateRaiseHandBtn") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateRaiseHandBtn", new EventRunnable("sinkUpdateRaiseHandBtn") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
                     ErrorReporter.logNullPointer(TAG + ": sinkUpdateRaiseHandBtn");
                 }
@@ -295,9 +296,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     }
 
     private void sinkUpdateRecord() {
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateMoreRecord", new EventAction("sinkUpdateMoreRecord") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateMoreRecord", new EventRunnable("sinkUpdateMoreRecord") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).updateRecord();
                 } else {
@@ -310,9 +311,9 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     private void sinkUpdateZommEventsLobby(boolean isLobbyStart) {
         // isLobbyStart is captured by the task, so the value from the status change is what
         // reaches updateZommEventsLobby when it runs later.
-        getNonNullEventTaskManagerOrThrowException().b("sinkLobbyChanged", new EventAction("sinkLobbyChanged") {
+        getNonNullEventTaskManagerOrThrowException().b("sinkLobbyChanged", new EventRunnable("sinkLobbyChanged") {
             @Override
-            public void run(@NonNull IUIElement obj) {
+            public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).updateZommEventsLobby(isLobbyStart);
                 } else {

@@ -30,18 +30,19 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
-import com.belrozo.videobox.ptapp.ZoomLogEventTracking;
+import us.zoom.zmsg.ptapp.ZoomLogEventTracking;
 
 import java.util.HashSet;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.UICommandRegistry;
-import us.zoom.proguard.UICommandHandler;
-import us.zoom.proguard.EventTrackingHelper;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
+import com.belrozo.videobox.ConfEventSender;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.AudioModeHelper;
+import org.webrtc.voiceengine.AudioModeController;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
@@ -207,7 +208,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     private void toggleMute() {
         ZMLog.d(TAG, "onClickMute ");
         // The event id is picked from the mute state before it is toggled.
-        EventTrackingHelper.trackEvent(ConfDataHelper.getInstance().isMuted() ? 561 : 311, 109);
+        ConfEventSender.trackEvent(ConfDataHelper.getInstance().isMuted() ? 561 : 311, 109);
         if (exoPlayer != null) {
 
             // When muted, the volume from before the mute is restored. When unmuted, the current
@@ -232,7 +233,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     private void reloadVideo() {
-        ConfContextManager.getInstance().getWaitingRoomService().requestToDownloadWaitingRoomVideo();
+        ConfContextManager.getInstance().getDefaultConfInst().requestToDownloadWaitingRoomVideo();
         if (loadingProgressBar != null) {
             loadingProgressBar.setVisibility(View.VISIBLE);
         }
@@ -365,7 +366,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
                 return;
             }
             amanager.setMode(AudioManager.MODE_NORMAL);
-            AudioModeHelper.setAudioMode(AudioManager.MODE_IN_COMMUNICATION);
+            AudioModeController.setAudioMode2(AudioManager.MODE_IN_COMMUNICATION);
         } catch (Exception e) {
             ZMLog.d(TAG, "AudioManager - exception");
         }
@@ -409,7 +410,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         }
 
         if (uiHandler != null) {
-            UICommandRegistry.register(this, ZmUISessionType.View, uiHandler, uiCmdTypes);
+            ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, uiHandler, uiCmdTypes);
         }
     }
 
@@ -433,7 +434,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         if (uiHandler != null) {
             // This unregisters the same handler and command set that onAttachedToWindow
             // registered.
-            UICommandRegistry.unregister(this, ZmUISessionType.View, uiHandler, uiCmdTypes, true);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, uiHandler, uiCmdTypes, true);
         }
 
         super.onDetachedFromWindow();
@@ -518,7 +519,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
      * This forwards waiting-room download progress commands to the view. It is registered on
      * attach and unregistered on detach.
      */
-    public static class ViewCommandHandler extends UICommandHandler<ZmJoinFlowVideoView> {
+    public static class ViewCommandHandler extends WeakTargetUIHandler<ZmJoinFlowVideoView> {
 
         public ViewCommandHandler(@NonNull ZmJoinFlowVideoView view) {
             super(view);
