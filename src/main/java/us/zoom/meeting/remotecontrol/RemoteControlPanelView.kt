@@ -58,6 +58,10 @@ class RemoteControlPanelView @JvmOverloads constructor(
         block.invoke(mouseContainerView)
     }
 
+    fun runAsRemoteControlFloaterContainer(block: RemoteControlViewCallback.() -> Unit) = withFloaterContainer(block)
+
+    fun runAsRemoteControlMouseContainer(block: RemoteControlTouchListener.() -> Unit) = withMouseContainer(block)
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The listener gets this panel only once it is attached to a window.

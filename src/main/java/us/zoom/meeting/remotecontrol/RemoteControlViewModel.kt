@@ -112,11 +112,11 @@ class RemoteControlViewModel(
             }
 
             is BaseRemoteControlViewStateIntent.ViewStateUpdateIntent -> {
-                remoteControlPanelViewUseCase.handlePrivilegeChange(intent.viewState)
+                remoteControlPanelViewUseCase.updateViewState(intent.viewState)
             }
 
             is BaseRemoteControlViewStateIntent.HostChangedIntent -> {
-                remoteControlPanelViewUseCase.updateHost(intent.host)
+                remoteControlPanelViewUseCase.setHost(intent.host)
             }
         }
     }

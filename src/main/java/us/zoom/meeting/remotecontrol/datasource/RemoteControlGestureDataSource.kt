@@ -1,9 +1,8 @@
 package us.zoom.meeting.remotecontrol.datasource
 
-import com.belrozo.videobox.confapp.meeting.scene.share.SceneShareManager
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.share.base.ShareComponent
 
@@ -18,13 +17,7 @@ class RemoteControlGestureDataSource {
      * rather than one cached earlier.
      */
     private fun getShareSession(): ConfInstInfo {
-        val sdkManager = MeetingSdkManager
-        val container = sdkManager.meetingContainer
-        val container1 = container.getConfInstProvider()
-        val container2 = ShareComponent.confInstanceType
-        return ConfInstManager.newConfInstInfo(
-            container1, container2
-        )
+        return ShareComponent.confInstanceType.toConfInstInfo()
     }
 
     private fun getShareId(): Int {
@@ -32,7 +25,7 @@ class RemoteControlGestureDataSource {
     }
 
     fun onDoubleTap(info: Long, x: Float, y: Float): Boolean {
-        val result = SceneShareManager.getInstance(MeetingSdkManager).onDoubleTap(
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().doubleTapRemoteControl(
             getShareSession(), info, x, y
         )
         LogHelper.i(TAG, "[doubleTap] info:$info, pos:($x, $y), result:$result")
@@ -40,7 +33,7 @@ class RemoteControlGestureDataSource {
     }
 
     fun onLongPress(info: Long, x: Float, y: Float): Boolean {
-        val result = SceneShareManager.getInstance(MeetingSdkManager).onLongPress(
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().longPressRemoteControl(
             getShareSession(), info, x, y
         )
         LogHelper.i(TAG, "[longPress] info:$info, pos:($x, $y), result:$result")
@@ -51,7 +44,7 @@ class RemoteControlGestureDataSource {
      * keyType is passed through as is. No mapping is done here.
      */
     fun onKeyTypeInput(info: Long, keyType: Int): Boolean {
-        val result = SceneShareManager.getInstance(MeetingSdkManager).onKeyTypeInput(
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().keyInputRemoteControl(
             getShareSession(), info, keyType
         )
         LogHelper.i(TAG, "[onKeyTypeInput] info:$info, keyType:$keyType, result:$result")
@@ -59,7 +52,7 @@ class RemoteControlGestureDataSource {
     }
 
     fun onCharInput(info: Long, str: String): Boolean {
-        val result = SceneShareManager.getInstance(MeetingSdkManager).onCharInput(
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().charInputRemoteControl(
             getShareSession(), info, str
         )
         LogHelper.i(TAG, "[onCharInput] info:$info, str:$str, result:$result")
@@ -72,7 +65,7 @@ class RemoteControlGestureDataSource {
     fun onScroll(
         info: Long, scrollX: Float, scrollY: Float
     ): Boolean {
-        val result = SceneShareManager.getInstance(MeetingSdkManager).onScroll(
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().doubleScrollRemoteControl(
             getShareSession(), info, scrollX, scrollY
         )
         LogHelper.i(TAG, "[scroll] info:$info, vector:[$scrollX, $scrollY], result:$result")
@@ -80,7 +73,7 @@ class RemoteControlGestureDataSource {
     }
 
     fun onSingleMove(info: Long, x: Float, y: Float): Boolean {
-        val result = SceneShareManager.getInstance(MeetingSdkManager).onSingleMove(
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().singleMoveRemoteControl(
             getShareSession(), info, x, y
         )
         LogHelper.i(TAG, "[singleMove] info:$info, pos:[$x, $y], result:$result")
@@ -88,7 +81,7 @@ class RemoteControlGestureDataSource {
     }
 
     fun onSingleTap(info: Long, x: Float, y: Float): Boolean {
-        val result = SceneShareManager.getInstance(MeetingSdkManager).onSingleTap(
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().singleTapRemoteControl(
             getShareSession(), info, x, y
         )
         LogHelper.i(TAG, "[singleTap] info:$info, pos:($x, $y), result:$result")

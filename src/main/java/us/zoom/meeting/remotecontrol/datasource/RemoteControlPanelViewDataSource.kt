@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.confapp.gr.GRMgr
-import com.belrozo.videobox.confapp.meeting.scene.share.SceneShareManager
-import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper
+import com.belrozo.videobox.confapp.CmmUserHelper
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
@@ -14,7 +13,6 @@ import us.zoom.meeting.remotecontrol.RemoteControlCoordinateMapper
 import us.zoom.meeting.remotecontrol.RemoteControlPanelView
 import us.zoom.module.api.meeting.IRemoteControlHost
 import us.zoom.share.base.ShareComponent
-import us.zoom.share.base.utils.getActiveASShareSource
 import us.zoom.uicommon.datasource.BaseLifecycleDataSource
 import us.zoom.uicommon.utils.TipDialogUtils
 import us.zoom.videomeetings.R
@@ -30,6 +28,13 @@ class RemoteControlPanelViewDataSource(activityWrapper: FragmentActivity?) :
     private var viewGroupProvider: (() -> ViewGroup)? = null
     private var remoteControlInfo: RemoteControlCoordinateMapper? = null
     private var remoteControlling: Boolean = false
+    private var privilege: Boolean = false
+
+    fun hasPrivilege() = privilege
+
+    fun setPrivilege(hasPrivilege: Boolean) {
+        privilege = hasPrivilege
+    }
 
     fun setRemoteControlling(isControlling: Boolean) {
         remoteControlling = isControlling
@@ -57,11 +62,11 @@ class RemoteControlPanelViewDataSource(activityWrapper: FragmentActivity?) :
         }
         var shareSource = ShareComponent.commonShareUtil.getActiveASShareSource()
         // A local share source is dropped, so no tap notice is built for the user's own share.
-        if (shareSource?.isLocal == true) {
+        if (shareSource?.isLocal() == true) {
             shareSource = null
         }
         shareSource?.sharerId?.let { sharerId ->
-            return ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().getUserById(sharerId)?.let {
+            return CmmUserHelper.getUserById(ShareComponent.confInstanceType, sharerId)?.let {
                 // The sharer's screen name fills the format placeholder in the notice string.
                 context.getString(R.string.zm_rc_tap_notice).format(it.screenName)
             }
@@ -71,7 +76,7 @@ class RemoteControlPanelViewDataSource(activityWrapper: FragmentActivity?) :
 
     fun startRemoteControl(info: Long) {
         LogHelper.i(TAG, "[startRemoteControl] renderInfo:$info")
-        val sceneShareManager = SceneShareManager.getInstance(MeetingSdkManager)
+        val sceneShareManager = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler()
         val confInst = ShareComponent.confInstanceType.toConfInstInfo()
         sceneShareManager.startRemoteControl(confInst, info)
     }
@@ -84,7 +89,7 @@ class RemoteControlPanelViewDataSource(activityWrapper: FragmentActivity?) :
      * Falls back to 0 when no coordinate mapper has been set.
      */
     private fun getRenderInfo(): Long {
-        return remoteControlInfo?.sourceId ?: 0L
+        return remoteControlInfo?.getSourceId() ?: 0L
     }
 
     fun getAnnotationListener() = annotationListener

@@ -22,20 +22,20 @@ class RemoteControlGestureRepository(
      * Read fresh on every access, so each gesture uses whichever host is current at that moment.
      */
     private val host: RemoteControlCoordinateMapper?
-        get() = remoteControlPanelViewDataSource.currentHost()
+        get() = remoteControlPanelViewDataSource.getRemoteControlInfo()
 
     fun onKeyTypeInput(keyType: Int) {
         // With no host the key is still sent, using source id 0.
-        val sourceId: Long = host?.sourceId ?: 0
+        val sourceId: Long = host?.getSourceId() ?: 0
         LogHelper.e(TAG, "[onKeyTypeInput] info:$sourceId, keyType:$keyType")
-        remoteControlGestureDataSource.sendKeyType(sourceId, keyType)
+        remoteControlGestureDataSource.onKeyTypeInput(sourceId, keyType)
     }
 
 
     fun onCharInput(str: String) {
-        val sourceId: Long = host?.sourceId ?: 0
+        val sourceId: Long = host?.getSourceId() ?: 0
         LogHelper.e(TAG, "[onCharInput] info:$sourceId, str:$str")
-        remoteControlGestureDataSource.sendCharInput(sourceId, str)
+        remoteControlGestureDataSource.onCharInput(sourceId, str)
     }
 
     /**
@@ -45,14 +45,14 @@ class RemoteControlGestureRepository(
     fun longPress(x: Float, y: Float): Boolean {
         return dispatchGesture(x, y) { sourceId, shareSource, keyType ->
             LogHelper.e(TAG, "[longPress] info:$sourceId, ($x, $y) -> ($shareSource , $keyType)")
-            remoteControlGestureDataSource.longPress(sourceId, shareSource, keyType)
+            remoteControlGestureDataSource.onLongPress(sourceId, shareSource, keyType)
         }
     }
 
     fun doubleTap(x: Float, y: Float): Boolean {
         return dispatchGesture(x, y) { sourceId, shareSource, keyType ->
             LogHelper.e(TAG, "[doubleTap] info:$sourceId, ($x, $y) -> ($shareSource , $keyType)")
-            remoteControlGestureDataSource.doubleTap(sourceId, shareSource, keyType)
+            remoteControlGestureDataSource.onDoubleTap(sourceId, shareSource, keyType)
         }
     }
 
@@ -62,7 +62,7 @@ class RemoteControlGestureRepository(
                 TAG,
                 "[moveRemoteControlMouseTo] info:$sourceId, ($x, $y) -> ($shareSource , $keyType)"
             )
-            remoteControlGestureDataSource.moveMouseTo(sourceId, shareSource, keyType)
+            remoteControlGestureDataSource.onSingleMove(sourceId, shareSource, keyType)
         }
     }
 
@@ -71,10 +71,10 @@ class RemoteControlGestureRepository(
      * step against the finger: dy = 5 sends -1, dy = -5 sends 1.
      */
     fun scroll(dx: Float, dy: Float): Boolean {
-        val sourceId = host?.sourceId ?: 0L
+        val sourceId = host?.getSourceId() ?: 0L
         LogHelper.e(TAG, "[scroll] info:$sourceId, vector:[$dx, $dy]")
         // 只处理纵向滚动，方向与手势相反
-        return sourceId != 0L && abs(dy) > abs(dx) && remoteControlGestureDataSource.scroll(
+        return sourceId != 0L && abs(dy) > abs(dx) && remoteControlGestureDataSource.onScroll(
             sourceId,
             0f,
             if (dy > 0) -1f else 1f
@@ -84,7 +84,7 @@ class RemoteControlGestureRepository(
     fun singleTap(x: Float, y: Float): Boolean {
         return dispatchGesture(x, y) { sourceId, shareSource, keyType ->
             LogHelper.e(TAG, "[singleTap] info:$sourceId, ($x, $y) -> ($shareSource , $keyType)")
-            remoteControlGestureDataSource.singleTap(sourceId, shareSource, keyType)
+            remoteControlGestureDataSource.onSingleTap(sourceId, shareSource, keyType)
         }
     }
 
@@ -101,7 +101,7 @@ class RemoteControlGestureRepository(
         val result = host.mapPointToVideo(originX, originY) ?: return false
         // The two mapped coordinates are passed to the block as its second and third arguments, in
         // the order mapPointToVideo returns them.
-        return readyBlock(host.sourceId, result.first, result.second)
+        return readyBlock(host.getSourceId(), result.first, result.second)
     }
 
     /**

@@ -21,10 +21,10 @@ class RemoteControlPanelViewRepository(
     }
 
     val host: RemoteControlCoordinateMapper?
-        get() = remoteControlPanelViewDataSource.currentHost()
+        get() = remoteControlPanelViewDataSource.getRemoteControlInfo()
 
     fun bindActivity(fragmentActivity: FragmentActivity) {
-        remoteControlPanelViewDataSource.bindActivity(fragmentActivity)
+        remoteControlPanelViewDataSource.attachActivity(fragmentActivity)
     }
 
     /**
@@ -42,12 +42,12 @@ class RemoteControlPanelViewRepository(
         // When privilege is granted, a cached panel restarts control by stopping and then starting
         // again. With no cached panel nothing happens. Revocation goes to the data source instead.
         if (hasPrivilege) {
-            remoteControlPanelViewDataSource.cachedPanelView()?.runAsRemoteControlFloaterContainer {
+            remoteControlPanelViewDataSource.getAnnotationListener()?.runAsRemoteControlFloaterContainer {
                 onControlStopped()
                 onControlStarted()
             }
         } else {
-            remoteControlPanelViewDataSource.onPrivilegeRevoked()
+            remoteControlPanelViewDataSource.setRemoteControlling(false)
         }
     }
 
@@ -58,18 +58,18 @@ class RemoteControlPanelViewRepository(
      */
     fun updatePanelContainerDelegate(containerCallback: () -> ViewGroup) {
         LogHelper.e(TAG, "[updatePanelContainerDelegate]")
-        remoteControlPanelViewDataSource.setPanelContainerDelegate(containerCallback)
+        remoteControlPanelViewDataSource.setViewGroupProvider(containerCallback)
     }
 
     fun updateCachedPanelView(panelView: RemoteControlPanelView) {
         LogHelper.e(
             TAG, "[updateCachedPanelView] hash@${panelView.hashCode()}"
         )
-        remoteControlPanelViewDataSource.setCachedPanelView(panelView)
+        remoteControlPanelViewDataSource.setAnnotationListener(panelView)
     }
 
     fun getPanelViewKey(context: Context): String? {
-        return remoteControlPanelViewDataSource.getPanelViewKey(context)
+        return remoteControlPanelViewDataSource.getTapNoticeMessage(context)
     }
 
     /**
@@ -78,19 +78,19 @@ class RemoteControlPanelViewRepository(
      */
     fun clearCachedPanelView() {
         LogHelper.e(TAG, "[clearCachedPanelView]")
-        remoteControlPanelViewDataSource.setCachedPanelView(null)
+        remoteControlPanelViewDataSource.setAnnotationListener(null)
     }
 
     fun setHost(host: RemoteControlCoordinateMapper) {
-        remoteControlPanelViewDataSource.setHost(host)
+        remoteControlPanelViewDataSource.setRemoteControlInfo(host)
     }
 
     fun getCachedPanelView(): RemoteControlPanelView? {
-        return remoteControlPanelViewDataSource.cachedPanelView()
+        return remoteControlPanelViewDataSource.getAnnotationListener()
     }
 
     fun getPanelContainer(): ViewGroup? {
-        return remoteControlPanelViewDataSource.panelContainerDelegate()?.invoke()
+        return remoteControlPanelViewDataSource.getViewGroupProvider()?.invoke()
     }
 
     /**
@@ -100,7 +100,7 @@ class RemoteControlPanelViewRepository(
         // Stays false when there is no cached panel or it does not run the floater-container
         // block.
         var result = false
-        remoteControlPanelViewDataSource.cachedPanelView()?.runAsRemoteControlFloaterContainer {
+        remoteControlPanelViewDataSource.getAnnotationListener()?.runAsRemoteControlFloaterContainer {
             result = isControllingActive()
         }
         return result
@@ -110,11 +110,11 @@ class RemoteControlPanelViewRepository(
      * 重置面板的状态
      */
     fun resetPanelState() {
-        remoteControlPanelViewDataSource.resetPanelState()
+        remoteControlPanelViewDataSource.resetState()
     }
 
     fun syncShareSourceId() {
         // With no host the id synced is 0.
-        remoteControlPanelViewDataSource.syncShareSourceId(host?.sourceId ?: 0L)
+        remoteControlPanelViewDataSource.startRemoteControl(host?.getSourceId() ?: 0L)
     }
 }

@@ -14,14 +14,14 @@ class RemoteControlStatusRepository(
     }
 
     fun bindActivity(fragmentActivity: FragmentActivity) {
-        remoteControlStatusDataSource.bindActivity(fragmentActivity)
+        remoteControlStatusDataSource.attachActivity(fragmentActivity)
     }
 
-    fun getShareSource(): ShareSource.NormalShareSource? = remoteControlStatusDataSource.currentShareSource()
+    fun getShareSource(): ShareSource.NormalShareSource? = remoteControlStatusDataSource.getDisplayNormalShareSource()
 
     fun setShareSource(shareSource: ShareSource.NormalShareSource) {
         // Always passes true as the second argument when storing the share source.
-        remoteControlStatusDataSource.setShareSource(shareSource, true)
+        remoteControlStatusDataSource.grabRemoteControllingStatus(shareSource, true)
     }
 
     fun onPrivilegeChanged(hasPrivilege: Boolean) {
@@ -29,10 +29,10 @@ class RemoteControlStatusRepository(
         // session, and the new privilege is saved last.
         remoteControlStatusDataSource.apply {
             //停止正在控制的状态
-            if (isControlling()) changeControlling(false)
-            updateState()
+            if (isRemoteControlling()) setRemoteControlling(false)
+            refreshToolbar()
             //保存控制权限
-            setPrivilege(hasPrivilege)
+            notifyPrivilegeChangedForToolbar(hasPrivilege)
         }
     }
 
@@ -41,7 +41,7 @@ class RemoteControlStatusRepository(
      * listeners.
      */
     fun setControllingState(isControling: Boolean) {
-        remoteControlStatusDataSource.setControllingState(isControling)
+        remoteControlStatusDataSource.setRemoteControlling(isControling)
     }
 
     /**
@@ -50,9 +50,9 @@ class RemoteControlStatusRepository(
      */
     fun setControlling(isControling: Boolean) {
         remoteControlStatusDataSource.apply {
-            changeControlling(isControling)
-            updateState()
-            notifyControllingChanged(isControling)
+            setRemoteControlling(isControling)
+            refreshToolbar()
+            notifyToolbarControlling(isControling)
         }
     }
 
@@ -61,8 +61,8 @@ class RemoteControlStatusRepository(
      */
     fun resetControlState() {
         // Control is reset before status.
-        remoteControlStatusDataSource.resetControl()
-        remoteControlStatusDataSource.resetStatus()
+        remoteControlStatusDataSource.closeAnnotationView()
+        remoteControlStatusDataSource.resetAnnotationTool()
     }
 
     fun hideKeyboardIfNotInTextBoxAnnotation(panelView: RemoteControlPanelView) {
@@ -74,12 +74,12 @@ class RemoteControlStatusRepository(
 
     fun isSameShareSource(instanceType: Int, shareSourceId: Long): Boolean {
         // With no current share source, no ids match.
-        val shareSource = remoteControlStatusDataSource.currentShareSource() ?: return false
+        val shareSource = remoteControlStatusDataSource.getDisplayNormalShareSource() ?: return false
         return instanceType == shareSource.instanceType && shareSourceId == shareSource.shareSourceId
     }
 
     fun isControlActive(): Boolean {
-        return remoteControlStatusDataSource.isControlActive()
+        return remoteControlStatusDataSource.isInControllingStatus()
     }
 
     /**
@@ -94,14 +94,14 @@ class RemoteControlStatusRepository(
     }
 
     fun isRemoteControlOpened(): Boolean {
-        return remoteControlStatusDataSource.isRemoteControlOpened()
+        return remoteControlStatusDataSource.isRemoteController()
     }
 
     fun isInteractionEnabled(): Boolean {
-        return remoteControlStatusDataSource.isInteractionEnabled()
+        return remoteControlStatusDataSource.isRemoteControlling()
     }
 
     fun dismissRemoteControl() {
-        remoteControlStatusDataSource.dismissRemoteControl()
+        remoteControlStatusDataSource.clearRemoteControlling()
     }
 }

@@ -40,7 +40,7 @@ class RemoteControlPanelViewUseCase(
      */
     private val remoteControlPanelViewListener: RemoteControlPanelViewListener by lazy(LazyThreadSafetyMode.NONE) {
         object : RemoteControlPanelViewListener {
-            override fun onAttachedToWindow(panelView: RemoteControlPanelView) {
+            override fun bindPanelView(panelView: RemoteControlPanelView) {
                 // The panel view is cached as soon as it attaches, and the cache is cleared when
                 // it detaches, so getCachedPanelView returns only a panel that is attached to a
                 // window.
@@ -52,7 +52,7 @@ class RemoteControlPanelViewUseCase(
                 }
                 // A newly attached panel always starts out not controlling, whatever state the
                 // previous panel left behind.
-                remoteControlStatusRepository.setControllingState(isControlling = false)
+                remoteControlStatusRepository.setControllingState(false)
                 remoteControlStatusRepository.hideKeyboardIfNotInTextBoxAnnotation(panelView)
             }
 
@@ -80,7 +80,7 @@ class RemoteControlPanelViewUseCase(
 
     private val remoteControlPanelViewHost: RemoteControlHostPort by lazy(LazyThreadSafetyMode.NONE) {
         object : RemoteControlHostPort {
-            override fun isSupported(): Boolean {
+            override val isSupported: Boolean get() {
                 // The host reports that it is supported only while control is active.
                 return remoteControlStatusRepository.isControlActive()
             }
@@ -156,7 +156,7 @@ class RemoteControlPanelViewUseCase(
         }
     }
 
-    fun updatePanelContainerDelegate(containerCallback: () -> ViewGroup?) {
+    fun updatePanelContainerDelegate(containerCallback: () -> ViewGroup) {
         LogHelper.info(TAG, "[updatePanelContainerDelegate]")
         remoteControlPanelViewRepository.updatePanelContainerDelegate(containerCallback)
     }
@@ -186,7 +186,7 @@ class RemoteControlPanelViewUseCase(
         )
         // A panel is built only when the state says it is visible; otherwise null is returned and
         // the caller adds nothing.
-        return if (state.isPanelVisible()) {
+        return if (state.hasPrivilege) {
             createRemoteControlPanelView(context)
         } else {
             null
@@ -194,7 +194,7 @@ class RemoteControlPanelViewUseCase(
     }
 
     fun updateViewState(viewState: RemoteControlViewState) {
-        val hasPrivilege = viewState.isPanelVisible()
+        val hasPrivilege = viewState.hasPrivilege
         // updatePrivilege reports whether the stored privilege actually changed, so the panel view
         // is added or removed only on a transition, not on every state update.
         val hasPrivilegeChanged = remoteControlPanelViewRepository.updatePrivilege(hasPrivilege)
@@ -204,7 +204,7 @@ class RemoteControlPanelViewUseCase(
         // Controller status is pushed only while the panel is visible; without privilege the
         // cached panel view is gone or going, and the controlling flag is left alone.
         if (hasPrivilege) {
-            updateControllerStatus(viewState.isController())
+            updateControllerStatus(viewState.isController)
         }
     }
 
@@ -240,7 +240,7 @@ class RemoteControlPanelViewUseCase(
         }
 
         // Hide the tap tip after user interaction
-        controlFloater.updateTapTipVisibility(visible = false)
+        controlFloater.updateTapTipVisibility(false)
     }
 
     /**
@@ -283,7 +283,7 @@ class RemoteControlPanelViewUseCase(
         }
         // Notify the repositories
         remoteControlStatusRepository.onPrivilegeChanged(hasPrivilege)
-        remoteControlPanelViewRepository.notifyPrivilegeChanged(hasPrivilege)
+        remoteControlPanelViewRepository.notifyRemoteControlPrivilegeChanged(hasPrivilege)
     }
 
     /**
@@ -342,7 +342,7 @@ class RemoteControlPanelViewUseCase(
      * The shown state is taken from whether the panel is moving in the repository.
      */
     fun isPanelShown(): Boolean {
-        return remoteControlPanelViewRepository.isPanelMoving()
+        return remoteControlPanelViewRepository.isRemoteControllPanelMoving()
     }
 
     fun hidePanel() {

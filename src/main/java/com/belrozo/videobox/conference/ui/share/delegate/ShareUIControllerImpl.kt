@@ -13,7 +13,7 @@ import us.zoom.feature.shareout.ShareOutManager
 import us.zoom.feature.shareout.data.ExternalExecution
 import us.zoom.feature.shareout.di.SharePresenterDiContainer
 import us.zoom.feature.shareout.notifacation.ShareNotificationChannel
-import us.zoom.meeting.remotecontrol.RemoteControlViewModel
+import us.zoom.meeting.remotecontrol.RemoteControlViewModel.Companion.obtainRemoteControlViewModel
 import us.zoom.meeting.sharesource.intent.ShareSourceIntent
 import us.zoom.meeting.sharesource.intent.ShareSourceStatusChangedIntent
 import us.zoom.meeting.sharesource.viewmodel.ShareSourceViewModel
@@ -56,7 +56,7 @@ class ShareUIControllerImpl(
      */
     override fun handleIntent(intent: ShareSourceIntent) {
         LogHelper.e(TAG,"[sendIntentToShareSourceViewModel] intent:$intent")
-        shareSourceViewModel?.handleShareSourceControlIntent(intent)
+        shareSourceViewModel?.sendIntent(intent)
     }
 
     /**
@@ -83,7 +83,7 @@ class ShareUIControllerImpl(
             is ExternalExecution.OpenUrl -> shareOutDelegate.openShareUrl(externalExcution.url)
             is ExternalExecution.Reset -> shareOutDelegate.hideControls()
             is ExternalExecution.Retry -> shareOutDelegate.onShareSuspended()
-            is ExternalExecution.ShareBlockedAlert -> shareOutDelegate.dismissBlockedAlertByTag(externalExcution.tag)
+            is ExternalExecution.ShareBlockedAlert -> shareOutDelegate.dismissBlockedAlertByTag(externalExcution.shareOutBlockedAlertStateTag)
         }
     }
 
@@ -106,7 +106,7 @@ class ShareUIControllerImpl(
      */
     private fun initRemoteControlViewModel(attachedActivity: FragmentActivity) {
         LogHelper.e(TAG,"[initRemoteControlViewModel]")
-        val remoteControlViewModel = RemoteControlViewModel.getInstance(attachedActivity)
+        val remoteControlViewModel = attachedActivity.obtainRemoteControlViewModel()
         remoteControlViewModel?.attachActivity(attachedActivity)
     }
 
@@ -173,7 +173,7 @@ class ShareUIControllerImpl(
         LogHelper.e(TAG,"[initShareSourceViewModel]")
         // The instance is bound to this Activity and is also kept in shareSourceViewModel for
         // later intents.
-        ShareSourceViewModel.getInstance(attachedActivity).apply {
+        ShareSourceViewModel.bindActivity(attachedActivity).apply {
             shareSourceViewModel = this
             bindActivity(attachedActivity)
             // Passes both the view model and this controller, so the collector can forward to this
@@ -199,12 +199,12 @@ class ShareUIControllerImpl(
         // Event ids other than 230 and 244 are ignored.
         when (eventId) {
             230 -> {
-                (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onExternalResourceSceneSwitch()
+                (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.refreshShareOut()
             }
 
             // The command use case is reset before the host is told the share was cleared.
             244 -> {
-                (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onShareReset()
+                (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.clearShareState()
                 shareUIRelativeRequstHost.onShareCleared()
             }
         }
@@ -220,7 +220,7 @@ class ShareUIControllerImpl(
         shareUIRelativeRequstHost.onRelease()
         // This must be paired with the unobserve call in onDestroy, or the container keeps a
         // reference to this controller.
-        MeetingSdkManager.getInstance().confContainer.observe(
+        MeetingSdkManager.getConfContainer().getMeetingUiSink().observe(
             this,
         )
     }
@@ -230,7 +230,7 @@ class ShareUIControllerImpl(
      */
     override fun onDestroy() {
         LogHelper.e(TAG,"[onDestroy]")
-        MeetingSdkManager.getInstance().confContainer.unobserve(this)
+        MeetingSdkManager.getConfContainer().getMeetingUiSink().unobserve(this)
     }
 
     /**
@@ -241,6 +241,6 @@ class ShareUIControllerImpl(
         // attached yet.
         LogHelper.e(TAG,"[onResume]")
         // 发送共享源状态变更意图
-        shareSourceViewModel?.handleShareSourceControlIntent(ShareSourceStatusChangedIntent.SharingStarted)
+        shareSourceViewModel?.sendIntent(ShareSourceStatusChangedIntent.SharingStarted)
     }
 }

@@ -33,8 +33,8 @@ internal class ShareUIControllerImplInitSharePresenterDataLambdaInlinedLaunchAnd
     /**
      * Collect execution flow and forward to internal executors.
      */
-    private suspend fun collectExecution(impl: ShareUIControllerImpl) =
-        (ShareOutManager.getNotifications() as ShareNotificationChannel).executionFlow.collect(
+    private suspend fun collectExecution(impl: ShareUIControllerImpl): Nothing =
+        (ShareOutManager.notifications as ShareNotificationChannel).executionFlow.collect(
             ExternalExecutionCollector(impl)
         )
 }

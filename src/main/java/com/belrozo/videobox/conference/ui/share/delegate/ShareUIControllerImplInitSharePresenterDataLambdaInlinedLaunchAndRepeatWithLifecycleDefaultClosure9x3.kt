@@ -32,6 +32,6 @@ internal class ShareUIControllerImplInitSharePresenterDataLambdaInlinedLaunchAnd
     /**
      * Collect host sharing flow and forward to internal collector.
      */
-    private suspend fun collectVisible(impl: ShareUIControllerImpl) =
-        (ShareOutManager.getState() as SharePresenter).visibleFlow.collect(HostSharingCollector(impl))
+    private suspend fun collectVisible(impl: ShareUIControllerImpl): Nothing =
+        (ShareOutManager.state as SharePresenter).visibleFlow.collect(HostSharingCollector(impl))
 }

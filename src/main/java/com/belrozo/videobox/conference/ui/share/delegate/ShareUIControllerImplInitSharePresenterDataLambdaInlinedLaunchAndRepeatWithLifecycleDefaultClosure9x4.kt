@@ -32,6 +32,6 @@ internal class ShareUIControllerImplInitSharePresenterDataLambdaInlinedLaunchAnd
     /**
      * Collect sending-share flow and forward to internal collector.
      */
-    private suspend fun collectSendingShare(impl: ShareUIControllerImpl) =
-        (ShareOutManager.getState() as SharePresenter).sendingShareFlow.collect(SharingActiveCollector(impl))
+    private suspend fun collectSendingShare(impl: ShareUIControllerImpl): Nothing =
+        (ShareOutManager.state as SharePresenter).sendingShareFlow.collect(SharingActiveCollector(impl))
 }

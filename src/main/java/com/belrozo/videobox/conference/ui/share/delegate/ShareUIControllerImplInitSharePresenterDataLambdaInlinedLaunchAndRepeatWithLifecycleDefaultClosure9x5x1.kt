@@ -17,6 +17,6 @@ internal class ShareUIControllerImplInitSharePresenterDataLambdaInlinedLaunchAnd
      * SharePresenter.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (ShareOutManager.getState() as SharePresenter).infoFlow.collect(ShareSelectionCollector(impl))
+        (ShareOutManager.state as SharePresenter).infoFlow.collect(ShareSelectionCollector(impl))
     }
 }

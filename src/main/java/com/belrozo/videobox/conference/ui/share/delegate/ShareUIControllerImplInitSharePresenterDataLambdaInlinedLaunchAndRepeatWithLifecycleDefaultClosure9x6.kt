@@ -18,9 +18,9 @@ class ShareUIControllerImplInitSharePresenterDataLambdaInlinedLaunchAndRepeatWit
         activity.lifecycle.repeatOnLifecycle(mainActiveState) {
             // The cast throws ClassCastException if the share-out state is not a SharePresenter;
             // it is read again on every restart, so a later state change is picked up.
-            val sharePresenter = ShareOutManager.getState() as SharePresenter
+            val sharePresenter = ShareOutManager.state as SharePresenter
             // The collector is rebuilt on each restart, so it holds no values from an earlier run.
-            sharePresenter.feedStateFlow.collect(ShareUIControllerImpl.ShareStateCollector(impl))
+            sharePresenter.feedStateFlow.collect(ShareStateCollector(impl))
         }
     }
 }

@@ -18,7 +18,7 @@ class ShareUIControllerImplInitShareSourceViewModelLambdaLambdaInlinedLaunchAndR
         // The block runs again on each return to the state, so the collector gets the current
         // share info again rather than missing updates made while stopped.
         activity.lifecycle.repeatOnLifecycle(mainActiveState) {
-            viewModel.displayShareInfoFlow.collect(ShareUIControllerImpl.SourceDataCollector(impl))
+            viewModel.displayShareInfoFlow.collect(SourceDataCollector(impl))
         }
     }
 }
