@@ -34,7 +34,7 @@ class RemoteControlGestureUseCase(
     // 双拖判断所用的时间基准
     private var lastTouchTime: Long = 0L
 
-    override fun onTap(x: Float, y: Float): Boolean {
+    override fun interceptSingleClick(x: Float, y: Float): Boolean {
         return dispatchGesture(
             action = {
                 LogHelper.e(TAG, "[interceptSingleClick] pos:($x, $y)")
@@ -46,7 +46,7 @@ class RemoteControlGestureUseCase(
         )
     }
 
-    override fun onLongPress(x: Float, y: Float): Boolean {
+    override fun interceptLongPress(x: Float, y: Float): Boolean {
         return dispatchGesture(
             action = {
                 LogHelper.e(TAG, "[interceptLongPress] pos:($x, $y)")
@@ -58,7 +58,7 @@ class RemoteControlGestureUseCase(
         )
     }
 
-    override fun onDoubleTap(x: Float, y: Float): Boolean {
+    override fun interceptDoubleClick(x: Float, y: Float): Boolean {
         return dispatchGesture(
             action = {
                 LogHelper.e(TAG, "[interceptDoubleClick] pos:($x, $y)")
@@ -74,7 +74,7 @@ class RemoteControlGestureUseCase(
      * Scroll is forwarded only when more than 150 ms have passed since lastTouchTime.
      * elapsedRealtime is not affected by wall-clock changes.
      */
-    fun interceptDoubleDragging(dxFromBegin: Float, dyFromBegin: Float, dxFromLast: Float, dyFromLast: Float): Boolean {
+    override fun interceptDoubleDragging(dxFromBegin: Float, dyFromBegin: Float, dxFromLast: Float, dyFromLast: Float): Boolean {
         return dispatchGesture(
             action = {
                 LogHelper.e(TAG, "[interceptDoubleDragging] begin:($dxFromBegin, $dyFromBegin), last:($dxFromLast, $dyFromLast)")

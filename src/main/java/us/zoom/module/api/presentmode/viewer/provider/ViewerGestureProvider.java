@@ -59,5 +59,28 @@ public interface ViewerGestureProvider {
         default boolean onLongPress(float x, float y) {
             return false;
         }
+
+        /** A single click; true when consumed. */
+        default boolean interceptSingleClick(float x, float y) {
+            return false;
+        }
+
+        /** A double click; true when consumed. */
+        default boolean interceptDoubleClick(float x, float y) {
+            return false;
+        }
+
+        /** A long press; true when consumed. */
+        default boolean interceptLongPress(float x, float y) {
+            return false;
+        }
+
+        /**
+         * A two-finger drag: offsets from where it began and from the last event; true when
+         * consumed.
+         */
+        default boolean interceptDoubleDragging(float dxFromBegin, float dyFromBegin, float dxFromLast, float dyFromLast) {
+            return false;
+        }
     }
 }

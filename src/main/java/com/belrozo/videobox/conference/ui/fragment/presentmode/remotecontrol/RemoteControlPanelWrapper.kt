@@ -10,6 +10,7 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.ktx.launchAndRepeatWithViewLifecycle
 import us.zoom.meeting.remotecontrol.RemoteControlCoordinateMapper
 import us.zoom.meeting.remotecontrol.RemoteControlViewModel
+import us.zoom.meeting.remotecontrol.RemoteControlViewModel.Companion.obtainRemoteControlViewModel
 import us.zoom.meeting.remotecontrol.data.RemoteControlViewState
 import us.zoom.meeting.remotecontrol.intent.BaseRemoteControlStatusIntent
 import us.zoom.meeting.remotecontrol.intent.BaseRemoteControlViewStateIntent
@@ -45,8 +46,8 @@ class RemoteControlPanelWrapper(
 
     private val gestureInterceptor by lazy(LazyThreadSafetyMode.NONE) {
         object : ViewerGestureProvider.GestureListener {
-            override fun interceptLongPress(x: Float, y: Float): Boolean = viewModel?.handleGestureEvent {
-                this.interceptLongPress(x, y)
+            override fun interceptLongPress(x: Float, y: Float): Boolean = viewModel?.checkPresentViewer {
+                it.interceptLongPress(x, y)
             } ?: false
 
             override fun interceptDoubleDragging(
@@ -54,16 +55,16 @@ class RemoteControlPanelWrapper(
                 dyFromBegin: Float,
                 dxFromLast: Float,
                 dyFromLast: Float
-            ): Boolean = viewModel?.handleGestureEvent {
-                this.interceptDoubleDragging(dxFromBegin, dyFromBegin, dxFromLast, dyFromLast)
+            ): Boolean = viewModel?.checkPresentViewer {
+                it.interceptDoubleDragging(dxFromBegin, dyFromBegin, dxFromLast, dyFromLast)
             } ?: false
 
-            override fun interceptDoubleClick(x: Float, y: Float): Boolean = viewModel?.handleGestureEvent {
-                this.interceptDoubleClick(x, y)
+            override fun interceptDoubleClick(x: Float, y: Float): Boolean = viewModel?.checkPresentViewer {
+                it.interceptDoubleClick(x, y)
             } ?: false
 
-            override fun interceptSingleClick(x: Float, y: Float): Boolean = viewModel?.handleGestureEvent {
-                this.interceptSingleClick(x, y)
+            override fun interceptSingleClick(x: Float, y: Float): Boolean = viewModel?.checkPresentViewer {
+                it.interceptSingleClick(x, y)
             } ?: false
         }
     }
@@ -87,7 +88,7 @@ class RemoteControlPanelWrapper(
         // stored either.
         val tempViewModel = fragment.activity
             ?.let {
-                RemoteControlViewModel.attachActivity(it)
+                it.obtainRemoteControlViewModel()
             }
         viewModel = tempViewModel
         if (tempViewModel != null) {
@@ -96,9 +97,8 @@ class RemoteControlPanelWrapper(
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 remoteControlRelativedUiListener?.let {
-                    MeetingSdkManager.MeetingSdkGate
-                        .getInstance()
-                        .remoteControlLiveData
+                    MeetingSdkManager.getConfContainer()
+                        .getShareUiSink()
                         .observe(it)
                 }
                 // The host was already sent once by updateHost during init; it is sent again here
@@ -115,9 +115,8 @@ class RemoteControlPanelWrapper(
             // without sending any intent, because updateHost sends only for a non-null host.
             override fun onDestroy(owner: LifecycleOwner) {
                 remoteControlRelativedUiListener?.let {
-                    MeetingSdkManager.MeetingSdkGate
-                        .getInstance()
-                        .remoteControlLiveData
+                    MeetingSdkManager.getConfContainer()
+                        .getShareUiSink()
                         .unobserve(it)
                 }
                 viewModel?.sendIntent(DismissIntent)

@@ -29,7 +29,7 @@ class RemoteControlShareListener(private val viewModel: RemoteControlViewModel) 
      */
     override fun OnShareSourceSendStatusChanged(confInstInfo: ConfInstInfo, shareSourceId: Long, paused: Boolean) {
         viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(
-            if (paused) IdleStatusIntent.instance else ClosedStatusIntent.instance
+            if (paused) IdleStatusIntent else ClosedStatusIntent
         )
     }
 
@@ -37,19 +37,19 @@ class RemoteControlShareListener(private val viewModel: RemoteControlViewModel) 
      * A stopped source is reported as disconnected; a switch restarts the flow as connecting.
      */
     override fun onShareSourceStopped(confInstInfo: ConfInstInfo, shareSourceId: Long) {
-        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(DisconnectedStatusIntent.instance)
+        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(DisconnectedStatusIntent)
     }
 
     override fun onShareSourcePaused(confInstInfo: ConfInstInfo, shareSourceId: Long) {
-        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(PausedStatusIntent.instance)
+        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(PausedStatusIntent)
     }
 
     override fun onShareSourceResumed(confInstInfo: ConfInstInfo, shareSourceId: Long) {
-        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(ResumedStatusIntent.instance)
+        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(ResumedStatusIntent)
     }
 
     override fun onShareSourceSwitched(confInstInfo: ConfInstInfo, shareSourceId: Long) {
-        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(ConnectingStatusIntent.instance)
+        viewModel.takeIf { isValidShareSource(confInstInfo.confInstType, shareSourceId) }?.sendIntent(ConnectingStatusIntent)
     }
 
     companion object {
