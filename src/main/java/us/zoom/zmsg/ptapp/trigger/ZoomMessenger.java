@@ -642,4 +642,18 @@ public class ZoomMessenger {
     private native String insertSystemMessageImpl(long nativeHandle, String sessionId, String senderJid, String body,
             long time, boolean markPreviousAction, int messageType, String messageId, long serverTime, int flags,
             boolean silent);
+
+    /**
+     * Starts a directory search for buddies matching the key, limited to the comma-separated contact types; the
+     * answer arrives through onSearchBuddyByKeyV2 with the returned request id (null when no messenger).
+     */
+    @Nullable
+    public String searchBuddyByKeyV2(@Nullable String key, @Nullable String contactTypes, @Nullable String from) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return searchBuddyByKeyV2Impl(mNativeHandle, key, contactTypes, from);
+    }
+
+    private native String searchBuddyByKeyV2Impl(long nativeHandle, String key, String contactTypes, String from);
 }

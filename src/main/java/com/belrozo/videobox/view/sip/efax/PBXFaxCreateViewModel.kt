@@ -28,7 +28,7 @@ import us.zoom.business.interfaces.PTUIListener
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.core.helper.LogHelper
-import us.zoom.uicommon.utils.RelativeDateFormatter
+import android.text.format.Formatter
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zmsg.msgapp.MessengerInstance
@@ -42,10 +42,10 @@ class PBXFaxCreateViewModel : ViewModel() {
 
     val contactsReadOnly: LiveData<List<PBXMessageContact>> = _contactsLive
 
-    private val attachments = ArrayList<FaxAttachmentItem>()
-    private val _attachmentsLive = MutableLiveData<List<FaxAttachmentItem>>(attachments)
+    private val attachments = ArrayList<PBXFaxAttachmentItem>()
+    private val _attachmentsLive = MutableLiveData<List<PBXFaxAttachmentItem>>(attachments)
 
-    val attachmentsReadOnly: LiveData<List<FaxAttachmentItem>> = _attachmentsLive
+    val attachmentsReadOnly: LiveData<List<PBXFaxAttachmentItem>> = _attachmentsLive
 
     private var searchReqId: String? = null
 
@@ -115,7 +115,7 @@ class PBXFaxCreateViewModel : ViewModel() {
     }
 
     private val dataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun OnPBXFeatureOptionsChanged(changeList: List<PhoneProtos.CmmPBXFeatureOptionBit?>?) {
+        override fun OnPBXFeatureOptionsChanged(changeList: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             if (!changeList.isNullOrEmpty()) {
                 // A refresh is posted only when option 109 is in the change list and fax is now
                 // disabled.
@@ -154,16 +154,10 @@ class PBXFaxCreateViewModel : ViewModel() {
         }
 
     private val messengerListener: IZoomMessengerUIListener = object : SimpleZoomMessengerUIListener() {
-        override fun onSearchBuddyByKeyV2(
-            key: String?,
-            contactType: String?,
-            reqId: String?,
-            result: Int,
-            messengerInst: MessengerInstance
-        ) {
+        override fun onSearchBuddyByKeyV2(key: String?, reqId: String?, search: String?, nSearchScope: Int) {
             // Responses from an earlier search are dropped; only the reply whose key and request
             // id both match the latest search refreshes the list.
-            if (result == 0 && searchKey == key && searchReqId == reqId) {
+            if (searchKey == key && searchReqId == reqId) {
                 doRefresh(key)
             }
         }
@@ -177,9 +171,9 @@ class PBXFaxCreateViewModel : ViewModel() {
      */
     init {
         PBXFaxManager.run {
-            maxFileSize = fileSizeLimit
-            maxFileCount = fileQuantityLimit
-            maxDraftCount = recipientsLimit
+            maxFileSize = getFileSizeLimit()
+            maxFileCount = getFileQuantityLimit()
+            maxDraftCount = getRecipientsLimit()
         }
         // Listeners are registered for the lifetime of the view model and removed in onCleared.
         registerListeners()
@@ -203,14 +197,14 @@ class PBXFaxCreateViewModel : ViewModel() {
     }
 
     fun setFromId(id: String?) {
-        setWrappedValue(id, _fromIdResult)
+        EfaxLiveDataHelper.setEvent(id, _fromIdResult)
         fromId = id
     }
 
     fun setNotes(note: String?) {
         // The value is published before the field is updated; updateNotes changes the field
         // without publishing.
-        setWrappedValue(note, _notesResult)
+        EfaxLiveDataHelper.setEvent(note, _notesResult)
         notes = note
     }
 
@@ -271,7 +265,7 @@ class PBXFaxCreateViewModel : ViewModel() {
         val selectedLabel = selected?.label
         sipCallItems.clear()
 
-        var items = CmmSIPCallManager.getInstance().getCallRecords()
+        var items = CallParkManager.getInstance().getCallerIdList()
         var hasSelected = false
         if (items == null) {
             items = emptyList()
@@ -307,7 +301,7 @@ class PBXFaxCreateViewModel : ViewModel() {
 
         val draft = PBXFaxManager.getFaxDraftBeanByID(draftId)
         if (draft != null) {
-            draft.toEntities?.forEach {
+            draft.getToEntities()?.forEach {
                 if (!it.faxNumber.isNullOrEmpty()) {
                     val contact = ZMPhoneSearchHelper.getInstance().getBuddyByPhoneNumber(it.faxNumber)
                     addContact(PBXMessageContact(it.faxNumber, contact))
@@ -318,18 +312,18 @@ class PBXFaxCreateViewModel : ViewModel() {
             // fax number, so no item or several may end up flagged.
             sipCallItems.forEach {
                 val aLabel = it.callRecord.number
-                it.isSelected = aLabel == draft.fromEntity?.faxNumber
+                it.isSelected = aLabel == draft.getFromEntity()?.faxNumber
             }
 
             val selected = getSelectedSipCall()
             _selectedItem.value = selected
 
-            draft.originFilesPath?.forEach {
+            draft.getOriginFilesPath()?.forEach {
                 // File.length() returns 0 for a missing file, and such an attachment is then
                 // rejected by the size check.
                 val docFile = java.io.File(it)
                 addAttachment(
-                    FaxAttachmentItem(
+                    PBXFaxAttachmentItem(
                         it,
                         it,
                         docFile.name,
@@ -338,11 +332,11 @@ class PBXFaxCreateViewModel : ViewModel() {
                 )
             }
 
-            if (draft.coverId != null) {
-                setFromId(draft.coverId)
+            if (draft.getCoverId() != null) {
+                setFromId(draft.getCoverId())
             }
-            if (draft.note != null) {
-                setNotes(draft.note)
+            if (draft.getNote() != null) {
+                setNotes(draft.getNote())
             }
         }
     }
@@ -363,15 +357,15 @@ class PBXFaxCreateViewModel : ViewModel() {
     }
 
     private fun registerListeners() {
-        (ServiceLocator.get(IDataServiceListenerUI.Companion) as IDataServiceListenerUI).addListener(dataServiceListener)
-        CallParkManager.getInstance().addListener(lineMgrListener)
+        IDataServiceListenerUI.instance.addListener(dataServiceListener)
+        ISIPLineMgrEventSinkUI.getInstance().addListener(lineMgrListener)
         ZmMessengerModule.getInstance().messengerUIListenerMgr.addListener(messengerListener)
         PTUI.getInstance().addPTUIListener(ptUiListener)
     }
 
     private fun unregisterListeners() {
-        (ServiceLocator.get(IDataServiceListenerUI.Companion) as IDataServiceListenerUI).removeListener(dataServiceListener)
-        CallParkManager.getInstance().removeListener(lineMgrListener)
+        IDataServiceListenerUI.instance.removeListener(dataServiceListener)
+        ISIPLineMgrEventSinkUI.getInstance().removeListener(lineMgrListener)
         ZmMessengerModule.getInstance().messengerUIListenerMgr.removeListener(messengerListener)
         PTUI.getInstance().removePTUIListener(ptUiListener)
     }
@@ -395,25 +389,25 @@ class PBXFaxCreateViewModel : ViewModel() {
 
     }
 
-    fun addAttachment(attachment: FaxAttachmentItem) {
+    fun addAttachment(attachment: PBXFaxAttachmentItem) {
         LogHelper.info(TAG, "[addAttachment] attachment: $attachment")
         // Attachments are de-duplicated by attachmentPath.
-        val existedContact = attachments.firstOrNull { it.attachmentPath == attachment.attachmentPath }
+        val existedContact = attachments.firstOrNull { it.rawPath == attachment.rawPath }
         if (existedContact == null) {
-            val ext = FileUtils.getFileExtension(attachment.displayName)
+            val ext = FileUtils.getFileExtension(attachment.fileName)
             // Checks run in order, extension, then count, then size; the count and size checks
             // post their own error message when they fail.
-            if (FaxPreviewConstants.pdfExtensions.contains(ext) && isValidFileCount() && isValidFileSize(attachment.size)) {
+            if (FaxPreviewConstants.pdfExtensions.contains(ext) && isValidFileCount() && isValidFileSize(attachment.fileSize)) {
                 attachments.add(attachment)
                 _attachmentsLive.value = attachments
             }
         }
     }
 
-    fun removeAttachment(attachment: FaxAttachmentItem) {
+    fun removeAttachment(attachment: PBXFaxAttachmentItem) {
         LogHelper.info(TAG, "[removeAttachment] attachment: $attachment")
         attachments.firstOrNull {
-            it.attachmentPath == attachment.attachmentPath
+            it.rawPath == attachment.rawPath
         }?.let {
             attachments.remove(it)
             _attachmentsLive.value = attachments
@@ -486,7 +480,7 @@ class PBXFaxCreateViewModel : ViewModel() {
 
         val faxFiles = ArrayList<String>(attachments.size)
         attachments.forEach {
-            faxFiles.add(it.path)
+            faxFiles.add(it.filePath)
         }
 
         // Upload files are validated only when sending, so a draft can be saved with files that
@@ -498,7 +492,7 @@ class PBXFaxCreateViewModel : ViewModel() {
         contacts.forEach {
             val displayName = it.displayName ?: ""
             val jid = it.jid ?: ""
-            toEntities.add(FaxRecipient(it.phoneNumber, displayName, jid))
+            toEntities.add(FaxRecipient(it.phoneNumber ?: "", displayName, jid))
         }
         val user = messenger.myself
         // Without a chosen cover id, "0" is sent in its place.
@@ -540,7 +534,7 @@ class PBXFaxCreateViewModel : ViewModel() {
             3 -> {
                 errMsg = appContext.getString(
                     R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833,
-                    RelativeDateFormatter.format(appContext, maxFileSize.toLong())
+                    Formatter.formatFileSize(appContext, maxFileSize.toLong())
                 )
             }
             else -> {
@@ -550,15 +544,15 @@ class PBXFaxCreateViewModel : ViewModel() {
         // Limits are re-read after a failed validation so later local checks use the current
         // values.
         reloadLimits()
-        setWrappedValue(errMsg, _errorMessage)
+        EfaxLiveDataHelper.setEvent(errMsg, _errorMessage)
         return false
     }
 
     private fun reloadLimits() {
         PBXFaxManager.run {
-            maxFileSize = fileSizeLimit
-            maxFileCount = fileQuantityLimit
-            maxDraftCount = recipientsLimit
+            maxFileSize = getFileSizeLimit()
+            maxFileCount = getFileQuantityLimit()
+            maxDraftCount = getRecipientsLimit()
         }
     }
 
@@ -612,7 +606,7 @@ class PBXFaxCreateViewModel : ViewModel() {
             )
             val errMsg = appContext.getString(
                 R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833,
-                RelativeDateFormatter.format(appContext, maxFileSize.toLong())
+                Formatter.formatFileSize(appContext, maxFileSize.toLong())
             )
             _errorMessage.value = Event(errMsg)
             return false
@@ -621,7 +615,7 @@ class PBXFaxCreateViewModel : ViewModel() {
     }
 
     private fun getTotalFileSize(): Long {
-        return attachments.sumOf { it.size }
+        return attachments.sumOf { it.fileSize }
     }
 
     /**

@@ -9,4 +9,10 @@ import com.belrozo.videobox.sip.ZMPhoneSearchHelper
 class PBXMessageContact(
     val phoneNumber: String?,
     val searchResult: ZMPhoneSearchHelper.SearchResult?
-)
+) {
+    val displayName: String?
+        get() = searchResult?.displayName
+
+    val jid: String?
+        get() = searchResult?.jid
+}

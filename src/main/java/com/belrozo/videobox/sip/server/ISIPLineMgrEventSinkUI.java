@@ -1,0 +1,120 @@
+package com.belrozo.videobox.sip.server;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import us.zoom.core.interfaces.IListener;
+
+/**
+ * Singleton that fans the SIP line manager's native events (line users, registration, settings and
+ * line status) out to every registered LineMgrListener.
+ */
+public class ISIPLineMgrEventSinkUI extends CallServiceBase {
+    @Nullable
+    private static ISIPLineMgrEventSinkUI instance;
+
+    private ISIPLineMgrEventSinkUI() {
+    }
+
+    public static synchronized ISIPLineMgrEventSinkUI getInstance() {
+        if (instance == null) {
+            instance = new ISIPLineMgrEventSinkUI();
+        }
+        return instance;
+    }
+
+    @Override
+    public long nativeInit() {
+        return nativeInitImpl();
+    }
+
+    @Override
+    public void nativeUninit() {
+        if (initialized()) {
+            nativeUninitImpl(getMNativeHandler());
+            setMNativeHandler(0L);
+        }
+    }
+
+    private native long nativeInitImpl();
+
+    private native void nativeUninitImpl(long nativeHandle);
+
+    public interface LineMgrListener extends IListener {
+        void onUsersUpdated(List<String> addUsers, List<String> removedUser, List<String> updatedUsers);
+
+        void onRegisterRequired(boolean needRegister, int delayTime);
+
+        void onLineRegisterRequired(String lineId, boolean needRegister, int delayTime);
+
+        void onSettingsChanged(long settings);
+
+        void onLineUpdated(String lineId);
+
+        void onLineStatusChanged(String lineId);
+    }
+
+    /** No-op implementation, so a subclass overrides only the events it needs. */
+    public static class SimpleLineMgrListener implements LineMgrListener {
+        @Override
+        public void onUsersUpdated(List<String> addUsers, List<String> removedUser, List<String> updatedUsers) {
+        }
+
+        @Override
+        public void onRegisterRequired(boolean needRegister, int delayTime) {
+        }
+
+        @Override
+        public void onLineRegisterRequired(String lineId, boolean needRegister, int delayTime) {
+        }
+
+        @Override
+        public void onSettingsChanged(long settings) {
+        }
+
+        @Override
+        public void onLineUpdated(String lineId) {
+        }
+
+        @Override
+        public void onLineStatusChanged(String lineId) {
+        }
+    }
+
+    public void OnUsersUpdated(List<String> addUsers, List<String> removedUser, List<String> updatedUsers) {
+        for (Object l : mListenerList.getAll()) {
+            ((LineMgrListener) l).onUsersUpdated(addUsers, removedUser, updatedUsers);
+        }
+    }
+
+    public void OnRegisterRequired(boolean needRegister, int delayTime) {
+        for (Object l : mListenerList.getAll()) {
+            ((LineMgrListener) l).onRegisterRequired(needRegister, delayTime);
+        }
+    }
+
+    public void OnLineRegisterRequired(String lineId, boolean needRegister, int delayTime) {
+        for (Object l : mListenerList.getAll()) {
+            ((LineMgrListener) l).onLineRegisterRequired(lineId, needRegister, delayTime);
+        }
+    }
+
+    public void OnSettingsChanged(long settings) {
+        for (Object l : mListenerList.getAll()) {
+            ((LineMgrListener) l).onSettingsChanged(settings);
+        }
+    }
+
+    public void OnLineUpdated(String lineId) {
+        for (Object l : mListenerList.getAll()) {
+            ((LineMgrListener) l).onLineUpdated(lineId);
+        }
+    }
+
+    public void OnLineStatusChanged(String lineId) {
+        for (Object l : mListenerList.getAll()) {
+            ((LineMgrListener) l).onLineStatusChanged(lineId);
+        }
+    }
+}

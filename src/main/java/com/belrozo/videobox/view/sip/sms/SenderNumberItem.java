@@ -1,0 +1,38 @@
+package com.belrozo.videobox.view.sip.sms;
+
+import androidx.annotation.NonNull;
+
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.utils.pbx.PbxUtils;
+
+/**
+ * One of the user's own numbers offered as a sender, with whether it is the chosen one.
+ */
+public class SenderNumberItem {
+    @NonNull
+    private final PhoneProtos.SipCallerIDProto callRecord;
+    private boolean selected;
+
+    public SenderNumberItem(@NonNull PhoneProtos.SipCallerIDProto callRecord, boolean selected) {
+        this.callRecord = callRecord;
+        this.selected = selected;
+    }
+
+    @NonNull
+    public PhoneProtos.SipCallerIDProto getCallRecord() {
+        return callRecord;
+    }
+
+    /** The number as shown: formatted for display. */
+    public String getLabel() {
+        return PbxUtils.formatPhoneNumber(callRecord.getNumber());
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
