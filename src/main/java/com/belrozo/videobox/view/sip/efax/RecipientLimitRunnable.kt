@@ -12,13 +12,13 @@ internal class RecipientLimitRunnable(
         val spans = editable.getSpans(0, editable.length, PbxContactSpan::class.java)
         // At or over the limit, text typed after the last span is cut and search hidden; e.g.
         // limit 3, three spans.
-        if (spans.size >= fragment.getViewModel().getRecipientLimit()) {
+        if (spans.size >= fragment.getViewModel().maxDraftCount) {
             val span = spans.last()
             val end = editable.getSpanEnd(span)
             editable.delete(end, editable.length)
             fragment.callHideDirectorySearch()
         } else {
-            fragment.getViewModel().requestMoreRecipients()
+            fragment.getViewModel().doFilter()
         }
     }
 }
