@@ -277,7 +277,7 @@ public class PListUIHelper {
     @Nullable
     public static ConfAppProtos.RaiseHandTimeStampInfoProto getRaiseHandTimeStamp(long nodeId) {
         // 65535 is passed through to resolveInstType alongside the configured instance type.
-        return MeetingSdkManager.instance.getSdk().getConfModule().getUserModule().getRaiseHandTimeStampInfo(ConfInstProvider.resolveInstType(MeetingSdkManager.instance, ConfinstTypeProvider.getConfinstType(), 65535), nodeId);
+        return MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getInviteProvider().getRaiseHandTimestamp(ConfInstProvider.getConfInstInfo(MeetingSdkManager.instance, ConfinstTypeProvider.getConfinstType(), 65535), nodeId);
     }
 
     /**
