@@ -13,6 +13,7 @@ import us.zoom.videomeetings.R
 import us.zoom.zapp.customview.actionsheet.viewmodel.ZappActionSheetViewModel
 import us.zoom.zapp.customview.titlebar.viewmodel.ZappTitleBarViewModel
 import us.zoom.zapp.data.ZappAppInst
+import us.zoom.zapp.view.ZappContainerLayout
 import us.zoom.zapp.view.ZappFragmentView
 import us.zoom.zapp.view.ZappViewLogic
 import us.zoom.zapp.view.ZappViewManager
@@ -150,6 +151,10 @@ abstract class BaseZappComponent<F>(fragment: F) :
 
     /** Where the page was opened from, as the open-app requests report it. */
     open fun getOpenSource(): Int = getAppsScope()
+
+    /** The shown app's layout changed to [layout]. */
+    open fun onContainerLayoutChanged(layout: ZappContainerLayout) {
+    }
 
     open fun onRefresh() {
     }

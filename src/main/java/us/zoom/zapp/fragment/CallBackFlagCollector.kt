@@ -17,7 +17,7 @@ internal class CallBackFlagCollector(
         component.onCallBackFlagChanged(value)
         // The view model is read per emission, so a model set after collection began still
         // receives later flags.
-        val model = component.uiViewModel
+        val model = component.getZappUIViewModel()
         if (model != null) {
             model.updateCallBackFlag(value)
         }

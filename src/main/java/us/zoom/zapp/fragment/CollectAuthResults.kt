@@ -4,7 +4,7 @@ package us.zoom.zapp.fragment
  * Returns at once, collecting nothing, when either the view model or its flow is null.
  */
 internal suspend fun collectAuthResults(component: ZappLauncherComponent) {
-    val viewModel = component.callBackViewModel() ?: return
+    val viewModel = component.getCallBackViewModel() ?: return
     viewModel.authResultFlow()?.collect(
         ZappLauncherComponent.AuthResultCollector(component)
     )

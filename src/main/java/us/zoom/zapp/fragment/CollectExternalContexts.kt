@@ -4,7 +4,7 @@ package us.zoom.zapp.fragment
  * A null view model or flow ends the call without collecting anything.
  */
 internal suspend fun collectExternalContexts(component: ZappLauncherComponent) {
-    component.externalViewModel()?.contextFlow()?.collect(
+    component.getExternalViewModel()?.contextFlow()?.collect(
         ZappLauncherComponent.ZappContextSecondaryCollector(component)
     )
 }

@@ -8,7 +8,7 @@ class UIViewModelCollectLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // With no UI view model or no page state flow, this returns and nothing is collected until
         // the next restart.
-        val uiViewModel = component.getUiViewModel() ?: return
+        val uiViewModel = component.getZappUIViewModel() ?: return
         val flow = uiViewModel.pageStateFlow() ?: return
         flow.collect(PageStateCollector(component))
     }

@@ -112,7 +112,7 @@ class ZappAppComponent(
         super.onDestroyView()
         // Pairs with addCallback in onCreateView so a destroyed view no longer receives view model
         // callbacks.
-        appViewModel?.removeCallback(this)
+        getCommonViewModel()?.removeCallback(this)
     }
 
     private fun showOpenedAppList() {
@@ -407,7 +407,7 @@ class ZappAppComponent(
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The callback is registered here and removed in onDestroyView, matching the view's
         // lifetime.
-        appViewModel?.addCallback(this)
+        getCommonViewModel()?.addCallback(this)
         // With no start app id the view is returned without opening any app.
         val appId = appInfoProvider.getStartPageInfo().getAppId() ?: return view
         openAppByIdAndUrl(appId, appInfoProvider.getStartPageInfo().getHomeUrl())

@@ -14,7 +14,7 @@ internal class ZappAppComponentHandleJsAppActionClosure(
         // id is null too.
         val zappAppView = manager.containerLayout?.appId
         if (result.appId == zappAppView) {
-            (component.getAttachedFragment() as ZappAppFragment).activity?.finish()
+            (component.mAttachedFragment as ZappAppFragment).activity?.finish()
         }
     }
 }

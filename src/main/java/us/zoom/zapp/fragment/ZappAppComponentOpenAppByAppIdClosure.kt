@@ -14,19 +14,19 @@ internal class ZappAppComponentOpenAppByAppIdClosure(
         if (manager.isAppOpen(appId)) {
             // this zapp is already open
             LogHelper.e("ZappAppComponent", "Open opened zapp from cache.")
-            (component.getAttachedFragment()as ZappAppFragment).requestTitleFocus()
+            (component.mAttachedFragmentas ZappAppFragment).requestTitleFocus()
             val commonZapp = component.getCommonZapp()
             commonZapp?.triggerJsEventOnRunningContextChange(appId)
             component.onAppOpenedFromCache()
             // Cancels the component's pending runnable once the cached app is shown.
-            component.getHandler().removeCallbacks(component.getRunnable())
+            component.handler.removeCallbacks(component.autoOpenRunnable)
         } else {
-            val appViewModel = component.getAppViewModel()
+            val appViewModel = component.getCommonViewModel()
             // The home URL is saved before openApp so it is available when the app opens.
             if (homeUrl != null) {
-                component.getUiViewModel()?.saveHomeUrl(appId, homeUrl)
+                component.getZappUIViewModel()?.saveHomeUrl(appId, homeUrl)
             }
-            component.getUiViewModel()?.openApp(appId, appViewModel)
+            component.getZappUIViewModel()?.openApp(appId, appViewModel)
         }
     }
 }

@@ -71,13 +71,13 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // The callback can fire after the fragment is detached; the title bar is updated only
         // while the fragment is added.
         if (fragment.isAdded) {
-            titleBarViewModel()?.updateTitleBar()
+            getTitleBarViewModel()?.updateTitleBar()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        model?.removeCallback(this)
+        getCommonViewModel()?.removeCallback(this)
         // Unregistering uses the videobox ServiceLocator, while registering in onCreateView uses
         // the bridge ServiceLocator.
         ServiceLocator.getService(IChatAicService::class.java)?.let {
@@ -103,7 +103,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         detailUrl = launcherFragment.getStartPageInfo()?.getDetailUrl()
         detailHeaders = launcherFragment.getStartPageInfo()?.getDetailHeaders()
 
-        model?.addCallback(this)
+        getCommonViewModel()?.addCallback(this)
 
         return view
     }
@@ -154,7 +154,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                 LogHelper.info(TAG, "Invitation page($invitationUrl) is openning...")
                 runWithView(ZappLauncherComponentOnOpenZappLauncherPageClosure2(webView, zappContext))
                 invitationUrl?.let {
-                    uiModel()?.openApp(it)
+                    getZappUIViewModel()?.openApp(it)
                 }
             }
             openingSilently -> {
@@ -214,7 +214,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                 zappContext.homeUrl,
                 zappContext.httpsHeadersMap.toMap(HashMap()),
             )
-            externalViewModel()?.onDetailPageShown()
+            getExternalViewModel()?.onDetailPageShown()
         }
     }
 
@@ -231,7 +231,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         LogHelper.info(TAG, "showDetailPageByZappContext id:$appId.")
         // Detail pages open only inside the launcher app; without a launcher context the call does
         // nothing.
-        val launcherAppId = externalViewModel()?.getZappContext()?.appId ?: return
+        val launcherAppId = getExternalViewModel()?.getZappContext()?.appId ?: return
         runWithView(ZappLauncherComponentShowDetailPageByZappContextClosure(launcherAppId, homeUrl, httpHeaders))
     }
 
@@ -254,7 +254,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     private fun loadInstallUrl(launchMode: Int, installUrl: String) {
         LogHelper.info(TAG, "loadInstallUrl launchMode: $launchMode, installUrl: $installUrl.")
-        val appId = externalViewModel()?.getZappContext()?.appId ?: return
+        val appId = getExternalViewModel()?.getZappContext()?.appId ?: return
         runWithView { logic, manager ->
             ZappDialogHelper.showInstallDialog(
                 mAttachedFragment,
@@ -272,7 +272,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
             TAG,
             "onAuthResultReceived state = $state, url = $targetUrl, redirectUrl = $redirectUri",
         )
-        val manager = zappViewManager ?: return
+        val manager = viewManager ?: return
         manager.onAuthFinished()
         if (!zappAuthResult.result) {
             LogHelper.error(
@@ -332,18 +332,18 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         super.onViewModelDetached(viewModelProvider)
     }
 
-    override fun onDisplayedAppChanged(zappContainerLayout: ZappContainerLayout) {
+    override fun onContainerLayoutChanged(zappContainerLayout: ZappContainerLayout) {
         loadingView?.visibility = View.GONE
         val appId = zappContainerLayout.appId ?: ""
         LogHelper.info(
             TAG,
-            "onDisplayedAppChanged: isLauncher=${appId == externalViewModel()?.getZappContext()?.appId}",
+            "onDisplayedAppChanged: isLauncher=${appId == getExternalViewModel()?.getZappContext()?.appId}",
         )
         // Only the launcher app's layout is bound to the launcher logic; other apps are only
         // logged.
-        if (appId == externalViewModel()?.getZappContext()?.appId) {
+        if (appId == getExternalViewModel()?.getZappContext()?.appId) {
             loadingView?.visibility = View.GONE
-            val logic = zappLogic ?: return
+            val logic = viewLogic ?: return
             zappContainerLayout.safeWebView?.let {
                 logic.bindWebView(it, appId)
             }
@@ -365,11 +365,11 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                     }
                 }
             }
-            else -> zappViewManager?.onTrimMemory(level)
+            else -> viewManager?.onTrimMemory(level)
         }
     }
 
-    fun getLayoutContainer(): ViewGroup? {
+    override fun getLayoutContainer(): ViewGroup? {
         return webViewContainer
     }
 
@@ -381,8 +381,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         when (startPageType) {
             ZappStartPageType.LAUNCHER_PAGE -> {
                 try {
-                    val manager = zappViewManager
-                    val logic = zappLogic
+                    val manager = viewManager
+                    val logic = viewLogic
                     if (manager != null && logic != null) {
                         val layout = manager.getCurrentLayout()
                         if (layout == null) {
@@ -430,7 +430,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     override fun onRefresh() {
-        externalViewModel()?.getZappContext()?.let { context ->
+        getExternalViewModel()?.getZappContext()?.let { context ->
             context.appId?.let { appId ->
                 runWithView(ZappLauncherComponentOnRefreshClosure(appId, this, context))
             }
@@ -526,7 +526,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         )
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         initCommonViewModelObserver()
         initCallBackViewModelObserver()
         initExternalViewModelObserver()
@@ -549,7 +549,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun canReturnToLauncher(): Boolean {
-        val manager = zappViewManager ?: return false
+        val manager = viewManager ?: return false
         val launcherWebView = manager.getLauncherWebView() ?: return false
         // Returning to the launcher is pointless when it is already the current layout, and it is
         // possible only once its page reports ready.
@@ -572,7 +572,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     internal fun openLauncherPage() {
         LogHelper.info(TAG, "openLauncherPage")
         val viewModel = zappViewLogic()
-        uiModel()?.openLauncher(viewModel)
+        getZappUIViewModel()?.openLauncher(viewModel)
     }
 
     private fun openLauncherPageSilent() {
@@ -581,7 +581,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // call clears the flag, so only one open is silent.
         openingSilently = true
         val viewModel = zappViewLogic()
-        uiModel()?.openLauncher(viewModel)
+        getZappUIViewModel()?.openLauncher(viewModel)
     }
 
     private fun showAicPage() {

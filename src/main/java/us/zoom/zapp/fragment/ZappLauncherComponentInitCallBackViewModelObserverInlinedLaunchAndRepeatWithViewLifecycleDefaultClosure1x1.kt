@@ -11,7 +11,7 @@ class ZappLauncherComponentInitCallBackViewModelObserverInlinedLaunchAndRepeatWi
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Model and flow are read on each restart, so one missing now may be present next time.
-        val model = component.callBackViewModel ?: return
+        val model = component.getCallBackViewModel() ?: return
         val flow = model.zappContextFlow ?: return
         // Suspends until the repeat cancels it when the lifecycle drops below the active state.
         flow.collect(ZappContextCollector(component))

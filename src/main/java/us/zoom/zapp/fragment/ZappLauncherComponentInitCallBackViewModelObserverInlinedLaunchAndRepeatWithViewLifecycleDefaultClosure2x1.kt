@@ -12,7 +12,7 @@ class ZappLauncherComponentInitCallBackViewModelObserverInlinedLaunchAndRepeatWi
     override suspend fun invoke(scope: CoroutineScope) {
         // When either is missing this run ends at once and only retries on the next lifecycle
         // restart.
-        val model = component.callBackViewModel ?: return
+        val model = component.getCallBackViewModel() ?: return
         val flow = model.callBackFlagFlow ?: return
         flow.collect(CallBackFlagCollector(component))
     }

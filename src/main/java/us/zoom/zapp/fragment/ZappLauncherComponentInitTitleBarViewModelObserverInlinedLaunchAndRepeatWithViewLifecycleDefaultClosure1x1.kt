@@ -10,7 +10,7 @@ class ZappLauncherComponentInitTitleBarViewModelObserverInlinedLaunchAndRepeatWi
      * returns immediately.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        component.titleBarViewModel()?.titleBarActionFlow()?.collect(
+        component.getTitleBarViewModel()?.titleBarActionFlow()?.collect(
             ZappLauncherComponent.TitleBarActionCollector(component)
         )
     }

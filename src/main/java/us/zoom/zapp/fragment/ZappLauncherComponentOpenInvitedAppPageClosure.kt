@@ -20,7 +20,7 @@ internal class ZappLauncherComponentOpenInvitedAppPageClosure(
             component.openLauncherPage()
         } else {
             // With no view model the call is skipped silently.
-            component.getUiViewModel()
+            component.getZappUIViewModel()
                 ?.openApp(invitedId)
         }
     }
