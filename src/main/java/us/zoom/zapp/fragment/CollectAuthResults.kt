@@ -6,6 +6,6 @@ package us.zoom.zapp.fragment
 internal suspend fun collectAuthResults(component: ZappLauncherComponent) {
     val viewModel = component.getCallBackViewModel() ?: return
     viewModel.authResultFlow()?.collect(
-        ZappLauncherComponent.AuthResultCollector(component)
+        AuthResultCollector(component)
     )
 }

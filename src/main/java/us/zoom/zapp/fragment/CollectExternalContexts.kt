@@ -5,6 +5,6 @@ package us.zoom.zapp.fragment
  */
 internal suspend fun collectExternalContexts(component: ZappLauncherComponent) {
     component.getExternalViewModel()?.contextFlow()?.collect(
-        ZappLauncherComponent.ZappContextSecondaryCollector(component)
+        ZappContextSecondaryCollector(component)
     )
 }

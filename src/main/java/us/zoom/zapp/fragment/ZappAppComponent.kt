@@ -62,7 +62,7 @@ class ZappAppComponent(
 
     internal var actionSheetViewModel: ZappActionSheetViewModel? = null
 
-    private val commonZapp: CommonZapp? = ZappCommonSdkService.getInstance(zappAppInst).getZappModule()?.getCommonZapp()
+    private val commonZapp: CommonZapp? = ZappCommonSdkService.getInstance(zappAppInst).getCommonZapp()
 
     private fun refreshPTLauncherTitlebarStyle() {
         LogHelper.info(TAG, "[refreshPTLauncherTitlebarStyle]")
@@ -216,7 +216,7 @@ class ZappAppComponent(
                 LogHelper.info(TAG, "Load home url from cache.")
                 commonZapp?.triggerJsEventOnRunningContextChange(zappContext.appId)
             } else {
-                zappAppLogic.loadApp(zappAppManager, mAttachedFragment, zappContext, null)
+                zappAppLogic.open(zappAppManager, mAttachedFragment, zappContext, null)
             }
         }
     }
@@ -304,13 +304,13 @@ class ZappAppComponent(
     }
 
     private fun handleActionSheetSelectableAction(action: SelectableAction) {
-        openAppByIdAndUrl(action.getActionInfo().getAppId(), action.getActionInfo().getHomeUrl())
+        openAppByIdAndUrl(action.actionSheetData.appId, action.actionSheetData.homeUrl)
     }
 
     private fun handleActionSheetItemAction(action: SendAction) {
-        val title = action.getActionInfo().getAppName()
-        val icon = action.getActionInfo().getIconPath()
-        val url = action.getActionInfo().getHomeUrl()
+        val title = action.actionSheetData.appName
+        val icon = action.actionSheetData.iconPath
+        val url = action.actionSheetData.homeUrl
         when (action) {
             is SendAction.CopyLinkAction -> {
                 showLinkCopiedTip(title, url)
@@ -331,15 +331,15 @@ class ZappAppComponent(
                 startMeeting()
             }
             is SheetAction.RefreshAction -> {
-                freshZapp(action.getActionInfo().getAppId())
+                freshZapp(action.actionSheetData.appId)
             }
             is SheetAction.CloseAppAction -> {
                 getCallBackViewModel()?.requestCloseApp(
                     zappAppInst,
-                    action.getActionInfo().getAppId())
+                    action.actionSheetData.appId)
             }
             is SheetAction.OpenZoomRoomAction -> {
-                handleActionSheetShareAction(action.getActionInfo())
+                handleActionSheetShareAction(action.actionSheetData)
             }
             else -> {}
         }
@@ -357,7 +357,7 @@ class ZappAppComponent(
             BuddySelectionHelper.showConfBuddySelector(mAttachedFragment)
         } else {
             // A missing current app falls back to an empty name for the selector.
-            val appName = getZappUIViewModel()?.getCurrentAppInfo()?.getAppName() ?: ""
+            val appName = getZappUIViewModel()?.getCurrentAppInfo()?.appName ?: ""
             BuddySelectionHelper.showBuddySelector(
                 mAttachedFragment, appName,
                 FragmentResultUtils.getResultTarget(mAttachedFragment)
@@ -369,8 +369,8 @@ class ZappAppComponent(
         LogHelper.info(TAG, "startMeeting.")
         // A missing app id or name falls back to an empty string rather than aborting the meeting
         // start.
-        val appId = getZappUIViewModel()?.getAppState()?.getAppInfo()?.getAppId() ?: ""
-        val appName = getZappUIViewModel()?.getAppState()?.getAppInfo()?.getAppName() ?: ""
+        val appId = getZappUIViewModel()?.getAppState()?.getAppInfo()?.appId ?: ""
+        val appName = getZappUIViewModel()?.getAppState()?.getAppInfo()?.appName ?: ""
         getMeetingService()?.writeZappOpenedInfo(appId, appName)
         // requireActivity throws if the fragment is no longer attached.
         getMeetingService()?.startMeetingForZapp(mAttachedFragment.requireActivity(), appId)
@@ -427,14 +427,14 @@ class ZappAppComponent(
             if (zLogic != null) {
                 // Without a safe web view the switch stops after notifying the UI view model,
                 // leaving nothing bound.
-                val webview = layout.getSafeWebView() ?: return
+                val webview = layout.getZappWebView()?.getWebView() ?: return
                 zLogic.bindWebView(webview, appId)
 
                 // The JS open event fires only when the view manager reports the app as not yet
                 // opened; a null view manager skips it.
                 if (viewManager?.hasOpened(appId) == false) {
                     val iZappDataService = ZappCommonSdkService.getInstance(zappAppInst).getCommonZappService()
-                    iZappDataService?.triggerJsEventOpenCloseApp(appId, layout.getWebviewId(), true)
+                    iZappDataService?.triggerJsEventOpenCloseApp(appId, layout.getZappWebView()?.getWebViewId(), true)
                 }
             }
         }
@@ -487,7 +487,7 @@ class ZappAppComponent(
     }
 
     fun setUploadEvent(uploadEvent: FileChooserHandler) {
-        viewManager?.setUploadEvent(uploadEvent)
+        viewLogic?.setFileChooserHandler(uploadEvent)
     }
 
     fun sendAppToContacts(buddyList: List<ZmBuddyMetaInfo>) {
@@ -530,8 +530,8 @@ class ZappAppComponent(
         // room; otherwise the action does nothing.
         if (meetingService != null && meetingService.isPairedZR()) {
             meetingService.openZoomAppOnZR(
-                sheetActionInfo.getAppId(), sheetActionInfo.getAppName(),
-                getOpenSource(), sheetActionInfo.getHomeUrl(), true
+                sheetActionInfo.appId, sheetActionInfo.appName,
+                getOpenSource(), sheetActionInfo.homeUrl, true
             )
         }
     }
@@ -614,7 +614,7 @@ class ZappAppComponent(
         // Without a name value, UI view model or current app name, no dialog is shown.
         val nameValue = info.getNameValue() ?: return
         val viewModel = getZappUIViewModel() ?: return
-        viewModel.getCurrentAppInfo()?.getAppName()?.let { appName ->
+        viewModel.getCurrentAppInfo()?.appName?.let { appName ->
             ZappDialogHelper.showSendAppInConfDialog(
                 mAttachedFragment,
                 appName, nameValue

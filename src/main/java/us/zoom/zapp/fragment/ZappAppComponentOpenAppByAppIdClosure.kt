@@ -14,7 +14,7 @@ internal class ZappAppComponentOpenAppByAppIdClosure(
         if (manager.isAppOpen(appId)) {
             // this zapp is already open
             LogHelper.e("ZappAppComponent", "Open opened zapp from cache.")
-            (component.mAttachedFragmentas ZappAppFragment).requestTitleFocus()
+            (component.mAttachedFragment as ZappAppFragment).requestTitleFocus()
             val commonZapp = component.getCommonZapp()
             commonZapp?.triggerJsEventOnRunningContextChange(appId)
             component.onAppOpenedFromCache()

@@ -344,7 +344,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         if (appId == getExternalViewModel()?.getZappContext()?.appId) {
             loadingView?.visibility = View.GONE
             val logic = viewLogic ?: return
-            zappContainerLayout.safeWebView?.let {
+            zappContainerLayout.getZappWebView()?.getWebView()?.let {
                 logic.bindWebView(it, appId)
             }
         }
@@ -390,8 +390,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                             return
                         }
                         manager.showLayout(layout)
-                        layout.safeWebView?.let {
-                            logic.bindWebView(it, it.appId)
+                        layout.getZappWebView()?.getWebView()?.let {
+                            logic.bindWebView(it, layout.appId)
                         }
                     }
                 } catch (e: Throwable) {

@@ -61,6 +61,25 @@ public class ZappViewLogic {
     private ZappViewManager.ContainerListener containerListener;
     @NonNull
     private ZappOpenConfig openConfig = new ZappOpenConfig();
+    @Nullable
+    private ZappProtos.ZappContext zappContext;
+    @Nullable
+    private Map<String, String> httpsHeaders;
+
+    /** The context of the page this logic loads (the launcher's, on the launcher page). */
+    public void setZappContext(@Nullable ZappProtos.ZappContext context) {
+        this.zappContext = context;
+    }
+
+    @Nullable
+    public ZappProtos.ZappContext getZappContext() {
+        return zappContext;
+    }
+
+    /** Headers sent with every page load that names none. */
+    public void setHttpsHeaders(@Nullable Map<String, String> headers) {
+        this.httpsHeaders = headers;
+    }
 
     public void setFileChooserHandler(@Nullable FileChooserHandler handler) {
         this.fileChooserHandler = handler;
@@ -112,10 +131,20 @@ public class ZappViewLogic {
         }
     }
 
+    /** Gives an already made web view of appId this logic's handlers, as a newly set up one gets. */
+    public void bindWebView(@NonNull ZmSafeWebView webView, @Nullable String appId) {
+        ZmSafeWebView.BuilderParams params = webView.getBuilderParams();
+        params.setFileChooserHandler(fileChooserHandler);
+        params.setFullscreenViewHandler(fullscreenHandler);
+        params.setClientCallbacks(webViewClientCallbacks);
+        params.setWindowCloseCallback(windowCloseCallback);
+    }
+
     /** Opens the context's home page with the given headers; history is cleared when the open config asks. */
     public void open(@NonNull ZappViewManager manager, @Nullable Fragment fragment,
                      @NonNull ZappProtos.ZappContext context, @Nullable Map<String, String> headers) {
-        ZappWebView webView = manager.openPageWithMode(0, context.getAppId(), context.getHomeUrl(), headers, this);
+        ZappWebView webView = manager.openPageWithMode(0, context.getAppId(), context.getHomeUrl(),
+                headers != null ? headers : httpsHeaders, this);
         if (webView != null && openConfig.isClearHistory()) {
             webView.clearHistory();
         }

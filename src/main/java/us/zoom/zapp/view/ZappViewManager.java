@@ -133,6 +133,55 @@ public class ZappViewManager {
         }
     }
 
+    /** The layout currently shown. */
+    @Nullable
+    public ZappContainerLayout getCurrentLayout() {
+        return getFocusedAppView();
+    }
+
+    /** Shows an opened app's layout and hides the others. */
+    public void showLayout(@NonNull ZappContainerLayout layout) {
+        for (Map.Entry<String, ZappContainerLayout> e : openedApps.entrySet()) {
+            if (e.getValue() == layout) {
+                focus(e.getKey());
+                return;
+            }
+        }
+    }
+
+    public boolean hasOpened(@Nullable String appId) {
+        return isAppOpen(appId);
+    }
+
+    /** Shows appId's already loaded page; false when it has none, so the caller loads it. */
+    public boolean loadFromCache(@Nullable String appId) {
+        if (appId == null || !isAppAvailable(appId)) {
+            return false;
+        }
+        focus(appId);
+        return true;
+    }
+
+    /** Under memory pressure the hidden apps' web views are destroyed; the shown one stays. */
+    public void onTrimMemory(int level) {
+        if (level < android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
+            return;
+        }
+        java.util.Iterator<Map.Entry<String, ZappContainerLayout>> it = openedApps.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<String, ZappContainerLayout> e = it.next();
+            if (e.getKey().equals(focusedAppId)) {
+                continue;
+            }
+            ZappWebView webView = e.getValue().getZappWebView();
+            if (webView != null) {
+                webView.destroy();
+            }
+            container.removeView(e.getValue());
+            it.remove();
+        }
+    }
+
     /** Destroys every opened app's web view and empties the container. */
     public void release() {
         for (ZappContainerLayout layout : openedApps.values()) {
