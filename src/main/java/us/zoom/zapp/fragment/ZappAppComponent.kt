@@ -62,7 +62,7 @@ class ZappAppComponent(
 
     internal var actionSheetViewModel: ZappActionSheetViewModel? = null
 
-    private val commonZapp: CommonZapp? = ZappCommonSdkService.getInstance(zappAppInst).getCommonZapp()
+    internal val commonZapp: CommonZapp? = ZappCommonSdkService.getInstance(zappAppInst).getCommonZapp()
 
     private fun refreshPTLauncherTitlebarStyle() {
         LogHelper.info(TAG, "[refreshPTLauncherTitlebarStyle]")

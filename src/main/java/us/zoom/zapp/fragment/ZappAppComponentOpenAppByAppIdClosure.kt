@@ -15,7 +15,7 @@ internal class ZappAppComponentOpenAppByAppIdClosure(
             // this zapp is already open
             LogHelper.e("ZappAppComponent", "Open opened zapp from cache.")
             (component.mAttachedFragment as ZappAppFragment).requestTitleFocus()
-            val commonZapp = component.getCommonZapp()
+            val commonZapp = component.commonZapp
             commonZapp?.triggerJsEventOnRunningContextChange(appId)
             component.onAppOpenedFromCache()
             // Cancels the component's pending runnable once the cached app is shown.

@@ -34,6 +34,7 @@ import us.zoom.zapp.helper.ZappInstHelper
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappContainerLayout
 import us.zoom.zapp.viewmodel.ZappAppViewModel
+import us.zoom.zapp.ZappCommonSdkService
 import us.zoom.zapp.viewmodel.ZappExtViewModel
 import us.zoom.zapp.viewmodel.ZappExternalViewModel
 import us.zoom.zapp.web.ZappWebView
@@ -295,7 +296,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     override fun onViewModelAttached(viewModelProvider: ViewModelProvider) {
         super.onViewModelAttached(viewModelProvider)
-        zappAppInst.sdkService().setDefaultCommonCallbackUI(zappViewLogic())
+        ZappCommonSdkService.getInstance(zappAppInst).setDefaultCommonCallbackUI(getCommonViewModel())
     }
 
     override fun onZappContextChanged(context: ZappProtos.ZappContext?) {
@@ -328,7 +329,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     override fun onViewModelDetached(viewModelProvider: ViewModelProvider?) {
         // The default callback UI is cleared before the base detach, which reverses the order used
         // in onViewModelAttached.
-        zappAppInst.sdkService().setDefaultCommonCallbackUI(null)
+        ZappCommonSdkService.getInstance(zappAppInst).setDefaultCommonCallbackUI(null)
         super.onViewModelDetached(viewModelProvider)
     }
 
@@ -503,7 +504,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun initCommonViewModelObserver() {
-        val viewModel = zappViewLogic()
+        val viewModel = getCommonViewModel() ?: return
         val viewLifecycleOwner = mAttachedFragment.viewLifecycleOwner
         viewModel.getLauncherContext().observe(
             viewLifecycleOwner,
@@ -571,7 +572,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     internal fun openLauncherPage() {
         LogHelper.info(TAG, "openLauncherPage")
-        val viewModel = zappViewLogic()
+        val viewModel = getCommonViewModel()
         getZappUIViewModel()?.openLauncher(viewModel)
     }
 
@@ -580,7 +581,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // Flags the next onOpenZappLauncherPage call to add isSilent=true to the home URL; that
         // call clears the flag, so only one open is silent.
         openingSilently = true
-        val viewModel = zappViewLogic()
+        val viewModel = getCommonViewModel()
         getZappUIViewModel()?.openLauncher(viewModel)
     }
 
