@@ -11,7 +11,7 @@ class ZappLauncherComponentInitTitleBarViewModelObserverInlinedLaunchAndRepeatWi
      */
     override suspend fun invoke(scope: CoroutineScope) {
         component.getTitleBarViewModel()?.titleBarActionFlow()?.collect(
-            TitleBarActionCollector(component)
+            ZappLauncherComponent.TitleBarActionCollector(component)
         )
     }
 }
