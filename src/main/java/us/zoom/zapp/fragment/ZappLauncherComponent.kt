@@ -65,6 +65,15 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     internal var pendingRefresh = false
 
+    /** The engine's callback flag changed; a refresh asked for while it was off runs now. */
+    internal fun onCallBackFlagChanged(flag: Boolean) {
+        LogHelper.info(TAG, "onCallBackFlagChanged: $flag")
+        if (flag && pendingRefresh) {
+            pendingRefresh = false
+            onRefresh()
+        }
+    }
+
     private var invitationUrl: String? = fragment.getStartPageInfo()?.getInvitedAppId()
     internal var startUrl: String? = fragment.getStartPageInfo()?.getStartUrl()
 
@@ -180,7 +189,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
         // The WebView id is read only after the matching view closure has run; it stays null when
         // that closure did not store a web view, for example when the view was not ready.
-        zappViewLogic().getRepository().updateAppStatus(
+        zappViewLogic().getRepository().addOpenedAppInfo(
             zappContext.appId,
             zappContext.displayName,
             webView.get()?.getWebViewId(),
@@ -240,7 +249,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         LogHelper.info(TAG, "Handle title bar action: $action.")
         when (action) {
             TitleBarAction.BackAction, TitleBarAction.CloseAction -> {
-                closeZapp()
+                closePage()
             }
             TitleBarAction.SearchAction -> {
                 showAicPage()
@@ -508,11 +517,11 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         val viewLifecycleOwner = mAttachedFragment.viewLifecycleOwner
         viewModel.getLauncherContext().observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(ZappLauncherComponentInitCommonViewModelObserverClosure1x1(this)),
+            ObserverFunctionAdapter { ZappLauncherComponentInitCommonViewModelObserverClosure1x1(this)(it as ZappProtos.ZappContext) },
         )
         viewModel.getAuthInfoEvent().observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(ZappLauncherComponentInitCommonViewModelObserverClosure1x2(this)),
+            ObserverFunctionAdapter { ZappLauncherComponentInitCommonViewModelObserverClosure1x2(this)(it as ZappProtos.ZappAuthInfo) },
         )
     }
 
@@ -551,13 +560,13 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     private fun canReturnToLauncher(): Boolean {
         val manager = viewManager ?: return false
-        val launcherWebView = manager.getLauncherWebView() ?: return false
+        val launcherWebView = manager.getZappWebView(getExternalViewModel()?.getZappContext()?.appId) ?: return false
         // Returning to the launcher is pointless when it is already the current layout, and it is
         // possible only once its page reports ready.
         if (launcherWebView.getAppId() == manager.getCurrentLayout()?.appId) {
             return false
         }
-        return launcherWebView.getSafeWebView()?.isPageReady() ?: false
+        return manager.isAppAvailable(launcherWebView.getAppId())
     }
 
     private fun openInvitedAppPage() {
@@ -588,7 +597,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     private fun showAicPage() {
         ServiceLocator.getService(IChatAicService::class.java)
             ?.registerAicUIContext(AppsKeyProvider())
-        AicPlusManager.getInstance().showAicPage(mAttachedFragment.activity)
+        AicPlusManager.getInstance().showAicPlus(mAttachedFragment.activity)
     }
 
     /**

@@ -11,6 +11,6 @@ internal class ZappLauncherComponentInitCommonViewModelObserverClosure1x2(
      * null.
      */
     override fun invoke(authInfo: ZappProtos.ZappAuthInfo) {
-        (receiver as ZappLauncherComponent).onOpenAuthPage(authInfo)
+        (receiver as ZappLauncherComponent).loadInstallUrl(authInfo)
     }
 }

@@ -16,7 +16,7 @@ internal class ZappLauncherComponentOpenInvitedAppPageClosure(
             if (activity != null) {
                 ZappInstHelper.launchApp(activity, invitedId)
             }
-        } else if (!ZappLauncherComponent.isReadyFor(component)) {
+        } else if (!component.isAppOpened()) {
             component.openLauncherPage()
         } else {
             // With no view model the call is skipped silently.

@@ -92,7 +92,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
     //region overriding
 
     override fun lazyLoadData() {
-        mainUIComponent.loadStartPage()
+        mainUIComponent.openStartPage()
     }
 
     override fun onBackPressed(): Boolean {
@@ -101,7 +101,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
         return if (ZappInstHelper.isConfInst(zappAppInst)) {
             false
         } else {
-            mainUIComponent.finishZappActivity()
+            mainUIComponent.closePage()
             true
         }
     }
@@ -189,7 +189,7 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
 
         // Posted to the UI thread so the focus request runs after the view returned by
         // onCreateView has had a chance to attach; a detached container is skipped.
-        UiThreadHelper.runOnUiThread {
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
             //发送焦点
             mainUIComponent.getLayoutContainer()?.takeIf {
                 it.isAttachedToWindow
@@ -208,12 +208,12 @@ class ZappLauncherFragment : ZMILazyLoadFragment(), ZappPage, ZappAppInfoProvide
                 // Only the APPS page path is rewritten; every other path passes through untouched.
                 override fun watch(path: String): Boolean = path == ExportablePageEnum.APPS.uiVal
 
-                override fun replace(path: String): String? {
+                override fun replace(path: String): String {
                     // Points at this fragment's own @ZmRoute path, so both must change together.
                     return "/zapp/fragment/zapp"
                 }
             }
-            BridgeRouter.registerInterceptor(ExportablePageEnum.APPS.uiVal, replaceInterceptor)
+            pathReplaceInterceptorMap[ExportablePageEnum.APPS.uiVal] = replaceInterceptor
         }
     }
 }

@@ -15,6 +15,7 @@ import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
 import us.zoom.hybrid.safeweb.funcs.WindowCloseCallback;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.zapp.protos.ZappProtos;
+import us.zoom.zapp.repository.AppInfoRepository;
 import us.zoom.zapp.web.ZappWebView;
 
 /**
@@ -63,6 +64,8 @@ public class ZappViewLogic {
     private ZappOpenConfig openConfig = new ZappOpenConfig();
     @Nullable
     private ZappProtos.ZappContext zappContext;
+    @NonNull
+    private final AppInfoRepository repository = new AppInfoRepository();
     @Nullable
     private Map<String, String> httpsHeaders;
 
@@ -74,6 +77,12 @@ public class ZappViewLogic {
     @Nullable
     public ZappProtos.ZappContext getZappContext() {
         return zappContext;
+    }
+
+    /** The apps this logic opened, with their status. */
+    @NonNull
+    public AppInfoRepository getRepository() {
+        return repository;
     }
 
     /** Headers sent with every page load that names none. */

@@ -162,6 +162,14 @@ public class ZappViewManager {
         return true;
     }
 
+    /** The authorization page opened over the shown app is done: the shown web view goes back from it. */
+    public void onAuthFinished() {
+        ZappWebView webView = getZappWebView();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        }
+    }
+
     /** Under memory pressure the hidden apps' web views are destroyed; the shown one stays. */
     public void onTrimMemory(int level) {
         if (level < android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {

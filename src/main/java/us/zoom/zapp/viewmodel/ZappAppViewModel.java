@@ -44,6 +44,7 @@ public class ZappAppViewModel extends ViewModel implements ZappCallbackUI {
     private final MutableLiveData<ZappAppEvent> appEvent = new MutableLiveData<>();
     private final MutableLiveData<ZappProtos.ZappContext> zappContext = new MutableLiveData<>();
     private final MutableLiveData<ZappProtos.ZappContext> launcherContext = new MutableLiveData<>();
+    private final MutableLiveData<ZappProtos.ZappAuthInfo> authInfoEvent = new MutableLiveData<>();
     private final MutableLiveData<JsResponse> jsEventToApp = new MutableLiveData<>();
     private final MutableLiveData<JsResponse> jsSdkCallDone = new MutableLiveData<>();
     private final MutableLiveData<ZappVerifyUrlResult> verifyUrlResult = new MutableLiveData<>();
@@ -65,6 +66,15 @@ public class ZappAppViewModel extends ViewModel implements ZappCallbackUI {
     }
 
     @NonNull
+    /** An app needs the user's authorization first; the launcher opens its install page. */
+    public LiveData<ZappProtos.ZappAuthInfo> getAuthInfoEvent() {
+        return authInfoEvent;
+    }
+
+    public void setZappAuthInfo(@NonNull ZappProtos.ZappAuthInfo authInfo) {
+        authInfoEvent.postValue(authInfo);
+    }
+
     public LiveData<ZappProtos.ZappContext> getLauncherContext() {
         return launcherContext;
     }
