@@ -34,6 +34,7 @@ import us.zoom.zapp.helper.ZappInstHelper
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappContainerLayout
 import us.zoom.zapp.viewmodel.ZappAppViewModel
+import us.zoom.zapp.ZappCommonSdkService
 import us.zoom.zapp.viewmodel.ZappExtViewModel
 import us.zoom.zapp.viewmodel.ZappExternalViewModel
 import us.zoom.zapp.web.ZappWebView
@@ -64,6 +65,15 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     internal var pendingRefresh = false
 
+    /** The engine's callback flag changed; a refresh asked for while it was off runs now. */
+    internal fun onCallBackFlagChanged(flag: Boolean) {
+        LogHelper.info(TAG, "onCallBackFlagChanged: $flag")
+        if (flag && pendingRefresh) {
+            pendingRefresh = false
+            onRefresh()
+        }
+    }
+
     private var invitationUrl: String? = fragment.getStartPageInfo()?.getInvitedAppId()
     internal var startUrl: String? = fragment.getStartPageInfo()?.getStartUrl()
 
@@ -71,13 +81,13 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // The callback can fire after the fragment is detached; the title bar is updated only
         // while the fragment is added.
         if (fragment.isAdded) {
-            titleBarViewModel()?.updateTitleBar()
+            getTitleBarViewModel()?.updateTitleBar()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        model?.removeCallback(this)
+        getCommonViewModel()?.removeCallback(this)
         // Unregistering uses the videobox ServiceLocator, while registering in onCreateView uses
         // the bridge ServiceLocator.
         ServiceLocator.getService(IChatAicService::class.java)?.let {
@@ -103,7 +113,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         detailUrl = launcherFragment.getStartPageInfo()?.getDetailUrl()
         detailHeaders = launcherFragment.getStartPageInfo()?.getDetailHeaders()
 
-        model?.addCallback(this)
+        getCommonViewModel()?.addCallback(this)
 
         return view
     }
@@ -154,7 +164,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                 LogHelper.info(TAG, "Invitation page($invitationUrl) is openning...")
                 runWithView(ZappLauncherComponentOnOpenZappLauncherPageClosure2(webView, zappContext))
                 invitationUrl?.let {
-                    uiModel()?.openApp(it)
+                    getZappUIViewModel()?.openApp(it)
                 }
             }
             openingSilently -> {
@@ -179,7 +189,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
         // The WebView id is read only after the matching view closure has run; it stays null when
         // that closure did not store a web view, for example when the view was not ready.
-        zappViewLogic().getRepository().updateAppStatus(
+        zappViewLogic().getRepository().addOpenedAppInfo(
             zappContext.appId,
             zappContext.displayName,
             webView.get()?.getWebViewId(),
@@ -214,7 +224,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                 zappContext.homeUrl,
                 zappContext.httpsHeadersMap.toMap(HashMap()),
             )
-            externalViewModel()?.onDetailPageShown()
+            getExternalViewModel()?.onDetailPageShown()
         }
     }
 
@@ -231,7 +241,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         LogHelper.info(TAG, "showDetailPageByZappContext id:$appId.")
         // Detail pages open only inside the launcher app; without a launcher context the call does
         // nothing.
-        val launcherAppId = externalViewModel()?.getZappContext()?.appId ?: return
+        val launcherAppId = getExternalViewModel()?.getZappContext()?.appId ?: return
         runWithView(ZappLauncherComponentShowDetailPageByZappContextClosure(launcherAppId, homeUrl, httpHeaders))
     }
 
@@ -239,7 +249,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         LogHelper.info(TAG, "Handle title bar action: $action.")
         when (action) {
             TitleBarAction.BackAction, TitleBarAction.CloseAction -> {
-                closeZapp()
+                closePage()
             }
             TitleBarAction.SearchAction -> {
                 showAicPage()
@@ -254,7 +264,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     private fun loadInstallUrl(launchMode: Int, installUrl: String) {
         LogHelper.info(TAG, "loadInstallUrl launchMode: $launchMode, installUrl: $installUrl.")
-        val appId = externalViewModel()?.getZappContext()?.appId ?: return
+        val appId = getExternalViewModel()?.getZappContext()?.appId ?: return
         runWithView { logic, manager ->
             ZappDialogHelper.showInstallDialog(
                 mAttachedFragment,
@@ -272,7 +282,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
             TAG,
             "onAuthResultReceived state = $state, url = $targetUrl, redirectUrl = $redirectUri",
         )
-        val manager = zappViewManager ?: return
+        val manager = viewManager ?: return
         manager.onAuthFinished()
         if (!zappAuthResult.result) {
             LogHelper.error(
@@ -295,7 +305,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     override fun onViewModelAttached(viewModelProvider: ViewModelProvider) {
         super.onViewModelAttached(viewModelProvider)
-        zappAppInst.sdkService().setDefaultCommonCallbackUI(zappViewLogic())
+        ZappCommonSdkService.getInstance(zappAppInst).setDefaultCommonCallbackUI(getCommonViewModel())
     }
 
     override fun onZappContextChanged(context: ZappProtos.ZappContext?) {
@@ -328,23 +338,23 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     override fun onViewModelDetached(viewModelProvider: ViewModelProvider?) {
         // The default callback UI is cleared before the base detach, which reverses the order used
         // in onViewModelAttached.
-        zappAppInst.sdkService().setDefaultCommonCallbackUI(null)
+        ZappCommonSdkService.getInstance(zappAppInst).setDefaultCommonCallbackUI(null)
         super.onViewModelDetached(viewModelProvider)
     }
 
-    override fun onDisplayedAppChanged(zappContainerLayout: ZappContainerLayout) {
+    override fun onContainerLayoutChanged(zappContainerLayout: ZappContainerLayout) {
         loadingView?.visibility = View.GONE
         val appId = zappContainerLayout.appId ?: ""
         LogHelper.info(
             TAG,
-            "onDisplayedAppChanged: isLauncher=${appId == externalViewModel()?.getZappContext()?.appId}",
+            "onDisplayedAppChanged: isLauncher=${appId == getExternalViewModel()?.getZappContext()?.appId}",
         )
         // Only the launcher app's layout is bound to the launcher logic; other apps are only
         // logged.
-        if (appId == externalViewModel()?.getZappContext()?.appId) {
+        if (appId == getExternalViewModel()?.getZappContext()?.appId) {
             loadingView?.visibility = View.GONE
-            val logic = zappLogic ?: return
-            zappContainerLayout.safeWebView?.let {
+            val logic = viewLogic ?: return
+            zappContainerLayout.getZappWebView()?.getWebView()?.let {
                 logic.bindWebView(it, appId)
             }
         }
@@ -365,11 +375,11 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                     }
                 }
             }
-            else -> zappViewManager?.onTrimMemory(level)
+            else -> viewManager?.onTrimMemory(level)
         }
     }
 
-    fun getLayoutContainer(): ViewGroup? {
+    override fun getLayoutContainer(): ViewGroup? {
         return webViewContainer
     }
 
@@ -381,8 +391,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         when (startPageType) {
             ZappStartPageType.LAUNCHER_PAGE -> {
                 try {
-                    val manager = zappViewManager
-                    val logic = zappLogic
+                    val manager = viewManager
+                    val logic = viewLogic
                     if (manager != null && logic != null) {
                         val layout = manager.getCurrentLayout()
                         if (layout == null) {
@@ -390,8 +400,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                             return
                         }
                         manager.showLayout(layout)
-                        layout.safeWebView?.let {
-                            logic.bindWebView(it, it.appId)
+                        layout.getZappWebView()?.getWebView()?.let {
+                            logic.bindWebView(it, layout.appId)
                         }
                     }
                 } catch (e: Throwable) {
@@ -430,7 +440,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     override fun onRefresh() {
-        externalViewModel()?.getZappContext()?.let { context ->
+        getExternalViewModel()?.getZappContext()?.let { context ->
             context.appId?.let { appId ->
                 runWithView(ZappLauncherComponentOnRefreshClosure(appId, this, context))
             }
@@ -503,15 +513,15 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun initCommonViewModelObserver() {
-        val viewModel = zappViewLogic()
+        val viewModel = getCommonViewModel() ?: return
         val viewLifecycleOwner = mAttachedFragment.viewLifecycleOwner
         viewModel.getLauncherContext().observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(ZappLauncherComponentInitCommonViewModelObserverClosure1x1(this)),
+            ObserverFunctionAdapter { ZappLauncherComponentInitCommonViewModelObserverClosure1x1(this)(it as ZappProtos.ZappContext) },
         )
         viewModel.getAuthInfoEvent().observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(ZappLauncherComponentInitCommonViewModelObserverClosure1x2(this)),
+            ObserverFunctionAdapter { ZappLauncherComponentInitCommonViewModelObserverClosure1x2(this)(it as ZappProtos.ZappAuthInfo) },
         )
     }
 
@@ -526,7 +536,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         )
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         initCommonViewModelObserver()
         initCallBackViewModelObserver()
         initExternalViewModelObserver()
@@ -549,14 +559,14 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun canReturnToLauncher(): Boolean {
-        val manager = zappViewManager ?: return false
-        val launcherWebView = manager.getLauncherWebView() ?: return false
+        val manager = viewManager ?: return false
+        val launcherWebView = manager.getZappWebView(getExternalViewModel()?.getZappContext()?.appId) ?: return false
         // Returning to the launcher is pointless when it is already the current layout, and it is
         // possible only once its page reports ready.
         if (launcherWebView.getAppId() == manager.getCurrentLayout()?.appId) {
             return false
         }
-        return launcherWebView.getSafeWebView()?.isPageReady() ?: false
+        return manager.isAppAvailable(launcherWebView.getAppId())
     }
 
     private fun openInvitedAppPage() {
@@ -571,8 +581,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     internal fun openLauncherPage() {
         LogHelper.info(TAG, "openLauncherPage")
-        val viewModel = zappViewLogic()
-        uiModel()?.openLauncher(viewModel)
+        val viewModel = getCommonViewModel()
+        getZappUIViewModel()?.openLauncher(viewModel)
     }
 
     private fun openLauncherPageSilent() {
@@ -580,14 +590,14 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // Flags the next onOpenZappLauncherPage call to add isSilent=true to the home URL; that
         // call clears the flag, so only one open is silent.
         openingSilently = true
-        val viewModel = zappViewLogic()
-        uiModel()?.openLauncher(viewModel)
+        val viewModel = getCommonViewModel()
+        getZappUIViewModel()?.openLauncher(viewModel)
     }
 
     private fun showAicPage() {
         ServiceLocator.getService(IChatAicService::class.java)
             ?.registerAicUIContext(AppsKeyProvider())
-        AicPlusManager.getInstance().showAicPage(mAttachedFragment.activity)
+        AicPlusManager.getInstance().showAicPlus(mAttachedFragment.activity)
     }
 
     /**
