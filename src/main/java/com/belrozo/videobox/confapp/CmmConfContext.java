@@ -415,6 +415,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isHostOnlyCMREnabledImpl(mNativeHandle);
  }
  private native boolean isHostOnlyCMREnabledImpl(long nativeHandle);
+ public boolean isAutoCMRForbidManualStop() {
+  return isAutoCMRForbidManualStopImpl(mNativeHandle);
+ }
+ private native boolean isAutoCMRForbidManualStopImpl(long nativeHandle);
  public boolean isManualTranscriptionFeatureOn() {
   return isManualTranscriptionFeatureOnImpl(mNativeHandle);
  }

@@ -22,15 +22,15 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.view.AvatarView;
 
-import us.zoom.proguard.ActiveUserChangeInfo;
-import us.zoom.proguard.ActionSheetItem;
-import us.zoom.proguard.BaseActionSheetAdapter;
-import us.zoom.proguard.BaseRecyclerAdapter;
+import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
+import us.zoom.uicommon.model.MenuItemModel;
+import com.belrozo.videobox.conference.ui.toolbarpopbase.ToolbarPopMenuAdapter;
+import us.zoom.uicommon.widget.recyclerview.SectionHolders;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.ConfUserHelper;
-import us.zoom.proguard.ExtendedMenuItem;
-import us.zoom.proguard.RecordMgrProvider;
-import us.zoom.proguard.RecordStateHelper;
+import com.belrozo.videobox.utils.MeetingCommonUtils;
+import us.zoom.uicommon.model.ItemModel;
+import com.belrozo.videobox.adapter.RecordMgrProvider;
+import us.zoom.biz_wrraper.record.utils.CmrRecordUtils;
 import us.zoom.proguard.RecordStopHelper;
 import us.zoom.proguard.ActivityHelper;
 import us.zoom.libtools.utils.StringUtils;
@@ -41,7 +41,7 @@ import us.zoom.videomeetings.R;
  * Action sheet adapter that picks a row layout and binding by the item's action code;
  * getItemViewType and bind must agree on those codes.
  */
-public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends BaseActionSheetAdapter<T> {
+public class ZmBaseMenuActionSheetAdapter<T extends MenuItemModel> extends ToolbarPopMenuAdapter<T> {
 
 	public enum ItemType {
 		ITEM_TYPE_MENU,
@@ -55,7 +55,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 		super(context);
 	}
 
-	private void bindMenuItem(@NonNull final BaseRecyclerAdapter.MenuItemViewHolder holder, T item) {
+	protected void bindMenuItem(@NonNull final SectionHolders.SectionViewHolder holder, T item) {
 		TextView menuText = (TextView) holder.itemView.findViewById(R.id.menu_text);
 		ImageView menuIcon = (ImageView) holder.itemView.findViewById(R.id.menu_icon);
 		TextView menuDesc = (TextView) holder.itemView.findViewById(R.id.menu_desc);
@@ -65,10 +65,10 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 			if (item.getTextColor() != 0) {
 				menuText.setTextColor(item.getTextColor());
 			}
-			menuText.setEnabled(!item.isDisable());
+			menuText.setEnabled(!item.isClickable());
 		}
 		if (menuIcon != null) {
-			if (item.isShowIcon()) {
+			if (item.isEnabled()) {
 				// An icon resource of -1 means none; the drawable is then used, and if both are
 				// absent the view keeps whatever image it had.
 				if (item.getIconRes() != -1) {
@@ -76,7 +76,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 				} else if (item.getIcon() != null) {
 					menuIcon.setImageDrawable(item.getIcon()); 
 				}
-				menuIcon.setEnabled(!item.isDisable());
+				menuIcon.setEnabled(!item.isClickable());
 				menuIcon.setVisibility(View.VISIBLE);
 			} else {
 				menuIcon.setVisibility(View.GONE);
@@ -85,9 +85,9 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 		}
 
 		if (menuDesc != null) {
-			if (!StringUtils.isEmptyOrNull(item.getSubLabel())) {
-				menuDesc.setText(item.getSubLabel());
-				menuDesc.setEnabled(!item.isDisable());
+			if (!StringUtils.isEmptyOrNull(item.getDescription())) {
+				menuDesc.setText(item.getDescription());
+				menuDesc.setEnabled(!item.isClickable());
 				menuDesc.setVisibility(View.VISIBLE);
 			} else {
 				menuDesc.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 		});
 	}
 
-	private void bindRecordingItem(@NonNull final BaseRecyclerAdapter.MenuItemViewHolder holder) {
+	private void bindRecordingItem(@NonNull final SectionHolders.SectionViewHolder holder) {
 		ImageView imgRecording = (ImageView) holder.itemView.findViewById(R.id.imgRecording);
 		final ImageView pauseRecordImg = (ImageView) holder.itemView.findViewById(R.id.btn_pause_record);
 		ImageView stopRecordImg = (ImageView) holder.itemView.findViewById(R.id.btn_stop_record);
@@ -124,7 +124,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 					return;
 				}
 				if (recordMgr.isCMRPaused()) {
-					if (RecordStateHelper.resumeRecording()) {
+					if (CmrRecordUtils.Companion.resumeCmr()) {
 						pauseRecordImg.setImageResource(R.drawable.zm_record_btn_pause);
 						pauseRecordImg.setContentDescription(mContext.getString(R.string.zm_record_btn_pause));
 					}
@@ -132,7 +132,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 					if (mContext == null) {
 						return;
 					}
-					if (RecordStateHelper.pauseRecording()){
+					if (CmrRecordUtils.Companion.pauseCmr()){
 						pauseRecordImg.setImageResource(R.drawable.zm_record_btn_resume);
 						pauseRecordImg.setContentDescription(mContext.getString(R.string.zm_record_btn_resume));
 					}
@@ -207,13 +207,13 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 		}
 	}
 
-	private void bindMultiShareItem(@NonNull final BaseRecyclerAdapter.MenuItemViewHolder holder, T actionSheetItem) {
-		if (!(actionSheetItem instanceof ExtendedMenuItem)) {
+	private void bindMultiShareItem(@NonNull final SectionHolders.SectionViewHolder holder, T actionSheetItem) {
+		if (!(actionSheetItem instanceof ItemModel)) {
 			return;
 		}
 		// The extra is stored under the same key as the action code 97; any other payload under
 		// that key would fail the cast.
-		ActiveUserChangeInfo activeUserChangeInfo = (ActiveUserChangeInfo) ((ExtendedMenuItem) actionSheetItem).getExtra(97);
+		ActiveVideoInfo activeUserChangeInfo = (ActiveVideoInfo) ((ItemModel) actionSheetItem).getData(97);
 		if (activeUserChangeInfo == null) {
 			return;
 		}
@@ -229,7 +229,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 		}
 		String userScreenName = userById.getScreenName();
 		// The screen name is passed as both name arguments of the avatar config.
-		AvatarView.AvatarConfig config = new AvatarView.AvatarConfig(0,true);
+		AvatarView.AvatarOptions config = new AvatarView.AvatarOptions(0,true);
 		config.setName(userScreenName, userScreenName);
 		IConfStatus confStatusObj = ConfContextManager.getInstance().getConfStatus();
 		if (userById.isPureCallInUser()) {
@@ -249,8 +249,8 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 		userName.setText(name);
 		// The tick stays INVISIBLE rather than GONE so the name does not shift between selected
 		// and unselected rows.
-		iconTick.setVisibility(ConfUserHelper.isUserSelected(activeUserChangeInfo.getConfInstType(), 
-				activeUserChangeInfo.getUserId(), false) ? View.VISIBLE : View.INVISIBLE);
+		iconTick.setVisibility(MeetingCommonUtils.isUserPinned(activeUserChangeInfo.getConfInstType(), 
+				activeUserChangeInfo.getUserId()) ? View.VISIBLE : View.INVISIBLE);
 
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -262,8 +262,8 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 		});
 	}
 
-	private void bindInviteInput(@NonNull final BaseRecyclerAdapter.MenuItemViewHolder holder, T actionSheetItem) {
-		if (!(actionSheetItem instanceof ExtendedMenuItem)) {
+	private void bindInviteInput(@NonNull final SectionHolders.SectionViewHolder holder, T actionSheetItem) {
+		if (!(actionSheetItem instanceof ItemModel)) {
 			return;
 		}
 		final T item = actionSheetItem;
@@ -317,7 +317,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 	}
 
 	@Override
-	public void bind(BaseRecyclerAdapter.MenuItemViewHolder holder, T item) {
+	public void bind(SectionHolders.SectionViewHolder holder, T item) {
 		if (holder == null || item == null) {
 			return;
 		}
@@ -337,7 +337,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 
 	@Override
 	public int getItemViewType(int position) {
-		ActionSheetItem actionSheetItem = (ActionSheetItem) getItem(position);
+		MenuItemModel actionSheetItem = (MenuItemModel) getItem(position);
 		if (actionSheetItem != null && actionSheetItem.getAction() == 36) {
 			return ItemType.ITEM_TYPE_RECORD.ordinal();
 		} else if (actionSheetItem != null && actionSheetItem.getAction() == 93) {
@@ -353,7 +353,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 
 	@NonNull
 	@Override
-	public BaseRecyclerAdapter.MenuItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+	public SectionHolders.SectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// Every ItemType value has a layout below; an unknown view type would leave the view null.
 		View itemView = null;
 		if (viewType == ItemType.ITEM_TYPE_MENU.ordinal()) {
@@ -372,6 +372,6 @@ public class ZmBaseMenuActionSheetAdapter<T extends ActionSheetItem> extends Bas
 			itemView = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.zm_invite_call_input_menu_item, parent, false);
 		}
-		return new BaseRecyclerAdapter.MenuItemViewHolder(itemView);
+		return new SectionHolders.SectionViewHolder(itemView);
 	}
 }

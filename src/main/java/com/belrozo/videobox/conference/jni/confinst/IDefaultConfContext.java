@@ -189,6 +189,9 @@ public interface IDefaultConfContext extends IConfContext {
     /** Only the host may start a cloud recording in this meeting. */
     boolean isHostOnlyCMREnabled();
 
+    /** Automatic cloud recording is on and may not be stopped by hand. */
+    boolean isAutoCMRForbidManualStop();
+
     boolean isManualTranscriptionFeatureOn();
 
     boolean isLiveTranscriptionFeatureOn();
