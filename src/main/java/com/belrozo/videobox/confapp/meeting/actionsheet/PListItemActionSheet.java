@@ -29,7 +29,7 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfUserMatcher;
-import us.zoom.proguard.BaseMenuActionSheet;
+import com.belrozo.videobox.fragment.ActionSheetFragment;
 import us.zoom.proguard.PListActionItems;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
@@ -53,7 +53,7 @@ import us.zoom.videomeetings.R;
  * verified identity panel. It listens for meeting events only while resumed and refreshes or
  * closes itself when they concern the shown user.
  */
-public class PListItemActionSheet extends BaseMenuActionSheet {
+public class PListItemActionSheet extends ActionSheetFragment {
     private static final String TAG = "PListItemActionSheet";
     /**
      * Argument keys; show() writes them and onViewCreated() reads them back, so the names must
