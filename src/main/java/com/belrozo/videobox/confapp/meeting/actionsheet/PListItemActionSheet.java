@@ -41,10 +41,10 @@ import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.CmdStatusInfo;
-import us.zoom.proguard.UserEventItem;
-import us.zoom.proguard.ChatMessageItem;
+import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.DialogHelper;
+import com.belrozo.videobox.conference.ui.record.BaseRecordActionSheet;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -156,7 +156,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
     }
 
     public static boolean dismiss(@Nullable FragmentManager fragmentManager) {
-        return DialogHelper.dismiss(fragmentManager, TAG);
+        return BaseRecordActionSheet.dismissByTag(fragmentManager, TAG);
     }
 
     private boolean dismissForUserId(long userId) {
@@ -177,14 +177,14 @@ public class PListItemActionSheet extends ActionSheetFragment {
      * Closes the sheet if any user in the list is the shown user. Returns false without checking
      * when no user is shown or no matcher exists for the session.
      */
-    private boolean dismissForUserIds(int sessionType, @NonNull List<UserEventItem> userList) {
+    private boolean dismissForUserIds(int sessionType, @NonNull List<UserEventInfo> userList) {
         ConfUserMatcher em = ConfContextManager.getInstance().getConfUserMatcher(sessionType);
         if (mCurrentId == -1 || em == null) {
             return false;
         }
 
         boolean needDimiss = false;
-        for (UserEventItem userEventItem : userList) {
+        for (UserEventInfo userEventItem : userList) {
             // The shown user's instance type comes first here, while the update paths put the
             // event's session first; keep this argument order when editing.
             if (em.isSameUser(this.userInstType, mCurrentId, sessionType, userEventItem.getUserId())) {
@@ -229,7 +229,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
      * Returns true once the menu is rebuilt. For a large group or more than 100 messages, the
      * whole menu is rebuilt instead of scanning each message.
      */
-    private boolean onChatMessagesReceived(boolean isLargeGroup, @NonNull List<ChatMessageItem> msgList) {
+    private boolean onChatMessagesReceived(boolean isLargeGroup, @NonNull List<ChatMessage> msgList) {
         if (isLargeGroup || msgList.size() > 100) {
             // update all actions
             refresh();
@@ -242,7 +242,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
             return false;
         }
         boolean updateUserAction = false;
-        for (ChatMessageItem msg : msgList) {
+        for (ChatMessage msg : msgList) {
             // refresh if the message involves the current user
             if (currentConfUserMatcher.isSameUser(ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), msg.getSenderId(), this.userInstType, mCurrentId) || currentConfUserMatcher.isSameUser(ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), msg.getReceiverId(), this.userInstType, mCurrentId)) {
                 updateUserAction = true;
@@ -290,7 +290,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
      * Action 1 may close the sheet for the listed users and action 2 may refresh it; any other
      * action is ignored and returns false.
      */
-    private boolean onUserEvents(int sessionId, boolean isLargeGroup, int action, @NonNull List<UserEventItem> userList) {
+    private boolean onUserEvents(int sessionId, boolean isLargeGroup, int action, @NonNull List<UserEventInfo> userList) {
         if (action == 1) {
             return dismissForUserIds(sessionId, userList);
         } else if (action == 2) {
@@ -367,8 +367,8 @@ public class PListItemActionSheet extends ActionSheetFragment {
                 return false;
             }
 
-            ZmConfInnerMsgType eventType = msg.getMsgType();
-            T data = msg.getMsgData();
+            ZmConfInnerMsgType eventType = msg.getType();
+            T data = msg.getData();
 
             if (eventType == ZmConfInnerMsgType.PROMOTE_OR_DOWNGRADE) {
                 // The payload is a user id; a payload of any other type is still reported as
@@ -391,7 +391,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         }
 
         @Override
-        public boolean onUserEvents(int sessionId, boolean isLargeGroup, int action, @NonNull List<UserEventItem> userList) {
+        public boolean onUserEvents(int sessionId, boolean isLargeGroup, int action, @NonNull List<UserEventInfo> userList) {
             // Each callback below returns false when the sheet is gone, so the event is not
             // treated as handled.
             PListItemActionSheet dlg = this.mRef != null ? this.mRef.get() : null;
@@ -421,7 +421,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         }
 
         @Override
-        public boolean onChatMessagesReceived(int sessionId, boolean isLargeGroup, @NonNull List<ChatMessageItem> msgList) {
+        public boolean onChatMessagesReceived(int sessionId, boolean isLargeGroup, @NonNull List<ChatMessage> msgList) {
             ZMLog.d(TAG, "onChatMessagesReceived isLargeGroup=%b", isLargeGroup);
             PListItemActionSheet dlg = this.mRef != null ? this.mRef.get() : null;
             if (dlg == null) {
@@ -687,7 +687,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         String displanyName = userInfo.getScreenName();
         IConfStatus c =
                 ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
-        AvatarView.ParamsBuilder params = new AvatarView.ParamsBuilder(0, true);
+        AvatarView.AvatarOptions params = new AvatarView.AvatarOptions(0, true);
         params.setName(displanyName, displanyName);
 
         // When avatars are not allowed, an empty path is used, which overrides the phone, H.323,
@@ -713,7 +713,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
     public static void show(@NonNull FragmentManager fragmentManager, long currentId, long userId, int isUserInGR) {
         // The action list is built here first so that a user with no available actions never gets
         // an empty sheet.
-        if (DialogHelper.shouldShow(fragmentManager, TAG, null)) {
+        if (BaseRecordActionSheet.shouldShowDialog(fragmentManager, TAG, null)) {
             PListItemActionSheet dialog = new PListItemActionSheet();
             ArrayList<PListActionItem> items =
                     PListActionItems.getActionItems(isUserInGR, currentId, userId, false);
@@ -769,7 +769,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
      * Unlike the other paths, the large-group branch refreshes but returns false.
      */
     private boolean updateUserAction(int sessionType, boolean isLargeGroup,
-            @NonNull List<UserEventItem> userList) {
+            @NonNull List<UserEventInfo> userList) {
         if (isLargeGroup || userList.size() > 100) {
             // update all actions
             refresh();
@@ -781,7 +781,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         }
 
         boolean needUpdate = false;
-        for (UserEventItem eventInfo : userList) {
+        for (UserEventInfo eventInfo : userList) {
             if (em.isSameUser(sessionType, eventInfo.getUserId(), this.userInstType, mCurrentId)) {
                 needUpdate = true;
                 break;
