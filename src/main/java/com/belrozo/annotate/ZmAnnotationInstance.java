@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
  * One annotation instance (the annotation state of the current share), got from ZmAnnotationMgr.
  */
 public class ZmAnnotationInstance {
+    /** A part of the annotation instance (an event sink or a view model) that holds resources until released. */
+    public interface IAnnoModule {
+        void release();
+    }
+
     @NonNull
     private final AnnoViewMgr annoViewMgr = new AnnoViewMgr();
     @NonNull
