@@ -1,5 +1,15 @@
 package com.belrozo.annotate;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.annotate.protos.AnnotationProtos;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * The annotation engine's UI controller of one annotation instance: the whiteboard edit actions
  * (clipboard, ordering, delete), the view options (cursor indicator) and export, sent to the
@@ -55,4 +65,188 @@ public class AnnoUIControllerMgr {
 
     /** The user's role on the cloud whiteboard (the lower, the more rights; 1 and below own it). */
     public native int getCDCUserRole();
+
+    public native void setAnnoTool(int toolType);
+
+    public native void setPenWidth(int width);
+
+    public native void undo();
+
+    public native void redo();
+
+    public native void zoomIn();
+
+    public native void zoomOut();
+
+    public native void resetScale();
+
+    public native void setShapeOutlineColor(int color);
+
+    /** Sets a cloud-document shape's colour and its fill alpha. */
+    public native void setCDCShapeColor(int color, int fillAlpha);
+
+    /** The ids of the shapes used lately, most recent first. */
+    public native long[] getRecentlyShapes();
+
+    public native void setLineThickness(int thickness);
+
+    public native void setLineHeadStart(int headType);
+
+    public native void setLineHeadEnd(int headType);
+
+    public native void setLineDash(int lineType);
+
+    public native void setTextBold(boolean bold);
+
+    public native void setTextItalic(boolean italic);
+
+    public native void setTextUnderline(boolean underline);
+
+    public native void setTextStrikeout(boolean strikeout);
+
+    public native void setTextColor(int color);
+
+    public native void setTextBgColor(int color);
+
+    public native void setTextBulledList(int listType);
+
+    public native void setTextAlignmentHorizontal(int alignType);
+
+    public native void setTextAlignmentVertical(int alignType);
+
+    /** Clears the selected text's formatting. */
+    public native void setTextEraser();
+
+    /** The styles of the selected object, for its menu; an empty message when the engine has none. */
+    @NonNull
+    public AnnotationProtos.CDCTextSelStyles getObjectAttributeForMenu(int objectType) {
+        byte[] data = getObjectAttributeForMenuImpl(objectType);
+        if (data == null) {
+            return AnnotationProtos.CDCTextSelStyles.getDefaultInstance();
+        }
+        try {
+            return AnnotationProtos.CDCTextSelStyles.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return AnnotationProtos.CDCTextSelStyles.getDefaultInstance();
+        }
+    }
+
+    private native byte[] getObjectAttributeForMenuImpl(int objectType);
+
+    /** The current user of the cloud document and what the role allows; null when the engine has none. */
+    @Nullable
+    public AnnotationProtos.UserInfoAndPrivilege getCDCUser() {
+        byte[] data = getCDCUserImpl();
+        if (data == null) {
+            return null;
+        }
+        try {
+            return AnnotationProtos.UserInfoAndPrivilege.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getCDCUserImpl();
+
+    public native boolean isProfileAvatarVisible();
+
+    public native boolean getCloudSavingSetting();
+
+    /** Whether the share scope (0 invited only, 1 my organization, ...) can be chosen. */
+    public native boolean getShareScopeOptions(int scope);
+
+    public native void asyncRequestUserAvatar(String userId, String url);
+
+    public native void asyncRequestDASUserList();
+
+    public native void asyncQueryUsers(String filter);
+
+    public native void asyncRequestShareLink(int scope, int role);
+
+    /** Shares the whiteboard with the users; each user goes to the engine as its serialized message. */
+    public void asyncRequestSharing(@NonNull List<AnnotationProtos.CloudWBUser> users) {
+        byte[][] data = new byte[users.size()][];
+        for (int i = 0; i < users.size(); i++) {
+            data[i] = users.get(i).toByteArray();
+        }
+        asyncRequestSharingImpl(data);
+    }
+
+    private native void asyncRequestSharingImpl(byte[][] users);
+
+    /** Sets every collaborator's role; the engine's result code. */
+    public native int setDCSUserRoleAll(int role);
+
+    public native void makePermanent();
+
+    public native void followUser(long userIndex);
+
+    public native void summonUser(long userIndex);
+
+    public native void summonAllUsers(boolean summon);
+
+    public native void stopFollowing();
+
+    public native void stopViewportSharing();
+
+    /** The user this user follows; null when not following. */
+    @Nullable
+    public AnnotationProtos.AnnoUserInfo getFollowingUser() {
+        byte[] data = getFollowingUserImpl();
+        if (data == null) {
+            return null;
+        }
+        try {
+            return AnnotationProtos.AnnoUserInfo.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getFollowingUserImpl();
+
+    /** The users who follow this user. */
+    @NonNull
+    public List<AnnotationProtos.AnnoUserInfo> getFollowersList() {
+        byte[] data = getFollowersListImpl();
+        if (data == null) {
+            return new ArrayList<>();
+        }
+        try {
+            return AnnotationProtos.AnnoUserInfoList.parseFrom(data).getUserList();
+        } catch (InvalidProtocolBufferException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private native byte[] getFollowersListImpl();
+
+    public native void newPage();
+
+    public native void deletePage(long pageId);
+
+    public native void switchPage(long pageId);
+
+    public native void loadWbPage(long pageId);
+
+    /** The whiteboard's pages in order; the engine gives each page as its serialized message. */
+    @NonNull
+    public List<AnnotationProtos.AnnoWbPageInfo> getPageInfoList() {
+        List<AnnotationProtos.AnnoWbPageInfo> pages = new ArrayList<>();
+        byte[][] data = getPageInfoListImpl();
+        if (data == null) {
+            return pages;
+        }
+        for (byte[] page : data) {
+            try {
+                pages.add(AnnotationProtos.AnnoWbPageInfo.parseFrom(page));
+            } catch (InvalidProtocolBufferException e) {
+                // a page the engine could not describe is left out
+            }
+        }
+        return pages;
+    }
+
+    private native byte[][] getPageInfoListImpl();
 }
