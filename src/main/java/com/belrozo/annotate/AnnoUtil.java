@@ -50,4 +50,64 @@ public class AnnoUtil {
         ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
         return inst == null ? Integer.MAX_VALUE : inst.getAnnoUIControllerMgr().getCDCUserRole();
     }
+
+    /** The view model of the current annotation instance, or null when there is none. */
+    @Nullable
+    public static com.belrozo.annotate.viewmodel.ZmAnnoViewModel getViewModel() {
+        ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();
+        return instance == null ? null : instance.getViewModel();
+    }
+
+    public static boolean isTablet(@Nullable android.content.Context context) {
+        return us.zoom.libtools.utils.ZmDeviceUtils.isTablet(context);
+    }
+
+    @Nullable
+    public static AnnoUIControllerMgr getAnnoUIControllerMgr() {
+        ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();
+        return instance == null ? null : instance.getAnnoUIControllerMgr();
+    }
+
+    @Nullable
+    public static AnnoViewMgr getAnnoViewMgr() {
+        ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();
+        return instance == null ? null : instance.getAnnoViewMgr();
+    }
+
+    @Nullable
+    public static AnnoDataMgr getAnnoDataMgr() {
+        ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();
+        return instance == null ? null : instance.getAnnoDataMgr();
+    }
+
+    /** The current user of the cloud document, or null when there is no annotation instance or no such user. */
+    @Nullable
+    public static com.belrozo.annotate.protos.AnnotationProtos.UserInfoAndPrivilege getCDCUser() {
+        AnnoUIControllerMgr mgr = getAnnoUIControllerMgr();
+        return mgr == null ? null : mgr.getCDCUser();
+    }
+
+    public static boolean canViewCollaborators() {
+        com.belrozo.annotate.protos.AnnotationProtos.UserInfoAndPrivilege user = getCDCUser();
+        return user != null && user.getCanViewCollaborators();
+    }
+
+    public static boolean canChangeTempRole() {
+        com.belrozo.annotate.protos.AnnotationProtos.UserInfoAndPrivilege user = getCDCUser();
+        return user != null && user.getCanChangeTempRole();
+    }
+
+    public static boolean isBitmapValid(@Nullable android.graphics.Bitmap bitmap) {
+        return bitmap != null && !bitmap.isRecycled();
+    }
+
+    /** 0xRRGGBBAA to 0xAARRGGBB. */
+    public static int colorRGBAToARGB(int color) {
+        return (color >>> 8) | (color << 24);
+    }
+
+    /** 0xAARRGGBB to 0xRRGGBBAA. */
+    public static int colorARGBToRGBA(int color) {
+        return (color << 8) | (color >>> 24);
+    }
 }

@@ -1,6 +1,9 @@
 package com.belrozo.annotate;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 
 /**
  * One annotation instance (the annotation state of the current share), got from ZmAnnotationMgr.
@@ -31,5 +34,18 @@ public class ZmAnnotationInstance {
     @NonNull
     public AnnoUIControllerMgr getAnnoUIControllerMgr() {
         return annoUIControllerMgr;
+    }
+
+    /** The view model the whiteboard views of this instance observe; null until one is set. */
+    @Nullable
+    private ZmAnnoViewModel viewModel;
+
+    @Nullable
+    public ZmAnnoViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable ZmAnnoViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import us.zoom.proguard.SpannableBuilder;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.ViewModelHelper;
+import us.zoom.proguard.ViewModelUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -115,7 +115,7 @@ public class FollowIndicatorView extends LinearLayout {
     private void initViewModel() {
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity instanceof ZMActivity) {
-            mViewModel = ViewModelHelper.getAnnoViewModel(fragmentActivity);
+            mViewModel = ViewModelUtil.getAnnoViewModel(fragmentActivity);
         }
     }
 

@@ -24,9 +24,9 @@ import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import us.zoom.proguard.AnnoFinishTextNoteLiveData;
+import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.AnnoViewModelProvider;
+import us.zoom.proguard.ViewModelUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -95,7 +95,7 @@ public class ZmCloudWhiteBoardBottombar extends ConstraintLayout implements View
     private void initViewModel() {
         FragmentActivity fragmentActivity = DensityUtil.getActivity(this);
         if (fragmentActivity instanceof ZMActivity) {
-            mViewModel = AnnoViewModelProvider.get((ViewModelStoreOwner) fragmentActivity);
+            mViewModel = ViewModelUtil.getAnnoViewModel((ViewModelStoreOwner) fragmentActivity);
         }
     }
 
@@ -205,7 +205,7 @@ public class ZmCloudWhiteBoardBottombar extends ConstraintLayout implements View
     private void toFinishEdit() {
         ZmAnnoViewModel viewModel = AnnoUtil.getViewModel();
         if (viewModel != null) {
-            AnnoFinishTextNoteLiveData liveData = viewModel.getAnnoNewFinishTextNoteEdit();
+            ZmMutableLiveData<Pair<Boolean, Boolean>> liveData = viewModel.getAnnoNewFinishTextNoteEdit();
             if (liveData != null) {
                 // Both pair flags are true; the first is the Boolean passed to the finish-edit
                 // live data, and what each flag means is decided by its observers.

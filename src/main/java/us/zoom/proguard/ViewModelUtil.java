@@ -1,0 +1,33 @@
+package us.zoom.proguard;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.belrozo.annotate.ZmAnnotationInstance;
+import com.belrozo.annotate.ZmAnnotationMgr;
+import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
+
+/**
+ * The annotation view model of an activity (one per activity, shared by its whiteboard views); it also becomes the
+ * current annotation instance's view model.
+ */
+public class ViewModelUtil {
+    private ViewModelUtil() {
+    }
+
+    @NonNull
+    public static ZmAnnoViewModel getAnnoViewModel(@NonNull ViewModelStoreOwner owner) {
+        ZmAnnoViewModel viewModel = new ViewModelProvider(owner).get(ZmAnnoViewModel.class);
+        ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();
+        if (instance != null) {
+            instance.setViewModel(viewModel);
+        }
+        return viewModel;
+    }
+
+    @NonNull
+    public static ZmAnnoViewModel getViewModel(@NonNull ViewModelStoreOwner owner) {
+        return getAnnoViewModel(owner);
+    }
+}
