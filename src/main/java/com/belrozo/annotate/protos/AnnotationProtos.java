@@ -5231,7 +5231,7 @@ public final class AnnotationProtos {
   private final boolean isItalic;
   private final boolean isStrikethrough;
   private final boolean isUnderline;
-  private final float fontSize;
+  private final int fontSize;
   private final int textColor;
   private final int textBkColor;
   private final int bulletedListType;
@@ -5268,7 +5268,7 @@ public final class AnnotationProtos {
    return isUnderline;
   }
 
-  public float getFontSize() {
+  public int getFontSize() {
    return fontSize;
   }
 
@@ -5318,7 +5318,7 @@ public final class AnnotationProtos {
      out.writeBool(4, isUnderline);
     }
     if ((bitField0 & 0x10) != 0) {
-     out.writeFloat(5, fontSize);
+     out.writeInt32(5, fontSize);
     }
     if ((bitField0 & 0x20) != 0) {
      out.writeInt32(6, textColor);
@@ -5363,8 +5363,8 @@ public final class AnnotationProtos {
       case 32:
        builder.setIsUnderline(in.readBool());
        break;
-      case 45:
-       builder.setFontSize(in.readFloat());
+      case 40:
+       builder.setFontSize(in.readInt32());
        break;
       case 48:
        builder.setTextColor(in.readInt32());
@@ -5400,7 +5400,7 @@ public final class AnnotationProtos {
    private boolean isItalic = false;
    private boolean isStrikethrough = false;
    private boolean isUnderline = false;
-   private float fontSize = 0f;
+   private int fontSize = 0;
    private int textColor = 0;
    private int textBkColor = 0;
    private int bulletedListType = 0;
@@ -5434,7 +5434,7 @@ public final class AnnotationProtos {
     return this;
    }
 
-   public Builder setFontSize(float value) {
+   public Builder setFontSize(int value) {
     fontSize = value;
     bitField0 |= 0x10;
     return this;
