@@ -33,8 +33,8 @@ import java.util.List;
 import us.zoom.proguard.BaseQuickAdapter;
 import us.zoom.proguard.BaseViewHolder;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.ItemChildClickListener;
-import us.zoom.proguard.ViewModelHelper;
+import us.zoom.proguard.OnItemChildClickListener;
+import us.zoom.proguard.ViewModelUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -159,7 +159,7 @@ public class FollowInviteView extends FrameLayout {
     private void initViewModel() {
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity instanceof ZMActivity) {
-            mViewModel = ViewModelHelper.getAnnoViewModel(fragmentActivity);
+            mViewModel = ViewModelUtil.getAnnoViewModel(fragmentActivity);
         }
     }
 
@@ -221,7 +221,7 @@ public class FollowInviteView extends FrameLayout {
             // The row layout is chosen once from the device type at construction time.
             super(AnnoUtil.isTablet(context) ? R.layout.zm_wb_follow_invite_child_view_tablet : R.layout.zm_wb_follow_invite_child_view_phone, new ArrayList<AnnotationProtos.AnnoUserInfo>());
             addChildClickViewIds(R.id.tvFollow, R.id.ivInviteClose);
-            setOnItemChildClickListener(new ItemChildClickListener() {
+            setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (view.getId() == R.id.tvFollow) {

@@ -118,7 +118,7 @@ public class MenuTextSizePopup extends BaseToolbarPopup {
         // A show of 0 renders the localized "auto" label at 10sp instead of the number, e.g. show
         // 24 renders "24" at 12sp.
         if (show == SIZE_AUTO) {
-          Application application = ZmBaseApplication.getInstance();
+          Application application = ZmBaseApplication.getApplication();
           // Without an application instance the auto row keeps whatever text the recycled view
           // had.
           if (application != null) {
