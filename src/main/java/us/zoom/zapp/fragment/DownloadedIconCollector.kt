@@ -10,6 +10,6 @@ internal class DownloadedIconCollector(
      * The pair of strings is passed on unchanged.
      */
     override suspend fun emit(value: Pair<String, String>) {
-        component.onDownloadedIconReceived(value)
+        component.updateAppInfo(value)
     }
 }

@@ -10,6 +10,6 @@ internal class InvitationPageCollector(
      * The string value goes straight to the component.
      */
     override suspend fun emit(value: String) {
-        component.onInvitationPageShouldShow(value)
+        component.onShareAppRequested(value)
     }
 }

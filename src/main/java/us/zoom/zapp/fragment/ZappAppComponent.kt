@@ -64,7 +64,7 @@ class ZappAppComponent(
 
     internal val commonZapp: CommonZapp? = ZappCommonSdkService.getInstance(zappAppInst).getCommonZapp()
 
-    private fun refreshPTLauncherTitlebarStyle() {
+    internal fun refreshPTLauncherTitlebarStyle() {
         LogHelper.info(TAG, "[refreshPTLauncherTitlebarStyle]")
         val displayMode = getZappUIViewModel()?.getAppState()?.getDisplayMode()
         if (displayMode == ZappDisplayMode.PTLauncher) {
@@ -360,7 +360,7 @@ class ZappAppComponent(
             val appName = getZappUIViewModel()?.getCurrentAppInfo()?.appName ?: ""
             BuddySelectionHelper.showBuddySelector(
                 mAttachedFragment, appName,
-                FragmentResultUtils.getResultTarget(mAttachedFragment)
+                mAttachedFragment.fragmentResultTargetId
             )
         }
     }
@@ -433,7 +433,7 @@ class ZappAppComponent(
                 // The JS open event fires only when the view manager reports the app as not yet
                 // opened; a null view manager skips it.
                 if (viewManager?.hasOpened(appId) == false) {
-                    val iZappDataService = ZappCommonSdkService.getInstance(zappAppInst).getCommonZappService()
+                    val iZappDataService = ZappCommonSdkService.getInstance(zappAppInst).getZappService()
                     iZappDataService?.triggerJsEventOpenCloseApp(appId, layout.getZappWebView()?.getWebViewId(), true)
                 }
             }
@@ -497,6 +497,39 @@ class ZappAppComponent(
             // The toast count is the size of the list passed in, shown only when the UI view model
             // exists.
             showInvitationCountToast(buddyList.count())
+        }
+    }
+
+    /** The app page is created: the instance's UI is bound to the apps engine (quietly skipped when it has none yet). */
+    fun onAppCreate() {
+        ZappCommonSdkService.getInstance(zappAppInst).bindZappUIToZapp()
+    }
+
+    /** Closes the shown app's page; the caller tells the UI view model. */
+    private fun closeApp() {
+        viewManager?.getFocusedAppView()?.getAppId()?.let { closeAppPage(it) }
+    }
+
+    /** [appId] asked to be closed: its page goes and, when it was the shown app, the UI view model drops it. */
+    internal fun closeZapp(appId: String) {
+        LogHelper.info(TAG, "closeZapp: $appId")
+        val wasShown = getZappUIViewModel()?.getCurrentAppInfo()?.appId == appId
+        closeAppPage(appId)
+        if (wasShown) {
+            getZappUIViewModel()?.onAppClosed()
+        }
+    }
+
+    /** Removes [appId]'s page, tells the running apps it closed, and leaves the screen when no app is left. */
+    private fun closeAppPage(appId: String) {
+        val manager = viewManager ?: return
+        val webViewId = manager.findWebView(appId)?.getWebViewId()
+        if (manager.closeApp(appId)) {
+            ZappCommonSdkService.getInstance(zappAppInst).getZappService()
+                ?.triggerJsEventOpenCloseApp(appId, webViewId, false)
+        }
+        if (manager.allOpenedAppViews().isEmpty()) {
+            ZappHelper.handleExit(mAttachedFragment.activity)
         }
     }
 

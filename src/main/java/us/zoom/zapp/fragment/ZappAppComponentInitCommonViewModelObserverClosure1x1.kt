@@ -9,6 +9,6 @@ internal class ZappAppComponentInitCommonViewModelObserverClosure1x1(
     private val component: ZappAppComponent
 ): (ZappVerifyUrlResult) -> Unit {
     override fun invoke(p0: ZappVerifyUrlResult) {
-        component.onOpenVerifiedZappPage(p0)
+        component.onVerifyUrlResultFetched(p0)
     }
 }

@@ -17,7 +17,7 @@ internal class ZappAppComponentOpenAppByAppIdClosure(
             (component.mAttachedFragment as ZappAppFragment).requestTitleFocus()
             val commonZapp = component.commonZapp
             commonZapp?.triggerJsEventOnRunningContextChange(appId)
-            component.onAppOpenedFromCache()
+            component.refreshPTLauncherTitlebarStyle()
             // Cancels the component's pending runnable once the cached app is shown.
             component.handler.removeCallbacks(component.autoOpenRunnable)
         } else {

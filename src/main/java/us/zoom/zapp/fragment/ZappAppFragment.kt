@@ -80,7 +80,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
     inflaterTitleBar()
     initActionSheetComponent()
     requestTitleFocus()
-    mainUIComponent.onAttachFragment(this)
+    mainUIComponent.setUploadEvent(this)
     initCallbackViewModelObserver()
     return contentView
   }
@@ -181,10 +181,10 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
       }
 
       else -> {
-        HybridServices.getSelectorManager().onRequestPermissionsResult(
+        HybridServices.getSelectorManager().onPermissionsResult(
           this,
           requestCode,
-          permissions,
+          permissions as Array<String>,
           grantResults
         )
       }
@@ -211,9 +211,9 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
   ) {
     // Without an activity the callback is never invoked here.
     if (activity != null) {
-      HybridServices.getSelectorManager().openFileChooser(
+      HybridServices.getSelectorManager().startPicking(
         this,
-        HybridUtils.getFileChooserId(),
+        HybridUtils.getPermissionHandler(),
         filePathCallback,
         fileChooserParams
       )
@@ -295,7 +295,7 @@ class ZappAppFragment : ZMFragment(), ZappAppInfoProvider, FileChooserHandler {
     // first, and the attachment check skips layouts that are still detached, so focus goes to the
     // top of the screen.
     if (AccessibilityUtils.isTalkBackEnabled(context)) {
-      UiThreadHelper.runOnUiThread {
+      UiThreadHelper.postDelayed(this, 0L) {
         val rootLayout = mainUIComponent.getLayoutContainer()
         rootLayout?.takeIf { it.isAttachedToWindow }?.requestFocus(View.FOCUS_UP)
       }

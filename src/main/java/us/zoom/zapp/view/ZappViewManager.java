@@ -190,6 +190,30 @@ public class ZappViewManager {
         }
     }
 
+    /** Removes appId's page and destroys its web view; the last other opened app is shown. False when it was not open. */
+    public boolean closeApp(@Nullable String appId) {
+        ZappContainerLayout layout = appId == null ? null : openedApps.remove(appId);
+        if (layout == null) {
+            return false;
+        }
+        ZappWebView webView = layout.getZappWebView();
+        if (webView != null) {
+            webView.destroy();
+        }
+        container.removeView(layout);
+        if (appId.equals(focusedAppId)) {
+            focusedAppId = null;
+            String last = null;
+            for (String id : openedApps.keySet()) {
+                last = id;
+            }
+            if (last != null) {
+                focus(last);
+            }
+        }
+        return true;
+    }
+
     /** Destroys every opened app's web view and empties the container. */
     public void release() {
         for (ZappContainerLayout layout : openedApps.values()) {

@@ -89,6 +89,13 @@ public class ZappAppViewModel extends ViewModel implements ZappCallbackUI {
         return jsSdkCallDone;
     }
 
+    /** The https headers of the last app context the engine sent, for loading that app's pages; null before any. */
+    @Nullable
+    public java.util.Map<String, String> getProtocolHeaders() {
+        ZappProtos.ZappContext context = zappContext.getValue();
+        return context == null ? null : context.getHttpsHeadersMap();
+    }
+
     @NonNull
     public LiveData<ZappVerifyUrlResult> getVerifyUrlResult() {
         return verifyUrlResult;

@@ -1,6 +1,7 @@
 package us.zoom.zapp.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.belrozo.videobox.confapp.meeting.buddy.ConfSelectedBuddyInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,6 +20,7 @@ import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappAppState
 import us.zoom.zapp.data.ZappDisplayMode
 import us.zoom.zapp.protos.ZappProtos
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 /**
  * The page state of one instance's app screens: which apps are open, which one is shown, which
@@ -127,6 +129,26 @@ class ZappUIViewModel : ViewModel() {
         if (shareAppId == appId) shareAppId = null
         currentAppId = openedApps.keys.lastOrNull()
         publish(null)
+    }
+
+    /** The app picked for sharing (the shown one when none was picked). */
+    private fun shareAppId(): String? = shareAppId ?: currentAppId
+
+    /** Sends the app picked for sharing to these chat contacts. */
+    fun sendAppToBuddies(buddies: List<ZmBuddyMetaInfo>) {
+        val appId = shareAppId() ?: return
+        val jids = buddies.mapNotNull { it.jid }.toTypedArray()
+        if (jids.isEmpty()) return
+        LogHelper.info(TAG, "sendAppToBuddies: $appId to ${jids.size}")
+        ZappCommonSdkService.getInstance(zappAppInst).getCommonZapp()?.sendAppInvitationToBuddies(appId, jids)
+    }
+
+    /** Shares the app picked for sharing with the meeting attendees in [info]. */
+    fun sendAppInConf(info: ConfSelectedBuddyInfo) {
+        val appId = shareAppId() ?: return
+        LogHelper.info(TAG, "sendAppInConf: $appId, all: ${info.isAllSelected()}")
+        ZappCommonSdkService.getInstance(zappAppInst).getCommonZapp()
+            ?.sendAppInvitationInConf(appId, info.isAllSelected(), info.getUserIds())
     }
 
     fun updateCallBackFlag(flag: Boolean) {

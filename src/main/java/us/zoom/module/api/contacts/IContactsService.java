@@ -1,10 +1,13 @@
 package us.zoom.module.api.contacts;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import us.zoom.bridge.template.IZmService;
+import us.zoom.business.model.SelectContactsParamter;
 import us.zoom.zimmsg.chats.session.SessionRequestInfo;
 
 /**
@@ -22,4 +25,11 @@ public interface IContactsService extends IZmService {
      */
     void showSelectRecentSessionAndBuddy(@NonNull Fragment fragment, @Nullable String resultTargetId,
             @NonNull SessionRequestInfo request, int fragmentManagerType, boolean fromSearch);
+
+    /**
+     * Opens the contact picker described by param (selectedItems: the contacts picked already); the
+     * picked contacts come back to resultTargetId under requestCode, as a list under "selectedItems".
+     */
+    void showSelectContacts(@Nullable Fragment fragment, @Nullable SelectContactsParamter param,
+            @Nullable Bundle selectedItems, @Nullable String resultTargetId, int requestCode);
 }

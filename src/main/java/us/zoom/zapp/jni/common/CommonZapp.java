@@ -28,6 +28,18 @@ public class CommonZapp implements ICommonZapp, ICommonZappService {
     public native void triggerJsEventOnRunningContextChange(@NonNull String appId);
 
     @Override
+    public native void triggerJsEventOpenCloseApp(@NonNull String appId, @Nullable String webViewId, boolean isOpen);
+
+    /** Sends an invitation to appId to the chat contacts with these jids; false when it was not sent. */
+    public native boolean sendAppInvitationToBuddies(@NonNull String appId, @NonNull String[] buddyJids);
+
+    /** Shares appId with the meeting: with everyone, or with the attendees of these node ids; false when not sent. */
+    public native boolean sendAppInvitationInConf(@NonNull String appId, boolean toEveryone, @NonNull long[] userIds);
+
+    /** Tells the running apps the meeting switched to another view (scene). */
+    public native void triggerJsEventOnMeetingViewChanged(@NonNull String sceneName);
+
+    @Override
     public int verifyUrl(@NonNull ZappProtos.ZappVerifyUrl verifyUrl) {
         return verifyUrlImpl(verifyUrl.toByteArray());
     }
