@@ -41,6 +41,11 @@ public final class MeetingFeatureHelper {
         return isFeatureBlockedImpl();
     }
 
+    /** Direct share (sharing to a room system from this device) is turned off for the meeting. */
+    public static boolean isDirectShareDisabled() {
+        return isDirectShareDisabledImpl();
+    }
+
     /** The account's AI Companion policy binds hosts and co-hosts too. */
     public static boolean isAiPolicyAppliedToHost() {
         return isAiPolicyAppliedToHostImpl();
@@ -58,6 +63,8 @@ public final class MeetingFeatureHelper {
     private static native boolean isFeatureDisabledImpl();
 
     private static native boolean isFeatureBlockedImpl();
+
+    private static native boolean isDirectShareDisabledImpl();
 
     private static native boolean isAiPolicyAppliedToHostImpl();
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.monitorlog;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +44,12 @@ public final class MonitorLogInfo {
 
         @NonNull
         public Builder putBoolean(int key, boolean value) {
+            props.put(key, value);
+            return this;
+        }
+
+        @NonNull
+        public Builder putString(int key, @Nullable String value) {
             props.put(key, value);
             return this;
         }

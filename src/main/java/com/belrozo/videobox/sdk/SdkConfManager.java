@@ -19,6 +19,7 @@ import us.zoom.internal.DisclaimerReminderHelper;
 import us.zoom.internal.MeetingStateHelper;
 import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper;
 import us.zoom.sdk.DimensionType;
 import us.zoom.sdk.DimensionValue;
 import us.zoom.sdk.NewMeetingActivity;
@@ -102,6 +103,11 @@ public class SdkConfManager {
 
     public void setWatermarkBitmap(@Nullable Bitmap bitmap) {
         watermarkBitmap = bitmap;
+    }
+
+    /** The SDK's share helper lets a share start now; why it cannot is not asked for here. */
+    public boolean canShareScreen() {
+        return ZoomMeetingSDKShareHelper.getInstance().canStartShare(new long[1]);
     }
 
     public boolean isCameraForceDisabled() {

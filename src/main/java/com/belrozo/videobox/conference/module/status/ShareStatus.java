@@ -1,5 +1,7 @@
 package com.belrozo.videobox.conference.module.status;
 
+import com.belrozo.videobox.conference.jni.confinst.ZmConfInst;
+
 import androidx.annotation.NonNull;
 
 import us.zoom.core.helper.LogHelper;
@@ -19,6 +21,8 @@ public class ShareStatus implements StatusReleasable {
 
     private long mainShareRenderHandle;
     private boolean blocked = false;
+    /** Set when the meeting releases its share resources, under ZmConfInst.SHARE_SESSION_LOCK. */
+    private volatile boolean shareSessionReleased = false;
     /** The view handle annotation events are matched against (0: none). */
     private long mainAnnotationFocusHandle = 0L;
 
@@ -37,6 +41,7 @@ public class ShareStatus implements StatusReleasable {
     public void updateSharingState(boolean ownSharing, boolean remoteSharing) {
         if (ownSharing) {
             this.sharingActive = true;
+            this.shareSessionReleased = false;
         } else if (remoteSharing) {
             this.sharingActive = false;
             this.remoteSharing = true;
@@ -109,12 +114,19 @@ public class ShareStatus implements StatusReleasable {
         this.mainAnnotationFocusHandle = handle;
     }
 
+    public boolean isShareSessionReleased() {
+        return shareSessionReleased;
+    }
+
     /**
      * Only the local share, pause and annotation flags are reset; remoteSharing, the offset and
      * the render handle remain.
      */
     @Override
     public void release() {
+        synchronized (ZmConfInst.SHARE_SESSION_LOCK) {
+            this.shareSessionReleased = true;
+        }
         this.sharingActive = false;
         this.sharePaused = false;
         this.annotationActive = false;

@@ -10,6 +10,7 @@ import com.belrozo.videobox.MeetingFeatureHelper
 import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.confapp.ConfAppProvider
 import com.belrozo.videobox.confapp.gr.GRMgr
+import com.belrozo.videobox.confapp.MeetingControllerProvider
 import com.belrozo.videobox.confapp.MeetingPolicyProvider
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManager
 import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareHelper
@@ -23,6 +24,7 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper
 import com.belrozo.videobox.conference.viewmodel.ConfSilentListener
 import com.belrozo.videobox.conference.viewmodel.ConfSilentViewModel
+import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
 import com.belrozo.videobox.ptapp.MonitorLogService
 import com.belrozo.videobox.sdk.SdkConfManager
 import com.belrozo.videobox.utils.MeetingCommonUtils
@@ -41,7 +43,8 @@ import us.zoom.feature.shareout.di.SharePresenterDiContainer
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.ImageUtils
-import us.zoom.meeting.remotecontrol.RemoteControlViewModel
+import us.zoom.libtools.utils.ZmDeviceUtils
+import us.zoom.meeting.remotecontrol.RemoteControlViewModel.Companion.obtainRemoteControlViewModel
 import us.zoom.meeting.remotecontrol.intent.BaseRemoteControlViewStateIntent
 import us.zoom.share.base.data.ShareOutOptionType
 import us.zoom.share.base.provider.ShareProvider
@@ -54,16 +57,18 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun isScreenShareDisabled(): Boolean {
-        return ConfInstMgr.getInstance().defaultConfContext?.isScreenShareDisabled ?: false
+        return MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager.instance)
+            .isScreenShareDisabled(1.toConfInstInfo())
     }
 
     override fun isShareDesktopDisabled(): Boolean {
-        return ConfInstMgr.getInstance().defaultConfContext?.isShareDesktopDisabled ?: false
+        return MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager.instance)
+            .isShareDesktopDisabled(1.toConfInstInfo())
     }
 
     override fun isShareAllowed(confInstanceType: Int): Boolean {
-        return ConfAppProvider.from(MeetingSdkManager.instance)
-            .isShareAllowed(confInstanceType.toConfInstInfo())
+        return MeetingPolicyProvider.from(MeetingSdkManager.instance)
+            .isAllowShare(confInstanceType.toConfInstInfo())
     }
 
     override fun isShareInProgress(confInstanceType: Int): Boolean {
@@ -72,7 +77,7 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun isShareCancelled(confInstanceType: Int): Boolean {
-        return MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareStateApi()
+        return MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareStateManager()
             .isShareCancelled(confInstanceType.toConfInstInfo())
     }
 
@@ -80,8 +85,8 @@ class MeetingShareProviderImpl : ShareProvider {
         // A missing native payload and a malformed one both come back as null. The parse failure
         // is logged.
         val byteArray =
-            MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareInfoApi()
-                .getSortedAutoSubscribableShareSourceBriefInfo(confInstanceType.toConfInstInfo())
+            MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareStateManager()
+                .getShareStateData(confInstanceType.toConfInstInfo())
                 ?: return null
 
         return try {
@@ -96,7 +101,7 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun shareToUser(confInstanceType: Int, shareSourceId: Long, targetUserId: Long): Boolean {
-        return ImmersiveShareHelper.from(MeetingSdkManager.instance).shareToUser(
+        return ImmersiveShareHelper.from(MeetingSdkManager.instance).assignShareTarget(
             confInstanceType.toConfInstInfo(),
             shareSourceId,
             targetUserId
@@ -110,8 +115,8 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareMode(): Int {
         // The instance type is fixed at 1 here rather than taken from a parameter.
-        return MeetingSdkManager.instance.getMeetingContainer().getShareModule()
-            .getShareInfoApi().getShareMode(1.toConfInstInfo())
+        return MeetingSdkManager.instance.getMeetingContainer().zoomShare
+            .getShareSourceManager().getShareMode(1.toConfInstInfo())
     }
 
     override fun subscribeShareSource(
@@ -120,7 +125,7 @@ class MeetingShareProviderImpl : ShareProvider {
         listen: Boolean
     ): Boolean {
         return SceneShareHelper.from(MeetingSdkManager.instance)
-            .subscribeShareSource(confInstanceType.toConfInstInfo(), shareSourceId, listen)
+            .listenToShareContent(confInstanceType.toConfInstInfo(), shareSourceId, listen)
     }
 
     override fun getShareSourceIdOrNull(): Long? {
@@ -130,11 +135,11 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareSourceIdByInstance(confInstanceType: Int): Long {
         return ShareSessionHelper.from(MeetingSdkManager.instance)
-            .getShareSourceIdByInstance(confInstanceType.toConfInstInfo())
+            .getMySendingShareSourceId(confInstanceType.toConfInstInfo())
     }
 
     override fun isAnyShareActive(): Boolean {
-        val shareMode = MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareInfoApi()
+        val shareMode = MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
             .getShareMode(1.toConfInstInfo())
         // Only share mode 3 counts as active. Like getShareMode, this always queries instance type
         // 1, whatever instance is current.
@@ -146,7 +151,7 @@ class MeetingShareProviderImpl : ShareProvider {
         // breakout rooms and green rooms the stored flag is returned as is. Inside them, the flag
         // only counts when the present-room UI is shown.
         if (MeetingFeatureHelper.isDirectShareDisabled()) return false
-        if (!ConfFeatureHelper.isNewBOEnabled() && !GRMgr.getInstance().isGREnable) {
+        if (!MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager.instance).isNewBOEnabled(1.toConfInstInfo()) && !GRMgr.getInstance().isGREnable) {
             LogHelper.info(TAG, "[isDirectShareClient] normal webinar or normal meeting ")
             return isShareActive()
         }
@@ -163,18 +168,18 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun isShareBlocked(): Boolean {
-        return (ShareOutManager.diContainer as SharePresenterDiContainer).getShareRepository().isShareBlocked()
+        return ConfInstMgr.getInstance().userStatus.isBlocked
     }
 
     override fun isShareActive(): Boolean {
         // Reads the flag written by refreshDirectShareClientStatus. With no conference context it
         // is false.
-        return ConfInstMgr.getInstance().defaultConfInst.confContext?.isDirectShareClient
-            ?: false
+        return MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager.instance)
+            .isDirectShareClient(1.toConfInstInfo())
     }
 
     override fun isSharingForInstance(confInstanceType: Int): Boolean {
-        return MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareStateApi()
+        return MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareStateManager()
             .isSharingForInstance(confInstanceType.toConfInstInfo())
     }
 
@@ -198,7 +203,7 @@ class MeetingShareProviderImpl : ShareProvider {
         // valid TScreensParam.
         val byteArray =
             ImmersiveShareHelper.from(MeetingSdkManager.instance)
-                .getScreensParam(confInstanceType.toConfInstInfo(), shareSourceId)
+                .getSharerScreensParam(confInstanceType.toConfInstInfo(), shareSourceId)
                 ?: return null
 
         return try {
@@ -211,13 +216,13 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun isShareRunning(confInstanceType: Int): Boolean {
         return ShareSessionHelper.from(MeetingSdkManager.instance)
-            .isShareRunning(confInstanceType.toConfInstInfo())
+            .isSendingShare(confInstanceType.toConfInstInfo())
     }
 
     override fun onShareStarted() {
         // With no front activity nothing is reset. Otherwise the remote-control view state is
         // reset when sharing starts.
-        RemoteControlViewModel.attachActivity(ZMActivity.getFrontActivity() ?: return)?.let {
+        (ZMActivity.getFrontActivity() ?: return).obtainRemoteControlViewModel()?.let {
             it.sendIntent(BaseRemoteControlViewStateIntent.ViewStateResetIntent)
         }
     }
@@ -227,7 +232,7 @@ class MeetingShareProviderImpl : ShareProvider {
         // green room. The breakout check runs first, so a user in both is logged as breakout. Only
         // an ordinary meeting or webinar sets it to true.
         var isDirectShareClient = false
-        if (ConfFeatureHelper.isJoiningOrInNewBOSession()) {
+        if (ConfFeatureHelper.isJoiningOrLeavingNewBOSession() || ConfFeatureHelper.isInNewBOMeeting()) {
             LogHelper.info(TAG, "[refreshDirectShareClientStatus] isJoiningOrInNewBOSession")
         } else if (GRMgr.getInstance().isJoiningOrInGreenRoom) {
             LogHelper.info(TAG, "[refreshDirectShareClientStatus] isJoiningOrInGreenRoom")
@@ -237,7 +242,8 @@ class MeetingShareProviderImpl : ShareProvider {
         }
         // isShareActive and isDirectShareClient later read this flag back through the conference
         // context.
-        ConfInstMgr.getInstance().userStatus.setDirectShareClient(isDirectShareClient)
+        MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager.instance)
+            .setDirectShareClient(1.toConfInstInfo(), isDirectShareClient)
     }
 
     override fun grabShare(
@@ -247,13 +253,13 @@ class MeetingShareProviderImpl : ShareProvider {
         grab: Boolean
     ): Boolean {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .grabShare(confInstanceType.toConfInstInfo(), shareSourceId, assignUserId, grab)
+            .grabShareControl(confInstanceType.toConfInstInfo(), shareSourceId, assignUserId, grab)
     }
 
     override fun pauseShare(confInstanceType: Int) {
         // Always passes false as the second pause argument.
         ShareSessionHelper.from(MeetingSdkManager.instance)
-            .pauseShare(confInstanceType.toConfInstInfo(), false)
+            .pauseShare(confInstanceType.toConfInstInfo())
     }
 
     override fun resumeShare(confInstanceType: Int) {
@@ -274,8 +280,8 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun getShareErrorCode(confInstanceType: Int): Int {
-        return MeetingSdkManager.instance.getMeetingContainer().getShareModule()
-            .getShareInfoApi().getShareMode(confInstanceType.toConfInstInfo())
+        return MeetingSdkManager.instance.getMeetingContainer().zoomShare
+            .getShareSourceManager().getShareMode(confInstanceType.toConfInstInfo())
     }
 
     override fun isShareRecording(confInstanceType: Int): Boolean {
@@ -286,7 +292,7 @@ class MeetingShareProviderImpl : ShareProvider {
     override fun getPresentLayout(confInstanceType: Int, shareSourceId: Long): ConfAppProtos.PresentLayoutProto? {
         // Null when there is no native layout data or it fails to parse as PresentLayoutProto.
         val nativeData = ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .getPresentLayout(confInstanceType.toConfInstInfo(), shareSourceId)
+            .getPresenterLayout(confInstanceType.toConfInstInfo(), shareSourceId)
             ?: return null
         return try {
             ConfAppProtos.PresentLayoutProto.parseFrom(nativeData)
@@ -304,7 +310,7 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun isShareSourceValid(confInstanceType: Int, shareSourceId: Long): Boolean {
-       return ImmersiveShareHelper.from(MeetingSdkManager.instance).isShareSourceValid(
+       return ImmersiveShareHelper.from(MeetingSdkManager.instance).isValidShareSourceId(
             confInstanceType.toConfInstInfo(),
             shareSourceId
         )
@@ -323,7 +329,7 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun getShareSourceCount(confInstanceType: Int): Int {
-        return ImmersiveShareHelper.from(MeetingSdkManager.instance).getShareSourceCount(
+        return ImmersiveShareHelper.from(MeetingSdkManager.instance).getShareCount(
             confInstanceType.toConfInstInfo()
         )
     }
@@ -338,7 +344,7 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareStatus(confInstanceType: Int, shareSourceId: Long): Int {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .getShareStatus(confInstanceType.toConfInstInfo(), shareSourceId)
+            .getShareSourceState(confInstanceType.toConfInstInfo(), shareSourceId)
     }
 
     override fun onSharePreviewReady(confInstanceType: Int, bitMap: Bitmap): Boolean {
@@ -347,8 +353,8 @@ class MeetingShareProviderImpl : ShareProvider {
         synchronized(ZmConfInst.SHARE_SESSION_LOCK) {
             return if (ConfInstMgr.getInstance().userStatus.isShareSessionReleased()) {
                 false
-            } else MeetingSdkManager.instance.getMeetingContainer().getShareModule()
-                .getShareSender().sendShareBitmap(confInstanceType.toConfInstInfo(), bitMap)
+            } else MeetingSdkManager.instance.getMeetingContainer().zoomShare
+                .getShareEngine().feedFrameBitMap(confInstanceType.toConfInstInfo(), bitMap)
         }
     }
 
@@ -368,7 +374,7 @@ class MeetingShareProviderImpl : ShareProvider {
         synchronized(ZmConfInst.SHARE_SESSION_LOCK) {
             return if (ConfInstMgr.getInstance().userStatus.isShareSessionReleased()) {
                 false
-            } else MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareSender().sendShareFrame(
+            } else MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareEngine().sendShareFrame(
                 confInstanceType.toConfInstInfo(),
                 width,
                 height,
@@ -383,25 +389,27 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun isShareOptionEnabled(type: ShareOutOptionType): Boolean {
-        val context = ConfInstMgr.getInstance().defaultConfContext ?: return false
+        if (ConfInstMgr.getInstance().defaultConfContext == null) return false
+        val context = MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager.instance)
+        val info = 1.toConfInstInfo()
         // An option is enabled only if its integration is on (queried for instance 0) and its
         // in-meeting file URL is non-blank. Types with no integration fall through to false.
         val isIntegration = when (type) {
-            is ShareOutOptionType.DropboxOption -> context.isDropBoxInMeetingOn(0)
-            is ShareOutOptionType.OneDriveOption -> context.isOneDriveInMeetingOn(0)
-            is ShareOutOptionType.BoxOption -> context.isBoxInMeetingOn(0)
-            is ShareOutOptionType.GoogleDriveOption -> context.isGoogleDriveInMeeting(0)
-            is ShareOutOptionType.SharePointOption -> context.isSharePointInMeetingOn(0)
+            is ShareOutOptionType.DropboxOption -> context.isDropBoxInMeetingOn(info, 0)
+            is ShareOutOptionType.OneDriveOption -> context.isOneDriveInMeetingOn(info, 0)
+            is ShareOutOptionType.BoxOption -> context.isBoxInMeetingOn(info, 0)
+            is ShareOutOptionType.GoogleDriveOption -> context.isGoogleDriveInMeetingOn(info, 0)
+            is ShareOutOptionType.SharePointOption -> context.isSharePointInMeetingOn(info, 0)
             else -> false
         }
         if (!isIntegration) return false
 
         val fileUrl = when (type) {
-            is ShareOutOptionType.DropboxOption -> context.shareDropboxFileInASUrl
-            is ShareOutOptionType.OneDriveOption -> context.shareOneDriveFileInASUrl
-            is ShareOutOptionType.BoxOption -> context.shareBoxFileInASUrl
-            is ShareOutOptionType.GoogleDriveOption -> context.shareGoogleDriveFileInASUrl
-            is ShareOutOptionType.SharePointOption -> context.sharePointFileInASUrl
+            is ShareOutOptionType.DropboxOption -> context.getShareDropboxFileInASUrl(info)
+            is ShareOutOptionType.OneDriveOption -> context.getShareOneDriveFileInASUrl(info)
+            is ShareOutOptionType.BoxOption -> context.getShareBoxFileInASUrl(info)
+            is ShareOutOptionType.GoogleDriveOption -> context.getShareGoogleDriveFileInASUrl(info)
+            is ShareOutOptionType.SharePointOption -> context.getSharePointFileInASUrl(info)
             else -> null
         }
         return !fileUrl.isNullOrBlank()
@@ -425,7 +433,8 @@ class MeetingShareProviderImpl : ShareProvider {
             is ShareOutOptionType.NativeFileOption,
             -> 429
         }
-        ConfInstMgr.getInstance().currentConfInst.trackingMeetingShareInteract(
+        ConfAppProvider.from(MeetingSdkManager.instance).trackingMeetingShareInteract(
+            ConfInstMgr.getInstance().currentConfInstType.toConfInstInfo(),
             ConfAppProtos.MeetingInteractInfo.newBuilder()
                 .setFeatureName(30)
                 .setEventSource(31)
@@ -443,8 +452,8 @@ class MeetingShareProviderImpl : ShareProvider {
         MonitorLogService.eventTrack(
             EventTrackHelper.newBuilder(0, 1, 10, 19)
                 .putBoolean(13, audiotype != 2L)
-                .putString(38, type.getTrackName())
-                .build()
+                .putString(38, type.label)
+                .create()
         )
     }
 
@@ -455,10 +464,10 @@ class MeetingShareProviderImpl : ShareProvider {
     override fun getPreviewBitmap(bitmap: Bitmap, previewW: Int, previewH: Int): Bitmap? {
         val picRatio = 1.3f
         // Without a video object there is no display rotation to apply, so no preview is produced.
-        if (ZmVideoMultiInstHelper.getVideoObj() == null) return null
+        if (ZmVideoMultiInstHelper.getCurrentVideoObj() == null) return null
         LogHelper.info(TAG, "[convertBitmapToShare] previewW:$previewW, previewH:$previewH")
         val rotation =
-            MeetingCommonUtils.getRotationDegrees(ZmVideoMultiInstHelper.getDisplayRotation())
+            MeetingCommonUtils.rotationToDegrees(ZmDeviceUtils.getDisplayRotation(ZmBaseApplication.getAppContext()))
         val baseSizePoint = ZMCameraMgr.getBasePoint(previewW, previewH)
         // Capped at a 4096-pixel square, reduced by the picture ratio on both sides
         val baseArea = (baseSizePoint.x * baseSizePoint.y).toFloat()
@@ -493,15 +502,16 @@ class MeetingShareProviderImpl : ShareProvider {
     override fun onShareSent(ret: Long, isSendingShare: Boolean): Boolean {
         // Only the lowest bit of the result is checked here
         if (isSendingShare && (ret and 1L == 1L)) {
-            return ConfInstMgr.getInstance().currentConfStatus?.isShareDisabledByInfoBarrier
-                ?: false
+            return MeetingPolicyProvider.from(MeetingSdkManager.instance)
+                .isShareDisabledByInfoBarrier(ConfInstMgr.getInstance().currentConfInstType.toConfInstInfo())
         }
         return false
     }
 
     override fun getWebinarMaxShareCount(): Int {
         // With no conference status there is no known limit, so Int.MAX_VALUE is reported.
-        return ConfInstMgr.getInstance().defaultConfStatus?.webinarMaxShareCount ?: Int.MAX_VALUE
+        return if (ConfInstMgr.getInstance().defaultConfStatus == null) Int.MAX_VALUE
+        else MeetingPolicyProvider.from(MeetingSdkManager.instance).getWebinarMaxShareCount(1.toConfInstInfo())
     }
 
     // Ratios no more than 0.3 above 1 are left unscaled
@@ -551,7 +561,7 @@ class MeetingShareProviderImpl : ShareProvider {
             if (MeetingCommonUtils.requireNotNull(it, "saveBitmap")) {
                 // The file name is fixed, so each call overwrites the previous JPEG, saved at
                 // quality 60.
-                val destFile = File(FileUtils.getDataPath(it), "123.jpeg")
+                val destFile = File(FileUtils.getDataPath(it, true, true), "123.jpeg")
                 LogHelper.debug(TAG, "[saveBitmap] destFile" + destFile.absolutePath)
                 ImageUtils.saveBitmapAsJpeg(dstBitmap, destFile.absolutePath, 60)
             }
@@ -582,15 +592,16 @@ class MeetingShareProviderImpl : ShareProvider {
     override fun showLeaveReminder(fragmentActivity: FragmentActivity?) {
         // Nothing happens when there is no conference view model or no silent-mode listener
         // registered under ConfSilentViewModel's class name.
-        AudioStateHelper.getConfViewModel(fragmentActivity)?.let {
-            val listener = it.getConfModel(ConfSilentViewModel::class.java.name) as ConfSilentListener?
+        ConfViewModelProvider.getInstance().getConfViewModel(fragmentActivity)?.let {
+            val listener = ConfViewModelProvider.getInstance()
+                .getConfModel(fragmentActivity, ConfSilentViewModel::class.java.name) as ConfSilentListener?
             listener?.showLeaveReminder()
         }
     }
 
     override fun stopShareScreen(confInstanceType: Int) {
         ShareSessionHelper.from(MeetingSdkManager.instance)
-            .stopShareScreen(confInstanceType.toConfInstInfo())
+            .stopShare(confInstanceType.toConfInstInfo())
     }
 
     override fun canShare(confInstanceType: Int): Boolean {

@@ -458,4 +458,5 @@ interface ConfInstStatusProvider {
     fun isBroadcastOn(confInst: ConfInstInfo): Boolean
     fun isAutoRecord(confInst: ConfInstInfo): Boolean
     fun isLoggedIn(confInst: ConfInstInfo): Boolean
+    fun setDirectShareClient(confInst: ConfInstInfo, isDirectShareClient: Boolean): Boolean
 }

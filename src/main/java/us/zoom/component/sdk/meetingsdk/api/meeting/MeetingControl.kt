@@ -254,4 +254,5 @@ interface MeetingControl {
     fun setVideoMode(confInstInfo: ConfInstInfo, mode: Int)
     fun isHostOrCoHost(confInstInfo: ConfInstInfo): Boolean
     fun isEnabledMeeting(confInstInfo: ConfInstInfo): Boolean
+    fun isShareMuted(confInstInfo: ConfInstInfo): Boolean
 }

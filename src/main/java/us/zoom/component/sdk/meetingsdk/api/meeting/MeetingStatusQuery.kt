@@ -253,4 +253,7 @@ interface MeetingStatusQuery {
     fun isAutoGain(info: ConfInstInfo): Boolean
     fun isUsingVpn(info: ConfInstInfo): Boolean
     fun isUserFlagged(info: ConfInstInfo, userId: Long): Boolean
+    fun isShareInProgress(info: ConfInstInfo): Boolean
+    fun isShareDisabledByInfoBarrier(info: ConfInstInfo): Boolean
+    fun getWebinarMaxShareCount(info: ConfInstInfo): Int
 }

@@ -32,4 +32,9 @@ interface ShareEngine {
     fun isVideoShareEnabled(meeting: ConfInstInfo): Boolean
     fun startShare(meeting: ConfInstInfo): Boolean
     fun isShareToBORoomsAvailable(meeting: ConfInstInfo): Boolean
+    fun isShareRecording(meeting: ConfInstInfo): Boolean
+    fun updateShareMode(meeting: ConfInstInfo, isCameraShare: Boolean, isWbShare: Boolean): Boolean
+    fun setShareLockEnabled(meeting: ConfInstInfo, disable: Boolean): Boolean
+    fun canShare(meeting: ConfInstInfo): Boolean
+    fun sendShareFrame(meeting: ConfInstInfo, width: Int, height: Int, stride: Int, rectX: Int, rectY: Int, rectWidth: Int, rectHeight: Int, pixels: ByteBuffer): Boolean
 }

@@ -20,4 +20,6 @@ interface ShareInputHandler {
     fun listenToShareContent(meeting: ConfInstInfo, smShareType: Long, listen: Boolean): Boolean
     fun getRenderingRect(meeting: ConfInstInfo, smShareType: Long): Any?
     fun doubleScrollRemoteControl(meeting: ConfInstInfo, smShareType: Long, param0: Float, param1: Float): Boolean
+    fun isShareRendering(meeting: ConfInstInfo, renderInfo: Long): Boolean
+    fun isShareRenderReady(meeting: ConfInstInfo, renderInfo: Long): Boolean
 }

@@ -34,4 +34,7 @@ interface ShareSourceManager {
     fun isShareInSmallGroup(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
     /** Whether the small share view of the immersive scene mirrors the share the given node sends. */
     fun isSmallShareViewMirrorMyShare(confInstInfo: ConfInstInfo, shareSourceId: Long, myShareSrcNodeId: Long): Boolean
+    fun getViewerCount(confInstInfo: ConfInstInfo, shareSourceId: Long): Int
+    fun hasShareSourceFocus(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun getShareFrameId(confInstInfo: ConfInstInfo, shareSourceId: Long): Long
 }

@@ -15,4 +15,6 @@ interface ShareStateManager {
     fun isShareStateValid(info: ConfInstInfo): Boolean
     fun getShareStateTimestamp(info: ConfInstInfo): Long
     fun getShareStateCode(info: ConfInstInfo): Int
+    fun isShareCancelled(info: ConfInstInfo): Boolean
+    fun isSharingForInstance(info: ConfInstInfo): Boolean
 }

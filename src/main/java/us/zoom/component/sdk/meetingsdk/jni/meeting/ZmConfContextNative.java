@@ -4621,4 +4621,14 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
     private native boolean isAutoRecordImpl(byte[] confInst);
 
     private native boolean isLoggedInImpl(byte[] confInst);
+
+    @Override
+    public boolean setDirectShareClient(@NonNull ConfInstInfo confInst, boolean isDirectShareClient) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return setDirectShareClientImpl(toMeetingBytes(confInst), isDirectShareClient);
+    }
+
+    private native boolean setDirectShareClientImpl(byte[] confInstInfoData, boolean isDirectShareClient);
 }

@@ -2794,4 +2794,14 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     private native boolean isEnabledMeetingImpl(byte[] confInstInfo);
+
+    @Override
+    public boolean isShareMuted(@NonNull ConfInstInfo confInstInfo) {
+        if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
+            return false;
+        }
+        return isShareMutedImpl(encodeConfInstInfo(confInstInfo));
+    }
+
+    private native boolean isShareMutedImpl(byte[] confInstInfoData);
 }

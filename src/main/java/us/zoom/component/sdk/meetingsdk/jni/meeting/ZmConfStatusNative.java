@@ -1521,4 +1521,34 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     }
 
     private native boolean isUserFlaggedImpl(byte[] info, long userId);
+
+    @Override
+    public boolean isShareInProgress(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isShareInProgressImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    private native boolean isShareInProgressImpl(byte[] confInstInfoData);
+
+    @Override
+    public boolean isShareDisabledByInfoBarrier(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isShareDisabledByInfoBarrierImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    private native boolean isShareDisabledByInfoBarrierImpl(byte[] confInstInfoData);
+
+    @Override
+    public int getWebinarMaxShareCount(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return 0;
+        }
+        return getWebinarMaxShareCountImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    private native int getWebinarMaxShareCountImpl(byte[] confInstInfoData);
 }

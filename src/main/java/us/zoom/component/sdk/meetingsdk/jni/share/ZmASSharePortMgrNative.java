@@ -253,4 +253,54 @@ public class ZmASSharePortMgrNative implements ShareEngine {
         return isShareToBORoomsAvailableImpl(meetingToBytes(meeting));
     }
 
+
+    @Override
+    public boolean isShareRecording(@NonNull ConfInstInfo meeting) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isShareRecordingImpl(meetingToBytes(meeting));
+    }
+
+    private native boolean isShareRecordingImpl(byte[] confInstInfoData);
+
+    @Override
+    public boolean updateShareMode(@NonNull ConfInstInfo meeting, boolean isCameraShare, boolean isWbShare) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return updateShareModeImpl(meetingToBytes(meeting), isCameraShare, isWbShare);
+    }
+
+    private native boolean updateShareModeImpl(byte[] confInstInfoData, boolean isCameraShare, boolean isWbShare);
+
+    @Override
+    public boolean setShareLockEnabled(@NonNull ConfInstInfo meeting, boolean disable) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return setShareLockEnabledImpl(meetingToBytes(meeting), disable);
+    }
+
+    private native boolean setShareLockEnabledImpl(byte[] confInstInfoData, boolean disable);
+
+    @Override
+    public boolean canShare(@NonNull ConfInstInfo meeting) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return canShareImpl(meetingToBytes(meeting));
+    }
+
+    private native boolean canShareImpl(byte[] confInstInfoData);
+
+    @Override
+    public boolean sendShareFrame(@NonNull ConfInstInfo meeting, int width, int height, int stride, int rectX, int rectY, int rectWidth, int rectHeight, ByteBuffer pixels) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return sendShareFrameImpl(meetingToBytes(meeting), width, height, stride, rectX, rectY, rectWidth, rectHeight, pixels);
+    }
+
+    private native boolean sendShareFrameImpl(byte[] confInstInfoData, int width, int height, int stride, int rectX, int rectY, int rectWidth, int rectHeight, ByteBuffer pixels);
 }

@@ -170,4 +170,24 @@ public class ZmASShareRenderMgrNative implements ShareInputHandler {
         return doubleScrollRemoteControlImpl(meetingToBytes(meeting), smShareType, param0, param1);
     }
 
+
+    @Override
+    public boolean isShareRendering(@NonNull ConfInstInfo meeting, long renderInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isShareRenderingImpl(meetingToBytes(meeting), renderInfo);
+    }
+
+    private native boolean isShareRenderingImpl(byte[] confInstInfoData, long renderInfo);
+
+    @Override
+    public boolean isShareRenderReady(@NonNull ConfInstInfo meeting, long renderInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isShareRenderReadyImpl(meetingToBytes(meeting), renderInfo);
+    }
+
+    private native boolean isShareRenderReadyImpl(byte[] confInstInfoData, long renderInfo);
 }

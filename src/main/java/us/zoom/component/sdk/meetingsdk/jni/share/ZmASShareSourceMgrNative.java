@@ -315,4 +315,34 @@ public class ZmASShareSourceMgrNative implements ShareSourceManager {
     private native boolean isShareInSmallGroupImpl(byte[] confInstInfoData, long shareSourceId);
 
     private native boolean isSmallShareViewMirrorMyShareImpl(byte[] confInstInfoData, long shareSourceId, long myShareSrcNodeId);
+
+    @Override
+    public int getViewerCount(@NonNull ConfInstInfo confInstInfo, long shareSourceId) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getViewerCountImpl(toMeetingBytes(confInstInfo), shareSourceId);
+    }
+
+    private native int getViewerCountImpl(byte[] confInstInfoData, long shareSourceId);
+
+    @Override
+    public boolean hasShareSourceFocus(@NonNull ConfInstInfo confInstInfo, long shareSourceId) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return hasShareSourceFocusImpl(toMeetingBytes(confInstInfo), shareSourceId);
+    }
+
+    private native boolean hasShareSourceFocusImpl(byte[] confInstInfoData, long shareSourceId);
+
+    @Override
+    public long getShareFrameId(@NonNull ConfInstInfo confInstInfo, long shareSourceId) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getShareFrameIdImpl(toMeetingBytes(confInstInfo), shareSourceId);
+    }
+
+    private native long getShareFrameIdImpl(byte[] confInstInfoData, long shareSourceId);
 }

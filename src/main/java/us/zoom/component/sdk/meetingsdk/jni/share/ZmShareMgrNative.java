@@ -92,4 +92,24 @@ public class ZmShareMgrNative implements ShareStateManager {
     private byte[] toMeetingBytes(@NonNull ConfInstInfo confInstInfo) {
         return ProtoUtils.instance.encodeConfInstInfo(confInstInfo);
     }
+
+    @Override
+    public boolean isShareCancelled(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isShareCancelledImpl(toMeetingBytes(info));
+    }
+
+    private native boolean isShareCancelledImpl(byte[] confInstInfoData);
+
+    @Override
+    public boolean isSharingForInstance(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isSharingForInstanceImpl(toMeetingBytes(info));
+    }
+
+    private native boolean isSharingForInstanceImpl(byte[] confInstInfoData);
 }
