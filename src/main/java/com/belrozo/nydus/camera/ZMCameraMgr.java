@@ -1,6 +1,7 @@
 package com.belrozo.nydus.camera;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
@@ -179,5 +180,13 @@ public final class ZMCameraMgr {
             }
         }
         return false;
+    }
+
+    /**
+     * The base capture size (1280x720) turned to the orientation of the given frame: portrait when
+     * it is taller than wide.
+     */
+    public static Point getBasePoint(int width, int height) {
+        return height > width ? new Point(720, 1280) : new Point(1280, 720);
     }
 }

@@ -21,4 +21,7 @@ public interface ConfSilentListener {
     void closeAnnotation();
 
     void onConfViewModeChanged(@NonNull ZmConfViewMode viewMode);
+
+    /** Asks the meeting screen to remind the user, who is leaving, of what is still going on. */
+    void showLeaveReminder();
 }

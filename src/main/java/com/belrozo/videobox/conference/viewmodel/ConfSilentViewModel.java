@@ -46,6 +46,15 @@ public class ConfSilentViewModel extends ConfBaseModel implements ConfSilentList
         }
     }
 
+    @Override
+    public void showLeaveReminder() {
+        LogHelper.i(TAG, "showLeaveReminder");
+        ZmMutableLiveData<Boolean> liveData = getMutableLiveData(ZmConfLiveDataType.SHOW_LEAVE_REMINDER);
+        if (liveData != null) {
+            liveData.setValue(true);
+        }
+    }
+
     /** The save-annotations prompt was answered (saved or skipped): the annotation can close now. */
     public void onSaveAnnotationsHandled() {
         closeAnnotation();

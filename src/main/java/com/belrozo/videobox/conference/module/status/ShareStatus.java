@@ -23,6 +23,8 @@ public class ShareStatus implements StatusReleasable {
     private boolean blocked = false;
     /** Set when the meeting releases its share resources, under ZmConfInst.SHARE_SESSION_LOCK. */
     private volatile boolean shareSessionReleased = false;
+    /** Whether the present-room (share to a room) screen is showing. */
+    private boolean showPresentRoomUI = false;
     /** The view handle annotation events are matched against (0: none). */
     private long mainAnnotationFocusHandle = 0L;
 
@@ -112,6 +114,14 @@ public class ShareStatus implements StatusReleasable {
 
     public void setMainAnnotationFocusHandle(long handle) {
         this.mainAnnotationFocusHandle = handle;
+    }
+
+    public boolean isShowPresentRoomUI() {
+        return showPresentRoomUI;
+    }
+
+    public void setShowPresentRoomUI(boolean showPresentRoomUI) {
+        this.showPresentRoomUI = showPresentRoomUI;
     }
 
     public boolean isShareSessionReleased() {

@@ -22,13 +22,13 @@ import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.jni.confinst.ZmConfInst
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper
+import com.belrozo.videobox.conference.ui.share.presenter.SharePresenterInitializer
 import com.belrozo.videobox.conference.viewmodel.ConfSilentListener
 import com.belrozo.videobox.conference.viewmodel.ConfSilentViewModel
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
 import com.belrozo.videobox.ptapp.MonitorLogService
 import com.belrozo.videobox.sdk.SdkConfManager
 import com.belrozo.videobox.utils.MeetingCommonUtils
-import com.belrozo.videobox.utils.meeting.MeetingShareUtils
 import com.belrozo.videobox.utils.meeting.ScreenOrientationUtils
 import java.io.File
 import java.nio.ByteBuffer
@@ -585,7 +585,7 @@ class MeetingShareProviderImpl : ShareProvider {
     override fun bindShareActivity(fragmentActivity: FragmentActivity?) {
         // A null activity is ignored rather than bound.
         if (fragmentActivity != null) {
-            MeetingShareUtils.bindShareActivity(fragmentActivity)
+            SharePresenterInitializer.launchShareUi(fragmentActivity)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.ui.container.BaseContainer;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.PresentViewModel;
@@ -56,6 +57,7 @@ public class PresentRoomStateContainer extends BaseContainer implements View.OnC
         stopShareButton = sharingView.findViewById(R.id.btnStopShare);
         sharingView.setOnClickListener(this);
         stopShareButton.setOnClickListener(this);
+        ConfInstMgr.getInstance().getUserStatus().setShowPresentRoomUI(true);
 
         PresentViewModel presentModel = getPresentModel();
         if (presentModel == null) {
@@ -145,6 +147,7 @@ public class PresentRoomStateContainer extends BaseContainer implements View.OnC
             return;
         }
         super.uninit();
+        ConfInstMgr.getInstance().getUserStatus().setShowPresentRoomUI(false);
 
         waitingView = null;
         sharingView = null;
