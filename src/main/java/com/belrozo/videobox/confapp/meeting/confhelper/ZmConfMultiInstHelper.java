@@ -53,6 +53,20 @@ public final class ZmConfMultiInstHelper {
         public boolean startDownloadPresenterLayoutWallpaper(@NonNull String sceneId) {
             return control().downloadPresenterLayoutWallpaper(info(), sceneId);
         }
+
+        /** This instance's proctoring mode (on, share permission); null when none is set. */
+        @Nullable
+        public ConfAppProtos.CmmProctoringModeContext getProctoringModeContext() {
+            byte[] data = control().getProctoringModeContext(info());
+            if (data == null || data.length == 0) {
+                return null;
+            }
+            try {
+                return ConfAppProtos.CmmProctoringModeContext.parseFrom(data);
+            } catch (InvalidProtocolBufferException e) {
+                return null;
+            }
+        }
     }
 
     /** The conference instance in use. */

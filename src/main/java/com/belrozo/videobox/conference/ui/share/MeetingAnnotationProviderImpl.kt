@@ -1,9 +1,9 @@
 package com.belrozo.videobox.conference.ui.share
 
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.annotate.AnnotateShareHelper
+import com.belrozo.annotate.ShareSessionHelper
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession
-import com.belrozo.videobox.utils.meeting.MeetingUtils2
+import com.belrozo.videobox.utils.MeetingCommonUtils
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.share.base.provider.ShareUiProvider
@@ -34,8 +34,8 @@ class MeetingAnnotationProviderImpl : ShareUiProvider {
     }
 
     override fun setShareLocked(confInstanceType: Int, isShareLocked: Boolean) {
-        AnnotateShareHelper.of(MeetingSdkManager)
-            .setShareLocked(confInstanceType.toConfInstInfo(), isShareLocked)
+        ShareSessionHelper.from(MeetingSdkManager.instance)
+            .setShareLockEnabled(confInstanceType.toConfInstInfo(), isShareLocked)
     }
 
     override fun setShareDisabled(confInstanceType: Int, disable: Boolean) {
@@ -57,8 +57,8 @@ class MeetingAnnotationProviderImpl : ShareUiProvider {
         }
     }
 
-    override val sharingTitle: String
-        get() = MeetingUtils2.getRecordPath()
+    override val sharingTitle: String?
+        get() = MeetingCommonUtils.getRecordPath()
 
     override fun isSharingActive(confInstanceType: Int): Boolean {
         // Returns the same flag that setShareDisabled stores, so this reads true when attendee

@@ -5,7 +5,7 @@ import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManager
-import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareUtil
+import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareHelper
 import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper
 import com.belrozo.videobox.conference.helper.ConfHelper
@@ -13,8 +13,9 @@ import com.belrozo.videobox.conference.helper.PboHelper
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.conference.multiinst.immersive.ImmersiveMultiInstHelper
 import com.belrozo.videobox.utils.MeetingCommonUtils
-import com.belrozo.videobox.utils.meeting.MeetingUiModeUtil
+import com.belrozo.videobox.confapp.MeetingControllerProvider
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.share.base.provider.ShareFeatureProvider
@@ -29,7 +30,7 @@ class MeetingStatusProviderImpl : ShareFeatureProvider {
      * Returns the self node id from getSelfNodeId2 for the given instance, not a timeout.
      */
     override fun getShareTimeout(confInstanceType: Int): Long {
-        return MeetingCommonUtils.getSelfNodeId2(confInstanceType)
+        return MeetingCommonUtils.getSelfNodeId(confInstanceType)
     }
 
     override fun isShareFeatureLocked(): Boolean {
@@ -39,11 +40,9 @@ class MeetingStatusProviderImpl : ShareFeatureProvider {
     override fun setShareFlags(flag: Int) {
         // Flags are applied only when a front activity exists; otherwise the call is skipped and
         // only a warning is logged.
-        ZMActivity.getFrontActivity()?.let { context ->
-            AudioStateHelper.setActive(context, true)
-            // Flags go to the application instance, while the active state is set on the front
-            // activity.
-            AudioStateHelper.applyFlags(ZmBaseApplication.getInstance(), flag)
+        ZMActivity.getFrontActivity()?.let {
+            // Flags go to the application instance: the meeting screen is started from it.
+            AudioStateHelper.startConfActivity(ZmBaseApplication.getInstance(), flag)
         } ?: LogHelper.warn(TAG, "[${TAG}] frontActivity is null")
     }
 
@@ -51,37 +50,38 @@ class MeetingStatusProviderImpl : ShareFeatureProvider {
      * Returns the sharing user's id for the source, widened to Long, not a start time.
      */
     override fun getShareStartTime(confInstanceType: Int, shareSourceId: Long): Long {
-        return ImmersiveShareUtil.of(MeetingSdkManager)
-            .getShareUserId(confInstanceType.toMeetingInfo(), shareSourceId).toLong()
+        return ImmersiveShareHelper.from(MeetingSdkManager.instance)
+            .getShareSourceOwner(confInstanceType.toConfInstInfo(), shareSourceId)
     }
 
     override fun isProctoringEnabled(): Boolean {
-        return MeetingUiModeUtil.isProctoringEnabled()
+        return MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager.instance)
+            .isProctoringModeEnabled(1.toConfInstInfo())
     }
 
     override fun isShareFeatureVisible(): Boolean {
-        return ConfMeetingUtil.isShareFeatureVisible()
+        return ConfMeetingUtil.isInMeeting()
     }
 
     override fun isShareFeatureActive(): Boolean {
-        return ConfFeatureHelper.isShareFeatureActive()
+        return ConfFeatureHelper.isInNewBOMeeting()
     }
 
     override fun isShareFeatureAllowed(): Boolean {
-        return PboHelper.isShareFeatureAllowed()
+        return PboHelper.isInPbo()
     }
 
     override fun isShareFeatureRestricted(): Boolean {
-        return ConfFeatureHelper.isShareFeatureRestricted()
+        return ConfFeatureHelper.isFeatureRestricted()
     }
 
     override fun getShareFeatureLevel(): Int {
         // Returns the proctoring-mode share permission of the current instance helper.
-        return ZmConfMultiInstHelper.getInstance().proctoringModeSharePermission
+        return ZmConfMultiInstHelper.getInstance().currentSetting.confInst.proctoringModeContext?.sharePermission ?: 0
     }
 
     override fun isShareFeatureEnabledForGuest(): Boolean {
-        return ImmersiveMultiInstHelper.isShareFeatureEnabledForGuest()
+        return ImmersiveMultiInstHelper.isImmersiveModeOn()
     }
 
     override fun isShareFeatureHidden(): Boolean {
@@ -94,11 +94,11 @@ class MeetingStatusProviderImpl : ShareFeatureProvider {
     }
 
     override fun isShareFeatureMuted(): Boolean {
-        return ConfHelper.isShareFeatureMuted()
+        return ConfHelper.isWebinar()
     }
 
     override fun isShareFeatureLimited(): Boolean {
-        return ConfHelper.isShareFeatureLimited()
+        return ConfHelper.isHostOrCoHost()
     }
 
     override fun getProctoringContext(): ConfAppProtos.CmmProctoringModeContext? {
@@ -108,7 +108,7 @@ class MeetingStatusProviderImpl : ShareFeatureProvider {
     }
 
     override fun isShareFeatureReady(): Boolean {
-        return ConfInstMgr.getInstance().userStatus.isReady()
+        return ConfInstMgr.getInstance().userStatus.isSharingActive
     }
 
     override fun isShareFeatureSupported(): Boolean {
@@ -117,7 +117,7 @@ class MeetingStatusProviderImpl : ShareFeatureProvider {
     }
 
     override fun isShareFeatureOn(): Boolean {
-        return ConfMultiInstStorageManager.instance().getSharedStorage()
+        return ConfMultiInstStorageManager.instance().sharedStorage
             .isProctoringEnterFullShareScreen
     }
 }
