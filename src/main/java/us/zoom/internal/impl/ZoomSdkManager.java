@@ -19,6 +19,7 @@ import com.belrozo.cmmlib.Logger;
 import com.belrozo.nydus.camera.ZMCameraMgr;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CustomizeInfo;
+import com.belrozo.videobox.conference.ui.share.ShareComponentInitializer;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 import com.belrozo.videobox.mainboard.module.ZmSdkMainBoard;
@@ -424,6 +425,8 @@ public final class ZoomSdkManager {
 			BLCoreMgr.INSTANCE.initAppContext(this.appContext);
 			// the meeting SDK (the meeting's engine calls, which answer only once it is initialized)
 			MeetingSdkManager.INSTANCE.initialize(LoaderManager.INSTANCE.getApi().isNeonSupported());
+			// the share component's status, share and annotation providers
+			ShareComponentInitializer.INSTANCE.initApi();
 
 			ZoomAppLocal appLocal = params.appLocal;
 
