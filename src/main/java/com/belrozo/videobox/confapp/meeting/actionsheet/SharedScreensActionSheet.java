@@ -15,8 +15,7 @@ import java.util.HashSet;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ActiveUserChangeInfo;
-import us.zoom.proguard.SheetDialogHelper;
+import us.zoom.share.base.data.ShareSource;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
@@ -55,9 +54,9 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
             ZmConfUICmdType cmdType =  cmd.getCmdInfo().getType();
             T data =  cmd.getData();
             // Share source changes are claimed as handled even when the payload is not an
-            // ActiveUserChangeInfo; in that case no refresh happens.
+            // ShareSource; in that case no refresh happens.
             if (cmdType == ZmConfUICmdType.SHARE_SOURCE_CHANGE) {
-                if (data instanceof ActiveUserChangeInfo) {
+                if (data instanceof ShareSource) {
                     root.sinkActiveUserChanged();
                 }
                 return true;
@@ -82,7 +81,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
     public static void show(@NonNull FragmentManager fragmentManager) {
         // Shows the sheet only when the helper agrees, for this tag; showNow adds it synchronously
         // so a following lookup by tag finds it.
-        if (SheetDialogHelper.shouldShow(fragmentManager, TAG_NAME, null)) {
+        if (shouldShowDialog(fragmentManager, TAG_NAME, null)) {
             new SharedScreensActionSheet().showNow(fragmentManager, TAG_NAME);
         }
     }
@@ -120,13 +119,13 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
     }
 
     public static boolean dismiss(@Nullable FragmentManager fragmentManager) {
-        return SheetDialogHelper.dismiss(fragmentManager, TAG_NAME);
+        return dismissByTag(fragmentManager, TAG_NAME);
     }
 
     private void sinkActiveUserChanged() {
         // The refresh is queued on the event task manager instead of run here, and it throws if no
         // manager exists; the receiver check keeps it from refreshing anything but this sheet.
-        getNonNullEventTaskManagerOrThrowException().push("sinkShareSourceChangedOnActionSheet",
+        getNonNullTaskManager().postUniqueAction("sinkShareSourceChangedOnActionSheet",
                 new EventRunnable("sinkShareSourceChangedOnActionSheet") {
                     @Override
                     public void run(@NonNull EventInfo receiver) {
