@@ -51,7 +51,7 @@ object VoiceRecorderPopupUtils {
         val y: Int = if (!islastitem) location[1] + (anchor.height * 0.84f).toInt() else location[1] - 300
         location[0] = x
         location[1] = y
-        LogHelper.log(TAG, androidx.compose.foundation.text.input.b.a(",showMeetingListF2fTipsPopAtLocation x=", x, ",y=", y), *arrayOf<Any>())
+        LogHelper.log(TAG, ",showMeetingListF2fTipsPopAtLocation x=$x,y=$y", *arrayOf<Any>())
         val pop: ZMPopupWindow? =
             showPopupAtLocation(context, anchor, islastitem, width, location, listener)
         return pop
