@@ -1,5 +1,7 @@
 package com.belrozo.videobox.sip.server;
 
+import androidx.annotation.Nullable;
+
 /**
  * The engine's call-control API (desk phones controlled from the app), as a wrapper over its engine handle, which the PBX module hands out.
  */
@@ -13,4 +15,12 @@ public class ISIPCallControlAPI {
     public long getNativeHandle() {
         return mNativeHandle;
     }
+
+    /** The key of the desk phone paired for call control (shown in the settings tooltip), or null. */
+    @Nullable
+    public String getCallControlKey() {
+        return mNativeHandle == 0 ? null : getCallControlKeyImpl(mNativeHandle);
+    }
+
+    private native String getCallControlKeyImpl(long nativeHandle);
 }
