@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.IMProtos;
 
-import us.zoom.uicommon.widget.recyclerview.BaseRecyclerAdapter;
+import us.zoom.uicommon.widget.recyclerview.SectionHolders;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Lists classification levels as default entries, protobuf levels, tags and custom tags. Each
  * item's view type comes from its Java class.
  */
-public class MMClassificationLevelAdapter extends BaseRecyclerAdapter<Object> {
+public class MMClassificationLevelAdapter extends SectionHolders<Object> {
     @Nullable
     private String selectedId;
     private boolean selectionEnabled;
@@ -60,7 +60,7 @@ public class MMClassificationLevelAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SectionViewHolder holder, int position) {
         Object item = getItem(position);
         if (item == null) {
             return;
@@ -77,7 +77,7 @@ public class MMClassificationLevelAdapter extends BaseRecyclerAdapter<Object> {
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public SectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // DEFAULT and NORMAL share a layout and a holder class. bindItem tells them apart by the
         // item's class.
         if (viewType == ItemType.DEFAULT.ordinal()) {
@@ -116,7 +116,7 @@ public class MMClassificationLevelAdapter extends BaseRecyclerAdapter<Object> {
 
     }
 
-    public static class CustomTagViewHolder extends BaseViewHolder {
+    public static class CustomTagViewHolder extends SectionViewHolder {
         @Nullable
         private TextView titleView;
 
@@ -135,7 +135,7 @@ public class MMClassificationLevelAdapter extends BaseRecyclerAdapter<Object> {
         }
     }
 
-    public static class TagViewHolder extends BaseViewHolder {
+    public static class TagViewHolder extends SectionViewHolder {
         @Nullable
         private TextView tagView;
 
@@ -153,7 +153,7 @@ public class MMClassificationLevelAdapter extends BaseRecyclerAdapter<Object> {
         }
     }
 
-    public static class LevelViewHolder extends BaseViewHolder implements View.OnClickListener {
+    public static class LevelViewHolder extends SectionViewHolder implements View.OnClickListener {
         @Nullable
         private TextView titleView;
         @Nullable
