@@ -67,7 +67,7 @@ import us.zoom.videomeetings.R
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.TipDisplayHelper
 import com.belrozo.videobox.VideoBoxApplication
