@@ -14,6 +14,7 @@ import com.belrozo.videobox.conference.ui.view.ControlViewCallback;
 import com.belrozo.videobox.conference.ui.view.ZmBaseMainControlLayout;
 
 import us.zoom.core.helper.LogHelper;
+import us.zoom.uicommon.activity.ZMActivity;
 
 /**
  * Base for main control containers. It keeps the bound control layout and hands out its
@@ -52,6 +53,11 @@ abstract public class BaseMainControlContainer extends BaseContainer
     @Override
     public MeetingStatusContainer getMeetingStatusContainer() {
         return controlLayout == null ? null : controlLayout.getMeetingStatusContainer();
+    }
+
+    @Nullable
+    public ZMActivity getConfActivity() {
+        return getActivity();
     }
 
     // endregion

@@ -448,13 +448,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun isWhiteboardSceneActive(): Boolean {
         // Each scene check returns false when there is no activity or no switch-scene view model.
-        val fragmentActivity = f() ?: return false
+        val fragmentActivity = getConfActivity() ?: return false
         val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return false
         return switchSceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.WhiteboardScene)
     }
 
     private fun isDocsShareSceneActive(): Boolean {
-        val fragmentActivity = f() ?: return false
+        val fragmentActivity = getConfActivity() ?: return false
         val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return false
         return switchSceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.ZoomDocsShareScene)
     }
@@ -462,7 +462,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onBoHelpClicked() {
         // The view model is looked up by class name. A null result is logged and the help is not
         // shown.
-        val boHelpViewModel = ConfViewModelProvider.getInstance()[f(), BoHelpViewModel::class.java.name] as BoHelpViewModel?
+        val boHelpViewModel = ConfViewModelProvider.getInstance()[getConfActivity(), BoHelpViewModel::class.java.name] as BoHelpViewModel?
         if (boHelpViewModel == null) {
             ErrorReporter.logNullPointer("onClickBOHelp")
         } else {
@@ -475,8 +475,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // When breakout is enabled, the creation dialog is shown only if the host is a
         // ZmConfActivity. Otherwise nothing happens after the bandwidth icon update.
         if (ConfMeetingUtils.isBoEnabled()) {
-            if (f() is ZmConfActivity) {
-                ZmCreateBoFragment().showIfNeeded((f() as ZmConfActivity).supportFragmentManager)
+            if (getConfActivity() is ZmConfActivity) {
+                ZmCreateBoFragment().showIfNeeded((getConfActivity() as ZmConfActivity).supportFragmentManager)
             }
         } else {
             ConfFeatureHelper.createBreakoutRooms()
@@ -487,7 +487,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "onClickStopBtn")
         // Without an activity no dialog can be built, so a generic error is shown instead and the
         // camera control is not stopped.
-        val fragmentActivity = f() ?: return run { ZmUtils.showError("Please note : Exception happens") }
+        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.showError("Please note : Exception happens") }
         val message = fragmentActivity.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134)
         ZMAlertDialog.Builder(fragmentActivity)
             .setMessage(message)
@@ -498,7 +498,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun onMoreButtonClicked() {
-        val fragmentActivity = f() ?: return
+        val fragmentActivity = getConfActivity() ?: return
         val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return
         val targetScene = PrincipleScene.SignLanguageScene
         // A first tap only requests the sign-language scene. The gallery-or-main decision below
@@ -537,7 +537,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun sendFeccControllableGroupAdded() {
-        val fragmentActivity = f() ?: return
+        val fragmentActivity = getConfActivity() ?: return
         // Posting 200 ms later, tied to the activity, lets the current UI pass finish before
         // listeners react. If the activity is gone, nothing is sent.
         UiThreadHelper.postDelayed(fragmentActivity, 200L) {
@@ -550,7 +550,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun sendAccessibilityFocusEvent() {
-        val fragmentActivity = f() ?: return
+        val fragmentActivity = getConfActivity() ?: return
         AudioStateHelper.bindAudioSourceButton(fragmentActivity, audioSourceButton)
         // The manager is looked up by its service name string. A null result is treated the same
         // as accessibility being off.
@@ -566,7 +566,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onSceneChanged() {
         refreshQaState()
         // A missing view model is reported but does not stop the rest of the scene refresh.
-        val activeUserModel = ConfViewModelProvider.getInstance()[f(), ActiveUserViewModel::class.java.name] as ActiveUserViewModel?
+        val activeUserModel = ConfViewModelProvider.getInstance()[getConfActivity(), ActiveUserViewModel::class.java.name] as ActiveUserViewModel?
         if (activeUserModel != null) {
             activeUserModel.refreshActiveUsers()
         } else {
@@ -575,8 +575,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Controls are shown before the drive-scene check. Entering drive scene then hides the
         // toolbar again through the intent below.
         showControls()
-        val fragmentActivity = f() ?: return
-        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(f()) ?: return
+        val fragmentActivity = getConfActivity() ?: return
+        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getConfActivity()) ?: return
         val driveScene = PrincipleScene.DriveScene
         // Checking the request, not the shown state, lets the toolbar hide and the tips clear as
         // soon as drive mode is asked for. "Last scene showed" catches only the step of leaving
@@ -601,7 +601,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // The activity is looked up again, so the side car step is skipped if it went away during
         // the work above.
-        val hostActivity = f() ?: return
+        val hostActivity = getConfActivity() ?: return
         if (!ConfHelper.isInMeetingConf()) {
             return
         }
@@ -618,7 +618,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         sharedStorage.setInDeviceTestMode(true)
         // Only one of the two bottom layouts is live, chosen by the new-toolbar option. The same
         // check must pick the same layout here and in the focus request below.
-        if (ConfigOptionUtils.isNewToolbarEnabled(f())) {
+        if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
             recycleBottomControlLayout?.visibility = View.GONE
         } else {
             bottomControlLayout?.visibility = View.GONE
@@ -644,7 +644,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun requestFocusFirstVisibleButton() {
         if (isMeetingInProgress()) {
             LogHelper.e("ZmBaseMeetingControlContainer", "[requestFocusFirstVisibleButton]")
-            if (ConfigOptionUtils.isNewToolbarEnabled(f())) {
+            if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
                 recycleBottomControlLayout?.requestFocusFirstVisibleButton()
             } else {
                 bottomControlLayout?.requestFocusFirstVisibleButton()
