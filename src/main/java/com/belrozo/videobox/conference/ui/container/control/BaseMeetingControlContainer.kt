@@ -148,8 +148,8 @@ import com.belrozo.videobox.dialog.ErrorDialogs
 import com.belrozo.videobox.utils.ZoomDocsUtil
 import us.zoom.common.model.ConfUiListener
 import us.zoom.component.businessline.meeting.utils.AudioStatusUtils
-import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntentVariant03
-import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntentVariant17
+import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant03
+import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant17
 import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent12
 import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent3
 import us.zoom.module.api.pbo.IZmPBOService
@@ -291,7 +291,29 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return container.getConfActivity()
         }
 
-        fun getActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getHostActivity()
+        fun getActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+
+        // The observers and tips reach the container's activity through these, each for its own use.
+        @JvmStatic fun getBadgeActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getBoActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getBottomBarActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getDocsShareActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getDriveActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getFeccActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getFeccDeclineActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getLeaveActivity2(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getMeetingActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getModeratorActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getMultitaskActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getParticipantsActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getPermissionActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getQaActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getShareActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getTestModeActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getTipActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getTitleActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getToolbarActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getWhiteboardActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
 
         @JvmStatic
         fun showTalkDetectionTip(c: BaseMeetingControlContainer): ZMActivity? {
@@ -2733,7 +2755,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun updateBottomViewVisibility(visbility: Int) {
         // Without a badge view, or without an ActiveUserModel2, the visibility is left unchanged.
         if (badgeView != null) {
-            val tmpActivity = getHostActivity()
+            val tmpActivity = getConfActivity()
             val myViewModel = ConfViewModelProvider.getInstance()
                 .getViewModel(tmpActivity, ActiveUserModel2::class.java.name) as ActiveUserModel2?
             if (myViewModel != null) {
@@ -2792,7 +2814,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun showLiveStreamDisclaimer(meetingLiveStreaming: Boolean) {
-        val activity = getHostActivity()
+        val activity = getConfActivity()
         // The steps below stop early, in order: no activity or disclaimer disabled, alert already
         // shown, no context or no prompt needed, or disclaimer suppressed. Nothing is posted in
         // those cases.
@@ -2903,7 +2925,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // toolbarHost must be non-null here, or this line throws.
         ToolbarController.dispatch(toolbarHost!!, ToolbarIntent.ShowToolbarIntent.ShowToolbarIntent20)
-        if (ConfigOptionUtils.isNewToolbarEnabled(getHostActivity())) {
+        if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
             // The tip is anchored to the toolbar's audio button only while the bottom controls are
             // showing; otherwise 0 is passed. The button id depends on whether the new toolbar is
             // enabled.
