@@ -37,6 +37,23 @@ abstract public class BaseMainControlContainer extends BaseContainer
 
     public abstract boolean handleTouchEvent(View target, @NonNull MotionEvent event);
 
+    /**
+     * The tag each control container logs under; it also names the container.
+     */
+    @NonNull
+    public abstract String getLogTag();
+
+    @NonNull
+    public String getTag() {
+        return getLogTag();
+    }
+
+    @NonNull
+    @Override
+    public String getContainerName() {
+        return getLogTag();
+    }
+
     // region Control's sub container
 
     @Nullable

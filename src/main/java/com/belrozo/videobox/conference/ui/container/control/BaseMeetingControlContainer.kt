@@ -272,8 +272,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         private const val REAL_LOG_TAG = "ZmBaseMeetingControlContainer"
         private const val TAG: String = "ZmBaseMeetingControlContainer"
 
-        // No-op.
-        private fun updateViewDescription(view: View?, text: String?, extra: String?) {
+        // No-op: the hook ControlViewTextCallback forwards control-bar link clicks to.
+        @JvmStatic
+        fun logUiEventFor(view: View?, text: String?, extra: String?) {
         }
 
         @JvmStatic

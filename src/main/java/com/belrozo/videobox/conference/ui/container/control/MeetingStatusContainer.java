@@ -3300,7 +3300,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     @Override
     @NonNull
-    public String getTag() {
+    public String getLogTag() {
         return TAG;
     }
 
