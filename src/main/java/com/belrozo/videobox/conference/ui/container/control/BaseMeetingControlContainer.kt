@@ -2075,7 +2075,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * it.
      */
     private fun registerCmdObservers(activity: ZMActivity) {
-        val map: MutableMap<ZmConfUICmdType, Observer<*>> = HashMap<ZmConfUICmdType, Observer<*>>()
+        val map = HashMap<ZmConfUICmdType, Observer<*>>()
         map.put(ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT, object : Observer<ZmMoveGrResultInfo?> {
             override fun onChanged(info: ZmMoveGrResultInfo?) {
                 if (info == null) {
@@ -2314,7 +2314,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // The activity serves as both lifecycle owner and context, so every observer in the map
         // stops when that activity is destroyed.
-        observerRegistry.registerObservers(activity, activity, map)
+        liveDataHelper.addUICmdObservers(activity, activity, map)
     }
 
     private fun observeMeetingState(activity: ZMActivity) {
@@ -2750,7 +2750,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // All conference command observers are registered in a single call, keyed by the command
         // ids above.
-        observerRegistry.addConfObservers(activity, activity, observers)
+        liveDataHelper.addConfCmdLiveData(activity, activity, observers)
     }
 
     private fun updateBottomViewVisibility(visbility: Int) {
@@ -2915,7 +2915,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // The user event observers are registered separately from the conference command ones,
         // through addUserObservers.
-        observerRegistry.addUserObservers(activity, activity, confObservers)
+        liveDataHelper.addUserCmdObservers(activity, activity, confObservers)
     }
 
     private fun updateAudioToolbar(isMuted: Boolean) {
