@@ -2915,7 +2915,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // The user event observers are registered separately from the conference command ones,
         // through addUserObservers.
-        liveDataHelper.addUserCmdObservers(activity, activity, confObservers)
+        liveDataHelper.addUserCmdObservers(activity, activity ?: return, confObservers)
     }
 
     private fun updateAudioToolbar(isMuted: Boolean) {

@@ -1097,6 +1097,45 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         return container.getActivity();
     }
 
+    // The observers and tips reach the container's activity through these, each for its own use.
+    @Nullable
+    public ZMActivity getMainActivity() {
+        return getActivity();
+    }
+
+    @Nullable
+    public ZMActivity getMeetingStatusActivity() {
+        return getActivity();
+    }
+
+    public static ZMActivity getDisplayActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getModelActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getShareActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getFragmentActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getContextOwner(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getAiPanelOwner(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getViewContext(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
     private void onAiCompanionStateChanged(Boolean active) {
         refreshMeetingAIIcon();
     }
@@ -1536,7 +1575,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       });
       // The same activity is both lifecycle owner and target, so these observers live only as long
       // as that activity.
-      observerRegistry.addConfCmdObservers(zmActivity, zmActivity,
+      liveDataHelper.addConfCmdLiveData(zmActivity, zmActivity,
          observers);
    }
 
@@ -1851,7 +1890,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
          }
       });
 
-      observerRegistry.addLiveDataObservers(zmActivity, zmActivity, observers);
+      liveDataHelper.addObservers(zmActivity, zmActivity, observers);
    }
 
     /**
@@ -2119,7 +2158,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         });
         // The same activity is passed twice, once as the lifecycle owner and once as the context
         // for the observers.
-        ObserverRegistry.addConfUICmdLiveData(activity, activity, liveDataObservers);
+        liveDataHelper.addUICmdObservers(activity, activity, liveDataObservers);
     }
 
     /**
@@ -3056,7 +3095,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshUserStatus(MeetingStatusContainer.this);
             }
         });
-        observerHelper.registerCmdObservers(activity, activity, observers);
+        liveDataHelper.addUserCmdObservers(activity, activity, observers);
     }
 
     /**
@@ -3089,7 +3128,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 updateCloudDocumentStatus(MeetingStatusContainer.this, false);
             }
         });
-        observerHelper.registerUICmdObservers(activity, activity, observers);
+        liveDataHelper.addUICmdObservers(activity, activity, observers);
     }
 
     /**
