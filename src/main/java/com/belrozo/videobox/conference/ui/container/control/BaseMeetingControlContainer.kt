@@ -396,7 +396,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * is always attempted once both the state and the activity are present.
      */
     private val switchCallObserver = Observer<TitledStateInfo?> {
-        val activity = leaveActivity
+        val activity = getConfActivity()
         if (it != null && activity != null) {
             if (activity is ConfActivity) {
                 MeetingCallHelper.leaveCall(activity)
@@ -2339,7 +2339,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * show the extend meeting cancel remind tip
      */
     private fun showCancelRemindTip() {
-        val activity: ZMActivity? = this.currentActivity
+        val activity: ZMActivity? = getConfActivity()
         if (activity != null) {
             val viewModel: SwitchSceneViewModel? =
                 SwitchSceneHelper.getSwitchSceneViewModel(activity)
@@ -2364,7 +2364,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     // show bottom tip about moderated meeting on the first entry
     private fun showModeratedUnmuteTip() {
-        val activity: ZMActivity? = this.currentActivity
+        val activity: ZMActivity? = getConfActivity()
         // All five conditions must hold: unmuting is allowed, there is no audio type yet, this is
         // the first use, the user can unmute directly, and an activity exists. The tip is
         // therefore shown at most once per first-use flag.
@@ -2427,14 +2427,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     fun updateItemState(bottomItemType: Int) {
         val viewModel: ConfViewModel? =
             ConfViewModelProvider.getInstance()
-                .getViewModel(currentActivity, ConfViewModel::class.java.name) as ConfViewModel?
+                .getViewModel(getConfActivity(), ConfViewModel::class.java.name) as ConfViewModel?
         if (viewModel != null) {
             viewModel.setItemState(bottomItemType)
         }
     }
 
     fun exitMultitaskingIfNeeded() {
-        val activity: ZMActivity? = this.currentActivity
+        val activity: ZMActivity? = getConfActivity()
         if (activity == null) {
             return
         }
