@@ -1229,8 +1229,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             val window = activity.window
             // Screen reader users hear the same combined text, because the visual tip alone is not
             // announced.
-            if (AccessibilityUtils.isScreenReaderOn(activity) && window != null) {
-                AccessibilityUtils.announce(
+            if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+                AccessibilityUtils.announceTextWithMode(
                     window.decorView,
                     activity.getString(R.string.zm_meeting_talk_detection_when_muted_769455) + " " +
                             activity.getString(R.string.zm_meeting_unmute_when_mute_detected_769455),
@@ -1380,8 +1380,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val string = activity.getString(R.string.zm_basic_plus_extend_meeting_up_successfully_528114)
         TipsManager.showTextTip(activity.supportFragmentManager, isInDriveMode, string, false, 4000L)
         val window = activity.window
-        if (AccessibilityUtils.isScreenReaderOn(activity) && window != null) {
-            AccessibilityUtils.announceRes(
+        if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+            AccessibilityUtils.announceResource(
                 window.decorView,
                 R.string.zm_basic_plus_extend_meeting_up_successfully_528114
             )
@@ -1406,7 +1406,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val toolbarInfo = confViewModel.getToolbarInfo()
         // The cached bottom height is shared by both toolbar variants. The config decides which
         // layout feeds it, and only that one is measured.
-        if (ConfigOptionUtils.useRecycleBottomToolbar(getActivity())) {
+        if (ConfigOptionUtils.isNewToolbarEnabled(getActivity())) {
             recycleBottomControlLayout?.apply {
                 val bottomControlHeight = height
                 // Measure only when there is no layout height and nothing cached yet. A zero
@@ -1646,7 +1646,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 return
             }
             if (!sceneViewModel.canSwitchSignLanguageScene()) {
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
                 return
             }
             val isShowingMainScene = sceneViewModel.isSceneShowingRequest(PrincipleScene.MainScene)
@@ -1656,14 +1656,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // requested. The icon and label point to the scene not currently shown.
             if (!MeetingFeatureHelper.isFocusMode()) {
                 if (!isShowingMainScene && !isShowingSLScene) {
-                    VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                    VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
                     return
                 }
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
                 bandwidthIcon!!.setImageResource(if (isShowingSLScene) R.drawable.zm_large_ic_switch_scence else R.drawable.zm_large_ic_switch_interpretation)
                 labelText!!.setText(if (isShowingSLScene) R.string.zm_switch_to_speaker_view_271773 else R.string.zm_switch_to_interpretation_330759)
             } else if (!MeetingUtils2.canShowSwitchScene()) {
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
             } else {
                 val statusObj = ConfInstMgr.getInstance().defaultConfStatus
                 if (statusObj != null) {
@@ -1687,7 +1687,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }
         } else {
-            VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
         }
     }
 
@@ -1800,7 +1800,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // The breakout view is always hidden here before confUiModel.refreshState runs, and
             // that call may show it again.
             if (breakoutView != null) {
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, breakoutView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, breakoutView, View.GONE)
             }
             confUiModel.refreshState()
         }
@@ -4598,8 +4598,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else {
             actionButton?.setText(R.string.zm_btn_leave_meeting)
             val window = activity.window
-            if (AccessibilityUtils.isTouchExplorationEnabled(activity) && window != null) {
-                AccessibilityUtils.announceForAccessibility(window.decorView, R.string.zm_msg_host_privilege_revoked_promt_365851)
+            if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+                AccessibilityUtils.announceResource(window.decorView, R.string.zm_msg_host_privilege_revoked_promt_365851)
             }
         }
         refreshAfterHostChange()
@@ -4659,8 +4659,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             if (data.isMyCoHostRevoked()) {
                 if (!data.isMyselfHost()) {
                     val window = activity.window
-                    if (AccessibilityUtils.isTouchExplorationEnabled(activity) && window != null) {
-                        AccessibilityUtils.announceForAccessibility(
+                    if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+                        AccessibilityUtils.announceResource(
                             window.decorView,
                             R.string.zm_msg_cohost_privilege_revoked_promt_365851
                         )
