@@ -34,7 +34,6 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.ui.container.control.meetingstatus.interfaces.DispatchingStatusViewOwner;
 import com.belrozo.videobox.conference.ui.container.control.status.TopMeetingStatusContainer;
-import com.belrozo.videobox.conference.viewmodel.ConfViewModelRegistry;
 import com.belrozo.videobox.conference.viewmodel.model.MeetingStatusModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ArchiveRefreshData;
 import com.belrozo.videobox.dialog.DialogHelper;
@@ -137,7 +136,6 @@ import com.belrozo.videobox.conference.ui.bottomsheet.StatusBottomSheet;
 import com.belrozo.videobox.utils.meeting.AnchoredToastHelper;
 import com.belrozo.videobox.view.tips.TipsManager;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
-import us.zoom.core.helper.LogUtils;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.zmdb.ZMDB;
@@ -600,7 +598,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshCaptionStatus(ZmMeetingUtils.isClosedCaptionOn());
         refreshNdiStatus();
         refreshStatusFlow();
-        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelRegistry.getInstance()
+        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
                 .getViewModel(getActivity(), MeetingStatusModel.class.getName());
         refreshGalleryStatus();
         IConfContext confContext = ZmConfMultiInstHelper.getInstance().getConfContextBySceneSetting();
@@ -616,7 +614,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     private void refreshNdiStatus() {
         updateNdiIndicator();
-        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelRegistry.getInstance()
+        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
                 .getViewModel(getActivity(), MeetingStatusModel.class.getName());
         // A missing view model is reported, but the NDI indicator was already updated above.
         if (meetingStatusModel != null) {
@@ -2250,14 +2248,14 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * nothing. While questions are still running, the toast is deferred through isGrShown.
      */
     private void showQueryToast() {
-        LogUtils.e(MeetingStatusContainer.class.getName(), ",showQueryToast begin");
+        LogHelper.e(MeetingStatusContainer.class.getName(), ",showQueryToast begin");
         if (MeetingSdkManager.instance.getSdk().getMeeting().getToastState().isSuppressed(2)) {
             MeetingSdkManager.instance.getSdk().getMeeting().getToastState().setSuppressed(2, false);
             return;
         }
         // While questions are running, remember to show the toast once they stop.
         if (!ConfHelper.isMeetingQuestionsStopped()) {
-            LogUtils.e(MeetingStatusContainer.class.getName(), ",showQueryToast !meetingQuestionsStop");
+            LogHelper.e(MeetingStatusContainer.class.getName(), ",showQueryToast !meetingQuestionsStop");
             isGrShown = true;
             return;
         }
@@ -2309,7 +2307,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         }
         if (ConfHelper.isAiFeatureAvailable() && ConfHelper.isSmartRecordingAvailable()) {
             boolean isSmartRecordingAssetsDel = ConfHelper.checkSmartRecordingOption(17);
-            LogUtils.e("ZmStatusContainer", " showSmartRecordingToast isSmartRecordingStoped==" + isSmartRecordingStopped + ",isSmartRecordingAssetsDel==" + isSmartRecordingAssetsDel);
+            LogHelper.e("ZmStatusContainer", " showSmartRecordingToast isSmartRecordingStoped==" + isSmartRecordingStopped + ",isSmartRecordingAssetsDel==" + isSmartRecordingAssetsDel);
             if ((!isSmartRecordingStarted) && recordingStoppedShown) {
                 recordingStoppedShown = false;
                 String recordingStopped = context.getString(R.string.zm_iq_recording_stopped_647125);
@@ -2331,7 +2329,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * NewInstanceFactory, so ZmPlistViewModel needs a no-argument constructor.
      */
     private void updateCmaIcon(@NonNull ZMActivity activity) {
-        LogUtils.e("ZmStatusContainer", "updateCMAIconInPlist: =");
+        LogHelper.e("ZmStatusContainer", "updateCMAIconInPlist: =");
         ZmPlistViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmPlistViewModel.class);
         viewModel.getCmaIconLiveData().setValue(Boolean.TRUE);
         int confInstType = ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType();
@@ -2353,7 +2351,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         if (ConfHelper.isCurrentSummaryStarted()) {
-            LogUtils.e(MeetingStatusContainer.class.getName(), ",showSummaryToast isCurrentSummaryStarted");
+            LogHelper.e(MeetingStatusContainer.class.getName(), ",showSummaryToast isCurrentSummaryStarted");
             disclaimerShown = true;
             return;
         }
