@@ -316,6 +316,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         @JvmStatic fun getToolbarActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
         @JvmStatic fun getWhiteboardActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
 
+        // The observers reach the container's handler, refresh task and tip layer through these.
+        @JvmStatic fun getHandler(c: BaseMeetingControlContainer): Handler = c.handler
+        @JvmStatic fun getRefreshRunnable(c: BaseMeetingControlContainer): Runnable = c.refreshRunnable
+        @JvmStatic fun getTipLayer(c: BaseMeetingControlContainer): ZMTipLayer? = c.tipLayer
+
         @JvmStatic
         fun showTalkDetectionTip(c: BaseMeetingControlContainer): ZMActivity? {
             return c.getActivity()
