@@ -118,6 +118,14 @@ public class AudioStateHelper {
     }
 
     /**
+     * A paused camera share went live again (the camera, and with it the meeting's audio/video
+     * session, is back in use): the SDK is told the current audio source again.
+     */
+    public static void onCameraShareResumed(@Nullable Activity activity) {
+        refreshStatus();
+    }
+
+    /**
      * After a user's audio changed: the SDK is told the current audio source type again (the room
      * status keeps it in its view mode, as the audio managers set it).
      */

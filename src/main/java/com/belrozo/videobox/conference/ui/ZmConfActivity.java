@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.confapp.VideoSessionMgr;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+
 /**
  * The meeting screen: the conference activity the SDK brings to front while in a meeting.
  */
@@ -13,6 +16,14 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     /** Told by the default task helper just before the conference ends; screens hook in here. */
     public void onBeforeEndConf() {
+    }
+
+    /** The switch-camera button: the current meeting instance goes to its next camera, as asked by the user. */
+    public void clickSwitchCameraButton(@Nullable View view) {
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getCurrentVideoObj();
+        if (videoObj != null) {
+            videoObj.switchToNextCam(true);
+        }
     }
 
     /** A snapshot of what the screen shows, or null when it is not laid out yet. */

@@ -140,20 +140,20 @@ public class ShareCameraBtnContainer extends BaseContainer {
         // A live camera source shows the pause action and the tablet switch-camera button.
         if (shareData instanceof ShareOutContentInfo.CameraSource) {
             controlCameraButton.setText(R.string.zm_btn_pause_camera_179638);
-            if (rootLayout != null) {
+            if (containerView != null) {
                 controlCameraButton.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.zm_ic_pause), null, null, null);
             }
             shareCameraButton.setVisibility(View.VISIBLE);
             if (switchCameraForTabletButton != null) {
                 switchCameraForTabletButton.setVisibility(View.VISIBLE);
-                if (AccessibilityUtils.isSpokenFeedbackEnabled(context)) {
+                if (AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
                     switchCameraForTabletButton.setContentDescription(context.getString(
                             MeetingCommonUtils.getCameraFacing(
                                     true,
                                     ShareComponent
                                             .INSTANCE
                                             .getCommonShareUtil()
-                                            .getCameraId()
+                                            .isSharing()
                             ) == ZMCameraCharacteristic.FACING_FRONT ?
                                     R.string.zm_accessibility_current_front_camera_23059
                                     : R.string.zm_accessibility_current_back_camera_23059));
@@ -161,7 +161,7 @@ public class ShareCameraBtnContainer extends BaseContainer {
             }
         } else if (shareData instanceof ShareOutContentInfo.BitmapSource) {
             controlCameraButton.setText(R.string.zm_btn_resume_camera_179638);
-            if (rootLayout != null) {
+            if (containerView != null) {
                 controlCameraButton.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.zm_ic_play), null, null, null);
             }
             shareCameraButton.setVisibility(View.VISIBLE);
@@ -218,26 +218,26 @@ public class ShareCameraBtnContainer extends BaseContainer {
         // and the audio hook.
         if (shareData instanceof ShareOutContentInfo.CameraSource) {
             ShareOutManager shareOutManager = ShareOutManager.INSTANCE;
-            ((SharePresenterDiContainer)shareOutManager.getDiContainer()).getSharePresenter().togglePauseResume();
+            ((SharePresenterDiContainer)shareOutManager.getDiContainer()).getCommandUseCase().onPause();
 
-            AccessibilityUtils.announceForAccessibility(shareCameraButton, R.string.zm_description_toolbar_btn_status_camera_already_paused_179638);
+            AccessibilityUtils.announceResource(shareCameraButton, R.string.zm_description_toolbar_btn_status_camera_already_paused_179638);
         } else if (shareData instanceof ShareOutContentInfo.BitmapSource) {
             ShareOutManager shareOutManager = ShareOutManager.INSTANCE;
-            ((SharePresenterDiContainer)shareOutManager.getDiContainer()).getSharePresenter().togglePauseResume();
+            ((SharePresenterDiContainer)shareOutManager.getDiContainer()).getCommandUseCase().onPause();
 
             AudioStateHelper.onCameraShareResumed((Activity) getActivity());
-            AccessibilityUtils.announceForAccessibility(shareCameraButton, R.string.zm_description_toolbar_btn_status_camera_already_resumed_179638);
+            AccessibilityUtils.announceResource(shareCameraButton, R.string.zm_description_toolbar_btn_status_camera_already_resumed_179638);
         }
     }
 
     @Override
-    public void onHide() {
+    public void onContainerHidden() {
 
     }
 
     @NonNull
     @Override
-    public String getLogTag() {
+    public String getContainerName() {
         return "ZmShareCameraBtnContainer";
     }
 
