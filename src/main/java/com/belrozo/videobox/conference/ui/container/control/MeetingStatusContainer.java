@@ -202,7 +202,6 @@ import com.belrozo.videobox.confapp.MyBandwidthLimitInfo;
 import com.belrozo.videobox.conference.model.data.AlertDialogRequest;
 import com.belrozo.videobox.conference.model.data.RecordingRequestResult;
 import com.belrozo.videobox.conference.model.message.ZmAlertDialogType;
-import com.belrozo.videobox.conference.ui.container.control.meetingstatus.interfaces.IMeetingStatusItem;
 import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo;
 import com.belrozo.videobox.utils.meeting.MeetingIndicatorUtils;
 import us.zoom.switchscene.ui.data.InsideScene;
@@ -3991,12 +3990,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     /**
-     * Collects the views referenced by a Flow helper that implement IMeetingStatusItem. The list
+     * Collects the views referenced by a Flow helper that implement DispatchingStatusViewOwner. The list
      * is empty when the flow is null, its parent is not a ConstraintLayout, or it has no
      * referenced ids.
      */
-    private ArrayList<IMeetingStatusItem> getReferencedIndicators(@Nullable Flow flow) {
-        ArrayList<IMeetingStatusItem> arrayList = new ArrayList<>();
+    private ArrayList<DispatchingStatusViewOwner> getReferencedIndicators(@Nullable Flow flow) {
+        ArrayList<DispatchingStatusViewOwner> arrayList = new ArrayList<>();
         if (flow != null) {
             ViewParent parent = flow.getParent();
             if (parent instanceof ConstraintLayout) {
@@ -4007,8 +4006,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         // Ids are looked up in the Flow's parent layout. Missing views and views
                         // of other types are skipped.
                         View child = constraintLayout.findViewById(viewId);
-                        if (child instanceof IMeetingStatusItem) {
-                            arrayList.add((IMeetingStatusItem) child);
+                        if (child instanceof DispatchingStatusViewOwner) {
+                            arrayList.add((DispatchingStatusViewOwner) child);
                         }
                     }
                 }
