@@ -54,7 +54,6 @@ import us.zoom.switchscene.ui.data.DriveInsideScene;
 import us.zoom.switchscene.ui.data.PrincipleScene;
 import us.zoom.switchscene.viewmodel.SwitchSceneViewModel;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.widget.view.ZMAppCompatTextButton;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 import android.content.Context;
@@ -348,7 +347,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private View aiQuestionsButton;
 
     @Nullable
-    private ZMAppCompatTextButton buttonAi;
+    private ZMTextButton buttonAi;
 
     @Nullable
     private View aiPanelButton;
