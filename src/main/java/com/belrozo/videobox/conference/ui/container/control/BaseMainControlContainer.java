@@ -14,6 +14,7 @@ import com.belrozo.videobox.conference.ui.view.ControlViewCallback;
 import com.belrozo.videobox.conference.ui.view.ZmBaseMainControlLayout;
 
 import us.zoom.core.helper.LogHelper;
+import us.zoom.uicommon.activity.ZMActivity;
 
 /**
  * Base for main control containers. It keeps the bound control layout and hands out its
@@ -36,6 +37,23 @@ abstract public class BaseMainControlContainer extends BaseContainer
 
     public abstract boolean handleTouchEvent(View target, @NonNull MotionEvent event);
 
+    /**
+     * The tag each control container logs under; it also names the container.
+     */
+    @NonNull
+    public abstract String getLogTag();
+
+    @NonNull
+    public String getTag() {
+        return getLogTag();
+    }
+
+    @NonNull
+    @Override
+    public String getContainerName() {
+        return getLogTag();
+    }
+
     // region Control's sub container
 
     @Nullable
@@ -52,6 +70,11 @@ abstract public class BaseMainControlContainer extends BaseContainer
     @Override
     public MeetingStatusContainer getMeetingStatusContainer() {
         return controlLayout == null ? null : controlLayout.getMeetingStatusContainer();
+    }
+
+    @Nullable
+    public ZMActivity getConfActivity() {
+        return getActivity();
     }
 
     // endregion

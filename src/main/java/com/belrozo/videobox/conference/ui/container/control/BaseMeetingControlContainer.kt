@@ -67,7 +67,7 @@ import us.zoom.videomeetings.R
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.TipDisplayHelper
 import com.belrozo.videobox.VideoBoxApplication
@@ -148,8 +148,8 @@ import com.belrozo.videobox.dialog.ErrorDialogs
 import com.belrozo.videobox.utils.ZoomDocsUtil
 import us.zoom.common.model.ConfUiListener
 import us.zoom.component.businessline.meeting.utils.AudioStatusUtils
-import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntentVariant03
-import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntentVariant17
+import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant03
+import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant17
 import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent12
 import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent3
 import us.zoom.module.api.pbo.IZmPBOService
@@ -272,8 +272,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         private const val REAL_LOG_TAG = "ZmBaseMeetingControlContainer"
         private const val TAG: String = "ZmBaseMeetingControlContainer"
 
-        // No-op.
-        private fun updateViewDescription(view: View?, text: String?, extra: String?) {
+        // No-op: the hook ControlViewTextCallback forwards control-bar link clicks to.
+        @JvmStatic
+        fun logUiEventFor(view: View?, text: String?, extra: String?) {
         }
 
         @JvmStatic
@@ -291,7 +292,34 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return container.getConfActivity()
         }
 
-        fun getActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getHostActivity()
+        fun getActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+
+        // The observers and tips reach the container's activity through these, each for its own use.
+        @JvmStatic fun getBadgeActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getBoActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getBottomBarActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getDocsShareActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getDriveActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getFeccActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getFeccDeclineActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getLeaveActivity2(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getMeetingActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getModeratorActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getMultitaskActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getParticipantsActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getPermissionActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getQaActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getShareActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getTestModeActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getTipActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getTitleActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getToolbarActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+        @JvmStatic fun getWhiteboardActivity(c: BaseMeetingControlContainer): ZMActivity? = c.getConfActivity()
+
+        // The observers reach the container's handler, refresh task and tip layer through these.
+        @JvmStatic fun getHandler(c: BaseMeetingControlContainer): Handler = c.handler
+        @JvmStatic fun getRefreshRunnable(c: BaseMeetingControlContainer): Runnable = c.refreshRunnable
+        @JvmStatic fun getTipLayer(c: BaseMeetingControlContainer): ZMTipLayer? = c.tipLayer
 
         @JvmStatic
         fun showTalkDetectionTip(c: BaseMeetingControlContainer): ZMActivity? {
@@ -373,7 +401,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * is always attempted once both the state and the activity are present.
      */
     private val switchCallObserver = Observer<TitledStateInfo?> {
-        val activity = leaveActivity
+        val activity = getConfActivity()
         if (it != null && activity != null) {
             if (activity is ConfActivity) {
                 MeetingCallHelper.leaveCall(activity)
@@ -448,13 +476,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun isWhiteboardSceneActive(): Boolean {
         // Each scene check returns false when there is no activity or no switch-scene view model.
-        val fragmentActivity = f() ?: return false
+        val fragmentActivity = getConfActivity() ?: return false
         val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return false
         return switchSceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.WhiteboardScene)
     }
 
     private fun isDocsShareSceneActive(): Boolean {
-        val fragmentActivity = f() ?: return false
+        val fragmentActivity = getConfActivity() ?: return false
         val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return false
         return switchSceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.ZoomDocsShareScene)
     }
@@ -462,7 +490,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onBoHelpClicked() {
         // The view model is looked up by class name. A null result is logged and the help is not
         // shown.
-        val boHelpViewModel = ConfViewModelProvider.getInstance()[f(), BoHelpViewModel::class.java.name] as BoHelpViewModel?
+        val boHelpViewModel = ConfViewModelProvider.getInstance()[getConfActivity(), BoHelpViewModel::class.java.name] as BoHelpViewModel?
         if (boHelpViewModel == null) {
             ErrorReporter.logNullPointer("onClickBOHelp")
         } else {
@@ -475,8 +503,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // When breakout is enabled, the creation dialog is shown only if the host is a
         // ZmConfActivity. Otherwise nothing happens after the bandwidth icon update.
         if (ConfMeetingUtils.isBoEnabled()) {
-            if (f() is ZmConfActivity) {
-                ZmCreateBoFragment().showIfNeeded((f() as ZmConfActivity).supportFragmentManager)
+            if (getConfActivity() is ZmConfActivity) {
+                ZmCreateBoFragment().showIfNeeded((getConfActivity() as ZmConfActivity).supportFragmentManager)
             }
         } else {
             ConfFeatureHelper.createBreakoutRooms()
@@ -487,7 +515,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "onClickStopBtn")
         // Without an activity no dialog can be built, so a generic error is shown instead and the
         // camera control is not stopped.
-        val fragmentActivity = f() ?: return run { ZmUtils.showError("Please note : Exception happens") }
+        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.showError("Please note : Exception happens") }
         val message = fragmentActivity.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134)
         ZMAlertDialog.Builder(fragmentActivity)
             .setMessage(message)
@@ -498,7 +526,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun onMoreButtonClicked() {
-        val fragmentActivity = f() ?: return
+        val fragmentActivity = getConfActivity() ?: return
         val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return
         val targetScene = PrincipleScene.SignLanguageScene
         // A first tap only requests the sign-language scene. The gallery-or-main decision below
@@ -537,7 +565,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun sendFeccControllableGroupAdded() {
-        val fragmentActivity = f() ?: return
+        val fragmentActivity = getConfActivity() ?: return
         // Posting 200 ms later, tied to the activity, lets the current UI pass finish before
         // listeners react. If the activity is gone, nothing is sent.
         UiThreadHelper.postDelayed(fragmentActivity, 200L) {
@@ -550,7 +578,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun sendAccessibilityFocusEvent() {
-        val fragmentActivity = f() ?: return
+        val fragmentActivity = getConfActivity() ?: return
         AudioStateHelper.bindAudioSourceButton(fragmentActivity, audioSourceButton)
         // The manager is looked up by its service name string. A null result is treated the same
         // as accessibility being off.
@@ -566,7 +594,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onSceneChanged() {
         refreshQaState()
         // A missing view model is reported but does not stop the rest of the scene refresh.
-        val activeUserModel = ConfViewModelProvider.getInstance()[f(), ActiveUserViewModel::class.java.name] as ActiveUserViewModel?
+        val activeUserModel = ConfViewModelProvider.getInstance()[getConfActivity(), ActiveUserViewModel::class.java.name] as ActiveUserViewModel?
         if (activeUserModel != null) {
             activeUserModel.refreshActiveUsers()
         } else {
@@ -575,8 +603,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Controls are shown before the drive-scene check. Entering drive scene then hides the
         // toolbar again through the intent below.
         showControls()
-        val fragmentActivity = f() ?: return
-        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(f()) ?: return
+        val fragmentActivity = getConfActivity() ?: return
+        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getConfActivity()) ?: return
         val driveScene = PrincipleScene.DriveScene
         // Checking the request, not the shown state, lets the toolbar hide and the tips clear as
         // soon as drive mode is asked for. "Last scene showed" catches only the step of leaving
@@ -601,7 +629,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // The activity is looked up again, so the side car step is skipped if it went away during
         // the work above.
-        val hostActivity = f() ?: return
+        val hostActivity = getConfActivity() ?: return
         if (!ConfHelper.isInMeetingConf()) {
             return
         }
@@ -618,7 +646,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         sharedStorage.setInDeviceTestMode(true)
         // Only one of the two bottom layouts is live, chosen by the new-toolbar option. The same
         // check must pick the same layout here and in the focus request below.
-        if (ConfigOptionUtils.isNewToolbarEnabled(f())) {
+        if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
             recycleBottomControlLayout?.visibility = View.GONE
         } else {
             bottomControlLayout?.visibility = View.GONE
@@ -644,7 +672,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun requestFocusFirstVisibleButton() {
         if (isMeetingInProgress()) {
             LogHelper.e("ZmBaseMeetingControlContainer", "[requestFocusFirstVisibleButton]")
-            if (ConfigOptionUtils.isNewToolbarEnabled(f())) {
+            if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
                 recycleBottomControlLayout?.requestFocusFirstVisibleButton()
             } else {
                 bottomControlLayout?.requestFocusFirstVisibleButton()
@@ -1206,8 +1234,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             val window = activity.window
             // Screen reader users hear the same combined text, because the visual tip alone is not
             // announced.
-            if (AccessibilityUtils.isScreenReaderOn(activity) && window != null) {
-                AccessibilityUtils.announce(
+            if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+                AccessibilityUtils.announceTextWithMode(
                     window.decorView,
                     activity.getString(R.string.zm_meeting_talk_detection_when_muted_769455) + " " +
                             activity.getString(R.string.zm_meeting_unmute_when_mute_detected_769455),
@@ -1357,8 +1385,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val string = activity.getString(R.string.zm_basic_plus_extend_meeting_up_successfully_528114)
         TipsManager.showTextTip(activity.supportFragmentManager, isInDriveMode, string, false, 4000L)
         val window = activity.window
-        if (AccessibilityUtils.isScreenReaderOn(activity) && window != null) {
-            AccessibilityUtils.announceRes(
+        if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+            AccessibilityUtils.announceResource(
                 window.decorView,
                 R.string.zm_basic_plus_extend_meeting_up_successfully_528114
             )
@@ -1383,7 +1411,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val toolbarInfo = confViewModel.getToolbarInfo()
         // The cached bottom height is shared by both toolbar variants. The config decides which
         // layout feeds it, and only that one is measured.
-        if (ConfigOptionUtils.useRecycleBottomToolbar(getActivity())) {
+        if (ConfigOptionUtils.isNewToolbarEnabled(getActivity())) {
             recycleBottomControlLayout?.apply {
                 val bottomControlHeight = height
                 // Measure only when there is no layout height and nothing cached yet. A zero
@@ -1623,7 +1651,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 return
             }
             if (!sceneViewModel.canSwitchSignLanguageScene()) {
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
                 return
             }
             val isShowingMainScene = sceneViewModel.isSceneShowingRequest(PrincipleScene.MainScene)
@@ -1633,14 +1661,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // requested. The icon and label point to the scene not currently shown.
             if (!MeetingFeatureHelper.isFocusMode()) {
                 if (!isShowingMainScene && !isShowingSLScene) {
-                    VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                    VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
                     return
                 }
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
                 bandwidthIcon!!.setImageResource(if (isShowingSLScene) R.drawable.zm_large_ic_switch_scence else R.drawable.zm_large_ic_switch_interpretation)
                 labelText!!.setText(if (isShowingSLScene) R.string.zm_switch_to_speaker_view_271773 else R.string.zm_switch_to_interpretation_330759)
             } else if (!MeetingUtils2.canShowSwitchScene()) {
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
             } else {
                 val statusObj = ConfInstMgr.getInstance().defaultConfStatus
                 if (statusObj != null) {
@@ -1664,7 +1692,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }
         } else {
-            VisibilityUtils.setVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
         }
     }
 
@@ -1777,7 +1805,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // The breakout view is always hidden here before confUiModel.refreshState runs, and
             // that call may show it again.
             if (breakoutView != null) {
-                VisibilityUtils.setVisibilityInFlow(buttonFlow, breakoutView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, breakoutView, View.GONE)
             }
             confUiModel.refreshState()
         }
@@ -2052,7 +2080,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * it.
      */
     private fun registerCmdObservers(activity: ZMActivity) {
-        val map: MutableMap<ZmConfUICmdType, Observer<*>> = HashMap<ZmConfUICmdType, Observer<*>>()
+        val map = HashMap<ZmConfUICmdType, Observer<*>>()
         map.put(ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT, object : Observer<ZmMoveGrResultInfo?> {
             override fun onChanged(info: ZmMoveGrResultInfo?) {
                 if (info == null) {
@@ -2291,7 +2319,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // The activity serves as both lifecycle owner and context, so every observer in the map
         // stops when that activity is destroyed.
-        observerRegistry.registerObservers(activity, activity, map)
+        liveDataHelper.addUICmdObservers(activity, activity, map)
     }
 
     private fun observeMeetingState(activity: ZMActivity) {
@@ -2316,7 +2344,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * show the extend meeting cancel remind tip
      */
     private fun showCancelRemindTip() {
-        val activity: ZMActivity? = this.currentActivity
+        val activity: ZMActivity? = getConfActivity()
         if (activity != null) {
             val viewModel: SwitchSceneViewModel? =
                 SwitchSceneHelper.getSwitchSceneViewModel(activity)
@@ -2341,7 +2369,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     // show bottom tip about moderated meeting on the first entry
     private fun showModeratedUnmuteTip() {
-        val activity: ZMActivity? = this.currentActivity
+        val activity: ZMActivity? = getConfActivity()
         // All five conditions must hold: unmuting is allowed, there is no audio type yet, this is
         // the first use, the user can unmute directly, and an activity exists. The tip is
         // therefore shown at most once per first-use flag.
@@ -2404,14 +2432,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     fun updateItemState(bottomItemType: Int) {
         val viewModel: ConfViewModel? =
             ConfViewModelProvider.getInstance()
-                .getViewModel(currentActivity, ConfViewModel::class.java.name) as ConfViewModel?
+                .getViewModel(getConfActivity(), ConfViewModel::class.java.name) as ConfViewModel?
         if (viewModel != null) {
             viewModel.setItemState(bottomItemType)
         }
     }
 
     fun exitMultitaskingIfNeeded() {
-        val activity: ZMActivity? = this.currentActivity
+        val activity: ZMActivity? = getConfActivity()
         if (activity == null) {
             return
         }
@@ -2727,13 +2755,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // All conference command observers are registered in a single call, keyed by the command
         // ids above.
-        observerRegistry.addConfObservers(activity, activity, observers)
+        liveDataHelper.addConfCmdLiveData(activity, activity, observers)
     }
 
     private fun updateBottomViewVisibility(visbility: Int) {
         // Without a badge view, or without an ActiveUserModel2, the visibility is left unchanged.
         if (badgeView != null) {
-            val tmpActivity = getHostActivity()
+            val tmpActivity = getConfActivity()
             val myViewModel = ConfViewModelProvider.getInstance()
                 .getViewModel(tmpActivity, ActiveUserModel2::class.java.name) as ActiveUserModel2?
             if (myViewModel != null) {
@@ -2792,7 +2820,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun showLiveStreamDisclaimer(meetingLiveStreaming: Boolean) {
-        val activity = getHostActivity()
+        val activity = getConfActivity()
         // The steps below stop early, in order: no activity or disclaimer disabled, alert already
         // shown, no context or no prompt needed, or disclaimer suppressed. Nothing is posted in
         // those cases.
@@ -2892,7 +2920,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // The user event observers are registered separately from the conference command ones,
         // through addUserObservers.
-        observerRegistry.addUserObservers(activity, activity, confObservers)
+        liveDataHelper.addUserCmdObservers(activity, activity ?: return, confObservers)
     }
 
     private fun updateAudioToolbar(isMuted: Boolean) {
@@ -2903,7 +2931,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // toolbarHost must be non-null here, or this line throws.
         ToolbarController.dispatch(toolbarHost!!, ToolbarIntent.ShowToolbarIntent.ShowToolbarIntent20)
-        if (ConfigOptionUtils.isNewToolbarEnabled(getHostActivity())) {
+        if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
             // The tip is anchored to the toolbar's audio button only while the bottom controls are
             // showing; otherwise 0 is passed. The button id depends on whether the new toolbar is
             // enabled.
@@ -4575,8 +4603,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else {
             actionButton?.setText(R.string.zm_btn_leave_meeting)
             val window = activity.window
-            if (AccessibilityUtils.isTouchExplorationEnabled(activity) && window != null) {
-                AccessibilityUtils.announceForAccessibility(window.decorView, R.string.zm_msg_host_privilege_revoked_promt_365851)
+            if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+                AccessibilityUtils.announceResource(window.decorView, R.string.zm_msg_host_privilege_revoked_promt_365851)
             }
         }
         refreshAfterHostChange()
@@ -4636,8 +4664,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             if (data.isMyCoHostRevoked()) {
                 if (!data.isMyselfHost()) {
                     val window = activity.window
-                    if (AccessibilityUtils.isTouchExplorationEnabled(activity) && window != null) {
-                        AccessibilityUtils.announceForAccessibility(
+                    if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
+                        AccessibilityUtils.announceResource(
                             window.decorView,
                             R.string.zm_msg_cohost_privilege_revoked_promt_365851
                         )

@@ -34,7 +34,6 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.ui.container.control.meetingstatus.interfaces.DispatchingStatusViewOwner;
 import com.belrozo.videobox.conference.ui.container.control.status.TopMeetingStatusContainer;
-import com.belrozo.videobox.conference.viewmodel.ConfViewModelRegistry;
 import com.belrozo.videobox.conference.viewmodel.model.MeetingStatusModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ArchiveRefreshData;
 import com.belrozo.videobox.dialog.DialogHelper;
@@ -55,7 +54,6 @@ import us.zoom.switchscene.ui.data.DriveInsideScene;
 import us.zoom.switchscene.ui.data.PrincipleScene;
 import us.zoom.switchscene.viewmodel.SwitchSceneViewModel;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.widget.view.ZMAppCompatTextButton;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 import android.content.Context;
@@ -137,7 +135,6 @@ import com.belrozo.videobox.conference.ui.bottomsheet.StatusBottomSheet;
 import com.belrozo.videobox.utils.meeting.AnchoredToastHelper;
 import com.belrozo.videobox.view.tips.TipsManager;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
-import us.zoom.core.helper.LogUtils;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.zmdb.ZMDB;
@@ -204,7 +201,6 @@ import com.belrozo.videobox.confapp.MyBandwidthLimitInfo;
 import com.belrozo.videobox.conference.model.data.AlertDialogRequest;
 import com.belrozo.videobox.conference.model.data.RecordingRequestResult;
 import com.belrozo.videobox.conference.model.message.ZmAlertDialogType;
-import com.belrozo.videobox.conference.ui.container.control.meetingstatus.interfaces.IMeetingStatusItem;
 import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo;
 import com.belrozo.videobox.utils.meeting.MeetingIndicatorUtils;
 import us.zoom.switchscene.ui.data.InsideScene;
@@ -351,7 +347,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private View aiQuestionsButton;
 
     @Nullable
-    private ZMAppCompatTextButton buttonAi;
+    private ZMTextButton buttonAi;
 
     @Nullable
     private View aiPanelButton;
@@ -600,7 +596,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshCaptionStatus(ZmMeetingUtils.isClosedCaptionOn());
         refreshNdiStatus();
         refreshStatusFlow();
-        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelRegistry.getInstance()
+        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
                 .getViewModel(getActivity(), MeetingStatusModel.class.getName());
         refreshGalleryStatus();
         IConfContext confContext = ZmConfMultiInstHelper.getInstance().getConfContextBySceneSetting();
@@ -616,7 +612,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     private void refreshNdiStatus() {
         updateNdiIndicator();
-        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelRegistry.getInstance()
+        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
                 .getViewModel(getActivity(), MeetingStatusModel.class.getName());
         // A missing view model is reported, but the NDI indicator was already updated above.
         if (meetingStatusModel != null) {
@@ -1097,6 +1093,45 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         return container.getActivity();
     }
 
+    // The observers and tips reach the container's activity through these, each for its own use.
+    @Nullable
+    public ZMActivity getMainActivity() {
+        return getActivity();
+    }
+
+    @Nullable
+    public ZMActivity getMeetingStatusActivity() {
+        return getActivity();
+    }
+
+    public static ZMActivity getDisplayActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getModelActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getShareActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getFragmentActivity(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getContextOwner(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getAiPanelOwner(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
+    public static ZMActivity getViewContext(MeetingStatusContainer container) {
+        return container.getActivity();
+    }
+
     private void onAiCompanionStateChanged(Boolean active) {
         refreshMeetingAIIcon();
     }
@@ -1536,7 +1571,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       });
       // The same activity is both lifecycle owner and target, so these observers live only as long
       // as that activity.
-      observerRegistry.addConfCmdObservers(zmActivity, zmActivity,
+      liveDataHelper.addConfCmdLiveData(zmActivity, zmActivity,
          observers);
    }
 
@@ -1851,7 +1886,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
          }
       });
 
-      observerRegistry.addLiveDataObservers(zmActivity, zmActivity, observers);
+      liveDataHelper.addObservers(zmActivity, zmActivity, observers);
    }
 
     /**
@@ -2119,7 +2154,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         });
         // The same activity is passed twice, once as the lifecycle owner and once as the context
         // for the observers.
-        ObserverRegistry.addConfUICmdLiveData(activity, activity, liveDataObservers);
+        liveDataHelper.addUICmdObservers(activity, activity, liveDataObservers);
     }
 
     /**
@@ -2211,14 +2246,14 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * nothing. While questions are still running, the toast is deferred through isGrShown.
      */
     private void showQueryToast() {
-        LogUtils.e(MeetingStatusContainer.class.getName(), ",showQueryToast begin");
+        LogHelper.e(MeetingStatusContainer.class.getName(), ",showQueryToast begin");
         if (MeetingSdkManager.instance.getSdk().getMeeting().getToastState().isSuppressed(2)) {
             MeetingSdkManager.instance.getSdk().getMeeting().getToastState().setSuppressed(2, false);
             return;
         }
         // While questions are running, remember to show the toast once they stop.
         if (!ConfHelper.isMeetingQuestionsStopped()) {
-            LogUtils.e(MeetingStatusContainer.class.getName(), ",showQueryToast !meetingQuestionsStop");
+            LogHelper.e(MeetingStatusContainer.class.getName(), ",showQueryToast !meetingQuestionsStop");
             isGrShown = true;
             return;
         }
@@ -2270,7 +2305,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         }
         if (ConfHelper.isAiFeatureAvailable() && ConfHelper.isSmartRecordingAvailable()) {
             boolean isSmartRecordingAssetsDel = ConfHelper.checkSmartRecordingOption(17);
-            LogUtils.e("ZmStatusContainer", " showSmartRecordingToast isSmartRecordingStoped==" + isSmartRecordingStopped + ",isSmartRecordingAssetsDel==" + isSmartRecordingAssetsDel);
+            LogHelper.e("ZmStatusContainer", " showSmartRecordingToast isSmartRecordingStoped==" + isSmartRecordingStopped + ",isSmartRecordingAssetsDel==" + isSmartRecordingAssetsDel);
             if ((!isSmartRecordingStarted) && recordingStoppedShown) {
                 recordingStoppedShown = false;
                 String recordingStopped = context.getString(R.string.zm_iq_recording_stopped_647125);
@@ -2292,7 +2327,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * NewInstanceFactory, so ZmPlistViewModel needs a no-argument constructor.
      */
     private void updateCmaIcon(@NonNull ZMActivity activity) {
-        LogUtils.e("ZmStatusContainer", "updateCMAIconInPlist: =");
+        LogHelper.e("ZmStatusContainer", "updateCMAIconInPlist: =");
         ZmPlistViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmPlistViewModel.class);
         viewModel.getCmaIconLiveData().setValue(Boolean.TRUE);
         int confInstType = ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType();
@@ -2314,7 +2349,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         if (ConfHelper.isCurrentSummaryStarted()) {
-            LogUtils.e(MeetingStatusContainer.class.getName(), ",showSummaryToast isCurrentSummaryStarted");
+            LogHelper.e(MeetingStatusContainer.class.getName(), ",showSummaryToast isCurrentSummaryStarted");
             disclaimerShown = true;
             return;
         }
@@ -3056,7 +3091,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshUserStatus(MeetingStatusContainer.this);
             }
         });
-        observerHelper.registerCmdObservers(activity, activity, observers);
+        liveDataHelper.addUserCmdObservers(activity, activity, observers);
     }
 
     /**
@@ -3089,7 +3124,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 updateCloudDocumentStatus(MeetingStatusContainer.this, false);
             }
         });
-        observerHelper.registerUICmdObservers(activity, activity, observers);
+        liveDataHelper.addUICmdObservers(activity, activity, observers);
     }
 
     /**
@@ -3300,7 +3335,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     @Override
     @NonNull
-    public String getTag() {
+    public String getLogTag() {
         return TAG;
     }
 
@@ -3954,12 +3989,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     /**
-     * Collects the views referenced by a Flow helper that implement IMeetingStatusItem. The list
+     * Collects the views referenced by a Flow helper that implement DispatchingStatusViewOwner. The list
      * is empty when the flow is null, its parent is not a ConstraintLayout, or it has no
      * referenced ids.
      */
-    private ArrayList<IMeetingStatusItem> getReferencedIndicators(@Nullable Flow flow) {
-        ArrayList<IMeetingStatusItem> arrayList = new ArrayList<>();
+    private ArrayList<DispatchingStatusViewOwner> getReferencedIndicators(@Nullable Flow flow) {
+        ArrayList<DispatchingStatusViewOwner> arrayList = new ArrayList<>();
         if (flow != null) {
             ViewParent parent = flow.getParent();
             if (parent instanceof ConstraintLayout) {
@@ -3970,8 +4005,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         // Ids are looked up in the Flow's parent layout. Missing views and views
                         // of other types are skipped.
                         View child = constraintLayout.findViewById(viewId);
-                        if (child instanceof IMeetingStatusItem) {
-                            arrayList.add((IMeetingStatusItem) child);
+                        if (child instanceof DispatchingStatusViewOwner) {
+                            arrayList.add((DispatchingStatusViewOwner) child);
                         }
                     }
                 }
