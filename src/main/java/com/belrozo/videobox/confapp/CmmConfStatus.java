@@ -86,6 +86,14 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return isHostImpl(mNativeHandle);
  }
  private native boolean isHostImpl(long nativeHandle);
+ public boolean isRemoteAdminExisting() {
+  return isRemoteAdminExistingImpl(mNativeHandle);
+ }
+ private native boolean isRemoteAdminExistingImpl(long nativeHandle);
+ public boolean isAssistantAdminExisting() {
+  return isAssistantAdminExistingImpl(mNativeHandle);
+ }
+ private native boolean isAssistantAdminExistingImpl(long nativeHandle);
  public boolean isCMRInConnecting() {
   return isCMRInConnectingImpl(mNativeHandle);
  }

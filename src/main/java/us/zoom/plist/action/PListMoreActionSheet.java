@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.videobox.AppUserUtil;
 import com.belrozo.videobox.ConfEventSender;
-import com.belrozo.videobox.adapter.ZmBaseMenuActionSheetAdapter;
+import com.belrozo.videobox.confapp.meeting.actionsheet.ZmBaseMenuActionSheetAdapter;
 import com.belrozo.videobox.confapp.AudioSessionMgr;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.common.DeviceCapabilityUtils;
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ConfAppProvider;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ConfInstProvider;
 import com.belrozo.videobox.confapp.gr.GRMgr;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.plist.action.PListMoreActionSheet;
 import us.zoom.plist.newplist.item.ParticipantItem;
@@ -259,10 +261,10 @@ public class PListUIHelper {
         boolean isInBOMeeting;
         // With the new breakout rooms, a user the current conference filters out is treated as
         // being in a breakout meeting.
-        if (ConfFeatureHelper.isNewBOEnabled()) {
-            IConfInst currentConf = ZmPListMultiInstHelper.getInstance().getCurrentSettings().getConfInst();
-            CmmUser tmp = currentConf.getUserByIdBeFilteredByEnterNewBO(cmmUser.getNodeId());
-            isInBOMeeting = tmp == null;
+        ConfInstManager confInstMgr = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        if (confInstMgr.getConfStatus().isNewBOEnabled(confInstMgr.getActiveConfInstInfo())) {
+            long tmp = ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE).getUserByIdBeFilteredByEnterNewBO(confInstMgr.getActiveConfInstInfo(), cmmUser.getNodeId());
+            isInBOMeeting = tmp == 0;
         } else {
             isInBOMeeting = cmmUser.isInBOMeeting();
         }
@@ -290,7 +292,7 @@ public class PListUIHelper {
         } else if (!GRMgr.getInstance().isInGR() && PreferenceUtil.readBooleanValue("sdk_no_invite", false)) {
             return true;
         } else if (ConfHelper.isZoomEvent()) {
-            return !ConfInstMgr.getInstance().getConfContext().isIInviteInZoomEventAvailable();
+            return !ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE).isInviteInZoomEventAvailable(MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getActiveConfInstInfo());
         } else {
             return ZmPListMultiInstHelper.getInstance().getDefaultSettings().isPListInviteEnabled();
         }

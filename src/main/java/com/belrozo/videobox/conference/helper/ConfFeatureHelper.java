@@ -86,6 +86,11 @@ public class ConfFeatureHelper {
         return isNotesFeatureRestrictedImpl();
     }
 
+    /** The account or meeting restricts inviting others into the meeting. */
+    public static boolean isInviteRestricted() {
+        return isInviteRestrictedImpl();
+    }
+
     public static boolean isGRSwitchBlocked() {
         return isGRSwitchBlockedImpl();
     }
@@ -134,6 +139,7 @@ public class ConfFeatureHelper {
     private static native boolean isNotesFeatureRestrictedImpl();
     private static native boolean isFeatureRestrictedImpl();
     private static native boolean isGRSwitchBlockedImpl();
+    private static native boolean isInviteRestrictedImpl();
     private static native boolean isAudioSessionSyncDisabledImpl();
     private static native boolean canLeaveBoImpl();
 

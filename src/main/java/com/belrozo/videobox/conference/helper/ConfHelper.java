@@ -47,6 +47,11 @@ public class ConfHelper {
         return MeetingSdkManager.INSTANCE.isInitialized() && context().isConfContextAvailable(active());
     }
 
+    /** The meeting is a session of an event (hosted through the events platform). */
+    public static boolean isZoomEvent() {
+        return isZoomEventImpl();
+    }
+
     public static boolean isWebinar() {
         return context().isWebinar(active());
     }
@@ -563,6 +568,7 @@ public class ConfHelper {
     public static native boolean hasNoAicSwitchPermission();
 
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
+    private static native boolean isZoomEventImpl();
     private static native boolean isUnmuteBlockedImpl();
     private static native boolean isAdHocWebinarConfImpl();
     private static native boolean useAlternateTitleImpl();

@@ -8,11 +8,13 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
-import com.belrozo.videobox.conference.jni.CmmMasterUserList;
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
+import com.belrozo.videobox.conference.jni.confinst.ZmBoMasterConfInst;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.plist.adapter.MeetingListItem;
 import com.belrozo.videobox.plist.adapter.WaitingListItem;
 
@@ -20,6 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfFeatureUtils;
@@ -103,7 +107,7 @@ public class ZmPListSceneHelper {
     public static void updateAdminAndUserLists(@NonNull HashMap<String, List<ListUser>> groupMap, @Nullable HashMap<Long,ArrayList<ListUser>> e2eCountMap, @Nullable MeetingListItem meetingListItem, @NonNull String searchKey) {
         ConfContextManager mgr = ConfContextManager.m();
         IDefaultConfStatus confStatus = mgr.j();
-        IConfStatus mainConfStatus = mgr.c(1);
+        IConfStatus mainConfStatus = ConfInstMgr.getInstance().getConfStatus(1);
 
         boolean hasRemoteAdmin = false;
         // A remote admin counts only when both the default and the main (index 1) conference
@@ -113,7 +117,8 @@ public class ZmPListSceneHelper {
         }
 
         IDefaultConfContext confContext = ConfContextManager.m().k();
-        boolean supportOnlyVirtualUser = confContext == null ? false : confContext.isMMRSupportSubscribeVirtualUser();
+        ConfInstManager confInstMgr = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        boolean supportOnlyVirtualUser = confContext == null ? false : confInstMgr.getConfStatus().isMMRSupportSubscribeVirtualUser(confInstMgr.getActiveConfInstInfo());
 
         // The empty-map check runs before the null adapter check, but both just return, so the
         // order only matters for reading.
@@ -213,7 +218,7 @@ public class ZmPListSceneHelper {
     public static boolean addWaitingUser(@NonNull List<String> waitingUser, @NonNull WaitingListItem waitingList) {
         IDefaultConfInst confInst = ConfContextManager.m().h();
         ArrayList<WaitingUser> waitingUsers = new ArrayList<>();
-        CmmMasterUserList masterUserList = confInst.getMasterUserList();
+        CmmUserList masterUserList = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
         if (masterUserList == null) {
             return false;
         }
@@ -237,7 +242,7 @@ public class ZmPListSceneHelper {
      */
     public static void loadWaitingUsers(@NonNull List<WaitingUser> waitingUsers) {
         IDefaultConfInst confInst = ConfContextManager.m().h();
-        CmmMasterUserList masterUserList = confInst.getMasterUserList();
+        CmmUserList masterUserList = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
         if (masterUserList != null) {
             int count = masterUserList.getUserCount();
             for (int i = 0; i < count; i++) {

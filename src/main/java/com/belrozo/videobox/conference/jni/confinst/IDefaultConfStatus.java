@@ -53,4 +53,10 @@ public interface IDefaultConfStatus extends IConfStatus {
     ConfAppProtos.AutoReplyInfo getSimuliveWebinarAutoReplyStatus();
 
     boolean changeSimuliveWebinarAutoReplyStatus(boolean enable, @Nullable String text);
+
+    /** A remote admin (support staff of the account) is in the meeting. */
+    boolean isRemoteAdminExisting();
+
+    /** An assistant admin (an admin helping the host) is in the meeting. */
+    boolean isAssistantAdminExisting();
 }
