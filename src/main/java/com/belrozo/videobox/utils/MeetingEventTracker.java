@@ -163,6 +163,11 @@ public class MeetingEventTracker {
         MonitorLogService.eventTrack(0, scenario, 91, 110, buildEventParams());
     }
 
+    /** The host cleared all feedback from the participant list (event 91, code 88). */
+    public static void trackClearAllFeedback() {
+        MonitorLogService.eventTrack(0, 13, 91, 88, buildEventParams());
+    }
+
     public static void trackEvent91Code96(int scenario) {
         MonitorLogService.eventTrack(0, scenario, 91, 96, buildEventParams());
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrozo.videobox.AppUserUtil;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
 import com.belrozo.videobox.ConfEventSender;
 import com.belrozo.videobox.confapp.meeting.actionsheet.ZmBaseMenuActionSheetAdapter;
 import com.belrozo.videobox.confapp.AudioSessionMgr;
@@ -21,7 +21,6 @@ import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
-import com.belrozo.videobox.confapp.meeting.reaction.ReactionHelper;
 import com.belrozo.videobox.conference.helper.PanelistHelper;
 import com.belrozo.videobox.conference.helper.PboHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -39,7 +38,9 @@ import us.zoom.plist.model.PlistEvent;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.plist.view.PlistViewHelper;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.fragment.SheetFragmentHelper;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
+import us.zoom.uicommon.fragment.BaseBottomSheetFragment;
 import us.zoom.uicommon.model.ItemModel;
 import us.zoom.videomeetings.R;
 
@@ -64,7 +65,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
      * yields an empty menu.
      */
     public static void showWithLabel(@NonNull FragmentManager fragmentManager, int mPListTabType) {
-        if (!SheetFragmentHelper.shouldShow(fragmentManager, TAG, null)) {
+        if (!BaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
 
@@ -76,7 +77,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
     }
 
     public static boolean dismissSheet(@Nullable FragmentManager fragmentManager) {
-        return SheetFragmentHelper.dismiss(fragmentManager, TAG);
+        return BaseBottomSheetFragment.dismiss(fragmentManager, TAG);
     }
 
 
@@ -98,15 +99,16 @@ public class PListMoreActionSheet extends ActionSheetFragment {
         if (context == null) {
             return false;
         }
-        if (!context.isFeedbackEnable()) {
+        ConfInstManager confInst = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        if (!confInst.getConfStatus().isFeedbackEnable(confInst.getActiveConfInstInfo())) {
             return false;
         }
 
-        if (new ReactionHelper().getAllFeedbackCount() <= 0) {
+        if (MeetingSdkManager.INSTANCE.getMeetingContainer().getNvf().getController().getFeatureCount(confInst.getActiveConfInstInfo()) <= 0) {
             return false;
         }
 
-        CmmUser user = AppUserUtil.getMyself();
+        CmmUser user = ConfUserHelper.getMyself();
         if (user == null) {
             return false;
         }
@@ -123,7 +125,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
      */
     private static boolean hasRaisedHands() {
         CmmUserList userList = ConfInstMgr.getInstance().getConfInst(1).getUserList();
-        CmmUser user = AppUserUtil.getMyself();
+        CmmUser user = ConfUserHelper.getMyself();
         return (userList != null && userList.getRaiseHandCount() > 0) && (user != null && user.isHostCoHost());
     }
 
@@ -202,7 +204,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
     private void initViewModel() {
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            ErrorReporter.reportMessage("initViewMode");
+            ErrorReporter.report("initViewMode");
             return;
         }
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmPlistViewModel.class);
@@ -240,9 +242,9 @@ public class PListMoreActionSheet extends ActionSheetFragment {
             if (isFeedbackAvailable()) {
                 items.add(new ItemModel(context.getString(R.string.zm_button_clear_all_feedback_163690), 22, true, null, textColor));
             }
-        } else if (GRMgr.getInstance().isGREnable() && ConfMeetingUtil.isGRSupported()) {
+        } else if (GRMgr.getInstance().isGREnable() && MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getConfStatus().isGRSupported(MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getActiveConfInstInfo())) {
             // In debrief no stage actions are offered; this case is only logged.
-            if (GRMgr.getInstance().isInDebrief()) {
+            if (ConfInstMgr.getInstance().getDefaultConfInst().isInDebriefSession()) {
                 LogHelper.error(TAG, "plist title more was clicked in debrief. it is a error");
             } else if (type == TYPE_BACKSTAGE) {
                 items.add(new ItemModel(context.getString(R.string.zm_gr_plist_bottom_move_all_backstage_267913), 24, true, null, textColor));
@@ -256,6 +258,13 @@ public class PListMoreActionSheet extends ActionSheetFragment {
         // dropped.
         if (mMenuAdapter != null) {
             mMenuAdapter.setData(items);
+        }
+    }
+
+    private void sinkUpdateActionSheet() {
+        Context context = getContext();
+        if (context != null) {
+            setData(context);
         }
     }
 
@@ -290,7 +299,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
             }
         }
         ConfInstMgr.getInstance().getConfInst(1).handleUserCmd(45, 0L);
-        MeetingEventTracker.trackEventByType110(13);
+        MeetingEventTracker.trackEvent91Code110(13);
 
         dismiss();
     }
@@ -303,7 +312,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter.reportThrowable(new ClassCastException("PListMoreActionSheet-> moveAlltoMain: " + getActivity()));
+            ErrorReporter.report(new ClassCastException("PListMoreActionSheet-> moveAlltoMain: " + getActivity()));
             return;
         }
         PlistViewHelper.moveAllUsers((ZMActivity) getActivity(), false);
@@ -314,7 +323,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
             return;
         }
         if (!(getActivity() instanceof ZMActivity)) {
-            ErrorReporter.reportThrowable(new ClassCastException("PListMoreActionSheet-> moveAlltoGR: " + getActivity()));
+            ErrorReporter.report(new ClassCastException("PListMoreActionSheet-> moveAlltoGR: " + getActivity()));
             return;
         }
         PlistViewHelper.moveAllUsers((ZMActivity) getActivity(), true);
@@ -323,8 +332,8 @@ public class PListMoreActionSheet extends ActionSheetFragment {
     // Clearing all feedback also lowers all raised hands.
     private void onClearAllFeedback() {
         ConfEventSender.sendEvent(60, 88);
-        ReactionHelper helper = new ReactionHelper();
-        helper.clearAllFeedback();
+        ConfInstManager confInst = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        MeetingSdkManager.INSTANCE.getMeetingContainer().getNvf().getController().startFeature(confInst.getActiveConfInstInfo());
         MeetingEventTracker.trackClearAllFeedback();
         lowerAllHands();
     }

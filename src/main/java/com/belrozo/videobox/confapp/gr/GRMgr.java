@@ -71,6 +71,13 @@ public class GRMgr {
         return leaveGRImpl();
     }
 
+    /** Moves every participant to the green room (toGR) or to the main meeting. */
+    public boolean moveAllUsers(boolean toGR) {
+        return moveAllUsersImpl(toGR);
+    }
+
+    private native boolean moveAllUsersImpl(boolean toGR);
+
     private native boolean isJoiningGRImpl();
 
     private native boolean isSomeoneInMainMeetingImpl();
