@@ -12,15 +12,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ConfAppProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.PListItem;
-import us.zoom.proguard.LocaleProvider;
+import us.zoom.libtools.utils.RegionUtils;
 import us.zoom.proguard.PListState;
 import us.zoom.proguard.PListPreferences;
 import us.zoom.videomeetings.R;
@@ -156,7 +158,7 @@ public abstract class ZmBasePListRecyclerAdapter extends
         admitAllButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            ConfContextManager.getInstance().getConfStatus().admitAllSilentUsersIntoMeeting();
+            ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE).admitAllSilentUsersIntoMeeting(MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getActiveConfInstInfo());
           }
         });
 
@@ -377,7 +379,7 @@ public abstract class ZmBasePListRecyclerAdapter extends
       String filterKey = filter;
       // Only the item name is lower-cased; the filter is compared as given, so it must already be
       // lower case for a match.
-      if (!itemName.toLowerCase(LocaleProvider.getLocale()).contains(filterKey)) {
+      if (!itemName.toLowerCase(RegionUtils.getCurrentLocale()).contains(filterKey)) {
         iterator.remove();
       }
 
