@@ -104,6 +104,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
             return false;
         }
 
+        // The feedback controller's feature count is the count of all feedback.
         if (MeetingSdkManager.INSTANCE.getMeetingContainer().getNvf().getController().getFeatureCount(confInst.getActiveConfInstInfo()) <= 0) {
             return false;
         }
@@ -333,6 +334,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
     private void onClearAllFeedback() {
         ConfEventSender.sendEvent(60, 88);
         ConfInstManager confInst = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        // Starting the feedback controller's feature clears all feedback.
         MeetingSdkManager.INSTANCE.getMeetingContainer().getNvf().getController().startFeature(confInst.getActiveConfInstInfo());
         MeetingEventTracker.trackClearAllFeedback();
         lowerAllHands();

@@ -1,6 +1,8 @@
 package com.belrozo.videobox.plist.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -13,14 +15,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import us.zoom.plist.action.PListMoreActionSheet;
+import us.zoom.plist.util.PListUIHelper;
 import us.zoom.proguard.ListUser;
+import us.zoom.proguard.PListItem;
+import us.zoom.proguard.PListState;
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.databinding.PlistItemBinding;
 
 /**
  * The meeting section of the participant list: admin rows first, then user rows, both filtered by
- * the search key. A user row shows how many end-to-end companion users it carries, if any.
+ * the search key. A user row shows how many end-to-end companion users it carries, if any; the
+ * header's more icon opens the list's more sheet when it has something to offer.
  */
-public class MeetingListItem extends RecyclerView.Adapter<MeetingListItem.ViewHolder> {
+public class MeetingListItem extends ZmBasePListRecyclerAdapter {
 
     @NonNull
     private final ArrayList<ListUser> adminList = new ArrayList<>();
@@ -28,17 +37,20 @@ public class MeetingListItem extends RecyclerView.Adapter<MeetingListItem.ViewHo
     private final ArrayList<ListUser> userList = new ArrayList<>();
     @NonNull
     private final HashMap<Long, ArrayList<ListUser>> e2eCountMap = new HashMap<>();
-    /** The rows shown, rebuilt by m(). */
-    @NonNull
-    private final ArrayList<ListUser> rows = new ArrayList<>();
     @NonNull
     private String searchKey = "";
+    @Nullable
+    private RecyclerView recyclerView;
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    public MeetingListItem() {
+        state = new PListState();
+    }
+
+    class ItemViewHolder extends BaseViewHolder {
         @NonNull
         final PlistItemBinding binding;
 
-        ViewHolder(@NonNull PlistItemBinding binding) {
+        ItemViewHolder(@NonNull PlistItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -67,7 +79,7 @@ public class MeetingListItem extends RecyclerView.Adapter<MeetingListItem.ViewHo
         e2eCountMap.putAll(counts);
     }
 
-    /** The user has a row of this group (ListUser type) in the list. */
+    /** The user has a row of this group (ListUser type) in the section. */
     public boolean a(@NonNull CmmUser user, int groupId) {
         long nodeId = user.getNodeId();
         for (ListUser row : groupId == ListUser.TYPE_USER ? userList : adminList) {
@@ -79,43 +91,87 @@ public class MeetingListItem extends RecyclerView.Adapter<MeetingListItem.ViewHo
         return false;
     }
 
-    /** Rebuilds the shown rows from the admin and user rows that match the search key. */
+    /**
+     * Rebuilds the shown rows from the admin and user rows that match the search key. Admin rows
+     * have no user; they take the negated row type as id.
+     */
     public void m() {
-        rows.clear();
+        items.clear();
         for (ListUser row : adminList) {
             if (row.d(searchKey)) {
-                rows.add(row);
+                items.add(new PListItem(-row.getType(), row.getName(), null));
             }
         }
         for (ListUser row : userList) {
-            if (row.d(searchKey)) {
-                rows.add(row);
+            CmmUser user = row.getUser();
+            if (user != null && row.d(searchKey)) {
+                items.add(new PListItem(user));
             }
         }
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(PlistItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        refreshState();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ListUser row = rows.get(position);
-        holder.binding.txtScreenName.setText(row.getName());
-        CmmUser user = row.getUser();
-        ArrayList<ListUser> companions = user == null ? null : e2eCountMap.get(user.getNodeId());
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    @Override
+    public BaseViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new ItemViewHolder(PlistItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    }
+
+    @Override
+    public boolean isSelectable(@NonNull CmmUser user, int position) {
+        return position >= 0 && position < items.size() && items.get(position).getId() == user.getNodeId();
+    }
+
+    @Override
+    public void bindItemViewHolder(@NonNull BaseViewHolder holder, int position) {
+        if (!(holder instanceof ItemViewHolder) || position < 0 || position >= items.size()) {
+            return;
+        }
+        PlistItemBinding binding = ((ItemViewHolder) holder).binding;
+        PListItem item = items.get(position);
+        binding.txtScreenName.setText(item.getName());
+        ArrayList<ListUser> companions = e2eCountMap.get(item.getId());
         if (companions != null && !companions.isEmpty()) {
-            holder.binding.txtLeftCount.setText(String.valueOf(companions.size()));
-            holder.binding.txtLeftCount.setVisibility(android.view.View.VISIBLE);
+            binding.txtLeftCount.setText(String.valueOf(companions.size()));
+            binding.txtLeftCount.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.txtLeftCount.setVisibility(android.view.View.GONE);
+            binding.txtLeftCount.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public int getItemCount() {
-        return rows.size();
+    public void onMoreClick() {
+        Context context = recyclerView == null ? null : recyclerView.getContext();
+        if (context instanceof ZMActivity) {
+            PListUIHelper.showPanel((ZMActivity) context, PListMoreActionSheet.TYPE_DEFAULT);
+        }
+    }
+
+    /** The meeting section shows no footer. */
+    @Override
+    public void onFooterClick() {
+    }
+
+    @Override
+    public void refreshState() {
+        if (state == null) {
+            return;
+        }
+        String label = recyclerView == null ? null : recyclerView.getContext().getString(R.string.zm_lbl_participants);
+        state.setLabel(label == null ? null : label + " (" + items.size() + ")");
+        state.setHeaderVisible(true);
+        state.setFooterVisible(false);
+        state.setMoreVisible(PListMoreActionSheet.isFeedbackShown());
     }
 }

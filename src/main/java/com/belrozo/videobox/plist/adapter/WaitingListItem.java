@@ -13,27 +13,36 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import us.zoom.proguard.PListItem;
+import us.zoom.proguard.PListState;
 import us.zoom.proguard.WaitingUser;
+import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.databinding.WaitingListItemBinding;
 
 /**
  * The waiting section of the participant list: users held in silent mode, filtered by the search
- * key. Rows are known by the user's GUID.
+ * key, known by the user's GUID. Its header offers admitting all of them and describes the wait;
+ * the section hides its header while nobody waits.
  */
-public class WaitingListItem extends RecyclerView.Adapter<WaitingListItem.ViewHolder> {
+public class WaitingListItem extends ZmBasePListRecyclerAdapter {
 
     @NonNull
     private final ArrayList<WaitingUser> users = new ArrayList<>();
     @NonNull
-    private final ArrayList<WaitingUser> rows = new ArrayList<>();
-    @NonNull
     private String searchKey = "";
+    @Nullable
+    private RecyclerView recyclerView;
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    public WaitingListItem() {
+        state = new PListState();
+        state.setHeaderVisible(false);
+    }
+
+    class ItemViewHolder extends BaseViewHolder {
         @NonNull
         final WaitingListItemBinding binding;
 
-        ViewHolder(@NonNull WaitingListItemBinding binding) {
+        ItemViewHolder(@NonNull WaitingListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -45,7 +54,7 @@ public class WaitingListItem extends RecyclerView.Adapter<WaitingListItem.ViewHo
         refresh();
     }
 
-    /** The user has a row in the waiting list; waiting rows form one group, whatever groupId. */
+    /** The user has a row in the waiting section; waiting rows form one group, whatever groupId. */
     public boolean a(@NonNull CmmUser user, int groupId) {
         return indexOf(user.getUserGUID()) >= 0;
     }
@@ -79,7 +88,7 @@ public class WaitingListItem extends RecyclerView.Adapter<WaitingListItem.ViewHo
         return changed;
     }
 
-    /** Rebinds the rows of these GUIDs (their name or state changed); true if any is shown. */
+    /** Rebinds the rows of these GUIDs (their name or state changed); true if any is in the section. */
     public boolean c(@NonNull List<String> modified) {
         boolean changed = false;
         for (String guid : modified) {
@@ -106,29 +115,71 @@ public class WaitingListItem extends RecyclerView.Adapter<WaitingListItem.ViewHo
     }
 
     private void refresh() {
-        rows.clear();
-        String key = searchKey.toLowerCase();
+        items.clear();
         for (WaitingUser user : users) {
-            if (key.isEmpty() || user.getName().toLowerCase().contains(key)) {
-                rows.add(user);
-            }
+            items.add(new PListItem(user.getUser()));
         }
+        // filterItems keeps names containing the key, which it expects in lower case.
+        filterItems(searchKey.toLowerCase());
+        refreshState();
         notifyDataSetChanged();
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(WaitingListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        refreshState();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.txtScreenName.setText(rows.get(position).getName());
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
     }
 
     @Override
-    public int getItemCount() {
-        return rows.size();
+    public BaseViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new ItemViewHolder(WaitingListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    }
+
+    @Override
+    public boolean isSelectable(@NonNull CmmUser user, int position) {
+        return position >= 0 && position < items.size() && items.get(position).getId() == user.getNodeId();
+    }
+
+    @Override
+    public void bindItemViewHolder(@NonNull BaseViewHolder holder, int position) {
+        if (holder instanceof ItemViewHolder && position >= 0 && position < items.size()) {
+            ((ItemViewHolder) holder).binding.txtScreenName.setText(items.get(position).getName());
+        }
+    }
+
+    /** The waiting section's header has no more icon. */
+    @Override
+    public void onMoreClick() {
+    }
+
+    /** The waiting section shows no footer. */
+    @Override
+    public void onFooterClick() {
+    }
+
+    @Override
+    public void refreshState() {
+        if (state == null) {
+            return;
+        }
+        boolean anyoneWaiting = !users.isEmpty();
+        state.setHeaderVisible(anyoneWaiting);
+        state.setFooterVisible(false);
+        state.setMoreVisible(false);
+        state.setAdmitAllVisible(anyoneWaiting);
+        state.setWaitingDescVisible(anyoneWaiting);
+        if (recyclerView != null) {
+            String label = recyclerView.getContext().getString(R.string.zm_mi_waiting_room_participants_289161);
+            state.setLabel(label + " (" + items.size() + ")");
+            state.setAdmitAllText(recyclerView.getContext().getString(R.string.zm_plist_btn_admit_all));
+        }
     }
 }
