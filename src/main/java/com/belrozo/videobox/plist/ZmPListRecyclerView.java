@@ -11,7 +11,7 @@ import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
 
 import us.zoom.proguard.PListController;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.EventDispatcher;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 
 /**
@@ -57,7 +57,7 @@ public class ZmPListRecyclerView extends ZMRecyclerView {
     }
     // The PROMOTE_OR_DOWNGRADE message is dispatched even when there is no controller, so
     // listeners hear about every updateItem call.
-    EventDispatcher.getInstance().dispatch(this, new ConferenceMessage<>(ZmConfInnerMsgType.PROMOTE_OR_DOWNGRADE, id));
+    ConfUIListenerRegistry.dispatchInnerMsg(new ConferenceMessage<>(ZmConfInnerMsgType.PROMOTE_OR_DOWNGRADE, id));
   }
 
   public void setExpandable(boolean expandable) {

@@ -111,6 +111,14 @@ public class MeetingListItem extends ZmBasePListRecyclerAdapter {
         refreshState();
     }
 
+    /** Whether the section's header may fold it. */
+    public void setExpandable(boolean expandable) {
+        if (state != null) {
+            state.setExpandable(expandable);
+            notifyDataSetChanged();
+        }
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

@@ -125,6 +125,21 @@ public class WaitingListItem extends ZmBasePListRecyclerAdapter {
         notifyDataSetChanged();
     }
 
+    /** Whether the section's header may fold it. */
+    public void setExpandable(boolean expandable) {
+        if (state != null) {
+            state.setExpandable(expandable);
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Replaces all waiting users and refreshes. */
+    public void setUsers(@NonNull List<WaitingUser> waiting) {
+        users.clear();
+        users.addAll(waiting);
+        refresh();
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
