@@ -18,10 +18,6 @@ public class AudioSessionMgr {
   return isMuteOnEntryOnImpl(mNativeHandle);
  }
  private native boolean isMuteOnEntryOnImpl(long nativeHandle);
- public boolean isModeratedUnmuteEnabled() {
-  return isModeratedUnmuteEnabledImpl(mNativeHandle);
- }
- private native boolean isModeratedUnmuteEnabledImpl(long nativeHandle);
  public boolean getLoudSpeakerStatus() {
   return getLoudSpeakerStatusImpl(mNativeHandle);
  }

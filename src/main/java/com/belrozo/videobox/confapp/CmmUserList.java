@@ -14,10 +14,6 @@ public class CmmUserList {
   return getUserCountImpl(mNativeHandle);
  }
  private native int getUserCountImpl(long nativeHandle);
- public int getRaiseHandCount() {
-  return getRaiseHandCountImpl(mNativeHandle);
- }
- private native int getRaiseHandCountImpl(long nativeHandle);
  public CmmUser getUserAt(int index) {
   long handle = getUserAtImpl(mNativeHandle, index);
   return handle == 0 ? null : new CmmUser(handle);

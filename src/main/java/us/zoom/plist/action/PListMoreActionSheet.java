@@ -17,6 +17,7 @@ import com.belrozo.videobox.confapp.meeting.actionsheet.ZmBaseMenuActionSheetAda
 import com.belrozo.videobox.confapp.AudioSessionMgr;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
+import com.belrozo.videobox.confapp.ConfAppProvider;
 import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
@@ -127,13 +128,16 @@ public class PListMoreActionSheet extends ActionSheetFragment {
     private static boolean hasRaisedHands() {
         CmmUserList userList = ConfInstMgr.getInstance().getConfInst(1).getUserList();
         CmmUser user = ConfUserHelper.getMyself();
-        return (userList != null && userList.getRaiseHandCount() > 0) && (user != null && user.isHostCoHost());
+        ConfInstManager confInst = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        int raiseHandCount = MeetingSdkManager.INSTANCE.getMeetingContainer().getUser().getUserList().getRaiseHandCount(confInst.newConfInstInfo(1, ConfInstManager.ANY_ROOM_ID));
+        return (userList != null && raiseHandCount > 0) && (user != null && user.isHostCoHost());
     }
 
 
     private static boolean isModeratedUnmuteAllowed() {
         AudioSessionMgr audioSessionMgr = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
-        return audioSessionMgr != null && audioSessionMgr.isModeratedUnmuteEnabled();
+        ConfInstManager confInst = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        return audioSessionMgr != null && confInst.getConfStatus().isModeratedUnmuteEnabled(confInst.getActiveConfInstInfo());
     }
 
     /**
@@ -292,7 +296,9 @@ public class PListMoreActionSheet extends ActionSheetFragment {
         }
         // A failed or unavailable lowerAllHand call is only logged; the instance-1 command and the
         // tracking still run.
-        ZoomRaiseHandInWebinar zoomRaiseHandInWebinar = ConfInstMgr.getInstance().getDefaultConfInst().getRaiseHandAPIObj();
+        ConfInstManager confInst = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        long raiseHandHandle = ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE).getRaiseHandAPIObjHandle(confInst.newConfInstInfo(1, ConfInstManager.ANY_ROOM_ID));
+        ZoomRaiseHandInWebinar zoomRaiseHandInWebinar = raiseHandHandle == 0 ? null : new ZoomRaiseHandInWebinar(raiseHandHandle);
         if (zoomRaiseHandInWebinar != null) {
             boolean bLowerHand = zoomRaiseHandInWebinar.lowerAllHand();
             if (bLowerHand == false) {

@@ -123,6 +123,7 @@ public class MeetingListItem extends ZmBasePListRecyclerAdapter {
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
+        refreshState();
     }
 
     @Override

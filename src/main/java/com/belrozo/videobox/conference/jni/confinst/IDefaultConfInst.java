@@ -8,7 +8,6 @@ import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmWebAgentMgr;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
-import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 
 import java.util.List;
 
@@ -134,10 +133,6 @@ public interface IDefaultConfInst extends IConfInst {
 
     @Nullable
     ProductionStudioMgr getPSObj();
-
-    /** The webinar's raise-hand manager, or null when the engine has none. */
-    @Nullable
-    ZoomRaiseHandInWebinar getRaiseHandAPIObj();
 
     @Nullable
     CmmWebAgentMgr getWebAgentMgr();

@@ -8,7 +8,6 @@ import com.belrozo.videobox.confapp.CmmConfStatus;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmWebAgentMgr;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
-import com.belrozo.videobox.confapp.ZoomRaiseHandInWebinar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +27,6 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     @Nullable
     private ProductionStudioMgr psObj;
-    @Nullable
-    private ZoomRaiseHandInWebinar raiseHandObj;
 
     @NonNull
     public static IDefaultConfInst getDefaultConfInst() {
@@ -372,18 +369,6 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getConfAppMgrImpl();
 
     private native long getPSObjImpl();
-
-    @Override
-    @Nullable
-    public ZoomRaiseHandInWebinar getRaiseHandAPIObj() {
-        if (raiseHandObj == null) {
-            long handle = getRaiseHandAPIObjImpl();
-            raiseHandObj = handle == 0 ? null : new ZoomRaiseHandInWebinar(handle);
-        }
-        return raiseHandObj;
-    }
-
-    private native long getRaiseHandAPIObjImpl();
 
     @Override
     public void confirmChangeWebinarRole(boolean isAllow) {
