@@ -16,6 +16,7 @@ open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : Bo
 
     private var fullScreen = false
     private var handleVisibility = View.VISIBLE
+    private var interceptFlag = 0
 
     fun setFullScreen(fullScreen: Boolean) {
         this.fullScreen = fullScreen
@@ -27,6 +28,13 @@ open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : Bo
         handleVisibility = visibility
         findSheet()?.let { applyHandleVisibility(it) }
     }
+
+    /** Flags of the input the sheet keeps to itself, as its fragment passes them. */
+    fun setInterceptFlag(flag: Int) {
+        interceptFlag = flag
+    }
+
+    fun getInterceptFlag(): Int = interceptFlag
 
     fun setPeekHeight(peekHeight: Int) {
         behavior.peekHeight = peekHeight

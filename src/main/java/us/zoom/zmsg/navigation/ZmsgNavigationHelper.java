@@ -31,7 +31,7 @@ import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
-import us.zoom.uicommon.model.FragmentManagerHost;
+import us.zoom.uicommon.model.FragmentManagerProvider;
 import us.zoom.zmsg.MMImageListActivity;
 import us.zoom.zmsg.dialog.BaseDownloadFileUnTrustDialog;
 import us.zoom.zmsg.fragment.MMChatInputFragment;
@@ -44,7 +44,7 @@ import us.zoom.zmsg.fragment.BaseSettingsFragment;
 import us.zoom.zmsg.fragment.FileListFragment;
 import us.zoom.zmsg.fragment.tablet.chats.TabletDialogFragment;
 import us.zoom.zmsg.fragment.tablet.settings.BaseTabletSettingsDialog;
-import us.zoom.zmsg.model.ScheduleMeetingBean;
+import com.belrozo.videobox.model.ScheduleMeetingBean;
 import us.zoom.zmsg.model.MeetingInfo;
 import us.zoom.zmsg.photopicker.PhotoInfo;
 import us.zoom.zmsg.photopicker.PhotoPagerFragment;
@@ -56,7 +56,7 @@ import us.zoom.zmsg.view.mm.AttachmentFragment;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.MMMessageDialog;
 import us.zoom.zmsg.view.mm.MMDialogBuilder;
-import us.zoom.zmsg.view.mm.MessageBaseFragment;
+import us.zoom.zmsg.fragment.MessageBaseFragment;
 import us.zoom.zmsg.view.mm.PreviewGroupFragment;
 import us.zoom.zmsg.view.mm.FileShareFragment;
 import us.zoom.zmsg.view.mm.UnSupportEmojiDialog;
@@ -138,7 +138,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
      */
     public void showFileViewer(@NonNull final ZMActivity zmActivity, @Nullable final String fileId, int requestId) {
         // Only the file id is passed; the viewer then runs as a single-file view.
-        Bundle bundle = BundleFactory.of("fileID", fileId);
+        Bundle bundle = BundleFactory.create("fileID", fileId);
         SimpleActivity.show(zmActivity, getFileViewerClassName(), bundle, requestId, true, 0);
     }
 
@@ -179,7 +179,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
      */
     public void showMessageSearch(@NonNull final ZMActivity zmActivity) {
         Bundle bundle = new Bundle();
-        SimpleActivity.show(zmActivity, getMessageSearchClassName(), bundle, 0, true);
+        SimpleActivity.show(zmActivity, getMessageSearchClassName(), bundle, 0, true, 0);
     }
 
     @NonNull
@@ -207,10 +207,10 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
         // Tablets show mention settings as a dialog inside the host's fragment manager of type 1.
         // Phones open a full activity instead.
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) {
-            // Only a FragmentManagerHost can supply that manager. Any other fragment is reported
+            // Only a FragmentManagerProvider can supply that manager. Any other fragment is reported
             // as a ClassCastException and nothing is shown.
-            if (fragment instanceof FragmentManagerHost) {
-                FragmentManager fragmentManager = ((FragmentManagerHost) fragment).getFragmentManagerByType(1);
+            if (fragment instanceof FragmentManagerProvider) {
+                FragmentManager fragmentManager = ((FragmentManagerProvider) fragment).getFragmentManagerByType(1);
                 BaseTabletSettingsDialog dialog = createSettingsFragment();
                 // shouldShow is checked against the dialog's class name as the tag, so a second
                 // request while one is showing does nothing. The new dialog instance is simply
@@ -293,7 +293,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
      * 非平板时通过Activity显示，平板时以对话框显示
      */
     public void showMeetingDetail(@NonNull ZMActivity zmActivity,
-            @NonNull FragmentManagerHost fragmentManagerHost,
+            @NonNull FragmentManagerProvider fragmentManagerProvider,
             @Nullable MessageItem messageItem) {
         if (messageItem == null) {
             return;
@@ -303,7 +303,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
         // same keys, including the participant count, so the detail screen reads identical
         // arguments either way.
         if (ZmDeviceUtils.isTabletNew(zmActivity)) {
-            FragmentManager fragmentManager = fragmentManagerHost.getFragmentManagerByType(1);
+            FragmentManager fragmentManager = fragmentManagerProvider.getFragmentManagerByType(1);
             // If the host has no manager of type 1, the call silently does nothing on a tablet.
             if (fragmentManager != null) {
                 MeetingDetailFragment fragment = createMeetingDetailFragment();
@@ -529,7 +529,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
         // defaultSeek is passed through unchecked as the starting index; keeping it within
         // imageUrls is the caller's job.
         intent.putExtra("url_index", defaultSeek);
-        ActivityUtils.startActivity(context, intent);
+        ActivityUtils.safeStartActivityFromContext(context, intent);
     }
 
     /**
@@ -596,7 +596,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
         intent.putExtra("message_id", xmppId);
         intent.putExtra("fileIndex", fileIndex);
         intent.putExtra("holder_key", storeKey);
-        ActivityUtils.startActivity(context, intent);
+        ActivityUtils.safeStartActivityFromContext(context, intent);
     }
 
     public abstract Class<?> getImageListActivityClass();
@@ -925,7 +925,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
                     // The task is posted to the activity's event queue under the dialog's class
                     // name rather than shown at once, so it runs only when the queue hands back a
                     // live ZMActivity.
-                    eventTaskManager.postTask(UnSupportEmojiDialog.class.getName(), new EventRunnable() {
+                    eventTaskManager.postUnique(UnSupportEmojiDialog.class.getName(), new EventRunnable() {
                         @Override
                         public void run(@NonNull EventInfo eventInfo) {
                             // The dialog may already exist by the time the task runs. It is looked
@@ -1034,8 +1034,8 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
      * 按文件名直接显示
      */
     public void showFileByName(@NonNull final ZMActivity zmActivity, String filename, int requestId) {
-        Bundle bundle = BundleFactory.of("filename", filename);
-        SimpleActivity.show(zmActivity, getFileNameViewerClassName(), bundle, requestId, true);
+        Bundle bundle = BundleFactory.create("filename", filename);
+        SimpleActivity.show(zmActivity, getFileNameViewerClassName(), bundle, requestId, true, 0);
     }
 
     @NonNull

@@ -48,7 +48,7 @@ abstract class MMTranslationActionBottomSheetFragment : PrismBottomSheetFragment
         ViewModelProvider(
             requireActivity(),
             factory = ThreadListViewModelFactory(
-                repository = TranslationRepositoryProvider.getRepository(
+                repo = TranslationRepositoryProvider.getRepository(
                     messengerInst,
                     navContext
                 )
@@ -68,7 +68,7 @@ abstract class MMTranslationActionBottomSheetFragment : PrismBottomSheetFragment
 
     private fun setupLanguageList() {
         adapter = OptionAdapter(
-            items = buildList {
+            dataList = buildList {
                 // The settings entry is always first and always enabled.
                 add(object : TranslationMenuItem {
                     override fun getText(): String {
@@ -107,7 +107,7 @@ abstract class MMTranslationActionBottomSheetFragment : PrismBottomSheetFragment
                     })
                 }
             },
-            context = this
+            attachedFragment = this
         )
         binding.rvContent.adapter = adapter
     }

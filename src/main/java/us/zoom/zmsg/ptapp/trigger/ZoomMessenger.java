@@ -307,6 +307,18 @@ public class ZoomMessenger {
 
     private native long getDeepLinkManagerImpl(long nativeHandle);
 
+    /** The engine's message translation manager, or null when there is none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.TranslationMgr getTranslationManager() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getTranslationManagerImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.TranslationMgr(handle);
+    }
+
+    private native long getTranslationManagerImpl(long nativeHandle);
+
     /** Sends an HTTP GET through the engine's web session; the response body, or null. */
     @Nullable
     public String sendGetHttp(@Nullable String url) {

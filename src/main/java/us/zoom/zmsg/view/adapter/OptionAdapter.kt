@@ -34,7 +34,7 @@ class OptionAdapter(dataList: List<TranslationMenuItem>, val attachedFragment: P
     inner class OptionViewHolder(private val binding: AbsActionItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TranslationMenuItem, position: Int) {
             binding.itemText.setText(item.text)
-            binding.ivNextArrow.isVisible = item.hasSubMenu()
+            binding.nextArrowView.isVisible = item.hasSubMenu()
             if (item.hasSubMenu()) {
                 // Submenu items are announced as buttons, with their position counted from 1 out
                 // of all items.
@@ -42,7 +42,7 @@ class OptionAdapter(dataList: List<TranslationMenuItem>, val attachedFragment: P
                     attachedFragment.getString(R.string.zm_accessibility_button_99142, item.text), position + 1, items.size)
             } else {
                 // Items without a submenu never show the selected-language marker.
-                binding.ivSelectedLanguage.isVisible = false
+                binding.selectedLanguageView.isVisible = false
                 binding.itemText.contentDescription = attachedFragment.getString(R.string.zm_accessibility_multi_share_unselected_item_705928,
                     item.text, position + 1, items.size)
             }
