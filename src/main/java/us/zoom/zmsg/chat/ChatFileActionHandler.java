@@ -86,7 +86,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     public ChatFileActionHandler() {
         // Each new handler registers itself with its messenger instance as soon as it is built, so
         // the subclass's getMessengerInstance() must already work during construction.
-        getMessengerInstance().registerHandler(this);
+        getMessengerInstance().addLifecycleListener(this);
     }
 
     public abstract long getMaxFileSize(@NonNull ZoomMessenger messenger, boolean isUpload);
@@ -375,10 +375,10 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                 return OnClickFileResult.NO_HANDLE;
             }
             String fileId = zoomFile.getWebID();
-            boolean canPreview = FilePreviewHandler.canPreview(zoomFile);
+            boolean canPreview = FilePreviewHandler.isPreviewable(zoomFile);
             // The first callback gates opening through checkWebFileOpenAllowed. The second one
             // opens the in-fragment preview and ignores the cancel flag.
-            return FilePreviewHandler.handleClick(zmActivity, null, zoomFile, targetSessionId, canPreview, null, getMessengerInstance(),
+            return FilePreviewHandler.openFileInternal(zmActivity, null, zoomFile, targetSessionId, canPreview, null, getMessengerInstance(),
                     this, getNavigationComponent(), () -> tryOpenFile(zmActivity, fileId), (cancel) -> openFileInFragment(fragment, targetSessionId, fileId, msgIndex, params, cancel));
         } else {
             // Only ZMActivity hosts are supported. Any other activity type is reported and left
@@ -396,7 +396,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     private OnClickFileResult openFileInFragment(Fragment fragment, String sessionId, String fileId, int msgIndex, Bundle params, Boolean cancel) {
-        getNavigationComponent().getNavigationHelper().openFilePreviewInFragment(fragment, sessionId, "", "", 0L, fileId, msgIndex, params);
+        getNavigationComponent().getNavigationHelper().showMessageFileInFragment(fragment, sessionId, "", "", 0L, fileId, msgIndex, params);
         return OnClickFileResult.TO_PREVIEW;
     }
 
@@ -440,7 +440,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
             if (getMessengerInstance().getFileContentMgr() == null) {
                 return OnClickFileResult.NO_HANDLE;
             }
-            boolean canPreview = FilePreviewHandler.canPreview(clickedFile);
+            boolean canPreview = FilePreviewHandler.isPreviewable(clickedFile);
             long index = clickedFile.getFileIndex();
             boolean hasPermission = getMessengerInstance().hasFilePermission();
             // A secured message with no file permission always gets the "preview not supported"
@@ -456,18 +456,18 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                 if (CollectionUtils.isEmpty(markGroupMessageList)) {
                     return OnClickFileResult.NO_HANDLE;
                 }
-                return FilePreviewHandler.handleClick(zmActivity, messageItem, clickedFile, messageItem.sessionId, true, markGroupMessageList, getMessengerInstance(),
+                return FilePreviewHandler.openFileInternal(zmActivity, messageItem, clickedFile, messageItem.sessionId, true, markGroupMessageList, getMessengerInstance(),
                         this, getNavigationComponent(), null, (cancel) -> openFilePreviewWithItems(zmActivity, messageItem, index, clickedFile, activity, markGroupMessageList, cancel));
             } else {
                 String fileId = MessageFileUtils.getFileWebId(messageItem, index);
                 // Top-level messages (threadId 0) of subType 4 or 6 must pass the message helper's
                 // open check before the file can open.
-                if (messageItem.threadId == 0L && (messageItem.subType == 4 || messageItem.subType == 6)) {
+                if (StringUtils.isEmpty(messageItem.threadId) && (messageItem.subType == 4 || messageItem.subType == 6)) {
                     if (!getNavigationComponent().getMessageHelper().canOpenMessage(activity, messageItem)) {
                         return OnClickFileResult.NO_HANDLE;
                     }
                 }
-                return FilePreviewHandler.handleClick(zmActivity, messageItem, clickedFile, messageItem.sessionId, false, markGroupMessageList, getMessengerInstance(),
+                return FilePreviewHandler.openFileInternal(zmActivity, messageItem, clickedFile, messageItem.sessionId, false, markGroupMessageList, getMessengerInstance(),
                         this, getNavigationComponent(), () -> tryOpenFileAtIndex(activity, messageItem, index, fileId), (cancel) -> openOnlineDocumentFile(zmActivity, messageItem, index, fileId, cancel));
             }
         } else {
@@ -480,9 +480,9 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         // cancel false opens the single file in an activity. cancel true opens the viewer over the
         // flattened message list instead.
         if (!cancel) {
-            getNavigationComponent().getNavigationHelper().openFileInActivity(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, clickedFile.getWebID(), 0);
+            getNavigationComponent().getNavigationHelper().showFileInfo(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, clickedFile.getWebID(), 0);
         } else {
-            getNavigationComponent().getNavigationHelper().openFileWithItems(activity, message.sessionId, message.messageGuid, index, LinkPreviewCache.flattenMessages(mMessageInfoList));
+            getNavigationComponent().getNavigationHelper().showImageListAt(activity, message.sessionId, message.messageGuid, index, LinkPreviewCache.flattenMessages(mMessageInfoList));
         }
         return OnClickFileResult.TO_PREVIEW;
     }
@@ -525,7 +525,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     private OnClickFileResult openOnlineDocumentFile(ZMActivity zmActivity, MessageItem message, long index, String fileId, Boolean cancel) {
-        getNavigationComponent().getNavigationHelper().openFileInActivity(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, fileId, 0);
+        getNavigationComponent().getNavigationHelper().showFileInfo(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, fileId, 0);
         return OnClickFileResult.TO_PREVIEW;
     }
 
@@ -807,7 +807,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public void previewLocalFile(@Nullable Activity activity, @NonNull File filePath) {
-        ZmMimeTypeUtils.MimeType type = ZmMimeTypeUtils.getMimeType(filePath);
+        ZmMimeTypeUtils.FileMimeType type = ZmMimeTypeUtils.getFileMimeType(filePath);
         boolean isCan = false;
         if (type != null) {
             // File type 7 is opened with the flag set to true. All other types pass false.
@@ -1154,7 +1154,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (isBerore) {
             return true;
         }
-        return checkFileTypeAllowed(activity, ZmMimeTypeUtils.getFileExtension(fileIdOrThumb), FileUtils.parseFileSize(fileIdOrThumb), sessionId);
+        return checkFileTypeAllowed(activity, FileUtils.getFileExtension(fileIdOrThumb), FileUtils.parseFileSize(fileIdOrThumb), sessionId);
     }
 
     /**

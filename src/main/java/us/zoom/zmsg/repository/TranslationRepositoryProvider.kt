@@ -6,7 +6,7 @@ import us.zoom.zmsg.navigation.chat.ChatNavigator
 
 /**
  * Hands out the message translation repository of a messenger instance (team chat or meeting
- * chat), backed by the engine's translation manager.
+ * chat), backed by the engine (its messenger and translation manager).
  */
 object TranslationRepositoryProvider {
 
@@ -14,12 +14,12 @@ object TranslationRepositoryProvider {
     fun getRepository(inst: MessengerInstance, navContext: ChatNavigator): ThreadRepository =
         EngineThreadRepository(inst)
 
-    /** Reads the engine's translation manager afresh on each call, so a signed-out messenger gives nothing. */
+    /** Reads the engine afresh on each call, so a signed-out messenger gives nothing. */
     private class EngineThreadRepository(private val inst: MessengerInstance) : ThreadRepository {
 
         private fun manager() = inst.zoomMessenger?.translationManager
 
-        override fun isTranslationEnabled(): Boolean = manager()?.isTranslationEnabled == true
+        override fun isTranslationEnabled(): Boolean = inst.zoomMessenger?.isMessageTranslationEnabled == true
 
         override fun getTranslatedText(sessionId: String?, messageId: String?): String? =
             manager()?.getTranslation(sessionId, messageId)?.translationText
@@ -31,18 +31,18 @@ object TranslationRepositoryProvider {
             manager()?.getTranslation(sessionId, threadId)?.translationText
 
         override fun requestTranslation(sessionId: String?, messageId: String?): String? {
-            val mgr = manager() ?: return null
-            return mgr.requestTranslation(sessionId, messageId, null, mgr.defaultLanguage)
+            val messenger = inst.zoomMessenger ?: return null
+            return messenger.requestMessageTranslation(sessionId, messageId, null, messenger.messageTranslationDefaultLanguage)
         }
 
         override fun requestTranslationTo(fromLanguage: String, toLanguage: String, sessionId: String?, messageId: String?): String? =
-            manager()?.requestTranslation(sessionId, messageId, fromLanguage, toLanguage)
+            inst.zoomMessenger?.requestMessageTranslation(sessionId, messageId, fromLanguage, toLanguage)
 
-        override fun getDefaultLanguage(): String? = manager()?.defaultLanguage
+        override fun getDefaultLanguage(): String? = inst.zoomMessenger?.messageTranslationDefaultLanguage
 
         override fun getTranslationLanguages(): Map<String, Locale> {
             val result = LinkedHashMap<String, Locale>()
-            manager()?.supportedLanguages?.forEach { result[it] = Locale.forLanguageTag(it) }
+            inst.zoomMessenger?.messageTranslationLanguages?.forEach { result[it] = Locale.forLanguageTag(it) }
             return result
         }
     }

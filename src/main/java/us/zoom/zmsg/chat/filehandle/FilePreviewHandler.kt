@@ -67,21 +67,21 @@ object FilePreviewHandler {
         if (canViewFile) {
             if (isImage && items != null) {
                 navContext.navigationHelper.showImageListAt(
-                    activity = activity,
-                    sessionId = message?.sessionId ?: sessionId,
-                    threadId = message?.threadId,
-                    fileIndex = mmZoomFile.fileIndex,
-                    items = LinkPreviewCache.flattenMessages(items)
+                    activity,
+                    message?.sessionId ?: sessionId,
+                    message?.threadId,
+                    mmZoomFile.fileIndex,
+                    LinkPreviewCache.flattenMessages(items)
                 )
             } else {
                 navContext.navigationHelper.showFileInfo(
-                    activity = activity,
-                    sessionId = message?.sessionId ?: sessionId,
-                    messageId = message?.messageId ?: mmZoomFile.messageID,
-                    threadId = message?.threadId ?: "",
-                    fileIndex = mmZoomFile.fileIndex,
-                    fileWebId = mmZoomFile.webID,
-                    fileType = 130,
+                    activity,
+                    message?.sessionId ?: sessionId,
+                    message?.messageId ?: mmZoomFile.messageID,
+                    message?.threadId ?: "",
+                    mmZoomFile.fileIndex,
+                    mmZoomFile.webID,
+                    130,
                 )
             }
             return OnClickFileResult.TO_PREVIEW
@@ -99,7 +99,7 @@ object FilePreviewHandler {
             val isDownloadingDisabled = inst.isDownloadingDisabled
             // A file mid-transfer takes the callback path below even when downloading is allowed.
             if (!isDownloadingDisabled && !isFileTransferring(mmZoomFile)) {
-                val downloadAction = fileAssist.handleDisabledDownloadPreview(
+                val downloadAction = fileAssist.showFilePreviewWarning(
                     activity,
                     mmZoomFile,
                     inst,
@@ -118,9 +118,9 @@ object FilePreviewHandler {
                 // Without a message, only a file with no message ID can still be handled by its
                 // web ID; otherwise nothing is done.
                 if (message != null) {
-                    fileAssist.handleFileActionWithCode(activity, message, mmZoomFile.fileIndex)
+                    fileAssist.handleFileActionWithCode(activity, message, mmZoomFile.fileIndex.toInt())
                 } else if (StringUtils.isEmpty(mmZoomFile.messageID)) {
-                    fileAssist.handleFileWithoutMessage(
+                    fileAssist.showOnlineDocumentViewer(
                         activity,
                         sessionId,
                         "",
@@ -155,21 +155,21 @@ object FilePreviewHandler {
                 // type 130.
                 if (isImage && items != null) {
                     navContext.navigationHelper.showImageListAt(
-                        activity = activity,
-                        sessionId = message?.sessionId ?: sessionId,
-                        threadId = message?.threadId,
-                        fileIndex = mmZoomFile.fileIndex,
-                        items = LinkPreviewCache.flattenMessages(items)
+                        activity,
+                        message?.sessionId ?: sessionId,
+                        message?.threadId,
+                        mmZoomFile.fileIndex,
+                        LinkPreviewCache.flattenMessages(items)
                     )
                 } else {
                     navContext.navigationHelper.showFileInfo(
-                        activity = activity,
-                        sessionId = message?.sessionId ?: sessionId,
-                        messageId = message?.messageId ?: mmZoomFile.messageID,
-                        threadId = message?.threadId ?: "",
-                        fileIndex = mmZoomFile.fileIndex,
-                        fileWebId = mmZoomFile.webID,
-                        fileType = 130
+                        activity,
+                        message?.sessionId ?: sessionId,
+                        message?.messageId ?: mmZoomFile.messageID,
+                        message?.threadId ?: "",
+                        mmZoomFile.fileIndex,
+                        mmZoomFile.webID,
+                        130
                     )
                 }
                 return OnClickFileResult.TO_PREVIEW
@@ -211,6 +211,15 @@ object FilePreviewHandler {
             return true
         }
         return false
+    }
+
+    /**
+     * Tag of a file's preview notice dialog, one per file: its web id, else its message id and index.
+     */
+    @JvmStatic
+    fun getDialogTag(mmZoomFile: MMZoomFile): String {
+        val webId = mmZoomFile.webID
+        return if (!StringUtils.isEmpty(webId)) "$TAG:$webId" else "$TAG:${mmZoomFile.messageID}#${mmZoomFile.fileIndex}"
     }
 
     /**

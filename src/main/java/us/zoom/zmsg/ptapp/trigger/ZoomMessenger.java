@@ -307,17 +307,45 @@ public class ZoomMessenger {
 
     private native long getDeepLinkManagerImpl(long nativeHandle);
 
-    /** The engine's message translation manager, or null when there is none. */
-    @Nullable
-    public us.zoom.zmsg.ptapp.mgr.TranslationMgr getTranslationManager() {
-        if (mNativeHandle == 0) {
-            return null;
-        }
-        long handle = getTranslationManagerImpl(mNativeHandle);
-        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.TranslationMgr(handle);
+    /** Whether message translation is on for this account; false without the engine. */
+    public boolean isMessageTranslationEnabled() {
+        return mNativeHandle != 0 && isMessageTranslationEnabledImpl(mNativeHandle);
     }
 
-    private native long getTranslationManagerImpl(long nativeHandle);
+    private native boolean isMessageTranslationEnabledImpl(long nativeHandle);
+
+    /**
+     * Asks the engine to translate a message into toLanguage (fromLanguage null: the engine detects
+     * it). Returns the request id, or null when nothing was sent.
+     */
+    @Nullable
+    public String requestMessageTranslation(@Nullable String sessionId, @Nullable String messageId,
+            @Nullable String fromLanguage, @Nullable String toLanguage) {
+        if (mNativeHandle == 0 || sessionId == null || sessionId.isEmpty() || messageId == null || messageId.isEmpty()) {
+            return null;
+        }
+        return requestMessageTranslationImpl(mNativeHandle, sessionId, messageId, fromLanguage, toLanguage);
+    }
+
+    private native String requestMessageTranslationImpl(long nativeHandle, String sessionId, String messageId,
+            String fromLanguage, String toLanguage);
+
+    /** The language messages are translated into unless another is picked, or null. */
+    @Nullable
+    public String getMessageTranslationDefaultLanguage() {
+        return mNativeHandle == 0 ? null : getMessageTranslationDefaultLanguageImpl(mNativeHandle);
+    }
+
+    private native String getMessageTranslationDefaultLanguageImpl(long nativeHandle);
+
+    /** Language codes (BCP 47 tags) messages can be translated into, in the order the settings list them. */
+    @androidx.annotation.NonNull
+    public java.util.List<String> getMessageTranslationLanguages() {
+        java.util.List<String> languages = mNativeHandle == 0 ? null : getMessageTranslationLanguagesImpl(mNativeHandle);
+        return languages == null ? new java.util.ArrayList<>() : languages;
+    }
+
+    private native java.util.List<String> getMessageTranslationLanguagesImpl(long nativeHandle);
 
     /** Sends an HTTP GET through the engine's web session; the response body, or null. */
     @Nullable
@@ -696,4 +724,41 @@ public class ZoomMessenger {
     }
 
     private native String searchBuddyByKeyV2Impl(long nativeHandle, String key, String contactTypes, String from);
+
+    /** The manager of message translations, or null when the engine has none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.TranslationMgr getTranslationManager() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getTranslationManagerImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.TranslationMgr(handle);
+    }
+
+    private native long getTranslationManagerImpl(long nativeHandle);
+
+    /** The manager of messages this client cannot show, or null when the engine has none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.UnSupportMessageMgr getUnSupportMessageMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getUnSupportMessageMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.UnSupportMessageMgr(handle);
+    }
+
+    private native long getUnSupportMessageMgrImpl(long nativeHandle);
+
+    /**
+     * Lets the engine download the giphy of a message when auto-download applies (force downloads
+     * it anyway); nothing happens without a context (no screen to show it on).
+     */
+    public void checkGiphyAutoDownload(@Nullable android.content.Context context, @Nullable String sessionId, @Nullable String giphyId, boolean force) {
+        if (mNativeHandle == 0 || context == null || giphyId == null || giphyId.isEmpty()) {
+            return;
+        }
+        checkGiphyAutoDownloadImpl(mNativeHandle, sessionId, giphyId, force);
+    }
+
+    private native void checkGiphyAutoDownloadImpl(long nativeHandle, String sessionId, String giphyId, boolean force);
 }

@@ -60,7 +60,7 @@ public class MessageItem {
     public String webFileId;
     public long serverSideTime;
     public String senderJid;
-    public Object fontStyle;
+    public com.belrozo.videobox.ptapp.ZMsgProtos.FontStyle fontStyle;
     public int commentsOdds;
     public CharSequence bodyText;
     public long msgId;
@@ -143,7 +143,7 @@ public class MessageItem {
     public boolean isGroup;
     public boolean isFromMe;
     public boolean isDeleted;
-    public Object integrationShareInfo;
+    public com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo integrationShareInfo;
     public boolean hasPreviewAttachment;
     public boolean hasPendingReply;
     public Long fileSize;
