@@ -56,7 +56,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
-import us.zoom.zmsg.ptapp.mgr.EmbeddedFileIntegrationMgr;
+import com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.LinkPreviewCache;
@@ -980,7 +980,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public boolean isFileSizeStringWithinLimit(@Nullable String sizeStr) {
-        long size = FileUtils.parseFileSize(sizeStr);
+        long size = FileUtils.getFileSize(sizeStr);
         // Unparseable, zero or negative sizes always count as not within the limit.
         if (size <= 0) {
             return false;
@@ -989,7 +989,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public boolean isFileSizeStringSupported(@Nullable String fileSize) {
-        long size = FileUtils.parseFileSize(fileSize);
+        long size = FileUtils.getFileSize(fileSize);
         if (size <= 0) {
             return false;
         }
@@ -997,7 +997,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public boolean isFileSizeAbove(@Nullable String fileSize, long maxFileSize) {
-        long size = FileUtils.parseFileSize(fileSize);
+        long size = FileUtils.getFileSize(fileSize);
         if (size <= 0) {
             return false;
         }
@@ -1154,7 +1154,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (isBerore) {
             return true;
         }
-        return checkFileTypeAllowed(activity, FileUtils.getFileExtension(fileIdOrThumb), FileUtils.parseFileSize(fileIdOrThumb), sessionId);
+        return checkFileTypeAllowed(activity, FileUtils.getFileExtension(fileIdOrThumb), FileUtils.getFileSize(fileIdOrThumb), sessionId);
     }
 
     /**

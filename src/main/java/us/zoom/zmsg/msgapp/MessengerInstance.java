@@ -94,6 +94,42 @@ public interface MessengerInstance {
         return messenger != null && messenger.isFileSendBlocked();
     }
 
+    /** Whether this user may open and preview chat files; false without a messenger. */
+    default boolean hasFilePermission() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.hasFilePermission();
+    }
+
+    /** The engine's action code for a file extension in a session (7: allowed); 0 without a messenger. */
+    default int getActionCodeForFile(@Nullable String fileExt, @Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? 0 : messenger.getActionCodeForFile(fileExt, sessionId);
+    }
+
+    /** The engine's action code for opening a message's file (7: allowed, 8: once downloaded); 0 without a messenger. */
+    default int getFileAction(@Nullable String sessionId, @Nullable String msgGuid, long fileIndex, @Nullable String webFileId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? 0 : messenger.getFileAction(sessionId, msgGuid, fileIndex, webFileId);
+    }
+
+    /** Whether the user's own notes session is on; false without a messenger. */
+    default boolean isEnableMyNotes() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isEnableMyNotes();
+    }
+
+    /** Whether file transfers in the session may be paused and resumed; false without a messenger. */
+    default boolean isFileTransferResumeEnabled(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileTransferResumeEnabled(sessionId);
+    }
+
+    /** The embedded file integration (third-party file storage) manager, or null when the engine has none. */
+    @Nullable
+    default com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr getEmbeddedFileMgr() {
+        return us.zoom.proguard.MessengerProvider.getEmbeddedFileIntegrationMgr();
+    }
+
     /** Signed on to the web in this process (the IM messenger asks its own engine). */
     default boolean isWebSignedOn() {
         return us.zoom.business.common.BusinessAppManager.getInstance().isLoggedIn();

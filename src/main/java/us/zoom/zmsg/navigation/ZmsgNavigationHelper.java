@@ -1042,6 +1042,34 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
     public abstract String getFileNameViewerClassName();
 
     /**
+     * Opens a chat file in the online document viewer app (its app id and home url from the
+     * engine's viewer config).
+     */
+    public abstract void openOnlineDocumentViewer(@NonNull ZMActivity activity,
+            @Nullable String viewerAppId,
+            @Nullable String viewerHomeUrl,
+            boolean isSender,
+            @Nullable String fileId,
+            @Nullable String sessionId,
+            @Nullable String msgGuid,
+            @Nullable String messageId,
+            @Nullable String appId,
+            long fileIndex,
+            boolean isFromOutside);
+
+    /**
+     * Asks the user to download a file that may only be opened once downloaded.
+     */
+    public abstract void showFileDownloadDialog(@NonNull androidx.fragment.app.FragmentActivity activity,
+            @Nullable String sessionId,
+            @Nullable String msgGuid,
+            long fileIndex,
+            @Nullable String webFileId,
+            @Nullable String fileName,
+            @Nullable String ownerName,
+            boolean canOpenPreview);
+
+    /**
      * 显示提示对话框
      */
     public void showSessionDialog(@Nullable FragmentManager fm,

@@ -84,4 +84,11 @@ public class ZoomFile {
     }
 
     private native boolean isScreenShotImpl(long nativeHandle);
+
+    /** The transfer state of the file (as FileTransferInfo.state: 18 when the transfer is done). */
+    public int getFileTransferState() {
+        return mNativeHandle == 0 ? 0 : getFileTransferStateImpl(mNativeHandle);
+    }
+
+    private native int getFileTransferStateImpl(long nativeHandle);
 }

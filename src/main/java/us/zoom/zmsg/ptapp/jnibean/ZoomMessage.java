@@ -142,6 +142,38 @@ public class ZoomMessage {
 
     private native String getReceiverIDImpl(long nativeHandle);
 
+    /** The jid of the message's sender, or null. */
+    @Nullable
+    public String getSenderID() {
+        return mNativeHandle == 0 ? null : getSenderIDImpl(mNativeHandle);
+    }
+
+    private native String getSenderIDImpl(long nativeHandle);
+
+    /**
+     * The message's files read into items, with their index and web id. Each engine file object
+     * is read into its item (no content manager is at hand here to release it).
+     */
+    @androidx.annotation.NonNull
+    public java.util.List<us.zoom.zmsg.model.MMZoomFile> getAllMMZoomFiles() {
+        java.util.List<us.zoom.zmsg.model.MMZoomFile> result = new java.util.ArrayList<>();
+        java.util.List<FileID> fileIds = getAllFiles();
+        if (fileIds == null) {
+            return result;
+        }
+        for (FileID fileId : fileIds) {
+            ZoomFile zoomFile = getFileWithFileIndex(fileId.fileIndex);
+            if (zoomFile == null) {
+                continue;
+            }
+            us.zoom.zmsg.model.MMZoomFile file = us.zoom.zmsg.model.MMZoomFile.initWithZoomFileAndDestroyZoomFile(zoomFile, null, null);
+            file.setFileIndex(fileId.fileIndex);
+            file.setWebID(fileId.fileWebID);
+            result.add(file);
+        }
+        return result;
+    }
+
     /** Whether the message carries a video the client can play. */
     public boolean isPlayableVideo() {
         return mNativeHandle != 0 && isPlayableVideoImpl(mNativeHandle);

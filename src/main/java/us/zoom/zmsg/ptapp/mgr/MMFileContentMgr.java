@@ -64,4 +64,54 @@ public class MMFileContentMgr {
     }
 
     private native boolean isFileTransferAllowedImpl(long nativeHandle, String jid);
+
+    /** Whether files' real formats are checked in end-to-end encrypted chats. */
+    public boolean isE2ECheckFileFormatEnabled() {
+        return mNativeHandle != 0 && isE2ECheckFileFormatEnabledImpl(mNativeHandle);
+    }
+
+    /** Whether the account restricts files by type. */
+    public boolean isFileTypeRestrictionEnabled() {
+        return mNativeHandle != 0 && isFileTypeRestrictionEnabledImpl(mNativeHandle);
+    }
+
+    /** Whether the data the format check needs is loaded. */
+    public boolean isFileFormatCheckResourceReady() {
+        return mNativeHandle != 0 && isFileFormatCheckResourceReadyImpl(mNativeHandle);
+    }
+
+    /** Whether the local file's content matches its extension; true when nothing can be checked. */
+    public boolean isFileFormatValid(@Nullable String path) {
+        if (mNativeHandle == 0 || path == null || path.isEmpty()) {
+            return true;
+        }
+        return isFileFormatValidImpl(mNativeHandle, path);
+    }
+
+    /** Stops sharing the file in the given sessions; what was deleted, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo unshareFile(@Nullable String webFileId, @Nullable java.util.List<String> sessionIds) {
+        if (mNativeHandle == 0 || webFileId == null || sessionIds == null) {
+            return null;
+        }
+        byte[] data = unshareFileImpl(mNativeHandle, webFileId, sessionIds);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native boolean isE2ECheckFileFormatEnabledImpl(long nativeHandle);
+
+    private native boolean isFileTypeRestrictionEnabledImpl(long nativeHandle);
+
+    private native boolean isFileFormatCheckResourceReadyImpl(long nativeHandle);
+
+    private native boolean isFileFormatValidImpl(long nativeHandle, String path);
+
+    private native byte[] unshareFileImpl(long nativeHandle, String webFileId, java.util.List<String> sessionIds);
 }

@@ -347,6 +347,133 @@ public class ZoomMessenger {
 
     private native java.util.List<String> getMessageTranslationLanguagesImpl(long nativeHandle);
 
+    /** Whether this user may open and preview chat files (the account's file permission). */
+    public boolean hasFilePermission() {
+        return mNativeHandle != 0 && hasFilePermissionImpl(mNativeHandle);
+    }
+
+    private native boolean hasFilePermissionImpl(long nativeHandle);
+
+    /** The engine's action code for a file extension in a session (7: allowed; others name the restriction). */
+    public int getActionCodeForFile(@Nullable String fileExt, @Nullable String sessionId) {
+        return mNativeHandle == 0 ? 0 : getActionCodeForFileImpl(mNativeHandle, fileExt, sessionId);
+    }
+
+    private native int getActionCodeForFileImpl(long nativeHandle, String fileExt, String sessionId);
+
+    /**
+     * The engine's action code for opening a message's file (7: allowed, 8: allowed once downloaded;
+     * others name the restriction).
+     */
+    public int getFileAction(@Nullable String sessionId, @Nullable String msgGuid, long fileIndex, @Nullable String webFileId) {
+        return mNativeHandle == 0 ? 0 : getFileActionImpl(mNativeHandle, sessionId, msgGuid, fileIndex, webFileId);
+    }
+
+    private native int getFileActionImpl(long nativeHandle, String sessionId, String msgGuid, long fileIndex, String webFileId);
+
+    /** Whether the user's own notes session is on. */
+    public boolean isEnableMyNotes() {
+        return mNativeHandle != 0 && isEnableMyNotesImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableMyNotesImpl(long nativeHandle);
+
+    /** Whether file transfers in the session may be paused and resumed. */
+    public boolean isFileTransferResumeEnabled(@Nullable String sessionId) {
+        return mNativeHandle != 0 && isFileTransferResumeEnabledImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isFileTransferResumeEnabledImpl(long nativeHandle, String sessionId);
+
+    /** The largest raw file, in bytes, that may be sent to external contacts; 0 without the engine. */
+    public long getMaxRawFileSizeInByte4Ext() {
+        return mNativeHandle == 0 ? 0 : getMaxRawFileSizeInByte4ExtImpl(mNativeHandle);
+    }
+
+    private native long getMaxRawFileSizeInByte4ExtImpl(long nativeHandle);
+
+    /** Pauses the transfer of a message's file. */
+    public boolean FT_Pause(@Nullable String sessionId, @Nullable String messageId, long fileIndex) {
+        return mNativeHandle != 0 && FT_PauseImpl(mNativeHandle, sessionId, messageId, fileIndex);
+    }
+
+    private native boolean FT_PauseImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
+
+    /** Resumes the transfer of a message's file (to the given path; "" keeps the engine's). */
+    public boolean FT_Resume(@Nullable String sessionId, @Nullable String messageId, long fileIndex, @Nullable String path, boolean isUserAction) {
+        return mNativeHandle != 0 && FT_ResumeImpl(mNativeHandle, sessionId, messageId, fileIndex, path, isUserAction);
+    }
+
+    private native boolean FT_ResumeImpl(long nativeHandle, String sessionId, String messageId, long fileIndex, String path, boolean isUserAction);
+
+    /** Removes a whiteboard preview the user cannot open from a message; what was deleted, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo deleteNoAccessWhiteBoardPreview(@Nullable String sessionId, @Nullable String messageId, int fileIndex) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return parseDeleteFileInfo(deleteNoAccessWhiteBoardPreviewImpl(mNativeHandle, sessionId, messageId, fileIndex));
+    }
+
+    private native byte[] deleteNoAccessWhiteBoardPreviewImpl(long nativeHandle, String sessionId, String messageId, int fileIndex);
+
+    /** Removes one giphy from a message holding files and text; what was deleted, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo deleteSingleGiphyInFileAndTextMsg(@Nullable String sessionId, @Nullable String messageId, int fileIndex) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return parseDeleteFileInfo(deleteSingleGiphyInFileAndTextMsgImpl(mNativeHandle, sessionId, messageId, fileIndex));
+    }
+
+    private native byte[] deleteSingleGiphyInFileAndTextMsgImpl(long nativeHandle, String sessionId, String messageId, int fileIndex);
+
+    @Nullable
+    private static com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo parseDeleteFileInfo(@Nullable byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** The online document viewer app's config, or null when the engine has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.DocumentViewerAppConfig getDocumentViewAppConfig() {
+        byte[] data = mNativeHandle == 0 ? null : getDocumentViewAppConfigImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.DocumentViewerAppConfig.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getDocumentViewAppConfigImpl(long nativeHandle);
+
+    /** Has the engine sync the file info the document viewer will ask for in this app context. */
+    public void checkAndSyncFileInfoForDocView(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.AppContext appContext) {
+        if (mNativeHandle != 0 && appContext != null) {
+            checkAndSyncFileInfoForDocViewImpl(mNativeHandle, appContext.toByteArray());
+        }
+    }
+
+    private native void checkAndSyncFileInfoForDocViewImpl(long nativeHandle, byte[] appContext);
+
+    /** Registers the app context the online document viewer is opened with, so the viewer can find it. */
+    public void setAppContextMapForOnlineDocumentViewer(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.AppContext appContext) {
+        if (mNativeHandle != 0 && appContext != null) {
+            setAppContextMapForOnlineDocumentViewerImpl(mNativeHandle, appContext.toByteArray());
+        }
+    }
+
+    private native void setAppContextMapForOnlineDocumentViewerImpl(long nativeHandle, byte[] appContext);
+
     /** Sends an HTTP GET through the engine's web session; the response body, or null. */
     @Nullable
     public String sendGetHttp(@Nullable String url) {
