@@ -17,4 +17,15 @@ public class AnnotateFileUtils {
         File file = new File(path);
         return file.isFile() && file.canRead();
     }
+
+    /** Whether the path or URL names a file on this device (a plain path or a file: URI), not a remote address. */
+    public static boolean isLocalFile(@Nullable String pathOrUrl) {
+        if (pathOrUrl == null || pathOrUrl.isEmpty()) {
+            return false;
+        }
+        if (pathOrUrl.startsWith("file:")) {
+            return true;
+        }
+        return !pathOrUrl.contains("://");
+    }
 }

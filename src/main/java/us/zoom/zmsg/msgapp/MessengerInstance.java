@@ -130,6 +130,13 @@ public interface MessengerInstance {
         return us.zoom.proguard.MessengerProvider.getEmbeddedFileIntegrationMgr();
     }
 
+    /** The engine's link preview crawler; null without a messenger. */
+    @Nullable
+    default us.zoom.zmsg.ptapp.trigger.CrawlerLinkPreview getCrawlerLinkPreview() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? null : messenger.getCrawlerLinkPreview();
+    }
+
     /** Signed on to the web in this process (the IM messenger asks its own engine). */
     default boolean isWebSignedOn() {
         return us.zoom.business.common.BusinessAppManager.getInstance().isLoggedIn();

@@ -73,7 +73,7 @@ public class LinkPreviewCache {
             @NonNull MessengerInstance instance) {
         // Returns null for a revoked item, an item with no cards or an item with no id, and also
         // when no crawler is available.
-        if (item == null || item.isRevoked() || CollectionUtils.isEmpty(item.messageCards) ||
+        if (item == null || item.isDeleted || CollectionUtils.isEmpty(item.messageCards) ||
                 StringUtils.isEmpty(item.messageId)) {
             return null;
         }
@@ -153,7 +153,7 @@ public class LinkPreviewCache {
         // Variants of the zoom.us home url are mapped to the app home url, so they share one cache
         // key.
         if (isZoomHomeUrl(linkUrl)) {
-            linkUrl = AppUtils.getHomeUrl();
+            linkUrl = AppUtils.getWebBaseUrl();
         }
         if (linkUrl.endsWith("/")) {
             return linkUrl.substring(0, linkUrl.length() - 1);

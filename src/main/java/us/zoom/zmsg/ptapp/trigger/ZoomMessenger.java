@@ -487,6 +487,18 @@ public class ZoomMessenger {
 
     private native void setAppContextMapForOnlineDocumentViewerImpl(long nativeHandle, byte[] appContext);
 
+    /** The engine's link preview crawler, or null when there is none. */
+    @Nullable
+    public CrawlerLinkPreview getCrawlerLinkPreview() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getCrawlerLinkPreviewImpl(mNativeHandle);
+        return handle == 0 ? null : new CrawlerLinkPreview(handle);
+    }
+
+    private native long getCrawlerLinkPreviewImpl(long nativeHandle);
+
     /** Sends an HTTP GET through the engine's web session; the response body, or null. */
     @Nullable
     public String sendGetHttp(@Nullable String url) {
