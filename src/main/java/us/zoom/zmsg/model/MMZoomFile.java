@@ -40,6 +40,7 @@ public class MMZoomFile {
     private boolean whiteboardPreviewAccess;
     private boolean integrationType;
     private boolean giphy;
+    private boolean screenShot;
     private boolean recordVideo;
     private boolean customEmoji;
     private boolean fileDownloaded;
@@ -55,6 +56,7 @@ public class MMZoomFile {
             @Nullable MMFileContentMgr fileContentMgr, @Nullable MessengerInstance messengerInst) {
         MMZoomFile file = new MMZoomFile();
         file.localPath = zoomFile.getLocalPath();
+        file.screenShot = zoomFile.isScreenShot();
         file.fileDownloaded = zoomFile.isFileDownloaded();
         file.fileDownloading = zoomFile.isFileDownloading();
         if (fileContentMgr != null) {
@@ -217,6 +219,20 @@ public class MMZoomFile {
 
     public boolean isFileDownloading() {
         return fileDownloading;
+    }
+
+    /** Whether the file is an image (the engine's file types 1, 4 and 5, which are previewed as images). */
+    public boolean isImage() {
+        return fileType == 1 || fileType == 4 || fileType == 5;
+    }
+
+    /** Whether the file is a screenshot. */
+    public boolean isScreenShot() {
+        return screenShot;
+    }
+
+    public void setScreenShot(boolean screenShot) {
+        this.screenShot = screenShot;
     }
 
     public void setFileDownloading(boolean fileDownloading) {

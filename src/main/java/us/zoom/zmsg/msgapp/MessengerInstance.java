@@ -137,6 +137,12 @@ public interface MessengerInstance {
         return messenger == null ? null : messenger.getCrawlerLinkPreview();
     }
 
+    /** Whether downloading chat files is blocked; false without a messenger. */
+    default boolean isDownloadingDisabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isDownloadingDisabled();
+    }
+
     /** Signed on to the web in this process (the IM messenger asks its own engine). */
     default boolean isWebSignedOn() {
         return us.zoom.business.common.BusinessAppManager.getInstance().isLoggedIn();

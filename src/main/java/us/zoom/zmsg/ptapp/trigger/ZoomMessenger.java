@@ -499,6 +499,13 @@ public class ZoomMessenger {
 
     private native long getCrawlerLinkPreviewImpl(long nativeHandle);
 
+    /** Whether the account blocks downloading chat files (they may still be previewed). */
+    public boolean isDownloadingDisabled() {
+        return mNativeHandle != 0 && isDownloadingDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isDownloadingDisabledImpl(long nativeHandle);
+
     /** Sends an HTTP GET through the engine's web session; the response body, or null. */
     @Nullable
     public String sendGetHttp(@Nullable String url) {
