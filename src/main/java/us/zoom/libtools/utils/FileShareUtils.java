@@ -78,4 +78,23 @@ public class FileShareUtils {
     public static PendingIntent getActivityPendingIntent(@NonNull Context context, int requestCode, @NonNull Intent intent, int flags) {
         return PendingIntent.getActivity(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
     }
+
+    /** Shares a file's link as text through the system chooser; nothing happens without a context or link. */
+    public static void shareFile(@Nullable Context context, @Nullable String link) {
+        if (context == null || link == null || link.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, link);
+        Intent chooser = Intent.createChooser(intent, null);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(chooser);
+        } catch (ActivityNotFoundException e) {
+            LogHelper.e("FileShareUtils", "no app to share the file link");
+        }
+    }
 }

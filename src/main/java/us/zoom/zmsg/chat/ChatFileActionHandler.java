@@ -29,7 +29,7 @@ import java.util.List;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.interfaces.LifecycleListener;
-import us.zoom.libtools.services.ExceptionReportService;
+import us.zoom.libtools.services.ServiceRegistry;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.FileShareUtils;
@@ -43,7 +43,6 @@ import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.utils.DialogUtils;
 import us.zoom.uicommon.utils.FileIconUtils;
-import us.zoom.uicommon.utils.ServiceLookup;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.chat.filehandle.FilePreviewHandler;
 import us.zoom.zmsg.chat.filehandle.OnClickFileResult;
@@ -252,9 +251,9 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                 alertDialog.show();
                 return false;
             } catch (WindowManager.BadTokenException badTokenException) {
-                if ((ExceptionReportService) ServiceLookup.getService(getLogTag(), badTokenException, "showAlertDialog",
-                        new Object[0], ExceptionReportService.class) != null) {
-                    Thread.currentThread();
+                us.zoom.libtools.services.ErrorReporter reporter = ServiceRegistry.getInstance().get(us.zoom.libtools.services.ErrorReporter.class);
+                if (reporter != null) {
+                    reporter.report(Thread.currentThread(), badTokenException, getLogTag(), "showAlertDialog");
                 }
             }
         }

@@ -67,4 +67,17 @@ public final class ErrorMessages {
         }
         return zoomFile == null ? null : MMZoomFile.initWithZoomFileAndDestroyZoomFile(zoomFile, fileContentMgr, messengerInst);
     }
+
+    /**
+     * The engine's preview check of a message file: 0 when it can be previewed, 2 when it is too
+     * large, another code when its type cannot be previewed. 0 without a messenger.
+     */
+    public static int getFileErrorCode(@NonNull MessengerInstance messengerInst, @Nullable ZoomMessenger messenger,
+            @Nullable String sessionId, @Nullable String msgGuid, long fileIndex, @Nullable String fileWebId) {
+        ZoomMessenger zoomMessenger = messenger != null ? messenger : messengerInst.getZoomMessenger();
+        if (zoomMessenger == null) {
+            return 0;
+        }
+        return zoomMessenger.checkFilePreview(sessionId, msgGuid, fileIndex, fileWebId);
+    }
 }

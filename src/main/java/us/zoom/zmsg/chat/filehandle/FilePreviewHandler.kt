@@ -89,7 +89,7 @@ object FilePreviewHandler {
             // Computed before the download branch but only passed on in the not-disabled,
             // not-transferring path.
             val fileErrorCode = ErrorMessages.getFileErrorCode(
-                inst.messageApp,
+                inst,
                 inst.zoomMessenger,
                 mmZoomFile.sessionID,
                 mmZoomFile.messageID,

@@ -506,6 +506,13 @@ public class ZoomMessenger {
 
     private native boolean isDownloadingDisabledImpl(long nativeHandle);
 
+    /** The preview check of a message file (0: can be previewed, 2: too large, other: type not previewable). */
+    public int checkFilePreview(@Nullable String sessionId, @Nullable String msgGuid, long fileIndex, @Nullable String fileWebId) {
+        return mNativeHandle == 0 ? 0 : checkFilePreviewImpl(mNativeHandle, sessionId, msgGuid, fileIndex, fileWebId);
+    }
+
+    private native int checkFilePreviewImpl(long nativeHandle, String sessionId, String msgGuid, long fileIndex, String fileWebId);
+
     /** Sends an HTTP GET through the engine's web session; the response body, or null. */
     @Nullable
     public String sendGetHttp(@Nullable String url) {
