@@ -22,7 +22,7 @@ public abstract class BaseDownloadFileUnTrustDialog extends BaseDialogFragment {
         bundle.putLong("fileSize", fileSize);
         bundle.putString("localFilePath", localFilePath);
         bundle.putString("srcPath", srcPath);
-        bundle.putString("zoomFileId", fileId);
+        bundle.putString("fileId", fileId);
         bundle.putBoolean("isPreview", isPreview);
         return bundle;
     }
