@@ -29,7 +29,7 @@ import java.util.List;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.interfaces.LifecycleListener;
-import us.zoom.libtools.services.ExceptionReportService;
+import us.zoom.libtools.services.ServiceRegistry;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.FileShareUtils;
@@ -43,7 +43,6 @@ import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.utils.DialogUtils;
 import us.zoom.uicommon.utils.FileIconUtils;
-import us.zoom.uicommon.utils.ServiceLookup;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.chat.filehandle.FilePreviewHandler;
 import us.zoom.zmsg.chat.filehandle.OnClickFileResult;
@@ -56,7 +55,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
-import us.zoom.zmsg.ptapp.mgr.EmbeddedFileIntegrationMgr;
+import com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.LinkPreviewCache;
@@ -86,7 +85,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     public ChatFileActionHandler() {
         // Each new handler registers itself with its messenger instance as soon as it is built, so
         // the subclass's getMessengerInstance() must already work during construction.
-        getMessengerInstance().registerHandler(this);
+        getMessengerInstance().addLifecycleListener(this);
     }
 
     public abstract long getMaxFileSize(@NonNull ZoomMessenger messenger, boolean isUpload);
@@ -252,9 +251,9 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                 alertDialog.show();
                 return false;
             } catch (WindowManager.BadTokenException badTokenException) {
-                if ((ExceptionReportService) ServiceLookup.getService(getLogTag(), badTokenException, "showAlertDialog",
-                        new Object[0], ExceptionReportService.class) != null) {
-                    Thread.currentThread();
+                us.zoom.libtools.services.ErrorReporter reporter = ServiceRegistry.getInstance().get(us.zoom.libtools.services.ErrorReporter.class);
+                if (reporter != null) {
+                    reporter.report(Thread.currentThread(), badTokenException, getLogTag(), "showAlertDialog");
                 }
             }
         }
@@ -375,10 +374,10 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                 return OnClickFileResult.NO_HANDLE;
             }
             String fileId = zoomFile.getWebID();
-            boolean canPreview = FilePreviewHandler.canPreview(zoomFile);
+            boolean canPreview = FilePreviewHandler.isPreviewable(zoomFile);
             // The first callback gates opening through checkWebFileOpenAllowed. The second one
             // opens the in-fragment preview and ignores the cancel flag.
-            return FilePreviewHandler.handleClick(zmActivity, null, zoomFile, targetSessionId, canPreview, null, getMessengerInstance(),
+            return FilePreviewHandler.openFileInternal(zmActivity, null, zoomFile, targetSessionId, canPreview, null, getMessengerInstance(),
                     this, getNavigationComponent(), () -> tryOpenFile(zmActivity, fileId), (cancel) -> openFileInFragment(fragment, targetSessionId, fileId, msgIndex, params, cancel));
         } else {
             // Only ZMActivity hosts are supported. Any other activity type is reported and left
@@ -396,7 +395,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     private OnClickFileResult openFileInFragment(Fragment fragment, String sessionId, String fileId, int msgIndex, Bundle params, Boolean cancel) {
-        getNavigationComponent().getNavigationHelper().openFilePreviewInFragment(fragment, sessionId, "", "", 0L, fileId, msgIndex, params);
+        getNavigationComponent().getNavigationHelper().showMessageFileInFragment(fragment, sessionId, "", "", 0L, fileId, msgIndex, params);
         return OnClickFileResult.TO_PREVIEW;
     }
 
@@ -440,7 +439,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
             if (getMessengerInstance().getFileContentMgr() == null) {
                 return OnClickFileResult.NO_HANDLE;
             }
-            boolean canPreview = FilePreviewHandler.canPreview(clickedFile);
+            boolean canPreview = FilePreviewHandler.isPreviewable(clickedFile);
             long index = clickedFile.getFileIndex();
             boolean hasPermission = getMessengerInstance().hasFilePermission();
             // A secured message with no file permission always gets the "preview not supported"
@@ -456,18 +455,18 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                 if (CollectionUtils.isEmpty(markGroupMessageList)) {
                     return OnClickFileResult.NO_HANDLE;
                 }
-                return FilePreviewHandler.handleClick(zmActivity, messageItem, clickedFile, messageItem.sessionId, true, markGroupMessageList, getMessengerInstance(),
+                return FilePreviewHandler.openFileInternal(zmActivity, messageItem, clickedFile, messageItem.sessionId, true, markGroupMessageList, getMessengerInstance(),
                         this, getNavigationComponent(), null, (cancel) -> openFilePreviewWithItems(zmActivity, messageItem, index, clickedFile, activity, markGroupMessageList, cancel));
             } else {
                 String fileId = MessageFileUtils.getFileWebId(messageItem, index);
                 // Top-level messages (threadId 0) of subType 4 or 6 must pass the message helper's
                 // open check before the file can open.
-                if (messageItem.threadId == 0L && (messageItem.subType == 4 || messageItem.subType == 6)) {
+                if (StringUtils.isEmpty(messageItem.threadId) && (messageItem.subType == 4 || messageItem.subType == 6)) {
                     if (!getNavigationComponent().getMessageHelper().canOpenMessage(activity, messageItem)) {
                         return OnClickFileResult.NO_HANDLE;
                     }
                 }
-                return FilePreviewHandler.handleClick(zmActivity, messageItem, clickedFile, messageItem.sessionId, false, markGroupMessageList, getMessengerInstance(),
+                return FilePreviewHandler.openFileInternal(zmActivity, messageItem, clickedFile, messageItem.sessionId, false, markGroupMessageList, getMessengerInstance(),
                         this, getNavigationComponent(), () -> tryOpenFileAtIndex(activity, messageItem, index, fileId), (cancel) -> openOnlineDocumentFile(zmActivity, messageItem, index, fileId, cancel));
             }
         } else {
@@ -480,9 +479,9 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         // cancel false opens the single file in an activity. cancel true opens the viewer over the
         // flattened message list instead.
         if (!cancel) {
-            getNavigationComponent().getNavigationHelper().openFileInActivity(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, clickedFile.getWebID(), 0);
+            getNavigationComponent().getNavigationHelper().showFileInfo(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, clickedFile.getWebID(), 0);
         } else {
-            getNavigationComponent().getNavigationHelper().openFileWithItems(activity, message.sessionId, message.messageGuid, index, LinkPreviewCache.flattenMessages(mMessageInfoList));
+            getNavigationComponent().getNavigationHelper().showImageListAt(activity, message.sessionId, message.messageGuid, index, LinkPreviewCache.flattenMessages(mMessageInfoList));
         }
         return OnClickFileResult.TO_PREVIEW;
     }
@@ -525,7 +524,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     private OnClickFileResult openOnlineDocumentFile(ZMActivity zmActivity, MessageItem message, long index, String fileId, Boolean cancel) {
-        getNavigationComponent().getNavigationHelper().openFileInActivity(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, fileId, 0);
+        getNavigationComponent().getNavigationHelper().showFileInfo(zmActivity, message.sessionId, message.messageId, message.messageGuid, index, fileId, 0);
         return OnClickFileResult.TO_PREVIEW;
     }
 
@@ -807,7 +806,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public void previewLocalFile(@Nullable Activity activity, @NonNull File filePath) {
-        ZmMimeTypeUtils.MimeType type = ZmMimeTypeUtils.getMimeType(filePath);
+        ZmMimeTypeUtils.FileMimeType type = ZmMimeTypeUtils.getFileMimeType(filePath);
         boolean isCan = false;
         if (type != null) {
             // File type 7 is opened with the flag set to true. All other types pass false.
@@ -980,7 +979,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public boolean isFileSizeStringWithinLimit(@Nullable String sizeStr) {
-        long size = FileUtils.parseFileSize(sizeStr);
+        long size = FileUtils.getFileSize(sizeStr);
         // Unparseable, zero or negative sizes always count as not within the limit.
         if (size <= 0) {
             return false;
@@ -989,7 +988,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public boolean isFileSizeStringSupported(@Nullable String fileSize) {
-        long size = FileUtils.parseFileSize(fileSize);
+        long size = FileUtils.getFileSize(fileSize);
         if (size <= 0) {
             return false;
         }
@@ -997,7 +996,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     }
 
     public boolean isFileSizeAbove(@Nullable String fileSize, long maxFileSize) {
-        long size = FileUtils.parseFileSize(fileSize);
+        long size = FileUtils.getFileSize(fileSize);
         if (size <= 0) {
             return false;
         }
@@ -1154,7 +1153,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (isBerore) {
             return true;
         }
-        return checkFileTypeAllowed(activity, ZmMimeTypeUtils.getFileExtension(fileIdOrThumb), FileUtils.parseFileSize(fileIdOrThumb), sessionId);
+        return checkFileTypeAllowed(activity, FileUtils.getFileExtension(fileIdOrThumb), FileUtils.getFileSize(fileIdOrThumb), sessionId);
     }
 
     /**
