@@ -68,7 +68,7 @@ public abstract class ThreadsBodyPresenterFactory {
 
     public void dispatchMessageChanged(int index, @Nullable String messageID) {
         if (mainPresenter != null) {
-            mainPresenter.onMessageRemovedFromMap(index, messageID);
+            mainPresenter.onLinkPreviewDone(index, messageID);
         }
 
         for (String s : presenterCache.keySet()) {
@@ -76,46 +76,46 @@ public abstract class ThreadsBodyPresenterFactory {
 
             if (presenter == null) continue;
 
-            presenter.onMessageRemovedFromMap(index, messageID);
+            presenter.onLinkPreviewDone(index, messageID);
         }
     }
 
     public void dispatchWhiteboardPreview(@Nullable ZMsgProtos.WhiteboardPreviewInfo info, int ret) {
         if (mainPresenter != null) {
-            mainPresenter.onWhiteboardPreviewInfo(info, ret);
+            mainPresenter.setWhiteboardPreviewInfo(info, ret);
         }
         for (String s : presenterCache.keySet()) {
             ThreadsBodyPresenter<? extends ThreadSessionHandler> presenter = presenterCache.get(s);
 
             if (presenter == null) continue;
 
-            presenter.onWhiteboardPreviewInfo(info, ret);
+            presenter.setWhiteboardPreviewInfo(info, ret);
         }
     }
 
     public void dispatchFlagChanged(@Nullable String sessionId, boolean isReset) {
         if (mainPresenter != null) {
-            mainPresenter.onMessageLoad(sessionId, isReset);
+            mainPresenter.onMessageRefresh(sessionId, isReset);
         }
         for (String s : presenterCache.keySet()) {
             ThreadsBodyPresenter<? extends ThreadSessionHandler> presenter = presenterCache.get(s);
 
             if (presenter == null) continue;
 
-            presenter.onMessageLoad(sessionId, isReset);
+            presenter.onMessageRefresh(sessionId, isReset);
         }
     }
 
     public void dispatchStatusChanged(int index, @Nullable String messageID) {
         if (mainPresenter != null) {
-            mainPresenter.onRemoveFromThreadMap(index, messageID);
+            mainPresenter.onLinkPreviewUpdated(index, messageID);
         }
         for (String s : presenterCache.keySet()) {
             ThreadsBodyPresenter<? extends ThreadSessionHandler> presenter = presenterCache.get(s);
 
             if (presenter == null) continue;
 
-            presenter.onRemoveFromThreadMap(index, messageID);
+            presenter.onLinkPreviewUpdated(index, messageID);
         }
     }
 
@@ -129,13 +129,13 @@ public abstract class ThreadsBodyPresenterFactory {
 
             if (presenter == null) continue;
 
-            presenter.onDestroy();
+            presenter.release();
         }
 
         this.presenterCache.clear();
 
         if (mainPresenter != null) {
-            mainPresenter.onDestroy();
+            mainPresenter.release();
         }
 
         this.mainPresenter = null;
@@ -156,7 +156,7 @@ public abstract class ThreadsBodyPresenterFactory {
         ThreadsBodyPresenter<? extends ThreadSessionHandler> presenter = this.presenterCache.get(sessionId);
 
         if (presenter != null) {
-            presenter.onDestroy();
+            presenter.release();
         }
 
         this.presenterCache.remove(sessionId);

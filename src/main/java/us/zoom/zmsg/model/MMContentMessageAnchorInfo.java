@@ -21,6 +21,8 @@ public class MMContentMessageAnchorInfo implements Serializable {
     private boolean comment;
     private boolean fromPin;
     private boolean fromMarkUnread;
+    /** How the anchor message is found: 0 by its guid, 1 by its server time. */
+    private int mType;
 
     @Nullable
     public String getSessionId() {
@@ -95,5 +97,13 @@ public class MMContentMessageAnchorInfo implements Serializable {
 
     public void setFromMarkUnread(boolean fromMarkUnread) {
         this.fromMarkUnread = fromMarkUnread;
+    }
+
+    public int getmType() {
+        return mType;
+    }
+
+    public void setmType(int type) {
+        this.mType = type;
     }
 }

@@ -20,6 +20,10 @@ public class ZmBuddyMetaInfo implements Serializable {
     private String jid;
     private int accountStatus;
     private boolean externalUser;
+    @Nullable
+    private Boolean externalUserForUi;
+    @Nullable
+    private String avatarPath;
     private boolean roomDevice;
     private boolean pending;
     private boolean pendingEmailBuddy;
@@ -187,7 +191,29 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     /** Whether the UI marks the contact as external: an external user or an e-mail-only invitee. */
     public boolean isExternalUserForUi() {
+        if (externalUserForUi != null) {
+            return externalUserForUi;
+        }
         return externalUser || ismIsExtendEmailContact();
+    }
+
+    /** Overrides the UI's external mark (for example when the account hides the external label). */
+    public void setExternalUserForUi(boolean externalUserForUi) {
+        this.externalUserForUi = externalUserForUi;
+    }
+
+    public void setIsExternalUser(boolean externalUser) {
+        this.externalUser = externalUser;
+    }
+
+    /** Path of the contact's avatar picture on this device, or null. */
+    @Nullable
+    public String getAvatarPath() {
+        return avatarPath;
+    }
+
+    public void setAvatarPath(@Nullable String avatarPath) {
+        this.avatarPath = avatarPath;
     }
 
     /** The e-mail address of the contact's account (what an e-mail-only invitee is invited by). */

@@ -136,4 +136,12 @@ public class ZoomBuddy {
     }
 
     private native boolean isSystemAppImpl(long nativeHandle);
+
+    /** Path of the buddy's avatar picture on this device, or null when none is downloaded. */
+    @Nullable
+    public String getLocalPicturePath() {
+        return mNativeHandle == 0 ? null : getLocalPicturePathImpl(mNativeHandle);
+    }
+
+    private native String getLocalPicturePathImpl(long nativeHandle);
 }

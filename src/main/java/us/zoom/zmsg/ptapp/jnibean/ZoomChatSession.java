@@ -78,4 +78,25 @@ public class ZoomChatSession {
     }
 
     private native boolean isGroupImpl(long nativeHandle);
+
+    /** Deletes the message from this device only. */
+    public boolean deleteLocalMessage(@Nullable String messageId) {
+        return mNativeHandle != 0 && deleteLocalMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native boolean deleteLocalMessageImpl(long nativeHandle, String messageId);
+
+    /** Starts downloading the file at fileIndex of the message. */
+    public boolean downloadFileForMessage(@Nullable String messageId, long fileIndex) {
+        return mNativeHandle != 0 && downloadFileForMessageImpl(mNativeHandle, messageId, fileIndex);
+    }
+
+    private native boolean downloadFileForMessageImpl(long nativeHandle, String messageId, long fileIndex);
+
+    /** How many messages the session holds locally. */
+    public int getMessageCount() {
+        return mNativeHandle == 0 ? 0 : getMessageCountImpl(mNativeHandle);
+    }
+
+    private native int getMessageCountImpl(long nativeHandle);
 }

@@ -240,4 +240,49 @@ public class ZoomMessage {
     }
 
     private native java.util.List<FileID> getAllFilesImpl(long nativeHandle);
+
+    /** The id of the message's giphy, or null when it has none. */
+    @Nullable
+    public String getGiphyID() {
+        return mNativeHandle == 0 ? null : getGiphyIDImpl(mNativeHandle);
+    }
+
+    private native String getGiphyIDImpl(long nativeHandle);
+
+    /** Whether this client can really show the message (not only as an unsupported placeholder). */
+    public boolean couldReallySupport() {
+        return mNativeHandle != 0 && couldReallySupportImpl(mNativeHandle);
+    }
+
+    private native boolean couldReallySupportImpl(long nativeHandle);
+
+    /** The kind of message a PMC client cannot show; 0 when the message is supported. */
+    public int getPMCUnsupportMessageType() {
+        return mNativeHandle == 0 ? 0 : getPMCUnsupportMessageTypeImpl(mNativeHandle);
+    }
+
+    private native int getPMCUnsupportMessageTypeImpl(long nativeHandle);
+
+    /** Whether the message can have comments (a thread). */
+    public boolean containCommentFeature() {
+        return mNativeHandle != 0 && containCommentFeatureImpl(mNativeHandle);
+    }
+
+    private native boolean containCommentFeatureImpl(long nativeHandle);
+
+    /** The meeting a schedule-meeting message carries, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo getScheduleMeetingInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getScheduleMeetingInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getScheduleMeetingInfoImpl(long nativeHandle);
 }

@@ -37,7 +37,7 @@ import us.zoom.libtools.model.NotificationSettings;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.libtools.utils.UiUtils;
+import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.dialog.InformationBarrierDialog;
@@ -78,7 +78,7 @@ import us.zoom.zmsg.view.mm.message.MessagePreviewView;
 import us.zoom.zmsg.view.mm.thread.action.MessageItemAction2;
 import us.zoom.zmsg.view.mm.thread.action.NoOpThreadAction;
 import us.zoom.zmsg.view.mm.thread.action.ThreadActionWithIndex;
-import us.zoom.zmsg.view.mm.thread.datamodel.ThreadDataModel;
+import us.zoom.zmsg.view.mm.thread.datamodel.ListThreadsDataModel;
 
 /**
  * Presenter for a thread-style message list. It turns engine messages and callbacks into
@@ -190,7 +190,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * updateThreads will refuse to build rows until it is set.
      */
     private void loadCurrentUser() {
-        threadLoader.getDataModel().setCallback(new ThreadDataModel.ThreadDataCallback() {
+        threadLoader.getDataModel().setCallback(new ListThreadsDataModel.ThreadDataCallback() {
             @Override
             public void onThreadData(@NonNull IMProtos.ThreadDataResult data) {
                 ThreadsBodyPresenter.this.getView().onThreadData(data);
@@ -445,11 +445,11 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 // outgoing messages, null is passed.
                 messageItem.setScreenName(BuddyNameHelper.getDisplayName(buddy, messageItem.isIncoming() ? myBuddyInfo : null, false));
                 boolean isExternal = messageItem.isExternalContact = buddy.isExternalContact();
-                messageItem.showExternalTag = isExternal && ImHelper.isExternalTagEnabled(zoomMessenger);
+                messageItem.showExternalTag = isExternal && ImHelper.isExternalLabelEnabled(zoomMessenger);
                 if (messageItem.fromContact != null) {
                     messageItem.fromContact.setAvatarPath(buddy.getLocalPicturePath());
                     messageItem.fromContact.setIsExternalUser(buddy.isExternalContact());
-                    messageItem.fromContact.setExternalUserForUi(messageItem.fromContact.isExternalUser() && ImHelper.isExternalTagEnabled(zoomMessenger));
+                    messageItem.fromContact.setExternalUserForUi(messageItem.fromContact.isExternalUser() && ImHelper.isExternalLabelEnabled(zoomMessenger));
                 }
             }
         }
@@ -588,14 +588,14 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      */
     public void switchSession(@NonNull String sessionName, boolean isChannel) {
         sessionModel.updateSession(getView().getMessageContext().getMessengerInst(), sessionName, isChannel);
-        getThreadLoader().updateSession(sessionName, isChannel);
+        getThreadLoader().switchSession(sessionName, isChannel);
         if (!isChannel) {
             myBuddyInfo = getView().getMessageContext().getMessengerInst().getBuddyRepository().getBuddyByJid(sessionName, true);
         } else {
             myBuddyInfo = null;
         }
         loadCurrentUser();
-        getView().reloadSession();
+        getView().onSessionChanged(sessionName);
     }
 
     public void refreshItemView(@NonNull MessageItem item) {
@@ -1041,7 +1041,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public void setLoadingState(boolean loading) {
-        getView().setLoadingState(loading);
+        getView().setLoading(loading);
     }
 
     /**
@@ -1596,7 +1596,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return false;
         }
         handler.removeMessages(MessageHandler.MSG_SCROLL_TO_BOTTOM);
-        getView().getThreadsView().getLinearLayoutManager().scrollToPositionWithOffset(position, UiUtils.dip2px(context, 100.0F));
+        getView().getThreadsView().getLinearLayoutManager().scrollToPositionWithOffset(position, DensityUtil.dip2px(context, 100.0F));
         return true;
     }
 
@@ -1813,7 +1813,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         handler.removeMessages(MessageHandler.MSG_SCROLL_TO_BOTTOM);
         MMThreadsRecyclerView threadsRecyclerView = getView().getThreadsView();
         LinearLayoutManager linearLayoutManager = threadsRecyclerView.getLinearLayoutManager();
-        linearLayoutManager.scrollToPositionWithOffset(position, UiUtils.dip2px(context, 100.0F));
+        linearLayoutManager.scrollToPositionWithOffset(position, DensityUtil.dip2px(context, 100.0F));
         if (refreshItem && linearLayoutManager.findViewByPosition(position) != null) {
             RecyclerView.Adapter recyclerAdapter = threadsRecyclerView.getAdapter();
             if (recyclerAdapter != null) {
