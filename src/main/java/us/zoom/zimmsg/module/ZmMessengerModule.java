@@ -85,6 +85,12 @@ public class ZmMessengerModule implements MessengerInstance {
         return handle == 0 ? null : new MMPrivateStickerMgr(handle);
     }
 
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ThreadDataUI getThreadDataUI() {
+        return us.zoom.zimmsg.single.ThreadDataUISingleton.getInstance();
+    }
+
     /** Team chat loads custom emojis through CustomEmojiMgr when the account has the feature. */
     @Override
     public CustomEmojiConfig getCustomEmojiConfig() {

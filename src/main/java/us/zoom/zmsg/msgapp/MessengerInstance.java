@@ -73,6 +73,10 @@ public interface MessengerInstance {
         return messenger != null && messenger.isE2EChat(sessionId);
     }
 
+    /** The sink where the engine returns this messenger's thread data. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.ThreadDataUI getThreadDataUI();
+
     /** Registers an object to be released when this messenger ends. */
     void addLifecycleListener(@Nullable LifecycleListener listener);
 

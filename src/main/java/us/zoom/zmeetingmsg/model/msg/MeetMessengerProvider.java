@@ -58,6 +58,12 @@ public class MeetMessengerProvider implements MessengerInstance {
         return handle == 0 ? null : new MMPrivateStickerMgr(handle);
     }
 
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ThreadDataUI getThreadDataUI() {
+        return us.zoom.zmeetingmsg.single.MeetingThreadDataUI.getInstance();
+    }
+
     /** The meeting chat loads custom emojis through its CustomEmojiMgr. */
     @Override
     public CustomEmojiConfig getCustomEmojiConfig() {

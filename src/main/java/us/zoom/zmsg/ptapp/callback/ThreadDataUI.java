@@ -1,8 +1,14 @@
 package us.zoom.zmsg.ptapp.callback;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.LogHelper;
+import us.zoom.core.interfaces.FeatureMarker;
 import us.zoom.libtools.interfaces.LifecycleListener;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
@@ -16,6 +22,44 @@ public class ThreadDataUI implements LifecycleListener {
     @NonNull
     private final MessengerInstance messenger;
     private long mNativeHandle = 0;
+
+    /** Told of the thread data the engine returns for a request. */
+    public interface IThreadDataUIListener extends FeatureMarker {
+        void OnGetThreadData(@Nullable IMProtos.ThreadDataResult result);
+    }
+
+    public static class SimpleThreadDataUIListener implements IThreadDataUIListener {
+        @Override
+        public void OnGetThreadData(@Nullable IMProtos.ThreadDataResult result) {
+        }
+    }
+
+    @NonNull
+    private final ListenerRegistry listeners = new ListenerRegistry();
+
+    public void addListener(@Nullable IThreadDataUIListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(@Nullable IThreadDataUIListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Called by the engine with a serialized IMProtos.ThreadDataResult. */
+    protected void OnGetThreadData(@Nullable byte[] data) {
+        IMProtos.ThreadDataResult result = null;
+        if (data != null && data.length > 0) {
+            try {
+                result = IMProtos.ThreadDataResult.parseFrom(data);
+            } catch (InvalidProtocolBufferException e) {
+                LogHelper.error(TAG, e, "OnGetThreadData: bad data");
+                return;
+            }
+        }
+        for (FeatureMarker listener : listeners.getAll()) {
+            ((IThreadDataUIListener) listener).OnGetThreadData(result);
+        }
+    }
 
     public ThreadDataUI(@NonNull MessengerInstance messenger) {
         this.messenger = messenger;

@@ -99,4 +99,29 @@ public class ZoomChatSession {
     }
 
     private native int getMessageCountImpl(long nativeHandle);
+
+    /** Resets the session's read time after messages pulled before the XMPP login were dragged in. */
+    public void resetReadedTimeOnPreXmppLoginMessageDrag() {
+        if (mNativeHandle != 0) {
+            resetReadedTimeOnPreXmppLoginMessageDragImpl(mNativeHandle);
+        }
+    }
+
+    private native void resetReadedTimeOnPreXmppLoginMessageDragImpl(long nativeHandle);
+
+    /** The unread messages of the session's sub-sessions (threads) with their info, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.UnreadSubSessionMessagesAndInfo getUnreadSubSessionMessagesAndInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getUnreadSubSessionMessagesAndInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.UnreadSubSessionMessagesAndInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getUnreadSubSessionMessagesAndInfoImpl(long nativeHandle);
 }

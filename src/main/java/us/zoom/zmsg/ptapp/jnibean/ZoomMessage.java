@@ -285,4 +285,11 @@ public class ZoomMessage {
     }
 
     private native byte[] getScheduleMeetingInfoImpl(long nativeHandle);
+
+    /** Whether the message is end-to-end encrypted. */
+    public boolean isE2EMessage() {
+        return mNativeHandle != 0 && isE2EMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isE2EMessageImpl(long nativeHandle);
 }

@@ -1,6 +1,7 @@
 package us.zoom.zmsg.view.mm.message;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -57,5 +58,13 @@ public abstract class AbsMessageView extends LinearLayout {
     @Nullable
     public MessageBus getOnMessageActionListener() {
         return onMessageActionListener;
+    }
+
+    /** The message's bounds on screen: the whole row here; views with more than the message trim it. */
+    @Nullable
+    public Rect getMessageLocationOnScreen() {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + getWidth(), location[1] + getHeight());
     }
 }

@@ -1082,7 +1082,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return null;
         }
         MMFileContentMgr fileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
-        boolean isE2eMessage = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(commentMessage);
+        boolean isE2eMessage = commentMessage.isE2EMessage();
         MessageItem newItem = MessageItem.create(
                 getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(),
                 commentMessage, sessionModel.getSessionName(), zoomMessenger, sessionModel.isChannel(), isE2eMessage, context, myBuddyInfo, fileContentMgr, false);
@@ -1189,7 +1189,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return null;
         }
         MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
-        boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(msg);
+        boolean isE2EMsg = msg.isE2EMessage();
         if (msg.isForwardedMessage()) {
             for (MessageCard card : threadMessageItem.messageCards) {
                 MessageItem item = card.getMessageItem();
@@ -1919,7 +1919,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             session.checkAutoDownloadForMessage(message.getMessageID());
         }
 
-        boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(message);
+        boolean isE2EMsg = message.isE2EMessage();
         MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
 
         MessageItem threadItem = MessageItem.create(
@@ -2148,7 +2148,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 return;
             }
             MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
-            boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(mzMsg);
+            boolean isE2EMsg = mzMsg.isE2EMessage();
             MessageItem messageItem = MessageItem.create(
                     getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(), mzMsg, sessionModel.getSessionName(), zoomMessenger, sessionModel.isChannel(), isE2EMsg, context, myBuddyInfo, zoomFileContentMgr, false);
             if (messageItem == null) {
@@ -2332,7 +2332,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                     unsupportedTimes.add(msg.getServerSideTime());
                     continue;
                 }
-                boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(msg);
+                boolean isE2EMsg = msg.isE2EMessage();
                 MessageItem messageItem = MessageItem.fromMessage(
                         getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(), context, zoomMessenger, msg,
                         new MessageItem.Builder()

@@ -110,17 +110,17 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
     }
 
     private void registerListener() {
-        messengerInst.getThreadDataUI().addListener(threadDataListener);
+        messenger.getThreadDataUI().addListener(threadDataListener);
     }
 
     @Override
     public void release() {
-        messengerInst.getThreadDataUI().removeListener(threadDataListener);
+        messenger.getThreadDataUI().removeListener(threadDataListener);
     }
 
     private void startPageLoad() {
         if (pageLoadListener != null) {
-            pageLoadListener.onLoadStart();
+            pageLoadListener.onTrackReady();
         }
     }
 
@@ -157,7 +157,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                 // the refresh indicator on.
                 if (threadDataResult.getCurrState() != 1) {
                     bodyPresenter.setRefreshing(true);
-                    bodyPresenter.getCommentItem(threadDataResult.getCurrState());
+                    bodyPresenter.onThreadStateChanged(threadDataResult.getCurrState());
                 }
                 // Both caches are cleared before the new request is stored, so replies to older
                 // requests no longer match and are dropped by processThreadData.
@@ -166,8 +166,8 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                 this.bodyPresenter.getThreadLoader().getDataModel().getThreadReqs().updateRequest(threadDataResult, "0", 20);
                 bodyPresenter.getAdapter().clear();
                 bodyPresenter.updateThreads(threadDataResult, true);
-                bodyPresenter.requestScrollToBottom(true);
-                bodyPresenter.refreshList();
+                bodyPresenter.scrollToBottom(true);
+                bodyPresenter.notifyItemsChanged();
                 bodyPresenter.setThreadsVisible(false);
             } else {
                 bodyPresenter.getEmojiCountRequests().clear();
@@ -251,7 +251,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             this.bodyPresenter.getAdapter().finishLoading();
         }
         this.bodyPresenter.updateThreads(result, true);
-        bodyPresenter.syncEmojiCounts();
+        bodyPresenter.syncVisibleEmojiCountInfo();
         if (this.bodyPresenter.getAnchorInfo() != null && this.threadView != null) {
             // Loading continues while the adapter is not loaded or bit 16 of the state is clear.
             boolean loading = !this.bodyPresenter.isAdapterLoaded() || (16 & result.getCurrState()) == 0;
@@ -401,7 +401,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             }
 
                             // Existing items are kept while a notification id is pending.
-                            if (TextUtils.isEmpty(bodyPresenter.getPendingNotificationId())) {
+                            if (TextUtils.isEmpty(bodyPresenter.notificationId())) {
                                 clearData();
                             }
 
@@ -449,7 +449,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                         }
 
                         clearData();
-                        this.bodyPresenter.setSuppressed(true);
+                        this.bodyPresenter.updateSuppressedState(true);
                         this.threadReqs.updateRequest(threadDataResult, "MSGID_NEW_MSG_MARK_ID", pageSize);
                         this.threadReqs.updateRequest(mHistoricTheadReq, "MSGID_NEW_MSG_MARK_ID", pageSize);
                         if (this.threadReqs.hasRequest(2) || this.threadReqs.hasRequest(1)) {
@@ -508,7 +508,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                         this.bodyPresenter.updateThreads(threadDataResult, false);
 
                         if (isForNewMessage || !firstLoadThreads) {
-                            this.bodyPresenter.requestScrollToBottom(true);
+                            this.bodyPresenter.scrollToBottom(true);
                         }
 
                         if (this.threadView != null && this.bodyPresenter.getAnchorTime() != 0L && this.bodyPresenter.getLoadMode() > 0) {
@@ -612,9 +612,9 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             return;
         }
         if (isPageLoading) {
-            pageLoadListener.onPageLoaded(triggerResult);
+            pageLoadListener.onTrackLoadingChanged(triggerResult);
         } else {
-            pageLoadListener.onDataReturned(triggerResult);
+            pageLoadListener.onTrackVisibilityChanged(triggerResult);
         }
     }
 
@@ -638,7 +638,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             // In the retrying state the first page is reloaded instead of paging.
             if (bodyPresenter.isRetrying()) {
                 LogHelper.info("ThreadsModelImpl", "loadMoreThreads , load first page when dirty");
-                bodyPresenter.refreshThreadsForId(false, true, null);
+                bodyPresenter.refreshThreadsWithFlag(false, true, null);
                 return false;
             } else {
                 ZoomMessenger zoomMessenger = bodyPresenter.getView().getMessageContext().getMessengerInst().getZoomMessenger();
@@ -658,7 +658,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
 
                 if (anchorItem == null) {
                     LogHelper.error("ThreadsModelImpl", "loadMoreThreads but find no local messages, try the latest messages");
-                    this.bodyPresenter.refreshThreadsForId(false, true, null);
+                    this.bodyPresenter.refreshThreadsWithFlag(false, true, null);
                     return false;
                 } else {
 
@@ -690,7 +690,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                                 return false;
                             } else {
                                 MMFileContentMgr fileWithMsgIDList = this.bodyPresenter.getView().getMessageContext().getMessengerInst().getFileContentMgr();
-                                boolean isWebSignedOn = this.bodyPresenter.getView().getMessageContext().getMessengerInst().getMessageHelper().check(msg);
+                                boolean isWebSignedOn = msg.isE2EMessage();
                                 MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getView().getMessageContext().getMessengerInst(), this.bodyPresenter.getView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isChannel(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
                                 if (anchorItem1 == null) {
                                     return false;
@@ -728,7 +728,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                                                 this.bodyPresenter.setThreadDataResult((ThreadDataResult) null);
                                             }
 
-                                            this.bodyPresenter.syncEmojiCounts();
+                                            this.bodyPresenter.syncVisibleEmojiCountInfo();
                                         }
                                         // False is returned even when a request was started.
                                         return false;
