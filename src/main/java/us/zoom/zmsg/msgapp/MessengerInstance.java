@@ -73,6 +73,13 @@ public interface MessengerInstance {
         return messenger != null && messenger.isE2EChat(sessionId);
     }
 
+    /** The manager of messages this client cannot show; null without a messenger. */
+    @Nullable
+    default us.zoom.zmsg.ptapp.mgr.UnSupportMessageMgr getUnSupportMessageMgr() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? null : messenger.getUnSupportMessageMgr();
+    }
+
     /** The sink where the engine returns this messenger's thread data. */
     @NonNull
     us.zoom.zmsg.ptapp.callback.ThreadDataUI getThreadDataUI();

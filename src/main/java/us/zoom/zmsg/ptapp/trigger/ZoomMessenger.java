@@ -684,4 +684,41 @@ public class ZoomMessenger {
     }
 
     private native String searchBuddyByKeyV2Impl(long nativeHandle, String key, String contactTypes, String from);
+
+    /** The manager of message translations, or null when the engine has none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.TranslationMgr getTranslationManager() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getTranslationManagerImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.TranslationMgr(handle);
+    }
+
+    private native long getTranslationManagerImpl(long nativeHandle);
+
+    /** The manager of messages this client cannot show, or null when the engine has none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.UnSupportMessageMgr getUnSupportMessageMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getUnSupportMessageMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.UnSupportMessageMgr(handle);
+    }
+
+    private native long getUnSupportMessageMgrImpl(long nativeHandle);
+
+    /**
+     * Lets the engine download the giphy of a message when auto-download applies (force downloads
+     * it anyway); nothing happens without a context (no screen to show it on).
+     */
+    public void checkGiphyAutoDownload(@Nullable android.content.Context context, @Nullable String sessionId, @Nullable String giphyId, boolean force) {
+        if (mNativeHandle == 0 || context == null || giphyId == null || giphyId.isEmpty()) {
+            return;
+        }
+        checkGiphyAutoDownloadImpl(mNativeHandle, sessionId, giphyId, force);
+    }
+
+    private native void checkGiphyAutoDownloadImpl(long nativeHandle, String sessionId, String giphyId, boolean force);
 }
