@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.annotate.AssertUtils;
-import com.belrozo.videobox.fragment.ResourceStringProvider;
+import com.belrozo.videobox.confapp.meeting.reaction.AssertUtils;
+import com.belrozo.videobox.fragment.ViewStubInflater;
 import com.belrozo.videobox.model.EmojiTextViewProvider;
 import com.belrozo.videobox.view.EmojiTextView;
 
@@ -27,7 +27,7 @@ import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
 import us.zoom.zmsg.view.mm.MMCommentsRecyclerView;
 import us.zoom.zmsg.view.mm.MMConnectAlertView;
 import us.zoom.zmsg.view.mm.MMThreadsRecyclerView;
-import us.zoom.zmsg.view.mm.VoiceTalkRecordView;
+import com.belrozo.videobox.view.mm.VoiceTalkRecordView;
 import us.zoom.zmsg.view.mm.VoiceTalkView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.message.ConfirmDialogClickListener;
@@ -64,13 +64,13 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract EngageButton createTextFromView(@NonNull Context context);
 
     @NonNull
-    public abstract MessageFileReceiveView createFileFromView(@NonNull Context context);
+    public abstract MessageFileReceiveView createFileReceiveView(@NonNull Context context);
 
     @NonNull
     public abstract TextMessageView createAudioView(@NonNull Context context);
 
     @NonNull
-    public abstract MessageFileSendView createFileToView(@NonNull Context context);
+    public abstract MessageFileSendView createFileSendView(@NonNull Context context);
 
     @NonNull
     public abstract HeaderTitleBindingBase createCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
@@ -151,7 +151,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
         if (convertView instanceof MessageFileReceiveView && "fileFrom".equals(convertView.getTag())) {
             resultView = (MessageFileReceiveView) convertView;
         } else {
-            resultView = this.createFileFromView(context);
+            resultView = this.createFileReceiveView(context);
             resultView.setTag("fileFrom");
         }
 
@@ -171,7 +171,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
         if (convertView instanceof MessageFileSendView && "fileTo".equals(convertView.getTag())) {
             resultView = (MessageFileSendView) convertView;
         } else {
-            resultView = this.createFileToView(context);
+            resultView = this.createFileSendView(context);
             resultView.setTag("fileTo");
         }
         resultView.b(isShowRead);
@@ -304,9 +304,9 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             // A stub without a parent has already been inflated or detached and cannot be inflated
             // again, so this reports a failure and returns null.
             if (UiUtils.hasParentViewGroup(viewStub)) {
-                return (T) ResourceStringProvider.inflateViewStub(viewStub, layoutResId, convertView, viewId);
+                return (T) ViewStubInflater.inflate(viewStub, layoutResId, convertView, viewId);
             } else {
-                AssertUtils.reportFailure("viewStub has no inflated id");
+                AssertUtils.fail("viewStub has no inflated id");
                 return (T) view;
             }
         }
@@ -329,9 +329,9 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
         } else {
             ViewStub viewStub = (ViewStub) convertView.findViewById(inflatedId);
             if (UiUtils.hasParentViewGroup(viewStub)) {
-                return (EmojiTextView) ResourceStringProvider.inflateViewStub(viewStub, R.layout.viewstub_common_emoji_text_view, convertView, viewId);
+                return (EmojiTextView) ViewStubInflater.inflate(viewStub, R.layout.viewstub_common_emoji_text_view, convertView, viewId);
             } else {
-                AssertUtils.reportFailure("viewStub has no inflated id");
+                AssertUtils.fail("viewStub has no inflated id");
                 return textView;
             }
         }
@@ -347,9 +347,9 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
         } else {
             ViewStub viewStub = convertView.findViewById(inflatedId);
             if (UiUtils.hasParentViewGroup(viewStub)) {
-                return (ZMSimpleEmojiTextView) ResourceStringProvider.inflateViewStub(viewStub, R.layout.viewstub_common_simple_emoji_text_view, convertView, viewId);
+                return (ZMSimpleEmojiTextView) ViewStubInflater.inflate(viewStub, R.layout.viewstub_common_simple_emoji_text_view, convertView, viewId);
             } else {
-                AssertUtils.reportFailure("viewStub has no inflated id");
+                AssertUtils.fail("viewStub has no inflated id");
                 return textView;
             }
         }
@@ -377,10 +377,10 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract LinearLayout findLinearLayout(@NonNull View parentView, int stubId, @IdRes int targetId);
 
     @Nullable
-    public abstract VoiceTalkView msgam_findVoiceTalkView(@NonNull View parentView, @IdRes int stubId, @IdRes int targetId);
+    public abstract VoiceTalkView findVoiceTalkView(@NonNull View parentView, @IdRes int stubId, @IdRes int targetId);
 
     @Nullable
-    public abstract VoiceTalkRecordView msgam_findVoiceTalkRecordView(@NonNull View parentView, @IdRes int stubId, @IdRes int targetId);
+    public abstract VoiceTalkRecordView findVoiceTalkRecordView(@NonNull View parentView, @IdRes int stubId, @IdRes int targetId);
 
     /**
      * Nothing is held here to release; subclasses may override.

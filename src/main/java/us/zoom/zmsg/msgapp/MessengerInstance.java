@@ -80,6 +80,12 @@ public interface MessengerInstance {
         return messenger == null ? null : messenger.getUnSupportMessageMgr();
     }
 
+    /** Looks up this messenger's buddies as ZmBuddyMetaInfo. */
+    @NonNull
+    default us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance getBuddyRepository() {
+        return new us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance(this);
+    }
+
     /** The sink where the engine returns this messenger's thread data. */
     @NonNull
     us.zoom.zmsg.ptapp.callback.ThreadDataUI getThreadDataUI();

@@ -123,5 +123,19 @@ public class MessengerUtils {
         return instance.isE2EChat(sessionId);
     }
 
+    /**
+     * A session no person answers in: the chat with oneself or with one of the messenger's own
+     * system apps. Unknown ids and a missing messenger give false.
+     */
+    public static boolean isSystemSession(@Nullable String sessionId, @NonNull MessengerInstance instance) {
+        if (isMyself(sessionId, instance)) return true;
+
+        ZoomMessenger zoomMessenger = instance.getZoomMessenger();
+        if (zoomMessenger == null || TextUtils.isEmpty(sessionId)) return false;
+
+        ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(sessionId);
+        return buddy != null && buddy.isSystemApp();
+    }
+
 
 }

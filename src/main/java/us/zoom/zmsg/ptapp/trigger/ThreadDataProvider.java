@@ -241,4 +241,14 @@ public class ThreadDataProvider {
     private native String syncMessageEmojiCountInfoImpl(long nativeHandle, String sessionId, String[] messageIds);
 
     private native byte[] getMessageEmojiCountInfoImpl(long nativeHandle, boolean localOnly, String sessionId, String messageId);
+
+    /** Asks the server for the latest state of a dirty thread (its comments and counts). */
+    public void syncThread(@Nullable String sessionId, @Nullable String threadId, long threadTime) {
+        if (mNativeHandle == 0 || sessionId == null || threadId == null) {
+            return;
+        }
+        syncThreadImpl(mNativeHandle, sessionId, threadId, threadTime);
+    }
+
+    private native void syncThreadImpl(long nativeHandle, String sessionId, String threadId, long threadTime);
 }

@@ -284,6 +284,19 @@ public class MessageItem {
         return senderName;
     }
 
+    /** The sender's name as the list shows it (updated when the buddy's name changes). */
+    public void setScreenName(@Nullable String screenName) {
+        this.senderName = screenName;
+    }
+
+    /** The emoji reactions and their counts on this message, or null before they are known. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.EmojiCountMap emojiCountMap;
+
+    public void setEmojiCountInfo(@Nullable com.belrozo.videobox.ptapp.IMProtos.EmojiCountMap emojiCountMap) {
+        this.emojiCountMap = emojiCountMap;
+    }
+
     @Nullable
     public MessengerInstance getMessengerInstance() {
         return messengerInst;

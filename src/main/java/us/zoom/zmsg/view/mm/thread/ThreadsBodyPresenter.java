@@ -1890,7 +1890,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 }
             }
             if (dataProvider.isThreadDirty(sessionModel.getSessionName(), threadItem.messageId)) {
-                getView().getMessageContext().getMessengerInst().getThreadSyncHelper().syncThread(sessionModel.getSessionName(), threadItem.messageId, threadItem.serverSideTime);
+                dataProvider.syncThread(sessionModel.getSessionName(), threadItem.messageId, threadItem.serverSideTime);
             }
 
             // In drop mode 0, a root that is not on screen moves to the end of the list with its
@@ -2028,7 +2028,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
         if (action instanceof ThreadActionWithIndex) {
             ThreadActionWithIndex indexAction = (ThreadActionWithIndex) action;
-            adapter.notifyItemChanged(indexAction.getPosition());
+            adapter.notifyItemChanged(indexAction.getIndex());
         }
     }
 
@@ -2365,7 +2365,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 messageItem.loadComments(data.getThreadComments(i).getCommonIdList(), true, threadDataProvider, 2, zoomMessenger, zoomFileContentMgr, myBuddyInfo);
                 messageItem.commentsOdds = threadDataProvider.threadHasCommentsOdds(msg);
                 if (isThreadSyncNeeded(messageItem, tid, threadDataProvider, zoomMessenger)) {
-                    getView().getMessageContext().getMessengerInst().getThreadSyncHelper().syncThread(sessionModel.getSessionName(), tid, messageItem.serverSideTime);
+                    threadDataProvider.syncThread(sessionModel.getSessionName(), tid, messageItem.serverSideTime);
                 } else if (dataReady && messageItem.commentsOdds == 0 && messageItem.totalCommentsCount == 0L && messageItem.serverSideTime != 0L) {
                     ZMLog.info(LOG_TAG, "updateThreads try to sync comments when not sure threadId:%s", tid);
                     threadDataProvider.getCommentData(sessionModel.getSessionName(), 1, tid, 0L, "", 1, false);
