@@ -1709,7 +1709,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public boolean isLoadingDirection(int direction) {
-        return getThreadLoader().getDataModel().isLoading(direction);
+        return getThreadLoader().getDataModel().hasPendingRequest(direction);
     }
 
     @Nullable
@@ -2295,7 +2295,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 if (isRetrying && zoomMessenger.isConnectionGood()) {
                     ZMLog.info(LOG_TAG, "[updateThreads] start to load threads, ignoreIfLoaded=false,forceLatest=true,isRetry=true");
                     loadThreads(false, true, null, true);
-                    isRefreshing = getThreadLoader().getDataModel().getRequestHelper().shouldRetry(1);
+                    isRefreshing = getThreadLoader().getDataModel().getThreadReqs().hasRequest(1);
                     return;
                 }
                 isRefreshing = false;
@@ -2421,7 +2421,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
 
             // Threads already delivered by a retry count as refreshed too, so the adapter keeps
             // them.
-            IMProtos.ThreadDataResult retryResult = getThreadLoader().getDataModel().getRequestHelper().getRetryResult(data);
+            IMProtos.ThreadDataResult retryResult = getThreadLoader().getDataModel().getThreadReqs().findRequest(data);
             if (retryResult != null) {
                 refreshedThreads.addAll(retryResult.getThreadIdsList());
             }
@@ -2442,9 +2442,9 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 ZMLog.info(LOG_TAG, "[updateThreads] start to traversalNewMessages, notificationId=%s", pendingNotificationId);
                 traversalNewMessages(pendingNotificationId);
             } else {
-                scrollAnchorMsgPosition(getThreadLoader().getDataModel().getRequestHelper().getPreAnchor(data));
+                scrollAnchorMsgPosition(getThreadLoader().getDataModel().getThreadReqs().getAnchorMsgId(data));
             }
-            getThreadLoader().getDataModel().getRequestHelper().onResultHandled(data);
+            getThreadLoader().getDataModel().getThreadReqs().updateResult(data);
 
             if (data.getDir() == 2 && this.anchorInfo == null) {
                 MessageItem lastItem = adapter.getLastItem();
@@ -3088,7 +3088,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public boolean isLoadingAny() {
-        return getThreadLoader().getDataModel().isLoading(2) || getThreadLoader().getDataModel().isLoading(1);
+        return getThreadLoader().getDataModel().hasPendingRequest(2) || getThreadLoader().getDataModel().hasPendingRequest(1);
     }
 
     public boolean isSuppressed() {
