@@ -106,6 +106,19 @@ public class ZoomMessenger {
 
     private native long getDraftMessageMgrImpl(long nativeHandle);
 
+    /**
+     * Lets the engine download the giphy of a message when auto-download applies (force downloads
+     * it anyway); nothing happens without a context (no screen to show it on).
+     */
+    public void checkGiphyAutoDownload(@Nullable android.content.Context context, @Nullable String sessionId, @Nullable String giphyId, boolean force) {
+        if (mNativeHandle == 0 || context == null || giphyId == null || giphyId.isEmpty()) {
+            return;
+        }
+        checkGiphyAutoDownloadImpl(mNativeHandle, sessionId, giphyId, force);
+    }
+
+    private native void checkGiphyAutoDownloadImpl(long nativeHandle, String sessionId, String giphyId, boolean force);
+
     /** Whether the policy blocks this user from sending files. */
     public boolean isFileSendBlocked() {
         return mNativeHandle != 0 && isFileSendBlockedImpl(mNativeHandle);
@@ -708,17 +721,4 @@ public class ZoomMessenger {
     }
 
     private native long getUnSupportMessageMgrImpl(long nativeHandle);
-
-    /**
-     * Lets the engine download the giphy of a message when auto-download applies (force downloads
-     * it anyway); nothing happens without a context (no screen to show it on).
-     */
-    public void checkGiphyAutoDownload(@Nullable android.content.Context context, @Nullable String sessionId, @Nullable String giphyId, boolean force) {
-        if (mNativeHandle == 0 || context == null || giphyId == null || giphyId.isEmpty()) {
-            return;
-        }
-        checkGiphyAutoDownloadImpl(mNativeHandle, sessionId, giphyId, force);
-    }
-
-    private native void checkGiphyAutoDownloadImpl(long nativeHandle, String sessionId, String giphyId, boolean force);
 }
