@@ -25,4 +25,7 @@ public interface MessageActionListener extends AbsMessageView.MessageBus {
     void onAnchorReached(@Nullable String messageId);
 
     void onMessageItemAdded(@NonNull MessageItem item);
+
+    /** A new message from this sender matched one of the user's notification keywords. */
+    void onKeywordMatched(@Nullable String senderJid);
 }
