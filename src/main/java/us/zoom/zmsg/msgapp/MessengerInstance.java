@@ -73,6 +73,23 @@ public interface MessengerInstance {
         return messenger != null && messenger.isE2EChat(sessionId);
     }
 
+    /** The manager of messages this client cannot show; null without a messenger. */
+    @Nullable
+    default us.zoom.zmsg.ptapp.mgr.UnSupportMessageMgr getUnSupportMessageMgr() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? null : messenger.getUnSupportMessageMgr();
+    }
+
+    /** Looks up this messenger's buddies as ZmBuddyMetaInfo. */
+    @NonNull
+    default us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance getBuddyRepository() {
+        return new us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance(this);
+    }
+
+    /** The sink where the engine returns this messenger's thread data. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.ThreadDataUI getThreadDataUI();
+
     /** Registers an object to be released when this messenger ends. */
     void addLifecycleListener(@Nullable LifecycleListener listener);
 

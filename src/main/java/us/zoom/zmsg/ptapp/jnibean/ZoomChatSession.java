@@ -78,4 +78,50 @@ public class ZoomChatSession {
     }
 
     private native boolean isGroupImpl(long nativeHandle);
+
+    /** Deletes the message from this device only. */
+    public boolean deleteLocalMessage(@Nullable String messageId) {
+        return mNativeHandle != 0 && deleteLocalMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native boolean deleteLocalMessageImpl(long nativeHandle, String messageId);
+
+    /** Starts downloading the file at fileIndex of the message. */
+    public boolean downloadFileForMessage(@Nullable String messageId, long fileIndex) {
+        return mNativeHandle != 0 && downloadFileForMessageImpl(mNativeHandle, messageId, fileIndex);
+    }
+
+    private native boolean downloadFileForMessageImpl(long nativeHandle, String messageId, long fileIndex);
+
+    /** How many messages the session holds locally. */
+    public int getMessageCount() {
+        return mNativeHandle == 0 ? 0 : getMessageCountImpl(mNativeHandle);
+    }
+
+    private native int getMessageCountImpl(long nativeHandle);
+
+    /** Resets the session's read time after messages pulled before the XMPP login were dragged in. */
+    public void resetReadedTimeOnPreXmppLoginMessageDrag() {
+        if (mNativeHandle != 0) {
+            resetReadedTimeOnPreXmppLoginMessageDragImpl(mNativeHandle);
+        }
+    }
+
+    private native void resetReadedTimeOnPreXmppLoginMessageDragImpl(long nativeHandle);
+
+    /** The unread messages of the session's sub-sessions (threads) with their info, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.UnreadSubSessionMessagesAndInfo getUnreadSubSessionMessagesAndInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getUnreadSubSessionMessagesAndInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.UnreadSubSessionMessagesAndInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getUnreadSubSessionMessagesAndInfoImpl(long nativeHandle);
 }

@@ -37,7 +37,7 @@ import us.zoom.libtools.model.NotificationSettings;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.libtools.utils.UiUtils;
+import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.dialog.InformationBarrierDialog;
@@ -78,7 +78,7 @@ import us.zoom.zmsg.view.mm.message.MessagePreviewView;
 import us.zoom.zmsg.view.mm.thread.action.MessageItemAction2;
 import us.zoom.zmsg.view.mm.thread.action.NoOpThreadAction;
 import us.zoom.zmsg.view.mm.thread.action.ThreadActionWithIndex;
-import us.zoom.zmsg.view.mm.thread.datamodel.ThreadDataModel;
+import us.zoom.zmsg.view.mm.thread.datamodel.ListThreadsDataModel;
 
 /**
  * Presenter for a thread-style message list. It turns engine messages and callbacks into
@@ -190,7 +190,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * updateThreads will refuse to build rows until it is set.
      */
     private void loadCurrentUser() {
-        threadLoader.getDataModel().setCallback(new ThreadDataModel.ThreadDataCallback() {
+        threadLoader.getDataModel().setCallback(new ListThreadsDataModel.ThreadDataCallback() {
             @Override
             public void onThreadData(@NonNull IMProtos.ThreadDataResult data) {
                 ThreadsBodyPresenter.this.getView().onThreadData(data);
@@ -445,11 +445,11 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 // outgoing messages, null is passed.
                 messageItem.setScreenName(BuddyNameHelper.getDisplayName(buddy, messageItem.isIncoming() ? myBuddyInfo : null, false));
                 boolean isExternal = messageItem.isExternalContact = buddy.isExternalContact();
-                messageItem.showExternalTag = isExternal && ImHelper.isExternalTagEnabled(zoomMessenger);
+                messageItem.showExternalTag = isExternal && ImHelper.isExternalLabelEnabled(zoomMessenger);
                 if (messageItem.fromContact != null) {
                     messageItem.fromContact.setAvatarPath(buddy.getLocalPicturePath());
                     messageItem.fromContact.setIsExternalUser(buddy.isExternalContact());
-                    messageItem.fromContact.setExternalUserForUi(messageItem.fromContact.isExternalUser() && ImHelper.isExternalTagEnabled(zoomMessenger));
+                    messageItem.fromContact.setExternalUserForUi(messageItem.fromContact.isExternalUser() && ImHelper.isExternalLabelEnabled(zoomMessenger));
                 }
             }
         }
@@ -588,14 +588,14 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      */
     public void switchSession(@NonNull String sessionName, boolean isChannel) {
         sessionModel.updateSession(getView().getMessageContext().getMessengerInst(), sessionName, isChannel);
-        getThreadLoader().updateSession(sessionName, isChannel);
+        getThreadLoader().switchSession(sessionName, isChannel);
         if (!isChannel) {
             myBuddyInfo = getView().getMessageContext().getMessengerInst().getBuddyRepository().getBuddyByJid(sessionName, true);
         } else {
             myBuddyInfo = null;
         }
         loadCurrentUser();
-        getView().reloadSession();
+        getView().onSessionChanged(sessionName);
     }
 
     public void refreshItemView(@NonNull MessageItem item) {
@@ -1041,7 +1041,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public void setLoadingState(boolean loading) {
-        getView().setLoadingState(loading);
+        getView().setLoading(loading);
     }
 
     /**
@@ -1082,7 +1082,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return null;
         }
         MMFileContentMgr fileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
-        boolean isE2eMessage = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(commentMessage);
+        boolean isE2eMessage = commentMessage.isE2EMessage();
         MessageItem newItem = MessageItem.create(
                 getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(),
                 commentMessage, sessionModel.getSessionName(), zoomMessenger, sessionModel.isChannel(), isE2eMessage, context, myBuddyInfo, fileContentMgr, false);
@@ -1189,7 +1189,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return null;
         }
         MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
-        boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(msg);
+        boolean isE2EMsg = msg.isE2EMessage();
         if (msg.isForwardedMessage()) {
             for (MessageCard card : threadMessageItem.messageCards) {
                 MessageItem item = card.getMessageItem();
@@ -1596,7 +1596,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return false;
         }
         handler.removeMessages(MessageHandler.MSG_SCROLL_TO_BOTTOM);
-        getView().getThreadsView().getLinearLayoutManager().scrollToPositionWithOffset(position, UiUtils.dip2px(context, 100.0F));
+        getView().getThreadsView().getLinearLayoutManager().scrollToPositionWithOffset(position, DensityUtil.dip2px(context, 100.0F));
         return true;
     }
 
@@ -1709,7 +1709,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public boolean isLoadingDirection(int direction) {
-        return getThreadLoader().getDataModel().isLoading(direction);
+        return getThreadLoader().getDataModel().hasPendingRequest(direction);
     }
 
     @Nullable
@@ -1813,7 +1813,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         handler.removeMessages(MessageHandler.MSG_SCROLL_TO_BOTTOM);
         MMThreadsRecyclerView threadsRecyclerView = getView().getThreadsView();
         LinearLayoutManager linearLayoutManager = threadsRecyclerView.getLinearLayoutManager();
-        linearLayoutManager.scrollToPositionWithOffset(position, UiUtils.dip2px(context, 100.0F));
+        linearLayoutManager.scrollToPositionWithOffset(position, DensityUtil.dip2px(context, 100.0F));
         if (refreshItem && linearLayoutManager.findViewByPosition(position) != null) {
             RecyclerView.Adapter recyclerAdapter = threadsRecyclerView.getAdapter();
             if (recyclerAdapter != null) {
@@ -1890,7 +1890,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 }
             }
             if (dataProvider.isThreadDirty(sessionModel.getSessionName(), threadItem.messageId)) {
-                getView().getMessageContext().getMessengerInst().getThreadSyncHelper().syncThread(sessionModel.getSessionName(), threadItem.messageId, threadItem.serverSideTime);
+                dataProvider.syncThread(sessionModel.getSessionName(), threadItem.messageId, threadItem.serverSideTime);
             }
 
             // In drop mode 0, a root that is not on screen moves to the end of the list with its
@@ -1919,7 +1919,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             session.checkAutoDownloadForMessage(message.getMessageID());
         }
 
-        boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(message);
+        boolean isE2EMsg = message.isE2EMessage();
         MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
 
         MessageItem threadItem = MessageItem.create(
@@ -2028,7 +2028,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
         if (action instanceof ThreadActionWithIndex) {
             ThreadActionWithIndex indexAction = (ThreadActionWithIndex) action;
-            adapter.notifyItemChanged(indexAction.getPosition());
+            adapter.notifyItemChanged(indexAction.getIndex());
         }
     }
 
@@ -2148,7 +2148,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 return;
             }
             MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
-            boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(mzMsg);
+            boolean isE2EMsg = mzMsg.isE2EMessage();
             MessageItem messageItem = MessageItem.create(
                     getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(), mzMsg, sessionModel.getSessionName(), zoomMessenger, sessionModel.isChannel(), isE2EMsg, context, myBuddyInfo, zoomFileContentMgr, false);
             if (messageItem == null) {
@@ -2295,7 +2295,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 if (isRetrying && zoomMessenger.isConnectionGood()) {
                     ZMLog.info(LOG_TAG, "[updateThreads] start to load threads, ignoreIfLoaded=false,forceLatest=true,isRetry=true");
                     loadThreads(false, true, null, true);
-                    isRefreshing = getThreadLoader().getDataModel().getRequestHelper().shouldRetry(1);
+                    isRefreshing = getThreadLoader().getDataModel().getThreadReqs().hasRequest(1);
                     return;
                 }
                 isRefreshing = false;
@@ -2332,7 +2332,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                     unsupportedTimes.add(msg.getServerSideTime());
                     continue;
                 }
-                boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(msg);
+                boolean isE2EMsg = msg.isE2EMessage();
                 MessageItem messageItem = MessageItem.fromMessage(
                         getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(), context, zoomMessenger, msg,
                         new MessageItem.Builder()
@@ -2365,7 +2365,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 messageItem.loadComments(data.getThreadComments(i).getCommonIdList(), true, threadDataProvider, 2, zoomMessenger, zoomFileContentMgr, myBuddyInfo);
                 messageItem.commentsOdds = threadDataProvider.threadHasCommentsOdds(msg);
                 if (isThreadSyncNeeded(messageItem, tid, threadDataProvider, zoomMessenger)) {
-                    getView().getMessageContext().getMessengerInst().getThreadSyncHelper().syncThread(sessionModel.getSessionName(), tid, messageItem.serverSideTime);
+                    threadDataProvider.syncThread(sessionModel.getSessionName(), tid, messageItem.serverSideTime);
                 } else if (dataReady && messageItem.commentsOdds == 0 && messageItem.totalCommentsCount == 0L && messageItem.serverSideTime != 0L) {
                     ZMLog.info(LOG_TAG, "updateThreads try to sync comments when not sure threadId:%s", tid);
                     threadDataProvider.getCommentData(sessionModel.getSessionName(), 1, tid, 0L, "", 1, false);
@@ -2421,7 +2421,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
 
             // Threads already delivered by a retry count as refreshed too, so the adapter keeps
             // them.
-            IMProtos.ThreadDataResult retryResult = getThreadLoader().getDataModel().getRequestHelper().getRetryResult(data);
+            IMProtos.ThreadDataResult retryResult = getThreadLoader().getDataModel().getThreadReqs().findRequest(data);
             if (retryResult != null) {
                 refreshedThreads.addAll(retryResult.getThreadIdsList());
             }
@@ -2442,9 +2442,9 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 ZMLog.info(LOG_TAG, "[updateThreads] start to traversalNewMessages, notificationId=%s", pendingNotificationId);
                 traversalNewMessages(pendingNotificationId);
             } else {
-                scrollAnchorMsgPosition(getThreadLoader().getDataModel().getRequestHelper().getPreAnchor(data));
+                scrollAnchorMsgPosition(getThreadLoader().getDataModel().getThreadReqs().getAnchorMsgId(data));
             }
-            getThreadLoader().getDataModel().getRequestHelper().onResultHandled(data);
+            getThreadLoader().getDataModel().getThreadReqs().updateResult(data);
 
             if (data.getDir() == 2 && this.anchorInfo == null) {
                 MessageItem lastItem = adapter.getLastItem();
@@ -3088,7 +3088,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public boolean isLoadingAny() {
-        return getThreadLoader().getDataModel().isLoading(2) || getThreadLoader().getDataModel().isLoading(1);
+        return getThreadLoader().getDataModel().hasPendingRequest(2) || getThreadLoader().getDataModel().hasPendingRequest(1);
     }
 
     public boolean isSuppressed() {
