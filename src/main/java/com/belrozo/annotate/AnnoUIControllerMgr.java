@@ -222,6 +222,22 @@ public class AnnoUIControllerMgr {
 
     private native byte[] getFollowersListImpl();
 
+    /** The users in the document session (the invite-all row included), as the engine lists them. */
+    @NonNull
+    public List<AnnotationProtos.AnnoUserInfo> getDCSUserList() {
+        byte[] data = getDCSUserListImpl();
+        if (data == null) {
+            return new ArrayList<>();
+        }
+        try {
+            return AnnotationProtos.AnnoUserInfoList.parseFrom(data).getUserList();
+        } catch (InvalidProtocolBufferException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private native byte[] getDCSUserListImpl();
+
     public native void newPage();
 
     public native void deletePage(long pageId);

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
+import com.belrozo.annotate.data.CloudDocViewModel;
 import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 
 /**
@@ -17,8 +18,8 @@ public class ViewModelUtil {
     }
 
     @NonNull
-    public static ZmAnnoViewModel getAnnoViewModel(@NonNull ViewModelStoreOwner owner) {
-        ZmAnnoViewModel viewModel = new ViewModelProvider(owner).get(ZmAnnoViewModel.class);
+    public static CloudDocViewModel getCloudDocViewModel(@NonNull ViewModelStoreOwner owner) {
+        CloudDocViewModel viewModel = new ViewModelProvider(owner).get(CloudDocViewModel.class);
         ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();
         if (instance != null) {
             instance.setViewModel(viewModel);
@@ -27,7 +28,12 @@ public class ViewModelUtil {
     }
 
     @NonNull
-    public static ZmAnnoViewModel getViewModel(@NonNull ViewModelStoreOwner owner) {
-        return getAnnoViewModel(owner);
+    public static ZmAnnoViewModel getAnnoViewModel(@NonNull ViewModelStoreOwner owner) {
+        return getCloudDocViewModel(owner);
+    }
+
+    @NonNull
+    public static CloudDocViewModel getViewModel(@NonNull ViewModelStoreOwner owner) {
+        return getCloudDocViewModel(owner);
     }
 }

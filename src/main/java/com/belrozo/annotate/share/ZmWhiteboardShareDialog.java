@@ -45,7 +45,7 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BaseQuickAdapter;
-import us.zoom.proguard.CloudDocViewModelHelper;
+import us.zoom.proguard.ViewModelUtil;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.DensityUtil;
@@ -321,7 +321,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
         if (v.getContext() == null) {
             return;
         }
-        mViewModel = CloudDocViewModelHelper.getViewModel(getActivity());
+        mViewModel = ViewModelUtil.getViewModel(getActivity());
         mLayoutShareOther = v.findViewById(R.id.ll_share_other_wb);
         mLayoutTemporary = v.findViewById(R.id.clTemoprary);
         mLayoutTempPermission = v.findViewById(R.id.llTempPermission);

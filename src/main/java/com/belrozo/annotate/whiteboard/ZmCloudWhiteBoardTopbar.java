@@ -46,7 +46,7 @@ import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.CloudDocViewModelProvider;
+import us.zoom.proguard.ViewModelUtil;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -143,7 +143,7 @@ public class ZmCloudWhiteBoardTopbar extends ConstraintLayout implements View.On
   private void initViewModel() {
     FragmentActivity activity = DensityUtil.getFragmentActivity(this);
     if (activity instanceof ZMActivity) {
-      mViewModel = CloudDocViewModelProvider.get((ViewModelStoreOwner) activity);
+      mViewModel = ViewModelUtil.getCloudDocViewModel((ViewModelStoreOwner) activity);
     }
   }
 

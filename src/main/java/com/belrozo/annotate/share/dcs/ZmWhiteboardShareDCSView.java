@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import us.zoom.proguard.BaseQuickAdapter;
-import us.zoom.proguard.CloudDocViewModelUtil;
+import us.zoom.proguard.ViewModelUtil;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.OnItemChildClickListener;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -157,7 +157,7 @@ public class ZmWhiteboardShareDCSView extends FrameLayout {
         if (activity == null) {
             return;
         }
-        mViewModel = CloudDocViewModelUtil.getCloudDocViewModel((ViewModelStoreOwner) activity);
+        mViewModel = ViewModelUtil.getCloudDocViewModel((ViewModelStoreOwner) activity);
         Map<ZmAnnoLiveDataType, Observer> liveDataMap = new HashMap<>();
         // List or loading changes rebuild the rows; avatar and avatar-visibility changes only
         // rebind existing rows.

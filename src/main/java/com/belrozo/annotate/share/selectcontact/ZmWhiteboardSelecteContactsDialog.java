@@ -48,7 +48,7 @@ import java.util.ListIterator;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BaseQuickAdapter;
-import us.zoom.proguard.CloudDocViewModelHelper;
+import us.zoom.proguard.ViewModelUtil;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.proguard.SoftKeyboardUtil;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -319,7 +319,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
         if (activity == null) {
             return;
         }
-        mViewModel = CloudDocViewModelHelper.getViewModel((ViewModelStoreOwner) activity);
+        mViewModel = ViewModelUtil.getViewModel((ViewModelStoreOwner) activity);
         HashMap<ZmAnnoLiveDataType, Observer> liveDataMap = new HashMap<>();
         liveDataMap.put(ZmAnnoLiveDataType.AnnoNewOnAsyncResoonseQueryUsers, new Observer<Pair<String, List<ZmWhiteboardContactUser>>>() {
             @Override
