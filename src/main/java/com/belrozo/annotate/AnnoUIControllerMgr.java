@@ -60,6 +60,12 @@ public class AnnoUIControllerMgr {
     /** Exports the whiteboard in the given format (1: PNG). */
     public native void export(int type);
 
+    /** Moves the open whiteboard to the trash; the result arrives as the delete-whiteboard response. */
+    public native void moveToTrash(String docName);
+
+    /** Where whiteboard feedback is given (a web page). */
+    public native String getNewWhiteboardFeedbackUrl();
+
     /** The user may export the whiteboard's content. */
     public native boolean canExport();
 

@@ -92,6 +92,11 @@ public class AnnoUtil {
         return user != null && user.getCanViewCollaborators();
     }
 
+    /** Only the whiteboard's owner (role 1 and below) may change who the share link opens to and with which role. */
+    public static boolean canEditShareLinkSetting() {
+        return getCDCUserRole() <= 1;
+    }
+
     public static boolean canChangeTempRole() {
         com.belrozo.annotate.protos.AnnotationProtos.UserInfoAndPrivilege user = getCDCUser();
         return user != null && user.getCanChangeTempRole();

@@ -51,6 +51,24 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    @NonNull
+    public BaseViewHolder setBackgroundResource(int viewId, int backgroundRes) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setBackgroundResource(backgroundRes);
+        }
+        return this;
+    }
+
+    @NonNull
+    public BaseViewHolder setBackgroundColor(int viewId, int color) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setBackgroundColor(color);
+        }
+        return this;
+    }
+
     /** Visible, or invisible (keeping its space). */
     @NonNull
     public BaseViewHolder setVisible(int viewId, boolean isVisible) {

@@ -22,7 +22,7 @@ import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R;
  * Dialog listing the whiteboard's extra actions: view options, export, feedback and move to trash.
  * show() and dismissDialog() both find it by TAG_NAME, so the tag must stay the same in both.
  */
-public class ZmWhiteboardMoreActionsFragment extends ZmBaseDialog implements View.OnClickListener {
+public class ZmWhiteboardMoreActionsFragment extends BaseDialogFragment implements View.OnClickListener {
     private static final String TAG_NAME =
             ZmWhiteboardMoreActionsFragment.class.getCanonicalName();
 
@@ -161,7 +161,7 @@ public class ZmWhiteboardMoreActionsFragment extends ZmBaseDialog implements Vie
         Bundle args = new Bundle();
         // A dialog is created only when shouldShow allows it for this tag. showNow commits at
         // once, so a later findFragmentByTag sees it.
-        if (ZmBaseDialog.shouldShow(fragmentManager, TAG_NAME, args)) {
+        if (BaseDialogFragment.shouldShow(fragmentManager, TAG_NAME, args)) {
             ZmWhiteboardMoreActionsFragment fragment = new ZmWhiteboardMoreActionsFragment();
             fragment.setArguments(args);
             fragment.showNow(fragmentManager, TAG_NAME);

@@ -16,14 +16,14 @@ import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.annotate.data.ZmAnnoUtils;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
 
 /**
  * Sub-dialog for view options. It holds a single cursor toggle whose check mark shows the
  * indicator state at the time the view was built.
  */
-public class ZmWhiteboardMoreActionsViewFragment extends ZmBaseDialog implements View.OnClickListener {
+public class ZmWhiteboardMoreActionsViewFragment extends BaseDialogFragment implements View.OnClickListener {
     private static final String TAG_NAME = ZmWhiteboardMoreActionsViewFragment.class.getCanonicalName();
     private static final String TAG = "WhiteboardMoreActionsViewFragment";
 
@@ -90,7 +90,7 @@ public class ZmWhiteboardMoreActionsViewFragment extends ZmBaseDialog implements
 
     public static void show(@Nullable FragmentManager fragmentManager) {
         Bundle args = new Bundle();
-        if (ZmBaseDialog.shouldShow(fragmentManager, TAG_NAME, args)) {
+        if (BaseDialogFragment.shouldShow(fragmentManager, TAG_NAME, args)) {
             ZmWhiteboardMoreActionsViewFragment fragment = new ZmWhiteboardMoreActionsViewFragment();
             fragment.setArguments(args);
             fragment.showNow(fragmentManager, TAG_NAME);

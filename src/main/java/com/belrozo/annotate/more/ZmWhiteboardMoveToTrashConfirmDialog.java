@@ -14,15 +14,15 @@ import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.annotate.data.ZmAnnoUtils;
 
-import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.ZmAlertDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.videomeetings.R;
 
 /**
  * Asks the user to confirm moving a whiteboard document to trash. The document name travels in the
  * arguments so it survives recreation.
  */
-public class ZmWhiteboardMoveToTrashConfirmDialog extends ZmBaseDialog {
+public class ZmWhiteboardMoveToTrashConfirmDialog extends BaseDialogFragment {
     private static final String TAG_NAME =
             ZmWhiteboardMoveToTrashConfirmDialog.class.getCanonicalName();
 
@@ -65,7 +65,7 @@ public class ZmWhiteboardMoveToTrashConfirmDialog extends ZmBaseDialog {
         }
 
         String docName = args.getString(ARG_DOC_NAME);
-        return new ZmAlertDialog.Builder(getActivity())
+        return new ZMAlertDialog.Builder(getActivity())
                 .setMessage(getString(R.string.zm_whiteboard_more_actions_move_to_trash_confirm_msg_385207))
                 .setTitle(R.string.zm_whiteboard_more_actions_move_to_trash_385207)
                 .setPositiveButton(R.string.zm_whiteboard_more_actions_move_to_trash_385207, new DialogInterface.OnClickListener() {

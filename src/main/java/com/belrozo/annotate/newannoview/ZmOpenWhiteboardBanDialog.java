@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.annotate.ZmAnnotationMgr;
 
-import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.ZmAlertDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.videomeetings.R;
 
-public class ZmOpenWhiteboardBanDialog extends ZmBaseDialog {
+public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment {
     /**
      * The fully qualified class name is the fragment tag, so lookups find only this dialog type.
      */
@@ -55,7 +55,7 @@ public class ZmOpenWhiteboardBanDialog extends ZmBaseDialog {
         if (context == null || arguments == null) {
             return createEmptyDialog();
         }
-        Dialog dialog = new ZmAlertDialog.Builder(context)
+        Dialog dialog = new ZMAlertDialog.Builder(context)
                 .setTitle(R.string.zm_dashboard_connection_error_title_296308)
                 .setMessage(context.getString(R.string.zm_dashboard_connection_error_content_single_296308))
                 .setCancelable(false)

@@ -17,16 +17,16 @@ import com.belrozo.annotate.ZmAnnotationMgr;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ZmAnnoCloudDocMgr;
 import us.zoom.proguard.ZmAnnoCloudStateMgr;
-import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.ZmBundleUtil;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import com.belrozo.videobox.BundleBuilder;
 import us.zoom.proguard.ZmErrorReporter;
 import us.zoom.proguard.ZmWhiteboardNavigator;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ZmAlertDialog;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public class ZmOpenWhiteboardFailDialog extends ZmBaseDialog {
+public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment {
     public static final String TAG = "ZmOpenWhiteboardFailDialog";
     public static final String TAG_NAME = ZmOpenWhiteboardFailDialog.class.getName();
     private static final String KEY_DOC_ID = "KEY_DOC_ID";
@@ -41,7 +41,7 @@ public class ZmOpenWhiteboardFailDialog extends ZmBaseDialog {
         if (!shouldShow(fragmentManager, TAG_NAME, null)) {
             return;
         }
-        Bundle bundle = ZmBundleUtil.createBundle(KEY_DOC_ID, docId, KEY_DOC_STATUS, status);
+        Bundle bundle = BundleBuilder.create(KEY_DOC_ID, docId, KEY_DOC_STATUS, status);
         ZmOpenWhiteboardFailDialog dialog = new ZmOpenWhiteboardFailDialog();
         dialog.setArguments(bundle);
         dialog.showNow(fragmentManager, TAG_NAME);
@@ -72,7 +72,7 @@ public class ZmOpenWhiteboardFailDialog extends ZmBaseDialog {
         // recreated dialog may show a newer code.
         int errorCode = ZmAnnoCloudDocMgr.getLastError();
         ZMLog.i(TAG, "open docId=%s,status=%s,lastError=%d", docId, status, errorCode);
-        ZmAlertDialog.Builder builder = new ZmAlertDialog.Builder(context)
+        ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(context)
                 .setTitle(R.string.zm_dashboard_connection_error_title_296308)
                 .setMessage(context.getString(R.string.zm_dashboard_connection_error_content_single_code_296308, String.valueOf(errorCode)))
                 .setCancelable(false)

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.belrozo.annotate.ZmAnnotationMgr;
 
-import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.DialogHelper;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.uicommon.utils.DialogUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.videomeetings.R;
 
@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Base for whiteboard share dialogs: subclasses supply the layout and wire its views, while this
  * class picks between a tablet dialog and a no-title phone dialog.
  */
-public abstract class ZmBaseWhiteboardShareDialog extends ZmBaseDialog implements LifecycleObserver {
+public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment implements LifecycleObserver {
 
     protected boolean isTabletUI;
 
@@ -50,7 +50,7 @@ public abstract class ZmBaseWhiteboardShareDialog extends ZmBaseDialog implement
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         if (isTabletUI) {
             // Tablet UI uses a helper-built dialog that cannot be dismissed by tapping outside it.
-            Dialog dialog = DialogHelper.createDialog(requireContext(), 0.7f);
+            Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
             dialog.setCanceledOnTouchOutside(false);
             return dialog;
         }

@@ -26,8 +26,8 @@ import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 
 import java.util.HashMap;
 
-import us.zoom.proguard.BundleUtil;
-import us.zoom.proguard.ZmBaseDialog;
+import com.belrozo.videobox.BundleBuilder;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ViewModelUtil;
@@ -486,7 +486,7 @@ public class ZmWhiteboardLinkSettingsDialog extends ZmBaseWhiteboardShareDialog 
     if (manager == null) {
       return;
     }
-    Bundle arg = BundleUtil.create("REQUEST_CODE_FOR_RESULT", 1003);
+    Bundle arg = BundleBuilder.create("REQUEST_CODE_FOR_RESULT", 1003);
     arg.putInt(RESULT_LINK_SCOPE, copyLinkScope);
     arg.putInt(RESULT_LINK_ROLE, copyLinkRole);
     manager.setFragmentResult("REQUEST_KEY_SHARE_WB", arg);
@@ -496,7 +496,7 @@ public class ZmWhiteboardLinkSettingsDialog extends ZmBaseWhiteboardShareDialog 
       @Nullable String accountName) {
     // The dialog is added only when the shouldShow check on TAG_NAME passes. showNow commits the
     // transaction right away.
-    if (ZmBaseDialog.shouldShow(manager, TAG_NAME, null)) {
+    if (BaseDialogFragment.shouldShow(manager, TAG_NAME, null)) {
       Bundle args = new Bundle();
       args.putInt(INTENT_SHARE_SCOPE, shareScope);
       args.putInt(INTENT_SHARE_ROLE, shareRole);

@@ -46,7 +46,7 @@ import java.util.List;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BaseQuickAdapter;
 import us.zoom.proguard.ViewModelUtil;
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
@@ -298,7 +298,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
     public static @Nullable
     ZmWhiteboardShareDialog show(@Nullable FragmentManager manager) {
         Bundle args = new Bundle();
-        if (!ZmBaseDialog.shouldShow(manager, TAG_NAME, args)) {
+        if (!BaseDialogFragment.shouldShow(manager, TAG_NAME, args)) {
             return null;
         }
         ZmWhiteboardShareDialog dialog = new ZmWhiteboardShareDialog();

@@ -16,9 +16,9 @@ import com.belrozo.annotate.ZmAnnotationMgr;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.BundleUtil;
+import com.belrozo.videobox.BundleBuilder;
 import us.zoom.uicommon.widget.ToastUtils;
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
 
 /**
@@ -43,10 +43,10 @@ public class ZmWhiteboardTempPermissionsDialog extends ZmBaseWhiteboardShareDial
      * matching check mark can be shown.
      */
     public static void show(@Nullable FragmentManager fragmentManager, int role) {
-        if (!ZmBaseDialog.shouldShow(fragmentManager, TAG_NAME, null)) {
+        if (!BaseDialogFragment.shouldShow(fragmentManager, TAG_NAME, null)) {
             return;
         }
-        Bundle params = BundleUtil.createBundle(INTENT_USER_ROLE, role);
+        Bundle params = BundleBuilder.create(INTENT_USER_ROLE, role);
         ZmWhiteboardTempPermissionsDialog dialog = new ZmWhiteboardTempPermissionsDialog();
         dialog.setArguments(params);
         dialog.showNow(fragmentManager, TAG_NAME);

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
 
 /**
  * Dialog hosting the user list; it closes as soon as the annotation instance is missing.
  */
-public class ZmWhiteboardShareDCSFragment extends ZmBaseDialog {
+public class ZmWhiteboardShareDCSFragment extends BaseDialogFragment {
 
     private static final String TAG_NAME = ZmWhiteboardShareDCSFragment.class.getName();
 
@@ -42,7 +42,7 @@ public class ZmWhiteboardShareDCSFragment extends ZmBaseDialog {
      */
     public static void show(@Nullable FragmentManager fragmentManager) {
         Bundle args = new Bundle();
-        if (!ZmBaseDialog.shouldShow(fragmentManager, TAG_NAME, args)) {
+        if (!BaseDialogFragment.shouldShow(fragmentManager, TAG_NAME, args)) {
             return;
         }
         ZmWhiteboardShareDCSFragment dialog = new ZmWhiteboardShareDCSFragment();

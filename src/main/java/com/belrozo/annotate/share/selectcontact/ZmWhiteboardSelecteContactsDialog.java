@@ -49,7 +49,7 @@ import java.util.ListIterator;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BaseQuickAdapter;
 import us.zoom.proguard.ViewModelUtil;
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.proguard.SoftKeyboardUtil;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.ListHelper;
@@ -98,7 +98,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
     public static ZmWhiteboardSelecteContactsDialog show(@Nullable FragmentManager manager) {
         // Returns null without showing when shouldShow rejects the manager or tag, for example a
         // dialog with the same tag already shown.
-        if (ZmBaseDialog.shouldShow(manager, TAG_NAME, null)) {
+        if (BaseDialogFragment.shouldShow(manager, TAG_NAME, null)) {
             Bundle args = new Bundle();
             ZmWhiteboardSelecteContactsDialog dialog = new ZmWhiteboardSelecteContactsDialog();
             dialog.setArguments(args);
