@@ -50,9 +50,8 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BaseQuickAdapter;
 import us.zoom.proguard.ViewModelUtil;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
-import us.zoom.proguard.SoftKeyboardUtil;
+import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.uicommon.widget.ToastUtils;
-import us.zoom.proguard.ListHelper;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -113,7 +112,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
         super.dismiss();
         // The keyboard is hidden after dismissal since the input holds focus while the dialog is
         // shown.
-        SoftKeyboardUtil.hideSoftKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     @Override
@@ -244,7 +243,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
                         // Only the pair at index 1 of the gap list is searched, and only when it
                         // holds more than 2 characters, e.g. (5, 9) queries 4 characters and (5,
                         // 7) queries none.
-                        Pair<Integer, Integer> indexPair = ListHelper.get(indexes, 1);
+                        Pair<Integer, Integer> indexPair = indexes.size() > 1 ? indexes.get(1) : null;
                         if (indexPair != null
                                 && indexPair.first >= 0
                                 && indexPair.first <= indexPair.second
