@@ -25,4 +25,7 @@ public class AnnoDataMgr {
 
     /** The annotation engine is annotating a shared whiteboard (not a shared screen or file). */
     public native boolean isSharingWhiteboard();
+
+    /** The meeting is a webinar (its attendees join the whiteboard as temporary users). */
+    public native boolean isWebinar();
 }

@@ -181,6 +181,26 @@ public class AnnoUIControllerMgr {
 
     private native void asyncRequestSharingImpl(byte[][] users);
 
+    /** Changes the roles of users the whiteboard is shared with; the answer is the changing-DAS-user-role response. */
+    public void asyncRequestChangingDASUserRole(@NonNull List<AnnotationProtos.CloudWBUser> users) {
+        byte[][] data = new byte[users.size()][];
+        for (int i = 0; i < users.size(); i++) {
+            data[i] = users.get(i).toByteArray();
+        }
+        asyncRequestChangingDASUserRoleImpl(data);
+    }
+
+    private native void asyncRequestChangingDASUserRoleImpl(byte[][] users);
+
+    /** Stops sharing the whiteboard with the user; the answer is the DAS-user-remove response. */
+    public native void asyncRequestDASUserRemove(String userId);
+
+    /** Turns saving the whiteboard to the cloud on or off (see getCloudSavingSetting). */
+    public native void setCloudSavingSetting(boolean enable);
+
+    /** Renames the open whiteboard; the new title comes back as a doc-title update. */
+    public native void setDocTitle(String title);
+
     /** Sets every collaborator's role; the engine's result code. */
     public native int setDCSUserRoleAll(int role);
 

@@ -97,6 +97,11 @@ public class AnnoUtil {
         return getCDCUserRole() <= 1;
     }
 
+    /** Editors and owners (role 2 and below) may rename the whiteboard. */
+    public static boolean canRenamePage() {
+        return getCDCUserRole() <= 2;
+    }
+
     public static boolean canChangeTempRole() {
         com.belrozo.annotate.protos.AnnotationProtos.UserInfoAndPrivilege user = getCDCUser();
         return user != null && user.getCanChangeTempRole();

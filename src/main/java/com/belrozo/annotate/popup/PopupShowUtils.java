@@ -38,6 +38,26 @@ public final class PopupShowUtils {
         }
     }
 
+    /**
+     * Shows the popup above the anchor, centred on it and moved by (x, y); circumAround is the
+     * anchor's top in its parent, as for showBottomPopup. parent is the view whose window shows it.
+     */
+    public static void showTopPopup(@Nullable PopupWindow popup, @Nullable View anchor, @Nullable View parent,
+                                    int x, int y, int circumAround) {
+        if (popup == null || anchor == null || parent == null || parent.getWindowToken() == null) {
+            return;
+        }
+        int popupWidth = getViewWidth(popup.getContentView());
+        int popupHeight = getViewHeight(popup.getContentView());
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int left = x + location[0] + (anchor.getWidth() - popupWidth) / 2;
+        int top = y + location[1] - anchor.getTop() + circumAround - popupHeight;
+        int screenWidth = anchor.getResources().getDisplayMetrics().widthPixels;
+        left = Math.max(0, Math.min(left, screenWidth - popupWidth));
+        popup.showAtLocation(parent, Gravity.NO_GRAVITY, left, Math.max(0, top));
+    }
+
     /** The view's natural width (measured without limits); 0 without a view. */
     public static int getViewWidth(@Nullable View view) {
         if (view == null) {
