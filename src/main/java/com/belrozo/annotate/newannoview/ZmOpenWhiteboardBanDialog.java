@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 
 import us.zoom.uicommon.fragment.BaseDialogFragment;
@@ -69,7 +70,7 @@ public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ZmAnnotationMgr annoMgr = ZmAnnotationMgr.getInstance();
+        ZmAnnotationInstance annoMgr = ZmAnnotationMgr.getInstance();
         // With no annotation manager there is nothing to report on, so the dialog closes at once.
         if (annoMgr == null) {
             dismiss();
