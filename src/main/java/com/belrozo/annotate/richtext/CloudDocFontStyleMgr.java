@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.belrozo.annotate.ZmAnnotationInstance;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.StringConcatHelper;
+import com.belrozo.nydus.camera.StringConcatHelper;
 
 /**
  * Holds one instance of each rich text style and routes numeric style codes to them. Strikethrough

@@ -1,0 +1,86 @@
+package com.belrozo.annotate.richtext;
+
+import android.text.Editable;
+import android.text.Spanned;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Bulleted list: each paragraph of the selection gets a bullet; unchecking takes the list off those paragraphs.
+ */
+public class AnnoBulletStyle extends AnnoRichTextBaseStyle<AnnoBulletSpan> {
+
+    @Override
+    public void setSpan(@NonNull AppCompatEditText editText) {
+        // Toggled before applying, so applyStyle sees the new on or off state.
+        mChecked = !mChecked;
+        try {
+            applyStyle(editText.getEditableText(), editText.getSelectionStart(), editText.getSelectionEnd());
+        } catch (Exception e) {}
+    }
+
+    /** Works on whole paragraphs: the range grows to the paragraphs it touches. */
+    @Override
+    protected void applyStyle(@Nullable Editable editable, int start, int end) {
+        if (editable == null || start < 0 || end < 0) {
+            return;
+        }
+        if (start > end) {
+            int tmp = start;
+            start = end;
+            end = tmp;
+        }
+        int length = editable.length();
+        start = Math.min(start, length);
+        end = Math.min(end, length);
+        while (start > 0 && editable.charAt(start - 1) != '\n') {
+            start--;
+        }
+        while (end < length && editable.charAt(end) != '\n') {
+            end++;
+        }
+        for (AnnoBulletSpan old : editable.getSpans(start, end, AnnoBulletSpan.class)) {
+            editable.removeSpan(old);
+        }
+        if (!mChecked) {
+            return;
+        }
+        int paragraphStart = start;
+        while (paragraphStart <= end) {
+            int paragraphEnd = paragraphStart;
+            while (paragraphEnd < end && editable.charAt(paragraphEnd) != '\n') {
+                paragraphEnd++;
+            }
+            AnnoBulletSpan span = newSpan();
+            editable.setSpan(span, paragraphStart, paragraphEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            paragraphStart = paragraphEnd + 1;
+        }
+    }
+
+    @Override
+    public AppCompatEditText getEditText() {
+        return mEditText;
+    }
+
+    @Override
+    public AnnoBulletSpan newSpan() {
+        return new AnnoBulletSpan();
+    }
+
+    @Override
+    public AnnoBulletSpan newSpan(int type) {
+        // Lists have no variants, so a typed span is never produced.
+        return null;
+    }
+
+    @Override
+    public void featureChangedHook(int type) {
+
+    }
+
+    public void setEditText(AppCompatEditText editText) {
+        this.mEditText = editText;
+    }
+}
