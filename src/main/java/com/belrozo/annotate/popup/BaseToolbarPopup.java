@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -39,6 +40,18 @@ public abstract class BaseToolbarPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setFocusable(focusable);
+        setTouchInterceptor(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Consuming the outside touch keeps the popup open.
+                return event.getAction() == MotionEvent.ACTION_OUTSIDE && !shouldDismissWhenTouchOutSide();
+            }
+        });
+    }
+
+    /** Whether a touch outside the popup closes it (yes by default). */
+    public boolean shouldDismissWhenTouchOutSide() {
+        return true;
     }
 
     /** The layout of the popup's content. */

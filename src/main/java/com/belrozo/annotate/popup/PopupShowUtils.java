@@ -58,6 +58,29 @@ public final class PopupShowUtils {
         popup.showAtLocation(parent, Gravity.NO_GRAVITY, left, Math.max(0, top));
     }
 
+    /**
+     * Shows the popup above the anchor, which sits in a menu bar shown at (x, y) in parent's
+     * window; circumAround is the anchor's top in the bar (the line the popup goes over).
+     */
+    public static void showTopPopup(@Nullable PopupWindow popup, @Nullable Context context, @Nullable View anchor,
+                                    @Nullable View parent, int circumAround, int x, int y) {
+        if (popup == null || context == null || anchor == null || parent == null || parent.getWindowToken() == null) {
+            return;
+        }
+        int popupWidth = getViewWidth(popup.getContentView());
+        int popupHeight = getViewHeight(popup.getContentView());
+        int left = x + anchor.getLeft() + (anchor.getWidth() - popupWidth) / 2;
+        int top = y + circumAround - popupHeight;
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        left = Math.max(0, Math.min(left, screenWidth - popupWidth));
+        top = Math.max(0, top);
+        if (popup instanceof BaseToolbarPopup) {
+            ((BaseToolbarPopup) popup).showMenubarPopup(parent, left, top);
+        } else {
+            popup.showAtLocation(parent, Gravity.NO_GRAVITY, left, top);
+        }
+    }
+
     /** The view's natural width (measured without limits); 0 without a view. */
     public static int getViewWidth(@Nullable View view) {
         if (view == null) {
