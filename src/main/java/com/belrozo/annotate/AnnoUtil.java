@@ -102,6 +102,21 @@ public class AnnoUtil {
         return getCDCUserRole() <= 2;
     }
 
+    /** Any role with access to the whiteboard (viewer, role 4, and above) may look at its pages. */
+    public static boolean canViewPage() {
+        return getCDCUserRole() <= 4;
+    }
+
+    /** Editors and owners (role 2 and below) may add pages. */
+    public static boolean canAddPage() {
+        return getCDCUserRole() <= 2;
+    }
+
+    /** Editors and owners (role 2 and below) may delete pages. */
+    public static boolean canDeletePage() {
+        return getCDCUserRole() <= 2;
+    }
+
     public static boolean canChangeTempRole() {
         com.belrozo.annotate.protos.AnnotationProtos.UserInfoAndPrivilege user = getCDCUser();
         return user != null && user.getCanChangeTempRole();

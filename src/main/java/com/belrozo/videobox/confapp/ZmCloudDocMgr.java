@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -11,6 +12,8 @@ public class ZmCloudDocMgr {
 
     private final CmmCloudDocumentMgr cloudDocumentMgr = new CmmCloudDocumentMgr();
 
+    private final CmmCloudWhiteboardPageMgr cloudWhiteboardPageMgr = new CmmCloudWhiteboardPageMgr();
+
     private ZmCloudDocMgr() {
     }
 
@@ -21,5 +24,10 @@ public class ZmCloudDocMgr {
     @Nullable
     public CmmCloudDocumentMgr getCloudDocumentMgr() {
         return cloudDocumentMgr;
+    }
+
+    @NonNull
+    public CmmCloudWhiteboardPageMgr getCloudWhiteboardPageMgr() {
+        return cloudWhiteboardPageMgr;
     }
 }
