@@ -117,6 +117,11 @@ public class AnnoUtil {
         return getCDCUserRole() <= 2;
     }
 
+    /** Editors and owners (role 2 and below) may change the whiteboard's content. */
+    public static boolean canModifyContent() {
+        return getCDCUserRole() <= 2;
+    }
+
     public static boolean canChangeTempRole() {
         com.belrozo.annotate.protos.AnnotationProtos.UserInfoAndPrivilege user = getCDCUser();
         return user != null && user.getCanChangeTempRole();

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+
+import us.zoom.videomeetings.R;
 import android.view.View;
 
 /**
@@ -63,6 +65,11 @@ public class ShapeIconView extends View {
         baseDrawable = drawable;
         showDrawable = null;
         invalidate();
+    }
+
+    /** Shows the colour on the colour button's base swatch. */
+    public void setShowColor(int color) {
+        setShowColorForSpecialDrawable(color, R.drawable.zm_ic_whiteboard_colors_base_inner);
     }
 
     @Nullable

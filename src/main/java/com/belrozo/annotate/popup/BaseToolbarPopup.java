@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.confapp.ZmCloudDocMgr;
+
 /**
  * A popup of the whiteboard/annotation toolbars: its content is the subclass's layout, it closes
  * on a touch outside, and it remembers where it was last shown so a menu bar can show its child
@@ -74,12 +76,22 @@ public abstract class BaseToolbarPopup extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
+        registerShown();
         afterShow();
     }
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         super.showAsDropDown(anchor, xoff, yoff, gravity);
+        registerShown();
         afterShow();
+    }
+
+    /** Lets the whiteboard's popup manager close this popup with the others. */
+    private void registerShown() {
+        CloudDocPopManager popManager = ZmCloudDocMgr.getInstance().getPopManager();
+        if (popManager != null) {
+            popManager.addPopup(this);
+        }
     }
 }

@@ -81,6 +81,34 @@ public final class PopupShowUtils {
         }
     }
 
+    /** Shows the popup right of the anchor (a toolbar button), its top level with the anchor's. */
+    public static void showRightPopup(@Nullable PopupWindow popup, @Nullable View anchor) {
+        if (anchor == null) {
+            return;
+        }
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        showRightPopup(popup, anchor, location[1]);
+    }
+
+    /** Shows the popup right of the anchor with its top at top (window coordinates), kept on screen. */
+    public static void showRightPopup(@Nullable PopupWindow popup, @Nullable View anchor, int top) {
+        if (popup == null || anchor == null || anchor.getWindowToken() == null) {
+            return;
+        }
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int left = location[0] + anchor.getWidth();
+        int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
+        int popupHeight = getViewHeight(popup.getContentView());
+        top = Math.max(0, Math.min(top, screenHeight - popupHeight));
+        if (popup instanceof BaseToolbarPopup) {
+            ((BaseToolbarPopup) popup).showMenubarPopup(anchor, left, top);
+        } else {
+            popup.showAtLocation(anchor, Gravity.NO_GRAVITY, left, top);
+        }
+    }
+
     /** The view's natural width (measured without limits); 0 without a view. */
     public static int getViewWidth(@Nullable View view) {
         if (view == null) {

@@ -4,6 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.annotate.share.selectcontact.ZmWhiteboardSelecteContactsDialog;
 
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
@@ -47,6 +53,20 @@ public class ZmWhiteboardShareHelper {
             case 0:
             default:
                 return context.getString(R.string.zm_wb_share_link_invited_only);
+        }
+    }
+
+    /** Closes every whiteboard share dialog the activity shows. */
+    public static void hideAllShareDialog(@NonNull FragmentActivity activity) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        String[] tags = {ZmWhiteboardShareDialog.TAG_NAME, ZmWhiteboardLinkSettingsDialog.TAG_NAME,
+                ZmWhiteboardTempPermissionsDialog.TAG_NAME, ZmWhiteboardSelecteContactsDialog.TAG_NAME,
+                ZmWhiteboardPermissionDialog.TAG_NAME, ZmWhiteboardSettingsDialog.TAG_NAME};
+        for (String tag : tags) {
+            Fragment fragment = fm.findFragmentByTag(tag);
+            if (fragment instanceof DialogFragment) {
+                ((DialogFragment) fragment).dismiss();
+            }
         }
     }
 }

@@ -53,7 +53,7 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.AnnoMutableLiveData;
+import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.ViewModelUtil;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -392,7 +392,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
 
         // Reaching here means pageId is not -1, which is only set inside the null check on
         // annotationViewModel, so it is non-null at this point.
-        AnnoMutableLiveData<Pair<Integer, Integer>> annoNewRefreshPageInfo = annotationViewModel.getAnnoNewRefreshPageInfo();
+        ZmMutableLiveData<Pair<Integer, Integer>> annoNewRefreshPageInfo = annotationViewModel.getAnnoNewRefreshPageInfo();
         if (annoNewRefreshPageInfo != null) {
             //[0,n-1]to [0,n]
             annoNewRefreshPageInfo.setValue(new Pair<>(++index, count));
@@ -813,7 +813,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
     private void toFinishEdit(boolean save, boolean immediately) {
         ZmAnnoViewModel effectiveAnnotationViewModel = AnnoUtil.getViewModel();
         if (effectiveAnnotationViewModel != null) {
-            AnnoMutableLiveData<Pair<Boolean, Boolean>> annoNewFinishTextNoteEdit = effectiveAnnotationViewModel.getAnnoNewFinishTextNoteEdit();
+            ZmMutableLiveData<Pair<Boolean, Boolean>> annoNewFinishTextNoteEdit = effectiveAnnotationViewModel.getAnnoNewFinishTextNoteEdit();
             if (annoNewFinishTextNoteEdit != null) {
                 annoNewFinishTextNoteEdit.setValue(new Pair<>(save, immediately));
             }

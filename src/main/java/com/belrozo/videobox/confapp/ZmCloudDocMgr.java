@@ -3,6 +3,8 @@ package com.belrozo.videobox.confapp;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.annotate.popup.CloudDocPopManager;
+
 /**
  * The meeting's cloud documents: holds the engine's cloud document manager.
  */
@@ -13,6 +15,8 @@ public class ZmCloudDocMgr {
     private final CmmCloudDocumentMgr cloudDocumentMgr = new CmmCloudDocumentMgr();
 
     private final CmmCloudWhiteboardPageMgr cloudWhiteboardPageMgr = new CmmCloudWhiteboardPageMgr();
+
+    private final CloudDocPopManager popManager = new CloudDocPopManager();
 
     private ZmCloudDocMgr() {
     }
@@ -29,5 +33,11 @@ public class ZmCloudDocMgr {
     @NonNull
     public CmmCloudWhiteboardPageMgr getCloudWhiteboardPageMgr() {
         return cloudWhiteboardPageMgr;
+    }
+
+    /** The whiteboard's shown popups. */
+    @Nullable
+    public CloudDocPopManager getPopManager() {
+        return popManager;
     }
 }
