@@ -60,6 +60,12 @@ public class AnnoUIControllerMgr {
     /** Exports the whiteboard in the given format (1: PNG). */
     public native void export(int type);
 
+    /** Moves the open whiteboard to the trash; the result arrives as the delete-whiteboard response. */
+    public native void moveToTrash(String docName);
+
+    /** Where whiteboard feedback is given (a web page). */
+    public native String getNewWhiteboardFeedbackUrl();
+
     /** The user may export the whiteboard's content. */
     public native boolean canExport();
 
@@ -175,6 +181,26 @@ public class AnnoUIControllerMgr {
 
     private native void asyncRequestSharingImpl(byte[][] users);
 
+    /** Changes the roles of users the whiteboard is shared with; the answer is the changing-DAS-user-role response. */
+    public void asyncRequestChangingDASUserRole(@NonNull List<AnnotationProtos.CloudWBUser> users) {
+        byte[][] data = new byte[users.size()][];
+        for (int i = 0; i < users.size(); i++) {
+            data[i] = users.get(i).toByteArray();
+        }
+        asyncRequestChangingDASUserRoleImpl(data);
+    }
+
+    private native void asyncRequestChangingDASUserRoleImpl(byte[][] users);
+
+    /** Stops sharing the whiteboard with the user; the answer is the DAS-user-remove response. */
+    public native void asyncRequestDASUserRemove(String userId);
+
+    /** Turns saving the whiteboard to the cloud on or off (see getCloudSavingSetting). */
+    public native void setCloudSavingSetting(boolean enable);
+
+    /** Renames the open whiteboard; the new title comes back as a doc-title update. */
+    public native void setDocTitle(String title);
+
     /** Sets every collaborator's role; the engine's result code. */
     public native int setDCSUserRoleAll(int role);
 
@@ -221,6 +247,22 @@ public class AnnoUIControllerMgr {
     }
 
     private native byte[] getFollowersListImpl();
+
+    /** The users in the document session (the invite-all row included), as the engine lists them. */
+    @NonNull
+    public List<AnnotationProtos.AnnoUserInfo> getDCSUserList() {
+        byte[] data = getDCSUserListImpl();
+        if (data == null) {
+            return new ArrayList<>();
+        }
+        try {
+            return AnnotationProtos.AnnoUserInfoList.parseFrom(data).getUserList();
+        } catch (InvalidProtocolBufferException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private native byte[] getDCSUserListImpl();
 
     public native void newPage();
 

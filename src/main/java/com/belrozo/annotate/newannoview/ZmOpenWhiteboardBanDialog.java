@@ -11,13 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 
-import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.ZmAlertDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.videomeetings.R;
 
-public class ZmOpenWhiteboardBanDialog extends ZmBaseDialog {
+public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment {
     /**
      * The fully qualified class name is the fragment tag, so lookups find only this dialog type.
      */
@@ -55,7 +56,7 @@ public class ZmOpenWhiteboardBanDialog extends ZmBaseDialog {
         if (context == null || arguments == null) {
             return createEmptyDialog();
         }
-        Dialog dialog = new ZmAlertDialog.Builder(context)
+        Dialog dialog = new ZMAlertDialog.Builder(context)
                 .setTitle(R.string.zm_dashboard_connection_error_title_296308)
                 .setMessage(context.getString(R.string.zm_dashboard_connection_error_content_single_296308))
                 .setCancelable(false)
@@ -69,7 +70,7 @@ public class ZmOpenWhiteboardBanDialog extends ZmBaseDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ZmAnnotationMgr annoMgr = ZmAnnotationMgr.getInstance();
+        ZmAnnotationInstance annoMgr = ZmAnnotationMgr.getInstance();
         // With no annotation manager there is nothing to report on, so the dialog closes at once.
         if (annoMgr == null) {
             dismiss();

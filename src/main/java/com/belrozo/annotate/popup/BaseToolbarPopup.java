@@ -5,12 +5,15 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.ZmCloudDocMgr;
 
 /**
  * A popup of the whiteboard/annotation toolbars: its content is the subclass's layout, it closes
@@ -39,6 +42,18 @@ public abstract class BaseToolbarPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setFocusable(focusable);
+        setTouchInterceptor(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Consuming the outside touch keeps the popup open.
+                return event.getAction() == MotionEvent.ACTION_OUTSIDE && !shouldDismissWhenTouchOutSide();
+            }
+        });
+    }
+
+    /** Whether a touch outside the popup closes it (yes by default). */
+    public boolean shouldDismissWhenTouchOutSide() {
+        return true;
     }
 
     /** The layout of the popup's content. */
@@ -61,12 +76,22 @@ public abstract class BaseToolbarPopup extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
+        registerShown();
         afterShow();
     }
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         super.showAsDropDown(anchor, xoff, yoff, gravity);
+        registerShown();
         afterShow();
+    }
+
+    /** Lets the whiteboard's popup manager close this popup with the others. */
+    private void registerShown() {
+        CloudDocPopManager popManager = ZmCloudDocMgr.getInstance().getPopManager();
+        if (popManager != null) {
+            popManager.addPopup(this);
+        }
     }
 }

@@ -38,6 +38,77 @@ public final class PopupShowUtils {
         }
     }
 
+    /**
+     * Shows the popup above the anchor, centred on it and moved by (x, y); circumAround is the
+     * anchor's top in its parent, as for showBottomPopup. parent is the view whose window shows it.
+     */
+    public static void showTopPopup(@Nullable PopupWindow popup, @Nullable View anchor, @Nullable View parent,
+                                    int x, int y, int circumAround) {
+        if (popup == null || anchor == null || parent == null || parent.getWindowToken() == null) {
+            return;
+        }
+        int popupWidth = getViewWidth(popup.getContentView());
+        int popupHeight = getViewHeight(popup.getContentView());
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int left = x + location[0] + (anchor.getWidth() - popupWidth) / 2;
+        int top = y + location[1] - anchor.getTop() + circumAround - popupHeight;
+        int screenWidth = anchor.getResources().getDisplayMetrics().widthPixels;
+        left = Math.max(0, Math.min(left, screenWidth - popupWidth));
+        popup.showAtLocation(parent, Gravity.NO_GRAVITY, left, Math.max(0, top));
+    }
+
+    /**
+     * Shows the popup above the anchor, which sits in a menu bar shown at (x, y) in parent's
+     * window; circumAround is the anchor's top in the bar (the line the popup goes over).
+     */
+    public static void showTopPopup(@Nullable PopupWindow popup, @Nullable Context context, @Nullable View anchor,
+                                    @Nullable View parent, int circumAround, int x, int y) {
+        if (popup == null || context == null || anchor == null || parent == null || parent.getWindowToken() == null) {
+            return;
+        }
+        int popupWidth = getViewWidth(popup.getContentView());
+        int popupHeight = getViewHeight(popup.getContentView());
+        int left = x + anchor.getLeft() + (anchor.getWidth() - popupWidth) / 2;
+        int top = y + circumAround - popupHeight;
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        left = Math.max(0, Math.min(left, screenWidth - popupWidth));
+        top = Math.max(0, top);
+        if (popup instanceof BaseToolbarPopup) {
+            ((BaseToolbarPopup) popup).showMenubarPopup(parent, left, top);
+        } else {
+            popup.showAtLocation(parent, Gravity.NO_GRAVITY, left, top);
+        }
+    }
+
+    /** Shows the popup right of the anchor (a toolbar button), its top level with the anchor's. */
+    public static void showRightPopup(@Nullable PopupWindow popup, @Nullable View anchor) {
+        if (anchor == null) {
+            return;
+        }
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        showRightPopup(popup, anchor, location[1]);
+    }
+
+    /** Shows the popup right of the anchor with its top at top (window coordinates), kept on screen. */
+    public static void showRightPopup(@Nullable PopupWindow popup, @Nullable View anchor, int top) {
+        if (popup == null || anchor == null || anchor.getWindowToken() == null) {
+            return;
+        }
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int left = location[0] + anchor.getWidth();
+        int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
+        int popupHeight = getViewHeight(popup.getContentView());
+        top = Math.max(0, Math.min(top, screenHeight - popupHeight));
+        if (popup instanceof BaseToolbarPopup) {
+            ((BaseToolbarPopup) popup).showMenubarPopup(anchor, left, top);
+        } else {
+            popup.showAtLocation(anchor, Gravity.NO_GRAVITY, left, top);
+        }
+    }
+
     /** The view's natural width (measured without limits); 0 without a view. */
     public static int getViewWidth(@Nullable View view) {
         if (view == null) {

@@ -1,6 +1,9 @@
 package com.belrozo.videobox.confapp;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.belrozo.annotate.popup.CloudDocPopManager;
 
 /**
  * The meeting's cloud documents: holds the engine's cloud document manager.
@@ -10,6 +13,10 @@ public class ZmCloudDocMgr {
     private static final ZmCloudDocMgr INSTANCE = new ZmCloudDocMgr();
 
     private final CmmCloudDocumentMgr cloudDocumentMgr = new CmmCloudDocumentMgr();
+
+    private final CmmCloudWhiteboardPageMgr cloudWhiteboardPageMgr = new CmmCloudWhiteboardPageMgr();
+
+    private final CloudDocPopManager popManager = new CloudDocPopManager();
 
     private ZmCloudDocMgr() {
     }
@@ -21,5 +28,16 @@ public class ZmCloudDocMgr {
     @Nullable
     public CmmCloudDocumentMgr getCloudDocumentMgr() {
         return cloudDocumentMgr;
+    }
+
+    @NonNull
+    public CmmCloudWhiteboardPageMgr getCloudWhiteboardPageMgr() {
+        return cloudWhiteboardPageMgr;
+    }
+
+    /** The whiteboard's shown popups. */
+    @Nullable
+    public CloudDocPopManager getPopManager() {
+        return popManager;
     }
 }

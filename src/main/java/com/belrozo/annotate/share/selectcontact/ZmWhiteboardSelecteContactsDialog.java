@@ -48,11 +48,10 @@ import java.util.ListIterator;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BaseQuickAdapter;
-import us.zoom.proguard.CloudDocViewModelHelper;
-import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.SoftKeyboardUtil;
+import us.zoom.proguard.ViewModelUtil;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.uicommon.widget.ToastUtils;
-import us.zoom.proguard.ListHelper;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -98,7 +97,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
     public static ZmWhiteboardSelecteContactsDialog show(@Nullable FragmentManager manager) {
         // Returns null without showing when shouldShow rejects the manager or tag, for example a
         // dialog with the same tag already shown.
-        if (ZmBaseDialog.shouldShow(manager, TAG_NAME, null)) {
+        if (BaseDialogFragment.shouldShow(manager, TAG_NAME, null)) {
             Bundle args = new Bundle();
             ZmWhiteboardSelecteContactsDialog dialog = new ZmWhiteboardSelecteContactsDialog();
             dialog.setArguments(args);
@@ -113,7 +112,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
         super.dismiss();
         // The keyboard is hidden after dismissal since the input holds focus while the dialog is
         // shown.
-        SoftKeyboardUtil.hideSoftKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     @Override
@@ -244,7 +243,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
                         // Only the pair at index 1 of the gap list is searched, and only when it
                         // holds more than 2 characters, e.g. (5, 9) queries 4 characters and (5,
                         // 7) queries none.
-                        Pair<Integer, Integer> indexPair = ListHelper.get(indexes, 1);
+                        Pair<Integer, Integer> indexPair = indexes.size() > 1 ? indexes.get(1) : null;
                         if (indexPair != null
                                 && indexPair.first >= 0
                                 && indexPair.first <= indexPair.second
@@ -319,7 +318,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
         if (activity == null) {
             return;
         }
-        mViewModel = CloudDocViewModelHelper.getViewModel((ViewModelStoreOwner) activity);
+        mViewModel = ViewModelUtil.getViewModel((ViewModelStoreOwner) activity);
         HashMap<ZmAnnoLiveDataType, Observer> liveDataMap = new HashMap<>();
         liveDataMap.put(ZmAnnoLiveDataType.AnnoNewOnAsyncResoonseQueryUsers, new Observer<Pair<String, List<ZmWhiteboardContactUser>>>() {
             @Override
