@@ -1,25 +1,145 @@
 package com.belrozo.videobox.pdf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
-import android.widget.FrameLayout;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
- * The SDK's plain FrameLayout for the layouts that name PDFView.
+ * A PDF shown as its pages stacked in a scroll view (drawn with the platform's PdfRenderer), with a
+ * seek bar along the bottom that jumps to a page.
  */
 public class PDFView extends FrameLayout {
 
+    private final ScrollView scrollView;
+    private final LinearLayout pagesLayout;
+    private final SeekBar seekBar;
+    private boolean clickAutoHideSeekBar;
+
+    @Nullable
+    private ParcelFileDescriptor fileDescriptor;
+    @Nullable
+    private PdfRenderer renderer;
+
     public PDFView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PDFView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public PDFView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        scrollView = new ScrollView(context);
+        pagesLayout = new LinearLayout(context);
+        pagesLayout.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(pagesLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        seekBar = new SeekBar(context);
+        seekBar.setVisibility(View.GONE);
+        addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                if (fromUser && progress < pagesLayout.getChildCount()) {
+                    scrollView.scrollTo(0, pagesLayout.getChildAt(progress).getTop());
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
+        // A tap on the pages shows or hides the seek bar, when enabled and a document is open.
+        pagesLayout.setOnClickListener(v -> {
+            if (clickAutoHideSeekBar && renderer != null) {
+                seekBar.setVisibility(seekBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
+    }
+
+    /**
+     * Opens the file and draws every page at the view's width (the screen's before layout). The
+     * platform renderer opens no password-protected file, so password only documents the call.
+     * Returns false when the file cannot be read as a PDF; any earlier document is closed first.
+     */
+    public boolean openPdf(@Nullable String path, @Nullable String password) {
+        closePdf();
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        try {
+            fileDescriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(fileDescriptor);
+            int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+            int count = renderer.getPageCount();
+            for (int i = 0; i < count; i++) {
+                PdfRenderer.Page page = renderer.openPage(i);
+                int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
+                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.WHITE);
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                page.close();
+                ImageView pageView = new ImageView(getContext());
+                pageView.setAdjustViewBounds(true);
+                pageView.setImageBitmap(bitmap);
+                pagesLayout.addView(pageView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            seekBar.setMax(Math.max(0, count - 1));
+            seekBar.setProgress(0);
+            seekBar.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
+            return true;
+        } catch (IOException | SecurityException | IllegalArgumentException e) {
+            closePdf();
+            return false;
+        }
+    }
+
+    /** Drops the drawn pages and releases the open document, if any. */
+    public void closePdf() {
+        pagesLayout.removeAllViews();
+        seekBar.setVisibility(View.GONE);
+        if (renderer != null) {
+            renderer.close();
+            renderer = null;
+        }
+        if (fileDescriptor != null) {
+            try {
+                fileDescriptor.close();
+            } catch (IOException ignored) {
+            }
+            fileDescriptor = null;
+        }
+    }
+
+    /** Space in pixels kept between the seek bar and the bottom edge. */
+    public void setSeekBarBottomPadding(int bottomPadding) {
+        LayoutParams params = (LayoutParams) seekBar.getLayoutParams();
+        params.bottomMargin = bottomPadding;
+        seekBar.setLayoutParams(params);
+    }
+
+    /** Whether a tap on the pages toggles the seek bar. */
+    public void setEnableClickAutoHideSeekBar(boolean enable) {
+        clickAutoHideSeekBar = enable;
     }
 }

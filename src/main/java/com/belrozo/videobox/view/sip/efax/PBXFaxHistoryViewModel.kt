@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belrozo.videobox.VideoBoxApplication
-import com.belrozo.videobox.fragment.settings.getDataServiceListenerUI
 import com.belrozo.videobox.ptapp.PhoneProtos
 import app.livedata.Event
 import com.belrozo.videobox.sip.efax.IPBXFaxEventSinkUI
@@ -85,46 +84,46 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         6 to FaxHistoryEmptyItem(
             title = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_inbox_no_fax_title_866916),
-            content = getAppContext()
+            msg = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_inbox_no_fax_content_866916),
-            icon = R.drawable.zm_fax_history_no_faxes_inbox
+            img = R.drawable.zm_fax_history_no_faxes_inbox
         ),
         2 to FaxHistoryEmptyItem(
             title = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_follow_up_no_fax_title_866916),
-            content = getAppContext()
+            msg = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_follow_up_no_fax_content_866916),
-            icon = R.drawable.zm_fax_history_no_faxes_follow_up
+            img = R.drawable.zm_fax_history_no_faxes_follow_up
         ),
         3 to FaxHistoryEmptyItem(
             title = getAppContext()
                 .getString(R.string.zm_pbx_fax_empty_title_filter_sent_695833),
-            content = getAppContext()
+            msg = getAppContext()
                 .getString(R.string.zm_pbx_fax_empty_message_filter_sent_695833),
-            icon = R.drawable.zm_fax_history_no_faxes_sent
+            img = R.drawable.zm_fax_history_no_faxes_sent
         ),
         4 to FaxHistoryEmptyItem(
             title = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_drafts_no_fax_title_866916),
-            content = getAppContext()
+            msg = getAppContext()
                 .getString(R.string.zm_pbx_fax_empty_message_filter_sent_695833),
-            icon = R.drawable.zm_fax_history_no_faxes_drafts
+            img = R.drawable.zm_fax_history_no_faxes_drafts
         ),
         5 to FaxHistoryEmptyItem(
             title = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_deleted_no_fax_title_866916),
-            content = getAppContext()
+            msg = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_deleted_no_fax_content_866916),
-            icon = R.drawable.zm_fax_history_no_faxes_deleted
+            img = R.drawable.zm_fax_history_no_faxes_deleted
         )
     ).withDefault {
         // Default to Inbox emptyItem
         FaxHistoryEmptyItem(
             title = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_inbox_no_fax_title_866916),
-            content = getAppContext()
+            msg = getAppContext()
                 .getString(R.string.zm_pbx_fax_history_inbox_no_fax_content_866916),
-            icon = R.drawable.zm_fax_history_no_faxes_inbox
+            img = R.drawable.zm_fax_history_no_faxes_inbox
         )
     }
 
@@ -149,10 +148,10 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             }
         }
 
-        override fun onFaxHistoryDeleted(deleteFaxList: MutableList<String>?) {
+        override fun onFaxHistoryDeleted(deleteFaxList: List<String>?) {
             LogHelper.e(TAG, "OnFaxHistoryDeleted")
             if (deleteFaxList.isNullOrEmpty()) return
-            removeItemsById(deleteFaxList)
+            removeItemsById(deleteFaxList.toMutableList())
         }
 
         // The payload is only checked for being non-empty; the whole list is refetched instead of
@@ -180,7 +179,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         override fun onDeleteFaxDone(result: Boolean, deleteFaxByte: ByteArray?, requestId: String) {
             LogHelper.a(TAG, "OnDeleteFaxDone, result: $result")
             if (!result) {
-                EfaxLiveDataHelper.setWrappedValue(
+                EfaxLiveDataHelper.setEvent(
                     getAppContext().getString(R.string.zm_pbx_fax_top_tip_delete_fail_644913),
                     toastState
                 )
@@ -208,7 +207,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
                     if (sendresult.sendState != 0) {
                         val failedReceipient = sendresult.failedRecipients?.map { it.toName }
                         LogHelper.a(TAG, "[OnSendFaxDone] failedRecipients: $failedReceipient")
-                        EfaxLiveDataHelper.setWrappedValue(
+                        EfaxLiveDataHelper.setEvent(
                             getAppContext().getString(R.string.zm_pbx_fax_top_tip_send_failed_694391),
                             toastState
                         )
@@ -277,7 +276,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     init {
         PBXFaxManager.init()
         IPBXFaxEventSinkUI.getInstance().addListener(faxEventListener)
-        IDataServiceListenerUI.getDataServiceListenerUI().addListener(dataServiceListener)
+        IDataServiceListenerUI.instance.addListener(dataServiceListener)
         fetchFaxes(filterType)
         updateEmptyState()
     }
@@ -293,10 +292,10 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
                 val id = item.getId()
                 if (id.isNullOrEmpty()) return
                 PBXFaxManager.requestDeleteFax(
-                    itemIds = listOf(id),
-                    requestId = PBXFaxUtils.generateRequestId()
+                    faxIds = listOf(id),
+                    reqId = PBXFaxUtils.newRequestId()
                 )
-                EfaxLiveDataHelper.setWrappedValue(
+                EfaxLiveDataHelper.setEvent(
                     getAppContext().getString(R.string.zm_pbx_fax_top_tip_deleted_644913),
                     toastState
                 )
@@ -308,7 +307,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
                 }
                 if (PBXFaxManager.deleteFaxDraft(listOf(id))) {
                     removeItemAt(pos)
-                    EfaxLiveDataHelper.setWrappedValue(
+                    EfaxLiveDataHelper.setEvent(
                         getAppContext().getString(R.string.zm_pbx_fax_top_tip_deleted_644913),
                         toastState
                     )
@@ -325,9 +324,9 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         val id = item.getId()
         if (id != null) {
             PBXFaxManager.requestUpdateFaxReadStatus(
-                itemIds = listOf(id),
-                isMarkRead = isMark,
-                requestId = PBXFaxUtils.generateRequestId()
+                faxIds = listOf(id),
+                status = isMark,
+                reqId = PBXFaxUtils.newRequestId()
             )
         }
     }
@@ -347,7 +346,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     override fun onLockAt(pos: Int) {
         val item = items.getOrNull(pos)
         if (item is FaxRecordItem) {
-            EfaxLiveDataHelper.setWrappedValue(item.getPeerNumber(), shareState)
+            EfaxLiveDataHelper.setEvent(item.getPeerNumber(), shareState)
         } else {
             return
         }
@@ -359,8 +358,8 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             val id = item.getId()
             if (id != null) {
                 PBXFaxManager.requestRecoverFax(
-                    itemIds = listOf(id),
-                    requestId = PBXFaxUtils.generateRequestId()
+                    faxIds = listOf(id),
+                    reqId = PBXFaxUtils.newRequestId()
                 )
             }
         } else {
@@ -374,8 +373,8 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             val id = item.getId()
             if (id != null) {
                 PBXFaxManager.requestPermanentDeleteFax(
-                    itemIds = listOf(id),
-                    requestId = PBXFaxUtils.generateRequestId()
+                    faxIds = listOf(id),
+                    reqId = PBXFaxUtils.newRequestId()
                 )
             }
         } else {
@@ -390,10 +389,10 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             val isStary = item.isFollowUp()
             val id = item.getId()
             if (id != null) {
-                PBXFaxManager.requestFollowUpFax(
-                    itemIds = listOf(id),
-                    isFollowUp = !isStary,
-                    requestId = PBXFaxUtils.generateRequestId()
+                PBXFaxManager.reqeustFollowUpFax(
+                    faxIds = listOf(id),
+                    followup = !isStary,
+                    reqId = PBXFaxUtils.newRequestId()
                 )
             }
         } else {
@@ -415,7 +414,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         }
         if (PBXFaxManager.deleteFaxDraft(idList)) {
             removeItemsById(idList)
-            EfaxLiveDataHelper.setWrappedValue(
+            EfaxLiveDataHelper.setEvent(
                 getAppContext().getString(R.string.zm_pbx_fax_history_drafts_draft_discarded_866916),
                 toastState
             )
@@ -447,17 +446,17 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         }
         if (filterType == 5) {
             PBXFaxManager.requestPermanentDeleteFax(
-                itemIds = itemIds,
-                requestId = PBXFaxUtils.generateRequestId()
+                faxIds = itemIds,
+                reqId = PBXFaxUtils.newRequestId()
             )
         } else {
             PBXFaxManager.requestDeleteFax(
-                itemIds = itemIds,
-                requestId = PBXFaxUtils.generateRequestId()
+                faxIds = itemIds,
+                reqId = PBXFaxUtils.newRequestId()
             )
         }
         if (skipCount > 0) {
-            EfaxLiveDataHelper.setWrappedValue(
+            EfaxLiveDataHelper.setEvent(
                 getAppContext()
                     .getString(R.string.zm_pbx_fax_history_delete_item_failed_866916, skipCount),
                 toastState
@@ -465,7 +464,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             return
         }
         if (itemIds.size > 0) {
-            EfaxLiveDataHelper.setWrappedValue(
+            EfaxLiveDataHelper.setEvent(
                 getAppContext().getString(R.string.zm_pbx_fax_top_tip_deleted_644913),
                 toastState
             )
@@ -493,13 +492,13 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             }
             return@mapNotNullTo null
         }
-        PBXFaxManager.requestFollowUpFax(
-            itemIds = itemIds,
-            isFollowUp = true,
-            requestId = PBXFaxUtils.generateRequestId()
+        PBXFaxManager.reqeustFollowUpFax(
+            faxIds = itemIds,
+            followup = true,
+            reqId = PBXFaxUtils.newRequestId()
         )
         if (skipCount > 0) {
-            EfaxLiveDataHelper.setWrappedValue(
+            EfaxLiveDataHelper.setEvent(
                 getAppContext()
                     .getString(R.string.zm_pbx_fax_history_follow_up_lack_permission_907556, skipCount),
                 toastState
@@ -516,8 +515,8 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             return@mapNotNullTo item.getId()
         }
         PBXFaxManager.requestRecoverFax(
-            itemIds = itemIds,
-            requestId = PBXFaxUtils.generateRequestId()
+            faxIds = itemIds,
+            reqId = PBXFaxUtils.newRequestId()
         )
     }
 
@@ -551,11 +550,11 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             if (filterHistory != null) {
                 insertAfterLastGroup(
                     if (this.filterType == 2) {
-                        filterHistory.filter { !(it as FaxRecordItem).isHiddenInFollowUp() }.toMutableList()
+                        filterHistory.filter { !(it as FaxRecordItem).isDeleted() }.toMutableList()
                     } else filterHistory.toMutableList()
                 )
             } else {
-                PBXFaxManager.requestRecentFaxHistory(PBXFaxUtils.generateRequestId())
+                PBXFaxManager.requestRecentFaxHistory(PBXFaxUtils.newRequestId())
                 loadingState.value = true
             }
         }
@@ -572,12 +571,12 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     fun exportFax(context: Context?, pos: Int) {
         val item = items.getOrNull(pos)
         if (item is FaxRecordItem) {
-            PBXFaxUtils.exportFax(context, item.getPeerNumber())
+            PBXFaxUtils.showSmsChoices(context, item.getPeerNumber())
         }
     }
 
     fun refreshFaxes(): Boolean {
-        return PBXFaxManager.requestRecentFaxHistory(PBXFaxUtils.generateRequestId())
+        return PBXFaxManager.requestRecentFaxHistory(PBXFaxUtils.newRequestId())
     }
 
     /**
@@ -587,11 +586,11 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         var result = false
         items.forEach {
             if (it is BaseFaxItem) {
-                if (it.hasDisplayName() && it.matchesNumbers(numbers)) {
-                    it.clearDisplayName()
+                if (it.canDelete() && it.onNumbersChanged(numbers)) {
+                    it.markRead()
                     result = true
                 }
-                if (it.hasSearchName() && it.matchesNumbers(numbers)) {
+                if (it.hasAttachments() && it.onNumbersChanged(numbers)) {
                     it.clearSelection()
                     result = true
                 }
@@ -604,8 +603,8 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         var result = false
         items.forEach {
             if (it !is BaseFaxItem) return@forEach
-            if (it.needsNameRefresh()) {
-                it.clearDisplayName()
+            if (it.isSending()) {
+                it.markRead()
                 result = true
             }
         }
@@ -624,9 +623,9 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         }
         items.forEach {
             if (it is BaseFaxItem) {
-                val isJidChanged = it.matchesJids(infoChangeJids)
+                val isJidChanged = it.onJidsChanged(infoChangeJids)
                 if (isJidChanged) {
-                    it.clearDisplayName()
+                    it.markRead()
                     it.clearSelection()
                     hasDisplayChanged = true
                 }
@@ -651,7 +650,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         val id = item.getId() ?: return
         if (PBXFaxManager.deleteFaxDraft(listOf(id))) {
             removeItemAt(pos)
-            EfaxLiveDataHelper.setWrappedValue(
+            EfaxLiveDataHelper.setEvent(
                 getAppContext().getString(R.string.zm_pbx_fax_history_drafts_draft_discarded_866916),
                 toastState
             )
@@ -725,7 +724,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     }
 
     fun isNotBusy(): Boolean {
-        return !CmmSIPCallManager.getInstance().hasActiveCall() && !CmmSIPCallManager.getInstance().hasPendingCall()
+        return CmmSIPCallManager.getInstance().getCurrentCallItem() == null
     }
 
     /**
@@ -738,7 +737,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         val last = items.getOrNull(lastIndex)
         val operate = if (last is FaxLoadingState) {
             items[lastIndex] = loadingItem
-            ListChange.ItemRemoved(lastIndex)
+            ListChange.ItemChanged(lastIndex)
         } else {
             items.add(loadingItem)
             ListChange.ItemInserted(items.size - 1)
@@ -751,7 +750,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         val last = items.getOrNull(lastIndex)
         if (last !is FaxLoadingState) return
         items.removeAt(lastIndex)
-        dispatchOperation(ListChange.ItemChanged(lastIndex))
+        dispatchOperation(ListChange.ItemRemoved(lastIndex))
     }
 
     /**
@@ -823,7 +822,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     private fun replaceGroupAt(index: Int, dataItem: BaseFaxItem) {
         if (items.getOrNull(index) !is BaseFaxItem) return
         items[index] = dataItem
-        dispatchOperation(ListChange.ItemRemoved(index))
+        dispatchOperation(ListChange.ItemChanged(index))
     }
 
     /**
@@ -865,7 +864,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         val index = items.indexOf(item)
         if (index < 0) return
         items.removeAt(index)
-        dispatchOperation(ListChange.ItemChanged(index))
+        dispatchOperation(ListChange.ItemRemoved(index))
     }
 
     /**
@@ -874,7 +873,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     private fun removeItemAt(index: Int) {
         if (index in 0..<items.size) {
             items.removeAt(index)
-            dispatchOperation(ListChange.ItemChanged(index))
+            dispatchOperation(ListChange.ItemRemoved(index))
         }
     }
 
@@ -898,7 +897,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     }
 
     private fun showTip(tip: String) {
-        EfaxLiveDataHelper.setWrappedValue(tip, toastState)
+        EfaxLiveDataHelper.setEvent(tip, toastState)
     }
 
     /**
@@ -914,14 +913,14 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
 
     /**
      * Every list mutation reports through here so the empty placeholder stays consistent. A
-     * removal (ItemChanged) may leave the list empty, in which case updateEmptyState appends the
+     * removal (ItemRemoved) may leave the list empty, in which case updateEmptyState appends the
      * placeholder and the event becomes NoChange. An insert first drops any placeholder, and the
      * event is likewise turned into NoChange. Other kinds pass through unchanged.
      */
     private fun dispatchOperation(operate: ListChange) {
         var op: ListChange = operate
         when (operate) {
-            is ListChange.ItemChanged ->
+            is ListChange.ItemRemoved ->
                 if (updateEmptyState()) op = ListChange.NoChange
             is ListChange.ItemInserted, is ListChange.RangeMoved ->
                 if (removeFilterPlaceholder()) {
@@ -950,7 +949,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     override fun onCleared() {
         super.onCleared()
         IPBXFaxEventSinkUI.getInstance().removeListener(faxEventListener)
-        IDataServiceListenerUI.getDataServiceListenerUI().removeListener(dataServiceListener)
+        IDataServiceListenerUI.instance.removeListener(dataServiceListener)
     }
 
     fun getEmptyVisibilityLiveData(): LiveData<Boolean> = emptyVisibilityLiveData

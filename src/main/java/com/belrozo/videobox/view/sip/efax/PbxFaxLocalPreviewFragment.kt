@@ -82,7 +82,7 @@ class PbxFaxLocalPreviewFragment : BaseDialogFragment(), View.OnClickListener {
         }
         val binding = PbxFaxLocalPreviewBinding.inflate(inflater, container, false)
         backButton = binding.btnBack
-        titleView = binding.tvTitle
+        titleView = binding.titleView
         pdfView = binding.pdfView
         return binding.root
     }

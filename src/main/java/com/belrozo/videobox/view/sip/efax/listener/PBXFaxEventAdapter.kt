@@ -73,7 +73,7 @@ open class PBXFaxEventAdapter : IPBXFaxEventSinkUI.FaxEventListener {
 
     }
 
-    override fun onSettingsUpdated(settings: ByteArray?) {
+    open fun onSettingsUpdated(settings: ByteArray?) {
 
     }
 
@@ -109,6 +109,10 @@ open class PBXFaxEventAdapter : IPBXFaxEventSinkUI.FaxEventListener {
     }
 
     override fun onFaxHistoryAdded(addedFax: ByteArray?) {
+
+    }
+
+    override fun onSendFaxDone(result: ByteArray?) {
 
     }
 }

@@ -49,7 +49,7 @@ class FaxCoverFragment :
 
       // Request code 0 ties the returned RESULT_OK intent to the caller's result handler.
       SimpleActivity.show(
-        fragment,
+        fragment ?: return,
         FaxCoverFragment::class.java.name,
         bundle,
         0
@@ -129,7 +129,7 @@ class FaxCoverFragment :
     // The adapter's coverId is the source of truth for the current selection. selectedCoverId
     // mirrors it.
     faxCoverAdapter.coverId = selectedCoverId
-    faxCoverAdapter.listener = this
+    faxCoverAdapter.setListener(this)
   }
 
   private fun setupRecyclerView() {
@@ -144,7 +144,8 @@ class FaxCoverFragment :
 
     // If the manager returns null, the grid stays empty.
     covers?.let {
-      faxCoverAdapter.setData(it)
+      faxCoverAdapter.items = it
+      faxCoverAdapter.notifyDataSetChanged()
     }
   }
 
@@ -160,17 +161,21 @@ class FaxCoverFragment :
     // for this item.
     dismissMenu()
 
-    menu = PrismMenu(context) {
-      items = listOf(
+    menu = PrismMenu.create(context).apply {
+      setItems(listOf(
         MenuItem2(getString(R.string.zm_mm_title_image_send_confirm)).apply {
           trailingIcon = IconDescriptor(R.drawable.zm_fax_cover_icon_preview)
         }
-      )
+      ))
     }.apply {
       // The reference is cleared on every dismiss, whether from an outside tap or a selection, so
       // dismissMenu never acts on a menu that is already closed.
       setOnDismissListener { clearMenu() }
-      setOnMenuItemClickListener { showPreview(item, it) }
+      setOnMenuItemClickListener(object : PrismMenu.OnMenuItemClickListener {
+        override fun onMenuItemClick(menuItem: MenuItem2) {
+          showPreview(item, menuItem)
+        }
+      })
       showAsDropDown(view)
     }
   }
