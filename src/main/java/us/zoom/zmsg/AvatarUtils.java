@@ -25,17 +25,6 @@ public final class AvatarUtils {
     }
 
     /**
-     * The picture a menu row shows for a chat-app shortcut: the shortcut's icon path when the item
-     * is one; null for any other item, so the list keeps looking for a picture.
-     */
-    public static String getChatAppShortCutPicture(@Nullable MessengerInstance messenger, @Nullable Object item) {
-        if (item instanceof com.belrozo.videobox.ptapp.ZMsgProtos.OneChatAppShortcutIcon) {
-            return ((com.belrozo.videobox.ptapp.ZMsgProtos.OneChatAppShortcutIcon) item).getIconPath();
-        }
-        return null;
-    }
-
-    /**
      * A contact's avatar: the picture at avatarPath when given, else the initial of the contact's
      * name on a colour taken from its chat id (or e-mail).
      */
