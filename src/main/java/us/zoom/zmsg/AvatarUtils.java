@@ -11,6 +11,7 @@ import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.view.AvatarView;
 
 import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
@@ -73,6 +74,17 @@ public final class AvatarUtils {
     @NonNull
     public static AvatarView.AvatarOptions getPendingAvatarParams(@Nullable ZmBuddyMetaInfo buddy) {
         return createEmailContactAvatar(buddy);
+    }
+
+    /**
+     * The picture of a menu row (a chat-app shortcut or any other menu item): the row's own icon
+     * path, or null (keep its icon) when it has none or no messenger is running.
+     */
+    public static String getChatAppShortCutPicture(@Nullable MessengerInstance messengerInst, @Nullable Object item) {
+        if (messengerInst == null || !(item instanceof MenuItemModel)) {
+            return null;
+        }
+        return ((MenuItemModel) item).getIconPath();
     }
 
     /**

@@ -66,7 +66,7 @@ public class ContactMenuUtils {
             @NonNull
             @Override
             public String getItemAvatar(@Nullable Object item) {
-                return AvatarUtils.getAvatar(ZmMessengerModule.getInstance(), item);
+                return AvatarUtils.getChatAppShortCutPicture(ZmMessengerModule.getInstance(), item);
             }
         };
 
@@ -133,7 +133,7 @@ public class ContactMenuUtils {
             @NonNull
             @Override
             public String getItemAvatar(@Nullable Object item) {
-                return AvatarUtils.getAvatar(ZmMessengerModule.getInstance(), item);
+                return AvatarUtils.getChatAppShortCutPicture(ZmMessengerModule.getInstance(), item);
             }
         };
 

@@ -2,6 +2,9 @@ package us.zoom.business.utils;
 
 import androidx.annotation.Nullable;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.ShortNumberInfo;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,5 +40,28 @@ public class ZmPhoneUtils {
             }
         }
         return number.length() == 0 ? null : number.toString();
+    }
+
+    /**
+     * Whether the number is an emergency number in the country with this dialing code ("86" or
+     * "+86"; empty: the device's country). A number led by '+' and that code is taken without them.
+     */
+    public static boolean isEmergencyNumber(@Nullable String number, @Nullable String countryCode) {
+        if (number == null || number.isEmpty()) {
+            return false;
+        }
+        String code = countryCode == null ? "" : countryCode.startsWith("+") ? countryCode.substring(1) : countryCode;
+        String region = java.util.Locale.getDefault().getCountry();
+        if (!code.isEmpty()) {
+            try {
+                region = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(Integer.parseInt(code));
+            } catch (NumberFormatException ignored) {
+                // Not a dialing code: keep the device's country.
+            }
+            if (number.startsWith("+" + code)) {
+                number = number.substring(code.length() + 1);
+            }
+        }
+        return ShortNumberInfo.getInstance().isEmergencyNumber(number, region);
     }
 }

@@ -6,7 +6,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -16,7 +19,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import us.zoom.libtools.utils.UiUtils;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
+import us.zoom.videomeetings.R;
 
 /**
  * Makes and shows the SDK's common dialogs.
@@ -150,6 +155,23 @@ public class DialogUtils {
             return null;
         }
         return new ZMAlertDialog.Builder(activity).setMessage(messageRes).setPositiveButton(buttonRes, null).show();
+    }
+
+    /**
+     * The title row of a context menu: title, then subtitle on its own line when given, at most
+     * maxLines lines of each, cut at the end.
+     */
+    @NonNull
+    public static View createTitleView(@NonNull Context context, @Nullable String subtitle, @Nullable String title,
+                                       int maxLines) {
+        TextView titleView = new TextView(context);
+        titleView.setTextAppearance(R.style.ZMTextView_Medium);
+        int padding = UiUtils.dpToPx(context, 20.0F);
+        titleView.setPadding(padding, padding, padding, (int) (padding * 0.5));
+        titleView.setMaxLines(TextUtils.isEmpty(subtitle) ? maxLines : maxLines * 2);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setText(TextUtils.isEmpty(subtitle) ? title : title + "\n" + subtitle);
+        return titleView;
     }
 
     /** The waiting dialog that showWaitingDialog puts up. */

@@ -525,6 +525,13 @@ public class CmmSIPCallManager {
     @Nullable
     private native String getForegroundCallIdImpl();
 
+    /** The dialing code of the country the phone account is registered in (e.g. 1, 44), or 0 when unknown. */
+    public int getCountryCode() {
+        return getCountryCodeImpl();
+    }
+
+    private native int getCountryCodeImpl();
+
     /** Whether the engine sends PSI (third-party phone) calls as push notifications. */
     public boolean isPsiNotificationEnabled() {
         return isPsiNotificationEnabledImpl();

@@ -684,4 +684,32 @@ public class ZoomMessenger {
     }
 
     private native String searchBuddyByKeyV2Impl(long nativeHandle, String key, String contactTypes, String from);
+
+    /** The chat server's domain that full chat ids end with (after the '@'), or null when unknown. */
+    @Nullable
+    public String getXmppDomain() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return getXmppDomainImpl(mNativeHandle);
+    }
+
+    private native String getXmppDomainImpl(long nativeHandle);
+
+    /** The account's personal contacts setting (PersonalContactsOption: 0 unknown, 1 enabled, 2 disabled). */
+    public int personalContactsGetOption() {
+        if (mNativeHandle == 0) {
+            return 0;
+        }
+        return personalContactsGetOptionImpl(mNativeHandle);
+    }
+
+    private native int personalContactsGetOptionImpl(long nativeHandle);
+
+    /** Whether this user may create new personal contacts. */
+    public boolean enableCreatePersonalContacts() {
+        return mNativeHandle != 0 && enableCreatePersonalContactsImpl(mNativeHandle);
+    }
+
+    private native boolean enableCreatePersonalContactsImpl(long nativeHandle);
 }
