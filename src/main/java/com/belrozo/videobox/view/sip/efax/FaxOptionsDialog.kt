@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.belrozo.videobox.view.ZMListAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog
 import us.zoom.uicommon.interfaces.SelectableItem
 import us.zoom.videomeetings.databinding.ZmPbxFaxFilterBottomSheetDialogBinding
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.databinding.ZmPbxFaxFilterBottomSheetDialogBinding
 @StabilityInferred(parameters = 0)
 class FaxOptionsDialog(
     context: Context,
-) : ZMPrismBottomSheetDialog(context) {
+) : ZMPrismBottomSheetDialog(context, 0) {
 
     private val listView: ListView
     private val titleView: TextView
@@ -43,8 +44,8 @@ class FaxOptionsDialog(
         }
         // Empty listener: cancelling does nothing beyond the default dismiss.
         setOnCancelListener { }
-        setExpandOnShow(true)
-        setDraggable(false)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.isDraggable = false
     }
 
     fun getAdapter2(): ListAdapter = listView.adapter
