@@ -64,4 +64,17 @@ public class ZmPhoneUtils {
         }
         return ShortNumberInfo.getInstance().isEmergencyNumber(number, region);
     }
+
+    /**
+     * The number as its digits only, keeping a leading '+' (e.g. "+1 (555) 123-4567" gives "+15551234567");
+     * null or empty text is returned as it is.
+     */
+    @Nullable
+    public static String normalizePhoneNumber(@Nullable String number) {
+        if (number == null || number.isEmpty()) {
+            return number;
+        }
+        String digits = PhoneNumberUtil.normalizeDigitsOnly(number);
+        return number.trim().startsWith("+") ? "+" + digits : digits;
+    }
 }

@@ -349,4 +349,13 @@ public class FileUtils {
             return false;
         }
     }
+
+    /** Whether the text is a full chat id: a user part and a domain around a single '@'. */
+    public static boolean isValidJid(@Nullable String jid) {
+        if (jid == null) {
+            return false;
+        }
+        int at = jid.indexOf('@');
+        return at > 0 && at < jid.length() - 1 && jid.indexOf('@', at + 1) < 0;
+    }
 }

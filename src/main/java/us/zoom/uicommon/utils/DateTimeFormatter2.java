@@ -90,4 +90,11 @@ public class DateTimeFormatter2 {
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
     }
+
+    /** The date without its year (e.g. "Mar 5"), for dates in the current year. */
+    @NonNull
+    public static String formatDateInYear(@Nullable Context context, long timeMillis) {
+        return context == null ? "" : DateUtils.formatDateTime(context, timeMillis,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH);
+    }
 }

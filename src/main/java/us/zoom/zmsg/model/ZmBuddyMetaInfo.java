@@ -25,6 +25,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean pendingEmailBuddy;
     private boolean personalContact;
     private boolean aadContact;
+    private boolean vipContactVCDisabled;
     private boolean sharedGlobalDirectory;
     private boolean robot;
     private boolean systemApp;
@@ -58,6 +59,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.pendingEmailBuddy = buddy.isPendingEmailBuddy();
         info.personalContact = buddy.isPersonalContact();
         info.aadContact = buddy.isAADContact();
+        info.vipContactVCDisabled = buddy.isVIPContactVCDisabled();
         info.sharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.robot = buddy.isRobot();
         info.systemApp = buddy.isSystemApp();
@@ -103,6 +105,11 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public boolean isPersonalContact() {
         return personalContact;
+    }
+
+    /** Whether the contact is a VIP contact with video calls turned off. */
+    public boolean isVIPContactVCDisabled() {
+        return vipContactVCDisabled;
     }
 
     public boolean isAADContact() {

@@ -68,6 +68,13 @@ public class ZoomBuddy {
 
     private native boolean isAADContactImpl(long nativeHandle);
 
+    /** Whether this is a VIP contact whose video calls are turned off (false with no engine object). */
+    public boolean isVIPContactVCDisabled() {
+        return mNativeHandle != 0 && isVIPContactVCDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isVIPContactVCDisabledImpl(long nativeHandle);
+
     /** Whether the contact comes from the shared global directory. */
     public boolean isSharedGlobalDirectory() {
         return mNativeHandle != 0 && isSharedGlobalDirectoryImpl(mNativeHandle);

@@ -103,7 +103,7 @@ public class PhoneSmsUtils {
         }
 
         if (isGroupChat) {
-            AvatarView.ParamsBuilder p = new AvatarView.ParamsBuilder(0, true)
+            AvatarView.AvatarOptions p = new AvatarView.AvatarOptions(0, true)
                     .setResource(R.drawable.zm_ic_avatar_group, null);
             avatarView.show(p);
 
@@ -136,7 +136,7 @@ public class PhoneSmsUtils {
                     }
                 }
             } else {
-                AvatarView.ParamsBuilder p = new AvatarView.ParamsBuilder(0, true)
+                AvatarView.AvatarOptions p = new AvatarView.AvatarOptions(0, true)
                         .setResource(R.drawable.zm_no_avatar, null);
                 avatarView.show(p);
 
@@ -155,7 +155,7 @@ public class PhoneSmsUtils {
         // time zone is changed below.
         DateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 
-        sdf.setTimeZone(TimeZoneUtils.getTimeZone(timezoneID));
+        sdf.setTimeZone(TimeZone.getTimeZone(timezoneID));
 
         return sdf.format(new Date(timeMillsMs));
     }
@@ -213,7 +213,7 @@ public class PhoneSmsUtils {
 
         int offset0 = tz0.getOffset(timeMillis);
 
-        TimeZone tz = TimeZoneUtils.getTimeZone(timeZoneId);
+        TimeZone tz = TimeZone.getTimeZone(timeZoneId);
         int offset = tz.getOffset(timeMillis);
 
         // The result shifts the instant so that formatting it in the device zone shows the
@@ -233,7 +233,7 @@ public class PhoneSmsUtils {
             return null;
         }
         // 使用正确的时区对比
-        Calendar currentCal = Calendar.getInstance(TimeZoneUtils.getTimeZone(timeZoneId));
+        Calendar currentCal = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
 
         currentCal.setTimeInMillis(System.currentTimeMillis());
 
@@ -272,7 +272,7 @@ public class PhoneSmsUtils {
         if (isRelative) {
             // A day difference of 1 means tomorrow and -1 means yesterday, relative to now. Any
             // other difference falls through to the absolute format below.
-            int days = DateTimeFormatter2.getDayDiff(timestamp, System.currentTimeMillis());
+            int days = DateTimeFormatter2.daysBetween(System.currentTimeMillis(), timestamp);
             if (days == 0) {
                 HashMap<String, String> hashArg = new HashMap<>();
 
