@@ -42,6 +42,12 @@ public class ICallItemBase {
         return mNativeHandle == 0L ? 0L : getCallStartTimeImpl(mNativeHandle);
     }
 
+    /** The other party's name as the engine holds it. */
+    @Nullable
+    public String getDisplayName() {
+        return mNativeHandle == 0L ? null : getDisplayNameImpl(mNativeHandle);
+    }
+
     @Nullable
     public String getTraceId() {
         return mNativeHandle == 0L ? null : getTraceIdImpl(mNativeHandle);
@@ -52,6 +58,9 @@ public class ICallItemBase {
 
     @Nullable
     private native String getPeerNumberImpl(long nativeHandle);
+
+    @Nullable
+    private native String getDisplayNameImpl(long nativeHandle);
 
     private native long getCallStartTimeImpl(long nativeHandle);
 

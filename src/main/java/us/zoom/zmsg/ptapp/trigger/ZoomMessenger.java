@@ -255,6 +255,18 @@ public class ZoomMessenger {
 
     private native long getBuddyWithJIDImpl(long nativeHandle, String jid);
 
+    /** The contact whose phone-system number is the given one, or null when the engine knows none. */
+    @Nullable
+    public ZoomBuddy getBuddyWithSipPhone(@Nullable String number) {
+        if (mNativeHandle == 0 || number == null) {
+            return null;
+        }
+        long handle = getBuddyWithSipPhoneImpl(mNativeHandle, number);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyWithSipPhoneImpl(long nativeHandle, String number);
+
     /** Whether the named group is a PMC (persistent meeting chat) group. */
     public boolean isPMCGroup(@Nullable String groupName) {
         if (mNativeHandle == 0 || groupName == null) {

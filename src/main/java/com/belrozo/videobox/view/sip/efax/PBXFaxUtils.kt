@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.PBXSMSActivity
 import com.belrozo.videobox.model.ZmBuddyExtendInfo
 import com.belrozo.videobox.ptapp.PhoneProtos
-import com.belrozo.videobox.sip.SipNumberChecker
+import com.belrozo.videobox.sip.PeerNumberChecker
 import com.belrozo.videobox.sip.ZMPhoneSearchHelper
 import com.belrozo.videobox.sip.server.CallParkManager
 import com.belrozo.videobox.sip.server.CmmSIPCallManager
 import com.belrozo.videobox.utils.ContactMenuUtils
-import com.belrozo.videobox.utils.ContactOptionChecker
+import com.belrozo.videobox.utils.PhoneContactsHelper
 import com.belrozo.videobox.view.mm.MessageDialogHelper
 import com.belrozo.videobox.view.sip.sms.util.PhoneSmsUtils
 import java.util.ArrayList
@@ -44,7 +44,7 @@ class PBXFaxUtils {
             if (item !is FaxRecordItem) {
                 return false;
             }
-            return item.sendStatus == 3 || item.sendStatus == 4
+            return item.getSendStatus() == 3 || item.getSendStatus() == 4
         }
 
     /**
@@ -57,11 +57,11 @@ class PBXFaxUtils {
         // Choice 1001 needs option 1, creation enabled, and a number that is not special.
         if (zoomMessenger.personalContactsGetOption() == 1
             && zoomMessenger.enableCreatePersonalContacts()) {
-            if (!SipNumberChecker.isSpecialNumber(peerPhoneNumber)) {
+            if (!PeerNumberChecker.isExcludedNumber(peerPhoneNumber)) {
                 choices.add(1001)
             }
         }
-        if (ContactOptionChecker.isContactOptionEnabled()) {
+        if (PhoneContactsHelper.canAddContact()) {
             choices.add(1000)
         }
         ContactMenuUtils.showAddToContactMenu(context, choices, peerPhoneNumber)
@@ -75,11 +75,11 @@ class PBXFaxUtils {
         val choices = ArrayList<Int>()
         if (zoomMessenger.personalContactsGetOption() == 1
             && zoomMessenger.enableCreatePersonalContacts()) {
-            if (!SipNumberChecker.isSpecialNumber(peerPhoneNumber)) {
+            if (!PeerNumberChecker.isExcludedNumber(peerPhoneNumber)) {
                 choices.add(1001)
             }
         }
-        if (ContactOptionChecker.isContactOptionEnabled()) {
+        if (PhoneContactsHelper.canAddContact()) {
             choices.add(1000)
         }
         ContactMenuUtils.showCreateContactMenu(context, choices, peerPhoneNumber)
@@ -91,19 +91,19 @@ class PBXFaxUtils {
     fun filterFaxesByType(filterType: Int, faxList: List<FaxRecordItem>): List<FaxRecordItem> {
         when (filterType) {
             2 -> {
-                return faxList.filter { it.isFilterFollowUp }
+                return faxList.filter { it.isFilterFollowUp() }
             }
             3 -> {
-                return faxList.filter { it.isFilterSent }
+                return faxList.filter { it.isFilterSent() }
             }
             4 -> {
-                return faxList.filter { it.isFilterDraft }
+                return faxList.filter { it.isFilterDraft() }
             }
             5 -> {
-                return faxList.filter { it.isFilterDeleted }
+                return faxList.filter { it.isFilterDeleted() }
             }
             6 -> {
-                return faxList.filter { it.isFilterReceived }
+                return faxList.filter { it.isFilterReceived() }
             }
             else -> return emptyList();
         }
