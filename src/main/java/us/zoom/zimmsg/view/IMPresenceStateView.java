@@ -4,12 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+
+import us.zoom.zmsg.view.PresenceStateView;
 
 /**
- * The SDK's plain AppCompatImageView for the layouts that name IMPresenceStateView.
+ * The chat lists' presence mark: a PresenceStateView, for the layouts that name IMPresenceStateView.
  */
-public class IMPresenceStateView extends AppCompatImageView {
+public class IMPresenceStateView extends PresenceStateView {
 
     public IMPresenceStateView(Context context) {
         super(context);

@@ -532,6 +532,25 @@ public class CmmSIPCallManager {
 
     private native int getCountryCodeImpl();
 
+    /** A call request to the given number, with the peer's name and location label and the account's country code. */
+    @NonNull
+    public com.belrozo.videobox.sip.SipCallBean createCallBean(@Nullable String number, @Nullable String displayName,
+            @Nullable String peerLocation) {
+        com.belrozo.videobox.sip.SipCallBean bean = new com.belrozo.videobox.sip.SipCallBean();
+        bean.setPeerUri(number);
+        bean.setPeerName(displayName);
+        bean.setPeerLocation(peerLocation);
+        bean.setCountryCode(getCountryCode());
+        return bean;
+    }
+
+    /** Places the call through the phone module's call service; false when there is none or the engine refuses. */
+    public boolean startCall(@Nullable com.belrozo.videobox.sip.SipCallBean bean) {
+        IPBXModule module = CmmSIPModuleManager.getInstance().getPbxModule(false);
+        IPBXCallService service = module == null ? null : module.getCallService();
+        return bean != null && service != null && service.callPeer(bean);
+    }
+
     /** Whether the engine sends PSI (third-party phone) calls as push notifications. */
     public boolean isPsiNotificationEnabled() {
         return isPsiNotificationEnabledImpl();

@@ -3,9 +3,9 @@ package com.belrozo.videobox.view.sip.efax
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import com.belrozo.videobox.view.sip.phonetab.PhoneTabItem
+import com.belrozo.videobox.view.sip.phonetab.PhoneTabEmptyItem
 import com.belrozo.videobox.view.sip.phonetab.PhoneTabItemBinder
-import us.zoom.uicommon.widget.recyclerview.multipletype.MultiTypeAdapter
+import us.zoom.uicommon.widget.recyclerview.multipletype.MultipleTypeAdapter2
 
 /**
  * Multi-type list of fax history rows; each row class has its own binder.
@@ -14,7 +14,7 @@ import us.zoom.uicommon.widget.recyclerview.multipletype.MultiTypeAdapter
 class FaxHistoryAdapter(
     context: Context,
     private val viewModel: PBXFaxHistoryViewModel,
-) : MultiTypeAdapter() {
+) : MultipleTypeAdapter2() {
 
     var isMultiSelectMode: Boolean = false
     private var listener: ItemClickListener? = null
@@ -38,11 +38,11 @@ class FaxHistoryAdapter(
      */
     init {
 
-        this.register(FaxRecordItem::class.java, FaxHistoryAdapter2(context))
-        this.register(FaxSessionItem::class.java, FaxSessionItemDelegate(context))
-        this.register(PhoneTabItem::class.java, PhoneTabItemBinder())
-        this.register(FaxLoadingState::class.java, LoadMoreItemBinder())
-        this.register(FaxHistoryEmptyItem::class.java, FaxHistoryEmptyItemBinder())
+        this.registerRendererForType(FaxRecordItem::class.java, FaxHistoryAdapter2(context))
+        this.registerRendererForType(FaxSessionItem::class.java, FaxSessionItemDelegate(context))
+        this.registerRendererForType(PhoneTabEmptyItem::class.java, PhoneTabItemBinder())
+        this.registerRendererForType(FaxLoadingState::class.java, LoadMoreItemBinder())
+        this.registerRendererForType(FaxHistoryEmptyItem::class.java, FaxHistoryEmptyItemBinder())
     }
 
     fun getItem(position: Int): Any? {

@@ -22,7 +22,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
 
     // The owning list adapter
     private val faxAdapter: FaxHistoryAdapter
-        get() = adapter as FaxHistoryAdapter
+        get() = getAdapter<FaxHistoryAdapter>()
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): FaxHistoryViewHolder {
         val binding = ZmPbxFaxHistoryListItemBinding.inflate(inflater, parent, false)
@@ -36,7 +36,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
     private fun updateAccessibility(holder: FaxHistoryViewHolder, item: BaseFaxItem) {
         val isMultiSelect = faxAdapter.isMultiSelectMode
         val checkedText = context.getString(
-            if (item.isSelected) R.string.zm_txt_checkbox_checked_179487 else R.string.zm_txt_checkbox_unchecked_179487,
+            if (item.isSelected()) R.string.zm_txt_checkbox_checked_179487 else R.string.zm_txt_checkbox_unchecked_179487,
         )
         val checkboxText = context.getString(R.string.zm_txt_checkbox_179487)
         val messageText = context.getString(R.string.zm_msg_button_292937)
@@ -56,18 +56,18 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
             .filter { it.isNotBlank() }
             .joinToString(", ")
         val statusText = (item as? FaxRecordItem)
-            ?.takeIf { it.readStatus == 0 }
+            ?.takeIf { it.getReadStatus() == 0 }
             ?.let { context.getString(R.string.zm_pbx_fax_filter_unread_644913) }
             .orEmpty()
         val followUpText = (item as? FaxRecordItem)
-            ?.takeIf { it.isFollowUp }
+            ?.takeIf { it.isFollowUp() }
             ?.let { context.getString(R.string.zm_sip_voicemail_filter_follow_up_332852) }
             .orEmpty()
         // A terminal fax is checked first, so it reads as sending even if it is also marked
         // failed.
         val failedText = when {
             PBXFaxUtils.isTerminalFax(item) -> context.getString(R.string.zm_pbx_fax_accessibility_sending_913572)
-            (item as? FaxRecordItem)?.isFailed == true ->
+            (item as? FaxRecordItem)?.isFailed() == true ->
                 context.getString(R.string.zm_pbx_fax_accessibility_send_failed_913572)
             else -> ""
         }
@@ -99,7 +99,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
         val isMultiSelect = faxAdapter.isMultiSelectMode
         if (isMultiSelect) {
             holder.btCheckbox.setVisibility(View.VISIBLE)
-            if (item.isSelected) {
+            if (item.isSelected()) {
                 holder.btCheckbox.setImageDrawable(context.getDrawable(R.drawable.zm_fax_select_icon_checkbox2))
             }
         } else {
@@ -108,7 +108,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
 
         // Set avatar for buddy if any
         item.getBuddyInfo()?.let { buddy ->
-            holder.avatar.loadAvatar(AvatarUtils.buildAvatarOptions(buddy))
+            holder.avatar.loadAvatar(AvatarUtils.buildAvatarOptions(buddy, null))
 
             // Set presence icon for contact if not disabled
             if (!buddy.isPersonalContact &&
@@ -117,7 +117,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
                 !buddy.isVIPContactVCDisabled
             ) {
                 holder.imgPresence.setVisibility(View.VISIBLE)
-                holder.imgPresence.state = buddy
+                holder.imgPresence.setState(buddy)
                 holder.imgPresence.refresh()
             } else {
                 holder.imgPresence.setVisibility(View.GONE)
@@ -168,14 +168,14 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
                 holder.tvNumber.setVisibility(if (number.isNotEmpty()) View.VISIBLE else View.GONE)
                 holder.tvNumber.text = number
             }
-            if (item.isInbound) {
+            if (item.isInbound()) {
                 holder.tvName.text = nameValue
-                val toContactName = PBXFaxUtils.lookupCallerName(item.getToContact()?.getFaxNumber())
+                val toContactName = PBXFaxUtils.lookupCallerName(item.getToContact()?.faxNumber)
                     ?.let { "$it ${item.getToFormattedNumber()}" } ?: item.getToFormattedNumber()
                 holder.tvExtra.text = context.getString(R.string.zm_pbx_fax_details_to_peer_866916, toContactName.ifEmpty {
                     context.getString(R.string.zm_pbx_fax_contact_known_695833)
                 })
-            } else if (item.isOutbound) {
+            } else if (item.isOutbound()) {
                 holder.tvName.text =
                     context.getString(
                         R.string.zm_pbx_fax_details_to_peer_866916,
@@ -183,7 +183,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
                             context.getString(R.string.zm_pbx_fax_contact_known_695833)
                         },
                     )
-                val fromContact = PBXFaxUtils.lookupCallerName(item.getFromContact()?.getFaxNumber())
+                val fromContact = PBXFaxUtils.lookupCallerName(item.getFromContact()?.faxNumber)
                     ?.let { "$it ${item.getFromFormattedNumber()}" } ?: item.getFromFormattedNumber()
                 holder.tvExtra.text =
                     context.getString(
@@ -196,7 +196,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
 
             // Follow-up takes the status icon slot unless the record is shared; otherwise the send
             // status decides whether the loading animation runs.
-            if (item.isFollowUp && !item.isSharedFrom) {
+            if (item.isFollowUp() && !item.isSharedFrom()) {
                 holder.imgStatus.setVisibility(View.VISIBLE)
                 holder.imgStatus.setImageDrawable(context.getDrawable(R.drawable.zm_fax_details_tab_follow_up_selected))
             } else {
@@ -217,13 +217,13 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
 
             // A failed record always ends with the alert icon, replacing whatever the follow-up or
             // send status branch set.
-            if (item.isFailed) {
+            if (item.isFailed()) {
                 holder.imgStatus.setVisibility(View.VISIBLE)
                 holder.imgStatus.setImageDrawable(context.getDrawable(R.drawable.zm_fax_item_icon_alert))
             }
 
             // Bold text if unread
-            if (item.readStatus == 0) {
+            if (item.getReadStatus() == 0) {
                 holder.tvName.setTypeface(Typeface.DEFAULT_BOLD)
                 holder.tvNumber.setTypeface(Typeface.DEFAULT_BOLD)
                 holder.tvExtra.setTypeface(Typeface.DEFAULT_BOLD)
@@ -244,7 +244,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
                     R.string.zm_pbx_fax_details_to_peer_866916,
                     name,
                 ) else context.getString(R.string.zm_pbx_fax_no_recepient_866916)
-            val fromContact = PBXFaxUtils.lookupCallerName(item.getFromEntity()?.getFaxNumber())
+            val fromContact = PBXFaxUtils.lookupCallerName(item.getFromEntity()?.faxNumber)
                 ?.let { "$it ${item.getFormattedNumber()}" } ?: item.getFormattedNumber()
             holder.tvExtra.text =
                 context.getString(

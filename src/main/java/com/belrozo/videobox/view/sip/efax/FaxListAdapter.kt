@@ -2,13 +2,13 @@ package com.belrozo.videobox.view.sip.efax
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
-import us.zoom.uicommon.widget.recyclerview.multipletype.MultiTypeAdapter
+import us.zoom.uicommon.widget.recyclerview.multipletype.MultipleTypeAdapter2
 
 @StabilityInferred(parameters = 0)
 class FaxListAdapter(
     val context: Context
 
-): MultiTypeAdapter() {
+): MultipleTypeAdapter2() {
 
 
     /**
@@ -34,7 +34,7 @@ class FaxListAdapter(
      * AttachmentAdapter.
      */
     init {
-        register(FaxAttachmentItem::class.java, AttachmentAdapter())
+        registerRendererForType(FaxAttachmentItem::class.java, AttachmentAdapter())
     }
 
 
