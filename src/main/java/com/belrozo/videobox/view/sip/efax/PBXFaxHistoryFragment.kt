@@ -35,10 +35,10 @@ import com.belrozo.videobox.sip.server.BillingDispatcher
 import com.belrozo.videobox.sip.server.CmmSIPCallManager
 import com.belrozo.videobox.sip.server.IDataServiceListenerUI
 import com.belrozo.videobox.utils.pbx.PbxUtils
-import com.belrozo.videobox.view.sip.CallPeerInfo
+import com.belrozo.videobox.view.sip.SipPickItem
 import com.belrozo.videobox.view.sip.PbxFaxMoreDialogAdapter
 import com.belrozo.videobox.view.sip.efax.listener.FaxItemActionListener
-import com.belrozo.videobox.view.sip.efax.view.FaxDetailFragment
+import com.belrozo.videobox.view.sip.efax.view.FaxDetailsFragment
 import com.belrozo.videobox.view.sip.sms.ContactSelectionListener
 import com.belrozo.videobox.view.sip.sms.PBXMessageContact
 import com.belrozo.videobox.view.sip.sms.util.PhoneSmsUtils
@@ -102,7 +102,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         createViewModelLazy(
             PBXFaxHistoryViewModel::class,
             PBXFaxHistoryFragmentSpecialInlinedViewModelsDefaultClosure2(ownerProducer),
-            PBXFaxHistoryFragmentSpecialInlinedViewModelsDefaultClosure3(ownerProducer, this),
+            factoryProducer = PBXFaxHistoryFragmentSpecialInlinedViewModelsDefaultClosure3(ownerProducer, this),
         )
     }
 
@@ -134,7 +134,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             val lastVisible = layoutManager.findLastVisibleItemPosition()
 
             // Reached the end of the list: load the next page
-            if (firstVisible > 0 && lastVisible + 1 == adapter.getDataList().size) {
+            if (firstVisible > 0 && lastVisible + 1 == adapter.items.size) {
                 viewModel.loadMore()
             }
 
@@ -208,7 +208,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
 
         override fun onConnectReturn(i: Int, mInst: MessengerInstance) {
             super.onConnectReturn(i, mInst)
-            applyListChange(FaxListOperation.DataSetChanged)
+            handleListOperate(ListChange.NoChange)
         }
     }
 
@@ -277,7 +277,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         handler.sendEmptyMessageDelayed(MSG_INITIAL_LOAD, DELAY_INITIAL)
         // Loads the list for whichever filter the ViewModel already holds, so the selection
         // survives view re-creation.
-        viewModel.loadFaxes(viewModel.currentFilterId())
+        viewModel.fetchFaxes(viewModel.getFilterType())
     }
 
     override fun onDestroyView() {
@@ -287,7 +287,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         // in setupListeners.
         viewModel.setEventCallback(null)
         handler.removeCallbacksAndMessages(null)
-        (ServiceLocator.get(IDataServiceListenerUI.Companion) as IDataServiceListenerUI).removeListener(pbxListener)
+        IDataServiceListenerUI.instance.removeListener(pbxListener)
         ZmMessengerModule.getInstance().getBuddySyncInstance().removeListener(buddyListListener)
         ZmMessengerModule.getInstance().messengerUIListenerMgr.removeListener(messengerListener)
         ZMPhoneSearchHelper.getInstance().removeListener(searchListener)
@@ -306,7 +306,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         if (data != null && resultCode == Activity.RESULT_OK && requestCode == REQUEST_CREATE_FAX) {
             val shouldRefresh = data.getBooleanExtra("arg_refresh_list", false)
             if (shouldRefresh) {
-                viewModel.loadFaxes(viewModel.currentFilterId())
+                viewModel.fetchFaxes(viewModel.getFilterType())
             }
         }
     }
@@ -354,9 +354,9 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             context!!.getString(R.string.zm_sip_copy_number_toast_85339),
             0
         )
-        val item = viewModel.itemAt(pos)
+        val item = viewModel.getGroupItemAt(pos)
         ZmMimeTypeUtils.copyText(context,
-            item?.displayNumber
+            item?.getDisplayNumber()
         )
     }
 
@@ -384,9 +384,9 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     }
 
     override fun onItemClickAt(view: View, pos: Int, item: BaseFaxItem) {
-        if (adapter.isSelectMode()) {
+        if (adapter.isMultiSelectMode) {
             toggleItemSelection(pos, item)
-            if (item.isChecked()) {
+            if (item.isSelected()) {
                 view.announceForAccessibility(getString(R.string.zm_txt_checkbox_checked_179487))
             } else {
                 view.announceForAccessibility(getString(R.string.zm_txt_checkbox_unchecked_179487))
@@ -403,7 +403,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             if (item.isUploading()) {
                 return
             }
-            FaxDetailFragment.show(this, id)
+            FaxDetailsFragment.launch(this, id)
         } else if (item is FaxSessionItem) {
             val id = item.getId() ?: return
             PBXFaxCreateFragment.show(this, REQUEST_CREATE_FAX, id)
@@ -423,7 +423,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         // Item animations are disabled, so that frequent notifyItemChanged calls for presence and
         // name updates do not flicker.
         listView.itemAnimator = null
-        val unreadCount = viewModel.unreadInboxCount()
+        val unreadCount = viewModel.countStarredFaxes()
         tvFilter.text =
             if (unreadCount > 0) {
                 getString(R.string.zm_pbx_fax_history_filter_inbox_number_866916, unreadCount)
@@ -437,21 +437,21 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     }
 
     private fun observeViewModel() {
-        viewModel.itemsLiveData().observe(viewLifecycleOwner, LiveDataFunctionObserver { data: List<Any> ->
-            adapter.setDataList(data)
+        viewModel.getItemsLiveData().observe(viewLifecycleOwner, FunctionObserver { data: List<Any> ->
+            adapter.items = data
         })
-        viewModel.noFaxesLiveData().observe(viewLifecycleOwner, LiveDataFunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure2(this)))
-        viewModel.callEventLiveData().observe(viewLifecycleOwner, LiveDataFunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure3(this)))
-        viewModel.listOperationLiveData().observe(viewLifecycleOwner, LiveDataFunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure4(this)))
-        viewModel.refreshingLiveData().observe(viewLifecycleOwner, LiveDataFunctionObserver { pullDown: Boolean ->
+        viewModel.getToastLiveData().observe(viewLifecycleOwner, FunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure2(this)))
+        viewModel.getOpenFaxLiveData().observe(viewLifecycleOwner, FunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure3(this)))
+        viewModel.getShareLiveData().observe(viewLifecycleOwner, FunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure4(this)))
+        viewModel.getLoadingStateLiveData().observe(viewLifecycleOwner, FunctionObserver { pullDown: Boolean ->
             refreshLayout.isRefreshing = pullDown
         })
-        viewModel.faxEventLiveData().observe(viewLifecycleOwner, LiveDataFunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure6(this)))
+        viewModel.getEmptyVisibilityLiveData().observe(viewLifecycleOwner, FunctionObserver(PBXFaxHistoryFragmentInitViewModelClosure6(this)))
         viewModel.setEventCallback(PBXFaxHistoryFragmentInitViewModelClosure7(this))
     }
 
     private fun setupListeners() {
-        adapter.setItemClickListener(this)
+        adapter.setListener(this)
         listView.addOnScrollListener(scrollListener)
         refreshLayout.setOnRefreshListener { onRefreshTriggered() }
 
@@ -465,7 +465,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         btSelectAll.setOnClickListener(this)
         ivCreateFax.setOnClickListener(this)
 
-        (ServiceLocator.get(IDataServiceListenerUI.Companion) as IDataServiceListenerUI).addListener(pbxListener)
+        IDataServiceListenerUI.instance.addListener(pbxListener)
         ZmMessengerModule.getInstance().getBuddySyncInstance().addListener(buddyListListener)
         ZmMessengerModule.getInstance().messengerUIListenerMgr.addListener(messengerListener)
         ZMPhoneSearchHelper.getInstance().addListener(searchListener)
@@ -476,7 +476,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         ViewCompat.setAccessibilityDelegate(tvSelect, accessibilityDelegate)
     }
 
-    internal fun onNoFaxesChanged(isNoFaxes: Boolean) {
+    internal fun handleNoFaxes(isNoFaxes: Boolean) {
         // An empty list disables selection, leaves select mode and refreshes the filter title, so
         // its counts drop to zero.
         if (isNoFaxes) {
@@ -495,7 +495,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
 
     // Filter ids: 2 follow up, 3 sent, 4 drafts, 5 deleted, 6 inbox
     private fun updateFilterTitle() {
-        val title = when (viewModel.currentFilterId()) {
+        val title = when (viewModel.getFilterType()) {
             2 -> getString(R.string.zm_sip_voicemail_filter_follow_up_332852)
             3 -> getString(R.string.zm_pbx_fax_filter_sent_644913)
             4 -> {
@@ -508,7 +508,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             }
             5 -> getString(R.string.zm_lbl_deleted_147326)
             6 -> {
-                val unreadCount = viewModel.unreadInboxCount()
+                val unreadCount = viewModel.countStarredFaxes()
                 if (unreadCount > 0) {
                     getString(R.string.zm_pbx_fax_history_filter_inbox_number_866916, unreadCount)
                 } else {
@@ -520,7 +520,12 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         tvFilter.text = title
     }
 
-    internal fun dialPhoneEvent(it: Event<CallPeerInfo>) {
+    internal fun handleShowTipOnUI(it: Event<String>) {
+        val tip = it.getContentIfNotHandled() ?: return
+        ToastUtils.show(tip, 0)
+    }
+
+    internal fun handlePickSip(it: Event<SipPickItem>) {
         val phone = it.getContentIfNotHandled()
         // A call is placed only for events not yet handled and with status 0. Event ensures each
         // one is consumed once, even after the observer is re-attached.
@@ -529,7 +534,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         }
     }
 
-    internal fun showFaxDialog(it: Event<String>) {
+    internal fun handleSms(it: Event<String>) {
         val number = it.getContentIfNotHandled() ?: return
         val activity = activity
         // The number-actions sheet needs a ZMActivity host. With any other host, or none, the
@@ -537,7 +542,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         if (activity == null || activity !is ZMActivity) {
             return
         }
-        PBXFaxUtils.showNumberActions(activity, childFragmentManager, number)
+        PBXFaxUtils.openSmsTo(activity, childFragmentManager, number)
     }
 
     internal fun startCall(it: Event<String>) {
@@ -549,7 +554,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     private fun onFilterSelected(item: MenuItem2) {
         val filter = item.getData() as? FaxHistoryFilter ?: return
         tvFilter.text = item.getTitle()
-        viewModel.selectFilter(filter.id)
+        viewModel.setFilterType(filter.id)
         updateButtonVisibility(filter)
     }
 
@@ -563,7 +568,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             val icon: Int
             when (filter) {
                 FaxHistoryFilter.ACTION_INBOX -> {
-                    val unreadCount = viewModel.unreadInboxCount()
+                    val unreadCount = viewModel.countStarredFaxes()
                     title = if (unreadCount > 0) {
                         getString(R.string.zm_pbx_fax_history_filter_inbox_number_866916, unreadCount)
                     } else {
@@ -602,7 +607,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
                 )
                 setIcon(IconDescriptor(icon))
                 getOptions().setCheckable(true)
-                getOptions().setChecked(filter.id == viewModel.currentFilterId())
+                getOptions().setChecked(filter.id == viewModel.getFilterType())
                 getOptions().setShowIcon(true)
                 getOptions().setShowSelectedIcon(true)
             }
@@ -655,11 +660,11 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     }
 
     private fun deleteDraftAt(pos: Int) {
-        viewModel.deleteDraft(pos)
+        viewModel.deleteDraftAt(pos)
     }
 
     private fun editDraftAt(pos: Int) {
-        val item = viewModel.itemAt(pos)
+        val item = viewModel.getGroupItemAt(pos)
         if (item is FaxSessionItem) {
             val id = item.getId() ?: return
             PBXFaxCreateFragment.show(this, REQUEST_CREATE_FAX, id)
@@ -682,16 +687,16 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         if (jids.isEmpty()) {
             return
         }
-        if (adapter.getDataList().isEmpty()) {
+        if (adapter.items.isEmpty()) {
             return
         }
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
         for (index in firstVisible..lastVisible) {
-            val item = viewModel.itemAt(index) ?: continue
-            val jid = item.getBuddyMetaInfo()?.jid
+            val item = viewModel.getGroupItemAt(index) ?: continue
+            val jid = item.getBuddyInfo()?.jid
             if (jid != null && jids.contains(jid)) {
-                applyListChange(FaxListOperation.Changed(index))
+                handleListOperate(ListChange.ItemChanged(index))
             }
         }
     }
@@ -700,50 +705,52 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         if (jid.isNullOrEmpty()) {
             return
         }
-        if (adapter.getDataList().isEmpty()) {
+        if (adapter.items.isEmpty()) {
             return
         }
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
         for (index in firstVisible..lastVisible) {
-            val item = viewModel.itemAt(index) ?: continue
-            val itemJid = item.getBuddyMetaInfo()?.jid
+            val item = viewModel.getGroupItemAt(index) ?: continue
+            val itemJid = item.getBuddyInfo()?.jid
             if (jid == itemJid) {
-                applyListChange(FaxListOperation.Changed(index))
+                handleListOperate(ListChange.ItemChanged(index))
             }
         }
     }
 
-    internal fun applyListChange(operation: FaxListOperation) {
+    internal fun handleListOperate(operation: ListChange) {
         when (operation) {
-            is FaxListOperation.Inserted -> {
-                adapter.notifyItemInserted(operation.getPosition())
+            is ListChange.ItemInserted -> {
+                adapter.notifyItemInserted(operation.position)
                 // An insert at the top keeps the list pinned to the top only if the user was
                 // already there. Otherwise the current scroll position is left alone.
-                if (operation.getPosition() == 0) {
+                if (operation.position == 0) {
                     if (layoutManager.findFirstVisibleItemPosition() == 0) {
                         layoutManager.scrollToPosition(0)
                     }
                 }
-                refreshVisibleItems(operation.getPosition(), operation.getPosition())
+                refreshVisibleItems(operation.position, operation.position)
             }
-            is FaxListOperation.Removed -> {
-                adapter.notifyItemRemoved(operation.getPosition())
+            is ListChange.ItemRemoved -> {
+                adapter.notifyItemRemoved(operation.position)
             }
-            is FaxListOperation.Changed -> {
-                adapter.notifyItemChanged(operation.getPosition())
-                refreshVisibleItems(operation.getPosition(), operation.getPosition())
+            is ListChange.ItemChanged -> {
+                adapter.notifyItemChanged(operation.position)
+                refreshVisibleItems(operation.position, operation.position)
             }
-            is FaxListOperation.RangeInserted -> {
-                adapter.notifyItemRangeInserted(operation.getStart(), operation.getCount())
-                if (operation.getStart() == 0) {
+            is ListChange.RangeMoved -> {
+                adapter.notifyItemRangeInserted(operation.start, operation.count)
+                if (operation.start == 0) {
                     if (layoutManager.findFirstVisibleItemPosition() == 0) {
                         layoutManager.scrollToPosition(0)
                     }
                 }
-                refreshVisibleItems(operation.getStart(), operation.getStart() + operation.getCount())
+                refreshVisibleItems(operation.start, operation.start + operation.count)
             }
-            is FaxListOperation.DataSetChanged -> {
+            // The view model sends NoChange after reshaping the list (a clear, or the empty row
+            // added or dropped), so the whole list is rebound.
+            is ListChange.NoChange -> {
                 adapter.notifyDataSetChanged()
             }
         }
@@ -759,17 +766,17 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         // Zero is RecyclerView.SCROLL_STATE_IDLE. Rows are rebound only when the list is at rest,
         // and scrollListener schedules a refresh once scrolling stops, so changes skipped during a
         // fling are applied afterwards.
-        if (scrollState == 0 && adapter.getDataList().isNotEmpty()) {
+        if (scrollState == 0 && adapter.items.isNotEmpty()) {
             // The requested range is clamped to what is on screen. For example, a range insert of
             // 5 rows at 0 asks for 0..5, but with rows 2..8 visible only 2..5 are checked.
             val firstVisible = maxOf(start, layoutManager.findFirstVisibleItemPosition())
             val lastVisible = minOf(end, layoutManager.findLastVisibleItemPosition())
             for (index in firstVisible..lastVisible) {
-                val item = adapter.getDataList().getOrNull(index) ?: continue
+                val item = adapter.items.getOrNull(index) ?: continue
                 if (item is BaseFaxItem) {
-                    var needUpdate = item.isNameChanged()
+                    var needUpdate = item.isOutgoing()
 
-                    if (item.isAvatarChanged()) {
+                    if (item.isEditable()) {
                         needUpdate = true
                     }
                     if (needUpdate) {
@@ -781,7 +788,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
                         )
                     }
 
-                    if (item.isDataChanged()) {
+                    if (item.isEnabled()) {
                         LogHelper.e(
                             TAG,
                             "[doCheckAdapterVisibleDatasetDisplayName] update data position: %d, displayName: %s",
@@ -791,7 +798,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
                         // The data flag is cleared here so that the next refresh does not rebind
                         // this row again. The name and avatar flags are only read here, never
                         // cleared.
-                        item.setDataChanged(false)
+                        item.setEnabled(false)
                         needUpdate = true
                     }
 
@@ -807,7 +814,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         // Refreshes are coalesced. If MSG_REFRESH is already queued, a later request does not add
         // a second one, so a burst of buddy or search updates causes a single rebind pass.
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE &&
-            adapter.getDataList().isNotEmpty() &&
+            adapter.items.isNotEmpty() &&
             !handler.hasMessages(MSG_REFRESH)
         ) {
             handler.sendEmptyMessageDelayed(MSG_REFRESH, delay)
@@ -816,21 +823,21 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
 
     private fun clearSearchNameOnInfoUpdate(infoChangeJids: List<String>?) {
         LogHelper.e(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
-        if (viewModel.clearDisplaySearchNameOnBuddyInfoUpdate(infoChangeJids)) {
+        if (viewModel.clearSearchNameForJids(infoChangeJids)) {
             scheduleRefresh(DELAY_REFRESH)
         }
     }
 
     private fun clearSearchOnBuddyListUpdated() {
         LogHelper.e(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
-        if (viewModel.clearDisplaySearchNameOnBuddyListUpdated()) {
+        if (viewModel.deleteAllGroups()) {
             scheduleRefresh(DELAY_REFRESH)
         }
     }
 
     private fun clearSearchName(numbers: Set<String>) {
         LogHelper.e(TAG, "[clearDisplaySearchName]")
-        if (viewModel.clearDisplaySearchName(numbers)) {
+        if (viewModel.clearByNumbers(numbers)) {
             scheduleRefresh(DELAY_REFRESH)
         }
     }
@@ -876,7 +883,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         adapter.addAll(buildMenuItems(fax))
 
         // Drafts show no title header
-        val anchor: View? = if (viewModel.currentFilterId() != 4) {
+        val anchor: View? = if (viewModel.getFilterType() != 4) {
             val displayName = fax.getDisplayName()
             DialogUtils.createTitleView(
                 context,
@@ -895,7 +902,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
                 // The position is looked up again by id when the menu item is tapped, because rows
                 // may have been inserted or removed while the dialog was open. The position
                 // captured when the dialog was built could then point at a different fax.
-                dispatchMenuAction(item, viewModel.positionOf(fax.getId()))
+                dispatchMenuAction(item, viewModel.getItemIndexById(fax.getId()))
             }
             .setTitleView(anchor)
             .build()
@@ -910,44 +917,44 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
      */
     private fun buildMenuItems(fax: BaseFaxItem): List<PbxFaxMoreDialogItem> {
         val items = mutableListOf<PbxFaxMoreDialogItem>()
-        val filter = viewModel.currentFilterId()
+        val filter = viewModel.getFilterType()
         if (fax is FaxRecordItem) {
             if (filter == 5) {
-                addMenuItem(items, this, 15, PbxFaxMoreDialogItem.restoreTitleRes())
-                addMenuItem(items, this, 16, PbxFaxMoreDialogItem.deleteForeverTitleRes())
+                addMenuItem(items, this, 15, PbxFaxMoreDialogItem.recoverLabelRes)
+                addMenuItem(items, this, 16, PbxFaxMoreDialogItem.deleteForeverLabelRes)
             } else {
                 if (!PbxUtils.isFaxForwardRestricted()) {
-                    addMenuItem(items, this, 1, PbxFaxMoreDialogItem.forwardTitleRes())
+                    addMenuItem(items, this, 1, PbxFaxMoreDialogItem.callLabelRes)
                 }
-                if (PhoneSmsUtils.isSmsEnabled()) {
-                    addMenuItem(items, this, 2, PbxFaxMoreDialogItem.sendSmsTitleRes())
+                if (PhoneSmsUtils.shouldUseSipCallMode()) {
+                    addMenuItem(items, this, 2, PbxFaxMoreDialogItem.sentMessagesLabelRes)
                 }
-                if (!PBXFaxUtils.isInProgress(fax)) {
+                if (!PBXFaxUtils.isTerminalFax(fax)) {
                     if (!fax.isFailed() && !fax.isPending()) {
                         addMenuItem(
                             items,
                             this,
                             if (fax.isFollowUp()) 12 else 3,
-                            if (fax.isFollowUp()) PbxFaxMoreDialogItem.removeFollowUpTitleRes() else PbxFaxMoreDialogItem.followUpTitleRes(),
+                            if (fax.isFollowUp()) PbxFaxMoreDialogItem.removeFollowUpLabelRes else PbxFaxMoreDialogItem.followUpLabelRes,
                         )
                     }
                 }
                 if (filter != 3) {
                     // Read state 0 offers "mark read" and 1 offers "mark unread". Any other value
                     // adds neither.
-                    when (fax.getReadState()) {
-                        0 -> addMenuItem(items, this, 10, PbxFaxMoreDialogItem.markReadTitleRes())
-                        1 -> addMenuItem(items, this, 4, PbxFaxMoreDialogItem.markUnreadTitleRes())
+                    when (fax.getReadStatus()) {
+                        0 -> addMenuItem(items, this, 10, PbxFaxMoreDialogItem.markReadLabelRes)
+                        1 -> addMenuItem(items, this, 4, PbxFaxMoreDialogItem.markUnreadLabelRes)
                     }
                 }
-                addMenuItem(items, this, 5, PbxFaxMoreDialogItem.copyNumberTitleRes())
-                if (!PBXFaxUtils.isInProgress(fax) && fax.canDelete()) {
-                    addMenuItem(items, this, 9, PbxFaxMoreDialogItem.deleteTitleRes())
+                addMenuItem(items, this, 5, PbxFaxMoreDialogItem.copyNumberLabelRes)
+                if (!PBXFaxUtils.isTerminalFax(fax) && fax.canDelete3()) {
+                    addMenuItem(items, this, 9, PbxFaxMoreDialogItem.deleteLabelRes)
                 }
             }
         } else if (fax is FaxSessionItem) {
-            addMenuItem(items, this, 13, PbxFaxMoreDialogItem.editDraftTitleRes())
-            addMenuItem(items, this, 14, PbxFaxMoreDialogItem.deleteDraftTitleRes())
+            addMenuItem(items, this, 13, PbxFaxMoreDialogItem.editLabelRes)
+            addMenuItem(items, this, 14, PbxFaxMoreDialogItem.discardLabelRes)
         }
         return items.toList()
     }
@@ -986,11 +993,11 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
      * exitSelectMode does this.
      */
     private fun toggleItemSelection(position: Int, item: BaseFaxItem) {
-        if (PBXFaxUtils.isInProgress(item)) {
+        if (PBXFaxUtils.isTerminalFax(item)) {
             return
         }
-        val wasChecked = item.isChecked()
-        item.setChecked(!wasChecked)
+        val wasChecked = item.isSelected()
+        item.setSelected(!wasChecked)
         if (wasChecked) {
             selectedPositions.remove(position)
         } else {
@@ -998,7 +1005,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         }
         // When every selectable row is checked, the button turns into "unselect all". allSelected
         // must match this state, because toggleSelectAll relies on it.
-        if (selectedPositions.size == viewModel.selectableCount()) {
+        if (selectedPositions.size == viewModel.countFaxItems()) {
             btSelectAll.text = getString(R.string.zm_sip_unselect_all_169819)
             btSelectAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.zm_fax_select_icon_checkbox2, 0, 0, 0)
             allSelected = true
@@ -1015,7 +1022,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         layoutFilter.visibility = View.GONE
         layoutSelect.visibility = View.VISIBLE
         updateSelectCount()
-        adapter.setSelectMode(true)
+        adapter.isMultiSelectMode = true
         adapter.notifyDataSetChanged()
     }
 
@@ -1023,12 +1030,12 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         if (allSelected) {
             btSelectAll.text = getString(R.string.zm_sip_select_all_61381)
             btSelectAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.zm_fax_select_icon_checkbox1, 0, 0, 0)
-            viewModel.setAllChecked(false)
+            viewModel.setSelectAll(false)
             selectedPositions.clear()
         } else {
             btSelectAll.text = getString(R.string.zm_sip_unselect_all_169819)
             btSelectAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.zm_fax_select_icon_checkbox2, 0, 0, 0)
-            viewModel.setAllChecked(true)
+            viewModel.setSelectAll(true)
             selectAllPositions()
         }
         updateSelectCount()
@@ -1043,8 +1050,8 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         layoutSelect.visibility = View.GONE
         btSelectAll.text = getString(R.string.zm_sip_select_all_61381)
         btSelectAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.zm_fax_select_icon_checkbox1, 0, 0, 0)
-        viewModel.setAllChecked(false)
-        adapter.setSelectMode(false)
+        viewModel.setSelectAll(false)
+        adapter.isMultiSelectMode = false
         adapter.notifyDataSetChanged()
         selectedPositions.clear()
     }
@@ -1052,25 +1059,25 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     private fun deleteSelected() {
         // The bulk actions hand the current positions to the ViewModel, then clear the selection
         // and leave select mode.
-        viewModel.deleteFaxes(selectedPositions)
+        viewModel.onBatchMove(selectedPositions)
         selectedPositions.clear()
         exitSelectMode()
     }
 
     private fun eraseSelected() {
-        viewModel.eraseDrafts(selectedPositions)
+        viewModel.onBatchDelete(selectedPositions)
         selectedPositions.clear()
         exitSelectMode()
     }
 
     private fun syncSelected() {
-        viewModel.syncFaxes(selectedPositions)
+        viewModel.onBatchForward(selectedPositions)
         selectedPositions.clear()
         exitSelectMode()
     }
 
     private fun followUpSelected() {
-        viewModel.followUpFaxes(selectedPositions)
+        viewModel.onBatchMark(selectedPositions)
         selectedPositions.clear()
         exitSelectMode()
     }
@@ -1081,16 +1088,16 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
      */
     private fun selectAllPositions() {
         selectedPositions.clear()
-        var itemCount = adapter.getDataList().size
-        val lastItem = adapter.getDataList()[itemCount - 1]
+        var itemCount = adapter.items.size
+        val lastItem = adapter.items[itemCount - 1]
         if (itemCount > 1) {
             // A trailing loading row is not selectable
             if (lastItem is FaxLoadingState) {
                 itemCount -= 1
             }
             for (index in 0 until itemCount) {
-                val item = viewModel.itemAt(index)
-                if (!PBXFaxUtils.isInProgress(item)) {
+                val item = viewModel.getGroupItemAt(index)
+                if (!PBXFaxUtils.isTerminalFax(item)) {
                     selectedPositions.add(index)
                 }
             }
@@ -1101,7 +1108,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
 
     private fun doPullDownToRefresh() {
         LogHelper.e(TAG, "doPullDownToRefresh")
-        viewModel.pullDownToRefresh()
+        viewModel.refreshFaxes()
     }
 
     private fun onNewFaxClicked() {
@@ -1134,7 +1141,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         }
         val permissions = ZmPermissionUIUtils.checkPermissionsForMakeCall(this)
         if (permissions.isEmpty()) {
-            PBXFaxUtils.makeCall(number, displayName, localNumber)
+            PBXFaxUtils.placeSipCall(number, displayName, localNumber)
         } else {
             zm_requestPermissions(permissions, 11)
         }

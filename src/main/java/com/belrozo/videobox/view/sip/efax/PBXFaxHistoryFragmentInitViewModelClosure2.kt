@@ -1,22 +1,14 @@
 package com.belrozo.videobox.view.sip.efax
 
 import app.livedata.Event
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to PBXFaxHistoryFragment.handleShowTipOnUI. The receiver must be that fragment,
- * or invoke fails with ClassCastException.
+ * Shows the view model's tip text on the fragment.
  */
-internal class PBXFaxHistoryFragmentInitViewModelClosure2(receiver: Any?) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        PBXFaxHistoryFragment::class.java,
-        "handleShowTipOnUI",
-        "handleShowTipOnUI(Lcom/belrozo/videobox/repository/other/Event;)V",
-        0
-    ), Function1<Event<String>, Unit> {
+internal class PBXFaxHistoryFragmentInitViewModelClosure2(
+    private val fragment: PBXFaxHistoryFragment
+) : (Event<String>) -> Unit {
     override fun invoke(event: Event<String>) {
-        (this.receiver as PBXFaxHistoryFragment).handleShowTipOnUI(event)
+        fragment.handleShowTipOnUI(event)
     }
 }

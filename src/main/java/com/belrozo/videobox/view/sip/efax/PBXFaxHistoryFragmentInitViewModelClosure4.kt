@@ -1,22 +1,14 @@
 package com.belrozo.videobox.view.sip.efax
 
 import app.livedata.Event
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to PBXFaxHistoryFragment.handleSms. A receiver of any other type throws
- * ClassCastException when invoked.
+ * Hands a number to the fragment for its text-message actions.
  */
-internal class PBXFaxHistoryFragmentInitViewModelClosure4(receiver: Any?) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        PBXFaxHistoryFragment::class.java,
-        "handleSms",
-        "handleSms(Lcom/belrozo/videobox/repository/other/Event;)V",
-        0
-    ), Function1<Event<String>, Unit> {
+internal class PBXFaxHistoryFragmentInitViewModelClosure4(
+    private val fragment: PBXFaxHistoryFragment
+) : (Event<String>) -> Unit {
     override fun invoke(event: Event<String>) {
-        (this.receiver as PBXFaxHistoryFragment).handleSms(event)
+        fragment.handleSms(event)
     }
 }
