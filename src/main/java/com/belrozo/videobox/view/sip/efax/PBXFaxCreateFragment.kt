@@ -337,13 +337,7 @@ class PBXFaxCreateFragment : BaseDialogFragment(), View.OnClickListener {
 
     /** Opens the attached PDF in a viewer app; without one, says the file cannot be previewed. */
     fun openAttachment(item: PBXFaxAttachmentItem) {
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(item.filePath)), "application/pdf")
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        try {
-            startActivity(intent)
-        } catch (e: Exception) {
-            ToastUtils.show(R.string.zm_file_dont_support_preview_notice_821394)
-        }
+        PbxFaxLocalPreviewFragment.show(this, item.filePath, item.fileName)
     }
 
     fun onAttachmentDelete(item: PBXFaxAttachmentItem) {
