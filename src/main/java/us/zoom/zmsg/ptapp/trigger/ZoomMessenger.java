@@ -268,6 +268,18 @@ public class ZoomMessenger {
 
     private native long getBuddyWithJIDImpl(long nativeHandle, String jid);
 
+    /** The contact whose phone-system number is the given one, or null when the engine knows none. */
+    @Nullable
+    public ZoomBuddy getBuddyWithSipPhone(@Nullable String number) {
+        if (mNativeHandle == 0 || number == null) {
+            return null;
+        }
+        long handle = getBuddyWithSipPhoneImpl(mNativeHandle, number);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyWithSipPhoneImpl(long nativeHandle, String number);
+
     /** Whether the named group is a PMC (persistent meeting chat) group. */
     public boolean isPMCGroup(@Nullable String groupName) {
         if (mNativeHandle == 0 || groupName == null) {
@@ -914,4 +926,32 @@ public class ZoomMessenger {
     }
 
     private native long getUnSupportMessageMgrImpl(long nativeHandle);
+
+    /** The chat server's domain that full chat ids end with (after the '@'), or null when unknown. */
+    @Nullable
+    public String getXmppDomain() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return getXmppDomainImpl(mNativeHandle);
+    }
+
+    private native String getXmppDomainImpl(long nativeHandle);
+
+    /** The account's personal contacts setting (PersonalContactsOption: 0 unknown, 1 enabled, 2 disabled). */
+    public int personalContactsGetOption() {
+        if (mNativeHandle == 0) {
+            return 0;
+        }
+        return personalContactsGetOptionImpl(mNativeHandle);
+    }
+
+    private native int personalContactsGetOptionImpl(long nativeHandle);
+
+    /** Whether this user may create new personal contacts. */
+    public boolean enableCreatePersonalContacts() {
+        return mNativeHandle != 0 && enableCreatePersonalContactsImpl(mNativeHandle);
+    }
+
+    private native boolean enableCreatePersonalContactsImpl(long nativeHandle);
 }
