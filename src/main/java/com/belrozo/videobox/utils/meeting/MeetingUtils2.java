@@ -84,6 +84,9 @@ public class MeetingUtils2 {
     /** The name of the identity provider the meeting asks its participants to verify with. */
     public static native String getIdpName();
 
+    /** The meeting's legal summary notice text. */
+    public static native String getLegalSummaryNotice();
+
     /** Tries again to join the webinar's lobby (the lobby's connection timed out). */
     public static native boolean retryJoinLobby(int type);
 

@@ -22,4 +22,10 @@ public class AdvisoryMessageDisplayContainer extends FrameLayout {
     public AdvisoryMessageDisplayContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Keeps room for a panel's content of this height (0 when the panel closes). */
+    public void updateContentHeight(int height) {
+        setMinimumHeight(Math.max(height, 0));
+        requestLayout();
+    }
 }

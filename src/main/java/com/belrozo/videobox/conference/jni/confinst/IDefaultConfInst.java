@@ -7,6 +7,7 @@ import com.belrozo.videobox.confapp.CmmConfAppMgr;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmWebAgentMgr;
+import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
 
 import java.util.List;
@@ -136,6 +137,10 @@ public interface IDefaultConfInst extends IConfInst {
 
     @Nullable
     CmmWebAgentMgr getWebAgentMgr();
+
+    /** The meeting's language interpretation, or null when the engine has none. */
+    @Nullable
+    InterpretationMgr getInterpretationObj();
 
     /** The webinar's Q&A settings as they apply to attendees, and whether DLP checks my messages. */
     boolean isAllowAskQuestionAnonymously();

@@ -7,6 +7,7 @@ import com.belrozo.videobox.confapp.CmmConfAppMgr;
 import com.belrozo.videobox.confapp.CmmConfStatus;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmWebAgentMgr;
+import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
 
 import java.util.ArrayList;
@@ -27,6 +28,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     @Nullable
     private ProductionStudioMgr psObj;
+    @Nullable
+    private InterpretationMgr interpretationObj;
 
     @NonNull
     public static IDefaultConfInst getDefaultConfInst() {
@@ -306,6 +309,16 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     @Override
     @Nullable
+    public InterpretationMgr getInterpretationObj() {
+        if (interpretationObj == null) {
+            long handle = getInterpretationObjImpl();
+            interpretationObj = handle == 0 ? null : new InterpretationMgr(handle);
+        }
+        return interpretationObj;
+    }
+
+    @Override
+    @Nullable
     public CmmWebAgentMgr getWebAgentMgr() {
         if (webAgentMgr == null) {
             webAgentMgr = new CmmWebAgentMgr(confInstType);
@@ -318,6 +331,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         super.releaseConfResource();
         confAppMgr = null;
         psObj = null;
+        interpretationObj = null;
     }
 
     @Override
@@ -369,6 +383,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getConfAppMgrImpl();
 
     private native long getPSObjImpl();
+
+    private native long getInterpretationObjImpl();
 
     @Override
     public void confirmChangeWebinarRole(boolean isAllow) {

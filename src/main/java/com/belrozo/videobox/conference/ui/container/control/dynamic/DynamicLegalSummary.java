@@ -54,10 +54,10 @@ public class DynamicLegalSummary extends DynamicPanel implements View.OnClickLis
         panelView.post(new Runnable() {
             @Override
             public void run() {
-                if (contentView != null) {
+                if (containerView != null) {
                     // Measures the inner root, not the panel view itself, so the reported height
                     // is the summary content only.
-                    ViewGroup root = (ViewGroup) contentView.findViewById(R.id.dynamicLegalSummary);
+                    ViewGroup root = (ViewGroup) containerView.findViewById(R.id.dynamicLegalSummary);
                     if (root != null) {
                         int height = root.getMeasuredHeight();
                         setContainerHeight(height);
@@ -72,13 +72,13 @@ public class DynamicLegalSummary extends DynamicPanel implements View.OnClickLis
      * window's root view.
      */
     private void setContainerHeight(int height) {
-        ViewGroup panelView = contentView;
+        ViewGroup panelView = containerView;
         if (panelView != null && panelView.isAttachedToWindow()) {
             View rootView = panelView.getRootView();
             if (rootView != null) {
                 // The container id depends on the current container mode, so the lookup must be
                 // repeated on each call rather than cached.
-                int containerId = AdvisoryMessageCenterContainerHelper.HELPER.getContainerId(ConfigOptionUtils.getContainerMode());
+                int containerId = AdvisoryMessageCenterContainerHelper.HELPER.getContainerId(ConfigOptionUtils.isUseMultiTaskLayout());
 
                 AdvisoryMessageDisplayContainer container = rootView.findViewById(containerId);
                 if(container != null) {
@@ -102,12 +102,12 @@ public class DynamicLegalSummary extends DynamicPanel implements View.OnClickLis
 
     @NonNull
     @Override
-    public String getTagName() {
+    public String getContainerName() {
         return DynamicLegalSummary.class.getName();
     }
 
     @Override
-    public void onRefreshContent() {
+    public void refresh() {
         ZMActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -120,7 +120,7 @@ public class DynamicLegalSummary extends DynamicPanel implements View.OnClickLis
         // 无障碍播报
         if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
             String text = MeetingUtils2.getLegalSummaryNotice();
-            AccessibilityUtils.announceTextWithMode(contentView, text, true);
+            AccessibilityUtils.announceTextWithMode(containerView, text, true);
         }
     }
 

@@ -53,7 +53,7 @@ public class LiveWebinarPanel extends DynamicPanel {
             public void onLiveClick(boolean isOn) {
                 // Toggling live pushes the new on or off value into the caption option live data,
                 // if that live data exists.
-                ConfBaseModel viewModel = (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfViewModel.class.getName());
+                ConfViewModel viewModel = (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfViewModel.class.getName());
                 if (viewModel != null) {
                     ZmMutableLiveData liveData = viewModel.getMutableLiveData(ZmConfLiveDataType.ON_CC_OPTION_CHANGE);
                     if (liveData != null) {
@@ -88,7 +88,7 @@ public class LiveWebinarPanel extends DynamicPanel {
                 refresh();
             }
         });
-        liveDataHelper.addConfCmdObservers(lifeActivity, lifeActivity, args);
+        liveDataHelper.addConfCmdLiveData(lifeActivity, lifeActivity, args);
     }
 
     private void observeLiveData(@NonNull ZMActivity lifeActivity) {
@@ -103,7 +103,7 @@ public class LiveWebinarPanel extends DynamicPanel {
                 refresh();
             }
         });
-        liveDataHelper.addConfLiveDataObservers(lifeActivity, lifeActivity, observers);
+        liveDataHelper.addObservers(lifeActivity, lifeActivity, observers);
     }
 
     private void observeUiCmds(@NonNull ZMActivity lifeActivity) {
@@ -118,7 +118,7 @@ public class LiveWebinarPanel extends DynamicPanel {
                 refresh();
             }
         });
-        liveDataHelper.addConfUICmdObservers(lifeActivity, lifeActivity, observers);
+        liveDataHelper.addUICmdObservers(lifeActivity, lifeActivity, observers);
     }
 
     @NonNull
