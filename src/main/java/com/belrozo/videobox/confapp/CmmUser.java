@@ -132,19 +132,12 @@ public class CmmUser {
   }
  }
  private native byte[] getShareStatusObjImpl(long nativeHandle);
+ /** The id of the sign language this user interprets into (its details come from the sign interpretation manager). */
  @Nullable
- public ConfAppProtos.SignInterpretationLanguageDetail getSignLanguageInterpreterLanguage() {
-  byte[] data = getSignLanguageInterpreterLanguageImpl(mNativeHandle);
-  if (data == null || data.length == 0) {
-   return null;
-  }
-  try {
-   return ConfAppProtos.SignInterpretationLanguageDetail.parseFrom(data);
-  } catch (InvalidProtocolBufferException e) {
-   return null;
-  }
+ public String getSignLanguageInterpreterLanguage() {
+  return getSignLanguageInterpreterLanguageImpl(mNativeHandle);
  }
- private native byte[] getSignLanguageInterpreterLanguageImpl(long nativeHandle);
+ private native String getSignLanguageInterpreterLanguageImpl(long nativeHandle);
  public String getSmallPicPath() {
   return getSmallPicPathImpl(mNativeHandle);
  }

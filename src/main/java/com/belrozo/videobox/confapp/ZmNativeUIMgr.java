@@ -2,6 +2,9 @@ package com.belrozo.videobox.confapp;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The engine's meeting UI state (spotlight and the like), per conf instance type.
  */
@@ -17,4 +20,21 @@ public class ZmNativeUIMgr {
 
     /** Whether this client's layout engine can show the immersive layout (its package version fits). */
     public native boolean isLayoutCompatible(@NonNull String layoutId);
+
+    /** The meeting's sign language interpreters, in active speaker order; excludeSelf leaves this client's user out. */
+    @NonNull
+    public List<CmmUser> getSLInterpreters(int confInstType, boolean excludeSelf) {
+        List<CmmUser> users = new ArrayList<>();
+        long[] handles = getSLInterpretersImpl(confInstType, excludeSelf);
+        if (handles != null) {
+            for (long handle : handles) {
+                if (handle != 0) {
+                    users.add(new CmmUser(handle));
+                }
+            }
+        }
+        return users;
+    }
+
+    private native long[] getSLInterpretersImpl(int confInstType, boolean excludeSelf);
 }

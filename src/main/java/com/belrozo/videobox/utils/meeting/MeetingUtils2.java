@@ -3,6 +3,7 @@ package com.belrozo.videobox.utils.meeting;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
@@ -86,6 +87,17 @@ public class MeetingUtils2 {
 
     /** The meeting's legal summary notice text. */
     public static native String getLegalSummaryNotice();
+
+    /** Sign language interpretation is available in this meeting (false without its manager). */
+    public static boolean isSignInterpretationEnabled(@Nullable SignInterpretationMgr mgr) {
+        return mgr != null && mgr.isSignInterpretationEnabled();
+    }
+
+    /** The user turned off the hint that the chosen sign language's interpreter has not joined yet. */
+    public static native boolean isSignLanguageHintDisabled();
+
+    /** The active speaker order counts this client's own user (lists built from it then include me). */
+    public static native boolean isSelfIncluded();
 
     /** Tries again to join the webinar's lobby (the lobby's connection timed out). */
     public static native boolean retryJoinLobby(int type);

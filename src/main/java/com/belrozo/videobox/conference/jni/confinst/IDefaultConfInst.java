@@ -9,6 +9,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmWebAgentMgr;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
+import com.belrozo.videobox.confapp.SignInterpretationMgr;
 
 import java.util.List;
 
@@ -141,6 +142,10 @@ public interface IDefaultConfInst extends IConfInst {
     /** The meeting's language interpretation, or null when the engine has none. */
     @Nullable
     InterpretationMgr getInterpretationObj();
+
+    /** The meeting's sign language interpretation, or null when the engine has none. */
+    @Nullable
+    SignInterpretationMgr getSignInterpretationObj();
 
     /** The webinar's Q&A settings as they apply to attendees, and whether DLP checks my messages. */
     boolean isAllowAskQuestionAnonymously();

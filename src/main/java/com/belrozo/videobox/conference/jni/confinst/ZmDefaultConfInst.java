@@ -9,6 +9,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmWebAgentMgr;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
+import com.belrozo.videobox.confapp.SignInterpretationMgr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private ProductionStudioMgr psObj;
     @Nullable
     private InterpretationMgr interpretationObj;
+    @Nullable
+    private SignInterpretationMgr signInterpretationObj;
 
     @NonNull
     public static IDefaultConfInst getDefaultConfInst() {
@@ -319,6 +322,16 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     @Override
     @Nullable
+    public SignInterpretationMgr getSignInterpretationObj() {
+        if (signInterpretationObj == null) {
+            long handle = getSignInterpretationObjImpl();
+            signInterpretationObj = handle == 0 ? null : new SignInterpretationMgr(handle);
+        }
+        return signInterpretationObj;
+    }
+
+    @Override
+    @Nullable
     public CmmWebAgentMgr getWebAgentMgr() {
         if (webAgentMgr == null) {
             webAgentMgr = new CmmWebAgentMgr(confInstType);
@@ -332,6 +345,7 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         confAppMgr = null;
         psObj = null;
         interpretationObj = null;
+        signInterpretationObj = null;
     }
 
     @Override
@@ -385,6 +399,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getPSObjImpl();
 
     private native long getInterpretationObjImpl();
+
+    private native long getSignInterpretationObjImpl();
 
     @Override
     public void confirmChangeWebinarRole(boolean isAllow) {

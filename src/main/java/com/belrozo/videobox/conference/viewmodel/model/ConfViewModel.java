@@ -7,4 +7,14 @@ import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
  * name through ConfViewModelProvider and read the screen's state from it.
  */
 public class ConfViewModel extends ZmBaseConfViewModel {
+    /** The screen's top status strip (audio connect and sharing lines, hints) is hidden. */
+    private boolean topStatusHidden;
+
+    public boolean isTopStatusHidden() {
+        return topStatusHidden;
+    }
+
+    public void setTopStatusHidden(boolean hidden) {
+        topStatusHidden = hidden;
+    }
 }

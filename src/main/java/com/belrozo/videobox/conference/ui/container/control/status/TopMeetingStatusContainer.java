@@ -31,7 +31,6 @@ import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
-import com.belrozo.videobox.conference.viewmodel.model.PipViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.AudioConnectInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfViewOptions;
@@ -137,24 +136,24 @@ public class TopMeetingStatusContainer extends BaseContainer {
     }
 
     @Override
-    public void onHide() {
+    public void onContainerHidden() {
         // Skips clearing when not attached, so a second hide does not call the base class again.
-        if(!this.attached) {
+        if(this.containerView == null) {
             return;
         }
 
         this.handler.removeCallbacksAndMessages(null);
-        super.onHide();
+        super.onContainerHidden();
     }
 
     @Override
     @NonNull
-    public String getTagName() {
+    public String getContainerName() {
         return TAG;
     }
 
     @Override
-    public void onRefreshContent() {
+    public void refresh() {
         refreshInBackstageHint();
 
         updateAudioSharingInfo(false);
@@ -166,7 +165,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
         // Asks the pip model to re-emit the audio connect status, which comes back through
         // SHOW_AUDIO_CONNECT_STATUS.
         AudioConfPipModel pipdModel = (AudioConfPipModel) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), PipViewModel.class.getName());
+                .getConfModel(getActivity(), AudioConfPipModel.class.getName());
         if (pipdModel != null) {
             pipdModel.showAudioConnectStatus();
         }
@@ -192,8 +191,8 @@ public class TopMeetingStatusContainer extends BaseContainer {
             return;
         }
 
-        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getViewModel(parentActivity);
-        if(sceneViewModel != null && sceneViewModel.isInScene(PrincipleScene.MainScene, MainInsideScene.SpeakerScene)) {
+        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(parentActivity);
+        if(sceneViewModel != null && sceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.SpeakerScene)) {
             // 音频分享提示显示时,不显示音频连接状态
             if (audioSharingInfoText != null && audioSharingInfoText.getVisibility() == View.VISIBLE) {
                 audioConnectPanel.setVisibility(View.GONE);
@@ -260,7 +259,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
     
     private boolean isShareActive() {
         ShareComponent component = ShareComponent.INSTANCE;
-        return component.getShareInfoProvider().isSharing(component.getConfInstanceType());
+        return component.getCommonShareUtil().isSharing();
     }
     
     /**
@@ -269,8 +268,8 @@ public class TopMeetingStatusContainer extends BaseContainer {
      */
     private void updateAudioSharingInfo(boolean isAnnounce) {
         CmmUser audioSharing = null;
-        long userId = MeetingSdkManager.instance.getMeetingContainer().getShareModule().getAudioShareHelper()
-                .getAudioSharingUserId(ConfInstBundleUtils.toConfInstInfo(ShareComponent.INSTANCE.getConfInstanceType()));
+        long userId = MeetingSdkManager.instance.getMeetingContainer().getZoomShare().getShareSessionControl()
+                .getPureComputerAudioSharingUserId(ConfInstBundleUtils.toConfInstInfo(ShareComponent.INSTANCE.getConfInstanceType()));
         // A user id of 0 means nobody is sharing audio, so the user lookup is skipped and the line
         // is hidden.
         if (userId != 0) {
@@ -302,14 +301,14 @@ public class TopMeetingStatusContainer extends BaseContainer {
             return;
         }
 
-        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getViewModel(parentActivity);
+        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(parentActivity);
         if(sceneViewModel == null) {
             return;
         }
 
-        boolean isShareToSpeakerView = sceneViewModel.isInScene(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
-        boolean isShareToNormalImmersive = sceneViewModel.isInScene(PrincipleScene.MainScene, MainInsideScene.ImmersiveShareScene)
-                || sceneViewModel.isInScene(PrincipleScene.MainScene, MainInsideScene.NormalImmersiveScene);
+        boolean isShareToSpeakerView = sceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
+        boolean isShareToNormalImmersive = sceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.ImmersiveShareScene)
+                || sceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.NormalImmersiveScene);
 
         // 不在演讲者视图或沉浸式场景时不显示
         boolean isNeedHideAudioStatus = !(isShareToSpeakerView || isShareToNormalImmersive);
@@ -357,7 +356,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
             }
             LogHelper.e(TAG, "mPanelAudioConnecting.setVisibility  View.GONE ON_SCENE_CHANGING");
         } else {
-            onRefreshContent();
+            refresh();
         }
 
         refreshSignLanguageHint();
@@ -412,7 +411,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
         } else if (this.audioConnectHidden) {
             audioConnectHidden = false;
             AudioConfPipModel pipdModel = (AudioConfPipModel) ConfViewModelProvider.getInstance()
-                    .getViewModel(getActivity(), PipViewModel.class.getName());
+                    .getConfModel(getActivity(), AudioConfPipModel.class.getName());
             if (pipdModel != null) {
                 pipdModel.showAudioConnectStatus();
             }
@@ -494,13 +493,13 @@ public class TopMeetingStatusContainer extends BaseContainer {
             return;
         }
         
-        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getViewModel(parentActivity);
+        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(parentActivity);
         if(sceneViewModel == null) {
             return;
         }
 
         // Shown only while the sign language scene is the current principal scene.
-        if (!sceneViewModel.isInPrincipleScene(PrincipleScene.SignLanguageScene)) {
+        if (!sceneViewModel.isSceneShowingRequest(PrincipleScene.SignLanguageScene)) {
             return;
         }
 
@@ -540,7 +539,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
             }
         });
 
-        shareLiveDataBinder.addLiveDataObservers(activity, activity, shareLiveDataOb);
+        liveDataHelper.addShareObservers(activity, activity, shareLiveDataOb);
     }
 
     private void registerConfLiveDataObservers(@NonNull ZMActivity activity) {
@@ -578,18 +577,18 @@ public class TopMeetingStatusContainer extends BaseContainer {
                             ErrorReporter.logNullPointer("ON_USER_UI_EVENTS");
                             return;
                         }
-                        if (confViewOptions.getEventType() == 1) {
+                        if (confViewOptions.getRowCount() == 1) {
                             refreshSignLanguageHint();
                         }
                     }
                 });
 
-        confLiveDataBinder.addLiveDataObservers(activity, activity, confLiveDataOb);
+        liveDataHelper.addObservers(activity, activity, confLiveDataOb);
     }
     
     private void registerVideoStatusObservers(@NonNull ZMActivity activity) {
         SparseArray<Observer> videoStatusOb = new SparseArray<>();
-        // Key 5 is the command type these observers are registered under through addCmdObservers.
+        // Key 5 is the user command type these observers are registered under.
         videoStatusOb.put(5,
                 new Observer<ConfUserListInfo>() {
                     @Override
@@ -601,7 +600,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
                         refreshSignLanguageHint();
                     }
                 });
-        confLiveDataBinder.addCmdObservers(activity, activity, videoStatusOb);
+        liveDataHelper.addUserCmdObservers(activity, activity, videoStatusOb);
     }
 
     private void registerConfUiCmdObservers(@NonNull ZMActivity activity) {
@@ -620,6 +619,6 @@ public class TopMeetingStatusContainer extends BaseContainer {
                     }
                 });
 
-        confLiveDataBinder.addConfUICmdObservers(activity, activity, confUiCmdOb);
+        liveDataHelper.addUICmdObservers(activity, activity, confUiCmdOb);
     }
 }
