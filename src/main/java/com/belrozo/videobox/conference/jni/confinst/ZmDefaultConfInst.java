@@ -7,7 +7,9 @@ import com.belrozo.videobox.confapp.CmmConfAppMgr;
 import com.belrozo.videobox.confapp.CmmConfStatus;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmWebAgentMgr;
+import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.ProductionStudioMgr;
+import com.belrozo.videobox.confapp.SignInterpretationMgr;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     @Nullable
     private ProductionStudioMgr psObj;
+    @Nullable
+    private InterpretationMgr interpretationObj;
+    @Nullable
+    private SignInterpretationMgr signInterpretationObj;
 
     @NonNull
     public static IDefaultConfInst getDefaultConfInst() {
@@ -306,6 +312,26 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
 
     @Override
     @Nullable
+    public InterpretationMgr getInterpretationObj() {
+        if (interpretationObj == null) {
+            long handle = getInterpretationObjImpl();
+            interpretationObj = handle == 0 ? null : new InterpretationMgr(handle);
+        }
+        return interpretationObj;
+    }
+
+    @Override
+    @Nullable
+    public SignInterpretationMgr getSignInterpretationObj() {
+        if (signInterpretationObj == null) {
+            long handle = getSignInterpretationObjImpl();
+            signInterpretationObj = handle == 0 ? null : new SignInterpretationMgr(handle);
+        }
+        return signInterpretationObj;
+    }
+
+    @Override
+    @Nullable
     public CmmWebAgentMgr getWebAgentMgr() {
         if (webAgentMgr == null) {
             webAgentMgr = new CmmWebAgentMgr(confInstType);
@@ -318,6 +344,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         super.releaseConfResource();
         confAppMgr = null;
         psObj = null;
+        interpretationObj = null;
+        signInterpretationObj = null;
     }
 
     @Override
@@ -369,6 +397,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native long getConfAppMgrImpl();
 
     private native long getPSObjImpl();
+
+    private native long getInterpretationObjImpl();
+
+    private native long getSignInterpretationObjImpl();
 
     @Override
     public void confirmChangeWebinarRole(boolean isAllow) {
