@@ -141,6 +141,13 @@ public class MeetingWebWbJniMgr {
         hideBackClassicWBTipImpl(mNativeHandle);
     }
 
+    public boolean shouldShowBackClassicWBTip() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return shouldShowBackClassicWBTipImpl(mNativeHandle);
+    }
+
     public boolean isPresentingWhiteboard() {
         if (mNativeHandle == 0) {
             return false;
@@ -252,6 +259,7 @@ public class MeetingWebWbJniMgr {
     private native boolean stopShareCloudWhiteboardImpl(long nativeHandle, String docId);
     private native boolean stopAllCloudWhiteboardImpl(long nativeHandle);
     private native void hideBackClassicWBTipImpl(long nativeHandle);
+    private native boolean shouldShowBackClassicWBTipImpl(long nativeHandle);
     private native boolean isPresentingWhiteboardImpl(long nativeHandle);
     private native String getActiveDocIDImpl(long nativeHandle);
     private native String getExpectDocIDImpl(long nativeHandle);

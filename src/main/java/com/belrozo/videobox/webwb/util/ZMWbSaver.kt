@@ -74,6 +74,13 @@ object ZMWbSaver {
     }
 
 
+    /** Starts saving the file of the last save call; the saver shows a toast with the outcome. */
+    fun showResult(fragment: Fragment) {
+        if (saver?.fragment === fragment) {
+            saver?.setCallback(null)
+        }
+    }
+
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
         // Returns false when no saver has been created or it was cleared.
         return saver?.onRequestPermissionsResult(requestCode, permissions, grantResults) ?: false

@@ -28,6 +28,8 @@ public class WebWbViewModel extends ViewModel {
     private final MutableLiveData<Boolean> stopShareRequest = new MutableLiveData<>();
     @NonNull
     private final EventLiveData<Pair<Integer, JsResponse>> jsMessage = new EventLiveData<>();
+    @NonNull
+    private final EventLiveData<Pair<String, byte[]>> exportFileData = new EventLiveData<>();
     private boolean confSessionReady;
     @Nullable
     private Pair<Integer, String> pendingLoadUrl;
@@ -50,6 +52,12 @@ public class WebWbViewModel extends ViewModel {
     @NonNull
     public EventLiveData<Pair<Integer, JsResponse>> getJsMessage() {
         return jsMessage;
+    }
+
+    /** The exported whiteboard file: its name and bytes, saved by the canvas. */
+    @NonNull
+    public EventLiveData<Pair<String, byte[]>> getExportFileData() {
+        return exportFileData;
     }
 
     public void setConfSessionReady(boolean ready) {

@@ -6,6 +6,16 @@ package com.belrozo.videobox.conference.module.status;
 public class MiscStatus implements StatusReleasable {
     private boolean cameraOff = false;
     private boolean audioMuted = false;
+    private boolean needShowBackClassicTip = false;
+
+    /** Whether the tip about going back to the classic whiteboard is still to be shown. */
+    public boolean needShowBackClassicTip() {
+        return needShowBackClassicTip;
+    }
+
+    public void setNeedShowBackClassicTip(boolean needShowBackClassicTip) {
+        this.needShowBackClassicTip = needShowBackClassicTip;
+    }
 
     public boolean isAudioMuted() {
         return audioMuted;

@@ -99,7 +99,7 @@ public class WbCanvasUI extends WebWbViewLogic<WbCanvasFragment> {
         }
         if (PolicyUtils.isMeetingToolbarAlwaysShown()) {
             FragmentActivity activity = UiUtils.getFragmentActivity(container);
-            container.setPadding(0, MeetingCommonUtils.getTopBarHeight(activity), 0, MeetingCommonUtils.getBottomBarHeight(activity));
+            container.setPadding(0, MeetingCommonUtils.getTopBarHeight(activity), 0, MeetingCommonUtils.getConfToolbarHeight(activity));
         } else {
             container.setPadding(0, 0, 0, 0);
         }

@@ -301,7 +301,7 @@ public class ZMWbCanvasLogic extends WebWbLogic<WbCanvasFragment> {
         if (viewModelProvider != null) {
             WebWbViewModel viewModel = viewModelProvider.get(WebWbViewModel.class);
             if (this.webWbObserver != null) {
-                viewModel.getJsResponseData().removeObserver(this.webWbObserver);
+                viewModel.getJsMessage().detachObserver(this.webWbObserver);
             }
 
         }
@@ -311,8 +311,8 @@ public class ZMWbCanvasLogic extends WebWbLogic<WbCanvasFragment> {
         if (viewModelProvider == null) return;
         WebWbViewModel viewModel = viewModelProvider.get(WebWbViewModel.class);
         // The returned wrapper is kept so onDestroyView removes exactly this observer.
-        webWbObserver = viewModel.getJsResponseData().addObserver(jsMessageObserver);
-        viewModel.getExportFileData().observeWith(mAttachedFragment, new Observer<Pair<String, byte[]>>() {
+        webWbObserver = viewModel.getJsMessage().observeUnactivated(jsMessageObserver);
+        viewModel.getExportFileData().observeWhenActive(mAttachedFragment, new Observer<Pair<String, byte[]>>() {
             @Override
             public void onChanged(@Nullable Pair<String, byte[]> item) {
                 // A null item is reported. An item with a missing name or missing bytes is dropped
@@ -345,7 +345,7 @@ public class ZMWbCanvasLogic extends WebWbLogic<WbCanvasFragment> {
 
             }
         });
-        mAttachedFragment.getConfLiveData().addObservers(mAttachedFragment.getActivity(), UiUtils.getViewLifecycleOwnerSafe(mAttachedFragment), shouldReloadUrl);
+        mAttachedFragment.getConfLiveData().addUICmdObservers(mAttachedFragment.getActivity(), UiUtils.getViewLifecycleOwnerSafe(mAttachedFragment), shouldReloadUrl);
     }
 
     private void showBackClassicTipIfNeeded() {
