@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.videobox.ServiceLocator2;
 import com.belrozo.videobox.conference.ui.container.control.meetingstatus.ZmMeetingStatusFrameLayout;
 import com.belrozo.videobox.fragment.ZRRequireRecordPermissionTipDialog;
 import com.belrozo.videobox.zr.ZRController;
@@ -26,9 +25,9 @@ import us.zoom.business.interfaces.GeneratedBaseBinding;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.uicommon.activity.PermissionHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.uicommon.utils.ZmPermissionUIUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zspaces.ZSpacesHelper;
 import us.zoom.zspaces.jni.ZMSpacesZRMgr;
@@ -89,8 +88,7 @@ public class ZmPairRoomPanel extends ZmMeetingStatusFrameLayout implements View.
 
         // Registers for attach callbacks so visibility is set from the button resource once
         // attached.
-        ViewCacheManager viewCacheManager = (ViewCacheManager) ServiceLocator2.getService(
-                ViewCacheManager.Companion);
+        ViewCacheManager viewCacheManager = ViewCacheManager.Companion.getInstance();
         viewCacheManager.addAttachCallback(this);
     }
 
@@ -172,7 +170,8 @@ public class ZmPairRoomPanel extends ZmMeetingStatusFrameLayout implements View.
      * ZMActivity is found, giving null if none.
      */
     @SuppressLint("UnsafeCast")
-    private ZMActivity getActivity() {
+    @Override
+    public ZMActivity getActivity() {
         ZMActivity activity = null;
         if (attachedFragment != null) {
             FragmentActivity fragmentActivity = attachedFragment.getActivity();
@@ -293,7 +292,7 @@ public class ZmPairRoomPanel extends ZmMeetingStatusFrameLayout implements View.
                         public void onAllow() {
                             LogHelper.e(TAG, "ZRRequireRecordPermissionTipDialog allowed");
                             // Reads the fragment when the user acts, not when the dialog opened.
-                            PermissionHelper.requestPermissions(getAttachedFragment(ZmPairRoomPanel.this),
+                            ZmPermissionUIUtils.requestPermissions(getAttachedFragment(ZmPairRoomPanel.this),
                                     new String[]{Manifest.permission.RECORD_AUDIO},
                                     REQUEST_CODE_PERMISSION_PRIMARY);
                             PreferenceUtil.saveBooleanValue("ZM_APP_PERMISSIONS_ZR_ULTRASOUND_KEY", true);
@@ -318,7 +317,7 @@ public class ZmPairRoomPanel extends ZmMeetingStatusFrameLayout implements View.
                     ZMSpacesZRMgr.getInstance().clickPairButton(false, entranceType);
                     return;
                 }
-                PermissionHelper.requestPermissions(
+                ZmPermissionUIUtils.requestPermissions(
                         attachedFragment
                         , new String[]{Manifest.permission.RECORD_AUDIO}
                         , REQUEST_CODE_PERMISSION_SECONDARY
