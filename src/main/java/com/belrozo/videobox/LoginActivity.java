@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.login.model.AutoLogoffInfo;
 
+import us.zoom.module.data.model.ZmLoginCustomiedModel;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -21,6 +22,9 @@ public class LoginActivity extends ZMActivity {
     public static final String ARG_AUTO_LOGOFF_INFO = "autoLogoffInfo";
     public static final String ARG_PREFILL_NAME = "prefillName";
     public static final String ARG_DATA = "data";
+    public static final String ARG_CUSTOMIED_URL = "customiedUrl";
+    public static final String ARG_CUSTOMIED_OTHER_INFO = "customiedOtherInfo";
+    public static final String ARG_QR_CODE_SOURCE = "qrcodesource";
 
     public static boolean show(@NonNull Context context, boolean finishActivity) {
         return start(context, finishActivity, new Intent(context, LoginActivity.class));
@@ -41,6 +45,17 @@ public class LoginActivity extends ZMActivity {
             intent.putExtra(ARG_DATA, data);
         }
         return start(context, finishActivity, intent);
+    }
+
+    /** Opens the login screen for a customized sign-in; the model's url and info go in the data bundle. */
+    public static boolean showForCustomiedParamsWithBundle(@NonNull Context context,
+            @NonNull ZmLoginCustomiedModel.Builder builder) {
+        ZmLoginCustomiedModel model = builder.build();
+        Bundle data = new Bundle();
+        data.putString(ARG_CUSTOMIED_URL, model.getUrl());
+        data.putString(ARG_CUSTOMIED_OTHER_INFO, model.getOtherInfo());
+        data.putString(ARG_QR_CODE_SOURCE, model.getQrCodeSource());
+        return show(context, false, data);
     }
 
     public static boolean showWithPrefillName(@NonNull Context context, boolean finishActivity,

@@ -10,9 +10,27 @@ public class ZmLoginCustomiedModel {
 
     @Nullable
     private final String otherInfo;
+    /** The scanned or clicked url that asked for the customized sign-in. */
+    @Nullable
+    private final String url;
+    /** Where a scanned QR code came from; null when the url was not scanned. */
+    @Nullable
+    private final String qrCodeSource;
 
-    private ZmLoginCustomiedModel(@Nullable String otherInfo) {
+    private ZmLoginCustomiedModel(@Nullable String otherInfo, @Nullable String url, @Nullable String qrCodeSource) {
         this.otherInfo = otherInfo;
+        this.url = url;
+        this.qrCodeSource = qrCodeSource;
+    }
+
+    @Nullable
+    public String getUrl() {
+        return url;
+    }
+
+    @Nullable
+    public String getQrCodeSource() {
+        return qrCodeSource;
     }
 
     @Nullable
@@ -23,6 +41,20 @@ public class ZmLoginCustomiedModel {
     public static class Builder {
         @Nullable
         private String otherInfo;
+        @Nullable
+        private String url;
+        @Nullable
+        private String qrCodeSource;
+
+        public Builder setUrl(@Nullable String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setQrCodeSource(@Nullable String qrCodeSource) {
+            this.qrCodeSource = qrCodeSource;
+            return this;
+        }
 
         public Builder setOtherInfo(@Nullable String otherInfo) {
             this.otherInfo = otherInfo;
@@ -30,7 +62,7 @@ public class ZmLoginCustomiedModel {
         }
 
         public ZmLoginCustomiedModel build() {
-            return new ZmLoginCustomiedModel(otherInfo);
+            return new ZmLoginCustomiedModel(otherInfo, url, qrCodeSource);
         }
     }
 
