@@ -261,6 +261,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isConnectServiceModeImpl(mNativeHandle);
  }
  private native boolean isConnectServiceModeImpl(long nativeHandle);
+ public void setConnectServiceMode(boolean enabled) {
+  setConnectServiceModeImpl(mNativeHandle, enabled);
+ }
+ private native void setConnectServiceModeImpl(long nativeHandle, boolean enabled);
  public boolean isImmersePackageDownloaded(String packageId) {
   return isImmersePackageDownloadedImpl(mNativeHandle, packageId);
  }

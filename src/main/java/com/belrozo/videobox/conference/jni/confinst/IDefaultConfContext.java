@@ -105,6 +105,9 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isConnectServiceMode();
 
+    /** Turns on or off the meeting's running as a system telecom call (connection service). */
+    void setConnectServiceMode(boolean enabled);
+
     boolean isImmersePackageDownloaded(String packageId);
 
     boolean isKubiEnabled();
