@@ -21,7 +21,7 @@ class CallSilenceHelper internal constructor(
         val speakerName = ZmVideoMultiInstHelper.getActiveUserName()
         // Puts extras only on change, avoiding needless updates to telecom.
         if (callConnection.extras.getString(EXTRA_CURRENT_SPEAKER, "") != speakerName) {
-            val bundle = BundleFactory.createStringBundle(EXTRA_CURRENT_SPEAKER, speakerName)
+            val bundle = BundleFactory.create(EXTRA_CURRENT_SPEAKER, speakerName)
             if (ZmOsUtils.isAtLeastU()) {
                 callConnection.putExtras(bundle)
             }
@@ -46,7 +46,7 @@ class CallSilenceHelper internal constructor(
         // capability is advertised.
         updateCallSilenceExtras()
         if (callConnection.extras.getBoolean(EXTRA_LOCAL_CALL_SILENCE_STATE, false) != silence) {
-            val bundle = BoolBundleFactory.createBoolBundle(EXTRA_LOCAL_CALL_SILENCE_STATE, silence)
+            val bundle = BoolBundleFactory.create(EXTRA_LOCAL_CALL_SILENCE_STATE, silence)
             if (ZmOsUtils.isAtLeastU()) {
                 callConnection.putExtras(bundle)
             }

@@ -22,13 +22,14 @@ import audioroute.helper.AudioRouteManagerFactory;
 import audioroute.helper.NewAudioRouteHelper;
 
 import com.belrozo.videobox.ServiceLocator;
-import com.belrozo.videobox.ResourceStringProvider;
+import com.belrozo.videobox.JbhTimeLauncher;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
 import com.belrozo.videobox.conference.jni.IZmConfCallback;
 import com.belrozo.videobox.conference.jni.ZmConfDefaultCallback;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.util.ZmdbPreferenceStore;
+import com.belrozo.zauto.service.PhoneConnectionService;
 
 import java.lang.ref.WeakReference;
 
@@ -246,8 +247,8 @@ public class TelecomCallManager implements IZmConfCallback{
             mInCallHelper = new CallSilenceHelper(mConnection);
             mInCallHelper.setSilenceStateChangeable(true);
             mAudioRouteListener = new AudioRouteHelper(mConnection, false);
-            AudioRouteManagerFactory.getInstance().getAudioRouter().addRouteListener(mAudioRouteListener);
-            AudioRouteManagerFactory.getInstance().getAudioRouter().refreshRoute();
+            AudioRouteManagerFactory.getInstance().getAudioRouter().addCommunicationCallback(mAudioRouteListener);
+            AudioRouteManagerFactory.getInstance().getAudioRouter().applyCommunicationDevice();
             return connection;
         }
         return null;
@@ -259,7 +260,7 @@ public class TelecomCallManager implements IZmConfCallback{
      */
     public void release() {
         if (mAudioRouteListener != null) {
-            AudioRouteManagerFactory.getInstance().getAudioRouter().removeRouteListener(mAudioRouteListener);
+            AudioRouteManagerFactory.getInstance().getAudioRouter().removeCommunicationCallback(mAudioRouteListener);
         }
 
         ZmConfDefaultCallback.getInstance().unregisterOuterListener(this);
@@ -368,7 +369,7 @@ public class TelecomCallManager implements IZmConfCallback{
         // Falls back to the app's own audio routing, and reconnects VoIP audio if that was in use,
         // before unregistering the account.
         AudioRouteManagerFactory.getInstance().setNewRouteEnabled(true);
-        IMainService iMainService = ResourceStringProvider.getService("ZmTelecomManager",
+        IMainService iMainService = (IMainService) JbhTimeLauncher.getServiceWithLog("ZmTelecomManager",
                 "force to forceUnregisterPhoneAccount for connectionService", new Object[0],
                 IMainService.class);
         if (iMainService != null && iMainService.isUseAudioVOIP()) {
@@ -576,7 +577,7 @@ public class TelecomCallManager implements IZmConfCallback{
                     mConnection.holdActive = true;
                     mTrySetHoldCnt = MAX_RETRY_COUNT;
                     mPendingAction = STATE_NONE;
-                    org.webrtc.voiceengine.b.b();
+                    org.webrtc.voiceengine.AudioModeController.refreshSavedMode();
                 } else {
                     // Requests the hold again and uses up one try. If no IMainService is found,
                     // holdCall changes nothing and only the counter moves.
@@ -630,8 +631,8 @@ public class TelecomCallManager implements IZmConfCallback{
                     mPendingAction = STATE_NONE;
                     // Tells the audio router once the connection is really active, not when
                     // setActive is merely requested.
-                    AudioRouteManagerFactory.getInstance().getAudioRouter().onConnectionActive();
-                    org.webrtc.voiceengine.b.b();
+                    AudioRouteManagerFactory.getInstance().getAudioRouter().updateCommunicationDevice();
+                    org.webrtc.voiceengine.AudioModeController.refreshSavedMode();
                 } else {
                     setActive();
                     mTrySetActiveCnt--;
