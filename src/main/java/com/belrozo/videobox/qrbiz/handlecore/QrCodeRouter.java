@@ -26,7 +26,7 @@ public final class QrCodeRouter
      */
     public static boolean routeQrCode(@NonNull final Context context, @NonNull final Uri uri, @NonNull final PTAppProtos.UrlActionData urlActionData, @Nullable final String s) {
         // A missing sign service is treated the same as not being web-signed-on.
-        final IZmSignService zmSignService = (IZmSignService) JbhTimeLauncher.logAndGetService("ZmQRHandleCore", "UrlAction_QrCheckin => transit", new Object[0], IZmSignService.class);
+        final IZmSignService zmSignService = (IZmSignService) JbhTimeLauncher.getServiceWithLog("ZmQRHandleCore", "UrlAction_QrCheckin => transit", new Object[0], IZmSignService.class);
         LoginAppInfo loginApp;
         if (zmSignService != null) {
             loginApp = zmSignService.getLoginApp();
