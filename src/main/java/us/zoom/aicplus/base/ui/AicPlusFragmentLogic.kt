@@ -96,9 +96,9 @@ abstract class AicPlusFragmentLogic<A : Fragment> : AppFragmentPresenter<A>,
 
         // If building the JSON threw, the builder has no body and the payload is expected to be
         // null, so nothing is posted to the page.
-        val payload = builder.build().payload
+        val payload = builder.build().body
         if (payload != null) {
-            this.uniteViewModel.postJsMessage(payload)
+            this.uniteViewModel.executeJavascript(payload)
         }
     }
 
@@ -168,9 +168,9 @@ abstract class AicPlusFragmentLogic<A : Fragment> : AppFragmentPresenter<A>,
             ErrorReporter.logThrowable(e)
         }
 
-        val payload = builder.build().payload
+        val payload = builder.build().body
         if (payload != null) {
-            this.uniteViewModel.postJsMessage(payload)
+            this.uniteViewModel.executeJavascript(payload)
         }
     }
 
@@ -208,13 +208,13 @@ abstract class AicPlusFragmentLogic<A : Fragment> : AppFragmentPresenter<A>,
     }
 
     override fun createJsClient(): ZmJsClient {
-        val builder = ZmJsClient.ZmJsBuilder()
+        val builder = ZmJsClient.Builder()
         val zmJsClient = builder.setWebViewWrapper(safeWebViewWrapper).setFragment(mAttachedFragment).build()
         return zmJsClient
     }
 
     override fun executeBusinessForOfflineLocalNavigate(param: UniteBaseLogic.OfflineNavigation) {
-        LogHelper.info(logTag, "offline url = ${param.offlineApp.url}")
+        LogHelper.info(logTag, "offline url = ${param.offlineApp.defaultPage}")
         val manager = ReuseUniteSafeWebViewManager.getInstance()
         // The cache and history are cleared only when a reused view is registered under this name,
         // so offline content does not mix with a previous page.
@@ -286,7 +286,7 @@ abstract class AicPlusFragmentLogic<A : Fragment> : AppFragmentPresenter<A>,
     override fun onDestroyView() {
         // The keyboard is hidden before teardown so that the IME does not stay open over the next
         // screen.
-        KeyboardUtils.hideSoftKeyboard(mAttachedFragment.activity)
+        KeyboardUtils.hideKeyboard(mAttachedFragment.activity)
         keyboardCallback?.clear()
         val viewModel = ViewModelProvider(mAttachedFragment).get(ReuseViewModel::class.java)
         viewModel.reuseSignal.removeObserver(reloadObserver)
