@@ -18,6 +18,6 @@ public final class AicDataObserver implements Observer {
     public final void onChanged(Object o) {
         // Any other value type throws ClassCastException; the int constructor argument is ignored.
         final OnReceiveRequestToEnableQueryMsgData data = (OnReceiveRequestToEnableQueryMsgData) o;
-        AicPlusReceiveAic2Manager.onReceiveRequestToEnableQuery(data);
+        AicPlusReceiveAic2Manager.dispatchDialogData(data);
     }
 }

@@ -18,6 +18,6 @@ public final class AicModeObserver implements Observer {
     public final void onChanged(Object o) {
         // Any other value type throws ClassCastException.
         final OnReceiveRequestToEnableSummaryMsgData data = (OnReceiveRequestToEnableSummaryMsgData) o;
-        AicPlusReceiveAic2Manager.onReceiveRequestToEnableSummary(data);
+        AicPlusReceiveAic2Manager.dispatchEnableStatus(data);
     }
 }

@@ -118,7 +118,8 @@ class AicPlusReceiveAic2Manager {
     }
 
     companion object {
-        private fun dispatchSession(data: OnReceiveRequestToStartSummaryMsgData) {
+        @JvmStatic
+        fun dispatchSession(data: OnReceiveRequestToStartSummaryMsgData) {
             AicDialogManager.getInstance().showReceiveStartSummary(data.confInstInfo, data.requestID, data.senderID)
         }
 
@@ -130,7 +131,8 @@ class AicPlusReceiveAic2Manager {
          * Only action 1 (turn off) and action 2 (turn on) are handled; any other value is ignored,
          * and both require ConfHelper.isAicSwitchRequestAllowed().
          */
-        private fun dispatchFeatureEvent(data: OnReceiveSwitchAICRequestMsgData) {
+        @JvmStatic
+        fun dispatchFeatureEvent(data: OnReceiveSwitchAICRequestMsgData) {
             if (data.switchAction == 1) {
                 if (ConfHelper.isAicSwitchRequestAllowed()) {
                     // Missing permission takes precedence: the alert is shown even when no AI
@@ -146,7 +148,8 @@ class AicPlusReceiveAic2Manager {
             }
         }
 
-        private fun dispatchEnableStatus(data: OnReceiveRequestToEnableSummaryMsgData) {
+        @JvmStatic
+        fun dispatchEnableStatus(data: OnReceiveRequestToEnableSummaryMsgData) {
             // When a free trial is available, the free-summary variant is shown instead of the
             // regular enable-summary dialog.
             if (AiCompanionStatus.isFreeTrialAvailable(data.confInstInfo)) {
@@ -156,19 +159,23 @@ class AicPlusReceiveAic2Manager {
             }
         }
 
-        private fun dispatchDialogData(data: OnReceiveRequestToEnableQueryMsgData) {
+        @JvmStatic
+        fun dispatchDialogData(data: OnReceiveRequestToEnableQueryMsgData) {
             AicDialogManager.getInstance().showReceiveEnableWithMode(data.confInstInfo, data.senderID)
         }
 
-        private fun dispatchDialogController(data: OnReceiveRequestToEnableAICMsgData) {
+        @JvmStatic
+        fun dispatchDialogController(data: OnReceiveRequestToEnableAICMsgData) {
             AicDialogManager.getInstance().showReceiveEnableFromFlags(data.confInstInfo, data.senderID, data.aicOption)
         }
 
-        private fun dispatchRequest(data: OnReceiveRequestToStartQueryMsgData) {
+        @JvmStatic
+        fun dispatchRequest(data: OnReceiveRequestToStartQueryMsgData) {
             AicDialogManager.getInstance().showReceiveStartQuery(data.confInstInfo, data.reqId, data.senderID)
         }
 
-        private fun dispatchTip(data: OnReceiveChangeQueryPrivilegeSettingReqMsgData) {
+        @JvmStatic
+        fun dispatchTip(data: OnReceiveChangeQueryPrivilegeSettingReqMsgData) {
             AicDialogManager.getInstance().showReceiveAccessQuery(data.confInstInfo, data.reqId, data.senderID, data.expectSetting)
         }
 

@@ -17,6 +17,6 @@ public final class AicRequestObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         final OnReceiveSwitchAICRequestMsgData data = (OnReceiveSwitchAICRequestMsgData) o;
-        AicPlusReceiveAic2Manager.onReceiveSwitchAicRequest(data);
+        AicPlusReceiveAic2Manager.dispatchFeatureEvent(data);
     }
 }

@@ -18,6 +18,6 @@ public final class AicStatusObserver implements Observer {
     public final void onChanged(Object o) {
         // Any value that is not start-query request data throws ClassCastException.
         final OnReceiveRequestToStartQueryMsgData data = (OnReceiveRequestToStartQueryMsgData) o;
-        AicPlusReceiveAic2Manager.onReceiveRequestToStartQuery(data);
+        AicPlusReceiveAic2Manager.dispatchRequest(data);
     }
 }

@@ -19,6 +19,6 @@ public final class AicUiStateObserver implements Observer {
     public final void onChanged(Object o) {
         // A value of any other type fails the cast with ClassCastException.
         final OnReceiveChangeQueryPrivilegeSettingReqMsgData data = (OnReceiveChangeQueryPrivilegeSettingReqMsgData) o;
-        AicPlusReceiveAic2Manager.onReceiveChangeQueryPrivilegeSettingReq(data);
+        AicPlusReceiveAic2Manager.dispatchTip(data);
     }
 }

@@ -19,6 +19,6 @@ public final class PermissionStateObserver implements Observer {
         // Throws ClassCastException for any other value type; the int constructor argument is
         // ignored.
         final OnReceiveRequestToEnableAICMsgData data = (OnReceiveRequestToEnableAICMsgData) o;
-        AicPlusReceiveAic2Manager.onReceiveRequestToEnableAic(data);
+        AicPlusReceiveAic2Manager.dispatchDialogController(data);
     }
 }

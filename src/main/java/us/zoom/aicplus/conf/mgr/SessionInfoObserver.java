@@ -21,6 +21,6 @@ public final class SessionInfoObserver implements Observer {
     public final void onChanged(Object o) {
         // The unchecked cast throws ClassCastException if the value is not this data type.
         final OnReceiveRequestToStartSummaryMsgData data = (OnReceiveRequestToStartSummaryMsgData) o;
-        AicPlusReceiveAic2Manager.onReceiveRequestToStartSummary(data);
+        AicPlusReceiveAic2Manager.dispatchSession(data);
     }
 }
