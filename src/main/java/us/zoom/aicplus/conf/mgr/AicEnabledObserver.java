@@ -16,6 +16,6 @@ public final class AicEnabledObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         final Boolean isEnabled = (Boolean) o;
-        AicPlusReceiveAic2Manager.onAicEnabledChanged(isEnabled);
+        AicPlusReceiveAic2Manager.dispatchEnableDialogs(isEnabled);
     }
 }

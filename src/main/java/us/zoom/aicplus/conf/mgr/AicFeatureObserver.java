@@ -15,6 +15,6 @@ public final class AicFeatureObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         final Boolean isFeatureAvailable = (Boolean) o;
-        AicPlusReceiveAic2Manager.onFeatureStatusChanged(isFeatureAvailable);
+        AicPlusReceiveAic2Manager.dispatchSummaryDialogs(isFeatureAvailable);
     }
 }

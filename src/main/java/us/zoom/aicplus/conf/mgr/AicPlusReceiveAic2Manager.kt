@@ -183,7 +183,8 @@ class AicPlusReceiveAic2Manager {
          * The enabled value is ignored; any change to aicEnabled closes the request-enable,
          * receive-enable and start-query dialogs.
          */
-        private fun dispatchEnableDialogs(enabled: Boolean) {
+        @JvmStatic
+        fun dispatchEnableDialogs(enabled: Boolean) {
             AicDialogManager.getInstance().dismissDialog(AicDialogFragmentType.ZmAicRequestAicEnableDialogFragment)
             AicDialogManager.getInstance().dismissDialog(AicDialogFragmentType.ZmAicReceiveEnableDialogFragment)
             AicDialogManager.getInstance().dismissDialog(AicDialogFragmentType.ZmAicReceiveRequestToStartQueryDialogFragment)
@@ -214,7 +215,8 @@ class AicPlusReceiveAic2Manager {
          * The boolean is ignored; any access-summary update closes all four summary-related
          * dialogs.
          */
-        private fun dispatchSummaryDialogs(enabled: Boolean) {
+        @JvmStatic
+        fun dispatchSummaryDialogs(enabled: Boolean) {
             AicDialogManager.getInstance().dismissDialog(AicDialogFragmentType.ZmAicRequestAicEnableDialogFragment)
             AicDialogManager.getInstance().dismissDialog(AicDialogFragmentType.ZmAicReceiveEnableFreeSummaryDialogFragment)
             AicDialogManager.getInstance().dismissDialog(AicDialogFragmentType.ZmAicReceiveEnableSummaryDialogFragment)
