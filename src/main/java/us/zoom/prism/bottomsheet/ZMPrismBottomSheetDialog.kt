@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StyleRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -16,6 +18,26 @@ open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : Bo
 
     private var fullScreen = false
     private var handleVisibility = View.VISIBLE
+    private var insetsListener: InsetsListener? = null
+
+    /** Receives the window insets the dialog's window gets (keyboard and system bars). */
+    interface InsetsListener {
+        fun onApplyInsets(insets: WindowInsetsCompat)
+    }
+
+    /** A null listener stops forwarding; the window keeps its own insets handling either way. */
+    fun setInsetsListener(listener: InsetsListener?) {
+        insetsListener = listener
+        val decor = window?.decorView ?: return
+        if (listener == null) {
+            ViewCompat.setOnApplyWindowInsetsListener(decor, null)
+        } else {
+            ViewCompat.setOnApplyWindowInsetsListener(decor) { v, insets ->
+                insetsListener?.onApplyInsets(insets)
+                ViewCompat.onApplyWindowInsets(v, insets)
+            }
+        }
+    }
 
     fun setFullScreen(fullScreen: Boolean) {
         this.fullScreen = fullScreen

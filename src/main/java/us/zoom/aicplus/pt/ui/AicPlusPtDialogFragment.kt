@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.belrozo.videobox.ServiceLocator
 import us.zoom.aicplus.base.ui.AicPlusUiLogic
-import us.zoom.aicplus.base.viewmodel.AicPlusViewModelManager
+import us.zoom.aicplus.base.viewmodel.ViewModelRegistry
 import us.zoom.aicplus.pt.viewmodel.AicPlusNormalViewModel
 import us.zoom.module.api.bridge.aic.IChatAicService
 import us.zoom.prism.bottomsheet.PrismBottomSheetFragment
@@ -105,7 +105,7 @@ class AicPlusPtDialogFragment :
      */
     private val ptLogic: AicPlusPtLogic<AicPlusPtDialogFragment> = run {
         val uniteBuilder =
-            BaseUniteUi.Builder(this).setViewVisible(
+            BaseUniteUi.Builder(this).setViewOptions(
                 BaseUniteUi.Builder.ViewOptions().setEnabled(false)
             )
         val uiLogic = AicPlusUiLogic(this, uniteBuilder)
@@ -128,8 +128,8 @@ class AicPlusPtDialogFragment :
         // and does not stop at a peek height.
         dialog.behavior.skipCollapsed = true
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        dialog.setSheetHeight(-1)
-        dialog.setDragHandleVisible(true)
+        dialog.setFullScreen(true)
+        dialog.setHandleVisibility(View.VISIBLE)
         // The insets are wired before the dialog is returned, so keyboard insets reach the logic
         // from the first layout.
         ptLogic.initInsets(dialog)
@@ -246,7 +246,7 @@ class AicPlusPtDialogFragment :
         }
 
         // The manager is fetched before the view model, so its singleton exists by then.
-        AicPlusViewModelManager.getInstance()
+        ViewModelRegistry.getInstance()
         val normalViewModel =
             ViewModelProvider(this).get(AicPlusNormalViewModel::class.java)
         // Every hide emission dismisses the sheet, whatever the value of isHide.

@@ -115,11 +115,11 @@ class AicPlusPtLogic<F : Fragment>(
         createAndInitWebViewLayout()
         // Without an open-app callback nothing is requested or checked; only the web view layout
         // is created.
-        getOpenAppCallback()?.let { callback ->
+        getInternalAppSink()?.let { callback ->
             val builder =
                 ZappCommonService.ZappCommonBuilder.create()
-                    .setServiceId(safeWebViewWrapper.getServiceId())
-            zappCommonBuilder = builder
+                    .setServiceId(safeWebViewWrapper.bridgeId)
+            zappBuilder = builder
             val webView = getSafeWebView()
             val url = webView?.url
             // A fresh open-app request is made when no cached view exists for this unite name, or
@@ -210,7 +210,7 @@ class AicPlusPtLogic<F : Fragment>(
      */
     fun reload3() {
         ReuseUniteSafeWebViewManager.getInstance().removeView(getUniteName())
-        manager.reset()
+        manager.disableReuse()
         executeBusinessForNavigate()
     }
 

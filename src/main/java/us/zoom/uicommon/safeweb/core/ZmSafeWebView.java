@@ -61,6 +61,30 @@ public class ZmSafeWebView extends WebView {
     @NonNull
     protected BuilderParams builderParams = new BuilderParams();
 
+    private boolean retryMeasureWithExactly = false;
+
+    /**
+     * When set, a measure that leaves the view with no height under a non-exact height spec is
+     * repeated with the available height as an exact spec (a web view inside a bottom sheet).
+     */
+    public void setRetryMeasureWithExactly(boolean retryMeasureWithExactly) {
+        this.retryMeasureWithExactly = retryMeasureWithExactly;
+    }
+
+    public boolean getRetryMeasureWithExactly() {
+        return retryMeasureWithExactly;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        if (retryMeasureWithExactly && getMeasuredHeight() == 0 && heightSize > 0
+                && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY));
+        }
+    }
+
     public ZmSafeWebView(@NonNull Context context) {
         super(context);
         createEndTime = SystemClock.elapsedRealtime();
