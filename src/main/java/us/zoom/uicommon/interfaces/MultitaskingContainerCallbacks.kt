@@ -9,4 +9,7 @@ interface MultitaskingContainerCallbacks {
     fun getContainerState(): ZmMultitaskingContainerStateEnum
 
     fun setContainerState(state: ZmMultitaskingContainerStateEnum)
+
+    /** The vertical space the container takes in its settled state, in pixels. */
+    fun getContainerHeight(): Int
 }

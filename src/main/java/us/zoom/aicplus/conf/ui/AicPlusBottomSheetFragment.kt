@@ -26,7 +26,7 @@ class AicPlusBottomSheetFragment : PrismBottomSheetFragment() {
 
     init {
         val builder = BaseUniteUi.Builder(this)
-            .setViewVisible(
+            .setViewOptions(
                 BaseUniteUi.Builder.ViewOptions()
                     .setEnabled(false)
             )
@@ -77,10 +77,10 @@ class AicPlusBottomSheetFragment : PrismBottomSheetFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): ZMPrismBottomSheetDialog {
         val dialog = ZMPrismBottomSheetDialog(requireContext(), R.style.ZMPrismBottomSheetDialog_Modal_NOFLOATING).apply {
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            setSheetHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-            setExpanded(true)
+            setFullScreen(true)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         logic.setupDialog(dialog)
         return dialog

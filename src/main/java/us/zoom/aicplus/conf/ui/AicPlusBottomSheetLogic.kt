@@ -33,8 +33,8 @@ class AicPlusBottomSheetLogic(fragment: AicPlusBottomSheetFragment, ui: UniteUi,
                 keyboardCallback?.attachToView(window.decorView)
             }
         } else {
-            dialog.setOnWindowInsetsListener(object : ZMPrismBottomSheetDialog.OnWindowInsetsListener {
-                override fun onWindowInsets(insets: WindowInsetsCompat) {
+            dialog.setInsetsListener(object : ZMPrismBottomSheetDialog.InsetsListener {
+                override fun onApplyInsets(insets: WindowInsetsCompat) {
                     this@AicPlusBottomSheetLogic.onInsetsChanged(insets)
                 }
             })

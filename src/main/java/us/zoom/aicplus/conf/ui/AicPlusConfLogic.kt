@@ -79,7 +79,7 @@ open class AicPlusConfLogic<F : Fragment>(
      * Hides the page in every universal UI view model that is currently registered, not only the
      * one tied to this fragment.
      */
-    override fun hidePage() {
+    override fun onErrorClose() {
         ViewModelUtil.getViewModels(
             AicPlusUniversalUiViewModel::class.java, 
             "getViewModels(...)"
@@ -96,14 +96,14 @@ open class AicPlusConfLogic<F : Fragment>(
      */
     override fun executeBusinessForNavigate() {
         createAndInitWebViewLayout()
-        val openAppCb = getOpenAppCallback()
+        val openAppCb = getInternalAppSink()
         openAppCb?.let { requestAppCallback ->
             val builder = ZappCommonService.ZappCommonBuilder.create()
-                .setServiceId(safeWebViewWrapper.getServiceId())
+                .setServiceId(safeWebViewWrapper.bridgeId)
                 .useSharedService()
             zappBuilder = builder
             val webViewUrl = safeWebView?.url
-            val cachedWebView = ReuseUniteSafeWebViewManager.getInstance().getCachedWebView(getUniteName())
+            val cachedWebView = ReuseUniteSafeWebViewManager.getInstance().getView(getUniteName())
             if (cachedWebView != null && !StringUtils.isEmptyOrNull(webViewUrl) && "about:blank" != webViewUrl) {
                 builder.subscribe(requestAppCallback)
                 if (AndroidVersionChecker.isAndroid12()) {
@@ -125,7 +125,7 @@ open class AicPlusConfLogic<F : Fragment>(
     /**
      * Returns 0 unless the container is in half-screen state.
      */
-    override fun getHalfScreenContainerHeight(): Int {
+    override fun getBottomInset(): Int {
         return callback?.takeIf { 
             it.getContainerState() == ZmMultitaskingContainerStateEnum.HALF_SCREEN 
         }?.getContainerHeight() ?: 0
@@ -136,7 +136,7 @@ open class AicPlusConfLogic<F : Fragment>(
     }
 
     override fun getUniteName(): String {
-        return AicConfUniteManager.getInstance().getConfAicUniteName()
+        return AicConfUniteManager.getInstance().getUniteName()
     }
 
     override fun initWebSettingsPreNavigate(webView: ZmSafeWebView) {

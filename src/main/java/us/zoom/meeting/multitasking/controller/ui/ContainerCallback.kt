@@ -14,6 +14,8 @@ class ContainerCallback(private val container: ZmMultitaskingViewContainer) :
     override fun getContainerState(): ZmMultitaskingContainerStateEnum =
         container.getMultitaskingContainerState()
 
+    override fun getContainerHeight(): Int = container.getBottomSheetTop()
+
     override fun setContainerState(state: ZmMultitaskingContainerStateEnum) {
         when (state) {
             ZmMultitaskingContainerStateEnum.FULL_SCREEN -> container.expandBottomSheetToFullScreen()

@@ -351,7 +351,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * expanded, the peek height when collapsed, and zero otherwise. The name does not match a
      * pixel offset.
      */
-    private fun getBottomSheetTop(): Int {
+    fun getBottomSheetTop(): Int {
         return when {
             isExpanded() -> height
             isCollapsed() -> peekHeight
