@@ -6,7 +6,8 @@ import com.belrozo.videobox.conference.helper.ArgumentsBuilder
 import com.belrozo.videobox.ServiceLocator
 import us.zoom.annotation.ZmRoute
 import us.zoom.bridge.template.BridgeMessage
-import us.zoom.business.interfaces.BusinessServiceInterface
+import us.zoom.business.interfaces.IPtZpnsListener
+import com.belrozo.videobox.zpns.jni.PTZpnsSink
 import us.zoom.clinical.notes.ui.ZmClinicalNotesFragment
 import us.zoom.core.helper.LogHelper
 import us.zoom.core.interfaces.FeatureMarker
@@ -25,7 +26,7 @@ import us.zoom.module.api.clinicalnotes.IZClinicalNoteService
  * and builds the tab fragment and route bundles.
  */
 class ZmClinicalNoteServiceImpl: IZClinicalNoteService,
-    BusinessServiceInterface {
+    IPtZpnsListener {
     private var mPTZPNSListener: ZPNSListener? = null
 
     /**
@@ -89,7 +90,7 @@ class ZmClinicalNoteServiceImpl: IZClinicalNoteService,
         )
         // Registration with the main service is skipped when that service is not available, but
         // the listener is still stored.
-        iMainService?.registerZpns(this)
+        iMainService?.let { PTZpnsSink.addIPtZpnsListener(this) }
     }
 
     fun unregisterZPNSListener() {
@@ -99,7 +100,7 @@ class ZmClinicalNoteServiceImpl: IZClinicalNoteService,
         val iMainService = ServiceLocator.getService(
             IMainService::class.java
         )
-        iMainService?.unregisterZpns(this)
+        iMainService?.let { PTZpnsSink.removeIPtZpnsListener(this) }
     }
 
     interface ZPNSListener : FeatureMarker {
