@@ -156,7 +156,7 @@ public class MentionGroupMgrUI {
                 MentionGroupAction.serializeToString(action),
                 CmmTime.getMMNow() / 1000, false, 
                 86,
-                null);
+                null, 0, 0, false);
         // The id returned by insertSystemMessage is handed on, so listeners can find the inserted
         // system message. Member events pass null instead.
         onMentionGroupCreatedImpl(action, sessionId);
@@ -193,7 +193,7 @@ public class MentionGroupMgrUI {
                 MentionGroupAction.serializeToString(action),
                 CmmTime.getMMNow() / 1000, false,
                 86,
-                null);
+                null, 0, 0, false);
         onMentionGroupDeletedImpl(action, sessionId);
     }
 

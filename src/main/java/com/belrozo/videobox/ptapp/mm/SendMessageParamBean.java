@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.List;
 
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.km1;
+import us.zoom.libtools.utils.FileUtils;
 
 /**
  * Mutable holder for the fields of an outgoing chat message, turned into a MessageInput by
@@ -359,19 +359,19 @@ public class SendMessageParamBean {
         if (!TextUtils.isEmpty(this.file)) {
             Context context = ZmBaseApplication.a();
             if (context != null) {
-                String appFilePrefix = km1.a(context, true, true);
+                String appFilePrefix = FileUtils.getDataPath(context, true, true);
                 // A null prefix is treated like a foreign path, so the file goes down the copy
                 // branch rather than being used in place.
                 if (appFilePrefix == null || !this.file.startsWith(appFilePrefix)) {
                     // Files outside the app's own directory are copied into it first.
                     File file = new File(this.file);
-                    File copyTarget = km1.a(context, file.getName());
+                    File copyTarget = appFilePrefix == null ? null : new File(appFilePrefix, file.getName());
                     // If no copy target can be made, no local path is set and the input carries no
                     // file. The copy call's result is not checked, so the path is set even if the
                     // copy fails.
                     if (copyTarget != null) {
                         String absolutePath = copyTarget.getAbsolutePath();
-                        km1.a(file.getAbsolutePath(), absolutePath);
+                        FileUtils.copyFile(file.getAbsolutePath(), absolutePath, true);
                         newBuilder.setLocalFilePath(absolutePath);
                     }
                 } else {

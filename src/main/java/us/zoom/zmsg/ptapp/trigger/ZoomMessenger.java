@@ -94,6 +94,16 @@ public class ZoomMessenger {
 
     private native boolean isEnableDeepLinkImpl(long nativeHandle);
 
+    /** Whether mention groups (named groups of channel members that can be mentioned together) are turned on. */
+    public boolean isEnableMentionGroups() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isEnableMentionGroupsImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableMentionGroupsImpl(long nativeHandle);
+
     /** The manager of the chat drafts (per session and per thread), or null when the engine has none. */
     @Nullable
     public com.belrozo.videobox.ptapp.mm.DraftMessageMgr getDraftMessageMgr() {
