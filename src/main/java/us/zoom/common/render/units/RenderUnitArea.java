@@ -39,6 +39,12 @@ public class RenderUnitArea {
         return width > 0 && height > 0;
     }
 
+    /** A new area moved by dLeft/dTop and grown by dWidth/dHeight; this one is left as it is. */
+    @NonNull
+    public RenderUnitArea adjust(int dLeft, int dTop, int dWidth, int dHeight) {
+        return new RenderUnitArea(left + dLeft, top + dTop, width + dWidth, height + dHeight);
+    }
+
     @Override
     public boolean equals(@Nullable Object o) {
         if (this == o) {

@@ -60,6 +60,10 @@ public abstract class ZmAbsRenderView extends FrameLayout {
         super(context, attrs);
     }
 
+    public ZmAbsRenderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public void init(@NonNull Context context, @NonNull VideoRenderer.Type type, boolean transparent) {
         init(context, type, transparent, false);
     }

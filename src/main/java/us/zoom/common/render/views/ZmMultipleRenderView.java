@@ -18,4 +18,8 @@ public abstract class ZmMultipleRenderView extends ZmAbsRenderView {
     public ZmMultipleRenderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public ZmMultipleRenderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import us.zoom.common.meeting.render.views.ZmMultipleRenderView;
-import us.zoom.proguard.RenderUnit;
+import us.zoom.common.render.views.ZmMultipleRenderView;
+import us.zoom.common.render.units.ZmBaseRenderUnit;
 
 /**
  * A render view whose units can all be shifted together along the axes that setScrollMode enables,
@@ -103,7 +103,7 @@ public abstract class ZmScrollableRenderView extends ZmMultipleRenderView {
             return;
         }
 
-        for (RenderUnit renderUnit : onGetUnits()) {
+        for (ZmBaseRenderUnit renderUnit : onGetUnits()) {
             renderUnit.updateRenderInfo(renderUnit.getRenderUnitArea().adjust(targetX, targetY, 0, 0));
         }
 
@@ -152,7 +152,7 @@ public abstract class ZmScrollableRenderView extends ZmMultipleRenderView {
     }
 
     @NonNull
-    public abstract List<? extends RenderUnit> onGetUnits();
+    public abstract List<? extends ZmBaseRenderUnit> onGetUnits();
 
     public class FlingRunnable implements Runnable {
 
