@@ -13,7 +13,7 @@ import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.msgapp.MessengerInstance
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
-import us.zoom.zmsg.viewmodel.indicate.MMLiveData
+import com.belrozo.videobox.viewmodel.indicate.MMLiveData
 
 /**
  * Turns revoke results into RevokeModel events, with an optional dialog for the user.
@@ -30,8 +30,7 @@ class MMIndicateViewModel(
         override fun Indicate_RevokeMessageResult(
             actionOwner: String?, sessionId: String?, guid: String?, recallMsgId: String?,
             svr: Long, threadSvr: Long, result: Boolean, fileIds: List<String>?,
-            extras: Bundle?,
-            messengerInst: MessengerInstance
+            extras: Bundle?
         ) {
             indicateRevokeMessageResult(
                 actionOwner,
@@ -102,7 +101,7 @@ class MMIndicateViewModel(
         // The session may be null; then the message lookup is skipped and both fields in the model
         // are null.
         val session = zoomMessenger.getSessionById(sessionId)
-        indicateLiveData.emit(
+        indicateLiveData.setValue(
             RevokeModel(
                 sessionId,
                 guid,
@@ -165,7 +164,7 @@ class MMIndicateViewModel(
                 if (ui.isHidden || ui.isDetached) {
                     return
                 }
-                DialogFragmentHelper.newInstance(tip).show(ui.fragmentManager, tag)
+                DialogFragmentHelper.newInstance(tip).show(ui.fragmentManager ?: return, tag)
             }
         }
     }
