@@ -349,11 +349,6 @@ public class CmmSIPCallManager {
         isoCountryCode = countryCode;
     }
 
-    /** The country (calling) code the engine last resolved for the phone user; 0 before any. */
-    public synchronized int getCountryCode() {
-        return isoCountryCode;
-    }
-
     /** Whether the PBX user info query finished, and whether it succeeded. */
     private boolean pbxUserInfoQueryDone;
 
