@@ -24,6 +24,13 @@ class VeGlobalState {
     /** Whether the studio effect is displayed; cleared with studioEffectFlow. */
     val studioEffectDisplayFlow = MutableStateFlow(false)
 
+    /** Whether the effect pages are being swiped or dragged; the feature pages clear both when they activate. */
+    val isPageSwiping = MutableStateFlow(false)
+    val isPageDragging = MutableStateFlow(false)
+
+    /** While true, the item tiles ignore clicks. */
+    val controlsDisabledState = MutableStateFlow(false)
+
     /** Toggled by the home page's top-right button; the feature pages watch it. */
     fun getTopRightFlow(): MutableStateFlow<Boolean> = topRightFlow
 

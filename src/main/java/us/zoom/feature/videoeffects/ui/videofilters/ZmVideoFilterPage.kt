@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,7 +55,7 @@ class ZmVideoFilterPage(
 
     @Composable
     private fun topButtons() {
-        val state by controller.getButtonState().collectAsStateWithLifecycle()
+        val state by controller.buttonState.collectAsStateWithLifecycle()
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
             val colors = ButtonDefaults.buttonColors(containerColor = LocalZMPrismColors.current.fill_default,
                 contentColor = LocalZMPrismColors.current.text_stronger_neutral,
@@ -62,14 +63,14 @@ class ZmVideoFilterPage(
                 disabledContentColor = LocalZMPrismColors.current.state_disable
             )
             // When the None button is hidden, the row stays in the layout with no content.
-            if (state.isNoneButtonVisible) {
+            if (state.showNoneBtn) {
                 ZmBasicButton(
                     size = ZMBasicButtonSize.Medium,
                     modifier = Modifier.weight(1f),
                     text = stringResource(id = us.zoom.videomeetings.R.string.zm_lbl_virtual_background_none_item_262452),
                     onClick = { controller.onClickNoneButton() },
-                    icon = {},
-                    colors = colors,
+                    iconStart = {},
+                    customButtonColors = colors,
                 )
             }
         }
@@ -77,7 +78,7 @@ class ZmVideoFilterPage(
 
     @Composable
     private fun itemGrid() {
-        val items by controller.getItems().collectAsStateWithLifecycle()
+        val items by controller.items.collectAsStateWithLifecycle()
         // The scroll position survives recomposition and starts at the first item with zero
         // offset. Because it uses remember rather than rememberSaveable, it is not restored after
         // the page is recreated.
@@ -90,21 +91,21 @@ class ZmVideoFilterPage(
             modifier = Modifier.fillMaxSize(),
             state = gridState,
             contentPadding = PaddingValues(2.dp), content = {
-                    items(items, key = { it.getName() }) { item ->
-                        videoFilterItem(minSize, item, {})
+                    items(items, key = { it.name }) { item ->
+                        videoFilterItem(minSize, item, { controller.onClickItem(it) })
                     }
                 }
         )
     }
 
     @Composable
-    override fun Content() {
-        super.Content()
+    override fun MainPage() {
+        super.MainPage()
         Column(modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally) {
             topButtons()
-            ComposeShapeHelper.drawRoundedShape(2f,Modifier)
+            ComposeShapeHelper.drawRoundedShape(2f, Modifier, currentComposer, 6)
             itemGrid()
         }
     }
@@ -113,7 +114,7 @@ class ZmVideoFilterPage(
     private fun videoFilterItem(size: Dp, item: VideoFilterItem, onItemClick: (VideoFilterItem) -> Unit) {
         // The cast assumes the controls-disabled flow is a StateFlow<Boolean>. Every tile collects
         // it, so flipping it recomposes all tiles and turns their click handling on or off.
-        val controlsDisabled by (controller.getVeGlobalState().getControlsDisabledState() as StateFlow<Boolean>).collectAsStateWithLifecycle()
+        val controlsDisabled by (controller.veGlobalState.controlsDisabledState).collectAsStateWithLifecycle()
         val gradientColors = listOf(
             Color(0xFF848495),
             Color(0xFF404048)
@@ -134,17 +135,17 @@ class ZmVideoFilterPage(
         Box(modifier = Modifier.size(size).padding(2.dp).clip(RoundedCornerShape(4.dp))
             .background(brush = backgroundBrush)
             .border(width = 2.dp,
-                color = if (item.isSelected2()) LocalZMPrismColors.current.border_primary else Color.Transparent,
+                color = if (item.isSelected) LocalZMPrismColors.current.border_primary else Color.Transparent,
                 shape = RoundedCornerShape(4.dp))
-            .alpha(if (item.isDisabled2()) 0.2f else 1.0f),
+            .alpha(if (item.isDisabled) 0.2f else 1.0f),
             contentAlignment = Alignment.Center)
         {
-            AsyncImage(model = item.getThumbnail2(),
-                contentDescription = item.getAccText2(),
-                modifier = Modifier.fillMaxSize().alpha(if (item.isDownloading2()) 0.5f else 1.0f)
+            AsyncImage(model = item.thumbnail,
+                contentDescription = item.accText,
+                modifier = Modifier.fillMaxSize().alpha(if (item.isDownloading) 0.5f else 1.0f)
                     .run {
                         // Clicks are ignored while controls are disabled or the item is still downloading
-                        if (controlsDisabled || item.isDownloading2()) {
+                        if (controlsDisabled || item.isDownloading) {
                             // The modifier is returned unchanged rather than with a no-op
                             // clickable, so the image has no click handling, ripple or click
                             // semantics in this state.
@@ -156,7 +157,7 @@ class ZmVideoFilterPage(
                         }
                     },
                 contentScale = ContentScale.Crop)
-            if (item.isDownloading2()) {
+            if (item.isDownloading) {
                  // The spinner is half the tile size, 53.5dp for a 107dp tile, and is centred over
                  // the dimmed image.
                  CircularProgressIndicator(modifier = Modifier.size(size / 2f).align(Alignment.Center), color = LocalZMPrismColors.current.icon_primary, strokeWidth = 5.dp)

@@ -46,20 +46,20 @@ class ZmVideoFilterPageController(
     var aboutToSelectItem: VideoFilterItem? = null
 
     init {
-        vfRepo.initialize()
+        vfRepo.reloadData()
     }
 
     private fun refreshItems() {
-        val selectedItemPair = vfRepo.getSelectedTypeAndIndex()
+        val selectedItemPair = vfRepo.getPrevSelectedVF()
         val selectedCategory = selectedItemPair.first
         val selectedIndex = selectedItemPair.second
         val isAvatarApplied = avatarSource.isAvatarApplied()
         // Only one item can be selected: the one matching both the saved type and index.
-        vfRepo.getItems().forEach { item ->
-            item.selected = (item.type == selectedCategory && item.index == selectedIndex)
+        vfRepo.items.forEach { item ->
+            item.isSelected = (item.type == selectedCategory && item.index == selectedIndex)
             // Every item is disabled while an avatar is applied.
-            item.disabled = isAvatarApplied
-            item.downloading = vfRepo.isItemDownloading(item)
+            item.isDisabled = isAvatarApplied
+            item.isDownloading = vfRepo.isItemDownloading(item)
         }
         // Flow gets copies, so later flag changes on repository items need a new refresh to reach
         // the UI.
@@ -74,7 +74,7 @@ class ZmVideoFilterPageController(
 
     private fun copyItems(): List<VideoFilterItem> {
         return arrayListOf<VideoFilterItem>().apply {
-            vfRepo.getItems().forEach { item ->
+            vfRepo.items.forEach { item ->
                 add(item.copy())
             }
         }
@@ -108,9 +108,8 @@ class ZmVideoFilterPageController(
         refreshItems()
     }
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context
+        get() = appCtx
 
     override fun onActivate() {
         super.onActivate()
