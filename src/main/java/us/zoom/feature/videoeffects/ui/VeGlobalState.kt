@@ -34,6 +34,14 @@ class VeGlobalState {
     /** Toggled by the home page's top-right button; the feature pages watch it. */
     fun getTopRightFlow(): MutableStateFlow<Boolean> = topRightFlow
 
+    /** Whether item clicks are intercepted for deleting: the top-right button's edit toggle. */
+    fun interceptState(): MutableStateFlow<Boolean> = topRightFlow
+
+    private val removableFlow = MutableStateFlow(false)
+
+    /** Whether the current page has items the user may delete. */
+    fun removableState(): MutableStateFlow<Boolean> = removableFlow
+
     /** The bottom sheet layer. */
     fun getPageStateFlow(): MutableStateFlow<PageState> = overlayState.bottomSheetState
 }

@@ -42,7 +42,7 @@ import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.feature.videoeffects.api.data.VirtualBackgroundData
+import us.zoom.feature.videoeffects.api.data.VirtualBackgroundItem
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.widgets.button.ZMBasicButtonSize
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
@@ -79,7 +79,7 @@ internal class ZmVirtualBackgroundPage(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Same delegation order as activity results: controller first, base page only when the
@@ -135,14 +135,14 @@ internal class ZmVirtualBackgroundPage(
                     onClick = {
                         controller.onClickBtnNone()
                     },
-                    icon = {
+                    iconStart = {
                         Icon(
                             painter = painterResource(id = R.drawable.zm_ic_vb_none),
                             contentDescription = null,
                             tint = LocalZMPrismColors.current.fill_default
                         )
                     },
-                    colors = actionSheetButtonColors,
+                    customButtonColors = actionSheetButtonColors,
                 )
                 // The 4dp gap is emitted only with the None button, so no leading gap appears when
                 // it is hidden.
@@ -156,14 +156,14 @@ internal class ZmVirtualBackgroundPage(
                 onClick = {
                     controller.onClickBtnBlur()
                 },
-                icon = {
+                iconStart = {
                     Icon(
                         painter = painterResource(id = R.drawable.zm_ic_vb_none),
                         contentDescription = null,
                         tint = LocalZMPrismColors.current.fill_default
                     )
                 },
-                colors = actionSheetButtonColors,
+                customButtonColors = actionSheetButtonColors,
             )
             // This gap stays even when Add is hidden, leaving a trailing 4dp space after Blur.
             Spacer(modifier = Modifier.width(4.dp))
@@ -178,14 +178,14 @@ internal class ZmVirtualBackgroundPage(
                             controller.onClickBtnAdd(it)
                         }
                     },
-                    icon = {
+                    iconStart = {
                         Icon(
                             painter = painterResource(id = R.drawable.zm_ic_small_add),
                             contentDescription = null,
                             tint = LocalZMPrismColors.current.fill_default
                         )
                     },
-                    colors = actionSheetButtonColors,
+                    customButtonColors = actionSheetButtonColors,
                 )
             }
         }
@@ -221,10 +221,10 @@ internal class ZmVirtualBackgroundPage(
     @Composable
     internal fun VirtualBackgroundItem(
         size: Dp,
-        item: VirtualBackgroundData,
-        onItemClick: (VirtualBackgroundData) -> Unit
+        item: VirtualBackgroundItem,
+        onItemClick: (VirtualBackgroundItem) -> Unit
     ) {
-        val editMode by controller.pageState.editMode.collectAsStateWithLifecycle()
+        val editMode by controller.veGlobalState.interceptState().collectAsStateWithLifecycle()
         Box(
             modifier = Modifier
                 .size(size)

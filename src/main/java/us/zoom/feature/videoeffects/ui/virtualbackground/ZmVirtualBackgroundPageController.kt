@@ -62,9 +62,8 @@ class ZmVirtualBackgroundPageController(
         vbRepo.reloadData()
     }
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context
+        get() = appCtx
 
     override fun onActivate() {
         super.onActivate()
@@ -85,12 +84,12 @@ class ZmVirtualBackgroundPageController(
         if (activity is ZMActivity) {
             // The picker opens only if permission is already held; otherwise
             // handleRequestPermissionResult follows up with an OpenPhotoPicker event.
-            if (ZmPermissionUIUtils.checkStoragePermission(activity, AvatarRequestCodes.requestCode(), ZmPermissionUIUtils.StorageType.READ)) {
+            if (ZmPermissionUIUtils.checkStoragePermission(activity, AvatarRequestCodes.requestCodeSelectImage, ZmPermissionUIUtils.StorageType.READ)) {
                 try {
-                    FileIconUtils.startPhotoPicker(
+                    FileIconUtils.choosePhoto(
                         activity,
                         R.string.zm_select_a_image,
-                        AvatarRequestCodes.requestCode()
+                        AvatarRequestCodes.requestCodeSelectImage
                     )
                 } catch (e: ActivityNotFoundException) {
                     ZMLog.w(TAG, e, "onClickAddBtn, choosePhoto failed, no system photo picker")
@@ -112,20 +111,20 @@ class ZmVirtualBackgroundPageController(
         }
         // An empty path with mode 2 selects blur; refreshItems then clears every item's selection,
         // since only MODE_IMAGE marks an item.
-        vbRepo.saveSelectedVB2("", 2)
+        vbRepo.saveSelectedVB("", 2)
         refreshItems()
     }
 
     fun onClickBtnNone() {
         ZMLog.e(TAG, "onClickBtnNone called")
         // Mode 0 with an empty path means no background, so no item stays selected.
-        vbRepo.saveSelectedVB2("", 0)
+        vbRepo.saveSelectedVB("", 0)
         refreshItems()
     }
 
     fun onClickItem(item: VirtualBackgroundItem) {
         ZMLog.d(TAG, "onClickItem called, item=$item")
-        vbRepo.saveSelectedVB2(item.path2, MODE_IMAGE)
+        vbRepo.saveSelectedVB(item.path, MODE_IMAGE)
         refreshItems()
     }
 
@@ -142,7 +141,7 @@ class ZmVirtualBackgroundPageController(
         ZMLog.d(TAG, "handleActivityResult called, requestCode=$requestCode, resultCode=$resultCode")
         // Results for other request codes, or a cancelled pick, return false so another handler
         // can consume them.
-        if (requestCode != AvatarRequestCodes.requestCode() || resultCode != Activity.RESULT_OK) {
+        if (requestCode != AvatarRequestCodes.requestCodeSelectImage || resultCode != Activity.RESULT_OK) {
             ZMLog.e(TAG, "onActivityResult, requestCode != REQUEST_CODE_CHOOSE_PICTURE || resultCode != Activity.RESULT_OK")
             return false
         }
@@ -181,7 +180,7 @@ class ZmVirtualBackgroundPageController(
         grantResults: IntArray,
     ): Boolean {
         ZMLog.d(TAG, "handleRequestPermissionResult called, requestCode=$requestCode")
-        if (requestCode != AvatarRequestCodes.requestCode()) return false
+        if (requestCode != AvatarRequestCodes.requestCodeSelectImage) return false
         for (i in permissions.indices) {
             val permission = permissions[i]
             // Only the read-storage grant matters; the first granted match emits the event and
@@ -204,9 +203,9 @@ class ZmVirtualBackgroundPageController(
         ZMLog.d(TAG, "onDeleteItem called, item=$item")
         // Deleting the selected image falls back to blur (mode 2) before removal.
         if (item.isSelected) {
-            vbRepo.saveSelectedVB2("", 2)
+            vbRepo.saveSelectedVB("", 2)
         }
-        vbRepo.removeItem3(item)
+        vbRepo.removeItem(item)
         // With nothing left to remove, interception is turned off as well.
         if (!vbRepo.hasRemovableItem()) {
             veGlobalState.removableState().value = false
@@ -218,10 +217,10 @@ class ZmVirtualBackgroundPageController(
     private fun refreshItems() {
         // Selection is recomputed from the saved mode and path, so an item is selected only in
         // image mode and when its path2 matches.
-        val (mode, prevSelected) = vbRepo.getPrevSelectedVB2()
-        vbRepo.getVirtualBackgroundItems().forEach { item ->
+        val (mode, prevSelected) = vbRepo.getPrevSelectedVB()
+        vbRepo.getItems().forEach { item ->
             if (mode == MODE_IMAGE) {
-                item.isSelected = (prevSelected == item.path2)
+                item.isSelected = (prevSelected == item.path)
             } else {
                 item.isSelected = false
             }
@@ -234,7 +233,7 @@ class ZmVirtualBackgroundPageController(
 
     private fun buildItems(): List<VirtualBackgroundItem> {
         val items = mutableListOf<VirtualBackgroundItem>()
-        vbRepo.getVirtualBackgroundItems().forEach { item ->
+        vbRepo.getItems().forEach { item ->
             items.add(item.copy())
         }
         return items

@@ -3,6 +3,7 @@ package us.zoom.feature.videoeffects.ui.virtualbackground
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import us.zoom.feature.videoeffects.api.data.VirtualBackgroundItem
 
 /**
@@ -11,7 +12,7 @@ import us.zoom.feature.videoeffects.api.data.VirtualBackgroundItem
 internal class ZmVirtualBackgroundPageItemGridClosure(
     private val vbItems: State<List<VirtualBackgroundItem>>,
     private val page: ZmVirtualBackgroundPage,
-    private val itemSize: Float
+    private val itemSize: Dp
 ) : (LazyGridScope) -> Unit {
 
     override fun invoke(lazyVerticalGrid: LazyGridScope) {
@@ -30,7 +31,7 @@ internal class ZmVirtualBackgroundPageItemGridClosure(
                 }
             }
         ) { _, item ->
-            us.zoom.feature.videoeffects.api.data.VirtualBackgroundItem(itemSize, item) { page.controller.selectItem(it) }
+            page.VirtualBackgroundItem(itemSize, item) { page.controller.onClickItem(it) }
         }
     }
 }

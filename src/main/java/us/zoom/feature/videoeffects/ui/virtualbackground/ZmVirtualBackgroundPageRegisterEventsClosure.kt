@@ -17,7 +17,7 @@ internal class ZmVirtualBackgroundPageRegisterEventsClosure(
                 if (event is VirtualBackgroundEvent.OpenPhotoPicker) {
                     // The picker is deferred until the page is started, so an event arriving while
                     // only created is not acted on immediately.
-                    page.runWhenStarted { page.controller.openPhotoPicker(activity) }
+                    page.runWhenStarted { page.controller.onClickBtnAdd(activity) }
                 }
             }
         }
