@@ -46,7 +46,7 @@ import us.zoom.prism.compose.widgets.button.ZMBasicButtonSize
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
 
 class ZmVideoFilterPage(
-    private val controller: ZmVideoFilterPageController,
+    internal val controller: ZmVideoFilterPageController,
     private val host: ComposePageHost,
     private val parent: ZmAbsComposePage?
 ) : ZmAbsComposePage(controller = controller,
@@ -111,7 +111,7 @@ class ZmVideoFilterPage(
     }
 
     @Composable
-    private fun videoFilterItem(size: Dp, item: VideoFilterItem, onItemClick: (VideoFilterItem) -> Unit) {
+    internal fun videoFilterItem(size: Dp, item: VideoFilterItem, onItemClick: (VideoFilterItem) -> Unit) {
         // The cast assumes the controls-disabled flow is a StateFlow<Boolean>. Every tile collects
         // it, so flipping it recomposes all tiles and turns their click handling on or off.
         val controlsDisabled by (controller.veGlobalState.controlsDisabledState).collectAsStateWithLifecycle()

@@ -3,6 +3,7 @@ package us.zoom.feature.videoeffects.ui.videofilters
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import us.zoom.feature.videoeffects.api.data.VideoFilterItem
 
 /**
@@ -11,7 +12,7 @@ import us.zoom.feature.videoeffects.api.data.VideoFilterItem
 internal class ZmVideoFilterPageItemGridClosure(
     private val filterItems: State<List<VideoFilterItem>>,
     private val page: ZmVideoFilterPage,
-    private val itemSize: Float
+    private val itemSize: Dp
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(lazyVerticalGrid: LazyGridScope) {
         val items = filterItems.value
@@ -28,7 +29,7 @@ internal class ZmVideoFilterPageItemGridClosure(
                 }
             }
         ) { _, item ->
-            us.zoom.feature.videoeffects.api.data.VideoFilterItem(itemSize, item) { page.controller.onClickItem(it) }
+            page.videoFilterItem(itemSize, item) { page.controller.onClickItem(it) }
         }
     }
 
