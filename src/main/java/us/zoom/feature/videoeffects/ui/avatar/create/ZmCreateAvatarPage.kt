@@ -217,7 +217,7 @@ class ZmCreateAvatarPage(
   }
 
   @Composable
-  private fun MainPagePortrait(maxWidth: Dp? = null, maxHeight: Dp? = null) {
+  internal fun MainPagePortrait(maxWidth: Dp? = null, maxHeight: Dp? = null) {
     // The Dp arguments come from BoxWithConstraints; the screen configuration is only a fallback
     // when the function is called without them.
     val maxW = maxWidth?.value ?: LocalConfiguration.current.screenWidthDp.toFloat()
@@ -295,7 +295,7 @@ class ZmCreateAvatarPage(
   }
 
   @Composable
-  private fun MainPageLandscape(maxWidth: Dp? = null, maxHeight: Dp? = null) {
+  internal fun MainPageLandscape(maxWidth: Dp? = null, maxHeight: Dp? = null) {
     val maxW = maxWidth?.value ?: LocalConfiguration.current.screenWidthDp.toFloat()
     val maxH = maxHeight?.value ?: LocalConfiguration.current.screenHeightDp.toFloat()
 

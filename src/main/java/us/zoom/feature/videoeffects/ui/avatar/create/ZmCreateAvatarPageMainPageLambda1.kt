@@ -10,6 +10,6 @@ internal class ZmCreateAvatarPageMainPageLambda1(
     @Composable
     operator fun invoke() {
         // Passes the box's maximum constraints, so the portrait page fills the available space.
-        page.mainPagePortrait(scope.maxWidth, scope.maxHeight)
+        page.MainPagePortrait(scope.maxWidth, scope.maxHeight)
     }
 }

@@ -10,6 +10,6 @@ internal class ZmCreateAvatarPageMainPageLambda2(
     @Composable
     operator fun invoke() {
         // Passes the box's maximum constraints, so the landscape page fills the available space.
-        page.mainPageLandscape(scope.maxWidth, scope.maxHeight)
+        page.MainPageLandscape(scope.maxWidth, scope.maxHeight)
     }
 }

@@ -15,7 +15,7 @@ internal class ZmCreateAvatarPagePreviewPanelLambda6(
     operator fun invoke() {
         // A null cameraBtnText skips the string lookup. The icon then gets an empty content
         // description instead.
-        val text = ZmCreateAvatarPage.getPreviewState(state).cameraBtnText?.let { stringResource(id = it) }.orEmpty()
+        val text = state.value.cameraBtnAxTextId?.let { stringResource(id = it) }.orEmpty()
         Icon(
             painter = painterResource(id = R.drawable.ic_ve_flip_camera),
             contentDescription = text,
