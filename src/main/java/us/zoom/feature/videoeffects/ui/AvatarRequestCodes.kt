@@ -13,4 +13,7 @@ object AvatarRequestCodes {
 
     /** The avatar editor opened to build an avatar by hand. */
     const val requestCodeCreateAvatar = 1003
+
+    /** The avatar editor opened to style an avatar. */
+    const val requestCodeStyleAvatar = 1004
 }

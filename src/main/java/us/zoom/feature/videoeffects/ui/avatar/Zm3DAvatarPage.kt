@@ -2,6 +2,7 @@ package us.zoom.feature.videoeffects.ui.avatar
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -24,6 +25,9 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.RemoveCircle
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -96,7 +100,7 @@ class Zm3DAvatarPage(
 
     @Composable
     private fun TopButtons() {
-        val uiState by controller.pageState.collectAsStateWithLifecycle()
+        val uiState by controller.pageStateFlow.collectAsStateWithLifecycle()
 
         Row(
             modifier = Modifier.fillMaxWidth()
@@ -110,21 +114,21 @@ class Zm3DAvatarPage(
                 disabledContentColor = LocalZMPrismColors.current.state_disable
             )
 
-            if (uiState.showNoneButton()) {
+            if (uiState.isAvatarFeatureEnabled) {
                 ZmBasicButton(
                     modifier = Modifier.weight(1f),
                     size = ZMBasicButtonSize.Medium,
                     text = stringResource(id = R.string.zm_lbl_virtual_background_none_item_262452),
                     onClick = controller::onClickBtnNone,
-                    prefixIcon = { noneIcon() },
-                    colors = buttonsColors
+                    iconStart = { noneIcon() },
+                    customButtonColors = buttonsColors
                 )
 
                 Spacer(modifier = Modifier.width(4.dp))
 
                 // The Add button is nested inside the None check, so it can never appear without
                 // the None button.
-                if (uiState.showAddButton()) {
+                if (uiState.isCustom3DAvatarEnabled) {
                     val isDownloading = controller.isDownloadingFlow.collectAsStateWithLifecycle().value
 
                     // While downloading, a disabled, text-less button holding a spinner takes the
@@ -136,8 +140,8 @@ class Zm3DAvatarPage(
                             size = ZMBasicButtonSize.Medium,
                             text = "",
                             onClick = {},
-                            prefixIcon = { progressIndicator() },
-                            colors = buttonsColors
+                            iconStart = { progressIndicator() },
+                            customButtonColors = buttonsColors
                         )
                     } else {
                         ZmBasicButton(
@@ -145,8 +149,8 @@ class Zm3DAvatarPage(
                             size = ZMBasicButtonSize.Medium,
                             text = stringResource(id = R.string.zm_lbl_virtual_background_add_item_327545),
                             onClick = { controller.onClickBtnAdd() },
-                            prefixIcon = { addIcon() },
-                            colors = buttonsColors
+                            iconStart = { addIcon() },
+                            customButtonColors = buttonsColors
                         )
                     }
                 }
@@ -155,8 +159,45 @@ class Zm3DAvatarPage(
     }
 
     @Composable
+    private fun noneIcon() {
+        Icon(
+            painter = painterResource(id = R.drawable.zm_ic_vb_none),
+            contentDescription = null,
+            tint = LocalZMPrismColors.current.fill_default
+        )
+    }
+
+    @Composable
+    private fun addIcon() {
+        Icon(
+            painter = painterResource(id = R.drawable.zm_ic_small_add),
+            contentDescription = null,
+            tint = LocalZMPrismColors.current.fill_default
+        )
+    }
+
+    @Composable
+    private fun progressIndicator() {
+        CircularProgressIndicator(
+            modifier = Modifier.size(20.dp),
+            color = LocalZMPrismColors.current.icon_primary,
+            strokeWidth = 2.dp
+        )
+    }
+
+    @Composable
+    private fun deleteIcon() {
+        Icon(
+            imageVector = Icons.Filled.RemoveCircle,
+            tint = Color.Red,
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize()
+        )
+    }
+
+    @Composable
     private fun ItemGrid() {
-        val avatarList by controller.itemsState.collectAsStateWithLifecycle()
+        val avatarList by controller.itemsStateFlow.collectAsStateWithLifecycle()
 
         val itemSize = 107.dp
 
@@ -168,7 +209,7 @@ class Zm3DAvatarPage(
         ) {
             items(avatarList) { avatarItem ->
                 AvatarItem(itemSize, avatarItem, {
-                    controller.onItemClick(it)
+                    controller.onClickItem(it)
                 }, {
                     showLongClickSheet(it)
                 })
@@ -176,6 +217,7 @@ class Zm3DAvatarPage(
         }
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun AvatarItem(
         size: Dp,
@@ -183,7 +225,7 @@ class Zm3DAvatarPage(
         onItemClick: (Custom3DAvatarItem) -> Unit,
         onItemLongClick: (Custom3DAvatarItem) -> Unit
     ) {
-        val globalState by controller.globalState.editModeFlow().collectAsStateWithLifecycle()
+        val globalState by controller.veGlobalState.interceptState().collectAsStateWithLifecycle()
 
         val bgGradient = Brush.linearGradient(
             colorStops = *arrayOf(
@@ -202,16 +244,16 @@ class Zm3DAvatarPage(
                 .background(brush = bgGradient)
                 .border(
                     width = 2.dp,
-                    color = if (avatarItem.isSelectedItem()) LocalZMPrismColors.current.border_primary else Color.Transparent,
+                    color = if (avatarItem.isSelected) LocalZMPrismColors.current.border_primary else Color.Transparent,
                     shape = RoundedCornerShape(4.dp)
                 )
         ) {
             AsyncImage(
-                model = avatarItem.getThumbnailValue(),
-                contentDescription = avatarItem.getAccTextValue(),
-                modifier = Modifier.fillMaxSize().alpha(if (avatarItem.isDownloadingNow()) 0.5f else 1.0f)
+                model = avatarItem.thumbnail,
+                contentDescription = avatarItem.accText,
+                modifier = Modifier.fillMaxSize().alpha(if (avatarItem.isDownloading) 0.5f else 1.0f)
                     .then(
-                        if (globalState || avatarItem.isDownloadingNow()) {
+                        if (globalState || avatarItem.isDownloading) {
                             Modifier
                         } else {
                             Modifier.combinedClickable(
@@ -225,7 +267,7 @@ class Zm3DAvatarPage(
 
             // The delete button is shown only in edit mode and only for items that allow deletion.
             // It is drawn after the image so it sits on top.
-            if (globalState && avatarItem.canDeleteValue()) {
+            if (globalState && avatarItem.canDelete) {
                 IconButton(
                     modifier = Modifier
                         .padding(5.dp)
@@ -237,7 +279,7 @@ class Zm3DAvatarPage(
 
             // The spinner covers the thumbnail while a download runs, and the thumbnail is dimmed
             // to 0.5 alpha and made unclickable for the same period.
-            if (avatarItem.isDownloadingNow()) {
+            if (avatarItem.isDownloading) {
                 CircularProgressIndicator(
                     modifier = Modifier
                         .size(size / 2)
@@ -247,7 +289,7 @@ class Zm3DAvatarPage(
                 )
             }
 
-            if (avatarItem.isLastUsedNow()) {
+            if (avatarItem.isLastUsed) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -280,19 +322,19 @@ class Zm3DAvatarPage(
         // Each request code maps to one controller callback. A result other than RESULT_OK is
         // ignored, and unknown codes go to the base class.
         when (requestCode) {
-            AvatarRequestCodes.createRequestCode() -> {
+            AvatarRequestCodes.requestCodeCreateAvatar -> {
                 if (resultCode == Activity.RESULT_OK) {
                     controller.onCreateAvatarDone()
                 }
             }
 
-            AvatarRequestCodes.editRequestCode() -> {
+            AvatarRequestCodes.requestCodeEditAvatar -> {
                 if (resultCode == Activity.RESULT_OK) {
                     controller.onEditAvatarDone()
                 }
             }
 
-            AvatarRequestCodes.styleRequestCode() -> {
+            AvatarRequestCodes.requestCodeStyleAvatar -> {
                 if (resultCode == Activity.RESULT_OK) {
                     controller.onStyleAvatarDone()
                 }
@@ -319,14 +361,14 @@ class Zm3DAvatarPage(
             }
 
             // The edit request code routes the result to onEditAvatarDone in onActivityResult.
-            ActivityUtils.safeStartActivityForResult(attachedActivity, intent, AvatarRequestCodes.editRequestCode())
+            ActivityUtils.safeStartActivityForResult(attachedActivity, intent, AvatarRequestCodes.requestCodeEditAvatar)
         } catch (e: Exception) {
             LogHelper.error(TAG, "launch CreateCustomized3DAvatarActivity: $e")
         }
     }
 
     private fun showLongClickSheet(item: Custom3DAvatarItem) {
-        val presenter = controller.actionSheetPresenter
+        val presenter = controller.createActionSheetPresenter()
         // A new sheet page with no parent is built for every long click.
         presenter.showActionSheet(item, LongClickBottomSheetPage(presenter, host, null))
     }
@@ -348,7 +390,7 @@ class Zm3DAvatarPage(
             }
 
             // The create request code routes the result to onCreateAvatarDone in onActivityResult.
-            ActivityUtils.safeStartActivityForResult(attachedActivity, intent, AvatarRequestCodes.createRequestCode())
+            ActivityUtils.safeStartActivityForResult(attachedActivity, intent, AvatarRequestCodes.requestCodeCreateAvatar)
         } catch (e: Exception) {
             LogHelper.error(TAG, "launch CreateCustomized3DAvatarActivity: $e")
         }
@@ -361,10 +403,10 @@ class Zm3DAvatarPage(
         // acted on in the background. The coroutine ends with the activity's lifecycle.
         fragmentActivity.lifecycleScope.launch {
             fragmentActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                controller.pageEvents.collect { event ->
+                controller.eventSharedFlow.collect { event ->
                     when (event) {
-                        is Zm3DAvatarPageController.PageEvent.LaunchCreate -> launchCreateManually()
-                        is Zm3DAvatarPageController.PageEvent.LaunchEdit -> launchEditAvatar(event.type, event.index)
+                        is AvatarEvent.Create -> launchCreateManually()
+                        is AvatarEvent.Edit -> launchEditAvatar(event.type, event.index)
                     }
                 }
             }
@@ -381,9 +423,9 @@ class Zm3DAvatarPage(
         override fun MainPage() {
             super.MainPage()
 
-            val actionSheetState by controller.actionSheetState.collectAsStateWithLifecycle()
+            val actionSheetState by controller.actionSheetStateFlow.collectAsStateWithLifecycle()
 
-            BaseActionSheet(actions = actionSheetState.actions().map {
+            BaseActionSheet(actions = actionSheetState.actions.map {
                 SheetItem(
                     text = stringResource(id = it.textId),
                     textColor = if (it is AvatarAction.AvatarActionError) {
@@ -398,8 +440,8 @@ class Zm3DAvatarPage(
                 controller.dismissActionSheet()
             }, itemClicked = { position, _ ->
                 controller.onClickAction(
-                    actionSheetState.item(),
-                    actionSheetState.actions()[position]
+                    actionSheetState.item,
+                    actionSheetState.actions[position]
                 )
             })
         }

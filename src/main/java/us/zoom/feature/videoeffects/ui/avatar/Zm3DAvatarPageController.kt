@@ -17,13 +17,13 @@ import us.zoom.feature.videoeffects.data.avatar.AvatarRepository
 import us.zoom.feature.videoeffects.data.avatar.customized.CustomizedAvatarRepository
 import us.zoom.feature.videoeffects.domain.Avatar3DUseCase
 import us.zoom.feature.videoeffects.domain.CustomizedAvatarUseCase
-import us.zoom.feature.videoeffects.events.ZmVEEvent
+import us.zoom.feature.videoeffects.events.VEEvent
 import us.zoom.feature.videoeffects.events.ZmVEEventBus
 import us.zoom.feature.videoeffects.ui.PageState
 import us.zoom.feature.videoeffects.ui.VeGlobalState
 import us.zoom.feature.videoeffects.ui.avatar.create.ZmCreateAvatarPage
 import us.zoom.feature.videoeffects.utils.VideoEffectsUtils
-import us.zoom.core.helper.PhoneLogger
+import us.zoom.core.helper.LogHelper
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 
@@ -65,12 +65,11 @@ class Zm3DAvatarPageController(
         private const val TAG = "Zm3DAvatarPageController"
     }
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context
+        get() = appCtx
 
     private fun copyItems(): List<Custom3DAvatarItem> {
-        return avatarRepo.getMItems().map { it.copy() }
+        return avatarRepo.items.map { it.copy() }
     }
 
     private fun buildPageState(): AvatarControlState {
@@ -85,21 +84,21 @@ class Zm3DAvatarPageController(
      * until collectors receive it.
      */
     private fun requestEditAvatar(item: Custom3DAvatarItem) {
-        PhoneLogger.log(TAG, "requestEditAvatar called")
+        LogHelper.log(TAG, "requestEditAvatar called")
         activeScope.launch {
-            eventFlow.emit(AvatarEvent.Edit(item.getTypeValue(), item.getIndexValue()))
+            eventFlow.emit(AvatarEvent.Edit(item.type, item.index))
         }
     }
 
     fun onClickItem(item: Custom3DAvatarItem) {
-        PhoneLogger.logFormat(TAG, "onClickItem called, item=$item")
+        LogHelper.logFormat(TAG, "onClickItem called, item=$item")
         // An item whose data is ready is selected at once. Otherwise its download starts and it is
         // held in pendingItem, and it becomes selected only when the matching download callback
         // reports success.
         if (avatarRepo.isItemDataReady(item)) {
-            PhoneLogger.logFormat(TAG, "onClickItem() data ready, save to db, ret=${avatarRepo.saveSelectedAvatar(item.getTypeValue(), item.getIndexValue())}")
+            LogHelper.logFormat(TAG, "onClickItem() data ready, save to db, ret=${avatarRepo.saveSelectedAvatar(item.type, item.index)}")
         } else {
-            PhoneLogger.logFormat(TAG, "onClickItem() data not ready, go downloading")
+            LogHelper.logFormat(TAG, "onClickItem() data not ready, go downloading")
             avatarRepo.downloadItemData(item)
             // Only one pending click is kept, so a later click on another undownloaded item
             // replaces this one.
@@ -109,21 +108,21 @@ class Zm3DAvatarPageController(
     }
 
     fun onDeleteItem(item: Custom3DAvatarItem) {
-        PhoneLogger.logFormat(TAG, "onDeleteItem called, item=$item")
-        if (item.isAutoGenAvatarValue()) {
+        LogHelper.logFormat(TAG, "onDeleteItem called, item=$item")
+        if (item.isAutoGenAvatar) {
             avatarRepo.saveSelectedAvatarAsNone()
         }
         avatarRepo.removeItem(item)
         // Once no custom items remain, both global flags are cleared.
         if (!avatarRepo.hasCustomItem()) {
-            veGlobalState.getDownloadingFlow().setValue(false)
-            veGlobalState.getCustomAvatarFlow().setValue(false)
+            veGlobalState.removableState().value = false
+            veGlobalState.interceptState().value = false
         }
         updateItemStates()
     }
 
     fun canDeleteItem(item: Custom3DAvatarItem): Boolean {
-        PhoneLogger.logFormat(TAG, "canDeleteItem called, item=$item")
+        LogHelper.logFormat(TAG, "canDeleteItem called, item=$item")
         return avatarRepo.isCustomItem(item)
     }
 
@@ -132,7 +131,7 @@ class Zm3DAvatarPageController(
     }
 
     private fun requestBuildAvatarMyself() {
-        PhoneLogger.log(TAG, "requestBuildAvatarMyself called")
+        LogHelper.log(TAG, "requestBuildAvatarMyself called")
         activeScope.launch {
             eventFlow.emit(AvatarEvent.Create)
         }
@@ -144,14 +143,14 @@ class Zm3DAvatarPageController(
      * the repository.
      */
     private fun updateItemStates() {
-        val (typeValue, indexValue) = avatarRepo.getPrevSelectedAvatar()
-        for (item in avatarRepo.getMItems()) {
-            val itemTypeValue = item.getTypeValue()
-            val itemIndexValue = item.getIndexValue()
-            item.setSelected(typeValue == itemTypeValue && indexValue == itemIndexValue)
-            item.setDownloading(avatarRepo.isItemDownloading(item))
-            item.setLastUsed(avatarRepo.isLastUsedItem(item))
-            item.setCanDelete(avatarRepo.isCustomizedAvatar(item))
+        val (typeValue, indexValue) = avatarRepo.prevSelectedAvatar
+        for (item in avatarRepo.items) {
+            val itemTypeValue = item.type
+            val itemIndexValue = item.index
+            item.isSelected = typeValue == itemTypeValue && indexValue == itemIndexValue
+            item.isDownloading = avatarRepo.isItemDownloading(item)
+            item.isLastUsed = avatarRepo.isLastUsedItem(item)
+            item.canDelete = avatarRepo.isCustomItem(item)
         }
         // Each refresh sets a new list of copies, which gives collectors a new value on every
         // call.
@@ -159,20 +158,20 @@ class Zm3DAvatarPageController(
     }
 
     fun onClickBtnAdd() {
-        PhoneLogger.log(TAG, "onClickBtnAdd called")
+        LogHelper.log(TAG, "onClickBtnAdd called")
         // When the avatar feature check on the use case passes, the add button only shows the
         // max-count toast. The create page is reached only through the second branch.
-        if (avatarUseCase.isAvatarFeatureEnabled()) {
+        if (avatarUseCase.isAvatarFeatureEnabled) {
             ToastUtils.show(appCtx.getString(R.string.zm_video_effects_toast_exceed_max_customized_avatar_count_371962), 1)
-        } else if (utils.isAvatarFeatureEnabled()) {
-            eventBus.emitInScope(activeScope, ZmVEEvent.NavigateToPage(ZmCreateAvatarPage.getRoute()))
+        } else if (veSource.isEnableGenerateAvatarFromPicture()) {
+            eventBus.emitInScope(activeScope, VEEvent.PageEvent(ZmCreateAvatarPage.route))
         } else {
             veTrackSource.trackClickBuildMyself()
-            if (cusAvatarRepo.isAllElementsInDefaultComponentReady()) {
-                PhoneLogger.log(TAG, "onClickBuildMyself, elements ready")
+            if (cusAvatarRepo.areAllElementsInDefaultComponentReady()) {
+                LogHelper.log(TAG, "onClickBuildMyself, elements ready")
                 requestBuildAvatarMyself()
             } else {
-                PhoneLogger.log(TAG, "onClickBuildMyself, download elements")
+                LogHelper.log(TAG, "onClickBuildMyself, download elements")
                 // The downloading flag is updated only when the download request is accepted. The
                 // completion callback then re-reads the flag.
                 if (cusAvatarRepo.downloadAllElementsInDefaultComponent()) {
@@ -183,7 +182,7 @@ class Zm3DAvatarPageController(
     }
 
     fun onClickBtnNone() {
-        PhoneLogger.log(TAG, "onClickBtnNone called")
+        LogHelper.log(TAG, "onClickBtnNone called")
         avatarRepo.saveSelectedAvatarAsNone()
         updateItemStates()
     }
@@ -192,20 +191,20 @@ class Zm3DAvatarPageController(
      * After a create, the downloading flag follows whether any custom item now exists.
      */
     fun onCreateAvatarDone() {
-        PhoneLogger.log(TAG, "onCreateAvatarDone called")
+        LogHelper.log(TAG, "onCreateAvatarDone called")
         avatarRepo.reloadData()
-        veGlobalState.getDownloadingFlow().value = avatarRepo.hasCustomItem()
+        veGlobalState.removableState().value = avatarRepo.hasCustomItem()
         updateItemStates()
     }
 
     fun onEditAvatarDone() {
-        PhoneLogger.log(TAG, "onEditAvatarDone called")
+        LogHelper.log(TAG, "onEditAvatarDone called")
         avatarRepo.reloadData()
         updateItemStates()
     }
 
     fun onStyleAvatarDone() {
-        PhoneLogger.log(TAG, "onStyleAvatarDone called")
+        LogHelper.log(TAG, "onStyleAvatarDone called")
         avatarRepo.reloadData()
         updateItemStates()
     }
@@ -216,8 +215,8 @@ class Zm3DAvatarPageController(
      */
     override fun onActivate() {
         super.onActivate()
-        veGlobalState.getCustomAvatarFlow().value = false
-        veGlobalState.getDownloadingFlow().value = avatarRepo.hasCustomItem()
+        veGlobalState.interceptState().value = false
+        veGlobalState.removableState().value = avatarRepo.hasCustomItem()
         callbackDataSource.registerVECallback(this)
     }
 
@@ -245,18 +244,18 @@ class Zm3DAvatarPageController(
      * failure, so a failed download still clears the downloading indicator.
      */
     override fun onCustom3DAvatarAllElementsInAvatarDownloaded(result: Boolean, type: Int, index: Int) {
-        PhoneLogger.logFormat(TAG, "onCustom3DAvatarAllElementsInAvatarDownloaded() called with: result = [" + result + "], type = [" + type + "], index = [" + index + "]")
+        LogHelper.logFormat(TAG, "onCustom3DAvatarAllElementsInAvatarDownloaded() called with: result = [" + result + "], type = [" + type + "], index = [" + index + "]")
         if (result) {
             val editItem = pendingEditItem
             if (editItem != null) {
-                if (editItem.getTypeValue() == type && editItem.getIndexValue() == index) {
+                if (editItem.type == type && editItem.index == index) {
                     requestEditAvatar(editItem)
                     pendingEditItem = null
                 }
             }
             val item = pendingItem
             if (item != null) {
-                if (item.getTypeValue() == type && item.getIndexValue() == index) {
+                if (item.type == type && item.index == index) {
                     avatarRepo.saveSelectedAvatar(type, index)
                     pendingItem = null
                 }
@@ -270,7 +269,7 @@ class Zm3DAvatarPageController(
      * the earlier add click.
      */
     override fun onCustom3DAvatarAllElementsInDefaultComponentDownloaded(result: Boolean) {
-        PhoneLogger.logFormat(TAG, "onCustom3DAvatarAllElementsInDefaultComponentDownloaded called, result=$result")
+        LogHelper.logFormat(TAG, "onCustom3DAvatarAllElementsInDefaultComponentDownloaded called, result=$result")
         if (result) {
             requestBuildAvatarMyself()
         }
@@ -283,7 +282,7 @@ class Zm3DAvatarPageController(
      */
     override fun onFaceMakeupDataDownloaded(result: Boolean, type: Int, index: Int, category: Int) {
         if (category == 5) {
-            PhoneLogger.logFormat(TAG, "onFaceMakeupDataDownloaded() called with: result = [" + result + "], type = [" + type + "], index = [" + index + "], category = [" + category + "]")
+            LogHelper.logFormat(TAG, "onFaceMakeupDataDownloaded() called with: result = [" + result + "], type = [" + type + "], index = [" + index + "], category = [" + category + "]")
             if (result) {
                 avatarRepo.updateItemData(type, index)
                 // A pending click is completed only when the finished download matches the clicked
@@ -291,7 +290,7 @@ class Zm3DAvatarPageController(
                 // the pending slot.
                 val item = pendingItem
                 if (item != null) {
-                    if (item.getTypeValue() == type && item.getIndexValue() == index) {
+                    if (item.type == type && item.index == index) {
                         avatarRepo.saveSelectedAvatar(type, index)
                         pendingItem = null
                     }
@@ -310,16 +309,15 @@ class Zm3DAvatarPageController(
 
         val actionSheetStateFlow: StateFlow<ActionSheetState> = actionSheetState
 
-        override fun getContext(): Context {
-            return appCtx
-        }
+        override val context: Context
+            get() = appCtx
 
         /**
          * The sheet is shown only for customized avatars. For other items nothing happens.
          */
         fun showActionSheet(item: Custom3DAvatarItem, bottomSheet: ZmAbsComposePage) {
-            PhoneLogger.logFormat("Zm3DAvatarPageController", "showActionSheet called, item=$item")
-            if (item.isCustomizedAvatarValue()) {
+            LogHelper.logFormat("Zm3DAvatarPageController", "showActionSheet called, item=$item")
+            if (item.isCustomizedAvatar) {
                 actionSheetState.value = ActionSheetState(item, mutableListOf<AvatarAction>(
                     AvatarAction.Duplicate,
                     AvatarAction.Edit,
@@ -328,7 +326,7 @@ class Zm3DAvatarPageController(
                 val globalState = avatarController.veGlobalState
                 // The bottom sheet is put into the global page state by copying the current state,
                 // so that state's other fields are kept.
-                globalState.getPageStateFlow().setValue(globalState.getPageStateFlow().getValue().copy(bottomSheet))
+                globalState.getPageStateFlow().value = globalState.getPageStateFlow().value.copy(page = bottomSheet)
             }
         }
 
@@ -337,18 +335,18 @@ class Zm3DAvatarPageController(
          * download.
          */
         fun onClickAction(item: Custom3DAvatarItem, action: AvatarAction) {
-            PhoneLogger.logFormat("Zm3DAvatarPageController", "onClickAction called, item=$item, action=$action")
+            LogHelper.logFormat("Zm3DAvatarPageController", "onClickAction called, item=$item, action=$action")
             if (action == AvatarAction.Duplicate) {
                 avatarController.cusAvatarUseCase.duplicateCustomizedAvatar(item)
                 avatarController.avatarRepo.reloadData()
                 avatarController.updateItemStates()
             } else if (action == AvatarAction.Edit) {
-                if (avatarController.cusAvatarRepo.isAllElementsInAvatarReady(item)) {
+                if (avatarController.cusAvatarRepo.isAvatarItemDataReady(item)) {
                     avatarController.requestEditAvatar(item)
                 } else {
                     // The edit is kept pending only if the download request is accepted. When the
                     // matching callback reports success, it emits the edit event.
-                    if (avatarController.cusAvatarRepo.downloadAllElementsInAvatar(item)) {
+                    if (avatarController.cusAvatarRepo.downloadAvatarItemData(item)) {
                         avatarController.pendingEditItem = item
                     }
                     avatarController.updateItemStates()
@@ -360,9 +358,9 @@ class Zm3DAvatarPageController(
         }
 
         fun dismissActionSheet() {
-            PhoneLogger.log("Zm3DAvatarPageController", "dismissActionSheet called")
+            LogHelper.log("Zm3DAvatarPageController", "dismissActionSheet called")
             // Dismissing replaces the whole page state with one that holds no bottom sheet.
-            avatarController.veGlobalState.getPageStateFlow().setValue(PageState(null))
+            avatarController.veGlobalState.getPageStateFlow().value = PageState(null)
         }
     }
 }
