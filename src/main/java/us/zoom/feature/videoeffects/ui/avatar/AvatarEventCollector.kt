@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class AvatarEventCollector(
     private val page: Zm3DAvatarPage,
-) : FlowCollector<ComposeNodeUpdater> {
-    override suspend fun emit(value: ComposeNodeUpdater) {
+) : FlowCollector<AvatarEvent> {
+    override suspend fun emit(value: AvatarEvent) {
         // A click event edits that avatar and a channel event starts manual creation, both through
         // callFunction.
         when (value) {
-            is ComposeNodeUpdater.OnClickListener -> page.callFunction(EditAvatarEventAction(page, value))
-            is ComposeNodeUpdater.ChannelType -> page.callFunction(ManualCreateAction(page))
+            is AvatarEvent.Edit -> page.runWhenStarted(EditAvatarEventAction(page, value))
+            is AvatarEvent.Create -> page.runWhenStarted(ManualCreateAction(page))
         }
     }
 }

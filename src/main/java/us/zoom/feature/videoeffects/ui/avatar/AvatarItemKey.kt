@@ -9,10 +9,10 @@ import us.zoom.feature.videoeffects.api.data.Custom3DAvatarItem
 internal object AvatarItemKey : (Int, Custom3DAvatarItem) -> Any {
     override fun invoke(index: Int, item: Custom3DAvatarItem): Any {
         // With a thumbnail the key joins type, index and thumbnail, as in "key_1_2_abc".
-        return if (item.thumbnailValue.isEmpty()) {
+        return if (item.thumbnail.isEmpty()) {
             index.toString()
         } else {
-            "key_${item.typeValue}_${item.indexValue}_${item.thumbnailValue}"
+            "key_${item.type}_${item.index}_${item.thumbnail}"
         }
     }
 }

@@ -9,6 +9,6 @@ internal class AvatarItemMenuAction(
      * Opens the page's action menu for the long-pressed item.
      */
     override fun invoke(item: Custom3DAvatarItem) {
-        page.showItemActions(item)
+        page.showLongClickSheet(item)
     }
 }

@@ -9,6 +9,6 @@ internal class AvatarItemSelectAction(
      * Hands the tapped item to the page controller for selection.
      */
     override fun invoke(item: Custom3DAvatarItem) {
-        page.controller.selectAvatarItem(item)
+        page.controller.onClickItem(item)
     }
 }

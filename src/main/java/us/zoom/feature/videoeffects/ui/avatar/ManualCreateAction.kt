@@ -7,6 +7,6 @@ internal class ManualCreateAction(
      * Starts manual avatar creation on the page.
      */
     override fun invoke() {
-        page.launchManualCreate()
+        page.launchCreateManually()
     }
 }

@@ -64,7 +64,7 @@ import us.zoom.uinova.compose.SheetItem
 import us.zoom.videomeetings.R
 
 class Zm3DAvatarPage(
-    private val controller: Zm3DAvatarPageController,
+    internal val controller: Zm3DAvatarPageController,
     private val host: ComposePageHost,
     private val parent: ZmAbsComposePage?,
 ) : ZmAbsComposePage(controller, host, parent) {
@@ -219,7 +219,7 @@ class Zm3DAvatarPage(
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    private fun AvatarItem(
+    internal fun AvatarItem(
         size: Dp,
         avatarItem: Custom3DAvatarItem,
         onItemClick: (Custom3DAvatarItem) -> Unit,
@@ -347,7 +347,7 @@ class Zm3DAvatarPage(
     /**
      * Any missing activity, API or activity class ends this silently, with no log.
      */
-    private fun launchEditAvatar(creatureType: Int, creatureId: Int) {
+    internal fun launchEditAvatar(creatureType: Int, creatureId: Int) {
         val attachedActivity = host.getAttachedActivity() ?: return
 
         val videoEffectsApi = VideoEffectsManager.getVideoEffectsApi() ?: return
@@ -367,13 +367,13 @@ class Zm3DAvatarPage(
         }
     }
 
-    private fun showLongClickSheet(item: Custom3DAvatarItem) {
+    internal fun showLongClickSheet(item: Custom3DAvatarItem) {
         val presenter = controller.createActionSheetPresenter()
         // A new sheet page with no parent is built for every long click.
         presenter.showActionSheet(item, LongClickBottomSheetPage(presenter, host, null))
     }
 
-    private fun launchCreateManually() {
+    internal fun launchCreateManually() {
         val attachedActivity = host.getAttachedActivity() ?: return
 
         val videoEffectsApi = VideoEffectsManager.getVideoEffectsApi() ?: return

@@ -12,7 +12,7 @@ internal class Zm3DAvatarPageItemGridClosure(
 ) : (LazyGridScope) -> Unit {
     override fun invoke(lazyVerticalGrid: LazyGridScope) {
         // The list is unwrapped once, so count, key, type and content all index the same snapshot.
-        val items = page.unwrapItems(avatarItems)
+        val items = avatarItems.value
         // Spans use the grid default because span is null.
         lazyVerticalGrid.items(
             count = items.size,
@@ -22,8 +22,8 @@ internal class Zm3DAvatarPageItemGridClosure(
             itemContent = { index ->
                 val item = items[index]
                 page.AvatarItem(
-                    itemSize = itemSize,
-                    item = item,
+                    size = itemSize,
+                    avatarItem = item,
                     onItemClick = AvatarItemSelectAction(page),
                     onItemLongClick = AvatarItemMenuAction(page),
                 )

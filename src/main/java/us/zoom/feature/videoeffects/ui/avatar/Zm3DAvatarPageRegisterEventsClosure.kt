@@ -13,7 +13,7 @@ internal class Zm3DAvatarPageRegisterEventsClosure(
         // Collection starts at CREATED, is cancelled below it and restarts on the next CREATED, so
         // events are ignored while the page is destroyed.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            page.controller.eventFlow.collect(
+            page.controller.eventSharedFlow.collect(
                 AvatarEventCollector(page)
             )
         }
