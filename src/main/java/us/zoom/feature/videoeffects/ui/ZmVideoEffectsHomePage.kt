@@ -33,7 +33,7 @@ import us.zoom.videomeetings.R
  * over the tabs of the enabled features.
  */
 class ZmVideoEffectsHomePage(
-    private val controller: ZmVideoEffectsHomePageController,
+    internal val controller: ZmVideoEffectsHomePageController,
     private val host: ComposePageHost,
     private val parent: ZmAbsComposePage?,
 ) : ZmAbsComposePage(controller, host, parent) {
@@ -45,6 +45,15 @@ class ZmVideoEffectsHomePage(
 
     /** Read again each time the page is added, so a page shown after a turn follows the display. */
     private var displayRotation by mutableStateOf(0)
+
+    /** Set while the feature pager animates to a tapped tab; tab taps are ignored meanwhile. */
+    private var tabSwitching = false
+
+    fun setTabSwitching(switching: Boolean) {
+        tabSwitching = switching
+    }
+
+    fun isTabSwitching(): Boolean = tabSwitching
 
     override fun onAddToScreen() {
         super.onAddToScreen()

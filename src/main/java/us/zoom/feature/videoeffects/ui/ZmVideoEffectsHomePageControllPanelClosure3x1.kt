@@ -12,6 +12,6 @@ class ZmVideoEffectsHomePageControllPanelClosure3x1(
         if (homePage.isTabSwitching()) {
             return
         }
-        homePage.getPresenter().select(features.value[index])
+        homePage.controller.onClickTab(features.value[index])
     }
 }

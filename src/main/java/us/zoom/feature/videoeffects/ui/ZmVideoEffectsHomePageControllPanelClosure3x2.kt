@@ -20,14 +20,14 @@ class ZmVideoEffectsHomePageControllPanelClosure3x2(
     operator fun invoke(pagerScope: PagerScope, index: Int) {
         // Pages other than the settled one are only being preloaded.
         CompositionLocalProvider(
-            ZmAbsComposePage.localIsPreloadPage.provides(
+            ZmAbsComposePage.LocalIsPreloadPage.provides(
                 index != pagerState.settledPage
             )
         ) {
             // A feature with no page in the map, or a null map, renders nothing for that pager
             // slot.
-            val page = homePage.getPageMap()?.get(features.value[index].tag)
-            page?.Content()
+            val page = homePage.childPages?.get(features.value[index].tag)
+            page?.MainPage()
         }
     }
 }

@@ -6,6 +6,6 @@ class ZmVideoEffectsHomePageSettingDialogClosure2x1x1x1x1x1(
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // The enabled value is ignored; every toggle selects this setting.
-        homePage.getPresenter().selectSetting(item)
+        homePage.controller.onClickSettingSwitch(item)
     }
 }
