@@ -73,7 +73,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.videomeetings.R
 
 class ZmCreateAvatarPage(
-  private val controller: ZmCreateAvatarPageController,
+  internal val controller: ZmCreateAvatarPageController,
   private val host: ComposePageHost,
   private val parent: ZmAbsComposePage?,
 ): ZmAbsComposePage(controller, host, parent){
@@ -162,7 +162,7 @@ class ZmCreateAvatarPage(
    * Closes this page and opens the avatar editor for the unsaved avatar,
    * starting on the clothing tab.
    */
-  private fun saveAndStyleAvatar(avatarType: Int, avatarIndex: Int) {
+  internal fun saveAndStyleAvatar(avatarType: Int, avatarIndex: Int) {
     controller.closeCreateAvatarPage()
     val api = VideoEffectsManager.getVideoEffectsApi()
     // The controller closes this page before any precondition is checked, so when the API or its
@@ -666,7 +666,7 @@ class ZmCreateAvatarPage(
     }
   }
 
-  private fun launchCreateAvatarManually() {
+  internal fun launchCreateAvatarManually() {
     // As in saveAndStyleAvatar, the page is closed first, so it closes even when no activity, API
     // or activity class is available.
     controller.closeCreateAvatarPage()

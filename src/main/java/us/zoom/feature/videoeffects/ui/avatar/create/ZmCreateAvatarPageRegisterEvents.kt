@@ -17,16 +17,16 @@ internal suspend fun repeatRegisterEvents(
         // Others are dropped.
         page
             .controller
-            .events
+            .eventFlowView
             .collect { event ->
                 when (event) {
-                    is CreateAvatarEvent.LaunchManualCreate ->
-                        page.invokeAction {
-                            page.launchManualCreate()
+                    is ZmCreateAvatarPanelState.Placeholder ->
+                        page.runWhenStarted {
+                            page.launchCreateAvatarManually()
                         }
 
-                    is CreateAvatarEvent.SaveAndStyleAvatar -> {
-                        page.invokeAction {
+                    is ZmCreateAvatarPanelState.Selection -> {
+                        page.runWhenStarted {
                             page.saveAndStyleAvatar(event.type, event.index)
                         }
                     }
