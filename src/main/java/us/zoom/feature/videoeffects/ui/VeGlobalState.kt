@@ -24,8 +24,23 @@ class VeGlobalState {
     /** Whether the studio effect is displayed; cleared with studioEffectFlow. */
     val studioEffectDisplayFlow = MutableStateFlow(false)
 
+    /** Whether the effect pages are being swiped or dragged; the feature pages clear both when they activate. */
+    val isPageSwiping = MutableStateFlow(false)
+    val isPageDragging = MutableStateFlow(false)
+
+    /** While true, the item tiles ignore clicks. */
+    val controlsDisabledState = MutableStateFlow(false)
+
     /** Toggled by the home page's top-right button; the feature pages watch it. */
     fun getTopRightFlow(): MutableStateFlow<Boolean> = topRightFlow
+
+    /** Whether item clicks are intercepted for deleting: the top-right button's edit toggle. */
+    fun interceptState(): MutableStateFlow<Boolean> = topRightFlow
+
+    private val removableFlow = MutableStateFlow(false)
+
+    /** Whether the current page has items the user may delete. */
+    fun removableState(): MutableStateFlow<Boolean> = removableFlow
 
     /** The bottom sheet layer. */
     fun getPageStateFlow(): MutableStateFlow<PageState> = overlayState.bottomSheetState

@@ -73,7 +73,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.videomeetings.R
 
 class ZmCreateAvatarPage(
-  private val controller: ZmCreateAvatarPageController,
+  internal val controller: ZmCreateAvatarPageController,
   private val host: ComposePageHost,
   private val parent: ZmAbsComposePage?,
 ): ZmAbsComposePage(controller, host, parent){
@@ -162,7 +162,7 @@ class ZmCreateAvatarPage(
    * Closes this page and opens the avatar editor for the unsaved avatar,
    * starting on the clothing tab.
    */
-  private fun saveAndStyleAvatar(avatarType: Int, avatarIndex: Int) {
+  internal fun saveAndStyleAvatar(avatarType: Int, avatarIndex: Int) {
     controller.closeCreateAvatarPage()
     val api = VideoEffectsManager.getVideoEffectsApi()
     // The controller closes this page before any precondition is checked, so when the API or its
@@ -217,7 +217,7 @@ class ZmCreateAvatarPage(
   }
 
   @Composable
-  private fun MainPagePortrait(maxWidth: Dp? = null, maxHeight: Dp? = null) {
+  internal fun MainPagePortrait(maxWidth: Dp? = null, maxHeight: Dp? = null) {
     // The Dp arguments come from BoxWithConstraints; the screen configuration is only a fallback
     // when the function is called without them.
     val maxW = maxWidth?.value ?: LocalConfiguration.current.screenWidthDp.toFloat()
@@ -295,7 +295,7 @@ class ZmCreateAvatarPage(
   }
 
   @Composable
-  private fun MainPageLandscape(maxWidth: Dp? = null, maxHeight: Dp? = null) {
+  internal fun MainPageLandscape(maxWidth: Dp? = null, maxHeight: Dp? = null) {
     val maxW = maxWidth?.value ?: LocalConfiguration.current.screenWidthDp.toFloat()
     val maxH = maxHeight?.value ?: LocalConfiguration.current.screenHeightDp.toFloat()
 
@@ -666,7 +666,7 @@ class ZmCreateAvatarPage(
     }
   }
 
-  private fun launchCreateAvatarManually() {
+  internal fun launchCreateAvatarManually() {
     // As in saveAndStyleAvatar, the page is closed first, so it closes even when no activity, API
     // or activity class is available.
     controller.closeCreateAvatarPage()
