@@ -698,10 +698,7 @@ class ZmCreateAvatarPage(
     activity.lifecycleScope.launch {
       // The collector restarts each time the activity re-enters CREATED and is cancelled when it
       // falls below it.
-      activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        launch {
-        }
-      }
+      repeatRegisterEvents(activity, this@ZmCreateAvatarPage)
     }
   }
 
