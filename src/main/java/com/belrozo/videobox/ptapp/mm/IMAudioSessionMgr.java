@@ -23,4 +23,32 @@ public class IMAudioSessionMgr {
     }
 
     private native int getMicLevelImpl();
+
+    /** A voice message is playing through this session. */
+    public boolean isInPlayingVoice() {
+        return isInPlayingVoiceImpl();
+    }
+
+    /** Plays a voice message file through this session. */
+    public boolean playVoice(@NonNull String filePath) {
+        return playVoiceImpl(filePath);
+    }
+
+    /** Stops the voice message this session is playing. */
+    public boolean stopPlaySoundFile() {
+        return stopPlaySoundFileImpl();
+    }
+
+    /** Routes this session's playback to the loudspeaker (true) or the earpiece (false). */
+    public boolean setLoudspeakerStatus(boolean on) {
+        return setLoudspeakerStatusImpl(on);
+    }
+
+    private native boolean isInPlayingVoiceImpl();
+
+    private native boolean playVoiceImpl(@NonNull String filePath);
+
+    private native boolean stopPlaySoundFileImpl();
+
+    private native boolean setLoudspeakerStatusImpl(boolean on);
 }

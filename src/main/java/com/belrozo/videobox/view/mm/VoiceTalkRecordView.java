@@ -29,9 +29,10 @@ import audioroute.device.HeadsetUtil;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.CallStatusHelper;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.TabletUtil;
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
+import us.zoom.zmsg.view.mm.VoiceTalkRecordProgressBar;
 
 public class VoiceTalkRecordView extends LinearLayout implements View.OnClickListener, SensorEventListener {
 
@@ -196,8 +197,8 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
         if (event.values == null || event.values.length <= 0) {
             return;
         }
-        boolean isWiredHeadsetOn = HeadsetUtil.e().j();
-        boolean isBtA2DPOn = HeadsetUtil.e().i();
+        boolean isWiredHeadsetOn = HeadsetUtil.getInstance().isWiredHeadsetOn();
+        boolean isBtA2DPOn = HeadsetUtil.getInstance().isBluetoothHeadsetOn();
         // 当插上有线耳机或A2DP蓝牙耳机, 不需要切换听筒
         if (!isWiredHeadsetOn && !isBtA2DPOn) {
             boolean isNear = false;
@@ -403,14 +404,14 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
         Context context = ZmBaseApplication.a();
         if (waveProgressBar != null) {
             // Tablets get a wave line twice as tall, 8 dp against 4 dp.
-            if (TabletUtil.n(context)) {
+            if (ZmDeviceUtils.isTabletNew(context)) {
                 waveProgressBar.setWaveLineHeight(DensityUtil.b(context, 8.0f));
             } else {
                 waveProgressBar.setWaveLineHeight(DensityUtil.b(context, 4.0f));
             }
         }
         if (playButton != null) {
-            if (TabletUtil.n(context)) {
+            if (ZmDeviceUtils.isTabletNew(context)) {
                 playButton.setImageResource(R.drawable.ic_voice_talk_play_tablet);
             } else {
                 playButton.setImageResource(R.drawable.ic_voice_talk_play);
@@ -422,8 +423,8 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
     }
 
     private void playVoiceFile(@NonNull String filePath) {
-        if (HeadsetUtil.e().j() ||
-                HeadsetUtil.e().i()) {
+        if (HeadsetUtil.getInstance().isWiredHeadsetOn() ||
+                HeadsetUtil.getInstance().isBluetoothHeadsetOn()) {
             // With a headset connected the loudspeaker is turned off; otherwise playback starts on
             // the loudspeaker, and proximity events may later switch it.
             IMAudioSessionMgr.getInstance().setLoudspeakerStatus(false);
