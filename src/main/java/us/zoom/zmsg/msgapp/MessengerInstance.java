@@ -141,6 +141,12 @@ public interface MessengerInstance {
         return messenger != null && messenger.isFileTransferResumeEnabled(sessionId);
     }
 
+    /** Whether the new image and file sharing design is on; false without a messenger. */
+    default boolean isImageFileSharingImprovementsFeatureEnabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isImageFileSharingImprovementsFeatureEnabled();
+    }
+
     /** The embedded file integration (third-party file storage) manager, or null when the engine has none. */
     @Nullable
     default com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr getEmbeddedFileMgr() {

@@ -447,11 +447,11 @@ class ImageAndFileImprovementsUtil {
         fun getChatContentWidth(context: Context): Int {
             return if (ZmDeviceUtils.isTabletNew(context)) {
                 val isLandscape = UiUtils.isLandscape(context)
-                val widthSpec: UiUtils.WidthSpec =
-                    DialogWindowUtils.getTabletDisplayWidthSpec(context, isLandscape)
+                val widthSpec: UiUtils.ViewBounds =
+                    DialogWindowUtils.getViewBounds(context, isLandscape)
                 // On tablets, landscape subtracts the offset from the spec width, while portrait
                 // uses the full spec width.
-                val width = widthSpec.width - widthSpec.offset
+                val width = widthSpec.width - widthSpec.landscapeOffset
                 if (isLandscape) width else widthSpec.width
             } else {
                 UiUtils.getScreenWidth(context)

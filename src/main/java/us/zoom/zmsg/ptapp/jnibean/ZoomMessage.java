@@ -65,6 +65,21 @@ public class ZoomMessage {
         public int prevError;
     }
 
+    /** A file the message carries: its name and size in bytes. */
+    public static class FileInfo {
+        @Nullable
+        public String name;
+        public long size;
+    }
+
+    /** The file the message carries at the given index, or null when it has none there. */
+    @Nullable
+    public FileInfo getFileInfo(long fileIndex) {
+        return mNativeHandle == 0 ? null : getFileInfoImpl(mNativeHandle, fileIndex);
+    }
+
+    private native FileInfo getFileInfoImpl(long nativeHandle, long fileIndex);
+
     /** The id of the thread this message belongs to (a comment's root), or null. */
     @Nullable
     public String getThreadID() {

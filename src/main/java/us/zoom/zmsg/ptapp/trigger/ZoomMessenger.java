@@ -398,6 +398,13 @@ public class ZoomMessenger {
 
     private native boolean isFileTransferResumeEnabledImpl(long nativeHandle, String sessionId);
 
+    /** Whether the new image and file sharing design is on. */
+    public boolean isImageFileSharingImprovementsFeatureEnabled() {
+        return mNativeHandle != 0 && isImageFileSharingImprovementsFeatureEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isImageFileSharingImprovementsFeatureEnabledImpl(long nativeHandle);
+
     /** The largest raw file, in bytes, that may be sent to external contacts; 0 without the engine. */
     public long getMaxRawFileSizeInByte4Ext() {
         return mNativeHandle == 0 ? 0 : getMaxRawFileSizeInByte4ExtImpl(mNativeHandle);

@@ -37,6 +37,7 @@ public class MessageItem {
     @NonNull
     private final Map<Long, Integer> transferProgress = new HashMap<>();
     private final Map<Long, ZoomMessage.FileTransferInfo> fileTransferInfos = new HashMap<>();
+    private final Map<Long, ZoomMessage.FileInfo> fileInfos = new HashMap<>();
     @Nullable
     public MeetingInfo meetingInfo;
     public String messageId;
@@ -352,6 +353,22 @@ public class MessageItem {
 
     public void setFileTransferInfo(long fileIndex, @Nullable ZoomMessage.FileTransferInfo info) {
         fileTransferInfos.put(fileIndex, info);
+    }
+
+    /** The transfer state of the message's first file; 0 before any was set. */
+    public int getTransferState() {
+        ZoomMessage.FileTransferInfo info = fileTransferInfos.get(0L);
+        return info == null ? 0 : info.state;
+    }
+
+    /** The name and size of the file at fileIndex, or null before any was set. */
+    @Nullable
+    public ZoomMessage.FileInfo getFileInfo(long fileIndex) {
+        return fileInfos.get(fileIndex);
+    }
+
+    public void setFileInfo(long fileIndex, @Nullable ZoomMessage.FileInfo info) {
+        fileInfos.put(fileIndex, info);
     }
 
     /** The last percentage reported for a file of this message; 0 before any. */
