@@ -93,7 +93,7 @@ abstract class FileCardMetaInfoView(
     ) {
         // A null path counts as missing, which later also downgrades a finished transfer state to
         // 0.
-        val exists = filePath?.let { AnnotateFileUtils.isFileExist(it) } ?: false
+        val exists = filePath?.let { FileUtils.isFileExist(it) } ?: false
         var transferredSize: Long = 0
         var error = 0
         var state = 0
@@ -196,7 +196,7 @@ abstract class FileCardMetaInfoView(
         item?.let {
             // The stroked rounded shape, 10 dp in each corner, replaces the default file drawable
             // only when the feature is on; a null item always gets the default.
-            if (ImageAndFileImprovementsUtil.isImageFileSharingImprovementsFeatureEnabled(messengerInst)) {
+            if (ImageAndFileImprovementsUtil.isImageFileSharingImprovementsEnabled(messengerInst)) {
                 val bgRadius = UiUtils.dpToPxAppContext(10f).toFloat()
                 return ImageAndFileImprovementsUtil.createStrokedShape(
                     bgRadius,

@@ -10,6 +10,6 @@ import us.zoom.zmsg.view.mm.MessageItem
 interface FileCardView {
     fun getRoot(): View?
     fun getContentView(): View?
-    val context: Context
+    fun getContext(): Context
     fun bindItem(item: MessageItem)
 }
