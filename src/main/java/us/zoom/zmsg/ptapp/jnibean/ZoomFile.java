@@ -91,4 +91,11 @@ public class ZoomFile {
     }
 
     private native int getFileTransferStateImpl(long nativeHandle);
+
+    /** The file's size in bytes. */
+    public long getFileSize() {
+        return mNativeHandle == 0 ? 0 : getFileSizeImpl(mNativeHandle);
+    }
+
+    private native long getFileSizeImpl(long nativeHandle);
 }

@@ -288,8 +288,8 @@ abstract class FileCardMetaInfoView(
         val transInfo = item.getFileTransferInfo(0L)
         // With no file content manager the bind stops here, before name, size, background and
         // enabled state are set, so the views keep whatever the previous item left in them.
-        val fileInfo = messengerInst.getZoomFileContentMgr() ?: return
-        val zoomFile = fileInfo.getFileWithWebFileID(item.webFileID)
+        val fileInfo = messengerInst.getFileContentMgr() ?: return
+        val zoomFile = fileInfo.getFileWithWebFileID(item.fileWebId)
         var fileSize = zoomFile?.getFileSize() ?: 0L
         zoomFile?.let {
             // After this call zoomFile must not be used again; only mmZoomFile and the size read
