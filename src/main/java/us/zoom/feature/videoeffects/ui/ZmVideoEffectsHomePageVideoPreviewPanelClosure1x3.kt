@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
+import com.belrozo.nydus.camera.ZMCameraMgr
 import us.zoom.videomeetings.R
 
 /**
@@ -18,7 +19,7 @@ internal class ZmVideoEffectsHomePageVideoPreviewPanelClosure1x3(
 
     @Composable
     override fun invoke() {
-        val label = ZmVideoEffectsHomePage.stateOf(stateDelegate).labelRes()
+        val label = stateDelegate.value.labelRes()
         // When the state has no label, the description falls back to an empty string, so the icon
         // still renders.
         val desc = label?.let { stringResource(it) } ?: ""
@@ -28,5 +29,15 @@ internal class ZmVideoEffectsHomePageVideoPreviewPanelClosure1x3(
             contentDescription = desc,
             tint = Color.Unspecified,
         )
+    }
+}
+
+/** Spoken name of the camera shown now, as the create page's switch button reads it; null with no camera. */
+private fun VideoPreviewState.labelRes(): Int? {
+    if (cameraId.isEmpty()) return null
+    return if (ZMCameraMgr.isFrontCamera(cameraId)) {
+        R.string.zm_accessibility_current_front_camera_23059
+    } else {
+        R.string.zm_accessibility_current_back_camera_23059
     }
 }
