@@ -118,6 +118,12 @@ public class ZMPhoneSearchHelper {
             return null;
         }
 
+        /** The phone-book contact matched to the number (none is matched here). */
+        @Nullable
+        public Contact getContact() {
+            return null;
+        }
+
         /** A contact was found for the number. */
         public boolean isFound() {
             return buddyInfo != null || !TextUtils.isEmpty(jid);
@@ -142,6 +148,21 @@ public class ZMPhoneSearchHelper {
         public ServiceProvider getServiceProvider() {
             int at = jid == null ? -1 : jid.indexOf('@');
             return new ServiceProvider(at < 0 ? null : jid.substring(at + 1));
+        }
+    }
+
+    /** A phone-book contact: the numbers it is listed with. */
+    public static class Contact {
+        @NonNull
+        private final List<String> phoneNumberList;
+
+        public Contact(@Nullable List<String> phoneNumberList) {
+            this.phoneNumberList = phoneNumberList == null ? Collections.emptyList() : phoneNumberList;
+        }
+
+        @NonNull
+        public List<String> getPhoneNumberList() {
+            return phoneNumberList;
         }
     }
 
