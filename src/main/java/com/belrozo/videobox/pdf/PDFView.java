@@ -131,6 +131,24 @@ public class PDFView extends FrameLayout {
         }
     }
 
+    /** Scrolls one page on: direction 0 to the next page, 1 to the previous one. */
+    public void turnPage(int direction) {
+        int count = pagesLayout.getChildCount();
+        if (count == 0) {
+            return;
+        }
+        int scrollY = scrollView.getScrollY();
+        int current = 0;
+        for (int i = 0; i < count; i++) {
+            if (pagesLayout.getChildAt(i).getTop() <= scrollY) {
+                current = i;
+            }
+        }
+        int target = Math.max(0, Math.min(count - 1, direction == 0 ? current + 1 : current - 1));
+        scrollView.smoothScrollTo(0, pagesLayout.getChildAt(target).getTop());
+        seekBar.setProgress(target);
+    }
+
     /** Space in pixels kept between the seek bar and the bottom edge. */
     public void setSeekBarBottomPadding(int bottomPadding) {
         LayoutParams params = (LayoutParams) seekBar.getLayoutParams();

@@ -26,7 +26,8 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.UiUtils
 import us.zoom.uicommon.fragment.BaseDialogFragment
-import us.zoom.uicommon.utils.RelativeDateFormatter
+import android.text.format.Formatter
+import us.zoom.uicommon.utils.DateTimeFormatter2
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.FaxDownloadFragmentBinding
 
@@ -81,7 +82,7 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
 
     private fun downloadFile(faxId: String?) {
         if (faxId != null) {
-            val sipCallerIds = PBXFaxUtils.getSipCallerIds()
+            val sipCallerIds = PBXFaxUtils.newRequestId()
             // A null request id means the download never started; the failed state is shown at
             // once because no progress or completion event will follow.
             this.requestDownloadId = PBXFaxManager.downloadFax(faxId, sipCallerIds)
@@ -98,7 +99,7 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
 
         fun showFaxDownload(fromFragment: Fragment?, faxId: String?) {
             val bundle = Bundle().apply { putString(ARG_FAX_ID, faxId) }
-            SimpleActivity.show(fromFragment, FaxDownloadFragment::class.java.name, bundle, 0)
+            SimpleActivity.show(fromFragment ?: return, FaxDownloadFragment::class.java.name, bundle, 0)
         }
     }
 
@@ -115,8 +116,8 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
                 this@FaxDownloadFragment.loadFaxItem(this@FaxDownloadFragment.faxId)
             }
             fileProgressBar.progress = ratio
-            val formatFileSize = RelativeDateFormatter.toFileSizeString(activity, completeSize.toLong())
-            val formatFileSize2 = RelativeDateFormatter.toFileSizeString(activity, bitPerSecond.toLong())
+            val formatFileSize = Formatter.formatFileSize(activity, completeSize.toLong())
+            val formatFileSize2 = Formatter.formatFileSize(activity, bitPerSecond.toLong())
             tvDownloadSpeed.text = getString(R.string.zm_pbx_fax_file_transmit_speed_644913, formatFileSize, formatFileSize2)
             LogHelper.log(FaxDownloadFragment.TAG, "[OnFileTransferProgress] ratio: $ratio, completeSize: $completeSize, bitPerSecond: $bitPerSecond")
         }
@@ -127,7 +128,7 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
             // the download and need not hold the local file path yet.
             loadFaxItem(this@FaxDownloadFragment.faxId)
             if (result) {
-                val str: String? = this@FaxDownloadFragment.faxItem?.fileItem?.localFilePath
+                val str: String? = this@FaxDownloadFragment.faxItem?.getFileItem()?.getLocalFilePath()
                 this@FaxDownloadFragment.loadPdf(str)
                 this@FaxDownloadFragment.updateDownloadedUI()
                 return
@@ -140,7 +141,7 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
         super.onDestroy()
         // Listener removal follows the PDF release, so an event delivered in between would still
         // reach this fragment.
-        pdfView.release()
+        pdfView.closePdf()
         IPBXFaxEventSinkUI.getInstance().removeListener(faxEventListener)
         // Only a download this screen still tracks as running is cancelled; after completion,
         // failure or a successful cancel isDownloading is false and nothing is sent.
@@ -156,22 +157,22 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
         val binding = FaxDownloadFragmentBinding.inflate(inflater, container, false)
         // 初始化控件
         titleBar = binding.titleBar
-        btBack = binding.btBack
+        btBack = binding.btnBack
         layoutPdf = binding.layoutPdf
         infoBanner = binding.infoBanner
         tvFrom = binding.tvFrom
         tvInfo = binding.tvInfo
-        btClose = binding.btClose
+        btClose = binding.btnClose
         pdfView = binding.pdfView
         layoutDownload = binding.layoutDownload
         panelFileProgress = binding.panelFileProgress
         tvDisplayName = binding.tvDisplayName
         tvDownloadSpeed = binding.tvDownloadSpeed
         fileProgressBar = binding.fileProgressBar
-        btCancel = binding.btCancel
+        btCancel = binding.btnCancel
         tabBar = binding.tabBar
-        btTabDown = binding.btTabDown
-        btTabUp = binding.btTabUp
+        btTabDown = binding.btnTabDown
+        btTabUp = binding.btnTabUp
 
         // Read fax id
         val arguments = arguments
@@ -186,7 +187,7 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
                 faxItem = PBXFaxManager.getFaxHistoryItemByID(string)
                 // fromName is set only from the sender's fax number; when absent it stays null and
                 // is passed as is to the "from" string in showFaxDetails.
-                faxItem?.fromContact?.faxNumber?.let { fromName = it }
+                faxItem?.getFromContact()?.faxNumber?.let { fromName = it }
             }
         }
         return binding.root
@@ -220,13 +221,13 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
      * initial layout from showFaxDetails.
      */
     private fun updateUiState() {
-        val fileItem = faxItem?.fileItem
+        val fileItem = faxItem?.getFileItem()
         if (fileItem != null) {
-            if (fileItem.isDownloaded) {
-                loadPdf(fileItem.localFilePath)
+            if (fileItem.isDownloaded()) {
+                loadPdf(fileItem.getLocalFilePath())
                 updateDownloadedUI()
                 return
-            } else if (fileItem.isDownloading) {
+            } else if (fileItem.isDownloading()) {
                 updateDownloadingUI()
                 return
             } else {
@@ -297,7 +298,7 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
         // Progress and speed reset to zero so a retry does not show figures from the previous
         // attempt.
         fileProgressBar.progress = 0
-        val formatFileSize = RelativeDateFormatter.toFileSizeString(context, 0L)
+        val formatFileSize = Formatter.formatFileSize(context, 0L)
         // The speed slot gets a literal "0" rather than a formatted size, unlike the progress
         // events.
         tvDownloadSpeed.text = resources.getString(R.string.zm_pbx_fax_file_transmit_speed_644913, formatFileSize, "0")
@@ -322,7 +323,7 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
                 // The info line joins the formatted number and creation time, for example
                 // "<number>, <date time>"; it is skipped when the fragment is detached or the item
                 // is missing.
-                tvInfo.text = constFaxItem.toFormattedNumber + ", " + TimeFormatter.formatDateTime(context, constFaxItem.createTime)
+                tvInfo.text = constFaxItem.getToFormattedNumber() + ", " + DateTimeFormatter2.formatDateTime(context, constFaxItem.getCreateTime() * 1000)
             }
         }
         this.isDownloading = false
