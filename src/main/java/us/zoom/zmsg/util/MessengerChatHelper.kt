@@ -264,7 +264,7 @@ object MessengerChatHelper {
             while (i < sessionIds.size) {
                 val sessionId = sessionIds[i]
                 val buddy = zoomMessenger.getBuddyWithJID(sessionId)
-                val name: String
+                val name: String?
                 if (buddy != null) {
                     name = BuddyNameHelper.getDisplayName(buddy)
                 } else {

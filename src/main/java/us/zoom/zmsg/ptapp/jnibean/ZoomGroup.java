@@ -164,4 +164,47 @@ public class ZoomGroup {
     }
 
     private native void refreshAdminVcardImpl(long nativeHandle);
+
+    /** Whether this user owns the group. */
+    public boolean amIGroupOwner() {
+        return mNativeHandle != 0 && amIGroupOwnerImpl(mNativeHandle);
+    }
+
+    private native boolean amIGroupOwnerImpl(long nativeHandle);
+
+    /** Whether this user is an admin of the group. */
+    public boolean amIGroupAdmin() {
+        return mNativeHandle != 0 && amIGroupAdminImpl(mNativeHandle);
+    }
+
+    private native boolean amIGroupAdminImpl(long nativeHandle);
+
+    /** Whether this user is a sub-admin of the group. */
+    public boolean amIGroupSubAdmin() {
+        return mNativeHandle != 0 && amIGroupSubAdminImpl(mNativeHandle);
+    }
+
+    private native boolean amIGroupSubAdminImpl(long nativeHandle);
+
+    /** The id of the shared space the group belongs to; empty or null when it is in none. */
+    @Nullable
+    public String getSharedSpaceId() {
+        return mNativeHandle == 0 ? null : getSharedSpaceIdImpl(mNativeHandle);
+    }
+
+    private native String getSharedSpaceIdImpl(long nativeHandle);
+
+    /** Whether the channel is a universal channel made through Mio. */
+    public boolean isUniversalChannelByMio() {
+        return mNativeHandle != 0 && isUniversalChannelByMioImpl(mNativeHandle);
+    }
+
+    private native boolean isUniversalChannelByMioImpl(long nativeHandle);
+
+    /** Whether the group chat has a topic (a name set by its members). */
+    public boolean hasChatTopic() {
+        return mNativeHandle != 0 && hasChatTopicImpl(mNativeHandle);
+    }
+
+    private native boolean hasChatTopicImpl(long nativeHandle);
 }
