@@ -130,4 +130,10 @@ public final class AvatarUtils {
         DialogFragmentHelper.newInstance(context.getString(messageRes))
                 .show(fragmentManager, DialogFragmentHelper.class.getName());
     }
+
+    /** The name a contact row shows and speaks: screen name, else e-mail address, else jid. */
+    @NonNull
+    public static String getBuddyDisplayName(@Nullable ZmBuddyMetaInfo buddy) {
+        return us.zoom.business.buddy.BuddyNameUtils.getName(null, buddy, false);
+    }
 }

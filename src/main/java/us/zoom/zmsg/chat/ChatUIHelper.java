@@ -153,11 +153,11 @@ public class ChatUIHelper {
       return null;
     }
 
-    ZmBuddyMetaInfo buddyData = messageItem.videoPath;
+    ZmBuddyMetaInfo buddyData = messageItem.buddyMetaInfo;
     // Falls back to a buddy lookup by JID only when the item carries no meta info. It returns null
     // when both are absent.
     if (buddyData == null && messageItem.jid != null) {
-      return mmr.getBuddyManager().getBuddyByJid(messageItem.jid, true);
+      return mmr.getBuddyRepository().getBuddyByJid(messageItem.jid, true);
     }
     return buddyData;
   }
@@ -179,7 +179,7 @@ public class ChatUIHelper {
       if (helper instanceof FileDisplayCallback) {
         return (FileDisplayCallback) helper;
       }else {
-        AnnotateLogger.logError("object can not be converted to IMeetingNoMenuItemHelper");
+        AnnotateLogger.error("object can not be converted to IMeetingNoMenuItemHelper");
       }
     } else {
       ErrorReporter.logNullPointer("contactsService is null");

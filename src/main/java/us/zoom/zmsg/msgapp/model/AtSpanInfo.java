@@ -1,12 +1,16 @@
 package us.zoom.zmsg.msgapp.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * One mention in a text: its kind (2 @-mention, 3 buddy link, 5 mention of someone not in the
  * channel), where it stands in the text, the text it covers and the contact it names.
  */
-public class AtSpanInfo {
+public class AtSpanInfo implements Parcelable {
     private final int type;
     private final int start;
     private final int end;
@@ -55,4 +59,41 @@ public class AtSpanInfo {
     public String getLabel() {
         return label;
     }
+
+    /** Reads the fields in the order writeToParcel writes them. */
+    protected AtSpanInfo(@NonNull Parcel in) {
+        type = in.readInt();
+        start = in.readInt();
+        end = in.readInt();
+        name = in.readString();
+        jid = in.readString();
+        label = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeInt(type);
+        dest.writeInt(start);
+        dest.writeInt(end);
+        dest.writeString(name);
+        dest.writeString(jid);
+        dest.writeString(label);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AtSpanInfo> CREATOR = new Creator<AtSpanInfo>() {
+        @Override
+        public AtSpanInfo createFromParcel(Parcel in) {
+            return new AtSpanInfo(in);
+        }
+
+        @Override
+        public AtSpanInfo[] newArray(int size) {
+            return new AtSpanInfo[size];
+        }
+    };
 }
