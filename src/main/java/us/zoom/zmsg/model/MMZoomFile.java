@@ -36,6 +36,8 @@ public class MMZoomFile {
     private String whiteboardTitle;
     @Nullable
     private String picturePreviewPath;
+    @Nullable
+    private String attachmentPreviewPath;
     private boolean whiteboardPreview;
     private boolean whiteboardPreviewAccess;
     private boolean integrationType;
@@ -56,6 +58,7 @@ public class MMZoomFile {
             @Nullable MMFileContentMgr fileContentMgr, @Nullable MessengerInstance messengerInst) {
         MMZoomFile file = new MMZoomFile();
         file.localPath = zoomFile.getLocalPath();
+        file.attachmentPreviewPath = zoomFile.getAttachmentPreviewPath();
         file.screenShot = zoomFile.isScreenShot();
         file.fileDownloaded = zoomFile.isFileDownloaded();
         file.fileDownloading = zoomFile.isFileDownloading();
@@ -291,5 +294,11 @@ public class MMZoomFile {
 
     public void setPicturePreviewPath(@Nullable String picturePreviewPath) {
         this.picturePreviewPath = picturePreviewPath;
+    }
+
+    /** The local path of the file's attachment preview, as the engine reported it, if any. */
+    @Nullable
+    public String getAttachmentPreviewPath() {
+        return attachmentPreviewPath;
     }
 }

@@ -211,4 +211,21 @@ public interface MessengerInstance {
     /** The loader of this messenger's markdown images, with their cache and pending downloads. */
     @androidx.annotation.NonNull
     us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader();
+
+    /** Whether this messenger is up: its engine object exists. */
+    default boolean isReady() {
+        return getZoomMessenger() != null;
+    }
+
+    /** Whether the account allows emoji in chat. */
+    default boolean isChatEmojiEnabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isChatEmojiEnabled();
+    }
+
+    /** Whether end-to-end encryption is on for this account's chats. */
+    default boolean isE2EEnabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isE2EEnabled();
+    }
 }

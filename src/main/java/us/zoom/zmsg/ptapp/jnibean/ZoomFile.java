@@ -98,4 +98,12 @@ public class ZoomFile {
     }
 
     private native long getFileSizeImpl(long nativeHandle);
+
+    /** The local path of the file's attachment preview, or null when there is none. */
+    @Nullable
+    public String getAttachmentPreviewPath() {
+        return mNativeHandle == 0 ? null : getAttachmentPreviewPathImpl(mNativeHandle);
+    }
+
+    private native String getAttachmentPreviewPathImpl(long nativeHandle);
 }

@@ -971,4 +971,110 @@ public class ZoomMessenger {
     }
 
     private native boolean enableCreatePersonalContactsImpl(long nativeHandle);
+
+    /** Whether the account lets users edit their sent messages. */
+    public boolean isEnableEditMsg() {
+        return mNativeHandle != 0 && isEnableEditMsgImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableEditMsgImpl(long nativeHandle);
+
+    /** How long after sending a message may be edited, in seconds; 0 means no limit. */
+    public int getEditMsgLimitTime() {
+        return mNativeHandle == 0 ? 0 : getEditMsgLimitTimeImpl(mNativeHandle);
+    }
+
+    private native int getEditMsgLimitTimeImpl(long nativeHandle);
+
+    /** Whether the account lets users delete their sent messages. */
+    public boolean isEnableDeleteMsg() {
+        return mNativeHandle != 0 && isEnableDeleteMsgImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableDeleteMsgImpl(long nativeHandle);
+
+    /** How long after sending a message may be deleted, in seconds; 0 means no limit. */
+    public int getDeleteMsgLimitTime() {
+        return mNativeHandle == 0 ? 0 : getDeleteMsgLimitTimeImpl(mNativeHandle);
+    }
+
+    private native int getDeleteMsgLimitTimeImpl(long nativeHandle);
+
+    /** Whether this user is on a free account with no paid license at all. */
+    public boolean amIPureFreeAccount() {
+        return mNativeHandle != 0 && amIPureFreeAccountImpl(mNativeHandle);
+    }
+
+    private native boolean amIPureFreeAccountImpl(long nativeHandle);
+
+    /** Whether only the selected (account-chosen) emoji set is enabled for chat. */
+    public boolean isSelectedChatEmojiEnabled() {
+        return mNativeHandle != 0 && isSelectedChatEmojiEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isSelectedChatEmojiEnabledImpl(long nativeHandle);
+
+    /** Whether the account holds the license that universal (Mio) channels need. */
+    public boolean isMioLicenseEnabled() {
+        return mNativeHandle != 0 && isMioLicenseEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isMioLicenseEnabledImpl(long nativeHandle);
+
+    /**
+     * Starts a search for groups holding the given members; the result comes to the messenger UI
+     * listeners' On_SearchGroupByBuddyJids with the returned request id (null when not started).
+     */
+    @Nullable
+    public String searchGroupByBuddyJids(int type, @Nullable java.util.List<String> buddyJids, int maxCount) {
+        if (mNativeHandle == 0 || buddyJids == null) {
+            return null;
+        }
+        return searchGroupByBuddyJidsImpl(mNativeHandle, type, buddyJids, maxCount);
+    }
+
+    private native String searchGroupByBuddyJidsImpl(long nativeHandle, int type, java.util.List<String> buddyJids, int maxCount);
+
+    /** The given sessions ordered by match with the key (empty: no filter), then by last message time. */
+    @Nullable
+    public java.util.List<String> sortSessionsByKeyAndMsgTime(@Nullable String key, @Nullable java.util.List<String> sessionIds) {
+        if (mNativeHandle == 0 || sessionIds == null) {
+            return null;
+        }
+        return sortSessionsByKeyAndMsgTimeImpl(mNativeHandle, key == null ? "" : key, sessionIds);
+    }
+
+    private native java.util.List<String> sortSessionsByKeyAndMsgTimeImpl(long nativeHandle, String key, java.util.List<String> sessionIds);
+
+    /** Whether the account allows emoji in chat. */
+    public boolean isChatEmojiEnabled() {
+        return mNativeHandle != 0 && isChatEmojiEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isChatEmojiEnabledImpl(long nativeHandle);
+
+    /** Signs the chat connection off the chat server. */
+    public void xmppSignOff() {
+        if (mNativeHandle != 0) {
+            xmppSignOffImpl(mNativeHandle);
+        }
+    }
+
+    private native void xmppSignOffImpl(long nativeHandle);
+
+    /** Signs the chat connection on through the proxy domain; force signs on even if already connected. */
+    public void signonXmppWithProxyDomain(boolean force) {
+        if (mNativeHandle != 0) {
+            signonXmppWithProxyDomainImpl(mNativeHandle, force);
+        }
+    }
+
+    private native void signonXmppWithProxyDomainImpl(long nativeHandle, boolean force);
+
+    /** Whether end-to-end encryption is on for this account's chats. */
+    public boolean isE2EEnabled() {
+        return mNativeHandle != 0 && isE2EEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isE2EEnabledImpl(long nativeHandle);
 }

@@ -275,6 +275,11 @@ public class MessageItem {
         return isRestricted;
     }
 
+    /** A voice message row: item types 2/3, or 56/57 for long audio (as the audio handler sets them). */
+    public boolean isVoiceMessage() {
+        return itemType == 2 || itemType == 3 || itemType == 56 || itemType == 57;
+    }
+
     /** A message that carries template cards. */
     public boolean isCardMessage() {
         return !messageCards.isEmpty() || !cards.isEmpty();

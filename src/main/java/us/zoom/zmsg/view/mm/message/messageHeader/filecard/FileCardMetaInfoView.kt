@@ -24,6 +24,7 @@ import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.UiUtils
+import us.zoom.uicommon.utils.DateTimeFormatter2
 import us.zoom.uicommon.utils.FileIconUtils
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.model.MMZoomFile
@@ -318,7 +319,7 @@ abstract class FileCardMetaInfoView(
         }
 
         if (item.isVoiceMessage()) {
-            return context.getString(R.string.zm_description_mm_lbl_voice_length, item.voiceLength)
+            return context.getString(R.string.zm_description_mm_lbl_voice_length, item.audioLength)
         }
         // Reads the texts already set on screen, so this must run after the name and size views
         // are filled.
@@ -364,27 +365,27 @@ abstract class FileCardMetaInfoView(
         if (item.isVoiceMessage()) {
             return context.getString(
                 R.string.zm_mm_lbl_message_voice_with_time_859454,
-                FileUtils.getVoiceRecordTime(item.voiceLength)
+                DateTimeFormatter2.formatDuration(item.audioLength)
             )
         }
         // Name fallback order: file name, then local path, preview picture path, then attachment
         // preview path; an empty string if none is set.
         if (mmZoomFile != null) {
             if (!StringUtils.isEmptyOrNull(mmZoomFile.getFileName())) {
-                return mmZoomFile.getFileName()
+                return mmZoomFile.getFileName() ?: ""
             }
             if (!StringUtils.isEmptyOrNull(mmZoomFile.getLocalPath())) {
-                return FileUtils.getFileName(mmZoomFile.getLocalPath())
+                return FileUtils.getFileName(mmZoomFile.getLocalPath()) ?: ""
             }
             if (!StringUtils.isEmptyOrNull(mmZoomFile.getPicturePreviewPath())) {
-                return FileUtils.getFileName(mmZoomFile.getPicturePreviewPath())
+                return FileUtils.getFileName(mmZoomFile.getPicturePreviewPath()) ?: ""
             }
             if (!StringUtils.isEmptyOrNull(mmZoomFile.getAttachmentPreviewPath())) {
-                return FileUtils.getFileName(mmZoomFile.getAttachmentPreviewPath())
+                return FileUtils.getFileName(mmZoomFile.getAttachmentPreviewPath()) ?: ""
             }
             LogHelper.error(getTag(), "[setFileInfo] name is null")
         } else if (!StringUtils.isEmptyOrNull(item.localFilePath)) {
-            return FileUtils.getFileName(item.localFilePath)
+            return FileUtils.getFileName(item.localFilePath) ?: ""
         }
         return ""
     }
