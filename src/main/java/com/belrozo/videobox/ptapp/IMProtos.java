@@ -14324,4 +14324,114 @@ public final class IMProtos {
    }
   }
  }
+
+ /** The account admin's setting on inviting external users to chats: whether it is on, and who may invite. */
+ public static final class InviteExternalUsersSettingInfo {
+  private static final InviteExternalUsersSettingInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isInviteEXternalUserEnabled;
+  private final int whoCan;
+
+  private InviteExternalUsersSettingInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   isInviteEXternalUserEnabled = builder.isInviteEXternalUserEnabled;
+   whoCan = builder.whoCan;
+  }
+
+  public boolean getIsInviteEXternalUserEnabled() {
+   return isInviteEXternalUserEnabled;
+  }
+
+  /** 0 nobody, 1 everyone, 2 only the owner, 3 group owner, admin or sub-admin. */
+  public int getWhoCan() {
+   return whoCan;
+  }
+
+  public static InviteExternalUsersSettingInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isInviteEXternalUserEnabled);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, whoCan);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static InviteExternalUsersSettingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsInviteEXternalUserEnabled(in.readBool());
+       break;
+      case 16:
+       builder.setWhoCan(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isInviteEXternalUserEnabled;
+   private int whoCan;
+
+   private Builder() {
+   }
+
+   public boolean getIsInviteEXternalUserEnabled() {
+    return isInviteEXternalUserEnabled;
+   }
+
+   public Builder setIsInviteEXternalUserEnabled(boolean value) {
+    isInviteEXternalUserEnabled = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getWhoCan() {
+    return whoCan;
+   }
+
+   public Builder setWhoCan(int value) {
+    whoCan = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public InviteExternalUsersSettingInfo build() {
+    return new InviteExternalUsersSettingInfo(this);
+   }
+  }
+ }
 }

@@ -147,7 +147,7 @@ public class BuddyListItemView extends LinearLayout implements View.OnClickListe
 
             // The pending label starts hidden. bindData never makes it visible and only hides it
             // again.
-            waitApprovalView = navigationContext.getChatFacade().inflateEmojiTextView(this, R.id.subwaitApproval,
+            waitApprovalView = navigationContext.getChatFacade().findEmojiTextView(this, R.id.subwaitApproval,
                     R.id.inflatedwaitApproval);
             if (waitApprovalView != null) {
                 waitApprovalView.setTextAppearance(R.style.ZmTextView_Content_Primary_Small_Dimmed);

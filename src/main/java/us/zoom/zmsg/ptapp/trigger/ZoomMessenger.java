@@ -1077,4 +1077,20 @@ public class ZoomMessenger {
     }
 
     private native boolean isE2EEnabledImpl(long nativeHandle);
+
+    /** The account admin's setting on inviting external users to chats, or null when unknown. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.InviteExternalUsersSettingInfo getWebSettingAccountAdminInviteExternalUsersSettingInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getWebSettingAccountAdminInviteExternalUsersSettingInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.InviteExternalUsersSettingInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getWebSettingAccountAdminInviteExternalUsersSettingInfoImpl(long nativeHandle);
 }

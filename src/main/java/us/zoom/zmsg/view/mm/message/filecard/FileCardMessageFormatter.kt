@@ -20,7 +20,7 @@ import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.msgapp.ErrorMessages
-import us.zoom.zmsg.msgapp.MessengerInst
+import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.view.mm.MessageItem
 
 @Suppress("VariableNaming", "IdentifierGrammar")
@@ -37,11 +37,11 @@ object FileCardMessageFormatter {
         context: Context,
         vh: FileCardViewHolder,
         model: FileCardModel,
-        inst: MessengerInst
+        inst: MessengerInstance
     ) {
         // Each view may be null, so binding skips any part the holder lacks; a null message counts
         // as not E2E.
-        vh.icon?.setImageResource(FileCardType.getIconRes(model.message, model.zoomFile))
+        vh.icon?.setImageResource(FileCardType.getIcon(model.message, model.zoomFile))
         vh.fileName?.text = model.zoomFile.fileName
         vh.description?.text = getFileTipText(context, model.message?.isE2E ?: false, model.zoomFile, inst)
     }
@@ -97,7 +97,7 @@ object FileCardMessageFormatter {
         val radius = UiUtils.dpToPxAppContext(12f).toFloat()
         return RoundDrawable().apply {
             setCornerRadii(radius, radius, radius, radius)
-            setStroke(UiUtils.dpToPxAppContext(1f), context.getColor(R.color.zm_v2_chat_btn_border))
+            setStroke(UiUtils.dpToPxAppContext(1f).toFloat(), context.getColor(R.color.zm_v2_chat_btn_border))
             fillColor = ColorStateList.valueOf(context.getColor(R.color.zm_white))
         }
     }
@@ -157,10 +157,10 @@ object FileCardMessageFormatter {
         context: Context,
         isE2E: Boolean,
         zoomFile: MMZoomFile?,
-        inst: MessengerInst
+        inst: MessengerInstance
     ): CharSequence {
         // A null file is treated as size 0, which selects the text variants without a unit.
-        val fileSize = zoomFile?.fileSize ?: 0
+        val fileSize = zoomFile?.fileSize?.toInt() ?: 0
         return buildFileTipText(context, isE2E, zoomFile, fileSize, inst)
     }
     
@@ -170,13 +170,13 @@ object FileCardMessageFormatter {
         isE2E: Boolean,
         zoomFile: MMZoomFile?,
         fileSize: Int,
-        inst: MessengerInst
+        inst: MessengerInstance
     ): CharSequence {
         // With no file, the state falls back to 0, which routes a non-E2E card to the previewable
         // branch.
         val fileState = zoomFile?.let {
-            ErrorMessages.getFileState(
-                inst.appContext, inst.zoomMessenger,
+            ErrorMessages.getFileErrorCode(
+                inst, inst.zoomMessenger,
                 it.sessionID, it.messageID, it.fileIndex, it.webID
             )
         } ?: 0

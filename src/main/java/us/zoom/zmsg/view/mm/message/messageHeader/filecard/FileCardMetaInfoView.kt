@@ -259,7 +259,7 @@ abstract class FileCardMetaInfoView(
         // The name view is inflated from the message root, not from fileView, so it can exist even
         // if fileView has no such child.
         fileNameView = getRoot()?.let {
-            navContext.getViewHelper().inflateEmojiTextView(it, R.id.subFileName, R.id.inflatedFileName)
+            navContext.getChatFacade().findEmojiTextView(it, R.id.subFileName, R.id.inflatedFileName)
         }
 
         fileNameView?.let {
