@@ -32,6 +32,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean vipContactVCDisabled;
     private boolean sharedGlobalDirectory;
     private boolean robot;
+    private boolean myContact;
     private boolean systemApp;
     private boolean myNote;
     @Nullable
@@ -66,6 +67,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.vipContactVCDisabled = buddy.isVIPContactVCDisabled();
         info.sharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.robot = buddy.isRobot();
+        info.myContact = buddy.isMyContact();
         info.systemApp = buddy.isSystemApp();
         info.signature = buddy.getSignature();
         info.screenName = buddy.getScreenName();
@@ -122,6 +124,11 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public boolean isSharedGlobalDirectory() {
         return sharedGlobalDirectory;
+    }
+
+    /** Whether the contact is in the user's own contact list. */
+    public boolean isMyContact() {
+        return myContact;
     }
 
     public boolean getIsRobot() {

@@ -71,7 +71,7 @@ object MessengerChatHelper {
         if (zoomMessenger.getSessionById(sessionId) == null) {
             return false
         }
-        val buddyItem = messengerInstance.buddyMgr.getBuddyByJid(sessionId)
+        val buddyItem = messengerInstance.buddyRepository.getBuddyByJid(sessionId, false)
         return buddyItem?.isRobot ?: false
     }
 
@@ -497,7 +497,7 @@ object MessengerChatHelper {
         if (session.isGroup) {
             return true
         }
-        val buddyItem = messengerInstance.buddyMgr.getBuddyByJid(sessionId)
+        val buddyItem = messengerInstance.buddyRepository.getBuddyByJid(sessionId, false)
         // Groups and non-robot buddies, including unknown ones, are available; a robot is
         // available only when it is one of my contacts. sessionId is looked up separately from
         // session, so the two should refer to the same chat.
@@ -688,7 +688,7 @@ object MessengerChatHelper {
         // Same visibility rule as isSessionAvailable, but the session is looked up by id, so an
         // unknown id is not visible.
         if (session.isGroup) return true
-        val buddyItem = messengerInstance.buddyMgr.getBuddyByJid(sessionId)
+        val buddyItem = messengerInstance.buddyRepository.getBuddyByJid(sessionId, false)
         return if (buddyItem == null || !buddyItem.isRobot) true else buddyItem.isMyContact
     }
 }

@@ -19,6 +19,13 @@ public class ZoomBuddy {
 
     private native int getAccountStatusImpl(long nativeHandle);
 
+    /** Whether the contact is in the user's own contact list. */
+    public boolean isMyContact() {
+        return mNativeHandle != 0 && isMyContactImpl(mNativeHandle);
+    }
+
+    private native boolean isMyContactImpl(long nativeHandle);
+
     /** Whether the contact is a chatbot. */
     public boolean isRobot() {
         return mNativeHandle != 0 && isRobotImpl(mNativeHandle);
