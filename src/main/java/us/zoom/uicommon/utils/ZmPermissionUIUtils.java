@@ -120,4 +120,15 @@ public class ZmPermissionUIUtils {
         fragment.requestPermissions(permissions, requestCode);
         return true;
     }
+
+    /** The permissions a call needs (the microphone) that the fragment's host has not been granted yet. */
+    @NonNull
+    public static String[] checkPermissionsForMakeCall(@Nullable Fragment fragment) {
+        Context context = fragment != null ? fragment.getContext() : null;
+        if (context != null && ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+                == PackageManager.PERMISSION_GRANTED) {
+            return new String[0];
+        }
+        return new String[] {Manifest.permission.RECORD_AUDIO};
+    }
 }

@@ -39,6 +39,11 @@ public class CmmSIPCallManager {
     }
 
     /** Whether the user may turn phone calls on. */
+    /** Whether a call to the number may not be placed: calling is restricted for this account. */
+    public boolean isCallRestricted(@Nullable android.content.Context context, @Nullable String number) {
+        return isSipCallRestricted();
+    }
+
     public boolean isSipCallAllowed() {
         return isSipCallAllowedImpl();
     }

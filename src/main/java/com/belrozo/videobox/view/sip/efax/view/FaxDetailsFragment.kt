@@ -57,8 +57,8 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
         const val ARG_FAX_ID = "arg_fax_id"
 
         fun launch(fragment: Fragment?, faxID: String?) {
-            val args = BundleFactory.createBundle(ARG_FAX_ID, faxID)
-            SimpleActivity.show(fragment, FaxDetailsFragment::class.java.name, args, 0)
+            val args = BundleFactory.create(ARG_FAX_ID, faxID)
+            SimpleActivity.show(fragment ?: return, FaxDetailsFragment::class.java.name, args, 0)
         }
     }
 
@@ -209,14 +209,14 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
         // The flags keep their false defaults when no record is found for the id. With no record,
         // no delete, view or follow-up actions are enabled.
         faxInfo?.let {
-			isIncoming = it.isUnknownContact
-			isToYou = it.isInbound
-			isFollowUp = it.isFollowUp
-			isDeleted = it.isDeleted
-			isLocked = it.isSharedFrom
+			isIncoming = it.isUnknownContact()
+			isToYou = it.isInbound()
+			isFollowUp = it.isFollowUp()
+			isDeleted = it.isDeleted()
+			isLocked = it.isSharedFrom()
 			canDelete = it.canDelete3()
 			canView = it.canDownload()
-			isHidden = it.isFailed
+			isHidden = it.isFailed()
 			isReadOnly = PBXFaxUtils.isTerminalFax(it)
 		}
 
@@ -237,9 +237,9 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
 
     private fun updateViews() {
         // use presence state to set AvatarView and IMPresenceStateView
-        val buddyInfo = faxInfo?.buddyInfo
+        val buddyInfo = faxInfo?.getBuddyInfo()
         if (faxInfo != null && buddyInfo != null) {
-            avatarView.setAvatar(AvatarUtils.createAvatarParams(buddyInfo))
+            avatarView.setAvatar(AvatarUtils.buildAvatarOptions(buddyInfo, null))
 			
             if (buddyInfo.isPersonalContact
 				|| buddyInfo.isSharedGlobalDirectory
@@ -269,30 +269,30 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
             btAddress.setText(getString(R.string.zm_pbx_fax_details_to_you_866916))
 			// Name and number are joined with no separator. For example, "Ann" and "555" become
 			// "Ann555"; if both are missing, the result is an empty string.
-			peerName = "${faxInfo?.displayName ?: ""}${faxInfo?.displayNumber ?: ""}"
-			if (!StringUtils.isEmptyOrNull(faxInfo?.displayName)) {
-				tvName.setText(faxInfo?.displayName)	
+			peerName = "${faxInfo?.getDisplayName() ?: ""}${faxInfo?.getDisplayNumber() ?: ""}"
+			if (!StringUtils.isEmptyOrNull(faxInfo?.getDisplayName())) {
+				tvName.setText(faxInfo?.getDisplayName())	
 			} else {
-				tvName.setText(faxInfo?.displayNumber)
+				tvName.setText(faxInfo?.getDisplayNumber())
 			}
             tvPeerDirection.setText(getString(R.string.zm_pbx_fax_new_fax_from_644913))
 			
             // With no display name, the number takes the name row and the location fills the
             // number row, so the same number is never shown twice.
-            if (StringUtils.isEmptyOrNull(faxInfo?.displayName)) {
-                tvPeerName.setText(faxInfo?.displayNumber)
-				tvPeerNumber.setText(StringUtils.safeString(faxInfo?.location))
+            if (StringUtils.isEmptyOrNull(faxInfo?.getDisplayName())) {
+                tvPeerName.setText(faxInfo?.getDisplayNumber())
+				tvPeerNumber.setText(StringUtils.safeString(faxInfo?.getLocation()))
             } else {
-                tvPeerName.setText(faxInfo?.displayName)
-                tvPeerNumber.setText(faxInfo?.displayNumber)
+                tvPeerName.setText(faxInfo?.getDisplayName())
+                tvPeerNumber.setText(faxInfo?.getDisplayNumber())
             }
 			
-			val myContactName = PBXFaxUtils.lookupCallerName(faxInfo?.toContact?.faxNumber)
-            var myContactNumber = faxInfo?.toFormattedNumber
+			val myContactName = PBXFaxUtils.lookupCallerName(faxInfo?.getToContact()?.faxNumber)
+            var myContactNumber = faxInfo?.getToFormattedNumber()
             // The pre-formatted number is preferred; the raw contact number is formatted only when
             // that is empty.
             if (StringUtils.isEmptyOrNull(myContactNumber)) {
-                myContactNumber = PbxUtils.formatPhoneNumber(faxInfo?.toContact?.number)
+                myContactNumber = PbxUtils.formatPhoneNumber(faxInfo?.getToContact()?.number)
             }
 			// When no contact name is found, the formatted number moves to the name row and the
 			// number row is left empty.
@@ -308,28 +308,28 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
 			tvMyNumber.setText(myNumber)
             tvFaxPeerNumber.setText(getString(R.string.zm_pbx_fax_details_fax_from_866916, peerName))
         } else {
-            peerName = "${faxInfo?.displayName ?: ""}${faxInfo?.displayNumber ?: ""}"
-			if (!StringUtils.isEmptyOrNull(faxInfo?.displayName)) {
-				tvName.setText(faxInfo?.displayName)	
+            peerName = "${faxInfo?.getDisplayName() ?: ""}${faxInfo?.getDisplayNumber() ?: ""}"
+			if (!StringUtils.isEmptyOrNull(faxInfo?.getDisplayName())) {
+				tvName.setText(faxInfo?.getDisplayName())	
 			} else {
-				tvName.setText(faxInfo?.displayNumber)
+				tvName.setText(faxInfo?.getDisplayNumber())
 			}
             btAddress.setText(getString(R.string.zm_pbx_fax_details_from_you_866916))
             tvPeerDirection.setText(getString(R.string.zm_pbx_fax_new_fax_to_644913))
 
-            if (StringUtils.isEmptyOrNull(faxInfo?.displayName)) {
-                tvPeerName.setText(faxInfo?.displayNumber)
-                tvPeerNumber.setText(StringUtils.safeString(faxInfo?.location))
+            if (StringUtils.isEmptyOrNull(faxInfo?.getDisplayName())) {
+                tvPeerName.setText(faxInfo?.getDisplayNumber())
+                tvPeerNumber.setText(StringUtils.safeString(faxInfo?.getLocation()))
 				
             } else {
-                tvPeerName.setText(faxInfo?.displayName)
-                tvPeerNumber.setText(faxInfo?.displayNumber)
+                tvPeerName.setText(faxInfo?.getDisplayName())
+                tvPeerNumber.setText(faxInfo?.getDisplayNumber())
 			}
 			
-			val myContactName = PBXFaxUtils.lookupCallerName(faxInfo?.fromContact?.faxNumber)
-            var myContactNumber = faxInfo?.fromFormattedNumber
+			val myContactName = PBXFaxUtils.lookupCallerName(faxInfo?.getFromContact()?.faxNumber)
+            var myContactNumber = faxInfo?.getFromFormattedNumber()
             if (StringUtils.isEmptyOrNull(myContactNumber)) {
-                myContactNumber = PbxUtils.formatPhoneNumber(faxInfo?.fromContact?.number)
+                myContactNumber = PbxUtils.formatPhoneNumber(faxInfo?.getFromContact()?.number)
             }
 			if (StringUtils.isEmptyOrNull(myContactName)) {
 				myName = myContactNumber
@@ -347,7 +347,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
         }
 		
 		// A missing record formats time 0.
-		val time = faxInfo?.createTime ?: 0L
+		val time = faxInfo?.getCreateTime() ?: 0L
 		context?.let {
 			tvTime.setText(DateTimeFormatter2.formatDateTime(it, time))
 		}
@@ -366,7 +366,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
             btFollowUp.setVisibility(View.GONE)
         }
         tvPageNumber.setText(
-                getString(R.string.zm_pbx_fax_details_numbers_pages_866916, faxInfo?.filePageCount
+                getString(R.string.zm_pbx_fax_details_numbers_pages_866916, faxInfo?.getFilePageCount()
                 ?: 0))
 		
         // Set Image for preview
@@ -374,8 +374,8 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
 			// A preview file on disk is shown at once; otherwise a download is requested and
 			// previewListener sets the image once it arrives. If previewPath is null, neither
 			// happens.
-			previewPath?.let {
-				if (AnnotateFileUtils.fileExists(it)) {
+			getPreviewPath()?.let {
+				if (AnnotateFileUtils.checkFileStatus(it)) {
 					val previewImage = BitmapFactory.decodeFile(it)
 					imgPreview.setImageBitmap(previewImage)
 				} else {
@@ -504,12 +504,12 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
     private fun callNumber() {
 		faxInfo?.let {
 			// Make call to peerNumber
-			makeCall(it.peerNumber, it.displayName, null)
+			makeCall(it.getPeerNumber(), it.getDisplayName(), null)
 		}
     }
 		
     private fun sendSms() {
-		faxInfo?.let { openSms(it.peerNumber) }
+		faxInfo?.let { openSms(it.getPeerNumber()) }
     }
 
 	private fun openSms(phoneNumber : String?) {
@@ -521,7 +521,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
     private fun viewFax() {
 		// The download screen opens only for faxes that are not deleted and allowed to be
 		// downloaded. Otherwise the tap does nothing.
-		if(!isDeleted && canView) FaxDownloadFragment.show(this, faxId)
+		if(!isDeleted && canView) FaxDownloadFragment.showFaxDownload(this, faxId)
     }
 		
     /**
@@ -529,7 +529,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
      */
     private fun archiveFax() {
         faxInfo?.let {
-			it.id?.let { faxID ->
+			it.getId()?.let { faxID ->
 				PBXFaxManager.requestUpdateFaxReadStatus(listOf(faxID), false, UUID.randomUUID().toString())
 			}
 		}
@@ -538,8 +538,8 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
 		
     private fun toggleFollowUp() {
 		faxInfo?.let {
-			it.id?.let { faxID ->
-                PBXFaxManager.requestFollowUpFax(listOf(faxID), !isFollowUp, UUID.randomUUID().toString())
+			it.getId()?.let { faxID ->
+                PBXFaxManager.reqeustFollowUpFax(listOf(faxID), !isFollowUp, UUID.randomUUID().toString())
 			}
 		}
 		
@@ -571,7 +571,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
                 override fun onPositiveClick() {
                     // delete the fax
 					faxInfo?.let {
-						val faxID = it.id
+						val faxID = it.getId()
 						// The screen closes only after a delete request is actually sent. With an
 						// empty id the dialog closes and the details stay open.
 						if (!faxID.isNullOrEmpty()) {
@@ -601,7 +601,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
         dismissMenu()
 
         // Generate menu items and dialog
-        val adapter = FaxActionMenuAdapter<PbxFaxMoreDialogItem>(ctx, itemInfo.id).apply { addAll(buildMenuItems()) }
+        val adapter = FaxActionMenuAdapter<PbxFaxMoreDialogItem>(ctx, itemInfo.getId()).apply { addAll(buildMenuItems()) }
         val menuDialog = SimpleReactionContextMenuDialog.createBuilder(ctx)
             .setAdapter(adapter) { _, position ->
                 adapter.getItem(position)?.let { handleMenuAction(it) }
@@ -638,11 +638,11 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
     }
 
     private fun sendFaxByEmail() {
-        PBXFaxUtils.showSmsChoices(context, faxInfo?.peerNumber)
+        PBXFaxUtils.showSmsChoices(context, faxInfo?.getPeerNumber())
     }
 
     private fun shareFax() {
-        PBXFaxUtils.showFaxChoices(context, faxInfo?.peerNumber)
+        PBXFaxUtils.showFaxChoices(context, faxInfo?.getPeerNumber())
     }
 
 	override fun onContactSelected(messageContact: PBXMessageContact, isSelected: Boolean) {
