@@ -28,4 +28,8 @@ public class AnnoDataMgr {
 
     /** The meeting is a webinar (its attendees join the whiteboard as temporary users). */
     public native boolean isWebinar();
+
+    /** The document's current zoom and offset in the whiteboard view. */
+    @NonNull
+    public native AnnoWindowInfo getAnnoWindowInfo();
 }

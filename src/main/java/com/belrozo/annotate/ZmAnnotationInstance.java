@@ -20,6 +20,8 @@ public class ZmAnnotationInstance {
     private final AnnoDataMgr annoDataMgr = new AnnoDataMgr();
     @NonNull
     private final AnnoUIControllerMgr annoUIControllerMgr = new AnnoUIControllerMgr();
+    @NonNull
+    private final AnnoWindow annoWindow = new AnnoWindow();
 
     @NonNull
     public AnnoViewMgr getAnnoViewMgr() {
@@ -34,6 +36,11 @@ public class ZmAnnotationInstance {
     @NonNull
     public AnnoUIControllerMgr getAnnoUIControllerMgr() {
         return annoUIControllerMgr;
+    }
+
+    @NonNull
+    public AnnoWindow getAnnoWindow() {
+        return annoWindow;
     }
 
     /** The view model the whiteboard views of this instance observe; null until one is set. */

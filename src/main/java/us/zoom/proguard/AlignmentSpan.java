@@ -4,11 +4,13 @@ import android.text.Layout;
 
 import androidx.annotation.NonNull;
 
+import us.zoom.videomeetings.richtext.spans.RichTextSpan;
+
 /**
  * The paragraph alignment span of the whiteboard's rich text, by type: 0 start (normal), 1 centre,
  * 2 end (opposite).
  */
-public class AlignmentSpan implements android.text.style.AlignmentSpan {
+public class AlignmentSpan implements android.text.style.AlignmentSpan, RichTextSpan {
 
     private final int type;
 

@@ -5,12 +5,14 @@ import android.text.style.MetricAffectingSpan;
 
 import androidx.annotation.NonNull;
 
+import us.zoom.videomeetings.richtext.spans.RichTextSpan;
+
 /**
  * Whiteboard rich-text font size: the font type picked, the document font size and the size shown
  * on screen (the document size times the view's zoom). With useScale the shown size is set in
  * pixels; otherwise the document size is scaled by density.
  */
-public class FontSizeSpan extends MetricAffectingSpan {
+public class FontSizeSpan extends MetricAffectingSpan implements RichTextSpan {
     /** Document size used when only a font type is given. */
     public static final int DEFAULT_FONT_SIZE = 16;
 

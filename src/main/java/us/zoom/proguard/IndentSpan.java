@@ -7,10 +7,12 @@ import android.text.style.LeadingMarginSpan;
 
 import androidx.annotation.NonNull;
 
+import us.zoom.videomeetings.richtext.spans.RichTextSpan;
+
 /**
  * Whiteboard rich-text indent: a leading margin of one step per indent level.
  */
-public class IndentSpan implements LeadingMarginSpan {
+public class IndentSpan implements LeadingMarginSpan, RichTextSpan {
     /** Margin of one indent level; the document stores a level as level * 40. */
     public static final int INDENT_STEP = 40;
 

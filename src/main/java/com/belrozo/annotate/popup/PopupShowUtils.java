@@ -1,10 +1,13 @@
 package com.belrozo.annotate.popup;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -125,5 +128,52 @@ public final class PopupShowUtils {
         }
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         return view.getMeasuredHeight();
+    }
+
+    /** Moves a rect given in the content view's coordinates into window coordinates. */
+    public static void offsetMenuBarRect(@NonNull Activity activity, @NonNull Rect rect) {
+        offsetMenuBarRect(activity, rect, false);
+    }
+
+    /**
+     * Moves a rect given in the content view's coordinates into window coordinates, by the content
+     * view's place in the window; yInWindow: the rect's y is in window coordinates already, only x moves.
+     */
+    public static void offsetMenuBarRect(@NonNull Activity activity, @NonNull Rect rect, boolean yInWindow) {
+        View content = activity.findViewById(android.R.id.content);
+        if (content == null) {
+            return;
+        }
+        int[] location = new int[2];
+        content.getLocationInWindow(location);
+        rect.offset(location[0], yInWindow ? 0 : location[1]);
+    }
+
+    /**
+     * Shows a menu bar popup above the rect (window coordinates), centred on it; when it would come
+     * above topMarginLimit it goes below the rect. A popup already shown is moved there.
+     */
+    public static void showTopPopup(@Nullable PopupWindow popup, @Nullable View parent, @NonNull Rect rect,
+                                    int topMarginLimit) {
+        if (popup == null || parent == null || parent.getWindowToken() == null) {
+            return;
+        }
+        int popupWidth = getViewWidth(popup.getContentView());
+        int popupHeight = getViewHeight(popup.getContentView());
+        int left = rect.centerX() - popupWidth / 2;
+        int top = rect.top - popupHeight;
+        if (top < topMarginLimit) {
+            top = rect.bottom;
+        }
+        int screenWidth = parent.getResources().getDisplayMetrics().widthPixels;
+        left = Math.max(0, Math.min(left, screenWidth - popupWidth));
+        top = Math.max(0, top);
+        if (popup.isShowing()) {
+            popup.update(left, top, -1, -1);
+        } else if (popup instanceof BaseToolbarPopup) {
+            ((BaseToolbarPopup) popup).showMenubarPopup(parent, left, top);
+        } else {
+            popup.showAtLocation(parent, Gravity.NO_GRAVITY, left, top);
+        }
     }
 }

@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 
 import us.zoom.proguard.BulletLeadingMarginSpan;
 
+import us.zoom.videomeetings.richtext.spans.RichTextSpan;
+
 /**
  * Bullet drawn as a filled circle within a fixed leading margin.
  */
-public class AnnoBulletSpan extends BulletLeadingMarginSpan {
+public class AnnoBulletSpan extends BulletLeadingMarginSpan implements RichTextSpan {
 
     private final int mBulletRadius = 6;
     protected static final int PAINT_TEXT_SIZE_FOR_WHITEBOARD = 16;

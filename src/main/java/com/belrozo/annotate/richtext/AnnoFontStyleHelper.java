@@ -28,16 +28,16 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BoldSpan;
 import us.zoom.proguard.UrlSpan;
 import us.zoom.proguard.ItalicSpan;
-import us.zoom.proguard.StrikethroughSpan;
-import us.zoom.proguard.UnderlineSpan;
+import us.zoom.proguard.AnnoStrikethroughSpan;
+import us.zoom.proguard.AnnoUnderlineSpan;
 import us.zoom.proguard.HighlightSpan;
 import us.zoom.proguard.AlignmentSpan;
 import us.zoom.proguard.FontSizeSpan;
-import us.zoom.proguard.TextColorSpan;
+import us.zoom.proguard.AnnoTextColorSpan;
 import us.zoom.proguard.BackgroundColorSpan;
 import us.zoom.proguard.IndentSpan;
 import us.zoom.proguard.ReservedSpan;
-import us.zoom.proguard.RichTextSpan;
+import us.zoom.videomeetings.richtext.spans.RichTextSpan;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.LogIntFormatter;
 import us.zoom.libtools.utils.CollectionUtils;
@@ -77,13 +77,13 @@ public class AnnoFontStyleHelper {
            BoldSpan[] boldSpan = spanned.getSpans(start,l,BoldSpan.class);
            ItalicSpan[] italicSpan = spanned.getSpans(start,l,ItalicSpan.class);
            AnnoBulletSpan[] annoBulletSpan = spanned.getSpans(start,l,AnnoBulletSpan.class);
-           StrikethroughSpan[] strikethroughSpan = spanned.getSpans(start,l,StrikethroughSpan.class);
-           UnderlineSpan[] underlineSpan = spanned.getSpans(start,l,UnderlineSpan.class);
+           AnnoStrikethroughSpan[] strikethroughSpan = spanned.getSpans(start,l,AnnoStrikethroughSpan.class);
+           AnnoUnderlineSpan[] underlineSpan = spanned.getSpans(start,l,AnnoUnderlineSpan.class);
            HighlightSpan[] highlightSpan = spanned.getSpans(start,l,HighlightSpan.class);
            AnnoNumberListSpan[] annoNumberListSpan = spanned.getSpans(start,l,AnnoNumberListSpan.class);
            AlignmentSpan[] alignmentSpan = spanned.getSpans(start,l,AlignmentSpan.class);
            FontSizeSpan[] fontSizeSpan = spanned.getSpans(start,l,FontSizeSpan.class);
-           TextColorSpan[] textColorSpan = spanned.getSpans(start,l,TextColorSpan.class);
+           AnnoTextColorSpan[] textColorSpan = spanned.getSpans(start,l,AnnoTextColorSpan.class);
            BackgroundColorSpan[] backgroundColorSpan = spanned.getSpans(start,l,BackgroundColorSpan.class);
            IndentSpan[] indentSpan = spanned.getSpans(start,l,IndentSpan.class);
            ReservedSpan[] reservedSpans = spanned.getSpans(start,l,ReservedSpan.class);
@@ -226,9 +226,9 @@ public class AnnoFontStyleHelper {
                 } else if (targetSpan instanceof AnnoBulletSpan) {
                     fontStyleType = 7;
                     reserved1 = 1;
-                } else if (targetSpan instanceof StrikethroughSpan) {
+                } else if (targetSpan instanceof AnnoStrikethroughSpan) {
                     fontStyleType = 202;
-                } else if (targetSpan instanceof UnderlineSpan) {
+                } else if (targetSpan instanceof AnnoUnderlineSpan) {
                     fontStyleType = 203;
                 } else if (targetSpan instanceof AnnoNumberListSpan) {
                     fontStyleType = 7;
@@ -238,14 +238,14 @@ public class AnnoFontStyleHelper {
                     fontSize = fontSizeSpan.getFontSize();
                     ZMLog.d(TAG, "installSpan: floatValue:" + fontSize);
                     fontStyleType = 4;
-                } else if (targetSpan instanceof TextColorSpan) {
+                } else if (targetSpan instanceof AnnoTextColorSpan) {
                     fontStyleType = 2;
                     // Colors are written in RGBA order. The reader converts them back with
                     // colorRGBAToARGB before it parses them.
-                    reserved1 = AnnoUtil.colorARGBToRGBA(((TextColorSpan)targetSpan).getColor());
+                    reserved1 = AnnoUtil.colorARGBToRGBA(((AnnoTextColorSpan)targetSpan).getForegroundColor());
                 } else if (targetSpan instanceof BackgroundColorSpan) {
                     fontStyleType = 3;
-                    reserved1 = AnnoUtil.colorARGBToRGBA(((BackgroundColorSpan)targetSpan).getColor());
+                    reserved1 = AnnoUtil.colorARGBToRGBA(((BackgroundColorSpan)targetSpan).getBackgroundColor());
                 } else if (targetSpan instanceof IndentSpan) {
                     fontStyleType = 6;
                     // The indent level is stored scaled by 40, so level 2 is written as 80. When
@@ -257,7 +257,7 @@ public class AnnoFontStyleHelper {
                     reserved2 = ((UrlSpan)targetSpan).getUrl();
                 } else if (targetSpan instanceof AlignmentSpan) {
                     AlignmentSpan alignmentSpan = (AlignmentSpan) targetSpan;
-                    switch (alignmentSpan.getAlignment()) {
+                    switch (alignmentSpan.getType()) {
                         case 0:
                             fontStyleType = 8;
                             reserved1 = 0;
@@ -278,7 +278,7 @@ public class AnnoFontStyleHelper {
 
                 cdcTextItems.add(
                     CDCTextItem.newBuilder()
-                        .setType(fontStyleType)
+                        .setType((int) fontStyleType)
                         .setStrValue(reserved2)
                         .setFloatValue(fontSize)
                         .setIntValue(reserved1)
@@ -501,9 +501,9 @@ public class AnnoFontStyleHelper {
                     } else if (7 == fontType && typeValue == 1) {
                         spannableString.setSpan(new AnnoBulletSpan(), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     } else if (202 == fontType) {
-                        spannableString.setSpan(new StrikethroughSpan(), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new AnnoStrikethroughSpan(), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     } else if (203 == fontType) {
-                        spannableString.setSpan(new UnderlineSpan(), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new AnnoUnderlineSpan(), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     } else if (7 == fontType && typeValue == 2) {
                         spannableString.setSpan(new AnnoNumberListSpan(startNumber), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     } else if (4 == fontType) {
@@ -539,7 +539,7 @@ public class AnnoFontStyleHelper {
                         String hex = Integer.toHexString(AnnoUtil.colorRGBAToARGB(intValue));
                         if (ZMRichTextUtil.isColorString(hex)) {
                             int color = ZMRichTextUtil.parseTextColor(hex, false);
-                            spannableString.setSpan(new TextColorSpan(color), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            spannableString.setSpan(new AnnoTextColorSpan(color), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         }
                     } else if (3 == fontType) {
                         int intValue = (int) fontStyle.getIntValue();
@@ -637,13 +637,13 @@ public class AnnoFontStyleHelper {
         ItalicSpan[] italicSpans = spanned.getSpans(start, l, ItalicSpan.class);
 
         AnnoBulletSpan[] bulletSpans = spanned.getSpans(start, l, AnnoBulletSpan.class);
-        StrikethroughSpan[] strikethroughSpans = spanned.getSpans(start, l, StrikethroughSpan.class);
-        UnderlineSpan[] underlineSpans = spanned.getSpans(start, l, UnderlineSpan.class);
+        AnnoStrikethroughSpan[] strikethroughSpans = spanned.getSpans(start, l, AnnoStrikethroughSpan.class);
+        AnnoUnderlineSpan[] underlineSpans = spanned.getSpans(start, l, AnnoUnderlineSpan.class);
         HighlightSpan[] highlightSpans = spanned.getSpans(start, l, HighlightSpan.class);
         AnnoNumberListSpan[] numberListSpans = spanned.getSpans(start, l, AnnoNumberListSpan.class);
         AlignmentSpan[] alignmentSpans = spanned.getSpans(start, l, AlignmentSpan.class);
         FontSizeSpan[] fontSizeSpans = spanned.getSpans(start, l, FontSizeSpan.class);
-        TextColorSpan[] textColorSpans = spanned.getSpans(start, l, TextColorSpan.class);
+        AnnoTextColorSpan[] textColorSpans = spanned.getSpans(start, l, AnnoTextColorSpan.class);
         BackgroundColorSpan[] backgroundColorSpans = spanned.getSpans(start, l, BackgroundColorSpan.class);
         IndentSpan[] indentSpans = spanned.getSpans(start, l, IndentSpan.class);
         ReservedSpan[] reservedSpans = spanned.getSpans(start, l, ReservedSpan.class);
@@ -685,13 +685,13 @@ public class AnnoFontStyleHelper {
         // A color is reported only when exactly one color span exists. Zero spans or several spans
         // give the default.
         if (textColorSpans != null && textColorSpans.length == 1) {
-            cdcTextSelectStylesBuilder.setTextColor(textColorSpans[0].getColor());
+            cdcTextSelectStylesBuilder.setTextColor(textColorSpans[0].getForegroundColor());
         } else {
             cdcTextSelectStylesBuilder.setTextColor(-14341584);
         }
 
         if (backgroundColorSpans != null && backgroundColorSpans.length == 1) {
-            cdcTextSelectStylesBuilder.setTextBkColor(backgroundColorSpans[0].getBkColor());
+            cdcTextSelectStylesBuilder.setTextBkColor(backgroundColorSpans[0].getBackgroundColor());
         } else {
             cdcTextSelectStylesBuilder.setTextBkColor(0);
         }
@@ -712,7 +712,7 @@ public class AnnoFontStyleHelper {
             // 0.
             AlignmentSpan alignmentSpan = alignmentSpans[0];
             if(alignmentSpan != null){
-                int alignType = alignmentSpan.getAlignment();
+                int alignType = alignmentSpan.getType();
                 if (alignType == 1) {
                     cdcTextSelectStylesBuilder.setAlignType(1);
                 } else if (alignType == 2) {

@@ -12,10 +12,12 @@ import java.util.Objects;
 import us.zoom.proguard.BaseListSpan;
 import us.zoom.proguard.NumberTextBuilder;
 
+import us.zoom.videomeetings.richtext.spans.RichTextSpan;
+
 /**
  * List span that draws its number, or a bullet when the number is -1, in the leading margin.
  */
-public class AnnoNumberListSpan extends BaseListSpan {
+public class AnnoNumberListSpan extends BaseListSpan implements RichTextSpan {
     protected static final int PAINT_TEXT_SIZE_FOR_WHITEBOARD = 16;
     protected static final int LEADING_MARGIN_FOR_WHITEBOARD = 30;
 

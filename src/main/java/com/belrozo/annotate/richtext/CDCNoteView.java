@@ -78,12 +78,12 @@ import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.FontSizeSpan;
 import us.zoom.proguard.IndentSpan;
 import us.zoom.proguard.ItalicSpan;
-import us.zoom.proguard.RichTextSpan;
+import us.zoom.videomeetings.richtext.spans.RichTextSpan;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.StrikethroughSpan;
-import us.zoom.proguard.TextColorSpan;
-import us.zoom.proguard.TextLogUtil;
-import us.zoom.proguard.UnderlineSpan;
+import us.zoom.proguard.AnnoStrikethroughSpan;
+import us.zoom.proguard.AnnoTextColorSpan;
+import us.zoom.proguard.StringFormatUtil;
+import us.zoom.proguard.AnnoUnderlineSpan;
 import us.zoom.proguard.ViewModelUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.utils.ZmKeyboardDetector2;
@@ -201,7 +201,7 @@ public class CDCNoteView extends RelativeLayout {
             return;
         }
 
-        detector2 = ZmKeyboardDetector2.getInstance(activity);
+        detector2 = ZmKeyboardDetector2.create(activity);
 
         if (detector2 == null) {
             return;
@@ -713,6 +713,15 @@ public class CDCNoteView extends RelativeLayout {
         showTextToolbarForOther(left, top, right, bottom);
     }
 
+    /** The keyboard opened or closed: a shown toolbar is placed again against the keyboard's new top. */
+    private void checkMenuBarPos() {
+        for (PopupWindow bar : new PopupWindow[] {mShapeToolBar, mNoteMenuBar, mTextMenuBarForOther, mMenuBar}) {
+            if (bar != null && bar.isShowing()) {
+                reallyShowToolbar(bar);
+            }
+        }
+    }
+
     private void reallyShowToolbar(@Nullable PopupWindow window) {
         if (window == null) {
             return;
@@ -927,7 +936,7 @@ public class CDCNoteView extends RelativeLayout {
                     }
                     break;
                 case 2:
-                    if (spans[i] instanceof TextColorSpan) {
+                    if (spans[i] instanceof AnnoTextColorSpan) {
                         mEditable.removeSpan(spans[i]);
                     }
 
@@ -943,12 +952,12 @@ public class CDCNoteView extends RelativeLayout {
                     }
                     break;
                 case 202:
-                    if (spans[i] instanceof StrikethroughSpan) {
+                    if (spans[i] instanceof AnnoStrikethroughSpan) {
                         mEditable.removeSpan(spans[i]);
                     }
                     break;
                 case 203:
-                    if (spans[i] instanceof UnderlineSpan) {
+                    if (spans[i] instanceof AnnoUnderlineSpan) {
                         mEditable.removeSpan(spans[i]);
                     }
                     break;
@@ -1207,7 +1216,7 @@ public class CDCNoteView extends RelativeLayout {
     private void setStrikeOut(boolean isStrikeOut, int start, int end) {
         mAttributeSaver.mStrikeThroughLiveData.setValue(new MenuItemStatus(isStrikeOut));
         if (isStrikeOut) {
-            setSpan(new StrikethroughSpan(), start, end);
+            setSpan(new AnnoStrikethroughSpan(), start, end);
         } else {
             removeSpan(202, start, end);
         }
@@ -1243,7 +1252,7 @@ public class CDCNoteView extends RelativeLayout {
         removeSpan(2, start, end);
         String str = Integer.toHexString(AnnoUtil.colorRGBAToARGB(color));
         if (ZMRichTextUtil.isValidColorString(str)) {
-            setSpan(new TextColorSpan(ZMRichTextUtil.parseColor(str, false)), start, end);
+            setSpan(new AnnoTextColorSpan(ZMRichTextUtil.parseColor(str, false)), start, end);
         }
     }
 
@@ -1353,7 +1362,7 @@ public class CDCNoteView extends RelativeLayout {
     private void setUnderline(boolean isUnderline, int start, int end) {
         mAttributeSaver.mNoteUnderLineLiveData.setValue(new MenuItemStatus(isUnderline));
         if (isUnderline) {
-            setSpan(new UnderlineSpan(), start, end);
+            setSpan(new AnnoUnderlineSpan(), start, end);
         } else {
             removeSpan(203, start, end);
         }
@@ -1563,7 +1572,7 @@ public class CDCNoteView extends RelativeLayout {
                     && textSelStyles.getAlignType() == mLastTextSelStyles.getAlignType()
                     && textSelStyles.getValignType() == mLastTextSelStyles.getValignType()
                     && textSelStyles.getBulletedListType() == mLastTextSelStyles.getBulletedListType();
-            ZMLog.d(TAG, TextLogUtil.concat("updateToolBarState: isSame:", isSame));
+            ZMLog.d(TAG, StringFormatUtil.concat("updateToolBarState: isSame:", isSame));
             if (isSame) {
                 return;
             }
@@ -2126,17 +2135,17 @@ public class CDCNoteView extends RelativeLayout {
                 }
                 status = mAttributeSaver.mNoteUnderLineLiveData.getValue();
                 if (status != null && status.isSelected()) {
-                    s.setSpan(new UnderlineSpan(), 0, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    s.setSpan(new AnnoUnderlineSpan(), 0, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 status = mAttributeSaver.mStrikeThroughLiveData.getValue();
                 if (status != null && status.isSelected()) {
-                    s.setSpan(new StrikethroughSpan(), 0, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    s.setSpan(new AnnoStrikethroughSpan(), 0, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 status = mAttributeSaver.mTextColorLiveData.getValue();
                 if (status != null) {
                     int value = status.getValue();
                     if (value != Integer.MIN_VALUE) {
-                        s.setSpan(new TextColorSpan(value), 0, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        s.setSpan(new AnnoTextColorSpan(value), 0, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                 }
 

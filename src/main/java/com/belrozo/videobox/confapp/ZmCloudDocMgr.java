@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.annotate.popup.CloudDocPopManager;
+import com.belrozo.annotate.richtext.CloudDocFontStyleMgr;
 
 /**
  * The meeting's cloud documents: holds the engine's cloud document manager.
@@ -17,6 +18,8 @@ public class ZmCloudDocMgr {
     private final CmmCloudWhiteboardPageMgr cloudWhiteboardPageMgr = new CmmCloudWhiteboardPageMgr();
 
     private final CloudDocPopManager popManager = new CloudDocPopManager();
+
+    private final CloudDocFontStyleMgr cloudDocFontStyleMgr = new CloudDocFontStyleMgr();
 
     private ZmCloudDocMgr() {
     }
@@ -39,5 +42,11 @@ public class ZmCloudDocMgr {
     @Nullable
     public CloudDocPopManager getPopManager() {
         return popManager;
+    }
+
+    /** The font styles (bold, lists, ...) applied to the whiteboard's note text. */
+    @NonNull
+    public CloudDocFontStyleMgr getCloudDocFontStyleMgr() {
+        return cloudDocFontStyleMgr;
     }
 }

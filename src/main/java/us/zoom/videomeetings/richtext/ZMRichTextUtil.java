@@ -268,4 +268,37 @@ public final class ZMRichTextUtil {
         }
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    // ----- colours -----
+
+    /** A colour written in hex digits (1 to 8, an optional leading '#'), e.g. "ff2d8cff". */
+    public static boolean isColorString(@Nullable String str) {
+        return str != null && str.matches("#?[0-9a-fA-F]{1,8}");
+    }
+
+    public static boolean isValidColorString(@Nullable String str) {
+        return isColorString(str);
+    }
+
+    /**
+     * The colour a hex string names, as 0xAARRGGBB; isRGBA: the digits are in RRGGBBAA order.
+     * A string that is not a colour gives 0 (transparent).
+     */
+    public static int parseColor(@Nullable String str, boolean isRGBA) {
+        if (!isColorString(str)) {
+            return 0;
+        }
+        int color = (int) Long.parseLong(str.startsWith("#") ? str.substring(1) : str, 16);
+        return isRGBA ? (color >>> 8) | (color << 24) : color;
+    }
+
+    /** A text colour; a string that is not a colour gives black. */
+    public static int parseTextColor(@Nullable String str, boolean isRGBA) {
+        return isColorString(str) ? parseColor(str, isRGBA) : 0xFF000000;
+    }
+
+    /** A background colour; a string that is not a colour gives transparent. */
+    public static int parseBackgroundColor(@Nullable String str, boolean isRGBA) {
+        return parseColor(str, isRGBA);
+    }
 }

@@ -1,0 +1,11 @@
+package com.belrozo.annotate;
+
+/**
+ * Where the whiteboard's document sits in its view: the zoom factor and the offset (in view pixels) of the
+ * document's origin. A document point (x, y) is shown at (x * zoomFactor + offsetX, y * zoomFactor + offsetY).
+ */
+public class AnnoWindowInfo {
+    public float zoomFactor = 1f;
+    public float offsetX;
+    public float offsetY;
+}
