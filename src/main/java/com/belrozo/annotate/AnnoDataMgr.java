@@ -29,7 +29,7 @@ public class AnnoDataMgr {
     /** The meeting is a webinar (its attendees join the whiteboard as temporary users). */
     public native boolean isWebinar();
 
-    /** The document's current zoom and offset in the whiteboard view. */
+    /** The document's current scale and offset in the whiteboard view. */
     @NonNull
     public native AnnoWindowInfo getAnnoWindowInfo();
 }

@@ -1,7 +1,7 @@
 package com.belrozo.annotate;
 
 /**
- * Where the whiteboard's document sits in its view: the zoom factor and the offset (in view pixels) of the
+ * Where the whiteboard's document sits in its view: the scale factor and the offset (in view pixels) of the
  * document's origin. A document point (x, y) is shown at (x * zoomFactor + offsetX, y * zoomFactor + offsetY).
  */
 public class AnnoWindowInfo {
