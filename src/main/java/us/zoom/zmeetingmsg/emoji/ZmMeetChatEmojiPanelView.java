@@ -78,21 +78,21 @@ public class ZmMeetChatEmojiPanelView extends ZmMeetEmojiPanelView {
     @Override
     public boolean isCustomEmojiAllowed() {
         // Custom emoji are offered only while the video view is enabled.
-        return videoView.isEnabled();
+        return videoView.isEphemeral();
     }
 
     @Override
     public void onCustomEmojiAdd() {
         // Without a listener the add and settings actions are silently dropped.
         if (videoView.getListener() != null) {
-            videoView.getListener().onAction(ChatItemAction.CustomEmojiAdd);
+            videoView.getListener().onItemAction(ChatItemAction.CustomEmojiAdd);
         }
     }
 
     @Override
     public void onCustomEmojiSetting() {
         if (videoView.getListener() != null) {
-            videoView.getListener().onAction(ChatItemAction.CustomEmojiSetting);
+            videoView.getListener().onItemAction(ChatItemAction.CustomEmojiSetting);
         }
     }
 }

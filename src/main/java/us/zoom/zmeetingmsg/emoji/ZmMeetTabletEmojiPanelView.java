@@ -39,12 +39,12 @@ public class ZmMeetTabletEmojiPanelView extends ZmMeetEmojiPanelView {
     public List<EmojiCategory> getEmojiCategories() {
         // When the business app is enabled the list is refetched on every call; otherwise it is
         // built once from the custom helper and reused while non-empty.
-        if (BusinessAppManager.getInstance().isEnabled()) {
+        if (BusinessAppManager.getInstance().isPmcEnabled()) {
             leftPanel = ConfEmojiHelper.getInstance().getEmojiList();
         } else if (CollectionUtils.isEmpty((Collection) leftPanel)) {
             // Copies the helper's list so later changes to leftPanel do not touch the helper's own
             // list.
-            leftPanel = new ArrayList<>(ConfEmojiHelper.getInstance().getCustomHelper().getEmojiList());
+            leftPanel = new ArrayList<>(ConfEmojiHelper.getInstance().getParseHandler().getCategories());
         }
 
         return leftPanel;

@@ -133,6 +133,11 @@ public class ConfHelper {
         return context().isZappSidecarEnabled(active());
     }
 
+    /** The meeting's settings let custom emojis be used in its chat. */
+    public static boolean isCustomEmojiAllowed() {
+        return context().isCustomEmojiEnabled(active());
+    }
+
     public static boolean isVideoRestricted() {
         return context().isVideoFeatureForbidden(active());
     }

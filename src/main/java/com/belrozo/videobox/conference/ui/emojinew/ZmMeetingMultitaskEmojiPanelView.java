@@ -14,6 +14,7 @@ import java.util.List;
 
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.common.emoji.ConfEmojiHelper;
+import us.zoom.component.businessline.meeting.utils.ReactionUtils;
 import us.zoom.core.data.emoji.EmojiCategory;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.videomeetings.R;
@@ -45,11 +46,11 @@ public class ZmMeetingMultitaskEmojiPanelView extends ZmMeetEmojiPanelView {
     // When the business app manager is enabled, the categories are fetched again on every call.
     // Otherwise the provider's list is copied once, on the first call that finds leftPanel empty,
     // and then reused.
-    if (BusinessAppManager.getInstance().isEnabled()) {
-      leftPanel = ConfEmojiHelper.getInstance().getEmojiCategories();
+    if (BusinessAppManager.getInstance().isPmcEnabled()) {
+      leftPanel = ConfEmojiHelper.getInstance().getEmojiList();
     } else if (CollectionUtils.isEmpty(leftPanel)){
       leftPanel =
-          new ArrayList<>(ConfEmojiHelper.getInstance().getEmojiProvider().getCategories());
+          new ArrayList<>(ConfEmojiHelper.getInstance().getParseHandler().getCategories());
     }
     return leftPanel;
   }
@@ -67,7 +68,7 @@ public class ZmMeetingMultitaskEmojiPanelView extends ZmMeetEmojiPanelView {
 
   @Override
   public boolean isEmojiSkinToneEnabled() {
-    return ConfHelper.isEmojiSkinToneEnabled();
+    return ReactionUtils.INSTANCE.isEmojiSkinAvailable();
   }
 
   /**
