@@ -62,10 +62,10 @@ public class CmmUser {
   return getCMARegionImpl(mNativeHandle);
  }
  private native String getCMARegionImpl(long nativeHandle);
- public boolean getClientCapability() {
+ public int getClientCapability() {
   return getClientCapabilityImpl(mNativeHandle);
  }
- private native boolean getClientCapabilityImpl(long nativeHandle);
+ private native int getClientCapabilityImpl(long nativeHandle);
  public String getConfUserID() {
   return getConfUserIDImpl(mNativeHandle);
  }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.belrozo.videobox.confapp.AudioSessionMgr;
+import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserHelper;
@@ -17,11 +18,11 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareHelper;
 import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.helper.PanelistHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.module.HiddenRoomManager;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfUserChecker;
+import com.belrozo.videobox.sdk.MeetingUiConfigManager;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.view.PListActionItem;
 import com.belrozo.videobox.view.PListSpotlightActionItem;
@@ -156,14 +157,14 @@ public class PListActionLoader {
                 }
             }
             // FECC camera control group
-            if (MeetingCommonUtils.isCameraControlGroupEnabled(confInstType)) {
+            if (MeetingCommonUtils.isCameraControlAvailable(confInstType)) {
                 // Removing from the camera control group and adding to it are mutually exclusive.
                 // Add is offered only when the user is not already in the group.
-                if (MeetingCommonUtils.isInCameraControlGroup(confInstType, user.getNodeId())) {
+                if (MeetingCommonUtils.isUserInCameraGroup(confInstType, user.getNodeId())) {
                     actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_REMOVE_FROM_GROUP,
                         context.getResources().getString(R.string.zm_option_remove_from_camera_control_group_465893),
                         textColor));
-                } else if (MeetingCommonUtils.canAddToCameraControlGroup(confInstType, user.getNodeId())) {
+                } else if (MeetingCommonUtils.canAddUserToCameraGroup(confInstType, user.getNodeId())) {
                     actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_ADD_TO_GROUP,
                         context.getResources().getString(R.string.zm_option_add_to_camera_control_group_465893),
                         textColor));
@@ -171,13 +172,13 @@ public class PListActionLoader {
             }
             // A camera control group device gets start or stop from the group, and never the
             // per-user request. Other users fall through to the regular camera control check.
-            if (MeetingCommonUtils.isCameraControlGroupDevice(confInstType, user.getNodeId())) {
-                if (MeetingCommonUtils.isCameraControlGroupEnabled(confInstType)) {
-                    if (MeetingCommonUtils.canStartCameraControl(confInstType, user.getNodeId())) {
+            if (MeetingCommonUtils.isUserCameraControllable(confInstType, user.getNodeId())) {
+                if (MeetingCommonUtils.isCameraControlAvailable(confInstType)) {
+                    if (!MeetingCommonUtils.isCamInControl(confInstType, user.getNodeId())) {
                         actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_START_CAMERA_CONTROL,
                             context.getResources().getString(R.string.zm_option_start_camera_control_465893),
                             textColor));
-                    } else if (MeetingCommonUtils.canStopCameraControl(confInstType, user.getNodeId())) {
+                    } else if (MeetingCommonUtils.isCamInControl(confInstType, user.getNodeId())) {
                         actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_GIVE_UP_CTRL,
                             context.getResources().getString(R.string.zm_option_stop_camera_control_465893),
                             textColor));
@@ -424,7 +425,7 @@ public class PListActionLoader {
         if (!ZmPListMultiInstHelper.getInstance().isCanLoadPlistAction(user)) {
             return;
         }
-        boolean isMeetingSupportSilentMode = ConfHelper.isMeetingSupportSilentMode();
+        boolean isMeetingSupportSilentMode = ConfHelper.isSilentModeSupported();
         boolean isBoModerator = false;
         // A target in silent mode gets at most the remove action, and everything else is skipped.
         if (isMeetingSupportSilentMode && user.inSilentMode()) {
@@ -502,7 +503,8 @@ public class PListActionLoader {
                     if (enableUnmuteAction) {
                         // Both the ask-to-unmute and the unmute entries use ITEM_MUTE, so the
                         // click handler has to tell them apart by state rather than by action.
-                        if (audioMgr != null && audioMgr.isUserNeedUnmuteAudioConsent(videoUser.getNodeId())) {
+                        if (audioMgr != null && MeetingSdkManager.instance.getMeetingContainer().getAudioService().getAudioApi()
+                            .isUserNeedUnmuteAudioConsent(ConfInstBundleUtils.toConfInstInfo(confInstType), videoUser.getNodeId())) {
                             actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_MUTE,
                                 context.getResources().getString(R.string.zm_mi_ask_unmute_150992), textColor));
                         } else {
@@ -540,7 +542,7 @@ public class PListActionLoader {
         boolean host;
         if (defaultConfStatus != null) {
             host = defaultConfStatus.isHost();
-            isBoModerator = defaultConfStatus.isBOModerator();
+            isBoModerator = MeetingFeatureHelper.isBOModerator();
         } else {
             host = false;
         }
@@ -622,12 +624,12 @@ public class PListActionLoader {
         }
 
         // FECC camera control group
-        if (MeetingCommonUtils.isCameraControlGroupEnabled(confInstType)) {
-            if (MeetingCommonUtils.isInCameraControlGroup(confInstType, user.getNodeId())) {
+        if (MeetingCommonUtils.isCameraControlAvailable(confInstType)) {
+            if (MeetingCommonUtils.isUserInCameraGroup(confInstType, user.getNodeId())) {
                 actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_REMOVE_FROM_GROUP,
                     context.getResources().getString(R.string.zm_option_remove_from_camera_control_group_465893),
                     textColor));
-            } else if (MeetingCommonUtils.canAddToCameraControlGroup(confInstType, user.getNodeId())) {
+            } else if (MeetingCommonUtils.canAddUserToCameraGroup(confInstType, user.getNodeId())) {
                 actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_ADD_TO_GROUP,
                     context.getResources().getString(R.string.zm_option_add_to_camera_control_group_465893),
                     textColor));
@@ -636,13 +638,13 @@ public class PListActionLoader {
         // This camera control block mirrors the participant one but uses the host's camera control
         // and request-block checks. The request entry is hidden in the normal webinar attendee
         // view.
-        if (MeetingCommonUtils.isCameraControlGroupDevice(confInstType, user.getNodeId())) {
-            if (MeetingCommonUtils.isCameraControlGroupEnabled(confInstType)) {
-                if (MeetingCommonUtils.canStartCameraControl(confInstType, user.getNodeId())) {
+        if (MeetingCommonUtils.isUserCameraControllable(confInstType, user.getNodeId())) {
+            if (MeetingCommonUtils.isCameraControlAvailable(confInstType)) {
+                if (!MeetingCommonUtils.isCamInControl(confInstType, user.getNodeId())) {
                     actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_START_CAMERA_CONTROL,
                         context.getResources().getString(R.string.zm_option_start_camera_control_465893),
                         textColor));
-                } else if (MeetingCommonUtils.canStopCameraControl(confInstType, user.getNodeId())) {
+                } else if (MeetingCommonUtils.isCamInControl(confInstType, user.getNodeId())) {
                     actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_GIVE_UP_CTRL,
                         context.getResources().getString(R.string.zm_option_stop_camera_control_465893),
                         textColor));
@@ -653,7 +655,7 @@ public class PListActionLoader {
             if (ZmPListMultiInstHelper.getInstance().getDefaultSettings().isPanelistCanControltheCam(user.getNodeId())) {
                 actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_GIVE_UP_CTRL,
                     context.getResources().getString(R.string.zm_fecc_btn_stop_cam_ctrl_245134), textColor));
-            } else if (!ShareComponent.INSTANCE.getCommonShareUtil().isHostFeccRequestBlocked()
+            } else if (!ConfInstMgr.getInstance().isCameraControlRestricted()
                 && !isNormalWbinarAttendeesView) {
                 actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_FECC_REQUEST_CTRL,
                     context.getResources().getString(R.string.zm_fecc_btn_request), textColor));
@@ -733,7 +735,7 @@ public class PListActionLoader {
             }
 
             if (ZmPListMultiInstHelper.getInstance().getDefaultSettings().isHostCoHostCanShowChangeAttendeeRole(
-                confInstType, videoUserIsMultiStreamUser, user) && !PanelistHelper.isChangeRoleDisabled()) {
+                confInstType, videoUserIsMultiStreamUser, user) && !MeetingUiConfigManager.getInstance().isChangeToAttendeeHidden()) {
                 actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_DOWNGRADE_TO_ATTENDEE,
                     context.getResources().getString(R.string.zm_plist_item_change_role_219976), textColor));
             }
@@ -763,7 +765,7 @@ public class PListActionLoader {
         // room to act on.
         if (user.isSmartGalleryParentOrChildUser()) {
             long parentNodeId = user.getSmartGalleryParentNodeId();
-            if (parentNodeId != 0L && MeetingCommonUtils.canShowOrHideRoom(confInstType, parentNodeId)) {
+            if (parentNodeId != 0L && MeetingCommonUtils.canHideUserInGallery(confInstType, parentNodeId)) {
                 if (HiddenRoomManager.getInstance().getHiddenRoomIds().contains(parentNodeId)) {
                     actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_SHOW_ROOM,
                         context.getResources().getString(R.string.zm_plist_item_show_room_484058), textColor));
@@ -793,11 +795,11 @@ public class PListActionLoader {
         if (!isHostOrCohost) {
             return false;
         }
-        if (!ShareComponent.INSTANCE.getCommonShareUtil().isShareStarted(confInstType)) {
+        if (!ShareComponent.INSTANCE.getCommonShareUtil().isShareRunning(confInstType)) {
             return false;
         }
-        long sharingUserId = MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareInfoProvider()
-            .getAudioShareUserId(ConfInstBundleUtils.toConfInstInfo(confInstType));
+        long sharingUserId = MeetingSdkManager.instance.getMeetingContainer().getZoomShare().getShareSessionControl()
+            .getPureComputerAudioSharingUserId(ConfInstBundleUtils.toConfInstInfo(confInstType));
         // An id of 0 means nobody is sharing audio.
         if (sharingUserId == 0) {
             return false;
@@ -814,8 +816,8 @@ public class PListActionLoader {
 
     private static boolean canShowRequestShareAction(@NonNull CmmUser user) {
         // Uses the share component's instance type, not the caller's.
-        boolean isSharing = ImmersiveShareHelper.getShareController(MeetingSdkManager.instance)
-            .isUserSharing(ConfInstBundleUtils.toConfInstInfo(ShareComponent.INSTANCE.getShareConfInstType()),
+        boolean isSharing = ImmersiveShareHelper.from(MeetingSdkManager.instance)
+            .isUserSendingASShare(ConfInstBundleUtils.toConfInstInfo(ShareComponent.INSTANCE.getConfInstanceType()),
                 user.getNodeId());
         // Request share is offered only during proctoring, to a non-host who supports proctoring
         // and is not already sharing.
@@ -824,7 +826,7 @@ public class PListActionLoader {
     }
 
     private static boolean canRequestCameraControl(@NonNull CmmUser user) {
-        if (ShareComponent.INSTANCE.getCommonShareUtil().isPanelistFeccRequestBlocked()) {
+        if (ConfInstMgr.getInstance().isCameraControlRestricted()) {
             return false;
         }
         // An interpreter is blocked from requesting camera control only while interpretation runs

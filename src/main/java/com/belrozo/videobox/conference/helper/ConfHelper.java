@@ -619,4 +619,19 @@ public class ConfHelper {
     private static native boolean isViewPagerScrollLockedImpl();
     private static native boolean isSceneSwitchLockedImpl();
     private static native boolean isVideoSharingSupportedImpl();
+
+    // ---- participant list actions
+
+    /** Hosts may not mute or unmute others' audio in this meeting (no audio actions on the participant list). */
+    public static boolean isAudioControlDisabled() {
+        return isAudioControlDisabledImpl();
+    }
+
+    /** The dial pad (to send tones for a phone user) may be shown for this user of the instance. */
+    public static boolean canShowDialPad(int confInstType, long nodeId) {
+        return canShowDialPadImpl(confInstType, nodeId);
+    }
+
+    private static native boolean isAudioControlDisabledImpl();
+    private static native boolean canShowDialPadImpl(int confInstType, long nodeId);
 }
