@@ -4,7 +4,7 @@ import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava
 import com.belrozo.videobox.conference.helper.ConfHelper
-import com.belrozo.videobox.conference.jni.sink.ltt.ZmAbsCmmConfLTTEventSinkUI
+import com.belrozo.videobox.conference.jni.ltt.ZmAbsCmmConfLTTEventSinkUI
 import us.zoom.captions.ZmCaptionServiceImpl
 import us.zoom.captions.ui.CaptionsLanguageDialog
 import us.zoom.captions.ui.SpeakingLanguageIncorrectDialog
@@ -49,7 +49,7 @@ class CaptionCallbackDelegate : ZmAbsCmmConfLTTEventSinkUI.ICmmLTTTextSinkListen
         if (lttTextStatus == 1) {
             // The result of isCaptionStarted is discarded here, so this branch has no effect other
             // than whatever that call does itself.
-            lttRepository.isCaptionStarted()
+            lttRepository.isCaptionsActive()
         }
 
         if (lttTextStatus == 5) {
@@ -61,8 +61,8 @@ class CaptionCallbackDelegate : ZmAbsCmmConfLTTEventSinkUI.ICmmLTTTextSinkListen
         // shown again.
         if (lttTextStatus == 7) {
             ZmCaptionServiceImpl.getInstance().getCaptionDIContainer().getTranslationHandler().onTextTranslationStopped(frontActivity)
-            ConfMultiInstStorageManagerForJava.getSharedStorage().setCloseCaptionStartedByMySelf(false)
-            ConfMultiInstStorageManagerForJava.getSharedStorage().setCCTurnOnTipsShowed(false)
+            ConfMultiInstStorageManagerForJava.getSharedStorage().isCloseCaptionStartedByMySelf = false
+            ConfMultiInstStorageManagerForJava.getSharedStorage().isCCTurnOnTipsShowed = false
         }
     }
 
