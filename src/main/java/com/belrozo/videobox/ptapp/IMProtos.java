@@ -14434,4 +14434,119 @@ public final class IMProtos {
    }
   }
  }
+
+ /** A shared space as the search lists show it: its id and display name. */
+ public static final class SharedSpaceSearchableDataItem {
+  private static final SharedSpaceSearchableDataItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedSpaceId;
+  private final String displayName;
+
+  private SharedSpaceSearchableDataItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedSpaceId = builder.sharedSpaceId;
+   displayName = builder.displayName;
+  }
+
+  public String getSharedSpaceId() {
+   return sharedSpaceId;
+  }
+
+  public String getDisplayName() {
+   return displayName;
+  }
+
+  public static SharedSpaceSearchableDataItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sharedSpaceId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, displayName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceSearchableDataItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSharedSpaceId(in.readString());
+       break;
+      case 18:
+       builder.setDisplayName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sharedSpaceId = "";
+   private String displayName = "";
+
+   private Builder() {
+   }
+
+   public String getSharedSpaceId() {
+    return sharedSpaceId;
+   }
+
+   public Builder setSharedSpaceId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
+   }
+
+   public Builder setDisplayName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    displayName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public SharedSpaceSearchableDataItem build() {
+    return new SharedSpaceSearchableDataItem(this);
+   }
+  }
+ }
 }

@@ -2,7 +2,10 @@ package us.zoom.uicommon.utils
 
 import android.app.Activity
 import android.content.Intent
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import us.zoom.libtools.utils.ZmMimeTypeUtils
+import us.zoom.videomeetings.R
 
 /** File and picture helpers of the common UI. */
 object FileIconUtils {
@@ -20,5 +23,21 @@ object FileIconUtils {
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
         }
         activity.startActivityForResult(Intent.createChooser(intent, activity.getString(titleRes)), requestCode)
+    }
+
+    /**
+     * The file-card icon for a file name, by its type: PDF, image, audio; anything else (video,
+     * other files, no name) gets the film icon.
+     */
+    @JvmStatic
+    @DrawableRes
+    fun getIconRes(fileName: String?): Int {
+        return when {
+            fileName == null -> R.drawable.zm_ic_file_card_film
+            fileName.lowercase().endsWith(".pdf") -> R.drawable.zm_ic_file_card_pdf
+            ZmMimeTypeUtils.isImageFile(fileName) -> R.drawable.zm_ic_file_card_image
+            ZmMimeTypeUtils.isAudioByFileName(fileName) -> R.drawable.zm_ic_file_card_audio
+            else -> R.drawable.zm_ic_file_card_film
+        }
     }
 }

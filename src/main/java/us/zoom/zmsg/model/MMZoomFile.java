@@ -51,6 +51,8 @@ public class MMZoomFile {
     private boolean fileIntegrationThirdFileStorage;
     private int fileTransferState;
     private int fileStorageSource;
+    @NonNull
+    private java.util.List<MMZoomShareAction> shareAction = new java.util.ArrayList<>();
 
     /** Reads the engine's file into a new item, then releases the engine's object through the content manager. */
     @NonNull
@@ -300,5 +302,15 @@ public class MMZoomFile {
     @Nullable
     public String getAttachmentPreviewPath() {
         return attachmentPreviewPath;
+    }
+
+    /** Where the file was shared: one entry per share (sharee, message id and time); empty when unknown. */
+    @NonNull
+    public java.util.List<MMZoomShareAction> getShareAction() {
+        return shareAction;
+    }
+
+    public void setShareAction(@Nullable java.util.List<MMZoomShareAction> shareAction) {
+        this.shareAction = shareAction == null ? new java.util.ArrayList<>() : shareAction;
     }
 }

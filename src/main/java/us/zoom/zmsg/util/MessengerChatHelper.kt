@@ -189,7 +189,7 @@ object MessengerChatHelper {
 
     @JvmStatic
     fun getBuddyGroupMembers(messengerInstance: MessengerInstance): Set<String> {
-        val allBuddyGroup = messengerInstance.buddyMgr.allBuddyGroup
+        val allBuddyGroup = messengerInstance.buddyRepository.allBuddyGroup
         // The group list is fetched before this check, but without a messenger it is discarded and
         // an empty set is returned.
         if (messengerInstance.zoomMessenger == null) {
@@ -200,7 +200,7 @@ object MessengerChatHelper {
         // null, an empty set is returned.
         for (buddyGroup in allBuddyGroup) {
             if (buddyGroup.type == 0) {
-                buddies = messengerInstance.buddyMgr.getBuddiesInBuddyGroup(buddyGroup.id)
+                buddies = messengerInstance.buddyRepository.getBuddiesInBuddyGroup(buddyGroup.id)
                 break
             }
         }

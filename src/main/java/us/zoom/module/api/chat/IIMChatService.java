@@ -1,5 +1,8 @@
 package us.zoom.module.api.chat;
 
+import android.app.Activity;
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -31,4 +34,11 @@ public interface IIMChatService extends IZmService {
 
     /** Shows the action menu of a menu card in a meeting summary; params is the deep link's card data. */
     void showSummaryActionMenuDialog(@NonNull Fragment fragment, @NonNull String params);
+
+    /** Opens the chat of the session (a group chat when isGroup) from the activity; extras may carry the opening options. */
+    void startChat(@NonNull Activity activity, @Nullable String sessionId, boolean isGroup, @Nullable Bundle extras);
+
+    /** Opens the session's chat at the message (a reply when subMessageId is given); flag and time pass through to the chat. */
+    void commonJumpToMessage(@NonNull Activity activity, @Nullable String sessionId, @Nullable String messageId, long flag,
+            @Nullable String subMessageId, long time);
 }

@@ -42,4 +42,30 @@ public class ZMBuddySyncInstance {
         ZoomBuddy buddy = isSelf ? messenger.getMyself() : messenger.getBuddyWithJID(jid);
         return buddy == null ? null : ZmBuddyMetaInfo.fromZoomBuddy(buddy, messengerInst);
     }
+
+    /** The user's contact groups (id, name, type, contact count); empty when the messenger is not up. */
+    @NonNull
+    public java.util.List<us.zoom.zmsg.model.MMZoomBuddyGroup> getAllBuddyGroup() {
+        java.util.List<us.zoom.zmsg.model.MMZoomBuddyGroup> groups = new java.util.ArrayList<>();
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (messenger == null) {
+            return groups;
+        }
+        for (String id : messenger.getBuddyGroupIds()) {
+            us.zoom.zmsg.model.MMZoomBuddyGroup group = new us.zoom.zmsg.model.MMZoomBuddyGroup();
+            group.setId(id);
+            group.setName(messenger.getBuddyGroupName(id));
+            group.setType(messenger.getBuddyGroupType(id));
+            group.setBuddyCount(messenger.getBuddiesInBuddyGroup(id).size());
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** The jids of the contacts in the contact group; empty when unknown or the messenger is not up. */
+    @NonNull
+    public java.util.Set<String> getBuddiesInBuddyGroup(@Nullable String groupId) {
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        return messenger == null ? new java.util.HashSet<>() : messenger.getBuddiesInBuddyGroup(groupId);
+    }
 }

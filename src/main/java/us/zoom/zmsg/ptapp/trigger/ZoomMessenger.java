@@ -1093,4 +1093,46 @@ public class ZoomMessenger {
     }
 
     private native byte[] getWebSettingAccountAdminInviteExternalUsersSettingInfoImpl(long nativeHandle);
+
+    /** The ids of the user's contact groups; empty when the messenger is not up. */
+    @androidx.annotation.NonNull
+    public java.util.List<String> getBuddyGroupIds() {
+        String[] ids = mNativeHandle == 0 ? null : getBuddyGroupIdsImpl(mNativeHandle);
+        return ids == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(java.util.Arrays.asList(ids));
+    }
+
+    private native String[] getBuddyGroupIdsImpl(long nativeHandle);
+
+    /** The contact group's type (0: the user's own default group); -1 when unknown. */
+    public int getBuddyGroupType(@Nullable String groupId) {
+        return mNativeHandle == 0 || groupId == null ? -1 : getBuddyGroupTypeImpl(mNativeHandle, groupId);
+    }
+
+    private native int getBuddyGroupTypeImpl(long nativeHandle, String groupId);
+
+    /** The contact group's name, or null when unknown. */
+    @Nullable
+    public String getBuddyGroupName(@Nullable String groupId) {
+        return mNativeHandle == 0 || groupId == null ? null : getBuddyGroupNameImpl(mNativeHandle, groupId);
+    }
+
+    private native String getBuddyGroupNameImpl(long nativeHandle, String groupId);
+
+    /** The jids of the contacts in the contact group; empty when unknown. */
+    @androidx.annotation.NonNull
+    public java.util.Set<String> getBuddiesInBuddyGroup(@Nullable String groupId) {
+        String[] jids = mNativeHandle == 0 || groupId == null ? null : getBuddiesInBuddyGroupImpl(mNativeHandle, groupId);
+        return jids == null ? new java.util.HashSet<>() : new java.util.HashSet<>(java.util.Arrays.asList(jids));
+    }
+
+    private native String[] getBuddiesInBuddyGroupImpl(long nativeHandle, String groupId);
+
+    /** The engine's shared spaces helper, or null when the engine has none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.SharedSpaceHelper getSharedSpaceHelper() {
+        long handle = mNativeHandle == 0 ? 0 : getSharedSpaceHelperImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.SharedSpaceHelper(handle);
+    }
+
+    private native long getSharedSpaceHelperImpl(long nativeHandle);
 }
