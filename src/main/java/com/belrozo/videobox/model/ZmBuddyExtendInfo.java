@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A contact's phone-system details: its extension and the external numbers it is reachable at in the cloud.
  */
-public class ZmBuddyExtendInfo {
+public class ZmBuddyExtendInfo implements us.zoom.business.buddy.IBuddyExtendInfo {
 
     @Nullable
     private final String extensionNumber;
@@ -21,6 +21,7 @@ public class ZmBuddyExtendInfo {
         this.externalCloudNumbers = externalCloudNumbers == null ? new ArrayList<>() : new ArrayList<>(externalCloudNumbers);
     }
 
+    @Override
     @Nullable
     public String getExtensionNumber() {
         return extensionNumber;
@@ -29,5 +30,12 @@ public class ZmBuddyExtendInfo {
     @NonNull
     public List<String> getExternalCloudNumbers() {
         return externalCloudNumbers;
+    }
+
+    /** The first of the external cloud numbers, or null when there is none. */
+    @Override
+    @Nullable
+    public String getCloudDefaultPhoneNo() {
+        return externalCloudNumbers.isEmpty() ? null : externalCloudNumbers.get(0);
     }
 }

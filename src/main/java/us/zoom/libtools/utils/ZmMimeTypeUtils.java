@@ -216,6 +216,41 @@ public class ZmMimeTypeUtils {
         return false;
     }
 
+    /**
+     * Opens the file in an app that views its mime type, through the app's FileProvider; with
+     * excludeSelf, only an app of another package is used. False when the type is unknown, no app
+     * takes it, or the file cannot be shared.
+     */
+    public static boolean openFile(@Nullable Context context, @Nullable File file, boolean excludeSelf) {
+        FileMimeType type = getFileMimeType(file);
+        if (context == null || type == null) {
+            return false;
+        }
+        try {
+            Uri uri = androidx.core.content.FileProvider.getUriForFile(context, FileUtils.getFileProviderAuthority(context), file);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(uri, type.mimeType);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (excludeSelf) {
+                android.content.pm.ActivityInfo target = null;
+                for (android.content.pm.ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
+                    if (!context.getPackageName().equals(info.activityInfo.packageName)) {
+                        target = info.activityInfo;
+                        break;
+                    }
+                }
+                if (target == null) {
+                    return false;
+                }
+                intent.setClassName(target.packageName, target.name);
+            }
+            context.startActivity(intent);
+            return true;
+        } catch (IllegalArgumentException | android.content.ActivityNotFoundException | SecurityException e) {
+            return false;
+        }
+    }
+
     /** Mime type, type code and extension of a content or file uri. */
     @Nullable
     public static FileMimeType getFileTypeFromUri(@Nullable Context context, @Nullable Uri uri) {

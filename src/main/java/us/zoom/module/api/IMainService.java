@@ -234,4 +234,14 @@ public interface IMainService extends IZmService {
     /** The object a message body holds, serialized as Base64 (see MentionGroupAction.serializeToString); null when unreadable. */
     @Nullable
     Object loadFromString(@Nullable String str);
+
+    /**
+     * Tells the user they must sign in again (the meeting type, whether a meeting change caused it, whether the
+     * account is finance-blocked), in the fragment manager; false when nothing was shown.
+     */
+    boolean showNotifyResignInDialog(@Nullable androidx.fragment.app.FragmentManager manager, int confType,
+            boolean showInMeetingChanged, boolean financeBlacked);
+
+    /** Tries the connection to the chat server again; the callback hears how it went. */
+    void retryConnect(@NonNull us.zoom.libtools.interfaces.ConnectCallback callback);
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import java.io.File
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.videomeetings.R
 
@@ -39,5 +41,11 @@ object FileIconUtils {
             ZmMimeTypeUtils.isAudioByFileName(fileName) -> R.drawable.zm_ic_file_card_audio
             else -> R.drawable.zm_ic_file_card_film
         }
+    }
+
+    /** Shows the (image) file in a viewer app from the fragment's context; nothing when the fragment is detached. */
+    @JvmStatic
+    fun openPreview(fragment: Fragment, file: File) {
+        ZmMimeTypeUtils.openFile(fragment.context, file, false)
     }
 }

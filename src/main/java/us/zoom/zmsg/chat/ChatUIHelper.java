@@ -299,14 +299,14 @@ public class ChatUIHelper {
 
     // The indent flag comes from the buddy, not from needIndet, which only picks the view class.
     boolean indent = buddy.getNeedIndicateZoomUser();
-    ret.bindBuddy(buddy, indent, isTitle,isGroupChat, index);
+    ret.bind(buddy, indent, isTitle,isGroupChat, index);
 
     return ret;
   }
 
   public static void bindBuddyView(@NonNull BuddyListItemView buddyView, @NonNull ZmBuddyMetaInfo buddy, boolean isTitle,boolean isGroupChat, int index) {
     boolean marginTop = buddy.getNeedIndicateZoomUser();
-    buddyView.bindBuddy(buddy, marginTop, isTitle,isGroupChat, index);
+    buddyView.bind(buddy, marginTop, isTitle,isGroupChat, index);
   }
 
 
@@ -414,7 +414,7 @@ public class ChatUIHelper {
       return false;
     }
     // Instance type 2 marks the special messenger instance. A null item counts as not special.
-    return messageItem.getMessengerInstance().getMessageInstConfig().getZmMessageInstType() == 2;
+    return messageItem.getMessengerInstance().isInMeeting();
   }
 
   public static void connectToProxyDomain(@NonNull MessengerInstance mm) {

@@ -41,6 +41,12 @@ public class ZmBuddyMetaInfo implements Serializable {
     private String screenName;
     @Nullable
     private String email;
+    @Nullable
+    private transient us.zoom.business.buddy.IBuddyExtendInfo buddyExtendInfo;
+    private boolean phoneGroupType;
+    private boolean metaInfoFromMention;
+    private boolean propertyInit;
+    private boolean needIndicateZoomUser;
 
     public ZmBuddyMetaInfo() {
     }
@@ -74,6 +80,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
         ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
         info.myNote = myself != null && info.jid != null && info.jid.equals(myself.getJid());
+        info.propertyInit = true;
         return info;
     }
 
@@ -239,5 +246,47 @@ public class ZmBuddyMetaInfo implements Serializable {
     /** Whether the contact is one of the messenger's own system apps. */
     public boolean isSystemApp() {
         return systemApp;
+    }
+
+    /** The contact's phone-system details (extension, cloud numbers), or null when not known. */
+    @Nullable
+    public us.zoom.business.buddy.IBuddyExtendInfo getBuddyExtendInfo() {
+        return buddyExtendInfo;
+    }
+
+    public void setBuddyExtendInfo(@Nullable us.zoom.business.buddy.IBuddyExtendInfo buddyExtendInfo) {
+        this.buddyExtendInfo = buddyExtendInfo;
+    }
+
+    /** Whether the item stands for a phone group (a call queue or shared line) rather than a person. */
+    public boolean isPhoneGroupType() {
+        return phoneGroupType;
+    }
+
+    public void setPhoneGroupType(boolean phoneGroupType) {
+        this.phoneGroupType = phoneGroupType;
+    }
+
+    /** Whether the item was made from an @mention in a message. */
+    public boolean isMetaInfoFromMention() {
+        return metaInfoFromMention;
+    }
+
+    public void setMetaInfoFromMention(boolean metaInfoFromMention) {
+        this.metaInfoFromMention = metaInfoFromMention;
+    }
+
+    /** Whether the contact's properties have been read from the engine (true for items made by fromZoomBuddy). */
+    public boolean isPropertyInit() {
+        return propertyInit;
+    }
+
+    /** Whether the lists should mark the contact as a user of this service (an indent in the contact rows). */
+    public boolean getNeedIndicateZoomUser() {
+        return needIndicateZoomUser;
+    }
+
+    public void setNeedIndicateZoomUser(boolean needIndicateZoomUser) {
+        this.needIndicateZoomUser = needIndicateZoomUser;
     }
 }

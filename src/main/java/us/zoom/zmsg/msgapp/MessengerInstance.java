@@ -228,4 +228,22 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isE2EEnabled();
     }
+
+    /** Whether the user asked to be told when the contact becomes available; false without a messenger. */
+    default boolean isAlertBuddy(@Nullable String jid) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isAlertBuddy(jid);
+    }
+
+    /** Reads contacts' presence from this messenger. */
+    @NonNull
+    default PresenceHelper getPresenceHelper() {
+        return new PresenceHelper(this);
+    }
+
+    /** Starts downloads of this messenger's message files. */
+    @NonNull
+    default FileDownloadHelper getFileDownloadHelper() {
+        return new FileDownloadHelper(this);
+    }
 }

@@ -122,8 +122,8 @@ public class BuddyListItemView extends LinearLayout implements View.OnClickListe
             // The screen name view is inflated into a stub at runtime instead of being declared in
             // the layout. The padding, gravity and weight below are applied in code for that
             // reason.
-            screenNameView = navigationContext.getChatFacade().inflateEmojiTextView(this, R.id.subScreenName,
-                    R.id.inflatedScreenName);
+            screenNameView = navigationContext.getChatFacade().findOrInflateView(this, R.id.subScreenName,
+                    R.id.inflatedScreenName, R.layout.viewstub_common_ellipsis_text_view);
             if (screenNameView != null) {
                 screenNameView.setTextAppearance(R.style.ZmTextView_Content_Primary);
                 screenNameView.setPadding(0, screenNameView.getPaddingTop(),
@@ -162,7 +162,7 @@ public class BuddyListItemView extends LinearLayout implements View.OnClickListe
 
             emailView = (TextView) findViewById(R.id.email);
             presenceStateView =
-                    navigationContext.getChatFacade().inflatePresenceStateView(this, R.id.subPresenceStateView,
+                    navigationContext.getChatFacade().findPresenceStateView(this, R.id.subPresenceStateView,
                             R.id.inflatedPresenceStateView);
             if (presenceStateView != null) {
                 // Pin the presence view to the top right corner.

@@ -53,4 +53,22 @@ public class PresenceStateView extends LinearLayout {
         }
         binding.imgPresences.setImageLevel(presence);
     }
+
+    /** Prepares the view before a contact is bound: no contact, the offline mark. */
+    public void setupView() {
+        resetState();
+    }
+
+    /** Forgets the contact and shows the offline mark (level 0) until a contact is set again. */
+    public void resetState() {
+        buddy = null;
+        binding.imgPresences.setImageLevel(0);
+    }
+
+    /** The spoken description of the shown presence (the presence image's content description), or null. */
+    @Nullable
+    public String getPresenceDescription() {
+        CharSequence description = binding.imgPresences.getContentDescription();
+        return description == null ? null : description.toString();
+    }
 }

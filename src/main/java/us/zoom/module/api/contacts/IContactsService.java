@@ -32,4 +32,38 @@ public interface IContactsService extends IZmService {
      */
     void showSelectContacts(@Nullable Fragment fragment, @Nullable SelectContactsParamter param,
             @Nullable Bundle selectedItems, @Nullable String resultTargetId, int requestCode);
+
+    /**
+     * Shows the details page of the contact (buddyItem: the contact's item, as the contact screens hold it);
+     * showData shows its data section, groupId the group it was opened from; the result goes to resultTargetId.
+     */
+    void showAddrBookItemDetails(@NonNull Fragment fragment, @Nullable String resultTargetId, @Nullable Object buddyItem,
+            boolean showData, int actionSource, @Nullable String groupId);
+
+    /** As above, also telling whether it was opened from a group and from which screen (from). */
+    void showAddrBookItemDetails(@NonNull Fragment fragment, @Nullable String resultTargetId, @Nullable Object buddyItem,
+            boolean showData, boolean isFromGroup, int actionSource, @Nullable String groupId, @Nullable String from);
+
+    /** Checks the messenger's connection to the chat server; the callback hears the result. */
+    void checkConnectStatus(@NonNull us.zoom.zmsg.msgapp.MessengerInstance messengerInst,
+            @NonNull us.zoom.libtools.interfaces.ConnectCallback callback);
+
+    /** The helper that handles meeting numbers in messages (a us.zoom.business.interfaces.FileDisplayCallback). */
+    @Nullable
+    Object createMeetingNoMenuItemHelper(boolean isFromMeeting);
+
+    /** Lets the user pick where to send a message to the contact jid (multipleGroup: more than one group may be picked). */
+    void selectSendMessage(@NonNull Fragment fragment, @NonNull String jid, boolean multipleGroup);
+
+    /**
+     * Opens the session-and-contact picker (selectedItems: picked already; the flags and numbers are the picker's
+     * options, passed as they come); the picked items come back to resultTargetId under requestKey.
+     */
+    void showSelectSessionAndBuddy(@NonNull Fragment fragment, @Nullable String resultTargetId, @Nullable Bundle selectedItems,
+            boolean b, boolean c, boolean d, boolean e, int f, boolean g, int h, boolean i, boolean j,
+            @Nullable String title, @Nullable String subtitle, @Nullable String requestKey);
+
+    /** The signed-in user's e-mail, or null when unknown. */
+    @Nullable
+    String getMyEmail();
 }

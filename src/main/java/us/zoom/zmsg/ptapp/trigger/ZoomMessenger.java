@@ -1135,4 +1135,18 @@ public class ZoomMessenger {
     }
 
     private native long getSharedSpaceHelperImpl(long nativeHandle);
+
+    /** Whether presence can be shown for the contact; needSubscribe also asks the server for it. */
+    public boolean isPresenceSupported(@Nullable String jid, boolean needSubscribe) {
+        return mNativeHandle != 0 && jid != null && isPresenceSupportedImpl(mNativeHandle, jid, needSubscribe);
+    }
+
+    private native boolean isPresenceSupportedImpl(long nativeHandle, String jid, boolean needSubscribe);
+
+    /** Whether the user asked to be told when the contact becomes available. */
+    public boolean isAlertBuddy(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isAlertBuddyImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isAlertBuddyImpl(long nativeHandle, String jid);
 }

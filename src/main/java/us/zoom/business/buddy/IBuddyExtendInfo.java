@@ -1,0 +1,18 @@
+package us.zoom.business.buddy;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A contact's phone-system details as the contact lists show them: its extension and its default
+ * cloud (direct) number.
+ */
+public interface IBuddyExtendInfo {
+
+    /** The contact's extension, or null when it has none. */
+    @Nullable
+    String getExtensionNumber();
+
+    /** The contact's default cloud phone number, or null when it has none. */
+    @Nullable
+    String getCloudDefaultPhoneNo();
+}
