@@ -9904,12 +9904,67 @@ public final class ZMsgProtos {
   }
  }
 
+ /** The context the online document viewer is opened with: the viewer app, the chat file (session, app, message, index, web id), whether the user lacks file permission, whether it is a channel message, and the thread's server time (0: none). */
  public static final class AppContext {
   private static final AppContext DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String viewerAppId;
+  private final String sessionId;
+  private final String appId;
+  private final String messageId;
+  private final long fileIndex;
+  private final String fileId;
+  private final boolean noPermission;
+  private final boolean isChannelMsg;
+  private final long threadServerTime;
 
   private AppContext(Builder builder) {
    bitField0 = builder.bitField0;
+   viewerAppId = builder.viewerAppId;
+   sessionId = builder.sessionId;
+   appId = builder.appId;
+   messageId = builder.messageId;
+   fileIndex = builder.fileIndex;
+   fileId = builder.fileId;
+   noPermission = builder.noPermission;
+   isChannelMsg = builder.isChannelMsg;
+   threadServerTime = builder.threadServerTime;
+  }
+
+  public String getViewerAppId() {
+   return viewerAppId;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public String getAppId() {
+   return appId;
+  }
+
+  public String getMessageId() {
+   return messageId;
+  }
+
+  public long getFileIndex() {
+   return fileIndex;
+  }
+
+  public String getFileId() {
+   return fileId;
+  }
+
+  public boolean getNoPermission() {
+   return noPermission;
+  }
+
+  public boolean getIsChannelMsg() {
+   return isChannelMsg;
+  }
+
+  public long getThreadServerTime() {
+   return threadServerTime;
   }
 
   public static AppContext getDefaultInstance() {
@@ -9925,6 +9980,33 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, viewerAppId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sessionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, appId);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, messageId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, fileIndex);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, fileId);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, noPermission);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isChannelMsg);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt64(9, threadServerTime);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -9941,6 +10023,33 @@ public final class ZMsgProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setViewerAppId(in.readString());
+       break;
+      case 18:
+       builder.setSessionId(in.readString());
+       break;
+      case 26:
+       builder.setAppId(in.readString());
+       break;
+      case 34:
+       builder.setMessageId(in.readString());
+       break;
+      case 40:
+       builder.setFileIndex(in.readInt64());
+       break;
+      case 50:
+       builder.setFileId(in.readString());
+       break;
+      case 56:
+       builder.setNoPermission(in.readBool());
+       break;
+      case 64:
+       builder.setIsChannelMsg(in.readBool());
+       break;
+      case 72:
+       builder.setThreadServerTime(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -9956,8 +10065,122 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String viewerAppId = "";
+   private String sessionId = "";
+   private String appId = "";
+   private String messageId = "";
+   private long fileIndex = 0L;
+   private String fileId = "";
+   private boolean noPermission = false;
+   private boolean isChannelMsg = false;
+   private long threadServerTime = 0L;
 
    private Builder() {
+   }
+
+   public String getViewerAppId() {
+    return viewerAppId;
+   }
+
+   public Builder setViewerAppId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    viewerAppId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getAppId() {
+    return appId;
+   }
+
+   public Builder setAppId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    appId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getMessageId() {
+    return messageId;
+   }
+
+   public Builder setMessageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    messageId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getFileIndex() {
+    return fileIndex;
+   }
+
+   public Builder setFileIndex(long value) {
+    fileIndex = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getFileId() {
+    return fileId;
+   }
+
+   public Builder setFileId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fileId = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getNoPermission() {
+    return noPermission;
+   }
+
+   public Builder setNoPermission(boolean value) {
+    noPermission = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsChannelMsg() {
+    return isChannelMsg;
+   }
+
+   public Builder setIsChannelMsg(boolean value) {
+    isChannelMsg = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public long getThreadServerTime() {
+    return threadServerTime;
+   }
+
+   public Builder setThreadServerTime(long value) {
+    threadServerTime = value;
+    bitField0 |= 0x100;
+    return this;
    }
 
    public AppContext build() {

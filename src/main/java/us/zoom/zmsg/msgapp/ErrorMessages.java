@@ -80,4 +80,22 @@ public final class ErrorMessages {
         }
         return zoomMessenger.checkFilePreview(sessionId, msgGuid, fileIndex, fileWebId);
     }
+
+    /** The app context the online document viewer opens a chat file with; null ids are sent as empty. */
+    @NonNull
+    public static com.belrozo.videobox.ptapp.ZMsgProtos.AppContext buildAppContext(@Nullable String viewerAppId,
+            @Nullable String sessionId, @Nullable String appId, @Nullable String messageId, long fileIndex,
+            @Nullable String fileId, boolean noPermission, boolean isChannelMsg, long threadServerTime) {
+        return com.belrozo.videobox.ptapp.ZMsgProtos.AppContext.newBuilder()
+                .setViewerAppId(StringUtils.safeString(viewerAppId))
+                .setSessionId(StringUtils.safeString(sessionId))
+                .setAppId(StringUtils.safeString(appId))
+                .setMessageId(StringUtils.safeString(messageId))
+                .setFileIndex(fileIndex)
+                .setFileId(StringUtils.safeString(fileId))
+                .setNoPermission(noPermission)
+                .setIsChannelMsg(isChannelMsg)
+                .setThreadServerTime(threadServerTime)
+                .build();
+    }
 }
