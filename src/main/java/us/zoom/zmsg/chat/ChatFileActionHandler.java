@@ -459,10 +459,10 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                         this, getNavigationComponent(), null, (cancel) -> openFilePreviewWithItems(zmActivity, messageItem, index, clickedFile, activity, markGroupMessageList, cancel));
             } else {
                 String fileId = MessageFileUtils.getFileWebId(messageItem, index);
-                // Top-level messages (threadId 0) of subType 4 or 6 must pass the message helper's
+                // Top-level messages (threadId 0) of subType 4 or 6 must pass the message files'
                 // open check before the file can open.
                 if (StringUtils.isEmpty(messageItem.threadId) && (messageItem.subType == 4 || messageItem.subType == 6)) {
-                    if (!getNavigationComponent().getMessageHelper().canOpenMessage(activity, messageItem)) {
+                    if (!canOpenMessageFiles(activity, messageItem)) {
                         return OnClickFileResult.NO_HANDLE;
                     }
                 }
