@@ -81,4 +81,17 @@ public final class MessageFileUtils {
         }
         return item.canPreview;
     }
+
+    /**
+     * Opens the file of a file message in a viewer app when it is on this device (its local path
+     * exists); false when it is not downloaded or no app takes it.
+     */
+    public static boolean openFileMessage(@Nullable MessageItem item) {
+        if (item == null || StringUtils.isEmptyOrNull(item.localFilePath)) {
+            return false;
+        }
+        java.io.File file = new java.io.File(item.localFilePath);
+        return file.exists() && us.zoom.libtools.utils.ZmMimeTypeUtils.openFile(
+                us.zoom.libtools.ZmBaseApplication.getAppContext(), file, false);
+    }
 }
