@@ -1,10 +1,12 @@
 package us.zoom.proguard;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr;
 import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
 
+import us.zoom.core.helper.LogHelper;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
@@ -23,6 +25,13 @@ public class MessengerProvider {
     @Nullable
     public static ZoomMessenger getZoomMessenger() {
         return ZmMessengerModule.getInstance().getZoomMessenger();
+    }
+
+    /** Logs the caller's message under its tag, then returns {@link #getZoomMessenger()}. */
+    @Nullable
+    public static ZoomMessenger logAndGetZoomMessenger(@NonNull String tag, @NonNull String format, @NonNull Object... args) {
+        LogHelper.info(tag, format, args);
+        return getZoomMessenger();
     }
 
     /** Same as {@link #getZoomMessenger()}. */

@@ -325,6 +325,12 @@ public class PTUI {
     /** Forgets that the user confirmed the GDPR notice, so it is asked again. */
     public native void ClearGDPRConfirmFlag();
 
+    /** Joins the event behind the URL, as the icon tray does. */
+    public native void joinZoomEventFromIconTrayWithUrl(String url);
+
+    /** Same, naming where the URL came from (a QR code source). */
+    public native void joinZoomEventFromIconTrayWithUrl(String url, String source);
+
     /** Forgets that the user confirmed the login disclaimer, so it is shown again. */
     public native void ClearLoginDisclaimerConfirmFlag();
 }

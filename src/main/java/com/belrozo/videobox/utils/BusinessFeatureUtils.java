@@ -225,6 +225,10 @@ public class BusinessFeatureUtils {
                 && ZappStateUtils.isConfZappEntryEnabled(confInst.getZappEnableState());
     }
 
+    public static boolean isZSpacesEnabled() {
+        return ZmPTApp.getInstance().getCommonApp().isZSpacesEnabled();
+    }
+
     public static boolean isCciEnabled() {
         return ZmPTApp.getInstance().getCommonApp().isEnableCCI();
     }

@@ -20,6 +20,11 @@ import us.zoom.business.interfaces.InAppSubscriptionListener;
  */
 public interface IMainService extends IZmService {
 
+    /** Receives the link scanned for an activation code (short links expanded), or null. */
+    interface ActivationCodeResultListener {
+        void onResult(@Nullable String result);
+    }
+
     @Nullable
     Context getGlobalContext();
 

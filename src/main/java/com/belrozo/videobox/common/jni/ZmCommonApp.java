@@ -46,6 +46,23 @@ public class ZmCommonApp {
  public native boolean isTabCustomizationOnMobileEnabled();
  public native boolean isUserMarketingNotificationQualified();
  public native boolean isZRAEnabled();
+ public native boolean isZSpacesEnabled();
+ /** Starts expanding a short link; the expanded link arrives later under the returned request id. */
+ public native String requestExpandShortLink(String shortLink);
+ /** The action a URL stands for (its type, payload and encrypted info), or null when it cannot be parsed. */
+ @androidx.annotation.Nullable
+ public com.belrozo.videobox.ptapp.PTAppProtos.UrlActionData parseURLActionData(String url) {
+  byte[] data = parseURLActionDataImpl(url);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return com.belrozo.videobox.ptapp.PTAppProtos.UrlActionData.parseFrom(data);
+  } catch (Exception e) {
+   return null;
+  }
+ }
+ private native byte[] parseURLActionDataImpl(String url);
  public native boolean memlog(int level, String message);
  public native int requestDoQrData(String arg0, String arg1, boolean arg2);
  public native void requestSendTroubleshootingLog(byte[] request);

@@ -177,4 +177,14 @@ public class DeepLinkV2Manager {
     }
 
     private native boolean isExternalInviteLinkImpl(long nativeHandle, String link);
+
+    /** Whether the link is a link to add its owner as a contact; false when the handle is 0. */
+    public boolean isContactLink(@Nullable String link) {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isContactLinkImpl(mNativeHandle, link);
+    }
+
+    private native boolean isContactLinkImpl(long nativeHandle, String link);
 }

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import audioroute.device.bluetooth.StringConcat;
 
-import com.belrozo.videobox.MessengerProvider;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.proguard.MessengerProvider;
 import us.zoom.zimmsg.contacts.ResourceStringProvider;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 

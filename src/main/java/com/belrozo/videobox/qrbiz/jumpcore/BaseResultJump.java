@@ -16,6 +16,7 @@ import com.belrozo.videobox.BundleFactory;
 import com.belrozo.videobox.JoinByURLActivity;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ZmPTApp;
+import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -30,7 +31,6 @@ import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.contacts.ContactsBaseDialogFragment;
 import us.zoom.zimmsg.module.ZmMessengerModule;
-import us.zoom.zmsg.ptapp.mgr.DeepLinkV2Manager;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zspaces.jni.ZMSpacesZRMgr;
 

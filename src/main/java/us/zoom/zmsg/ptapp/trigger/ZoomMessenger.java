@@ -104,6 +104,16 @@ public class ZoomMessenger {
 
     private native boolean isEnableMentionGroupsImpl(long nativeHandle);
 
+    /** Whether others may send this user a contact request by scanning the user's QR code. */
+    public boolean isEnableContactRequestViaQrCode() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isEnableContactRequestViaQrCodeImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableContactRequestViaQrCodeImpl(long nativeHandle);
+
     /** The manager of the chat drafts (per session and per thread), or null when the engine has none. */
     @Nullable
     public com.belrozo.videobox.ptapp.mm.DraftMessageMgr getDraftMessageMgr() {
