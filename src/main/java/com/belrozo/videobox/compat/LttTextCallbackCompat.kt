@@ -1,9 +1,9 @@
 package com.belrozo.videobox.compat
 
-import com.belrozo.videobox.conference.jni.sink.ltt.CmmConfLTTEventSinkUI
-import com.belrozo.videobox.conference.jni.sink.ltt.ZmAbsCmmConfLTTEventSinkUI
-import com.belrozo.videobox.conference.jni.sink.ltt.ZmNewBOLTTEventSinkUI
-import com.belrozo.videobox.conference.jni.sink.ltt.ZmPBOLTTEventSinkUI
+import com.belrozo.videobox.conference.jni.ltt.CmmConfLTTEventSinkUI
+import com.belrozo.videobox.conference.jni.ltt.ZmAbsCmmConfLTTEventSinkUI
+import com.belrozo.videobox.conference.jni.ltt.ZmNewBOLTTEventSinkUI
+import com.belrozo.videobox.conference.jni.ltt.ZmPBOLTTEventSinkUI
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.ltt.TranslationListener
@@ -16,11 +16,11 @@ object LttTextCallbackCompat : TranslationListener {
     private const val TAG = "ZmOldLTTTextCallbackCompat"
 
     fun startObserving() {
-        MeetingSdkManager.getInstance().getLttSink().observe(this)
+        MeetingSdkManager.getConfContainer().getLttTextSink().observe(this)
     }
 
     fun stopObserving() {
-        MeetingSdkManager.getInstance().getLttSink().unobserve(this)
+        MeetingSdkManager.getConfContainer().getLttTextSink().unobserve(this)
     }
 
     // Picks the LTT UI sink for the conference instance type (1, 5 or 8).

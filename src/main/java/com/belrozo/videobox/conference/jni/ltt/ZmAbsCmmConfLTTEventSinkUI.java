@@ -136,6 +136,31 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
         }
     }
 
+    /** The meeting's speaking language was changed by a user; dispatched like an update from the meeting. */
+    public void onMeetingSpeakingLanguageUpdatedByUser(int newLang) {
+        ZMLog.i(TAG, "onMeetingSpeakingLanguageUpdatedByUser, newLang=%d", newLang);
+        if (!checkSession()) {
+            return;
+        }
+        try {
+            ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>
+                    (new ConfMessageHeader(mConfinstType,
+                            ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_MEETING_SPEAKING_LANGUAGE_UPDATED), null));
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
+    /** A user asked to start (or stop) translation; only logged, as no screen takes the request yet. */
+    public void onStartLTTRequestReceived(long userFrom, boolean enable) {
+        ZMLog.i(TAG, "onStartLTTRequestReceived, userFrom=%d,enable=%b", userFrom, enable);
+    }
+
+    /** A start request was approved; the status update that follows carries the new state. */
+    public void onStartLTTRequestApproved() {
+        ZMLog.i(TAG, "onStartLTTRequestApproved");
+    }
+
     public void onLTTTextMessageReceived(byte[] data, int op) {
         ZMLog.d(TAG, "onLTTTextMessageReceived: op " + op);
         if (!checkSession()) {
