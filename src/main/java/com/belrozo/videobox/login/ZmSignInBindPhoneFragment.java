@@ -21,18 +21,17 @@ import com.belrozo.videobox.view.ZMVerifyCodeView;
 
 import audioroute.device.DeviceTextUtil;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceRouter;
 import us.zoom.business.interfaces.BindPhoneListener;
 import us.zoom.business.interfaces.ModalSheet;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.internal.view.WaitingDialogFragment;
 import us.zoom.module.api.IMainService;
 import us.zoom.module.api.sign.IZmSignService;
 import us.zoom.module.api.sign.LoginAppInfo;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.fragment.WaitingDialog;
 import us.zoom.uicommon.fragment.ZMFragment;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
@@ -158,7 +157,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
             } else if (StringUtils.isEmptyOrNull(code)) {
                 displayCodeErrorView(R.string.zm_pbx_call_out_phone_verify_code_hint_553196);
             } else if (this.zmLoginApp != null) {
-                boolean submitted = this.zmLoginApp.bindPhoneNumber(mCountryCode, number, mPhoneCountry, code);
+                boolean submitted = this.zmLoginApp.sendVerifyCodeForBindPhone(mCountryCode, number, mPhoneCountry, code);
                 if (submitted) {
                     showWaiting();
                 } else {
@@ -182,20 +181,20 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
      */
     private void onClickNotInterest() {
         if (this.zmLoginApp != null) {
-            this.zmLoginApp.skipBindPhone(true, true, "");
+            this.zmLoginApp.requestBindPhoneSkip(true, true, "");
         }
         gotoNextPage();
     }
 
     private void onClickSkipBind() {
         if (this.zmLoginApp != null) {
-            this.zmLoginApp.skipBindPhone(true, false, "");
+            this.zmLoginApp.requestBindPhoneSkip(true, false, "");
         }
         gotoNextPage();
     }
 
     private void showWaiting() {
-        WaitingDialog.newInstance(R.string.zm_msg_waiting).show(getFragmentManager(), WaitingDialog.class.getName());
+        WaitingDialogFragment.newInstance(R.string.zm_msg_waiting).show(getFragmentManager(), WaitingDialogFragment.class.getName());
     }
 
     /**
@@ -204,7 +203,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
     public void dismissWaiting() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            WaitingDialog waitingDialog = (WaitingDialog) fragmentManager.findFragmentByTag(WaitingDialog.class.getName());
+            WaitingDialogFragment waitingDialog = (WaitingDialogFragment) fragmentManager.findFragmentByTag(WaitingDialogFragment.class.getName());
             if (waitingDialog != null) {
                 waitingDialog.dismiss();
             }
@@ -242,7 +241,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
         BridgeHolder.getInstance();
         // Listeners are registered here and removed in onDestroyView, matching the view's lifetime
         // so callbacks never touch released views.
-        this.mainService = ServiceRouter.getService(IMainService.class);
+        this.mainService = (IMainService) ServiceLocator.getService(IMainService.class);
         IZmSignService iZmSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
         if (iZmSignService != null) {
             this.zmLoginApp = iZmSignService.getLoginApp();
@@ -282,7 +281,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
                 if (ZmSignInBindPhoneFragment.this.zmLoginApp == null) {
                     return false;
                 }
-                boolean sent = ZmSignInBindPhoneFragment.this.zmLoginApp.sendBindPhoneSmsCode(ZmSignInBindPhoneFragment.mCountryCode, number, ZmSignInBindPhoneFragment.mPhoneCountry, "");
+                boolean sent = ZmSignInBindPhoneFragment.this.zmLoginApp.requestSendSMSCodeForBindPhone(ZmSignInBindPhoneFragment.mCountryCode, number, ZmSignInBindPhoneFragment.mPhoneCountry, "");
                 if (sent) {
                     ZmSignInBindPhoneFragment.this.showWaiting();
                     result = sent;
@@ -318,7 +317,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
     @Override
     public void onSendSMSCodeForBindPhoneDone(int result) {
         String prefix = "onSendSMSCodeForBindPhoneDone: result =";
-        String message = DeviceTextUtil.join(prefix, result);
+        String message = DeviceTextUtil.wrapText(prefix, result);
         String tag = TAG;
         LogHelper.e(tag, message);
         dismissWaiting();
@@ -403,7 +402,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
     @Override
     public void onSendVerifyCodeForBindPhoneDone(int result) {
         String prefix = "onSendVerifyCodeForBindPhoneDone: result =";
-        String message = DeviceTextUtil.join(prefix, result);
+        String message = DeviceTextUtil.wrapText(prefix, result);
         String tag = TAG;
         LogHelper.e(tag, message);
         dismissWaiting();

@@ -11,6 +11,29 @@ import android.widget.LinearLayout;
  */
 public class ZMVerifyCodeView extends LinearLayout {
 
+    /** Asked to send a verification code when the view is tapped; true when the request went out. */
+    public interface VerifyCodeCallback {
+        boolean onClickSendCode();
+    }
+
+    @Nullable
+    private VerifyCodeCallback mVerifyCodeCallBack;
+
+    /** Sets who sends the code; a tap while resending is allowed asks it, and a sent request turns resending off. */
+    public void setmVerifyCodeCallBack(@Nullable VerifyCodeCallback callback) {
+        mVerifyCodeCallBack = callback;
+        setOnClickListener(callback == null ? null : v -> {
+            if (isEnabled() && mVerifyCodeCallBack != null && mVerifyCodeCallBack.onClickSendCode()) {
+                setResendEnabled(false);
+            }
+        });
+    }
+
+    /** Whether a tap may send (again) a code. */
+    public void setResendEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
     public ZMVerifyCodeView(Context context) {
         super(context);
     }

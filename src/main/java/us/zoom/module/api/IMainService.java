@@ -218,6 +218,17 @@ public interface IMainService extends IZmService {
 
     void addInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
 
+    /** Whether the network is reachable; when it is not, tells the user over the fragment's screen. */
+    boolean checkNetWork(@Nullable androidx.fragment.app.Fragment fragment);
+
+    void addOnSendSMSCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.ModalSheet listener);
+
+    void removeOnSendSMSCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.ModalSheet listener);
+
+    void addOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.BindPhoneListener listener);
+
+    void removeOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.BindPhoneListener listener);
+
     void removeInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
 
     /** The A/B test group of in-app purchase for this user (0 when none). */
