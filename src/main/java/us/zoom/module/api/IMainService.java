@@ -20,6 +20,11 @@ import us.zoom.business.interfaces.InAppSubscriptionListener;
  */
 public interface IMainService extends IZmService {
 
+    /** Receives the link scanned for an activation code (short links expanded), or null. */
+    interface ActivationCodeResultListener {
+        void onResult(@Nullable String result);
+    }
+
     @Nullable
     Context getGlobalContext();
 
@@ -212,6 +217,17 @@ public interface IMainService extends IZmService {
     void setJoinMeetingSessionId(@Nullable String sessionId);
 
     void addInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
+
+    /** Whether the network is reachable; when it is not, tells the user over the fragment's screen. */
+    boolean checkNetWork(@Nullable androidx.fragment.app.Fragment fragment);
+
+    void addOnSendSMSCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.ModalSheet listener);
+
+    void removeOnSendSMSCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.ModalSheet listener);
+
+    void addOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.BindPhoneListener listener);
+
+    void removeOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.BindPhoneListener listener);
 
     void removeInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
 
