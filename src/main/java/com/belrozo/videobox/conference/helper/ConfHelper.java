@@ -138,6 +138,16 @@ public class ConfHelper {
         return context().isCustomEmojiEnabled(active());
     }
 
+    /** This meeting is a phone call (joined in the call's phone mode). */
+    public static boolean isPhoneCall() {
+        return context().isPhoneCall(active());
+    }
+
+    /** My own hand is raised (read from the meeting's status, as for a webinar attendee). */
+    public static boolean isMyHandRaised() {
+        return status().isHandRaised(active());
+    }
+
     public static boolean isVideoRestricted() {
         return context().isVideoFeatureForbidden(active());
     }

@@ -17,21 +17,20 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
-import com.belrozo.videobox.util.SkinToneHelper;
+import com.belrozo.videobox.ConfEventSender;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.sdk.MeetingUiConfigManager;
+import com.belrozo.videobox.utils.MeetingEventTracker;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.EmojiSettingsUtil;
-import us.zoom.proguard.MyselfUtil;
-import us.zoom.proguard.EventTrackingHelper;
-import us.zoom.proguard.DeviceCapabilityUtil;
-import us.zoom.proguard.MeetingTypeHelper;
+import us.zoom.component.businessline.meeting.utils.EmojiUtils;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKWebinarHelper;
+import us.zoom.libtools.helper.ActivityLifecycleMgr;
+import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.ReactionTracker;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.MeetingFeatureUtil;
-import us.zoom.proguard.PhoneModeHelper;
-import us.zoom.proguard.ReactionAnalytics;
-import us.zoom.proguard.ConfMgrHelper;
 import us.zoom.videomeetings.R;
 
 public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.OnClickListener {
@@ -158,7 +157,7 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
             ZMLog.d(TAG, "isAudible() return false, !confContext.isEmojiAudibleReactionEnabled()");
             return false;
         }
-        CmmUser myself = MyselfUtil.getMyself();
+        CmmUser myself = ConfUserHelper.getMyself();
         if (myself == null) {
             ZMLog.d(TAG, "isAudible() return false, myself == null");
             return false;
@@ -176,7 +175,7 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
      * buttons; with no current user the old selection is kept.
      */
     public void updateCurrentStatus() {
-        CmmUser user = ConfMgrHelper.getConfInst().getMyself();
+        CmmUser user = ConfInstMgr.getInstance().getCurrentConfInst().getMyself();
         if (user != null) {
             int status = user.getFeedback();
             // map the user's current feedback code to its button
@@ -202,8 +201,8 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
             }
             // Attendees read hand state from the attendee feature check, others from their own
             // user record; either way a raised hand overrides any feedback code mapped above.
-            if (ConfMgrHelper.isAttendee()) {
-                if (MeetingFeatureUtil.isAttendeeHandRaised()) {
+            if (ConfHelper.isWebinarAttendee()) {
+                if (ConfHelper.isMyHandRaised()) {
                     selectedId = R.id.btnRaiseHand;
                 }
             } else {
@@ -227,30 +226,30 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
         if (id == R.id.btnHeart) {
             mListener.onSelectVideoEmojiReaction(3, 1, false);
             action = 97;
-            ReactionAnalytics.trackEvent(222, 19);
+            ConfEventSender.trackEvent(222, 19);
         } else if (id == R.id.btnJoy) {
             mListener.onSelectVideoEmojiReaction(4, 1, false);
             action = 98;
-            ReactionAnalytics.trackEvent(256, 19);
+            ConfEventSender.trackEvent(256, 19);
         } else if (id == R.id.btnOpenMouth) {
             mListener.onSelectVideoEmojiReaction(5, 1, false);
             action = 99;
         } else if (id == R.id.btnTada) {
             mListener.onSelectVideoEmojiReaction(6, 1, false);
             action = 100;
-            ReactionAnalytics.trackEvent(527, 19);
+            ConfEventSender.trackEvent(527, 19);
         } else if (id == R.id.btnClap) {
             // Clap sends type 7 when audible reactions apply to this user, otherwise the plain
             // clap type 1; both carry the current skin tone.
             mListener.onSelectVideoEmojiReaction(isAudible() ? 7 : 1,
-                    SkinToneHelper.getSkinTone(), false);
+                    EmojiUtils.INSTANCE.getEmojiPolicyValue(), false);
             action = 92;
-            ReactionAnalytics.trackEvent(112, 19);
+            ConfEventSender.trackEvent(112, 19);
         } else if (id == R.id.btnThumbup) {
             mListener.onSelectVideoEmojiReaction(2,
-                    SkinToneHelper.getSkinTone(), false);
+                    EmojiUtils.INSTANCE.getEmojiPolicyValue(), false);
             action = 90;
-            ReactionAnalytics.trackEvent(538, 19);
+            ConfEventSender.trackEvent(538, 19);
         } else if (id == R.id.btnMoreEmojis) {
             mListener.onMoreEmojiClick();
         } else if (id == R.id.yesBg) {
@@ -318,10 +317,10 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
         // action stays -1 for the open-mouth, more and raise-hand paths and for feedback clears,
         // so those are never passed to trackAction.
         if (action != -1) {
-            ReactionTracker.trackAction(action);
+            MeetingEventTracker.trackEvent91(action);
         }
         // Runs for every click that reaches here, even when the selection did not change.
-        EventTrackingHelper.notifyUserInteraction();
+        ActivityLifecycleMgr.getInstance().notifyUserInteraction();
         refreshBtnState();
     }
 
@@ -329,11 +328,11 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
     public void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (this == changedView) {
-            if (DeviceCapabilityUtil.isSupported(getContext())
+            if (AccessibilityUtils.isAccessibilityServiceEnabled(getContext())
                     && mUsage == USAGE_TOOLBAR
                     && visibility == View.VISIBLE
                     && mBtnClap != null) {
-                DeviceCapabilityUtil.focusView(mBtnClap);
+                AccessibilityUtils.sendFocusEvent(mBtnClap);
             }
         }
     }
@@ -343,17 +342,17 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
      * tone setting changes.
      */
     public void refreshSkintone() {
-        int skinTone = SkinToneHelper.getSkinTone();
+        int skinTone = EmojiUtils.INSTANCE.getEmojiPolicyValue();
         if (mBtnClap != null) {
-            Drawable d = ZmEmojiReactionMgr.getInstance().getEmojiDrawableCtrl().getNormalVideoReactionDrawable(1, skinTone);
+            Drawable d = EmojiUtils.INSTANCE.getEmojiDrawable(1, skinTone);
             mBtnClap.setImageDrawable(d);
         }
         if (mBtnThumbup != null) {
-            Drawable d = ZmEmojiReactionMgr.getInstance().getEmojiDrawableCtrl().getNormalVideoReactionDrawable(2, skinTone);
+            Drawable d = EmojiUtils.INSTANCE.getEmojiDrawable(2, skinTone);
             mBtnThumbup.setImageDrawable(d);
         }
         if (mBtnRaiseHand != null) {
-            Drawable d = ZmEmojiReactionMgr.getInstance().getEmojiDrawableCtrl().getRaiseHandVideoReactionDrawable(skinTone);
+            Drawable d = EmojiUtils.INSTANCE.getRaiseHandDrawable(skinTone);
             if (d != null) {
                 // Compound drawables need explicit bounds; 20 dp is converted to pixels for the
                 // current screen density.
@@ -424,18 +423,18 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
             return;
         }
         if (mUsage == USAGE_MORE) {
-            if (PhoneModeHelper.isInPhoneMode()) {
+            if (ConfHelper.isPhoneCall()) {
                 emojis.setVisibility(GONE);
                 feedBacks.setVisibility(GONE);
                 raiseHandBg.setVisibility(VISIBLE);
                 mMoreArea.setVisibility(GONE);
-            } else if (MeetingTypeHelper.isWebinar()) {
-                emojis.setVisibility(EmojiSettingsUtil.isEmojiDisabled() || !ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().isBulletEmojiAllowdNow() ? GONE : VISIBLE);
+            } else if (ConfHelper.isWebinar()) {
+                emojis.setVisibility(MeetingUiConfigManager.getInstance().isEmojiReactionHidden() || !ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().isBulletEmojiAllowdNow() ? GONE : VISIBLE);
                 feedBacks.setVisibility(GONE);
                 // In view-only webinars raise hand is hidden when attendee hand raising is off or
                 // bullet emojis are not allowed now.
                 if (ZmConfMultiInstHelper.getInstance().getSceneSetting().isViewOnlyMeeting()) {
-                    raiseHandBg.setVisibility(!MeetingFeatureUtil.isAttendeeRaiseHandAllowed() || !ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().isBulletEmojiAllowdNow() ? GONE : VISIBLE);
+                    raiseHandBg.setVisibility(!ZoomMeetingSDKWebinarHelper.getInstance().isAttendeeRaiseHandAllowed() || !ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().isBulletEmojiAllowdNow() ? GONE : VISIBLE);
                 } else {
                     raiseHandBg.setVisibility(GRMgr.getInstance().isInGR() ? GONE : VISIBLE);
                 }
@@ -451,7 +450,7 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
                 }
             }
         } else if (mUsage == USAGE_TOOLBAR) {
-            if (PhoneModeHelper.isInPhoneMode()) {
+            if (ConfHelper.isPhoneCall()) {
                 emojis.setVisibility(GONE);
                 feedBacks.setVisibility(GONE);
                 raiseHandBg.setVisibility(VISIBLE);
@@ -463,16 +462,16 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
                 mMoreArea.setVisibility(GONE);
             }
         } else if (mUsage == USAGE_TOOLBAR_NEW) {
-            if (PhoneModeHelper.isInPhoneMode()) {
+            if (ConfHelper.isPhoneCall()) {
                 emojis.setVisibility(GONE);
                 feedBacks.setVisibility(GONE);
                 raiseHandBg.setVisibility(VISIBLE);
                 mMoreArea.setVisibility(GONE);
-            } else if (MeetingTypeHelper.isWebinar()) {
+            } else if (ConfHelper.isWebinar()) {
                 emojis.setVisibility(ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().isBulletEmojiAllowdNow() ? VISIBLE : GONE);
                 feedBacks.setVisibility(GONE);
                 if (ZmConfMultiInstHelper.getInstance().getSceneSetting().isViewOnlyMeeting()) {
-                    raiseHandBg.setVisibility(!MeetingFeatureUtil.isAttendeeRaiseHandAllowed() ? GONE : VISIBLE);
+                    raiseHandBg.setVisibility(!ZoomMeetingSDKWebinarHelper.getInstance().isAttendeeRaiseHandAllowed() ? GONE : VISIBLE);
                 } else {
                     raiseHandBg.setVisibility(GRMgr.getInstance().isInGR() ? GONE : VISIBLE);
                 }

@@ -220,6 +220,18 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isFilterTWEmojiEnabled();
 
+    /** The meeting's setting that makes clap reactions audible. */
+    default boolean isEmojiAudibleReactionEnabled() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).isEmojiAudibleReactionEnabled(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
+    /** The meeting's setting that offers all emojis for reactions, not only the few on the panel. */
+    default boolean isUseAllEmojis() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).isUseAllEmojis(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
     /**
      * The title and text the meeting's host set for the prompt that promotes an attendee to
      * panelist; null when the meeting has none (the built-in texts are used).
