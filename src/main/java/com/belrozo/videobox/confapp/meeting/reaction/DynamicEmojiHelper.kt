@@ -13,14 +13,15 @@ import com.bumptech.glide.gifdecoder.GifHeaderParser
 import com.bumptech.glide.gifdecoder.StandardGifDecoder
 import com.bumptech.glide.load.resource.gif.GifBitmapProvider
 import com.belrozo.videobox.VideoBoxApplication
+import com.belrozo.videobox.confapp.UserStateProvider
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
-import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper
 
 import java.nio.ByteBuffer
 
 import us.zoom.common.emoji.ConfEmojiDatabaseInfo
 import us.zoom.common.emoji.ConfEmojiHelper
 import us.zoom.component.businessline.meeting.utils.EmojiUtils
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView
 
@@ -56,7 +57,7 @@ object DynamicEmojiHelper {
             return
         }
         val unicodeDrawable =
-            ZmEmojiReactionMgr.getInstance().emojiDrawableCtrl.getNormalVideoReactionDrawable(
+            EmojiUtils.getEmojiDrawable(
                 type,
                 skinTone
             )
@@ -109,7 +110,7 @@ object DynamicEmojiHelper {
             return null
         }
         // 优先从 ZmEmojiDrawableController 获取
-        ZmEmojiReactionMgr.getInstance().emojiDrawableCtrl.getEmojiDrawableFromUnicode(unicode)?.let {
+        EmojiUtils.getEmojiDrawableByUnicode(unicode)?.let {
             val bitmap = toBitmap(it)
             if (bitmap != null) {
                 LogHelper.info(TAG,"[convertUnicodeToBitmap] succeess, from ZmEmojiDrawableController")
@@ -118,10 +119,10 @@ object DynamicEmojiHelper {
         }
 
         // 如果 ZmEmojiDrawableController 获取不到，则从 conf emoji 获取
-        if (ConfEmojiHelper.getInstance().emojiDataHolder.isInstalled) {
+        if (ConfEmojiHelper.getInstance().parseHandler.isParsed) {
             // The index is keyed by the first char of the string, then the full string is looked
             // up in that bucket.
-            ConfEmojiHelper.getInstance().emojiDataHolder.emojiIndex[unicode[0]]?.emojiMap?.get(unicode)?.unicode?.let {
+            ConfEmojiHelper.getInstance().parseHandler.prefixMap[unicode[0]]?.emojis?.get(unicode)?.text?.let {
                 val bitmap = drawUnicode(it)
                 if (bitmap != null) {
                     LogHelper.info(TAG,"[convertUnicodeToBitmap] succeess, from installed emojis")
@@ -197,8 +198,10 @@ object DynamicEmojiHelper {
         delays: IntArray? = null,
         count: Int? = null
     ) {
-        val confInstType = ConfInstMgr.getInstance().currentConfInst.confinstType
-        val helper = ZmVideoMultiInstHelper.getVideoSessionMgr(confInstType)
+        val confInstInfo = MeetingSdkManager.getMeetingContainer().confInst.newConfInstInfo(ConfInstMgr.getInstance().currentConfInstType)
+        val helper = UserStateProvider.getVideoController(MeetingSdkManager)
+        // the engine takes each frame as its packed ARGB pixels
+        val frames = { bitmaps: List<Bitmap> -> bitmaps.map { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }.toTypedArray() }
         val list = ArrayList<Bitmap>()
         // Each input goes through scale, so any bitmap not already 192x192 is recycled here.
         bitmapList.forEach {
@@ -207,10 +210,10 @@ object DynamicEmojiHelper {
         if (helper != null && list.isNotEmpty()) {
             val result =
                 if (delays != null && count != null) {
-                    helper.triggerDynamicEmoji(list, delays, count)
+                    helper.setVideoFrameSequence(confInstInfo, frames(list), delays, count)
                 } else {
                     // Static emoji is sent as one frame with a zero delay and a count of 1.
-                    helper.triggerDynamicEmoji(list, IntArray(1), 1)
+                    helper.setVideoFrameSequence(confInstInfo, frames(list), IntArray(1), 1)
                 }
             LogHelper.info(TAG, "[sendDynamicEmojiBitmapImpl] result:${result}")
         }

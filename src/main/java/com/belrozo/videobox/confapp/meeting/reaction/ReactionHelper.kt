@@ -1,13 +1,12 @@
 package com.belrozo.videobox.confapp.meeting.reaction
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.belrozo.videobox.confapp.CmmFeedbackMgr
 import com.belrozo.videobox.confapp.ConfAppProvider
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager
+import us.zoom.component.sdk.meetingsdk.api.nvf.NvfController
 import us.zoom.core.helper.LogHelper
 
 @StabilityInferred(parameters = 0)
@@ -21,8 +20,8 @@ class ReactionHelper {
      * Created on first use with no synchronization, so the first access is expected to come from a
      * single thread.
      */
-    private val feedbackMgr: CmmFeedbackMgr by lazy(LazyThreadSafetyMode.NONE) {
-        CmmFeedbackMgr()
+    private val feedbackMgr: NvfController by lazy(LazyThreadSafetyMode.NONE) {
+        MeetingSdkManager.getMeetingContainer().nvf.getController()
     }
 
     fun sendEmojiReaction(emojiContent: String, emojiCategory: Int): Boolean {
@@ -33,7 +32,7 @@ class ReactionHelper {
         LogHelper.info(TAG, "[sendEmojiReaction] emojiContent:$emojiContent, emojiCategory:$emojiCategory")
         // The conference instance is resolved on every send, so a switch between primary and
         // secondary instance takes effect at the next call.
-        return ConfAppProvider.getEmojiReactionApi(MeetingSdkManager)
+        return ConfAppProvider.getMeetingControl(MeetingSdkManager)
             .sendEmojiReaction(getMatchedConfInstInfo(), emojiContent, emojiCategory)
     }
 
@@ -43,8 +42,8 @@ class ReactionHelper {
             return false
         }
         LogHelper.info(TAG, "[sendEmojiReactionInWebinar] unicode:$unicode, emojiName: $emojiName, emojiCategory: $emojiCategory")
-        return ConfAppProvider.getEmojiReactionApi(MeetingSdkManager)
-            .sendWebinarEmojiReaction(getMatchedConfInstInfo(), unicode, emojiName, emojiCategory)
+        return ConfAppProvider.getMeetingControl(MeetingSdkManager)
+            .sendEmojiReactionUnicodeInWebinar(getMatchedConfInstInfo(), unicode, emojiName, emojiCategory)
     }
 
     /**
@@ -57,8 +56,8 @@ class ReactionHelper {
             return false
         }
         LogHelper.info(TAG, "[sendEmojiReaction] emojiType:$emojiType, skinTone:$skinTone")
-        return ConfAppProvider.getEmojiReactionApi(MeetingSdkManager)
-            .sendEmojiReactionByType(getMatchedConfInstInfo(), emojiType, skinTone)
+        return ConfAppProvider.getMeetingControl(MeetingSdkManager)
+            .sendEmojiReactionType(getMatchedConfInstInfo(), emojiType, skinTone)
     }
 
     fun sendEmojiReactionInWebinar(emojiType: Int, skinTone: Int): Boolean {
@@ -67,8 +66,8 @@ class ReactionHelper {
             return false
         }
         LogHelper.info(TAG, "[sendEmojiReactionInWebinar] emojiType:$emojiType, skinTone:$skinTone")
-        return ConfAppProvider.getEmojiReactionApi(MeetingSdkManager)
-            .sendWebinarEmojiReactionByType(getMatchedConfInstInfo(), emojiType, skinTone)
+        return ConfAppProvider.getMeetingControl(MeetingSdkManager)
+            .sendEmojiReactionInWebinar(getMatchedConfInstInfo(), emojiType, skinTone)
     }
 
     /**
@@ -76,17 +75,14 @@ class ReactionHelper {
      * feedback target the same instance.
      */
     private fun getMatchedConfInstInfo(): ConfInstInfo {
-        return ConfInstManager.getConfInstInfo(
-            MeetingSdkManager.meetingContainer.getConfContainer(),
-            getMatchedConfInstType()
-        )
+        return MeetingSdkManager.getMeetingContainer().confInst.newConfInstInfo(getMatchedConfInstType())
     }
 
     // Conference instance type used for feedback and reactions
     private fun getMatchedConfInstType(): Int {
         // Returns 5 when the secondary conference instance is in use and 1 otherwise; reactions
         // and every feedback call below share this choice.
-        return if (ConfFeatureHelper.useSecondaryConfInst()) {
+        return if (ConfFeatureHelper.isInNewBOMeeting()) {
             5
         } else {
             1
@@ -94,7 +90,7 @@ class ReactionHelper {
     }
 
     private fun isInitialForMainboard(): Boolean {
-        return BusinessAppManager.getInstance().isMainboardInitialized()
+        return BusinessAppManager.getInstance().mainBaseBusinessModule.isMainBoardInitialized()
     }
 
     /**
@@ -106,7 +102,7 @@ class ReactionHelper {
             return
         }
 
-        feedbackMgr.clearAllFeedback(getMatchedConfInstType())
+        feedbackMgr.startFeature(getMatchedConfInstInfo())
     }
 
     /**
@@ -120,7 +116,7 @@ class ReactionHelper {
             return 0
         }
 
-        return feedbackMgr.getAllFeedbackCount(getMatchedConfInstType())
+        return feedbackMgr.getFeatureCount(getMatchedConfInstInfo())
     }
 
     /**
@@ -132,7 +128,7 @@ class ReactionHelper {
             return 0
         }
 
-        return feedbackMgr.getFeedbackCount(getMatchedConfInstType(), feedback)
+        return feedbackMgr.getFeatureValue(getMatchedConfInstInfo(), feedback)
     }
 
     /**
@@ -146,7 +142,7 @@ class ReactionHelper {
             return false
         }
 
-        return feedbackMgr.isFirstTimeUseNonVerbalFeedback(getMatchedConfInstType())
+        return feedbackMgr.isFeatureActive(getMatchedConfInstInfo())
     }
 
     /**
@@ -157,6 +153,6 @@ class ReactionHelper {
             LogHelper.error(TAG, "[sendNonVerbalFeedback] main board is not initialized")
             return false
         }
-        return feedbackMgr.sendNonVerbalFeedback(getMatchedConfInstType(), feedbackType)
+        return feedbackMgr.setFeatureEnabled(getMatchedConfInstInfo(), feedbackType)
     }
 }
