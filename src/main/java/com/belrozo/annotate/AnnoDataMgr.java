@@ -1,5 +1,7 @@
 package com.belrozo.annotate;
 
+import android.graphics.Rect;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -28,6 +30,22 @@ public class AnnoDataMgr {
 
     /** The meeting is a webinar (its attendees join the whiteboard as temporary users). */
     public native boolean isWebinar();
+
+    /** The annotation is on the new (cloud) whiteboard, whose text sizes are in sp. */
+    public native boolean isNewWhiteboard();
+
+    /** The annotation area in the view: its top is below the whiteboard topbar. */
+    @NonNull
+    private final Rect screenRect = new Rect();
+
+    @NonNull
+    public Rect getScreenRect() {
+        return new Rect(screenRect);
+    }
+
+    public void setScreenRect(int left, int top, int right, int bottom) {
+        screenRect.set(left, top, right, bottom);
+    }
 
     /** The document's current scale and offset in the whiteboard view. */
     @NonNull

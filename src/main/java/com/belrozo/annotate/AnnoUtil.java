@@ -1,6 +1,19 @@
 package com.belrozo.annotate;
 
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PathEffect;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.text.TextPaint;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.belrozo.annotate.protos.AnnotationProtos;
+
+import java.util.List;
 
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
@@ -139,5 +152,101 @@ public class AnnoUtil {
     /** 0xAARRGGBB to 0xRRGGBBAA. */
     public static int colorARGBToRGBA(int color) {
         return (color << 8) | (color >>> 24);
+    }
+
+    /**
+     * The paint of a shape from the engine: colour (0xAARRGGBB) with its alpha (0-255); cap 0 butt,
+     * 1 round, 2 square; join 0 miter, 1 round, 2 bevel; a non-zero dash pattern draws dashed with
+     * dashEffect.
+     */
+    @NonNull
+    public static Paint getPaint(@Nullable PathEffect dashEffect, @NonNull Paint.Style style, float width, int color,
+                                 int alpha, int capStyle, int lineJoin, int dashPattern) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+        paint.setStyle(style);
+        paint.setStrokeWidth(width);
+        paint.setColor(color);
+        paint.setAlpha(alpha);
+        paint.setStrokeCap(capStyle == 0 ? Paint.Cap.BUTT : capStyle == 2 ? Paint.Cap.SQUARE : Paint.Cap.ROUND);
+        paint.setStrokeJoin(lineJoin == 0 ? Paint.Join.MITER : lineJoin == 2 ? Paint.Join.BEVEL : Paint.Join.ROUND);
+        if (dashPattern != 0 && dashEffect != null) {
+            paint.setPathEffect(dashEffect);
+        }
+        return paint;
+    }
+
+    /** The path the engine's path commands draw (see DrawAnnoPath for the command types). */
+    @NonNull
+    public static Path getPath(@Nullable List<AnnotationProtos.DrawAnnoPath> commands) {
+        Path path = new Path();
+        if (commands == null) {
+            return path;
+        }
+        for (AnnotationProtos.DrawAnnoPath c : commands) {
+            switch (c.getType()) {
+                case 0:
+                    path.moveTo(c.getX1(), c.getY1());
+                    break;
+                case 1:
+                    path.lineTo(c.getX1(), c.getY1());
+                    break;
+                case 2:
+                    path.quadTo(c.getX1(), c.getY1(), c.getX2(), c.getY2());
+                    break;
+                case 3:
+                    path.cubicTo(c.getX1(), c.getY1(), c.getX2(), c.getY2(), c.getX3(), c.getY3());
+                    break;
+                case 4:
+                    path.close();
+                    break;
+                default:
+                    break;
+            }
+        }
+        return path;
+    }
+
+    /** The fill paint of a gradient brush (solid, linear or radial; a bitmap brush has no shader). */
+    @NonNull
+    public static Paint getGradientPaint(@NonNull AnnotationProtos.DrawAnnoGradientBrush brush) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        int[] colors = new int[brush.getColorCount()];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = brush.getColor(i);
+        }
+        float[] positions = null;
+        if (brush.getLocationCount() == colors.length) {
+            positions = new float[colors.length];
+            for (int i = 0; i < positions.length; i++) {
+                positions[i] = brush.getLocation(i);
+            }
+        }
+        if (brush.getBrushType() == 0 || colors.length < 2) {
+            paint.setColor(colors.length > 0 ? colors[0] : 0);
+        } else if (brush.getBrushType() == 2) {
+            paint.setShader(new LinearGradient(brush.getLeft(), brush.getTop(), brush.getRight(), brush.getBottom(),
+                    colors, positions, Shader.TileMode.CLAMP));
+        } else if (brush.getBrushType() == 3 && brush.getRadius() > 0) {
+            paint.setShader(new RadialGradient(brush.getCenterPosX(), brush.getCenterPosY(), brush.getRadius(),
+                    colors, positions, Shader.TileMode.CLAMP));
+        }
+        return paint;
+    }
+
+    /** The paint of text from the engine: colour (0xAARRGGBB), size in pixels and its styles. */
+    @NonNull
+    public static TextPaint getTextPaint(int color, int textSize, boolean bold, boolean italic, boolean underline,
+                                         boolean strikeout) {
+        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setTextSize(textSize);
+        paint.setFakeBoldText(bold);
+        paint.setTextSkewX(italic ? -0.25f : 0);
+        paint.setUnderlineText(underline);
+        paint.setStrikeThruText(strikeout);
+        return paint;
     }
 }

@@ -20,4 +20,20 @@ public class AnnoViewMgr {
     public void setInputBitmap(@Nullable Bitmap inputBitmap) {
         this.inputBitmap = inputBitmap;
     }
+
+    /** The views take edits (editModel), and whether a text box is being edited in them. */
+    private boolean editModel;
+    private boolean textEditing;
+
+    public void setEditModel(boolean editModel, boolean textEditing) {
+        this.editModel = editModel;
+        this.textEditing = textEditing;
+    }
+
+    /** The annotation stopped: the shared input is dropped and the views take no more edits. */
+    public void onAnnoStop() {
+        inputBitmap = null;
+        editModel = false;
+        textEditing = false;
+    }
 }

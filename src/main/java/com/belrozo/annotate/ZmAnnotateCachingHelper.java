@@ -31,6 +31,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.belrozo.annotate.callback.AnnoCallbackUtil;
 import com.belrozo.annotate.protos.AnnotationProtos;
+import com.belrozo.annotate.richtext.AnnoFontStyleHelper;
+import com.belrozo.annotate.richtext.CDCNoteView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +40,8 @@ import java.util.List;
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
+import us.zoom.libtools.utils.BitmapLoader;
+import us.zoom.libtools.utils.ImageUtils;
 import us.zoom.libtools.utils.ThreadUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
@@ -383,7 +387,7 @@ public final class ZmAnnotateCachingHelper {
             if (canvas == null) {
                 return;
             }
-            CharSequence charSequence = AnnoCallbackUtil.getCharSequenceFromMMMessageItem(true, text, info);
+            CharSequence charSequence = AnnoFontStyleHelper.getCharSequenceFromMMMessageItem(true, text, info);
             if (charSequence == null) {
                 return;
             }
@@ -438,7 +442,7 @@ public final class ZmAnnotateCachingHelper {
 
             mCDCRichTextEditText.setTextColor(-14341584);
             mCDCRichTextEditText.setText(text);
-            int gravity = AnnoUtil.getVerticalAlignType(textType, vAlign);
+            int gravity = CDCNoteView.getVerticalAlignType(textType, vAlign);
             // A gravity of 0 from the helper falls back to vertical centering.
             mCDCRichTextEditText.setGravity(gravity == 0 ? Gravity.CENTER_VERTICAL : gravity);
             ViewGroup.LayoutParams params = mCDCRichTextEditText.getLayoutParams();
@@ -472,7 +476,7 @@ public final class ZmAnnotateCachingHelper {
             }
             // The decode is capped with the limit 800 * 1536 before drawing, and the image is
             // scaled into the info's rect.
-            Bitmap bitmap = ZMBitmapFactory.decodeFile(context, info.getImagePath(), 800 * 1536, false, false);
+            Bitmap bitmap = BitmapLoader.loadBitmap(info.getImagePath(), 800 * 1536, false, false);
             if (AnnoUtil.isBitmapValid(bitmap)) {
                 Rect mRect = new Rect((int) info.getLeft(), (int) info.getTop(), (int) info.getRight(), (int) info.getBottom());
                 mCanvas.drawBitmap(bitmap, null, mRect, null);
@@ -537,7 +541,7 @@ public final class ZmAnnotateCachingHelper {
         if (mBitmap != null) {
             return;
         }
-        mBitmap = ImageUtil.createBitmapSafe(width, height, Bitmap.Config.RGB_565);
+        mBitmap = ImageUtils.createBitmapSafe(width, height, Bitmap.Config.RGB_565);
         if (mBitmap == null) {
             ErrorReporter.report("startCache");
             return;
@@ -565,7 +569,7 @@ public final class ZmAnnotateCachingHelper {
         if (mBitmap != null) {
             ZMLog.d(TAG, "updateCache: mBitmap " + mBitmap.getAllocationByteCount() + ",mBitmap " + mBitmap);
             int[] size = AnnoCallbackUtil.getThumbnailSize();
-            Bitmap bitmap = ImageUtil.decodeSampledBitmapFromBitMap(mBitmap, size[0], size[1], false);
+            Bitmap bitmap = ImageUtils.decodeSampledBitmapFromBitMap(mBitmap, size[0], size[1], false);
             if (bitmap != null) {
                 AnnoCallbackUtil.onPageSnapshotUpdate(mCurPageId, bitmap);
             }

@@ -1,10 +1,22 @@
 package com.belrozo.annotate;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.io.OutputStream;
+import java.util.Map;
+
+import com.belrozo.annotate.callback.AnnoCallbackUtil;
+
+import us.zoom.core.helper.AppContextHelper;
+import us.zoom.core.helper.ZMLog;
+import us.zoom.libtools.utils.ImageUtils;
 
 /**
  * Process-wide annotation state: the cache of whiteboard users' avatar paths (with the requests in flight, so one
@@ -64,5 +76,26 @@ public class ZmAnnotateGlobalInst {
         if (userId != null) {
             mRequestingAvatars.remove(userId);
         }
+    }
+
+    /** Saves the cached page bitmaps to the photo album as JPEG pictures; false when one could not be saved. */
+    public boolean savePageSnapShotsToAlbum() {
+        Context context = AppContextHelper.getAppContext();
+        boolean allSaved = true;
+        for (Map.Entry<String, Bitmap> page : AnnoCallbackUtil.getCachedPages().entrySet()) {
+            Bitmap bitmap = page.getValue();
+            Uri uri = ImageUtils.insertImageUri();
+            if (uri == null || bitmap == null || bitmap.isRecycled()) {
+                allSaved = false;
+                continue;
+            }
+            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                allSaved &= out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (Exception e) {
+                ZMLog.e("ZmAnnotateGlobalInst", e, "savePageSnapShotsToAlbum page " + page.getKey());
+                allSaved = false;
+            }
+        }
+        return allSaved;
     }
 }

@@ -55,4 +55,39 @@ public class ZmAnnotationInstance {
     public void setViewModel(@Nullable ZmAnnoViewModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    /** Told when a page export is done; null until the whiteboard view that started the annotation sets one. */
+    @Nullable
+    private ZmAnnoListener zmAnnoListener;
+    /** Receives the annotation's events; null until one is set. */
+    @Nullable
+    private ZmAnnoEventListener zmAnnoEventListener;
+    /** The view-only tip for phones was shown for this instance. */
+    private boolean hadShowMobileTip;
+
+    @Nullable
+    public ZmAnnoListener getZmAnnoListener() {
+        return zmAnnoListener;
+    }
+
+    public void setZmAnnoListener(@Nullable ZmAnnoListener zmAnnoListener) {
+        this.zmAnnoListener = zmAnnoListener;
+    }
+
+    @Nullable
+    public ZmAnnoEventListener getZmAnnoEventListener() {
+        return zmAnnoEventListener;
+    }
+
+    public void setZmAnnoEventListener(@Nullable ZmAnnoEventListener zmAnnoEventListener) {
+        this.zmAnnoEventListener = zmAnnoEventListener;
+    }
+
+    public boolean isHadShowMobileTip() {
+        return hadShowMobileTip;
+    }
+
+    public void setHadShowMobileTip(boolean hadShowMobileTip) {
+        this.hadShowMobileTip = hadShowMobileTip;
+    }
 }

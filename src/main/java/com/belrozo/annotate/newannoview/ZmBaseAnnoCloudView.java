@@ -53,8 +53,8 @@ import java.util.HashMap;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.uicommon.widget.ToastUtils;
-import us.zoom.proguard.PermissionHelper;
-import us.zoom.proguard.ViewUtil;
+import us.zoom.uicommon.utils.TipDialogUtils;
+import us.zoom.uicommon.utils.ZmPermissionUIUtils;
 import us.zoom.libtools.utils.ThreadUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
@@ -186,14 +186,14 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
 
     private void exportSingleDone(boolean success) {
         if (success) {
-            ZMActivity zMActivity = ViewUtil.getZMActivity(ZmBaseAnnoCloudView.this);
+            ZMActivity zMActivity = TipDialogUtils.getZMActivity(ZmBaseAnnoCloudView.this);
             if (null == zMActivity) {
                 return;
             }
             // The snapshots are saved to the album only when the permission request reports
             // success at once. Otherwise the request code REQUEST_ANNO_NEW_SAVE_PHOTO marks the
             // later permission result.
-            if (PermissionHelper.requestWhiteboardPermission(zMActivity, REQUEST_ANNO_NEW_SAVE_PHOTO)) {
+            if (ZmPermissionUIUtils.checkStoragePermission(zMActivity, REQUEST_ANNO_NEW_SAVE_PHOTO, ZmPermissionUIUtils.StorageType.WRITE)) {
                 ZMLog.i(TAG, "exportSingleDone requestWhiteboardPermission successfully");
                 ZmAnnotateGlobalInst.getInstance().savePageSnapShotsToAlbum();
             } else {

@@ -3617,13 +3617,55 @@ public final class AnnotationProtos {
   }
  }
 
- /** One segment of an annotation path. */
+ /** One command of a path: type 0 moves to (x1, y1), 1 draws a line to it, 2 a quadratic curve through (x1, y1) to (x2, y2), 3 a cubic curve through (x1, y1) and (x2, y2) to (x3, y3), 4 closes the path. */
  public static final class DrawAnnoPath {
   private static final DrawAnnoPath DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final int type;
+  private final float x1;
+  private final float y1;
+  private final float x2;
+  private final float y2;
+  private final float x3;
+  private final float y3;
 
   private DrawAnnoPath(Builder builder) {
    bitField0 = builder.bitField0;
+   type = builder.type;
+   x1 = builder.x1;
+   y1 = builder.y1;
+   x2 = builder.x2;
+   y2 = builder.y2;
+   x3 = builder.x3;
+   y3 = builder.y3;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public float getX1() {
+   return x1;
+  }
+
+  public float getY1() {
+   return y1;
+  }
+
+  public float getX2() {
+   return x2;
+  }
+
+  public float getY2() {
+   return y2;
+  }
+
+  public float getX3() {
+   return x3;
+  }
+
+  public float getY3() {
+   return y3;
   }
 
   public static DrawAnnoPath getDefaultInstance() {
@@ -3639,6 +3681,27 @@ public final class AnnotationProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, type);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeFloat(2, x1);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeFloat(3, y1);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeFloat(4, x2);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeFloat(5, y2);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeFloat(6, x3);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeFloat(7, y3);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -3655,6 +3718,27 @@ public final class AnnotationProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setType(in.readInt32());
+       break;
+      case 21:
+       builder.setX1(in.readFloat());
+       break;
+      case 29:
+       builder.setY1(in.readFloat());
+       break;
+      case 37:
+       builder.setX2(in.readFloat());
+       break;
+      case 45:
+       builder.setY2(in.readFloat());
+       break;
+      case 53:
+       builder.setX3(in.readFloat());
+       break;
+      case 61:
+       builder.setY3(in.readFloat());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -3670,8 +3754,57 @@ public final class AnnotationProtos {
 
   public static final class Builder {
    private int bitField0;
+   private int type = 0;
+   private float x1 = 0f;
+   private float y1 = 0f;
+   private float x2 = 0f;
+   private float y2 = 0f;
+   private float x3 = 0f;
+   private float y3 = 0f;
 
    private Builder() {
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setX1(float value) {
+    x1 = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setY1(float value) {
+    y1 = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setX2(float value) {
+    x2 = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setY2(float value) {
+    y2 = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setX3(float value) {
+    x3 = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setY3(float value) {
+    y3 = value;
+    bitField0 |= 0x40;
+    return this;
    }
 
    public DrawAnnoPath build() {
@@ -3680,13 +3813,89 @@ public final class AnnotationProtos {
   }
  }
 
- /** The gradient brush a path is filled with. */
+ /** The brush a path is filled with: brush type 0 solid (the first colour), 1 bitmap, 2 linear gradient from (left, top) to (right, bottom), 3 radial gradient around (centerPosX, centerPosY); colours with their positions from 0 to 1. */
  public static final class DrawAnnoGradientBrush {
   private static final DrawAnnoGradientBrush DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final int brushType;
+  private final List<Integer> color;
+  private final List<Float> location;
+  private final float left;
+  private final float top;
+  private final float right;
+  private final float bottom;
+  private final float centerPosX;
+  private final float centerPosY;
+  private final float radius;
 
   private DrawAnnoGradientBrush(Builder builder) {
    bitField0 = builder.bitField0;
+   brushType = builder.brushType;
+   color = Collections.unmodifiableList(new ArrayList<>(builder.color));
+   location = Collections.unmodifiableList(new ArrayList<>(builder.location));
+   left = builder.left;
+   top = builder.top;
+   right = builder.right;
+   bottom = builder.bottom;
+   centerPosX = builder.centerPosX;
+   centerPosY = builder.centerPosY;
+   radius = builder.radius;
+  }
+
+  public int getBrushType() {
+   return brushType;
+  }
+
+  public List<Integer> getColorList() {
+   return color;
+  }
+
+  public int getColorCount() {
+   return color.size();
+  }
+
+  public int getColor(int index) {
+   return color.get(index);
+  }
+
+  public List<Float> getLocationList() {
+   return location;
+  }
+
+  public int getLocationCount() {
+   return location.size();
+  }
+
+  public float getLocation(int index) {
+   return location.get(index);
+  }
+
+  public float getLeft() {
+   return left;
+  }
+
+  public float getTop() {
+   return top;
+  }
+
+  public float getRight() {
+   return right;
+  }
+
+  public float getBottom() {
+   return bottom;
+  }
+
+  public float getCenterPosX() {
+   return centerPosX;
+  }
+
+  public float getCenterPosY() {
+   return centerPosY;
+  }
+
+  public float getRadius() {
+   return radius;
   }
 
   public static DrawAnnoGradientBrush getDefaultInstance() {
@@ -3702,6 +3911,36 @@ public final class AnnotationProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, brushType);
+    }
+    for (Integer value : color) {
+     out.writeInt32(2, value);
+    }
+    for (Float value : location) {
+     out.writeFloat(3, value);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeFloat(4, left);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeFloat(5, top);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeFloat(6, right);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeFloat(7, bottom);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeFloat(8, centerPosX);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeFloat(9, centerPosY);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeFloat(10, radius);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -3718,6 +3957,52 @@ public final class AnnotationProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setBrushType(in.readInt32());
+       break;
+      case 16:
+       builder.addColor(in.readInt32());
+       break;
+      case 18: {
+       int limit = in.pushLimit(in.readRawVarint32());
+       while (in.getBytesUntilLimit() > 0) {
+        builder.addColor(in.readInt32());
+       }
+       in.popLimit(limit);
+       break;
+      }
+      case 29:
+       builder.addLocation(in.readFloat());
+       break;
+      case 26: {
+       int limit = in.pushLimit(in.readRawVarint32());
+       while (in.getBytesUntilLimit() > 0) {
+        builder.addLocation(in.readFloat());
+       }
+       in.popLimit(limit);
+       break;
+      }
+      case 37:
+       builder.setLeft(in.readFloat());
+       break;
+      case 45:
+       builder.setTop(in.readFloat());
+       break;
+      case 53:
+       builder.setRight(in.readFloat());
+       break;
+      case 61:
+       builder.setBottom(in.readFloat());
+       break;
+      case 69:
+       builder.setCenterPosX(in.readFloat());
+       break;
+      case 77:
+       builder.setCenterPosY(in.readFloat());
+       break;
+      case 85:
+       builder.setRadius(in.readFloat());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -3733,8 +4018,76 @@ public final class AnnotationProtos {
 
   public static final class Builder {
    private int bitField0;
+   private int brushType = 0;
+   private final List<Integer> color = new ArrayList<>();
+   private final List<Float> location = new ArrayList<>();
+   private float left = 0f;
+   private float top = 0f;
+   private float right = 0f;
+   private float bottom = 0f;
+   private float centerPosX = 0f;
+   private float centerPosY = 0f;
+   private float radius = 0f;
 
    private Builder() {
+   }
+
+   public Builder setBrushType(int value) {
+    brushType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder addColor(int value) {
+    color.add(value);
+    return this;
+   }
+
+   public Builder addLocation(float value) {
+    location.add(value);
+    return this;
+   }
+
+   public Builder setLeft(float value) {
+    left = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setTop(float value) {
+    top = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setRight(float value) {
+    right = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setBottom(float value) {
+    bottom = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setCenterPosX(float value) {
+    centerPosX = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setCenterPosY(float value) {
+    centerPosY = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setRadius(float value) {
+    radius = value;
+    bitField0 |= 0x80;
+    return this;
    }
 
    public DrawAnnoGradientBrush build() {

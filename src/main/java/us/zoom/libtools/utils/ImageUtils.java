@@ -117,4 +117,42 @@ public class ImageUtils {
         }
         return new java.io.File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }
+
+    /** A new bitmap of the size and config, or null when it can't be had (no memory, bad size). */
+    @Nullable
+    public static Bitmap createBitmapSafe(int width, int height, @NonNull Bitmap.Config config) {
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        try {
+            return Bitmap.createBitmap(width, height, config);
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
+            LogHelper.e(TAG, "createBitmapSafe %dx%d failed: %s", width, height, e);
+            return null;
+        }
+    }
+
+    /**
+     * A copy of source scaled down to fit in reqWidth x reqHeight keeping its aspect ratio, or
+     * scaled to exactly that size when exact is set; null when none can be had.
+     */
+    @Nullable
+    public static Bitmap decodeSampledBitmapFromBitMap(@Nullable Bitmap source, int reqWidth, int reqHeight, boolean exact) {
+        if (source == null || source.isRecycled() || reqWidth <= 0 || reqHeight <= 0) {
+            return null;
+        }
+        int width = reqWidth;
+        int height = reqHeight;
+        if (!exact) {
+            float scale = Math.min(1f, Math.min((float) reqWidth / source.getWidth(), (float) reqHeight / source.getHeight()));
+            width = Math.max(1, Math.round(source.getWidth() * scale));
+            height = Math.max(1, Math.round(source.getHeight() * scale));
+        }
+        try {
+            return Bitmap.createScaledBitmap(source, width, height, true);
+        } catch (OutOfMemoryError e) {
+            LogHelper.e(TAG, "decodeSampledBitmapFromBitMap failed: %s", e);
+            return null;
+        }
+    }
 }
