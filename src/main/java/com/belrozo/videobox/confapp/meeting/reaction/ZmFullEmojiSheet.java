@@ -3,18 +3,18 @@ package com.belrozo.videobox.confapp.meeting.reaction;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.ConfActivity;
-import com.belrozo.videobox.confapp.meeting.actionsheet.MoreActionSheet;
+import com.belrozo.videobox.confapp.meeting.newactionsheet.MoreActionNormalNewSheet;
+import com.belrozo.videobox.conference.ui.ConfActivity;
 
 import us.zoom.proguard.BaseFullEmojiSheet;
-import us.zoom.proguard.SheetShowHelper;
+import us.zoom.uicommon.fragment.BaseBottomSheetFragment;
 
 public class ZmFullEmojiSheet extends BaseFullEmojiSheet {
 
     public static void show(@Nullable FragmentManager fragmentManager) {
         // The same tag is used for the check and for showNow, so an already shown sheet is not
         // added twice.
-        if (SheetShowHelper.shouldShow(fragmentManager, "ZmBaseFullEmojiSheet", null)) {
+        if (BaseBottomSheetFragment.shouldShow(fragmentManager, "ZmBaseFullEmojiSheet", null)) {
             new ZmFullEmojiSheet().showNow(fragmentManager, "ZmBaseFullEmojiSheet");
         }
     }
@@ -22,7 +22,7 @@ public class ZmFullEmojiSheet extends BaseFullEmojiSheet {
     @Override
     public void hideMoreActionSheet() {
         if (getActivity() instanceof ConfActivity) {
-            MoreActionSheet.dismiss(getActivity().getSupportFragmentManager());
+            MoreActionNormalNewSheet.dismiss(getActivity().getSupportFragmentManager());
         }
     }
 }
