@@ -22,8 +22,7 @@ class ZmOfflineMeetingActivity : ZMActivity(), ComposePageHost {
         super.finish()
     }
 
-    override val attachedActivity: FragmentActivity
-        get() = this
+    override fun getAttachedActivity(): FragmentActivity = this
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -36,7 +35,7 @@ class ZmOfflineMeetingActivity : ZMActivity(), ComposePageHost {
      */
     @SuppressLint("MissingSuperCall")
     public override fun onBackPressed() {
-        ZmPersonalMeetingMgr.ctrl.onPipStateChanged(this@ZmOfflineMeetingActivity, false)
+        ZmPersonalMeetingMgr.ctrl.enterFloatingMode(this@ZmOfflineMeetingActivity, false)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,16 +58,15 @@ class ZmOfflineMeetingActivity : ZMActivity(), ComposePageHost {
         setContent {
             ZmPersonalMeetingMgr.createPage(
                 this@ZmOfflineMeetingActivity
-            ).Content()
+            ).MainPage()
         }
     }
 
-    public override fun onHomePressed() {
-        super.onHomePressed()
+    public fun onHomePressed() {
         ZmPersonalMeetingMgr.ctrl.onHomePress(this@ZmOfflineMeetingActivity, true)
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             ZmPersonalMeetingMgr.ctrl.onNewIntent(this@ZmOfflineMeetingActivity, intent)
@@ -77,7 +75,7 @@ class ZmOfflineMeetingActivity : ZMActivity(), ComposePageHost {
 
     public override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -28,16 +28,12 @@ import us.zoom.videomeetings.R
  * Bottom-sheet content for confirming the delete, with title, message, divider and OK/Cancel
  * buttons. It runs in the sheet's ColumnScope and holds only the two callbacks.
  */
-internal class ZmComposeableAlertDialogDeleteF2FMeetingAndAssetsBottomSheetClosure1x2(
-    private val onOk: () -> Unit,
-    private val onCancel: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
-    /**
-     * The ColumnScope argument goes unused. Each block lays out its own Column, so the parent
-     * scope's modifiers are never applied here.
-     */
-    @Composable
-    override fun invoke(columnScope: ColumnScope) {
+internal fun ZmComposeableAlertDialogDeleteF2FMeetingAndAssetsBottomSheetClosure1x2(
+    onOk: () -> Unit,
+    onCancel: () -> Unit
+): @Composable ColumnScope.() -> Unit = {
+    // The ColumnScope receiver goes unused. Each block lays out its own Column, so the parent
+    // scope's modifiers are never applied here.
         // Title and message, centered in a block at least 48dp high
         Column(
             modifier = Modifier
@@ -110,4 +106,3 @@ internal class ZmComposeableAlertDialogDeleteF2FMeetingAndAssetsBottomSheetClosu
             }
         }
     }
-}

@@ -17,12 +17,10 @@ import us.zoom.videomeetings.R
 /**
  * Button-only content for the end-recording sheet. It has no title, message or divider.
  */
-internal class ZmComposeableAlertDialogEndRecordingBottomSheetClosure1x2(
-    private val onOk: () -> Unit,
-    private val onCancel: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(columnScope: ColumnScope) {
+internal fun ZmComposeableAlertDialogEndRecordingBottomSheetClosure1x2(
+    onOk: () -> Unit,
+    onCancel: () -> Unit
+): @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .wrapContentHeight()
@@ -49,4 +47,3 @@ internal class ZmComposeableAlertDialogEndRecordingBottomSheetClosure1x2(
             }
         }
     }
-}

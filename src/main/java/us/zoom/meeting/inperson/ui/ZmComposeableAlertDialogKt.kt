@@ -1,5 +1,6 @@
 package us.zoom.meeting.inperson.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -57,6 +58,7 @@ internal fun ZmComposeableAlertDialogPreview() {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DeleteF2FMeetingAndAssetsBottomSheet(
     onOk: () -> Unit,
@@ -67,12 +69,13 @@ fun DeleteF2FMeetingAndAssetsBottomSheet(
         // Dismissing the sheet by swipe or an outside tap counts as a cancel, so onCancel runs
         // just as the cancel action would.
         ZMModalBottomSheet(
-            onDismissSheet = { onCancel() },
+            onDismissRequest = { onCancel() },
             content = ZmComposeableAlertDialogDeleteF2FMeetingAndAssetsBottomSheetClosure1x2(onOk, onCancel),
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EndRecordingBottomSheet(
     onOk: () -> Unit,
@@ -80,7 +83,7 @@ fun EndRecordingBottomSheet(
 ) {
     ZMPrismTheme(ZMPrismThemeFlavor.FollowSystem) {
         ZMModalBottomSheet(
-            onDismissSheet = remember(onCancel) { ZmComposeableAlertDialogEndRecordingBottomSheetClosure1x1x1(onCancel) },
+            onDismissRequest = remember(onCancel) { ZmComposeableAlertDialogEndRecordingBottomSheetClosure1x1x1(onCancel) },
             content = ZmComposeableAlertDialogEndRecordingBottomSheetClosure1x2(onOk, onCancel),
         )
     }
