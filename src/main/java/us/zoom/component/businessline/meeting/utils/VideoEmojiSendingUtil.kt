@@ -43,8 +43,8 @@ object VideoEmojiSendingUtil {
      * @return true if the emoji is sent successfully; otherwise, false.
      */
     fun sendSkinToneEmoji(emojiType: Int, skinTone: Int): Boolean = MeetingSdkManager.run {
-        return@run meetingContainer.meetingService.run {
-            emojiSkinController.setEmojiSkin(confInstInfo, emojiType, skinTone)
+        return@run getMeetingContainer().confInst.run {
+            getConfEventBus().sendEmojiReactionType(getConfInstInfoCache(), emojiType, skinTone)
         }
     }
 
@@ -55,11 +55,11 @@ object VideoEmojiSendingUtil {
      * @return true if the user is allowed to send emoji; otherwise, false.
      */
     fun isEmojiAllowedForUser(myselfInfo: UserInfo? = null): Boolean =
-        if (ConfTypeUtils.isVideoOn) MeetingSdkManager.run {
+        if (ConfTypeUtils.isVideoOn()) MeetingSdkManager.run {
             // if it's a Video On meeting
-            return@run meetingContainer.webinarContainer.webinarAttendeeController.isJidPanelist(
+            return@run getMeetingContainer().zoomWebinar.attendeeController.isJidPanelist(
                 PersonalMeetingApiHelper.getMeetingApi(this),
-                PersonalMeetingUtils.getPersonalMeetingLink()
+                PersonalMeetingUtils2.getPersonalLink()
             )
         } else MeetingSdkManager.run {
             // With no info passed in and none found, the whole function returns false before any
@@ -76,9 +76,9 @@ object VideoEmojiSendingUtil {
      * @return true if the hand is raised or lowered successfully; otherwise, false.
      */
     fun raiseOrLowerHand(raise: Boolean, myselfInfo: UserInfo? = null): Boolean =
-        if (ConfTypeUtils.isVideoOn) MeetingSdkManager.run {
+        if (ConfTypeUtils.isVideoOn()) MeetingSdkManager.run {
             // if it's a Video On meeting
-            meetingContainer.webinarContainer.webinarAttendeeController.let {
+            getMeetingContainer().zoomWebinar.attendeeController.let {
                 return@run if (raise) {
                     it.isAttendeeListOpen(PersonalMeetingApiHelper.getMeetingApi(this))
                 } else {
@@ -94,7 +94,7 @@ object VideoEmojiSendingUtil {
                 raise -> 43
                 else -> 44
             }
-            return@run ConfAppProvider.getMeetingControl(this).sendCommand(
+            return@run ConfAppProvider.getMeetingControl(this).handleUserCmd(
                 myself.confInstInfo,
                 myHandStatus,
                 myself.userID
@@ -105,7 +105,7 @@ object VideoEmojiSendingUtil {
      * Send the emoji as a single 192x192 video frame.
      */
     fun sendEmojiImage(emojiType: Int, skinTone: Int): Boolean = MeetingSdkManager.run {
-        val localConfInstInfo = meetingContainer.meetingService.confInstInfo
+        val localConfInstInfo = getMeetingContainer().confInst.getConfInstInfoCache()
         val videoController = UserStateProvider.getVideoController(this)
         // If no drawable exists for this type and skin tone, nothing is sent and the result is
         // false.
@@ -130,7 +130,7 @@ object VideoEmojiSendingUtil {
      * @return True if the emoji is sent successfully or there is no issue.
      */
     fun sendEmoji(emojiType: Int): Boolean = MeetingSdkManager.run {
-        val localConfInstInfo = meetingContainer.meetingService.confInstInfo
+        val localConfInstInfo = getMeetingContainer().confInst.getConfInstInfoCache()
         return@run meetingContainer.emojiContainer.emojiController.sendEmojiByType(
             localConfInstInfo,
             emojiType
@@ -215,9 +215,9 @@ object VideoEmojiSendingUtil {
         ConfTypeUtils.isConfInstType4() -> false
         // Only when the PMI meeting is locked and isVideoOn is set does the answer come from the
         // meeting control.
-        ConfTypeUtils.isPmiMeetingLocked() && ConfTypeUtils.isVideoOn -> {
+        ConfTypeUtils.isPmiMeetingLocked() && ConfTypeUtils.isVideoOn() -> {
             MeetingSdkManager.run {
-                return@run meetingContainer.meetingService.meetingControl.isVideoOn(
+                return@run getMeetingContainer().confInst.getConfStatus().isVideoOn(
                     PersonalMeetingApiHelper.getMeetingApi(this)
                 )
             }
@@ -232,7 +232,7 @@ object VideoEmojiSendingUtil {
         // Sending emoji type 0 through the same path as sendEmoji clears the reaction; the result
         // is ignored.
         MeetingSdkManager.run {
-            val localConfInstInfo = meetingContainer.meetingService.confInstInfo
+            val localConfInstInfo = getMeetingContainer().confInst.getConfInstInfoCache()
             meetingContainer.emojiContainer.emojiController.sendEmojiByType(
                 localConfInstInfo,
                 0
