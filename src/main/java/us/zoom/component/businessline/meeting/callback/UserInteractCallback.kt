@@ -34,11 +34,11 @@ class UserInteractCallback(
      */
     private fun handleConfFailed(confInstInfo: ConfInstInfo, ret: Long) {
         LogHelper.i(TAG, "handleConfFailed called, confInstInfo=$confInstInfo, ret=$ret")
-        val confInst = sdk.getMeetingContainer().getMeetingProvider().getConfInstInfo()
-        val statusProvider = sdk.getMeetingContainer().getMeetingProvider().getStatusProvider()
+        val confInst = sdk.getMeetingContainer().confInst.getConfInstInfoCache()
+        val statusProvider = sdk.getMeetingContainer().confInst.getConfStatus()
         // A missing host code becomes an empty string, so the dialog param is never null.
-        val hostCode = statusProvider.getHostCode(confInst) ?: ""
-        val speakerCount = sdk.getMeetingContainer().getMeetingProvider().getMeetingControl().getSpeakerCount(confInst)
+        val hostCode = statusProvider.getMeetingId(confInst) ?: ""
+        val speakerCount = sdk.getMeetingContainer().confInst.getConfEventBus().getLastNetworkErrorCode(confInst)
         val params = JoinMeetingFailedParam(ret, speakerCount, hostCode)
         val event = ZmMeetingDialogEvent.ConsentDialogEvent(ZmMeetingDialogEvent.Action.SHOW, params)
         eventBus.launchMeetingDialogEvent(mainScope, event)
@@ -53,7 +53,7 @@ class UserInteractCallback(
         if (ConfTypeUtils.isPmiHosted()) {
             showWaitingForHostPopup()
         }
-        if (sdk.getMeetingContainer().getMeetingProvider().getStatusProvider().isSubtitleOn(confInstInfo)) {
+        if (sdk.getMeetingContainer().confInst.getConfStatus().needPromptArchiveDisclaimer(confInstInfo)) {
             LogHelper.i(TAG, "handleConfReady called, needPromptArchiveDisclaimer")
             handleArchiveDisclaimer(confInstInfo)
         }
@@ -68,11 +68,11 @@ class UserInteractCallback(
      * reference to this callback, and through it to mainScope and eventBus.
      */
     fun registerObserver() {
-        sdk.getConfContainer().getEvents().observe(this)
+        sdk.getConfContainer().getMeetingUiSink().observe(this)
     }
 
     fun unregisterObserver() {
-        sdk.getConfContainer().getEvents().unobserve(this)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(this)
     }
 
     /**
@@ -81,11 +81,11 @@ class UserInteractCallback(
     override fun onCompleted(confInstInfo: ConfInstInfo, success: Boolean) {
         LogHelper.i(TAG, "OnVerifyPasswordResult called, success=$success")
         if (!success) {
-            val confInst = this.sdk.getMeetingContainer().getMeetingProvider().getConfInstInfo()
-            val statusProvider = sdk.getMeetingContainer().getMeetingProvider().getStatusProvider()
+            val confInst = this.sdk.getMeetingContainer().confInst.getConfInstInfoCache()
+            val statusProvider = sdk.getMeetingContainer().confInst.getConfStatus()
             // An empty token is passed as true for the fourth param's emptiness flag, so the
             // dialog also asks for a name.
-            val userNickName = statusProvider.getSessionToken(confInst) ?: ""
+            val userNickName = statusProvider.getMyScreenName(confInst) ?: ""
             val isEmpty = userNickName.isEmpty()
             val params = RequestNamePwdParam(true, isEmpty, true, userNickName)
             val event = ZmMeetingDialogEvent.RecordingParamDialogEvent(ZmMeetingDialogEvent.Action.SHOW, params)
@@ -119,9 +119,9 @@ class UserInteractCallback(
      * method just logs.
      */
     private fun handleArchiveDisclaimer(confInstInfo: ConfInstInfo) {
-        val statusQuery = this.sdk.getMeetingContainer().getMeetingProvider().getStatusQuery()
+        val statusQuery = this.sdk.getMeetingContainer().confInst.getConfController()
         val archivingOption = statusQuery.getCreatedTime(confInstInfo)
-        val isMeetingArchiveInProgress = statusQuery.isDeviceOn(confInstInfo)
+        val isMeetingArchiveInProgress = statusQuery.isArchiving(confInstInfo)
         LogHelper.e(
             TAG,
             "handleArchiveDisclaimer archivingOption= $archivingOption, isMeetingArchiveInProgress=$isMeetingArchiveInProgress"
@@ -153,11 +153,11 @@ class UserInteractCallback(
      * are true at once.
      */
     private fun handleUserConfirm(confInstInfo: ConfInstInfo) {
-        val statusProvider = sdk.getMeetingContainer().getMeetingProvider().getStatusProvider()
-        val confInst = sdk.getMeetingContainer().getMeetingProvider().getConfInstInfo()
+        val statusProvider = sdk.getMeetingContainer().confInst.getConfStatus()
+        val confInst = sdk.getMeetingContainer().confInst.getConfInstInfoCache()
         // When this flag is false the method returns early. None of the later checks run, and no
         // dialog is shown.
-        if (!statusProvider.isSpeakerView(confInstInfo)) {
+        if (!statusProvider.needUserConfirmToJoinOrStartMeeting(confInstInfo)) {
             LogHelper.i(
                 TAG,
                 "handleUserConfirm called, needUserConfirmToJoinOrStartMeeting is false, goto meeting"
@@ -166,7 +166,7 @@ class UserInteractCallback(
         }
         // A missing token counts as empty. An empty token asks for a screen name before any
         // disclaimer is considered.
-        val sessionToken = statusProvider.getSessionToken(confInst) ?: ""
+        val sessionToken = statusProvider.getMyScreenName(confInst) ?: ""
         if (sessionToken.isEmpty()) {
             LogHelper.i(TAG, "handleUserConfirm called, need input screen name")
             val params = RequestNamePwdParam(false, true, false, sessionToken)
@@ -174,9 +174,9 @@ class UserInteractCallback(
             eventBus.launchMeetingDialogEvent(mainScope, event)
             return
         }
-        if (statusProvider.isRegistrationPending(confInstInfo)) {
+        if (statusProvider.needPromptJoinMeetingDisclaimer(confInstInfo)) {
             LogHelper.i(TAG, "handleUserConfirm called, needPromptJoinMeetingDisclaimer")
-            val registrationItemInfo = statusProvider.getThemeInfo(confInst)
+            val registrationItemInfo = statusProvider.getJoinMeetingDisclaimer(confInst)
             if (registrationItemInfo != null) {
                 val lang = registrationItemInfo.language ?: ""
                 val title = registrationItemInfo.title ?: ""
@@ -201,9 +201,9 @@ class UserInteractCallback(
             // info therefore shows nothing, and the later checks are skipped too.
             return
         }
-        if (statusProvider.isRelayEnabled(confInstInfo)) {
+        if (statusProvider.needPromptOnZoomJoinDisclaimer(confInstInfo)) {
             LogHelper.i(TAG, "handleUserConfirm called, needPromptOnZoomJoinDisclaimer")
-            val recordingReminderAvatarData = statusProvider.getAvatarData(confInst)
+            val recordingReminderAvatarData = statusProvider.getOnZoomJoinDisclaimerInfo(confInst)
             // Null and zero-length data are both skipped, so parseFrom is only called on non-empty
             // bytes. A malformed payload would make parseFrom throw, and nothing here catches it.
             if (recordingReminderAvatarData != null && recordingReminderAvatarData.size != 0) {
@@ -218,7 +218,7 @@ class UserInteractCallback(
             // Returns even when no reminder was shown, so the later checks are skipped.
             return
         }
-        if (statusProvider.isAdminMode(confInstInfo)) {
+        if (statusProvider.needPromptInternalMMRModeGuestJoinDisclaimer(confInstInfo)) {
             LogHelper.i(
                 TAG,
                 "handleUserConfirm called, needPromptInternalMMRModeGuestJoinDisclaimer"
@@ -235,7 +235,7 @@ class UserInteractCallback(
             eventBus.launchMeetingDialogEvent(mainScope, event)
             return
         }
-        if (statusProvider.isSharingAllowed(confInstInfo)) {
+        if (statusProvider.needPromptMeetingConnectorGuestJoinDisclaimer(confInstInfo)) {
             LogHelper.i(TAG, "handleUserConfirm called, needPromptMeetingConnectorGuestJoinDisclaimer")
             val privacyPolicyInfo = statusProvider.getPrivacyPolicyInfo(confInst)
             var title = ""
@@ -253,7 +253,7 @@ class UserInteractCallback(
             eventBus.launchMeetingDialogEvent(mainScope, event)
             return
         }
-        if (statusProvider.isCameraPreviewing(confInstInfo)) {
+        if (statusProvider.needPromptJoinWebinarDisclaimer(confInstInfo)) {
             LogHelper.i(TAG, "handleUserConfirm called, needPromptJoinWebinarDisclaimer")
             val webinarItemInfo = statusProvider.getSkinInfo(confInst)
             val params = if (webinarItemInfo != null) {
@@ -271,7 +271,7 @@ class UserInteractCallback(
             eventBus.launchMeetingDialogEvent(mainScope, event)
             return
         }
-        if (statusProvider.isPersonalRoom(confInstInfo)) {
+        if (statusProvider.needPromptLoginWhenJoin(confInstInfo)) {
             LogHelper.i(TAG, "handleUserConfirm called, needPromptLoginWhenJoin")
             val event = ZmMeetingDialogEvent.UpdateDialogEvent(ZmMeetingDialogEvent.Action.SHOW)
             eventBus.launchMeetingDialogEvent(mainScope, event)
@@ -279,9 +279,9 @@ class UserInteractCallback(
         }
         // If either URL is empty, no GDPR dialog is shown and there is no return. Control falls
         // through to the remaining checks.
-        if (statusProvider.isNetworkStable(confInstInfo)) {
-            val tosUrl = statusProvider.getHostEmail(confInst) ?: ""
-            val privacyUrl = statusProvider.getProxyHost(confInst) ?: ""
+        if (statusProvider.needConfirmGDPR(confInstInfo)) {
+            val tosUrl = statusProvider.getToSUrl(confInst) ?: ""
+            val privacyUrl = statusProvider.getPrivacyUrl(confInst) ?: ""
             LogHelper.i(
                 TAG,
                 "handleUserConfirm called, needConfirmGDPR, tosUrl=$tosUrl, privacyUrl=$privacyUrl"
@@ -290,8 +290,8 @@ class UserInteractCallback(
             if (tosUrl.isNotEmpty() && privacyUrl.isNotEmpty()) {
                 val type = GDPRConfirmType.JOIN_MEETING
                 val params = GDPRConfirmParam(
-                    tosLinkUrl = tosUrl,
-                    privacyPolicyLinkUrl = privacyUrl,
+                    tosUrl = tosUrl,
+                    privacyUrl = privacyUrl,
                     type = type
                 )
                 val event = ZmMeetingDialogEvent.GdprConfirmDialogEvent(ZmMeetingDialogEvent.Action.SHOW, params)
@@ -299,24 +299,24 @@ class UserInteractCallback(
                 return
             }
         }
-        if (statusProvider.isNoiseSuppressed(confInstInfo)) {
+        if (statusProvider.needPromptChinaMeetingPrivacy(confInstInfo)) {
             LogHelper.i(TAG, "handleUserConfirm called, needPromptChinaMeetingPrivacy")
             val event = ZmMeetingDialogEvent.ShowDialogEvent(ZmMeetingDialogEvent.Action.SHOW)
             eventBus.launchMeetingDialogEvent(mainScope, event)
             return
         }
-        if (statusProvider.isTakeoverAllowed(confInstInfo)) {
+        if (statusProvider.needPromptGuestParticipantLoginWhenJoin(confInstInfo)) {
             LogHelper.i(TAG, "handleUserConfirm called, needPromptGuestParticipantLoginWhenJoin")
             val event = ZmMeetingDialogEvent.DismissDialogEvent(ZmMeetingDialogEvent.Action.SHOW)
             eventBus.launchMeetingDialogEvent(mainScope, event)
             return
         }
-        if (statusProvider.isClaimed(confInstInfo)) {
+        if (statusProvider.needPromptUnmuteAudioPrivacyWhenJoinMeeting(confInstInfo)) {
             LogHelper.i(
                 TAG,
                 "handleUserConfirm called, needPromptUnmuteAudioPrivacyWhenJoinMeeting"
             )
-            val meetingInfoProto = statusProvider.getMeetingInfoProto(confInst)
+            val meetingInfoProto = statusProvider.getMeetingItem(confInst)
             val hostName = meetingInfoProto?.getMeetingHostName() ?: ""
             val event = ZmMeetingDialogEvent.HostNameDialogEvent(ZmMeetingDialogEvent.Action.SHOW, hostName)
             eventBus.launchMeetingDialogEvent(mainScope, event)
@@ -324,7 +324,7 @@ class UserInteractCallback(
         }
         // This is the last check, so it has no return. When its flag is false the request ends
         // without any prompt.
-        if (statusProvider.isParticipantListShown(confInstInfo)) {
+        if (statusProvider.needConfirmVideoPrivacyWhenJoinMeeting(confInstInfo)) {
             LogHelper.i(
                 TAG,
                 "handleUserConfirm called, needConfirmVideoPrivacyWhenJoinMeeting"
@@ -334,7 +334,7 @@ class UserInteractCallback(
             if (CameraUtils.getCameraCount() > 0) {
                 showVideoPrivacyPopup()
             } else {
-                sdk.getMeetingContainer().getMeetingProvider().getMeetingControl().setVideoOptions(
+                sdk.getMeetingContainer().confInst.getConfEventBus().setVideoOptions(
                     confInst,
                     true, false, true
                 )
@@ -408,9 +408,9 @@ class UserInteractCallback(
      * Asks for the password again. The name is requested too when no token is stored.
      */
     override fun onClosed(confInstInfo: ConfInstInfo) {
-        val confInst = sdk.getMeetingContainer().getMeetingProvider().getConfInstInfo()
-        val statusProvider = sdk.getMeetingContainer().getMeetingProvider().getStatusProvider()
-        val userNickName = statusProvider.getSessionToken(confInst) ?: ""
+        val confInst = sdk.getMeetingContainer().confInst.getConfInstInfoCache()
+        val statusProvider = sdk.getMeetingContainer().confInst.getConfStatus()
+        val userNickName = statusProvider.getMyScreenName(confInst) ?: ""
         LogHelper.i(TAG, "OnRequestPassword called, name=$userNickName")
         val isEmpty = userNickName.isEmpty()
         val params = RequestNamePwdParam(false, isEmpty, true, userNickName)
