@@ -19,6 +19,7 @@ import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.uicommon.utils.ZmPermissionUIUtils
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
+import us.zoom.zmsg.util.ImHelper
 
 /**
  * Handles the About-version settings row: starts an update check on click and moves the row
@@ -99,7 +100,7 @@ class AboutVersionHelper(
         // update flow, with a silent re-check. An empty or matching value starts an interactive
         // check and shows the checking state.
         if (!StringUtils.isEmptyOrNull(newVersion) && "6.4.10.30380" != newVersion) {
-            UpdateTracker.handleNewVersion(zmFragment)
+            ImHelper.showNewVersionDialog()
             doCheckForNewVersionWithoutDialog()
         } else {
             // The row is marked as checking before the result arrives. The event handlers read
@@ -117,7 +118,7 @@ class AboutVersionHelper(
     }
 
     private fun showUpdatingState() {
-        UpdateTracker.handleNewVersion(zmFragment)
+        ImHelper.showNewVersionDialog()
         refreshManager.getMenuItem(SETTING_ABOUT_VERSION)?.let { item ->
             if (item is VersionMenuItem) {
                 item.setCheckingUpdate(false)
@@ -133,7 +134,7 @@ class AboutVersionHelper(
         val item = refreshManager.getMenuItem(SETTING_ABOUT_VERSION) as VersionMenuItem
         // The dialog appears only when this screen started the check, so background events leave
         // the row quiet.
-        if (item.isChecking()) {
+        if (item.getCheckingUpdate()) {
             showCannotConnectDialog()
         }
         item.setCheckingUpdate(false)
@@ -142,7 +143,7 @@ class AboutVersionHelper(
 
     private fun resetUpdateMenuState() {
         val item = refreshManager.getMenuItem(SETTING_ABOUT_VERSION) as VersionMenuItem
-        if (item.isChecking()) {
+        if (item.getCheckingUpdate()) {
             showNoNewVersionDialog()
         }
         item.setCheckingUpdate(false)
@@ -207,7 +208,7 @@ class AboutVersionHelper(
         if (!ActivityUtils2.isNetworkAvailable(activity)) {
             ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1)
         } else {
-            if (ZmPermissionUIUtils.isPermissionGranted(zmFragment)) {
+            if (ZmPermissionUIUtils.hasStoragePermission(zmFragment.context)) {
                 if (activity is ZMActivity) {
                     ActivityLauncherUtil.startUpgrade(activity)
                 }

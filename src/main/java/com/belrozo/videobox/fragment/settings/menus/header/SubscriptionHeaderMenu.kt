@@ -1,13 +1,12 @@
 package com.belrozo.videobox.fragment.settings.menus.header
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.billing.BillingNoticeTracker
 import com.belrozo.videobox.billing.SubscriptionActivity
 import com.belrozo.videobox.billing.SubscriptionUtil
+import com.belrozo.videobox.billing.enums.EventFromLocation
 import com.belrozo.videobox.fragment.settings.SettingMenu
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums
-import us.zoom.bridge.core.BridgeRouter
 import us.zoom.videomeetings.R
 
 class SubscriptionHeaderMenu : SettingMenu {
@@ -38,12 +37,8 @@ class SubscriptionHeaderMenu : SettingMenu {
             fragment.getString(R.string.zm_subscription_setting_upgrade_501873)
         )
         BillingNoticeTracker.trackNoticeCode(30)
-        // The new-task flag allows starting from a non-activity context; reorder-to-front brings
-        // back an existing plan activity instead of stacking a second one.
-        BridgeRouter.build("/zsignin/activity/subscriptionplan")
-            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-            .withBoolean(SubscriptionActivity.FROM_MEETING_TAG, false)
-            .navigation(fragment.requireContext())
+        // The plan page opens as a new task, not from a meeting.
+        SubscriptionActivity.show(false, EventFromLocation.UNKNOWN)
         SubscriptionUtil.trackEvent120()
 
     }
