@@ -45,9 +45,8 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
                 SettingPAIRecordFragment::class.java.name,
                 Bundle(),
                 requestCode,
-                3,
                 false,
-                0
+                3
             )
         }
     }
@@ -61,7 +60,7 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
             super.handleMessage(msg)
             // Only countdown ticks are handled here.
             if (msg.what != MSG_COUNTDOWN) return
-            updateCountdown(viewModel.recordStatus.value?.getContentIfNotHandled())
+            updateCountdown(viewModel.getRecordStatus().value?.getContentIfNotHandled())
         }
     }
 
@@ -89,9 +88,9 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.also {
-            binding.backButton.setOnClickListener(this)
-            binding.closeButton.setOnClickListener(this)
-            binding.recordingButton.setOnClickListener(this)
+            binding.btnBack.setOnClickListener(this)
+            binding.btnClose.setOnClickListener(this)
+            binding.btnRecording.setOnClickListener(this)
 
             observeViewModels()
             initTabletLayout(savedInstanceState)
@@ -137,7 +136,7 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
                             permissions[i]
                         ) && requestCode == REQUEST_RECORD_AUDIO
                     ) {
-                        PermissionUnableAccessDialog.show(
+                        PermissionUnableAccessDialog.showDialog(
                             activity.supportFragmentManager,
                             permissions[i]
                         )
@@ -155,29 +154,29 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.backButton -> finishFragment(true)
-            binding.closeButton -> finishFragment(true)
-            binding.recordingButton -> startRecording()
+            binding.btnBack -> finishFragment(true)
+            binding.btnClose -> finishFragment(true)
+            binding.btnRecording -> startRecording()
         }
     }
 
     private fun observeViewModels() {
-        viewModel.recordStatus.observe(viewLifecycleOwner) {
+        viewModel.getRecordStatus().observe(viewLifecycleOwner) {
             updateCountdown(it.getContentIfNotHandled())
         }
-        viewModel.deviceStatus.observe(viewLifecycleOwner) { event ->
+        viewModel.getDeviceStatus().observe(viewLifecycleOwner) { event ->
             when (event.getContentIfNotHandled()) {
                 -1 -> PrismDialogBuilder(requireContext())
-                    .setTitleResource(R.string.zm_title_pai_fail_804107)
-                    .setMessageResource(R.string.zm_msg_pai_fail_804107)
+                    .setTitle(R.string.zm_title_pai_fail_804107)
+                    .setMessage(R.string.zm_msg_pai_fail_804107)
                     .setPositiveButton(R.string.zm_btn_close) { _, _ -> setIdleState() }
                     .setOnDismissCallback { _ -> setIdleState() }
                     .show()
                 // This dialog cannot be cancelled, so the only way out is Close, which delivers
                 // the result.
                 1 -> PrismDialogBuilder(requireContext())
-                    .setTitleResource(R.string.zm_title_pai_success_804107)
-                    .setMessageResource(R.string.zm_msg_pai_success_804107)
+                    .setTitle(R.string.zm_title_pai_success_804107)
+                    .setMessage(R.string.zm_msg_pai_success_804107)
                     .setPositiveButton(R.string.zm_btn_close) { _, _ -> completeWithResult() }
                     .setCancelable(false)
                     .show()
@@ -195,7 +194,7 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
                 // Once the 60 seconds are used up, recording stops and no further tick is
                 // scheduled.
                 if (remain <= 0) {
-                    viewModel.stopRecordingOnExit()
+                    viewModel.destroy()
                     return
                 }
                 showCountdown(remain)
@@ -230,14 +229,14 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
         // check call status
         if (viewModel.isCallOrConfRunning()) {
             PrismDialogBuilder(requireContext())
-                .setTitleResource(R.string.zm_title_error)
-                .setMessageResource(R.string.zm_pbx_voicemail_drop_dialog_message_fail_598171)
+                .setTitle(R.string.zm_title_error)
+                .setMessage(R.string.zm_pbx_voicemail_drop_dialog_message_fail_598171)
                 .setPositiveButton(R.string.zm_btn_close) { _, _ -> }
                 .show()
             return
         }
         // The same button both starts and stops recording.
-        viewModel.toggleRecording()
+        viewModel.toggleRecord()
     }
 
     private fun closeOnCancel() {
@@ -268,48 +267,48 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
     override fun onbackpressed(): Boolean {
         // Back presses are consumed while the back button is disabled, during the countdown or
         // while the progress bar shows, so the screen cannot be left mid-recording.
-        return !binding.backButton.isEnabled
+        return !binding.btnBack.isEnabled
     }
 
     private fun setRecordingUiDisabled() {
-        binding.recordingButton.isEnabled = false
+        binding.btnRecording.isEnabled = false
         // The text is cleared while the progress bar stands in for it.
-        binding.recordingButton.text = ""
-        binding.backButton.isEnabled = false
-        binding.closeButton.isEnabled = false
+        binding.btnRecording.text = ""
+        binding.btnBack.isEnabled = false
+        binding.btnClose.isEnabled = false
         binding.progressBar.visibility = View.VISIBLE
     }
 
     private fun setIdleState() {
-        binding.recordingButton.isEnabled = true
-        binding.recordingButton.text = getString(R.string.zm_msg_start_recording_378194)
-        binding.recordingButton.setBackgroundColor(
+        binding.btnRecording.isEnabled = true
+        binding.btnRecording.text = getString(R.string.zm_msg_start_recording_378194)
+        binding.btnRecording.setBackgroundColor(
             resources.getColorStateList(R.color.zm_prism_basic_button_primary_bg_color, null)
         )
-        binding.backButton.isEnabled = true
-        binding.closeButton.isEnabled = true
+        binding.btnBack.isEnabled = true
+        binding.btnClose.isEnabled = true
         binding.progressBar.visibility = View.GONE
     }
 
     private fun initTabletLayout(savedInstanceState: Bundle?) {
         if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
-            binding.titleBar.setBackgroundResource(R.color.zm_white)
-            binding.titleText.setTextColor(resources.getColor(R.color.zm_v2_txt_primary))
-            binding.closeButton.visibility = View.VISIBLE
-            binding.backButton.visibility = View.GONE
+            binding.panelTitleBar.setBackgroundResource(R.color.zm_white)
+            binding.txtTitle.setTextColor(resources.getColor(R.color.zm_v2_txt_primary))
+            binding.btnClose.visibility = View.VISIBLE
+            binding.btnBack.visibility = View.GONE
         }
         // Every start, tablet or phone, begins in the idle state.
         setIdleState()
     }
 
     private fun showCountdown(remain: Long) {
-        binding.recordingButton.text =
+        binding.btnRecording.text =
             getString(R.string.zm_stop_recording_count_804107, remain)
-        binding.recordingButton.setBackgroundColor(
+        binding.btnRecording.setBackgroundColor(
             resources.getColorStateList(R.color.zm_prism_basic_button_primary_danger_bg_color, null)
         )
-        binding.backButton.isEnabled = false
-        binding.closeButton.isEnabled = false
+        binding.btnBack.isEnabled = false
+        binding.btnClose.isEnabled = false
         binding.progressBar.visibility = View.GONE
     }
 }

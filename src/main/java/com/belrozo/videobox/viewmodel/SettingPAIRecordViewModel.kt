@@ -107,7 +107,7 @@ class SettingPAIRecordViewModel : ViewModel(), DefaultLifecycleObserver {
      * yet start a new one.
      */
     fun toggleRecord() {
-        val status = _recordStatus.value?.content
+        val status = _recordStatus.value?.getContent()
         if (status != null && status > 0) {
             stopRecord(STATUS_START_TIME_MANUALLY_STOPPED)
         } else {
@@ -200,7 +200,7 @@ class SettingPAIRecordViewModel : ViewModel(), DefaultLifecycleObserver {
         // Only a list of at least three entries is used, and its third entry becomes the device
         // GUID; shorter lists leave the GUID unchanged.
         val deviceNameList = AudioSettingHelper.getInstance()
-            .getAudioDevice(VideoBoxApplication.getNonNullAppContext(), usbHeadset)
+            .getAudioDeviceNames(VideoBoxApplication.getNonNullAppContext(), usbHeadset)
         if (deviceNameList.size >= 3) {
             AudioSettingHelper.getInstance().setAndroidPSEDeviceGuid(deviceNameList[2])
             BillingDispatcher.setAudioDeviceGuid(deviceNameList[2])
@@ -208,7 +208,7 @@ class SettingPAIRecordViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun isCallOrConfRunning(): Boolean {
-        return CmmSIPCallManager.getInstance().isInCall() || VideoBoxApplication.getNonNullSelfInstance().isConfProcessRunning
+        return CmmSIPCallManager.getInstance().getCurrentCallItem() != null || VideoBoxApplication.getNonNullSelfInstance().isConfProcessRunning
     }
 
     /**

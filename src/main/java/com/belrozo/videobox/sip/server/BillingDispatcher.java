@@ -87,7 +87,14 @@ public final class BillingDispatcher {
         return getEncryptionLearnMoreUrlImpl();
     }
 
+    /** Tells the phone engine which audio device (by its GUID) calls go through. */
+    public static void setAudioDeviceGuid(@Nullable String guid) {
+        setAudioDeviceGuidImpl(guid);
+    }
+
     private static native long getCloudPBXImpl();
+
+    private static native void setAudioDeviceGuidImpl(@Nullable String guid);
 
     private static native boolean isFeatureEnabledImpl(long featureBit);
 

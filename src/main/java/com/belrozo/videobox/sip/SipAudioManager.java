@@ -1,0 +1,72 @@
+package com.belrozo.videobox.sip;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import androidx.annotation.NonNull;
+
+import com.belrozo.videobox.VideoBoxApplication;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The phone side's hold on the audio focus: asks for it on a stream, gives it back, and tells
+ * the listeners whenever the focus is gained or lost.
+ */
+public class SipAudioManager {
+
+    /** Told true when the focus is gained, false when it is lost (for a while or for good). */
+    public interface AudioFocusListener {
+        void onAudioFocusChange(boolean gain);
+    }
+
+    private static final SipAudioManager instance = new SipAudioManager();
+
+    private final CopyOnWriteArrayList<AudioFocusListener> listeners = new CopyOnWriteArrayList<>();
+
+    private final AudioManager.OnAudioFocusChangeListener focusChangeListener = focusChange -> {
+        boolean gain = focusChange > 0;
+        for (AudioFocusListener listener : listeners) {
+            listener.onAudioFocusChange(gain);
+        }
+    };
+
+    private SipAudioManager() {
+    }
+
+    @NonNull
+    public static SipAudioManager getInstance() {
+        return instance;
+    }
+
+    public void addAudioFocusListener(@NonNull AudioFocusListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeAudioFocusListener(@NonNull AudioFocusListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Asks for the focus on the given stream (an AudioManager STREAM_ value); true when granted. */
+    public boolean requestAudioFocus(int streamType) {
+        AudioManager audioManager = getAudioManager();
+        if (audioManager == null) {
+            return false;
+        }
+        return audioManager.requestAudioFocus(focusChangeListener, streamType,
+                AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+    }
+
+    public void abandonAudioFocus() {
+        AudioManager audioManager = getAudioManager();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(focusChangeListener);
+        }
+    }
+
+    private static AudioManager getAudioManager() {
+        return (AudioManager) VideoBoxApplication.getNonNullAppContext().getSystemService(Context.AUDIO_SERVICE);
+    }
+}
