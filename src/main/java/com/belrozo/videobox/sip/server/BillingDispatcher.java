@@ -33,6 +33,11 @@ public final class BillingDispatcher {
         return isFeatureEnabledImpl(featureBit);
     }
 
+    /** Tells the phone engine which audio device (by its GUID) calls go through. */
+    public static void setAudioDeviceGuid(@Nullable String guid) {
+        setAudioDeviceGuidImpl(guid);
+    }
+
     /** Whether the user's phone has the PBX capability with this bit index. */
     public static boolean isCapabilityEnabled(long capabilityBit) {
         return isCapabilityEnabledImpl(capabilityBit);
@@ -87,20 +92,15 @@ public final class BillingDispatcher {
         return getEncryptionLearnMoreUrlImpl();
     }
 
-    /** Tells the phone engine which audio device (by its GUID) calls go through. */
-    public static void setAudioDeviceGuid(@Nullable String guid) {
-        setAudioDeviceGuidImpl(guid);
-    }
-
     private static native long getCloudPBXImpl();
-
-    private static native void setAudioDeviceGuidImpl(@Nullable String guid);
 
     private static native boolean isFeatureEnabledImpl(long featureBit);
 
     private static native boolean isCapabilityEnabledImpl(long capabilityBit);
 
     private static native boolean isRestrictedByIpImpl();
+
+    private static native void setAudioDeviceGuidImpl(@Nullable String guid);
 
     private static native long getCallConfigurationImpl();
 
