@@ -119,7 +119,7 @@ public class HowToCancelWebview extends FragmentUniteLogic<SubscriptionCancelWeb
         // "?planExpireTime=1700000000000".
         long expireDate = bundle.getLong("EXPIRE_DATE");
         // If KEY_URL is missing, string concatenation inserts the text "null" into the path.
-        String navigateUrl = AppUtils.getBaseUrl() + bundle.getString("KEY_URL")
+        String navigateUrl = AppUtils.getWebBaseUrl() + bundle.getString("KEY_URL")
                 + String.format("?planExpireTime=%d",expireDate);
         // This can be null. It is later formatted into the cancelled-dialog message.
         planEndingDate =  bundle.getString("PLAN_ENDING_DATE");
@@ -128,7 +128,7 @@ public class HowToCancelWebview extends FragmentUniteLogic<SubscriptionCancelWeb
             navigateParamBuilder.setUrl(navigateUrl);
             // A null zak is sent as an empty header. The remaining headers describe client,
             // device, timezone and locale.
-            String zak = BusinessAppManager.getInstance().getAppApi().getDigitalSignageZak();
+            String zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak();
             ZmHybridProtos.HttpsHeaders.Builder httpsHeaders = ZmHybridProtos.HttpsHeaders.newBuilder();
             httpsHeaders.putHeaders("clientVersion", versionName).
                     putHeaders("zak", zak == null ? "" : zak).
@@ -138,7 +138,7 @@ public class HowToCancelWebview extends FragmentUniteLogic<SubscriptionCancelWeb
                     putHeaders("globalLang", LocaleUtils.getLocaleTag()).
                     putHeaders("_zm_lang", LocaleUtils.getLocaleTag());
             navigateParamBuilder.setHeaders(httpsHeaders.build());
-            getUniteViewModel().setNavigateParam(navigateParamBuilder.build());
+            getUniteViewModel().navigate(navigateParamBuilder.build());
         }
     }
 
@@ -168,10 +168,10 @@ public class HowToCancelWebview extends FragmentUniteLogic<SubscriptionCancelWeb
     @Override
     public UniteSafeWebViewWrapper.SinkJsResult interceptSinkJs(@NonNull ZmJsRequest request) {
         // The full JS message is logged before it is handled.
-        LogHelper.info(TAG, "request.getJsonMsg(): " + request.getJsonMsg());
+        LogHelper.info(TAG, "request.getMessage(): " + request.getMessage());
         // Returning true marks the message as consumed here. Unrecognized messages return false
         // and go to the default handling.
-        if (handleCancelJsMessage(request.getJsonMsg())) {
+        if (handleCancelJsMessage(request.getMessage())) {
             return new UniteSafeWebViewWrapper.SinkJsResult(true, null);
         }
         return new UniteSafeWebViewWrapper.SinkJsResult(false, null);
@@ -203,8 +203,6 @@ public class HowToCancelWebview extends FragmentUniteLogic<SubscriptionCancelWeb
         new ZMAlertDialog.Builder(context)
                 .setTitle(R.string.zm_inapp_subscription_plan_cancelled_title_287870)
                 .setMessage(message)
-                .setCentered(true)
-                .applyDefaultStyle()
                 .setCancelable(false)
                 .setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -229,7 +227,7 @@ public class HowToCancelWebview extends FragmentUniteLogic<SubscriptionCancelWeb
             // The page-displayed event both notifies SubscriptionUtil and records the start event.
             if ("event_cancelPageDisplayed".equals(funcName)) {
                 LogHelper.info(TAG, "page displayed");
-                SubscriptionUtil.onCancelPageDisplayed();
+                SubscriptionUtil.trackEvent124();
                 BillingNoticeTracker.trackManageSubscriptionStart();
                 return true;
             } else if ("event_subscriptionSettingClicked".equals(funcName)) {
