@@ -16,6 +16,7 @@ class SubscriptionActivity : ZMActivity() {
 
     companion object {
         private const val ARG_FROM_MEETING = "isFromMeeting"
+        const val FROM_MEETING_TAG = ARG_FROM_MEETING
         private const val ARG_FROM_LOCATION = "fromLocation"
 
         fun show(isFromMeeting: Boolean, fromLocation: EventFromLocation) {

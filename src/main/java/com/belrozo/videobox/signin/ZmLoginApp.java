@@ -1036,6 +1036,14 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     @Override
+    public void onSubscriptionScreenDisplayed() {
+        if (!isInitialized()) {
+            return;
+        }
+        onSubscriptionScreenDisplayedImpl();
+    }
+
+    @Override
     @Nullable
     public PTAppProtos.InAppBilling getInAppBilling() {
         if (!isInitialized()) {
@@ -2078,6 +2086,8 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     private native byte[] getInAppBillingImpl();
 
     private native void getInAppSubscriptionsImpl();
+
+    private native void onSubscriptionScreenDisplayedImpl();
 
     private native ZmIntuneTokenVerificationResult getIntuneTokenVerificationResultImpl();
 

@@ -65,9 +65,9 @@ class SubscriptionPurchaseLogic(
     var controller: GoogleBillingManager? = null
 
     private fun sendResponseToJs(response: JsResponse) {
-        val responseJson = response.getResponseJson()
+        val responseJson = response.body
         if (!StringUtils.isEmpty(responseJson)) {
-            uniteViewModel.sendStringEvent(responseJson!!)
+            uniteViewModel.executeJavascript(responseJson!!)
         }
     }
 
@@ -104,8 +104,8 @@ class SubscriptionPurchaseLogic(
                     // days, read from the view model state at the moment the screen is reported.
                     BillingNoticeTracker.trackNoticeDisplayWithSource(
                         fromLocation,
-                        viewModel.uiState.value.monthlyTrialDays > 0
-                                || viewModel.uiState.value.annualTrialDays > 0, SOURCE_WEBVIEW
+                        viewModel.uiStateFlow.value.monthlyFreeTrialDays > 0
+                                || viewModel.uiStateFlow.value.annualFreeTrialDays > 0, SOURCE_WEBVIEW
                     )
                     return true
                 }
@@ -116,7 +116,7 @@ class SubscriptionPurchaseLogic(
                     // the flow is over whatever the outcome.
                     viewModel.purchaseSelectedSubscription(
                         controller,
-                        object : BillingCallback {
+                        object : BillingCallback() {
                             override fun onConnected() {
                                 notifyPurchaseFinished()
                             }
@@ -154,9 +154,9 @@ class SubscriptionPurchaseLogic(
         }
 
         // A null zak is sent as an empty header value below rather than leaving the header out.
-        val zak = BusinessAppManager.getInstance().getMainApp().getDigitalSignageZak()
+        val zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak()
 
-        val url = AppUtils.getWebDomain() + SubscriptionUtil.getPurchaseWebviewUrl()
+        val url = AppUtils.getWebBaseUrl() + SubscriptionUtil.getPurchaseWebviewUrl()
         var versionName: String?
         try {
             // versionName may be null on some packages, so it is normalised to an empty string;
@@ -236,17 +236,17 @@ class SubscriptionPurchaseLogic(
             val notificationJson = JSONObject()
             val params = JSONObject()
             val freeTrialStatusUpdated =
-                viewModel.uiState.value.annualTrialDays > 0 || viewModel.uiState.value.monthlyTrialDays > 0
+                viewModel.uiStateFlow.value.annualFreeTrialDays > 0 || viewModel.uiStateFlow.value.monthlyFreeTrialDays > 0
             params.put("canFreeTrial", freeTrialStatusUpdated)
             notificationJson.put("notification", "freeTrialStatusUpdated")
             notificationJson.put("params", params)
             jsMsgJson.put("result", notificationJson)
-            jsResponseBuilder.setContent(Native2JsScripts.buildNativeCall(jsMsgJson.toString()))
+            jsResponseBuilder.setBody(Native2JsScripts.buildNativeCall(jsMsgJson.toString()))
 
             val response = jsResponseBuilder.build()
-            val responseJson = response.getResponseJson()
+            val responseJson = response.body
             if (!StringUtils.isEmpty(responseJson)) {
-                uniteViewModel.sendStringEvent(responseJson!!)
+                uniteViewModel.executeJavascript(responseJson!!)
             }
         } catch (e: JSONException) {
             ErrorReporter.logIllegalThreadState(e.toString())
@@ -265,15 +265,15 @@ class SubscriptionPurchaseLogic(
             val notificationJson = JSONObject()
             notificationJson.put("notification", "proNotEligible")
             jsMsgJson.put("result", notificationJson)
-            jsResponseBuilder.setContent(
+            jsResponseBuilder.setBody(
                 Native2JsScripts.buildNativeCall(
                     jsMsgJson.toString()
                 )
             )
             val response = jsResponseBuilder.build()
-            val responseJson = response.getResponseJson()
+            val responseJson = response.body
             if (!StringUtils.isEmpty(responseJson)) {
-                uniteViewModel.sendStringEvent(responseJson!!)
+                uniteViewModel.executeJavascript(responseJson!!)
             }
         } catch (e: JSONException) {
             ErrorReporter.logIllegalThreadState(e.toString())
@@ -300,19 +300,19 @@ class SubscriptionPurchaseLogic(
             jsMsgJson.put("returnCode", 0)
             val notificationJson = JSONObject()
             val params = JSONObject()
-            params.put("annualPrice", viewModel.uiState.value.annualPrice)
-            params.put("monthlyPrice", viewModel.uiState.value.monthlyPrice)
-            params.put("annualFreeTrialDay", viewModel.uiState.value.annualTrialDays)
-            params.put("monthlyFreeTrialDay", viewModel.uiState.value.monthlyTrialDays)
+            params.put("annualPrice", viewModel.uiStateFlow.value.annualAmount)
+            params.put("monthlyPrice", viewModel.uiStateFlow.value.monthlyAmount)
+            params.put("annualFreeTrialDay", viewModel.uiStateFlow.value.annualFreeTrialDays)
+            params.put("monthlyFreeTrialDay", viewModel.uiStateFlow.value.monthlyFreeTrialDays)
             params.put("currency", "USD")
             notificationJson.put("notification", "planInfoUpdated")
             notificationJson.put("params", params)
             jsMsgJson.put("result", notificationJson)
-            jsResponseBuilder.setContent(Native2JsScripts.buildNativeCall(jsMsgJson.toString()))
+            jsResponseBuilder.setBody(Native2JsScripts.buildNativeCall(jsMsgJson.toString()))
             val response = jsResponseBuilder.build()
-            val responseJson = response.getResponseJson()
+            val responseJson = response.body
             if (!StringUtils.isEmpty(responseJson)) {
-                uniteViewModel.sendStringEvent(responseJson!!)
+                uniteViewModel.executeJavascript(responseJson!!)
             }
         } catch (e: JSONException) {
             ErrorReporter.logIllegalThreadState(e.toString())
@@ -331,11 +331,11 @@ class SubscriptionPurchaseLogic(
             val notificationJson = JSONObject()
             notificationJson.put("notification", "purchaseFinished")
             jsMsgJson.put("result", notificationJson)
-            jsResponseBuilder.setContent(Native2JsScripts.buildNativeCall(jsMsgJson.toString()))
+            jsResponseBuilder.setBody(Native2JsScripts.buildNativeCall(jsMsgJson.toString()))
             val response = jsResponseBuilder.build()
-            val responseJson = response.getResponseJson()
+            val responseJson = response.body
             if (!StringUtils.isEmpty(responseJson)) {
-                uniteViewModel.sendStringEvent(responseJson!!)
+                uniteViewModel.executeJavascript(responseJson!!)
             }
         } catch (e: JSONException) {
             ErrorReporter.logIllegalThreadState(e.toString())
@@ -368,8 +368,8 @@ class SubscriptionPurchaseLogic(
      * default handling can run.
      */
     override fun interceptSinkJs(request: ZmJsRequest): UniteSafeWebViewWrapper.SinkJsResult {
-        LogHelper.debug(TAG, "request.getJsonMsg(): " + request.jsonMsg)
-        if (handleSubscriptionJsMessage(request.jsonMsg)) {
+        LogHelper.debug(TAG, "request.getJsonMsg(): " + request.message)
+        if (handleSubscriptionJsMessage(request.message)) {
             return UniteSafeWebViewWrapper.SinkJsResult(true, null)
         }
         return UniteSafeWebViewWrapper.SinkJsResult(false, null)

@@ -56,13 +56,13 @@ class SubscriptionPurchaseWebviewFragment : BaseFragment(), BackPressListener, E
         // With no attached context the billing manager is null, and null is still handed to the
         // logic.
         val billingManager = context?.let { GoogleBillingManager(it) }
-        logic.setBillingManager(billingManager)
+        logic.controller = billingManager
 
         // Collects only while at least STARTED. The collector is cancelled on stop and restarted
         // on the next start, so each restart receives the current state again.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { uiState ->
+                viewModel.uiStateFlow.collect { uiState ->
                     if (uiState.isError) {
                         logic.notifyProNotEligible()
                     } else {
@@ -181,7 +181,7 @@ class SubscriptionPurchaseWebviewFragment : BaseFragment(), BackPressListener, E
     override fun registerEventSinks() {
         // The task name and the runnable key must match the success event name the task manager
         // dispatches.
-        getNonNullEventTaskManagerOrThrowException().pushTask(
+        getNonNullEventTaskManagerOrThrowException().push(
             "sinkBillingSubscriptionSuccess",
             object : EventRunnable("sinkBillingSubscriptionSuccess") {
                 public override fun run(ui: EventInfo) {

@@ -95,6 +95,8 @@ public interface LoginAppInfo {
     boolean isEnableHideMeetingScheduleEditActions();
     @Nullable String querySSOVanityURL(String zoomURL);
     void getInAppSubscriptions();
+    /** Tells the engine the subscription plans screen is shown. */
+    void onSubscriptionScreenDisplayed();
     void resetBilling();
     void refreshRecaptcha();
     String getSSOAppId();
