@@ -88,7 +88,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment implem
 
     public static void show5(Fragment parent) {
         Bundle args = new Bundle();
-        SimpleActivity.show(parent, SubscriptionBillingPeriodFragment.class.getName(), args, 0, 3, false, 1);
+        SimpleActivity.show(parent.requireActivity(), SubscriptionBillingPeriodFragment.class.getName(), args, 0, 3, false, 1);
     }
 
     /**
@@ -123,16 +123,16 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment implem
         }
         // Keeps the plain yearly price and adds two spaces, so the savings text that follows stays
         // apart from it.
-        String prefix = BtBuilderAppend.append(new StringBuilder(), yearlyPriceText, "  ");
+        String prefix = BtBuilderAppend.appendToBuilder(new StringBuilder(), yearlyPriceText, "  ");
         SpanTextBuilder builder = new SpanTextBuilder(prefix);
         // The savings percent is derived from the monthly and yearly amounts passed in. If either
         // lookup failed, that amount is 0.
         String discountPercent =
                 getString(R.string.zm_subscription_upgrade_pro_discount_287271, SubscriptionUtil.calculateSavingsPercent(orignal, target));
         builder.append(discountPercent);
-        builder.applySpan(prefix,
+        builder.setSpans(prefix,
                 new CharacterStyle[]{new ForegroundColorSpan(getResources().getColor(R.color.zm_v2_txt_primary))});
-        builder.applySpan(discountPercent,
+        builder.setSpans(discountPercent,
                 new CharacterStyle[]{new ForegroundColorSpan(getResources().getColor(R.color.zm_v2_txt_success))});
         yearlyText.setText(builder);
 
@@ -279,7 +279,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment implem
         if (service != null) {
             loginApp = service.getLoginApp();
             if (loginApp != null) {
-                loginApp.refreshLoginStatus();
+                loginApp.getInAppSubscriptions();
             }
         }
 
@@ -401,7 +401,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment implem
             return;
         }
         if (loginApp != null) {
-            loginApp.refreshLoginStatus();
+            loginApp.getInAppSubscriptions();
         }
     }
 
@@ -412,7 +412,7 @@ public class SubscriptionBillingPeriodFragment extends BaseDialogFragment implem
     private void showUpgradeResult(boolean success) {
         LogHelper.info(TAG, "showSuccessDialog");
         getNonNullEventTaskManagerOrThrowException()
-                .subscribe("sinkBillingSubscriptionUpgrade", new EventRunnable("sinkBillingSubscriptionUpgrade") {
+                .push("sinkBillingSubscriptionUpgrade", new EventRunnable("sinkBillingSubscriptionUpgrade") {
                     @Override
                     public void run(@NonNull EventInfo eventInfo) {
                         if (eventInfo instanceof SubscriptionBillingPeriodFragment) {

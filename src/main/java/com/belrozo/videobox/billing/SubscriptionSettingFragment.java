@@ -76,7 +76,7 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
 
     public static void showSettings(Fragment parentFragment) {
         // Opens the settings screen from a parent fragment with an empty argument bundle.
-        SimpleActivity.show(parentFragment, SubscriptionSettingFragment.class.getName(), new Bundle(), 0, 3, false, 1);
+        SimpleActivity.show(parentFragment.requireActivity(), SubscriptionSettingFragment.class.getName(), new Bundle(), 0, 3, false, 1);
     }
 
     public static void showSettings(@NonNull ZMActivity activity, Bundle bundle) {
@@ -99,31 +99,29 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
             // A non-empty cancel web URL routes to the web cancel flow with the raw expiry
             // timestamp. Otherwise the native cancel screen gets the cancel detail and the
             // formatted date.
-            if (!StringUtils.isEmptyOrNull(this.billingInfo.getCancelWebUrl())) {
-                SubscriptionCancelWebviewFragment.start(this, this.expireDateText, this.expireDate, this.billingInfo.getCancelWebUrl());
+            if (!StringUtils.isEmptyOrNull(this.billingInfo.getPrice())) {
+                SubscriptionCancelWebviewFragment.start(this, this.expireDateText, this.expireDate, this.billingInfo.getPrice());
             } else {
-                SubscriptionCancelFragment.start(this, this.billingInfo.getCancelDetail(), this.expireDateText);
+                SubscriptionCancelFragment.start(this, this.billingInfo.getProductId(), this.expireDateText);
             }
         } else if (v == reactivateButton) {
-            BillingNoticeTracker.trackManageSubscriptionReactivate();
+            BillingNoticeTracker.trackManageSubscriptionB();
             // Nothing happens unless the fragment is attached and a resubscribe URL is present. A
             // null main service also makes the tap a no-op.
-            if (getActivity() != null && !StringUtils.isEmptyOrNull(this.billingInfo.getResubscribeUrl())) {
+            if (getActivity() != null && !StringUtils.isEmptyOrNull(this.billingInfo.getOrderId())) {
                 if (mainService != null) {
-                    mainService.startActivity(getContext(),
-                            new Intent(Intent.ACTION_VIEW, Uri.parse(this.billingInfo.getResubscribeUrl())), "", null);
+                    ActivityUtils.startActivityIfAllowed(getContext(),
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(this.billingInfo.getOrderId())));
                 }
             }
         } else if (v == paymentPeriodView) {
-            BillingNoticeTracker.trackManageSubscriptionPaymentPeriod();
+            BillingNoticeTracker.trackManageSubscriptionC();
             // The billing-period dialog opens only when the displayed label matches the monthly
             // string exactly. This ties the click behavior to the text set in
             // onInAppSubscriptionUpdate.
             if (billingPeriodView != null && billingPeriodView.getText().equals(getResources().getString(R.string.zm_subscription_manage_plan_billing_monthly_287238))) {
                 PreferenceUtil.readIntValue("get_abtest_result_iap", -1);
-                Intent intent = new Intent(requireActivity(), SubscriptionAlertDialogActivity.class);
-                intent.putExtra("SubscriptionAlertDialogActivity.billingPeriod", true);
-                ActivityUtils.startActivityIfAllowed(requireActivity(), intent);
+                SubscriptionBillingPeriodFragment.show5(this);
             }
         }
     }
@@ -158,7 +156,7 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
             if (mainService != null && ZmDeviceUtils.isTabletNew(mainService.getGlobalContext())) {
                 container_view.findViewById(R.id.panelTitleBar).setBackgroundColor(getResources().getColor(R.color.zm_white));
                 TextView titleTextView = container_view.findViewById(R.id.txtTitle);
-                ViewColorHelper.tintTitleAndFindView(
+                ViewColorHelper.setColorAndFindView(
                         getResources(),
                         R.color.zm_v2_txt_primary,
                         titleTextView,
@@ -196,10 +194,10 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
 
     @Override
     public void onInAppBillingPushNotification(PTAppProtos.InAppBillingPush inAppBillingPush) {
-        SubscriptionUtil.processBillingPush(inAppBillingPush);
+        SubscriptionUtil.onBillingPush(inAppBillingPush);
         // Only subscription-update or billing-status pushes trigger a refresh. Every push is still
         // passed to processBillingPush first.
-        if (SubscriptionUtil.isSubscriptionUpdatePush(inAppBillingPush) || SubscriptionUtil.isBillingStatusPush(inAppBillingPush)) {
+        if (SubscriptionUtil.isSubscriptionExpired(inAppBillingPush) || SubscriptionUtil.isSubscriptionCancelled(inAppBillingPush)) {
             syncSignLoginState();
         }
     }
@@ -249,13 +247,13 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
                     applyPlanAccessibility(getResources().getString(R.string.zm_subscription_manage_plan_billing_monthly_287238), false);
                 }
             }
-            this.billingInfo.setHowToCancelUrl(inAppBilling.getHowToCancelURL());
-            this.billingInfo.setHowToResubscribeUrl(inAppBilling.getHowToResubscribeURL());
-            this.billingInfo.setObfuscatedAccountId(inAppBilling.getObfuscatedAccountId());
+            this.billingInfo.setProductId(inAppBilling.getHowToCancelURL());
+            this.billingInfo.setOrderId(inAppBilling.getHowToResubscribeURL());
+            this.billingInfo.setProductName(inAppBilling.getObfuscatedAccountId());
             this.billingInfo.setBillingCycle(accountSubscription.getBillingCycle());
-            this.billingInfo.setPurchaseToken(accountSubscription.getPurchaseToken());
-            this.billingInfo.setCancelH5Url(inAppBilling.getCancelH5URL());
-            this.billingInfo.setPurchaseH5Url(inAppBilling.getPurchaseH5URL());
+            this.billingInfo.setCurrency(accountSubscription.getPurchaseToken());
+            this.billingInfo.setPrice(inAppBilling.getCancelH5URL());
+            this.billingInfo.setDiscount(inAppBilling.getPurchaseH5URL());
             // The formatted date and the raw timestamp are both kept because the two cancel flows
             // take different forms of the expiry.
             this.expireDateText = DateTimeFormatter2.formatDate(requireActivity(), accountSubscription.getExpireDate());
@@ -327,24 +325,24 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        SubscriptionUtil.markSettingsViewed();
-        BillingNoticeTracker.trackManageSubscriptionView();
+        SubscriptionUtil.trackEvent123();
+        BillingNoticeTracker.trackManageSubscriptionEnd();
     }
 
     private void syncSignLoginState() {
         IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         if (signService != null) {
-            signService.getLoginApp().refreshInAppBilling();
+            signService.getLoginApp().getInAppSubscriptions();
         }
     }
 
     private void handleSubscriptionExpired() {
         LogHelper.e("SubscriptionSettingFragment", "onBillingSubscriptionExpired");
-        SubscriptionUtil.setSubscriptionExpired(true);
+        SubscriptionUtil.setExpiredNoticeShown(true);
         // The dialog is queued as an event rather than shown directly. It runs only if the
         // delivered info is this fragment type and still has an activity; otherwise an error is
         // reported.
-        getNonNullEventTaskManagerOrThrowException().enqueue("sinkBillingSubscriptionExpired", new EventRunnable("sinkBillingSubscriptionExpired") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkBillingSubscriptionExpired", new EventRunnable("sinkBillingSubscriptionExpired") {
 
             private void finishOnDismiss(DialogInterface dialog) {
                 if (SubscriptionSettingFragment.this.getActivity() == null) {
@@ -360,7 +358,7 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
                     if (fragment.getActivity() == null) {
                         return;
                     }
-                    ZMAlertDialog dialog = SubscriptionUtil.createExpiredDialog(fragment.getActivity());
+                    ZMAlertDialog dialog = SubscriptionUtil.createPlanExpiredDialog(fragment.getActivity());
 
                     // Dismissing the expired dialog finishes the hosting activity if the fragment
                     // is still attached.
@@ -368,7 +366,7 @@ public class SubscriptionSettingFragment extends BaseDialogFragment implements V
                     dialog.show();
                     return;
                 }
-                ErrorReporter.reportError("onBillingSubscriptionExpired");
+                ErrorReporter.logNullPointer("onBillingSubscriptionExpired");
             }
         });
     }
