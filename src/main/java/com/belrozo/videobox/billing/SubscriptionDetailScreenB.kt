@@ -37,6 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import kotlinx.coroutines.flow.MutableStateFlow
+import us.zoom.prism.compose.theme.ZMPrismTheme
+import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
 import us.zoom.videomeetings.R
 
 /**
@@ -82,14 +84,14 @@ fun SelectPlansB(
         // screen shows plan selection.
         val discountText = stringResource(
             R.string.zm_subscription_btn_pro_discount_287238,
-            ResourceStringProvider.percentageSaver(
-                onUiStateChanged.value.monthlyPrice,
-                onUiStateChanged.value.annualPrice
-            )!!
+            SubscriptionUtil.calculateSavingsPercent(
+                onUiStateChanged.value.monthlyAmount,
+                onUiStateChanged.value.annualAmount
+            )
         ) + "%"
         // Reading State.value here subscribes this composable, so a change in the selected plan or
         // in the prices recomposes the whole switch and badge.
-        val isAnnualSelected = onUiStateChanged.value.annualSelected
+        val isAnnualSelected = onUiStateChanged.value.isAnnualSelected
         val centerGuideline = createGuidelineFromStart(0.5f)
         val smallMargin = dimensionResource(R.dimen.zm_margin_small)
         val description = stringResource(R.string.zm_subscription_annual_501873) + " " + discountText
@@ -312,7 +314,7 @@ fun SubscriptionDetailScreenB(
     // A free trial counts as offered when either plan has more than zero trial days. For example,
     // monthly 7 and annual 0 still gives true.
     val isFreeTrial =
-        onUiStateChanged.value.monthlyTrialDays > 0 || onUiStateChanged.value.annualTrialDays > 0
+        onUiStateChanged.value.monthlyFreeTrialDays > 0 || onUiStateChanged.value.annualFreeTrialDays > 0
     val normalMargin = dimensionResource(R.dimen.zm_margin_normal)
     val bigMargin = dimensionResource(R.dimen.zm_margin_32dp)
     val bigMargin24dp = dimensionResource(R.dimen.zm_margin_largest)
@@ -320,7 +322,7 @@ fun SubscriptionDetailScreenB(
 
     // The Surface sits inside ZMTheme, so the MaterialTheme.colorScheme values read by nested
     // content, including background and primaryContainer, come from that theme.
-    ZMTheme {
+    ZMPrismTheme(ZMPrismThemeFlavor.FollowSystem) {
         // All state, margins and callbacks are passed into the content closure. The screen's own
         // modifier is applied inside it rather than to the Surface.
         Surface(
@@ -355,14 +357,14 @@ fun ErrorSmallScreenB() {
     SubscriptionDetailScreenB(
         onUiStateChanged = MutableStateFlow(
             SubscriptionUiState(
-                hasError = true
+                isError = true
             )
         ).collectAsState(),
-        onCallApi = SubscriptionDetailScreenBErrorSmallScreenBClosure,
-        onAnnualClicked = SubscriptionDetailScreenBErrorSmallScreenBClosure2,
-        onMonthlyClicked = SubscriptionDetailScreenBErrorSmallScreenBClosure3,
-        onSubscribeClicked = SubscriptionDetailScreenBErrorSmallScreenBClosure4,
-        onBackPressed = SubscriptionDetailScreenBErrorSmallScreenBClosure5)
+        onCallApi = {},
+        onAnnualClicked = {},
+        onMonthlyClicked = {},
+        onSubscribeClicked = {},
+        onBackPressed = {})
 }
 
 @Composable
@@ -371,14 +373,14 @@ fun ErrorScreenB() {
     SubscriptionDetailScreenB(
         onUiStateChanged = MutableStateFlow(
             SubscriptionUiState(
-                hasError = true
+                isError = true
             )
         ).collectAsState(),
-        onCallApi = SubscriptionDetailScreenBErrorScreenBClosure,
-        onAnnualClicked = SubscriptionDetailScreenBErrorScreenBClosure2,
-        onMonthlyClicked = SubscriptionDetailScreenBErrorScreenBClosure3,
-        onSubscribeClicked = SubscriptionDetailScreenBErrorScreenBClosure4,
-        onBackPressed = SubscriptionDetailScreenBErrorScreenBClosure5)
+        onCallApi = {},
+        onAnnualClicked = {},
+        onMonthlyClicked = {},
+        onSubscribeClicked = {},
+        onBackPressed = {})
 }
 
 @Composable
@@ -392,11 +394,11 @@ fun LoadingScreenB() {
                 isLoading = true
             )
         ).collectAsState(),
-        onCallApi = SubscriptionDetailScreenBLoadingScreenBClosure,
-        onAnnualClicked = SubscriptionDetailScreenBLoadingScreenBClosure2,
-        onMonthlyClicked = SubscriptionDetailScreenBLoadingScreenBClosure3,
-        onSubscribeClicked = SubscriptionDetailScreenBLoadingScreenBClosure4,
-        onBackPressed = SubscriptionDetailScreenBLoadingScreenBClosure5)
+        onCallApi = {},
+        onAnnualClicked = {},
+        onMonthlyClicked = {},
+        onSubscribeClicked = {},
+        onBackPressed = {})
 }
 
 @Composable
@@ -406,18 +408,18 @@ fun SelectPlanScreenB() {
     SubscriptionDetailScreenB(
         onUiStateChanged = MutableStateFlow(
             SubscriptionUiState(
-                currencySymbol = "$",
-                monthlyPrice = "$9.99",
-                monthlyTrialDays = 0,
-                annualPrice = "$99.99",
-                annualTrialDays = 0
+                currency = "$",
+                monthlyFormatted = "$9.99",
+                monthlyFreeTrialDays = 0,
+                annualFormatted = "$99.99",
+                annualFreeTrialDays = 0
             )
         ).collectAsState(),
-        onCallApi = SubscriptionDetailScreenBSelectPlanScreenBClosure,
-        onAnnualClicked = SubscriptionDetailScreenBSelectPlanScreenBClosure2,
-        onMonthlyClicked = SubscriptionDetailScreenBSelectPlanScreenBClosure3,
-        onSubscribeClicked = SubscriptionDetailScreenBSelectPlanScreenBClosure4,
-        onBackPressed = SubscriptionDetailScreenBSelectPlanScreenBClosure5)
+        onCallApi = {},
+        onAnnualClicked = {},
+        onMonthlyClicked = {},
+        onSubscribeClicked = {},
+        onBackPressed = {})
 }
 
 @Composable
@@ -427,16 +429,16 @@ fun SelectPlanScreenDarkB() {
     SubscriptionDetailScreenB(
         onUiStateChanged = MutableStateFlow(
             SubscriptionUiState(
-                currencySymbol = "$",
-                monthlyPrice = "$9.99",
-                annualPrice = "$99.99"
+                currency = "$",
+                monthlyFormatted = "$9.99",
+                annualFormatted = "$99.99"
             )
         ).collectAsState(),
-        onCallApi = SubscriptionDetailScreenBSelectPlanScreenDarkBClosure,
-        onAnnualClicked = SubscriptionDetailScreenBSelectPlanScreenDarkBClosure2,
-        onMonthlyClicked = SubscriptionDetailScreenBSelectPlanScreenDarkBClosure3,
-        onSubscribeClicked = SubscriptionDetailScreenBSelectPlanScreenDarkBClosure4,
-        onBackPressed = SubscriptionDetailScreenBSelectPlanScreenDarkBClosure5)
+        onCallApi = {},
+        onAnnualClicked = {},
+        onMonthlyClicked = {},
+        onSubscribeClicked = {},
+        onBackPressed = {})
 }
 
 @Composable
@@ -447,18 +449,18 @@ fun SelectPlanScreenHasFreeTrialB() {
     SubscriptionDetailScreenB(
         onUiStateChanged = MutableStateFlow(
             SubscriptionUiState(
-                currencySymbol = "$",
-                monthlyPrice = "$9.99",
-                monthlyTrialDays = 7,
-                annualPrice = "$99.99",
-                annualTrialDays = 30
+                currency = "$",
+                monthlyFormatted = "$9.99",
+                monthlyFreeTrialDays = 7,
+                annualFormatted = "$99.99",
+                annualFreeTrialDays = 30
             )
         ).collectAsState(),
-        onCallApi = SubscriptionDetailScreenBSelectPlanScreenHasFreeTrialBClosure,
-        onAnnualClicked = SubscriptionDetailScreenBSelectPlanScreenHasFreeTrialBClosure2,
-        onMonthlyClicked = SubscriptionDetailScreenBSelectPlanScreenHasFreeTrialBClosure3,
-        onSubscribeClicked = SubscriptionDetailScreenBSelectPlanScreenHasFreeTrialBClosure4,
-        onBackPressed = SubscriptionDetailScreenBSelectPlanScreenHasFreeTrialBClosure5)
+        onCallApi = {},
+        onAnnualClicked = {},
+        onMonthlyClicked = {},
+        onSubscribeClicked = {},
+        onBackPressed = {})
 }
 
 @Composable
@@ -469,11 +471,11 @@ fun SelectPlanSmallScreenB() {
     SubscriptionDetailScreenB(
         onUiStateChanged = MutableStateFlow(
             SubscriptionUiState(
-                currencySymbol = "$",
-                monthlyPrice = "$9.99",
-                monthlyTrialDays = 0,
-                annualPrice = "$99.99",
-                annualTrialDays = 0
+                currency = "$",
+                monthlyFormatted = "$9.99",
+                monthlyFreeTrialDays = 0,
+                annualFormatted = "$99.99",
+                annualFreeTrialDays = 0
             )
         ).collectAsState(),
         onCallApi = SubscriptionDetailScreenBSelectPlanSmallScreenBClosure,
