@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R
  */
 internal class SubscriptionAlertDialogActivityZmCustomDialogClosure2x1x1x1x1x1(
     private val okButton: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * Compose calls this as the content lambda of the OK button's row, with the row as the scope;
      * the scope itself is unused.

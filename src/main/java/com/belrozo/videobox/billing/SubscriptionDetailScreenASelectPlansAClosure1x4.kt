@@ -19,24 +19,24 @@ import us.zoom.videomeetings.R
 internal class SubscriptionDetailScreenASelectPlansAClosure1x4(
     private val isAnnualSelected: Boolean,
     private val onUiStateChanged: State<SubscriptionUiState>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Offer a free trial when the selected plan has trial days, otherwise an upgrade
         val text: String = if (isAnnualSelected) {
-            if (onUiStateChanged.value.annualTrialDays > 0) {
+            if (onUiStateChanged.value.annualFreeTrialDays > 0) {
                 stringResource(
                     R.string.zm_subscription_start_free_trial_501873,
-                    onUiStateChanged.value.annualTrialDays
+                    onUiStateChanged.value.annualFreeTrialDays
                 )
             } else {
                 stringResource(R.string.zm_subscription_upgrade_now_501873)
             }
         } else {
-            if (onUiStateChanged.value.monthlyTrialDays > 0) {
+            if (onUiStateChanged.value.monthlyFreeTrialDays > 0) {
                 stringResource(
                     R.string.zm_subscription_start_free_trial_501873,
-                    onUiStateChanged.value.monthlyTrialDays
+                    onUiStateChanged.value.monthlyFreeTrialDays
                 )
             } else {
                 stringResource(R.string.zm_subscription_upgrade_now_501873)

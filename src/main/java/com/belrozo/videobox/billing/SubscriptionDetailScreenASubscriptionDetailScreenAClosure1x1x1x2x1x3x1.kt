@@ -4,12 +4,13 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.Dp
 
 internal class SubscriptionDetailScreenASubscriptionDetailScreenAClosure1x1x1x2x1x3x1(
     private val colTitle: ConstrainedLayoutReference,
-    private val bigMargin24dp: Float,
+    private val bigMargin24dp: Dp,
     private val centerHorGuideline: ConstraintLayoutBaseScope.HorizontalAnchor,
-    private val bigMargin: Float
+    private val bigMargin: Dp
 ) : (ConstrainScope) -> Unit {
     override fun invoke(refTitle: ConstrainScope) {
         // The title sits between the column title above and the horizontal guideline below, so its

@@ -4,13 +4,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.Dp
 
 internal class SubscriptionDetailScreenASubscriptionDetailScreenAClosure1x1x1x2x1x5x1(
     private val centerHorGuideline: ConstraintLayoutBaseScope.HorizontalAnchor,
-    private val dividerMargin: Float,
-    private val bigMargin: Float,
+    private val dividerMargin: Dp,
+    private val bigMargin: Dp,
     private val txtSelect: ConstrainedLayoutReference,
-    private val normalMargin: Float
+    private val normalMargin: Dp
 ) : (ConstrainScope) -> Unit {
     override fun invoke(refLeft: ConstrainScope) {
         // The left item hangs below the guideline and stretches from the parent start to the

@@ -4,13 +4,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.Dp
 
 internal class SubscriptionDetailScreenASubscriptionDetailScreenAClosure1x1x1x2x1x7x1(
     private val centerHorGuideline: ConstraintLayoutBaseScope.HorizontalAnchor,
-    private val dividerMargin: Float,
+    private val dividerMargin: Dp,
     private val txtSelect: ConstrainedLayoutReference,
-    private val normalMargin: Float,
-    private val bigMargin: Float
+    private val normalMargin: Dp,
+    private val bigMargin: Dp
 ) : (ConstrainScope) -> Unit {
     override fun invoke(refRight: ConstrainScope) {
         // This mirrors the left item: it runs from the select label's end to the parent end, so

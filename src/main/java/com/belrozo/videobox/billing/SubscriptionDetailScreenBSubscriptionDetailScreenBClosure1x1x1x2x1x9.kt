@@ -15,7 +15,7 @@ import us.zoom.videomeetings.R
 internal class SubscriptionDetailScreenBSubscriptionDetailScreenBClosure1x1x1x2x1x9(
     private val isAnnualSelected: Boolean,
     private val onUiStateChanged: State<SubscriptionUiState>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope,
@@ -27,19 +27,19 @@ internal class SubscriptionDetailScreenBSubscriptionDetailScreenBClosure1x1x1x2x
                 // A positive trial-day count for the selected plan turns the button into a
                 // free-trial offer with that count, for example 7 days; zero or negative falls
                 // back to the plain upgrade label.
-                if (onUiStateChanged.value.annualTrialDays > 0) {
+                if (onUiStateChanged.value.annualFreeTrialDays > 0) {
                     stringResource(
                         id = R.string.zm_subscription_start_free_trial_501873,
-                        onUiStateChanged.value.annualTrialDays,
+                        onUiStateChanged.value.annualFreeTrialDays,
                     )
                 } else {
                     stringResource(id = R.string.zm_subscription_upgrade_now_501873)
                 }
             } else {
-                if (onUiStateChanged.value.monthlyTrialDays > 0) {
+                if (onUiStateChanged.value.monthlyFreeTrialDays > 0) {
                     stringResource(
                         id = R.string.zm_subscription_start_free_trial_501873,
-                        onUiStateChanged.value.monthlyTrialDays,
+                        onUiStateChanged.value.monthlyFreeTrialDays,
                     )
                 } else {
                     stringResource(id = R.string.zm_subscription_upgrade_now_501873)
