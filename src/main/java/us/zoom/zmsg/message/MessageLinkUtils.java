@@ -64,7 +64,7 @@ public class MessageLinkUtils {
      * @return The card text, or `message.displayText` when there is no hidden card with text at `position`.
      */
     @Nullable
-    public static String getItemDisplayText(@NonNull MessageItem message, int position) {
+    public static CharSequence getItemDisplayText(@NonNull MessageItem message, int position) {
         if (position < 0) {
             return message.displayText;
         }

@@ -26,8 +26,7 @@ class TranslationCache {
         @JvmStatic
         fun isTranslationEnabled(inst: MessengerInstance): Boolean {
             val zoomMessenger = inst.zoomMessenger ?: return false
-            val translationManager = zoomMessenger.translationManager ?: return false
-            return translationManager.isTranslationEnabled
+            return zoomMessenger.isMessageTranslationEnabled
         }
 
         @JvmStatic

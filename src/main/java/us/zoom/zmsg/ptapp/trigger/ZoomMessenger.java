@@ -1093,4 +1093,11 @@ public class ZoomMessenger {
     }
 
     private native byte[] getWebSettingAccountAdminInviteExternalUsersSettingInfoImpl(long nativeHandle);
+
+    /** How a thread list treats new messages of threads it does not show: 0 drops them, 1 keeps them. */
+    public int getThreadDropMode() {
+        return mNativeHandle == 0 ? 0 : getThreadDropModeImpl(mNativeHandle);
+    }
+
+    private native int getThreadDropModeImpl(long nativeHandle);
 }

@@ -113,7 +113,7 @@ public class MessageItem {
     public boolean isEncrypted;
     public List<Object> giphyInfos = new ArrayList<>();
     public String fileName;
-    public String displayText;
+    public CharSequence displayText;
     public CharSequence copyText;
     public List<Object> atNameSpans = new ArrayList<>();
     public List<MMZoomFile> allFiles = new ArrayList<>();
@@ -434,6 +434,14 @@ public class MessageItem {
 
     public boolean isEncrypted() {
         return isEncrypted;
+    }
+
+    /**
+     * An end-to-end message the engine could not decrypt yet (states 11, 13, 14: shown as "unable to decrypt"),
+     * so a decrypt may be retried; 3 (decrypting) and 8-10 (decrypt failed) are not waiting.
+     */
+    public boolean isE2EWaitingDecrypt() {
+        return messageState == 11 || messageState == 13 || messageState == 14;
     }
 
     @Nullable

@@ -22,5 +22,5 @@ data class SentMessageDataItem(
      * Falls back to the data-class string of key, message and body when displayText is null.
      */
     override val description: String
-        get() = message.displayText ?: toString()
+        get() = message.displayText?.toString() ?: toString()
 }

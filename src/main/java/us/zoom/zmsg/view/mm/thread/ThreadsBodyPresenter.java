@@ -65,7 +65,7 @@ import us.zoom.zmsg.util.LinkPreviewCache;
 import us.zoom.zmsg.util.MMMessageHelper;
 import us.zoom.zmsg.util.MessengerUtils;
 import us.zoom.zmsg.util.ZmTimedChatHelper;
-import us.zoom.zmsg.view.TranslationSpanHelper;
+import us.zoom.zmsg.view.TranslationCache;
 import us.zoom.zmsg.view.mm.MMThreadsRecyclerView;
 import us.zoom.zmsg.view.mm.MessageCard;
 import us.zoom.zmsg.view.mm.MessageFileUtils;
@@ -1317,6 +1317,10 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         adapter.setLoaded(loaded);
     }
 
+    public boolean isAdapterLoaded() {
+        return adapter.isLoaded();
+    }
+
     @NonNull
     public List<MessageItem> getItems() {
         return adapter.getAllItems();
@@ -1386,7 +1390,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (item == null) {
             return;
         }
-        item.message = TranslationSpanHelper.buildNotSupported(text,
+        item.message = TranslationCache.buildLanguageNotSupportedText(text,
                 context.getString(R.string.zm_translation_translation_language_not_supported_326809),
                 ContextCompat.getColor(context, R.color.zm_v1_red_A120));
         adapter.notifyItemChanged(position);
@@ -1672,7 +1676,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return;
         }
         if (!CollectionUtils.isEmpty(item.messageCards)) {
-            List<String> result = LinkPreviewCache.getLinkIds(item, getView().getMessageContext().getMessengerInst());
+            List<String> result = LinkPreviewCache.collectPreviewDownloads(item, getView().getMessageContext().getMessengerInst());
             if (!CollectionUtils.isEmpty(result)) {
                 for (String rawMId : result) {
                     threadRootMap.put(rawMId, item.messageId);
@@ -1739,7 +1743,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
         if (item.message != null) {
             int color = ContextCompat.getColor(context, R.color.zm_v2_loading_translation_text);
-            item.message = TranslationSpanHelper.buildTranslating(
+            item.message = TranslationCache.buildLoadingText(
                     context.getString(R.string.zm_translation_translating_language_326809),
                     color,
                     text);
@@ -1778,7 +1782,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (item == null) {
             return;
         }
-        item.message = TranslationSpanHelper.buildTimedOut(sessionId,
+        item.message = TranslationCache.buildTimeoutMessage(sessionId,
                 xmsReqId,
                 originalText,
                 context.getString(R.string.zm_translation_translation_timed_out_326809),
@@ -2373,7 +2377,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 }
 
                 zoomMessenger.checkGiphyAutoDownload(context, sessionModel.getSessionName(), msg.getGiphyID(), false);
-                if (!MessageFileUtils.skipAutoDownload(messageItem)) {
+                if (!msg.couldReallySupport() || msg.getPMCUnsupportMessageType() == 0) {
                     sessionById.checkAutoDownloadForMessage(tid);
                 }
 
@@ -2699,7 +2703,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 context,
                 adapter,
                 getView().getMessageContext().getMessengerInst(),
-                LinkPreviewCache.collectMessageIds(messageItems),
+                LinkPreviewCache.flattenMessages(messageItems),
                 event,
                 sessionModel.getSessionName(),
                 notificationId);
@@ -2797,7 +2801,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!isRemoved) {
             return;
         }
-        LinkPreviewCache.remove(messageId);
+        LinkPreviewCache.removeCachedUrl(messageId);
         MessageItem item = adapter.getItemByMessageId(messageId);
         long noUnread = 0L;
         if (item != null) {

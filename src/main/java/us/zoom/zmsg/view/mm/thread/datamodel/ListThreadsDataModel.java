@@ -168,7 +168,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                 bodyPresenter.updateThreads(threadDataResult, true);
                 bodyPresenter.scrollToBottom(true);
                 bodyPresenter.notifyItemsChanged();
-                bodyPresenter.setThreadsVisible(false);
+                bodyPresenter.updateSuppressedState(false);
             } else {
                 bodyPresenter.getEmojiCountRequests().clear();
             }
