@@ -2215,7 +2215,7 @@ public final class IMProtos {
   private final int dir;
   private final List<String> threadIds;
   private final String dbReqId;
-  private final List<String> threadComments;
+  private final List<CommonIdList> threadComments;
   private final String channelId;
   private final String xmsReqId;
   private final int callbackType;
@@ -2260,7 +2260,8 @@ public final class IMProtos {
    return dbReqId;
   }
 
-  public List<String> getThreadCommentsList() {
+  /** Per thread (same index as its thread id): the ids of the thread's comments. */
+  public List<CommonIdList> getThreadCommentsList() {
    return threadComments;
   }
 
@@ -2268,7 +2269,7 @@ public final class IMProtos {
    return threadComments.size();
   }
 
-  public String getThreadComments(int index) {
+  public CommonIdList getThreadComments(int index) {
    return threadComments.get(index);
   }
 
@@ -2317,8 +2318,8 @@ public final class IMProtos {
     if ((bitField0 & 0x8) != 0) {
      out.writeString(4, dbReqId);
     }
-    for (String item : threadComments) {
-     out.writeString(5, item);
+    for (CommonIdList item : threadComments) {
+     out.writeByteArray(5, item.toByteArray());
     }
     if ((bitField0 & 0x20) != 0) {
      out.writeString(6, channelId);
@@ -2364,7 +2365,7 @@ public final class IMProtos {
        builder.setDbReqId(in.readString());
        break;
       case 42:
-       builder.addThreadComments(in.readString());
+       builder.addThreadComments(CommonIdList.parseFrom(in.readByteArray()));
        break;
       case 50:
        builder.setChannelId(in.readString());
@@ -2400,7 +2401,7 @@ public final class IMProtos {
    private int dir = 0;
    private final List<String> threadIds = new ArrayList<>();
    private String dbReqId = "";
-   private final List<String> threadComments = new ArrayList<>();
+   private final List<CommonIdList> threadComments = new ArrayList<>();
    private String channelId = "";
    private String xmsReqId = "";
    private int callbackType = 0;
@@ -2470,7 +2471,7 @@ public final class IMProtos {
     return this;
    }
 
-   public List<String> getThreadCommentsList() {
+   public List<CommonIdList> getThreadCommentsList() {
     return Collections.unmodifiableList(threadComments);
    }
 
@@ -2478,11 +2479,11 @@ public final class IMProtos {
     return threadComments.size();
    }
 
-   public String getThreadComments(int index) {
+   public CommonIdList getThreadComments(int index) {
     return threadComments.get(index);
    }
 
-   public Builder addThreadComments(String value) {
+   public Builder addThreadComments(CommonIdList value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -2490,8 +2491,8 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllThreadComments(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllThreadComments(Iterable<? extends CommonIdList> values) {
+    for (CommonIdList value : values) {
      addThreadComments(value);
     }
     return this;
@@ -14431,6 +14432,103 @@ public final class IMProtos {
 
    public InviteExternalUsersSettingInfo build() {
     return new InviteExternalUsersSettingInfo(this);
+   }
+  }
+ }
+
+ /** A list of ids (e.g. the comment ids of one thread). */
+ public static final class CommonIdList {
+  private static final CommonIdList DEFAULT_INSTANCE = new Builder().build();
+  private final List<String> commonId;
+
+  private CommonIdList(Builder builder) {
+   commonId = Collections.unmodifiableList(new ArrayList<>(builder.commonId));
+  }
+
+  public List<String> getCommonIdList() {
+   return commonId;
+  }
+
+  public int getCommonIdCount() {
+   return commonId.size();
+  }
+
+  public String getCommonId(int index) {
+   return commonId.get(index);
+  }
+
+  public static CommonIdList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : commonId) {
+     out.writeString(1, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CommonIdList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCommonId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<String> commonId = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<String> getCommonIdList() {
+    return Collections.unmodifiableList(commonId);
+   }
+
+   public Builder addCommonId(String value) {
+    commonId.add(value);
+    return this;
+   }
+
+   public Builder addAllCommonId(Iterable<? extends String> values) {
+    for (String value : values) {
+     addCommonId(value);
+    }
+    return this;
+   }
+
+   public CommonIdList build() {
+    return new CommonIdList(this);
    }
   }
  }
