@@ -124,4 +124,11 @@ public class ZoomChatSession {
     }
 
     private native byte[] getUnreadSubSessionMessagesAndInfoImpl(long nativeHandle);
+
+    /** Whether the user marked the message (by its XMPP guid) as unread. */
+    public boolean isMessageMarkUnread(@Nullable String messageXmppGuid) {
+        return mNativeHandle != 0 && isMessageMarkUnreadImpl(mNativeHandle, messageXmppGuid);
+    }
+
+    private native boolean isMessageMarkUnreadImpl(long nativeHandle, String messageXmppGuid);
 }

@@ -41,7 +41,6 @@ import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.dialog.InformationBarrierDialog;
-import us.zoom.zmsg.message.adapter.BaseMessageAdapter;
 import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.model.MessageActionListener;
@@ -3426,7 +3425,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             if (presenter == null || !presenter.getView().getThreadsView().isShown()) {
                 return;
             }
-            BaseMessageAdapter messageAdapter = presenter.adapter;
+            ThreadAdapter messageAdapter = presenter.adapter;
             int position = messageAdapter.indexOfMessageId(messageAdapter.anchorId);
             if (position == -1) {
                 // The anchor row may not be loaded yet, so the task retries every second with no
