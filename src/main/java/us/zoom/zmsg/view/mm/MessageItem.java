@@ -463,6 +463,72 @@ public class MessageItem {
 
     /** The options the message list builds an item with. */
     public static class MessageItemBuilder {
+        @Nullable
+        private String sessionId;
+        private boolean isChannel;
+        private boolean isE2E;
+        @Nullable
+        private ZmBuddyMetaInfo buddyInfo;
+        @Nullable
+        private us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr;
+
+        /** The session the message is in. */
+        @NonNull
+        public MessageItemBuilder setSessionId(@Nullable String sessionId) {
+            this.sessionId = sessionId;
+            return this;
+        }
+
+        @Nullable
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        /** Whether the session is a channel. */
+        @NonNull
+        public MessageItemBuilder setIsChannel(boolean isChannel) {
+            this.isChannel = isChannel;
+            return this;
+        }
+
+        public boolean isChannel() {
+            return isChannel;
+        }
+
+        /** Whether the message is encrypted end to end. */
+        @NonNull
+        public MessageItemBuilder setIsE2E(boolean isE2E) {
+            this.isE2E = isE2E;
+            return this;
+        }
+
+        public boolean isE2E() {
+            return isE2E;
+        }
+
+        /** The user's own buddy info. */
+        @NonNull
+        public MessageItemBuilder setBuddyInfo(@Nullable ZmBuddyMetaInfo buddyInfo) {
+            this.buddyInfo = buddyInfo;
+            return this;
+        }
+
+        @Nullable
+        public ZmBuddyMetaInfo getBuddyInfo() {
+            return buddyInfo;
+        }
+
+        /** Where the message's files are read from. */
+        @NonNull
+        public MessageItemBuilder setFileContentMgr(@Nullable us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr) {
+            this.fileContentMgr = fileContentMgr;
+            return this;
+        }
+
+        @Nullable
+        public us.zoom.zmsg.ptapp.mgr.MMFileContentMgr getFileContentMgr() {
+            return fileContentMgr;
+        }
     }
 
     /** Shorter name the thread presenter uses for the same options. */
