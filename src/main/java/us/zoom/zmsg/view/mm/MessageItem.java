@@ -241,6 +241,17 @@ public class MessageItem {
     public List<Object> atInfoList = new ArrayList<>();
     public String appName;
 
+    public MessageItem() {
+    }
+
+    /**
+     * An item of the messenger's, filled afterwards (by the message item handlers, or by hand for system rows). The
+     * chat navigation is what the handlers get along with the item; the item itself keeps only the messenger.
+     */
+    public MessageItem(@Nullable MessengerInstance messengerInst, @Nullable us.zoom.zmsg.navigation.chat.ChatNavigator navContext) {
+        this.messengerInst = messengerInst;
+    }
+
     /** The messenger this item was built for (meeting chat or team chat). */
     @Nullable
     public MessengerInstance getMessengerInst() {
