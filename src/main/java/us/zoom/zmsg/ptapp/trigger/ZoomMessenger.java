@@ -1159,4 +1159,11 @@ public class ZoomMessenger {
     }
 
     private native boolean isAlertBuddyImpl(long nativeHandle, String jid);
+
+    /** How a thread list treats new messages of threads it does not show: 0 drops them, 1 keeps them. */
+    public int getThreadDropMode() {
+        return mNativeHandle == 0 ? 0 : getThreadDropModeImpl(mNativeHandle);
+    }
+
+    private native int getThreadDropModeImpl(long nativeHandle);
 }

@@ -113,7 +113,7 @@ public class MessageItem {
     public boolean isEncrypted;
     public List<Object> giphyInfos = new ArrayList<>();
     public String fileName;
-    public String displayText;
+    public CharSequence displayText;
     public CharSequence copyText;
     public List<Object> atNameSpans = new ArrayList<>();
     public List<MMZoomFile> allFiles = new ArrayList<>();
@@ -240,6 +240,17 @@ public class MessageItem {
     public long audioLength;
     public List<Object> atInfoList = new ArrayList<>();
     public String appName;
+
+    public MessageItem() {
+    }
+
+    /**
+     * An item of the messenger's, filled afterwards (by the message item handlers, or by hand for system rows). The
+     * chat navigation is what the handlers get along with the item; the item itself keeps only the messenger.
+     */
+    public MessageItem(@Nullable MessengerInstance messengerInst, @Nullable us.zoom.zmsg.navigation.chat.ChatNavigator navContext) {
+        this.messengerInst = messengerInst;
+    }
 
     /** The messenger this item was built for (meeting chat or team chat). */
     @Nullable
@@ -436,6 +447,14 @@ public class MessageItem {
         return isEncrypted;
     }
 
+    /**
+     * An end-to-end message the engine could not decrypt yet (states 11, 13, 14: shown as "unable to decrypt"),
+     * so a decrypt may be retried; 3 (decrypting) and 8-10 (decrypt failed) are not waiting.
+     */
+    public boolean isE2EWaitingDecrypt() {
+        return messageState == 11 || messageState == 13 || messageState == 14;
+    }
+
     @Nullable
     public String getMessageGuid() {
         return messageGuid;
@@ -455,6 +474,72 @@ public class MessageItem {
 
     /** The options the message list builds an item with. */
     public static class MessageItemBuilder {
+        @Nullable
+        private String sessionId;
+        private boolean isChannel;
+        private boolean isE2E;
+        @Nullable
+        private ZmBuddyMetaInfo buddyInfo;
+        @Nullable
+        private us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr;
+
+        /** The session the message is in. */
+        @NonNull
+        public MessageItemBuilder setSessionId(@Nullable String sessionId) {
+            this.sessionId = sessionId;
+            return this;
+        }
+
+        @Nullable
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        /** Whether the session is a channel. */
+        @NonNull
+        public MessageItemBuilder setIsChannel(boolean isChannel) {
+            this.isChannel = isChannel;
+            return this;
+        }
+
+        public boolean isChannel() {
+            return isChannel;
+        }
+
+        /** Whether the message is encrypted end to end. */
+        @NonNull
+        public MessageItemBuilder setIsE2E(boolean isE2E) {
+            this.isE2E = isE2E;
+            return this;
+        }
+
+        public boolean isE2E() {
+            return isE2E;
+        }
+
+        /** The user's own buddy info. */
+        @NonNull
+        public MessageItemBuilder setBuddyInfo(@Nullable ZmBuddyMetaInfo buddyInfo) {
+            this.buddyInfo = buddyInfo;
+            return this;
+        }
+
+        @Nullable
+        public ZmBuddyMetaInfo getBuddyInfo() {
+            return buddyInfo;
+        }
+
+        /** Where the message's files are read from. */
+        @NonNull
+        public MessageItemBuilder setFileContentMgr(@Nullable us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr) {
+            this.fileContentMgr = fileContentMgr;
+            return this;
+        }
+
+        @Nullable
+        public us.zoom.zmsg.ptapp.mgr.MMFileContentMgr getFileContentMgr() {
+            return fileContentMgr;
+        }
     }
 
     /** Shorter name the thread presenter uses for the same options. */
