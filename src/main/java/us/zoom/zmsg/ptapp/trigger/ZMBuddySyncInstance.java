@@ -3,6 +3,9 @@ package us.zoom.zmsg.ptapp.trigger;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 
@@ -14,6 +17,38 @@ import us.zoom.zmsg.msgapp.MessengerInstance;
 public class ZMBuddySyncInstance {
     @NonNull
     protected final MessengerInstance messengerInst;
+
+    /** Told when buddies' presence or info changed, or when the whole buddy list was reloaded. */
+    public interface ZMBuddyListListener {
+        void onBuddyInfoUpdate(@Nullable List<String> presenceChangeJids, @Nullable List<String> infoChangeJids);
+
+        void onBuddyListUpdate();
+    }
+
+    @NonNull
+    private final CopyOnWriteArrayList<ZMBuddyListListener> buddyListListeners = new CopyOnWriteArrayList<>();
+
+    public void addListener(@Nullable ZMBuddyListListener listener) {
+        if (listener != null) {
+            buddyListListeners.addIfAbsent(listener);
+        }
+    }
+
+    public void removeListener(@Nullable ZMBuddyListListener listener) {
+        buddyListListeners.remove(listener);
+    }
+
+    public void notifyBuddyInfoUpdate(@Nullable List<String> presenceChangeJids, @Nullable List<String> infoChangeJids) {
+        for (ZMBuddyListListener listener : buddyListListeners) {
+            listener.onBuddyInfoUpdate(presenceChangeJids, infoChangeJids);
+        }
+    }
+
+    public void notifyBuddyListUpdate() {
+        for (ZMBuddyListListener listener : buddyListListeners) {
+            listener.onBuddyListUpdate();
+        }
+    }
 
     public ZMBuddySyncInstance(@NonNull MessengerInstance messengerInst) {
         this.messengerInst = messengerInst;

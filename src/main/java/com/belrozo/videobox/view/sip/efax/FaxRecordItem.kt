@@ -202,6 +202,12 @@ class FaxRecordItem(
         return isFailed
     }
 
+    // Send status 3: the file upload is still running (drafts animate only for this state).
+    fun isUploading(): Boolean = sendStatus == 3
+
+    // Send status 4: uploaded and waiting to be sent.
+    fun isPending(): Boolean = sendStatus == 4
+
     fun isFollowUp(): Boolean {
         return isFollowUp
     }

@@ -30,13 +30,15 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import app.livedata.Event
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils
 import com.belrozo.videobox.sip.ZMPhoneSearchHelper
-import com.belrozo.videobox.sip.efax.FaxDraftManager
+import com.belrozo.videobox.sip.efax.PBXFaxManager
 import com.belrozo.videobox.sip.server.BillingDispatcher
+import com.belrozo.videobox.sip.server.CallParkManager
 import com.belrozo.videobox.sip.server.CmmSIPCallManager
+import com.belrozo.videobox.sip.server.CmmSIPModuleManager
 import com.belrozo.videobox.sip.server.IDataServiceListenerUI
 import com.belrozo.videobox.utils.pbx.PbxUtils
 import com.belrozo.videobox.view.sip.SipPickItem
-import com.belrozo.videobox.view.sip.PbxFaxMoreDialogAdapter
+import com.belrozo.videobox.view.sip.FaxActionMenuAdapter
 import com.belrozo.videobox.view.sip.efax.listener.FaxItemActionListener
 import com.belrozo.videobox.view.sip.efax.view.FaxDetailsFragment
 import com.belrozo.videobox.view.sip.sms.ContactSelectionListener
@@ -59,7 +61,7 @@ import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.uicommon.utils.ZmPermissionUIUtils
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
-import us.zoom.videomeetings.databinding.FaxHistoryFragmentBinding
+import us.zoom.videomeetings.databinding.PbxFaxHistoryBinding
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zmsg.msgapp.MessengerInstance
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
@@ -160,11 +162,12 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         }
 
     private val pbxListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun onDataServiceReady() {
-            viewModel.onDataServiceReady()
+        // PBX user info queried = the data service is ready; the view model refetches on this
+        // event through its own listener.
+        override fun onPBXUserInfoQueried(isOk: Boolean, pbxWebResponse: PhoneProtos.CmmPBXWebResponseProto?) {
             scheduleRefresh()
         }
-        override fun OnPBXFeatureOptionsChanged(changedOptions: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?){
+        override fun OnPBXFeatureOptionsChanged(changedOptions: List<PhoneProtos.CmmPBXFeatureOptionBit>?){
             // Feature-option callbacks can arrive after the fragment is detached. finishFragment
             // and the views are only used while it is added.
             if (!isAdded) {
@@ -172,7 +175,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             }
             onFeatureOptionsChanged(changedOptions)
         }
-        override fun OnRequestDoneForUpdatePBXFeatureOptions(result: Boolean, changedOptions: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?){
+        override fun OnRequestDoneForUpdatePBXFeatureOptions(result: Boolean, changedOptions: List<PhoneProtos.CmmPBXFeatureOptionBit>?){
             if (!isAdded) {
                 return
             }
@@ -188,7 +191,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         clearSearchName(numbers)
     }
 
-    private fun onFeatureOptionsChanged(changedOptions: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?){
+    private fun onFeatureOptionsChanged(changedOptions: List<PhoneProtos.CmmPBXFeatureOptionBit>?){
         // Closes the screen when this feature option changes and fax is no longer enabled.
         if (PBXFeatureOptionUtils.isFeatureOptionChanged(changedOptions, 109) && !PBXFeatureOptionUtils.isFaxFeatureEnabled()) {
             finishFragment(true)
@@ -206,8 +209,8 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             updateJidItems(jids)
         }
 
-        override fun onConnectReturn(i: Int, mInst: MessengerInstance) {
-            super.onConnectReturn(i, mInst)
+        override fun onConnectReturn(i: Int) {
+            super.onConnectReturn(i)
             handleListOperate(ListChange.NoChange)
         }
     }
@@ -226,6 +229,12 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         }
     }
 
+    override fun lazyLoadData() {
+        if (isAdded) {
+            viewModel.fetchFaxes(viewModel.getFilterType())
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setShowsDialog(false)
@@ -236,7 +245,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FaxHistoryFragmentBinding.inflate(inflater, container, false)
+        val binding = PbxFaxHistoryBinding.inflate(inflater, container, false)
         layoutFilter = binding.layoutFilter
         tvFilter = binding.tvFilter
         btSelect = binding.btSelect
@@ -432,7 +441,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             }
         tvDeleteBanner.text = getString(
             R.string.zm_pbx_fax_history_deleted_banner_day_866916,
-            BillingDispatcher.getDeletedFaxRetentionDays(),
+            CmmSIPModuleManager.instance.getPbxModule(false)?.dataService?.getDeletionRecoveryRetentionPeriod() ?: 0L,
         )
     }
 
@@ -499,7 +508,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             2 -> getString(R.string.zm_sip_voicemail_filter_follow_up_332852)
             3 -> getString(R.string.zm_pbx_fax_filter_sent_644913)
             4 -> {
-                val draftCount = FaxDraftManager.getDraftCount()
+                val draftCount = PBXFaxManager.getDraftCount()
                 if (draftCount > 0) {
                     getString(R.string.zm_pbx_fax_history_filter_drafts_number_866916, draftCount)
                 } else {
@@ -547,13 +556,12 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
 
     internal fun startCall(it: Event<String>) {
         val number = it.getContentIfNotHandled() ?: return
-        val itemHeight = resources.getDimensionPixelSize(R.dimen.zm_item_height_normal)
-        CmmSIPCallManager.getInstance().callNumber(number, itemHeight)
+        PBXFaxUtils.placeSipCall(number, null, null)
     }
 
     private fun onFilterSelected(item: MenuItem2) {
-        val filter = item.getData() as? FaxHistoryFilter ?: return
-        tvFilter.text = item.getTitle()
+        val filter = item.tag as? FaxHistoryFilter ?: return
+        tvFilter.text = item.title
         viewModel.setFilterType(filter.id)
         updateButtonVisibility(filter)
     }
@@ -585,7 +593,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
                     icon = R.drawable.zm_fax_filter_menu_icon_sent
                 }
                 FaxHistoryFilter.ACTION_DRAFTS -> {
-                    val draftCount = FaxDraftManager.getDraftCount()
+                    val draftCount = PBXFaxManager.getDraftCount()
                     title = if (draftCount > 0) {
                         getString(R.string.zm_pbx_fax_history_filter_drafts_number_866916, draftCount)
                     } else {
@@ -599,17 +607,16 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
                 }
             }
             MenuItem2(title).apply {
-                setData(filter)
-                setSelectedIcon(
+                tag = filter
+                trailingIcon =
                     IconDescriptor(
                         R.drawable.zm_ic_pbx_menu_item_selected_black
                     )
-                )
-                setIcon(IconDescriptor(icon))
-                getOptions().setCheckable(true)
-                getOptions().setChecked(filter.id == viewModel.getFilterType())
-                getOptions().setShowIcon(true)
-                getOptions().setShowSelectedIcon(true)
+                leadingIcon = IconDescriptor(icon)
+                actions.checkable = true
+                actions.checked = filter.id == viewModel.getFilterType()
+                // The selected (trailing) icon shows only on the checked row.
+                actions.selected = true
             }
         }
 
@@ -849,13 +856,14 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         dismissFilterMenu()
 
         val menu =
-            PrismMenu(ctx).apply {
+            PrismMenu.create(ctx).apply {
                 setItems(buildFilterMenuItems())
                 setOnDismissListener { showFilterMenuDismissed() }
-                setOnMenuItemClickListener { onFilterSelected(it) }
-                setCheckable(true)
-                setVerticalOffset(resources.getDimensionPixelOffset(R.dimen.zm_padding_smallest_size))
-                show(tvFilter)
+                setOnMenuItemClickListener(object : PrismMenu.OnMenuItemClickListener {
+                    override fun onMenuItemClick(menuItem: MenuItem2) = onFilterSelected(menuItem)
+                })
+                yOffset = resources.getDimensionPixelOffset(R.dimen.zm_padding_smallest_size)
+                showAsDropDown(tvFilter)
             }
         filterMenu = menu
     }
@@ -879,15 +887,15 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
         }
         // Only one context menu is kept. The WeakReference does not keep a dismissed dialog alive.
         dismissContextMenu()
-        val adapter = PbxFaxMoreDialogAdapter<PbxFaxMoreDialogItem>(context, fax.getId())
+        val adapter = FaxActionMenuAdapter<PbxFaxMoreDialogItem>(requireContext(), fax.getId())
         adapter.addAll(buildMenuItems(fax))
 
         // Drafts show no title header
         val anchor: View? = if (viewModel.getFilterType() != 4) {
             val displayName = fax.getDisplayName()
             DialogUtils.createTitleView(
-                context,
-                listOf(displayName),
+                requireContext(),
+                null,
                 if (!displayName.isNullOrEmpty()) displayName
                 else context?.getString(R.string.zm_pbx_fax_contact_known_695833),
             1
@@ -896,15 +904,15 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             null
         }
 
-        val dialog = SimpleReactionContextMenuDialog.builder(context!!)
-            .setMenuAdapter(adapter) { _, pos ->
-                val item = adapter.getItem(pos) ?: return@setMenuAdapter
+        val dialog = SimpleReactionContextMenuDialog.createBuilder(context!!)
+            .setAdapter(adapter) { _, pos ->
+                val item = adapter.getItem(pos) ?: return@setAdapter
                 // The position is looked up again by id when the menu item is tapped, because rows
                 // may have been inserted or removed while the dialog was open. The position
                 // captured when the dialog was built could then point at a different fax.
                 dispatchMenuAction(item, viewModel.getItemIndexById(fax.getId()))
             }
-            .setTitleView(anchor)
+            .setAnchorView(anchor)
             .build()
         dialog.show(parentFragmentManager, "BaseReactionContextMenuDialog")
         contextMenuDialog = WeakReference(dialog)
@@ -1114,7 +1122,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     private fun onNewFaxClicked() {
         // Creating a fax requires at least one fax number. Without one, a dialog explains this and
         // nothing opens.
-        if (CmmSIPCallManager.getInstance().getFaxNumbers().isNullOrEmpty()) {
+        if (CallParkManager.getInstance().getCallerIdList().isNullOrEmpty()) {
             showNoNumberDialog()
         } else {
             PBXFaxCreateFragment.show(this, REQUEST_CREATE_FAX, null)
@@ -1136,7 +1144,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
             return
         }
         val activity = activity
-        if (activity == null || CmmSIPCallManager.getInstance().checkCallConflict(activity, number)) {
+        if (activity == null || CmmSIPCallManager.getInstance().isCallRestricted(activity, number)) {
             return
         }
         val permissions = ZmPermissionUIUtils.checkPermissionsForMakeCall(this)

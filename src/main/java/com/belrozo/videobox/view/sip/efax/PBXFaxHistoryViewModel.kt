@@ -254,6 +254,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         override fun onQueryFaxHistoryDone(result: Boolean, requestId: String) {
             LogHelper.a(TAG, "OnQueryFaxHistoryDone, result: $result")
             loadingState.value = false
+            removeLoadingItem()
         }
     }
 
@@ -573,6 +574,22 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         if (item is FaxRecordItem) {
             PBXFaxUtils.showSmsChoices(context, item.getPeerNumber())
         }
+    }
+
+    /**
+     * The end of the list was reached: when the engine holds older faxes, shows the loading row
+     * and asks for the history again.
+     */
+    fun loadMore() {
+        if (filterType == 4 || !PBXFaxManager.hasMoreOldFaxs()) return
+        setLoadingItem(true)
+        PBXFaxManager.requestRecentFaxHistory(PBXFaxUtils.newRequestId())
+    }
+
+    /** Downloads the fax file at pos to the local fax folder. */
+    fun saveFax(pos: Int) {
+        val id = (items.getOrNull(pos) as? FaxRecordItem)?.getId() ?: return
+        PBXFaxManager.downloadFax(id, PBXFaxUtils.newRequestId())
     }
 
     fun refreshFaxes(): Boolean {

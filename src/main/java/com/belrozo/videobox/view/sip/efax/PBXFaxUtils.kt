@@ -36,6 +36,11 @@ private var lastFetchTime: Long = -1
 
 class PBXFaxUtils {
     companion object {
+        /** A fax action handed to the history screen to run once (cleared when it closes). */
+        var pendingFaxAction: String? = null
+
+        var pendingFaxId: Long = -1L
+
         /**
          * Returns false for null and for any item that is not a FaxRecordItem. Otherwise it
          * returns true only for sendStatus 3 or 4.
