@@ -13,18 +13,18 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.sip.mitel.CmmMitelServiceHelper
-import com.belrozo.videobox.sip.mitel.MitelCallForwardCaller
-import com.belrozo.videobox.sip.mitel.MitelCallForwardConfig
-import com.belrozo.videobox.sip.mitel.MitelCallForwardSubmitResult
+import com.belrozo.videobox.sip.mitel.MitelCallForwardCallerBean as MitelCallForwardCaller
+import com.belrozo.videobox.sip.mitel.MitelCallForwardConfigBean as MitelCallForwardConfig
+import com.belrozo.videobox.sip.mitel.MitelCallForwardSubmitResultBean as MitelCallForwardSubmitResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.ktx.isVisible
-import us.zoom.libtools.utils.SoftKeyboardUtils
+import us.zoom.libtools.utils.KeyboardUtils
 import us.zoom.libtools.utils.StatusBarUtils
-import us.zoom.libtools.utils.ThemeUtils
+import us.zoom.uicommon.helper.ThemeHelper
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.prismswitch.ZMPrismSwitch
@@ -33,7 +33,7 @@ import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.uicommon.fragment.FragmentHost
-import us.zoom.uicommon.fragment.ProgressDialogFragment
+import us.zoom.internal.view.WaitingDialogFragment as ProgressDialogFragment
 import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MitelCallForwardingBinding
@@ -55,7 +55,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
     // Locks every row whose key is overridden by another enabled forwarding rule.
     private val checkOverrideTargetRunnable: () -> Unit = {
-        val cfConfig = CmmMitelServiceHelper.getInstance().loadCallForwardConfig()
+        val cfConfig = CmmMitelServiceHelper.instance.loadCallForwardConfig()
         uiListMap.forEach {
             // A row counts as overridden only when at least one other enabled rule has put its key
             // into this row's set. A missing or empty set means the row stays editable.
@@ -136,7 +136,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         }
 
         activity?.let {
-            StatusBarUtils.setStatusBarColor(it, !ThemeUtils.isDarkMode(), R.color.zm_v2_sip_phone_call_back_bg_disable)
+            StatusBarUtils.setStatusBarColorRes(it, !ThemeHelper.isDarkMode(it), R.color.zm_v2_sip_phone_call_back_bg_disable, false)
         }
         return mViewBinding.rootLayout
     }
@@ -174,13 +174,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         mViewBinding.layoutAlwaysAll.apply {
             // Each row is visible only when its rule has that caller type. Missing rules or
             // callers leave the row hidden and unbound.
-            visibility = if (config.alwaysRule?.allCaller != null) View.VISIBLE else View.GONE
+            visibility = if (config.always?.allCaller != null) View.VISIBLE else View.GONE
         }
-        config.alwaysRule?.allCaller?.run {
+        config.always?.allCaller?.run {
             bindForwardRow(
-                config.alwaysRule!!.cfTypeValue,
+                config.always!!.cfType,
                 this,
-                config.alwaysRule!!.manualTagValue,
+                config.always!!.manualTag,
                 mViewBinding.layoutAlwaysAllType,
                 mViewBinding.tvAlwaysAllType,
                 mViewBinding.tvAlwaysAllErrorType,
@@ -198,13 +198,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         mViewBinding.layoutAlwaysInternal.apply {
             visibility =
-                if (config.alwaysRule?.internalCaller != null) View.VISIBLE else View.GONE
+                if (config.always?.internalCaller != null) View.VISIBLE else View.GONE
         }
-        config.alwaysRule?.internalCaller?.run {
+        config.always?.internalCaller?.run {
             bindForwardRow(
-                config.alwaysRule!!.cfTypeValue,
+                config.always!!.cfType,
                 this,
-                config.alwaysRule!!.manualTagValue,
+                config.always!!.manualTag,
                 mViewBinding.layoutAlwaysInternalType,
                 mViewBinding.tvAlwaysInternalType,
                 mViewBinding.tvAlwaysInternalErrorType,
@@ -222,13 +222,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         mViewBinding.layoutAlwaysExternal.apply {
             visibility =
-                if (config.alwaysRule?.externalCaller != null) View.VISIBLE else View.GONE
+                if (config.always?.externalCaller != null) View.VISIBLE else View.GONE
         }
-        config.alwaysRule?.externalCaller?.run {
+        config.always?.externalCaller?.run {
             bindForwardRow(
-                config.alwaysRule!!.cfTypeValue,
+                config.always!!.cfType,
                 this,
-                config.alwaysRule!!.manualTagValue,
+                config.always!!.manualTag,
                 mViewBinding.layoutAlwaysExternalType,
                 mViewBinding.tvAlwaysExternalType,
                 mViewBinding.tvAlwaysExternalErrorType,
@@ -245,13 +245,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         }
 
         mViewBinding.layoutBusyAll.apply {
-            visibility = if (config.whenBusyRule?.allCaller != null) View.VISIBLE else View.GONE
+            visibility = if (config.whenBusy?.allCaller != null) View.VISIBLE else View.GONE
         }
-        config.whenBusyRule?.allCaller?.run {
+        config.whenBusy?.allCaller?.run {
             bindForwardRow(
-                config.whenBusyRule!!.cfTypeValue,
+                config.whenBusy!!.cfType,
                 this,
-                config.whenBusyRule!!.manualTagValue,
+                config.whenBusy!!.manualTag,
                 mViewBinding.layoutBusyAllType,
                 mViewBinding.tvBusyAllType,
                 mViewBinding.tvBusyAllErrorType,
@@ -269,13 +269,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         mViewBinding.layoutBusyInternal.apply {
             visibility =
-                if (config.whenBusyRule?.internalCaller != null) View.VISIBLE else View.GONE
+                if (config.whenBusy?.internalCaller != null) View.VISIBLE else View.GONE
         }
-        config.whenBusyRule?.internalCaller?.run {
+        config.whenBusy?.internalCaller?.run {
             bindForwardRow(
-                config.whenBusyRule!!.cfTypeValue,
+                config.whenBusy!!.cfType,
                 this,
-                config.whenBusyRule!!.manualTagValue,
+                config.whenBusy!!.manualTag,
                 mViewBinding.layoutBusyInternalType,
                 mViewBinding.tvBusyInternalType,
                 mViewBinding.tvBusyInternalErrorType,
@@ -293,13 +293,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         mViewBinding.layoutBusyExternal.apply {
             visibility =
-                if (config.whenBusyRule?.externalCaller != null) View.VISIBLE else View.GONE
+                if (config.whenBusy?.externalCaller != null) View.VISIBLE else View.GONE
         }
-        config.whenBusyRule?.externalCaller?.run {
+        config.whenBusy?.externalCaller?.run {
             bindForwardRow(
-                config.whenBusyRule!!.cfTypeValue,
+                config.whenBusy!!.cfType,
                 this,
-                config.whenBusyRule!!.manualTagValue,
+                config.whenBusy!!.manualTag,
                 mViewBinding.layoutBusyExternalType,
                 mViewBinding.tvBusyExternalType,
                 mViewBinding.tvBusyExternalErrorType,
@@ -316,13 +316,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         }
 
         mViewBinding.layoutNoAnswerAll.apply {
-            visibility = if (config.noAnswerRule?.allCaller != null) View.VISIBLE else View.GONE
+            visibility = if (config.noAnswer?.allCaller != null) View.VISIBLE else View.GONE
         }
-        config.noAnswerRule?.allCaller?.run {
+        config.noAnswer?.allCaller?.run {
             bindForwardRow(
-                config.noAnswerRule!!.cfTypeValue,
+                config.noAnswer!!.cfType,
                 this,
-                config.noAnswerRule!!.manualTagValue,
+                config.noAnswer!!.manualTag,
                 mViewBinding.layoutNoAnswerAllType,
                 mViewBinding.tvNoAnswerAllType,
                 mViewBinding.tvNoAnswerAllErrorType,
@@ -340,13 +340,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         mViewBinding.layoutNoAnswerInternal.apply {
             visibility =
-                if (config.noAnswerRule?.internalCaller != null) View.VISIBLE else View.GONE
+                if (config.noAnswer?.internalCaller != null) View.VISIBLE else View.GONE
         }
-        config.noAnswerRule?.internalCaller?.run {
+        config.noAnswer?.internalCaller?.run {
             bindForwardRow(
-                config.noAnswerRule!!.cfTypeValue,
+                config.noAnswer!!.cfType,
                 this,
-                config.noAnswerRule!!.manualTagValue,
+                config.noAnswer!!.manualTag,
                 mViewBinding.layoutNoAnswerInternalType,
                 mViewBinding.tvNoAnswerInternalType,
                 mViewBinding.tvNoAnswerInternalErrorType,
@@ -364,13 +364,13 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         mViewBinding.layoutNoAnswerExternal.apply {
             visibility =
-                if (config.noAnswerRule?.externalCaller != null) View.VISIBLE else View.GONE
+                if (config.noAnswer?.externalCaller != null) View.VISIBLE else View.GONE
         }
-        config.noAnswerRule?.externalCaller?.run {
+        config.noAnswer?.externalCaller?.run {
             bindForwardRow(
-                config.noAnswerRule!!.cfTypeValue,
+                config.noAnswer!!.cfType,
                 this,
-                config.noAnswerRule!!.manualTagValue,
+                config.noAnswer!!.manualTag,
                 mViewBinding.layoutNoAnswerExternalType,
                 mViewBinding.tvNoAnswerExternalType,
                 mViewBinding.tvNoAnswerExternalErrorType,
@@ -388,7 +388,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         // Override sets are rebuilt from every caller of every rule. updateOverrideTargets adds a
         // key for enabled callers and removes it for disabled ones, so each enabled/disabled state
         // is applied once per bind.
-        config.noAnswerRule?.run {
+        config.noAnswer?.run {
             updateOverrideTargets(
                 externalCaller
             )
@@ -399,7 +399,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
                 allCaller
             )
         }
-        config.whenBusyRule?.run {
+        config.whenBusy?.run {
             updateOverrideTargets(
                 externalCaller
             )
@@ -410,7 +410,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
                 allCaller
             )
         }
-        config.alwaysRule?.run {
+        config.always?.run {
             updateOverrideTargets(
                 externalCaller
             )
@@ -459,9 +459,9 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         )
         // Error views are keyed by the bean's JSON paths, so a submit-result detail whose target
         // equals one of these paths can find the view to show its message in.
-        uiErrorViewMap[dataBean.destTypeJsonPathAlt] = selectTypeErrorTextView
-        uiErrorViewMap[dataBean.destJsonPathAlt] = destinationErrorView
-        val isDestinationListEmpty = dataBean.validDestinationsAlt.isEmpty()
+        uiErrorViewMap[dataBean.destTypeJsonPath] = selectTypeErrorTextView
+        uiErrorViewMap[dataBean.destJsonPath] = destinationErrorView
+        val isDestinationListEmpty = dataBean.validDestinations.isEmpty()
         layoutType.visibility = View.VISIBLE
         divider.visibility = View.VISIBLE
 
@@ -485,8 +485,8 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
             }
         )
         val selectDestType =
-            dataBean.validDestinationsAlt.firstOrNull { it.typeValue == dataBean.destTypeAlt }
-        val isSelectDestValueInput = selectDestType?.inputValue ?: false
+            dataBean.validDestinations.firstOrNull { it.type == dataBean.destType }
+        val isSelectDestValueInput = selectDestType?.input ?: false
 
         destinationEditText.addTextChangedListener(
             MitelCallForwardTextWatcher(
@@ -498,15 +498,15 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         // This is the input branch, taken when the type is the manual tag or the selected
         // destination type needs a typed value.
-        val isSelectManual = dataBean.destTypeAlt == manualTag
+        val isSelectManual = dataBean.destType == manualTag
         if (isSelectManual || isSelectDestValueInput) {
             layoutInput.visibility = View.VISIBLE
-            selectTypeTextView.setText(dataBean.destTypeAlt)
-            destinationEditText.setText(dataBean.destAlt)
+            selectTypeTextView.setText(dataBean.destType)
+            destinationEditText.setText(dataBean.dest)
             if (isSelectManual) {
                 // When manual is the only valid destination there is nothing to pick, so the type
                 // row and its divider are hidden and only the number field remains.
-                if (dataBean.validDestinationsAlt.size == 1) {
+                if (dataBean.validDestinations.size == 1) {
                     layoutType.visibility = View.GONE
                     divider.visibility = View.GONE
                 }
@@ -526,12 +526,12 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         } else {
             layoutInput.visibility = View.GONE
             selectTypeLabelTextView?.visibility = View.VISIBLE
-            selectTypeTextView.setText(dataBean.destTypeAlt)
+            selectTypeTextView.setText(dataBean.destType)
             destinationEditText.isEnabled = false
             // With no valid destinations the row can only be switched on or off. An empty type
             // shows the admin text instead of a blank label.
             if (isDestinationListEmpty) {
-                if (dataBean.destTypeAlt.isEmpty()) {
+                if (dataBean.destType.isEmpty()) {
                     selectTypeTextView.setText(R.string.zm_psi_mitel_cf_admin_925320)
                 }
 
@@ -631,9 +631,9 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         MitelCallForwardDropdownDialog.newBuilder(context!!)
             .configure(
                 dataBean.isEnabled,
-                dataBean.destTypeAlt,
+                dataBean.destType,
                 callForwardType,
-                dataBean.callerTypeAlt
+                dataBean.callerType
             )
             .setListener(
                 MitelCallForwardSelectionListener(
@@ -667,7 +667,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         if (dataBean == null) {
             return
         }
-        dataBean.enabledOverrideTargetsAlt?.forEach {
+        dataBean.enabledOverrideTargets?.forEach {
             val set = overrideTargetMap[it]
             if (dataBean.isEnabled) {
                 if (set == null) {
@@ -775,7 +775,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
      * dismisses itself, and phones finish the fragment.
      */
     private fun closeFragment() {
-        SoftKeyboardUtils.hideSoftKeyboard(activity, view, 0)
+        KeyboardUtils.hideSoftKeyboard(activity, view, 0)
         if (ZmDeviceUtils.isTabletNew(context)) {
             val parentFragment = parentFragment
             if (parentFragment is FragmentHost) {

@@ -2,7 +2,7 @@ package com.belrozo.videobox.view.sip.mitel
 
 import android.view.View
 
-import com.belrozo.videobox.sip.mitel.MitelCallForwardCaller
+import com.belrozo.videobox.sip.mitel.MitelCallForwardCallerBean as MitelCallForwardCaller
 
 /**
  * Lazy initializer that returns a new empty map from a key to its caller and that caller's row

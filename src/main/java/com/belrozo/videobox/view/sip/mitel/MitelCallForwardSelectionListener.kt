@@ -2,7 +2,7 @@ package com.belrozo.videobox.view.sip.mitel
 
 import android.view.View
 
-import com.belrozo.videobox.sip.mitel.MitelCallForwardCaller
+import com.belrozo.videobox.sip.mitel.MitelCallForwardCallerBean as MitelCallForwardCaller
 
 import us.zoom.ktx.isViewVisible
 import us.zoom.prism.image.ZMPrismImageView
@@ -40,7 +40,7 @@ class MitelCallForwardSelectionListener(
         fragment.refreshSubmitEnabled()
         // A different type makes the old destination meaningless, so the destination is cleared
         // and any error is hidden. The comparison is against destTypeAlt, not destType.
-        if (newType != caller.destTypeAlt) {
+        if (newType != caller.destType) {
             if (errorView.isViewVisible()) {
                 errorView.visibility = View.GONE
             }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import com.belrozo.videobox.sip.mitel.MitelCallForwardCaller
+import com.belrozo.videobox.sip.mitel.MitelCallForwardCallerBean as MitelCallForwardCaller
 
 import us.zoom.ktx.isViewVisible
 import us.zoom.prism.text.ZMPrismTextView
