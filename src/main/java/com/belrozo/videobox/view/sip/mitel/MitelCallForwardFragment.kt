@@ -151,12 +151,12 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.also {
-            it.config.observe(viewLifecycleOwner, MitelCallForwardLiveDataObserver { config: MitelCallForwardConfig? ->
-                bindConfig(config)
+            it.config.observe(viewLifecycleOwner, MitelCallForwardLiveDataObserver { config ->
+                bindConfig(config as MitelCallForwardConfig?)
             })
-            it.result.observe(viewLifecycleOwner, MitelCallForwardLiveDataObserver { result: MitelCallForwardSubmitResult? ->
+            it.result.observe(viewLifecycleOwner, MitelCallForwardLiveDataObserver { result ->
                 dismissWaitingDialog()
-                handleSubmitResult(result)
+                handleSubmitResult(result as MitelCallForwardSubmitResult?)
             })
             // The view model is added as a lifecycle observer before the first load is requested.
             lifecycle.addObserver(it)
@@ -468,7 +468,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         // A read-only caller has every interactive view disabled. The override check may later
         // re-enable these views when no override applies.
         uiListMap[dataBean.key]?.second?.forEach {
-            it.isEnabled = !dataBean.isReadOnlyState
+            it.isEnabled = !dataBean.isReadOnly
         }
 
 
@@ -555,7 +555,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
         // The picker is attached only when the arrow is visible, which happens only in the
         // non-input branch with a non-empty destination list.
-        if (selectTypeArrowIcon.isVisible) {
+        if (selectTypeArrowIcon.isVisible()) {
             selectTypeTextView.setOnClickListener {
                 showForwardTypePicker(
                     dataBean,
@@ -586,7 +586,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         isChecked: Boolean
     ) {
         if (!isChecked) {
-            if (destinationErrorView.isVisible) {
+            if (destinationErrorView.isVisible()) {
                 destinationErrorView.visibility = View.GONE
             }
         }
@@ -600,7 +600,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         isChecked: Boolean
     ) {
         if (!isChecked) {
-            if (selectTypeErrorTextView.isVisible) {
+            if (selectTypeErrorTextView.isVisible()) {
                 selectTypeErrorTextView.visibility = View.GONE
             }
         }
@@ -635,7 +635,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
                 callForwardType,
                 dataBean.callerType
             )
-            .setListener(
+            .withActionListener(
                 MitelCallForwardSelectionListener(
                     this,
                     dataBean,
@@ -801,7 +801,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
             // The phone version opens in a SimpleActivity, with this fragment's class name as the
             // content.
             SimpleActivity.show(
-                fragment,
+                fragment?.activity ?: return,
                 MitelCallForwardFragment::class.java.name,
                 null,
                 0,

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.belrozo.videobox.sip.mitel.MitelCallForwardCallerBean as MitelCallForwardCaller
 
-import us.zoom.ktx.isViewVisible
+import us.zoom.ktx.isVisible
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.prismswitch.ZMPrismSwitch
 import us.zoom.prism.text.ZMPrismEditText
@@ -18,7 +18,7 @@ class MitelCallForwardSelectionListener(
     private val key: String,
     private val rowView: View,
     private val titleView: ZMPrismTextView,
-    private val subtitleView: ZMPrismTextView,
+    private val subtitleView: ZMPrismTextView?,
     private val hintView: ZMPrismTextView,
     private val iconView: ZMPrismImageView,
     private val toggleSwitch: ZMPrismSwitch,
@@ -37,11 +37,11 @@ class MitelCallForwardSelectionListener(
         isEnabled: Boolean
     ) {
         // Submit availability is refreshed here, before the caller fields below are updated.
-        fragment.refreshSubmitEnabled()
+        fragment.updateSubmitEnabled()
         // A different type makes the old destination meaningless, so the destination is cleared
         // and any error is hidden. The comparison is against destTypeAlt, not destType.
         if (newType != caller.destType) {
-            if (errorView.isViewVisible()) {
+            if (errorView.isVisible()) {
                 errorView.visibility = View.GONE
             }
             caller.destType = newType

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.belrozo.videobox.sip.mitel.MitelCallForwardCallerBean as MitelCallForwardCaller
 
-import us.zoom.ktx.isViewVisible
+import us.zoom.ktx.isVisible
 import us.zoom.prism.text.ZMPrismTextView
 
 class MitelCallForwardTextWatcher(
@@ -20,11 +20,11 @@ class MitelCallForwardTextWatcher(
      * submit is allowed. A null editable is stored as the string "null" by toString.
      */
     override fun afterTextChanged(editable: Editable?) {
-        if (errorView.isViewVisible()) {
+        if (errorView.isVisible()) {
             errorView.visibility = View.GONE
         }
         caller.dest = editable.toString()
-        fragment.refreshSubmitEnabled()
+        fragment.updateSubmitEnabled()
     }
 
     /**
