@@ -10,9 +10,8 @@ public final class PBXFaxHistoryDialogListener implements DialogCallbacks.Dialog
 
     @Override
     public final void onClick(PrismDialog prismDialog, int i) {
-        // Forwards the dialog and the clicked button index to the fragment's static handler
-        // without changing them.
-        PBXFaxHistoryFragment.dismissDialogClick$lambda$0(prismDialog, i);
+        // The history screen's dialog buttons only close the dialog (its no-number dialog's OK).
+        prismDialog.dismiss();
     }
 
     /**
