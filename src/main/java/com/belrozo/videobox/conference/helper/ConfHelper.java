@@ -333,6 +333,10 @@ public class ConfHelper {
         return isQueryEnabled();
     }
 
+    public static boolean isLiveNotesFeatureOn() {
+        return context().isLiveNotesFeatureOn(active());
+    }
+
     public static boolean isMeetingQueryOn() {
         return context().isMeetingQueryFeatureOn(active());
     }

@@ -6,6 +6,7 @@ import com.belrozo.videobox.confapp.ConfAppProvider;
 import com.belrozo.videobox.confapp.MeetingControllerProvider;
 import com.belrozo.videobox.confapp.MeetingPolicyProvider;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
@@ -14,7 +15,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
 public final class LiveNotesControl {
 
     public static boolean isLiveNotesAllowed() {
-        return ConfHelper.isLiveNotesFeatureOn() && !ConfInstMgr.getInstance().getMainStatus().isFeatureRestricted();
+        return ConfHelper.isLiveNotesFeatureOn() && !ConfFeatureHelper.isFeatureRestricted();
     }
 
     /**
@@ -97,7 +98,7 @@ public final class LiveNotesControl {
         if (!ConfHelper.isLiveNotesFeatureOn()) {
             return false;
         }
-        if (ConfInstMgr.getInstance().getMainStatus().isFeatureRestricted()) {
+        if (ConfFeatureHelper.isFeatureRestricted()) {
             return false;
         }
 

@@ -319,6 +319,10 @@ public class ConfStatus implements StatusReleasable {
         this.confReadyReceived = received;
     }
 
+    public boolean isConfReady() {
+        return confReady;
+    }
+
     /** Active: the meeting got ready and its leave has not completed. */
     public boolean isConfActive() {
         return confReady && !commonLeaveComplete;

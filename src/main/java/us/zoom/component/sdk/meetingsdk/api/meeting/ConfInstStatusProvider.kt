@@ -459,4 +459,7 @@ interface ConfInstStatusProvider {
     fun isAutoRecord(confInst: ConfInstInfo): Boolean
     fun isLoggedIn(confInst: ConfInstInfo): Boolean
     fun setDirectShareClient(confInst: ConfInstInfo, isDirectShareClient: Boolean): Boolean
+
+    /** The live-notes feature is switched on for the meeting. */
+    fun isLiveNotesFeatureOn(confInst: ConfInstInfo): Boolean
 }

@@ -255,4 +255,7 @@ interface MeetingControl {
     fun isHostOrCoHost(confInstInfo: ConfInstInfo): Boolean
     fun isEnabledMeeting(confInstInfo: ConfInstInfo): Boolean
     fun isShareMuted(confInstInfo: ConfInstInfo): Boolean
+
+    /** Starts or stops live notes in the meeting. */
+    fun setLiveNotesEnabled(confInstInfo: ConfInstInfo, isEnabled: Boolean)
 }

@@ -256,4 +256,13 @@ interface MeetingStatusQuery {
     fun isShareInProgress(info: ConfInstInfo): Boolean
     fun isShareDisabledByInfoBarrier(info: ConfInstInfo): Boolean
     fun getWebinarMaxShareCount(info: ConfInstInfo): Int
+
+    /** Live notes can be used in this meeting (the account and meeting allow it). */
+    fun isLiveNotesSupported(info: ConfInstInfo): Boolean
+
+    /** The live-notes state of the meeting; 1 = started. */
+    fun getLiveNotesState(info: ConfInstInfo): Int
+
+    /** This client can start or stop live notes in the meeting. */
+    fun isLiveNotesCapable(info: ConfInstInfo): Boolean
 }

@@ -4631,4 +4631,14 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
     }
 
     private native boolean setDirectShareClientImpl(byte[] confInstInfoData, boolean isDirectShareClient);
+
+    @Override
+    public boolean isLiveNotesFeatureOn(@Nullable ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized() || confInst == null) {
+            return false;
+        }
+        return isLiveNotesFeatureOnImpl(toMeetingBytes(confInst));
+    }
+
+    private native boolean isLiveNotesFeatureOnImpl(byte[] confProto);
 }

@@ -2804,4 +2804,14 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     private native boolean isShareMutedImpl(byte[] confInstInfoData);
+
+    @Override
+    public void setLiveNotesEnabled(@Nullable ConfInstInfo confInstInfo, boolean isEnabled) {
+        if (!MeetingSdkManager.MeetingSdkGate.isInitialized() || confInstInfo == null) {
+            return;
+        }
+        setLiveNotesEnabledImpl(encodeConfInstInfo(confInstInfo), isEnabled);
+    }
+
+    private native void setLiveNotesEnabledImpl(byte[] confInstInfo, boolean isEnabled);
 }

@@ -1551,4 +1551,34 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     }
 
     private native int getWebinarMaxShareCountImpl(byte[] confInstInfoData);
+
+    @Override
+    public boolean isLiveNotesSupported(@Nullable ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized() || info == null) {
+            return false;
+        }
+        return isLiveNotesSupportedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
+    public int getLiveNotesState(@Nullable ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized() || info == null) {
+            return 0;
+        }
+        return getLiveNotesStateImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
+    public boolean isLiveNotesCapable(@Nullable ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized() || info == null) {
+            return false;
+        }
+        return isLiveNotesCapableImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    private native boolean isLiveNotesSupportedImpl(byte[] info);
+
+    private native int getLiveNotesStateImpl(byte[] info);
+
+    private native boolean isLiveNotesCapableImpl(byte[] info);
 }
