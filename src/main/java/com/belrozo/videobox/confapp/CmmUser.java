@@ -303,6 +303,22 @@ public class CmmUser {
   return isSupportProctoringModeImpl(mNativeHandle);
  }
  private native boolean isSupportProctoringModeImpl(long nativeHandle);
+ public boolean isSupportStartSummaryWorkflow() {
+  return isSupportStartSummaryWorkflowImpl(mNativeHandle);
+ }
+ private native boolean isSupportStartSummaryWorkflowImpl(long nativeHandle);
+ public boolean isSupportEnableSummaryWorkflow() {
+  return isSupportEnableSummaryWorkflowImpl(mNativeHandle);
+ }
+ private native boolean isSupportEnableSummaryWorkflowImpl(long nativeHandle);
+ public boolean isSupportEnableQueryWorkflow() {
+  return isSupportEnableQueryWorkflowImpl(mNativeHandle);
+ }
+ private native boolean isSupportEnableQueryWorkflowImpl(long nativeHandle);
+ public boolean isSupportControlAICompanion() {
+  return isSupportControlAICompanionImpl(mNativeHandle);
+ }
+ private native boolean isSupportControlAICompanionImpl(long nativeHandle);
  public boolean isSupportZESwitchCompanionMode() {
   return isSupportZESwitchCompanionModeImpl(mNativeHandle);
  }

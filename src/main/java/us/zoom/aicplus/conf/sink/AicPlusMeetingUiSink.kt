@@ -3,9 +3,7 @@ package us.zoom.aicplus.conf.sink
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.internal.StabilityInferred
-import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper
-import com.belrozo.videobox.conference.helper.ConfHelper
 import us.zoom.aicplus.base.viewmodel.ViewModelRegistry
 import us.zoom.aicplus.conf.data.OnReceiveChangeQueryPrivilegeSettingReqMsgData
 import us.zoom.aicplus.conf.data.OnReceiveRequestToEnableAICMsgData
@@ -40,7 +38,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      */
     private fun dispatchConfEvent() {
         for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-            viewModel.onMainThreadConfStatusChanged()
+            viewModel.notifyAicompanionNoticeChange()
         }
     }
 
@@ -55,7 +53,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
     override fun onDeclineResult(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isDecline: Boolean) {
         if (!isTimeOut) {
             for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-                viewModel.onStartSummaryResponse(isDecline)
+                viewModel.onReceiveStartSummaryRspMsg()
             }
         }
     }
@@ -74,12 +72,12 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * start-summary workflow. Otherwise it is logged and dropped.
      */
     override fun onRequestCanceled(confInstInfo: ConfInstInfo, requestID: String, senderID: Long) {
-        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
-        if (1 != result.confInstType) {
+        val result = MeetingSdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        if (1 != result?.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> is not in normal meeting")
             return
         }
-        if (!ConfMeetingUtil.isHostOrCoHost()) {
+        if (!ZmCmmUserMultiHelper.getInstance().defaultInstUserSetting.isHostCoHost()) {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> is not host/co-host")
             return
         }
@@ -91,19 +89,19 @@ object AicPlusMeetingUiSink : ConfEventListener {
             return
         }
         for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-            viewModel.onReceiveRequestToStartSummary(OnReceiveRequestToStartSummaryMsgData(confInstInfo, requestID, senderID))
+            viewModel.onReceiveRequestToStartSummaryMsg(OnReceiveRequestToStartSummaryMsgData(confInstInfo, requestID, senderID))
         }
     }
 
     override fun onSummaryToggled(confInstInfo: ConfInstInfo, isEnabled: Boolean) {
-        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
-        if (1 != result.confInstType) {
+        val result = MeetingSdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        if (1 != result?.confInstType) {
             LogHelper.e(TAG, "OnSummaryFeatureOnStatusChanged=> is not in normal meeting")
             return
         }
 
         for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
-            viewModel.onSummaryFeatureStatusChanged()
+            viewModel.onSummaryFeatureOnStatusChanged()
         }
     }
 
@@ -113,12 +111,12 @@ object AicPlusMeetingUiSink : ConfEventListener {
      */
     override fun onSenderAcknowledged(confInstInfo: ConfInstInfo, senderID: Long) {
         val sdkManager = MeetingSdkManager
-        val canEnable = sdkManager.meetingContainer.aiCompanionContainer().aiCompanionApi().getSummaryEnableStatus(confInstInfo)
+        val canEnable = sdkManager.getMeetingContainer().aicpluscontainer.getAicPlusApi().getSummaryEnableStatus(confInstInfo)
         if (0 == canEnable || 3 == canEnable) {
             return
         }
-        val result = sdkManager.getMeetingContainer().confInst.currentConfInstInfo
-        if (1 != result.confInstType) {
+        val result = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        if (1 != result?.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToEnableSummaryMsg=> is not in normal meeting")
             return
         }
@@ -139,7 +137,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             return
         }
         for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
-            viewModel.onReceiveRequestToEnableSummary(OnReceiveRequestToEnableSummaryMsgData(confInstInfo, senderID))
+            viewModel.onReceiveRequestToEnableSummaryMsg(OnReceiveRequestToEnableSummaryMsgData(confInstInfo, senderID))
         }
     }
 
@@ -150,7 +148,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
     fun OnReceiveEnableSummaryResponseMsg(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isAgree: Boolean) {
         if (!isTimeOut && !isAgree) {
             for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
-                model.onEnableSummaryRejected()
+                model.onSummaryFeatureOnStatusChanged()
             }
         }
     }
@@ -183,8 +181,8 @@ object AicPlusMeetingUiSink : ConfEventListener {
     override fun onAicSwitchAnswered(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isOn: Boolean, type: Int) {
         LogHelper.e(TAG, "isTimeOut: $isTimeOut isDecline: $isOn switchAction: $type")
 
-        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
-        if (1 != result.confInstType) {
+        val result = MeetingSdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        if (1 != result?.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> is not in normal meeting")
             return
         }
@@ -193,7 +191,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             return
         }
         for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-            viewModel.onSwitchAicRejected(type)
+            viewModel.onReceiveSwitchAICResponseMsg(type)
         }
     }
 
@@ -202,12 +200,12 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * isSupportStartSummaryWorkflow as the capability check for query.
      */
     override fun onReqReceived(confInstInfo: ConfInstInfo, requestID: String, userId: Long) {
-        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
-        if (1 != result.confInstType) {
+        val result = MeetingSdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        if (1 != result?.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartQueryMsg=> is not in normal meeting")
             return
         }
-        if (!ConfMeetingUtil.isHostOrCoHost()) {
+        if (!ZmCmmUserMultiHelper.getInstance().defaultInstUserSetting.isHostCoHost()) {
             LogHelper.e(TAG, "OnReceiveRequestToStartQueryMsg=> is not host/co-host")
             return
         }
@@ -217,7 +215,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             return
         }
         for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-            model.onReceiveRequestToStartQuery(OnReceiveRequestToStartQueryMsgData(confInstInfo, requestID, userId))
+            model.onReceiveRequestToStartQueryMsg(OnReceiveRequestToStartQueryMsgData(confInstInfo, requestID, userId))
         }
     }
 
@@ -227,13 +225,13 @@ object AicPlusMeetingUiSink : ConfEventListener {
      */
     override fun onSenderChanged(confInstInfo: ConfInstInfo, senderID: Long) {
         val sdkManager = MeetingSdkManager
-        val canEnable = sdkManager.meetingContainer.aiCompanionContainer().aiCompanionApi().getQueryEnableStatus(confInstInfo)
+        val canEnable = sdkManager.getMeetingContainer().aicpluscontainer.getAicPlusApi().getQueryEnableStatus(confInstInfo)
         if (0 == canEnable || 3 == canEnable) {
             return
         }
 
-        val result = sdkManager.getMeetingContainer().confInst.currentConfInstInfo
-        if (1 != result.confInstType) {
+        val result = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        if (1 != result?.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToEnableQueryMsg=> is not in normal meeting")
             return
         }
@@ -249,7 +247,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             return
         }
         for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-            model.onReceiveRequestToEnableQuery(OnReceiveRequestToEnableQueryMsgData(confInstInfo, senderID))
+            model.onReceiveRequestToEnableQueryMsg(OnReceiveRequestToEnableQueryMsgData(confInstInfo, senderID))
         }
     }
 
@@ -266,12 +264,12 @@ object AicPlusMeetingUiSink : ConfEventListener {
     ) {
         LogHelper.e(TAG, "requestID: $requestID senderID: $senderID switchAction: $switchAction")
 
-        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
-        if (1 != result.confInstType) {
+        val result = MeetingSdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        if (1 != result?.confInstType) {
             LogHelper.e(TAG, "OnReceiveSwitchAICRequestMsg=> is not in normal meeting")
             return
         }
-        if (!ConfHelper.isMyselfHostOrCoHost()) {
+        if (!ZmCmmUserMultiHelper.getInstance().defaultInstUserSetting.isHostCoHost()) {
             LogHelper.e(TAG, "OnReceiveSwitchAICRequestMsg=> is not host/co-host")
             return
         }
@@ -281,7 +279,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             return
         }
         for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-            model.onReceiveSwitchAicRequest(
+            model.onReceiveSwitchAICRequestMsg(
                 OnReceiveSwitchAICRequestMsgData(
                     confInstInfo,
                     requestID,
@@ -301,7 +299,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
 
         if (!isTimeOut && isDecline) {
             for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
-                model.onStartQueryDeclined()
+                model.onReceiveStartQueryResponseMsg()
             }
         }
     }
@@ -312,11 +310,11 @@ object AicPlusMeetingUiSink : ConfEventListener {
      */
     fun OnAICEnableStatusChanged(confInstInfo: ConfInstInfo, isEnabled: Boolean) {
         for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusUniversalUiViewModel::class.java)){
-            model.refreshUi()
+            model.updateAicIconInMeetingStatus()
         }
 
         for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
-            model.onAicEnableStatusChanged()
+            model.onQuerySwitchStatusChangedData()
         }
     }
 
@@ -329,7 +327,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
         aicOption: Long
     ) {
         for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-            model.onReceiveRequestToEnableAic(OnReceiveRequestToEnableAICMsgData(confInstInfo, senderID, aicOption))
+            model.onReceiveRequestToEnableAICMsg(OnReceiveRequestToEnableAICMsgData(confInstInfo, senderID, aicOption))
         }
     }
 
@@ -344,7 +342,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
         expectSetting: Int
     ) {
         for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
-            model.onReceiveChangeQueryPrivilegeSettingRequest(
+            model.onReceiveChangeQueryPrivilegeSettingReqMsg(
                 OnReceiveChangeQueryPrivilegeSettingReqMsgData(
                     confInstInfo,
                     reqId,
@@ -362,7 +360,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
         when (status) {
             269, 270, 271 -> {
                 for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                    viewModel.onMeetingStatusChanged()
+                    viewModel.notifyMeetingStatusSummaryRefresh()
                 }
             }
             // This is the only status that is deferred. A new Handler posts the dispatch to the
@@ -374,20 +372,20 @@ object AicPlusMeetingUiSink : ConfEventListener {
             }
             290 -> {
                 for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                    viewModel.onAicPermissionChanged()
+                    viewModel.notifyMeetingStatusQuerySettingChange()
                 }
             }
             // Live-notes changes are dropped when live notes are not allowed.
             309 -> {
                 if (LiveNotesControl.isLiveNotesAllowed()) {
                     for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                        viewModel.onLiveNotesStatusChanged()
+                        viewModel.notifyLiveNotesStatusChanged()
                     }
                 }
             }
             28 -> {
                 for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                    viewModel.onConfReady()
+                    viewModel.notifyMeetingStatusQueryRefresh()
                 }
             }
             // When AI Companion is unavailable, the entrance is hidden first. Conf view models are
@@ -395,22 +393,22 @@ object AicPlusMeetingUiSink : ConfEventListener {
             275 -> {
                 if (AiCompanionStatus.isAiCompanionUnavailable()) {
                     for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusUniversalUiViewModel::class.java)){
-                        viewModel.updateAicEntrance(false)
+                        viewModel.updateAicIconInMeetingStatus()
                     }
                 }
                 for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                    viewModel.onAicStatusChanged()
+                    viewModel.notifyMeetingStatusSummaryRefresh()
                 }
             }
             // Same as the branch above, but it notifies the view models of a setting change.
             279 -> {
                 if (AiCompanionStatus.isAiCompanionUnavailable()) {
                     for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusUniversalUiViewModel::class.java)){
-                        viewModel.updateAicEntrance(false)
+                        viewModel.updateAicIconInMeetingStatus()
                     }
                 }
                 for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                    viewModel.onAicSettingChanged()
+                    viewModel.notifyMeetingStatusQuerySettingChange()
                 }
             }
             else -> {}
@@ -430,11 +428,11 @@ object AicPlusMeetingUiSink : ConfEventListener {
     ) {
         if (1 == status) {
             for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                viewModel.onUserStatusUpdated()
+                viewModel.notifyHostChange()
             }
         }else if (53 == status) {
             for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
-                viewModel.onUserPrivilegeChanged()
+                viewModel.notifyCoHostAssigned()
             }
         }
     }

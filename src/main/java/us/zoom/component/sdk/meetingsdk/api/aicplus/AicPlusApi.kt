@@ -35,4 +35,10 @@ interface AicPlusApi {
     fun agreeRequest(info: ConfInstInfo,  reqId: String, userId: Long, agree: Boolean)
     fun cancelMessage(info: ConfInstInfo,  sendId: Long)
     fun getRequestId(info: ConfInstInfo): String
+
+    /** Whether the summary can be enabled in the meeting (0 and 3: no request to handle). */
+    fun getSummaryEnableStatus(info: ConfInstInfo): Int
+
+    /** Whether the meeting query can be enabled (0 and 3: no request to handle). */
+    fun getQueryEnableStatus(info: ConfInstInfo): Int
 }

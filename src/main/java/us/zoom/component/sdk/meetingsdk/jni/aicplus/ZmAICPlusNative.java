@@ -288,4 +288,24 @@ public class ZmAICPlusNative implements AicPlusApi {
         }
         return getQueryEnableStrategyImpl(getMeetingBytes(confInst));
     }
+
+    @Override
+    public int getSummaryEnableStatus(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getSummaryEnableStatusImpl(getMeetingBytes(confInst));
+    }
+
+    @Override
+    public int getQueryEnableStatus(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getQueryEnableStatusImpl(getMeetingBytes(confInst));
+    }
+
+    private native int getSummaryEnableStatusImpl(byte[] confInst);
+
+    private native int getQueryEnableStatusImpl(byte[] confInst);
 }
