@@ -128,6 +128,9 @@ public interface IMainService extends IZmService {
     /** Leaves the sessions of every hybrid business (clinical notes and the others). */
     void leaveSessionsOfAllHybridBusinesses();
 
+    /** The hybrid (clinical notes) page asks to bring the meeting to the front (true) or send it to the back (false). */
+    void onHybridConfMoveToFrontOrBackground(boolean toFront);
+
     /** Whether the clips process is running. */
     boolean isZClipsProcessRunning();
 

@@ -73,10 +73,10 @@ object FloatViewWebViewManger {
             // A new attacher replaces any earlier one, but each one gets the same saver instance,
             // so state kept in the saver is shared between the small and big views.
             smallView = FloatWebViewAttacher(
-                param = params,
-                saver = saverLazy.value
+                params = params,
+                viewSaver = saverLazy.value
             ).apply {
-                attachToParent(parent)
+                tryAddSmallToParent(parent)
             }
         }
     }
@@ -87,7 +87,7 @@ object FloatViewWebViewManger {
     fun addBigToParent(parent:ViewGroup){
         LogHelper.e(TAG,"tryAddBigToParent")
         //大视图没添加的时候，才能添加
-        if (bigView?.isAdded() != true) {
+        if (bigView?.isWebViewAttached() != true) {
             //移除小视图
             removeSmallFromParent()
             // The small view is removed before this check, so a null context still leaves neither
@@ -102,10 +102,10 @@ object FloatViewWebViewManger {
                 height = appContext!!.resources.getDimensionPixelSize(R.dimen.float_webview_height)
             )
             bigView = FloatWebViewAttacher(
-                param = params,
-                saver = saverLazy.value
+                params = params,
+                viewSaver = saverLazy.value
             ).apply {
-                attachToParent(parent)
+                tryAddSmallToParent(parent)
             }
         }
     }
@@ -116,16 +116,14 @@ object FloatViewWebViewManger {
     fun initAtFirst(parent:ViewGroup){
         // Touching saverLazy.value builds the saver on first use with appContext!!, so this throws
         // if the application context is still null.
-        val r = saverLazy.value.isInited()
+        val r = saverLazy.value.isInitialized()
         LogHelper.e(TAG,"initAtFirst isInited=$r")
         if (!r){
-            saverLazy.value.initData()
-            saverLazy.value.initWebView()
-            saverLazy.value.initListener()
+            saverLazy.value.initHybridSDK()
+            // initUnifyWebView also marks the saver initialized.
+            saverLazy.value.initUnifyWebView()
+            saverLazy.value.loadMinimizedUrl()
             addSmallToParent(parent)
-            // Marked inited only after the small view is added, so a throw in any earlier step
-            // leaves the saver uninited and a later call repeats the whole sequence.
-            saverLazy.value.markInited()
         }
     }
 
@@ -140,7 +138,7 @@ object FloatViewWebViewManger {
      */
     fun setCallEvent(event: FloatWebViewCallback?){
         LogHelper.e(TAG,"setCallEvent event=$event")
-        this.saver.setCallEvent(event)
+        this.saver.setCallback(event)
     }
 
     /**
@@ -148,7 +146,7 @@ object FloatViewWebViewManger {
      */
     fun sendJs(js:String){
         LogHelper.e(TAG,"sendJs")
-        this.saver.sendJs(js)
+        this.saver.reallySendJs(js)
     }
 
     /**
@@ -167,8 +165,8 @@ object FloatViewWebViewManger {
      * 两个view都还没有attach到parent中
      */
     private fun neitherAdded():Boolean{
-        val smallHaveAdded:Boolean? = smallView?.isAdded()
-        val bigHaveAdded:Boolean? = bigView?.isAdded()
+        val smallHaveAdded:Boolean? = smallView?.isWebViewAttached()
+        val bigHaveAdded:Boolean? = bigView?.isWebViewAttached()
         LogHelper.e(TAG,"check smallHaveAdded=$smallHaveAdded bigHaveAdded=$bigHaveAdded")
         // A null attacher counts as not added, so before either view is created this returns true.
         return smallHaveAdded != true && bigHaveAdded != true
@@ -179,7 +177,7 @@ object FloatViewWebViewManger {
      */
     fun removeBigFromParent(){
         LogHelper.e(TAG,"tryRemoveBigFromParent")
-        bigView?.takeIf { it.isAdded() }?.removeFromParent()
+        bigView?.takeIf { it.isWebViewAttached() }?.tryRemoveWebViewFromParent()
     }
 
     /**
@@ -188,8 +186,8 @@ object FloatViewWebViewManger {
     fun removeSmallFromParent(){
         LogHelper.e(TAG,"tryRemoveSmallFromParent")
         smallView?.takeIf{
-            it.isAdded()
-        }?.removeFromParent()
+            it.isWebViewAttached()
+        }?.tryRemoveWebViewFromParent()
     }
 
     /**
@@ -197,7 +195,7 @@ object FloatViewWebViewManger {
      */
     fun sendStartMeetingJs(){
         LogHelper.e(TAG,"trySendStartMeetingJs")
-        saver.sendStartMeetingJs()
+        saver.trySendStartMeetingJs()
     }
 
 }

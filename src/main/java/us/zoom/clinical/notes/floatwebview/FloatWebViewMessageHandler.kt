@@ -53,7 +53,7 @@ public class FloatWebViewMessageHandler : WebMessageHandler {
     override fun onWebMessage(webMessage: UnifyWebViewModels.BridgeMessage): Boolean {
         var isHandle = true
         try {
-            val jsonObject = JSONObject(webMessage.messageText)
+            val jsonObject = JSONObject(webMessage.message)
             val funcName = jsonObject.optString("functionName")
             val jsCallbackId = jsonObject.optString("jsCallId")
             LogHelper.info(TAG, "interceptHandle: funcName=$funcName")
@@ -134,7 +134,7 @@ public class FloatWebViewMessageHandler : WebMessageHandler {
                 if (callback != null) {
                     val response =
                         JsBridgeResponseBuilder.ResponseToFloatBuilder.buildPlainResponse(jsCallbackId)
-                    callback.onResult(response.toJsonString())
+                    callback.onResult(response.script)
                 }
             }
         } catch (exception: JSONException) {

@@ -35,7 +35,7 @@ class FloatWebViewSaver(
     private val mLogic: FloatWebViewMessageHandler by lazy { FloatWebViewMessageHandler() }
 
     fun setCallback(event: FloatWebViewCallback?) {
-        mLogic.setEventCallback(event)
+        mLogic.setMessageCallback(event)
     }
 
     private val unifyWebViewController: UnifyWebViewController by lazy { UnifyWebViewController() }
@@ -95,7 +95,7 @@ class FloatWebViewSaver(
     init {
         jsBridge = CNoteCommonDelegate(object : CNoteCommonDelegate.Callback {
             override fun dispatchJs(js: JsResponse) {
-                js.toJsString()?.let {
+                js.script?.let {
                     FloatViewWebViewManger.sendJs(
                         it
                     )
@@ -122,7 +122,7 @@ class FloatWebViewSaver(
     }
 
     internal fun bindController() {
-        webView?.bindController2(unifyWebViewController)
+        webView?.bindController(unifyWebViewController)
     }
 
     private fun forceReleaseWhenError() {
@@ -134,7 +134,7 @@ class FloatWebViewSaver(
     }
 
     private fun getPreMeetingWebViewId(): String {
-        return unifyWebViewController.sessionKey
+        return unifyWebViewController.getSessionKey()
     }
 
     private fun reallySendStartMeetingJs() {
@@ -142,7 +142,7 @@ class FloatWebViewSaver(
         // current zak.
         updateHeadersOfHybrid()
         val js =
-            JsBridgeNotificationBuilder.NotificationToMiniBuilder.buildStartMeeting().toJsString()
+            JsBridgeNotificationBuilder.NotificationToMiniBuilder.buildStartMeeting().script
         if (null != js) {
             LogHelper.info(
                 TAG,
@@ -163,7 +163,7 @@ class FloatWebViewSaver(
 
     private fun buildRequestHeaders(): Map<String, String> {
         // A missing zak is sent as an empty header value, not omitted.
-        val zak = BusinessAppManager.getInstance().getAccountProvider().getDigitalSignageZak() ?: ""
+        val zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak() ?: ""
         return mutableMapOf<String, String>().apply {
             set("actionId", "meeting")
             set("zak", zak)
@@ -173,9 +173,8 @@ class FloatWebViewSaver(
 
     fun initHybridSDK() {
         LogHelper.info(TAG, "initHybridSDK")
-        val homeUrl = ZappCommonService.getInstance()
-            .getWebViewSession(getPreMeetingWebViewId())
-            .getAppConfig(49)
+        val homeUrl = ZappCommonService.DefaultServiceHolder.getInstance()
+            .getAppInfo(49)
             .homeUrl
         ZoomHybridSDKProtos.ZMHybridSDKSplitModeInitParams.newBuilder().apply {
             val builder2 =
@@ -219,18 +218,18 @@ class FloatWebViewSaver(
             requestDisallowInterceptTouchEvent(false)
         }
 
-        unifyWebViewController.setInitConfig(
+        unifyWebViewController.applyInitConfig(
             UnifyWebViewModels.InitConfig(44, TAG)
         )
-        unifyWebViewController.setNavigationListener(object : NavigationListener {
+        unifyWebViewController.addCallback(object : NavigationListener {
             override fun onNavigateFinished(webView: UnifyWebView, url: String) {
                 webViewState.onPageFinished(
                     url
                 )
             }
         })
-        unifyWebViewController.setErrorHandler(object :
-            WebViewErrorHandler() {
+        unifyWebViewController.addCallback(object :
+            WebViewErrorHandler {
             override fun onReceivedHttpError(
                 view: UnifyWebView,
                 request: WebResourceRequest?,
@@ -270,7 +269,7 @@ class FloatWebViewSaver(
                 return false
             }
         })
-        mLogic.setMessageCallback(object : FloatWebViewSimpleCallback() {
+        mLogic.setResponseCallback(object : FloatWebViewSimpleCallback {
             override fun onResult(result: String?) {
                 result?.let { reallySendJs(it) }
             }
@@ -301,14 +300,13 @@ class FloatWebViewSaver(
     }
 
     fun loadMinimizedUrl() {
-        val homeUrl = ZappCommonService.getInstance()
-            .getWebViewSession(getPreMeetingWebViewId())
-            .getAppConfig(49)
+        val homeUrl = ZappCommonService.DefaultServiceHolder.getInstance()
+            .getAppInfo(49)
             .homeUrl
         // The minimize load uses the same home URL and headers as buildRequestHeaders but with
         // actionId set to minimize.
         webView?.let {
-            val zak = BusinessAppManager.getInstance().getAccountProvider().getDigitalSignageZak() ?: ""
+            val zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak() ?: ""
             val header = mutableMapOf<String, String>().also {
                 it["actionId"] = "minimize"
                 it["zak"] = zak
@@ -328,12 +326,12 @@ class FloatWebViewSaver(
         }
         // The message callback is detached first so a late web-ready event cannot send script to a
         // view being torn down.
-        mLogic.setMessageCallback(null)
+        mLogic.setResponseCallback(null)
         hybridSDK.unInit()
         webView?.release()
         // Clearing the reference makes the next initUnifyWebView build a fresh view.
         webView = null
-        unifyWebViewController.reset()
+        unifyWebViewController.release()
         jsBridge.unregisterPtEvents()
         webViewState.reset()
 
