@@ -35,11 +35,22 @@ sealed class DelayHideToolbarIntent(
     object DelayHideToolbarIntentVariant22 : DelayHideToolbarIntent()
     object DelayHideToolbarIntentVariant23 : DelayHideToolbarIntent()
     object DelayHideToolbarIntentVariant24 : DelayHideToolbarIntent()
+
     /**
      * Being a sealed class, each new variant becomes an extra case for any exhaustive when over
      * this type.
      */
     object DelayHideToolbarIntentVariant25 : DelayHideToolbarIntent()
+
+    // Named by the meeting control bar for the event that sends it.
+    object AiCompanionOpened : DelayHideToolbarIntent()
+    object AudioTypeChanged : DelayHideToolbarIntent()
+    object BreakoutTipDismissed : DelayHideToolbarIntent()
+    object ConfSessionReady : DelayHideToolbarIntent()
+    object Default : DelayHideToolbarIntent()
+    object OnKeyDown : DelayHideToolbarIntent()
+    object UserEventsChanged : DelayHideToolbarIntent()
+    object VideoMuteChanged : DelayHideToolbarIntent()
 
     /**
      * The simple name identifies which variant was sent, since the variants carry no other data.

@@ -25,6 +25,12 @@ sealed class HideToolbarIntent : IToolbarVisibilityControllerIntent {
     object HideToolbarIntentVariant16 : HideToolbarIntent()
     object HideToolbarIntentVariant17 : HideToolbarIntent()
 
+    // Named by the meeting control bar for the event that sends it.
+    object EnterDriveScene : HideToolbarIntent()
+    object FeccApproved : HideToolbarIntent()
+    object OnBackPressed : HideToolbarIntent()
+    object OnLeaveClicked : HideToolbarIntent()
+
     /**
      * Logs which variant arrived, using its runtime simple class name.
      */

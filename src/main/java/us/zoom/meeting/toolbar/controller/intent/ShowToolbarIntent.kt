@@ -30,6 +30,30 @@ sealed class ShowToolbarIntent : IToolbarVisibilityControllerIntent {
     object ShowToolbarWhileJustStartNewRing : ShowToolbarIntent()
     object ShowToolbarOnGenericEvent : ShowToolbarIntent()
 
+    // Named by the meeting control bar for the event that sends it.
+    object BackstageTip : ShowToolbarIntent()
+    object BreakoutTip : ShowToolbarIntent()
+    object CoHostChanged : ShowToolbarIntent()
+    object ConfSessionReady : ShowToolbarIntent()
+    object HostChanged : ShowToolbarIntent()
+    object LeaveDriveScene : ShowToolbarIntent()
+    object LobbyTip : ShowToolbarIntent()
+    object MultitaskingItemSwitched : ShowToolbarIntent()
+    object QaAnswerReceived : ShowToolbarIntent()
+    object QaMeetingAnswerReceived : ShowToolbarIntent()
+    object QaQuestionReceived : ShowToolbarIntent()
+    object ShowSideCar : ShowToolbarIntent()
+    object WebinarCardShown : ShowToolbarIntent()
+    object ShowToolbarIntent2 : ShowToolbarIntent()
+    object ShowToolbarIntent3 : ShowToolbarIntent()
+    object ShowToolbarIntent5 : ShowToolbarIntent()
+    object ShowToolbarIntent12 : ShowToolbarIntent()
+    object ShowToolbarIntent18 : ShowToolbarIntent()
+    object ShowToolbarIntent19 : ShowToolbarIntent()
+    object ShowToolbarIntent20 : ShowToolbarIntent()
+    object ShowToolbarIntent21 : ShowToolbarIntent()
+    object ShowToolbarIntent23 : ShowToolbarIntent()
+
     /**
      * Objects use the class name instead of the default identity string, so logs read e.g.
      * "[ShowToolbarIntent]: ShowToolbarAfterChatShown".

@@ -30,12 +30,17 @@ sealed class SwitchToolbarVisibilityIntent(val autoHideDelayTime: Long = 5000L) 
     object SwitchVisibilityOnVideoPlayerClosePressed : SwitchToolbarVisibilityIntent()
     object SwitchVisibilityOnOnStartSchedule : SwitchToolbarVisibilityIntent()
     object SwitchVisibilityOnStopSchedule : SwitchToolbarVisibilityIntent()
+
     /**
      * Despite the ShowToolbar prefix, this object is a SwitchToolbarVisibilityIntent, so it is
      * handled like the other switch intents and not like ShowToolbarIntent.
      */
     object ShowToolbarAfterPollClosed : SwitchToolbarVisibilityIntent()
     object SwitchVisibilityOnTouchOutSide : SwitchToolbarVisibilityIntent()
+
+    // Named by the meeting control bar for the event that sends it.
+    object Toggle : SwitchToolbarVisibilityIntent()
+    object OnAnchorClicked : SwitchToolbarVisibilityIntent()
 
     /**
      * This yields "[SwitchToolbarVisibilityIntent]: " plus the simple name of the object, for

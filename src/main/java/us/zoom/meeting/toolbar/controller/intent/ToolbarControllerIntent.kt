@@ -15,6 +15,9 @@ sealed class ToolbarControllerIntent : IToolbarControllerIntent {
     object DelayHideToolbarIntent : ToolbarControllerIntent()
     object DelayHideQuickShareFullControlToolbarIntent : ToolbarControllerIntent()
 
+    // Named by the meeting control bar for the event that sends it.
+    object RefreshToolbarIntent : ToolbarControllerIntent()
+
     /**
      * CancelDelayHideToolbarJobIntent overrides this, so only the object intents log their simple
      * name.

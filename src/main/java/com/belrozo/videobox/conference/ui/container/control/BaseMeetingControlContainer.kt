@@ -150,8 +150,8 @@ import us.zoom.common.model.ConfUiListener
 import us.zoom.component.businessline.meeting.utils.AudioStatusUtils
 import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant03
 import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant17
-import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent12
-import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent3
+import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent.ShowToolbarIntent12
+import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent.ShowToolbarIntent3
 import us.zoom.module.api.pbo.IZmPBOService
 import us.zoom.switchscene.viewmodel.SwitchSceneViewModel
 import android.util.SparseArray
@@ -166,7 +166,7 @@ import com.belrozo.videobox.conference.ui.container.control.MeetingTitleContaine
 import us.zoom.business.BusinessConstants
 import us.zoom.libtools.utils.WindowInsetsHelper.ImeInsets
 import us.zoom.libtools.utils.WindowInsetsHelper.WindowInsetsListener
-import us.zoom.meeting.toolbar.controller.intent.ToolbarIntent
+
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belrozo.videobox.confapp.CmmUserHelper
@@ -175,7 +175,7 @@ import com.belrozo.videobox.conference.ui.view.bottomui.ZmRecycleMeetingBottomCo
 import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType
 import com.belrozo.videobox.utils.MeetingResUtils
 import us.zoom.libtools.utils.UiUtils
-import us.zoom.meeting.toolbar.controller.intent.CancelDelayJobIntent
+import us.zoom.meeting.toolbar.controller.intent.IToolbarControllerIntent
 import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent
 import com.belrozo.videobox.conference.helper.CaptionHelper
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode
@@ -328,6 +328,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private val stateHolder: MeetingTitleContainer = MeetingTitleContainer()
+
+    // Toolbar intents go to the single toolbar controller with this container's activity.
+    private fun sendToolbarIntent(intent: IToolbarControllerIntent) {
+        ToolbarController.sendIntent(getActivity() ?: return, intent)
+    }
     private val handler = Handler()
     private var sidecarHelper: SideCarController? = null
     private var tipLayer: ZMTipLayer? = null
@@ -610,11 +615,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // soon as drive mode is asked for. "Last scene showed" catches only the step of leaving
         // drive mode.
         if (switchSceneViewModel.isSceneShowingRequest(driveScene)) {
-            ToolbarController.dispatchIntent(B, HideToolbarIntent.EnterDriveScene)
+            sendToolbarIntent(HideToolbarIntent.EnterDriveScene)
             MultitaskingManager.getController().clear()
             dismissAllTips()
         } else if (switchSceneViewModel.isLastSceneShowed(driveScene)) {
-            ToolbarController.dispatchIntent(B, ShowToolbarIntent.LeaveDriveScene)
+            sendToolbarIntent(ShowToolbarIntent.LeaveDriveScene)
         }
         // The tip shown depends on both the drive inside-scene and the string feature flag.
         // Outside the default drive scene the two branches swap which helper shows the tip.
@@ -633,7 +638,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (!ConfHelper.isInMeetingConf()) {
             return
         }
-        ToolbarController.dispatchIntent(B, ShowToolbarIntent.ShowSideCar)
+        sendToolbarIntent(ShowToolbarIntent.ShowSideCar)
         // The side car is offered as shown only when it is available and the bottom bar is
         // visible, anchored to the More button.
         getSideCar().show(hostActivity.supportFragmentManager, getSideCar().isAvailable() && isBottomControlShowing(), R.id.btnMore)
@@ -775,13 +780,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // legacy path opens the participants screen and schedules the toolbar to hide. In both paths,
         // the new-user-join notification and waiting dialog are cleared afterwards.
         if (ConfigOptionUtils.isUseMultiTaskLayout()) {
-            ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent19)
+            sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent19)
             switchBottomItem(
                 ZmBottomRecyclerItemType.TYPE_PARTICIPANTS, 0L, false, null
             )
         } else {
             ConfStatusHelper.showParticipants(context)
-            ToolbarController.dispatch(toolbarHost, DelayHideToolbarIntent.DelayHideToolbarIntentVariant25)
+            sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant25)
         }
         NotificationMgr.cancelNewUserJoinNotification(VideoBoxApplication.getNonNullInstance())
         ZmNewUserJoinWaitingDialog.dismiss(context.supportFragmentManager)
@@ -847,7 +852,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             LogHelper.e(getLogTag(), "Dim share video tip has shown.")
             return
         }
-        ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent18)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent18)
         val normalmessageContent = activity.getString(R.string.zm_msg_dim_share_video_435474)
 
         val tipParams = TipParams.TipParamsBuilder(tipMessageType, 5000)
@@ -859,12 +864,12 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun onShareVideoClicked() {
         getConfActivity() ?: return
-        ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent21)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent21)
     }
 
     private fun showWaitingToInviteTip() {
         val activity = getConfActivity() ?: return
-        ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent23)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent23)
         val title = activity.getString(R.string.zm_msg_conf_waiting_to_invite_title)
         val normalMessage = activity.getString(R.string.zm_msg_conf_waiting_to_invite)
         // The new toolbar has no fixed participants button to point at, so the tip is shown without an
@@ -1092,7 +1097,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 tipLayer?.requestLayout()
             } else {
                 TipDisplayHelper.dismissTip(TipType.TIP_CHAT, tipMessageType.name, ctx.supportFragmentManager, tipMessageType.name)
-                ToolbarController.dispatch(toolbarHost, DelayHideToolbarIntent.DelayHideToolbarIntentVariant04)
+                sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant04)
             }
         }
         stateHolder.refresh(true, false)
@@ -1156,10 +1161,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else {
             ErrorReporter.report("updatePracticeModeView")
         }
-        ToolbarController.sendIntent(
-            rootContainer,
-            ShowToolbarIntent.WebinarCardShown
-        )
+        sendToolbarIntent(ShowToolbarIntent.WebinarCardShown)
     }
 
     private fun hideControls() {
@@ -1305,10 +1307,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name
             )
         ) {
-            ToolbarController.sendIntent(
-                rootContainer,
-                DelayHideToolbarIntent.BreakoutTipDismissed
-            )
+            sendToolbarIntent(DelayHideToolbarIntent.BreakoutTipDismissed)
         }
         if (TipsManager.dismissAllTips(supportFragmentManager)) {
             dismissTip = true
@@ -1711,7 +1710,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The flags read from these conf params, such as isLeaveButtonDisabled, apply to all
         // users. The same object is passed to whichever bottom panel is active.
         val toolbarIsDisplayedForAllUsers = controlUIConfModel.getConfParams()
-        ToolbarController.sendIntent(toolbarHost, ToolbarControllerIntent.RefreshToolbarIntent)
+        sendToolbarIntent(ToolbarControllerIntent.RefreshToolbarIntent)
         if (ConfigOptionUtils.isNewToolbarEnabled(getActivity())) {
             if (recycleBottomControlLayout == null) {
                 ErrorReporter.report("refreshToolbar mBottomControlPanelNew is null")
@@ -1883,12 +1882,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * destroy.
      */
     override fun onDestroy() {
-        ToolbarController.sendIntent(
-            toolbarHost,
-            ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(
+        sendToolbarIntent(ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(
                 CancelDelayJobReason.Background
-            )
-        )
+            ))
         super.onDestroy()
         handler.removeCallbacks(autoHideRunnable)
         stateHolder.onDestroy()
@@ -2108,8 +2104,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         // menu is allowed.
                         if (ConfHelper.isBackstageEnabled()) {
                             getSideCar().dismiss(act2.getSupportFragmentManager())
-                            ToolbarController.applyIntent(
-                                getMainContentContainer(this@BaseMeetingControlContainer), ShowToolbarIntent3)
+                            sendToolbarIntent(ShowToolbarIntent3)
                             getSideCar().show(act2.getSupportFragmentManager(),
                                     getSideCar().isEnabled() && isMoreMenuAllowed(this@BaseMeetingControlContainer),
                                     R.id.btnMore)
@@ -2224,8 +2219,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (act2 != null) {
                     // The toolbar is shown even when the meeting is exiting, so the check below
                     // only suppresses the tip.
-                    ToolbarController.applyIntent(
-                        getContentContainer(this@BaseMeetingControlContainer), ShowToolbarIntent12)
+                    sendToolbarIntent(ShowToolbarIntent12)
                     if (MeetingUtils2.isMeetingExiting()) {
                         return
                     }
@@ -2272,8 +2266,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             override fun onChanged(v: Void?) {
                 LogHelper.e("ZmCloudDocumentUtils", "refreshToolbar")
                 refreshQaState()
-                ToolbarController.applyIntent(
-                    getBottomContainer(this@BaseMeetingControlContainer), HideToolbarIntentVariant03)
+                sendToolbarIntent(HideToolbarIntentVariant03)
             }
         })
         map.put(ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_SHARE_ICON, object : Observer<Void?> {
@@ -2490,7 +2483,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private fun onToolbarRefresh(it: Boolean?) {
         refreshQaState()
-        ToolbarController.applyIntent(this.containerView, HideToolbarIntentVariant17)
+        sendToolbarIntent(HideToolbarIntentVariant17)
     }
 
     /**
@@ -2930,7 +2923,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
         // toolbarHost must be non-null here, or this line throws.
-        ToolbarController.dispatch(toolbarHost!!, ToolbarIntent.ShowToolbarIntent.ShowToolbarIntent20)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent20)
         if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
             // The tip is anchored to the toolbar's audio button only while the bottom controls are
             // showing; otherwise 0 is passed. The button id depends on whether the new toolbar is
@@ -2979,18 +2972,12 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     // A dismissal cancels any pending delayed hide, so the toolbar stays up while
                     // the user interacts.
                     override fun onCancelDelayHide() {
-                        ToolbarController.dispatch(
-                            getOverflowContainer(this@BaseMeetingControlContainer),
-                            CancelDelayJobIntent.CancelDelayHideToolbar(CancelDelayJobReason.Dismissed)
-                        )
+                        sendToolbarIntent(ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(CancelDelayJobReason.Dismissed))
                     }
 
                     // Restarts the default delayed hide once the interaction ends.
                     override fun onDelayHide() {
-                        ToolbarController.dispatch(
-                            getPanelContainer(this@BaseMeetingControlContainer),
-                            DelayHideToolbarIntent.Default
-                        )
+                        sendToolbarIntent(DelayHideToolbarIntent.Default)
                     }
                 })
             }
@@ -3136,7 +3123,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         )
                     )
                 }
-                ToolbarController.dispatch(parent, SwitchToolbarVisibilityIntent.Toggle)
+                sendToolbarIntent(SwitchToolbarVisibilityIntent.Toggle)
             }
         })
 
@@ -3211,7 +3198,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     || !toWebinar && GRMgr.getInstance().needShowJoinBackstageTip())
         ) {
             // The toolbar is shown first so the tip has a visible anchor.
-            ToolbarController.dispatch(rootView, ShowToolbarIntent.BackstageTip)
+            sendToolbarIntent(ShowToolbarIntent.BackstageTip)
             // Going back to backstage can be suppressed, but going to the webinar cannot. In both
             // cases the tip is skipped while the interpretation tip is on screen, so the two do
             // not overlap.
@@ -3363,7 +3350,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     }
                     // The toolbar is shown even when the anchor is null and the tip itself is not
                     // displayed.
-                    ToolbarController.dispatch(rootView, ShowToolbarIntent.LobbyTip)
+                    sendToolbarIntent(ShowToolbarIntent.LobbyTip)
                 }
             }
         }
@@ -3428,7 +3415,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun showBreakoutTip(z4: Boolean) {
         this.updateBandwidthIcon()
-        ToolbarController.dispatch(rootView, ShowToolbarIntent.BreakoutTip)
+        sendToolbarIntent(ShowToolbarIntent.BreakoutTip)
 
         // The join tip needs the breakout button as its anchor, so it is shown only when that view
         // was bound and z4 is true. The bandwidth icon update and the toolbar dispatch happen
@@ -3490,10 +3477,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
 
-                ToolbarController.dispatchIntent(
-                    getQuestionContainer(this),
-                    ShowToolbarIntent.QaQuestionReceived
-                )
+                sendToolbarIntent(ShowToolbarIntent.QaQuestionReceived)
             },
             ZmConfLiveDataType.QA_ON_RECEIVE_ANSWER to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3504,10 +3488,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
 
-                ToolbarController.dispatchIntent(
-                    getBottomContainer(this),
-                    ShowToolbarIntent.QaAnswerReceived
-                )
+                sendToolbarIntent(ShowToolbarIntent.QaAnswerReceived)
             },
             ZmConfLiveDataType.QA_ON_RECEIVE_ANSWER_MEETING to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3520,10 +3501,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
 
-                ToolbarController.dispatchIntent(
-                    getFooterContainer(this),
-                    ShowToolbarIntent.QaMeetingAnswerReceived
-                )
+                sendToolbarIntent(ShowToolbarIntent.QaMeetingAnswerReceived)
             },
             ZmConfLiveDataType.QA_ON_USERLIST_UPDATED to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3577,10 +3555,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         // is updated, and both steps are skipped when the activity is not a
                         // FragmentActivity.
                         getSideCar().prepare(fragmentActivity.supportFragmentManager)
-                        ToolbarController.dispatchIntent(
-                            getControlContainer(this),
-                            ShowToolbarIntent.ConfSessionReady
-                        )
+                        sendToolbarIntent(ShowToolbarIntent.ConfSessionReady)
                         // The side car is shown only when it is active and also enabled for this
                         // container; R.id.btnMore is passed along with the visibility.
                         getSideCar().updateVisibility(
@@ -3635,10 +3610,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
 
                 onCreateLayout()
-                ToolbarController.dispatchIntent(
-                    getOverlayContainer(this),
-                    DelayHideToolbarIntent.VideoMuteChanged
-                )
+                sendToolbarIntent(DelayHideToolbarIntent.VideoMuteChanged)
             },
             ZmConfLiveDataType.KUBI_UI_UPDATE to Observer<KubiUIInfo> { update ->
                 forwardKubiUpdate(this, update)
@@ -3674,10 +3646,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // user event.
                 refreshQaState()
 
-                ToolbarController.dispatchIntent(
-                    getToolbarActivity(this),
-                    DelayHideToolbarIntent.UserEventsChanged
-                )
+                sendToolbarIntent(DelayHideToolbarIntent.UserEventsChanged)
             },
 
             ZmConfLiveDataType.ON_UNENCRYPTED_CHANGE to Observer<Boolean> {
@@ -3710,10 +3679,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
 
                 // The toolbar is hidden before the approval tip is shown.
-                ToolbarController.dispatchIntent(
-                    getSceneContainer(this),
-                    HideToolbarIntent.FeccApproved
-                )
+                sendToolbarIntent(HideToolbarIntent.FeccApproved)
 
                 val message = activity.getString(R.string.zm_fecc_msg_approve_245134, name)
                 // The approval tip uses BusinessConstants.connectTimeoutMs as its duration.
@@ -3872,9 +3838,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The toolbar is scheduled to hide only while the join-breakout tip is showing. The QA
         // state is refreshed either way.
         if (hasTip) {
-            ToolbarController.dispatch(
-                rootView, DelayHideToolbarIntent.DelayHideToolbarIntentVariant05.INSTANCE
-            )
+            sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant05)
         }
         refreshQaState()
     }
@@ -4076,7 +4040,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Without animation the toolbar starts hidden, and the hide is dispatched before the
         // layout is created.
         if (!shouldAnimate) {
-            ToolbarController.dispatch(this.rootView, HideToolbarIntent.HideToolbarIntentVariant16.INSTANCE)
+            sendToolbarIntent(HideToolbarIntent.HideToolbarIntentVariant16)
         }
 
         onCreateLayout()
@@ -4217,7 +4181,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // shown again. It is anchored to the More button and marked visible only when the
                 // sidecar is showing and the bottom control is visible.
                 getSideCar().removeTip(activity.supportFragmentManager)
-                ToolbarController.dispatch(rootView, ShowToolbarIntent.ShowToolbarIntent5.INSTANCE)
+                sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent5)
                 val fm = activity.supportFragmentManager
                 val show = getSideCar().isShowing() && isBottomControlShowing()
                 getSideCar().showTip(fm, show, R.id.btnMore)
@@ -4253,9 +4217,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             1 -> {
                 when (confStatusData.code) {
                     10L -> {
-                        ToolbarController.dispatch(
-                            rootView, ShowToolbarIntent.ShowToolbarIntent2.INSTANCE
-                        )
+                        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent2)
                         val message =
                             activity.getString(R.string.zm_msg_voip_disconnected_for_echo_detected)
                         // When the bottom control is hidden, the echo tip is given anchor 0
@@ -4394,9 +4356,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         activer.getString(R.string.zm_accessibility_current_back_camera_23059)
                 }
             }
-            ToolbarController.dispatch(
-                rootView, DelayHideToolbarIntent.DelayHideToolbarIntentVariant20.INSTANCE
-            )
+            sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant20)
             return
         }
 
@@ -4513,10 +4473,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
         if (PermissionUtils.isPermissionGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            ToolbarController.sendIntent(
-                toolbarOwner,
-                ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(CancelDelayJobReason.UserAction)
-            )
+            sendToolbarIntent(ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(CancelDelayJobReason.UserAction))
             ConfirmActionDialog.showDialog(activity.supportFragmentManager)
         } else {
             ZMAlertDialog.Builder(activity)
@@ -4578,7 +4535,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 activity.supportFragmentManager,
                 TipType.TIP_NEW_AUDIO.name
             )
-            ToolbarController.sendIntent(toolbarOwner, DelayHideToolbarIntent.AudioTypeChanged)
+            sendToolbarIntent(DelayHideToolbarIntent.AudioTypeChanged)
         }
     }
 
@@ -4634,7 +4591,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (ConfHelper.isSideCarSupported() &&
             hostStatusInfo.isRoleChanged()
         ) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.HostChanged)
+            sendToolbarIntent(ShowToolbarIntent.HostChanged)
             getSideCar().refresh(
                 activity.supportFragmentManager,
                 (getSideCar().isShowing() && isBottomControlShowing()),
@@ -4701,7 +4658,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (ConfHelper.isSideCarSupported() &&
             data.isMyCoHostRevoked()
         ) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.CoHostChanged)
+            sendToolbarIntent(ShowToolbarIntent.CoHostChanged)
             getSideCar().refresh(
                 activity.supportFragmentManager,
                 (getSideCar().isShowing() && isBottomControlShowing()),
@@ -4722,11 +4679,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 return
             }
 
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.MultitaskingItemSwitched)
+            sendToolbarIntent(ShowToolbarIntent.MultitaskingItemSwitched)
             switchBottomItem(ZmBottomRecyclerItemType.TYPE_AI, 0L, false, null)
         } else {
             AicPlusBottomSheetFragment.Companion.show(activity)
-            ToolbarController.sendIntent(toolbarOwner, DelayHideToolbarIntent.AiCompanionOpened)
+            sendToolbarIntent(DelayHideToolbarIntent.AiCompanionOpened)
         }
     }
 
@@ -4737,7 +4694,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.info(getLogTag(), "showChat:")
         getConfActivity() ?: return
         if (ConfigOptionUtils.isMultitaskingEnabled()) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.MultitaskingItemSwitched)
+            sendToolbarIntent(ShowToolbarIntent.MultitaskingItemSwitched)
             switchBottomItem(ZmBottomRecyclerItemType.TYPE_CHAT, sessionId, isGroup, buddyId)
             refreshQaState()
         }
@@ -4752,7 +4709,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     fun onConfSessionReady(data: LabelFlagInfo) {
         val activity = getConfActivity() ?: return
         if (data.shouldShowToolbar()) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.ConfSessionReady)
+            sendToolbarIntent(ShowToolbarIntent.ConfSessionReady)
         }
 
         if (LeaveContainerMgr.getInstance().getActiveContainer() != leaveContainer) {
@@ -4786,7 +4743,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 )
             }
         } else {
-            ToolbarController.sendIntent(toolbarOwner, DelayHideToolbarIntent.ConfSessionReady)
+            sendToolbarIntent(DelayHideToolbarIntent.ConfSessionReady)
         }
         if (SubgroupUtils.isSubgroupEnabled()) {
             onShareVideoClicked()
@@ -4947,14 +4904,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return  // Fast action, ignored
         }
         if (view === anchorView) {
-            ToolbarController.sendIntent(toolbarHost, SwitchToolbarVisibilityIntent.OnAnchorClicked)
+            sendToolbarIntent(SwitchToolbarVisibilityIntent.OnAnchorClicked)
         } else if (view === actionButton) {
             // An intercepted leave click skips both showing the leave container and hiding the
             // toolbar.
             if (!(UiDelegateRegistry.getInstance().isClickIntercepted(R.id.btnLeave))) {
                 // Shows the leave container first, then hides the toolbar.
                 AudioStateHelper.showLeaveContainer(activity, leaveContainer)
-                ToolbarController.sendIntent(toolbarHost, HideToolbarIntent.OnLeaveClicked)
+                sendToolbarIntent(HideToolbarIntent.OnLeaveClicked)
             }
         } else if (view === audioSourceButton) {
             AudioStateHelper.switchAudioSource(activity)
@@ -4995,7 +4952,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Sent for every key that reaches this point, including keys that go on to return false,
         // so any key press pushes back the toolbar auto-hide.
-        ToolbarController.sendIntent(toolbarHost, DelayHideToolbarIntent.OnKeyDown)
+        sendToolbarIntent(DelayHideToolbarIntent.OnKeyDown)
 
         // Only BACK and D-pad UP/DOWN are considered. Other keys are reported as unhandled.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
@@ -5024,7 +4981,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             isMeetingInProgress &&
                     !PolicyUtils.isMeetingToolbarAlwaysShown() &&
                     !MeetingWebWhiteboardUtils.isSharingCloudWhiteboard() -> {
-                ToolbarController.sendIntent(toolbarHost, HideToolbarIntent.OnBackPressed)
+                sendToolbarIntent(HideToolbarIntent.OnBackPressed)
                 return true
             }
         }
