@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
@@ -126,6 +127,12 @@ public class ZmBaseConfViewModel extends ViewModel {
 
     @NonNull
     public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull LeaveLiveDataType type) {
+        return liveDataOf(type);
+    }
+
+    /** The breakout-room live data of this type, made on first lookup. */
+    @NonNull
+    public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull BOLiveDataType type) {
         return liveDataOf(type);
     }
 

@@ -69,7 +69,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
 import com.belrozo.videobox.ServiceLocator
-import com.belrozo.videobox.TipDisplayHelper
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.TipMessageType
@@ -99,7 +98,6 @@ import us.zoom.module.api.zapp.IZmZappConfService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMTipFragment
 import com.belrozo.videobox.ConfEventSender
-import com.belrozo.videobox.TipFragmentHelper
 import com.belrozo.videobox.ZmWebinarCardHelper
 import com.belrozo.videobox.conference.helper.ConfStreamHelper
 import com.belrozo.videobox.conference.ui.bottomsheet.BottomSheetHelper
@@ -119,7 +117,6 @@ import us.zoom.feature.shareout.di.SharePresenterDiContainer
 import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.module.data.model.PollingStatus
 import us.zoom.uicommon.fragment.FragmentDialogHelper
-import us.zoom.uicommon.utils.ShowTipDialogUtils
 import androidx.core.view.WindowInsetsCompat
 import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper
@@ -1096,7 +1093,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             if (flag) {
                 tipLayer?.requestLayout()
             } else {
-                TipDisplayHelper.dismissTip(TipType.TIP_CHAT, tipMessageType.name, ctx.supportFragmentManager, tipMessageType.name)
+                TipDialogUtils.dismissTip(ctx.supportFragmentManager, tipMessageType.name)
                 sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant04)
             }
         }
@@ -1119,21 +1116,21 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // dismissed.
         if (ZmWebinarCardHelper.shouldHideCard()) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
-            TipFragmentHelper.dismissTip(TipType.TIP_CHAT, tag, activity.supportFragmentManager, tag)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
         }
         val activity1 = getActivity() ?: return
         val switchScene = SwitchSceneHelper.getViewModel(activity1) ?: return
         // In drive mode the card is always dismissed and never shown again here.
         if (switchScene.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
-            TipFragmentHelper.dismissTip(TipType.TIP_CHAT, tag, activity.supportFragmentManager, tag)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
             return
         }
         // Outside practice mode the card is dismissed and the method stops. Only practice mode
         // reaches the code that shows the card.
         if (!MeetingCommonUtils.isInPracticeMode()) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
-            TipFragmentHelper.dismissTip(TipType.TIP_CHAT, tag, activity.supportFragmentManager, tag)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
             return
         }
         val supportFragmentManager = activity.supportFragmentManager
@@ -1327,7 +1324,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 ))
             ) {
                 val raiseHandTag = TipType.TIP_NEW_RAISE_HAND.name
-                if (ShowTipDialogUtils.dismissTip(
+                if (TipDialogUtils.dismissTip(
                         supportFragmentManager,
                         raiseHandTag,
                         StringUtils.join(
@@ -1493,23 +1490,23 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ErrorReporter.report("attach")
             return
         }
-        val leaveLiveData = provider.getLiveDataStore().getLeaveLiveData(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL)
+        val leaveLiveData = provider.getMutableLiveData<Any?>(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL)
         if (leaveLiveData != null) {
-            // Registering through observerRegistry ties each observer to the container so it can
+            // Registering through liveDataHelper ties each observer to the container so it can
             // be removed together with the others.
-            observerRegistry.register(leaveLiveData, leaveLiveData.addObserver(leaveObserver))
+            liveDataHelper.addLeaveObservers(activity, activity, hashMapOf<LeaveLiveDataType, Observer<*>>(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL to leaveObserver))
         } else {
             ErrorReporter.report("initData")
         }
-        val switchCallLiveData = provider.getLiveDataStore().getLeaveLiveData(LeaveLiveDataType.SWITCH_CALL)
+        val switchCallLiveData = provider.getMutableLiveData<Any?>(LeaveLiveDataType.SWITCH_CALL)
         if (switchCallLiveData != null) {
-            observerRegistry.register(switchCallLiveData, switchCallLiveData.addObserver(switchCallObserver))
+            liveDataHelper.addLeaveObservers(activity, activity, hashMapOf<LeaveLiveDataType, Observer<*>>(LeaveLiveDataType.SWITCH_CALL to switchCallObserver))
         } else {
             ErrorReporter.report("initData")
         }
-        val foldLiveData = provider.getLiveDataStore().getConfLiveData(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE)
+        val foldLiveData = provider.getConfLiveData(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE)
         if (foldLiveData != null) {
-            observerRegistry.register(foldLiveData, foldLiveData.addObserver(object : Observer<Boolean> {
+            liveDataHelper.addObservers(activity, activity, hashMapOf<ZmConfLiveDataType, Observer<*>>(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE to object : Observer<Boolean> {
                 override fun onChanged(bool: Boolean?) {
                     val confViewModel = ConfViewModelProvider.getInstance()
                         .getViewModel(activity, ConfViewModel::class.java.name) as ConfViewModel?
@@ -1521,9 +1518,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }))
         }
-        val pollingLiveData = provider.getLiveDataStore().getConfLiveData(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED)
+        val pollingLiveData = provider.getConfLiveData(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED)
         if (pollingLiveData != null) {
-            observerRegistry.register(pollingLiveData, pollingLiveData.addObserver(object : Observer<PollingStatus?> {
+            liveDataHelper.addObservers(activity, activity, hashMapOf<ZmConfLiveDataType, Observer<*>>(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED to object : Observer<PollingStatus?> {
                 override fun onChanged(pollingStatus: PollingStatus?) {
                     val currentActivity = getActivity()
                     // A null status or a missing activity is reported and ignored, never
@@ -2067,7 +2064,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     onShowNoSelfTelephoneInfo(show)
                 }
             }
-        dialogObserverHelper.addObservers(activity, activity, dialogMap)
+        liveDataHelper.addDialogObservers(activity, activity, dialogMap)
     }
 
     /**
@@ -3187,7 +3184,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 visibility.setVisibility(View.GONE)
             }
         }
-        observerRegistry.addLeaveObservers(activity, activity, observers)
+        liveDataHelper.addLeaveObservers(activity, activity, observers)
     }
 
     private fun showBackstageChangeTip(toWebinar: Boolean) {
@@ -3266,7 +3263,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             }
             forwardUpdateControlState(this@BaseMeetingControlContainer)
         }
-        observerRegistry.addBOObservers(activity, activity, observers)
+        liveDataHelper.addBOObservers(activity, activity, observers)
     }
 
     /**
@@ -3312,12 +3309,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (service.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)) {
             val manager = activity.getSupportFragmentManager()
             val tip = TipType.TIP_NEW_LOBBY
-            TipDisplayHelper.dismissTip(
-                TipType.TIP_CHAT,
-                tip.name,
-                manager,
-                tip.name
-            )
+            TipDialogUtils.dismissTip(manager, tip.name)
             return
         }
 
@@ -3326,12 +3318,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (!z || MeetingUtils2.shouldHideLobbyTip()) {
             val manager = activity.getSupportFragmentManager()
             val tip = TipType.TIP_NEW_LOBBY
-            TipDisplayHelper.dismissTip(
-                TipType.TIP_CHAT,
-                tip.name,
-                manager,
-                tip.name
-            )
+            TipDialogUtils.dismissTip(manager, tip.name)
             return
         } else {
             val manager = activity.getSupportFragmentManager()
@@ -3809,7 +3796,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Every observer is registered against zmActivity, which is passed as both of the first
         // two arguments.
-        ObserverRegistry.register(zmActivity, zmActivity, observers)
+        liveDataHelper.addObservers(zmActivity, zmActivity, observers)
     }
 
     init {
@@ -3949,11 +3936,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Check if in audio companion mode
         if (CompanionModeHelper.isInZEAudioCompanionMode()) {
-            TipDisplayHelper.showTip(
-                TipType.TIP_CHAT,
-                TipType.TIP_NEW_AUDIO.name,
-                activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name
-            )
+            TipDialogUtils.show(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)
             return
         }
 
