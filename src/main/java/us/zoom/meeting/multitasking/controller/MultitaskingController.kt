@@ -85,6 +85,22 @@ class MultitaskingController(private val multitaskingUseCase: MultitaskingUseCas
         return viewContainer?.isBottomSheetHidden?.not() ?: false
     }
 
+    /**
+     * Whether the multitasking sheet is open, at half or full screen; false while no container is set.
+     */
+    fun isMultitaskingVisible(): Boolean {
+        val state = getContainerState()
+        return state == ZmMultitaskingContainerStateEnum.FULL_SCREEN || state == ZmMultitaskingContainerStateEnum.HALF_SCREEN
+    }
+
+    fun showMultitask() {
+        viewContainer?.openBottomSheet()
+    }
+
+    fun showMultitaskFullScreen() {
+        viewContainer?.expandBottomSheetToFullScreen()
+    }
+
     fun restoreContainer() {
         viewContainer?.restore()
     }

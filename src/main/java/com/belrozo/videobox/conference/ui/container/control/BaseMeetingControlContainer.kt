@@ -613,7 +613,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // drive mode.
         if (switchSceneViewModel.isSceneShowingRequest(driveScene)) {
             sendToolbarIntent(HideToolbarIntent.EnterDriveScene)
-            MultitaskingManager.getController().clear()
+            MultitaskingManager.clear()
             dismissAllTips()
         } else if (switchSceneViewModel.isLastSceneShowed(driveScene)) {
             sendToolbarIntent(ShowToolbarIntent.LeaveDriveScene)
@@ -957,7 +957,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
 
         val switchViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getConfActivity() ?: return) ?: return
-        val isInDriveScene = switchViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
+        val isInDriveScene = switchViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
 
         LogHelper.e(getLogTag(), "[showToolbar] isInDriveScene:$isInDriveScene")
         val confViewModel = ConfViewModelProvider.getInstance()
@@ -968,7 +968,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // A request to show the toolbar is dropped while sharing unless the view model allows it. Hide
         // requests always pass through.
-        if (show && ShareComponent.getShareState().isSharing() && !confViewModel.canShowToolbarWhileSharing()) {
+        if (show && ShareComponent.commonShareUtil.isSharing() && !confViewModel.canShowToolbarWhileSharing()) {
             return
         }
         var isVisible: Boolean = confViewModel.isToolbarVisible(isInDriveScene, show, getConfActivity())
@@ -982,7 +982,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "[showToolbar] 3 isVisible=$isVisible")
 
         // 多任务时不显示顶栏
-        val topbarVisible = if (MultitaskingManager.getInstance().isMultitasking()) false else isVisible
+        val topbarVisible = if (MultitaskingManager.getController().isMultitaskingVisible()) false else isVisible
         LogHelper.e(getLogTag(), "[showToolbar] 4 topbarVisible=$topbarVisible")
         setLeaveCancelVisibility(if (topbarVisible) View.VISIBLE else View.GONE)
         if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
@@ -1119,9 +1119,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
         }
         val activity1 = getActivity() ?: return
-        val switchScene = SwitchSceneHelper.getViewModel(activity1) ?: return
+        val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity1) ?: return
         // In drive mode the card is always dismissed and never shown again here.
-        if (switchScene.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)) {
+        if (switchScene.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
             TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
             return
@@ -1275,10 +1275,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Drive mode is false when there is no scene view model, so the tip then uses its
         // non-drive form.
         var isInDriveMode = false
-        val switchScene = SwitchSceneHelper.getViewModel(activity)
+        val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity)
         if (switchScene != null) {
             isInDriveMode =
-                switchScene.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
+                switchScene.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
         }
         TipsManager.showTextTip(
             activity.supportFragmentManager,
@@ -1314,11 +1314,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         val activity1 = getActivity()
         if (activity1 != null) {
-            val switchScene = SwitchSceneHelper.getViewModel(activity1)
+            val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity1)
             // The raise-hand tip is dismissed only when it should be hidden or the meeting is in
             // drive mode. Otherwise it survives a dismiss-all.
             if (switchScene != null &&
-                (ConfHelper.shouldHideRaiseHandTip() || switchScene.isInScene(
+                (ConfHelper.shouldHideRaiseHandTip() || switchScene.isSceneShowing(
                     PrincipleScene.DriveScene,
                     DriveInsideScene.DefaultScene
                 ))
@@ -1373,10 +1373,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showExtendMeetingTip() {
         val activity = getActivity() ?: return
         var isInDriveMode = false
-        val switchScene = SwitchSceneHelper.getViewModel(activity)
+        val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity)
         if (switchScene != null) {
             isInDriveMode =
-                switchScene.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
+                switchScene.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
         }
         val string = activity.getString(R.string.zm_basic_plus_extend_meeting_up_successfully_528114)
         TipsManager.showTextTip(activity.supportFragmentManager, isInDriveMode, string, false, 4000L)
@@ -1393,7 +1393,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The cast assumes the share-out container is a SharePresenterDiContainer. Any other type
         // throws a ClassCastException.
         val commandUseCase =
-            (ShareOutManager.Companion.getDiContainer() as SharePresenterDiContainer).getCommandUseCase()
+            (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
         return commandUseCase.getShareContentInfo()
     }
 
@@ -1600,7 +1600,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * toolbar counts as not in progress.
      */
     fun isMeetingInProgress(): Boolean {
-        if (MultitaskingManager.getController().isMultitaskingShowing()) {
+        if (MultitaskingManager.getController().isMultitaskingVisible()) {
             return true
         }
         return if (anchorView == null) {
@@ -2448,8 +2448,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // The current item is reset to TYPE_NONE only when an active multitasking controller was
         // actually cleared.
-        if (MultitaskingManager.getController().isActive()) {
-            MultitaskingManager.getController().clear()
+        if (MultitaskingManager.getController().isMultitaskingVisible()) {
+            MultitaskingManager.clear()
             this.currentItemType = ZmBottomRecyclerItemType.TYPE_NONE
         }
     }
@@ -3850,8 +3850,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // TYPE_NONE only closes an active multitask panel and refreshes the mute state. The
         // pending fields and the current item are left unchanged.
         if (itemType == ZmBottomRecyclerItemType.TYPE_NONE) {
-            if (MultitaskingManager.getController().isMultitaskingActive()) {
-                MultitaskingManager.getController().hideMultitask()
+            if (MultitaskingManager.getController().isMultitaskingVisible()) {
+                MultitaskingManager.getController().dismissBottomSheet()
             }
             updateMuteState()
             return
@@ -3859,7 +3859,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // When multitasking is not active, the remembered item is reset to TYPE_NONE first. Any
         // real item then counts as a new selection and opens the panel again instead of toggling
         // it closed.
-        val isScene = MultitaskingManager.getController().isMultitaskingActive()
+        val isScene = MultitaskingManager.getController().isMultitaskingVisible()
         if (!isScene) {
             this.currentItemType = ZmBottomRecyclerItemType.TYPE_NONE
         }
@@ -3871,9 +3871,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             this.lastActionTime = actionTime
             this.pendingFlag = isLongPress
             this.pendingTag = tag
-            if (!MultitaskingManager.getController().isMultitaskingShown() &&
-                !MultitaskingManager.getController().isMultitaskingVisible()
-            ) {
+            if (!MultitaskingManager.getController().isMultitaskingVisible()) {
                 // Chat and translation panels are opened only when the meeting supports them.
                 // Otherwise multitasking is exited, though the item is still recorded as current.
                 val isChatDisabled = (itemType == ZmBottomRecyclerItemType.TYPE_CHAT) && !MeetingUtils2.isChatSupported()
@@ -3899,9 +3897,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Selecting the item that is already current while multitasking is active acts as a
         // toggle. It hides the panel and clears the current item.
-        val multitaskIsActive = MultitaskingManager.getController().isMultitaskingActive()
+        val multitaskIsActive = MultitaskingManager.getController().isMultitaskingVisible()
         if (multitaskIsActive) {
-            MultitaskingManager.getController().hideMultitask()
+            MultitaskingManager.getController().dismissBottomSheet()
             this.currentItemType = ZmBottomRecyclerItemType.TYPE_NONE
         }
     }
@@ -4241,7 +4239,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     // Video is marked as stopped only when the PiP view model exists to mute it,
                     // so the flag and the actual stream stay in step.
                     if (VideoStatusMgr.getInstance().isVideoStarted()) {
-                        val videoPipModel = ConfViewModelProvider.getProvider().getViewModel(
+                        val videoPipModel = ConfViewModelProvider.getInstance().getViewModel(
                             activity, ConfPipViewModel::class.java.name
                         ) as VideoPipModel?
                         if (videoPipModel != null) {
@@ -4309,7 +4307,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Mode 2 updates accessibility feedback and delays hiding the toolbar. Modes above 2 show
         // the video tip anchored to the switch camera button, and modes below 2 do nothing.
         if (mode == 2) {
-            val viewModel = ConfViewModelProvider.getProvider().getViewModel(
+            val viewModel = ConfViewModelProvider.getInstance().getViewModel(
                 activer,
                 ActiveUserModel2::class.java.name
             ) as ActiveUserModel2?
@@ -4376,7 +4374,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // "speaker view" instead of "gallery view" even when the caller passed false.
         var isSpeakerView = isShowingSpeakerView
         if (!isSpeakerView) {
-            val shareUtil = ShareComponent.Companion.getShareUtil()
+            val shareUtil = ShareComponent.commonShareUtil
             isSpeakerView = shareUtil.isShareSourceHidden(shareUtil.getCurrentShareType())
         }
         // Main and gallery scenes are checked first. If one of them is requested, the button
@@ -4632,7 +4630,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         refreshRoleDependentViews()
         BottomSheetManager.dismiss(fragmentManager)
-        (ShareOutManager.Companion.getDiContainer() as SharePresenterDiContainer).getSharePresenter().refresh()
+        (ShareOutManager.diContainer as SharePresenterDiContainer).getSharePresenter().refresh()
         MeetingWebWhiteboardUtils.refresh(activity)
         val viewModel =
             ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), FeatureViewModel::class.java.name) as FeatureViewModel?
@@ -4658,7 +4656,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     fun showAiCompanionEntry(activity: ZMActivity) {
 
         if (ConfigOptionUtils.isMultitaskingEnabled()) {
-            if (MultitaskingManager.getInstance().isShowing() && pendingItemType == ZmBottomRecyclerItemType.TYPE_AI) {
+            if (MultitaskingManager.getController().isMultitaskingVisible() && pendingItemType == ZmBottomRecyclerItemType.TYPE_AI) {
                 return
             }
 
@@ -4712,7 +4710,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The waiting tip is told whether the drive default scene is in front. With no
                 // scene view model this counts as not in front.
                 val isDocForeground =
-                    SwitchSceneHelper.getViewModel(activity)?.isSceneShowing(
+                    SwitchSceneHelper.getSwitchSceneViewModel(activity)?.isSceneShowing(
                         PrincipleScene.DriveScene,
                         DriveInsideScene.DefaultScene
                     ) ?: false
@@ -4799,7 +4797,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (!ConfigOptionUtils.isNewTipStyleEnabled(getConfActivity())) {
             return
         }
-        if (MultitaskingManager.getInstance().isShowing()) {
+        if (MultitaskingManager.getController().isMultitaskingVisible()) {
             return
         }
 
