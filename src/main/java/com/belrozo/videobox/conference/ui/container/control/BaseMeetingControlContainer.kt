@@ -492,7 +492,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onBoHelpClicked() {
         // The view model is looked up by class name. A null result is logged and the help is not
         // shown.
-        val boHelpViewModel = ConfViewModelProvider.getInstance()[getConfActivity(), BoHelpViewModel::class.java.name] as BoHelpViewModel?
+        val boHelpViewModel = ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), BoHelpViewModel::class.java.name) as BoHelpViewModel?
         if (boHelpViewModel == null) {
             ErrorReporter.logNullPointer("onClickBOHelp")
         } else {
@@ -596,7 +596,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onSceneChanged() {
         refreshQaState()
         // A missing view model is reported but does not stop the rest of the scene refresh.
-        val activeUserModel = ConfViewModelProvider.getInstance()[getConfActivity(), ActiveUserViewModel::class.java.name] as ActiveUserViewModel?
+        val activeUserModel = ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), ActiveUserViewModel::class.java.name) as ActiveUserViewModel?
         if (activeUserModel != null) {
             activeUserModel.refreshActiveUsers()
         } else {
@@ -606,7 +606,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // toolbar again through the intent below.
         showControls()
         val fragmentActivity = getConfActivity() ?: return
-        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getConfActivity()) ?: return
+        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return
         val driveScene = PrincipleScene.DriveScene
         // Checking the request, not the shown state, lets the toolbar hide and the tips clear as
         // soon as drive mode is asked for. "Last scene showed" catches only the step of leaving
@@ -645,7 +645,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val sharedStorage = ConfMultiInstStorageManagerForJava.getSharedStorage()
         // Device test mode is set before the bar is hidden. Hiding the bar here always marks the
         // shared storage as in device test mode.
-        sharedStorage.setInDeviceTestMode(true)
+        sharedStorage.isInDeviceTestMode = true
         // Only one of the two bottom layouts is live, chosen by the new-toolbar option. The same
         // check must pick the same layout here and in the focus request below.
         if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
@@ -664,7 +664,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun updateControlState() {
-        stateHolder.refresh(true, false)
+        stateHolder.refresh2(true, false)
     }
 
     /**
@@ -712,30 +712,30 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // dismissed.
         if (!bAlreadyExtend && remainTime <= ConfHelper.getMeetingDuration() * 60 * 0.25) {
             if (!shown && !ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .isExtendBottomSheetInThirtyShown()
+                    .isExtendBottomSheetInThirtyShown
             ) {
                 // The flag is set before show so that a re-entrant call made while the sheet is being
                 // added cannot show it twice.
                 ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .setExtendBottomSheetInThirtyShown(true)
+                    .isExtendBottomSheetInThirtyShown = true
                 ExtendMeetingBottomSheet.show(ctx.supportFragmentManager, 1, remainTime)
             }
         } else if (bAlreadyExtend && remainTime.toDouble() <= scheduleTime
             .toDouble() * 60.0 * 0.125 && remainTime.toDouble() > scheduleTime * 60.0 * 0.0125
         ) {
             if (!shown && !ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .isExtendBottomSheetInSeventyShown()
+                    .isExtendBottomSheetInSeventyShown
             ) {
                 ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .setExtendBottomSheetInSeventyShown(true)
+                    .isExtendBottomSheetInSeventyShown = true
                 ExtendMeetingBottomSheet.show(ctx.supportFragmentManager, 2, remainTime)
             }
         } else if (bAlreadyExtend && remainTime <= scheduleTime * 60 * 0.0125) {
             if (!shown && !ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .isExtendBottomSheetInSeventyNineShown()
+                    .isExtendBottomSheetInSeventyNineShown
             ) {
                 ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .setExtendBottomSheetInSeventyNineShown(true)
+                    .isExtendBottomSheetInSeventyNineShown = true
                 ExtendMeetingBottomSheet.show(ctx.supportFragmentManager, 3, remainTime)
             }
         }
@@ -1097,7 +1097,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant04)
             }
         }
-        stateHolder.refresh(true, false)
+        stateHolder.refresh2(true, false)
     }
 
     private fun updateAicPlusModels() {
@@ -1270,7 +1270,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
     }
 
-    private fun onLayoutChanged() {
+    override fun onLayoutChanged() {
         val activity = getActivity() ?: return
         // Drive mode is false when there is no scene view model, so the tip then uses its
         // non-drive form.
@@ -1647,7 +1647,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 return
             }
             if (!sceneViewModel.canSwitchSignLanguageScene()) {
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
                 return
             }
             val isShowingMainScene = sceneViewModel.isSceneShowingRequest(PrincipleScene.MainScene)
@@ -1657,14 +1657,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // requested. The icon and label point to the scene not currently shown.
             if (!MeetingFeatureHelper.isFocusMode()) {
                 if (!isShowingMainScene && !isShowingSLScene) {
-                    VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                    VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
                     return
                 }
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.VISIBLE)
                 bandwidthIcon!!.setImageResource(if (isShowingSLScene) R.drawable.zm_large_ic_switch_scence else R.drawable.zm_large_ic_switch_interpretation)
                 labelText!!.setText(if (isShowingSLScene) R.string.zm_switch_to_speaker_view_271773 else R.string.zm_switch_to_interpretation_330759)
             } else if (!MeetingUtils2.canShowSwitchScene()) {
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
             } else {
                 val statusObj = ConfInstMgr.getInstance().defaultConfStatus
                 if (statusObj != null) {
@@ -1688,7 +1688,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }
         } else {
-            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
         }
     }
 
@@ -1760,7 +1760,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else {
             ErrorReporter.report("refreshToolbar ")
         }
-        stateHolder.refresh(true, false)
+        stateHolder.refresh2(true, false)
         if (isFocusMod) {
             if (qaContainer != null) {
                 qaContainer!!.visibility = View.GONE
@@ -1801,7 +1801,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // The breakout view is always hidden here before confUiModel.refreshState runs, and
             // that call may show it again.
             if (breakoutView != null) {
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, breakoutView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, breakoutView!!, View.GONE)
             }
             confUiModel.refreshState()
         }
@@ -1865,7 +1865,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // title-bar overrides applied to the top toolbar.
         if (buttonFlow != null) {
             LogHelper.e(getLogTag(), "[setVisibilityForTopToolbar] visibility=$visibility")
-            VisibilityUtils.setFlowVisibility(buttonFlow, visibility, true)
+            VisibilityUtils.setFlowVisibility(buttonFlow!!, visibility, true)
         }
     }
 
@@ -2523,9 +2523,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     }
                     // Only when companion mode is active is the shared "my video started" flag
                     // cleared; the QA state refresh below happens in either case.
-                    if (CompanionModeHelper.isInVideoCompanionMode) {
+                    if (CompanionModeHelper.isInVideoCompanionMode()) {
                         ConfMultiInstStorageManagerForJava.getSharedStorage()
-                            .setMyVideoStarted(false)
+                            .isMyVideoStarted = false
                     }
                     refreshQaState()
                 })
@@ -4259,7 +4259,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (this.breakoutView == null || this.badgeIcon == null || this.bannerText == null) {
             return
         }
-        VisibilityUtils.setViewVisibilityInFlow(this.buttonFlow, this.breakoutView, View.VISIBLE)
+        VisibilityUtils.setViewVisibilityInFlow(this.buttonFlow, this.breakoutView!!, View.VISIBLE)
         // A resource id of -1 leaves the current icon or text unchanged.
         if (bannerInfo.imageResourceId != -1) {
             this.badgeIcon?.setImageResource(bannerInfo.imageResourceId)
@@ -4384,7 +4384,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         ) {
             // Visibility goes through the Flow helper so the Flow helper stays in step with the
             // view's visibility.
-            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.VISIBLE)
             bandwidthIcon?.setImageResource(R.drawable.zm_large_ic_switch_interpretation)
             labelText?.setText(R.string.zm_switch_to_interpretation_330759)
             return
@@ -4392,7 +4392,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
 
         if (sceneViewModel.isSceneShowingRequest(PrincipleScene.SignLanguageScene)) {
-            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.VISIBLE)
             bandwidthIcon?.setImageResource(R.drawable.zm_large_ic_switch_scence)
             if (isSpeakerView) {
                 labelText?.setText(R.string.zm_switch_to_speaker_view_271773)
