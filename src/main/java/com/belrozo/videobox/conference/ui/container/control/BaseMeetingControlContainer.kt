@@ -40,7 +40,6 @@ import com.belrozo.videobox.MeetingFeatureHelper
 import com.belrozo.videobox.sidecar.SideCarController
 import com.belrozo.videobox.utils.ZmUtils
 import com.belrozo.videobox.utils.meeting.MeetingStringUtils
-import com.belrozo.videobox.utils.meeting.ConfMeetingUtils
 import com.belrozo.videobox.utils.meeting.MeetingStateUtils
 import com.belrozo.videobox.view.btrecycle.ZmBottomRecyclerItemType
 import com.belrozo.videobox.view.tips.TipsManager
@@ -238,7 +237,7 @@ import android.view.KeyEvent
 import com.belrozo.videobox.JoinByURLActivity
 import com.belrozo.videobox.conference.ui.ConfActivity
 import com.belrozo.videobox.sdk.UiDelegateRegistry
-import us.zoom.libtools.utils.FastClickUtils
+import us.zoom.proguard.DensityUtil
 import us.zoom.uicommon.utils.DateTimeFormatter2
 
 // Base container for the meeting control bar: tips shown over the meeting, the Q&A badge,
@@ -504,7 +503,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         updateBandwidthIcon()
         // When breakout is enabled, the creation dialog is shown only if the host is a
         // ZmConfActivity. Otherwise nothing happens after the bandwidth icon update.
-        if (ConfMeetingUtils.isBoEnabled()) {
+        if (ConfHelper.isBoEnabled()) {
             if (getConfActivity() is ZmConfActivity) {
                 ZmCreateBoFragment().showIfNeeded((getConfActivity() as ZmConfActivity).supportFragmentManager)
             }
@@ -517,7 +516,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "onClickStopBtn")
         // Without an activity no dialog can be built, so a generic error is shown instead and the
         // camera control is not stopped.
-        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.showError("Please note : Exception happens") }
+        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.h("Please note : Exception happens") }
         val message = fragmentActivity.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134)
         ZMAlertDialog.Builder(fragmentActivity)
             .setMessage(message)
@@ -632,7 +631,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The activity is looked up again, so the side car step is skipped if it went away during
         // the work above.
         val hostActivity = getConfActivity() ?: return
-        if (!ConfHelper.isInMeetingConf()) {
+        if (!ConfMeetingUtil.isInMeeting()) {
             return
         }
         sendToolbarIntent(ShowToolbarIntent.ShowSideCar)
@@ -1068,13 +1067,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
 
-        var bAvailableBO = ConfHelper.isBoAvailable()
+        var bAvailableBO = ConfHelper.isBoEnabled()
 
         boButtonView?.let {
             // The BO button needs all three conditions: it is not disabled, breakout rooms are
             // available, and the feature is enabled. Any one of them failing hides it in the flow.
             val isVisible =
-                ConfHelper.isBoButtonDisabled() != true &&
+                ConfHelper.isBoDisabled() != true &&
                     bAvailableBO &&
                     ConfFeatureHelper.isBoButtonEnabled()
             VisibilityUtils.setViewVisibilityInFlow(buttonFlow, it, if (isVisible) View.VISIBLE else View.GONE)
@@ -1174,11 +1173,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // With Q&A off, only the count badge is hidden. The container keeps its current
         // visibility.
-        if (defaultConfContext.isQANDAOFF) {
+        if (ConfHelper.isQANDAOff()) {
             titleText.visibility = View.GONE
             return
         }
-        if (!ConfHelper.isQAEnabled()) {
+        if (!ConfHelper.isMeetingQAEnabled()) {
             qaContainer.visibility = View.GONE
             titleText.visibility = View.GONE
             return
@@ -2415,7 +2414,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             }
         } else {
             ErrorReporter.logNullPointer("checkShowTimer")
-            ZmUtils.reportException("Please note : Exception happens onBOCountdown")
+            ZmUtils.h("Please note : Exception happens onBOCountdown")
         }
     }
 
@@ -3271,10 +3270,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * never treated as first use.
      */
     private fun isFirstTimeUse(context: IDefaultConfContext): Boolean {
-        if (ConfHelper.isLiveTranslationOn()) {
+        if (ConfHelper.isLiveTranslationEnabled()) {
             return context.isFirstTimeUse(1073741824L)
         }
-        if (ConfHelper.isTranscriptionOn()) {
+        if (ConfHelper.isLttModeActive()) {
             return context.isFirstTimeUse(4294967296L)
         }
         return false
@@ -3285,9 +3284,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * checked is the one that gets cleared.
      */
     private fun markFirstTimeUseDone(context: IDefaultConfContext) {
-        if (ConfHelper.isLiveTranslationOn()) {
+        if (ConfHelper.isLiveTranslationEnabled()) {
             context.setNotFirstTimeUse(1073741824L)
-        } else if (ConfHelper.isTranscriptionOn()) {
+        } else if (ConfHelper.isLttModeActive()) {
             context.setNotFirstTimeUse(4294967296L)
         }
     }
@@ -4412,7 +4411,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showBOCountdown(seconds: String) {
         val context = getConfActivity()
         if (context == null || countdownText == null || timerText == null) {
-            ZmUtils.reportIssue("Please note : Exception happens onBOCountdown")
+            ZmUtils.h("Please note : Exception happens onBOCountdown")
             return
         }
         if (countdownText?.visibility != View.VISIBLE) {
@@ -4881,7 +4880,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     override fun onClick(view: View?) {
         // A second click on the same view within 500 ms is dropped before any dispatch.
-        if (FastClickUtils.isFastClick(view, 500L)) {
+        if (DensityUtil.isRepeatedClick(view)) {
             return  // Fast action, ignored
         }
         if (view === anchorView) {

@@ -180,13 +180,13 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer
         }
         ZMActivity activity = getActivity();
         if (activity == null) {
-            ZmUtils.reportException("Please note : Exception happens refreshSwitchCameraButton");
+            ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfViewModel viewModel = (ConfViewModel) ConfViewModelProvider.getInstance()
                 .getViewModel(activity, ConfViewModel.class.getName());
         if (viewModel == null) {
-            ZmUtils.reportException("Please note : Exception happens refreshSwitchCameraButton");
+            ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfParams confParams = viewModel.getConfParams();
