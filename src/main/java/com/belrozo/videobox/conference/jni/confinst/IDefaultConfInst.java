@@ -162,4 +162,9 @@ public interface IDefaultConfInst extends IConfInst {
 
     /** Asks the engine to download the waiting room's video again; true if the request went out. */
     boolean requestToDownloadWaitingRoomVideo();
+
+    /** Whether the meeting clock may be shown, and shows or hides it in the meeting. */
+    boolean isShowClockEnable();
+
+    void setShowClockInMeeting(boolean show);
 }

@@ -406,4 +406,14 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public void confirmChangeWebinarRole(boolean isAllow) {
         control().confirmChangeWebinarRole(confInstInfo(), isAllow);
     }
+
+    @Override
+    public boolean isShowClockEnable() {
+        return control().isShowClockEnable(confInstInfo());
+    }
+
+    @Override
+    public void setShowClockInMeeting(boolean show) {
+        control().setShowClockInMeeting(confInstInfo(), show);
+    }
 }

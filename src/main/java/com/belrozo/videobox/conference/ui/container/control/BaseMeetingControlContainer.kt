@@ -217,6 +217,7 @@ import us.zoom.switchscene.ui.data.InsideScene
 import android.Manifest
 import android.widget.Toast
 import com.belrozo.videobox.confapp.ZmNativeUIMgr
+import com.belrozo.videobox.confapp.ConfAppHelper
 import com.belrozo.videobox.conference.model.data.ChatMessage
 import com.belrozo.videobox.conference.model.helper.MeetingCallHelper
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr
@@ -1765,8 +1766,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 qaContainer!!.visibility = View.GONE
             }
             AudioStateHelper.refreshAudioButton(zMActivity, audioSourceButton)
-        } else if (ZmConfMultiInstHelper.getInstance().isConfConnected) {
-            if (ZmConfMultiInstHelper.getInstance().isQABtnNeedShow) {
+        } else if (ConfAppHelper.isConfConnected()) {
+            if (ConfStreamHelper.isQAAvailable()) {
                 if (qaContainer != null) {
                     qaContainer!!.visibility = View.VISIBLE
                 }
@@ -2835,11 +2836,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
 
-        val viewModel = ConfViewModelProvider.getInstance().getBaseConfViewModel(
+        val viewModel = ConfViewModelProvider.getInstance().getConfViewModel(
             activity
         )
         viewModel?.let { model ->
-            val liveDataModel = model.getLiveDataHolder()
+            val liveDataModel = model
 
             val isKVS = MeetingUtils2.isKvsEnabled()
             // With KVS enabled, both the disclaimer text and the target live data use the KVS
@@ -4555,7 +4556,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             MeetingFragmentHelper.getInstance().onHostRoleLost(activity)
         }
         refreshRoleDependentViews()
-        if (ImmersiveStatusMgr.getInstance().isInImmersiveMode()) {
+        if (ImmersiveStatusMgr.getInstance().isImmersiveModeActive()) {
             MeetingUtils3.refreshImmersiveState()
         }
 
@@ -4752,8 +4753,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.info(
             getLogTag(),
             "getLaunchConfReason==" +
-                    ConfInstMgr.getInstance().getConfContext()
-                        .launchReason
+                    ConfInstMgr.getInstance().getDefaultConfContext()
+                        ?.launchReason
         )
         showLobbyTip(true)
         // 2 is the state code passed to refreshActivityState for session ready.
