@@ -492,4 +492,36 @@ public class CmmConfContext implements IDefaultConfContext {
   return isVideoVirtualBkgndLockedImpl(mNativeHandle);
  }
  private native boolean isVideoVirtualBkgndLockedImpl(long nativeHandle);
+ public boolean isFirstTimeUse(long feature) {
+  return isFirstTimeUseImpl(mNativeHandle, feature);
+ }
+ private native boolean isFirstTimeUseImpl(long nativeHandle, long feature);
+ public void setNotFirstTimeUse(long feature) {
+  setNotFirstTimeUseImpl(mNativeHandle, feature);
+ }
+ private native void setNotFirstTimeUseImpl(long nativeHandle, long feature);
+ public boolean isBasicPlusHostEnabled() {
+  return isBasicPlusHostEnabledImpl(mNativeHandle);
+ }
+ private native boolean isBasicPlusHostEnabledImpl(long nativeHandle);
+ public boolean isPPMeetingCreditEnabled() {
+  return isPPMeetingCreditEnabledImpl(mNativeHandle);
+ }
+ private native boolean isPPMeetingCreditEnabledImpl(long nativeHandle);
+ public boolean needPromptLiveStreamDisclaimer() {
+  return needPromptLiveStreamDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptLiveStreamDisclaimerImpl(long nativeHandle);
+ public CustomizeInfo getCustomizedLiveStreamDisclaimer() {
+  return getCustomizedLiveStreamDisclaimerImpl(mNativeHandle);
+ }
+ private native CustomizeInfo getCustomizedLiveStreamDisclaimerImpl(long nativeHandle);
+ public CustomizeInfo getLiveStreamDisclaimer() {
+  return getLiveStreamDisclaimerImpl(mNativeHandle);
+ }
+ private native CustomizeInfo getLiveStreamDisclaimerImpl(long nativeHandle);
+ public String getZoomEventsLivestreamLabel() {
+  return getZoomEventsLivestreamLabelImpl(mNativeHandle);
+ }
+ private native String getZoomEventsLivestreamLabelImpl(long nativeHandle);
 }

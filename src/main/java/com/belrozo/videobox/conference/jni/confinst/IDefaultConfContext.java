@@ -230,4 +230,26 @@ public interface IDefaultConfContext extends IConfContext {
         ConfInstInfo info = sdk.getMeetingContainer().getConfInst().newConfInstInfo(1, ConfInstManager.ANY_ROOM_ID);
         return MeetingControllerProvider.getConfInstStatusProvider(sdk).getWebinarPromoteDisclaimer(info);
     }
+
+    /** Whether a feature (by its bit) is used for the first time in this meeting; setNotFirstTimeUse marks it used. */
+    boolean isFirstTimeUse(long feature);
+
+    void setNotFirstTimeUse(long feature);
+
+    boolean isBasicPlusHostEnabled();
+
+    boolean isPPMeetingCreditEnabled();
+
+    /** The live stream disclaimer: whether to prompt it, its text as the account customised it, and the default one. */
+    boolean needPromptLiveStreamDisclaimer();
+
+    @Nullable
+    CustomizeInfo getCustomizedLiveStreamDisclaimer();
+
+    @Nullable
+    CustomizeInfo getLiveStreamDisclaimer();
+
+    /** The live stream label an events meeting shows, or null. */
+    @Nullable
+    String getZoomEventsLivestreamLabel();
 }

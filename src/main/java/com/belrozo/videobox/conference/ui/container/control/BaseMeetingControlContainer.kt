@@ -395,7 +395,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ErrorReporter.logNullPointer("mConfLeaveObserver")
             return@Observer
         }
-        AudioStateHelper.showLeaveContainer(activity, container)
+        container.onClickLeave()
     }
 
     /**
@@ -453,7 +453,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // stays.
             if (status != null) {
                 timerText!!.setText(
-                    DateTimeFormatter2.formatElapsedTime(
+                    DateTimeFormatter2.formatDuration(
                         status.meetingElapsedTimeInSecs
                     )
                 )
@@ -1846,7 +1846,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // title-bar rules are applied. This can differ from the visibility argument.
                 controlUIConfModel.setTopToolbarVisible(anchorView!!.visibility == View.VISIBLE)
             } else {
-                ErrorReporter.reportNonFatal("setVisibilityForTopToolbar")
+                ErrorReporter.report("setVisibilityForTopToolbar")
             }
             val zmTopToolbar = anchorView
             // The background is replaced only when showing. It is black for a URL share-out that
@@ -2939,7 +2939,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // The leave container is attached before any lookup so its views are ready when the
         // controls below are wired.
-        leaveContainer.attach(parent, null, ZmLeaveContainer.Priority.LOW, getLogTag())
+        leaveContainer.init(parent, null, ZmLeaveContainer.Priority.LOW, getLogTag(), R.id.tipLayer)
 
         LogHelper.e(getLogTag(), "init is call")
 
@@ -3036,7 +3036,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         bottomBarView!!.setOnClickListener(this)
 
-        tipLayer = rootView!!.findViewById<ZMTipLayer?>(R.id.tipLayer)
+        tipLayer = parent.rootView.findViewById<ZMTipLayer?>(R.id.tipLayer)
         // The leave-cancel group starts hidden and is shown only by later leave handling.
         this.setLeaveCancelVisibility(View.GONE)
 
@@ -4891,7 +4891,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // toolbar.
             if (!(UiDelegateRegistry.getInstance().isClickIntercepted(R.id.btnLeave))) {
                 // Shows the leave container first, then hides the toolbar.
-                AudioStateHelper.showLeaveContainer(activity, leaveContainer)
+                leaveContainer.onClickLeave()
                 sendToolbarIntent(HideToolbarIntent.OnLeaveClicked)
             }
         } else if (view === audioSourceButton) {
