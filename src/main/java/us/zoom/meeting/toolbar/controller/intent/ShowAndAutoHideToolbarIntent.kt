@@ -29,7 +29,6 @@ sealed class ShowAndAutoHideToolbarIntent(
     object ShowAndAutoHideToolbarIntentVariant14 : ShowAndAutoHideToolbarIntent()
     object ShowAndAutoHideToolbarIntentVariant15 : ShowAndAutoHideToolbarIntent()
     object ShowAndAutoHideToolbarIntentVariant16 : ShowAndAutoHideToolbarIntent()
-
     /**
      * Adding a variant here requires handling it wherever a when over this sealed class must be
      * exhaustive.

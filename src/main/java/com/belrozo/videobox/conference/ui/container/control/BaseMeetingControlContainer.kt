@@ -4037,7 +4037,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 paddingInfo.getPaddingRight(),
                 paddingInfo.getPaddingBottom()
             )
-            this.rootView?.findViewById<View>(R.id.dynamicConnectingPanel)
+            this.containerView?.findViewById<View>(R.id.dynamicConnectingPanel)
                 ?.setPadding(
                     paddingInfo.getPaddingLeft(),
                     paddingInfo.getPaddingTop(),
@@ -4194,9 +4194,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
 
-        when (confStatusData.type) {
+        when (confStatusData.cmd) {
             1 -> {
-                when (confStatusData.code) {
+                when (confStatusData.value) {
                     10L -> {
                         sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent2)
                         val message =
@@ -4235,7 +4235,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             }
 
             3 -> {
-                if (confStatusData.code == 2L) {
+                if (confStatusData.value == 2L) {
                     // Video is marked as stopped only when the PiP view model exists to mute it,
                     // so the flag and the actual stream stay in step.
                     if (VideoStatusMgr.getInstance().isVideoStarted()) {
@@ -4275,7 +4275,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val sessionId = feccCameraInfo.sessionId
         val userId = feccCameraInfo.userId
         // If the user cannot be found, no tip is shown and no log line is written.
-        val user = CmmUserHelper.getUser(sessionId, userId) ?: return
+        val user = CmmUserHelper.getUserById(sessionId, userId) ?: return
 
         val screenName = user.screenName
 
