@@ -89,4 +89,35 @@ public class GRMgr {
     private native boolean joinGRImpl();
 
     private native boolean leaveGRImpl();
+
+    /** Whether the backstage guide, the green room guide and the join webinar/backstage tips are still to be shown (the engine counts the prompts). */
+    public boolean needShowBackstageGuide() {
+        return needShowBackstageGuideImpl();
+    }
+
+    public boolean needPromptGreenRoomGuide() {
+        return needPromptGreenRoomGuideImpl();
+    }
+
+    public void increaseGreenRoomGuidePromptCount() {
+        increaseGreenRoomGuidePromptCountImpl();
+    }
+
+    public boolean needShowJoinWebinarTip() {
+        return needShowJoinWebinarTipImpl();
+    }
+
+    public boolean needShowJoinBackstageTip() {
+        return needShowJoinBackstageTipImpl();
+    }
+
+    private native boolean needShowBackstageGuideImpl();
+
+    private native boolean needPromptGreenRoomGuideImpl();
+
+    private native void increaseGreenRoomGuidePromptCountImpl();
+
+    private native boolean needShowJoinWebinarTipImpl();
+
+    private native boolean needShowJoinBackstageTipImpl();
 }

@@ -239,6 +239,7 @@ import com.belrozo.videobox.JoinByURLActivity
 import com.belrozo.videobox.conference.ui.ConfActivity
 import com.belrozo.videobox.sdk.UiDelegateRegistry
 import us.zoom.proguard.DensityUtil
+import us.zoom.common.capture.utils.CameraUtils
 import us.zoom.uicommon.utils.DateTimeFormatter2
 
 // Base container for the meeting control bar: tips shown over the meeting, the Q&A badge,
@@ -1128,7 +1129,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // Outside practice mode the card is dismissed and the method stops. Only practice mode
         // reaches the code that shows the card.
-        if (!MeetingCommonUtils.isInPracticeMode()) {
+        if (!MeetingCommonUtils.isWebinarPracticeSession()) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
             TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
             return
@@ -1299,7 +1300,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         var dismissTip = false
         // The breakout tip is dismissed first, on its own, so the toolbar intent can be sent. The
         // general dismissal below would otherwise remove it without sending that signal.
-        if (TipsManager.dismissTip(
+        if (TipDialogUtils.dismissTip(
                 supportFragmentManager,
                 TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name
             )
@@ -3940,7 +3941,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Default audio tip handling
         if (TipsManager.isTipShowing(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)) {
-            TipsManager.dismissTip(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)
             return
         }
 
@@ -4315,10 +4316,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     activer
                 )
             ) {
-                if (MeetingCommonUtils.getCameraFacing(
-                        false,
-                        ShareComponent.commonShareUtil.getCameraId()
-                    ) == ZMCameraCharacteristic.FACING_FRONT
+                if (CameraUtils.getCameraFacing() == ZMCameraCharacteristic.FACING_FRONT
                 ) {
                     MonitorLog.logEvent(76)
                     AccessibilityUtils.announceResource(
