@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava
-import com.belrozo.videobox.confapp.qa.ZmAbsQAUI
+import us.zoom.internal.event.SDKQAUIEventHandler
 import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper
 import com.belrozo.videobox.conference.helper.ConfHelper
@@ -119,7 +119,6 @@ import us.zoom.uicommon.fragment.FragmentDialogHelper
 import androidx.core.view.WindowInsetsCompat
 import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper
-import com.belrozo.videobox.confapp.qa.ZoomQAUI
 import com.belrozo.videobox.conference.helper.PboHelper
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType
 import com.belrozo.videobox.conference.viewmodel.model.ConfUiModel
@@ -352,7 +351,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     protected var audioImageView: ImageView? = null
     private var audioSourceButton: ImageView? = null
     private var boButtonView: View? = null
-    private var qaListener: ZmAbsQAUI.IZoomQAUIListener? = null
+    private var qaListener: SDKQAUIEventHandler.ISDKQAUIListener? = null
     private var countdownText: TextView? = null
     private var toolbarContainer: ViewGroup? = null
     protected var buttonFlow: Flow? = null
@@ -1328,7 +1327,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (TipDialogUtils.dismissTip(
                         supportFragmentManager,
                         raiseHandTag,
-                        StringUtils.join(
+                        StringUtils.combine(
                             raiseHandTag,
                             TipType.TIP_CHAT.name
                         )
@@ -1507,7 +1506,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         val foldLiveData = provider.getConfLiveData(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE)
         if (foldLiveData != null) {
-            liveDataHelper.addObservers(activity, activity, hashMapOf<ZmConfLiveDataType, Observer<*>>(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE to object : Observer<Boolean> {
+            liveDataHelper.addObservers(activity, activity, hashMapOf<ZmConfLiveDataType, Observer<*>>(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE to object : Observer<Boolean?> {
                 override fun onChanged(bool: Boolean?) {
                     val confViewModel = ConfViewModelProvider.getInstance()
                         .getViewModel(activity, ConfViewModel::class.java.name) as ConfViewModel?
@@ -1887,7 +1886,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         handler.removeCallbacks(autoHideRunnable)
         stateHolder.onDestroy()
         if (qaListener != null) {
-            ZoomQAUI.getInstance().removeListener(qaListener)
+            SDKQAUIEventHandler.getInstance().removeListener(qaListener)
         }
         if (eventListener != null) {
             eventListener!!.clear()
@@ -2990,18 +2989,18 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         val srcAudioId = R.id.imgAudioSource
         audioSourceButton = anchorView!!.findViewById<ImageView?>(srcAudioId)
-        UiUtils.setPressAlphaEffect(this.audioSourceButton)
+        UiUtils.setPressAlphaEffect(this.audioSourceButton!!)
         audioSourceButton!!.setOnClickListener(this)
 
         val floatingButtonId: Int = R.id.imgMinimize
         floatingIcon = anchorView!!.findViewById<ImageView?>(floatingButtonId)
-        UiUtils.setPressAlphaEffect(this.floatingIcon)
+        UiUtils.setPressAlphaEffect(this.floatingIcon!!)
         floatingIcon!!.setOnClickListener(this)
         toolbarContainer = anchorView!!.findViewById<ViewGroup?>(R.id.meetingTitle)
 
         // The title container binds its own views inside the meeting title; this needs
         // toolbarContainer to be found first.
-        stateHolder.bindViews(toolbarContainer)
+        stateHolder.bindViews(toolbarContainer!!)
 
         qaContainer = anchorView!!.findViewById<View?>(R.id.rlQa)
         qaContainer!!.setOnClickListener(this)
@@ -3161,7 +3160,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Raised or lowered hands from webinar attendees both trigger the same Q&A refresh. The
         // listener is kept in a field so the same instance can be matched later.
-        qaListener = object : ZmAbsQAUI.SimpleZoomQAUIListener() {
+        qaListener = object : SDKQAUIEventHandler.SimpleSDKQAUIListener() {
             override fun onWebinarAttendeeLowerHand(userId: Long) {
                 refreshQaState()
             }
@@ -3170,7 +3169,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 refreshQaState()
             }
         }
-        ZoomQAUI.getInstance().addListener(qaListener)
+        SDKQAUIEventHandler.getInstance().addListener(qaListener)
 
         initWindowInsetsHelper()
     }
@@ -4953,11 +4952,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 ZmLeaveMeetingTip.dismiss(activity.supportFragmentManager)
                 return true
             }
-            isLandscape -> {
+            isLandscape() -> {
                 dismissAllTips()
                 return true
             }
-            isMeetingInProgress &&
+            isMeetingInProgress() &&
                     !PolicyUtils.isMeetingToolbarAlwaysShown() &&
                     !MeetingWebWhiteboardUtils.isSharingCloudWhiteboard() -> {
                 sendToolbarIntent(HideToolbarIntent.OnBackPressed)
