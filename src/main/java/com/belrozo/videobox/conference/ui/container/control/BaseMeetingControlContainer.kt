@@ -1479,7 +1479,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         observeMeetingState(activity)
         observeAicPlus(activity)
         observeToolbarState(activity)
-        observeConfLiveData(activity)
+        observeLiveData(activity)
         registerMeetingObservers(activity)
         registerConfObservers(activity)
         observeBoLiveData(activity)
@@ -1528,7 +1528,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     if (pollingStatus == null || currentActivity == null) {
                         ErrorReporter.report("ON_POLLING_STATUS_CHANGED")
                     } else {
-                        onPollingStatusChanged(pollingStatus)
+                        showPollingStatusTip(pollingStatus)
                     }
                 }
             }))
@@ -2099,7 +2099,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         // This order makes it re-attach against the refreshed toolbar. The
                         // more-menu anchor is used only when the side car is enabled and the more
                         // menu is allowed.
-                        if (ConfHelper.isBackstageEnabled()) {
+                        if (GRMgr.getInstance().isGREnable()) {
                             getSideCar().dismiss(act2.getSupportFragmentManager())
                             sendToolbarIntent(ShowToolbarIntent3)
                             getSideCar().show(act2.getSupportFragmentManager(),
@@ -2207,7 +2207,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         })
         map.put(ZmConfUICmdType.MY_AUDIO_SOURCE_TYPE_CHANGED, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
-                forwardAccessibilityFocus(this@BaseMeetingControlContainer)
+                sendAccessibilityFocusEvent()
             }
         })
         map.put(ZmConfUICmdType.ACTION_PREEMPTION_AUDIO, object : Observer<Boolean?> {
@@ -2247,7 +2247,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("DEVICE_STATUS_CHANGED")
                     return
                 }
-                forwardHandleModelUpdate(this@BaseMeetingControlContainer, data)
+                handleDeviceStatusChanged(data)
             }
         })
         map.put(ZmConfUICmdType.MY_AUDIO_TYPE_CHANGED, object : Observer<Long?> {
@@ -2256,7 +2256,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("MY_AUDIO_TYPE_CHANGED")
                     return
                 }
-                forwardDelayedUpdate(this@BaseMeetingControlContainer, audioType)
+                onAudioTypeChanged(audioType)
             }
         })
         map.put(ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_TOOLBAR, object : Observer<Void?> {
@@ -2298,7 +2298,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // for Fecc Controllable
         map.put(ZmConfUICmdType.ON_FECC_CONTROLLABLE_GROUP_ADDED, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
-                forwardSecondaryAction(this@BaseMeetingControlContainer)
+                sendFeccControllableGroupAdded()
             }
         })
         map.put(ZmConfUICmdType.ON_WEBINAR_PROMOTE_PANELIST, object : Observer<Any?> {
@@ -2575,10 +2575,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The live stream update is posted to the handler, so it runs on a later pass
                 // rather than inside this callback.
                 getHandler(this@BaseMeetingControlContainer).post {
-                    updateLiveStreamStatus(
-                        this@BaseMeetingControlContainer,
-                        value
-                    )
+                    showLiveStreamDisclaimer(value)
                 }
             })
 
@@ -2588,7 +2585,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
                 LogHelper.e(getLogTag(), "CMD_AUTO_SHOW_DEVICE_WIZARD")
-                forwardHideBottomControls(this@BaseMeetingControlContainer)
+                hideBottomControls()
             })
             put(235, Observer<Boolean> { data ->
                 if (getWhiteboardActivity(this@BaseMeetingControlContainer) == null) {
@@ -2613,7 +2610,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED")
                     return@Observer
                 }
-                updateLobbyStatus(this@BaseMeetingControlContainer, false)
+                showLobbyTip(false)
             })
 
             put(241, Observer<Boolean> { status ->
@@ -2625,7 +2622,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     "ExtendMeetingActivityBottomSheet",
                     "CMD_CONF_EXTEND_MEETING_STATUS33333==" + status
                 )
-                showExtendMeetingTip(this@BaseMeetingControlContainer)
+                showExtendMeetingTip()
             })
             put(
                 242,
@@ -2638,7 +2635,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         "ExtendMeetingActivityBottomSheet",
                         "CMD_CONF_CANCEL_EXTEND_MEETING_STATUS3333333==" + status
                     )
-                    hideExtendMeetingTip(this@BaseMeetingControlContainer)
+                    showCancelRemindTip()
                 })
             put(114, Observer<Long?> { count ->
                 if (count == null) {
@@ -2670,7 +2667,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                             if (isOriginalHost && count == 1L
                                 && shouldShowCreditsTip(this@BaseMeetingControlContainer, confContext)
                             ) {
-                                showCreditsTip(this@BaseMeetingControlContainer, activity, confContext)
+                                showBasicPlusExtendTip(activity, confContext)
                                 markCreditsTipShown(this@BaseMeetingControlContainer, confContext)
                             }
                         }
@@ -2709,7 +2706,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The QA button and state refresh, and the toast, depend on this flag; when it is
                 // off the event only produces the log line.
                 if (ConfHelper.isQaStatusUpdateEnabled()) {
-                    refreshQaButton(this@BaseMeetingControlContainer)
+                    refreshQaState()
                     if (MeetingFeatureHelper.shouldRefreshOnQaStatusChange()) {
                         refreshQaState()
                     }
@@ -2877,7 +2874,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     )
                     // The streaming value is not passed on; false is always sent to
                     // updateLiveStreamStatus here.
-                    updateLiveStreamStatus(this@BaseMeetingControlContainer, false)
+                    showLiveStreamDisclaimer(false)
                 })
             put(
                 11,
@@ -2886,7 +2883,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         ErrorReporter.logNullPointer("CMD_AUDIO_STATUS")
                         return@Observer
                     }
-                    forwardHandleDataUpdate(this@BaseMeetingControlContainer, data)
+                    dismissMuteDetectionTip(data)
                 })
             put(
                 53,
@@ -3245,14 +3242,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (aBoolean == null) {
                     return@Observer
                 }
-                setBoStartRequest(this@BaseMeetingControlContainer, aBoolean)
+                showBreakoutTip(aBoolean)
             }
         observers[BOLiveDataType.BO_STOP_REQUEST] = Observer<Int?> { integer: Int? ->
             if (integer == null) {
                 ErrorReporter.logNullPointer("BO_STOP_REQUEST")
                 return@Observer
             }
-            setBoStopRequest(this@BaseMeetingControlContainer, integer)
+            handleBoStopRequest(integer)
         }
         // Only a non-null title is used as a signal; the title itself is not passed on, and the
         // control state is refreshed from elsewhere.
@@ -3261,7 +3258,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 ErrorReporter.logNullPointer("BO_ROOM_TITLE_UPDATE")
                 return@Observer
             }
-            forwardUpdateControlState(this@BaseMeetingControlContainer)
+            updateControlState()
         }
         liveDataHelper.addBOObservers(activity, activity, observers)
     }
@@ -3525,7 +3522,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("UPDATE_QABUTTON")
                     return@Observer
                 }
-                refreshQaButton(this)
+                refreshQaState()
             },
             ZmConfLiveDataType.CONF_SESSION_READY_UI to Observer<LabelFlagInfo> { update ->
                 if (update == null) {
@@ -3561,28 +3558,28 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("SHOW_PLIST")
                     return@Observer
                 }
-                forwardQuaternaryAction(this)
+                onParticipantsClicked()
             },
             ZmConfLiveDataType.SHOW_CHAT_IN_MULTI_TASK to Observer<TimestampedNameInfo> { info ->
                 if (info == null) {
                     ErrorReporter.logNullPointer("SHOW_CHAT_IN_MULTI_TASK")
                     return@Observer
                 }
-                forwardUpdateWithArgs(this, info.timestamp, info.isEnabled, info.name)
+                showChat(info.timestamp, info.isEnabled, info.name)
             },
             ZmConfLiveDataType.CO_HOST_CHANGE to Observer<StateCaptionInfo> { update ->
                 if (update == null) {
                     ErrorReporter.logNullPointer("CO_HOST_CHANGE")
                     return@Observer
                 }
-                forwardHandleUiUpdate(this, update)
+                onCoHostStatusChanged(update)
             },
             ZmConfLiveDataType.HOST_CHANGE to Observer<FourFlagInfo> { update ->
                 if (update == null) {
                     ErrorReporter.logNullPointer("HOST_CHANGE")
                     return@Observer
                 }
-                forwardHostStatusChanged(this, update)
+                onHostStatusChanged(update)
             },
             ZmConfLiveDataType.MutedOrUnMutedVideo to Observer<Boolean> { muted ->
                 val activity = getBadgeActivity(this) ?: return@Observer
@@ -3600,13 +3597,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 sendToolbarIntent(DelayHideToolbarIntent.VideoMuteChanged)
             },
             ZmConfLiveDataType.KUBI_UI_UPDATE to Observer<KubiUIInfo> { update ->
-                forwardKubiUpdate(this, update)
+                showStatusBanner(update)
             },
             ZmConfLiveDataType.UPDATE_BO_BUTTON to Observer<Boolean> {
                 forwardBoButtonUpdate(this)
             },
             ZmConfLiveDataType.BO_COUNT_DOWN to Observer<String> { countText ->
-                forwardBoCountDown(this, countText)
+                showBOCountdown(countText)
             },
             ZmConfLiveDataType.IN_FORNT_MY_AUDIO_STATUS_CHANGED to Observer<Boolean> {
                 // The Q&A state is refreshed before the activity check, so it still updates when
@@ -3718,7 +3715,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("FECC_CAMERA_CONTROL_GROUP_REMOVED")
                     return@Observer
                 }
-               forwardFeccGroupRemoved(this, info)
+               onFeccControlGroupRemoved(info)
             },
             ZmConfLiveDataType.FECC_CONTROLLABLE_CAMERA_ADDED to Observer<FeccCameraInfo> { info ->
                 if (info == null) {
@@ -3732,7 +3729,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("FECC_CONTROLLABLE_CAMERA_REMOVED")
                     return@Observer
                 }
-               forwardFeccControllableRemoved(this, info)
+               onFeccControllableGroupRemoved(info)
             },
             ZmConfLiveDataType.ON_CONF_VIEW_MODE_CHANGED to Observer<ZmConfViewMode?> { viewMode ->
                 if (viewMode == null) {
@@ -3751,7 +3748,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("DIM_SHARE_VIDEO")
                     return@Observer
                 }
-                forwardDimShareVideo(this)
+                showDimShareVideoTip()
             },
             ZmConfLiveDataType.UPDATE_UI_WHEN_SESSION_READY to Observer<Boolean> {
                 // This logs at error level on every emission, including null ones.
@@ -3760,7 +3757,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("UPDATE_UI_WHEN_SESSION_READY")
                     return@Observer
                 }
-                refreshQaButton(this)
+                refreshQaState()
             },
             ZmConfLiveDataType.ON_CAPTION_STATUS_UPDATE to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3783,14 +3780,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("CHAT_MESSAGES_RECEIVED")
                     return@Observer
                 }
-                forwardHandleViewModelUpdate(this, info)
+                showChatTips(info)
             },
             ZmConfLiveDataType.ON_HANDLE_EXTEND_BOTTOM_SHEET to Observer<Boolean> { handle ->
                if (handle == null) {
                     ErrorReporter.logNullPointer("ON_HANDLE_EXTEND_BOTTOM_SHEET")
                     return@Observer
                 }
-               forwardPrimaryAction(this)
+               checkExtendBottomSheet()
             }
         )
 
@@ -4229,7 +4226,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     }
 
                     9L -> {
-                        showTalkDetectionTipInActivity(activity)
+                        showTalkDetectionTip(activity)
                     }
                 }
             }
