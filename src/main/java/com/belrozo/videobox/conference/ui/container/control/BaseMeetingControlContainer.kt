@@ -3176,10 +3176,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // When leave asks to hide the cancel button, the whole leave-cancel group is hidden. This
         // is a no-op if the group was not found.
         observers[LeaveLiveDataType.LEAVE_TIP_HIDE_CANCEL_BUTTON] = Observer<LeaveMsgInfo?> {
-            val visibility = getLeaveCancelGroup(this@BaseMeetingControlContainer)
-            if (visibility != null) {
-                visibility.setVisibility(View.GONE)
-            }
+            setLeaveCancelVisibility(View.GONE)
         }
         liveDataHelper.addLeaveObservers(activity, activity, observers)
     }
@@ -3829,10 +3826,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     fun updateToolbarVisibility(status: ToolbarVisibilityStatus) {
         LogHelper.e(TAG, "[updateToolbarVisibility] $status")
-        updateToolbarVisibility(status.isTargetVisibility())
+        updateToolbarVisibility(status.targetVisibility)
         // Focus moves to the first visible button after the visibility has been applied, only when
         // the status asks for it.
-        if (status.isNeedForcusFirstVisibleButton()) {
+        if (status.needForcusFirstVisibleButton) {
             requestFocusFirstVisibleButton()
         }
     }
@@ -4024,7 +4021,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         onCreateLayout()
     }
 
-    override fun applyWindowInsets(paddingInfo: PaddingInfo) {
+    override fun applyPadding(paddingInfo: PaddingInfo) {
         // The same insets are applied to the anchor view and to the dynamic connecting panel, and
         // only while padding is enabled.
         if (isPaddingEnabled) {
@@ -4774,7 +4771,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         startTip = context.getString(R.string.zm_msg_quiz_share_result_233656)
                     }
                 }
-                if (ActivityLifecycleMgr.getInstance().isAppInForeground()) {
+                if (ActivityLifecycleMgr.getInstance().isAppForeground()) {
                     ToastUtils.show(startTip, Toast.LENGTH_LONG)
                 }
             }
