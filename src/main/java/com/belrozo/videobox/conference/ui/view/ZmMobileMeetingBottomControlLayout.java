@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
 
 /**
- * The SDK's plain LinearLayout for the layouts that name ZmMobileMeetingBottomControlLayout.
+ * The phone bar of the older toolbar, for the layouts that name ZmMobileMeetingBottomControlLayout.
  */
-public class ZmMobileMeetingBottomControlLayout extends LinearLayout {
+public class ZmMobileMeetingBottomControlLayout extends ZmBaseMeetingBottomControlLayout {
 
     public ZmMobileMeetingBottomControlLayout(Context context) {
         super(context);

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
 
 /**
- * The SDK's plain LinearLayout for the layouts that name ZmTabletMeetingBottomControlLayout.
+ * The tablet bar of the older toolbar, for the layouts that name ZmTabletMeetingBottomControlLayout.
  */
-public class ZmTabletMeetingBottomControlLayout extends LinearLayout {
+public class ZmTabletMeetingBottomControlLayout extends ZmBaseMeetingBottomControlLayout {
 
     public ZmTabletMeetingBottomControlLayout(Context context) {
         super(context);

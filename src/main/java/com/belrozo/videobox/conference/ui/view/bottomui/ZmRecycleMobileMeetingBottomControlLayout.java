@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
 
 /**
- * The SDK's plain LinearLayout for the layouts that name ZmRecycleMobileMeetingBottomControlLayout.
+ * The phone bar of the newer toolbar, for the layouts that name ZmRecycleMobileMeetingBottomControlLayout.
  */
-public class ZmRecycleMobileMeetingBottomControlLayout extends LinearLayout {
+public class ZmRecycleMobileMeetingBottomControlLayout extends ZmRecycleMeetingBottomControlLayout {
 
     public ZmRecycleMobileMeetingBottomControlLayout(Context context) {
         super(context);
