@@ -4825,7 +4825,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         _scrollableContainer ?: return
         scrollableContainer = _scrollableContainer
         if (advisoryContainer == null && recycleBottomControlLayout != null) {
-            val activity = UiUtils.getActivity(recycleBottomControlLayout)
+            val activity = UiUtils.getFragmentActivity(recycleBottomControlLayout)
             if (activity != null) {
                 advisoryContainer =
                     activity.findViewById(R.id.advisoryMessageCenterContainerInMultitasking) as AdvisoryMessageDisplayContainer?

@@ -2,6 +2,7 @@ package com.belrozo.videobox.conference.ui.view.bottomui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -51,5 +52,21 @@ public class ZmRecycleMeetingBottomControlLayout extends LinearLayout {
 
     public void setDispatchInterface(@Nullable DispatchInterface dispatchInterface) {
         this.dispatchInterface = dispatchInterface;
+    }
+
+    /** Moves the focus to the first shown item of the bar (for keyboard and screen reader users). */
+    public void requestFocusFirstVisibleButton() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && child.isFocusable()) {
+                child.requestFocus();
+                return;
+            }
+        }
+    }
+
+    /** Lays the bar out again after its items changed. */
+    public void refreshLayout() {
+        requestLayout();
     }
 }
