@@ -45,6 +45,16 @@ public final class FragmentDialogHelper {
         return fragment instanceof MessageDialog ? (MessageDialog) fragment : null;
     }
 
+    /** Dismisses the message dialog of this id if it is there; whether it was. */
+    public static boolean dismissByType(@NonNull FragmentManager fm, int dialogId) {
+        MessageDialog dialog = findDialog(fm, dialogId);
+        if (dialog == null) {
+            return false;
+        }
+        dialog.dismissAllowingStateLoss();
+        return true;
+    }
+
     public static class MessageDialog extends BaseDialogFragment {
         @NonNull
         @Override

@@ -4526,7 +4526,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ).build()
             NormalMessageTip.show(fragmentManager, tipParams)
         }
-        if (hostStatusInfo.isHost()) {
+        if (hostStatusInfo.isOptionC()) {
             BottomSheetHelper.dismiss(fragmentManager)
             actionButton?.setText(R.string.zm_btn_end_meeting)
         } else {
@@ -4543,7 +4543,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val tag = TipMessageType.TIP_LOGIN_AS_HOST.name
         TipDialogUtils.updateTip(fragmentManager, tag, StringUtils.concat(tag, TipType.TIP_CHAT.name))
 
-        if (!hostStatusInfo.isHost()) {
+        if (!hostStatusInfo.isOptionC()) {
             MeetingFragmentHelper.getInstance().onHostRoleLost(activity)
         }
         refreshRoleDependentViews()
@@ -4553,7 +4553,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // When this user becomes host, the immersive view that multiple instances have switched on
         // is turned off through native code.
-        if (hostStatusInfo.isHost() && ImmersiveMultiInstHelper.isImmersiveViewOn()) {
+        if (hostStatusInfo.isOptionC() && ImmersiveMultiInstHelper.isImmersiveViewOn()) {
             ZmNativeUIMgr.getInstance().disableImmersiveView()
         }
         MeetingWebWhiteboardUtils.refresh(activity)
@@ -4567,7 +4567,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             getSideCar().refresh(
                 activity.supportFragmentManager,
                 (getSideCar().isShowing() && isBottomControlShowing()),
-                R.id.btnMore, hostStatusInfo.isHost() || hostStatusInfo.isCoHost()
+                R.id.btnMore, hostStatusInfo.isOptionC() || hostStatusInfo.isOptionD()
             )
         }
         refreshRoleDependentMenus()
@@ -4646,7 +4646,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     fun showAiCompanionEntry(activity: ZMActivity) {
 
-        if (ConfigOptionUtils.isMultitaskingEnabled()) {
+        if (ConfigOptionUtils.isUseMultiTaskLayout()) {
             if (MultitaskingManager.getController().isMultitaskingVisible() && pendingItemType == ZmBottomRecyclerItemType.TYPE_AI) {
                 return
             }
@@ -4654,7 +4654,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             sendToolbarIntent(ShowToolbarIntent.MultitaskingItemSwitched)
             switchBottomItem(ZmBottomRecyclerItemType.TYPE_AI, 0L, false, null)
         } else {
-            AicPlusBottomSheetFragment.Companion.show(activity)
+            AicPlusBottomSheetFragment.showSheet(activity)
             sendToolbarIntent(DelayHideToolbarIntent.AiCompanionOpened)
         }
     }
@@ -4665,7 +4665,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showChat(sessionId: Long, isGroup: Boolean, buddyId: String?) {
         LogHelper.info(getLogTag(), "showChat:")
         getConfActivity() ?: return
-        if (ConfigOptionUtils.isMultitaskingEnabled()) {
+        if (ConfigOptionUtils.isUseMultiTaskLayout()) {
             sendToolbarIntent(ShowToolbarIntent.MultitaskingItemSwitched)
             switchBottomItem(ZmBottomRecyclerItemType.TYPE_CHAT, sessionId, isGroup, buddyId)
             refreshQaState()
@@ -4831,7 +4831,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     activity.findViewById(R.id.advisoryMessageCenterContainerInMultitasking) as AdvisoryMessageDisplayContainer?
             }
         }
-        if (ConfigOptionUtils.isMultitaskingEnabled()) {
+        if (ConfigOptionUtils.isUseMultiTaskLayout()) {
             recycleBottomControlLayout?.visibility = View.GONE
             hideControls()
         }
