@@ -3597,7 +3597,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 showStatusBanner(update)
             },
             ZmConfLiveDataType.UPDATE_BO_BUTTON to Observer<Boolean> {
-                forwardBoButtonUpdate(this)
+                updateBandwidthIcon()
             },
             ZmConfLiveDataType.BO_COUNT_DOWN to Observer<String> { countText ->
                 showBOCountdown(countText)
@@ -3650,7 +3650,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     activity.supportFragmentManager, TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_GIVEUP.name).setMessageAndAccText(message).build())
 
                 // FECC state 8 is applied right after the tip, with no delay.
-                updateFeccState(this, 8)
+                updateBottomViewVisibility(8)
             },
             ZmConfLiveDataType.FECC_APPROVED to Observer<String> { name ->
                 val activity = getDriveActivity(this)
@@ -3685,7 +3685,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The state change to 0 is posted 200 ms after the tip is shown, through
                 // zmActivity.
                 UiThreadHelper.postDelayed(zmActivity, 200L) {
-                    updateFeccState(this, 0)
+                    updateBottomViewVisibility(0)
                 }
             },
             ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER to Observer<TitledTimestampInfo> { info ->
@@ -3705,7 +3705,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("FECC_CAMERA_CONTROL_GROUP_ADDED")
                     return@Observer
                 }
-                forwardHandleStateUpdate(this, info)
+                showFeccGroupAddedTip(info)
             },
             ZmConfLiveDataType.FECC_CAMERA_CONTROL_GROUP_REMOVED to Observer<FeccCameraInfo> { info ->
                 if (info == null) {
@@ -3719,7 +3719,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("FECC_CONTROLLABLE_CAMERA_ADDED")
                     return@Observer
                 }
-               forwardFeccControllableAdded(this, info)
+               handleFeccControllableGroupAdded(info)
             },
             ZmConfLiveDataType.FECC_CONTROLLABLE_CAMERA_REMOVED to Observer<FeccCameraInfo> { info ->
                 if (info == null) {
