@@ -556,7 +556,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             else -> true
         } || run {
             val commonShareUtil: CommonShareUtilImpl = ShareComponent.commonShareUtil
-            commonShareUtil.isShareSourceHidden(commonShareUtil.currentShareType) || ImmersiveMultiInstHelper.isImmersiveEnabled()
+            commonShareUtil.isShareSourceHidden(commonShareUtil.currentShareType) || ImmersiveMultiInstHelper.isImmersiveAvailable()
         }
         val targetIntent = if (showMain) {
             SwitchPrincipleSceneIntent(PrincipleScene.MainScene, SwitchPrincipleSceneReason.OnClickSwitchInterpretation)
@@ -1253,7 +1253,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val activity = getActivity() ?: return
         val viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity) ?: return
         val mutableLiveData =
-            viewModel.getLiveDataStore().getMutableLiveData(ZmConfLiveDataType.MEETING_STATUS_REFRESH_SUMMARY)
+            viewModel.getMutableLiveData<Boolean>(ZmConfLiveDataType.MEETING_STATUS_REFRESH_SUMMARY)
         // postValue is used so the call is safe off the main thread. Observers receive the value
         // on the main thread later.
         mutableLiveData?.postValue(true)
@@ -4366,7 +4366,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         var isSpeakerView = isShowingSpeakerView
         if (!isSpeakerView) {
             val shareUtil = ShareComponent.commonShareUtil
-            isSpeakerView = shareUtil.isShareSourceHidden(shareUtil.getCurrentShareType())
+            isSpeakerView = shareUtil.isShareSourceHidden(shareUtil.currentShareType)
         }
         // Main and gallery scenes are checked first. If one of them is requested, the button
         // offers interpretation, and the sign-language branch is never reached.
@@ -4553,7 +4553,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // When this user becomes host, the immersive view that multiple instances have switched on
         // is turned off through native code.
-        if (hostStatusInfo.isOptionC() && ImmersiveMultiInstHelper.isImmersiveViewOn()) {
+        if (hostStatusInfo.isOptionC() && ImmersiveMultiInstHelper.isImmersiveModeOn()) {
             ZmNativeUIMgr.getInstance().disableImmersiveView()
         }
         MeetingWebWhiteboardUtils.refresh(activity)
