@@ -1222,7 +1222,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // such a user to unmute would not help.
         if (!ConfHelper.isWebinar() || !ConfStreamHelper.isViewOnlyUser(true) || user.isViewOnlyUserCanTalk()) {
             val tipParams =
-                TipParams.Builder(TipMessageType.TIP_MUTE_DETECTION.name, 5000L)
+                TipParams.TipParamsBuilder(TipMessageType.TIP_MUTE_DETECTION.name, 5000L)
                     .setMessage(
                         activity.getString(R.string.zm_meeting_talk_detection_when_muted_769455) + " " +
                                 activity.getString(R.string.zm_meeting_unmute_when_mute_detected_769455)
@@ -2770,7 +2770,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     || isDocsShareSceneActive()!!)
             val isShareWeb =
                 (MeetingWebWhiteboardUtils.isSharingActive() || ZoomDocsUtil.ZoomDocsStatus
-                    .isLocalSharingDocs())
+                    .isSharingDocs())
             // A missing ConfViewModel counts as half open, which hides the icon.
             val isNotHalfOpen =
                 (state != null && !state.isHalfOpen())
@@ -4492,7 +4492,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }
             if (!StringUtils.isEmptyOrNull(tip)) {
-                val tipParams = TipParams.TipParamsBuilder(TipMessageType.TIP_AUDIO_TYPE_CHANGED.name).setText(tip).build()
+                val tipParams = TipParams.TipParamsBuilder(TipMessageType.TIP_AUDIO_TYPE_CHANGED.name).setMessage(tip).build()
                 if (ConfigOptionUtils.isNewTipStyleEnabled(getConfActivity())) {
                     NormalMessageTipNew.show(activity.supportFragmentManager, tipParams)
                 } else {
