@@ -2320,8 +2320,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Either LiveData may be absent for this activity. Each one is observed only when present.
         if (refreshShareIconData != null) {
             refreshShareIconData.observe(activity, Observer<Boolean> { aBoolean ->
-                this.handleRefreshShareIcon(
-                    aBoolean)
+                refreshExpandIcon(activity)
             })
         }
         if (refreshToolbarData != null) {
