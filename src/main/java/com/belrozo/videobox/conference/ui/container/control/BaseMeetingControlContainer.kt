@@ -4555,7 +4555,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (hostStatusInfo.isOptionC() && ImmersiveMultiInstHelper.isImmersiveModeOn()) {
             ZmNativeUIMgr.getInstance().disableImmersiveView()
         }
-        MeetingWebWhiteboardUtils.refresh(activity)
+        MeetingWebWhiteboardUtils.onShareWhiteboardPermissionChanged(activity)
 
         // The side car is refreshed only on a real role change. It stays showing only if it was
         // already showing and the bottom controls are visible.
@@ -4621,7 +4621,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         refreshRoleDependentViews()
         BottomSheetManager.dismiss(fragmentManager)
         (ShareOutManager.diContainer as SharePresenterDiContainer).getSharePresenter().refresh()
-        MeetingWebWhiteboardUtils.refresh(activity)
+        MeetingWebWhiteboardUtils.onShareWhiteboardPermissionChanged(activity)
         val viewModel =
             ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), FeatureViewModel::class.java.name) as FeatureViewModel?
         viewModel?.refreshState()
@@ -4887,7 +4887,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else if (view === audioSourceButton) {
             AudioStateHelper.switchAudioSource(activity)
         } else if (view === floatingIcon) {
-            AudioStateHelper.handleFloatingIconClick(activity as Activity?)
+            AudioStateHelper.minimize(activity as Activity?)
         } else if (view === qaContainer) {
             activity
             MeetingUtils2.openQAPanel()
