@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava
-import com.belrozo.videobox.confapp.qa.ZmAbsQAUI
+import us.zoom.internal.event.SDKQAUIEventHandler
 import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper
 import com.belrozo.videobox.conference.helper.ConfHelper
@@ -40,7 +40,6 @@ import com.belrozo.videobox.MeetingFeatureHelper
 import com.belrozo.videobox.sidecar.SideCarController
 import com.belrozo.videobox.utils.ZmUtils
 import com.belrozo.videobox.utils.meeting.MeetingStringUtils
-import com.belrozo.videobox.utils.meeting.ConfMeetingUtils
 import com.belrozo.videobox.utils.meeting.MeetingStateUtils
 import com.belrozo.videobox.view.btrecycle.ZmBottomRecyclerItemType
 import com.belrozo.videobox.view.tips.TipsManager
@@ -69,7 +68,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
 import com.belrozo.videobox.ServiceLocator
-import com.belrozo.videobox.TipDisplayHelper
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.TipMessageType
@@ -99,7 +97,6 @@ import us.zoom.module.api.zapp.IZmZappConfService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMTipFragment
 import com.belrozo.videobox.ConfEventSender
-import com.belrozo.videobox.TipFragmentHelper
 import com.belrozo.videobox.ZmWebinarCardHelper
 import com.belrozo.videobox.conference.helper.ConfStreamHelper
 import com.belrozo.videobox.conference.ui.bottomsheet.BottomSheetHelper
@@ -119,11 +116,9 @@ import us.zoom.feature.shareout.di.SharePresenterDiContainer
 import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.module.data.model.PollingStatus
 import us.zoom.uicommon.fragment.FragmentDialogHelper
-import us.zoom.uicommon.utils.ShowTipDialogUtils
 import androidx.core.view.WindowInsetsCompat
 import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper
-import com.belrozo.videobox.confapp.qa.ZoomQAUI
 import com.belrozo.videobox.conference.helper.PboHelper
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType
 import com.belrozo.videobox.conference.viewmodel.model.ConfUiModel
@@ -150,8 +145,8 @@ import us.zoom.common.model.ConfUiListener
 import us.zoom.component.businessline.meeting.utils.AudioStatusUtils
 import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant03
 import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent.HideToolbarIntentVariant17
-import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent12
-import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent3
+import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent.ShowToolbarIntent12
+import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent.ShowToolbarIntent3
 import us.zoom.module.api.pbo.IZmPBOService
 import us.zoom.switchscene.viewmodel.SwitchSceneViewModel
 import android.util.SparseArray
@@ -166,7 +161,7 @@ import com.belrozo.videobox.conference.ui.container.control.MeetingTitleContaine
 import us.zoom.business.BusinessConstants
 import us.zoom.libtools.utils.WindowInsetsHelper.ImeInsets
 import us.zoom.libtools.utils.WindowInsetsHelper.WindowInsetsListener
-import us.zoom.meeting.toolbar.controller.intent.ToolbarIntent
+
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belrozo.videobox.confapp.CmmUserHelper
@@ -175,7 +170,7 @@ import com.belrozo.videobox.conference.ui.view.bottomui.ZmRecycleMeetingBottomCo
 import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType
 import com.belrozo.videobox.utils.MeetingResUtils
 import us.zoom.libtools.utils.UiUtils
-import us.zoom.meeting.toolbar.controller.intent.CancelDelayJobIntent
+import us.zoom.meeting.toolbar.controller.intent.IToolbarControllerIntent
 import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent
 import com.belrozo.videobox.conference.helper.CaptionHelper
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode
@@ -221,6 +216,7 @@ import us.zoom.switchscene.ui.data.InsideScene
 import android.Manifest
 import android.widget.Toast
 import com.belrozo.videobox.confapp.ZmNativeUIMgr
+import com.belrozo.videobox.confapp.ConfAppHelper
 import com.belrozo.videobox.conference.model.data.ChatMessage
 import com.belrozo.videobox.conference.model.helper.MeetingCallHelper
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr
@@ -241,7 +237,8 @@ import android.view.KeyEvent
 import com.belrozo.videobox.JoinByURLActivity
 import com.belrozo.videobox.conference.ui.ConfActivity
 import com.belrozo.videobox.sdk.UiDelegateRegistry
-import us.zoom.libtools.utils.FastClickUtils
+import us.zoom.proguard.DensityUtil
+import us.zoom.common.capture.utils.CameraUtils
 import us.zoom.uicommon.utils.DateTimeFormatter2
 
 // Base container for the meeting control bar: tips shown over the meeting, the Q&A badge,
@@ -328,6 +325,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private val stateHolder: MeetingTitleContainer = MeetingTitleContainer()
+
+    // Toolbar intents go to the single toolbar controller with this container's activity.
+    private fun sendToolbarIntent(intent: IToolbarControllerIntent) {
+        ToolbarController.sendIntent(getActivity() ?: return, intent)
+    }
     private val handler = Handler()
     private var sidecarHelper: SideCarController? = null
     private var tipLayer: ZMTipLayer? = null
@@ -349,7 +351,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     protected var audioImageView: ImageView? = null
     private var audioSourceButton: ImageView? = null
     private var boButtonView: View? = null
-    private var qaListener: ZmAbsQAUI.IZoomQAUIListener? = null
+    private var qaListener: SDKQAUIEventHandler.ISDKQAUIListener? = null
     private var countdownText: TextView? = null
     private var toolbarContainer: ViewGroup? = null
     protected var buttonFlow: Flow? = null
@@ -393,7 +395,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ErrorReporter.logNullPointer("mConfLeaveObserver")
             return@Observer
         }
-        AudioStateHelper.showLeaveContainer(activity, container)
+        container.onClickLeave()
     }
 
     /**
@@ -451,7 +453,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // stays.
             if (status != null) {
                 timerText!!.setText(
-                    DateTimeFormatter2.formatElapsedTime(
+                    DateTimeFormatter2.formatDuration(
                         status.meetingElapsedTimeInSecs
                     )
                 )
@@ -490,7 +492,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onBoHelpClicked() {
         // The view model is looked up by class name. A null result is logged and the help is not
         // shown.
-        val boHelpViewModel = ConfViewModelProvider.getInstance()[getConfActivity(), BoHelpViewModel::class.java.name] as BoHelpViewModel?
+        val boHelpViewModel = ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), BoHelpViewModel::class.java.name) as BoHelpViewModel?
         if (boHelpViewModel == null) {
             ErrorReporter.logNullPointer("onClickBOHelp")
         } else {
@@ -502,7 +504,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         updateBandwidthIcon()
         // When breakout is enabled, the creation dialog is shown only if the host is a
         // ZmConfActivity. Otherwise nothing happens after the bandwidth icon update.
-        if (ConfMeetingUtils.isBoEnabled()) {
+        if (ConfHelper.isBoEnabled()) {
             if (getConfActivity() is ZmConfActivity) {
                 ZmCreateBoFragment().showIfNeeded((getConfActivity() as ZmConfActivity).supportFragmentManager)
             }
@@ -515,7 +517,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "onClickStopBtn")
         // Without an activity no dialog can be built, so a generic error is shown instead and the
         // camera control is not stopped.
-        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.showError("Please note : Exception happens") }
+        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.h("Please note : Exception happens") }
         val message = fragmentActivity.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134)
         ZMAlertDialog.Builder(fragmentActivity)
             .setMessage(message)
@@ -554,7 +556,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             else -> true
         } || run {
             val commonShareUtil: CommonShareUtilImpl = ShareComponent.commonShareUtil
-            commonShareUtil.isShareSourceHidden(commonShareUtil.currentShareType) || ImmersiveMultiInstHelper.isImmersiveEnabled()
+            commonShareUtil.isShareSourceHidden(commonShareUtil.currentShareType) || ImmersiveMultiInstHelper.isImmersiveAvailable()
         }
         val targetIntent = if (showMain) {
             SwitchPrincipleSceneIntent(PrincipleScene.MainScene, SwitchPrincipleSceneReason.OnClickSwitchInterpretation)
@@ -594,7 +596,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onSceneChanged() {
         refreshQaState()
         // A missing view model is reported but does not stop the rest of the scene refresh.
-        val activeUserModel = ConfViewModelProvider.getInstance()[getConfActivity(), ActiveUserViewModel::class.java.name] as ActiveUserViewModel?
+        val activeUserModel = ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), ActiveUserViewModel::class.java.name) as ActiveUserViewModel?
         if (activeUserModel != null) {
             activeUserModel.refreshActiveUsers()
         } else {
@@ -604,17 +606,17 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // toolbar again through the intent below.
         showControls()
         val fragmentActivity = getConfActivity() ?: return
-        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getConfActivity()) ?: return
+        val switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(fragmentActivity) ?: return
         val driveScene = PrincipleScene.DriveScene
         // Checking the request, not the shown state, lets the toolbar hide and the tips clear as
         // soon as drive mode is asked for. "Last scene showed" catches only the step of leaving
         // drive mode.
         if (switchSceneViewModel.isSceneShowingRequest(driveScene)) {
-            ToolbarController.dispatchIntent(B, HideToolbarIntent.EnterDriveScene)
-            MultitaskingManager.getController().clear()
+            sendToolbarIntent(HideToolbarIntent.EnterDriveScene)
+            MultitaskingManager.clear()
             dismissAllTips()
         } else if (switchSceneViewModel.isLastSceneShowed(driveScene)) {
-            ToolbarController.dispatchIntent(B, ShowToolbarIntent.LeaveDriveScene)
+            sendToolbarIntent(ShowToolbarIntent.LeaveDriveScene)
         }
         // The tip shown depends on both the drive inside-scene and the string feature flag.
         // Outside the default drive scene the two branches swap which helper shows the tip.
@@ -630,10 +632,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The activity is looked up again, so the side car step is skipped if it went away during
         // the work above.
         val hostActivity = getConfActivity() ?: return
-        if (!ConfHelper.isInMeetingConf()) {
+        if (!ConfMeetingUtil.isInMeeting()) {
             return
         }
-        ToolbarController.dispatchIntent(B, ShowToolbarIntent.ShowSideCar)
+        sendToolbarIntent(ShowToolbarIntent.ShowSideCar)
         // The side car is offered as shown only when it is available and the bottom bar is
         // visible, anchored to the More button.
         getSideCar().show(hostActivity.supportFragmentManager, getSideCar().isAvailable() && isBottomControlShowing(), R.id.btnMore)
@@ -643,7 +645,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val sharedStorage = ConfMultiInstStorageManagerForJava.getSharedStorage()
         // Device test mode is set before the bar is hidden. Hiding the bar here always marks the
         // shared storage as in device test mode.
-        sharedStorage.setInDeviceTestMode(true)
+        sharedStorage.isInDeviceTestMode = true
         // Only one of the two bottom layouts is live, chosen by the new-toolbar option. The same
         // check must pick the same layout here and in the focus request below.
         if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
@@ -662,7 +664,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun updateControlState() {
-        stateHolder.refresh(true, false)
+        stateHolder.refresh2(true, false)
     }
 
     /**
@@ -710,30 +712,30 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // dismissed.
         if (!bAlreadyExtend && remainTime <= ConfHelper.getMeetingDuration() * 60 * 0.25) {
             if (!shown && !ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .isExtendBottomSheetInThirtyShown()
+                    .isExtendBottomSheetInThirtyShown
             ) {
                 // The flag is set before show so that a re-entrant call made while the sheet is being
                 // added cannot show it twice.
                 ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .setExtendBottomSheetInThirtyShown(true)
+                    .isExtendBottomSheetInThirtyShown = true
                 ExtendMeetingBottomSheet.show(ctx.supportFragmentManager, 1, remainTime)
             }
         } else if (bAlreadyExtend && remainTime.toDouble() <= scheduleTime
             .toDouble() * 60.0 * 0.125 && remainTime.toDouble() > scheduleTime * 60.0 * 0.0125
         ) {
             if (!shown && !ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .isExtendBottomSheetInSeventyShown()
+                    .isExtendBottomSheetInSeventyShown
             ) {
                 ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .setExtendBottomSheetInSeventyShown(true)
+                    .isExtendBottomSheetInSeventyShown = true
                 ExtendMeetingBottomSheet.show(ctx.supportFragmentManager, 2, remainTime)
             }
         } else if (bAlreadyExtend && remainTime <= scheduleTime * 60 * 0.0125) {
             if (!shown && !ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .isExtendBottomSheetInSeventyNineShown()
+                    .isExtendBottomSheetInSeventyNineShown
             ) {
                 ConfMultiInstStorageManagerForJava.getSharedStorage()
-                    .setExtendBottomSheetInSeventyNineShown(true)
+                    .isExtendBottomSheetInSeventyNineShown = true
                 ExtendMeetingBottomSheet.show(ctx.supportFragmentManager, 3, remainTime)
             }
         }
@@ -775,13 +777,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // legacy path opens the participants screen and schedules the toolbar to hide. In both paths,
         // the new-user-join notification and waiting dialog are cleared afterwards.
         if (ConfigOptionUtils.isUseMultiTaskLayout()) {
-            ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent19)
+            sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent19)
             switchBottomItem(
                 ZmBottomRecyclerItemType.TYPE_PARTICIPANTS, 0L, false, null
             )
         } else {
             ConfStatusHelper.showParticipants(context)
-            ToolbarController.dispatch(toolbarHost, DelayHideToolbarIntent.DelayHideToolbarIntentVariant25)
+            sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant25)
         }
         NotificationMgr.cancelNewUserJoinNotification(VideoBoxApplication.getNonNullInstance())
         ZmNewUserJoinWaitingDialog.dismiss(context.supportFragmentManager)
@@ -847,7 +849,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             LogHelper.e(getLogTag(), "Dim share video tip has shown.")
             return
         }
-        ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent18)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent18)
         val normalmessageContent = activity.getString(R.string.zm_msg_dim_share_video_435474)
 
         val tipParams = TipParams.TipParamsBuilder(tipMessageType, 5000)
@@ -859,12 +861,12 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun onShareVideoClicked() {
         getConfActivity() ?: return
-        ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent21)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent21)
     }
 
     private fun showWaitingToInviteTip() {
         val activity = getConfActivity() ?: return
-        ToolbarController.dispatch(toolbarHost, ShowToolbarIntent.ShowToolbarIntent23)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent23)
         val title = activity.getString(R.string.zm_msg_conf_waiting_to_invite_title)
         val normalMessage = activity.getString(R.string.zm_msg_conf_waiting_to_invite)
         // The new toolbar has no fixed participants button to point at, so the tip is shown without an
@@ -955,7 +957,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
 
         val switchViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getConfActivity() ?: return) ?: return
-        val isInDriveScene = switchViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
+        val isInDriveScene = switchViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
 
         LogHelper.e(getLogTag(), "[showToolbar] isInDriveScene:$isInDriveScene")
         val confViewModel = ConfViewModelProvider.getInstance()
@@ -966,7 +968,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // A request to show the toolbar is dropped while sharing unless the view model allows it. Hide
         // requests always pass through.
-        if (show && ShareComponent.getShareState().isSharing() && !confViewModel.canShowToolbarWhileSharing()) {
+        if (show && ShareComponent.commonShareUtil.isSharing() && !confViewModel.canShowToolbarWhileSharing()) {
             return
         }
         var isVisible: Boolean = confViewModel.isToolbarVisible(isInDriveScene, show, getConfActivity())
@@ -980,7 +982,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "[showToolbar] 3 isVisible=$isVisible")
 
         // 多任务时不显示顶栏
-        val topbarVisible = if (MultitaskingManager.getInstance().isMultitasking()) false else isVisible
+        val topbarVisible = if (MultitaskingManager.getController().isMultitaskingVisible()) false else isVisible
         LogHelper.e(getLogTag(), "[showToolbar] 4 topbarVisible=$topbarVisible")
         setLeaveCancelVisibility(if (topbarVisible) View.VISIBLE else View.GONE)
         if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
@@ -1066,13 +1068,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
 
-        var bAvailableBO = ConfHelper.isBoAvailable()
+        var bAvailableBO = ConfHelper.isBoEnabled()
 
         boButtonView?.let {
             // The BO button needs all three conditions: it is not disabled, breakout rooms are
             // available, and the feature is enabled. Any one of them failing hides it in the flow.
             val isVisible =
-                ConfHelper.isBoButtonDisabled() != true &&
+                ConfHelper.isBoDisabled() != true &&
                     bAvailableBO &&
                     ConfFeatureHelper.isBoButtonEnabled()
             VisibilityUtils.setViewVisibilityInFlow(buttonFlow, it, if (isVisible) View.VISIBLE else View.GONE)
@@ -1091,11 +1093,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             if (flag) {
                 tipLayer?.requestLayout()
             } else {
-                TipDisplayHelper.dismissTip(TipType.TIP_CHAT, tipMessageType.name, ctx.supportFragmentManager, tipMessageType.name)
-                ToolbarController.dispatch(toolbarHost, DelayHideToolbarIntent.DelayHideToolbarIntentVariant04)
+                TipDialogUtils.dismissTip(ctx.supportFragmentManager, tipMessageType.name)
+                sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant04)
             }
         }
-        stateHolder.refresh(true, false)
+        stateHolder.refresh2(true, false)
     }
 
     private fun updateAicPlusModels() {
@@ -1114,21 +1116,21 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // dismissed.
         if (ZmWebinarCardHelper.shouldHideCard()) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
-            TipFragmentHelper.dismissTip(TipType.TIP_CHAT, tag, activity.supportFragmentManager, tag)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
         }
         val activity1 = getActivity() ?: return
-        val switchScene = SwitchSceneHelper.getViewModel(activity1) ?: return
+        val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity1) ?: return
         // In drive mode the card is always dismissed and never shown again here.
-        if (switchScene.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)) {
+        if (switchScene.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
-            TipFragmentHelper.dismissTip(TipType.TIP_CHAT, tag, activity.supportFragmentManager, tag)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
             return
         }
         // Outside practice mode the card is dismissed and the method stops. Only practice mode
         // reaches the code that shows the card.
-        if (!MeetingCommonUtils.isInPracticeMode()) {
+        if (!MeetingCommonUtils.isWebinarPracticeSession()) {
             val tag = TipType.TIP_NEW_WEBINAR_CARD.name
-            TipFragmentHelper.dismissTip(TipType.TIP_CHAT, tag, activity.supportFragmentManager, tag)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, tag)
             return
         }
         val supportFragmentManager = activity.supportFragmentManager
@@ -1156,10 +1158,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else {
             ErrorReporter.report("updatePracticeModeView")
         }
-        ToolbarController.sendIntent(
-            rootContainer,
-            ShowToolbarIntent.WebinarCardShown
-        )
+        sendToolbarIntent(ShowToolbarIntent.WebinarCardShown)
     }
 
     private fun hideControls() {
@@ -1175,11 +1174,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // With Q&A off, only the count badge is hidden. The container keeps its current
         // visibility.
-        if (defaultConfContext.isQANDAOFF) {
+        if (ConfHelper.isQANDAOff()) {
             titleText.visibility = View.GONE
             return
         }
-        if (!ConfHelper.isQAEnabled()) {
+        if (!ConfHelper.isMeetingQAEnabled()) {
             qaContainer.visibility = View.GONE
             titleText.visibility = View.GONE
             return
@@ -1223,7 +1222,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // such a user to unmute would not help.
         if (!ConfHelper.isWebinar() || !ConfStreamHelper.isViewOnlyUser(true) || user.isViewOnlyUserCanTalk()) {
             val tipParams =
-                TipParams.Builder(TipMessageType.TIP_MUTE_DETECTION.name, 5000L)
+                TipParams.TipParamsBuilder(TipMessageType.TIP_MUTE_DETECTION.name, 5000L)
                     .setMessage(
                         activity.getString(R.string.zm_meeting_talk_detection_when_muted_769455) + " " +
                                 activity.getString(R.string.zm_meeting_unmute_when_mute_detected_769455)
@@ -1254,7 +1253,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val activity = getActivity() ?: return
         val viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity) ?: return
         val mutableLiveData =
-            viewModel.getLiveDataStore().getMutableLiveData(ZmConfLiveDataType.MEETING_STATUS_REFRESH_SUMMARY)
+            viewModel.getMutableLiveData<Boolean>(ZmConfLiveDataType.MEETING_STATUS_REFRESH_SUMMARY)
         // postValue is used so the call is safe off the main thread. Observers receive the value
         // on the main thread later.
         mutableLiveData?.postValue(true)
@@ -1271,15 +1270,15 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
     }
 
-    private fun onLayoutChanged() {
+    override fun onLayoutChanged() {
         val activity = getActivity() ?: return
         // Drive mode is false when there is no scene view model, so the tip then uses its
         // non-drive form.
         var isInDriveMode = false
-        val switchScene = SwitchSceneHelper.getViewModel(activity)
+        val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity)
         if (switchScene != null) {
             isInDriveMode =
-                switchScene.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
+                switchScene.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
         }
         TipsManager.showTextTip(
             activity.supportFragmentManager,
@@ -1300,15 +1299,12 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         var dismissTip = false
         // The breakout tip is dismissed first, on its own, so the toolbar intent can be sent. The
         // general dismissal below would otherwise remove it without sending that signal.
-        if (TipsManager.dismissTip(
+        if (TipDialogUtils.dismissTip(
                 supportFragmentManager,
                 TipMessageType.TIP_BO_JOIN_BREAKOUT_SESSION.name
             )
         ) {
-            ToolbarController.sendIntent(
-                rootContainer,
-                DelayHideToolbarIntent.BreakoutTipDismissed
-            )
+            sendToolbarIntent(DelayHideToolbarIntent.BreakoutTipDismissed)
         }
         if (TipsManager.dismissAllTips(supportFragmentManager)) {
             dismissTip = true
@@ -1318,20 +1314,20 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         val activity1 = getActivity()
         if (activity1 != null) {
-            val switchScene = SwitchSceneHelper.getViewModel(activity1)
+            val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity1)
             // The raise-hand tip is dismissed only when it should be hidden or the meeting is in
             // drive mode. Otherwise it survives a dismiss-all.
             if (switchScene != null &&
-                (ConfHelper.shouldHideRaiseHandTip() || switchScene.isInScene(
+                (ConfHelper.shouldHideRaiseHandTip() || switchScene.isSceneShowing(
                     PrincipleScene.DriveScene,
                     DriveInsideScene.DefaultScene
                 ))
             ) {
                 val raiseHandTag = TipType.TIP_NEW_RAISE_HAND.name
-                if (ShowTipDialogUtils.dismissTip(
+                if (TipDialogUtils.dismissTip(
                         supportFragmentManager,
                         raiseHandTag,
-                        StringUtils.join(
+                        StringUtils.combine(
                             raiseHandTag,
                             TipType.TIP_CHAT.name
                         )
@@ -1377,10 +1373,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showExtendMeetingTip() {
         val activity = getActivity() ?: return
         var isInDriveMode = false
-        val switchScene = SwitchSceneHelper.getViewModel(activity)
+        val switchScene = SwitchSceneHelper.getSwitchSceneViewModel(activity)
         if (switchScene != null) {
             isInDriveMode =
-                switchScene.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
+                switchScene.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)
         }
         val string = activity.getString(R.string.zm_basic_plus_extend_meeting_up_successfully_528114)
         TipsManager.showTextTip(activity.supportFragmentManager, isInDriveMode, string, false, 4000L)
@@ -1397,7 +1393,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The cast assumes the share-out container is a SharePresenterDiContainer. Any other type
         // throws a ClassCastException.
         val commandUseCase =
-            (ShareOutManager.Companion.getDiContainer() as SharePresenterDiContainer).getCommandUseCase()
+            (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
         return commandUseCase.getShareContentInfo()
     }
 
@@ -1483,7 +1479,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         observeMeetingState(activity)
         observeAicPlus(activity)
         observeToolbarState(activity)
-        observeConfLiveData(activity)
+        observeLiveData(activity)
         registerMeetingObservers(activity)
         registerConfObservers(activity)
         observeBoLiveData(activity)
@@ -1494,23 +1490,23 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ErrorReporter.report("attach")
             return
         }
-        val leaveLiveData = provider.getLiveDataStore().getLeaveLiveData(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL)
+        val leaveLiveData = provider.getMutableLiveData<Any?>(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL)
         if (leaveLiveData != null) {
-            // Registering through observerRegistry ties each observer to the container so it can
+            // Registering through liveDataHelper ties each observer to the container so it can
             // be removed together with the others.
-            observerRegistry.register(leaveLiveData, leaveLiveData.addObserver(leaveObserver))
+            liveDataHelper.addLeaveObservers(activity, activity, hashMapOf<LeaveLiveDataType, Observer<*>>(LeaveLiveDataType.FOREVER_LEAVE_WITH_NORMAL to leaveObserver))
         } else {
             ErrorReporter.report("initData")
         }
-        val switchCallLiveData = provider.getLiveDataStore().getLeaveLiveData(LeaveLiveDataType.SWITCH_CALL)
+        val switchCallLiveData = provider.getMutableLiveData<Any?>(LeaveLiveDataType.SWITCH_CALL)
         if (switchCallLiveData != null) {
-            observerRegistry.register(switchCallLiveData, switchCallLiveData.addObserver(switchCallObserver))
+            liveDataHelper.addLeaveObservers(activity, activity, hashMapOf<LeaveLiveDataType, Observer<*>>(LeaveLiveDataType.SWITCH_CALL to switchCallObserver))
         } else {
             ErrorReporter.report("initData")
         }
-        val foldLiveData = provider.getLiveDataStore().getConfLiveData(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE)
+        val foldLiveData = provider.getConfLiveData(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE)
         if (foldLiveData != null) {
-            observerRegistry.register(foldLiveData, foldLiveData.addObserver(object : Observer<Boolean> {
+            liveDataHelper.addObservers(activity, activity, hashMapOf<ZmConfLiveDataType, Observer<*>>(ZmConfLiveDataType.ON_FOLD_STATUS_CHANGE to object : Observer<Boolean?> {
                 override fun onChanged(bool: Boolean?) {
                     val confViewModel = ConfViewModelProvider.getInstance()
                         .getViewModel(activity, ConfViewModel::class.java.name) as ConfViewModel?
@@ -1522,9 +1518,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }))
         }
-        val pollingLiveData = provider.getLiveDataStore().getConfLiveData(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED)
+        val pollingLiveData = provider.getConfLiveData(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED)
         if (pollingLiveData != null) {
-            observerRegistry.register(pollingLiveData, pollingLiveData.addObserver(object : Observer<PollingStatus?> {
+            liveDataHelper.addObservers(activity, activity, hashMapOf<ZmConfLiveDataType, Observer<*>>(ZmConfLiveDataType.ON_POLLING_STATUS_CHANGED to object : Observer<PollingStatus?> {
                 override fun onChanged(pollingStatus: PollingStatus?) {
                     val currentActivity = getActivity()
                     // A null status or a missing activity is reported and ignored, never
@@ -1532,7 +1528,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     if (pollingStatus == null || currentActivity == null) {
                         ErrorReporter.report("ON_POLLING_STATUS_CHANGED")
                     } else {
-                        onPollingStatusChanged(pollingStatus)
+                        showPollingStatusTip(pollingStatus)
                     }
                 }
             }))
@@ -1604,7 +1600,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * toolbar counts as not in progress.
      */
     fun isMeetingInProgress(): Boolean {
-        if (MultitaskingManager.getController().isMultitaskingShowing()) {
+        if (MultitaskingManager.getController().isMultitaskingVisible()) {
             return true
         }
         return if (anchorView == null) {
@@ -1651,7 +1647,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 return
             }
             if (!sceneViewModel.canSwitchSignLanguageScene()) {
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
                 return
             }
             val isShowingMainScene = sceneViewModel.isSceneShowingRequest(PrincipleScene.MainScene)
@@ -1661,14 +1657,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // requested. The icon and label point to the scene not currently shown.
             if (!MeetingFeatureHelper.isFocusMode()) {
                 if (!isShowingMainScene && !isShowingSLScene) {
-                    VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                    VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
                     return
                 }
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.VISIBLE)
                 bandwidthIcon!!.setImageResource(if (isShowingSLScene) R.drawable.zm_large_ic_switch_scence else R.drawable.zm_large_ic_switch_interpretation)
                 labelText!!.setText(if (isShowingSLScene) R.string.zm_switch_to_speaker_view_271773 else R.string.zm_switch_to_interpretation_330759)
             } else if (!MeetingUtils2.canShowSwitchScene()) {
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
             } else {
                 val statusObj = ConfInstMgr.getInstance().defaultConfStatus
                 if (statusObj != null) {
@@ -1692,7 +1688,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }
         } else {
-            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.GONE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.GONE)
         }
     }
 
@@ -1711,7 +1707,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The flags read from these conf params, such as isLeaveButtonDisabled, apply to all
         // users. The same object is passed to whichever bottom panel is active.
         val toolbarIsDisplayedForAllUsers = controlUIConfModel.getConfParams()
-        ToolbarController.sendIntent(toolbarHost, ToolbarControllerIntent.RefreshToolbarIntent)
+        sendToolbarIntent(ToolbarControllerIntent.RefreshToolbarIntent)
         if (ConfigOptionUtils.isNewToolbarEnabled(getActivity())) {
             if (recycleBottomControlLayout == null) {
                 ErrorReporter.report("refreshToolbar mBottomControlPanelNew is null")
@@ -1764,14 +1760,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else {
             ErrorReporter.report("refreshToolbar ")
         }
-        stateHolder.refresh(true, false)
+        stateHolder.refresh2(true, false)
         if (isFocusMod) {
             if (qaContainer != null) {
                 qaContainer!!.visibility = View.GONE
             }
             AudioStateHelper.refreshAudioButton(zMActivity, audioSourceButton)
-        } else if (ZmConfMultiInstHelper.getInstance().isConfConnected) {
-            if (ZmConfMultiInstHelper.getInstance().isQABtnNeedShow) {
+        } else if (ConfAppHelper.isConfConnected()) {
+            if (ConfStreamHelper.isQAAvailable()) {
                 if (qaContainer != null) {
                     qaContainer!!.visibility = View.VISIBLE
                 }
@@ -1805,7 +1801,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // The breakout view is always hidden here before confUiModel.refreshState runs, and
             // that call may show it again.
             if (breakoutView != null) {
-                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, breakoutView, View.GONE)
+                VisibilityUtils.setViewVisibilityInFlow(buttonFlow, breakoutView!!, View.GONE)
             }
             confUiModel.refreshState()
         }
@@ -1850,7 +1846,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // title-bar rules are applied. This can differ from the visibility argument.
                 controlUIConfModel.setTopToolbarVisible(anchorView!!.visibility == View.VISIBLE)
             } else {
-                ErrorReporter.reportNonFatal("setVisibilityForTopToolbar")
+                ErrorReporter.report("setVisibilityForTopToolbar")
             }
             val zmTopToolbar = anchorView
             // The background is replaced only when showing. It is black for a URL share-out that
@@ -1869,7 +1865,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // title-bar overrides applied to the top toolbar.
         if (buttonFlow != null) {
             LogHelper.e(getLogTag(), "[setVisibilityForTopToolbar] visibility=$visibility")
-            VisibilityUtils.setFlowVisibility(buttonFlow, visibility, true)
+            VisibilityUtils.setFlowVisibility(buttonFlow!!, visibility, true)
         }
     }
 
@@ -1883,17 +1879,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * destroy.
      */
     override fun onDestroy() {
-        ToolbarController.sendIntent(
-            toolbarHost,
-            ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(
+        sendToolbarIntent(ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(
                 CancelDelayJobReason.Background
-            )
-        )
+            ))
         super.onDestroy()
         handler.removeCallbacks(autoHideRunnable)
         stateHolder.onDestroy()
         if (qaListener != null) {
-            ZoomQAUI.getInstance().removeListener(qaListener)
+            SDKQAUIEventHandler.getInstance().removeListener(qaListener)
         }
         if (eventListener != null) {
             eventListener!!.clear()
@@ -2071,7 +2064,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     onShowNoSelfTelephoneInfo(show)
                 }
             }
-        dialogObserverHelper.addObservers(activity, activity, dialogMap)
+        liveDataHelper.addDialogObservers(activity, activity, dialogMap)
     }
 
     /**
@@ -2106,10 +2099,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         // This order makes it re-attach against the refreshed toolbar. The
                         // more-menu anchor is used only when the side car is enabled and the more
                         // menu is allowed.
-                        if (ConfHelper.isBackstageEnabled()) {
+                        if (GRMgr.getInstance().isGREnable()) {
                             getSideCar().dismiss(act2.getSupportFragmentManager())
-                            ToolbarController.applyIntent(
-                                getMainContentContainer(this@BaseMeetingControlContainer), ShowToolbarIntent3)
+                            sendToolbarIntent(ShowToolbarIntent3)
                             getSideCar().show(act2.getSupportFragmentManager(),
                                     getSideCar().isEnabled() && isMoreMenuAllowed(this@BaseMeetingControlContainer),
                                     R.id.btnMore)
@@ -2215,7 +2207,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         })
         map.put(ZmConfUICmdType.MY_AUDIO_SOURCE_TYPE_CHANGED, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
-                forwardAccessibilityFocus(this@BaseMeetingControlContainer)
+                sendAccessibilityFocusEvent()
             }
         })
         map.put(ZmConfUICmdType.ACTION_PREEMPTION_AUDIO, object : Observer<Boolean?> {
@@ -2224,8 +2216,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (act2 != null) {
                     // The toolbar is shown even when the meeting is exiting, so the check below
                     // only suppresses the tip.
-                    ToolbarController.applyIntent(
-                        getContentContainer(this@BaseMeetingControlContainer), ShowToolbarIntent12)
+                    sendToolbarIntent(ShowToolbarIntent12)
                     if (MeetingUtils2.isMeetingExiting()) {
                         return
                     }
@@ -2256,7 +2247,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("DEVICE_STATUS_CHANGED")
                     return
                 }
-                forwardHandleModelUpdate(this@BaseMeetingControlContainer, data)
+                handleDeviceStatusChanged(data)
             }
         })
         map.put(ZmConfUICmdType.MY_AUDIO_TYPE_CHANGED, object : Observer<Long?> {
@@ -2265,15 +2256,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("MY_AUDIO_TYPE_CHANGED")
                     return
                 }
-                forwardDelayedUpdate(this@BaseMeetingControlContainer, audioType)
+                onAudioTypeChanged(audioType)
             }
         })
         map.put(ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_TOOLBAR, object : Observer<Void?> {
             override fun onChanged(v: Void?) {
                 LogHelper.e("ZmCloudDocumentUtils", "refreshToolbar")
                 refreshQaState()
-                ToolbarController.applyIntent(
-                    getBottomContainer(this@BaseMeetingControlContainer), HideToolbarIntentVariant03)
+                sendToolbarIntent(HideToolbarIntentVariant03)
             }
         })
         map.put(ZmConfUICmdType.CLOUD_DOCUMENT_REFRESH_SHARE_ICON, object : Observer<Void?> {
@@ -2308,7 +2298,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // for Fecc Controllable
         map.put(ZmConfUICmdType.ON_FECC_CONTROLLABLE_GROUP_ADDED, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
-                forwardSecondaryAction(this@BaseMeetingControlContainer)
+                sendFeccControllableGroupAdded()
             }
         })
         map.put(ZmConfUICmdType.ON_WEBINAR_PROMOTE_PANELIST, object : Observer<Any?> {
@@ -2330,8 +2320,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Either LiveData may be absent for this activity. Each one is observed only when present.
         if (refreshShareIconData != null) {
             refreshShareIconData.observe(activity, Observer<Boolean> { aBoolean ->
-                this.handleRefreshShareIcon(
-                    aBoolean)
+                refreshExpandIcon(activity)
             })
         }
         if (refreshToolbarData != null) {
@@ -2425,7 +2414,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             }
         } else {
             ErrorReporter.logNullPointer("checkShowTimer")
-            ZmUtils.reportException("Please note : Exception happens onBOCountdown")
+            ZmUtils.h("Please note : Exception happens onBOCountdown")
         }
     }
 
@@ -2458,8 +2447,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // The current item is reset to TYPE_NONE only when an active multitasking controller was
         // actually cleared.
-        if (MultitaskingManager.getController().isActive()) {
-            MultitaskingManager.getController().clear()
+        if (MultitaskingManager.getController().isMultitaskingVisible()) {
+            MultitaskingManager.clear()
             this.currentItemType = ZmBottomRecyclerItemType.TYPE_NONE
         }
     }
@@ -2490,7 +2479,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private fun onToolbarRefresh(it: Boolean?) {
         refreshQaState()
-        ToolbarController.applyIntent(this.containerView, HideToolbarIntentVariant17)
+        sendToolbarIntent(HideToolbarIntentVariant17)
     }
 
     /**
@@ -2533,9 +2522,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     }
                     // Only when companion mode is active is the shared "my video started" flag
                     // cleared; the QA state refresh below happens in either case.
-                    if (CompanionModeHelper.isInVideoCompanionMode) {
+                    if (CompanionModeHelper.isInVideoCompanionMode()) {
                         ConfMultiInstStorageManagerForJava.getSharedStorage()
-                            .setMyVideoStarted(false)
+                            .isMyVideoStarted = false
                     }
                     refreshQaState()
                 })
@@ -2585,10 +2574,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The live stream update is posted to the handler, so it runs on a later pass
                 // rather than inside this callback.
                 getHandler(this@BaseMeetingControlContainer).post {
-                    updateLiveStreamStatus(
-                        this@BaseMeetingControlContainer,
-                        value
-                    )
+                    showLiveStreamDisclaimer(value)
                 }
             })
 
@@ -2598,7 +2584,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
                 LogHelper.e(getLogTag(), "CMD_AUTO_SHOW_DEVICE_WIZARD")
-                forwardHideBottomControls(this@BaseMeetingControlContainer)
+                hideBottomControls()
             })
             put(235, Observer<Boolean> { data ->
                 if (getWhiteboardActivity(this@BaseMeetingControlContainer) == null) {
@@ -2623,7 +2609,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED")
                     return@Observer
                 }
-                updateLobbyStatus(this@BaseMeetingControlContainer, false)
+                showLobbyTip(false)
             })
 
             put(241, Observer<Boolean> { status ->
@@ -2635,7 +2621,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     "ExtendMeetingActivityBottomSheet",
                     "CMD_CONF_EXTEND_MEETING_STATUS33333==" + status
                 )
-                showExtendMeetingTip(this@BaseMeetingControlContainer)
+                showExtendMeetingTip()
             })
             put(
                 242,
@@ -2648,7 +2634,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         "ExtendMeetingActivityBottomSheet",
                         "CMD_CONF_CANCEL_EXTEND_MEETING_STATUS3333333==" + status
                     )
-                    hideExtendMeetingTip(this@BaseMeetingControlContainer)
+                    showCancelRemindTip()
                 })
             put(114, Observer<Long?> { count ->
                 if (count == null) {
@@ -2680,7 +2666,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                             if (isOriginalHost && count == 1L
                                 && shouldShowCreditsTip(this@BaseMeetingControlContainer, confContext)
                             ) {
-                                showCreditsTip(this@BaseMeetingControlContainer, activity, confContext)
+                                showBasicPlusExtendTip(activity, confContext)
                                 markCreditsTipShown(this@BaseMeetingControlContainer, confContext)
                             }
                         }
@@ -2719,7 +2705,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The QA button and state refresh, and the toast, depend on this flag; when it is
                 // off the event only produces the log line.
                 if (ConfHelper.isQaStatusUpdateEnabled()) {
-                    refreshQaButton(this@BaseMeetingControlContainer)
+                    refreshQaState()
                     if (MeetingFeatureHelper.shouldRefreshOnQaStatusChange()) {
                         refreshQaState()
                     }
@@ -2783,7 +2769,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     || isDocsShareSceneActive()!!)
             val isShareWeb =
                 (MeetingWebWhiteboardUtils.isSharingActive() || ZoomDocsUtil.ZoomDocsStatus
-                    .isLocalSharingDocs())
+                    .isSharingDocs())
             // A missing ConfViewModel counts as half open, which hides the icon.
             val isNotHalfOpen =
                 (state != null && !state.isHalfOpen())
@@ -2846,11 +2832,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
 
-        val viewModel = ConfViewModelProvider.getInstance().getBaseConfViewModel(
+        val viewModel = ConfViewModelProvider.getInstance().getConfViewModel(
             activity
         )
         viewModel?.let { model ->
-            val liveDataModel = model.getLiveDataHolder()
+            val liveDataModel = model
 
             val isKVS = MeetingUtils2.isKvsEnabled()
             // With KVS enabled, both the disclaimer text and the target live data use the KVS
@@ -2887,7 +2873,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     )
                     // The streaming value is not passed on; false is always sent to
                     // updateLiveStreamStatus here.
-                    updateLiveStreamStatus(this@BaseMeetingControlContainer, false)
+                    showLiveStreamDisclaimer(false)
                 })
             put(
                 11,
@@ -2896,7 +2882,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         ErrorReporter.logNullPointer("CMD_AUDIO_STATUS")
                         return@Observer
                     }
-                    forwardHandleDataUpdate(this@BaseMeetingControlContainer, data)
+                    dismissMuteDetectionTip(data)
                 })
             put(
                 53,
@@ -2930,7 +2916,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
         // toolbarHost must be non-null here, or this line throws.
-        ToolbarController.dispatch(toolbarHost!!, ToolbarIntent.ShowToolbarIntent.ShowToolbarIntent20)
+        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent20)
         if (ConfigOptionUtils.isNewToolbarEnabled(getConfActivity())) {
             // The tip is anchored to the toolbar's audio button only while the bottom controls are
             // showing; otherwise 0 is passed. The button id depends on whether the new toolbar is
@@ -2949,7 +2935,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // The leave container is attached before any lookup so its views are ready when the
         // controls below are wired.
-        leaveContainer.attach(parent, null, ZmLeaveContainer.Priority.LOW, getLogTag())
+        leaveContainer.init(parent, null, ZmLeaveContainer.Priority.LOW, getLogTag(), R.id.tipLayer)
 
         LogHelper.e(getLogTag(), "init is call")
 
@@ -2979,18 +2965,12 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     // A dismissal cancels any pending delayed hide, so the toolbar stays up while
                     // the user interacts.
                     override fun onCancelDelayHide() {
-                        ToolbarController.dispatch(
-                            getOverflowContainer(this@BaseMeetingControlContainer),
-                            CancelDelayJobIntent.CancelDelayHideToolbar(CancelDelayJobReason.Dismissed)
-                        )
+                        sendToolbarIntent(ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(CancelDelayJobReason.Dismissed))
                     }
 
                     // Restarts the default delayed hide once the interaction ends.
                     override fun onDelayHide() {
-                        ToolbarController.dispatch(
-                            getPanelContainer(this@BaseMeetingControlContainer),
-                            DelayHideToolbarIntent.Default
-                        )
+                        sendToolbarIntent(DelayHideToolbarIntent.Default)
                     }
                 })
             }
@@ -3005,18 +2985,18 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         val srcAudioId = R.id.imgAudioSource
         audioSourceButton = anchorView!!.findViewById<ImageView?>(srcAudioId)
-        UiUtils.setPressAlphaEffect(this.audioSourceButton)
+        UiUtils.setPressAlphaEffect(this.audioSourceButton!!)
         audioSourceButton!!.setOnClickListener(this)
 
         val floatingButtonId: Int = R.id.imgMinimize
         floatingIcon = anchorView!!.findViewById<ImageView?>(floatingButtonId)
-        UiUtils.setPressAlphaEffect(this.floatingIcon)
+        UiUtils.setPressAlphaEffect(this.floatingIcon!!)
         floatingIcon!!.setOnClickListener(this)
         toolbarContainer = anchorView!!.findViewById<ViewGroup?>(R.id.meetingTitle)
 
         // The title container binds its own views inside the meeting title; this needs
         // toolbarContainer to be found first.
-        stateHolder.bindViews(toolbarContainer)
+        stateHolder.bindViews(toolbarContainer!!)
 
         qaContainer = anchorView!!.findViewById<View?>(R.id.rlQa)
         qaContainer!!.setOnClickListener(this)
@@ -3052,7 +3032,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         bottomBarView!!.setOnClickListener(this)
 
-        tipLayer = rootView!!.findViewById<ZMTipLayer?>(R.id.tipLayer)
+        tipLayer = parent.rootView.findViewById<ZMTipLayer?>(R.id.tipLayer)
         // The leave-cancel group starts hidden and is shown only by later leave handling.
         this.setLeaveCancelVisibility(View.GONE)
 
@@ -3136,7 +3116,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         )
                     )
                 }
-                ToolbarController.dispatch(parent, SwitchToolbarVisibilityIntent.Toggle)
+                sendToolbarIntent(SwitchToolbarVisibilityIntent.Toggle)
             }
         })
 
@@ -3176,7 +3156,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Raised or lowered hands from webinar attendees both trigger the same Q&A refresh. The
         // listener is kept in a field so the same instance can be matched later.
-        qaListener = object : ZmAbsQAUI.SimpleZoomQAUIListener() {
+        qaListener = object : SDKQAUIEventHandler.SimpleSDKQAUIListener() {
             override fun onWebinarAttendeeLowerHand(userId: Long) {
                 refreshQaState()
             }
@@ -3185,7 +3165,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 refreshQaState()
             }
         }
-        ZoomQAUI.getInstance().addListener(qaListener)
+        SDKQAUIEventHandler.getInstance().addListener(qaListener)
 
         initWindowInsetsHelper()
     }
@@ -3195,12 +3175,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // When leave asks to hide the cancel button, the whole leave-cancel group is hidden. This
         // is a no-op if the group was not found.
         observers[LeaveLiveDataType.LEAVE_TIP_HIDE_CANCEL_BUTTON] = Observer<LeaveMsgInfo?> {
-            val visibility = getLeaveCancelGroup(this@BaseMeetingControlContainer)
-            if (visibility != null) {
-                visibility.setVisibility(View.GONE)
-            }
+            setLeaveCancelVisibility(View.GONE)
         }
-        observerRegistry.addLeaveObservers(activity, activity, observers)
+        liveDataHelper.addLeaveObservers(activity, activity, observers)
     }
 
     private fun showBackstageChangeTip(toWebinar: Boolean) {
@@ -3211,7 +3188,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     || !toWebinar && GRMgr.getInstance().needShowJoinBackstageTip())
         ) {
             // The toolbar is shown first so the tip has a visible anchor.
-            ToolbarController.dispatch(rootView, ShowToolbarIntent.BackstageTip)
+            sendToolbarIntent(ShowToolbarIntent.BackstageTip)
             // Going back to backstage can be suppressed, but going to the webinar cannot. In both
             // cases the tip is skipped while the interpretation tip is on screen, so the two do
             // not overlap.
@@ -3261,14 +3238,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (aBoolean == null) {
                     return@Observer
                 }
-                setBoStartRequest(this@BaseMeetingControlContainer, aBoolean)
+                showBreakoutTip(aBoolean)
             }
         observers[BOLiveDataType.BO_STOP_REQUEST] = Observer<Int?> { integer: Int? ->
             if (integer == null) {
                 ErrorReporter.logNullPointer("BO_STOP_REQUEST")
                 return@Observer
             }
-            setBoStopRequest(this@BaseMeetingControlContainer, integer)
+            handleBoStopRequest(integer)
         }
         // Only a non-null title is used as a signal; the title itself is not passed on, and the
         // control state is refreshed from elsewhere.
@@ -3277,9 +3254,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 ErrorReporter.logNullPointer("BO_ROOM_TITLE_UPDATE")
                 return@Observer
             }
-            forwardUpdateControlState(this@BaseMeetingControlContainer)
+            updateControlState()
         }
-        observerRegistry.addBOObservers(activity, activity, observers)
+        liveDataHelper.addBOObservers(activity, activity, observers)
     }
 
     /**
@@ -3287,10 +3264,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * never treated as first use.
      */
     private fun isFirstTimeUse(context: IDefaultConfContext): Boolean {
-        if (ConfHelper.isLiveTranslationOn()) {
+        if (ConfHelper.isLiveTranslationEnabled()) {
             return context.isFirstTimeUse(1073741824L)
         }
-        if (ConfHelper.isTranscriptionOn()) {
+        if (ConfHelper.isLttModeActive()) {
             return context.isFirstTimeUse(4294967296L)
         }
         return false
@@ -3301,9 +3278,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      * checked is the one that gets cleared.
      */
     private fun markFirstTimeUseDone(context: IDefaultConfContext) {
-        if (ConfHelper.isLiveTranslationOn()) {
+        if (ConfHelper.isLiveTranslationEnabled()) {
             context.setNotFirstTimeUse(1073741824L)
-        } else if (ConfHelper.isTranscriptionOn()) {
+        } else if (ConfHelper.isLttModeActive()) {
             context.setNotFirstTimeUse(4294967296L)
         }
     }
@@ -3325,12 +3302,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (service.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)) {
             val manager = activity.getSupportFragmentManager()
             val tip = TipType.TIP_NEW_LOBBY
-            TipDisplayHelper.dismissTip(
-                TipType.TIP_CHAT,
-                tip.name,
-                manager,
-                tip.name
-            )
+            TipDialogUtils.dismissTip(manager, tip.name)
             return
         }
 
@@ -3339,12 +3311,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (!z || MeetingUtils2.shouldHideLobbyTip()) {
             val manager = activity.getSupportFragmentManager()
             val tip = TipType.TIP_NEW_LOBBY
-            TipDisplayHelper.dismissTip(
-                TipType.TIP_CHAT,
-                tip.name,
-                manager,
-                tip.name
-            )
+            TipDialogUtils.dismissTip(manager, tip.name)
             return
         } else {
             val manager = activity.getSupportFragmentManager()
@@ -3363,7 +3330,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     }
                     // The toolbar is shown even when the anchor is null and the tip itself is not
                     // displayed.
-                    ToolbarController.dispatch(rootView, ShowToolbarIntent.LobbyTip)
+                    sendToolbarIntent(ShowToolbarIntent.LobbyTip)
                 }
             }
         }
@@ -3428,7 +3395,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun showBreakoutTip(z4: Boolean) {
         this.updateBandwidthIcon()
-        ToolbarController.dispatch(rootView, ShowToolbarIntent.BreakoutTip)
+        sendToolbarIntent(ShowToolbarIntent.BreakoutTip)
 
         // The join tip needs the breakout button as its anchor, so it is shown only when that view
         // was bound and z4 is true. The bandwidth icon update and the toolbar dispatch happen
@@ -3490,10 +3457,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
 
-                ToolbarController.dispatchIntent(
-                    getQuestionContainer(this),
-                    ShowToolbarIntent.QaQuestionReceived
-                )
+                sendToolbarIntent(ShowToolbarIntent.QaQuestionReceived)
             },
             ZmConfLiveDataType.QA_ON_RECEIVE_ANSWER to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3504,10 +3468,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
 
-                ToolbarController.dispatchIntent(
-                    getBottomContainer(this),
-                    ShowToolbarIntent.QaAnswerReceived
-                )
+                sendToolbarIntent(ShowToolbarIntent.QaAnswerReceived)
             },
             ZmConfLiveDataType.QA_ON_RECEIVE_ANSWER_MEETING to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3520,10 +3481,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     return@Observer
                 }
 
-                ToolbarController.dispatchIntent(
-                    getFooterContainer(this),
-                    ShowToolbarIntent.QaMeetingAnswerReceived
-                )
+                sendToolbarIntent(ShowToolbarIntent.QaMeetingAnswerReceived)
             },
             ZmConfLiveDataType.QA_ON_USERLIST_UPDATED to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3560,7 +3518,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("UPDATE_QABUTTON")
                     return@Observer
                 }
-                refreshQaButton(this)
+                refreshQaState()
             },
             ZmConfLiveDataType.CONF_SESSION_READY_UI to Observer<LabelFlagInfo> { update ->
                 if (update == null) {
@@ -3577,10 +3535,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         // is updated, and both steps are skipped when the activity is not a
                         // FragmentActivity.
                         getSideCar().prepare(fragmentActivity.supportFragmentManager)
-                        ToolbarController.dispatchIntent(
-                            getControlContainer(this),
-                            ShowToolbarIntent.ConfSessionReady
-                        )
+                        sendToolbarIntent(ShowToolbarIntent.ConfSessionReady)
                         // The side car is shown only when it is active and also enabled for this
                         // container; R.id.btnMore is passed along with the visibility.
                         getSideCar().updateVisibility(
@@ -3599,28 +3554,28 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("SHOW_PLIST")
                     return@Observer
                 }
-                forwardQuaternaryAction(this)
+                onParticipantsClicked()
             },
             ZmConfLiveDataType.SHOW_CHAT_IN_MULTI_TASK to Observer<TimestampedNameInfo> { info ->
                 if (info == null) {
                     ErrorReporter.logNullPointer("SHOW_CHAT_IN_MULTI_TASK")
                     return@Observer
                 }
-                forwardUpdateWithArgs(this, info.timestamp, info.isEnabled, info.name)
+                showChat(info.timestamp, info.isEnabled, info.name)
             },
             ZmConfLiveDataType.CO_HOST_CHANGE to Observer<StateCaptionInfo> { update ->
                 if (update == null) {
                     ErrorReporter.logNullPointer("CO_HOST_CHANGE")
                     return@Observer
                 }
-                forwardHandleUiUpdate(this, update)
+                onCoHostStatusChanged(update)
             },
             ZmConfLiveDataType.HOST_CHANGE to Observer<FourFlagInfo> { update ->
                 if (update == null) {
                     ErrorReporter.logNullPointer("HOST_CHANGE")
                     return@Observer
                 }
-                forwardHostStatusChanged(this, update)
+                onHostStatusChanged(update)
             },
             ZmConfLiveDataType.MutedOrUnMutedVideo to Observer<Boolean> { muted ->
                 val activity = getBadgeActivity(this) ?: return@Observer
@@ -3635,19 +3590,16 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
 
                 onCreateLayout()
-                ToolbarController.dispatchIntent(
-                    getOverlayContainer(this),
-                    DelayHideToolbarIntent.VideoMuteChanged
-                )
+                sendToolbarIntent(DelayHideToolbarIntent.VideoMuteChanged)
             },
             ZmConfLiveDataType.KUBI_UI_UPDATE to Observer<KubiUIInfo> { update ->
-                forwardKubiUpdate(this, update)
+                showStatusBanner(update)
             },
             ZmConfLiveDataType.UPDATE_BO_BUTTON to Observer<Boolean> {
-                forwardBoButtonUpdate(this)
+                updateBandwidthIcon()
             },
             ZmConfLiveDataType.BO_COUNT_DOWN to Observer<String> { countText ->
-                forwardBoCountDown(this, countText)
+                showBOCountdown(countText)
             },
             ZmConfLiveDataType.IN_FORNT_MY_AUDIO_STATUS_CHANGED to Observer<Boolean> {
                 // The Q&A state is refreshed before the activity check, so it still updates when
@@ -3674,10 +3626,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // user event.
                 refreshQaState()
 
-                ToolbarController.dispatchIntent(
-                    getToolbarActivity(this),
-                    DelayHideToolbarIntent.UserEventsChanged
-                )
+                sendToolbarIntent(DelayHideToolbarIntent.UserEventsChanged)
             },
 
             ZmConfLiveDataType.ON_UNENCRYPTED_CHANGE to Observer<Boolean> {
@@ -3700,7 +3649,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     activity.supportFragmentManager, TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_GIVEUP.name).setMessageAndAccText(message).build())
 
                 // FECC state 8 is applied right after the tip, with no delay.
-                updateFeccState(this, 8)
+                updateBottomViewVisibility(8)
             },
             ZmConfLiveDataType.FECC_APPROVED to Observer<String> { name ->
                 val activity = getDriveActivity(this)
@@ -3710,10 +3659,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
 
                 // The toolbar is hidden before the approval tip is shown.
-                ToolbarController.dispatchIntent(
-                    getSceneContainer(this),
-                    HideToolbarIntent.FeccApproved
-                )
+                sendToolbarIntent(HideToolbarIntent.FeccApproved)
 
                 val message = activity.getString(R.string.zm_fecc_msg_approve_245134, name)
                 // The approval tip uses BusinessConstants.connectTimeoutMs as its duration.
@@ -3738,7 +3684,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The state change to 0 is posted 200 ms after the tip is shown, through
                 // zmActivity.
                 UiThreadHelper.postDelayed(zmActivity, 200L) {
-                    updateFeccState(this, 0)
+                    updateBottomViewVisibility(0)
                 }
             },
             ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER to Observer<TitledTimestampInfo> { info ->
@@ -3758,28 +3704,28 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("FECC_CAMERA_CONTROL_GROUP_ADDED")
                     return@Observer
                 }
-                forwardHandleStateUpdate(this, info)
+                showFeccGroupAddedTip(info)
             },
             ZmConfLiveDataType.FECC_CAMERA_CONTROL_GROUP_REMOVED to Observer<FeccCameraInfo> { info ->
                 if (info == null) {
                     ErrorReporter.logNullPointer("FECC_CAMERA_CONTROL_GROUP_REMOVED")
                     return@Observer
                 }
-               forwardFeccGroupRemoved(this, info)
+               onFeccControlGroupRemoved(info)
             },
             ZmConfLiveDataType.FECC_CONTROLLABLE_CAMERA_ADDED to Observer<FeccCameraInfo> { info ->
                 if (info == null) {
                     ErrorReporter.logNullPointer("FECC_CONTROLLABLE_CAMERA_ADDED")
                     return@Observer
                 }
-               forwardFeccControllableAdded(this, info)
+               handleFeccControllableGroupAdded(info)
             },
             ZmConfLiveDataType.FECC_CONTROLLABLE_CAMERA_REMOVED to Observer<FeccCameraInfo> { info ->
                 if (info == null) {
                     ErrorReporter.logNullPointer("FECC_CONTROLLABLE_CAMERA_REMOVED")
                     return@Observer
                 }
-               forwardFeccControllableRemoved(this, info)
+               onFeccControllableGroupRemoved(info)
             },
             ZmConfLiveDataType.ON_CONF_VIEW_MODE_CHANGED to Observer<ZmConfViewMode?> { viewMode ->
                 if (viewMode == null) {
@@ -3798,7 +3744,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("DIM_SHARE_VIDEO")
                     return@Observer
                 }
-                forwardDimShareVideo(this)
+                showDimShareVideoTip()
             },
             ZmConfLiveDataType.UPDATE_UI_WHEN_SESSION_READY to Observer<Boolean> {
                 // This logs at error level on every emission, including null ones.
@@ -3807,7 +3753,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("UPDATE_UI_WHEN_SESSION_READY")
                     return@Observer
                 }
-                refreshQaButton(this)
+                refreshQaState()
             },
             ZmConfLiveDataType.ON_CAPTION_STATUS_UPDATE to Observer<Boolean> { update ->
                 if (update == null) {
@@ -3830,20 +3776,20 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("CHAT_MESSAGES_RECEIVED")
                     return@Observer
                 }
-                forwardHandleViewModelUpdate(this, info)
+                showChatTips(info)
             },
             ZmConfLiveDataType.ON_HANDLE_EXTEND_BOTTOM_SHEET to Observer<Boolean> { handle ->
                if (handle == null) {
                     ErrorReporter.logNullPointer("ON_HANDLE_EXTEND_BOTTOM_SHEET")
                     return@Observer
                 }
-               forwardPrimaryAction(this)
+               checkExtendBottomSheet()
             }
         )
 
         // Every observer is registered against zmActivity, which is passed as both of the first
         // two arguments.
-        ObserverRegistry.register(zmActivity, zmActivity, observers)
+        liveDataHelper.addObservers(zmActivity, zmActivity, observers)
     }
 
     init {
@@ -3872,19 +3818,17 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The toolbar is scheduled to hide only while the join-breakout tip is showing. The QA
         // state is refreshed either way.
         if (hasTip) {
-            ToolbarController.dispatch(
-                rootView, DelayHideToolbarIntent.DelayHideToolbarIntentVariant05.INSTANCE
-            )
+            sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant05)
         }
         refreshQaState()
     }
 
     fun updateToolbarVisibility(status: ToolbarVisibilityStatus) {
         LogHelper.e(TAG, "[updateToolbarVisibility] $status")
-        updateToolbarVisibility(status.isTargetVisibility())
+        updateToolbarVisibility(status.targetVisibility)
         // Focus moves to the first visible button after the visibility has been applied, only when
         // the status asks for it.
-        if (status.isNeedForcusFirstVisibleButton()) {
+        if (status.needForcusFirstVisibleButton) {
             requestFocusFirstVisibleButton()
         }
     }
@@ -3899,8 +3843,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // TYPE_NONE only closes an active multitask panel and refreshes the mute state. The
         // pending fields and the current item are left unchanged.
         if (itemType == ZmBottomRecyclerItemType.TYPE_NONE) {
-            if (MultitaskingManager.getController().isMultitaskingActive()) {
-                MultitaskingManager.getController().hideMultitask()
+            if (MultitaskingManager.getController().isMultitaskingVisible()) {
+                MultitaskingManager.getController().dismissBottomSheet()
             }
             updateMuteState()
             return
@@ -3908,7 +3852,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // When multitasking is not active, the remembered item is reset to TYPE_NONE first. Any
         // real item then counts as a new selection and opens the panel again instead of toggling
         // it closed.
-        val isScene = MultitaskingManager.getController().isMultitaskingActive()
+        val isScene = MultitaskingManager.getController().isMultitaskingVisible()
         if (!isScene) {
             this.currentItemType = ZmBottomRecyclerItemType.TYPE_NONE
         }
@@ -3920,9 +3864,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             this.lastActionTime = actionTime
             this.pendingFlag = isLongPress
             this.pendingTag = tag
-            if (!MultitaskingManager.getController().isMultitaskingShown() &&
-                !MultitaskingManager.getController().isMultitaskingVisible()
-            ) {
+            if (!MultitaskingManager.getController().isMultitaskingVisible()) {
                 // Chat and translation panels are opened only when the meeting supports them.
                 // Otherwise multitasking is exited, though the item is still recorded as current.
                 val isChatDisabled = (itemType == ZmBottomRecyclerItemType.TYPE_CHAT) && !MeetingUtils2.isChatSupported()
@@ -3948,9 +3890,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Selecting the item that is already current while multitasking is active acts as a
         // toggle. It hides the panel and clears the current item.
-        val multitaskIsActive = MultitaskingManager.getController().isMultitaskingActive()
+        val multitaskIsActive = MultitaskingManager.getController().isMultitaskingVisible()
         if (multitaskIsActive) {
-            MultitaskingManager.getController().hideMultitask()
+            MultitaskingManager.getController().dismissBottomSheet()
             this.currentItemType = ZmBottomRecyclerItemType.TYPE_NONE
         }
     }
@@ -3985,17 +3927,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Check if in audio companion mode
         if (CompanionModeHelper.isInZEAudioCompanionMode()) {
-            TipDisplayHelper.showTip(
-                TipType.TIP_CHAT,
-                TipType.TIP_NEW_AUDIO.name,
-                activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name
-            )
+            TipDialogUtils.show(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)
             return
         }
 
         // Default audio tip handling
         if (TipsManager.isTipShowing(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)) {
-            TipsManager.dismissTip(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)
+            TipDialogUtils.dismissTip(activity.supportFragmentManager, TipType.TIP_NEW_AUDIO.name)
             return
         }
 
@@ -4076,13 +4014,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Without animation the toolbar starts hidden, and the hide is dispatched before the
         // layout is created.
         if (!shouldAnimate) {
-            ToolbarController.dispatch(this.rootView, HideToolbarIntent.HideToolbarIntentVariant16.INSTANCE)
+            sendToolbarIntent(HideToolbarIntent.HideToolbarIntentVariant16)
         }
 
         onCreateLayout()
     }
 
-    override fun applyWindowInsets(paddingInfo: PaddingInfo) {
+    override fun applyPadding(paddingInfo: PaddingInfo) {
         // The same insets are applied to the anchor view and to the dynamic connecting panel, and
         // only while padding is enabled.
         if (isPaddingEnabled) {
@@ -4092,7 +4030,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 paddingInfo.getPaddingRight(),
                 paddingInfo.getPaddingBottom()
             )
-            this.rootView?.findViewById<View>(R.id.dynamicConnectingPanel)
+            this.containerView?.findViewById<View>(R.id.dynamicConnectingPanel)
                 ?.setPadding(
                     paddingInfo.getPaddingLeft(),
                     paddingInfo.getPaddingTop(),
@@ -4217,7 +4155,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // shown again. It is anchored to the More button and marked visible only when the
                 // sidecar is showing and the bottom control is visible.
                 getSideCar().removeTip(activity.supportFragmentManager)
-                ToolbarController.dispatch(rootView, ShowToolbarIntent.ShowToolbarIntent5.INSTANCE)
+                sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent5)
                 val fm = activity.supportFragmentManager
                 val show = getSideCar().isShowing() && isBottomControlShowing()
                 getSideCar().showTip(fm, show, R.id.btnMore)
@@ -4249,13 +4187,11 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
 
-        when (confStatusData.type) {
+        when (confStatusData.cmd) {
             1 -> {
-                when (confStatusData.code) {
+                when (confStatusData.value) {
                     10L -> {
-                        ToolbarController.dispatch(
-                            rootView, ShowToolbarIntent.ShowToolbarIntent2.INSTANCE
-                        )
+                        sendToolbarIntent(ShowToolbarIntent.ShowToolbarIntent2)
                         val message =
                             activity.getString(R.string.zm_msg_voip_disconnected_for_echo_detected)
                         // When the bottom control is hidden, the echo tip is given anchor 0
@@ -4286,17 +4222,17 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     }
 
                     9L -> {
-                        showTalkDetectionTipInActivity(activity)
+                        showTalkDetectionTip(activity)
                     }
                 }
             }
 
             3 -> {
-                if (confStatusData.code == 2L) {
+                if (confStatusData.value == 2L) {
                     // Video is marked as stopped only when the PiP view model exists to mute it,
                     // so the flag and the actual stream stay in step.
                     if (VideoStatusMgr.getInstance().isVideoStarted()) {
-                        val videoPipModel = ConfViewModelProvider.getProvider().getViewModel(
+                        val videoPipModel = ConfViewModelProvider.getInstance().getViewModel(
                             activity, ConfPipViewModel::class.java.name
                         ) as VideoPipModel?
                         if (videoPipModel != null) {
@@ -4316,7 +4252,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (this.breakoutView == null || this.badgeIcon == null || this.bannerText == null) {
             return
         }
-        VisibilityUtils.setViewVisibilityInFlow(this.buttonFlow, this.breakoutView, View.VISIBLE)
+        VisibilityUtils.setViewVisibilityInFlow(this.buttonFlow, this.breakoutView!!, View.VISIBLE)
         // A resource id of -1 leaves the current icon or text unchanged.
         if (bannerInfo.imageResourceId != -1) {
             this.badgeIcon?.setImageResource(bannerInfo.imageResourceId)
@@ -4332,7 +4268,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val sessionId = feccCameraInfo.sessionId
         val userId = feccCameraInfo.userId
         // If the user cannot be found, no tip is shown and no log line is written.
-        val user = CmmUserHelper.getUser(sessionId, userId) ?: return
+        val user = CmmUserHelper.getUserById(sessionId, userId) ?: return
 
         val screenName = user.screenName
 
@@ -4364,7 +4300,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Mode 2 updates accessibility feedback and delays hiding the toolbar. Modes above 2 show
         // the video tip anchored to the switch camera button, and modes below 2 do nothing.
         if (mode == 2) {
-            val viewModel = ConfViewModelProvider.getProvider().getViewModel(
+            val viewModel = ConfViewModelProvider.getInstance().getViewModel(
                 activer,
                 ActiveUserModel2::class.java.name
             ) as ActiveUserModel2?
@@ -4372,10 +4308,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     activer
                 )
             ) {
-                if (MeetingCommonUtils.getCameraFacing(
-                        false,
-                        ShareComponent.commonShareUtil.getCameraId()
-                    ) == ZMCameraCharacteristic.FACING_FRONT
+                if (CameraUtils.getCameraFacing() == ZMCameraCharacteristic.FACING_FRONT
                 ) {
                     MonitorLog.logEvent(76)
                     AccessibilityUtils.announceResource(
@@ -4394,9 +4327,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         activer.getString(R.string.zm_accessibility_current_back_camera_23059)
                 }
             }
-            ToolbarController.dispatch(
-                rootView, DelayHideToolbarIntent.DelayHideToolbarIntentVariant20.INSTANCE
-            )
+            sendToolbarIntent(DelayHideToolbarIntent.DelayHideToolbarIntentVariant20)
             return
         }
 
@@ -4433,8 +4364,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // "speaker view" instead of "gallery view" even when the caller passed false.
         var isSpeakerView = isShowingSpeakerView
         if (!isSpeakerView) {
-            val shareUtil = ShareComponent.Companion.getShareUtil()
-            isSpeakerView = shareUtil.isShareSourceHidden(shareUtil.getCurrentShareType())
+            val shareUtil = ShareComponent.commonShareUtil
+            isSpeakerView = shareUtil.isShareSourceHidden(shareUtil.currentShareType)
         }
         // Main and gallery scenes are checked first. If one of them is requested, the button
         // offers interpretation, and the sign-language branch is never reached.
@@ -4443,7 +4374,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         ) {
             // Visibility goes through the Flow helper so the Flow helper stays in step with the
             // view's visibility.
-            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.VISIBLE)
             bandwidthIcon?.setImageResource(R.drawable.zm_large_ic_switch_interpretation)
             labelText?.setText(R.string.zm_switch_to_interpretation_330759)
             return
@@ -4451,7 +4382,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
 
         if (sceneViewModel.isSceneShowingRequest(PrincipleScene.SignLanguageScene)) {
-            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView, View.VISIBLE)
+            VisibilityUtils.setViewVisibilityInFlow(buttonFlow, bottomBarView!!, View.VISIBLE)
             bandwidthIcon?.setImageResource(R.drawable.zm_large_ic_switch_scence)
             if (isSpeakerView) {
                 labelText?.setText(R.string.zm_switch_to_speaker_view_271773)
@@ -4471,7 +4402,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showBOCountdown(seconds: String) {
         val context = getConfActivity()
         if (context == null || countdownText == null || timerText == null) {
-            ZmUtils.reportIssue("Please note : Exception happens onBOCountdown")
+            ZmUtils.h("Please note : Exception happens onBOCountdown")
             return
         }
         if (countdownText?.visibility != View.VISIBLE) {
@@ -4513,10 +4444,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             return
         }
         if (PermissionUtils.isPermissionGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            ToolbarController.sendIntent(
-                toolbarOwner,
-                ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(CancelDelayJobReason.UserAction)
-            )
+            sendToolbarIntent(ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(CancelDelayJobReason.UserAction))
             ConfirmActionDialog.showDialog(activity.supportFragmentManager)
         } else {
             ZMAlertDialog.Builder(activity)
@@ -4563,7 +4491,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }
             if (!StringUtils.isEmptyOrNull(tip)) {
-                val tipParams = TipParams.TipParamsBuilder(TipMessageType.TIP_AUDIO_TYPE_CHANGED.name).setText(tip).build()
+                val tipParams = TipParams.TipParamsBuilder(TipMessageType.TIP_AUDIO_TYPE_CHANGED.name).setMessage(tip).build()
                 if (ConfigOptionUtils.isNewTipStyleEnabled(getConfActivity())) {
                     NormalMessageTipNew.show(activity.supportFragmentManager, tipParams)
                 } else {
@@ -4578,7 +4506,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 activity.supportFragmentManager,
                 TipType.TIP_NEW_AUDIO.name
             )
-            ToolbarController.sendIntent(toolbarOwner, DelayHideToolbarIntent.AudioTypeChanged)
+            sendToolbarIntent(DelayHideToolbarIntent.AudioTypeChanged)
         }
     }
 
@@ -4597,7 +4525,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ).build()
             NormalMessageTip.show(fragmentManager, tipParams)
         }
-        if (hostStatusInfo.isHost()) {
+        if (hostStatusInfo.isOptionC()) {
             BottomSheetHelper.dismiss(fragmentManager)
             actionButton?.setText(R.string.zm_btn_end_meeting)
         } else {
@@ -4614,31 +4542,31 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val tag = TipMessageType.TIP_LOGIN_AS_HOST.name
         TipDialogUtils.updateTip(fragmentManager, tag, StringUtils.concat(tag, TipType.TIP_CHAT.name))
 
-        if (!hostStatusInfo.isHost()) {
+        if (!hostStatusInfo.isOptionC()) {
             MeetingFragmentHelper.getInstance().onHostRoleLost(activity)
         }
         refreshRoleDependentViews()
-        if (ImmersiveStatusMgr.getInstance().isInImmersiveMode()) {
+        if (ImmersiveStatusMgr.getInstance().isImmersiveModeActive()) {
             MeetingUtils3.refreshImmersiveState()
         }
 
         // When this user becomes host, the immersive view that multiple instances have switched on
         // is turned off through native code.
-        if (hostStatusInfo.isHost() && ImmersiveMultiInstHelper.isImmersiveViewOn()) {
+        if (hostStatusInfo.isOptionC() && ImmersiveMultiInstHelper.isImmersiveModeOn()) {
             ZmNativeUIMgr.getInstance().disableImmersiveView()
         }
-        MeetingWebWhiteboardUtils.refresh(activity)
+        MeetingWebWhiteboardUtils.onShareWhiteboardPermissionChanged(activity)
 
         // The side car is refreshed only on a real role change. It stays showing only if it was
         // already showing and the bottom controls are visible.
         if (ConfHelper.isSideCarSupported() &&
             hostStatusInfo.isRoleChanged()
         ) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.HostChanged)
+            sendToolbarIntent(ShowToolbarIntent.HostChanged)
             getSideCar().refresh(
                 activity.supportFragmentManager,
                 (getSideCar().isShowing() && isBottomControlShowing()),
-                R.id.btnMore, hostStatusInfo.isHost() || hostStatusInfo.isCoHost()
+                R.id.btnMore, hostStatusInfo.isOptionC() || hostStatusInfo.isOptionD()
             )
         }
         refreshRoleDependentMenus()
@@ -4692,8 +4620,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         refreshRoleDependentViews()
         BottomSheetManager.dismiss(fragmentManager)
-        (ShareOutManager.Companion.getDiContainer() as SharePresenterDiContainer).getSharePresenter().refresh()
-        MeetingWebWhiteboardUtils.refresh(activity)
+        (ShareOutManager.diContainer as SharePresenterDiContainer).getSharePresenter().refresh()
+        MeetingWebWhiteboardUtils.onShareWhiteboardPermissionChanged(activity)
         val viewModel =
             ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), FeatureViewModel::class.java.name) as FeatureViewModel?
         viewModel?.refreshState()
@@ -4701,7 +4629,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (ConfHelper.isSideCarSupported() &&
             data.isMyCoHostRevoked()
         ) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.CoHostChanged)
+            sendToolbarIntent(ShowToolbarIntent.CoHostChanged)
             getSideCar().refresh(
                 activity.supportFragmentManager,
                 (getSideCar().isShowing() && isBottomControlShowing()),
@@ -4717,16 +4645,16 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     fun showAiCompanionEntry(activity: ZMActivity) {
 
-        if (ConfigOptionUtils.isMultitaskingEnabled()) {
-            if (MultitaskingManager.getInstance().isShowing() && pendingItemType == ZmBottomRecyclerItemType.TYPE_AI) {
+        if (ConfigOptionUtils.isUseMultiTaskLayout()) {
+            if (MultitaskingManager.getController().isMultitaskingVisible() && pendingItemType == ZmBottomRecyclerItemType.TYPE_AI) {
                 return
             }
 
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.MultitaskingItemSwitched)
+            sendToolbarIntent(ShowToolbarIntent.MultitaskingItemSwitched)
             switchBottomItem(ZmBottomRecyclerItemType.TYPE_AI, 0L, false, null)
         } else {
-            AicPlusBottomSheetFragment.Companion.show(activity)
-            ToolbarController.sendIntent(toolbarOwner, DelayHideToolbarIntent.AiCompanionOpened)
+            AicPlusBottomSheetFragment.showSheet(activity)
+            sendToolbarIntent(DelayHideToolbarIntent.AiCompanionOpened)
         }
     }
 
@@ -4736,8 +4664,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showChat(sessionId: Long, isGroup: Boolean, buddyId: String?) {
         LogHelper.info(getLogTag(), "showChat:")
         getConfActivity() ?: return
-        if (ConfigOptionUtils.isMultitaskingEnabled()) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.MultitaskingItemSwitched)
+        if (ConfigOptionUtils.isUseMultiTaskLayout()) {
+            sendToolbarIntent(ShowToolbarIntent.MultitaskingItemSwitched)
             switchBottomItem(ZmBottomRecyclerItemType.TYPE_CHAT, sessionId, isGroup, buddyId)
             refreshQaState()
         }
@@ -4752,7 +4680,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     fun onConfSessionReady(data: LabelFlagInfo) {
         val activity = getConfActivity() ?: return
         if (data.shouldShowToolbar()) {
-            ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.ConfSessionReady)
+            sendToolbarIntent(ShowToolbarIntent.ConfSessionReady)
         }
 
         if (LeaveContainerMgr.getInstance().getActiveContainer() != leaveContainer) {
@@ -4772,7 +4700,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The waiting tip is told whether the drive default scene is in front. With no
                 // scene view model this counts as not in front.
                 val isDocForeground =
-                    SwitchSceneHelper.getViewModel(activity)?.isSceneShowing(
+                    SwitchSceneHelper.getSwitchSceneViewModel(activity)?.isSceneShowing(
                         PrincipleScene.DriveScene,
                         DriveInsideScene.DefaultScene
                     ) ?: false
@@ -4786,7 +4714,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 )
             }
         } else {
-            ToolbarController.sendIntent(toolbarOwner, DelayHideToolbarIntent.ConfSessionReady)
+            sendToolbarIntent(DelayHideToolbarIntent.ConfSessionReady)
         }
         if (SubgroupUtils.isSubgroupEnabled()) {
             onShareVideoClicked()
@@ -4815,8 +4743,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.info(
             getLogTag(),
             "getLaunchConfReason==" +
-                    ConfInstMgr.getInstance().getConfContext()
-                        .launchReason
+                    ConfInstMgr.getInstance().getDefaultConfContext()
+                        ?.launchReason
         )
         showLobbyTip(true)
         // 2 is the state code passed to refreshActivityState for session ready.
@@ -4842,7 +4770,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         startTip = context.getString(R.string.zm_msg_quiz_share_result_233656)
                     }
                 }
-                if (ActivityLifecycleMgr.getInstance().isAppInForeground()) {
+                if (ActivityLifecycleMgr.getInstance().isAppForeground()) {
                     ToastUtils.show(startTip, Toast.LENGTH_LONG)
                 }
             }
@@ -4859,7 +4787,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (!ConfigOptionUtils.isNewTipStyleEnabled(getConfActivity())) {
             return
         }
-        if (MultitaskingManager.getInstance().isShowing()) {
+        if (MultitaskingManager.getController().isMultitaskingVisible()) {
             return
         }
 
@@ -4896,13 +4824,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         _scrollableContainer ?: return
         scrollableContainer = _scrollableContainer
         if (advisoryContainer == null && recycleBottomControlLayout != null) {
-            val activity = UiUtils.getActivity(recycleBottomControlLayout)
+            val activity = UiUtils.getFragmentActivity(recycleBottomControlLayout)
             if (activity != null) {
                 advisoryContainer =
                     activity.findViewById(R.id.advisoryMessageCenterContainerInMultitasking) as AdvisoryMessageDisplayContainer?
             }
         }
-        if (ConfigOptionUtils.isMultitaskingEnabled()) {
+        if (ConfigOptionUtils.isUseMultiTaskLayout()) {
             recycleBottomControlLayout?.visibility = View.GONE
             hideControls()
         }
@@ -4943,23 +4871,23 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     override fun onClick(view: View?) {
         // A second click on the same view within 500 ms is dropped before any dispatch.
-        if (FastClickUtils.isFastClick(view, 500L)) {
+        if (DensityUtil.isRepeatedClick(view)) {
             return  // Fast action, ignored
         }
         if (view === anchorView) {
-            ToolbarController.sendIntent(toolbarHost, SwitchToolbarVisibilityIntent.OnAnchorClicked)
+            sendToolbarIntent(SwitchToolbarVisibilityIntent.OnAnchorClicked)
         } else if (view === actionButton) {
             // An intercepted leave click skips both showing the leave container and hiding the
             // toolbar.
             if (!(UiDelegateRegistry.getInstance().isClickIntercepted(R.id.btnLeave))) {
                 // Shows the leave container first, then hides the toolbar.
-                AudioStateHelper.showLeaveContainer(activity, leaveContainer)
-                ToolbarController.sendIntent(toolbarHost, HideToolbarIntent.OnLeaveClicked)
+                leaveContainer.onClickLeave()
+                sendToolbarIntent(HideToolbarIntent.OnLeaveClicked)
             }
         } else if (view === audioSourceButton) {
             AudioStateHelper.switchAudioSource(activity)
         } else if (view === floatingIcon) {
-            AudioStateHelper.handleFloatingIconClick(activity as Activity?)
+            AudioStateHelper.minimize(activity as Activity?)
         } else if (view === qaContainer) {
             activity
             MeetingUtils2.openQAPanel()
@@ -4995,7 +4923,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Sent for every key that reaches this point, including keys that go on to return false,
         // so any key press pushes back the toolbar auto-hide.
-        ToolbarController.sendIntent(toolbarHost, DelayHideToolbarIntent.OnKeyDown)
+        sendToolbarIntent(DelayHideToolbarIntent.OnKeyDown)
 
         // Only BACK and D-pad UP/DOWN are considered. Other keys are reported as unhandled.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
@@ -5017,14 +4945,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 ZmLeaveMeetingTip.dismiss(activity.supportFragmentManager)
                 return true
             }
-            isLandscape -> {
+            isLandscape() -> {
                 dismissAllTips()
                 return true
             }
-            isMeetingInProgress &&
+            isMeetingInProgress() &&
                     !PolicyUtils.isMeetingToolbarAlwaysShown() &&
                     !MeetingWebWhiteboardUtils.isSharingCloudWhiteboard() -> {
-                ToolbarController.sendIntent(toolbarHost, HideToolbarIntent.OnBackPressed)
+                sendToolbarIntent(HideToolbarIntent.OnBackPressed)
                 return true
             }
         }
