@@ -18689,4 +18689,298 @@ public final class PhoneProtos {
    }
   }
  }
+
+ /** One intent (topic) the AI found in a voicemail, with its confidence score. */
+ public static final class CmmSIPCallIntentResultProto {
+  private static final CmmSIPCallIntentResultProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final float score;
+
+  private CmmSIPCallIntentResultProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   score = builder.score;
+  }
+
+  public boolean hasId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public boolean hasScore() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public float getScore() {
+   return score;
+  }
+
+  public static CmmSIPCallIntentResultProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeFloat(2, score);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallIntentResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 21:
+       builder.setScore(in.readFloat());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private float score;
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public float getScore() {
+    return score;
+   }
+
+   public Builder setScore(float value) {
+    score = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public CmmSIPCallIntentResultProto build() {
+    return new CmmSIPCallIntentResultProto(this);
+   }
+  }
+ }
+
+ /** The task (follow-up summary) the AI drew from a voicemail transcript, with its feedback and display state. */
+ public static final class CmmSIPCallTranscriptTaskProto {
+  private static final CmmSIPCallTranscriptTaskProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int thumbsStatus;
+  private final String task;
+  private final int taskStatus;
+  private final boolean autoDisplay;
+
+  private CmmSIPCallTranscriptTaskProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   thumbsStatus = builder.thumbsStatus;
+   task = builder.task;
+   taskStatus = builder.taskStatus;
+   autoDisplay = builder.autoDisplay;
+  }
+
+  public boolean hasThumbsStatus() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getThumbsStatus() {
+   return thumbsStatus;
+  }
+
+  public boolean hasTask() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getTask() {
+   return task;
+  }
+
+  public boolean hasTaskStatus() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public int getTaskStatus() {
+   return taskStatus;
+  }
+
+  public boolean hasAutoDisplay() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public boolean getAutoDisplay() {
+   return autoDisplay;
+  }
+
+  public static CmmSIPCallTranscriptTaskProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, thumbsStatus);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, task);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, taskStatus);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, autoDisplay);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallTranscriptTaskProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setThumbsStatus(in.readInt32());
+       break;
+      case 18:
+       builder.setTask(in.readString());
+       break;
+      case 24:
+       builder.setTaskStatus(in.readInt32());
+       break;
+      case 32:
+       builder.setAutoDisplay(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int thumbsStatus;
+   private String task = "";
+   private int taskStatus;
+   private boolean autoDisplay;
+
+   private Builder() {
+   }
+
+   public int getThumbsStatus() {
+    return thumbsStatus;
+   }
+
+   public Builder setThumbsStatus(int value) {
+    thumbsStatus = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getTask() {
+    return task;
+   }
+
+   public Builder setTask(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    task = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getTaskStatus() {
+    return taskStatus;
+   }
+
+   public Builder setTaskStatus(int value) {
+    taskStatus = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public boolean getAutoDisplay() {
+    return autoDisplay;
+   }
+
+   public Builder setAutoDisplay(boolean value) {
+    autoDisplay = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public CmmSIPCallTranscriptTaskProto build() {
+    return new CmmSIPCallTranscriptTaskProto(this);
+   }
+  }
+ }
 }

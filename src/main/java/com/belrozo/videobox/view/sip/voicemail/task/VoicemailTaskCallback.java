@@ -5,7 +5,7 @@ import android.view.View;
 import us.zoom.libtools.utils.HtmlLinkUtils;
 
 /**
- * Forwards every link click from HtmlLinkUtils to VoicemailTaskManager.bindVoicemailView,
+ * Forwards every link click from HtmlLinkUtils to VoicemailTaskManager.bindView,
  * unchanged.
  */
 public final class VoicemailTaskCallback implements HtmlLinkUtils.LinkClickListener {
@@ -20,6 +20,6 @@ public final class VoicemailTaskCallback implements HtmlLinkUtils.LinkClickListe
 
    @Override
    public final void onLinkClick(View view, String url, String text) {
-      VoicemailTaskManager.bindVoicemailView(view, url, text);
+      VoicemailTaskManager.bindView(view, url, text);
    }
 }

@@ -166,7 +166,7 @@ object VoicemailTaskManager {
                 false,
             )
         } else {
-            ZMTextLinkHelper.setLinkText(
+            ZMTextLinkHelper.setLinkTextWithColor(
                 activity,
                 tvContent,
                 R.string.zm_pbx_voicemail_task_dialog_reminder_content_548782,
@@ -203,7 +203,7 @@ object VoicemailTaskManager {
     private const val PREF_NO_MORE_REMINDER = "pbx_voicemail_task_reminder_no_more_show"
 
     @JvmStatic
-    private fun bindView(
+    fun bindView(
         btnSignOut: View,
         ivPowered: String,
         ivMainBottom: String,

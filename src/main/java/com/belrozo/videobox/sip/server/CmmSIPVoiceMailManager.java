@@ -1,0 +1,44 @@
+package com.belrozo.videobox.sip.server;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.PhoneProtos;
+
+/**
+ * The phone engine's voicemail manager: asks the engine for, and sends back, the AI task drawn from a
+ * voicemail's transcript.
+ */
+public class CmmSIPVoiceMailManager {
+
+    private static final CmmSIPVoiceMailManager INSTANCE = new CmmSIPVoiceMailManager();
+
+    private CmmSIPVoiceMailManager() {
+    }
+
+    @NonNull
+    public static CmmSIPVoiceMailManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Asks the engine for the transcript task of a voicemail; the result comes back through the engine's event sink. */
+    public boolean requestTranscriptTask(@Nullable String voicemailId, boolean forceRefresh, int source, boolean fromUser) {
+        if (voicemailId == null || voicemailId.isEmpty()) {
+            return false;
+        }
+        return requestTranscriptTaskImpl(voicemailId, forceRefresh, source, fromUser);
+    }
+
+    /** Sends the user's edited transcript task of a voicemail to the engine. */
+    public boolean submitTranscriptTask(@Nullable String voicemailId, @Nullable PhoneProtos.CmmSIPCallTranscriptTaskProto task,
+                                        int source, boolean fromUser) {
+        if (voicemailId == null || voicemailId.isEmpty() || task == null) {
+            return false;
+        }
+        return submitTranscriptTaskImpl(voicemailId, task.toByteArray(), source, fromUser);
+    }
+
+    private native boolean requestTranscriptTaskImpl(@NonNull String voicemailId, boolean forceRefresh, int source, boolean fromUser);
+
+    private native boolean submitTranscriptTaskImpl(@NonNull String voicemailId, @NonNull byte[] task, int source, boolean fromUser);
+}
