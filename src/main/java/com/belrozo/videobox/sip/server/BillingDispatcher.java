@@ -87,6 +87,18 @@ public final class BillingDispatcher {
         return getEncryptionLearnMoreUrlImpl();
     }
 
+    /** The language codes a voicemail or call transcript can be transcribed into. */
+    @Nullable
+    public static java.util.List<String> getTranscriptLanguages() {
+        return getTranscriptLanguagesImpl();
+    }
+
+    /** The account's default transcript language code. */
+    @Nullable
+    public static String getDefaultTranscriptLanguage() {
+        return getDefaultTranscriptLanguageImpl();
+    }
+
     private static native long getCloudPBXImpl();
 
     private static native boolean isFeatureEnabledImpl(long featureBit);
@@ -113,4 +125,10 @@ public final class BillingDispatcher {
 
     @Nullable
     private static native String getEncryptionLearnMoreUrlImpl();
+
+    @Nullable
+    private static native java.util.List<String> getTranscriptLanguagesImpl();
+
+    @Nullable
+    private static native String getDefaultTranscriptLanguageImpl();
 }

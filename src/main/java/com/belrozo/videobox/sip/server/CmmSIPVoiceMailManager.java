@@ -38,6 +38,16 @@ public class CmmSIPVoiceMailManager {
         return submitTranscriptTaskImpl(voicemailId, task.toByteArray(), source, fromUser);
     }
 
+    /** Asks the engine to transcribe a voicemail again into the language the param names. */
+    public boolean setTranscriptLanguage(@Nullable PhoneProtos.CmmSIPCallTranscriptLangParam param) {
+        if (param == null) {
+            return false;
+        }
+        return setTranscriptLanguageImpl(param.toByteArray());
+    }
+
+    private native boolean setTranscriptLanguageImpl(@NonNull byte[] param);
+
     private native boolean requestTranscriptTaskImpl(@NonNull String voicemailId, boolean forceRefresh, int source, boolean fromUser);
 
     private native boolean submitTranscriptTaskImpl(@NonNull String voicemailId, @NonNull byte[] task, int source, boolean fromUser);

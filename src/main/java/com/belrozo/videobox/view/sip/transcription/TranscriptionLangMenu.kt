@@ -7,7 +7,6 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.server.BillingDispatcher
 import com.belrozo.videobox.sip.server.CmmSIPVoiceMailManager
 import com.belrozo.videobox.sip.server.history.CmmPBXCallHistoryNewManager
-import com.belrozo.videobox.sip.server.history.SingletonHolder
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.uicommon.model.MenuItemModel
 import us.zoom.uicommon.utils.DialogUtils
@@ -65,7 +64,7 @@ class TranscriptionLangMenu(val context: Context) {
             // With feature 168 on and type 1, the change goes to the call history manager.
             // Otherwise the voicemail manager gets it, and type -1 sends nothing.
             if (BillingDispatcher.isFeatureEnabled(168L) && type == 1) {
-                (SingletonHolder.getOrCreate(CmmPBXCallHistoryNewManager.Companion) as CmmPBXCallHistoryNewManager).changeTranscriptLanguage(param)
+                CmmPBXCallHistoryNewManager.instance.updateTranscriptLanguage(param)
             } else {
                 if (type != -1) CmmSIPVoiceMailManager.getInstance().setTranscriptLanguage(param)
             }
