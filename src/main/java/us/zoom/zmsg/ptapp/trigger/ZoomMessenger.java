@@ -84,6 +84,16 @@ public class ZoomMessenger {
 
     private native void refreshBuddyVCardImpl(long nativeHandle, String buddyJid, boolean forceRefresh);
 
+    /** Asks the server for several buddies' contact cards at once; false when the request was not sent. */
+    public boolean refreshBuddyVCards(@Nullable java.util.List<String> buddyJids) {
+        if (mNativeHandle == 0 || buddyJids == null || buddyJids.isEmpty()) {
+            return false;
+        }
+        return refreshBuddyVCardsImpl(mNativeHandle, buddyJids);
+    }
+
+    private native boolean refreshBuddyVCardsImpl(long nativeHandle, java.util.List<String> buddyJids);
+
     /** Whether links to chats and messages (deep links) are turned on for this account. */
     public boolean isEnableDeepLink() {
         if (mNativeHandle == 0) {
