@@ -62,6 +62,11 @@ open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : Bo
         behavior.peekHeight = peekHeight
     }
 
+    /** Sets the sheet's behavior state (a BottomSheetBehavior STATE_ value). */
+    fun setBottomSheetState(state: Int) {
+        behavior.state = state
+    }
+
     fun setBackgroundTint(tint: ColorStateList?) {
         findSheet()?.backgroundTintList = tint
     }

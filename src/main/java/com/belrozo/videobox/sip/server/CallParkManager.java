@@ -91,8 +91,18 @@ public class CallParkManager {
         return isBlockTypeHiddenImpl();
     }
 
+    /** Asks the engine to move a line call from the other device it is on to this one. */
+    public boolean switchLineCall(@Nullable String lineCallId) {
+        if (lineCallId == null || lineCallId.isEmpty()) {
+            return false;
+        }
+        return switchLineCallImpl(lineCallId);
+    }
+
     @Nullable
     private native byte[] getCallerIdListImpl();
+
+    private native boolean switchLineCallImpl(@NonNull String lineCallId);
 
     private native boolean isBlockTypeHiddenImpl();
 }

@@ -565,6 +565,24 @@ public class CmmSIPCallManager {
 
     private native long getCallItemByCallIdImpl(@NonNull String callId);
 
+    /** The user's line calls on other devices that can be switched to this one (empty when none). */
+    @NonNull
+    public List<CmmSIPLineCallItem> getSwitchLineCallList() {
+        long[] handles = getSwitchLineCallListImpl();
+        List<CmmSIPLineCallItem> items = new java.util.ArrayList<>();
+        if (handles != null) {
+            for (long handle : handles) {
+                if (handle != 0L) {
+                    items.add(new CmmSIPLineCallItem(handle));
+                }
+            }
+        }
+        return items;
+    }
+
+    @Nullable
+    private native long[] getSwitchLineCallListImpl();
+
     private native long getCurrentCallItemImpl();
 
     private native boolean isAvayaModeImpl();

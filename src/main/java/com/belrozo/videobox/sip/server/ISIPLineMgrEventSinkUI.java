@@ -82,6 +82,47 @@ public class ISIPLineMgrEventSinkUI extends CallServiceBase {
         }
     }
 
+    /**
+     * A line listener that also hears when a line call that can be switched to this device changes; every event
+     * is a no-op unless overridden.
+     */
+    public interface ISIPLineMgrEventSinkUIListener extends LineMgrListener {
+        @Override
+        default void onUsersUpdated(List<String> addUsers, List<String> removedUser, List<String> updatedUsers) {
+        }
+
+        @Override
+        default void onRegisterRequired(boolean needRegister, int delayTime) {
+        }
+
+        @Override
+        default void onLineRegisterRequired(String lineId, boolean needRegister, int delayTime) {
+        }
+
+        @Override
+        default void onSettingsChanged(long settings) {
+        }
+
+        @Override
+        default void onLineUpdated(String lineId) {
+        }
+
+        @Override
+        default void onLineStatusChanged(String lineId) {
+        }
+
+        default void OnSwitchLineCallUpdated(@Nullable String lineCallId, int event) {
+        }
+    }
+
+    public void OnSwitchLineCallUpdated(@Nullable String lineCallId, int event) {
+        for (Object l : mListenerList.getAll()) {
+            if (l instanceof ISIPLineMgrEventSinkUIListener) {
+                ((ISIPLineMgrEventSinkUIListener) l).OnSwitchLineCallUpdated(lineCallId, event);
+            }
+        }
+    }
+
     public void OnUsersUpdated(List<String> addUsers, List<String> removedUser, List<String> updatedUsers) {
         for (Object l : mListenerList.getAll()) {
             ((LineMgrListener) l).onUsersUpdated(addUsers, removedUser, updatedUsers);

@@ -83,11 +83,11 @@ class SwitchCallAdapter(private val context: Context, var switchLineCallList: Li
         deviceTypeTv?.text = type?.let { SwitchCallUtils.getDeviceText(it, context) }
 
         //设置人名称，如果名称为空则显示号码
-        val name = sipLineCallItem?.name
+        val name = sipLineCallItem?.peerDisplayName
         if (!TextUtils.isEmpty(name)) {
             personName?.text = name
         } else {
-            personName?.text = sipLineCallItem?.number
+            personName?.text = sipLineCallItem?.peerNumber
         }
 
         //设置按钮状态
@@ -121,10 +121,10 @@ class SwitchCallAdapter(private val context: Context, var switchLineCallList: Li
         // Request code 17 identifies this permission check; when it returns true the call id is
         // kept and the switch waits for doSwitchCall.
         if (permissionsSwitchCallListener?.checkPermission(17) == true) {
-            onClickLineCallId = sipLineCallItem?.callId
+            onClickLineCallId = sipLineCallItem?.lineCallId
         } else {
             //切换通话
-            CallParkManager.getInstance().switchCall(sipLineCallItem?.callId)
+            CallParkManager.getInstance().switchLineCall(sipLineCallItem?.lineCallId)
             (view as? ZMPrismButton)?.also {
                 it.text = ""
                 it.setIconResource(R.drawable.zm_ic_loading_light_night_animated)
@@ -142,7 +142,7 @@ class SwitchCallAdapter(private val context: Context, var switchLineCallList: Li
         // Runs the switch deferred by the permission check once, then clears it so a second result
         // does nothing.
         onClickLineCallId?.run {
-            CallParkManager.getInstance().switchCall(this)
+            CallParkManager.getInstance().switchLineCall(this)
             onClickLineCallId = null
         }
     }

@@ -83,7 +83,7 @@ class SwitchCallBottomSheet : PrismBottomSheetFragment(), View.OnClickListener {
         if (v?.visibility == View.VISIBLE) {
             lineCallItems?.let { items ->
                 if (listView.adapter is SwitchCallAdapter) {
-                    (listView.adapter as SwitchCallAdapter).setSwitchLineCallList(items)
+                    (listView.adapter as SwitchCallAdapter).switchLineCallList = items
                     (listView.adapter as SwitchCallAdapter).notifyDataSetChanged()
                 }
             }

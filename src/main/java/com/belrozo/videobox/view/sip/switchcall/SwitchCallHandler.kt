@@ -51,8 +51,8 @@ class SwitchCallHandler(
             }
         }
 
-    private val callServiceListener: ICallServiceListenerUI.SimpleCallServiceListenerUIAdapter =
-        object : ICallServiceListenerUI.SimpleCallServiceListenerUIAdapter() {
+    private val callServiceListener: ICallServiceListenerUI.ICallServiceListenerAdapter =
+        object : ICallServiceListenerUI.ICallServiceListenerAdapter() {
             override fun OnCallRemoteOperationFail(
                 callId: String,
                 reason: Int,
@@ -67,16 +67,16 @@ class SwitchCallHandler(
                 // This fail reason is reported to the user with a help link.
                 if (reason == 810) {
                     activity?.let {
-                        val text = HtmlLinkUtils.fromHtml(
+                        val text = HtmlLinkUtils.buildLinkedText(
                             getActivity(),
                             it.getString(R.string.zm_pbx_switch_call_fail_content_919904, SUPPORT_URL),
                             { view, url, text ->
                                 if (getActivity() is ZMActivity) {
-                                    BrowserUtils.openUrlInActivity(getActivity() as ZMActivity?, url, text)
+                                    BrowserUtils.openUrlInActivity(getActivity() as ZMActivity, url, text)
                                 }
                             }, R.color.zm_v2_txt_action, false
                         )
-                        ZMAlertDialog.Builder(getActivity())
+                        ZMAlertDialog.Builder(it)
                             .setTitleResource(R.string.zm_pbx_switch_call_fail_title_919904)
                             .setMessage(text)
                             .setCancelable(true)
@@ -100,7 +100,7 @@ class SwitchCallHandler(
         this.activity = activity
         listener = permissionsSwitchCallListener
 
-        CallParkManager.getInstance().addListener(lineMgrEventSink)
+        ISIPLineMgrEventSinkUI.getInstance().addListener(lineMgrEventSink)
         ICallServiceListenerUI.instance.addListener(callServiceListener)
     }
 
@@ -199,7 +199,7 @@ class SwitchCallHandler(
     }
 
     fun unregisterListeners() {
-        CallParkManager.getInstance().removeListener(lineMgrEventSink)
+        ISIPLineMgrEventSinkUI.getInstance().removeListener(lineMgrEventSink)
         ICallServiceListenerUI.instance.removeListener(callServiceListener)
     }
 
@@ -321,8 +321,8 @@ class SwitchCallHandler(
                     if (v is ZMPrismButton) {
                         v.text = ""
                         v.setIconResource(R.drawable.zm_ic_loading_light_night_animated)
-                        if (v.getIcon() is Animatable) {
-                            (v.getIcon() as Animatable).start()
+                        if (v.icon is Animatable) {
+                            (v.icon as Animatable).start()
                         }
                     }
                 }
