@@ -18983,4 +18983,127 @@ public final class PhoneProtos {
    }
   }
  }
+
+ /** A PBX SMS conversation (session): its id and, for a session reached through another extension, that extension. */
+ public static final class PBXMessageSession {
+  private static final PBXMessageSession DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final PBXExtension forward;
+
+  private PBXMessageSession(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   forward = builder.forward;
+  }
+
+  public boolean hasId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public boolean hasForward() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public PBXExtension getForward() {
+   return forward == null ? PBXExtension.getDefaultInstance() : forward;
+  }
+
+  public static PBXMessageSession getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, forward.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PBXMessageSession parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 18:
+       builder.setForward(PBXExtension.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private PBXExtension forward;
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public PBXExtension getForward() {
+    return forward == null ? PBXExtension.getDefaultInstance() : forward;
+   }
+
+   public Builder setForward(PBXExtension value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    forward = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public PBXMessageSession build() {
+    return new PBXMessageSession(this);
+   }
+  }
+ }
 }

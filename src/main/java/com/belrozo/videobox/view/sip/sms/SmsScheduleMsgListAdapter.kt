@@ -118,7 +118,7 @@ class SmsScheduleMsgListAdapter(private val context: Context?): RecyclerView.Ada
                 val briefTime: String = if (null == ctx) {
                     ""
                 } else {
-                    val cwsTimeStr: String = PhoneSmsUtils.getScheduleMsgFormatDateTime(
+                    val cwsTimeStr: String = PhoneSmsUtils.formatDateAndTime(
                         ctx,
                         PhoneSmsUtils.toZoneTime(item.scheduleTimezone!!, item.scheduleUTCTime2),
                         false,
@@ -151,7 +151,7 @@ class SmsScheduleMsgListAdapter(private val context: Context?): RecyclerView.Ada
                     calendar.timeZone = TimeZone.getDefault()
                     calendar.timeInMillis = item.scheduleUTCTime2
 
-                    val localTimeStr: String = PhoneSmsUtils.getScheduleMsgFormatDateTime(
+                    val localTimeStr: String = PhoneSmsUtils.formatDateAndTime(
                         ctx,
                         item.scheduleUTCTime2,
                         false,

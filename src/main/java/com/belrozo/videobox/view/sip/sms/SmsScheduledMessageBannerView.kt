@@ -123,10 +123,10 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
             val scheduledTime = scheduleTime.scheduleTimeString
             val timezone = scheduleTime.scheduleTimezone
             val utcTime = scheduleTime.scheduleUTCTime
-            val contactTime = PhoneSmsUtils.getScheduleMsgFormatDateTime(
+            val contactTime = PhoneSmsUtils.formatDateAndTime(
                 ctx, PhoneSmsUtils.toZoneTime(timezone, utcTime), false, false, true
             )
-            val userMyselfTime = PhoneSmsUtils.getScheduleMsgFormatDateTime(
+            val userMyselfTime = PhoneSmsUtils.formatDateAndTime(
                 ctx, utcTime, false, true, true
             )
             LogHelper.e(TAG, "contactTime: %s, userMyselfTime: %s", contactTime, userMyselfTime)
@@ -191,10 +191,10 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
 
         val timezone = schedule.scheduleTimezone
         val utcTime = schedule.scheduleUTCTime
-        val contactTime = PhoneSmsUtils.getScheduleMsgFormatDateTime(
+        val contactTime = PhoneSmsUtils.formatDateAndTime(
             context, PhoneSmsUtils.toZoneTime(timezone, utcTime), false, false, true
         )
-        val userMyselfTime = PhoneSmsUtils.getScheduleMsgFormatDateTime(
+        val userMyselfTime = PhoneSmsUtils.formatDateAndTime(
             context, utcTime, false, true, true
         )
         LogHelper.e(TAG, "contactTime: %s, userMyselfTime: %s", contactTime, userMyselfTime)

@@ -1,0 +1,86 @@
+package com.belrozo.videobox.sip.server;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.PhoneProtos;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * The phone engine's SMS manager: the PBX SMS sessions and the messages scheduled in them, as the engine holds
+ * them (protobuf bytes; null when the engine has none or they do not parse).
+ */
+public class CmmSIPMessageManager {
+
+    private static final CmmSIPMessageManager INSTANCE = new CmmSIPMessageManager();
+
+    private CmmSIPMessageManager() {
+    }
+
+    @NonNull
+    public static CmmSIPMessageManager getInstance() {
+        return INSTANCE;
+    }
+
+    @Nullable
+    public PhoneProtos.PBXMessageSession getSessionById(@Nullable String sessionId) {
+        if (sessionId == null || sessionId.isEmpty()) {
+            return null;
+        }
+        byte[] data = getSessionByIdImpl(sessionId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXMessageSession.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The messages scheduled in a session, from the offset (a schedule id; empty: from the first) on, at most
+     * count of them (-1: all).
+     */
+    @Nullable
+    public PhoneProtos.PBXSmsScheduleMessageList getScheduledMessageList(@Nullable String sessionId, @NonNull String offset, int count) {
+        if (sessionId == null || sessionId.isEmpty()) {
+            return null;
+        }
+        byte[] data = getScheduledMessageListImpl(sessionId, offset, count);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXSmsScheduleMessageList.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    @Nullable
+    public PhoneProtos.PBXSmsScheduleMessage getScheduledMessageById(@Nullable String scheduleId) {
+        if (scheduleId == null || scheduleId.isEmpty()) {
+            return null;
+        }
+        byte[] data = getScheduledMessageByIdImpl(scheduleId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.PBXSmsScheduleMessage.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    @Nullable
+    private native byte[] getSessionByIdImpl(@NonNull String sessionId);
+
+    @Nullable
+    private native byte[] getScheduledMessageListImpl(@NonNull String sessionId, @NonNull String offset, int count);
+
+    @Nullable
+    private native byte[] getScheduledMessageByIdImpl(@NonNull String scheduleId);
+}
