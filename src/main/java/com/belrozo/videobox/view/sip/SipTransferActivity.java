@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.belrozo.videobox.sip.server.SIPCallEventListenerUI;
-import com.belrozo.videobox.sip.server.SipCallManager;
+import com.belrozo.videobox.sip.server.ICallServiceListenerUI;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +27,7 @@ public class SipTransferActivity extends ZMActivity {
     private TextView timerText;
     private TextView numberText;
 
-    SIPCallEventListenerUI.SipCallEventListener callEventListener = new SIPCallEventListenerUI.SipCallEventListener() {
+    ICallServiceListenerUI.ICallServiceListenerAdapter callEventListener = new ICallServiceListenerUI.ICallServiceListenerAdapter() {
     };
 
     private Handler mHandler = new SipTransferHandler(this);
@@ -145,13 +144,13 @@ public class SipTransferActivity extends ZMActivity {
         resultText.setTextColor(getResources().getColor(R.color.zm_grey_text));
 
         // This listener must be removed in onDestroy to match this add.
-        SipCallManager.getInstance().addCallEventListener(callEventListener);
+        ICallServiceListenerUI.getInstance().addListener(callEventListener);
         startTimeout();
     }
 
     @Override
     public void onDestroy() {
-        SipCallManager.getInstance().removeCallEventListener(callEventListener);
+        ICallServiceListenerUI.getInstance().removeListener(callEventListener);
         // Drops every pending message code so no tick, timeout or result runs after the screen is
         // gone.
         mHandler.removeMessages(1);
