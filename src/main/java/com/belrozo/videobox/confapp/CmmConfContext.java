@@ -492,4 +492,49 @@ public class CmmConfContext implements IDefaultConfContext {
   return isVideoVirtualBkgndLockedImpl(mNativeHandle);
  }
  private native boolean isVideoVirtualBkgndLockedImpl(long nativeHandle);
+ @Override
+ public boolean isMultipleCMAEnabled() {
+  return isMultipleCMAEnabledImpl(mNativeHandle);
+ }
+ private native boolean isMultipleCMAEnabledImpl(long nativeHandle);
+ @Override
+ public boolean needPromptArchiveDisclaimer() {
+  return needPromptArchiveDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptArchiveDisclaimerImpl(long nativeHandle);
+ @Override
+ public boolean isGovEnvironment() {
+  return isGovEnvironmentImpl(mNativeHandle);
+ }
+ private native boolean isGovEnvironmentImpl(long nativeHandle);
+ @Override
+ public boolean isGovMilEnvironment() {
+  return isGovMilEnvironmentImpl(mNativeHandle);
+ }
+ private native boolean isGovMilEnvironmentImpl(long nativeHandle);
+ @Override
+ public boolean isAudioWatermarkEnabled() {
+  return isAudioWatermarkEnabledImpl(mNativeHandle);
+ }
+ private native boolean isAudioWatermarkEnabledImpl(long nativeHandle);
+ @Override
+ public boolean isHideBandwidthSpeedometerIcon() {
+  return isHideBandwidthSpeedometerIconImpl(mNativeHandle);
+ }
+ private native boolean isHideBandwidthSpeedometerIconImpl(long nativeHandle);
+ @Override
+ public boolean needPromptSmartSummaryDisclaimer() {
+  return needPromptSmartSummaryDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptSmartSummaryDisclaimerImpl(long nativeHandle);
+ @Override
+ public boolean needPromptQueryDisclaimer() {
+  return needPromptQueryDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptQueryDisclaimerImpl(long nativeHandle);
+ @Override
+ public boolean needPromptZoomPhoneACRDisclaimer() {
+  return needPromptZoomPhoneACRDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptZoomPhoneACRDisclaimerImpl(long nativeHandle);
 }

@@ -182,4 +182,67 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return isSameUserImpl(mNativeHandle, key, userId1, userId2, hostId2);
  }
  private native boolean isSameUserImpl(long nativeHandle, int key, long userId1, int userId2, long hostId2);
+ @Override
+ public boolean hasCMAInProgress() {
+  return hasCMAInProgressImpl(mNativeHandle);
+ }
+ private native boolean hasCMAInProgressImpl(long nativeHandle);
+ @Override
+ public long getCMAOptions() {
+  return getCMAOptionsImpl(mNativeHandle);
+ }
+ private native long getCMAOptionsImpl(long nativeHandle);
+ @Override
+ public boolean isAICompanionIndicatorActive() {
+  return isAICompanionIndicatorActiveImpl(mNativeHandle);
+ }
+ private native boolean isAICompanionIndicatorActiveImpl(long nativeHandle);
+ @Override
+ public boolean isNDIBroadcasting() {
+  return isNDIBroadcastingImpl(mNativeHandle);
+ }
+ private native boolean isNDIBroadcastingImpl(long nativeHandle);
+ @Override
+ public boolean isLiveOn() {
+  return isLiveOnImpl(mNativeHandle);
+ }
+ private native boolean isLiveOnImpl(long nativeHandle);
+ @Override
+ public boolean isLiveConnecting() {
+  return isLiveConnectingImpl(mNativeHandle);
+ }
+ private native boolean isLiveConnectingImpl(long nativeHandle);
+ @Override
+ public boolean isBandwidthLimitEnabled() {
+  return isBandwidthLimitEnabledImpl(mNativeHandle);
+ }
+ private native boolean isBandwidthLimitEnabledImpl(long nativeHandle);
+ @Override
+ public MyBandwidthLimitInfo getMyBandwidthLimitInfo() {
+  return getMyBandwidthLimitInfoImpl(mNativeHandle);
+ }
+ private native MyBandwidthLimitInfo getMyBandwidthLimitInfoImpl(long nativeHandle);
+ @Override
+ public boolean getShowBandwidthLimitAgain() {
+  return getShowBandwidthLimitAgainImpl(mNativeHandle);
+ }
+ private native boolean getShowBandwidthLimitAgainImpl(long nativeHandle);
+ @Override
+ public void setShowBandwidthLimitAgain(boolean show) {
+  setShowBandwidthLimitAgainImpl(mNativeHandle, show);
+ }
+ private native void setShowBandwidthLimitAgainImpl(long nativeHandle, boolean show);
+ @Override
+ public ConfAppProtos.archiveOptionStatus getArchiveStatus(long archivingOption) {
+  byte[] data = getArchiveStatusImpl(mNativeHandle, archivingOption);
+  if (data == null) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.archiveOptionStatus.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getArchiveStatusImpl(long nativeHandle, long archivingOption);
 }

@@ -619,4 +619,150 @@ public class ConfHelper {
     private static native boolean isViewPagerScrollLockedImpl();
     private static native boolean isSceneSwitchLockedImpl();
     private static native boolean isVideoSharingSupportedImpl();
+
+    // ---- meeting status bar
+
+    /** I am host, co-host or a webinar panelist (not a plain attendee). */
+    public static boolean isHostOrPanelist() {
+        return isHostOrCoHost() || isPanelist();
+    }
+
+    public static boolean needPromptSmartSummaryDisclaimer() {
+        return context().needPromptSmartSummaryDisclaimer(active());
+    }
+
+    public static boolean isLiveStreamAllowed() {
+        return status().isLiveStreamAllowed(active());
+    }
+
+    /** The meeting is being live streamed. */
+    public static boolean isStreaming() {
+        return status().isLiveStreaming(active());
+    }
+
+    /** AI Companion is available in this meeting. */
+    public static boolean isAiCompanionSupported() {
+        return MeetingSdkManager.INSTANCE.isInitialized()
+                && us.zoom.aicplus.conf.dialog.internal.AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.INSTANCE).isAicAvailable(active());
+    }
+
+    /** The AI Companion state to restore when a host or co-host joins, or null when there is none. */
+    @Nullable
+    public static com.belrozo.videobox.confapp.ConfAppProtos.AICompanionStatusWhenHostCohostJoin getAICompanionStatusWhenHostCohostJoin() {
+        byte[] data = getAICompanionStatusWhenHostCohostJoinImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.confapp.ConfAppProtos.AICompanionStatusWhenHostCohostJoin.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    public static boolean isAiCompanionTurnOnAgainSupported() {
+        return isAiCompanionTurnOnAgainSupportedImpl();
+    }
+
+    public static boolean needShowAiDisclaimer() {
+        return needShowAiDisclaimerImpl();
+    }
+
+    /** Whether the smart recording has the given option (an option bit, e.g. 17: its assets deleted). */
+    public static boolean checkSmartRecordingOption(int option) {
+        return checkSmartRecordingOptionImpl(option);
+    }
+
+    /** Seconds left before the simulive webinar goes live (0: none). */
+    public static long getSimuliveCountdown() {
+        return getSimuliveCountdownImpl();
+    }
+
+    /** The simulive webinar plays its recording again (a replay). */
+    public static boolean isSimuliveReplay() {
+        return isSimuliveReplayImpl();
+    }
+
+    /** A simulive webinar shown in another conference instance (e.g. a backstage). */
+    public static boolean isSimuliveInMultiInst() {
+        return isSimuliveInMultiInstImpl();
+    }
+
+    /** The name of the service the lobby (or the meeting) is streamed to. */
+    @Nullable
+    public static String getStreamingServiceName() {
+        return getStreamingServiceNameImpl();
+    }
+
+    @Nullable
+    public static String getLobbyStreamName() {
+        return getLobbyStreamNameImpl();
+    }
+
+    public static boolean isConfAppsSupported() {
+        return isConfAppsSupportedImpl();
+    }
+
+    public static boolean isConfAppsEnabled() {
+        return isConfAppsEnabledImpl();
+    }
+
+    /** Alerts are held back in this meeting (the client shows none). */
+    public static boolean isAlertSuppressed() {
+        return isAlertSuppressedImpl();
+    }
+
+    public static boolean isArchiveDisabled() {
+        return isArchiveDisabledImpl();
+    }
+
+    public static boolean shouldSkipArchiveReminder() {
+        return shouldSkipArchiveReminderImpl();
+    }
+
+    /** The meeting runs in a restricted mode (features limited by policy). */
+    public static boolean isInRestrictedMode() {
+        return isInRestrictedModeImpl();
+    }
+
+    public static boolean shouldHideWallpaperTip() {
+        return shouldHideWallpaperTipImpl();
+    }
+
+    public static boolean shouldHideBackstageTip() {
+        return shouldHideBackstageTipImpl();
+    }
+
+    public static boolean shouldShowMuteIcon() {
+        return shouldShowMuteIconImpl();
+    }
+
+    public static boolean shouldShowRecordDialog() {
+        return shouldShowRecordDialogImpl();
+    }
+
+    public static boolean shouldShowStatusBottomSheet() {
+        return shouldShowStatusBottomSheetImpl();
+    }
+
+    private static native byte[] getAICompanionStatusWhenHostCohostJoinImpl();
+    private static native boolean isAiCompanionTurnOnAgainSupportedImpl();
+    private static native boolean needShowAiDisclaimerImpl();
+    private static native boolean checkSmartRecordingOptionImpl(int option);
+    private static native long getSimuliveCountdownImpl();
+    private static native boolean isSimuliveReplayImpl();
+    private static native boolean isSimuliveInMultiInstImpl();
+    private static native String getStreamingServiceNameImpl();
+    private static native String getLobbyStreamNameImpl();
+    private static native boolean isConfAppsSupportedImpl();
+    private static native boolean isConfAppsEnabledImpl();
+    private static native boolean isAlertSuppressedImpl();
+    private static native boolean isArchiveDisabledImpl();
+    private static native boolean shouldSkipArchiveReminderImpl();
+    private static native boolean isInRestrictedModeImpl();
+    private static native boolean shouldHideWallpaperTipImpl();
+    private static native boolean shouldHideBackstageTipImpl();
+    private static native boolean shouldShowMuteIconImpl();
+    private static native boolean shouldShowRecordDialogImpl();
+    private static native boolean shouldShowStatusBottomSheetImpl();
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.conference.jni.confinst.IConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import us.google.protobuf.InvalidProtocolBufferException;
@@ -132,6 +134,39 @@ public final class ZmConfMultiInstHelper {
             return false;
         }
         return control().isMeetingFocusModeOn(confInst().getActiveConfInstInfo());
+    }
+
+    /** The status of the conference instance the meeting's scene shows (the current one). */
+    @Nullable
+    public IConfStatus getConfStatusBySceneSetting() {
+        return ConfInstMgr.getInstance().getCurrentConfInst().getConfStatusObj();
+    }
+
+    /** The context of the conference instance the meeting's scene shows (the current one). */
+    @Nullable
+    public IConfContext getConfContextBySceneSetting() {
+        return ConfInstMgr.getInstance().getCurrentConfInst().getConfContext();
+    }
+
+    public boolean isMultipleCMAEnabled() {
+        IConfContext confContext = getConfContextBySceneSetting();
+        return confContext != null && confContext.isMultipleCMAEnabled();
+    }
+
+    public boolean isCMAInProgress() {
+        IConfStatus confStatus = getConfStatusBySceneSetting();
+        return confStatus != null && confStatus.hasCMAInProgress();
+    }
+
+    /** Turns the current instance's proctoring mode off, keeping its share permission. */
+    public boolean stopProctoringMode() {
+        ConfAppProtos.CmmProctoringModeContext current =
+                getCurrentSetting().getConfInst().getProctoringModeContext();
+        ConfAppProtos.CmmProctoringModeContext off = ConfAppProtos.CmmProctoringModeContext.newBuilder()
+                .setEnabled(false)
+                .setSharePermission(current == null ? 0 : current.getSharePermission())
+                .build();
+        return control().setProctoringModeContext(confInst().getActiveConfInstInfo(), off.toByteArray());
     }
 
     public boolean isProctoringModeStarted() {

@@ -24,4 +24,9 @@ public interface IConfContext {
 
     /** Whether gallery view may show the shared wallpaper behind the videos. */
     boolean isGalleryPlusWallpaperEnabled();
+
+    /** Several archivings (CMA) may run in this instance. */
+    boolean isMultipleCMAEnabled();
+
+    boolean needPromptArchiveDisclaimer();
 }

@@ -15,4 +15,14 @@ public interface IConfStatus extends ConfUserChecker {
 
     /** The live transcription state of this instance (1 = on). */
     int getLiveTranscriptionStatus();
+
+    /** An archiving (CMA) of this instance is in progress. */
+    boolean hasCMAInProgress();
+
+    /** The options of the archiving in progress (0: none). */
+    long getCMAOptions();
+
+    /** What the given archiving options archive, or null when the engine has nothing. */
+    @androidx.annotation.Nullable
+    com.belrozo.videobox.confapp.ConfAppProtos.archiveOptionStatus getArchiveStatus(long archivingOption);
 }

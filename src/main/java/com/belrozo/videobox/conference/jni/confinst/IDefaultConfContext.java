@@ -219,6 +219,15 @@ public interface IDefaultConfContext extends IConfContext {
     boolean isTWEmojiLibraryEnabled();
 
     boolean isFilterTWEmojiEnabled();
+    /** The meeting runs in the government (and military) cloud. */
+    boolean isGovEnvironment();
+    boolean isGovMilEnvironment();
+    boolean isAudioWatermarkEnabled();
+    boolean isHideBandwidthSpeedometerIcon();
+    boolean needPromptSmartSummaryDisclaimer();
+    boolean needPromptQueryDisclaimer();
+    /** The phone call's automatic recording disclaimer is to be prompted. */
+    boolean needPromptZoomPhoneACRDisclaimer();
 
     /**
      * The title and text the meeting's host set for the prompt that promotes an attendee to

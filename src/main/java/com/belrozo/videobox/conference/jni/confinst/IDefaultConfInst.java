@@ -162,4 +162,9 @@ public interface IDefaultConfInst extends IConfInst {
 
     /** Asks the engine to download the waiting room's video again; true if the request went out. */
     boolean requestToDownloadWaitingRoomVideo();
+
+    /** The phone call's automatic recording: its disclaimer is to be prompted; it is on. */
+    boolean needPromptZoomPhoneACRDisclaimer();
+
+    boolean isInZoomPhoneACRState();
 }

@@ -59,4 +59,18 @@ public interface IDefaultConfStatus extends IConfStatus {
 
     /** An assistant admin (an admin helping the host) is in the meeting. */
     boolean isAssistantAdminExisting();
+    /** The AI Companion indicator is lit (a companion feature is running). */
+    boolean isAICompanionIndicatorActive();
+    /** The meeting is broadcast over NDI. */
+    boolean isNDIBroadcasting();
+    /** The meeting is being live streamed, and the stream is still connecting. */
+    boolean isLiveOn();
+    boolean isLiveConnecting();
+    /** The meeting's bandwidth limit is on, and what it turns off for me. */
+    boolean isBandwidthLimitEnabled();
+    @Nullable
+    com.belrozo.videobox.confapp.MyBandwidthLimitInfo getMyBandwidthLimitInfo();
+    /** Whether the bandwidth limit alert may be shown (again). */
+    boolean getShowBandwidthLimitAgain();
+    void setShowBandwidthLimitAgain(boolean show);
 }

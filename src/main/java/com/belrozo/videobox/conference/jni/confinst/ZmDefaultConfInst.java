@@ -406,4 +406,14 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public void confirmChangeWebinarRole(boolean isAllow) {
         control().confirmChangeWebinarRole(confInstInfo(), isAllow);
     }
+
+    @Override
+    public boolean needPromptZoomPhoneACRDisclaimer() {
+        return control().needPromptZoomPhoneACRDisclaimer(confInstInfo());
+    }
+
+    @Override
+    public boolean isInZoomPhoneACRState() {
+        return control().isInZoomPhoneACRState(confInstInfo());
+    }
 }

@@ -26,6 +26,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.conference.helper.AttendeeHelper;
 import com.belrozo.videobox.conference.helper.AudioForegroundHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
+import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.HostInfoHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
@@ -560,7 +561,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 && switchSceneViewModel.isPrincipleSceneShowing(PrincipleScene.MainScene);
         // In view-only mode an attendee counts as muted only if they are allowed to talk. A
         // listener who cannot talk gets no mute hint.
-        if (ConfHelper.isInViewOnlyMode() && AttendeeHelper.isAttendee(true)) {
+        if (MeetingFeatureHelper.isViewOnlyMeeting() && AttendeeHelper.isAttendee(true)) {
             muted = muted && myself.isViewOnlyUserCanTalk();
         }
         // Silent mode hides the mute state in every case.
@@ -844,7 +845,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (recordIcon.getVisibility() != View.VISIBLE && getMeetingControlContainer() != null) {
             ToolbarController.dispatch(recordIcon, ToolbarIntent.ShowAndAutoHideToolbarIntent.INSTANCE);
             recordIcon.setVisibility(View.VISIBLE);
-            if (confAppMgr.canShow() && !ConfHelper.isViewOnlyMode()
+            if (confAppMgr.canShow() && !MeetingFeatureHelper.isViewOnlyMeeting()
                     && !ShareComponent.Companion.getInstance().isDirectShareClient()
                     && !CompanionModeHelper.isInCompanionMode()) {
                 // An existing tip is dismissed first so that only one apps tip is attached to the
@@ -877,7 +878,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // Attendees of a simulive webinar who are outside a GR session never see the lock icon,
         // whatever isUnmuteNeeded returned.
-        if (ConfHelper.isSimuliveWebinar() && !ConfHelper.isHostOrPanelist() && !GRMgr.getInstance().isInGR()) {
+        if (ConfHelper.isSimulive() && !ConfHelper.isHostOrPanelist() && !GRMgr.getInstance().isInGR()) {
             lockIcon.setVisibility(View.GONE);
         }
     }
@@ -892,7 +893,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // With no current audio object the bottom bar icon keeps its previous visibility; only the
         // lock icon is refreshed.
         if (sessionMgr != null) {
-            if (sessionMgr.canHostCohostUnmuteMeDirectly() && !ConfHelper.isViewOnlyMode()) {
+            if (sessionMgr.canHostCohostUnmuteMeDirectly() && !MeetingFeatureHelper.isViewOnlyMeeting()) {
                 bottomBarView.setVisibility(View.VISIBLE);
                 // Visibility is applied even without an activity; only the spoken description
                 // needs a context for string lookup.
@@ -1062,7 +1063,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         // Outside simulive webinars the CMA view is hidden together with the simulive view.
-        if (!ConfHelper.isSimuliveWebinar()) {
+        if (!ConfHelper.isSimulive()) {
             simuliveView.setVisibility(View.GONE);
             View cmaView = this.cmaView;
             if (cmaView != null) {
@@ -1212,7 +1213,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // When the companion indicator is off, the icon still shows if smart summary is enabled
         // and started, or if its disclaimer still needs to be prompted.
         if (!isAICompanionActive) {
-            boolean isCurrentSummaryStarted = ConfHelper.isSmartSummaryEnabled() && ConfHelper.isSmartSummaryStarted();
+            boolean isCurrentSummaryStarted = ConfHelper.isSummaryEnabled() && ConfHelper.isSmartSummaryOn();
             LogHelper.e(TAG, MessageFormatHelper.concat("\uff0crefreshMeetingAIIcon isCurrentSummaryStarted==", isCurrentSummaryStarted));
             boolean needPromptSmartSummaryDisclaimer = ConfHelper.needPromptSmartSummaryDisclaimer();
             // The logged values come from the context and status directly and can differ from the
@@ -1269,7 +1270,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // The flag is set before the activity and view model checks, so it stays true even when
         // the disclaimer could not be posted.
         if (!ConfHelper.isAiCompanionSupported()
-                || (!ConfHelper.shouldShowSummaryDisclaimer(ConfHelper.isSmartSummaryStarted()))) {
+                || (!ConfHelper.shouldShowSummaryDisclaimer(ConfHelper.isSmartSummaryOn()))) {
             return;
         }
         disclaimerShown = true;
@@ -1868,7 +1869,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
          public void onChanged(Boolean show) {
             // The tip is shown only for a simulive webinar and only while the stored
             // "have_show_simulive" flag is false; the payload value is not checked.
-            if (!ZmdbPreferenceStore.getBoolean("have_show_simulive", false) && ConfHelper.isSimuliveWebinar()) {
+            if (!ZmdbPreferenceStore.getBoolean("have_show_simulive", false) && ConfHelper.isSimulive()) {
                showSimuliveTipIfNeeded();
             }
          }
@@ -2217,7 +2218,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * can be called off the main thread.
      */
     private void checkAiDisclaimer() {
-        if (!ConfHelper.isAiFeatureAvailable() || !ConfHelper.needShowAiDisclaimer()) {
+        if (!ConfHelper.isAiCompanionSupported() || !ConfHelper.needShowAiDisclaimer()) {
             return;
         }
         // The flag is set before any early return, so a later showQueryToast can still produce the
@@ -2252,13 +2253,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         // While questions are running, remember to show the toast once they stop.
-        if (!ConfHelper.isMeetingQuestionsStopped()) {
+        if (ConfHelper.isAiQueryStarted()) {
             LogHelper.e(MeetingStatusContainer.class.getName(), ",showQueryToast !meetingQuestionsStop");
             isGrShown = true;
             return;
         }
         // The flag is cleared before the toast, so each deferral produces at most one off toast.
-        if (getActivity() != null && ConfHelper.isAiFeatureAvailable() && isGrShown) {
+        if (getActivity() != null && ConfHelper.isAiCompanionSupported() && isGrShown) {
             isGrShown = false;
             this.checkAiOffToast(true);
         }
@@ -2303,7 +2304,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (context == null) {
             return;
         }
-        if (ConfHelper.isAiFeatureAvailable() && ConfHelper.isSmartRecordingAvailable()) {
+        if (ConfHelper.isAiCompanionSupported() && ConfHelper.isSmartRecordingEnabled()) {
             boolean isSmartRecordingAssetsDel = ConfHelper.checkSmartRecordingOption(17);
             LogHelper.e("ZmStatusContainer", " showSmartRecordingToast isSmartRecordingStoped==" + isSmartRecordingStopped + ",isSmartRecordingAssetsDel==" + isSmartRecordingAssetsDel);
             if ((!isSmartRecordingStarted) && recordingStoppedShown) {
@@ -2348,12 +2349,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             MeetingSdkManager.instance.getSdk().getMeeting().getToastState().setSuppressed(1, false);
             return;
         }
-        if (ConfHelper.isCurrentSummaryStarted()) {
+        if (ConfHelper.isAiSummaryStarted()) {
             LogHelper.e(MeetingStatusContainer.class.getName(), ",showSummaryToast isCurrentSummaryStarted");
             disclaimerShown = true;
             return;
         }
-        if (getActivity() != null && ConfHelper.isAiFeatureAvailable() && disclaimerShown) {
+        if (getActivity() != null && ConfHelper.isAiCompanionSupported() && disclaimerShown) {
             disclaimerShown = false;
             this.checkAiOffToast(false);
         }
@@ -2386,7 +2387,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (!GRMgr.getInstance().isGREnable()) {
             return;
         }
-        if (!ConfHelper.isSimuliveMeeting()) {
+        if (!ConfHelper.isSimulive()) {
             return;
         }
         // re-check after a short delay, the state may have changed meanwhile
@@ -3346,13 +3347,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             LogHelper.e(MeetingStatusContainer.class.getName(), "checkAndShowAIAutoStartToast !isOriginalHost");
             return;
         }
-        if (!ConfHelper.isCanShowAi()) {
+        if (!ConfHelper.isAiCompanionSupported()) {
             LogHelper.e(MeetingStatusContainer.class.getName(), "checkAndShowAIAutoStartToast !isCanShowAI");
             return;
         }
 
-        boolean isMeetingQuestIonsStarted = ConfHelper.isMeetingQuestionsStarted();
-        boolean isMeetingSummaryStared = ConfHelper.isMeetingSummaryStarted();
+        boolean isMeetingQuestIonsStarted = ConfHelper.isAiQueryStarted();
+        boolean isMeetingSummaryStared = ConfHelper.isAiSummaryStarted();
         LogHelper.e(MeetingStatusContainer.class.getName(), "checkAndShowAIAutoStartToast isMeetingQuestIonsStarted==" + isMeetingQuestIonsStarted +
                 ",isMeetingSummaryStared==" + isMeetingSummaryStared);
         // Shown when either meeting questions or meeting summary has already started.
@@ -3687,7 +3688,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (StringUtils.isEmpty(archivingContent)) {
                     return;
                 }
-                if (ConfHelper.isInWebinarMeeting()) {
+                if (ConfHelper.isWebinar()) {
                     checkWebinarArchiveTip(requireActivity);
                 } else {
                     showArchiveTip();
@@ -4044,7 +4045,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void updateSimuliveCountdown(long time) {
         AppCompatActivity activity = getActivity();
         // The countdown runs only for a host or co-host in a simulive webinar.
-        if (activity != null && ConfMeetingUtil.isHostOrCoHost() && ConfHelper.isSimuliveWebinar()) {
+        if (activity != null && ConfMeetingUtil.isHostOrCoHost() && ConfHelper.isSimulive()) {
             if (this.delayHandler != null) {
                 // The pending tick is removed before a new one is posted 1000 ms later, so
                 // repeated calls keep one timer instead of stacking them.
@@ -4373,13 +4374,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 MessageFormatHelper.concat(",checkAndShowAIOffToast isFromAIMeetingQuestions==", isFromAiMeetingQuestions));
         boolean needShowTurnOffToast;
         if (!isFromAiMeetingQuestions) {
-            needShowTurnOffToast = ConfHelper.isMeetingQuestionsStarted();
+            needShowTurnOffToast = ConfHelper.isAiQueryStarted();
             LogHelper.info(MeetingStatusContainer.class.getName(),
                     MessageFormatHelper.concat(",checkAndShowAIOffToast isMeetingQuestionsStarted==", needShowTurnOffToast));
             // The flag is inverted here: a started feature means no toast.
             needShowTurnOffToast = !needShowTurnOffToast;
         } else {
-            needShowTurnOffToast = ConfHelper.isSummaryStarted();
+            needShowTurnOffToast = ConfHelper.isAiSummaryStarted();
             LogHelper.info(MeetingStatusContainer.class.getName(), MessageFormatHelper.concat(",checkAndShowAIOffToast isSummaryStarted==", needShowTurnOffToast));
             needShowTurnOffToast = !needShowTurnOffToast;
         }
