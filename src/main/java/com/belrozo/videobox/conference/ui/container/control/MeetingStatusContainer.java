@@ -125,7 +125,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrozo.videobox.confapp.feature.gr.ZmMoveGrResultInfo;
 import com.belrozo.videobox.conference.model.data.CmaRegionChangeEvent;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
-import com.belrozo.videobox.conference.model.data.SmartRecordingResult;
 import com.belrozo.videobox.conference.model.data.WallpaperChangedInfo;
 import com.belrozo.videobox.conference.model.message.ConfMessageParams;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
@@ -165,7 +164,6 @@ import android.view.ViewGroup;
 import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
-import com.belrozo.videobox.conference.viewmodel.model.AudioStatusModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
 import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
@@ -183,10 +181,8 @@ import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.CmmUserListProvider;
 import com.belrozo.videobox.conference.helper.AppListHelper;
 import com.belrozo.videobox.conference.model.ZmDialogFragmentType;
-import com.belrozo.videobox.conference.model.data.CmaRegionState;
 import com.belrozo.videobox.conference.ui.dialog.NewAppsWithRealTimeAccessBottomSheet;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.PipViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ZmMeetingStatusNotifications;
 import com.belrozo.videobox.conference.viewmodel.model.ui.DialogInfo;
 import com.belrozo.videobox.utils.meeting.MeetingTipHelper;
@@ -524,7 +520,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (data == null) {
                 return;
             }
-            MeetingStatusContainer.onToolbarVisibilityChanged(MeetingStatusContainer.this, data);
+            onToolbarVisibilityChanged(data);
         }
     };
 
@@ -589,8 +585,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshArchivingStatus(false);
         refreshGrIcon();
         refreshBackstageView();
-        refreshInterpretationStatus();
-        refreshSimuliveStatus(false);
+        refreshInterpretation();
+        refreshSimuliveStatus();
         refreshPairRoomPanel();
         refreshHuddleStatus();
         refreshSipCallStatus();
@@ -598,7 +594,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshNdiStatus();
         refreshStatusFlow();
         MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), MeetingStatusModel.class.getName());
+                .getConfModel(getActivity(), MeetingStatusModel.class.getName());
         refreshGalleryStatus();
         IConfContext confContext = ZmConfMultiInstHelper.getInstance().getConfContextBySceneSetting();
         // With multiple CMA enabled, the CMA status replaces the archive refresh. Otherwise the
@@ -614,7 +610,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void refreshNdiStatus() {
         updateNdiIndicator();
         MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), MeetingStatusModel.class.getName());
+                .getConfModel(getActivity(), MeetingStatusModel.class.getName());
         // A missing view model is reported, but the NDI indicator was already updated above.
         if (meetingStatusModel != null) {
             meetingStatusModel.onNdiBroadcastStatusChanged();
@@ -726,7 +722,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // The interpretation view is refreshed first, even when the broadcast panel views are
         // absent.
-        refreshSignInterpretationView();
+        refreshSignLanguage2();
         if (broadcastingVideoPanel == null || broadcastingSignLanguageLabel == null) {
             return;
         }
@@ -846,7 +842,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             ToolbarController.dispatch(recordIcon, ToolbarIntent.ShowAndAutoHideToolbarIntent.INSTANCE);
             recordIcon.setVisibility(View.VISIBLE);
             if (confAppMgr.canShow() && !MeetingFeatureHelper.isViewOnlyMeeting()
-                    && !ShareComponent.Companion.getInstance().isDirectShareClient()
+                    && !ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
                     && !CompanionModeHelper.isInCompanionMode()) {
                 // An existing tip is dismissed first so that only one apps tip is attached to the
                 // fragment manager at a time.
@@ -854,7 +850,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // The tip is anchored to the apps icon by id; it only positions correctly while
                 // that icon is laid out and visible, which the line above ensures.
                 TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
-                        .setAnchorId(R.id.imgViewApps)
+                        .setAnchor(R.id.imgViewApps)
                         .setTip(activity.getString(R.string.zm_third_app_notice_tip_285462))
                         .setArrowDirection(1)
                         .build();
@@ -930,7 +926,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             boolean shouldHideIcon = MeetingStatusViewDelegate.Companion.shouldHideIcon(new ActivityProvider() {
                 @Override
                 public @Nullable FragmentActivity getActivity() {
-                    return ownerActivityOf(MeetingStatusContainer.this);
+                    return activityOf(MeetingStatusContainer.this);
                 }
             });
             if (shouldHideIcon) {
@@ -993,7 +989,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         MeetingStatusModel statusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), MeetingStatusModel.class.getName());
+                .getConfModel(getActivity(), MeetingStatusModel.class.getName());
         if (statusModel == null) {
             return;
         }
@@ -1079,7 +1075,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (simuliveView.getVisibility() == View.VISIBLE) {
             // The first-run tip shows only once per install, because of the stored preference
             // flag, and only to hosts and panelists when GR is not enabled.
-            if (!ZmdbPreferenceStore.readBooleanValue("have_show_simulive", false) && ConfHelper.isHostOrPanelist()
+            if (!ZmdbPreferenceStore.getBoolean("have_show_simulive", false) && ConfHelper.isHostOrPanelist()
                     && !GRMgr.getInstance().isGREnable()) {
                 showSimuliveTip();
             }
@@ -1198,7 +1194,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (context == null) {
             return;
         }
-        IDefaultConfStatus status = ConfInstMgr.getInstance().getConfStatus();
+        IDefaultConfStatus status = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (status == null) {
             return;
         }
@@ -1287,8 +1283,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 return;
             }
 
-            ZmMutableLiveData<Boolean> liveData = confViewModel.getLiveDataManager()
-                    .getMutableLiveData(ZmConfLiveDataType.SHOW_SUMMARY_DISCLAIMER);
+            ZmMutableLiveData<Boolean> liveData = confViewModel.getMutableLiveData(ZmConfLiveDataType.SHOW_SUMMARY_DISCLAIMER);
             if (liveData != null) {
                 // postValue is used so this is safe to call off the main thread; observers receive
                 // it on the main thread.
@@ -1450,7 +1445,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
          public void onChanged(@Nullable Boolean data) {
             // The payload value is not used; only its presence and an available activity decide
             // whether the live-stream indicator is hidden.
-            ZMActivity zmActivity = getLiveStreamActivity();
+            ZMActivity zmActivity = getActivity();
             if (data == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_LIVESTREAM_STATUS_CHANGED");
                return;
@@ -1479,7 +1474,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(38, new Observer<Boolean>() {
          @Override
          public void onChanged(@Nullable Boolean joinPracticeSession) {
-            ZMActivity zmActivity = getPracticeActivity();
+            ZMActivity zmActivity = getActivity();
             if (joinPracticeSession == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_PARCTICE_SESSION_CHANGED_FOR_ATTENDEE");
                return;
@@ -1490,28 +1485,28 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(153, new Observer<Boolean>() {
          @Override
          public void onChanged(@Nullable Boolean enable) {
-            ZMActivity zmActivity = getAvatarPermissionActivity();
+            ZMActivity zmActivity = getActivity();
             if (enable == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
                return;
             }
             // The activity used for the avatar update is fetched separately from the one checked
             // for null above, so the check does not guarantee this one is non-null.
-            ZMActivity targetActivity = getAvatarTargetActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, getStatusContainer(), getHostAvatar(), getHostNameLabel());
+            ZMActivity targetActivity = getActivity();
+            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
          }
       });
 
       observers.put(233, new Observer<Boolean>() {
          @Override
          public void onChanged(@Nullable Boolean enable) {
-            ZMActivity zmActivity = getFocusModeActivity();
+            ZMActivity zmActivity = getActivity();
             if (enable == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_FOCUS_MODE_CHANGED");
                return;
             }
-            ZMActivity targetActivity = getFocusTargetActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, getStatusContainer(), getHostAvatar(), getHostNameLabel());
+            ZMActivity targetActivity = getActivity();
+            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
          }
       });
       observers.put(25, new Observer<Boolean>() {
@@ -1585,7 +1580,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       if (zmActivity != null) {
          ZmBaseConfViewModel confViewModel = ConfViewModelProvider.getInstance().getConfViewModel(zmActivity);
          if (confViewModel != null) {
-            ZmMutableLiveData liveData = confViewModel.getLiveDataModel().getMutableLiveData(ZmConfLiveDataType.SHOW_AI_TIP);
+            ZmMutableLiveData liveData = confViewModel.getMutableLiveData(ZmConfLiveDataType.SHOW_AI_TIP);
             if (liveData != null) {
                liveData.postValue(true);
             }
@@ -1612,7 +1607,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
          }
       });
-      observerRegistry.addDialogObservers(zmActivity, zmActivity, observers);
+      liveDataHelper.addDialogObservers(zmActivity, zmActivity, observers);
    }
 
    /**
@@ -1623,7 +1618,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       if (archiveBanner == null) {
          return;
       }
-      if (!ConfHelper.isInRestrictedMode() && !ShareComponent.Companion.getInstance().isDirectShareClient()
+      if (!ConfHelper.isInRestrictedMode() && !ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
          && !CompanionModeHelper.isInCompanionMode()) {
          FragmentActivity activity = getActivity();
          if (activity != null) {
@@ -1678,7 +1673,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.CENTER_STARTING_RECORD, new Observer<StartRecordInfo>() {
          @Override
          public void onChanged(StartRecordInfo info) {
-            showStartRecord(info);
+            refreshRecordingView(info);
          }
       });
       observers.put(ZmConfLiveDataType.CONF_APP_LIST_UPDATED, new Observer<Boolean>() {
@@ -1700,11 +1695,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             // The archive data is applied to the status model before the CMA icon and views are
             // refreshed, so they read the updated state.
-            MeetingStatusModel statusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(getMeetingStatusActivity(), MeetingStatusModel.class.getName());
+            MeetingStatusModel statusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(getMeetingStatusActivity(), MeetingStatusModel.class.getName());
             if (statusModel != null) {
                statusModel.refreshArchive(refreshData);
             }
-            ZMActivity zmActivity = getArchiveTipActivity();
+            ZMActivity zmActivity = getActivity();
             if (zmActivity != null) {
                refreshCMAIcon(zmActivity);
                refreshCmaViews(zmActivity);
@@ -1769,7 +1764,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.INTERPRETATION_CHANGE, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean aBoolean) {
-            refreshInterpretationStatus();
+            refreshInterpretation();
             refreshInterpretationIcon();
          }
       });
@@ -1840,11 +1835,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
          public void onChanged(Boolean notice) {
             refreshSimuliveView();
             if (!notice) {
-               ZMActivity activity = getContextActivity();
+               ZMActivity activity = getActivity();
                if (activity != null) {
                   FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   String tipName = TipMessageType.TIP_SIMULIVE.name();
-                  TipDisplayHelper.dismissTip(TipType.TIP_CHAT, tipName, fragmentManager, tipName);
+                  TipDialogUtils.dismissTip(fragmentManager, tipName, true);
                   ToastUtils2.INSTANCE.show(activity, activity.getString(R.string.zm_msg_webinar_live_tip_748839), 1);
                   if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
                      View view = getBottomBarView();
@@ -1879,7 +1874,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.ON_RESUME_STH_AFTER_SWITCH, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean status) {
-            ZMActivity activity = getCurrentActivity();
+            ZMActivity activity = getActivity();
             if (activity == null) {
                return;
             }
@@ -1950,16 +1945,16 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // The backstage flag is set before the refreshes below, so they see the user as
                 // moved to backstage.
                 ConfMultiInstStorageManagerForJava.getSharedStorage().setUserBePromoteToBackStageFlag(true);
-                MeetingStatusContainer.refreshSignLanguage(MeetingStatusContainer.this);
-                MeetingStatusContainer.refreshMultiInstView(MeetingStatusContainer.this);
+                refreshSignLanguage();
+                refreshMultiInstView();
                 ZMActivity displayActivity = MeetingStatusContainer.getDisplayActivity(MeetingStatusContainer.this);
                 AudioStateHelper.refreshStatusViews(displayActivity,
-                        MeetingStatusContainer.getStatusContainer(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostAvatar(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostNameLabel(MeetingStatusContainer.this));
+                        bottomBar,
+                        avatarView,
+                        nameText);
                 // The model comes from the activity returned by getModelActivity, which is not
                 // necessarily the one passed into this method.
-                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(
+                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(
                         MeetingStatusContainer.getModelActivity(MeetingStatusContainer.this), MeetingStatusModel.class.getName());
                 IConfContext confContext = ZmConfMultiInstHelper.getInstance().getConfContextBySceneSetting();
                 if (uiWrapperModel != null && confContext != null) {
@@ -1983,7 +1978,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (StringUtils.isEmptyOrNull(indicatorTabReceivedProto.getTabId())) {
                     return;
                 }
-                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(activity, MeetingStatusModel.class.getName());
+                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(activity, MeetingStatusModel.class.getName());
                 if (uiWrapperModel != null) {
                     List<String> tabs = uiWrapperModel.getIndicatorTabIds();
                     // Duplicate tab ids are ignored, so each tab id adds at most one indicator
@@ -1991,7 +1986,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     // it.
                     if (!tabs.contains(indicatorTabReceivedProto.getTabId())) {
                         tabs.add(indicatorTabReceivedProto.getTabId());
-                        MeetingStatusContainer.addIndicatorButton(MeetingStatusContainer.this, indicatorTabReceivedProto.getTabId());
+                        addIndicatorButton(indicatorTabReceivedProto.getTabId());
                     }
                 }
             }
@@ -2005,13 +2000,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 }
                 FragmentActivity activity = MeetingStatusContainer.getFragmentActivity(MeetingStatusContainer.this);
                 if (activity != null) {
-                    MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(activity, MeetingStatusModel.class.getName());
+                    MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(activity, MeetingStatusModel.class.getName());
                     if (meetingStatusModel != null) {
                         List<String> tabs = meetingStatusModel.getIndicatorTabIds();
                         // Only known tabs are removed. The indicator panel is dismissed whenever a
                         // known tab goes away.
                         if (tabs.contains(tabId)) {
-                            MeetingStatusContainer.removeIndicatorButton(MeetingStatusContainer.this, tabId, tabs);
+                            removeIndicatorButton(tabId, tabs);
                             IndicatorPanelHelper.dismiss(activity.getSupportFragmentManager());
                         }
                     }
@@ -2021,12 +2016,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         liveDataObservers.put(ZmConfUICmdType.AS_SHARE_SOURCE_CHANGED, new Observer<us.zoom.share.base.data.ShareSource>() {
             @Override
             public void onChanged(@Nullable us.zoom.share.base.data.ShareSource shareSource) {
-                MeetingStatusContainer.refreshSignLanguage(MeetingStatusContainer.this);
+                refreshSignLanguage();
                 ZMActivity activity = MeetingStatusContainer.getShareActivity(MeetingStatusContainer.this);
                 AudioStateHelper.refreshStatusViews(activity,
-                        MeetingStatusContainer.getStatusContainer(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostAvatar(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostNameLabel(MeetingStatusContainer.this));
+                        bottomBar,
+                        avatarView,
+                        nameText);
             }
         });
         liveDataObservers.put(ZmConfUICmdType.ON_ZOOM_EVENT_LOBBY_PREPARING, new Observer<Integer>() {
@@ -2036,7 +2031,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     ErrorReporter.logNullPointer("ON_ZOOM_EVENT_LOBBY_PREPARING");
                     return;
                 }
-                MeetingStatusContainer.showLobbyPreparing(MeetingStatusContainer.this, true, intValue);
+                showLobbyPreparing(true, intValue);
             }
         });
         liveDataObservers.put(ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED, new Observer<Boolean>() {
@@ -2062,17 +2057,17 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     ErrorReporter.logNullPointer("ZmCMARegionChangeEvent");
                     return;
                 }
-                MeetingStatusContainer.onCmaRegionChanged(MeetingStatusContainer.this, event);
+                onCMARegionChanged(event);
             }
         });
-        liveDataObservers.put(ZmConfUICmdType.ON_REQUEST_SMART_RECORDING_RESULT, new Observer<SmartRecordingResult>() {
+        liveDataObservers.put(ZmConfUICmdType.ON_REQUEST_SMART_RECORDING_RESULT, new Observer<RecordingRequestResult>() {
             @Override
-            public void onChanged(SmartRecordingResult result) {
+            public void onChanged(RecordingRequestResult result) {
                 if (result == null) {
                     ErrorReporter.logNullPointer("ZmCMARegionChangeEvent");
                     return;
                 }
-                MeetingStatusContainer.onRecordingRequestResult(MeetingStatusContainer.this, result);
+                onRecordingRequestResult(result);
             }
         });
         liveDataObservers.put(ZmConfUICmdType.ON_PROCTORING_MODE_STATUS_CHANGED, new Observer<ConfAppProtos.CmmProctoringModeContext>() {
@@ -2102,8 +2097,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     tip = viewContext.getString(R.string.zm_proctoring_mode_tips_stoped_660138);
                 }
                 TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name())
-                        .setText(tip).build();
-                ZmMutableLiveData liveData = viewModel.getDialogLiveData().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
+                        .setMessage(tip).build();
+                ZmMutableLiveData liveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
                 if (liveData != null) {
                     // setValue is used, so this observer must run on the main thread.
                     liveData.setValue(tipParams);
@@ -2137,7 +2132,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     }
                     String tip = activity.getString(R.string.zm_meeting_wallpaper_changed_645296, userName);
                     // The tip stays on screen for 4000 ms.
-                    TipsManager.showTip(activity.getSupportFragmentManager(), false, tip, true, 4000L);
+                    NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(tip).build());
                 }
             }
         });
@@ -2180,7 +2175,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             TipDialogUtils.dismissTip(fragmentManager, tipName, StringUtils.compare(tipName, TipType.TIP_CHAT.name()));
 
             TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_BACKSTAGE.name(),
-                    0L).setAnchorId(R.id.backstagePropmt)
+                    0L).setAnchor(R.id.backstagePropmt)
                     .setMessage(activity.getString(R.string.zm_gr_icon_message_344378, MeetingUtils2.getGrLabel())).setArrowDirection(1).build();
             NormalMessageTip.show(fragmentManager, tipParams);
         }
@@ -2194,7 +2189,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         String tip = zmActivity.getString(R.string.zm_msg_polling_submit_233656);
         TipParams tipParams =
                 new TipParams.TipParamsBuilder(TipMessageType.TIP_VOTE_SUBMITTED.name())
-                        .setText(tip).setIconRes(R.drawable.zm_ic_tick).build();
+                        .setMessage(tip).setIconResId(R.drawable.zm_ic_tick).build();
         NormalMessageTip.show(
                 zmActivity.getSupportFragmentManager(),
                 tipParams
@@ -2235,7 +2230,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (viewModel == null) {
                 return;
             }
-            ZmMutableLiveData liveData = viewModel.getConfLiveData().getMutableLiveData(ZmConfLiveDataType.SHOW_AI_DISCLAIMER);
+            ZmMutableLiveData liveData = viewModel.getMutableLiveData(ZmConfLiveDataType.SHOW_AI_DISCLAIMER);
             if (liveData != null) {
                 liveData.postValue(Boolean.TRUE);
             }
@@ -2279,11 +2274,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 TipDialogUtils.dismissTip(fragmentManager, tipName, StringUtils.compare(tipName, TipType.TIP_CHAT.name()));
 
                 TipParams tipParams = new TipParams.TipParamsBuilder(tipType.name(),
-                        0L).setAnchorId(R.id.panelSimulive)
+                        0L).setAnchor(R.id.panelSimulive)
                         .setTitle(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_title))
                         .setMessage(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_content)).setArrowDirection(1).setClosable(true).build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
-                ZMDB.getInstance().putInt("have_show_simulive", "zmdb_section_sp", 1);
+                ZMDB.getInstance().putIntInGroup("have_show_simulive", "zmdb_section_sp", 1);
             }
         }
     }
@@ -2380,7 +2375,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void scheduleSimuliveTip() {
         // The tip is skipped once "have_show_simulive" is set or the user was promoted to
         // backstage. Nothing in this method sets the flag itself.
-        if (ZmdbPreferenceStore.readBooleanValue("have_show_simulive", false)
+        if (ZmdbPreferenceStore.getBoolean("have_show_simulive", false)
                 || ConfMultiInstStorageManagerForJava.getSharedStorage().isUserBePromoteToBackStageFlag()) {
             return;
         }
@@ -2395,22 +2390,22 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ZmdbPreferenceStore.readBooleanValue("have_show_simulive", false)
+                if (ZmdbPreferenceStore.getBoolean("have_show_simulive", false)
                         || ConfMultiInstStorageManagerForJava.getSharedStorage().isUserBePromoteToBackStageFlag()) {
                     return;
                 }
-                MeetingStatusContainer.showSimuliveTip(MeetingStatusContainer.this);
+                showSimuliveTip();
             }
         }, 1000);
     }
 
     private void updateControlView() {
-        RecordStatusInfo recordStatusInfo = getRecordStatusInfo();
+        RecordStatusInfo recordStatusInfo = getPipUiModel();
         if (recordStatusInfo != null) {
-            updateRecordStatus(recordStatusInfo);
+            refreshRecordButton(recordStatusInfo);
             // Recording visibility in the audio status manager is only cleared here, never set.
             // Turning it back on is left to other paths.
-            if (!recordStatusInfo.isRecording()) {
+            if (!recordStatusInfo.isRecordingActive()) {
                 AudioStatusMgrFactory.getInstance().getAudioStatusMgr().setRecordingVisible(false);
             }
             // The title is hidden whenever any record status info exists, recording or not. When
@@ -2447,7 +2442,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         TipDialogUtils.dismissTip(fragmentManager, tag, StringUtils.isSameString(tag, TipType.TIP_CHAT.name()));
 
         TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_GOV_MEETING.name(), 0L)
-                .setAnchorId(R.id.imgGov)
+                .setAnchor(R.id.imgGov)
                 .setMessage(activity.getString(resId))
                 .setArrowDirection(1)
                 .build();
@@ -2752,7 +2747,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // refreshes only update the switch button, the watermark and the audio icon.
         if (!this.initialized) {
             this.initialized = true;
-            MeetingStatusModel model = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), MeetingStatusModel.class.getName());
+            MeetingStatusModel model = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), MeetingStatusModel.class.getName());
             if (model != null) {
                 // The status model is started with both flags false.
                 model.updateStatus(false, false);
@@ -2796,9 +2791,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     public void refreshAll2() {
         refreshZappTimer();
         refreshMeetingAIIcon();
-        RecordStatusInfo recordStatusInfo = getRecordStatusInfo();
+        RecordStatusInfo recordStatusInfo = getPipUiModel();
         if (recordStatusInfo != null) {
-            updateRecordStatus(recordStatusInfo);
+            refreshRecordButton(recordStatusInfo);
         }
     }
 
@@ -3038,9 +3033,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 }
                 LogHelper.e("ZmStatusContainer", "CMD_AUDIO_STATUS start");
                 AudioConfPipModel audioConfPipModel =
-                        (AudioConfPipModel) ConfViewModelProvider.getInstance().getViewModel(
-                                getHostActivity(MeetingStatusContainer.this),
-                                AudioStatusModel.class.getName());
+                        (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(
+                                activityOf(MeetingStatusContainer.this), AudioConfPipModel.class.getName());
                 if (audioConfPipModel != null) {
                     audioConfPipModel.onAudioStatusChanged();
                 }
@@ -3330,7 +3324,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Maps the flag to a CMA state: 1 when CMA is in progress, 2 when not. The region passed
         // along is the current user's CMA region.
         int state = isHasCMAProgress ? 1 : 2;
-        CmaRegionState cmaRegionState = new CmaRegionState(region, state);
+        CmaRegionChangeEvent cmaRegionState = new CmaRegionChangeEvent(region, state);
         onCMARegionChanged(cmaRegionState);
     }
 
@@ -3369,7 +3363,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 MeetingTipHelper.showAnchoredTip(context.getString(us.zoom.videomeetings.R.string.zm_ai_turn_on_toast_647125), aiCompanionIcon, context);
             } else {
                 ToastUtils2 t = ToastUtils2.INSTANCE;
-                t.showToast(context.getString(us.zoom.videomeetings.R.string.zm_ai_turn_on_toast_647125), 1);
+                t.show(context, context.getString(us.zoom.videomeetings.R.string.zm_ai_turn_on_toast_647125), 1);
             }
             return;
         }
@@ -3387,7 +3381,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             MeetingTipHelper.showAnchoredTip(message, aiCompanionIcon, context);
         } else {
             ToastUtils2 t = ToastUtils2.INSTANCE;
-            t.showToast(message, 1);
+            t.show(context, message, 1);
         }
     }
 
@@ -3542,8 +3536,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // Host views are refreshed only for conference instance type 4; other types ignore
                 // the green-room share change.
                 if (ConfinstTypeProvider.getConfinstType() == 4) {
-                    AudioStateHelper.updateHostViews(getMeetingActivity(MeetingStatusContainer.this), getStatusContainer(MeetingStatusContainer.this),
-                            getHostAvatar(MeetingStatusContainer.this), getHostNameLabel(MeetingStatusContainer.this)
+                    AudioStateHelper.updateHostViews(activityOf(MeetingStatusContainer.this), bottomBar,
+                            avatarView, nameText
                     );
                 }
             }
@@ -3576,7 +3570,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private RecordStatusInfo getPipUiModel() {
         // Looked up under the PipViewModel key and cast to AudioConfPipModel. Returns null when no
         // model is registered.
-        AudioConfPipModel pipModel = (AudioConfPipModel) ConfViewModelProvider.getInstance().getViewModel(getMainActivity(), PipViewModel.class.getName());
+        AudioConfPipModel pipModel = (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(getMainActivity(), AudioConfPipModel.class.getName());
         if (pipModel == null) {
             return null;
         }
@@ -3639,7 +3633,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         new ZMAlertDialog.Builder(activity)
                 .setMessageResource(us.zoom.videomeetings.R.string.zm_third_app_notice_load_failed_133459)
                 .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null)
-                .show16();
+                .show();
     }
 
     public void checkToShowCmaReminder(@NonNull ZMActivity requireActivity) {
@@ -3669,7 +3663,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     }
                     // The archive tip is shown here only when TipsManager allows it; the
                     // non-webinar path below calls showArchiveTip again.
-                    if (TipsManager.tryShowTip(requireActivity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
+                    if (TipDialogUtils.show(requireActivity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
                         LogHelper.e(TAG, "showArchiveTip: =");
                         showArchiveTip();
                     }
@@ -3714,7 +3708,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void showMultiShareTip(@NonNull ZMActivity mainActivity) {
-        TipDisplayHelper.showTip(TipType.TIP_CHAT, TipMessageType.TIP_MUlTI_SHARE_DES.name(), mainActivity.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
+        TipDialogUtils.show(mainActivity.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name(), true);
     }
 
     private void updateRecordingStatus(boolean isHostRightNow) {
@@ -3769,7 +3763,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void showAccessAppsTip(@NonNull ZMActivity mainActivity) {
-        TipDisplayHelper.showTip(TipType.TIP_CHAT, TipMessageType.TIP_ACCESS_APPS_DES.name(), mainActivity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
+        TipDialogUtils.show(mainActivity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name(), true);
     }
 
     @Override
@@ -3795,9 +3789,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshSignLanguage2();
         refreshRecordingView();
 
-        refreshPairRoom();
+        refreshPairRoomPanel();
         refreshEndRecordButton();
-        refreshSimulive();
+        refreshSimuliveStatus();
 
         refreshTimer();
     }
@@ -3811,7 +3805,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // stopped, and whether the local user is host or co-host.
                 String string = activity.getString(started ? ConfMeetingUtil.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_start_664246 : R.string.zm_rtmp_status_changed_tips_start_host_664246 : ConfMeetingUtil.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_stop_664246 : R.string.zm_rtmp_status_changed_tips_stop_host_664246);
                 TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name()).setMessage(string).build();
-                us.zoom.libtools.lifecycle.ZmMutableLiveData singleMutableLiveData = viewModel.getDialogModel().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
+                us.zoom.libtools.lifecycle.ZmMutableLiveData singleMutableLiveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
                 if (singleMutableLiveData != null) {
                     // Delivered through the dialog model's single live data, so the tip is shown
                     // by its observer rather than here.
@@ -3929,7 +3923,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshMultiShareView(activity);
                 // The tip is anchored to the share-source switch panel and carries the source name
                 // in its description.
-                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.SHARE_TIP_TAG).setAnchorId(R.id.panelSwitchShareSource).setArrowDirection(1).setDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
+                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.SHARE_TIP_TAG).setAnchor(R.id.panelSwitchShareSource).setArrowDirection(1).setDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
             }
         }
@@ -4176,7 +4170,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             String string = recordingRequestResult.isTimeout() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_timeout_608902) : recordingRequestResult.isDeclined() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_decline_608902) : null;
             if (string != null) {
                 // The result message stays on screen for 4000 ms.
-                TipsManager.showTip(activity.getSupportFragmentManager(), false, string, true, 4000);
+                NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(string).build());
             }
         }
     }
@@ -4201,7 +4195,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         AcrDialogHelper.dismiss(getActivity(), TipMessageType.TIP_NORMAL_ARCHIVE_DES.name());
                         LogHelper.info("ZmStatusContainer", "OnCMARegionChanged: dismissShow");
                         updateRecordingStatus(false);
-                        TipDisplayHelper.closeTip(TipType.TIP_CHAT, TipMessageType.TIP_ARCHIVE_DES.name(), activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name());
+                        TipDialogUtils.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name(), true);
                     }
                 }
                 if (cmaRegionChangeEvent.getStatus() == 1) {
@@ -4218,8 +4212,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                             // The error dialog and icon refresh run only when the failed region
                             // equals this user's own CMA region. A failure in another region is
                             // ignored.
-                            if (cMARegion.equals(cmaRegionChangeEvent.getRegion()) && (meetingStatusModel = (MeetingStatusModel) com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getViewModel(getActivity(), MeetingStatusModel.class.getName())) != null) {
-                                us.zoom.libtools.lifecycle.ZmMutableLiveData mutableLiveData = meetingStatusModel.getMutableLiveData(ZmConfDialogLiveDataType.SHOW_ARCHIVE_ERROR_DIALOG);
+                            if (cMARegion.equals(cmaRegionChangeEvent.getRegion()) && (meetingStatusModel = (MeetingStatusModel) com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getConfModel(getActivity(), MeetingStatusModel.class.getName())) != null) {
+                                us.zoom.libtools.lifecycle.ZmMutableLiveData mutableLiveData = meetingStatusModel.getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_ARCHIVE_ERROR_DIALOG);
                                 if (mutableLiveData != null) {
                                     // The dialog is enabled and carries the current CMA options
                                     // value.
@@ -4259,7 +4253,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (timedTextInfo.getArchiveType() == 0L) {
                     FragmentManager manager = activity.getSupportFragmentManager();
                     String tipTag = TipMessageType.TIP_ARCHIVE_DES.name();
-                    TipDisplayHelper.dismissTip(TipType.TIP_CHAT, tipTag, manager, tipTag);
+                    TipDialogUtils.dismissTip(manager, tipTag, true);
                     if (archiveBanner != null) {
                         archiveBanner.setVisibility(View.GONE);
                     }
@@ -4282,7 +4276,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
                 // Both calls may run on one update, once to refresh a visible tip and once for an
                 // explicit request, so showArchiveTip is called twice.
-                if (TipsManager.isTipShowing(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
+                if ((activity.getSupportFragmentManager().findFragmentByTag(TipMessageType.TIP_ARCHIVE_DES.name()) != null)) {
                     showArchiveTip();
                 }
 
@@ -4313,7 +4307,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         archiveBanner.setVisibility(View.VISIBLE);
                         // An archive tip that is already on screen is shown again so it picks up
                         // the new text.
-                        if (TipsManager.isTipShowing(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
+                        if ((activity.getSupportFragmentManager().findFragmentByTag(TipMessageType.TIP_ARCHIVE_DES.name()) != null)) {
                             showArchiveTip();
                         }
                     } else {
@@ -4394,7 +4388,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (anchorView != null) {
                     TooltipHelper.showTooltip(toastText, anchorView, context);
                 } else {
-                    ToastUtils2.INSTANCE.showToast(toastText, 1);
+                    ToastUtils2.INSTANCE.show(context, toastText, 1);
                 }
             }
         }
@@ -4405,10 +4399,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * the title becomes INVISIBLE, not GONE, so the layout does not shift.
      */
     private void refreshRecordingView(@NonNull StartRecordInfo startRecordInfo) {
-        if (startRecordInfo.isShowing()) {
+        if (startRecordInfo.isShow()) {
             if (titleText != null) {
                 titleText.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_starting_record,
-                        StringUtils.safeString(startRecordInfo.getLabel())));
+                        StringUtils.safeString(startRecordInfo.getUserName())));
 
                 titleText.setVisibility(View.VISIBLE);
             }
@@ -4485,7 +4479,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // In the default drive scene the record icon is hidden even while recording, but its state
         // below is still updated.
-        if (!switchSceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene) && recordStatusInfo.isVisible()) {
+        if (!switchSceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene) && recordStatusInfo.isRecordingActive()) {
             iconThird.setVisibility(View.VISIBLE);
         } else {
             iconThird.setVisibility(View.GONE);
@@ -4494,12 +4488,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         Context nonNullSelfInstance = VideoBoxApplication.getNonNullSelfInstance();
         // The three states are checked in order: disabled, then preparing, then active. A disabled
         // icon stops blinking and ignores clicks.
-        if (!recordStatusInfo.isEnabled()) {
+        if (!recordStatusInfo.isCurUserRecording()) {
             iconThird.clearAnimation();
             iconThird.setEnabled(false);
             iconThird.setOnClickListener(null);
             iconThird.setContentDescription(nonNullSelfInstance.getString(R.string.zm_record_status_recording));
-        } else if (recordStatusInfo.isPreparing()) {
+        } else if (recordStatusInfo.isCmrInConnecting()) {
             iconThird.setEnabled(false);
             iconThird.setOnClickListener(null);
             iconThird.setContentDescription(nonNullSelfInstance.getString(R.string.zm_record_status_preparing) + nonNullSelfInstance.getString(R.string.zm_lbl_recording));
@@ -4507,7 +4501,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             iconThird.setEnabled(true);
             iconThird.setOnClickListener(this);
             // Active and not paused: blink and return early, so the paused path below is skipped.
-            if (!recordStatusInfo.isPaused()) {
+            if (!recordStatusInfo.isCmrPaused()) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(nonNullSelfInstance, blinkAnimResId);
                 iconThird.startAnimation(loadAnimation);
                 iconThird.setContentDescription(nonNullSelfInstance.getString(R.string.zm_record_status_recording));
@@ -4556,7 +4550,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             ErrorReporter.report("");
             return;
         }
-        ZmMutableLiveData singleMutableLiveData = viewModel.getConfDialogLiveData().getSingleMutableLiveData(
+        ZmMutableLiveData singleMutableLiveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(
                 show ? ZmConfDialogLiveDataType.SHOW_WAITING_DIALOG : ZmConfDialogLiveDataType.HIDE_WAITING_DIALOG);
         if (singleMutableLiveData == null) {
             return;
@@ -4598,11 +4592,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     if (!ConfMultiInstStorageManagerForJava.getSharedStorage().isLobbyTipShown()) {
                         String string = lobbyUIInfo.isWebinar() ? zMActivity.getString(R.string.zm_lobby_tips_webniar_livestream_started_377018, new Object[]{streamName})
                                 : zMActivity.getString(R.string.zm_lobby_tips_meeting_livestream_started_377018, new Object[]{streamName});
-                        TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, string, true, 4000L);
+                        NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(string).build());
                         ConfMultiInstStorageManagerForJava.getSharedStorage().setLobbyTipShown(true);
                     }
                 } else if (streamStopped && !lobbyUIInfo.isWebinar()) {
-                    TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, zMActivity.getString(R.string.zm_lobby_tips_stream_stoped_335919), true, 4000L);
+                    NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(zMActivity.getString(R.string.zm_lobby_tips_stream_stoped_335919)).build());
                 }
             }
         } else {
@@ -4758,7 +4752,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         Object tag = view.getTag();
         if (tag instanceof String) {
             String tipTag = (String) tag;
-            MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(zMActivity, MeetingStatusModel.class.getName());
+            MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(zMActivity, MeetingStatusModel.class.getName());
             if (meetingStatusModel != null && meetingStatusModel.getTipTags().contains(tipTag)) {
                 showBottomSheet(tipTag);
             }
