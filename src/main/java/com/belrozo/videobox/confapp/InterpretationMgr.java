@@ -62,4 +62,22 @@ public class InterpretationMgr {
   }
  }
  private native byte[] getInterpreteLanDetailByIntIDImpl(long nativeHandle, int lanId);
+
+ /** Interpretation has been started in the meeting. */
+ public boolean isInterpretationStarted() {
+  return isInterpretationStartedImpl(mNativeHandle);
+ }
+ private native boolean isInterpretationStartedImpl(long nativeHandle);
+
+ /** I am one of the meeting's interpreters. */
+ public boolean isInterpreter() {
+  return isInterpreterImpl(mNativeHandle);
+ }
+ private native boolean isInterpreterImpl(long nativeHandle);
+
+ /** The interpretation language I (a participant) listen to; -1 is the main audio. */
+ public int getParticipantActiveLan() {
+  return getParticipantActiveLanImpl(mNativeHandle);
+ }
+ private native int getParticipantActiveLanImpl(long nativeHandle);
 }

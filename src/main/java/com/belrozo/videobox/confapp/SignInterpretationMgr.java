@@ -16,4 +16,24 @@ public class SignInterpretationMgr {
   return isSignInterpretationEnabledImpl(mNativeHandle);
  }
  private native boolean isSignInterpretationEnabledImpl(long nativeHandle);
+
+ /** Sign language interpretation has been started in the meeting. */
+ public boolean isSignInterpretationStarted() {
+  return isSignInterpretationStartedImpl(mNativeHandle);
+ }
+ private native boolean isSignInterpretationStartedImpl(long nativeHandle);
+
+ /** The details (display name) of a sign language by its id, or null when unknown. */
+ public ConfAppProtos.SignInterpretationLanguageDetail getSignLanguageDetail(String languageId) {
+  byte[] data = getSignLanguageDetailImpl(mNativeHandle, languageId);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.SignInterpretationLanguageDetail.parseFrom(data);
+  } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getSignLanguageDetailImpl(long nativeHandle, String languageId);
 }

@@ -93,6 +93,21 @@ public class MeetingUtils2 {
         return mgr != null && mgr.isSignInterpretationEnabled();
     }
 
+    /** Sign language interpretation has been started (false without its manager). */
+    public static boolean isSignInterpretationStarted(@Nullable SignInterpretationMgr mgr) {
+        return mgr != null && mgr.isSignInterpretationStarted();
+    }
+
+    /** Language interpretation has been started (false without its manager). */
+    public static boolean isInterpretationStarted(@Nullable com.belrozo.videobox.confapp.InterpretationMgr mgr) {
+        return mgr != null && mgr.isInterpretationStarted();
+    }
+
+    /** I am an interpreter of the meeting (false without its manager). */
+    public static boolean isInterpreter(@Nullable com.belrozo.videobox.confapp.InterpretationMgr mgr) {
+        return mgr != null && mgr.isInterpreter();
+    }
+
     /** The user turned off the hint that the chosen sign language's interpreter has not joined yet. */
     public static native boolean isSignLanguageHintDisabled();
 

@@ -1,6 +1,17 @@
 package com.belrozo.videobox.conference.viewmodel.model;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.model.ZmDialogFragmentType;
+import com.belrozo.videobox.conference.model.data.AlertDialogInfo;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.model.ui.DialogInfo;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
+import com.belrozo.videobox.confapp.TipMessageType;
+
+import us.zoom.libtools.lifecycle.EventLiveData;
 
 /**
  * The meeting screen's main view model: the containers of the in-meeting screen look it up by class
@@ -10,11 +21,62 @@ public class ConfViewModel extends ZmBaseConfViewModel {
     /** The screen's top status strip (audio connect and sharing lines, hints) is hidden. */
     private boolean topStatusHidden;
 
+    /** The archiving description the archive tip shows (it may carry links). */
+    @Nullable
+    private CharSequence archiveText;
+
     public boolean isTopStatusHidden() {
         return topStatusHidden;
     }
 
     public void setTopStatusHidden(boolean hidden) {
         topStatusHidden = hidden;
+    }
+
+    @Nullable
+    public CharSequence getArchiveInfoLink() {
+        return archiveText;
+    }
+
+    public void setArchiveText(@Nullable CharSequence text) {
+        archiveText = text;
+    }
+
+    /** The archiving (CMA) description; the archive tip shows it like the archive text. */
+    public void setArchivingInfo(@Nullable CharSequence info) {
+        archiveText = info;
+    }
+
+    /** Asks the screen to show the dialog of this type. */
+    public void showDialog(@NonNull ZmDialogFragmentType type) {
+        postDialog(new DialogInfo(type));
+    }
+
+    /** Asks the screen to show a dialog of the info's type with its message. */
+    public void showMessageDialog(@NonNull DialogInfo dialogInfo) {
+        postDialog(dialogInfo);
+    }
+
+    public void postDialog(@NonNull DialogInfo dialogInfo) {
+        post(ZmConfDialogLiveDataType.SHOW_DIALOG_FRAGMENT, dialogInfo);
+    }
+
+    /** Asks the screen to show the alert; it replaces a shown alert of the same type. */
+    public void showAlertDialog(@NonNull AlertDialogInfo alertDialogInfo) {
+        post(ZmConfDialogLiveDataType.SHOW_ALERT_DIALOG, alertDialogInfo);
+    }
+
+    /** Asks the screen to show a plain message tip with this text. */
+    public void postTip(@NonNull CharSequence text) {
+        TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name())
+                .setMessage(false, text).build();
+        post(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP, tipParams);
+    }
+
+    private void post(@NonNull ZmConfDialogLiveDataType type, @NonNull Object value) {
+        EventLiveData liveData = getSingleLiveDataHolder().getSingleMutableLiveData(type);
+        if (liveData != null) {
+            liveData.postValue(value);
+        }
     }
 }

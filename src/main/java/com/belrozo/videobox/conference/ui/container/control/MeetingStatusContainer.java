@@ -71,6 +71,7 @@ import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
 import com.belrozo.videobox.conference.helper.CaptionHelper;
+import com.belrozo.videobox.conference.jni.ltt.multiHelper.ZmLTTMultiInstHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.module.AudioStatusMgrFactory;
 import com.belrozo.videobox.conference.multiinst.companionmode.CompanionModeHelper;
@@ -195,7 +196,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belrozo.videobox.confapp.MyBandwidthLimitInfo;
-import com.belrozo.videobox.conference.model.data.AlertDialogRequest;
+import com.belrozo.videobox.conference.model.data.AlertDialogInfo;
 import com.belrozo.videobox.conference.model.data.RecordingRequestResult;
 import com.belrozo.videobox.conference.model.message.ZmAlertDialogType;
 import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo;
@@ -554,7 +555,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Audio type 2 is never treated as muted. Otherwise the user must be muted and the main
         // principle scene must be showing.
         boolean muted = audioStatusObj.getAudiotype() != 2L && audioStatusObj.getIsMuted()
-                && switchSceneViewModel.isPrincipleSceneShowing(PrincipleScene.MainScene);
+                && switchSceneViewModel.isSceneShowingRequest(PrincipleScene.MainScene);
         // In view-only mode an attendee counts as muted only if they are allowed to talk. A
         // listener who cannot talk gets no mute hint.
         if (MeetingFeatureHelper.isViewOnlyMeeting() && AttendeeHelper.isAttendee(true)) {
@@ -821,7 +822,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Reported rather than returned from, so a missing view is surfaced; execution then
         // continues and the dereferences below will fail.
         if (recordIcon == null) {
-            ErrorReporter.throwNullPointer("refreshImgViewAppsUI");
+            ErrorReporter.logNullPointer("refreshImgViewAppsUI");
         }
         CmmConfAppMgr confAppMgr = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
         // Without an app manager, any open apps tip is dismissed along with the icon so it cannot
@@ -849,7 +850,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 dismissAppsTip(activity);
                 // The tip is anchored to the apps icon by id; it only positions correctly while
                 // that icon is laid out and visible, which the line above ensures.
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
+                TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
                         .setAnchor(R.id.imgViewApps)
                         .setTip(activity.getString(R.string.zm_third_app_notice_tip_285462))
                         .setArrowDirection(1)
@@ -964,7 +965,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (lanInfo == null) {
             return;
         }
-        CaptionHelper.setLanguageIcon(interpretationIcon, lanInfo.getIconContent());
+        ZmLTTMultiInstHelper.setLanguageIcon(interpretationIcon, lanInfo.getIconContent());
         String displayName = lanInfo.getDisplayName();
         if (!StringUtils.isEmptyOrNull(displayName)) {
             // long language names are shortened to fit the indicator
@@ -1028,7 +1029,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(zmActivity);
         // The label shows only while the sign language scene is active, even when a language id is
         // stored.
-        if (switchSceneViewModel == null || !switchSceneViewModel.isInScene(PrincipleScene.SignLanguageScene)) {
+        if (switchSceneViewModel == null || !switchSceneViewModel.isSceneShowingRequest(PrincipleScene.SignLanguageScene)) {
             return;
         }
         SignInterpretationMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
@@ -1067,7 +1068,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             return;
         }
-        if (!ConfMeetingUtil.isSimuliveLive() && !ConfHelper.isSimuliveReplay()) {
+        if (!ConfHelper.isInSimulive() && !ConfHelper.isSimuliveReplay()) {
             simuliveView.setVisibility(View.GONE);
         } else {
             simuliveView.setVisibility(View.VISIBLE);
@@ -1190,7 +1191,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (aiCompanionIcon == null) {
             return;
         }
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             return;
         }
@@ -2163,7 +2164,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         if (ConfHelper.shouldHideBackstageTip() || ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
-                || CompanionModeHelper.isCompanionMode()) {
+                || CompanionModeHelper.isInCompanionMode()) {
             return;
         }
         ZMActivity activity = getActivity();
@@ -2276,7 +2277,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 TipParams tipParams = new TipParams.TipParamsBuilder(tipType.name(),
                         0L).setAnchor(R.id.panelSimulive)
                         .setTitle(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_title))
-                        .setMessage(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_content)).setArrowDirection(1).setClosable(true).build();
+                        .setMessage(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_content)).setArrowDirection(1).setShowCloseButton(true).build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
                 ZMDB.getInstance().putIntInGroup("have_show_simulive", "zmdb_section_sp", 1);
             }
@@ -2565,7 +2566,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (this.recordingText != null) {
             // Only a positive countdown of at most 120 gets the colored span; 0 is excluded, so a
             // finished or unset countdown falls back to plain text.
-            if ((ConfMeetingUtil.isSimuliveMode() || ConfHelper.isSimuliveInMultiInst()) && duration != 0 && duration <= 120) {
+            if ((ConfHelper.isSimuliveMode() || ConfHelper.isSimuliveInMultiInst()) && duration != 0 && duration <= 120) {
                 String string = activity.getResources().getString(R.string.zm_new_simulive_title, formatDuration);
                 SpannableString spannableString = new SpannableString(string);
                 // The span starts at the first occurrence of the formatted duration and runs to
@@ -2584,7 +2585,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // The countdown line is only touched while the CMA view is shown; when it is hidden,
         // countdownText keeps whatever visibility it last had.
         if (cmaView != null && cmaView.getVisibility() == View.VISIBLE) {
-            if (countdownText != null && ConfMeetingUtil.isSimuliveMode()) {
+            if (countdownText != null && ConfHelper.isSimuliveMode()) {
                 countdownText.setVisibility(View.VISIBLE);
                 String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, formatDuration);
                 SpannableString spannableString = new SpannableString(string);
@@ -2687,11 +2688,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return ;
         }
 
-        SwitchSceneViewModel model = SwitchSceneHelper.getViewModel(activity);
+        SwitchSceneViewModel model = SwitchSceneHelper.getSwitchSceneViewModel(activity);
         if (model == null) {
             return;
         }
-        boolean isSpeakVideoInsideScene = model.isInScene(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
+        boolean isSpeakVideoInsideScene = model.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
 
         BaseMeetingControlContainer meetingControlContainer = getMeetingControlContainer();
 
@@ -2707,7 +2708,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // sharing, when the control container allows share switching, and outside immersive mode.
         // Any single failing condition hides it.
         if (!isSpeakVideoInsideScene || !isSharing || !meetingControlContainer.isShareSwitchAvailable()
-                || ImmersiveStatusMgr.getInstance().isImmersiveModeOn()) {
+                || ImmersiveStatusMgr.getInstance().isImmersiveModeActive()) {
             this.switchToShareButton.setVisibility(View.GONE);
         } else {
             this.switchToShareButton.setVisibility(View.VISIBLE);
@@ -2733,7 +2734,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Share type 1 is passed as it stands. While that share type is active, the scene is not
         // switched and the presenter info is not shown.
         if (!shareComponent.getCommonShareUtil().isSharing(1)) {
-            SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getViewModel(getActivity());
+            SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getActivity());
             if (switchSceneViewModel != null) {
                 switchSceneViewModel.dispatch(new SwitchSceneBatchIntent(PrincipleScene.MainScene, MainInsideScene.SpeakerScene, SwitchSceneReason.WatchWebniar));
             }
@@ -2805,7 +2806,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 && !ShareComponent.INSTANCE.getFullScreenModeUtil().isFullScreen()
                 && !MeetingCommonUtils.isShareSwitchBlocked()
                 && !ShareComponent.INSTANCE.getCommonShareUtil().isViewOnlyShare()
-                && !ImmersiveMultiInstHelper.isInImmersiveMode() && (!ZoomDocsUtil.ZoomDocsStatus.isDocsOpened() || !ZoomDocsUtil.ZoomDocsStatus.isDocsActive());
+                && !ImmersiveMultiInstHelper.isImmersiveModeOn() && (!ZoomDocsUtil.ZoomDocsStatus.isDocsOpened() || !ZoomDocsUtil.ZoomDocsStatus.isDocsActive());
     }
 
     public void refreshCMAIcon(@NonNull ZMActivity activity) {
@@ -2931,7 +2932,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else {
             // With avatars disabled an empty path is passed rather than leaving an earlier path in
             // the options.
-            if (AvatarDisplayPolicy.isAvatarEnabled()) {
+            if (AvatarDisplayPolicy.isEnabled()) {
                 avatarOptions.setPath(user.getSmallPicPath());
             } else {
                 avatarOptions.setPath("");
@@ -3395,7 +3396,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
             // In the default drive scene the live button is always hidden, before any live-stream
             // state is checked.
-            if (switchSceneViewModel != null && switchSceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)){
+            if (switchSceneViewModel != null && switchSceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)){
                 endRecordButton.setVisibility(View.GONE);
                 return;
             }
@@ -3463,8 +3464,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         AppViewModel appViewModel = (AppViewModel) ConfViewModelProvider.getInstance().getViewModel(mainActivity, AppViewModel.class.getName());
         if (appViewModel != null) {
             LogHelper.e("checkWebinarArchiveTip", ",isWebinarArchiveShowed==" + ConfMultiInstStorageManagerForJava.getSharedStorage().isWebinarArchiveShowed()
-                    + ",ZmBOHelper.isInNewBOMeeting()==" + ConfFeatureHelper.isInNewBoMeeting());
-            if (ConfFeatureHelper.isInNewBoMeeting()) {
+                    + ",ZmBOHelper.isInNewBOMeeting()==" + ConfFeatureHelper.isInNewBOMeeting());
+            if (ConfFeatureHelper.isInNewBOMeeting()) {
                 long currentRoomId = ConfFeatureHelper.getCurrentRoomId();
                 LogHelper.e("checkWebinarArchiveTip", ",isArchivedInBoRoom(currentRoomId)==" + ConfMultiInstStorageManagerForJava.getSharedStorage().isArchivedInBoRoom(currentRoomId)
                         + ",currentRoomId==" + currentRoomId);
@@ -3803,7 +3804,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (viewModel != null) {
                 // Picks one of four messages from two choices: whether the stream started or
                 // stopped, and whether the local user is host or co-host.
-                String string = activity.getString(started ? ConfMeetingUtil.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_start_664246 : R.string.zm_rtmp_status_changed_tips_start_host_664246 : ConfMeetingUtil.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_stop_664246 : R.string.zm_rtmp_status_changed_tips_stop_host_664246);
+                String string = activity.getString(started ? ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_start_664246 : R.string.zm_rtmp_status_changed_tips_start_host_664246 : ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_stop_664246 : R.string.zm_rtmp_status_changed_tips_stop_host_664246);
                 TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name()).setMessage(string).build();
                 us.zoom.libtools.lifecycle.ZmMutableLiveData singleMutableLiveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
                 if (singleMutableLiveData != null) {
@@ -3923,7 +3924,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshMultiShareView(activity);
                 // The tip is anchored to the share-source switch panel and carries the source name
                 // in its description.
-                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.SHARE_TIP_TAG).setAnchor(R.id.panelSwitchShareSource).setArrowDirection(1).setDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
+                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.SHARE_TIP_TAG).setAnchor(R.id.panelSwitchShareSource).setArrowDirection(1).setContentDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
             }
         }
@@ -3939,7 +3940,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(activity).setMessage(messageRes).setTitle(titleRes).setCancelable(false).setPositiveButton(R.string.zm_btn_ok, null);
                 ConfViewModel confViewModel = (ConfViewModel) com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfViewModel.class.getName());
                 if (confViewModel != null) {
-                    confViewModel.showAlertDialog(new AlertDialogRequest(builder, ZmAlertDialogType.BANDWIDTH_LIMIT_DISABLE_VIDEO));
+                    confViewModel.showAlertDialog(new AlertDialogInfo(builder, ZmAlertDialogType.BANDWIDTH_LIMIT_DISABLE_VIDEO));
                 }
             }
         }
@@ -4039,7 +4040,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void updateSimuliveCountdown(long time) {
         AppCompatActivity activity = getActivity();
         // The countdown runs only for a host or co-host in a simulive webinar.
-        if (activity != null && ConfMeetingUtil.isHostOrCoHost() && ConfHelper.isSimulive()) {
+        if (activity != null && ConfHelper.isHostOrCoHost() && ConfHelper.isSimulive()) {
             if (this.delayHandler != null) {
                 // The pending tick is removed before a new one is posted 1000 ms later, so
                 // repeated calls keep one timer instead of stacking them.
@@ -4048,7 +4049,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             if (this.cmaView != null) {
                 this.cmaView.setVisibility(0);
-                String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatCountdown(ConfHelper.getSimuliveCountdown()));
+                String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatDuration(ConfHelper.getSimuliveCountdown()));
                 // The countdown text is announced only when an accessibility service is on; it is
                 // not written to any view here.
                 if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
@@ -4479,7 +4480,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // In the default drive scene the record icon is hidden even while recording, but its state
         // below is still updated.
-        if (!switchSceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene) && recordStatusInfo.isRecordingActive()) {
+        if (!switchSceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene) && recordStatusInfo.isRecordingActive()) {
             iconThird.setVisibility(View.VISIBLE);
         } else {
             iconThird.setVisibility(View.GONE);
@@ -4526,7 +4527,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // A missing count defaults to 0, so the sent message is still shown.
             final int count = intent.getIntExtra("invitations_count", 0);
             // With spoken feedback on, the result is shown a second later
-            if (AccessibilityUtils.isSpokenFeedbackEnabled(fragmentActivity)) {
+            if (AccessibilityUtils.isAccessibilityServiceEnabled(fragmentActivity)) {
                 // The delay gives spoken feedback time to finish before the result is announced.
                 mainHandler.postDelayed(new Runnable() {
                     @Override
@@ -4576,7 +4577,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         LobbyUIInfo lobbyUIInfo = userListViewModel.getLobbyUIInfo();
 
-        if (lobbyUIInfo.isLobbyEnabled()) {
+        if (lobbyUIInfo.isShowLobby()) {
             boolean streamStarted = MeetingUtils2.isLobbyStreamStarted();
             String streamName = ConfHelper.getLobbyStreamName();
             // The lobby view is visible only while the stream runs. The name is still written to
