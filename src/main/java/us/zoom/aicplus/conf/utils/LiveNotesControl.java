@@ -6,7 +6,9 @@ import com.belrozo.videobox.confapp.ConfAppProvider;
 import com.belrozo.videobox.confapp.MeetingControllerProvider;
 import com.belrozo.videobox.confapp.MeetingPolicyProvider;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
@@ -14,7 +16,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
 public final class LiveNotesControl {
 
     public static boolean isLiveNotesAllowed() {
-        return ConfHelper.isLiveNotesFeatureOn() && !ConfInstMgr.getInstance().getMainStatus().isFeatureRestricted();
+        return ConfHelper.isLiveNotesFeatureOn() && !ConfFeatureHelper.isFeatureRestricted();
     }
 
     /**
@@ -41,7 +43,7 @@ public final class LiveNotesControl {
      * separate joined flag and self-started flag kept in shared storage.
      */
     public static boolean handleLiveNotesDisclaimer() {
-        if (!ConfInstMgr.getInstance().getMainStatus().isConfReady()) {
+        if (!ConfStateHelper.isConfReady()) {
             return false;
         }
         if (ConfHelper.shouldSkipDisclaimer()) {
@@ -97,7 +99,7 @@ public final class LiveNotesControl {
         if (!ConfHelper.isLiveNotesFeatureOn()) {
             return false;
         }
-        if (ConfInstMgr.getInstance().getMainStatus().isFeatureRestricted()) {
+        if (ConfFeatureHelper.isFeatureRestricted()) {
             return false;
         }
 

@@ -71,7 +71,6 @@ import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
 import com.belrozo.videobox.conference.helper.CaptionHelper;
-import com.belrozo.videobox.conference.jni.ltt.multiHelper.ZmLTTMultiInstHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.module.AudioStatusMgrFactory;
 import com.belrozo.videobox.conference.multiinst.companionmode.CompanionModeHelper;
@@ -852,7 +851,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // that icon is laid out and visible, which the line above ensures.
                 TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
                         .setAnchor(R.id.imgViewApps)
-                        .setTip(activity.getString(R.string.zm_third_app_notice_tip_285462))
+                        .setMessage(activity.getString(R.string.zm_third_app_notice_tip_285462))
                         .setArrowDirection(1)
                         .build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
@@ -965,7 +964,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (lanInfo == null) {
             return;
         }
-        ZmLTTMultiInstHelper.setLanguageIcon(interpretationIcon, lanInfo.getIconContent());
+        CaptionHelper.setLanguageIcon(interpretationIcon, lanInfo.getIconContent());
         String displayName = lanInfo.getDisplayName();
         if (!StringUtils.isEmptyOrNull(displayName)) {
             // long language names are shortened to fit the indicator

@@ -255,4 +255,6 @@ interface MeetingControl {
     fun isHostOrCoHost(confInstInfo: ConfInstInfo): Boolean
     fun isEnabledMeeting(confInstInfo: ConfInstInfo): Boolean
     fun isShareMuted(confInstInfo: ConfInstInfo): Boolean
+    /** Turns live notes on or off for the meeting. */
+    fun setLiveNotesEnabled(confInstInfo: ConfInstInfo, enabled: Boolean)
 }

@@ -256,4 +256,8 @@ interface MeetingStatusQuery {
     fun isShareInProgress(info: ConfInstInfo): Boolean
     fun isShareDisabledByInfoBarrier(info: ConfInstInfo): Boolean
     fun getWebinarMaxShareCount(info: ConfInstInfo): Int
+    /** Live notes: available in this meeting, its state (1: started), and whether I may turn it on. */
+    fun isLiveNotesSupported(info: ConfInstInfo): Boolean
+    fun getLiveNotesState(info: ConfInstInfo): Int
+    fun isLiveNotesCapable(info: ConfInstInfo): Boolean
 }

@@ -2804,4 +2804,14 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     private native boolean isShareMutedImpl(byte[] confInstInfoData);
+
+    @Override
+    public void setLiveNotesEnabled(@NonNull ConfInstInfo confInstInfo, boolean enabled) {
+        if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
+            return;
+        }
+        setLiveNotesEnabledImpl(encodeConfInstInfo(confInstInfo), enabled);
+    }
+
+    private native void setLiveNotesEnabledImpl(byte[] confInstInfo, boolean enabled);
 }
