@@ -102,4 +102,9 @@ public class AudioSessionMgr {
   return turnOnOffAudioSessionImpl(mNativeHandle, on);
  }
  private native boolean turnOnOffAudioSessionImpl(long nativeHandle, boolean on);
+ /** The host or a co-host may unmute me directly (without asking me). */
+ public boolean canHostCohostUnmuteMeDirectly() {
+  return canHostCohostUnmuteMeDirectlyImpl(mNativeHandle);
+ }
+ private native boolean canHostCohostUnmuteMeDirectlyImpl(long nativeHandle);
 }

@@ -31,4 +31,14 @@ public class CmmConfAppMgr {
   return getConfAppListImpl(mNativeHandle);
  }
  private native com.belrozo.videobox.conference.helper.AppListHelper.AppInfo[] getConfAppListImpl(long nativeHandle);
+ /** The apps entry may be shown in the status bar (its notice tip not yet shown counts as may). */
+ public boolean canShow() {
+  return canShowImpl(mNativeHandle);
+ }
+ private native boolean canShowImpl(long nativeHandle);
+ /** Records that the apps notice tip was shown. */
+ public void setTipShowed(boolean showed) {
+  setTipShowedImpl(mNativeHandle, showed);
+ }
+ private native void setTipShowedImpl(long nativeHandle, boolean showed);
 }

@@ -39,4 +39,9 @@ public class CmmUserList {
   return handle == 0 ? null : new CmmUser(handle);
  }
  private native long getMyselfImpl(long nativeHandle);
+ /** How many users stream the meeting locally (a local live stream). */
+ public int getLocalLiveStreamUserCount() {
+  return getLocalLiveStreamUserCountImpl(mNativeHandle);
+ }
+ private native int getLocalLiveStreamUserCountImpl(long nativeHandle);
 }

@@ -138,6 +138,13 @@ public class ConfFeatureHelper {
     private static native boolean isLegacyChatEnabledImpl();
     private static native boolean isNotesFeatureRestrictedImpl();
     private static native boolean isFeatureRestrictedImpl();
+
+    /** The green room's status (icon) is not to be shown in the status bar. */
+    public static boolean shouldHideGrStatus() {
+        return shouldHideGrStatusImpl();
+    }
+
+    private static native boolean shouldHideGrStatusImpl();
     private static native boolean isGRSwitchBlockedImpl();
     private static native boolean isInviteRestrictedImpl();
     private static native boolean isAudioSessionSyncDisabledImpl();

@@ -108,6 +108,27 @@ public class MeetingUtils2 {
         return mgr != null && mgr.isInterpreter();
     }
 
+    /** The meeting's indicator buttons (the indicator tabs) are enabled. */
+    public static native boolean isIndicatorEnabled();
+
+    /** Polling is enabled in this meeting. */
+    public static native boolean isPollingEnabled();
+
+    /** The stream to the event's lobby has started. */
+    public static native boolean isLobbyStreamStarted();
+
+    /** The url (where) the meeting is live streamed to. */
+    public static native String getLiveStreamUrl();
+
+    /** Stops the live stream of the given kind (0: the lobby stream). */
+    public static native boolean stopLiveStream(int type);
+
+    /** A tip popup may be shown over the meeting now. */
+    public static native boolean canShowTipPopup();
+
+    /** The green room's display name. */
+    public static native String getGrLabel();
+
     /** The user turned off the hint that the chosen sign language's interpreter has not joined yet. */
     public static native boolean isSignLanguageHintDisabled();
 

@@ -28,6 +28,7 @@ import com.belrozo.videobox.conference.helper.AudioForegroundHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.conference.helper.HostInfoHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -2289,7 +2290,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * text. Without an AI companion icon to anchor to, the toast falls back to a plain one.
      */
     private void showSmartRecordingToast() {
-        boolean isSmartRecordingStarted = MeetingUtils2.isSmartRecordingStarted();
+        boolean isSmartRecordingStarted = ConfHelper.isSmartRecordingOn();
         boolean isSmartRecordingStopped = !isSmartRecordingStarted;
         // Remember that recording ran so the stopped toast is shown once it stops.
         if (isSmartRecordingStarted) {
@@ -2311,7 +2312,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (aiCompanionIcon != null) {
                     AnchoredToastHelper.show(recordingStopped, aiCompanionIcon, context);
                 } else {
-                    ToastUtils.INSTANCE.show(recordingStopped, 1);
+                    ToastUtils2.INSTANCE.show(context, recordingStopped, 1);
                 }
             }
         }
@@ -2548,7 +2549,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 .setCancelable(true)
                 .setMessage(ctx.getString(resId))
                 .setMessageCentered(true);
-        if(com.belrozo.videobox.conference.helper.ConfFeatureHelper.isInProctoringMode())
+        if(ZmConfMultiInstHelper.getInstance().isProctoringModeStarted())
             dialog.setPositiveButton(R.string.zm_enhanced_multi_share_icon_message_btn_660138, (dialogInterface, i) -> ZmConfMultiInstHelper.getInstance().stopProctoringMode());
         else
             dialog.setNegativeButton(R.string.zm_btn_got_it, null);
@@ -2801,7 +2802,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Switching to share needs a ready conference, no full-screen share, no block on share
         // switching, no view-only share, and no immersive mode. An open Docs view prevents it only
         // while it is also active.
-        return ConfAppHelper.isConfReady()
+        return ConfStateHelper.isConfReady()
                 && !ShareComponent.INSTANCE.getFullScreenModeUtil().isFullScreen()
                 && !MeetingCommonUtils.isShareSwitchBlocked()
                 && !ShareComponent.INSTANCE.getCommonShareUtil().isViewOnlyShare()
@@ -3459,7 +3460,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void checkWebinarArchiveTip(@NonNull ZMActivity mainActivity) {
-        ThreadUtils.log("checkWebinarArchiveTip");
+        LogHelper.info(TAG, "checkWebinarArchiveTip");
         AppViewModel appViewModel = (AppViewModel) ConfViewModelProvider.getInstance().getViewModel(mainActivity, AppViewModel.class.getName());
         if (appViewModel != null) {
             LogHelper.e("checkWebinarArchiveTip", ",isWebinarArchiveShowed==" + ConfMultiInstStorageManagerForJava.getSharedStorage().isWebinarArchiveShowed()
@@ -3799,7 +3800,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void showRtmpStatusTip(boolean started) {
         ZMActivity activity = getActivity();
         if (activity != null) {
-            ZmBaseConfViewModel viewModel = com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getBaseViewModel(activity);
+            ZmBaseConfViewModel viewModel = com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getConfViewModel(activity);
             if (viewModel != null) {
                 // Picks one of four messages from two choices: whether the stream started or
                 // stopped, and whether the local user is host or co-host.
