@@ -580,7 +580,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshRecordingStatus();
         refreshAiCompanionTurnOn();
         refreshMultiInstView();
-        refreshLiveStreamStatus(false);
+        updateLiveStreamView(false);
         refreshGovIcon();
         updateNdiIndicator();
         refreshArchivingStatus(false);
@@ -1160,10 +1160,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         icons.forEach(new Consumer<DispatchingStatusViewOwner>() {
             @Override
             public void accept(DispatchingStatusViewOwner statusView) {
-                statusView.getViewDispatcher().setRefreshable(new Refreshable() {
+                statusView.getViewDispatcher().setStatusView(new Refreshable() {
                     @Override
-                    public void onRefresh() {
-                        showBottomSheet2(MeetingStatusContainer.this);
+                    public void refresh() {
+                        showBottomSheet();
                     }
                 });
             }
@@ -1179,10 +1179,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // uses a delegate that reacts to sharing state.
                 if (statusView == getBackstageIcon(MeetingStatusContainer.this)
                         || statusView == getShareIcon(MeetingStatusContainer.this)) {
-                    statusView.setStatusDelegate(new DelayHideStatusView(statusView));
+                    statusView.dispatchDelegate(new DelayHideStatusView(statusView));
                     return;
                 }
-                statusView.setStatusDelegate(new SharingAwareStatusView(statusView));
+                statusView.dispatchDelegate(new SharingAwareStatusView(statusView));
             }
         });
     }
@@ -1344,9 +1344,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             @Override
             public void accept(DispatchingStatusViewOwner statusView) {
                 if (isVisible) {
-                    statusView.getViewDispatcher().showView();
+                    statusView.getViewDispatcher().detachView();
                 } else {
-                    statusView.getViewDispatcher().hideView();
+                    statusView.getViewDispatcher().attachView();
                 }
             }
         });
@@ -1368,7 +1368,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                return;
             }
             refreshLobbyStatus(false);
-            updateLobbyView(false, true);
+            refreshLobbyView(false, true);
          }
       });
       observers.put(60, new Observer<Long>() {
@@ -3051,7 +3051,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     return;
                 }
                 LogHelper.e("ZmStatusContainer", "CMD_USER_LOCAL_LIVE_STREAM_STATUS_CHANGED start");
-                updateLiveStreamStatus(MeetingStatusContainer.this, false);
+                updateLiveStreamView(false);
             }
         });
 
@@ -3297,7 +3297,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         }
         updateBannerVisibility(isShowing);
         updateSwitchToShareButton();
-        topStatusContainer.onRefreshContent();
+        topStatusContainer.refresh();
         updateRecordingStatus(isShowing);
     }
 
