@@ -1843,7 +1843,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                   TipDialogUtils.dismissTip(fragmentManager, tipName, true);
                   ToastUtils2.INSTANCE.show(activity, activity.getString(R.string.zm_msg_webinar_live_tip_748839), 1);
                   if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
-                     View view = getBottomBarView();
+                     View view = bottomBar;
                      if (view != null) {
                         AccessibilityUtils
                            .announceTextWithMode(view, activity.getString(R.string.zm_msg_webinar_live_tip_748839), true);
@@ -4458,7 +4458,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (fragmentActivity == null) {
             return;
         }
-        LobbyResultDialog.show(code, value, fragmentActivity.getSupportFragmentManager());
+        LobbyResultDialog.showLobbyResult(code, value, fragmentActivity.getSupportFragmentManager());
     }
 
     /**
@@ -4621,8 +4621,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * rest.
      */
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult_2(requestCode, resultCode, intent);
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.handleActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Cancelled or failed results are never consumed here.
         if (resultCode == -1) {
             // This request is consumed with no further action once it succeeds.
@@ -4669,9 +4669,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 RecordPromptDialog.show(zMActivity.getSupportFragmentManager());
             }
         } else if (view == this.govIconFirst) {
-            DialogUtils.showAlert(zMActivity, zMActivity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
+            DialogUtils.showAlertDialog(zMActivity, zMActivity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
                     zMActivity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_273356, zMActivity.getResources().getString(R.string.zm_title_privacy_policy)),
-                    zMActivity.getResources().getString(R.string.zm_btn_ok));
+                    R.string.zm_btn_ok, null);
         } else if (view == this.govIcon) {
             showGovTip();
         } else if (view == this.ndiIconContainer) {
