@@ -21,7 +21,6 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
-import com.belrozo.videobox.confapp.meeting.confhelper.MyselfUserHelper;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.conference.helper.AttendeeHelper;
 import com.belrozo.videobox.conference.helper.AudioForegroundHelper;
@@ -179,7 +178,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.CmmUserList;
-import com.belrozo.videobox.confapp.CmmUserListProvider;
 import com.belrozo.videobox.conference.helper.AppListHelper;
 import com.belrozo.videobox.conference.model.ZmDialogFragmentType;
 import com.belrozo.videobox.conference.ui.dialog.NewAppsWithRealTimeAccessBottomSheet;
@@ -536,7 +534,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     // 自己处于静音状态且在主场景时返回 true
     private boolean isMutedInMainScene() {
-        CmmUser myself = MyselfUserHelper.getMyself();
+        CmmUser myself = ConfInstMgr.getInstance().getDefaultConfInst().getMyself();
         if (myself == null) {
             return false;
         }
@@ -734,7 +732,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Checks only the user with id 1 as the sign-language interpreter.
         CmmUser userById = ConfUserHelper.getUser(1);
         if (signInterpretationObj != null
-                && ZmMeetingUtils.isSignInterpretationStarted(signInterpretationObj)
+                && MeetingUtils2.isSignInterpretationStarted(signInterpretationObj)
                 && userById != null
                 && userById.isSignLanguageInterpreter()) {
             ConfAppProtos.SignInterpretationLanguageDetail interpreterLanguage = signInterpretationObj.getSignLanguageDetail(userById.getSignLanguageInterpreterLanguage());
@@ -1438,7 +1436,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_NDI_BROADCAST_STATUS_CHANGED");
                return;
             }
-            refreshNdiBroadcast();
+            refreshNdiStatus();
          }
       });
       observers.put(54, new Observer<Boolean>() {
@@ -1684,7 +1682,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("initConfUICmdLiveData");
                return;
             }
-            refreshAppsIconList();
+            refreshAppsIcon();
          }
       });
       observers.put(ZmConfLiveDataType.MEETING_STATUS_REFRESH_ARCHIVE, new Observer<ArchiveRefreshData>() {
@@ -1720,7 +1718,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_REFRESH_SUMMARY");
                return;
             }
-            refreshAiCompanionView();
+            refreshMeetingAIIcon();
             refreshArchiveViews();
             refreshSwitchButtonState();
          }
@@ -1732,7 +1730,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_REFRESH_QUERY");
                return;
             }
-            refreshAiCompanionView();
+            refreshMeetingAIIcon();
             refreshHostInfo();
             refreshAvatarView();
          }
@@ -1753,7 +1751,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_AI_COMPANION_NOTICE_CHANGED");
                return;
             }
-            refreshAiCompanionView();
+            refreshMeetingAIIcon();
          }
       });
       observers.put(ZmConfLiveDataType.UPDATE_UI_WHEN_SESSION_READY, new Observer<Boolean>() {
@@ -1772,7 +1770,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.REFRESH_SIGN_LANGUAGE_INTERPRETATION, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean aBoolean) {
-            refreshSignLanguageInterpretation();
+            refreshSignLanguage();
          }
       });
 
@@ -1783,7 +1781,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
                return;
             }
-            handleArchiveInfo(data);
+            refreshArchiveView(data);
          }
       });
 
@@ -1796,7 +1794,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             // Archive info is handled first. The dialog opens only when
             // needPromptZoomPhoneACRDisclaimer returns false.
-            handleArchiveInfo(data);
+            refreshArchiveView(data);
             if (!ConfInstMgr.getInstance().getDefaultConfInst().needPromptZoomPhoneACRDisclaimer()) {
                AcrDialogHelper.showDialog(zmActivity, TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name());
             }
@@ -1834,7 +1832,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.ON_CONF_SIMULIVE_STATUS_CHANGED, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean notice) {
-            refreshSimuliveView();
+            refreshSimuliveStatus();
             if (!notice) {
                ZMActivity activity = getActivity();
                if (activity != null) {
@@ -1856,7 +1854,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.ON_CONF_SIMULIVE_COUNTDOWN_REMIDER_CHANGED, new Observer<Long>() {
          @Override
          public void onChanged(Long countdown) {
-            refreshSimuliveCountdown(countdown);
+            updateSimuliveCountdown(countdown);
          }
       });
 
@@ -1866,7 +1864,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // The tip is shown only for a simulive webinar and only while the stored
             // "have_show_simulive" flag is false; the payload value is not checked.
             if (!ZmdbPreferenceStore.getBoolean("have_show_simulive", false) && ConfHelper.isSimulive()) {
-               showSimuliveTipIfNeeded();
+               scheduleSimuliveTip();
             }
          }
       });
@@ -3419,7 +3417,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         Context sContext = VideoBoxApplication.getNonNullSelfInstance();
 
-        CmmUserList userList = CmmUserListProvider.getUserList();
+        CmmUserList userList = ConfInstMgr.getInstance().getDefaultConfInst().getUserList();
         //获取本地直播人数
         boolean isLiveStream = (userList != null) && (userList.getLocalLiveStreamUserCount() > 0);
 
