@@ -164,4 +164,11 @@ public final class AiCompanionControl {
         return false;
     }
 
+
+    /** AI Companion starts by itself in this meeting (its auto-start toast replaces the disclaimer). */
+    public static boolean isAutoStartEnabled() {
+        return isAutoStartEnabledImpl();
+    }
+
+    private static native boolean isAutoStartEnabledImpl();
 }

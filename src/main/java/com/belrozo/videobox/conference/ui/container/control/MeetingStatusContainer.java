@@ -1254,9 +1254,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (LiveNotesControl.isAutoStartEnabled()) {
             checkAndShowAiAutoStartToast();
         } else {
-            ArrayList<AicPlusDisclaimerViewModel> modelList = ViewModelRegistry.getInstance().getViewModels(AicPlusDisclaimerViewModel.class);
+            List<AicPlusDisclaimerViewModel> modelList = ViewModelRegistry.getInstance().findViewModels(AicPlusDisclaimerViewModel.class);
             for (AicPlusDisclaimerViewModel model : modelList) {
-                model.b(true);
+                model.showLiveNotesDisclaimerDialog(true);
             }
         }
     }
@@ -1309,7 +1309,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
 
-        switchSceneViewModel.handleIntent(refreshSceneIntent);
+        switchSceneViewModel.sendUiIntent(refreshSceneIntent);
     }
 
     private void refreshShareSource() {
@@ -2218,7 +2218,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // The flag is set before any early return, so a later showQueryToast can still produce the
         // off toast.
         isGrShown = true;
-        if (AiCompanionControl.useAutoStartToast()) {
+        if (AiCompanionControl.isAutoStartEnabled()) {
             checkAndShowAiAutoStartToast();
         } else {
             ZMActivity activity = getActivity();
@@ -2734,7 +2734,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (!shareComponent.getCommonShareUtil().isSharing(1)) {
             SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getActivity());
             if (switchSceneViewModel != null) {
-                switchSceneViewModel.dispatch(new SwitchSceneBatchIntent(PrincipleScene.MainScene, MainInsideScene.SpeakerScene, SwitchSceneReason.WatchWebniar));
+                switchSceneViewModel.sendUiIntent(new SwitchSceneBatchIntent(PrincipleScene.MainScene, MainInsideScene.SpeakerScene, SwitchSceneReason.WatchWebniar));
             }
             AudioStateHelper.showPresenterInfo(getActivity(),bottomBar,avatarView,nameText);
         }
