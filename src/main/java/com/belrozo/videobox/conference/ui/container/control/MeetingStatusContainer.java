@@ -1720,7 +1720,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             refreshMeetingAIIcon();
             refreshArchiveViews();
-            refreshSwitchButtonState();
+            updateSwitchToShareButton();
          }
       });
       observers.put(ZmConfLiveDataType.MEETING_STATUS_REFRESH_QUERY, new Observer<Boolean>() {
@@ -1810,7 +1810,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
                return;
             }
-            refreshAudioStatus();
+            refreshAudioIcon();
          }
       });
       observers.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewOptions>() {
@@ -2718,7 +2718,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Progress alone is not enough; the options must also be positive before the CMA status is
         // raised. Nothing here ever reports it as false.
         if (confStatus != null && confStatus.hasCMAInProgress() && confStatus.getCMAOptions() > 0L) {
-            onCmaStatusChanged(true);
+            onCmaArchiveOptionChanged(true);
         }
     }
 
@@ -3007,7 +3007,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         ViewModelRegistry.getInstance();
         AicPlusUniversalUiViewModel visibleViewModel = new ViewModelProvider(hostActivity).get(AicPlusUniversalUiViewModel.class);
-        visibleViewModel.getAicIconLiveData().observe(hostActivity, liveDataObserver -> onAiStatusChanged(liveDataObserver));
+        visibleViewModel.getAicIconLiveData().observe(hostActivity, liveDataObserver -> onAiCompanionStateChanged(liveDataObserver));
 
         ViewModelRegistry.getInstance();
         AicPlusReceiveConfViewModel aicPlusReceiveConfViewModel = new ViewModelProvider(hostActivity).get(AicPlusReceiveConfViewModel.class);
@@ -4530,7 +4530,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        postShowInvitationsSent(MeetingStatusContainer.this, count);
+                        showInvitationsSent(count);
                     }
                 }, 1000L);
             } else {
