@@ -3,6 +3,8 @@ package us.zoom.share.base.utils
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.confapp.ConfAppProtos
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.FileShareUtils
 import us.zoom.libtools.utils.ZmOsUtils
@@ -165,6 +167,12 @@ class CommonShareUtilImpl(
             confInstanceType,
             shareSourceId
         )
+    }
+
+    /** The session type of a share source (the engine's share type, e.g. 24 direct share, 26 document). */
+    fun getShareType(confInstanceType: Int, shareSourceId: Long): Int {
+        return MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
+            .getShareSessionType(confInstanceType.toConfInstInfo(), shareSourceId)
     }
 
     override fun stopShareSource(confInstanceType: Int, shareSourceId: Long) {

@@ -114,7 +114,6 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.StartRecordInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TimedTextInfo;
 import com.belrozo.videobox.dialog.AcrDialogHelper;
 import com.belrozo.videobox.view.tips.TipType;
-import com.belrozo.videobox.TipDisplayHelper;
 import java.util.HashMap;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.module.data.model.PollingStatus;
@@ -133,7 +132,6 @@ import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.conference.ui.bottomsheet.IndicatorPanelHelper;
 import com.belrozo.videobox.conference.ui.bottomsheet.StatusBottomSheet;
 import com.belrozo.videobox.utils.meeting.AnchoredToastHelper;
-import com.belrozo.videobox.view.tips.TipsManager;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -1319,9 +1317,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (sourceViewModel == null) {
             return;
         }
-        boolean isViewing = ConfInstMgr.getInstance().getShareMgr().isViewingShare();
+        boolean isViewing = us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper.getInstance().isViewingShare();
 
-        sourceViewModel.onShareSourceListChanged(new ShareSourceStatusChangedIntent.ViewingChanged(isViewing));
+        sourceViewModel.sendIntent(new ShareSourceStatusChangedIntent.ViewingChanged(isViewing));
     }
 
     /**
@@ -2889,8 +2887,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return false;
         }
         ShareSourceHelper shareSourceHelper = ShareSourceHelper.INSTANCE;
-        ShareSourceSelection selection = shareSourceHelper.getSelection(activity);
-        ShareSubscriptionList shareSubscriptionList = shareSourceHelper.getSubscriptionList(activity);
+        ShareSourceSelection selection = shareSourceHelper.getDisplayShareSubscriptionInfo(activity);
+        ShareSubscriptionList shareSubscriptionList = shareSourceHelper.getCurrentShareSubscriptionList(activity);
         // Either lookup may return null for this activity; both are needed below, so the panel is
         // hidden and nothing is drawn.
         if (selection == null || shareSubscriptionList == null) {
@@ -2899,7 +2897,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         }
         // A single subscribed share leaves nothing to switch to, so the panel is hidden unless
         // there are at least two share views; an empty or one-item list returns false.
-        int shareViewCount = shareSubscriptionList.getItems().size();
+        int shareViewCount = shareSubscriptionList.getList().size();
         if (shareViewCount <= 1) {
             hideQuestionPanel();
             return false;
@@ -2908,7 +2906,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // string.
         hostNameText.setText(activity.getResources()
                 .getString(R.string.zm_multi_share_btn_315033, shareViewCount));
-        ShareSource selectedSource = selection.getSelectedSource();
+        ShareSource selectedSource = selection.getSelectedType();
         CmmUser user = selectedSource.getUser();
         LogHelper.e("ZmStatusContainer", "[updateSwitchShareSourcePanel] user:" + user);
         // Here the count text has already been set but the avatar and content description are left
@@ -2940,12 +2938,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Set content description.
         String contentDescription;
         // Whiteboard shares and normal shares whose type compares equal to 26 share one template.
-        if (selectedSource instanceof ShareSource.WhiteboardShare
+        if (selectedSource instanceof ShareSource.WhiteBoard
                 || isDocumentShareSource(selectedSource)) {
             contentDescription = activity.getResources()
                     .getString(R.string.zm_multi_share_btn_ax_for_white_board_695133, screenName, shareViewCount)
                     + ", " + activity.getResources().getString(R.string.zm_accessibility_menu_button_705928);
-        } else if (selectedSource instanceof ShareSource.DocsShare
+        } else if (selectedSource instanceof ShareSource.Docs
                 || isDirectShareSource(selectedSource)) {
             contentDescription = activity.getResources()
                     .getString(R.string.zm_multi_share_btn_ax_for_zoom_docs_740757, screenName, shareViewCount)
@@ -2966,8 +2964,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      */
     private boolean isDocumentShareSource(@NonNull ShareSource shareSourceC) {
         return ((shareSourceC instanceof ShareSource.NormalShare)
-                && (ShareComponent.INSTANCE.getShareApi()
-                        .getShareType(shareSourceC.getInstType(), shareSourceC.getUserId()) == 26));
+                && (ShareComponent.INSTANCE.getCommonShareUtil()
+                        .getShareType(shareSourceC.getInstanceType(), shareSourceC.getShareSourceId()) == 26));
     }
 
     /**
@@ -3660,7 +3658,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     if (archiveBanner != null) {
                         archiveBanner.setVisibility(View.VISIBLE);
                     }
-                    // The archive tip is shown here only when TipsManager allows it; the
+                    // The archive tip is refreshed here only when one is already there (TipDialogUtils.show); the
                     // non-webinar path below calls showArchiveTip again.
                     if (TipDialogUtils.show(requireActivity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
                         LogHelper.e(TAG, "showArchiveTip: =");
@@ -4687,7 +4685,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             );
 
             if (shareSourceViewModel != null) {
-                shareSourceViewModel.handleShareSourceControlIntent(
+                shareSourceViewModel.sendIntent(
                         ShareSourceControlIntent.StopSharing.INSTANCE
                 );
             }
