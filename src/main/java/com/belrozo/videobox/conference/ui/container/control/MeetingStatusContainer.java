@@ -2461,17 +2461,17 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             ErrorReporter.logNullPointer("initData");
         }
 
-        initConfCmdObservers(activity);
-        initConfLiveDataObservers(activity);
-        initUserEventObservers(activity);
+        registerCmdObservers(activity);
+        registerLiveDataObservers(activity);
+        registerStatusObservers(activity);
 
-        initShareObservers(activity);
-        initSceneObservers(activity);
-        initGreenRoomObservers(activity);
+        observeLiveData(activity);
+        initConfUICmdLiveData(activity);
+        observeGreenRoomShare(activity);
 
-        initWebinarObservers(activity);
-        initRecordObservers(activity);
-        initArchiveObservers(activity);
+        observeAicPlusViewModels(activity);
+        registerCloudDocObservers(activity);
+        registerArchiveDialogObservers(activity);
 
         // The observers above are registered even when the conf view model is missing. Only the
         // SIP call and toolbar visibility observers depend on it.
@@ -2480,20 +2480,19 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
 
-        ZmMutableLiveData sipCallLiveData = viewModel.getLiveDataHolder().getCmdLiveData(
+        ZmMutableLiveData sipCallLiveData = viewModel.getMutableLiveData(
                 ZmConfUICmdType.SIP_CALL_EVENT);
         if (sipCallLiveData != null) {
-            // Each observer is wrapped and stored in liveDataObservers together with its live
-            // data, so it can be removed from the same live data later.
-            liveDataObservers.add(sipCallLiveData, sipCallLiveData.wrapObserver(sipCallObserver));
+            // Observed for the activity's life (removed with it).
+            sipCallLiveData.observe(activity, sipCallObserver);
         } else {
             ErrorReporter.logNullPointer("initData");
         }
 
-        ZmMutableLiveData toolbarLiveData = viewModel.getLiveDataHolder().getLiveData(
+        ZmMutableLiveData toolbarLiveData = viewModel.getConfLiveData(
                 ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
         if (toolbarLiveData != null) {
-            liveDataObservers.add(toolbarLiveData, toolbarLiveData.wrapObserver(toolbarVisibilityObserver));
+            toolbarLiveData.observe(activity, toolbarVisibilityObserver);
         } else {
             ErrorReporter.logNullPointer("initData");
         }
@@ -3542,7 +3541,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // The activity serves as both context and lifecycle owner, so the observer stops with the
         // activity.
-        liveDataObserverHelper.addShareObservers(activity, activity, lifecycleOwner);
+        liveDataHelper.addShareObservers(activity, activity, lifecycleOwner);
     }
 
     private void observeLiveData(@NonNull ZMActivity activity) {
