@@ -589,7 +589,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshSipCallStatus();
         refreshCaptionStatus(ZmMeetingUtils.isClosedCaptionOn());
         refreshNdiStatus();
-        refreshStatusFlow();
+        updateReferencedPadding();
         MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
                 .getConfModel(getActivity(), MeetingStatusModel.class.getName());
         refreshGalleryStatus();
@@ -597,7 +597,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // With multiple CMA enabled, the CMA status replaces the archive refresh. Otherwise the
         // archive is refreshed only when the view model exists.
         if (confContext != null && confContext.isMultipleCMAEnabled()) {
-            refreshMultipleCmaStatus();
+            checkCmaInProgress();
         } else if (meetingStatusModel != null) {
             meetingStatusModel.refreshArchive(new ArchiveRefreshData(true, true));
         }
@@ -1374,7 +1374,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_LOBBY_START_TIMEOUT");
                return;
             }
-            showLobbyMessage(60, data);
+            showConfDialog(60, data);
          }
       });
       observers.put(61, new Observer<Long>() {
@@ -1394,7 +1394,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_LOBBY_START_FAIL");
                return;
             }
-            showLobbyMessage(62, data);
+            showConfDialog(62, data);
          }
       });
       observers.put(63, new Observer<Long>() {
@@ -1404,7 +1404,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_LOBBY_STOP_FAIL");
                return;
             }
-            showLobbyMessage(63, data);
+            showConfDialog(63, data);
          }
       });
       observers.put(216, new Observer<Integer>() {
@@ -4716,7 +4716,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else if (view == this.archiveBanner) {
             showArchiveTip();
         } else if (view == this.bannerView) {
-            onBannerClick();
+            showBannerBottomSheet();
         } else if (view == this.simuliveView) {
             onSimuliveClick();
         } else if (view == this.galleryView) {
