@@ -42,5 +42,12 @@ public final class ConfMeetingUtil {
         return isFeatureStatusCheckRequiredImpl();
     }
 
+    /** AI Companion is enabled in the current meeting (false before the SDK is initialized). */
+    public static boolean isAicEnabled() {
+        us.zoom.component.sdk.meetingsdk.MeetingSdkManager sdk = us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE;
+        return sdk.isInitialized() && us.zoom.aicplus.conf.dialog.internal.AicPlusSdkHelper.getAicPlusApi(sdk)
+                .isAicEnabled(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
     private static native boolean isFeatureStatusCheckRequiredImpl();
 }
