@@ -2329,7 +2329,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         ConfUICommand uiCommand = new ConfUICommand<>(
                 new ConfMessageParams(confInstType, ZmConfUICmdType.ON_CMA_STATUS_CHANGED),
                 confStatusData);
-        ConfStateManager.getInstance().getUICommandBus().dispatch(uiCommand);
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(uiCommand);
     }
 
     /**
