@@ -46,4 +46,11 @@ public final class ConfAppHelper {
     private static native boolean isConfAppActiveImpl();
 
     private static native boolean shouldCheckUserCountImpl();
+
+    /** The in-meeting apps feature is on for this client. */
+    public static boolean isAppsFeatureOn() {
+        return isAppsFeatureOnImpl();
+    }
+
+    private static native boolean isAppsFeatureOnImpl();
 }

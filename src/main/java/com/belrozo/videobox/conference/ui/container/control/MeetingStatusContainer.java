@@ -859,6 +859,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         }
     }
 
+    /** Dismisses the apps notice tip (shown under the TIP_ACCESS_APPS_DES tag), if there is one. */
+    private void dismissAppsTip(@NonNull ZMActivity activity) {
+        TipDialogUtils.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
+    }
+
     private void refreshGrIcon2() {
         if (null == lockIcon || null == getActivity()) {
             return;
