@@ -30,6 +30,7 @@ public class ZMAlertDialog extends AlertDialog {
 
     private boolean interactable;
     private boolean fullWidth;
+    private boolean messageCentered;
 
     protected ZMAlertDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
@@ -45,6 +46,12 @@ public class ZMAlertDialog extends AlertDialog {
             TextView message = findViewById(android.R.id.message);
             if (message != null) {
                 message.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+        if (messageCentered) {
+            TextView message = findViewById(android.R.id.message);
+            if (message != null) {
+                message.setGravity(android.view.Gravity.CENTER);
             }
         }
     }
@@ -107,10 +114,17 @@ public class ZMAlertDialog extends AlertDialog {
         private boolean titleVisible = true;
         private boolean verticalOptionStyle;
         private boolean fullScreen;
+        private boolean messageCentered;
         private DialogInterface.OnDismissListener onDismissListener;
 
         public Builder(@NonNull Context context) {
             this.context = context;
+        }
+
+        /** The message is centered in the dialog (instead of start-aligned). */
+        public Builder setMessageCentered(boolean centered) {
+            this.messageCentered = centered;
+            return this;
         }
 
         public Builder setTheme(@StyleRes int themeResId) {
@@ -269,6 +283,7 @@ public class ZMAlertDialog extends AlertDialog {
         public ZMAlertDialog create() {
             final ZMAlertDialog dialog = new ZMAlertDialog(context, themeResId);
             dialog.interactable = interactable;
+            dialog.messageCentered = messageCentered;
             if (title != null && titleVisible) {
                 dialog.setTitle(title);
             }
