@@ -80,4 +80,9 @@ public class InterpretationMgr {
   return getParticipantActiveLanImpl(mNativeHandle);
  }
  private native int getParticipantActiveLanImpl(long nativeHandle);
+ /** Language interpretation is enabled in the meeting. */
+ public boolean isInterpretationEnabled() {
+  return isInterpretationEnabledImpl(mNativeHandle);
+ }
+ private native boolean isInterpretationEnabledImpl(long nativeHandle);
 }

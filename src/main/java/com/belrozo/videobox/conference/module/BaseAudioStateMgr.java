@@ -1086,6 +1086,12 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         return audioStatus != null && audioStatus.getAudiotype() == 0L;
     }
 
+    /** Language interpretation (interpreted audio channels) is enabled in the meeting. */
+    public boolean isInterpretationEnabled() {
+        com.belrozo.videobox.confapp.InterpretationMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getInterpretationObj();
+        return mgr != null && mgr.isInterpretationEnabled();
+    }
+
     public boolean isVoIPEnabled2() {
         IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
         if (confContext != null) {
