@@ -925,7 +925,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // The delegate decides visibility from the owning activity and the zapp indicator is
             // forced hidden to match, so the zapp timer and the status icons are shown or hidden
             // together.
-            boolean shouldHideIcon = MeetingStatusViewDelegate.Companion.shouldHideIcon(new ActivityProvider() {
+            boolean shouldHideIcon = MeetingStatusViewDelegate.Companion.isSharingOrPresenting(new ActivityProvider() {
                 @Override
                 public @Nullable FragmentActivity getActivity() {
                     return activityOf(MeetingStatusContainer.this);
