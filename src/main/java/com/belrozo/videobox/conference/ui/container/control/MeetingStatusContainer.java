@@ -2703,7 +2703,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         CommonShareUtilImpl commonShareUtil = ShareComponent.INSTANCE.getCommonShareUtil();
-        boolean isSharing = commonShareUtil.isSharing(commonShareUtil.getCurrentShareType());
+        boolean isSharing = commonShareUtil.isShareRunning(ConfInstMgr.getInstance().getCurrentConfInstType());
         // The share switch button shows only in the speaker scene of the main scene, while
         // sharing, when the control container allows share switching, and outside immersive mode.
         // Any single failing condition hides it.
@@ -2733,7 +2733,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         shareComponent.getCommonShareUtil().exitShareView(getActivity());
         // Share type 1 is passed as it stands. While that share type is active, the scene is not
         // switched and the presenter info is not shown.
-        if (!shareComponent.getCommonShareUtil().isSharing(1)) {
+        if (!shareComponent.getCommonShareUtil().isShareRunning(1)) {
             SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getActivity());
             if (switchSceneViewModel != null) {
                 switchSceneViewModel.sendUiIntent(new SwitchSceneBatchIntent(PrincipleScene.MainScene, MainInsideScene.SpeakerScene, SwitchSceneReason.WatchWebniar));
