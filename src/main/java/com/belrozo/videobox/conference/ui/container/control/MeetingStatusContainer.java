@@ -3603,7 +3603,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
 
-        IndicatorPanelHelper.show(fragmentTag, activity.getSupportFragmentManager());
+        IndicatorPanelHelper.showPanel(fragmentTag, activity.getSupportFragmentManager());
     }
 
     private void showThirdAppDialog(boolean z) {
@@ -3617,7 +3617,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr() == null) {
                 z = false;
             } else {
-                z = AppListHelper.loadAppList(false);
+                z = AppListHelper.parseConfAppList(false);
             }
             LogHelper.e(TAG, "Performance, data parse");
         }
