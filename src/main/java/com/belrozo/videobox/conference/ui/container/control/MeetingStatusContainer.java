@@ -4680,7 +4680,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (ClickUtils.isFastClick(view, 1500L)) {
                 return;
             }
-            ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().stopShare();
+            ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().cancelShareOut();
         } else if (view == this.switchToShareButton) {
             // The share is stopped first and the scene is then switched to the share viewer. Each
             // step runs only if its view model exists.
