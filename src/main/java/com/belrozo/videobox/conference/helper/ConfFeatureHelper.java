@@ -139,6 +139,12 @@ public class ConfFeatureHelper {
     private static native boolean isNotesFeatureRestrictedImpl();
     private static native boolean isFeatureRestrictedImpl();
 
+    /** The id of the new breakout room I am in (from the SDK's breakout room paging). */
+    public static long getCurrentRoomId() {
+        return us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getBreakoutRoom()
+                .getPagingInfo().getCurrentRoomId();
+    }
+
     /** The green room's status (icon) is not to be shown in the status bar. */
     public static boolean shouldHideGrStatus() {
         return shouldHideGrStatusImpl();
