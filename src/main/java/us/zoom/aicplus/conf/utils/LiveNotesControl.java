@@ -8,6 +8,7 @@ import com.belrozo.videobox.confapp.MeetingPolicyProvider;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
@@ -42,7 +43,7 @@ public final class LiveNotesControl {
      * separate joined flag and self-started flag kept in shared storage.
      */
     public static boolean handleLiveNotesDisclaimer() {
-        if (!ConfInstMgr.getInstance().getMainStatus().isConfReady()) {
+        if (!ConfStateHelper.isConfReady()) {
             return false;
         }
         if (ConfHelper.shouldSkipDisclaimer()) {

@@ -167,4 +167,9 @@ public interface IDefaultConfInst extends IConfInst {
     boolean isShowClockEnable();
 
     void setShowClockInMeeting(boolean show);
+
+    /** The phone call's automatic recording: its disclaimer is to be prompted; it is on. */
+    boolean needPromptZoomPhoneACRDisclaimer();
+
+    boolean isInZoomPhoneACRState();
 }

@@ -416,4 +416,14 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public void setShowClockInMeeting(boolean show) {
         control().setShowClockInMeeting(confInstInfo(), show);
     }
+
+    @Override
+    public boolean needPromptZoomPhoneACRDisclaimer() {
+        return control().needPromptZoomPhoneACRDisclaimer(confInstInfo());
+    }
+
+    @Override
+    public boolean isInZoomPhoneACRState() {
+        return control().isInZoomPhoneACRState(confInstInfo());
+    }
 }

@@ -21,12 +21,13 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
-import com.belrozo.videobox.confapp.meeting.confhelper.MyselfUserHelper;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.conference.helper.AttendeeHelper;
 import com.belrozo.videobox.conference.helper.AudioForegroundHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
+import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.conference.helper.HostInfoHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -113,7 +114,6 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.StartRecordInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TimedTextInfo;
 import com.belrozo.videobox.dialog.AcrDialogHelper;
 import com.belrozo.videobox.view.tips.TipType;
-import com.belrozo.videobox.TipDisplayHelper;
 import java.util.HashMap;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.module.data.model.PollingStatus;
@@ -124,7 +124,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrozo.videobox.confapp.feature.gr.ZmMoveGrResultInfo;
 import com.belrozo.videobox.conference.model.data.CmaRegionChangeEvent;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
-import com.belrozo.videobox.conference.model.data.SmartRecordingResult;
 import com.belrozo.videobox.conference.model.data.WallpaperChangedInfo;
 import com.belrozo.videobox.conference.model.message.ConfMessageParams;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
@@ -133,7 +132,6 @@ import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.conference.ui.bottomsheet.IndicatorPanelHelper;
 import com.belrozo.videobox.conference.ui.bottomsheet.StatusBottomSheet;
 import com.belrozo.videobox.utils.meeting.AnchoredToastHelper;
-import com.belrozo.videobox.view.tips.TipsManager;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -164,7 +162,6 @@ import android.view.ViewGroup;
 import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
-import com.belrozo.videobox.conference.viewmodel.model.AudioStatusModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
 import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
@@ -179,13 +176,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.CmmUserList;
-import com.belrozo.videobox.confapp.CmmUserListProvider;
 import com.belrozo.videobox.conference.helper.AppListHelper;
 import com.belrozo.videobox.conference.model.ZmDialogFragmentType;
-import com.belrozo.videobox.conference.model.data.CmaRegionState;
 import com.belrozo.videobox.conference.ui.dialog.NewAppsWithRealTimeAccessBottomSheet;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.PipViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ZmMeetingStatusNotifications;
 import com.belrozo.videobox.conference.viewmodel.model.ui.DialogInfo;
 import com.belrozo.videobox.utils.meeting.MeetingTipHelper;
@@ -198,7 +192,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belrozo.videobox.confapp.MyBandwidthLimitInfo;
-import com.belrozo.videobox.conference.model.data.AlertDialogRequest;
+import com.belrozo.videobox.conference.model.data.AlertDialogInfo;
 import com.belrozo.videobox.conference.model.data.RecordingRequestResult;
 import com.belrozo.videobox.conference.model.message.ZmAlertDialogType;
 import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo;
@@ -523,7 +517,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (data == null) {
                 return;
             }
-            MeetingStatusContainer.onToolbarVisibilityChanged(MeetingStatusContainer.this, data);
+            onToolbarVisibilityChanged(data);
         }
     };
 
@@ -538,7 +532,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     // 自己处于静音状态且在主场景时返回 true
     private boolean isMutedInMainScene() {
-        CmmUser myself = MyselfUserHelper.getMyself();
+        CmmUser myself = ConfInstMgr.getInstance().getDefaultConfInst().getMyself();
         if (myself == null) {
             return false;
         }
@@ -557,10 +551,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Audio type 2 is never treated as muted. Otherwise the user must be muted and the main
         // principle scene must be showing.
         boolean muted = audioStatusObj.getAudiotype() != 2L && audioStatusObj.getIsMuted()
-                && switchSceneViewModel.isPrincipleSceneShowing(PrincipleScene.MainScene);
+                && switchSceneViewModel.isSceneShowingRequest(PrincipleScene.MainScene);
         // In view-only mode an attendee counts as muted only if they are allowed to talk. A
         // listener who cannot talk gets no mute hint.
-        if (ConfHelper.isInViewOnlyMode() && AttendeeHelper.isAttendee(true)) {
+        if (MeetingFeatureHelper.isViewOnlyMeeting() && AttendeeHelper.isAttendee(true)) {
             muted = muted && myself.isViewOnlyUserCanTalk();
         }
         // Silent mode hides the mute state in every case.
@@ -582,28 +576,28 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshRecordingStatus();
         refreshAiCompanionTurnOn();
         refreshMultiInstView();
-        refreshLiveStreamStatus(false);
+        updateLiveStreamView(false);
         refreshGovIcon();
         updateNdiIndicator();
         refreshArchivingStatus(false);
         refreshGrIcon();
         refreshBackstageView();
-        refreshInterpretationStatus();
-        refreshSimuliveStatus(false);
+        refreshInterpretation();
+        refreshSimuliveStatus();
         refreshPairRoomPanel();
         refreshHuddleStatus();
         refreshSipCallStatus();
         refreshCaptionStatus(ZmMeetingUtils.isClosedCaptionOn());
         refreshNdiStatus();
-        refreshStatusFlow();
+        updateReferencedPadding();
         MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), MeetingStatusModel.class.getName());
+                .getConfModel(getActivity(), MeetingStatusModel.class.getName());
         refreshGalleryStatus();
         IConfContext confContext = ZmConfMultiInstHelper.getInstance().getConfContextBySceneSetting();
         // With multiple CMA enabled, the CMA status replaces the archive refresh. Otherwise the
         // archive is refreshed only when the view model exists.
         if (confContext != null && confContext.isMultipleCMAEnabled()) {
-            refreshMultipleCmaStatus();
+            checkCmaInProgress();
         } else if (meetingStatusModel != null) {
             meetingStatusModel.refreshArchive(new ArchiveRefreshData(true, true));
         }
@@ -613,7 +607,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void refreshNdiStatus() {
         updateNdiIndicator();
         MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), MeetingStatusModel.class.getName());
+                .getConfModel(getActivity(), MeetingStatusModel.class.getName());
         // A missing view model is reported, but the NDI indicator was already updated above.
         if (meetingStatusModel != null) {
             meetingStatusModel.onNdiBroadcastStatusChanged();
@@ -725,7 +719,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // The interpretation view is refreshed first, even when the broadcast panel views are
         // absent.
-        refreshSignInterpretationView();
+        refreshSignLanguage2();
         if (broadcastingVideoPanel == null || broadcastingSignLanguageLabel == null) {
             return;
         }
@@ -736,7 +730,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Checks only the user with id 1 as the sign-language interpreter.
         CmmUser userById = ConfUserHelper.getUser(1);
         if (signInterpretationObj != null
-                && ZmMeetingUtils.isSignInterpretationStarted(signInterpretationObj)
+                && MeetingUtils2.isSignInterpretationStarted(signInterpretationObj)
                 && userById != null
                 && userById.isSignLanguageInterpreter()) {
             ConfAppProtos.SignInterpretationLanguageDetail interpreterLanguage = signInterpretationObj.getSignLanguageDetail(userById.getSignLanguageInterpreterLanguage());
@@ -824,7 +818,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Reported rather than returned from, so a missing view is surfaced; execution then
         // continues and the dereferences below will fail.
         if (recordIcon == null) {
-            ErrorReporter.throwNullPointer("refreshImgViewAppsUI");
+            ErrorReporter.logNullPointer("refreshImgViewAppsUI");
         }
         CmmConfAppMgr confAppMgr = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
         // Without an app manager, any open apps tip is dismissed along with the icon so it cannot
@@ -844,17 +838,17 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (recordIcon.getVisibility() != View.VISIBLE && getMeetingControlContainer() != null) {
             ToolbarController.dispatch(recordIcon, ToolbarIntent.ShowAndAutoHideToolbarIntent.INSTANCE);
             recordIcon.setVisibility(View.VISIBLE);
-            if (confAppMgr.canShow() && !ConfHelper.isViewOnlyMode()
-                    && !ShareComponent.Companion.getInstance().isDirectShareClient()
+            if (confAppMgr.canShow() && !MeetingFeatureHelper.isViewOnlyMeeting()
+                    && !ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
                     && !CompanionModeHelper.isInCompanionMode()) {
                 // An existing tip is dismissed first so that only one apps tip is attached to the
                 // fragment manager at a time.
                 dismissAppsTip(activity);
                 // The tip is anchored to the apps icon by id; it only positions correctly while
                 // that icon is laid out and visible, which the line above ensures.
-                TipParams tipParams = new TipParams.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
-                        .setAnchorId(R.id.imgViewApps)
-                        .setTip(activity.getString(R.string.zm_third_app_notice_tip_285462))
+                TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
+                        .setAnchor(R.id.imgViewApps)
+                        .setMessage(activity.getString(R.string.zm_third_app_notice_tip_285462))
                         .setArrowDirection(1)
                         .build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
@@ -863,6 +857,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 confAppMgr.setTipShowed(true);
             }
         }
+    }
+
+    /** Dismisses the apps notice tip (shown under the TIP_ACCESS_APPS_DES tag), if there is one. */
+    private void dismissAppsTip(@NonNull ZMActivity activity) {
+        TipDialogUtils.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
     }
 
     private void refreshGrIcon2() {
@@ -877,7 +876,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // Attendees of a simulive webinar who are outside a GR session never see the lock icon,
         // whatever isUnmuteNeeded returned.
-        if (ConfHelper.isSimuliveWebinar() && !ConfHelper.isHostOrPanelist() && !GRMgr.getInstance().isInGR()) {
+        if (ConfHelper.isSimulive() && !ConfHelper.isHostOrPanelist() && !GRMgr.getInstance().isInGR()) {
             lockIcon.setVisibility(View.GONE);
         }
     }
@@ -892,7 +891,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // With no current audio object the bottom bar icon keeps its previous visibility; only the
         // lock icon is refreshed.
         if (sessionMgr != null) {
-            if (sessionMgr.canHostCohostUnmuteMeDirectly() && !ConfHelper.isViewOnlyMode()) {
+            if (sessionMgr.canHostCohostUnmuteMeDirectly() && !MeetingFeatureHelper.isViewOnlyMeeting()) {
                 bottomBarView.setVisibility(View.VISIBLE);
                 // Visibility is applied even without an activity; only the spoken description
                 // needs a context for string lookup.
@@ -926,10 +925,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // The delegate decides visibility from the owning activity and the zapp indicator is
             // forced hidden to match, so the zapp timer and the status icons are shown or hidden
             // together.
-            boolean shouldHideIcon = MeetingStatusViewDelegate.Companion.shouldHideIcon(new ActivityProvider() {
+            boolean shouldHideIcon = MeetingStatusViewDelegate.Companion.isSharingOrPresenting(new ActivityProvider() {
                 @Override
                 public @Nullable FragmentActivity getActivity() {
-                    return ownerActivityOf(MeetingStatusContainer.this);
+                    return activityOf(MeetingStatusContainer.this);
                 }
             });
             if (shouldHideIcon) {
@@ -992,7 +991,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         MeetingStatusModel statusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), MeetingStatusModel.class.getName());
+                .getConfModel(getActivity(), MeetingStatusModel.class.getName());
         if (statusModel == null) {
             return;
         }
@@ -1031,7 +1030,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(zmActivity);
         // The label shows only while the sign language scene is active, even when a language id is
         // stored.
-        if (switchSceneViewModel == null || !switchSceneViewModel.isInScene(PrincipleScene.SignLanguageScene)) {
+        if (switchSceneViewModel == null || !switchSceneViewModel.isSceneShowingRequest(PrincipleScene.SignLanguageScene)) {
             return;
         }
         SignInterpretationMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getSignInterpretationObj();
@@ -1062,7 +1061,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         // Outside simulive webinars the CMA view is hidden together with the simulive view.
-        if (!ConfHelper.isSimuliveWebinar()) {
+        if (!ConfHelper.isSimulive()) {
             simuliveView.setVisibility(View.GONE);
             View cmaView = this.cmaView;
             if (cmaView != null) {
@@ -1070,7 +1069,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             return;
         }
-        if (!ConfMeetingUtil.isSimuliveLive() && !ConfHelper.isSimuliveReplay()) {
+        if (!ConfHelper.isInSimulive() && !ConfHelper.isSimuliveReplay()) {
             simuliveView.setVisibility(View.GONE);
         } else {
             simuliveView.setVisibility(View.VISIBLE);
@@ -1078,7 +1077,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (simuliveView.getVisibility() == View.VISIBLE) {
             // The first-run tip shows only once per install, because of the stored preference
             // flag, and only to hosts and panelists when GR is not enabled.
-            if (!ZmdbPreferenceStore.readBooleanValue("have_show_simulive", false) && ConfHelper.isHostOrPanelist()
+            if (!ZmdbPreferenceStore.getBoolean("have_show_simulive", false) && ConfHelper.isHostOrPanelist()
                     && !GRMgr.getInstance().isGREnable()) {
                 showSimuliveTip();
             }
@@ -1162,10 +1161,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         icons.forEach(new Consumer<DispatchingStatusViewOwner>() {
             @Override
             public void accept(DispatchingStatusViewOwner statusView) {
-                statusView.getViewDispatcher().setRefreshable(new Refreshable() {
+                statusView.getViewDispatcher().setStatusView(new Refreshable() {
                     @Override
-                    public void onRefresh() {
-                        showBottomSheet2(MeetingStatusContainer.this);
+                    public void refresh() {
+                        showBottomSheet();
                     }
                 });
             }
@@ -1181,10 +1180,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // uses a delegate that reacts to sharing state.
                 if (statusView == getBackstageIcon(MeetingStatusContainer.this)
                         || statusView == getShareIcon(MeetingStatusContainer.this)) {
-                    statusView.setStatusDelegate(new DelayHideStatusView(statusView));
+                    statusView.dispatchDelegate(new DelayHideStatusView(statusView));
                     return;
                 }
-                statusView.setStatusDelegate(new SharingAwareStatusView(statusView));
+                statusView.dispatchDelegate(new SharingAwareStatusView(statusView));
             }
         });
     }
@@ -1193,11 +1192,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (aiCompanionIcon == null) {
             return;
         }
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             return;
         }
-        IDefaultConfStatus status = ConfInstMgr.getInstance().getConfStatus();
+        IDefaultConfStatus status = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (status == null) {
             return;
         }
@@ -1212,7 +1211,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // When the companion indicator is off, the icon still shows if smart summary is enabled
         // and started, or if its disclaimer still needs to be prompted.
         if (!isAICompanionActive) {
-            boolean isCurrentSummaryStarted = ConfHelper.isSmartSummaryEnabled() && ConfHelper.isSmartSummaryStarted();
+            boolean isCurrentSummaryStarted = ConfHelper.isSummaryEnabled() && ConfHelper.isSmartSummaryOn();
             LogHelper.e(TAG, MessageFormatHelper.concat("\uff0crefreshMeetingAIIcon isCurrentSummaryStarted==", isCurrentSummaryStarted));
             boolean needPromptSmartSummaryDisclaimer = ConfHelper.needPromptSmartSummaryDisclaimer();
             // The logged values come from the context and status directly and can differ from the
@@ -1258,9 +1257,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (LiveNotesControl.isAutoStartEnabled()) {
             checkAndShowAiAutoStartToast();
         } else {
-            ArrayList<AicPlusDisclaimerViewModel> modelList = ViewModelRegistry.getInstance().getViewModels(AicPlusDisclaimerViewModel.class);
+            List<AicPlusDisclaimerViewModel> modelList = ViewModelRegistry.getInstance().findViewModels(AicPlusDisclaimerViewModel.class);
             for (AicPlusDisclaimerViewModel model : modelList) {
-                model.b(true);
+                model.showLiveNotesDisclaimerDialog(true);
             }
         }
     }
@@ -1269,7 +1268,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // The flag is set before the activity and view model checks, so it stays true even when
         // the disclaimer could not be posted.
         if (!ConfHelper.isAiCompanionSupported()
-                || (!ConfHelper.shouldShowSummaryDisclaimer(ConfHelper.isSmartSummaryStarted()))) {
+                || (!ConfHelper.shouldShowSummaryDisclaimer(ConfHelper.isSmartSummaryOn()))) {
             return;
         }
         disclaimerShown = true;
@@ -1286,8 +1285,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 return;
             }
 
-            ZmMutableLiveData<Boolean> liveData = confViewModel.getLiveDataManager()
-                    .getMutableLiveData(ZmConfLiveDataType.SHOW_SUMMARY_DISCLAIMER);
+            ZmMutableLiveData<Boolean> liveData = confViewModel.getMutableLiveData(ZmConfLiveDataType.SHOW_SUMMARY_DISCLAIMER);
             if (liveData != null) {
                 // postValue is used so this is safe to call off the main thread; observers receive
                 // it on the main thread.
@@ -1314,7 +1312,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
 
-        switchSceneViewModel.handleIntent(refreshSceneIntent);
+        switchSceneViewModel.sendUiIntent(refreshSceneIntent);
     }
 
     private void refreshShareSource() {
@@ -1324,9 +1322,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (sourceViewModel == null) {
             return;
         }
-        boolean isViewing = ConfInstMgr.getInstance().getShareMgr().isViewingShare();
+        boolean isViewing = us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper.getInstance().isViewingShare();
 
-        sourceViewModel.onShareSourceListChanged(new ShareSourceStatusChangedIntent.ViewingChanged(isViewing));
+        sourceViewModel.sendIntent(new ShareSourceStatusChangedIntent.ViewingChanged(isViewing));
     }
 
     /**
@@ -1347,9 +1345,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             @Override
             public void accept(DispatchingStatusViewOwner statusView) {
                 if (isVisible) {
-                    statusView.getViewDispatcher().showView();
+                    statusView.getViewDispatcher().detachView();
                 } else {
-                    statusView.getViewDispatcher().hideView();
+                    statusView.getViewDispatcher().attachView();
                 }
             }
         });
@@ -1371,7 +1369,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                return;
             }
             refreshLobbyStatus(false);
-            updateLobbyView(false, true);
+            refreshLobbyView(false, true);
          }
       });
       observers.put(60, new Observer<Long>() {
@@ -1381,7 +1379,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_LOBBY_START_TIMEOUT");
                return;
             }
-            showLobbyMessage(60, data);
+            showConfDialog(60, data);
          }
       });
       observers.put(61, new Observer<Long>() {
@@ -1401,7 +1399,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_LOBBY_START_FAIL");
                return;
             }
-            showLobbyMessage(62, data);
+            showConfDialog(62, data);
          }
       });
       observers.put(63, new Observer<Long>() {
@@ -1411,7 +1409,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_LOBBY_STOP_FAIL");
                return;
             }
-            showLobbyMessage(63, data);
+            showConfDialog(63, data);
          }
       });
       observers.put(216, new Observer<Integer>() {
@@ -1441,7 +1439,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_NDI_BROADCAST_STATUS_CHANGED");
                return;
             }
-            refreshNdiBroadcast();
+            refreshNdiStatus();
          }
       });
       observers.put(54, new Observer<Boolean>() {
@@ -1449,7 +1447,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
          public void onChanged(@Nullable Boolean data) {
             // The payload value is not used; only its presence and an available activity decide
             // whether the live-stream indicator is hidden.
-            ZMActivity zmActivity = getLiveStreamActivity();
+            ZMActivity zmActivity = getActivity();
             if (data == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_LIVESTREAM_STATUS_CHANGED");
                return;
@@ -1478,7 +1476,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(38, new Observer<Boolean>() {
          @Override
          public void onChanged(@Nullable Boolean joinPracticeSession) {
-            ZMActivity zmActivity = getPracticeActivity();
+            ZMActivity zmActivity = getActivity();
             if (joinPracticeSession == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_PARCTICE_SESSION_CHANGED_FOR_ATTENDEE");
                return;
@@ -1489,28 +1487,28 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(153, new Observer<Boolean>() {
          @Override
          public void onChanged(@Nullable Boolean enable) {
-            ZMActivity zmActivity = getAvatarPermissionActivity();
+            ZMActivity zmActivity = getActivity();
             if (enable == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_AVATAR_PERMISSION_CHANGED");
                return;
             }
             // The activity used for the avatar update is fetched separately from the one checked
             // for null above, so the check does not guarantee this one is non-null.
-            ZMActivity targetActivity = getAvatarTargetActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, getStatusContainer(), getHostAvatar(), getHostNameLabel());
+            ZMActivity targetActivity = getActivity();
+            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
          }
       });
 
       observers.put(233, new Observer<Boolean>() {
          @Override
          public void onChanged(@Nullable Boolean enable) {
-            ZMActivity zmActivity = getFocusModeActivity();
+            ZMActivity zmActivity = getActivity();
             if (enable == null || zmActivity == null) {
                ErrorReporter.logNullPointer("CMD_CONF_FOCUS_MODE_CHANGED");
                return;
             }
-            ZMActivity targetActivity = getFocusTargetActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, getStatusContainer(), getHostAvatar(), getHostNameLabel());
+            ZMActivity targetActivity = getActivity();
+            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
          }
       });
       observers.put(25, new Observer<Boolean>() {
@@ -1584,7 +1582,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       if (zmActivity != null) {
          ZmBaseConfViewModel confViewModel = ConfViewModelProvider.getInstance().getConfViewModel(zmActivity);
          if (confViewModel != null) {
-            ZmMutableLiveData liveData = confViewModel.getLiveDataModel().getMutableLiveData(ZmConfLiveDataType.SHOW_AI_TIP);
+            ZmMutableLiveData liveData = confViewModel.getMutableLiveData(ZmConfLiveDataType.SHOW_AI_TIP);
             if (liveData != null) {
                liveData.postValue(true);
             }
@@ -1611,7 +1609,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
          }
       });
-      observerRegistry.addDialogObservers(zmActivity, zmActivity, observers);
+      liveDataHelper.addDialogObservers(zmActivity, zmActivity, observers);
    }
 
    /**
@@ -1622,7 +1620,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       if (archiveBanner == null) {
          return;
       }
-      if (!ConfHelper.isInRestrictedMode() && !ShareComponent.Companion.getInstance().isDirectShareClient()
+      if (!ConfHelper.isInRestrictedMode() && !ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
          && !CompanionModeHelper.isInCompanionMode()) {
          FragmentActivity activity = getActivity();
          if (activity != null) {
@@ -1677,7 +1675,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.CENTER_STARTING_RECORD, new Observer<StartRecordInfo>() {
          @Override
          public void onChanged(StartRecordInfo info) {
-            showStartRecord(info);
+            refreshRecordingView(info);
          }
       });
       observers.put(ZmConfLiveDataType.CONF_APP_LIST_UPDATED, new Observer<Boolean>() {
@@ -1687,7 +1685,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("initConfUICmdLiveData");
                return;
             }
-            refreshAppsIconList();
+            refreshAppsIcon();
          }
       });
       observers.put(ZmConfLiveDataType.MEETING_STATUS_REFRESH_ARCHIVE, new Observer<ArchiveRefreshData>() {
@@ -1699,11 +1697,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             // The archive data is applied to the status model before the CMA icon and views are
             // refreshed, so they read the updated state.
-            MeetingStatusModel statusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(getMeetingStatusActivity(), MeetingStatusModel.class.getName());
+            MeetingStatusModel statusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(getMeetingStatusActivity(), MeetingStatusModel.class.getName());
             if (statusModel != null) {
                statusModel.refreshArchive(refreshData);
             }
-            ZMActivity zmActivity = getArchiveTipActivity();
+            ZMActivity zmActivity = getActivity();
             if (zmActivity != null) {
                refreshCMAIcon(zmActivity);
                refreshCmaViews(zmActivity);
@@ -1723,9 +1721,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_REFRESH_SUMMARY");
                return;
             }
-            refreshAiCompanionView();
+            refreshMeetingAIIcon();
             refreshArchiveViews();
-            refreshSwitchButtonState();
+            updateSwitchToShareButton();
          }
       });
       observers.put(ZmConfLiveDataType.MEETING_STATUS_REFRESH_QUERY, new Observer<Boolean>() {
@@ -1735,7 +1733,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_REFRESH_QUERY");
                return;
             }
-            refreshAiCompanionView();
+            refreshMeetingAIIcon();
             refreshHostInfo();
             refreshAvatarView();
          }
@@ -1756,7 +1754,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_AI_COMPANION_NOTICE_CHANGED");
                return;
             }
-            refreshAiCompanionView();
+            refreshMeetingAIIcon();
          }
       });
       observers.put(ZmConfLiveDataType.UPDATE_UI_WHEN_SESSION_READY, new Observer<Boolean>() {
@@ -1768,14 +1766,14 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.INTERPRETATION_CHANGE, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean aBoolean) {
-            refreshInterpretationStatus();
+            refreshInterpretation();
             refreshInterpretationIcon();
          }
       });
       observers.put(ZmConfLiveDataType.REFRESH_SIGN_LANGUAGE_INTERPRETATION, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean aBoolean) {
-            refreshSignLanguageInterpretation();
+            refreshSignLanguage();
          }
       });
 
@@ -1786,7 +1784,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
                return;
             }
-            handleArchiveInfo(data);
+            refreshArchiveView(data);
          }
       });
 
@@ -1799,7 +1797,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             // Archive info is handled first. The dialog opens only when
             // needPromptZoomPhoneACRDisclaimer returns false.
-            handleArchiveInfo(data);
+            refreshArchiveView(data);
             if (!ConfInstMgr.getInstance().getDefaultConfInst().needPromptZoomPhoneACRDisclaimer()) {
                AcrDialogHelper.showDialog(zmActivity, TipMessageType.TIP_ZOOM_PHONE_ACR_DES.name());
             }
@@ -1815,7 +1813,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("MEETING_STATUS_HANDLE_ARCHIVE");
                return;
             }
-            refreshAudioStatus();
+            refreshAudioIcon();
          }
       });
       observers.put(ZmConfLiveDataType.ON_USER_UI_EVENTS, new Observer<ConfViewOptions>() {
@@ -1837,16 +1835,16 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.ON_CONF_SIMULIVE_STATUS_CHANGED, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean notice) {
-            refreshSimuliveView();
+            refreshSimuliveStatus();
             if (!notice) {
-               ZMActivity activity = getContextActivity();
+               ZMActivity activity = getActivity();
                if (activity != null) {
                   FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   String tipName = TipMessageType.TIP_SIMULIVE.name();
-                  TipDisplayHelper.dismissTip(TipType.TIP_CHAT, tipName, fragmentManager, tipName);
+                  TipDialogUtils.dismissTip(fragmentManager, tipName, true);
                   ToastUtils2.INSTANCE.show(activity, activity.getString(R.string.zm_msg_webinar_live_tip_748839), 1);
                   if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
-                     View view = getBottomBarView();
+                     View view = bottomBar;
                      if (view != null) {
                         AccessibilityUtils
                            .announceTextWithMode(view, activity.getString(R.string.zm_msg_webinar_live_tip_748839), true);
@@ -1859,7 +1857,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.ON_CONF_SIMULIVE_COUNTDOWN_REMIDER_CHANGED, new Observer<Long>() {
          @Override
          public void onChanged(Long countdown) {
-            refreshSimuliveCountdown(countdown);
+            updateSimuliveCountdown(countdown);
          }
       });
 
@@ -1868,8 +1866,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
          public void onChanged(Boolean show) {
             // The tip is shown only for a simulive webinar and only while the stored
             // "have_show_simulive" flag is false; the payload value is not checked.
-            if (!ZmdbPreferenceStore.getBoolean("have_show_simulive", false) && ConfHelper.isSimuliveWebinar()) {
-               showSimuliveTipIfNeeded();
+            if (!ZmdbPreferenceStore.getBoolean("have_show_simulive", false) && ConfHelper.isSimulive()) {
+               scheduleSimuliveTip();
             }
          }
       });
@@ -1878,7 +1876,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.ON_RESUME_STH_AFTER_SWITCH, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean status) {
-            ZMActivity activity = getCurrentActivity();
+            ZMActivity activity = getActivity();
             if (activity == null) {
                return;
             }
@@ -1949,16 +1947,16 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // The backstage flag is set before the refreshes below, so they see the user as
                 // moved to backstage.
                 ConfMultiInstStorageManagerForJava.getSharedStorage().setUserBePromoteToBackStageFlag(true);
-                MeetingStatusContainer.refreshSignLanguage(MeetingStatusContainer.this);
-                MeetingStatusContainer.refreshMultiInstView(MeetingStatusContainer.this);
+                refreshSignLanguage();
+                refreshMultiInstView();
                 ZMActivity displayActivity = MeetingStatusContainer.getDisplayActivity(MeetingStatusContainer.this);
                 AudioStateHelper.refreshStatusViews(displayActivity,
-                        MeetingStatusContainer.getStatusContainer(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostAvatar(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostNameLabel(MeetingStatusContainer.this));
+                        bottomBar,
+                        avatarView,
+                        nameText);
                 // The model comes from the activity returned by getModelActivity, which is not
                 // necessarily the one passed into this method.
-                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(
+                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(
                         MeetingStatusContainer.getModelActivity(MeetingStatusContainer.this), MeetingStatusModel.class.getName());
                 IConfContext confContext = ZmConfMultiInstHelper.getInstance().getConfContextBySceneSetting();
                 if (uiWrapperModel != null && confContext != null) {
@@ -1982,7 +1980,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (StringUtils.isEmptyOrNull(indicatorTabReceivedProto.getTabId())) {
                     return;
                 }
-                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(activity, MeetingStatusModel.class.getName());
+                MeetingStatusModel uiWrapperModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(activity, MeetingStatusModel.class.getName());
                 if (uiWrapperModel != null) {
                     List<String> tabs = uiWrapperModel.getIndicatorTabIds();
                     // Duplicate tab ids are ignored, so each tab id adds at most one indicator
@@ -1990,7 +1988,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     // it.
                     if (!tabs.contains(indicatorTabReceivedProto.getTabId())) {
                         tabs.add(indicatorTabReceivedProto.getTabId());
-                        MeetingStatusContainer.addIndicatorButton(MeetingStatusContainer.this, indicatorTabReceivedProto.getTabId());
+                        addIndicatorButton(indicatorTabReceivedProto.getTabId());
                     }
                 }
             }
@@ -2004,13 +2002,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 }
                 FragmentActivity activity = MeetingStatusContainer.getFragmentActivity(MeetingStatusContainer.this);
                 if (activity != null) {
-                    MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(activity, MeetingStatusModel.class.getName());
+                    MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(activity, MeetingStatusModel.class.getName());
                     if (meetingStatusModel != null) {
                         List<String> tabs = meetingStatusModel.getIndicatorTabIds();
                         // Only known tabs are removed. The indicator panel is dismissed whenever a
                         // known tab goes away.
                         if (tabs.contains(tabId)) {
-                            MeetingStatusContainer.removeIndicatorButton(MeetingStatusContainer.this, tabId, tabs);
+                            removeIndicatorButton(tabId, tabs);
                             IndicatorPanelHelper.dismiss(activity.getSupportFragmentManager());
                         }
                     }
@@ -2020,12 +2018,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         liveDataObservers.put(ZmConfUICmdType.AS_SHARE_SOURCE_CHANGED, new Observer<us.zoom.share.base.data.ShareSource>() {
             @Override
             public void onChanged(@Nullable us.zoom.share.base.data.ShareSource shareSource) {
-                MeetingStatusContainer.refreshSignLanguage(MeetingStatusContainer.this);
+                refreshSignLanguage();
                 ZMActivity activity = MeetingStatusContainer.getShareActivity(MeetingStatusContainer.this);
                 AudioStateHelper.refreshStatusViews(activity,
-                        MeetingStatusContainer.getStatusContainer(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostAvatar(MeetingStatusContainer.this),
-                        MeetingStatusContainer.getHostNameLabel(MeetingStatusContainer.this));
+                        bottomBar,
+                        avatarView,
+                        nameText);
             }
         });
         liveDataObservers.put(ZmConfUICmdType.ON_ZOOM_EVENT_LOBBY_PREPARING, new Observer<Integer>() {
@@ -2035,7 +2033,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     ErrorReporter.logNullPointer("ON_ZOOM_EVENT_LOBBY_PREPARING");
                     return;
                 }
-                MeetingStatusContainer.showLobbyPreparing(MeetingStatusContainer.this, true, intValue);
+                showLobbyPreparing(true, intValue);
             }
         });
         liveDataObservers.put(ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED, new Observer<Boolean>() {
@@ -2061,17 +2059,17 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     ErrorReporter.logNullPointer("ZmCMARegionChangeEvent");
                     return;
                 }
-                MeetingStatusContainer.onCmaRegionChanged(MeetingStatusContainer.this, event);
+                onCMARegionChanged(event);
             }
         });
-        liveDataObservers.put(ZmConfUICmdType.ON_REQUEST_SMART_RECORDING_RESULT, new Observer<SmartRecordingResult>() {
+        liveDataObservers.put(ZmConfUICmdType.ON_REQUEST_SMART_RECORDING_RESULT, new Observer<RecordingRequestResult>() {
             @Override
-            public void onChanged(SmartRecordingResult result) {
+            public void onChanged(RecordingRequestResult result) {
                 if (result == null) {
                     ErrorReporter.logNullPointer("ZmCMARegionChangeEvent");
                     return;
                 }
-                MeetingStatusContainer.onRecordingRequestResult(MeetingStatusContainer.this, result);
+                onRecordingRequestResult(result);
             }
         });
         liveDataObservers.put(ZmConfUICmdType.ON_PROCTORING_MODE_STATUS_CHANGED, new Observer<ConfAppProtos.CmmProctoringModeContext>() {
@@ -2101,8 +2099,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     tip = viewContext.getString(R.string.zm_proctoring_mode_tips_stoped_660138);
                 }
                 TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name())
-                        .setText(tip).build();
-                ZmMutableLiveData liveData = viewModel.getDialogLiveData().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
+                        .setMessage(tip).build();
+                ZmMutableLiveData liveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
                 if (liveData != null) {
                     // setValue is used, so this observer must run on the main thread.
                     liveData.setValue(tipParams);
@@ -2136,7 +2134,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     }
                     String tip = activity.getString(R.string.zm_meeting_wallpaper_changed_645296, userName);
                     // The tip stays on screen for 4000 ms.
-                    TipsManager.showTip(activity.getSupportFragmentManager(), false, tip, true, 4000L);
+                    NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(tip).build());
                 }
             }
         });
@@ -2167,7 +2165,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         if (ConfHelper.shouldHideBackstageTip() || ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
-                || CompanionModeHelper.isCompanionMode()) {
+                || CompanionModeHelper.isInCompanionMode()) {
             return;
         }
         ZMActivity activity = getActivity();
@@ -2179,7 +2177,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             TipDialogUtils.dismissTip(fragmentManager, tipName, StringUtils.compare(tipName, TipType.TIP_CHAT.name()));
 
             TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_BACKSTAGE.name(),
-                    0L).setAnchorId(R.id.backstagePropmt)
+                    0L).setAnchor(R.id.backstagePropmt)
                     .setMessage(activity.getString(R.string.zm_gr_icon_message_344378, MeetingUtils2.getGrLabel())).setArrowDirection(1).build();
             NormalMessageTip.show(fragmentManager, tipParams);
         }
@@ -2193,7 +2191,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         String tip = zmActivity.getString(R.string.zm_msg_polling_submit_233656);
         TipParams tipParams =
                 new TipParams.TipParamsBuilder(TipMessageType.TIP_VOTE_SUBMITTED.name())
-                        .setText(tip).setIconRes(R.drawable.zm_ic_tick).build();
+                        .setMessage(tip).setIconResId(R.drawable.zm_ic_tick).build();
         NormalMessageTip.show(
                 zmActivity.getSupportFragmentManager(),
                 tipParams
@@ -2217,13 +2215,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * can be called off the main thread.
      */
     private void checkAiDisclaimer() {
-        if (!ConfHelper.isAiFeatureAvailable() || !ConfHelper.needShowAiDisclaimer()) {
+        if (!ConfHelper.isAiCompanionSupported() || !ConfHelper.needShowAiDisclaimer()) {
             return;
         }
         // The flag is set before any early return, so a later showQueryToast can still produce the
         // off toast.
         isGrShown = true;
-        if (AiCompanionControl.useAutoStartToast()) {
+        if (AiCompanionControl.isAutoStartEnabled()) {
             checkAndShowAiAutoStartToast();
         } else {
             ZMActivity activity = getActivity();
@@ -2234,7 +2232,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (viewModel == null) {
                 return;
             }
-            ZmMutableLiveData liveData = viewModel.getConfLiveData().getMutableLiveData(ZmConfLiveDataType.SHOW_AI_DISCLAIMER);
+            ZmMutableLiveData liveData = viewModel.getMutableLiveData(ZmConfLiveDataType.SHOW_AI_DISCLAIMER);
             if (liveData != null) {
                 liveData.postValue(Boolean.TRUE);
             }
@@ -2252,13 +2250,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         // While questions are running, remember to show the toast once they stop.
-        if (!ConfHelper.isMeetingQuestionsStopped()) {
+        if (ConfHelper.isAiQueryStarted()) {
             LogHelper.e(MeetingStatusContainer.class.getName(), ",showQueryToast !meetingQuestionsStop");
             isGrShown = true;
             return;
         }
         // The flag is cleared before the toast, so each deferral produces at most one off toast.
-        if (getActivity() != null && ConfHelper.isAiFeatureAvailable() && isGrShown) {
+        if (getActivity() != null && ConfHelper.isAiCompanionSupported() && isGrShown) {
             isGrShown = false;
             this.checkAiOffToast(true);
         }
@@ -2278,11 +2276,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 TipDialogUtils.dismissTip(fragmentManager, tipName, StringUtils.compare(tipName, TipType.TIP_CHAT.name()));
 
                 TipParams tipParams = new TipParams.TipParamsBuilder(tipType.name(),
-                        0L).setAnchorId(R.id.panelSimulive)
+                        0L).setAnchor(R.id.panelSimulive)
                         .setTitle(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_title))
-                        .setMessage(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_content)).setArrowDirection(1).setClosable(true).build();
+                        .setMessage(ContextCompat.getString(activity, R.string.zm_new_go_live_simulive_tip_content)).setArrowDirection(1).setShowCloseButton(true).build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
-                ZMDB.getInstance().putInt("have_show_simulive", "zmdb_section_sp", 1);
+                ZMDB.getInstance().putIntInGroup("have_show_simulive", "zmdb_section_sp", 1);
             }
         }
     }
@@ -2293,7 +2291,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * text. Without an AI companion icon to anchor to, the toast falls back to a plain one.
      */
     private void showSmartRecordingToast() {
-        boolean isSmartRecordingStarted = MeetingUtils2.isSmartRecordingStarted();
+        boolean isSmartRecordingStarted = ConfHelper.isSmartRecordingOn();
         boolean isSmartRecordingStopped = !isSmartRecordingStarted;
         // Remember that recording ran so the stopped toast is shown once it stops.
         if (isSmartRecordingStarted) {
@@ -2303,7 +2301,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (context == null) {
             return;
         }
-        if (ConfHelper.isAiFeatureAvailable() && ConfHelper.isSmartRecordingAvailable()) {
+        if (ConfHelper.isAiCompanionSupported() && ConfHelper.isSmartRecordingEnabled()) {
             boolean isSmartRecordingAssetsDel = ConfHelper.checkSmartRecordingOption(17);
             LogHelper.e("ZmStatusContainer", " showSmartRecordingToast isSmartRecordingStoped==" + isSmartRecordingStopped + ",isSmartRecordingAssetsDel==" + isSmartRecordingAssetsDel);
             if ((!isSmartRecordingStarted) && recordingStoppedShown) {
@@ -2315,7 +2313,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (aiCompanionIcon != null) {
                     AnchoredToastHelper.show(recordingStopped, aiCompanionIcon, context);
                 } else {
-                    ToastUtils.INSTANCE.show(recordingStopped, 1);
+                    ToastUtils2.INSTANCE.show(context, recordingStopped, 1);
                 }
             }
         }
@@ -2336,7 +2334,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         ConfUICommand uiCommand = new ConfUICommand<>(
                 new ConfMessageParams(confInstType, ZmConfUICmdType.ON_CMA_STATUS_CHANGED),
                 confStatusData);
-        ConfStateManager.getInstance().getUICommandBus().dispatch(uiCommand);
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(uiCommand);
     }
 
     /**
@@ -2348,12 +2346,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             MeetingSdkManager.instance.getSdk().getMeeting().getToastState().setSuppressed(1, false);
             return;
         }
-        if (ConfHelper.isCurrentSummaryStarted()) {
+        if (ConfHelper.isAiSummaryStarted()) {
             LogHelper.e(MeetingStatusContainer.class.getName(), ",showSummaryToast isCurrentSummaryStarted");
             disclaimerShown = true;
             return;
         }
-        if (getActivity() != null && ConfHelper.isAiFeatureAvailable() && disclaimerShown) {
+        if (getActivity() != null && ConfHelper.isAiCompanionSupported() && disclaimerShown) {
             disclaimerShown = false;
             this.checkAiOffToast(false);
         }
@@ -2379,14 +2377,14 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void scheduleSimuliveTip() {
         // The tip is skipped once "have_show_simulive" is set or the user was promoted to
         // backstage. Nothing in this method sets the flag itself.
-        if (ZmdbPreferenceStore.readBooleanValue("have_show_simulive", false)
+        if (ZmdbPreferenceStore.getBoolean("have_show_simulive", false)
                 || ConfMultiInstStorageManagerForJava.getSharedStorage().isUserBePromoteToBackStageFlag()) {
             return;
         }
         if (!GRMgr.getInstance().isGREnable()) {
             return;
         }
-        if (!ConfHelper.isSimuliveMeeting()) {
+        if (!ConfHelper.isSimulive()) {
             return;
         }
         // re-check after a short delay, the state may have changed meanwhile
@@ -2394,22 +2392,22 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ZmdbPreferenceStore.readBooleanValue("have_show_simulive", false)
+                if (ZmdbPreferenceStore.getBoolean("have_show_simulive", false)
                         || ConfMultiInstStorageManagerForJava.getSharedStorage().isUserBePromoteToBackStageFlag()) {
                     return;
                 }
-                MeetingStatusContainer.showSimuliveTip(MeetingStatusContainer.this);
+                showSimuliveTip();
             }
         }, 1000);
     }
 
     private void updateControlView() {
-        RecordStatusInfo recordStatusInfo = getRecordStatusInfo();
+        RecordStatusInfo recordStatusInfo = getPipUiModel();
         if (recordStatusInfo != null) {
-            updateRecordStatus(recordStatusInfo);
+            refreshRecordButton(recordStatusInfo);
             // Recording visibility in the audio status manager is only cleared here, never set.
             // Turning it back on is left to other paths.
-            if (!recordStatusInfo.isRecording()) {
+            if (!recordStatusInfo.isRecordingActive()) {
                 AudioStatusMgrFactory.getInstance().getAudioStatusMgr().setRecordingVisible(false);
             }
             // The title is hidden whenever any record status info exists, recording or not. When
@@ -2446,7 +2444,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         TipDialogUtils.dismissTip(fragmentManager, tag, StringUtils.isSameString(tag, TipType.TIP_CHAT.name()));
 
         TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_GOV_MEETING.name(), 0L)
-                .setAnchorId(R.id.imgGov)
+                .setAnchor(R.id.imgGov)
                 .setMessage(activity.getString(resId))
                 .setArrowDirection(1)
                 .build();
@@ -2468,17 +2466,17 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             ErrorReporter.logNullPointer("initData");
         }
 
-        initConfCmdObservers(activity);
-        initConfLiveDataObservers(activity);
-        initUserEventObservers(activity);
+        registerCmdObservers(activity);
+        registerLiveDataObservers(activity);
+        registerStatusObservers(activity);
 
-        initShareObservers(activity);
-        initSceneObservers(activity);
-        initGreenRoomObservers(activity);
+        observeLiveData(activity);
+        initConfUICmdLiveData(activity);
+        observeGreenRoomShare(activity);
 
-        initWebinarObservers(activity);
-        initRecordObservers(activity);
-        initArchiveObservers(activity);
+        observeAicPlusViewModels(activity);
+        registerCloudDocObservers(activity);
+        registerArchiveDialogObservers(activity);
 
         // The observers above are registered even when the conf view model is missing. Only the
         // SIP call and toolbar visibility observers depend on it.
@@ -2487,20 +2485,19 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
 
-        ZmMutableLiveData sipCallLiveData = viewModel.getLiveDataHolder().getCmdLiveData(
+        ZmMutableLiveData sipCallLiveData = viewModel.getMutableLiveData(
                 ZmConfUICmdType.SIP_CALL_EVENT);
         if (sipCallLiveData != null) {
-            // Each observer is wrapped and stored in liveDataObservers together with its live
-            // data, so it can be removed from the same live data later.
-            liveDataObservers.add(sipCallLiveData, sipCallLiveData.wrapObserver(sipCallObserver));
+            // Observed for the activity's life (removed with it).
+            sipCallLiveData.observe(activity, sipCallObserver);
         } else {
             ErrorReporter.logNullPointer("initData");
         }
 
-        ZmMutableLiveData toolbarLiveData = viewModel.getLiveDataHolder().getLiveData(
+        ZmMutableLiveData toolbarLiveData = viewModel.getConfLiveData(
                 ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY);
         if (toolbarLiveData != null) {
-            liveDataObservers.add(toolbarLiveData, toolbarLiveData.wrapObserver(toolbarVisibilityObserver));
+            toolbarLiveData.observe(activity, toolbarVisibilityObserver);
         } else {
             ErrorReporter.logNullPointer("initData");
         }
@@ -2552,7 +2549,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 .setCancelable(true)
                 .setMessage(ctx.getString(resId))
                 .setMessageCentered(true);
-        if(com.belrozo.videobox.conference.helper.ConfFeatureHelper.isInProctoringMode())
+        if(ZmConfMultiInstHelper.getInstance().isProctoringModeStarted())
             dialog.setPositiveButton(R.string.zm_enhanced_multi_share_icon_message_btn_660138, (dialogInterface, i) -> ZmConfMultiInstHelper.getInstance().stopProctoringMode());
         else
             dialog.setNegativeButton(R.string.zm_btn_got_it, null);
@@ -2569,7 +2566,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (this.recordingText != null) {
             // Only a positive countdown of at most 120 gets the colored span; 0 is excluded, so a
             // finished or unset countdown falls back to plain text.
-            if ((ConfMeetingUtil.isSimuliveMode() || ConfHelper.isSimuliveInMultiInst()) && duration != 0 && duration <= 120) {
+            if ((ConfHelper.isSimuliveMode() || ConfHelper.isSimuliveInMultiInst()) && duration != 0 && duration <= 120) {
                 String string = activity.getResources().getString(R.string.zm_new_simulive_title, formatDuration);
                 SpannableString spannableString = new SpannableString(string);
                 // The span starts at the first occurrence of the formatted duration and runs to
@@ -2588,7 +2585,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // The countdown line is only touched while the CMA view is shown; when it is hidden,
         // countdownText keeps whatever visibility it last had.
         if (cmaView != null && cmaView.getVisibility() == View.VISIBLE) {
-            if (countdownText != null && ConfMeetingUtil.isSimuliveMode()) {
+            if (countdownText != null && ConfHelper.isSimuliveMode()) {
                 countdownText.setVisibility(View.VISIBLE);
                 String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, formatDuration);
                 SpannableString spannableString = new SpannableString(string);
@@ -2691,11 +2688,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return ;
         }
 
-        SwitchSceneViewModel model = SwitchSceneHelper.getViewModel(activity);
+        SwitchSceneViewModel model = SwitchSceneHelper.getSwitchSceneViewModel(activity);
         if (model == null) {
             return;
         }
-        boolean isSpeakVideoInsideScene = model.isInScene(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
+        boolean isSpeakVideoInsideScene = model.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
 
         BaseMeetingControlContainer meetingControlContainer = getMeetingControlContainer();
 
@@ -2706,12 +2703,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
         CommonShareUtilImpl commonShareUtil = ShareComponent.INSTANCE.getCommonShareUtil();
-        boolean isSharing = commonShareUtil.isSharing(commonShareUtil.getCurrentShareType());
+        boolean isSharing = commonShareUtil.isShareRunning(ConfInstMgr.getInstance().getCurrentConfInstType());
         // The share switch button shows only in the speaker scene of the main scene, while
         // sharing, when the control container allows share switching, and outside immersive mode.
         // Any single failing condition hides it.
         if (!isSpeakVideoInsideScene || !isSharing || !meetingControlContainer.isShareSwitchAvailable()
-                || ImmersiveStatusMgr.getInstance().isImmersiveModeOn()) {
+                || ImmersiveStatusMgr.getInstance().isImmersiveModeActive()) {
             this.switchToShareButton.setVisibility(View.GONE);
         } else {
             this.switchToShareButton.setVisibility(View.VISIBLE);
@@ -2723,7 +2720,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Progress alone is not enough; the options must also be positive before the CMA status is
         // raised. Nothing here ever reports it as false.
         if (confStatus != null && confStatus.hasCMAInProgress() && confStatus.getCMAOptions() > 0L) {
-            onCmaStatusChanged(true);
+            onCmaArchiveOptionChanged(true);
         }
     }
 
@@ -2736,10 +2733,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         shareComponent.getCommonShareUtil().exitShareView(getActivity());
         // Share type 1 is passed as it stands. While that share type is active, the scene is not
         // switched and the presenter info is not shown.
-        if (!shareComponent.getCommonShareUtil().isSharing(1)) {
-            SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getViewModel(getActivity());
+        if (!shareComponent.getCommonShareUtil().isShareRunning(1)) {
+            SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(getActivity());
             if (switchSceneViewModel != null) {
-                switchSceneViewModel.dispatch(new SwitchSceneBatchIntent(PrincipleScene.MainScene, MainInsideScene.SpeakerScene, SwitchSceneReason.WatchWebniar));
+                switchSceneViewModel.sendUiIntent(new SwitchSceneBatchIntent(PrincipleScene.MainScene, MainInsideScene.SpeakerScene, SwitchSceneReason.WatchWebniar));
             }
             AudioStateHelper.showPresenterInfo(getActivity(),bottomBar,avatarView,nameText);
         }
@@ -2751,7 +2748,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // refreshes only update the switch button, the watermark and the audio icon.
         if (!this.initialized) {
             this.initialized = true;
-            MeetingStatusModel model = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), MeetingStatusModel.class.getName());
+            MeetingStatusModel model = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), MeetingStatusModel.class.getName());
             if (model != null) {
                 // The status model is started with both flags false.
                 model.updateStatus(false, false);
@@ -2795,9 +2792,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     public void refreshAll2() {
         refreshZappTimer();
         refreshMeetingAIIcon();
-        RecordStatusInfo recordStatusInfo = getRecordStatusInfo();
+        RecordStatusInfo recordStatusInfo = getPipUiModel();
         if (recordStatusInfo != null) {
-            updateRecordStatus(recordStatusInfo);
+            refreshRecordButton(recordStatusInfo);
         }
     }
 
@@ -2805,11 +2802,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Switching to share needs a ready conference, no full-screen share, no block on share
         // switching, no view-only share, and no immersive mode. An open Docs view prevents it only
         // while it is also active.
-        return ConfAppHelper.isConfReady()
+        return ConfStateHelper.isConfReady()
                 && !ShareComponent.INSTANCE.getFullScreenModeUtil().isFullScreen()
                 && !MeetingCommonUtils.isShareSwitchBlocked()
                 && !ShareComponent.INSTANCE.getCommonShareUtil().isViewOnlyShare()
-                && !ImmersiveMultiInstHelper.isInImmersiveMode() && (!ZoomDocsUtil.ZoomDocsStatus.isDocsOpened() || !ZoomDocsUtil.ZoomDocsStatus.isDocsActive());
+                && !ImmersiveMultiInstHelper.isImmersiveModeOn() && (!ZoomDocsUtil.ZoomDocsStatus.isDocsOpened() || !ZoomDocsUtil.ZoomDocsStatus.isDocsActive());
     }
 
     public void refreshCMAIcon(@NonNull ZMActivity activity) {
@@ -2894,8 +2891,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return false;
         }
         ShareSourceHelper shareSourceHelper = ShareSourceHelper.INSTANCE;
-        ShareSourceSelection selection = shareSourceHelper.getSelection(activity);
-        ShareSubscriptionList shareSubscriptionList = shareSourceHelper.getSubscriptionList(activity);
+        ShareSourceSelection selection = shareSourceHelper.getDisplayShareSubscriptionInfo(activity);
+        ShareSubscriptionList shareSubscriptionList = shareSourceHelper.getCurrentShareSubscriptionList(activity);
         // Either lookup may return null for this activity; both are needed below, so the panel is
         // hidden and nothing is drawn.
         if (selection == null || shareSubscriptionList == null) {
@@ -2904,7 +2901,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         }
         // A single subscribed share leaves nothing to switch to, so the panel is hidden unless
         // there are at least two share views; an empty or one-item list returns false.
-        int shareViewCount = shareSubscriptionList.getItems().size();
+        int shareViewCount = shareSubscriptionList.getList().size();
         if (shareViewCount <= 1) {
             hideQuestionPanel();
             return false;
@@ -2913,7 +2910,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // string.
         hostNameText.setText(activity.getResources()
                 .getString(R.string.zm_multi_share_btn_315033, shareViewCount));
-        ShareSource selectedSource = selection.getSelectedSource();
+        ShareSource selectedSource = selection.getSelectedType();
         CmmUser user = selectedSource.getUser();
         LogHelper.e("ZmStatusContainer", "[updateSwitchShareSourcePanel] user:" + user);
         // Here the count text has already been set but the avatar and content description are left
@@ -2935,7 +2932,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else {
             // With avatars disabled an empty path is passed rather than leaving an earlier path in
             // the options.
-            if (AvatarDisplayPolicy.isAvatarEnabled()) {
+            if (AvatarDisplayPolicy.isEnabled()) {
                 avatarOptions.setPath(user.getSmallPicPath());
             } else {
                 avatarOptions.setPath("");
@@ -2945,12 +2942,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Set content description.
         String contentDescription;
         // Whiteboard shares and normal shares whose type compares equal to 26 share one template.
-        if (selectedSource instanceof ShareSource.WhiteboardShare
+        if (selectedSource instanceof ShareSource.WhiteBoard
                 || isDocumentShareSource(selectedSource)) {
             contentDescription = activity.getResources()
                     .getString(R.string.zm_multi_share_btn_ax_for_white_board_695133, screenName, shareViewCount)
                     + ", " + activity.getResources().getString(R.string.zm_accessibility_menu_button_705928);
-        } else if (selectedSource instanceof ShareSource.DocsShare
+        } else if (selectedSource instanceof ShareSource.Docs
                 || isDirectShareSource(selectedSource)) {
             contentDescription = activity.getResources()
                     .getString(R.string.zm_multi_share_btn_ax_for_zoom_docs_740757, screenName, shareViewCount)
@@ -2971,8 +2968,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      */
     private boolean isDocumentShareSource(@NonNull ShareSource shareSourceC) {
         return ((shareSourceC instanceof ShareSource.NormalShare)
-                && (ShareComponent.INSTANCE.getShareApi()
-                        .getShareType(shareSourceC.getInstType(), shareSourceC.getUserId()) == 26));
+                && (ShareComponent.INSTANCE.getCommonShareUtil()
+                        .getShareType(shareSourceC.getInstanceType(), shareSourceC.getShareSourceId()) == 26));
     }
 
     /**
@@ -3012,7 +3009,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         ViewModelRegistry.getInstance();
         AicPlusUniversalUiViewModel visibleViewModel = new ViewModelProvider(hostActivity).get(AicPlusUniversalUiViewModel.class);
-        visibleViewModel.getAicIconLiveData().observe(hostActivity, liveDataObserver -> onAiStatusChanged(liveDataObserver));
+        visibleViewModel.getAicIconLiveData().observe(hostActivity, liveDataObserver -> onAiCompanionStateChanged(liveDataObserver));
 
         ViewModelRegistry.getInstance();
         AicPlusReceiveConfViewModel aicPlusReceiveConfViewModel = new ViewModelProvider(hostActivity).get(AicPlusReceiveConfViewModel.class);
@@ -3037,9 +3034,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 }
                 LogHelper.e("ZmStatusContainer", "CMD_AUDIO_STATUS start");
                 AudioConfPipModel audioConfPipModel =
-                        (AudioConfPipModel) ConfViewModelProvider.getInstance().getViewModel(
-                                getHostActivity(MeetingStatusContainer.this),
-                                AudioStatusModel.class.getName());
+                        (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(
+                                activityOf(MeetingStatusContainer.this), AudioConfPipModel.class.getName());
                 if (audioConfPipModel != null) {
                     audioConfPipModel.onAudioStatusChanged();
                 }
@@ -3055,7 +3051,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     return;
                 }
                 LogHelper.e("ZmStatusContainer", "CMD_USER_LOCAL_LIVE_STREAM_STATUS_CHANGED start");
-                updateLiveStreamStatus(MeetingStatusContainer.this, false);
+                updateLiveStreamView(false);
             }
         });
 
@@ -3301,7 +3297,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         }
         updateBannerVisibility(isShowing);
         updateSwitchToShareButton();
-        topStatusContainer.onRefreshContent();
+        topStatusContainer.refresh();
         updateRecordingStatus(isShowing);
     }
 
@@ -3329,7 +3325,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Maps the flag to a CMA state: 1 when CMA is in progress, 2 when not. The region passed
         // along is the current user's CMA region.
         int state = isHasCMAProgress ? 1 : 2;
-        CmaRegionState cmaRegionState = new CmaRegionState(region, state);
+        CmaRegionChangeEvent cmaRegionState = new CmaRegionChangeEvent(region, state);
         onCMARegionChanged(cmaRegionState);
     }
 
@@ -3346,13 +3342,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             LogHelper.e(MeetingStatusContainer.class.getName(), "checkAndShowAIAutoStartToast !isOriginalHost");
             return;
         }
-        if (!ConfHelper.isCanShowAi()) {
+        if (!ConfHelper.isAiCompanionSupported()) {
             LogHelper.e(MeetingStatusContainer.class.getName(), "checkAndShowAIAutoStartToast !isCanShowAI");
             return;
         }
 
-        boolean isMeetingQuestIonsStarted = ConfHelper.isMeetingQuestionsStarted();
-        boolean isMeetingSummaryStared = ConfHelper.isMeetingSummaryStarted();
+        boolean isMeetingQuestIonsStarted = ConfHelper.isAiQueryStarted();
+        boolean isMeetingSummaryStared = ConfHelper.isAiSummaryStarted();
         LogHelper.e(MeetingStatusContainer.class.getName(), "checkAndShowAIAutoStartToast isMeetingQuestIonsStarted==" + isMeetingQuestIonsStarted +
                 ",isMeetingSummaryStared==" + isMeetingSummaryStared);
         // Shown when either meeting questions or meeting summary has already started.
@@ -3368,7 +3364,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 MeetingTipHelper.showAnchoredTip(context.getString(us.zoom.videomeetings.R.string.zm_ai_turn_on_toast_647125), aiCompanionIcon, context);
             } else {
                 ToastUtils2 t = ToastUtils2.INSTANCE;
-                t.showToast(context.getString(us.zoom.videomeetings.R.string.zm_ai_turn_on_toast_647125), 1);
+                t.show(context, context.getString(us.zoom.videomeetings.R.string.zm_ai_turn_on_toast_647125), 1);
             }
             return;
         }
@@ -3386,7 +3382,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             MeetingTipHelper.showAnchoredTip(message, aiCompanionIcon, context);
         } else {
             ToastUtils2 t = ToastUtils2.INSTANCE;
-            t.showToast(message, 1);
+            t.show(context, message, 1);
         }
     }
 
@@ -3400,7 +3396,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
             // In the default drive scene the live button is always hidden, before any live-stream
             // state is checked.
-            if (switchSceneViewModel != null && switchSceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)){
+            if (switchSceneViewModel != null && switchSceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene)){
                 endRecordButton.setVisibility(View.GONE);
                 return;
             }
@@ -3423,7 +3419,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         Context sContext = VideoBoxApplication.getNonNullSelfInstance();
 
-        CmmUserList userList = CmmUserListProvider.getUserList();
+        CmmUserList userList = ConfInstMgr.getInstance().getDefaultConfInst().getUserList();
         //获取本地直播人数
         boolean isLiveStream = (userList != null) && (userList.getLocalLiveStreamUserCount() > 0);
 
@@ -3464,12 +3460,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void checkWebinarArchiveTip(@NonNull ZMActivity mainActivity) {
-        ThreadUtils.log("checkWebinarArchiveTip");
+        LogHelper.info(TAG, "checkWebinarArchiveTip");
         AppViewModel appViewModel = (AppViewModel) ConfViewModelProvider.getInstance().getViewModel(mainActivity, AppViewModel.class.getName());
         if (appViewModel != null) {
             LogHelper.e("checkWebinarArchiveTip", ",isWebinarArchiveShowed==" + ConfMultiInstStorageManagerForJava.getSharedStorage().isWebinarArchiveShowed()
-                    + ",ZmBOHelper.isInNewBOMeeting()==" + ConfFeatureHelper.isInNewBoMeeting());
-            if (ConfFeatureHelper.isInNewBoMeeting()) {
+                    + ",ZmBOHelper.isInNewBOMeeting()==" + ConfFeatureHelper.isInNewBOMeeting());
+            if (ConfFeatureHelper.isInNewBOMeeting()) {
                 long currentRoomId = ConfFeatureHelper.getCurrentRoomId();
                 LogHelper.e("checkWebinarArchiveTip", ",isArchivedInBoRoom(currentRoomId)==" + ConfMultiInstStorageManagerForJava.getSharedStorage().isArchivedInBoRoom(currentRoomId)
                         + ",currentRoomId==" + currentRoomId);
@@ -3541,8 +3537,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // Host views are refreshed only for conference instance type 4; other types ignore
                 // the green-room share change.
                 if (ConfinstTypeProvider.getConfinstType() == 4) {
-                    AudioStateHelper.updateHostViews(getMeetingActivity(MeetingStatusContainer.this), getStatusContainer(MeetingStatusContainer.this),
-                            getHostAvatar(MeetingStatusContainer.this), getHostNameLabel(MeetingStatusContainer.this)
+                    AudioStateHelper.updateHostViews(activityOf(MeetingStatusContainer.this), bottomBar,
+                            avatarView, nameText
                     );
                 }
             }
@@ -3550,7 +3546,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // The activity serves as both context and lifecycle owner, so the observer stops with the
         // activity.
-        liveDataObserverHelper.addShareObservers(activity, activity, lifecycleOwner);
+        liveDataHelper.addShareObservers(activity, activity, lifecycleOwner);
     }
 
     private void observeLiveData(@NonNull ZMActivity activity) {
@@ -3575,7 +3571,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private RecordStatusInfo getPipUiModel() {
         // Looked up under the PipViewModel key and cast to AudioConfPipModel. Returns null when no
         // model is registered.
-        AudioConfPipModel pipModel = (AudioConfPipModel) ConfViewModelProvider.getInstance().getViewModel(getMainActivity(), PipViewModel.class.getName());
+        AudioConfPipModel pipModel = (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(getMainActivity(), AudioConfPipModel.class.getName());
         if (pipModel == null) {
             return null;
         }
@@ -3607,7 +3603,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
 
-        IndicatorPanelHelper.show(fragmentTag, activity.getSupportFragmentManager());
+        IndicatorPanelHelper.showPanel(fragmentTag, activity.getSupportFragmentManager());
     }
 
     private void showThirdAppDialog(boolean z) {
@@ -3621,7 +3617,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr() == null) {
                 z = false;
             } else {
-                z = AppListHelper.loadAppList(false);
+                z = AppListHelper.parseConfAppList(false);
             }
             LogHelper.e(TAG, "Performance, data parse");
         }
@@ -3638,7 +3634,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         new ZMAlertDialog.Builder(activity)
                 .setMessageResource(us.zoom.videomeetings.R.string.zm_third_app_notice_load_failed_133459)
                 .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null)
-                .show16();
+                .show();
     }
 
     public void checkToShowCmaReminder(@NonNull ZMActivity requireActivity) {
@@ -3666,9 +3662,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     if (archiveBanner != null) {
                         archiveBanner.setVisibility(View.VISIBLE);
                     }
-                    // The archive tip is shown here only when TipsManager allows it; the
+                    // The archive tip is refreshed here only when one is already there (TipDialogUtils.show); the
                     // non-webinar path below calls showArchiveTip again.
-                    if (TipsManager.tryShowTip(requireActivity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
+                    if (TipDialogUtils.show(requireActivity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
                         LogHelper.e(TAG, "showArchiveTip: =");
                         showArchiveTip();
                     }
@@ -3687,7 +3683,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (StringUtils.isEmpty(archivingContent)) {
                     return;
                 }
-                if (ConfHelper.isInWebinarMeeting()) {
+                if (ConfHelper.isWebinar()) {
                     checkWebinarArchiveTip(requireActivity);
                 } else {
                     showArchiveTip();
@@ -3713,7 +3709,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void showMultiShareTip(@NonNull ZMActivity mainActivity) {
-        TipDisplayHelper.showTip(TipType.TIP_CHAT, TipMessageType.TIP_MUlTI_SHARE_DES.name(), mainActivity.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
+        TipDialogUtils.show(mainActivity.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name(), true);
     }
 
     private void updateRecordingStatus(boolean isHostRightNow) {
@@ -3768,7 +3764,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void showAccessAppsTip(@NonNull ZMActivity mainActivity) {
-        TipDisplayHelper.showTip(TipType.TIP_CHAT, TipMessageType.TIP_ACCESS_APPS_DES.name(), mainActivity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
+        TipDialogUtils.show(mainActivity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name(), true);
     }
 
     @Override
@@ -3794,9 +3790,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshSignLanguage2();
         refreshRecordingView();
 
-        refreshPairRoom();
+        refreshPairRoomPanel();
         refreshEndRecordButton();
-        refreshSimulive();
+        refreshSimuliveStatus();
 
         refreshTimer();
     }
@@ -3804,13 +3800,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void showRtmpStatusTip(boolean started) {
         ZMActivity activity = getActivity();
         if (activity != null) {
-            ZmBaseConfViewModel viewModel = com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getBaseViewModel(activity);
+            ZmBaseConfViewModel viewModel = com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getConfViewModel(activity);
             if (viewModel != null) {
                 // Picks one of four messages from two choices: whether the stream started or
                 // stopped, and whether the local user is host or co-host.
-                String string = activity.getString(started ? ConfMeetingUtil.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_start_664246 : R.string.zm_rtmp_status_changed_tips_start_host_664246 : ConfMeetingUtil.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_stop_664246 : R.string.zm_rtmp_status_changed_tips_stop_host_664246);
+                String string = activity.getString(started ? ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_start_664246 : R.string.zm_rtmp_status_changed_tips_start_host_664246 : ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_stop_664246 : R.string.zm_rtmp_status_changed_tips_stop_host_664246);
                 TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name()).setMessage(string).build();
-                us.zoom.libtools.lifecycle.ZmMutableLiveData singleMutableLiveData = viewModel.getDialogModel().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
+                us.zoom.libtools.lifecycle.ZmMutableLiveData singleMutableLiveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
                 if (singleMutableLiveData != null) {
                     // Delivered through the dialog model's single live data, so the tip is shown
                     // by its observer rather than here.
@@ -3928,7 +3924,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshMultiShareView(activity);
                 // The tip is anchored to the share-source switch panel and carries the source name
                 // in its description.
-                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.SHARE_TIP_TAG).setAnchorId(R.id.panelSwitchShareSource).setArrowDirection(1).setDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
+                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.SHARE_TIP_TAG).setAnchor(R.id.panelSwitchShareSource).setArrowDirection(1).setContentDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
             }
         }
@@ -3944,7 +3940,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(activity).setMessage(messageRes).setTitle(titleRes).setCancelable(false).setPositiveButton(R.string.zm_btn_ok, null);
                 ConfViewModel confViewModel = (ConfViewModel) com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfViewModel.class.getName());
                 if (confViewModel != null) {
-                    confViewModel.showAlertDialog(new AlertDialogRequest(builder, ZmAlertDialogType.BANDWIDTH_LIMIT_DISABLE_VIDEO));
+                    confViewModel.showAlertDialog(new AlertDialogInfo(builder, ZmAlertDialogType.BANDWIDTH_LIMIT_DISABLE_VIDEO));
                 }
             }
         }
@@ -4044,7 +4040,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void updateSimuliveCountdown(long time) {
         AppCompatActivity activity = getActivity();
         // The countdown runs only for a host or co-host in a simulive webinar.
-        if (activity != null && ConfMeetingUtil.isHostOrCoHost() && ConfHelper.isSimuliveWebinar()) {
+        if (activity != null && ConfHelper.isHostOrCoHost() && ConfHelper.isSimulive()) {
             if (this.delayHandler != null) {
                 // The pending tick is removed before a new one is posted 1000 ms later, so
                 // repeated calls keep one timer instead of stacking them.
@@ -4053,7 +4049,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             if (this.cmaView != null) {
                 this.cmaView.setVisibility(0);
-                String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatCountdown(ConfHelper.getSimuliveCountdown()));
+                String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatDuration(ConfHelper.getSimuliveCountdown()));
                 // The countdown text is announced only when an accessibility service is on; it is
                 // not written to any view here.
                 if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
@@ -4175,7 +4171,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             String string = recordingRequestResult.isTimeout() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_timeout_608902) : recordingRequestResult.isDeclined() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_decline_608902) : null;
             if (string != null) {
                 // The result message stays on screen for 4000 ms.
-                TipsManager.showTip(activity.getSupportFragmentManager(), false, string, true, 4000);
+                NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(string).build());
             }
         }
     }
@@ -4200,7 +4196,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         AcrDialogHelper.dismiss(getActivity(), TipMessageType.TIP_NORMAL_ARCHIVE_DES.name());
                         LogHelper.info("ZmStatusContainer", "OnCMARegionChanged: dismissShow");
                         updateRecordingStatus(false);
-                        TipDisplayHelper.closeTip(TipType.TIP_CHAT, TipMessageType.TIP_ARCHIVE_DES.name(), activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name());
+                        TipDialogUtils.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name(), true);
                     }
                 }
                 if (cmaRegionChangeEvent.getStatus() == 1) {
@@ -4217,8 +4213,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                             // The error dialog and icon refresh run only when the failed region
                             // equals this user's own CMA region. A failure in another region is
                             // ignored.
-                            if (cMARegion.equals(cmaRegionChangeEvent.getRegion()) && (meetingStatusModel = (MeetingStatusModel) com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getViewModel(getActivity(), MeetingStatusModel.class.getName())) != null) {
-                                us.zoom.libtools.lifecycle.ZmMutableLiveData mutableLiveData = meetingStatusModel.getMutableLiveData(ZmConfDialogLiveDataType.SHOW_ARCHIVE_ERROR_DIALOG);
+                            if (cMARegion.equals(cmaRegionChangeEvent.getRegion()) && (meetingStatusModel = (MeetingStatusModel) com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getConfModel(getActivity(), MeetingStatusModel.class.getName())) != null) {
+                                us.zoom.libtools.lifecycle.ZmMutableLiveData mutableLiveData = meetingStatusModel.getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_ARCHIVE_ERROR_DIALOG);
                                 if (mutableLiveData != null) {
                                     // The dialog is enabled and carries the current CMA options
                                     // value.
@@ -4258,7 +4254,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (timedTextInfo.getArchiveType() == 0L) {
                     FragmentManager manager = activity.getSupportFragmentManager();
                     String tipTag = TipMessageType.TIP_ARCHIVE_DES.name();
-                    TipDisplayHelper.dismissTip(TipType.TIP_CHAT, tipTag, manager, tipTag);
+                    TipDialogUtils.dismissTip(manager, tipTag, true);
                     if (archiveBanner != null) {
                         archiveBanner.setVisibility(View.GONE);
                     }
@@ -4281,7 +4277,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
                 // Both calls may run on one update, once to refresh a visible tip and once for an
                 // explicit request, so showArchiveTip is called twice.
-                if (TipsManager.isTipShowing(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
+                if ((activity.getSupportFragmentManager().findFragmentByTag(TipMessageType.TIP_ARCHIVE_DES.name()) != null)) {
                     showArchiveTip();
                 }
 
@@ -4312,7 +4308,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         archiveBanner.setVisibility(View.VISIBLE);
                         // An archive tip that is already on screen is shown again so it picks up
                         // the new text.
-                        if (TipsManager.isTipShowing(activity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
+                        if ((activity.getSupportFragmentManager().findFragmentByTag(TipMessageType.TIP_ARCHIVE_DES.name()) != null)) {
                             showArchiveTip();
                         }
                     } else {
@@ -4373,13 +4369,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 MessageFormatHelper.concat(",checkAndShowAIOffToast isFromAIMeetingQuestions==", isFromAiMeetingQuestions));
         boolean needShowTurnOffToast;
         if (!isFromAiMeetingQuestions) {
-            needShowTurnOffToast = ConfHelper.isMeetingQuestionsStarted();
+            needShowTurnOffToast = ConfHelper.isAiQueryStarted();
             LogHelper.info(MeetingStatusContainer.class.getName(),
                     MessageFormatHelper.concat(",checkAndShowAIOffToast isMeetingQuestionsStarted==", needShowTurnOffToast));
             // The flag is inverted here: a started feature means no toast.
             needShowTurnOffToast = !needShowTurnOffToast;
         } else {
-            needShowTurnOffToast = ConfHelper.isSummaryStarted();
+            needShowTurnOffToast = ConfHelper.isAiSummaryStarted();
             LogHelper.info(MeetingStatusContainer.class.getName(), MessageFormatHelper.concat(",checkAndShowAIOffToast isSummaryStarted==", needShowTurnOffToast));
             needShowTurnOffToast = !needShowTurnOffToast;
         }
@@ -4393,7 +4389,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 if (anchorView != null) {
                     TooltipHelper.showTooltip(toastText, anchorView, context);
                 } else {
-                    ToastUtils2.INSTANCE.showToast(toastText, 1);
+                    ToastUtils2.INSTANCE.show(context, toastText, 1);
                 }
             }
         }
@@ -4404,10 +4400,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * the title becomes INVISIBLE, not GONE, so the layout does not shift.
      */
     private void refreshRecordingView(@NonNull StartRecordInfo startRecordInfo) {
-        if (startRecordInfo.isShowing()) {
+        if (startRecordInfo.isShow()) {
             if (titleText != null) {
                 titleText.setText(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_starting_record,
-                        StringUtils.safeString(startRecordInfo.getLabel())));
+                        StringUtils.safeString(startRecordInfo.getUserName())));
 
                 titleText.setVisibility(View.VISIBLE);
             }
@@ -4462,7 +4458,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (fragmentActivity == null) {
             return;
         }
-        LobbyResultDialog.show(code, value, fragmentActivity.getSupportFragmentManager());
+        LobbyResultDialog.showLobbyResult(code, value, fragmentActivity.getSupportFragmentManager());
     }
 
     /**
@@ -4484,7 +4480,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         // In the default drive scene the record icon is hidden even while recording, but its state
         // below is still updated.
-        if (!switchSceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene) && recordStatusInfo.isVisible()) {
+        if (!switchSceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene) && recordStatusInfo.isRecordingActive()) {
             iconThird.setVisibility(View.VISIBLE);
         } else {
             iconThird.setVisibility(View.GONE);
@@ -4493,12 +4489,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         Context nonNullSelfInstance = VideoBoxApplication.getNonNullSelfInstance();
         // The three states are checked in order: disabled, then preparing, then active. A disabled
         // icon stops blinking and ignores clicks.
-        if (!recordStatusInfo.isEnabled()) {
+        if (!recordStatusInfo.isCurUserRecording()) {
             iconThird.clearAnimation();
             iconThird.setEnabled(false);
             iconThird.setOnClickListener(null);
             iconThird.setContentDescription(nonNullSelfInstance.getString(R.string.zm_record_status_recording));
-        } else if (recordStatusInfo.isPreparing()) {
+        } else if (recordStatusInfo.isCmrInConnecting()) {
             iconThird.setEnabled(false);
             iconThird.setOnClickListener(null);
             iconThird.setContentDescription(nonNullSelfInstance.getString(R.string.zm_record_status_preparing) + nonNullSelfInstance.getString(R.string.zm_lbl_recording));
@@ -4506,7 +4502,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             iconThird.setEnabled(true);
             iconThird.setOnClickListener(this);
             // Active and not paused: blink and return early, so the paused path below is skipped.
-            if (!recordStatusInfo.isPaused()) {
+            if (!recordStatusInfo.isCmrPaused()) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(nonNullSelfInstance, blinkAnimResId);
                 iconThird.startAnimation(loadAnimation);
                 iconThird.setContentDescription(nonNullSelfInstance.getString(R.string.zm_record_status_recording));
@@ -4531,12 +4527,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // A missing count defaults to 0, so the sent message is still shown.
             final int count = intent.getIntExtra("invitations_count", 0);
             // With spoken feedback on, the result is shown a second later
-            if (AccessibilityUtils.isSpokenFeedbackEnabled(fragmentActivity)) {
+            if (AccessibilityUtils.isAccessibilityServiceEnabled(fragmentActivity)) {
                 // The delay gives spoken feedback time to finish before the result is announced.
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        postShowInvitationsSent(MeetingStatusContainer.this, count);
+                        showInvitationsSent(count);
                     }
                 }, 1000L);
             } else {
@@ -4555,7 +4551,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             ErrorReporter.report("");
             return;
         }
-        ZmMutableLiveData singleMutableLiveData = viewModel.getConfDialogLiveData().getSingleMutableLiveData(
+        ZmMutableLiveData singleMutableLiveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(
                 show ? ZmConfDialogLiveDataType.SHOW_WAITING_DIALOG : ZmConfDialogLiveDataType.HIDE_WAITING_DIALOG);
         if (singleMutableLiveData == null) {
             return;
@@ -4581,7 +4577,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
         LobbyUIInfo lobbyUIInfo = userListViewModel.getLobbyUIInfo();
 
-        if (lobbyUIInfo.isLobbyEnabled()) {
+        if (lobbyUIInfo.isShowLobby()) {
             boolean streamStarted = MeetingUtils2.isLobbyStreamStarted();
             String streamName = ConfHelper.getLobbyStreamName();
             // The lobby view is visible only while the stream runs. The name is still written to
@@ -4597,11 +4593,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     if (!ConfMultiInstStorageManagerForJava.getSharedStorage().isLobbyTipShown()) {
                         String string = lobbyUIInfo.isWebinar() ? zMActivity.getString(R.string.zm_lobby_tips_webniar_livestream_started_377018, new Object[]{streamName})
                                 : zMActivity.getString(R.string.zm_lobby_tips_meeting_livestream_started_377018, new Object[]{streamName});
-                        TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, string, true, 4000L);
+                        NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(string).build());
                         ConfMultiInstStorageManagerForJava.getSharedStorage().setLobbyTipShown(true);
                     }
                 } else if (streamStopped && !lobbyUIInfo.isWebinar()) {
-                    TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, zMActivity.getString(R.string.zm_lobby_tips_stream_stoped_335919), true, 4000L);
+                    NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(zMActivity.getString(R.string.zm_lobby_tips_stream_stoped_335919)).build());
                 }
             }
         } else {
@@ -4625,8 +4621,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * rest.
      */
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult_2(requestCode, resultCode, intent);
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.handleActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Cancelled or failed results are never consumed here.
         if (resultCode == -1) {
             // This request is consumed with no further action once it succeeds.
@@ -4673,9 +4669,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 RecordPromptDialog.show(zMActivity.getSupportFragmentManager());
             }
         } else if (view == this.govIconFirst) {
-            DialogUtils.showAlert(zMActivity, zMActivity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
+            DialogUtils.showAlertDialog(zMActivity, zMActivity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
                     zMActivity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_273356, zMActivity.getResources().getString(R.string.zm_title_privacy_policy)),
-                    zMActivity.getResources().getString(R.string.zm_btn_ok));
+                    R.string.zm_btn_ok, null);
         } else if (view == this.govIcon) {
             showGovTip();
         } else if (view == this.ndiIconContainer) {
@@ -4684,7 +4680,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (ClickUtils.isFastClick(view, 1500L)) {
                 return;
             }
-            ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().stopShare();
+            ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().cancelShareOut();
         } else if (view == this.switchToShareButton) {
             // The share is stopped first and the scene is then switched to the share viewer. Each
             // step runs only if its view model exists.
@@ -4693,7 +4689,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             );
 
             if (shareSourceViewModel != null) {
-                shareSourceViewModel.handleShareSourceControlIntent(
+                shareSourceViewModel.sendIntent(
                         ShareSourceControlIntent.StopSharing.INSTANCE
                 );
             }
@@ -4725,7 +4721,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else if (view == this.archiveBanner) {
             showArchiveTip();
         } else if (view == this.bannerView) {
-            onBannerClick();
+            showBannerBottomSheet();
         } else if (view == this.simuliveView) {
             onSimuliveClick();
         } else if (view == this.galleryView) {
@@ -4757,7 +4753,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         Object tag = view.getTag();
         if (tag instanceof String) {
             String tipTag = (String) tag;
-            MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getViewModel(zMActivity, MeetingStatusModel.class.getName());
+            MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance().getConfModel(zMActivity, MeetingStatusModel.class.getName());
             if (meetingStatusModel != null && meetingStatusModel.getTipTags().contains(tipTag)) {
                 showBottomSheet(tipTag);
             }
