@@ -140,6 +140,9 @@ interface CommonShareUtil : ShareSourceControl, LocalShareStatusUtil {
 
     fun attachShareView(fragmentActivity: FragmentActivity?)
 
+    /** The scene-switching screen (switch scene host) is available. */
+    fun isSwitchSceneEnabled(): Boolean
+
     /**
      * FullScreenModeUtilImpl and ShareOutUtilImpl use this type, not confInstanceType, to count
      * and list sources.

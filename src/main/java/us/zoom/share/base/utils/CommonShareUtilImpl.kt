@@ -668,6 +668,10 @@ class CommonShareUtilImpl(
         providerManager.shareProvider.attachShareActivity(activity)
     }
 
+    override fun isSwitchSceneEnabled(): Boolean {
+        return us.zoom.switchscene.helper.SwitchSceneHelper.getSwitchSceneHost() != null
+    }
+
     override fun feedPixelFrame(
         width: Int,
         height: Int,

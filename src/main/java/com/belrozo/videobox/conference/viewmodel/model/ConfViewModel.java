@@ -9,6 +9,8 @@ import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 public class ConfViewModel extends ZmBaseConfViewModel {
     /** The screen's top status strip (audio connect and sharing lines, hints) is hidden. */
     private boolean topStatusHidden;
+    /** The top bar's and bottom toolbar's margins over the content. */
+    private final ConfLayoutInfo layoutInfo = new ConfLayoutInfo();
 
     public boolean isTopStatusHidden() {
         return topStatusHidden;
@@ -16,5 +18,9 @@ public class ConfViewModel extends ZmBaseConfViewModel {
 
     public void setTopStatusHidden(boolean hidden) {
         topStatusHidden = hidden;
+    }
+
+    public ConfLayoutInfo getLayoutInfo() {
+        return layoutInfo;
     }
 }

@@ -22,26 +22,26 @@ class ShareInfoLabelPanelConfCommandDelegate(
      * These overrides are empty on purpose. This panel reacts to no UI commands and no sparse
      * events, so it registers only the one conference observer below.
      */
-    override fun bindCmdObservers(map: HashMap<ZmConfUICmdType, Observer<*>>) {
+    override fun initConfUICmdObserver(map: HashMap<ZmConfUICmdType, Observer<*>>) {
         // no cmd observers
     }
 
-    override fun bindConfObservers(map: HashMap<ZmConfLiveDataType, Observer<*>>) {
+    override fun initConfObserver(map: HashMap<ZmConfLiveDataType, Observer<*>>) {
         // Only the toolbar visibility stream is observed. Each Boolean it emits goes straight to
         // the listener with no filtering of repeated values.
-        bindConfObserver(map, ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY) { toolbarVisibility: Boolean ->
+        addObserver(map, ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY) { toolbarVisibility: Boolean ->
             listener.onToolbarVisibilityChanged(toolbarVisibility)
         }
     }
 
-    override fun bindSparseObservers(sparseArray: SparseArray<Observer<*>>) {
+    override fun initConfUserCmdObserver(sparseArray: SparseArray<Observer<*>>) {
         // no sparse observers
     }
 
     /**
      * This has nothing to unbind because bindSparseObservers registers nothing.
      */
-    override fun unbindSparseObservers(sparseArray: SparseArray<Observer<*>>) {
+    fun unbindSparseObservers(sparseArray: SparseArray<Observer<*>>) {
         // no sparse observers
     }
 }

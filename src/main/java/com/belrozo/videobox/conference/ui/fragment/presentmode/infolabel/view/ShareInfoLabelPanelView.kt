@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.proxy.InfoContentListener
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.proxy.ShareInfoLabelProxy
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.ShareInfoLabelViewModel
+import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.intent.ShareInfoControlIntent
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel
 import us.zoom.core.helper.LogHelper
@@ -60,7 +61,7 @@ class ShareInfoLabelPanelView @JvmOverloads constructor(
         if (AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
             // Without a content provider from the proxy, nothing is announced, even though the
             // visible text has already been updated.
-            val userNameProvider = proxy?.getContentProvider?.invoke() ?: return
+            val userNameProvider = proxy?.contentProvider?.invoke() ?: return
 
             // The provider's value fills the placeholder in the chosen string; null content
             // announces the "started" message, not silence.
@@ -195,7 +196,8 @@ class ShareInfoLabelPanelView @JvmOverloads constructor(
             val fragment = UiUtils.getFragmentActivity(this@ShareInfoLabelPanelView)
                 ?.supportFragmentManager?.findFragmentByTag("user_share_fragment")
             fragment?.let {
-                ShareInfoLabelViewModel.refreshFragment(it)
+                with(ShareInfoLabelViewModel) { it.getForFragment() }
+                    ?.handleIntent(ShareInfoControlIntent.VisibilityChanged(isVisible))
             }
             // Re-applies the last stored user info so the title's bottom margin is recalculated
             // for the new toolbar state.
