@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.davemorrissey.labs.subscaleview.a_2
 import com.belrozo.videobox.conference.ui.fragment.presentmode.baserender.delegate.BaseConfCommandDelegate
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.delegate.ShareInfoLabelPanelConfCommandDelegate
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.proxy.ShareInfoLabelProxy
@@ -25,7 +24,7 @@ import us.zoom.ktx.viewLifecycleOwnerOrNull
 @StabilityInferred(parameters = 0)
 class ShareInfoLabelWrapper(
     private val isInPip: Boolean,
-    private val shareInfoLabelViewModelCallback: () -> ShareInfoLabelViewModel?
+    internal val shareInfoLabelViewModelCallback: () -> ShareInfoLabelViewModel?
 ) {
 
     companion object {
@@ -58,7 +57,7 @@ class ShareInfoLabelWrapper(
      */
     fun panelView(context: Context?): View? {
         val isValid = !isInPip
-        LogHelper.e(TAG, a_2.a("[createShareInfoLabelPanelView] isValid:", isValid))
+        LogHelper.e(TAG, "[createShareInfoLabelPanelView] isValid:$isValid")
         return context?.takeIf { isValid }?.let { ctx -> ShareInfoLabelPanelView(shareInfoLabelProxy, ctx) }
     }
 
@@ -84,31 +83,31 @@ class ShareInfoLabelWrapper(
         // The provider asks the callback on every request instead of capturing the view model
         // fetched above, so it follows whatever instance the callback returns at that moment and
         // yields null when there is none.
-        shareInfoLabelProxy.setContentProvider {
-            shareInfoLabelViewModelCallback()?.getScreenShareName()
+        shareInfoLabelProxy.contentProvider = {
+            shareInfoLabelViewModelCallback()?.screenShareName
         }
-        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
             // The launch runs on the view lifecycle scope, so it is cancelled when the view is
             // destroyed; repeatOnLifecycle stops collection below STARTED and restarts it on the
             // next start, so stale label updates never reach a stopped view. If no view lifecycle
             // owner exists yet, nothing is launched and the flow is never collected.
-            fragment.viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            fragment.viewLifecycleOwnerOrNull()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.waitingInfo.collect(WaitingInfoCollector())
             }
         }
-        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
-            fragment.viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
+            fragment.viewLifecycleOwnerOrNull()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pausedInfo.collect(PausedInfoCollector())
             }
         }
-        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
-            fragment.viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
+            fragment.viewLifecycleOwnerOrNull()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.shareUserInfo.collect(ShareUserInfoCollector())
             }
         }
-        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
-            fragment.viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.toolbarVisibility.collect(ToolbarVisibilityCollector())
+        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
+            fragment.viewLifecycleOwnerOrNull()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.controlVisible.collect(ToolbarVisibilityCollector())
             }
         }
     }
@@ -143,7 +142,7 @@ class ShareInfoLabelWrapper(
 
         private fun handleWaitingInfoState(waitingInfoData: WaitingInfoData) {
             LogHelper.e(TAG, "[waitingInfoViewState] $waitingInfoData")
-            shareInfoLabelProxy.setWaitingInfoContent(waitingInfoData.contentText)
+            shareInfoLabelProxy.waitingInfoContent = waitingInfoData.content
         }
     }
 
@@ -154,7 +153,7 @@ class ShareInfoLabelWrapper(
 
         private fun handlePausedInfoState(pausedInfoData: PausedInfoData) {
             LogHelper.e(TAG, "[pausedInfoViewState] $pausedInfoData")
-            shareInfoLabelProxy.setPausedInfoContent(pausedInfoData.contentText)
+            shareInfoLabelProxy.pausedInfoContent = pausedInfoData.content
         }
     }
 
@@ -165,7 +164,7 @@ class ShareInfoLabelWrapper(
 
         private fun handleShareUserInfoState(shareUserInfoData: ShareUserInfoData) {
             LogHelper.e(TAG, "[shareUserInfoViewState] $shareUserInfoData")
-            shareInfoLabelProxy.setShareUserInfoContent(shareUserInfoData.contentText)
+            shareInfoLabelProxy.shareUserInfoContent = shareUserInfoData.content
         }
     }
 
@@ -175,8 +174,8 @@ class ShareInfoLabelWrapper(
         }
 
         private fun handleToolbarVisibility(value: Boolean) {
-            LogHelper.e(TAG, a_2.a("[toolbarVisibility] ", value))
-            shareInfoLabelProxy.setToolbarVisibility(value)
+            LogHelper.e(TAG, "[toolbarVisibility] $value")
+            shareInfoLabelProxy.toolbarVisibility = value
         }
     }
 }

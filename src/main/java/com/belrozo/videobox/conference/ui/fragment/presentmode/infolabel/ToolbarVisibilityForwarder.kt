@@ -21,7 +21,7 @@ class ToolbarVisibilityForwarder(
 
         // When the wrapper has no view model yet, the change is dropped, not queued, so a toolbar
         // change that comes before the view model exists is lost.
-        ShareInfoLabelWrapper.getViewModel(wrapper)
+        wrapper.shareInfoLabelViewModelCallback()
             ?.handleIntent(ShareInfoControlIntent.VisibilityChanged(visible))
     }
 }
