@@ -153,6 +153,14 @@ public class CmmConfContext implements IDefaultConfContext {
   return isJoinZECompanionModeWithSessionImageImpl(mNativeHandle);
  }
  private native boolean isJoinZECompanionModeWithSessionImageImpl(long nativeHandle);
+ public boolean isImprovedCompanionMode() {
+  return isImprovedCompanionModeImpl(mNativeHandle);
+ }
+ private native boolean isImprovedCompanionModeImpl(long nativeHandle);
+ public boolean isInPersonMode() {
+  return isInPersonModeImpl(mNativeHandle);
+ }
+ private native boolean isInPersonModeImpl(long nativeHandle);
  public boolean isJoinZEWithCompanionMode() {
   return isJoinZEWithCompanionModeImpl(mNativeHandle);
  }

@@ -74,6 +74,12 @@ public interface IDefaultConfInst extends IConfInst {
 
     int getViewOnlyUserCount();
 
+    /** The ZE session image at the given size (data the image loader reads), or null while not downloaded. */
+    @Nullable
+    String getZESessionImageData(int width, int height);
+
+    boolean downloadZESessionImage(int width, int height);
+
     /** Some participants of this mesh meeting are not signed in (their data is not end-to-end encrypted). */
     boolean hasMeshUnSignedParticipants();
 

@@ -167,6 +167,17 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return control().getViewOnlyUserCount(confInstInfo());
     }
 
+    @Nullable
+    @Override
+    public String getZESessionImageData(int width, int height) {
+        return control().getZESessionImageData(confInstInfo(), width, height);
+    }
+
+    @Override
+    public boolean downloadZESessionImage(int width, int height) {
+        return control().downloadZESessionImage(confInstInfo(), width, height);
+    }
+
     @Override
     public boolean hasMeshUnSignedParticipants() {
         return control().hasMeshUnSignedParticipants(confInstInfo());

@@ -144,6 +144,22 @@ public final class CompanionModeHelper {
         return confContext.isJoinZECompanionModeWithSessionImage();
     }
 
+    public static boolean isImprovedCompanionMode() {
+        CmmConfContext confContext = CompanionModeContextHolder.getCurrentConfContext();
+        if (confContext == null) {
+            return false;
+        }
+        return confContext.isImprovedCompanionMode();
+    }
+
+    public static boolean isInPersonMode() {
+        CmmConfContext confContext = CompanionModeContextHolder.getCurrentConfContext();
+        if (confContext == null) {
+            return false;
+        }
+        return confContext.isInPersonMode();
+    }
+
     public static boolean isJoinedZEWithCompanionMode() {
         CmmConfContext confContext = CompanionModeContextHolder.getCurrentConfContext();
         if (confContext == null) {

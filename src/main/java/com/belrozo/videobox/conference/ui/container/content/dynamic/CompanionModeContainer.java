@@ -77,7 +77,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
                   int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
                   // A release near the press point counts as a tap and toggles the toolbar.
                   if (Math.abs(this.downX - x) < touchSlop || Math.abs(this.downY - y) < touchSlop) {
-                    ToolbarController.sendIntent(CompanionModeContainer.this.getHostActivity(), SwitchToolbarVisibilityIntent.Toggle.INSTANCE);
+                    ToolbarController.sendIntent(CompanionModeContainer.this.getActivity(), SwitchToolbarVisibilityIntent.SwitchVisibilityOnSingleTap.INSTANCE);
                     return true;
                   } 
                 } else {
@@ -105,7 +105,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
     if (this.logoImage != null) {
       Context context = this.logoImage.getContext();
       if (context != null) {
-        if (CompanionModeHelper.shouldUseZESessionImage()) {
+        if (CompanionModeHelper.isJoinedZEWithSessionImage()) {
           String imageData = ConfInstMgr.getInstance().getDefaultConfInst().getZESessionImageData(426, 240);
           // When no image data is cached yet, a download is started and the logo is left as it is.
           // refreshLogo is expected to fill it in later.
@@ -182,7 +182,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
     LogHelper.e(tag, stringBuilder.toString());
     if (this.containerView == null)
       return; 
-    ZMActivity activity = getHostActivity();
+    ZMActivity activity = getActivity();
     if (activity == null)
       return; 
     float textSize;
