@@ -50,7 +50,7 @@ class ProctoringPanelWrapper(
 
     private val poctoringPanelHost: ProctoringPanelView.ProctoringPanelHost by lazy(LazyThreadSafetyMode.NONE) {
         object : ProctoringPanelView.ProctoringPanelHost {
-            override fun shouldShowSwitchPreviousScreenButton(): Boolean {
+            override fun hasPreviousScreen(): Boolean {
                 var result = false
                 // Both button checks default to false, so the button stays hidden when the share
                 // session is unavailable or no screens param exists.
@@ -60,7 +60,7 @@ class ProctoringPanelWrapper(
                 return result
             }
 
-            override fun shouldShowSwitchNextScreenButton(): Boolean {
+            override fun hasNextScreen(): Boolean {
                 var result = false
                 runAsTScreensParam {
                     result = !it.isLast
@@ -203,11 +203,12 @@ class ProctoringPanelWrapper(
     }
 
     inner class PanelListener : ProctoringPanelView.ProctoringPanelViewListener {
-        override fun onExitFullScreenClick(v: View?) {
-            onExitFullScreen(v)
+        override fun onViewClick(view: View?) {
+            onExitFullScreen(view)
         }
 
-        override fun onSwitchPreviousClick() {
+        // The view reports its previous-screen button through onExitFullScreenClick.
+        override fun onExitFullScreenClick() {
             changeScreenIndex(-1)
         }
 
