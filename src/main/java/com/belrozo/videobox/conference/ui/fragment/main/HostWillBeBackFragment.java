@@ -24,7 +24,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.meeting.toolbar.controller.ToolbarController;
-import us.zoom.meeting.toolbar.controller.intent.ToolbarIntent;
+import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent;
 import us.zoom.switchscene.fragment.BaseInsideSceneFragment;
 import us.zoom.switchscene.ui.data.MainInsideScene;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -120,7 +120,7 @@ public class HostWillBeBackFragment extends BaseInsideSceneFragment<MainInsideSc
             }
         });
 
-        mAddOrRemoveConfLiveDataImpl.addConfLiveDatas(getActivity(), this, liveDataDefine);
+        mAddOrRemoveConfLiveDataImpl.addUserCmdObservers(getActivity(), this, liveDataDefine);
     }
 
     @Nullable
@@ -175,7 +175,7 @@ public class HostWillBeBackFragment extends BaseInsideSceneFragment<MainInsideSc
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToolbarController.dispatchIntent(v, ToolbarIntent.HostWillBeBackClicked.INSTANCE);
+                ToolbarController.sendIntent(v.getContext(), SwitchToolbarVisibilityIntent.SwitchVisibilityOnSingleTap.INSTANCE);
             }
         });
         noticeText = view.findViewById(R.id.tvNotice);
