@@ -20,6 +20,8 @@ import us.zoom.libtools.lifecycle.EventLiveData;
 public class ConfViewModel extends ZmBaseConfViewModel {
     /** The screen's top status strip (audio connect and sharing lines, hints) is hidden. */
     private boolean topStatusHidden;
+    /** The top bar's and bottom toolbar's margins over the content. */
+    private final ConfLayoutInfo layoutInfo = new ConfLayoutInfo();
 
     /** The archiving description the archive tip shows (it may carry links). */
     @Nullable
@@ -78,5 +80,9 @@ public class ConfViewModel extends ZmBaseConfViewModel {
         if (liveData != null) {
             liveData.postValue(value);
         }
+    }
+
+    public ConfLayoutInfo getLayoutInfo() {
+        return layoutInfo;
     }
 }
