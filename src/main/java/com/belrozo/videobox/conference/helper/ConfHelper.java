@@ -794,11 +794,4 @@ public class ConfHelper {
     private static native boolean shouldShowMuteIconImpl();
     private static native boolean shouldShowRecordDialogImpl();
     private static native boolean shouldShowStatusBottomSheetImpl();
-
-    /** The live notes feature is on for this meeting. */
-    public static boolean isLiveNotesFeatureOn() {
-        return isLiveNotesFeatureOnImpl();
-    }
-
-    private static native boolean isLiveNotesFeatureOnImpl();
 }

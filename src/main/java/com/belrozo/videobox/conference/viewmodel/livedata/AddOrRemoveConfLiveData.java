@@ -152,23 +152,6 @@ public class AddOrRemoveConfLiveData {
         }
     }
 
-    /** Observes, for the owner's life, the activity's conference dialog live data of each type in the map. */
-    public void addDialogObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
-                                   @NonNull HashMap<ZmConfDialogLiveDataType, Observer> observers) {
-        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
-        if (viewModel == null) {
-            return;
-        }
-        for (Map.Entry<ZmConfDialogLiveDataType, Observer> entry : observers.entrySet()) {
-            LiveData data = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(entry.getKey());
-            if (data == null) {
-                continue;
-            }
-            data.observe(owner, entry.getValue());
-            added.add(new Pair<>(data, entry.getValue()));
-        }
-    }
-
     public void removeObservers() {
         for (Pair<LiveData, Observer> pair : added) {
             pair.first.removeObserver(pair.second);

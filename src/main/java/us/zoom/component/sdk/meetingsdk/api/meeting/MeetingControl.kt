@@ -258,6 +258,4 @@ interface MeetingControl {
 
     /** Starts or stops live notes in the meeting. */
     fun setLiveNotesEnabled(confInstInfo: ConfInstInfo, isEnabled: Boolean)
-    /** Turns live notes on or off for the meeting. */
-    fun setLiveNotesEnabled(confInstInfo: ConfInstInfo, enabled: Boolean)
 }

@@ -265,8 +265,4 @@ interface MeetingStatusQuery {
 
     /** This client can start or stop live notes in the meeting. */
     fun isLiveNotesCapable(info: ConfInstInfo): Boolean
-    /** Live notes: available in this meeting, its state (1: started), and whether I may turn it on. */
-    fun isLiveNotesSupported(info: ConfInstInfo): Boolean
-    fun getLiveNotesState(info: ConfInstInfo): Int
-    fun isLiveNotesCapable(info: ConfInstInfo): Boolean
 }

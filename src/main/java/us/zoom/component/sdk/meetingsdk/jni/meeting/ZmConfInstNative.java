@@ -2814,14 +2814,4 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     private native void setLiveNotesEnabledImpl(byte[] confInstInfo, boolean isEnabled);
-
-    @Override
-    public void setLiveNotesEnabled(@NonNull ConfInstInfo confInstInfo, boolean enabled) {
-        if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
-            return;
-        }
-        setLiveNotesEnabledImpl(encodeConfInstInfo(confInstInfo), enabled);
-    }
-
-    private native void setLiveNotesEnabledImpl(byte[] confInstInfo, boolean enabled);
 }

@@ -1581,34 +1581,4 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     private native int getLiveNotesStateImpl(byte[] info);
 
     private native boolean isLiveNotesCapableImpl(byte[] info);
-
-    @Override
-    public boolean isLiveNotesSupported(@NonNull ConfInstInfo info) {
-        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
-            return false;
-        }
-        return isLiveNotesSupportedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
-    }
-
-    private native boolean isLiveNotesSupportedImpl(byte[] confInstInfoData);
-
-    @Override
-    public int getLiveNotesState(@NonNull ConfInstInfo info) {
-        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
-            return 0;
-        }
-        return getLiveNotesStateImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
-    }
-
-    private native int getLiveNotesStateImpl(byte[] confInstInfoData);
-
-    @Override
-    public boolean isLiveNotesCapable(@NonNull ConfInstInfo info) {
-        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
-            return false;
-        }
-        return isLiveNotesCapableImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
-    }
-
-    private native boolean isLiveNotesCapableImpl(byte[] confInstInfoData);
 }
