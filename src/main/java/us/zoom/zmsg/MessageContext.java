@@ -4,12 +4,11 @@ import androidx.annotation.NonNull;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.msgapp.model.ChatOption;
-import us.zoom.zmsg.navigation.chat.ChatNavigator;
+import us.zoom.zmsg.navigation.NavigationComponent;
 
 /**
  * What a chat screen gives the code it hosts: the messenger instance it runs on (team chat or
- * meeting chat), its chat navigation and its chat options. The navigation is typed by the chat
- * navigator every navigation component is; hosts return their full component.
+ * meeting chat), its chat navigation component and its chat options.
  */
 public interface MessageContext {
 
@@ -17,7 +16,7 @@ public interface MessageContext {
     MessengerInstance getMessengerInst();
 
     @NonNull
-    ChatNavigator getNavContext();
+    NavigationComponent getNavContext();
 
     @NonNull
     ChatOption getChatOption();
