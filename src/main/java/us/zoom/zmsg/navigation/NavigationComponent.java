@@ -51,6 +51,15 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
     @Nullable
     NotificationSettingMgr getNotificationSettingMgr();
 
+    /** The chat's user settings; keyword notifications come from the notification setting manager. */
+    @NonNull
+    default SettingsProvider getSettingsProvider() {
+        return () -> {
+            NotificationSettingMgr mgr = getNotificationSettingMgr();
+            return new us.zoom.libtools.model.NotificationSettings(mgr != null ? mgr.getNotificationKeywords() : null);
+        };
+    }
+
     @NonNull
     DeepLinkContainer getDeepLinkManager();
 

@@ -44,6 +44,18 @@ public class NotificationSettingMgr {
         return getSnoozeSettingsImpl(mNativeHandle);
     }
 
+    /** The keywords whose messages notify the user. */
+    @NonNull
+    public List<String> getNotificationKeywords() {
+        if (mNativeHandle == 0) {
+            return new ArrayList<>();
+        }
+        String[] keywords = getNotificationKeywordsImpl(mNativeHandle);
+        return keywords == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(keywords));
+    }
+
+    private native String[] getNotificationKeywordsImpl(long nativeHandle);
+
     private native String[] getAllMutedSessionsImpl(long nativeHandle);
 
     private native int getHintLineForChannelsImpl(long nativeHandle);

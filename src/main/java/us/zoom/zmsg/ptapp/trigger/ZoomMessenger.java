@@ -1166,4 +1166,51 @@ public class ZoomMessenger {
     }
 
     private native int getThreadDropModeImpl(long nativeHandle);
+
+    /**
+     * How long the account keeps chat history before removing it (My Notes has its own setting), or null when the
+     * engine reports no limit.
+     */
+    @Nullable
+    public TimeInterval getStorageTimeInterval(boolean myNotes) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        int[] parts = getStorageTimeIntervalImpl(mNativeHandle, myNotes);
+        return parts == null || parts.length < 3 ? null : new TimeInterval(parts[0], parts[1], parts[2]);
+    }
+
+    private native int[] getStorageTimeIntervalImpl(long nativeHandle, boolean myNotes);
+
+    /** Whether the user may change the IM history setting: 1 when the change-settings link applies. */
+    public int editIMSettingGetOption() {
+        return mNativeHandle == 0 ? 0 : editIMSettingGetOptionImpl(mNativeHandle);
+    }
+
+    private native int editIMSettingGetOptionImpl(long nativeHandle);
+
+    /** A period in years, months and days. */
+    public static class TimeInterval {
+        public final int year;
+        public final int month;
+        public final int day;
+
+        public TimeInterval(int year, int month, int day) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+        }
+
+        public int getYear() {
+            return year;
+        }
+
+        public int getMonth() {
+            return month;
+        }
+
+        public int getDay() {
+            return day;
+        }
+    }
 }

@@ -15,6 +15,13 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+import android.content.Context;
+import android.text.TextUtils;
+import us.zoom.zmsg.navigation.chat.ChatNavigator;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
 /**
  * One chat message as the message list, thread and comment views show it: the engine message's ids, session and
  * thread, sender, body text, files, state and the view flags the adapters set. Its fields are public as the views read
@@ -252,6 +259,101 @@ public class MessageItem {
         this.messengerInst = messengerInst;
     }
 
+    /**
+     * The item of an engine message with the list's options given one by one (see fromMessage). inForwardCard: the
+     * item is built inside a forwarded-message card, so a forwarded message gets an item too (the lists drop them).
+     */
+    @Nullable
+    public static MessageItem create(@Nullable MessengerInstance messengerInst, @Nullable ChatNavigator navContext,
+            @Nullable ZoomMessage message, @Nullable String sessionId, @Nullable ZoomMessenger messenger,
+            boolean isChannel, boolean isE2E, @Nullable Context context, @Nullable ZmBuddyMetaInfo myBuddyInfo,
+            @Nullable MMFileContentMgr fileContentMgr, boolean inForwardCard) {
+        return fromMessage(messengerInst, navContext, context, messenger, message, new MessageItemBuilder()
+                .setSessionId(sessionId).setIsChannel(isChannel).setIsE2E(isE2E).setBuddyInfo(myBuddyInfo)
+                .setFileContentMgr(fileContentMgr).setInThread(inForwardCard));
+    }
+
+    /**
+     * The item of an engine message: ids, session, thread, sender, body, files and state read from the message; row
+     * kind text send (1) for my own messages, text receive (0) for others'. A forwarded message outside a
+     * forwarded-message card gets none (null), as with the message item factory.
+     */
+    @Nullable
+    public static MessageItem fromMessage(@Nullable MessengerInstance messengerInst, @Nullable ChatNavigator navContext,
+            @Nullable Context context, @Nullable ZoomMessenger messenger, @Nullable ZoomMessage message,
+            @NonNull MessageItemBuilder builder) {
+        if (message == null || (!builder.isInThread() && message.isForwardedMessage())) {
+            return null;
+        }
+        MessageItem item = new MessageItem(messengerInst, navContext);
+        item.messageId = message.getMessageID();
+        item.sessionId = builder.getSessionId();
+        item.messageType = message.getMessageType();
+        item.msgType = item.messageType;
+        item.serverSideTime = message.getServerSideTime();
+        item.serverTime = item.serverSideTime;
+        item.threadId = message.getThreadID();
+        item.messageXMPPGuid = message.getMessageXMPPGuid();
+        item.messageXmppGuid = item.messageXMPPGuid;
+        item.messageState = message.getMessageState();
+        item.totalCommentsCount = message.getTotalCommentsCount();
+        item.isComment = message.isComment();
+        item.isThread = message.isThread();
+        item.senderId = message.getSenderID();
+        item.senderJid = item.senderId;
+        item.fromJid = item.senderId;
+        item.body = message.getBody();
+        item.bodyText = item.body;
+        item.messageBody = item.body;
+        item.fontStyle = message.getFontStyte();
+        List<ZoomMessage.FileID> fileIds = message.getAllFiles();
+        if (fileIds != null) {
+            item.fileIds = fileIds;
+        }
+        List<MMZoomFile> files = message.getAllMMZoomFiles();
+        if (files != null) {
+            item.files = files;
+            item.allFiles = files;
+        }
+        item.localFilePath = message.getLocalFilePath(0L);
+        item.isE2E = builder.isE2E();
+        item.isE2EMessage = item.isE2E;
+        item.e2e = item.isE2E;
+        ZoomBuddy myself = messenger != null ? messenger.getMyself() : null;
+        item.isFromMe = myself != null && TextUtils.equals(myself.getJid(), item.senderId);
+        item.viewType = item.isFromMe ? 1 : 0;
+        return item;
+    }
+
+    /**
+     * Loads this thread's comments from their ids (through the thread data provider, in this item's session):
+     * replace drops the comments loaded before; at most maxCount comments are kept, the latest ones (ids come oldest
+     * first).
+     */
+    public void loadComments(@Nullable List<String> commentIds, boolean replace, @NonNull ThreadDataProvider provider,
+            int maxCount, @Nullable ZoomMessenger messenger, @Nullable MMFileContentMgr fileContentMgr,
+            @Nullable ZmBuddyMetaInfo myBuddyInfo) {
+        if (replace) {
+            comments.clear();
+        }
+        if (commentIds == null) {
+            return;
+        }
+        int from = Math.max(0, commentIds.size() - Math.max(0, maxCount));
+        for (int i = from; i < commentIds.size(); i++) {
+            ZoomMessage message = provider.getMessagePtr(sessionId, commentIds.get(i));
+            if (message == null) {
+                continue;
+            }
+            MessageItem comment = create(messengerInst, null, message, sessionId, messenger, false,
+                    message.isE2EMessage(), null, myBuddyInfo, fileContentMgr, false);
+            if (comment != null) {
+                comment.isComment = true;
+                comments.add(comment);
+            }
+        }
+    }
+
     /** The messenger this item was built for (meeting chat or team chat). */
     @Nullable
     public MessengerInstance getMessengerInst() {
@@ -482,6 +584,7 @@ public class MessageItem {
         private ZmBuddyMetaInfo buddyInfo;
         @Nullable
         private us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr;
+        private boolean inThread;
 
         /** The session the message is in. */
         @NonNull
@@ -539,6 +642,17 @@ public class MessageItem {
         @Nullable
         public us.zoom.zmsg.ptapp.mgr.MMFileContentMgr getFileContentMgr() {
             return fileContentMgr;
+        }
+
+        /** Built inside a forwarded-message card: forwarded messages get an item too. */
+        @NonNull
+        public MessageItemBuilder setInThread(boolean inThread) {
+            this.inThread = inThread;
+            return this;
+        }
+
+        public boolean isInThread() {
+            return inThread;
         }
     }
 

@@ -230,7 +230,7 @@ abstract class FileCardMetaInfoView(
         // The stub is inflated only once; later calls return the cached view. If the stub is
         // absent this returns null.
         if (fileView == null) {
-            val stub = findViewInRoot<View>(R.id.stub_file_display) as ViewStub?
+            val stub = getRoot()?.findViewById<View>(R.id.stub_file_display) as ViewStub?
             stub?.let { fileView = it.inflate() }
         }
         return fileView
