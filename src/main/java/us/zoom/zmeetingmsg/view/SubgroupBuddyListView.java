@@ -142,8 +142,8 @@ public abstract class SubgroupBuddyListView extends QuickSearchListView
         // This looks up the meeting context once, at construction. The permission checks in
         // checkChatRestriction use this snapshot.
         meetingContext = MeetingSdkManager.instance.getMeetingContainer()
-                .getConfService()
-                .getConfInstInfo(ConfInstMgr.getInstance().getCurrentConfInstType(), 65535);
+                .getConfInst()
+                .newConfInstInfo(ConfInstMgr.getInstance().getCurrentConfInstType(), 65535);
         adapter = new SubgroupBuddyListAdapter(getContext());
 
         setOnItemClickListener(this);
