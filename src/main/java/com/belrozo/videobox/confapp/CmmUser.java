@@ -2,6 +2,9 @@ package com.belrozo.videobox.confapp;
 
 import androidx.annotation.Nullable;
 import us.google.protobuf.InvalidProtocolBufferException;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.user.UserInfo;
 
 /**
  * A participant of the meeting, held by the native engine. Each call goes to the native engine with this object's handle.
@@ -103,6 +106,11 @@ public class CmmUser {
   return getNodeIdImpl(mNativeHandle);
  }
  private native long getNodeIdImpl(long nativeHandle);
+ /** This participant as the SDK's user info, in the current conference (any room). */
+ public UserInfo getZmUserInfo() {
+  return MeetingSdkManager.instance.getMeetingContainer().getUser().newUserInfo(
+    ConfInstMgr.getInstance().getCurrentConfInstType(), 0xFFFF, getNodeId(), mNativeHandle);
+ }
  public long getParentUserId() {
   return getParentUserIdImpl(mNativeHandle);
  }

@@ -29,7 +29,19 @@ public class QuickSearchListView extends ListView {
 
     /** Turns the quick-search index (jumping by the adapter's sort keys) on or off. */
     public void setQuickSearchEnabled(boolean enabled) {
-        quickSearchEnabled = enabled;
+        if (quickSearchEnabled != enabled) {
+            quickSearchEnabled = enabled;
+            onQuickSearchChanged();
+        }
+    }
+
+    /** Called when quick search is turned on or off; subclasses react to it. */
+    public void onQuickSearchChanged() {
+    }
+
+    /** The list itself: this view is the list the rows and footers go into. */
+    public ListView getListView() {
+        return this;
     }
 
     public boolean isQuickSearchEnabled() {

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.sdk.meetingsdk.api.aicplus.AicPlusContainer
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioContainer
 import us.zoom.component.sdk.meetingsdk.api.bo.BreakoutRoomHolder
+import us.zoom.component.sdk.meetingsdk.api.chat.ChatModuleProvider
+import us.zoom.component.sdk.meetingsdk.api.chat.ChatPermissionChecker
 import us.zoom.component.sdk.meetingsdk.api.buddy.BuddyInfoFactory
 import us.zoom.component.sdk.meetingsdk.api.container.MeetingServiceContainer
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager
@@ -16,6 +18,7 @@ import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiComponents
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfoFactory
 import us.zoom.component.sdk.meetingsdk.api.video.VideoModuleProvider
 import us.zoom.component.sdk.meetingsdk.api.webinar.WebinarModuleProvider
+import us.zoom.component.sdk.meetingsdk.jni.chat.ZmChatPermissionNative
 import us.zoom.component.sdk.meetingsdk.scene.aicplus.ZmAICPlusCtrl
 import us.zoom.component.sdk.meetingsdk.scene.audio.ZmAudioCtrl
 import us.zoom.component.sdk.meetingsdk.scene.bo.ZmBOCtrl
@@ -106,6 +109,12 @@ class ZmControlsContainer(appCtx: Context, mainScope: CoroutineScope) : MeetingS
     private val universalUICtrlDelegate: Lazy<ZmUniversalUICtrl> = lazy { ZmUniversalUICtrl(appCtx, mainScope) }
     override val universalUICtrl: UniversalUiComponents
         get() = universalUICtrlDelegate.value
+
+    private val chatPermissionNative: Lazy<ZmChatPermissionNative> = lazy { ZmChatPermissionNative() }
+    override val chatService: ChatModuleProvider = object : ChatModuleProvider {
+        override val chatPermissionChecker: ChatPermissionChecker
+            get() = chatPermissionNative.value
+    }
 
 
 

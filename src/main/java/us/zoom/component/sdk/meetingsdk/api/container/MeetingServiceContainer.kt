@@ -3,6 +3,7 @@ package us.zoom.component.sdk.meetingsdk.api.container
 import us.zoom.component.sdk.meetingsdk.api.aicplus.AicPlusContainer
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioContainer
 import us.zoom.component.sdk.meetingsdk.api.bo.BreakoutRoomHolder
+import us.zoom.component.sdk.meetingsdk.api.chat.ChatModuleProvider
 import us.zoom.component.sdk.meetingsdk.api.buddy.BuddyInfoFactory
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager
 import us.zoom.component.sdk.meetingsdk.api.nvf.NvfProvider
@@ -38,4 +39,5 @@ interface MeetingServiceContainer {
     val zoomWebinar: WebinarModuleProvider
     val aicpluscontainer: AicPlusContainer
     val user: UserInfoFactory
+    val chatService: ChatModuleProvider
 }
