@@ -290,7 +290,7 @@ public class SubgroupAllListFragment extends ZMTipFragment implements View.OnCli
                 return false;
             }
 
-            ZmConfUICmdType type = cmd.getCmdKey().getCmdType();
+            ZmConfUICmdType type = cmd.getCmdInfo().getType();
             // Status 的修改
             T data = cmd.getData();
             if (type != null) {
@@ -454,7 +454,7 @@ public class SubgroupAllListFragment extends ZMTipFragment implements View.OnCli
     public boolean onConfStatusChanged2(@NonNull ConfStatusData data) {
         LogHelper.e(TAG, "onConfStatusChanged2 result == " + data);
 
-        switch (data.getStatus()) {
+        switch (data.getCmd()) {
             case 153:
                 refreshSubgroupUI();
                 return true;
@@ -490,7 +490,7 @@ public class SubgroupAllListFragment extends ZMTipFragment implements View.OnCli
                 mListView.setMainSessionId(mMainSessionId);
                 mListView.setFilter(getFilter());
                 mListView.reloadAllGroupsItems();
-                mListView.refreshView();
+                mListView.refreshAdapter();
             }
         }
     }

@@ -250,7 +250,7 @@ public class SubgroupInviteBuddyFragment extends SubgroupBuddyFragment {
         boolean isHandled = super.onConfStatusChanged2(data);
         // Statuses 29 and 30 and user statuses 53 and 54 may remove the caller's privilege, so
         // they close the screen if needed and mark the items for reload.
-        switch (data.getStatus()) {
+        switch (data.getCmd()) {
             case 29:
             case 30:
                 checkDismissByPriviledge();

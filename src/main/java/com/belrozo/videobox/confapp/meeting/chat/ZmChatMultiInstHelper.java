@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
@@ -31,6 +32,20 @@ public class ZmChatMultiInstHelper {
     public boolean isChatOff() {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         return context != null && context.isChatOff();
+    }
+
+    /** The users of the current conference instance. */
+    @Nullable
+    public CmmUserList getUserList() {
+        ConfInstMgr mgr = ConfInstMgr.getInstance();
+        return mgr.getConfInst(mgr.getCurrentConfInstType()).getUserList();
+    }
+
+    /** The user with this id in the current conference instance, or null. */
+    @Nullable
+    public CmmUser getUserById(long userId) {
+        ConfInstMgr mgr = ConfInstMgr.getInstance();
+        return mgr.getConfInst(mgr.getCurrentConfInstType()).getUserById(userId);
     }
 
     @NonNull
