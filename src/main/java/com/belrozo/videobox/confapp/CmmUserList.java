@@ -24,6 +24,11 @@ public class CmmUserList {
   return handle == 0 ? null : new CmmUser(handle);
  }
  private native long getUserByIdImpl(long nativeHandle, long userId);
+ public CmmUser getUserByUniqueJoinIndex(long uniqueJoinIndex) {
+  long handle = getUserByUniqueJoinIndexImpl(mNativeHandle, uniqueJoinIndex);
+  return handle == 0 ? null : new CmmUser(handle);
+ }
+ private native long getUserByUniqueJoinIndexImpl(long nativeHandle, long uniqueJoinIndex);
  public CmmUser getLeftUserById(long userId) {
   long handle = getLeftUserByIdImpl(mNativeHandle, userId);
   return handle == 0 ? null : new CmmUser(handle);

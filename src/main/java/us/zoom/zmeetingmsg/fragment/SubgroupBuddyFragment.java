@@ -23,6 +23,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.SimpleSubChatGroupUIListener;
 import com.belrozo.videobox.confapp.SubchatListenerManager;
 import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
+import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
 import com.belrozo.videobox.confapp.subchat.IZmSubchatUIListener;
 import com.belrozo.videobox.confapp.subchat.SubChatMgr;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
@@ -127,8 +128,8 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 			return false;
 		}
 
-		int chatPriviledge = ZmChatMultiInstHelper.getInstance()
-				.getAttendeeChatPriviledge();
+		int chatPriviledge = ZmPListMultiInstHelper.getInstance()
+				.getDefaultSettings().getAttendeeChatPriviledge();
 		if (chatPriviledge == 4) {
 			showAlertDialog(
 				this.getString(
@@ -270,8 +271,8 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 				return true;
 			}
 
-			int chatPriviledge = ZmChatMultiInstHelper.getInstance()
-					.getAttendeeChatPriviledge();
+			int chatPriviledge = ZmPListMultiInstHelper.getInstance()
+					.getDefaultSettings().getAttendeeChatPriviledge();
 			if (chatPriviledge == 4) {
 				showAlertDialog(
 					this.getString(
@@ -488,7 +489,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 										if (member != null) {
 											SubgroupBuddyListView listView = SubgroupBuddyFragment.this.mListView;
 											if (listView != null) {
-												listView.unselectBuddy(member);
+												listView.removeSelectedBuddy(member);
 											}
 										}
 									}
@@ -775,7 +776,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 		// The final true argument drops this handler from the registry for the monitored command
 		// types.
 		if (this.mWeakConfUIExternalHandler != null) {
-			ConfUIListenerRegistry.updateUIHandler(this, ZmUISessionType.Dialog,
+			ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog,
 				this.mWeakConfUIExternalHandler, mMonitorConfUICmdTypes,
 				true);
 		}

@@ -691,6 +691,11 @@ public abstract class SubgroupBuddyListView extends QuickSearchListView
         }
     }
 
+    /** The hosting fragment resumed: the rows are drawn again with the current selection. */
+    public void onFragmentResume() {
+        refreshAdapter();
+    }
+
     public void sortBuddies() {
         if (adapter != null) {
             adapter.sort();
