@@ -4,7 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,6 +63,24 @@ public class ZMTipFragment extends DialogFragment {
             dialog.setContentView(tip);
         }
         return dialog;
+    }
+
+    /** A tip with an anchor is placed just below the anchor's left edge. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        View anchor = tip == null ? null : tip.getAnchorView();
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (anchor != null && window != null) {
+            int[] location = new int[2];
+            anchor.getLocationOnScreen(location);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.TOP | Gravity.START;
+            params.x = location[0];
+            params.y = location[1] + anchor.getHeight();
+            window.setAttributes(params);
+        }
     }
 
     @Override
