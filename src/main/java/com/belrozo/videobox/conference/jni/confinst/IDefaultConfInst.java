@@ -162,4 +162,7 @@ public interface IDefaultConfInst extends IConfInst {
 
     /** Asks the engine to download the waiting room's video again; true if the request went out. */
     boolean requestToDownloadWaitingRoomVideo();
+
+    /** Answers the meeting's name/password prompt. */
+    void onUserInputPassword(@Nullable String userName, @Nullable String pwd, boolean rememberPwd);
 }

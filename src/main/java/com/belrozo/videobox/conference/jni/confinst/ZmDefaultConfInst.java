@@ -406,4 +406,9 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public void confirmChangeWebinarRole(boolean isAllow) {
         control().confirmChangeWebinarRole(confInstInfo(), isAllow);
     }
+
+    @Override
+    public void onUserInputPassword(@Nullable String userName, @Nullable String pwd, boolean rememberPwd) {
+        control().onUserInputPassword(confInstInfo(), userName, pwd, rememberPwd);
+    }
 }

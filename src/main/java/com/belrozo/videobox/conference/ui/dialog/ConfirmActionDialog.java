@@ -23,6 +23,6 @@ public class ConfirmActionDialog extends BaseActionDialog {
     @Override
     public void onConfirmAction() {
         FragmentActivity fragmentActivity = getActivity();
-        ToolbarController.dispatchIntent(fragmentActivity, DelayHideToolbarIntent.DelayHideToolbarIntentVariant11.INSTANCE);
+        ToolbarController.INSTANCE.sendIntent(fragmentActivity, DelayHideToolbarIntent.DelayHideToolbarIntentVariant11.INSTANCE);
     }
 }

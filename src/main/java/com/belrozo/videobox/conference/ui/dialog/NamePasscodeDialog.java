@@ -66,8 +66,8 @@ public abstract class NamePasscodeDialog extends BaseDialogFragment
         if (passwordEdit == null || screenNameEdit == null) {
             return false;
         }
-        if ((passcodeInfo.needScreenName() && StringUtils.isEmptyOrNull(screenNameEdit.getText().toString()))
-                || (passcodeInfo.needPassword() && StringUtils.isEmptyOrNull(passwordEdit.getText().toString()))) {
+        if ((passcodeInfo.getShowScreenName() && StringUtils.isEmptyOrNull(screenNameEdit.getText().toString()))
+                || (passcodeInfo.getShowPassword() && StringUtils.isEmptyOrNull(passwordEdit.getText().toString()))) {
             return false;
         }
         return true;
@@ -91,10 +91,10 @@ public abstract class NamePasscodeDialog extends BaseDialogFragment
 
         // An empty required field takes focus instead of submitting. The password is checked
         // first, so it wins when both are empty.
-        if (passcodeInfo.needPassword() && strPassword != null && strPassword.length() == 0) {
+        if (passcodeInfo.getShowPassword() && strPassword != null && strPassword.length() == 0) {
             passwordEdit.requestFocus();
             return;
-        } else if (passcodeInfo.needScreenName() && strScreenName != null && strScreenName.length() == 0) {
+        } else if (passcodeInfo.getShowScreenName() && strScreenName != null && strScreenName.length() == 0) {
             screenNameEdit.requestFocus();
             return;
         }
@@ -115,11 +115,11 @@ public abstract class NamePasscodeDialog extends BaseDialogFragment
         if (confirmButton != null) {
             boolean shouldEnableConfirm = true;
             if (passwordEdit != null) {
-                shouldEnableConfirm = (!passcodeInfo.needScreenName() || screenNameEdit == null || !StringUtils.isEmptyOrNull(
+                shouldEnableConfirm = (!passcodeInfo.getShowScreenName() || screenNameEdit == null || !StringUtils.isEmptyOrNull(
                     screenNameEdit.getText()
                                   .toString()));
                 if (shouldEnableConfirm) {
-                    shouldEnableConfirm = !passcodeInfo.needPassword() || !StringUtils.isEmptyOrNull(passwordEdit.getText()
+                    shouldEnableConfirm = !passcodeInfo.getShowPassword() || !StringUtils.isEmptyOrNull(passwordEdit.getText()
                                                                                       .toString());
                 }
             }
@@ -164,7 +164,7 @@ public abstract class NamePasscodeDialog extends BaseDialogFragment
         FragmentActivity activity = getActivity();
         if (activity instanceof ConfActivity) {
             ConfInstMgr.getInstance().getDefaultConfInst().onUserInputPassword("", "", true);
-            MeetingCallHelper.onPasswordCanceled((ConfActivity) activity);
+            MeetingCallHelper.leaveConfAndExit((ConfActivity) activity);
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class NamePasscodeDialog extends BaseDialogFragment
         View panelScreenName = v.findViewById(R.id.panelScreenName);
         View panelPassword = v.findViewById(R.id.panelPassword);
 
-        if (!passcodeInfo.needScreenName()) {
+        if (!passcodeInfo.getShowScreenName()) {
             panelScreenName.setVisibility(View.GONE);
         } else {
             if (screenNameEdit != null) {
@@ -201,7 +201,7 @@ public abstract class NamePasscodeDialog extends BaseDialogFragment
             }
         }
 
-        if (!passcodeInfo.needPassword()) {
+        if (!passcodeInfo.getShowPassword()) {
             panelPassword.setVisibility(View.GONE);
         }
         boolean bWrong = false;
@@ -210,27 +210,27 @@ public abstract class NamePasscodeDialog extends BaseDialogFragment
         }
         // The retry flag from the bundle shows the incorrect-passcode text even when the params do
         // not mark it wrong.
-        if (passcodeInfo.isPasswordWrong() || bWrong) {
+        if (passcodeInfo.getIncorrectPassword() || bWrong) {
             txtInstructions.setText(R.string.zm_lbl_incorrect_meeting_passcode_171920);
         } else {
-            if (passcodeInfo.needScreenName() && passcodeInfo.needPassword()) {
+            if (passcodeInfo.getShowScreenName() && passcodeInfo.getShowPassword()) {
                 txtInstructions.setText(R.string.zm_lbl_name_passcode_instructions_171920);
-            } else if (passcodeInfo.needScreenName()) {
+            } else if (passcodeInfo.getShowScreenName()) {
                 txtInstructions.setText(R.string.zm_lbl_name_instructions);
-            } else if (passcodeInfo.needPassword()) {
+            } else if (passcodeInfo.getShowPassword()) {
                 txtInstructions.setText(R.string.zm_lbl_passcode_instructions_171920);
             }
         }
 
-        if (passcodeInfo.needScreenName() && screenNameEdit != null) {
+        if (passcodeInfo.getShowScreenName() && screenNameEdit != null) {
             screenNameEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
             screenNameEdit.setOnEditorActionListener(this);
         }
 
         // Go on the password field submits only when no name is needed or one is already filled
         // in. Otherwise Enter there does nothing, and the user must fill in the name first.
-        if (passcodeInfo.needPassword()
-                && (!passcodeInfo.needScreenName()
+        if (passcodeInfo.getShowPassword()
+                && (!passcodeInfo.getShowScreenName()
                 || !StringUtils.isEmptyOrNull(passcodeInfo.getScreenName()))) {
             if (passwordEdit != null) {
                 passwordEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
