@@ -31,4 +31,56 @@ public class CmmConfAppMgr {
   return getConfAppListImpl(mNativeHandle);
  }
  private native com.belrozo.videobox.conference.helper.AppListHelper.AppInfo[] getConfAppListImpl(long nativeHandle);
+ /** The statistics panel's PanelOverallData snapshot, or null when the engine has none or it can't be read. */
+ public ConfAppProtos.PanelOverallData getPanelOverallData() {
+  byte[] data = getPanelOverallDataImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.PanelOverallData.parseFrom(data);
+  } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getPanelOverallDataImpl(long nativeHandle);
+ /** The statistics panel's PanelAudioData snapshot, or null when the engine has none or it can't be read. */
+ public ConfAppProtos.PanelAudioData getConfAudioData() {
+  byte[] data = getConfAudioDataImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.PanelAudioData.parseFrom(data);
+  } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getConfAudioDataImpl(long nativeHandle);
+ /** The statistics panel's PanelVideoASData snapshot, or null when the engine has none or it can't be read. */
+ public ConfAppProtos.PanelVideoASData getConfVideoData() {
+  byte[] data = getConfVideoDataImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.PanelVideoASData.parseFrom(data);
+  } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getConfVideoDataImpl(long nativeHandle);
+ /** The statistics panel's share snapshot, or null when the engine has none or it can't be read. */
+ public ConfAppProtos.PanelVideoASData getConfShareData() {
+  byte[] data = getConfShareDataImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.PanelVideoASData.parseFrom(data);
+  } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getConfShareDataImpl(long nativeHandle);
 }

@@ -492,4 +492,9 @@ public class CmmConfContext implements IDefaultConfContext {
   return isVideoVirtualBkgndLockedImpl(mNativeHandle);
  }
  private native boolean isVideoVirtualBkgndLockedImpl(long nativeHandle);
+ /** The data-center regions the meeting runs through. */
+ public java.util.ArrayList<String> getDcRegions() {
+  return getDcRegionsImpl(mNativeHandle);
+ }
+ private native java.util.ArrayList<String> getDcRegionsImpl(long nativeHandle);
 }

@@ -230,4 +230,7 @@ public interface IDefaultConfContext extends IConfContext {
         ConfInstInfo info = sdk.getMeetingContainer().getConfInst().newConfInstInfo(1, ConfInstManager.ANY_ROOM_ID);
         return MeetingControllerProvider.getConfInstStatusProvider(sdk).getWebinarPromoteDisclaimer(info);
     }
+
+    /** The data-center regions the meeting runs through. */
+    java.util.ArrayList<String> getDcRegions();
 }

@@ -141,7 +141,7 @@ public class StatisticFragment extends Fragment {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ConfAppProtos.PanelOverallData overallData = CmmConfAppMgr.getInstance().getPanelOverallData();
+                        ConfAppProtos.PanelOverallData overallData = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr().getPanelOverallData();
                         if (overallData != null) {
                             // network type
                             int networkType = overallData.getNetWorkType();
@@ -196,7 +196,7 @@ public class StatisticFragment extends Fragment {
 
 
                             // memory
-                            float totalMemory = DeviceInfo.getTotalMemory() / 1024f;
+                            float totalMemory = DeviceInfo.getTotalMemSize() / 1024f;
                             float avaMemory = ZmDeviceUtils.getAvailableMemory(VideoBoxApplication.getNonNullInstance());
                             float occupyMemory = totalMemory - avaMemory;
 
@@ -276,7 +276,7 @@ public class StatisticFragment extends Fragment {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ConfAppProtos.PanelAudioData audioData = CmmConfAppMgr.getInstance().getConfAudioData();
+                        ConfAppProtos.PanelAudioData audioData = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr().getConfAudioData();
                         if (audioData != null) {
                             panelSendFrequency.setText(audioData.getFrequencySend() + "khz");
                             panelReceiveFrequency.setText(audioData.getFrequencyRecv() + "khz");
@@ -327,7 +327,7 @@ public class StatisticFragment extends Fragment {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ConfAppProtos.PanelVideoASData videoASData = CmmConfAppMgr.getInstance().getConfVideoData();
+                        ConfAppProtos.PanelVideoASData videoASData = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr().getConfVideoData();
                         if (videoASData != null) {
                             latencySend.setText(videoASData.getLatencySend() + "ms");
                             latencyReceive.setText(videoASData.getLatencyRecv() + "ms");
@@ -381,7 +381,7 @@ public class StatisticFragment extends Fragment {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ConfAppProtos.PanelVideoASData shareASData = CmmConfAppMgr.getInstance().getConfShareData();
+                        ConfAppProtos.PanelVideoASData shareASData = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr().getConfShareData();
                         if (shareASData != null) {
                             latencySend.setText(shareASData.getLatencySend() + "ms");
                             latencyReceive.setText(shareASData.getLatencyRecv() + "ms");
