@@ -37,4 +37,15 @@ public class ZmNativeUIMgr {
     }
 
     private native long[] getSLInterpretersImpl(int confInstType, boolean excludeSelf);
+
+    /** Saves this client's gallery order: the users' node ids, first to last. */
+    public boolean setUserOrderList(int confInstType, @NonNull List<CmmUser> users) {
+        long[] nodeIds = new long[users.size()];
+        for (int i = 0; i < nodeIds.length; i++) {
+            nodeIds[i] = users.get(i).getNodeId();
+        }
+        return setUserOrderListImpl(confInstType, nodeIds);
+    }
+
+    private native boolean setUserOrderListImpl(int confInstType, long[] nodeIds);
 }

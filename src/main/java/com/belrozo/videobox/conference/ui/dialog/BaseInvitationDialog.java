@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belrozo.videobox.IntegrationActivity;
-import com.belrozo.videobox.adapter.ZmBaseMenuActionSheetAdapter;
+import com.belrozo.videobox.confapp.meeting.actionsheet.ZmBaseMenuActionSheetAdapter;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.ptapp.PTAppProtos.InvitationItem;
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
+import com.belrozo.videobox.util.PtIpcHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public abstract class BaseInvitationDialog extends BaseDialogFragment {
                 if (item == null || !(item instanceof MenuItemModel)) {
                     return;
                 }
-                ItemModel menuItemModel = (MenuItemModel) item;
+                ItemModel menuItemModel = (ItemModel) item;
                 declineWithText(BaseInvitationDialog.this, menuItemModel.getLabel());
             }
 
@@ -94,9 +94,9 @@ public abstract class BaseInvitationDialog extends BaseDialogFragment {
 
         // All three replies share id 101. A click is told apart only by its label, so the id never
         // picks the reply.
-        actionList.add(new MenuItemModel(activity.getString(R.string.zm_invite_call_send_msg_action1_393647), 101, true, null, textColor));
-        actionList.add(new MenuItemModel(activity.getString(R.string.zm_invite_call_send_msg_action3_393647), 101, true, null, textColor));
-        actionList.add(new MenuItemModel(activity.getString(R.string.zm_invite_call_send_msg_action2_393647), 101, true, null, textColor));
+        actionList.add(new ItemModel(activity.getString(R.string.zm_invite_call_send_msg_action1_393647), 101, true, null, textColor));
+        actionList.add(new ItemModel(activity.getString(R.string.zm_invite_call_send_msg_action3_393647), 101, true, null, textColor));
+        actionList.add(new ItemModel(activity.getString(R.string.zm_invite_call_send_msg_action2_393647), 101, true, null, textColor));
         menuActionSheetAdapter.setData(actionList);
         menuActionSheetAdapter.setOnRecyclerViewListener(itemClickListener);
         if (menuListView != null) {
@@ -171,7 +171,7 @@ public abstract class BaseInvitationDialog extends BaseDialogFragment {
             return getResources().getString(R.string.zm_msg_calling_new_11_54639);
         }
 
-        if (ConfHelper.isInWebinar()) {
+        if (ConfHelper.isWebinar()) {
             if (invitationItem.getIsWebinarMeeting()) {
                 return getResources().getString(R.string.zm_msg_calling_new_webinar_to_webinar_769317);
             } else {
@@ -209,7 +209,7 @@ public abstract class BaseInvitationDialog extends BaseDialogFragment {
         if (invitationItem == null) {
             return;
         }
-        PTAppDelegation.getInstance().doSendDeclineMsg(invitationItem.getSenderJID(), message);
+        PtIpcHelper.getInstance().sendDeclineMsg(invitationItem.getSenderJID(), message);
         IntegrationActivity.declineNewIncomingCall(activity, invitationItem);
         dismiss();
     }
@@ -260,7 +260,7 @@ public abstract class BaseInvitationDialog extends BaseDialogFragment {
         String fromUserScreenName = invitationItem.getFromUserScreenName();
         // The custom view with reply options is used only when the sender can be chatted with.
         // Otherwise a plain title-and-message alert is shown.
-        if (PTAppDelegation.getInstance().isCanChatBuddy(invitationItem.getSenderJID())) {
+        if (PtIpcHelper.getInstance().canChatBuddy(invitationItem.getSenderJID())) {
             builder.setCustomViewHidingGap(createMessageView(activity, fromUserScreenName, callingMessage));
         } else {
             builder.setTitle((CharSequence) invitationItem.getFromUserScreenName())

@@ -24,7 +24,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ZmNativeUIMgr;
-import com.belrozo.videobox.confapp.meeting.reaction.ErrorHelper;
+import us.zoom.libtools.utils.ErrorReporter;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmGalleryDataCache;
 
 import java.util.LinkedList;
@@ -82,7 +82,7 @@ public class ReorderGalleryFragment extends BaseDialogFragment implements View.O
         DialogParams fragmentParameters = new DialogParams(instType);
         // shouldShow decides by TAG, which prevents a second copy from being stacked when one is
         // already showing.
-        if (shouldShow(supportFragmentManager, TAG, fragmentParameters)) {
+        if (shouldShow(supportFragmentManager, TAG, null)) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("dialog_fragment_parameters", fragmentParameters);
             ReorderGalleryFragment fragment = new ReorderGalleryFragment();
@@ -227,14 +227,14 @@ public class ReorderGalleryFragment extends BaseDialogFragment implements View.O
 
             boolean hasAvatar = false;
 
-            if (AvatarDisplayPolicy.shouldShowAvatar()) {
+            if (AvatarDisplayPolicy.isEnabled()) {
                 String avatarPath = user.getLocalPicPath();
                 // A local picture is preferred, and the small picture path is used only when the
                 // local one is empty.
                 if (StringUtils.isEmptyOrNull(avatarPath)) {
                     avatarPath = user.getSmallPicPath();
                 }
-                if (ImageUtils.isFileExists(avatarPath)) {
+                if (ImageUtils.isValidImageFile(avatarPath)) {
                     Glide.with(VideoBoxApplication.getNonNullInstance())
                             .load(avatarPath)
                             .into(avatarView);
@@ -277,12 +277,12 @@ public class ReorderGalleryFragment extends BaseDialogFragment implements View.O
             // The position can lag behind users during a drag. Such a bind is reported and skipped
             // instead of throwing.
             if (position >= users.size()) {
-                ErrorHelper.report("invalid position!");
+                ErrorReporter.report("invalid position!");
                 return;
             }
             CmmUser user = users.get(position);
             if (user == null) {
-                ErrorHelper.report("invalid user!");
+                ErrorReporter.report("invalid user!");
                 return;
             }
             holder.bind(user, position);
@@ -322,7 +322,7 @@ public class ReorderGalleryFragment extends BaseDialogFragment implements View.O
             // A holder that is no longer bound reports position -1. The move is refused so users
             // cannot be indexed out of range.
             if (srcPos < 0 || srcPos >= curCount || targetPos < 0 || targetPos >= curCount) {
-                ErrorHelper.report("invalid drag position!");
+                ErrorReporter.report("invalid drag position!");
                 return false;
             }
             if (srcPos == targetPos) {
@@ -358,7 +358,7 @@ public class ReorderGalleryFragment extends BaseDialogFragment implements View.O
             super.onSelectedChanged(viewHolder, actionState);
             LogHelper.e(TAG, DeviceTextUtil.wrapText("onSelectedChanged actionState=", actionState));
             if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
-                TelemetryHelper.getInstance().sendEvent(644, new ConnectionState());
+                TelemetryHelper.getInstance().sendMeetingInteractWithMeetingPreference(644, new ConnectionState());
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.model.data.SmartRecordingRequestInfo;
+import com.belrozo.videobox.conference.model.data.SmartRecordingRequest;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
@@ -44,7 +44,7 @@ public class SmartRecordingRequestDialog extends BaseDialogFragment {
     private long requestUserId;
 
     @NonNull
-    public static SmartRecordingRequestDialog newInstance(@NonNull SmartRecordingRequestInfo requestInfo) {
+    public static SmartRecordingRequestDialog newInstance(@NonNull SmartRecordingRequest requestInfo) {
         Bundle bundle = new Bundle();
         bundle.putString(REQUEST_ID_KEY, requestInfo.getRequestId());
         bundle.putLong(REQUEST_USER_ID_KEY, requestInfo.getRequestUserId());
@@ -84,9 +84,9 @@ public class SmartRecordingRequestDialog extends BaseDialogFragment {
         // logged.
         if (activity instanceof ZMActivity) {
             HashMap<ZmConfUICmdType, Observer> hashMap = new HashMap<>();
-            Observer<SmartRecordingRequestInfo> requestObserver = new Observer<SmartRecordingRequestInfo>() {
+            Observer<SmartRecordingRequest> requestObserver = new Observer<SmartRecordingRequest>() {
                 @Override
-                public void onChanged(@NonNull SmartRecordingRequestInfo requestInfo) {
+                public void onChanged(@NonNull SmartRecordingRequest requestInfo) {
                     SmartRecordingRequestDialog.this.logRequestSummary(requestInfo);
                 }
             };
@@ -129,7 +129,7 @@ public class SmartRecordingRequestDialog extends BaseDialogFragment {
         }
     }
 
-    private void logRequestSummary(@NonNull SmartRecordingRequestInfo requestInfo) {
+    private void logRequestSummary(@NonNull SmartRecordingRequest requestInfo) {
         LogHelper.e(TAG, ", updateRequestStartSummaryInfo data==" + requestInfo.toString());
     }
 
