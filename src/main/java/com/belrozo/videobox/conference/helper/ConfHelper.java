@@ -619,4 +619,17 @@ public class ConfHelper {
     private static native boolean isViewPagerScrollLockedImpl();
     private static native boolean isSceneSwitchLockedImpl();
     private static native boolean isVideoSharingSupportedImpl();
+
+    /** Answers a participant's smart recording request (deny: true turns it down). */
+    public static boolean handleSmartRecordingRequest(@NonNull String requestId, long requestUserId, boolean deny) {
+        return handleSmartRecordingRequestImpl(requestId, requestUserId, deny);
+    }
+
+    /** Whether participants may keep asking the host to start smart recording. */
+    public static boolean setSmartRecordingRequestEnabled(boolean enabled) {
+        return setSmartRecordingRequestEnabledImpl(enabled);
+    }
+
+    private static native boolean handleSmartRecordingRequestImpl(String requestId, long requestUserId, boolean deny);
+    private static native boolean setSmartRecordingRequestEnabledImpl(boolean enabled);
 }

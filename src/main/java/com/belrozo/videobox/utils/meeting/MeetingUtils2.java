@@ -126,4 +126,18 @@ public class MeetingUtils2 {
         MeetingAudioUtils.autoCallMyPhone(phone, null);
         return true;
     }
+
+    /** Whether this meeting is being recorded now. */
+    public static boolean isRecording() {
+        com.belrozo.videobox.confapp.RecordMgr recordMgr = com.belrozo.videobox.adapter.RecordMgrProvider.getRecordMgr();
+        return recordMgr != null && recordMgr.isRecordingInProgress();
+    }
+
+    /** Starts cloud recording when this user may start it; otherwise nothing happens. */
+    public static void startRecording(@Nullable ZMActivity activity) {
+        com.belrozo.videobox.confapp.RecordMgr recordMgr = com.belrozo.videobox.adapter.RecordMgrProvider.getRecordMgr();
+        if (recordMgr != null && recordMgr.canStartCMR()) {
+            recordMgr.startCMR();
+        }
+    }
 }

@@ -91,7 +91,7 @@ public class SmartRecordingRequestDialog extends BaseDialogFragment {
                 }
             };
             hashMap.put(ZmConfUICmdType.ON_RECEIVE_REQUEST_TO_START_SMART_RECORDING, requestObserver);
-            this.liveDataHelper.addConfUICmdObservers(activity, activity, hashMap);
+            this.liveDataHelper.addUICmdObservers(activity, activity, hashMap);
         }
     }
 
@@ -168,7 +168,7 @@ public class SmartRecordingRequestDialog extends BaseDialogFragment {
         // Shown here because getButton returns a view only after the dialog is shown; disabling
         // start needs that button.
         alertDialog.show();
-        if (ConfHelper.isRecordingStartDisabled()) {
+        if (ConfHelper.isRecordingLocked()) {
             // -1 is DialogInterface.BUTTON_POSITIVE, the start recording button.
             View button = this.dialog.getButton(-1);
             if (button != null) {
