@@ -632,4 +632,11 @@ public class ConfHelper {
 
     private static native boolean handleSmartRecordingRequestImpl(String requestId, long requestUserId, boolean deny);
     private static native boolean setSmartRecordingRequestEnabledImpl(boolean enabled);
+
+    /** Whether the two users (each with its conf instance type) are the same person. */
+    public static boolean isSameUser(int confInstType1, long userId1, int confInstType2, long userId2) {
+        com.belrozo.videobox.conference.jni.confinst.IConfStatus status =
+                com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfStatus(confInstType1);
+        return status != null && status.isSameUser(confInstType1, userId1, confInstType2, userId2);
+    }
 }

@@ -6,9 +6,8 @@ import com.belrozo.videobox.auto.ConfUserHelper;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.jni.sink.attentionTrack.AttentionTrackEventSinkUI;
-import com.belrozo.videobox.conference.jni.sink.attentionTrack.ZmAbsAttentionTrackEventSinkUI;
-import com.belrozo.videobox.conference.module.confinst.CmmConfStatus;
+import com.belrozo.videobox.confapp.AttentionTrackEventSinkUI;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import java.util.List;
@@ -23,8 +22,8 @@ public abstract class AttentionTrackDialog extends BaseDialogFragment {
     private static final int MAX_RETRY_COUNT = 100;
 
     @NonNull
-    private ZmAbsAttentionTrackEventSinkUI.SimpleAttentionTrackEventSinkUIListener attentionListener
-            = new ZmAbsAttentionTrackEventSinkUI.SimpleAttentionTrackEventSinkUIListener() {
+    private AttentionTrackEventSinkUI.SimpleAttentionTrackEventSinkUIListener attentionListener
+            = new AttentionTrackEventSinkUI.SimpleAttentionTrackEventSinkUIListener() {
         @Override
         public void OnUserAttentionStatusChanged(int userId, boolean status) {
             // Attention events are received only between onResume and onPause.
@@ -43,7 +42,7 @@ public abstract class AttentionTrackDialog extends BaseDialogFragment {
     private void dismissIfSameUser(long userId) {
         // The lookup and the comparison both use instance type 1, whatever the instance of the
         // event.
-        CmmConfStatus status = ConfInstMgr.getInstance().getConfStatus(1);
+        IConfStatus status = ConfInstMgr.getInstance().getConfStatus(1);
         if (status != null && status.isSameUser(1,
                 userId, 1, this.currentUserId)) {
             // dismissIf(false) never dismisses, so a matching user leaves the dialog open.
@@ -68,7 +67,7 @@ public abstract class AttentionTrackDialog extends BaseDialogFragment {
     public void onUserChanged(int instType, long changedUserId) {
         CmmUser conf = ConfUserHelper.getUser(instType);
         if (conf != null) {
-            CmmConfStatus status = ConfInstMgr.getInstance().getConfStatus(instType);
+            IConfStatus status = ConfInstMgr.getInstance().getConfStatus(instType);
             if (status != null) {
                 if (status.isSameUser(instType, conf.getNodeId(), instType, changedUserId)) {
                     onDismissRequested();
@@ -82,7 +81,7 @@ public abstract class AttentionTrackDialog extends BaseDialogFragment {
     }
 
     public boolean dismissIfUserInList(int instType, @NonNull List<Long> ids) {
-        CmmConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus(instType);
+        IConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus(instType);
         // -1 means no tracked user and skips matching. Note that the field's default is 0, not -1.
         if (this.currentUserId != -1 && confStatusObj != null) {
             // Dismisses on the first match and stops. An empty list returns false.
@@ -97,7 +96,7 @@ public abstract class AttentionTrackDialog extends BaseDialogFragment {
     }
 
     public boolean dismissIfUserInEvents(int instType, @NonNull List<UserEventInfo> list) {
-        CmmConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus(instType);
+        IConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus(instType);
         if (this.currentUserId != -1 && confStatusObj != null) {
             for(UserEventInfo event: list) {
                 // The tracked user is always compared in instance 1 against the event's instance.

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.annotate.ShareEngineProvider;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
@@ -28,7 +27,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveDat
 import java.util.HashMap;
 
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
-import us.zoom.component.sdk.meetingsdk.api.share.IShareEngine;
+import us.zoom.component.sdk.meetingsdk.api.share.ShareEngine;
 import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -137,7 +136,7 @@ public class SaveAnnotationsDialog extends BaseSaveAnnotationsDialog {
         if (skipSaveAnnotations) {
             return true;
         }
-        IShareEngine em = ShareEngineProvider.getShareEngine(MeetingSdkManager.INSTANCE);
+        ShareEngine em = MeetingSdkManager.INSTANCE.getMeetingContainer().getZoomShare().getShareEngine();
         ShareComponent shareComponent = ShareComponent.INSTANCE;
         boolean isRecording = em.isShareRecording(
                 ConfInstBundleUtils.toConfInstInfo(shareComponent.getConfInstanceType()));
