@@ -107,7 +107,7 @@ public class SaveAnnotationsDialog extends BaseSaveAnnotationsDialog {
                 // utility instead.
                 if (shareSource == null) {
                     LogHelper.warn(TAG, "no valid as share source");
-                    instanceType = ShareComponent.INSTANCE.getCommonShareUtil().getShareSourceInstanceType();
+                    instanceType = ShareComponent.INSTANCE.getConfInstanceType();
                 } else {
                     instanceType = shareSource.getInstanceType();
                 }
@@ -122,7 +122,7 @@ public class SaveAnnotationsDialog extends BaseSaveAnnotationsDialog {
             }
         });
 
-        this.liveDataRegistry.addConfUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
+        this.liveDataRegistry.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
     /**
@@ -140,7 +140,7 @@ public class SaveAnnotationsDialog extends BaseSaveAnnotationsDialog {
         ShareComponent shareComponent = ShareComponent.INSTANCE;
         boolean isRecording = em.isShareRecording(
                 ConfInstBundleUtils.toConfInstInfo(shareComponent.getConfInstanceType()));
-        if (!shareComponent.getShareOutUtil().isInShareOut() && activity != null && isRecording) {
+        if (!em.isSendingShare(ConfInstBundleUtils.toConfInstInfo(shareComponent.getConfInstanceType())) && activity != null && isRecording) {
             if (shouldShowSaveDialog) {
                 showDialog(activity.getSupportFragmentManager());
                 return true;
@@ -178,22 +178,22 @@ public class SaveAnnotationsDialog extends BaseSaveAnnotationsDialog {
             // If permission is missing and no request is made, execution falls through. The save
             // is skipped but the dialog still counts as handled.
             if (shouldSave) {
-                if (!ZmPermissionUIUtils.hasSaveAnnotationPermission((ZMActivity) activity)) {
+                if (!ZmPermissionUIUtils.hasStoragePermission(activity)) {
                     if (tryRequestPermission) {
                         // Returns before the flags are reset, so the dialog stays pending until
                         // the permission result arrives.
-                        ZmPermissionUIUtils.requestSaveAnnotationPermission((ZMActivity) activity, 1026);
+                        ZmPermissionUIUtils.checkStoragePermission(activity, 1026);
                         return;
                     }
                 } else {
-                    ConfStateManager.getInstance().getMsgCallback().onUICommand(new ConfUICommand(new ConfMessageParams(ConfinstTypeProvider.getConfinstType(), ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION), null));
+                    ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(new ConfMessageParams(ConfinstTypeProvider.getConfinstType(), ZmConfUICmdType.ANNOTATE_SAVE_ANNOTATION), null));
                 }
             }
             // Runs only when the host is a ZMActivity. Otherwise no flags change and the view
             // model is not told.
             skipSaveAnnotations = false;
             shouldShowSaveDialog = false;
-            ConfSilentViewModel confSilentViewModel = (ConfSilentViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfSilentListener.class.getName());
+            ConfSilentViewModel confSilentViewModel = (ConfSilentViewModel) ConfViewModelProvider.getInstance().getConfModel(activity, ConfSilentViewModel.class.getName());
             if (confSilentViewModel != null) {
                 confSilentViewModel.onSaveAnnotationsHandled();
             }
