@@ -50,7 +50,7 @@ public class EndAllBORoomsDialog extends BaseDialogFragment {
 
     private void endAllBOs() {
         final BORoomsModel model = (BORoomsModel) ConfViewModelProvider.getInstance()
-                .getModel(getActivity(), BORoomsModel.class.getName());
+                .getConfModel(getActivity(), BORoomsModel.class.getName());
         if (model == null) {
             return;
         }
@@ -99,7 +99,7 @@ public class EndAllBORoomsDialog extends BaseDialogFragment {
         if (activity == null) {
             return createEmptyDialog();
         }
-        int leftTime = ConfFeatureHelper.getBOCloseCountdown();
+        int leftTime = ConfFeatureHelper.getRemainingSeconds();
         // A countdown of zero or less selects the message without a time. A positive value is
         // formatted into the timed message.
         String msg = leftTime <= 0 ? getResources().getString(R.string.zm_bo_btn_end_all_bo_dialog_msg_331718)
