@@ -63,6 +63,13 @@ public class GRMgr {
         return canIJoinViaEntranceImpl();
     }
 
+    /** Whether I may leave the green room through its entrance (the confirm dialog's enter button). */
+    public boolean canILeaveViaEntrance() {
+        return canILeaveViaEntranceImpl();
+    }
+
+    private native boolean canILeaveViaEntranceImpl();
+
     public boolean joinGR() {
         return joinGRImpl();
     }

@@ -92,7 +92,7 @@ public abstract class GRMoveConfirmBaseDialog extends BaseDialogFragment {
             expectedState = !canLeave;
             if (canLeave) {
                 //当前能直接离开GR
-                boolean isAudioMuted = AudioStatusMgrFactory.getInstance().getAudioStatusMgr().isMuted(4);
+                boolean isAudioMuted = !AudioStatusMgrFactory.getInstance().getAudioStatusMgr().isAudioUnMuted(4);
                 // The wording is inverted relative to the mute flag: muted selects the "be
                 // unmuted" string, describing the audio state after leaving.
                 String audioStatus = isAudioMuted ? activity.getString(R.string.zm_msg_audio_be_unmuted_267913) : activity.getString(R.string.zm_msg_audio_be_muted_267913);
@@ -106,7 +106,7 @@ public abstract class GRMoveConfirmBaseDialog extends BaseDialogFragment {
                     //没有音频，需要特殊的提示
                     message = activity.getString(R.string.zm_gr_leave_gr_no_audio_txt_267913, videoStatus);
                 }
-                builder.setMessage(ConfHelper.isSimuliveWebinar() ? activity.getString(R.string.zm_new_now_start_go_live_simulive_enter_webinar_tip) : message);
+                builder.setMessage(ConfHelper.isSimulive() ? activity.getString(R.string.zm_new_now_start_go_live_simulive_enter_webinar_tip) : message);
                 builder.setPositiveButton(R.string.zm_btn_enter_webinar_753931, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog,
