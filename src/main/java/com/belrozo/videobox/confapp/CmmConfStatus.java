@@ -182,4 +182,9 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return isSameUserImpl(mNativeHandle, key, userId1, userId2, hostId2);
  }
  private native boolean isSameUserImpl(long nativeHandle, int key, long userId1, int userId2, long hostId2);
+ @Override
+ public String getLiveChannelsName(int index) {
+  return getLiveChannelsNameImpl(mNativeHandle, index);
+ }
+ private native String getLiveChannelsNameImpl(long nativeHandle, int index);
 }

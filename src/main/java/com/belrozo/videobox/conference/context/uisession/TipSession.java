@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.TipMessageType;
-import com.belrozo.videobox.conference.context.ContextSessionMgr;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
@@ -63,14 +63,14 @@ public class TipSession extends InviteResultSession {
         super.addConfUICommands(zMActivity, zmContextGroupSessionType);
         ConfUIEventsNode confUIEventsNode = this.parent;
         if (confUIEventsNode != null) {
-            confUIEventsNode.addUICommands(this, tipUiCmds);
+            confUIEventsNode.onCmdsEnabled(this, tipUiCmds);
         } else {
             ErrorReporter.report("addConfUICommands");
         }
         // innerMsg
         ConfInnerMsgNode confInnerMsgNode = uiEventNode;
         if (confInnerMsgNode != null) {
-            confInnerMsgNode.addInnerMsgTypes(this, tipMsgTypes);
+            confInnerMsgNode.addConfInnerMsgTypes(this, tipMsgTypes);
         } else {
             ErrorReporter.report("addConfInnerMsgTypes");
         }
@@ -81,14 +81,14 @@ public class TipSession extends InviteResultSession {
         super.removeConfUICommands(zMActivity);
         ConfUIEventsNode confUIEventsNode = this.parent;
         if (confUIEventsNode != null) {
-            confUIEventsNode.removeUICommands(this, tipUiCmds);
+            confUIEventsNode.onCmdsDisabled(this, tipUiCmds);
         } else {
             ErrorReporter.report("removeConfUICommands");
         }
         // innerMsg
         ConfInnerMsgNode confInnerMsgNode = uiEventNode;
         if (confInnerMsgNode != null) {
-            confInnerMsgNode.removeInnerMsgTypes(this, tipMsgTypes);
+            confInnerMsgNode.removeConfInnerMsgTypes(this, tipMsgTypes);
         } else {
             ErrorReporter.report("removeConfInnerMsgTypes");
         }
@@ -100,7 +100,7 @@ public class TipSession extends InviteResultSession {
 
     @Override
     public boolean onActivityResult(@NonNull ZMActivity zMActivity, int i, int i2, @Nullable Intent intent) {
-        if (this.hostActivity == null) {
+        if (this.mActivity == null) {
             return false;
         }
         // Only an OK result (-1) for request code 1011 is handled here; every other result goes to
@@ -108,28 +108,28 @@ public class TipSession extends InviteResultSession {
         if (i2 != -1 || i != 1011) {
             return super.onActivityResult(zMActivity, i, i2, intent);
         }
-        NormalMessageTip.show(this.hostActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_VOTE_SUBMITTED.name()).setMessage(zMActivity.getString(R.string.zm_msg_polling_submit_233656)).setIconRes(R.drawable.zm_ic_tick).build());
+        NormalMessageTip.show(this.mActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_VOTE_SUBMITTED.name()).setMessage(zMActivity.getString(R.string.zm_msg_polling_submit_233656)).setIconResId(R.drawable.zm_ic_tick).build());
         // Besides the visual tip, an announce-text message is sent so the vote confirmation also
         // reaches UI announcements.
-        ContextSessionMgr.getInstance().sendInnerMsg(zMActivity, new ConferenceMessage(ZmConfInnerMsgType.ANNOUNCE_TEXT_IN_UI, new AnnounceTextData(0, R.string.zm_polling_msg_vote_submited)));
+        ConfUIListenerRegistry.dispatchInnerMsg(new ConferenceMessage(ZmConfInnerMsgType.ANNOUNCE_TEXT_IN_UI, new AnnounceTextData(0, R.string.zm_polling_msg_vote_submited)));
         return true;
     }
 
     @Override // com.belrozo.videobox.conference.context.uisession.InviteResultSession
     public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> conferenceMessage) {
-        LogHelper.e(getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + this.hostActivity, conferenceMessage.toString());
+        LogHelper.e(getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + this.mActivity, conferenceMessage.toString());
         if (conferenceMessage.getType() != ZmConfInnerMsgType.SHOW_MESSAGE_TIP) {
             return super.handleInnerMsg(conferenceMessage);
         }
         // SHOW_MESSAGE_TIP never goes to the superclass; it reports handled only when a host
         // activity exists, and no tip is shown here.
-        return this.hostActivity != null;
+        return this.mActivity != null;
     }
 
     @Override // com.belrozo.videobox.conference.context.uisession.InviteResultSession
     public <T> boolean handleUICommand(@NonNull ConfUICommand<T> confUICommand) {
         LogHelper.e(getClass().getName(), "handleUICommand cmd=%s", confUICommand.toString());
-        ZmConfUICmdType type = confUICommand.getCmdKey().getType();
+        ZmConfUICmdType type = confUICommand.getCmdInfo().getType();
         T data = confUICommand.getData();
         if (type != ZmConfUICmdType.CONF_CMD_STATUS_CHANGED || !(data instanceof ConfStatusData)) {
             return super.handleUICommand(confUICommand);
@@ -146,10 +146,10 @@ public class TipSession extends InviteResultSession {
 
     private void postLiveStreamStartTimeOut(int i) {
         LogHelper.e(SESSION_TAG, "sinkLiveStreamStartTimeOut");
-        if (this.hostActivity != null) {
+        if (this.mActivity != null) {
             // Unlike the dialog session, a missing event task manager silently drops the tip
             // instead of throwing.
-            EventTaskManager eventTaskManager = this.hostActivity.getEventTaskManager();
+            EventTaskManager eventTaskManager = this.mActivity.getEventTaskManager();
             if (eventTaskManager != null) {
                 eventTaskManager.pushLater(new EventRunnable("sinkLiveStreamStartTimeOut") {
                     @Override // us.zoom.core.event.EventRunnable

@@ -59,4 +59,8 @@ public interface IDefaultConfStatus extends IConfStatus {
 
     /** An assistant admin (an admin helping the host) is in the meeting. */
     boolean isAssistantAdminExisting();
+
+    /** The name of the live stream channel at this index. */
+    @androidx.annotation.Nullable
+    String getLiveChannelsName(int index);
 }
