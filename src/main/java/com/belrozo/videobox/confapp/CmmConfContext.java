@@ -577,4 +577,9 @@ public class CmmConfContext implements IDefaultConfContext {
   return needPromptZoomPhoneACRDisclaimerImpl(mNativeHandle);
  }
  private native boolean needPromptZoomPhoneACRDisclaimerImpl(long nativeHandle);
+ /** The data-center regions the meeting runs through. */
+ public java.util.ArrayList<String> getDcRegions() {
+  return getDcRegionsImpl(mNativeHandle);
+ }
+ private native java.util.ArrayList<String> getDcRegionsImpl(long nativeHandle);
 }

@@ -245,4 +245,9 @@ public class CmmConfStatus implements IDefaultConfStatus {
   }
  }
  private native byte[] getArchiveStatusImpl(long nativeHandle, long archivingOption);
+ @Override
+ public String getLiveChannelsName(int index) {
+  return getLiveChannelsNameImpl(mNativeHandle, index);
+ }
+ private native String getLiveChannelsNameImpl(long nativeHandle, int index);
 }

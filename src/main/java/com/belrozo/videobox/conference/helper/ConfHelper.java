@@ -794,4 +794,24 @@ public class ConfHelper {
     private static native boolean shouldShowMuteIconImpl();
     private static native boolean shouldShowRecordDialogImpl();
     private static native boolean shouldShowStatusBottomSheetImpl();
+
+    /** Answers a participant's smart recording request (deny: true turns it down). */
+    public static boolean handleSmartRecordingRequest(@NonNull String requestId, long requestUserId, boolean deny) {
+        return handleSmartRecordingRequestImpl(requestId, requestUserId, deny);
+    }
+
+    /** Whether participants may keep asking the host to start smart recording. */
+    public static boolean setSmartRecordingRequestEnabled(boolean enabled) {
+        return setSmartRecordingRequestEnabledImpl(enabled);
+    }
+
+    private static native boolean handleSmartRecordingRequestImpl(String requestId, long requestUserId, boolean deny);
+    private static native boolean setSmartRecordingRequestEnabledImpl(boolean enabled);
+
+    /** Whether the two users (each with its conf instance type) are the same person. */
+    public static boolean isSameUser(int confInstType1, long userId1, int confInstType2, long userId2) {
+        com.belrozo.videobox.conference.jni.confinst.IConfStatus status =
+                com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfStatus(confInstType1);
+        return status != null && status.isSameUser(confInstType1, userId1, confInstType2, userId2);
+    }
 }

@@ -273,4 +273,7 @@ public interface IDefaultConfContext extends IConfContext {
     /** The live stream label an events meeting shows, or null. */
     @Nullable
     String getZoomEventsLivestreamLabel();
+
+    /** The data-center regions the meeting runs through. */
+    java.util.ArrayList<String> getDcRegions();
 }

@@ -178,4 +178,7 @@ public interface IDefaultConfInst extends IConfInst {
     boolean needPromptZoomPhoneACRDisclaimer();
 
     boolean isInZoomPhoneACRState();
+
+    /** Answers the meeting's name/password prompt. */
+    void onUserInputPassword(@Nullable String userName, @Nullable String pwd, boolean rememberPwd);
 }

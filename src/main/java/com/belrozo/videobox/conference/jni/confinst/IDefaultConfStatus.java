@@ -73,4 +73,8 @@ public interface IDefaultConfStatus extends IConfStatus {
     /** Whether the bandwidth limit alert may be shown (again). */
     boolean getShowBandwidthLimitAgain();
     void setShowBandwidthLimitAgain(boolean show);
+
+    /** The name of the live stream channel at this index. */
+    @androidx.annotation.Nullable
+    String getLiveChannelsName(int index);
 }

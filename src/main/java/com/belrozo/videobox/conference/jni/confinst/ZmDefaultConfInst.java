@@ -437,4 +437,9 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public boolean isInZoomPhoneACRState() {
         return control().isInZoomPhoneACRState(confInstInfo());
     }
+
+    @Override
+    public void onUserInputPassword(@Nullable String userName, @Nullable String pwd, boolean rememberPwd) {
+        control().onUserInputPassword(confInstInfo(), userName, pwd, rememberPwd);
+    }
 }
