@@ -124,4 +124,16 @@ public class ZoomChatSession {
     }
 
     private native byte[] getUnreadSubSessionMessagesAndInfoImpl(long nativeHandle);
+
+    /**
+     * The message this session holds at the given server-side time, or null. localOnly: look only
+     * at messages already on this device (no server fetch).
+     */
+    @Nullable
+    public ZoomMessage getMessageByServerTime(long serverTime, boolean localOnly) {
+        long handle = getMessageByServerTimeImpl(mNativeHandle, serverTime, localOnly);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    private native long getMessageByServerTimeImpl(long nativeHandle, long serverTime, boolean localOnly);
 }

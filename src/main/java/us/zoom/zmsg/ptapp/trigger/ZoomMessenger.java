@@ -1093,4 +1093,61 @@ public class ZoomMessenger {
     }
 
     private native byte[] getWebSettingAccountAdminInviteExternalUsersSettingInfoImpl(long nativeHandle);
+
+    /**
+     * Asks the engine to make a group of the given buddies; notesInviteList holds emails invited by
+     * mail rather than by jid. The result carries the request id the later callback is matched by,
+     * or is null when the engine gives nothing back.
+     */
+    @Nullable
+    public PTAppProtos.MakeGroupResult makeGroup(@Nullable java.util.List<String> buddies, @Nullable String groupName,
+            long option, @Nullable String groupDesc, @Nullable String photoPath,
+            @Nullable java.util.List<String> notesInviteList, @Nullable String classificationId) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        byte[] data = makeGroupImpl(mNativeHandle, buddies, groupName, option, groupDesc, photoPath,
+                notesInviteList, classificationId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.MakeGroupResult.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** The same without a classification level. */
+    @Nullable
+    public PTAppProtos.MakeGroupResult makeGroup(@Nullable java.util.List<String> buddies, @Nullable String groupName,
+            long option, @Nullable String groupDesc, @Nullable String photoPath,
+            @Nullable java.util.List<String> notesInviteList) {
+        return makeGroup(buddies, groupName, option, groupDesc, photoPath, notesInviteList, null);
+    }
+
+    private native byte[] makeGroupImpl(long nativeHandle, java.util.List<String> buddies, String groupName, long option,
+            String groupDesc, String photoPath, java.util.List<String> notesInviteList, String classificationId);
+
+    /** Asks the server for the contact cards of several buddies at once. */
+    public void refreshBuddyVCards(@Nullable java.util.List<String> buddyJids) {
+        if (mNativeHandle == 0 || buddyJids == null || buddyJids.isEmpty()) {
+            return;
+        }
+        refreshBuddyVCardsImpl(mNativeHandle, buddyJids);
+    }
+
+    private native void refreshBuddyVCardsImpl(long nativeHandle, java.util.List<String> buddyJids);
+
+    /** The group of external buddies (contact requests from outside the account), or null. */
+    @Nullable
+    public ZoomMessengerExternalBuddyGroup getZoomMessengerExternalBuddyGroup() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getZoomMessengerExternalBuddyGroupImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomMessengerExternalBuddyGroup(handle);
+    }
+
+    private native long getZoomMessengerExternalBuddyGroupImpl(long nativeHandle);
 }
