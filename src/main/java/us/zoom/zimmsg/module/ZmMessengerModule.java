@@ -71,6 +71,13 @@ public class ZmMessengerModule implements MessengerInstance {
         return handle == 0 ? null : new MMFileContentMgr(handle);
     }
 
+    /** The engine's message search manager, or null when the engine has none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.SearchMgr getSearchMgr() {
+        long handle = getSearchMgrImpl();
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.SearchMgr(handle);
+    }
+
     @Nullable
     @Override
     public CustomEmojiMgr getCustomEmojiMgr() {
@@ -154,6 +161,8 @@ public class ZmMessengerModule implements MessengerInstance {
     private native long getFileContentMgrImpl();
 
     private native long getCustomEmojiMgrImpl();
+
+    private native long getSearchMgrImpl();
 
     private native long getPrivateStickerMgrImpl();
 

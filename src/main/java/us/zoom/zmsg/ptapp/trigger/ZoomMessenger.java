@@ -1150,4 +1150,34 @@ public class ZoomMessenger {
     }
 
     private native long getZoomMessengerExternalBuddyGroupImpl(long nativeHandle);
+
+    /**
+     * Has the engine watch the session for outdated messages; sessionTypes: the kinds of session
+     * (as flags) the check is for. Undone by removeSessionForOutdatedMsgCheck with the same flags.
+     */
+    public void addSessionForOutdatedMsgCheck(@Nullable String sessionId, int sessionTypes) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return;
+        }
+        addSessionForOutdatedMsgCheckImpl(mNativeHandle, sessionId, sessionTypes);
+    }
+
+    private native void addSessionForOutdatedMsgCheckImpl(long nativeHandle, String sessionId, int sessionTypes);
+
+    /** Stops the outdated-message check addSessionForOutdatedMsgCheck started. */
+    public void removeSessionForOutdatedMsgCheck(@Nullable String sessionId, int sessionTypes) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return;
+        }
+        removeSessionForOutdatedMsgCheckImpl(mNativeHandle, sessionId, sessionTypes);
+    }
+
+    private native void removeSessionForOutdatedMsgCheckImpl(long nativeHandle, String sessionId, int sessionTypes);
+
+    /** Whether the account has the dedicated list of sent messages turned on. */
+    public boolean isEnableDedicatedSentMessage() {
+        return mNativeHandle != 0 && isEnableDedicatedSentMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableDedicatedSentMessageImpl(long nativeHandle);
 }

@@ -1,0 +1,28 @@
+package us.zoom.zmsg.ptapp.mgr;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.IMProtos;
+
+/**
+ * Wraps the native message search manager. Searches run in the engine; each call hands back the
+ * request id its result callback carries, or null when the search could not start.
+ */
+public class SearchMgr {
+    private final long mNativeHandle;
+
+    public SearchMgr(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    /** Searches the messages one sender sent, in the filter's time range and page size. */
+    @Nullable
+    public String searchSentMessages(@Nullable IMProtos.MessageSearchBySenderFilter filter) {
+        if (mNativeHandle == 0 || filter == null) {
+            return null;
+        }
+        return searchSentMessagesImpl(mNativeHandle, filter.toByteArray());
+    }
+
+    private native String searchSentMessagesImpl(long nativeHandle, byte[] filter);
+}
