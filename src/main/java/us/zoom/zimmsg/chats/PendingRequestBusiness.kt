@@ -27,7 +27,7 @@ class PendingRequestBusiness(
         // callback arrives.
         val messageItemRemove = reqIdMap.remove(reqId)
         if (messageItemRemove != null) {
-            notifyMessageUpdated(messageItemRemove)
+            onMessageUpdate(messageItemRemove)
         }
     }
 
@@ -37,7 +37,7 @@ class PendingRequestBusiness(
         }
         val messageItemRemove = reqIdMap.remove(reqId)
         if (messageItemRemove != null) {
-            notifyMessageUpdated(messageItemRemove)
+            onMessageUpdate(messageItemRemove)
         }
     }
 }
