@@ -1129,16 +1129,6 @@ public class ZoomMessenger {
     private native byte[] makeGroupImpl(long nativeHandle, java.util.List<String> buddies, String groupName, long option,
             String groupDesc, String photoPath, java.util.List<String> notesInviteList, String classificationId);
 
-    /** Asks the server for the contact cards of several buddies at once. */
-    public void refreshBuddyVCards(@Nullable java.util.List<String> buddyJids) {
-        if (mNativeHandle == 0 || buddyJids == null || buddyJids.isEmpty()) {
-            return;
-        }
-        refreshBuddyVCardsImpl(mNativeHandle, buddyJids);
-    }
-
-    private native void refreshBuddyVCardsImpl(long nativeHandle, java.util.List<String> buddyJids);
-
     /** The group of external buddies (contact requests from outside the account), or null. */
     @Nullable
     public ZoomMessengerExternalBuddyGroup getZoomMessengerExternalBuddyGroup() {
