@@ -1223,4 +1223,81 @@ public class ZoomMessenger {
             return day;
         }
     }
+
+    /**
+     * Asks the engine to make a group of the given buddies; notesInviteList holds emails invited by
+     * mail rather than by jid. The result carries the request id the later callback is matched by,
+     * or is null when the engine gives nothing back.
+     */
+    @Nullable
+    public PTAppProtos.MakeGroupResult makeGroup(@Nullable java.util.List<String> buddies, @Nullable String groupName,
+            long option, @Nullable String groupDesc, @Nullable String photoPath,
+            @Nullable java.util.List<String> notesInviteList, @Nullable String classificationId) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        byte[] data = makeGroupImpl(mNativeHandle, buddies, groupName, option, groupDesc, photoPath,
+                notesInviteList, classificationId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.MakeGroupResult.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** The same without a classification level. */
+    @Nullable
+    public PTAppProtos.MakeGroupResult makeGroup(@Nullable java.util.List<String> buddies, @Nullable String groupName,
+            long option, @Nullable String groupDesc, @Nullable String photoPath,
+            @Nullable java.util.List<String> notesInviteList) {
+        return makeGroup(buddies, groupName, option, groupDesc, photoPath, notesInviteList, null);
+    }
+
+    private native byte[] makeGroupImpl(long nativeHandle, java.util.List<String> buddies, String groupName, long option,
+            String groupDesc, String photoPath, java.util.List<String> notesInviteList, String classificationId);
+
+    /** The group of external buddies (contact requests from outside the account), or null. */
+    @Nullable
+    public ZoomMessengerExternalBuddyGroup getZoomMessengerExternalBuddyGroup() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getZoomMessengerExternalBuddyGroupImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomMessengerExternalBuddyGroup(handle);
+    }
+
+    private native long getZoomMessengerExternalBuddyGroupImpl(long nativeHandle);
+
+    /**
+     * Has the engine watch the session for outdated messages; sessionTypes: the kinds of session
+     * (as flags) the check is for. Undone by removeSessionForOutdatedMsgCheck with the same flags.
+     */
+    public void addSessionForOutdatedMsgCheck(@Nullable String sessionId, int sessionTypes) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return;
+        }
+        addSessionForOutdatedMsgCheckImpl(mNativeHandle, sessionId, sessionTypes);
+    }
+
+    private native void addSessionForOutdatedMsgCheckImpl(long nativeHandle, String sessionId, int sessionTypes);
+
+    /** Stops the outdated-message check addSessionForOutdatedMsgCheck started. */
+    public void removeSessionForOutdatedMsgCheck(@Nullable String sessionId, int sessionTypes) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return;
+        }
+        removeSessionForOutdatedMsgCheckImpl(mNativeHandle, sessionId, sessionTypes);
+    }
+
+    private native void removeSessionForOutdatedMsgCheckImpl(long nativeHandle, String sessionId, int sessionTypes);
+
+    /** Whether the account has the dedicated list of sent messages turned on. */
+    public boolean isEnableDedicatedSentMessage() {
+        return mNativeHandle != 0 && isEnableDedicatedSentMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableDedicatedSentMessageImpl(long nativeHandle);
 }
