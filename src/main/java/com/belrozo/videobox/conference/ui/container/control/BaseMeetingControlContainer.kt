@@ -1478,7 +1478,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         registerCmdObservers(activity)
         observeMeetingState(activity)
         observeAicPlus(activity)
-        observeToolbarState(activity)
+        initLeaveObservers(activity)
         observeLiveData(activity)
         registerMeetingObservers(activity)
         registerConfObservers(activity)
@@ -1538,14 +1538,14 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 leaveContainer.setActive(false)
                 // Pending delayed work is cancelled while inactive so it cannot run against a
                 // container that is not active.
-                handler.removeCallbacks(delayedRunnable)
+                handler.removeCallbacks(refreshRunnable)
             }
 
             override fun onActive() {
                 // The container is marked active before the refreshes run, so they see it as
                 // active.
                 leaveContainer.setActive(true)
-                refreshControlState()
+                updateControlState()
                 refreshToolbarState()
                 refreshTipState()
                 refreshViewState()
@@ -2083,7 +2083,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // A failed move changes nothing here. Failures are surfaced by the
                 // ON_JOIN_LEAVE_BACKSTAGE_RESULT handler, and only for joins.
                 if (info.isSuccess) {
-                    updateBackstageJoinState(this@BaseMeetingControlContainer, info.isJoin)
+                    showBackstageChangeTip(!info.isJoin)
                     val act2: FragmentActivity? = getTipActivity(this@BaseMeetingControlContainer)
                     if (act2 != null) {
                         // The green room guide is shown only on a join and only while both guide
@@ -2551,13 +2551,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 getHandler(this@BaseMeetingControlContainer).postDelayed(
                     getRefreshRunnable(this@BaseMeetingControlContainer), 5000
                 )
-                refreshBoControls(this@BaseMeetingControlContainer)
-                refreshRaiseHandButton(this@BaseMeetingControlContainer)
-                forwardFocusAction(this@BaseMeetingControlContainer)
+                resetControls()
+                updateLiveStreamLabel()
+                requestFocusFirstVisibleButton()
 
-                refreshMultitaskState(this@BaseMeetingControlContainer)
+                updateAicPlusModels()
 
-                refreshHostControls(this@BaseMeetingControlContainer)
+                showAvailableDialogs()
 
             })
 
@@ -3547,7 +3547,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
 
                 // This runs whether or not the side car is supported or the activity is present.
-                forwardFeccGroupAdded(this)
+                sendFeccControllableGroupAdded()
             },
             ZmConfLiveDataType.SHOW_PLIST to Observer<Boolean> { show ->
                 if (show == null) {
@@ -3619,7 +3619,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("AUDIO_STATUS_CHANGED")
                     return@Observer
                 }
-                forwardAudioStatus(this)
+                updateAudioToolbar(status)
             },
             ZmConfLiveDataType.ON_USER_EVENTS to Observer<ConfEventSnapshot> {
                 // This observer ignores the snapshot contents and refreshes the Q&A state on every
@@ -3630,10 +3630,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             },
 
             ZmConfLiveDataType.ON_UNENCRYPTED_CHANGE to Observer<Boolean> {
-                getControlViewModel(this).postRefreshHasUnencryptedData()
+                stateHolder.postRefreshHasUnencryptedData()
             },
             ZmConfLiveDataType.ON_MESH_BADGE_CHANGE to Observer<Boolean> {
-                getControlViewModel(this).refreshBadge(true, false)
+                stateHolder.refresh2(true, false)
             },
             ZmConfLiveDataType.FECC_GIVE_UP to Observer<String> { name ->
                 val activity = getShareActivity(this)
