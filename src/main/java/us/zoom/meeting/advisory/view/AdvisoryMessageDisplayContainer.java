@@ -28,4 +28,9 @@ public class AdvisoryMessageDisplayContainer extends FrameLayout {
         setMinimumHeight(Math.max(height, 0));
         requestLayout();
     }
+
+    /** Keeps the messages clear of a bottom toolbar of this height (0 when there is none). */
+    public void updateBottomOffset(int offset) {
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), Math.max(offset, 0));
+    }
 }

@@ -1044,7 +1044,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     override fun run() {
                         // The height is read again when the runnable runs, not captured now, so it reflects
                         // the laid-out size.
-                        getAdvisoryContainer(this@BaseMeetingControlContainer)
+                        this@BaseMeetingControlContainer.advisoryContainer!!
                             .updateBottomOffset(this@BaseMeetingControlContainer.recycleBottomControlLayout!!.height)
                     }
                 })
@@ -1270,7 +1270,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
     }
 
-    override fun onLayoutChanged() {
+    private fun onCopyInviteLinkAndShowCustomTip() {
         val activity = getActivity() ?: return
         // Drive mode is false when there is no scene view model, so the tip then uses its
         // non-drive form.
@@ -1514,7 +1514,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         return
                     }
                     LogHelper.log("ZmBaseMeetingControlContainer", "ON_FOLD_STATUS_CHANGE $bool")
-                    onFoldStatusChanged(activity)
+                    refreshExpandIcon(activity)
                 }
             }))
         }
@@ -1561,7 +1561,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (eventListener == null) {
             eventListener = WindowInsetsHelper.WindowInsetsListener(object : WindowInsetsHelper.WindowInsetsListener.InsetsCallback {
                 override fun onInsetsChanged(compat: WindowInsetsCompat) {
-                    updateLayoutForInsets(
+                    refreshExpandIcon(
                         getActivity()
                     )
                 }

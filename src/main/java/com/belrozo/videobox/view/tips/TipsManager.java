@@ -1,0 +1,88 @@
+package com.belrozo.videobox.view.tips;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.confapp.TipMessageType;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
+
+/**
+ * In-meeting tips looked up, shown and dismissed by their tag in a fragment manager. Plain text
+ * tips are shown as a NormalMessageTip under the TIP_NORMAL_MSG tag.
+ */
+public class TipsManager {
+
+    /** Whether a tip with this tag is in the manager (shown or hidden). */
+    public static boolean isTipShown(@Nullable FragmentManager fragmentManager, @Nullable String tag) {
+        return fragmentManager != null && tag != null && fragmentManager.findFragmentByTag(tag) != null;
+    }
+
+    /** Whether the tip with this tag is on screen. */
+    public static boolean isTipShowing(@Nullable FragmentManager fragmentManager, @Nullable String tag) {
+        if (fragmentManager == null || tag == null) {
+            return false;
+        }
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        return fragment != null && fragment.isVisible();
+    }
+
+    /** Whether any tip is on screen. */
+    public static boolean isTipShowing(@Nullable FragmentManager fragmentManager) {
+        if (fragmentManager == null) {
+            return false;
+        }
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (isTip(fragment) && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Dismisses every tip in the manager; whether there was one. */
+    public static boolean dismissAllTips(@Nullable FragmentManager fragmentManager) {
+        if (fragmentManager == null) {
+            return false;
+        }
+        boolean dismissed = false;
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (isTip(fragment)) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+                dismissed = true;
+            }
+        }
+        return dismissed;
+    }
+
+    /** Shows a tip built by the caller; the tag names the tip the params are for. */
+    public static void showTip(@Nullable FragmentManager fragmentManager, @NonNull TipParams tipParams, @Nullable String tag) {
+        NormalMessageTip.show(fragmentManager, tipParams);
+    }
+
+    /** Shows a plain text tip for durationMs; fullScreen and the flag after the text do not change it. */
+    public static void showTextTip(@Nullable FragmentManager fragmentManager, boolean fullScreen, @NonNull String text,
+                                   boolean flag, long durationMs) {
+        TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), durationMs)
+                .setMessageAndAccText(text).build();
+        NormalMessageTip.show(fragmentManager, tipParams);
+    }
+
+    /** As showTextTip. */
+    public static void show(@Nullable FragmentManager fragmentManager, boolean fullScreen, @NonNull String text,
+                            boolean flag, int durationMs) {
+        showTextTip(fragmentManager, fullScreen, text, flag, durationMs);
+    }
+
+    /** The waiting-to-join text tip (a duration of 0 keeps it until dismissed). */
+    public static void showWaitingToJoinTip(@Nullable FragmentManager fragmentManager, boolean fullScreen,
+                                            @NonNull String text, boolean flag, long durationMs) {
+        showTextTip(fragmentManager, fullScreen, text, flag, durationMs);
+    }
+
+    private static boolean isTip(@Nullable Fragment fragment) {
+        return fragment instanceof NormalMessageTip;
+    }
+}
