@@ -1790,7 +1790,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // re-runs onResume, so the switch-scene button is recomputed against the refreshed
         // toolbar.
         onCreateLayout()
-        refreshToolbarExtras()
+        updateBottomControlLayout()
         onResume()
         AudioStateHelper.refreshCaptionButton(mBtnCaption)
         updateBandwidthIcon()
