@@ -19106,4 +19106,97 @@ public final class PhoneProtos {
    }
   }
  }
+
+ /** What changed on a voicemail (an engine update event); so far only the language its transcript was switched to. */
+ public static final class CmmSIPCallVoicemailUpdateInfoProto {
+  private static final CmmSIPCallVoicemailUpdateInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String updatedLanguage;
+
+  private CmmSIPCallVoicemailUpdateInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   updatedLanguage = builder.updatedLanguage;
+  }
+
+  public boolean hasUpdatedLanguage() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getUpdatedLanguage() {
+   return updatedLanguage;
+  }
+
+  public static CmmSIPCallVoicemailUpdateInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, updatedLanguage);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallVoicemailUpdateInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUpdatedLanguage(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String updatedLanguage = "";
+
+   private Builder() {
+   }
+
+   public String getUpdatedLanguage() {
+    return updatedLanguage;
+   }
+
+   public Builder setUpdatedLanguage(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    updatedLanguage = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public CmmSIPCallVoicemailUpdateInfoProto build() {
+    return new CmmSIPCallVoicemailUpdateInfoProto(this);
+   }
+  }
+ }
 }

@@ -19,4 +19,12 @@ public class CmmSIPVoiceMailItem {
     }
 
     private native String getIdImpl(long nativeHandle);
+
+    /** The voicemail's transcript text; null without an engine item. */
+    @Nullable
+    public String getTranscription() {
+        return mNativeHandle == 0 ? null : getTranscriptionImpl(mNativeHandle);
+    }
+
+    private native String getTranscriptionImpl(long nativeHandle);
 }

@@ -46,6 +46,27 @@ public class CmmSIPVoiceMailManager {
         return setTranscriptLanguageImpl(param.toByteArray());
     }
 
+    /** Registers a listener for the engine's voicemail events (updates, deletions). */
+    public void addEventSinkListener(@Nullable ISIPCallRepositoryEventSinkListenerUI.EventSinkListener listener) {
+        ISIPCallRepositoryEventSinkListenerUI.getInstance().addListener(listener);
+    }
+
+    public void removeEventSinkListener(@Nullable ISIPCallRepositoryEventSinkListenerUI.EventSinkListener listener) {
+        ISIPCallRepositoryEventSinkListenerUI.getInstance().removeListener(listener);
+    }
+
+    /** The engine's voicemail with this id; null for an empty id or when the engine has none. */
+    @Nullable
+    public CmmSIPVoiceMailItem getVoicemailItem(@Nullable String voicemailId) {
+        if (voicemailId == null || voicemailId.isEmpty()) {
+            return null;
+        }
+        long item = getVoicemailItemImpl(voicemailId);
+        return item == 0 ? null : new CmmSIPVoiceMailItem(item);
+    }
+
+    private native long getVoicemailItemImpl(@NonNull String voicemailId);
+
     private native boolean setTranscriptLanguageImpl(@NonNull byte[] param);
 
     private native boolean requestTranscriptTaskImpl(@NonNull String voicemailId, boolean forceRefresh, int source, boolean fromUser);

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.BundleFactory
 import com.belrozo.videobox.SimpleActivity
-import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils
 import com.belrozo.videobox.sip.server.CmmSIPVoiceMailManager
@@ -43,7 +42,7 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
         fun showInManager(manager: FragmentManager?, voicemailId: String?, task: PhoneProtos.CmmSIPCallTranscriptTaskProto?) {
             // A null task stores a null byte array under ARG_TASK; onViewCreated parses whatever
             // is stored there.
-            val bundle = BundleFactory.createStringBundle(ARG_VOICEMAIL_ID, voicemailId).apply {
+            val bundle = BundleFactory.create(ARG_VOICEMAIL_ID, voicemailId).apply {
                 putByteArray(ARG_TASK, task?.toByteArray())
             }
             FragmentHost.showFragment(manager, VoicemailTaskFragment::class.java.name, bundle)
@@ -55,7 +54,7 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
             if (voicemailId.isNullOrEmpty()) {
                 return
             }
-            val bundle = BundleFactory.createStringBundle(ARG_VOICEMAIL_ID, voicemailId).apply {
+            val bundle = BundleFactory.create(ARG_VOICEMAIL_ID, voicemailId).apply {
                 putByteArray(ARG_TASK, task?.toByteArray())
             }
             SimpleActivity.show(activity, VoicemailTaskFragment::class.java.name, bundle, 0)
@@ -159,12 +158,12 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
 
     fun registerListeners() {
         CmmSIPVoiceMailManager.getInstance().addEventSinkListener(repositoryListener)
-        ServiceLocator.getInstance(IDataServiceListenerUI).addListener(dataServiceListener)
+        IDataServiceListenerUI.instance.addListener(dataServiceListener)
     }
 
     fun unregisterListeners() {
         CmmSIPVoiceMailManager.getInstance().removeEventSinkListener(repositoryListener)
-        ServiceLocator.getInstance(IDataServiceListenerUI).removeListener(dataServiceListener)
+        IDataServiceListenerUI.instance.removeListener(dataServiceListener)
     }
 
     private var repositoryListener: ISIPCallRepositoryEventSinkListenerUI.EventSinkListener = object : ISIPCallRepositoryEventSinkListenerUI.EventSinkListener {
@@ -233,7 +232,7 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
 
         scrollView = view.findViewById(R.id.scrollTranscription)
 
-        transcriptionView = view.findViewById<TextView>(R.id.tvTranscription).apply {
+        transcriptionView = view.findViewById<TextView>(R.id.tvTranscription)?.apply {
             text = voicemailItem?.getTranscription() ?: ""
             // If the view is not laid out yet, width is 0, making textMaxWidth non-positive so any
             // non-empty text counts as truncated.
@@ -242,7 +241,7 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
             isTruncated = textWidth > textMaxWidth
         }
 
-        seeMoreView = view.findViewById<TextView>(R.id.tvSeeMore).apply {
+        seeMoreView = view.findViewById<TextView>(R.id.tvSeeMore)?.apply {
             contentDescription = getString(
                 R.string.zm_accessibility_button_99142,
                 getString(R.string.zm_pbx_voicemail_task_fragment_transcription_more_548782)
@@ -252,15 +251,15 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
             setOnClickListener(this@VoicemailTaskFragment)
         }
 
-        cancelButton = view.findViewById<Button>(R.id.btnCancel).apply {
+        cancelButton = view.findViewById<Button>(R.id.btnCancel)?.apply {
             setOnClickListener(this@VoicemailTaskFragment)
         }
 
-        doneButton = view.findViewById<Button>(R.id.btnDone).apply {
+        doneButton = view.findViewById<Button>(R.id.btnDone)?.apply {
             setOnClickListener(this@VoicemailTaskFragment)
         }
 
-        summaryEditText = view.findViewById<EditText>(R.id.etSummary).apply {
+        summaryEditText = view.findViewById<EditText>(R.id.etSummary)?.apply {
             setText(Editable.Factory.getInstance().newEditable(taskProto?.task ?: ""))
             requestFocus()
             // The keyboard is shown after a 500 ms delay; the isAdded check skips it if the
