@@ -4515,9 +4515,9 @@ public final class PhoneProtos {
   private final String scheduleTimezone;
   private final String scheduleTimeString;
   private final long scheduleUTCTime;
-  private final List<WebFileIndex> allFiles;
+  private final List<PBXFile> allFiles;
   private final PBXMessageContact ownerContact;
-  private final boolean forward;
+  private final PBXExtension forward;
 
   private PBXSmsScheduleMessage(Builder builder) {
    bitField0 = builder.bitField0;
@@ -4638,11 +4638,11 @@ public final class PhoneProtos {
    return scheduleUTCTime;
   }
 
-  public List<WebFileIndex> getAllFilesList() {
+  public List<PBXFile> getAllFilesList() {
    return allFiles;
   }
 
-  public WebFileIndex getAllFiles(int index) {
+  public PBXFile getAllFiles(int index) {
    return allFiles.get(index);
   }
 
@@ -4662,8 +4662,8 @@ public final class PhoneProtos {
    return (bitField0 & 0x1000) != 0;
   }
 
-  public boolean getForward() {
-   return forward;
+  public PBXExtension getForward() {
+   return forward == null ? PBXExtension.getDefaultInstance() : forward;
   }
 
   public static PBXSmsScheduleMessage getDefaultInstance() {
@@ -4715,14 +4715,14 @@ public final class PhoneProtos {
     if ((bitField0 & 0x400) != 0) {
      out.writeInt64(12, scheduleUTCTime);
     }
-    for (WebFileIndex item : allFiles) {
+    for (PBXFile item : allFiles) {
      out.writeByteArray(13, item.toByteArray());
     }
     if ((bitField0 & 0x800) != 0) {
      out.writeByteArray(14, ownerContact.toByteArray());
     }
     if ((bitField0 & 0x1000) != 0) {
-     out.writeBool(15, forward);
+     out.writeByteArray(15, forward.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -4777,13 +4777,13 @@ public final class PhoneProtos {
        builder.setScheduleUTCTime(in.readInt64());
        break;
       case 106:
-       builder.addAllFiles(WebFileIndex.parseFrom(in.readByteArray()));
+       builder.addAllFiles(PBXFile.parseFrom(in.readByteArray()));
        break;
       case 114:
        builder.setOwnerContact(PBXMessageContact.parseFrom(in.readByteArray()));
        break;
-      case 120:
-       builder.setForward(in.readBool());
+      case 122:
+       builder.setForward(PBXExtension.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -4812,9 +4812,9 @@ public final class PhoneProtos {
    private String scheduleTimezone = "";
    private String scheduleTimeString = "";
    private long scheduleUTCTime = 0L;
-   private final List<WebFileIndex> allFiles = new ArrayList<>();
+   private final List<PBXFile> allFiles = new ArrayList<>();
    private PBXMessageContact ownerContact;
-   private boolean forward = false;
+   private PBXExtension forward;
 
    private Builder() {
    }
@@ -4966,11 +4966,11 @@ public final class PhoneProtos {
     return this;
    }
 
-   public List<WebFileIndex> getAllFilesList() {
+   public List<PBXFile> getAllFilesList() {
     return Collections.unmodifiableList(allFiles);
    }
 
-   public Builder addAllFiles(WebFileIndex value) {
+   public Builder addAllFiles(PBXFile value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -4978,8 +4978,8 @@ public final class PhoneProtos {
     return this;
    }
 
-   public Builder addAllAllFiles(Iterable<? extends WebFileIndex> values) {
-    for (WebFileIndex value : values) {
+   public Builder addAllAllFiles(Iterable<? extends PBXFile> values) {
+    for (PBXFile value : values) {
      addAllFiles(value);
     }
     return this;
@@ -4998,11 +4998,14 @@ public final class PhoneProtos {
     return this;
    }
 
-   public boolean getForward() {
+   public PBXExtension getForward() {
     return forward;
    }
 
-   public Builder setForward(boolean value) {
+   public Builder setForward(PBXExtension value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
     forward = value;
     bitField0 |= 0x1000;
     return this;
@@ -19196,6 +19199,243 @@ public final class PhoneProtos {
 
    public CmmSIPCallVoicemailUpdateInfoProto build() {
     return new CmmSIPCallVoicemailUpdateInfoProto(this);
+   }
+  }
+ }
+
+ /** A file attached to a PBX SMS message: its id, name, type (images: 1, 4, 5), where its downloaded copy and preview are, and whether it is downloaded. */
+ public static final class PBXFile {
+  private static final PBXFile DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final String fileName;
+  private final int fileType;
+  private final String localPath;
+  private final String previewPath;
+  private final boolean isDownloaded;
+
+  private PBXFile(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   fileName = builder.fileName;
+   fileType = builder.fileType;
+   localPath = builder.localPath;
+   previewPath = builder.previewPath;
+   isDownloaded = builder.isDownloaded;
+  }
+
+  public boolean hasId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public boolean hasFileName() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getFileName() {
+   return fileName;
+  }
+
+  public boolean hasFileType() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public int getFileType() {
+   return fileType;
+  }
+
+  public boolean hasLocalPath() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getLocalPath() {
+   return localPath;
+  }
+
+  public boolean hasPreviewPath() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public String getPreviewPath() {
+   return previewPath;
+  }
+
+  public boolean hasIsDownloaded() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public boolean getIsDownloaded() {
+   return isDownloaded;
+  }
+
+  public static PBXFile getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, fileName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, fileType);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, localPath);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, previewPath);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, isDownloaded);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PBXFile parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 18:
+       builder.setFileName(in.readString());
+       break;
+      case 24:
+       builder.setFileType(in.readInt32());
+       break;
+      case 34:
+       builder.setLocalPath(in.readString());
+       break;
+      case 42:
+       builder.setPreviewPath(in.readString());
+       break;
+      case 48:
+       builder.setIsDownloaded(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private String fileName = "";
+   private int fileType;
+   private String localPath = "";
+   private String previewPath = "";
+   private boolean isDownloaded;
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getFileName() {
+    return fileName;
+   }
+
+   public Builder setFileName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fileName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getFileType() {
+    return fileType;
+   }
+
+   public Builder setFileType(int value) {
+    fileType = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getLocalPath() {
+    return localPath;
+   }
+
+   public Builder setLocalPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    localPath = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getPreviewPath() {
+    return previewPath;
+   }
+
+   public Builder setPreviewPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    previewPath = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public boolean getIsDownloaded() {
+    return isDownloaded;
+   }
+
+   public Builder setIsDownloaded(boolean value) {
+    isDownloaded = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public PBXFile build() {
+    return new PBXFile(this);
    }
   }
  }

@@ -47,6 +47,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean metaInfoFromMention;
     private boolean propertyInit;
     private boolean needIndicateZoomUser;
+    private boolean isZoomUser;
 
     public ZmBuddyMetaInfo() {
     }
@@ -288,5 +289,14 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public void setNeedIndicateZoomUser(boolean needIndicateZoomUser) {
         this.needIndicateZoomUser = needIndicateZoomUser;
+    }
+
+    /** Whether the contact has an account on this service (not only a phone or address-book entry). */
+    public boolean getIsZoomUser() {
+        return isZoomUser;
+    }
+
+    public void setIsZoomUser(boolean isZoomUser) {
+        this.isZoomUser = isZoomUser;
     }
 }

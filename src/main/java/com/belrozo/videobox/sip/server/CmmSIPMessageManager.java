@@ -75,6 +75,16 @@ public class CmmSIPMessageManager {
         }
     }
 
+    /** Tells the engine the name a contact's phone number resolved to, with the contact's chat id when it has one. */
+    public void updateContactName(@Nullable String phoneNumber, @Nullable String displayName, @Nullable String jid) {
+        if (phoneNumber == null || phoneNumber.isEmpty()) {
+            return;
+        }
+        updateContactNameImpl(phoneNumber, displayName, jid);
+    }
+
+    private native void updateContactNameImpl(@NonNull String phoneNumber, @Nullable String displayName, @Nullable String jid);
+
     @Nullable
     private native byte[] getSessionByIdImpl(@NonNull String sessionId);
 

@@ -61,10 +61,10 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
     private long scheduleUTCTime;
     // 图片List
     @Nullable
-    private List<ChatTransactions> imageFiles;
+    private List<PBXFileItem> imageFiles;
     // 其他文件List
     @Nullable
-    private List<ChatTransactions> otherFiles;
+    private List<PBXFileItem> otherFiles;
 
     @Nullable
     private String subject;
@@ -114,14 +114,14 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
         if (!CollectionUtils.isEmpty(fileList)) {
             for (PhoneProtos.PBXFile file : fileList) {
 
-                ChatTransactions chatTransactions;
-                // Null entries and files that ChatTransactions cannot convert are dropped and
+                PBXFileItem chatTransactions;
+                // Null entries and files that PBXFileItem cannot convert are dropped and
                 // appear in neither list.
                 if (file == null) {
                     continue;
                 }
 
-                chatTransactions = ChatTransactions.fromPbxFile(file);
+                chatTransactions = PBXFileItem.fromProto(file);
 
                 if (chatTransactions == null) {
                     continue;
@@ -157,7 +157,7 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
         scheduleMessageInfo.setScheduleTimeString(item.scheduleTimeString);
         scheduleMessageInfo.setScheduleTimeZone(item.scheduleTimezone);
 
-        List<ChatTransactions> imageFiles = item.getImageFiles();
+        List<PBXFileItem> imageFiles = item.getImageFiles();
         // containsFile reflects image files only. otherFiles are not copied into the snapshot.
         scheduleMessageInfo.setContainsFile(!CollectionUtils.isEmpty(imageFiles));
         scheduleMessageInfo.setImagePathList(PhoneSmsUtils.getImagePathList(imageFiles));
@@ -204,7 +204,7 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
     }
 
     @Override
-    public void setSubject(@Nullable String subject) {
+    public void setBuddyJid(@Nullable String subject) {
         this.subject = subject;
     }
 
@@ -257,7 +257,7 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
     }
 
     @NonNull
-    public List<ChatTransactions> getImageFiles() {
+    public List<PBXFileItem> getImageFiles() {
         if (imageFiles == null) {
             imageFiles = new ArrayList();
         }
@@ -265,7 +265,7 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
     }
 
     @NonNull
-    public List<ChatTransactions> getOtherFiles() {
+    public List<PBXFileItem> getOtherFiles() {
         if (otherFiles == null) {
             otherFiles = new ArrayList();
         }
@@ -283,7 +283,7 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
 
     @Override
     @Nullable
-    public List<PhoneProtos.PBXMessageContact> getToContacts() {
+    public List<PhoneProtos.PBXMessageContact> getMembers() {
         return this.toContacts;
     }
 
@@ -303,11 +303,11 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
      * null recipient list it returns at once and leaves any earlier contactNames unchanged.
      */
     public void buildContactNames() {
-        if (CollectionUtils.isEmpty(getToContacts())) {
+        if (CollectionUtils.isEmpty(getMembers())) {
 
             return;
         }
-        List<PhoneProtos.PBXMessageContact> contactsList = new ArrayList<PhoneProtos.PBXMessageContact>(getToContacts());
+        List<PhoneProtos.PBXMessageContact> contactsList = new ArrayList<PhoneProtos.PBXMessageContact>(getMembers());
 
 
         // For a group (more than one recipient) the sender is appended so the title lists every
@@ -483,7 +483,7 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
 
     @Nullable
     @Override
-    public ZmBuddyMetaInfo findBuddyMetaInfo() {
+    public ZmBuddyMetaInfo getBuddyMetaInfo() {
         // Only the first recipient is looked up, even for a group. A miss on a contact with no jid
         // and a known number starts a search and returns null for now.
         if (CollectionUtils.isEmpty(this.toContacts)) {

@@ -16,6 +16,7 @@ import com.belrozo.videobox.utils.pbx.PbxUtils;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.sip.sms.ChatTransactions;
 import com.belrozo.videobox.view.sip.sms.HeaderTitleBindingBase;
+import com.belrozo.videobox.view.sip.sms.PBXFileItem;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -175,6 +176,22 @@ public class PhoneSmsUtils {
         }
         LogHelper.log(TAG, "getSessionDataPath, path=%s", dataPath);
         return dataPath;
+    }
+
+    /** The local paths of the files (those that have one), in order; null for no files. */
+    @Nullable
+    public static List<String> getImagePathList(@Nullable List<PBXFileItem> files) {
+        if (CollectionUtils.isEmpty((Collection) files)) {
+            return null;
+        }
+        List<String> paths = new ArrayList<>();
+        for (PBXFileItem file : files) {
+            if (file == null || StringUtils.isEmptyOrNull(file.getLocalPath())) {
+                continue;
+            }
+            paths.add(file.getLocalPath());
+        }
+        return paths;
     }
 
     @Nullable
