@@ -561,6 +561,20 @@ public class CmmSIPCallManager {
         return isPsiNotificationEnabledImpl();
     }
 
+    /** Whether a phone call is in progress (connected or on hold). */
+    public boolean hasActiveCall() {
+        return hasActiveCallImpl();
+    }
+
+    /** Whether a phone call is ringing in. */
+    public boolean hasIncomingCall() {
+        return hasIncomingCallImpl();
+    }
+
+    private native boolean hasActiveCallImpl();
+
+    private native boolean hasIncomingCallImpl();
+
     private native boolean isPsiNotificationEnabledImpl();
 
     private native long getCallItemByCallIdImpl(@NonNull String callId);

@@ -75,6 +75,73 @@ public class CmmSIPMessageManager {
         }
     }
 
+    /** The engine's scheduled-message service; null when the engine has none. */
+    @Nullable
+    public IPBXScheduleMessageService getScheduleMessageService() {
+        long handle = getScheduleMessageServiceImpl();
+        return handle == 0 ? null : new IPBXScheduleMessageService(handle);
+    }
+
+    /** The token of the last scheduled-message sync; empty or null before the first one. */
+    @Nullable
+    public String getScheduleMessageSyncToken() {
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service == null ? null : service.getScheduleMessageSyncToken();
+    }
+
+    /** Starts a full sync of the scheduled messages; returns its request id (empty or null when nothing was sent). */
+    @Nullable
+    public String requestFullSyncScheduleMessages(boolean lazyMode, int delay) {
+        return requestFullSyncScheduleMessagesImpl(lazyMode, delay);
+    }
+
+    /** Asks the server for the scheduled messages newer than the last sync; returns its request id. */
+    @Nullable
+    public String requestSyncNewScheduleMessages(boolean lazyMode, int delay) {
+        return requestSyncNewScheduleMessagesImpl(lazyMode, delay);
+    }
+
+    /** Asks the server for a page of older scheduled messages; returns its request id. */
+    @Nullable
+    public String requestOldScheduleMessages(int pageSize, boolean inSearchMode, int updatedSchemaVersionNumber) {
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service == null ? null : service.requestSyncMoreOldScheduleMessages(updatedSchemaVersionNumber, inSearchMode, pageSize);
+    }
+
+    /** How many scheduled messages the engine holds locally. */
+    public int getScheduleMessageCount() {
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service == null ? 0 : service.getCountOfScheduleMessages();
+    }
+
+    /** Whether the server has older scheduled messages not synced yet. */
+    public boolean hasMoreScheduleMessagesOnServer() {
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service != null && service.hasMoreOldScheduleMessagesToSync();
+    }
+
+    /** A page of one conversation's scheduled messages, older than the one with id before (all when empty). */
+    @Nullable
+    public PhoneProtos.PBXSmsScheduleMessageList getSessionScheduleMessages(@NonNull String sessionId, @NonNull String before, int pageSize) {
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service == null ? null : service.getScheduleMessagesIdsBySessionId(sessionId, before, pageSize);
+    }
+
+    /** A page of all scheduled messages after the offset message (from the start when empty). */
+    @Nullable
+    public PhoneProtos.PBXSmsScheduleMessageList getScheduleMessages(@NonNull String offset, int pageSize) {
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service == null ? null : service.getNextScheduleMessages(offset, pageSize);
+    }
+
+    private native long getScheduleMessageServiceImpl();
+
+    @Nullable
+    private native String requestFullSyncScheduleMessagesImpl(boolean lazyMode, int delay);
+
+    @Nullable
+    private native String requestSyncNewScheduleMessagesImpl(boolean lazyMode, int delay);
+
     /** Tells the engine the name a contact's phone number resolved to, with the contact's chat id when it has one. */
     public void updateContactName(@Nullable String phoneNumber, @Nullable String displayName, @Nullable String jid) {
         if (phoneNumber == null || phoneNumber.isEmpty()) {

@@ -55,18 +55,18 @@ class SmsScheduleMsgViewModel : ViewModel() {
     }
 
     private fun updateScheduleMessage(scheduleId: String?) {
-        val smsMessage = CmmSIPMessageManager.getInstance().getScheduleMessageById(scheduleId)
+        val smsMessage = CmmSIPMessageManager.getInstance().getScheduledMessageById(scheduleId)
         if (smsMessage != null) {
             var updated = false
             // Every entry with the same id is replaced, not just the first.
             scheduleMessages.forEachIndexed { index, smsScheduleMessageItem ->
                 if (StringUtils.isSameString(
-                        smsScheduleMessageItem.scheduleId,
+                        smsScheduleMessageItem.scheduleId2,
                         scheduleId
                     )
                 ) {
                     val updatedItem =
-                        SmsScheduleMessageItem.initFromPBXScheduleMessage(
+                        SmsScheduleMessageItem.updateFromMessage(
                             smsMessage, null
                         )
                     scheduleMessages[index] = updatedItem // 更新对象的内容
@@ -106,7 +106,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
 
         // Keyed by scheduleId, so if two items share an id only the later one survives, and the
         // rebuilt list holds each id once.
-        val itemMap = scheduleMessages.associateBy { it.scheduleId }.toMutableMap()
+        val itemMap = scheduleMessages.associateBy { it.scheduleId2 }.toMutableMap()
 
         val service = CmmSIPMessageManager.getInstance().getScheduleMessageService() ?: return
 
@@ -118,7 +118,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
                         sessionId, protoMessage.sessionId
                     )
                 ) {
-                    val newItem = SmsScheduleMessageItem.initFromPBXScheduleMessage(protoMessage, null)
+                    val newItem = SmsScheduleMessageItem.updateFromMessage(protoMessage, null)
                     itemMap[id] = newItem // 更新或添加新的 item
                 }
             }
@@ -128,7 +128,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
         scheduleIdsUpdated?.forEach { id ->
             if (itemMap[id] != null) {
                 service.getScheduleMessageProtoById(id)?.let { protoMessage ->
-                    val updatedItem = SmsScheduleMessageItem.initFromPBXScheduleMessage(protoMessage, null)
+                    val updatedItem = SmsScheduleMessageItem.updateFromMessage(protoMessage, null)
                     itemMap[id] = updatedItem // 用新的 item 替换原来的
                 }
             }
@@ -154,7 +154,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
         val iterator = scheduleMessages.iterator()
         while (iterator.hasNext()) {
             if (StringUtils.isEqualString(
-                    iterator.next().scheduleId,
+                    iterator.next().scheduleId2,
                     scheduleId
                 )
             ) {
@@ -231,10 +231,10 @@ class SmsScheduleMsgViewModel : ViewModel() {
     private fun addScheduleMessage(scheduleId: String?) {
         LogHelper.e(TAG, "addNewScheduleMessage item size: %d", scheduleMessages.size)
 
-        val smsMessage = CmmSIPMessageManager.getInstance().getScheduleMessageById(scheduleId)
+        val smsMessage = CmmSIPMessageManager.getInstance().getScheduledMessageById(scheduleId)
 
         val item = smsMessage?.let {
-            val addItem = SmsScheduleMessageItem.initFromPBXScheduleMessage(
+            val addItem = SmsScheduleMessageItem.updateFromMessage(
                 it,
                 null
             )
@@ -447,12 +447,12 @@ class SmsScheduleMsgViewModel : ViewModel() {
             var oldestId = ""
             var oldestTime = Long.MAX_VALUE
             for (scheduledMsgItem in scheduleMessages) {
-                if (!StringUtils.isEmptyOrNull(scheduledMsgItem.scheduleId)) {
-                    allIds.add(scheduledMsgItem.scheduleId)
+                if (!StringUtils.isEmptyOrNull(scheduledMsgItem.scheduleId2)) {
+                    allIds.add(scheduledMsgItem.scheduleId2)
                 }
                 if (scheduledMsgItem.updatedTime < oldestTime) {
                     oldestTime = scheduledMsgItem.updatedTime
-                    oldestId = scheduledMsgItem.scheduleId
+                    oldestId = scheduledMsgItem.scheduleId2
                 }
             }
             val pageItems = ArrayList<SmsScheduleMessageItem>()
@@ -477,7 +477,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
                         continue
                     }
                     val messageItem =
-                        SmsScheduleMessageItem.initFromPBXScheduleMessage(protoMsg, null)
+                        SmsScheduleMessageItem.updateFromMessage(protoMsg, null)
                     pageItems.add(messageItem)
                 }
             }
