@@ -108,6 +108,18 @@ public class ImageUtils {
                 .insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
+    /** The app's own folder in the shared Pictures directory (created when missing); null when it cannot be made. */
+    @Nullable
+    public static java.io.File getZoomPictureDir() {
+        android.content.Context context = us.zoom.core.helper.AppContextHelper.getAppContext();
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
+                context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
+        if (!dir.exists() && !dir.mkdirs()) {
+            return null;
+        }
+        return dir;
+    }
+
     /** A new file path for a camera shot, in the app's external pictures folder (FileProvider's external-files path). */
     @NonNull
     public static String newCaptureFilePath() {

@@ -75,6 +75,20 @@ public class CmmSIPMessageManager {
         }
     }
 
+    /** The PBX module's message API; null without a module. */
+    @Nullable
+    public IPBXMessageAPI getMessageAPI() {
+        IPBXModule module = CmmSIPModuleManager.getInstance().getPbxModule(false);
+        return module == null ? null : module.getMessageAPI();
+    }
+
+    /** The PBX module's message search API; null without a module. */
+    @Nullable
+    public IPBXMessageSearchAPI getMessageSearchAPI() {
+        IPBXModule module = CmmSIPModuleManager.getInstance().getPbxModule(false);
+        return module == null ? null : module.getMsgSearchAPI();
+    }
+
     /** The engine's scheduled-message service; null when the engine has none. */
     @Nullable
     public IPBXScheduleMessageService getScheduleMessageService() {

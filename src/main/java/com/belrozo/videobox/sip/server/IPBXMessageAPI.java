@@ -13,4 +13,16 @@ public class IPBXMessageAPI {
     public long getNativeHandle() {
         return mNativeHandle;
     }
+
+    /** The engine's SMS conversation with this id; null when there is none. */
+    @androidx.annotation.Nullable
+    public IPBXMessageSession getSessionById(@androidx.annotation.Nullable String sessionId) {
+        if (mNativeHandle == 0 || sessionId == null || sessionId.isEmpty()) {
+            return null;
+        }
+        long session = getSessionByIdImpl(mNativeHandle, sessionId);
+        return session == 0 ? null : new IPBXMessageSession(session);
+    }
+
+    private native long getSessionByIdImpl(long nativeHandle, @androidx.annotation.NonNull String sessionId);
 }

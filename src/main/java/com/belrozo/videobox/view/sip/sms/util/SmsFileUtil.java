@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import com.belrozo.videobox.sip.server.CmmSIPMessageManager;
-import com.belrozo.videobox.sip.server.IPBXMessageDataAPI;
+import com.belrozo.videobox.sip.server.IPBXMessageAPI;
 import com.belrozo.videobox.sip.server.IPBXMessageSearchAPI;
 import com.belrozo.videobox.sip.server.IPBXMessageSession;
 import com.belrozo.videobox.view.sip.sms.PBXFileItem;
@@ -22,6 +22,8 @@ import us.zoom.business.utils.ImageCompressUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.core.TaskExecutor;
 import us.zoom.libtools.utils.FileIOUtils;
+import us.zoom.libtools.utils.FileUtils;
+import us.zoom.libtools.utils.UiUtils;
 import us.zoom.libtools.utils.ImageUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
@@ -48,7 +50,7 @@ public class SmsFileUtil {
         if (StringUtils.isEmptyOrNull(uri) || StringUtils.isEmptyOrNull(fileId)) {
             return null;
         }
-        IPBXMessageDataAPI messageDataAPI = CmmSIPMessageManager.getInstance().getMessageDataAPI();
+        IPBXMessageAPI messageDataAPI = CmmSIPMessageManager.getInstance().getMessageAPI();
         if (messageDataAPI == null) {
             return null;
         }
@@ -95,13 +97,13 @@ public class SmsFileUtil {
 
         // With forceReload, a downloaded file whose local copy still exists is used, otherwise the
         // preview; without it the local path is used directly.
-        final String path =  forceReload ? (fileInfo.isDownloaded() ? (ImageUtils.isFileExist(fileInfo.getLocalPath()) ? fileInfo.getLocalPath() : fileInfo.getPreviewPath()) : fileInfo.getPreviewPath()) : fileInfo.getLocalPath();
+        final String path =  forceReload ? (fileInfo.isDownloaded() ? (FileUtils.isFileExist(fileInfo.getLocalPath()) ? fileInfo.getLocalPath() : fileInfo.getPreviewPath()) : fileInfo.getPreviewPath()) : fileInfo.getLocalPath();
         // The copy runs on a background thread, so the result callback may come from that thread
         // and after onSaveStarted.
         TaskExecutor.runInBackground(new Runnable() {
             @Override
             public void run() {
-                if (!ImageUtils.isFileExist(path)) {
+                if (!FileUtils.isFileExist(path)) {
                     notifyResult(false);
                     return;
                 }
@@ -111,9 +113,9 @@ public class SmsFileUtil {
                 if (ZmOsUtils.isAtLeastQ()) {
                     final Context globalContext = VideoBoxApplication.getGlobalContext();
                     if (globalContext != null) {
-                        Uri mediaUri = ZmMimeTypeUtils.insertImageUri(globalContext, srcFile);
+                        Uri mediaUri = ImageUtils.insertImageUri();
                         if (mediaUri != null) {
-                            boolean success = FileIOUtils.copyFileToUri2(globalContext, srcFile, mediaUri);
+                            boolean success = FileIOUtils.copyFileToUri(globalContext, srcFile, mediaUri);
                             if (success) {
                                 notifyResult(true);
                                 return;
@@ -148,7 +150,7 @@ public class SmsFileUtil {
                             // Success needs at least one byte transferred; an empty source file
                             // falls through to a failure result.
                             if (outputChannel.transferFrom(inputChannel, 0, inputChannel.size()) > 0) {
-                                ZmMimeTypeUtils.scanMediaFile(context, destFile, ImageUtils.getMimeType(dstFilePath));
+                                UiUtils.scanMediaFile(context, destFile);
                                 notifyResult(true);
                                 return;
                             }
