@@ -32,7 +32,11 @@ class SignupLaunchTest {
         assertTrue("client config loaded", StandInServer.awaitMain { app.clientConfigRepository.isSupportsSignup() })
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The config answer comes back on another thread: step the clock until the splash hands on (or gives up).
+        assertTrue("next screen started", StandInServer.awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(splash).peekNextStartedActivity() != null
+        })
 
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(EngageLandingActivity::class.java.name, next.component?.className)
