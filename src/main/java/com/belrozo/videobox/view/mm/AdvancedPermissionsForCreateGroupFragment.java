@@ -20,8 +20,8 @@ import java.util.HashMap;
 
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.MessengerProvider;
-import us.zoom.proguard.TabletUtils;
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.libtools.utils.ZmDeviceUtils;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
 
 /**
@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  * created. It takes an InnerParams through RESULT_PARAMS and hands the edited copy back under the
  * same key.
  */
-public class AdvancedPermissionsForCreateGroupFragment extends ZmBaseDialog implements View.OnClickListener {
+public class AdvancedPermissionsForCreateGroupFragment extends BaseDialogFragment implements View.OnClickListener {
 
     public static final String TAG = AdvancedPermissionsForCreateGroupFragment.class.getName();
     public static final String RESULT_PARAMS = "resultParams";
@@ -164,7 +164,7 @@ public class AdvancedPermissionsForCreateGroupFragment extends ZmBaseDialog impl
         if (params != null) {
             bundle.putSerializable(RESULT_PARAMS, params);
         }
-        SimpleActivity.showForResult(fragment,
+        SimpleActivity.show(fragment,
             AdvancedPermissionsForCreateGroupFragment.class.getName(),
             bundle,
             requestCode);
@@ -184,16 +184,16 @@ public class AdvancedPermissionsForCreateGroupFragment extends ZmBaseDialog impl
         }
         int id = v.getId();
         // Both close paths return the current params. On tablets the screen is shown as a dialog
-        // and the result goes through onFragmentResult. On phones it is finished with -1, which
+        // and the result goes through setTabletFragmentResult. On phones it is finished with -1, which
         // equals Activity.RESULT_OK.
         if (id == R.id.btnBack || id == R.id.btnClose) {
 
-            if (TabletUtils.isTablet(ZmBaseApplication.getInstance())) {
+            if (ZmDeviceUtils.isTablet(ZmBaseApplication.getInstance())) {
                 // Copies the arguments so the result key can be added without changing the bundle
                 // the dialog was created with.
                 Bundle cloneBundle = new Bundle(getArguments());
                 cloneBundle.putSerializable(RESULT_PARAMS, params);
-                onFragmentResult(cloneBundle);
+                setTabletFragmentResult(cloneBundle);
                 dismiss();
             } else {
                 final Intent intent = new Intent();
@@ -261,7 +261,7 @@ public class AdvancedPermissionsForCreateGroupFragment extends ZmBaseDialog impl
         View view = inflater.inflate(R.layout.zm_advanced_permissions_for_create_group, null);
 
         view.findViewById(R.id.btnBack).setOnClickListener(this);
-        if (TabletUtils.isTablet(ZmBaseApplication.getInstance())) {
+        if (ZmDeviceUtils.isTablet(ZmBaseApplication.getInstance())) {
             // Tablets get a white title bar and primary text color, and show Close instead of
             // Back. Both buttons return the same result.
             view.findViewById(R.id.panelTitleBar).setBackgroundColor(getResources().getColor(R.color.zm_white));

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.PresenceStateView;
+import us.zoom.zmsg.view.PresenceStateView;
 
-import us.zoom.proguard.ChatViewUtils;
+import us.zoom.zmsg.AvatarUtils;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
 import us.zoom.videomeetings.R;
@@ -71,7 +71,7 @@ public class MeetingChatParticipantsItemView extends LinearLayout {
     presenceStateView = findViewById(R.id.presenceStateView);
     // presenceStateView is dereferenced without a null check, so the layout must contain
     // presenceStateView.
-    this.presenceStateView.init();
+    this.presenceStateView.setupView();
   }
 
   /**
@@ -82,7 +82,7 @@ public class MeetingChatParticipantsItemView extends LinearLayout {
     this.buddyInfo = buddyInfo;
     setScreenName(this.buddyInfo.getScreenName());
     if (avatarView != null) {
-      AvatarView.AvatarParams avatarParams = ChatViewUtils.buildAvatarParams(this.buddyInfo);
+      AvatarView.AvatarOptions avatarParams = AvatarUtils.buildAvatarOptions(this.buddyInfo, this.buddyInfo.getAvatarPath());
       avatarView.setAvatar(avatarParams);
     }
   }

@@ -3,11 +3,11 @@ package com.belrozo.videobox.view.mm;
 import androidx.annotation.Nullable;
 
 import us.zoom.proguard.EmojiItemBase;
-import us.zoom.proguard.StickerInfo;
+import us.zoom.zmsg.sticker.StickerItem;
 
 /**
- * Sticker emoji item copied from a StickerInfo when it is created. Later changes to that
- * StickerInfo are not reflected here.
+ * Sticker emoji item copied from a StickerItem when it is created. Later changes to that
+ * StickerItem are not reflected here.
  */
 public class SelfEmojiSticker extends EmojiItemBase {
   @Nullable
@@ -16,10 +16,10 @@ public class SelfEmojiSticker extends EmojiItemBase {
   public String stickerPath;
   public int stickerStatus;
 
-  public SelfEmojiSticker(StickerInfo stickerInfo) {
-    this.stickerId = stickerInfo.getStickerId();
-    this.stickerPath = stickerInfo.getStickerPath();
-    this.stickerStatus = stickerInfo.getStickerStatus();
+  public SelfEmojiSticker(StickerItem stickerInfo) {
+    this.stickerId = stickerInfo.getFileId();
+    this.stickerPath = stickerInfo.getLocalPath();
+    this.stickerStatus = stickerInfo.getStatus();
   }
 
   @Override

@@ -350,6 +350,20 @@ public class ZoomMessenger {
 
     private native boolean isEnableExternalApproveImpl(long nativeHandle);
 
+    /** Whether the policy lets external contacts be added to public channels. */
+    public boolean isAllowAddExternalContactToPublicRoom() {
+        return mNativeHandle != 0 && isAllowAddExternalContactToPublicRoomImpl(mNativeHandle);
+    }
+
+    private native boolean isAllowAddExternalContactToPublicRoomImpl(long nativeHandle);
+
+    /** Whether channels may have several admins (the "owner and admins" options). */
+    public boolean getEnableMultiChannelAdminsOption() {
+        return mNativeHandle != 0 && getEnableMultiChannelAdminsOptionImpl(mNativeHandle);
+    }
+
+    private native boolean getEnableMultiChannelAdminsOptionImpl(long nativeHandle);
+
     /** The engine's deep link manager, or null when there is none. */
     @Nullable
     public com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager getDeepLinkManager() {

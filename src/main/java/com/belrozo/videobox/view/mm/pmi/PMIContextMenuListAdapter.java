@@ -34,7 +34,7 @@ public class PMIContextMenuListAdapter<T extends MenuItemModel> extends BaseList
     public String getAvatarPath(@Nullable Object model) {
         // Avatar paths are resolved through the messenger module for whatever model the list
         // passes in, which may be null.
-        return AvatarUtils.buildAvatarPath(ZmMessengerModule.getInstance(), model);
+        return AvatarUtils.getChatAppShortCutPicture(ZmMessengerModule.getInstance(), model);
     }
 
     @NonNull
