@@ -47,7 +47,7 @@ class PinThreadMenuProvider(
         message: MessageItem,
         activity: FragmentActivity?,
         file: MMZoomFile
-    ): List<MessageActionItem?>? {
+    ): List<MessageActionItem>? {
         // This provider contributes no file actions.
         return null
     }

@@ -40,7 +40,7 @@ public class MeetingCommentsAdapter extends MMCommentsAdapter {
         // Relabel the item as sent by the current user
         if (messageItem.messageType == 1) {
             messageItem.messageType = 0;
-            messageItem.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         // The checks run one after another, not as an else chain, so the order matters. A result
@@ -52,62 +52,62 @@ public class MeetingCommentsAdapter extends MMCommentsAdapter {
             // Only types 3 and 56 also set isMine. The other rewrites change only the type and the
             // sender label.
             messageItem2.isMine = true;
-            messageItem2.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem2.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 56) {
             MessageItem messageItem3 = this.threadItem;
             messageItem3.messageType = 57;
             messageItem3.isMine = true;
-            messageItem3.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem3.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 5) {
             MessageItem messageItem4 = this.threadItem;
             messageItem4.messageType = 4;
-            messageItem4.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem4.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 7) {
             MessageItem messageItem5 = this.threadItem;
             messageItem5.messageType = 6;
-            messageItem5.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem5.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 11) {
             MessageItem messageItem6 = this.threadItem;
             messageItem6.messageType = 10;
-            messageItem6.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem6.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 28) {
             MessageItem messageItem7 = this.threadItem;
             messageItem7.messageType = 27;
-            messageItem7.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem7.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 32) {
             MessageItem messageItem8 = this.threadItem;
             messageItem8.messageType = 33;
-            messageItem8.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem8.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 34) {
             MessageItem messageItem9 = this.threadItem;
             messageItem9.messageType = 35;
-            messageItem9.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem9.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 38) {
             MessageItem messageItem10 = this.threadItem;
             messageItem10.messageType = 37;
-            messageItem10.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem10.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         if (this.threadItem.messageType == 45) {
             MessageItem messageItem11 = this.threadItem;
             messageItem11.messageType = 46;
-            messageItem11.setSenderName(this.context.getString(R.string.zm_lbl_content_me));
+            messageItem11.setScreenName(this.context.getString(R.string.zm_lbl_content_me));
             this.threadItem.nameUpdated = true;
         }
         // stateReset marks the item for the redraw that notifyThreadItemChanged triggers.

@@ -71,8 +71,8 @@ public class MeetingThreadsAdapter extends ThreadAdapter {
                     || sessionById.isMessageMarkUnread(firstItem.messageXmppGuid))
                     && isSameItem(firstItem, secondItem) && secondItem.messageState == firstItem.messageState) {
 
-                SpannableString secondSpannableString = secondItem.getMessageText();
-                SpannableString firstSpannableString = firstItem.getMessageText();
+                CharSequence secondSpannableString = secondItem.getMessageText();
+                CharSequence firstSpannableString = firstItem.getMessageText();
                 if (secondSpannableString != null && firstSpannableString != null) {
                     return StringUtils.isSameString(secondSpannableString.toString(), firstSpannableString.toString());
                 }

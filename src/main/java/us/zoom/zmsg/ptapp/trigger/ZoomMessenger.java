@@ -1300,4 +1300,30 @@ public class ZoomMessenger {
     }
 
     private native boolean isEnableDedicatedSentMessageImpl(long nativeHandle);
+
+    /** The meeting identity (unique join index) of the message's sender, or null when the engine has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.MeetingBuddyInfo getSenderMeetBuddyInfo(@Nullable String messageId, @Nullable String sessionId) {
+        if (mNativeHandle == 0 || messageId == null || sessionId == null) {
+            return null;
+        }
+        byte[] data = getSenderMeetBuddyInfoImpl(mNativeHandle, messageId, sessionId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.MeetingBuddyInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getSenderMeetBuddyInfoImpl(long nativeHandle, String messageId, String sessionId);
+
+    /** Whether the session is a subchat group of the meeting chat. */
+    public boolean IsMeetChatSubChatGroup(@Nullable String sessionId) {
+        return mNativeHandle != 0 && sessionId != null && IsMeetChatSubChatGroupImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean IsMeetChatSubChatGroupImpl(long nativeHandle, String sessionId);
 }

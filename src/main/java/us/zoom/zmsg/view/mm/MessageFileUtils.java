@@ -94,4 +94,9 @@ public final class MessageFileUtils {
         return file.exists() && us.zoom.libtools.utils.ZmMimeTypeUtils.openFile(
                 us.zoom.libtools.ZmBaseApplication.getAppContext(), file, false);
     }
+
+    /** Whether the message is a file message: a file received or sent (types 10, 11) or one carrying files. */
+    public static boolean isFileMessage(@Nullable MessageItem item) {
+        return item != null && (item.messageType == 10 || item.messageType == 11 || (item.files != null && !item.files.isEmpty()));
+    }
 }

@@ -203,6 +203,10 @@ public class MessageItem {
     public int mentionGroupAction;
     public boolean localFlag;
     public int itemState;
+    /** The sender's name was rewritten (the row redraws its name). */
+    public boolean nameUpdated;
+    /** The item's state was reset (the row is drawn fresh). */
+    public boolean stateReset;
     public boolean isThreadDeleted;
     public boolean isSystemMessage;
     public boolean isSynced;
