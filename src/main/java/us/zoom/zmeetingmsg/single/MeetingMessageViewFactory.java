@@ -34,7 +34,7 @@ import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
 import us.zoom.zmsg.view.mm.MMCommentsRecyclerView;
 import us.zoom.zmsg.view.mm.MMConnectAlertView;
 import us.zoom.zmsg.view.mm.MMThreadsRecyclerView;
-import us.zoom.zmsg.view.mm.VoiceTalkRecordView;
+import com.belrozo.videobox.view.mm.VoiceTalkRecordView;
 import us.zoom.zmsg.view.mm.VoiceTalkView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.message.ConfirmDialogClickListener;

@@ -91,6 +91,17 @@ public class MeetMessengerProvider implements MessengerInstance {
         lifecycleListeners.clear();
     }
 
+    /** The view factory of the meeting chat's rows, once it is made. */
+    @Nullable
+    private us.zoom.zmsg.chat.MessageViewFactory messageViewFactory;
+
+    public void setMessageViewFactory(@Nullable us.zoom.zmsg.chat.MessageViewFactory messageViewFactory) {
+        this.messageViewFactory = messageViewFactory;
+    }
+
+    /** Whether the meeting chat's input box cuts long text with an ellipsis (the engine's setting). */
+    public native boolean shouldEllipsizeInput();
+
     private native long getZoomMessengerImpl();
 
     private native long getFileContentMgrImpl();
