@@ -182,7 +182,7 @@ public class ZoomContactRequestItemView extends LinearLayout implements View.OnC
         }
 
         if (context instanceof ZMActivity) {
-            ZmChatLauncher.startChat((ZMActivity)context, buddy, null, true);
+            ZmChatLauncher.openChat((ZMActivity)context, buddy.getJid(), null, true, messengerModule);
         }
 
     }
@@ -250,7 +250,8 @@ public class ZoomContactRequestItemView extends LinearLayout implements View.OnC
         } else{
             Bundle args = new Bundle();
             args.putSerializable(ZoomContactRequestItem.class.getName(), contactRequestItem);
-            args.putString(MMExternalRequestsFragment.getRouteKey(), dismissRoute);
+            // "Route": MMExternalRequestsFragment's routeKey (that fragment is not built yet).
+            args.putString("Route", dismissRoute);
 
             AdvRequestNotificationPreviewLambda.show(fragmentManager, args);
         }
@@ -275,7 +276,7 @@ public class ZoomContactRequestItemView extends LinearLayout implements View.OnC
         BaseListAdapter<MenuItemModel> adapter = new BaseListAdapter<MenuItemModel>(context) {
             @Override
             public String getItemImagePath(@Nullable Object item) {
-                return AvatarUtils.getItemImagePath(ZmMessengerModule.getInstance(), item);
+                return AvatarUtils.getChatAppShortCutPicture(ZmMessengerModule.getInstance(), item);
             }
         };
 
@@ -284,7 +285,7 @@ public class ZoomContactRequestItemView extends LinearLayout implements View.OnC
 
         adapter.add(deleteMenuItem);
 
-        SimpleReactionContextMenuDialog.builder(context).setMenuAdapter(adapter, new ItemClickListener() {
+        SimpleReactionContextMenuDialog.createBuilder(context).setAdapter(adapter, new ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 ZoomMessenger meetingMessenger = ZmMessengerModule.getInstance().getZoomMessenger();
