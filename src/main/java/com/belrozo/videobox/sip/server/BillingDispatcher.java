@@ -138,4 +138,18 @@ public final class BillingDispatcher {
 
     @Nullable
     private static native String getDefaultTranscriptLanguageImpl();
+
+    /** Tells the phone engine whether the music audio profile is the one selected, so calls use it. */
+    public static void setMusicProfileSelected(boolean selected) {
+        setMusicProfileSelectedImpl(selected);
+    }
+
+    /** Tells the phone engine the user's voice print was activated (personalized audio isolation). */
+    public static void onVoicePrintActivated() {
+        onVoicePrintActivatedImpl();
+    }
+
+    private static native void setMusicProfileSelectedImpl(boolean selected);
+
+    private static native void onVoicePrintActivatedImpl();
 }

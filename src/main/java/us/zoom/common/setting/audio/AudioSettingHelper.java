@@ -163,6 +163,16 @@ public class AudioSettingHelper {
         return isVoicePrintDataExistImpl(forSelf);
     }
 
+    private native boolean isSupportedImpl();
+
+    /** Whether the audio settings (profiles, voice print) are supported on this device. */
+    public boolean isSupported() {
+        if(!isReady()){
+            return false;
+        }
+        return isSupportedImpl();
+    }
+
     private native boolean activateVoicePrintImpl();
 
     public boolean activateVoicePrint() {
