@@ -364,6 +364,10 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void FT_OnGetWhiteboardPreviewInfoDone(@Nullable ZMsgProtos.WhiteboardPreviewInfo info, int errorNo);
 
+    void FT_OnQueryDownloadedFileTotalSize(long totalSize);
+
+    void FT_OnCleanDownloadedFilesResult(PTAppProtos.DownloadedLocalFileInfoList list);
+
     void Indicate_SearchMeetingCardPostMatchGroups(@Nullable String searchKey, @Nullable String meetingID, @Nullable PTAppProtos.MeetCardPostMatchSessionsInfo sessionsInfo);
 
     void Indicate_MeetingCardPostChannelResult(String groupID, int errorCode);

@@ -5047,14 +5047,14 @@ public final class PTAppProtos {
  public static final class DownloadedLocalFileInfoList {
   private static final DownloadedLocalFileInfoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> fileInfo;
+  private final List<DownloadedLocalFileInfo> fileInfo;
 
   private DownloadedLocalFileInfoList(Builder builder) {
    bitField0 = builder.bitField0;
    fileInfo = Collections.unmodifiableList(new ArrayList<>(builder.fileInfo));
   }
 
-  public List<String> getFileInfoList() {
+  public List<DownloadedLocalFileInfo> getFileInfoList() {
    return fileInfo;
   }
 
@@ -5062,7 +5062,7 @@ public final class PTAppProtos {
    return fileInfo.size();
   }
 
-  public String getFileInfo(int index) {
+  public DownloadedLocalFileInfo getFileInfo(int index) {
    return fileInfo.get(index);
   }
 
@@ -5079,8 +5079,8 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : fileInfo) {
-     out.writeString(1, item);
+    for (DownloadedLocalFileInfo item : fileInfo) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -5099,7 +5099,7 @@ public final class PTAppProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addFileInfo(in.readString());
+       builder.addFileInfo(DownloadedLocalFileInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -5116,12 +5116,12 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> fileInfo = new ArrayList<>();
+   private final List<DownloadedLocalFileInfo> fileInfo = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getFileInfoList() {
+   public List<DownloadedLocalFileInfo> getFileInfoList() {
     return Collections.unmodifiableList(fileInfo);
    }
 
@@ -5129,11 +5129,11 @@ public final class PTAppProtos {
     return fileInfo.size();
    }
 
-   public String getFileInfo(int index) {
+   public DownloadedLocalFileInfo getFileInfo(int index) {
     return fileInfo.get(index);
    }
 
-   public Builder addFileInfo(String value) {
+   public Builder addFileInfo(DownloadedLocalFileInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -5141,8 +5141,8 @@ public final class PTAppProtos {
     return this;
    }
 
-   public Builder addAllFileInfo(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllFileInfo(Iterable<? extends DownloadedLocalFileInfo> values) {
+    for (DownloadedLocalFileInfo value : values) {
      addFileInfo(value);
     }
     return this;
@@ -8312,6 +8312,94 @@ public final class PTAppProtos {
 
    public FileStorageSupportedTypeFromCacheResult build() {
     return new FileStorageSupportedTypeFromCacheResult(this);
+   }
+  }
+ }
+
+ public static final class DownloadedLocalFileInfo {
+  private static final DownloadedLocalFileInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String path;
+
+  private DownloadedLocalFileInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   path = builder.path;
+  }
+
+  public boolean hasPath() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getPath() {
+   return path;
+  }
+
+  public static DownloadedLocalFileInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, path);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DownloadedLocalFileInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setPath(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String path = "";
+
+   private Builder() {
+   }
+
+   public Builder setPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    path = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public DownloadedLocalFileInfo build() {
+    return new DownloadedLocalFileInfo(this);
    }
   }
  }

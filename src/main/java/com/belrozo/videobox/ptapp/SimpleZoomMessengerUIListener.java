@@ -975,6 +975,16 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
 
     }
 
+    @Override
+    public void FT_OnQueryDownloadedFileTotalSize(long totalSize) {
+
+    }
+
+    @Override
+    public void FT_OnCleanDownloadedFilesResult(PTAppProtos.DownloadedLocalFileInfoList list) {
+
+    }
+
     /**
      * All three parameters are annotated as possibly null.
      */

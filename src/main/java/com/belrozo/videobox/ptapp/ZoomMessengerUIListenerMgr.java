@@ -163,6 +163,26 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     }
 
     @Override
+    public void FT_OnQueryDownloadedFileTotalSize(long totalSize) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).FT_OnQueryDownloadedFileTotalSize(totalSize);
+            }
+        }
+    }
+
+    @Override
+    public void FT_OnCleanDownloadedFilesResult(PTAppProtos.DownloadedLocalFileInfoList list) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).FT_OnCleanDownloadedFilesResult(list);
+            }
+        }
+    }
+
+    @Override
     public void FT_OnProgress(String sessionId, String msgId, long fileIndex, int ratio, long completedSize, long bitsPerSecond) {
         IListener[] all = mListenerList.getAll();
         if (all != null) {

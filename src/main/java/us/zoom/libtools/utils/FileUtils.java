@@ -95,6 +95,26 @@ public class FileUtils {
     }
 
     /**
+     * The app's cache folder: the private cache folder when isPrivate is set, else the external
+     * cache folder (the private one when there is none). Made when createIfNotExist is set. Null
+     * without a context.
+     */
+    @Nullable
+    public static String getCachePath(@Nullable Context context, boolean createIfNotExist, boolean isPrivate) {
+        if (context == null) {
+            return null;
+        }
+        File dir = isPrivate ? null : context.getExternalCacheDir();
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        if (createIfNotExist && !dir.exists() && !dir.mkdirs()) {
+            LogHelper.error("FileUtils", "getCachePath: cannot make " + dir);
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /**
      * Makes a new empty file named prefix + random + suffix in dir (the cache folder without one);
      * its path, or "" when it cannot be made.
      */

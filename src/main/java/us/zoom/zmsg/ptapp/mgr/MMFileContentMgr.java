@@ -114,4 +114,31 @@ public class MMFileContentMgr {
     private native boolean isFileFormatValidImpl(long nativeHandle, String path);
 
     private native byte[] unshareFileImpl(long nativeHandle, String webFileId, java.util.List<String> sessionIds);
+
+    /** Asks the engine for the total size of the chat files downloaded to this device; answered by FT_OnQueryDownloadedFileTotalSize. */
+    public void queryDownloadedFilesTotalSize() {
+        if (mNativeHandle != 0) {
+            queryDownloadedFilesTotalSizeImpl(mNativeHandle);
+        }
+    }
+
+    /** Asks the engine for the local paths of the downloaded chat files; answered by FT_OnCleanDownloadedFilesResult. */
+    public void queryDownloadedFilesInfo() {
+        if (mNativeHandle != 0) {
+            queryDownloadedFilesInfoImpl(mNativeHandle);
+        }
+    }
+
+    /** Tells the engine the downloaded chat files were removed, so it drops its records of them. */
+    public void cleanupDownloadedFiles() {
+        if (mNativeHandle != 0) {
+            cleanupDownloadedFilesImpl(mNativeHandle);
+        }
+    }
+
+    private native void queryDownloadedFilesTotalSizeImpl(long nativeHandle);
+
+    private native void queryDownloadedFilesInfoImpl(long nativeHandle);
+
+    private native void cleanupDownloadedFilesImpl(long nativeHandle);
 }
