@@ -21,7 +21,7 @@ public class NavigateMessageAction extends MessageModule implements MessageActio
 
     @Override
     public void showMessageMenu(@NonNull Fragment fragment, @Nullable MessageMenuItem menuItem, @NonNull MessageItem messageItem) {
-        getNavContext().getNavigator().navigateToMessage(getContext(), messageItem, 0);
+        getNavContext().openChatMessage(fragment.requireContext(), messageItem);
     }
 
     @Override

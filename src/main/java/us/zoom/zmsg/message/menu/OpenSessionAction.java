@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.Nullable;
 
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.zmsg.deeplink.DeepLinkViewHelper;
 import us.zoom.zmsg.deeplink.DeepLinkViewModel;
 import us.zoom.zmsg.message.MessageHost;
 import us.zoom.zmsg.message.MessageModule;
@@ -17,6 +16,7 @@ import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.ChatEventTrackingUtils;
+import us.zoom.zmsg.util.MessengerChatHelper;
 import us.zoom.zmsg.util.telemetry.ChatInteractTelemetry;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.message.MessageMenuItem;
@@ -46,7 +46,7 @@ public class OpenSessionAction extends MessageModule implements MessageActionHan
                 // The jump needs a context and a non-empty session id. The deep-link model is told
                 // navigation happened even when the jump was skipped.
                 if(parent != null && !StringUtils.isEmpty(sessionId)) {
-                    DeepLinkViewHelper.Companion.jumpToMessage(parent, sessionId, threadId, msgId, getMessengerInst());
+                    MessengerChatHelper.jumpToMessage(getMessengerInst(), getNavContext(), getActivity(), sessionId, threadId, null, msgId);
                 }
                 DeepLinkViewModel viewModel = messageHost.getDeepLinkViewModel();
                 if(viewModel != null) {

@@ -44,7 +44,7 @@ public abstract class PinMessageAction extends MessageModule implements MessageA
     @Override
     public void showMessageMenu(@NonNull Fragment fragment, @Nullable MessageMenuItem menuItem, @NonNull MessageItem messageItem) {
         if (canPinMessage(messageItem) && ChatSessionHelper.canShowPinnedMessage(getMessengerInst(), messageItem)) {
-            ChatInteractTelemetry.sendUnpinMessage(getMessengerInst());
+            ChatInteractTelemetry.sendChatUnpin(getMessengerInst());
             if (getActivity() != null) {
                 final MessageItem message = messageItem;
                 // The unpin runs only on the positive button. Cancel and taps outside the dialog

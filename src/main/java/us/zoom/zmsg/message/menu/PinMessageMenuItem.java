@@ -72,7 +72,7 @@ public abstract class PinMessageMenuItem extends MessageModule implements Messag
             if (pinInfo.getMessage() != null) {
                 LogHelper.e(LOG_TAG, "Pin message pinner info: %s, message id: %s", pinInfo.getPinner(), pinInfo.getMessage().getGuid());
             }
-            ZMActivity activity = this.getActivity();
+            androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 // another message is already pinned on top: ask before replacing it
                 ZMAlertDialog dialog = new ZMAlertDialog.Builder(activity)
@@ -101,7 +101,7 @@ public abstract class PinMessageMenuItem extends MessageModule implements Messag
      * back to the pin text. The toast is skipped when there is no activity.
      */
     private void showPinError(int action) {
-        ZMActivity activity = this.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
             int resId = R.string.zm_lbl_unable_to_pin_196619;
             if (action == 1) {

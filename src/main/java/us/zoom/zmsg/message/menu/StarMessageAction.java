@@ -25,7 +25,7 @@ public class StarMessageAction extends MessageModule implements MessageActionHan
     @Override
     public void showMessageMenu(@NonNull Fragment fragment, @Nullable MessageMenuItem menuItem, @NonNull MessageItem messageItem) {
 
-        ChatInteractTelemetry.sendStarMessage(getMessengerInst());
+        ChatInteractTelemetry.sendChatStar(getMessengerInst());
         ZoomMessenger zoomMessenger = getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;

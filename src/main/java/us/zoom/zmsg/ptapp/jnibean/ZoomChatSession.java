@@ -143,4 +143,27 @@ public class ZoomChatSession {
     }
 
     private native long getMessageByServerTimeImpl(long nativeHandle, long serverTime, boolean localOnly);
+
+    /** Stars the message at the given server time. */
+    public boolean starMessage(long serverTime) {
+        return mNativeHandle != 0 && starMessageImpl(mNativeHandle, serverTime);
+    }
+
+    private native boolean starMessageImpl(long nativeHandle, long serverTime);
+
+    /** Pins the thread on top of the session; the request id, or null/empty when the request failed. */
+    @Nullable
+    public String topPinMessage(@Nullable String threadId) {
+        return mNativeHandle == 0 ? null : topPinMessageImpl(mNativeHandle, threadId);
+    }
+
+    private native String topPinMessageImpl(long nativeHandle, String threadId);
+
+    /** Unpins the message at the given server time; the request id, or null/empty when the request failed. */
+    @Nullable
+    public String unTopPinMessage(long serverTime) {
+        return mNativeHandle == 0 ? null : unTopPinMessageImpl(mNativeHandle, serverTime);
+    }
+
+    private native String unTopPinMessageImpl(long nativeHandle, long serverTime);
 }

@@ -1300,4 +1300,18 @@ public class ZoomMessenger {
     }
 
     private native boolean isEnableDedicatedSentMessageImpl(long nativeHandle);
+
+    /** Whether the message of the session at the given server time is starred. */
+    public boolean isStarMessage(@Nullable String sessionId, long serverTime) {
+        return mNativeHandle != 0 && isStarMessageImpl(mNativeHandle, sessionId, serverTime);
+    }
+
+    private native boolean isStarMessageImpl(long nativeHandle, String sessionId, long serverTime);
+
+    /** Cancels the transfer of the message's file at fileIndex; reason is passed to the engine as given. */
+    public boolean FT_Cancel(@Nullable String sessionId, @Nullable String messageId, long fileIndex, int reason) {
+        return mNativeHandle != 0 && FT_CancelImpl(mNativeHandle, sessionId, messageId, fileIndex, reason);
+    }
+
+    private native boolean FT_CancelImpl(long nativeHandle, String sessionId, String messageId, long fileIndex, int reason);
 }

@@ -38,7 +38,7 @@ public class CancelFileDownloadHandler extends MessageModule implements MessageA
         }
         // The local flag is read before cancelling so the later branch uses the message's original
         // state.
-        boolean isLocal = messageItem.localFlag == 1;
+        boolean isLocal = messageItem.localFlag;
         zoomMessenger.FT_Cancel(messageItem.sessionId, messageItem.messageGuid, 0, 1);
         ZoomChatSession session = zoomMessenger.getSessionById(messageItem.sessionId);
         if (session == null) {
