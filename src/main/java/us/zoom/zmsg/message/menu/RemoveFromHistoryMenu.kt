@@ -7,12 +7,12 @@ import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.message.MessageHost
 import us.zoom.zmsg.message.MessageModule
-import us.zoom.zmsg.message.core.MessageMenuAction
+import us.zoom.zmsg.message.core.MessageActionHandler
 import us.zoom.zmsg.view.mm.MessageItem
 import us.zoom.zmsg.view.mm.message.MessageMenuItem
 
 abstract class RemoveFromHistoryMenu(context: MessageHost) :
-    MessageModule(context), MessageMenuAction {
+    MessageModule(context), MessageActionHandler {
 
     // menu option id
     override fun getType(): Int = 43

@@ -166,4 +166,12 @@ public class ZoomChatSession {
     }
 
     private native String unTopPinMessageImpl(long nativeHandle, long serverTime);
+
+    /** Removes the pinned message from the session's pin history; the request id, or null/empty when it failed. */
+    @Nullable
+    public String removePinMessage(@Nullable String messageId) {
+        return mNativeHandle == 0 ? null : removePinMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native String removePinMessageImpl(long nativeHandle, String messageId);
 }

@@ -17,4 +17,10 @@ public class MessageItem2 implements MessageActionArgs {
     public MessageItem getMessageItem() {
         return messageItem;
     }
+
+    /** The file a single-element click is on: the message's first file, or null when it has none. */
+    @androidx.annotation.Nullable
+    public us.zoom.zmsg.model.MMZoomFile getZoomFile() {
+        return messageItem.files == null || messageItem.files.isEmpty() ? null : messageItem.files.get(0);
+    }
 }

@@ -39,8 +39,8 @@ public class SingleFileHandler extends MessageModule implements BaseMessageListe
   public boolean handleItem(@NonNull Fragment fragment,
       @NonNull AbsMessageView.MessageBus bus,
       @NonNull MessageItemAction action,
-      @NonNull MessageActionArgs args) {
-    handleFileAction(fragment, bus, action, (MessageItem2) args);
+      @NonNull MessageItem2 args) {
+    handleFileAction(fragment, bus, action, args);
     return false;
   }
 
@@ -67,7 +67,7 @@ public class SingleFileHandler extends MessageModule implements BaseMessageListe
       siblingMessages = Collections.singletonList(messageItem);
     }
 
-    getNavContext().getFileNavigator().openFileViewer(fragment, messageItem, zoomFile, siblingMessages);
+    getNavContext().getChatNavigator().handleFragmentFileClick(fragment, messageItem, zoomFile, siblingMessages);
   }
 
   /**
