@@ -82,4 +82,22 @@ public class MessageModule extends MMFragmentModule implements MessageContext {
     public final void removeMessage(@NonNull MessageItem messageItem) {
         messageHost.refreshMessage(messageItem, false);
     }
+
+    /** The fragment this module is attached to, or null when detached. */
+    @Nullable
+    public final androidx.fragment.app.Fragment getHostFragment() {
+        return fragment;
+    }
+
+    /** The attached fragment's activity when it is a ZMActivity, else null. */
+    @Nullable
+    public final us.zoom.uicommon.activity.ZMActivity getHostActivity() {
+        return getActivity() instanceof us.zoom.uicommon.activity.ZMActivity
+                ? (us.zoom.uicommon.activity.ZMActivity) getActivity() : null;
+    }
+
+    @Nullable
+    public final android.content.Context getHostContext() {
+        return getContext();
+    }
 }

@@ -58,7 +58,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
     * passes.
     */
    public void downloadMessageFile(@NonNull MessageItem messageItemx, int position) {
-      if (hostFragment != null) {
+      if (fragment != null) {
          ChatFileActionHandler helper = getNavContext().getFileActionHandler();
          if (MessageUtils.isGiphyAt(messageItemx, position)) {
             File emojiFile = getMessengerInst().getGiphyFile(MessageUtils.getGiphyId(messageItemx, position));
@@ -75,8 +75,8 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
                   // Stored before the permission check so onPermissionsResult can save this file
                   // if the user grants request 124 later.
                   this.pendingFile = emojiFile;
-                  if (ZmPermissionUIUtils.checkFragmentPermission(this.hostFragment, 124)) {
-                     FileIconUtils.saveFile(this.hostFragment, emojiFile);
+                  if (ZmPermissionUIUtils.checkFragmentPermission(this.fragment, 124)) {
+                     FileIconUtils.saveFile(this.fragment, emojiFile);
                   }
                }
             }
@@ -97,8 +97,8 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
                   // resume the same download.
                   this.pendingMessage = messageItemx;
                   this.pendingPosition = position;
-                  if (ZmPermissionUIUtils.checkFragmentPermission(this.hostFragment, 125)) {
-                     helper.downloadFile(this.hostFragment, messageItemx, longPosition);
+                  if (ZmPermissionUIUtils.checkFragmentPermission(this.fragment, 125)) {
+                     helper.downloadFile(this.fragment, messageItemx, longPosition);
                   }
                }
             }
@@ -113,7 +113,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
     * of 8388608 bytes (8 MiB) or more in the GIPHY branch is rejected with the too-large dialog.
     */
    public void saveEmojiSticker(@NonNull MessageItem messageItemx, int position) {
-      if (hostFragment != null) {
+      if (fragment != null) {
          ZoomLogEventTracking.eventTrackSaveEmoji(messageItemx.stickerId);
          ChatFileActionHandler helper = getNavContext().getFileActionHandler();
          if (MessageUtils.isGiphyAt(messageItemx, position)) {
@@ -131,7 +131,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
 
                   // Kept so request 123 can finish the GIPHY save after the permission is granted.
                   this.pendingGiphyFile = emojiFile;
-                  if (ZmPermissionUIUtils.checkFragmentPermission(this.hostFragment, 123)) {
+                  if (ZmPermissionUIUtils.checkFragmentPermission(this.fragment, 123)) {
                      MsgAppHelper.saveGiphyFile(emojiFile, getMessengerInst());
                   }
                }
@@ -202,7 +202,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
     * download path, so a later call replaces the file that a pending grant will save.
     */
    public void openFile(@NonNull File file, @Nullable String fileName) {
-      if (hostFragment != null) {
+      if (fragment != null) {
          ZMActivity zmActivity = this.getHostActivity();
          if (zmActivity != null) {
             if (getNavContext().getFileActionHandler().checkFileAllowed(zmActivity, fileName, file.getAbsolutePath(), true)) {
@@ -215,7 +215,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
                // This path checks the permission on the activity, while the download paths check
                // it on the fragment.
                if (ZmPermissionUIUtils.checkPermission(zmActivity, 124)) {
-                  FileIconUtils.saveFile(hostFragment, file);
+                  FileIconUtils.saveFile(fragment, file);
                }
             }
 
@@ -229,29 +229,29 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
     */
    @Override
    public void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-      if (this.hostFragment != null) {
+      if (this.fragment != null) {
          boolean granted = false;
          if (requestCode == 124) {
-            FragmentActivity ac = this.hostFragment.getActivity();
+            FragmentActivity ac = this.fragment.getActivity();
             if (ac instanceof ZMActivity) {
                // Grant status is read again from the activity, not from grantResults.
                granted = ZmPermissionUIUtils.hasPermissions((ZMActivity)ac);
             }
 
             if (granted) {
-               FileIconUtils.saveFile(this.hostFragment, this.pendingFile);
+               FileIconUtils.saveFile(this.fragment, this.pendingFile);
             }
          } else if (requestCode == 125) {
-            FragmentActivity ac = this.hostFragment.getActivity();
+            FragmentActivity ac = this.fragment.getActivity();
             if (ac instanceof ZMActivity) {
                granted = ZmPermissionUIUtils.hasPermissions((ZMActivity)ac);
             }
 
             if (granted && this.pendingMessage != null) {
-               getNavContext().getFileActionHandler().downloadFile(this.hostFragment, this.pendingMessage, (long)this.pendingPosition);
+               getNavContext().getFileActionHandler().downloadFile(this.fragment, this.pendingMessage, (long)this.pendingPosition);
             }
          } else if (requestCode == 123) {
-            FragmentActivity ac = this.hostFragment.getActivity();
+            FragmentActivity ac = this.fragment.getActivity();
             if (ac instanceof ZMActivity) {
                granted = ZmPermissionUIUtils.hasPermissions((ZMActivity)ac);
             }
@@ -262,7 +262,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
          } else {
             FileDisplayCallback helper = ChatUIHelper.createMeetingNoMenuItemHelper(false);
             if (helper != null) {
-               helper.onRequestPermissionsResult(this.hostFragment, requestCode, permissions, grantResults);
+               helper.onRequestPermissionsResult(this.fragment, requestCode, permissions, grantResults);
             }
          }
       }

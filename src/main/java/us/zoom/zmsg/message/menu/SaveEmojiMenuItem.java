@@ -56,7 +56,7 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
      */
     public void saveEmoji(@NonNull MessageItem mi, int startpos) {
         // Without a host fragment, neither the permission request nor the dialogs can be shown.
-        if((hostFragment) == null) {
+        if((fragment) == null) {
             return;
         }
 
@@ -84,7 +84,7 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
                 // arrive in onPermissionsResult.
                 pendingFile = giphyFile;
                 // saved right away if permitted, otherwise after the permission result
-                if (ZmPermissionUIUtils.checkAndRequestPermission(hostFragment, 123)) {
+                if (ZmPermissionUIUtils.checkAndRequestPermission(fragment, 123)) {
                     MsgAppHelper.saveFile(giphyFile, getMessengerInst());
                 }
             }
@@ -151,8 +151,8 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
     public void onPermissionsResult(int requestCode, @NonNull String[] permission, @NonNull int[] grantResult) {
         // Only request code 123, the one used in saveEmoji, is handled here. pendingFile holds
         // whichever GIF was stored last.
-        if ((hostFragment) != null && requestCode == 123) {
-            if (ZmPermissionUIUtils.isPermissionGranted(hostFragment)) {
+        if ((fragment) != null && requestCode == 123) {
+            if (ZmPermissionUIUtils.isPermissionGranted(fragment)) {
                 MsgAppHelper.saveFile(pendingFile, getMessengerInst());
             }
         }

@@ -334,7 +334,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
         if (fragment == null) {
             return;
         }
-        CommMenuHandler messageExtra = host.getMessageExtra();
+        CommMenuHandler messageExtra = messageHost.getMessageExtra();
         if (messageExtra == null) {
             return;
         }
@@ -348,7 +348,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
         if (fragment == null) {
             return;
         }
-        CommMenuHandler messageExtra = host.getMessageExtra();
+        CommMenuHandler messageExtra = messageHost.getMessageExtra();
         if (messageExtra == null) {
             return;
         }

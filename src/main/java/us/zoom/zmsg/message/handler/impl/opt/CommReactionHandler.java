@@ -296,11 +296,11 @@ public abstract class CommReactionHandler extends MessageMenuHandler
   }
 
   private static Fragment getFragmentFor(CommReactionHandler commReactionHandler) {
-    return commReactionHandler.hostFragment;
+    return commReactionHandler.fragment;
   }
 
   private static Fragment getHostFragment(CommReactionHandler commReactionHandler) {
-    return commReactionHandler.hostFragment;
+    return commReactionHandler.fragment;
   }
 
   @Nullable

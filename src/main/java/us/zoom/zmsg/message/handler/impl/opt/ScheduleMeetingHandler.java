@@ -89,21 +89,21 @@ public class ScheduleMeetingHandler extends MessageModule implements OptBookmark
   }
 
   private void joinMeeting(@Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo) {
-    if (scheduleMeetingInfo == null || hostFragment == null || meetingJoiner == null) {
+    if (scheduleMeetingInfo == null || fragment == null || meetingJoiner == null) {
       return;
     }
 
     // Joining passes the meeting number as a string, while start passes it as a number. Both send
     // empty values for the two trailing strings.
-    meetingJoiner.joinMeeting(hostFragment, String.valueOf(scheduleMeetingInfo.getNumber()), "", "");
+    meetingJoiner.joinMeeting(fragment, String.valueOf(scheduleMeetingInfo.getNumber()), "", "");
   }
 
   private void startMeeting(@Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo) {
-    if (scheduleMeetingInfo == null || hostFragment == null || meetingJoiner == null) {
+    if (scheduleMeetingInfo == null || fragment == null || meetingJoiner == null) {
       return;
     }
 
-    meetingJoiner.startMeeting(hostFragment, scheduleMeetingInfo.getNumber(),"", "");
+    meetingJoiner.startMeeting(fragment, scheduleMeetingInfo.getNumber(),"", "");
   }
 
   private void showMeetingDetails(@Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo) {
@@ -167,8 +167,8 @@ public class ScheduleMeetingHandler extends MessageModule implements OptBookmark
   }
 
   private void showMemberList(@NonNull ScheduleMeetingBean scheduleMeetingBean) {
-    // hostFragment is passed without a null check here, unlike in join and start.
-    getNavContext().getChatNavigator().showScheduleMeetingMembers(hostFragment, scheduleMeetingBean, 0);
+    // fragment is passed without a null check here, unlike in join and start.
+    getNavContext().getChatNavigator().showScheduleMeetingMembers(fragment, scheduleMeetingBean, 0);
   }
 
   private void openScheduleMeetingInfo(@Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo) {

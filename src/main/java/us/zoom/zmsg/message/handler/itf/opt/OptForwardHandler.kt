@@ -1,9 +1,9 @@
 package us.zoom.zmsg.message.handler.itf.opt
 
 import us.zoom.zmsg.message.MessageActionHandler
-import us.zoom.zmsg.view.mm.MessageActionParams
+import us.zoom.zmsg.view.mm.MessageActionArgs
 
 /**
- * Handler whose action data is MessageActionParams, not MessageItem2.
+ * Handler whose action data is its own kind of MessageActionArgs (the implementer casts it), not MessageItem2.
  */
-interface OptForwardHandler : MessageActionHandler<MessageActionParams>
+interface OptForwardHandler : MessageActionHandler<MessageActionArgs>

@@ -1,9 +1,9 @@
 package us.zoom.zmsg.message.handler.itf.opt
 
 import us.zoom.zmsg.message.MessageActionHandler
-import us.zoom.zmsg.view.mm.PollParams
+import us.zoom.zmsg.view.mm.MessageActionArgs
 
 /**
- * Handler whose action data is PollParams, not MessageItem2.
+ * Handler whose action data is its own kind of MessageActionArgs (the implementer casts it), not MessageItem2.
  */
-interface OptPollHandler : MessageActionHandler<PollParams>
+interface OptPollHandler : MessageActionHandler<MessageActionArgs>

@@ -1,9 +1,9 @@
 package us.zoom.zmsg.message.handler.itf.opt
 
 import us.zoom.zmsg.message.MessageActionHandler
-import us.zoom.zmsg.view.mm.SessionItemParams
+import us.zoom.zmsg.view.mm.MessageActionArgs
 
 /**
- * Handler whose action data is SessionItemParams, not MessageItem2.
+ * Handler whose action data is its own kind of MessageActionArgs (the implementer casts it), not MessageItem2.
  */
-interface OptSessionHandler : MessageActionHandler<SessionItemParams>
+interface OptSessionHandler : MessageActionHandler<MessageActionArgs>

@@ -2,9 +2,9 @@ package us.zoom.zmsg.message.handler.itf.opt
 
 import android.view.View
 import us.zoom.zmsg.message.MessageActionHandler
-import us.zoom.zmsg.view.mm.WindowOffsetParams
+import us.zoom.zmsg.view.mm.MessageActionArgs
 
-interface OptWindowOffsetHandler : MessageActionHandler<WindowOffsetParams> {
+interface OptWindowOffsetHandler : MessageActionHandler<MessageActionArgs> {
     /**
      * The view may be null; isIncrease gives the direction of the offset change.
      */
