@@ -16,7 +16,7 @@ abstract class UnsupportedLinkMessageHandler(
     val msgContext: MessageHost,
 ) : MessageModule(msgContext), OptEditHandler {
 
-    override fun handleAction(
+    override fun handleItem(
         fragment: Fragment,
         bus: AbsMessageView.MessageBus,
         action: MessageItemAction,
