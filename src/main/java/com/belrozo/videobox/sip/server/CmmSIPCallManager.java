@@ -257,11 +257,6 @@ public class CmmSIPCallManager {
         return handle == 0L ? null : new ICallItemBase(handle);
     }
 
-    /** Whether the engine has a current call (any phone call in progress). */
-    public boolean hasActiveCall() {
-        return getCurrentCallItem() != null;
-    }
-
     /** The current call's id; null when there is no call. */
     @Nullable
     public String getCurrentCallId() {
