@@ -11,14 +11,14 @@ class SummaryMenuEntry(
     private val gson: Gson,
     private val menuKey: String?
 ) : SummaryMenuItem {
-    override val text: String get() = menu.text
+    override fun getText(): String = StringUtils.safeString(menu.text)
 
-    override fun hasArrow(): Boolean = menu.arrow == true
+    override fun hasSubMenu(): Boolean = menu.arrow == true
 
     override fun toActionJson(): String {
         // A null parent key becomes a safe string, so the JSON always carries menuKey.
         val parentKey = StringUtils.safeString(menuKey)
-        val action = menu.key
+        val action = StringUtils.safeString(menu.key)
         return gson.toJson(SummaryRespItem(parentKey, action))
     }
 }

@@ -1199,6 +1199,15 @@ public class ZoomMessenger {
 
     private native int editIMSettingGetOptionImpl(long nativeHandle);
 
+    /** Starts the login to the customer-managed (CSE) key connector. */
+    public void loginCSEKeyConnector() {
+        if (mNativeHandle != 0) {
+            loginCSEKeyConnectorImpl(mNativeHandle);
+        }
+    }
+
+    private native void loginCSEKeyConnectorImpl(long nativeHandle);
+
     /** A period in years, months and days. */
     public static class TimeInterval {
         public final int year;

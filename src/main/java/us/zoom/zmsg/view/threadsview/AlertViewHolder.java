@@ -44,19 +44,19 @@ public abstract class AlertViewHolder<T extends View> {
         // Override this method to do something
     }
 
-    public void onViewAdded(@NonNull T view) {
+    public void refreshView(@NonNull T view) {
         // Override this method to do something
     }
 
-    public void onViewRemoving(@NonNull T view) {
+    public void onViewDismissed(@NonNull T view) {
         // Override this method to do something
     }
 
     /**
      * Any previous view is removed first, so calling this again replaces the alert rather than
-     * duplicating it. onViewRemoving is not called on this path.
+     * duplicating it. onViewDismissed is not called on this path.
      */
-    public void addView2() {
+    public void addView() {
         if (view != null) {
             getHost().getContainer().removeView(view);
         }
@@ -72,15 +72,15 @@ public abstract class AlertViewHolder<T extends View> {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         getHost().getContainer().addView(view, index, params);
-        onViewAdded(view);
+        refreshView(view);
     }
 
-    public void removeView2() {
+    public void removeView() {
         if (view == null) {
             return;
         }
         // The hook runs while the view is still in the container.
-        onViewRemoving(view);
+        onViewDismissed(view);
         getHost().getContainer().removeView(view);
         view = null;
     }

@@ -78,7 +78,7 @@ public class ThreadsAlertViewGroup extends LinearLayout {
                 holder.onDetach();
             }
         }
-        // The order here fixes lookup order, not display order; views appear in the order addView2
+        // The order here fixes lookup order, not display order; views appear in the order addView
         // runs, except CSE auth goes to the top.
         List<AlertViewHolder<? extends View>> holders =
             Arrays.asList(
@@ -123,7 +123,7 @@ public class ThreadsAlertViewGroup extends LinearLayout {
         }
         for (AlertViewHolder<?> holder : alertViewHolders) {
             if (holder.getAlertType() == alertType) {
-                holder.removeView2();
+                holder.removeView();
             }
         }
     }
@@ -134,7 +134,7 @@ public class ThreadsAlertViewGroup extends LinearLayout {
         }
         for (AlertViewHolder<?> holder : alertViewHolders) {
             if (holder.getAlertType() == alertType) {
-                holder.addView2();
+                holder.addView();
             }
         }
     }
