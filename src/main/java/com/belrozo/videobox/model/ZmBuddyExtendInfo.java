@@ -38,4 +38,11 @@ public class ZmBuddyExtendInfo implements us.zoom.business.buddy.IBuddyExtendInf
     public String getCloudDefaultPhoneNo() {
         return externalCloudNumbers.isEmpty() ? null : externalCloudNumbers.get(0);
     }
+
+    /** The external cloud number at the given index, or null when the index is out of range. */
+    @Override
+    @Nullable
+    public String getNormalizedPhoneNumber(int index) {
+        return index >= 0 && index < externalCloudNumbers.size() ? externalCloudNumbers.get(index) : null;
+    }
 }

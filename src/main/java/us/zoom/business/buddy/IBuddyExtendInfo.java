@@ -15,4 +15,8 @@ public interface IBuddyExtendInfo {
     /** The contact's default cloud phone number, or null when it has none. */
     @Nullable
     String getCloudDefaultPhoneNo();
+
+    /** The contact's phone number at the given index in normalized form, or null when there is none. */
+    @Nullable
+    String getNormalizedPhoneNumber(int index);
 }

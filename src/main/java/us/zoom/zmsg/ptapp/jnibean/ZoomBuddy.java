@@ -158,4 +158,19 @@ public class ZoomBuddy {
     }
 
     private native String getLocalPicturePathImpl(long nativeHandle);
+
+    /** Whether the contact has an E2E-capable resource online (a device that can share the key). */
+    public boolean hasOnlineE2EResource() {
+        return mNativeHandle != 0 && hasOnlineE2EResourceImpl(mNativeHandle);
+    }
+
+    private native boolean hasOnlineE2EResourceImpl(long nativeHandle);
+
+    /** The contact's phone number, or null when it has none. */
+    @Nullable
+    public String getPhoneNumber() {
+        return mNativeHandle == 0 ? null : getPhoneNumberImpl(mNativeHandle);
+    }
+
+    private native String getPhoneNumberImpl(long nativeHandle);
 }

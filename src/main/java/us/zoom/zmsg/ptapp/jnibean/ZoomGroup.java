@@ -207,4 +207,13 @@ public class ZoomGroup {
     }
 
     private native boolean hasChatTopicImpl(long nativeHandle);
+
+    /** The members that have an E2E resource online now; null when unknown. */
+    @Nullable
+    public java.util.List<String> getE2EOnLineMembers() {
+        String[] values = mNativeHandle == 0 ? null : getE2EOnLineMembersImpl(mNativeHandle);
+        return values == null ? null : java.util.Arrays.asList(values);
+    }
+
+    private native String[] getE2EOnLineMembersImpl(long nativeHandle);
 }

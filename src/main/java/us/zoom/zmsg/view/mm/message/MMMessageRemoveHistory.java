@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import us.zoom.business.common.BusinessAppManager;
+import com.belrozo.videobox.ptapp.ZmPTApp;
 import us.zoom.libtools.utils.ActivityUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
@@ -64,7 +64,7 @@ public class MMMessageRemoveHistory extends AbsMessageView {
     @Override
     public void setMessageItem(@NonNull MessageItem messageItem, boolean isRobotMessage) {
         // The info icon is hidden for pure free accounts.
-        this.setMessageText(messageItem.message, MessengerChatHelper.isPureFreeAccount(messageItem.getMessenger()));
+        this.setMessageText(messageItem.message, MessengerChatHelper.isPureFreeAccount(messageItem.getMessengerInst()));
     }
 
     public void setMessageText(@Nullable CharSequence charSequence, boolean hideInfoButton) {
@@ -118,7 +118,7 @@ public class MMMessageRemoveHistory extends AbsMessageView {
 
                     // A null URL becomes an empty string, so the parse and the intent still get a
                     // non-null value.
-                    url = BusinessAppManager.getInstance().getApp().getURLByType(56);
+                    url = ZmPTApp.getInstance().getCommonApp().getURLByType(56);
                     if (url == null) {
                         url = "";
                     }

@@ -3132,6 +3132,16 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
     }
 
+    /** The My Notes intro panel is wanted while the session holds no message yet. */
+    public boolean shouldShowMyNotesPanel() {
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
+        if (zoomMessenger == null) {
+            return false;
+        }
+        ZoomChatSession zoomChatSession = zoomMessenger.getSessionById(sessionModel.getSessionName());
+        return zoomChatSession == null || zoomChatSession.getMessageCount() == 0;
+    }
+
     public void notifyItemsChanged() {
         adapter.notifyDataSetChanged();
     }
