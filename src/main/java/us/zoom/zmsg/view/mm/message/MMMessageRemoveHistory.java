@@ -64,7 +64,7 @@ public class MMMessageRemoveHistory extends AbsMessageView {
     @Override
     public void setMessageItem(@NonNull MessageItem messageItem, boolean isRobotMessage) {
         // The info icon is hidden for pure free accounts.
-        this.setMessageText(messageItem.message, MessengerChatHelper.isPureFreeAccount(messageItem.getMessengerInst()));
+        this.setMessageText((CharSequence) messageItem.message, MessengerChatHelper.isPureFreeAccount(messageItem.getMessengerInst()));
     }
 
     public void setMessageText(@Nullable CharSequence charSequence, boolean hideInfoButton) {
