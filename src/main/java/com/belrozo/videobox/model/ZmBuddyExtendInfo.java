@@ -45,4 +45,13 @@ public class ZmBuddyExtendInfo implements us.zoom.business.buddy.IBuddyExtendInf
     public String getNormalizedPhoneNumber(int index) {
         return index >= 0 && index < externalCloudNumbers.size() ? externalCloudNumbers.get(index) : null;
     }
+
+    /** Adds the number (its normalized form when given) to the contact's numbers; an empty number is ignored. */
+    @Override
+    public void addPhoneNumber(@Nullable String phoneNumber, @Nullable String normalizedPhoneNumber) {
+        String number = normalizedPhoneNumber == null || normalizedPhoneNumber.isEmpty() ? phoneNumber : normalizedPhoneNumber;
+        if (number != null && !number.isEmpty()) {
+            externalCloudNumbers.add(number);
+        }
+    }
 }

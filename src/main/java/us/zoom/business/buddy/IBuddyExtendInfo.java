@@ -19,4 +19,7 @@ public interface IBuddyExtendInfo {
     /** The contact's phone number at the given index in normalized form, or null when there is none. */
     @Nullable
     String getNormalizedPhoneNumber(int index);
+
+    /** Adds a phone number of the contact with its normalized form. */
+    void addPhoneNumber(@Nullable String phoneNumber, @Nullable String normalizedPhoneNumber);
 }

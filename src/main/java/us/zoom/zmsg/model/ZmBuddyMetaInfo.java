@@ -47,6 +47,10 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean metaInfoFromMention;
     private boolean propertyInit;
     private boolean needIndicateZoomUser;
+    private int contactId;
+    @Nullable
+    private String sortKey;
+    private boolean isZoomUser;
 
     public ZmBuddyMetaInfo() {
     }
@@ -288,5 +292,41 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public void setNeedIndicateZoomUser(boolean needIndicateZoomUser) {
         this.needIndicateZoomUser = needIndicateZoomUser;
+    }
+
+    public void setJid(@Nullable String jid) {
+        this.jid = jid;
+    }
+
+    public void setScreenName(@Nullable String screenName) {
+        this.screenName = screenName;
+    }
+
+    /** The id of the phone address-book contact this item stands for (0 when none). */
+    public int getContactId() {
+        return contactId;
+    }
+
+    public void setContactId(int contactId) {
+        this.contactId = contactId;
+    }
+
+    /** The key the contact lists sort this item by. */
+    @Nullable
+    public String getSortKey() {
+        return sortKey;
+    }
+
+    public void setSortKey(@Nullable String sortKey) {
+        this.sortKey = sortKey;
+    }
+
+    /** Whether the contact is a user of this service. */
+    public boolean getIsZoomUser() {
+        return isZoomUser;
+    }
+
+    public void setIsZoomUser(boolean isZoomUser) {
+        this.isZoomUser = isZoomUser;
     }
 }
