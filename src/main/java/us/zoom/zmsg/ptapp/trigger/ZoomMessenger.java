@@ -1208,6 +1208,14 @@ public class ZoomMessenger {
 
     private native void loginCSEKeyConnectorImpl(long nativeHandle);
 
+    /** Sets the user's status note (signature); returns the engine's request id, or null without an engine. */
+    @Nullable
+    public String setUserSignature(@Nullable String signature) {
+        return mNativeHandle == 0 ? null : setUserSignatureImpl(mNativeHandle, signature == null ? "" : signature);
+    }
+
+    private native String setUserSignatureImpl(long nativeHandle, String signature);
+
     /** A period in years, months and days. */
     public static class TimeInterval {
         public final int year;

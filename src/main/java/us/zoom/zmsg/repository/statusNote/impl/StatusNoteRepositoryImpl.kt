@@ -29,24 +29,24 @@ class StatusNoteRepositoryImpl(
     private val prefix: String get() = outOfOfficeText + SEPARATOR
 
     override fun observeStatusNote(jid: String): Event<CharSequence> {
-        return Event(messenger.zoomMessenger?.getBuddyWithJID(jid)?.signature)
+        return Event<CharSequence>(messenger.zoomMessenger?.getBuddyWithJID(jid)?.signature ?: "")
     }
 
     override fun observeOutOfOfficeInfo(bo: StatusNoteInfoDTO): Event<OutOfOfficeDTO> {
         // The duration is compared against SECONDS_PER_DAY, so a span under 86400 seconds prints
         // only the end time of day, e.g. "Mon (3/4) 9:00 AM - 5:00 PM"; longer spans repeat the
         // full date.
-        val note = if (bo.endTimeMillis - bo.startTimeMillis < SECONDS_PER_DAY) {
+        val note = if (bo.endTime - bo.startTime < SECONDS_PER_DAY) {
             // 1d
-            "$prefix${formatTime(bo.startTimeMillis, "EE (M/d) h:mm a")} -" +
-                    " ${formatTime(bo.endTimeMillis, "h:mm a")}"
+            "$prefix${formatTime(bo.startTime, "EE (M/d) h:mm a")} -" +
+                    " ${formatTime(bo.endTime, "h:mm a")}"
         } else {
-            "$prefix${formatTime(bo.startTimeMillis, "EE (M/d) h:mm a")} -" +
-                    " ${formatTime(bo.endTimeMillis, "EE (M/d) h:mm a")}"
+            "$prefix${formatTime(bo.startTime, "EE (M/d) h:mm a")} -" +
+                    " ${formatTime(bo.endTime, "EE (M/d) h:mm a")}"
         }
         // Turn-off is offered only when the current note already carries the out-of-office prefix;
         // a null current note yields false.
-        val showTurnOff = bo.currentStatusNoteText?.contains(prefix, ignoreCase = true) ?: false
+        val showTurnOff = bo.currentStatusNote?.contains(prefix, ignoreCase = true) ?: false
         val oof = OutOfOfficeDTO(note, showTurnOff)
         return Event(oof)
     }
