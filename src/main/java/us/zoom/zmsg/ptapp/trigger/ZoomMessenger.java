@@ -55,6 +55,18 @@ public class ZoomMessenger {
 
     private native long getChatDeepLinkHandlerImpl(long nativeHandle);
 
+    /** The quick (smart) reply object of this messenger, or null when the engine has none. */
+    @Nullable
+    public ChatQuickReplyPassenger getChatQuickReplyPassenger() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getChatQuickReplyPassengerImpl(mNativeHandle);
+        return handle == 0 ? null : new ChatQuickReplyPassenger(handle);
+    }
+
+    private native long getChatQuickReplyPassengerImpl(long nativeHandle);
+
     /** The thread data provider of this messenger (threads, their comments and emoji counts), or null when the engine has none. */
     @Nullable
     public ThreadDataProvider getThreadDataProvider() {
