@@ -55,6 +55,18 @@ public class ZoomMessenger {
 
     private native long getChatDeepLinkHandlerImpl(long nativeHandle);
 
+    /** The quick (smart) reply object of this messenger, or null when the engine has none. */
+    @Nullable
+    public ChatQuickReplyPassenger getChatQuickReplyPassenger() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getChatQuickReplyPassengerImpl(mNativeHandle);
+        return handle == 0 ? null : new ChatQuickReplyPassenger(handle);
+    }
+
+    private native long getChatQuickReplyPassengerImpl(long nativeHandle);
+
     /** The thread data provider of this messenger (threads, their comments and emoji counts), or null when the engine has none. */
     @Nullable
     public ThreadDataProvider getThreadDataProvider() {
@@ -1212,6 +1224,23 @@ public class ZoomMessenger {
     }
 
     private native int editIMSettingGetOptionImpl(long nativeHandle);
+
+    /** Starts the login to the customer-managed (CSE) key connector. */
+    public void loginCSEKeyConnector() {
+        if (mNativeHandle != 0) {
+            loginCSEKeyConnectorImpl(mNativeHandle);
+        }
+    }
+
+    private native void loginCSEKeyConnectorImpl(long nativeHandle);
+
+    /** Sets the user's status note (signature); returns the engine's request id, or null without an engine. */
+    @Nullable
+    public String setUserSignature(@Nullable String signature) {
+        return mNativeHandle == 0 ? null : setUserSignatureImpl(mNativeHandle, signature == null ? "" : signature);
+    }
+
+    private native String setUserSignatureImpl(long nativeHandle, String signature);
 
     /** A period in years, months and days. */
     public static class TimeInterval {
