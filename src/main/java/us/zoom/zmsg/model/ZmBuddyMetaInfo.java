@@ -51,7 +51,6 @@ public class ZmBuddyMetaInfo implements Serializable {
     private int contactId;
     @Nullable
     private String sortKey;
-    private boolean isZoomUser;
 
     public ZmBuddyMetaInfo() {
     }
@@ -329,14 +328,5 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public void setSortKey(@Nullable String sortKey) {
         this.sortKey = sortKey;
-    }
-
-    /** Whether the contact is a user of this service. */
-    public boolean getIsZoomUser() {
-        return isZoomUser;
-    }
-
-    public void setIsZoomUser(boolean isZoomUser) {
-        this.isZoomUser = isZoomUser;
     }
 }
