@@ -39,6 +39,11 @@ public class CmmUserList {
   return handle == 0 ? null : new CmmUser(handle);
  }
  private native long getUserByGuidImpl(long nativeHandle, String guid);
+ public CmmUser getUserByConfUserID(String confUserId) {
+  long handle = getUserByConfUserIDImpl(mNativeHandle, confUserId);
+  return handle == 0 ? null : new CmmUser(handle);
+ }
+ private native long getUserByConfUserIDImpl(long nativeHandle, String confUserId);
  public CmmUser getMyself() {
   long handle = getMyselfImpl(mNativeHandle);
   return handle == 0 ? null : new CmmUser(handle);

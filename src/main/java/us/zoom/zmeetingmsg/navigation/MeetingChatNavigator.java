@@ -91,43 +91,43 @@ public class MeetingChatNavigator {
      * threadId is passed as the scroll target of the comment screen.
      */
     public static void openChatThread(@NonNull Fragment fragment, @Nullable String sessionId, @Nullable String messageId, long threadId, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingCommentActivity(fragment, sessionId, messageId, threadId, sendIntent, unreadMsgsNum, requestCode);
+        MeetingChatNavigatorImpl.getInstance().openCommentsThread(fragment, sessionId, messageId, threadId, sendIntent, unreadMsgsNum, requestCode);
     }
 
     public static void openBuddyChatThread(@NonNull Fragment fragment, @Nullable ZmBuddyMetaInfo metaInfo, @Nullable String userId, @Nullable String jid, long scrollTo, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingCommentActivityBuddy(fragment, metaInfo, userId, jid, scrollTo, unreadMsgsNum, requestCode);
+        MeetingChatNavigatorImpl.getInstance().openCommentsContact(fragment, metaInfo, userId, jid, scrollTo, unreadMsgsNum, requestCode);
     }
 
     public static void openGroupThread(@NonNull ZMActivity activity, @Nullable String sessionId, @Nullable String messageId, long threadId, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingCommentFragment(activity, sessionId, messageId, threadId, sendIntent, unreadMsgsNum);
+        MeetingChatNavigatorImpl.getInstance().showGroupComments(activity, sessionId, messageId, threadId, sendIntent, unreadMsgsNum);
     }
 
     public static void openAnchorThread(@NonNull Fragment fragment, @Nullable MMContentMessageAnchorInfo messageItem, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingCommentFragmentAnchor(fragment, messageItem, unreadMsgsNum, requestCode);
+        MeetingChatNavigatorImpl.getInstance().showCommentsInFragment(fragment, messageItem, unreadMsgsNum, requestCode);
     }
 
     public static void openBuddyThread(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo metaInfo, @Nullable String sessionId, @Nullable String messageId, long threadId, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingCommentFragmentBuddy(activity, metaInfo, sessionId, messageId, threadId, sendIntent, unreadMsgsNum);
+        MeetingChatNavigatorImpl.getInstance().showOneToOneComments(activity, metaInfo, sessionId, messageId, threadId, sendIntent, unreadMsgsNum);
     }
 
     public static void openGroupChat(@NonNull ZMActivity activity, @Nullable String sessionId, boolean anchorSession, boolean enablePresence, boolean fromAnchor, @Nullable Intent sendIntent) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingChatActivity(activity, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent);
+        MeetingChatNavigatorImpl.getInstance().openGroupThread(activity, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent);
     }
 
     public static void openAnchor( @NonNull ZMActivity activity, @Nullable MMContentMessageAnchorInfo messageItem) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingThreadActivityAnchor(activity, messageItem);
+        MeetingChatNavigatorImpl.getInstance().openMessageContext(activity, messageItem);
     }
 
     public static void openAnchorFragment( @NonNull Fragment fragment, @Nullable MMContentMessageAnchorInfo messageItem, boolean anchorSession, int requestCode) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingThreadFragment(fragment, messageItem, anchorSession, requestCode);
+        MeetingChatNavigatorImpl.getInstance().openThreadFragment(fragment, messageItem, anchorSession, requestCode);
     }
 
     public static void openBuddyChat(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, boolean anchorSession, boolean enablePresence, boolean fromAnchor, @Nullable Intent sendIntent) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingThreadActivityBuddy(activity, buddyMetaInfo, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent);
+        MeetingChatNavigatorImpl.getInstance().openOneToOneThread(activity, buddyMetaInfo, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent);
     }
 
     public static void openBuddyDirect(@NonNull ZMActivity activity, @Nullable ZoomBuddy buddy, @Nullable Intent sendIntent, boolean anchorSession, boolean enablePresence) {
-        MeetingChatNavigatorImpl.getInstance().navMeetingChatZoomBuddy(activity, buddy, sendIntent, anchorSession, enablePresence);
+        MeetingChatNavigatorImpl.getInstance().startBuddyChat(activity, buddy, sendIntent, anchorSession, enablePresence);
     }
 
     @Nullable
@@ -179,9 +179,9 @@ public class MeetingChatNavigator {
                 anchorInfo.setComment(true);
                 anchorInfo.setThrId(messageItem.threadId);
                 anchorInfo.setThrSvr(messageItem.threadSvr);
-                MeetingChatNavigatorImpl.getInstance().navMeetingCommentFragmentAnchor(fragment, anchorInfo, null, 0);
+                MeetingChatNavigatorImpl.getInstance().showCommentsInFragment(fragment, anchorInfo, null, 0);
             } else {
-                MeetingChatNavigatorImpl.getInstance().navMeetingThreadFragment(fragment, anchorInfo, true, 0);
+                MeetingChatNavigatorImpl.getInstance().openThreadFragment(fragment, anchorInfo, true, 0);
             }
 
         }

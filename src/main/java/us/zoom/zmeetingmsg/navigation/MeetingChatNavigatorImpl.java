@@ -30,7 +30,6 @@ import us.zoom.zmeetingmsg.fragment.MeetingUriFragment;
 import us.zoom.zmeetingmsg.fragment.MeetingActionFragment;
 import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
 import us.zoom.zmeetingmsg.navigation.model.MeetingChatActivityRoute;
-import us.zoom.zmeetingmsg.navigation.model.MeetingChatIntentRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingChatMetaInfoRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingChatZoomBuddyRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingCommentActivityBuddyRoute;
@@ -41,6 +40,7 @@ import us.zoom.zmeetingmsg.navigation.model.MeetingCommentFragmentBuddyRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingCommentFragmentRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingThreadActivityAnchorRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingThreadActivityBuddyRoute;
+import us.zoom.zmeetingmsg.navigation.model.MeetingThreadActivityRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingThreadFragmentRoute;
 import us.zoom.zmeetingmsg.navigation.model.MeetingPinFragmentRoute;
 import us.zoom.zmeetingmsg.single.MeetingDeepLinkHelper;
@@ -64,7 +64,7 @@ import us.zoom.zmsg.navigation.NavigationComponent;
 import us.zoom.zmsg.navigation.ZmsgNavigationHelper;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
-import us.zoom.zmsg.single.SingleChatManager;
+import us.zoom.zmsg.single.SingleManagerBase;
 import us.zoom.zmsg.util.TextCommandHelper;
 import us.zoom.zmsg.view.mm.MessageItem;
 
@@ -78,57 +78,57 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     private static MeetingChatNavigatorImpl instance = new MeetingChatNavigatorImpl();
 
     @Override
-    public void navMeetingCommentActivity(@NonNull Fragment frag, @Nullable String sessionId, @Nullable String messageId, long scrollTo, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
-        new MeetingCommentActivityRoute(frag, sessionId, messageId, scrollTo, sendIntent, unreadMsgsNum, requestCode).navigate();
+    public void openCommentsThread(@NonNull Fragment frag, @Nullable String sessionId, @Nullable String messageId, long scrollTo, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
+        new MeetingCommentActivityRoute(frag, sessionId, messageId, scrollTo, sendIntent, unreadMsgsNum, requestCode).prepareNavigation();
     }
 
     @Override
-    public void navMeetingCommentActivityZoomBuddy(@NonNull Fragment frag, @Nullable ZoomBuddy contactUserId, @Nullable Intent mainSendIntent, @Nullable String sessionId, long scrollTo, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
-        new MeetingCommentActivityZoomBuddyRoute(frag, contactUserId, mainSendIntent, sessionId, scrollTo, unreadMsgsNum, requestCode).navigate();
+    public void openCommentsBuddy(@NonNull Fragment frag, @Nullable ZoomBuddy contactUserId, @Nullable Intent mainSendIntent, @Nullable String sessionId, long scrollTo, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
+        new MeetingCommentActivityZoomBuddyRoute(frag, contactUserId, mainSendIntent, sessionId, scrollTo, unreadMsgsNum, requestCode).prepareNavigation();
     }
 
     @Override
-    public void navMeetingCommentActivityBuddy(@NonNull Fragment frag, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String grpId, @Nullable String messageId, long scrollTo, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
-        new MeetingCommentActivityBuddyRoute(frag, buddyMetaInfo, grpId, messageId, scrollTo, unreadMsgsNum, requestCode).navigate();
+    public void openCommentsContact(@NonNull Fragment frag, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String grpId, @Nullable String messageId, long scrollTo, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
+        new MeetingCommentActivityBuddyRoute(frag, buddyMetaInfo, grpId, messageId, scrollTo, unreadMsgsNum, requestCode).prepareNavigation();
     }
 
     @Override
-    public void navMeetingCommentFragment(@NonNull ZMActivity activity, @Nullable String sessionId, @Nullable String messageId, long scrollTo, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum) {
-        new MeetingCommentFragmentRoute(activity, sessionId, messageId, scrollTo, sendIntent, unreadMsgsNum).navigate();
+    public void showGroupComments(@NonNull ZMActivity activity, @Nullable String sessionId, @Nullable String messageId, long scrollTo, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum) {
+        new MeetingCommentFragmentRoute(activity, sessionId, messageId, scrollTo, sendIntent, unreadMsgsNum).prepareNavigation();
     }
 
     @Override
-    public void navMeetingCommentFragmentAnchor(@NonNull Fragment frag, @Nullable MMContentMessageAnchorInfo messageItem, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
-        new MeetingCommentFragmentAnchorRoute(frag, messageItem, unreadMsgsNum, requestCode).navigate();
+    public void showCommentsInFragment(@NonNull Fragment frag, @Nullable MMContentMessageAnchorInfo messageItem, @Nullable ThreadUnreadInfo unreadMsgsNum, int requestCode) {
+        new MeetingCommentFragmentAnchorRoute(frag, messageItem, unreadMsgsNum, requestCode).prepareNavigation();
     }
 
     @Override
-    public void navMeetingCommentFragmentBuddy(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String grpId, @Nullable String messageId, long scrollTo, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum) {
-        new MeetingCommentFragmentBuddyRoute(activity, buddyMetaInfo, grpId, messageId, scrollTo, sendIntent, unreadMsgsNum).navigate();
+    public void showOneToOneComments(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String grpId, @Nullable String messageId, long scrollTo, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadMsgsNum) {
+        new MeetingCommentFragmentBuddyRoute(activity, buddyMetaInfo, grpId, messageId, scrollTo, sendIntent, unreadMsgsNum).prepareNavigation();
     }
 
     @Override
-    public void navMeetingChatActivity(@NonNull ZMActivity activity, @Nullable String sessionId, boolean anchorSession, boolean enablePresence, boolean fromAnchor, @Nullable Intent sendIntent) {
-        new MeetingChatActivityRoute(activity, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent).navigate();
+    public void openGroupThread(@NonNull ZMActivity activity, @Nullable String sessionId, boolean anchorSession, boolean enablePresence, boolean fromAnchor, @Nullable Intent sendIntent) {
+        new MeetingThreadActivityRoute(activity, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent).prepareNavigation();
     }
 
     @Override
-    public void navMeetingThreadActivityAnchor(@NonNull ZMActivity activity, @Nullable MMContentMessageAnchorInfo messageItem) {
-        new MeetingThreadActivityAnchorRoute(activity, messageItem).navigate();
+    public void openMessageContext(@NonNull ZMActivity activity, @Nullable MMContentMessageAnchorInfo messageItem) {
+        new MeetingThreadActivityAnchorRoute(activity, messageItem).prepareNavigation();
     }
 
     @Override
-    public void navMeetingThreadFragment(@NonNull Fragment frag, @Nullable MMContentMessageAnchorInfo messageItem, boolean anchorSession, int requestCode) {
-        new MeetingThreadFragmentRoute(frag, messageItem, anchorSession, requestCode).navigate();
+    public void openThreadFragment(@NonNull Fragment frag, @Nullable MMContentMessageAnchorInfo messageItem, boolean anchorSession, int requestCode) {
+        new MeetingThreadFragmentRoute(frag, messageItem, anchorSession, requestCode).prepareNavigation();
     }
 
     @Override
-    public void navMeetingThreadActivityBuddy(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, boolean anchorSession, boolean enablePresence, boolean fromAnchor, @Nullable Intent sendIntent) {
-        new MeetingThreadActivityBuddyRoute(activity, buddyMetaInfo, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent).navigate();
+    public void openOneToOneThread(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, boolean anchorSession, boolean enablePresence, boolean fromAnchor, @Nullable Intent sendIntent) {
+        new MeetingThreadActivityBuddyRoute(activity, buddyMetaInfo, sessionId, anchorSession, enablePresence, fromAnchor, sendIntent).prepareNavigation();
     }
 
     @Override
-    public void openUri(@NonNull Fragment frag, @NonNull Uri uri) {
+    public void openChatUri(@NonNull Fragment frag, @NonNull Uri uri) {
         // Detached fragments are ignored, and the page opens only inside a ZMActivity.
         if (frag.isAdded()) {
             FragmentActivity activity = frag.getActivity();
@@ -139,7 +139,7 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     }
 
     @Override
-    public void showMeetingActionPage(@NonNull Fragment frag) {
+    public void showChat(@NonNull Fragment frag) {
         if (frag.isAdded()) {
             FragmentActivity activity = frag.getActivity();
             if (activity instanceof ZMActivity) {
@@ -150,7 +150,7 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
 
     // Follows the backward-compatibility link attached to a message, by link type.
     @Override
-    public void handleBackwardCompatibility(@NonNull Fragment frag, @Nullable MessageItem messageItem) {
+    public void showChatMessage(@NonNull Fragment frag, @Nullable MessageItem messageItem) {
         FragmentActivity activity = frag.getActivity();
         // Skips destroyed activities and null messages; link type 2 goes to the subgroup handler
         // and type 3 opens the link as a URL.
@@ -168,22 +168,22 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     }
 
     @Override
-    public void navMeetingChatMetaInfo(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, boolean anchorSession) {
-        new MeetingChatMetaInfoRoute(activity, buddyMetaInfo, sessionId, anchorSession).navigate();
+    public void startContactChat(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, boolean anchorSession) {
+        new MeetingChatMetaInfoRoute(activity, buddyMetaInfo, sessionId, anchorSession).prepareNavigation();
     }
 
     @Override
-    public void navMeetingChatZoomBuddy(@NonNull ZMActivity activity, @Nullable ZoomBuddy buddy, @Nullable Intent sendIntent, boolean anchorSession, boolean enablePresence) {
-        new MeetingChatZoomBuddyRoute(activity, buddy, sendIntent, anchorSession, enablePresence).navigate();
+    public void startBuddyChat(@NonNull ZMActivity activity, @Nullable ZoomBuddy buddy, @Nullable Intent sendIntent, boolean anchorSession, boolean enablePresence) {
+        new MeetingChatZoomBuddyRoute(activity, buddy, sendIntent, anchorSession, enablePresence).prepareNavigation();
     }
 
     @Override
-    public void navMeetingChatIntent(@NonNull ZMActivity activity, String sessionId, Intent sendIntent, boolean anchorSession, boolean enablePresence) {
-        new MeetingChatIntentRoute(activity, sessionId, sendIntent, anchorSession, enablePresence).navigate();
+    public void startGroupChat(@NonNull ZMActivity activity, String sessionId, Intent sendIntent, boolean anchorSession, boolean enablePresence) {
+        new MeetingChatActivityRoute(activity, sessionId, sendIntent, anchorSession, enablePresence).prepareNavigation();
     }
 
     @Override
-    public void showAppInvitation(@NonNull Context context, @NonNull String sessionId, @Nullable String keyword) {
+    public void openChatByIds(@NonNull Context context, @NonNull String sessionId, @Nullable String keyword) {
         // The app service is fetched by its conference interface and used through the base
         // interface.
         IZmZappService service = (IZmZappConfService)ServiceLocator.getService(IZmZappConfService.class);
@@ -204,14 +204,14 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     }
 
     @Override
-    public void showAppInvitationForMessage(@NonNull Context context, @NonNull MessageItem message) {
+    public void openChatMessage(@NonNull Context context, @NonNull MessageItem message) {
         IZmZappService service = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
         if (service != null) {
             // No invitation is shown when the message carries no app data or the context is not an
             // Activity, but the finish check below still runs.
-            ZMsgProtos.ZappMessageData zappMessage = message.zappMessageData;
+            ZMsgProtos.ZappMessageData zappMessage = (ZMsgProtos.ZappMessageData) message.zappMessageData;
             if (zappMessage != null && context instanceof Activity) {
-                service.showAppInvitation((Activity) context, zappMessage.getZappAppId(), (String) null, message.zappMessageData.getZappDisplayName());
+                service.showAppInvitation((Activity) context, zappMessage.getZappAppId(), (String) null, zappMessage.getZappDisplayName());
             }
         }
         IZmMeetingService mettingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
@@ -226,13 +226,13 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     }
 
     @Override
-    public void navMeetingPinFragment(@NonNull Fragment frag,
+    public void openPinsInFragment(@NonNull Fragment frag,
                   @NonNull String groupId, int reqCode) {
-        new MeetingPinFragmentRoute(frag, groupId, reqCode).navigate();
+        new MeetingPinFragmentRoute(frag, groupId, reqCode).prepareNavigation();
     }
 
     @Override
-    public void navPinDialogIMInfo(@Nullable FragmentManager certificate, @NonNull String sessionId, boolean isGroupChat, @Nullable ZmBuddyMetaInfo aliasData, int requestCode) {
+    public void openPinsInManager(@Nullable FragmentManager certificate, @NonNull String sessionId, boolean isGroupChat, @Nullable ZmBuddyMetaInfo aliasData, int requestCode) {
         // Only logs; no pin dialog is shown in the meeting context.
         LogHelper.log("navPinDialogIMInfo",
                 "navPinDialogIMInfo call in ZmNavMeetContextImpl");
@@ -309,7 +309,7 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
 
     @NonNull
     @Override
-    public SingleChatManager getSingleChat() {
+    public SingleManagerBase getSingleChat() {
         return MeetingSingleManager.getInstance();
     }
 

@@ -39,37 +39,37 @@ public class MessageNavigationHelper extends MMMessageHelper {
         if(session.isGroup()){
             // Both branches use request code 121, so the caller's result handler must expect that
             // value for either kind of session.
-            MeetingChatNavigatorImpl.getInstance().openGroupCommentsForResult(this.fragment, this.sessionId, rootMessageId, msgSvrTime, null, unreadInfo, 121);
+            MeetingChatNavigatorImpl.getInstance().openCommentsThread(this.fragment, this.sessionId, rootMessageId, msgSvrTime, null, unreadInfo, 121);
         }else{
             // getSessionBuddy may yield no buddy; fromZoomBuddy receives it as is.
-            MeetingChatNavigatorImpl.getInstance().openBuddyCommentsForResult(this.fragment, ZmBuddyMetaInfo.fromZoomBuddy(session.getSessionBuddy(), getMessengerInst()), this.sessionId, rootMessageId, msgSvrTime, unreadInfo, 121);
+            MeetingChatNavigatorImpl.getInstance().openCommentsContact(this.fragment, ZmBuddyMetaInfo.fromZoomBuddy(session.getSessionBuddy(), getMessengerInst()), this.sessionId, rootMessageId, msgSvrTime, unreadInfo, 121);
         }
     }
 
     @Override
     public void showGroupComments(@NonNull ZMActivity zmActivity, @Nullable String str, @Nullable String str2, long j, @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo) {
-        MeetingChatNavigatorImpl.getInstance().openGroupComments(zmActivity, str, str2, j, intent, unreadInfo);
+        MeetingChatNavigatorImpl.getInstance().showGroupComments(zmActivity, str, str2, j, intent, unreadInfo);
     }
 
     @Override
     public void showAnchorComments(@NonNull Fragment context, @Nullable MMContentMessageAnchorInfo anchorInfo, @Nullable ThreadUnreadInfo unreadInfo, int requestCode) {
-        MeetingChatNavigatorImpl.getInstance().openAnchorComments(context, anchorInfo, unreadInfo, requestCode);
+        MeetingChatNavigatorImpl.getInstance().showCommentsInFragment(context, anchorInfo, unreadInfo, requestCode);
 
     }
 
     @Override
     public void showBuddyComments(@NonNull ZMActivity zmActivity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, @Nullable String rootMessageId, long msgSvrTime, @Nullable Intent timetampId, @Nullable ThreadUnreadInfo intentWithoutGroup) {
-        MeetingChatNavigatorImpl.getInstance().openBuddyComments(zmActivity, buddyMetaInfo, sessionId, rootMessageId, msgSvrTime, timetampId, intentWithoutGroup);
+        MeetingChatNavigatorImpl.getInstance().showOneToOneComments(zmActivity, buddyMetaInfo, sessionId, rootMessageId, msgSvrTime, timetampId, intentWithoutGroup);
     }
 
     @Override
     public void showGroupChat(@NonNull ZMActivity zmActivity, @Nullable String sessionId, boolean showMessage, boolean isSimple, boolean isFile, @Nullable Intent intent) {
-        MeetingChatNavigatorImpl.getInstance().openGroupChat(zmActivity, sessionId, showMessage, isSimple, isFile, intent);
+        MeetingChatNavigatorImpl.getInstance().openGroupThread(zmActivity, sessionId, showMessage, isSimple, isFile, intent);
     }
 
     @Override
     public void showChatAtAnchor(@NonNull ZMActivity activity, @Nullable MMContentMessageAnchorInfo anchorInfo) {
-        MeetingChatNavigatorImpl.getInstance().openChatAtAnchor(activity, anchorInfo);
+        MeetingChatNavigatorImpl.getInstance().openMessageContext(activity, anchorInfo);
     }
 
     /**
@@ -78,12 +78,12 @@ public class MessageNavigationHelper extends MMMessageHelper {
      */
     @Override
     public void showChatAtAnchorForResult(@NonNull Fragment context,@Nullable MMContentMessageAnchorInfo anchorInfo, boolean requestCode, int anchorInfo2) {
-        MeetingChatNavigatorImpl.getInstance().openChatAtAnchorForResult(context, anchorInfo, requestCode, anchorInfo2);
+        MeetingChatNavigatorImpl.getInstance().openThreadFragment(context, anchorInfo, requestCode, anchorInfo2);
     }
 
     @Override
     public void showBuddyChat(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo zmBuddyMetaInfo, @Nullable String sessionId, boolean isSimple, boolean isFile, boolean isSessionId, @Nullable Intent intent) {
-        MeetingChatNavigatorImpl.getInstance().openBuddyChat(activity, zmBuddyMetaInfo, sessionId, isSimple, isFile, isSessionId, intent);
+        MeetingChatNavigatorImpl.getInstance().openOneToOneThread(activity, zmBuddyMetaInfo, sessionId, isSimple, isFile, isSessionId, intent);
     }
 
     @Override

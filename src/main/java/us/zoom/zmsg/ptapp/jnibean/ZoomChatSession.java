@@ -79,6 +79,15 @@ public class ZoomChatSession {
 
     private native boolean isGroupImpl(long nativeHandle);
 
+    /** The other member of a one-to-one session, or null (group sessions have none). */
+    @Nullable
+    public ZoomBuddy getSessionBuddy() {
+        long handle = mNativeHandle == 0 ? 0 : getSessionBuddyImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getSessionBuddyImpl(long nativeHandle);
+
     /** Deletes the message from this device only. */
     public boolean deleteLocalMessage(@Nullable String messageId) {
         return mNativeHandle != 0 && deleteLocalMessageImpl(mNativeHandle, messageId);

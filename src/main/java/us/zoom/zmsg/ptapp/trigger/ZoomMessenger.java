@@ -1383,4 +1383,12 @@ public class ZoomMessenger {
     }
 
     private native boolean FT_CancelImpl(long nativeHandle, String sessionId, String messageId, long fileIndex, int reason);
+
+    /** The conference user id of the meeting chat member with the given jid. */
+    @Nullable
+    public String getZoomMeetUserId(@Nullable String jid) {
+        return mNativeHandle == 0 || jid == null ? null : getZoomMeetUserIdImpl(mNativeHandle, jid);
+    }
+
+    private native String getZoomMeetUserIdImpl(long nativeHandle, String jid);
 }

@@ -35,7 +35,7 @@ import us.zoom.zmsg.view.mm.thread.ThreadsModelBase;
 import us.zoom.zmsg.view.mm.thread.ThreadsView;
 import us.zoom.zmsg.view.mm.thread.action.NoOpThreadAction;
 import us.zoom.zmsg.view.mm.thread.action.PlaceholderThreadAction;
-import us.zoom.zmeetingmsg.view.mm.thread.action.SessionIdAction;
+import us.zoom.zmsg.view.mm.thread.action.MessageItemAction2;
 import us.zoom.zmsg.view.mm.thread.action.ThreadActionWithIndex;
 
 /**
@@ -64,7 +64,7 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
         // start the avatar refresh loop.
         isSubChatGroup = checkSubChatGroup();
         postInitialRefresh();
-        getThreadsModel().getSessionHandler();
+        getThreadLoader().getSessionHandler();
     }
 
     /**
@@ -73,13 +73,13 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
      */
     private void applyMessageUpdate(@Nullable String threadId) {
         ZoomMessenger zoomMessenger =
-                getThreadsView().getMessageContext().getMessengerInst().getZoomMessenger();
+                getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger != null) {
             String curSessionId = zoomMessenger.getSeesionID();
             if (!TextUtils.isEmpty(curSessionId)
                     && StringUtils.isSameString(curSessionId, getSessionModel().getSessionName())) {
 
-                MessageItem messageItem = adapter.findMessage(threadId);
+                MessageItem messageItem = adapter.findItemById(threadId);
                 if (messageItem != null) {
                     // A thread that still has comments stays visible as a deleted placeholder so
                     // its replies keep a parent.
@@ -88,7 +88,7 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
                         messageItem.isThreadDeleted = true;
                         messageItem.messageState = 48;
                     } else {
-                        adapter.removeMessage(threadId);
+                        adapter.removeItem(threadId);
                     }
 
                     // Anchor visibility is read before notifyDataSetChanged, so the view can
@@ -97,7 +97,7 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
                             anchorInfo != null && isMessageVisible(anchorInfo.getMsgGuid());
                     adapter.notifyDataSetChanged();
                     if (refreshToAnchorMsg) {
-                        scrollToMessageId(anchorInfo.getMsgGuid());
+                        scrollToMessagePosition(anchorInfo.getMsgGuid());
                     }
                 }
             }
@@ -109,8 +109,8 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
      */
     @Override
     public boolean handleCustomAction(@NonNull ThreadsEventListener threadAction) {
-        if (threadAction instanceof SessionIdAction) {
-            if (((SessionIdAction) threadAction).getItem().itemType == 2) {
+        if (threadAction instanceof MessageItemAction2) {
+            if (((MessageItemAction2) threadAction).getItem().itemType == 2) {
                 return true;
             }
         } else if (threadAction instanceof NoOpThreadAction) {
@@ -122,7 +122,7 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
             pendingNotify = true;
             return true;
         } else if (threadAction instanceof PlaceholderThreadAction) {
-            adapter.refreshAll();
+            adapter.notifyDataSetChanged();
             return true;
         } else if (threadAction instanceof ThreadActionWithIndex) {
             if (isSubChatGroup) {
@@ -136,7 +136,7 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
         } else if (threadAction instanceof MeetingAvatarRefreshAction) {
             // Deferred notifies are flushed only while the view is active, so they accumulate
             // while it is hidden.
-            if (pendingNotify && getThreadsView().isActive()) {
+            if (pendingNotify && getView().isActive()) {
                 adapter.notifyDataSetChanged();
                 pendingNotify = false;
             }
@@ -157,11 +157,11 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
      * of them gets that user's current small avatar path.
      */
     @Override
-    public void onThreadsLoaded(int threadBegin, boolean isLoadPrev,
+    public void onThreadListChanged(int threadBegin, boolean isLoadPrev,
             @NonNull List<Long> threadIds) {
 
         ZoomMessenger zoomMessenger =
-                getThreadsView().getMessageContext().getMessengerInst().getZoomMessenger();
+                getView().getMessageContext().getMessengerInst().getZoomMessenger();
         // An empty id list or a missing messenger means nothing to update, so no notify is issued.
         if (zoomMessenger == null || threadIds.isEmpty()) {
             return;
@@ -215,13 +215,13 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
     }
 
     @Override
-    public void refreshWithMessage(boolean isSend, @Nullable ZoomMessage zoomMessage,
+    public void onMessageRemoved(boolean isSend, @Nullable ZoomMessage zoomMessage,
             @Nullable String messageId, long serverTime) {
-        doRefreshWithMessage(isSend, zoomMessage, messageId, serverTime, 0);
+        super.onMessageRemoved(isSend, zoomMessage, messageId, serverTime, 0);
         // Sub chat groups have no avatar refresh loop to flush pending notifies, so they refresh
         // directly.
         if (isSubChatGroup) {
-            refreshAdapter();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -244,7 +244,7 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
      */
     private boolean checkSubChatGroup() {
         MessengerInstance messengerInst =
-                getThreadsView().getMessageContext().getMessengerInst();
+                getView().getMessageContext().getMessengerInst();
         if (messengerInst == null) {
             return false;
         }
