@@ -261,7 +261,7 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
      */
     private MeetingChatNavigatorImpl() {
         // Register this navigator with the meeting messenger.
-        MeetMessengerProvider.getInstance().setNavigationComponent(this);
+        MeetMessengerProvider.getInstance().addLifecycleListener(this);
     }
 
     @NonNull
