@@ -123,7 +123,7 @@ public class MessageUtils {
             if (viewModel.isTranslationEnabled()
                     && messageItem.messageGuid != null) {
                 String translationLanguage = TranslationCache.getTargetLanguage(sessionId, messageItem.messageGuid);
-                TranslationCache.TranslationHelper helper = TranslationCache.helper;
+                TranslationCache.TranslationHelper helper = TranslationCache.TranslationHelper;
                 String translation = helper.getTranslation(
                         StringUtils.safeString(sessionId),
                         StringUtils.safeString(messageItem.messageGuid),

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.zmsg.model.MentionGroupAction;
+import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.mm.MessageItem;
@@ -40,7 +40,7 @@ public class MentionGroupMessageHandler implements MessageItemHandler {
             // Clearing the text makes the check below drop the item instead of showing stale text.
             messageItem.bodyText = null;
         } else {
-            messageItem.bodyText = action.toMessage(context, messengerInstance);
+            messageItem.bodyText = action.toMessage(context);
         }
         // A null result, from either a failed parse or toMessage, means the factory shows nothing
         // and skips bindItem.

@@ -125,6 +125,22 @@ public class ZoomChatSession {
 
     private native byte[] getUnreadSubSessionMessagesAndInfoImpl(long nativeHandle);
 
+    /** The session's top pinned message, or null when none is pinned. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo getTopPinMessage() {
+        byte[] data = mNativeHandle == 0 ? null : getTopPinMessageImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getTopPinMessageImpl(long nativeHandle);
+
     /** Whether the user marked the message (by its XMPP guid) as unread. */
     public boolean isMessageMarkUnread(@Nullable String messageXmppGuid) {
         return mNativeHandle != 0 && isMessageMarkUnreadImpl(mNativeHandle, messageXmppGuid);

@@ -85,6 +85,20 @@ public class ZoomFile {
 
     private native boolean isScreenShotImpl(long nativeHandle);
 
+    /** Whether the file is a custom emoji (not shown as an attachment). */
+    public boolean isCustomEmoji() {
+        return mNativeHandle != 0 && isCustomEmojiImpl(mNativeHandle);
+    }
+
+    private native boolean isCustomEmojiImpl(long nativeHandle);
+
+    /** Whether the file is a whiteboard. */
+    public boolean isWhiteboard() {
+        return mNativeHandle != 0 && isWhiteboardImpl(mNativeHandle);
+    }
+
+    private native boolean isWhiteboardImpl(long nativeHandle);
+
     /** The transfer state of the file (as FileTransferInfo.state: 18 when the transfer is done). */
     public int getFileTransferState() {
         return mNativeHandle == 0 ? 0 : getFileTransferStateImpl(mNativeHandle);

@@ -129,6 +129,58 @@ public class ZoomMessage {
 
     private native int getMessageCMKErrorCodeImpl(long nativeHandle);
 
+    /** Whether this history message cannot be read because its customer-managed key is unavailable. */
+    public boolean isHistoryMessageCMKUnavailable() {
+        return mNativeHandle != 0 && isHistoryMessageCMKUnavailableImpl(mNativeHandle);
+    }
+
+    private native boolean isHistoryMessageCMKUnavailableImpl(long nativeHandle);
+
+    /** Length of the message's audio (voice message) file at the given index. */
+    public long getAudioLength(long fileIndex) {
+        return mNativeHandle == 0 ? 0 : getAudioLengthImpl(mNativeHandle, fileIndex);
+    }
+
+    private native long getAudioLengthImpl(long nativeHandle, long fileIndex);
+
+    /** Local path of the preview picture of the file at the given index, or null. */
+    @Nullable
+    public String getPicturePreviewPath(long fileIndex) {
+        return mNativeHandle == 0 ? null : getPicturePreviewPathImpl(mNativeHandle, fileIndex);
+    }
+
+    private native String getPicturePreviewPathImpl(long nativeHandle, long fileIndex);
+
+    /** Whether the message records a phone call action. */
+    public boolean isPhoneCallAction() {
+        return mNativeHandle != 0 && isPhoneCallActionImpl(mNativeHandle);
+    }
+
+    private native boolean isPhoneCallActionImpl(long nativeHandle);
+
+    /** Id of the phone call the message records, or null. */
+    @Nullable
+    public String getPhoneCallIDFromMessage() {
+        return mNativeHandle == 0 ? null : getPhoneCallIDFromMessageImpl(mNativeHandle);
+    }
+
+    private native String getPhoneCallIDFromMessageImpl(long nativeHandle);
+
+    /** Transfer state of the file at the given index, or null. */
+    @Nullable
+    public FileTransferInfo getFileTransferInfo(long fileIndex) {
+        return mNativeHandle == 0 ? null : getFileTransferInfoImpl(mNativeHandle, fileIndex);
+    }
+
+    private native FileTransferInfo getFileTransferInfoImpl(long nativeHandle, long fileIndex);
+
+    /** Whether the file at the given index is downloaded. */
+    public boolean isFileDownloaded(long fileIndex) {
+        return mNativeHandle != 0 && isFileDownloadedImpl(mNativeHandle, fileIndex);
+    }
+
+    private native boolean isFileDownloadedImpl(long nativeHandle, long fileIndex);
+
     /** Whether the message is a comment (a reply inside a thread). */
     public boolean isComment() {
         return mNativeHandle != 0 && isCommentImpl(mNativeHandle);

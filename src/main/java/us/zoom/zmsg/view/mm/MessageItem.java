@@ -200,7 +200,8 @@ public class MessageItem {
     public boolean needsPreviewDownload;
     public boolean needsCommentRefresh;
     public int messageSource;
-    public int mentionGroupAction;
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.MentionGroupAction mentionGroupAction;
     public boolean localFlag;
     public int itemState;
     /** The sender's name was rewritten (the row redraws its name). */
@@ -326,6 +327,7 @@ public class MessageItem {
         ZoomBuddy myself = messenger != null ? messenger.getMyself() : null;
         item.isFromMe = myself != null && TextUtils.equals(myself.getJid(), item.senderId);
         item.viewType = item.isFromMe ? 1 : 0;
+        builder.setOutgoing(item.isFromMe);
         return item;
     }
 
@@ -589,6 +591,7 @@ public class MessageItem {
         @Nullable
         private us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr;
         private boolean inThread;
+        private boolean outgoing;
 
         /** The session the message is in. */
         @NonNull
@@ -657,6 +660,22 @@ public class MessageItem {
 
         public boolean isInThread() {
             return inThread;
+        }
+
+        /** The message was sent by me (set from the sender when the item is made). */
+        @NonNull
+        public MessageItemBuilder setOutgoing(boolean outgoing) {
+            this.outgoing = outgoing;
+            return this;
+        }
+
+        public boolean isOutgoing() {
+            return outgoing;
+        }
+
+        /** Same as isOutgoing: the message is my own. */
+        public boolean isMine() {
+            return outgoing;
         }
     }
 
