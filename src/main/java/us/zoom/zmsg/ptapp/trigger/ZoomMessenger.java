@@ -395,6 +395,13 @@ public class ZoomMessenger {
 
     private native boolean isMessageTranslationEnabledImpl(long nativeHandle);
 
+    /** Whether a voicemail is shown under a phone-call message. */
+    public boolean isEnableShowVoiceMailUnderPhoneCallMsg() {
+        return mNativeHandle != 0 && isEnableShowVoiceMailUnderPhoneCallMsgImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableShowVoiceMailUnderPhoneCallMsgImpl(long nativeHandle);
+
     /**
      * Asks the engine to translate a message into toLanguage (fromLanguage null: the engine detects
      * it). Returns the request id, or null when nothing was sent.
