@@ -114,7 +114,7 @@ internal class ShareUIProxyImpl(
                 LogHelper.log(TAG, "[dismissShareActionSheet]")
                 // The sheet is dismissed only when shown, so calling this with no sheet open is a
                 // no-op.
-                activity?.supportFragmentManager?.let {
+                getActivity()?.supportFragmentManager?.let {
                     if (BottomSheetHelper.isShown(it)) {
                         BottomSheetHelper.dismiss(it)
                     }
@@ -125,7 +125,7 @@ internal class ShareUIProxyImpl(
                 LogHelper.log(TAG, "[openNativePhotoPickerFromFile]")
                 // Request code 1004 is shared with onShareStarted, so both picker variants are
                 // handled by one result path.
-                activity?.let { FileIconUtils.openPhotoPicker(it, R.string.zm_select_a_image, 1004) }
+                getActivity()?.let { FileIconUtils.openPhotoPicker(it, R.string.zm_select_a_image, 1004) }
             }
 
             override fun onLayoutChanged() {
@@ -136,7 +136,7 @@ internal class ShareUIProxyImpl(
                 if (ZmOsUtils.isAtLeastQ()) {
                     openSystemSAFImpl()
                 } else {
-                    activity?.let {
+                    getActivity()?.let {
                         ZMFileListActivity
                             .startFileListActivity(
                                 it,
@@ -153,14 +153,14 @@ internal class ShareUIProxyImpl(
 
             override fun onShareSuspended() {
                 LogHelper.log(TAG, "[showShareActionSheet]")
-                activity?.let {
+                getActivity()?.let {
                     MeetingUtils2.showShareActionSheet(it)
                 }
             }
 
             override fun onShareResumed() {
                 LogHelper.log(TAG, "[showBookmarkSelector]")
-                activity?.let {
+                getActivity()?.let {
                     ZmActivityLauncher.show(
                         it,
                         Bundle(),
@@ -170,20 +170,20 @@ internal class ShareUIProxyImpl(
             }
 
             override fun showControls() {
-                activity?.let {
+                getActivity()?.let {
                     MeetingWebWhiteboardUtils.startWebWbFromShare(it)
                 }
             }
 
             override fun hideControls() {
                 LogHelper.log(TAG, "[showUrlSelector]")
-                activity?.supportFragmentManager?.let {
+                getActivity()?.supportFragmentManager?.let {
                     ShareOutDialog.showIfNeeded(it)
                 }
             }
 
             override fun onShareCleared() {
-                activity?.let {
+                getActivity()?.let {
                     DialogUtils.showAlert(
                         it,
                         it.getString(R.string.zm_alert_receive_reached_max_title_329734),
@@ -194,14 +194,14 @@ internal class ShareUIProxyImpl(
 
             override fun onShareStateChanged(state: ShareOutFeedDataState) {
                 checkAnnotationSupported(state)
-                controlLayout
+                getControlLayout()
                     ?.getMeetingControlContainer()
                     ?.refreshQaState()
             }
 
             override fun updateShareInfo(newInfo: ShareOutContentInfo?) {
-                controlLayout?.updateShareOutInfo(newInfo)
-                controlLayout
+                getControlLayout()?.updateShareOutInfo(newInfo)
+                getControlLayout()
                     ?.getMeetingControlContainer()
                     ?.refreshQaState()
             }
@@ -214,7 +214,7 @@ internal class ShareUIProxyImpl(
                 // Showing needs an activity, while dismissing does not, so the dialog can still be
                 // closed after the activity reference is gone.
                 if (isVisible) {
-                    activity?.let {
+                    getActivity()?.let {
                         shareLoadingDialogHelper.showLoadingDialog(it)
                     }
                 } else {
@@ -227,9 +227,9 @@ internal class ShareUIProxyImpl(
              * activity; toolbar and sheet changes need one.
              */
             override fun setSending(isSending: Boolean) {
-                controlLayout?.getMeetingControlContainer()?.refreshShareSendingState()
-                mainContentLayout?.onShareSendingChanged(isSending)
-                activity?.let {
+                getControlLayout()?.getMeetingControlContainer()?.refreshShareSendingState()
+                getMainContentLayout()?.onShareSendingChanged(isSending)
+                getActivity()?.let {
                     if (isSending) {
                         ToolbarController.sendIntent(
                             it,
@@ -237,7 +237,7 @@ internal class ShareUIProxyImpl(
                         )
                         // Starting to send also closes the share action sheet so it does not
                         // remain over the content being sent.
-                        activity?.supportFragmentManager?.let { it1 ->
+                        getActivity()?.supportFragmentManager?.let { it1 ->
                             MeetingUtils2.dismissShareActionSheet(it1)
                         }
                     } else {
@@ -250,14 +250,14 @@ internal class ShareUIProxyImpl(
             }
 
             override fun dismissBlockedAlertByTag(shareOutBlockedAlertStateTag: String) {
-                activity?.let {
+                getActivity()?.let {
                     ShareOutPermissionDialog.dismissByTag(it, shareOutBlockedAlertStateTag)
                 }
             }
 
             override fun openShareUrl(url: String) {
                 LogHelper.log(TAG, "[openUrl] url:$url")
-                activity?.let {
+                getActivity()?.let {
                     UiUtils.openUrl(it, url)
                 }
             }
@@ -267,7 +267,7 @@ internal class ShareUIProxyImpl(
              * outlives the stopped share.
              */
             override fun onShareStopped() {
-                activity?.let {
+                getActivity()?.let {
                     AlertDialogHelper.dismiss(it.supportFragmentManager)
                     ShareOutPermissionDialog.dismissDialog(it)
                 }
@@ -275,7 +275,7 @@ internal class ShareUIProxyImpl(
 
             override fun onShareStarted() {
                 LogHelper.log(TAG, "[openNativePhotoPicker]")
-                activity?.let { FileIconUtils.openPhotoPicker(it, 1004) }
+                getActivity()?.let { FileIconUtils.openPhotoPicker(it, 1004) }
             }
 
             override fun showBlockedAlert(alert: SharePresenterAlert) {
@@ -298,7 +298,7 @@ internal class ShareUIProxyImpl(
                 "[invalidateWhenNoNormalShareSource] return for normal share source"
             )
         } else {
-            controlLayout
+            getControlLayout()
                 ?.getMeetingControlContainer()
                 ?.getMeetingStatusContainer()
                 ?.recoverToWatchWebinar()
@@ -310,7 +310,7 @@ internal class ShareUIProxyImpl(
      */
     private fun showAlertImpl(alert: SharePresenterAlert) {
         LogHelper.log(TAG, "[showAlertImpl] alert:$alert")
-        activity?.let { mActivity ->
+        getActivity()?.let { mActivity ->
             when (alert) {
                 is SharePresenterAlert.MessageAlert -> {
                     DialogFragmentHelper
@@ -382,7 +382,7 @@ internal class ShareUIProxyImpl(
                 ShareComponent.commonShareUtil.isAnnotationSupported()
             }
         LogHelper.log(TAG, "[checkAnnotationSupported] state:$state, support:$support")
-        viewModel
+        getViewModel()
             ?.getSingleLiveDataManager()
             ?.getSingleMutableLiveData(ZmAnnotationLiveDataType.SHAREVIEW_ANNOTATIONENABLE)
             ?.setValue(support)
@@ -390,7 +390,7 @@ internal class ShareUIProxyImpl(
 
     private fun bindActivityImpl() {
         LogHelper.log(TAG, "[bindActivityImpl]")
-        activity?.let { mActivity ->
+        getActivity()?.let { mActivity ->
             SharePresenterInitializer.launchShareUi(mActivity)
             // The cast assumes the container is a SharePresenterDiContainer and throws
             // ClassCastException otherwise.
@@ -402,7 +402,7 @@ internal class ShareUIProxyImpl(
     }
 
     private fun getSwitchSceneViewModelImpl(): SwitchSceneViewModel? {
-        return activity?.let {
+        return getActivity()?.let {
             SwitchSceneHelper.getSwitchSceneViewModel(it)
         }
     }
@@ -424,7 +424,7 @@ internal class ShareUIProxyImpl(
         }
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "*/*"
-        activity?.let {
+        getActivity()?.let {
             ActivityUtils.safeStartActivityForResult(
                 it,
                 intent,
@@ -442,7 +442,7 @@ internal class ShareUIProxyImpl(
             TAG,
             "[refreshMeetingStatusByShareSourceChange]"
         )
-        controlLayout
+        getControlLayout()
             ?.getMeetingControlContainer()
             ?.getMeetingStatusContainer()
             ?.refreshAll2()
