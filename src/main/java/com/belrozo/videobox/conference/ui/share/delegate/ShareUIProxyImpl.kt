@@ -89,7 +89,7 @@ internal class ShareUIProxyImpl(
                 invalidateWhenNoNormalShareSource(info)
                 refreshMeetingStatusByShareSourceChange()
                 getSwitchSceneViewModelImpl()?.sendUiIntent(
-                    intent = RefreshSceneIntent(RefreshSceneReason.OnSelectedShareSourceChanged)
+                    RefreshSceneIntent(RefreshSceneReason.OnSelectedShareSourceChanged)
                 )
             }
         }
