@@ -42,7 +42,6 @@ import us.zoom.zimmsg.navigation.model.TabletCommentsFragmentNavigation;
 import us.zoom.zimmsg.navigation.model.ThreadsFragmentNavigation;
 import us.zoom.zimmsg.navigation.model.ZoomBuddyCommentsActivityNavigation;
 import us.zoom.zimmsg.single.DeepLinkSingleton;
-import us.zoom.zimmsg.single.IMMessageViewFactory;
 import us.zoom.zimmsg.single.MessageMenuProvider;
 import us.zoom.zimmsg.single.PresenterCacheFactory;
 import us.zoom.zimmsg.single.SingleThreadsBodyPresenterFactory;
@@ -61,7 +60,7 @@ import us.zoom.zmsg.navigation.NavigationComponent;
 import us.zoom.zmsg.navigation.ZmsgNavigationHelper;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
-import us.zoom.zmsg.single.SingleChatHelper;
+import us.zoom.zmsg.single.SingleManagerBase;
 import us.zoom.zmsg.util.TextCommandHelper;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.MessageContext;
@@ -104,7 +103,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
                                                  @Nullable String sessionId, @Nullable String threadRootId, long msgTime,
                                                  @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo, int requestCode) {
 
-        new CommentsActivityNavigation(context, sessionId, threadRootId, msgTime, intent, unreadInfo, requestCode).navigate();
+        new CommentsActivityNavigation(context, sessionId, threadRootId, msgTime, intent, unreadInfo, requestCode).prepareNavigation();
     }
 
     /**
@@ -128,7 +127,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
             @Nullable ThreadUnreadInfo unreadInfo,
             int requestCode) {
         new ZoomBuddyCommentsActivityNavigation(context, chatTo, intent, buddyJid, msgTime,
-                unreadInfo, requestCode).navigate();
+                unreadInfo, requestCode).prepareNavigation();
     }
 
     /**
@@ -152,7 +151,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
             @Nullable ThreadUnreadInfo unreadInfo,
             int requestCode) {
         new BuddyCommentsActivityNavigation(context, chatTo, buddyJid, rootMsgId, msgTime,
-                unreadInfo, requestCode).navigate();
+                unreadInfo, requestCode).prepareNavigation();
     }
 
     /**
@@ -170,7 +169,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
                                                 @Nullable String sessionId, @Nullable String threadRootId, long msgTime,
                                                 @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo) {
 
-        new CommentsFragmentNavigation(context, sessionId, threadRootId, msgTime, intent, unreadInfo).navigate();
+        new CommentsFragmentNavigation(context, sessionId, threadRootId, msgTime, intent, unreadInfo).prepareNavigation();
     }
 
     /**
@@ -183,7 +182,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
      */
     @Override
     public void showCommentsInFragment(@NonNull Fragment context, @Nullable MMContentMessageAnchorInfo anchorInfo, @Nullable ThreadUnreadInfo unreadInfo, int requestCode) {
-        new TabletCommentsFragmentNavigation(context, anchorInfo, unreadInfo, requestCode).navigate();
+        new TabletCommentsFragmentNavigation(context, anchorInfo, unreadInfo, requestCode).prepareNavigation();
     }
 
     /**
@@ -202,7 +201,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
                                                    @Nullable ZmBuddyMetaInfo chatTo, @Nullable String buddyJid, @Nullable String rootMsgId,
                                                    long msgTime, @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo) {
 
-        new BuddyCommentsFragmentNavigation(context, chatTo, buddyJid, rootMsgId, msgTime, intent, unreadInfo).navigate();
+        new BuddyCommentsFragmentNavigation(context, chatTo, buddyJid, rootMsgId, msgTime, intent, unreadInfo).prepareNavigation();
     }
 
     /**
@@ -223,7 +222,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
         new ThreadsFragmentNavigation(
                 context, sessionId, threadShowAll,
                 isUnread, isDone, intent)
-                .navigate();
+                .prepareNavigation();
     }
 
     /**
@@ -235,7 +234,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
     @Override
     public void openMessageContext(@NonNull ZMActivity context, @Nullable MMContentMessageAnchorInfo anchorInfo) {
         new IMThreadsFragmentNavigator(context, anchorInfo)
-                .navigate();
+                .prepareNavigation();
     }
 
     /**
@@ -249,7 +248,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
     public void openThreadFragment(@NonNull Fragment context, @Nullable MMContentMessageAnchorInfo anchorInfo,
                                                   boolean isSingleChat, int mFragmentId) {
         new IMThreadNavigator(context, anchorInfo, isSingleChat, mFragmentId)
-                .navigate();
+                .prepareNavigation();
     }
 
     /**
@@ -270,7 +269,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
         new IMThreadsActivityNavigator(
                 context, chatTo, buddyJid, threadShowAll,
                 isUnread, isDone, intent)
-                .navigate();
+                .prepareNavigation();
     }
 
     /**
@@ -354,7 +353,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
 
         new ContactChatActivityNavigation(
                 groupAction, chatTo, buddyJid, forward)
-                .navigate();
+                .prepareNavigation();
     }
 
     /**
@@ -372,7 +371,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
                                              boolean fromContact, boolean forward) {
 
         new BuddyChatActivityNavigation(groupAction, chatTo, intent, fromContact, forward)
-                .navigate();
+                .prepareNavigation();
     }
 
     /**
@@ -389,7 +388,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
                                @Nullable Intent intent, boolean fromHome, boolean isForward) {
 
         new ChatActivityNavigation(activity, groupId, intent, fromHome, isForward)
-                .navigate();
+                .prepareNavigation();
     }
 
     /**
@@ -404,12 +403,12 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
         // the message, nothing is shown.
         IZmZappService zappService = ServiceLocator.getService(IZmPTZappService.class);
         if (zappService != null) {
-            ZMsgProtos.ZappMessageData msgData = msg.zappMessageData;
+            ZMsgProtos.ZappMessageData msgData = (ZMsgProtos.ZappMessageData) msg.zappMessageData;
             if (msgData != null) {
                 // A context that is not an activity, such as an application context, silently
                 // skips the invitation.
                 if (context instanceof Activity) {
-                    zappService.showAppInvitation((Activity) context, msgData.getZappAppId(), null, msg.zappMessageData.getZappDisplayName());
+                    zappService.showAppInvitation((Activity) context, msgData.getZappAppId(), null, msgData.getZappDisplayName());
                 }
 
             }
@@ -418,14 +417,14 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
 
     @Override
     public void openPinsInFragment(@NonNull Fragment fragment, @NonNull String sessionId, int requestCode) {
-        new PinnedMessageNavigation(fragment, sessionId, requestCode).navigate();
+        new PinnedMessageNavigation(fragment, sessionId, requestCode).prepareNavigation();
     }
 
     @Override
     public void openPinsInManager(@Nullable FragmentManager fragment,
                                                 @NonNull String sessionId, boolean isFromDetailView, @Nullable ZmBuddyMetaInfo zmBuddyMetaInfo, int requestCode) {
         // The fragment manager may be null; it is passed through as given.
-        new SessionFragmentAction(fragment, sessionId, isFromDetailView, zmBuddyMetaInfo, requestCode).navigate();
+        new SessionFragmentAction(fragment, sessionId, isFromDetailView, zmBuddyMetaInfo, requestCode).prepareNavigation();
     }
 
 
@@ -472,7 +471,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
     @NonNull
     @Override
     public MessageViewFactory getChatFacade() {
-        return IMMessageViewFactory.getInstance();
+        return us.zoom.zimmsg.single.MessageViewFactory.getInstance();
     }
 
     @NonNull
@@ -508,7 +507,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
 
     @NonNull
     @Override
-    public SingleChatHelper getSingleChat() {
+    public SingleManagerBase getSingleChat() {
         return ZmSingleSingleton.getInstance();
     }
 
