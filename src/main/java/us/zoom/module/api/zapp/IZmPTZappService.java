@@ -1,0 +1,7 @@
+package us.zoom.module.api.zapp;
+
+/**
+ * Zapp service of the main (non-meeting) app process; callers look it up by this key.
+ */
+public interface IZmPTZappService extends IZmZappService {
+}
