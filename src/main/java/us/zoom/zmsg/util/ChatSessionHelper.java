@@ -63,10 +63,10 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
-import us.zoom.zmsg.ptapp.mgr.DeepLinkV2Manager;
+import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 import us.zoom.zmsg.ptapp.mgr.IndividualChannelStatusMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
-import us.zoom.zmsg.ptapp.mgr.ScheduleChannelMeetingMgr;
+import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.ShareInviteLinkHelper;
@@ -226,7 +226,7 @@ public class ChatSessionHelper {
         // The manager is never created in the conference process, and the call is logged as an
         // error there.
         if (BusinessAppManager.getInstance().isConfProcess()) {
-            AnnotateLogger.logError("the method getNotificationSettingMgr() should not be called in conf process");
+            AnnotateLogger.error("the method getNotificationSettingMgr() should not be called in conf process");
             return null;
         } else {
             return new NotificationSettingMgr(notificationSettingMgrHandle);

@@ -121,4 +121,20 @@ public class ScheduleChannelMeetingMgr {
                                                @Nullable String username, long meetingNumber);
 
     private native void registerUICallBackImpl(final long nativeHandle, final long callbackHandle);
+
+    /** The channel's reminded upcoming meetings, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.IMChanelRemindedUpcomingItemList getIMChanelRemindedUpcomingItem(@Nullable String channelId) {
+        byte[] data = mNativeHandle == 0 ? null : getIMChanelRemindedUpcomingItemImpl(mNativeHandle, channelId);
+        if (data == null) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.IMChanelRemindedUpcomingItemList.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getIMChanelRemindedUpcomingItemImpl(long nativeHandle, String channelId);
 }

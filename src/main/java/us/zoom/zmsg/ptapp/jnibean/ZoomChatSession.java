@@ -174,4 +174,12 @@ public class ZoomChatSession {
     }
 
     private native String removePinMessageImpl(long nativeHandle, String messageId);
+
+    /** The session's id (the buddy's jid or the group's id), or null. */
+    @Nullable
+    public String getSessionId() {
+        return mNativeHandle == 0 ? null : getSessionIdImpl(mNativeHandle);
+    }
+
+    private native String getSessionIdImpl(long nativeHandle);
 }

@@ -216,4 +216,49 @@ public class ZoomGroup {
     }
 
     private native String[] getE2EOnLineMembersImpl(long nativeHandle);
+
+    /** The member at the given index, or null. */
+    @Nullable
+    public ZoomBuddy getBuddyAt(int index) {
+        long handle = mNativeHandle == 0 ? 0 : getBuddyAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyAtImpl(long nativeHandle, int index);
+
+    /** The id of the parent of this group (for a sub-channel), or null. */
+    @Nullable
+    public String getGroupCommonInfoParentId() {
+        return mNativeHandle == 0 ? null : getGroupCommonInfoParentIdImpl(mNativeHandle);
+    }
+
+    private native String getGroupCommonInfoParentIdImpl(long nativeHandle);
+
+    /** Who may start an instant meeting in this channel. */
+    public int getWhoCanChannelInstantMeeting() {
+        return mNativeHandle == 0 ? 0 : getWhoCanChannelInstantMeetingImpl(mNativeHandle);
+    }
+
+    private native int getWhoCanChannelInstantMeetingImpl(long nativeHandle);
+
+    /** Whether @all may be used in this group. */
+    public boolean isAtAllEnabledInSession() {
+        return mNativeHandle != 0 && isAtAllEnabledInSessionImpl(mNativeHandle);
+    }
+
+    private native boolean isAtAllEnabledInSessionImpl(long nativeHandle);
+
+    /** Whether the group is audited (an audit member is counted among its members). */
+    public boolean isAudited() {
+        return mNativeHandle != 0 && isAuditedImpl(mNativeHandle);
+    }
+
+    private native boolean isAuditedImpl(long nativeHandle);
+
+    /** Whether the group is a sub-channel of a chat. */
+    public boolean isSubCmc() {
+        return mNativeHandle != 0 && isSubCmcImpl(mNativeHandle);
+    }
+
+    private native boolean isSubCmcImpl(long nativeHandle);
 }

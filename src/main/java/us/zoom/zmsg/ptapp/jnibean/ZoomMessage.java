@@ -339,4 +339,83 @@ public class ZoomMessage {
     }
 
     private native boolean isE2EMessageImpl(long nativeHandle);
+
+    /** The message's backward compatibility info (what older clients show), or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.MsgBackwardCompatibilityInfo getBackwardCompatibilityInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getBackwardCompatibilityInfoImpl(mNativeHandle);
+        if (data == null) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.MsgBackwardCompatibilityInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getBackwardCompatibilityInfoImpl(long nativeHandle);
+
+    /** Whether the message is an in-meeting chat message with advanced encryption. */
+    public boolean isMeetChatAceTrans() {
+        return mNativeHandle != 0 && isMeetChatAceTransImpl(mNativeHandle);
+    }
+
+    private native boolean isMeetChatAceTransImpl(long nativeHandle);
+
+    /** Whether the message is a note attached to a forwarded message. */
+    public boolean isNoteMsgForForwardedMsg() {
+        return mNativeHandle != 0 && isNoteMsgForForwardedMsgImpl(mNativeHandle);
+    }
+
+    private native boolean isNoteMsgForForwardedMsgImpl(long nativeHandle);
+
+    /** The length of the voice message's audio at the given file index. */
+    public long getAudioLength(long fileIndex) {
+        return mNativeHandle == 0 ? 0 : getAudioLengthImpl(mNativeHandle, fileIndex);
+    }
+
+    private native long getAudioLengthImpl(long nativeHandle, long fileIndex);
+
+    /** Whether the message holds only app preview cards, with no text and no file. */
+    public boolean isAppPreviewCardMsgWithNoTextAndFile() {
+        return mNativeHandle != 0 && isAppPreviewCardMsgWithNoTextAndFileImpl(mNativeHandle);
+    }
+
+    private native boolean isAppPreviewCardMsgWithNoTextAndFileImpl(long nativeHandle);
+
+    /** How many app preview cards the message holds. */
+    public int getAppPreviewCardCount() {
+        return mNativeHandle == 0 ? 0 : getAppPreviewCardCountImpl(mNativeHandle);
+    }
+
+    private native int getAppPreviewCardCountImpl(long nativeHandle);
+
+    /** The chat type of the meeting card the message holds. */
+    public int getMeetCardChatType() {
+        return mNativeHandle == 0 ? 0 : getMeetCardChatTypeImpl(mNativeHandle);
+    }
+
+    private native int getMeetCardChatTypeImpl(long nativeHandle);
+
+    /** The state of the meeting card the message holds. */
+    public int getMeetingCardState() {
+        return mNativeHandle == 0 ? 0 : getMeetingCardStateImpl(mNativeHandle);
+    }
+
+    private native int getMeetingCardStateImpl(long nativeHandle);
+
+    /** Whether the thread this message roots was deleted. */
+    public boolean IsDeletedThread() {
+        return mNativeHandle != 0 && IsDeletedThreadImpl(mNativeHandle);
+    }
+
+    private native boolean IsDeletedThreadImpl(long nativeHandle);
+
+    /** Whether the message is plain text only (no file, card or other content). */
+    public boolean isPureTextMessage() {
+        return mNativeHandle != 0 && isPureTextMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isPureTextMessageImpl(long nativeHandle);
 }

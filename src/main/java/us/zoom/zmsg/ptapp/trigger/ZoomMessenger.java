@@ -1383,4 +1383,55 @@ public class ZoomMessenger {
     }
 
     private native boolean FT_CancelImpl(long nativeHandle, String sessionId, String messageId, long fileIndex, int reason);
+
+    /** The contact with the given phone number, or null. */
+    @Nullable
+    public ZoomBuddy getBuddyWithPhoneNumber(String phoneNumber) {
+        long handle = mNativeHandle == 0 ? 0 : getBuddyWithPhoneNumberImpl(mNativeHandle, phoneNumber);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyWithPhoneNumberImpl(long nativeHandle, String phoneNumber);
+
+    /** The most members a channel may have to start an instant meeting; 0 or less means no limit. */
+    public int getChannelInstantMeetingLimitMembers() {
+        return mNativeHandle == 0 ? 0 : getChannelInstantMeetingLimitMembersImpl(mNativeHandle);
+    }
+
+    private native int getChannelInstantMeetingLimitMembersImpl(long nativeHandle);
+
+    /** Whether the account lets only channel owners and admins start instant meetings in channels. */
+    public boolean isAccountChannelInstantMeetingOnlyOwnerAdmin() {
+        return mNativeHandle != 0 && isAccountChannelInstantMeetingOnlyOwnerAdminImpl(mNativeHandle);
+    }
+
+    private native boolean isAccountChannelInstantMeetingOnlyOwnerAdminImpl(long nativeHandle);
+
+    /** Whether the account disables instant meetings in channels. */
+    public boolean isAccountDisableChannelInstantMeeting() {
+        return mNativeHandle != 0 && isAccountDisableChannelInstantMeetingImpl(mNativeHandle);
+    }
+
+    private native boolean isAccountDisableChannelInstantMeetingImpl(long nativeHandle);
+
+    /** Whether notification settings apply to the my-notes session. */
+    public boolean isEnableMyNoteNotificationSetting() {
+        return mNativeHandle != 0 && isEnableMyNoteNotificationSettingImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableMyNoteNotificationSettingImpl(long nativeHandle);
+
+    /** Whether channel invite links may be shared. */
+    public boolean isEnableShareInviteLink() {
+        return mNativeHandle != 0 && isEnableShareInviteLinkImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableShareInviteLinkImpl(long nativeHandle);
+
+    /** Whether messages may be pinned. */
+    public boolean isPinMessageEnabled() {
+        return mNativeHandle != 0 && isPinMessageEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isPinMessageEnabledImpl(long nativeHandle);
 }
