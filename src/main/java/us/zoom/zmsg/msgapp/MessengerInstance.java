@@ -246,4 +246,54 @@ public interface MessengerInstance {
     default FileDownloadHelper getFileDownloadHelper() {
         return new FileDownloadHelper(this);
     }
+
+    /** Whether I am the owner or a sub-admin of the channel; false without a messenger. */
+    default boolean isChannelOwnerOrSubAdmin(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return sessionId != null && messenger != null && messenger.isChannelOwnerOrSubAdmin(sessionId);
+    }
+
+    /** Whether I am the owner, an admin or a sub-admin of the channel; false without a messenger. */
+    default boolean isChannelOwnerOrAdminOrSubAdmin(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return sessionId != null && messenger != null && messenger.isChannelOwnerOrAdminOrSubAdmin(sessionId);
+    }
+
+    /** Whether I am in the same organization as the channel's owner; false without a messenger. */
+    default boolean amISameOrgWithOwner(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return sessionId != null && messenger != null && messenger.amISameOrgWithOwner(sessionId);
+    }
+
+    /** The number of members of the group; 0 without a messenger. */
+    default int getGroupMemberCount(@Nullable String groupId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return groupId == null || messenger == null ? 0 : messenger.getGroupMemberCount(groupId);
+    }
+
+    /** Whether file names are hidden in message previews; false without a messenger. */
+    default boolean isFileNameHidden() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileNameHidden();
+    }
+
+    /** Whether the sidebar shows unread sessions in the new style; false without a messenger. */
+    default boolean isEnableNewUnreadStyleInSidebar() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isEnableNewUnreadStyleInSidebar();
+    }
+
+    /** The engine's individual channel status manager, or null. */
+    @Nullable
+    default us.zoom.zmsg.ptapp.mgr.IndividualChannelStatusMgr getIndividualChannelStatusMgr() {
+        ZoomMessenger messenger = getZoomMessenger();
+        long handle = messenger == null ? 0 : messenger.getIndividualChannelStatusMgrHandle();
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.IndividualChannelStatusMgr(handle);
+    }
+
+    /** The scheduled-channel-meeting manager, or null when the engine has none. */
+    @Nullable
+    default com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr getScheduleChannelMeetingMgr() {
+        return us.zoom.proguard.MessengerProvider.getScheduleChannelMeetingMgr();
+    }
 }

@@ -225,7 +225,7 @@ public class ChatSessionHelper {
         }
         // The manager is never created in the conference process, and the call is logged as an
         // error there.
-        if (BusinessAppManager.getInstance().isConfProcess()) {
+        if (BusinessAppManager.getInstance().isInConfProcess()) {
             AnnotateLogger.error("the method getNotificationSettingMgr() should not be called in conf process");
             return null;
         } else {
@@ -296,7 +296,7 @@ public class ChatSessionHelper {
         String senderID = zoomMessage.getSenderID();
         ZoomBuddy buddyWithJID = zoomMessenger.getBuddyWithJID(senderID);
         boolean isGroup = zoomChatSession.isGroup();
-        boolean isMyNote = MessengerUtils.isMyNotesSession(zoomChatSession.getSessionId(), instance);
+        boolean isMyNote = MessengerUtils.isMyself(zoomChatSession.getSessionId(), instance);
         ZoomBuddy myself = zoomMessenger.getMyself();
         // Without the current user, self-detection is impossible, so no summary is built.
         if (myself == null) {
@@ -1005,7 +1005,7 @@ public class ChatSessionHelper {
         int totalUnreadCount = chatChannelItem.getTotalUnreadCount();
         boolean isMuted = chatChannelItem.isMuted();
         boolean isGroup = chatChannelItem.isGroup();
-        boolean isMyNote = MessengerUtils.isMyNotesSession(chatChannelItem.getSessionId(), instance);
+        boolean isMyNote = MessengerUtils.isMyself(chatChannelItem.getSessionId(), instance);
         boolean markedUnreadHandled = false;
         if (chatChannelItem instanceof SessionListItem) {
             markedUnreadHandled = ((SessionListItem) chatChannelItem).markedUnreadHandled;

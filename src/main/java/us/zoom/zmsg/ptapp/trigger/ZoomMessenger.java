@@ -1434,4 +1434,53 @@ public class ZoomMessenger {
     }
 
     private native boolean isPinMessageEnabledImpl(long nativeHandle);
+
+    /** Whether I am the owner or a sub-admin of the channel. */
+    public boolean isChannelOwnerOrSubAdmin(String sessionId) {
+        return mNativeHandle != 0 && isChannelOwnerOrSubAdminImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isChannelOwnerOrSubAdminImpl(long nativeHandle, String sessionId);
+
+    /** Whether I am the owner, an admin or a sub-admin of the channel. */
+    public boolean isChannelOwnerOrAdminOrSubAdmin(String sessionId) {
+        return mNativeHandle != 0 && isChannelOwnerOrAdminOrSubAdminImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isChannelOwnerOrAdminOrSubAdminImpl(long nativeHandle, String sessionId);
+
+    /** Whether I am in the same organization as the channel's owner. */
+    public boolean amISameOrgWithOwner(String sessionId) {
+        return mNativeHandle != 0 && amISameOrgWithOwnerImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean amISameOrgWithOwnerImpl(long nativeHandle, String sessionId);
+
+    /** The number of members of the group; 0 when unknown. */
+    public int getGroupMemberCount(String groupId) {
+        return mNativeHandle == 0 ? 0 : getGroupMemberCountImpl(mNativeHandle, groupId);
+    }
+
+    private native int getGroupMemberCountImpl(long nativeHandle, String groupId);
+
+    /** Whether file names are hidden in message previews. */
+    public boolean isFileNameHidden() {
+        return mNativeHandle != 0 && isFileNameHiddenImpl(mNativeHandle);
+    }
+
+    private native boolean isFileNameHiddenImpl(long nativeHandle);
+
+    /** Whether the sidebar shows unread sessions in the new style. */
+    public boolean isEnableNewUnreadStyleInSidebar() {
+        return mNativeHandle != 0 && isEnableNewUnreadStyleInSidebarImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableNewUnreadStyleInSidebarImpl(long nativeHandle);
+
+    /** The handle of the engine's individual channel status manager; 0 when there is none. */
+    public long getIndividualChannelStatusMgrHandle() {
+        return mNativeHandle == 0 ? 0 : getIndividualChannelStatusMgrHandleImpl(mNativeHandle);
+    }
+
+    private native long getIndividualChannelStatusMgrHandleImpl(long nativeHandle);
 }
