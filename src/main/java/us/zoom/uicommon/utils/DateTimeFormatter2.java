@@ -97,4 +97,9 @@ public class DateTimeFormatter2 {
         return context == null ? "" : DateUtils.formatDateTime(context, timeMillis,
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_ABBREV_MONTH);
     }
+
+    /** The length of a meeting from its start to its end time (both in milliseconds), formatted as a duration. */
+    public static String formatMeetingTime(@Nullable Context context, double startMillis, double endMillis) {
+        return formatDuration((long) (Math.max(0d, endMillis - startMillis) / 1000d));
+    }
 }

@@ -395,7 +395,7 @@ public class ChatSessionHelper {
                     break;
                 case 2:
                 case 7: {
-                    String audioDuration = FileUtils.formatAudioDuration(zoomMessage.getAudioLength(0L));
+                    String audioDuration = DateTimeFormatter2.formatDuration(zoomMessage.getAudioLength(0L));
                     if (hideSender) {
                         content = context.getString(R.string.zm_mm_lbl_message_voice_with_time_137127, audioDuration);
                     } else {
