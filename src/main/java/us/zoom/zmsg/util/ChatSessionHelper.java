@@ -63,10 +63,10 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
-import us.zoom.zmsg.ptapp.mgr.DeepLinkV2Manager;
+import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 import us.zoom.zmsg.ptapp.mgr.IndividualChannelStatusMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
-import us.zoom.zmsg.ptapp.mgr.ScheduleChannelMeetingMgr;
+import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.ShareInviteLinkHelper;
@@ -225,8 +225,8 @@ public class ChatSessionHelper {
         }
         // The manager is never created in the conference process, and the call is logged as an
         // error there.
-        if (BusinessAppManager.getInstance().isConfProcess()) {
-            AnnotateLogger.logError("the method getNotificationSettingMgr() should not be called in conf process");
+        if (BusinessAppManager.getInstance().isInConfProcess()) {
+            AnnotateLogger.error("the method getNotificationSettingMgr() should not be called in conf process");
             return null;
         } else {
             return new NotificationSettingMgr(notificationSettingMgrHandle);
@@ -296,7 +296,7 @@ public class ChatSessionHelper {
         String senderID = zoomMessage.getSenderID();
         ZoomBuddy buddyWithJID = zoomMessenger.getBuddyWithJID(senderID);
         boolean isGroup = zoomChatSession.isGroup();
-        boolean isMyNote = MessengerUtils.isMyNotesSession(zoomChatSession.getSessionId(), instance);
+        boolean isMyNote = MessengerUtils.isMyself(zoomChatSession.getSessionId(), instance);
         ZoomBuddy myself = zoomMessenger.getMyself();
         // Without the current user, self-detection is impossible, so no summary is built.
         if (myself == null) {
@@ -395,7 +395,7 @@ public class ChatSessionHelper {
                     break;
                 case 2:
                 case 7: {
-                    String audioDuration = FileUtils.formatAudioDuration(zoomMessage.getAudioLength(0L));
+                    String audioDuration = DateTimeFormatter2.formatDuration(zoomMessage.getAudioLength(0L));
                     if (hideSender) {
                         content = context.getString(R.string.zm_mm_lbl_message_voice_with_time_137127, audioDuration);
                     } else {
@@ -1005,7 +1005,7 @@ public class ChatSessionHelper {
         int totalUnreadCount = chatChannelItem.getTotalUnreadCount();
         boolean isMuted = chatChannelItem.isMuted();
         boolean isGroup = chatChannelItem.isGroup();
-        boolean isMyNote = MessengerUtils.isMyNotesSession(chatChannelItem.getSessionId(), instance);
+        boolean isMyNote = MessengerUtils.isMyself(chatChannelItem.getSessionId(), instance);
         boolean markedUnreadHandled = false;
         if (chatChannelItem instanceof SessionListItem) {
             markedUnreadHandled = ((SessionListItem) chatChannelItem).markedUnreadHandled;

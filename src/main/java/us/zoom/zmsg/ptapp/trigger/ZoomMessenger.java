@@ -1398,4 +1398,104 @@ public class ZoomMessenger {
     }
 
     private native String getZoomMeetUserIdImpl(long nativeHandle, String jid);
+
+    /** The contact with the given phone number, or null. */
+    @Nullable
+    public ZoomBuddy getBuddyWithPhoneNumber(String phoneNumber) {
+        long handle = mNativeHandle == 0 ? 0 : getBuddyWithPhoneNumberImpl(mNativeHandle, phoneNumber);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyWithPhoneNumberImpl(long nativeHandle, String phoneNumber);
+
+    /** The most members a channel may have to start an instant meeting; 0 or less means no limit. */
+    public int getChannelInstantMeetingLimitMembers() {
+        return mNativeHandle == 0 ? 0 : getChannelInstantMeetingLimitMembersImpl(mNativeHandle);
+    }
+
+    private native int getChannelInstantMeetingLimitMembersImpl(long nativeHandle);
+
+    /** Whether the account lets only channel owners and admins start instant meetings in channels. */
+    public boolean isAccountChannelInstantMeetingOnlyOwnerAdmin() {
+        return mNativeHandle != 0 && isAccountChannelInstantMeetingOnlyOwnerAdminImpl(mNativeHandle);
+    }
+
+    private native boolean isAccountChannelInstantMeetingOnlyOwnerAdminImpl(long nativeHandle);
+
+    /** Whether the account disables instant meetings in channels. */
+    public boolean isAccountDisableChannelInstantMeeting() {
+        return mNativeHandle != 0 && isAccountDisableChannelInstantMeetingImpl(mNativeHandle);
+    }
+
+    private native boolean isAccountDisableChannelInstantMeetingImpl(long nativeHandle);
+
+    /** Whether notification settings apply to the my-notes session. */
+    public boolean isEnableMyNoteNotificationSetting() {
+        return mNativeHandle != 0 && isEnableMyNoteNotificationSettingImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableMyNoteNotificationSettingImpl(long nativeHandle);
+
+    /** Whether channel invite links may be shared. */
+    public boolean isEnableShareInviteLink() {
+        return mNativeHandle != 0 && isEnableShareInviteLinkImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableShareInviteLinkImpl(long nativeHandle);
+
+    /** Whether messages may be pinned. */
+    public boolean isPinMessageEnabled() {
+        return mNativeHandle != 0 && isPinMessageEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isPinMessageEnabledImpl(long nativeHandle);
+
+    /** Whether I am the owner or a sub-admin of the channel. */
+    public boolean isChannelOwnerOrSubAdmin(String sessionId) {
+        return mNativeHandle != 0 && isChannelOwnerOrSubAdminImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isChannelOwnerOrSubAdminImpl(long nativeHandle, String sessionId);
+
+    /** Whether I am the owner, an admin or a sub-admin of the channel. */
+    public boolean isChannelOwnerOrAdminOrSubAdmin(String sessionId) {
+        return mNativeHandle != 0 && isChannelOwnerOrAdminOrSubAdminImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isChannelOwnerOrAdminOrSubAdminImpl(long nativeHandle, String sessionId);
+
+    /** Whether I am in the same organization as the channel's owner. */
+    public boolean amISameOrgWithOwner(String sessionId) {
+        return mNativeHandle != 0 && amISameOrgWithOwnerImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean amISameOrgWithOwnerImpl(long nativeHandle, String sessionId);
+
+    /** The number of members of the group; 0 when unknown. */
+    public int getGroupMemberCount(String groupId) {
+        return mNativeHandle == 0 ? 0 : getGroupMemberCountImpl(mNativeHandle, groupId);
+    }
+
+    private native int getGroupMemberCountImpl(long nativeHandle, String groupId);
+
+    /** Whether file names are hidden in message previews. */
+    public boolean isFileNameHidden() {
+        return mNativeHandle != 0 && isFileNameHiddenImpl(mNativeHandle);
+    }
+
+    private native boolean isFileNameHiddenImpl(long nativeHandle);
+
+    /** Whether the sidebar shows unread sessions in the new style. */
+    public boolean isEnableNewUnreadStyleInSidebar() {
+        return mNativeHandle != 0 && isEnableNewUnreadStyleInSidebarImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableNewUnreadStyleInSidebarImpl(long nativeHandle);
+
+    /** The handle of the engine's individual channel status manager; 0 when there is none. */
+    public long getIndividualChannelStatusMgrHandle() {
+        return mNativeHandle == 0 ? 0 : getIndividualChannelStatusMgrHandleImpl(mNativeHandle);
+    }
+
+    private native long getIndividualChannelStatusMgrHandleImpl(long nativeHandle);
 }
