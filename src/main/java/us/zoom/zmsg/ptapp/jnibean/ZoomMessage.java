@@ -422,13 +422,6 @@ public class ZoomMessage {
 
     private native boolean isNoteMsgForForwardedMsgImpl(long nativeHandle);
 
-    /** The length of the voice message's audio at the given file index. */
-    public long getAudioLength(long fileIndex) {
-        return mNativeHandle == 0 ? 0 : getAudioLengthImpl(mNativeHandle, fileIndex);
-    }
-
-    private native long getAudioLengthImpl(long nativeHandle, long fileIndex);
-
     /** Whether the message holds only app preview cards, with no text and no file. */
     public boolean isAppPreviewCardMsgWithNoTextAndFile() {
         return mNativeHandle != 0 && isAppPreviewCardMsgWithNoTextAndFileImpl(mNativeHandle);
