@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 
+import us.zoom.uicommon.utils.TipDialogUtils;
+
 /**
  * In-meeting tips looked up, shown and dismissed by their tag in a fragment manager. Plain text
  * tips are shown as a NormalMessageTip under the TIP_NORMAL_MSG tag.
@@ -80,6 +82,17 @@ public class TipsManager {
     public static void showWaitingToJoinTip(@Nullable FragmentManager fragmentManager, boolean fullScreen,
                                             @NonNull String text, boolean flag, long durationMs) {
         showTextTip(fragmentManager, fullScreen, text, flag, durationMs);
+    }
+
+    /** As showTextTip: a plain text tip for durationMs. */
+    public static void showTip(@Nullable FragmentManager fragmentManager, boolean fullScreen, @NonNull String text,
+                               boolean flag, long durationMs) {
+        showTextTip(fragmentManager, fullScreen, text, flag, durationMs);
+    }
+
+    /** Shows the tip with this tag again if it is in the manager but hidden; whether it is now shown. */
+    public static boolean tryShowTip(@Nullable FragmentManager fragmentManager, @Nullable String tag) {
+        return TipDialogUtils.show(fragmentManager, tag);
     }
 
     private static boolean isTip(@Nullable Fragment fragment) {

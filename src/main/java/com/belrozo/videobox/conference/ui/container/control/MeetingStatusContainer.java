@@ -114,6 +114,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.StartRecordInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TimedTextInfo;
 import com.belrozo.videobox.dialog.AcrDialogHelper;
 import com.belrozo.videobox.view.tips.TipType;
+import com.belrozo.videobox.view.tips.TipsManager;
 import java.util.HashMap;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.module.data.model.PollingStatus;
@@ -2134,7 +2135,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     }
                     String tip = activity.getString(R.string.zm_meeting_wallpaper_changed_645296, userName);
                     // The tip stays on screen for 4000 ms.
-                    NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(tip).build());
+                    TipsManager.showTip(activity.getSupportFragmentManager(), false, tip, true, 4000L);
                 }
             }
         });
@@ -3662,9 +3663,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     if (archiveBanner != null) {
                         archiveBanner.setVisibility(View.VISIBLE);
                     }
-                    // The archive tip is refreshed here only when one is already there (TipDialogUtils.show); the
+                    // The archive tip is shown here only when TipsManager allows it; the
                     // non-webinar path below calls showArchiveTip again.
-                    if (TipDialogUtils.show(requireActivity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
+                    if (TipsManager.tryShowTip(requireActivity.getSupportFragmentManager(), TipMessageType.TIP_ARCHIVE_DES.name())) {
                         LogHelper.e(TAG, "showArchiveTip: =");
                         showArchiveTip();
                     }
@@ -4171,7 +4172,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             String string = recordingRequestResult.isTimeout() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_timeout_608902) : recordingRequestResult.isDeclined() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_decline_608902) : null;
             if (string != null) {
                 // The result message stays on screen for 4000 ms.
-                NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(string).build());
+                TipsManager.showTip(activity.getSupportFragmentManager(), false, string, true, 4000);
             }
         }
     }
@@ -4593,11 +4594,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     if (!ConfMultiInstStorageManagerForJava.getSharedStorage().isLobbyTipShown()) {
                         String string = lobbyUIInfo.isWebinar() ? zMActivity.getString(R.string.zm_lobby_tips_webniar_livestream_started_377018, new Object[]{streamName})
                                 : zMActivity.getString(R.string.zm_lobby_tips_meeting_livestream_started_377018, new Object[]{streamName});
-                        NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(string).build());
+                        TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, string, true, 4000L);
                         ConfMultiInstStorageManagerForJava.getSharedStorage().setLobbyTipShown(true);
                     }
                 } else if (streamStopped && !lobbyUIInfo.isWebinar()) {
-                    NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name(), 4000L).setMessageAndAccText(zMActivity.getString(R.string.zm_lobby_tips_stream_stoped_335919)).build());
+                    TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, zMActivity.getString(R.string.zm_lobby_tips_stream_stoped_335919), true, 4000L);
                 }
             }
         } else {
