@@ -9,16 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.annotate.AnnoToolType;
-import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
-import us.zoom.proguard.BaseTipFragment;
-import us.zoom.proguard.ConfEnvironment;
-import us.zoom.proguard.ConfEventBus;
-import us.zoom.proguard.ConfUiCommand;
+import com.belrozo.videobox.conference.model.message.ConfMessageParams;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
+import com.belrozo.videobox.conference.state.ConfStateManager;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
+
+import us.zoom.libtools.utils.AccessibilityUtils;
+import us.zoom.uicommon.fragment.ZMTipFragment;
 import us.zoom.uicommon.widget.view.ZMTip;
 import us.zoom.videomeetings.R;
 
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Popup that lets the user choose between pen and highlighter; only one copy is shown per
  * FragmentManager, keyed by the class name.
  */
-public class AnnoPenTip extends BaseTipFragment implements View.OnClickListener {
+public class AnnoPenTip extends ZMTipFragment implements View.OnClickListener {
    private static final String TAG = "AnnoPenTip";
    private static final String ARG_ANCHOR_ID = "ANCHORID";
    private static final String TOOLTYPE = "TOOL_TYPE";
@@ -126,7 +127,7 @@ public class AnnoPenTip extends BaseTipFragment implements View.OnClickListener 
 
             View anchoredView = this.getActivity().findViewById(anchorId);
             if (anchoredView != null) {
-               tip.setAnchor(anchoredView, 3);
+               tip.setAnchorView(anchoredView, 3);
             }
          }
 
@@ -139,7 +140,7 @@ public class AnnoPenTip extends BaseTipFragment implements View.OnClickListener 
    }
 
    private void onToolSelected(AnnoToolType toolType) {
-      ConfEventBus.getInstance().getDispatcher().dispatch(new ConfUICommand(new ConfUiCommand(ConfEnvironment.getConfInstType(), ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED), toolType));
+      ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(new ConfMessageParams(ConfinstTypeProvider.getConfinstType(), ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED), toolType));
    }
 
    /**
@@ -149,10 +150,10 @@ public class AnnoPenTip extends BaseTipFragment implements View.OnClickListener 
       this.resetPen();
       if (toolType == AnnoToolType.ANNO_TOOL_TYPE_MULTI_FLAT_PEN || toolType == AnnoToolType.ANNO_TOOL_TYPE_PEN) {
          this.mPenBtn.setSelected(true);
-         AnnoUtil.announceForAccessibilityCompat(this.mPenBtn, this.getResources().getString(R.string.zm_btn_pen) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
+         AccessibilityUtils.announceText(this.mPenBtn, this.getResources().getString(R.string.zm_btn_pen) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
       } else if (toolType == AnnoToolType.ANNO_TOOL_TYPE_HIGHLIGHTER) {
          this.mHighLightBtn.setSelected(true);
-         AnnoUtil.announceForAccessibilityCompat(this.mHighLightBtn, this.getResources().getString(R.string.zm_btn_highlight) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
+         AccessibilityUtils.announceText(this.mHighLightBtn, this.getResources().getString(R.string.zm_btn_highlight) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
       }
    }
 

@@ -9,16 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.annotate.AnnoToolType;
-import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
-import us.zoom.proguard.BaseTipFragment;
-import us.zoom.proguard.ConfEnvironment;
-import us.zoom.proguard.ConfEventBus;
-import us.zoom.proguard.ConfUiCommand;
+import com.belrozo.videobox.conference.model.message.ConfMessageParams;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
+import com.belrozo.videobox.conference.state.ConfStateManager;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
+
+import us.zoom.libtools.utils.AccessibilityUtils;
+import us.zoom.uicommon.fragment.ZMTipFragment;
 import us.zoom.uicommon.widget.view.ZMTip;
 import us.zoom.videomeetings.R;
 
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Shape chooser for line, rectangle or oval; the whiteboard variant uses its own layout and light
  * styling.
  */
-public class AnnoShapeTip extends BaseTipFragment implements View.OnClickListener {
+public class AnnoShapeTip extends ZMTipFragment implements View.OnClickListener {
    private static final String TAG = "AnnoShapeTip";
    private static final String ARG_ANCHOR_ID = "ANCHORID";
    private static final String TOOLTYPE = "TOOL_TYPE";
@@ -149,7 +150,7 @@ public class AnnoShapeTip extends BaseTipFragment implements View.OnClickListene
 
             View anchoredView = this.getActivity().findViewById(anchorId);
             if (anchoredView != null) {
-               tip.setAnchor(anchoredView, 3);
+               tip.setAnchorView(anchoredView, 3);
             }
          }
 
@@ -171,7 +172,7 @@ public class AnnoShapeTip extends BaseTipFragment implements View.OnClickListene
    }
 
    private void onToolSelected(AnnoToolType toolType) {
-      ConfEventBus.getInstance().getDispatcher().dispatch(new ConfUICommand(new ConfUiCommand(ConfEnvironment.getConfInstType(), ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED), toolType));
+      ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(new ConfMessageParams(ConfinstTypeProvider.getConfinstType(), ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED), toolType));
    }
 
    /**
@@ -182,13 +183,13 @@ public class AnnoShapeTip extends BaseTipFragment implements View.OnClickListene
       this.resetPen();
       if (toolType == AnnoToolType.ANNO_TOOL_TYPE_AUTO_LINE) {
          this.mLine.setSelected(true);
-         AnnoUtil.announceForAccessibilityCompat(this.mLine, this.getResources().getString(R.string.zm_btn_autoLine) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
+         AccessibilityUtils.announceText(this.mLine, this.getResources().getString(R.string.zm_btn_autoLine) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
       } else if (toolType == AnnoToolType.ANNO_TOOL_TYPE_AUTO_RECTANGLE) {
          this.mRectangle.setSelected(true);
-         AnnoUtil.announceForAccessibilityCompat(this.mLine, this.getResources().getString(R.string.zm_btn_rectangle) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
+         AccessibilityUtils.announceText(this.mLine, this.getResources().getString(R.string.zm_btn_rectangle) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
       } else if (toolType == AnnoToolType.ANNO_TOOL_TYPE_AUTO_ELLIPSE) {
          this.mOval.setSelected(true);
-         AnnoUtil.announceForAccessibilityCompat(this.mLine, this.getResources().getString(R.string.zm_btn_oval) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
+         AccessibilityUtils.announceText(this.mLine, this.getResources().getString(R.string.zm_btn_oval) + this.getResources().getString(R.string.zm_accessibility_icon_item_selected_19247));
       }
 
    }

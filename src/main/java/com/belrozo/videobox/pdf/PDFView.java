@@ -29,6 +29,15 @@ public class PDFView extends FrameLayout {
     private final LinearLayout pagesLayout;
     private final SeekBar seekBar;
     private boolean clickAutoHideSeekBar;
+    @Nullable
+    private Listener listener;
+
+    /** Taps on the pages and page changes. */
+    public interface Listener {
+        void onPDFViewClicked();
+
+        void onPDFViewPageChanged();
+    }
 
     @Nullable
     private ParcelFileDescriptor fileDescriptor;
@@ -58,6 +67,9 @@ public class PDFView extends FrameLayout {
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser && progress < pagesLayout.getChildCount()) {
                     scrollView.scrollTo(0, pagesLayout.getChildAt(progress).getTop());
+                    if (listener != null) {
+                        listener.onPDFViewPageChanged();
+                    }
                 }
             }
 
@@ -74,6 +86,9 @@ public class PDFView extends FrameLayout {
             if (clickAutoHideSeekBar && renderer != null) {
                 seekBar.setVisibility(seekBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
+            if (listener != null) {
+                listener.onPDFViewClicked();
+            }
         });
     }
 
@@ -82,6 +97,10 @@ public class PDFView extends FrameLayout {
      * platform renderer opens no password-protected file, so password only documents the call.
      * Returns false when the file cannot be read as a PDF; any earlier document is closed first.
      */
+    public boolean openPdf(@Nullable String path) {
+        return openPdf(path, null);
+    }
+
     public boolean openPdf(@Nullable String path, @Nullable String password) {
         closePdf();
         if (path == null || path.isEmpty()) {
@@ -147,6 +166,9 @@ public class PDFView extends FrameLayout {
         int target = Math.max(0, Math.min(count - 1, direction == 0 ? current + 1 : current - 1));
         scrollView.smoothScrollTo(0, pagesLayout.getChildAt(target).getTop());
         seekBar.setProgress(target);
+        if (listener != null) {
+            listener.onPDFViewPageChanged();
+        }
     }
 
     /** Space in pixels kept between the seek bar and the bottom edge. */
@@ -159,5 +181,44 @@ public class PDFView extends FrameLayout {
     /** Whether a tap on the pages toggles the seek bar. */
     public void setEnableClickAutoHideSeekBar(boolean enable) {
         clickAutoHideSeekBar = enable;
+    }
+
+    public void setListener(@Nullable Listener listener) {
+        this.listener = listener;
+    }
+
+    /** The page in view (the last one whose top is scrolled past), or null with no document open. */
+    @Nullable
+    public View getPageContent() {
+        int count = pagesLayout.getChildCount();
+        if (count == 0) {
+            return null;
+        }
+        int scrollY = scrollView.getScrollY();
+        View current = pagesLayout.getChildAt(0);
+        for (int i = 0; i < count; i++) {
+            if (pagesLayout.getChildAt(i).getTop() <= scrollY) {
+                current = pagesLayout.getChildAt(i);
+            }
+        }
+        return current;
+    }
+
+    /** Height in pixels of the page in view; 0 with no document open. */
+    public int getPageHeight() {
+        View page = getPageContent();
+        return page == null ? 0 : page.getHeight();
+    }
+
+    /** Width in pixels of the page in view; 0 with no document open. */
+    public int getPageWidth() {
+        View page = getPageContent();
+        return page == null ? 0 : page.getWidth();
+    }
+
+    /** Keeps the pages below a toolbar of toolbarHeight pixels over the view's top while it is visible. */
+    public void setToolbarVisibility(boolean isVisible, int toolbarHeight) {
+        scrollView.setPadding(scrollView.getPaddingLeft(), isVisible ? toolbarHeight : 0,
+                scrollView.getPaddingRight(), scrollView.getPaddingBottom());
     }
 }

@@ -3,9 +3,12 @@ package us.zoom.uicommon.widget.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Outline;
 import android.graphics.Paint;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -20,6 +23,8 @@ public class ZMTip extends FrameLayout {
     @Nullable
     private View anchorView;
     private int anchorPosition;
+    private int cornerArcSize;
+    private boolean forceEnableMargin;
 
     public ZMTip(Context context) {
         super(context);
@@ -50,6 +55,41 @@ public class ZMTip extends FrameLayout {
         return anchorPosition;
     }
 
+    /** A shadow of the given blur radius and colour under the tip; dx and dy do not move an elevation shadow. */
+    public void setShadow(float radius, int dx, int dy, int color) {
+        setElevation(radius);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            setOutlineAmbientShadowColor(color);
+            setOutlineSpotShadowColor(color);
+        }
+    }
+
+    /** Rounds the tip's corners (content, shadow and border) with this radius in pixels; 0 keeps them square. */
+    public void setCornerArcSize(int arcSize) {
+        cornerArcSize = arcSize;
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerArcSize);
+            }
+        });
+        setClipToOutline(arcSize > 0);
+        invalidate();
+    }
+
+    public int getCornerArcSize() {
+        return cornerArcSize;
+    }
+
+    /** Whether the layer keeps the tip's margins even where it would otherwise let the tip touch the edge. */
+    public void setForceEnableMargin(boolean forceEnableMargin) {
+        this.forceEnableMargin = forceEnableMargin;
+    }
+
+    public boolean isForceEnableMargin() {
+        return forceEnableMargin;
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
@@ -58,7 +98,7 @@ public class ZMTip extends FrameLayout {
             borderPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
             borderPaint.setColor(borderColor);
             float half = borderPaint.getStrokeWidth() / 2;
-            canvas.drawRect(half, half, getWidth() - half, getHeight() - half, borderPaint);
+            canvas.drawRoundRect(half, half, getWidth() - half, getHeight() - half, cornerArcSize, cornerArcSize, borderPaint);
         }
     }
 }

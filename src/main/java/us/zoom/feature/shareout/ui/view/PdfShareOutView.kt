@@ -15,7 +15,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.ShareOutManager
 import us.zoom.feature.shareout.data.ToolbarVisibilityRequest
 import us.zoom.feature.shareout.di.SharePresenterDiContainer
-import us.zoom.libtools.utils.UiUtils
+import us.zoom.proguard.DensityUtil
 import us.zoom.videomeetings.databinding.PdfShareOutBinding
 
 /**
@@ -97,7 +97,7 @@ class PdfShareOutView @JvmOverloads constructor(
             // A visible toolbar with zero height in half-open mode still reserves 12dp; outside
             // half-open mode the zero is kept. A hidden toolbar always passes 0.
             if (toolbarHeight != 0) toolbarHeight else if (isInHalfOpenMode) {
-                UiUtils.dip2px(context, 12f)
+                DensityUtil.dip2px(context, 12f)
             } else {
                 toolbarHeight
             }
