@@ -2,6 +2,8 @@ package us.zoom.uicommon.utils
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
+import android.provider.MediaStore
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -25,6 +27,21 @@ object FileIconUtils {
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
         }
         activity.startActivityForResult(Intent.createChooser(intent, activity.getString(titleRes)), requestCode)
+    }
+
+    /**
+     * Lets the user pick one picture with the system photo picker (Android 13 on; before it, the
+     * gallery's pick screen); the result comes back to the activity's onActivityResult under
+     * requestCode. Throws ActivityNotFoundException when nothing can pick pictures.
+     */
+    @JvmStatic
+    fun openPhotoPicker(activity: Activity, requestCode: Int) {
+        val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Intent(MediaStore.ACTION_PICK_IMAGES)
+        } else {
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
+        }
+        activity.startActivityForResult(intent, requestCode)
     }
 
     /**

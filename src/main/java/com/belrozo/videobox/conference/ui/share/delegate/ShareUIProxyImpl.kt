@@ -16,7 +16,6 @@ import com.belrozo.videobox.dialog.conf.ConfDialogHelper
 import com.belrozo.videobox.fragment.DialogFragmentHelper
 import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils
 import com.belrozo.videobox.utils.ZoomDocsUtil
-import com.belrozo.videobox.utils.meeting.MeetingUtils2
 import com.belrozo.videobox.view.bookmark.ZmActivityLauncher
 import com.belrozo.videobox.webwb.dialog.WbOpenWhiteboardTipDialog
 import us.zoom.core.helper.LogHelper
@@ -125,7 +124,7 @@ internal class ShareUIProxyImpl(
                 LogHelper.log(TAG, "[openNativePhotoPickerFromFile]")
                 // Request code 1004 is shared with onShareStarted, so both picker variants are
                 // handled by one result path.
-                getActivity()?.let { FileIconUtils.openPhotoPicker(it, R.string.zm_select_a_image, 1004) }
+                getActivity()?.let { FileIconUtils.choosePhoto(it, R.string.zm_select_a_image, 1004) }
             }
 
             override fun onLayoutChanged() {
@@ -154,14 +153,14 @@ internal class ShareUIProxyImpl(
             override fun onShareSuspended() {
                 LogHelper.log(TAG, "[showShareActionSheet]")
                 getActivity()?.let {
-                    MeetingUtils2.showShareActionSheet(it)
+                    ShareComponent.shareOutUtil.showShareSheet(it)
                 }
             }
 
             override fun onShareResumed() {
                 LogHelper.log(TAG, "[showBookmarkSelector]")
                 getActivity()?.let {
-                    ZmActivityLauncher.show(
+                    ZmActivityLauncher.showAsActivity(
                         it,
                         Bundle(),
                         1005
@@ -192,7 +191,7 @@ internal class ShareUIProxyImpl(
                 }
             }
 
-            override fun onShareStateChanged(state: ShareOutFeedDataState) {
+            override fun updateFeedState(state: ShareOutFeedDataState) {
                 checkAnnotationSupported(state)
                 getControlLayout()
                     ?.getMeetingControlContainer()
@@ -238,7 +237,7 @@ internal class ShareUIProxyImpl(
                         // Starting to send also closes the share action sheet so it does not
                         // remain over the content being sent.
                         getActivity()?.supportFragmentManager?.let { it1 ->
-                            MeetingUtils2.dismissShareActionSheet(it1)
+                            BottomSheetHelper.dismiss(it1)
                         }
                     } else {
                         ToolbarController.sendIntent(
@@ -251,7 +250,7 @@ internal class ShareUIProxyImpl(
 
             override fun dismissBlockedAlertByTag(shareOutBlockedAlertStateTag: String) {
                 getActivity()?.let {
-                    ShareOutPermissionDialog.dismissByTag(it, shareOutBlockedAlertStateTag)
+                    ShareOutPermissionDialog.dismissIfTagMatches(it, shareOutBlockedAlertStateTag)
                 }
             }
 
@@ -269,7 +268,7 @@ internal class ShareUIProxyImpl(
             override fun onShareStopped() {
                 getActivity()?.let {
                     AlertDialogHelper.dismiss(it.supportFragmentManager)
-                    ShareOutPermissionDialog.dismissDialog(it)
+                    ShareOutPermissionDialog.dismissPermissionDialog(it)
                 }
             }
 
@@ -332,10 +331,10 @@ internal class ShareUIProxyImpl(
                 is SharePresenterAlert.BlockedAlert -> {
                     // Some blocked states require the share sheet to close first so the permission
                     // dialog is not hidden beneath it.
-                    if (alert.alertState.shouldDismissShareSheet()) {
+                    if (alert.alertState.shouldDismissActionSheet) {
                         BottomSheetHelper.dismiss(mActivity.supportFragmentManager)
                     }
-                    ShareOutPermissionDialog.show(mActivity, alert.alertState)
+                    ShareOutPermissionDialog.showPermissionDialog(mActivity, alert.alertState)
                 }
 
                 is SharePresenterAlert.InfoAlert -> {
@@ -352,7 +351,7 @@ internal class ShareUIProxyImpl(
                 }
 
                 is SharePresenterAlert.Dismissed -> {
-                    ZoomDocsUtil.showShareTipDialog(
+                    ZoomDocsUtil.ZoomDocsNavigator.showShareTipDialog(
                         mActivity,
                         DocsShareDialogType.NO_HOST_FOR_DOCS_TO_NORMAL
                     )
@@ -376,14 +375,14 @@ internal class ShareUIProxyImpl(
     private fun checkAnnotationSupported(state: ShareOutFeedDataState) {
         // URL sources always allow annotation; otherwise fall back to the global setting
         val support =
-            if (state is ShareOutFeedDataState.StartFeedData && state.infoRef is ShareOutContentInfo.UrlSource) {
+            if (state is ShareOutFeedDataState.StartFeedData && state.info is ShareOutContentInfo.UrlSource) {
                 true
             } else {
                 ShareComponent.commonShareUtil.isAnnotationSupported()
             }
         LogHelper.log(TAG, "[checkAnnotationSupported] state:$state, support:$support")
         getViewModel()
-            ?.getSingleLiveDataManager()
+            ?.getSingleLiveDataHolder()
             ?.getSingleMutableLiveData(ZmAnnotationLiveDataType.SHAREVIEW_ANNOTATIONENABLE)
             ?.setValue(support)
     }
@@ -397,7 +396,7 @@ internal class ShareUIProxyImpl(
             val useCase = (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
             // The listener is registered with the activity so it is bound to that host; calling
             // this more than once registers it again.
-            useCase.register(screenShareStatusChangedListener, mActivity)
+            useCase.setShareOutListener(screenShareStatusChangedListener, mActivity)
         }
     }
 
