@@ -129,4 +129,11 @@ public class PTUserSetting {
     /** The web page describing templateId, opened from the template picker. */
     @Nullable
     public native String getTemplateDetailsUrl(@Nullable String templateId, @Nullable String userId);
+    public native boolean isEnableLocalRecording(@Nullable String userId);
+    public native boolean isEnableCloudRecording(@Nullable String userId);
+    public native boolean isLockAutomaticRecording(@Nullable String userId);
+    public native boolean isDefaultEnableRecording(@Nullable String userId);
+    public native boolean isDefaultEnableCloudRecording(@Nullable String userId);
+    /** Whether the cloud recording storage of userId's account is full. */
+    public native boolean isCmrStorageFull(@Nullable String userId);
 }

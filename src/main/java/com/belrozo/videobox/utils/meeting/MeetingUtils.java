@@ -9,10 +9,12 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.UserSettingProvider;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
+import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
@@ -386,5 +388,15 @@ public class MeetingUtils {
     @NonNull
     private static String[] toArray(@Nullable List<String> list) {
         return list == null ? new String[0] : list.toArray(new String[0]);
+    }
+
+    /** The signed-in user's id; null when no user profile is loaded. */
+    @Nullable
+    public static String getMyUserId() {
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
+        if (userProfile == null) {
+            return null;
+        }
+        return userProfile.getUserID();
     }
 }

@@ -181,7 +181,7 @@ public class ScheduleUiProxy {
             ScheduleOptionParcelable item = (ScheduleOptionParcelable) adapter.getItem(which);
             if (item != null)
               if (viewModel != null) {
-                viewModel.setScheduleForItem(item);
+                viewModel.setEventItem(item);
               }
           }
         })
@@ -208,10 +208,10 @@ public class ScheduleUiProxy {
     }
     // The meeting ID is used as the user key for the recording settings lookups.
     String userId = viewModel.getMeetingId();
-    if (settings.isLocalRecordingEnabled(userId)) {
+    if (settings.isEnableLocalRecording(userId)) {
       adapter.addItem(new MenuItemModel(0, context.getString(R.string.zm_lbl_local_computer_152688)));
     }
-    if (settings.isCloudRecordingEnabled(userId)) {
+    if (settings.isEnableCloudRecording(userId)) {
       adapter.addItem(new MenuItemModel(1, context.getString(R.string.zm_lbl_in_the_cloud_152688)));
     }
 
@@ -226,7 +226,7 @@ public class ScheduleUiProxy {
             if (viewModel != null) {
               MenuItemModel item = (MenuItemModel) adapter.getItem(which);
               if (item != null)
-                viewModel.setRecordLocationItem(item);
+                viewModel.setUiModel(item);
             }
           }
         })
