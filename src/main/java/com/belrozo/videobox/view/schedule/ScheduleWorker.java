@@ -39,7 +39,7 @@ public class ScheduleWorker extends Worker {
         LogHelper.e(TAG, LogTagFormatter.format(TAG,",doWork", new Object[0], ",ZmScheduleWorker mContext==").append(context).toString());
         // The application context is passed rather than the constructor context. The result is
         // always success, so WorkManager never retries a failed reminder.
-        MeetingReminderHelper.getImpl().onDoWork(this.getApplicationContext(),workerParams);
+        MeetingReminderHelper.getImpl().doScheduleWork(this.getApplicationContext(),workerParams);
         return Result.success();
     }
 }
