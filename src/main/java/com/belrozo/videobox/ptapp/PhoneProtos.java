@@ -3502,8 +3502,20 @@ public final class PhoneProtos {
 
  public static final class CmmPBXSLGConfig {
   private static final CmmPBXSLGConfig DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String slgName;
 
   private CmmPBXSLGConfig(Builder builder) {
+   bitField0 = builder.bitField0;
+   slgName = builder.slgName;
+  }
+
+  public boolean hasSlgName() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getSlgName() {
+   return slgName;
   }
 
   public static CmmPBXSLGConfig getDefaultInstance() {
@@ -3519,6 +3531,9 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(2, slgName);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -3535,6 +3550,9 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 18:
+       builder.setSlgName(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -3549,8 +3567,23 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String slgName = "";
 
    private Builder() {
+   }
+
+   public String getSlgName() {
+    return slgName;
+   }
+
+   public Builder setSlgName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    slgName = value;
+    bitField0 |= 0x1;
+    return this;
    }
 
    public CmmPBXSLGConfig build() {
@@ -3562,8 +3595,20 @@ public final class PhoneProtos {
 
  public static final class CmmPBXSLAConfig {
   private static final CmmPBXSLAConfig DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedUserName;
 
   private CmmPBXSLAConfig(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedUserName = builder.sharedUserName;
+  }
+
+  public boolean hasSharedUserName() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getSharedUserName() {
+   return sharedUserName;
   }
 
   public static CmmPBXSLAConfig getDefaultInstance() {
@@ -3579,6 +3624,9 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(2, sharedUserName);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -3595,6 +3643,9 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 18:
+       builder.setSharedUserName(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -3609,8 +3660,23 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String sharedUserName = "";
 
    private Builder() {
+   }
+
+   public String getSharedUserName() {
+    return sharedUserName;
+   }
+
+   public Builder setSharedUserName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedUserName = value;
+    bitField0 |= 0x1;
+    return this;
    }
 
    public CmmPBXSLAConfig build() {

@@ -15,36 +15,36 @@ import us.zoom.videomeetings.R
  * Lists entries of one shared-calls category with a checkbox each; isEnabled switches every row at
  * once.
  */
-class ReceiveSharedCallsOptAdapter(context: Context?)
+class ReceiveSharedCallsOptAdapter(context: Context)
     : SectionHolders<CmmPBXReceiveSharedCallsDetailBean?>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
             : SectionHolders.SectionViewHolder {
-        return ReceiveSharedCallsOptHolder(LayoutInflater.from(parent.context)
+        return CallQueueViewHolder(LayoutInflater.from(parent.context)
             .inflate(R.layout.zm_item_call_queue_opt, parent, false))
     }
 
     override fun onBindViewHolder(holder: SectionHolders.SectionViewHolder, position: Int) {
         val bean = getItem(position)
         // Null beans are left unbound, so a recycled holder keeps its earlier contents.
-        if (holder is ReceiveSharedCallsOptHolder && bean != null) {
-            holder.checkedView?.let {
+        if (holder is CallQueueViewHolder && bean != null) {
+            holder.receiveCallsCheckView?.let {
                 it.isEnabled = isEnabled
             }
-            holder.checkedView?.let {
+            holder.receiveCallsCheckView?.let {
                 it.isChecked = bean.active
             }
             holder.itemView.isClickable = isEnabled
             if (bean.type == ReceiveSharedCallsType.TYPE_CALL_QUEUES &&
                 bean.data is CmmPBXCallQueueConfig) {
-                holder.nameView?.let {
+                holder.callQueueNameView?.let {
                     it.text = (bean.data as CmmPBXCallQueueConfig).callQueueName
                 }
-                holder.outCodeView?.let {
+                holder.optOutReasonView?.let {
                     it.text = (bean.data as CmmPBXCallQueueConfig).outCallQueueCode
                 }
-                holder.outCodeView?.let {
+                holder.optOutReasonView?.let {
                     // The outbound queue code appears only while the queue is unchecked.
-                    it.visibility = if (holder.checkedView?.isChecked == true) {
+                    it.visibility = if (holder.receiveCallsCheckView?.isChecked == true) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -52,23 +52,23 @@ class ReceiveSharedCallsOptAdapter(context: Context?)
                 }
             } else if (bean.type == ReceiveSharedCallsType.TYPE_SHARED_LINE_APPEARANCES &&
                 bean.data is CmmPBXSLAConfig) {
-                holder.nameView?.let {
+                holder.callQueueNameView?.let {
                     it.text = (bean.data as CmmPBXSLAConfig).sharedUserName
                 }
-                holder.outCodeView?.let {
+                holder.optOutReasonView?.let {
                     it.visibility = View.GONE
                 }
             } else if (bean.type == ReceiveSharedCallsType.TYPE_SHARED_LINE_GROUPS &&
                 bean.data is CmmPBXSLGConfig) {
-                holder.nameView?.let {
+                holder.callQueueNameView?.let {
                     it.text = (bean.data as CmmPBXSLGConfig).slgName
                 }
-                holder.outCodeView?.let {
+                holder.optOutReasonView?.let {
                     it.visibility = View.GONE
                 }
             }
             bindClickListener(holder)
-            holder.checkedView?.let {
+            holder.receiveCallsCheckView?.let {
                 // Disabled checkboxes get the disabled label wrapped around their current
                 // description.
                 it.contentDescription = if (it.isEnabled) {
