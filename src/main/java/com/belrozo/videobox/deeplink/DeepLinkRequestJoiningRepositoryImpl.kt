@@ -36,7 +36,7 @@ class DeepLinkRequestJoiningRepositoryImpl : CallBackRepository {
     override fun init() {
         MessengerProvider.getZoomMessenger()?.deepLinkManager?.setNotifyRequestHandler()
 
-        listener = object : DeepLinkV2ManagerUIListener {
+        listener = object : DeepLinkV2ManagerUIListener() {
             override fun Notify_JoinRequest(data: IMProtos.GroupCallBackInfo?, type: Int) {
                 // A null payload is ignored, and so is any type other than 15 to 18.
                 val info = data ?: return

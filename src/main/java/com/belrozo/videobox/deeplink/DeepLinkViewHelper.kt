@@ -162,7 +162,7 @@ class DeepLinkViewHelper {
             // Each flow has its own scope with a SupervisorJob, so a failure in one collector does
             // not cancel the others.
             requestScope.launch {
-                repository.requestCallBackFlow().collect {
+                repository.getJoinRequestFlow().collect {
                     // The message time is multiplied by 1000, e.g. 1700000000 becomes
                     // 1700000000000, while the server-side and previous times are passed
                     // unchanged.
@@ -183,7 +183,7 @@ class DeepLinkViewHelper {
                 }
             }
             approveScope.launch {
-                repository.approveCallBackFlow().collect {
+                repository.getJoinAcceptedFlow().collect {
                     val success = chatInfoRef.get()?.handleApproveCallBack(30,
                         it.groupID,
                         it.msgID,

@@ -18,6 +18,6 @@ internal class DeepLinkViewHelperCompanionInitializeDeepLinkEventClosure3(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Each invocation builds a fresh collector sharing the same weak references.
-        repository.groupDeclineCallbacks().collect(PrivateChannelDeclineCollector(chatInfoRepositoryRef, contextRef))
+        repository.getJoinRejectedFlow().collect(PrivateChannelDeclineCollector(chatInfoRepositoryRef, contextRef))
     }
 }

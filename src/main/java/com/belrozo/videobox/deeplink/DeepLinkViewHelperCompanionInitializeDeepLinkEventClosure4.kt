@@ -18,6 +18,6 @@ internal class DeepLinkViewHelperCompanionInitializeDeepLinkEventClosure4(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // The collector keeps the repository and context only weakly.
-        repository.groupAddedCallbacks().collect(PrivateChannelAddedCollector(chatInfoRepositoryRef, contextRef))
+        repository.getJoinRemovedFlow().collect(PrivateChannelAddedCollector(chatInfoRepositoryRef, contextRef))
     }
 }

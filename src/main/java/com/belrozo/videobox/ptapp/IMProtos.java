@@ -440,8 +440,8 @@ public final class IMProtos {
   private final List<String> subGroups;
   private final String msgID;
   private final BuddyUserInfo actionOwner;
-  private final String tm;
-  private final String tmServerside;
+  private final long tm;
+  private final long tmServerside;
   private final long prevMsgtime;
   private final List<String> buddies;
 
@@ -490,11 +490,11 @@ public final class IMProtos {
    return actionOwner == null ? BuddyUserInfo.getDefaultInstance() : actionOwner;
   }
 
-  public String getTm() {
+  public long getTm() {
    return tm;
   }
 
-  public String getTmServerside() {
+  public long getTmServerside() {
    return tmServerside;
   }
 
@@ -543,10 +543,10 @@ public final class IMProtos {
      out.writeByteArray(5, actionOwner.toByteArray());
     }
     if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, tm);
+     out.writeInt64(6, tm);
     }
     if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, tmServerside);
+     out.writeInt64(7, tmServerside);
     }
     if ((bitField0 & 0x80) != 0) {
      out.writeInt64(8, prevMsgtime);
@@ -585,11 +585,11 @@ public final class IMProtos {
       case 42:
        builder.setActionOwner(BuddyUserInfo.parseFrom(in.readByteArray()));
        break;
-      case 50:
-       builder.setTm(in.readString());
+      case 48:
+       builder.setTm(in.readInt64());
        break;
-      case 58:
-       builder.setTmServerside(in.readString());
+      case 56:
+       builder.setTmServerside(in.readInt64());
        break;
       case 64:
        builder.setPrevMsgtime(in.readInt64());
@@ -617,8 +617,8 @@ public final class IMProtos {
    private final List<String> subGroups = new ArrayList<>();
    private String msgID = "";
    private BuddyUserInfo actionOwner;
-   private String tm = "";
-   private String tmServerside = "";
+   private long tm = 0L;
+   private long tmServerside = 0L;
    private long prevMsgtime = 0L;
    private final List<String> buddies = new ArrayList<>();
 
@@ -705,27 +705,21 @@ public final class IMProtos {
     return setActionOwner(builderForValue.build());
    }
 
-   public String getTm() {
+   public long getTm() {
     return tm;
    }
 
-   public Builder setTm(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setTm(long value) {
     tm = value;
     bitField0 |= 0x20;
     return this;
    }
 
-   public String getTmServerside() {
+   public long getTmServerside() {
     return tmServerside;
    }
 
-   public Builder setTmServerside(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setTmServerside(long value) {
     tmServerside = value;
     bitField0 |= 0x40;
     return this;
