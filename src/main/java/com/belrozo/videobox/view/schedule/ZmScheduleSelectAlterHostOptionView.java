@@ -127,7 +127,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
                 // The option is shown only when advanced options are on, a sign-in service reports
                 // a signed-in login, and alternate hosts are allowed for this user. When no user
                 // setting is available, visibility and enabled state are left as they were.
-                boolean preShow = info != null && info.isWebSignedOn() && userSetting.isAlterHostAllowed(optionData.getUserId());
+                boolean preShow = info != null && info.isWebSignedOn() && userSetting.isAlterHostEnabled(optionData.getUserId());
                 scheduleHostData.setOptionVisible(optionData.isAdvanceShow() && preShow);
                 scheduleHostData.setEnabled(true);
             }
@@ -161,7 +161,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
             // always runs, even when nothing was added.
             boolean preShow = info != null && info.isWebSignedOn();
             PTUserSetting userSetting = getUserSetting();
-            if (preShow && userSetting != null && userSetting.isAlterHostAllowed(optionData.getUserId())) {
+            if (preShow && userSetting != null && userSetting.isAlterHostEnabled(optionData.getUserId())) {
                 List<MeetingInfoProtos.AlterHost> alterHosts = ((ZmScheduleHostData) optionData).getAlterHostProtos();
                 // A null proto list becomes an empty list, so the builder never receives null.
                 // Entries are appended, not replaced.
