@@ -81,6 +81,22 @@ public class SimpleActivity extends ZMActivity {
         overrideEnter(activity, animType);
     }
 
+    /** As show(fragment, fragmentClass, args, requestCode), with the given transition, screen mode and content type. */
+    public static void show(@NonNull Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args,
+                            int requestCode, int animType, boolean fullScreen, int contentType) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = buildIntent(activity, -1, fragmentClass, args, animType, fullScreen, contentType);
+        if (requestCode > 0) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            fragment.startActivity(intent);
+        }
+        overrideEnter(activity, animType);
+    }
+
     public static void show(@NonNull Activity activity, int sessionType, @NonNull String fragmentClass,
                             @Nullable Bundle args, int requestCode, int animType, boolean fullScreen, int contentType) {
         Intent intent = buildIntent(activity, sessionType, fragmentClass, args, animType, fullScreen, contentType);

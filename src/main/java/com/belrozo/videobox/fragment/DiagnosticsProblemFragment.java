@@ -231,11 +231,9 @@ public class DiagnosticsProblemFragment extends BaseDialogFragment implements Vi
         super.onDestroyView();
     }
 
-    @Override
     public void onKeyboardClosed() {
     }
 
-    @Override
     public void onKeyboardOpen() {
     }
 
@@ -247,12 +245,10 @@ public class DiagnosticsProblemFragment extends BaseDialogFragment implements Vi
         super.onSaveInstanceState(outState);
     }
 
-    @Override
     public boolean onSearchRequested() {
         return false;
     }
 
-    @Override
     public boolean onTipLayerTouched() {
         return false;
     }

@@ -74,4 +74,18 @@ public class ZmCommonApp {
  public native int unInitializeForSDK();
  public native int uploadPerformanceLog(String currentPerfLogPath);
  public native int userInputUsernamePasswordForProxy(String proxyHost, int proxyPort, String arg2, String arg3, boolean arg4);
+ /** The issue types users can report, per feature, or null when the engine has none. */
+ @androidx.annotation.Nullable
+ public com.belrozo.videobox.ptapp.PTAppProtos.FeedbackIssuesProto queryFeedbackIssues() {
+  byte[] data = queryFeedbackIssuesImpl();
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return com.belrozo.videobox.ptapp.PTAppProtos.FeedbackIssuesProto.parseFrom(data);
+  } catch (Exception e) {
+   return null;
+  }
+ }
+ private native byte[] queryFeedbackIssuesImpl();
 }
