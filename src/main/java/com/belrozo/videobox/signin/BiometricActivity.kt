@@ -42,6 +42,11 @@ class BiometricActivity : ZMActivity(), BiometricListener, PTUIListener {
 
     companion object {
         private const val SHOW_PROMPT = "SHOW_PROMPT"
+
+        /** What runs after the biometric logout: nothing, as logout() passes an empty action. */
+        @JvmStatic
+        fun runEmptyLogoutAction() {
+        }
     }
 
     private var isShowingPrompt = true
