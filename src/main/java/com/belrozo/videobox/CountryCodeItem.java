@@ -16,11 +16,25 @@ public class CountryCodeItem {
     public String isoCountryCode;
     @Nullable
     public String countryName;
+    /** The call-in number of the country, as dialed and as shown, and its call type. */
+    @Nullable
+    public String number;
+    @Nullable
+    public String displayNumber;
+    public int callType;
 
     public CountryCodeItem(@Nullable String countryCode, @Nullable String isoCountryCode, @Nullable String countryName) {
         this.countryCode = countryCode;
         this.isoCountryCode = isoCountryCode;
         this.countryName = countryName;
+    }
+
+    public CountryCodeItem(@Nullable String countryCode, @Nullable String isoCountryCode, @Nullable String countryName,
+            @Nullable String number, @Nullable String displayNumber, int callType) {
+        this(countryCode, isoCountryCode, countryName);
+        this.number = number;
+        this.displayNumber = displayNumber;
+        this.callType = callType;
     }
 
     /** The item saved under the key, or null when none is saved. */

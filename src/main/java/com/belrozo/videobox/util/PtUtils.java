@@ -144,7 +144,7 @@ public class PtUtils {
     // there is no profile, no country can be found, or the list is missing or empty.
     @Nullable
     public static CountryCodeItem getCallinCountryCode(@Nullable Context context) {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return null;
         }
@@ -193,7 +193,7 @@ public class PtUtils {
         if (url == null) {
             return null;
         }
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return url;
         }
@@ -216,7 +216,7 @@ public class PtUtils {
 
     @Nullable
     public static String getMyUserId() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return null;
         }
@@ -314,8 +314,8 @@ public class PtUtils {
             ErrorReporter.logIllegalThreadState(e.toString());
         }
 
-        Bundle bundle = BundleFactory.newBundle("url", entryUrl);
-        bundle.putString("zak", BusinessAppManager.getInstance().getPtApp().getDigitalSignageZak());
+        Bundle bundle = BundleFactory.create("url", entryUrl);
+        bundle.putString("zak", BusinessAppManager.getInstance().getService().getDigitalSignageZak());
         bundle.putString("version", version);
         bundle.putString("device", ZmDeviceUtils.isTabletNew() ? "tablet" : "phone");
         bundle.putString("time_zone", TimeZone.getDefault().getID());
@@ -602,7 +602,7 @@ public class PtUtils {
     @NonNull
     public static Bundle getZClipsViewerArguments(@NonNull Context context, @Nullable String url) {
         if (StringUtils.isEmptyOrNull(url)) {
-            String domain = BusinessAppManager.getInstance().getCommonApp().getZoomDomain(true);
+            String domain = ZmPTApp.getInstance().getCommonApp().getZoomDomain(true);
             if (domain == null) {
                 LogHelper.error(TAG, "getZClipsViewerLaunchArguments returned, domain==null");
                 return new Bundle();
@@ -672,7 +672,7 @@ public class PtUtils {
             @Nullable PTAppProtos.GoogCalendarEventList calendarEventList,
             @NonNull LongSparseArray<ScheduledMeetingItem> allItems) {
         if (calendarEventList != null && calendarEventList.getGoogCalendarEventCount() != 0) {
-            PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+            PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
             if (userProfile == null) {
                 return null;
             }
@@ -926,7 +926,7 @@ public class PtUtils {
             public void onClick(@NonNull View widget) {
                 // The terms URL type depends on whether the locale is Chinese.
                 int urlTypeTermsService = LocaleUtils.isChineseLocale() ? 34 : 35;
-                String termsUrl = BusinessAppManager.getInstance().getCommonApp().getURLByType(urlTypeTermsService);
+                String termsUrl = ZmPTApp.getInstance().getCommonApp().getURLByType(urlTypeTermsService);
                 if (!StringUtils.isEmptyOrNull(termsUrl)) {
                     BrowserUtils.openUrlInActivity(activity, termsUrl, termsServiceText);
                 }
@@ -955,7 +955,7 @@ public class PtUtils {
                                     }).setNegativeButton(R.string.zm_msg_terms_service_137212,
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            String termsUrl = BusinessAppManager.getInstance().getCommonApp().getURLByType(10);
+                                            String termsUrl = ZmPTApp.getInstance().getCommonApp().getURLByType(10);
                                             if (!StringUtils.isEmptyOrNull(termsUrl)) {
                                                 BrowserUtils.openUrlInActivity(activity, termsUrl,
                                                         activity.getString(R.string.zm_msg_terms_service_137212));
@@ -1093,7 +1093,7 @@ public class PtUtils {
     // result is never null.
     @NonNull
     private static String getDisplayUserName() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         String displayUserName = "";
         if (userProfile != null) {
             displayUserName = userProfile.getWebDomain();
@@ -1283,7 +1283,7 @@ public class PtUtils {
 
     @NonNull
     public static Bundle getDeeplinkArguments() {
-        return BoolBundleFactory.newBundle("IS_FROM_DEEPLINK", true);
+        return BoolBundleFactory.create("IS_FROM_DEEPLINK", true);
     }
 
     public static long getLastRefreshTime() {
@@ -1302,7 +1302,7 @@ public class PtUtils {
 
     @NonNull
     public static Bundle getWorkspacesBundle() {
-        Bundle bundle = BundleFactory.newBundle("PROCESS", "PT");
+        Bundle bundle = BundleFactory.create("PROCESS", "PT");
         bundle.putString("appId", LoginHelper.getWorkspacePortalAppid());
         bundle.putString("mobile.homeUrl", ZmPTApp.getInstance().getCommonApp().getWorkspacesMobileHomeUrl());
         return bundle;
@@ -1313,7 +1313,7 @@ public class PtUtils {
     }
 
     public static boolean isCalendarSyncEnabled() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && userProfile.isCalendarIntegrationAvailable() && userProfile.isCalendarIntegrationEnabled();
     }
 
@@ -1336,7 +1336,7 @@ public class PtUtils {
     // True when calendar integration is unavailable, or when it is available and enabled. False
     // when there is no profile.
     public static boolean shouldHideCalendarMeetings() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && (!userProfile.isCalendarIntegrationAvailable() || userProfile.isCalendarIntegrationEnabled());
     }
 

@@ -41,6 +41,11 @@ public class BusinessAppManager {
         return ServiceLocator.getService(IMainService.class);
     }
 
+    /** The team chat messenger of this process. */
+    public us.zoom.zimmsg.module.ZmMessengerModule getMessengerModule() {
+        return us.zoom.zimmsg.module.ZmMessengerModule.getInstance();
+    }
+
     /** Adds a module of this process once; it is initialized now unless it initializes itself later. */
     public void addModule(ModuleLifecycle module) {
         if (module == null || modules.contains(module)) {

@@ -153,6 +153,12 @@ public class LocaleUtils {
                 && language.trim().toLowerCase().equals(Locale.ENGLISH.getLanguage());
     }
 
+    /** The language code of the current locale, e.g. "en". */
+    @NonNull
+    public static String getLanguage() {
+        return RegionUtils.getCurrentLocale().getLanguage();
+    }
+
     @NonNull
     public static String getLocaleTag() {
         Locale locale = RegionUtils.getCurrentLocale();

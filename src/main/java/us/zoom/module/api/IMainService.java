@@ -263,4 +263,7 @@ public interface IMainService extends IZmService {
 
     /** Tries the connection to the chat server again; the callback hears how it went. */
     void retryConnect(@NonNull us.zoom.libtools.interfaces.ConnectCallback callback);
+
+    /** Takes the user to the client update (a message needs a newer client to be shown). */
+    void updateClient(@NonNull Activity activity);
 }

@@ -81,6 +81,24 @@ public class DateTimeFormatter2 {
         return (int) Math.round((startOfDay(time2) - startOfDay(time1)) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
+    /** Calendar months from time1 to time2 (negative when time2 is earlier). */
+    public static int monthsBetween(long time1, long time2) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(time1);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(time2);
+        return (b.get(Calendar.YEAR) - a.get(Calendar.YEAR)) * 12 + b.get(Calendar.MONTH) - a.get(Calendar.MONTH);
+    }
+
+    /** Calendar years from time1 to time2 (negative when time2 is earlier). */
+    public static int yearsBetween(long time1, long time2) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(time1);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(time2);
+        return b.get(Calendar.YEAR) - a.get(Calendar.YEAR);
+    }
+
     private static long startOfDay(long time) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(time);

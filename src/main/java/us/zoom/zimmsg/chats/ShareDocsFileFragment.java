@@ -118,7 +118,7 @@ public class ShareDocsFileFragment extends ZMFragment {
         if (zoomMessenger != null) {
             // The fragment arguments, which hold the file type and size, are passed on to the
             // picker.
-            ChatUIHelper.showSelectContacts(this,
+            ChatUIHelper.showSelectSessionAndBuddy(this,
                     getArguments(), false, false, true,
                     zoomMessenger.isForwardMessageEnabled(), 0, false, REQUEST_CODE, false, false,
                     null, null, null);

@@ -174,7 +174,7 @@ public class ShareDocsFragment extends ZMFragment {
 
         ZoomMessenger zoomMessenger = ZmMessengerModule.getInstance().getZoomMessenger();
         if (zoomMessenger != null) {
-            ChatUIHelper.showSelectContacts(this,
+            ChatUIHelper.showSelectSessionAndBuddy(this,
                     null, true, false, true,
                     zoomMessenger.isForwardMessageEnabled(), 0, false, 131, false, false,
                     null, null, null);

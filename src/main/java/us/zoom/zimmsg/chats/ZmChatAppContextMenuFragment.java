@@ -139,7 +139,7 @@ public class ZmChatAppContextMenuFragment extends ZMFragment implements MessageC
 
         ZoomMessenger zoomMessenger = getMessengerInst().getZoomMessenger();
         if (zoomMessenger != null) {
-            ChatUIHelper.showSelectContacts(this,
+            ChatUIHelper.showSelectSessionAndBuddy(this,
                     null, true, false, true,
                     zoomMessenger.isForwardMessageEnabled(), 0, false, 131, false, false,
                     mSessionId, mMessageId, null);

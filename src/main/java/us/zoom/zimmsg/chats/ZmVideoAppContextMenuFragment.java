@@ -207,7 +207,7 @@ public class ZmVideoAppContextMenuFragment extends ZMFragment {
         }
 
         // 131 is the request code handled in onActivityResult
-        ChatUIHelper.showSelectContacts(this, null, true, false, true, zoomMessenger.isForwardMessageEnabled(), 0, false, 131, false, false, null, null, null);
+        ChatUIHelper.showSelectSessionAndBuddy(this, null, true, false, true, zoomMessenger.isForwardMessageEnabled(), 0, false, 131, false, false, null, null, null);
     }
 
     @Override

@@ -158,6 +158,13 @@ public class ZmMessengerModule implements MessengerInstance {
 
     private native long getZoomMessengerImpl();
 
+    /** The handle of the engine's notification setting manager; 0 when there is none. */
+    public long getNotificationSettingMgrHandle() {
+        return getNotificationSettingMgrHandleImpl();
+    }
+
+    private native long getNotificationSettingMgrHandleImpl();
+
     private native long getFileContentMgrImpl();
 
     private native long getCustomEmojiMgrImpl();

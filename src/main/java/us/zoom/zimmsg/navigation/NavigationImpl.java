@@ -485,7 +485,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
     public NotificationSettingMgr getNotificationSettingMgr() {
         // A handle of 0 means the native manager is not available; null is returned instead of
         // wrapping it.
-        long handle = BusinessAppManager.getInstance().getMessenger().getNotificationSettingMgrHandle();
+        long handle = BusinessAppManager.getInstance().getMessengerModule().getNotificationSettingMgrHandle();
         if (handle == 0) {
             return null;
         }

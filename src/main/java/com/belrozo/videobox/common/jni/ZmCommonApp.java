@@ -14,6 +14,7 @@ public class ZmCommonApp {
  public native boolean getEnableWorkspaceV2();
  public native String getLatestVersionString();
  public native String getURLByType(int urlType);
+ public native String getZoomDomain(boolean forWeb);
  public native boolean getQrData(String qrText, String data);
  public native String getRegionCodeForNameFormating();
  public native String getWorkspacesMobileHomeUrl();

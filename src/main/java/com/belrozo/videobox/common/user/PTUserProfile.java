@@ -328,4 +328,48 @@ public class PTUserProfile implements SignUserInfo {
     private native boolean isWebAllowToShowPairZRButtonImpl(long handle);
 
     private native long getLoginTimeImpl(long handle);
+
+    /** The account's web domain (its vanity domain when it has one). */
+    public String getWebDomain() {
+        return getWebDomainImpl(mNativeHandle);
+    }
+
+    /** The account of the calendar the user integrated; empty when none. */
+    public String getCalendarAccount() {
+        return getCalendarAccountImpl(mNativeHandle);
+    }
+
+    /** Calendar integration is offered to this account. */
+    public boolean isCalendarIntegrationAvailable() {
+        return isCalendarIntegrationAvailableImpl(mNativeHandle);
+    }
+
+    /** The user turned calendar integration on. */
+    public boolean isCalendarIntegrationEnabled() {
+        return isCalendarIntegrationEnabledImpl(mNativeHandle);
+    }
+
+    /** The account's call-in country codes, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.PTAppProtos.CountryCodelistProto getCountryCodeList() {
+        byte[] data = getCountryCodeListImpl(mNativeHandle);
+        if (data == null) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.PTAppProtos.CountryCodelistProto.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native String getWebDomainImpl(long handle);
+
+    private native String getCalendarAccountImpl(long handle);
+
+    private native boolean isCalendarIntegrationAvailableImpl(long handle);
+
+    private native boolean isCalendarIntegrationEnabledImpl(long handle);
+
+    private native byte[] getCountryCodeListImpl(long handle);
 }

@@ -90,7 +90,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                 String trace = "ZMPushAvayaCallStrategy.parseAvayaTelephony,incoming_call"
                         + ",xmpp:" + xmppTime + ",xmppElapse:" + xmppElapse
                         + ", Avaya:" + item.getTimestamp() + ",Avaya elapse:" + avayaElapse;
-                CallTraceReporter.getInstance().addTraceWithElapse(0, item.getSid(),
+                CallTraceReporter.getInstance().traceWithElapse(0, item.getSid(),
                         item.getTraceId(), trace, avayaElapse);
                 String sid = StringUtils.safeString(item.getSid());
                 String traceId = StringUtils.safeString(item.getTraceId());
@@ -120,11 +120,11 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                     // With the mainboard ready, the call goes straight to the manager; otherwise a
                     // job is scheduled and the call is queued for background handling.
                     if (mainBoardInited) {
-                        CallTraceReporter.getInstance().addTrace(0, item.getSid(),
+                        CallTraceReporter.getInstance().report(0, item.getSid(),
                                 item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,Mainboard.inited");
                         CmmPSINosManager.getInstance().handleIncomingPushCall(item);
                     } else {
-                        CallTraceReporter.getInstance().addTrace(0, item.getSid(),
+                        CallTraceReporter.getInstance().report(0, item.getSid(),
                                 item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,not Mainboard.inited");
                         ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "CmmSIPCallManager not init");
                         if (ZmOsUtils.isAtLeastO()) {
@@ -134,7 +134,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                         }
                         if (CmmPSINosManager.getInstance().handleIncomingPushCallInBG(item)) {
                             CmmPSINosManager.getInstance().onIncomingPushCallHandledInBG();
-                            CallTraceReporter.getInstance().addTrace(0, item.getSid(),
+                            CallTraceReporter.getInstance().report(0, item.getSid(),
                                     item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,handleIncomingPushCallInBG");
                             MemLogEx.memlog("2EyLUAXrCZn", 1010, 2,
                                     TAG + ".parseAvayaTelephony,handleIncomingPushCallInBG",
@@ -142,7 +142,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                                     ",traceId=", traceId,
                                     ",mainBoardInited=", mainBoardInited);
                         } else {
-                            CallTraceReporter.getInstance().addTrace(2, item.getSid(),
+                            CallTraceReporter.getInstance().report(2, item.getSid(),
                                     item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,not handleIncomingPushCallInBG");
                             MemLogEx.memlog("2EyLUAXrCZo", 1010, 2,
                                     TAG + ".parseAvayaTelephony,!handleIncomingPushCallInBG",
@@ -172,7 +172,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                 long pbx = item.getTimestamp();
                 String trace = "[ZMFirebaseMessagingService]parseAvayaTelephony,cancel_call,xmpp:"
                         + xmppTime + ",xmpp elapse:" + xmppElapse + ",pbx:" + item.getTimestamp() + ",pbx elapse:" + avayaElapse;
-                CallTraceReporter.getInstance().addTraceWithElapse(1, item.getSid(), item.getTraceId(),
+                CallTraceReporter.getInstance().traceWithElapse(1, item.getSid(), item.getTraceId(),
                         trace, avayaElapse);
                 MemLogEx.memlog("2EyLUAY8nho", 1010, 2, TAG + ".parseAvayaTelephony,cancel_call",
                         ",sid=", sid,
@@ -188,7 +188,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                         ",sid=", sid,
                         ",traceId", traceId);
                 CmmPSINosManager.getInstance().cancelNosSIPCall(item);
-                CallTraceReporter.getInstance().addTrace(1, item.getSid(), item.getTraceId(),
+                CallTraceReporter.getInstance().report(1, item.getSid(), item.getTraceId(),
                         "[ZMPushAvayaCallStrategy]parseAvayaTelephony,CmmAvayaNosManager.getInstance().isCancelNosSIPCall(item)");
                 if (ZmOsUtils.isAtLeastO()) {
                     scheduleJob(context, 2);
@@ -259,7 +259,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                         + ", originalPri=" + remoteMessage.getOriginalPriority();
 
                 try {
-                    CallTraceReporter.getInstance().addTraceWithElapse(0, StringUtils.safeString(remoteMessage.getMessageId()),
+                    CallTraceReporter.getInstance().traceWithElapse(0, StringUtils.safeString(remoteMessage.getMessageId()),
                             StringUtils.safeString(remoteMessage.getMessageId()), traceInfo, 0L);
                     MemLogEx.memlog("2EyLUAXrCZk", 1010, 2, TAG + ".execute",
                             ", messageId=", remoteMessage.getMessageId(),

@@ -143,7 +143,7 @@ public class ZMPushCCICallStrategy extends ZMPushBaseStrategy {
             sb.append(remoteMessage.getOriginalPriority());
             String sb2 = sb.toString();
             try {
-                CallTraceReporter.getInstance().traceCall(0, StringUtils.safeString(remoteMessage.getMessageId()), StringUtils.safeString(remoteMessage.getMessageId()), sb2, 0);
+                CallTraceReporter.getInstance().traceWithElapse(0, StringUtils.safeString(remoteMessage.getMessageId()), StringUtils.safeString(remoteMessage.getMessageId()), sb2, 0);
                 MemLogEx.memlog("2EyLx1YCokq", 1011, 2, "ZMPushCCICallStrategy.execute", ",messageId=", remoteMessage.getMessageId(), ", priority=", remoteMessage.getPriority(), ", originalPri=", remoteMessage.getOriginalPriority());
                 String optString = new JSONObject(str).optString("action");
                 // "miss_call" and "auto_offline" only post a notification and never reach

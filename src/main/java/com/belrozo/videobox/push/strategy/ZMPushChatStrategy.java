@@ -233,13 +233,13 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
         }
         String title = "";
         // A sender of [""] counts as no sender. A JSON-array-looking title has its two leading and
-        // two trailing characters handed to a_2.a.
+        // two trailing characters trimmed.
         if (!TextUtils.isEmpty(senderName) && !senderName.equals("[\"\"]")) {
             title = senderName;
         }
-        String titleText = title.startsWith("[\"") && title.endsWith("\"]") ? androidx.core.content.a_2.a(title, 2, 2) : title;
+        String titleText = title.startsWith("[\"") && title.endsWith("\"]") ? title.substring(2, title.length() - 2) : title;
         if ("true".equals(availableAlert) && locArgs != null && locArgs.startsWith("[\"") && locArgs.endsWith("\"]")) {
-            String alertName = androidx.core.content.a_2.a(locArgs, 2, 2);
+            String alertName = locArgs.substring(2, locArgs.length() - 2);
             Context appContext = VideoBoxApplication.getNonNullSelfInstance();
             if (appContext != null) {
                 content = appContext.getString(R.string.zm_mm_lbl_alert_when_available_notification_65420, alertName);

@@ -189,7 +189,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
         if (pm >= CALL_TIMEOUT_MS) {
             ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                     String.format("receive call but TIMEOUT callBody:%s caption:%s", callBody, callCaption));
-            EventTracker.track(1006, String.format("receive call but TIMEOUT callBody:%s caption:%s", callBody, callCaption));
+            EventTracker.addLog(1006, String.format("receive call but TIMEOUT callBody:%s caption:%s", callBody, callCaption));
             return;
         }
         boolean isHideContent = TextUtils.equals("1", hidecontent);
@@ -207,7 +207,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
             PtUtils.startActivityOrInviteNotify(context, newIntent, callBody, callCaption);
             ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                     String.format("meeting incoming callBody:%s caption:%s fromUser:%s", callBody, callCaption, fromUser));
-            EventTracker.track(1006, String.format("meeting incoming callBody:%s caption:%s fromUser:%s", callBody, callCaption, fromUser));
+            EventTracker.addLog(1006, String.format("meeting incoming callBody:%s caption:%s fromUser:%s", callBody, callCaption, fromUser));
 
         }
     }

@@ -1498,4 +1498,12 @@ public class ZoomMessenger {
     }
 
     private native long getIndividualChannelStatusMgrHandleImpl(long nativeHandle);
+
+    /** The jids of the local buddies in the group that match the keyword; null when no messenger. */
+    @Nullable
+    public java.util.List<String> localSearchBuddies(@Nullable String keyword, @Nullable String groupId) {
+        return mNativeHandle == 0 ? null : localSearchBuddiesImpl(mNativeHandle, keyword, groupId);
+    }
+
+    private native java.util.List<String> localSearchBuddiesImpl(long nativeHandle, String keyword, String groupId);
 }
