@@ -24,7 +24,6 @@ import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 
 import audioroute.device.bluetooth.StringConcat;
-import audioroute.device.bluetooth.ThreeStringConcat;
 import com.belrozo.cmmlib.ZoomAppPropData;
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
 import com.belrozo.nydus.camera.ZMCameraMgr;
@@ -75,7 +74,6 @@ import us.zoom.business.buddy.BuddyNameHelper;
 import us.zoom.business.buddy.model.ZmContact;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.BridgeServices;
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.ActionDialogInfoParam;
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.ActionEventResultParam;
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.IZmMeetingAwareMessage;
@@ -427,14 +425,14 @@ public class PtUtils {
                     }
                 }
             } else if ("2.1".equals(version)) {
-                String deviceUserName = ZmPTApp.getInstance().getConfApp().getDeviceUserName();
+                CharSequence deviceUserName = ZmPTApp.getInstance().getConfApp().getDeviceUserName();
                 String defDeviceUserNameV2_1 = ZmDeviceUtils.getDeviceDefaultNameV2_1();
                 // A name still equal to the old 2.1 default is treated as never customised and
                 // replaced. Any other name is recorded as customised, so
                 // resetDeviceNameIfNotCustomized leaves it alone from then on.
                 if (defDeviceUserNameV2_1.equals(deviceUserName)) {
-                    deviceUserName = ZmDeviceUtils.getDeviceDefaultName();
-                    ZmPTApp.getInstance().getConfApp().setDeviceUserName(deviceUserName);
+                    String defaultName = ZmDeviceUtils.getDeviceDefaultName();
+                    ZmPTApp.getInstance().getConfApp().setDeviceUserName(defaultName);
                 } else {
                     PreferenceUtil.saveBooleanValue("is_device_name_customized", true);
                 }
@@ -455,7 +453,7 @@ public class PtUtils {
                         String contactNumber = phoneNumber.substring(countryCode.length() + 1);
                         // drop the national trunk prefix after the country code
                         if (contactNumber.startsWith("0")) {
-                            phoneNumber = ThreeStringConcat.concat("+", countryCode, contactNumber.substring(1));
+                            phoneNumber = "+" + countryCode + contactNumber.substring(1);
                         }
                     }
                 }
@@ -503,11 +501,11 @@ public class PtUtils {
 
             VideoBoxApplication.getNonNullSelfInstance().initPTMainboard();
             BridgeHolder.getInstance().getClass();
-            IZmSignService zmSignService = BridgeServices.getService(IZmSignService.class);
+            IZmSignService zmSignService = ServiceLocator.getService(IZmSignService.class);
             if (zmSignService != null) {
                 LoginAppInfo loginApp = zmSignService.getLoginApp();
                 if (loginApp != null) {
-                    loginApp.autoSignin();
+                    loginApp.autoSigninDefault();
                 }
             }
         }
@@ -936,7 +934,7 @@ public class PtUtils {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // With a screen reader, inline spans are hard to activate, so tapping the whole text opens
         // a dialog with one button per link.
-        if (AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
+        if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
