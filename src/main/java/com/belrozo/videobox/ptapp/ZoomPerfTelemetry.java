@@ -13,4 +13,13 @@ public class ZoomPerfTelemetry {
     }
 
     private static native void addPerfTelemetryStartImpl(byte[] event);
+
+    /** Records a single measured event (one that has no separate start and end). */
+    public static void addPerfTelemetry(PTAppProtos.PerfMetricsEvents event) {
+        if (event != null) {
+            addPerfTelemetryImpl(event.toByteArray());
+        }
+    }
+
+    private static native void addPerfTelemetryImpl(byte[] event);
 }

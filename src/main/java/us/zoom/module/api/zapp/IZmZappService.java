@@ -1,5 +1,10 @@
 package us.zoom.module.api.zapp;
 
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import us.zoom.bridge.template.IZmService;
 
 /**
@@ -14,4 +19,8 @@ public interface IZmZappService extends IZmService {
     /** Called once the user has signed out. */
     default void onLogout() {
     }
+
+    /** Shows the invitation of the app (its id, a search keyword and its display name, each optional). */
+    void showAppInvitation(@NonNull Activity activity, @Nullable String appId, @Nullable String keyword,
+            @Nullable String displayName);
 }
