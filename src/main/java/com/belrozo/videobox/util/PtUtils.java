@@ -24,7 +24,6 @@ import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 
 import audioroute.device.bluetooth.StringConcat;
-import audioroute.device.bluetooth.ThreeStringConcat;
 import com.belrozo.cmmlib.ZoomAppPropData;
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
 import com.belrozo.nydus.camera.ZMCameraMgr;
@@ -75,7 +74,6 @@ import us.zoom.business.buddy.BuddyNameHelper;
 import us.zoom.business.buddy.model.ZmContact;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.BridgeServices;
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.ActionDialogInfoParam;
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.ActionEventResultParam;
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.IZmMeetingAwareMessage;
@@ -144,7 +142,7 @@ public class PtUtils {
     // there is no profile, no country can be found, or the list is missing or empty.
     @Nullable
     public static CountryCodeItem getCallinCountryCode(@Nullable Context context) {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return null;
         }
@@ -193,7 +191,7 @@ public class PtUtils {
         if (url == null) {
             return null;
         }
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return url;
         }
@@ -216,7 +214,7 @@ public class PtUtils {
 
     @Nullable
     public static String getMyUserId() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return null;
         }
@@ -314,8 +312,8 @@ public class PtUtils {
             ErrorReporter.logIllegalThreadState(e.toString());
         }
 
-        Bundle bundle = BundleFactory.newBundle("url", entryUrl);
-        bundle.putString("zak", BusinessAppManager.getInstance().getPtApp().getDigitalSignageZak());
+        Bundle bundle = BundleFactory.create("url", entryUrl);
+        bundle.putString("zak", BusinessAppManager.getInstance().getService().getDigitalSignageZak());
         bundle.putString("version", version);
         bundle.putString("device", ZmDeviceUtils.isTabletNew() ? "tablet" : "phone");
         bundle.putString("time_zone", TimeZone.getDefault().getID());
@@ -427,14 +425,14 @@ public class PtUtils {
                     }
                 }
             } else if ("2.1".equals(version)) {
-                String deviceUserName = ZmPTApp.getInstance().getConfApp().getDeviceUserName();
+                CharSequence deviceUserName = ZmPTApp.getInstance().getConfApp().getDeviceUserName();
                 String defDeviceUserNameV2_1 = ZmDeviceUtils.getDeviceDefaultNameV2_1();
                 // A name still equal to the old 2.1 default is treated as never customised and
                 // replaced. Any other name is recorded as customised, so
                 // resetDeviceNameIfNotCustomized leaves it alone from then on.
                 if (defDeviceUserNameV2_1.equals(deviceUserName)) {
-                    deviceUserName = ZmDeviceUtils.getDeviceDefaultName();
-                    ZmPTApp.getInstance().getConfApp().setDeviceUserName(deviceUserName);
+                    String defaultName = ZmDeviceUtils.getDeviceDefaultName();
+                    ZmPTApp.getInstance().getConfApp().setDeviceUserName(defaultName);
                 } else {
                     PreferenceUtil.saveBooleanValue("is_device_name_customized", true);
                 }
@@ -455,7 +453,7 @@ public class PtUtils {
                         String contactNumber = phoneNumber.substring(countryCode.length() + 1);
                         // drop the national trunk prefix after the country code
                         if (contactNumber.startsWith("0")) {
-                            phoneNumber = ThreeStringConcat.concat("+", countryCode, contactNumber.substring(1));
+                            phoneNumber = "+" + countryCode + contactNumber.substring(1);
                         }
                     }
                 }
@@ -503,11 +501,11 @@ public class PtUtils {
 
             VideoBoxApplication.getNonNullSelfInstance().initPTMainboard();
             BridgeHolder.getInstance().getClass();
-            IZmSignService zmSignService = BridgeServices.getService(IZmSignService.class);
+            IZmSignService zmSignService = ServiceLocator.getService(IZmSignService.class);
             if (zmSignService != null) {
                 LoginAppInfo loginApp = zmSignService.getLoginApp();
                 if (loginApp != null) {
-                    loginApp.autoSignin();
+                    loginApp.autoSigninDefault();
                 }
             }
         }
@@ -602,7 +600,7 @@ public class PtUtils {
     @NonNull
     public static Bundle getZClipsViewerArguments(@NonNull Context context, @Nullable String url) {
         if (StringUtils.isEmptyOrNull(url)) {
-            String domain = BusinessAppManager.getInstance().getCommonApp().getZoomDomain(true);
+            String domain = ZmPTApp.getInstance().getCommonApp().getZoomDomain(true);
             if (domain == null) {
                 LogHelper.error(TAG, "getZClipsViewerLaunchArguments returned, domain==null");
                 return new Bundle();
@@ -672,7 +670,7 @@ public class PtUtils {
             @Nullable PTAppProtos.GoogCalendarEventList calendarEventList,
             @NonNull LongSparseArray<ScheduledMeetingItem> allItems) {
         if (calendarEventList != null && calendarEventList.getGoogCalendarEventCount() != 0) {
-            PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+            PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
             if (userProfile == null) {
                 return null;
             }
@@ -926,7 +924,7 @@ public class PtUtils {
             public void onClick(@NonNull View widget) {
                 // The terms URL type depends on whether the locale is Chinese.
                 int urlTypeTermsService = LocaleUtils.isChineseLocale() ? 34 : 35;
-                String termsUrl = BusinessAppManager.getInstance().getCommonApp().getURLByType(urlTypeTermsService);
+                String termsUrl = ZmPTApp.getInstance().getCommonApp().getURLByType(urlTypeTermsService);
                 if (!StringUtils.isEmptyOrNull(termsUrl)) {
                     BrowserUtils.openUrlInActivity(activity, termsUrl, termsServiceText);
                 }
@@ -936,7 +934,7 @@ public class PtUtils {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // With a screen reader, inline spans are hard to activate, so tapping the whole text opens
         // a dialog with one button per link.
-        if (AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
+        if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -955,7 +953,7 @@ public class PtUtils {
                                     }).setNegativeButton(R.string.zm_msg_terms_service_137212,
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            String termsUrl = BusinessAppManager.getInstance().getCommonApp().getURLByType(10);
+                                            String termsUrl = ZmPTApp.getInstance().getCommonApp().getURLByType(10);
                                             if (!StringUtils.isEmptyOrNull(termsUrl)) {
                                                 BrowserUtils.openUrlInActivity(activity, termsUrl,
                                                         activity.getString(R.string.zm_msg_terms_service_137212));
@@ -1093,7 +1091,7 @@ public class PtUtils {
     // result is never null.
     @NonNull
     private static String getDisplayUserName() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         String displayUserName = "";
         if (userProfile != null) {
             displayUserName = userProfile.getWebDomain();
@@ -1283,7 +1281,7 @@ public class PtUtils {
 
     @NonNull
     public static Bundle getDeeplinkArguments() {
-        return BoolBundleFactory.newBundle("IS_FROM_DEEPLINK", true);
+        return BoolBundleFactory.create("IS_FROM_DEEPLINK", true);
     }
 
     public static long getLastRefreshTime() {
@@ -1302,7 +1300,7 @@ public class PtUtils {
 
     @NonNull
     public static Bundle getWorkspacesBundle() {
-        Bundle bundle = BundleFactory.newBundle("PROCESS", "PT");
+        Bundle bundle = BundleFactory.create("PROCESS", "PT");
         bundle.putString("appId", LoginHelper.getWorkspacePortalAppid());
         bundle.putString("mobile.homeUrl", ZmPTApp.getInstance().getCommonApp().getWorkspacesMobileHomeUrl());
         return bundle;
@@ -1313,7 +1311,7 @@ public class PtUtils {
     }
 
     public static boolean isCalendarSyncEnabled() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && userProfile.isCalendarIntegrationAvailable() && userProfile.isCalendarIntegrationEnabled();
     }
 
@@ -1336,7 +1334,7 @@ public class PtUtils {
     // True when calendar integration is unavailable, or when it is available and enabled. False
     // when there is no profile.
     public static boolean shouldHideCalendarMeetings() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && (!userProfile.isCalendarIntegrationAvailable() || userProfile.isCalendarIntegrationEnabled());
     }
 
