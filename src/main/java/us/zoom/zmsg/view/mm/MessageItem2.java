@@ -8,14 +8,28 @@ import androidx.annotation.NonNull;
 public class MessageItem2 implements MessageActionArgs {
     @NonNull
     private final MessageItem messageItem;
+    @androidx.annotation.Nullable
+    private final String text;
 
     public MessageItem2(@NonNull MessageItem messageItem) {
+        this(messageItem, null);
+    }
+
+    /** The action on a text in the message (a link, a meeting number). */
+    public MessageItem2(@NonNull MessageItem messageItem, @androidx.annotation.Nullable String text) {
         this.messageItem = messageItem;
+        this.text = text;
     }
 
     @NonNull
     public MessageItem getMessageItem() {
         return messageItem;
+    }
+
+    /** The text the action is on (a link, a meeting number), or null for the whole message. */
+    @androidx.annotation.Nullable
+    public String getText() {
+        return text;
     }
 
     /** The file a single-element click is on: the message's first file, or null when it has none. */

@@ -3,13 +3,18 @@ package us.zoom.zmsg.view.mm.message;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.view.AvatarView;
+
+import us.zoom.zmsg.view.ReactionLabelsView;
 import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItem2;
 import us.zoom.zmsg.view.mm.MessageItemAction;
 
 /**
@@ -21,6 +26,36 @@ public abstract class AbsMessageView extends LinearLayout {
     /** Where a message view reports a user action on its message; true when the action was handled. */
     public interface MessageBus {
         boolean onMessageAction(@Nullable MessageItemAction action, @NonNull MessageActionArgs args);
+    }
+
+    public interface OnClickAvatarListener {
+        void onClickAvatar(@Nullable MessageItem item);
+    }
+
+    public interface OnLongClickAvatarListener {
+        boolean onLongClickAvatar(@Nullable MessageItem item);
+    }
+
+    public interface OnClickStarListener {
+        void onClickStar(@Nullable MessageItem item);
+    }
+
+    public interface OnClickMoreOptionsListener {
+        void onClickMoreOptions(@Nullable MessageItem item);
+    }
+
+    public interface OnShowContextMenuListener {
+        boolean onShowContextMenu(@Nullable View view, @Nullable MessageItem item);
+
+        boolean onShowContextMenuForLink(@Nullable View view, @Nullable MessageItem item, @Nullable String url);
+    }
+
+    public interface OnClickDeepLinkListener {
+        void onClickDeepLink(@Nullable String url);
+    }
+
+    public interface OnClickMeetingNOListener {
+        void onClickMeetingNO(@Nullable String meetingNo);
     }
 
     @Nullable
@@ -58,6 +93,107 @@ public abstract class AbsMessageView extends LinearLayout {
     @Nullable
     public MessageBus getOnMessageActionListener() {
         return onMessageActionListener;
+    }
+
+    /** Binds the message (as a person's message). */
+    public void setMessageItem(@NonNull MessageItem messageItem) {
+        setMessageItem(messageItem, false);
+    }
+
+    /** Binds the message; the flag is the row's own (how it draws the message in this list). */
+    public void bindMessageItem(@NonNull MessageItem messageItem, boolean flag) {
+        setMessageItem(messageItem);
+    }
+
+    /** The sender's avatar of the row, or null for a row without one. */
+    @Nullable
+    public AvatarView getAvatarView() {
+        return null;
+    }
+
+    /** The reactions under the message, or null for a row without them. */
+    @Nullable
+    public ReactionLabelsView getReactionLabelView() {
+        return null;
+    }
+
+    /**
+     * Runs last when a row is bound: the reactions row is hidden while the message has no reactions (the row may
+     * have hidden it already).
+     */
+    protected void setupReactionLabelAndAvatarView(@Nullable MessageItem item) {
+        ReactionLabelsView reactionLabelView = getReactionLabelView();
+        if (item == null || reactionLabelView == null) {
+            return;
+        }
+        if (item.emojiCountMap == null) {
+            reactionLabelView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Hands the action on a message to the message bus; false when there is no bus or no message. */
+    private boolean postAction(@NonNull MessageItemAction action, @Nullable MessageItem item, @Nullable String text) {
+        MessageBus bus = getOnMessageActionListener();
+        if (bus == null || item == null) {
+            return false;
+        }
+        return bus.onMessageAction(action, new MessageItem2(item, text));
+    }
+
+    @Nullable
+    public OnClickAvatarListener getOnClickAvatarListener() {
+        return getOnMessageActionListener() == null ? null
+                : item -> postAction(MessageItemAction.MessageItemClickAvatar, item, null);
+    }
+
+    @Nullable
+    public OnLongClickAvatarListener getOnLongClickAvatarListener() {
+        return getOnMessageActionListener() == null ? null
+                : item -> postAction(MessageItemAction.MessageItemLongClickAvatar, item, null);
+    }
+
+    @Nullable
+    public OnClickStarListener getOnClickStarListener() {
+        return getOnMessageActionListener() == null ? null
+                : item -> postAction(MessageItemAction.MessageItemClickStar, item, null);
+    }
+
+    @Nullable
+    public OnClickMoreOptionsListener getOnClickMoreOptionsListener() {
+        return getOnMessageActionListener() == null ? null
+                : item -> postAction(MessageItemAction.MessageItemClickMoreOptions, item, null);
+    }
+
+    @Nullable
+    public OnShowContextMenuListener getOnShowContextMenuListener() {
+        if (getOnMessageActionListener() == null) {
+            return null;
+        }
+        return new OnShowContextMenuListener() {
+            @Override
+            public boolean onShowContextMenu(@Nullable View view, @Nullable MessageItem item) {
+                return postAction(MessageItemAction.MessageItemShowContextMenu, item, null);
+            }
+
+            @Override
+            public boolean onShowContextMenuForLink(@Nullable View view, @Nullable MessageItem item, @Nullable String url) {
+                return postAction(MessageItemAction.MessageItemShowContextMenuForLink, item, url);
+            }
+        };
+    }
+
+    /** Deep links in the bound message's text. */
+    @Nullable
+    public OnClickDeepLinkListener getOnClickDeepLinkListener() {
+        return getOnMessageActionListener() == null ? null
+                : url -> postAction(MessageItemAction.MessageItemClickDeepLink, messageItem, url);
+    }
+
+    /** Meeting numbers in the bound message's text. */
+    @Nullable
+    public OnClickMeetingNOListener getOnClickMeetingNOListener() {
+        return getOnMessageActionListener() == null ? null
+                : meetingNo -> postAction(MessageItemAction.MessageItemClickNo, messageItem, meetingNo);
     }
 
     /** The message's bounds on screen: the whole row here; views with more than the message trim it. */
