@@ -29,6 +29,13 @@ public class DateTimeFormatter2 {
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
     }
 
+    /** A meeting's day: weekday, month and day (the year when it is not this year). */
+    @NonNull
+    public static String formatMeetingDate(@Nullable Context context, long timeMillis) {
+        return context == null ? "" : DateUtils.formatDateTime(context, timeMillis,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
+    }
+
     @NonNull
     public static String formatShortDate(@Nullable Context context, long timeMillis) {
         return context == null ? "" : DateUtils.formatDateTime(context, timeMillis,

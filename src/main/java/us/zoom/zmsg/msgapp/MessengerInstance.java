@@ -297,6 +297,12 @@ public interface MessengerInstance {
         return us.zoom.proguard.MessengerProvider.getScheduleChannelMeetingMgr();
     }
 
+    /** Whether the jid is the signed-in user's (false while there is no messenger). */
+    default boolean isMyself(@Nullable String jid) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isMyself(jid);
+    }
+
     /** Which messenger this is: 1 the signed-in (team) chat, 2 the in-meeting chat. */
     int getZmMessageInstType();
 

@@ -1516,4 +1516,10 @@ public class ZoomMessenger {
     }
 
     private native long getZoomChatBusinessMgrImpl(long nativeHandle);
+
+    /** Whether the jid is the signed-in user's. */
+    public boolean isMyself(@Nullable String jid) {
+        ZoomBuddy myself = getMyself();
+        return myself != null && jid != null && jid.equals(myself.getJid());
+    }
 }

@@ -134,7 +134,8 @@ public class MessageItem {
     public String sessionTitle;
     public int sendStatus;
     public int sendErrorCode;
-    public Object scheduleMeetingInfo;
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo scheduleMeetingInfo;
     public boolean robotReplyEnabled;
     public boolean robotReactionEnabled;
     public int readReceiptReadCount;
@@ -420,6 +421,11 @@ public class MessageItem {
 
     public void setEmojiCountInfo(@Nullable com.belrozo.videobox.ptapp.IMProtos.EmojiCountMap emojiCountMap) {
         this.emojiCountMap = emojiCountMap;
+    }
+
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo getScheduleMeetingInfo() {
+        return scheduleMeetingInfo;
     }
 
     @Nullable

@@ -189,7 +189,7 @@ public class MMScheduleMeetingOldCardView extends ConstraintLayout implements Vi
             this.targetTime = targetTime;
             // Resets the base to now, so tick counting starts from the moment the target is set.
             // Call this before start().
-            this.baseTime = CmmTime.now();
+            this.baseTime = CmmTime.getMMNow();
         }
         public void setFlags(int flags) {
             this.flags = flags;
@@ -282,7 +282,7 @@ public class MMScheduleMeetingOldCardView extends ConstraintLayout implements Vi
             AvatarView.AvatarOptions avatarOptions = null;
             String avatarName = "";
             if (!StringUtils.isEmptyOrNull(attendee)) {
-                ZmBuddyMetaInfo zmBuddyMetaInfo = messageItemSource.getBuddyRepository().getBuddyByJid(attendee);
+                ZmBuddyMetaInfo zmBuddyMetaInfo = messageItemSource.getBuddyRepository().getBuddyByJid(attendee, false);
                 if (zmBuddyMetaInfo != null) {
                     avatarOptions = AvatarUtils.buildAvatarOptions(zmBuddyMetaInfo, null);
                     avatarName = zmBuddyMetaInfo.getScreenName();
@@ -582,7 +582,7 @@ public class MMScheduleMeetingOldCardView extends ConstraintLayout implements Vi
             }
             if ((this.meetingStatus & 0x10) == 0x10) {
                 txtStatus.setVisibility(VISIBLE);
-                long now = CmmTime.now();
+                long now = CmmTime.getMMNow();
                 // Once the scheduled start has passed, an upcoming meeting shows "now" without a
                 // countdown.
                 if ((now - meetingInfo.getStartTime()) > 0){
