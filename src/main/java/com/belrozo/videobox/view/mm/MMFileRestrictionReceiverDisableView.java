@@ -183,7 +183,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     private void updatePinInfo() {
         // The pin line shows only when the message is pinned and has a pinner JID. Without a
         // messenger or current user it is hidden, and the margin is left unchanged.
-        if (messageItem.pinned && !StringHelper.isEmptyOrNull(messageItem.pinnerJid)) {
+        if (messageItem.pinned && !StringHelper.isEmptyOrNull(messageItem.pinner)) {
             ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
             if (zoomMessenger == null) {
                 pinDesView.setVisibility(GONE);
@@ -194,13 +194,13 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                 pinDesView.setVisibility(GONE);
                 return;
             }
-            if (messageItem.pinnerJid.equals(myself.getJid())) {
+            if (messageItem.pinner.equals(myself.getJid())) {
                 pinDesView.setVisibility(VISIBLE);
                 pinDesView.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
             } else {
                 // The pinner is not in the buddy list, so there is no name to show and the line
                 // stays hidden.
-                ZoomBuddy pinBuddy = zoomMessenger.getBuddyWithJID(messageItem.pinnerJid);
+                ZoomBuddy pinBuddy = zoomMessenger.getBuddyWithJID(messageItem.pinner);
                 if (pinBuddy != null) {
                     pinDesView.setVisibility(VISIBLE);
                     String des = getContext().getString(R.string.zm_mm_pin_history_pinned_by_196619, pinBuddy.getScreenName());
@@ -215,7 +215,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                 int sizeId = R.dimen.zm_margin_smaller_size;
                 // A smaller left margin is used inside the pin history or starred list, and a
                 // larger one in a normal chat.
-                if (!(messageItem.inPinHistory || messageItem.inStarredList)) {
+                if (!(messageItem.isInPinHistory || messageItem.isInStarredList)) {
                     sizeId = R.dimen.zm_margin_large_size;
                 }
                 params.leftMargin = (int) (getResources().getDimension(sizeId));
@@ -290,7 +290,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         }
 
         if (mm.buddyMetaInfo != null && avatarView != null) {
-            AvatarView.AvatarParams avatarParams = AvatarParamsFactory.fromBuddyMetaInfo(mm.buddyMetaInfo);
+            AvatarView.AvatarOptions avatarParams = AvatarParamsFactory.buddyMetaInfo(mm.buddyMetaInfo);
             avatarView.loadAvatar(avatarParams);
         }
 
@@ -298,8 +298,8 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         txtTime.setText(TimeFormatUtils.formatMessageTime(getContext(), mm.messageTime));
 
         // Starred-list mode takes precedence over pin-history mode when both flags are set.
-        if (mm.inStarredList) {
-            if (mm.starred) {
+        if (mm.isInStarredList) {
+            if (mm.isStarred) {
                 btnStarred.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
                 btnStarred.setContentDescription(getContext().getString(R.string.zm_mm_unstar_message_65147));
             } else {
@@ -311,8 +311,8 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                 @Override
                 public void onClick(View v) {
                     // The icon flips before the listener runs, based on the starred state at click
-                    // time. The listener is expected to toggle mm.starred itself.
-                    if (mm.starred) {
+                    // time. The listener is expected to toggle mm.isStarred itself.
+                    if (mm.isStarred) {
                         ((ImageButton) v).setImageResource(R.drawable.zm_mm_starred_icon_off);
                         v.setContentDescription(getContext().getString(R.string.zm_mm_star_message_65147));
                     } else {
@@ -356,7 +356,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                     }
                 }
             }
-        } else if (mm.inPinHistory) {
+        } else if (mm.isInPinHistory) {
             if (mm.pinned) {
                 btnStarred.setVisibility(View.VISIBLE);
                 btnStarred.setImageResource(R.drawable.zm_mm_pinned_icon_on);
@@ -436,7 +436,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
 
         // The inline star icon is redundant inside the starred list, which has its own header
         // button.
-        if (!mm.inStarredList && mm.starred) {
+        if (!mm.isInStarredList && mm.isStarred) {
             starredIcon.setVisibility(View.VISIBLE);
         } else {
             starredIcon.setVisibility(View.GONE);
@@ -531,12 +531,12 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                     }
 
                     if (mm.buddyMetaInfo != null) {
-                        AvatarView.AvatarParams avatarParams = AvatarParamsFactory.fromBuddyMetaInfo(mm.buddyMetaInfo);
+                        AvatarView.AvatarOptions avatarParams = AvatarParamsFactory.buddyMetaInfo(mm.buddyMetaInfo);
                         avatarView.loadAvatar(avatarParams);
                     } else {
                         // Without meta info, the avatar falls back to one built from the sender
                         // name and JID.
-                        avatarView.loadAvatar(new AvatarView.AvatarParams(0, true).setNameAndJid(mm.getSenderName(), mm.senderJid));
+                        avatarView.loadAvatar(new AvatarView.AvatarOptions(0, true).setName(mm.getSenderName(), mm.senderJid));
                     }
                 }
             }
@@ -557,7 +557,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         if (messageItem == null) return;
         if (reactionLabelView != null) {
             // The starred list never shows reactions.
-            if (messageItem.inStarredList) {
+            if (messageItem.isInStarredList) {
                 reactionLabelView.setVisibility(View.GONE);
                 return;
             }
@@ -585,7 +585,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
 
     public void setStarredMessage(@NonNull MessageItem messageItem) {
         // Starred and pinned views replace the name line with the header built by setOtherInfo.
-        if (messageItem.inStarredList || messageItem.inPinHistory) {
+        if (messageItem.isInStarredList || messageItem.isInPinHistory) {
             screenNameView.setVisibility(View.GONE);
             if (externalUserView != null) {
                 externalUserView.setVisibility(View.GONE);

@@ -304,11 +304,11 @@ public class MeetingChatMessageItemView extends LinearLayout
 
     if (avatarView != null) {
       avatarView.setVisibility(View.VISIBLE);
-      AvatarView.AvatarParams avatarParams;
+      AvatarView.AvatarOptions avatarParams;
       // With no buddy record, the avatar is built from the sender's name and jid.
       if (buddy == null) {
-        avatarParams = new AvatarView.AvatarParams(0, true);
-        avatarParams.setNameAndJid(message.senderName, message.jid);
+        avatarParams = new AvatarView.AvatarOptions(0, true);
+        avatarParams.setName(message.senderName, message.jid);
       } else {
         avatarParams = ChatViewUtils.buildAvatarParams(buddy);
       }

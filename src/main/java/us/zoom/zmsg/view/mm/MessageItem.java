@@ -85,6 +85,10 @@ public class MessageItem {
     public String senderId;
     public String previewAttachmentPath;
     public boolean isStarred;
+    /** The item is shown in the starred-messages list (not in its chat). */
+    public boolean isInStarredList;
+    /** The item is shown in the pinned-messages history (not in its chat). */
+    public boolean isInPinHistory;
     public long threadUnreadCount;
     public int readReceiptTotalCount;
     public boolean isThread;

@@ -540,7 +540,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             avatarView.setVisibility(View.VISIBLE);
 
             String jid = attendees.get(i);
-            AvatarView.AvatarParams avatarParams = null;
+            AvatarView.AvatarOptions avatarParams = null;
             if (!StringUtils.isEmptyOrNull(jid)) {
                 ZmBuddyMetaInfo metaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
                 if (metaInfo != null) {
@@ -549,9 +549,9 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             }
             if (avatarParams == null) {
                 // Empty jids and unknown buddies fall back to the default no-avatar image.
-                avatarParams = new AvatarView.AvatarParams(0, true).setDefaultImage(R.drawable.zm_no_avatar, null);
+                avatarParams = new AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null);
             }
-            avatarView.setAvatarParams(avatarParams);
+            avatarView.setAvatar(avatarParams);
         }
 
         if (moreCountText != null) {

@@ -104,7 +104,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
         updateBackground();
         ZmBuddyMetaInfo buddy = item.buddyMetaInfo;
         if (buddy != null) {
-            avatarView.setAvatar(AvatarParamsUtils.fromBuddyMetaInfo(buddy));
+            avatarView.setAvatar(AvatarParamsUtils.buddyMetaInfo(buddy));
         }
         boolean useRealName = ScreenNameSettings.getInstance().isRealNameEnabled();
         if (useRealName) {

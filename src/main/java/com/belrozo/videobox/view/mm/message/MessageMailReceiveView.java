@@ -128,14 +128,14 @@ public class MessageMailReceiveView extends MessageMailView {
         }
         if (item.buddyMetaInfo != null) {
             if (imgAvatar != null) {
-                imgAvatar.setAvatar(AvatarParamsUtils.fromBuddyMetaInfo(item.buddyMetaInfo));
+                imgAvatar.setAvatar(AvatarParamsUtils.buddyMetaInfo(item.buddyMetaInfo));
             }
         }
 
         txtTitle.setText(senderName);
         txtTime.setText(TimeFormatUtils.formatMessageTime(getContext(), item.messageTime));
 
-        if (item.isStarredListItem) {
+        if (item.isInStarredList) {
             if (item.isStarred) {
                 btnStarred.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
                 btnStarred
@@ -207,7 +207,7 @@ public class MessageMailReceiveView extends MessageMailView {
                     }
                 }
             }
-        } else if (item.isPinnedListItem) {
+        } else if (item.isInPinHistory) {
             // is pinned
             if (item.isPinned) {
                 btnStarred.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class MessageMailReceiveView extends MessageMailView {
             return new MessageBackgroundDrawable(getContext(), 5,
                     messageItem.isGroupStart, false, true, messageItem.isGroupEnd);
         }
-        if ((messageItem.isStarredListItem && messageItem.displayMode == 1)
+        if ((messageItem.isInStarredList && messageItem.displayMode == 1)
                 || messageItem.useCardBackground) {
             return new MessageBackgroundDrawable(getContext(), 0, messageItem.isGroupStart, false,
                     true, messageItem.isGroupEnd);
@@ -299,7 +299,7 @@ public class MessageMailReceiveView extends MessageMailView {
 
         // In starred or pinned lists the body is not clickable and the title is replaced by the
         // header.
-        if (item.isStarredListItem || item.isPinnedListItem) {
+        if (item.isInStarredList || item.isInPinHistory) {
             if (messageView != null) {
                 messageView.setFocusable(false);
                 messageView.setClickable(false);

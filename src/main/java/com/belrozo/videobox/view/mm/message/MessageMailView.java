@@ -174,7 +174,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
             return;
         }
 
-        if (!messageItem.isPinned || StringUtils.isEmptyOrSpace(messageItem.pinnerJid)) {
+        if (!messageItem.isPinned || StringUtils.isEmptyOrSpace(messageItem.pinner)) {
             pinDesView.setVisibility(View.GONE);
             return;
         }
@@ -190,11 +190,11 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
             return;
         }
 
-        if (messageItem.pinnerJid.equals(myself.getJid())) {
+        if (messageItem.pinner.equals(myself.getJid())) {
             pinDesView.setVisibility(View.VISIBLE);
             pinDesView.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
         } else {
-            ZoomBuddy buddy = messenger.getBuddyWithJID(messageItem.pinnerJid);
+            ZoomBuddy buddy = messenger.getBuddyWithJID(messageItem.pinner);
             if (buddy != null) {
                 pinDesView.setVisibility(View.VISIBLE);
                 pinDesView.setText(getContext().getString(R.string.zm_mm_pin_history_pinned_by_196619, buddy.getScreenName()));
@@ -510,14 +510,14 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
                     }
                     // Sender meta info is cached on the item the first time it is built and reused
                     // on later binds; it is not rebuilt if the buddy changes afterwards.
-                    if (item.senderMetaInfo == null) {
+                    if (item.buddyMetaInfo == null) {
                         if (buddy != null) {
-                            item.senderMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                            item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
                         }
                     }
-                    if (item.senderMetaInfo != null) {
+                    if (item.buddyMetaInfo != null) {
                         if(avatarView != null) {
-                            avatarView.setAvatar(MessageViewHelper.buildAvatarParams(item.senderMetaInfo));
+                            avatarView.setAvatar(MessageViewHelper.buildAvatarParams(item.buddyMetaInfo));
                         }
                     }
                 }

@@ -118,9 +118,9 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         // The avatar is a fixed meeting-to-chat icon, set once here and again in the header. It
         // never comes from the sender.
         if (avatarView != null) {
-            AvatarView.AvatarParams params = new AvatarView.AvatarParams(0, true);
+            AvatarView.AvatarOptions params = new AvatarView.AvatarOptions(0, true);
             params.setResource(R.drawable.zm_ic_meeting2chat_avatar, null);
-            avatarView.applyParams(params);
+            avatarView.setAvatar(params);
         }
         if (postButton != null) {
             postButton.setOnClickListener(this);
@@ -267,15 +267,15 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         }
         // The buddy info is cached on the item, so later binds skip the lookup. The avatar and the
         // time text are filled only when that info exists.
-        if (starredMessageItem.senderBuddyInfo == null && senderBuddy != null) {
-            starredMessageItem.senderBuddyInfo = ZmBuddyMetaInfo.fromZoomBuddy(senderBuddy);
+        if (starredMessageItem.buddyMetaInfo == null && senderBuddy != null) {
+            starredMessageItem.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(senderBuddy);
         }
-        if (starredMessageItem.senderBuddyInfo != null && avatarView != null) {
-            AvatarView.AvatarParams params = new AvatarView.AvatarParams(0, true);
+        if (starredMessageItem.buddyMetaInfo != null && avatarView != null) {
+            AvatarView.AvatarOptions params = new AvatarView.AvatarOptions(0, true);
             params.setResource(R.drawable.zm_ic_meeting2chat_avatar, null);
-            avatarView.applyParams(params);
+            avatarView.setAvatar(params);
             String senderName = getContext().getString(R.string.zm_mm_msg_my_notes_65147,
-                    starredMessageItem.senderBuddyInfo.getScreenName());
+                    starredMessageItem.buddyMetaInfo.getScreenName());
             // Status 1 shows only the time. Other statuses add the sender name, formatted through
             // the my-notes label, to the time text.
             if (starredMessageItem.getMeetCardStatus() == 1) {

@@ -544,7 +544,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         if (messageItem == null || pinDesView == null || extInfoPanel == null) {
             return;
         }
-        if (messageItem.isPinned && !StringUtils.isEmptyOrNull(messageItem.pinnerJid)) {
+        if (messageItem.isPinned && !StringUtils.isEmptyOrNull(messageItem.pinner)) {
             ZoomMessenger msgr = MessengerProvider.getZoomMessenger();
             if (msgr == null) {
                 pinDesView.setVisibility(GONE);
@@ -555,11 +555,11 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 pinDesView.setVisibility(GONE);
                 return;
             }
-            if (messageItem.pinnerJid.equals(zoomBuddy.getJid())) {
+            if (messageItem.pinner.equals(zoomBuddy.getJid())) {
                 pinDesView.setVisibility(VISIBLE);
                 pinDesView.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
             } else {
-                ZoomBuddy pboBuddy = msgr.getBuddyWithJID(messageItem.pinnerJid);
+                ZoomBuddy pboBuddy = msgr.getBuddyWithJID(messageItem.pinner);
 
                 if (pboBuddy != null) {
                     pinDesView.setVisibility(VISIBLE);

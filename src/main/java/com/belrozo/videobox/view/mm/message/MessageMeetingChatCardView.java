@@ -264,13 +264,13 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             }
                             // Sender meta info is stored on the item the first time it is
                             // resolved, so later binds reuse it. This mutates the shared item.
-                            if (item.fromBuddyMetaInfo == null && buddy != null) {
-                                item.fromBuddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                            if (item.buddyMetaInfo == null && buddy != null) {
+                                item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
                             }
-                            if (item.fromBuddyMetaInfo != null) {
+                            if (item.buddyMetaInfo != null) {
                                 AvatarView avatarView2 = this.avatarView;
                                 if (avatarView2 != null) {
-                                    avatarView2.setAvatar(BuddyAvatarHelper.createAvatarParams(item.fromBuddyMetaInfo));
+                                    avatarView2.setAvatar(BuddyAvatarHelper.createAvatarParams(item.buddyMetaInfo));
                                 }
                             }
                         }
@@ -335,7 +335,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
             ReactionLabelsView reactionLabelsView = this.reactionLabelsView;
             if (reactionLabelsView != null) {
                 // Reactions are never shown in starred or pinned lists.
-                if (item.isInStarredList || item.isInPinnedList) {
+                if (item.isInStarredList || item.isInPinHistory) {
                     reactionLabelsView.setVisibility(View.GONE);
                 } else {
                     reactionLabelsView.bindReactionLabels(item, getOnClickReactionLabelListener());
@@ -351,9 +351,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     public void setStarredMessage(@NonNull MessageItem item) {
         ViewGroup viewGroup = this.titleLinear;
         if (viewGroup != null) {
-            viewGroup.setVisibility((item.isInStarredList || item.isInPinnedList) ? 8 : 0);
+            viewGroup.setVisibility((item.isInStarredList || item.isInPinHistory) ? 8 : 0);
         }
-        if (item.isInStarredList || item.isInPinnedList) {
+        if (item.isInStarredList || item.isInPinHistory) {
             setOtherInfo(item);
         }
     }
@@ -489,7 +489,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
             boolean handled = false;
             // The pin line needs both the pinned flag and a non-empty pinner JID. Every path that
             // does not show a name ends with the line hidden.
-            if (item.isPinned && !StringUtils.isEmptyOrNull(item.pinnerJid)) {
+            if (item.isPinned && !StringUtils.isEmptyOrNull(item.pinner)) {
                 ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
                 if (zoomMessenger == null) {
                     this.txtPinDes.setVisibility(8);
@@ -498,13 +498,13 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     if (myself == null) {
                         this.txtPinDes.setVisibility(8);
                     } else {
-                        if (this.messageItem.pinnerJid.equals(myself.getJid())) {
+                        if (this.messageItem.pinner.equals(myself.getJid())) {
                             this.txtPinDes.setVisibility(0);
                             this.txtPinDes.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
                         } else {
                             // A pinner not found among buddies shows no pin line, rather than a
                             // blank name.
-                            ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(this.messageItem.pinnerJid);
+                            ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(this.messageItem.pinner);
                             if (buddy != null) {
                                 this.txtPinDes.setVisibility(0);
                                 this.txtPinDes.setText(getContext().getString(R.string.zm_mm_pin_history_pinned_by_196619, buddy.getScreenName()));
@@ -516,7 +516,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         // views (pinned or starred) use the smaller margin.
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.extInfoPanel.getLayoutParams();
                         if (layoutParams != null) {
-                            layoutParams.leftMargin = (int) getResources().getDimension((this.messageItem.isInPinnedList || this.messageItem.isInStarredList) ? R.dimen.zm_margin_smaller_size : R.dimen.zm_margin_large_size);
+                            layoutParams.leftMargin = (int) getResources().getDimension((this.messageItem.isInPinHistory || this.messageItem.isInStarredList) ? R.dimen.zm_margin_smaller_size : R.dimen.zm_margin_large_size);
                             this.extInfoPanel.setLayoutParams(layoutParams);
                         }
                         handled = true;
@@ -774,11 +774,11 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     // Same sender resolution as in bindMessageItem: self when the JIDs match,
                     // otherwise a JID lookup.
                     ZoomBuddy buddy = (senderJid == null || !senderJid.equals(myBuddy.getJid())) ? zoomMessenger.getBuddyWithJID(senderJid) : myBuddy;
-                    if (item.fromBuddyMetaInfo == null && buddy != null) {
-                        item.fromBuddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                    if (item.buddyMetaInfo == null && buddy != null) {
+                        item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
                     }
-                    if (!(item.fromBuddyMetaInfo == null || otherAvatarView == null)) {
-                        otherAvatarView.setAvatar(BuddyAvatarHelper.createAvatarParams(item.fromBuddyMetaInfo));
+                    if (!(item.buddyMetaInfo == null || otherAvatarView == null)) {
+                        otherAvatarView.setAvatar(BuddyAvatarHelper.createAvatarParams(item.buddyMetaInfo));
                     }
                     textView3.setText(screenName);
                     textView4.setText(TimeFormatUtils.formatMessageTime(getContext(), item.messageTime));
@@ -824,7 +824,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                                 }
                             }
                         }
-                    } else if (item.isInPinnedList) {
+                    } else if (item.isInPinHistory) {
                         // In the pinned list the header button acts as unpin and is hidden for
                         // items no longer pinned.
                         if (item.isPinned) {

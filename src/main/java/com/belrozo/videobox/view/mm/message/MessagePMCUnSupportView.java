@@ -217,7 +217,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
                  messageItem.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(contact);
              }
              if (messageItem.fromContact != null && avatarView != null) {
-                 avatarView.show(AvatarParamsHelper.fromBuddyMetaInfo(messageItem.fromContact));
+                 avatarView.show(AvatarParamsHelper.buddyMetaInfo(messageItem.fromContact));
              }
          }
        }

@@ -271,14 +271,14 @@ public class MessageScheduleMeetingView extends AbsMessageView {
                 }
                 // Buddy info is cached on the item at the first bind that finds a buddy. Later
                 // binds reuse the cached value and do not refresh it.
-                if (messageItem.senderBuddyInfo == null && buddy != null) {
+                if (messageItem.buddyMetaInfo == null && buddy != null) {
                     ZmBuddyMetaInfo info = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
-                    messageItem.senderBuddyInfo = info;
+                    messageItem.buddyMetaInfo = info;
                 }
 
-                if (messageItem.senderBuddyInfo != null) {
+                if (messageItem.buddyMetaInfo != null) {
                     if (avatarView != null) {
-                        avatarView.setAvatar(AvatarParamsUtils.fromBuddyInfo(messageItem.senderBuddyInfo));
+                        avatarView.setAvatar(AvatarParamsUtils.fromBuddyInfo(messageItem.buddyMetaInfo));
                     }
 
                 }
@@ -370,7 +370,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         if (messageItem == null || pinDescription == null || extInfoPanel == null) {
             return;
         }
-        if (!messageItem.isPinned || StringUtils.isEmptyOrNull(messageItem.pinnedByJid)) {
+        if (!messageItem.isPinned || StringUtils.isEmptyOrNull(messageItem.pinner)) {
             pinDescription.setVisibility(View.GONE);
             return;
         }
@@ -387,11 +387,11 @@ public class MessageScheduleMeetingView extends AbsMessageView {
             pinDescription.setVisibility(View.GONE);
             return;
         }
-        if (messageItem.pinnedByJid.equals(buddy.getJid())) {
+        if (messageItem.pinner.equals(buddy.getJid())) {
             pinDescription.setVisibility(View.VISIBLE);
             pinDescription.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
         } else {
-            buddy = zoomMessenger.getBuddyWithJID(messageItem.pinnedByJid);
+            buddy = zoomMessenger.getBuddyWithJID(messageItem.pinner);
             if (buddy == null) {
                 pinDescription.setVisibility(View.GONE);
             } else {
@@ -512,15 +512,15 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         } else {
             buddy = myZoomBuddy;
         }
-        if (item.senderBuddyInfo == null) {
+        if (item.buddyMetaInfo == null) {
             if (buddy != null) {
                 ZmBuddyMetaInfo buddyInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
-                item.senderBuddyInfo = buddyInfo;
+                item.buddyMetaInfo = buddyInfo;
             }
         }
-        if (item.senderBuddyInfo != null) {
+        if (item.buddyMetaInfo != null) {
             if (null != avatarView) {
-                avatarView.setAvatar(AvatarParamsUtils.fromBuddyInfo(item.senderBuddyInfo));
+                avatarView.setAvatar(AvatarParamsUtils.fromBuddyInfo(item.buddyMetaInfo));
             }
         }
         // Outgoing rows show the sender name only with isShowSelfName, and the "you" label
