@@ -26,11 +26,14 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItemAction;
+import us.zoom.zmsg.view.mm.ScheduleMeetingParams;
+import us.zoom.zmsg.AvatarUtils;
+import us.zoom.zimmsg.module.ZmMessengerModule;
 
 import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.AvatarUtil;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
@@ -94,7 +97,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
     private int meetingStatus;
 
     @Nullable
-    private AbsMessageView.ScheduleMeetingActionListener callback;
+    private AbsMessageView.MessageBus callback;
 
     public MMScheduleMeetingView(@NonNull Context context) {
         super(context);
@@ -190,6 +193,13 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             this.listener = listener;
         }
 
+        /** Told of each tick: the minutes left before the start, or the time since it. */
+        public interface CountdownListener {
+            void onRemainingMinutesChanged(int minutes);
+
+            void onElapsedTextChanged(String text);
+        }
+
         /**
          * Must be called before start(): it resets baseTime to "now", the point the ticks count
          * from.
@@ -234,13 +244,13 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
         if (DeepLinkSettings.isMyself(scheduleMeetingInfo.getHostId())) {
             if (scheduleMgr.joinMeeting(sessionId, meetingInfo.getNumber(), meetingInfo.getPassword())) {
                 if (callback != null) {
-                    callback.onStartMeeting(sessionId, meetingInfo);
+                    callback.onMessageAction(MessageItemAction.ScheduleMeetingStartMeeting, new ScheduleMeetingParams(meetingInfo, sessionId));
                 }
             }
         } else {
             if (scheduleMgr.joinMeeting(sessionId, meetingInfo.getNumber(), meetingInfo.getPassword())) {
                 if (callback != null) {
-                    callback.onJoinMeeting(sessionId, meetingInfo);
+                    callback.onMessageAction(MessageItemAction.ScheduleMeetingJoinMeeting, new ScheduleMeetingParams(meetingInfo, sessionId));
                 }
             }
         }
@@ -292,7 +302,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             attendees = scheduleMgr.searchMeetingAttendees("", meetingInfo.getNumber());
         }
 
-        countdownTimer.setListener(new CountdownListener() {
+        countdownTimer.setListener(new CountdownTimer.CountdownListener() {
             @Override
             public void onElapsedTextChanged(String text) {
                 if (durationText != null) {
@@ -373,7 +383,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
                     @Override
                     public void onClick(View v) {
                         if (callback != null && !StringUtils.isEmptyOrNull(new ScheduleMeetingBean(meetingInfo).toString())) {
-                            callback.onRecurringMeetingClick(meetingInfo);
+                            callback.onMessageAction(MessageItemAction.ScheduleMeetingShowRecurringTip, new ScheduleMeetingParams(meetingInfo));
                         }
                     }
                 });
@@ -542,9 +552,9 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             String jid = attendees.get(i);
             AvatarView.AvatarOptions avatarParams = null;
             if (!StringUtils.isEmptyOrNull(jid)) {
-                ZmBuddyMetaInfo metaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
+                ZmBuddyMetaInfo metaInfo = ZmMessengerModule.getInstance().getBuddyRepository().getBuddyByJid(jid, false);
                 if (metaInfo != null) {
-                    avatarParams = AvatarUtil.createAvatarParams(metaInfo);
+                    avatarParams = AvatarUtils.buildAvatarOptions(metaInfo, metaInfo.getAvatarPath());
                 }
             }
             if (avatarParams == null) {
@@ -568,7 +578,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
                     @Override
                     public void onClick(View v) {
                         if (callback != null) {
-                            callback.onShowAttendees(new ScheduleMeetingBean(meetingInfo, sessionId), 0);
+                            callback.onMessageAction(MessageItemAction.ScheduleMeetingShowMemberList, new ScheduleMeetingParams(meetingInfo, sessionId));
                         }
                     }
                 });
@@ -599,7 +609,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
         actionButton.setOnClickListener(this);
     }
 
-    public void setMmScheduleMeetingCallback(@Nullable AbsMessageView.ScheduleMeetingActionListener callback) {
+    public void setMmScheduleMeetingCallback(@Nullable AbsMessageView.MessageBus callback) {
         this.callback = callback;
     }
 
