@@ -117,6 +117,8 @@ public class ScheduleChannelMeetingUICallback {
     public interface IZoomScheduleChannelMeetingUIListener extends IListener {
         void OnMeetingMemberChanged(@NonNull IMProtos.ChannelMeetingEvent event);
         void OnSearchMeetingAttendeesV2(String strMeetingID, IMProtos.ChannelMeetingAttendeeEvent event);
+        void OnRequestShareMeetingAssets(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.ShareMeetingAssetsSimpleInfo info,
+                @Nullable String errorCode, boolean success);
     }
 
     /**
@@ -126,6 +128,26 @@ public class ScheduleChannelMeetingUICallback {
     public static abstract  class SimpleScheduleChannelMeetingUIListener implements IZoomScheduleChannelMeetingUIListener {
         public void OnMeetingMemberChanged(@NonNull IMProtos.ChannelMeetingEvent event){};
         public void OnSearchMeetingAttendeesV2(String strMeetingID, IMProtos.ChannelMeetingAttendeeEvent event){};
+        public void OnRequestShareMeetingAssets(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.ShareMeetingAssetsSimpleInfo info,
+                @Nullable String errorCode, boolean success){};
+    }
+
+    /** The engine's answer to a share-meeting-assets request. */
+    public void OnRequestShareMeetingAssets(@Nullable byte[] data, @Nullable String errorCode, boolean success) {
+        try {
+            com.belrozo.videobox.ptapp.ZMsgProtos.ShareMeetingAssetsSimpleInfo info = null;
+            if (data != null && data.length > 0) {
+                info = com.belrozo.videobox.ptapp.ZMsgProtos.ShareMeetingAssetsSimpleInfo.parseFrom(data);
+            }
+            IListener[] listeners = mListenerList.getAll();
+            if (listeners != null) {
+                for (IListener listener : listeners) {
+                    ((IZoomScheduleChannelMeetingUIListener) listener).OnRequestShareMeetingAssets(info, errorCode, success);
+                }
+            }
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
     }
 
     public void OnSearchMeetingAttendeesV2(String strMeetingID, @NonNull byte[] data) {

@@ -297,6 +297,12 @@ public interface MessengerInstance {
         return us.zoom.proguard.MessengerProvider.getScheduleChannelMeetingMgr();
     }
 
+    /** Whether the account's features are restricted (false while there is no messenger). */
+    default boolean isFeatureRestricted() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFeatureRestricted();
+    }
+
     /** Whether the jid is the signed-in user's (false while there is no messenger). */
     default boolean isMyself(@Nullable String jid) {
         ZoomMessenger messenger = getZoomMessenger();

@@ -137,4 +137,23 @@ public class ScheduleChannelMeetingMgr {
     }
 
     private native byte[] getIMChanelRemindedUpcomingItemImpl(long nativeHandle, String channelId);
+
+    /** Reports an interaction (infoFlag) with the meeting-assets card of the meeting in the channel. */
+    public boolean monitorMeetingAssetsCardInteraction(int infoFlag, @Nullable String channelId, @Nullable String meetingId) {
+        return mNativeHandle != 0 && monitorMeetingAssetsCardInteractionImpl(mNativeHandle, infoFlag, channelId, meetingId);
+    }
+
+    private native boolean monitorMeetingAssetsCardInteractionImpl(long nativeHandle, int infoFlag, String channelId, String meetingId);
+
+    /**
+     * Asks to share the meeting's assets (shareFlags: which ones) into the channel, for the card message; the result
+     * comes back through OnRequestShareMeetingAssets.
+     */
+    public boolean requestShareMeetingAssets(int shareFlags, @Nullable String channelId, @Nullable String meetingId,
+            @Nullable String messageId) {
+        return mNativeHandle != 0 && requestShareMeetingAssetsImpl(mNativeHandle, shareFlags, channelId, meetingId, messageId);
+    }
+
+    private native boolean requestShareMeetingAssetsImpl(long nativeHandle, int shareFlags, String channelId,
+            String meetingId, String messageId);
 }

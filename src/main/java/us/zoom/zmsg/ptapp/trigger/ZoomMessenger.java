@@ -1517,6 +1517,29 @@ public class ZoomMessenger {
 
     private native long getZoomChatBusinessMgrImpl(long nativeHandle);
 
+    /** The account's AI Companion settings for meetings, or null when the engine has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.AICConfSettingResult getAIConfSettings() {
+        byte[] data = mNativeHandle == 0 ? null : getAIConfSettingsImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.AICConfSettingResult.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getAIConfSettingsImpl(long nativeHandle);
+
+    /** Whether the account's features are restricted (AI Companion and meeting assets are not offered). */
+    public boolean isFeatureRestricted() {
+        return mNativeHandle != 0 && isFeatureRestrictedImpl(mNativeHandle);
+    }
+
+    private native boolean isFeatureRestrictedImpl(long nativeHandle);
+
     /** Whether the jid is the signed-in user's. */
     public boolean isMyself(@Nullable String jid) {
         ZoomBuddy myself = getMyself();

@@ -609,6 +609,44 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
         actionButton.setOnClickListener(this);
     }
 
+    /**
+     * Shows up to maxCount attendee avatars in avatarsPanel (its AvatarView children are reused, the spare ones
+     * hidden) and, in moreCountText, how many of totalAttendees are not shown ("99+" above 99).
+     */
+    public static void showAttendeeAvatars(@NonNull us.zoom.zmsg.msgapp.MessengerInstance inst,
+            @NonNull LinearLayout avatarsPanel, @NonNull TextView moreCountText, @Nullable List<String> attendees,
+            long totalAttendees, int maxCount) {
+        Context context = avatarsPanel.getContext();
+        int count = attendees == null ? 0 : Math.min(maxCount, attendees.size());
+        int avatarSize = DensityUtil.dip2px(context, 24.0F);
+        while (avatarsPanel.getChildCount() < count) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(avatarSize, avatarSize);
+            params.rightMargin = DensityUtil.dip2px(context, 4.0F);
+            avatarsPanel.addView(new AvatarView(context), params);
+        }
+        for (int i = 0; i < avatarsPanel.getChildCount(); i++) {
+            View child = avatarsPanel.getChildAt(i);
+            if (i >= count) {
+                child.setVisibility(View.GONE);
+                continue;
+            }
+            child.setVisibility(View.VISIBLE);
+            String jid = attendees.get(i);
+            ZmBuddyMetaInfo metaInfo = StringUtils.isEmptyOrNull(jid) ? null
+                    : inst.getBuddyRepository().getBuddyByJid(jid, false);
+            ((AvatarView) child).setAvatar(metaInfo != null
+                    ? AvatarUtils.buildAvatarOptions(metaInfo, metaInfo.getAvatarPath())
+                    : new AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null));
+        }
+        long others = totalAttendees - count;
+        if (others > 0) {
+            moreCountText.setVisibility(View.VISIBLE);
+            moreCountText.setText(others > 99 ? "99+" : "+" + others);
+        } else {
+            moreCountText.setVisibility(View.GONE);
+        }
+    }
+
     public void setMmScheduleMeetingCallback(@Nullable AbsMessageView.MessageBus callback) {
         this.callback = callback;
     }

@@ -1,5 +1,6 @@
 package us.zoom.zmsg.view.mm.message;
 
+import com.belrozo.videobox.view.mm.message.MMScheduleMeetingView;
 import android.content.Context;
 import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
@@ -317,7 +318,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
                     ScheduleMeetingBean bean = new ScheduleMeetingBean(meetingInfo);
                     // The tip is opened only when the bean renders to a non-empty string.
                     if (!StringUtils.isEmptyOrNull(bean.toString())) {
-                        scheduleMeetingCallback.onAction(MessageItemAction.ScheduleMeetingShowRecurringTip,
+                        scheduleMeetingCallback.onMessageAction(MessageItemAction.ScheduleMeetingShowRecurringTip,
                                 new ScheduleMeetingParams(meetingInfo));
                     }
                 }
@@ -469,7 +470,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
         // only in the separate host avatar and is not counted twice; the list is copied because
         // the proto list is not modified in place.
         if (!StringUtils.isEmptyOrNull(hostId) && attendeeList.contains(hostId)) {
-            hostBuddy = messageItem.getMessengerInst().getBuddyHelper().getBuddyByJid(meetingInfo.getHostId());
+            hostBuddy = messageItem.getMessengerInst().getBuddyRepository().getBuddyByJid(meetingInfo.getHostId(), false);
             List<String> filteredList = new ArrayList<>(attendeeList);
             filteredList.remove(hostId);
             attendeeList = filteredList;
@@ -600,7 +601,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
     private void addIconView(@NonNull ViewGroup iconLayout, int resId) {
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.rightMargin = UiUtils.dpToPx(4.0f);
+        lp.rightMargin = UiUtils.dpToPxAppContext(4.0f);
         ImageView icon = new ImageView(iconLayout.getContext());
         icon.setScaleType(ImageView.ScaleType.CENTER);
         icon.setImageResource(resId);
