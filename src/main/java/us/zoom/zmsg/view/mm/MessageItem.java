@@ -85,6 +85,10 @@ public class MessageItem {
     public String senderId;
     public String previewAttachmentPath;
     public boolean isStarred;
+    /** The item is shown in the starred-messages list (not in its chat). */
+    public boolean isInStarredList;
+    /** The item is shown in the pinned-messages history (not in its chat). */
+    public boolean isInPinHistory;
     public long threadUnreadCount;
     public int readReceiptTotalCount;
     public boolean isThread;
@@ -134,7 +138,8 @@ public class MessageItem {
     public String sessionTitle;
     public int sendStatus;
     public int sendErrorCode;
-    public Object scheduleMeetingInfo;
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo scheduleMeetingInfo;
     public boolean robotReplyEnabled;
     public boolean robotReactionEnabled;
     public int readReceiptReadCount;
@@ -423,6 +428,11 @@ public class MessageItem {
 
     public void setEmojiCountInfo(@Nullable com.belrozo.videobox.ptapp.IMProtos.EmojiCountMap emojiCountMap) {
         this.emojiCountMap = emojiCountMap;
+    }
+
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo getScheduleMeetingInfo() {
+        return scheduleMeetingInfo;
     }
 
     @Nullable

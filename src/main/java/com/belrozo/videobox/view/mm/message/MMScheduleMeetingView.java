@@ -26,11 +26,14 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItemAction;
+import us.zoom.zmsg.view.mm.ScheduleMeetingParams;
+import us.zoom.zmsg.AvatarUtils;
+import us.zoom.zimmsg.module.ZmMessengerModule;
 
 import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.AvatarUtil;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
@@ -94,7 +97,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
     private int meetingStatus;
 
     @Nullable
-    private AbsMessageView.ScheduleMeetingActionListener callback;
+    private AbsMessageView.MessageBus callback;
 
     public MMScheduleMeetingView(@NonNull Context context) {
         super(context);
@@ -190,6 +193,13 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             this.listener = listener;
         }
 
+        /** Told of each tick: the minutes left before the start, or the time since it. */
+        public interface CountdownListener {
+            void onRemainingMinutesChanged(int minutes);
+
+            void onElapsedTextChanged(String text);
+        }
+
         /**
          * Must be called before start(): it resets baseTime to "now", the point the ticks count
          * from.
@@ -234,13 +244,13 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
         if (DeepLinkSettings.isMyself(scheduleMeetingInfo.getHostId())) {
             if (scheduleMgr.joinMeeting(sessionId, meetingInfo.getNumber(), meetingInfo.getPassword())) {
                 if (callback != null) {
-                    callback.onStartMeeting(sessionId, meetingInfo);
+                    callback.onMessageAction(MessageItemAction.ScheduleMeetingStartMeeting, new ScheduleMeetingParams(meetingInfo, sessionId));
                 }
             }
         } else {
             if (scheduleMgr.joinMeeting(sessionId, meetingInfo.getNumber(), meetingInfo.getPassword())) {
                 if (callback != null) {
-                    callback.onJoinMeeting(sessionId, meetingInfo);
+                    callback.onMessageAction(MessageItemAction.ScheduleMeetingJoinMeeting, new ScheduleMeetingParams(meetingInfo, sessionId));
                 }
             }
         }
@@ -292,7 +302,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             attendees = scheduleMgr.searchMeetingAttendees("", meetingInfo.getNumber());
         }
 
-        countdownTimer.setListener(new CountdownListener() {
+        countdownTimer.setListener(new CountdownTimer.CountdownListener() {
             @Override
             public void onElapsedTextChanged(String text) {
                 if (durationText != null) {
@@ -373,7 +383,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
                     @Override
                     public void onClick(View v) {
                         if (callback != null && !StringUtils.isEmptyOrNull(new ScheduleMeetingBean(meetingInfo).toString())) {
-                            callback.onRecurringMeetingClick(meetingInfo);
+                            callback.onMessageAction(MessageItemAction.ScheduleMeetingShowRecurringTip, new ScheduleMeetingParams(meetingInfo));
                         }
                     }
                 });
@@ -540,18 +550,18 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             avatarView.setVisibility(View.VISIBLE);
 
             String jid = attendees.get(i);
-            AvatarView.AvatarParams avatarParams = null;
+            AvatarView.AvatarOptions avatarParams = null;
             if (!StringUtils.isEmptyOrNull(jid)) {
-                ZmBuddyMetaInfo metaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(jid);
+                ZmBuddyMetaInfo metaInfo = ZmMessengerModule.getInstance().getBuddyRepository().getBuddyByJid(jid, false);
                 if (metaInfo != null) {
-                    avatarParams = AvatarUtil.createAvatarParams(metaInfo);
+                    avatarParams = AvatarUtils.buildAvatarOptions(metaInfo, metaInfo.getAvatarPath());
                 }
             }
             if (avatarParams == null) {
                 // Empty jids and unknown buddies fall back to the default no-avatar image.
-                avatarParams = new AvatarView.AvatarParams(0, true).setDefaultImage(R.drawable.zm_no_avatar, null);
+                avatarParams = new AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null);
             }
-            avatarView.setAvatarParams(avatarParams);
+            avatarView.setAvatar(avatarParams);
         }
 
         if (moreCountText != null) {
@@ -568,7 +578,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
                     @Override
                     public void onClick(View v) {
                         if (callback != null) {
-                            callback.onShowAttendees(new ScheduleMeetingBean(meetingInfo, sessionId), 0);
+                            callback.onMessageAction(MessageItemAction.ScheduleMeetingShowMemberList, new ScheduleMeetingParams(meetingInfo, sessionId));
                         }
                     }
                 });
@@ -599,7 +609,45 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
         actionButton.setOnClickListener(this);
     }
 
-    public void setMmScheduleMeetingCallback(@Nullable AbsMessageView.ScheduleMeetingActionListener callback) {
+    /**
+     * Shows up to maxCount attendee avatars in avatarsPanel (its AvatarView children are reused, the spare ones
+     * hidden) and, in moreCountText, how many of totalAttendees are not shown ("99+" above 99).
+     */
+    public static void showAttendeeAvatars(@NonNull us.zoom.zmsg.msgapp.MessengerInstance inst,
+            @NonNull LinearLayout avatarsPanel, @NonNull TextView moreCountText, @Nullable List<String> attendees,
+            long totalAttendees, int maxCount) {
+        Context context = avatarsPanel.getContext();
+        int count = attendees == null ? 0 : Math.min(maxCount, attendees.size());
+        int avatarSize = DensityUtil.dip2px(context, 24.0F);
+        while (avatarsPanel.getChildCount() < count) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(avatarSize, avatarSize);
+            params.rightMargin = DensityUtil.dip2px(context, 4.0F);
+            avatarsPanel.addView(new AvatarView(context), params);
+        }
+        for (int i = 0; i < avatarsPanel.getChildCount(); i++) {
+            View child = avatarsPanel.getChildAt(i);
+            if (i >= count) {
+                child.setVisibility(View.GONE);
+                continue;
+            }
+            child.setVisibility(View.VISIBLE);
+            String jid = attendees.get(i);
+            ZmBuddyMetaInfo metaInfo = StringUtils.isEmptyOrNull(jid) ? null
+                    : inst.getBuddyRepository().getBuddyByJid(jid, false);
+            ((AvatarView) child).setAvatar(metaInfo != null
+                    ? AvatarUtils.buildAvatarOptions(metaInfo, metaInfo.getAvatarPath())
+                    : new AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null));
+        }
+        long others = totalAttendees - count;
+        if (others > 0) {
+            moreCountText.setVisibility(View.VISIBLE);
+            moreCountText.setText(others > 99 ? "99+" : "+" + others);
+        } else {
+            moreCountText.setVisibility(View.GONE);
+        }
+    }
+
+    public void setMmScheduleMeetingCallback(@Nullable AbsMessageView.MessageBus callback) {
         this.callback = callback;
     }
 
