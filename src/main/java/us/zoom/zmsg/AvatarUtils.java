@@ -136,4 +136,33 @@ public final class AvatarUtils {
     public static String getBuddyDisplayName(@Nullable ZmBuddyMetaInfo buddy) {
         return us.zoom.business.buddy.BuddyNameUtils.getName(null, buddy, false);
     }
+
+    /** The text of a meeting summary message: the summary, or "" when it has none. */
+    @NonNull
+    public static CharSequence formatSummaryInfo(@NonNull Context context, @Nullable us.zoom.zmsg.model.MeetingCardSummaryInfo summaryInfo) {
+        if (summaryInfo == null || summaryInfo.summary == null) {
+            return "";
+        }
+        return summaryInfo.summary;
+    }
+
+    /**
+     * The text of a scheduled-meeting message: its topic with the day, start and end time and
+     * length, or the recurring-meeting wording when it has no start time; "" without info.
+     */
+    @NonNull
+    public static CharSequence formatScheduleMeeting(@NonNull Context context, @Nullable IMProtos.ScheduleMeetingInfo info, long serverTime) {
+        if (info == null) {
+            return "";
+        }
+        String topic = info.getTopic() != null ? info.getTopic() : "";
+        if (info.getStartTime() == 0L) {
+            return context.getString(R.string.zm_lbl_schedule_meeting_des_in_recurring_pin_311995, topic);
+        }
+        return context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995, topic,
+                android.text.format.DateUtils.formatDateTime(context, info.getStartTime(), 16),
+                android.text.format.DateUtils.formatDateTime(context, info.getStartTime(), 1),
+                android.text.format.DateUtils.formatDateTime(context, info.getEndTime(), 1),
+                us.zoom.uicommon.utils.DateTimeFormatter2.formatMeetingTime(context, (double) info.getStartTime(), (double) info.getEndTime()));
+    }
 }

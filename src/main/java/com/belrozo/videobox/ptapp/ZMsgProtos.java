@@ -8711,14 +8711,20 @@ public final class ZMsgProtos {
   private static final ZappMessageData DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final String zappAppId;
+  private final String zappDisplayName;
 
   private ZappMessageData(Builder builder) {
    bitField0 = builder.bitField0;
    zappAppId = builder.zappAppId;
+   zappDisplayName = builder.zappDisplayName;
   }
 
   public String getZappAppId() {
    return zappAppId;
+  }
+
+  public String getZappDisplayName() {
+   return zappDisplayName;
   }
 
   public static ZappMessageData getDefaultInstance() {
@@ -8736,6 +8742,9 @@ public final class ZMsgProtos {
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
      out.writeString(1, zappAppId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, zappDisplayName);
     }
     out.flush();
     return bytes.toByteArray();
@@ -8756,6 +8765,9 @@ public final class ZMsgProtos {
       case 10:
        builder.setZappAppId(in.readString());
        break;
+      case 18:
+       builder.setZappDisplayName(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -8772,6 +8784,7 @@ public final class ZMsgProtos {
   public static final class Builder {
    private int bitField0;
    private String zappAppId = "";
+   private String zappDisplayName = "";
 
    private Builder() {
    }
@@ -8786,6 +8799,19 @@ public final class ZMsgProtos {
     }
     zappAppId = value;
     bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getZappDisplayName() {
+    return zappDisplayName;
+   }
+
+   public Builder setZappDisplayName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    zappDisplayName = value;
+    bitField0 |= 0x2;
     return this;
    }
 

@@ -18,6 +18,7 @@ public class BusinessAppManager {
     private final SignInState signInState = new SignInState();
     private final ZakService zakService = new ZakService();
     private final AppPropData appPropData = new AppPropData();
+    private final Messenger messenger = new Messenger();
     private final List<ModuleLifecycle> modules = new CopyOnWriteArrayList<>();
 
     public static BusinessAppManager getInstance() {
@@ -145,5 +146,15 @@ public class BusinessAppManager {
         public native boolean isCurrentDigitalSignageZakValid();
 
         public native String getDigitalSignageZak();
+    }
+
+    /** The engine's messenger module. */
+    public Messenger getMessenger() {
+        return messenger;
+    }
+
+    /** The native engine's messenger module: handles of its managers (0 when there is none). */
+    public static class Messenger {
+        public native long getNotificationSettingMgrHandle();
     }
 }

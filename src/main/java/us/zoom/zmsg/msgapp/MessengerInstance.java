@@ -296,4 +296,10 @@ public interface MessengerInstance {
     default com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr getScheduleChannelMeetingMgr() {
         return us.zoom.proguard.MessengerProvider.getScheduleChannelMeetingMgr();
     }
+
+    /** What this messenger's chat sessions allow. */
+    @NonNull
+    default us.zoom.zmsg.repository.ChatOptionRepository getChatOptionRepository() {
+        return new us.zoom.zmsg.repository.ChatOptionRepository(this);
+    }
 }

@@ -218,7 +218,7 @@ public class ChatSessionHelper {
 
     @Nullable
     public static NotificationSettingMgr getNotificationSettingMgr2() {
-        long notificationSettingMgrHandle = BusinessAppManager.getInstance().getMessengerModule().getNotificationSettingMgrHandle();
+        long notificationSettingMgrHandle = BusinessAppManager.getInstance().getMessenger().getNotificationSettingMgrHandle();
         // A handle of 0 means no native manager exists, so null is returned.
         if (notificationSettingMgrHandle == 0) {
             return null;
@@ -638,10 +638,11 @@ public class ChatSessionHelper {
                     break;
                 }
                 case 18: {
-                    MessageItem messageItem = MessageItem.create(instance, navigation, context, zoomMessenger, zoomMessage, new MessageItem.MessageItemBuilder().setSenderId(senderID).setSummaryMode(true).setShowThread(false).setBuddyMetaInfo((ZmBuddyMetaInfo) null).setFileContentMgr((MMFileContentMgr) null).setCheckZapp(true));
-                    if (messageItem != null && messageItem.zappInfo != null) {
+                    MessageItem messageItem = MessageItem.fromMessage(instance, navigation, context, zoomMessenger, zoomMessage, new MessageItem.MessageItemBuilder().setSessionId(zoomChatSession.getSessionId()).setBuddyInfo((ZmBuddyMetaInfo) null).setFileContentMgr((MMFileContentMgr) null));
+                    ZMsgProtos.ZappMessageData zappInfo = messageItem != null ? (ZMsgProtos.ZappMessageData) messageItem.zappMessageData : null;
+                    if (messageItem != null && zappInfo != null) {
                         if (messageItem.isZappReceiver()) {
-                            content = context.getString(R.string.zm_zapp_action_chat_invite_receiver_341906, StringUtils.safeString(messageItem.getSenderName()), messageItem.zappInfo.getZappDisplayName());
+                            content = context.getString(R.string.zm_zapp_action_chat_invite_receiver_341906, StringUtils.safeString(messageItem.getSenderName()), zappInfo.getZappDisplayName());
                         } else {
                             content = context.getString(R.string.zm_zapp_action_chat_invite_sender_341906);
                         }

@@ -207,4 +207,39 @@ public class ZoomChatSession {
     }
 
     private native String getSessionIdImpl(long nativeHandle);
+
+    /** Unread top-level messages of the session. */
+    public int getUnreadMessageCount() {
+        return mNativeHandle == 0 ? 0 : getUnreadMessageCountImpl(mNativeHandle);
+    }
+
+    private native int getUnreadMessageCountImpl(long nativeHandle);
+
+    /** Unread messages of the session, replies in threads included. */
+    public int getTotalUnreadMessageCount() {
+        return mNativeHandle == 0 ? 0 : getTotalUnreadMessageCountImpl(mNativeHandle);
+    }
+
+    private native int getTotalUnreadMessageCountImpl(long nativeHandle);
+
+    /** Messages the user marked unread by hand. */
+    public int getMarkUnreadMessageCount() {
+        return mNativeHandle == 0 ? 0 : getMarkUnreadMessageCountImpl(mNativeHandle);
+    }
+
+    private native int getMarkUnreadMessageCountImpl(long nativeHandle);
+
+    /** Unread messages that mention the user. */
+    public int getUnreadMessageAtMeCount() {
+        return mNativeHandle == 0 ? 0 : getUnreadMessageAtMeCountImpl(mNativeHandle);
+    }
+
+    private native int getUnreadMessageAtMeCountImpl(long nativeHandle);
+
+    /** Whether an unread message mentions all members. */
+    public boolean hasUnreadMessageAtAllMembers() {
+        return mNativeHandle != 0 && hasUnreadMessageAtAllMembersImpl(mNativeHandle);
+    }
+
+    private native boolean hasUnreadMessageAtAllMembersImpl(long nativeHandle);
 }

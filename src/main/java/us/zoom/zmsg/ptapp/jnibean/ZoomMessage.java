@@ -463,4 +463,28 @@ public class ZoomMessage {
     }
 
     private native boolean isPureTextMessageImpl(long nativeHandle);
+
+    /** Where the meeting card of this message was posted, or null. */
+    @Nullable
+    public us.zoom.zmsg.model.MeetingCardPostInfo getMeetingCardPostInfo() {
+        return mNativeHandle == 0 ? null : getMeetingCardPostInfoImpl(mNativeHandle);
+    }
+
+    private native us.zoom.zmsg.model.MeetingCardPostInfo getMeetingCardPostInfoImpl(long nativeHandle);
+
+    /** The summary of the meeting card of this message, or null. */
+    @Nullable
+    public us.zoom.zmsg.model.MeetingCardSummaryInfo getMeetingCardSummaryInfo() {
+        return mNativeHandle == 0 ? null : getMeetingCardSummaryInfoImpl(mNativeHandle);
+    }
+
+    private native us.zoom.zmsg.model.MeetingCardSummaryInfo getMeetingCardSummaryInfoImpl(long nativeHandle);
+
+    /** The meeting summary a summary message (type 61) carries, or null. */
+    @Nullable
+    public us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfo() {
+        return mNativeHandle == 0 ? null : MCCGetSummaryInfoImpl(mNativeHandle);
+    }
+
+    private native us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfoImpl(long nativeHandle);
 }
