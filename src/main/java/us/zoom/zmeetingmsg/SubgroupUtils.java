@@ -247,4 +247,12 @@ public class SubgroupUtils {
         }
         return null;
     }
+
+    /** Follows a message's subgroup link (backward-compatibility link type 2): the subgroup list of the message's meeting chat. */
+    public static void openBackwardCompatibilityLink(@NonNull us.zoom.zmsg.view.mm.MessageItem messageItem) {
+        MessengerInstance messengerInstance = messageItem.getMessengerInstance();
+        if (messengerInstance != null) {
+            showSubgroupList(messengerInstance);
+        }
+    }
 }

@@ -14,4 +14,7 @@ public interface IZmZappService extends IZmService {
     /** Called once the user has signed out. */
     default void onLogout() {
     }
+
+    /** Shows the invitation to an app: its id, the extra argument it opens with (or null), and its name. */
+    void showAppInvitation(android.app.Activity activity, String appId, String args, String appName);
 }

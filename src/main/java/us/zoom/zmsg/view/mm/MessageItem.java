@@ -164,6 +164,8 @@ public class MessageItem {
     public int commentCount;
     public ZmBuddyMetaInfo buddyMetaInfo;
     public Object zappMessageInfo;
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.MsgBackwardCompatibilityInfo backwardCompatibilityInfo;
     public String xmppId;
     public int widthType;
     public String videoPath;
@@ -311,6 +313,7 @@ public class MessageItem {
         item.bodyText = item.body;
         item.messageBody = item.body;
         item.fontStyle = message.getFontStyte();
+        item.backwardCompatibilityInfo = message.getBackwardCompatibilityInfo();
         List<ZoomMessage.FileID> fileIds = message.getAllFiles();
         if (fileIds != null) {
             item.fileIds = fileIds;
@@ -425,6 +428,12 @@ public class MessageItem {
     @Nullable
     public MessengerInstance getMessengerInstance() {
         return messengerInst;
+    }
+
+    /** How a client that cannot show this message should handle it (content, link); null when none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.MsgBackwardCompatibilityInfo getBackwardCompatibilityInfo() {
+        return backwardCompatibilityInfo;
     }
 
     @NonNull
