@@ -222,7 +222,7 @@ class IMChannelMeetingDetailsAdapter(
         val allData = (currentData + dataList).distinctBy { it.title }.toMutableList()
 
         val messenger = ZmMessengerModule.getMessengerInst()
-        if (ChatSessionHelper.canStartChannelMeeting(messenger, mSessionId)) {
+        if (ChatSessionHelper.canStartChannelInstantMeeting(messenger, mSessionId)) {
             // The placeholder is only added or moved when the session allows starting a channel
             // meeting; otherwise allData keeps whatever the current list already held.
             if (!allData.contains(placeholderItem)) {
