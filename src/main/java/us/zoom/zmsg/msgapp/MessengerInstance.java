@@ -318,6 +318,8 @@ public interface MessengerInstance {
      */
     default boolean handleUrlAction(int action, @Nullable String url) {
         return false;
+    }
+
     /** What this messenger's chat sessions allow. */
     @NonNull
     default us.zoom.zmsg.repository.ChatOptionRepository getChatOptionRepository() {

@@ -23,6 +23,4 @@ public interface IZmZappService extends IZmService {
     /** Shows the invitation of the app (its id, a search keyword and its display name, each optional). */
     void showAppInvitation(@NonNull Activity activity, @Nullable String appId, @Nullable String keyword,
             @Nullable String displayName);
-    /** Shows the invitation to an app: its id, the extra argument it opens with (or null), and its name. */
-    void showAppInvitation(android.app.Activity activity, String appId, String args, String appName);
 }
