@@ -28,7 +28,7 @@ public class MessageTemplate {
   private static final String LOG_TAG = "IZoomMessageTemplate";
 
   @Nullable
-  private TemplateHead head;
+  private CardHeaderBean head;
   @Nullable
   private List<BaseBlock> items;
   @Nullable
@@ -50,14 +50,14 @@ public class MessageTemplate {
     if (jsonObject.has("head")) {
       JsonElement head = jsonObject.get("head");
       if (head.isJsonObject()) {
-        template.setHead(TemplateHead.parse(head.getAsJsonObject(), element));
+        template.setHead(CardHeaderBean.parse(head.getAsJsonObject()));
       }
     }
 
     if (jsonObject.has("settings")) {
       JsonElement settings = jsonObject.get("settings");
       if (settings.isJsonObject()) {
-        template.setSettings(TemplateSectionParams.parse(settings.getAsJsonObject()));
+        template.setSettings(TemplateSectionParams.fromJson(settings.getAsJsonObject()));
       }
     }
 
@@ -87,8 +87,8 @@ public class MessageTemplate {
             // that body is not an array, items stay null and the template is still returned early
             // without the primary list. Without a "body" key the primary list is kept, unsupported
             // blocks included.
-            if (template.settings.getFallbackTemplate() != null && template.settings.getFallbackTemplate().has("body")) {
-              body = template.settings.getFallbackTemplate().get("body");
+            if (template.settings.getFallbackContent() != null && template.settings.getFallbackContent().has("body")) {
+              body = template.settings.getFallbackContent().get("body");
               if (body.isJsonArray()) {
                 items = body.getAsJsonArray();
                 if (items != null) {
@@ -147,21 +147,21 @@ public class MessageTemplate {
           break;
         }
         case "actions": {
-          ComposeNodeUpdater updater = ComposeNodeUpdater.parse(itemObj);
+          ItemListBlock updater = ItemListBlock.fromJson(itemObj);
           if (updater != null) {
             list.add(updater);
           }
           break;
         }
         case "file": {
-          ResourceStringProvider resource = ResourceStringProvider.parse(itemObj);
+          ResourceTemplate resource = ResourceTemplate.fromJson(itemObj);
           if (resource != null) {
             list.add(resource);
           }
           break;
         }
         case "image": {
-          BottomSheetHelper helper = BottomSheetHelper.parse(itemObj);
+          ImageCarouselBean helper = ImageCarouselBean.parse(itemObj);
           if (helper != null) {
             list.add(helper);
           }
@@ -175,14 +175,14 @@ public class MessageTemplate {
           break;
         }
         case "alert": {
-          EmailFieldListLambda emailFieldListLambda = EmailFieldListLambda.parse(itemObj, element);
+          NoticeBlock emailFieldListLambda = NoticeBlock.fromJson(itemObj, element);
           if (emailFieldListLambda != null) {
             list.add(emailFieldListLambda);
           }
           break;
         }
         case "progress_bar": {
-          OptionItem optionItem = OptionItem.parse(itemObj);
+          OptionItem optionItem = OptionItem.fromJson(itemObj);
           if (optionItem != null) {
             list.add(optionItem);
           }
@@ -244,14 +244,14 @@ public class MessageTemplate {
           break;
         }
         case "select": {
-          SelectBlock select = SelectBlock.parse(itemObj);
+          SelectActionBlock select = SelectActionBlock.fromJson(itemObj);
           if (select != null) {
             list.add(select);
           }
           break;
         }
         case "meeting_card": {
-          MessageTemplateAssets meetingCard = MessageTemplateAssets.parse(itemObj);
+          MessageTemplateAssets meetingCard = MessageTemplateAssets.fromJson(itemObj);
           if (meetingCard != null) {
             list.add(meetingCard);
           }
@@ -265,28 +265,28 @@ public class MessageTemplate {
           break;
         }
         case "plain_text_input": {
-          JsonResponseUtils inputBlock = JsonResponseUtils.parse(itemObj);
+          TextInputElement inputBlock = TextInputElement.parse(itemObj);
           if (inputBlock != null) {
             list.add(inputBlock);
           }
           break;
         }
         case "message": {
-          TextBlock messageBlock = TextBlock.parse(itemObj, element);
+          TextBlock messageBlock = TextBlock.fromJson(itemObj, element);
           if (messageBlock != null) {
             list.add(messageBlock);
           }
           break;
         }
         case "datepicker": {
-          DatePickerBlock datePicker = DatePickerBlock.parse(itemObj);
+          DatePickerElement datePicker = DatePickerElement.parse(itemObj);
           if (datePicker != null) {
             list.add(datePicker);
           }
           break;
         }
         case "timepicker": {
-          TimePickerBlock timePicker = TimePickerBlock.parse(itemObj);
+          TimePickerElement timePicker = TimePickerElement.parse(itemObj);
           if (timePicker != null) {
             list.add(timePicker);
           }
@@ -300,21 +300,21 @@ public class MessageTemplate {
           break;
         }
         case "channel": {
-          CrmDeclinedNotificationPreviewLambda channelBlock = CrmDeclinedNotificationPreviewLambda.parse(itemObj);
+          ContextElement channelBlock = ContextElement.parse(itemObj);
           if (channelBlock != null) {
             list.add(channelBlock);
           }
           break;
         }
         case "video": {
-          OEmbedData embedData = OEmbedData.parse(itemObj, element);
+          OEmbedData embedData = OEmbedData.fromJson(itemObj, element);
           if (embedData != null) {
             list.add(embedData);
           }
           break;
         }
         case "checkboxes": {
-          HcpPreviewAltLambda checkbox = HcpPreviewAltLambda.parse(itemObj);
+          OptionsElement checkbox = OptionsElement.parse(itemObj);
           if (checkbox != null) {
             list.add(checkbox);
           }
@@ -342,11 +342,11 @@ public class MessageTemplate {
     jsonWriter.beginObject();
     if (this.head != null) {
       jsonWriter.name("head");
-      this.head.writeJson(jsonWriter);
+      this.head.write(jsonWriter);
     }
     if (this.settings != null) {
       jsonWriter.name("settings");
-      this.settings.writeJson(jsonWriter);
+      this.settings.write(jsonWriter);
     }
     if (this.items != null) {
       jsonWriter.name("body");
@@ -360,72 +360,72 @@ public class MessageTemplate {
         switch (o.getType()) {
           case "section": {
             if (o instanceof SectionBlock) {
-              o.writeJson(jsonWriter);
+              o.write(jsonWriter);
             }
             break;
           }
           case "divider": {
             if (o instanceof DividerElement) {
-              o.writeJson(jsonWriter);
+              o.write(jsonWriter);
             }
             break;
           }
           case "radio_buttons": {
             if (o instanceof ThreadAdapterListener) {
-              o.writeJson(jsonWriter);
+              o.write(jsonWriter);
             }
             break;
           }
           case "timepicker": {
-            if (o instanceof TimePickerBlock) {
-              o.writeJson(jsonWriter);
+            if (o instanceof TimePickerElement) {
+              o.write(jsonWriter);
             }
             break;
           }
           case "datepicker": {
-            if (o instanceof DatePickerBlock) {
-              o.writeJson(jsonWriter);
+            if (o instanceof DatePickerElement) {
+              o.write(jsonWriter);
             }
             break;
           }
           case "message": {
             if (o instanceof TextBlock) {
-              o.writeJson(jsonWriter);
+              o.write(jsonWriter);
             }
             break;
           }
           case "progress_bar": {
             if (o instanceof OptionItem) {
-              o.writeJson(jsonWriter);
+              o.write(jsonWriter);
             }
             break;
           }
           case "select": {
-            if (o instanceof SelectBlock) {
-              o.writeJson(jsonWriter);
+            if (o instanceof SelectActionBlock) {
+              o.write(jsonWriter);
             }
             break;
           }
           case "actions": {
-            if (o instanceof ComposeNodeUpdater) {
-              o.writeJson(jsonWriter);
+            if (o instanceof ItemListBlock) {
+              o.write(jsonWriter);
             }
             break;
           }
           case "attachments": {
             if (o instanceof AdvDeclinedNotificationPreviewLambda) {
-              o.writeJson(jsonWriter);
+              o.write(jsonWriter);
             }
             break;
           }
           case "fields": {
             if (o instanceof MeetingComposables) {
-              o.writeJson(jsonWriter);
+              o.write(jsonWriter);
             }
             break;
           }
           default: {
-            o.writeJson(jsonWriter);
+            o.write(jsonWriter);
             break;
           }
         }
@@ -441,16 +441,16 @@ public class MessageTemplate {
    * Find the specified id's select
    */
   @Nullable
-  public SelectBlock findSelect(@Nullable String sectionId) {
+  public SelectActionBlock findSelect(@Nullable String sectionId) {
     if (TextUtils.isEmpty(sectionId)) {
       return null;
     }
-    SelectBlock select = null;
+    SelectActionBlock select = null;
     if (this.items != null && !this.items.isEmpty()) {
       for (BaseBlock item : this.items) {
-        if (item instanceof SelectBlock) {
-          select = (SelectBlock) item;
-          if (TextUtils.equals(select.getId(), sectionId)) {
+        if (item instanceof SelectActionBlock) {
+          select = (SelectActionBlock) item;
+          if (TextUtils.equals(select.getActionId(), sectionId)) {
             return select;
           }
         } else if (item instanceof SectionBlock) {
@@ -460,9 +460,9 @@ public class MessageTemplate {
             continue;
           }
           for (BaseBlock block : sectionItems) {
-            if (block instanceof SelectBlock) {
-              select = (SelectBlock) block;
-              if (TextUtils.equals(select.getId(), sectionId)) {
+            if (block instanceof SelectActionBlock) {
+              select = (SelectActionBlock) block;
+              if (TextUtils.equals(select.getActionId(), sectionId)) {
                 return select;
               }
             }
@@ -479,16 +479,16 @@ public class MessageTemplate {
    * empty id gives null.
    */
   @Nullable
-  public DatePickerBlock findDatePicker(@Nullable String sectionId) {
+  public DatePickerElement findDatePicker(@Nullable String sectionId) {
     if (TextUtils.isEmpty(sectionId)) {
       return null;
     }
-    DatePickerBlock datePicker = null;
+    DatePickerElement datePicker = null;
     if (this.items != null && !this.items.isEmpty()) {
       for (BaseBlock item : this.items) {
-        if (item instanceof DatePickerBlock) {
-          datePicker = (DatePickerBlock) item;
-          if (TextUtils.equals(datePicker.getId(), sectionId)) {
+        if (item instanceof DatePickerElement) {
+          datePicker = (DatePickerElement) item;
+          if (TextUtils.equals(datePicker.getActionId(), sectionId)) {
             return datePicker;
           }
         } else if (item instanceof SectionBlock) {
@@ -498,9 +498,9 @@ public class MessageTemplate {
             continue;
           }
           for (BaseBlock block : sectionItems) {
-            if (block instanceof DatePickerBlock) {
-              datePicker = (DatePickerBlock) block;
-              if (TextUtils.equals(datePicker.getId(), sectionId)) {
+            if (block instanceof DatePickerElement) {
+              datePicker = (DatePickerElement) block;
+              if (TextUtils.equals(datePicker.getActionId(), sectionId)) {
                 return datePicker;
               }
             }
@@ -516,16 +516,16 @@ public class MessageTemplate {
    * Same search rules as findSelect, applied to time pickers.
    */
   @Nullable
-  public TimePickerBlock findTimePicker(@Nullable String sectionId) {
+  public TimePickerElement findTimePicker(@Nullable String sectionId) {
     if (TextUtils.isEmpty(sectionId)) {
       return null;
     }
-    TimePickerBlock timePicker = null;
+    TimePickerElement timePicker = null;
     if (this.items != null && !this.items.isEmpty()) {
       for (BaseBlock item : this.items) {
-        if (item instanceof TimePickerBlock) {
-          timePicker = (TimePickerBlock) item;
-          if (TextUtils.equals(timePicker.getId(), sectionId)) {
+        if (item instanceof TimePickerElement) {
+          timePicker = (TimePickerElement) item;
+          if (TextUtils.equals(timePicker.getActionId(), sectionId)) {
             return timePicker;
           }
         } else if (item instanceof SectionBlock) {
@@ -535,9 +535,9 @@ public class MessageTemplate {
             continue;
           }
           for (BaseBlock block : sectionItems) {
-            if (block instanceof TimePickerBlock) {
-              timePicker = (TimePickerBlock) block;
-              if (TextUtils.equals(timePicker.getId(), sectionId)) {
+            if (block instanceof TimePickerElement) {
+              timePicker = (TimePickerElement) block;
+              if (TextUtils.equals(timePicker.getActionId(), sectionId)) {
                 return timePicker;
               }
             }
@@ -562,7 +562,7 @@ public class MessageTemplate {
       for (BaseBlock item : this.items) {
         if (item instanceof ThreadAdapterListener) {
           radioButtons = (ThreadAdapterListener) item;
-          if (TextUtils.equals(radioButtons.getId(), sectionId)) {
+          if (TextUtils.equals(radioButtons.getActionId(), sectionId)) {
             return radioButtons;
           }
         } else if (item instanceof SectionBlock) {
@@ -574,7 +574,7 @@ public class MessageTemplate {
           for (BaseBlock block : sectionItems) {
             if (block instanceof ThreadAdapterListener) {
               radioButtons = (ThreadAdapterListener) block;
-              if (TextUtils.equals(radioButtons.getId(), sectionId)) {
+              if (TextUtils.equals(radioButtons.getActionId(), sectionId)) {
                 return radioButtons;
               }
             }
@@ -653,11 +653,11 @@ public class MessageTemplate {
   }
 
   @Nullable
-  public TemplateHead getHead() {
+  public CardHeaderBean getHead() {
     return head;
   }
 
-  public void setHead(@Nullable TemplateHead head) {
+  public void setHead(@Nullable CardHeaderBean head) {
     this.head = head;
   }
 

@@ -84,7 +84,7 @@ public class TextBlock extends BaseBlock {
 
         if (style != null) {
             writer.name("style");
-            style.writeJson(writer);
+            style.write(writer);
         }
 
         // Booleans are always written, even when false, so a reader never falls back to its own
@@ -205,7 +205,7 @@ public class TextBlock extends BaseBlock {
         if (jsonObject.has("style")) {
             jsonElement = jsonObject.get("style");
             if (jsonElement.isJsonObject()) {
-                textBlock.setStyle(TextStyle2.fromJson(jsonElement.getAsJsonObject()));
+                textBlock.setStyle(TextStyle2.parse(jsonElement.getAsJsonObject()));
             }
         }
 

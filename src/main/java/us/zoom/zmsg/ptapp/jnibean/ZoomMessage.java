@@ -463,4 +463,36 @@ public class ZoomMessage {
     }
 
     private native boolean isPureTextMessageImpl(long nativeHandle);
+
+    /** The shared file of a meeting-file share message (type 85), or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo getMeetFileItShareInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getMeetFileItShareInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getMeetFileItShareInfoImpl(long nativeHandle);
+
+    /** The app data of an app message, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.ZappMessageData getZappMessageInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getZappMessageInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.ZappMessageData.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getZappMessageInfoImpl(long nativeHandle);
 }

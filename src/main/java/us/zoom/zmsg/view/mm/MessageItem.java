@@ -118,7 +118,7 @@ public class MessageItem {
     public boolean isThreadMessage;
     public boolean isFileDownloaded;
     public boolean isEncrypted;
-    public List<Object> giphyInfos = new ArrayList<>();
+    public List<MMZoomFile> giphyInfos = new ArrayList<>();
     public String fileName;
     public CharSequence displayText;
     public CharSequence copyText;
