@@ -17,14 +17,13 @@ import us.zoom.bridge.core.BridgeRouter;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
 import us.zoom.videomeetings.R;
-import us.zoom.zmsg.AvatarUtils;
+import us.zoom.zmsg.MessageTemplateUtils;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.tempbean.BaseBlock;
+import us.zoom.zmsg.tempbean.CardHeaderBean;
 import us.zoom.zmsg.tempbean.MessageTemplate;
-import us.zoom.zmsg.tempbean.TemplateDescription;
-import us.zoom.zmsg.tempbean.TemplateHead;
 import us.zoom.zmsg.view.TranslationCache;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.viewmodel.ThreadListViewModel;
@@ -97,11 +96,11 @@ public class MessageUtils {
             MessageTemplate template = messageItem.template;
             StringBuffer sbBody = new StringBuffer();
             if (template != null) {
-                TemplateHead head = template.getHead();
+                CardHeaderBean head = template.getHead();
                 if (head != null) {
                     sbBody.append(head.getText());
                     sbBody.append("\n");
-                    TemplateDescription description = head.getDescription();
+                    CardHeaderBean.CardDescription description = head.getDescription();
                     if (description != null) {
                         sbBody.append(description.getText());
                         sbBody.append("\n");
@@ -114,7 +113,7 @@ public class MessageUtils {
                     tupleBlocks.addAll(items);
                 }
 
-                AvatarUtils.appendBlockText(messenger,
+                MessageTemplateUtils.appendBlockTexts(messenger,
                         tupleBlocks, sbBody);
                 ZmMimeTypeUtils.copyToClipboard(context, (CharSequence) sbBody.toString());
             }

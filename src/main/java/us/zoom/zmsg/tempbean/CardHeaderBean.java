@@ -308,6 +308,12 @@ public class CardHeaderBean extends BaseBlock {
         return title;
     }
 
+    /** The title's text, or null without a title. */
+    @Nullable
+    public String getText() {
+        return title == null ? null : title.getText();
+    }
+
     /**
      * False when there is no icon style; any span_line other than 1, including 0 or 2, also gives
      * false.

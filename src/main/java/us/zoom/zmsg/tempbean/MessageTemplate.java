@@ -125,8 +125,8 @@ public class MessageTemplate {
       String valueType = typeProp.getAsString();
       switch (valueType) {
         case "section": {
-          SectionBlock container = SectionBlock.parse(itemObj, element);
-          // Layout is applied before the null check, so this relies on SectionBlock.parse
+          CardContainer container = CardContainer.parse(itemObj, element);
+          // Layout is applied before the null check, so this relies on CardContainer.parse
           // returning non-null for an object input.
           if (itemObj.has("layout")) {
             JsonElement layoutProp = itemObj.get("layout");
@@ -168,7 +168,7 @@ public class MessageTemplate {
           break;
         }
         case "attachments": {
-          AdvDeclinedNotificationPreviewLambda previewLambda = AdvDeclinedNotificationPreviewLambda.parse(itemObj);
+          ResourceTemplate previewLambda = ResourceTemplate.fromJson(itemObj);
           if (previewLambda != null) {
             list.add(previewLambda);
           }
@@ -258,7 +258,7 @@ public class MessageTemplate {
           break;
         }
         case "fields": {
-          MeetingComposables fields = MeetingComposables.parse(itemObj, element);
+          ItemListBean fields = ItemListBean.parse(itemObj, element);
           if (fields != null) {
             list.add(fields);
           }
@@ -293,7 +293,7 @@ public class MessageTemplate {
           break;
         }
         case "radio_buttons": {
-          ThreadAdapterListener radioButtons = ThreadAdapterListener.parse(itemObj);
+          SelectActionBlock radioButtons = SelectActionBlock.fromJson(itemObj);
           if (radioButtons != null) {
             list.add(radioButtons);
           }
@@ -321,7 +321,7 @@ public class MessageTemplate {
           break;
         }
         default: {
-          SectionBlock container = BaseBlock.fillFrom(itemObj, new SectionBlock());
+          CardContainer container = BaseBlock.fillFrom(itemObj, new CardContainer());
           if (container != null) {
             list.add(container);
           }
@@ -359,7 +359,7 @@ public class MessageTemplate {
         }
         switch (o.getType()) {
           case "section": {
-            if (o instanceof SectionBlock) {
+            if (o instanceof CardContainer) {
               o.write(jsonWriter);
             }
             break;
@@ -371,7 +371,7 @@ public class MessageTemplate {
             break;
           }
           case "radio_buttons": {
-            if (o instanceof ThreadAdapterListener) {
+            if (o instanceof SelectActionBlock) {
               o.write(jsonWriter);
             }
             break;
@@ -413,13 +413,13 @@ public class MessageTemplate {
             break;
           }
           case "attachments": {
-            if (o instanceof AdvDeclinedNotificationPreviewLambda) {
+            if (o instanceof ResourceTemplate) {
               o.write(jsonWriter);
             }
             break;
           }
           case "fields": {
-            if (o instanceof MeetingComposables) {
+            if (o instanceof ItemListBean) {
               o.write(jsonWriter);
             }
             break;
@@ -453,8 +453,8 @@ public class MessageTemplate {
           if (TextUtils.equals(select.getActionId(), sectionId)) {
             return select;
           }
-        } else if (item instanceof SectionBlock) {
-          SectionBlock container = (SectionBlock) item;
+        } else if (item instanceof CardContainer) {
+          CardContainer container = (CardContainer) item;
           List<BaseBlock> sectionItems = container.getItems();
           if (CollectionUtils.isEmpty(sectionItems)) {
             continue;
@@ -475,7 +475,7 @@ public class MessageTemplate {
   }
 
   /**
-   * Same search rules as findSelect: top level plus one SectionBlock level, first match wins,
+   * Same search rules as findSelect: top level plus one CardContainer level, first match wins,
    * empty id gives null.
    */
   @Nullable
@@ -491,8 +491,8 @@ public class MessageTemplate {
           if (TextUtils.equals(datePicker.getActionId(), sectionId)) {
             return datePicker;
           }
-        } else if (item instanceof SectionBlock) {
-          SectionBlock container = (SectionBlock) item;
+        } else if (item instanceof CardContainer) {
+          CardContainer container = (CardContainer) item;
           List<BaseBlock> sectionItems = container.getItems();
           if (CollectionUtils.isEmpty(sectionItems)) {
             continue;
@@ -528,8 +528,8 @@ public class MessageTemplate {
           if (TextUtils.equals(timePicker.getActionId(), sectionId)) {
             return timePicker;
           }
-        } else if (item instanceof SectionBlock) {
-          SectionBlock container = (SectionBlock) item;
+        } else if (item instanceof CardContainer) {
+          CardContainer container = (CardContainer) item;
           List<BaseBlock> sectionItems = container.getItems();
           if (CollectionUtils.isEmpty(sectionItems)) {
             continue;
@@ -553,27 +553,27 @@ public class MessageTemplate {
    * Same search rules as findSelect, applied to radio button blocks.
    */
   @Nullable
-  public ThreadAdapterListener findRadioButtons(@Nullable String sectionId) {
+  public SelectActionBlock findRadioButtons(@Nullable String sectionId) {
     if (TextUtils.isEmpty(sectionId)) {
       return null;
     }
-    ThreadAdapterListener radioButtons = null;
+    SelectActionBlock radioButtons = null;
     if (this.items != null && !this.items.isEmpty()) {
       for (BaseBlock item : this.items) {
-        if (item instanceof ThreadAdapterListener) {
-          radioButtons = (ThreadAdapterListener) item;
+        if (item instanceof SelectActionBlock) {
+          radioButtons = (SelectActionBlock) item;
           if (TextUtils.equals(radioButtons.getActionId(), sectionId)) {
             return radioButtons;
           }
-        } else if (item instanceof SectionBlock) {
-          SectionBlock container = (SectionBlock) item;
+        } else if (item instanceof CardContainer) {
+          CardContainer container = (CardContainer) item;
           List<BaseBlock> sectionItems = container.getItems();
           if (CollectionUtils.isEmpty(sectionItems)) {
             continue;
           }
           for (BaseBlock block : sectionItems) {
-            if (block instanceof ThreadAdapterListener) {
-              radioButtons = (ThreadAdapterListener) block;
+            if (block instanceof SelectActionBlock) {
+              radioButtons = (SelectActionBlock) block;
               if (TextUtils.equals(radioButtons.getActionId(), sectionId)) {
                 return radioButtons;
               }
@@ -587,9 +587,9 @@ public class MessageTemplate {
   }
 
   /**
-   * Matches an editable TextBlock by its event id equal to messageId, or an editable DayRow whose
-   * id equals sectionId inside a MeetingComposables whose id equals messageId. Candidates come
-   * from the top level and from SectionBlock children. Other top-level block types are never
+   * Matches an editable TextBlock by its event id equal to messageId, or an editable ListItemBean whose
+   * id equals sectionId inside an ItemListBean whose event id equals messageId. Candidates come
+   * from the top level and from CardContainer children. Other top-level block types are never
    * searched.
    */
   @Nullable
@@ -601,8 +601,8 @@ public class MessageTemplate {
       List<BaseBlock> blockTempList = new ArrayList<>();
 
       for (BaseBlock object : this.items) {
-        if (object instanceof SectionBlock) {
-          SectionBlock container = (SectionBlock) object;
+        if (object instanceof CardContainer) {
+          CardContainer container = (CardContainer) object;
           List<BaseBlock> sectionItems = container.getItems();
           if (CollectionUtils.isEmpty(sectionItems)) {
             continue;
@@ -611,7 +611,7 @@ public class MessageTemplate {
           blockTempList.addAll(sectionItems);
         } else if (object instanceof TextBlock) {
           blockTempList.add(object);
-        } else if (object instanceof MeetingComposables) {
+        } else if (object instanceof ItemListBean) {
           blockTempList.add(object);
         }
       }
@@ -628,14 +628,14 @@ public class MessageTemplate {
           if (TextUtils.equals(messageId, id)) {
             return textBlock;
           }
-        } else if (block instanceof MeetingComposables) {
-          MeetingComposables fields = (MeetingComposables) block;
-          if (TextUtils.equals(fields.getId(), messageId)) {
-            List<DayRow> fieldItems = fields.getItems();
+        } else if (block instanceof ItemListBean) {
+          ItemListBean fields = (ItemListBean) block;
+          if (TextUtils.equals(fields.getEventId(), messageId)) {
+            List<ListItemBean> fieldItems = fields.getItems();
             if (fieldItems == null) {
               continue;
             }
-            for (DayRow item : fieldItems) {
+            for (ListItemBean item : fieldItems) {
               if (!item.isEditable()) {
                 continue;
               }
