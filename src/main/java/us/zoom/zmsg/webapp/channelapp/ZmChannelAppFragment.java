@@ -54,12 +54,12 @@ public class ZmChannelAppFragment extends ZMILazyLoadFragment implements Busines
     public static void showAsActivity(@NonNull ZMActivity activity,
                                       @NonNull OpenChannelAppParam param) {
         Bundle params = new Bundle();
-        params.putString(KEY_APP_ID, param.getAppIdAlias());
-        params.putString(KEY_ROUTING_URL, param.getRoutingUrlAlias());
-        params.putString(KEY_SESSION_ID, param.getSessionIdAlias());
-        params.putString(KEY_ACTION_ID, param.getActionIdAlias());
-        params.putString(KEY_OPEN_SRC, param.getOpenSrcAlias());
-        params.putBoolean(KEY_IS_GROUP, param.isGroupAlias());
+        params.putString(KEY_APP_ID, param.getAppId());
+        params.putString(KEY_ROUTING_URL, param.getRoutingUrl());
+        params.putString(KEY_SESSION_ID, param.getSessionId());
+        params.putString(KEY_ACTION_ID, param.getActionId());
+        params.putString(KEY_OPEN_SRC, param.getOpenSrc());
+        params.putBoolean(KEY_IS_GROUP, param.isGroup());
         params.putInt("module_type", 36);
         SimpleActivity.show(activity, ZmChannelAppFragment.class.getName(), params, 0,
                  1, false, 1);
