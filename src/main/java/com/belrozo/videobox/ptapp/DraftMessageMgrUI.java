@@ -40,6 +40,13 @@ public class DraftMessageMgrUI {
          */
         public void onStoreMessageDraft(@NonNull String sessionId, boolean result) {
         }
+
+        /**
+         * 监听草稿同步
+         */
+        public void onSyncDraft(@Nullable ZMsgProtos.DraftCallbackInfo draftCallbackInfo,
+                                @Nullable String sessionId, @Nullable String threadId) {
+        }
     }
 
     private DraftMessageMgrUI() {
@@ -153,6 +160,23 @@ public class DraftMessageMgrUI {
             for (Object l : listeners) {
                 if (l instanceof DraftMessageMgrUIListener) {
                     ((DraftMessageMgrUIListener) l).onStoreMessageDraft(sessionId, result);
+                }
+            }
+        } catch (Throwable t) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+
+    public void onSyncDraft(@Nullable byte[] data, @Nullable String sessionId, @Nullable String threadId) {
+        try {
+            Object[] listeners = listenerList.getAll();
+            if (listeners == null) {
+                return;
+            }
+            ZMsgProtos.DraftCallbackInfo info = data == null ? null : ZMsgProtos.DraftCallbackInfo.parseFrom(data);
+            for (Object l : listeners) {
+                if (l instanceof DraftMessageMgrUIListener) {
+                    ((DraftMessageMgrUIListener) l).onSyncDraft(info, sessionId, threadId);
                 }
             }
         } catch (Throwable t) {

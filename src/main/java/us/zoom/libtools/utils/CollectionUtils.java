@@ -58,4 +58,10 @@ public class CollectionUtils {
     public static <T> boolean removeItem(@Nullable Collection<T> collection, @Nullable T item) {
         return collection != null && collection.remove(item);
     }
+
+    /** The newest of a draft's four times (created, last edited, created and modified on the server). */
+    public static long computeSortTime(long createdTime, long lastEditingTime, long serverCreatedTime,
+                                       long serverModifiedTime) {
+        return Math.max(Math.max(createdTime, lastEditingTime), Math.max(serverCreatedTime, serverModifiedTime));
+    }
 }

@@ -24,10 +24,10 @@ import us.zoom.zmsg.eventbus.DraftLimitEvent;
 import us.zoom.zmsg.eventbus.ZMDraftEvent;
 import us.zoom.zmsg.eventbus.ZMDraftSyncEvent;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.msgapp.MessengerUIListenerManager;
-import us.zoom.zmsg.ptapp.callback.DraftMessageMgrUI;
+import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr;
+import com.belrozo.videobox.ptapp.DraftMessageMgrUI;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
-import us.zoom.zmsg.ptapp.mgr.DraftMessageMgr;
+import com.belrozo.videobox.ptapp.mm.DraftMessageMgr;
 import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
@@ -292,7 +292,7 @@ public class DraftCache {
    */
   public void initDrafts() {
     ZoomMessenger zoomMessenger = appContext != null ? appContext.getZoomMessenger() : null;
-    MessengerUIListenerManager listenerMgr = appContext != null ? appContext
+    ZoomMessengerUIListenerMgr listenerMgr = appContext != null ? appContext
         .getMessengerUIListenerMgr() : null;
     ZoomBuddy murZoomBuddy = zoomMessenger != null ? zoomMessenger.getMyself() : null;
     if (murZoomBuddy != null && !StringUtils.equals(murZoomBuddy.getJid(), currentJid)) {

@@ -137,4 +137,66 @@ public class DraftMessageMgr {
     private native void getSessionMessageDrafts(long nativeHandle, @NonNull String requestId, @NonNull String sessionId, long objToCallbackUI);
 
     private native void storeMessageDraft(long nativeHandle, @NonNull String requestId, @NonNull byte[] draftItemBytes, long objToCallbackUI);
+
+    /** The number of drafts the store holds, 0 without the engine. */
+    public int getDraftCount() {
+        if (nativeHandle == 0) {
+            return 0;
+        }
+        return getDraftCount(nativeHandle);
+    }
+
+    /** The most drafts the store keeps, or a negative value when the engine sets no limit. */
+    public int getLimitCount() {
+        if (nativeHandle == 0) {
+            return -1;
+        }
+        return getLimitCount(nativeHandle);
+    }
+
+    /** Whether the store still holds the draft with this id. */
+    public boolean existDraft(@Nullable String draftId) {
+        if (nativeHandle == 0 || StringUtils.isEmptyOrNull(draftId)) {
+            return false;
+        }
+        return existDraft(nativeHandle, draftId);
+    }
+
+    /** Deletes the scheduled message (draft) with this id. */
+    public void deleteScheduledMessage(@Nullable String draftId) {
+        if (nativeHandle == 0 || StringUtils.isEmptyOrNull(draftId)) {
+            return;
+        }
+        deleteScheduledMessage(nativeHandle, draftId);
+    }
+
+    /**
+     * 获取草稿
+     * @param draftId 草稿 ID
+     * @return 请求 ID
+     */
+    @Nullable
+    public String getMessageDraft(@Nullable String draftId) {
+        if (nativeHandle == 0 || StringUtils.isEmptyOrNull(draftId)) {
+            return null;
+        }
+        final String requestId = UUID.randomUUID().toString();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            DraftMessageMgrUI draftMessageMgrUI = DraftMessageMgrUI.getInstance();
+            if (draftMessageMgrUI != null) {
+                getMessageDraftById(nativeHandle, requestId, draftId, draftMessageMgrUI.getNativeHandle());
+            }
+        });
+        return requestId;
+    }
+
+    private native int getDraftCount(long nativeHandle);
+
+    private native int getLimitCount(long nativeHandle);
+
+    private native boolean existDraft(long nativeHandle, @NonNull String draftId);
+
+    private native void deleteScheduledMessage(long nativeHandle, @NonNull String draftId);
+
+    private native void getMessageDraftById(long nativeHandle, @NonNull String requestId, @NonNull String draftId, long objToCallbackUI);
 }

@@ -29,11 +29,11 @@ public class JumpChannelHandler extends MessageModule
   }
 
   @Override
-  public boolean handleItemAction(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
+  public boolean handleItem(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
       @NonNull MessageItemAction action,
-      @NonNull MessageActionArgs args) {
+      @NonNull TemplateMessageParams args) {
     handleJumpTemplateAction(fragment, messageBus,
-        action, (TemplateMessageParams) args);
+        action, args);
     return false;
   }
 
