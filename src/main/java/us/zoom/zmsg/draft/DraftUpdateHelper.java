@@ -44,9 +44,9 @@ import us.zoom.zmsg.msgapp.model.AtSpanInfo;
 import us.zoom.zmsg.msgapp.model.ChatMessageItem;
 import us.zoom.zmsg.msgapp.model.DraftBean;
 import us.zoom.zmsg.msgapp.model.IDraftHelper;
-import us.zoom.zmsg.ptapp.callback.DraftMessageMgrUI;
-import us.zoom.zmsg.ptapp.mgr.DraftMessageMgr;
-import us.zoom.zmsg.ptapp.mgr.MentionGroupMgr;
+import com.belrozo.videobox.ptapp.DraftMessageMgrUI;
+import com.belrozo.videobox.ptapp.mm.DraftMessageMgr;
+import com.belrozo.videobox.ptapp.mm.MentionGroupMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.FontStyleHelper;
 
