@@ -60,7 +60,7 @@ import us.zoom.zmsg.view.mm.MMMessageItemAtNameSpan;
 import us.zoom.zmsg.view.mm.MessageCard;
 import us.zoom.zmsg.view.mm.MessageItem;
 
-public class TextMessageItemBuilder implements CommonHcpEntity {
+public class TextMessageItemBuilder implements MessageItemHandler {
 
   private static final String LOG_TAG = "WithTextMessage";
   private static final int TYPE_NONE = 0;
