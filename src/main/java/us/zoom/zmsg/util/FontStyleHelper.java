@@ -74,7 +74,7 @@ import us.zoom.zmsg.msgapp.model.MentionColorSpan;
 import us.zoom.zmsg.msgapp.model.MentionTextSpan;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
-import us.zoom.zmsg.ptapp.mgr.DeepLinkV2Manager;
+import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 import us.zoom.zmsg.ptapp.mgr.ZoomChatBusinessMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.url.UrlClickDispatcher;
