@@ -4,14 +4,13 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.ContentResolverCompat
 import androidx.core.os.CancellationSignal
-import com.belrozo.videobox.LogHelper
+import us.zoom.core.helper.LogHelper
 import java.io.Closeable
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import us.zoom.core.helper.Logger
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.videomeetings.R
@@ -59,7 +58,7 @@ object MediaLoader {
                     }
                 }
             } catch (e: Throwable) {
-                Logger.e(TAG, e.toString())
+                LogHelper.e(TAG, e.toString())
                 // onError runs on the IO thread, unlike onLoaded, which is switched to Main.
                 resultCallback.onError(e.toString())
             }
@@ -90,7 +89,7 @@ object MediaLoader {
         selection += ")"
 
         val signal = CancellationSignal()
-        Logger.e(TAG, "photo query start")
+        LogHelper.e(TAG, "photo query start")
         val musicCursor = ContentResolverCompat.query(
             ZmBaseApplication.getAppContext()!!.contentResolver,
             EXTERNAL_URI,
@@ -107,7 +106,7 @@ object MediaLoader {
         val label = resources?.getString(R.string.zm_picker_all_image) ?: "All Images"
         val albumAll = MediaAlbum(label)
         val directories: MutableList<MediaAlbum> = ArrayList()
-        Logger.e(TAG, "photo process start")
+        LogHelper.e(TAG, "photo process start")
         try {
             val idColumn = musicCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             val bucketIdColumn = musicCursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
@@ -162,7 +161,7 @@ object MediaLoader {
         // always stays at index 0.
         directories.sortWith { lhs: MediaAlbum, rhs: MediaAlbum -> rhs.coverTakenTime.compareTo(lhs.coverTakenTime) }
         directories.add(0, albumAll)
-        Logger.e(TAG, "photo process end")
+        LogHelper.e(TAG, "photo process end")
         return directories
     }
 
@@ -190,7 +189,7 @@ object MediaLoader {
         try {
             closeable.close()
         } catch (e: Exception) {
-            Logger.e(TAG, e.toString())
+            LogHelper.e(TAG, e.toString())
         }
     }
 
