@@ -6,4 +6,7 @@ package us.zoom.business.tab;
 public interface BusinessTabPage {
 
     void lazyLoadData();
+
+    default void onPageResume() {
+    }
 }

@@ -37,7 +37,7 @@ class ClinicalNotesPTUI : DefaultUniteUi<Fragment> {
         safeWebView?.setBackgroundResource(R.color.zm_white)
         // Hidden (but still taking space) when launched from the main tab
         backButton?.visibility =
-            if (fragment.arguments?.let { ZmClinicalNotesPTLogic.isLaunchFromMainTab(it) } == true) View.INVISIBLE else View.VISIBLE
+            if (fragment.arguments?.let { with(ZmClinicalNotesPTLogic) { it.isLaunchFromMainTab() } } == true) View.INVISIBLE else View.VISIBLE
     }
 
     /**

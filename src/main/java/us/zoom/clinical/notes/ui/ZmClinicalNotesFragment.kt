@@ -33,11 +33,11 @@ public class ZmClinicalNotesFragment : ZMILazyLoadFragment(),
         this,
         ClinicalNotesPTUI(
             this,
-            BaseUniteUi.Builder(this)
+            BaseUniteUi.Builder<Fragment>(this)
                 .setTitleOptions(
                     BaseUniteUi.Builder.TitleOptions().setTitleResId(R.string.zm_clinical_notes_tab_title_771655)
                 )
-                .setViewVisible(BaseUniteUi.Builder.ViewOptions().setEnabled(true).setFullScreen(false))
+                .setViewOptions(BaseUniteUi.Builder.ViewOptions().setEnabled(true).setFullScreen(false))
         )
     )
 

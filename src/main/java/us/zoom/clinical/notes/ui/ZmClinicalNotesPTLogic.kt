@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import com.belrozo.videobox.JbhTimeLauncher
 import us.zoom.apps.framework.internal.AppFragmentPresenter
 import us.zoom.apps.framework.internal.ZappCommonService
-import us.zoom.apps.framework.internal.sink.AppRequestSink
 import us.zoom.apps.framework.internal.sink.AppSinkConfig
+import us.zoom.apps.framework.internal.sink.OpenAppCallback
 import us.zoom.bridge.BridgeHolder
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.business.utils.RequestBuilder2
@@ -31,7 +31,7 @@ import us.zoom.clinical.notes.floatwebview.FloatViewWebViewManger
 import us.zoom.clinical.notes.web.JsBridgeNotificationBuilder.NotificationToListBuilder
 import us.zoom.clinical.notes.web.JsBridgeNotificationBuilder.NotificationToMiniBuilder
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.cookie.ZmCookieHelper
+import us.zoom.hybrid.cookie.ZmCookieManager
 import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
@@ -42,7 +42,7 @@ import us.zoom.module.api.clinicalnotes.IZClinicalNoteService
 import us.zoom.unite.logic.DefaultUniteLogic
 import us.zoom.unite.logic.UniteBaseLogic
 import us.zoom.unite.logic.UniteUi
-import us.zoom.unite.wrapper.SinkJsInterceptor.SinkJsResult
+import us.zoom.unite.wrapper.UniteSafeWebViewWrapper.SinkJsResult
 import us.zoom.unite.wrapper.UniteBaseWebClient
 import us.zoom.videomeetings.R
 import us.zoom.zapp.common.jni.OpenAppParam
@@ -113,8 +113,8 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
      */
     override fun interceptSinkJs(request: ZmJsRequest): SinkJsResult {
         val result = viewModel.handleJs2(request)
-        if (result.isIntercepted) {
-            return SinkJsResult(true, result.responseValue)
+        if (result.intercepted) {
+            return SinkJsResult(true, result.response)
         }
         return super.interceptSinkJs(request)
     }
@@ -123,7 +123,7 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
 
     private var cookieUrl: String? = null
 
-    override fun createAppSink(): AppRequestSink {
+    override fun createAppSink(): AppSinkConfig {
         return ExtraRequestHeaders(this)
     }
 
@@ -135,7 +135,7 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        (JbhTimeLauncher.getService(TAG, "onCreateView", arrayOf<Any>(), IZClinicalNoteService::class.java) as? ZmClinicalNoteServiceImpl)?.registerZPNSListener(this)
+        (JbhTimeLauncher.getServiceWithLog(TAG, "onCreateView", arrayOf<Any>(), IZClinicalNoteService::class.java) as? ZmClinicalNoteServiceImpl)?.registerZPNSListener(this)
         // Inside the main tab the page sits in a ViewPager, so the web view asks it not to
         // intercept touches; onDestroyView passes null to undo this.
         if (isLaunchFromMainTab()) {
@@ -172,9 +172,9 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
             setInterceptTouchDisallowed(false)
         }
         safeWebViewWrapper.getWebView()?.also { webView ->
-            WebViewVersionProvider.loadUrl(webView, "", false)
+            WebViewVersionProvider.setUserAgent(webView, "", false)
             cookieUrl?.also { url ->
-                ZmCookieHelper.getInstance().removeCookies(url)
+                ZmCookieManager.getInstance().removeCookies(url)
             }
         }
 
@@ -242,14 +242,14 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
     }
 
     fun postMessageToJs(response: JsResponse): Boolean {
-        val js = response.js
+        val js = response.script
         LogHelper.debug(TAG, "postMsgToJs() called with: js = $js nullableUniteViewModel=$nullableUniteViewModel")
         // Returns false without evaluating when the script is null or empty or no unite view model
         // is attached yet; callers can use the result to tell whether the message was delivered.
         if (js.isNullOrEmpty() || nullableUniteViewModel == null) {
             return false
         }
-        nullableUniteViewModel?.evaluateJs(js)
+        nullableUniteViewModel?.executeJavascript(js)
         return true
     }
 
@@ -257,7 +257,7 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
         LogHelper.info(TAG, "reallyTryCallStartMeeting")
         // The start-meeting script is sent to the float view only when no meeting is recorded as
         // started, so repeated meetingStarted emissions do not start a second one.
-        if (ClinicalNotesViewModel.startedMeetings().isEmpty()) {
+        if (ClinicalNotesViewModel.getInCallingSources().isEmpty()) {
             FloatViewWebViewManger.sendStartMeetingJs()
         }
     }
@@ -289,28 +289,28 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
 
     private fun sendToFloatView(value: String?) {
         // Nothing is sent to the float view when the built message has no script.
-        val json = NotificationToMiniBuilder.buildFromList(value).js
+        val json = NotificationToMiniBuilder.buildFromList(value).script
         if (json != null) {
             FloatViewWebViewManger.sendJs(json)
         }
     }
 
     private fun openApp() {
-        val appSink: AppSinkConfig? = getInternalAppSink()
+        val appSink: OpenAppCallback? = getInternalAppSink()
         if (appSink != null) {
             // The app parameters are read from lab slot 49 of the app manager for this web view's
             // zapp type.
-            val params = ZappCommonService.getInstance().getAppManager(safeWebViewWrapper.getZappType()).getAppInLabByIndex(49)
+            val params = ZappCommonService.ZappCommonBuilder.create().setServiceId(safeWebViewWrapper.bridgeId).getAppInfo(49)
             val argsMsg = "openApp,[url:${params.homeUrl}], [appId:${params.appId}]"
             LogHelper.debug(TAG, argsMsg)
 
             // Cookies are flushed to storage before the open request so the request sees the
             // current cookie state.
-            ZmCookieHelper.getInstance().flush()
+            ZmCookieManager.getInstance().flush()
             // Opens the app with the "list" entry and its home URL; the two zeros are passed as
             // given.
-            val openAppParam: OpenAppParam = OpenAppParam(params.appId, 0, 0, "list", url = params.homeUrl)
-            ZappCommonService.getInstance().getAppManager(safeWebViewWrapper.getZappType()).sendRequest(openAppParam, appSink)
+            val openAppParam: OpenAppParam = OpenAppParam(params.appId, 0, 0, "list", targetUrl = params.homeUrl)
+            ZappCommonService.ZappCommonBuilder.create().setServiceId(safeWebViewWrapper.bridgeId).sendRequest(openAppParam, appSink)
         }
     }
 
@@ -329,7 +329,7 @@ class ZmClinicalNotesPTLogic<F>(fragment: F, ui: UniteUi) : AppFragmentPresenter
         override fun getHeaders(): Map<String, String> {
             val map = LinkedHashMap<String, String>()
             map["x-zoom-app-device-type"] = "mobile"
-            val zak: String? = BusinessAppManager.getInstance().getAccountData().digitalSignageZak
+            val zak: String? = BusinessAppManager.getInstance().service.digitalSignageZak
             zak?.let { map.put("zak", it) }
             LogHelper.debug(TAG, "getExtraRequestHeaderMap() called, map:$map")
             return map
