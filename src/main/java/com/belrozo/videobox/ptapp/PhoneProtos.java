@@ -16067,8 +16067,80 @@ public final class PhoneProtos {
 
  public static final class CmmSIPRealtimeLogProto {
   private static final CmmSIPRealtimeLogProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String business;
+  private final String message;
+  private final String nonPiiData;
+  private final String piiData;
+  private final String logLevel;
+  private final String module;
+  private final String businessId;
 
   private CmmSIPRealtimeLogProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   business = builder.business;
+   message = builder.message;
+   nonPiiData = builder.nonPiiData;
+   piiData = builder.piiData;
+   logLevel = builder.logLevel;
+   module = builder.module;
+   businessId = builder.businessId;
+  }
+
+  public boolean hasBusiness() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getBusiness() {
+   return business;
+  }
+
+  public boolean hasMessage() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getMessage() {
+   return message;
+  }
+
+  public boolean hasNonPiiData() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getNonPiiData() {
+   return nonPiiData;
+  }
+
+  public boolean hasPiiData() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getPiiData() {
+   return piiData;
+  }
+
+  public boolean hasLogLevel() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public String getLogLevel() {
+   return logLevel;
+  }
+
+  public boolean hasModule() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public String getModule() {
+   return module;
+  }
+
+  public boolean hasBusinessId() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public String getBusinessId() {
+   return businessId;
   }
 
   public static CmmSIPRealtimeLogProto getDefaultInstance() {
@@ -16084,6 +16156,27 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, business);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, message);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, nonPiiData);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, piiData);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, logLevel);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, module);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, businessId);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -16100,6 +16193,27 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setBusiness(in.readString());
+       break;
+      case 18:
+       builder.setMessage(in.readString());
+       break;
+      case 26:
+       builder.setNonPiiData(in.readString());
+       break;
+      case 34:
+       builder.setPiiData(in.readString());
+       break;
+      case 42:
+       builder.setLogLevel(in.readString());
+       break;
+      case 50:
+       builder.setModule(in.readString());
+       break;
+      case 58:
+       builder.setBusinessId(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -16114,8 +16228,107 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String business = "";
+   private String message = "";
+   private String nonPiiData = "";
+   private String piiData = "";
+   private String logLevel = "";
+   private String module = "";
+   private String businessId = "";
 
    private Builder() {
+   }
+
+   public String getBusiness() {
+    return business;
+   }
+
+   public Builder setBusiness(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    business = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getMessage() {
+    return message;
+   }
+
+   public Builder setMessage(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    message = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getNonPiiData() {
+    return nonPiiData;
+   }
+
+   public Builder setNonPiiData(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    nonPiiData = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getPiiData() {
+    return piiData;
+   }
+
+   public Builder setPiiData(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    piiData = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getLogLevel() {
+    return logLevel;
+   }
+
+   public Builder setLogLevel(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    logLevel = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getModule() {
+    return module;
+   }
+
+   public Builder setModule(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    module = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getBusinessId() {
+    return businessId;
+   }
+
+   public Builder setBusinessId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    businessId = value;
+    bitField0 |= 0x40;
+    return this;
    }
 
    public CmmSIPRealtimeLogProto build() {

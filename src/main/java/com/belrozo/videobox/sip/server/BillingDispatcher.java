@@ -28,6 +28,23 @@ public final class BillingDispatcher {
         }
     }
 
+    /** Uploads one real-time log entry through the PBX module; nothing happens without one. */
+    public static void dispatch(@Nullable com.belrozo.videobox.sip.log.RealTimeLogBean log) {
+        IPBXModule module = CmmSIPModuleManager.getInstance().getPbxModule(false);
+        if (log == null || module == null) {
+            return;
+        }
+        module.uploadRealtimeLog(com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPRealtimeLogProto.newBuilder()
+                .setBusiness(log.getBusiness())
+                .setMessage(log.getMessage())
+                .setNonPiiData(log.getNonPiiData())
+                .setPiiData(log.getPiiData())
+                .setLogLevel(log.getLogLevel())
+                .setModule(log.getModule())
+                .setBusinessId(log.getBusinessId())
+                .build());
+    }
+
     /** Whether the PBX feature option with this bit index is on for the user. */
     public static boolean isFeatureEnabled(long featureBit) {
         return isFeatureEnabledImpl(featureBit);
