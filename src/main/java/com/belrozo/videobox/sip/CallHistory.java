@@ -16,6 +16,12 @@ public class CallHistory {
     private final long time;
     private final int type;
     private final boolean localGeneratedId;
+    private int state;
+    private int direction;
+    @Nullable
+    private String buddyJid;
+    @Nullable
+    private String zoomDisplayName;
 
     private CallHistory(@Nullable String id, @Nullable String number, long time, int type, boolean localGeneratedId) {
         this.id = id;
@@ -31,8 +37,11 @@ public class CallHistory {
         if (proto == null || proto.getId().isEmpty()) {
             return null;
         }
-        return new CallHistory(proto.getId(), proto.getNumber(), proto.getTime(), proto.getType(),
+        CallHistory call = new CallHistory(proto.getId(), proto.getNumber(), proto.getTime(), proto.getType(),
                 proto.getIsLocalGeneratedId());
+        call.state = proto.getState();
+        call.direction = proto.getDirection();
+        return call;
     }
 
     @Nullable
@@ -55,5 +64,43 @@ public class CallHistory {
 
     public boolean isLocalGeneratedId() {
         return localGeneratedId;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getDirection() {
+        return direction;
+    }
+
+    /** The jid of the contact whose phone number this entry's number is; null until found. */
+    @Nullable
+    public String getBuddyJid() {
+        return buddyJid;
+    }
+
+    /** That contact's name as the app shows it; null until found. */
+    @Nullable
+    public String getZoomDisplayName() {
+        return zoomDisplayName;
+    }
+
+    /** Looks up the contact that has this entry's number as phone number and takes its jid and name. */
+    public void updateZOOMDisplayName() {
+        if (number == null || number.isEmpty()) {
+            return;
+        }
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger =
+                us.zoom.zimmsg.module.ZmMessengerModule.getInstance().getZoomMessenger();
+        if (messenger == null) {
+            return;
+        }
+        us.zoom.zmsg.ptapp.jnibean.ZoomBuddy buddy = messenger.getBuddyWithSipPhone(number);
+        if (buddy == null) {
+            return;
+        }
+        buddyJid = buddy.getJid();
+        zoomDisplayName = buddy.getScreenName();
     }
 }

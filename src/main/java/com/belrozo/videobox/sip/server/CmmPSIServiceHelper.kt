@@ -143,12 +143,12 @@ open class CmmPSIServiceHelper {
 
     fun isCallLogAvailable(): Boolean {
         val psiCallLogService = getCallLogService()
-        return psiCallLogService?.isSupportDeleteMultipleCallLogs ?: false
+        return psiCallLogService?.isSupportDeleteMultipleCallLogs() ?: false
     }
 
     fun isCallLogEnabled(): Boolean {
         val psiCallLogService = getCallLogService()
-        return psiCallLogService?.isDeleteAllCallHistoryEnabled ?: false
+        return psiCallLogService?.isDeleteAllCallHistoryEnabled() ?: false
     }
 
     /**
@@ -157,7 +157,7 @@ open class CmmPSIServiceHelper {
      */
     fun isCallHistoryPending(): Boolean {
         val psiCallLogService = getCallLogService() ?: return false
-        if (psiCallLogService.isRemoteCallHistoryEnabled) {
+        if (psiCallLogService.isRemoteCallHistoryEnabled()) {
             return psiCallLogService.requestDeleteAllCallHistory()
         }
         return false
@@ -165,7 +165,7 @@ open class CmmPSIServiceHelper {
 
     fun deleteCallHistory(call: CallHistory?): Boolean {
         val psiCallLogService = getCallLogService() ?: return false
-        if (psiCallLogService.isRemoteCallHistoryEnabled) {
+        if (psiCallLogService.isRemoteCallHistoryEnabled()) {
             // A null call returns false without a request to the service.
             return if (call == null) {
                 false
@@ -176,7 +176,7 @@ open class CmmPSIServiceHelper {
 
     fun deleteCallHistories(selectedList: List<CallHistory>): Boolean {
         val psiCallLogService = getCallLogService() ?: return false
-        if (psiCallLogService.isRemoteCallHistoryEnabled) {
+        if (psiCallLogService.isRemoteCallHistoryEnabled()) {
             return psiCallLogService.requestDeleteCallHistories(selectedList)
         }
         return false
@@ -184,7 +184,7 @@ open class CmmPSIServiceHelper {
 
     fun deleteCallHistoriesByIds(ids: List<String>?): Boolean {
         val psiCallLogService = getCallLogService() ?: return false
-        return psiCallLogService.deleteCallHistoryList(ids)
+        return psiCallLogService.deleteCallHistoryList(ids?.toMutableList())
     }
 
     fun deleteCallHistoryById(id: String?): Boolean {
@@ -198,7 +198,7 @@ open class CmmPSIServiceHelper {
      */
     fun isCallLogReady(): Boolean {
         val psiCallLogService = getCallLogService() ?: return false
-        return if (psiCallLogService.isDeleteAllCallHistoryEnabled) {
+        return if (psiCallLogService.isDeleteAllCallHistoryEnabled()) {
             psiCallLogService.deleteAllCallHistory()
         } else {
             false
@@ -215,7 +215,7 @@ open class CmmPSIServiceHelper {
                 LogHelper.e(TAG, "Resuming SIP in call UI")
                 // The in-call UI is resumed only if the call item still exists. Otherwise this
                 // returns silently after the first log line.
-                CmmSIPCallManager.getInstance().getCallItem(callId) ?: return
+                CmmSIPCallManager.getInstance().getCallItemByCallId(callId) ?: return
                 LogHelper.e(TAG, "Resumed SIP in call UI")
                 CmmSIPCallManager.getInstance().resumeInCallUI(callId)
             }
@@ -305,8 +305,7 @@ open class CmmPSIServiceHelper {
     class PresenceChangeListener : SimpleZoomMessengerUIListener() {
         override fun On_MyPresenceChanged(
             presence: Int,
-            presenceStatus: Int,
-            messengerInst: MessengerInstance
+            presenceStatus: Int
         ) {
             val module: CmmSIPModuleManager =
                 ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager

@@ -634,4 +634,69 @@ public class CmmSIPCallManager {
     private native boolean isSipFeatureEnabledImpl();
 
     private native void trackPhoneV2InteractionEventsImpl(int featureName, int eventType, int eventLocation, int eventName, int eventSource);
+
+    /** Whether the PSI phone system registers only once the app's push token is set up. */
+    public boolean isPushTokenRequiredForRegistration() {
+        return isPushTokenRequiredForRegistrationImpl();
+    }
+
+    /** Whether calls may be brought back into the in-call screen (e.g. after the app was restarted). */
+    public boolean canResumeInCallUI() {
+        return canResumeInCallUIImpl();
+    }
+
+    /** The ids of the calls the in-call screen already shows (empty when none). */
+    @NonNull
+    public List<String> getInCallUICallIds() {
+        String[] ids = getInCallUICallIdsImpl();
+        List<String> list = new java.util.ArrayList<>();
+        if (ids != null) {
+            java.util.Collections.addAll(list, ids);
+        }
+        return list;
+    }
+
+    /** Whether this call can still be taken back into the in-call screen. */
+    public boolean isCallResumable(@Nullable String callId) {
+        return callId != null && !callId.isEmpty() && isCallResumableImpl(callId);
+    }
+
+    /** Brings this call back into the in-call screen. */
+    public void resumeInCallUI(@Nullable String callId) {
+        if (callId != null && !callId.isEmpty()) {
+            resumeInCallUIImpl(callId);
+        }
+    }
+
+    /** Starts the phone (SIP) service. */
+    public void startSip() {
+        startSipImpl();
+    }
+
+    /** Stops the phone (SIP) service. */
+    public void stopSip() {
+        stopSipImpl();
+    }
+
+    /** Releases what the stopped phone (SIP) service holds. */
+    public void releaseSip() {
+        releaseSipImpl();
+    }
+
+    private native boolean isPushTokenRequiredForRegistrationImpl();
+
+    private native boolean canResumeInCallUIImpl();
+
+    @Nullable
+    private native String[] getInCallUICallIdsImpl();
+
+    private native boolean isCallResumableImpl(@NonNull String callId);
+
+    private native void resumeInCallUIImpl(@NonNull String callId);
+
+    private native void startSipImpl();
+
+    private native void stopSipImpl();
+
+    private native void releaseSipImpl();
 }
