@@ -9,6 +9,7 @@ import com.belrozo.videobox.conference.model.ConferenceEventListener;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
@@ -68,6 +69,11 @@ public abstract class ConfBaseModel implements ConferenceEventListener {
 
     @Nullable
     public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull LeaveLiveDataType type) {
+        return mConfViewModel == null ? null : mConfViewModel.getMutableLiveData(type);
+    }
+
+    @Nullable
+    public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull BOLiveDataType type) {
         return mConfViewModel == null ? null : mConfViewModel.getMutableLiveData(type);
     }
 

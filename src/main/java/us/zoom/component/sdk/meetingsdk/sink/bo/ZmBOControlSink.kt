@@ -1,10 +1,12 @@
 package us.zoom.component.sdk.meetingsdk.sink.bo
 
 import androidx.annotation.Keep
+import com.belrozo.videobox.conference.service.ConfServiceRegistry
 import us.zoom.component.sdk.meetingsdk.api.sink.ObservableSink
 import us.zoom.component.sdk.meetingsdk.api.sink.bo.BreakoutRoomListener
 import us.zoom.component.sdk.meetingsdk.sink.SinkDispatcher
 import us.zoom.core.helper.LogHelper
+import us.zoom.module.ZmModules
 
 /**
  * Keep stops the shrinker from renaming or removing this object and its capitalized callbacks, so
@@ -191,6 +193,7 @@ object ZmBOControlSink : ObservableSink<BreakoutRoomListener> {
     LogHelper.log(TAG, "OnInMainSessionStateChanged called")
 
     dispatchToObservers(ZmBOControlSinkOnInMainSessionStateChangedClosure(changeBytes))
+    ConfServiceRegistry.notifyMainSessionChanged(ZmModules.MODULE_BO.toString(), changeBytes)
   }
 
   @Suppress("FunctionName")
