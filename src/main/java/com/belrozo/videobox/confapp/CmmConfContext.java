@@ -370,6 +370,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return needPromptJoinWebinarDisclaimerImpl(mNativeHandle);
  }
  private native boolean needPromptJoinWebinarDisclaimerImpl(long nativeHandle);
+ public void agreeWebinarBODisclaimer(boolean agreed) {
+  agreeWebinarBODisclaimerImpl(mNativeHandle, agreed);
+ }
+ private native void agreeWebinarBODisclaimerImpl(long nativeHandle, boolean agreed);
  public boolean needConfirmGDPR() {
   return needConfirmGDPRImpl(mNativeHandle);
  }

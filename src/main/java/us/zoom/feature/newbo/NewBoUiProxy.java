@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.BundleFactory;
 import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
@@ -80,7 +80,7 @@ public class NewBoUiProxy {
   @Nullable
   private ObservableValue<Integer> boStatusObserver;
   private void onEndAllBoRequested() {
-    if (!ZmBOControl.getInstance().stopBO()) {
+    if (!ZmBOControl.getInstance().stop()) {
       LogHelper.e(TAG, "getEndAllBo stop false ");
       return;
     }
@@ -94,7 +94,7 @@ public class NewBoUiProxy {
       if (countdownSeconds <= 0) {
         LogHelper.e(TAG,"mBoCountDownHandler ");
         if(needAutoLeaveBo()){
-          ZmBOControl.getInstance().leaveBO2();
+          ZmBOControl.getInstance().leaveBO();
         }
         stopCountDown();
         return;
@@ -151,7 +151,7 @@ public class NewBoUiProxy {
    */
   private void onBoRoomTimeUpdate() {
     LogHelper.e(TAG,"onBORoomTimeUpdate begin");
-    boolean isMyselfHostCohost = ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().isMyselfHostCoHost();
+    boolean isMyselfHostCohost = ZmCmmUserMultiHelper.getInstance().getCurrentInstUserSetting().isHostCoHost();
     if (!isMyselfHostCohost){
       LogHelper.e(TAG,"onBORoomTimeUpdate !isMyselfHostCoHost");
       return;
@@ -525,7 +525,7 @@ public class NewBoUiProxy {
     if (countdownSeconds <= 0) {
       LogHelper.e(TAG, "OnBOStatusChanged in new bo countdownSeconds==" + countdownSeconds + " ZmConfInstMgr.getInstance().getFeatureManager().getBOState()==" + ConfInstMgr.getInstance().getFeatureManager().getBOState());
       if (ConfInstMgr.getInstance().getFeatureManager().getBOState() != 2) {
-        ZmBOControl.getInstance().leaveBO2();
+        ZmBOControl.getInstance().leaveBO();
       }
       return;
     }
@@ -730,7 +730,7 @@ public class NewBoUiProxy {
    */
   private void onStop(@Nullable Boolean value) {
     if (!Boolean.FALSE.equals(value) && endByMe) {
-      boolean isHost = ConfMeetingUtil.isMyselfHostCoHost();
+      boolean isHost = ConfHelper.isHostOrCoHost();
       if (!isHost) {
         LogHelper.e(TAG, "onStop myself is not isMySelfHostCohost");
         return;
@@ -825,7 +825,7 @@ public class NewBoUiProxy {
           return;
         }
       }
-      ZmBOControl.getInstance().joinBO2(assignRoomId);
+      ZmBOControl.getInstance().joinBO(assignRoomId);
     } else {
       PanelistHelper.openPanelist(activity);
     }

@@ -56,7 +56,7 @@ public final class ZmNewBOMgr {
             activity.getLifecycle().addObserver(viewModel);
 
             this.binding = new NewBoUiProxy();
-            this.binding.bind(zmActivity);
+            this.binding.attach(zmActivity);
             observedActivity = activity.toString();
 
         }
@@ -88,7 +88,7 @@ public final class ZmNewBOMgr {
                 activity.getLifecycle().removeObserver(viewModel);
             }
             if (this.binding != null) {
-                this.binding.unbind();
+                this.binding.detach();
             }
             // Clearing all three fields makes later callbacks no-ops until the next attach.
             this.viewModel = null;

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.annotate.AnnotateLogger;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
@@ -21,7 +21,7 @@ import us.zoom.feature.newbo.model.BoList;
 import us.zoom.feature.newbo.model.BoRoom;
 import us.zoom.feature.newbo.model.BoRoomItem;
 import us.zoom.feature.newbo.model.BoUser;
-import us.zoom.feature.newbo.view.BOJoinFailureDialog;
+import us.zoom.feature.newbo.view.JoinFailDialog;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.videomeetings.R;
@@ -37,7 +37,7 @@ public class ZmNewBOUtils {
      * list.
      */
     @Nullable
-    public static List<ConfAppProtos.IBORoomProto> parseRoomList(
+    public static List<ConfAppProtos.BORoomProto> parseRoomList(
             @Nullable final byte[] roomsBytes) {
         if (roomsBytes == null) {
             return null;
@@ -184,7 +184,7 @@ public class ZmNewBOUtils {
             DialogFragmentHelper dialog = DialogFragmentHelper.newInstance(StringUtils.safeString(message), MeetingResUtils.getString(R.string.zm_new_bo_room_full_526866));
             dialog.show(fragmentManager, tag);
         } else {
-            BOJoinFailureDialog.show(fragmentManager, result);
+            JoinFailDialog.showFailDialog(fragmentManager, result);
         }
     }
 
@@ -244,7 +244,7 @@ public class ZmNewBOUtils {
      * A host always may; anyone else depends on the allow-return-to-main-session setting.
      */
     public static boolean canJoinBO() {
-        if (ConfMeetingUtil.isHost()) {
+        if (ConfHelper.isHost()) {
             return true;
         }
         final BoList boList = ZmNewBOMgr.getInstance().getBOList();
@@ -269,7 +269,7 @@ public class ZmNewBOUtils {
         if (boConfigs == null) return false;
 
         // 主持人
-        if (ConfMeetingUtil.isHost()) {
+        if (ConfHelper.isHost()) {
             return true;
         }
         // Here "attendee" means the main conference is view-only; otherwise the user is treated as
@@ -312,7 +312,7 @@ public class ZmNewBOUtils {
         LogHelper.e("isCanShowBOJoinBtnByConfig", " isInBO==" + isInBO + " zmBOList.getRoomCount()==" + boList.getRoomCount());
         if (!isInBO || boList.getRoomCount() > 1) {
             // 主持人总是可以加入房间
-            if (ConfMeetingUtil.isHost()) {
+            if (ConfHelper.isHost()) {
                 return true;
             }
             if (isAttendee && boConfigs.isAllowAttendeeChooseRoom()) {

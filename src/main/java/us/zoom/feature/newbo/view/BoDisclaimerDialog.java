@@ -153,7 +153,7 @@ public class BoDisclaimerDialog extends BaseDialogFragment {
             BoRoomListDialog.show(((ZMActivity) activity).getSupportFragmentManager());
           } else {
             LogHelper.e(getLogTag(), "BO_MEETING_HOST_INVITE_DISCLAIMER_TAG disclaimer");
-            ZmBOControl.getInstance().joinRoom(roomId);
+            ZmBOControl.getInstance().joinBO(roomId);
           }
         })
         .setNegativeButton(R.string.zm_btn_confirm_join_not_now_90859, (DialogInterface.OnClickListener)null)

@@ -203,7 +203,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
         long roomId = this.selectedRoom.getRoomId();
         // The dialog closes only when the join request is accepted; on failure it stays open so
         // the user can pick again.
-        boolean joinRet = ZmBOControl.getInstance().joinBO2(roomId);
+        boolean joinRet = ZmBOControl.getInstance().joinBO(roomId);
         if (joinRet) {
             dismiss();
             LogHelper.e(TAG, "onClickJoinBO:joinBO success ");

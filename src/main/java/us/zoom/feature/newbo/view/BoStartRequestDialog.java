@@ -78,7 +78,7 @@ public class BoStartRequestDialog extends BaseDialogFragment {
         String roomName = ZmNewBOUtils.getRoomNameById(roomId);
         // When the user is sharing, the text and button say joining stops the share; this is
         // checked again on each rebuild.
-        boolean shouldShowDialog = MeetingSdkManager.instance.getMeetingContainer().getShareService().getShareHelper().isSharing(ConfInstBundleUtils.toConfInstInfo(1));
+        boolean shouldShowDialog = MeetingSdkManager.instance.getMeetingContainer().getZoomShare().getShareEngine().isSendingShare(ConfInstBundleUtils.toConfInstInfo(1));
 
         return shouldShowDialog ? getString(R.string.zm_bo_msg_start_request_with_stop_share_222609, boMasterName, roomName)
                 : getString(R.string.zm_bo_msg_start_request_183819, boMasterName, roomName);
@@ -132,7 +132,7 @@ public class BoStartRequestDialog extends BaseDialogFragment {
         roomId = arguments.getLong("room_id");
         String boMasterName = arguments.getString(BO_MASTER_NAME_KEY);
         String roomName = ZmNewBOUtils.getRoomNameById(roomId);
-        boolean shouldShowDialog = MeetingSdkManager.instance.getMeetingContainer().getShareService().getShareHelper().isSharing(ConfInstBundleUtils.toConfInstInfo(1));
+        boolean shouldShowDialog = MeetingSdkManager.instance.getMeetingContainer().getZoomShare().getShareEngine().isSendingShare(ConfInstBundleUtils.toConfInstInfo(1));
 
         String message = shouldShowDialog ? getString(R.string.zm_bo_msg_start_request_with_stop_share_222609, boMasterName, roomName) : getString(R.string.zm_bo_msg_start_request_183819, boMasterName, roomName);
         int btJoinText = shouldShowDialog ? R.string.zm_btn_stop_and_join_222609 : R.string.zm_bo_btn_join_bo;
@@ -147,7 +147,7 @@ public class BoStartRequestDialog extends BaseDialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // Joining is requested without checking the result; the dialog closes on
                         // click either way.
-                        ZmBOControl.getInstance().joinBO2(roomId);
+                        ZmBOControl.getInstance().joinBO(roomId);
                         ConfEventSender.sendEvent(72, 73);
                     }
                 }).create();

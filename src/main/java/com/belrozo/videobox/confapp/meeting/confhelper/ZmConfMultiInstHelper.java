@@ -88,6 +88,27 @@ public final class ZmConfMultiInstHelper {
         public InstControl getConfInst() {
             return new InstControl(confInstType);
         }
+
+        @NonNull
+        private ConfInstInfo info() {
+            return confInst().newConfInstInfo(confInstType, ConfInstManager.ANY_ROOM_ID);
+        }
+
+        /** This instance's main conference is a view-only meeting (its users attend a webinar). */
+        public boolean isMainConfViewOnlyMeeting() {
+            if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+                return false;
+            }
+            return control().isViewOnlyMeeting(info());
+        }
+
+        /** The breakout-room disclaimer of a webinar is still to be agreed to in this instance. */
+        public boolean needPromptWebinarBODisclaimer() {
+            if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+                return false;
+            }
+            return confInst().getConfStatus().needPromptWebinarBODisclaimer(info());
+        }
     }
 
     /** The settings of the meeting's scene (the kind of meeting it shows). */
@@ -122,6 +143,11 @@ public final class ZmConfMultiInstHelper {
     @NonNull
     public InstSetting getCurrentSetting() {
         return new InstSetting(ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType());
+    }
+
+    @NonNull
+    public InstSetting getDefaultSetting() {
+        return new InstSetting(1);
     }
 
     @NonNull

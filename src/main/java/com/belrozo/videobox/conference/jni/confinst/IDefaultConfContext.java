@@ -161,6 +161,8 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean needPromptJoinWebinarDisclaimer();
 
+    void agreeWebinarBODisclaimer(boolean agreed);
+
     boolean needConfirmGDPR();
 
     boolean needConfirmVideoPrivacyWhenJoinMeeting();

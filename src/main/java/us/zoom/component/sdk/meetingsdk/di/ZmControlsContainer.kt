@@ -18,6 +18,7 @@ import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiComponents
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfoFactory
 import us.zoom.component.sdk.meetingsdk.api.video.VideoModuleProvider
 import us.zoom.component.sdk.meetingsdk.api.webinar.WebinarModuleProvider
+import us.zoom.component.sdk.meetingsdk.jni.bo.ZmNewBOControlNative
 import us.zoom.component.sdk.meetingsdk.jni.chat.ZmChatPermissionNative
 import us.zoom.component.sdk.meetingsdk.scene.aicplus.ZmAICPlusCtrl
 import us.zoom.component.sdk.meetingsdk.scene.audio.ZmAudioCtrl
@@ -121,4 +122,6 @@ class ZmControlsContainer(appCtx: Context, mainScope: CoroutineScope) : MeetingS
     companion object {
         private const val TAG = "ZmControlsContainer"
     }
+
+    override val newBOApi: ZmNewBOControlNative by lazy { ZmNewBOControlNative() }
 }

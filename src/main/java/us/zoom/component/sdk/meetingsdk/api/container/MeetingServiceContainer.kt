@@ -14,6 +14,7 @@ import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiComponents
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfoFactory
 import us.zoom.component.sdk.meetingsdk.api.video.VideoModuleProvider
 import us.zoom.component.sdk.meetingsdk.api.webinar.WebinarModuleProvider
+import us.zoom.component.sdk.meetingsdk.jni.bo.ZmNewBOControlNative
 
 /**
  * Single access point for the meeting SDK service modules; each property exposes one module.
@@ -40,4 +41,5 @@ interface MeetingServiceContainer {
     val aicpluscontainer: AicPlusContainer
     val user: UserInfoFactory
     val chatService: ChatModuleProvider
+    val newBOApi: ZmNewBOControlNative
 }
