@@ -71,4 +71,5 @@ public class ZmConfApp {
   return handle == 0 ? null : new com.belrozo.videobox.ptapp.MeetingHelper(handle);
  }
  private native long getMeetingHelperHandle();
+ public native boolean getScheduleForProfileByIdFromBuffer(String userId);
 }

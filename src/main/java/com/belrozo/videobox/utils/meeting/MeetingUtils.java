@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.business.jni.DialinCountryForConflictItem;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.fragment.FragmentResultUtils;
 import us.zoom.videomeetings.R;
 
@@ -398,5 +399,30 @@ public class MeetingUtils {
             return null;
         }
         return userProfile.getUserID();
+    }
+
+    /**
+     * Tells the user a schedule or edit request failed: the given reason when there is one, else
+     * the plain failure message for scheduling or editing.
+     */
+    public static void showScheduleErrorAlert(int code, @Nullable String uuid, boolean isEdit,
+            @Nullable Context context, @Nullable String reason) {
+        if (context == null) {
+            return;
+        }
+        String message = !StringUtils.isEmptyOrNull(reason) ? reason
+                : context.getString(isEdit ? R.string.zm_msg_edit_meeting_failed_normal_or_timeout
+                        : R.string.zm_msg_schedule_failed_normal_or_timeout);
+        new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Turning the internal-meeting option on: tells the user what an internal meeting is. */
+    public static void applyInternalOption(@Nullable Context context) {
+        if (context == null) {
+            return;
+        }
+        new AlertDialog.Builder(context).setMessage(R.string.zm_description_schedule_internal_526944)
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 }

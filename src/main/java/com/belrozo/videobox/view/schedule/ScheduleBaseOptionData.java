@@ -278,6 +278,11 @@ public abstract class ScheduleBaseOptionData implements Parcelable {
         return editMeeting;
     }
 
+    /** Which failure alert fits this option: true for the edit-meeting one, false for the schedule one. */
+    public boolean getAlertOption() {
+        return editMeeting;
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

@@ -64,6 +64,11 @@ public class ScheduleExtraInfo extends ScheduleBaseOptionData {
         this.topic = topic;
     }
 
+    /** The text the option row shows on its action side (read back through getTopic). */
+    public void setActionText(@Nullable String actionText) {
+        this.topic = actionText;
+    }
+
     @Override
     public int describeContents() {
         return 0;

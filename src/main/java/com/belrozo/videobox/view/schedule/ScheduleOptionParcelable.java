@@ -65,6 +65,12 @@ public class ScheduleOptionParcelable extends MenuItemModel implements Parcelabl
         return templateId;
     }
 
+    /** For a schedule-for entry, the host id is kept as the template id. */
+    @Nullable
+    public String getScheduleForUserId() {
+        return templateId;
+    }
+
     public void readFromParcel(Parcel source) {
         this.templateId = source.readString();
         this.templateName = source.readString();

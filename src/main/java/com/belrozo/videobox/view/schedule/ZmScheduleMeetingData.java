@@ -22,6 +22,7 @@ public class ZmScheduleMeetingData extends ScheduleExtraInfo {
     private String description3 = null;
     private boolean useWaitingRoom = false;
     private boolean muteOnEntry = false;
+    private boolean resetPending = false;
 
     public ZmScheduleMeetingData() {
     }
@@ -124,6 +125,42 @@ public class ZmScheduleMeetingData extends ScheduleExtraInfo {
 
     public void setMuteOnEntry(boolean muteOnEntry) {
         this.muteOnEntry = muteOnEntry;
+    }
+
+    /** The id of the user the meeting is scheduled for, kept in the password field. */
+    @Nullable
+    public String getScheduleForId() {
+        return password;
+    }
+
+    /** The name of the user the meeting is scheduled for, kept in the title field. */
+    @Nullable
+    public String getScheduleForName() {
+        return title;
+    }
+
+    /** The description of the user the meeting is scheduled for, kept in description3. */
+    @Nullable
+    public String getScheduleForDescription() {
+        return description3;
+    }
+
+    public void setDescription2(@Nullable String description) {
+        this.description3 = description;
+    }
+
+    /** The schedule-for entry last picked, kept in the meeting type field. */
+    @Nullable
+    public ScheduleOptionParcelable getSelectedOption() {
+        return meetingType;
+    }
+
+    public boolean isResetPending() {
+        return resetPending;
+    }
+
+    public void setResetPending(boolean resetPending) {
+        this.resetPending = resetPending;
     }
 
     /**
