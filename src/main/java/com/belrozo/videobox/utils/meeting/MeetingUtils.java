@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.business.jni.DialinCountryForConflictItem;
+import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.fragment.FragmentResultUtils;
 import us.zoom.videomeetings.R;
@@ -424,5 +425,23 @@ public class MeetingUtils {
         }
         new AlertDialog.Builder(context).setMessage(R.string.zm_description_schedule_internal_526944)
                 .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** The suffix of the signed-in user's own preference keys (the user id; empty when none is loaded). */
+    @NonNull
+    public static String getUserKey() {
+        return StringUtils.safeString(getMyUserId());
+    }
+
+    /** Whether the signed-in user turned meeting reminders on (the reminder settings page keeps this flag). */
+    public static boolean isMeetingReminderChecked() {
+        return PreferenceUtil.readBooleanValue("meeting_reminder-".concat(getUserKey()), false);
+    }
+
+    /** The scheduled meeting with this number as a list row; null when the engine has none. */
+    @Nullable
+    public static ScheduledMeetingItem getMeetingItem(long meetingNumber) {
+        MeetingInfoProtos.MeetingInfoProto info = getMeetingInfo(false, meetingNumber, null);
+        return info == null ? null : ScheduledMeetingItem.fromMeetingInfo(info);
     }
 }

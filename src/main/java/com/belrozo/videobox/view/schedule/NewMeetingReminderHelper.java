@@ -13,14 +13,12 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.belrozo.annotate.MessageFormatHelper;
-import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.cmmlib.LogTagFormatter;
 import com.belrozo.cmmlib.StringBuildHelper;
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.MessageFormatUtil;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZoomFeatureFlags;
-import com.belrozo.videobox.common.CommonStrings;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMSwitchCallConfIntentWrapper;
 import com.belrozo.videobox.fragment.ZmSelectMeetingReminderFragment;
@@ -256,11 +254,11 @@ public class NewMeetingReminderHelper implements
      */
     private long getReminderTime(long itemStartTime) {
 
-        String usrId = MeetingUtils.getUserId();
+        String usrId = MeetingUtils.getUserKey();
         int reminderTimeType = PreferenceUtil.readIntValue("meeting_reminder_action-".concat(usrId),
                 0);
-        LogHelper.e(TAG, androidx.fragment.app.u_2.a(",getReminderTime reminderTimeType==", reminderTimeType,
-                ",itemStartTime==", itemStartTime));
+        LogHelper.e(TAG, ",getReminderTime reminderTimeType==" + reminderTimeType
+                + ",itemStartTime==" + itemStartTime);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(itemStartTime);
         if (reminderTimeType == ZmSelectMeetingReminderFragment.reminderType.FIVE_MINS_BEFORE.ordinal()) {
@@ -284,7 +282,7 @@ public class NewMeetingReminderHelper implements
     public void onScheduleUpdate() {
         LogHelper.e(TAG, ",onReminderConfigChanged");
         // With reminders turned off, tracking state is dropped and nothing is rescheduled.
-        if (!MeetingUtils.isMeetingReminderEnabled()) {
+        if (!MeetingUtils.isMeetingReminderChecked()) {
             Context context = VideoBoxApplication.getNonNullInstance().getApplicationContext();
             clearReminders(context);
             return;
@@ -304,7 +302,7 @@ public class NewMeetingReminderHelper implements
         }
         // An empty or null list also clears tracking, the same as reminders being turned off.
         if (scheduledMeationgItems == null || scheduledMeationgItems.isEmpty()
-                || !MeetingUtils.isMeetingReminderEnabled()) {
+                || !MeetingUtils.isMeetingReminderChecked()) {
             clearReminders(context);
             return;
         }
@@ -482,7 +480,7 @@ public class NewMeetingReminderHelper implements
             LogHelper.e(TAG, ",startReminderMeeting canNotStartF2fMeeting");
             return;
         }
-        LogHelper.e(TAG, CommonStrings.concat(",startReminderMeeting activity==", activity));
+        LogHelper.e(TAG, MessageFormatHelper.concat(",startReminderMeeting activity==", activity));
         AlterHostUtils.startMeeting(activity, scheduledMeetingItem);
     }
 }
