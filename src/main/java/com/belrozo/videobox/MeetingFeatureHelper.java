@@ -67,4 +67,20 @@ public final class MeetingFeatureHelper {
     private static native boolean isDirectShareDisabledImpl();
 
     private static native boolean isAiPolicyAppliedToHostImpl();
+
+    public static boolean canShowControls() {
+        return canShowControlsImpl();
+    }
+
+    public static boolean isFocusMode() {
+        return isFocusModeImpl();
+    }
+
+    public static boolean shouldRefreshOnQaStatusChange() {
+        return shouldRefreshOnQaStatusChangeImpl();
+    }
+
+    private static native boolean canShowControlsImpl();
+    private static native boolean isFocusModeImpl();
+    private static native boolean shouldRefreshOnQaStatusChangeImpl();
 }

@@ -107,4 +107,8 @@ public class AudioSessionMgr {
   return canHostCohostUnmuteMeDirectlyImpl(mNativeHandle);
  }
  private native boolean canHostCohostUnmuteMeDirectlyImpl(long nativeHandle);
+ public boolean isModeratedUnmuteEnabled() {
+  return isModeratedUnmuteEnabledImpl(mNativeHandle);
+ }
+ private native boolean isModeratedUnmuteEnabledImpl(long nativeHandle);
 }

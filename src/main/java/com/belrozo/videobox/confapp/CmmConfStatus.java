@@ -250,4 +250,16 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return getLiveChannelsNameImpl(mNativeHandle, index);
  }
  private native String getLiveChannelsNameImpl(long nativeHandle, int index);
+
+ @Override
+ public long getMeetingElapsedTimeInSecs() {
+  return getMeetingElapsedTimeInSecsImpl(mNativeHandle);
+ }
+ private native long getMeetingElapsedTimeInSecsImpl(long nativeHandle);
+
+ @Override
+ public long getExtendMeetingRemainTimeInSecs() {
+  return getExtendMeetingRemainTimeInSecsImpl(mNativeHandle);
+ }
+ private native long getExtendMeetingRemainTimeInSecsImpl(long nativeHandle);
 }

@@ -45,4 +45,14 @@ public final class MonitorLog {
     public static void reportEvent(int eventId, int value) {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog(String.valueOf(eventId), String.valueOf(value));
     }
+
+    /** The user tapped the audio button. */
+    public static void logAudioClick() {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("audio_click", "1");
+    }
+
+    /** A numbered monitor event that happened once. */
+    public static void logEvent(int eventId) {
+        reportEvent(eventId, 1);
+    }
 }

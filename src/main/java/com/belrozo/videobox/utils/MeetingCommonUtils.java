@@ -1460,4 +1460,29 @@ public class MeetingCommonUtils {
             }
         }
     }
+
+    /** The count of pending requests of the conf instance (camera control requests). */
+    public static int getRequestCount(int confInstType) {
+        return getRequestCountImpl(confInstType);
+    }
+
+    /** The requesting user of the pending request at the index. */
+    public static long getRequestId(int confInstType, int index) {
+        return getRequestIdImpl(confInstType, index);
+    }
+
+    /** A dialog is due for the user's pending request (not yet answered or shown). */
+    public static boolean shouldShowRequest(int confInstType, long userId) {
+        return shouldShowRequestImpl(confInstType, userId);
+    }
+
+    /** A notice about the user is due (repeated notices about the same user are held back). */
+    public static boolean shouldNotify(int confInstType, long userId) {
+        return shouldNotifyImpl(confInstType, userId);
+    }
+
+    private static native int getRequestCountImpl(int confInstType);
+    private static native long getRequestIdImpl(int confInstType, int index);
+    private static native boolean shouldShowRequestImpl(int confInstType, long userId);
+    private static native boolean shouldNotifyImpl(int confInstType, long userId);
 }

@@ -50,4 +50,11 @@ public final class ConfMeetingUtil {
     }
 
     private static native boolean isFeatureStatusCheckRequiredImpl();
+
+    /** The Q&A status toast is turned off. */
+    public static boolean isQaToastDisabled() {
+        return isQaToastDisabledImpl();
+    }
+
+    private static native boolean isQaToastDisabledImpl();
 }

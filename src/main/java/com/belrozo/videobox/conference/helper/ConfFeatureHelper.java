@@ -159,4 +159,28 @@ public class ConfFeatureHelper {
     private static native boolean isLeaveButtonHighlightedImpl();
 
     private static native boolean isAutoReplyFeatureEnabledImpl();
+
+    public static boolean isBoButtonEnabled() {
+        return isBoButtonEnabledImpl();
+    }
+
+    /** Q&A must be answered before the toolbar's other actions. */
+    public static boolean isQaRequired() {
+        return isQaRequiredImpl();
+    }
+
+    /** The meeting's countdown stays shown (not only near its end). */
+    public static boolean isCountdownAlwaysShown() {
+        return isCountdownAlwaysShownImpl();
+    }
+
+    /** Breakout rooms without the creation dialog: the engine creates them as the meeting set them up. */
+    public static void createBreakoutRooms() {
+        createBreakoutRoomsImpl();
+    }
+
+    private static native boolean isBoButtonEnabledImpl();
+    private static native boolean isQaRequiredImpl();
+    private static native boolean isCountdownAlwaysShownImpl();
+    private static native void createBreakoutRoomsImpl();
 }

@@ -814,4 +814,109 @@ public class ConfHelper {
                 com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfStatus(confInstType1);
         return status != null && status.isSameUser(confInstType1, userId1, confInstType2, userId2);
     }
+
+    /** Whether the user (with its conf instance type) is one of the users the list event concerns. */
+    public static boolean isUserInList(int confInstType, long nodeId,
+            @NonNull com.belrozo.videobox.conference.model.data.ConfUserListInfo info) {
+        for (Long userId : info.getUserIds()) {
+            if (userId != null && isSameUser(confInstType, nodeId, info.getConfInstType(), userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The meeting's scheduled duration in minutes. */
+    public static long getMeetingDuration() {
+        return getMeetingDurationImpl();
+    }
+
+    /** The scheduled duration (minutes) the meeting was extended to, when the engine has one. */
+    public static boolean hasPrimaryDuration() {
+        return hasPrimaryDurationImpl();
+    }
+
+    public static long getPrimaryDuration() {
+        return getPrimaryDurationImpl();
+    }
+
+    /** The scheduled duration (minutes) of the meeting's original schedule, when the engine has one. */
+    public static boolean hasSecondaryDuration() {
+        return hasSecondaryDurationImpl();
+    }
+
+    public static long getSecondaryDuration() {
+        return getSecondaryDurationImpl();
+    }
+
+    public static boolean isQAButtonAllowed() {
+        return isQAButtonAllowedImpl();
+    }
+
+    public static boolean isQaStatusUpdateEnabled() {
+        return isQaStatusUpdateEnabledImpl();
+    }
+
+    public static boolean canShowToolbarForQa() {
+        return canShowToolbarForQaImpl();
+    }
+
+    public static boolean shouldHideRaiseHandTip() {
+        return shouldHideRaiseHandTipImpl();
+    }
+
+    public static boolean shouldHandleRosterChange() {
+        return shouldHandleRosterChangeImpl();
+    }
+
+    public static boolean isLiveStreamDisclaimerEnabled() {
+        return isLiveStreamDisclaimerEnabledImpl();
+    }
+
+    public static boolean isLiveStreamDisclaimerSuppressed() {
+        return isLiveStreamDisclaimerSuppressedImpl();
+    }
+
+    public static boolean isLobbyTipDisabled() {
+        return isLobbyTipDisabledImpl();
+    }
+
+    public static boolean canShowLobbyTip() {
+        return canShowLobbyTipImpl();
+    }
+
+    public static boolean isSideCarSupported() {
+        return isSideCarSupportedImpl();
+    }
+
+    public static boolean isSideCarTipEnabled() {
+        return isSideCarTipEnabledImpl();
+    }
+
+    public static boolean isBasicPlusExtendEnabled() {
+        return isBasicPlusExtendEnabledImpl();
+    }
+
+    public static boolean isPpmEnabled() {
+        return isPpmEnabledImpl();
+    }
+
+    private static native long getMeetingDurationImpl();
+    private static native boolean hasPrimaryDurationImpl();
+    private static native long getPrimaryDurationImpl();
+    private static native boolean hasSecondaryDurationImpl();
+    private static native long getSecondaryDurationImpl();
+    private static native boolean isQAButtonAllowedImpl();
+    private static native boolean isQaStatusUpdateEnabledImpl();
+    private static native boolean canShowToolbarForQaImpl();
+    private static native boolean shouldHideRaiseHandTipImpl();
+    private static native boolean shouldHandleRosterChangeImpl();
+    private static native boolean isLiveStreamDisclaimerEnabledImpl();
+    private static native boolean isLiveStreamDisclaimerSuppressedImpl();
+    private static native boolean isLobbyTipDisabledImpl();
+    private static native boolean canShowLobbyTipImpl();
+    private static native boolean isSideCarSupportedImpl();
+    private static native boolean isSideCarTipEnabledImpl();
+    private static native boolean isBasicPlusExtendEnabledImpl();
+    private static native boolean isPpmEnabledImpl();
 }

@@ -19,4 +19,23 @@ public final class ConfStreamHelper {
 
     private static native boolean isStreamConflictImpl();
     private static native boolean isQAAvailableImpl();
+
+    /** Webinar Q&A is visible to me. */
+    public static boolean isWebinarQAVisible() {
+        return isWebinarQAVisibleImpl();
+    }
+
+    /** The count of Q&A items the badge shows. */
+    public static int getQACount() {
+        return getQACountImpl();
+    }
+
+    /** I am a view-only user of the webinar (attendees counted when includeAttendee). */
+    public static boolean isViewOnlyUser(boolean includeAttendee) {
+        return isViewOnlyUserImpl(includeAttendee);
+    }
+
+    private static native boolean isWebinarQAVisibleImpl();
+    private static native int getQACountImpl();
+    private static native boolean isViewOnlyUserImpl(boolean includeAttendee);
 }

@@ -24,4 +24,7 @@ public final class MeetingStateUtils {
     public static void resetMeetingState() {
         statusReceived = false;
     }
+
+    /** The meeting feature of the attendee video modes is on in the given conf instance. */
+    public static native boolean isMeetingFeatureOn(int confInstType);
 }

@@ -176,4 +176,30 @@ public class MeetingUtils2 {
             recordMgr.startCMR();
         }
     }
+
+    /** The breakout-room entry is shown in the toolbar. */
+    public static native boolean isBoEntryVisible();
+
+    public static native boolean isChatSupported();
+
+    public static native boolean isTranslationSupported();
+
+    public static native boolean isKvsEnabled();
+
+    /** The meeting is being left or ended. */
+    public static native boolean isMeetingExiting();
+
+    public static native boolean isSwitchSceneSupported();
+
+    public static native boolean canShowSwitchScene();
+
+    /** A scene switch is in progress. */
+    public static native boolean isInSwitchCase();
+
+    /** My audio is a phone audio of the phone service. */
+    public static native boolean isZoomPhoneAudio();
+
+    public static native boolean isBackstageTipSuppressed();
+
+    public static native boolean shouldHideLobbyTip();
 }

@@ -23,4 +23,10 @@ public final class MeetingUtils3 {
 
     /** The join preview's render handle, kept (or handed back) for my video after joining. */
     public static native void setPreviewRenderInfo(long renderInfo, boolean keep);
+
+    /** The attendee video layout mode is on in the given conf instance. */
+    public static native boolean isLayoutModeEnabled(int confInstType);
+
+    /** The engine re-applies the immersive view's state. */
+    public static native void refreshImmersiveState();
 }

@@ -77,4 +77,9 @@ public interface IDefaultConfStatus extends IConfStatus {
     /** The name of the live stream channel at this index. */
     @androidx.annotation.Nullable
     String getLiveChannelsName(int index);
+
+    long getMeetingElapsedTimeInSecs();
+
+    /** Seconds left of the (extended) meeting. */
+    long getExtendMeetingRemainTimeInSecs();
 }

@@ -157,4 +157,11 @@ public final class ZmVideoMultiInstHelper {
     private static native boolean startVideoPreviewImpl(int confInstType);
 
     private static native long convertUserIdImpl(int confInstType, long userId);
+
+    /** The camera mode of my video: 2 switches between cameras, above 2 needs the video tip. */
+    public static int getMode() {
+        return getModeImpl();
+    }
+
+    private static native int getModeImpl();
 }

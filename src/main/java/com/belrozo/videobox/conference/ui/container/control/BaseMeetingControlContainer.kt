@@ -1260,7 +1260,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     private fun updateLiveStreamLabel() {
-        if (ConfHelper.isZoomEvents()) {
+        if (ConfHelper.isZoomEvent()) {
             val defaultConfContext = ConfInstMgr.getInstance().defaultConfContext
             // With no conf context an empty label is stored, so an old label does not remain.
             val zoomEventsLivestreamLabel =
