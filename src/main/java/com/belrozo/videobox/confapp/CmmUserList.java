@@ -54,4 +54,8 @@ public class CmmUserList {
   return getLocalLiveStreamUserCountImpl(mNativeHandle);
  }
  private native int getLocalLiveStreamUserCountImpl(long nativeHandle);
+ public boolean hasCoHostUserInMeeting() {
+  return hasCoHostUserInMeetingImpl(mNativeHandle);
+ }
+ private native boolean hasCoHostUserInMeetingImpl(long nativeHandle);
 }

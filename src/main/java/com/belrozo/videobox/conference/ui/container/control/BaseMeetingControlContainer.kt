@@ -203,7 +203,6 @@ import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity
 import com.belrozo.videobox.conference.ui.container.leave.LeaveContainerMgr
 import com.belrozo.videobox.conference.ui.tip.ZmLeaveMeetingTip
 import com.belrozo.videobox.conference.ui.tip.ZmNewVideoTip
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel
 import com.belrozo.videobox.conference.viewmodel.model.pip.VideoPipModel
 import com.belrozo.videobox.conference.viewmodel.model.ui.PaddingInfo
 import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo
@@ -892,7 +891,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         badgeView?.visibility = View.GONE
 
         val model = ConfViewModelProvider.getInstance()
-            .getViewModel(getConfActivity(), ActiveUserModel2::class.java.name) as ActiveUserModel2?
+            .getConfModel(getConfActivity(), ActiveUserModel2::class.java.name) as ActiveUserModel2?
         if (model?.isFeccActive() != true) {
             return
         }
@@ -2277,7 +2276,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val me: BaseMeetingControlContainer = this
         map.put(ZmConfUICmdType.SIDECAR_CTA_LIST_CHANGED, Observer<Any?> { o -> me.refreshSideCarTip(o) })
         map.put(ZmConfUICmdType.SIDECAR_CTA_REQUEST_RESOURCE_URL_RESULT, Observer<Any?> { o -> me.sendToolbarEvent(o) })
-        map.put(ZmConfUICmdType.SIDECAR_CTA_REQUEST_URL_RESULT, Observer<Any?> { o -> me.handleSideCarUrlResult(o) })
+        map.put(ZmConfUICmdType.SIDECAR_CTA_REQUEST_URL_RESULT, Observer<Any?> { o -> me.sendToSideCar(o) })
 
         //for ZR
         map.put(ZmConfUICmdType.ON_ZR_STATE_CHANGE, object : Observer<Boolean?> {
@@ -2646,7 +2645,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // ConfHelper.shouldHandleRosterChange() is true.
                 if (ConfHelper.shouldHandleRosterChange()) {
                     val meetingStatusModel = ConfViewModelProvider.getInstance()
-                        .getViewModel(
+                        .getConfModel(
                             getBoActivity(this@BaseMeetingControlContainer),
                             MeetingStatusModel::class.java.name
                         ) as MeetingStatusModel?
@@ -2749,7 +2748,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         if (badgeView != null) {
             val tmpActivity = getConfActivity()
             val myViewModel = ConfViewModelProvider.getInstance()
-                .getViewModel(tmpActivity, ActiveUserModel2::class.java.name) as ActiveUserModel2?
+                .getConfModel(tmpActivity, ActiveUserModel2::class.java.name) as ActiveUserModel2?
             if (myViewModel != null) {
                 // The badge stays hidden unless the model allows showing it
                 badgeView!!.visibility =
@@ -4232,8 +4231,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     // Video is marked as stopped only when the PiP view model exists to mute it,
                     // so the flag and the actual stream stay in step.
                     if (VideoStatusMgr.getInstance().isVideoStarted()) {
-                        val videoPipModel = ConfViewModelProvider.getInstance().getViewModel(
-                            activity, ConfPipViewModel::class.java.name
+                        val videoPipModel = ConfViewModelProvider.getInstance().getConfModel(
+                            activity, VideoPipModel::class.java.name
                         ) as VideoPipModel?
                         if (videoPipModel != null) {
                             videoPipModel.muteVideo(true)
@@ -4300,7 +4299,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Mode 2 updates accessibility feedback and delays hiding the toolbar. Modes above 2 show
         // the video tip anchored to the switch camera button, and modes below 2 do nothing.
         if (mode == 2) {
-            val viewModel = ConfViewModelProvider.getInstance().getViewModel(
+            val viewModel = ConfViewModelProvider.getInstance().getConfModel(
                 activer,
                 ActiveUserModel2::class.java.name
             ) as ActiveUserModel2?
