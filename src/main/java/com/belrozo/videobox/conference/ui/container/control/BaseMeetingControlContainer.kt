@@ -101,8 +101,7 @@ import com.belrozo.videobox.ZmWebinarCardHelper
 import com.belrozo.videobox.conference.helper.ConfStreamHelper
 import com.belrozo.videobox.conference.ui.bottomsheet.BottomSheetHelper
 import com.belrozo.videobox.conference.ui.bottomsheet.ConfBottomSheet
-import com.belrozo.videobox.conference.ui.bottomsheet.MeetingBottomSheet
-import com.belrozo.videobox.conference.ui.bottomsheet.MoreActionSheet
+import com.belrozo.videobox.conference.ui.more.MobileMoreActionSheet
 import com.belrozo.videobox.conference.ui.tip.ZmBaseWebinarCardViewTip
 import com.belrozo.videobox.conference.viewmodel.livedata.AudioStateListener
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType
@@ -219,7 +218,6 @@ import com.belrozo.videobox.confapp.ConfAppHelper
 import com.belrozo.videobox.conference.model.data.ChatMessage
 import com.belrozo.videobox.conference.model.helper.MeetingCallHelper
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr
-import com.belrozo.videobox.conference.ui.bottomsheet.BottomSheetManager
 import com.belrozo.videobox.conference.ui.dialog.ConfirmActionDialog
 import com.belrozo.videobox.conference.viewmodel.model.FeatureViewModel
 import com.belrozo.videobox.conference.viewmodel.model.LocationViewModel
@@ -1336,13 +1334,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 }
             }
         }
-        if (MoreActionSheet.dismissSheet(supportFragmentManager)) {
+        if (MobileMoreActionSheet.dismissSheet(supportFragmentManager)) {
             dismissTip = true
         }
         if (ConfBottomSheet.dismiss(supportFragmentManager)) {
             dismissTip = true
         }
-        if (MeetingBottomSheet.dismiss(supportFragmentManager)) {
+        if (BottomSheetHelper.dismissSheets(supportFragmentManager)) {
             dismissTip = true
         }
         if (ZmNewUserJoinWaitingDialog.dismiss(supportFragmentManager)) {
@@ -4618,7 +4616,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             refreshRoleDependentMenus()
         }
         refreshRoleDependentViews()
-        BottomSheetManager.dismiss(fragmentManager)
+        BottomSheetHelper.dismiss(fragmentManager)
         (ShareOutManager.diContainer as SharePresenterDiContainer).getSharePresenter().refresh()
         MeetingWebWhiteboardUtils.onShareWhiteboardPermissionChanged(activity)
         val viewModel =
