@@ -28,4 +28,14 @@ public class AnnotateFileUtils {
         }
         return !pathOrUrl.contains("://");
     }
+
+    /** Whether the file's extension is an image format the annotation pages read (png, jpg/jpeg, bmp, gif), any case. */
+    public static boolean isSupportedFormat(@Nullable String path) {
+        if (path == null) {
+            return false;
+        }
+        String lowerCase = path.toLowerCase(java.util.Locale.ROOT);
+        return lowerCase.endsWith(".png") || lowerCase.endsWith(".jpg") || lowerCase.endsWith(".jpeg")
+                || lowerCase.endsWith(".bmp") || lowerCase.endsWith(".gif");
+    }
 }

@@ -48,6 +48,12 @@ public interface MessengerInstance {
         return messenger == null || messenger.isStickerSaveDisabled();
     }
 
+    /** Whether saving chat files is turned off by policy; true without a messenger. */
+    default boolean isFileSaveDisabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null || messenger.isFileSaveDisabled();
+    }
+
     /** Images may be copied when the account's copy option is 1. */
     default boolean isCopyImageEnabled() {
         ZoomMessenger messenger = getZoomMessenger();

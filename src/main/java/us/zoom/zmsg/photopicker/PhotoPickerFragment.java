@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 import us.zoom.uicommon.fragment.ZMFragment;
+import us.zoom.zmsg.MessageContext;
 
 /**
  * Picks photos from the gallery; its configuration is in the arguments so it survives recreation.
  */
-public abstract class PhotoPickerFragment extends ZMFragment {
+public abstract class PhotoPickerFragment extends ZMFragment implements MessageContext {
 
     @NonNull
     public static Bundle createBundle(boolean onlyGif, boolean enableOriginal, boolean normalUriNeeded, int maxCount,

@@ -56,8 +56,8 @@ public class MeetingCommentFileOptions extends MMCommentFileViewerFragment {
                 return null;
             }
 
-            MessageItem messageItem = MessageItem.createFromMessage(getMessengerInst(), getNavContext(), messageByXMPPGuid, sessionId,
-                    zoomMessenger, sessionById.isGroup(), getMessengerInst().getChatMessageHelper().checkMessage(messageByXMPPGuid), getActivity(),
+            MessageItem messageItem = MessageItem.create(getMessengerInst(), getNavContext(), messageByXMPPGuid, sessionId,
+                    zoomMessenger, sessionById.isGroup(), messageByXMPPGuid.isE2EMessage(), getActivity(),
                     ZmBuddyMetaInfo.fromZoomBuddy(sessionById.getSessionBuddy(), getMessengerInst()), zoomFileContentMgr, false);
             if (messageItem == null) {
                 return null;
@@ -119,7 +119,7 @@ public class MeetingCommentFileOptions extends MMCommentFileViewerFragment {
             }
         }
         // "Open with" is offered only when the local file exists and some other app can handle it.
-        if (!StringUtils.isEmptyOrNull(zoomFile.getLocalPath()) && new File(zoomFile.getLocalPath()).exists() && ZmMimeTypeUtils.canOpenWithOtherApp(getActivity(), new File(zoomFile.getLocalPath()))) {
+        if (!StringUtils.isEmptyOrNull(zoomFile.getLocalPath()) && new File(zoomFile.getLocalPath()).exists() && ZmMimeTypeUtils.canOpenInOtherApps(getActivity(), new File(zoomFile.getLocalPath()), true)) {
             menuItems.add(new MMContentFileViewerFragment.ActionItem(getString(R.string.zm_btn_open_with_app_617960), 6));
         }
         return menuItems;

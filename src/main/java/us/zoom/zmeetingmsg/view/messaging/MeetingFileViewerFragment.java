@@ -55,8 +55,8 @@ public class MeetingFileViewerFragment extends MMContentFileViewerFragment {
             return null;
         }
 
-        MessageItem messageItem = MessageItem.createFromMessage(getMessengerInst(), getNavContext(), messageByXMPPGuid, sessionId,
-                zoomMessenger, sessionById.isGroup(), getMessengerInst().getChatMessageHelper().checkMessage(messageByXMPPGuid), getActivity(),
+        MessageItem messageItem = MessageItem.create(getMessengerInst(), getNavContext(), messageByXMPPGuid, sessionId,
+                zoomMessenger, sessionById.isGroup(), messageByXMPPGuid.isE2EMessage(), getActivity(),
                 ZmBuddyMetaInfo.fromZoomBuddy(sessionById.getSessionBuddy(), getMessengerInst()), zoomFileContentMgr, false);
         if (messageItem == null) {
             return null;
@@ -118,7 +118,7 @@ public class MeetingFileViewerFragment extends MMContentFileViewerFragment {
             }
         }
         // The file must exist on disk and another app must be able to open it.
-        if (!StringUtils.isEmptyOrNull(zoomFile.getLocalPath()) && new File(zoomFile.getLocalPath()).exists() && ZmMimeTypeUtils.canOpenWithOtherApp(getActivity(), new File(zoomFile.getLocalPath()))) {
+        if (!StringUtils.isEmptyOrNull(zoomFile.getLocalPath()) && new File(zoomFile.getLocalPath()).exists() && ZmMimeTypeUtils.canOpenInOtherApps(getActivity(), new File(zoomFile.getLocalPath()), true)) {
             menuItems.add(new ActionItem(getString(R.string.zm_btn_open_with_app_617960), 6));
         }
         return menuItems;

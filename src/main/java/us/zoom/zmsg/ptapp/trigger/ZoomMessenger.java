@@ -759,6 +759,12 @@ public class ZoomMessenger {
 
     private native boolean isStickerSaveDisabledImpl(long nativeHandle);
 
+    public boolean isFileSaveDisabled() {
+        return mNativeHandle != 0 && isFileSaveDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isFileSaveDisabledImpl(long nativeHandle);
+
     /** Whether the message menus are limited (no follow, forward, read state, pin, bookmark or deep link). */
     public boolean isLimitedMenu() {
         return mNativeHandle != 0 && isLimitedMenuImpl(mNativeHandle);

@@ -688,6 +688,21 @@ public class MessageItem {
         }
     }
 
+    /**
+     * Whether I may delete this message of the session: my own message, in a session the messenger holds, with
+     * deleting turned on and the message within the messenger's delete time limit.
+     */
+    public boolean canDelete(@Nullable String sessionId) {
+        if (!isFromMe || messengerInst == null) {
+            return false;
+        }
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (messenger == null || messenger.getSessionById(sessionId) == null) {
+            return false;
+        }
+        return us.zoom.zmsg.util.MessengerChatHelper.isDeletableWithinTimeLimit(serverSideTime, messenger);
+    }
+
     /** Shorter name the thread presenter uses for the same options. */
     public static class Builder extends MessageItemBuilder {
     }

@@ -1,0 +1,35 @@
+package us.zoom.zmeetingmsg.fragment;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.zmsg.view.SuspiciousLinkAlertDialog;
+import us.zoom.zmeetingmsg.model.msg.ChatOptionModel;
+import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
+import us.zoom.zmeetingmsg.navigation.MeetingChatNavigatorImpl;
+import us.zoom.zmsg.msgapp.model.ChatOption;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.navigation.NavigationComponent;
+
+/**
+ * Warns before a suspicious link of the in-meeting chat is opened.
+ */
+public class MeetingSuspiciousLinkAlertDialog extends SuspiciousLinkAlertDialog {
+
+    @NonNull
+    @Override
+    public ChatOption getChatOption() {
+        return ChatOptionModel.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public MessengerInstance getMessengerInst() {
+        return MeetMessengerProvider.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public NavigationComponent getNavContext() {
+        return MeetingChatNavigatorImpl.getInstance();
+    }
+}

@@ -1,0 +1,35 @@
+package us.zoom.zmeetingmsg.fragment;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.zmsg.translation.MMTranslationActionBottomSheetFragment;
+import us.zoom.zmeetingmsg.model.msg.ChatOptionModel;
+import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
+import us.zoom.zmeetingmsg.navigation.MeetingChatNavigatorImpl;
+import us.zoom.zmsg.msgapp.model.ChatOption;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.navigation.NavigationComponent;
+
+/**
+ * The translation language sheet of the in-meeting chat.
+ */
+public class MeetingTranslationSheetFragment extends MMTranslationActionBottomSheetFragment {
+
+    @NonNull
+    @Override
+    public ChatOption getChatOption() {
+        return ChatOptionModel.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public MessengerInstance getMessengerInst() {
+        return MeetMessengerProvider.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public NavigationComponent getNavContext() {
+        return MeetingChatNavigatorImpl.getInstance();
+    }
+}
