@@ -33,6 +33,7 @@ import us.zoom.business.buddy.BuddyNameHelper;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.business.utils.ImageCompressUtils;
 import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.RegionUtils;
@@ -71,6 +72,7 @@ import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.ShareInviteLinkHelper;
 import us.zoom.zmsg.view.mm.ChatChannelItem;
+import us.zoom.zmsg.view.mm.HcpEntity;
 import us.zoom.zmsg.view.mm.MMZoomGroup;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.SessionListItem;
@@ -1192,5 +1194,37 @@ public class ChatSessionHelper {
             return whoCanChannelInstantMeeting == 2 && channelOwnerOrAdminOrSubAdmin;
         }
         return true;
+    }
+
+    /**
+     * The preview text of a locally created session: an external consent request reads as pending
+     * the user's consent; any other kind keeps the text it has.
+     */
+    @Nullable
+    public static CharSequence buildMessageText(@NonNull MessengerInstance instance, @NonNull HcpEntity entity) {
+        if (StringUtils.isSameString(entity.getSessionType(), "FAKE_SESSION_TYPE_EXTERNAL_CONSENT")) {
+            return ZmBaseApplication.getInstance().getString(R.string.zm_external_requests_pending_user_consent_645929);
+        }
+        return entity.getMessageText();
+    }
+
+    /**
+     * Whether a contact search also looks up the chat it is made for: chat search is on for the
+     * picker and this search, and the messenger holds the chat (as a group when isGroup). A search
+     * made for no chat only needs the two switches and a messenger.
+     */
+    public static boolean isAutoSearchChat(@NonNull MessengerInstance instance, @Nullable String chatId, boolean isGroup,
+            boolean enabled, boolean searchChatEnabled) {
+        if (!enabled || !searchChatEnabled) {
+            return false;
+        }
+        ZoomMessenger zoomMessenger = instance.getZoomMessenger();
+        if (zoomMessenger == null) {
+            return false;
+        }
+        if (StringUtils.isEmptyOrNull(chatId)) {
+            return true;
+        }
+        return isGroup ? zoomMessenger.getGroupById(chatId) != null : zoomMessenger.getSessionById(chatId) != null;
     }
 }
