@@ -26,7 +26,7 @@ public class HcpEntity extends ChatChannelItem {
     private CharSequence messageText;
 
     public HcpEntity(@NonNull MessengerInstance messengerInst, @NonNull NavigationComponent navigation,
-            @Nullable String sessionType, @Nullable String title, @Nullable String sessionId, long timeStamp,
+            @Nullable String sessionType, @Nullable String title, @NonNull String sessionId, long timeStamp,
             @Nullable String accName, @DrawableRes int iconRes) {
         super(messengerInst, navigation);
         this.sessionType = sessionType;
@@ -35,6 +35,14 @@ public class HcpEntity extends ChatChannelItem {
         this.accName = accName;
         this.iconRes = iconRes;
         setSessionId(sessionId);
+    }
+
+    /** Never null: the session is made with its id. */
+    @NonNull
+    @Override
+    public String getSessionId() {
+        String sessionId = super.getSessionId();
+        return sessionId != null ? sessionId : "";
     }
 
     @Nullable
