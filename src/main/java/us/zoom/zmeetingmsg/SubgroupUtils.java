@@ -255,4 +255,10 @@ public class SubgroupUtils {
             showSubgroupList(messengerInstance);
         }
     }
+
+    /** Messages of the meeting chat may be copied: the meeting messenger's copy option is 1. */
+    public static boolean isCopyMessageEnabled() {
+        ZoomMessenger zoomMessenger = us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider.getInstance().getZoomMessenger();
+        return zoomMessenger != null && zoomMessenger.msgCopyGetOption() == 1;
+    }
 }

@@ -457,6 +457,13 @@ public class ZoomMessage {
 
     private native boolean IsDeletedThreadImpl(long nativeHandle);
 
+    /** Whether the thread this message belongs to no longer exists. */
+    public boolean isNotExistThread() {
+        return mNativeHandle != 0 && isNotExistThreadImpl(mNativeHandle);
+    }
+
+    private native boolean isNotExistThreadImpl(long nativeHandle);
+
     /** Whether the message is plain text only (no file, card or other content). */
     public boolean isPureTextMessage() {
         return mNativeHandle != 0 && isPureTextMessageImpl(mNativeHandle);
