@@ -36,7 +36,6 @@ import us.zoom.zmsg.view.mm.MessageMenuSheet;
 import us.zoom.zmsg.view.mm.MMMessageFragment;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.MessageReaction;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
 
 /**
  * Static entry points for meeting chat screens; most delegate to MeetingChatNavigatorImpl, whose
@@ -131,7 +130,7 @@ public class MeetingChatNavigator {
     }
 
     @Nullable
-    public static ChatMessageFragment findMeetingChatFragment(@Nullable FragmentManager fragmentManager) {
+    public static CommentFragmentBase findMeetingChatFragment(@Nullable FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             return null;
         } else {
@@ -143,7 +142,7 @@ public class MeetingChatNavigator {
             }
 
             Fragment meetingChatFragment = fragmentManager.findFragmentByTag(name);
-            return meetingChatFragment instanceof ChatMessageFragment ? (ChatMessageFragment)meetingChatFragment : null;
+            return meetingChatFragment instanceof CommentFragmentBase ? (CommentFragmentBase)meetingChatFragment : null;
         }
     }
 
