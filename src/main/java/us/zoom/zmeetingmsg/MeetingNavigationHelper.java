@@ -7,10 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.ptapp.IMProtos;
 
+import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.videomeetings.R;
@@ -82,10 +84,17 @@ public class MeetingNavigationHelper extends ZmsgNavigationHelper {
     private MeetingNavigationHelper() {
     }
 
-    /** The meeting chat screens carry their own compose box, so none is created here. */
+    /** The meeting service makes the compose box of the meeting's (group) chat; null without one. */
     @Nullable
     @Override
     public MMChatInputFragment createChatInput() {
+        IZmMeetingService service = ServiceLocator.getService(IZmMeetingService.class);
+        if (service != null) {
+            Object chatInputFragment = service.createChatInputFragment(true);
+            if (chatInputFragment instanceof MMChatInputFragment) {
+                return (MMChatInputFragment) chatInputFragment;
+            }
+        }
         return null;
     }
 
