@@ -10,6 +10,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.belrozo.videobox.confapp.CmmUser;
 
@@ -258,5 +259,10 @@ public class NotificationMgr {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
         manager.notify(sessionId, NEW_FAX_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Whether the user lets the app post notifications. */
+    public static boolean areNotificationsEnabled(@Nullable Context context) {
+        return context != null && NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

@@ -19,6 +19,7 @@ import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.TemplateItem;
+import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.util.ArrayList;
@@ -443,5 +444,24 @@ public class MeetingUtils {
     public static ScheduledMeetingItem getMeetingItem(long meetingNumber) {
         MeetingInfoProtos.MeetingInfoProto info = getMeetingInfo(false, meetingNumber, null);
         return info == null ? null : ScheduledMeetingItem.fromMeetingInfo(info);
+    }
+
+    /** Whether this (main) process has a meeting going on in the meeting process. */
+    public static boolean isInMeeting() {
+        return ZmPTApp.getInstance().getConfApp().hasActiveCall()
+                && VideoBoxApplication.getNonNullSelfInstance().isConfProcessRunning();
+    }
+
+    /** The label of a reminder lead time, by its ZmSelectMeetingReminderFragment.reminderType ordinal. */
+    @NonNull
+    public static String getReminderTypeName(int reminderType) {
+        int[] names = {R.string.zm_lbl_meeting_reminder_none, R.string.zm_lbl_meeting_reminder_at_time,
+                R.string.zm_lbl_meeting_reminder_5_min, R.string.zm_lbl_meeting_reminder_10_min,
+                R.string.zm_lbl_meeting_reminder_15_min, R.string.zm_lbl_meeting_reminder_30_min,
+                R.string.zm_lbl_meeting_reminder_1_hour};
+        if (reminderType < 0 || reminderType >= names.length) {
+            return "";
+        }
+        return VideoBoxApplication.getNonNullInstance().getString(names[reminderType]);
     }
 }

@@ -15,6 +15,7 @@ public class ZmSettingsViewModel extends ZmBaseViewModel {
   private final MutableLiveData<Boolean> switchOne;
   private final MutableLiveData<Boolean> switchTwo;
   private final MutableLiveData<Boolean> switchThree;
+  private final MutableLiveData<Boolean> settingsClosed = new MutableLiveData<>();
 
   public ZmSettingsViewModel() {
     super();
@@ -76,6 +77,15 @@ public class ZmSettingsViewModel extends ZmBaseViewModel {
 
   public MutableLiveData<Boolean> getSwitchThree() {
     return switchThree;
+  }
+
+  /** A settings page on the tablet panel was closed. */
+  public void notifySettingsClosed() {
+    settingsClosed.setValue(true);
+  }
+
+  public MutableLiveData<Boolean> getSettingsClosed() {
+    return settingsClosed;
   }
 
   @NonNull
