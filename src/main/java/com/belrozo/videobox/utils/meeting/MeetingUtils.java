@@ -464,4 +464,21 @@ public class MeetingUtils {
         }
         return VideoBoxApplication.getNonNullInstance().getString(names[reminderType]);
     }
+
+    /** Whether hostId is the signed-in user's id. */
+    public static boolean isHostIdMatched(@Nullable String hostId) {
+        String myUserId = getMyUserId();
+        return myUserId != null && myUserId.equals(hostId);
+    }
+
+    /** Whether the tablet meeting list shows the signed-in user's personal meeting row. */
+    public static boolean isTabletPmiEnabled() {
+        return isPmiEnabled(getMyUserId());
+    }
+
+    /** The signed-in user's personal meeting as the tablet list's row; null when there is none. */
+    @Nullable
+    public static ScheduledMeetingItem getTabletPmi() {
+        return getPmiMeetingItem(getMyUserId());
+    }
 }

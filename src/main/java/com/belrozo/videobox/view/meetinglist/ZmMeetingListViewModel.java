@@ -13,18 +13,13 @@ import audioroute.device.bluetooth.StringConcat;
 import audioroute.device.bluetooth.StringConcatWithInts;
 
 import com.belrozo.annotate.ZmListFormatter;
-import com.belrozo.cmmlib.CmmStringUtils;
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.MeetingInfoActivity;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.billing.StringBuilderHelper;
 import com.belrozo.videobox.common.user.PTUserProfile;
-import com.belrozo.videobox.confapp.meeting.MeetingLogBuilder;
-import com.belrozo.videobox.confapp.meeting.immersive.share.ShareStringUtils;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZmQuickStartF2FMeetingCallback;
-import com.belrozo.videobox.confapp.StringFormatUtil;
 import com.belrozo.videobox.ConfProcessListener;
-import com.belrozo.videobox.ListLogHelper;
 import com.belrozo.videobox.fragment.tablet.home.HomeFragmentFinder;
 import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
@@ -336,20 +331,20 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * away so no stale observer stays registered.
      */
     public void releaseObservers(@NonNull LifecycleOwner owner) {
-        calendarLoadedLive.release(owner);
-        meetingListChangedLive.release(owner);
-        lobbyRefreshLive.release(owner);
-        calendarEventErrorLive.release(owner);
-        ptMeetingEventLive.release(owner);
-        confStartedLive.release(owner);
-        confStoppedLive.release(owner);
-        callStatusLive.release(owner);
-        webLoginLive.release(owner);
-        coachMarkLive.release(owner);
-        voiceRecorderLive.release(owner);
-        upComingChangedLive.release(owner);
-        ptAppEventLive.release(owner);
-        reminderRefreshLive.release(owner);
+        calendarLoadedLive.clearObservers(owner);
+        meetingListChangedLive.clearObservers(owner);
+        lobbyRefreshLive.clearObservers(owner);
+        calendarEventErrorLive.clearObservers(owner);
+        ptMeetingEventLive.clearObservers(owner);
+        confStartedLive.clearObservers(owner);
+        confStoppedLive.clearObservers(owner);
+        callStatusLive.clearObservers(owner);
+        webLoginLive.clearObservers(owner);
+        coachMarkLive.clearObservers(owner);
+        voiceRecorderLive.clearObservers(owner);
+        upComingChangedLive.clearObservers(owner);
+        ptAppEventLive.clearObservers(owner);
+        reminderRefreshLive.clearObservers(owner);
     }
 
     @NonNull
@@ -544,7 +539,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         }
         long startTime = scheduledMeetingItem.getStartTime();
         String str = TAG;
-        LogHelper.e(str, ShareStringUtils.appendAndBuild(CmmStringUtils.start(" checkAndAddToUpComing 000 startTime==", startTime, ",currentTime=="), currentTimeMillis, ",within10Minutes==600000"));
+        LogHelper.e(str, " checkAndAddToUpComing 000 startTime==" + startTime + ",currentTime==" + currentTimeMillis + ",within10Minutes==600000");
         if (scheduledMeetingItem.isRecurring()) {
             // Recurring items are judged by their next occurrence; an occurrence today turns the
             // item into a copy carrying that start time. This changes the passed item itself.
@@ -559,7 +554,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             return false;
         }
         long j = startTime - currentTimeMillis;
-        LogHelper.e(str, CmmStringUtils.start(" checkAndAddToUpComing 111 curDelta==", j, ",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(j)).toString());
+        LogHelper.e(str, new StringBuilder(" checkAndAddToUpComing 111 curDelta==").append(j).append(",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(j)).toString());
         if (Math.abs(j) > 600000L) {
             LogHelper.e(str, " checkAndAddToUpComing end");
             return false;
@@ -1066,7 +1061,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      */
     private void refreshReminderItem() {
         LogHelper.e(TAG, " refreshReminderItem");
-        if (MeetingUtils.isReminderEnabled()) {
+        if (MeetingUtils.isMeetingReminderChecked()) {
             checkAndJoinReminderMeeting();
             ZMActivity activity = ZMActivity.getActivity(IMActivity.class.getName());
             if (activity != null) {
@@ -1088,7 +1083,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             for (ScheduledMeetingItem scheduledMeetingItem : this.cloudUpComingMeetings) {
                 boolean addToUpComing = addToUpComing(scheduledMeetingItem, arrayList);
                 String str = TAG;
-                LogHelper.e(str, MeetingLogBuilder.startLog("refreshUpComingMeeting result==", addToUpComing, ",mCouldUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem.getMeetingNo()).toString());
+                LogHelper.e(str, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing).append(",mCouldUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem.getMeetingNo()).toString());
                 if (!addToUpComing) {
                     z2 = true;
                 }
@@ -1106,7 +1101,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             for (ScheduledMeetingItem scheduledMeetingItem2 : this.calendarUpComingMeetings) {
                 boolean addToUpComing2 = addToUpComing(scheduledMeetingItem2, arrayList2);
                 String str2 = TAG;
-                LogHelper.e(str2, MeetingLogBuilder.startLog("refreshUpComingMeeting result==", addToUpComing2, ",mCalenderUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem2.getMeetingNo()).toString());
+                LogHelper.e(str2, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing2).append(",mCalenderUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem2.getMeetingNo()).toString());
                 if (!addToUpComing2) {
                     // The calendar pass shares the flag with the cloud pass, so a cloud drop also
                     // replaces the calendar list with its rechecked content.
@@ -1134,7 +1129,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             LogHelper.e(TAG, " refreshWidgetMeetingData !mCalenderWidgetMeetings.isEmpty()");
             arrayList.addAll(this.calendarWidgetMeetings);
         }
-        LogHelper.e(TAG, StringFormatUtil.formatList(" refreshWidgetMeetingData widgetMeetingData.size()==", arrayList));
+        LogHelper.e(TAG, " refreshWidgetMeetingData widgetMeetingData.size()==" + arrayList.size());
         MeetingListCache.updateWidgets(arrayList);
         MeetingListCache.refreshWidgets();
     }
@@ -1236,7 +1231,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         PTUserProfile currentUserProfile = CurrentUserProfiles.getProfile();
         boolean isEnableDisplayEveryoneMeetingList = currentUserProfile != null && currentUserProfile.isEnableDisplayEveryoneMeetingList();
         String str = TAG;
-        LogHelper.e(str, MeetingLogBuilder.startLog(" checkAndAddHostEveryOneMenu isEnableDisplayEveryoneMeetingList==", isEnableDisplayEveryoneMeetingList, ",ZmPTApp.getInstance().getConfApp().getAltHostCount()==").append(ZmPTApp.getInstance().getConfApp().getAltHostCount()).toString());
+        LogHelper.e(str, new StringBuilder(" checkAndAddHostEveryOneMenu isEnableDisplayEveryoneMeetingList==").append(isEnableDisplayEveryoneMeetingList).append(",ZmPTApp.getInstance().getConfApp().getAltHostCount()==").append(ZmPTApp.getInstance().getConfApp().getAltHostCount()).toString());
         if (ZmPTApp.getInstance().getConfApp().getAltHostCount() > 0 && isEnableDisplayEveryoneMeetingList) {
             ScheduledMeetingItem scheduledMeetingItem = new ScheduledMeetingItem();
             scheduledMeetingItem.setIsHostByLabel(true);
@@ -1487,7 +1482,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     @Override
     public void onScheduleMeetingResult(int i, @Nullable MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String str) {
         if (meetingInfoProto != null) {
-            LogHelper.e(TAG, androidx.constraintlayout.motion.widget.a_2.a("onScheduleMeetingResult result ==", i, ",errorMsg==", str, ",meetingInfo==").append(meetingInfoProto.getMeetingNumber()).append(",").append(meetingInfoProto.getTopic()).toString());
+            LogHelper.e(TAG, new StringBuilder("onScheduleMeetingResult result ==").append(i).append(",errorMsg==").append(str).append(",meetingInfo==").append(meetingInfoProto.getMeetingNumber()).append(",").append(meetingInfoProto.getTopic()).toString());
         }
     }
 
@@ -1510,14 +1505,15 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
 
     @NonNull
     public List<ScheduledMeetingItem> getReminderMeetings() {
-        ArrayList<ScheduledMeetingItem> createLoggedList = ListLogHelper.createLoggedList(TAG, " getReminderMeetings", new Object[0]);
+        LogHelper.e(TAG, " getReminderMeetings");
+        ArrayList<ScheduledMeetingItem> createLoggedList = new ArrayList<>();
         if (!this.cloudReminderMeetings.isEmpty()) {
             createLoggedList.addAll(this.cloudReminderMeetings);
         }
         if (!this.calendarReminderMeetings.isEmpty()) {
             createLoggedList.addAll(this.calendarReminderMeetings);
         }
-        LogHelper.e(TAG, StringFormatUtil.formatList(" getReminderMeetings reminderMeetings.size()==", createLoggedList));
+        LogHelper.e(TAG, " getReminderMeetings reminderMeetings.size()==" + createLoggedList.size());
         return createLoggedList;
     }
 
@@ -1571,7 +1567,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         if (!arrayList.isEmpty()) {
             scheduleUpcomingRefresh(PtUtils.getReminderOffsets(arrayList));
         }
-        LogHelper.e(TAG, StringFormatUtil.formatList("getUpComingMeetings upcomingMeetings.size()==", arrayList));
+        LogHelper.e(TAG, "getUpComingMeetings upcomingMeetings.size()==" + arrayList.size());
         return arrayList;
     }
 
