@@ -28,4 +28,102 @@ public class MeetingHelper {
     private native boolean getMeetingDetailForSchedulerImpl(long nativeHandle, @Nullable String meetingNumber,
                                                             long occurrenceTime, @Nullable String masterEventId,
                                                             @Nullable String organizerId);
+
+    /** Whether calendar events are kept out of the meeting list. */
+    public boolean needFilterOutCalendarEvents() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return needFilterOutCalendarEventsImpl(mNativeHandle);
+    }
+
+    /** The synced calendar events; null when there are none or they cannot be read. */
+    @Nullable
+    public PTAppProtos.GoogCalendarEventList getCalendarEvents() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        byte[] data = getCalendarEventsImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PTAppProtos.GoogCalendarEventList.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** How many scheduled meetings the list shows after filtering. */
+    public int getFilteredMeetingCount() {
+        if (mNativeHandle == 0) {
+            return 0;
+        }
+        return getFilteredMeetingCountImpl(mNativeHandle);
+    }
+
+    /** The filtered list's meeting at index; null when there is none. */
+    @Nullable
+    public MeetingInfoProtos.MeetingInfoProto getFilteredMeetingItemByIndex(int index) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return parseMeetingInfo(getFilteredMeetingItemByIndexImpl(mNativeHandle, index));
+    }
+
+    /** One occurrence of a scheduled meeting, by number, occurrence time and master event; null when there is none. */
+    @Nullable
+    public MeetingInfoProtos.MeetingInfoProto getMeetingItemDataByNumber(long meetingNumber, long occurrenceTime,
+                                                                        @Nullable String masterEventId) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return parseMeetingInfo(getMeetingItemDataByNumberImpl(mNativeHandle, meetingNumber, occurrenceTime, masterEventId));
+    }
+
+    /** Whether the engine is still loading the meeting list. */
+    public boolean isLoadingMeetingList() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isLoadingMeetingListImpl(mNativeHandle);
+    }
+
+    /** Whether the server has more pages of the meeting list. */
+    public boolean isMeetingListHasMorePage() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isMeetingListHasMorePageImpl(mNativeHandle);
+    }
+
+    @Nullable
+    private static MeetingInfoProtos.MeetingInfoProto parseMeetingInfo(@Nullable byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private native boolean needFilterOutCalendarEventsImpl(long nativeHandle);
+
+    @Nullable
+    private native byte[] getCalendarEventsImpl(long nativeHandle);
+
+    private native int getFilteredMeetingCountImpl(long nativeHandle);
+
+    @Nullable
+    private native byte[] getFilteredMeetingItemByIndexImpl(long nativeHandle, int index);
+
+    @Nullable
+    private native byte[] getMeetingItemDataByNumberImpl(long nativeHandle, long meetingNumber, long occurrenceTime,
+                                                         @Nullable String masterEventId);
+
+    private native boolean isLoadingMeetingListImpl(long nativeHandle);
+
+    private native boolean isMeetingListHasMorePageImpl(long nativeHandle);
 }

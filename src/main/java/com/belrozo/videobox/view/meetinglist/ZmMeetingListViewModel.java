@@ -21,7 +21,7 @@ import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZmQuickStartF2FMeetingCallback;
 import com.belrozo.videobox.ConfProcessListener;
 import com.belrozo.videobox.fragment.tablet.home.HomeFragmentFinder;
-import com.belrozo.videobox.conference.helper.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.PTUI;
@@ -49,7 +49,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import us.google.protobuf.GeneratedMessageLite;
 import us.zoom.business.interfaces.CalendarResultListener;
 import us.zoom.business.interfaces.PTUIListener;
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
@@ -785,7 +784,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private void addRecurringMeeting(@NonNull MeetingHelper meetingHelper, @NonNull MeetingInfoProtos.MeetingInfoProto meetingInfoProto) {
         String str = TAG;
         LogHelper.e(str, " addNewRecurringMeeting begin getMeetingNumber==" + meetingInfoProto.getMeetingNumber() + " mi.getMeetingOccurrence().getOccurrenceTime()==" + meetingInfoProto.getMeetingOccurrence().getOccurrenceTime());
-        GeneratedMessageLite meetingItemDataByNumber = meetingHelper.getMeetingItemDataByNumber(meetingInfoProto.getMeetingNumber(), meetingInfoProto.getMeetingOccurrence().getOccurrenceTime(), meetingInfoProto.getMeetingMasterEventId());
+        MeetingInfoProtos.MeetingInfoProto meetingItemDataByNumber = meetingHelper.getMeetingItemDataByNumber(meetingInfoProto.getMeetingNumber(), meetingInfoProto.getMeetingOccurrence().getOccurrenceTime(), meetingInfoProto.getMeetingMasterEventId());
         if (meetingItemDataByNumber != null) {
             String str2 = TAG;
             LogHelper.e(str2, " addNewRecurringMeeting meetingInfoProto==" + meetingItemDataByNumber.toString());
