@@ -67,6 +67,11 @@ public class DateTimeFormatter2 {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
+    /** Whether time (ms) lies before now. */
+    public static boolean isPast(long time) {
+        return time < System.currentTimeMillis();
+    }
+
     public static boolean isSameYear(long time1, long time2) {
         Calendar a = Calendar.getInstance();
         a.setTimeInMillis(time1);

@@ -457,7 +457,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * so their order is left as it was.
      */
     private void sortMeetingList(@NonNull List<ScheduledMeetingItem> list) {
-        LogHelper.e(TAG, ZmListFormatter.format(list, new StringBuilder(",sortMeetingList meetingItemList.size()==")));
+        LogHelper.e(TAG, ZmListFormatter.appendSize(list, new StringBuilder(",sortMeetingList meetingItemList.size()==")));
         if (!CollectionUtils.isEmpty(list)) {
             Collections.sort(list, new Comparator<ScheduledMeetingItem>() {
                 @Override
@@ -1227,7 +1227,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
 
 
     private void addHostEveryOneMenu(@NonNull List<ScheduledMeetingItem> list) {
-        PTUserProfile currentUserProfile = CurrentUserProfiles.getProfile();
+        PTUserProfile currentUserProfile = CurrentUserProfiles.getCurrentProfile();
         boolean isEnableDisplayEveryoneMeetingList = currentUserProfile != null && currentUserProfile.isEnableDisplayEveryoneMeetingList();
         String str = TAG;
         LogHelper.e(str, new StringBuilder(" checkAndAddHostEveryOneMenu isEnableDisplayEveryoneMeetingList==").append(isEnableDisplayEveryoneMeetingList).append(",ZmPTApp.getInstance().getConfApp().getAltHostCount()==").append(ZmPTApp.getInstance().getConfApp().getAltHostCount()).toString());
