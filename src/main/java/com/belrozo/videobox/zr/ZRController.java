@@ -26,6 +26,8 @@ public class ZRController {
 
     @NonNull
     private final CopyOnWriteArrayList<IZmZRService.ZoomRoomListener> listeners = new CopyOnWriteArrayList<>();
+    @Nullable
+    private ZRPairedMeetingListener pairedListener;
 
     @NonNull
     public static synchronized ZRController getInstance() {
@@ -123,6 +125,15 @@ public class ZRController {
         for (IZmZRService.ZoomRoomListener listener : listeners) {
             listener.onZRConfChange();
         }
+        ZRPairedMeetingListener paired = pairedListener;
+        if (paired != null) {
+            paired.onPairedMeetingChanged();
+        }
+    }
+
+    /** The one listener of the paired room's meeting changes (the meeting list); null clears it. */
+    public void setPairedListener(@Nullable ZRPairedMeetingListener listener) {
+        pairedListener = listener;
     }
 
     private static native boolean isZRFeatureEnabledImpl();
