@@ -328,4 +328,11 @@ public class PTUserProfile implements SignUserInfo {
     private native boolean isWebAllowToShowPairZRButtonImpl(long handle);
 
     private native long getLoginTimeImpl(long handle);
+
+    /** Whether the user may list everyone's meetings (the host's "everyone" menu). */
+    public boolean isEnableDisplayEveryoneMeetingList() {
+        return isEnableDisplayEveryoneMeetingListImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableDisplayEveryoneMeetingListImpl(long handle);
 }

@@ -34,7 +34,7 @@ import com.belrozo.videobox.util.TimeFormatter;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
 import com.belrozo.videobox.utils.meeting.AlterHostUtils;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
-import com.belrozo.videobox.view.schedule.ReminderMgr;
+import com.belrozo.videobox.view.schedule.MeetingReminderHelper;
 import com.belrozo.videobox.widget.MeetingListCache;
 import com.belrozo.videobox.MeetingHelperHolder;
 import com.belrozo.videobox.zr.ZRController;
@@ -1065,7 +1065,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             ZMActivity activity = ZMActivity.getActivity(IMActivity.class.getName());
             if (activity != null) {
                 LogHelper.e(TAG, " refreshReminderItem begin");
-                ReminderMgr.getInstance().refreshReminders(getReminderMeetings(), activity, true);
+                MeetingReminderHelper.getInstance().refreshReminders(getReminderMeetings(), activity, true);
             }
         }
     }
@@ -1365,7 +1365,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         ZmQuickStartF2FMeetingCallback.getInstance().addStartVoiceRecorderMeetingStateListener(this.voiceRecorderStateListener);
         VideoBoxApplication.getNonNullSelfInstance().addConfProcessListener(this);
         ZMPTIMeetingMgr.getInstance().addIPTUIStatusListener(this);
-        ReminderMgr.getInstance().bindViewModel(this);
+        MeetingReminderHelper.getInstance().bindViewModel(this);
         this.handler = new Handler();
     }
 
@@ -1390,7 +1390,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         VideoBoxApplication.getNonNullSelfInstance().removeConfProcessListener(this);
         // After unregistering, all pending posts are dropped and the handler nulled so no runnable
         // fires on cleared lists.
-        ReminderMgr.getInstance().onReminderConfigChanged();
+        MeetingReminderHelper.getInstance().onReminderConfigChanged();
         Handler handler2 = this.handler;
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);

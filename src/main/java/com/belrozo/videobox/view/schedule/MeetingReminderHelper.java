@@ -10,6 +10,8 @@ import androidx.work.WorkerParameters;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.view.meetinglist.ZmMeetingListViewModel;
 
+import java.util.List;
+
 import us.zoom.core.helper.LogHelper;
 
 /**
@@ -42,6 +44,21 @@ public class MeetingReminderHelper {
             impl = new NewMeetingReminderHelper();
         }
         return impl;
+    }
+
+    private static final MeetingReminderHelper INSTANCE = new MeetingReminderHelper();
+
+    /** The shared front; its methods act once getImpl has created the handler. */
+    @NonNull
+    public static MeetingReminderHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** Reschedules the reminders of these meetings; needReset first cancels those already queued. */
+    public void refreshReminders(@Nullable List<ScheduledMeetingItem> meetings, @Nullable Context context, boolean needReset) {
+        if (impl != null) {
+            impl.updateMeetingList(meetings, context, needReset);
+        }
     }
 
     public void onReminderConfigChanged() {
