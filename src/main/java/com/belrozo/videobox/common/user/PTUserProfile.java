@@ -372,4 +372,10 @@ public class PTUserProfile implements SignUserInfo {
     private native boolean isCalendarIntegrationEnabledImpl(long handle);
 
     private native byte[] getCountryCodeListImpl(long handle);
+    /** Whether the user may list everyone's meetings (the host's "everyone" menu). */
+    public boolean isEnableDisplayEveryoneMeetingList() {
+        return isEnableDisplayEveryoneMeetingListImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableDisplayEveryoneMeetingListImpl(long handle);
 }
