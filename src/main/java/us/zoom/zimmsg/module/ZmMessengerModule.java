@@ -197,4 +197,16 @@ public class ZmMessengerModule implements MessengerInstance {
     public us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader() {
         return us.zoom.zimmsg.single.MarkdownImageLoaderSingleton.getInstance();
     }
+
+    /** The view factory of the team chat's rows, once it is made. */
+    @Nullable
+    private us.zoom.zmsg.chat.MessageViewFactory messageViewFactory;
+
+    public void setMessageViewFactory(@Nullable us.zoom.zmsg.chat.MessageViewFactory messageViewFactory) {
+        this.messageViewFactory = messageViewFactory;
+    }
+
+    /** The engine's version info of the emoji data, or null when it has none. */
+    @Nullable
+    public native String getEmojiVersionInfo();
 }

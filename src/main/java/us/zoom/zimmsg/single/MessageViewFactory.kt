@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.LinearLayout
 import com.belrozo.annotate.AnnotateLogger
-import com.belrozo.videobox.ServiceLocator2
 import com.belrozo.videobox.fragment.ViewStubInflater
 import us.zoom.asyncview.ViewCacheManager
 import us.zoom.libtools.utils.UiUtils
@@ -20,7 +19,7 @@ import us.zoom.zimmsg.view.message.ZmIMMessageFileSendView
 import us.zoom.zimmsg.view.message.ZmIMMessagePMCUnSupportReceiveView
 import us.zoom.zimmsg.view.message.ZmIMMessagePMCUnSupportSendView
 import us.zoom.zimmsg.view.message.ZmIMMessageTemplateView
-import us.zoom.zmsg.chat.BaseMessageViewFactory
+import us.zoom.zmsg.chat.MessageViewFactory as BaseMessageViewFactory
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavigationComponent
 import us.zoom.zmsg.view.CommandEditText
@@ -30,7 +29,7 @@ import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView
 import us.zoom.zmsg.view.mm.MMCommentsRecyclerView
 import us.zoom.zmsg.view.mm.MMConnectAlertView
 import us.zoom.zmsg.view.mm.MMThreadsRecyclerView
-import us.zoom.zmsg.view.mm.VoiceTalkRecordView
+import com.belrozo.videobox.view.mm.VoiceTalkRecordView
 import us.zoom.zmsg.view.mm.VoiceTalkView
 import us.zoom.zmsg.view.mm.message.AbsMessageView
 import us.zoom.zmsg.view.mm.message.HeaderTitleBindingBase
@@ -54,7 +53,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
     init {
         // Registration happens as a side effect of construction. The messenger instance therefore
         // points at this factory as soon as getInstance is first called, and not before.
-        ZmMessengerModule.getMessengerInstance().setViewFactory(this)
+        ZmMessengerModule.getInstance().setMessageViewFactory(this)
     }
 
     companion object {
@@ -91,7 +90,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         // The view cache may hand back a pre-inflated layout. When it returns null, the view falls
         // back to inflating its own layout, so both constructor paths must produce an equivalent
         // view.
-        var multiMessageItemView = (ServiceLocator2.getService(ViewCacheManager.instanceHolder) as ViewCacheManager).obtainViewFor(
+        var multiMessageItemView = ViewCacheManager.instance.obtainViewFor(
             context,
             LayoutInflater.from(context),
             null, layoutResId
@@ -130,7 +129,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
      */
     override fun createTextFromView(context: Context): EngageButton {
         var mTextMessageItemView: View? =
-            (ServiceLocator2.getService(ViewCacheManager.instanceHolder) as ViewCacheManager).obtainViewFor(
+            ViewCacheManager.instance.obtainViewFor(
                 context,
                 LayoutInflater.from(context),
                 null,
@@ -158,7 +157,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
      */
     override fun createTextToView(context: Context): ConfirmDialogClickListener {
         var mTextMessageItemView: View? =
-            (ServiceLocator2.getService(ViewCacheManager.instanceHolder) as ViewCacheManager)
+            ViewCacheManager.instance
                 .obtainViewFor(context, LayoutInflater.from(context),
                     null, R.layout.zm_message_text_send)
         if (mTextMessageItemView == null) {
@@ -188,7 +187,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
      * The caller's factory is passed on rather than this singleton. Callers can therefore
      * substitute another factory.
      */
-    override fun createMessageItem(
+    override fun createCardView(
         context: Context,
         messageViewFactory: BaseMessageViewFactory
     ): HeaderTitleBindingBase {
@@ -198,7 +197,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         )
     }
 
-    override fun createMessageListItem(
+    override fun createThreadCardView(
         context: Context,
         messageViewFactory: BaseMessageViewFactory
     ): LocaleUtils {
@@ -318,7 +317,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         return mVoiceTalkRecorderView
     }
 
-    override fun createFileCardView(
+    override fun createFileCard(
         mContext: Context,
         messengerInstance: MessengerInstance,
         navContext: NavigationComponent,
@@ -378,7 +377,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
             }
 
         var multiMessageItemView =
-            (ServiceLocator2.getService(ViewCacheManager.instanceHolder) as ViewCacheManager).obtainViewFor(
+            ViewCacheManager.instance.obtainViewFor(
                 context,
                 LayoutInflater.from(context),
                 null,

@@ -1,6 +1,9 @@
 package us.zoom.zmsg.photopicker;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,11 +11,26 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 import us.zoom.uicommon.fragment.ZMFragment;
+import us.zoom.zmsg.MessageContext;
 
 /**
  * Picks photos from the gallery; its configuration is in the arguments so it survives recreation.
  */
-public abstract class PhotoPickerFragment extends ZMFragment {
+public abstract class PhotoPickerFragment extends ZMFragment implements MessageContext {
+
+    /** The actual-size controls: the total size row, the original-size switch and its labels. */
+    @Nullable
+    protected View mTotalActualSizeLayout;
+    @Nullable
+    protected CheckBox mEnableOriginalSizeCB;
+    @Nullable
+    protected TextView mTotalSizeTV;
+    @Nullable
+    protected TextView mActualSizeLabelTV;
+
+    /** Finds the actual-size controls in the picker's view; a picker without them keeps them null. */
+    public void initActualSizeViews(@NonNull View view) {
+    }
 
     @NonNull
     public static Bundle createBundle(boolean onlyGif, boolean enableOriginal, boolean normalUriNeeded, int maxCount,

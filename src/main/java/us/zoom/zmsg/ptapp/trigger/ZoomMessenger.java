@@ -1506,4 +1506,11 @@ public class ZoomMessenger {
     }
 
     private native java.util.List<String> localSearchBuddiesImpl(long nativeHandle, String keyword, String groupId);
+
+    /** The admin's size limit, in bytes, of a chat file sent (upload) or received (download); 0 without the engine. */
+    public long getFileTransferSizeLimit(boolean isUpload) {
+        return mNativeHandle == 0 ? 0 : getFileTransferSizeLimitImpl(mNativeHandle, isUpload);
+    }
+
+    private native long getFileTransferSizeLimitImpl(long nativeHandle, boolean isUpload);
 }

@@ -1,0 +1,9 @@
+package us.zoom.zimmsg.fragment;
+
+import us.zoom.zmsg.fragment.MMChatInputFragment;
+
+/**
+ * Message compose box of team chat.
+ */
+public class IMChatInputFragment extends MMChatInputFragment {
+}

@@ -1,0 +1,35 @@
+package us.zoom.zimmsg.fragment;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.zimmsg.module.ChatOptionHolder;
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zimmsg.navigation.NavigationImpl;
+import us.zoom.zmsg.msgapp.model.ChatOption;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.navigation.NavigationComponent;
+import us.zoom.zmsg.view.SuspiciousLinkAlertDialog;
+
+/**
+ * Warning before opening a suspicious link in team chat.
+ */
+public class IMSuspiciousLinkAlertDialog extends SuspiciousLinkAlertDialog {
+
+    @NonNull
+    @Override
+    public MessengerInstance getMessengerInst() {
+        return ZmMessengerModule.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public NavigationComponent getNavContext() {
+        return NavigationImpl.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public ChatOption getChatOption() {
+        return ChatOptionHolder.getInstance();
+    }
+}

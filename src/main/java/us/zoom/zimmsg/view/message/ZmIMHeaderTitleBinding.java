@@ -1,0 +1,22 @@
+package us.zoom.zimmsg.view.message;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.zmsg.chat.MessageViewFactory;
+import us.zoom.zmsg.view.mm.message.HeaderTitleBindingBase;
+
+/**
+ * Card row of a message in team chat; the factory it was made with builds its inner views.
+ */
+public class ZmIMHeaderTitleBinding extends HeaderTitleBindingBase {
+
+    @NonNull
+    protected final MessageViewFactory messageViewFactory;
+
+    public ZmIMHeaderTitleBinding(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
+        super(context);
+        this.messageViewFactory = messageViewFactory;
+    }
+}
