@@ -5,11 +5,12 @@ package app.core.enums;
  * "falseatrueb".
  */
 public final class SummaryAppender {
-    // Appends the four values to the builder in order.
-    public static void appendSummary(StringBuilder builder, boolean firstValue, String firstText, boolean secondValue, String secondText) {
+    // Appends the four values to the builder in order and returns the builder.
+    public static StringBuilder appendSummary(StringBuilder builder, boolean firstValue, String firstText, boolean secondValue, String secondText) {
         builder.append(firstValue);
         builder.append(firstText);
         builder.append(secondValue);
         builder.append(secondText);
+        return builder;
     }
 }

@@ -655,7 +655,7 @@ public class PtUtils {
             }
 
             boolean canStart = calendarType == 0 && !isDirectMeeting || isMeetingHost;
-            StringBuilder builder = MeetingLogBuilder.create(" getScheduleItemFromCalEvent isDirectMeeting==", isDirectMeeting, " (meetingInfoProto != null && !meetingInfoProto.getIsInvitedMeeting())==");
+            StringBuilder builder = MeetingLogBuilder.startLog(" getScheduleItemFromCalEvent isDirectMeeting==", isDirectMeeting, " (meetingInfoProto != null && !meetingInfoProto.getIsInvitedMeeting())==");
             LogHelper.info(TAG, SummaryAppender.appendSummary(builder, meetingInfoProto != null && !meetingInfoProto.getIsInvitedMeeting(), " isMeetingHost==", isMeetingHost, " isCanStart==").append(canStart).append(" event.getMeetNo()==").append(calendarEvent.getMeetNo()).append(" myselfUserId==").append(myself).append(" meetingInfoProto.getMeetingHostID()==").append(meetingInfoProto != null ? meetingInfoProto.getMeetingHostID() : "").append(" meetingInfoProto.getIsSimuliveWebinarMeeting()==").append(meetingInfoProto != null ? meetingInfoProto.getIsSimuliveWebinarMeeting() : "false").toString());
             return ScheduledMeetingItem.fromGoogCalendarEvent(calendarEvent, canStart);
         } else {
