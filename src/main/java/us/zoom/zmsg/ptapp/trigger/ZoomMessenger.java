@@ -1558,4 +1558,11 @@ public class ZoomMessenger {
         ZoomBuddy myself = getMyself();
         return myself != null && jid != null && jid.equals(myself.getJid());
     }
+
+    /** The admin's size limit, in bytes, of a chat file sent (upload) or received (download); 0 without the engine. */
+    public long getFileTransferSizeLimit(boolean isUpload) {
+        return mNativeHandle == 0 ? 0 : getFileTransferSizeLimitImpl(mNativeHandle, isUpload);
+    }
+
+    private native long getFileTransferSizeLimitImpl(long nativeHandle, boolean isUpload);
 }
