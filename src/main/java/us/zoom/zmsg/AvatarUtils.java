@@ -44,6 +44,12 @@ public final class AvatarUtils {
         return options;
     }
 
+    /** A contact's avatar with the contact's own picture path. */
+    @NonNull
+    public static AvatarView.AvatarOptions buildAvatarOptions(@Nullable ZmBuddyMetaInfo buddy) {
+        return buildAvatarOptions(buddy, buddy == null ? null : buddy.getAvatarPath());
+    }
+
     @NonNull
     public static AvatarView.AvatarOptions createBuddyAvatar(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
         return buildAvatarOptions(buddy, avatarPath);

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -28,7 +29,6 @@ import us.zoom.zmsg.view.ReactionLabelsView;
 
 import java.util.List;
 
-import us.zoom.proguard.AvatarParamsFactory;
 import us.zoom.prism.utils.DisplayUtils;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.proguard.MucNameListHelper;
@@ -290,7 +290,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         }
 
         if (mm.buddyMetaInfo != null && avatarView != null) {
-            AvatarView.AvatarOptions avatarParams = AvatarParamsFactory.buddyMetaInfo(mm.buddyMetaInfo);
+            AvatarView.AvatarOptions avatarParams = AvatarUtils.buildAvatarOptions(mm.buddyMetaInfo);
             avatarView.loadAvatar(avatarParams);
         }
 
@@ -531,7 +531,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                     }
 
                     if (mm.buddyMetaInfo != null) {
-                        AvatarView.AvatarOptions avatarParams = AvatarParamsFactory.buddyMetaInfo(mm.buddyMetaInfo);
+                        AvatarView.AvatarOptions avatarParams = AvatarUtils.buildAvatarOptions(mm.buddyMetaInfo);
                         avatarView.loadAvatar(avatarParams);
                     } else {
                         // Without meta info, the avatar falls back to one built from the sender

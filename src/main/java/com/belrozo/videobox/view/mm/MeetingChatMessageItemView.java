@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -310,7 +311,7 @@ public class MeetingChatMessageItemView extends LinearLayout
         avatarParams = new AvatarView.AvatarOptions(0, true);
         avatarParams.setName(message.senderName, message.jid);
       } else {
-        avatarParams = ChatViewUtils.buildAvatarParams(buddy);
+        avatarParams = AvatarUtils.buildAvatarOptions(buddy);
       }
       avatarView.setAvatar(avatarParams);
     }

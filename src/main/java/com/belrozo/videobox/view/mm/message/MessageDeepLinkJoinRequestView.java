@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm.message;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -23,7 +24,6 @@ import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.lang.ref.WeakReference;
 
-import us.zoom.proguard.AvatarParamsUtils;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.ScreenNameSettings;
 import us.zoom.libtools.utils.StringUtils;
@@ -104,13 +104,13 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
         updateBackground();
         ZmBuddyMetaInfo buddy = item.buddyMetaInfo;
         if (buddy != null) {
-            avatarView.setAvatar(AvatarParamsUtils.buddyMetaInfo(buddy));
+            avatarView.setAvatar(AvatarUtils.buildAvatarOptions(buddy));
         }
         boolean useRealName = ScreenNameSettings.getInstance().isRealNameEnabled();
         if (useRealName) {
-            screenNameText.setText(item.getSenderRealName());
+            screenNameText.setText(item.getSenderName());
         } else {
-            screenNameText.setText(item.getSenderScreenName());
+            screenNameText.setText(item.getSenderName());
         }
 
         messageText.setMovementMethod(ZMTextView.LinkClickMovementMethod.getInstance());
@@ -143,10 +143,10 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
             case ADDED:
                 // With no display name the message uses a separate string that has no placeholder,
                 // so formatting never fills in an empty name.
-                if (StringUtils.isEmptyOrNull(item.getSenderDisplayName())) {
+                if (StringUtils.isEmptyOrNull(item.getSenderName())) {
                     messageText.setText(R.string.zm_deeplink_private_channel_added_message_empty_name_380105);
                 } else {
-                    messageText.setText(String.format(getContext().getString(R.string.zm_deeplink_private_channel_added_message_380105), item.getSenderDisplayName()));
+                    messageText.setText(String.format(getContext().getString(R.string.zm_deeplink_private_channel_added_message_380105), item.getSenderName()));
                 }
                 panelButton.setVisibility(View.GONE);
                 titleLayout.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm.message;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -24,7 +25,6 @@ import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.List;
 
-import us.zoom.proguard.AvatarParamsUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MucNameListHelper;
@@ -128,7 +128,7 @@ public class MessageMailReceiveView extends MessageMailView {
         }
         if (item.buddyMetaInfo != null) {
             if (imgAvatar != null) {
-                imgAvatar.setAvatar(AvatarParamsUtils.buddyMetaInfo(item.buddyMetaInfo));
+                imgAvatar.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
             }
         }
 

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm.message;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -30,7 +31,6 @@ import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.List;
 
-import us.zoom.proguard.AvatarParamsBuilder;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.proguard.MucNameFormatter;
@@ -259,7 +259,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 }
                 if (item.fromContact != null) {
                     if (avatarView != null) {
-                        avatarView.setAvatar(AvatarParamsBuilder.build(item.fromContact));
+                        avatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.fromContact));
                     }
                 }
             }
@@ -438,7 +438,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         }
         if (item.fromContact != null) {
             if (avatarView != null) {
-                avatarView.setAvatar(AvatarParamsBuilder.build(item.fromContact));
+                avatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.fromContact));
             }
         }
 

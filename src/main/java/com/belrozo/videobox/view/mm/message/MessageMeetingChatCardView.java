@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm.message;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -33,7 +34,6 @@ import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.Collection;
 
-import us.zoom.proguard.BuddyAvatarHelper;
 import us.zoom.proguard.ScreenNameDisplayConfig;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
@@ -270,7 +270,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             if (item.buddyMetaInfo != null) {
                                 AvatarView avatarView2 = this.avatarView;
                                 if (avatarView2 != null) {
-                                    avatarView2.setAvatar(BuddyAvatarHelper.createAvatarParams(item.buddyMetaInfo));
+                                    avatarView2.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
                                 }
                             }
                         }
@@ -630,7 +630,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             metaInfo.setJid(memberInfo.jid);
                             metaInfo.setScreenName(memberInfo.screenName);
                         }
-                        avatarView.setAvatar(BuddyAvatarHelper.createAvatarParams(metaInfo));
+                        avatarView.setAvatar(AvatarUtils.buildAvatarOptions(metaInfo));
                     }
                     this.panelMembers.setTag(meetingCardInfo);
                     View childView2 = this.panelMembers;
@@ -778,7 +778,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
                     }
                     if (!(item.buddyMetaInfo == null || otherAvatarView == null)) {
-                        otherAvatarView.setAvatar(BuddyAvatarHelper.createAvatarParams(item.buddyMetaInfo));
+                        otherAvatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
                     }
                     textView3.setText(screenName);
                     textView4.setText(TimeFormatUtils.formatMessageTime(getContext(), item.messageTime));

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm.message;
 
+import us.zoom.zmsg.util.MessengerUtils;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -204,7 +205,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * use the full screen width.
      */
     private int getDisplayWidth() {
-        if (DeviceUtils.isLargeScreenMode(getContext())) {
+        if (MessengerUtils.isLargeScreen(getContext())) {
             boolean isTablet = DensityUtil.isTablet(getContext());
             DensityUtil.ScreenSize screenSizeInfo = WindowSizeUtils.getScreenSize(getContext(), isTablet);
             int screenWidth = screenSizeInfo.getWidth();

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm.message;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.SpannableString;
@@ -20,7 +21,6 @@ import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.MessageItem;
 
 import us.zoom.proguard.PmcMessageHelper;
-import us.zoom.proguard.AvatarParamsHelper;
 import us.zoom.proguard.ChatSessionState;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
@@ -217,7 +217,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
                  messageItem.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(contact);
              }
              if (messageItem.fromContact != null && avatarView != null) {
-                 avatarView.show(AvatarParamsHelper.buddyMetaInfo(messageItem.fromContact));
+                 avatarView.show(AvatarUtils.buildAvatarOptions(messageItem.fromContact));
              }
          }
        }

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.mm.message;
 
+import us.zoom.zmsg.AvatarUtils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -30,7 +31,6 @@ import us.zoom.zmsg.view.ReactionLabelsView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.MessageItem;
 
-import us.zoom.proguard.AvatarParamsUtils;
 import us.zoom.proguard.MessengerDisplayConfig;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
@@ -278,7 +278,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
 
                 if (messageItem.buddyMetaInfo != null) {
                     if (avatarView != null) {
-                        avatarView.setAvatar(AvatarParamsUtils.fromBuddyInfo(messageItem.buddyMetaInfo));
+                        avatarView.setAvatar(AvatarUtils.buildAvatarOptions(messageItem.buddyMetaInfo));
                     }
 
                 }
@@ -520,7 +520,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         }
         if (item.buddyMetaInfo != null) {
             if (null != avatarView) {
-                avatarView.setAvatar(AvatarParamsUtils.fromBuddyInfo(item.buddyMetaInfo));
+                avatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
             }
         }
         // Outgoing rows show the sender name only with isShowSelfName, and the "you" label

@@ -27,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Row that collapses a run of system messages behind a "view more history" toggle and expands them
  * into a single text block.
  */
-public class MessageSystemConsolidationView extends AbsMessageView implements ZMTextView.OnLinkClickListener , TextEditListener {
+public class MessageSystemConsolidationView extends AbsMessageView implements ZMTextView.OnClickLinkListener , TextEditListener {
 
     private MessageItem messageItem;
 

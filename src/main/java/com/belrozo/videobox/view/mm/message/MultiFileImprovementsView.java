@@ -21,10 +21,10 @@ import us.zoom.zmsg.model.MMZoomFile;
 import java.text.NumberFormat;
 
 import us.zoom.proguard.DeepLinkSettings;
-import us.zoom.proguard.PathUtils;
+import us.zoom.libtools.utils.FileUtils;
 import us.zoom.uicommon.utils.FileIconUtils;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.DeviceUtils;
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.DisplaySizeHelper;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.videomeetings.R;
@@ -97,7 +97,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
     private int getDisplayWidth() {
         // On tablets in landscape the navigation bar is subtracted from the display width, so the
         // card does not extend under it; phones take the plain display width.
-        if (DeviceUtils.isTablet(getContext())) {
+        if (ZmDeviceUtils.isTablet(getContext())) {
             boolean isLandscape = DensityUtil.isLandscape(getContext());
             DensityUtil.DisplaySize displaySize = DisplaySizeHelper.getDisplaySize(getContext(), isLandscape);
             int width = displaySize.getWidth();
@@ -324,7 +324,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
 
     private void updateFileView(@Nullable ZoomMessage.FileInfo fileInfo, @Nullable String localPath,
                                 @Nullable ZoomMessage.FileTransferInfo fileTransferInfo) {
-        boolean isLocalFileExisted = localPath != null && PathUtils.fileExists(localPath);
+        boolean isLocalFileExisted = localPath != null && FileUtils.fileExists(localPath);
         String fileName = null;
         long size = 0;
         long completeSize = 0;

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.zmsg.util.ImageLoader;
-import us.zoom.proguard.PathUtils;
+import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.StringUtils;
 import audioroute.device.bluetooth.StringBuilderFactory;
 import us.zoom.proguard.MessengerProvider;
@@ -154,8 +154,8 @@ public class MultiImageImprovementsView extends RelativeLayout {
         String previewPath = file.getPicturePreviewPath();
         // The full local file wins; the preview file is the fallback; an empty path makes
         // updatePreview take its no-file branch.
-        if (StringUtils.isEmptyOrNull(localPath) || !PathUtils.fileExists(localPath)) {
-            if (!StringUtils.isEmptyOrNull(previewPath) && PathUtils.fileExists(previewPath)) {
+        if (StringUtils.isEmptyOrNull(localPath) || !FileUtils.fileExists(localPath)) {
+            if (!StringUtils.isEmptyOrNull(previewPath) && FileUtils.fileExists(previewPath)) {
                 localPath = previewPath;
             } else {
                 localPath = "";

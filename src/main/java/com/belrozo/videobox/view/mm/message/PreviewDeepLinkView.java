@@ -46,7 +46,7 @@ import us.zoom.proguard.GifImageLoader;
 import us.zoom.zmsg.util.ImageLoader;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.libtools.utils.CollectionUtils;
-import us.zoom.proguard.PathUtils;
+import us.zoom.libtools.utils.FileUtils;
 import us.zoom.proguard.PreviewUpdateEvent;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
@@ -534,10 +534,10 @@ public class PreviewDeepLinkView extends LinearLayout {
 
             String bigPath = giphyMsgInfo.getBigPicPath();
             String localFilePath = giphyMsgInfo.getLocalPath();
-            if (PathUtils.fileExists(bigPath)) {
+            if (FileUtils.fileExists(bigPath)) {
                 imagePreview.loadGif(bigPath, null, null);
                 imagePreview.setVisibility(VISIBLE);
-            } else if (PathUtils.fileExists(localFilePath)) {
+            } else if (FileUtils.fileExists(localFilePath)) {
                 imagePreview.loadGif(localFilePath, null, null);
                 imagePreview.setVisibility(VISIBLE);
             } else {
