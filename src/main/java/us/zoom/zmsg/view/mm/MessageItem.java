@@ -89,6 +89,11 @@ public class MessageItem {
     public boolean isInStarredList;
     /** The item is shown in the pinned-messages history (not in its chat). */
     public boolean isInPinHistory;
+    /** The emoji reactions shown under the message. */
+    @NonNull
+    public List<MessageReaction> reactions = new ArrayList<>();
+    /** The row continues the same sender's row above it (no avatar or name of its own). */
+    public boolean isContinuousMessage;
     public long threadUnreadCount;
     public int readReceiptTotalCount;
     public boolean isThread;
@@ -412,6 +417,17 @@ public class MessageItem {
     @Nullable
     public String getSenderName() {
         return senderName;
+    }
+
+    @NonNull
+    public List<MessageReaction> getReactions() {
+        return reactions;
+    }
+
+    /** The sender's account status from the sender's contact info (1 deactivated, 2 deleted); 0 when unknown. */
+    public int getSenderAccountStatus() {
+        ZmBuddyMetaInfo sender = fromContact != null ? fromContact : buddyMetaInfo;
+        return sender != null ? sender.getAccountStatus() : 0;
     }
 
     /** The sender's name as the list shows it (updated when the buddy's name changes). */

@@ -338,7 +338,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                 if (item.isInStarredList || item.isInPinHistory) {
                     reactionLabelsView.setVisibility(View.GONE);
                 } else {
-                    reactionLabelsView.bindReactionLabels(item, getOnClickReactionLabelListener());
+                    reactionLabelsView.bindReactions(item, getOnClickReactionLabelListener());
                 }
             }
         }

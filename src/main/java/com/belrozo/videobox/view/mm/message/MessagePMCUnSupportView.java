@@ -128,7 +128,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
     LinearLayout panel_msgLayout = (LinearLayout) findViewById(R.id.panelMsgLayout);
     // Continuous messages keep the avatar INVISIBLE so its space still aligns the text, and drop
     // the top padding. Otherwise the top padding mirrors the bottom padding.
-    if (messageItem.isContinuous) {
+    if (messageItem.isContinuousMessage) {
       if (avatarView != null) {
         avatarView.setVisibility(INVISIBLE);
       }
@@ -151,18 +151,18 @@ public class MessagePMCUnSupportView extends AbsMessageView {
         avatarView.setVisibility(VISIBLE);
       }
       if (screenNameView != null) {
-        if (messageItem.isIncomingMessage()) {
+        if (messageItem.isIncoming()) {
           // In meeting chat mode the display name is shown instead of the screen name.
           if (ChatSessionState.getInstance().isMeetingChatMode()) {
-            setScreenName(messageItem.getSenderDisplayName());
+            setScreenName(messageItem.getSenderName());
           }else {
-            setScreenName(messageItem.getSenderScreenName());
+            setScreenName(messageItem.getSenderName());
           }
           if (screenNameView != null) {
             screenNameView.setVisibility(View.VISIBLE);
           }
           if (externalUserView != null) {
-            int accountStatus = messageItem.accountStatus;
+            int accountStatus = messageItem.getSenderAccountStatus();
             // The deactivated and deleted statuses take priority over the external label.
             if (accountStatus == 1) {
               externalUserView.setText(R.string.zm_lbl_icon_deactivated_147326);
@@ -172,18 +172,18 @@ public class MessagePMCUnSupportView extends AbsMessageView {
               externalUserView.setText(R.string.zm_lbl_icon_deleted_147326);
               externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_deleted_acc_147326));
               externalUserView.setVisibility(View.VISIBLE);
-            } else if (messageItem.isExternalUser) {
+            } else if (messageItem.isExternalContact) {
               externalUserView.setText(R.string.zm_lbl_external_128508);
               externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_external_acc_128508));
               externalUserView.setVisibility(View.VISIBLE);
             } else {
               externalUserView.setVisibility(View.GONE);
             }
-            avatarView.setIsExternalUser(messageItem.isExternalUser);
+            avatarView.setIsExternalUser(messageItem.isExternalContact);
           }
-        } else if (messageItem.isOutgoingMessage()) {
+        } else if (messageItem.isSentByMe()) {
           if (ChatSessionState.getInstance().isMeetingChatMode()) {
-            setScreenName(messageItem.getSenderDisplayName());
+            setScreenName(messageItem.getSenderName());
           }else {
             setScreenName(getContext().getString(R.string.zm_lbl_content_you));
           }
@@ -214,7 +214,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
              }
              // The resolved contact is cached on the item only if none is set yet.
              if (messageItem.fromContact == null && contact != null) {
-                 messageItem.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(contact);
+                 messageItem.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(contact, messageItem.getMessengerInst());
              }
              if (messageItem.fromContact != null && avatarView != null) {
                  avatarView.show(AvatarUtils.buildAvatarOptions(messageItem.fromContact));
@@ -235,11 +235,11 @@ public class MessagePMCUnSupportView extends AbsMessageView {
       return;
     }
     if (reactionLabelsView!= null) {
-      if (messageItem.hideReactionLabels) {
+      if (messageItem.getReactions().isEmpty()) {
         reactionLabelsView.setVisibility(View.GONE);
         return;
       }
-      reactionLabelsView.setLabels(messageItem, getOnClickReactionLabelListener());
+      reactionLabelsView.bindReactions(messageItem, getOnClickReactionLabelListener());
     }
   }
 

@@ -634,7 +634,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
                 return;
             }
 
-            reactionLabelsView.setLabels(item, getOnClickReactionLabelListener());
+            reactionLabelsView.bindReactions(item, getOnClickReactionLabelListener());
         }
     }
 

@@ -14,6 +14,7 @@ import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
 import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.MessageReaction;
 import us.zoom.zmsg.view.mm.MessageItem2;
 import us.zoom.zmsg.view.mm.MessageItemAction;
 
@@ -52,6 +53,12 @@ public abstract class AbsMessageView extends LinearLayout {
 
     public interface OnClickDeepLinkListener {
         void onClickDeepLink(@Nullable String url);
+    }
+
+    public interface OnClickReactionLabelListener {
+        void onClickReactionLabel(@Nullable View view, @Nullable MessageItem item, @Nullable MessageReaction reaction);
+
+        boolean onLongClickReactionLabel(@Nullable View view, @Nullable MessageItem item, @Nullable MessageReaction reaction);
     }
 
     public interface OnClickMeetingNOListener {
@@ -187,6 +194,25 @@ public abstract class AbsMessageView extends LinearLayout {
     public OnClickDeepLinkListener getOnClickDeepLinkListener() {
         return getOnMessageActionListener() == null ? null
                 : url -> postAction(MessageItemAction.MessageItemClickDeepLink, messageItem, url);
+    }
+
+    /** Taps on the reaction labels under a message: the tapped reaction's emoji goes with the action. */
+    @Nullable
+    public OnClickReactionLabelListener getOnClickReactionLabelListener() {
+        if (getOnMessageActionListener() == null) {
+            return null;
+        }
+        return new OnClickReactionLabelListener() {
+            @Override
+            public void onClickReactionLabel(@Nullable View view, @Nullable MessageItem item, @Nullable MessageReaction reaction) {
+                postAction(MessageItemAction.ReactionClickReactionLabel, item, reaction == null ? null : reaction.getKey());
+            }
+
+            @Override
+            public boolean onLongClickReactionLabel(@Nullable View view, @Nullable MessageItem item, @Nullable MessageReaction reaction) {
+                return postAction(MessageItemAction.ReactionLongClickReactionLabel, item, reaction == null ? null : reaction.getKey());
+            }
+        };
     }
 
     /** Meeting numbers in the bound message's text. */
