@@ -261,4 +261,20 @@ public class ZoomGroup {
     }
 
     private native boolean isSubCmcImpl(long nativeHandle);
+
+    /** The names the engine shows for the group's chat topic: at most maxCount members' names (self included when includeSelf). */
+    @Nullable
+    public IMProtos.MucNameList getChatTopicDisplayNameList(boolean includeSelf, int maxCount) {
+        byte[] data = mNativeHandle == 0 ? null : getChatTopicDisplayNameListImpl(mNativeHandle, includeSelf, maxCount);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.MucNameList.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getChatTopicDisplayNameListImpl(long nativeHandle, boolean includeSelf, int maxCount);
 }

@@ -89,6 +89,10 @@ public class MessageItem {
     public boolean isInStarredList;
     /** The item is shown in the pinned-messages history (not in its chat). */
     public boolean isInPinHistory;
+    /** In the starred list: the row tells which chat the message was posted in. */
+    public boolean showPostedInfo;
+    /** The row shows no star (or unpin) button in its header. */
+    public boolean hideStarButton;
     /** The emoji reactions shown under the message. */
     @NonNull
     public List<MessageReaction> reactions = new ArrayList<>();

@@ -195,7 +195,7 @@ public class MessageMailReceiveView extends MessageMailView {
                                         R.string.zm_mm_starred_message_post_in_220002,
                                         TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s");
                                 List<String> list = nameListByOption.getMembersList();
-                                MucNameListHelper.showMembers(nameListByOption, totalCount, txtTime, list, false, space);
+                                MucNameListHelper.showMemberNames(nameListByOption, totalCount, txtTime, list, false, space);
                             } else {
                                 // With no member names, the group name is used instead.
                                 txtTime.setText(getContext().getString(

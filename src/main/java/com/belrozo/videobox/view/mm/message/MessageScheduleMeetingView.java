@@ -35,7 +35,7 @@ import us.zoom.proguard.MessengerDisplayConfig;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.TopicNameHelper;
+import us.zoom.proguard.MucNameListHelper;
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
@@ -201,7 +201,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         // The reference is stored before this check. Listeners and getMessageItem therefore see
         // the new item even when binding stops here, while the child views keep the previous
         // bind's state.
-        if (messageItem == null || messageItem.getMessageData() == null) {
+        if (messageItem == null || messageItem.getScheduleMeetingInfo() == null) {
             return;
         }
         Resources resource = getResources();
@@ -213,13 +213,13 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         // the screen name and outgoing rows use the "you" label.
         if(messageItem.isIncoming()) {
            if(MessengerDisplayConfig.getInstance().isShowSelfName()) {
-               setScreenName(messageItem.getDisplayScreenName());
+               setScreenName(messageItem.getSenderName());
            } else {
-               setScreenName(messageItem.getScreenName());
+               setScreenName(messageItem.getSenderName());
            }
         } else {
             if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
-                setScreenName(messageItem.getDisplayScreenName());
+                setScreenName(messageItem.getSenderName());
             } else {
                 setScreenName(context.getString(R.string.zm_lbl_content_you));
             }
@@ -249,7 +249,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
 
         if (meetingInfoPanel != null) {
             meetingInfoPanel.setMmMessageItem(messageItem);
-            meetingInfoPanel.setMmScheduleMeetingCallback(getOnScheduleActionListener());
+            meetingInfoPanel.setMmScheduleMeetingCallback(getOnMessageActionListener());
         }
 
         // Runs after the item is stored because the drawable depends on the item's pinned,
@@ -272,7 +272,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
                 // Buddy info is cached on the item at the first bind that finds a buddy. Later
                 // binds reuse the cached value and do not refresh it.
                 if (messageItem.buddyMetaInfo == null && buddy != null) {
-                    ZmBuddyMetaInfo info = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                    ZmBuddyMetaInfo info = ZmBuddyMetaInfo.fromZoomBuddy(buddy, messageItem.getMessengerInst());
                     messageItem.buddyMetaInfo = info;
                 }
 
@@ -305,8 +305,8 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         // selection state. All other items use the fixed preview background.
         if (messageItem.isPinned || messageItem.isHighlighted) {
             MessageBackgroundDrawable bg = new MessageBackgroundDrawable(getContext(),
-                    5, messageItem.isIncomingBubble, false, true,
-                    messageItem.isBubbleSelected, true, 3, 3);
+                    5, messageItem.isContinuousMessage, false, true,
+                    false, true, 3, 3);
             return bg;
         }
         Drawable bg = getResources().getDrawable(R.drawable.zm_msg_preview_bg);
@@ -461,7 +461,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         if(starDescription != null) {
             // A thread origin takes priority over the reply count. The count is cast to int for
             // both the plural choice and the number shown.
-            if(item.isFromThread) {
+            if(item.isComment) {
                 starDescription.setText(R.string.zm_lbl_from_thread_88133);
                 starDescription.setVisibility(View.VISIBLE);
             }   else if(item.commentCount > 0) {
@@ -514,7 +514,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         }
         if (item.buddyMetaInfo == null) {
             if (buddy != null) {
-                ZmBuddyMetaInfo buddyInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                ZmBuddyMetaInfo buddyInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy, item.getMessengerInst());
                 item.buddyMetaInfo = buddyInfo;
             }
         }
@@ -525,7 +525,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         }
         // Outgoing rows show the sender name only with isShowSelfName, and the "you" label
         // otherwise. Incoming rows use screenName from above.
-        String buddyName = item.isOutgoing() ? (MessengerDisplayConfig.getInstance().isShowSelfName() ? item.getSenderName() : getContext()
+        String buddyName = item.isSentByMe() ? (MessengerDisplayConfig.getInstance().isShowSelfName() ? item.getSenderName() : getContext()
                 .getString(R.string.zm_lbl_content_you)) : screenName;
         txtTitle.setText(buddyName);
         txtTime.setText(
@@ -574,7 +574,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
                         if (allTopicNames != null && allTopicNames.getMembersCount() > 0) {
                             String format = getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
                                     TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s");
-                            TopicNameHelper.setTopicNames(allTopicNames, allTopicNames.getMembersCount(), txtTime, allTopicNames.getMembersList(), false, format);
+                            MucNameListHelper.showMemberNames(allTopicNames, allTopicNames.getMembersCount(), txtTime, allTopicNames.getMembersList(), false, format);
                         } else {
                             txtTime.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
                                     TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), group.getGroupName()));
