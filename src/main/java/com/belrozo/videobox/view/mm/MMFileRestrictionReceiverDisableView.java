@@ -29,13 +29,14 @@ import us.zoom.zmsg.view.ReactionLabelsView;
 
 import java.util.List;
 
-import us.zoom.prism.utils.DisplayUtils;
+import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.proguard.MucNameListHelper;
 import us.zoom.proguard.ScreenNameSettings;
-import us.zoom.proguard.StringHelper;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
-import us.zoom.proguard.ZoomFileLookup;
+import us.zoom.zmsg.model.MMZoomFile;
+import us.zoom.zmsg.msgapp.ErrorMessages;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.MessageItem;
@@ -171,7 +172,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         int reactionLabelOffset = 0;
         if (reactionLabelView != null && reactionLabelView.getVisibility() != GONE) {
             // The 4dp gap is counted twice, once above and once below the labels.
-            reactionLabelOffset = reactionLabelView.getHeight() + DisplayUtils.dip2px(getContext(), 4.0f) * 2;
+            reactionLabelOffset = reactionLabelView.getHeight() + DensityUtil.dip2px(getContext(), 4.0f) * 2;
         }
 
         // The returned rect stops above the reaction labels, so callers anchoring to the message
@@ -183,7 +184,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     private void updatePinInfo() {
         // The pin line shows only when the message is pinned and has a pinner JID. Without a
         // messenger or current user it is hidden, and the margin is left unchanged.
-        if (messageItem.pinned && !StringHelper.isEmptyOrNull(messageItem.pinner)) {
+        if (messageItem.isPinned && !StringUtils.isEmptyOrNull(messageItem.pinner)) {
             ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
             if (zoomMessenger == null) {
                 pinDesView.setVisibility(GONE);
@@ -236,11 +237,11 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
             return;
         }
 
-        String buddyName = StringHelper.isSameString(myself.getJid(), (mm.senderJid)) ? getContext().getString(R.string.zm_lbl_content_you) : mm.getSenderName();
+        String buddyName = StringUtils.isSameString(myself.getJid(), (mm.senderJid)) ? getContext().getString(R.string.zm_lbl_content_you) : mm.getSenderName();
 
         // Thread origin takes precedence over the reply count. A zero or negative count hides the
         // line.
-        if (mm.fromThread) {
+        if (mm.isComment) {
             starDesView.setText(R.string.zm_lbl_from_thread_88133);
             starDesView.setVisibility(View.VISIBLE);
         } else if (mm.commentCount > 0) {
@@ -286,7 +287,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         // The sender's meta info is cached on the item the first time, so later binds skip the
         // lookup. An item that already carries meta info keeps it even if the buddy changes.
         if (mm.buddyMetaInfo == null && buddy != null) {
-            mm.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+            mm.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy, mm.getMessengerInst());
         }
 
         if (mm.buddyMetaInfo != null && avatarView != null) {
@@ -325,8 +326,8 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                     }
                 }
             });
-            if (mm.showPostedIn) {
-                if (!mm.groupMessage) {
+            if (mm.showPostedInfo) {
+                if (!mm.isGroupMessage) {
                     if (prefixStarTitle != null) {
                         prefixStarTitle.setVisibility(View.VISIBLE);
                     }
@@ -357,7 +358,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                 }
             }
         } else if (mm.isInPinHistory) {
-            if (mm.pinned) {
+            if (mm.isPinned) {
                 btnStarred.setVisibility(View.VISIBLE);
                 btnStarred.setImageResource(R.drawable.zm_mm_pinned_icon_on);
                 btnStarred.setContentDescription(getContext().getString(R.string.zm_btn_unpin_196619));
@@ -378,7 +379,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         }
 
         // A hidden header button overrides the visibility set by either branch above.
-        if (mm.headerButtonHidden) {
+        if (mm.hideStarButton) {
             btnStarred.setVisibility(View.GONE);
         }
 
@@ -398,9 +399,9 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         this.messageItem = mm;
 
         MMFileContentMgr zoomFileContentMgr = MessengerProvider.getFileContentMgr();
-        if (zoomFileContentMgr != null && mm.fileIds != null) {
+        if (zoomFileContentMgr != null && mm.fileIds != null && mm.getMessengerInst() != null) {
             for (ZoomMessage.FileID fileID : mm.fileIds) {
-                MMZoomFile file = ZoomFileLookup.getZoomFile(zoomFileContentMgr, mm.sessionId, mm.messageId, fileID.fileIndex, fileID.fileWebID);
+                MMZoomFile file = ErrorMessages.findFile(zoomFileContentMgr, mm.sessionId, mm.messageId, fileID.fileIndex, fileID.fileWebID, mm.getMessengerInst());
 
                 if (file == null) {
                     continue;
@@ -445,7 +446,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         LinearLayout panelLayout = (LinearLayout) findViewById(R.id.panelMsgLayout);
         // The pin line is updated before the continuation branch so it is set for every row.
         updatePinInfo();
-        if (mm.continuation) {
+        if (mm.isContinuousMessage) {
             // Follow-up message: no avatar, name or top padding
             avatarView.setVisibility(View.INVISIBLE);
             if (screenNameView != null) {
@@ -465,11 +466,11 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
             panelLayout.setPadding(panelLayout.getPaddingLeft(), panelLayout.getPaddingBottom(), panelLayout.getPaddingRight(), panelLayout.getPaddingBottom());
             avatarView.setVisibility(View.VISIBLE);
             // The sender name and badges appear only on incoming group messages.
-            if (screenNameView != null && mm.isIncoming() && mm.groupMessage) {
+            if (screenNameView != null && mm.isIncoming() && mm.isGroupMessage) {
                 if (ScreenNameSettings.getInstance().isAlternateNameEnabled()) {
-                    setScreenName(mm.getAlternateScreenName());
+                    setScreenName(mm.getSenderName());
                 } else {
-                    setScreenName(mm.getScreenName());
+                    setScreenName(mm.getSenderName());
                 }
 
                 if (screenNameView != null) {
@@ -479,19 +480,19 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                 if (externalUserView != null) {
                     // Account status 1 and 2 pick the deactivated and deleted badges before the
                     // external and room badges. Only one badge is shown.
-                    if (mm.accountStatus == 1) {
+                    if (mm.getSenderAccountStatus() == 1) {
                         externalUserView.setText(R.string.zm_lbl_icon_deactivated_147326);
                         externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_deactivated_acc_147326));
                         externalUserView.setVisibility(VISIBLE);
-                    } else if (mm.accountStatus == 2) {
+                    } else if (mm.getSenderAccountStatus() == 2) {
                         externalUserView.setText(R.string.zm_lbl_icon_deleted_147326);
                         externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_deleted_acc_147326));
                         externalUserView.setVisibility(VISIBLE);
-                    } else if (mm.externalUser) {
+                    } else if (mm.isExternalContact) {
                         externalUserView.setText(R.string.zm_lbl_external_128508);
                         externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_external_acc_128508));
                         externalUserView.setVisibility(VISIBLE);
-                    } else if (mm.zoomRoom) {
+                    } else if ((mm.fromContact != null && mm.fromContact.getIsRoomDevice())) {
                         externalUserView.setText(R.string.zm_lbl_zoom_room_194181);
                         externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_zoom_room_194181));
                         externalUserView.setVisibility(VISIBLE);
@@ -501,7 +502,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
 
                     // The avatar's external marker follows the external flag even when a status
                     // badge is shown instead.
-                    avatarView.setIsExternalUser(mm.externalUser);
+                    avatarView.setIsExternalUser(mm.isExternalContact);
                 }
             } else {
                 if (screenNameView != null) {
@@ -527,7 +528,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
                     }
 
                     if (mm.buddyMetaInfo == null && buddy != null) {
-                        mm.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                        mm.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy, mm.getMessengerInst());
                     }
 
                     if (mm.buddyMetaInfo != null) {
