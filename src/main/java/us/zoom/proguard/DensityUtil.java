@@ -193,4 +193,29 @@ public class DensityUtil {
         sLastClickViewId = id;
         return repeated;
     }
+
+    /** A display's size in pixels and the height of its navigation bar. */
+    public static class DisplaySize {
+        private final int width;
+        private final int height;
+        private final int navBarHeight;
+
+        public DisplaySize(int width, int height, int navBarHeight) {
+            this.width = width;
+            this.height = height;
+            this.navBarHeight = navBarHeight;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public int getNavBarHeight() {
+            return navBarHeight;
+        }
+    }
 }

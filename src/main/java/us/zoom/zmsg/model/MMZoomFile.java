@@ -313,4 +313,47 @@ public class MMZoomFile {
     public void setShareAction(@Nullable java.util.List<MMZoomShareAction> shareAction) {
         this.shareAction = shareAction == null ? new java.util.ArrayList<>() : shareAction;
     }
+
+    @Nullable
+    private String ownerJid;
+    private long bitPerSecond;
+    private long completeSize;
+    private int preError;
+
+    /** The jid of the file's owner (who shared it). */
+    @Nullable
+    public String getOwnerJid() {
+        return ownerJid;
+    }
+
+    public void setOwnerJid(@Nullable String ownerJid) {
+        this.ownerJid = ownerJid;
+    }
+
+    /** The transfer's speed, as the last transfer progress reported it. */
+    public long getBitPerSecond() {
+        return bitPerSecond;
+    }
+
+    public void setBitPerSecond(long bitPerSecond) {
+        this.bitPerSecond = bitPerSecond;
+    }
+
+    /** The bytes transferred so far. */
+    public long getCompleteSize() {
+        return completeSize;
+    }
+
+    public void setCompleteSize(long completeSize) {
+        this.completeSize = completeSize;
+    }
+
+    /** The error of the previous transfer attempt (0 none). */
+    public int getPreError() {
+        return preError;
+    }
+
+    public void setPreError(int preError) {
+        this.preError = preError;
+    }
 }

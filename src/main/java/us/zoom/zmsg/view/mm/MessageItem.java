@@ -91,6 +91,10 @@ public class MessageItem {
     public boolean isInPinHistory;
     /** In the starred list: the row tells which chat the message was posted in. */
     public boolean showPostedInfo;
+    /** The message was forwarded from another chat. */
+    public boolean isForwardedMessage;
+    /** The list shows download-restricted files as ordinary files (no restricted state). */
+    public boolean ignoreDownloadRestriction;
     /** The row shows no star (or unpin) button in its header. */
     public boolean hideStarButton;
     /** The emoji reactions shown under the message. */
@@ -317,6 +321,7 @@ public class MessageItem {
         item.messageState = message.getMessageState();
         item.totalCommentsCount = message.getTotalCommentsCount();
         item.isComment = message.isComment();
+        item.isForwardedMessage = message.isForwardedMessage();
         item.isThread = message.isThread();
         item.senderId = message.getSenderID();
         item.senderJid = item.senderId;

@@ -55,7 +55,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
         }
         files.clear();
         for (MMZoomFile file : andFileTransferInfo) {
-            if (100 == file.getFileType() || (!item.allowRestrictedDownload && file.isRestrictionDownload())) {
+            if (100 == file.getFileType() || (!item.ignoreDownloadRestriction && file.isRestrictionDownload(item.getMessengerInst()))) {
                 files.add(file);
             }
         }
@@ -155,11 +155,11 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
     }
 
     private boolean hasTitle(@NonNull MessageItem item) {
-        return item.message != null && item.message.length() > 0;
+        return item.getMessageText() != null && item.getMessageText().length() > 0;
     }
 
     private boolean hasAttachments(@NonNull MessageItem item) {
-        return !CollectionUtils.isEmpty(item.attachments);
+        return item.hasPreviewAttachment;
     }
 
     public void setOnItemClickListener(@Nullable MultiFileItemListener listener) {

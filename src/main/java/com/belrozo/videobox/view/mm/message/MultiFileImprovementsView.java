@@ -238,7 +238,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
         boolean isFwdMsg = false;
         // A paused transfer in an invalid session or on a forwarded message cannot resume, so it
         // is shown as a plain size with no progress.
-        if (isPause && messageItem != null && (!DeepLinkSettings.isSessionValid(messageItem.sessionId) || messageItem.isForwarded)) {
+        if (isPause && messageItem != null && (!DeepLinkSettings.isSessionValid(messageItem.sessionId) || messageItem.isForwardedMessage)) {
             isFwdMsg = true;
         }
         if (isFwdMsg) {
@@ -361,7 +361,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
         }
 
         if (fileIconView != null) {
-            int fileIcon = FileIconUtils.getFileIconRes(fileName);
+            int fileIcon = FileIconUtils.getIconRes(fileName);
             fileIconView.setImageResource(fileIcon);
         }
 
@@ -431,7 +431,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
         ZoomMessage.FileInfo fileInfo = new ZoomMessage.FileInfo();
         String fileName = file.getFileName();
         // Size is held as int here, so files of 2 GiB or more cannot be represented in this value.
-        int fileSize = file.getFileSize();
+        long fileSize = file.getFileSize();
         fileInfo.name = fileName;
         fileInfo.size = fileSize;
 
@@ -441,7 +441,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
             // Only files owned by someone else and marked download-restricted are blocked; with no
             // messenger or no current user the file is shown normally.
             if (buddy != null && !TextUtils.equals(buddy.getJid(), file.getOwnerJid())
-                    && file.isRestrictionDownload()) {
+                    && file.isRestrictionDownload(messageItem != null ? messageItem.getMessengerInst() : null)) {
                 showRestrictedState(file);
                 // Listeners are cleared because this view may be reused for another file that had
                 // set them.
