@@ -91,6 +91,9 @@ public class MessageItem {
     public boolean isInPinHistory;
     /** In the starred list: the row tells which chat the message was posted in. */
     public boolean showPostedInfo;
+    /** For a row that folds a run of system messages: the ids of those messages. */
+    @NonNull
+    public List<String> consolidatedMessageIds = new ArrayList<>();
     /** The message was forwarded from another chat. */
     public boolean isForwardedMessage;
     /** The list shows download-restricted files as ordinary files (no restricted state). */

@@ -139,18 +139,18 @@ public class MessageSystemConsolidationView extends AbsMessageView implements ZM
         for(String messageID:messageItem.consolidatedMessageIds){
             ZoomMessage message = session.getMessageById(messageID);
             MMFileContentMgr fileMgr = MessengerProvider.getFileContentMgr();
-            MessageItem messageItem = MessageItem.createFromMessage(getContext(), zoomMessenger, message,
-                    new MessageItem.Options().setSessionId(session.getSessionId()).setFileContentMgr(fileMgr));
+            MessageItem messageItem = MessageItem.fromMessage(this.messageItem.getMessengerInst(), null, getContext(), zoomMessenger, message,
+                    new MessageItem.MessageItemBuilder().setSessionId(session.getSessionId()).setFileContentMgr(fileMgr));
             if(messageItem == null){
                 continue;
             }
             // While the label still reads "view more", each item replaces the text. Otherwise
             // items are appended, separated by a blank line.
             if(contentText.getText().toString().equals(getResources().getString(R.string.zm_msg_view_more_history_466159))){
-                systemMessagesText.setText(messageItem.messageContent);
+                systemMessagesText.setText(messageItem.getMessageText());
             } else {
                 contentText.setSingleLine(false);
-                systemMessagesText.append("\n\n" + messageItem.messageContent);
+                systemMessagesText.append("\n\n" + messageItem.getMessageText());
             }
         }
     }
@@ -158,7 +158,7 @@ public class MessageSystemConsolidationView extends AbsMessageView implements ZM
     @Override
     public void setMessageItem(MessageItem messageItem) {
         this.messageItem = messageItem;
-        setMessage(messageItem.messageContent);
+        setMessage(messageItem.getMessageText());
     }
 
     @Override

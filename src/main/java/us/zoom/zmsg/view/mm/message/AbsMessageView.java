@@ -61,6 +61,10 @@ public abstract class AbsMessageView extends LinearLayout {
         boolean onLongClickReactionLabel(@Nullable View view, @Nullable MessageItem item, @Nullable MessageReaction reaction);
     }
 
+    public interface OnClickSystemConsolidationListener {
+        void onClickSystemConsolidation(@Nullable MessageItem item);
+    }
+
     public interface OnClickMeetingNOListener {
         void onClickMeetingNO(@Nullable String meetingNo);
     }
@@ -213,6 +217,13 @@ public abstract class AbsMessageView extends LinearLayout {
                 return postAction(MessageItemAction.ReactionLongClickReactionLabel, item, reaction == null ? null : reaction.getKey());
             }
         };
+    }
+
+    /** Taps on a row that folds a run of system messages (expand or collapse them). */
+    @Nullable
+    public OnClickSystemConsolidationListener getOnClickSystemConsolidationListener() {
+        return getOnMessageActionListener() == null ? null
+                : item -> postAction(MessageItemAction.MessageItemClick, item, null);
     }
 
     /** Meeting numbers in the bound message's text. */
