@@ -89,6 +89,22 @@ public class MessageItem {
     public boolean isInStarredList;
     /** The item is shown in the pinned-messages history (not in its chat). */
     public boolean isInPinHistory;
+    /** In the starred list: the row tells which chat the message was posted in. */
+    public boolean showPostedInfo;
+    /** For a row that folds a run of system messages: the ids of those messages. */
+    @NonNull
+    public List<String> consolidatedMessageIds = new ArrayList<>();
+    /** The message was forwarded from another chat. */
+    public boolean isForwardedMessage;
+    /** The list shows download-restricted files as ordinary files (no restricted state). */
+    public boolean ignoreDownloadRestriction;
+    /** The row shows no star (or unpin) button in its header. */
+    public boolean hideStarButton;
+    /** The emoji reactions shown under the message. */
+    @NonNull
+    public List<MessageReaction> reactions = new ArrayList<>();
+    /** The row continues the same sender's row above it (no avatar or name of its own). */
+    public boolean isContinuousMessage;
     public long threadUnreadCount;
     public int readReceiptTotalCount;
     public boolean isThread;
@@ -310,6 +326,7 @@ public class MessageItem {
         item.messageState = message.getMessageState();
         item.totalCommentsCount = message.getTotalCommentsCount();
         item.isComment = message.isComment();
+        item.isForwardedMessage = message.isForwardedMessage();
         item.isThread = message.isThread();
         item.senderId = message.getSenderID();
         item.senderJid = item.senderId;
@@ -415,6 +432,17 @@ public class MessageItem {
     @Nullable
     public String getSenderName() {
         return senderName;
+    }
+
+    @NonNull
+    public List<MessageReaction> getReactions() {
+        return reactions;
+    }
+
+    /** The sender's account status from the sender's contact info (1 deactivated, 2 deleted); 0 when unknown. */
+    public int getSenderAccountStatus() {
+        ZmBuddyMetaInfo sender = fromContact != null ? fromContact : buddyMetaInfo;
+        return sender != null ? sender.getAccountStatus() : 0;
     }
 
     /** The sender's name as the list shows it (updated when the buddy's name changes). */

@@ -21,10 +21,10 @@ import us.zoom.zmsg.model.MMZoomFile;
 import java.text.NumberFormat;
 
 import us.zoom.proguard.DeepLinkSettings;
-import us.zoom.proguard.PathUtils;
+import us.zoom.libtools.utils.FileUtils;
 import us.zoom.uicommon.utils.FileIconUtils;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.DeviceUtils;
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.proguard.DisplaySizeHelper;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.videomeetings.R;
@@ -97,7 +97,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
     private int getDisplayWidth() {
         // On tablets in landscape the navigation bar is subtracted from the display width, so the
         // card does not extend under it; phones take the plain display width.
-        if (DeviceUtils.isTablet(getContext())) {
+        if (ZmDeviceUtils.isTablet(getContext())) {
             boolean isLandscape = DensityUtil.isLandscape(getContext());
             DensityUtil.DisplaySize displaySize = DisplaySizeHelper.getDisplaySize(getContext(), isLandscape);
             int width = displaySize.getWidth();
@@ -238,7 +238,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
         boolean isFwdMsg = false;
         // A paused transfer in an invalid session or on a forwarded message cannot resume, so it
         // is shown as a plain size with no progress.
-        if (isPause && messageItem != null && (!DeepLinkSettings.isSessionValid(messageItem.sessionId) || messageItem.isForwarded)) {
+        if (isPause && messageItem != null && (!DeepLinkSettings.isSessionValid(messageItem.sessionId) || messageItem.isForwardedMessage)) {
             isFwdMsg = true;
         }
         if (isFwdMsg) {
@@ -324,7 +324,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
 
     private void updateFileView(@Nullable ZoomMessage.FileInfo fileInfo, @Nullable String localPath,
                                 @Nullable ZoomMessage.FileTransferInfo fileTransferInfo) {
-        boolean isLocalFileExisted = localPath != null && PathUtils.fileExists(localPath);
+        boolean isLocalFileExisted = localPath != null && FileUtils.fileExists(localPath);
         String fileName = null;
         long size = 0;
         long completeSize = 0;
@@ -361,7 +361,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
         }
 
         if (fileIconView != null) {
-            int fileIcon = FileIconUtils.getFileIconRes(fileName);
+            int fileIcon = FileIconUtils.getIconRes(fileName);
             fileIconView.setImageResource(fileIcon);
         }
 
@@ -431,7 +431,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
         ZoomMessage.FileInfo fileInfo = new ZoomMessage.FileInfo();
         String fileName = file.getFileName();
         // Size is held as int here, so files of 2 GiB or more cannot be represented in this value.
-        int fileSize = file.getFileSize();
+        long fileSize = file.getFileSize();
         fileInfo.name = fileName;
         fileInfo.size = fileSize;
 
@@ -441,7 +441,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
             // Only files owned by someone else and marked download-restricted are blocked; with no
             // messenger or no current user the file is shown normally.
             if (buddy != null && !TextUtils.equals(buddy.getJid(), file.getOwnerJid())
-                    && file.isRestrictionDownload()) {
+                    && file.isRestrictionDownload(messageItem != null ? messageItem.getMessengerInst() : null)) {
                 showRestrictedState(file);
                 // Listeners are cleared because this view may be reused for another file that had
                 // set them.
