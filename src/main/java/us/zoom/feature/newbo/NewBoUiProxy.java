@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.BundleFactory;
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
@@ -39,7 +38,6 @@ import us.zoom.feature.newbo.view.BoCountdownDialog;
 import us.zoom.feature.newbo.view.BoDisclaimerDialog;
 import us.zoom.feature.newbo.view.BoRoomListDialog;
 import us.zoom.feature.newbo.view.BoStartRequestDialog;
-import us.zoom.libtools.lifecycle.ObservableValue;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.ZmModules;
@@ -78,7 +76,7 @@ public class NewBoUiProxy {
 
   private boolean endByMe = false;
   @Nullable
-  private ObservableValue<Integer> boStatusObserver;
+  private Observer<Integer> boStatusObserver;
   private void onEndAllBoRequested() {
     if (!ZmBOControl.getInstance().stop()) {
       LogHelper.e(TAG, "getEndAllBo stop false ");
@@ -202,7 +200,7 @@ public class NewBoUiProxy {
    */
   private void updateBoRemainTimerTime() {
     LogHelper.e(TAG,"updateBORemainTimerTime bORemainStopTime== " + boRemainStopTime);
-    if (!ConfFeatureHelper.isInNewBo()){
+    if (!ConfFeatureHelper.isInNewBOMeeting()){
       return;
     }
     // Decrements before sending, so the first broadcast already shows one second less than the
@@ -324,7 +322,8 @@ public class NewBoUiProxy {
     };
     // Observed forever instead of with the activity lifecycle, so status changes still arrive
     // while the activity is stopped. detach() must remove this observer explicitly.
-    boStatusObserver = viewModel.getOnBoStatusChanged().observeForever(mBoStatusChangedObserver);
+    viewModel.getOnBoStatusChanged().observeForever(mBoStatusChangedObserver);
+    boStatusObserver = mBoStatusChangedObserver;
     LogHelper.e(TAG + "Observer", "attach: mBoStatusChangedObserver");
 
 
@@ -472,7 +471,7 @@ public class NewBoUiProxy {
    */
   public void detach() {
     LogHelper.e(TAG, "dettach: ");
-    boolean isInNewBo = ConfFeatureHelper.isInNewBo();
+    boolean isInNewBo = ConfFeatureHelper.isInNewBOMeeting();
     if (!isInNewBo) {
       stopCountDown();
       stopRemainTimer();
@@ -511,7 +510,7 @@ public class NewBoUiProxy {
     }
     LogHelper.e(TAG, "OnBOStatusChanged boroom close ");
     dismissAllFragments();//dismiss all
-    boolean isInNewBo = ConfFeatureHelper.isInNewBo();
+    boolean isInNewBo = ConfFeatureHelper.isInNewBOMeeting();
     // When this client ended the BOs itself, onStop drives the countdown instead, so this path
     // backs off.
     if (!isInNewBo || endByMe) {
@@ -538,7 +537,7 @@ public class NewBoUiProxy {
    * removed first, so repeated conf-ready events never stack two chains.
    */
   private void checkShowCountdown() {
-    if (ConfFeatureHelper.isInNewBo() && ZmNewBOUtils.isBOOpen()) {
+    if (ConfFeatureHelper.isInNewBOMeeting() && ZmNewBOUtils.isBOOpen()) {
       boRemainStopTime = ZmBOControl.getInstance().getBOStartTime();
       LogHelper.e(TAG, "checkShowCountdown bORemainStopTime== " + boRemainStopTime);
       if (boRemainStopTime > 0L) {
@@ -624,9 +623,9 @@ public class NewBoUiProxy {
   }
 
   private void handleDirectShareOnGreenRoom() {
-    if (ShareComponent.INSTANCE.getShareOutUtil().isSharing()) {
-      ConfInstMgr.getInstance().getUserStatus().setSharedFlag(true);
-      ConfMessage msg = new ConfMessage(new ConfMessageHeader(ConfinstTypeProvider.getConfinstType2(), ZmConfNativeMsgType.DIRECTSHARE_ON_GREENROOM));
+    if (ShareComponent.INSTANCE.getCommonShareUtil().isSharing()) {
+      ConfInstMgr.getInstance().setSharedFlag(true);
+      ConfMessage msg = new ConfMessage(new ConfMessageHeader(ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(), ZmConfNativeMsgType.DIRECTSHARE_ON_GREENROOM), null);
       ConfStateManager.getInstance().onConfNativeMsg(msg);
     }
   }
@@ -676,7 +675,7 @@ public class NewBoUiProxy {
       // These argument keys are what BoDisclaimerDialog reads to choose its variant and room.
       args.putString("disclaimer_type", "host_invite_disclaimer_tag");
       args.putLong("join_room_id",joinRoomId);
-      BoDisclaimerDialog.show(activity.getSupportFragmentManager(),args);
+      BoDisclaimerDialog.showDisclaimer(activity.getSupportFragmentManager(),args);
       LogHelper.e(TAG, "disClaimerJoin disclaimer");
       return true;
     }
@@ -717,7 +716,7 @@ public class NewBoUiProxy {
     Fragment fragment2 = fragmentManager.findFragmentByTag(BoDisclaimerDialog.class.getName());
     if (fragment2 instanceof BoDisclaimerDialog) {
       LogHelper.e(TAG, "checkNeedCloseRequestFragment begin mAttendeeConfirmJoinWebinarBODisclaimerDialog");
-      if (((BoDisclaimerDialog) fragment2).isRoomRemoved(removeId)) {
+      if (((BoDisclaimerDialog) fragment2).isCurrentRoom(removeId)) {
         LogHelper.e(TAG, "checkNeedCloseRequestFragment mAttendeeConfirmJoinWebinarBODisclaimerDialog isRoomRemoved");
         ((BoDisclaimerDialog) fragment2).dismiss();
       }
@@ -736,7 +735,7 @@ public class NewBoUiProxy {
         return;
       }
       endByMe = false;
-      boolean isInNewBo = ConfFeatureHelper.isInNewBo();
+      boolean isInNewBo = ConfFeatureHelper.isInNewBOMeeting();
       long countdownSeconds = ZmBOControl.getInstance().getBOId();
       dismissAllFragments();
       if (!isInNewBo){
@@ -799,7 +798,7 @@ public class NewBoUiProxy {
           return;
         }
         Bundle args = BundleFactory.create("disclaimer_type", "select_room_disclaimer_tag");
-        BoDisclaimerDialog.show(activity.getSupportFragmentManager(), args);
+        BoDisclaimerDialog.showDisclaimer(activity.getSupportFragmentManager(), args);
         LogHelper.e(TAG, "showBORoomSelectFragment disclaimer");
         return;
       }

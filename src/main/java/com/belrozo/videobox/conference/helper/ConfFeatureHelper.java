@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.helper;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
@@ -39,6 +40,13 @@ public class ConfFeatureHelper {
     public static boolean isInBOMeeting() {
         CmmUser myself = ConfInstMgr.getInstance().getConfInst(1).getMyself();
         return myself != null && myself.isInBOMeeting();
+    }
+
+    /** The user of the default instance with this unique join index; null when none. */
+    @Nullable
+    public static CmmUser getUserByUniqueIndex(long uniqueJoinIndex) {
+        CmmUserList users = ConfInstMgr.getInstance().getDefaultConfInst().getUserList();
+        return users == null ? null : users.getUserByUniqueJoinIndex(uniqueJoinIndex);
     }
 
     /** In any breakout room, classic or new. */

@@ -1,10 +1,17 @@
 package com.belrozo.videobox.conference.helper;
 
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import us.zoom.plist.model.ZmPlistViewModel;
+import us.zoom.plist.view.PListActivity;
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
+import us.zoom.videomeetings.R;
 
 /** Panelist actions of the participant list. */
 public final class PanelistHelper {
@@ -21,5 +28,26 @@ public final class PanelistHelper {
             return;
         }
         new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmPlistViewModel.class).selectPanelist(inBackstage);
+    }
+
+    /** Shows a message sent to everyone (title names the sender) in an alert over the activity. */
+    public static void showMessage(@NonNull String title, @Nullable String avatarUrl, @NonNull String content, @NonNull ZMActivity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new ZMAlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(content)
+                .setPositiveButton(R.string.zm_btn_ok, null)
+                .create()
+                .show();
+    }
+
+    /** Opens the participants screen over the activity. */
+    public static void openPanelist(@NonNull ZMActivity activity) {
+        Intent intent = new Intent(activity, PListActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.zm_slide_in_right, R.anim.zm_slide_out_left);
     }
 }

@@ -71,7 +71,7 @@ public class BoDisclaimerDialog extends BaseDialogFragment {
     if (args == null) return "";
     String type = args.getString(DISCLAIMER_TYPE_ARG);
     if (StringUtils.isSameString(type, HOST_INVITE_TAG)) {
-      String roomName = ZmNewBOUtils.getRoomName(roomId);
+      String roomName = ZmNewBOUtils.getRoomNameById(roomId);
       return context.getString(R.string.zm_webinarbo_attendee_host_invite_disclaimer_msg_359980, roomName);
     } else {
       return "";
@@ -133,7 +133,7 @@ public class BoDisclaimerDialog extends BaseDialogFragment {
       } else if (StringUtils.isSameString(type, HOST_INVITE_TAG)) {
         // Read here because the positive button and updateRoomAttr both depend on roomId.
         roomId = arguments.getLong(JOIN_ROOM_ID_ARG);
-        String roomName = ZmNewBOUtils.getRoomName(roomId);
+        String roomName = ZmNewBOUtils.getRoomNameById(roomId);
         msg = activity.getString(R.string.zm_webinarbo_attendee_host_invite_disclaimer_msg_359980, roomName);
         title = activity.getString(R.string.zm_bo_btn_join_bo);
       }

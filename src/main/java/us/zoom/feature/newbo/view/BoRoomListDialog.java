@@ -143,7 +143,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
         }
         // Any room update triggers a full reload; the Boolean payload is only checked for null and
         // otherwise ignored.
-        this.viewModel.getmOnBORoomUpdate().addObserver(activity, new Observer<Boolean>() {
+        this.viewModel.getmOnBORoomUpdate().observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isReachParticipantLimits) {
                 LogHelper.e(TAG, "getmOnBORoomUpdate onChanged: ");
@@ -155,7 +155,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             }
         });
 
-        this.viewModel.getmOnBORoomAttrUpdate().addObserver(activity, new Observer<BoRoom>() {
+        this.viewModel.getRoomAttrLiveData().observe(activity, new Observer<BoRoom>() {
             @Override
             public void onChanged(@Nullable BoRoom boRoom) {
                 LogHelper.e(TAG, "getmOnBORoomAttrUpdate onChanged: ");
@@ -167,7 +167,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             }
         });
 
-        this.viewModel.getmOnBOStatusChanged().addObserver(activity, new Observer<Integer>() {
+        this.viewModel.getOnBoStatusChanged().observe(activity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer newBOStatus) {
                 LogHelper.e(TAG, "getmOnBOStatusChanged onChanged:newBOStatus== " + newBOStatus);
@@ -175,7 +175,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             }
         });
 
-        this.viewModel.getmOnReachParticipantLimitsUpdate().addObserver(activity, new Observer<Boolean>() {
+        this.viewModel.getmOnReachParticipantLimitsUpdate().observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isReachLimitsAfterJoinBO) {
                 BoRoomListDialog.this.updateWarningVisibility(isReachLimitsAfterJoinBO);
@@ -242,7 +242,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             return;
         }
         //更新BO房间列表
-        boolean isInBO = ConfFeatureHelper.isInBO();
+        boolean isInBO = ConfFeatureHelper.isInBreakoutMeeting();
         // 加在 BO 中的話
         long myRoomId = isInBO ? zmNewBOMgr.getCurrentRoomId() : -1;
         long validRoomId = ZmBOControl.getInstance().getAssignedRoomId();

@@ -94,7 +94,7 @@ public class BoStartRequestDialog extends BaseDialogFragment {
             return;
         }
         ZmNewBOViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmNewBOViewModel.class);
-        viewModel.getmOnBORoomAttrUpdate().addObserver(activity, boRoom -> {
+        viewModel.getRoomAttrLiveData().observe(activity, boRoom -> {
             LogHelper.e(TAG, "OnBORoomAttrUpdate onChanged: ");
             if (boRoom == null) {
                 ErrorReporter.logNullPointer("OnBORoomAttrUpdate");
