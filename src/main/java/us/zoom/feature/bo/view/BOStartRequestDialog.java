@@ -77,8 +77,8 @@ public class BOStartRequestDialog extends BaseDialogFragment {
             masterName = BOUtils.getDefaultMasterName();
         }
 
-        boolean isSharing = MeetingSdkManager.instance.getSdk().getShareModule().getShareHelper()
-                .isSharing(ConfInstBundleUtils.toConfInstInfo(1));
+        boolean isSharing = MeetingSdkManager.instance.getMeetingContainer().getZoomShare().getShareEngine()
+                .isSendingShare(ConfInstBundleUtils.toConfInstInfo(1));
         if (isSharing) {
             return getString(R.string.zm_bo_msg_start_request_with_stop_share_222609, masterName, title);
         } else {
@@ -168,8 +168,8 @@ public class BOStartRequestDialog extends BaseDialogFragment {
 
             String content;
             int joinBtnTextResId = R.string.zm_bo_btn_join_bo;
-            boolean isSharing = MeetingSdkManager.instance.getSdk().getShareModule().getShareHelper()
-                    .isSharing(ConfInstBundleUtils.toConfInstInfo(1));
+            boolean isSharing = MeetingSdkManager.instance.getMeetingContainer().getZoomShare().getShareEngine()
+                    .isSendingShare(ConfInstBundleUtils.toConfInstInfo(1));
             if (isSharing) {
                 content = getString(R.string.zm_bo_msg_start_request_with_stop_share_222609, masterName, title);
                 // Sharing changes both the message and the join button label to the stop-and-join
