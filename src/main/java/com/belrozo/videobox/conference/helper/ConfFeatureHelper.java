@@ -58,6 +58,11 @@ public class ConfFeatureHelper {
         return isInLimitedMeetingImpl();
     }
 
+    /** Breakout rooms are joined through the newer join flow (joining with a mode). */
+    public static boolean isNewBOJoinFlow() {
+        return isNewBOJoinFlowImpl();
+    }
+
     public static boolean isJoiningOrLeavingNewBOSession() {
         return isJoiningOrLeavingNewBOSessionImpl();
     }
@@ -139,6 +144,8 @@ public class ConfFeatureHelper {
 
     private static native int getRemainingSecondsImpl();
     private static native boolean isInLimitedMeetingImpl();
+
+    private static native boolean isNewBOJoinFlowImpl();
     private static native String getAlternateTitleImpl(int type);
     private static native String getStringByTypeImpl(int type);
     private static native boolean isJoiningOrLeavingNewBOSessionImpl();

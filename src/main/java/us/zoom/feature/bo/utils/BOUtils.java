@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.feature.bo.BOObject;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
@@ -40,8 +41,72 @@ public final class BOUtils {
         return joinBOImpl(bid);
     }
 
+    /** The number of breakout rooms. */
+    public static int getBOCount() {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getBOCountImpl();
+    }
+
+    /** The breakout rooms' status (2 while the rooms are open). */
+    public static int getBOStatus() {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getBOStatusImpl();
+    }
+
+    /** The room at this position of the list; null when there is none. */
+    @Nullable
+    public static BOObject getBOObjectAt(int index) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return null;
+        }
+        return toBOObject(getBOIdAtImpl(index));
+    }
+
+    /**
+     * The room of this kind for me: 1 the room I am assigned to, 2 the room I moderate, 3 the room
+     * I attend; null when there is none.
+     */
+    @Nullable
+    public static BOObject getBOObjectByType(int type) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return null;
+        }
+        return toBOObject(getBOIdByTypeImpl(type));
+    }
+
+    public static boolean joinBOWithMode(@Nullable String bid, int mode) {
+        if (StringUtils.isEmptyOrNull(bid) || !MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return joinBOWithModeImpl(bid, mode);
+    }
+
+    @Nullable
+    private static BOObject toBOObject(@Nullable String bid) {
+        if (StringUtils.isEmptyOrNull(bid)) {
+            return null;
+        }
+        return new BOObject(bid, getBOTitle(bid));
+    }
+
     @Nullable
     private static native String getBOTitleImpl(@NonNull String bid);
+
+    private static native int getBOCountImpl();
+
+    private static native int getBOStatusImpl();
+
+    @Nullable
+    private static native String getBOIdAtImpl(int index);
+
+    @Nullable
+    private static native String getBOIdByTypeImpl(int type);
+
+    private static native boolean joinBOWithModeImpl(@NonNull String bid, int mode);
 
     private static native boolean joinBOImpl(@NonNull String bid);
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
-import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.MeetingFeatureHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +89,9 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
      * every room counts as selectable.
      */
     private boolean isNotCurrentRoom(@NonNull BOObject boObject) {
-        if (ConfHelper.isInBOMeeting()) {
+        if (ConfFeatureHelper.isInBOMeeting()) {
             BOObject currentBoObject = BOUtils.getBOObjectByType(
-                    ConfHelper.isBOModerator() ? 2 : 3);
+                    MeetingFeatureHelper.isBOModerator() ? 2 : 3);
             return currentBoObject == null
                     || StringUtils.isEmptyOrNull(currentBoObject.getBid())
                     || !currentBoObject.getBid().equals(boObject.getBid());
@@ -325,7 +325,7 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
         roomList = view.findViewById(R.id.zmJoinBOlist);
         roomList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        boolean isAccessibility = AccessibilityUtils.isSpokenFeedbackEnabled(getContext());
+        boolean isAccessibility = AccessibilityUtils.isAccessibilityServiceEnabled(getContext());
         roomAdapter = new BORoomAdapter(isAccessibility);
 
         // accessibility mode: no item animations and stable ids
@@ -387,13 +387,13 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
             }
         }
 
-        if (view != null && AccessibilityUtils.isSpokenFeedbackEnabled(getContext())) {
+        if (view != null && AccessibilityUtils.isAccessibilityServiceEnabled(getContext())) {
             String desc = getString(R.string.zm_accessibility_icon_item_selected_19247);
             if (selectedObject != null) {
                 desc = StringUtils.safeString(selectedObject.getName()) + " " + getString(R.string.zm_accessibility_icon_item_selected_19247);
             }
 
-            AccessibilityUtils.announceForAccessibility(view, desc, true);
+            AccessibilityUtils.announceTextWithMode(view, desc, true);
         }
     }
 
