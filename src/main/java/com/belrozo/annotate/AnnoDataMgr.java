@@ -50,4 +50,26 @@ public class AnnoDataMgr {
     /** The document's current scale and offset in the whiteboard view. */
     @NonNull
     public native AnnoWindowInfo getAnnoWindowInfo();
+
+    /** The color (ARGB) the current tool draws with. */
+    private int curToolColor = 0xFF000000;
+
+    /** The line width the current tool draws with. */
+    private int curToolWidth = 2;
+
+    public int getCurToolColor() {
+        return curToolColor;
+    }
+
+    public void setCurToolColor(int curToolColor) {
+        this.curToolColor = curToolColor;
+    }
+
+    public int getCurToolWidth() {
+        return curToolWidth;
+    }
+
+    public void setCurToolWidth(int curToolWidth) {
+        this.curToolWidth = curToolWidth;
+    }
 }

@@ -75,6 +75,18 @@ public class AnnoUtil {
         return us.zoom.libtools.utils.ZmDeviceUtils.isTablet(context);
     }
 
+    /** Makes this color (ARGB) the current tool's color. */
+    public static void setColor(int color) {
+        AnnoUIControllerMgr controllerMgr = getAnnoUIControllerMgr();
+        if (controllerMgr != null) {
+            controllerMgr.setColor(color);
+        }
+        AnnoDataMgr dataMgr = getAnnoDataMgr();
+        if (dataMgr != null) {
+            dataMgr.setCurToolColor(color);
+        }
+    }
+
     @Nullable
     public static AnnoUIControllerMgr getAnnoUIControllerMgr() {
         ZmAnnotationInstance instance = ZmAnnotationMgr.getInstance();

@@ -16,7 +16,7 @@ import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.BaseTipFragment;
+import us.zoom.uicommon.fragment.ZMTipFragment;
 import us.zoom.uicommon.widget.view.ZMTip;
 import us.zoom.videomeetings.R;
 
@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Popup tip that lets the user pick one of five annotation colors; it is registered under the tag
  * "AnnoWbColorTip", so at most one instance is looked up, shown or dismissed at a time.
  */
-public class AnnoWbColorTip extends BaseTipFragment implements OnClickListener {
+public class AnnoWbColorTip extends ZMTipFragment implements OnClickListener {
   private static final String TAG = "AnnoWbColorTip";
   private static final String ARG_ANCHOR_ID = "ANCHORID";
   private static final int DEFAULT_ARCSIZE = 50;
@@ -199,7 +199,7 @@ public class AnnoWbColorTip extends BaseTipFragment implements OnClickListener {
       }
       View anchorView = getActivity().findViewById(anchorId);
       if (anchorView != null) {
-        tip.setAnchor(anchorView, 3);
+        tip.setAnchorView(anchorView, 3);
       }
     }
     // Runs after the buttons are bound, since updateSelection dereferences them.

@@ -16,10 +16,11 @@ import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.BaseTipFragment;
-import us.zoom.proguard.CommandBus;
-import us.zoom.proguard.CommandTarget;
-import us.zoom.proguard.ConfSession;
+import com.belrozo.videobox.conference.model.message.ConfMessageParams;
+import com.belrozo.videobox.conference.state.ConfStateManager;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
+
+import us.zoom.uicommon.fragment.ZMTipFragment;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.uicommon.widget.view.ZMTip;
 import us.zoom.videomeetings.R;
@@ -28,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Popup tip for choosing the pen line width, 2, 4, 8 or 12; the width value is posted on the
  * command bus rather than applied here.
  */
-public class AnnoWbLineTip extends BaseTipFragment implements OnClickListener {
+public class AnnoWbLineTip extends ZMTipFragment implements OnClickListener {
     private static final String TAG = "AnnoWbLineTip";
     private static final String ARG_ANCHOR_ID = "ANCHORID";
     private static final int DEFAULT_ARCSIZE = 50;
@@ -144,7 +145,7 @@ public class AnnoWbLineTip extends BaseTipFragment implements OnClickListener {
         // The width value itself, for example 8, is the payload; nothing is posted for an unknown
         // view.
         if (level != 0) {
-            CommandBus.getInstance().getBus().post((new ConfUICommand(new CommandTarget(ConfSession.getSessionId(), ZmConfUICmdType.ANNOTATE_ON_ANNO_LINE_WIDTH_CHANGED), level)));
+            ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(new ConfMessageParams(ConfinstTypeProvider.getConfinstType(), ZmConfUICmdType.ANNOTATE_ON_ANNO_LINE_WIDTH_CHANGED), level));
         }
         updateSelection(v);
     }
@@ -187,7 +188,7 @@ public class AnnoWbLineTip extends BaseTipFragment implements OnClickListener {
             }
             View anchorView = getActivity().findViewById(anchorId);
             if (anchorView != null) {
-                tip.setAnchor(anchorView, 3);
+                tip.setAnchorView(anchorView, 3);
             }
         }
 
