@@ -623,7 +623,7 @@ public class NewBoUiProxy {
   }
 
   private void handleDirectShareOnGreenRoom() {
-    if (ShareComponent.INSTANCE.getCommonShareUtil().isSharing()) {
+    if (ShareComponent.INSTANCE.getShareOutUtil().isInScreenSharing()) {
       ConfInstMgr.getInstance().setSharedFlag(true);
       ConfMessage msg = new ConfMessage(new ConfMessageHeader(ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(), ZmConfNativeMsgType.DIRECTSHARE_ON_GREENROOM), null);
       ConfStateManager.getInstance().onConfNativeMsg(msg);
