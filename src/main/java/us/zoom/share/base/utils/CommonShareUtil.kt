@@ -105,6 +105,9 @@ interface CommonShareUtil : ShareSourceControl, LocalShareStatusUtil {
 
     fun isSharing(): Boolean
 
+    /** The meeting lets shared content be annotated (annotation is not turned off for it). */
+    fun isAnnotationSupported(): Boolean
+
     fun isShareBlocked(): Boolean
 
     fun isShareSourceVisible(asShareSource: ShareSource, isInPip: Boolean): Boolean

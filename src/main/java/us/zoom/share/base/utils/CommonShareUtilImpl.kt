@@ -445,6 +445,14 @@ class CommonShareUtilImpl(
         return providerManager.shareUiProvider.isSharingActive(confInstanceType)
     }
 
+    override fun isAnnotationSupported(): Boolean {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false
+        }
+        val confInst = MeetingSdkManager.instance.getMeetingContainer().confInst
+        return !confInst.getConfStatus().isAnnotationOff(confInst.getActiveConfInstInfo())
+    }
+
     override fun isSharing(): Boolean {
         if (!providerManager.shareProvider.canShare(getShareComponentType())) {
             LogHelper.info(TAG, "[isSharingCamera] not sending")
