@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.helper;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
@@ -41,6 +42,13 @@ public class ConfFeatureHelper {
         return myself != null && myself.isInBOMeeting();
     }
 
+    /** The user of the default instance with this unique join index; null when none. */
+    @Nullable
+    public static CmmUser getUserByUniqueIndex(long uniqueJoinIndex) {
+        CmmUserList users = ConfInstMgr.getInstance().getDefaultConfInst().getUserList();
+        return users == null ? null : users.getUserByUniqueJoinIndex(uniqueJoinIndex);
+    }
+
     /** In any breakout room, classic or new. */
     public static boolean isInBreakoutMeeting() {
         return isInBOMeeting() || isInNewBOMeeting();
@@ -48,6 +56,11 @@ public class ConfFeatureHelper {
 
     public static boolean isInLimitedMeeting() {
         return isInLimitedMeetingImpl();
+    }
+
+    /** Breakout rooms are joined through the newer join flow (joining with a mode). */
+    public static boolean isNewBOJoinFlow() {
+        return isNewBOJoinFlowImpl();
     }
 
     public static boolean isJoiningOrLeavingNewBOSession() {
@@ -131,6 +144,8 @@ public class ConfFeatureHelper {
 
     private static native int getRemainingSecondsImpl();
     private static native boolean isInLimitedMeetingImpl();
+
+    private static native boolean isNewBOJoinFlowImpl();
     private static native String getAlternateTitleImpl(int type);
     private static native String getStringByTypeImpl(int type);
     private static native boolean isJoiningOrLeavingNewBOSessionImpl();
