@@ -21,6 +21,9 @@ public class ExtractedMessage {
     @NonNull
     private final JsonObject json;
 
+    @Nullable
+    private CharSequence styledText;
+
     private ExtractedMessage(@NonNull JsonObject json) {
         this.json = json;
     }
@@ -41,5 +44,24 @@ public class ExtractedMessage {
 
     public void writeJson(@NonNull JsonWriter writer) throws IOException {
         new Gson().toJson(json, writer);
+    }
+
+    /** The entry's "text", or null when it has none. */
+    @Nullable
+    public String getText() {
+        if (json.has("text") && json.get("text").isJsonPrimitive()) {
+            return json.get("text").getAsString();
+        }
+        return null;
+    }
+
+    /** The text with its markdown marks turned into spans (see MarkdownHelper.processMessages). */
+    @Nullable
+    public CharSequence getStyledText() {
+        return styledText;
+    }
+
+    public void setStyledText(@Nullable CharSequence styledText) {
+        this.styledText = styledText;
     }
 }

@@ -22,8 +22,7 @@ import us.zoom.zmsg.message.MessageModule;
 import us.zoom.zmsg.message.core.MessageActionHandler;
 import us.zoom.zmsg.tempbean.BaseBlock;
 import us.zoom.zmsg.tempbean.MessageTemplate;
-import us.zoom.zmsg.tempbean.TemplateHead;
-import us.zoom.zmsg.tempbean.TemplateSubHead;
+import us.zoom.zmsg.tempbean.CardHeaderBean;
 import us.zoom.zmsg.util.telemetry.ChatInteractTelemetry;
 import us.zoom.zmsg.view.TranslationCache;
 import us.zoom.zmsg.view.mm.MessageItem;
@@ -49,11 +48,11 @@ public class TranslateCopyAction extends MessageModule implements MessageActionH
             // appended.
             StringBuffer textBuffer = new StringBuffer();
             if (template != null) {
-                TemplateHead head = template.getHead();
+                CardHeaderBean head = template.getHead();
                 if (head != null) {
                     textBuffer.append(head.getText());
                     textBuffer.append("\n");
-                    TemplateSubHead subHead = head.getSubHead();
+                    CardHeaderBean.CardDescription subHead = head.getDescription();
                     if (subHead != null) {
                         textBuffer.append(subHead.getText());
                         textBuffer.append("\n");
@@ -81,7 +80,7 @@ public class TranslateCopyAction extends MessageModule implements MessageActionH
                         String sessionId = StringUtils.safeString(getSessionId());
                         String messageId = StringUtils.safeString(messageItem.threadId);
                         String sessionLanguage = TranslationCache.getTargetLanguage(getSessionId(), messageItem.threadId);
-                        TranslationCache.TranslationHelper helper = TranslationCache.helper;
+                        TranslationCache.TranslationHelper helper = TranslationCache.TranslationHelper;
                         String targetLanguage = helper.getTranslation(sessionId, messageId, sessionLanguage);
                         String sessionTranslationManager = viewModel.getSessionTranslation(messageItem.sessionId, messageItem.threadId);
                         helper.updateMessageTranslation(messageItem, targetLanguage, sessionTranslationManager,

@@ -43,7 +43,7 @@ public class RobotMessageHandler implements MessageItemHandler {
                     return item;
                 } else {
                     item.itemType = 41;
-                    item.templateAssets = MessageTemplateParser.parseTemplate(robotMsg.getJsonMsg(), messengerInstance);
+                    item.template = MessageTemplateParser.parseTemplate(robotMsg.getJsonMsg(), messengerInstance);
                     // The template assets must be parsed before binding, because binding reads the
                     // item built so far.
                     item.bindRobotTemplate(context, zoomMessage, messageContext.getLocale());

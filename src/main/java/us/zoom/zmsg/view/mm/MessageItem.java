@@ -22,6 +22,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
+import us.zoom.zmsg.tempbean.MessageTemplate;
 /**
  * One chat message as the message list, thread and comment views show it: the engine message's ids, session and
  * thread, sender, body text, files, state and the view flags the adapters set. Its fields are public as the views read
@@ -107,7 +108,7 @@ public class MessageItem {
     public List<Boolean> atChannelFlags = new ArrayList<>();
     public List<String> webIds = new ArrayList<>();
     public long totalCount;
-    public String template;
+    public MessageTemplate template;
     public CharSequence spannableText;
     public List<Object> replies = new ArrayList<>();
     public long readCount;
