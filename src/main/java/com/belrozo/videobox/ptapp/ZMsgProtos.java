@@ -5757,9 +5757,29 @@ public final class ZMsgProtos {
  public static final class PreviewDimension {
   private static final PreviewDimension DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final int x;
+  private final int y;
 
   private PreviewDimension(Builder builder) {
    bitField0 = builder.bitField0;
+   x = builder.x;
+   y = builder.y;
+  }
+
+  public boolean hasX() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getX() {
+   return x;
+  }
+
+  public boolean hasY() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public int getY() {
+   return y;
   }
 
   public static PreviewDimension getDefaultInstance() {
@@ -5775,6 +5795,12 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, x);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, y);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -5791,6 +5817,12 @@ public final class ZMsgProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setX(in.readInt32());
+       break;
+      case 16:
+       builder.setY(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -5806,8 +5838,30 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
+   private int x = 0;
+   private int y = 0;
 
    private Builder() {
+   }
+
+   public int getX() {
+    return x;
+   }
+
+   public Builder setX(int value) {
+    x = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getY() {
+    return y;
+   }
+
+   public Builder setY(int value) {
+    y = value;
+    bitField0 |= 0x2;
+    return this;
    }
 
    public PreviewDimension build() {

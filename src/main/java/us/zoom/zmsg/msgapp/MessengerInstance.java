@@ -296,4 +296,28 @@ public interface MessengerInstance {
     default com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr getScheduleChannelMeetingMgr() {
         return us.zoom.proguard.MessengerProvider.getScheduleChannelMeetingMgr();
     }
+
+    /** Whether receiving files in chats is turned off; false without a messenger. */
+    default boolean isFileTransferInReceiverDisable() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileTransferInReceiverDisable();
+    }
+
+    /** Whether sending files in chats is turned off; false without a messenger. */
+    default boolean isFileTransferInSenderDisable() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileTransferInSenderDisable();
+    }
+
+    /** Whether the file transfer restriction settings are in force; false without a messenger. */
+    default boolean isFileTransferRestrictionEnabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileTransferRestrictionEnabled();
+    }
+
+    /** The engine's action code for a file extension in a session (see ZoomMessenger.getActionCodeForFile); 0 without a messenger. */
+    default int getFileExtPermission(@Nullable String fileExt, @Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? 0 : messenger.getActionCodeForFile(fileExt, sessionId);
+    }
 }

@@ -31,7 +31,7 @@ public class MessageItemFactory {
         switch (messageType) {
             case 0:
             case 17:
-                model = new MessageType0And17Handler();
+                model = new TextMessageItemBuilder();
                 break;
             case 1:
             case 5:
@@ -40,7 +40,7 @@ public class MessageItemFactory {
                 break;
             case 2:
             case 7:
-                model = new MessageType2And7Handler();
+                model = new AudioMessageHandler();
                 break;
             case 3:
             case 4:
@@ -51,26 +51,26 @@ public class MessageItemFactory {
                 model = new NullMessageHandler();
                 break;
             case 10:
-                model = new MessageType10Handler();
+                model = new FileMessageModel();
                 break;
             case 11:
-                model = new MessageType11Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 12:
-                model = new MessageType12Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 13:
-                model = new MessageType13Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 14:
-                model = new MessageType14Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 15:
             case 85:
-                model = new MessageType15And85Handler();
+                model = new FileIntegrationShareHandler();
                 break;
             case 18:
-                model = new MessageType18Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 20:
             case 21:
@@ -82,26 +82,26 @@ public class MessageItemFactory {
             case 27:
             case 28:
             case 40:
-                model = new MessageType20To28And40Handler();
+                model = new GroupMessageHandler();
                 break;
             case 29:
             case 30:
             case 31:
             case 32:
-                model = new MessageType29To32Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 33:
             case 34:
-                model = new MessageType33And34Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 35:
             case 36:
-                model = new MessageType35And36Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 37:
             case 38:
             case 39:
-                model = new MessageType37To39Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 50:
             case 51:
@@ -109,35 +109,35 @@ public class MessageItemFactory {
             case 53:
             case 54:
             case 55:
-                model = new MessageType50To55Handler();
+                model = new TypeMappedMessageHandler();
                 break;
             case 60:
-                model = new MessageType60Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 61:
                 model = new SummaryMessageHandler();
                 break;
             case 62:
-                model = new MessageType62Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 63:
             case 64:
             case 65:
             case 66:
             case 67:
-                model = new MessageType63To67Handler();
+                model = new MeetingStartMessageModel();
                 break;
             case 70:
-                model = new MessageType70Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 71:
-                model = new MessageType71Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 80:
-                model = new MessageType80Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 82:
-                model = new MessageType82Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 83:
             case 87:
@@ -150,19 +150,19 @@ public class MessageItemFactory {
                 model = new ServerTimeMessageHandler();
                 break;
             case 89:
-                model = new MessageType89Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 99:
-                model = new MessageType99Handler();
+                model = new DefaultMessageHandler();
                 break;
             case 101:
             case 102:
             case 103:
             case 104:
-                model = new MessageType101To104Handler();
+                model = new CallStateMessageModel();
                 break;
             default:
-                model = new FallbackMessageHandler();
+                model = new DefaultMessageHandler();
                 break;
         }
         // This overrides whatever handler the type chose: a forwarded message outside a thread

@@ -27,10 +27,10 @@ public class RobotMessageHandler implements MessageItemHandler {
     @NonNull
     @Override
     public MessageItem createItem(@NonNull MessageItem item, @NonNull MessengerInstance messengerInstance, @NonNull NavigationComponent dependency, @NonNull Context context, @NonNull ZoomMessenger zoomMessenger, @NonNull ZoomMessage zoomMessage, @NonNull MessageItem.MessageItemBuilder messageContext) {
-        ZoomMessageTemplate messageTemplate = messengerInstance.getMessageTemplate();
+        ZoomMessageTemplate messageTemplate = messengerInstance.getZoomMessageTemplate();
         // Without a template the item is returned untouched, with no type or body set.
         if (messageTemplate != null) {
-            IMProtos.RobotMsg robotMsg = messageTemplate.robotDecode(messageContext.getLocale(), zoomMessage.getMessageXMPPGuid());
+            IMProtos.RobotMsg robotMsg = messageTemplate.robotDecode(messageContext.getSessionId(), zoomMessage.getMessageXMPPGuid());
             if (robotMsg != null) {
                 // Bots the client cannot render fall back to the generic unsupported row, which
                 // has one type for the sender's own row and one for other senders.
@@ -46,7 +46,7 @@ public class RobotMessageHandler implements MessageItemHandler {
                     item.template = MessageTemplateParser.parseTemplate(robotMsg.getJsonMsg(), messengerInstance);
                     // The template assets must be parsed before binding, because binding reads the
                     // item built so far.
-                    item.bindRobotTemplate(context, zoomMessage, messageContext.getLocale());
+                    item.bindRobotTemplate(context, zoomMessage, messageContext.getSessionId());
 
                     boolean onlyVisibleToYou = messageTemplate.isOnlyVisibleToYou(item.chatId, item.threadId);
                     ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(item.senderJid);

@@ -291,7 +291,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
     if (insts.isSessionBlocked(parent.sessionId)) {
       return;
     }
-    ZoomMessageTemplate template = insts.getMessageTemplate();
+    ZoomMessageTemplate template = insts.getZoomMessageTemplate();
     if (template == null) {
       return;
     }
@@ -336,7 +336,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
     if (zoomMessage.isForwardedMessage()) {
       return null;
     }
-    ZoomMessageTemplate template = insts.getMessageTemplate();
+    ZoomMessageTemplate template = insts.getZoomMessageTemplate();
     if (template == null) {
       return null;
     }
@@ -582,7 +582,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
     // card can be decoded.
     parent.getLinkUrls().clear();
     parent.getLinkUrls().addAll(shortcuts);
-    ZoomMessageTemplate template = insts.getMessageTemplate();
+    ZoomMessageTemplate template = insts.getZoomMessageTemplate();
     if (template == null) {
       return;
     }

@@ -120,4 +120,43 @@ public class ZoomFile {
     }
 
     private native String getAttachmentPreviewPathImpl(long nativeHandle);
+
+    /** Whether the file is a video that can be played in the chat. */
+    public boolean isPlayableVideo() {
+        return mNativeHandle != 0 && isPlayableVideoImpl(mNativeHandle);
+    }
+
+    private native boolean isPlayableVideoImpl(long nativeHandle);
+
+    /** The local path of the file's preview image, or null when there is none. */
+    @Nullable
+    public String getPreviewPath() {
+        return mNativeHandle == 0 ? null : getPreviewPathImpl(mNativeHandle);
+    }
+
+    private native String getPreviewPathImpl(long nativeHandle);
+
+    /** The size of the file's preview image, or null when the engine has none. */
+    @Nullable
+    public ZMsgProtos.PreviewDimension getPreviewDimension() {
+        byte[] data = mNativeHandle == 0 ? null : getPreviewDimensionImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ZMsgProtos.PreviewDimension.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getPreviewDimensionImpl(long nativeHandle);
+
+    /** The file's extension (without the dot), or null. */
+    @Nullable
+    public String getFileExt() {
+        return mNativeHandle == 0 ? null : getFileExtImpl(mNativeHandle);
+    }
+
+    private native String getFileExtImpl(long nativeHandle);
 }

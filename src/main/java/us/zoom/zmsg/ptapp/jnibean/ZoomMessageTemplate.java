@@ -2,6 +2,9 @@ package us.zoom.zmsg.ptapp.jnibean;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+import us.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * The engine's message-template (chatbot card) support; each call goes to the engine with this
  * object's handle, and a handle of 0 supports nothing.
@@ -22,4 +25,51 @@ public class ZoomMessageTemplate {
     }
 
     private native boolean isSupportItemImpl(long nativeHandle, String type, int version);
+
+    /** The decoded bot message of a chat message, or null when the engine cannot decode it. */
+    @Nullable
+    public IMProtos.RobotMsg robotDecode(@Nullable String sessionId, @Nullable String msgGuid) {
+        if (mNativeHandle == 0 || sessionId == null || msgGuid == null) {
+            return null;
+        }
+        return parseRobotMsg(robotDecodeImpl(mNativeHandle, sessionId, msgGuid));
+    }
+
+    private native byte[] robotDecodeImpl(long nativeHandle, String sessionId, String msgGuid);
+
+    /**
+     * The template JSON of one of a message's preview cards (the card at index), or null when the
+     * engine cannot decode it.
+     */
+    @Nullable
+    public String robotDecode(@Nullable String sessionId, @Nullable String msgGuid, boolean isPreviewCard, int index) {
+        if (mNativeHandle == 0 || sessionId == null || msgGuid == null) {
+            return null;
+        }
+        return robotDecodeCardImpl(mNativeHandle, sessionId, msgGuid, isPreviewCard, index);
+    }
+
+    private native String robotDecodeCardImpl(long nativeHandle, String sessionId, String msgGuid, boolean isPreviewCard, int index);
+
+    /** Whether the bot message is shown only to the current user. */
+    public boolean isOnlyVisibleToYou(@Nullable String sessionId, @Nullable String msgGuid) {
+        if (mNativeHandle == 0 || sessionId == null || msgGuid == null) {
+            return false;
+        }
+        return isOnlyVisibleToYouImpl(mNativeHandle, sessionId, msgGuid);
+    }
+
+    private native boolean isOnlyVisibleToYouImpl(long nativeHandle, String sessionId, String msgGuid);
+
+    @Nullable
+    private static IMProtos.RobotMsg parseRobotMsg(@Nullable byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.RobotMsg.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
 }

@@ -1498,4 +1498,25 @@ public class ZoomMessenger {
     }
 
     private native long getIndividualChannelStatusMgrHandleImpl(long nativeHandle);
+
+    /** Whether the admin turned off receiving files in chats. */
+    public boolean isFileTransferInReceiverDisable() {
+        return mNativeHandle != 0 && isFileTransferInReceiverDisableImpl(mNativeHandle);
+    }
+
+    private native boolean isFileTransferInReceiverDisableImpl(long nativeHandle);
+
+    /** Whether the admin turned off sending files in chats. */
+    public boolean isFileTransferInSenderDisable() {
+        return mNativeHandle != 0 && isFileTransferInSenderDisableImpl(mNativeHandle);
+    }
+
+    private native boolean isFileTransferInSenderDisableImpl(long nativeHandle);
+
+    /** Whether the file transfer restriction settings are in force. */
+    public boolean isFileTransferRestrictionEnabled() {
+        return mNativeHandle != 0 && isFileTransferRestrictionEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isFileTransferRestrictionEnabledImpl(long nativeHandle);
 }

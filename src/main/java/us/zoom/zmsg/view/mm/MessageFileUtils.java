@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 
 /**
  * The files of a message item: a multi-file message lists them in files (each with its index and web id); a
@@ -98,5 +99,14 @@ public final class MessageFileUtils {
     /** Whether the message is a file message: a file received or sent (types 10, 11) or one carrying files. */
     public static boolean isFileMessage(@Nullable MessageItem item) {
         return item != null && (item.messageType == 10 || item.messageType == 11 || (item.files != null && !item.files.isEmpty()));
+    }
+
+    /** Whether files may be received from the item's sender; true when the file manager is not there to say. */
+    public static boolean isFileTransferAllowed(@Nullable MessageItem item, @Nullable MessengerInstance messengerInst) {
+        if (item == null || messengerInst == null) {
+            return true;
+        }
+        MMFileContentMgr fileContentMgr = messengerInst.getFileContentMgr();
+        return fileContentMgr == null || fileContentMgr.isFileTransferAllowed(item.senderJid);
     }
 }

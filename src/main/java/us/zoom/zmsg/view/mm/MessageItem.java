@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.model.MeetingInfo;
+import us.zoom.zmsg.model.PinMsgAction;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
@@ -112,7 +113,7 @@ public class MessageItem {
     public CharSequence spannableText;
     public List<Object> replies = new ArrayList<>();
     public long readCount;
-    public int pinMsgAction;
+    public PinMsgAction pinMsgAction;
     public String messageXmppId;
     public String messageXmppGuid;
     public String localFilePath;
