@@ -320,4 +320,10 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger == null ? 0 : messenger.getActionCodeForFile(fileExt, sessionId);
     }
+
+    /** Whether the session is a one-to-one chat with a user the signed-in user has blocked; false without a messenger. */
+    default boolean isSessionBlocked(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && sessionId != null && messenger.blockUserIsBlocked(sessionId);
+    }
 }

@@ -15,6 +15,9 @@ public final class MsgAppHelper {
     /** Whether link preview images are downloaded without asking. */
     public static native boolean isAutoDownloadEnabled();
 
+    /** Whether the messaging app is enabled for the user. */
+    public static native boolean isEnabled();
+
     /** The messenger's thread drop mode (0: new messages of threads not shown are dropped, 1: kept); 0 without a messenger. */
     public static int getThreadDropMode(@Nullable MessengerInstance inst) {
         ZoomMessenger messenger = inst == null ? null : inst.getZoomMessenger();

@@ -30,6 +30,9 @@ public class BaseBlock {
      */
     private int minVersion = -1;
 
+    /** The position of the block's card among the message's cards; never parsed or written. */
+    private int pageIndex;
+
     // Writes only the common fields; the caller opens and closes the object.
     public void write(@Nullable JsonWriter writer) throws IOException {
         if (writer == null) return;
@@ -135,5 +138,13 @@ public class BaseBlock {
             return false;
         }
         return messageTemplate.isSupportItem(type, version);
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.belrozo.videobox.confapp.StringFormatUtil;
 import com.belrozo.videobox.emoji.EmojiFormatHelper;
 import com.belrozo.videobox.emoji.EmojiSpan;
 import com.belrozo.videobox.ptapp.IMProtos;
@@ -47,7 +46,8 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessageTemplate;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
-import us.zoom.zmsg.ptapp.mgr.MentionGroupMgr;
+import com.belrozo.videobox.ptapp.mm.MentionGroupMgr;
+import us.zoom.proguard.StringFormatUtil;
 import us.zoom.zmsg.ptapp.trigger.CrawlerLinkPreview;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.tempbean.BaseBlock;
@@ -102,13 +102,13 @@ public class TextMessageItemBuilder implements MessageItemHandler {
     // afterwards to reuse cards. Moving addLinkPreviews earlier would leave that list without this
     // message's unfurl GUIDs.
     addUnfurlCards(insts, parent, zoomMessage, defaultBuilder.getSessionId(),
-        defaultBuilder.isThread());
+        defaultBuilder.isInThread());
     if (zoomMessage.getAppPreviewCardCount() > 0) {
       addAppPreviewCards(insts, parent, zoomMessage, StringUtils.orEmpty(
           defaultBuilder.getSessionId()));
     }
     addForwardedNoteCards(navigation, context, insts, parent, zoomMessage,
-        defaultBuilder.getSessionId(), defaultBuilder.isThread());
+        defaultBuilder.getSessionId(), defaultBuilder.isInThread());
     addLinkPreviews(insts, zoomMessenger, parent, zoomMessage, defaultBuilder);
     // Stays TYPE_NONE (row 0) unless the message is type 17 or carries cards or visible text.
     int widthIds = TYPE_NONE;
@@ -125,7 +125,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
         widthIds = TYPE_LINK;
       }
     }
-    int widthThreadLayout = defaultBuilder.isThread() ? 1 : 0;
+    int widthThreadLayout = defaultBuilder.isInThread() ? 1 : 0;
     // For example, a link message outside a thread gives WIDTH_TABLE[2][0] = 35.
     parent.widthType = WIDTH_TABLE[widthIds][widthThreadLayout];
 
@@ -433,7 +433,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
       }
     }
     // The count is logged at error level, so this line appears in every log.
-    LogHelper.e(LOG_TAG, StringFormatUtil.format("getUrlsFromMessageBySpan count: ", result));
+    LogHelper.e(LOG_TAG, StringFormatUtil.concat("getUrlsFromMessageBySpan count: ", result));
     // 把剩下的url给加进去
     if (urlList != null && urlList.size() > 0) {
       result.addAll(urlList);
@@ -470,8 +470,8 @@ public class TextMessageItemBuilder implements MessageItemHandler {
       block.setPageIndex(index);
       if (block instanceof CardContainer) {
         CardContainer container = (CardContainer) block;
-        if (container.getChildBlocks() != null) {
-          assignIndexRecursively(container.getChildBlocks(), index);
+        if (container.getBlocks() != null) {
+          assignIndexRecursively(container.getBlocks(), index);
         }
       }
     }
@@ -725,7 +725,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
       return;
     }
 
-    ZoomChatSession session = zoomMessenger.findSessionById(sessionId);
+    ZoomChatSession session = zoomMessenger.getSessionById(sessionId);
     if (session == null) {
       return;
     }

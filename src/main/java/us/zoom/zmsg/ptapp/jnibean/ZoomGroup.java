@@ -261,4 +261,12 @@ public class ZoomGroup {
     }
 
     private native boolean isSubCmcImpl(long nativeHandle);
+
+    /** The group's id (its session id). */
+    @Nullable
+    public String getGroupID() {
+        return mNativeHandle == 0 ? null : getGroupIDImpl(mNativeHandle);
+    }
+
+    private native String getGroupIDImpl(long nativeHandle);
 }

@@ -495,4 +495,31 @@ public class ZoomMessage {
     }
 
     private native byte[] getZappMessageInfoImpl(long nativeHandle);
+
+    /** The meeting summary a summary message (type 61) carries, or null. */
+    @Nullable
+    public us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfo() {
+        return mNativeHandle == 0 ? null : MCCGetSummaryInfoImpl(mNativeHandle);
+    }
+
+    private native us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfoImpl(long nativeHandle);
+
+    /** The message guids of the link unfurlings (unfurl cards) attached to this message, or null. */
+    @Nullable
+    public java.util.List<String> getLinkUnfurlings() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        String[] guids = getLinkUnfurlingsImpl(mNativeHandle);
+        return guids == null ? null : java.util.Arrays.asList(guids);
+    }
+
+    private native String[] getLinkUnfurlingsImpl(long nativeHandle);
+
+    /** Whether this message is the unfurling of an app shortcut. */
+    public boolean isShortcutUnfurlingMsg() {
+        return mNativeHandle != 0 && isShortcutUnfurlingMsgImpl(mNativeHandle);
+    }
+
+    private native boolean isShortcutUnfurlingMsgImpl(long nativeHandle);
 }

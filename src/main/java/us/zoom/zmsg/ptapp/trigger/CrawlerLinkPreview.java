@@ -2,6 +2,10 @@ package us.zoom.zmsg.ptapp.trigger;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * Wraps the engine's link preview crawler: fetching the favicon and the image of a linked page
  * into a local file. A download returns its request id (the result arrives through the crawler's
@@ -48,4 +52,30 @@ public class CrawlerLinkPreview {
     private native boolean NeedDownloadImageImpl(long nativeHandle, String url);
 
     private native String DownloadImageImpl(long nativeHandle, String url, String localPath);
+
+    /** Whether link previews are turned on. */
+    public boolean isLinkPreviewEnable() {
+        return mNativeHandle != 0 && isLinkPreviewEnableImpl(mNativeHandle);
+    }
+
+    /** The crawled metadata of a URL (matched loosely), or null when there is none. */
+    @Nullable
+    public IMProtos.CrawlLinkMetaInfo FuzzyGetLinkMetaInfo(@Nullable String url) {
+        if (mNativeHandle == 0 || url == null) {
+            return null;
+        }
+        byte[] data = FuzzyGetLinkMetaInfoImpl(mNativeHandle, url);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.CrawlLinkMetaInfo.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native boolean isLinkPreviewEnableImpl(long nativeHandle);
+
+    private native byte[] FuzzyGetLinkMetaInfoImpl(long nativeHandle, String url);
 }

@@ -1519,4 +1519,49 @@ public class ZoomMessenger {
     }
 
     private native boolean isFileTransferRestrictionEnabledImpl(long nativeHandle);
+
+    /** Whether link previews are shown for encrypted (e2e) messages. */
+    public boolean isHyperlinkPreviewEnabledInE2E() {
+        return mNativeHandle != 0 && isHyperlinkPreviewEnabledInE2EImpl(mNativeHandle);
+    }
+
+    private native boolean isHyperlinkPreviewEnabledInE2EImpl(long nativeHandle);
+
+    /** Whether the third phase of deep links (placeholder cards for deep-link URLs) is on. */
+    public boolean isEnableDeepLinkPhase3() {
+        return mNativeHandle != 0 && isEnableDeepLinkPhase3Impl(mNativeHandle);
+    }
+
+    private native boolean isEnableDeepLinkPhase3Impl(long nativeHandle);
+
+    /** The number of groups (chats and channels) the user is in. */
+    public int getGroupCount() {
+        return mNativeHandle == 0 ? 0 : getGroupCountImpl(mNativeHandle);
+    }
+
+    private native int getGroupCountImpl(long nativeHandle);
+
+    /** The group at index (0 to getGroupCount() - 1), or null. */
+    @Nullable
+    public ZoomGroup getGroupAt(int index) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getGroupAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomGroup(handle);
+    }
+
+    private native long getGroupAtImpl(long nativeHandle, int index);
+
+    /** The engine's mention-group manager, or null when it has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.MentionGroupMgr getMentionGroupMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getMentionGroupMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.MentionGroupMgr(handle);
+    }
+
+    private native long getMentionGroupMgrImpl(long nativeHandle);
 }

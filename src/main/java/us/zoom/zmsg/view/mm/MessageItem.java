@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.model.MMZoomFile;
+import us.zoom.zmsg.model.MeetingCardSummaryInfo;
 import us.zoom.zmsg.model.MeetingInfo;
 import us.zoom.zmsg.model.PinMsgAction;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
@@ -683,5 +684,13 @@ public class MessageItem {
 
     /** Shorter name the thread presenter uses for the same options. */
     public static class Builder extends MessageItemBuilder {
+    }
+
+    /** The meeting summary of a summary message (type 61), or null. */
+    @Nullable
+    public MeetingCardSummaryInfo summaryInfo;
+
+    public void setSummaryInfo(@Nullable MeetingCardSummaryInfo summaryInfo) {
+        this.summaryInfo = summaryInfo;
     }
 }
