@@ -199,4 +199,106 @@ public class DraftMessageMgr {
     private native void deleteScheduledMessage(long nativeHandle, @NonNull String draftId);
 
     private native void getMessageDraftById(long nativeHandle, @NonNull String requestId, @NonNull String draftId, long objToCallbackUI);
+
+    /** Erases every stored draft. */
+    public void eraseAllDrafts() {
+        if (nativeHandle == 0) {
+            return;
+        }
+        eraseAllDrafts(nativeHandle);
+    }
+
+    /** Erases the stored draft with the draft id. */
+    public void eraseMessageDrafts(@Nullable String draftId) {
+        if (nativeHandle == 0 || StringUtils.isEmptyOrNull(draftId)) {
+            return;
+        }
+        eraseMessageDraftById(nativeHandle, draftId);
+    }
+
+    /** Erases the stored drafts of the list in one call. */
+    public void eraseMultipleDraft(@Nullable ZMsgProtos.DraftIdList draftIds) {
+        if (nativeHandle == 0 || draftIds == null) {
+            return;
+        }
+        eraseMultipleDraft(nativeHandle, draftIds.toByteArray());
+    }
+
+    /**
+     * Stores the draft as storeMessageDraft(draftItemInfo) does; isFirstStore is true for the
+     * first store of an edit and false when the same draft is stored again once the first store
+     * completed. Returns the request id, or null when nothing was started.
+     */
+    @Nullable
+    public String storeMessageDraft(@NonNull ZMsgProtos.DraftItemInfo draftItemInfo, boolean isFirstStore) {
+        if (nativeHandle == 0) {
+            return null;
+        }
+        final String requestId = UUID.randomUUID().toString();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            DraftMessageMgrUI draftMessageMgrUI = DraftMessageMgrUI.getInstance();
+            if (draftMessageMgrUI != null) {
+                storeMessageDraftWithFlag(nativeHandle, requestId, draftItemInfo.toByteArray(), isFirstStore,
+                        draftMessageMgrUI.getNativeHandle());
+            }
+        });
+        return requestId;
+    }
+
+    /** Stores the draft at once, on the calling thread; whether it was stored. */
+    public boolean storeMessageDraftSync(@Nullable ZMsgProtos.DraftItemInfo draftItemInfo, boolean isFirstStore) {
+        if (nativeHandle == 0 || draftItemInfo == null) {
+            return false;
+        }
+        return storeMessageDraftSync(nativeHandle, draftItemInfo.toByteArray(), isFirstStore);
+    }
+
+    /** The stored draft with the draft id, read at once, or null. */
+    @Nullable
+    public ZMsgProtos.DraftItemInfo getMessageDraftSync(@Nullable String draftId) {
+        if (nativeHandle == 0 || StringUtils.isEmptyOrNull(draftId)) {
+            return null;
+        }
+        byte[] data = getMessageDraftSync(nativeHandle, draftId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ZMsgProtos.DraftItemInfo.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Marks the draft of the thread (or session) as the one being edited. */
+    public void setActiveDraft(@Nullable String threadId) {
+        if (nativeHandle == 0 || StringUtils.isEmptyOrNull(threadId)) {
+            return;
+        }
+        setActiveDraft(nativeHandle, threadId);
+    }
+
+    /** Archives the draft being edited under the two keys the draft cache uses. */
+    public void archiveActiveDraft(@Nullable String threadId, @Nullable String buddyId) {
+        if (nativeHandle == 0 || StringUtils.isEmptyOrNull(threadId)) {
+            return;
+        }
+        archiveActiveDraft(nativeHandle, threadId, buddyId == null ? "" : buddyId);
+    }
+
+    private native void eraseAllDrafts(long nativeHandle);
+
+    private native void eraseMessageDraftById(long nativeHandle, @NonNull String draftId);
+
+    private native void eraseMultipleDraft(long nativeHandle, @NonNull byte[] draftIdList);
+
+    private native void storeMessageDraftWithFlag(long nativeHandle, @NonNull String requestId, @NonNull byte[] draftItemBytes, boolean isFirstStore, long objToCallbackUI);
+
+    private native boolean storeMessageDraftSync(long nativeHandle, @NonNull byte[] draftItemBytes, boolean isFirstStore);
+
+    private native byte[] getMessageDraftSync(long nativeHandle, @NonNull String draftId);
+
+    private native void setActiveDraft(long nativeHandle, @NonNull String threadId);
+
+    private native void archiveActiveDraft(long nativeHandle, @NonNull String threadId, @NonNull String buddyId);
 }

@@ -1564,4 +1564,33 @@ public class ZoomMessenger {
     }
 
     private native long getMentionGroupMgrImpl(long nativeHandle);
+
+    /** The local folder where the session's files (draft attachments among them) are kept, or null. */
+    @Nullable
+    public String getSessionDataFolder(@Nullable String sessionId) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        return getSessionDataFolderImpl(mNativeHandle, sessionId);
+    }
+
+    private native String getSessionDataFolderImpl(long nativeHandle, String sessionId);
+
+    /** The version of the font style format the engine writes. */
+    public long getFontStyleVersion() {
+        return mNativeHandle == 0 ? 0 : getFontStyleVersionImpl(mNativeHandle);
+    }
+
+    private native long getFontStyleVersionImpl(long nativeHandle);
+
+    /** The giphy with the id as the JSON text a font style item carries, or null. */
+    @Nullable
+    public String giphyInfo2JsonString(@Nullable String giphyId) {
+        if (mNativeHandle == 0 || giphyId == null) {
+            return null;
+        }
+        return giphyInfo2JsonStringImpl(mNativeHandle, giphyId);
+    }
+
+    private native String giphyInfo2JsonStringImpl(long nativeHandle, String giphyId);
 }
