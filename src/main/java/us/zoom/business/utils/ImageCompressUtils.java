@@ -117,4 +117,34 @@ public final class ImageCompressUtils {
             }
         }
     }
+
+    /**
+     * Decodes the picture at uri and writes it as a JPEG to dstPath, at most maxBytes as
+     * compressImageFromUri does. Whether the file was written.
+     */
+    public static boolean saveImageFromUri(@Nullable Context context, @Nullable Uri uri, @Nullable String dstPath,
+                                           int maxBytes) {
+        if (context == null || uri == null || dstPath == null || dstPath.isEmpty()) {
+            return false;
+        }
+        Bitmap bitmap = decode(context, uri);
+        if (bitmap == null) {
+            return false;
+        }
+        try {
+            byte[] data = encode(bitmap, maxBytes);
+            File parent = new File(dstPath).getParentFile();
+            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+                return false;
+            }
+            try (FileOutputStream os = new FileOutputStream(dstPath)) {
+                os.write(data);
+            }
+            return true;
+        } catch (IOException | OutOfMemoryError e) {
+            return false;
+        } finally {
+            bitmap.recycle();
+        }
+    }
 }

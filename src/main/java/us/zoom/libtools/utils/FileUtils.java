@@ -378,4 +378,26 @@ public class FileUtils {
         int at = jid.indexOf('@');
         return at > 0 && at < jid.length() - 1 && jid.indexOf('@', at + 1) < 0;
     }
+
+    /**
+     * A path in dir for a new file named name (the current time when name is empty) with the
+     * extension ext; when that file exists already, " (n)" is added to the name until it does not.
+     */
+    @NonNull
+    public static String buildDestinationPath(@Nullable Context context, @Nullable String dir,
+                                              @Nullable String name, @Nullable String ext) {
+        String baseName = (name == null || name.isEmpty()) ? String.valueOf(System.currentTimeMillis()) : name;
+        String suffix = (ext == null || ext.isEmpty()) ? "" : (ext.startsWith(".") ? ext : "." + ext);
+        if (!suffix.isEmpty() && baseName.toLowerCase(Locale.ROOT).endsWith(suffix.toLowerCase(Locale.ROOT))) {
+            baseName = baseName.substring(0, baseName.length() - suffix.length());
+        }
+        String folder = dir == null ? "" : dir;
+        File file = new File(folder, baseName + suffix);
+        int index = 1;
+        while (file.exists()) {
+            file = new File(folder, baseName + " (" + index + ")" + suffix);
+            index++;
+        }
+        return file.getAbsolutePath();
+    }
 }

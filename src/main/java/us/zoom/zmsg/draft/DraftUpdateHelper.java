@@ -578,12 +578,12 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
                 // its size limit; entries whose copy fails are silently dropped.
                 if ("image/png".equals(mimetype) || "image/jpeg".equals(mimetype)) {
                     // PNG and JPEG content is written through the image helper
-                    if (ImageUtils.saveImageFromUri(context, curUri, dstPath, 1048576)) {
+                    if (ImageCompressUtils.saveImageFromUri(context, curUri, dstPath, 1048576)) {
                         retVal.add(dstPath);
                     }
                 } else {
                     // Non-PNG/JPEG content is copied to the path
-                    if (FileIOUtils.copyFileFromUri(context, curUri, dstPath)) {
+                    if (FileIOUtils.copyUriToFile(context, curUri, dstPath)) {
                         retVal.add(dstPath);
                     }
                 }
@@ -1011,7 +1011,7 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
             // all else is copied as-is.
             if (!canFurtherCompression) {
                 // Content that is not compressed is copied directly
-                if (FileIOUtils.copyFileFromUri(context, uri, dstPath)) {
+                if (FileIOUtils.copyUriToFile(context, uri, dstPath)) {
                     int[] size = ImageUtils.getImageSize(dstPath);
                     FontStyleItem.Builder itembuilder = FontStyleItem.newBuilder(temp);
                     itembuilder.setFilePath(dstPath);
@@ -1194,7 +1194,7 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
                 String dstPath = FileUtils.buildDestinationPath(context, sessionDataPath,
                     typeInfo != null && !StringUtils.isEmptyOrNull(typeInfo.getName()) ? typeInfo.getName() : "", ext);
 
-                if (FileIOUtils.copyFileFromUri(context, curUri, dstPath)) {
+                if (FileIOUtils.copyUriToFile(context, curUri, dstPath)) {
                     retVal.add(dstPath);
                 }
             }

@@ -1593,4 +1593,11 @@ public class ZoomMessenger {
     }
 
     private native String giphyInfo2JsonStringImpl(long nativeHandle, String giphyId);
+
+    /** Whether the drafts messages tab is on for the user. */
+    public boolean isDraftsMessagesTabAvailable() {
+        return mNativeHandle != 0 && isDraftsMessagesTabAvailableImpl(mNativeHandle);
+    }
+
+    private native boolean isDraftsMessagesTabAvailableImpl(long nativeHandle);
 }
