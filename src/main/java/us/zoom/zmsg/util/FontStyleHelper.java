@@ -581,7 +581,7 @@ public class FontStyleHelper {
     }
 
     @Nullable
-    public static ZMsgProtos.FontStyle buildFontStyle(@Nullable CharSequence text, @Nullable ArrayList<? extends Object> extraItems, @Nullable ZoomMessenger zoomMessenger) {
+    public static ZMsgProtos.FontStyle buildFontStyle(@Nullable CharSequence text, @Nullable List<? extends Object> extraItems, @Nullable ZoomMessenger zoomMessenger) {
         // A plain String carries no spans, so there is nothing to encode and null is returned.
         if (text == null || text instanceof String) {
             return null;

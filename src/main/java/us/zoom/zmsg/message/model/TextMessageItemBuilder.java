@@ -652,11 +652,11 @@ public class TextMessageItemBuilder implements MessageItemHandler {
         long fileIndex = allFiles.get(i).fileIndex;
         // File info and transfer info are recorded for every index, including the files filtered
         // out below.
-        messageItem.addFileInfo(fileIndex, msg.getFileInfo(fileIndex));
-        messageItem.addFileTransferInfo(fileIndex, msg.getFileTransferInfo(fileIndex));
+        messageItem.setFileInfo(fileIndex, msg.getFileInfo(fileIndex));
+        messageItem.setFileTransferInfo(fileIndex, msg.getFileTransferInfo(fileIndex));
 
-        MMZoomFile file = MMZoomFile.initWithMessage(
-            messageItem.sessionId, messageId, fileIndex, insts);
+        MMZoomFile file = insts.findFile(
+            messageItem.sessionId, messageId, fileIndex, null);
         if (file != null && !file.isWhiteboardPreview() && !file.isCustomEmoji()) {
           messageItem.files.add(file);
           if (!StringUtils.isEmpty(file.getWebID())) {
