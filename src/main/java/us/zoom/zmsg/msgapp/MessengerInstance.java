@@ -330,5 +330,33 @@ public interface MessengerInstance {
     @NonNull
     default us.zoom.zmsg.repository.ChatOptionRepository getChatOptionRepository() {
         return new us.zoom.zmsg.repository.ChatOptionRepository(this);
+    /** Whether receiving files in chats is turned off; false without a messenger. */
+    default boolean isFileTransferInReceiverDisable() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileTransferInReceiverDisable();
+    }
+
+    /** Whether sending files in chats is turned off; false without a messenger. */
+    default boolean isFileTransferInSenderDisable() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileTransferInSenderDisable();
+    }
+
+    /** Whether the file transfer restriction settings are in force; false without a messenger. */
+    default boolean isFileTransferRestrictionEnabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileTransferRestrictionEnabled();
+    }
+
+    /** The engine's action code for a file extension in a session (see ZoomMessenger.getActionCodeForFile); 0 without a messenger. */
+    default int getFileExtPermission(@Nullable String fileExt, @Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? 0 : messenger.getActionCodeForFile(fileExt, sessionId);
+    }
+
+    /** Whether the session is a one-to-one chat with a user the signed-in user has blocked; false without a messenger. */
+    default boolean isSessionBlocked(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && sessionId != null && messenger.blockUserIsBlocked(sessionId);
     }
 }

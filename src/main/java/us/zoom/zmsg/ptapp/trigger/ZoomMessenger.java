@@ -1565,4 +1565,105 @@ public class ZoomMessenger {
     }
 
     private native long getFileTransferSizeLimitImpl(long nativeHandle, boolean isUpload);
+    /** Whether the admin turned off receiving files in chats. */
+    public boolean isFileTransferInReceiverDisable() {
+        return mNativeHandle != 0 && isFileTransferInReceiverDisableImpl(mNativeHandle);
+    }
+
+    private native boolean isFileTransferInReceiverDisableImpl(long nativeHandle);
+
+    /** Whether the admin turned off sending files in chats. */
+    public boolean isFileTransferInSenderDisable() {
+        return mNativeHandle != 0 && isFileTransferInSenderDisableImpl(mNativeHandle);
+    }
+
+    private native boolean isFileTransferInSenderDisableImpl(long nativeHandle);
+
+    /** Whether the file transfer restriction settings are in force. */
+    public boolean isFileTransferRestrictionEnabled() {
+        return mNativeHandle != 0 && isFileTransferRestrictionEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isFileTransferRestrictionEnabledImpl(long nativeHandle);
+
+    /** Whether link previews are shown for encrypted (e2e) messages. */
+    public boolean isHyperlinkPreviewEnabledInE2E() {
+        return mNativeHandle != 0 && isHyperlinkPreviewEnabledInE2EImpl(mNativeHandle);
+    }
+
+    private native boolean isHyperlinkPreviewEnabledInE2EImpl(long nativeHandle);
+
+    /** Whether the third phase of deep links (placeholder cards for deep-link URLs) is on. */
+    public boolean isEnableDeepLinkPhase3() {
+        return mNativeHandle != 0 && isEnableDeepLinkPhase3Impl(mNativeHandle);
+    }
+
+    private native boolean isEnableDeepLinkPhase3Impl(long nativeHandle);
+
+    /** The number of groups (chats and channels) the user is in. */
+    public int getGroupCount() {
+        return mNativeHandle == 0 ? 0 : getGroupCountImpl(mNativeHandle);
+    }
+
+    private native int getGroupCountImpl(long nativeHandle);
+
+    /** The group at index (0 to getGroupCount() - 1), or null. */
+    @Nullable
+    public ZoomGroup getGroupAt(int index) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getGroupAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomGroup(handle);
+    }
+
+    private native long getGroupAtImpl(long nativeHandle, int index);
+
+    /** The engine's mention-group manager, or null when it has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.MentionGroupMgr getMentionGroupMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getMentionGroupMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.MentionGroupMgr(handle);
+    }
+
+    private native long getMentionGroupMgrImpl(long nativeHandle);
+
+    /** The local folder where the session's files (draft attachments among them) are kept, or null. */
+    @Nullable
+    public String getSessionDataFolder(@Nullable String sessionId) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        return getSessionDataFolderImpl(mNativeHandle, sessionId);
+    }
+
+    private native String getSessionDataFolderImpl(long nativeHandle, String sessionId);
+
+    /** The version of the font style format the engine writes. */
+    public long getFontStyleVersion() {
+        return mNativeHandle == 0 ? 0 : getFontStyleVersionImpl(mNativeHandle);
+    }
+
+    private native long getFontStyleVersionImpl(long nativeHandle);
+
+    /** The giphy with the id as the JSON text a font style item carries, or null. */
+    @Nullable
+    public String giphyInfo2JsonString(@Nullable String giphyId) {
+        if (mNativeHandle == 0 || giphyId == null) {
+            return null;
+        }
+        return giphyInfo2JsonStringImpl(mNativeHandle, giphyId);
+    }
+
+    private native String giphyInfo2JsonStringImpl(long nativeHandle, String giphyId);
+
+    /** Whether the drafts messages tab is on for the user. */
+    public boolean isDraftsMessagesTabAvailable() {
+        return mNativeHandle != 0 && isDraftsMessagesTabAvailableImpl(mNativeHandle);
+    }
+
+    private native boolean isDraftsMessagesTabAvailableImpl(long nativeHandle);
 }

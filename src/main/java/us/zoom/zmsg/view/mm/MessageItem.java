@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.model.MMZoomFile;
+import us.zoom.zmsg.model.MeetingCardSummaryInfo;
 import us.zoom.zmsg.model.MeetingInfo;
+import us.zoom.zmsg.model.PinMsgAction;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
@@ -22,6 +24,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
+import us.zoom.zmsg.tempbean.MessageTemplate;
 /**
  * One chat message as the message list, thread and comment views show it: the engine message's ids, session and
  * thread, sender, body text, files, state and the view flags the adapters set. Its fields are public as the views read
@@ -127,11 +130,11 @@ public class MessageItem {
     public List<Boolean> atChannelFlags = new ArrayList<>();
     public List<String> webIds = new ArrayList<>();
     public long totalCount;
-    public String template;
+    public MessageTemplate template;
     public CharSequence spannableText;
     public List<Object> replies = new ArrayList<>();
     public long readCount;
-    public int pinMsgAction;
+    public PinMsgAction pinMsgAction;
     public String messageXmppId;
     public String messageXmppGuid;
     public String localFilePath;
@@ -743,5 +746,13 @@ public class MessageItem {
 
     /** Shorter name the thread presenter uses for the same options. */
     public static class Builder extends MessageItemBuilder {
+    }
+
+    /** The meeting summary of a summary message (type 61), or null. */
+    @Nullable
+    public MeetingCardSummaryInfo summaryInfo;
+
+    public void setSummaryInfo(@Nullable MeetingCardSummaryInfo summaryInfo) {
+        this.summaryInfo = summaryInfo;
     }
 }
