@@ -330,6 +330,8 @@ public interface MessengerInstance {
     @NonNull
     default us.zoom.zmsg.repository.ChatOptionRepository getChatOptionRepository() {
         return new us.zoom.zmsg.repository.ChatOptionRepository(this);
+    }
+
     /** Whether receiving files in chats is turned off; false without a messenger. */
     default boolean isFileTransferInReceiverDisable() {
         ZoomMessenger messenger = getZoomMessenger();

@@ -494,6 +494,7 @@ public class ZoomMessage {
     }
 
     private native us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfoImpl(long nativeHandle);
+
     /** The shared file of a meeting-file share message (type 85), or null. */
     @Nullable
     public com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo getMeetFileItShareInfo() {
@@ -525,14 +526,6 @@ public class ZoomMessage {
     }
 
     private native byte[] getZappMessageInfoImpl(long nativeHandle);
-
-    /** The meeting summary a summary message (type 61) carries, or null. */
-    @Nullable
-    public us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfo() {
-        return mNativeHandle == 0 ? null : MCCGetSummaryInfoImpl(mNativeHandle);
-    }
-
-    private native us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfoImpl(long nativeHandle);
 
     /** The message guids of the link unfurlings (unfurl cards) attached to this message, or null. */
     @Nullable
