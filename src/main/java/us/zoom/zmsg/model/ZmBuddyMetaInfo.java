@@ -51,6 +51,8 @@ public class ZmBuddyMetaInfo implements Serializable {
     private int contactId;
     @Nullable
     private String sortKey;
+    private long meetingJoinIndex = -1;
+    private boolean mentionGroup;
 
     public ZmBuddyMetaInfo() {
     }
@@ -328,5 +330,23 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public void setSortKey(@Nullable String sortKey) {
         this.sortKey = sortKey;
+    }
+
+    /** The meeting participant's join index this item stands for (-1 when none). */
+    public long getMeetingJoinIndex() {
+        return meetingJoinIndex;
+    }
+
+    public void setMeetingJoinIndex(long meetingJoinIndex) {
+        this.meetingJoinIndex = meetingJoinIndex;
+    }
+
+    /** Whether this item is a mention group (jid is the group's id) rather than a person. */
+    public boolean isMentionGroup() {
+        return mentionGroup;
+    }
+
+    public void setMentionGroup(boolean mentionGroup) {
+        this.mentionGroup = mentionGroup;
     }
 }

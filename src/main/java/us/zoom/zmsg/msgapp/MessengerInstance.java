@@ -209,6 +209,10 @@ public interface MessengerInstance {
     /** Which custom emoji features this messenger has. */
     CustomEmojiConfig getCustomEmojiConfig();
 
+    /** Asks the engine to bring the messenger's buddy data up to date (the meeting messenger does). */
+    default void refreshMessenger() {
+    }
+
     interface CustomEmojiConfig {
         /** Custom emojis load through CustomEmojiMgr; otherwise through the private sticker manager. */
         boolean isCustomEmojiMgrEnabled();

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.auto.BundleUtils;
 
+import java.util.ArrayList;
+
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
@@ -17,7 +19,11 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.MessengerUtils;
 import us.zoom.zmsg.view.mm.BrandRemoteSource;
+import us.zoom.zmsg.MessageContext;
+import us.zoom.zmsg.chat.MessageUnitFactory;
 import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.MessageMenuSheet;
+import us.zoom.zmsg.view.mm.message.MessageMenuItem;
 import us.zoom.zmsg.view.mm.MessageReaction;
 
 public class NavigationHelper {
@@ -172,5 +178,34 @@ public class NavigationHelper {
             return anchorInfo;
         }
         return null;
+    }
+
+    /**
+     * Returns null when there is no message or activity, or the message has no menu items; the items come from
+     * the menu provider of the screen's navigator when the fragment is a message screen.
+     */
+    @Nullable
+    public static MessageMenuSheet.Params buildMessageMenuParams(
+            @NonNull Fragment fragment,
+            @Nullable MessageItem msg,
+            @Nullable MessageReaction reaction,
+            @NonNull MessengerInstance inst) {
+        if (msg == null) {
+            return null;
+        }
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return null;
+        }
+        ArrayList<MessageMenuItem> items = null;
+        if (fragment instanceof MessageContext) {
+            MessageContext context = (MessageContext) fragment;
+            MessageUnitFactory factory = context.getNavContext().getPresenter(context);
+            items = factory.buildMessageUnits(activity, msg, null, null, activity);
+        }
+        if (items == null || items.isEmpty()) {
+            return null;
+        }
+        return new MessageMenuSheet.Params(activity, inst, msg, reaction, items);
     }
 }

@@ -102,6 +102,9 @@ public class MeetMessengerProvider implements MessengerInstance {
     /** Whether the meeting chat's input box cuts long text with an ellipsis (the engine's setting). */
     public native boolean shouldEllipsizeInput();
 
+    @Override
+    public native void refreshMessenger();
+
     private native long getZoomMessengerImpl();
 
     private native long getFileContentMgrImpl();

@@ -1504,4 +1504,47 @@ public class ZoomMessenger {
     }
 
     private native long getIndividualChannelStatusMgrHandleImpl(long nativeHandle);
+
+    /** The meeting's @-mention candidates for keyWord in the chat chatKey, filtered by filter; null when none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo getAtMentionSortedListInMeeting(@Nullable String keyWord, @Nullable String chatKey, @Nullable String filter) {
+        byte[] data = mNativeHandle == 0 ? null : getAtMentionSortedListInMeetingImpl(mNativeHandle, keyWord == null ? "" : keyWord, chatKey == null ? "" : chatKey, filter == null ? "" : filter);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getAtMentionSortedListInMeetingImpl(long nativeHandle, String keyWord, String chatKey, String filter);
+
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.MentionGroupMgr getMentionGroupMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getMentionGroupMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.MentionGroupMgr(handle);
+    }
+
+    private native long getMentionGroupMgrImpl(long nativeHandle);
+
+    /** The messenger jid of the meeting user with the conference user id confUserId. */
+    @Nullable
+    public String getZoomMeetUserJid(@Nullable String confUserId) {
+        return mNativeHandle == 0 || confUserId == null ? null : getZoomMeetUserJidImpl(mNativeHandle, confUserId);
+    }
+
+    private native String getZoomMeetUserJidImpl(long nativeHandle, String confUserId);
+
+    /** The subchat group id of a meeting chat subchat session (its jid); null when it is none. */
+    @Nullable
+    public String getMeetChatSubChatGroupIdFromJid(@Nullable String jid) {
+        return mNativeHandle == 0 || jid == null ? null : getMeetChatSubChatGroupIdFromJidImpl(mNativeHandle, jid);
+    }
+
+    private native String getMeetChatSubChatGroupIdFromJidImpl(long nativeHandle, String jid);
 }

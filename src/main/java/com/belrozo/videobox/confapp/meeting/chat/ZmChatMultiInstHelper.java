@@ -100,4 +100,11 @@ public class ZmChatMultiInstHelper {
     public boolean isWebinarAttendee() {
         return ConfHelper.isWebinarAttendee();
     }
+
+    /** Me in the current conference instance. */
+    @Nullable
+    public CmmUser getMyself() {
+        ConfInstMgr mgr = ConfInstMgr.getInstance();
+        return mgr.getConfInst(mgr.getCurrentConfInstType()).getMyself();
+    }
 }
