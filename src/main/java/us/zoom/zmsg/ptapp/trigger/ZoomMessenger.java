@@ -1547,4 +1547,11 @@ public class ZoomMessenger {
     }
 
     private native String getMeetChatSubChatGroupIdFromJidImpl(long nativeHandle, String jid);
+
+    /** Sets a reminder on the message at serverTime in sessionId, due at remindTime (ms); 0 when set, else the engine's error code. */
+    public int addReminder(@Nullable String sessionId, long serverTime, long remindTime, @Nullable String note) {
+        return mNativeHandle == 0 || sessionId == null ? -1 : addReminderImpl(mNativeHandle, sessionId, serverTime, remindTime, note == null ? "" : note);
+    }
+
+    private native int addReminderImpl(long nativeHandle, String sessionId, long serverTime, long remindTime, String note);
 }
