@@ -1534,11 +1534,16 @@ public class ZoomMessenger {
     @Nullable
     public com.belrozo.videobox.ptapp.ZMsgProtos.AICConfSettingResult getAIConfSettings() {
         byte[] data = mNativeHandle == 0 ? null : getAIConfSettingsImpl(mNativeHandle);
+    /** The meeting's @-mention candidates for keyWord in the chat chatKey, filtered by filter; null when none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo getAtMentionSortedListInMeeting(@Nullable String keyWord, @Nullable String chatKey, @Nullable String filter) {
+        byte[] data = mNativeHandle == 0 ? null : getAtMentionSortedListInMeetingImpl(mNativeHandle, keyWord == null ? "" : keyWord, chatKey == null ? "" : chatKey, filter == null ? "" : filter);
         if (data == null || data.length == 0) {
             return null;
         }
         try {
             return com.belrozo.videobox.ptapp.ZMsgProtos.AICConfSettingResult.parseFrom(data);
+            return com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo.parseFrom(data);
         } catch (us.google.protobuf.InvalidProtocolBufferException e) {
             return null;
         }
@@ -1620,6 +1625,8 @@ public class ZoomMessenger {
     private native long getGroupAtImpl(long nativeHandle, int index);
 
     /** The engine's mention-group manager, or null when it has none. */
+    private native byte[] getAtMentionSortedListInMeetingImpl(long nativeHandle, String keyWord, String chatKey, String filter);
+
     @Nullable
     public com.belrozo.videobox.ptapp.mm.MentionGroupMgr getMentionGroupMgr() {
         if (mNativeHandle == 0) {
@@ -1666,4 +1673,26 @@ public class ZoomMessenger {
     }
 
     private native boolean isDraftsMessagesTabAvailableImpl(long nativeHandle);
+    /** The messenger jid of the meeting user with the conference user id confUserId. */
+    @Nullable
+    public String getZoomMeetUserJid(@Nullable String confUserId) {
+        return mNativeHandle == 0 || confUserId == null ? null : getZoomMeetUserJidImpl(mNativeHandle, confUserId);
+    }
+
+    private native String getZoomMeetUserJidImpl(long nativeHandle, String confUserId);
+
+    /** The subchat group id of a meeting chat subchat session (its jid); null when it is none. */
+    @Nullable
+    public String getMeetChatSubChatGroupIdFromJid(@Nullable String jid) {
+        return mNativeHandle == 0 || jid == null ? null : getMeetChatSubChatGroupIdFromJidImpl(mNativeHandle, jid);
+    }
+
+    private native String getMeetChatSubChatGroupIdFromJidImpl(long nativeHandle, String jid);
+
+    /** Sets a reminder on the message at serverTime in sessionId, due at remindTime (ms); 0 when set, else the engine's error code. */
+    public int addReminder(@Nullable String sessionId, long serverTime, long remindTime, @Nullable String note) {
+        return mNativeHandle == 0 || sessionId == null ? -1 : addReminderImpl(mNativeHandle, sessionId, serverTime, remindTime, note == null ? "" : note);
+    }
+
+    private native int addReminderImpl(long nativeHandle, String sessionId, long serverTime, long remindTime, String note);
 }
