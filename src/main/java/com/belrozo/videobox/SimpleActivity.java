@@ -81,6 +81,12 @@ public class SimpleActivity extends ZMActivity {
         overrideEnter(activity, animType);
     }
 
+    /** As show(fragment, fragmentClass, args, requestCode), full screen or not, sliding in from the right. */
+    public static void show(@NonNull Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args,
+                            int requestCode, boolean fullScreen) {
+        show(fragment, fragmentClass, args, requestCode, fullScreen, ANIM_SLIDE_RIGHT);
+    }
+
     /** As show(fragment, fragmentClass, args, requestCode), with the given transition, screen mode and content type. */
     public static void show(@NonNull Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args,
                             int requestCode, int animType, boolean fullScreen, int contentType) {

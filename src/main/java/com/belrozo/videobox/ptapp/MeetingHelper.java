@@ -126,4 +126,27 @@ public class MeetingHelper {
     private native boolean isLoadingMeetingListImpl(long nativeHandle);
 
     private native boolean isMeetingListHasMorePageImpl(long nativeHandle);
+
+    /**
+     * Asks the engine for the cloud meeting list: the next page when loadMore, else from the start
+     * (refresh reloads what is cached); the result arrives through the meeting callbacks.
+     */
+    public boolean listMeeting(boolean loadMore, boolean calendarOnly, boolean refresh) {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return listMeetingImpl(mNativeHandle, loadMore, calendarOnly, refresh);
+    }
+
+    /** Asks the engine for the calendar integration config; the answer arrives as onCalendarConfigReady. */
+    public boolean pullCalendarIntegrationConfig() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return pullCalendarIntegrationConfigImpl(mNativeHandle);
+    }
+
+    private native boolean listMeetingImpl(long nativeHandle, boolean loadMore, boolean calendarOnly, boolean refresh);
+
+    private native boolean pullCalendarIntegrationConfigImpl(long nativeHandle);
 }

@@ -208,6 +208,63 @@ public final class MeetingInfoProtos {
   }
  }
 
+/** One occurrence of a recurring meeting: its start time. */
+ public static final class MeetingOccurrence {
+  private static final MeetingOccurrence DEFAULT_INSTANCE = new MeetingOccurrence(0);
+  private final long occurrenceTime;
+
+  private MeetingOccurrence(long occurrenceTime) {
+   this.occurrenceTime = occurrenceTime;
+  }
+
+  public long getOccurrenceTime() {
+   return occurrenceTime;
+  }
+
+  public static MeetingOccurrence getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static MeetingOccurrence of(long occurrenceTime) {
+   return new MeetingOccurrence(occurrenceTime);
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if (occurrenceTime != 0) {
+     out.writeInt64(1, occurrenceTime);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetingOccurrence parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   long time = 0;
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      return new MeetingOccurrence(time);
+     } else if (tag == 8) {
+      time = in.readInt64();
+     } else if (!in.skipField(tag)) {
+      return new MeetingOccurrence(time);
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
  public static final class MeetingInfoProto {
   private static final MeetingInfoProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -229,6 +286,11 @@ public final class MeetingInfoProtos {
   private final boolean pstnPhoneNumberNotMatchCallout;
   private final boolean voipOff;
   private final List<CountryCode> calloutCountryCodes;
+  private final List<AlterHost> alterHost;
+  private final int recurringType;
+  private final int extendMeetingType;
+  private final String meetingMasterEventId;
+  private final MeetingOccurrence meetingOccurrence;
   private final boolean isWebinar;
   private final boolean isEventDirectMeeting;
   private final int type;
@@ -266,6 +328,11 @@ public final class MeetingInfoProtos {
    pstnPhoneNumberNotMatchCallout = builder.pstnPhoneNumberNotMatchCallout;
    voipOff = builder.voipOff;
    calloutCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.calloutCountryCodes));
+   alterHost = Collections.unmodifiableList(new ArrayList<>(builder.alterHost));
+   recurringType = builder.recurringType;
+   extendMeetingType = builder.extendMeetingType;
+   meetingMasterEventId = builder.meetingMasterEventId;
+   meetingOccurrence = builder.meetingOccurrence;
    isWebinar = builder.isWebinar;
    isEventDirectMeeting = builder.isEventDirectMeeting;
    type = builder.type;
@@ -410,6 +477,29 @@ public final class MeetingInfoProtos {
   }
 
   /** The countries the meeting can call out to (field 20, repeated CountryCode). */
+  /** How the meeting recurs (1: a regular repeat; -1 or 0: not set). */
+  public int getRecurringType() {
+   return recurringType;
+  }
+
+  /** The row kind of the meeting lists (0 normal, 1 PMI, 2 calendar event). */
+  public int getExtendMeetingType() {
+   return extendMeetingType;
+  }
+
+  /** The calendar master event of a recurring meeting. */
+  public String getMeetingMasterEventId() {
+   return meetingMasterEventId;
+  }
+
+  public MeetingOccurrence getMeetingOccurrence() {
+   return meetingOccurrence;
+  }
+
+  public List<AlterHost> getAlterHostList() {
+   return alterHost;
+  }
+
   public List<CountryCode> getCalloutCountryCodesList() {
    return calloutCountryCodes;
   }
@@ -428,10 +518,31 @@ public final class MeetingInfoProtos {
 
   /** The schedule type of a meeting, by its wire number. */
   public static final class MeetingType {
+   public static final MeetingType PRESCHEDULE = new MeetingType(0);
+   public static final MeetingType INSTANT = new MeetingType(1);
+   public static final MeetingType SCHEDULE = new MeetingType(2);
+   public static final MeetingType REPEAT = new MeetingType(3);
+
    private final int number;
 
    MeetingType(int number) {
     this.number = number;
+   }
+
+   /** The constant for this code, so types compare with ==; a new value for other codes. */
+   public static MeetingType forNumber(int number) {
+    switch (number) {
+     case 0:
+      return PRESCHEDULE;
+     case 1:
+      return INSTANT;
+     case 2:
+      return SCHEDULE;
+     case 3:
+      return REPEAT;
+     default:
+      return new MeetingType(number);
+    }
    }
 
    public int getNumber() {
@@ -441,7 +552,7 @@ public final class MeetingInfoProtos {
 
   /** How the meeting was scheduled (1: instant). */
   public MeetingType getType() {
-   return new MeetingType(type);
+   return MeetingType.forNumber(type);
   }
 
   public static MeetingInfoProto getDefaultInstance() {
@@ -559,6 +670,21 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x80000000) != 0) {
      out.writeByteArray(34, availableDialinCountry.toByteArray());
     }
+    if (recurringType != 0) {
+     out.writeInt32(36, recurringType);
+    }
+    if (extendMeetingType != 0) {
+     out.writeInt32(37, extendMeetingType);
+    }
+    if (meetingMasterEventId != null && !meetingMasterEventId.isEmpty()) {
+     out.writeString(38, meetingMasterEventId);
+    }
+    if (meetingOccurrence.getOccurrenceTime() != 0) {
+     out.writeByteArray(39, meetingOccurrence.toByteArray());
+    }
+    for (AlterHost host : alterHost) {
+     out.writeByteArray(35, host.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -674,6 +800,21 @@ public final class MeetingInfoProtos {
       case 264:
        builder.setIsEnableAutoMeetingQuery(in.readBool());
        break;
+      case 288:
+       builder.setRecurringType(in.readInt32());
+       break;
+      case 296:
+       builder.setExtendMeetingType(in.readInt32());
+       break;
+      case 306:
+       builder.setMeetingMasterEventId(in.readString());
+       break;
+      case 314:
+       builder.setMeetingOccurrence(MeetingOccurrence.parseFrom(in.readByteArray()));
+       break;
+      case 282:
+       builder.addAlterHost(AlterHost.parseFrom(in.readByteArray()));
+       break;
       case 274:
        builder.setAvailableDialinCountry(AvailableDialinCountry.parseFrom(in.readByteArray()));
        break;
@@ -710,6 +851,11 @@ public final class MeetingInfoProtos {
    private boolean pstnPhoneNumberNotMatchCallout = false;
    private boolean voipOff = false;
    private final List<CountryCode> calloutCountryCodes = new ArrayList<>();
+   private final List<AlterHost> alterHost = new ArrayList<>();
+   private int recurringType;
+   private int extendMeetingType;
+   private String meetingMasterEventId = "";
+   private MeetingOccurrence meetingOccurrence = MeetingOccurrence.getDefaultInstance();
    private boolean isWebinar = false;
    private boolean isEventDirectMeeting = false;
    private int type = 0;
@@ -971,6 +1117,47 @@ public final class MeetingInfoProtos {
    public Builder setProgressingMeetingCount(int value) {
     progressingMeetingCount = value;
     bitField0 |= 0x800;
+    return this;
+   }
+
+   public Builder setRecurringType(int value) {
+    recurringType = value;
+    return this;
+   }
+
+   public Builder setExtendMeetingType(int value) {
+    extendMeetingType = value;
+    return this;
+   }
+
+   public Builder setMeetingMasterEventId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingMasterEventId = value;
+    return this;
+   }
+
+   public Builder setMeetingOccurrence(MeetingOccurrence value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingOccurrence = value;
+    return this;
+   }
+
+   public Builder addAlterHost(AlterHost value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    alterHost.add(value);
+    return this;
+   }
+
+   public Builder addAllAlterHost(Iterable<? extends AlterHost> values) {
+    for (AlterHost value : values) {
+     addAlterHost(value);
+    }
     return this;
    }
 

@@ -5,8 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CustomizeInfo;
 
+import us.zoom.business.interfaces.CalendarResultListener;
 import us.zoom.business.interfaces.GdprListener;
 import us.zoom.business.interfaces.PTUIListener;
+import us.zoom.business.interfaces.PTUIStatusListener;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.interfaces.FeatureMarker;
 
@@ -26,6 +28,10 @@ public class PTUI {
     private final ListenerRegistry paringCodeListeners = new ListenerRegistry();
     private final ListenerRegistry presentToRoomStatusListeners = new ListenerRegistry();
     private final ListenerRegistry meetingMgrListeners = new ListenerRegistry();
+    private final ListenerRegistry ptMeetingListeners = new ListenerRegistry();
+    private final ListenerRegistry calendarAuthListeners = new ListenerRegistry();
+    private final ListenerRegistry statusListeners = new ListenerRegistry();
+    private final ListenerRegistry zoomAllCallbacks = new ListenerRegistry();
     @Nullable
     private INetworkConnectionListener networkConnectionListener;
 
@@ -128,6 +134,25 @@ public class PTUI {
         void onParingCodeEvent(long meetingNo, long status, boolean isDirectRtp);
     }
 
+    /** Calendar authorization: request results by response id, the integration config, the two-way sync option. */
+    public interface ICalendarAuthListener extends CalendarResultListener {
+        void onCalendarConfigReady(long calendarType);
+
+        void onCalendarBiSyncOptionChanged(long calendarType);
+    }
+
+    /** Meeting events of the app-level engine (transfer, settings ...), by event id. */
+    public interface IPTMeetingListener extends PTUIStatusListener {
+        void onPTMeetingEvent(int event, long result);
+    }
+
+    /** Asks from the all-in-one home: close other pages (true when one was closed), refresh after a lobby change. */
+    public interface IOnZoomAllCallback extends FeatureMarker {
+        boolean onDismissOtherPage();
+
+        void onRefreshByLobbyContext();
+    }
+
     private PTUI() {
     }
 
@@ -182,6 +207,38 @@ public class PTUI {
 
     public void addPresentToRoomStatusListener(@Nullable IPresentToRoomStatusListener listener) {
         presentToRoomStatusListeners.add(listener);
+    }
+
+    public void addPTMeetingListener(@Nullable IPTMeetingListener listener) {
+        ptMeetingListeners.add(listener);
+    }
+
+    public void removePTMeetingListener(@Nullable IPTMeetingListener listener) {
+        ptMeetingListeners.remove(listener);
+    }
+
+    public void addCalendarAuthListener(@Nullable ICalendarAuthListener listener) {
+        calendarAuthListeners.add(listener);
+    }
+
+    public void removeCalendarAuthListener(@Nullable ICalendarAuthListener listener) {
+        calendarAuthListeners.remove(listener);
+    }
+
+    public void addPTUIStatusListener(@Nullable PTUIStatusListener listener) {
+        statusListeners.add(listener);
+    }
+
+    public void removePTUIStatusListener(@Nullable PTUIStatusListener listener) {
+        statusListeners.remove(listener);
+    }
+
+    public void addOnZoomAllCallback(@Nullable IOnZoomAllCallback callback) {
+        zoomAllCallbacks.add(callback);
+    }
+
+    public void removeOnZoomAllCallback(@Nullable IOnZoomAllCallback callback) {
+        zoomAllCallbacks.remove(callback);
     }
 
     /** One listener at a time; null removes it. */
@@ -252,6 +309,65 @@ public class PTUI {
             return MeetingInfoProtos.MeetingInfoProto.parseFrom(meeting);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    public void sinkPTMeetingEvent(int event, long result) {
+        for (FeatureMarker l : ptMeetingListeners.getAll()) {
+            ((IPTMeetingListener) l).onPTMeetingEvent(event, result);
+        }
+    }
+
+    public void sinkCalendarEventResult(int respondId, int requestResult) {
+        for (FeatureMarker l : calendarAuthListeners.getAll()) {
+            ((ICalendarAuthListener) l).onCalendarEventResult(respondId, requestResult);
+        }
+    }
+
+    public void sinkCalendarConfigReady(long calendarType) {
+        for (FeatureMarker l : calendarAuthListeners.getAll()) {
+            ((ICalendarAuthListener) l).onCalendarConfigReady(calendarType);
+        }
+    }
+
+    public void sinkCalendarBiSyncOptionChanged(long calendarType) {
+        for (FeatureMarker l : calendarAuthListeners.getAll()) {
+            ((ICalendarAuthListener) l).onCalendarBiSyncOptionChanged(calendarType);
+        }
+    }
+
+    public void sinkCallStatusChanged(long status) {
+        for (FeatureMarker l : statusListeners.getAll()) {
+            ((PTUIStatusListener) l).onCallStatusChanged(status);
+        }
+    }
+
+    public void sinkProfileChangeDisablePMI(long result) {
+        for (FeatureMarker l : statusListeners.getAll()) {
+            ((PTUIStatusListener) l).onProfileChangeDisablePMI(result);
+        }
+    }
+
+    public void sinkRefreshMyNotes() {
+        for (FeatureMarker l : statusListeners.getAll()) {
+            ((PTUIStatusListener) l).onRefreshMyNotes();
+        }
+    }
+
+    /** True when one of the callbacks closed a page. */
+    public boolean sinkDismissOtherPage() {
+        boolean dismissed = false;
+        for (FeatureMarker l : zoomAllCallbacks.getAll()) {
+            if (((IOnZoomAllCallback) l).onDismissOtherPage()) {
+                dismissed = true;
+            }
+        }
+        return dismissed;
+    }
+
+    public void sinkRefreshByLobbyContext() {
+        for (FeatureMarker l : zoomAllCallbacks.getAll()) {
+            ((IOnZoomAllCallback) l).onRefreshByLobbyContext();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.util
 
 import android.content.Context
+import android.text.format.DateUtils
 import us.zoom.uicommon.utils.DateTimeFormatter2
 
 /**
@@ -18,5 +19,29 @@ object TimeFormatter {
         } else {
             DateTimeFormatter2.formatShortDate(context, millis)
         }
+    }
+
+    /**
+     * A time in milliseconds with the parts asked for: the date, its weekday, the clock time; the
+     * year only when it is not this year.
+     */
+    @JvmStatic
+    fun formatTime(context: Context, timeMillis: Long, showDate: Boolean, showWeekday: Boolean, showTime: Boolean): String {
+        var flags = DateUtils.FORMAT_ABBREV_ALL
+        if (showDate) {
+            flags = flags or DateUtils.FORMAT_SHOW_DATE
+            flags = flags or if (DateTimeFormatter2.isSameYear(timeMillis, System.currentTimeMillis())) {
+                DateUtils.FORMAT_NO_YEAR
+            } else {
+                DateUtils.FORMAT_SHOW_YEAR
+            }
+        }
+        if (showWeekday) {
+            flags = flags or DateUtils.FORMAT_SHOW_WEEKDAY
+        }
+        if (showTime) {
+            flags = flags or DateUtils.FORMAT_SHOW_TIME
+        }
+        return DateUtils.formatDateTime(context, timeMillis, flags)
     }
 }

@@ -67,6 +67,10 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean mIsLabel;
     private boolean isHostByLabel;
     private boolean zoomEventsSessionOrLobby;
+    private boolean enableFace2FaceMeeting;
+    private boolean canNotStartF2fMeeting;
+    private boolean mHideDirectMeetingJoinBtn;
+    private boolean mIsDisplayStartOrJoinForLobby;
     private boolean supportNoCheckAuthForWatermark;
     private boolean mSelect;
     private boolean enablePMC;
@@ -162,6 +166,10 @@ public class ScheduledMeetingItem implements Serializable {
         copy.mIsLabel = item.mIsLabel;
         copy.isHostByLabel = item.isHostByLabel;
         copy.zoomEventsSessionOrLobby = item.zoomEventsSessionOrLobby;
+        copy.enableFace2FaceMeeting = item.enableFace2FaceMeeting;
+        copy.canNotStartF2fMeeting = item.canNotStartF2fMeeting;
+        copy.mHideDirectMeetingJoinBtn = item.mHideDirectMeetingJoinBtn;
+        copy.mIsDisplayStartOrJoinForLobby = item.mIsDisplayStartOrJoinForLobby;
         copy.supportNoCheckAuthForWatermark = item.supportNoCheckAuthForWatermark;
         copy.enablePMC = item.enablePMC;
         copy.mSummaryPrivilege = item.mSummaryPrivilege;
@@ -250,6 +258,18 @@ public class ScheduledMeetingItem implements Serializable {
     public boolean isHostByLabel() { return isHostByLabel; }
     public void setIsHostByLabel(boolean hostByLabel) { this.isHostByLabel = hostByLabel; }
     public boolean isZoomEventsSessionOrLobby() { return zoomEventsSessionOrLobby; }
+    /** A face-to-face (voice recorder) meeting. */
+    public boolean isEnableFace2FaceMeeting() { return enableFace2FaceMeeting; }
+    public void setEnableFace2FaceMeeting(boolean enable) { this.enableFace2FaceMeeting = enable; }
+    /** Whether no face-to-face meeting can be started for this row. */
+    public boolean canNotStartF2fMeeting() { return canNotStartF2fMeeting; }
+    public void setCanNotStartF2fMeeting(boolean canNot) { this.canNotStartF2fMeeting = canNot; }
+    /** Whether the join button of an event's direct meeting is hidden. */
+    public boolean ismHideDirectMeetingJoinBtn() { return mHideDirectMeetingJoinBtn; }
+    public void setmHideDirectMeetingJoinBtn(boolean hide) { this.mHideDirectMeetingJoinBtn = hide; }
+    /** Whether an event's lobby row shows the start or join button. */
+    public boolean ismIsDisplayStartOrJoinForLobby() { return mIsDisplayStartOrJoinForLobby; }
+    public void setmIsDisplayStartOrJoinForLobby(boolean display) { this.mIsDisplayStartOrJoinForLobby = display; }
     public boolean isSupportNoCheckAuthForWatermark() { return supportNoCheckAuthForWatermark; }
     public boolean isEnablePMC() { return enablePMC; }
     public int getmSummaryPrivilege() { return mSummaryPrivilege; }

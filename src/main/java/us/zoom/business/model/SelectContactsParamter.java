@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+
 /**
  * What a select-contacts screen is opened with (it travels in the screen's arguments): its texts,
  * who is pre-selected, who may be picked (robots, me, same organization only, blocked contacts),
@@ -74,4 +76,6 @@ public class SelectContactsParamter implements Serializable {
     public boolean isPMCInvite;
     @Nullable
     public String scheduleForAltHostEmail;
+    /** Contacts to show as picked before the list loads (e.g. alternative hosts known only by email). */
+    public ArrayList<ZmBuddyMetaInfo> zmBuddyMetaInfoList;
 }

@@ -72,4 +72,12 @@ public class ZmConfApp {
  }
  private native long getMeetingHelperHandle();
  public native boolean getScheduleForProfileByIdFromBuffer(String userId);
+ /** Starts the face-to-face (voice recorder) meeting of this event id; the callback handle hears how it went. */
+ public native boolean startF2FMeeting(String eventId, long callbackHandle);
+ /** Starts, as its host, the scheduled meeting with this number. */
+ public native boolean startMeetingByNumber(long meetingNumber, boolean videoOn);
+ /** Joins the meeting with this number and password (may be empty). */
+ public native boolean joinMeetingByNumber(long meetingNumber, String password);
+ /** Starts the user's personal meeting. */
+ public native boolean startPmiMeeting(boolean videoOn, boolean audioOn);
 }

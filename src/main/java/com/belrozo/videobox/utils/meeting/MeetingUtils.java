@@ -481,4 +481,17 @@ public class MeetingUtils {
     public static ScheduledMeetingItem getTabletPmi() {
         return getPmiMeetingItem(getMyUserId());
     }
+
+    /**
+     * Puts into bundle what a dialog opened for a result needs to send it back: the opener's result
+     * target id and the request code, and whether the opened page returns to its opener.
+     */
+    @NonNull
+    public static Bundle buildResultBundle(@NonNull Bundle bundle, @Nullable String targetId, int requestCode,
+                                           boolean returnable) {
+        bundle.putString("fragment_result_target_id", targetId);
+        bundle.putInt("fragment_result_request_code", requestCode);
+        bundle.putBoolean("fragment_route_args_returnable", returnable);
+        return bundle;
+    }
 }

@@ -27,12 +27,12 @@ class StartVoiceRecorderBottomSheetFragment : PrismBottomSheetFragment() {
         // Skipping the collapsed state and opening expanded makes the sheet show at full height,
         // and a downward drag hides it rather than stopping at a peek.
         dialog.behavior.apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         dialog.setPeekHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog.setFullHeight(true)
-        dialog.setDragHandleEnabled(true)
+        dialog.setFullScreen(true)
+        dialog.setHandleVisibility(View.VISIBLE)
         return dialog
     }
 

@@ -58,6 +58,11 @@ public class ZmScheduleHostData extends ScheduleExtraInfo {
         description2 = userId;
     }
 
+    /** The hosts as the option's description line shows them. */
+    public void setHostDisplayList(@Nullable String hostDisplayList) {
+        setDescription(hostDisplayList);
+    }
+
     public void setSelectedEmails(Set<String> selectedEmails) {
         this.selectedEmails = selectedEmails;
     }

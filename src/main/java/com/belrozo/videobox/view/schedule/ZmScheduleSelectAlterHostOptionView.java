@@ -23,7 +23,6 @@ import com.belrozo.videobox.view.ScheduledMeetingItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.business.buddy.model.IZmBuddyMetaInfo;
 import us.zoom.business.model.SelectContactsParamter;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.sign.IZmSignService;
@@ -247,7 +246,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
         ZmScheduleHostData scheduleHostData = (ZmScheduleHostData) optionData;
         List<AlterHostData> altHosts = scheduleHostData.getHosts();
         String title = getContext().getString(R.string.zm_lbl_schedule_alter_host_127873);
-        ArrayList<IZmBuddyMetaInfo> zmBuddyMetaInfos = new ArrayList<>();
+        ArrayList<ZmBuddyMetaInfo> zmBuddyMetaInfos = new ArrayList<>();
         ArrayList<String> preSelected = new ArrayList<>();
         // Every non-null host adds its email to the pre-selected list, even an empty one. Only
         // non-empty emails produce a pending buddy entry. So the count in the title can be higher
@@ -258,7 +257,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
                     preSelected.add(alterHost.getEmail());
                     if (!StringUtils.isEmptyOrNull(alterHost.getEmail())) {
                         ZmBuddyMetaInfo zmBuddyMetaInfo =
-                                ZmBuddyMetaInfo.initExtendPendingItemFromEmail(alterHost.getEmail(), ZmMessengerModule.getInstance());
+                                ZmBuddyMetaInfo.initLocalPendingItemFromEmail(alterHost.getEmail(), ZmMessengerModule.getInstance());
                         zmBuddyMetaInfos.add(zmBuddyMetaInfo);
                     }
                 }

@@ -2,9 +2,6 @@ package com.belrozo.videobox.confapp.meeting.premeeting.joinscene
 
 import android.widget.Toast
 
-import audioroute.device.bluetooth.BtBuilderAppend
-
-import com.belrozo.cmmlib.LogTagFormatter
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMStartConfrenceConfIntentWrapper
 import com.belrozo.videobox.util.ConfIPCHelper
@@ -63,21 +60,12 @@ class ZmQuickStartF2FMeetingCallback private constructor() {
     fun NotifyStartF2FMeetingResult(result: Int, info: String?, errorMsg: String?) {
         LogHelper.info(
             TAG,
-            LogTagFormatter.format(
-                TAG,
-                BtBuilderAppend.appendToString(
-                    androidx.constraintlayout.motion.widget.a_2.a(
-                        "NotifyStartF2FMeetingResult() called with: result = [",
-                        result, "], info = [", info, "], errorMsg = ["
-                    ), errorMsg, "]"
-                ),
-                arrayOf<Any>(),
-                "NotifyStartF2FMeetingResult: hasF2FMeeting: "
-            ).append(ConfIPCHelper.getInstance().hasF2FMeeting()).toString()
+            "NotifyStartF2FMeetingResult() called with: result = [$result], info = [$info], errorMsg = [$errorMsg]" +
+                " hasF2FMeeting: " + ConfIPCHelper.getInstance().hasF2FMeeting()
         )
 
         // Iterates over a snapshot, so listeners may add or remove themselves during the callback.
-        val listeners = mStartVoiceRecorderMeetingStateListeners.toArray()
+        val listeners = mStartVoiceRecorderMeetingStateListeners.getAll()
         for (i in listeners.indices) {
             val listener = listeners[i] as IStartVoiceRecorderMeetingStateListener
             // A result of 0 means success; any other value is reported to listeners as failure.
@@ -117,7 +105,7 @@ class ZmQuickStartF2FMeetingCallback private constructor() {
     }
 
     fun NotifyStartF2FMeetingStart(hasF2FMeeting: Boolean) {
-        val listeners = mStartVoiceRecorderMeetingStateListeners.toArray()
+        val listeners = mStartVoiceRecorderMeetingStateListeners.getAll()
         for (listener in listeners) {
             (listener as IStartVoiceRecorderMeetingStateListener).onStartVoiceRecorderMeetingStateStart(
                 hasF2FMeeting
@@ -133,7 +121,7 @@ class ZmQuickStartF2FMeetingCallback private constructor() {
     fun addStartVoiceRecorderMeetingStateListener(listener: IStartVoiceRecorderMeetingStateListener?) {
         // Removes an identical instance first so re-adding moves it to the end instead of
         // registering it twice.
-        val listeners = mStartVoiceRecorderMeetingStateListeners.toArray()
+        val listeners = mStartVoiceRecorderMeetingStateListeners.getAll()
         for (i in listeners.indices) {
             val listenerTmp = listeners[i]
             if (listenerTmp === listener) {
