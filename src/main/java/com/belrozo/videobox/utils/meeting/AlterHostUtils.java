@@ -2,6 +2,7 @@ package com.belrozo.videobox.utils.meeting;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,12 +12,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.UserSettingProvider;
 import com.belrozo.videobox.common.user.PTUserSetting;
+import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMConfIntentWrapper;
+import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMSwitchCallConfIntentWrapper;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.IStartConfrence;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZMStartF2FMeeting;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.ZmPTApp;
+import com.belrozo.videobox.sdk.SdkConfManager;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.view.schedule.AlterHostData;
 
@@ -53,6 +57,28 @@ public final class AlterHostUtils {
     /** Starts the way of starting or joining and returns its result (0 when started). */
     public static int startConference(@Nullable Context context, @NonNull IStartConfrence conference) {
         return conference.startConfrence(context);
+    }
+
+    /** Carries out a start or join request that waited for the meeting screen to close. */
+    public static int applyIntentWrapper(@Nullable ZMActivity activity, @NonNull ZMConfIntentWrapper wrapper) {
+        return startConference(activity, wrapper);
+    }
+
+    /**
+     * Asks the meeting screen to switch to another meeting: it gets the request in its intent and
+     * asks the user before leaving the meeting going on.
+     */
+    public static void switchCall(@Nullable Context context, @NonNull ZMSwitchCallConfIntentWrapper wrapper) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, SdkConfManager.getInstance().getConfActivityImplClass());
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra(ZMConfIntentWrapper.EXTRA_CONF_INTENT, wrapper);
+        context.startActivity(intent);
     }
 
     /** Starts the face-to-face recording meeting of the event (a new recording when the id is empty). */
