@@ -96,7 +96,7 @@ public class ZmSelectMeetingReminderFragment extends BaseDialogFragment implemen
         if (viewModel != null) {
             viewModel.notifySettingsClosed();
         }
-        MeetingReminderHelper.getImpl().clearReminders();
+        MeetingReminderHelper.getInstance().onReminderConfigChanged();
         finishFragment(0);
     }
 

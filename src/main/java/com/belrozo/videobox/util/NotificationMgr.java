@@ -11,14 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.work.WorkerParameters;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.utils.meeting.MeetingUtils;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.text.DateFormat;
 import java.util.List;
 
 import us.zoom.business.utils.BusinessNotifyUtils;
 import us.zoom.business.utils.EmailFieldListLambda;
+import us.zoom.uicommon.utils.DateTimeFormatter2;
 import us.zoom.videomeetings.R;
 
 import us.zoom.component.blbase.blcore.notification.NotificationConstants;
@@ -207,6 +211,40 @@ public class NotificationMgr {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
         manager.notify(LOGIN_EXPIRED_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Id of the meeting reminder notification. */
+    public static final int MEETING_REMINDER_NOTIFICATION_ID = 20;
+    /** The reminder work's input keys (MeetingReminderHelper's KEY_REAL_NUMBER and KEY_START_TIME). */
+    private static final String KEY_REMINDER_REAL_NUMBER = "Meeting_Real_Number";
+    private static final String KEY_REMINDER_START_TIME = "meeting_start_Time";
+
+    /**
+     * Reminds of the meeting the reminder work was queued for (its number and start time in the
+     * work's input): its topic and start time, opening the app with the meeting number when tapped.
+     */
+    public static void showMeetingReminder(@Nullable Context context, @NonNull WorkerParameters workerParams) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        long realMeetingNum = workerParams.getInputData().getLong(KEY_REMINDER_REAL_NUMBER, 0L);
+        long startTime = workerParams.getInputData().getLong(KEY_REMINDER_START_TIME, 0L);
+        ScheduledMeetingItem item = MeetingUtils.getMeetingItem(realMeetingNum);
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(item != null ? item.getTopic() : String.valueOf(realMeetingNum))
+                .setContentText(DateTimeFormatter2.formatTime(context, startTime))
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.putExtra(KEY_REMINDER_REAL_NUMBER, realMeetingNum);
+            builder.setContentIntent(PendingIntent.getActivity(context, MEETING_REMINDER_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(MEETING_REMINDER_NOTIFICATION_ID, builder.build());
     }
 
     /** Id of the notifications the phone's voicemail and fax pushes show. */

@@ -1,12 +1,28 @@
 package com.belrozo.videobox.widget;
 
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * What the meeting list shown outside the app (the home-screen widget) keeps between updates:
- * whether its meetings belong to a signed-in user.
+ * whether its meetings belong to a signed-in user, and the meetings it shows.
  */
 public final class MeetingListCache {
 
     private static volatile boolean meetingSignedIn;
+    @NonNull
+    private static volatile List<ScheduledMeetingItem> widgetMeetings = Collections.emptyList();
 
     private MeetingListCache() {
     }
@@ -17,5 +33,24 @@ public final class MeetingListCache {
 
     public static void setMeetingSignedIn(boolean signedIn) {
         meetingSignedIn = signedIn;
+    }
+
+    /** Keeps a copy of the meetings the widget shows. */
+    public static void updateWidgets(@Nullable List<ScheduledMeetingItem> meetings) {
+        widgetMeetings = meetings == null ? Collections.<ScheduledMeetingItem>emptyList()
+                : Collections.unmodifiableList(new ArrayList<>(meetings));
+    }
+
+    @NonNull
+    public static List<ScheduledMeetingItem> getWidgetMeetings() {
+        return widgetMeetings;
+    }
+
+    /** Asks this app's widgets to redraw from the kept meetings. */
+    public static void refreshWidgets() {
+        Context context = VideoBoxApplication.getNonNullInstance();
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
     }
 }

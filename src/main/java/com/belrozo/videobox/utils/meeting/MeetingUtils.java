@@ -494,4 +494,10 @@ public class MeetingUtils {
         bundle.putBoolean("fragment_route_args_returnable", returnable);
         return bundle;
     }
+
+    /** Whether the meeting with this number is one no face-to-face meeting can be started for. */
+    public static boolean checkF2fCanNotStart(long meetingNumber) {
+        ScheduledMeetingItem item = getMeetingItem(meetingNumber);
+        return item != null && item.canNotStartF2fMeeting();
+    }
 }

@@ -18,7 +18,6 @@ import com.belrozo.cmmlib.StringBuildHelper;
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.MessageFormatUtil;
 import com.belrozo.videobox.VideoBoxApplication;
-import com.belrozo.videobox.ZoomFeatureFlags;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMSwitchCallConfIntentWrapper;
 import com.belrozo.videobox.fragment.ZmSelectMeetingReminderFragment;
@@ -150,7 +149,7 @@ public class NewMeetingReminderHelper implements
         if (realMeetingNum == 0L) {
             return;
         }
-        if (ZoomFeatureFlags.isInMeeting()) {
+        if (MeetingUtils.isInMeeting()) {
             long activeBO = ZmPTApp.getInstance().getConfApp().getActiveMeetingNo();
             LogHelper.e(TAG, StringBuildHelper.newBuilder(",startMeeting check realMeetingNum==", realMeetingNum,
                     ",activeMeetingNo==").append(activeBO).toString());
