@@ -38,7 +38,6 @@ import java.util.List;
 
 import us.zoom.business.interfaces.PTUIStatusListener;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.libtools.core.UiThreadHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.StringUtils;
@@ -288,7 +287,7 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
             showLoadMoreView();
             if (viewModel.isLoadingMore()) {
                 return;
-            } else if (viewModel.hasMoreData()) {
+            } else if (viewModel.hasMorePages()) {
                 // Arguments differ from the refresh pull, which passes (false, false, true). This
                 // call asks for the next page.
                 ZMPTIMeetingMgr.getInstance().pullCloudMeetings(true, false, false);
@@ -412,7 +411,7 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
         }
 
         List<ScheduledMeetingItem> meetingItemList = viewModel.getShowMeetingListData();
-        LogHelper.e(TAG, coil.disk.b.a(" refreshMeetingView meetingItemList==", meetingItemList));
+        LogHelper.e(TAG, " refreshMeetingView meetingItemList==" + meetingItemList);
 
         // The item count is read before setMeetings so the old size can be compared with the new
         // list.
@@ -438,7 +437,7 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
      */
     private void checkAndScrollToBottomItem(int itemSize, int lasItemSize) {
         if (loadingMore && recyclerView != null) {
-            LogHelper.e(TAG, StringConcatWithInts.concat(" checkAndScrollToBottomItem itemSize==", itemSize,
+            LogHelper.e(TAG, StringConcatWithInts.concatWithInts(" checkAndScrollToBottomItem itemSize==", itemSize,
                 ",lasItemSize==", lasItemSize));
             if (itemSize > lasItemSize) {
                 recyclerView.scrollToPosition(lasItemSize);
@@ -518,7 +517,7 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
                 return;
             }
             int allCount = adapter != null ? adapter.getItemCount() : 0;
-            LogHelper.e(TAG, StringConcatWithInts.concat(",getItemView allCount=", allCount,
+            LogHelper.e(TAG, StringConcatWithInts.concatWithInts(",getItemView allCount=", allCount,
                     ",position==", position));
 
             if (recyclerView != null && recyclerView.findViewHolderForLayoutPosition(position) == null) {
@@ -574,8 +573,8 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
         if (ctx instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) ctx;
             viewModel = new ViewModelProvider(zmActivity).get(ZmMeetingListViewModel.class);
-            viewModel.getCalendarLoadedLiveData().observeData(zmActivity, meetingListObserver);
-            viewModel.getCalendarEventErrorLive().observeData(zmActivity, loadingObserver);
+            viewModel.getCalendarLoadedLiveData().observe(zmActivity, meetingListObserver);
+            viewModel.getCalendarEventErrorLive().observe(zmActivity, loadingObserver);
             ZMPTIMeetingMgr.getInstance().addIPTUIStatusListener(this);
         }
         // The adapter is built anew on each attach because detach sets it to null.
@@ -620,9 +619,10 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
             viewModel = null;
         }
 
-        // Cancels a pending popup through UiThreadHelper. The runnable was posted on the recycler
-        // view.
-        UiThreadHelper.removeCallbacks(scrollToItemRunnable);
+        // Cancels a pending popup. The runnable was posted on the recycler view.
+        if (recyclerView != null) {
+            recyclerView.removeCallbacks(scrollToItemRunnable);
+        }
     }
 
     @Override

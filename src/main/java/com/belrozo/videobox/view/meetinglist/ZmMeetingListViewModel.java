@@ -1256,6 +1256,12 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         return true;
     }
 
+    /** Whether the engine is loading a page of the meeting list now. */
+    public boolean isLoadingMore() {
+        MeetingHelper meetingHelper = MeetingHelperHolder.getMeetingHelper();
+        return meetingHelper != null && meetingHelper.isLoadingMeetingList();
+    }
+
     public boolean hasMorePages() {
         MeetingHelper meetingHelper = MeetingHelperHolder.getMeetingHelper();
         if (meetingHelper == null) {
