@@ -1,40 +1,20 @@
 package com.belrozo.videobox.confapp.meeting.premeeting.confIntent;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.os.Parcelable;
 
-import us.zoom.libtools.utils.StringUtils;
+import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.IStartConfrence;
 
 /**
- * A pending request to go to a meeting, kept until the conference screen can act on it: the
- * screen name to join with and the url action (join link) it came from.
+ * A start or join request for the meeting screen; it travels in the meeting screen's intent
+ * under "confintent" and is carried out with startConfrence.
  */
-public class ZMConfIntentWrapper {
+public abstract class ZMConfIntentWrapper implements Parcelable, IStartConfrence {
 
-    @NonNull
-    private final String mScreenName;
+    /** The intent extra the request travels under. */
+    public static final String EXTRA_CONF_INTENT = "confintent";
 
-    @NonNull
-    private final String mUrlAction;
-
-    public ZMConfIntentWrapper(@Nullable String screenName, @Nullable String urlAction) {
-        this.mScreenName = StringUtils.safeString(screenName);
-        this.mUrlAction = StringUtils.safeString(urlAction);
-    }
-
-    @NonNull
-    public String getmScreenName() {
-        return mScreenName;
-    }
-
-    @NonNull
-    public String getmUrlAction() {
-        return mUrlAction;
-    }
-
-    @NonNull
     @Override
-    public String toString() {
-        return "ZMConfIntentWrapper{mScreenName='" + mScreenName + "', mUrlAction='" + mUrlAction + "'}";
+    public int describeContents() {
+        return 0;
     }
 }
