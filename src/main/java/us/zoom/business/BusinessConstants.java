@@ -44,4 +44,7 @@ public class BusinessConstants {
     public static int heartbeatIntervalMs = 2000;
     public static int maxRetryCount = 100;
     public static int batchSize = 200;
+
+    /** Key of the live-stream disclaimer alert among the alerts shown once per meeting screen. */
+    public static final String LIVE_STREAM_ALERT_KEY = "live_stream_alert";
 }

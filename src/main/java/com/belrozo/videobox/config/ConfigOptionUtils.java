@@ -307,4 +307,9 @@ public class ConfigOptionUtils {
         cache.put(key, isShow);
         return isShow;
     }
+
+    /** The new tip style (chat and toolbar tips) comes with the new toolbar. */
+    public static boolean isNewTipStyleEnabled(@Nullable Context context) {
+        return isNewToolbarEnabled(context);
+    }
 }

@@ -451,4 +451,21 @@ public class StringUtils {
         }
         return text.getSpans(0, text.length(), kind);
     }
+
+    /**
+     * A time the engine gives as epoch seconds in text, as the device's date and time; text that
+     * is no number is returned as given ("" for null).
+     */
+    public static String formatEffectTime(String effectTime) {
+        if (effectTime == null) {
+            return "";
+        }
+        try {
+            long seconds = Long.parseLong(effectTime.trim());
+            return java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
+                    .format(new java.util.Date(seconds * 1000L));
+        } catch (NumberFormatException e) {
+            return effectTime;
+        }
+    }
 }

@@ -132,4 +132,23 @@ public class AudioStateHelper {
     public static void refreshStatus() {
         SdkConfManager.getInstance().onAudioSourceTypeChanged(ConfInstMgr.getInstance().getRoomStatus().getViewMode());
     }
+
+    /**
+     * Tells the listener when the activity becomes active (started) and inactive (stopped), until
+     * the activity is destroyed.
+     */
+    public static void addListener(@NonNull androidx.lifecycle.LifecycleOwner owner,
+            @NonNull com.belrozo.videobox.conference.viewmodel.livedata.AudioStateListener listener) {
+        owner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull androidx.lifecycle.LifecycleOwner source) {
+                listener.onActive();
+            }
+
+            @Override
+            public void onStop(@NonNull androidx.lifecycle.LifecycleOwner source) {
+                listener.onInactive();
+            }
+        });
+    }
 }

@@ -183,4 +183,17 @@ public class ConfFeatureHelper {
     private static native boolean isQaRequiredImpl();
     private static native boolean isCountdownAlwaysShownImpl();
     private static native void createBreakoutRoomsImpl();
+
+    @Nullable
+    private static us.zoom.common.model.ConfUiListener sConfUiListener;
+
+    /** The host's listener for the conference UI's callbacks, if one is set. */
+    @Nullable
+    public static us.zoom.common.model.ConfUiListener getConfUiListener() {
+        return sConfUiListener;
+    }
+
+    public static void setConfUiListener(@Nullable us.zoom.common.model.ConfUiListener listener) {
+        sConfUiListener = listener;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.confapp.TipMessageType;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 
 /**
@@ -80,6 +81,44 @@ public class TipsManager {
     public static void showWaitingToJoinTip(@Nullable FragmentManager fragmentManager, boolean fullScreen,
                                             @NonNull String text, boolean flag, long durationMs) {
         showTextTip(fragmentManager, fullScreen, text, flag, durationMs);
+    }
+
+    /** Shows the tip of this tag pointing at the anchor view. */
+    public static void showTip(@Nullable FragmentManager fragmentManager, int anchorId, @NonNull String tag) {
+        TipParams tipParams = new TipParams.TipParamsBuilder(tag).setAnchor(anchorId).build();
+        showTip(fragmentManager, tipParams, tag);
+    }
+
+    /** Shows the tip of this tag inside the container view (not as a floating window). */
+    public static void showTipInContainer(@Nullable FragmentManager fragmentManager, int containerId, @NonNull String tag) {
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
+            return;
+        }
+        TipParams tipParams = new TipParams.TipParamsBuilder(tag).build();
+        NormalMessageTip tip = new NormalMessageTip();
+        tip.setArguments(tipParams.getExtras());
+        fragmentManager.beginTransaction().add(containerId, tip, tag).commitAllowingStateLoss();
+    }
+
+    /**
+     * Shows a chat message as a tip for durationMs (0 keeps it until dismissed); a null title or
+     * text falls back to the sender's name and the message's content.
+     */
+    public static void showChatTip(@Nullable FragmentManager fragmentManager, long durationMs,
+                                   @Nullable ChatMessage message, @Nullable String title, @Nullable String text) {
+        if (message == null) {
+            return;
+        }
+        String tipTitle = title != null ? title : message.getSenderName();
+        String tipText = text != null ? text : message.getContent();
+        TipParams.TipParamsBuilder builder = new TipParams.TipParamsBuilder(TipType.TIP_CHAT.name(), durationMs)
+                .setMessageAndAccText(tipText != null ? tipText : "")
+                .setMessageId(String.valueOf(message.getMessageId()))
+                .setSessionId(message.getSessionId());
+        if (tipTitle != null) {
+            builder.setTitle(tipTitle);
+        }
+        NormalMessageTip.show(fragmentManager, builder.build());
     }
 
     private static boolean isTip(@Nullable Fragment fragment) {

@@ -22,4 +22,9 @@ public class ZMTipLayer extends FrameLayout {
     public ZMTipLayer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Takes every tip off the layer. */
+    public void dismissAllTips() {
+        removeAllViews();
+    }
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.belrozo.videobox.conference.model.data.AppIconData;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The meeting screen's apps state: the app icon changes and learn-more links that arrived and are
@@ -34,5 +36,16 @@ public class AppViewModel extends ViewModel {
     @NonNull
     public List<AppIconData> getLearnMoreRequests() {
         return learnMoreRequests;
+    }
+
+    @NonNull
+    private final Set<String> shownAlerts = new HashSet<>();
+
+    /**
+     * Whether the alert (its title and key) was already shown on this screen; the first ask marks
+     * it shown, so the alert comes up once.
+     */
+    public boolean isAlertShown(int titleRes, @NonNull String key) {
+        return !shownAlerts.add(key + ":" + titleRes);
     }
 }

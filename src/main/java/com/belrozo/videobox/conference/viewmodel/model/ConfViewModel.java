@@ -85,4 +85,14 @@ public class ConfViewModel extends ZmBaseConfViewModel {
     public ConfLayoutInfo getLayoutInfo() {
         return layoutInfo;
     }
+
+    /** The toolbars' sizes the meeting screen's containers share. */
+    @NonNull
+    private final com.belrozo.videobox.conference.model.data.ToolbarInfo toolbarInfo =
+            new com.belrozo.videobox.conference.model.data.ToolbarInfo();
+
+    @NonNull
+    public com.belrozo.videobox.conference.model.data.ToolbarInfo getToolbarInfo() {
+        return toolbarInfo;
+    }
 }

@@ -138,7 +138,7 @@ import com.belrozo.videobox.confapp.feature.newbo.ZmNewBOMoveResultInfo
 import com.belrozo.videobox.confapp.gr.CmmGREventSink
 import com.belrozo.videobox.conference.model.data.BackstageJoinLeaveInfo
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
-import com.belrozo.videobox.dialog.ErrorDialogs
+import us.zoom.feature.newbo.view.JoinFailDialog
 import com.belrozo.videobox.utils.ZoomDocsUtil
 import us.zoom.common.model.ConfUiListener
 import us.zoom.component.businessline.meeting.utils.AudioStatusUtils
@@ -315,6 +315,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         @JvmStatic fun getRefreshRunnable(c: BaseMeetingControlContainer): Runnable = c.refreshRunnable
         @JvmStatic fun getTipLayer(c: BaseMeetingControlContainer): ZMTipLayer? = c.tipLayer
 
+        // The side car's entry and the More menu it hangs on show only while the bottom bar shows.
+        @JvmStatic fun isMoreMenuAllowed(c: BaseMeetingControlContainer): Boolean = c.isBottomControlShowing()
+        @JvmStatic fun isSideCarEnabled(c: BaseMeetingControlContainer): Boolean = c.isBottomControlShowing()
+
         @JvmStatic
         fun showTalkDetectionTip(c: BaseMeetingControlContainer): ZMActivity? {
             return c.getActivity()
@@ -464,7 +468,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private val autoHideDelay = 5000
 
-    override fun refreshControls() {
+    fun refreshControls() {
     }
 
     private fun isUnmuteAllowed(): Boolean {
@@ -1391,7 +1395,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // throws a ClassCastException.
         val commandUseCase =
             (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
-        return commandUseCase.getShareContentInfo()
+        return commandUseCase.shareOutData
     }
 
     // Views that are not laid out yet are measured with an AT_MOST spec; the last known height is cached.
@@ -2117,7 +2121,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (act2 != null) {
                     // An error dialog appears only for a failed join. A failed leave is silent.
                     if (!info.isSuccess && info.isJoin) {
-                        ErrorDialogs.showSdkError(act2.getSupportFragmentManager(), info.sdkError)
+                        JoinFailDialog.showFailDialog(act2.getSupportFragmentManager(), info.sdkError)
                     }
                 }
             }
