@@ -259,4 +259,9 @@ public class NotificationMgr {
         }
         manager.notify(sessionId, NEW_FAX_NOTIFICATION_ID, builder.build());
     }
+
+    /** Removes the notification of users waiting to join (on hold), e.g. once the list is opened. */
+    public static void cancelNewUserJoinNotification(@Nullable Context context) {
+        removeNotification(context, ON_HOLD_USERS_NOTIFICATION_ID);
+    }
 }

@@ -75,4 +75,14 @@ public class ActiveUserModel2 extends ConfBaseModel {
             liveData.setValue(value);
         }
     }
+
+    /**
+     * Switches the current instance's camera to the next one (as ConfVideoModel.switchToNextCamera);
+     * false without a video session or when it cannot switch.
+     */
+    public boolean checkSwitchable(boolean byUser) {
+        com.belrozo.videobox.confapp.VideoSessionMgr videoObj =
+                com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.getCurrentVideoObj();
+        return videoObj != null && videoObj.switchToNextCam(byUser);
+    }
 }

@@ -95,4 +95,24 @@ public class ConfViewModel extends ZmBaseConfViewModel {
     public com.belrozo.videobox.conference.model.data.ToolbarInfo getToolbarInfo() {
         return toolbarInfo;
     }
+
+    /**
+     * The layout margins follow the toolbars: their current heights while they show, none while
+     * they are hidden.
+     */
+    public void refreshMargin(boolean toolbarVisible) {
+        layoutInfo.setTopMargin(toolbarVisible ? toolbarInfo.getTopHeight() : 0);
+        layoutInfo.setBottomMargin(toolbarVisible ? toolbarInfo.getBottomHeight() : 0);
+    }
+
+    /** The bottom item (ZmBottomRecyclerItemType) the multitasking toolbar shows as selected. */
+    private int itemState;
+
+    public int getItemState() {
+        return itemState;
+    }
+
+    public void setItemState(int itemState) {
+        this.itemState = itemState;
+    }
 }

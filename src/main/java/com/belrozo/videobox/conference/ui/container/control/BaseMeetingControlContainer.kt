@@ -319,6 +319,12 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         @JvmStatic fun isMoreMenuAllowed(c: BaseMeetingControlContainer): Boolean = c.isBottomControlShowing()
         @JvmStatic fun isSideCarEnabled(c: BaseMeetingControlContainer): Boolean = c.isBottomControlShowing()
 
+        // The credits tip comes once for this container's meeting.
+        @JvmStatic fun shouldShowCreditsTip(c: BaseMeetingControlContainer, confContext: IDefaultConfContext): Boolean = !c.creditsTipShown
+        @JvmStatic fun markCreditsTipShown(c: BaseMeetingControlContainer, confContext: IDefaultConfContext) {
+            c.creditsTipShown = true
+        }
+
         @JvmStatic
         fun showTalkDetectionTip(c: BaseMeetingControlContainer): ZMActivity? {
             return c.getActivity()
@@ -385,6 +391,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private var controlGroupIcon: AppCompatImageView? = null
     private var controlGroupText: TextView? = null
     private val subContainer = ControlSubContainer()
+    private var creditsTipShown = false
 
     /**
      * Without an active leave container, logs and shows nothing rather than falling back to the
@@ -2717,7 +2724,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         val confViewModel =
                             ConfViewModelProvider.getInstance()
                                 .getViewModel(activity, ConfViewModel::class.java.name) as ConfViewModel?
-                        confViewModel?.showMessage(
+                        confViewModel?.postTip(
                             if (b)
                                 VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_qa_meeting_has_enable_435687)
                             else
@@ -4520,7 +4527,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val activity = getConfActivity() ?: return
         actionButton ?: return
         val fragmentManager = activity.supportFragmentManager ?: return
-        if (hostStatusInfo.shouldShowHostTip()) {
+        if (hostStatusInfo.isOptionB()) {
             val tipParams = TipParams.TipParamsBuilder(TipMessageType.TIP_YOU_ARE_HOST.name).setMessage(
                 activity.getString(R.string.zm_msg_meeting_youarehost)
             ).build()
@@ -4561,7 +4568,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The side car is refreshed only on a real role change. It stays showing only if it was
         // already showing and the bottom controls are visible.
         if (ConfHelper.isSideCarSupported() &&
-            hostStatusInfo.isRoleChanged()
+            hostStatusInfo.isOptionA()
         ) {
             sendToolbarIntent(ShowToolbarIntent.HostChanged)
             getSideCar().refresh(
@@ -4784,7 +4791,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private fun showChatTips(chatMessage: ItemListInfo) {
         val fragmentManager = getConfActivity()?.supportFragmentManager ?: return
-        val messages: List<ChatMessage?>? = chatMessage.getMessages()
+        val messages: List<ChatMessage?>? = chatMessage.getItems()
         if (!ConfigOptionUtils.isNewTipStyleEnabled(getConfActivity())) {
             return
         }
