@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
-import us.zoom.libtools.fragmentmanager.startSafeTransaction
+import us.zoom.libtools.fragmentmanager.runSafeTransaction
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
@@ -24,7 +24,7 @@ class ZmPersonalMeetingFragment : BaseDialogFragment(), ComposePageHost {
             // Returns early when shouldShow rejects the TAG, so this path does not stack a second
             // copy of this fragment under the same tag.
             if (!shouldShow(activity.supportFragmentManager, TAG, null)) return
-            activity.startSafeTransaction {
+            activity.runSafeTransaction {
                 setCustomAnimations(R.anim.zm_bottom_in, R.anim.zm_bottom_out,
                     R.anim.zm_bottom_in, R.anim.zm_bottom_out)
                 // Added under TAG rather than replaced, so the page sits over the container's
@@ -34,8 +34,7 @@ class ZmPersonalMeetingFragment : BaseDialogFragment(), ComposePageHost {
         }
     }
 
-    override val attachedActivity: FragmentActivity?
-        get() = activity
+    override fun getAttachedActivity(): FragmentActivity? = activity
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +46,7 @@ class ZmPersonalMeetingFragment : BaseDialogFragment(), ComposePageHost {
         return ComposeView(ctx).apply {
             setContent {
                 // Runs on every recomposition of this content, not once per view.
-                ZmPersonalMeetingMgr.attachContext(this@ZmPersonalMeetingFragment)
+                ZmPersonalMeetingMgr.attachContext(ctx.applicationContext)
             }
         }
     }
