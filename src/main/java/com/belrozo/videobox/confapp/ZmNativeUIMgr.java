@@ -48,4 +48,7 @@ public class ZmNativeUIMgr {
     }
 
     private native boolean setUserOrderListImpl(int confInstType, long[] nodeIds);
+
+    /** Turns off the immersive view the meeting's instances switched on; false when the engine refuses. */
+    public native boolean disableImmersiveView();
 }

@@ -199,4 +199,11 @@ public class MeetingWebWhiteboardUtils {
             service.showExpandBtn(expandButton, isCloudDocShow);
         }
     }
+
+    /** The toolbar icon shows while the toolbar shows. */
+    public static void updateIconVisibility(@Nullable android.view.View icon, boolean toolbarVisible) {
+        if (icon != null) {
+            icon.setVisibility(toolbarVisible ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
 }
