@@ -85,4 +85,34 @@ public class ConfViewModel extends ZmBaseConfViewModel {
     public ConfLayoutInfo getLayoutInfo() {
         return layoutInfo;
     }
+
+    /** The toolbars' sizes the meeting screen's containers share. */
+    @NonNull
+    private final com.belrozo.videobox.conference.model.data.ToolbarInfo toolbarInfo =
+            new com.belrozo.videobox.conference.model.data.ToolbarInfo();
+
+    @NonNull
+    public com.belrozo.videobox.conference.model.data.ToolbarInfo getToolbarInfo() {
+        return toolbarInfo;
+    }
+
+    /**
+     * The layout margins follow the toolbars: their current heights while they show, none while
+     * they are hidden.
+     */
+    public void refreshMargin(boolean toolbarVisible) {
+        layoutInfo.setTopMargin(toolbarVisible ? toolbarInfo.getTopHeight() : 0);
+        layoutInfo.setBottomMargin(toolbarVisible ? toolbarInfo.getBottomHeight() : 0);
+    }
+
+    /** The bottom item (ZmBottomRecyclerItemType) the multitasking toolbar shows as selected. */
+    private int itemState;
+
+    public int getItemState() {
+        return itemState;
+    }
+
+    public void setItemState(int itemState) {
+        this.itemState = itemState;
+    }
 }

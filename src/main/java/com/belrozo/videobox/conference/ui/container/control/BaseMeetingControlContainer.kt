@@ -138,7 +138,7 @@ import com.belrozo.videobox.confapp.feature.newbo.ZmNewBOMoveResultInfo
 import com.belrozo.videobox.confapp.gr.CmmGREventSink
 import com.belrozo.videobox.conference.model.data.BackstageJoinLeaveInfo
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
-import com.belrozo.videobox.dialog.ErrorDialogs
+import us.zoom.feature.newbo.view.JoinFailDialog
 import com.belrozo.videobox.utils.ZoomDocsUtil
 import us.zoom.common.model.ConfUiListener
 import us.zoom.component.businessline.meeting.utils.AudioStatusUtils
@@ -315,6 +315,16 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         @JvmStatic fun getRefreshRunnable(c: BaseMeetingControlContainer): Runnable = c.refreshRunnable
         @JvmStatic fun getTipLayer(c: BaseMeetingControlContainer): ZMTipLayer? = c.tipLayer
 
+        // The side car's entry and the More menu it hangs on show only while the bottom bar shows.
+        @JvmStatic fun isMoreMenuAllowed(c: BaseMeetingControlContainer): Boolean = c.isBottomControlShowing()
+        @JvmStatic fun isSideCarEnabled(c: BaseMeetingControlContainer): Boolean = c.isBottomControlShowing()
+
+        // The credits tip comes once for this container's meeting.
+        @JvmStatic fun shouldShowCreditsTip(c: BaseMeetingControlContainer, confContext: IDefaultConfContext): Boolean = !c.creditsTipShown
+        @JvmStatic fun markCreditsTipShown(c: BaseMeetingControlContainer, confContext: IDefaultConfContext) {
+            c.creditsTipShown = true
+        }
+
         @JvmStatic
         fun showTalkDetectionTip(c: BaseMeetingControlContainer): ZMActivity? {
             return c.getActivity()
@@ -381,6 +391,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private var controlGroupIcon: AppCompatImageView? = null
     private var controlGroupText: TextView? = null
     private val subContainer = ControlSubContainer()
+    private var creditsTipShown = false
 
     /**
      * Without an active leave container, logs and shows nothing rather than falling back to the
@@ -464,7 +475,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private val autoHideDelay = 5000
 
-    override fun refreshControls() {
+    fun refreshControls() {
     }
 
     private fun isUnmuteAllowed(): Boolean {
@@ -1391,7 +1402,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // throws a ClassCastException.
         val commandUseCase =
             (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
-        return commandUseCase.getShareContentInfo()
+        return commandUseCase.shareOutData
     }
 
     // Views that are not laid out yet are measured with an AT_MOST spec; the last known height is cached.
@@ -2117,7 +2128,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (act2 != null) {
                     // An error dialog appears only for a failed join. A failed leave is silent.
                     if (!info.isSuccess && info.isJoin) {
-                        ErrorDialogs.showSdkError(act2.getSupportFragmentManager(), info.sdkError)
+                        JoinFailDialog.showFailDialog(act2.getSupportFragmentManager(), info.sdkError)
                     }
                 }
             }
@@ -2713,7 +2724,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                         val confViewModel =
                             ConfViewModelProvider.getInstance()
                                 .getViewModel(activity, ConfViewModel::class.java.name) as ConfViewModel?
-                        confViewModel?.showMessage(
+                        confViewModel?.postTip(
                             if (b)
                                 VideoBoxApplication.getNonNullInstance().getString(R.string.zm_lbl_qa_meeting_has_enable_435687)
                             else
@@ -4516,7 +4527,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val activity = getConfActivity() ?: return
         actionButton ?: return
         val fragmentManager = activity.supportFragmentManager ?: return
-        if (hostStatusInfo.shouldShowHostTip()) {
+        if (hostStatusInfo.isOptionB()) {
             val tipParams = TipParams.TipParamsBuilder(TipMessageType.TIP_YOU_ARE_HOST.name).setMessage(
                 activity.getString(R.string.zm_msg_meeting_youarehost)
             ).build()
@@ -4557,7 +4568,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // The side car is refreshed only on a real role change. It stays showing only if it was
         // already showing and the bottom controls are visible.
         if (ConfHelper.isSideCarSupported() &&
-            hostStatusInfo.isRoleChanged()
+            hostStatusInfo.isOptionA()
         ) {
             sendToolbarIntent(ShowToolbarIntent.HostChanged)
             getSideCar().refresh(
@@ -4780,7 +4791,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private fun showChatTips(chatMessage: ItemListInfo) {
         val fragmentManager = getConfActivity()?.supportFragmentManager ?: return
-        val messages: List<ChatMessage?>? = chatMessage.getMessages()
+        val messages: List<ChatMessage?>? = chatMessage.getItems()
         if (!ConfigOptionUtils.isNewTipStyleEnabled(getConfActivity())) {
             return
         }
