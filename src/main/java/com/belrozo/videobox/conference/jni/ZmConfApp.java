@@ -71,4 +71,6 @@ public class ZmConfApp {
   return handle == 0 ? null : new com.belrozo.videobox.ptapp.MeetingHelper(handle);
  }
  private native long getMeetingHelperHandle();
+ /** Starts a video call with the contact of this jid; 0 on success, else the engine's error code. */
+ public native int inviteToVideoCall(String jid, int callType);
 }

@@ -242,19 +242,19 @@ public class CmmSIPCallManager {
 
     /** The engine's call item for this call id, as its handle; null when the engine has no such call. */
     @Nullable
-    public ICallItemBase getCallItemByCallId(@Nullable String callId) {
+    public SipCall getCallItemByCallId(@Nullable String callId) {
         if (callId == null || callId.isEmpty()) {
             return null;
         }
         long handle = getCallItemByCallIdImpl(callId);
-        return handle == 0L ? null : new ICallItemBase(handle);
+        return handle == 0L ? null : new SipCall(handle);
     }
 
     /** The engine's current (foreground) call item; null when there is no call. */
     @Nullable
-    public ICallItemBase getCurrentCallItem() {
+    public SipCall getCurrentCallItem() {
         long handle = getCurrentCallItemImpl();
-        return handle == 0L ? null : new ICallItemBase(handle);
+        return handle == 0L ? null : new SipCall(handle);
     }
 
     /** The current call's id; null when there is no call. */
@@ -699,4 +699,99 @@ public class CmmSIPCallManager {
     private native void stopSipImpl();
 
     private native void releaseSipImpl();
+
+    /** The call item for this call id; null when the engine has no such call. */
+    @Nullable
+    public SipCall getCallItemByCallID(@Nullable String callId) {
+        return getCallItemByCallId(callId);
+    }
+
+    /** The call item for this call id; null when the engine has no such call. */
+    @Nullable
+    public SipCall getCallById(@Nullable String callId) {
+        return getCallItemByCallId(callId);
+    }
+
+    /** Hangs up this call; credit tells the engine why it ends. */
+    public boolean hangupCall(@Nullable String callId, int credit) {
+        return callId != null && !callId.isEmpty() && hangupCallImpl(callId, credit);
+    }
+
+    /** Tells the engine the user performed this phone action. */
+    public void performAction(int action) {
+        performActionImpl(action);
+    }
+
+    /** Whether the phone call ends when the user moves it into a meeting. */
+    public boolean shouldEndCallForMeeting() {
+        return shouldEndCallForMeetingImpl();
+    }
+
+    /** Whether the PSI phone system is on for the user. */
+    public boolean isPSIPhoneEnabled() {
+        return isPSIPhoneEnabledImpl();
+    }
+
+    /** Whether phone calls are on and allowed for the user. */
+    public boolean isPhoneCallEnabled() {
+        return isSipCallEnabled() && !isSipCallRestricted();
+    }
+
+    /** Whether the phone system wants the user's location (emergency calling). */
+    public boolean canRequestLocation() {
+        return canRequestLocationImpl();
+    }
+
+    /** Whether the phone system takes a change of the user's location state now. */
+    public boolean canUpdateLocationState() {
+        return canUpdateLocationStateImpl();
+    }
+
+    /** Whether the call manager is set up and registered with the engine. */
+    public boolean isCallManagerReady() {
+        return isCallManagerReadyImpl();
+    }
+
+    @Nullable
+    private us.zoom.libtools.receiver.NetworkStatusReceiver networkStatusReceiver;
+
+    /** Tells the listener of each network change until it is removed. */
+    public synchronized void addNetworkStatusListener(@Nullable us.zoom.libtools.receiver.NetworkStatusReceiver.NetworkStatusListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (networkStatusReceiver == null) {
+            networkStatusReceiver = new us.zoom.libtools.receiver.NetworkStatusReceiver();
+        }
+        networkStatusReceiver.addListener(listener);
+        com.belrozo.videobox.VideoBoxApplication app = com.belrozo.videobox.VideoBoxApplication.getInstance();
+        if (app != null) {
+            networkStatusReceiver.register(app);
+        }
+    }
+
+    public synchronized void removeNetworkStatusListener(@Nullable us.zoom.libtools.receiver.NetworkStatusReceiver.NetworkStatusListener listener) {
+        if (networkStatusReceiver == null) {
+            return;
+        }
+        networkStatusReceiver.removeListener(listener);
+        com.belrozo.videobox.VideoBoxApplication app = com.belrozo.videobox.VideoBoxApplication.getInstance();
+        if (!networkStatusReceiver.hasListeners() && app != null) {
+            networkStatusReceiver.unregister(app);
+        }
+    }
+
+    private native boolean hangupCallImpl(@NonNull String callId, int credit);
+
+    private native void performActionImpl(int action);
+
+    private native boolean shouldEndCallForMeetingImpl();
+
+    private native boolean isPSIPhoneEnabledImpl();
+
+    private native boolean canRequestLocationImpl();
+
+    private native boolean canUpdateLocationStateImpl();
+
+    private native boolean isCallManagerReadyImpl();
 }

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.view.sip;
 
-import com.belrozo.videobox.MeetingSettings;
+import com.belrozo.videobox.utils.ConfParamUtils;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZMInviteToVideoCall;
 import com.belrozo.videobox.sip.server.CmmPSINosManager;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
@@ -43,7 +43,7 @@ public class PSIEnhancedInCallActivity extends PSIInCallActivity {
 
         String jid = buddy.getJid();
         // A nonzero meeting status means a meeting is already underway, so no new one is started.
-        if (MeetingSettings.getMeetingStatus() != 0 || StringUtils.isBlank(jid)) {
+        if (ConfParamUtils.getMeetingStatus() != 0 || StringUtils.isBlank(jid)) {
             return;
         }
 

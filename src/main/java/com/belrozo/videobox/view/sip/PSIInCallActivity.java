@@ -1,5 +1,7 @@
 package com.belrozo.videobox.view.sip;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -66,6 +68,12 @@ public class PSIInCallActivity extends SipInCallBaseActivity {
             return callManager.hangupCall(callID, credit);
         }
         return false;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CmmSIPCallManager.getInstance().addNetworkStatusListener(mNetworkStatusListener);
     }
 
     @Override

@@ -1,0 +1,61 @@
+package com.belrozo.videobox.sip.server;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A phone call as the in-call screens read it: the engine's call item plus its direction,
+ * third-party flag and, for a merged (conference) call, its role and participant legs.
+ */
+public class SipCall extends ICallItemBase {
+
+    public SipCall(long nativeHandle) {
+        super(nativeHandle);
+    }
+
+    /** Whether the call came in to this user. */
+    public boolean isInbound() {
+        return mNativeHandle != 0L && isInboundImpl(mNativeHandle);
+    }
+
+    /** Whether the call is part of a merged (conference) call. */
+    public boolean isInConference() {
+        return mNativeHandle != 0L && isInConferenceImpl(mNativeHandle);
+    }
+
+    /** This user's role in the merged call (0: the one who merged the legs). */
+    public int getConferenceRole() {
+        return mNativeHandle == 0L ? -1 : getConferenceRoleImpl(mNativeHandle);
+    }
+
+    /** How many participant legs the merged call holds. */
+    public int getConferenceParticipantCount() {
+        return mNativeHandle == 0L ? 0 : getConferenceParticipantCountImpl(mNativeHandle);
+    }
+
+    /** The call id of the participant leg at this index; null when there is none. */
+    @Nullable
+    public String getConferenceParticipantCallId(int index) {
+        if (mNativeHandle == 0L || index < 0 || index >= getConferenceParticipantCount()) {
+            return null;
+        }
+        return getConferenceParticipantCallIdImpl(mNativeHandle, index);
+    }
+
+    /** Whether the call runs through a third-party phone system. */
+    public boolean isThirdPartyCall() {
+        return mNativeHandle != 0L && isThirdPartyCallImpl(mNativeHandle);
+    }
+
+    private native boolean isInboundImpl(long nativeHandle);
+
+    private native boolean isInConferenceImpl(long nativeHandle);
+
+    private native int getConferenceRoleImpl(long nativeHandle);
+
+    private native int getConferenceParticipantCountImpl(long nativeHandle);
+
+    @Nullable
+    private native String getConferenceParticipantCallIdImpl(long nativeHandle, int index);
+
+    private native boolean isThirdPartyCallImpl(long nativeHandle);
+}
