@@ -20,7 +20,7 @@ import us.zoom.libtools.utils.StringUtils;
  * construction and, when it is 0, returns a neutral default (false, 0, null or a fixed code)
  * instead of entering native code.
  */
-public class PBXCallItem extends ICallItemBase implements PbxCallInfo {
+public class PBXCallItem extends SipCall implements PbxCallInfo {
 
     private static final String TAG = "CmmSIPCallItem";
     /**
@@ -674,8 +674,8 @@ public class PBXCallItem extends ICallItemBase implements PbxCallInfo {
         // all of them see the same node. getMembers() itself is called twice.
         ConferenceNode conferenceNode = getConferenceNode();
         return (conferenceNode != null
-                && conferenceNode.getMembers() != null
-                && conferenceNode.getMembers().size() > 0);
+                && conferenceNode.getParticipantList() != null
+                && conferenceNode.getParticipantList().size() > 0);
     }
 
     @Override

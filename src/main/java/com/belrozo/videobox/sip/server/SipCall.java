@@ -46,6 +46,53 @@ public class SipCall extends ICallItemBase {
         return mNativeHandle != 0L && isThirdPartyCallImpl(mNativeHandle);
     }
 
+    /** The other party's name as the engine got it from the network; null when none. */
+    @Nullable
+    public String getPeerName() {
+        return mNativeHandle == 0L ? null : getPeerNameImpl(mNativeHandle);
+    }
+
+    /** The other party's name as it is to be shown (before any formatting). */
+    @Nullable
+    public String getPeerDisplayName() {
+        return mNativeHandle == 0L ? null : getPeerDisplayNameImpl(mNativeHandle);
+    }
+
+    /** What was dialled for this call (digits sent after the number included). */
+    @Nullable
+    public String getDialString() {
+        return mNativeHandle == 0L ? null : getDialStringImpl(mNativeHandle);
+    }
+
+    /** Whether a threat (suspected fraud) call shows the peer's name as it came, unformatted. */
+    public boolean keepRawNameForThreat() {
+        return mNativeHandle != 0L && keepRawNameForThreatImpl(mNativeHandle);
+    }
+
+    /** The label shown when the call has no name: the peer's number. */
+    @Nullable
+    public String getFallbackDisplayName() {
+        return getPeerNumber();
+    }
+
+    /** The kind of the peer's number, as the engine classes it. */
+    public int getNumberType() {
+        return mNativeHandle == 0L ? 0 : getNumberTypeImpl(mNativeHandle);
+    }
+
+    @Nullable
+    private native String getPeerNameImpl(long nativeHandle);
+
+    @Nullable
+    private native String getPeerDisplayNameImpl(long nativeHandle);
+
+    @Nullable
+    private native String getDialStringImpl(long nativeHandle);
+
+    private native boolean keepRawNameForThreatImpl(long nativeHandle);
+
+    private native int getNumberTypeImpl(long nativeHandle);
+
     private native boolean isInboundImpl(long nativeHandle);
 
     private native boolean isInConferenceImpl(long nativeHandle);
