@@ -88,4 +88,12 @@ public class ZmPTApp {
     }
 
     private native long getCloudPBXAddressBookMgrImpl();
+
+    @NonNull
+    private final ZmSipApp sipApp = new ZmSipApp();
+
+    @NonNull
+    public ZmSipApp getSipApp() {
+        return sipApp;
+    }
 }

@@ -66,6 +66,15 @@ public class SipAudioManager {
         }
     }
 
+    /** Takes the focus for the phone's audio: type 0 the ringing of an incoming call, else the call's voice. */
+    public void startAudio(int type) {
+        requestAudioFocus(type == 0 ? AudioManager.STREAM_RING : AudioManager.STREAM_VOICE_CALL);
+    }
+
+    public void stopAudio() {
+        abandonAudioFocus();
+    }
+
     private static AudioManager getAudioManager() {
         return (AudioManager) VideoBoxApplication.getNonNullAppContext().getSystemService(Context.AUDIO_SERVICE);
     }

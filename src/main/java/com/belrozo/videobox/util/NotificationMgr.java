@@ -259,4 +259,104 @@ public class NotificationMgr {
         }
         manager.notify(sessionId, NEW_FAX_NOTIFICATION_ID, builder.build());
     }
+
+    /** Id of the incoming phone call (pushed call) notification. */
+    public static final int SIP_INCOME_NOTIFICATION_ID = 61;
+
+    /** What a phone-call notification shows: the caller's name, the title, the call's sid and the caller's number. */
+    public static class NotificationInfo {
+        @Nullable
+        public final String name;
+        @Nullable
+        public final String title;
+        @Nullable
+        public final String sid;
+        @Nullable
+        public final String displayName;
+        @Nullable
+        public final String number;
+
+        public NotificationInfo(@Nullable String name, @Nullable String title, @Nullable String sid,
+                                @Nullable String displayName, @Nullable String number) {
+            this.name = name;
+            this.title = title;
+            this.sid = sid;
+            this.displayName = displayName;
+            this.number = number;
+        }
+    }
+
+    /** Whether a notification with this id is showing. */
+    public static boolean hasNotification(@Nullable Context context, int notificationId) {
+        if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return false;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        for (android.service.notification.StatusBarNotification notification : manager.getActiveNotifications()) {
+            if (notification.getId() == notificationId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Shows the incoming phone call under the caller's name and number; opens the app when tapped.
+     * True when it was posted.
+     */
+    public static boolean showSipIncomeNotification(@Nullable Context context,
+                                                    @Nullable com.belrozo.videobox.sip.server.NosSIPCallItem item, boolean isInit) {
+        if (context == null || item == null) {
+            return false;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        String name = item.getFromName();
+        if (name == null || name.isEmpty()) {
+            name = item.getFrom();
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(name)
+                .setContentText(item.getFrom())
+                .setCategory(NotificationCompat.CATEGORY_CALL)
+                .setOngoing(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, SIP_INCOME_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(SIP_INCOME_NOTIFICATION_ID, builder.build());
+        return true;
+    }
+
+    public static void removeSipIncomeNotification(@Nullable Context context) {
+        removeNotification(context, SIP_INCOME_NOTIFICATION_ID);
+    }
+
+    /** Shows a missed phone call (one per call sid) with the info's title and caller name; opens the app when tapped. */
+    public static void showMissedCallNotification(@Nullable Context context, @Nullable String sid,
+                                                  @Nullable NotificationInfo info) {
+        if (context == null || info == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(info.title)
+                .setContentText(info.name)
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, MISSED_CALL_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(sid, MISSED_CALL_NOTIFICATION_ID, builder.build());
+    }
 }

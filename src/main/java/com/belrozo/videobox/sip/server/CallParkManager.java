@@ -105,4 +105,29 @@ public class CallParkManager {
     private native boolean switchLineCallImpl(@NonNull String lineCallId);
 
     private native boolean isBlockTypeHiddenImpl();
+
+    /** The user's line in use; null when none. */
+    @Nullable
+    public CmmSIPLine getCurrentLine() {
+        long handle = getCurrentLineImpl();
+        return handle == 0L ? null : new CmmSIPLine(handle);
+    }
+
+    /** Whether the pushed call was made to this line. */
+    public boolean isLineMatchesNosSIPCall(@Nullable String lineId, @Nullable NosSIPCallItem item) {
+        return lineId != null && item != null && lineId.equals(item.getToLineId());
+    }
+
+    /** Whether the pushed call was made to one of the user's lines. */
+    public boolean isNosSIPCallForMyAllLine(@Nullable NosSIPCallItem item) {
+        if (item == null) {
+            return false;
+        }
+        String lineId = item.getToLineId();
+        return lineId != null && !lineId.isEmpty() && isMyLineImpl(lineId);
+    }
+
+    private native long getCurrentLineImpl();
+
+    private native boolean isMyLineImpl(@NonNull String lineId);
 }

@@ -53,7 +53,14 @@ import us.zoom.videomeetings.R;
 /**
  * 管理通过推送收到的 SIP 来电（来电弹框、超时、取消、接听、拒接）。
  */
-public class CmmPSINosManager implements NotificationButtons, PTUIListener {
+public class CmmPSINosManager implements PTUIListener {
+
+    /** Told when the incoming-call popup closes and when a pushed call is cancelled. */
+    public interface NosCallListener {
+        void onSipIncomePopFinished();
+
+        void onNosSipCallCanceled(String sid);
+    }
     private static final String TAG = "CmmPSINosManager";
 
 
@@ -255,7 +262,7 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
             setRinging(sid, false);
 
             setCallStatus(sid, 30);
-            if (!CmmSIPCallManager.getInstance().hasActiveCalls()) {
+            if (!CmmSIPCallManager.getInstance().hasActiveCall()) {
                 SipAudioManager.getInstance().stopAudio();
             }
         }
@@ -377,7 +384,7 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
 
         String existingCallId = CmmSIPCallManager.getInstance().getExistingCallId(acceptItem.getSid());
         if (StringUtils.isEmptyOrNull(existingCallId)) {
-            sipService.inboundCallPushPickup(acceptItem.getSid(), acceptItem.getFromName(), acceptItem.getFrom(),action);
+            sipService.acceptPushCall(acceptItem.getSid(), acceptItem.getFromName(), acceptItem.getFrom(),action);
         } else if (action == 0) {
             CmmSIPCallManager.getInstance().answerCall(existingCallId);
         } else if (action == 1) {
@@ -400,7 +407,7 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
 
         checkRemoveSipIncomeNotification(sid);
         setCallStatus(sid, 2);
-        sipService.inboundCallPushRelease(sid);
+        sipService.declinePushCall(sid);
         scheduleResetPending();
         return true;
     }
@@ -1000,14 +1007,12 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
         PTRingMgr.getInstance().stopRing(PTRingMgr.RingType.ZoomPhone);
     }
 
-    @Override
     public void addListener3(NosCallListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    @Override
     public void removeListener2(NosCallListener listener) {
         listeners.remove(listener);
     }

@@ -794,4 +794,130 @@ public class CmmSIPCallManager {
     private native boolean canUpdateLocationStateImpl();
 
     private native boolean isCallManagerReadyImpl();
+
+    /** Set once the phone module was set up in this process. */
+    public static volatile boolean sInit;
+
+    /** The clock the incoming-call timeouts are measured with, in ms. */
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** Whether the phone's contact search may look through the device's contacts. */
+    public static boolean isPhoneContactSearchEnabled() {
+        return isPhoneContactSearchEnabledImpl();
+    }
+
+    /** Sets up the phone module (once per process). */
+    public void initSipModule() {
+        if (!sInit) {
+            initSipModuleImpl();
+            sInit = true;
+        }
+    }
+
+    public boolean isSipInited() {
+        return sInit;
+    }
+
+    /** Whether incoming phone calls are kept hidden while the user is in a meeting. */
+    public boolean hidePhoneInComingCallWhileInMeeting() {
+        return hidePhoneInComingCallWhileInMeetingImpl();
+    }
+
+    /** Whether incoming phone calls are kept hidden while the user is on another call. */
+    public boolean hidePhoneInComingCallWhileOnCall() {
+        return hidePhoneInComingCallWhileOnCallImpl();
+    }
+
+    /** Whether the engine already knows a call with this push sid. */
+    public boolean isCallSidDuplicated(@Nullable String sid) {
+        return sid != null && !sid.isEmpty() && isCallSidDuplicatedImpl(sid);
+    }
+
+    /** The id of the engine's call for this push sid; null when there is none. */
+    @Nullable
+    public String getExistingCallId(@Nullable String sid) {
+        return sid == null || sid.isEmpty() ? null : getExistingCallIdImpl(sid);
+    }
+
+    /** Whether the engine holds any call. */
+    public boolean isCallExists() {
+        return getCurrentCallItem() != null || hasActiveCall() || hasIncomingCall();
+    }
+
+    public boolean answerCall(@Nullable String callId) {
+        return callId != null && !callId.isEmpty() && answerCallImpl(callId, 0);
+    }
+
+    public boolean answerCallAndHoldOthers(@Nullable String callId) {
+        return callId != null && !callId.isEmpty() && answerCallImpl(callId, 1);
+    }
+
+    public boolean answerCallAndEndOthers(@Nullable String callId) {
+        return callId != null && !callId.isEmpty() && answerCallImpl(callId, 2);
+    }
+
+    /** Declines this call; reason and credit tell the engine why. */
+    public boolean declineCall(@Nullable String callId, int reason, int credit) {
+        return callId != null && !callId.isEmpty() && declineCallImpl(callId, reason, credit);
+    }
+
+    /** Whether the cloud PBX phone is on for the user. */
+    public boolean isPbxEnabled() {
+        return isPbxEnabledImpl();
+    }
+
+    /** Whether the user's phone is in do-not-disturb. */
+    public boolean isInDND() {
+        return isInDNDImpl();
+    }
+
+    /** Asks the engine to reload the user's lines. */
+    public void refreshLines(long delay, int reason) {
+        refreshLinesImpl(delay, reason);
+    }
+
+    /** Tells the engine the incoming number of a pushed call, with where it came from. */
+    public void handleIncomingNumber(@Nullable String number, @Nullable String source) {
+        if (number != null && !number.isEmpty()) {
+            handleIncomingNumberImpl(number, source == null ? "" : source);
+        }
+    }
+
+    /** Sends one pushed-call event to the engine's telemetry. */
+    public void trackNosCallEvent(@Nullable NosSIPCallItem item, int featureName, int eventType, int eventLocation,
+            int eventName, int eventSource, @Nullable String extra) {
+        trackNosCallEventImpl(item == null ? "" : (item.getSid() == null ? "" : item.getSid()),
+                item == null ? "" : (item.getTraceId() == null ? "" : item.getTraceId()),
+                featureName, eventType, eventLocation, eventName, eventSource, extra == null ? "" : extra);
+    }
+
+    private static native boolean isPhoneContactSearchEnabledImpl();
+
+    private native void initSipModuleImpl();
+
+    private native boolean hidePhoneInComingCallWhileInMeetingImpl();
+
+    private native boolean hidePhoneInComingCallWhileOnCallImpl();
+
+    private native boolean isCallSidDuplicatedImpl(@NonNull String sid);
+
+    @Nullable
+    private native String getExistingCallIdImpl(@NonNull String sid);
+
+    private native boolean answerCallImpl(@NonNull String callId, int action);
+
+    private native boolean declineCallImpl(@NonNull String callId, int reason, int credit);
+
+    private native boolean isPbxEnabledImpl();
+
+    private native boolean isInDNDImpl();
+
+    private native void refreshLinesImpl(long delay, int reason);
+
+    private native void handleIncomingNumberImpl(@NonNull String number, @NonNull String source);
+
+    private native void trackNosCallEventImpl(@NonNull String sid, @NonNull String traceId, int featureName, int eventType,
+            int eventLocation, int eventName, int eventSource, @NonNull String extra);
 }
