@@ -33,10 +33,17 @@ public class ZMMenuAdapter<T extends MenuItemModel> extends BaseAdapter {
     private final boolean mRadioEnable;
     @NonNull
     private final List<T> mItems = new ArrayList<>();
+    private boolean mShowSelectedStatus = true;
 
     public ZMMenuAdapter(@NonNull Context context, boolean radioEnable) {
         mContext = context;
         mRadioEnable = radioEnable;
+    }
+
+    /** Whether a row shows its item's selected state (on by default). */
+    public void setShowSelectedStatus(boolean show) {
+        mShowSelectedStatus = show;
+        notifyDataSetChanged();
     }
 
     public void addItem(@NonNull T item) {
@@ -118,7 +125,7 @@ public class ZMMenuAdapter<T extends MenuItemModel> extends BaseAdapter {
         if (check != null) {
             check.setVisibility(mRadioEnable ? View.VISIBLE : View.GONE);
             if (check instanceof ZMCheckedTextView) {
-                ((ZMCheckedTextView) check).setChecked(item.isSelected());
+                ((ZMCheckedTextView) check).setChecked(mShowSelectedStatus && item.isSelected());
             }
         }
     }

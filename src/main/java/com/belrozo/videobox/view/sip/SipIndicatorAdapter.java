@@ -62,7 +62,7 @@ public class SipIndicatorAdapter extends ZMMenuAdapter<MenuItemModel> {
             tvAction.setVisibility(View.VISIBLE);
             tvAction.setText(R.string.zm_pbx_billable_hours_view_details_827443);
             tvAction.setOnClickListener(v -> {
-                String callId = CmmSIPCallManager.getInstance().getCurrentCallID();
+                String callId = CmmSIPCallManager.getInstance().getCurrentCallId();
                 if (context instanceof ZMActivity) {
                     BillingDetailsViewFragment.Companion.show((ZMActivity) context, callId);
                 }
@@ -82,7 +82,7 @@ public class SipIndicatorAdapter extends ZMMenuAdapter<MenuItemModel> {
             chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
                 @Override
                 public void onChronometerTick(Chronometer chronometer) {
-                    String callId = CmmSIPCallManager.getInstance().getCurrentCallID();
+                    String callId = CmmSIPCallManager.getInstance().getCurrentCallId();
                     BillingDetails billableHoursInfo = BillableHoursManager.INSTANCE.getBillableCallInfo(callId);
                     if (billableHoursInfo != null
                             && ObjectsCompat.equals(BillableState.PAUSE, billableHoursInfo.getBillableState())) {
@@ -95,7 +95,7 @@ public class SipIndicatorAdapter extends ZMMenuAdapter<MenuItemModel> {
             // the billed time so far, then started only for START or RESUME.
             view.post(() -> {
                 chronometer.stop();
-                String callId = CmmSIPCallManager.getInstance().getCurrentCallID();
+                String callId = CmmSIPCallManager.getInstance().getCurrentCallId();
                 BillingDetails billableHoursInfo = BillableHoursManager.INSTANCE.getBillableCallInfo(callId);
                 if (billableHoursInfo != null) {
 
