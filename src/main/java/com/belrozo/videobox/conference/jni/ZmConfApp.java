@@ -80,4 +80,6 @@ public class ZmConfApp {
  public native boolean joinMeetingByNumber(long meetingNumber, String password);
  /** Starts the user's personal meeting. */
  public native boolean startPmiMeeting(boolean videoOn, boolean audioOn);
+ /** Starts a video call with the contact of this jid; 0 on success, else the engine's error code. */
+ public native int inviteToVideoCall(String jid, int callType);
 }
