@@ -302,9 +302,13 @@ public class NotificationMgr {
     /** Whether the user lets the app post notifications. */
     public static boolean areNotificationsEnabled(@Nullable Context context) {
         return context != null && NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
     /** Removes the notification of users waiting to join (on hold), e.g. once the list is opened. */
     public static void cancelNewUserJoinNotification(@Nullable Context context) {
         removeNotification(context, ON_HOLD_USERS_NOTIFICATION_ID);
+    }
+
     /** Id of the incoming phone call (pushed call) notification. */
     public static final int SIP_INCOME_NOTIFICATION_ID = 61;
 

@@ -94,6 +94,8 @@ public class TipsManager {
     /** Shows the tip with this tag again if it is in the manager but hidden; whether it is now shown. */
     public static boolean tryShowTip(@Nullable FragmentManager fragmentManager, @Nullable String tag) {
         return TipDialogUtils.show(fragmentManager, tag);
+    }
+
     /** Shows the tip of this tag pointing at the anchor view. */
     public static void showTip(@Nullable FragmentManager fragmentManager, int anchorId, @NonNull String tag) {
         TipParams tipParams = new TipParams.TipParamsBuilder(tag).setAnchor(anchorId).build();

@@ -1534,16 +1534,11 @@ public class ZoomMessenger {
     @Nullable
     public com.belrozo.videobox.ptapp.ZMsgProtos.AICConfSettingResult getAIConfSettings() {
         byte[] data = mNativeHandle == 0 ? null : getAIConfSettingsImpl(mNativeHandle);
-    /** The meeting's @-mention candidates for keyWord in the chat chatKey, filtered by filter; null when none. */
-    @Nullable
-    public com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo getAtMentionSortedListInMeeting(@Nullable String keyWord, @Nullable String chatKey, @Nullable String filter) {
-        byte[] data = mNativeHandle == 0 ? null : getAtMentionSortedListInMeetingImpl(mNativeHandle, keyWord == null ? "" : keyWord, chatKey == null ? "" : chatKey, filter == null ? "" : filter);
         if (data == null || data.length == 0) {
             return null;
         }
         try {
             return com.belrozo.videobox.ptapp.ZMsgProtos.AICConfSettingResult.parseFrom(data);
-            return com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo.parseFrom(data);
         } catch (us.google.protobuf.InvalidProtocolBufferException e) {
             return null;
         }
@@ -1570,6 +1565,7 @@ public class ZoomMessenger {
     }
 
     private native long getFileTransferSizeLimitImpl(long nativeHandle, boolean isUpload);
+
     /** Whether the admin turned off receiving files in chats. */
     public boolean isFileTransferInReceiverDisable() {
         return mNativeHandle != 0 && isFileTransferInReceiverDisableImpl(mNativeHandle);
@@ -1625,8 +1621,6 @@ public class ZoomMessenger {
     private native long getGroupAtImpl(long nativeHandle, int index);
 
     /** The engine's mention-group manager, or null when it has none. */
-    private native byte[] getAtMentionSortedListInMeetingImpl(long nativeHandle, String keyWord, String chatKey, String filter);
-
     @Nullable
     public com.belrozo.videobox.ptapp.mm.MentionGroupMgr getMentionGroupMgr() {
         if (mNativeHandle == 0) {
@@ -1673,6 +1667,34 @@ public class ZoomMessenger {
     }
 
     private native boolean isDraftsMessagesTabAvailableImpl(long nativeHandle);
+
+    /** The meeting's @-mention candidates for keyWord in the chat chatKey, filtered by filter; null when none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo getAtMentionSortedListInMeeting(@Nullable String keyWord, @Nullable String chatKey, @Nullable String filter) {
+        byte[] data = mNativeHandle == 0 ? null : getAtMentionSortedListInMeetingImpl(mNativeHandle, keyWord == null ? "" : keyWord, chatKey == null ? "" : chatKey, filter == null ? "" : filter);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.AtMentionSortedListInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getAtMentionSortedListInMeetingImpl(long nativeHandle, String keyWord, String chatKey, String filter);
+
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.MentionGroupMgr getMentionGroupMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getMentionGroupMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.MentionGroupMgr(handle);
+    }
+
+    private native long getMentionGroupMgrImpl(long nativeHandle);
+
     /** The messenger jid of the meeting user with the conference user id confUserId. */
     @Nullable
     public String getZoomMeetUserJid(@Nullable String confUserId) {
