@@ -1684,17 +1684,6 @@ public class ZoomMessenger {
 
     private native byte[] getAtMentionSortedListInMeetingImpl(long nativeHandle, String keyWord, String chatKey, String filter);
 
-    @Nullable
-    public com.belrozo.videobox.ptapp.mm.MentionGroupMgr getMentionGroupMgr() {
-        if (mNativeHandle == 0) {
-            return null;
-        }
-        long handle = getMentionGroupMgrImpl(mNativeHandle);
-        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.MentionGroupMgr(handle);
-    }
-
-    private native long getMentionGroupMgrImpl(long nativeHandle);
-
     /** The messenger jid of the meeting user with the conference user id confUserId. */
     @Nullable
     public String getZoomMeetUserJid(@Nullable String confUserId) {
