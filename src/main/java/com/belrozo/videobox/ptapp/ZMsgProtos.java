@@ -3191,12 +3191,12 @@ public final class ZMsgProtos {
   private final String action;
   private final boolean isHideApp;
   private final boolean isHideTitle;
-  private final boolean allowedDomains;
+  private final String allowedDomains;
   private final boolean isInternalAppWithZapLaunch;
   private final int webViewPositionType;
   private final int webViewTitleIconType;
   private final boolean isNotCloseOnClickModal;
-  private final String appFeatures;
+  private final long appFeatures;
   private final String iconLocalPath;
   private final String darkIconLocalPath;
 
@@ -3282,7 +3282,7 @@ public final class ZMsgProtos {
    return isHideTitle;
   }
 
-  public boolean getAllowedDomains() {
+  public String getAllowedDomains() {
    return allowedDomains;
   }
 
@@ -3302,7 +3302,7 @@ public final class ZMsgProtos {
    return isNotCloseOnClickModal;
   }
 
-  public String getAppFeatures() {
+  public long getAppFeatures() {
    return appFeatures;
   }
 
@@ -3370,7 +3370,7 @@ public final class ZMsgProtos {
      out.writeBool(14, isHideTitle);
     }
     if ((bitField0 & 0x4000) != 0) {
-     out.writeBool(15, allowedDomains);
+     out.writeString(15, allowedDomains);
     }
     if ((bitField0 & 0x8000) != 0) {
      out.writeBool(16, isInternalAppWithZapLaunch);
@@ -3385,7 +3385,7 @@ public final class ZMsgProtos {
      out.writeBool(19, isNotCloseOnClickModal);
     }
     if ((bitField0 & 0x80000) != 0) {
-     out.writeString(20, appFeatures);
+     out.writeInt64(20, appFeatures);
     }
     if ((bitField0 & 0x100000) != 0) {
      out.writeString(21, iconLocalPath);
@@ -3451,8 +3451,8 @@ public final class ZMsgProtos {
       case 112:
        builder.setIsHideTitle(in.readBool());
        break;
-      case 120:
-       builder.setAllowedDomains(in.readBool());
+      case 122:
+       builder.setAllowedDomains(in.readString());
        break;
       case 128:
        builder.setIsInternalAppWithZapLaunch(in.readBool());
@@ -3466,8 +3466,8 @@ public final class ZMsgProtos {
       case 152:
        builder.setIsNotCloseOnClickModal(in.readBool());
        break;
-      case 162:
-       builder.setAppFeatures(in.readString());
+      case 160:
+       builder.setAppFeatures(in.readInt64());
        break;
       case 170:
        builder.setIconLocalPath(in.readString());
@@ -3504,12 +3504,12 @@ public final class ZMsgProtos {
    private String action = "";
    private boolean isHideApp = false;
    private boolean isHideTitle = false;
-   private boolean allowedDomains = false;
+   private String allowedDomains = "";
    private boolean isInternalAppWithZapLaunch = false;
    private int webViewPositionType = 0;
    private int webViewTitleIconType = 0;
    private boolean isNotCloseOnClickModal = false;
-   private String appFeatures = "";
+   private long appFeatures = 0L;
    private String iconLocalPath = "";
    private String darkIconLocalPath = "";
 
@@ -3686,11 +3686,14 @@ public final class ZMsgProtos {
     return this;
    }
 
-   public boolean getAllowedDomains() {
+   public String getAllowedDomains() {
     return allowedDomains;
    }
 
-   public Builder setAllowedDomains(boolean value) {
+   public Builder setAllowedDomains(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
     allowedDomains = value;
     bitField0 |= 0x4000;
     return this;
@@ -3736,14 +3739,11 @@ public final class ZMsgProtos {
     return this;
    }
 
-   public String getAppFeatures() {
+   public long getAppFeatures() {
     return appFeatures;
    }
 
-   public Builder setAppFeatures(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setAppFeatures(long value) {
     appFeatures = value;
     bitField0 |= 0x80000;
     return this;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.zimmsg.comm.MessageMenuBuilder
-import us.zoom.zimmsg.fragment.BaseDialogFragment
+import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.zimmsg.view.msgMenus.ChatMsgOpMenuManager
 import us.zoom.zmsg.MessageContext
 import us.zoom.zmsg.chat.MessageUnitFactory

@@ -97,6 +97,21 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         onClickFileMessage(fragment.getActivity(), message, file, messageItems);
     }
 
+    /**
+     * Whether the file may be saved as an image: an image whose download is not restricted, with
+     * downloading allowed; with requireDownloaded it must also be downloaded already.
+     */
+    public boolean canSaveImage(@Nullable android.content.Context context, @Nullable MMZoomFile file, boolean requireDownloaded) {
+        if (context == null || file == null || !file.isImage()) {
+            return false;
+        }
+        MessengerInstance inst = getMessengerInstance();
+        if (inst.isDownloadingDisabled() || file.isRestrictionDownload(inst)) {
+            return false;
+        }
+        return !requireDownloaded || file.isFileDownloaded();
+    }
+
     public boolean canForwardMessageFiles(@Nullable MessageItem message) {
         if (message == null) {
             return false;

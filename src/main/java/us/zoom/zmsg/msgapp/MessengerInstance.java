@@ -105,6 +105,53 @@ public interface MessengerInstance {
         return ErrorMessages.findFile(getFileContentMgr(), sessionId, msgGuid, fileIndex, webFileId, this);
     }
 
+    /** Whether the messenger has the session; false for an empty id. */
+    default boolean isSessionAllowed(@Nullable String sessionId) {
+        return us.zoom.zmsg.util.MessengerUtils.isSessionAvailable(sessionId, this);
+    }
+
+    /** Whether the messenger is signed in (its connection is up); false without a messenger. */
+    default boolean isSignedIn() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isConnectionGood();
+    }
+
+    /** Whether the session is a CMC sub-group; false without a messenger. */
+    default boolean isSubCmcGroup(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isSubCmcGroup(sessionId);
+    }
+
+    /** Whether rich-text messages are on; false without a messenger. */
+    default boolean isRichTextEnable() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isRichTextEnable();
+    }
+
+    /** Whether the messenger runs with encryption (E2E) on; false without a messenger. */
+    default boolean isEncrypted() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isE2EEnabled();
+    }
+
+    /** The per-session chat state this messenger gives. */
+    @NonNull
+    default SessionRepository getSessionRepository() {
+        return new SessionRepository(this);
+    }
+
+    /** Whether members may send messages in the PMC group; false without a messenger. */
+    default boolean isPMCCanSendMessage(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isPMCCanSendMessage(sessionId);
+    }
+
+    /** Answers whether message actions (reply, reaction, shortcuts) are allowed in a session. */
+    @NonNull
+    default MessagePermissionChecker getPermissionChecker() {
+        return new MessagePermissionChecker(this);
+    }
+
     /** Whether sending files is blocked for this user; false without a messenger. */
     default boolean isFileSendBlocked() {
         ZoomMessenger messenger = getZoomMessenger();

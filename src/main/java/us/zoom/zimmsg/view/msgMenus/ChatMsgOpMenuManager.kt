@@ -41,8 +41,8 @@ class ChatMsgOpMenuManager(mArgsGenerator: MenuArguments?) : MsgOpMenuManager(mA
 
     /** Drops the menu items with actions 21, 16 and 22 unless the messenger's copy option is 1. */
     class CopyRestrictedMenu(private val wrappedArgs: ContextMenuBuilder.MessageMenuParam) : ContextMenuBuilder {
-        override fun processItems(items: MutableList<MessageMenuItem>, args: MenuItemArguments) {
-            val m: ZoomMessenger? = args.getContext().getMessengerInst().getZoomMessenger()
+        override fun fill(items: MutableList<MessageMenuItem>, args: MenuItemArguments) {
+            val m: ZoomMessenger? = args.context.getMessengerInst().getZoomMessenger()
             // With no ZoomMessenger the list is left untouched, so every item stays available.
             if (m != null) {
                 if (m.msgCopyGetOption() != 1) {
@@ -59,10 +59,9 @@ class ChatMsgOpMenuManager(mArgsGenerator: MenuArguments?) : MsgOpMenuManager(mA
             }
         }
 
-        override fun getModel(): ContextMenuModel {
-            // Each call builds a new model from a fresh item provider.
-            return ContextMenuModelImpl(MessageMenuItemFactory.createMessageMenuItemsProvider())
-        }
+        // Each read builds a new model from a fresh item provider.
+        val model: ContextMenuModel
+            get() = ContextMenuModelImpl(MessageMenuItemFactory.createMessageMenuItemsProvider())
     }
 
     /** Drops the action items with action 7 unless the messenger's copy option is 1. */
@@ -74,7 +73,7 @@ class ChatMsgOpMenuManager(mArgsGenerator: MenuArguments?) : MsgOpMenuManager(mA
         }
 
         override fun filterActions(items: MutableList<MessageActionItem>, args: MenuItemArguments) {
-            val m: ZoomMessenger? = args.getContext().getMessengerInst().getZoomMessenger()
+            val m: ZoomMessenger? = args.context.getMessengerInst().getZoomMessenger()
             // As with the context menu, a missing messenger keeps every action; only option 1
             // keeps action 7.
             if (m != null && m.msgCopyGetOption() != 1) {

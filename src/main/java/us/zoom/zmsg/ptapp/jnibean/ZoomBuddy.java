@@ -173,4 +173,18 @@ public class ZoomBuddy {
     }
 
     private native String getPhoneNumberImpl(long nativeHandle);
+
+    /** For a chat app (robot): whether adding emoji reactions is off in the app's session. */
+    public boolean isChatAppDisableAddEmojiInAppSession() {
+        return mNativeHandle != 0 && isChatAppDisableAddEmojiInAppSessionImpl(mNativeHandle);
+    }
+
+    private native boolean isChatAppDisableAddEmojiInAppSessionImpl(long nativeHandle);
+
+    /** For a chat app (robot): whether its session's messages offer only the copy item. */
+    public boolean isChatAppOnlyDisplayCopyItemInAppSession() {
+        return mNativeHandle != 0 && isChatAppOnlyDisplayCopyItemInAppSessionImpl(mNativeHandle);
+    }
+
+    private native boolean isChatAppOnlyDisplayCopyItemInAppSessionImpl(long nativeHandle);
 }

@@ -1513,4 +1513,74 @@ public class ZoomMessenger {
     }
 
     private native long getFileTransferSizeLimitImpl(long nativeHandle, boolean isUpload);
+
+    /** Whether quote replies use the quote-reply pattern (copy becomes quote). */
+    public boolean isQuoteReplyPatternEnabled() {
+        return mNativeHandle != 0 && isQuoteReplyPatternEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isQuoteReplyPatternEnabledImpl(long nativeHandle);
+
+    /** Whether the session is a sub-group of a CMC group. */
+    public boolean isSubCmcGroup(@Nullable String sessionId) {
+        return mNativeHandle != 0 && isSubCmcGroupImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isSubCmcGroupImpl(long nativeHandle, @Nullable String sessionId);
+
+    /** Whether rich-text messages are on. */
+    public boolean isRichTextEnable() {
+        return mNativeHandle != 0 && isRichTextEnableImpl(mNativeHandle);
+    }
+
+    private native boolean isRichTextEnableImpl(long nativeHandle);
+
+    /** The file storage type of a group (1: the group's own storage). */
+    public int groupFileStorageType(@Nullable String sessionId) {
+        return mNativeHandle == 0 ? 0 : groupFileStorageTypeImpl(mNativeHandle, sessionId);
+    }
+
+    private native int groupFileStorageTypeImpl(long nativeHandle, @Nullable String sessionId);
+
+    /** Whether chat in the session is restricted (posting limited to some members). */
+    public boolean isChatRestrictionOn(@Nullable String sessionId, boolean isGroup) {
+        return mNativeHandle != 0 && isChatRestrictionOnImpl(mNativeHandle, sessionId, isGroup);
+    }
+
+    private native boolean isChatRestrictionOnImpl(long nativeHandle, @Nullable String sessionId, boolean isGroup);
+
+    /** The chat apps' shortcuts offered on threads, per app; null when none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppsThreadShortcuts getChatAppThreadShortcuts() {
+        return mNativeHandle == 0 ? null : parseChatAppShortcuts(getChatAppThreadShortcutsImpl(mNativeHandle));
+    }
+
+    private native byte[] getChatAppThreadShortcutsImpl(long nativeHandle);
+
+    /** The chat apps' shortcuts offered in a message's menu, per app (same shape as the thread ones); null when none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppsThreadShortcuts getChatAppMessageShortcuts() {
+        return mNativeHandle == 0 ? null : parseChatAppShortcuts(getChatAppMessageShortcutsImpl(mNativeHandle));
+    }
+
+    private native byte[] getChatAppMessageShortcutsImpl(long nativeHandle);
+
+    @Nullable
+    private static com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppsThreadShortcuts parseChatAppShortcuts(@Nullable byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppsThreadShortcuts.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** Whether members may send messages (files included) in the PMC group. */
+    public boolean isPMCCanSendMessage(@Nullable String sessionId) {
+        return mNativeHandle != 0 && isPMCCanSendMessageImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isPMCCanSendMessageImpl(long nativeHandle, @Nullable String sessionId);
 }

@@ -222,6 +222,15 @@ public class MessageItem {
     public boolean isMenuRestricted;
     /** Whether the message itself may be edited; the menus' other checks still apply. */
     public boolean canEditMessage = true;
+    /** Set by whoever fills the item: the message may be answered by a quote reply. */
+    public boolean isQuoteReplyAllowed;
+    /** Set by whoever fills the item: the message (and, for link types, its link) may be forwarded. */
+    public boolean isForwardable;
+    public boolean isLinkForwardable;
+    /** The engine's E2E state of the message. */
+    public int e2eMessageState;
+    /** Set by whoever fills the item: the message's menu offers no chat app shortcut. */
+    public boolean hideChatAppShortcuts;
     public boolean isReply;
     public boolean isPlayableVideo;
     public boolean isPhoneCallAction;
@@ -365,6 +374,11 @@ public class MessageItem {
 
     /** The messenger this item was built for (meeting chat or team chat). */
     @Nullable
+    /** Chat app shortcuts are blocked on a restricted message (or one whose menu is restricted). */
+    public boolean isChatAppShortcutBlocked() {
+        return isRestricted || isMenuRestricted;
+    }
+
     public MessengerInstance getMessengerInst() {
         return messengerInst;
     }

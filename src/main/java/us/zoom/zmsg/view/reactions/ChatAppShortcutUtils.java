@@ -88,7 +88,7 @@ public class ChatAppShortcutUtils {
             ChatMessageDetail model = new ChatMessageDetail();
             model.setSenderId(shortcuts.getRobotJid());
             model.setMessageId(shortcut.getZoomappId());
-            model.setFileSize(messageItem.messageXmppId);
+            model.setFileSize(shortcut.getAppFeatures());
             model.setContent(messageItem.sessionId);
             model.setChatId(shortcut.getLink());
             model.setTitle(messageItem.messageId);
@@ -111,7 +111,7 @@ public class ChatAppShortcutUtils {
             model.setMessageCount(shortcut.getWebViewPositionType());
             model.setThreadCount(shortcut.getWebViewTitleIconType());
             model.setSelected(shortcut.getIsNotCloseOnClickModal());
-            model.setEdited(shortcut.getAppFeatures());
+            model.setEdited(messageItem.isGroup);
             // The shortcut's own icons take priority over the robot's icons; see getIconPath for
             // the full order.
             String iconPath = getIconPath(messageItem.getMessengerInst(),shortcut.getIconLocalPath(),shortcut.getDarkIconLocalPath(),shortcuts.getRobotIconLocalPath(),shortcuts.getRobotDarkIconLocalPath(),shortcuts.getRobotJid());

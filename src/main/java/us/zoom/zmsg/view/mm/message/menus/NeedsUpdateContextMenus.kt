@@ -5,7 +5,7 @@ import us.zoom.zmsg.view.mm.message.menus.entity.MenuItemArguments
 import us.zoom.zmsg.view.mm.message.menus.factory.MessageMenuItemFactory
 
 class NeedsUpdateContextMenus(private val param: ContextMenuBuilder.MessageMenuParam) : ContextMenuBuilder {
-    override val model: ContextMenuModel
+    val model: ContextMenuModel
         get() = ContextMenuModelImpl(MessageMenuItemFactory.getContextMenuItemsProvider())
 
     override fun fill(items: MutableList<MessageMenuItem>, args: MenuItemArguments) {

@@ -26,13 +26,13 @@ object ChatAppShortcutMenus {
         }
         // Each robot's list yields one menu item per shortcut that passes the chat-kind filters,
         // added in list order.
-        for (shortcutList in messageShortcuts.messageShortcutsList) {
+        for (shortcutList in messageShortcuts.threadShortcutsList) {
             for (shortcutItem in shortcutList.shortcutsList) {
                 // skip shortcuts disabled for this kind of chat
-                if (args.PMC && shortcutItem.isDisableInCMC) {
+                if (args.isPMC && shortcutItem.isDisableInCMC) {
                     continue
                 }
-                if (args.E2E && shortcutItem.isDisableInACE) {
+                if (args.isE2E && shortcutItem.isDisableInACE) {
                     continue
                 }
                 // The detail object's fields are reused as carriers for shortcut data, so the
@@ -42,7 +42,7 @@ object ChatAppShortcutMenus {
                 chatMessageDetail.senderId = shortcutList.robotJid
                 chatMessageDetail.messageId = shortcutItem.zoomappId
                 chatMessageDetail.chatId = shortcutItem.link
-                chatMessageDetail.isEdited = args.group
+                chatMessageDetail.isEdited = args.isGroup
                 chatMessageDetail.content = sessionId
                 chatMessageDetail.extra = message.messageId
                 chatMessageDetail.title = message.threadId
@@ -70,7 +70,7 @@ object ChatAppShortcutMenus {
                 // The icon is resolved from the shortcut's own light and dark paths and the
                 // robot's paths; the result may be null or empty.
                 val iconPath = ChatAppShortcutUtils.getIconPath(
-                    message.iconContext(),
+                    args.context.messengerInst,
                     shortcutItem.iconLocalPath,
                     shortcutItem.darkIconLocalPath,
                     shortcutList.robotIconLocalPath,

@@ -201,4 +201,8 @@ object MessageMenuItemFactory : MenuFactory<ContextMenuBuilder.MessageMenuParam,
         return ContextMenuModelImpl(ContextMenuItemsProvider())
     }
 
+    fun createMessageMenuItemsProvider(): ContextMenuItemsProvider = ContextMenuItemsProvider()
+
+    fun getContextMenuItemsProvider(): ContextMenuItemsProvider = ContextMenuItemsProvider()
+
 }

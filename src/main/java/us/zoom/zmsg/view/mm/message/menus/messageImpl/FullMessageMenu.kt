@@ -48,7 +48,7 @@ open class FullMessageMenu(param: FullMessageMenu.FullMenuParam) :
         // and delete, and the method returns before any other item.
         if (args.isSendFail || args.isSending || args.isCanceled || message.isDeleted) {
             //保存图片
-            if (args.context.navContext.fileHelper
+            if (args.context.navContext.chatNavigator
                     .canSaveImage(activity, mmZoomFile, false) && isEncrypted
             ) {
                 items.add(
@@ -168,7 +168,7 @@ open class FullMessageMenu(param: FullMessageMenu.FullMenuParam) :
 
         // Save image needs both an encrypted instance and a file the helper accepts. With a null
         // mmZoomFile the result depends on canSaveImage.
-        if (isEncrypted && args.context.navContext.fileHelper
+        if (isEncrypted && args.context.navContext.chatNavigator
                 .canSaveImage(activity, mmZoomFile, false)
         ) {
             //保存图片
