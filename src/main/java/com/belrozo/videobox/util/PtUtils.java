@@ -24,7 +24,6 @@ import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 
 import audioroute.device.bluetooth.StringConcat;
-import com.belrozo.cmmlib.ZoomAppPropData;
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
 import com.belrozo.nydus.camera.ZMCameraMgr;
 import com.belrozo.videobox.BoolBundleFactory;
@@ -402,7 +401,7 @@ public class PtUtils {
     // 2.5. On 2.5, the default device name is reapplied unless the user customised it. The
     // verified phone number is normalised on every call, whatever the version.
     public static void upgradeDeviceSettings() {
-        ZoomAppPropData appPropData = ZoomAppPropData.getInstance();
+        BusinessAppManager.AppPropData appPropData = BusinessAppManager.getInstance().getAppPropData();
         if (appPropData != null) {
             String key = "android.settings_version";
             String defValue = "2.0";

@@ -142,6 +142,12 @@ public class BusinessAppManager {
     /** The engine's app properties. */
     public static class AppPropData {
         public native String getClusterDBName(boolean forWeb);
+
+        /** The stored value of the key, or defValue when none is stored. */
+        public native String queryWithKey(String key, String defValue);
+
+        /** Stores the value under the key. */
+        public native void setKeyValue(String key, String value);
     }
 
     public static class ZakService {
