@@ -5,4 +5,7 @@ package com.belrozo.videobox.ptapp;
  */
 public class ZmZClipsApp {
  public native boolean isZClipsEnabled();
+
+ /** Whether the url is a clips link this client can open. */
+ public native boolean isValidClipsUrl(String url);
 }

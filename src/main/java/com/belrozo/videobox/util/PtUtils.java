@@ -530,7 +530,7 @@ public class PtUtils {
 
         String targetPage = param.getPage();
         if (ExportablePageEnum.CLIPS.getUiVal().equals(targetPage)) {
-            if (!ZmPTApp.getInstance().getZClipsApp().isClipsEnabled()) {
+            if (!ZmPTApp.getInstance().getZClipsApp().isZClipsEnabled()) {
                 LogHelper.info(TAG, "checkBlockDeeplink return true, target page is Clips but it is disabled");
                 // When Clips is disabled or the URL is not a valid Clips URL, the link is sent to
                 // the web version instead of being dropped.

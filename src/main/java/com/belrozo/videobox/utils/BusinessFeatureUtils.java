@@ -233,6 +233,10 @@ public class BusinessFeatureUtils {
         return ZmPTApp.getInstance().getCommonApp().isEnableCCI();
     }
 
+    public static boolean isWorkspacesModuleEnabled() {
+        return ZmPTApp.getInstance().getCommonApp().isWorkspacesModuleEnabled();
+    }
+
     public static boolean isWorkspaceV2TabEnabled() {
         return ZmPTApp.getInstance().getCommonApp().getEnableWorkspaceV2()
                 && ZmPTApp.getInstance().getCommonApp().getEnableWorkspaceTab();

@@ -18,6 +18,9 @@ public class ZmCommonApp {
  public native boolean getQrData(String qrText, String data);
  public native String getRegionCodeForNameFormating();
  public native String getWorkspacesMobileHomeUrl();
+
+ /** Whether workspaces open as the app's own module (else through their web portal). */
+ public native boolean isWorkspacesModuleEnabled();
  public native String getZEStaticEntryPointDomain();
  public native int getZappEnableState();
  public native ZoomMdmPolicyProvider getZoomMdmPolicyProvider();

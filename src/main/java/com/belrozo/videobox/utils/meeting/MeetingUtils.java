@@ -81,6 +81,13 @@ public class MeetingUtils {
         return wrType >= 1 && wrType <= 4 ? wrType : 1;
     }
 
+    /** The signed-in user's id, or null when no one is signed in. */
+    @Nullable
+    public static String getMyselfUserId() {
+        com.belrozo.videobox.common.user.PTUserProfile profile = com.belrozo.videobox.CurrentUserProfiles.getCurrentProfile();
+        return profile == null ? null : profile.getUserID();
+    }
+
     /** The signed-in user's personal meeting (PMI), or null. */
     @Nullable
     public static ScheduledMeetingItem getPmiMeetingItem() {
