@@ -259,4 +259,31 @@ public class NotificationMgr {
         }
         manager.notify(sessionId, NEW_FAX_NOTIFICATION_ID, builder.build());
     }
+
+    /** Id of the notification that stands for a screen the app could not open from the background. */
+    public static final int START_ACTIVITY_NOTIFICATION_ID = 21;
+
+    /**
+     * In the background the app may not open a screen: posts a notification (tagged with the
+     * notification type) whose tap starts the intent; event data given as text is its text.
+     */
+    public static void startNotification(@Nullable Context context, @Nullable Intent intent,
+                                         @Nullable String notificationType, @Nullable Object eventData) {
+        if (context == null || intent == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, START_ACTIVITY_NOTIFICATION_ID, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        if (eventData instanceof CharSequence) {
+            builder.setContentText((CharSequence) eventData);
+        }
+        manager.notify(notificationType, START_ACTIVITY_NOTIFICATION_ID, builder.build());
+    }
 }
