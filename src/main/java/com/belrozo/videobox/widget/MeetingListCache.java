@@ -14,6 +14,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.view.ScheduledMeetingItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * What the meeting list shown outside the app (the home-screen widget) keeps between updates:
  * whether its meetings belong to a signed-in user, and the meetings it shows.
@@ -23,6 +31,12 @@ public final class MeetingListCache {
     private static volatile boolean meetingSignedIn;
     @NonNull
     private static volatile List<ScheduledMeetingItem> widgetMeetings = Collections.emptyList();
+
+    /** Meetings added since the last save. */
+    private static final List<ScheduledMeetingItem> pendingItems = new ArrayList<>();
+
+    /** The meetings as last saved. */
+    private static volatile List<ScheduledMeetingItem> savedItems = Collections.emptyList();
 
     private MeetingListCache() {
     }
@@ -52,5 +66,18 @@ public final class MeetingListCache {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
+    }
+
+    /** Adds a meeting to the list the next save keeps. */
+    public static synchronized void addItem(@Nullable ScheduledMeetingItem item) {
+        if (item != null) {
+            pendingItems.add(item);
+        }
+    }
+
+    /** Keeps the meetings added since the last save as the cached list, replacing the previous one. */
+    public static synchronized void save() {
+        savedItems = Collections.unmodifiableList(new ArrayList<>(pendingItems));
+        pendingItems.clear();
     }
 }
