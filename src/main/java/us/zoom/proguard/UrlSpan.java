@@ -31,6 +31,11 @@ public class UrlSpan extends ClickableSpan implements RichTextSpan {
     }
 
     @Nullable
+    public String getLinkText() {
+        return displayText;
+    }
+
+    @Nullable
     public String getUrl() {
         return url;
     }

@@ -263,4 +263,7 @@ public interface IMainService extends IZmService {
 
     /** Tries the connection to the chat server again; the callback hears how it went. */
     void retryConnect(@NonNull us.zoom.libtools.interfaces.ConnectCallback callback);
+
+    /** Whether the text is made of emoji only (shown large in a chat message). */
+    boolean CommonEmojiHelper_isAllEmojis(@Nullable CharSequence text);
 }

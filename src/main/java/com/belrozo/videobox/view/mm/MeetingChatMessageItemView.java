@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.module.api.IMainService;
-import us.zoom.proguard.ChatMessageItem;
-import us.zoom.zmsg.chat.ChatItemActionListener;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
+import us.zoom.proguard.ChatItemActionListener;
 import us.zoom.proguard.ChatViewUtils;
 import us.zoom.proguard.DeepLinkSettings;
-import us.zoom.proguard.DeviceCapabilityUtil;
+import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.TextViewUtils;
@@ -36,14 +36,14 @@ import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
 
 /**
- * Chat message row for meeting chat. It binds one ChatMessageItem, and link callbacks are routed
+ * Chat message row for meeting chat. It binds one ChatMessage, and link callbacks are routed
  * back to this view. The row's own layout is inflated into it on construction.
  */
 public class MeetingChatMessageItemView extends LinearLayout
     implements ZMTextView.OnClickLinkListener, ChatItemActionListener {
 
   @Nullable
-  private ChatMessageItem message;
+  private ChatMessage message;
   @Nullable
   protected LinearLayout contentLayout;
 
@@ -98,7 +98,7 @@ public class MeetingChatMessageItemView extends LinearLayout
    * clickable unit for screen readers.
    */
   private void setContentLayoutAccessibility(@NonNull LinearLayout contentLayout) {
-    if (!DeviceCapabilityUtil.isAccessibilityEnabled(getContext())) {
+    if (!AccessibilityUtils.isAccessibilityServiceEnabled(getContext())) {
       return;
     }
     contentLayout.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES);
@@ -228,21 +228,21 @@ public class MeetingChatMessageItemView extends LinearLayout
         messageText.setText(body);
       }
       // Make links in the message clickable
-      messageText.setMovementMethod(ZMTextView.ClickableLinkMovementMethod.getInstance());
+      messageText.setMovementMethod(ZMTextView.LinkClickMovementMethod.getInstance());
       if (messageText instanceof ZMTextView) {
         ((ZMTextView) messageText).setOnClickLinkListener(this);
       }
-      if (DeviceCapabilityUtil.isAccessibilityEnabled(getContext())) {
-        String time = TimeFormatUtils.formatTime(getContext(), message.timestamp);
+      if (AccessibilityUtils.isAccessibilityServiceEnabled(getContext())) {
+        String time = TimeFormatUtils.formatTime(getContext(), message.getTimeStamp());
         String name = "";
-        ZmBuddyMetaInfo buddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(message.jid);
+        ZmBuddyMetaInfo buddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(message.getSenderId());
         if (buddy == null) {
-          name = message.senderName;
+          name = message.getSenderName();
         } else {
           name = buddy.getScreenName();
         }
         // The spoken text is sender, body, then time, for example "Ann, hello, 10:30".
-        String talkbackString = String.format("%s, %s, %s", message.senderName, body, time);
+        String talkbackString = String.format("%s, %s, %s", message.getSenderName(), body, time);
         if (this.accessibilityTalkbackText != null) {
           this.accessibilityTalkbackText.setText(talkbackString);
         }
@@ -264,7 +264,7 @@ public class MeetingChatMessageItemView extends LinearLayout
       }
     }
     ChatViewUtils.bindActionListener(messageText, this);
-    TextViewUtils.applyStyle(messageText);
+    TextViewUtils.prepare(messageText);
   }
 
   private void initViews() {
@@ -282,23 +282,23 @@ public class MeetingChatMessageItemView extends LinearLayout
    * The message is stored before setMessage runs, because setMessage returns early while message
    * is null. The accessibility setup uses the panelMsgLayout panel, not the contentLayout field.
    */
-  public void bindMessage(@NonNull ChatMessageItem message) {
+  public void bindMessage(@NonNull ChatMessage message) {
     this.message = message;
     LinearLayout contentLayout = findViewById(R.id.panelMsgLayout);
     setContentLayoutAccessibility(contentLayout);
-    setMessage(this.message.content);
+    setMessage(this.message.getContent());
 
     updateBackground();
 
     String name;
-    boolean isMe = DeepLinkSettings.isMyself(message.jid);
-    ZmBuddyMetaInfo buddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(message.jid);
+    boolean isMe = DeepLinkSettings.isMyself(message.getSenderId());
+    ZmBuddyMetaInfo buddy = ZMBuddySyncInstance.getInsatance().getBuddyByJid(message.getSenderId());
     // Your own messages show the localized "you" label. Other senders show the synced buddy name,
     // or the sender name carried in the message when no buddy is found.
     if (isMe) {
       name = getContext().getString(R.string.zm_lbl_content_you);
     } else if (buddy == null) {
-      name = message.senderName;
+      name = message.getSenderName();
     } else {
       name = buddy.getScreenName();
     }
@@ -309,7 +309,7 @@ public class MeetingChatMessageItemView extends LinearLayout
       // With no buddy record, the avatar is built from the sender's name and jid.
       if (buddy == null) {
         avatarParams = new AvatarView.AvatarOptions(0, true);
-        avatarParams.setName(message.senderName, message.jid);
+        avatarParams.setName(message.getSenderName(), message.getSenderId());
       } else {
         avatarParams = AvatarUtils.buildAvatarOptions(buddy);
       }

@@ -103,4 +103,16 @@ public class ZMBuddySyncInstance {
         ZoomMessenger messenger = messengerInst.getZoomMessenger();
         return messenger == null ? new java.util.HashSet<>() : messenger.getBuddiesInBuddyGroup(groupId);
     }
+
+    /** The signed-in chat's buddy sync (the team chat messenger's instance). */
+    @NonNull
+    public static ZMBuddySyncInstance getInsatance() {
+        return us.zoom.zimmsg.single.BuddySyncSingleton.getInstance();
+    }
+
+    /** The buddy with this jid (the signed-in user's own entry when the jid is theirs), or null when unknown. */
+    @Nullable
+    public ZmBuddyMetaInfo getBuddyByJid(@Nullable String jid) {
+        return getBuddyByJid(jid, jid != null && jid.equals(getMySelfJid()));
+    }
 }
