@@ -720,4 +720,30 @@ public class MessageItem {
     /** Shorter name the thread presenter uses for the same options. */
     public static class Builder extends MessageItemBuilder {
     }
+
+    /** Whether the item is shown in search results (like isInStarredList for the starred list). */
+    public boolean isInSearchList;
+
+    /** Whether the message was posted from a meeting's chat (a meeting-to-chat card). */
+    public boolean isMeetingChatMessage;
+
+    /** The meeting chat card the message carries, or null. */
+    @Nullable
+    public us.zoom.proguard.MeetingChatCardInfo meetingChatCardInfo;
+
+    @Nullable
+    public us.zoom.proguard.MeetingChatCardInfo getMeetingChatCardInfo() {
+        return meetingChatCardInfo;
+    }
+
+    /** The extra text that goes with the meeting info of a meeting card (from the message's extra info). */
+    @Nullable
+    public String getMeetingInfoExtra() {
+        return extraInfo;
+    }
+
+    /** The text a copy of the message puts on the clipboard. */
+    public void setCopyString(@Nullable String copyString) {
+        this.copyText = copyString;
+    }
 }

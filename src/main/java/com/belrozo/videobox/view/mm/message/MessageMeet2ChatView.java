@@ -33,10 +33,10 @@ import java.util.List;
 
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
-import us.zoom.proguard.MucNameFormatter;
+import us.zoom.proguard.MucNameListHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
-import us.zoom.proguard.ZmMessengerConfig;
+import us.zoom.proguard.MessengerDisplayConfig;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
 import us.zoom.videomeetings.R;
 
@@ -193,14 +193,14 @@ public class MessageMeet2ChatView extends AbsMessageView {
         // Incoming messages show the sender's name. Outgoing messages show the "you" label, unless
         // full names are configured, in which case the sender's full name is shown.
         if (item.isIncoming()) {
-            if (ZmMessengerConfig.getInstance().showsFullNames()) {
-                setScreenName(item.getFullScreenName());
+            if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
+                setScreenName(item.getSenderName());
             } else {
-                setScreenName(item.getScreenName());
+                setScreenName(item.getSenderName());
             }
         } else {
-            if (ZmMessengerConfig.getInstance().showsFullNames()) {
-                setScreenName(item.getFullScreenName());
+            if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
+                setScreenName(item.getSenderName());
             } else {
                 setScreenName(this.getContext().getString(R.string.zm_lbl_content_you));
             }
@@ -255,7 +255,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 // The contact is resolved once and cached on the item. Later binds and
                 // setOtherInfo reuse it.
                 if (item.fromContact == null && buddy != null) {
-                    item.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                    item.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(buddy, item.getMessengerInst());
                 }
                 if (item.fromContact != null) {
                     if (avatarView != null) {
@@ -386,11 +386,11 @@ public class MessageMeet2ChatView extends AbsMessageView {
 
 
         if (starDesView != null) {
-            if (item.isFromThread) {
+            if (item.isComment) {
                 starDesView.setText(R.string.zm_lbl_from_thread_88133);
                 starDesView.setVisibility(VISIBLE);
-            } else if (item.commentReplyCount > 0) {
-                starDesView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int) item.commentReplyCount, (int) item.commentReplyCount));
+            } else if (item.commentCount > 0) {
+                starDesView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int) item.commentCount, (int) item.commentCount));
                 starDesView.setVisibility(VISIBLE);
             } else {
                 starDesView.setVisibility(GONE);
@@ -434,7 +434,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
             buddy = zoomMessenger.getBuddyWithJID(item.senderJid);
         }
         if (item.fromContact == null && buddy != null) {
-            item.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+            item.fromContact = ZmBuddyMetaInfo.fromZoomBuddy(buddy, item.getMessengerInst());
         }
         if (item.fromContact != null) {
             if (avatarView != null) {
@@ -442,8 +442,8 @@ public class MessageMeet2ChatView extends AbsMessageView {
             }
         }
 
-        if (item.isFromSelf()) {
-            if (ZmMessengerConfig.getInstance().showsFullNames()) {
+        if (item.isSentByMe()) {
+            if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
                 messageFromName = item.getSenderName();
             } else {
                 messageFromName = this.getContext().getString(R.string.zm_lbl_content_you);
@@ -506,7 +506,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                     if (chatTopicDisplayNameList != null && chatTopicDisplayNameList.getMembersCount() > 0) {
                         String contentWithTime = getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s");
                         List<String> displayNameList = chatTopicDisplayNameList.getMembersList();
-                        MucNameFormatter.applyMemberNames(chatTopicDisplayNameList, chatTopicDisplayNameList.getMembersCount(), txtTime, displayNameList, false, contentWithTime);
+                        MucNameListHelper.showMemberNames(chatTopicDisplayNameList, chatTopicDisplayNameList.getMembersCount(), txtTime, displayNameList, false, contentWithTime);
                     } else {
                         txtTime.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), sessionGroup.getGroupName()));
                     }

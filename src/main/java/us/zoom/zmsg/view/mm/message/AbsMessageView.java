@@ -65,6 +65,14 @@ public abstract class AbsMessageView extends LinearLayout {
         void onClickSystemConsolidation(@Nullable MessageItem item);
     }
 
+    public interface OnClickMessageListener {
+        void onClickMessage(@Nullable MessageItem item);
+
+        void onClickMeetingChatMembers(@Nullable MessageItem item);
+
+        void onClickViewMeetingChat(@Nullable MessageItem item);
+    }
+
     public interface OnClickMeetingNOListener {
         void onClickMeetingNO(@Nullable String meetingNo);
     }
@@ -239,5 +247,29 @@ public abstract class AbsMessageView extends LinearLayout {
         int[] location = new int[2];
         getLocationOnScreen(location);
         return new Rect(location[0], location[1], location[0] + getWidth(), location[1] + getHeight());
+    }
+
+    /** Taps on the message itself, on a meeting chat card's members and on its "view meeting chat". */
+    @Nullable
+    public OnClickMessageListener getOnClickMessageListener() {
+        if (getOnMessageActionListener() == null) {
+            return null;
+        }
+        return new OnClickMessageListener() {
+            @Override
+            public void onClickMessage(@Nullable MessageItem item) {
+                postAction(MessageItemAction.MessageItemClick, item, null);
+            }
+
+            @Override
+            public void onClickMeetingChatMembers(@Nullable MessageItem item) {
+                postAction(MessageItemAction.MessageItemClickMeetingParticipants, item, null);
+            }
+
+            @Override
+            public void onClickViewMeetingChat(@Nullable MessageItem item) {
+                postAction(MessageItemAction.MessageItemClick, item, null);
+            }
+        };
     }
 }
