@@ -40,4 +40,8 @@ public final class ZoomLogEventTracking {
     public static native void eventTrackWaitingRoomPlay(@Nullable String meetingId);
 
     public static native void eventTrackWaitingRoomPause(@Nullable String meetingId);
+
+    /** The user opened a meeting's chat from its card in the chat (meeting id, message guid, session, chat type). */
+    public static native void eventTrackViewMeetingChat(@Nullable String meetingId, @Nullable String messageGuid,
+            @Nullable String sessionId, @Nullable String chatType);
 }

@@ -34,12 +34,12 @@ import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.Collection;
 
-import us.zoom.proguard.ScreenNameDisplayConfig;
+import us.zoom.proguard.MessengerDisplayConfig;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MeetingChatMember;
-import us.zoom.proguard.MucNameListFormatter;
+import us.zoom.proguard.MucNameListHelper;
 import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.libtools.utils.CollectionUtils;
@@ -156,7 +156,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
             Resources res = getResources();
             if (res != null) {
                 boolean isMessageMarkUnread = false;
-                if (item.isIncomingMessage()) {
+                if (item.isIncoming()) {
                     setScreenName(item.getSenderName());
                 } else {
                     setScreenName(res.getString(R.string.zm_lbl_content_you));
@@ -195,11 +195,11 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         avatarView.setVisibility(View.VISIBLE);
                     }
                     TextView textView = this.txtScreenName;
-                    if (!(textView == null || !item.isIncomingMessage())) {
-                        if (ScreenNameDisplayConfig.getInstance().isDetailedNameEnabled()) {
-                            setScreenName(item.getDetailedSenderName());
+                    if (!(textView == null || !item.isIncoming())) {
+                        if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
+                            setScreenName(item.getSenderName());
                         } else {
-                            setScreenName(item.getSenderDisplayName());
+                            setScreenName(item.getSenderName());
                         }
                         TextView textView2 = this.txtScreenName;
                         if (textView2 != null) {
@@ -210,22 +210,22 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             // Account status takes precedence over the external flag, and the
                             // external flag over the room flag: 1 shows the deactivated label, 2
                             // the deleted label. Only one badge is ever set.
-                            if (item.accountStatus == 1) {
+                            if (item.getSenderAccountStatus() == 1) {
                                 tvExternalOrRobot.setText(R.string.zm_lbl_icon_deactivated_147326);
                                 String description = getContext().getString(R.string.zm_lbl_deactivated_acc_147326);
                                 this.txtExternalUser.setContentDescription(description);
                                 this.txtExternalUser.setVisibility(View.VISIBLE);
-                            } else if (item.accountStatus == 2) {
+                            } else if (item.getSenderAccountStatus() == 2) {
                                 tvExternalOrRobot.setText(R.string.zm_lbl_icon_deleted_147326);
                                 String description2 = getContext().getString(R.string.zm_lbl_deleted_acc_147326);
                                 this.txtExternalUser.setContentDescription(description2);
                                 this.txtExternalUser.setVisibility(View.VISIBLE);
-                            } else if (item.isExternalUser) {
+                            } else if (item.isExternalContact) {
                                 tvExternalOrRobot.setText(R.string.zm_lbl_external_128508);
                                 String description3 = getContext().getString(R.string.zm_lbl_external_acc_128508);
                                 this.txtExternalUser.setContentDescription(description3);
                                 this.txtExternalUser.setVisibility(View.VISIBLE);
-                            } else if (item.isFromZoomRoom) {
+                            } else if ((item.buddyMetaInfo != null && item.buddyMetaInfo.getIsRoomDevice())) {
                                 tvExternalOrRobot.setText(R.string.zm_lbl_zoom_room_194181);
                                 String description4 = getContext().getString(R.string.zm_lbl_zoom_room_194181);
                                 this.txtExternalUser.setContentDescription(description4);
@@ -233,9 +233,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             } else {
                                 tvExternalOrRobot.setVisibility(View.GONE);
                             }
-                            this.avatarView.setIsExternalUser(item.isExternalUser);
+                            this.avatarView.setIsExternalUser(item.isExternalContact);
                         }
-                    } else if (this.txtScreenName == null || !item.isOutgoingMessage() || getContext() == null) {
+                    } else if (this.txtScreenName == null || !item.isSentByMe() || getContext() == null) {
                         TextView textView3 = this.txtScreenName;
                         if (textView3 != null) {
                             textView3.setVisibility(View.GONE);
@@ -246,8 +246,8 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             this.avatarView.setIsExternalUser(false);
                         }
                     } else {
-                        if (ScreenNameDisplayConfig.getInstance().isDetailedNameEnabled()) {
-                            setScreenName(item.getDetailedSenderName());
+                        if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
+                            setScreenName(item.getSenderName());
                         } else {
                             setScreenName(getContext().getString(R.string.zm_lbl_content_you));
                         }
@@ -265,7 +265,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             // Sender meta info is stored on the item the first time it is
                             // resolved, so later binds reuse it. This mutates the shared item.
                             if (item.buddyMetaInfo == null && buddy != null) {
-                                item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                                item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy, item.getMessengerInst());
                             }
                             if (item.buddyMetaInfo != null) {
                                 AvatarView avatarView2 = this.avatarView;
@@ -734,7 +734,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                 if (textView2 != null) {
                     // A thread origin takes precedence over the reply count. Without either, the
                     // description is hidden.
-                    if (item.isFromThread) {
+                    if (item.isComment) {
                         textView2.setText(R.string.zm_lbl_from_thread_88133);
                         this.txtStarDes.setVisibility(0);
                     } else if (item.commentCount > 0) {
@@ -775,7 +775,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     // otherwise a JID lookup.
                     ZoomBuddy buddy = (senderJid == null || !senderJid.equals(myBuddy.getJid())) ? zoomMessenger.getBuddyWithJID(senderJid) : myBuddy;
                     if (item.buddyMetaInfo == null && buddy != null) {
-                        item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                        item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy, item.getMessengerInst());
                     }
                     if (!(item.buddyMetaInfo == null || otherAvatarView == null)) {
                         otherAvatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
@@ -818,7 +818,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                                         if (nameList == null || nameList.getMembersCount() <= 0) {
                                             textView4.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), group.getGroupName()));
                                         } else {
-                                            MucNameListFormatter.applyMemberNames(nameList, nameList.getMembersCount(), textView4, nameList.getMembersList(), false, getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s"));
+                                            MucNameListHelper.showMemberNames(nameList, nameList.getMembersCount(), textView4, nameList.getMembersList(), false, getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s"));
                                         }
                                     }
                                 }
