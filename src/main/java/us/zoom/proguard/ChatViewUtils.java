@@ -43,6 +43,30 @@ public final class ChatViewUtils {
         });
     }
 
+    public static void bindActionListener(@Nullable TextView textView,
+            @Nullable final MessageContentActionListener listener) {
+        if (textView == null || listener == null) {
+            return;
+        }
+        textView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return listener.onLongClickContent();
+            }
+        });
+        routeLinks(textView, new LinkRoute() {
+            @Override
+            public void onJoinLink(@NonNull String url) {
+                listener.onJoinByUrl(url);
+            }
+
+            @Override
+            public void onDeepLink(@NonNull String url) {
+                listener.onDeepLinkClick(url);
+            }
+        });
+    }
+
     private interface LinkRoute {
         void onJoinLink(@NonNull String url);
 

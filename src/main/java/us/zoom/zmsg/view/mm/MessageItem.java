@@ -142,7 +142,7 @@ public class MessageItem {
     public String fileName;
     public CharSequence displayText;
     public CharSequence copyText;
-    public List<Object> atNameSpans = new ArrayList<>();
+    public List<MMMessageItemAtNameSpan> atNameSpans = new ArrayList<>();
     public List<MMZoomFile> allFiles = new ArrayList<>();
     public Object zappInfo;
     public long visibleTime;
@@ -746,4 +746,22 @@ public class MessageItem {
     public void setCopyString(@Nullable String copyString) {
         this.copyText = copyString;
     }
+
+    /** Whether the row draws the pinned-style bubble (as a pinned message does). */
+    public boolean usePinBackground;
+
+    /** Whether the row's bubble keeps square bottom corners (the next row continues it). */
+    public boolean showBorder;
+
+    /** How a row in the starred list is drawn: 1 as a card with a stroke, 0 plain. */
+    public int displayStyle;
+
+    /** Whether the row is drawn as an emphasized card. */
+    public boolean isEmphasized;
+
+    /** Whether the message is a special kind whose type picks its text colours and edit label. */
+    public boolean hasSpecialType;
+
+    /** When the message was last edited (ms); 0 when never. */
+    public long lastEditTime;
 }

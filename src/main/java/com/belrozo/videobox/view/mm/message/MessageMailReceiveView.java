@@ -77,18 +77,18 @@ public class MessageMailReceiveView extends MessageMailView {
 
         // Shows the localized "you" label instead of a name when the sender is the signed-in user.
         String senderName = StringUtils.isSameString(zoomBuddy.getJid(), item.senderJid)
-                ? getContext().getString(R.string.zm_lbl_content_you) : item.getSenderDisplayName();
+                ? getContext().getString(R.string.zm_lbl_content_you) : item.getSenderName();
 
         // the thread title and desc title
-        if (item.fromThread) {
+        if (item.isComment) {
             starDescText.setText(R.string.zm_lbl_from_thread_88133);
             starDescText.setVisibility(View.VISIBLE);
-        } else if (item.commentReplyCount > 0) {
+        } else if (item.commentCount > 0) {
             // the reply title and desc title
             starDescText.setText(
                     getResources().getQuantityString(
                             R.plurals.zm_lbl_comment_reply_title_439129,
-                            (int) item.commentReplyCount, (int) item.commentReplyCount));
+                            (int) item.commentCount, (int) item.commentCount));
             starDescText.setVisibility(View.VISIBLE);
         } else {
             starDescText.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class MessageMailReceiveView extends MessageMailView {
         }
         // Caches the buddy info on the item so later binds skip the lookup.
         if (item.buddyMetaInfo == null && zoomBuddy != null) {
-            item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(zoomBuddy);
+            item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(zoomBuddy, item.getMessengerInst());
         }
         if (item.buddyMetaInfo != null) {
             if (imgAvatar != null) {
@@ -169,7 +169,7 @@ public class MessageMailReceiveView extends MessageMailView {
                 }
             });
 
-            if (item.showSourceInfo) {
+            if (item.showPostedInfo) {
                 if (!item.isGroupMessage) {
                     if (postedByTextView != null) {
                         postedByTextView.setVisibility(View.VISIBLE);
@@ -257,16 +257,16 @@ public class MessageMailReceiveView extends MessageMailView {
             return null;
         }
         // Pinned or highlighted rows take priority over the card style.
-        if (messageItem.isPinned || messageItem.useHighlightBackground) {
+        if (messageItem.isPinned || messageItem.usePinBackground) {
             return new MessageBackgroundDrawable(getContext(), 5,
-                    messageItem.isGroupStart, false, true, messageItem.isGroupEnd);
+                    messageItem.isContinuousMessage, false, true, messageItem.showBorder);
         }
-        if ((messageItem.isInStarredList && messageItem.displayMode == 1)
-                || messageItem.useCardBackground) {
-            return new MessageBackgroundDrawable(getContext(), 0, messageItem.isGroupStart, false,
-                    true, messageItem.isGroupEnd);
+        if ((messageItem.isInStarredList && messageItem.displayStyle == 1)
+                || messageItem.isEmphasized) {
+            return new MessageBackgroundDrawable(getContext(), 0, messageItem.isContinuousMessage, false,
+                    true, messageItem.showBorder);
         }
-        return new MessageBackgroundDrawable(getContext(), 0, messageItem.isGroupStart,
+        return new MessageBackgroundDrawable(getContext(), 0, messageItem.isContinuousMessage,
                 true);
     }
 

@@ -37,13 +37,13 @@ public class MessageMailSendView extends MessageMailView {
     @Override
     public Drawable getMesageBackgroudDrawable() {
         // Null-safe: with no item bound, the grouping flags default to false.
-        if (messageItem != null && (messageItem.isPinned || messageItem.useHighlightBackground)) {
+        if (messageItem != null && (messageItem.isPinned || messageItem.usePinBackground)) {
             return new MessageBackgroundDrawable(getContext(), 5,
-                    messageItem.isGroupStart, false, true, messageItem.isGroupEnd);
+                    messageItem.isContinuousMessage, false, true, messageItem.showBorder);
         }
         return new MessageBackgroundDrawable(getContext(), 0,
-                messageItem != null ? messageItem.isGroupStart : false, false, true,
-                messageItem != null ? messageItem.isGroupEnd : false);
+                messageItem != null ? messageItem.isContinuousMessage : false, false, true,
+                messageItem != null ? messageItem.showBorder : false);
     }
 
     public void setSending(boolean isSending) {

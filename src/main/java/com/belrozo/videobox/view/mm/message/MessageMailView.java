@@ -27,22 +27,23 @@ import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.MessageItem;
-import com.belrozo.videobox.view.mm.MMMessageItemAtNameSpan;
+import us.zoom.zmsg.view.mm.MMMessageItemAtNameSpan;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.module.api.IMainService;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.zmsg.message.MessageViewHelper;
-import us.zoom.proguard.NameDisplayConfig;
-import us.zoom.proguard.DeviceCapabilityUtil;
+import us.zoom.zmsg.AvatarUtils;
+import us.zoom.proguard.MessengerDisplayConfig;
+import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.UrlSpan;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MessageContentActionListener;
-import us.zoom.proguard.MessageLinkifier;
+import us.zoom.proguard.ChatViewUtils;
+import us.zoom.libtools.utils.TextViewUtils;
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -205,7 +206,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) extInfoPanelView.getLayoutParams();
         if (layoutParams != null) {
-            layoutParams.leftMargin = (int) getResources().getDimension((messageItem.isPreviewMode || messageItem.isEmbeddedMode) ? R.dimen.zm_margin_smaller_size :
+            layoutParams.leftMargin = (int) getResources().getDimension((messageItem.isInSearchList || messageItem.isInStarredList) ? R.dimen.zm_margin_smaller_size :
                     R.dimen.zm_margin_large_size);
             extInfoPanelView.setLayoutParams(layoutParams);
         }
@@ -241,7 +242,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
     }
 
     private void setContentLayoutAccessibility(@NonNull LinearLayout linearLayout) {
-        if (DeviceCapabilityUtil.isTalkbackEnabled(getContext())) {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
             linearLayout.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES);
             linearLayout.setFocusable(true);
             linearLayout.setClickable(true);
@@ -338,7 +339,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
         // second argument selects the style variant.
         if(messageItem.isPinned || messageItem.usePinBackground) {
             return new MessageBackgroundDrawable(getContext(), 5, messageItem.isContinuousMessage, false, true, messageItem.showBorder);
-        } else if(messageItem.isHighlighted || (messageItem.isEmbeddedMode && messageItem.displayStyle ==1) || messageItem.isEmphasized) {
+        } else if(messageItem.isHighlighted || (messageItem.isInStarredList && messageItem.displayStyle ==1) || messageItem.isEmphasized) {
             return new MessageBackgroundDrawable(getContext(), 0, messageItem.isContinuousMessage, false, true, messageItem.showBorder);
         } else {
             return new MessageBackgroundDrawable(getContext(), 0, messageItem.isContinuousMessage, true);
@@ -415,7 +416,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
             // Starred visibility is updated only when a messenger exists; without one the view
             // keeps the state from its previous bind.
             if(starredView != null) {
-                if(!item.isEmbeddedMode && item.isStarred) {
+                if(!item.isInStarredList && item.isStarred) {
                     starredView.setVisibility(View.VISIBLE);
                 } else {
                     starredView.setVisibility(View.GONE);
@@ -449,25 +450,25 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
             if(avatarView != null) {
                 avatarView.setVisibility(View.VISIBLE);
             }
-            if (screenNameView != null && item.shouldShowSenderName()) {
-                if (NameDisplayConfig.getInstance().isFormattedNameEnabled()) {
-                    setScreenName(item.getFormattedScreenName());
+            if (screenNameView != null && item.isIncoming()) {
+                if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
+                    setScreenName(item.getSenderName());
                 } else {
-                    setScreenName(item.getScreenName());
+                    setScreenName(item.getSenderName());
                 }
                 if(screenNameView != null) {
                     screenNameView.setVisibility(View.VISIBLE);
                 }
                 if (externalUserView != null) {
-                    if (item.accountStatus == 1) {
+                    if (item.getSenderAccountStatus() == 1) {
                         externalUserView.setText(R.string.zm_lbl_icon_deactivated_147326);
                         externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_deactivated_acc_147326));
                         externalUserView.setVisibility(View.VISIBLE);
-                    } else if (item.accountStatus == 2) {
+                    } else if (item.getSenderAccountStatus() == 2) {
                         externalUserView.setText(R.string.zm_lbl_icon_deleted_147326);
                         externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_deleted_acc_147326));
                         externalUserView.setVisibility(View.VISIBLE);
-                    } else if (item.isExternalUser) {
+                    } else if (item.isExternalContact) {
                         externalUserView.setText(R.string.zm_lbl_external_128508);
                         externalUserView.setContentDescription(getContext().getString(R.string.zm_lbl_external_acc_128508));
                         externalUserView.setVisibility(View.VISIBLE);
@@ -477,11 +478,11 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
                 }
 
                 if(avatarView != null) {
-                    avatarView.setIsExternalUser(item.isExternalUser);
+                    avatarView.setIsExternalUser(item.isExternalContact);
                 }
-            } else if(screenNameView != null && item.isSentByMyself() && getContext() != null) {
-                if (NameDisplayConfig.getInstance().isFormattedNameEnabled()) {
-                    setScreenName(item.getFormattedScreenName());
+            } else if(screenNameView != null && item.isSentByMe() && getContext() != null) {
+                if (MessengerDisplayConfig.getInstance().isShowSelfName()) {
+                    setScreenName(item.getSenderName());
                 } else {
                     setScreenName(getContext().getString(R.string.zm_lbl_content_you));
                 }
@@ -512,12 +513,12 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
                     // on later binds; it is not rebuilt if the buddy changes afterwards.
                     if (item.buddyMetaInfo == null) {
                         if (buddy != null) {
-                            item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy);
+                            item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy, item.getMessengerInst());
                         }
                     }
                     if (item.buddyMetaInfo != null) {
                         if(avatarView != null) {
-                            avatarView.setAvatar(MessageViewHelper.buildAvatarParams(item.buddyMetaInfo));
+                            avatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
                         }
                     }
                 }
@@ -536,7 +537,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
     public void setReactionLabels(MessageItem item) {
         if(item == null) return;
         if(reactionLabelsView != null) {
-            if(item.isEmbeddedMode || item.isPreviewMode) {
+            if(item.isInStarredList || item.isInSearchList) {
                 reactionLabelsView.setVisibility(GONE);
             } else {
                 reactionLabelsView.bindReactions(item, getOnClickReactionLabelListener());
@@ -552,7 +553,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
 
     public void setStarredMessage(@NonNull MessageItem item) {
         if(titleLinearView != null) {
-            titleLinearView.setVisibility((item.isEmbeddedMode || item.isPreviewMode) ? GONE : View.VISIBLE);
+            titleLinearView.setVisibility((item.isInStarredList || item.isInSearchList) ? GONE : View.VISIBLE);
         }
     }
 
@@ -562,7 +563,6 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
         }
     }
 
-    @Override
     public void adjustLayoutMargins() {
         if(titleLayoutView != null && avatarView != null) {
             LinearLayout.LayoutParams titleLayoutParams = (LinearLayout.LayoutParams) titleLayoutView.getLayoutParams();
@@ -598,7 +598,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
                 if(!StringUtils.isEmptyOrNull(url)) {
                     urlTexts.add(url);
                 }
-                String urlText = urlSpans[i].getText();
+                String urlText = urlSpans[i].getLinkText();
                 if(!StringUtils.isEmptyOrNull(urlText) && linkStrList != null) {
                     List<String> linkStrList1 = StringUtils.extractLinks(urlText);
                     if (linkStrList1 != null && linkStrList1.size() > 0) {
@@ -653,7 +653,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
             } else {
                 messageView.setText(msgText);
             }
-            messageView.setMovementMethod(ZMTextView.ClickMovementMethod.getInstance());
+            messageView.setMovementMethod(ZMTextView.LinkClickMovementMethod.getInstance());
             messageView.setTextColor(getTextColor());
             messageView.setLinkTextColor(getLinkTextColor());
             if (messageView instanceof ZMTextView) {
@@ -683,16 +683,16 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
                 }
             }
 
-            if(DeviceCapabilityUtil.isTalkbackEnabled(getContext()) && messageItem != null) {
+            if(AccessibilityUtils.isTalkBackEnabled(getContext()) && messageItem != null) {
                 String time = TimeFormatUtils.formatMessageTime(getContext(), messageItem.messageTime);
                 String displayName = messageItem.getSenderName();
                 if(displayName == null) {
                     displayName = "";
                 }
                 String cs = "";
-                if(NameDisplayConfig.getInstance().isFormattedNameEnabled()) {
-                    if (messageItem.getFormattedScreenName() != null) {
-                        cs = messageItem.getFormattedScreenName().toString();
+                if(MessengerDisplayConfig.getInstance().isShowSelfName()) {
+                    if (messageItem.getSenderName() != null) {
+                        cs = messageItem.getSenderName().toString();
                     }
                 } else {
                     cs = displayName;
@@ -724,8 +724,8 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
         // Link handlers and linkify run even when msgText is null, so a recycled view keeps
         // working on whatever text it still holds; an absent mainService returns before this point
         // and skips them too.
-        MessageViewHelper.bindLinkHandlers(messageView, this);
-        MessageLinkifier.linkify(messageView);
+        ChatViewUtils.bindActionListener(messageView, this);
+        TextViewUtils.prepare(messageView);
         // Runs after linkify on purpose: linkify can add URLSpans over mention text, and they are
         // stripped here only once they exist. Moving this call earlier leaves mentions clickable
         // as links.
@@ -760,7 +760,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
     }
 
     @Override
-    public void bindItem(MessageItem item, boolean isFirstAdapterItem) {
+    public void bindMessageItem(MessageItem item, boolean isFirstAdapterItem) {
         setMessageItem(item);
         if (isFirstAdapterItem) {
             if(avatarView != null) {
