@@ -64,6 +64,27 @@ public class ImageUtils {
         return bounds(path) != null;
     }
 
+    /** Whether the two paths hold the same image: the same file, or files with the same bytes. */
+    public static boolean isSameImage(@Nullable String path1, @Nullable String path2) {
+        if (path1 == null || path2 == null || path1.isEmpty() || path2.isEmpty()) {
+            return false;
+        }
+        if (path1.equals(path2)) {
+            return true;
+        }
+        java.io.File file1 = new java.io.File(path1);
+        java.io.File file2 = new java.io.File(path2);
+        if (!file1.isFile() || !file2.isFile() || file1.length() != file2.length()) {
+            return false;
+        }
+        try {
+            return java.util.Arrays.equals(java.nio.file.Files.readAllBytes(file1.toPath()),
+                    java.nio.file.Files.readAllBytes(file2.toPath()));
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     public static boolean isValidImage(@Nullable String path) {
         return isValidImageFile(path);
     }

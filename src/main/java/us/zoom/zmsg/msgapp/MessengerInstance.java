@@ -42,6 +42,12 @@ public interface MessengerInstance {
         return messenger != null && messenger.isLimitedMenu();
     }
 
+    /** Whether stickers are turned off; true without a messenger. */
+    default boolean isStickerDisabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null || messenger.isStickerDisabled();
+    }
+
     /** Whether saving images as stickers is turned off; true without a messenger. */
     default boolean isStickerSaveDisabled() {
         ZoomMessenger messenger = getZoomMessenger();

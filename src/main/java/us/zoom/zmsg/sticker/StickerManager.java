@@ -21,7 +21,7 @@ import us.zoom.libtools.utils.ImageUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.zmsg.cmmlib.CmmTime;
+import com.belrozo.cmmlib.CmmTime;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
@@ -164,7 +164,7 @@ public class StickerManager {
         if (zoomFile == null) {
             return;
         }
-        String requestId = privateStickerMgr.downloadSticker(fileId1, ImHelper.getStickerDownloadPath(fileId, zoomFile.getFileName()));
+        String requestId = privateStickerMgr.downloadSticker(fileId1, ImHelper.buildContentFilePath(fileId, zoomFile.getFileName()));
         // The native file object is released right after its name is read. It must not be used
         // past this point.
         fileContentMgr.destroyFileObject(zoomFile);
@@ -177,7 +177,7 @@ public class StickerManager {
     }
 
     public int getPreviewWidth() {
-        return UiUtils.dip2px(context, 215.0f);
+        return UiUtils.dpToPx(context, 215.0f);
     }
 
     public void updateStickers(@NonNull MessengerInstance messenger) {
@@ -185,7 +185,7 @@ public class StickerManager {
     }
 
     public static int getStickerWidth(Context context) {
-        return UiUtils.dip2px(context, 230.0f);
+        return UiUtils.dpToPx(context, 230.0f);
     }
 
     /**
@@ -240,7 +240,7 @@ public class StickerManager {
                 }
                 cachedTimestamp = timestampCache.get(fileId);
                 if (cachedTimestamp == null) {
-                    cachedTimestamp = CmmTime.getCurrentTime();
+                    cachedTimestamp = CmmTime.getMMNow();
                     timestampCache.put(fileId, cachedTimestamp);
                 }
                 return cachedTimestamp.longValue();
@@ -358,7 +358,7 @@ public class StickerManager {
             }
         }
         if (fileObject != null && ActivityUtils2.getNetworkType(context) == MODE_SINGLE && (!fileReady || StringUtils.isEmptyOrNull(fileNormalPath)) && !hasLocalSticker(stickerItem.getFileId())) {
-            var normalRqId = privateStickerMgr.downloadSticker(stickerItem.getFileId(), ImHelper.getStickerDownloadPath(stickerItem.getFileId(), fileObject.getFileName()));
+            var normalRqId = privateStickerMgr.downloadSticker(stickerItem.getFileId(), ImHelper.buildContentFilePath(stickerItem.getFileId(), fileObject.getFileName()));
             if (!StringUtils.isEmptyOrNull(normalRqId)) {
                 registerStickerRequest(stickerItem.getFileId(), normalRqId);
             }

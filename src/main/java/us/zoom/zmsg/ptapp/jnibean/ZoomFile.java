@@ -120,4 +120,19 @@ public class ZoomFile {
     }
 
     private native String getAttachmentPreviewPathImpl(long nativeHandle);
+
+    /** When the file was shared (ms). */
+    public long getTimeStamp() {
+        return mNativeHandle == 0 ? 0 : getTimeStampImpl(mNativeHandle);
+    }
+
+    /** The local path of the file's picture preview, or null while there is none. */
+    @Nullable
+    public String getPicturePreviewPath() {
+        return mNativeHandle == 0 ? null : getPicturePreviewPathImpl(mNativeHandle);
+    }
+
+    private native long getTimeStampImpl(long nativeHandle);
+
+    private native String getPicturePreviewPathImpl(long nativeHandle);
 }

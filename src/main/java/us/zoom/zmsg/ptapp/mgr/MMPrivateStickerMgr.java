@@ -47,4 +47,54 @@ public class MMPrivateStickerMgr {
     private native byte[] downloadCustomEmojiImpl(long nativeHandle, @NonNull String fileId, @NonNull String path, boolean isPreview);
 
     private native byte[] downloadCustomEmojiForMsgByIndexImpl(long nativeHandle, @Nullable byte[] emoji, @NonNull String path, boolean isPreview);
+
+    /** The user's private stickers, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.StickerInfoList getStickers() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        byte[] data = getStickersImpl(mNativeHandle);
+        if (data == null) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.StickerInfoList.parseFrom(data);
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    /** Starts the download of the sticker's file to the path; the request id, or null when none started. */
+    @Nullable
+    public String downloadSticker(@Nullable String fileId, @Nullable String path) {
+        if (mNativeHandle == 0 || fileId == null || path == null) {
+            return null;
+        }
+        return downloadStickerImpl(mNativeHandle, fileId, path);
+    }
+
+    /** Starts the download of the sticker's preview; the request id, or null when none started. */
+    @Nullable
+    public String downloadStickerPreview(@Nullable String fileId) {
+        if (mNativeHandle == 0 || fileId == null) {
+            return null;
+        }
+        return downloadStickerPreviewImpl(mNativeHandle, fileId);
+    }
+
+    /** Asks the server for the user's sticker list again (OnPrivateStickersUpdated follows). */
+    public void syncStickerList() {
+        if (mNativeHandle != 0) {
+            syncStickerListImpl(mNativeHandle);
+        }
+    }
+
+    private native byte[] getStickersImpl(long nativeHandle);
+
+    private native String downloadStickerImpl(long nativeHandle, @NonNull String fileId, @NonNull String path);
+
+    private native String downloadStickerPreviewImpl(long nativeHandle, @NonNull String fileId);
+
+    private native void syncStickerListImpl(long nativeHandle);
 }

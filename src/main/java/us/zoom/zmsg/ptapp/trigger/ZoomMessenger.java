@@ -1545,4 +1545,11 @@ public class ZoomMessenger {
         ZoomBuddy myself = getMyself();
         return myself != null && jid != null && jid.equals(myself.getJid());
     }
+
+    /** Whether stickers are turned off for this account. */
+    public boolean isStickerDisabled() {
+        return mNativeHandle != 0 && isStickerDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isStickerDisabledImpl(long nativeHandle);
 }
