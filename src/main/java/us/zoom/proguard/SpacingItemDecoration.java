@@ -104,6 +104,25 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         @NonNull
+        public Builder setDividerColor(@ColorRes int colorRes) {
+            return setColorRes(colorRes);
+        }
+
+        /** The spacing between columns, in dp. */
+        @NonNull
+        public Builder setHorizontalSpacing(float spacingDp) {
+            horizontalSpacing = DensityUtil.dpToPx(context, spacingDp);
+            return this;
+        }
+
+        /** The spacing between rows, in dp. */
+        @NonNull
+        public Builder setVerticalSpacing(float spacingDp) {
+            verticalSpacing = DensityUtil.dpToPx(context, spacingDp);
+            return this;
+        }
+
+        @NonNull
         public Builder setIncludeEdge(boolean includeEdge) {
             this.includeEdge = includeEdge;
             return this;

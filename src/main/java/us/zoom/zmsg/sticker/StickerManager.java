@@ -379,4 +379,32 @@ public class StickerManager {
         this.messageApp = messageApp;
         refreshStickers();
     }
+
+    /**
+     * The image file to show for a sticker: its own local path when that is a valid image, else the downloaded file,
+     * else the file's picture preview; null while none is on the device.
+     */
+    @Nullable
+    public static String getStickerImagePath(@Nullable MMFileContentMgr fileContentMgr, @Nullable String fileId,
+            @Nullable String localPath) {
+        if (!StringUtils.isEmptyOrNull(localPath) && ImageUtils.isValidImage(localPath)) {
+            return localPath;
+        }
+        if (fileContentMgr == null || StringUtils.isEmptyOrNull(fileId)) {
+            return null;
+        }
+        ZoomFile file = fileContentMgr.getFileWithWebFileID(fileId);
+        if (file == null) {
+            return null;
+        }
+        String path = file.getLocalPath();
+        if (StringUtils.isEmptyOrNull(path) || !ImageUtils.isValidImage(path)) {
+            path = file.getPicturePreviewPath();
+            if (StringUtils.isEmptyOrNull(path) || !ImageUtils.isValidImage(path)) {
+                path = null;
+            }
+        }
+        fileContentMgr.destroyFileObject(file);
+        return path;
+    }
 }

@@ -17,9 +17,11 @@ import java.util.List;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.SpacingItemDecoration;
-import us.zoom.proguard.StickerEntity;
 import us.zoom.proguard.StickerPreviewHelper;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.sticker.StickerItem;
+import us.zoom.zmsg.sticker.StickerManager;
 import us.zoom.videomeetings.R;
 
 /**
@@ -37,7 +39,7 @@ public class PrivateStickerListView extends RecyclerView implements PrivateStick
     private OnStickerClickListener clickListener;
 
     public interface OnStickerClickListener {
-        void onStickerClick(StickerEntity sticker);
+        void onStickerClick(StickerItem sticker);
     }
 
     @Nullable
@@ -79,8 +81,8 @@ public class PrivateStickerListView extends RecyclerView implements PrivateStick
             return;
         }
         Object tag = view.getTag();
-        if (tag instanceof StickerEntity) {
-            StickerEntity sticker = (StickerEntity) tag;
+        if (tag instanceof StickerItem) {
+            StickerItem sticker = (StickerItem) tag;
             clickListener.onStickerClick(sticker);
         }
     }
@@ -101,9 +103,9 @@ public class PrivateStickerListView extends RecyclerView implements PrivateStick
      * A new list is passed each time, so later changes to the caller's list do not affect the
      * adapter.
      */
-    public void submitStickers(List<StickerEntity> stickerEntities) {
+    public void submitStickers(List<StickerItem> stickerEntities) {
         if (adapter != null) {
-            List<StickerEntity> stickers = new ArrayList<>();
+            List<StickerItem> stickers = new ArrayList<>();
             stickers.addAll(stickerEntities);
             adapter.submitList(stickers);
         }
@@ -116,9 +118,9 @@ public class PrivateStickerListView extends RecyclerView implements PrivateStick
     public void onStickerDownloaded(String stickerId, int errorCode) {
         if (errorCode == 0) {
             ZMLog.i(TAG, "onStickerDownloaded id: %s", stickerId);
-            String localStickerFileName = StickerFileHelper.getStickerFileId(stickerId);
+            String localStickerFileName = StickerManager.getStickerFileIdByReqId(stickerId);
             if (StringUtils.isEmptyOrNull(localStickerFileName)) {
-                localStickerFileName = StickerFileHelper.findStickerFileId(stickerId);
+                localStickerFileName = StickerManager.getPreviewFileIdByReqId(stickerId);
             }
             if (StringUtils.isEmptyOrNull(localStickerFileName)) {
                 return;
@@ -159,10 +161,10 @@ public class PrivateStickerListView extends RecyclerView implements PrivateStick
             return;
         }
         Object tag = view.getTag();
-        if (!(tag instanceof StickerEntity)) {
+        if (!(tag instanceof StickerItem)) {
             return;
         }
-        StickerEntity stickerEntity = (StickerEntity) tag;
+        StickerItem stickerEntity = (StickerItem) tag;
         if (previewHelper != null) {
             previewHelper.show(view, stickerEntity.getFileId());
             view.setBackgroundResource(R.drawable.zm_mm_private_sticker_press_bg);
@@ -177,10 +179,10 @@ public class PrivateStickerListView extends RecyclerView implements PrivateStick
     @Override
     public void onItemTouch(View view, MotionEvent event) {
         Object tag = view.getTag();
-        if (!(tag instanceof StickerEntity)) {
+        if (!(tag instanceof StickerItem)) {
             return;
         }
-        StickerEntity stickerEntity = (StickerEntity) tag;
+        StickerItem stickerEntity = (StickerItem) tag;
         if (stickerEntity.getFileId() == null) {
             return;
         }
@@ -201,5 +203,20 @@ public class PrivateStickerListView extends RecyclerView implements PrivateStick
                 view.setBackgroundResource(R.drawable.zm_mm_private_sticker_bg);
             }
         }
+    }
+
+    /** Shows the stickers, their images from the messenger's files. */
+    public void setStickers(@Nullable MessengerInstance messenger, @Nullable List<StickerItem> stickers) {
+        if (adapter != null) {
+            adapter.setMessenger(messenger);
+        }
+        submitStickers(stickers == null ? new ArrayList<>() : stickers);
+    }
+
+    public void onStickerDownloaded(@Nullable MessengerInstance messenger, String stickerId, int errorCode) {
+        if (adapter != null && messenger != null) {
+            adapter.setMessenger(messenger);
+        }
+        onStickerDownloaded(stickerId, errorCode);
     }
 }
