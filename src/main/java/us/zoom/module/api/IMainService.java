@@ -266,4 +266,8 @@ public interface IMainService extends IZmService {
 
     /** Whether the text is made of emoji only (shown large in a chat message). */
     boolean CommonEmojiHelper_isAllEmojis(@Nullable CharSequence text);
+
+    /** Opens the chat at the anchored message (its session and guid) over the activity. */
+    void MMThreadsFragment_showMsgContextInActivity(@Nullable us.zoom.uicommon.activity.ZMActivity activity,
+            @Nullable us.zoom.zmsg.model.MMContentMessageAnchorInfo anchorInfo);
 }

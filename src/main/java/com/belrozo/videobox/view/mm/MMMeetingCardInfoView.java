@@ -29,6 +29,7 @@ public class MMMeetingCardInfoView extends LinearLayout {
     @Nullable
     private MessageItem mmMessageItem;
     private boolean isMyNotes;
+    private int meetCardStatus;
 
     public MMMeetingCardInfoView(Context context) {
         this(context, null);
@@ -87,6 +88,33 @@ public class MMMeetingCardInfoView extends LinearLayout {
             extraView.setText(extra);
             extraView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Shows the meeting of a my-notes card: topic, meeting id and its time (date, start to end); the status (1 new,
+     * 2 posted, 3 no longer postable) is kept for the card's row.
+     */
+    public void setMeetCardInfo(@Nullable us.zoom.proguard.MeetCardInfo meetCardInfo, int status) {
+        this.meetCardStatus = status;
+        MeetingInfo info = null;
+        String time = null;
+        if (meetCardInfo != null) {
+            info = new MeetingInfo();
+            info.id = meetCardInfo.meetingId;
+            info.topic = meetCardInfo.topic;
+            if (meetCardInfo.startTime > 0) {
+                time = us.zoom.proguard.TimeFormatUtils.formatDate(getContext(), meetCardInfo.startTime) + " "
+                        + us.zoom.proguard.TimeFormatUtils.formatTime(getContext(), meetCardInfo.startTime);
+                if (meetCardInfo.endTime > meetCardInfo.startTime) {
+                    time = time + " - " + us.zoom.proguard.TimeFormatUtils.formatTime(getContext(), meetCardInfo.endTime);
+                }
+            }
+        }
+        setMeetingInfo(info, time);
+    }
+
+    public int getMeetCardStatus() {
+        return meetCardStatus;
     }
 
     /** The card's shown lines (topic, meeting id, extra), one a line. */

@@ -764,4 +764,36 @@ public class MessageItem {
 
     /** When the message was last edited (ms); 0 when never. */
     public long lastEditTime;
+
+    /** The meeting of a my-notes meeting card, or null. */
+    @Nullable
+    public us.zoom.proguard.MeetCardInfo meetCardInfo;
+
+    /** The chat the meeting card goes to (or went to), or null. */
+    @Nullable
+    public us.zoom.proguard.MeetCardChatInfo meetCardChatInfo;
+
+    /** The meeting card's state: 1 new, 2 posted, 3 no longer postable. */
+    public int meetCardStatus;
+
+    /** Where the meeting card is to be posted: 1 a chat the host picks, 2 a channel. */
+    public int meetCardSourceType;
+
+    @Nullable
+    public us.zoom.proguard.MeetCardInfo getMeetCardInfo() {
+        return meetCardInfo;
+    }
+
+    @Nullable
+    public us.zoom.proguard.MeetCardChatInfo getMeetCardChatInfo() {
+        return meetCardChatInfo;
+    }
+
+    public int getMeetCardStatus() {
+        return meetCardStatus;
+    }
+
+    public int getMeetCardSourceType() {
+        return meetCardSourceType;
+    }
 }

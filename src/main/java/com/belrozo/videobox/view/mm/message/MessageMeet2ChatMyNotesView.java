@@ -33,15 +33,15 @@ import us.zoom.zmsg.view.mm.MessageItem;
 import org.greenrobot.eventbus.EventBus;
 
 import us.zoom.module.api.IMainService;
-import us.zoom.proguard.ZmServiceManager;
-import us.zoom.proguard.BuddyNameHelper;
+import us.zoom.bridge.BridgeHolder;
+import us.zoom.business.buddy.BuddyNameHelper;
 import us.zoom.proguard.MeetCardChatInfo;
 import us.zoom.proguard.MeetCardInfo;
-import us.zoom.proguard.TimeFormatHelper;
-import us.zoom.proguard.DeviceHelper;
-import us.zoom.proguard.StringHelper;
-import us.zoom.proguard.StringBuilderHelper;
-import us.zoom.proguard.MessengerHelper;
+import us.zoom.proguard.TimeFormatUtils;
+import us.zoom.libtools.utils.ZmDeviceUtils;
+import us.zoom.libtools.utils.StringUtils;
+import us.zoom.proguard.StringBuilderFactory;
+import us.zoom.proguard.MessengerProvider;
 import us.zoom.proguard.Meet2ChatCloseEvent;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
@@ -159,7 +159,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
     }
 
     private void sendMeetCardPost() {
-        if (messageItem == null || StringHelper.isEmptyOrNull(messageItem.messageId)) {
+        if (messageItem == null || StringUtils.isEmptyOrNull(messageItem.messageId)) {
             return;
         }
         // Source type 1 gives the post action to the hosting listener. Every other type sends a
@@ -173,7 +173,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
             }
             listener.onClickPostBtn(messageItem);
         } else {
-            ZoomMessenger messenger = MessengerHelper.getZoomMessenger();
+            ZoomMessenger messenger = MessengerProvider.getZoomMessenger();
             if (messenger == null) {
                 return;
             }
@@ -197,7 +197,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         // Jumping to the original chat needs both the session id and the message guid. The anchor
         // uses the message time as both send time and server time.
         if (anchorInfo == null
-                || StringHelper.isEmptyOrNull(anchorInfo.sessionId) || StringHelper.isEmptyOrNull(anchorInfo.messageGuid)) {
+                || StringUtils.isEmptyOrNull(anchorInfo.sessionId) || StringUtils.isEmptyOrNull(anchorInfo.messageGuid)) {
             return;
         }
         MMContentMessageAnchorInfo messageAnchorInfo = new MMContentMessageAnchorInfo();
@@ -208,14 +208,14 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         messageAnchorInfo.setMsgGuid(anchorInfo.messageGuid);
         // Tablets let the listener open the chat inside the current layout. Phones open it through
         // the main service, which needs a ZMActivity context, checked above.
-        if (DeviceHelper.isTablet(context)) {
+        if (ZmDeviceUtils.isTablet(context)) {
             OnClickMeetToChatBtnListener listener = getOnClickMeetToChatBtnListener();
             if (listener == null) {
                 return;
             }
             listener.onClickViewBtn(messageAnchorInfo);
         } else {
-            IMainService mainService = ZmServiceManager.getInstance().getService(IMainService.class);
+            IMainService mainService = BridgeHolder.getInstance().getService(IMainService.class);
             if (mainService != null) {
                 mainService.MMThreadsFragment_showMsgContextInActivity((ZMActivity) context, messageAnchorInfo);
             }
@@ -226,7 +226,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
      * set starred message header
      */
     private void setOtherInfo(MessageItem starredMessageItem) {
-        ZoomMessenger messenger = MessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = MessengerProvider.getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -268,7 +268,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         // The buddy info is cached on the item, so later binds skip the lookup. The avatar and the
         // time text are filled only when that info exists.
         if (starredMessageItem.buddyMetaInfo == null && senderBuddy != null) {
-            starredMessageItem.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(senderBuddy);
+            starredMessageItem.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(senderBuddy, starredMessageItem.getMessengerInst());
         }
         if (starredMessageItem.buddyMetaInfo != null && avatarView != null) {
             AvatarView.AvatarOptions params = new AvatarView.AvatarOptions(0, true);
@@ -279,17 +279,17 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
             // Status 1 shows only the time. Other statuses add the sender name, formatted through
             // the my-notes label, to the time text.
             if (starredMessageItem.getMeetCardStatus() == 1) {
-                txtTime.setText(TimeFormatHelper.formatMessageTime(getContext(), starredMessageItem.messageTime));
+                txtTime.setText(TimeFormatUtils.formatMessageTime(getContext(), starredMessageItem.messageTime));
             } else {
                 txtTime.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002,
-                        TimeFormatHelper.formatMessageTime(getContext(), starredMessageItem.messageTime), senderName));
+                        TimeFormatUtils.formatMessageTime(getContext(), starredMessageItem.messageTime), senderName));
             }
 
         }
         txtTitle.setText(title);
 
         //process star icon
-        if (starredMessageItem.isStarredMessage) {
+        if (starredMessageItem.isStarred) {
             btnStarred.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
             btnStarred.setContentDescription(
                     getContext().getString(R.string.zm_mm_unstar_message_65147));
@@ -304,7 +304,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         btnStarred.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (starredMessageItem.isStarredMessage) {
+                if (starredMessageItem.isStarred) {
                     ((ImageButton) v).setImageResource(R.drawable.zm_mm_starred_icon_off_v2);
                     v.setContentDescription(getContext().getString(R.string.zm_mm_star_message_65147));
                 } else {
@@ -319,7 +319,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         });
         // The star button is hidden here but never made visible again in this method, so a reused
         // header keeps it hidden.
-        if (starredMessageItem.isStarButtonHidden) {
+        if (starredMessageItem.hideStarButton) {
             btnStarred.setVisibility(View.GONE);
         }
         headerView.findViewById(R.id.btnMoreOpts).setOnClickListener(new OnClickListener() {
@@ -362,7 +362,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         if (res == null) {
             return;
         }
-        ZoomMessenger messenger = MessengerHelper.getZoomMessenger();
+        ZoomMessenger messenger = MessengerProvider.getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -371,9 +371,9 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         if (session != null) {
             isNewMessage = session.isMessageMarkUnread(messageItem.messageGuid);
         }
-        boolean isStarredMessage = messageItem.isStarredMessage;
+        boolean isStarredMessage = messageItem.isStarred;
 
-        boolean isStarredMessageWithoutHeader = messageItem.isStarredMessageWithoutHeader;
+        boolean isStarredMessageWithoutHeader = messageItem.isInStarredList;
         //show start flag
         if (isStarredMessageWithoutHeader || !isStarredMessage) {
             setImgStarred(View.GONE);
@@ -408,8 +408,8 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         // With no sessionId there is nothing to look up, so find stays true and the view button
         // stays enabled. With a sessionId, the button is enabled only when a local session exists
         // for it.
-        if (!StringHelper.isEmptyOrNull(sessionId)) {
-            ZoomChatSession chatSession = messenger.findSessionById(sessionId);
+        if (!StringUtils.isEmptyOrNull(sessionId)) {
+            ZoomChatSession chatSession = messenger.getSessionById(sessionId);
             find = chatSession != null;
             // A group match takes priority over a buddy match, and its room flag replaces the
             // channel guess taken from sourceType 2. A buddy match always means a one-to-one chat,
@@ -433,14 +433,14 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
                 // For source type 1 with no name resolved from a group or buddy, the session name
                 // and type carried on the card are used instead. This happens only once the card
                 // is in status 2.
-                if (sourceType == 1 && StringHelper.isEmptyOrNull(source)
+                if (sourceType == 1 && StringUtils.isEmptyOrNull(source)
                         && attachInfo != null) {
                     source = attachInfo.sessionName;
                     isChannel = attachInfo.sessionType == 3;
                 }
                 // An empty source falls back to a fixed text with no name, so the posted message
                 // never reads with a blank name in it.
-                if (StringHelper.isEmptyOrNull(source)) {
+                if (StringUtils.isEmptyOrNull(source)) {
                     actionDescView.setText(R.string.zm_lbl_meeting2chat_pop_post_group_chat_283901);
                 } else if (isChannel) {
                     actionDescView.setText(Html.fromHtml(res.getString(R.string.zm_lbl_meeting2chat_channel_posted_283901, source)));
@@ -498,9 +498,9 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
         setStarredMessage(messageItem);
         String string = actionDescView.getText().toString();
         if (meetingCardInfoView != null) {
-            string = StringBuilderHelper.join(string, "\n").append(meetingCardInfoView.getCopyString()).toString();
+            string = StringBuilderFactory.create(string).append("\n").append(meetingCardInfoView.getCopyString()).toString();
         }
-        messageItem.setCopyText(string);
+        messageItem.setCopyString(string);
         setupReactionLabelAndAvatarView(messageItem);
     }
 
@@ -554,8 +554,8 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
      * Shows either the title row or the starred message header.
      */
     public void setStarredMessage(@NonNull MessageItem messageItem) {
-        boolean isStarredMessageWithoutHeader = messageItem.isStarredMessageWithoutHeader;
-        boolean isStarredMessageWithHeader = messageItem.isStarredMessageWithHeader;
+        boolean isStarredMessageWithoutHeader = messageItem.isInStarredList;
+        boolean isStarredMessageWithHeader = messageItem.isInSearchList;
 
         // Either starred variant replaces the title row with the starred header. Only plain items
         // keep the title row.

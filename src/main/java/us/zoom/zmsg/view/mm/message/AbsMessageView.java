@@ -65,6 +65,13 @@ public abstract class AbsMessageView extends LinearLayout {
         void onClickSystemConsolidation(@Nullable MessageItem item);
     }
 
+    /** Told of the buttons of a my-notes meeting card: post it, or view the chat it was posted to. */
+    public interface OnClickMeetToChatBtnListener {
+        void onClickPostBtn(@Nullable MessageItem item);
+
+        void onClickViewBtn(@Nullable us.zoom.zmsg.model.MMContentMessageAnchorInfo anchorInfo);
+    }
+
     public interface OnClickMessageListener {
         void onClickMessage(@Nullable MessageItem item);
 
@@ -271,5 +278,17 @@ public abstract class AbsMessageView extends LinearLayout {
                 postAction(MessageItemAction.MessageItemClick, item, null);
             }
         };
+    }
+
+    @Nullable
+    private OnClickMeetToChatBtnListener onClickMeetToChatBtnListener;
+
+    public void setOnClickMeetToChatBtnListener(@Nullable OnClickMeetToChatBtnListener listener) {
+        this.onClickMeetToChatBtnListener = listener;
+    }
+
+    @Nullable
+    public OnClickMeetToChatBtnListener getOnClickMeetToChatBtnListener() {
+        return onClickMeetToChatBtnListener;
     }
 }
