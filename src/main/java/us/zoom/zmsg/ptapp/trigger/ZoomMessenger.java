@@ -1776,4 +1776,11 @@ public class ZoomMessenger {
     }
 
     private native boolean isPMCCanSendMessageImpl(long nativeHandle, @Nullable String sessionId);
+
+    /** Whether stickers are turned off for this account. */
+    public boolean isStickerDisabled() {
+        return mNativeHandle != 0 && isStickerDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isStickerDisabledImpl(long nativeHandle);
 }

@@ -145,7 +145,7 @@ public class MessageItem {
     public String fileName;
     public CharSequence displayText;
     public CharSequence copyText;
-    public List<Object> atNameSpans = new ArrayList<>();
+    public List<MMMessageItemAtNameSpan> atNameSpans = new ArrayList<>();
     public List<MMZoomFile> allFiles = new ArrayList<>();
     public Object zappInfo;
     public long visibleTime;
@@ -768,5 +768,81 @@ public class MessageItem {
 
     public void setSummaryInfo(@Nullable MeetingCardSummaryInfo summaryInfo) {
         this.summaryInfo = summaryInfo;
+    }
+
+    /** Whether the item is shown in search results (like isInStarredList for the starred list). */
+    public boolean isInSearchList;
+
+    /** Whether the message was posted from a meeting's chat (a meeting-to-chat card). */
+    public boolean isMeetingChatMessage;
+
+    /** The meeting chat card the message carries, or null. */
+    @Nullable
+    public us.zoom.proguard.MeetingChatCardInfo meetingChatCardInfo;
+
+    @Nullable
+    public us.zoom.proguard.MeetingChatCardInfo getMeetingChatCardInfo() {
+        return meetingChatCardInfo;
+    }
+
+    /** The extra text that goes with the meeting info of a meeting card (from the message's extra info). */
+    @Nullable
+    public String getMeetingInfoExtra() {
+        return extraInfo;
+    }
+
+    /** The text a copy of the message puts on the clipboard. */
+    public void setCopyString(@Nullable String copyString) {
+        this.copyText = copyString;
+    }
+
+    /** Whether the row draws the pinned-style bubble (as a pinned message does). */
+    public boolean usePinBackground;
+
+    /** Whether the row's bubble keeps square bottom corners (the next row continues it). */
+    public boolean showBorder;
+
+    /** How a row in the starred list is drawn: 1 as a card with a stroke, 0 plain. */
+    public int displayStyle;
+
+    /** Whether the row is drawn as an emphasized card. */
+    public boolean isEmphasized;
+
+    /** Whether the message is a special kind whose type picks its text colours and edit label. */
+    public boolean hasSpecialType;
+
+    /** When the message was last edited (ms); 0 when never. */
+    public long lastEditTime;
+
+    /** The meeting of a my-notes meeting card, or null. */
+    @Nullable
+    public us.zoom.proguard.MeetCardInfo meetCardInfo;
+
+    /** The chat the meeting card goes to (or went to), or null. */
+    @Nullable
+    public us.zoom.proguard.MeetCardChatInfo meetCardChatInfo;
+
+    /** The meeting card's state: 1 new, 2 posted, 3 no longer postable. */
+    public int meetCardStatus;
+
+    /** Where the meeting card is to be posted: 1 a chat the host picks, 2 a channel. */
+    public int meetCardSourceType;
+
+    @Nullable
+    public us.zoom.proguard.MeetCardInfo getMeetCardInfo() {
+        return meetCardInfo;
+    }
+
+    @Nullable
+    public us.zoom.proguard.MeetCardChatInfo getMeetCardChatInfo() {
+        return meetCardChatInfo;
+    }
+
+    public int getMeetCardStatus() {
+        return meetCardStatus;
+    }
+
+    public int getMeetCardSourceType() {
+        return meetCardSourceType;
     }
 }

@@ -65,6 +65,21 @@ public abstract class AbsMessageView extends LinearLayout {
         void onClickSystemConsolidation(@Nullable MessageItem item);
     }
 
+    /** Told of the buttons of a my-notes meeting card: post it, or view the chat it was posted to. */
+    public interface OnClickMeetToChatBtnListener {
+        void onClickPostBtn(@Nullable MessageItem item);
+
+        void onClickViewBtn(@Nullable us.zoom.zmsg.model.MMContentMessageAnchorInfo anchorInfo);
+    }
+
+    public interface OnClickMessageListener {
+        void onClickMessage(@Nullable MessageItem item);
+
+        void onClickMeetingChatMembers(@Nullable MessageItem item);
+
+        void onClickViewMeetingChat(@Nullable MessageItem item);
+    }
+
     public interface OnClickMeetingNOListener {
         void onClickMeetingNO(@Nullable String meetingNo);
     }
@@ -239,5 +254,41 @@ public abstract class AbsMessageView extends LinearLayout {
         int[] location = new int[2];
         getLocationOnScreen(location);
         return new Rect(location[0], location[1], location[0] + getWidth(), location[1] + getHeight());
+    }
+
+    /** Taps on the message itself, on a meeting chat card's members and on its "view meeting chat". */
+    @Nullable
+    public OnClickMessageListener getOnClickMessageListener() {
+        if (getOnMessageActionListener() == null) {
+            return null;
+        }
+        return new OnClickMessageListener() {
+            @Override
+            public void onClickMessage(@Nullable MessageItem item) {
+                postAction(MessageItemAction.MessageItemClick, item, null);
+            }
+
+            @Override
+            public void onClickMeetingChatMembers(@Nullable MessageItem item) {
+                postAction(MessageItemAction.MessageItemClickMeetingParticipants, item, null);
+            }
+
+            @Override
+            public void onClickViewMeetingChat(@Nullable MessageItem item) {
+                postAction(MessageItemAction.MessageItemClick, item, null);
+            }
+        };
+    }
+
+    @Nullable
+    private OnClickMeetToChatBtnListener onClickMeetToChatBtnListener;
+
+    public void setOnClickMeetToChatBtnListener(@Nullable OnClickMeetToChatBtnListener listener) {
+        this.onClickMeetToChatBtnListener = listener;
+    }
+
+    @Nullable
+    public OnClickMeetToChatBtnListener getOnClickMeetToChatBtnListener() {
+        return onClickMeetToChatBtnListener;
     }
 }
