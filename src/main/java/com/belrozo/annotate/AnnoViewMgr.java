@@ -11,6 +11,30 @@ import androidx.annotation.Nullable;
 public class AnnoViewMgr {
     @Nullable
     private Bitmap inputBitmap;
+    /** The view taking the touches and the view drawing the annotations; null when not bound to views. */
+    @Nullable
+    private final AnnoInputView annoInputView;
+    @Nullable
+    private final AnnoContentView annoContentView;
+
+    public AnnoViewMgr() {
+        this(null, null);
+    }
+
+    public AnnoViewMgr(@Nullable AnnoInputView annoInputView, @Nullable AnnoContentView annoContentView) {
+        this.annoInputView = annoInputView;
+        this.annoContentView = annoContentView;
+    }
+
+    @Nullable
+    public AnnoInputView getAnnoInputView() {
+        return annoInputView;
+    }
+
+    @Nullable
+    public AnnoContentView getAnnoContentView() {
+        return annoContentView;
+    }
 
     @Nullable
     public Bitmap getInputBitmap() {

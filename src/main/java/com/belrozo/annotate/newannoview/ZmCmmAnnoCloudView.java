@@ -11,11 +11,11 @@ import com.belrozo.annotate.AnnoInputView;
 import com.belrozo.annotate.AnnoViewMgr;
 import com.belrozo.videobox.confapp.CmmCloudDocumentMgr;
 import com.belrozo.videobox.confapp.ZmCloudDocMgr;
+import com.belrozo.videobox.conference.helper.ConfSessionHelper;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.ZmAnnoCloudDocMgr;
-import us.zoom.proguard.ZmAnnoCloudStateHelper;
 import us.zoom.proguard.ZmAnnoCloudStateMgr;
 import us.zoom.videomeetings.R;
 
@@ -67,7 +67,7 @@ public abstract class ZmCmmAnnoCloudView extends ZmBaseAnnoCloudView {
             // all torn down, in that order, and checkVideoState is never reached.
             mAnnoViewMgr.onAnnoStop();
             ZmAnnoCloudDocMgr.stopAnnotation();
-            ZmAnnoCloudStateHelper.hideCloudDocument();
+            ConfSessionHelper.hideCloudDocumentUi();
         }
     }
 

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.proguard.ZmAnnoCloudStateMgr;
-import us.zoom.proguard.ZmMeetingViewModelMgr;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.videomeetings.R;
@@ -42,15 +42,15 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         // Video counts as on when it is running or when it was stopped only because the app moved
         // to the background.
-        if (ZmVideoMultiInstHelper.isVideoStarted() || ConfDataHelper.getInstance().isVideoStoppedByMoveToBackground()) {
-            sinkInMuteVideo(ZmMeetingViewModelMgr.getInstance().getViewModel(fragmentActivity), true);
+        if (ZmVideoMultiInstHelper.isMyVideoStarted() || ConfDataHelper.getInstance().isVideoStoppedByMoveToBackground()) {
+            sinkInMuteVideo(ConfViewModelProvider.getInstance().getConfViewModel(fragmentActivity), true);
             // Recorded so onDetachedFromWindow restores video only when this view muted it.
             ZmAnnoCloudStateMgr.getInstance().setVideoMutedByAnno(true);
             IZmMeetingService service = BridgeHolder.getInstance().getService(IZmMeetingService.class);
             if (service != null) {
                 // Share-pause is reported only when the meeting service is available; the mute
                 // flag above is set either way.
-                service.setSharePauseStateChange(ZmMeetingViewModelMgr.getInstance().getViewModel(fragmentActivity), true);
+                service.setSharePauseStateChange(ConfViewModelProvider.getInstance().getConfViewModel(fragmentActivity), true);
             }
         }
     }
@@ -60,7 +60,7 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
         ZMLog.i(TAG, "restoreVideoState");
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         // Unmutes unconditionally; the caller decides whether this view muted video first.
-        sinkInMuteVideo(ZmMeetingViewModelMgr.getInstance().getViewModel(fragmentActivity), false);
+        sinkInMuteVideo(ConfViewModelProvider.getInstance().getConfViewModel(fragmentActivity), false);
     }
 
     private int getToolbarHeight(@Nullable ViewModel viewModel) {

@@ -12,15 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
+import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ZmAnnoCloudDocMgr;
 import us.zoom.proguard.ZmAnnoCloudStateMgr;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import com.belrozo.videobox.BundleBuilder;
-import us.zoom.proguard.ZmErrorReporter;
-import us.zoom.proguard.ZmWhiteboardNavigator;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -89,7 +90,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment {
                                 ZmAnnoCloudDocMgr.createDocument("", sharePrivilege, disableKeyboard, manager.getOpenOptions());
                             } else {
                                 if (context instanceof ZMActivity) {
-                                    ZmWhiteboardNavigator.navigate((ZMActivity)context);
+                                    MeetingWebWhiteboardUtils.showDashboard((ZMActivity)context);
                                 }
                             }
                         } else if (status == 4) {
@@ -104,7 +105,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment {
                                 }
                             } else {
                                 if (context instanceof ZMActivity) {
-                                    ZmWhiteboardNavigator.navigate((ZMActivity)context);
+                                    MeetingWebWhiteboardUtils.showDashboard((ZMActivity)context);
                                 }
                             }
                         } else if (status == 6) {
@@ -142,7 +143,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment {
             dialog.setCanceledOnTouchOutside(false);
             return dialog;
         } else {
-            ZmErrorReporter.report("create dialog type error");
+            ErrorReporter.report("create dialog type error");
         }
         return createEmptyDialog();
     }
@@ -150,7 +151,7 @@ public class ZmOpenWhiteboardFailDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ZmAnnotationMgr annoMgr = ZmAnnotationMgr.getInstance();
+        ZmAnnotationInstance annoMgr = ZmAnnotationMgr.getInstance();
         if (annoMgr == null) {
             dismiss();
         }
