@@ -39,8 +39,8 @@ class ToolbarVisibilityControllerUseCase(
             if (toolbarVisibilityRepository.isFloatingVisible()) {
                 emit(
                     ToolbarVisibilityStatus(
-                        visibleOrHide = false,
-                        isFloating = toolbarVisibilityRepository.isSharingToolbarVisible(),
+                        targetVisibility = false,
+                        currentVisibility = toolbarVisibilityRepository.isSharingToolbarVisible(),
                     )
                 )
                 return@flow
@@ -56,8 +56,8 @@ class ToolbarVisibilityControllerUseCase(
                 LogHelper.logError(TAG, "[refreshToolbar] should show tool bar when refresh")
                 emit(
                     ToolbarVisibilityStatus(
-                        visibleOrHide = true,
-                        isFloating = false,
+                        targetVisibility = true,
+                        currentVisibility = false,
                     )
                 )
             }
@@ -105,9 +105,9 @@ class ToolbarVisibilityControllerUseCase(
             if (!skip) {
                 emit(
                     ToolbarVisibilityStatus(
-                        visibleOrHide = false,
-                        isFloating = toolbarVisibilityRepository.isSharingToolbarVisible(),
-                        needPostDelayHide = needPostDelayHide,
+                        targetVisibility = false,
+                        currentVisibility = toolbarVisibilityRepository.isSharingToolbarVisible(),
+                        needPost = needPostDelayHide,
                     )
                 )
             }
@@ -124,8 +124,8 @@ class ToolbarVisibilityControllerUseCase(
             if (!skip) {
                 emit(
                     ToolbarVisibilityStatus(
-                        visibleOrHide = false,
-                        isFloating = toolbarVisibilityRepository.isSharingToolbarVisible(),
+                        targetVisibility = false,
+                        currentVisibility = toolbarVisibilityRepository.isSharingToolbarVisible(),
                         delayTime = intent.autoHideDelayTime,
                     )
                 )
@@ -144,8 +144,8 @@ class ToolbarVisibilityControllerUseCase(
                 LogHelper.logError(TAG, "[switchToolbarVisibility] can not show toolbar")
                 emit(
                     ToolbarVisibilityStatus(
-                        visibleOrHide = false,
-                        isFloating = toolbarVisibilityRepository.isSharingToolbarVisible(),
+                        targetVisibility = false,
+                        currentVisibility = toolbarVisibilityRepository.isSharingToolbarVisible(),
                     )
                 )
                 return@flow
@@ -164,9 +164,9 @@ class ToolbarVisibilityControllerUseCase(
             // otherwise a show marked isFromSwitch. isFromSwitch is true only on the show.
             emit(
                 ToolbarVisibilityStatus(
-                    visibleOrHide = visibleOrHide,
-                    isFloating = isToolbarVisible,
-                    isFromSwitch = visibleOrHide,
+                    targetVisibility = visibleOrHide,
+                    currentVisibility = isToolbarVisible,
+                    needForcusFirstVisibleButton = visibleOrHide,
                 )
             )
 
@@ -177,8 +177,8 @@ class ToolbarVisibilityControllerUseCase(
                 if (toolbarVisibilityRepository.isToolbarVisible()) {
                     emit(
                         ToolbarVisibilityStatus(
-                            visibleOrHide = false,
-                            isFloating = true,
+                            targetVisibility = false,
+                            currentVisibility = true,
                             delayTime = intent.autoHideDelayTime
                         )
                     )
@@ -194,8 +194,8 @@ class ToolbarVisibilityControllerUseCase(
             // handle both in order.
             emit(
                 ToolbarVisibilityStatus(
-                    visibleOrHide = true,
-                    isFloating = toolbarVisibilityRepository.isSharingToolbarVisible(),
+                    targetVisibility = true,
+                    currentVisibility = toolbarVisibilityRepository.isSharingToolbarVisible(),
                 )
             )
             // The auto-hide is queued only when isToolbarVisible() reports true right after the
@@ -203,8 +203,8 @@ class ToolbarVisibilityControllerUseCase(
             if (toolbarVisibilityRepository.isToolbarVisible()) {
                 emit(
                     ToolbarVisibilityStatus(
-                        visibleOrHide = false,
-                        isFloating = toolbarVisibilityRepository.isSharingToolbarVisible(),
+                        targetVisibility = false,
+                        currentVisibility = toolbarVisibilityRepository.isSharingToolbarVisible(),
                         delayTime = intent.autoHideDelayTime
                     )
                 )
@@ -228,6 +228,6 @@ class ToolbarVisibilityControllerUseCase(
     }
 
     fun bindToActivity(fragmentActivity: FragmentActivity) {
-        toolbarVisibilityRepository.bindToActivity(fragmentActivity)
+        toolbarVisibilityRepository.syncWithActivity(fragmentActivity)
     }
 }

@@ -25,12 +25,12 @@ internal class ToolbarVisibilityControllerUseCaseShowToolbarClosure(
             is ShowToolbarIntent.LayoutChanged,
             is ShowToolbarIntent.OrientationChanged,
             is ShowToolbarIntent.ViewModeChanged -> {
-                !useCase.repository.canShowOnStateChange()
+                !useCase.toolbarVisibilityRepository.canShowOnStateChange()
             }
 
             // shown only when the repository allows showing on request
             is ShowToolbarIntent.UserRequest, is ShowToolbarIntent.AccessibilityRequest -> {
-                !useCase.repository.canShowOnRequest()
+                !useCase.toolbarVisibilityRepository.canShowOnRequest()
             }
 
             else -> {
@@ -43,11 +43,11 @@ internal class ToolbarVisibilityControllerUseCaseShowToolbarClosure(
         }
 
         // emit show status
-        val status = useCase.checkToolbarVisible()
+        val status = useCase.isToolbarVisible()
         collector.emit(
             ToolbarVisibilityStatus(
-                isSwitchVisibilityOptOn = true,
-                isVisible = status,
+                targetVisibility = true,
+                currentVisibility = status,
             )
         )
     }

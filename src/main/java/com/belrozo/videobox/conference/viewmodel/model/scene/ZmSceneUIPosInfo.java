@@ -21,6 +21,7 @@ import us.zoom.proguard.MessageFormatter;
 import us.zoom.proguard.PerformanceTrace;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.StringFormatter;
+import us.zoom.proguard.ConfSceneHelper;
 import us.zoom.proguard.ZmConfProxy;
 import us.zoom.proguard.ZmUiUtils;
 
@@ -499,15 +500,15 @@ public class ZmSceneUIPosInfo {
             for (int sceneIndex = 0; sceneIndex <= mIndicatorMaxIndex; ++sceneIndex) {
                 ZmSceneUIInfo zmSceneUIInfo;
                 if (sceneIndex < mMainSceneCount) {
-                    if (ZmConfProxy.isDriveModeEnabled()) {
-                        zmSceneUIInfo = ZmSceneUIInfo.fromIndex(sceneIndex);
+                    if (ConfSceneHelper.isDriveModeEnabled()) {
+                        zmSceneUIInfo = ZmSceneUIInfo.getSceneUIInfo(sceneIndex);
                     } else {
-                        zmSceneUIInfo = ZmSceneUIInfo.fromIndex(sceneIndex + 1);
+                        zmSceneUIInfo = ZmSceneUIInfo.getSceneUIInfo(sceneIndex + 1);
                     }
                 } else {
-                    zmSceneUIInfo = ZmSceneUIInfo.fromIndex(mMainSceneCount);
+                    zmSceneUIInfo = ZmSceneUIInfo.getSceneUIInfo(mMainSceneCount);
                 }
-                sceneNames.add(zmSceneUIInfo.getSceneName());
+                sceneNames.add(zmSceneUIInfo.getDescription());
             }
         }
 
@@ -607,7 +608,7 @@ public class ZmSceneUIPosInfo {
     public void init() {
         this.mainSceneCount = DEFAULT_MAIN_SCENE_COUNT;
         this.maxIndicatorCount = DEFAULT_BASE_COUNT;
-        ZmSceneUIInfo.refreshScenes();
+        ZmSceneUIInfo.initSceneTypeMap();
         if (ZmConfProxy.hasExtraMainScene()) {
             this.mainSceneCount = DEFAULT_MAIN_SCENE_COUNT + 1;
             this.maxIndicatorCount = DEFAULT_BASE_COUNT + 1;
@@ -783,7 +784,7 @@ public class ZmSceneUIPosInfo {
                 return false;
             } else if (pageIndex == mMainSceneCount && this.getPageContentCount() < 1) {
                 return false;
-            } else if (ZmSceneUIInfo.fromIndex(pageIndex).isDriveScene() && !ZmConfProxy.isDriveModeEnabled()) {
+            } else if (ZmSceneUIInfo.getSceneUIInfo(pageIndex).isDrive() && !ConfSceneHelper.isDriveModeEnabled()) {
                 ZMLog.d("ZmSceneUIPosInfo", "onMainPageIndexChanged should not move to drive mode");
                 return false;
             } else {
@@ -979,7 +980,7 @@ public class ZmSceneUIPosInfo {
         // an empty range is reported and falls back to a count of 3
         if (delta <= 0) {
             ZMLog.e("ZmSceneUIPosInfo", "getPageIndexRange =%s", this.toString());
-            ErrorReporter.reportMessage("delta=" + delta + "--content=" + this.toString());
+            ErrorReporter.report("delta=" + delta + "--content=" + this.toString());
             delta = 3;
         }
 
