@@ -190,4 +190,19 @@ public class ZmMessengerModule implements MessengerInstance {
     public us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader() {
         return us.zoom.zimmsg.single.MarkdownImageLoaderSingleton.getInstance();
     }
+
+    /** This messenger's draft helper, once it is made. */
+    @Nullable
+    private us.zoom.zmsg.msgapp.model.IDraftHelper draftHelper;
+
+    @Override
+    public void registerDraftHelper(@Nullable us.zoom.zmsg.msgapp.model.IDraftHelper draftHelper) {
+        this.draftHelper = draftHelper;
+    }
+
+    @Nullable
+    @Override
+    public us.zoom.zmsg.msgapp.model.IDraftHelper getDraftHelper() {
+        return draftHelper;
+    }
 }

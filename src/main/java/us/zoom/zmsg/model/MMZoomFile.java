@@ -70,6 +70,37 @@ public class MMZoomFile {
         return file;
     }
 
+    /**
+     * A giphy sent in a message's text (a font style item) as a file of the message at the index given: the
+     * giphy's id stands as its web id and its picture as the local file; a giphy not on disk yet is handed to the
+     * engine's auto-download. Null without a messenger or when the engine knows no such giphy.
+     */
+    @Nullable
+    public static MMZoomFile initWithGiphyMessage(@Nullable android.content.Context context, @Nullable String sessionId,
+            @Nullable String messageId, @Nullable String giphyId, int fileIndex, @Nullable MessengerInstance messengerInst) {
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        if (messenger == null || giphyId == null || giphyId.isEmpty()) {
+            return null;
+        }
+        com.belrozo.videobox.ptapp.IMProtos.GiphyMsgInfo info = messenger.getGiphyInfo(giphyId);
+        if (info == null) {
+            return null;
+        }
+        MMZoomFile file = new MMZoomFile();
+        file.giphy = true;
+        file.webID = giphyId;
+        file.fileIndex = fileIndex;
+        file.sessionID = sessionId;
+        file.messageID = messageId;
+        file.localPath = info.getLocalPath();
+        file.picturePreviewPath = info.getBigPicPath();
+        file.fileDownloaded = file.localPath != null && !file.localPath.isEmpty() && new java.io.File(file.localPath).exists();
+        if (!file.fileDownloaded) {
+            messenger.checkGiphyAutoDownload(context, sessionId, giphyId, false);
+        }
+        return file;
+    }
+
     @Nullable
     public String getWebID() {
         return webID;

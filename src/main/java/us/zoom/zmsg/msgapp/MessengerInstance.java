@@ -326,4 +326,35 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && sessionId != null && messenger.blockUserIsBlocked(sessionId);
     }
+
+    /** Resolves the contact mentions of this messenger's messages to the names they show. */
+    @NonNull
+    default us.zoom.zmsg.msgapp.model.AtInfoResolver getAtInfoResolver() {
+        return new us.zoom.zmsg.msgapp.model.AtInfoResolver(this);
+    }
+
+    /** All files of the message (as the file content manager lists them); empty without a manager. */
+    @NonNull
+    default java.util.List<MMZoomFile> getAllFileWithMsgID(@Nullable String sessionId, @Nullable String messageId) {
+        java.util.List<MMZoomFile> files = new java.util.ArrayList<>();
+        MMFileContentMgr fileContentMgr = getFileContentMgr();
+        java.util.List<us.zoom.zmsg.ptapp.jnibean.ZoomMessage.FileID> fileIds =
+                fileContentMgr == null ? null : fileContentMgr.getAllFileWithMsgID(sessionId, messageId);
+        if (fileIds != null) {
+            for (us.zoom.zmsg.ptapp.jnibean.ZoomMessage.FileID fileId : fileIds) {
+                MMZoomFile file = findFile(sessionId, messageId, fileId.fileIndex, fileId.fileWebID);
+                if (file != null) {
+                    files.add(file);
+                }
+            }
+        }
+        return files;
+    }
+
+    /** The draft helper of this messenger: each draft helper registers itself when it is made. */
+    void registerDraftHelper(@Nullable us.zoom.zmsg.msgapp.model.IDraftHelper draftHelper);
+
+    /** The draft helper registered last, or null before any. */
+    @Nullable
+    us.zoom.zmsg.msgapp.model.IDraftHelper getDraftHelper();
 }

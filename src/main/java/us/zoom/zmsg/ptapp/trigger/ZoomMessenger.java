@@ -1600,4 +1600,23 @@ public class ZoomMessenger {
     }
 
     private native boolean isDraftsMessagesTabAvailableImpl(long nativeHandle);
+
+    /** The giphy with the id (its picture paths), or null when the engine has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.GiphyMsgInfo getGiphyInfo(@Nullable String giphyId) {
+        if (mNativeHandle == 0 || giphyId == null) {
+            return null;
+        }
+        byte[] data = getGiphyInfoImpl(mNativeHandle, giphyId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.GiphyMsgInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getGiphyInfoImpl(long nativeHandle, String giphyId);
 }

@@ -25,4 +25,10 @@ public class MMMessageItemAtNameSpan extends ForegroundColorSpan {
         this.jid = jid;
         this.messageItem = messageItem;
     }
+
+    /** The span over a resolved mention: its range and jid. */
+    public MMMessageItemAtNameSpan(@ColorInt int color, @androidx.annotation.NonNull us.zoom.zmsg.msgapp.model.AtNameInfo nameInfo,
+            @Nullable MessageItem messageItem) {
+        this(color, nameInfo.getStart(), nameInfo.getEnd(), nameInfo.getJid(), messageItem);
+    }
 }

@@ -2,6 +2,11 @@ package us.zoom.zmsg.view.mm;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.tempbean.MessageTemplate;
+
 /**
  * One card shown under a message: a link preview, or a nested (forwarded, quoted or template)
  * message. Hidden cards are kept in the list but not drawn.
@@ -111,5 +116,79 @@ public class MessageCard {
 
     public void setFromRobot(boolean fromRobot) {
         this.fromRobot = fromRobot;
+    }
+
+    /** A link preview made from a crawled page's meta (its favicon may be downloaded). */
+    public static final int TYPE_LINK_PREVIEW = 1;
+    /** A template card or a nested message: nothing of its own to download. */
+    public static final int TYPE_CONTENT = 2;
+
+    @Nullable private MessageTemplate template;
+    @Nullable private String sessionId;
+    @Nullable private String messageId;
+
+    /** The card of a decoded message template, or null without a template. */
+    @Nullable
+    public static MessageCard fromTemplate(@Nullable MessageTemplate template, @Nullable String sessionId,
+            @Nullable String messageId, @Nullable MessengerInstance messengerInst) {
+        if (template == null) {
+            return null;
+        }
+        MessageCard card = new MessageCard(TYPE_CONTENT);
+        card.template = template;
+        card.sessionId = sessionId;
+        card.messageId = messageId;
+        return card;
+    }
+
+    /**
+     * The link preview of a crawled page: its url, description and image; the meta has no page title, so the
+     * link itself is the title.
+     */
+    @Nullable
+    public static MessageCard fromLinkMeta(@Nullable IMProtos.CrawlLinkMetaInfo metaInfo, @Nullable String sessionId,
+            @Nullable String messageId) {
+        if (metaInfo == null) {
+            return null;
+        }
+        MessageCard card = new MessageCard(TYPE_LINK_PREVIEW);
+        card.linkUrl = metaInfo.getUrl();
+        card.title = metaInfo.getUrl();
+        card.description = metaInfo.getDesc();
+        card.imageUrl = metaInfo.getImgUrl();
+        card.sessionId = sessionId;
+        card.messageId = messageId;
+        return card;
+    }
+
+    /** The card showing another message (e.g. a forwarded one) inside its parent, or null without one. */
+    @Nullable
+    public static MessageCard fromItem(@Nullable MessageItem item, @Nullable String sessionId,
+            @Nullable String messageId, @Nullable MessengerInstance messengerInst) {
+        if (item == null) {
+            return null;
+        }
+        MessageCard card = new MessageCard(TYPE_CONTENT);
+        card.messageItem = item;
+        card.sessionId = sessionId;
+        card.messageId = messageId;
+        return card;
+    }
+
+    /** The template the card shows, or null for a link preview or a nested message. */
+    @Nullable
+    public MessageTemplate getTemplate() {
+        return template;
+    }
+
+    @Nullable
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /** The message the card was made from. */
+    @Nullable
+    public String getMessageId() {
+        return messageId;
     }
 }

@@ -253,7 +253,8 @@ public class MessageItem {
     public String chatId;
     public boolean canPreview;
     public long audioLength;
-    public List<Object> atInfoList = new ArrayList<>();
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.AtInfoList atInfoList;
     public String appName;
 
     public MessageItem() {
@@ -314,6 +315,7 @@ public class MessageItem {
         item.bodyText = item.body;
         item.messageBody = item.body;
         item.fontStyle = message.getFontStyte();
+        item.atInfoList = message.getMsgAtInfoList();
         List<ZoomMessage.FileID> fileIds = message.getAllFiles();
         if (fileIds != null) {
             item.fileIds = fileIds;
@@ -331,6 +333,7 @@ public class MessageItem {
         item.isFromMe = myself != null && TextUtils.equals(myself.getJid(), item.senderId);
         item.viewType = item.isFromMe ? 1 : 0;
         builder.setOutgoing(item.isFromMe);
+        builder.setSession(messengerInst);
         return item;
     }
 
@@ -595,6 +598,8 @@ public class MessageItem {
         private us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr;
         private boolean inThread;
         private boolean outgoing;
+        @Nullable
+        private MessengerInstance session;
 
         /** The session the message is in. */
         @NonNull
@@ -674,6 +679,18 @@ public class MessageItem {
 
         public boolean isOutgoing() {
             return outgoing;
+        }
+
+        /** The messenger the item is built in (set when the item is made); its files are listed through it. */
+        @NonNull
+        public MessageItemBuilder setSession(@Nullable MessengerInstance session) {
+            this.session = session;
+            return this;
+        }
+
+        @Nullable
+        public MessengerInstance getSession() {
+            return session;
         }
 
         /** Same as isOutgoing: the message is my own. */
