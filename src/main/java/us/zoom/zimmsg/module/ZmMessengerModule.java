@@ -104,6 +104,11 @@ public class ZmMessengerModule implements MessengerInstance {
         return this::isCustomEmojiMgrEnabledImpl;
     }
 
+    @Override
+    public int getZmMessageInstType() {
+        return 1;
+    }
+
     /** Chat is turned off for this account (policy or no messenger). */
     public boolean isIMDisabled() {
         return !hasZoomMessenger() || isIMDisabledImpl();

@@ -10,4 +10,6 @@ public interface StringUpdateListener {
     void updateTitle(@Nullable String title);
 
     void updateContent(@Nullable String content);
+
+    void updateSubtitle(@Nullable String subtitle);
 }

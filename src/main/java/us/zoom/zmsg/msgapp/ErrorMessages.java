@@ -41,6 +41,9 @@ public final class ErrorMessages {
     /** The engine's query: the URL is a link into the client itself (one it handles without a browser). */
     public static native boolean isInternalLink(@Nullable String url);
 
+    /** The engine's query: the URL is a chat link the client opens in chat itself. */
+    public static native boolean isSupportedUrl(@Nullable String url);
+
     @NonNull
     public static String getMessage(@NonNull String key, @Nullable MessengerInstance messengerInst) {
         return getPreferenceKey(key, messengerInst);

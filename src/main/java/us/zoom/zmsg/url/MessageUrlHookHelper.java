@@ -298,7 +298,7 @@ public class MessageUrlHookHelper {
     }
 
     @Nullable
-    private static QuoteBorderSpan[] getExcludedSpans(@NonNull CharSequence text) {
+    public static QuoteBorderSpan[] getExcludedSpans(@NonNull CharSequence text) {
         if (!(text instanceof Spannable)) {
             return null;
         }

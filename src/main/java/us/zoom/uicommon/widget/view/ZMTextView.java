@@ -22,4 +22,13 @@ public class ZMTextView extends AppCompatTextView {
     public ZMTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Decides, per URL, how a link in the text is drawn and whether a tap on it is handled. */
+    public interface LinkCallback {
+        /** Whether the URL is drawn in the link colour. */
+        boolean isLink(String url);
+
+        /** Whether a tap on the URL opens it. */
+        boolean shouldHandleUrl(String url);
+    }
 }

@@ -99,6 +99,21 @@ public class MeetMessengerProvider implements MessengerInstance {
         this.messageViewFactory = messageViewFactory;
     }
 
+    @Override
+    public int getZmMessageInstType() {
+        return 2;
+    }
+
+    /** The meeting opens the app-internal link (sent to it as a navigate message). */
+    @Override
+    public boolean handleUrlAction(int action, @Nullable String url) {
+        if (url == null) {
+            return false;
+        }
+        return com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getCurrentConfInst()
+                .sendZoomInternalNavigateURLMsg(action, url);
+    }
+
     /** Whether the meeting chat's input box cuts long text with an ellipsis (the engine's setting). */
     public native boolean shouldEllipsizeInput();
 

@@ -13,11 +13,11 @@ public class InternalNavigationUrlHandler implements UrlFilter {
     private boolean isInternalNavigation(@NonNull ClickRequest request) {
         // Both conditions must hold: the messenger instance type is 2 and the URL service accepts
         // the URL for action 4.
-        return request.messenger.getMessenger().getZmMessageInstType() == 2 && BusinessAppManager.getInstance().getUrlService().isCheckIfZoomInternalNavigateURLAction(4, request.url);
+        return request.messenger.getZmMessageInstType() == 2 && BusinessAppManager.getInstance().getLinkChecker().isCheckIfZoomInternalNavigateURLAction(4, request.url);
     }
 
     private boolean isInstantMessage(@NonNull ClickRequest request) {
-        return request.messenger.getMessenger().getZmMessageInstType() == 1 && ImHelper.checkDocsLinkStatus(request.url, 0) == 1;
+        return request.messenger.getZmMessageInstType() == 1 && ImHelper.checkDocsLinkStatus(request.url, 0) == 1;
     }
 
     @Override

@@ -26,6 +26,6 @@ public class JoinMeetingUrlHandler implements UrlFilter {
     @Override
     public boolean isBlocked(@NonNull ClickRequest request) {
         // Only URLs the URL service treats as valid join links are claimed.
-        return BusinessAppManager.getInstance().getUrlService().isValidJoinMeetingLink(request.url);
+        return BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(request.url);
     }
 }

@@ -13,7 +13,7 @@ public class MeetingInviteUrlHandler implements UrlFilter {
     public boolean isAllowed(@NonNull ClickRequest request) {
         // An empty URL is never passed to the meeting service.
         if (!StringUtils.isEmpty(request.url)) {
-            return BusinessAppManager.getInstance().getMeetingService().joinMeetingByURL(request.url, true);
+            return BusinessAppManager.getInstance().getMeetingHelper().joinMeetingByURL(request.url, true);
         }
         return false;
     }

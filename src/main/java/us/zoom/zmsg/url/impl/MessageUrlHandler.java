@@ -14,8 +14,8 @@ public class MessageUrlHandler implements UrlFilter {
     public boolean isAllowed(@NonNull ClickRequest request) {
         // The messenger null check guards only this branch; the fallback still receives the
         // messenger.
-        if (request.messenger != null && request.messenger.getMessenger().getZmMessageInstType() == 2
-                && BusinessAppManager.getInstance().getUrlService().isCheckIfZoomInternalNavigateURLAction(6, request.url)) {
+        if (request.messenger != null && request.messenger.getZmMessageInstType() == 2
+                && BusinessAppManager.getInstance().getLinkChecker().isCheckIfZoomInternalNavigateURLAction(6, request.url)) {
             return request.messenger.handleUrlAction(6, request.url);
         }
         // Any request that fails the check above goes to the whiteboard preview.

@@ -16,8 +16,8 @@ public class WebLinkUrlHandler implements UrlFilter {
     public boolean isAllowed(@NonNull ClickRequest request) {
         // Action 7 is used only when the instance type is 2; otherwise the URL goes to the mail
         // window attempt.
-        if (request.messenger.getMessenger().getZmMessageInstType() == 2
-                && BusinessAppManager.getInstance().getUrlService().isCheckIfZoomInternalNavigateURLAction(7, request.url)) {
+        if (request.messenger.getZmMessageInstType() == 2
+                && BusinessAppManager.getInstance().getLinkChecker().isCheckIfZoomInternalNavigateURLAction(7, request.url)) {
             return request.messenger.handleUrlAction(7, request.url);
         }
         return ImHelper.tryShowMailSendWindow(request.url);
