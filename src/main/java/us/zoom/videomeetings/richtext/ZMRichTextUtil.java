@@ -301,4 +301,29 @@ public final class ZMRichTextUtil {
     public static int parseBackgroundColor(@Nullable String str, boolean isRGBA) {
         return parseColor(str, isRGBA);
     }
+
+    /**
+     * The opaque text colour of a font style's hex colour (RRGGBB, as messages store it); in night mode it is
+     * blended halfway toward white so it stays readable on the dark background.
+     */
+    public static int getTextColor(@Nullable String str, boolean nightMode) {
+        int color = parseTextColor(str, false) | 0xFF000000;
+        return nightMode ? blend(color, 0xFFFFFFFF) : color;
+    }
+
+    /**
+     * The opaque highlight colour of a font style's hex colour (RRGGBB); in night mode it is blended halfway
+     * toward black so light text stays readable on it.
+     */
+    public static int getHighlightColor(@Nullable String str, boolean nightMode) {
+        int color = parseBackgroundColor(str, false) | 0xFF000000;
+        return nightMode ? blend(color, 0xFF000000) : color;
+    }
+
+    private static int blend(int color, int toward) {
+        int r = (((color >> 16) & 0xFF) + ((toward >> 16) & 0xFF)) / 2;
+        int g = (((color >> 8) & 0xFF) + ((toward >> 8) & 0xFF)) / 2;
+        int b = ((color & 0xFF) + (toward & 0xFF)) / 2;
+        return 0xFF000000 | (r << 16) | (g << 8) | b;
+    }
 }

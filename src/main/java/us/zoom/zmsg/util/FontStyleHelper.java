@@ -231,7 +231,7 @@ public class FontStyleHelper {
                     continue;
                 }
             }
-            boolean nightMode = UiUtils.isDarkMode();
+            boolean nightMode = UiUtils.isNightModeActive();
             if (1L == fontType) {
                 NumberedListSpan numberedListSpan = new NumberedListSpan();
                 spannableString.setSpan(numberedListSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -325,7 +325,7 @@ public class FontStyleHelper {
             } else if (128L == fontType) {
                 if (!isEditText) {
                     String reserve = fontSpanItem.getReserve1();
-                    if (ZMRichTextUtil.isValidColor(reserve)) {
+                    if (ZMRichTextUtil.isValidColorString(reserve)) {
                         int color = ZMRichTextUtil.getTextColor(reserve, nightMode);
                         TextColorSpan textColorSpan = new TextColorSpan(color);
                         spannableString.setSpan(textColorSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -334,7 +334,7 @@ public class FontStyleHelper {
             } else if (256L == fontType) {
                 if (!isEditText) {
                     String reserve = fontSpanItem.getReserve1();
-                    if (ZMRichTextUtil.isValidColor(reserve)) {
+                    if (ZMRichTextUtil.isValidColorString(reserve)) {
                         int backgroundColor = ZMRichTextUtil.getHighlightColor(reserve, nightMode);
                         BackgroundColorStyle backgroundColorStyle = new BackgroundColorStyle(backgroundColor);
                         spannableString.setSpan(backgroundColorStyle, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -409,10 +409,10 @@ public class FontStyleHelper {
                 }
                 String title = spannableString.subSequence(start, end).toString();
                 UrlClickableSpan urlClickableSpan = new UrlClickableSpan(title, url);
-                urlClickableSpan.setExtraInfo(fontSpanItem.getReserve2());
+                urlClickableSpan.setExtraText(fontSpanItem.getReserve2());
                 urlClickableSpan.setOnURLClickListener(new UrlClickableSpan.OnUrlClickListener() {
                     @Override
-                    public void onUrlClick(@NonNull View view, @Nullable String url, @Nullable String title) {
+                    public void onUrlClick(@NonNull View view, @Nullable String title, @Nullable String url) {
                         EventBusManager.getInstance().post(new UrlClickEvent(url, title));
                     }
                 });
@@ -438,13 +438,8 @@ public class FontStyleHelper {
                             UrlClickDispatcher.ClickRequest clickRequest = new UrlClickDispatcher.ClickRequest(
                                     widget.getContext(),
                                     7, null, messengerInstance,
-                                    highlightText.toString(), new ZMTextView.UrlHandler() {
-                                @Override
-                                public boolean handleUrl(@Nullable String url) {
-                                    return ImHelper.openUrl(messengerInstance, url);
-                                }
-                            });
-                            UrlClickDispatcher.getInstance().dispatch(clickRequest);
+                                    highlightText.toString(), null);
+                            UrlClickDispatcher.getInstance().handleClick(clickRequest);
                         }
                     };
                     spannableString.setSpan(highlightUrl, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -632,7 +627,7 @@ public class FontStyleHelper {
                     .setReserve1(emojiImageSpan.getEmojiText().toString())
                     .setStartpos(spanStart)
                     .setEndpos(spanEnd - 1)
-                    .setFileId(emojiImageSpan.getFileId())
+                    .setFileId(emojiImageSpan.getEmojiKey())
                     .setVersion(version)
                     .build();
             items.add(fontSpanItem);
@@ -783,13 +778,13 @@ public class FontStyleHelper {
                     // An image whose message type is 2 and that has a file id is encoded as a
                     // giphy item with its giphy info in reserve1; type 2 without a file id gets no
                     // type set here.
-                    if (importedMessage.getType() == 2) {
-                        if (!StringUtils.isEmptyOrNull(importedMessage.getFileId())) {
+                    if (importedMessage.getMimeType() == 2) {
+                        if (!StringUtils.isEmptyOrNull(importedMessage.getId())) {
                             builder.setType(67108864L);
                             setImageSizeFromFile(filePath, builder);
                             builder.setFilePath(filePath);
                             builder.setFileSize(fileSize);
-                            builder.setFileId(StringUtils.safeString(importedMessage.getFileId()));
+                            builder.setFileId(StringUtils.safeString(importedMessage.getId()));
                             if (zoomMessenger != null) {
                                 String giphyInfoStr = zoomMessenger.giphyInfo2JsonString(builder.getFileId());
                                 builder.setReserve1(giphyInfoStr != null ? giphyInfoStr : "");
@@ -812,12 +807,12 @@ public class FontStyleHelper {
                 }
                 builder.setFilePath(filePath);
                 builder.setFileSize(fileSize);
-                builder.setEnableCompress(importedMessage.isEnableCompress());
+                builder.setEnableCompress(importedMessage.getEnableCompression());
                 if (zoomMessenger != null) {
                     builder.setVersion(zoomMessenger.getFontStyleVersion());
                 }
-                if (!StringUtils.isEmptyOrNull(importedMessage.getFileId())) {
-                    builder.setFileId(StringUtils.safeString(importedMessage.getFileId()));
+                if (!StringUtils.isEmptyOrNull(importedMessage.getId())) {
+                    builder.setFileId(StringUtils.safeString(importedMessage.getId()));
                 }
                 fontItems.add(
                         builder.setStartpos(startPos)
@@ -954,7 +949,7 @@ public class FontStyleHelper {
                             setImageSizeFromFile(item, builder);
                             builder.setFilePath(item);
                             builder.setFileSize(fileSize);
-                            builder.setFileId(StringUtils.safeString(firstFileInfo.getFileId()));
+                            builder.setFileId(StringUtils.safeString(firstFileInfo.getId()));
                             String giphyInfoStr = zoomMessenger.giphyInfo2JsonString(builder.getFileId());
                             // 存入读取本地的giphyinfo的json字符串
                             builder.setReserve1(giphyInfoStr != null ? giphyInfoStr : "");
@@ -978,7 +973,7 @@ public class FontStyleHelper {
                 builder.setFileSize(fileSize);
                 builder.setVersion(zoomMessenger.getFontStyleVersion());
                 if (map != null && map.get(item) != null) {
-                    builder.setFileId(StringUtils.safeString(map.get(item).getFileId()));
+                    builder.setFileId(StringUtils.safeString(map.get(item).getId()));
                 }
                 fontItems.add(builder.setStartpos(startPos)
                         .setEndpos(startPos)
@@ -1353,7 +1348,7 @@ public class FontStyleHelper {
                 fontType = 16L;
             } else if (richTextSpan instanceof TextSizeSpan) {
                 fontType = 64L;
-                int textSize = ((TextSizeSpan) richTextSpan).getSize();
+                int textSize = ((TextSizeSpan) richTextSpan).getType();
                 switch (textSize) {
                     case 0:
                         reserve1 = "s";
@@ -1367,7 +1362,7 @@ public class FontStyleHelper {
                 }
             } else if (richTextSpan instanceof TextColorSpan) {
                 fontType = 128L;
-                int colorInt = ((TextColorSpan) richTextSpan).getColor();
+                int colorInt = ((TextColorSpan) richTextSpan).getForegroundColor();
                 // Colors are stored as uppercase hex without alpha, for example 0xFF3366CC becomes
                 // "3366CC"; a shorter hex string from a zero alpha is kept as is.
                 String colorHex = Integer.toHexString(colorInt).toUpperCase();
@@ -1377,7 +1372,7 @@ public class FontStyleHelper {
                 }
             } else if (richTextSpan instanceof BackgroundColorStyle) {
                 fontType = 256L;
-                int colorInt = ((BackgroundColorStyle) richTextSpan).getColor();
+                int colorInt = ((BackgroundColorStyle) richTextSpan).getBackgroundColor();
                 String colorHex = Integer.toHexString(colorInt).toUpperCase();
                 reserve1 = colorHex;
                 if (colorHex.length() == 8) { // drop the alpha channel
@@ -1391,7 +1386,7 @@ public class FontStyleHelper {
                 reserve2 = String.valueOf(spanLevel);
             } else if (richTextSpan instanceof TypefaceStyleSpan) {
                 fontType = 1024L;
-                int styleType = ((TypefaceStyleSpan) richTextSpan).getStyle();
+                int styleType = ((TypefaceStyleSpan) richTextSpan).getType();
                 switch (styleType) {
                     case 1:
                         reserve1 = "h1";
@@ -1407,7 +1402,7 @@ public class FontStyleHelper {
                 fontType = 4096L;
                 UrlClickableSpan urlClickableSpan = (UrlClickableSpan) richTextSpan;
                 reserve1 = urlClickableSpan.getLinkUrl();
-                reserve2 = StringUtils.isEmptyOrNull(urlClickableSpan.getExtraInfo()) ? "" : urlClickableSpan.getExtraInfo();
+                reserve2 = StringUtils.isEmptyOrNull(urlClickableSpan.getExtraText()) ? "" : urlClickableSpan.getExtraText();
             }
             long version = 0;
             if (zoomMessenger != null) {

@@ -14,9 +14,9 @@ public class ModeMessageHandler implements MessageItemHandler {
     @NonNull
     @Override
     public MessageItem createItem(@NonNull MessageItem item, @NonNull MessengerInstance messengerInstance, @NonNull NavigationComponent dependency, @NonNull Context context, @NonNull ZoomMessenger zoomMessenger, @NonNull ZoomMessage zoomMessage, @NonNull MessageItem.MessageItemBuilder messageContext) {
-        // Session type 1 switches to the generic unsupported-row types 30 and 31, the same pair
-        // the bot handler uses; every other session type uses 80 and 81.
-        int sessionType = messengerInstance.getSessionInfo().getType();
+        // Messenger type 1 switches to the generic unsupported-row types 30 and 31, the same pair
+        // the bot handler uses; every other messenger type uses 80 and 81.
+        int sessionType = messengerInstance.getZmMessageInstType();
         if (messageContext.isMine()) {
             item.itemType = sessionType == 1 ? 30 : 80;
         } else {

@@ -335,7 +335,7 @@ internal fun List<MessageFileInfo>?.toDraftRequests(): List<IDraftHelper.Entry> 
     // and indices do not line up.
     return this?.mapNotNull { file ->
         file.path?.takeIf { it.isNotEmpty() }?.let { path ->
-            IDraftHelper.Entry(path, file.fileId)
+            IDraftHelper.Entry(path, file.id)
         }
     } ?: emptyList()
 }

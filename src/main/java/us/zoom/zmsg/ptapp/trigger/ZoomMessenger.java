@@ -1637,4 +1637,11 @@ public class ZoomMessenger {
     }
 
     private native long getZoomChatBusinessMgrImpl(long nativeHandle);
+
+    /** Whether whiteboard previews may be shared to chats (the account's setting). */
+    public boolean isAllowWhiteboardPreviewShareToChat() {
+        return mNativeHandle != 0 && isAllowWhiteboardPreviewShareToChatImpl(mNativeHandle);
+    }
+
+    private native boolean isAllowWhiteboardPreviewShareToChatImpl(long nativeHandle);
 }

@@ -16,4 +16,10 @@ public class ListHelper {
         }
         return list.get(index);
     }
+
+    /** The n-th element from the end (1: the last), or null for a missing list or n out of range. */
+    @Nullable
+    public static Object getFromEnd(@Nullable List<?> list, int n) {
+        return list == null ? null : getElement(list, list.size() - n);
+    }
 }
