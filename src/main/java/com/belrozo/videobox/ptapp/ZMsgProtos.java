@@ -1956,6 +1956,14 @@ public final class ZMsgProtos {
    return (bitField0 & 0x1) != 0;
   }
 
+  public boolean hasStartpos() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public boolean hasEndpos() {
+   return (bitField0 & 0x4) != 0;
+  }
+
   public long getType() {
    return type;
   }

@@ -4,6 +4,7 @@ import com.belrozo.videobox.ptapp.ZMsgProtos
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.util.ChatEventTrackingUtils
+import us.zoom.zmsg.util.telemetry.ChatInteractInfoFactory
 
 class ChatEventSender {
 
@@ -24,11 +25,11 @@ class ChatEventSender {
                 ).apply {
                     // Set after the factory call, so this value wins over anything the factory put
                     // in eventType.
-                    eventType = 2
+                    setEventType(2)
                     // Assigned inside apply so the entity is part of the same message before
                     // build; setting it after build would not be possible on the immutable
                     // message.
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId = null)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId = null))
                 }.build().toByteArray()
                 // it and inst are the same non-null instance here; the let block only exists to
                 // skip the whole event when inst is null.
@@ -44,8 +45,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 37, 70
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -59,8 +60,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 2, 30, 69
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -72,8 +73,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 34, 64
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -85,8 +86,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 37, 71
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -98,8 +99,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 37, 67
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -111,8 +112,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 36, 66
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -127,8 +128,8 @@ class ChatEventSender {
             // placeholder entity rather than a session lookup.
             return if (StringUtils.isEmptyOrNull(sessionId)) {
                 ZMsgProtos.ChatEntityInfo.newBuilder().apply {
-                    chatSource = 6
-                    chatType = 6
+                    setChatSource(6)
+                    setChatType(6)
                 }.build()
             } else {
                 // Only reached with a non-empty id; the smart cast does not carry through
@@ -143,8 +144,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 9, 29, 59
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId = null)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId = null))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -156,8 +157,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 9, 29, 61
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId = null)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId = null))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -171,8 +172,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 27, 65
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId = null)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId = null))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -184,8 +185,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 9, 29, 60
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId = null)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId = null))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -197,8 +198,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 9, 28, 57
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId = null)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId = null))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -211,8 +212,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 8, 25, 52
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId = null)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId = null))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -226,8 +227,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 37, 66
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -239,8 +240,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 2, 35, 65
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -252,8 +253,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 2, 30, 68
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -265,8 +266,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 6, 33, 62
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -278,8 +279,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 26, 62
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -291,8 +292,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 37, 72
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -304,8 +305,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 29, 9, 34, 63
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -319,8 +320,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 9, 26, 56
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -332,8 +333,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 9, 27, 55
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -345,8 +346,8 @@ class ChatEventSender {
                 val serializedData = ChatInteractInfoFactory.buildChatInteractInfo(
                     1, 28, 9, 26, 55
                 ).apply {
-                    eventType = 2
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setEventType(2)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }
@@ -362,13 +363,13 @@ class ChatEventSender {
                 // ChatInteractInfoFactory, so any defaults that factory applies are not applied to
                 // this event; eventType 2 still matches every other sender.
                 val serializedData = ZMsgProtos.ChatInteractInfo.newBuilder().apply {
-                    eventType = 2
+                    setEventType(2)
                     featureName = 28
                     productType = 1
                     eventSource = 9
                     eventLocation = 26
                     eventName = 54
-                    chatEntityInfo = buildChatEntityInfo(inst, sessionId)
+                    setChatEntityInfo(buildChatEntityInfo(inst, sessionId))
                 }.build().toByteArray()
                 it.trackChatInteractInfo(serializedData)
             }

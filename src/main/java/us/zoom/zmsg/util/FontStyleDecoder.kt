@@ -13,9 +13,12 @@ object FontStyleDecoder {
         // caught here.
         val base64Decoded = Base64.decode(buffer, 0)
         if (base64Decoded.size == 0) return null
-        val fontStyle = ZMsgProtos.FontStyle.newBuilder()
-        // Rejects unparsable or uninitialized messages rather than returning partial data.
-        if (!ProtoUtils.mergeAndCheckInitialized(fontStyle, base64Decoded)) return null
+        // Rejects unparsable messages rather than returning partial data.
+        val fontStyle = try {
+            ZMsgProtos.FontStyle.parseFrom(base64Decoded)
+        } catch (e: Exception) {
+            return null
+        }
         val normalizedFontStyle = ZMsgProtos.FontStyle.newBuilder()
         for (i in 0 until fontStyle.itemCount) {
             val srcItem = fontStyle.getItem(i)
@@ -32,8 +35,7 @@ object FontStyleDecoder {
             item.filePath = srcItem.filePath
             item.fileSize = srcItem.fileSize
             // Copies imageSize even when unset, giving the default instance.
-            val imageSizeBuilder = srcItem.imageSize.toBuilder()
-            item.imageSize = imageSizeBuilder.build()
+            item.imageSize = srcItem.imageSize
             normalizedFontStyle.addItem(item)
         }
         return normalizedFontStyle.build()

@@ -33,7 +33,7 @@ public class ScheduleMeetingMessageModel extends AbsSystemMessageModel {
         super.createItem(item, messengerInstance, navigationComponent, context, zoomMessenger, zoomMessage, builder);
         IMProtos.ScheduleMeetingInfo scheduleMeetingInfo = zoomMessage.getScheduleMeetingInfo();
         item.viewType = 78;
-        item.messageText = AvatarUtils.getScheduleMeetingMessage(context, scheduleMeetingInfo, item.sessionId);
+        item.messageText = AvatarUtils.formatScheduleMeeting(context, scheduleMeetingInfo, zoomMessage.getServerSideTime());
         if (StringUtils.isEmpty(item.messageText)) {
             return null;
         }

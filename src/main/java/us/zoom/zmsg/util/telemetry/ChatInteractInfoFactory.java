@@ -24,4 +24,22 @@ public final class ChatInteractInfoFactory {
                 .setSubFeatureName(subFeatureName)
                 .setEventType(eventType);
     }
+
+    /**
+     * A fresh builder for a chat event: product, source, location, feature and event name as given; the event
+     * type is left for the caller to set.
+     */
+    public static ZMsgProtos.ChatInteractInfo.Builder buildChatInteractInfo(
+            int productType,
+            int eventSource,
+            int eventLocation,
+            int featureName,
+            int eventName) {
+        return ZMsgProtos.ChatInteractInfo.newBuilder()
+                .setProductType(productType)
+                .setEventSource(eventSource)
+                .setEventLocation(eventLocation)
+                .setFeatureName(featureName)
+                .setEventName(eventName);
+    }
 }

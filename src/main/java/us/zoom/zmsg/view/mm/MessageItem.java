@@ -710,4 +710,26 @@ public class MessageItem {
     public void setSummaryInfo(@Nullable MeetingCardSummaryInfo summaryInfo) {
         this.summaryInfo = summaryInfo;
     }
+
+    /**
+     * Binds a bot message's parsed template (set in template first) to this item: the template's assets blocks,
+     * card containers included, become the item's template assets.
+     */
+    public void bindRobotTemplate(@Nullable Context context, @Nullable ZoomMessage message, @Nullable String sessionId) {
+        templateAssets.clear();
+        if (template != null && template.getItems() != null) {
+            collectTemplateAssets(template.getItems());
+        }
+    }
+
+    private void collectTemplateAssets(@NonNull List<us.zoom.zmsg.tempbean.BaseBlock> blocks) {
+        for (us.zoom.zmsg.tempbean.BaseBlock block : blocks) {
+            if (block instanceof us.zoom.zmsg.tempbean.MessageTemplateAssets) {
+                templateAssets.add(block);
+            } else if (block instanceof us.zoom.zmsg.tempbean.CardContainer
+                    && ((us.zoom.zmsg.tempbean.CardContainer) block).getBlocks() != null) {
+                collectTemplateAssets(((us.zoom.zmsg.tempbean.CardContainer) block).getBlocks());
+            }
+        }
+    }
 }
