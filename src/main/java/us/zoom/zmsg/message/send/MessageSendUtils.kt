@@ -109,7 +109,7 @@ internal fun createFileEntriesFromPhotos(list: List<PhotoInfo?>?): List<MessageF
         // Only entries with a non-empty path are kept; the 1 passed here is the same fixed value
         // createFileEntries uses.
         return MessageFileInfo(path, 1).apply {
-            setFileSize(photo.photoSize)
+            fileSize = photo.photoSize
             // Compression is the inverse of the original-image flag: choosing the original image
             // disables compression.
             setEnableCompression(!photo.isUseOriginalImage)
@@ -312,9 +312,9 @@ internal fun createFileEntriesFromPhotoPicker(
     fun transformPhoto(photo: PhotoInfo): MessageFileInfo? {
         val path = photo.path?.takeIf { it.isNotEmpty() } ?: return null
         return MessageFileInfo(path, 1).apply {
-            setFileSize(photo.photoSize)
+            fileSize = photo.photoSize
             setEnableCompression(!photo.isUseOriginalImage)
-            setFromPhotoPicker(isFromPhotoPicker)
+            this.isFromPhotoPicker = isFromPhotoPicker
         }
     }
 

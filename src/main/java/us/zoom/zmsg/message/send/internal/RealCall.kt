@@ -73,7 +73,7 @@ internal open class RealCall(
         notifyStart()
         // This default response is what handleResponse receives if the interceptor chain throws
         // before returning one.
-        var response = MessageResponse.create(request.getSessionId())
+        var response = MessageResponse.create(request.sessionId)
         try {
             connection.getDispatcher().enqueue(this)
             response = runInterceptorChain()
@@ -115,7 +115,7 @@ internal open class RealCall(
             dispatcher().post {
                 runChain(request)
             }
-            return MessageResponse(request.getSessionId(), status = 2)
+            return MessageResponse(request.sessionId, status = 2)
         } else {
             return runChain(request)
         }
@@ -376,7 +376,7 @@ internal open class RealCall(
         }
 
         override fun run() {
-            var response = MessageResponse.create(this@RealCall.request.getSessionId())
+            var response = MessageResponse.create(this@RealCall.request.sessionId)
             var callbackCalled = false
             try {
                 response = this@RealCall.runInterceptorChain()

@@ -43,7 +43,7 @@ abstract class MessageResponseBuilder {
         bean: MessageBean
     ): MessageResponse {
         val scheduledDraftId = bean.getScheduledDraftId()
-        val sessionId = bean.getSessionId()
+        val sessionId = bean.sessionId
         val messageId = messageResponseResult.messageId
         val xmppCode = messageResponseResult.xmppCode
         // Any call that is not a RealCall, or has no listener, falls back to NO_OP, so the
@@ -64,10 +64,10 @@ abstract class MessageResponseBuilder {
                 sessionId,
                 messageId,
                 9,
-                bean.getThreadId(),
+                bean.threadId,
                 xmppCode
             )
-            val sendingMode = bean.getMessageType()
+            val sendingMode = bean.messageType
             // The message type from the bean is passed into the retry count setter unchanged.
             response.setRetryCount(sendingMode)
             // 触发成功回调
@@ -82,7 +82,7 @@ abstract class MessageResponseBuilder {
             sessionId,
             null,
             8,
-            bean.getThreadId(),
+            bean.threadId,
             xmppCode
         )
         // 触发XMPP错误回调

@@ -23,7 +23,7 @@ interface MessageBean {
     /**
      * 判断此消息是否支持发送多种类型的消息
      */
-    fun isSupportSendMultipleMessage(): Boolean
+    val isSupportSendMultipleMessage: Boolean
 
     /**
      * 设置消息是否支持发送多种类型的消息
@@ -40,7 +40,7 @@ interface MessageBean {
     /**
      * 是否为我的备注
      */
-    fun isMyNote(): Boolean
+    val isMyNote: Boolean
 
     /**
      * 设为我的备注
@@ -55,188 +55,188 @@ interface MessageBean {
     /**
      * 是否为群聊
      */
-    fun isGroup(): Boolean
+    val isGroup: Boolean
 
     /**
      * 获取所在的 Activity
      */
-    fun getActivity(): FragmentActivity
+    val activity: FragmentActivity
 
     /**
      * 获取可编辑文本
      * 
      * @return Editable 对象
      */
-    fun getEditableText(): Editable?
+    val editableText: Editable?
 
     /**
      * 获取文件列表
      */
-    fun getFiles(): MutableList<MessageFileInfo>
+    val files: MutableList<MessageFileInfo>
 
     /**
      * 获取图片列表
      */
-    fun getImages(): MutableList<MessageFileInfo>
+    val images: MutableList<MessageFileInfo>
 
     /**
      * 获取会话ID
      */
-    fun getSessionId(): String
+    val sessionId: String
 
     /**
      * 获取消息最大长度
      */
-    fun getMaxMessageLength(): Int
+    val maxMessageLength: Int
 
     /**
      * 是否为E2E消息
      */
-    fun isE2E(): Boolean
+    val isE2E: Boolean
 
     /**
      * 是否需要提示E2E已启用
      */
-    fun isNeedNotifyForE2EEnable(): Boolean
+    val isNeedNotifyForE2EEnable: Boolean
 
     /**
      * 获取发送的消息文本
      */
-    fun getText(): CharSequence?
+    val text: CharSequence?
 
     /**
      * 获取最大图片文件大小
      */
-    fun getMaxImageFileSize(): Int
+    val maxImageFileSize: Int
 
     /**
      * 获取定时发送的草稿ID
      */
-    fun getScheduledDraftId(): String?
+    val scheduledDraftId: String?
 
     /**
      * 获取视频列表
      */
-    fun getVideos(): MutableList<MessageFileInfo>
+    val videos: MutableList<MessageFileInfo>
 
     /**
      * 获取草稿ID
      */
-    fun getDraftId(): String?
+    val draftId: String?
 
     /**
      * 获取线程ID
      */
-    fun getThreadId(): String?
+    val threadId: String?
 
     /**
      * 获取机器人JID
      */
-    fun getRobotJid(): String?
+    val robotJid: String?
 
     /**
      * 获取会话数据路径
      */
-    fun getSessionDataPath(): String?
+    val sessionDataPath: String?
 
     /**
      * 获取消息类型
      */
-    fun getMessageType(): Int
+    val messageType: Int
 
     /**
      * 是否对外部用户
      */
-    fun isExternalUser(): Boolean
+    val isExternalUser: Boolean
 
     /**
      * 获取命令编辑文本
      */
-    fun getCommandEditText(): CommandEditText?
+    val commandEditText: CommandEditText?
 
     /**
      * 获取线程所有者ID
      */
-    fun getThreadOwnerId(): String?
+    val threadOwnerId: String?
 
     /**
      * 是否启用消息转发标志
      */
-    fun isEnableForwardMsg(): Boolean
+    val isEnableForwardMsg: Boolean
 
     /**
      * 是否为复制消息操作
      */
-    fun isActionCopyMsg(): Boolean
+    val isActionCopyMsg: Boolean
 
     /**
      * 是否支持发送视频剪辑
      */
-    fun isSupportVideoClip(): Boolean
+    val isSupportVideoClip: Boolean
 
     /**
      * 获取线程服务器时间
      */
-    fun getThreadSvr(): Long
+    val threadSvr: Long
 
     /**
      * 获取线程信息
      */
-    fun getThreadInfo(): ThreadInfo?
+    val threadInfo: ThreadInfo?
 
     /**
      * 获取数据仓库
      */
-    fun getRepository(): MessageRepository3
+    val repository: MessageRepository3
 
     /**
      * 获取字体样式草稿
      */
-    fun getDraftFontStyle(): MutableList<ZMsgProtos.FontStyleItem>?
+    val draftFontStyle: MutableList<ZMsgProtos.FontStyleItem>?
 
     /**
      * 获取应用消息预览列表
      */
-    fun getPreviews(): MutableList<ZMsgProtos.ChatAppMessagePreviewV2>?
+    val previews: MutableList<ZMsgProtos.ChatAppMessagePreviewV2>?
 
     /**
      * URL解析被用户忽略的列表
      */
-    fun getDismissedLinks(): MutableList<String>?
+    val dismissedLinks: MutableList<String>?
 
     /**
      * 复制并创建一个新的消息对象
      * 未传入的参数取当前对象的对应值
      */
     fun copy(
-        sessionId: String = getSessionId(),
-        threadId: String? = getThreadId(),
-        threadSvr: Long = getThreadSvr(),
-        thrOwnerId: String? = getThreadOwnerId(),
-        isGroup: Boolean = this.isGroup(),
-        isE2E: Boolean = this.isE2E(),
-        isExternalUser: Boolean = this.isExternalUser(),
-        needNotifyForE2EEnable: Boolean = isNeedNotifyForE2EEnable(),
-        commandEditText: CommandEditText? = getCommandEditText(),
-        sessionDataPath: String? = getSessionDataPath(),
-        maxImageFileSize: Int = getMaxImageFileSize(),
-        messageType: Int = getMessageType(),
-        isMyNote: Boolean = this.isMyNote(),
-        draftId: String? = getDraftId(),
-        scheduledDraftId: String? = getScheduledDraftId(),
-        supportSendMultipleMessage: Boolean = isSupportSendMultipleMessage(),
-        robotJid: String? = getRobotJid(),
-        editableText: Editable? = getEditableText(),
-        files: MutableList<MessageFileInfo> = getFiles(),
-        images: MutableList<MessageFileInfo> = getImages(),
-        videos: MutableList<MessageFileInfo> = getVideos(),
-        maxMessageLength: Int = getMaxMessageLength(),
-        draftFontStyle: MutableList<ZMsgProtos.FontStyleItem>? = getDraftFontStyle(),
-        appMssPreviews: MutableList<ZMsgProtos.ChatAppMessagePreviewV2>? = getPreviews(),
-        actionCopyMsg: Boolean = isActionCopyMsg(),
-        supportVideoClip: Boolean = isSupportVideoClip(),
-        isEnableForwardMsgFlag: Boolean = isEnableForwardMsg(),
-        dismissedLinks: MutableList<String>? = getDismissedLinks()
+        sessionId: String = this.sessionId,
+        threadId: String? = this.threadId,
+        threadSvr: Long = this.threadSvr,
+        thrOwnerId: String? = this.threadOwnerId,
+        isGroup: Boolean = this.isGroup,
+        isE2E: Boolean = this.isE2E,
+        isExternalUser: Boolean = this.isExternalUser,
+        needNotifyForE2EEnable: Boolean = this.isNeedNotifyForE2EEnable,
+        commandEditText: CommandEditText? = this.commandEditText,
+        sessionDataPath: String? = this.sessionDataPath,
+        maxImageFileSize: Int = this.maxImageFileSize,
+        messageType: Int = this.messageType,
+        isMyNote: Boolean = this.isMyNote,
+        draftId: String? = this.draftId,
+        scheduledDraftId: String? = this.scheduledDraftId,
+        supportSendMultipleMessage: Boolean = this.isSupportSendMultipleMessage,
+        robotJid: String? = this.robotJid,
+        editableText: Editable? = this.editableText,
+        files: MutableList<MessageFileInfo> = this.files,
+        images: MutableList<MessageFileInfo> = this.images,
+        videos: MutableList<MessageFileInfo> = this.videos,
+        maxMessageLength: Int = this.maxMessageLength,
+        draftFontStyle: MutableList<ZMsgProtos.FontStyleItem>? = this.draftFontStyle,
+        appMssPreviews: MutableList<ZMsgProtos.ChatAppMessagePreviewV2>? = this.previews,
+        actionCopyMsg: Boolean = this.isActionCopyMsg,
+        supportVideoClip: Boolean = this.isSupportVideoClip,
+        isEnableForwardMsgFlag: Boolean = this.isEnableForwardMsg,
+        dismissedLinks: MutableList<String>? = this.dismissedLinks
     ): MessageBean
 
     /**

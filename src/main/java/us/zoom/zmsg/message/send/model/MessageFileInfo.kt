@@ -24,6 +24,31 @@ data class MessageFileInfo @JvmOverloads constructor(
     var zmMimeType: String? = null,
 
     ) {
+    /** A file of the send chain: its path, display name, kind (a STATE_ value) and whether it may be compressed. */
+    constructor(path: String?, fileName: String?, fileType: Int, shouldCompress: Boolean = true) :
+        this(path, fileType, fileName = fileName, enableCompression = shouldCompress)
+
+    /** The file's path (the send chain's name for filePath). */
+    val path: String?
+        get() = filePath
+
+    /** The kind of file, a STATE_ value (the send chain's name for mimeType). */
+    var mimeTypeCode: Int
+        get() = mimeType
+        set(value) {
+            mimeType = value
+        }
+
+    /** The kind of file, a STATE_ value, as it is passed on to a copy. */
+    val fileType: Int
+        get() = mimeType
+
+    /** Whether the file may be compressed before sending (the send chain's name for enableCompression). */
+    val shouldCompress: Boolean
+        get() = enableCompression
+
+    fun shouldCompress(): Boolean = enableCompression
+
     // Shallow copy: every field, including videoPreview, is taken over unchanged.
     fun copy(): MessageFileInfo {
         return copy(filePath = filePath)
