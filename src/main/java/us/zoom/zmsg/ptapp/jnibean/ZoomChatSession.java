@@ -207,4 +207,13 @@ public class ZoomChatSession {
     }
 
     private native String getSessionIdImpl(long nativeHandle);
+
+    /** The group (channel) of a group session, or null for a one-to-one session. */
+    @Nullable
+    public ZoomGroup getSessionGroup() {
+        long handle = mNativeHandle == 0 ? 0 : getSessionGroupImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomGroup(handle);
+    }
+
+    private native long getSessionGroupImpl(long nativeHandle);
 }

@@ -1644,4 +1644,11 @@ public class ZoomMessenger {
     }
 
     private native boolean isAllowWhiteboardPreviewShareToChatImpl(long nativeHandle);
+
+    /** The account's option for messages holding files and text together (1: allowed); 0 without the engine. */
+    public int getFileAndTextMsgOption() {
+        return mNativeHandle == 0 ? 0 : getFileAndTextMsgOptionImpl(mNativeHandle);
+    }
+
+    private native int getFileAndTextMsgOptionImpl(long nativeHandle);
 }

@@ -42,7 +42,7 @@ abstract class MessageResponseBuilder {
         messenger: ZoomMessenger,
         bean: MessageBean
     ): MessageResponse {
-        val scheduledDraftId = bean.getScheduledDraftId()
+        val scheduledDraftId = bean.scheduledDraftId
         val sessionId = bean.sessionId
         val messageId = messageResponseResult.messageId
         val xmppCode = messageResponseResult.xmppCode
@@ -69,7 +69,7 @@ abstract class MessageResponseBuilder {
             )
             val sendingMode = bean.messageType
             // The message type from the bean is passed into the retry count setter unchanged.
-            response.setRetryCount(sendingMode)
+            response.retryCount = sendingMode
             // 触发成功回调
             sendListener.onResponseReceived(call, response, bean)
             // Only onResponseReceived fires on this path; onXmppError is reserved for the empty-ID
