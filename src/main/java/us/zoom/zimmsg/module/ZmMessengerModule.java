@@ -214,4 +214,19 @@ public class ZmMessengerModule implements MessengerInstance {
     /** The engine's version info of the emoji data, or null when it has none. */
     @Nullable
     public native String getEmojiVersionInfo();
+
+    /** This messenger's draft helper, once it is made. */
+    @Nullable
+    private us.zoom.zmsg.msgapp.model.IDraftHelper draftHelper;
+
+    @Override
+    public void registerDraftHelper(@Nullable us.zoom.zmsg.msgapp.model.IDraftHelper draftHelper) {
+        this.draftHelper = draftHelper;
+    }
+
+    @Nullable
+    @Override
+    public us.zoom.zmsg.msgapp.model.IDraftHelper getDraftHelper() {
+        return draftHelper;
+    }
 }

@@ -1783,4 +1783,55 @@ public class ZoomMessenger {
     }
 
     private native boolean isStickerDisabledImpl(long nativeHandle);
+
+    /** The giphy with the id (its picture paths), or null when the engine has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.GiphyMsgInfo getGiphyInfo(@Nullable String giphyId) {
+        if (mNativeHandle == 0 || giphyId == null) {
+            return null;
+        }
+        byte[] data = getGiphyInfoImpl(mNativeHandle, giphyId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.GiphyMsgInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getGiphyInfoImpl(long nativeHandle, String giphyId);
+
+    /** Whether the engine parses the links and highlights of a message's text itself. */
+    public boolean isEnableParseMsgHighlightInfo() {
+        return mNativeHandle != 0 && isEnableParseMsgHighlightInfoImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableParseMsgHighlightInfoImpl(long nativeHandle);
+
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.ZoomChatBusinessMgr getZoomChatBusinessMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getZoomChatBusinessMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.ZoomChatBusinessMgr(handle);
+    }
+
+    private native long getZoomChatBusinessMgrImpl(long nativeHandle);
+
+    /** Whether whiteboard previews may be shared to chats (the account's setting). */
+    public boolean isAllowWhiteboardPreviewShareToChat() {
+        return mNativeHandle != 0 && isAllowWhiteboardPreviewShareToChatImpl(mNativeHandle);
+    }
+
+    private native boolean isAllowWhiteboardPreviewShareToChatImpl(long nativeHandle);
+
+    /** The account's option for messages holding files and text together (1: allowed); 0 without the engine. */
+    public int getFileAndTextMsgOption() {
+        return mNativeHandle == 0 ? 0 : getFileAndTextMsgOptionImpl(mNativeHandle);
+    }
+
+    private native int getFileAndTextMsgOptionImpl(long nativeHandle);
 }

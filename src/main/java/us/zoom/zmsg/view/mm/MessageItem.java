@@ -285,7 +285,8 @@ public class MessageItem {
     public String chatId;
     public boolean canPreview;
     public long audioLength;
-    public List<Object> atInfoList = new ArrayList<>();
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.AtInfoList atInfoList;
     public String appName;
 
     public MessageItem() {
@@ -348,6 +349,7 @@ public class MessageItem {
         item.messageBody = item.body;
         item.fontStyle = message.getFontStyte();
         item.backwardCompatibilityInfo = message.getBackwardCompatibilityInfo();
+        item.atInfoList = message.getMsgAtInfoList();
         List<ZoomMessage.FileID> fileIds = message.getAllFiles();
         if (fileIds != null) {
             item.fileIds = fileIds;
@@ -365,6 +367,7 @@ public class MessageItem {
         item.isFromMe = myself != null && TextUtils.equals(myself.getJid(), item.senderId);
         item.viewType = item.isFromMe ? 1 : 0;
         builder.setOutgoing(item.isFromMe);
+        builder.setSession(messengerInst);
         return item;
     }
 
@@ -656,6 +659,8 @@ public class MessageItem {
         private us.zoom.zmsg.ptapp.mgr.MMFileContentMgr fileContentMgr;
         private boolean inThread;
         private boolean outgoing;
+        @Nullable
+        private MessengerInstance session;
 
         /** The session the message is in. */
         @NonNull
@@ -735,6 +740,18 @@ public class MessageItem {
 
         public boolean isOutgoing() {
             return outgoing;
+        }
+
+        /** The messenger the item is built in (set when the item is made); its files are listed through it. */
+        @NonNull
+        public MessageItemBuilder setSession(@Nullable MessengerInstance session) {
+            this.session = session;
+            return this;
+        }
+
+        @Nullable
+        public MessengerInstance getSession() {
+            return session;
         }
 
         /** Same as isOutgoing: the message is my own. */
@@ -844,5 +861,27 @@ public class MessageItem {
 
     public int getMeetCardSourceType() {
         return meetCardSourceType;
+    }
+
+    /**
+     * Binds a bot message's parsed template (set in template first) to this item: the template's assets blocks,
+     * card containers included, become the item's template assets.
+     */
+    public void bindRobotTemplate(@Nullable Context context, @Nullable ZoomMessage message, @Nullable String sessionId) {
+        templateAssets.clear();
+        if (template != null && template.getItems() != null) {
+            collectTemplateAssets(template.getItems());
+        }
+    }
+
+    private void collectTemplateAssets(@NonNull List<us.zoom.zmsg.tempbean.BaseBlock> blocks) {
+        for (us.zoom.zmsg.tempbean.BaseBlock block : blocks) {
+            if (block instanceof us.zoom.zmsg.tempbean.MessageTemplateAssets) {
+                templateAssets.add(block);
+            } else if (block instanceof us.zoom.zmsg.tempbean.CardContainer
+                    && ((us.zoom.zmsg.tempbean.CardContainer) block).getBlocks() != null) {
+                collectTemplateAssets(((us.zoom.zmsg.tempbean.CardContainer) block).getBlocks());
+            }
+        }
     }
 }
