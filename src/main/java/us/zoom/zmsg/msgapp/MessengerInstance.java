@@ -449,15 +449,4 @@ public interface MessengerInstance {
     /** The draft helper registered last, or null before any. */
     @Nullable
     us.zoom.zmsg.msgapp.model.IDraftHelper getDraftHelper();
-
-    /** Which messenger this is: 1 the signed-in (team) chat, 2 the in-meeting chat. */
-    int getZmMessageInstType();
-
-    /**
-     * Hands an app-internal link (of navigate action {@code action}) to where this messenger opens it; true when it
-     * was taken. Only the in-meeting chat passes such links on (to the meeting).
-     */
-    default boolean handleUrlAction(int action, @Nullable String url) {
-        return false;
-    }
 }

@@ -104,13 +104,4 @@ public class ZMTextView extends AppCompatTextView {
             return spans.length > 0 ? spans[0] : null;
         }
     }
-
-    /** Decides, per URL, how a link in the text is drawn and whether a tap on it is handled. */
-    public interface LinkCallback {
-        /** Whether the URL is drawn in the link colour. */
-        boolean isLink(String url);
-
-        /** Whether a tap on the URL opens it. */
-        boolean shouldHandleUrl(String url);
-    }
 }

@@ -252,13 +252,4 @@ public class ZoomChatSession {
     }
 
     private native boolean hasUnreadMessageAtAllMembersImpl(long nativeHandle);
-
-    /** The group (channel) of a group session, or null for a one-to-one session. */
-    @Nullable
-    public ZoomGroup getSessionGroup() {
-        long handle = mNativeHandle == 0 ? 0 : getSessionGroupImpl(mNativeHandle);
-        return handle == 0 ? null : new ZoomGroup(handle);
-    }
-
-    private native long getSessionGroupImpl(long nativeHandle);
 }

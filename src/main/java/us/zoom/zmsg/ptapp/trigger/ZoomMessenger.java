@@ -1803,24 +1803,6 @@ public class ZoomMessenger {
 
     private native byte[] getGiphyInfoImpl(long nativeHandle, String giphyId);
 
-    /** Whether the engine parses the links and highlights of a message's text itself. */
-    public boolean isEnableParseMsgHighlightInfo() {
-        return mNativeHandle != 0 && isEnableParseMsgHighlightInfoImpl(mNativeHandle);
-    }
-
-    private native boolean isEnableParseMsgHighlightInfoImpl(long nativeHandle);
-
-    @Nullable
-    public us.zoom.zmsg.ptapp.mgr.ZoomChatBusinessMgr getZoomChatBusinessMgr() {
-        if (mNativeHandle == 0) {
-            return null;
-        }
-        long handle = getZoomChatBusinessMgrImpl(mNativeHandle);
-        return handle == 0 ? null : new us.zoom.zmsg.ptapp.mgr.ZoomChatBusinessMgr(handle);
-    }
-
-    private native long getZoomChatBusinessMgrImpl(long nativeHandle);
-
     /** Whether whiteboard previews may be shared to chats (the account's setting). */
     public boolean isAllowWhiteboardPreviewShareToChat() {
         return mNativeHandle != 0 && isAllowWhiteboardPreviewShareToChatImpl(mNativeHandle);
