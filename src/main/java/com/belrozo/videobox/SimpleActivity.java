@@ -59,6 +59,12 @@ public class SimpleActivity extends ZMActivity {
         show(activity, -1, fragmentClass, args, requestCode, animType, fullScreen, contentType);
     }
 
+    /** As show(activity, fragmentClass, args, requestCode), full screen or not, sliding in from the right. */
+    public static void show(@NonNull Activity activity, @NonNull String fragmentClass, @Nullable Bundle args,
+                            int requestCode, boolean fullScreen) {
+        show(activity, fragmentClass, args, requestCode, fullScreen, ANIM_SLIDE_RIGHT);
+    }
+
     /** As show(activity, fragmentClass, args, requestCode), full screen or not, with the given transition. */
     public static void show(@NonNull Activity activity, @NonNull String fragmentClass, @Nullable Bundle args,
                             int requestCode, boolean fullScreen, int animType) {

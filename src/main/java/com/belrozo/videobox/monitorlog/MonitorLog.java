@@ -45,4 +45,19 @@ public final class MonitorLog {
     public static void reportEvent(int eventId, int value) {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog(String.valueOf(eventId), String.valueOf(value));
     }
+
+    /** The user shared a scheduled meeting's invitation. */
+    public static void logShareInvitation() {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("share_invitation", "1");
+    }
+
+    /** The user started their personal meeting (PMI) from the meeting list. */
+    public static void logStartPmiMeeting() {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("start_pmi_meeting", "1");
+    }
+
+    /** The user started a scheduled meeting from the meeting list. */
+    public static void logStartMeeting() {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("start_meeting", "1");
+    }
 }

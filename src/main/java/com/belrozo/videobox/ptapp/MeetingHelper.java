@@ -149,4 +149,32 @@ public class MeetingHelper {
     private native boolean listMeetingImpl(long nativeHandle, boolean loadMore, boolean calendarOnly, boolean refresh);
 
     private native boolean pullCalendarIntegrationConfigImpl(long nativeHandle);
+
+    /**
+     * Has the engine write the meeting's calendar file (ICS) for sharing: names, the time zone id, the
+     * occurrence time (0 for the whole series) and any extra content.
+     */
+    public boolean createIcsFileFromMeeting(@Nullable MeetingInfoProtos.MeetingInfoProto meetingInfo,
+                                            @Nullable String[] names, @Nullable String timeZoneId, long occurrenceTime,
+                                            @Nullable String extra) {
+        if (mNativeHandle == 0 || meetingInfo == null) {
+            return false;
+        }
+        return createIcsFileFromMeetingImpl(mNativeHandle, meetingInfo.toByteArray(), names, timeZoneId,
+                occurrenceTime, extra);
+    }
+
+    /** Shows the meetings of this host (user id) in the meeting list. */
+    public boolean setFilterPerson(@Nullable String person) {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return setFilterPersonImpl(mNativeHandle, person);
+    }
+
+    private native boolean createIcsFileFromMeetingImpl(long nativeHandle, byte[] meetingInfo, @Nullable String[] names,
+                                                        @Nullable String timeZoneId, long occurrenceTime,
+                                                        @Nullable String extra);
+
+    private native boolean setFilterPersonImpl(long nativeHandle, @Nullable String person);
 }

@@ -287,6 +287,7 @@ public final class MeetingInfoProtos {
   private final boolean voipOff;
   private final List<CountryCode> calloutCountryCodes;
   private final List<AlterHost> alterHost;
+  private final List<InviteeInfo> invitees;
   private final int recurringType;
   private final int extendMeetingType;
   private final String meetingMasterEventId;
@@ -329,6 +330,7 @@ public final class MeetingInfoProtos {
    voipOff = builder.voipOff;
    calloutCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.calloutCountryCodes));
    alterHost = Collections.unmodifiableList(new ArrayList<>(builder.alterHost));
+   invitees = Collections.unmodifiableList(new ArrayList<>(builder.invitees));
    recurringType = builder.recurringType;
    extendMeetingType = builder.extendMeetingType;
    meetingMasterEventId = builder.meetingMasterEventId;
@@ -498,6 +500,10 @@ public final class MeetingInfoProtos {
 
   public List<AlterHost> getAlterHostList() {
    return alterHost;
+  }
+
+  public List<InviteeInfo> getInviteesList() {
+   return invitees;
   }
 
   public List<CountryCode> getCalloutCountryCodesList() {
@@ -685,6 +691,9 @@ public final class MeetingInfoProtos {
     for (AlterHost host : alterHost) {
      out.writeByteArray(35, host.toByteArray());
     }
+    for (InviteeInfo invitee : invitees) {
+     out.writeByteArray(40, invitee.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -815,6 +824,9 @@ public final class MeetingInfoProtos {
       case 282:
        builder.addAlterHost(AlterHost.parseFrom(in.readByteArray()));
        break;
+      case 322:
+       builder.addInvitees(InviteeInfo.parseFrom(in.readByteArray()));
+       break;
       case 274:
        builder.setAvailableDialinCountry(AvailableDialinCountry.parseFrom(in.readByteArray()));
        break;
@@ -852,6 +864,7 @@ public final class MeetingInfoProtos {
    private boolean voipOff = false;
    private final List<CountryCode> calloutCountryCodes = new ArrayList<>();
    private final List<AlterHost> alterHost = new ArrayList<>();
+   private final List<InviteeInfo> invitees = new ArrayList<>();
    private int recurringType;
    private int extendMeetingType;
    private String meetingMasterEventId = "";
@@ -1157,6 +1170,21 @@ public final class MeetingInfoProtos {
    public Builder addAllAlterHost(Iterable<? extends AlterHost> values) {
     for (AlterHost value : values) {
      addAlterHost(value);
+    }
+    return this;
+   }
+
+   public Builder addInvitees(InviteeInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    invitees.add(value);
+    return this;
+   }
+
+   public Builder addAllInvitees(Iterable<? extends InviteeInfo> values) {
+    for (InviteeInfo value : values) {
+     addInvitees(value);
     }
     return this;
    }
@@ -2353,6 +2381,132 @@ public final class MeetingInfoProtos {
 
    public arrQueryPrivilegeSettings build() {
     return new arrQueryPrivilegeSettings(this);
+   }
+  }
+ }
+
+ /** An invitee of a meeting with persistent chat (email, user id, screen name). */
+ public static final class InviteeInfo {
+  private static final InviteeInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String email;
+  private final String userId;
+  private final String screenName;
+
+  private InviteeInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   email = builder.email;
+   userId = builder.userId;
+   screenName = builder.screenName;
+  }
+
+  public String getEmail() {
+   return email;
+  }
+
+  public String getUserId() {
+   return userId;
+  }
+
+  public String getScreenName() {
+   return screenName;
+  }
+
+  public static InviteeInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, email);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, userId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, screenName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static InviteeInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setEmail(in.readString());
+       break;
+      case 18:
+       builder.setUserId(in.readString());
+       break;
+      case 26:
+       builder.setScreenName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String email = "";
+   private String userId = "";
+   private String screenName = "";
+
+   public Builder setEmail(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    email = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setUserId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setScreenName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    screenName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public InviteeInfo build() {
+    return new InviteeInfo(this);
    }
   }
  }

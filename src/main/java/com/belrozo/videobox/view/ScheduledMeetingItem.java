@@ -5,7 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
+import us.zoom.libtools.utils.ZmMimeTypeUtils;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * One row of the meeting lists (upcoming, PMI, calendar): a scheduled meeting as the schedule
@@ -89,6 +92,10 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean telephonyOff;
     private boolean voipOff;
     private boolean selfTelephonyOn;
+    private boolean mIsEventSummitConference;
+    private int mOnZoomCalendarEventType;
+    @Nullable
+    private ArrayList<PMCInviteeItem> inviteesList;
 
     /** The list row built from a meeting the engine returned. */
     @NonNull
@@ -111,6 +118,11 @@ public class ScheduledMeetingItem implements Serializable {
         item.selfTelephonyOn = info.getIsSelfTelephonyOn();
         item.canJoinBeforeHost = info.getCanJoinBeforeHost();
         item.jbhTime = info.getJbhPriorTime();
+        ArrayList<PMCInviteeItem> invitees = new ArrayList<>();
+        for (MeetingInfoProtos.InviteeInfo invitee : info.getInviteesList()) {
+            invitees.add(PMCInviteeItem.fromProto(invitee));
+        }
+        item.inviteesList = invitees;
         return item;
     }
 
@@ -187,6 +199,9 @@ public class ScheduledMeetingItem implements Serializable {
         copy.telephonyOff = item.telephonyOff;
         copy.voipOff = item.voipOff;
         copy.selfTelephonyOn = item.selfTelephonyOn;
+        copy.mIsEventSummitConference = item.mIsEventSummitConference;
+        copy.mOnZoomCalendarEventType = item.mOnZoomCalendarEventType;
+        copy.inviteesList = item.inviteesList == null ? null : new ArrayList<>(item.inviteesList);
         return copy;
     }
 
@@ -212,6 +227,78 @@ public class ScheduledMeetingItem implements Serializable {
     /** The start of the occurrence shown: the occurrence time of a recurring meeting, else the start. */
     public long getRealStartTime() { return realStartTime != 0 ? realStartTime : startTime; }
     public long getmOccurenceTime() { return mOccurenceTime; }
+    /** The meeting as the engine takes it back (e.g. to build its calendar file). */
+    @NonNull
+    public MeetingInfoProtos.MeetingInfoProto toMeetingInfo() {
+        MeetingInfoProtos.MeetingInfoProto.Builder builder = MeetingInfoProtos.MeetingInfoProto.newBuilder();
+        builder.setMeetingNumber(meetingNo);
+        if (topic != null) {
+            builder.setTopic(topic);
+        }
+        if (password != null) {
+            builder.setPassword(password);
+        }
+        if (joinMeetingUrl != null) {
+            builder.setJoinMeetingUrl(joinMeetingUrl);
+        }
+        if (hostId != null) {
+            builder.setMeetingHostID(hostId);
+        }
+        if (invitationEmailContentWithTime != null) {
+            builder.setInviteEmailContent(invitationEmailContentWithTime);
+        } else if (invitationEmailContent != null) {
+            builder.setInviteEmailContent(invitationEmailContent);
+        }
+        builder.setIsWebinar(mIsWebinar);
+        builder.setIsEventDirectMeeting(mIsEventDirectMeeting);
+        builder.setCmcSupportUserType(cmcSupportUserType);
+        builder.setTelephonyOff(telephonyOff);
+        builder.setVoipOff(voipOff);
+        builder.setIsSelfTelephonyOn(selfTelephonyOn);
+        builder.setCanJoinBeforeHost(canJoinBeforeHost);
+        builder.setJbhPriorTime(jbhTime);
+        builder.setExtendMeetingType(extendMeetingType);
+        builder.addAllInvitees(PMCInviteeItem.getProtoList(inviteesList));
+        return builder.build();
+    }
+
+    /**
+     * The calendar repeat rule of a meeting repeat type: 1 daily, 2 weekly, 3 every two weeks, 4 monthly,
+     * 5 yearly; anything else has none.
+     */
+    @NonNull
+    public static ZmMimeTypeUtils.EventRepeatType zoomRepeatTypeToNativeRepeatType(int repeatType) {
+        switch (repeatType) {
+            case 1:
+                return ZmMimeTypeUtils.EventRepeatType.DAILY;
+            case 2:
+                return ZmMimeTypeUtils.EventRepeatType.WEEKLY;
+            case 3:
+                return ZmMimeTypeUtils.EventRepeatType.BIWEEKLY;
+            case 4:
+                return ZmMimeTypeUtils.EventRepeatType.MONTHLY;
+            case 5:
+                return ZmMimeTypeUtils.EventRepeatType.YEARLY;
+            default:
+                return ZmMimeTypeUtils.EventRepeatType.NONE;
+        }
+    }
+
+    public boolean ismIsEventSummitConference() { return mIsEventSummitConference; }
+    public void setmIsEventSummitConference(boolean isEventSummitConference) { this.mIsEventSummitConference = isEventSummitConference; }
+    public int getmOnZoomCalendarEventType() { return mOnZoomCalendarEventType; }
+    public void setmOnZoomCalendarEventType(int onZoomCalendarEventType) { this.mOnZoomCalendarEventType = onZoomCalendarEventType; }
+
+    /** The meeting's invitees; empty when it has none. */
+    @NonNull
+    public ArrayList<PMCInviteeItem> getInviteesList() {
+        return inviteesList == null ? new ArrayList<>() : inviteesList;
+    }
+
+    public void setInviteesList(@Nullable ArrayList<PMCInviteeItem> inviteesList) {
+        this.inviteesList = inviteesList;
+    }
+
     public int getDuration() { return duration; }
     public void setDuration(int duration) { this.duration = duration; }
     public int getRepeatType() { return repeatType; }

@@ -30,6 +30,16 @@ public class ZmMimeTypeUtils {
     public static final int FILE_TYPE_GIF = 7;
 
     /** Mime type, file type code and extension of a file. */
+    /** The repeat rule of a calendar event. */
+    public enum EventRepeatType {
+        NONE,
+        DAILY,
+        WEEKLY,
+        BIWEEKLY,
+        MONTHLY,
+        YEARLY
+    }
+
     public static class FileMimeType {
         @Nullable
         public String mimeType;

@@ -39,17 +39,17 @@ public class ConfActivityLifecycleImpl implements ActivityListener {
     };
 
     @Override
-    public void notifyMoveToBackground(@NonNull Activity activity) {
+    public void onMoveToBackground(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onUserActivity() {
+    public void onUserInteraction() {
         AutoLogoffChecker.getInstance().onUserActivityOnUI();
     }
 
     @Override
-    public void onActivityResumed(@NonNull Activity activity) {
+    public void onProcessMoveToBackground(@NonNull Activity activity) {
         // The listener is added on resume and removed on start.
         VideoBoxApplication.getNonNullSelfInstance().addConfProcessListener(confProcessListener);
         ConfIPCHelper confIPCHelper = ConfIPCHelper.getInstance();
@@ -65,11 +65,15 @@ public class ConfActivityLifecycleImpl implements ActivityListener {
     }
 
     @Override
-    public void onActivityPaused(@NonNull Activity activity) {
+    public void onMoveToFrontInStable(@NonNull Activity activity) {
 
     }
 
     @Override
+    public void onProcessEvent(@NonNull Activity activity) {
+
+    }
+
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;
@@ -79,7 +83,7 @@ public class ConfActivityLifecycleImpl implements ActivityListener {
     }
 
     @Override
-    public void onActivityStarted(@NonNull Activity activity) {
+    public void onProcessMoveToFront(@NonNull Activity activity) {
         NotificationMgr.removeNotification(activity, 14);
         VideoBoxApplication.getNonNullSelfInstance().removeConfProcessListener(confProcessListener);
         ZmCNoteFloatEntrance.INSTANCE.onFrontStateChanged(true);

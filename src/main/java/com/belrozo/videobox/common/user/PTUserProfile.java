@@ -22,6 +22,11 @@ public class PTUserProfile implements SignUserInfo {
         return getUserNameImpl(mNativeHandle);
     }
 
+    /** The account's personal link (vanity URL); empty when it has none. */
+    public String getVanityUrl() {
+        return getVanityUrlImpl(mNativeHandle);
+    }
+
     public String getFirstName() {
         return getFirstNameImpl(mNativeHandle);
     }
@@ -105,6 +110,8 @@ public class PTUserProfile implements SignUserInfo {
     }
 
     private native String getUserNameImpl(long handle);
+
+    private native String getVanityUrlImpl(long handle);
 
     private native String getProfileIdImpl(long handle);
 

@@ -20,6 +20,7 @@ import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;
+import com.belrozo.videobox.conference.jni.ZmConfApp;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.util.ArrayList;
@@ -499,5 +500,27 @@ public class MeetingUtils {
     public static boolean checkF2fCanNotStart(long meetingNumber) {
         ScheduledMeetingItem item = getMeetingItem(meetingNumber);
         return item != null && item.canNotStartF2fMeeting();
+    }
+
+    /**
+     * The name shown for a meeting-list host: the signed-in user's name for an empty id or the user's own id,
+     * else the name of the alternative host with that id (its email when it has no name).
+     */
+    @NonNull
+    public static String getHostLabel(@NonNull Context context, @Nullable String hostId) {
+        if (StringUtils.isEmptyOrNull(hostId) || isHostIdMatched(hostId)) {
+            PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
+            return userProfile == null ? "" : StringUtils.safeString(userProfile.getUserName());
+        }
+        ZmConfApp confApp = ZmPTApp.getInstance().getConfApp();
+        int count = confApp.getAltHostCount();
+        for (int i = 0; i < count; i++) {
+            MeetingInfoProtos.AlterHost host = confApp.getAltHostAt(i);
+            if (host != null && hostId.equals(host.getHostID())) {
+                String name = (StringUtils.safeString(host.getFirstName()) + " " + StringUtils.safeString(host.getLastName())).trim();
+                return name.isEmpty() ? StringUtils.safeString(host.getEmail()) : name;
+            }
+        }
+        return hostId;
     }
 }

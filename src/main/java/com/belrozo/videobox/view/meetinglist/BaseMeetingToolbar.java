@@ -367,13 +367,13 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
             viewModel = new ViewModelProvider(activity).get(ZmMeetingListViewModel.class);
             // Observers are bound to the activity's lifecycle, not the view's, so they keep firing
             // after detach until the activity is destroyed; each re-attach adds another set.
-            viewModel.getWebLoginLive().addObserver(activity, new Observer<Long>() {
+            viewModel.getWebLoginLive().observe(activity, new Observer<Long>() {
                 @Override
                 public void onChanged(Long unused) {
                     refreshToolbar();
                 }
             });
-            viewModel.getCallStatusLive().addObserver(activity, new Observer<Long>() {
+            viewModel.getCallStatusLive().observe(activity, new Observer<Long>() {
                 @Override
                 public void onChanged(Long unused) {
                     // A call-status change first dismisses any transfer-waiting dialog, then
@@ -382,20 +382,20 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
                     refreshToolbar();
                 }
             });
-            viewModel.getConfStartedLive().addObserver(activity, new Observer<Boolean>() {
+            viewModel.getConfStartedLive().observe(activity, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean unused) {
                     refreshToolbar();
                 }
             });
-            viewModel.getConfStoppedLive().addObserver(activity, new Observer<Boolean>() {
+            viewModel.getConfStoppedLive().observe(activity, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean unused) {
                     refreshToolbar();
                 }
             });
-            viewModel.getMeetingListChangedLive().addObserver(activity, refreshObserver);
-            viewModel.getLobbyRefreshLive().addObserver(activity, callbackChangedObserver);
+            viewModel.getMeetingListChangedLive().observe(activity, refreshObserver);
+            viewModel.getLobbyRefreshLive().observe(activity, callbackChangedObserver);
         }
         // Refresh once on attach so the buttons are correct without waiting for a live-data event.
         refreshToolbar();

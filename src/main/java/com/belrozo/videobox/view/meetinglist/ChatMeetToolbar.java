@@ -215,24 +215,24 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
         if (context instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) context;
             if (viewModel != null) {
-                viewModel.getUpComingChangedLive().addObserver(zmActivity, meetingListObserver);
-                viewModel.getPtMeetingEventLive().addObserver(zmActivity, activeMeetingsObserver);
+                viewModel.getUpComingChangedLive().observe(zmActivity, meetingListObserver);
+                viewModel.getPtMeetingEventLive().observe(zmActivity, activeMeetingsObserver);
                 // The coachmark, voice-recorder and widget-refresh observers are anonymous, so
                 // onDetachedFromWindow cannot remove them. They stay tied to the activity
                 // lifecycle, and each re-attach adds another set.
-                viewModel.getCoachMarkLive().addObserver(zmActivity, new Observer<Boolean>() {
+                viewModel.getCoachMarkLive().observe(zmActivity, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         setupViews();
                     }
                 });
-                viewModel.getVoiceRecorderLive().addObserver(zmActivity, new Observer<Boolean>() {
+                viewModel.getVoiceRecorderLive().observe(zmActivity, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean aBoolean) {
                         refreshToolbar();
                     }
                 });
-                viewModel.getWidgetRefreshLive().addObserver(zmActivity, new Observer<Boolean>() {
+                viewModel.getWidgetRefreshLive().observe(zmActivity, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         refreshToolbar();

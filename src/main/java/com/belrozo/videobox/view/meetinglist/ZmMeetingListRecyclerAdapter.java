@@ -23,10 +23,10 @@ import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.dialog.HostSelectDialog;
 import com.belrozo.videobox.fragment.schedule.PmiEditFragment;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.conference.helper.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.ZmPTApp;
-import us.zoom.libtools.utils.CollectionUtils;
+import com.belrozo.videobox.util.MeetingInvitationUtil;
 import com.belrozo.videobox.utils.meeting.AlterHostUtils;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
@@ -39,7 +39,7 @@ import java.util.TimeZone;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.feature.newbo.model.BoRoomItem;
 import us.zoom.libtools.helper.TemplateFormatter;
-import us.zoom.libtools.utils.ClickDebounceUtils;
+import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.ResourceUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ZmDeviceUtils;
@@ -219,7 +219,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
     String emailSubject = context.getString(R.string.zm_title_meeting_invitation_email_topic, meetingTopic);
     com.belrozo.videobox.ptapp.MeetingHelper meetingHelper = MeetingHelperHolder.getMeetingHelper();
     if (meetingHelper != null) {
-      item.setInvitationEmailContentWithTime(CollectionUtils.buildInvitationContent(context, item, true));
+      item.setInvitationEmailContentWithTime(MeetingInvitationUtil.buildInvitationContent(context, item, true));
       MeetingInfoProtos.MeetingInfoProto meetingInfo = item.toMeetingInfo();
       ZmMimeTypeUtils.EventRepeatType curEventRepeatType = ScheduledMeetingItem.zoomRepeatTypeToNativeRepeatType(
           item.getRepeatType());
@@ -492,7 +492,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             @Override
             public void onClick(final View v) {
               // Taps less than 500 ms apart are dropped, so one start action does not fire twice.
-              if (ClickDebounceUtils.isFastClick(v, 500L)) {
+              if (DensityUtil.isFastClick(v)) {
                 return;
               }
               ZmMeetingListRecyclerAdapter.startMeetingFromItem(ZmMeetingListRecyclerAdapter.this, item);
@@ -722,7 +722,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             meetingIdText.setVisibility(View.GONE);
             allDayText.setVisibility(View.GONE);
 
-            String zoomEventsStatus = item.getZoomEventsStatusId();
+            int zoomEventsStatus = item.getZoomEventsStatusId();
             zoomEventStatusText.setText(zoomEventsStatus);
           } else {
             // Nothing here sets this layout back to visible. A recycled view that was hidden once
@@ -822,7 +822,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
       ZmMeetingListRecyclerAdapter.updateStartButton(ZmMeetingListRecyclerAdapter.this, startButton,
           confMeetingNo, confMeetingId, connectionState, item);
 
-      PTUserProfile userProfile = CurrentUserProfiles.getCurrent();
+      PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
       String vanityURL = userProfile != null?userProfile.getVanityUrl():null;
       if (StringUtils.isEmpty(vanityURL)) {
         vanityUrlText.setVisibility(View.GONE);
@@ -837,7 +837,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
       startButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (ClickDebounceUtils.isFastClick(v, 500L)) {
+          if (DensityUtil.isFastClick(v)) {
             return;
           }
           startMeetingFromItem(ZmMeetingListRecyclerAdapter.this, item);
