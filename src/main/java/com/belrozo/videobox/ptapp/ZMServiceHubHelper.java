@@ -81,7 +81,7 @@ public class ZMServiceHubHelper {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_CONF_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            String resultString = actionResult.getEvent().getJsonData();
+            String resultString = actionResult.getEvent();
             // Guards against an empty payload, which JsonParser would turn into a JSON null and
             // getAsJsonObject would reject; the getters below have no such guard and throw on
             // empty or non-object JSON.
@@ -114,7 +114,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return "";
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         return ret.get("deviceID").getAsString();
     }
 
@@ -125,7 +125,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return "";
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         return ret.get("name").getAsString();
     }
 
@@ -136,7 +136,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return "";
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         return ret.get("sharingKey").getAsString();
     }
 
@@ -149,7 +149,7 @@ public class ZMServiceHubHelper {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_INFO_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             item.setDeviceId(ret.get("deviceID").getAsString());
             item.setName(ret.get("name").getAsString());
             item.setResource(ret.get("resource").getAsString());
@@ -158,7 +158,7 @@ public class ZMServiceHubHelper {
             if (result == null || result.getEvent() == null) {
                 return item;
             }
-            JsonObject object = JsonParser.parseString(result.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject object = JsonParser.parseString(result.getEvent()).getAsJsonObject();
             item.setTitle(object.get("title").getAsString());
             item.setMeetingId(object.get("meetingNumber").getAsString());
             return item;
@@ -176,7 +176,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return false;
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         return ret.get("isPZR").getAsBoolean();
     }
 
@@ -186,7 +186,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return false;
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         return ret.get("enable").getAsBoolean();
     }
 
@@ -196,7 +196,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return false;
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         return ret.get("isPaired").getAsBoolean();
     }
 
@@ -206,7 +206,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return false;
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         return ret.get("inMeeting").getAsBoolean();
     }
 
@@ -247,7 +247,7 @@ public class ZMServiceHubHelper {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.JOIN_MEETING_FROM_ZR_AND_AS_COMPANION_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " joinMeetingOnZROnly success:" + ret.get("success").getAsBoolean());
         }
     }
@@ -257,14 +257,14 @@ public class ZMServiceHubHelper {
      * the JSON.
      */
     public void joinMeetingOnZMCAndAsCompanion(@Nullable String meetingNumber) {
-        Map<String, Object> jsonMap = AdvAcceptedNotificationPreviewLambda.of("meetingNumber", StringUtils.safeString(meetingNumber));
+        Map<String, Object> jsonMap = mapOf("meetingNumber", StringUtils.safeString(meetingNumber));
         String jsonString = new Gson().toJson(jsonMap);
         StringBuilder append = new StringBuilder().append(" json data:");
         LogHelper.info(TAG, append.append(jsonString).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.CONNECT_AS_COMPANION_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            JsonObject object = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject object = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " joinMeetingFromZRAndAsCompanion success:" + object.get("success").getAsBoolean());
         }
     }
@@ -293,13 +293,13 @@ public class ZMServiceHubHelper {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.JOIN_MEETING_FROM_ZR_ONLY_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " joinMeetingOnZROnly success:" + ret.get("success").getAsBoolean());
         }
     }
 
     public void openWhiteboardOnZR(@NonNull String docId) {
-        Map<String, Object> jsonMap = AdvAcceptedNotificationPreviewLambda.of("docId", docId);
+        Map<String, Object> jsonMap = mapOf("docId", docId);
         String jsonString = new Gson().toJson(jsonMap);
         StringBuilder append = new StringBuilder().append(" json data:");
         LogHelper.info(TAG, append.append(jsonString).toString());
@@ -308,7 +308,7 @@ public class ZMServiceHubHelper {
         // target object is the same.
         ServiceHubActionResult actionResult = getInstance().executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, "openWhiteboardOnZR success:" + ret.get("success").getAsBoolean());
             // The local whiteboard is opened whenever any result comes back, even when "success"
             // is false.
@@ -321,7 +321,7 @@ public class ZMServiceHubHelper {
      * as "". Returns false when no result comes back.
      */
     public boolean openZoomAppOnZR(@NonNull String appId, @NonNull String appName, int status, @Nullable String outsidelink, boolean autoTransfer) {
-        Map<String, Object> jsonMap = AdvDeclinedNotificationPreviewLambda.of("appId", appId, "appName", appName, "targetUrl", outsidelink == null ? "" : outsidelink, "fromConf", Boolean.valueOf(status == 1), "isTransfer", Boolean.valueOf(autoTransfer));
+        Map<String, Object> jsonMap = mapOf("appId", appId, "appName", appName, "targetUrl", outsidelink == null ? "" : outsidelink, "fromConf", Boolean.valueOf(status == 1), "isTransfer", Boolean.valueOf(autoTransfer));
         String jsonString = new Gson().toJson(jsonMap);
         StringBuilder append = new StringBuilder().append(" json data:");
         LogHelper.info(TAG, append.append(jsonString).toString());
@@ -330,7 +330,7 @@ public class ZMServiceHubHelper {
         if (actionResult == null || actionResult.getEvent() == null) {
             return false;
         }
-        JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
         boolean success = ret.get("success").getAsBoolean();
         LogHelper.info(TAG, "openZoomAppOnZR success:" + success);
         return success;
@@ -340,7 +340,7 @@ public class ZMServiceHubHelper {
      * Fire and forget: the result is neither read nor logged.
      */
     public void saveWbOnZrAction(@NonNull String docId, boolean save) {
-        Map<String, Object> jsonMap = AcceptedNotificationPreviewLambda.of("docId", docId, "save", Boolean.valueOf(save));
+        Map<String, Object> jsonMap = mapOf("docId", docId, "save", Boolean.valueOf(save));
         String jsonString = new Gson().toJson(jsonMap);
         StringBuilder append = new StringBuilder().append(" json data:");
         LogHelper.info(TAG, append.append(jsonString).toString());
@@ -356,7 +356,7 @@ public class ZMServiceHubHelper {
         }
         // Parses the result and discards it, so a non-object payload still throws here, even
         // though nothing is read from it.
-        JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+        JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
     }
 
     /**
@@ -364,28 +364,38 @@ public class ZMServiceHubHelper {
      * payload under the opposite action id.
      */
     public void switchMeetingC2ZR(@Nullable String meetingNumber) {
-        Map<String, Object> jsonMap = AdvAcceptedNotificationPreviewLambda.of("meetingNumber", StringUtils.safeString(meetingNumber));
+        Map<String, Object> jsonMap = mapOf("meetingNumber", StringUtils.safeString(meetingNumber));
         String jsonString = new Gson().toJson(jsonMap);
         StringBuilder append = new StringBuilder().append(" json data:");
         LogHelper.info(TAG, append.append(jsonString).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.SWITCH_MEETING_TO_ZR_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " switchMeetingC2ZR success:" + ret.get("success").getAsBoolean());
         }
     }
 
     public void switchMeetingZR2C(@Nullable String meetingNumber) {
-        Map<String, Object> jsonMap = AdvAcceptedNotificationPreviewLambda.of("meetingNumber", StringUtils.safeString(meetingNumber));
+        Map<String, Object> jsonMap = mapOf("meetingNumber", StringUtils.safeString(meetingNumber));
         String jsonString = new Gson().toJson(jsonMap);
         StringBuilder append = new StringBuilder().append(" json data:");
         LogHelper.info(TAG, append.append(jsonString).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.SWITCH_MEETING_TO_MY_DEVICE_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
         if (actionResult != null && actionResult.getEvent() != null) {
-            JsonObject ret = JsonParser.parseString(actionResult.getEvent().getJsonData()).getAsJsonObject();
+            JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " switchMeetingZR2C success:" + ret.get("success").getAsBoolean());
         }
+    }
+
+    /** The JSON parameters of an action, from alternating keys and values. */
+    @NonNull
+    private static Map<String, Object> mapOf(@NonNull Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrozo.videobox.view;
 
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -94,6 +96,7 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean selfTelephonyOn;
     private boolean mIsEventSummitConference;
     private int mOnZoomCalendarEventType;
+    private String mJoinUrlDomain;
     @Nullable
     private ArrayList<PMCInviteeItem> inviteesList;
 
@@ -118,6 +121,9 @@ public class ScheduledMeetingItem implements Serializable {
         item.selfTelephonyOn = info.getIsSelfTelephonyOn();
         item.canJoinBeforeHost = info.getCanJoinBeforeHost();
         item.jbhTime = info.getJbhPriorTime();
+        if (item.joinMeetingUrl != null && !item.joinMeetingUrl.isEmpty()) {
+            item.mJoinUrlDomain = Uri.parse(item.joinMeetingUrl).getHost();
+        }
         ArrayList<PMCInviteeItem> invitees = new ArrayList<>();
         for (MeetingInfoProtos.InviteeInfo invitee : info.getInviteesList()) {
             invitees.add(PMCInviteeItem.fromProto(invitee));
@@ -201,6 +207,7 @@ public class ScheduledMeetingItem implements Serializable {
         copy.selfTelephonyOn = item.selfTelephonyOn;
         copy.mIsEventSummitConference = item.mIsEventSummitConference;
         copy.mOnZoomCalendarEventType = item.mOnZoomCalendarEventType;
+        copy.mJoinUrlDomain = item.mJoinUrlDomain;
         copy.inviteesList = item.inviteesList == null ? null : new ArrayList<>(item.inviteesList);
         return copy;
     }
@@ -286,6 +293,9 @@ public class ScheduledMeetingItem implements Serializable {
 
     public boolean ismIsEventSummitConference() { return mIsEventSummitConference; }
     public void setmIsEventSummitConference(boolean isEventSummitConference) { this.mIsEventSummitConference = isEventSummitConference; }
+    /** The domain of the meeting's join link. */
+    @Nullable public String getmJoinUrlDomain() { return mJoinUrlDomain; }
+    public void setmJoinUrlDomain(@Nullable String joinUrlDomain) { this.mJoinUrlDomain = joinUrlDomain; }
     public int getmOnZoomCalendarEventType() { return mOnZoomCalendarEventType; }
     public void setmOnZoomCalendarEventType(int onZoomCalendarEventType) { this.mOnZoomCalendarEventType = onZoomCalendarEventType; }
 

@@ -136,7 +136,17 @@ public class ZRController {
         pairedListener = listener;
     }
 
+    /** Opens the whiteboard document on this device too (its address when known); fromRoom when the paired room opened it. */
+    public boolean openWhiteboard(@Nullable String docId, @Nullable String docUrl, boolean fromRoom) {
+        if (StringUtils.isEmptyOrNull(docId)) {
+            return false;
+        }
+        return openWhiteboardImpl(docId, docUrl, fromRoom);
+    }
+
     private static native boolean isZRFeatureEnabledImpl();
+
+    private native boolean openWhiteboardImpl(@NonNull String docId, @Nullable String docUrl, boolean fromRoom);
 
     private native boolean isInMeetingImpl();
 

@@ -27,6 +27,11 @@ public class PTUserProfile implements SignUserInfo {
         return getVanityUrlImpl(mNativeHandle);
     }
 
+    /** The account's web portal address. */
+    public String getWebUrl() {
+        return getWebUrlImpl(mNativeHandle);
+    }
+
     public String getFirstName() {
         return getFirstNameImpl(mNativeHandle);
     }
@@ -112,6 +117,8 @@ public class PTUserProfile implements SignUserInfo {
     private native String getUserNameImpl(long handle);
 
     private native String getVanityUrlImpl(long handle);
+
+    private native String getWebUrlImpl(long handle);
 
     private native String getProfileIdImpl(long handle);
 

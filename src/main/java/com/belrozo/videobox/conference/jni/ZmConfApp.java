@@ -74,6 +74,8 @@ public class ZmConfApp {
  public native boolean getScheduleForProfileByIdFromBuffer(String userId);
  /** Starts the face-to-face (voice recorder) meeting of this event id; the callback handle hears how it went. */
  public native boolean startF2FMeeting(String eventId, long callbackHandle);
+ /** Moves the meeting running on another of the user's devices (device id, resource) to this one; asCompanion joins here alongside it instead. */
+ public native boolean transferMeetingFromDevice(String deviceId, String resource, boolean asCompanion);
  /** Starts, as its host, the scheduled meeting with this number. */
  public native boolean startMeetingByNumber(long meetingNumber, boolean videoOn);
  /** Joins the meeting with this number and password (may be empty). */

@@ -462,7 +462,7 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
             if (item.isEnableFace2FaceMeeting()) {
                 LogHelper.e(TAG, ",isEnableFace2FaceMeeting");
                 if (ZmOsUtils.isAtLeastP()) {
-                    TelemetryHelper.getInstance().reportEvent(497);
+                    TelemetryHelper.getInstance().sendClientInteractEvent(497);
                     startMeeting(item.getMeetingNo());
                 }
             } else {
