@@ -2510,4 +2510,169 @@ public final class MeetingInfoProtos {
    }
   }
  }
+
+ /** The meetings running on the user's other devices, one entry per device (field 1, repeated). */
+ public static final class arrTransferMeeting {
+  private static final arrTransferMeeting DEFAULT_INSTANCE = new arrTransferMeeting(new ArrayList<>());
+  private final List<TransferMeetingInfo> transferMeetingInfo;
+
+  private arrTransferMeeting(List<TransferMeetingInfo> transferMeetingInfo) {
+   this.transferMeetingInfo = Collections.unmodifiableList(transferMeetingInfo);
+  }
+
+  public List<TransferMeetingInfo> getTransferMeetingInfoList() {
+   return transferMeetingInfo;
+  }
+
+  public int getTransferMeetingInfoCount() {
+   return transferMeetingInfo.size();
+  }
+
+  public static arrTransferMeeting getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static arrTransferMeeting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   List<TransferMeetingInfo> infos = new ArrayList<>();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      return new arrTransferMeeting(infos);
+     } else if (tag == 10) {
+      infos.add(TransferMeetingInfo.parseFrom(in.readByteArray()));
+     } else if (!in.skipField(tag)) {
+      return new arrTransferMeeting(infos);
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ /** One device of the user with the meetings running on it: device id (1), name (2), resource type (3), resource (4), meetings (5, repeated). */
+ public static final class TransferMeetingInfo {
+  private String deviceId = "";
+  private String deviceName = "";
+  private int resourceType;
+  private String resource = "";
+  private final List<transferMeetingItem> meetingList = new ArrayList<>();
+
+  private TransferMeetingInfo() {
+  }
+
+  public String getDeviceId() {
+   return deviceId;
+  }
+
+  public String getDeviceName() {
+   return deviceName;
+  }
+
+  public int getResourceType() {
+   return resourceType;
+  }
+
+  public String getResource() {
+   return resource;
+  }
+
+  public List<transferMeetingItem> getMeetingListList() {
+   return Collections.unmodifiableList(meetingList);
+  }
+
+  public static TransferMeetingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   TransferMeetingInfo info = new TransferMeetingInfo();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return info;
+      case 10:
+       info.deviceId = in.readString();
+       break;
+      case 18:
+       info.deviceName = in.readString();
+       break;
+      case 24:
+       info.resourceType = in.readInt32();
+       break;
+      case 34:
+       info.resource = in.readString();
+       break;
+      case 42:
+       info.meetingList.add(transferMeetingItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return info;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ /** A meeting running on another device: number (1), topic (2), whether it allows companion mode (3). */
+ public static final class transferMeetingItem {
+  private String meetingNumber = "";
+  private String meetingTopic = "";
+  private boolean supportCompanionMode;
+
+  private transferMeetingItem() {
+  }
+
+  public String getMeetingNumber() {
+   return meetingNumber;
+  }
+
+  public String getMeetingTopic() {
+   return meetingTopic;
+  }
+
+  public boolean getSupportCompanionMode() {
+   return supportCompanionMode;
+  }
+
+  public static transferMeetingItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   transferMeetingItem item = new transferMeetingItem();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return item;
+      case 10:
+       item.meetingNumber = in.readString();
+       break;
+      case 18:
+       item.meetingTopic = in.readString();
+       break;
+      case 24:
+       item.supportCompanionMode = in.readBool();
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return item;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
 }

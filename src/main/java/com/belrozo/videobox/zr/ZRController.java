@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.ptapp.ZMServiceHubHelper;
 import com.belrozo.videobox.zr.model.PairedRoomInfo;
+import com.belrozo.videobox.zr.model.ZRMeetingActionDialog;
 import com.belrozo.videobox.zr.model.ZmZREventModel;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,6 +60,18 @@ public class ZRController {
     /** Whether the paired room is in a meeting. */
     public boolean isInMeeting() {
         return isInMeetingImpl();
+    }
+
+    /** The paired room's meeting as an entry of the transfer list; null unless a room is paired and in a meeting. */
+    @Nullable
+    public ZRMeetingActionDialog getMeetingActionDialog() {
+        ZMServiceHubHelper serviceHub = ZMServiceHubHelper.getInstance();
+        if (!serviceHub.isPZR() || !isInMeeting()) {
+            return null;
+        }
+        ZRMeetingActionDialog actionDialog = serviceHub.getTransferZRMeetingItem(new ZRMeetingActionDialog());
+        serviceHub.getPairedZRConfAction(actionDialog.getActions());
+        return actionDialog;
     }
 
     /** The number of the meeting the paired room is in; 0 when it is in none. */

@@ -37,6 +37,20 @@ public class ZmConfApp {
   }
  }
  private native byte[] getAltHostAtImpl(int i);
+ /** The meetings running on the user's other devices; null when the engine has none. */
+ @Nullable
+ public MeetingInfoProtos.arrTransferMeeting getTransferMeeting() {
+  byte[] data = getTransferMeetingImpl();
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return MeetingInfoProtos.arrTransferMeeting.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getTransferMeetingImpl();
  public native int getAltHostCount();
  public native String getCallOutCallerID();
  public native int getCallOutStatus();

@@ -523,4 +523,21 @@ public class MeetingUtils {
         }
         return hostId;
     }
+
+    @NonNull
+    private static List<String> lastCheckedMeetingList = new ArrayList<>();
+
+    /**
+     * Whether this meeting list differs (by meeting, start and topic) from the one last checked here, or
+     * force; the list is remembered for the next check.
+     */
+    public static boolean isListChanged(@NonNull List<ScheduledMeetingItem> items, boolean force) {
+        List<String> keys = new ArrayList<>();
+        for (ScheduledMeetingItem item : items) {
+            keys.add(item == null ? "" : item.getMeetingNo() + "|" + item.getRealStartTime() + "|" + item.getTopic());
+        }
+        boolean changed = force || !keys.equals(lastCheckedMeetingList);
+        lastCheckedMeetingList = keys;
+        return changed;
+    }
 }
