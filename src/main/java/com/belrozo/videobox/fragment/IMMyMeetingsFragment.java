@@ -36,7 +36,7 @@ import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.fragment.schedule.PmiEditFragment;
 import com.belrozo.videobox.fragment.tablet.schedule.TabletMeetingOptionDialog;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.conference.helper.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.ZMPTIMeetingMgr;
@@ -79,7 +79,7 @@ import us.zoom.core.event.EventRunnable;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.eventbus.EventBusManager;
 import us.zoom.libtools.helper.EventTaskManager;
-import us.zoom.libtools.helper.TemplateString;
+import us.zoom.libtools.helper.TemplateFormatter;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -97,7 +97,7 @@ import us.zoom.module.api.sign.IZmSignService;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseFragment;
-import us.zoom.uicommon.fragment.InviteShareFragment;
+import us.zoom.uicommon.fragment.ShareHelper;
 import us.zoom.uicommon.interfaces.ItemClickListener;
 import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.uicommon.utils.DialogUtils;
@@ -1241,12 +1241,12 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
 
         // This cast assumes the context is a ZMActivity. Any other host fails here with a
         // ClassCastException.
-        InviteShareFragment.show(subject,
-                new TemplateString(context.getString(R.string.zm_msg_sms_invite_scheduled_meeting)).format(params),
+        ShareHelper.share(subject,
+                new TemplateFormatter(context.getString(R.string.zm_msg_sms_invite_scheduled_meeting)).format(params),
                 (ZMActivity) context);
 
         // metric:
-        MonitorLog.trackPmiSendInvitation();
+        MonitorLog.logShareInvitation();
     }
 
     private void startPmiMeeting(@NonNull MeetingContextMenuItem item) {
@@ -1258,7 +1258,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         ScheduledMeetingItem meetingItem = item.getMeetingItem();
         AlterHostUtils.startMeeting(context, meetingItem);
         // metric:
-        MonitorLog.trackPmiStartMeeting();
+        MonitorLog.logStartPmiMeeting();
     }
 
     private void openUrlInFragment(@NonNull String url, @NonNull String title) {

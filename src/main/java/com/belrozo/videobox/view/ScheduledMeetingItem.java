@@ -97,6 +97,7 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean mIsEventSummitConference;
     private int mOnZoomCalendarEventType;
     private String mJoinUrlDomain;
+    private String meetingMasterEventId;
     @Nullable
     private ArrayList<PMCInviteeItem> inviteesList;
 
@@ -121,6 +122,7 @@ public class ScheduledMeetingItem implements Serializable {
         item.selfTelephonyOn = info.getIsSelfTelephonyOn();
         item.canJoinBeforeHost = info.getCanJoinBeforeHost();
         item.jbhTime = info.getJbhPriorTime();
+        item.meetingMasterEventId = info.getMeetingMasterEventId();
         if (item.joinMeetingUrl != null && !item.joinMeetingUrl.isEmpty()) {
             item.mJoinUrlDomain = Uri.parse(item.joinMeetingUrl).getHost();
         }
@@ -208,6 +210,7 @@ public class ScheduledMeetingItem implements Serializable {
         copy.mIsEventSummitConference = item.mIsEventSummitConference;
         copy.mOnZoomCalendarEventType = item.mOnZoomCalendarEventType;
         copy.mJoinUrlDomain = item.mJoinUrlDomain;
+        copy.meetingMasterEventId = item.meetingMasterEventId;
         copy.inviteesList = item.inviteesList == null ? null : new ArrayList<>(item.inviteesList);
         return copy;
     }
@@ -265,6 +268,9 @@ public class ScheduledMeetingItem implements Serializable {
         builder.setCanJoinBeforeHost(canJoinBeforeHost);
         builder.setJbhPriorTime(jbhTime);
         builder.setExtendMeetingType(extendMeetingType);
+        if (meetingMasterEventId != null) {
+            builder.setMeetingMasterEventId(meetingMasterEventId);
+        }
         builder.addAllInvitees(PMCInviteeItem.getProtoList(inviteesList));
         return builder.build();
     }
@@ -293,6 +299,9 @@ public class ScheduledMeetingItem implements Serializable {
 
     public boolean ismIsEventSummitConference() { return mIsEventSummitConference; }
     public void setmIsEventSummitConference(boolean isEventSummitConference) { this.mIsEventSummitConference = isEventSummitConference; }
+    /** The id of the calendar event series the meeting belongs to. */
+    @Nullable public String getMeetingMasterEventId() { return meetingMasterEventId; }
+    public void setMeetingMasterEventId(@Nullable String meetingMasterEventId) { this.meetingMasterEventId = meetingMasterEventId; }
     /** The domain of the meeting's join link. */
     @Nullable public String getmJoinUrlDomain() { return mJoinUrlDomain; }
     public void setmJoinUrlDomain(@Nullable String joinUrlDomain) { this.mJoinUrlDomain = joinUrlDomain; }
