@@ -716,7 +716,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         PMIContextMenuListAdapter<IMMyMeetingsFragment.MeetingContextMenuItem> adapter = new PMIContextMenuListAdapter<>(getContext(), pmiItem);
         long currentConfNumber = ZmPTApp.getInstance().getConfApp().getActiveMeetingNo();
         String activeCallId = ZmPTApp.getInstance().getConfApp().getActiveCallId();
-        int startOption = MeetingSettings.getStartMeetingOption();
+        int startOption = MeetingSettings.getConnectionState();
 
         // The PMI counts as the meeting already in progress when either the active meeting number
         // matches or the active call id equals the item id, so the first entry depends on both
@@ -814,7 +814,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         // defaults to on).
         if (!MeetingUtils.isReminderPermissionGranted()
                 && PreferenceUtil.readBooleanValue(
-                        "meeting_reminder-".concat(MeetingUtils.getReminderUserKey()),
+                        "meeting_reminder-".concat(MeetingUtils.getUserKey()),
                         false)
                 && PreferenceUtil.readBooleanValue("meeting_reminder_permission_check", true)) {
             if (null != permissionCheckPanel) {
@@ -891,7 +891,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         }
         if (authResult == 5037) {
             calAuthExpiredText.setVisibility(View.VISIBLE);
-            PTUserProfile profile = ZmPTApp.getInstance().getUserApp().getCurrentUserProfile();
+            PTUserProfile profile = ZmPTApp.getInstance().getUserApp().getUserProfile();
             // A missing profile or email yields an empty account name in the message.
             String accountName = profile != null ? StringUtils.safeString(profile.getEmail()) : "";
             calAuthExpiredText.setText(getString(R.string.zm_lbl_calendar_ews_auth_unsupported_332614, accountName));
@@ -1117,7 +1117,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         private static int getMenuIconRes(int action) {
             switch (action) {
                 case ACTION_START_MEETING:
-                    return ICON_START_PMI_MEETING;
+                    return ICON_START_MEETING;
                 case ACTION_RETURN_TO_MEETING:
                     return ICON_MARK_NOT_SPAM_ALT;
                 case ACTION_SEND_INVITATION:

@@ -217,6 +217,10 @@ public final class EventTaskManager {
         pushImpl(uniqueId, runnable, false,true);
     }
 
+    public void push(EventRunnable runnable) {
+        postAction(runnable);
+    }
+
     public void push(String uniqueId, EventRunnable runnable) {
         postUnique(uniqueId, runnable);
     }

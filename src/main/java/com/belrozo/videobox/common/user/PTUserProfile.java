@@ -32,6 +32,21 @@ public class PTUserProfile implements SignUserInfo {
         return getWebUrlImpl(mNativeHandle);
     }
 
+    /** Where the user signs in to the calendar again when its authorization has run out. */
+    public String getCalendarAuthUrl() {
+        return getCalendarAuthUrlImpl(mNativeHandle);
+    }
+
+    /** The last calendar authorization result: 0 fine, negative not known yet, else an error code. */
+    public int getCalendarAuthResult() {
+        return getCalendarAuthResultImpl(mNativeHandle);
+    }
+
+    /** Whether the account offers the calendar two-way sync and its tip should be shown. */
+    public boolean isShowCalendarBiSyncFeatureTips() {
+        return isShowCalendarBiSyncFeatureTipsImpl(mNativeHandle);
+    }
+
     public String getFirstName() {
         return getFirstNameImpl(mNativeHandle);
     }
@@ -119,6 +134,12 @@ public class PTUserProfile implements SignUserInfo {
     private native String getVanityUrlImpl(long handle);
 
     private native String getWebUrlImpl(long handle);
+
+    private native String getCalendarAuthUrlImpl(long handle);
+
+    private native int getCalendarAuthResultImpl(long handle);
+
+    private native boolean isShowCalendarBiSyncFeatureTipsImpl(long handle);
 
     private native String getProfileIdImpl(long handle);
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.UserSettingProvider;
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.util.NotificationMgr;
 import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.common.user.PTUserProfile;
@@ -539,5 +540,24 @@ public class MeetingUtils {
         boolean changed = force || !keys.equals(lastCheckedMeetingList);
         lastCheckedMeetingList = keys;
         return changed;
+    }
+
+    /** Whether the meeting list offers the signed-in user's personal meeting (PMI) button: the PMI may be used and exists. */
+    public static boolean canShowPMIButton() {
+        return canUsePmi(getMyUserId());
+    }
+
+    /** Whether meeting reminders can be shown: the app may post notifications. */
+    public static boolean isReminderPermissionGranted() {
+        return NotificationMgr.areNotificationsEnabled(VideoBoxApplication.getNonNullInstance());
+    }
+
+    /** The signed-in user closed the calendar two-way sync tip; it stays closed for that user. */
+    public static void closeBiDirectionalTips() {
+        PreferenceUtil.saveBooleanValue("calendar_bi_directional_tips_closed-".concat(getUserKey()), true);
+    }
+
+    public static boolean isBiDirectionalTipsClosed() {
+        return PreferenceUtil.readBooleanValue("calendar_bi_directional_tips_closed-".concat(getUserKey()), false);
     }
 }
