@@ -17,6 +17,11 @@ public final class ZmUtils {
         LogHelper.info(TAG, msg);
     }
 
+    /** Marks that the named step ran. */
+    public static void trace(@NonNull String step) {
+        LogHelper.info(TAG, "trace " + step);
+    }
+
     /** Logs that the named method was invoked, with the thread it runs on. */
     public static void logInvocation(@NonNull String method) {
         LogHelper.info(TAG, "invoked " + method + " on " + Thread.currentThread().getName());

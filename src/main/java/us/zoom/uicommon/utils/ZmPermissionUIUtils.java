@@ -112,6 +112,18 @@ public class ZmPermissionUIUtils {
         return checkStoragePermission(fragment, requestCode, StorageType.READ_AND_WRITE);
     }
 
+    /** Whether the fragment's host already holds the permission; when not, asks for it with requestCode. */
+    public static boolean checkAndRequestPermission(@Nullable Fragment fragment, @NonNull String permission, int requestCode) {
+        if (fragment == null || fragment.getContext() == null) {
+            return false;
+        }
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions(fragment, new String[]{permission}, requestCode);
+        return false;
+    }
+
     /** Asks for permissions from fragment; whether it could ask. */
     public static boolean requestPermissions(@Nullable Fragment fragment, @NonNull String[] permissions, int requestCode) {
         if (fragment == null || !fragment.isAdded()) {

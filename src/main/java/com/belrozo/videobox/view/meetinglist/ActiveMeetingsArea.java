@@ -197,6 +197,12 @@ public class ActiveMeetingsArea {
         return recyclerView != null;
     }
 
+    /** Shows the current transfer list and minimized lobbies again. */
+    public void refresh() {
+        refreshTransferMeetingView();
+        updateLobbyView();
+    }
+
     public void updateLobbyView() {
         IZmZappInternalPtService zappService = (IZmZappInternalPtService) ServiceLocator.getService(IZmZappInternalPtService.class);
         if (zappService == null) {

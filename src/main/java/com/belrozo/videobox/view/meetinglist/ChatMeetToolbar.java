@@ -32,8 +32,7 @@ import com.belrozo.videobox.sip.enums.ModalSheet;
 
 import java.util.List;
 
-import us.zoom.libtools.core.HandlerTag;
-import us.zoom.libtools.core.MainHandler;
+import us.zoom.libtools.core.MainThreadRunner;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.FileShareUtils;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -240,7 +239,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                         if (aBoolean) {
                             showWaitingDialog();
                             // the waiting dialog closes itself after 10 seconds
-                            MainHandler.postDelayed(HandlerTag.defaultTag(), 10000L, dismissDialogRunnable);
+                            MainThreadRunner.postDelayed(10000L, dismissDialogRunnable);
                         } else {
                             dismissWaitingDialog();
                         }
@@ -267,9 +266,9 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
         if (callback != null) {
             callback.clearMeetingAdapter();
         }
-        MainHandler.remove(showCoachmarkRunnable);
-        MainHandler.remove(scrollRightRunnable);
-        MainHandler.remove(dismissDialogRunnable);
+        MainThreadRunner.getHandler().removeCallbacks(showCoachmarkRunnable);
+        MainThreadRunner.getHandler().removeCallbacks(scrollRightRunnable);
+        MainThreadRunner.getHandler().removeCallbacks(dismissDialogRunnable);
     }
 
     /**
@@ -348,7 +347,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                 startButton.setImageResource(R.drawable.zm_ic_join_meeting);
                 setupButton(startButton, btnLargeHeight, R.drawable.zm_btn_toolbar_blue);
                 startButton.setText(R.string.zm_bo_btn_join_bo);
-                shareScreenButton.setVisibility(FileShareUtils.isShareScreenSupported(getContext()) ? VISIBLE : GONE);
+                shareScreenButton.setVisibility(FileShareUtils.isShareSupported(getContext()) ? VISIBLE : GONE);
                 callRoomButton.setVisibility(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled() ? VISIBLE : GONE);
                 if (voiceRecorderButton != null) {
                     voiceRecorderButton.setVisibility(VISIBLE);
@@ -494,13 +493,13 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
         }
 
         Context context = getContext();
-        MainHandler.remove(scrollRightRunnable);
-        MainHandler.post(scrollRightRunnable);
+        MainThreadRunner.getHandler().removeCallbacks(scrollRightRunnable);
+        MainThreadRunner.post(scrollRightRunnable);
 
         if (!(context instanceof ZMActivity) || popupWindow != null) {
             return;
         }
-        MainHandler.postDelayed(HandlerTag.defaultTag(), 300, showCoachmarkRunnable);
+        MainThreadRunner.postDelayed(300, showCoachmarkRunnable);
     }
 
     /**
@@ -639,7 +638,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                             showVoiceRecorderGuide(zmActivity);
                         } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                            PermissionUnableAccessDialog.show(zmActivity.getSupportFragmentManager(),
+                            PermissionUnableAccessDialog.showDialog(zmActivity.getSupportFragmentManager(),
                                     permissions[i]);
                         }
                     }
@@ -653,7 +652,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
      */
     private void showVoiceRecorderGuide(@NonNull ZMActivity zmActivity) {
         if (shouldShowRecorderTips()) {
-            ApprovedContentEntity.show(zmActivity.getSupportFragmentManager());
+            StartVoiceRecorderBottomSheetFragment.show(zmActivity.getSupportFragmentManager());
         } else {
             AlterHostUtils.startVoiceRecorder(zmActivity);
         }
@@ -669,7 +668,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
             return;
         }
         setupButton(shareScreenButton, btnLargeHeight, R.drawable.zm_btn_toolbar_blue);
-        shareScreenButton.setVisibility(FileShareUtils.isShareScreenSupported(context) ? VISIBLE : GONE);
+        shareScreenButton.setVisibility(FileShareUtils.isShareSupported(context) ? VISIBLE : GONE);
     }
 
     @Nullable

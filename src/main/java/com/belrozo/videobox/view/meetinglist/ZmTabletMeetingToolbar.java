@@ -123,13 +123,13 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
         RecyclerView transferListView = findViewById(R.id.transferListView);
         // No content or empty-hint view is passed. Visibility updates in the area therefore only
         // ever toggle the recycler view itself.
-        mActiveMeetingsArea = new ActiveMeetingsArea(tag, transferListView, null, null);
+        callback = new ActiveMeetingsArea(tag, transferListView, null, null);
 
         bindClickListeners();
         // setupAdapters returns without doing anything unless the area already holds a recycler
         // view and both transfer adapters. This call can be a no-op until setAdapters has run.
-        if (mActiveMeetingsArea != null) {
-            mActiveMeetingsArea.setupAdapters(context, null, LinearLayoutManager.HORIZONTAL, false);
+        if (callback != null) {
+            callback.setupAdapters(context, null, LinearLayoutManager.HORIZONTAL, false);
         } else {
             ErrorReporter.logNullPointer("mActiveMeetingsArea is null");
         }
@@ -168,7 +168,7 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
         startButton.setImageResource(R.drawable.zm_ic_big_join_meeting);
         setupButton(startButton, mode, R.drawable.zm_btn_big_toolbar_blue);
         startButton.setText(R.string.zm_bo_btn_join_bo);
-        callRoomButton.setVisibility(FileShareUtils.isFileShareEnabled(getContext()) ? VISIBLE : GONE);
+        callRoomButton.setVisibility(FileShareUtils.isShareSupported(getContext()) ? VISIBLE : GONE);
         shareScreenButton.setVisibility(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled() ? VISIBLE : GONE);
 
         // An active call only counts while the conference process is alive. Otherwise the toolbar
@@ -188,7 +188,7 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
 
             // This enabled state is overwritten below by the share-screen check. The final value
             // depends only on isShareScreenNeedDisabled.
-            callRoomButton.setEnabled(FileShareUtils.isFileShareEnabled(getContext()));
+            callRoomButton.setEnabled(FileShareUtils.isShareSupported(getContext()));
             shareScreenButton.setEnabled(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled());
             startButton.setEnabled(true);
             // Users not signed on through the web cannot start or schedule. Join stays enabled
@@ -216,10 +216,10 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
      * visibility changes and the adapters are not touched.
      */
     public void refreshActiveMeetings() {
-        if (mActiveMeetingsArea == null) {
+        if (callback == null) {
             return;
         }
-        View recyclerView = mActiveMeetingsArea.getRecyclerView();
+        View recyclerView = callback.getRecyclerView();
         if (recyclerView == null) {
             return;
         }
@@ -229,10 +229,10 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
             recyclerView.setVisibility(VISIBLE);
             // The layout is rebuilt before the data refreshes so they land in a freshly attached
             // adapter chain.
-            mActiveMeetingsArea.setupLayout(getContext());
-            mActiveMeetingsArea.refreshTransferMeetingView();
+            callback.setupLayout(getContext());
+            callback.refreshTransferMeetingView();
             // Runs after the transfer refresh, so its visibility decision is the one that sticks.
-            mActiveMeetingsArea.updateLobbyView();
+            callback.updateLobbyView();
         }
     }
 
