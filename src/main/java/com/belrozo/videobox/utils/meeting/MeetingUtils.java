@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.UserSettingProvider;
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.util.NotificationMgr;
 import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.common.user.PTUserProfile;
@@ -20,6 +21,7 @@ import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;
+import com.belrozo.videobox.conference.jni.ZmConfApp;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.util.ArrayList;
@@ -506,5 +508,63 @@ public class MeetingUtils {
     public static boolean checkF2fCanNotStart(long meetingNumber) {
         ScheduledMeetingItem item = getMeetingItem(meetingNumber);
         return item != null && item.canNotStartF2fMeeting();
+    }
+
+    /**
+     * The name shown for a meeting-list host: the signed-in user's name for an empty id or the user's own id,
+     * else the name of the alternative host with that id (its email when it has no name).
+     */
+    @NonNull
+    public static String getHostLabel(@NonNull Context context, @Nullable String hostId) {
+        if (StringUtils.isEmptyOrNull(hostId) || isHostIdMatched(hostId)) {
+            PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
+            return userProfile == null ? "" : StringUtils.safeString(userProfile.getUserName());
+        }
+        ZmConfApp confApp = ZmPTApp.getInstance().getConfApp();
+        int count = confApp.getAltHostCount();
+        for (int i = 0; i < count; i++) {
+            MeetingInfoProtos.AlterHost host = confApp.getAltHostAt(i);
+            if (host != null && hostId.equals(host.getHostID())) {
+                String name = (StringUtils.safeString(host.getFirstName()) + " " + StringUtils.safeString(host.getLastName())).trim();
+                return name.isEmpty() ? StringUtils.safeString(host.getEmail()) : name;
+            }
+        }
+        return hostId;
+    }
+
+    @NonNull
+    private static List<String> lastCheckedMeetingList = new ArrayList<>();
+
+    /**
+     * Whether this meeting list differs (by meeting, start and topic) from the one last checked here, or
+     * force; the list is remembered for the next check.
+     */
+    public static boolean isListChanged(@NonNull List<ScheduledMeetingItem> items, boolean force) {
+        List<String> keys = new ArrayList<>();
+        for (ScheduledMeetingItem item : items) {
+            keys.add(item == null ? "" : item.getMeetingNo() + "|" + item.getRealStartTime() + "|" + item.getTopic());
+        }
+        boolean changed = force || !keys.equals(lastCheckedMeetingList);
+        lastCheckedMeetingList = keys;
+        return changed;
+    }
+
+    /** Whether the meeting list offers the signed-in user's personal meeting (PMI) button: the PMI may be used and exists. */
+    public static boolean canShowPMIButton() {
+        return canUsePmi(getMyUserId());
+    }
+
+    /** Whether meeting reminders can be shown: the app may post notifications. */
+    public static boolean isReminderPermissionGranted() {
+        return NotificationMgr.areNotificationsEnabled(VideoBoxApplication.getNonNullInstance());
+    }
+
+    /** The signed-in user closed the calendar two-way sync tip; it stays closed for that user. */
+    public static void closeBiDirectionalTips() {
+        PreferenceUtil.saveBooleanValue("calendar_bi_directional_tips_closed-".concat(getUserKey()), true);
+    }
+
+    public static boolean isBiDirectionalTipsClosed() {
+        return PreferenceUtil.readBooleanValue("calendar_bi_directional_tips_closed-".concat(getUserKey()), false);
     }
 }
