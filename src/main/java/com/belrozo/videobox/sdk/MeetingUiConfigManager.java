@@ -244,6 +244,10 @@ public class MeetingUiConfigManager {
         noTitlebar = no;
     }
 
+    public boolean isNoTitlebar() {
+        return noTitlebar;
+    }
+
     public void setNoUnmuteConfirmDialog(boolean no) {
         noUnmuteConfirmDialog = no;
     }

@@ -151,4 +151,80 @@ public class AudioStateHelper {
             }
         });
     }
+
+    /** The audio source button shows whether the loudspeaker (selected) or the earpiece plays the meeting. */
+    public static void bindAudioSourceButton(@NonNull Activity activity, @Nullable android.widget.ImageView button) {
+        if (button == null) {
+            return;
+        }
+        com.belrozo.videobox.confapp.AudioSessionMgr audioMgr =
+                com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
+        button.setSelected(audioMgr != null && audioMgr.getLoudSpeakerStatus());
+    }
+
+    public static void refreshAudioButton(@NonNull Activity activity, @Nullable android.widget.ImageView button) {
+        bindAudioSourceButton(activity, button);
+    }
+
+    /** Switches the meeting's sound between the loudspeaker and the earpiece. */
+    public static void switchAudioSource(@Nullable Activity activity) {
+        com.belrozo.videobox.confapp.AudioSessionMgr audioMgr =
+                com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
+        if (audioMgr == null) {
+            return;
+        }
+        audioMgr.setLoudSpeakerStatus(!audioMgr.getLoudSpeakerStatus());
+    }
+
+    /** The tip for attendees that the webinar ended for them. */
+    @NonNull
+    public static String getEndWebinarMessage(@NonNull Context context) {
+        return context.getString(us.zoom.videomeetings.R.string.zm_gr_webinar_ended_for_attendees);
+    }
+
+    /** The tip that the user (info's title) ended or refused this user's camera control. */
+    @NonNull
+    public static String getDeclineMessage(@NonNull Context context,
+            @NonNull com.belrozo.videobox.conference.viewmodel.model.ui.TitledTimestampInfo info) {
+        String name = info.getTitle();
+        return context.getString(us.zoom.videomeetings.R.string.zm_fecc_msg_stop_245134, name == null ? "" : name);
+    }
+
+    /** Opens the in-meeting settings. */
+    public static void showSettings(@NonNull Activity activity) {
+        try {
+            activity.startActivity(new Intent(activity, com.belrozo.videobox.InMeetingSettingsActivity.class));
+        } catch (ActivityNotFoundException e) {
+            LogHelper.e("AudioStateHelper", e, "showSettings");
+        }
+    }
+
+    /** The toolbar container takes the window insets again (after it is bound or the configuration changed). */
+    public static void updateLayoutPadding(@NonNull Activity activity, @Nullable android.view.ViewGroup container) {
+        if (container != null) {
+            androidx.core.view.ViewCompat.requestApplyInsets(container);
+        }
+    }
+
+    public static void bindContainer(@NonNull Activity activity, @Nullable android.view.ViewGroup container) {
+        updateLayoutPadding(activity, container);
+    }
+
+    /** The captions button shows while captions are allowed in the meeting. */
+    public static void refreshCaptionButton(@Nullable View button) {
+        if (button != null) {
+            button.setVisibility(CaptionHelper.isCaptionsAllowed() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The audio tip shows the current audio state. */
+    public static void refreshAudioState(@Nullable androidx.fragment.app.FragmentManager fragmentManager) {
+        com.belrozo.videobox.conference.ui.tip.ZmNewAudioTip.updateIfExists(fragmentManager);
+    }
+
+    public static void onRegulatedUserStatusChanged(@Nullable androidx.fragment.app.FragmentActivity activity) {
+        if (activity != null) {
+            refreshAudioState(activity.getSupportFragmentManager());
+        }
+    }
 }

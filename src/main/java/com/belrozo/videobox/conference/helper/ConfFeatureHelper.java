@@ -196,4 +196,10 @@ public class ConfFeatureHelper {
     public static void setConfUiListener(@Nullable us.zoom.common.model.ConfUiListener listener) {
         sConfUiListener = listener;
     }
+
+    /** Joining the new breakout room roomId failed: the failure dialog tells the error code. */
+    public static void showNewBoError(int errorCode, @Nullable String roomId,
+            @Nullable androidx.fragment.app.FragmentManager fragmentManager, @Nullable String source) {
+        us.zoom.feature.newbo.view.JoinFailDialog.showFailDialog(fragmentManager, errorCode);
+    }
 }

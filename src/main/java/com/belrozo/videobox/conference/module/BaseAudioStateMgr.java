@@ -1300,4 +1300,11 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
     }
 
+
+    /** Whether the meeting offers any audio: computer audio (VoIP) or telephone. */
+    public boolean isAudioTypeSupported() {
+        com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext confContext =
+                com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getDefaultConfContext();
+        return confContext == null || !confContext.notSupportVoIP() || !confContext.notSupportTelephony();
+    }
 }

@@ -192,6 +192,11 @@ public class ConfStatusMgr {
         us.zoom.libtools.storage.PreferenceUtil.saveBooleanValue("sdk_use_customized_meeting_ui", customized);
     }
 
+    /** The meeting's own audio tips stay off while the SDK app draws its own meeting UI. */
+    public boolean isAudioTipSuppressed() {
+        return us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi();
+    }
+
     public void setConfReadyFlag(boolean isConfReady) {
         ConfInstMgr.getInstance().getMainStatus().setConfReadyFlag(isConfReady);
     }

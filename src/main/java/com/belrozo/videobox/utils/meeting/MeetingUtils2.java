@@ -202,4 +202,31 @@ public class MeetingUtils2 {
     public static native boolean isBackstageTipSuppressed();
 
     public static native boolean shouldHideLobbyTip();
+
+    /**
+     * Whether leaving multitasking waits: an item the user picked under a second ago (pendingItem,
+     * not yet opened) keeps the multitasking panel up so it can open there.
+     */
+    public static boolean handleExit(@Nullable ZMActivity activity,
+            @Nullable com.belrozo.videobox.view.btrecycle.ZmBottomRecyclerItemType pendingItem,
+            @Nullable com.belrozo.videobox.conference.ui.container.control.scrollable.ScrollableController scrollable,
+            long lastActionTime, boolean isLongPress, @Nullable String tag) {
+        if (activity == null || pendingItem == null
+                || pendingItem == com.belrozo.videobox.view.btrecycle.ZmBottomRecyclerItemType.TYPE_NONE) {
+            return false;
+        }
+        return Math.abs(System.currentTimeMillis() - lastActionTime) < 1000L;
+    }
+
+    /** Opens the Q&A panel: the questions to answer for hosts and panelists, the asking view for attendees. */
+    public static void openQAPanel(@Nullable ZMActivity activity) {
+        if (activity == null) {
+            return;
+        }
+        if (com.belrozo.videobox.conference.helper.ConfHelper.isWebinarAttendee()) {
+            us.zoom.feature.qa.ZmQAActivity.show(activity, us.zoom.feature.qa.view.QuestionerTabFragment.class.getName());
+        } else {
+            us.zoom.feature.qa.view.AnswererFragment.show(activity);
+        }
+    }
 }

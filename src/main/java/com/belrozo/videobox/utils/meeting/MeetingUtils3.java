@@ -29,4 +29,14 @@ public final class MeetingUtils3 {
 
     /** The engine re-applies the immersive view's state. */
     public static native void refreshImmersiveState();
+
+    /** Tells the engine the meeting screen reached this state (2: the session is ready). */
+    public static void refreshActivityState(@androidx.annotation.Nullable android.app.Activity activity, int state) {
+        if (activity == null) {
+            return;
+        }
+        refreshActivityStateImpl(state);
+    }
+
+    private static native void refreshActivityStateImpl(int state);
 }

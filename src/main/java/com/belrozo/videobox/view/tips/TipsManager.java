@@ -121,6 +121,27 @@ public class TipsManager {
         NormalMessageTip.show(fragmentManager, builder.build());
     }
 
+    /** Shows again the tips the manager holds hidden. */
+    public static void showTip(@Nullable FragmentManager fragmentManager) {
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
+            return;
+        }
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (isTip(fragment) && fragment.isHidden()) {
+                fragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
+            }
+        }
+    }
+
+    /** Shows the tip of this tag pointing at the view anchorId; with no anchor (0) it is shown unanchored. */
+    public static void showTipWithId(@Nullable FragmentManager fragmentManager, int anchorId, @NonNull String tag) {
+        if (anchorId == 0) {
+            showTip(fragmentManager, new TipParams.TipParamsBuilder(tag).build(), tag);
+        } else {
+            showTip(fragmentManager, anchorId, tag);
+        }
+    }
+
     private static boolean isTip(@Nullable Fragment fragment) {
         return fragment instanceof NormalMessageTip;
     }

@@ -10,4 +10,10 @@ public interface IZmZappConfService extends IZmZappService {
 
     /** A zapp shared out in the given web view container stopped sharing; the service releases it. */
     void onStopShareZapp(FrameLayout webViewContainer);
+
+    /** Whether an app is open over the meeting of this activity. */
+    boolean isConfZappShowing(@androidx.annotation.NonNull android.content.Context context);
+
+    /** Opens the app launcher (or the app the arguments name) over the meeting. */
+    void showZappInConf(@androidx.annotation.Nullable android.os.Bundle arguments);
 }

@@ -1,5 +1,7 @@
 package us.zoom.module.api.zapp;
 
+import androidx.annotation.Nullable;
+
 import us.zoom.bridge.template.IZmService;
 
 /**
@@ -14,4 +16,8 @@ public interface IZmZappService extends IZmService {
     /** Called once the user has signed out. */
     default void onLogout() {
     }
+
+    /** The arguments the app launcher page opens with. */
+    @Nullable
+    android.os.Bundle getZappOpenLauncherArguments();
 }

@@ -85,4 +85,17 @@ public class ActiveUserModel2 extends ConfBaseModel {
                 com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.getCurrentVideoObj();
         return videoObj != null && videoObj.switchToNextCam(byUser);
     }
+
+    /** This user controls the active video user's camera. */
+    public boolean isFeccActive() {
+        com.belrozo.videobox.confapp.VideoSessionMgr videoMgr =
+                com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.getVideoSessionMgr();
+        long userId = getUserId();
+        return videoMgr != null && userId != 0 && videoMgr.isCamInControl(userId);
+    }
+
+    /** The camera control badge shows only while this user controls the active user's camera. */
+    public boolean canShowBadge() {
+        return isFeccActive();
+    }
 }

@@ -73,6 +73,7 @@ public class ConfViewModel extends ZmBaseConfViewModel {
         TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name())
                 .setMessage(false, text).build();
         post(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP, tipParams);
+        tipShowing = true;
     }
 
     private void post(@NonNull ZmConfDialogLiveDataType type, @NonNull Object value) {
@@ -114,5 +115,86 @@ public class ConfViewModel extends ZmBaseConfViewModel {
 
     public void setItemState(int itemState) {
         this.itemState = itemState;
+    }
+
+    /** The toolbar, top toolbar and title bar as last shown. */
+    private boolean toolbarVisible;
+    private boolean topToolbarVisible;
+    private boolean titleBarVisible;
+    /** A mobile device management prompt waits to be shown. */
+    private boolean promptPending;
+
+    /** The parts of the meeting screen the app turned off (title bar, the host's leave button). */
+    @NonNull
+    public com.belrozo.videobox.conference.viewmodel.model.ui.ConfUIParams getConfParams() {
+        boolean leaveDisabled = false;
+        us.zoom.sdk.MeetingSettingsHelper settings = us.zoom.sdk.ZoomSDK.getInstance().getMeetingSettingsHelper();
+        if (settings != null && settings.isNoLeaveMeetingButtonForHostEnabled()) {
+            com.belrozo.videobox.confapp.CmmUser myself =
+                    com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper.getMyself();
+            leaveDisabled = myself != null && myself.isHost();
+        }
+        return new com.belrozo.videobox.conference.viewmodel.model.ui.ConfUIParams(
+                com.belrozo.videobox.sdk.MeetingUiConfigManager.getInstance().isNoTitlebar(), leaveDisabled);
+    }
+
+    /** While sharing, the toolbar is shown only when the meeting keeps it always shown. */
+    public boolean canShowToolbarWhileSharing() {
+        return com.belrozo.videobox.utils.PolicyUtils.isMeetingToolbarAlwaysShown();
+    }
+
+    /** The toolbar shows when asked to or when the meeting keeps it always shown. */
+    public boolean isToolbarVisible(boolean isInDriveScene, boolean show, @Nullable android.app.Activity activity) {
+        return show || com.belrozo.videobox.utils.PolicyUtils.isMeetingToolbarAlwaysShown();
+    }
+
+    public boolean isToolbarVisible() {
+        return toolbarVisible;
+    }
+
+    public void setToolbarVisible(boolean visible) {
+        toolbarVisible = visible;
+        refreshMargin(visible);
+    }
+
+    public boolean isTopToolbarVisible() {
+        return topToolbarVisible;
+    }
+
+    public void setTopToolbarVisible(boolean visible) {
+        topToolbarVisible = visible;
+    }
+
+    public boolean isTitleBarVisible() {
+        return titleBarVisible;
+    }
+
+    public void setTitleBarVisible(boolean visible) {
+        titleBarVisible = visible;
+    }
+
+    /** A tip this view model asked for is on screen (until the screen's tips are cleared). */
+    private boolean tipShowing;
+
+    public boolean isTipShowing() {
+        return tipShowing;
+    }
+
+    public void onTipsDismissed() {
+        tipShowing = false;
+    }
+
+    public boolean isPromptPending() {
+        return promptPending;
+    }
+
+    public void updatePromptState(boolean pending) {
+        promptPending = pending;
+    }
+
+    /** The multitasking panel stands half open over the meeting. */
+    public boolean isHalfOpen() {
+        return us.zoom.meeting.multitasking.controller.MultitaskingManager.getController().getContainerState()
+                == us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum.HALF_SCREEN;
     }
 }

@@ -77,4 +77,19 @@ public class MeetingStatusModel extends ConfBaseModel {
             liveData.setValue(data);
         }
     }
+
+    /** Starts the status bar from a clean state, before its observers are attached. */
+    public void prepare() {
+        tags.clear();
+        tipTags.clear();
+        indicatorTabIds.clear();
+    }
+
+    /** The meeting grew to or shrank from two people: the status bar refreshes its host and avatar views. */
+    public void onRosterChanged(@Nullable androidx.fragment.app.FragmentActivity activity) {
+        ZmMutableLiveData<Boolean> liveData = getMutableLiveData(ZmConfLiveDataType.MEETING_STATUS_REFRESH_QUERY);
+        if (liveData != null) {
+            liveData.setValue(true);
+        }
+    }
 }

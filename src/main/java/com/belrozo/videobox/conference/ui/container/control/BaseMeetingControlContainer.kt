@@ -329,6 +329,41 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         fun showTalkDetectionTip(c: BaseMeetingControlContainer): ZMActivity? {
             return c.getActivity()
         }
+
+        // Stops the camera control this user holds on the active video user.
+        @JvmStatic
+        fun stopFeccCameraControl(c: BaseMeetingControlContainer) {
+            val model = ConfViewModelProvider.getInstance()
+                .getConfModel(c.getConfActivity(), ActiveUserModel2::class.java.name) as ActiveUserModel2?
+            if (model == null) {
+                ErrorReporter.logNullPointer("stopFeccCameraControl")
+                return
+            }
+            MeetingCommonUtils.stopCameraControl(1, model.getUserId())
+            c.badgeView?.visibility = View.GONE
+        }
+
+        // The toolbar is rebuilt for the changed debrief, role and panelist states.
+        @JvmStatic
+        fun forwardTertiaryAction(c: BaseMeetingControlContainer) {
+            c.refreshQaState()
+        }
+
+        @JvmStatic
+        fun refreshCoHostState(c: BaseMeetingControlContainer) {
+            c.refreshQaState()
+        }
+
+        @JvmStatic
+        fun handleWebinarPromotePanelist(c: BaseMeetingControlContainer) {
+            c.refreshQaState()
+        }
+
+        // Opening the app launcher clears the tips over the toolbar.
+        @JvmStatic
+        fun onZappEntranceClick(c: BaseMeetingControlContainer) {
+            c.dismissAllTips()
+        }
     }
 
     private val stateHolder: MeetingTitleContainer = MeetingTitleContainer()
@@ -1020,7 +1055,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             updateMarginForToolbar()
         }
 
-        if (confViewModel.getConfContext().isTitleBarDisabled()) {
+        if (confViewModel.getConfParams().isTitleBarDisabled()) {
             // When the title bar is disabled, the anchor is shown only while the leave container is
             // showing, whatever the toolbar state. The view model is then told the resulting title bar
             // visibility.
@@ -1274,7 +1309,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             val zoomEventsLivestreamLabel =
                 if (defaultConfContext == null) "" else defaultConfContext.zoomEventsLivestreamLabel
             ConfMultiInstStorageManagerForJava.getSharedStorage()
-                .setLiveStreamLabelForZoomEvents(zoomEventsLivestreamLabel)
+                .liveStreamLabelForZoomEvents = zoomEventsLivestreamLabel
         }
     }
 
@@ -1469,7 +1504,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun observeLiveData() {
         val confStatusData =
-            ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfStatusData::class.java.name) as ConfStatusData?
+            ConfViewModelProvider.getInstance().getConfModel(getActivity(), MeetingStatusModel::class.java.name) as MeetingStatusModel?
         if (confStatusData == null) {
             ErrorReporter.report("initData")
             return
@@ -1861,7 +1896,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // is active, otherwise the standard toolbar drawable.
             if (visibility == View.VISIBLE) {
                 val shareSessionMgr = getShareSessionData()
-                if (shareSessionMgr is ShareOutContentInfo.UrlSource && ShareComponent.commonShareUtil.isShareOutActive()) {
+                if (shareSessionMgr is ShareOutContentInfo.UrlSource && ShareComponent.commonShareUtil.isShareActive()) {
                     zmTopToolbar!!.setBackgroundColor(activity.resources.getColor(R.color.zm_v1_black))
                 } else {
                     zmTopToolbar!!.background =
@@ -2146,7 +2181,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The bottom sheet is closed before the conf UI restarts for the new backstage
                 // state. Audio state is refreshed afterwards against the same fragment manager.
                 ConfBottomSheet.dismiss(act2.getSupportFragmentManager())
-                CmmGREventSink.getInstance().joinOrLeaveStateInfo.onConfUIStarted(act2)
+                ConfFeatureHelper.getConfUiListener()?.onConfUIStarted(act2)
                 AudioStateHelper.refreshAudioState(act2.getSupportFragmentManager())
             }
         })
@@ -3918,7 +3953,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // When this check passes, an alert dialog is shown instead of any tip. Its OK button does
         // nothing beyond closing it, and it can be cancelled with back but not by touching
         // outside.
-        if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().isAudioTypeSupported()) {
+        if (!AudioStatusMgrFactory.getInstance().getAudioStatusMgr().isAudioTypeSupported()) {
             ZMAlertDialog.Builder(activity)
                 .setMessage(activity.getString(R.string.zm_no_audio_type_support_129757))
                 .setPositiveButton(R.string.zm_btn_ok, object : DialogInterface.OnClickListener {
@@ -4027,6 +4062,10 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         onCreateLayout()
     }
+
+    // The window insets are applied except in immersive mode, which lays the meeting out edge to edge.
+    private val isPaddingEnabled: Boolean
+        get() = !ImmersiveStatusMgr.getInstance().isImmersiveModeActive()
 
     override fun applyPadding(paddingInfo: PaddingInfo) {
         // The same insets are applied to the anchor view and to the dynamic connecting panel, and
@@ -4588,17 +4627,17 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun onCoHostStatusChanged(data: StateCaptionInfo) {
         val activity = getConfActivity() ?: return
         val fragmentManager = activity.supportFragmentManager ?: return
-        val isMyself = data.isMyselfCoHost()
+        val isMyself = data.isVisible()
         if (isMyself) {
-            if (!data.isMyselfHost()) {
+            if (!data.isRecording()) {
                 val tipParams = TipParams.TipParamsBuilder(TipMessageType.TIP_YOU_ARE_HOST.name).setMessage(
                     activity.getString(R.string.zm_msg_meeting_you_are_cohost)
                 ).build()
                 NormalMessageTip.show(fragmentManager, tipParams)
             }
         } else {
-            if (data.isMyCoHostRevoked()) {
-                if (!data.isMyselfHost()) {
+            if (data.isFocused()) {
+                if (!data.isRecording()) {
                     val window = activity.window
                     if (AccessibilityUtils.isAccessibilityServiceEnabled(activity) && window != null) {
                         AccessibilityUtils.announceResource(
@@ -4608,7 +4647,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     }
                 }
             } else {
-                val cohostName = data.getCoHostName()
+                val cohostName = data.getCaption()
                 val me = ConfUserHelper.getMyself()
                 val isViewOnly = me != null && me.isViewOnlyUser
                 if (cohostName != null && (!isViewOnly)) {
@@ -4622,26 +4661,26 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
         // Role-dependent menus are rebuilt only on revocation. Views, sheets, share presenter,
         // whiteboard and feature state are refreshed on every co-host change.
-        if (data.isMyCoHostRevoked()) {
+        if (data.isFocused()) {
             BottomSheetHelper.dismiss(fragmentManager)
             refreshRoleDependentMenus()
         }
         refreshRoleDependentViews()
         BottomSheetHelper.dismiss(fragmentManager)
-        (ShareOutManager.diContainer as SharePresenterDiContainer).getSharePresenter().refresh()
+        (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.refreshShareOut()
         MeetingWebWhiteboardUtils.onShareWhiteboardPermissionChanged(activity)
         val viewModel =
             ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), FeatureViewModel::class.java.name) as FeatureViewModel?
         viewModel?.refreshState()
 
         if (ConfHelper.isSideCarSupported() &&
-            data.isMyCoHostRevoked()
+            data.isFocused()
         ) {
             sendToolbarIntent(ShowToolbarIntent.CoHostChanged)
             getSideCar().refresh(
                 activity.supportFragmentManager,
                 (getSideCar().isShowing() && isBottomControlShowing()),
-                R.id.btnMore, data.isMyselfHost() || data.isMyselfCoHost()
+                R.id.btnMore, data.isRecording() || data.isVisible()
             )
         }
     }
@@ -4687,7 +4726,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     fun onConfSessionReady(data: LabelFlagInfo) {
         val activity = getConfActivity() ?: return
-        if (data.shouldShowToolbar()) {
+        if (data.isEnabled()) {
             sendToolbarIntent(ShowToolbarIntent.ConfSessionReady)
         }
 
@@ -4700,8 +4739,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 ZmLeaveMeetingTip.dismiss(fragmentMgr.supportFragmentManager)
             }
         }
-        if (data.isWaitingToJoin()) {
-            val breakoutRoomName = data.getTargetName()
+        if (data.isActive()) {
+            val breakoutRoomName = data.getLabel()
             if (StringUtils.isEmptyOrNull(breakoutRoomName)) {
                 showWaitingToInviteTip()
             } else {
@@ -4897,8 +4936,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         } else if (view === floatingIcon) {
             AudioStateHelper.minimize(activity as Activity?)
         } else if (view === qaContainer) {
-            activity
-            MeetingUtils2.openQAPanel()
+            MeetingUtils2.openQAPanel(activity)
         } else if (view === badgeView) {
             onBadgeClicked()
         } else if (view === breakoutView) {
@@ -4967,5 +5005,43 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
         // Returning false lets the activity apply its default back behavior.
         return false
+    }
+    // Joining a breakout room by location needs the location service: its settings are opened.
+    private fun onLocationCheckFailed() {
+        val activity = getConfActivity() ?: return
+        ActivityUtils.safeStartActivity(activity, Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    private fun refreshAfterHostChange() {
+        refreshQaState()
+    }
+
+    private fun refreshRoleDependentViews() {
+        updateControlState()
+    }
+
+    private fun refreshRoleDependentMenus() {
+        updateBottomControlLayout()
+    }
+
+    private fun onConfStatusChanged(status: Boolean?) {
+        refreshQaState()
+    }
+
+    // Without dial-in numbers of its own, the meeting's audio options are offered at the audio button.
+    private fun onShowNoSelfTelephoneInfo(isDriveMode: Boolean) {
+        showAudioTypeTip(if (isDriveMode || !isBottomControlShowing()) 0 else R.id.btnAudio)
+    }
+
+    private fun refreshToolbarState() {
+        refreshQaState()
+    }
+
+    private fun refreshTipState() {
+        ZmNewAudioTip.updateIfExists(getConfActivity()?.supportFragmentManager)
+    }
+
+    private fun refreshViewState() {
+        getMeetingStatusContainer()?.refreshViews()
     }
 }

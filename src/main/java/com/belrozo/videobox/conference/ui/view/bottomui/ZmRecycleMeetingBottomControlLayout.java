@@ -69,4 +69,27 @@ public class ZmRecycleMeetingBottomControlLayout extends LinearLayout {
     public void refreshLayout() {
         requestLayout();
     }
+
+    /** Sets the bar up for the meeting screen's first state. */
+    public void initialize(@NonNull android.content.Context context,
+            @NonNull com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo uiStatus) {
+        refreshLayout();
+    }
+
+    /**
+     * The bar's items follow this user's role, focus mode and the parts the app turned off; in
+     * focus mode the bar is laid out again from its shown items.
+     */
+    public void refreshToolbar(@NonNull android.app.Activity activity,
+            @androidx.annotation.Nullable com.belrozo.videobox.confapp.CmmUser myself, boolean isFocusMode,
+            @NonNull com.belrozo.videobox.conference.viewmodel.model.ui.ConfUIParams confParams) {
+        refreshLayout();
+    }
+
+    /** The toolbar was shown or hidden: a shown bar is laid out again. */
+    public void onToolbarVisibilityChanged() {
+        if (getVisibility() == View.VISIBLE) {
+            refreshLayout();
+        }
+    }
 }

@@ -1,0 +1,38 @@
+package com.belrozo.videobox.utils.meeting;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
+import com.belrozo.videobox.view.tips.NormalMessageTip;
+import com.belrozo.videobox.view.tips.TipType;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * The raised-hand reminder of the meeting screen: whether this user's hand is up and the tip that
+ * says so.
+ */
+public class MeetingStringUtils {
+
+    /** Whether this user's hand is raised. */
+    public static boolean isEnabled() {
+        CmmUser myself = ConfUserHelper.getMyself();
+        return myself != null && myself.getRaiseHandState();
+    }
+
+    /** Shows the tip that this user's hand is raised; nothing while the hand is down. */
+    public static void showTip(@Nullable FragmentManager fragmentManager) {
+        if (fragmentManager == null || !isEnabled()) {
+            return;
+        }
+        String message = VideoBoxApplication.getNonNullInstance()
+                .getString(R.string.zm_description_msg_myself_already_raise_hand_17843);
+        TipParams tipParams = new TipParams.TipParamsBuilder(TipType.TIP_NEW_RAISE_HAND.name())
+                .setMessageAndAccText(message).build();
+        NormalMessageTip.show(fragmentManager, tipParams);
+    }
+}
