@@ -561,6 +561,21 @@ public class PtIpcHelper {
         return false;
     }
 
+    /** Asks the PT process to bring its active phone call's screen back; nothing without a provider. */
+    public void backToPhoneCall() {
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
+        if (messengerProvider != null) {
+            messengerProvider.doAction(
+                    IZmBusinessLine.Meeting.ordinal(),
+                    "backToPhoneCall",
+                    IZmPTAwareMessage.ACTION_BACK_TO_PHONE_CALL.ordinal(),
+                    null,
+                    IZmBusinessLineIPCMode.AIDL.ordinal(),
+                    IZmBusinessLineThreadMode.Main.ordinal()
+            );
+        }
+    }
+
     public boolean isAllowDisablePhoneAudio() {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {

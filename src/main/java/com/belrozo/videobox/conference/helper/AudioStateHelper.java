@@ -227,4 +227,36 @@ public class AudioStateHelper {
             refreshAudioState(activity.getSupportFragmentManager());
         }
     }
+
+    /**
+     * The presenting prompt: the avatar and name of the user sharing in the meeting; the bar is
+     * hidden while no one shares.
+     */
+    public static void showPresenterInfo(@Nullable Activity activity, @Nullable android.widget.LinearLayout bar,
+            @Nullable com.belrozo.videobox.view.AvatarView avatarView, @Nullable android.widget.TextView nameText) {
+        if (activity == null || bar == null) {
+            return;
+        }
+        us.zoom.share.base.data.ShareSource source =
+                us.zoom.share.base.ShareComponent.INSTANCE.getCommonShareUtil().getActiveASShareSource(false);
+        com.belrozo.videobox.confapp.CmmUser sharer = null;
+        if (source != null) {
+            com.belrozo.videobox.conference.jni.confinst.IConfInst confInst =
+                    ConfInstMgr.getInstance().getConfInst(source.getInstanceType());
+            sharer = confInst == null ? null : confInst.getUserById(source.getSharerId());
+        }
+        if (sharer == null) {
+            bar.setVisibility(View.GONE);
+            return;
+        }
+        String name = sharer.getScreenName();
+        if (nameText != null) {
+            nameText.setText(name);
+        }
+        if (avatarView != null) {
+            avatarView.show(new com.belrozo.videobox.view.AvatarView.AvatarOptions(0, true)
+                    .setName(name, String.valueOf(sharer.getNodeId())).setPath(sharer.getSmallPicPath()));
+        }
+        bar.setVisibility(View.VISIBLE);
+    }
 }

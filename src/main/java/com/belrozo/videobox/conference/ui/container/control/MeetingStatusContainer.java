@@ -28,7 +28,6 @@ import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
-import com.belrozo.videobox.conference.helper.HostInfoHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
@@ -39,7 +38,6 @@ import com.belrozo.videobox.conference.viewmodel.model.MeetingStatusModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ArchiveRefreshData;
 import com.belrozo.videobox.dialog.DialogHelper;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
-import com.belrozo.videobox.utils.meeting.ZmMeetingUtils;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.TipPopup;
 import com.belrozo.videobox.zr.view.ZmPairRoomPanel;
@@ -163,7 +161,7 @@ import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
+import com.belrozo.videobox.util.PtIpcHelper;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
 import us.zoom.aicplus.conf.viewmodel.AicPlusUniversalUiViewModel;
 import us.zoom.libtools.utils.UiUtils;
@@ -587,7 +585,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshPairRoomPanel();
         refreshHuddleStatus();
         refreshSipCallStatus();
-        refreshCaptionStatus(ZmMeetingUtils.isClosedCaptionOn());
+        refreshCaptionStatus(CaptionHelper.isCaptionEnabled());
         refreshNdiStatus();
         updateReferencedPadding();
         MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
@@ -601,7 +599,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else if (meetingStatusModel != null) {
             meetingStatusModel.refreshArchive(new ArchiveRefreshData(true, true));
         }
-        HostInfoHelper.bindHostInfo(getActivity(), bottomBar, avatarView, nameText);
+        AudioStateHelper.showPresenterInfo(getActivity(), bottomBar, avatarView, nameText);
     }
 
     private void refreshNdiStatus() {
@@ -872,7 +870,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Visibility is reset to GONE first and then set from isUnmuteNeeded, so the icon always
         // ends in a state derived from current values rather than a previous call.
         lockIcon.setVisibility(View.GONE);
-        lockIcon.setVisibility(isUnmuteNeeded() ? View.VISIBLE : View.GONE);
+        lockIcon.setVisibility(isMutedInMainScene() ? View.VISIBLE : View.GONE);
 
         // Attendees of a simulive webinar who are outside a GR session never see the lock icon,
         // whatever isUnmuteNeeded returned.
@@ -1495,7 +1493,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // The activity used for the avatar update is fetched separately from the one checked
             // for null above, so the check does not guarantee this one is non-null.
             ZMActivity targetActivity = getActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
+            AudioStateHelper.showPresenterInfo(targetActivity, bottomBar, avatarView, nameText);
          }
       });
 
@@ -1508,7 +1506,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                return;
             }
             ZMActivity targetActivity = getActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
+            AudioStateHelper.showPresenterInfo(targetActivity, bottomBar, avatarView, nameText);
          }
       });
       observers.put(25, new Observer<Boolean>() {
@@ -1760,7 +1758,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.UPDATE_UI_WHEN_SESSION_READY, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean data) {
-            refreshOnSessionReady();
+            refreshAll();
          }
       });
       observers.put(ZmConfLiveDataType.INTERPRETATION_CHANGE, new Observer<Boolean>() {
@@ -1950,7 +1948,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshSignLanguage();
                 refreshMultiInstView();
                 ZMActivity displayActivity = MeetingStatusContainer.getDisplayActivity(MeetingStatusContainer.this);
-                AudioStateHelper.refreshStatusViews(displayActivity,
+                AudioStateHelper.showPresenterInfo(displayActivity,
                         bottomBar,
                         avatarView,
                         nameText);
@@ -2020,7 +2018,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             public void onChanged(@Nullable us.zoom.share.base.data.ShareSource shareSource) {
                 refreshSignLanguage();
                 ZMActivity activity = MeetingStatusContainer.getShareActivity(MeetingStatusContainer.this);
-                AudioStateHelper.refreshStatusViews(activity,
+                AudioStateHelper.showPresenterInfo(activity,
                         bottomBar,
                         avatarView,
                         nameText);
@@ -2206,7 +2204,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         ConfInstMgr.getInstance().getShareHelper().refreshShareStatus(true, false);
         refreshShareState();
         ShareComponent.INSTANCE.getCommonShareUtil().updateShareUI(getActivity());
-        AudioStateHelper.refreshStatusViews(getActivity(), bottomBar, avatarView, nameText);
+        AudioStateHelper.showPresenterInfo(getActivity(), bottomBar, avatarView, nameText);
     }
 
     /**
@@ -3244,11 +3242,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         actionButton = container.findViewById(R.id.btn_back_to_call);
         // The back-to-call button is visible only while a phone call is active at bind time; its
         // visibility is not re-evaluated here afterwards.
-        actionButton.setVisibility(PTAppDelegation.getInstance().hasActivePhoneCall() ? View.VISIBLE : View.GONE);
+        actionButton.setVisibility(PtIpcHelper.getInstance().hasActivePhoneCall() ? View.VISIBLE : View.GONE);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PTAppDelegation.getInstance().backToPhoneCall();
+                PtIpcHelper.getInstance().backToPhoneCall();
             }
         });
         // The press effect needs the camera control view; when it is absent this is reported and
@@ -3537,7 +3535,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // Host views are refreshed only for conference instance type 4; other types ignore
                 // the green-room share change.
                 if (ConfinstTypeProvider.getConfinstType() == 4) {
-                    AudioStateHelper.updateHostViews(activityOf(MeetingStatusContainer.this), bottomBar,
+                    AudioStateHelper.showPresenterInfo(activityOf(MeetingStatusContainer.this), bottomBar,
                             avatarView, nameText
                     );
                 }
@@ -3814,6 +3812,37 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 }
             }
         }
+    }
+
+    /** The presenting prompt shows who shares now. */
+    private void refreshHostInfo() {
+        AudioStateHelper.showPresenterInfo(getActivity(), bottomBar, avatarView, nameText);
+    }
+
+    private void refreshAvatarView() {
+        if (avatarView != null) {
+            avatarView.invalidate();
+        }
+    }
+
+    /** Adds the status tag's label to the tag row; the view carries the tag so it is not added twice. */
+    private void addTagView(@NonNull String tag) {
+        if (containerLayout == null) {
+            return;
+        }
+        TextView tagView = new TextView(containerLayout.getContext());
+        tagView.setText(tag);
+        tagView.setTag(tag);
+        containerLayout.addView(tagView);
+    }
+
+    /** The encryption icon shows in end-to-end encrypted meetings. */
+    private void refreshEncryptionIcon() {
+        if (encryptionIcon == null) {
+            return;
+        }
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        encryptionIcon.setVisibility(confContext != null && confContext.isE2EEncMeeting() ? View.VISIBLE : View.GONE);
     }
 
     private void setHostVisible(boolean visible) {
