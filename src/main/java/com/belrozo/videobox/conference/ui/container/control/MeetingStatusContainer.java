@@ -129,7 +129,6 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.conference.ui.bottomsheet.IndicatorPanelHelper;
 import com.belrozo.videobox.conference.ui.bottomsheet.StatusBottomSheet;
-import com.belrozo.videobox.utils.meeting.AnchoredToastHelper;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -207,7 +206,6 @@ import com.belrozo.videobox.dialog.ConfInfoDialog;
 import com.belrozo.videobox.dialog.conf.CloudDocDialog;
 import com.belrozo.videobox.dialog.conf.RecordPromptDialog;
 import com.belrozo.videobox.survivability.SurvivabilityMgr;
-import com.belrozo.videobox.utils.meeting.TooltipHelper;
 import us.zoom.feature.shareout.ShareOutManager;
 import us.zoom.feature.shareout.di.SharePresenterDiContainer;
 import us.zoom.libtools.utils.ClickUtils;
@@ -1136,7 +1134,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void refreshPairRoomPanel() {
         ZmPairRoomPanel panel = pairRoomPanel;
         if (panel != null) {
-            panel.refreshPanel();
+            panel.refreshIfReady();
         }
     }
 
@@ -2309,7 +2307,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     recordingStopped = context.getString(R.string.zm_iq_recording_stopped_647125) + context.getString(R.string.zm_ask_host_turn_off_asset_delete_rc_toast_647125);
                 }
                 if (aiCompanionIcon != null) {
-                    AnchoredToastHelper.show(recordingStopped, aiCompanionIcon, context);
+                    MeetingTipHelper.showAnchoredTip(recordingStopped, aiCompanionIcon, context);
                 } else {
                     ToastUtils2.INSTANCE.show(context, recordingStopped, 1);
                 }
@@ -2728,7 +2726,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         ConfInstMgr.getInstance().getGreenRoomInst().updateViewPresenting(false, false);
         refreshShareState();
         ShareComponent shareComponent = ShareComponent.INSTANCE;
-        shareComponent.getCommonShareUtil().exitShareView(getActivity());
+        shareComponent.getCommonShareUtil().hideShareView();
         // Share type 1 is passed as it stands. While that share type is active, the scene is not
         // switched and the presenter info is not shown.
         if (!shareComponent.getCommonShareUtil().isShareRunning(1)) {
@@ -4416,7 +4414,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 String toastText = context.getString(R.string.zm_ai_turn_off_toast_647125);
                 AppCompatImageView anchorView = aiCompanionIcon;
                 if (anchorView != null) {
-                    TooltipHelper.showTooltip(toastText, anchorView, context);
+                    MeetingTipHelper.showAnchoredTip(toastText, anchorView, context);
                 } else {
                     ToastUtils2.INSTANCE.show(context, toastText, 1);
                 }
