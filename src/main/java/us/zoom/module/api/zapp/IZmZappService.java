@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.annotation.Nullable;
+
 import us.zoom.bridge.template.IZmService;
 
 /**
@@ -23,4 +25,8 @@ public interface IZmZappService extends IZmService {
     /** Shows the invitation of the app (its id, a search keyword and its display name, each optional). */
     void showAppInvitation(@NonNull Activity activity, @Nullable String appId, @Nullable String keyword,
             @Nullable String displayName);
+
+    /** The arguments the app launcher page opens with. */
+    @Nullable
+    android.os.Bundle getZappOpenLauncherArguments();
 }

@@ -28,7 +28,6 @@ import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
-import com.belrozo.videobox.conference.helper.HostInfoHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
@@ -39,7 +38,6 @@ import com.belrozo.videobox.conference.viewmodel.model.MeetingStatusModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ArchiveRefreshData;
 import com.belrozo.videobox.dialog.DialogHelper;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
-import com.belrozo.videobox.utils.meeting.ZmMeetingUtils;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.TipPopup;
 import com.belrozo.videobox.zr.view.ZmPairRoomPanel;
@@ -132,7 +130,6 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.conference.ui.bottomsheet.IndicatorPanelHelper;
 import com.belrozo.videobox.conference.ui.bottomsheet.StatusBottomSheet;
-import com.belrozo.videobox.utils.meeting.AnchoredToastHelper;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -164,7 +161,7 @@ import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
+import com.belrozo.videobox.util.PtIpcHelper;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
 import us.zoom.aicplus.conf.viewmodel.AicPlusUniversalUiViewModel;
 import us.zoom.libtools.utils.UiUtils;
@@ -210,7 +207,6 @@ import com.belrozo.videobox.dialog.ConfInfoDialog;
 import com.belrozo.videobox.dialog.conf.CloudDocDialog;
 import com.belrozo.videobox.dialog.conf.RecordPromptDialog;
 import com.belrozo.videobox.survivability.SurvivabilityMgr;
-import com.belrozo.videobox.utils.meeting.TooltipHelper;
 import us.zoom.feature.shareout.ShareOutManager;
 import us.zoom.feature.shareout.di.SharePresenterDiContainer;
 import us.zoom.libtools.utils.ClickUtils;
@@ -588,7 +584,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         refreshPairRoomPanel();
         refreshHuddleStatus();
         refreshSipCallStatus();
-        refreshCaptionStatus(ZmMeetingUtils.isClosedCaptionOn());
+        refreshCaptionStatus(CaptionHelper.isCaptionEnabled());
         refreshNdiStatus();
         updateReferencedPadding();
         MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
@@ -602,7 +598,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else if (meetingStatusModel != null) {
             meetingStatusModel.refreshArchive(new ArchiveRefreshData(true, true));
         }
-        HostInfoHelper.bindHostInfo(getActivity(), bottomBar, avatarView, nameText);
+        AudioStateHelper.showPresenterInfo(getActivity(), bottomBar, avatarView, nameText);
     }
 
     private void refreshNdiStatus() {
@@ -873,7 +869,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // Visibility is reset to GONE first and then set from isUnmuteNeeded, so the icon always
         // ends in a state derived from current values rather than a previous call.
         lockIcon.setVisibility(View.GONE);
-        lockIcon.setVisibility(isUnmuteNeeded() ? View.VISIBLE : View.GONE);
+        lockIcon.setVisibility(isMutedInMainScene() ? View.VISIBLE : View.GONE);
 
         // Attendees of a simulive webinar who are outside a GR session never see the lock icon,
         // whatever isUnmuteNeeded returned.
@@ -1139,7 +1135,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void refreshPairRoomPanel() {
         ZmPairRoomPanel panel = pairRoomPanel;
         if (panel != null) {
-            panel.refreshPanel();
+            panel.refreshIfReady();
         }
     }
 
@@ -1496,7 +1492,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // The activity used for the avatar update is fetched separately from the one checked
             // for null above, so the check does not guarantee this one is non-null.
             ZMActivity targetActivity = getActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
+            AudioStateHelper.showPresenterInfo(targetActivity, bottomBar, avatarView, nameText);
          }
       });
 
@@ -1509,7 +1505,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                return;
             }
             ZMActivity targetActivity = getActivity();
-            AudioStateHelper.updateAvatarView(targetActivity, bottomBar, avatarView, nameText);
+            AudioStateHelper.showPresenterInfo(targetActivity, bottomBar, avatarView, nameText);
          }
       });
       observers.put(25, new Observer<Boolean>() {
@@ -1761,7 +1757,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
       observers.put(ZmConfLiveDataType.UPDATE_UI_WHEN_SESSION_READY, new Observer<Boolean>() {
          @Override
          public void onChanged(Boolean data) {
-            refreshOnSessionReady();
+            refreshAll();
          }
       });
       observers.put(ZmConfLiveDataType.INTERPRETATION_CHANGE, new Observer<Boolean>() {
@@ -1951,7 +1947,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshSignLanguage();
                 refreshMultiInstView();
                 ZMActivity displayActivity = MeetingStatusContainer.getDisplayActivity(MeetingStatusContainer.this);
-                AudioStateHelper.refreshStatusViews(displayActivity,
+                AudioStateHelper.showPresenterInfo(displayActivity,
                         bottomBar,
                         avatarView,
                         nameText);
@@ -2021,7 +2017,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             public void onChanged(@Nullable us.zoom.share.base.data.ShareSource shareSource) {
                 refreshSignLanguage();
                 ZMActivity activity = MeetingStatusContainer.getShareActivity(MeetingStatusContainer.this);
-                AudioStateHelper.refreshStatusViews(activity,
+                AudioStateHelper.showPresenterInfo(activity,
                         bottomBar,
                         avatarView,
                         nameText);
@@ -2207,7 +2203,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         ConfInstMgr.getInstance().getShareHelper().refreshShareStatus(true, false);
         refreshShareState();
         ShareComponent.INSTANCE.getCommonShareUtil().updateShareUI(getActivity());
-        AudioStateHelper.refreshStatusViews(getActivity(), bottomBar, avatarView, nameText);
+        AudioStateHelper.showPresenterInfo(getActivity(), bottomBar, avatarView, nameText);
     }
 
     /**
@@ -2312,7 +2308,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     recordingStopped = context.getString(R.string.zm_iq_recording_stopped_647125) + context.getString(R.string.zm_ask_host_turn_off_asset_delete_rc_toast_647125);
                 }
                 if (aiCompanionIcon != null) {
-                    AnchoredToastHelper.show(recordingStopped, aiCompanionIcon, context);
+                    MeetingTipHelper.showAnchoredTip(recordingStopped, aiCompanionIcon, context);
                 } else {
                     ToastUtils2.INSTANCE.show(context, recordingStopped, 1);
                 }
@@ -2731,7 +2727,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         ConfInstMgr.getInstance().getGreenRoomInst().updateViewPresenting(false, false);
         refreshShareState();
         ShareComponent shareComponent = ShareComponent.INSTANCE;
-        shareComponent.getCommonShareUtil().exitShareView(getActivity());
+        shareComponent.getCommonShareUtil().hideShareView();
         // Share type 1 is passed as it stands. While that share type is active, the scene is not
         // switched and the presenter info is not shown.
         if (!shareComponent.getCommonShareUtil().isShareRunning(1)) {
@@ -3245,11 +3241,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         actionButton = container.findViewById(R.id.btn_back_to_call);
         // The back-to-call button is visible only while a phone call is active at bind time; its
         // visibility is not re-evaluated here afterwards.
-        actionButton.setVisibility(PTAppDelegation.getInstance().hasActivePhoneCall() ? View.VISIBLE : View.GONE);
+        actionButton.setVisibility(PtIpcHelper.getInstance().hasActivePhoneCall() ? View.VISIBLE : View.GONE);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PTAppDelegation.getInstance().backToPhoneCall();
+                PtIpcHelper.getInstance().backToPhoneCall();
             }
         });
         // The press effect needs the camera control view; when it is absent this is reported and
@@ -3538,7 +3534,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // Host views are refreshed only for conference instance type 4; other types ignore
                 // the green-room share change.
                 if (ConfinstTypeProvider.getConfinstType() == 4) {
-                    AudioStateHelper.updateHostViews(activityOf(MeetingStatusContainer.this), bottomBar,
+                    AudioStateHelper.showPresenterInfo(activityOf(MeetingStatusContainer.this), bottomBar,
                             avatarView, nameText
                     );
                 }
@@ -3815,6 +3811,37 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 }
             }
         }
+    }
+
+    /** The presenting prompt shows who shares now. */
+    private void refreshHostInfo() {
+        AudioStateHelper.showPresenterInfo(getActivity(), bottomBar, avatarView, nameText);
+    }
+
+    private void refreshAvatarView() {
+        if (avatarView != null) {
+            avatarView.invalidate();
+        }
+    }
+
+    /** Adds the status tag's label to the tag row; the view carries the tag so it is not added twice. */
+    private void addTagView(@NonNull String tag) {
+        if (containerLayout == null) {
+            return;
+        }
+        TextView tagView = new TextView(containerLayout.getContext());
+        tagView.setText(tag);
+        tagView.setTag(tag);
+        containerLayout.addView(tagView);
+    }
+
+    /** The encryption icon shows in end-to-end encrypted meetings. */
+    private void refreshEncryptionIcon() {
+        if (encryptionIcon == null) {
+            return;
+        }
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        encryptionIcon.setVisibility(confContext != null && confContext.isE2EEncMeeting() ? View.VISIBLE : View.GONE);
     }
 
     private void setHostVisible(boolean visible) {
@@ -4388,7 +4415,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 String toastText = context.getString(R.string.zm_ai_turn_off_toast_647125);
                 AppCompatImageView anchorView = aiCompanionIcon;
                 if (anchorView != null) {
-                    TooltipHelper.showTooltip(toastText, anchorView, context);
+                    MeetingTipHelper.showAnchoredTip(toastText, anchorView, context);
                 } else {
                     ToastUtils2.INSTANCE.show(context, toastText, 1);
                 }
