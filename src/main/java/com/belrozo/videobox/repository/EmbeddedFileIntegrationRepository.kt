@@ -28,6 +28,17 @@ class EmbeddedFileIntegrationRepository {
         return mgr.getCorrectLink(relativeUrl)
     }
 
+    /**
+     * The full link where the user authorizes the channel's file storage, through the messenger's
+     * manager; null when the manager is unavailable or has no link.
+     */
+    fun createAuthUrl(sessionId: String, messengerInst: us.zoom.zmsg.msgapp.MessengerInstance): String? {
+        val mgr: EmbeddedFileIntegrationMgr = messengerInst.getEmbeddedFileMgr() ?: return null
+        val authLink = mgr.getAuthLink(sessionId)
+        if (authLink.isNullOrBlank()) return null
+        return mgr.getCorrectLink(authLink)
+    }
+
     fun getRootNodeInfoFromCache(sessionId: String): PTAppProtos.FileStorageRootNodeInfo? {
         // An empty session id is treated as a cache miss without consulting the manager.
         if (sessionId.isEmpty()) return null

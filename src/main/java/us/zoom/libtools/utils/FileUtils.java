@@ -378,4 +378,25 @@ public class FileUtils {
         int at = jid.indexOf('@');
         return at > 0 && at < jid.length() - 1 && jid.indexOf('@', at + 1) < 0;
     }
+
+    /** Creates the file when it does not exist (with its missing parent folders when createParents); whether it exists afterwards. */
+    public static boolean createFile(@Nullable String path, boolean createParents) {
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        File file = new File(path);
+        if (file.exists()) {
+            return file.isFile();
+        }
+        File parent = file.getParentFile();
+        if (createParents && parent != null && !parent.exists() && !parent.mkdirs()) {
+            return false;
+        }
+        try {
+            return file.createNewFile() || file.isFile();
+        } catch (IOException e) {
+            LogHelper.e(TAG, e, "createFile failed: " + path);
+            return false;
+        }
+    }
 }

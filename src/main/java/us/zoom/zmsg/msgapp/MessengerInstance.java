@@ -312,4 +312,10 @@ public interface MessengerInstance {
     default us.zoom.zmsg.repository.ChatOptionRepository getChatOptionRepository() {
         return new us.zoom.zmsg.repository.ChatOptionRepository(this);
     }
+
+    /** Where the engine's third-party file storage results arrive. */
+    @NonNull
+    default com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback getEmbeddedFileIntegrationUICallback() {
+        return com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback.INSTANCE;
+    }
 }

@@ -48,14 +48,14 @@ import us.zoom.zmsg.model.MMZoomShareAction;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.msgapp.model.FileIntegrationListener;
-import us.zoom.zmsg.ptapp.callback.EmbeddedFileIntegrationUICallback;
+import com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
-import us.zoom.zmsg.ptapp.mgr.EmbeddedFileIntegrationMgr;
+import com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
-import us.zoom.zmsg.repository.EmbeddedFileIntegrationRepository;
-import us.zoom.zmsg.util.fileintegration.FileIntegrationUtilsKt;
+import com.belrozo.videobox.repository.EmbeddedFileIntegrationRepository;
+import us.zoom.zmsg.util.fileintegration.FileIntegrationUtilsKtKt;
 
 /**
  * Bridges file-integration requests to their asynchronous native callbacks. Each request is stored
@@ -114,7 +114,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         // open the auth URL at once.
         lastAuthTime = 0;
         if (result != null && result.getResult() && !StringUtils.isEmptyOrNull(result.getSessionId())) {
-            EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileIntegrationMgr();
+            EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileMgr();
             if (embeddedFileIntegrationMgr != null) {
                 // The root node is fetched only on a cache miss, so repeated auth results do not
                 // refetch it.
@@ -128,7 +128,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
 
     @Override
     public void requestDirectLink(@NonNull String sessionId, @NonNull String fileId, @NonNull String groupId, String fileName, int fileSize, String integrationFileId) {
-        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileMgr();
         if (embeddedFileIntegrationMgr == null) {
             return;
         }
@@ -143,7 +143,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
 
     @Override
     public void requestDownloadLink(@NonNull String sessionId, @Nullable String fileId) {
-        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileMgr();
         if (embeddedFileIntegrationMgr == null) {
             return;
         }
@@ -237,7 +237,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
             }
             return;
         }
-        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileMgr();
         if (embeddedFileIntegrationMgr == null) {
             return;
         }
@@ -300,7 +300,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         if (pendingDownload == null) {
             return;
         }
-        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileIntegrationMgr();
+        EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = messageApp.getEmbeddedFileMgr();
         if (embeddedFileIntegrationMgr == null) {
             return;
         }
@@ -423,7 +423,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         if (iMainService == null) {
             return "";
         }
-        int resName = FileIntegrationUtilsKt.getShareTargetStringRes(type);
+        int resName = FileIntegrationUtilsKtKt.getShareTargetStringRes(type);
         return context.getString(resName);
     }
 

@@ -108,6 +108,13 @@ class EmbeddedFileIntegrationMgr {
         }
     }
 
+    /** The (relative) link where the user authorizes the storage of the channel; null without an engine. */
+    fun getAuthLink(imChannelId: String): String? {
+        return if (0L == mNativeHandle || TextUtils.isEmpty(imChannelId)) null else getAuthLinkImpl(mNativeHandle, imChannelId)
+    }
+
+    private external fun getAuthLinkImpl(handle: Long, imChannelId: String): String?
+
     private external fun createDirectLinkImpl(handle: Long, im_channelId: String, nodeId: String): String?
 
     private external fun createDownloadLinkImpl(handle: Long, im_channelId: String, downloadNodeId: String): String?

@@ -1554,4 +1554,56 @@ public class ZoomMessenger {
     }
 
     private native int addReminderImpl(long nativeHandle, String sessionId, long serverTime, long remindTime, String note);
+
+    /** The file storage of the group (1 the messenger's own, 2 SharePoint, ...); 0 without an engine. */
+    public int groupFileStorageType(@Nullable String sessionId) {
+        return mNativeHandle == 0 ? 0 : groupFileStorageTypeImpl(mNativeHandle, sessionId);
+    }
+
+    private native int groupFileStorageTypeImpl(long nativeHandle, @Nullable String sessionId);
+
+    /** Starts the download of a third-party storage file from its download link; the download id, or null when not started. */
+    @Nullable
+    public String download3rdStorageFileByUrl(@Nullable com.belrozo.videobox.ptapp.PTAppProtos.Download3rdStorageFileByUrlParam param) {
+        return mNativeHandle == 0 || param == null ? null : download3rdStorageFileByUrlImpl(mNativeHandle, param.toByteArray());
+    }
+
+    private native String download3rdStorageFileByUrlImpl(long nativeHandle, byte[] param);
+
+    /** The link by which the receivers of a shared third-party storage file reach it; null without an engine. */
+    @Nullable
+    public String getCorrectFileLinkForFileIntegrationShare(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo shareInfo) {
+        return mNativeHandle == 0 || shareInfo == null ? null : getCorrectFileLinkForFileIntegrationShareImpl(mNativeHandle, shareInfo.toByteArray());
+    }
+
+    private native String getCorrectFileLinkForFileIntegrationShareImpl(long nativeHandle, byte[] shareInfo);
+
+    /** Sends the message the item describes (its body, type, session, file and share info); the new message id, or null when not sent. */
+    @Nullable
+    public String sendMessage(@Nullable us.zoom.zmsg.view.mm.MessageItem item, boolean flag) {
+        if (mNativeHandle == 0 || item == null || item.sessionId == null) {
+            return null;
+        }
+        com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.Builder input = com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.newBuilder()
+                .setSessionID(item.sessionId)
+                .setMsgType(item.messageType)
+                .setMsgSubType(item.messageCardType)
+                .setIsMyNote(item.isMyNote)
+                .setIsE2EMessage(isE2EChat(item.sessionId));
+        if (item.message != null) {
+            input.setBody(item.message.toString());
+        }
+        if (item.e2eFakeMessage != null) {
+            input.setE2EMessageFakeBody(item.e2eFakeMessage);
+        }
+        if (item.localFilePath != null) {
+            input.setLocalFilePath(item.localFilePath);
+        }
+        if (item.integrationShareInfo != null) {
+            input.setFileIntegration(item.integrationShareInfo);
+        }
+        return sendMessageImpl(mNativeHandle, input.build().toByteArray(), flag);
+    }
+
+    private native String sendMessageImpl(long nativeHandle, byte[] messageInput, boolean flag);
 }

@@ -589,6 +589,47 @@ public class MessageItem {
     }
 
 
+    /** The body shown in place of the message where its end-to-end encrypted content cannot be read. */
+    @Nullable
+    public String e2eFakeMessage;
+    /** The kind of card the message is sent as (15: a third-party storage file share). */
+    public int messageCardType;
+    /** Whether the message goes to the user's own notes. */
+    public boolean isMyNote;
+
+    public void setMessageType(int messageType) {
+        this.messageType = messageType;
+    }
+
+    public void setMessage(@Nullable String message) {
+        this.message = message;
+    }
+
+    public void setSessionId(@Nullable String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setE2EFakeMessage(@Nullable String e2eFakeMessage) {
+        this.e2eFakeMessage = e2eFakeMessage;
+    }
+
+    public void setMessageCardType(int messageCardType) {
+        this.messageCardType = messageCardType;
+    }
+
+    public void setFileIntegrationShareInfo(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo shareInfo) {
+        this.integrationShareInfo = shareInfo;
+        this.fileIntegrationShareInfo = shareInfo;
+    }
+
+    public void setMyNote(boolean isMyNote) {
+        this.isMyNote = isMyNote;
+    }
+
+    public void setLocalFilePath(@Nullable String localFilePath) {
+        this.localFilePath = localFilePath;
+    }
+
     /** The options the message list builds an item with. */
     public static class MessageItemBuilder {
         @Nullable

@@ -126,7 +126,7 @@ public class ReactionBinder extends ChatListItemBase {
         );
         // Pending changes are cleared after reading, so each change is reported only once.
         boolean dirty = isChanged();
-        pending.clear();
+        clearChanges();
         return dirty;
     }
 
