@@ -134,6 +134,10 @@ public abstract class BaseUniteUi<F extends Fragment> implements UniteUi {
         public void setProgress(int progress) {
             progressBar.setProgress(progress);
         }
+
+        public void setProgressDrawable(@Nullable android.graphics.drawable.Drawable drawable) {
+            progressBar.setProgressDrawable(drawable);
+        }
     }
 
     /**

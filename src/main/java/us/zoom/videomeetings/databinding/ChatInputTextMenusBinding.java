@@ -23,6 +23,9 @@ public final class ChatInputTextMenusBinding implements ViewBinding {
   private final View root;
 
   @NonNull
+  public final ImageButton confirmEditButton;
+
+  @NonNull
   public final ImageButton emojiPanelBtn;
 
   @NonNull
@@ -34,10 +37,12 @@ public final class ChatInputTextMenusBinding implements ViewBinding {
   @NonNull
   public final ImageButton richTextPanelBtn;
 
-  private ChatInputTextMenusBinding(@NonNull View root, @NonNull ImageButton emojiPanelBtn,
+  private ChatInputTextMenusBinding(@NonNull View root, @NonNull ImageButton confirmEditButton,
+      @NonNull ImageButton emojiPanelBtn,
       @NonNull ImageButton mentionPanelBtn, @NonNull ImageButton moreMenuBtn,
       @NonNull ImageButton richTextPanelBtn) {
     this.root = root;
+    this.confirmEditButton = confirmEditButton;
     this.emojiPanelBtn = emojiPanelBtn;
     this.mentionPanelBtn = mentionPanelBtn;
     this.moreMenuBtn = moreMenuBtn;
@@ -74,6 +79,12 @@ public final class ChatInputTextMenusBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
+      id = R.id.confirmEditButton;
+      ImageButton confirmEditButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmEditButton == null) {
+        break missingId;
+      }
+
       id = R.id.emojiPanelBtn;
       ImageButton emojiPanelBtn = ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelBtn == null) {
@@ -99,7 +110,7 @@ public final class ChatInputTextMenusBinding implements ViewBinding {
       }
 
       // No cast is made on the root, so any View holding these four buttons is accepted.
-      return new ChatInputTextMenusBinding(rootView, emojiPanelBtn, mentionPanelBtn, moreMenuBtn,
+      return new ChatInputTextMenusBinding(rootView, confirmEditButton, emojiPanelBtn, mentionPanelBtn, moreMenuBtn,
           richTextPanelBtn);
     }
     // As in the other bindings, id names the first button not found under rootView.

@@ -167,9 +167,9 @@ class TextMenusGroupView @JvmOverloads constructor(
         // Refresh runs before the view is attached, so button visibility and enabled state are
         // already correct when the menu appears.
         menu.refresh()
-        binding.operationParentLayout.removeAllViews()
-        if (binding.operationParentLayout.indexOfChild(menuView) < 0) {
-            binding.operationParentLayout.addView(menuView)
+        binding.opeartionParentLayout.removeAllViews()
+        if (binding.opeartionParentLayout.indexOfChild(menuView) < 0) {
+            binding.opeartionParentLayout.addView(menuView)
         }
     }
 
@@ -197,7 +197,7 @@ class TextMenusGroupView @JvmOverloads constructor(
         val toolbarBinding =
             ImInputTextFormatMenuBinding.inflate(
                 LayoutInflater.from(context),
-                binding.operationParentLayout,
+                binding.opeartionParentLayout,
                 false
             )
         toolbarBinding.cancelFormatIcon.setOnClickListener { v -> onCancelFormatClick(v) }
@@ -213,14 +213,14 @@ class TextMenusGroupView @JvmOverloads constructor(
         val outdent = IndentItem(context, false)
         val quote = QuoteToolItem(context)
         val eraser = EraserItem(context)
-        eraser.listener = { item -> onToolbarItemClick(item) }
+        eraser.listener = BaseToolbarItem.ItemListener { item -> onToolbarItemClick(item) }
         val link = LinkToolItem(context).apply {
             // Link visibility is read from the listener when the toolbar is built; with no
             // listener yet it starts hidden. RichTextMenu.refresh reapplies it later.
             setVisible(toolbarLayoutListener?.isToolbarEnabled() ?: false)
         }
-        bullet.listener = { item -> onNumberListItemClick(numberList, item) }
-        numberList.listener = { item -> onBulletListItemClick(bullet, item) }
+        bullet.listener = BaseToolbarItem.ItemListener { item -> onNumberListItemClick(numberList, item) }
+        numberList.listener = BaseToolbarItem.ItemListener { item -> onBulletListItemClick(bullet, item) }
         toolbarBinding.toolbarLayout.addToolItem(boldItem)
         toolbarBinding.toolbarLayout.addToolItem(italicItem)
         toolbarBinding.toolbarLayout.addToolItem(underlineItem)

@@ -52,7 +52,7 @@ import us.zoom.zmsg.view.mm.MessageItem
 class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean, webviewUniteName: String) :
     AppFragmentPresenter<ZmOnlineFileViewerFragment>(
         fragment,
-        ZmOnlineFileViewerUI(fragment, BaseUniteUi.Builder(fragment)
+        OnlineFileViewerPresenter(fragment, BaseUniteUi.Builder(fragment)
             .setViewOptions(BaseUniteUi.Builder.ViewOptions().setEnabled(true).setFullScreen(false)))
         , reuse) {
 
@@ -356,7 +356,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
     }
 
     private fun updateUiState() {
-        val ui = this.mUi as? ZmOnlineFileViewerUI ?: return
+        val ui = this.mUi as? OnlineFileViewerPresenter ?: return
         val zoomFile = getZoomFile()
         if (zoomFile != null) {
             val title = zoomFile.fileName.orEmpty()
@@ -646,8 +646,8 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
      * Returns null when messenger, file or own identity is missing, which hides the more button.
      * Otherwise the list always ends with Refresh, so it is never empty.
      */
-    fun getShareOptions(): List<ZmOnlineFileViewerUI.ContextMenuItem>? {
-        val shareOptions = mutableListOf<ZmOnlineFileViewerUI.ContextMenuItem>()
+    fun getShareOptions(): List<OnlineFileViewerPresenter.ContextMenuItem>? {
+        val shareOptions = mutableListOf<OnlineFileViewerPresenter.ContextMenuItem>()
 
         val messenger = mAttachedFragment.messengerInst.zoomMessenger ?: return null
         val zoomFile = getZoomFile() ?: return null
@@ -710,7 +710,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
         if (!this.isType19Message && !isEnableChatE2E2 && !this.isE2EMessage && !isMarkDownMessage
             && !isBroadcastMessage && !isFileInvalidState() && canShare) {
             shareOptions.add(
-                ZmOnlineFileViewerUI.ContextMenuItem(
+                OnlineFileViewerPresenter.ContextMenuItem(
                 mAttachedFragment.getString(R.string.zm_btn_share),
                     ACTION_SHARE)
             )
@@ -725,14 +725,14 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
             && !isBroadcastMessage
             && !isSharedMessage && canDelete) {
             shareOptions.add(
-                ZmOnlineFileViewerUI.ContextMenuItem(
+                OnlineFileViewerPresenter.ContextMenuItem(
                     mAttachedFragment.getString(R.string.zm_btn_delete),
                     ACTION_DELETE,
                     mAttachedFragment.resources.getColor(R.color.zm_v2_txt_desctructive))
             )
         }
 
-        shareOptions += ZmOnlineFileViewerUI.ContextMenuItem(mAttachedFragment.getString(R.string.zm_btn_refresh), ACTION_REFRESH)
+        shareOptions += OnlineFileViewerPresenter.ContextMenuItem(mAttachedFragment.getString(R.string.zm_btn_refresh), ACTION_REFRESH)
 
         return shareOptions;
     }

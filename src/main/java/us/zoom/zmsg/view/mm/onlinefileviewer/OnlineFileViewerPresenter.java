@@ -25,9 +25,8 @@ import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.uicommon.adapter.BaseListAdapter;
 import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.unite.logic.DefaultUniteUi;
-import us.zoom.unite.logic.Builder;
+import us.zoom.unite.logic.BaseUniteUi.Builder;
 import us.zoom.videomeetings.R;
-import us.zoom.zmsg.AvatarUtils;
 import us.zoom.zmsg.view.BaseReactionContextMenuDialog;
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog;
 
@@ -102,7 +101,7 @@ public class OnlineFileViewerPresenter extends DefaultUniteUi<ZmOnlineFileViewer
             @NonNull
             @Override
             public String getText(@Nullable Object obj) {
-                return AvatarUtils.getDisplayName(fragment.getMessengerInst(), obj);
+                return obj instanceof MenuItemModel ? String.valueOf(((MenuItemModel) obj).getLabel()) : "";
             }
         };
         contextMenuListAdapter.addAll(contextMenuItems);
@@ -137,7 +136,7 @@ public class OnlineFileViewerPresenter extends DefaultUniteUi<ZmOnlineFileViewer
     }
 
     @Override
-    public void initTitleBar() {
+    public void onRefresh() {
         // Exits before inflating when there is no title bar container or activity, which leaves
         // the button and title fields null; setTitle, setMoreButtonVisible and dismiss then throw,
         // so those must only run after a successful init.

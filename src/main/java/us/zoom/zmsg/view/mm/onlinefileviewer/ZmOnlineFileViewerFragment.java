@@ -396,7 +396,7 @@ public abstract class ZmOnlineFileViewerFragment extends ZMFragment implements B
         return null;
     }
 
-    public List<OnlineFileViewerContextMenu.ContextMenuItem> getMoreContextMenuItems() {
+    public List<OnlineFileViewerPresenter.ContextMenuItem> getMoreContextMenuItems() {
         OnlineFileViewerLogic zmLogic = this.zmLogic;
         if (zmLogic != null) {
             return zmLogic.getShareOptions();
