@@ -10713,9 +10713,30 @@ public final class ZMsgProtos {
  public static final class DeleteFileInfo {
   private static final DeleteFileInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final boolean result;
+  private final String reqId;
+  private final long errorCode;
 
   private DeleteFileInfo(Builder builder) {
    bitField0 = builder.bitField0;
+   result = builder.result;
+   reqId = builder.reqId;
+   errorCode = builder.errorCode;
+  }
+
+  /** Whether the deletion was accepted. */
+  public boolean getResult() {
+   return result;
+  }
+
+  /** The request id under which the engine reports the deletion. */
+  public String getReqId() {
+   return reqId;
+  }
+
+  /** Why the deletion failed; 0 when it did not. */
+  public long getErrorCode() {
+   return errorCode;
   }
 
   public static DeleteFileInfo getDefaultInstance() {
@@ -10731,6 +10752,15 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, result);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, reqId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, errorCode);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -10747,6 +10777,15 @@ public final class ZMsgProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setResult(in.readBool());
+       break;
+      case 18:
+       builder.setReqId(in.readString());
+       break;
+      case 24:
+       builder.setErrorCode(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -10762,8 +10801,32 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
+   private boolean result = false;
+   private String reqId = "";
+   private long errorCode = 0L;
 
    private Builder() {
+   }
+
+   public Builder setResult(boolean value) {
+    result = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reqId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setErrorCode(long value) {
+    errorCode = value;
+    bitField0 |= 0x4;
+    return this;
    }
 
    public DeleteFileInfo build() {

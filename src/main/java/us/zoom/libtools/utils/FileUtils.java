@@ -399,4 +399,19 @@ public class FileUtils {
             return false;
         }
     }
+
+    /** The file name cut to at most maxLength characters before its extension, "..." marking the cut; the name itself when short enough. */
+    @Nullable
+    public static String shortenFileName(@Nullable String fileName, int maxLength) {
+        if (fileName == null || fileName.length() <= maxLength) {
+            return fileName;
+        }
+        int dot = fileName.lastIndexOf('.');
+        String ext = dot > 0 ? fileName.substring(dot) : "";
+        String base = dot > 0 ? fileName.substring(0, dot) : fileName;
+        if (base.length() <= maxLength) {
+            return fileName;
+        }
+        return base.substring(0, Math.max(0, maxLength)) + "..." + ext;
+    }
 }

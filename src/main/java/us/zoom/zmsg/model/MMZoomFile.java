@@ -64,6 +64,8 @@ public class MMZoomFile {
         file.screenShot = zoomFile.isScreenShot();
         file.fileDownloaded = zoomFile.isFileDownloaded();
         file.fileDownloading = zoomFile.isFileDownloading();
+        file.ownerJid = zoomFile.getOwnerJid();
+        file.timeStamp = zoomFile.getTimeStamp();
         if (fileContentMgr != null) {
             fileContentMgr.destroyFileObject(zoomFile);
         }
@@ -312,5 +314,28 @@ public class MMZoomFile {
 
     public void setShareAction(@Nullable java.util.List<MMZoomShareAction> shareAction) {
         this.shareAction = shareAction == null ? new java.util.ArrayList<>() : shareAction;
+    }
+
+    @Nullable
+    private String ownerJid;
+    private long timeStamp;
+
+    /** The jid of the user who owns (uploaded) the file. */
+    @Nullable
+    public String getOwnerJid() {
+        return ownerJid;
+    }
+
+    public void setOwnerJid(@Nullable String ownerJid) {
+        this.ownerJid = ownerJid;
+    }
+
+    /** When the file was shared (ms). */
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
     }
 }

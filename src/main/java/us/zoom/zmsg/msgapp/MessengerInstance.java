@@ -318,4 +318,10 @@ public interface MessengerInstance {
     default com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback getEmbeddedFileIntegrationUICallback() {
         return com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback.INSTANCE;
     }
+
+    /** Whether actions on chat files (share, delete) are restricted; false without a messenger. */
+    default boolean isFileActionRestricted() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileActionRestricted();
+    }
 }

@@ -1227,4 +1227,13 @@ public class ChatSessionHelper {
         }
         return isGroup ? zoomMessenger.getGroupById(chatId) != null : zoomMessenger.getSessionById(chatId) != null;
     }
+
+    /** Tells the user a message or file could not be deleted (errorCode: the engine's, -1 when none); shown long when longDuration. */
+    public static void showDeleteFailedToast(@Nullable Context context, long errorCode, boolean longDuration) {
+        if (context == null) {
+            return;
+        }
+        LogHelper.info(TAG, "delete failed, code:%d", errorCode);
+        ToastUtils.showToast(R.string.zm_mm_lbl_delete_failed_64189, longDuration ? 1 : 0);
+    }
 }

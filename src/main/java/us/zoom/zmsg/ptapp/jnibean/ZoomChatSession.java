@@ -242,4 +242,11 @@ public class ZoomChatSession {
     }
 
     private native boolean hasUnreadMessageAtAllMembersImpl(long nativeHandle);
+
+    /** Deletes the message for everyone in the session; false when the engine refused. */
+    public boolean deleteMessage(@Nullable String messageId) {
+        return mNativeHandle != 0 && messageId != null && deleteMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native boolean deleteMessageImpl(long nativeHandle, String messageId);
 }

@@ -120,4 +120,26 @@ public class ZoomFile {
     }
 
     private native String getAttachmentPreviewPathImpl(long nativeHandle);
+
+    /** The kind of file (7: a file type that may be shared ...), as the engine types it. */
+    public int getFileType() {
+        return mNativeHandle == 0 ? 0 : getFileTypeImpl(mNativeHandle);
+    }
+
+    private native int getFileTypeImpl(long nativeHandle);
+
+    /** The jid of the user who owns (uploaded) the file, or null. */
+    @Nullable
+    public String getOwnerJid() {
+        return mNativeHandle == 0 ? null : getOwnerJidImpl(mNativeHandle);
+    }
+
+    private native String getOwnerJidImpl(long nativeHandle);
+
+    /** When the file was shared (ms). */
+    public long getTimeStamp() {
+        return mNativeHandle == 0 ? 0 : getTimeStampImpl(mNativeHandle);
+    }
+
+    private native long getTimeStampImpl(long nativeHandle);
 }

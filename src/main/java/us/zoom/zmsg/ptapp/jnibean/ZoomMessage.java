@@ -494,4 +494,19 @@ public class ZoomMessage {
     }
 
     private native us.zoom.zmsg.model.MeetingCardSummaryInfo MCCGetSummaryInfoImpl(long nativeHandle);
+
+    /** Whether the message shares (forwards) another message or file. */
+    public boolean isSharedMessage() {
+        return mNativeHandle != 0 && isSharedMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isSharedMessageImpl(long nativeHandle);
+
+    /** The note the sharer added to a shared message, or null when none. */
+    @Nullable
+    public String getSharedMessageNote() {
+        return mNativeHandle == 0 ? null : getSharedMessageNoteImpl(mNativeHandle);
+    }
+
+    private native String getSharedMessageNoteImpl(long nativeHandle);
 }

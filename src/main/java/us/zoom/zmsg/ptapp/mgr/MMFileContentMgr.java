@@ -141,4 +141,23 @@ public class MMFileContentMgr {
     private native void queryDownloadedFilesInfoImpl(long nativeHandle);
 
     private native void cleanupDownloadedFilesImpl(long nativeHandle);
+
+    /** Deletes the file (by its web id) from the session, or everywhere when sessionId is empty; what was deleted, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo deleteFile(@Nullable us.zoom.zmsg.model.MMZoomFile file, @Nullable String sessionId) {
+        if (mNativeHandle == 0 || file == null || file.getWebID() == null) {
+            return null;
+        }
+        byte[] data = deleteFileImpl(mNativeHandle, file.getWebID(), sessionId == null ? "" : sessionId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.DeleteFileInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] deleteFileImpl(long nativeHandle, String webFileId, String sessionId);
 }

@@ -1606,4 +1606,18 @@ public class ZoomMessenger {
     }
 
     private native String sendMessageImpl(long nativeHandle, byte[] messageInput, boolean flag);
+
+    /** The user's end-to-end encryption option for chats (2: on for all chats); 0 without an engine. */
+    public int e2eGetMyOption() {
+        return mNativeHandle == 0 ? 0 : e2eGetMyOptionImpl(mNativeHandle);
+    }
+
+    private native int e2eGetMyOptionImpl(long nativeHandle);
+
+    /** Whether actions on chat files (share, delete) are restricted by the account's policy. */
+    public boolean isFileActionRestricted() {
+        return mNativeHandle != 0 && isFileActionRestrictedImpl(mNativeHandle);
+    }
+
+    private native boolean isFileActionRestrictedImpl(long nativeHandle);
 }

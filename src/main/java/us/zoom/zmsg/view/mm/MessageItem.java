@@ -630,6 +630,23 @@ public class MessageItem {
         this.localFilePath = localFilePath;
     }
 
+    /** Deletes this message for everyone in its session; tells the user when it could not be deleted. */
+    public boolean delete(@Nullable android.content.Context context) {
+        ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        if (messenger == null || sessionId == null || messageId == null) {
+            return false;
+        }
+        us.zoom.zmsg.ptapp.jnibean.ZoomChatSession session = messenger.getSessionById(sessionId);
+        if (session == null) {
+            return false;
+        }
+        boolean deleted = session.deleteMessage(messageId);
+        if (!deleted) {
+            us.zoom.zmsg.util.ChatSessionHelper.showDeleteFailedToast(context, -1L, false);
+        }
+        return deleted;
+    }
+
     /** The options the message list builds an item with. */
     public static class MessageItemBuilder {
         @Nullable

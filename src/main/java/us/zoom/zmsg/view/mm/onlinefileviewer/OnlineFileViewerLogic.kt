@@ -100,7 +100,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
     class ZakParamProvider(logic: AppFragmentPresenter<*>) : AppFragmentPresenter.AppSinkAdapter(logic) {
         override fun getHeaders(): Map<String, String> {
             val headers: MutableMap<String, String> = LinkedHashMap()
-            val config = BusinessAppManager.getInstance().config
+            val config = BusinessAppManager.getInstance().service
             val digitalSignageZak = config.digitalSignageZak
 
             if (digitalSignageZak != null) {
@@ -112,7 +112,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
 
     fun getZoomFile(): MMZoomFile? {
         val messengerInst = mAttachedFragment.messengerInst
-        return messengerInst.getMMZoomFile(sessionId, messageXmppId, fileIndex, fileId)
+        return messengerInst.findFile(sessionId, messageXmppId, fileIndex, fileId)
     }
 
     fun forwardFile(navContext: NavigationComponent, chatUiContext: MessageContext, sharees: ArrayList<String>, note: CharSequence?) {
@@ -137,7 +137,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
         } else {
             // Fallback when forwarding is disabled; the empty string and trailing null/0 arguments
             // are passed as they stand.
-            navContext.navigationHelper.shareFile(
+            navContext.navigationHelper.showFileShareDialog(
                 mAttachedFragment.parentFragmentManager,
                 sharees,
                 fileId,
@@ -260,7 +260,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
     }
 
     private fun logWebViewDebugInfo() {
-        val guid = safeWebViewWrapper.guid
+        val guid = safeWebViewWrapper.webViewId
         val url = getSafeWebView()?.url
         val uniteName = this.getUniteName()
         val wrapper = ReuseUniteSafeWebViewManager.getInstance().getView(uniteName)?.wrapper
@@ -280,7 +280,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
     private fun releaseWebViewAndNavigate(){
         this.mUi.onShow()
         ReuseUniteSafeWebViewManager.getInstance().removeView(this.getUniteName())
-        this.manager.reset()
+        this.manager.disableReuse()
         this.executeBusinessForNavigate()
     }
 
@@ -392,7 +392,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
     override fun executeBusinessForNavigate() {
         super.executeBusinessForNavigate()
         val sink = getInternalAppSink() ?: return
-        val builder = ZappCommonService.ZappCommonBuilder.create().setServiceId(this.safeWebViewWrapper.guid);
+        val builder = ZappCommonService.ZappCommonBuilder.create().setServiceId(this.safeWebViewWrapper.webViewId);
         zappBuilder = builder;
 
         var key: OpenAppParam? = null;
@@ -452,10 +452,10 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
                 currentAppId,
                 0,
                 if (isGroup) 12 else 11,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
                 args,
                 false,
                 false,
@@ -468,7 +468,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
     }
 
     override fun executeBusinessForOfflineLocalNavigate(param: UniteBaseLogic.OfflineNavigation) {
-        LogHelper.info(TAG, "offline url = ${param.offlineApp.url}")
+        LogHelper.info(TAG, "offline url = ${param.offlineApp.defaultPage}")
         val reuseWebView = ReuseUniteSafeWebViewManager.getInstance().getView(getUniteName())
         // Only a pooled webview carries cache and history from a previous document, so only then
         // are they cleared before the offline load.
@@ -495,7 +495,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
         val dataType = request.dataType
         val webViewId = request.webViewId
         val appId = request.appId
-        val currentUrl = request.currentUrl
+        val currentUrl = request.url
         LogHelper.info(TAG, "interceptSinkJs," + "request msg:" + message + ",dataType:" + dataType + ",webViewId:" + webViewId + ",appId:" + appId + ",curUrl:" + currentUrl)
         return super.interceptSinkJs(request)
     }
@@ -562,7 +562,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
         // selector opens.
         contentMgr.destroyFileObject(file)
         val canForwardMessage = zoomMessenger.isForwardMessageEnabled
-        ChatUIHelper.openShareFileSelector(
+        ChatUIHelper.showSelectSessionAndBuddy(
             mAttachedFragment,
             Bundle(),
             false,
@@ -631,8 +631,8 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
             // Message type 17 deletes a single file by index via the chat file assist; other types
             // delete the whole message item.
             if (message.messageType == 17) {
-                val actionHandler = mAttachedFragment.navContext.chatFileAssist
-                val result = actionHandler.deleteFile(messageItem, fileIndex.toInt())
+                val actionHandler = mAttachedFragment.navContext.chatNavigator
+                val result = actionHandler.deleteFileFromMessage(messageItem, fileIndex.toInt())
                 if (result != null && result.result) {
                     this.mUi.dismiss()
                 }
@@ -705,7 +705,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
         val isMarkDownMessage = messengerInst.isFileActionRestricted
         // Share is offered only when the extension maps to file type 7, and only outside type 19,
         // E2E, restricted, broadcast and invalid-transfer cases.
-        val canShare = messengerInst.getFileType(zoomFile.fileExt, "") == 7
+        val canShare = messengerInst.getActionCodeForFile(zoomFile.fileExt, "") == 7
 
         if (!this.isType19Message && !isEnableChatE2E2 && !this.isE2EMessage && !isMarkDownMessage
             && !isBroadcastMessage && !isFileInvalidState() && canShare) {
