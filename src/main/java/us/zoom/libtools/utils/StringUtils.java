@@ -106,6 +106,11 @@ public class StringUtils {
         return safeString(s);
     }
 
+    /** The text as a String, "" for null. */
+    public static String getNonNullString(CharSequence s) {
+        return s == null ? "" : s.toString();
+    }
+
     public static String toStringOrEmpty(Object o) {
         return toSafeString(o);
     }

@@ -29,4 +29,9 @@ public class ThemeHelper {
     public static boolean isDarkStatusBarFont(@Nullable Context context) {
         return !isDarkTheme(context);
     }
+
+    /** Whether a screen leaves the status bar to the theme instead of colouring it: so in the dark theme. */
+    public static boolean isIgnoreThemeCheck(@Nullable Context context) {
+        return isDarkStatusBar(context);
+    }
 }

@@ -1430,4 +1430,47 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     @Override
     public void release() {
     }
+
+    /**
+     * Whether the files of the message may go to the session destId: each file's type must be
+     * allowed there (the restriction notice is shown for the first that is not).
+     */
+    public boolean canForwardFilesToGroup(@Nullable FragmentActivity activity, @Nullable String sessionId, @Nullable String messageId,
+            @Nullable String destId, @Nullable List<ZoomMessage.FileID> fileIds) {
+        if (CollectionUtils.isEmpty(fileIds)) {
+            return true;
+        }
+        for (ZoomMessage.FileID fileID : fileIds) {
+            MMZoomFile file = getMessengerInstance().findFile(sessionId, messageId, fileID.fileIndex, fileID.fileWebID);
+            if (file == null) {
+                continue;
+            }
+            int action = getMessengerInstance().getActionCodeForFile(file.getFileExt(), destId);
+            if (action != 7) {
+                showFileRestrictionNotice(activity, file.getFileExt(), action);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether the files of the message may go to an external contact: file sending is not blocked and the files are within the limits. */
+    public boolean canForwardFilesToExternal(@NonNull String sessionId, @Nullable String messageId, @Nullable List<ZoomMessage.FileID> fileIds) {
+        return !getMessengerInstance().isFileSendBlocked() && canSendFileIds(sessionId, messageId, fileIds);
+    }
+
+    /** Whether the files of the message may go to a contact: they are within the limits. */
+    public boolean canForwardFilesToBuddy(@NonNull String sessionId, @Nullable String messageId, @Nullable List<ZoomMessage.FileID> fileIds) {
+        return canSendFileIds(sessionId, messageId, fileIds);
+    }
+
+    /** Tells the user files may not be shared outside the allowed scope (to external contacts). */
+    public void showExternalFilesWarning(@Nullable FragmentActivity activity) {
+        showUploadScopeNotice(activity);
+    }
+
+    /** Tells the user the files may not be sent (restricted by the admin). */
+    public void showFileWarning(@Nullable FragmentActivity activity) {
+        showUploadRestrictedNotice(activity);
+    }
 }

@@ -65,6 +65,11 @@ public class MMZoomFile {
         file.fileDownloaded = zoomFile.isFileDownloaded();
         file.fileDownloading = zoomFile.isFileDownloading();
         file.ownerJid = zoomFile.getOwnerJid();
+        file.webID = zoomFile.getWebFileID();
+        file.fileName = zoomFile.getFileName();
+        file.fileSize = zoomFile.getFileSize();
+        file.fileType = zoomFile.getFileType();
+        file.fileTransferState = zoomFile.getFileTransferState();
         file.timeStamp = zoomFile.getTimeStamp();
         if (fileContentMgr != null) {
             fileContentMgr.destroyFileObject(zoomFile);

@@ -324,4 +324,16 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isFileActionRestricted();
     }
+
+    /** The state of this messenger's chat sessions. */
+    @NonNull
+    default SessionHelper getSessionHelper() {
+        return new SessionHelper(this);
+    }
+
+    /** Shares this messenger's third-party storage files into chats. */
+    @NonNull
+    default us.zoom.zmsg.msgapp.model.FileIntegrationListener getShareManager() {
+        return us.zoom.zmsg.util.ThirdStorageFileHelper.forMessenger(this);
+    }
 }

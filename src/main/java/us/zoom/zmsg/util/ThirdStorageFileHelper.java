@@ -92,6 +92,26 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         messageApp.getEmbeddedFileIntegrationUICallback().addListener(integrationCallback);
         this.messageApp = messageApp;
         messageApp.addLifecycleListener(this);
+        synchronized (helpers) {
+            if (!helpers.containsKey(messageApp)) {
+                helpers.put(messageApp, this);
+            }
+        }
+    }
+
+    /** The first helper made for each messenger. */
+    private static final Map<MessengerInstance, ThirdStorageFileHelper> helpers = new HashMap<>();
+
+    /** The messenger's helper (the first one made for it), made now when it has none. */
+    @NonNull
+    public static ThirdStorageFileHelper forMessenger(@NonNull MessengerInstance messageApp) {
+        synchronized (helpers) {
+            ThirdStorageFileHelper helper = helpers.get(messageApp);
+            if (helper != null) {
+                return helper;
+            }
+        }
+        return new ThirdStorageFileHelper(messageApp);
     }
 
     @NonNull

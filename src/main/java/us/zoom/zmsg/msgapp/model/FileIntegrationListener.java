@@ -17,4 +17,13 @@ public interface FileIntegrationListener {
     void requestDownloadLink(@NonNull String sessionId, @Nullable String fileId);
 
     void authorize(@NonNull String sessionId);
+
+    /**
+     * Shares the third-party storage file fileId, shared in the session sharee, into destId: asks
+     * for its direct link, which is then sent there.
+     */
+    default void shareFileWithSharee(@NonNull String sharee, @NonNull String fileId, @NonNull String destId, String fileName,
+            long fileSize, String integrationFileId) {
+        requestDirectLink(sharee, fileId, destId, fileName, (int) fileSize, integrationFileId);
+    }
 }

@@ -269,4 +269,19 @@ public class ZoomGroup {
     }
 
     private native String getGroupIDImpl(long nativeHandle);
+
+    /**
+     * The group's persistent meeting (a persistent meeting chat's meeting), read from the engine's
+     * cache or, when fromServer, asked of the server; null when the group has none.
+     */
+    @androidx.annotation.Nullable
+    public us.zoom.zmsg.model.PersistentMeetingInfo getPersistentMeetingInfo(boolean fromServer) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        int status = getPersistentMeetingStatusImpl(mNativeHandle, fromServer);
+        return status < 0 ? null : new us.zoom.zmsg.model.PersistentMeetingInfo(status);
+    }
+
+    private native int getPersistentMeetingStatusImpl(long nativeHandle, boolean fromServer);
 }

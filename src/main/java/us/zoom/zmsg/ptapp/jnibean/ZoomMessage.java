@@ -509,4 +509,24 @@ public class ZoomMessage {
     }
 
     private native String getSharedMessageNoteImpl(long nativeHandle);
+
+    /** The app preview cards the message holds; empty when none. */
+    @androidx.annotation.NonNull
+    public java.util.List<com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreview> getAppPreviewCards() {
+        java.util.List<com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreview> cards = new java.util.ArrayList<>();
+        byte[][] data = mNativeHandle == 0 ? null : getAppPreviewCardsImpl(mNativeHandle);
+        if (data == null) {
+            return cards;
+        }
+        for (byte[] card : data) {
+            try {
+                cards.add(com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreview.parseFrom(card));
+            } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+                // a card the engine could not encode is left out
+            }
+        }
+        return cards;
+    }
+
+    private native byte[][] getAppPreviewCardsImpl(long nativeHandle);
 }

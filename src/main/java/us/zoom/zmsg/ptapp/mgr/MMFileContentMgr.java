@@ -160,4 +160,15 @@ public class MMFileContentMgr {
     }
 
     private native byte[] deleteFileImpl(long nativeHandle, String webFileId, String sessionId);
+
+    /** Shares the file (by its web id) into the session, as a message the receivers may forward when forwardEnabled; the message id, or null. */
+    @Nullable
+    public String shareFile(@Nullable String webFileId, @Nullable String sessionId, boolean forwardEnabled) {
+        if (mNativeHandle == 0 || webFileId == null || sessionId == null) {
+            return null;
+        }
+        return shareFileImpl(mNativeHandle, webFileId, sessionId, forwardEnabled);
+    }
+
+    private native String shareFileImpl(long nativeHandle, String webFileId, String sessionId, boolean forwardEnabled);
 }

@@ -1578,23 +1578,35 @@ public class ZoomMessenger {
 
     private native String getCorrectFileLinkForFileIntegrationShareImpl(long nativeHandle, byte[] shareInfo);
 
-    /** Sends the message the item describes (its body, type, session, file and share info); the new message id, or null when not sent. */
+    /**
+     * Sends the message the item describes (its destination, body, type, styles, files, mentions and
+     * preview cards; with whether receivers are notified and may forward it, and a comment for
+     * forwarded content); the new message id, or null when not sent.
+     */
     @Nullable
     public String sendMessage(@Nullable us.zoom.zmsg.view.mm.MessageItem item, boolean flag) {
-        if (mNativeHandle == 0 || item == null || item.sessionId == null) {
+        if (mNativeHandle == 0 || item == null) {
+            return null;
+        }
+        String sessionId = item.sessionId != null ? item.sessionId
+                : item.groupId != null ? item.groupId
+                : item.buddyJid != null ? item.buddyJid : item.senderJid;
+        if (sessionId == null) {
             return null;
         }
         com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.Builder input = com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.newBuilder()
-                .setSessionID(item.sessionId)
+                .setSessionID(sessionId)
                 .setMsgType(item.messageType)
                 .setMsgSubType(item.messageCardType)
-                .setIsMyNote(item.isMyNote)
-                .setIsE2EMessage(isE2EChat(item.sessionId));
-        if (item.message != null) {
-            input.setBody(item.message.toString());
+                .setIsMyNote(item.isMyNote || item.isSelfMessage)
+                .setIsE2EMessage(item.isEncrypted || isE2EChat(sessionId));
+        CharSequence body = item.message != null ? item.message.toString() : item.body;
+        if (body != null) {
+            input.setBody(body.toString());
         }
-        if (item.e2eFakeMessage != null) {
-            input.setE2EMessageFakeBody(item.e2eFakeMessage);
+        String fakeBody = item.e2eFakeMessage != null ? item.e2eFakeMessage : item.fallbackText;
+        if (fakeBody != null) {
+            input.setE2EMessageFakeBody(fakeBody);
         }
         if (item.localFilePath != null) {
             input.setLocalFilePath(item.localFilePath);
@@ -1602,10 +1614,28 @@ public class ZoomMessenger {
         if (item.integrationShareInfo != null) {
             input.setFileIntegration(item.integrationShareInfo);
         }
-        return sendMessageImpl(mNativeHandle, input.build().toByteArray(), flag);
+        if (item.fontStyle != null) {
+            input.setFontStyte(item.fontStyle);
+        }
+        if (item.fileShareInfo != null) {
+            input.setFileShareInfo(item.fileShareInfo);
+        }
+        if (item.atUsers != null) {
+            for (String jid : item.atUsers) {
+                if (jid != null) {
+                    input.addVecMessageAtList(jid);
+                }
+            }
+        }
+        if (item.appPreviewCards != null) {
+            input.addAllAppMsgPreviews(item.appPreviewCards);
+        }
+        return sendMessageImpl(mNativeHandle, input.build().toByteArray(), flag, item.notifyFlag, item.forwardEnabled,
+                item.extraText == null ? "" : item.extraText);
     }
 
-    private native String sendMessageImpl(long nativeHandle, byte[] messageInput, boolean flag);
+    private native String sendMessageImpl(long nativeHandle, byte[] messageInput, boolean flag, boolean notify,
+            boolean forwardEnabled, String extraText);
 
     /** The user's end-to-end encryption option for chats (2: on for all chats); 0 without an engine. */
     public int e2eGetMyOption() {
@@ -1620,4 +1650,78 @@ public class ZoomMessenger {
     }
 
     private native boolean isFileActionRestrictedImpl(long nativeHandle);
+
+    /** Whether messages sent now carry the flag that lets their receivers forward them on. */
+    public boolean isEnableForwardSessionListFlag() {
+        return mNativeHandle != 0 && isEnableForwardSessionListFlagImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableForwardSessionListFlagImpl(long nativeHandle);
+
+    /**
+     * Sends a text message to the group (groupId) or the contact (buddyJid), with its mentions,
+     * styles and, for a reply, the thread it answers; the new message id, or null when not sent.
+     */
+    @Nullable
+    public String sendText(@Nullable String groupId, @Nullable String buddyJid, @Nullable CharSequence body, boolean isE2E,
+            @Nullable java.util.List<String> atList, @Nullable String fallbackText, boolean isAtAll,
+            @Nullable java.util.List<com.belrozo.videobox.ptapp.ZMsgProtos.FontStyleItem> fontStyleItems,
+            @Nullable String threadId, boolean isComment, @Nullable String extraText, boolean forwardEnabled) {
+        String sessionId = groupId != null ? groupId : buddyJid;
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.Builder input = com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.newBuilder()
+                .setSessionID(sessionId)
+                .setMsgType(0)
+                .setIsE2EMessage(isE2E)
+                .setIsAtAllGroupMembers(isAtAll)
+                .setBody(body == null ? "" : body.toString());
+        if (fallbackText != null) {
+            input.setE2EMessageFakeBody(fallbackText);
+        }
+        if (atList != null) {
+            input.addAllVecMessageAtList(atList);
+        }
+        if (fontStyleItems != null) {
+            input.setFontStyte(com.belrozo.videobox.ptapp.ZMsgProtos.FontStyle.newBuilder().addAllItem(fontStyleItems).build());
+        }
+        if (isComment && threadId != null) {
+            input.setCommentInfo(com.belrozo.videobox.ptapp.ZMsgProtos.CommentInfo.newBuilder().setThrId(threadId).build());
+        }
+        return sendMessageImpl(mNativeHandle, input.build().toByteArray(), true, true, forwardEnabled,
+                extraText == null ? "" : extraText);
+    }
+
+    /**
+     * Forwards messages of the session sessionId to the destination the item names (groupId or
+     * buddyJid), with the item's body as the comment; the request id, or null when not sent.
+     */
+    @Nullable
+    public String forwardMessages(@Nullable String sessionId, @Nullable java.util.List<String> messageIds,
+            @Nullable us.zoom.zmsg.view.mm.MessageItem comment) {
+        if (mNativeHandle == 0 || sessionId == null || messageIds == null || messageIds.isEmpty() || comment == null) {
+            return null;
+        }
+        String destId = comment.groupId != null ? comment.groupId : comment.buddyJid;
+        if (destId == null) {
+            return null;
+        }
+        com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.Builder input = com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.newBuilder()
+                .setSessionID(destId)
+                .setMsgType(comment.messageType)
+                .setBody(comment.body == null ? "" : comment.body.toString());
+        if (comment.atUsers != null) {
+            for (String jid : comment.atUsers) {
+                if (jid != null) {
+                    input.addVecMessageAtList(jid);
+                }
+            }
+        }
+        return forwardMessagesImpl(mNativeHandle, sessionId, messageIds.toArray(new String[0]), input.build().toByteArray(),
+                comment.forwardEnabled);
+    }
+
+    private native String forwardMessagesImpl(long nativeHandle, String sessionId, String[] messageIds, byte[] comment,
+            boolean forwardEnabled);
 }

@@ -630,6 +630,96 @@ public class MessageItem {
         this.localFilePath = localFilePath;
     }
 
+    /** How the files of a message to send are shared (4: forwarded). */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.FileShareInfoPart fileShareInfo;
+    /** The kind of session a message to send goes to (1: a chat). */
+    public int sessionType;
+    /** The group a message to send goes to, for a group chat. */
+    @Nullable
+    public String groupId;
+    /** The contact a message to send goes to, for a one-to-one chat. */
+    @Nullable
+    public String buddyJid;
+    /** The jids mentioned in a message to send. */
+    @Nullable
+    public String[] atUsers;
+    /** Whether a message to send goes to the user's own chat. */
+    public boolean isSelfMessage;
+    /** The text shown where the message's encrypted content cannot be read. */
+    @Nullable
+    public String fallbackText;
+    /** Whether the receivers are notified of a message to send. */
+    public boolean notifyFlag = true;
+    /** The comment sent along with forwarded content. */
+    @Nullable
+    public String extraText;
+    /** Whether the receivers may forward the message on. */
+    public boolean forwardEnabled;
+    /** The chat apps' preview cards a message to send carries. */
+    @Nullable
+    public List<com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreview> appPreviewCards;
+
+    public void setFileShareInfo(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.FileShareInfoPart fileShareInfo) {
+        this.fileShareInfo = fileShareInfo;
+    }
+
+    public void setFontStyle(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.FontStyle fontStyle) {
+        this.fontStyle = fontStyle;
+    }
+
+    public void setSessionType(int sessionType) {
+        this.sessionType = sessionType;
+    }
+
+    public void setGroupId(@Nullable String groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setBuddyJid(@Nullable String buddyJid) {
+        this.buddyJid = buddyJid;
+    }
+
+    public void setBody(@Nullable CharSequence body) {
+        this.body = body;
+    }
+
+    public void setEncrypted(boolean encrypted) {
+        this.isEncrypted = encrypted;
+    }
+
+    public void setAtUsers(@Nullable String[] atUsers) {
+        this.atUsers = atUsers;
+    }
+
+    public void setSelfMessage(boolean selfMessage) {
+        this.isSelfMessage = selfMessage;
+    }
+
+    public void setSenderJid(@Nullable String senderJid) {
+        this.senderJid = senderJid;
+    }
+
+    public void setFallbackText(@Nullable String fallbackText) {
+        this.fallbackText = fallbackText;
+    }
+
+    public void setNotifyFlag(boolean notifyFlag) {
+        this.notifyFlag = notifyFlag;
+    }
+
+    public void setExtraText(@Nullable String extraText) {
+        this.extraText = extraText;
+    }
+
+    public void setForwardEnabled(boolean forwardEnabled) {
+        this.forwardEnabled = forwardEnabled;
+    }
+
+    public void setAppPreviewCards(@Nullable List<com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreview> appPreviewCards) {
+        this.appPreviewCards = appPreviewCards;
+    }
+
     /** Deletes this message for everyone in its session; tells the user when it could not be deleted. */
     public boolean delete(@Nullable android.content.Context context) {
         ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();

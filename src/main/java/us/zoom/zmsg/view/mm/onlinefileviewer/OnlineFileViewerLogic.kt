@@ -492,7 +492,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
 
     override fun interceptSinkJs(request: ZmJsRequest): UniteSafeWebViewWrapper.SinkJsResult {
         val message = request.message
-        val dataType = request.dataType
+        val dataType = request.requestJson
         val webViewId = request.webViewId
         val appId = request.appId
         val currentUrl = request.url

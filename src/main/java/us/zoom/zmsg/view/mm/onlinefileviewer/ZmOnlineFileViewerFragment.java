@@ -117,8 +117,7 @@ public abstract class ZmOnlineFileViewerFragment extends ZMFragment implements B
         }
 
         @Override
-        public void Indicate_FileMessageDeleted(@Nullable String sessionId, @Nullable String threadId,
-                @NonNull MessengerInstance messengerInstance) {
+        public void Indicate_FileMessageDeleted(@Nullable String sessionId, @Nullable String threadId) {
             LogHelper.e(TAG, "Indicate_FileMessageDeleted");
             OnlineFileViewerLogic zmLogic = ZmOnlineFileViewerFragment.this.zmLogic;
             if (zmLogic != null) {
@@ -143,8 +142,7 @@ public abstract class ZmOnlineFileViewerFragment extends ZMFragment implements B
         }
 
         @Override
-        public void Indicate_MessageDeleted(@Nullable String sessionId, @Nullable String messageId,
-                @NonNull MessengerInstance messengerInstance) {
+        public void Indicate_MessageDeleted(@Nullable String sessionId, @Nullable String messageId) {
             LogHelper.e(TAG, "Indicate_MessageDeleted");
             OnlineFileViewerLogic zmLogic = ZmOnlineFileViewerFragment.this.zmLogic;
             if (zmLogic != null) {
@@ -162,8 +160,7 @@ public abstract class ZmOnlineFileViewerFragment extends ZMFragment implements B
         public void Indicate_RevokeMessageResult(@Nullable String sessionId,
                 @Nullable String messageId, @Nullable String newMessageId,
                 @Nullable String requestId, long processResult, long serverResult, boolean localFile,
-                @Nullable List<String> deleteMessageIdList, @Nullable Bundle bundle,
-                @NonNull MessengerInstance messengerInstance) {
+                @Nullable List<String> deleteMessageIdList, @Nullable Bundle bundle) {
             LogHelper.e(TAG, "Indicate_RevokeMessageResult");
             OnlineFileViewerLogic zmLogic = ZmOnlineFileViewerFragment.this.zmLogic;
             // The message id and the replacement id are passed in the slots that the other
@@ -186,7 +183,7 @@ public abstract class ZmOnlineFileViewerFragment extends ZMFragment implements B
         }
 
         @Override
-        public void onConnectReturn(int result, @NonNull MessengerInstance messengerInstance) {
+        public void onConnectReturn(int result) {
             LogHelper.e(TAG, "onConnectReturn");
         }
     };
