@@ -205,10 +205,10 @@ public class MessageForwarder {
                 ZMsgProtos.FileShareInfoPart filePart = ZMsgProtos.FileShareInfoPart.newBuilder().setType(4).build();
                 zoomMessage.setFileShareInfo(filePart);
                 ZMsgProtos.FontStyle.Builder fontStyle = ZMsgProtos.FontStyle.newBuilder();
-                List<ZMsgProtos.FontStyleItem> fontList = new ArrayList<>();
+                ArrayList<ZMsgProtos.FontStyleItem> fontList = new ArrayList<>();
                 // The failSafe length is passed as the offset where the file style items begin, so
                 // the items follow the body text; with no text the offset is 0.
-                FontStyleHelper.appendZoomFileItems(context, fontList, zoomFileList, failSafe == null ? 0 : failSafe.length(), messengerInst);
+                FontStyleHelper.appendFileItems(context, fontList, zoomFileList, failSafe == null ? 0 : failSafe.length(), messengerInst);
                 zoomMessage.setFontStyle(fontStyle.addAllItem(fontList).build());
                 zoomMessage.setMessageType(17);
                 zoomMessage.setSessionType(1);
@@ -609,7 +609,7 @@ public class MessageForwarder {
             zoomMessage.setSenderJid(destId);
             zoomMessage.setAtUsers(atItemList);
             //use text as a link
-            List<ZMsgProtos.FontStyleItem> fontList = new ArrayList<>();
+            ArrayList<ZMsgProtos.FontStyleItem> fontList = new ArrayList<>();
             // The whole text is styled as a single link item, with its length as the span end, so
             // the body below must stay exactly this text.
             FontStyleHelper.appendWhiteboardItems(text, fontList, text.length(), messengerInst);
