@@ -400,4 +400,40 @@ public class FileUtils {
         }
         return file.getAbsolutePath();
     }
+
+    /** Creates the file when it does not exist (with its missing parent folders when createParents); whether it exists afterwards. */
+    public static boolean createFile(@Nullable String path, boolean createParents) {
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        File file = new File(path);
+        if (file.exists()) {
+            return file.isFile();
+        }
+        File parent = file.getParentFile();
+        if (createParents && parent != null && !parent.exists() && !parent.mkdirs()) {
+            return false;
+        }
+        try {
+            return file.createNewFile() || file.isFile();
+        } catch (IOException e) {
+            LogHelper.e(TAG, e, "createFile failed: " + path);
+            return false;
+        }
+    }
+
+    /** The file name cut to at most maxLength characters before its extension, "..." marking the cut; the name itself when short enough. */
+    @Nullable
+    public static String shortenFileName(@Nullable String fileName, int maxLength) {
+        if (fileName == null || fileName.length() <= maxLength) {
+            return fileName;
+        }
+        int dot = fileName.lastIndexOf('.');
+        String ext = dot > 0 ? fileName.substring(dot) : "";
+        String base = dot > 0 ? fileName.substring(0, dot) : fileName;
+        if (base.length() <= maxLength) {
+            return fileName;
+        }
+        return base.substring(0, Math.max(0, maxLength)) + "..." + ext;
+    }
 }

@@ -64,6 +64,13 @@ public class MMZoomFile {
         file.screenShot = zoomFile.isScreenShot();
         file.fileDownloaded = zoomFile.isFileDownloaded();
         file.fileDownloading = zoomFile.isFileDownloading();
+        file.ownerJid = zoomFile.getOwnerJid();
+        file.webID = zoomFile.getWebFileID();
+        file.fileName = zoomFile.getFileName();
+        file.fileSize = zoomFile.getFileSize();
+        file.fileType = zoomFile.getFileType();
+        file.fileTransferState = zoomFile.getFileTransferState();
+        file.timeStamp = zoomFile.getTimeStamp();
         if (fileContentMgr != null) {
             fileContentMgr.destroyFileObject(zoomFile);
         }
@@ -386,5 +393,28 @@ public class MMZoomFile {
 
     public void setPreError(int preError) {
         this.preError = preError;
+    }
+
+    @Nullable
+    private String ownerJid;
+    private long timeStamp;
+
+    /** The jid of the user who owns (uploaded) the file. */
+    @Nullable
+    public String getOwnerJid() {
+        return ownerJid;
+    }
+
+    public void setOwnerJid(@Nullable String ownerJid) {
+        this.ownerJid = ownerJid;
+    }
+
+    /** When the file was shared (ms). */
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
     }
 }

@@ -449,4 +449,28 @@ public interface MessengerInstance {
     /** The draft helper registered last, or null before any. */
     @Nullable
     us.zoom.zmsg.msgapp.model.IDraftHelper getDraftHelper();
+
+    /** Where the engine's third-party file storage results arrive. */
+    @NonNull
+    default com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback getEmbeddedFileIntegrationUICallback() {
+        return com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback.INSTANCE;
+    }
+
+    /** Whether actions on chat files (share, delete) are restricted; false without a messenger. */
+    default boolean isFileActionRestricted() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileActionRestricted();
+    }
+
+    /** The state of this messenger's chat sessions. */
+    @NonNull
+    default SessionHelper getSessionHelper() {
+        return new SessionHelper(this);
+    }
+
+    /** Shares this messenger's third-party storage files into chats. */
+    @NonNull
+    default us.zoom.zmsg.msgapp.model.FileIntegrationListener getShareManager() {
+        return us.zoom.zmsg.util.ThirdStorageFileHelper.forMessenger(this);
+    }
 }

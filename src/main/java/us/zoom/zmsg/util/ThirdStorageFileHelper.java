@@ -56,6 +56,7 @@ import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.repository.EmbeddedFileIntegrationRepository;
 import us.zoom.zmsg.util.fileintegration.FileIntegrationUtilsKt;
+import us.zoom.zmsg.util.fileintegration.FileIntegrationUtilsKtKt;
 
 /**
  * Bridges file-integration requests to their asynchronous native callbacks. Each request is stored
@@ -92,6 +93,26 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         messageApp.getEmbeddedFileIntegrationUICallback().addListener(integrationCallback);
         this.messageApp = messageApp;
         messageApp.addLifecycleListener(this);
+        synchronized (helpers) {
+            if (!helpers.containsKey(messageApp)) {
+                helpers.put(messageApp, this);
+            }
+        }
+    }
+
+    /** The first helper made for each messenger. */
+    private static final Map<MessengerInstance, ThirdStorageFileHelper> helpers = new HashMap<>();
+
+    /** The messenger's helper (the first one made for it), made now when it has none. */
+    @NonNull
+    public static ThirdStorageFileHelper forMessenger(@NonNull MessengerInstance messageApp) {
+        synchronized (helpers) {
+            ThirdStorageFileHelper helper = helpers.get(messageApp);
+            if (helper != null) {
+                return helper;
+            }
+        }
+        return new ThirdStorageFileHelper(messageApp);
     }
 
     @NonNull
@@ -423,7 +444,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         if (iMainService == null) {
             return "";
         }
-        int resName = FileIntegrationUtilsKt.getShareTargetStringRes(type);
+        int resName = FileIntegrationUtilsKtKt.getShareTargetStringRes(type);
         return context.getString(resName);
     }
 
