@@ -395,19 +395,7 @@ public class MMZoomFile {
         this.preError = preError;
     }
 
-    @Nullable
-    private String ownerJid;
     private long timeStamp;
-
-    /** The jid of the user who owns (uploaded) the file. */
-    @Nullable
-    public String getOwnerJid() {
-        return ownerJid;
-    }
-
-    public void setOwnerJid(@Nullable String ownerJid) {
-        this.ownerJid = ownerJid;
-    }
 
     /** When the file was shared (ms). */
     public long getTimeStamp() {

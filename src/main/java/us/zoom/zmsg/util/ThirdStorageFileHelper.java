@@ -56,7 +56,7 @@ import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.repository.EmbeddedFileIntegrationRepository;
 import us.zoom.zmsg.util.fileintegration.FileIntegrationUtilsKt;
-import us.zoom.zmsg.util.fileintegration.FileIntegrationUtilsKtKt;
+import us.zoom.zmsg.util.fileintegration.FileIntegrationUtilsKt;
 
 /**
  * Bridges file-integration requests to their asynchronous native callbacks. Each request is stored
@@ -444,7 +444,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         if (iMainService == null) {
             return "";
         }
-        int resName = FileIntegrationUtilsKtKt.getShareTargetStringRes(type);
+        int resName = FileIntegrationUtilsKt.getShareTargetStringRes(type);
         return context.getString(resName);
     }
 

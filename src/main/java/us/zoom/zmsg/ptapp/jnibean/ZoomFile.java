@@ -189,11 +189,4 @@ public class ZoomFile {
     }
 
     private native String getOwnerJidImpl(long nativeHandle);
-
-    /** When the file was shared (ms). */
-    public long getTimeStamp() {
-        return mNativeHandle == 0 ? 0 : getTimeStampImpl(mNativeHandle);
-    }
-
-    private native long getTimeStampImpl(long nativeHandle);
 }

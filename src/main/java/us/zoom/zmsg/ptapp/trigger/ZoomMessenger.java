@@ -1817,13 +1817,6 @@ public class ZoomMessenger {
 
     private native int getFileAndTextMsgOptionImpl(long nativeHandle);
 
-    /** The file storage of the group (1 the messenger's own, 2 SharePoint, ...); 0 without an engine. */
-    public int groupFileStorageType(@Nullable String sessionId) {
-        return mNativeHandle == 0 ? 0 : groupFileStorageTypeImpl(mNativeHandle, sessionId);
-    }
-
-    private native int groupFileStorageTypeImpl(long nativeHandle, @Nullable String sessionId);
-
     /** Starts the download of a third-party storage file from its download link; the download id, or null when not started. */
     @Nullable
     public String download3rdStorageFileByUrl(@Nullable com.belrozo.videobox.ptapp.PTAppProtos.Download3rdStorageFileByUrlParam param) {
