@@ -169,4 +169,17 @@ public final class BillingDispatcher {
     private static native void setMusicProfileSelectedImpl(boolean selected);
 
     private static native void onVoicePrintActivatedImpl();
+
+    /** Asks the engine to transfer the current call to this number; type 0 plain, 1 prompted, 2 from a meeting. False when the engine refused it. */
+    public static boolean transferCall(@Nullable String callNumber, @Nullable String transferCallType,
+            @Nullable String countryCode, int areaCode, int type) {
+        if (callNumber == null || callNumber.isEmpty()) {
+            return false;
+        }
+        return transferCallImpl(callNumber, transferCallType == null ? "" : transferCallType,
+                countryCode == null ? "" : countryCode, areaCode, type);
+    }
+
+    private static native boolean transferCallImpl(String callNumber, String transferCallType, String countryCode,
+            int areaCode, int type);
 }

@@ -106,6 +106,13 @@ public class CallParkManager {
 
     private native boolean isBlockTypeHiddenImpl();
 
+    /** Whether the account's Broadsoft multi-device feature is on (transfers then prompt only when the call configuration asks). */
+    public boolean isBroadsoftMDEnabled() {
+        return isBroadsoftMDEnabledImpl();
+    }
+
+    private native boolean isBroadsoftMDEnabledImpl();
+
     /** The user's line in use; null when none. */
     @Nullable
     public CmmSIPLine getCurrentLine() {

@@ -625,6 +625,28 @@ public class CmmSIPCallManager {
         us.zoom.uicommon.widget.ToastUtils.show(message, android.widget.Toast.LENGTH_LONG);
     }
 
+    /** Shows a phone toast with the icon before the text; longer than 2 seconds holds it long. A system toast takes no taps, so dismissOnTap has no effect. */
+    public void showToast(@Nullable String message, int durationMs, boolean dismissOnTap,
+            @Nullable android.graphics.drawable.Drawable icon) {
+        if (message == null) {
+            return;
+        }
+        CharSequence text = message;
+        if (icon != null) {
+            android.text.SpannableString withIcon = new android.text.SpannableString("  " + message);
+            withIcon.setSpan(new android.text.style.ImageSpan(icon, android.text.style.ImageSpan.ALIGN_BOTTOM), 0, 1,
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text = withIcon;
+        }
+        us.zoom.uicommon.widget.ToastUtils.show(text,
+                durationMs > 2000 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT);
+    }
+
+    /** Whether the user is in a meeting (connected and joined). */
+    public boolean isInMeeting() {
+        return com.belrozo.videobox.confapp.ConfAppHelper.isInMeeting();
+    }
+
     private native boolean isSipCallEnabledImpl();
 
     private native boolean isSipCallRestrictedImpl();

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.VideoBoxApplication;
-import com.belrozo.videobox.dialog.AdvAcceptedNotificationPreviewLambda;
 import com.belrozo.videobox.dialog.ConfirmDialog;
 import com.belrozo.videobox.sip.server.AudioSessionManager;
 import com.belrozo.videobox.sip.server.BillingDispatcher;
@@ -95,7 +94,10 @@ public class PbxTransferHelper {
                 if (config == null || !config.isTransferPromptEnabled()) {
                     doTransfer(callNumber, transferCallType, countryCode, areaCode, type);
                 } else {
-                    AdvAcceptedNotificationPreviewLambda.show(context, new DialogButtonListener() {
+                    ConfirmDialog.show(context, context.getString(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_title_155207),
+                            context.getString(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_msg_155207),
+                            context.getString(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_show_btn_155207),
+                            context.getString(R.string.zm_btn_ok), new DialogButtonListener() {
                         @Override
                         public void onPositiveClick() {
                             // Confirming turns the prompt off for later transfers; both buttons
@@ -114,7 +116,10 @@ public class PbxTransferHelper {
                 if (config == null || config.isTransferPromptSkipped()) {
                     doTransfer(callNumber, transferCallType, countryCode, areaCode, type);
                 } else {
-                    AdvAcceptedNotificationPreviewLambda.show(context, new DialogButtonListener() {
+                    ConfirmDialog.show(context, context.getString(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_title_155207),
+                            context.getString(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_msg_155207),
+                            context.getString(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_show_btn_155207),
+                            context.getString(R.string.zm_btn_ok), new DialogButtonListener() {
                         @Override
                         public void onPositiveClick() {
                             config.setTransferPromptEnabled(false);
