@@ -2101,23 +2101,19 @@ public final class IMProtos {
  public static final class CmmIntegrationContactFeedList {
   private static final CmmIntegrationContactFeedList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> infos;
+  private final List<CmmIntegrationContactFeed> infos;
 
   private CmmIntegrationContactFeedList(Builder builder) {
    bitField0 = builder.bitField0;
    infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
   }
 
-  public List<String> getInfosList() {
+  public List<CmmIntegrationContactFeed> getInfosList() {
    return infos;
   }
 
   public int getInfosCount() {
    return infos.size();
-  }
-
-  public String getInfos(int index) {
-   return infos.get(index);
   }
 
   public static CmmIntegrationContactFeedList getDefaultInstance() {
@@ -2133,8 +2129,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : infos) {
-     out.writeString(1, item);
+    for (CmmIntegrationContactFeed item : infos) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -2153,7 +2149,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addInfos(in.readString());
+       builder.addInfos(CmmIntegrationContactFeed.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -2170,24 +2166,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> infos = new ArrayList<>();
+   private final List<CmmIntegrationContactFeed> infos = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getInfosList() {
-    return Collections.unmodifiableList(infos);
-   }
-
-   public int getInfosCount() {
-    return infos.size();
-   }
-
-   public String getInfos(int index) {
-    return infos.get(index);
-   }
-
-   public Builder addInfos(String value) {
+   public Builder addInfos(CmmIntegrationContactFeed value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -2195,15 +2179,261 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllInfos(Iterable<? extends String> values) {
-    for (String value : values) {
-     addInfos(value);
+   public CmmIntegrationContactFeedList build() {
+    return new CmmIntegrationContactFeedList(this);
+   }
+  }
+ }
+
+ public static final class CmmIntegrationContactFeed {
+  private static final CmmIntegrationContactFeed DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String firstName;
+  private final String lastName;
+  private final String buddyJID;
+  private final List<CmmIntegrationContactPhoneNumber> phoneNumbers;
+
+  private CmmIntegrationContactFeed(Builder builder) {
+   bitField0 = builder.bitField0;
+   firstName = builder.firstName;
+   lastName = builder.lastName;
+   buddyJID = builder.buddyJID;
+   phoneNumbers = Collections.unmodifiableList(new ArrayList<>(builder.phoneNumbers));
+  }
+
+  public boolean hasFirstName() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getFirstName() {
+   return firstName;
+  }
+
+  public boolean hasLastName() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getLastName() {
+   return lastName;
+  }
+
+  public boolean hasBuddyJID() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getBuddyJID() {
+   return buddyJID;
+  }
+
+  public List<CmmIntegrationContactPhoneNumber> getPhoneNumbersList() {
+   return phoneNumbers;
+  }
+
+  public int getPhoneNumbersCount() {
+   return phoneNumbers.size();
+  }
+
+  public static CmmIntegrationContactFeed getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, firstName);
     }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, lastName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, buddyJID);
+    }
+    for (CmmIntegrationContactPhoneNumber item : phoneNumbers) {
+     out.writeByteArray(4, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmIntegrationContactFeed parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFirstName(in.readString());
+       break;
+      case 18:
+       builder.setLastName(in.readString());
+       break;
+      case 26:
+       builder.setBuddyJID(in.readString());
+       break;
+      case 34:
+       builder.addPhoneNumbers(CmmIntegrationContactPhoneNumber.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String firstName = "";
+   private String lastName = "";
+   private String buddyJID = "";
+   private final List<CmmIntegrationContactPhoneNumber> phoneNumbers = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder setFirstName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    firstName = value;
+    bitField0 |= 0x1;
     return this;
    }
 
-   public CmmIntegrationContactFeedList build() {
-    return new CmmIntegrationContactFeedList(this);
+   public Builder setLastName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lastName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setBuddyJID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    buddyJID = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder addPhoneNumbers(CmmIntegrationContactPhoneNumber value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    phoneNumbers.add(value);
+    return this;
+   }
+
+   public CmmIntegrationContactFeed build() {
+    return new CmmIntegrationContactFeed(this);
+   }
+  }
+ }
+
+ public static final class CmmIntegrationContactPhoneNumber {
+  private static final CmmIntegrationContactPhoneNumber DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String number;
+
+  private CmmIntegrationContactPhoneNumber(Builder builder) {
+   bitField0 = builder.bitField0;
+   number = builder.number;
+  }
+
+  public boolean hasNumber() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public static CmmIntegrationContactPhoneNumber getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, number);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmIntegrationContactPhoneNumber parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setNumber(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String number = "";
+
+   private Builder() {
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public CmmIntegrationContactPhoneNumber build() {
+    return new CmmIntegrationContactPhoneNumber(this);
    }
   }
  }

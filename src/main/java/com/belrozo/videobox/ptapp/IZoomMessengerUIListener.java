@@ -449,4 +449,7 @@ public interface IZoomMessengerUIListener extends IListener {
     void Notify_GroupExternalUsersReceived(IMProtos.GroupExternalUsersInfo groupExternalUsersInfo);
 
     void Indicate_SessionOfflineMessageFinished(String s);
+
+    /** The answer to a personal contact request (create or look up a personal contact). */
+    void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response);
 }

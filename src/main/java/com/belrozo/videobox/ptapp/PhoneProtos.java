@@ -10311,8 +10311,30 @@ public final class PhoneProtos {
 
  public static final class ConferenceParticipantProto {
   private static final ConferenceParticipantProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String number;
+  private final boolean ismyself;
 
   private ConferenceParticipantProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   number = builder.number;
+   ismyself = builder.ismyself;
+  }
+
+  public boolean hasNumber() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public boolean hasIsmyself() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public boolean getIsmyself() {
+   return ismyself;
   }
 
   public static ConferenceParticipantProto getDefaultInstance() {
@@ -10328,6 +10350,12 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, number);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, ismyself);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -10344,6 +10372,12 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setNumber(in.readString());
+       break;
+      case 16:
+       builder.setIsmyself(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -10358,8 +10392,26 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String number = "";
+   private boolean ismyself = false;
 
    private Builder() {
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setIsmyself(boolean value) {
+    ismyself = value;
+    bitField0 |= 0x2;
+    return this;
    }
 
    public ConferenceParticipantProto build() {

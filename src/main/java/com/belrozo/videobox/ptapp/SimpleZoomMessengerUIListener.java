@@ -1204,4 +1204,9 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
     public void Indicate_SessionOfflineMessageFinished(String s) {
 
     }
+
+    @Override
+    public void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response) {
+
+    }
 }

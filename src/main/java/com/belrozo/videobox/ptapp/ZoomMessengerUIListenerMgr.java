@@ -2401,4 +2401,14 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
         // value to agree with isConnectionGood.
         this.mConnectionStatus = mConnectionStatus;
     }
+
+    @Override
+    public void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Indicate_PersonalContactResponse(response);
+            }
+        }
+    }
 }

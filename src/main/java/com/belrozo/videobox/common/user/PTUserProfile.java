@@ -328,4 +328,11 @@ public class PTUserProfile implements SignUserInfo {
     private native boolean isWebAllowToShowPairZRButtonImpl(long handle);
 
     private native long getLoginTimeImpl(long handle);
+
+    /** Whether the user's account can link cloud contacts (Google, Outlook ...) to the phone contacts. */
+    public boolean isSupportCloudContacts() {
+        return mNativeHandle != 0 && isSupportCloudContactsImpl(mNativeHandle);
+    }
+
+    private native boolean isSupportCloudContactsImpl(long handle);
 }

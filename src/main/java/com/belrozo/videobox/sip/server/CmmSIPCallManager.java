@@ -728,6 +728,13 @@ public class CmmSIPCallManager {
         return getCallItemByCallId(callId);
     }
 
+    /** The PBX view of the call with this call id (its conference, path ...); null when the engine has no such call. */
+    @Nullable
+    public PBXCallItem getSipCall(@Nullable String callId) {
+        SipCall call = getCallItemByCallId(callId);
+        return call == null ? null : new PBXCallItem(call.getNativeHandle());
+    }
+
     /** The call item for this call id; null when the engine has no such call. */
     @Nullable
     public SipCall getCallById(@Nullable String callId) {

@@ -420,6 +420,11 @@ public class PBXCallItem extends SipCall implements PbxCallInfo {
 
     private native boolean setEmergencyInfoForMobileImpl(long nativeHandle, byte[] data);
 
+    /** Whether the call came through other parties (a forward or transfer path), whose numbers make its history. */
+    public boolean isCallHistory() {
+        return getCallPathInfo() != 0;
+    }
+
     @Override
     public long getCallPathInfo() {
         if (nativeHandle == 0) {

@@ -64,7 +64,7 @@ public class SipIndicatorAdapter extends ZMMenuAdapter<MenuItemModel> {
             tvAction.setOnClickListener(v -> {
                 String callId = CmmSIPCallManager.getInstance().getCurrentCallId();
                 if (context instanceof ZMActivity) {
-                    BillingDetailsViewFragment.Companion.show((ZMActivity) context, callId);
+                    BillingDetailsViewFragment.Launcher.show((ZMActivity) context, callId);
                 }
             });
             // The action text is announced as a button to accessibility services.

@@ -1498,4 +1498,11 @@ public class ZoomMessenger {
     }
 
     private native long getIndividualChannelStatusMgrHandleImpl(long nativeHandle);
+
+    /** Whether the mobile cloud contacts (contacts integration) option is on. */
+    public boolean isEnabledMobileCloudContact() {
+        return mNativeHandle != 0 && isEnabledMobileCloudContactImpl(mNativeHandle);
+    }
+
+    private native boolean isEnabledMobileCloudContactImpl(long nativeHandle);
 }

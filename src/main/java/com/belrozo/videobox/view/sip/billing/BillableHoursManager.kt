@@ -133,6 +133,16 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
         getBillableCallInfo(callId)?.onBillingStopped()
     }
 
+    /** The user paused billing of the call. */
+    fun pauseBilling(callId: String?) {
+        onCallBillingStarted(callId)
+    }
+
+    /** The user resumed billing of the call. */
+    fun resumeBilling(callId: String?) {
+        onCallBillingPaused(callId)
+    }
+
     override fun onBillingHourResult(success: Boolean, peerName: String) {
         LogHelper.debug(BILLING_HOUR_LOG_TAG, "OnReportBillingHourResult: success = $success, peerName = $peerName")
     }

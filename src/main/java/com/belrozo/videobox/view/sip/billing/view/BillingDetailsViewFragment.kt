@@ -141,7 +141,7 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
         // The row can be tapped only for conference or history calls, where the menu has a list of
         // parties to choose from. A missing call counts as neither.
         val call = CmmSIPCallManager.getInstance().getSipCall(callId)
-        if (call?.isConference == true || call?.isCallHistory == true) {
+        if (call?.isInConference == true || call?.isCallHistory == true) {
             billToLayout.isClickable = true
             billToArrowImage.visibility = View.VISIBLE
         } else {
@@ -162,10 +162,10 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
                 // This list is filled in the same order as the adapter rows, so the position
                 // picked in the menu indexes straight into it. The two must stay in step.
                 val billingItems = mutableListOf<ConferenceCallBillingItem>()
-                if (it.isConference) {
+                if (it.isInConference) {
                     // The local user is left out of the choices, so only other participants can be
                     // billed.
-                    val conferenceParticipants = it.conferenceNode?.participants?.filterNot { participantProto -> participantProto.ismyself }
+                    val conferenceParticipants = it.conferenceNode?.participantList?.filterNot { participantProto -> participantProto.ismyself }
                     conferenceParticipants?.forEach { proto ->
                         val number = PbxUtils.formatPhoneNumberAsE164(proto.number)
                         val contact = ZMPhoneSearchHelper.getInstance().search(number, false)
@@ -218,8 +218,8 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
         }
     }
 
-    private val contactsFeedListener = object : ContactsIntegrationServiceHelperUI.ContactsFeedListener {
-        override fun onCreatedContacts(
+    private val contactsFeedListener = object : ContactsIntegrationServiceHelperUI.ContactsIntegrationListener {
+        override fun onContactsCreated(
             result: Int,
             reqID: String?,
             createdContactList: IMProtos.CmmIntegrationContactFeedList?
@@ -374,7 +374,7 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
                 call?.let {
                     // Start and resume both count as running, so a tap pauses the timers and any
                     // other state is left alone. The screen is updated before the manager is told.
-                    if (BillableState.START == it.billableState || BillableState.RESUME == it.billableState) {
+                    if (BillableState.START == it.getBillableState() || BillableState.RESUME == it.getBillableState()) {
                         pausedText.visibility = View.VISIBLE
                         billingStatusButton.text = getString(R.string.zm_pbx_billing_details_resume_827443)
                         billingStatusButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.inverse_inverse_global_default))
@@ -382,7 +382,7 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
                         chronometer.stop()
                         billableHoursChronometer.stop()
                         BillableHoursManager.pauseBilling(callId)
-                    } else if (BillableState.PAUSE == it.billableState) {
+                    } else if (BillableState.PAUSE == it.getBillableState()) {
                         pausedText.visibility = View.GONE
                         billingStatusButton.text = getString(R.string.zm_pbx_billing_details_pause_827443)
                         billingStatusButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.zm_pbx_billable_hours_button_color))
@@ -404,12 +404,12 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
 
             R.id.bt_create_contact -> {
                 LogHelper.e("BillingDetailsEditFragment", "show create contact dialog")
-                BillableContactHelper.createContact(context, displayName)
+                BillableContactHelper.showBillingDialogInCall(context, displayName)
             }
 
             R.id.bt_add_to_contact -> {
                 LogHelper.e("BillingDetailsEditFragment", "show add to contact dialog")
-                BillableContactHelper.addToContact(context, displayName)
+                BillableContactHelper.showBillingDialog(context, displayName)
             }
 
             R.id.layout_bill_to -> {
@@ -481,7 +481,7 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
         billingNotesEdit.setOnTouchListener(this)
 
         val call = CmmSIPCallManager.getInstance().getSipCall(callId)
-        if (call?.isCallHistory == true || call?.isConference == true) {
+        if (call?.isCallHistory == true || call?.isInConference == true) {
             billToLayout.setOnClickListener(this)
         }
 
@@ -527,8 +527,8 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
             val billingCallInfo = BillableHoursManager.getBillableCallInfo(callId)
             val call = CmmSIPCallManager.getInstance().getSipCall(callId)
 
-            displayName = billingCallInfo?.billTo
-            contactId = billingCallInfo?.contactId
+            displayName = billingCallInfo?.getBillTo()
+            contactId = billingCallInfo?.getContactId()
 
             call?.let {
                 // With no stored contact id, the bill-to value is treated as a bare number. The
@@ -556,7 +556,7 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
                 billableHoursChronometer.base = duration
             }
 
-            val billableState = it.billableState
+            val billableState = it.getBillableState()
             if (BillableState.START == billableState || BillableState.RESUME == billableState) {
                 pausedText.visibility = View.GONE
                 billingStatusButton.text = getString(R.string.zm_pbx_billing_details_pause_827443)
@@ -573,12 +573,12 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
 
             // The save button is checked again after restoring the code, so a stored code outside
             // 3 to 16 characters leaves Save disabled.
-            it.clientCode?.let { clientCode ->
+            it.getClientCode()?.let { clientCode ->
                 clientCodeEdit.setText(clientCode)
                 updateSaveButton()
             }
 
-            it.billingNotes?.let { billingNotes ->
+            it.getBillingNotes()?.let { billingNotes ->
                 billingNotesEdit.setText(billingNotes)
             }
         }
