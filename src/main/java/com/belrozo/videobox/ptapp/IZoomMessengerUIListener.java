@@ -452,4 +452,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     /** The answer to a personal contact request (create or look up a personal contact). */
     void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response);
+
+    /** The result of setting (creating or updating) a personal contact. */
+    void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid);
 }

@@ -1209,4 +1209,9 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
     public void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response) {
 
     }
+
+    @Override
+    public void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid) {
+
+    }
 }

@@ -2411,4 +2411,14 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
             }
         }
     }
+
+    @Override
+    public void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Indicate_SetPersonalContactResult(success, resType, buddyJid);
+            }
+        }
+    }
 }

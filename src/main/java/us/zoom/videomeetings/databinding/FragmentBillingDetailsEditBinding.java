@@ -25,8 +25,6 @@ import us.zoom.videomeetings.R;
 
 /**
  * Typed view references for zm_fragment_billing_details_edit, whose root must be a LinearLayout.
- * Field names differ from the layout ids; for example, cancelButton is bound from bt_cancel and
- * rightView from viewRight.
  */
 public final class FragmentBillingDetailsEditBinding implements ViewBinding {
   @NonNull
@@ -39,58 +37,58 @@ public final class FragmentBillingDetailsEditBinding implements ViewBinding {
   public final BillingHoursTimePicker billingHoursTimePicker;
 
   @NonNull
-  public final ZMPrismButton addToContactButton;
+  public final ZMPrismButton btAddToContact;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button btCancel;
 
   @NonNull
-  public final ZMPrismButton createContactButton;
+  public final ZMPrismButton btCreateContact;
 
   @NonNull
-  public final Button saveButton;
+  public final Button btSave;
 
   @NonNull
-  public final EditText billingNotes;
+  public final EditText etBillingNotes;
 
   @NonNull
-  public final EditText clientCode;
+  public final EditText etClientCode;
 
   @NonNull
-  public final ImageView billToArrow;
+  public final ImageView imgBillToArrow;
 
   @NonNull
-  public final ConstraintLayout billToLayout;
+  public final ConstraintLayout layoutBillTo;
 
   @NonNull
-  public final RelativeLayout billableHoursLayout;
+  public final RelativeLayout layoutBillableHours;
 
   @NonNull
-  public final LinearLayout billingDetailsLayout;
+  public final LinearLayout layoutBillingDetails;
 
   @NonNull
-  public final ConstraintLayout contactBannerLayout;
+  public final ConstraintLayout layoutContactBanner;
 
   @NonNull
-  public final TextView billToTag;
+  public final TextView tagBillTo;
 
   @NonNull
   public final ZMIOSStyleTitlebarLayout titleBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView billToTarget;
+  public final TextView txtBillToTarget;
 
   @NonNull
-  public final TextView unknownContactWarning;
+  public final TextView txtUnknownContactWarning;
 
   /**
    * Declared as plain View, so only View methods are available without a cast.
    */
   @NonNull
-  public final View rightView;
+  public final View viewRight;
 
   /**
    * Private, so bind() is the only factory, and it passes the nineteen children in the same order
@@ -99,34 +97,34 @@ public final class FragmentBillingDetailsEditBinding implements ViewBinding {
   private FragmentBillingDetailsEditBinding(@NonNull LinearLayout rootView,
       @NonNull Chronometer billableHours,
       @NonNull BillingHoursTimePicker billingHoursTimePicker,
-      @NonNull ZMPrismButton addToContactButton, @NonNull Button cancelButton,
-      @NonNull ZMPrismButton createContactButton, @NonNull Button saveButton,
-      @NonNull EditText billingNotes, @NonNull EditText clientCode, @NonNull ImageView billToArrow,
-      @NonNull ConstraintLayout billToLayout, @NonNull RelativeLayout billableHoursLayout,
-      @NonNull LinearLayout billingDetailsLayout, @NonNull ConstraintLayout contactBannerLayout,
-      @NonNull TextView billToTag, @NonNull ZMIOSStyleTitlebarLayout titleBar,
-      @NonNull TextView titleText, @NonNull TextView billToTarget,
-      @NonNull TextView unknownContactWarning, @NonNull View rightView) {
+      @NonNull ZMPrismButton btAddToContact, @NonNull Button btCancel,
+      @NonNull ZMPrismButton btCreateContact, @NonNull Button btSave,
+      @NonNull EditText etBillingNotes, @NonNull EditText etClientCode, @NonNull ImageView imgBillToArrow,
+      @NonNull ConstraintLayout layoutBillTo, @NonNull RelativeLayout layoutBillableHours,
+      @NonNull LinearLayout layoutBillingDetails, @NonNull ConstraintLayout layoutContactBanner,
+      @NonNull TextView tagBillTo, @NonNull ZMIOSStyleTitlebarLayout titleBar,
+      @NonNull TextView tvTitle, @NonNull TextView txtBillToTarget,
+      @NonNull TextView txtUnknownContactWarning, @NonNull View viewRight) {
     this.rootView = rootView;
     this.billableHours = billableHours;
     this.billingHoursTimePicker = billingHoursTimePicker;
-    this.addToContactButton = addToContactButton;
-    this.cancelButton = cancelButton;
-    this.createContactButton = createContactButton;
-    this.saveButton = saveButton;
-    this.billingNotes = billingNotes;
-    this.clientCode = clientCode;
-    this.billToArrow = billToArrow;
-    this.billToLayout = billToLayout;
-    this.billableHoursLayout = billableHoursLayout;
-    this.billingDetailsLayout = billingDetailsLayout;
-    this.contactBannerLayout = contactBannerLayout;
-    this.billToTag = billToTag;
+    this.btAddToContact = btAddToContact;
+    this.btCancel = btCancel;
+    this.btCreateContact = btCreateContact;
+    this.btSave = btSave;
+    this.etBillingNotes = etBillingNotes;
+    this.etClientCode = etClientCode;
+    this.imgBillToArrow = imgBillToArrow;
+    this.layoutBillTo = layoutBillTo;
+    this.layoutBillableHours = layoutBillableHours;
+    this.layoutBillingDetails = layoutBillingDetails;
+    this.layoutContactBanner = layoutContactBanner;
+    this.tagBillTo = tagBillTo;
     this.titleBar = titleBar;
-    this.titleText = titleText;
-    this.billToTarget = billToTarget;
-    this.unknownContactWarning = unknownContactWarning;
-    this.rightView = rightView;
+    this.tvTitle = tvTitle;
+    this.txtBillToTarget = txtBillToTarget;
+    this.txtUnknownContactWarning = txtUnknownContactWarning;
+    this.viewRight = viewRight;
   }
 
   @Override
@@ -176,74 +174,74 @@ public final class FragmentBillingDetailsEditBinding implements ViewBinding {
       }
 
       id = R.id.bt_add_to_contact;
-      ZMPrismButton addToContactButton = ViewBindings.findChildViewById(rootView, id);
-      if (addToContactButton == null) {
+      ZMPrismButton btAddToContact = ViewBindings.findChildViewById(rootView, id);
+      if (btAddToContact == null) {
         break missingId;
       }
 
       id = R.id.bt_cancel;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      Button btCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_create_contact;
-      ZMPrismButton createContactButton = ViewBindings.findChildViewById(rootView, id);
-      if (createContactButton == null) {
+      ZMPrismButton btCreateContact = ViewBindings.findChildViewById(rootView, id);
+      if (btCreateContact == null) {
         break missingId;
       }
 
       id = R.id.bt_save;
-      Button saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      Button btSave = ViewBindings.findChildViewById(rootView, id);
+      if (btSave == null) {
         break missingId;
       }
 
       id = R.id.et_billing_notes;
-      EditText billingNotes = ViewBindings.findChildViewById(rootView, id);
-      if (billingNotes == null) {
+      EditText etBillingNotes = ViewBindings.findChildViewById(rootView, id);
+      if (etBillingNotes == null) {
         break missingId;
       }
 
       id = R.id.et_client_code;
-      EditText clientCode = ViewBindings.findChildViewById(rootView, id);
-      if (clientCode == null) {
+      EditText etClientCode = ViewBindings.findChildViewById(rootView, id);
+      if (etClientCode == null) {
         break missingId;
       }
 
       id = R.id.imgBillToArrow;
-      ImageView billToArrow = ViewBindings.findChildViewById(rootView, id);
-      if (billToArrow == null) {
+      ImageView imgBillToArrow = ViewBindings.findChildViewById(rootView, id);
+      if (imgBillToArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_bill_to;
-      ConstraintLayout billToLayout = ViewBindings.findChildViewById(rootView, id);
-      if (billToLayout == null) {
+      ConstraintLayout layoutBillTo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBillTo == null) {
         break missingId;
       }
 
       id = R.id.layout_billable_hours;
-      RelativeLayout billableHoursLayout = ViewBindings.findChildViewById(rootView, id);
-      if (billableHoursLayout == null) {
+      RelativeLayout layoutBillableHours = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBillableHours == null) {
         break missingId;
       }
 
       id = R.id.layout_billing_details;
-      LinearLayout billingDetailsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (billingDetailsLayout == null) {
+      LinearLayout layoutBillingDetails = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBillingDetails == null) {
         break missingId;
       }
 
       id = R.id.layout_contact_banner;
-      ConstraintLayout contactBannerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contactBannerLayout == null) {
+      ConstraintLayout layoutContactBanner = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContactBanner == null) {
         break missingId;
       }
 
       id = R.id.tagBillTo;
-      TextView billToTag = ViewBindings.findChildViewById(rootView, id);
-      if (billToTag == null) {
+      TextView tagBillTo = ViewBindings.findChildViewById(rootView, id);
+      if (tagBillTo == null) {
         break missingId;
       }
 
@@ -256,36 +254,36 @@ public final class FragmentBillingDetailsEditBinding implements ViewBinding {
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBillToTarget;
-      TextView billToTarget = ViewBindings.findChildViewById(rootView, id);
-      if (billToTarget == null) {
+      TextView txtBillToTarget = ViewBindings.findChildViewById(rootView, id);
+      if (txtBillToTarget == null) {
         break missingId;
       }
 
       id = R.id.txtUnknownContactWarning;
-      TextView unknownContactWarning = ViewBindings.findChildViewById(rootView, id);
-      if (unknownContactWarning == null) {
+      TextView txtUnknownContactWarning = ViewBindings.findChildViewById(rootView, id);
+      if (txtUnknownContactWarning == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      View rightView = ViewBindings.findChildViewById(rootView, id);
-      if (rightView == null) {
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
+      if (viewRight == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout fails here with a ClassCastException, after all child
       // lookups have passed.
       return new FragmentBillingDetailsEditBinding((LinearLayout) rootView, billableHours,
-          billingHoursTimePicker, addToContactButton, cancelButton, createContactButton, saveButton,
-          billingNotes, clientCode, billToArrow, billToLayout, billableHoursLayout,
-          billingDetailsLayout, contactBannerLayout, billToTag, titleBar, titleText, billToTarget,
-          unknownContactWarning, rightView);
+          billingHoursTimePicker, btAddToContact, btCancel, btCreateContact, btSave,
+          etBillingNotes, etClientCode, imgBillToArrow, layoutBillTo, layoutBillableHours,
+          layoutBillingDetails, layoutContactBanner, tagBillTo, titleBar, tvTitle, txtBillToTarget,
+          txtUnknownContactWarning, viewRight);
     }
     // Reached only through a break, so id names the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -143,6 +143,11 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
         onCallBillingPaused(callId)
     }
 
+    /** Sends the call's billing details as they now stand (after the user saved them). */
+    fun endBilling(callId: String?) {
+        onCallBillingUpdated(callId)
+    }
+
     override fun onBillingHourResult(success: Boolean, peerName: String) {
         LogHelper.debug(BILLING_HOUR_LOG_TAG, "OnReportBillingHourResult: success = $success, peerName = $peerName")
     }

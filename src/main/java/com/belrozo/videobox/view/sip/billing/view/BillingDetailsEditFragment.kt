@@ -25,8 +25,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.sip.ZMPhoneSearchHelper
-import com.belrozo.videobox.utils.CloudContactsUtil
 import com.belrozo.videobox.utils.ContactMenuUtils
+import com.belrozo.videobox.utils.ContactsIntegrationUtils
 import com.belrozo.videobox.utils.pbx.PbxUtils
 import com.belrozo.videobox.view.sip.billing.BillableContactHelper
 import com.belrozo.videobox.view.sip.billing.BillableHoursManager
@@ -206,8 +206,8 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
         // before it.
         callId = arguments?.getString(ARG_CALL_ID)
         billingInfo = BillableHoursManager.getBillableCallInfo(callId)
-        useBillableHours = billingInfo?.isCreate
-        buddyJid = billingInfo?.contactId
+        useBillableHours = billingInfo?.isCreate()
+        buddyJid = billingInfo?.getContactId()
         initContactState()
         bindClickListeners()
         registerAccessibilityDelegates()
@@ -239,7 +239,7 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
                         as ArrayList<ZmBuddyMetaInfo>?
             if (selectedItems != null && selectedItems.size == 1) {
                 val buddy = selectedItems[0]
-                buddy.displayName?.let {
+                buddy.screenName?.let {
                     targetName = it
                     buddyJid = buddy.jid
                     showBillToTarget(it, false)
@@ -273,12 +273,12 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
 
             R.id.bt_create_contact -> {
                 LogHelper.e(TAG, "show create contact dialog")
-                BillableContactHelper.showCreateContact(context, targetName)
+                BillableContactHelper.showBillingDialogInCall(context, targetName)
             }
 
             R.id.bt_add_to_contact -> {
                 LogHelper.e(TAG, "show add to contact dialog")
-                BillableContactHelper.showAddToContact(context, targetName)
+                BillableContactHelper.showBillingDialog(context, targetName)
             }
 
             R.id.layout_billable_hours -> {
@@ -331,7 +331,7 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
         super.onPause()
         // Hides the keyboard from whichever view holds focus when the screen leaves the
         // foreground.
-        activity?.currentFocus?.let { KeyboardUtils.hideSoftKeyboard(it, true) }
+        activity?.currentFocus?.let { KeyboardUtils.hideSoftKeyboard(activity, it, 0) }
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -384,9 +384,9 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
         })
         // Without a messenger the bill-to row is left as laid out.
         val messenger = ZmMessengerModule.getInstance().zoomMessenger ?: return
-        val showAddContacts = CloudContactsUtil.isCloudContactsEnabled() ||
+        val showAddContacts = ContactsIntegrationUtils.isContactsIntegrationEnabled() ||
                 (messenger.personalContactsGetOption() == 1 && messenger.enableCreatePersonalContacts())
-        targetName = billingInfo?.billTo
+        targetName = billingInfo?.getBillTo()
         val name = targetName
         if (name.isNullOrEmpty()) return
         // No jid means the bill-to is still a bare number. It is shown formatted with a warning
@@ -516,11 +516,11 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
             return false
         } else {
             val mills = billingHoursTimePicker.getSelectedTimeMill()
-            val duration = billingInfo?.callDuration
+            val duration = billingInfo?.getCallDuration()
             // Billed time may not exceed the call length, both in milliseconds. With a 600000 ms
             // call, picking 00:12:00 (720000 ms) shows the tip and keeps the screen open.
             if (duration != null && mills > duration) {
-                ToastUtils.showToast(
+                ToastUtils.show(
                     getString(R.string.zm_pbx_billing_details_billable_hours_tip_859197),
                     1, Gravity.CENTER
                 )
@@ -540,9 +540,9 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
 
     private fun restoreState() {
         val info = billingInfo ?: return
-        val billedTime = info.billedTime
+        val billedTime = info.getBilledTime()
         // A missing call duration counts as zero.
-        val callDuration = info.callDuration ?: 0L
+        val callDuration = info.getCallDuration() ?: 0L
         if (useBillableHours == true) {
             // Setting base to now minus a duration makes the stopped chronometer display that
             // duration, e.g. 90000 ms shows 01:30. isCreate selects the full call length,
@@ -552,11 +552,11 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
             billableHoursChronometer.base = SystemClock.elapsedRealtime() - billedTime
         }
         // A stored client code outside 3 to 16 characters leaves Save disabled on open.
-        info.clientCode?.let {
+        info.getClientCode()?.let {
             etClientCode.setText(it)
             updateSaveButtonState()
         }
-        info.billingNotes?.let {
+        info.getBillingNotes()?.let {
             etBillingNotes.setText(it)
         }
     }
