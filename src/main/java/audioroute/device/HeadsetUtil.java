@@ -31,7 +31,8 @@ public class HeadsetUtil extends BroadcastReceiver {
     public interface HeadsetStatusListener {
         void onHeadsetStatusChanged(boolean hasWiredHeadset, boolean hasBluetoothHeadset);
 
-        void onBluetoothScoAudioStatus(boolean scoSpeak);
+        default void onBluetoothScoAudioStatus(boolean scoSpeak) {
+        }
     }
 
     @Nullable
@@ -144,6 +145,11 @@ public class HeadsetUtil extends BroadcastReceiver {
 
     public boolean isHeadsetOn() {
         return wiredHeadsetOn || bluetoothHeadsetOn;
+    }
+
+    /** Whether the bluetooth SCO link may be used on this device. */
+    public boolean isBluetoothScoAvailable() {
+        return scoSupported;
     }
 
     public boolean isBluetoothScoAudioOn() {

@@ -12962,8 +12962,30 @@ public final class PhoneProtos {
 
  public static final class PTTPushInfoProto {
   private static final PTTPushInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String token;
+  private final long deviceType;
 
   private PTTPushInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   token = builder.token;
+   deviceType = builder.deviceType;
+  }
+
+  public boolean hasToken() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getToken() {
+   return token;
+  }
+
+  public boolean hasDeviceType() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public long getDeviceType() {
+   return deviceType;
   }
 
   public static PTTPushInfoProto getDefaultInstance() {
@@ -12979,6 +13001,12 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, token);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, deviceType);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -12995,6 +13023,12 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setToken(in.readString());
+       break;
+      case 16:
+       builder.setDeviceType(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -13009,12 +13043,190 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String token = "";
+   private long deviceType = 0L;
 
    private Builder() {
    }
 
+   public Builder setToken(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    token = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setDeviceType(long value) {
+    deviceType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
    public PTTPushInfoProto build() {
     return new PTTPushInfoProto(this);
+   }
+  }
+ }
+
+ public static final class PTTChannelProto {
+  private static final PTTChannelProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String channelId;
+  private final String channelName;
+  private final boolean isAutoJoin;
+  private final int activeMemberCount;
+
+  private PTTChannelProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   channelId = builder.channelId;
+   channelName = builder.channelName;
+   isAutoJoin = builder.isAutoJoin;
+   activeMemberCount = builder.activeMemberCount;
+  }
+
+  public boolean hasChannelId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getChannelId() {
+   return channelId;
+  }
+
+  public boolean hasChannelName() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getChannelName() {
+   return channelName;
+  }
+
+  public boolean hasIsAutoJoin() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public boolean getIsAutoJoin() {
+   return isAutoJoin;
+  }
+
+  public boolean hasActiveMemberCount() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public int getActiveMemberCount() {
+   return activeMemberCount;
+  }
+
+  public static PTTChannelProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, channelId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, channelName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, isAutoJoin);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, activeMemberCount);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PTTChannelProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setChannelId(in.readString());
+       break;
+      case 18:
+       builder.setChannelName(in.readString());
+       break;
+      case 24:
+       builder.setIsAutoJoin(in.readBool());
+       break;
+      case 32:
+       builder.setActiveMemberCount(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String channelId = "";
+   private String channelName = "";
+   private boolean isAutoJoin = false;
+   private int activeMemberCount = 0;
+
+   private Builder() {
+   }
+
+   public Builder setChannelId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setChannelName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setIsAutoJoin(boolean value) {
+    isAutoJoin = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setActiveMemberCount(int value) {
+    activeMemberCount = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public PTTChannelProto build() {
+    return new PTTChannelProto(this);
    }
   }
  }

@@ -24,6 +24,11 @@ public class RegisterResult {
         extraInfo = proto == null ? null : proto.getExtraInfo();
     }
 
+    /** Whether the registration went through: the server answered it with 200 (OK). */
+    public boolean isRegistered() {
+        return statusCode == 200;
+    }
+
     public int getStatusCode() {
         return statusCode;
     }

@@ -359,4 +359,62 @@ public class NotificationMgr {
         }
         manager.notify(sid, MISSED_CALL_NOTIFICATION_ID, builder.build());
     }
+
+    /** Id of the push-to-talk notification (the joined channel). */
+    public static final int PTT_NOTIFICATION_ID = 21;
+    public static final int PTT_HEADSET_TESTING_NOTIFICATION_ID = 22;
+
+    /**
+     * Shows (or replaces) the push-to-talk notification while a channel is joined: the channel's name and who is
+     * speaking; removes it when no channel is joined. Tapping it opens the app.
+     */
+    public static void updatePttNotification(@Nullable Context context) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        com.belrozo.videobox.sip.ptt.PttChannelBean channel = com.belrozo.videobox.sip.ptt.CmmPttManager.INSTANCE.getCurrentChannel();
+        if (channel == null) {
+            manager.cancel(PTT_NOTIFICATION_ID);
+            return;
+        }
+        com.belrozo.videobox.sip.ptt.PttSpeechBean talk = com.belrozo.videobox.sip.ptt.CmmPttManager.INSTANCE.getCurrentTalkBean();
+        String speaker = talk != null && talk.getUser() != null ? talk.getUser().getName() : null;
+        String title = channel.getChannelName() != null && !channel.getChannelName().isEmpty()
+                ? channel.getChannelName() : channel.getChannelId();
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context)
+                .setContentTitle(title)
+                .setContentText(speaker)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, PTT_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(PTT_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Suggests testing the wired headset just plugged in with push-to-talk; tapping it opens the app. */
+    public static void showPttHeadsetTestingNotification(@Nullable Context context) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentText(context.getString(R.string.zm_ptt_headset_testing_notification_570522))
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, PTT_HEADSET_TESTING_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(PTT_HEADSET_TESTING_NOTIFICATION_ID, builder.build());
+    }
 }

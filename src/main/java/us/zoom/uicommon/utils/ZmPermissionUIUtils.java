@@ -131,4 +131,30 @@ public class ZmPermissionUIUtils {
         }
         return new String[] {Manifest.permission.RECORD_AUDIO};
     }
+
+    /** The permissions recording from the mic needs (and, from Android 12, talking through a bluetooth headset). */
+    @NonNull
+    public static String[] getMicPermissions(@Nullable Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return new String[] {Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT};
+        }
+        return new String[] {Manifest.permission.RECORD_AUDIO};
+    }
+
+    /** The push-to-talk permissions (mic, bluetooth headset, notifications from Android 13) not granted yet. */
+    @NonNull
+    public static String[] getMissingPttPermissions(@Nullable Context context) {
+        java.util.List<String> needed = new java.util.ArrayList<>(java.util.Arrays.asList(getMicPermissions(context)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            needed.add(Manifest.permission.POST_NOTIFICATIONS);
+        }
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (String permission : needed) {
+            if (context == null || androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+                    != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing.toArray(new String[0]);
+    }
 }

@@ -25,7 +25,7 @@ import com.belrozo.videobox.PTService
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils
-import com.belrozo.videobox.sip.SipRegisterResult
+import com.belrozo.videobox.sip.RegisterResult
 import com.belrozo.videobox.sip.VibrationSettings
 import com.belrozo.videobox.sip.server.AudioSessionManager
 import com.belrozo.videobox.sip.server.CmmSIPCallManager
@@ -37,8 +37,7 @@ import com.belrozo.videobox.sip.server.IMeetingIntegrationServiceListenerUI
 import com.belrozo.videobox.sip.server.IModuleBaseListenerUI
 import com.belrozo.videobox.sip.server.IPBXModuleListenerUI
 import com.belrozo.videobox.sip.server.ISIPLineMgrEventSinkUI
-import com.belrozo.videobox.sip.server.SipFeatureHelper
-import com.belrozo.videobox.sip.server.SipLineManager
+import com.belrozo.videobox.sip.server.BillingDispatcher
 import com.belrozo.videobox.util.NotificationMgr
 import com.belrozo.videobox.util.ServiceActionHelper
 import org.json.JSONObject
@@ -47,8 +46,7 @@ import us.zoom.core.data.ListenerRegistry
 import us.zoom.core.helper.LogHelper
 import us.zoom.core.interfaces.FeatureMarker
 import us.zoom.libtools.storage.PreferenceUtil
-import us.zoom.libtools.utils.NetworkUtils
-import us.zoom.libtools.utils.ServiceUtils
+import us.zoom.libtools.utils.ActivityUtils2
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.module.api.zapp.internal.IZmZappInternalPtService
 import us.zoom.uicommon.activity.ZMActivity
@@ -185,8 +183,8 @@ object CmmPttManager {
             }
         }
     }
-    private val taskFinishedListener = object : PbxAsyncTaskHelper.OnTaskFinishedListener {
-        override fun onTaskFinished(taskId: Int) {
+    private val taskFinishedListener = object : PbxAsyncTaskHelper.TaskListener {
+        override fun onTaskDone(taskId: Int) {
             LogHelper.info(TAG, "onTaskFinished taskId:$taskId")
             if (taskId == LOAD_CHANNELS_TASK_ID) {
                 onChannelInfoUpdateImpl()
@@ -225,7 +223,7 @@ object CmmPttManager {
         }
     }
     private val getMicRunnable = Runnable { startGetMic() }
-    private val callListener = object : ICallServiceListenerUI.SimpleListener() {
+    private val callListener = object : ICallServiceListenerUI.ICallServiceListenerAdapter() {
         override fun OnCallTerminate(callId: String, reason: Int) {
             super.OnCallTerminate(callId, reason)
             postRestartChannelCheck()
@@ -239,7 +237,7 @@ object CmmPttManager {
     private val moduleListener = object : IModuleBaseListenerUI.SimpleListener() {
         override fun onModuleStateChanged() {}
     }
-    private val pbxListener: IPBXModuleListenerUI.Listener = object : IPBXModuleListenerUI.SimpleListener() {
+    private val pbxListener: IPBXModuleListenerUI.IPBXModuleListener = object : IPBXModuleListenerUI.IPBXModuleListenerAdapter() {
         override fun onModuleStatusChanged(pre: Int, now: Int) {
             // Module status 1 triggers a channel sync with a 1000 ms delay.
             if (now == 1) {
@@ -248,15 +246,15 @@ object CmmPttManager {
         }
     }
     private val meetingListener =
-        object : IMeetingIntegrationServiceListenerUI.SimpleListener() {
-            override fun OnMeetingAudioSessionStatus(isOn: Boolean) {
+        object : IMeetingIntegrationServiceListenerUI.IMeetingIntegrationServiceListenerAdapter() {
+            override fun onMeetingAudioSessionStatus(isOn: Boolean) {
                 if (isOn) {
                     LogHelper.info(TAG, "OnMeetingAudioSessionStatus is on,stop channel")
                     stopChannelBeforeCall()
                 }
             }
         }
-    private val dataListener = object : IDataServiceListenerUI.SimpleListener() {
+    private val dataListener = object : IDataServiceListenerUI.DefaultListener() {
         override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             if (changedBits != null && changedBits.isNotEmpty() &&
                 PBXFeatureOptionUtils.isOptionChanged(changedBits, 124)
@@ -283,8 +281,8 @@ object CmmPttManager {
         }
     }
 
-    private val sipLineListener: ISIPLineMgrEventSinkUI.Listener = object : ISIPLineMgrEventSinkUI.Listener() {
-        override fun OnRegisterResult(line_id: String, reg_result: SipRegisterResult?) {
+    private val sipLineListener: ISIPLineMgrEventSinkUI.ISIPLineMgrEventSinkUIListener = object : ISIPLineMgrEventSinkUI.ISIPLineMgrEventSinkUIListener {
+        override fun OnRegisterResult(line_id: String, reg_result: RegisterResult?) {
             LogHelper.info(
                 TAG,
                 "OnRegisterResult, line_id:" + line_id + ", isRegistered:" + reg_result?.isRegistered()
@@ -350,7 +348,7 @@ object CmmPttManager {
         }
         // Result code 0 is success here, as in the other SDK result callbacks.
         if (res == 0) {
-            ServiceActionHelper.startServiceWithAction(PTService.ACTION_PTT_START, PTService::class.java)
+            ServiceActionHelper.startService(PTService.ACTION_PTT_START, PTService::class.java)
             channelId!!
             cachedChannelId = channelId
             currentChannel = getChannelById(channelId)
@@ -696,9 +694,9 @@ object CmmPttManager {
     }
 
     private fun isPttAvailable(): Boolean {
-        return !CmmSIPCallManager.getInstance().isInCall() &&
+        return !CmmSIPCallManager.getInstance().isCallExists() &&
             !VideoBoxApplication.getNonNullSelfInstance().isConfProcessRunning &&
-            StringUtils.isEmptyOrNull(SipFeatureHelper.getActiveSessionId()) &&
+            StringUtils.isEmptyOrNull(CmmSIPCallManager.getInstance().foregroundCallId) &&
             !AudioSessionManager.isSessionActive(VideoBoxApplication.getGlobalContext()) &&
             !isGetSpeechInForeGround()
     }
@@ -789,7 +787,7 @@ object CmmPttManager {
     }
 
     private fun onMediaKeyUp(keyCode: Int, event: KeyEvent) {
-        if (CmmSIPCallManager.getInstance().isPbxActive() && hasActiveChannel()) {
+        if (CmmSIPCallManager.getInstance().isPbxEnabled() && hasActiveChannel()) {
             LogHelper.info(TAG, "media button onKeyUp, keycode:$keyCode")
             // Key codes 85, 126 and 127 are the media play/pause, play and pause keys. Action 1 is
             // KeyEvent.ACTION_UP.
@@ -1109,7 +1107,7 @@ object CmmPttManager {
     }
 
     private fun leaveChannelWithParam(param: PttLeaveChannelParam): Boolean {
-        if (!NetworkUtils.isNetworkAvailable(VideoBoxApplication.getNonNullAppContext())) {
+        if (!ActivityUtils2.isNetworkAvailable(VideoBoxApplication.getNonNullAppContext())) {
             return false
         }
         val pttService = getPttService()
@@ -1182,7 +1180,7 @@ object CmmPttManager {
         if (showCallBusyDialog()) {
             return false
         }
-        if (!NetworkUtils.isNetworkAvailable(VideoBoxApplication.getNonNullAppContext())) {
+        if (!ActivityUtils2.isNetworkAvailable(VideoBoxApplication.getNonNullAppContext())) {
             CmmSIPCallManager.getInstance().showErrorDialog(
                 VideoBoxApplication.getNonNullAppContext().getString(R.string.zm_title_error),
                 VideoBoxApplication.getNonNullAppContext()
@@ -1321,7 +1319,7 @@ object CmmPttManager {
     }
 
     private fun onMediaKeyDown(keyCode: Int, event: KeyEvent) {
-        if (CmmSIPCallManager.getInstance().isPbxActive() && hasActiveChannel()) {
+        if (CmmSIPCallManager.getInstance().isPbxEnabled() && hasActiveChannel()) {
             LogHelper.info(TAG, "media button onKeyDown, keycode:$keyCode")
             // Action 0 is KeyEvent.ACTION_DOWN. Only the down event is recorded; the action is
             // decided on key up.
@@ -1412,10 +1410,7 @@ object CmmPttManager {
         if (!NotificationMgr.hasNotification(VideoBoxApplication.getNonNullInstance(), 21)) {
             return
         }
-        ServiceUtils.startServiceSafely(
-            VideoBoxApplication.getNonNullInstance(),
-            Intent(PTService.ACTION_PTT_REMOVE_NOTIFICATION)
-        )
+        ServiceActionHelper.startService(PTService.ACTION_PTT_REMOVE_NOTIFICATION, PTService::class.java)
     }
 
     private fun playPressSound() {
@@ -1686,12 +1681,12 @@ object CmmPttManager {
             LogHelper.info(TAG, "getIPTTService, api null")
             return null
         }
-        return module.getPttService()
+        return module.ipttService
     }
 
     private fun registerReceivers() {
         CmmPttReceiver.register(VideoBoxApplication.getNonNullInstance())
-        if (SipFeatureHelper.isFeatureOptionEnabled(149L)) {
+        if (BillingDispatcher.isFeatureEnabled(149L)) {
             if (!PttHardwareReceiver.isRegistered()) {
                 PttHardwareReceiver.register(VideoBoxApplication.getNonNullInstance(), hardwareKeyListener)
             }
@@ -1766,7 +1761,7 @@ object CmmPttManager {
     }
 
     fun onDestroy() {
-        SipLineManager.getInstance().removeListener(sipLineListener)
+        ISIPLineMgrEventSinkUI.getInstance().removeListener(sipLineListener)
         IModuleBaseListenerUI.instance.removeListener(moduleListener)
         IPBXModuleListenerUI.instance.removeListener(pbxListener)
         ICallServiceListenerUI.instance.removeListener(callListener)
@@ -1775,8 +1770,8 @@ object CmmPttManager {
         AudioSessionManager.getInstance().removeListener(audioSessionListener)
         // The listeners are removed in the reverse order of registerListeners, and then all
         // pending handler work is dropped.
-        asyncTaskHelper.setOnTaskFinishedListener(null)
-        asyncTaskHelper.clear()
+        asyncTaskHelper.listener1 = null
+        asyncTaskHelper.cancel()
         jabraHeadset = null
         currentChannel = null
         isHeadsetTestShown = false
@@ -1793,7 +1788,7 @@ object CmmPttManager {
     }
 
     fun registerListeners() {
-        SipLineManager.getInstance().addListener(sipLineListener)
+        ISIPLineMgrEventSinkUI.getInstance().addListener(sipLineListener)
         IModuleBaseListenerUI.instance.addListener(moduleListener)
         IPBXModuleListenerUI.instance.addListener(pbxListener)
         ICallServiceListenerUI.instance.addListener(callListener)
@@ -1801,7 +1796,7 @@ object CmmPttManager {
         IMeetingIntegrationServiceListenerUI.instance.addListener(meetingListener)
         IAudioControllerEventSinkUI.instance.addListener(audioListener)
         AudioSessionManager.getInstance().addListener(audioSessionListener)
-        asyncTaskHelper.setOnTaskFinishedListener(taskFinishedListener)
+        asyncTaskHelper.listener1 = taskFinishedListener
         HeadsetUtil.getInstance().addListener(headsetStateListener)
         postRestartChannelCheck()
         initJabraSdk()
@@ -1848,7 +1843,7 @@ object CmmPttManager {
     }
 
     fun loadChannels() {
-        asyncTaskHelper.runTask(taskId = LOAD_CHANNELS_TASK_ID) { loadChannelsFromSdk() }
+        asyncTaskHelper.execute(taskId = LOAD_CHANNELS_TASK_ID) { loadChannelsFromSdk() }
     }
 
     private fun loadChannelsFromSdk() {

@@ -42,6 +42,16 @@ public class AudioSessionManager {
         listeners.remove(listener);
     }
 
+    /** Whether another audio session holds the phone's audio: the meeting's audio, or a cellular call. */
+    public static boolean isSessionActive(@androidx.annotation.Nullable android.content.Context context) {
+        if (getInstance().isMeetingAudioConnected()) {
+            return true;
+        }
+        android.media.AudioManager audioManager = context == null ? null
+                : (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+        return audioManager != null && audioManager.getMode() == android.media.AudioManager.MODE_IN_CALL;
+    }
+
     public boolean isMeetingAudioConnected() {
         return meetingAudioOn;
     }

@@ -642,6 +642,27 @@ public class CmmSIPCallManager {
                 durationMs > 2000 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT);
     }
 
+    /** Shows a phone error as a dialog over the front screen; a toast when no screen is in front. */
+    public void showErrorDialog(@Nullable String title, @Nullable String message) {
+        us.zoom.uicommon.activity.ZMActivity activity = us.zoom.uicommon.activity.ZMActivity.getFrontActivity();
+        if (activity == null) {
+            showErrorMessage(message);
+            return;
+        }
+        new us.zoom.uicommon.dialog.ZMAlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null)
+                .show();
+    }
+
+    /** Plays one of the phone's sound files (by name, with its sound id and audio type) at this volume (0 to 1). */
+    public boolean playSound(@Nullable String fileName, int soundId, int audioType, float volume) {
+        return fileName != null && !fileName.isEmpty() && playSoundImpl(fileName, soundId, audioType, volume);
+    }
+
+    private native boolean playSoundImpl(@NonNull String fileName, int soundId, int audioType, float volume);
+
     /** Whether the user is in a meeting (connected and joined). */
     public boolean isInMeeting() {
         return com.belrozo.videobox.confapp.ConfAppHelper.isInMeeting();

@@ -26,6 +26,7 @@ class IPBXModuleListenerUI : CallServiceBase() {
         fun onPBXUserStatusChange(status: Int)
         fun onZPNSLoginStatus(previousStatus: Int, nowStatus: Int)
         fun onFeedBackReport(mediaErrorType: Long)
+        fun onModuleStatusChanged(pre: Int, now: Int) {}
     }
 
     open class IPBXModuleListenerAdapter : IPBXModuleListener {
@@ -82,6 +83,18 @@ class IPBXModuleListenerUI : CallServiceBase() {
         } catch (ex: Throwable) {
             val handler = Thread.getDefaultUncaughtExceptionHandler()
             handler?.uncaughtException(Thread.currentThread(), ex)
+        }
+    }
+
+    /** From the engine: the PBX module's status went from pre to now (1: ready). */
+    fun OnModuleStatusChanged(pre: Int, now: Int) {
+        try {
+            LogHelper.info(TAG, "OnModuleStatusChanged, pre:$pre, now:$now")
+            for (listener in mListenerList.getAll()) {
+                (listener as? IPBXModuleListener)?.onModuleStatusChanged(pre, now)
+            }
+        } catch (ex: Throwable) {
+            Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), ex)
         }
     }
 

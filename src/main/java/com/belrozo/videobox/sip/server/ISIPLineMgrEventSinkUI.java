@@ -113,6 +113,28 @@ public class ISIPLineMgrEventSinkUI extends CallServiceBase {
 
         default void OnSwitchLineCallUpdated(@Nullable String lineCallId, int event) {
         }
+
+        /** A line's registration finished; the result says whether it went through. */
+        default void OnRegisterResult(String lineId, @Nullable com.belrozo.videobox.sip.RegisterResult result) {
+        }
+    }
+
+    /** From the engine: a line's registration result (a CmmSIPCallRegResultProto as bytes). */
+    public void OnRegisterResult(String lineId, @Nullable byte[] regResult) {
+        com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallRegResultProto proto = null;
+        if (regResult != null && regResult.length > 0) {
+            try {
+                proto = com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallRegResultProto.parseFrom(regResult);
+            } catch (Exception e) {
+                us.zoom.core.helper.LogHelper.error("ISIPLineMgrEventSinkUI", e, "[OnRegisterResult]exception");
+            }
+        }
+        com.belrozo.videobox.sip.RegisterResult result = new com.belrozo.videobox.sip.RegisterResult(proto);
+        for (Object l : mListenerList.getAll()) {
+            if (l instanceof ISIPLineMgrEventSinkUIListener) {
+                ((ISIPLineMgrEventSinkUIListener) l).OnRegisterResult(lineId, result);
+            }
+        }
     }
 
     public void OnSwitchLineCallUpdated(@Nullable String lineCallId, int event) {
