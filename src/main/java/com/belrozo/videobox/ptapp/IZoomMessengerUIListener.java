@@ -449,4 +449,10 @@ public interface IZoomMessengerUIListener extends IListener {
     void Notify_GroupExternalUsersReceived(IMProtos.GroupExternalUsersInfo groupExternalUsersInfo);
 
     void Indicate_SessionOfflineMessageFinished(String s);
+
+    /** The answer to a personal contact request (create or look up a personal contact). */
+    void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response);
+
+    /** The result of setting (creating or updating) a personal contact. */
+    void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid);
 }

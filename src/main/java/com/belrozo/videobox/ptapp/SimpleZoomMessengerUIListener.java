@@ -1204,4 +1204,14 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
     public void Indicate_SessionOfflineMessageFinished(String s) {
 
     }
+
+    @Override
+    public void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response) {
+
+    }
+
+    @Override
+    public void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid) {
+
+    }
 }

@@ -2401,4 +2401,24 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
         // value to agree with isConnectionGood.
         this.mConnectionStatus = mConnectionStatus;
     }
+
+    @Override
+    public void Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse response) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Indicate_PersonalContactResponse(response);
+            }
+        }
+    }
+
+    @Override
+    public void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Indicate_SetPersonalContactResult(success, resType, buddyJid);
+            }
+        }
+    }
 }

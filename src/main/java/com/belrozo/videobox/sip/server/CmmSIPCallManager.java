@@ -625,6 +625,49 @@ public class CmmSIPCallManager {
         us.zoom.uicommon.widget.ToastUtils.show(message, android.widget.Toast.LENGTH_LONG);
     }
 
+    /** Shows a phone toast with the icon before the text; longer than 2 seconds holds it long. A system toast takes no taps, so dismissOnTap has no effect. */
+    public void showToast(@Nullable String message, int durationMs, boolean dismissOnTap,
+            @Nullable android.graphics.drawable.Drawable icon) {
+        if (message == null) {
+            return;
+        }
+        CharSequence text = message;
+        if (icon != null) {
+            android.text.SpannableString withIcon = new android.text.SpannableString("  " + message);
+            withIcon.setSpan(new android.text.style.ImageSpan(icon, android.text.style.ImageSpan.ALIGN_BOTTOM), 0, 1,
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text = withIcon;
+        }
+        us.zoom.uicommon.widget.ToastUtils.show(text,
+                durationMs > 2000 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT);
+    }
+
+    /** Shows a phone error as a dialog over the front screen; a toast when no screen is in front. */
+    public void showErrorDialog(@Nullable String title, @Nullable String message) {
+        us.zoom.uicommon.activity.ZMActivity activity = us.zoom.uicommon.activity.ZMActivity.getFrontActivity();
+        if (activity == null) {
+            showErrorMessage(message);
+            return;
+        }
+        new us.zoom.uicommon.dialog.ZMAlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null)
+                .show();
+    }
+
+    /** Plays one of the phone's sound files (by name, with its sound id and audio type) at this volume (0 to 1). */
+    public boolean playSound(@Nullable String fileName, int soundId, int audioType, float volume) {
+        return fileName != null && !fileName.isEmpty() && playSoundImpl(fileName, soundId, audioType, volume);
+    }
+
+    private native boolean playSoundImpl(@NonNull String fileName, int soundId, int audioType, float volume);
+
+    /** Whether the user is in a meeting (connected and joined). */
+    public boolean isInMeeting() {
+        return com.belrozo.videobox.confapp.ConfAppHelper.isInMeeting();
+    }
+
     private native boolean isSipCallEnabledImpl();
 
     private native boolean isSipCallRestrictedImpl();
@@ -704,6 +747,13 @@ public class CmmSIPCallManager {
     @Nullable
     public SipCall getCallItemByCallID(@Nullable String callId) {
         return getCallItemByCallId(callId);
+    }
+
+    /** The PBX view of the call with this call id (its conference, path ...); null when the engine has no such call. */
+    @Nullable
+    public PBXCallItem getSipCall(@Nullable String callId) {
+        SipCall call = getCallItemByCallId(callId);
+        return call == null ? null : new PBXCallItem(call.getNativeHandle());
     }
 
     /** The call item for this call id; null when the engine has no such call. */

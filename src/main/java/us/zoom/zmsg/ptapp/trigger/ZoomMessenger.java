@@ -1979,4 +1979,11 @@ public class ZoomMessenger {
 
     private native String forwardMessagesImpl(long nativeHandle, String sessionId, String[] messageIds, byte[] comment,
             boolean forwardEnabled);
+
+    /** Whether the mobile cloud contacts (contacts integration) option is on. */
+    public boolean isEnabledMobileCloudContact() {
+        return mNativeHandle != 0 && isEnabledMobileCloudContactImpl(mNativeHandle);
+    }
+
+    private native boolean isEnabledMobileCloudContactImpl(long nativeHandle);
 }

@@ -133,6 +133,21 @@ object BillableHoursManager : CallBillingListener, CmmBillingListener.BillingHou
         getBillableCallInfo(callId)?.onBillingStopped()
     }
 
+    /** The user paused billing of the call. */
+    fun pauseBilling(callId: String?) {
+        onCallBillingStarted(callId)
+    }
+
+    /** The user resumed billing of the call. */
+    fun resumeBilling(callId: String?) {
+        onCallBillingPaused(callId)
+    }
+
+    /** Sends the call's billing details as they now stand (after the user saved them). */
+    fun endBilling(callId: String?) {
+        onCallBillingUpdated(callId)
+    }
+
     override fun onBillingHourResult(success: Boolean, peerName: String) {
         LogHelper.debug(BILLING_HOUR_LOG_TAG, "OnReportBillingHourResult: success = $success, peerName = $peerName")
     }
