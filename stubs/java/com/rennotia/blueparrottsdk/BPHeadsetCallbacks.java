@@ -1,3 +1,4 @@
+// Stand-in: part of the push-to-talk headset SDK, which the registry does not serve (its BPHeadsetImpl is in src/main/java); written from its callers.
 package com.rennotia.blueparrottsdk;
 
 import android.os.Handler;
