@@ -405,4 +405,8 @@ public class MMZoomFile {
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
     }
+
+    public boolean isGiphy() {
+        return giphy;
+    }
 }

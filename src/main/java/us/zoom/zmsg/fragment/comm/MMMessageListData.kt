@@ -50,22 +50,21 @@ open class MMMessageListData(
             // Forwarded and plain messages get the same session, group, check, buddy and item
             // context, and force-init is always true; keep both branches in step.
             return if (checkedMessage.isForwardedMessage) {
-                MessageItem.createForwarded(
+                MessageItem.create(
                     inst,
                     navContext,
                     checkedMessage,
                     sessionId,
                     messenger,
                     sessionById.isGroup,
-                    inst.getMessageChecker().check(checkedMessage),
+                    checkedMessage.isE2EMessage,
                     context,
                     ZmBuddyMetaInfo.fromZoomBuddy(sessionById.sessionBuddy, inst),
-                    inst.getItemContext(),
-                    true,
-                    skipDecodeE2EMsg
+                    inst.getFileContentMgr(),
+                    true
                 )
             } else {
-                MessageItem.createFromBuilder(
+                MessageItem.fromMessage(
                     inst,
                     navContext,
                     context,
@@ -73,12 +72,11 @@ open class MMMessageListData(
                     checkedMessage,
                     MessageItem.MessageItemBuilder()
                         .setSessionId(sessionId)
-                        .setSkipDecodeE2EMsg(skipDecodeE2EMsg)
-                        .setIsGroup(sessionById.isGroup)
-                        .setMessageChecked(inst.getMessageChecker().check(checkedMessage))
-                        .setSessionBuddy(ZmBuddyMetaInfo.fromZoomBuddy(sessionById.sessionBuddy, inst))
-                        .setItemContext(inst.getItemContext())
-                        .setForceInit(true)
+                        .setIsChannel(sessionById.isGroup)
+                        .setIsE2E(checkedMessage.isE2EMessage)
+                        .setBuddyInfo(ZmBuddyMetaInfo.fromZoomBuddy(sessionById.sessionBuddy, inst))
+                        .setFileContentMgr(inst.getFileContentMgr())
+                        .setInThread(true)
                 )
             }
         }

@@ -360,6 +360,7 @@ public class MessageItem {
             item.allFiles = files;
         }
         item.localFilePath = message.getLocalFilePath(0L);
+        item.giphyId = message.getGiphyID();
         item.isE2E = builder.isE2E();
         item.isE2EMessage = item.isE2E;
         item.e2e = item.isE2E;
@@ -1031,5 +1032,29 @@ public class MessageItem {
                 collectTemplateAssets(((us.zoom.zmsg.tempbean.CardContainer) block).getBlocks());
             }
         }
+    }
+
+    /** The id of the message's own giphy, or null when it has none. */
+    @Nullable
+    public String giphyId;
+
+    /** Whether loading the giphy failed. */
+    public boolean giphyFailed;
+
+    /** Whether sending the message failed. */
+    public boolean hasError;
+
+    /** The web ids of the message's giphy files. */
+    @NonNull
+    public List<String> getGiphyIds() {
+        List<String> ids = new ArrayList<>();
+        if (files != null) {
+            for (MMZoomFile file : files) {
+                if (file != null && file.isGiphy() && file.getWebID() != null) {
+                    ids.add(file.getWebID());
+                }
+            }
+        }
+        return ids;
     }
 }

@@ -31,10 +31,10 @@ class MessageStatusHandler(
                 // Only types 59 and 60 hold per-file giphy entries in multipleZoomfiles; other
                 // types listing the id in giphyIds get no update.
                 if (item.messageType == 60 || item.messageType == 59) {
-                    item.multipleZoomfiles.forEachIndexed() { index, file ->
+                    item.files.forEachIndexed() { index, file ->
                         if (file.webID == giphyID) {
                             val item1 = MMZoomFile.initWithGiphyMessage(
-                                getModuleContext(),
+                                context,
                                 item.sessionId,
                                 item.threadId,
                                 giphyID,
@@ -45,7 +45,7 @@ class MessageStatusHandler(
                             // sent.
                             if (item1 != null) {
                                 item1.fileTransferState = 13
-                                item.multipleZoomfiles[index] = item1
+                                item.files[index] = item1
                                 listener?.onMessageUpdated(item, true)
                             }
                             // This return leaves only the inner loop over files, so the outer loop
