@@ -109,4 +109,16 @@ public final class MessageFileUtils {
         MMFileContentMgr fileContentMgr = messengerInst.getFileContentMgr();
         return fileContentMgr == null || fileContentMgr.isFileTransferAllowed(item.senderJid);
     }
+
+    /** The engine's CMK error code of the stored message; 0 when the messenger, session or message is missing. */
+    public static int buildErrorInfo(@Nullable MessengerInstance messengerInst, @Nullable String sessionId,
+            @Nullable String messageId) {
+        if (messengerInst == null || sessionId == null || messageId == null) {
+            return 0;
+        }
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        us.zoom.zmsg.ptapp.jnibean.ZoomChatSession session = messenger != null ? messenger.getSessionById(sessionId) : null;
+        us.zoom.zmsg.ptapp.jnibean.ZoomMessage message = session != null ? session.getMessageById(messageId) : null;
+        return message != null ? message.getMessageCMKErrorCode() : 0;
+    }
 }

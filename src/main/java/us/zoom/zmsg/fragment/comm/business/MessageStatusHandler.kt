@@ -73,7 +73,7 @@ class MessageStatusHandler(
                 item.errorCode = result
                 // Only result 5063 gets extra error info.
                 if (result == 5063) {
-                    item.errorInfo = MessageFileUtils.buildErrorInfo(messengerInst, sessionId, messageId)
+                    item.cmkErrorCode = MessageFileUtils.buildErrorInfo(messengerInst, sessionId, messageId)
                 }
                 listener?.onMessageUpdated(item, false)
             }

@@ -76,7 +76,7 @@ public abstract class LinkPreviewHandler extends MessageModule implements OptHig
       try {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(linkUrl));
-        ActivityUtils.safeStartActivity(this.hostContext, intent);
+        ActivityUtils.safeStartActivity(this.getActivity(), intent);
       } catch (Exception ignored) {
       }
     }
@@ -85,7 +85,7 @@ public abstract class LinkPreviewHandler extends MessageModule implements OptHig
   private boolean tryInternalNavigate(@NonNull String linkUrl) {
     // Counts as handled only when the URL matches and the main service is available; otherwise the
     // link goes on to the next route.
-    if (BusinessAppManager.getInstance().getNavigationService()
+    if (BusinessAppManager.getInstance().getLinkChecker()
         .isCheckIfZoomInternalNavigateURLAction(2, linkUrl)) {
       IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
       if (mainService != null) {
