@@ -199,6 +199,13 @@ public class ConfFeatureHelper {
     private static native boolean isCountdownAlwaysShownImpl();
     private static native void createBreakoutRoomsImpl();
 
+    /** The meeting runs the breakout-room feature (rather than the new breakout rooms). */
+    public static boolean isBOFeatureEnabled() {
+        return isBOFeatureEnabledImpl();
+    }
+
+    private static native boolean isBOFeatureEnabledImpl();
+
     @Nullable
     private static us.zoom.common.model.ConfUiListener sConfUiListener;
 

@@ -229,4 +229,9 @@ public class MeetingUtils2 {
             us.zoom.feature.qa.view.AnswererFragment.show(activity);
         }
     }
+
+    public static boolean isLiveTranscriptionFeatureOn() {
+        CmmConfContext confContext = ZoomMeetingSDKBridgeHelper.getInstance().getConfContext();
+        return confContext != null && confContext.isLiveTranscriptionFeatureOn();
+    }
 }

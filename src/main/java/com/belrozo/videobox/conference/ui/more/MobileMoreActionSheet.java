@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.AppUserUtil;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppHelper;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.module.data.model.PollingStatus;
-import us.zoom.uicommon.fragment.SheetFragmentHelper;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
 
 /**
@@ -48,11 +48,11 @@ public class MobileMoreActionSheet extends BaseBottomSheet {
      * skips the rebuild and leaves the sheet open.
      */
     private void populateMenu() {
-        if (!ConfAppHelper.isConfAvailable()) {
+        if (!ConfAppHelper.isConfAppReady()) {
             dismiss();
             return;
         }
-        CmmUser myself = AppUserUtil.getMyself();
+        CmmUser myself = ConfUserHelper.getMyself();
         if (myself == null) {
             dismiss();
             return;
@@ -77,7 +77,7 @@ public class MobileMoreActionSheet extends BaseBottomSheet {
     }
 
     public static boolean dismissSheet(@Nullable FragmentManager fm) {
-        return SheetFragmentHelper.dismiss(fm, SHEET_TAG);
+        return BaseDialogFragment.dismiss(fm, SHEET_TAG);
     }
 
     /**
@@ -85,7 +85,7 @@ public class MobileMoreActionSheet extends BaseBottomSheet {
      * SHEET_TAG. showNow adds it synchronously, so it is findable by tag right away.
      */
     public static void showSheet(@NonNull FragmentManager fm) {
-        if (SheetFragmentHelper.shouldShow(fm, SHEET_TAG, null)) {
+        if (BaseDialogFragment.shouldShow(fm, SHEET_TAG, null)) {
             MobileMoreActionSheet fragment = new MobileMoreActionSheet();
             fragment.showNow(fm, SHEET_TAG);
         }

@@ -188,7 +188,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         // Releases the observers registered in initLiveData during onStart.
-        mConfLiveDataRelev.release()
+        mConfLiveDataRelev.removeObservers()
     }
 
     private fun initLiveData() {
@@ -202,13 +202,13 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
                 adjustDialogSize(it)
             }
         }
-        mConfLiveDataRelev.observeConfLiveData(activity, activity, predefinedLiveDataOperations)
+        mConfLiveDataRelev.addObservers(activity, requireActivity(), predefinedLiveDataOperations)
 
         val predefinedSparseLiveDataOperations: SparseArray<Observer<*>> = SparseArray()
         // 235 is the conf UI command sent when the debrief status changes
         predefinedSparseLiveDataOperations.put(235, Observer<Boolean> {
             LogHelper.logDebug(this.getLogTag(), "onChanged: CMD_CONF_DEBRIEF_STATUS_CHANGED value=$it")
-            val isDebriefing: Boolean = MeetingSdkManager.getInstance().getMeetingContainer().getMeetingSession().isDebriefing()
+            val isDebriefing: Boolean = MeetingSdkManager.getMeetingContainer().getMeetingSession().isDebriefing()
             // The dialog stays open while debriefing is still in progress and closes only once it
             // has ended.
             if (isDebriefing) {
@@ -216,7 +216,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
             }
             dismiss()
         })
-        mConfLiveDataRelev.observeConfUICmdLiveData(activity, activity, predefinedSparseLiveDataOperations)
+        mConfLiveDataRelev.addConfCmdLiveData(activity, requireActivity(), predefinedSparseLiveDataOperations)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -274,6 +274,6 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
         // A new instance is shown, not this one, tagged with the log tag so shouldShow can detect
         // one already present.
         val fragment = ZmCreateBoFragment()
-        fragment.showNow(fm, this.getLogTag())
+        fragment.showNow(fm ?: return, this.getLogTag())
     }
 }
