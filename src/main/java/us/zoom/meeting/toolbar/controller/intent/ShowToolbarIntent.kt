@@ -53,6 +53,24 @@ sealed class ShowToolbarIntent : IToolbarVisibilityControllerIntent {
     object ShowToolbarIntent20 : ShowToolbarIntent()
     object ShowToolbarIntent21 : ShowToolbarIntent()
     object ShowToolbarIntent23 : ShowToolbarIntent()
+    object ShowToolbarIntent04 : ShowToolbarIntent()
+    object ShowToolbarIntent08 : ShowToolbarIntent()
+    object ShowToolbarIntent11 : ShowToolbarIntent()
+    object ShowToolbarIntent13 : ShowToolbarIntent()
+    object ShowToolbarIntent14 : ShowToolbarIntent()
+    object ShowToolbarIntent15 : ShowToolbarIntent()
+
+    // Shown on a change of the meeting's state, when the repository allows it.
+    object MeetingStateChanged : ShowToolbarIntent()
+    object ShareStateChanged : ShowToolbarIntent()
+    object VideoStateChanged : ShowToolbarIntent()
+    object LayoutChanged : ShowToolbarIntent()
+    object OrientationChanged : ShowToolbarIntent()
+    object ViewModeChanged : ShowToolbarIntent()
+
+    // Shown on the user's or the accessibility service's request, when the repository allows it.
+    object UserRequest : ShowToolbarIntent()
+    object AccessibilityRequest : ShowToolbarIntent()
 
     /**
      * Objects use the class name instead of the default identity string, so logs read e.g.

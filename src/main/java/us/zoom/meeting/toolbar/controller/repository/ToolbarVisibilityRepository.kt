@@ -58,6 +58,14 @@ class ToolbarVisibilityRepository(toolbarVisibilityDataSource: ToolbarVisibility
         return dataSource.isDelayHideAllowed()
     }
 
+    fun canShowOnStateChange(): Boolean {
+        return !dataSource.isFloatingVisible() && !dataSource.isDelayHideAllowed()
+    }
+
+    fun canShowOnRequest(): Boolean {
+        return !dataSource.isFloatingVisible()
+    }
+
     // Delayed hiding is blocked while any of these data source conditions holds.
     fun shouldBlockDelayHideToolbar(): Boolean {
         // The || short-circuits, so later data source checks are skipped once an earlier one
