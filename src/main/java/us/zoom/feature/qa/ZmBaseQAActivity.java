@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 
-import us.zoom.proguard.EventDispatcher;
-import us.zoom.proguard.MainBoard;
-import us.zoom.proguard.MainBoardManager;
-import us.zoom.proguard.SessionConfig;
+import com.belrozo.videobox.conference.context.ContextSessionDefaults;
+import com.belrozo.videobox.conference.context.ContextSessionMgr;
+import com.belrozo.videobox.mainboard.Mainboard;
+import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -24,15 +24,15 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        EventDispatcher.getInstance().onActivityResult(this, requestCode, resultCode, data);
+        ContextSessionMgr.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        MainBoard mainBoard = MainBoardManager.getInstance().getMainBoard();
+        Mainboard mainBoard = ZmMainBoardMgr.getMainboard();
         // Without an initialized main board there is no session to attach to, so the activity
         // closes before super.onCreate runs.
-        if (mainBoard == null || !mainBoard.isMainBoardInitialized()) {
+        if (mainBoard == null || !mainBoard.isInitialized()) {
             finish();
             return;
         }
@@ -48,7 +48,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
             // Set before dispatching so the flag already reflects registration if onCreate
             // re-enters any callback.
             registered = true;
-            EventDispatcher.getInstance().onCreate(this, ZmContextGroupSessionType.values()[type], SessionConfig.get());
+            ContextSessionMgr.getInstance().onCreate(this, ZmContextGroupSessionType.values()[type], ContextSessionDefaults.getDefault());
         }
         super.onCreate(savedInstanceState);
     }
@@ -59,7 +59,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
         // the other callbacks.
         super.onDestroy();
         if (registered) {
-            EventDispatcher.getInstance().onDestroy(this);
+            ContextSessionMgr.getInstance().onDestroy(this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     public void onPause() {
         super.onPause();
         if (registered) {
-            EventDispatcher.getInstance().onPause(this);
+            ContextSessionMgr.getInstance().onPause(this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (registered) {
-            EventDispatcher.getInstance().onRestoreInstanceState(this, savedInstanceState);
+            ContextSessionMgr.getInstance().onRestoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     public void onResume() {
         super.onResume();
         if (registered) {
-            EventDispatcher.getInstance().onResume(this);
+            ContextSessionMgr.getInstance().onResume(this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (registered) {
-            EventDispatcher.getInstance().onSaveInstanceState(this, outState);
+            ContextSessionMgr.getInstance().onSaveInstanceState(this, outState);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     public void onStart() {
         super.onStart();
         if (registered) {
-            EventDispatcher.getInstance().onStart(this);
+            ContextSessionMgr.getInstance().onStart(this);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     public void onStop() {
         super.onStop();
         if (registered) {
-            EventDispatcher.getInstance().onStop(this);
+            ContextSessionMgr.getInstance().onStop(this);
         }
     }
 }

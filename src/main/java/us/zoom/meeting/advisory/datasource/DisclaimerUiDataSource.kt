@@ -1,9 +1,17 @@
 package us.zoom.meeting.advisory.datasource
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.confapp.ConfAppProvider
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
+import us.zoom.aicplus.conf.utils.LiveNotesControl
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingControl
 import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.meeting.advisory.data.AdvisoryMessageContentType
+import us.zoom.meeting.advisory.dialog.DisclaimerDialog
+import us.zoom.meeting.advisory.state.DisclaimerDialogUiState
 
 /**
  * What the disclaimer dialog shows: whether the merged (simplified) disclaimer is on, its title and
@@ -35,6 +43,96 @@ class DisclaimerUiDataSource {
     /** Screenshots are allowed freely (no notice). */
     fun isScreenshotAllowFree(): Boolean = isScreenshotAllowFreeImpl()
 
+    private fun control(): MeetingControl = ConfAppProvider.getMeetingControl(MeetingSdkManager.instance)
+
+    fun showDisclaimer(fragmentActivity: FragmentActivity) {
+        DisclaimerDialog.show(fragmentActivity.supportFragmentManager, null)
+    }
+
+    fun isShowingDisclaimer(): Boolean = DisclaimerDialog.isDisclaimerShowing
+
+    fun renderDisclaimer(uiState: DisclaimerDialogUiState, fragment: Fragment) {
+        (fragment as? DisclaimerDialog)?.render(uiState)
+    }
+
+    fun agreeClosedCaption() {
+        control().agreeCaptionsDisclaimer(1.toConfInstInfo(), true)
+    }
+
+    fun disagreeClosedCaption() {
+        control().agreeCaptionsDisclaimer(1.toConfInstInfo(), false)
+    }
+
+    fun agreeLiveStream() {
+        control().agreeLiveStreamDisclaimer(1.toConfInstInfo(), true)
+    }
+
+    fun disagreeLiveStream() {
+        control().agreeLiveStreamDisclaimer(1.toConfInstInfo(), false)
+    }
+
+    fun agreeArchiveMeeting() {
+        control().agreeArchivingDisclaimer(1.toConfInstInfo())
+    }
+
+    /** Archiving can't be turned down in the meeting: declining it leaves. */
+    fun disagreeArchiveMeeting() {
+        leaveMeeting()
+    }
+
+    fun agreeRealTimeMediaStream(disclaimerId: String?) {
+        control().agreeCommonDisclaimer(1.toConfInstInfo(), true, disclaimerId)
+    }
+
+    fun disagreeRealTimeMediaStream(disclaimerId: String?) {
+        control().agreeCommonDisclaimer(1.toConfInstInfo(), false, disclaimerId)
+    }
+
+    fun confirmMeetingRecorded() {
+        control().agreeStartRecordingDisclaimer(1.toConfInstInfo(), true)
+    }
+
+    fun disagreeMeetingRecorded() {
+        control().agreeStartRecordingDisclaimer(1.toConfInstInfo(), false)
+    }
+
+    fun onMeetingRecordedConfirmed() {
+        onMeetingRecordedConfirmedImpl()
+    }
+
+    fun onMeetingRecordedDisagreed() {
+        onMeetingRecordedDisagreedImpl()
+    }
+
+    /** The AI disclaimer covers the meeting summary and the queries together. */
+    fun agreeAi() {
+        control().agreeSmartSummaryDisclaimer(1.toConfInstInfo(), true)
+        control().agreeQueryDisclaimer(1.toConfInstInfo(), true)
+    }
+
+    fun markAiAgreed() {
+        LiveNotesControl.setLiveNotesEnabled(null, true)
+    }
+
+    fun onAiAgreed() {
+        onAiAgreedImpl()
+    }
+
+    fun disagreeAiCompanion() {
+        control().agreeQueryDisclaimer(1.toConfInstInfo(), false)
+    }
+
+    fun disagreeAiSummary() {
+        control().agreeSmartSummaryDisclaimer(1.toConfInstInfo(), false)
+    }
+
+    fun leaveMeeting() {
+        ConfInstMgr.getInstance().getDefaultConfInst().leaveConference()
+    }
+
     private external fun isScreenshotAllowDetailImpl(): Boolean
     private external fun isScreenshotAllowFreeImpl(): Boolean
+    private external fun onMeetingRecordedConfirmedImpl()
+    private external fun onMeetingRecordedDisagreedImpl()
+    private external fun onAiAgreedImpl()
 }

@@ -132,6 +132,8 @@ public interface IDefaultConfInst extends IConfInst {
 
     void agreeLiveStreamDisclaimer(boolean agree);
 
+    boolean saveDontShowDisClaimerConfig(int type, boolean dontShow);
+
     void agreeSmartSummaryDisclaimer(boolean agree);
 
     void agreeQueryDisclaimer(boolean agree);

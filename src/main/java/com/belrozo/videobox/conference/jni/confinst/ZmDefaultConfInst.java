@@ -292,6 +292,11 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     @Override
+    public boolean saveDontShowDisClaimerConfig(int type, boolean dontShow) {
+        return control().saveDontShowDisclaimerConfig(confInstInfo(), type, dontShow);
+    }
+
+    @Override
     public void agreeSmartSummaryDisclaimer(boolean agree) {
         control().agreeSmartSummaryDisclaimer(confInstInfo(), agree);
     }
