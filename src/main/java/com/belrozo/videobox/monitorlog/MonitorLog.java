@@ -1,6 +1,9 @@
 package com.belrozo.videobox.monitorlog;
 
+import androidx.annotation.Nullable;
+
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 /**
  * Monitor (telemetry) entries of the meeting, written to the engine's monitor log of the default
@@ -69,5 +72,10 @@ public final class MonitorLog {
     /** The user started a scheduled meeting from the meeting list. */
     public static void logStartMeeting() {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("start_meeting", "1");
+    }
+
+    /** The result of adding a scheduled meeting to the device calendar: the event id, or null when it failed. */
+    public static void logCalendarResult(@Nullable MeetingInfoProtos.MeetingInfoProto proto, @Nullable String eventId) {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("add_to_calendar", eventId != null ? "1" : "0");
     }
 }

@@ -4,9 +4,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.CalendarContract;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
@@ -14,7 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import us.zoom.core.data.MimeTypeInfo;
 
@@ -388,6 +394,98 @@ public class ZmMimeTypeUtils {
         try {
             context.startActivity(intent);
             return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * The calendar repeat rule (RRULE) of a repeat type, from the event's start up to the end date
+     * (UTC); null when the event does not repeat.
+     */
+    @Nullable
+    public static String buildRepeatRule(@Nullable Date start, @Nullable EventRepeatType repeatType, @Nullable Date until) {
+        if (repeatType == null || repeatType == EventRepeatType.NONE) {
+            return null;
+        }
+        StringBuilder rule = new StringBuilder("FREQ=");
+        switch (repeatType) {
+            case DAILY:
+                rule.append("DAILY");
+                break;
+            case WEEKLY:
+                rule.append("WEEKLY");
+                break;
+            case BIWEEKLY:
+                rule.append("WEEKLY;INTERVAL=2");
+                break;
+            case MONTHLY:
+                rule.append("MONTHLY");
+                break;
+            default:
+                rule.append("YEARLY");
+                break;
+        }
+        if (until != null && (start == null || until.after(start))) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            rule.append(";UNTIL=").append(format.format(until));
+        }
+        return rule.toString();
+    }
+
+    /**
+     * Ids of the device calendar events of a meeting: those whose location, description or title
+     * holds its join link (or else its meeting number). Null when the calendar cannot be read.
+     */
+    @Nullable
+    public static long[] queryCalendarEventIds(@Nullable Context context, long meetingNumber, @Nullable String joinMeetingUrl) {
+        if (context == null) {
+            return null;
+        }
+        String key = joinMeetingUrl == null || joinMeetingUrl.length() == 0 ? String.valueOf(meetingNumber) : joinMeetingUrl;
+        String like = "%" + key + "%";
+        String selection = CalendarContract.Events.EVENT_LOCATION + " LIKE ? OR " + CalendarContract.Events.DESCRIPTION
+                + " LIKE ? OR " + CalendarContract.Events.TITLE + " LIKE ?";
+        try (Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[] {CalendarContract.Events._ID}, selection, new String[] {like, like, like}, null)) {
+            if (cursor == null) {
+                return null;
+            }
+            long[] ids = new long[cursor.getCount()];
+            int n = 0;
+            while (cursor.moveToNext() && n < ids.length) {
+                ids[n++] = cursor.getLong(0);
+            }
+            return ids;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Rewrites a device calendar event's time, texts and repeat rule; whether a row was updated. */
+    public static boolean updateCalendarEvent(@Nullable Context context, long eventId, long startTime, long endTime,
+            @Nullable String title, @Nullable String description, @Nullable String location, @Nullable String repeatRule) {
+        if (context == null || eventId < 0L) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put(CalendarContract.Events.TITLE, title);
+        values.put(CalendarContract.Events.DESCRIPTION, description);
+        values.put(CalendarContract.Events.EVENT_LOCATION, location);
+        values.put(CalendarContract.Events.DTSTART, startTime);
+        if (repeatRule == null || repeatRule.length() == 0) {
+            values.putNull(CalendarContract.Events.RRULE);
+            values.putNull(CalendarContract.Events.DURATION);
+            values.put(CalendarContract.Events.DTEND, endTime);
+        } else {
+            values.putNull(CalendarContract.Events.DTEND);
+            values.put(CalendarContract.Events.RRULE, repeatRule);
+            values.put(CalendarContract.Events.DURATION, "P" + Math.max(0L, (endTime - startTime) / 1000L) + "S");
+        }
+        try {
+            Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId);
+            return context.getContentResolver().update(uri, values, null, null) > 0;
         } catch (Exception e) {
             return false;
         }

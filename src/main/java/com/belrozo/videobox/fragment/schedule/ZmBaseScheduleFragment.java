@@ -40,7 +40,7 @@ import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.conference.helper.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;
@@ -67,7 +67,6 @@ import java.util.Date;
 import java.util.List;
 
 import us.belrozo.mdm.MdmManager;
-import us.zoom.business.buddy.model.IZmBuddyMetaInfo;
 import us.zoom.business.model.SelectContactsParamter;
 import us.zoom.core.data.calendar.CalendarEvent;
 import us.zoom.core.event.EventInfo;
@@ -401,7 +400,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         long startTime = proto.getStartTime() * 1000L;
         long endTime = proto.getDuration() * 60000L + startTime;
         String content = MeetingInvitationHelper.buildInvitationContent(getActivity(), proto, false);
-        PTUserProfile profile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
         String email = profile != null ? profile.getEmail() : null;
         String repeatRule = proto.getType() == MeetingInfoProto.MeetingType.REPEAT
                 ? ZmMimeTypeUtils.buildRepeatRule(new Date(startTime),
@@ -767,7 +766,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         ArrayList<String> selectedItems = new ArrayList<>();
         ArrayList<String> selectedSpanItems = new ArrayList<>();
         ArrayList<String> showSpanItems = new ArrayList<>();
-        ArrayList<IZmBuddyMetaInfo> selectedList = new ArrayList<>();
+        ArrayList<ZmBuddyMetaInfo> selectedList = new ArrayList<>();
 
         if (!invitees.isEmpty()) {
             for (PMCInviteeItem item : invitees) {
@@ -1481,7 +1480,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
 
         // With no current user profile nothing further happens after a successful schedule, and
         // the screen stays open.
-        if (CurrentUserProfiles.getCurrentUserProfile() != null) {
+        if (CurrentUserProfiles.getCurrentProfile() != null) {
             if (scheduleViewModel != null) {
 
                 // The web calendar route takes priority: when it applies, the native calendar is
