@@ -206,7 +206,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 // used below as the current user.
                 hostId = meetingItem == null ? null : meetingItem.getHostId();
                 // A meeting hosted by someone else is scheduled on their behalf
-                if (meetingItem != null && !StringUtils.safeString(meetingItem.getHostId()).equals(MeetingUtils.getCurrentUserId())) {
+                if (meetingItem != null && !StringUtils.safeString(meetingItem.getHostId()).equals(MeetingUtils.getMyUserId())) {
                     isScheduleForMeeting = true;
                 }
             }
@@ -265,7 +265,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 String.valueOf(meetingNo).length() > 10
                 ? ResourceUtils.getInteger(getActivity(), R.integer.zm_config_long_meeting_id_format_type, 0) : 0);
         usePmiText.setText(formattedNo);
-        PTUserSetting setting = ZmPTApp.getInstance().getUserApp().getCurrentSettings();
+        PTUserSetting setting = ZmPTApp.getInstance().getUserApp().getUserSetting();
         // A locked PMI setting wins over the saved state and the meeting item, and leaves the
         // option disabled.
         if (setting != null && setting.isLockUsePmi(hostId)) {
@@ -284,7 +284,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
             usePmiCheckBox.setChecked(meetingItem.isUsePmiAsMeetingID() && !meetingItem.isDisablePMIMeeting());
             return;
         }
-        usePmiCheckBox.setChecked(MeetingUtils.isUsePmiDefaultOn(hostId));
+        usePmiCheckBox.setChecked(MeetingUtils.isUsePmiByDefault(hostId));
     }
 
     /**
@@ -502,7 +502,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 String userName = MeetingUtils.getUserName(hostId);
                 LogHelper.info(TAG, ",refreshF2fView userName==" + userName);
                 if (StringUtils.isEmptyOrNull(userName)) {
-                    String myName = ZmPTApp.getInstance().getUserApp().getMyName();
+                    String myName = ZmPTApp.getInstance().getUserApp().getUserName();
                     topicEdit.setHint(getString(R.string.zm_lbl_use_f2f_default_topic_826905, StringUtils.safeString(myName)));
                     return;
                 }
@@ -658,7 +658,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 String email = invitees.get(0).getEmail();
 
                 if(StringUtils.isEmptyOrNull(email)) {
-                    details = invitees.get(0).getDisplayName();
+                    details = invitees.get(0).getScreenName();
                 } else {
                     details = email;
                 }
@@ -721,7 +721,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                             this.topicEdit.setHint(this.meetingItem.getTopic());
                             this.topicEdit.setText(this.meetingItem.getTopic());
                         } else {
-                            this.topicEdit.setHint(MeetingUtils.getDefaultTopic(ZmPTApp.getInstance().getUserApp().getMyName()));
+                            this.topicEdit.setHint(MeetingUtils.getDefaultTopic(ZmPTApp.getInstance().getUserApp().getUserName()));
                             this.topicEdit.setText(null);
                         }
                         this.topicTipView.setVisibility(View.INVISIBLE);
@@ -1313,7 +1313,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         this.meetingOptionLayout.setmMeetingOptionListener(this);
         this.meetingOptionLayout.setScheduleMeetingOptionListener(this);
         this.meetingOptionLayout.init();
-        PTUserProfile profile = ZmPTApp.getInstance().getUserApp().getCurrentUserProfile();
+        PTUserProfile profile = ZmPTApp.getInstance().getUserApp().getUserProfile();
         boolean isGovUser = profile != null && profile.isGovUser();
         IZmSignService service = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
         LoginAppInfo appInfo = service == null?null:service.getLoginApp();
@@ -1414,7 +1414,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         EventTaskManager manager = getEventTaskManager();
         if (manager == null) return;
         // pushUnique under one key keeps at most one pending permission task queued at a time.
-        manager.pushUnique("SchedulePermissionResult", new EventRunnable("SchedulePermissionResult") {
+        manager.push("SchedulePermissionResult", new EventRunnable("SchedulePermissionResult") {
             @Override
             public void run(@NonNull EventInfo eventInfo) {
                 if (eventInfo instanceof ZmBaseScheduleFragment) {
@@ -1467,7 +1467,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 return;
             } else if (result != 1110 || this.meetingItem != null) {
 
-                MeetingUtils.showScheduleError(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
+                MeetingUtils.showScheduleErrorAlert(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
                 return;
             } else {
                 if (scheduleViewModel != null){
@@ -1535,7 +1535,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 showScheduleFailure();
                 return;
             } else {
-                MeetingUtils.showScheduleError(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
+                MeetingUtils.showScheduleErrorAlert(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
                 return;
             }
         }
@@ -1742,4 +1742,8 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
     public abstract void onContactsSelected(@NonNull SelectContactsParamter param);
     public abstract void onMeetingScheduled(ScheduledMeetingItem item);
 
+
+    protected int checkSelfPermission(@NonNull String permission) {
+        return ContextCompat.checkSelfPermission(requireContext(), permission);
+    }
 }

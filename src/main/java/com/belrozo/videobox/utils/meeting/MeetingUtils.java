@@ -567,4 +567,15 @@ public class MeetingUtils {
     public static boolean isBiDirectionalTipsClosed() {
         return PreferenceUtil.readBooleanValue("calendar_bi_directional_tips_closed-".concat(getUserKey()), false);
     }
+
+    /** userId's personal meeting number (PMI), 0 when there is none. */
+    public static long getPmiNumber(@Nullable String userId) {
+        ScheduledMeetingItem pmi = getPmiMeetingItem(userId);
+        return pmi == null ? 0L : pmi.getMeetingNo();
+    }
+
+    /** The signed-in user's personal meeting number (PMI), 0 when there is none. */
+    public static long getMyPmiNumber() {
+        return getPmiNumber(null);
+    }
 }
