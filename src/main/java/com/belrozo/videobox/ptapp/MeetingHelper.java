@@ -177,4 +177,41 @@ public class MeetingHelper {
                                                         @Nullable String extra);
 
     private native boolean setFilterPersonImpl(long nativeHandle, @Nullable String person);
+
+    /** Sends a new meeting to be scheduled for hostId in the time zone; false when not sent. */
+    public boolean scheduleMeeting(@Nullable MeetingInfoProtos.MeetingInfoProto meeting, @Nullable String timeZoneId,
+                                   @Nullable String hostId) {
+        if (mNativeHandle == 0 || meeting == null) {
+            return false;
+        }
+        return scheduleMeetingImpl(mNativeHandle, meeting.toByteArray(), timeZoneId, hostId);
+    }
+
+    private native boolean scheduleMeetingImpl(long nativeHandle, byte[] meeting, @Nullable String timeZoneId,
+                                               @Nullable String hostId);
+
+    /** Sends the changes of a whole scheduled meeting (all occurrences); false when not sent. */
+    public boolean editMeeting(@Nullable MeetingInfoProtos.MeetingInfoProto meeting, @Nullable String timeZoneId) {
+        if (mNativeHandle == 0 || meeting == null) {
+            return false;
+        }
+        return editMeetingImpl(mNativeHandle, meeting.toByteArray(), timeZoneId);
+    }
+
+    private native boolean editMeetingImpl(long nativeHandle, byte[] meeting, @Nullable String timeZoneId);
+
+    /**
+     * Sends the changes of one occurrence of a recurring meeting (by its occurrence time and master
+     * event); false when not sent.
+     */
+    public boolean editMeetingWithTime(@Nullable MeetingInfoProtos.MeetingInfoProto meeting, @Nullable String timeZoneId,
+                                       long occurrenceTime, @Nullable String masterEventId) {
+        if (mNativeHandle == 0 || meeting == null) {
+            return false;
+        }
+        return editMeetingWithTimeImpl(mNativeHandle, meeting.toByteArray(), timeZoneId, occurrenceTime, masterEventId);
+    }
+
+    private native boolean editMeetingWithTimeImpl(long nativeHandle, byte[] meeting, @Nullable String timeZoneId,
+                                                   long occurrenceTime, @Nullable String masterEventId);
 }
