@@ -136,4 +136,8 @@ public class PTUserSetting {
     public native boolean isDefaultEnableCloudRecording(@Nullable String userId);
     /** Whether the cloud recording storage of userId's account is full. */
     public native boolean isCmrStorageFull(@Nullable String userId);
+    public native boolean isLockUsePmi(@Nullable String userId);
+    public native boolean isLockMeetingTopic(@Nullable String userId);
+    public native boolean isEnableMeetingWithInvites(@Nullable String userId);
+    public native boolean isInviteesEnabledForNonPmi(@Nullable String userId);
 }

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belrozo.videobox.ConfEventSender;
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.MeetingHelperHolder;
@@ -554,9 +555,9 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
     private void onScheduleClicked() {
         if (isUseF2f) {
             if (isF2fRecordingOn) {
-                TelemetryHelper.getInstance().trackEvent(490);
+                ConfEventSender.trackEvent(490);
             } else {
-                TelemetryHelper.getInstance().trackEvent(489);
+                ConfEventSender.trackEvent(489);
             }
             scheduleWithoutOptionCheck();
             return;

@@ -578,4 +578,14 @@ public class MeetingUtils {
     public static long getMyPmiNumber() {
         return getPmiNumber(null);
     }
+
+    /** The topic a new meeting gets for a host's name; the plain default topic when there is no name. */
+    @NonNull
+    public static String getDefaultTopic(@Nullable String name) {
+        Context context = VideoBoxApplication.getNonNullInstance();
+        if (StringUtils.isEmptyOrNull(name)) {
+            return context.getString(R.string.zm_lbl_meeting_default_topic_121401);
+        }
+        return context.getString(R.string.zm_mi_meeting_topic_name_105983, name);
+    }
 }
