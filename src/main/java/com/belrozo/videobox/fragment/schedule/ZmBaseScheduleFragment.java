@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belrozo.videobox.ConfEventSender;
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.IMActivity;
 import com.belrozo.videobox.MeetingHelperHolder;
@@ -40,7 +41,7 @@ import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.conference.helper.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;
@@ -67,7 +68,6 @@ import java.util.Date;
 import java.util.List;
 
 import us.belrozo.mdm.MdmManager;
-import us.zoom.business.buddy.model.IZmBuddyMetaInfo;
 import us.zoom.business.model.SelectContactsParamter;
 import us.zoom.core.data.calendar.CalendarEvent;
 import us.zoom.core.event.EventInfo;
@@ -207,7 +207,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 // used below as the current user.
                 hostId = meetingItem == null ? null : meetingItem.getHostId();
                 // A meeting hosted by someone else is scheduled on their behalf
-                if (meetingItem != null && !StringUtils.safeString(meetingItem.getHostId()).equals(MeetingUtils.getCurrentUserId())) {
+                if (meetingItem != null && !StringUtils.safeString(meetingItem.getHostId()).equals(MeetingUtils.getMyUserId())) {
                     isScheduleForMeeting = true;
                 }
             }
@@ -266,7 +266,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 String.valueOf(meetingNo).length() > 10
                 ? ResourceUtils.getInteger(getActivity(), R.integer.zm_config_long_meeting_id_format_type, 0) : 0);
         usePmiText.setText(formattedNo);
-        PTUserSetting setting = ZmPTApp.getInstance().getUserApp().getCurrentSettings();
+        PTUserSetting setting = ZmPTApp.getInstance().getUserApp().getUserSetting();
         // A locked PMI setting wins over the saved state and the meeting item, and leaves the
         // option disabled.
         if (setting != null && setting.isLockUsePmi(hostId)) {
@@ -285,7 +285,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
             usePmiCheckBox.setChecked(meetingItem.isUsePmiAsMeetingID() && !meetingItem.isDisablePMIMeeting());
             return;
         }
-        usePmiCheckBox.setChecked(MeetingUtils.isUsePmiDefaultOn(hostId));
+        usePmiCheckBox.setChecked(MeetingUtils.isUsePmiByDefault(hostId));
     }
 
     /**
@@ -401,7 +401,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         long startTime = proto.getStartTime() * 1000L;
         long endTime = proto.getDuration() * 60000L + startTime;
         String content = MeetingInvitationHelper.buildInvitationContent(getActivity(), proto, false);
-        PTUserProfile profile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
         String email = profile != null ? profile.getEmail() : null;
         String repeatRule = proto.getType() == MeetingInfoProto.MeetingType.REPEAT
                 ? ZmMimeTypeUtils.buildRepeatRule(new Date(startTime),
@@ -503,7 +503,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 String userName = MeetingUtils.getUserName(hostId);
                 LogHelper.info(TAG, ",refreshF2fView userName==" + userName);
                 if (StringUtils.isEmptyOrNull(userName)) {
-                    String myName = ZmPTApp.getInstance().getUserApp().getMyName();
+                    String myName = ZmPTApp.getInstance().getUserApp().getUserName();
                     topicEdit.setHint(getString(R.string.zm_lbl_use_f2f_default_topic_826905, StringUtils.safeString(myName)));
                     return;
                 }
@@ -555,9 +555,9 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
     private void onScheduleClicked() {
         if (isUseF2f) {
             if (isF2fRecordingOn) {
-                TelemetryHelper.getInstance().trackEvent(490);
+                ConfEventSender.trackEvent(490);
             } else {
-                TelemetryHelper.getInstance().trackEvent(489);
+                ConfEventSender.trackEvent(489);
             }
             scheduleWithoutOptionCheck();
             return;
@@ -659,7 +659,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 String email = invitees.get(0).getEmail();
 
                 if(StringUtils.isEmptyOrNull(email)) {
-                    details = invitees.get(0).getDisplayName();
+                    details = invitees.get(0).getScreenName();
                 } else {
                     details = email;
                 }
@@ -722,7 +722,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                             this.topicEdit.setHint(this.meetingItem.getTopic());
                             this.topicEdit.setText(this.meetingItem.getTopic());
                         } else {
-                            this.topicEdit.setHint(MeetingUtils.getDefaultTopic(ZmPTApp.getInstance().getUserApp().getMyName()));
+                            this.topicEdit.setHint(MeetingUtils.getDefaultTopic(ZmPTApp.getInstance().getUserApp().getUserName()));
                             this.topicEdit.setText(null);
                         }
                         this.topicTipView.setVisibility(View.INVISIBLE);
@@ -767,7 +767,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         ArrayList<String> selectedItems = new ArrayList<>();
         ArrayList<String> selectedSpanItems = new ArrayList<>();
         ArrayList<String> showSpanItems = new ArrayList<>();
-        ArrayList<IZmBuddyMetaInfo> selectedList = new ArrayList<>();
+        ArrayList<ZmBuddyMetaInfo> selectedList = new ArrayList<>();
 
         if (!invitees.isEmpty()) {
             for (PMCInviteeItem item : invitees) {
@@ -1314,7 +1314,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         this.meetingOptionLayout.setmMeetingOptionListener(this);
         this.meetingOptionLayout.setScheduleMeetingOptionListener(this);
         this.meetingOptionLayout.init();
-        PTUserProfile profile = ZmPTApp.getInstance().getUserApp().getCurrentUserProfile();
+        PTUserProfile profile = ZmPTApp.getInstance().getUserApp().getUserProfile();
         boolean isGovUser = profile != null && profile.isGovUser();
         IZmSignService service = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
         LoginAppInfo appInfo = service == null?null:service.getLoginApp();
@@ -1415,7 +1415,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         EventTaskManager manager = getEventTaskManager();
         if (manager == null) return;
         // pushUnique under one key keeps at most one pending permission task queued at a time.
-        manager.pushUnique("SchedulePermissionResult", new EventRunnable("SchedulePermissionResult") {
+        manager.push("SchedulePermissionResult", new EventRunnable("SchedulePermissionResult") {
             @Override
             public void run(@NonNull EventInfo eventInfo) {
                 if (eventInfo instanceof ZmBaseScheduleFragment) {
@@ -1468,7 +1468,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 return;
             } else if (result != 1110 || this.meetingItem != null) {
 
-                MeetingUtils.showScheduleError(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
+                MeetingUtils.showScheduleErrorAlert(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
                 return;
             } else {
                 if (scheduleViewModel != null){
@@ -1481,7 +1481,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
 
         // With no current user profile nothing further happens after a successful schedule, and
         // the screen stays open.
-        if (CurrentUserProfiles.getCurrentUserProfile() != null) {
+        if (CurrentUserProfiles.getCurrentProfile() != null) {
             if (scheduleViewModel != null) {
 
                 // The web calendar route takes priority: when it applies, the native calendar is
@@ -1536,7 +1536,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 showScheduleFailure();
                 return;
             } else {
-                MeetingUtils.showScheduleError(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
+                MeetingUtils.showScheduleErrorAlert(result, uuid, isEditingMeeting(), getActivity(), getErrorMessage(result));
                 return;
             }
         }
@@ -1743,4 +1743,8 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
     public abstract void onContactsSelected(@NonNull SelectContactsParamter param);
     public abstract void onMeetingScheduled(ScheduledMeetingItem item);
 
+
+    protected int checkSelfPermission(@NonNull String permission) {
+        return ContextCompat.checkSelfPermission(requireContext(), permission);
+    }
 }

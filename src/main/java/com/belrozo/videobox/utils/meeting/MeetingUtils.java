@@ -567,4 +567,25 @@ public class MeetingUtils {
     public static boolean isBiDirectionalTipsClosed() {
         return PreferenceUtil.readBooleanValue("calendar_bi_directional_tips_closed-".concat(getUserKey()), false);
     }
+
+    /** userId's personal meeting number (PMI), 0 when there is none. */
+    public static long getPmiNumber(@Nullable String userId) {
+        ScheduledMeetingItem pmi = getPmiMeetingItem(userId);
+        return pmi == null ? 0L : pmi.getMeetingNo();
+    }
+
+    /** The signed-in user's personal meeting number (PMI), 0 when there is none. */
+    public static long getMyPmiNumber() {
+        return getPmiNumber(null);
+    }
+
+    /** The topic a new meeting gets for a host's name; the plain default topic when there is no name. */
+    @NonNull
+    public static String getDefaultTopic(@Nullable String name) {
+        Context context = VideoBoxApplication.getNonNullInstance();
+        if (StringUtils.isEmptyOrNull(name)) {
+            return context.getString(R.string.zm_lbl_meeting_default_topic_121401);
+        }
+        return context.getString(R.string.zm_mi_meeting_topic_name_105983, name);
+    }
 }
