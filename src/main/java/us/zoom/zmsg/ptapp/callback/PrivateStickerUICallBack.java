@@ -1,5 +1,7 @@
 package us.zoom.zmsg.ptapp.callback;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -24,6 +26,18 @@ public class PrivateStickerUICallBack {
         void OnCustomEmojiDownloaded(@NonNull String requestId, int errorCode);
 
         void OnCustomEmojiSearchedFromWeb(@NonNull String requestId, int errorCode);
+
+        void OnPrivateStickersUpdated();
+
+        void OnNewStickerUploaded(@Nullable String reqId, int result, String fileIds, int maxStickerCount, int role);
+
+        void OnMakePrivateSticker(int result, String src_file_id, String new_file_id);
+
+        void OnStickerDownloaded(@Nullable String file_id, int result);
+
+        void OnStickerDownloadedV2(@Nullable String file_id, int result, @Nullable IMProtos.StickerInfo stickerInfo);
+
+        void OnDiscardPrivateSticker(int result, String sticker_id);
     }
 
     public static class SimpleZoomPrivateStickerUIListener implements IZoomPrivateStickerUIListener {
@@ -45,6 +59,30 @@ public class PrivateStickerUICallBack {
 
         @Override
         public void OnCustomEmojiSearchedFromWeb(@NonNull String requestId, int errorCode) {
+        }
+
+        @Override
+        public void OnPrivateStickersUpdated() {
+        }
+
+        @Override
+        public void OnNewStickerUploaded(@Nullable String reqId, int result, String fileIds, int maxStickerCount, int role) {
+        }
+
+        @Override
+        public void OnMakePrivateSticker(int result, String src_file_id, String new_file_id) {
+        }
+
+        @Override
+        public void OnStickerDownloaded(@Nullable String file_id, int result) {
+        }
+
+        @Override
+        public void OnStickerDownloadedV2(@Nullable String file_id, int result, @Nullable IMProtos.StickerInfo stickerInfo) {
+        }
+
+        @Override
+        public void OnDiscardPrivateSticker(int result, String sticker_id) {
         }
     }
 
@@ -109,6 +147,42 @@ public class PrivateStickerUICallBack {
             @Nullable String filterTag, @Nullable ZMsgProtos.ZCustomEmojiInfoList customEmojiListPB) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((IZoomPrivateStickerUIListener) listener).OnCustomEmojiSearchedFromWeb(requestId, errorCode);
+        }
+    }
+
+    public void OnPrivateStickersUpdated() {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((IZoomPrivateStickerUIListener) listener).OnPrivateStickersUpdated();
+        }
+    }
+
+    public void OnNewStickerUploaded(@Nullable String reqId, int result, String fileIds, int maxStickerCount, int role) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((IZoomPrivateStickerUIListener) listener).OnNewStickerUploaded(reqId, result, fileIds, maxStickerCount, role);
+        }
+    }
+
+    public void OnMakePrivateSticker(int result, String src_file_id, String new_file_id) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((IZoomPrivateStickerUIListener) listener).OnMakePrivateSticker(result, src_file_id, new_file_id);
+        }
+    }
+
+    public void OnStickerDownloaded(@Nullable String file_id, int result) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((IZoomPrivateStickerUIListener) listener).OnStickerDownloaded(file_id, result);
+        }
+    }
+
+    public void OnStickerDownloadedV2(@Nullable String file_id, int result, @Nullable IMProtos.StickerInfo stickerInfo) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((IZoomPrivateStickerUIListener) listener).OnStickerDownloadedV2(file_id, result, stickerInfo);
+        }
+    }
+
+    public void OnDiscardPrivateSticker(int result, String sticker_id) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((IZoomPrivateStickerUIListener) listener).OnDiscardPrivateSticker(result, sticker_id);
         }
     }
 }

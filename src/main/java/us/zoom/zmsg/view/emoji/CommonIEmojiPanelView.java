@@ -1,5 +1,7 @@
 package us.zoom.zmsg.view.emoji;
 
+import us.zoom.zmsg.fragment.composebox.ComposeHost;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -19,6 +21,8 @@ public abstract class CommonIEmojiPanelView extends LinearLayout {
     @Nullable
     protected EmojiDataListener onCommonEmojiClickListener;
     private boolean disallowControlActivityTouch;
+    @Nullable
+    protected ComposeHost chain;
 
     public CommonIEmojiPanelView(Context context) {
         super(context);
@@ -34,6 +38,10 @@ public abstract class CommonIEmojiPanelView extends LinearLayout {
 
     public void setOnCommonEmojiClickListener(@Nullable EmojiDataListener listener) {
         this.onCommonEmojiClickListener = listener;
+    }
+
+    public void setChain(@Nullable ComposeHost chain) {
+        this.chain = chain;
     }
 
     public void setDisallowControlActivityTouch(boolean disallow) {

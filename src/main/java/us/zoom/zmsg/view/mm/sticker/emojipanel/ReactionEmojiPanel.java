@@ -45,7 +45,7 @@ public class ReactionEmojiPanel extends StickerPanel {
         // view.
         if (reactionSampleView == null) {
             reactionSampleView = new ReactionEmojiSampleView(inputView.getContext());
-            reactionSampleView.init(messageApp, navigation.getNavigator());
+            reactionSampleView.initEmojis(messageApp, navigation.getEmojiManager());
             reactionSampleView.setDeleteEnable(true);
             reactionSampleView.setMoreActionEnable(false);
 
