@@ -64,6 +64,10 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
         private const val ACTION_REFRESH = 3
 
         private const val DOCUMENT_PREVIEW_TYPE = "documentPreview"
+
+        @JvmStatic
+        fun onDialogClickNoop(dialog: android.content.DialogInterface?, which: Int) {
+        }
     }
 
     override fun getTag(): String {

@@ -334,6 +334,10 @@ public abstract class ZmOnlineFileViewerFragment extends ZMFragment implements B
     }
 
     @Override
+    public void lazyLoadData() {
+    }
+
+    @Override
     public void onPageLoadFinished(boolean isFinish) {
         OnlineFileViewerLogic zmLogic = this.zmLogic;
         if (zmLogic != null) {
