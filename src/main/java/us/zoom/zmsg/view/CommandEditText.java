@@ -8,6 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import us.zoom.zmsg.msgapp.model.AtNotInChannelSpan;
+import us.zoom.zmsg.msgapp.model.AtSpan;
+import us.zoom.zmsg.msgapp.model.AtSpanInfo;
+import us.zoom.zmsg.msgapp.model.BuddySpan;
+
 /**
  * The chat compose box's text field. While the code itself rewrites the text (a suggestion shown in
  * grey, then taken or dropped) it is marked as updating, so text watchers can tell that change from
@@ -69,5 +79,60 @@ public class CommandEditText extends AppCompatEditText {
 
     public void setThreadId(@Nullable String threadId) {
         this.threadId = threadId;
+    }
+
+    /**
+     * The mentions of one kind in [text], in text order: 2 @-mentions (AtSpan), 3 buddy links
+     * (BuddySpan), 5 mentions of someone not in the channel (AtNotInChannelSpan).
+     */
+    @NonNull
+    public List<AtSpanInfo> getTextCommand(@Nullable Editable text, int type) {
+        List<AtSpanInfo> result = new ArrayList<>();
+        if (text == null || text.length() == 0) {
+            return result;
+        }
+        Class<?> kind;
+        if (type == 2) {
+            kind = AtSpan.class;
+        } else if (type == 3) {
+            kind = BuddySpan.class;
+        } else if (type == 5) {
+            kind = AtNotInChannelSpan.class;
+        } else {
+            return result;
+        }
+        Object[] spans = text.getSpans(0, text.length(), kind);
+        Arrays.sort(spans, Comparator.comparingInt(text::getSpanStart));
+        for (Object span : spans) {
+            int start = text.getSpanStart(span);
+            int end = text.getSpanEnd(span);
+            if (start < 0 || end < start) {
+                continue;
+            }
+            String covered = text.subSequence(start, end).toString();
+            String jid;
+            String label;
+            if (span instanceof AtSpan) {
+                jid = ((AtSpan) span).jId;
+                label = ((AtSpan) span).label;
+            } else if (span instanceof BuddySpan) {
+                jid = ((BuddySpan) span).buddyJid;
+                label = ((BuddySpan) span).atText;
+            } else {
+                jid = ((AtNotInChannelSpan) span).jId;
+                label = ((AtNotInChannelSpan) span).label;
+            }
+            result.add(new AtSpanInfo(type, start, end, covered, jid, label));
+        }
+        return result;
+    }
+
+    /** Whether [text] is typed as a slash command ("/name ...") for the session [sessionId]. */
+    public boolean hasPlainTextCommand(@Nullable Editable text, @Nullable String sessionId) {
+        if (text == null || sessionId == null || sessionId.isEmpty()) {
+            return false;
+        }
+        String plain = text.toString().trim();
+        return plain.length() > 1 && plain.charAt(0) == '/';
     }
 }

@@ -394,3 +394,61 @@ internal fun List<MessageFileInfo>.toPhotoInfos(): List<PhotoInfo> {
         PhotoInfo(file.path, !file.shouldCompress())
     }
 }
+
+/**
+ * The send framework's helpers under one name, for callers that reach them through the class.
+ */
+object MessageSendUtils {
+
+    @JvmStatic
+    fun <T> toUnmodifiableList(list: List<T>): List<T> = list.immutable
+
+    @JvmStatic
+    fun asFactory(listener: MessageSendListener): MessageSendListener.ListenerFactory = listener.asFactory()
+
+    @JvmStatic
+    fun toIntMillis(name: String, duration: Long, unit: TimeUnit?): Int =
+        us.zoom.zmsg.message.send.toIntMillis(name, duration, unit)
+
+    @JvmStatic
+    fun createThreadFactory(name: String, daemon: Boolean): ThreadFactory =
+        us.zoom.zmsg.message.send.createThreadFactory(name, daemon)
+
+    @JvmStatic
+    fun getShareLabel(type: Int, context: Context): String = us.zoom.zmsg.message.send.getShareLabel(type, context)
+
+    @JvmStatic
+    fun isSessionUnavailable(sessionId: String, messengerInst: MessengerInstance, repository: MessageRepository3): Boolean =
+        us.zoom.zmsg.message.send.isSessionUnavailable(sessionId, messengerInst, repository)
+
+    @JvmStatic
+    fun isPersistentMeetingSession(sessionId: String, messengerInst: MessengerInstance): Boolean =
+        us.zoom.zmsg.message.send.isPersistentMeetingSession(sessionId, messengerInst)
+
+    @JvmStatic
+    fun indexOfPath(list: List<MessageFileInfo>, path: String): Int = list.getIndexByPath(path)
+
+    @JvmStatic
+    fun resolveSendType(messageBean: MessageBean, messengerInst: MessengerInstance, editable: Editable?): Int =
+        us.zoom.zmsg.message.send.resolveSendType(messageBean, messengerInst = messengerInst, editable = editable)
+
+    @JvmStatic
+    fun isFileAndTextMsgAllowed(messengerInst: MessengerInstance): Boolean =
+        us.zoom.zmsg.message.send.isFileAndTextMsgAllowed(messengerInst)
+
+    /** Takes the zero-width spaces out of [editable], in place. */
+    @JvmStatic
+    fun replaceZeroWidthSpaces(editable: Editable?) {
+        if (editable == null) return
+        var i = editable.length - 1
+        while (i >= 0) {
+            if (editable[i] == '\u200B') {
+                editable.delete(i, i + 1)
+            }
+            i--
+        }
+    }
+
+    @JvmStatic
+    fun toPathList(list: List<PhotoInfo?>?): List<String> = list.mapPathToString()
+}

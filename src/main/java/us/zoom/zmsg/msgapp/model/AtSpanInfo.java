@@ -60,6 +60,12 @@ public class AtSpanInfo implements Parcelable {
         return label;
     }
 
+    /** For a command (kind 1), the command it stands for, kept as its label. */
+    @Nullable
+    public String getCommand() {
+        return label;
+    }
+
     /** Reads the fields in the order writeToParcel writes them. */
     protected AtSpanInfo(@NonNull Parcel in) {
         type = in.readInt();

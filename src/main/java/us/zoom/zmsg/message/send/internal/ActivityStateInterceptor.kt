@@ -10,8 +10,7 @@ import us.zoom.zmsg.message.send.model.MessageResponse
  */
 internal class ActivityStateInterceptor : ChainInterceptor {
 
-    override val isRetryable: Boolean
-        get() = false
+    override fun isRetryable(): Boolean = false
 
     /**
      * This interceptor never calls chain.execute, so it ends the chain and must be last.

@@ -231,7 +231,7 @@ open class ChatEnvironmentInterceptor : ChainInterceptor {
             return false
         }
 
-        return supportSendMultipleMessage && MessageSendUtils.asFactory(messengerInst)
+        return supportSendMultipleMessage && MessageSendUtils.isFileAndTextMsgAllowed(messengerInst)
     }
 
     open fun isVideoSendable(filePath: String?, isPlayableVideoOptionEnabled: Boolean): Boolean {

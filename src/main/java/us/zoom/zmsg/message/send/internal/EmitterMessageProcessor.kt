@@ -15,10 +15,10 @@ public class EmitterMessageProcessor(
 
     public override fun process(chain: RequestInterceptor.RequestChain): MessageResponse {
         // The chain's current request is ignored. A copy of the emitter's bean is sent on instead.
-        return processWith(chain, emitter.getMessageBean().copy())
+        return process(chain, emitter.getMessageBean().copy())
     }
 
-    public override fun processWith(chain: RequestInterceptor.RequestChain, newRequest: MessageBean): MessageResponse {
+    public override fun process(chain: RequestInterceptor.RequestChain, newRequest: MessageBean): MessageResponse {
         val response = emitter.createResponse(chain.call)
         val request = newRequest.copy()
         // The response is stored before execute, so a chain already at its end returns it.

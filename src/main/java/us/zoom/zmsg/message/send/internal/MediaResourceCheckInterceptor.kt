@@ -23,8 +23,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
         private const val TAG = "MediaResourceCheckInterceptor"
     }
 
-    override val isRetryable: Boolean
-        get() = false
+    override fun isRetryable(): Boolean = false
 
     override fun intercept(chain: SendChain): MessageResponse {
         val request = chain.request

@@ -22,7 +22,7 @@ import us.zoom.zmsg.message.send.emitter.SingleImageEmitter
 import us.zoom.zmsg.message.send.emitter.SingleVideoEmitter
 import us.zoom.zmsg.message.send.emitter.SlashCommandEmitter
 import us.zoom.zmsg.message.send.listeners.ChainInterceptor
-import us.zoom.zmsg.message.send.listeners.InterceptorProcessor
+import us.zoom.zmsg.message.send.listeners.MessageResponseBuilder
 import us.zoom.zmsg.message.send.listeners.MessageSendListener
 import us.zoom.zmsg.message.send.listeners.RequestInterceptor
 import us.zoom.zmsg.message.send.model.MessageBean
@@ -37,25 +37,27 @@ import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavigationComponent
 
 @StabilityInferred(parameters = 0)
-internal open class RealCall(
+open class RealCall(
     private val connection: SendClient,
     private val request: MessageBean
 ) : SendCall {
     override fun navContext(): NavigationComponent {
-        return this.connection.getNavContext()
+        return this.connection.navContext
     }
 
     override fun messenger(): MessengerInstance {
-        return this.connection.getMessenger()
+        return this.connection.messenger
     }
 
-    val listener: MessageSendListener = connection.getEventListenerFactory().create(this)
+    private val listener: MessageSendListener = connection.eventListenerFactory.createListener(this)
+
+    fun getListener(): MessageSendListener = listener
     private val listeners: MutableList<RequestInterceptor> = ArrayList()
     var executed: AtomicBoolean = AtomicBoolean()
     var canceled: AtomicBoolean = AtomicBoolean()
 
     override fun timeout(): SendConfig {
-        return SendConfig(this.connection.getConnectTimeout())
+        return SendConfig(this.connection.connectTimeout)
     }
 
     override fun isExecuted(): Boolean {
@@ -75,11 +77,11 @@ internal open class RealCall(
         // before returning one.
         var response = MessageResponse.create(request.sessionId)
         try {
-            connection.getDispatcher().enqueue(this)
+            connection.dispatcher.executed(this)
             response = runInterceptorChain()
             // Status 12 means the interceptor chain cleared the request; only then are the
             // processors built and run.
-            if (response.getStatus() == 12) {
+            if (response.status == 12) {
                 response = executeSafely(request)
             }
             handleResponse(response, null)
@@ -88,13 +90,13 @@ internal open class RealCall(
         } finally {
             // The dispatcher is told the call finished on every path, including when
             // handleResponse itself throws.
-            this.connection.getDispatcher().finished(this)
+            this.connection.dispatcher.finished(this)
         }
         return response
     }
 
     override fun dispatcher(): SendDispatcher {
-        return this.connection.getDispatcher()
+        return this.connection.dispatcher
     }
 
     override fun enqueue(callback: SendCallback) {
@@ -102,7 +104,7 @@ internal open class RealCall(
         notifyStart()
         // Unlike execute, the result reaches the caller only through the callback, from
         // CallbackRunnable.run.
-        connection.getDispatcher().execute(CallbackRunnable(callback))
+        connection.dispatcher.enqueue(CallbackRunnable(callback))
     }
 
     /**
@@ -132,10 +134,10 @@ internal open class RealCall(
             request,
             null
         )
-        return chainRunner.proceed(request)
+        return chainRunner.execute(request)
     }
 
-    private fun createEmitter(request: MessageBean): InterceptorProcessor {
+    private fun createEmitter(request: MessageBean): MessageResponseBuilder {
         return when (request.messageType) {
             2 -> {
                 SlashCommandEmitter(request)
@@ -370,7 +372,7 @@ internal open class RealCall(
                 callback.onFailure(this@RealCall, ioException)
             } finally {
                 if (!callbackCalled) {
-                    this@RealCall.connection.getDispatcher().finished(this)
+                    this@RealCall.connection.dispatcher.finished(this)
                 }
             }
         }
@@ -383,10 +385,10 @@ internal open class RealCall(
                 // The flag is set before the callback, so an exception thrown inside
                 // onResponseReceived is not reported again through onFailure.
                 callbackCalled = true
-                callback.onResponseReceived(this@RealCall, response)
+                callback.onResponse(this@RealCall, response)
                 // The processors run after the callback has already seen the status-12 response,
                 // and their result is not passed to the callback.
-                if (response.getStatus() == 12) {
+                if (response.status == 12) {
                     this@RealCall.executeSafely(this@RealCall.request)
                 }
             } catch (e: Exception) {
@@ -428,9 +430,9 @@ internal open class RealCall(
         // Request interceptors run first, followed by the connection's network interceptors. The
         // chain list is made of the base checks, then the connection's interceptors, then the
         // final activity-state check.
-        val interceptors = requestInterceptor + this.connection.getNetworkInterceptors()
+        val interceptors = requestInterceptor + this.connection.networkInterceptors
         val chain =
-            chainInterceptor + connection.getInterceptors() + getFinalInterceptors()
+            chainInterceptor + connection.interceptors + getFinalInterceptors()
 
         val chainRunner = ChainRunner(
             this,
@@ -447,9 +449,9 @@ internal open class RealCall(
         // This list is never empty while requestInterceptors() returns its four defaults; a
         // subclass returning none, with no network interceptors, goes straight to the main chain.
         if (interceptors.isNotEmpty()) {
-            return chainRunner.proceedWithRequestInterceptors(request)
+            return chainRunner.executeWithRequest(request)
         } else {
-            return chainRunner.proceed(request)
+            return chainRunner.execute(request)
         }
     }
 
@@ -480,7 +482,7 @@ internal open class RealCall(
      * present, otherwise nothing happens.
      */
     open fun handleResponse(response: MessageResponse, exception: Exception?) {
-        when (response.getStatus()) {
+        when (response.status) {
             2 -> {
                 listener.onCallStateChanged(this, 2)
             }
@@ -493,18 +495,18 @@ internal open class RealCall(
             8,
             10,
             11 -> {
-                listener.onXmppError(this, response.getStatus(), response.getXmppCode())
+                listener.onXmppError(this, response.status, response.xmppCode)
             }
             13,
             15,
             16 -> {
-                listener.onCallFailed(this, response.getStatus(), 0, exception, response)
+                listener.onCallFailed(this, response.status, 0, exception, response)
             }
             9 -> {
                 LogHelper.info(TAG, "send msg successfully.")
             }
             1 -> {
-                LogHelper.info(TAG, "valid state = ${response.getStatus()}")
+                LogHelper.info(TAG, "valid state = ${response.status}")
             }
             12 -> {
                 LogHelper.info(TAG, "send msg is ready.")

@@ -17,7 +17,7 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
  * @property messageBean 消息数据对象
  */
 abstract class MessageResponseBuilder {
-    abstract val messageBean: MessageBean
+    abstract fun getMessageBean(): MessageBean
 
     /**
      * 根据发送调用创建响应
@@ -25,6 +25,10 @@ abstract class MessageResponseBuilder {
     abstract fun createResponse(call: SendCall): MessageResponse
 
     abstract fun setMessageBean(messageBean: MessageBean)
+
+    fun updateMessageBean(messageBean: MessageBean) {
+        setMessageBean(messageBean)
+    }
 
     /**
      * 根据发送结果构建响应

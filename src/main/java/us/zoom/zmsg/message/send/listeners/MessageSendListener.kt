@@ -69,5 +69,8 @@ abstract class MessageSendListener {
         // 空操作监听器单例，用于默认情况
         @JvmField
         val NO_OP: MessageSendListener = object : MessageSendListener() {}
+
+        @JvmField
+        val DEFAULT: MessageSendListener = NO_OP
     }
 }

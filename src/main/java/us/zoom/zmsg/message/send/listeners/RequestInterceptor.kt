@@ -17,7 +17,7 @@ interface RequestInterceptor {
      * @param chain 请求链对象
      * @return 消息响应对象
      */
-    fun intercept(chain: RequestChain): MessageResponse
+    fun process(chain: RequestChain): MessageResponse
 
     /**
      * 请求链接口
@@ -29,11 +29,11 @@ interface RequestInterceptor {
          * point in the chain.
          */
         val call: SendCall
-        val messageBean: MessageBean
+        val request: MessageBean
         /**
          * Nullable because no response exists until a later step in the chain has produced one.
          */
-        val response: MessageResponse?
+        fun getResponse(): MessageResponse?
 
         /**
          * 执行下一个拦截器
@@ -58,5 +58,5 @@ interface RequestInterceptor {
      * @param newRequest 新的消息请求
      * @return 消息响应对象
      */
-    fun intercept(chain: RequestChain, newRequest: MessageBean): MessageResponse
+    fun process(chain: RequestChain, newRequest: MessageBean): MessageResponse
 }

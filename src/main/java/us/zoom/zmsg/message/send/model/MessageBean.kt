@@ -240,6 +240,26 @@ interface MessageBean {
     ): MessageBean
 
     /**
+     * Copies this bean with other message type or attachment lists; [attachments] are the draft's
+     * attachment items (draftFontStyle).
+     */
+    fun copyWith(
+        messageType: Int = this.messageType,
+        files: List<MessageFileInfo> = this.files,
+        images: List<MessageFileInfo> = this.images,
+        videos: List<MessageFileInfo> = this.videos,
+        previews: List<ZMsgProtos.ChatAppMessagePreviewV2>? = this.previews,
+        attachments: List<ZMsgProtos.FontStyleItem>? = this.draftFontStyle
+    ): MessageBean = copy(
+        messageType = messageType,
+        files = files.toMutableList(),
+        images = images.toMutableList(),
+        videos = videos.toMutableList(),
+        appMssPreviews = previews?.toMutableList(),
+        draftFontStyle = attachments?.toMutableList()
+    )
+
+    /**
      * 线程信息
      */
     class ThreadInfo(

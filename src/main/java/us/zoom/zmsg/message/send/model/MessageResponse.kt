@@ -15,4 +15,10 @@ class MessageResponse(
 ) {
     var retryCount: Int = 0
     var timestamp: Long = 0
+
+    companion object {
+        /** A response for [sessionId] in the valid state (1), before any step has answered. */
+        @JvmStatic
+        fun create(sessionId: String): MessageResponse = MessageResponse(sessionId, status = 1)
+    }
 }

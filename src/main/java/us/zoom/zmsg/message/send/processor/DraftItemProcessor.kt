@@ -29,7 +29,7 @@ class DraftItemProcessor(
 
 
     override fun process(chain: RequestInterceptor.RequestChain): MessageResponse {
-        val request = emitter.messageBean
+        val request = emitter.getMessageBean()
         val handler = Handler(Looper.getMainLooper())
         // On the main thread the items are handled at once and their real response is returned;
         // from any other thread the work is posted to the main looper and the caller gets an
@@ -53,7 +53,7 @@ class DraftItemProcessor(
         chain: RequestInterceptor.RequestChain,
         isSupportVideoClip: Boolean
     ): MessageResponse {
-        val request = emitter.messageBean
+        val request = emitter.getMessageBean()
         val files = request.files
         val images = request.images
         val videos = request.videos
@@ -92,7 +92,7 @@ class DraftItemProcessor(
                 chain, activity, isSupportVideoClip, sessionDataPath, videos
             )
         }
-        val copy = emitter.messageBean.copy()
+        val copy = emitter.getMessageBean().copy()
         return process(chain, copy)
     }
 
@@ -103,7 +103,7 @@ class DraftItemProcessor(
         sessionDataPath: String,
         videos: List<MessageFileInfo>
     ): MessageResponse {
-        val request = emitter.messageBean
+        val request = emitter.getMessageBean()
         val call = chain.call
         val handler = Handler(Looper.getMainLooper())
         chain.call.dispatcher
@@ -179,7 +179,7 @@ class DraftItemProcessor(
         newRequest: MessageBean
     ): MessageResponse {
         // The emitter's bean is replaced first so the response is built from the new request.
-        emitter.messageBean = newRequest
+        emitter.setMessageBean(newRequest)
         val response = emitter.createResponse(chain.call)
         // Attachments and sourceIds are stripped from the bean passed down the chain, so later
         // interceptors never see them again.

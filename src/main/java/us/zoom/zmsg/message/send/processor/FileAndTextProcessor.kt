@@ -56,7 +56,7 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
     override fun process(chain: RequestInterceptor.RequestChain, newRequest: MessageBean): MessageResponse {
         emitter.updateMessageBean(newRequest)
 
-        val response = emitter.createResponse(chain.getCall())
+        val response = emitter.createResponse(chain.call)
         // The media and attachment lists are emptied in the forwarded copy, so later interceptors
         // do not process them a second time; the processed lists stay in the bean stored by
         // updateMessageBean.
@@ -82,8 +82,8 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
         val maxImageFileSize = request.maxImageFileSize
         val context = request.activity
         val mainThread = Handler(Looper.getMainLooper())
-        val call = chain.getCall()
-        chain.getCall().isPause
+        val call = chain.call
+        chain.call.isPause
 
         // A finishing or destroyed activity would cancel its lifecycleScope, so the work is
         // refused up front and reported as error 14.
@@ -156,7 +156,7 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
             images = images,
             videos = videos
         )
-        val listener = (call as? RealCall)?.getListener() ?: MessageSendListener.Companion
+        val listener = (call as? RealCall)?.getListener() ?: MessageSendListener.NO_OP
         // The call is reported as paused before the chain is resumed with the processed request;
         // without a RealCall the companion listener receives it.
         listener.onCallPaused(call)

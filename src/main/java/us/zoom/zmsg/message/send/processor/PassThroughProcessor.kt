@@ -17,7 +17,7 @@ class PassThroughProcessor(val emitter: MessageResponseBuilder) : RequestInterce
         process(chain, emitter.getMessageBean().copyWith())
 
     override fun process(chain: RequestInterceptor.RequestChain, newRequest: MessageBean): MessageResponse {
-        val response = emitter.createResponse(chain.getCall())
+        val response = emitter.createResponse(chain.call)
         val requestImpl = newRequest.copyWith()
         // The request is forwarded without changes after this stage's response is emitted.
         chain.onResponse(response)
