@@ -33,7 +33,7 @@ class GiphyEmitter(bean: MessageBean) : MessageResponseBuilder() {
     }
 
     override fun createResponse(call: SendCall): MessageResponse {
-        val messenger = call.messenger
+        val messenger = call.messenger()
         val zoomMessenger = messenger.zoomMessenger
         if (zoomMessenger == null) {
             LogHelper.error(LOG_TAG, "[send] messenger is null")

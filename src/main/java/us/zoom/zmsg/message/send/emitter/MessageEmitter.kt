@@ -58,7 +58,7 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
             atSpans.addAll(ct.getTextCommand(content, 3))
         }
 
-        val messenger = call.messenger
+        val messenger = call.messenger()
         val maxLength = model.maxMessageLength
         val zoomMessenger = messenger.zoomMessenger
 
@@ -146,7 +146,7 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
         val isE2E = model.isE2E
         val enableForwardMsg = model.isEnableForwardMsg
         val context = model.activity
-        val supportMultipleMsg = model.isSupportMultipleMessage
+        val supportMultipleMsg = model.isSupportSendMultipleMessage
         val draftId = model.draftId
         val draftFontStyles = model.draftFontStyle
         val videoList = if (model.isSupportSendMultipleMessage) model.videos else null

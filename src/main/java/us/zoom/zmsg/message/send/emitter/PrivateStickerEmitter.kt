@@ -26,7 +26,7 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
     }
 
     override fun createResponse(call: SendCall): MessageResponse {
-        val messenger = call.messenger
+        val messenger = call.messenger()
         val zoomMessenger = messenger.zoomMessenger
         if (zoomMessenger == null) {
             LogHelper.error(LOG_TAG, "[send] messenger is null")

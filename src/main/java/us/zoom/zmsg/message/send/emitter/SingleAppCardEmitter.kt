@@ -26,7 +26,7 @@ class SingleAppCardEmitter(
         }
 
     override fun createResponse(call: SendCall): MessageResponse {
-        val messenger = call.messenger.zoomMessenger
+        val messenger = call.messenger().zoomMessenger
         if (messenger == null) {
             // This log text does not match the condition: it runs when the messenger is null.
             LogHelper.info(TAG, "[send] call is not null.")
@@ -41,7 +41,7 @@ class SingleAppCardEmitter(
         val isE2E = messageBean.isE2E
         val isFwdEnabled = messageBean.isEnableForwardMsg
         val sessionId = messageBean.sessionId
-        val supportMultipleMessage = messageBean.isSupportMultipleMessage
+        val supportMultipleMessage = messageBean.isSupportSendMultipleMessage
         val activityCtx = messageBean.activity
 
         // An empty or null preview list never reaches sendMessage and falls through to the failed

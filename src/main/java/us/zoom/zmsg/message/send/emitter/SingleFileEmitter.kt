@@ -34,7 +34,7 @@ open class SingleFileEmitter(
 
     override fun createResponse(call: SendCall): MessageResponse {
         val item = MessageItem()
-        val inst = call.messenger
+        val inst = call.messenger()
         val messenger = inst.zoomMessenger
         if (messenger == null) {
             LogHelper.info(getEmitterName(), "[send] messenger is null")
@@ -124,7 +124,7 @@ open class SingleFileEmitter(
         val isE2E = messageBean.isE2E
         val isEnableForwardMsg = messageBean.isEnableForwardMsg
         val draftId = messageBean.draftId
-        val supportMultipleMessage = messageBean.isSupportMultipleMessage
+        val supportMultipleMessage = messageBean.isSupportSendMultipleMessage
 
         // 10: text message
         sendMessageParamBean.setMsgType(10)

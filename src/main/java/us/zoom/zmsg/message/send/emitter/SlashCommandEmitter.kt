@@ -33,7 +33,7 @@ class SlashCommandEmitter(
         val text = messageBean.text.toString()
         val robotJid = messageBean.robotJid
 
-        val inst = call.messenger
+        val inst = call.messenger()
         (WebhookRepositoryFactory.createWebhookRepository(inst) as WebhookRepositoryImpl).sendRequest(WebhookRequest(
             3,
             WebhookCommandField("command", WebhookCommandArgs(sessionId, text, robotJid))

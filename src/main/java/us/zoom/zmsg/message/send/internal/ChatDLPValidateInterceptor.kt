@@ -22,7 +22,7 @@ class ChatDLPValidateInterceptor: ChainInterceptor {
         val message = chain.request
         val activity = message.activity
         val text = message.text.toString()
-        val messengerInst = chain.call.messengerInst
+        val messengerInst = chain.call.messenger()
         // The policy helper takes a ZMActivity; any other host fails with state 13 and the chain
         // stops here.
         return if (activity is ZMActivity) {

@@ -34,11 +34,11 @@ open class ChatEnvironmentInterceptor : ChainInterceptor {
     override fun intercept(chain: ChainInterceptor.SendChain): MessageResponse {
         val message = chain.request
         val sessionId = message.sessionId
-        val messengerInst = chain.call.messengerInst
+        val messengerInst = chain.call.messenger()
 
         // isSending is overwritten only for requests that support multiple messages; otherwise it
         // keeps its incoming value.
-        if (message.isSupportMultipleMessage) {
+        if (message.isSupportSendMultipleMessage) {
             message.isSending = messengerInst.zoomMessenger?.isCSEEnabled() == true
         }
 

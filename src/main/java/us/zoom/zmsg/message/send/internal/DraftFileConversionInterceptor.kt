@@ -2,6 +2,7 @@ package us.zoom.zmsg.message.send.internal
 
 import androidx.compose.runtime.internal.StabilityInferred
 import us.zoom.libtools.utils.FileUtils
+import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.zmsg.message.send.listeners.ChainInterceptor
 import us.zoom.zmsg.message.send.model.MessageFileInfo
 import us.zoom.zmsg.message.send.model.MessageResponse
@@ -23,7 +24,7 @@ open class DraftFileConversionInterceptor : ChainInterceptor {
         // style.
         if (message.files.isEmpty() && message.images.isEmpty() && videos.isEmpty() && fontStyles != null && fontStyles.isNotEmpty() && fontStyles.size < 2) {
             val fontStyleItem = fontStyles.first()
-            if (FileUtils.isFileExist(fontStyleItem.filePath) && FileUtils.isVideoFile(fontStyleItem.filePath)) {
+            if (FileUtils.isFileExist(fontStyleItem.filePath) && ZmMimeTypeUtils.isVideoFile(fontStyleItem.filePath, message.activity)) {
                 videos.add(MessageFileInfo(fontStyleItem.filePath, 4))
                 fontStyles.remove(fontStyleItem)
             }

@@ -36,18 +36,18 @@ class ImagesAndFilesConversionInterceptor : ChainInterceptor {
         // Sizes are filled in only for uncompressed images whose size is still unknown, so the
         // threshold test below sees real values.
         images.forEach { item ->
-            if (!item.shouldCompress() && item.fileSizeBytes <= 0L) {
+            if (!item.shouldCompress() && item.fileSize <= 0L) {
                 item.fileSize = FileUtils.getFileSize(item.path)
             }
         }
 
         // Items over 8 MB are moved to the file list.
-        val filesToConvert = images.filter { it.fileSizeBytes > 8388608L }
+        val filesToConvert = images.filter { it.fileSize > 8388608L }
         val imagesAsFiles = filesToConvert.map { it.copy(mimeType = 5) }
         files.addAll(imagesAsFiles)
         // This uses the same threshold as the filter, so each item ends up in exactly one list;
         // 8388608 is 8 × 1024 × 1024.
-        images.removeAll { it.fileSizeBytes > 8388608L }
+        images.removeAll { it.fileSize > 8388608L }
 
         return chain.executeWithRequest(message)
     }

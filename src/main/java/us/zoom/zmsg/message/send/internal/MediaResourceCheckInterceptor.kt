@@ -27,7 +27,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
 
     override fun intercept(chain: SendChain): MessageResponse {
         val request = chain.request
-        val messengerInst: MessengerInstance = chain.call.messengerInst
+        val messengerInst: MessengerInstance = chain.call.messenger()
         val component = chain.call.navContext
         val activity = request.activity
         val files = request.files

@@ -179,7 +179,7 @@ open class RealCall(
             .and(request.previews.isNullOrEmpty());
 
         // Without multi-message support, every attachment is split into a request of its own
-        if (!request.supportSendMultipleMessage) {
+        if (!request.isSupportSendMultipleMessage) {
             val videoIterator = request.videos.iterator()
             while (videoIterator.hasNext()) {
                 val video = videoIterator.next()
@@ -293,7 +293,7 @@ open class RealCall(
                                 images = listOf(
                                     MessageFileInfo(
                                         filePath = item.getFilePath(),
-                                        mimeTypeCode = 6
+                                        mimeType = 6
                                     )
                                 ),
                                 files = mutableListOf(),
@@ -309,7 +309,7 @@ open class RealCall(
                                 files = listOf(
                                     MessageFileInfo(
                                         filePath = item.getFilePath(),
-                                        mimeTypeCode = 7
+                                        mimeType = 7
                                     )
                                 ),
                                 images = mutableListOf(),
@@ -327,7 +327,7 @@ open class RealCall(
             if (containsText) {
                 val event = createEmitter(request)
                 if (containsOnlyText) {
-                    processors.add(TextOnlyProcessor(event))
+                    processors.add(EmitterMessageProcessor(event))
                 } else {
                     processors.add(FileAndTextProcessor(event))
                 }
@@ -341,7 +341,7 @@ open class RealCall(
             } else {
                 val event = MessageEmitter(request)
                 if (containsOnlyText) {
-                    TextOnlyProcessor(event)
+                    EmitterMessageProcessor(event)
                 } else {
                     FileAndTextProcessor(event)
                 }

@@ -18,39 +18,24 @@ interface MessageBean {
      * 
      * @param sendStatus 消息发送状态
      */
-    fun setSendStatus(sendStatus: Int)
+    var sendStatus: Int
 
     /**
      * 判断此消息是否支持发送多种类型的消息
      */
-    val isSupportSendMultipleMessage: Boolean
-
-    /**
-     * 设置消息是否支持发送多种类型的消息
-     */
-    fun setSupportSendMultipleMessage(supportSendMultipleMessage: Boolean)
+    var isSupportSendMultipleMessage: Boolean
 
     /**
      * 设置是否正在发送
      * 
      * @param isSending 是否正在发送
      */
-    fun setSending(isSending: Boolean)
+    var isSending: Boolean
 
     /**
      * 是否为我的备注
      */
-    val isMyNote: Boolean
-
-    /**
-     * 设为我的备注
-     */
-    fun setMyNote(isMyNote: Boolean)
-
-    /**
-     * 设置是否需要提示E2E已启用
-     */
-    fun setNeedNotifyForE2EEnable(needNotifyForE2EEnable: Boolean)
+    var isMyNote: Boolean
 
     /**
      * 是否为群聊
@@ -97,7 +82,7 @@ interface MessageBean {
     /**
      * 是否需要提示E2E已启用
      */
-    val isNeedNotifyForE2EEnable: Boolean
+    var isNeedNotifyForE2EEnable: Boolean
 
     /**
      * 获取发送的消息文本
@@ -123,6 +108,9 @@ interface MessageBean {
      * 获取草稿ID
      */
     val draftId: String?
+
+    /** The id of the message this bean sends, once it has one. */
+    val messageId: String?
 
     /**
      * 获取线程ID

@@ -104,7 +104,8 @@ data class MessageFileInfo @JvmOverloads constructor(
         }
     }
 
-    fun getDisplayFileName(): String? {
+    val displayFileName: String?
+        get() {
         // An empty fileName counts as missing and falls through to the name on disk.
         if (!fileName.isNullOrEmpty()) {
             return fileName
@@ -118,7 +119,8 @@ data class MessageFileInfo @JvmOverloads constructor(
         return null
     }
 
-    fun getFileLength(): Long {
+    val fileLength: Long
+        get() {
         // A fileSize of 0 is treated as unknown, so a real empty file still hits the disk and
         // returns 0.
         if (fileSize != 0L) {

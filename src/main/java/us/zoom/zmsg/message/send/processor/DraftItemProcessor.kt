@@ -106,7 +106,7 @@ class DraftItemProcessor(
         val request = emitter.getMessageBean()
         val call = chain.call
         val handler = Handler(Looper.getMainLooper())
-        chain.call.dispatcher
+        chain.call.dispatcher()
         // The coroutine is started only while the activity is alive, since it runs in that
         // activity's lifecycleScope and is canceled with it.
         if (!context.isFinishing && !context.isDestroyed) {

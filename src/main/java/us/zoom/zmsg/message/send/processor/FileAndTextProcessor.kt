@@ -83,7 +83,6 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
         val context = request.activity
         val mainThread = Handler(Looper.getMainLooper())
         val call = chain.call
-        chain.call.isPause
 
         // A finishing or destroyed activity would cancel its lifecycleScope, so the work is
         // refused up front and reported as error 14.
