@@ -188,4 +188,88 @@ public class ImageUtils {
             return null;
         }
     }
+
+    /**
+     * Decodes the picture at srcPath (sampled down until it has at most maxPixels pixels, in config),
+     * turned upright by its EXIF orientation when applyExifRotation, and writes it to dstPath in format
+     * (PNG for a .png dstPath, else JPEG, when format is null), lowering the JPEG quality until the
+     * file holds at most maxBytes (no limit when maxBytes <= 0). Whether the file was written.
+     */
+    public static boolean compressImage(@Nullable String srcPath, @Nullable String dstPath, int maxBytes, int maxPixels,
+                                        @Nullable Bitmap.CompressFormat format, @Nullable Bitmap.Config config,
+                                        boolean applyExifRotation) {
+        if (srcPath == null || srcPath.isEmpty() || dstPath == null || dstPath.isEmpty()) {
+            return false;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(srcPath, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return false;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        if (maxPixels > 0) {
+            while ((long) (bounds.outWidth / options.inSampleSize) * (bounds.outHeight / options.inSampleSize) > maxPixels) {
+                options.inSampleSize *= 2;
+            }
+        }
+        if (config != null) {
+            options.inPreferredConfig = config;
+        }
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeFile(srcPath, options);
+        } catch (OutOfMemoryError e) {
+            return false;
+        }
+        if (bitmap == null) {
+            return false;
+        }
+        if (applyExifRotation) {
+            try {
+                int orientation = new androidx.exifinterface.media.ExifInterface(srcPath).getAttributeInt(
+                        androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION,
+                        androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL);
+                int degrees = orientation == androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                        : orientation == androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                        : orientation == androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+                if (degrees != 0) {
+                    android.graphics.Matrix matrix = new android.graphics.Matrix();
+                    matrix.postRotate(degrees);
+                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    if (rotated != bitmap) {
+                        bitmap.recycle();
+                        bitmap = rotated;
+                    }
+                }
+            } catch (IOException | OutOfMemoryError e) {
+                LogHelper.e(TAG, e, "compressImage: exif rotation failed");
+            }
+        }
+        Bitmap.CompressFormat outFormat = format != null ? format
+                : (dstPath.toLowerCase(java.util.Locale.ROOT).endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG);
+        try {
+            int quality = 90;
+            byte[] data;
+            while (true) {
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                bitmap.compress(outFormat, quality, bytes);
+                data = bytes.toByteArray();
+                if (maxBytes <= 0 || data.length <= maxBytes || outFormat == Bitmap.CompressFormat.PNG || quality <= 30) {
+                    break;
+                }
+                quality -= 10;
+            }
+            try (FileOutputStream os = new FileOutputStream(dstPath)) {
+                os.write(data);
+            }
+            return true;
+        } catch (IOException e) {
+            LogHelper.e(TAG, e, "compressImage failed");
+            return false;
+        } finally {
+            bitmap.recycle();
+        }
+    }
 }

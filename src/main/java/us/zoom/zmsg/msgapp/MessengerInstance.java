@@ -286,6 +286,12 @@ public interface MessengerInstance {
         return messenger != null && messenger.isChatEmojiEnabled();
     }
 
+    /** Whether sent videos may be played in the chat; false without a messenger. */
+    default boolean isPlayableVideoOptionEnabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isPlayableVideoOptionEnabled();
+    }
+
     /** Whether end-to-end encryption is on for this account's chats. */
     default boolean isE2EEnabled() {
         ZoomMessenger messenger = getZoomMessenger();

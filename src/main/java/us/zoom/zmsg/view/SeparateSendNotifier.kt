@@ -83,4 +83,11 @@ class SeparateSendNotifier {
         }
 
     }
+
+    companion object {
+        /** The notice's OK button: it only closes the dialog. */
+        @JvmStatic
+        fun onDialogClick(dialog: DialogInterface, which: Int) {
+        }
+    }
 }

@@ -46,11 +46,11 @@ fun copyFilesFromUri(
             }
             // The temp file is named from the detected extension and MIME type, so the copy keeps
             // a matching suffix.
-            val tmpFileName = FileUtils.generateNonexistentFile(
+            val tmpFileName = FileUtils.buildDestinationPath(
                 context,
                 sessionDataPath,
-                fileTypeInfo.extension,
-                fileTypeInfo.mimeType
+                null,
+                fileTypeInfo.extension
             )
             if (FileIOUtils.copyUriToFile(context, uri, tmpFileName)) {
                 result.add(
@@ -87,12 +87,12 @@ fun compressImagesForSending(
         LogHelper.e(TAG, "[copyAndCompressImagesFromUri]start to copy and compress images.")
         if (imagePath!!.startsWith("content://")) {
             val uri = Uri.parse(imagePath)
-            val mimeType = FileUtils.getMimeTypeFromUri(context, uri)
+            val mimeType = FileUtils.getMimeType(context, uri)
             // Videos reached through a content URI are copied unchanged and skip all image
             // handling; the continue keeps them out of the GIF and compression branches.
             if (!StringUtils.isEmptyOrNull(mimeType) && mimeType!!.startsWith("video/")) {
-                val videoPath = FileUtils.generateFilePath(context, uri, sessionDataPath)
-                if (FileUtils.copyFileFromUri(context, uri, videoPath)) {
+                val videoPath = FileUtils.buildDestinationPath(context, sessionDataPath, uri.lastPathSegment, null)
+                if (FileIOUtils.copyUriToFile(context, uri, videoPath)) {
                     result.add(
                         MessageFileInfo(
                             videoPath, file.fileName, file.fileType, shouldCompress = file.shouldCompress
@@ -107,7 +107,7 @@ fun compressImagesForSending(
                 "image/gif" == mimeType
             ) {
                 val gifPath = AppUtil.createTempFile("pic", sessionDataPath, "gif")
-                if (FileUtils.copyFileFromUri(context, uri, gifPath)) {
+                if (FileIOUtils.copyUriToFile(context, uri, gifPath)) {
                     result.add(
                         MessageFileInfo(
                             gifPath, file.fileName, file.fileType, shouldCompress = file.shouldCompress
@@ -125,7 +125,7 @@ fun compressImagesForSending(
                     "jpg"
                 }
                 val imgPath = AppUtil.createTempFile("pic", sessionDataPath, format)
-                if (FileUtils.copyFileFromUri(context, uri, imgPath)) {
+                if (FileIOUtils.copyUriToFile(context, uri, imgPath)) {
                     result.add(
                         MessageFileInfo(
                             imgPath, file.fileName, file.fileType, shouldCompress = file.shouldCompress
@@ -150,7 +150,7 @@ fun compressImagesForSending(
                 }
             }
         } else {
-            val mimeType = ImageUtils.getImageMimeType(imagePath)
+            val mimeType = ImageUtils.getMimeType(imagePath)
             // A path containing "giphy" is passed through without copying, before the MIME type is
             // checked.
             if (imagePath.contains("giphy")) {
@@ -249,7 +249,7 @@ fun createFileDetailInfo(
     val width: Int
     val height: Int
     if (isSupportVideoClip) {
-        val fileTypeInfo = ZmMimeTypeUtils.getFileType(fileUnique)
+        val fileTypeInfo = ZmMimeTypeUtils.getFileTypeForPath(fileUnique)
         if (fileTypeInfo == null || StringUtils.isEmptyOrNull(fileTypeInfo.mimeType)) {
             previewPath = ""
             width = 0
@@ -266,7 +266,7 @@ fun createFileDetailInfo(
             } else {
                 // The preview path is kept even when creating the preview fails; in that case only
                 // the width and height are zero.
-                val videoPreviewPath = FileUtils.createTempFile(context, "preview", null, "jpg")
+                val videoPreviewPath = FileUtils.createTempFile("preview", ".jpg", null)
                 previewPath = videoPreviewPath.toString()
                 if (MediaPlayerUtils.createVideoPreview(
                         fileUnique.toString(),
@@ -387,7 +387,7 @@ fun eraseExifMetadata(imagePath: String) {
 
 fun eraseExifMetadataForFiles(fileInfos : MutableList<MessageFileInfo>) {
     fileInfos.forEach {
-        val mimeType = ImageUtils.getImageMimeType(it.path)
+        val mimeType = ImageUtils.getMimeType(it.path)
         // Only files that are not compressed are stripped here; compressed images are written out
         // as new files by the compression step.
         if (!it.shouldCompress && ("image/png" == mimeType || "image/gif" == mimeType || "image/jpeg" == mimeType)) {

@@ -1986,4 +1986,32 @@ public class ZoomMessenger {
     }
 
     private native boolean isEnabledMobileCloudContactImpl(long nativeHandle);
+
+    /** Whether the account's chats use customer-managed (CSE) encryption keys; false without the engine. */
+    public boolean isCSEEnabled() {
+        return mNativeHandle != 0 && isCSEEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isCSEEnabledImpl(long nativeHandle);
+
+    /** Whether text and attachments go out as one mixed message by default; false without the engine. */
+    public boolean isDefaultSendMixedMessageEnabled() {
+        return mNativeHandle != 0 && isDefaultSendMixedMessageEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isDefaultSendMixedMessageEnabledImpl(long nativeHandle);
+
+    /** The largest raw file, in bytes, that may be sent; 0 without the engine. */
+    public long getMaxRawFileSizeInByte() {
+        return mNativeHandle == 0 ? 0 : getMaxRawFileSizeInByteImpl(mNativeHandle);
+    }
+
+    private native long getMaxRawFileSizeInByteImpl(long nativeHandle);
+
+    /** Whether sent videos may be played in the chat; false without the engine. */
+    public boolean isPlayableVideoOptionEnabled() {
+        return mNativeHandle != 0 && isPlayableVideoOptionEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isPlayableVideoOptionEnabledImpl(long nativeHandle);
 }

@@ -28,7 +28,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
     override fun intercept(chain: SendChain): MessageResponse {
         val request = chain.request
         val messengerInst: MessengerInstance = chain.call.messenger()
-        val component = chain.call.navContext
+        val component = chain.call.navContext()
         val activity = request.activity
         val files = request.files
         val videos = request.videos
@@ -269,20 +269,20 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
             return false
         }
 
-        val stickerId = files[0].fileId
+        val stickerId = files[0].id
         if (StringUtils.isEmptyOrNull(stickerId)) {
             LogHelper.warn(TAG, "[checkPrivateStickerValidation] sticker id is null")
             return false
         }
 
-        val mgr = messengerInst.getZoomFileContentMgr()
+        val mgr = messengerInst.getFileContentMgr()
         if (mgr == null) {
             LogHelper.warn(TAG, "[checkPrivateStickerValidation] mgr is null.")
             return false
         }
         // If the sticker file cannot be found, validation still passes; only a found file with an
         // unsupported type or size fails.
-        val file = messengerInst.getZoomFile(null, null, 0L, stickerId)
+        val file = mgr.getFileWithWebFileID(stickerId)
         if (file != null) {
             // A missing extension becomes an empty string so the support check always gets a
             // non-null type.

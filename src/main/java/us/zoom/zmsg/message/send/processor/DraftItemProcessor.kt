@@ -100,7 +100,7 @@ class DraftItemProcessor(
         chain: RequestChain,
         context: FragmentActivity,
         isSupportVideoClip: Boolean,
-        sessionDataPath: String,
+        sessionDataPath: String?,
         videos: List<MessageFileInfo>
     ): MessageResponse {
         val request = emitter.getMessageBean()
@@ -164,12 +164,12 @@ class DraftItemProcessor(
     ) {
         // Copied videos replace the originals, and files and images are cleared, so the next pass
         // sees only the local copies.
-        val copy = request.copy(
+        val copy = request.copyWith(
             files = ArrayList(),
             images = ArrayList(),
             videos = files
         )
-        val listener = (call as? RealCall)?.listener ?: MessageSendListener.NO_OP
+        val listener = (call as? RealCall)?.getListener() ?: MessageSendListener.NO_OP
         listener.onCallPaused(call)
         draftItemProcessor.process(chain, copy)
     }
@@ -183,11 +183,11 @@ class DraftItemProcessor(
         val response = emitter.createResponse(chain.call)
         // Attachments and sourceIds are stripped from the bean passed down the chain, so later
         // interceptors never see them again.
-        val copy = newRequest.copy(
+        val copy = newRequest.copyWith(
             files = ArrayList(),
             images = ArrayList(),
             videos = ArrayList(),
-            sourceIds = ArrayList()
+            attachments = ArrayList()
         )
         chain.onResponse(response)
         return chain.execute(copy)

@@ -94,9 +94,9 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
                 // with no chain.onError.
                 if (withTimeoutOrNull(8000L) {
                         // copy files and erase their metadata.
-                        val files = context.copyFilesFromUri(dataPath, originFiles)
+                        val files = copyFilesFromUri(context, dataPath, originFiles).toMutableList()
                         eraseExifMetadataForFiles(files)
-                        val videos = context.copyFilesFromUri(dataPath, originVideos)
+                        val videos = copyFilesFromUri(context, dataPath, originVideos).toMutableList()
                             .let { arr ->
                                 when {
                                     // Only message type 6 gets a video preview built for each
@@ -117,7 +117,7 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
                                     else -> arr
                                 }
                             }
-                        val images = context.compressImagesForSending(dataPath, originImages, maxImageFileSize)
+                        val images = compressImagesForSending(context, dataPath, originImages, maxImageFileSize).toMutableList()
                         eraseExifMetadataForFiles(images)
                         // notify with new [request] and go ahead normally.
                         val message = Message.obtain(mainThread) {
