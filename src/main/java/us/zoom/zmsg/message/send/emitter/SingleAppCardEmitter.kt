@@ -19,30 +19,30 @@ class SingleAppCardEmitter(
 ) : MessageResponseBuilder() {
 
 
-    override var messageBean: MessageBean
-        get() = bean
-        set(value) {
-            bean = value
-        }
+    override fun getMessageBean(): MessageBean = bean
+
+    override fun setMessageBean(messageBean: MessageBean) {
+        bean = messageBean
+    }
 
     override fun createResponse(call: SendCall): MessageResponse {
         val messenger = call.messenger().zoomMessenger
         if (messenger == null) {
             // This log text does not match the condition: it runs when the messenger is null.
             LogHelper.info(TAG, "[send] call is not null.")
-            return MessageResponse.failed(messageBean.sessionId)
+            return MessageResponse.failed(getMessageBean().sessionId)
         }
 
         // 17: app card message
         val item = MessageItem().apply { setMsgType(17) }
 
-        val previews = messageBean.previews
-        val threadInfo = messageBean.threadInfo
-        val isE2E = messageBean.isE2E
-        val isFwdEnabled = messageBean.isEnableForwardMsg
-        val sessionId = messageBean.sessionId
-        val supportMultipleMessage = messageBean.isSupportSendMultipleMessage
-        val activityCtx = messageBean.activity
+        val previews = getMessageBean().previews
+        val threadInfo = getMessageBean().threadInfo
+        val isE2E = getMessageBean().isE2E
+        val isFwdEnabled = getMessageBean().isEnableForwardMsg
+        val sessionId = getMessageBean().sessionId
+        val supportMultipleMessage = getMessageBean().isSupportSendMultipleMessage
+        val activityCtx = getMessageBean().activity
 
         // An empty or null preview list never reaches sendMessage and falls through to the failed
         // response below.
@@ -81,7 +81,7 @@ class SingleAppCardEmitter(
                 messenger.sendMessage(item, true, result)
                 // The result is filled by sendMessage before buildResponse reads it, so this order
                 // must stay.
-                buildResponse(call, result, messenger, messageBean)
+                buildResponse(call, result, messenger, getMessageBean())
             }
         }
 

@@ -26,11 +26,11 @@ open class SingleFileEmitter(
 
     private val emitterName: String = TAG
 
-    override var messageBean: MessageBean
-        get() = bean
-        set(value) {
-            bean = value
-        }
+    override fun getMessageBean(): MessageBean = bean
+
+    override fun setMessageBean(messageBean: MessageBean) {
+        bean = messageBean
+    }
 
     override fun createResponse(call: SendCall): MessageResponse {
         val item = MessageItem()
@@ -40,9 +40,9 @@ open class SingleFileEmitter(
             LogHelper.info(getEmitterName(), "[send] messenger is null")
             // Status 8 is the failure status this emitter returns on every early exit.
             return MessageResponse(
-                messageBean.sessionId,
+                getMessageBean().sessionId,
                 status = 8,
-                threadId = messageBean.threadId
+                threadId = getMessageBean().threadId
             )
         }
 
@@ -68,9 +68,9 @@ open class SingleFileEmitter(
         if (file == null) {
             LogHelper.info(getEmitterName(), "[send] getFile() is null")
             return MessageResponse(
-                messageBean.sessionId,
+                getMessageBean().sessionId,
                 status = 8,
-                threadId = messageBean.threadId
+                threadId = getMessageBean().threadId
             )
         }
 
@@ -87,7 +87,7 @@ open class SingleFileEmitter(
 
         return MessageResponseResult().let { result ->
             messenger.sendMessage(item, true, result)
-            buildResponse(call, result, messenger, messageBean)
+            buildResponse(call, result, messenger, getMessageBean())
         }
     }
 
@@ -101,30 +101,30 @@ open class SingleFileEmitter(
         messengerInst: MessengerInstance,
         messenger: ZoomMessenger
     ): MessageResponse? {
-        val sessionId = messageBean.sessionId
+        val sessionId = getMessageBean().sessionId
         val myself = messenger.myself
         if (myself == null) {
             LogHelper.info(getEmitterName(), "[send] myself is null")
             return MessageResponse(
                 sessionId,
                 status = 8,
-                threadId = messageBean.threadId
+                threadId = getMessageBean().threadId
             )
         }
 
-        val activityCtx = messageBean.activity
-        val threadId = messageBean.threadId
-        val threadSvr = messageBean.threadSvr
-        val threadOwnerId = messageBean.threadOwnerId
-        val fontStyleStr = messageBean.draftFontStyle
+        val activityCtx = getMessageBean().activity
+        val threadId = getMessageBean().threadId
+        val threadSvr = getMessageBean().threadSvr
+        val threadOwnerId = getMessageBean().threadOwnerId
+        val fontStyleStr = getMessageBean().draftFontStyle
 
         // A thread counts when it has a non-blank id or a non-zero server time; either one alone
         // marks the message as a reply.
         val hasThread = !threadId.isNullOrBlank() || threadSvr != 0L
-        val isE2E = messageBean.isE2E
-        val isEnableForwardMsg = messageBean.isEnableForwardMsg
-        val draftId = messageBean.draftId
-        val supportMultipleMessage = messageBean.isSupportSendMultipleMessage
+        val isE2E = getMessageBean().isE2E
+        val isEnableForwardMsg = getMessageBean().isEnableForwardMsg
+        val draftId = getMessageBean().draftId
+        val supportMultipleMessage = getMessageBean().isSupportSendMultipleMessage
 
         // 10: text message
         sendMessageParamBean.setMsgType(10)
@@ -145,8 +145,8 @@ open class SingleFileEmitter(
         // 有 MT 的情况
         if (hasThread) {
             val commentInfo = ZMsgProtos.CommentInfo.newBuilder().apply {
-                thrId = messageBean.threadId
-                thrTime = messageBean.threadSvr
+                thrId = getMessageBean().threadId
+                thrTime = getMessageBean().threadSvr
                 thrOwnerJid = threadOwnerId
             }.build()
             sendMessageParamBean.setCommentInfo(commentInfo)
@@ -168,29 +168,29 @@ open class SingleFileEmitter(
         messengerInst: MessengerInstance,
         messenger: ZoomMessenger
     ): MessageResponse? {
-        val sessionId = messageBean.sessionId
+        val sessionId = getMessageBean().sessionId
         val myself = messenger.myself
         if (myself == null) {
             LogHelper.info(getEmitterName(), "[send] myself is null")
             return MessageResponse(
                 sessionId,
                 status = 8,
-                threadId = messageBean.threadId
+                threadId = getMessageBean().threadId
             )
         }
-        val activityCtx = messageBean.activity
+        val activityCtx = getMessageBean().activity
 
         sendMessageParamBean.setFilePath(file.path)
 
         // share through the embedded file integration storage
-        if (messageBean.repository.isFileIntegrationEnabled(sessionId, messengerInst) && !messageBean.isSupportVideoClip) {
+        if (getMessageBean().repository.isFileIntegrationEnabled(sessionId, messengerInst) && !getMessageBean().isSupportVideoClip) {
             val videoPreviewInfo = messengerInst.embeddedFileIntegrationMgr
             if (videoPreviewInfo == null || StringUtils.isEmptyOrNull(sessionId)) {
                 LogHelper.info(getEmitterName(), "[send] videoPreviewInfo is null")
                 return MessageResponse(
                     sessionId,
                     status = 8,
-                    threadId = messageBean.threadId
+                    threadId = getMessageBean().threadId
                 )
             }
 
@@ -202,7 +202,7 @@ open class SingleFileEmitter(
                 return MessageResponse(
                     sessionId,
                     status = 8,
-                    threadId = messageBean.threadId
+                    threadId = getMessageBean().threadId
                 )
             }
 
@@ -238,10 +238,10 @@ open class SingleFileEmitter(
         return null
     }
 
-    open fun getSingleFile(): File? = if (messageBean.files.size == 1
-        && !messageBean.files[0].path.isNullOrEmpty()
+    open fun getSingleFile(): File? = if (getMessageBean().files.size == 1
+        && !getMessageBean().files[0].path.isNullOrEmpty()
     ) {
-        File(messageBean.files[0].path!!).takeIf { it.exists() }
+        File(getMessageBean().files[0].path!!).takeIf { it.exists() }
     } else {
         null
     }

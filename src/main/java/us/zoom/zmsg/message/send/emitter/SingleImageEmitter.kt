@@ -10,7 +10,7 @@ import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 /**
- * Image variant of the file emitter. It reads from messageBean.videos, which is where this emitter
+ * Image variant of the file emitter. It reads from getMessageBean().videos, which is where this emitter
  * finds the image.
  */
 class SingleImageEmitter(
@@ -26,7 +26,7 @@ class SingleImageEmitter(
     ): MessageResponse? {
         // Indexes videos[0] with no size check, so an empty list throws here. getSingleFile only
         // confirms exactly one entry before this runs.
-        val imgMimeType = ImageUtils.getImageMimeType(messageBean.videos[0].path)
+        val imgMimeType = ImageUtils.getImageMimeType(getMessageBean().videos[0].path)
         when (imgMimeType) {
             "image/gif" -> {
                 // gif
@@ -49,10 +49,10 @@ class SingleImageEmitter(
         return super.prepareFileMessage(call, sendMessageParamBean, file, messengerInst, messenger)
     }
 
-    override fun getSingleFile(): File? = if (messageBean.videos.size == 1
-        && !messageBean.videos[0].path.isNullOrEmpty()
+    override fun getSingleFile(): File? = if (getMessageBean().videos.size == 1
+        && !getMessageBean().videos[0].path.isNullOrEmpty()
     ) {
-        File(messageBean.videos[0].path!!).takeIf { it.exists() }
+        File(getMessageBean().videos[0].path!!).takeIf { it.exists() }
     } else {
         null
     }

@@ -11,7 +11,7 @@ import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 /**
- * Video variant of the file emitter. It reads its file and preview from messageBean.images.
+ * Video variant of the file emitter. It reads its file and preview from getMessageBean().images.
  */
 class SingleVideoEmitter(
     bean: MessageBean
@@ -26,7 +26,7 @@ class SingleVideoEmitter(
         messengerInst: MessengerInstance,
         messenger: ZoomMessenger
     ): MessageResponse? {
-        val previewInfo = messageBean.images[0].videoPreviewInfo
+        val previewInfo = getMessageBean().images[0].videoPreviewInfo
         // Preview fields are set only when a preview path exists; otherwise the video is sent with
         // no preview.
         if (previewInfo != null && !StringUtils.isEmptyOrNull(previewInfo.videoPreviewPath)) {
@@ -44,10 +44,10 @@ class SingleVideoEmitter(
         return super.prepareFileMessage(call, sendMessageParamBean, file, messengerInst, messenger)
     }
 
-    override fun getSingleFile(): File? = if (messageBean.images.size == 1
-        && !messageBean.images[0].path.isNullOrEmpty()
+    override fun getSingleFile(): File? = if (getMessageBean().images.size == 1
+        && !getMessageBean().images[0].path.isNullOrEmpty()
     ) {
-        File(messageBean.images[0].path!!).takeIf { it.exists() }
+        File(getMessageBean().images[0].path!!).takeIf { it.exists() }
     } else {
         null
     }

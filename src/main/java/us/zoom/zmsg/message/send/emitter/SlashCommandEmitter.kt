@@ -22,16 +22,16 @@ class SlashCommandEmitter(
     private var bean: MessageBean
 ) : MessageResponseBuilder() {
 
-    override var messageBean: MessageBean
-        get() = bean
-        set(value) {
-            bean = value
-        }
+    override fun getMessageBean(): MessageBean = bean
+
+    override fun setMessageBean(messageBean: MessageBean) {
+        bean = messageBean
+    }
 
     override fun createResponse(call: SendCall): MessageResponse {
-        val sessionId = messageBean.sessionId
-        val text = messageBean.text.toString()
-        val robotJid = messageBean.robotJid
+        val sessionId = getMessageBean().sessionId
+        val text = getMessageBean().text.toString()
+        val robotJid = getMessageBean().robotJid
 
         val inst = call.messenger()
         (WebhookRepositoryFactory.createWebhookRepository(inst) as WebhookRepositoryImpl).sendRequest(WebhookRequest(
@@ -43,19 +43,19 @@ class SlashCommandEmitter(
         if (messenger != null) {
             // Group sessions only record the last used command and return status 9 without sending
             // a chat message.
-            if (messageBean.isGroup) {
+            if (getMessageBean().isGroup) {
                 val cmdBuilder = IMProtos.RobotCommand.newBuilder()
                 cmdBuilder.command = text.toString()
                 cmdBuilder.jid = StringUtils.safeString(robotJid)
                 cmdBuilder.shortDescription = ""
                 messenger.setLastUsedRobotCommand(cmdBuilder.build())
-                return MessageResponse(sessionId, status = 9, threadId = messageBean.threadId)
+                return MessageResponse(sessionId, status = 9, threadId = getMessageBean().threadId)
             }
 
             val session = messenger.getSessionById(sessionId)
             if (session == null) {
                 LogHelper.info(TAG, "[send] session is null.")
-                return MessageResponse(sessionId, status = 8, threadId = messageBean.threadId)
+                return MessageResponse(sessionId, status = 8, threadId = getMessageBean().threadId)
             }
 
             // A null buddy counts as not a robot and takes the same record-only path.
@@ -65,7 +65,7 @@ class SlashCommandEmitter(
                 cmdBuilder.jid = StringUtils.safeString(robotJid)
                 cmdBuilder.shortDescription = ""
                 messenger.setLastUsedRobotCommand(cmdBuilder.build())
-                return MessageResponse(sessionId, status = 9, threadId = messageBean.threadId)
+                return MessageResponse(sessionId, status = 9, threadId = getMessageBean().threadId)
             }
 
             // split on spaces, dropping trailing empty parts
@@ -90,12 +90,12 @@ class SlashCommandEmitter(
 
             // The robot chat gets the stripped text as a normal message. That call's response is
             // discarded and status 9 is returned.
-            MessageEmitter(messageBean.copy(null, text = cmdText))
+            MessageEmitter(getMessageBean().copy(null, text = cmdText))
                 .createResponse(call)
         }
 
         LogHelper.info(TAG, "[send] sent slash command.")
-        return MessageResponse(sessionId, status = 9, threadId = messageBean.threadId)
+        return MessageResponse(sessionId, status = 9, threadId = getMessageBean().threadId)
     }
 
     companion object {

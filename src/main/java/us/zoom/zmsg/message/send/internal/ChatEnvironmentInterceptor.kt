@@ -165,7 +165,7 @@ open class ChatEnvironmentInterceptor : ChainInterceptor {
         val supportVideoClipSend = disabled
         // isEnabled needs both disabled and E2E. It also needs either text together with an
         // attachment, or more than one image.
-        message.isEnabled = supportVideoClipSend && isE2E && (((images.isNotEmpty() || files.isNotEmpty() || videos.isNotEmpty()) && !editable.isNullOrEmpty()) || images.size > 1)
+        message.isNeedNotifyForE2EEnable = supportVideoClipSend && isE2E && (((images.isNotEmpty() || files.isNotEmpty() || videos.isNotEmpty()) && !editable.isNullOrEmpty()) || images.size > 1)
 
         val sendType: Int = MessageSendUtils.resolveSendType(message, messengerInst = messengerInst, editable = editable)
         // The resolved type stands unless it is 1 with no text. Then images alone map by the
@@ -245,7 +245,7 @@ open class ChatEnvironmentInterceptor : ChainInterceptor {
         if (filePath!!.startsWith("content://")) {
             val uri = Uri.parse(filePath)
             val resolver = context.contentResolver
-            val mimeTypeCode = ZmMimeTypeUtils.getTypeCode(if (resolver != null) resolver.getType(uri) else "")
+            val mimeTypeCode = ZmMimeTypeUtils.getMediaType(if (resolver != null) resolver.getType(uri) else "")
             if (mimeTypeCode == 5) {
                 val mimeTypeInfo = ZmMimeTypeUtils.getMimeTypeInfo(context, Uri.parse(filePath))
                 // At most 30 MB.
@@ -254,8 +254,8 @@ open class ChatEnvironmentInterceptor : ChainInterceptor {
             return false
         }
 
-        val mimeType = FileUtils.getMimeType(filePath)
-        if (!StringUtils.isEmptyOrNull(mimeType) && FileUtils.isVideoMimeType(mimeType)) {
+        val mimeType = ZmMimeTypeUtils.getPathMimeType(filePath)?.mimeType
+        if (!StringUtils.isEmptyOrNull(mimeType) && ZmMimeTypeUtils.getMediaType(mimeType) == ZmMimeTypeUtils.FILE_TYPE_VIDEO) {
             return File(filePath).length() <= 31457280L
         }
         return false
