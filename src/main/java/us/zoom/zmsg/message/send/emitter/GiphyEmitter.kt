@@ -62,7 +62,7 @@ class GiphyEmitter(bean: MessageBean) : MessageResponseBuilder() {
                     threadId = model.threadId
                 )
             }
-            val giphyPreviewItemInfoId = photoList[0].fileId
+            val giphyPreviewItemInfoId = photoList[0].id
             if (StringUtils.isEmptyOrNull(giphyPreviewItemInfoId)) {
                 LogHelper.error(LOG_TAG, "[send] giphyPreviewItemInfoId is null.")
                 return MessageResponse(
@@ -99,7 +99,7 @@ class GiphyEmitter(bean: MessageBean) : MessageResponseBuilder() {
             msgInfo.giphyID = giphyPreviewItemInfoId
             var listener: MessageSendListener = MessageSendListener.NO_OP
             if (call is RealCall) {
-                listener = call.listener ?: MessageSendListener.NO_OP
+                listener = call.getListener()
             }
             // Code 0 means success (state 9) and messageIDs[0] holds the new id. Any other code
             // gives state 11, and the raw code is passed on to onXmppError.

@@ -71,9 +71,9 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 threadId = model.threadId
             )
         }
-        val fileId = photoList[0].fileId
+        val fileId = photoList[0].id
         val imageFilePath = photoList[0].path
-        val imageState = photoList[0].stateCode
+        val imageState = photoList[0].state
 
         val stickStubBuilder = IMProtos.StickerInfo.newBuilder()
         stickStubBuilder.fileId = fileId
@@ -90,7 +90,7 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
         // Only a RealCall carries a listener. Any other call, or a missing listener, falls back to
         // NO_OP.
         if (call is RealCall) {
-            listener = call.listener ?: MessageSendListener.NO_OP
+            listener = call.getListener()
         }
 
         when {

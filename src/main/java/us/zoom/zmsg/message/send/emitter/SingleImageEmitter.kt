@@ -26,7 +26,7 @@ class SingleImageEmitter(
     ): MessageResponse? {
         // Indexes videos[0] with no size check, so an empty list throws here. getSingleFile only
         // confirms exactly one entry before this runs.
-        val imgMimeType = ImageUtils.getImageMimeType(getMessageBean().videos[0].path)
+        val imgMimeType = ImageUtils.getMimeType(getMessageBean().videos[0].path)
         when (imgMimeType) {
             "image/gif" -> {
                 // gif
