@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+
 /**
  * The SDK's plain LinearLayout for the layouts that name IMMMConnectAlertView.
  */
@@ -21,5 +24,15 @@ public class IMMMConnectAlertView extends LinearLayout {
 
     public IMMMConnectAlertView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public IMMMConnectAlertView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /** Shows the bar while the team chat's messenger connection is down, hides it otherwise. */
+    public void refreshAlert() {
+        ZoomMessenger zoomMessenger = ZmMessengerModule.getInstance().getZoomMessenger();
+        setVisibility(zoomMessenger != null && !zoomMessenger.isConnectionGood() ? VISIBLE : GONE);
     }
 }

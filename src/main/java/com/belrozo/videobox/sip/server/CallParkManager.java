@@ -134,6 +134,11 @@ public class CallParkManager {
         return lineId != null && !lineId.isEmpty() && isMyLineImpl(lineId);
     }
 
+    /** Whether the line is one of the user's own lines. */
+    public boolean isOwnLine(@Nullable String lineId) {
+        return lineId != null && !lineId.isEmpty() && isMyLineImpl(lineId);
+    }
+
     private native long getCurrentLineImpl();
 
     private native boolean isMyLineImpl(@NonNull String lineId);

@@ -104,4 +104,9 @@ public class NosCancelSIPCallItem {
     public void setFromSource(int value) {
         fromSource = value;
     }
+
+    /** A call the caller hung up or that timed out unanswered was missed; other cancels (answered elsewhere ...) were not. */
+    public boolean shouldNotifyMissed() {
+        return "hangup".equalsIgnoreCase(reason) || "timeout".equalsIgnoreCase(reason);
+    }
 }

@@ -62,6 +62,7 @@ public class NosSIPCallItem {
     private boolean readyToPickUp;
     private boolean duplicate;
     private boolean duplicateChecked;
+    private boolean enableFXO;
 
     /** The push's third-party type ("thirdtype"), 0 when absent or not a number. */
     public static int parseThirdType(@Nullable String value) {
@@ -355,6 +356,19 @@ public class NosSIPCallItem {
 
     public void setDuplicateChecked(boolean value) {
         duplicateChecked = value;
+    }
+
+    public boolean isEnableFXO() {
+        return enableFXO;
+    }
+
+    public void setEnableFXO(boolean value) {
+        enableFXO = value;
+    }
+
+    /** A call from an emergency number (an emergency callback). */
+    public boolean isEmergencyCall() {
+        return com.belrozo.videobox.util.EmergencyNumberUtils.isEmergencyNumber(from);
     }
 
     /** Fills a missing caller name with the caller's number, and a missing timestamp with now. */

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.sip.SipLineStatus;
 import com.belrozo.videobox.sip.server.CallParkManager;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 import com.belrozo.videobox.sip.server.ISIPLineMgrEventSinkUI;
@@ -34,7 +33,7 @@ public class SipMMConnectAlertView extends IMMMConnectAlertView {
   @Override
   public void refreshAlert() {
     // Alerts are refreshed only while SIP phone is enabled.
-    if (CmmSIPCallManager.getInstance().isSipPhoneEnabled()) {
+    if (CmmSIPCallManager.getInstance().isSipCallEnabled()) {
       super.refreshAlert();
     }
   }
@@ -44,18 +43,18 @@ public class SipMMConnectAlertView extends IMMMConnectAlertView {
     super.onAttachedToWindow();
     // Registered on attach and removed before detach, so the listener lives exactly as long as the
     // view is in a window.
-    CallParkManager.getInstance().addListener(lineEventListener);
+    ISIPLineMgrEventSinkUI.getInstance().addListener(lineEventListener);
   }
 
   @Override
   public void onDetachedFromWindow() {
-    CallParkManager.getInstance().removeListener(lineEventListener);
+    ISIPLineMgrEventSinkUI.getInstance().removeListener(lineEventListener);
     super.onDetachedFromWindow();
   }
 
-  private ISIPLineMgrEventSinkUI.ISIPLineMgrEventSinkListener lineEventListener = new ISIPLineMgrEventSinkUI.SimpleISIPLineMgrEventSinkListener() {
+  private ISIPLineMgrEventSinkUI.LineMgrListener lineEventListener = new ISIPLineMgrEventSinkUI.SimpleLineMgrListener() {
     @Override
-    public void onLineStatusChanged(String lineId, SipLineStatus lineState) {
+    public void onLineStatusChanged(String lineId) {
       // Only changes to the user's own lines refresh the alert.
       if (CallParkManager.getInstance().isOwnLine(lineId)) {
         SipMMConnectAlertView.this.refreshAlert();
