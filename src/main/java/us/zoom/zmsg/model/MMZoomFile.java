@@ -406,7 +406,4 @@ public class MMZoomFile {
         this.timeStamp = timeStamp;
     }
 
-    public boolean isGiphy() {
-        return giphy;
-    }
 }

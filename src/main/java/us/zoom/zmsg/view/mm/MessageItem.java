@@ -1050,7 +1050,7 @@ public class MessageItem {
         List<String> ids = new ArrayList<>();
         if (files != null) {
             for (MMZoomFile file : files) {
-                if (file != null && file.isGiphy() && file.getWebID() != null) {
+                if (file != null && file.getIsGiphy() && file.getWebID() != null) {
                     ids.add(file.getWebID());
                 }
             }
