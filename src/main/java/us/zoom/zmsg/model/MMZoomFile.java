@@ -404,6 +404,4 @@ public class MMZoomFile {
 
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
-    }
-
-}
+    }}
