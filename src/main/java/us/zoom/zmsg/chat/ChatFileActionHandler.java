@@ -1488,4 +1488,33 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     public void showFileWarning(@Nullable FragmentActivity activity) {
         showUploadRestrictedNotice(activity);
     }
+
+    public boolean canSendFile(@Nullable FragmentActivity activity, @Nullable String sessionId, @Nullable String path, boolean isBefore) {
+        return checkFileSendAllowed(activity, sessionId, path, isBefore);
+    }
+
+    public boolean isExternalSendAllowed(@Nullable String path) {
+        return !getMessengerInstance().isFileSendBlocked() && !TextUtils.isEmpty(path);
+    }
+
+    public void showExternalSendBlocked(@Nullable FragmentActivity activity) {
+        showUploadScopeNotice(activity);
+    }
+
+    public boolean isFileTypeAllowed(@Nullable String path) {
+        String fileExt = FileUtils.getFileExtension(path);
+        return !StringUtils.isBlank(fileExt) && getMessengerInstance().getActionCodeForFile(fileExt, null) == 7;
+    }
+
+    public void showFileTypeBlocked(@Nullable FragmentActivity activity) {
+        showUploadRestrictedNotice(activity);
+    }
+
+    public boolean isFileSizeAtLeast(@Nullable String path, long minSize) {
+        return !TextUtils.isEmpty(path) && FileUtils.getFileSize(path) >= minSize;
+    }
+
+    public boolean isStickerFileSupported(@Nullable FragmentActivity activity, @Nullable String fileExt, long fileSize, @Nullable String sessionId) {
+        return isFileTypeAllowed(activity, fileExt, fileSize, sessionId, false);
+    }
 }

@@ -101,4 +101,10 @@ public final class ErrorMessages {
                 .setThreadServerTime(threadServerTime)
                 .build();
     }
+
+    /** The jid that mentions everyone in the session (the session id with the at-all suffix). */
+    @NonNull
+    public static String everyoneJid(@Nullable String sessionId) {
+        return us.zoom.libtools.utils.UiUtils.toAtAll(sessionId);
+    }
 }

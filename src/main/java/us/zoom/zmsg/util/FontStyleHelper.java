@@ -876,6 +876,43 @@ public class FontStyleHelper {
         }
     }
 
+    /**
+     * Appends the extra items, then one item per video and per file at consecutive positions.
+     */
+    public static void appendFileItems(@NonNull Context context,
+                                       @NonNull ArrayList<ZMsgProtos.FontStyleItem> fontItems,
+                                       @Nullable List<ZMsgProtos.FontStyleItem> extraItems,
+                                       @Nullable List<MessageFileInfo> videos,
+                                       @Nullable List<MessageFileInfo> files,
+                                       int startPos,
+                                       @NonNull us.zoom.zmsg.msgapp.MessengerInstance messengerInstance) {
+        if (extraItems != null) {
+            fontItems.addAll(extraItems);
+        }
+        LinkedHashMap<String, MessageFileInfo> map = new LinkedHashMap<>();
+        List<String> videoPaths = new ArrayList<>();
+        List<String> filePaths = new ArrayList<>();
+        if (videos != null) {
+            for (MessageFileInfo info : videos) {
+                if (info != null && info.getPath() != null) {
+                    videoPaths.add(info.getPath());
+                    map.put(info.getPath(), info);
+                }
+            }
+        }
+        if (files != null) {
+            for (MessageFileInfo info : files) {
+                if (info != null && info.getPath() != null) {
+                    filePaths.add(info.getPath());
+                    map.put(info.getPath(), info);
+                }
+            }
+        }
+        int before = fontItems.size();
+        appendPathItems(context, fontItems, null, null, videoPaths, startPos, map, messengerInstance);
+        appendPathItems(context, fontItems, null, filePaths, null, startPos + fontItems.size() - before, map, messengerInstance);
+    }
+
     public static void appendPathItems(@NonNull Context context,
                                        @NonNull ArrayList<ZMsgProtos.FontStyleItem> fontItems,
                                        @Nullable List<String> importImageItems,

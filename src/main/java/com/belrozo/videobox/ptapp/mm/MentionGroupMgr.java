@@ -38,7 +38,10 @@ public final class MentionGroupMgr {
     }
 
     @NonNull
-    public List<String> getMentionGroupMembers(@NonNull final String groupId) {
+    public List<String> getMentionGroupMembers(@Nullable final String groupId) {
+        if (groupId == null) {
+            return new ArrayList<>();
+        }
         // The native side may return null; callers always get a list, a new empty mutable one in
         // that case.
         List<String> members = getMentionGroupMembersImpl(mNativeHandle, groupId);
@@ -95,8 +98,8 @@ public final class MentionGroupMgr {
         return deleteMentionGroupMemberImpl(mNativeHandle, groupId, memberId);
     }
 
-    public boolean isMentionGroup(@NonNull final String groupId) {
-        return isMentionGroupImpl(mNativeHandle, groupId);
+    public boolean isMentionGroup(@Nullable final String groupId) {
+        return groupId != null && isMentionGroupImpl(mNativeHandle, groupId);
     }
 
     public void registerUICallBack(@Nullable MentionGroupMgrUI ui) {

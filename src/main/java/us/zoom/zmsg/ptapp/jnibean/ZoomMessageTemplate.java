@@ -72,4 +72,15 @@ public class ZoomMessageTemplate {
             return null;
         }
     }
+
+    /** Sends a webhook request of the event type with its JSON payload to the chat apps; the request id. */
+    @Nullable
+    public String sendWebhookRequest(int type, @Nullable String payload) {
+        if (mNativeHandle == 0 || payload == null) {
+            return null;
+        }
+        return sendWebhookRequestImpl(mNativeHandle, type, payload);
+    }
+
+    private native String sendWebhookRequestImpl(long nativeHandle, int type, String payload);
 }

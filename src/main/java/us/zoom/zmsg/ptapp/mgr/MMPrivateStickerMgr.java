@@ -97,4 +97,26 @@ public class MMPrivateStickerMgr {
     private native String downloadStickerPreviewImpl(long nativeHandle, @NonNull String fileId);
 
     private native void syncStickerListImpl(long nativeHandle);
+
+    /** Sends the sticker to the session; 1 when the engine took it. */
+    public int sendSticker(@Nullable com.belrozo.videobox.ptapp.IMProtos.StickerInfo sticker, @Nullable String sessionId) {
+        if (mNativeHandle == 0 || sticker == null || sessionId == null) {
+            return 0;
+        }
+        return sendStickerImpl(mNativeHandle, sticker.toByteArray(), sessionId);
+    }
+
+    /** Sends the sticker as a reply in the thread threadId of the session; 1 when the engine took it. */
+    public int sendStickerReply(@Nullable com.belrozo.videobox.ptapp.IMProtos.StickerInfo sticker, @Nullable String sessionId,
+            @Nullable String toJid, @Nullable String threadId) {
+        if (mNativeHandle == 0 || sticker == null || sessionId == null || threadId == null) {
+            return 0;
+        }
+        return sendStickerReplyImpl(mNativeHandle, sticker.toByteArray(), sessionId, toJid == null ? sessionId : toJid, threadId);
+    }
+
+    private native int sendStickerImpl(long nativeHandle, byte[] sticker, @NonNull String sessionId);
+
+    private native int sendStickerReplyImpl(long nativeHandle, byte[] sticker, @NonNull String sessionId, @NonNull String toJid,
+            @NonNull String threadId);
 }

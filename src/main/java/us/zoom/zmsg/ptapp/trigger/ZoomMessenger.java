@@ -2014,4 +2014,116 @@ public class ZoomMessenger {
     }
 
     private native boolean isPlayableVideoOptionEnabledImpl(long nativeHandle);
+
+    /**
+     * Sends the message the item describes and puts the new message id and the engine's xmpp code into
+     * result; the new message id, or null when not sent.
+     */
+    @Nullable
+    public String sendMessage(@Nullable us.zoom.zmsg.view.mm.MessageItem item, boolean flag,
+            @Nullable us.zoom.zmsg.ptapp.trigger.MessageResponseResult result) {
+        if (mNativeHandle == 0 || item == null || item.sessionId == null) {
+            return null;
+        }
+        com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.Builder input = com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput.newBuilder()
+                .setSessionID(item.sessionId)
+                .setMsgType(item.msgType)
+                .setMsgSubType(item.threadType)
+                .setIsE2EMessage(item.e2e)
+                .setIsAtAllGroupMembers(item.hasAt);
+        if (item.content != null) {
+            input.setBody(item.content);
+        }
+        if (item.e2eFakeMessage != null) {
+            input.setE2EMessageFakeBody(item.e2eFakeMessage);
+        } else if (item.fallbackText != null) {
+            input.setE2EMessageFakeBody(item.fallbackText);
+        }
+        if (item.filePath != null) {
+            input.setLocalFilePath(item.filePath);
+        }
+        if (item.integrationShareInfo != null) {
+            input.setFileIntegration(item.integrationShareInfo);
+        }
+        if (item.fontStyle != null) {
+            input.setFontStyte(item.fontStyle);
+        }
+        if (item.atInfoList != null) {
+            input.setAtInfoList(item.atInfoList);
+        }
+        if (item.commentInfo != null) {
+            input.setCommentInfo(item.commentInfo);
+        }
+        if (item.hasVideoPreview && item.videoPreviewPath != null) {
+            input.setPreviewPath(item.videoPreviewPath);
+            input.setIsPlayableVideo(true);
+        }
+        if (item.previewDimension != null) {
+            input.setPreviewDimension(item.previewDimension);
+        }
+        byte[][] previews = null;
+        if (item.chatAppPreviews != null) {
+            previews = new byte[item.chatAppPreviews.size()][];
+            for (int i = 0; i < previews.length; i++) {
+                previews[i] = item.chatAppPreviews.get(i).toByteArray();
+            }
+        }
+        String[] dismissed = item.dismissedLinks == null ? null : item.dismissedLinks.toArray(new String[0]);
+        int[] code = new int[1];
+        String messageId = sendMessageWithResultImpl(mNativeHandle, input.build().toByteArray(), flag,
+                item.forwardEnabled || item.enableForward, item.supportMultiple, item.appCardFlag, item.recordVideo,
+                item.draftId == null ? "" : item.draftId, item.highlightStyle, previews, dismissed, code);
+        if (result != null) {
+            result.setMessageId(messageId);
+            result.setXmppCode(code[0]);
+        }
+        return messageId;
+    }
+
+    private native String sendMessageWithResultImpl(long nativeHandle, byte[] messageInput, boolean flag,
+            boolean forwardEnabled, boolean supportMultiple, boolean appCard, boolean recordVideo, String draftId,
+            boolean highlightParsed, @Nullable byte[][] chatAppPreviews, @Nullable String[] dismissedLinks,
+            int[] xmppCode);
+
+    /** Sends the giphy message the input describes; the engine's result code (0: sent), the new id in messageIds[0]. */
+    public int sendMessageForGiphy(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.MessageInput input,
+            @Nullable String[] messageIds) {
+        if (mNativeHandle == 0 || input == null) {
+            return -1;
+        }
+        return sendMessageForGiphyImpl(mNativeHandle, input.toByteArray(), messageIds);
+    }
+
+    private native int sendMessageForGiphyImpl(long nativeHandle, byte[] input, @Nullable String[] messageIds);
+
+    /** Asks the engine to search giphies for the text in the session, at most count of them; the request id. */
+    @Nullable
+    public String getGiphyInfoByStr(@Nullable String text, @Nullable String sessionId, int count) {
+        if (mNativeHandle == 0 || text == null || sessionId == null) {
+            return null;
+        }
+        return getGiphyInfoByStrImpl(mNativeHandle, text, sessionId, count);
+    }
+
+    private native String getGiphyInfoByStrImpl(long nativeHandle, String text, String sessionId, int count);
+
+    /** Whether a mention group is notified as a group, without listing each member in the mentions. */
+    public boolean isEnableMentionGroupEnhancement() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isEnableMentionGroupEnhancementImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableMentionGroupEnhancementImpl(long nativeHandle);
+
+    /** Records the bot command the user sent last, which the command list offers first. */
+    public void setLastUsedRobotCommand(@Nullable com.belrozo.videobox.ptapp.IMProtos.RobotCommand command) {
+        if (mNativeHandle == 0 || command == null) {
+            return;
+        }
+        setLastUsedRobotCommandImpl(mNativeHandle, command.toByteArray());
+    }
+
+    private native void setLastUsedRobotCommandImpl(long nativeHandle, byte[] command);
 }

@@ -1057,4 +1057,95 @@ public class MessageItem {
         }
         return ids;
     }
+
+    /** The thread kind of a message to send (1: top-level message, 2: reply in a thread). */
+    public int threadType;
+    /** Whether a message to send mentions everyone in the session. */
+    public boolean hasAt;
+    /** Whether the message may carry several attachments as one mixed message. */
+    public boolean supportMultiple;
+    /** Whether the receivers may forward the message on (the send beans' name for forwardEnabled). */
+    public boolean enableForward;
+    /** The link previews the user dismissed in a message to send. */
+    @Nullable
+    public List<String> dismissedLinks;
+    /** The draft a message to send was written in. */
+    @Nullable
+    public String draftId;
+    /** Whether the highlights of a message to send were parsed into its styles. */
+    public boolean highlightStyle;
+    /** The chat apps' previews a message to send carries. */
+    @Nullable
+    public List<com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreviewV2> chatAppPreviews;
+    /** The thread a reply to send belongs to. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.CommentInfo commentInfo;
+    /** Whether a message to send is an app card. */
+    public boolean appCardFlag;
+    /** The preview image of a video to send. */
+    @Nullable
+    public String videoPreviewPath;
+    /** Whether a video to send has a preview image. */
+    public boolean hasVideoPreview;
+    /** The size of a video to send's preview. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.PreviewDimension previewDimension;
+    /** Whether a video to send was recorded in the app. */
+    public boolean recordVideo;
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public void setThreadType(int threadType) {
+        this.threadType = threadType;
+    }
+
+    public void setE2E(boolean e2e) {
+        this.e2e = e2e;
+    }
+
+    public void setAppCardPreviews(@Nullable List<com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreviewV2> previews) {
+        this.chatAppPreviews = previews;
+    }
+
+    public void setAppCardFlag(boolean appCardFlag) {
+        this.appCardFlag = appCardFlag;
+    }
+
+    public void setSupportMultipleMessage(boolean supportMultiple) {
+        this.supportMultiple = supportMultiple;
+    }
+
+    public void setCommentInfo(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.CommentInfo commentInfo) {
+        this.commentInfo = commentInfo;
+    }
+
+    public void setDraftId(@Nullable String draftId) {
+        this.draftId = draftId;
+    }
+
+    public void setFilePath(@Nullable String filePath) {
+        this.filePath = filePath;
+    }
+
+    public void setText(@Nullable String text) {
+        this.content = text;
+    }
+
+    public void setVideoPreviewPath(@Nullable String videoPreviewPath) {
+        this.videoPreviewPath = videoPreviewPath;
+    }
+
+    public void setHasVideoPreview(boolean hasVideoPreview) {
+        this.hasVideoPreview = hasVideoPreview;
+    }
+
+    public void setPreviewDimension(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.PreviewDimension previewDimension) {
+        this.previewDimension = previewDimension;
+    }
+
+    public void setRecordVideo(boolean recordVideo) {
+        this.recordVideo = recordVideo;
+    }
 }

@@ -190,7 +190,7 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
         }
         var fontStylePack: ZMsgProtos.FontStyle?
         fontStylePack = FontStyleHelper.buildFontStyle(content, null, messenger.zoomMessenger)
-        var fontStyleList: MutableList<ZMsgProtos.FontStyleItem> = ArrayList()
+        var fontStyleList: ArrayList<ZMsgProtos.FontStyleItem> = ArrayList()
 
         // Style items are numbered after the text and the draft styles. For 10 characters and 2
         // draft styles, the next index is 12.

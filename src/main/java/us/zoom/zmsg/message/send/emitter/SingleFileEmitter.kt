@@ -184,7 +184,7 @@ open class SingleFileEmitter(
 
         // share through the embedded file integration storage
         if (getMessageBean().repository.isFileIntegrationEnabled(sessionId, messengerInst) && !getMessageBean().isSupportVideoClip) {
-            val videoPreviewInfo = messengerInst.embeddedFileIntegrationMgr
+            val videoPreviewInfo = messengerInst.embeddedFileMgr
             if (videoPreviewInfo == null || StringUtils.isEmptyOrNull(sessionId)) {
                 LogHelper.info(getEmitterName(), "[send] videoPreviewInfo is null")
                 return MessageResponse(
@@ -223,7 +223,7 @@ open class SingleFileEmitter(
             // Storage type 2 maps to share type 5; every other value maps to 4.
             val shareStorage = if (messenger.groupFileStorageType(sessionId) != 2) 4 else 5
             val shareFile = ZMsgProtos.FileIntegrationShareInfo.newBuilder().apply {
-                isThirdFileStorage = true
+                thirdFileStorage = true
                 type = shareStorage
                 // toInt truncates, so files over Int.MAX_VALUE bytes (about 2 GiB) get a wrong
                 // size.

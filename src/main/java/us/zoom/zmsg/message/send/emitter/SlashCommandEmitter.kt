@@ -90,7 +90,7 @@ class SlashCommandEmitter(
 
             // The robot chat gets the stripped text as a normal message. That call's response is
             // discarded and status 9 is returned.
-            MessageEmitter(getMessageBean().copy(null, text = cmdText))
+            MessageEmitter(getMessageBean().copy(editableText = cmdText))
                 .createResponse(call)
         }
 

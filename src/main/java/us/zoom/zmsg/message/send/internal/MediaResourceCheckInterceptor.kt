@@ -212,7 +212,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
     private fun isFileSendable(
         activity: FragmentActivity,
         sessionId: String,
-        path: String,
+        path: String?,
         isGroup: Boolean,
         messenger: ZoomMessenger,
         component: NavigationComponent,

@@ -12,4 +12,11 @@ data class FilePreviewInfo(
     val videoPreviewWidth: Int,
     val videoPreviewHeight: Int,
     val isCompressed: Boolean = false,
-)
+    val isRecordVideo: Boolean = false,
+) {
+    val previewX: Int
+        get() = videoPreviewWidth
+
+    val previewY: Int
+        get() = videoPreviewHeight
+}

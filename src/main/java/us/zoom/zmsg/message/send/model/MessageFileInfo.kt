@@ -32,6 +32,9 @@ data class MessageFileInfo @JvmOverloads constructor(
     val path: String?
         get() = filePath
 
+    val videoPreviewInfo: FilePreviewInfo?
+        get() = videoPreview
+
     /** The kind of file, a STATE_ value (the send chain's name for mimeType). */
     var mimeTypeCode: Int
         get() = mimeType

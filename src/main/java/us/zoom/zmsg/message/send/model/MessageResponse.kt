@@ -20,5 +20,9 @@ class MessageResponse(
         /** A response for [sessionId] in the valid state (1), before any step has answered. */
         @JvmStatic
         fun create(sessionId: String): MessageResponse = MessageResponse(sessionId, status = 1)
+
+        /** A response for [sessionId] in the failed state (8). */
+        @JvmStatic
+        fun failed(sessionId: String): MessageResponse = MessageResponse(sessionId, status = 8)
     }
 }
