@@ -121,7 +121,7 @@ public class MobileMoreActionSheet extends BaseBottomSheet {
                 updateIfExists();
             }
         });
-        annotationLiveData.addAnnotationObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
+        annotationLiveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
     @Override
