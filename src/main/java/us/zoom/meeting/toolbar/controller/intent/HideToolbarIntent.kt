@@ -30,6 +30,7 @@ sealed class HideToolbarIntent : IToolbarVisibilityControllerIntent {
     object FeccApproved : HideToolbarIntent()
     object OnBackPressed : HideToolbarIntent()
     object OnLeaveClicked : HideToolbarIntent()
+    object HideAll : HideToolbarIntent()
 
     /**
      * Logs which variant arrived, using its runtime simple class name.

@@ -18,6 +18,7 @@ import androidx.lifecycle.withStarted
 import androidx.window.layout.FoldingFeature
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.cci.CciLogFormatter
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.conference.ui.ZmConfActivity
 import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType
@@ -25,7 +26,6 @@ import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.MeetingManager
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.page.ZmCreateBOPage
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmBOFragmentHideEnum
-import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.UiUtils
@@ -79,7 +79,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
         buttonBack?.setOnClickListener(this)
         (activity as? ZmConfActivity)?.let {
 
-            val controller = MeetingManager.instance.meetingFeature.createBoController
+            val controller = MeetingManager.getDiContainer().featureContainer.createBOContainer.pageController
 
             // The page is created and prepared before the collection starts and before Content is
             // composed, since both use it; it is cleared in onDestroy.
@@ -87,7 +87,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
             mPage?.prepare()
 
             lifecycleScope.launch {
-                MeetingManager.instance.meetingFeature.createBoController.uiState.collect{ item ->
+                MeetingManager.getDiContainer().featureContainer.createBOContainer.pageController.uiState.collect{ item ->
                     LogHelper.logDebug(this@ZmCreateBoFragment.getLogTag(), ",mBoFragmentStatusItem=${item}")
                     // Dialog show, hide, dismiss and view updates wait until the fragment is at
                     // least STARTED, so a state emitted while stopped is applied only once it is
@@ -97,10 +97,10 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
                         // Dismiss takes precedence over the hide state, and the hide state takes
                         // precedence over the title updates; only the DEFAULT hide state reaches
                         // the title bar and text.
-                        if (item.shouldDismissFragment()) {
+                        if (item.dismissFragment) {
                             this@ZmCreateBoFragment.dismiss()
-                        } else if (item.getHideFragmentState() != ZmBOFragmentHideEnum.DEFAULT) {
-                            if (item.getHideFragmentState() == ZmBOFragmentHideEnum.HIDE) {
+                        } else if (item.hideFragment != ZmBOFragmentHideEnum.DEFAULT) {
+                            if (item.hideFragment == ZmBOFragmentHideEnum.HIDE) {
                                 this@ZmCreateBoFragment.hideDialog()
                             } else {
                                 this@ZmCreateBoFragment.showDialog()
@@ -108,14 +108,14 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
                         } else {
                             if (panelTitleBar != null) {
                                 LogHelper.logDebug(this@ZmCreateBoFragment.getLogTag(), ",mPanelTitleBar")
-                                panelTitleBar!!.visibility = if (item.isShowFragmentTitle) {
+                                panelTitleBar!!.visibility = if (item.showFragmentTitle) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
                                 }
                             }
                             if (txtTitle != null) {
-                                if (item.isShowNotStartedTxt) {
+                                if (item.showNotStartedTxt) {
                                     txtTitle!!.setText(R.string.zm_txt_preopen_title_528638)
                                 } else {
                                     txtTitle!!.setText(R.string.zm_txt_precreate_title_528638)
@@ -144,7 +144,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
         dialog?.show()
         // After the dialog is shown again the hide request is reset, so a later DEFAULT state lets
         // the title updates run again.
-        MeetingManager.instance.meetingFeature.createBoController.resetFragmentHide()
+        MeetingManager.getDiContainer().featureContainer.createBOContainer.pageController.resetFragmentHide()
     }
 
     override fun onDestroy() {
@@ -208,7 +208,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
         // 235 is the conf UI command sent when the debrief status changes
         predefinedSparseLiveDataOperations.put(235, Observer<Boolean> {
             LogHelper.logDebug(this.getLogTag(), "onChanged: CMD_CONF_DEBRIEF_STATUS_CHANGED value=$it")
-            val isDebriefing: Boolean = MeetingSdkManager.getMeetingContainer().getMeetingSession().isDebriefing()
+            val isDebriefing: Boolean = ConfInstMgr.getInstance().getDefaultConfInst().isInDebriefSession()
             // The dialog stays open while debriefing is still in progress and closes only once it
             // has ended.
             if (isDebriefing) {
