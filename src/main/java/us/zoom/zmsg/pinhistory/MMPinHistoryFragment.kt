@@ -349,7 +349,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
   }
 
   private fun initListView() {
-    val recyclerView: RecyclerView = getBinding().messageList
+    val recyclerView: RecyclerView = binding.messageList
     recyclerView.setAdapter(adapterLazy.value)
     recyclerView.setHasFixedSize(true)
     recyclerView.setLayoutManager(MMPinHistoryFragmentInitListViewClosure1x1(recyclerView.getContext()))
@@ -452,7 +452,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
     val view: View = super.onCreateView(inflater, container, savedInstanceState)
     // Pull-to-refresh is switched off. More history loads only through the adapter's load-more
     // click.
-    getBinding().refreshLayout.setEnabled(false)
+    binding.refreshLayout.setEnabled(false)
     initListView()
     initViewModel()
     // The messenger listener is registered only after the list and view model exist, because its

@@ -13,7 +13,7 @@ internal class MMPinHistoryFragmentInitViewModelClosure1x1(private val fragment:
         fragment.adapter.addGuids(result.guids)
         fragment.adapter.setHasMore(result.hasNextPage, false)
         if (isEmpty) {
-            fragment.binding.recyclerView.scrollToPosition(0)
+            fragment.binding.messageList.scrollToPosition(0)
         }
     }
 }

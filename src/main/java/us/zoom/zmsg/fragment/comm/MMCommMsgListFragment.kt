@@ -23,7 +23,6 @@ import java.util.Collections
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceFinder
 import us.zoom.business.buddy.BuddyNameHelper
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.ZmBaseApplication
@@ -95,7 +94,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         private const val TAG = "MMCommMsgListFragment"
     }
 
-    protected lateinit var binding: CommMsgListBinding
+    lateinit var binding: CommMsgListBinding
 
     private var headerLayoutRes: Int? = null
     protected lateinit var headerView: View
@@ -288,8 +287,8 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         val messenger = messengerInst.zoomMessenger ?: return
         // 获取每个sessionId可见的messageId (session -> [m1, m2, m3])
         val sessionMsgMapping = hashMapOf<String, MutableSet<String>?>()
-        val adapter = binding.cmlListView.adapter
-        val layoutManager = binding.cmlListView.layoutManager
+        val adapter = binding.messageList.adapter
+        val layoutManager = binding.messageList.layoutManager
         if (layoutManager is LinearLayoutManager && adapter is BaseMessageAdapter) {
             val first = layoutManager.findFirstVisibleItemPosition()
             val last = layoutManager.findLastVisibleItemPosition()
@@ -662,7 +661,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         launchInViewScope {
             readyState
                 .combine(loadingState, MMCommMsgListFragmentInitStateFlowClosure1x1())
-                .bindVisibility(emptyView, binding.cmlListView)
+                .bindVisibility(emptyView, binding.messageList)
         }
         launchInViewScope {
             loadingState.collect(RefreshStateCollector(this@MMCommMsgListFragment))
@@ -697,7 +696,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cmlListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 this@MMCommMsgListFragment.onScrollStateChanged(newState)
@@ -1140,7 +1139,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
 
     open fun onJumpToMessage(msg: MessageItem) {
         BridgeHolder.getInstance()
-        val imChatService = ServiceFinder.getService(IIMChatService::class.java)
+        val imChatService = ServiceLocator.getService(IIMChatService::class.java)
         imChatService?.commonMsgListItemJumpToMessage(requireActivity(), msg, false)
     }
 

@@ -8,10 +8,10 @@ import android.widget.ImageButton
  * The back and close buttons are shown exclusively: reply mode shows close and hides back,
  * otherwise the reverse. Either button may be null and is then skipped.
  */
-internal class MMCommMsgListFragmentInitTitleBarClosure4(private val cmlBtnBack: ImageButton?, private val cmlBtnClose: Button?) : Function1<Boolean, Unit> {
-  override fun invoke(replyMode: Boolean) {
-    cmlBtnBack?.visibility = if (!replyMode) View.VISIBLE else View.GONE
-    cmlBtnClose?.visibility = if (replyMode) View.VISIBLE else View.GONE
+internal class MMCommMsgListFragmentInitTitleBarClosure4(private val cmlBtnBack: ImageButton?, private val cmlBtnClose: Button?) : Function1<Boolean?, Unit> {
+  override fun invoke(replyMode: Boolean?) {
+    cmlBtnBack?.visibility = if (replyMode != true) View.VISIBLE else View.GONE
+    cmlBtnClose?.visibility = if (replyMode == true) View.VISIBLE else View.GONE
   }
 
 }

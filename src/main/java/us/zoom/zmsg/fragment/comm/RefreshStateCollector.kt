@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Mirrors each emitted boolean onto the swipe refresh spinner.
  */
-internal class RefreshStateCollector<T>(private val fragment: MMCommMsgListFragment<T>): FlowCollector<Boolean> {
+internal class RefreshStateCollector(private val fragment: MMCommMsgListFragment): FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        fragment.getBinding().swipeRefreshLayout.setRefreshing(value)
+        fragment.binding.refreshLayout.setRefreshing(value)
 
     }
 
