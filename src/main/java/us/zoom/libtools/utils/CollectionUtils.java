@@ -51,6 +51,19 @@ public class CollectionUtils {
         return merged;
     }
 
+    /** A new list of item (when not null) then the items of others (may be null). */
+    @NonNull
+    public static <T> java.util.List<T> union(@Nullable T item, @Nullable Collection<? extends T> others) {
+        java.util.List<T> union = new java.util.ArrayList<>();
+        if (item != null) {
+            union.add(item);
+        }
+        if (others != null) {
+            union.addAll(others);
+        }
+        return union;
+    }
+
     public static boolean contains(@Nullable Collection<?> collection, @Nullable Object item) {
         return collection != null && collection.contains(item);
     }

@@ -752,8 +752,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
             guid: String?,
             msgTime: Long,
             serverTime: Long,
-            result: Boolean,
-            messengerInst: MessengerInstance
+            result: Boolean
         ) {
             getBusiness().refreshMessageIfNeeded(sessionId, guid)
         }
@@ -767,8 +766,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
             threadSvr: Long,
             result: Boolean,
             fileIds: List<String>?,
-            extras: Bundle?,
-            messengerInst: MessengerInstance
+            extras: Bundle?
         ) {
             removeMessage(sessionId, guid, threadSvr)
         }
@@ -820,8 +818,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         override fun onGroupAction(
             result: Int,
             action: GroupAction?,
-            messageId: String?,
-            messengerInst: MessengerInstance
+            messageId: String?
         ) {
             if (action == null) {
                 return
