@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.SimpleActivity;
@@ -376,5 +377,9 @@ public class NavigationModule extends ZmsgNavigationHelper {
 
     @Override
     public void release() {
+    }
+
+    public void openMentionGroup(@NonNull Fragment fragment, @Nullable String sessionId, @Nullable String mentionGroupId) {
+        showMentionGroupMembers(fragment, sessionId, mentionGroupId);
     }
 }

@@ -44,7 +44,7 @@ import us.zoom.zimmsg.view.mm.ModalSheet;
 import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
 import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
-import us.zoom.zmsg.ptapp.callback.MentionGroupMgrUI;
+import com.belrozo.videobox.ptapp.MentionGroupMgrUI;
 import com.belrozo.videobox.ptapp.mm.MentionGroupMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
@@ -93,8 +93,8 @@ public class MentionGroupListFragment extends BaseDialogFragment implements View
     @NonNull
     private IZoomMessengerUIListener messengerUIListener = new SimpleZoomMessengerUIListener() {
         @Override
-        public void On_DestroyGroup(@NonNull IMProtos.ReducedGroupCallBackInfo info) {
-            MentionGroupListFragment.this.On_DestroyGroup(info);
+        public void On_DestroyGroup(int result, String requestId, String groupId, String errorMsg, long ts) {
+            MentionGroupListFragment.this.On_DestroyGroup(IMProtos.ReducedGroupCallBackInfo.newBuilder().setGroupID(groupId).setResult(result).build());
         }
 
         @Override
@@ -201,13 +201,13 @@ public class MentionGroupListFragment extends BaseDialogFragment implements View
         super.onStart();
         // Mention-group callbacks are received only between onStart and onStop. Changes made while
         // stopped are picked up by the reload in onResume.
-        MentionGroupMgrUISingleton.getInstance().addListener(this.mentionGroupUICallback);
+        MentionGroupMgrUI.getInstance().addListener(this.mentionGroupUICallback);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        MentionGroupMgrUISingleton.getInstance().removeListener(this.mentionGroupUICallback);
+        MentionGroupMgrUI.getInstance().removeListener(this.mentionGroupUICallback);
     }
 
     @Override

@@ -259,4 +259,29 @@ public class ZoomChatSession {
     }
 
     private native boolean deleteMessageImpl(long nativeHandle, String messageId);
+
+    /** The id of my newest message in this session, or null. */
+    @Nullable
+    public String getMyLastMessageId() {
+        return mNativeHandle == 0 ? null : getMyLastMessageIdImpl(mNativeHandle);
+    }
+
+    private native String getMyLastMessageIdImpl(long nativeHandle);
+
+    /** The message's read receipt state as JSON (reqId, readCount, totalCount); empty when read receipts are off. */
+    @Nullable
+    public String getReadReceiptCount(@Nullable String messageId) {
+        return mNativeHandle == 0 ? null : getReadReceiptCountImpl(mNativeHandle, messageId);
+    }
+
+    private native String getReadReceiptCountImpl(long nativeHandle, String messageId);
+
+    /** The jids that have read the message. */
+    @androidx.annotation.NonNull
+    public java.util.List<String> getReadReceiptList(@Nullable String messageId) {
+        String[] jids = mNativeHandle == 0 ? null : getReadReceiptListImpl(mNativeHandle, messageId);
+        return jids == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(java.util.Arrays.asList(jids));
+    }
+
+    private native String[] getReadReceiptListImpl(long nativeHandle, String messageId);
 }

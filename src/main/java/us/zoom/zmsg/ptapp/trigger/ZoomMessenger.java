@@ -2014,4 +2014,11 @@ public class ZoomMessenger {
     }
 
     private native boolean isPlayableVideoOptionEnabledImpl(long nativeHandle);
+
+    /** The most members a channel may have for read receipts to be shown. */
+    public int getChannelMemberLimit() {
+        return mNativeHandle == 0 ? 0 : getChannelMemberLimitImpl(mNativeHandle);
+    }
+
+    private native int getChannelMemberLimitImpl(long nativeHandle);
 }

@@ -22,7 +22,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.thread.SessionModel;
-import us.zoom.zmsg.view.mm.thread.ThreadAction;
+import us.zoom.zmsg.view.mm.thread.ThreadsEventListener;
 import us.zoom.zmsg.view.mm.thread.ThreadsBodyPresenter;
 import us.zoom.zmsg.view.mm.thread.ThreadsModelBase;
 import us.zoom.zmsg.view.mm.thread.ThreadsView;
@@ -77,7 +77,7 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
         @Override
         public ReadReceiptSessionHandler createSessionHandler() {
             return new ReadReceiptSessionHandler(
-                    messenger, presenter.getSessionStore().getSessionState(), listeners);
+                    messenger, presenter.getSessionModel().getSessionInfo(), listeners);
         }
     }
 
@@ -94,8 +94,8 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
     }
 
     @Override
-    public void refreshWithMessage(boolean isAdded, @Nullable ZoomMessage message, @Nullable String threadInfo, long extractThreadData) {
-        updateItemForThread(isAdded, message, threadInfo, extractThreadData, 0);
+    public void onMessageRemoved(boolean isAdded, @Nullable ZoomMessage message, @Nullable String threadInfo, long extractThreadData) {
+        super.onMessageRemoved(isAdded, message, threadInfo, extractThreadData, 0);
         // When the receipt message's thread changes, the cached target is dropped so
         // refreshReadReceipt picks it again.
         if (isAdded &&  readReceiptMessage != null && !StringUtils.isEmptyOrNull(threadInfo)) {
@@ -114,8 +114,8 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
 
     @Nullable
     @Override
-    public MessageItem getOrAddItem(@Nullable ZoomMessage message, boolean showAction) {
-        MessageItem message1 = super.getOrAddItem(message, showAction);
+    public MessageItem addNewMessage(@Nullable ZoomMessage message, boolean showAction) {
+        MessageItem message1 = super.addNewMessage(message, showAction);
         if (message1 != null && message1.isSentByMe() && !message1.isDeleted && !message1.isSending) {
             requestReadReceipt(sessionModel.getSessionName());
         }
@@ -124,7 +124,7 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
     }
 
     @Override
-    public boolean handleAction(@NonNull ThreadAction action) {
+    public boolean handleCustomAction(@NonNull ThreadsEventListener action) {
         if (action instanceof ThreadActionWithValue) {
             selectReadReceiptTarget(((ThreadActionWithValue) action).getValue());
             return true;
@@ -137,7 +137,7 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
      * a poll while the server's request id is still pending.
      */
     private void refreshReadReceipt(@Nullable String sessionid) {
-        ZoomMessenger zoomMessenger = getThreadsView().getMessageContext().getMessengerInst().getZoomMessenger();
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
             if (group == null) {
                 return;
             }
-            int sessionCount = getThreadsView().getMessageContext().getMessengerInst().getGroupMemberCount(sessionid);
+            int sessionCount = getView().getMessageContext().getMessengerInst().getGroupMemberCount(sessionid);
             // Audited groups have one member that is not counted against the member limit.
             if (group.isAudited()) {
                 sessionCount -= 1;
@@ -163,11 +163,11 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
             // Groups above the channel member limit show no receipt counts.
             if (sessionCount > zoomMessenger.getChannelMemberLimit()) {
                 LogHelper.e("ReadReceipt","exceeds group member limit");
-                refreshWithDelay(true);
+                notifyDataChanged(true);
                 return;
             }
         }
-        MessageItem lastItem = getItemById(myLastMessageId);
+        MessageItem lastItem = findItem(myLastMessageId);
         if (lastItem == null || lastItem.isSendFailed()) {
             return;
         }
@@ -186,7 +186,7 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
                 return;
             } else {
                 readReceiptMessage.showReadReceipt = false;
-                refreshItem(readReceiptMessage);
+                refreshItemView(readReceiptMessage);
             }
         }
 
@@ -213,7 +213,7 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
                 readReceiptMessage.readCount = readCount;
                 readReceiptMessage.totalCount = totalCount;
                 readReceiptMessage.readReceiptList = session.getReadReceiptList(myLastMessageId);
-                refreshWithDelay(true);
+                notifyDataChanged(true);
             } else {
                 LogHelper.e("ReadReceipt","post readReceiptRefreshRunnable");
                 handler.removeCallbacks(refreshRunnable);
@@ -235,7 +235,7 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
             return;
         }
 
-        MessageItem message = getItemById(messageId);
+        MessageItem message = findItem(messageId);
         if (message != null && message.isSentByMe() && !message.isDeleted) {
             if (readReceiptMessage != null) {
                 readReceiptMessage.showReadReceipt = false;
@@ -269,8 +269,8 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
     }
 
     @Override
-    public void onThreadStatusChanged(@Nullable String sessionId, @Nullable String msgId) {
-        super.onThreadStatusChanged(sessionId, msgId);
+    public void onMessageChanged(@Nullable String sessionId, @Nullable String msgId) {
+        super.onMessageChanged(sessionId, msgId);
         if (!StringUtils.isEmptyOrNull(sessionId) && !StringUtils.isEmptyOrNull(msgId)) {
             if (readReceiptMessage != null) {
                 String sessionid = sessionModel.getSessionName();
