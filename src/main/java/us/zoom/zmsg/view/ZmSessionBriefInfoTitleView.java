@@ -3,13 +3,20 @@ package us.zoom.zmsg.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
+
+import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
+import us.zoom.zmsg.navigation.NavigationComponent;
 
 /**
  * The SDK's plain LinearLayout for the layouts that name ZmSessionBriefInfoTitleView.
  */
 public class ZmSessionBriefInfoTitleView extends LinearLayout {
+
+    @Nullable
+    private ZMEllipsisTextView titleTextView;
 
     public ZmSessionBriefInfoTitleView(Context context) {
         super(context);
@@ -21,5 +28,20 @@ public class ZmSessionBriefInfoTitleView extends LinearLayout {
 
     public ZmSessionBriefInfoTitleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The session's title text view, made and added to this layout on first use. */
+    @NonNull
+    public ZMEllipsisTextView getTitleTextView(@NonNull NavigationComponent navigation) {
+        if (titleTextView == null) {
+            titleTextView = new ZMEllipsisTextView(getContext());
+            addView(titleTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
+        }
+        return titleTextView;
+    }
+
+    @NonNull
+    public ZMEllipsisTextView createTitleView(@NonNull NavigationComponent navigation) {
+        return getTitleTextView(navigation);
     }
 }

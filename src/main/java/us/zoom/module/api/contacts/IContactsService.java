@@ -66,4 +66,10 @@ public interface IContactsService extends IZmService {
     /** The signed-in user's e-mail, or null when unknown. */
     @Nullable
     String getMyEmail();
+
+    /** The result extra under which the contact picker returns the picked contacts. */
+    @NonNull
+    default String getSelectedItemsResultArg() {
+        return "selectedItems";
+    }
 }

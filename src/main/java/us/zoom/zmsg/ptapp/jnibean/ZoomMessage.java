@@ -580,4 +580,12 @@ public class ZoomMessage {
     }
 
     private native byte[][] getAppPreviewCardsImpl(long nativeHandle);
+
+    /** The URL a link message carries; null for a released message. */
+    @Nullable
+    public String getLinkUrl() {
+        return mNativeHandle == 0 ? null : getLinkUrlImpl(mNativeHandle);
+    }
+
+    private native String getLinkUrlImpl(long nativeHandle);
 }

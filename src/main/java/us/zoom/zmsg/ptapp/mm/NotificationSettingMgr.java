@@ -61,4 +61,25 @@ public class NotificationSettingMgr {
     private native int getHintLineForChannelsImpl(long nativeHandle);
 
     private native long[] getSnoozeSettingsImpl(long nativeHandle);
+
+    /** The block-all notification settings; index 2 holds the block state. Null when unknown. */
+    @Nullable
+    public int[] getBlockAllSettings() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return getBlockAllSettingsImpl(mNativeHandle);
+    }
+
+    /** Whether the user is active on a desktop client at the moment. */
+    public boolean isMyselfActiveOnDesktop() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isMyselfActiveOnDesktopImpl(mNativeHandle);
+    }
+
+    private native int[] getBlockAllSettingsImpl(long nativeHandle);
+
+    private native boolean isMyselfActiveOnDesktopImpl(long nativeHandle);
 }
