@@ -2126,4 +2126,11 @@ public class ZoomMessenger {
     }
 
     private native void setLastUsedRobotCommandImpl(long nativeHandle, byte[] command);
+
+    /** The most members a channel may have for read receipts to be shown. */
+    public int getChannelMemberLimit() {
+        return mNativeHandle == 0 ? 0 : getChannelMemberLimitImpl(mNativeHandle);
+    }
+
+    private native int getChannelMemberLimitImpl(long nativeHandle);
 }
