@@ -27,7 +27,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.internal.view.WaitingDialogFragment;
+import us.zoom.uicommon.fragment.WaitingDialog;
 import us.zoom.module.api.IMainService;
 import us.zoom.module.api.sign.IZmSignService;
 import us.zoom.module.api.sign.LoginAppInfo;
@@ -194,7 +194,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
     }
 
     private void showWaiting() {
-        WaitingDialogFragment.newInstance(R.string.zm_msg_waiting).show(getFragmentManager(), WaitingDialogFragment.class.getName());
+        WaitingDialog.newInstance(R.string.zm_msg_waiting).show(getFragmentManager(), WaitingDialog.class.getName());
     }
 
     /**
@@ -203,7 +203,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
     public void dismissWaiting() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            WaitingDialogFragment waitingDialog = (WaitingDialogFragment) fragmentManager.findFragmentByTag(WaitingDialogFragment.class.getName());
+            WaitingDialog waitingDialog = (WaitingDialog) fragmentManager.findFragmentByTag(WaitingDialog.class.getName());
             if (waitingDialog != null) {
                 waitingDialog.dismiss();
             }

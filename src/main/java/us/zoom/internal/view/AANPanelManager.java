@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.uicommon.fragment.WaitingDialog;
 import us.zoom.videomeetings.R;
 
 /**
@@ -185,7 +186,7 @@ public class AANPanelManager {
             return;
         }
 
-        WaitingDialogFragment baseDialog = WaitingDialogFragment.newInstance(R.string.zm_msg_waiting);
+        WaitingDialog baseDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting);
         // The user may cancel the waiting dialog; the list result still arrives and is handled
         // afterwards.
         baseDialog.setCancelable(true);

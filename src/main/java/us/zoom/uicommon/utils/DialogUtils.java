@@ -2,10 +2,8 @@ package us.zoom.uicommon.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -21,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
+import us.zoom.uicommon.fragment.WaitingDialog;
 import us.zoom.videomeetings.R;
 
 /**
@@ -55,10 +54,7 @@ public class DialogUtils {
         if (fragmentManager == null || fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) {
             return;
         }
-        WaitingDialogFragment fragment = new WaitingDialogFragment();
-        Bundle args = new Bundle();
-        args.putInt(WaitingDialogFragment.ARG_MESSAGE_RES, messageRes);
-        fragment.setArguments(args);
+        WaitingDialog fragment = WaitingDialog.newInstance(messageRes);
         fragment.setCancelable(cancelable);
         fragment.show(fragmentManager, tag);
     }
@@ -172,23 +168,5 @@ public class DialogUtils {
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setText(TextUtils.isEmpty(subtitle) ? title : title + "\n" + subtitle);
         return titleView;
-    }
-
-    /** The waiting dialog that showWaitingDialog puts up. */
-    public static class WaitingDialogFragment extends DialogFragment {
-
-        static final String ARG_MESSAGE_RES = "message_res";
-
-        @NonNull
-        @Override
-        public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-            ProgressDialog dialog = new ProgressDialog(requireContext());
-            int messageRes = getArguments() == null ? 0 : getArguments().getInt(ARG_MESSAGE_RES);
-            if (messageRes != 0) {
-                dialog.setMessage(getString(messageRes));
-            }
-            dialog.setIndeterminate(true);
-            return dialog;
-        }
     }
 }

@@ -29,7 +29,7 @@ import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
-import us.zoom.internal.view.WaitingDialogFragment;
+import us.zoom.uicommon.fragment.WaitingDialog;
 import us.zoom.videomeetings.R;
 
 /**
@@ -62,10 +62,10 @@ public abstract class AbstractChangePlistAppearanceDialog extends BaseDialogFrag
             return;
         }
         if (show) {
-            WaitingDialogFragment.newInstance(R.string.zm_msg_waiting)
-                    .show(getFragmentManager(), WaitingDialogFragment.class.getName());
+            WaitingDialog.newInstance(R.string.zm_msg_waiting)
+                    .show(getFragmentManager(), WaitingDialog.class.getName());
         } else {
-            final WaitingDialogFragment waitDialog = (WaitingDialogFragment) fm.findFragmentByTag(WaitingDialogFragment.class.getName());
+            final WaitingDialog waitDialog = (WaitingDialog) fm.findFragmentByTag(WaitingDialog.class.getName());
             if (waitDialog != null) {
                 waitDialog.dismiss();
             }

@@ -33,7 +33,7 @@ import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.uicommon.fragment.FragmentHost
-import us.zoom.internal.view.WaitingDialogFragment as ProgressDialogFragment
+import us.zoom.uicommon.fragment.WaitingDialog as ProgressDialogFragment
 import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MitelCallForwardingBinding
