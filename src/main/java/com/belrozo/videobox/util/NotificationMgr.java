@@ -214,7 +214,7 @@ public class NotificationMgr {
     }
 
     /** Id of the meeting reminder notification. */
-    public static final int MEETING_REMINDER_NOTIFICATION_ID = 20;
+    public static final int MEETING_REMINDER_NOTIFICATION_ID = 23;
     /** The reminder work's input keys (MeetingReminderHelper's KEY_REAL_NUMBER and KEY_START_TIME). */
     private static final String KEY_REMINDER_REAL_NUMBER = "Meeting_Real_Number";
     private static final String KEY_REMINDER_START_TIME = "meeting_start_Time";
@@ -410,7 +410,7 @@ public class NotificationMgr {
     }
 
     /** Id of the notification that stands for a screen the app could not open from the background. */
-    public static final int START_ACTIVITY_NOTIFICATION_ID = 21;
+    public static final int START_ACTIVITY_NOTIFICATION_ID = 24;
 
     /**
      * In the background the app may not open a screen: posts a notification (tagged with the
