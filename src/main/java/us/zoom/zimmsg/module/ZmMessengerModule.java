@@ -98,6 +98,24 @@ public class ZmMessengerModule implements MessengerInstance {
         return us.zoom.zimmsg.single.ThreadDataUISingleton.getInstance();
     }
 
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI getSharedSpaceHelperUI() {
+        return us.zoom.zimmsg.single.SharedSpaceHelperUISingleton.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI getMessageTemplateUI() {
+        return us.zoom.zimmsg.single.MessageTemplateUISingleton.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI getNormalMessageSinkUI() {
+        return us.zoom.zimmsg.single.NormalMessageSinkUISingleton.getInstance();
+    }
+
     /** Team chat loads custom emojis through CustomEmojiMgr when the account has the feature. */
     @Override
     public CustomEmojiConfig getCustomEmojiConfig() {

@@ -102,6 +102,18 @@ public interface MessengerInstance {
     @NonNull
     us.zoom.zmsg.ptapp.callback.ThreadDataUI getThreadDataUI();
 
+    /** The sink where the engine reports this messenger's shared-space changes. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI getSharedSpaceHelperUI();
+
+    /** The sink where the engine reports this messenger's message-template command results. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI getMessageTemplateUI();
+
+    /** The sink where the engine reports this messenger's fetched original messages. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI getNormalMessageSinkUI();
+
     /** Registers an object to be released when this messenger ends. */
     void addLifecycleListener(@Nullable LifecycleListener listener);
 

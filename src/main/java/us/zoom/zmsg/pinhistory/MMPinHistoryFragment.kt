@@ -71,35 +71,30 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
     }
 
 
-  override val messageList: List<MessageItem>
-    get() {
-      val data: List<MessageItem> = adapterLazy.value.getData()
-      return data
-    }
+  override fun getMessageList(): List<MessageItem> {
+    val data: List<MessageItem> = adapterLazy.value.getData()
+    return data
+  }
 
 
-  override val emptyTextRes: Int?
-    get() {
-      return R.string.zm_mm_pin_history_empty_196619
-    }
+  override fun getEmptyTextRes(): Int? {
+    return R.string.zm_mm_pin_history_empty_196619
+  }
 
 
-  override val titleRes: Int
-    get() {
-      return R.string.zm_mm_lbl_group_pin_history_196619
-    }
+  override fun getTitleRes(): Int {
+    return R.string.zm_mm_lbl_group_pin_history_196619
+  }
 
 
-  override val business: MessageEventListener
-    get() {
-      return adapterLazy.value
-    }
+  override fun getBusiness(): MessageEventListener {
+    return adapterLazy.value
+  }
 
 
-  override val currentTopPinMessage: PinMessageInfo?
-    get() {
-      return topPinMessage
-    }
+  override fun getTopPinMessage(): PinMessageInfo? {
+    return topPinMessage
+  }
 
 
   private val linkPreviewListener: CrawlerLinkPreviewUI.ICrawlerLinkPreviewUIListener =
@@ -131,9 +126,9 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
         // Mirrors onMessageReceived: a fetched original that is a comment refreshes its parent
         // thread. Error codes other than 0 are ignored.
         if (errorCode == 0 && !sessionId.isNullOrEmpty() && !messageId.isNullOrEmpty()) {
-          val messageItem: MessageItem? = business.findMessage(sessionId, messageId)
+          val messageItem: MessageItem? = getBusiness().findMessage(sessionId, messageId)
           if (messageItem != null && messageItem.isComment) {
-            refreshMessageIfNeeded(business, sessionId, messageItem.threadId, true)
+            getBusiness().refreshMessageIfNeeded(sessionId, messageItem.threadId, true)
           }
         }
       }
@@ -204,7 +199,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
   override fun createClickHandler(): BaseMessageOperations {
     return object : CommClickMessageHandler(this) {
       override fun getMessageList(): List<MessageItem> {
-        return this@MMPinHistoryFragment.messageList
+        return this@MMPinHistoryFragment.getMessageList()
       }
 
 
@@ -381,39 +376,36 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
       PinHistoryViewModel::class.java
     )
     viewModel.initialize()
-    observeState(
-      viewModel.getPinHistoryData(),
-      viewLifecycleOwner
-    ) {
-      onStart(MMPinHistoryFragmentInitViewModelClosure1x1(this@MMPinHistoryFragment))
-      onStart(MMPinHistoryFragmentInitViewModelClosure1x2(this@MMPinHistoryFragment))
-      onSuccess(MMPinHistoryFragmentInitViewModelClosure1x3(this@MMPinHistoryFragment))
-      onError(MMPinHistoryFragmentInitViewModelClosure1x4(this@MMPinHistoryFragment))
-      onSuccess(MMPinHistoryFragmentInitViewModelClosure1x5(this@MMPinHistoryFragment))
+    viewModel.getPinHistoryData().observeState(viewLifecycleOwner) {
+      it.onSuccess = MMPinHistoryFragmentInitViewModelClosure1x1(this@MMPinHistoryFragment)
+      it.onEmpty = MMPinHistoryFragmentInitViewModelClosure1x2(this@MMPinHistoryFragment)
+      it.onFailed = MMPinHistoryFragmentInitViewModelClosure1x3(this@MMPinHistoryFragment)
+      it.onStart = MMPinHistoryFragmentInitViewModelClosure1x4(this@MMPinHistoryFragment)
+      it.onComplete = MMPinHistoryFragmentInitViewModelClosure1x5(this@MMPinHistoryFragment)
     }
     viewLifecycleOwner.lifecycleScope.launch {
       // Reloads the history once the view is at least started
       viewLifecycleOwner.lifecycle.withStarted(
-        MMPinHistoryFragmentInvokeSuspendInlinedWithStartedClosure(this@MMPinHistoryFragment)
+        MMPinHistoryFragmentInitViewModelInvokeSuspendInlinedWithStartedClosure2x1(this@MMPinHistoryFragment)
       )
     }
   }
 
   override fun initMenuOptions() {
-    val menuConfig: MenuConfig = getMessageMenuHelper().getMenuConfig()
-    menuConfig.setOverrideDefault(true)
+    val menuConfig: MenuConfig = menuOptionProvider.config
+    menuConfig.setEnabled(true)
     // Options 39 and 42 are removed from the default message menu for this list, and options 297
     // and 43 are added for every message below.
-    menuConfig.getExcludedOptions().add(Integer.valueOf(39))
-    menuConfig.getExcludedOptions().add(Integer.valueOf(42))
+    menuConfig.excludedIds.add(Integer.valueOf(39))
+    menuConfig.excludedIds.add(Integer.valueOf(42))
     // The provider ignores its message argument, so every message gets this item.
-    menuConfig.getExtraOptionProviders().add { _: MessageItem ->
+    menuConfig.extraItemProviders.add { _: MessageItem ->
       MessageMenuItem(
         getString(R.string.zm_mm_jump_to_message_210513),
         297
       )
     }
-    menuConfig.getExtraOptionProviders().add { _: MessageItem ->
+    menuConfig.extraItemProviders.add { _: MessageItem ->
       MessageMenuItem(
         getString(R.string.zm_lbl_remove_from_history_196619),
         43
@@ -441,10 +433,10 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
   ): View {
     // A missing "sessionID" argument gives a null session id. Later calls turn it into a safe
     // string.
-    setCurrentSessionId(getArguments()?.getString("sessionID"))
+    currentSessionId = getArguments()?.getString("sessionID")
     val isGroup = getArguments()?.getBoolean("isGroup", false) ?: false
-    sessionModel.bind(messengerInst, StringUtils.safeString(getSessionId()), isGroup)
-    sessionModel.observeLifecycle(lifecycle)
+    sessionModel.updateSession(messengerInst, StringUtils.safeString(getSessionId()), isGroup)
+    sessionModel.bindLifecycle(lifecycle)
     CrawlerLinkPreviewUI.getInstance().addListener(linkPreviewListener)
     messengerInst.getNormalMessageSinkUI().addListener(messageSinkListener)
     // The session id and sessionModel are set before the base view is created, so the base class
@@ -494,7 +486,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
    */
   private fun updateTopPin() {
     topPinMessage = null
-    forEachPinnedMessage { info: PinMessageInfo ->
+    runWithTopPinMessage { info: PinMessageInfo ->
       topPinMessage = info
       pinAdapter.setTopPin(info)
     }
@@ -524,9 +516,9 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
     // Only non-empty ids for the current session are looked up. A comment refreshes its thread
     // rather than itself.
     if (sessionId?.isNotEmpty() == true && sessionId == getSessionId() && messageId?.isNotEmpty() == true) {
-      val messageItem: MessageItem? = business.findMessage(sessionId, messageId)
+      val messageItem: MessageItem? = getBusiness().findMessage(sessionId, messageId)
       if (messageItem != null && messageItem.isComment) {
-        refreshMessageIfNeeded(business, sessionId, messageItem.threadId, true)
+        getBusiness().refreshMessageIfNeeded(sessionId, messageItem.threadId, true)
       }
     }
     // Always returns false, even after refreshing a comment's thread.

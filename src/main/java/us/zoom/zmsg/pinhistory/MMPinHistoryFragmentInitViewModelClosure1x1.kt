@@ -5,13 +5,13 @@ import us.zoom.zmsg.viewmodel.PinHistoryViewModel
 internal class MMPinHistoryFragmentInitViewModelClosure1x1(private val fragment: MMPinHistoryFragment) :
     Function1<PinHistoryViewModel.LoadResult, Unit> {
     override fun invoke(result: PinHistoryViewModel.LoadResult) {
-        fragment.emptyFlow.value = false
+        fragment.readyState.value = false
         // Checked before adding so only the first page scrolls to the top; later pages keep the
         // scroll position.
         val isEmpty = fragment.pinnedGuids.isEmpty()
         fragment.pinnedGuids.addAll(result.guids)
-        fragment.adapter.addGuids(result.guids)
-        fragment.adapter.setHasMore(result.hasNextPage, false)
+        fragment.pinAdapter.addGuids(result.guids)
+        fragment.pinAdapter.setHasMore(result.hasNextPage, false)
         if (isEmpty) {
             fragment.binding.messageList.scrollToPosition(0)
         }

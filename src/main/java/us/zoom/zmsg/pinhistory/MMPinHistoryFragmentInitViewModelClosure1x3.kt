@@ -8,7 +8,7 @@ internal class MMPinHistoryFragmentInitViewModelClosure1x3(private val fragment:
     override fun invoke(code: Int?, message: String?, error: Throwable?) {
         // buildErrorMessage appends code, message and error details to the log text.
         LogHelper.errorFormat(
-            fragment.sessionId,
+            fragment.getSessionId(),
             "request pin history list failed${buildErrorMessage(code, message, error)}"
         )
     }

@@ -4,7 +4,7 @@ internal class MMPinHistoryFragmentInitViewModelClosure1x4(private val fragment:
     override fun invoke() {
         // The loading state shows only when the list is still empty; otherwise the adapter shows
         // its own loading row.
-        fragment.stateFlow.value = fragment.adapter.data.isEmpty()
-        fragment.adapter.setLoading(true)
+        fragment.loadingState.value = fragment.pinAdapter.data.isEmpty()
+        fragment.pinAdapter.setLoading(true)
     }
 }

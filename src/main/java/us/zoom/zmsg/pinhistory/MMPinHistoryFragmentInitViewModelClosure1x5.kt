@@ -2,7 +2,7 @@ package us.zoom.zmsg.pinhistory
 
 internal class MMPinHistoryFragmentInitViewModelClosure1x5(private val fragment: MMPinHistoryFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.stateFlow.value = false
-        fragment.adapter.setLoading(false)
+        fragment.loadingState.value = false
+        fragment.pinAdapter.setLoading(false)
     }
 }

@@ -64,6 +64,24 @@ public class MeetMessengerProvider implements MessengerInstance {
         return us.zoom.zmeetingmsg.single.MeetingThreadDataUI.getInstance();
     }
 
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI getSharedSpaceHelperUI() {
+        return us.zoom.zmeetingmsg.single.MeetingSharedSpaceHelperUI.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI getMessageTemplateUI() {
+        return us.zoom.zmeetingmsg.single.MeetingMessageTemplateUI.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI getNormalMessageSinkUI() {
+        return us.zoom.zmeetingmsg.single.MeetingNormalMessageSinkUI.getInstance();
+    }
+
     /** The meeting chat loads custom emojis through its CustomEmojiMgr. */
     @Override
     public CustomEmojiConfig getCustomEmojiConfig() {

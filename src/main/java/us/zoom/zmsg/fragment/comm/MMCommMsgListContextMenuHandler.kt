@@ -12,7 +12,7 @@ import us.zoom.zmsg.message.CommMenuHandler
 import us.zoom.zmsg.message.MessageHost
 import us.zoom.zmsg.message.handler.impl.base.ContextMenuHandler
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog
-import us.zoom.zmsg.view.mm.MMMessageItem
+import us.zoom.zmsg.view.mm.MessageItem
 import us.zoom.zmsg.view.mm.message.MessageMenuItem
 
 /**
@@ -41,7 +41,7 @@ open class MMCommMsgListContextMenuHandler(
      * Returns true only when a dialog was shown; a null message, missing host activity or null
      * item list gives false.
      */
-    override fun onShowContextMenu(message: MMMessageItem?): Boolean {
+    override fun onShowContextMenu(message: MessageItem?): Boolean {
         // Any open menu is dismissed first, even when no new one is shown.
         dismissMenu()
         if (message == null) {
@@ -67,7 +67,7 @@ open class MMCommMsgListContextMenuHandler(
             }
         }
         // Extra items contributed by the config's builders
-        config.getBuilders().forEach { builder ->
+        config.extraItemProviders.forEach { builder ->
             val item = builder(message)
             // Builders may return null to contribute nothing for this message.
             if (item != null) {
@@ -97,23 +97,23 @@ open class MMCommMsgListContextMenuHandler(
     /**
      * Returning null makes onShowContextMenu bail out unless a subclass overrides this.
      */
-    override fun buildMenuItems(activity: FragmentActivity, message: MMMessageItem?): ArrayList<MessageMenuItem>? {
+    override fun buildMenuItems(activity: FragmentActivity, message: MessageItem?): ArrayList<MessageMenuItem>? {
         return null
     }
 
-    override fun onMenuItemSelected(message: MMMessageItem?, offset: Int) {
+    override fun onMenuItemSelected(message: MessageItem?, offset: Int) {
         return
     }
 
-    override fun onMenuAction(view: View?, message: MMMessageItem?) {
+    override fun onMenuAction(view: View?, message: MessageItem?) {
         return
     }
 
-    override fun sendCustomEmoji(view: View?, windowOffset: Int, message: MMMessageItem, fileId: String?, emoji: CharSequence?) {
+    override fun sendCustomEmoji(view: View?, windowOffset: Int, message: MessageItem, fileId: String?, emoji: CharSequence?) {
         return
     }
 
-    override fun getMessageRect(message: MMMessageItem?): Rect? {
+    override fun getMessageRect(message: MessageItem?): Rect? {
         return null
     }
 }

@@ -106,6 +106,8 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
 
     var currentSessionId: String? = null
 
+    fun getSessionId(): String? = currentSessionId
+
     private var isGroupMode: Boolean = false
 
     val loadingState = MutableStateFlow(false)
@@ -184,7 +186,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
      * 51, 54 and 72 from the menu, and adds a "jump to message" item with id 297 to every message.
      */
     open fun initMenuOptions() {
-        val config = menuOptionProvider.optionConfig
+        val config = menuOptionProvider.config
         config.setEnabled(true)
         config.addExclusion(listOf(0, 1, 35, 34), setOf(18, 21))
         config.addExclusion(listOf(60, 59), setOf(18, 21))
@@ -216,14 +218,14 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         return messageActionDispatcher.dispatch(action, args)
     }
 
-    override fun createMessageOptionHandler(): OptTranslationHandler<*> = object : OptTranslationHandler<MessageItem2> {
-        override fun handleAction(
+    override fun createMessageOptionHandler(): OptTranslationHandler = object : OptTranslationHandler {
+        override fun handleItem(
             fragment: Fragment,
             messageBus: AbsMessageView.MessageBus,
             action: MessageItemAction,
             args: MessageItem2
         ): Boolean {
-            openMessageOptions(args.message)
+            openMessageOptions(args.messageItem)
             return false
         }
 
@@ -244,7 +246,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
 
     override fun createContextMenuHandler(): ContextMenuHandler =
         object : MMCommMsgListContextMenuHandler(this, commMenuHandler, menuOptionProvider) {
-            override fun getMenuItems(activity: FragmentActivity, message: MessageItem?): ArrayList<MessageMenuItem>? {
+            override fun buildMenuItems(activity: FragmentActivity, message: MessageItem?): ArrayList<MessageMenuItem>? {
                 return this@MMCommMsgListFragment.getMenuItems(activity, message)
             }
         }
@@ -343,7 +345,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
 
     fun runWithTopPinMessage(block: (IMProtos.PinMessageInfo) -> Unit) {
         val zoomMessenger = messengerInst.zoomMessenger ?: return
-        val session = zoomMessenger.findSessionById(currentSessionId) ?: return
+        val session = zoomMessenger.getSessionById(currentSessionId) ?: return
         val topPinMessage = session.topPinMessage ?: return
         block(topPinMessage)
     }
@@ -361,11 +363,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
     }
 
     override fun updateMessageItem(messageItem: MessageItem, incrementUpdate: Boolean) {
-        getBusiness().updateMessageItem(messageItem, incrementUpdate)
+        getBusiness().onMessageUpdated(messageItem, incrementUpdate)
     }
 
     override fun findMessageItem(message: ZoomMessage): MessageItem? {
-        return getBusiness().findMessageItem(message)
+        return getBusiness().toMessageItem(message)
     }
 
     override fun showPreviewGroupInfo(
@@ -453,7 +455,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         if (isSuspiciousLink && !dismissWarnMessage) {
             openSuspiciousLink(event.linkText, event.url)
         } else if (messengerInst.isDeepLink(event.url)) {
-            deepLinkHandler.handleLink(event.url)
+            getDeepLinkViewModel()?.handleDeepLink(event.url)
         } else if (ImHelper.openWhiteboardPreview(messengerInst, event.url, 0)) {
             // Doesn't do anything, already handled
         } else if (ImHelper.tryOpenZoomTasksLink(event.url)) {
@@ -534,7 +536,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         }
         for (messageItem in messageItems) {
             if (StringUtils.isSameString(messageItem.senderJid, jid)) {
-                if (!messageItem.isBuddyInfoLoaded && messageItem.isGroupChat()) {
+                if (!messageItem.isBuddyInfoLoaded && messageItem.isGroup) {
                     val sessionBuddy = messengerInst.buddyHelper.getBuddyByJid(messageItem.sessionId, true)
                     messageItem.updateBuddyMetaInfo(
                         BuddyNameHelper.createBuddyMetaInfo(
@@ -677,7 +679,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         for (module in getFragmentModules()) {
             module.attach(this, owner)
             if (module is BaseMessageModule)
-                module.setListener(getBusiness())
+                module.listener = getBusiness()
         }
     }
 
@@ -890,7 +892,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         }
     }
 
-    private val sharedSpacesUICallback = object : SharedSpaceHelperUI.SharedSpacesUICallback {
+    private val sharedSpacesUICallback = object : SharedSpaceHelperUI.SharedSpacesUICallback() {
         override fun NotifySharedSpacePropertyUpdate(
             result: Int,
             info: IMProtos.SharedSpacesResultInfo?
@@ -900,7 +902,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
             val updatedName = info.propertyInfo.sharedSpacesName
 
             LogHelper.info(
-                logTag,
+                getLogTag(),
                 "NotifySharedSpacePropertyUpdate updatedSharedSpaceId=$updatedSharedSpaceId updatedName$updatedName"
             )
             val changedSessionId =
@@ -915,7 +917,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
                 }
             }
             for (item in items) {
-                getBusiness().updateMessageItem(item, false)
+                getBusiness().onMessageUpdated(item, false)
             }
         }
 
@@ -950,11 +952,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
             // redraws it. If the message, template or picker cannot be found, nothing changes.
             if (sessionID == null || messageID == null) return
             val messageItem = getBusiness().findCachedMessage(sessionID, messageID) ?: return
-            val template = messageItem.messageTemplate ?: return
+            val template = messageItem.template ?: return
             val datePicker = template.findDatePicker(actionId) ?: return
             datePicker.setResponseFailed(true)
 
-            getBusiness().updateMessageItem(messageItem, true)
+            getBusiness().onMessageUpdated(messageItem, true)
         }
 
         override fun notifyRadioButtonCommandResponse(
@@ -970,11 +972,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
             }
             if (sessionID == null || messageID == null) return
             val messageItem = getBusiness().findCachedMessage(sessionID, messageID) ?: return
-            val template = messageItem.messageTemplate ?: return
+            val template = messageItem.template ?: return
             val radioButton = template.findRadioButtons(actionId) ?: return
             radioButton.setResponseFailed(true)
 
-            getBusiness().updateMessageItem(messageItem, true)
+            getBusiness().onMessageUpdated(messageItem, true)
         }
 
         override fun notifyTextAreaCommandResponse(
@@ -1000,11 +1002,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
             }
             if (sessionID == null || messageID == null) return
             val messageItem = getBusiness().findCachedMessage(sessionID, messageID) ?: return
-            val template = messageItem.messageTemplate ?: return
+            val template = messageItem.template ?: return
             val timePicker = template.findTimePicker(actionId) ?: return
             timePicker.setResponseFailed(true)
 
-            getBusiness().updateMessageItem(messageItem, true)
+            getBusiness().onMessageUpdated(messageItem, true)
         }
 
         // Link unfurl notifications use the id of the linked message, not the notification's own

@@ -1,8 +1,13 @@
 package us.zoom.zmsg.ptapp.callback;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
+import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.LogHelper;
+import us.zoom.core.interfaces.FeatureMarker;
 import us.zoom.libtools.interfaces.LifecycleListener;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
@@ -16,6 +21,8 @@ public class SharedSpaceHelperUI implements LifecycleListener {
     @NonNull
     private final MessengerInstance messenger;
     private long mNativeHandle = 0;
+    @NonNull
+    private final ListenerRegistry mListenerList = new ListenerRegistry();
 
     public SharedSpaceHelperUI(@NonNull MessengerInstance messenger) {
         this.messenger = messenger;
@@ -55,4 +62,45 @@ public class SharedSpaceHelperUI implements LifecycleListener {
     private native long nativeInit();
 
     private native void nativeUninit(long nativeHandle);
+
+    /** Adding a callback that is already registered moves it to the end; null is ignored. */
+    public void addListener(@Nullable SharedSpacesUICallback listener) {
+        if (listener == null) {
+            return;
+        }
+        mListenerList.remove(listener);
+        mListenerList.add(listener);
+    }
+
+    public void removeListener(@Nullable SharedSpacesUICallback listener) {
+        mListenerList.remove(listener);
+    }
+
+    /**
+     * Called from native code with the serialized result; data that does not parse is passed on as
+     * null, and a throwable goes to the default handler instead of back to native.
+     */
+    protected void NotifySharedSpacePropertyUpdate(int result, @Nullable byte[] data) {
+        try {
+            IMProtos.SharedSpacesResultInfo info = null;
+            if (data != null) {
+                try {
+                    info = IMProtos.SharedSpacesResultInfo.parseFrom(data);
+                } catch (Exception e) {
+                    LogHelper.error(TAG, e, "NotifySharedSpacePropertyUpdate parse failed");
+                }
+            }
+            for (FeatureMarker l : mListenerList.getAll()) {
+                ((SharedSpacesUICallback) l).NotifySharedSpacePropertyUpdate(result, info);
+            }
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
+    /** Shared-space callbacks; override the ones of interest. */
+    public abstract static class SharedSpacesUICallback implements FeatureMarker {
+        public void NotifySharedSpacePropertyUpdate(int result, @Nullable IMProtos.SharedSpacesResultInfo info) {
+        }
+    }
 }
