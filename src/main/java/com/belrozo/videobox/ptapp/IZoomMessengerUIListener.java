@@ -455,4 +455,10 @@ public interface IZoomMessengerUIListener extends IListener {
 
     /** The result of setting (creating or updating) a personal contact. */
     void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid);
+
+    /** Messages fetched by id from history for a session. */
+    void Notify_FetchHistoryMessagesByIDExpress(String requestId, String sessionId, List<String> msgIdList);
+
+    /** The link unfurlings of a message need to be shown again. */
+    void Notify_RefreshLinkUnfurlings(IMProtos.zMsgInfoForLinkUnfurling data);
 }

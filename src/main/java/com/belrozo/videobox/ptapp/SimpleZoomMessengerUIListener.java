@@ -1214,4 +1214,14 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
     public void Indicate_SetPersonalContactResult(boolean success, int resType, @Nullable String buddyJid) {
 
     }
+
+    @Override
+    public void Notify_FetchHistoryMessagesByIDExpress(String requestId, String sessionId, List<String> msgIdList) {
+        
+    }
+
+    @Override
+    public void Notify_RefreshLinkUnfurlings(IMProtos.zMsgInfoForLinkUnfurling data) {
+        
+    }
 }

@@ -2421,4 +2421,24 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
             }
         }
     }
+
+    @Override
+    public void Notify_FetchHistoryMessagesByIDExpress(String requestId, String sessionId, List<String> msgIdList) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Notify_FetchHistoryMessagesByIDExpress(requestId, sessionId, msgIdList);
+            }
+        }
+    }
+
+    @Override
+    public void Notify_RefreshLinkUnfurlings(IMProtos.zMsgInfoForLinkUnfurling data) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Notify_RefreshLinkUnfurlings(data);
+            }
+        }
+    }
 }

@@ -33,6 +33,9 @@ public class BaseBlock {
     /** The position of the block's card among the message's cards; never parsed or written. */
     private int pageIndex;
 
+    /** Whether the last command sent from this block failed; never parsed or written. */
+    private boolean responseFailed;
+
     // Writes only the common fields; the caller opens and closes the object.
     public void write(@Nullable JsonWriter writer) throws IOException {
         if (writer == null) return;
@@ -146,5 +149,13 @@ public class BaseBlock {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+    }
+
+    public boolean isResponseFailed() {
+        return responseFailed;
+    }
+
+    public void setResponseFailed(boolean responseFailed) {
+        this.responseFailed = responseFailed;
     }
 }

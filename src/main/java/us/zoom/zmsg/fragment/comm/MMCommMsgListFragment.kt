@@ -786,7 +786,8 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         }
 
         // The group and its subgroups are treated as removed sessions.
-        override fun On_DestroyGroup(info: IMProtos.ReducedGroupCallBackInfo) {
+        override fun On_DestroyGroup(result: Int, requestId: String?, groupId: String?, errorMsg: String?, ts: Long) {
+            val info = IMProtos.ReducedGroupCallBackInfo.newBuilder().setGroupID(groupId).setResult(result).build()
             val groupIds: List<String> =
                 CollectionUtils.union(info.groupID, info.subGroupsList)
             getBusiness().onSessionsRemoved(groupIds)
@@ -1150,7 +1151,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         if (ZmDeviceUtils.isTabletNew(activity)) {
             getFragmentManagerByType(1)
                 ?.let {
-                    FragmentRouteHelper.sendRouteAction(
+                    FragmentRouteHelper.sendRouteResult(
                         "route_action", "fragment_route_close", it, "tablet_chats_fragment_route"
                     )
                 }
@@ -1163,7 +1164,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         if (ZmDeviceUtils.isTabletNew(activity)) {
             getFragmentManagerByType(1)
                 ?.let {
-                    FragmentRouteHelper.sendRouteAction(
+                    FragmentRouteHelper.sendRouteResult(
                         "route_action", "fragment_route_close", it, "tablet_chats_fragment_route"
                     )
                 }

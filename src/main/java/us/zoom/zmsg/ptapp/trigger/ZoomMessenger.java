@@ -2133,4 +2133,14 @@ public class ZoomMessenger {
     }
 
     private native int getChannelMemberLimitImpl(long nativeHandle);
+
+    /** Whether opening the link with this shown text should warn as suspicious; false without an engine messenger. */
+    public boolean isSuspiciousWhenOpenLink(@Nullable String url, @Nullable String linkText) {
+        if (mNativeHandle == 0 || url == null) {
+            return false;
+        }
+        return isSuspiciousWhenOpenLinkImpl(mNativeHandle, url, linkText == null ? "" : linkText);
+    }
+
+    private native boolean isSuspiciousWhenOpenLinkImpl(long nativeHandle, String url, String linkText);
 }
