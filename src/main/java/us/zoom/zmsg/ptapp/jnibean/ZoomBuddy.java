@@ -187,4 +187,11 @@ public class ZoomBuddy {
     }
 
     private native boolean isChatAppOnlyDisplayCopyItemInAppSessionImpl(long nativeHandle);
+
+    /** Whether chat with this contact is blocked by an information barrier. */
+    public boolean isIMBlockedByIB() {
+        return mNativeHandle != 0 && isIMBlockedByIBImpl(mNativeHandle);
+    }
+
+    private native boolean isIMBlockedByIBImpl(long nativeHandle);
 }

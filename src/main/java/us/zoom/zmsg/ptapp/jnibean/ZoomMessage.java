@@ -588,4 +588,12 @@ public class ZoomMessage {
     }
 
     private native String getLinkUrlImpl(long nativeHandle);
+
+    /** The id of the session (group or one-to-one peer) the message belongs to, or null. */
+    @Nullable
+    public String getGroupID() {
+        return mNativeHandle == 0 ? null : getGroupIDImpl(mNativeHandle);
+    }
+
+    private native String getGroupIDImpl(long nativeHandle);
 }

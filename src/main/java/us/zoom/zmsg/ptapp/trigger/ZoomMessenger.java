@@ -2143,4 +2143,14 @@ public class ZoomMessenger {
     }
 
     private native boolean isSuspiciousWhenOpenLinkImpl(long nativeHandle, String url, String linkText);
+
+    /** Asks the engine for the link unfurlings of the message; the results come back through the UI listener. */
+    public void fetchLinkUnfurlingsByMsg(@Nullable String sessionId, @Nullable String messageId) {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        fetchLinkUnfurlingsByMsgImpl(mNativeHandle, sessionId, messageId);
+    }
+
+    private native void fetchLinkUnfurlingsByMsgImpl(long nativeHandle, String sessionId, String messageId);
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.IMProtos;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -82,6 +83,9 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
     IMProtos.PinMessageInfo pinMessageInfo;
     protected @Nullable
     MessageActionListener messageActionListener;
+    /** Items waiting for a server result, by message id. */
+    protected final @NonNull
+    HashMap<String, MessageItem> pendingMessages = new HashMap<>();
 
     /**
      * With a null item the check uses sessionId as the JID, which is the one-to-one peer. If the
@@ -158,7 +162,7 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
     public MessageItem findMessageById(@Nullable String messageID, boolean isMDL) {
         ZoomMessenger zoomMessenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
         if (zoomMessenger == null) return null;
-        ZoomChatSession sessionById = zoomMessenger.findSessionById(sessionId);
+        ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionId);
         if (sessionById == null) return null;
         ZoomMessage msg = sessionById.getMessageById(messageID);
         if (msg == null) return null;
@@ -376,9 +380,9 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
                     // In a one-to-one chat, items that need a lookup also get the session buddy,
                     // which is used to resolve the display name.
                     if (!item.isGroup && item.needsBuddyLookup()) {
-                        item.setSenderName(BuddyNameHelper.getDisplayName(buddy, messengerInstance.getBuddyProvider().getBuddyByJid(item.sessionId, true), false));
+                        item.setScreenName(BuddyNameHelper.getDisplayName(buddy, messengerInstance.getBuddyRepository().getBuddyByJid(item.sessionId, true), false));
                     } else {
-                        item.setSenderName(BuddyNameHelper.getDisplayName(buddy, null, false));
+                        item.setScreenName(BuddyNameHelper.getDisplayName(buddy, null, false));
                     }
                     if (item.buddyMetaInfo != null) {
                         item.buddyMetaInfo.setAvatarPath(buddy.getLocalPicturePath());
@@ -413,7 +417,20 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
     @Nullable
     public MessageItem loadMessage(@Nullable ZoomMessage msg, boolean isMDL,
                                    boolean didLoadMore) {
+        MessageItem item = buildMessageItem(msg);
+        if (item == null) return null;
+        updateMessage(item, isMDL, didLoadMore);
+        processNewMessage(item);
+        return item;
+    }
 
+    /**
+     * Builds the item for the message in this adapter's session without adding it. Returns null if
+     * the message, the messenger, the navigation, the session, the current user or the file
+     * manager is missing.
+     */
+    @Nullable
+    public MessageItem buildMessageItem(@Nullable ZoomMessage msg) {
         if (msg == null
                 || messengerInstance == null
                 || navigation == null) return null;
@@ -463,10 +480,6 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
                     .setCommentMode(isCommentAdapter())
                     .setMessageListMode(isMessageListAdapter()));
         }
-
-        if (item == null) return null;
-        updateMessage(item, isMDL, didLoadMore);
-        processNewMessage(item);
         return item;
     }
 
@@ -662,6 +675,59 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         }
     }
 
+    /**
+     * Runs the filter over the loaded items in order and stops at the first one it accepts.
+     * Returns whether any item was accepted.
+     */
+    public boolean applyToMessages(@NonNull MessageFilter filter) {
+        for (MessageItem item : new ArrayList<>(mData)) {
+            if (filter.accept(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reads the message again from the session and refreshes its row; with onlyUpdate a message
+     * that is not in the list is not added.
+     */
+    @Nullable
+    public MessageItem refreshMessageItem(@Nullable String messageId, boolean onlyUpdate) {
+        return findMessageById(messageId, onlyUpdate);
+    }
+
+    /** Reads the message again from the session and refreshes its row if it is in the list. */
+    @Nullable
+    public MessageItem lookupMessageItem(@Nullable String messageId) {
+        return findMessageById(messageId, true);
+    }
+
+    /**
+     * Shows the changed item: its row is replaced, or, without onlyUpdate, it is inserted in time
+     * order. A null item changes nothing.
+     */
+    public void notifyMessageItemChanged(@Nullable MessageItem messageItem, boolean onlyUpdate) {
+        if (messageItem == null) {
+            return;
+        }
+        updateMessage(messageItem, onlyUpdate);
+    }
+
+    public void onMessageItemUpdated(@NonNull MessageItem messageItem, boolean onlyUpdate) {
+        notifyMessageItemChanged(messageItem, onlyUpdate);
+    }
+
+    /** The item form of MessageEventListener.onMessageUpdated, for subclasses that implement it. */
+    public void onMessageUpdated(@NonNull MessageItem messageItem, boolean onlyUpdate) {
+        onMessageItemUpdated(messageItem, onlyUpdate);
+    }
+
+    /** Drops every item. */
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
 
     public interface OnLoadMoreClickListener {
         void onLoadMoreClick(View view);

@@ -20,6 +20,6 @@ public final class MessageComparator implements Comparator<MessageItem> {
 
   @Override
   public final int compare(MessageItem x, MessageItem y) {
-    return BaseMessageAdapter.compareMessages(x, y);
+    return BaseMessageAdapter.compareItems(x, y);
   }
 }

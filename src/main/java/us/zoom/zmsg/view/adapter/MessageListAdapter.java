@@ -144,12 +144,12 @@ public class MessageListAdapter extends BaseMessageAdapter implements MessageEve
   public MessageItem findMessage(@NonNull String groupId, @NonNull String messageId) {
     // Builds a fresh item from the messenger only for this session, and returns it only if the
     // message or its parent thread is pending.
-    if (messengerInstance == null || navigationComponent == null || !groupId.equals(sessionId)) {
+    if (messengerInstance == null || navigation == null || !groupId.equals(sessionId)) {
       return null;
     }
     Context context = mContext;
     MessengerInstance messengerInstance = this.messengerInstance;
-    NavigationComponent navigationComponent = this.navigationComponent;
+    NavigationComponent navigationComponent = this.navigation;
     MessageToItemFunction mTo = new MessageToItemFunction(0);
     MessageItem messageItem = MMMessageListData.Companion.from(context, messengerInstance, navigationComponent, groupId, messageId, false, mTo);
     if (messageItem != null) {

@@ -132,7 +132,7 @@ public class MessageItem {
     public long totalCount;
     public MessageTemplate template;
     public CharSequence spannableText;
-    public List<Object> replies = new ArrayList<>();
+    public List<MessageCard> replies = new ArrayList<>();
     public long readCount;
     public PinMsgAction pinMsgAction;
     public String messageXmppId;
