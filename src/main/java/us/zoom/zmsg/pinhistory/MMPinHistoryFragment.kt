@@ -160,8 +160,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
 
     override fun Indicate_FileMessageDeleted(
       sessionID: String?,
-      msgID: String?,
-      messengerInst: MessengerInstance
+      msgID: String?
     ) {
       onMessageDeleted(sessionID, msgID)
     }
@@ -352,7 +351,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // State 0 is RecyclerView's idle scroll state, so E2E messages are decrypted once
         // scrolling stops rather than on every frame.
-        if (newState == 0 && sessionModel.isE2E()) {
+        if (newState == 0 && messengerInst.isE2EChat(getSessionId())) {
           pinAdapter.decryptMessages()
         }
       }
@@ -469,13 +468,13 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val adapter: MessageListAdapter = adapterLazy.value
-    adapter.setActionListener(this)
-    adapter.setOnLoadMoreClickListener(View.OnClickListener { v -> onLoadMoreClicked(v) })
+    adapter.setMessageActionListener(this)
+    adapter.setOnLoadMoreClickListener { v -> onLoadMoreClicked(v) }
     // The adapter's session, messenger and nav context are set here, after onCreateView, so events
     // that reach it before this point see it unconfigured.
     adapter.setSessionId(getSessionId())
-    adapter.setMessengerInst(messengerInst)
-    adapter.setNavContext(navContext)
+    adapter.setMessengerInstance(messengerInst)
+    adapter.setNavigation(navContext)
     adapter.setPendingMessageIds(pinnedGuids)
     updateTopPin()
   }
@@ -488,14 +487,14 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
     topPinMessage = null
     runWithTopPinMessage { info: PinMessageInfo ->
       topPinMessage = info
-      pinAdapter.setTopPin(info)
+      pinAdapter.setPinMessageInfo(info)
     }
   }
 
   internal fun checkOnlineMembers(buddies: List<String>?) {
     // Decryption is triggered at most once per fragment: the first time any E2E online member of
     // the group appears in the given list, e2eMembersLoaded latches to true.
-    if (getChatConfig().isE2EEnabled() && !e2eMembersLoaded && buddies != null && !buddies.isEmpty()) {
+    if (messengerInst.isE2EChat(getSessionId()) && !e2eMembersLoaded && buddies != null && !buddies.isEmpty()) {
       val zoomMessenger: ZoomMessenger? = messengerInst.zoomMessenger
       if (zoomMessenger != null) {
         val e2EOnLineMembers =

@@ -10,8 +10,8 @@ internal class MMPinHistoryFragmentInitViewModelClosure1x1(private val fragment:
         // scroll position.
         val isEmpty = fragment.pinnedGuids.isEmpty()
         fragment.pinnedGuids.addAll(result.guids)
-        fragment.pinAdapter.addGuids(result.guids)
-        fragment.pinAdapter.setHasMore(result.hasNextPage, false)
+        fragment.pinAdapter.refreshMessages(result.guids)
+        fragment.pinAdapter.setFooterState(result.hasNextPage, false)
         if (isEmpty) {
             fragment.binding.messageList.scrollToPosition(0)
         }

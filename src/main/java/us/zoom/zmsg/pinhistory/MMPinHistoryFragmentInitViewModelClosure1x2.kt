@@ -7,6 +7,6 @@ internal class MMPinHistoryFragmentInitViewModelClosure1x2(private val fragment:
         LogHelper.warn(fragment.getSessionId(), "request pin history list returned empty")
         // Shows the empty state only when nothing is loaded, and stops further load-more requests.
         fragment.readyState.value = fragment.pinAdapter.data.isEmpty()
-        fragment.pinAdapter.setLoadMoreEnabled(false)
+        fragment.pinAdapter.setLoadMoreVisible(false)
     }
 }

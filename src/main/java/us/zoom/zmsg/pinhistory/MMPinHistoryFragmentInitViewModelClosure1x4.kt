@@ -5,6 +5,6 @@ internal class MMPinHistoryFragmentInitViewModelClosure1x4(private val fragment:
         // The loading state shows only when the list is still empty; otherwise the adapter shows
         // its own loading row.
         fragment.loadingState.value = fragment.pinAdapter.data.isEmpty()
-        fragment.pinAdapter.setLoading(true)
+        fragment.pinAdapter.setProgressVisible(true)
     }
 }
