@@ -60,4 +60,17 @@ public final class BuddyNameHelper {
     public static String getBuddyDisplayName(@Nullable ZoomBuddy buddy, @Nullable ZmBuddyMetaInfo viewer, boolean withEmail) {
         return getDisplayName(buddy, viewer, withEmail);
     }
+
+    /**
+     * The buddy's details with its display name as seen in the chat of viewer (see getDisplayName);
+     * null when there is no buddy.
+     */
+    @Nullable
+    public static ZmBuddyMetaInfo createBuddyMetaInfo(@Nullable ZoomBuddy buddy, @Nullable ZmBuddyMetaInfo viewer, boolean withEmail) {
+        ZmBuddyMetaInfo info = ZmBuddyMetaInfo.fromZoomBuddy(buddy, null);
+        if (info != null) {
+            info.setScreenName(getDisplayName(buddy, viewer, withEmail));
+        }
+        return info;
+    }
 }

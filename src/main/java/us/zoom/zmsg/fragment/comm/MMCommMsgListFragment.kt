@@ -536,8 +536,8 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         }
         for (messageItem in messageItems) {
             if (StringUtils.isSameString(messageItem.senderJid, jid)) {
-                if (!messageItem.isBuddyInfoLoaded && messageItem.isGroup) {
-                    val sessionBuddy = messengerInst.buddyHelper.getBuddyByJid(messageItem.sessionId, true)
+                if (messageItem.needsBuddyLookup() && messageItem.isGroup) {
+                    val sessionBuddy = messengerInst.buddyRepository.getBuddyByJid(messageItem.sessionId, true)
                     messageItem.updateBuddyMetaInfo(
                         BuddyNameHelper.createBuddyMetaInfo(
                             buddy,

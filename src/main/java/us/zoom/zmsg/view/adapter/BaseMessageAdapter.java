@@ -723,6 +723,20 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         onMessageItemUpdated(messageItem, onlyUpdate);
     }
 
+    /**
+     * A finished preview download redraws the item that asked for it; failed downloads and unknown
+     * request ids are ignored.
+     */
+    public void onLinkPreviewDownloaded(int result, @Nullable String reqId) {
+        if (result != 0 || StringUtils.isEmptyOrNull(reqId)) {
+            return;
+        }
+        MessageItem messageItem = previewItemMap.get(reqId);
+        if (messageItem != null) {
+            onMessageItemUpdated(messageItem, false);
+        }
+    }
+
     /** Drops every item. */
     public void clear() {
         mData.clear();

@@ -277,6 +277,17 @@ public class MessageListAdapter extends BaseMessageAdapter implements MessageEve
     }
   }
 
+  /**
+   * After an E2E state change the message of this session is read again, so its row shows the new
+   * state; messages not in the list are not added.
+   */
+  public void updateE2EMessageState(@Nullable String sessionId, @Nullable String messageId, int state) {
+    if (messageId == null || !StringUtils.isSameString(sessionId, this.sessionId)) {
+      return;
+    }
+    refreshMessageItem(messageId, true);
+  }
+
   public void updateCommentCount(@Nullable MessageItem messageItem) {
     if (messageItem == null) {
       return;

@@ -1148,4 +1148,12 @@ public class MessageItem {
     public void setRecordVideo(boolean recordVideo) {
         this.recordVideo = recordVideo;
     }
+
+    /** Takes the sender's details, and the sender name from them. */
+    public void updateBuddyMetaInfo(@Nullable ZmBuddyMetaInfo info) {
+        buddyMetaInfo = info;
+        if (info != null) {
+            senderName = info.getScreenName();
+        }
+    }
 }
