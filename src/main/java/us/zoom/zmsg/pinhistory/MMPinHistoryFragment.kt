@@ -59,7 +59,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
 
   @SuppressLint("UnsafeCast")
   private val navigateRunnable: Runnable = Runnable {
-    navContext.getEmojiUpgradeNav().showUpgradeDialog(getActivity() as ZMActivity?)
+    navContext.getNavigationHelper().showUnSupportEmojiDialog(getActivity() as ZMActivity?)
   }
 
   private val refreshRunnable: Runnable = Runnable { pinAdapter.updateAllCommentCounts() }
@@ -540,7 +540,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
       activity.let {
         // If the dialog is already showing, nothing is posted. Otherwise repeated events within
         // 100 ms collapse into a single show.
-        if (!navContext.getEmojiUpgradeNav().isUpgradeDialogShowing(it)) {
+        if (!navContext.getNavigationHelper().hasUnSupportEmojiDialog(it)) {
           mainHandler.removeCallbacks(navigateRunnable)
           mainHandler.postDelayed(navigateRunnable, 100)
         }

@@ -375,7 +375,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         linkId: String,
         groupInfo: IMProtos.PrevewGroupInfo
     ) {
-        val dialog = getNavContext().dialogHelper.createPreviewGroupInfoDialog(
+        val dialog = getNavContext().navigationHelper.createPreviewView(
             sessionId,
             linkId,
             groupInfo
@@ -478,7 +478,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
 
     private fun openSuspiciousLink(text: String?, realLink: String?) {
         val manager = fragmentManager ?: return
-        getNavContext().dialogHelper.showSuspiciousLinkDialog(manager, text, realLink)
+        getNavContext().navigationHelper.showSessionDialog(manager, text, realLink)
     }
 
     // 消息被更新的处理
