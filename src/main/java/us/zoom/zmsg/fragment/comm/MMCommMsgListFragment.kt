@@ -1107,11 +1107,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         activity: FragmentActivity?,
         file: MMZoomFile
     ): List<MessageActionItem>? {
-        return getNavContext().getMenuHelper(this).buildFileActions(message, activity, file)
+        return getNavContext().getPresenter(this).buildFileUnits(message, activity, file)
     }
 
     private fun getMenuItems(activity: FragmentActivity, message: MessageItem?): ArrayList<MessageMenuItem>? {
-        return getNavContext().getMenuHelper(this).buildMenuItems(
+        return getNavContext().getPresenter(this).buildMessageUnits(
             activity,
             message,
             if (hostInfo != null) false else null,

@@ -550,13 +550,13 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         }
 
         // Notify for new messages
-        NotificationSettings notificationSettings = navigation.getEmojiManager().getNotificationSettings();
-        if (!notificationSettings.isMuted()) {
+        NotificationSettings notificationSettings = navigation.getSettingsProvider().getNotificationSettings();
+        if (!notificationSettings.isEmpty()) {
             // An encrypted end-to-end message does not notify here, because its content is not
             // decoded yet. The decode request is made further down.
-            boolean notify = messageItem.isEncrypted ? !messageItem.isE2e() && notificationSettings.shouldNotify(messageItem.messageType) : notificationSettings.shouldNotify(messageItem.messageType);
+            boolean notify = messageItem.isEncrypted ? !messageItem.isE2e() && notificationSettings.matches(messageItem.message) : notificationSettings.matches(messageItem.message);
             if (notify && messageActionListener != null) {
-                messageActionListener.notifyMessage(messageItem.senderJid);
+                messageActionListener.onKeywordMatched(messageItem.senderJid);
             }
         }
 
