@@ -5257,10 +5257,98 @@ public final class IMProtos {
   }
  }
 
+ public static final class SharedSpacesProperty {
+  private static final SharedSpacesProperty DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedSpacesName;
+
+  private SharedSpacesProperty(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedSpacesName = builder.sharedSpacesName;
+  }
+
+  public String getSharedSpacesName() {
+   return sharedSpacesName;
+  }
+
+  public static SharedSpacesProperty getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sharedSpacesName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpacesProperty parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSharedSpacesName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sharedSpacesName = "";
+
+   private Builder() {
+   }
+
+   public String getSharedSpacesName() {
+    return sharedSpacesName;
+   }
+
+   public Builder setSharedSpacesName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpacesName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SharedSpacesProperty build() {
+    return new SharedSpacesProperty(this);
+   }
+  }
+ }
+
  public static final class SharedSpacesResultInfo {
   private static final SharedSpacesResultInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String propertyInfo;
+  private final SharedSpacesProperty propertyInfo;
   private final String sharedSpaceID;
 
   private SharedSpacesResultInfo(Builder builder) {
@@ -5269,7 +5357,7 @@ public final class IMProtos {
    sharedSpaceID = builder.sharedSpaceID;
   }
 
-  public String getPropertyInfo() {
+  public SharedSpacesProperty getPropertyInfo() {
    return propertyInfo;
   }
 
@@ -5291,7 +5379,7 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, propertyInfo);
+     out.writeByteArray(1, propertyInfo.toByteArray());
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeString(2, sharedSpaceID);
@@ -5313,7 +5401,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setPropertyInfo(in.readString());
+       builder.setPropertyInfo(SharedSpacesProperty.parseFrom(in.readByteArray()));
        break;
       case 18:
        builder.setSharedSpaceID(in.readString());
@@ -5333,17 +5421,17 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String propertyInfo = "";
+   private SharedSpacesProperty propertyInfo = SharedSpacesProperty.getDefaultInstance();
    private String sharedSpaceID = "";
 
    private Builder() {
    }
 
-   public String getPropertyInfo() {
+   public SharedSpacesProperty getPropertyInfo() {
     return propertyInfo;
    }
 
-   public Builder setPropertyInfo(String value) {
+   public Builder setPropertyInfo(SharedSpacesProperty value) {
     if (value == null) {
      throw new NullPointerException();
     }

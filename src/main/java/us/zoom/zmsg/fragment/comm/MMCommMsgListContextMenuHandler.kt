@@ -43,7 +43,7 @@ open class MMCommMsgListContextMenuHandler(
      */
     override fun onShowContextMenu(message: MessageItem?): Boolean {
         // Any open menu is dismissed first, even when no new one is shown.
-        dismissMenu()
+        dismissDialog()
         if (message == null) {
             return false
         }
