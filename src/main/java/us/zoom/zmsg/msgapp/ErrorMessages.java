@@ -107,4 +107,26 @@ public final class ErrorMessages {
     public static String everyoneJid(@Nullable String sessionId) {
         return us.zoom.libtools.utils.UiUtils.toAtAll(sessionId);
     }
+
+    /** By session: the time of the newest message whose error was shown. */
+    @NonNull
+    private static final java.util.HashMap<String, Long> shownErrorTimes = new java.util.HashMap<>();
+
+    /**
+     * Tells the user of a message's error (a non-zero errorCode) with a toast naming the code; per session only an
+     * error of a message newer than the one last told of is shown, so reloading a list repeats none.
+     */
+    public static void showMessageError(@Nullable android.content.Context context, @Nullable MessengerInstance messengerInst,
+            @Nullable String sessionId, long timeStamp, int errorCode, int errorExtra) {
+        if (context == null || messengerInst == null || errorCode == 0 || StringUtils.isEmptyOrNull(sessionId)) {
+            return;
+        }
+        Long shown = shownErrorTimes.get(sessionId);
+        if (shown != null && shown >= timeStamp) {
+            return;
+        }
+        shownErrorTimes.put(sessionId, timeStamp);
+        us.zoom.uicommon.widget.ToastUtils.showToast(context.getString(
+                us.zoom.videomeetings.R.string.zm_msg_cmk_load_fail_by_non_cmk_hint_484336, String.valueOf(errorCode)));
+    }
 }

@@ -275,21 +275,21 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         AbsMessageView view = null;
         if (viewType == 0
                 || viewType == 1) {
-            view = navigation.getChatFacade().createStandardView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 2 || viewType == 3
                 || viewType == 56 || viewType == 57) {
             view = new ThreadMessageView(context, navigation);
         } else if (viewType == 4 || viewType == 5
                 || viewType == 27 || viewType == 28) {
-            view = navigation.getChatFacade().createMediaView(context, navigation.getChatFacade());
+            view = navigation.getChatFacade().createCardView(context, navigation.getChatFacade());
         } else if (viewType == 10 || viewType == 11) {
-            view = navigation.getChatFacade().createSimpleView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 40
                 || viewType == 21 || viewType == 22 || viewType == 23
                 || viewType == 43 || viewType == 44) {
             view = new SystemMessageView(context, navigation);
         } else if (viewType == 41) {
-            view = navigation.getChatFacade().createRichView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 59 || viewType == 60) {
             view = new ReplyMessageView(context, messengerInstance, navigation.getChatFacade());
         } else if (viewType == 29) {
@@ -313,7 +313,7 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         } else if (viewType == 83 || viewType == 84) {
             view = new EmojiMessageView(context, navigation.getChatFacade());
         } else if (viewType == 86) {
-            view = navigation.getChatFacade().createSpecialView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 91 || viewType == 92
                 || viewType == 93 || viewType == 94) {
             view = new ReplyThreadView(context, messengerInstance, navigation);
@@ -454,29 +454,29 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         boolean isMyself = StringUtils.isSameString(msg.getSenderID(), myself.getJid());
         MessageItem item;
         if (msg.isForwardedMessage()) {
-            item = MessageItem.createForwardedItem(
+            item = MessageItem.create(
                     messengerInstance,
                     navigation,
                     msg, sessionId,
                     zoomMessenger,
                     session.isGroup(),
-                    isMyself,
+                    msg.isE2EMessage(),
                     mContext,
                     ZmBuddyMetaInfo.fromZoomBuddy(session.getSessionBuddy(), messengerInstance),
                     fileMgr,
                     true);
         } else {
-            item = MessageItem.createItem(
+            item = MessageItem.fromMessage(
                     messengerInstance,
                     navigation,
                     mContext, zoomMessenger,
                     msg,
                     new MessageItem.MessageItemBuilder()
                     .setSessionId(sessionId)
-                    .setGroup(session.isGroup())
-                    .setSelf(isMyself)
+                    .setIsChannel(session.isGroup())
+                    .setOutgoing(isMyself)
                     .setBuddyInfo(ZmBuddyMetaInfo.fromZoomBuddy(session.getSessionBuddy(), messengerInstance))
-                    .setFileMgr(fileMgr)
+                    .setFileContentMgr(fileMgr)
                     .setCommentMode(isCommentAdapter())
                     .setMessageListMode(isMessageListAdapter()));
         }

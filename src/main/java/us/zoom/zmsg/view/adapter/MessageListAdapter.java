@@ -374,4 +374,16 @@ public class MessageListAdapter extends BaseMessageAdapter implements MessageEve
       }
     }
   }
+
+  /** What the list's rows are drawn with: the chat's message view factory; null without a navigation. */
+  @Nullable
+  protected Object createRenderConfig() {
+    return navigation == null ? null : navigation.getChatFacade();
+  }
+
+  /** What the list's message text is matched against: the user's notification keyword settings. */
+  @Nullable
+  protected Object createTextConfig() {
+    return navigation == null ? null : navigation.getSettingsProvider().getNotificationSettings();
+  }
 }

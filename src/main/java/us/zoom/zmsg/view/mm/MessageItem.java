@@ -907,6 +907,31 @@ public class MessageItem {
         public boolean isMine() {
             return outgoing;
         }
+
+        private boolean commentMode;
+        private boolean messageListMode;
+
+        /** The item is built for a comments list (a thread's replies). */
+        @NonNull
+        public MessageItemBuilder setCommentMode(boolean commentMode) {
+            this.commentMode = commentMode;
+            return this;
+        }
+
+        public boolean isCommentMode() {
+            return commentMode;
+        }
+
+        /** The item is built for the session's message list. */
+        @NonNull
+        public MessageItemBuilder setMessageListMode(boolean messageListMode) {
+            this.messageListMode = messageListMode;
+            return this;
+        }
+
+        public boolean isMessageListMode() {
+            return messageListMode;
+        }
     }
 
     /**

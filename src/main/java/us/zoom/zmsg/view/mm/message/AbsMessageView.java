@@ -291,4 +291,15 @@ public abstract class AbsMessageView extends LinearLayout {
     public OnClickMeetToChatBtnListener getOnClickMeetToChatBtnListener() {
         return onClickMeetToChatBtnListener;
     }
+
+    /** Whether the row shows its message as a preview (not as a row of a message list). */
+    private boolean previewMode;
+
+    public void setPreviewMode(boolean previewMode) {
+        this.previewMode = previewMode;
+    }
+
+    public boolean isPreviewMode() {
+        return previewMode;
+    }
 }

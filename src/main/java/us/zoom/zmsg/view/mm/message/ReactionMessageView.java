@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view.mm.message;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.zmsg.chat.MessageViewFactory;
+
+/**
+ * Row of a reaction message in the message list.
+ */
+public class ReactionMessageView extends AbsMessageView {
+    @NonNull
+    protected final MessageViewFactory viewFactory;
+
+    public ReactionMessageView(@NonNull Context context, @NonNull MessageViewFactory viewFactory) {
+        super(context);
+        this.viewFactory = viewFactory;
+    }
+}
