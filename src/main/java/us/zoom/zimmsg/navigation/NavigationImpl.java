@@ -524,4 +524,10 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
     public void release() {
 
     }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.navigation.ChatDialogHelper getDialogHelper() {
+        return new us.zoom.zmsg.navigation.ChatDialogHelper(ZmMessengerModule.getMessengerInstance());
+    }
 }

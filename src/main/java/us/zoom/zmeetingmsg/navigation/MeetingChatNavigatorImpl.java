@@ -322,4 +322,10 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     @Override
     public void release() {
     }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.navigation.ChatDialogHelper getDialogHelper() {
+        return new us.zoom.zmsg.navigation.ChatDialogHelper(MeetMessengerProvider.getInstance());
+    }
 }

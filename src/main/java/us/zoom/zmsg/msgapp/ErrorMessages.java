@@ -129,4 +129,22 @@ public final class ErrorMessages {
         us.zoom.uicommon.widget.ToastUtils.showToast(context.getString(
                 us.zoom.videomeetings.R.string.zm_msg_cmk_load_fail_by_non_cmk_hint_484336, String.valueOf(errorCode)));
     }
+
+    /**
+     * Starts the download of the first file of the message in sessionId; an encrypted message's file is fetched by its
+     * key (falling back to the message id).
+     */
+    public static boolean fetchMessageFile(@Nullable android.content.Context context, @Nullable MessengerInstance messengerInst,
+            @Nullable String sessionId, @Nullable String messageId, boolean isEncryptedFile, @Nullable String encryptedFileKey) {
+        ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        if (context == null || messenger == null || StringUtils.isEmptyOrNull(sessionId) || StringUtils.isEmptyOrNull(messageId)) {
+            return false;
+        }
+        ZoomChatSession session = messenger.getSessionById(sessionId);
+        if (session == null) {
+            return false;
+        }
+        String id = isEncryptedFile && !StringUtils.isEmptyOrNull(encryptedFileKey) ? encryptedFileKey : messageId;
+        return session.downloadFileForMessage(id, 0L);
+    }
 }

@@ -71,4 +71,8 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
 
     @NonNull
     ZmsgNavigationHelper getNavigationHelper();
+
+    /** The message lists' dialogs (delete confirmation, opening a message's link) in this messenger. */
+    @NonNull
+    ChatDialogHelper getDialogHelper();
 }

@@ -1236,4 +1236,12 @@ public class ChatSessionHelper {
         LogHelper.info(TAG, "delete failed, code:%d", errorCode);
         ToastUtils.showToast(R.string.zm_mm_lbl_delete_failed_64189, longDuration ? 1 : 0);
     }
+
+    /**
+     * Whether the message goes to the forward picker as a message of its own (rather than as its text or files):
+     * its session is in the messenger and the message may be shared.
+     */
+    public static boolean getForwardMessageInfo(@NonNull ZoomMessenger zoomMessenger, @NonNull MessageItem msg) {
+        return zoomMessenger.getSessionById(msg.sessionId) != null && msg.isSharable();
+    }
 }

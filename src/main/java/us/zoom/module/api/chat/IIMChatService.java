@@ -41,4 +41,15 @@ public interface IIMChatService extends IZmService {
     /** Opens the session's chat at the message (a reply when subMessageId is given); flag and time pass through to the chat. */
     void commonJumpToMessage(@NonNull Activity activity, @Nullable String sessionId, @Nullable String messageId, long flag,
             @Nullable String subMessageId, long time);
+
+    /**
+     * Opens the chat of a message row at that message (at the comment in its thread for a comment); fromPinHistory:
+     * the row is in a pinned-message history.
+     */
+    void commonMsgListItemJumpToMessage(@NonNull Activity activity, @NonNull us.zoom.zmsg.view.mm.MessageItem message,
+            boolean fromPinHistory);
+
+    /** Shows the join dialog of the public channel a preview link names (null: no preview to join). */
+    void showJoinPublicChannelByPreview(@NonNull Fragment fragment,
+            @Nullable com.belrozo.videobox.ptapp.IMProtos.PrevewGroupInfo channelInfo);
 }

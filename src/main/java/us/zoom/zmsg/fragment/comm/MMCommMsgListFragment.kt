@@ -1130,7 +1130,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         bundle.putString("forward_session_id", msg.sessionId)
         bundle.putString("forward_message_id", msg.messageId)
         val hasMultipleFiles = msg.fileList.size > 1
-        ChatUIHelper.showForwardDialog(
+        ChatUIHelper.showSelectSessionAndBuddy(
             this, bundle, ChatSessionHelper.getForwardMessageInfo(zoomMessenger, msg), false,
             zoomMessenger.isEnableMyNotes(), zoomMessenger.isForwardMessageEnabled(), 0, true, 117, false,
             hasMultipleFiles, msg.sessionId, msg.messageId, null

@@ -1181,4 +1181,40 @@ public class MessageItem {
             senderName = info.getScreenName();
         }
     }
+
+    /** Whether the message's options menu was opened from its row (the star's options). */
+    public boolean isMenuOpened;
+
+    /**
+     * Whether I may edit this message: my own message, editing turned on for the message, and the messenger allowing
+     * edits within its edit time limit.
+     */
+    public boolean isSelfEditable() {
+        ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        if (!isFromMe || !canEditMessage || messenger == null || sessionId == null || messageXMPPGuid == null) {
+            return false;
+        }
+        return us.zoom.zmsg.util.MessengerChatHelper.isMessageEditable(sessionId, messageXMPPGuid, messenger);
+    }
+
+    /** Whether I may edit this message of a group chat (as isSelfEditable, for a group's message). */
+    public boolean isGroupEditable() {
+        return (isGroup || isGroupMessage) && isSelfEditable();
+    }
+
+    /** Whether the message's file is on this device already. */
+    public boolean isLocalFile() {
+        return us.zoom.libtools.utils.FileUtils.fileExists(localFilePath);
+    }
+
+    /** Whether the message is encrypted end to end and carries a file. */
+    public boolean isEncryptedFile() {
+        return isE2E && files != null && !files.isEmpty();
+    }
+
+    /** The id the file of an encrypted message is fetched by (the message's XMPP guid); null for other messages. */
+    @Nullable
+    public String getEncryptedFileKey() {
+        return isEncryptedFile() ? messageXMPPGuid : null;
+    }
 }
