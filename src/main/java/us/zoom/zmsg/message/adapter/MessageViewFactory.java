@@ -7,7 +7,13 @@ import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.NavigationComponent;
+import com.belrozo.videobox.view.mm.MMMessageLodingView;
+import com.belrozo.videobox.view.mm.message.MessageDeepLinkJoinRequestView;
+import com.belrozo.videobox.view.mm.message.MessageMeetEndView;
+import com.belrozo.videobox.view.mm.message.MessageScheduleMeetingView;
+
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.message.MMMessageRemoveHistory;
 import us.zoom.zmsg.view.mm.message.AudioMessageView;
 import us.zoom.zmsg.view.mm.message.BotMessageView;
 import us.zoom.zmsg.view.mm.message.ButtonMessageView;
@@ -28,11 +34,7 @@ import us.zoom.zmsg.view.mm.message.MarkMessageView;
 import us.zoom.zmsg.view.mm.message.MeetingMessageView;
 import us.zoom.zmsg.view.mm.message.MessageBelowNewCommentView;
 import us.zoom.zmsg.view.mm.message.MessageBelowNewMsgView;
-import us.zoom.zmsg.view.mm.message.MessageDeepLinkJoinRequestView;
 import us.zoom.zmsg.view.mm.message.MessageLoadingMoreView;
-import us.zoom.zmsg.view.mm.message.MessageLodingView;
-import us.zoom.zmsg.view.mm.message.MessageMeetEndView;
-import us.zoom.zmsg.view.mm.message.MessageRemoveHistoryView;
 import us.zoom.zmsg.view.mm.message.NotificationMessageView;
 import us.zoom.zmsg.view.mm.message.PendingContactView;
 import us.zoom.zmsg.view.mm.message.PinMessageView;
@@ -40,7 +42,6 @@ import us.zoom.zmsg.view.mm.message.PollMessageView;
 import us.zoom.zmsg.view.mm.message.ReactionMessageView;
 import us.zoom.zmsg.view.mm.message.ReplyMessageView;
 import us.zoom.zmsg.view.mm.message.ReplyThreadView;
-import us.zoom.zmsg.view.mm.message.ScheduleMessageView;
 import us.zoom.zmsg.view.mm.message.StickerMessageView;
 import us.zoom.zmsg.view.mm.message.SystemMessageView;
 import us.zoom.zmsg.view.mm.message.TextMessageView;
@@ -73,8 +74,8 @@ public class MessageViewFactory {
             // The provider is also passed back in as the new view's provider.
             case MessageType.MESSAGE_TYPE_5:
             case MessageType.MESSAGE_TYPE_28:
-                messageView = component.getViewProvider().createSecondaryView(context,
-                        component.getViewProvider());
+                messageView = component.getChatFacade().createThreadCardView(context,
+                        component.getChatFacade());
                 break;
             // Only this group forwards msgType and dummySource to the provider. The provider can
             // therefore vary the view per type within the group, and can react to the dummy flag
@@ -89,7 +90,7 @@ public class MessageViewFactory {
             case MessageType.MESSAGE_TYPE_80:
             case MessageType.MESSAGE_TYPE_81:
             case MessageType.MESSAGE_TYPE_86:
-                messageView = component.getViewProvider().createMessageView(context, null, msgType, dummySource);
+                messageView = component.getChatFacade().getMessageView(context, null, msgType, dummySource);
                 break;
             // Eighteen types share one text view class. Any difference between them has to come
             // from the bound message data, not from the view type.
@@ -111,42 +112,42 @@ public class MessageViewFactory {
             case MessageType.MESSAGE_TYPE_87:
             case MessageType.MESSAGE_TYPE_88:
             case MessageType.MESSAGE_TYPE_90:
-                messageView = new TextMessageView(context, component.getViewProvider());
+                messageView = new TextMessageView(context, msgApp, component.getChatFacade());
                 break;
             // Most single-type branches construct the view directly with the component's view
             // provider. Changing a constructor signature affects only its own case.
             case MessageType.MESSAGE_TYPE_66:
-                messageView = new CodeMessageView(context, component.getViewProvider());
+                messageView = new CodeMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_50:
-                messageView = new VideoMessageView(context, component.getViewProvider());
+                messageView = new VideoMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_33:
-                messageView = new ImageMessageView(context, component.getViewProvider());
+                messageView = new ImageMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_85:
-                messageView = new EmbedMessageView(context, component.getViewProvider());
+                messageView = new EmbedMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_84:
-                messageView = new AudioMessageView(context, component.getViewProvider());
+                messageView = new AudioMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_83:
-                messageView = new BotMessageView(context, component.getViewProvider());
+                messageView = new BotMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_32:
-                messageView = new PinMessageView(context, component.getViewProvider());
+                messageView = new PinMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_48:
-                messageView = new StickerMessageView(context, component.getViewProvider());
+                messageView = new StickerMessageView(context, component.getChatFacade());
                 break;
             // As with 5 and 28, the provider supplies this view, here through its primary factory
             // method.
             case MessageType.MESSAGE_TYPE_4:
             case MessageType.MESSAGE_TYPE_27:
-                messageView = component.getViewProvider().createPrimaryView(context, component.getViewProvider());
+                messageView = component.getChatFacade().createCardView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_52:
-                messageView = new EmojiMessageView(context, component.getViewProvider());
+                messageView = new EmojiMessageView(context, component.getChatFacade());
                 break;
             // Views like this one take only a Context. They get no provider, component or
             // messenger instance, so they cannot reach navigation or message services through
@@ -173,10 +174,10 @@ public class MessageViewFactory {
             // Types 59 and 60 each use a separate provider hook. Provider implementations decide
             // what these views are, or return nothing for them.
             case MessageType.MESSAGE_TYPE_59:
-                messageView = component.getViewProvider().createExtraView(context);
+                messageView = new ReplyMessageView(context, msgApp, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_60:
-                messageView = component.getViewProvider().createAuxiliaryView(context);
+                messageView = new ReplyMessageView(context, msgApp, component.getChatFacade());
                 break;
             // This view and several others below also need the MessengerInstance. msgApp is
             // non-null by contract, so they may rely on it.
@@ -184,13 +185,13 @@ public class MessageViewFactory {
                 messageView = new ForwardedMessageView(context, msgApp, component);
                 break;
             case MessageType.MESSAGE_TYPE_46:
-                messageView = new PollMessageView(context, component.getViewProvider());
+                messageView = new PollMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_19:
-                messageView = new ForwardMessageView(context, component.getViewProvider());
+                messageView = new ForwardMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_37:
-                messageView = new ReplyMessageView(context, msgApp, component.getViewProvider());
+                messageView = new ReplyMessageView(context, msgApp, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_35:
                 messageView = new ReplyThreadView(context, msgApp, component);
@@ -202,10 +203,10 @@ public class MessageViewFactory {
                 messageView = new CommentSplitView(context, msgApp);
                 break;
             case MessageType.MESSAGE_TYPE_45:
-                messageView = new MarkMessageView(context, component.getViewProvider());
+                messageView = new MarkMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_38:
-                messageView = new ButtonMessageView(context, msgApp, component.getViewProvider());
+                messageView = new ButtonMessageView(context, msgApp, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_2:
             case MessageType.MESSAGE_TYPE_57:
@@ -215,7 +216,7 @@ public class MessageViewFactory {
                 messageView = new MessageBelowNewMsgView(context, msgApp);
                 break;
             case MessageType.MESSAGE_TYPE_42:
-                messageView = new MessageLodingView(context);
+                messageView = new MMMessageLodingView(context);
                 break;
             case MessageType.MESSAGE_TYPE_29:
                 messageView = new CallMessageView(context, component);
@@ -224,20 +225,20 @@ public class MessageViewFactory {
                 messageView = new MessageMeetEndView(context);
                 break;
             case MessageType.MESSAGE_TYPE_67:
-                messageView = new LocationMessageView(context, component.getViewProvider());
+                messageView = new LocationMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_68:
-                messageView = new FileMessageView(context, component.getViewProvider());
+                messageView = new FileMessageView(context, component.getChatFacade());
                 break;
             // Two types share this view. Case order within a group does not matter because every
             // case in the group falls through to the same statement.
             case MessageType.MESSAGE_TYPE_77:
             case MessageType.MESSAGE_TYPE_76:
-                messageView = new DualTypeMessageView(context, component.getViewProvider());
+                messageView = new DualTypeMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_69:
             case MessageType.MESSAGE_TYPE_70:
-                messageView = new ReactionMessageView(context, component.getViewProvider());
+                messageView = new ReactionMessageView(context, component.getChatFacade());
                 break;
             case MessageType.MESSAGE_TYPE_78:
                 messageView = new HintMessageView(context);
@@ -252,34 +253,34 @@ public class MessageViewFactory {
                 messageView = new LinkMessageView(context, msgApp, component);
                 break;
             case MessageType.MESSAGE_TYPE_89:
-                messageView = new MeetingMessageView(context, msgApp, component.getViewProvider());
+                messageView = new MeetingMessageView(context, msgApp, component.getChatFacade());
                 break;
             // Types 71 to 74 share one view class. The enum argument alone selects its state, in
             // this order: 71 is REQUEST, 72 is APPROVED, 73 is DECLINED, 74 is ADDED. Renumbering
             // these constants changes the state shown.
             case MessageType.MESSAGE_TYPE_71:
-                messageView = new MessageDeepLinkJoinRequestView(context, component.getViewProvider(),
+                messageView = new MessageDeepLinkJoinRequestView(context, component.getChatFacade(),
                         MessageDeepLinkJoinRequestView.DeepLinkRequestType.REQUEST);
                 break;
             case MessageType.MESSAGE_TYPE_72:
-                messageView = new MessageDeepLinkJoinRequestView(context, component.getViewProvider(),
+                messageView = new MessageDeepLinkJoinRequestView(context, component.getChatFacade(),
                         MessageDeepLinkJoinRequestView.DeepLinkRequestType.APPROVED);
                 break;
             case MessageType.MESSAGE_TYPE_73:
-                messageView = new MessageDeepLinkJoinRequestView(context, component.getViewProvider(),
+                messageView = new MessageDeepLinkJoinRequestView(context, component.getChatFacade(),
                         MessageDeepLinkJoinRequestView.DeepLinkRequestType.DECLINED);
                 break;
             case MessageType.MESSAGE_TYPE_74:
-                messageView = new MessageDeepLinkJoinRequestView(context, component.getViewProvider(),
+                messageView = new MessageDeepLinkJoinRequestView(context, component.getChatFacade(),
                         MessageDeepLinkJoinRequestView.DeepLinkRequestType.ADDED);
                 break;
             // The second constructor argument is passed as null here, so this view must tolerate a
             // null value in that position.
             case MessageType.MESSAGE_TYPE_39:
-                messageView = new MessageRemoveHistoryView(context, null);
+                messageView = new MMMessageRemoveHistory(context, null);
                 break;
             case MessageType.MESSAGE_TYPE_44:
-                messageView = new ScheduleMessageView(context, component);
+                messageView = new MessageScheduleMeetingView(context);
                 break;
         }
         // Views created for a dummy source are flagged and prepared for it

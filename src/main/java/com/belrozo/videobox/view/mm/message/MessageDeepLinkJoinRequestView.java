@@ -83,6 +83,13 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
         initView();
     }
 
+    /** A row of the request type, for the chat's view factory. */
+    public MessageDeepLinkJoinRequestView(@NonNull Context context, @NonNull us.zoom.zmsg.chat.MessageViewFactory viewFactory,
+            @NonNull DeepLinkRequestType type) {
+        this(context);
+        setDeepLinkRequestType(type);
+    }
+
     @Override
     @Nullable
     public AvatarView getAvatarView() {

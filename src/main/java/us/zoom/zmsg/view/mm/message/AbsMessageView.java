@@ -302,4 +302,25 @@ public abstract class AbsMessageView extends LinearLayout {
     public boolean isPreviewMode() {
         return previewMode;
     }
+
+    /** Whether the row is built for a placeholder message (not one of the session's). */
+    private boolean dummySource;
+
+    public void setDummySource(boolean dummySource) {
+        this.dummySource = dummySource;
+    }
+
+    public boolean isDummySource() {
+        return dummySource;
+    }
+
+    /** Readies a row of a placeholder message: it takes no taps or long presses. */
+    public void applyDummySource() {
+        if (!dummySource) {
+            return;
+        }
+        setClickable(false);
+        setLongClickable(false);
+        setEnabled(false);
+    }
 }
