@@ -171,8 +171,7 @@ public class MessageViewFactory {
             case MessageType.MESSAGE_TYPE_61:
                 messageView = new PendingContactView(context);
                 break;
-            // Types 59 and 60 each use a separate provider hook. Provider implementations decide
-            // what these views are, or return nothing for them.
+            // Types 59 and 60 are reply rows (as in the message adapter).
             case MessageType.MESSAGE_TYPE_59:
                 messageView = new ReplyMessageView(context, msgApp, component.getChatFacade());
                 break;
