@@ -75,4 +75,10 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
     /** The message lists' dialogs (delete confirmation, opening a message's link) in this messenger. */
     @NonNull
     ChatDialogHelper getDialogHelper();
+
+    /** The chat's stored app settings (emoji notices and the like). */
+    @NonNull
+    default AppConfig getAppConfig() {
+        return new AppConfig();
+    }
 }
