@@ -474,6 +474,7 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
                     new MessageItem.MessageItemBuilder()
                     .setSessionId(sessionId)
                     .setIsChannel(session.isGroup())
+                    .setIsE2E(msg.isE2EMessage())
                     .setOutgoing(isMyself)
                     .setBuddyInfo(ZmBuddyMetaInfo.fromZoomBuddy(session.getSessionBuddy(), messengerInstance))
                     .setFileContentMgr(fileMgr)
