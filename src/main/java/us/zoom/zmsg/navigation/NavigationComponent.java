@@ -71,4 +71,14 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
 
     @NonNull
     ZmsgNavigationHelper getNavigationHelper();
+
+    /** The message lists' dialogs (delete confirmation, opening a message's link) in this messenger. */
+    @NonNull
+    ChatDialogHelper getDialogHelper();
+
+    /** The chat's stored app settings (emoji notices and the like). */
+    @NonNull
+    default AppConfig getAppConfig() {
+        return new AppConfig();
+    }
 }

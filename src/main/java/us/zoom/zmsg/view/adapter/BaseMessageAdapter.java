@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.IMProtos;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -82,6 +83,9 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
     IMProtos.PinMessageInfo pinMessageInfo;
     protected @Nullable
     MessageActionListener messageActionListener;
+    /** Items waiting for a server result, by message id. */
+    protected final @NonNull
+    HashMap<String, MessageItem> pendingMessages = new HashMap<>();
 
     /**
      * With a null item the check uses sessionId as the JID, which is the one-to-one peer. If the
@@ -158,7 +162,7 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
     public MessageItem findMessageById(@Nullable String messageID, boolean isMDL) {
         ZoomMessenger zoomMessenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
         if (zoomMessenger == null) return null;
-        ZoomChatSession sessionById = zoomMessenger.findSessionById(sessionId);
+        ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionId);
         if (sessionById == null) return null;
         ZoomMessage msg = sessionById.getMessageById(messageID);
         if (msg == null) return null;
@@ -271,21 +275,21 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         AbsMessageView view = null;
         if (viewType == 0
                 || viewType == 1) {
-            view = navigation.getChatFacade().createStandardView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 2 || viewType == 3
                 || viewType == 56 || viewType == 57) {
             view = new ThreadMessageView(context, navigation);
         } else if (viewType == 4 || viewType == 5
                 || viewType == 27 || viewType == 28) {
-            view = navigation.getChatFacade().createMediaView(context, navigation.getChatFacade());
+            view = navigation.getChatFacade().createCardView(context, navigation.getChatFacade());
         } else if (viewType == 10 || viewType == 11) {
-            view = navigation.getChatFacade().createSimpleView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 40
                 || viewType == 21 || viewType == 22 || viewType == 23
                 || viewType == 43 || viewType == 44) {
             view = new SystemMessageView(context, navigation);
         } else if (viewType == 41) {
-            view = navigation.getChatFacade().createRichView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 59 || viewType == 60) {
             view = new ReplyMessageView(context, messengerInstance, navigation.getChatFacade());
         } else if (viewType == 29) {
@@ -309,7 +313,7 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         } else if (viewType == 83 || viewType == 84) {
             view = new EmojiMessageView(context, navigation.getChatFacade());
         } else if (viewType == 86) {
-            view = navigation.getChatFacade().createSpecialView(context);
+            view = navigation.getChatFacade().getMessageView(context, null, viewType, false);
         } else if (viewType == 91 || viewType == 92
                 || viewType == 93 || viewType == 94) {
             view = new ReplyThreadView(context, messengerInstance, navigation);
@@ -376,9 +380,9 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
                     // In a one-to-one chat, items that need a lookup also get the session buddy,
                     // which is used to resolve the display name.
                     if (!item.isGroup && item.needsBuddyLookup()) {
-                        item.setSenderName(BuddyNameHelper.getDisplayName(buddy, messengerInstance.getBuddyProvider().getBuddyByJid(item.sessionId, true), false));
+                        item.setScreenName(BuddyNameHelper.getDisplayName(buddy, messengerInstance.getBuddyRepository().getBuddyByJid(item.sessionId, true), false));
                     } else {
-                        item.setSenderName(BuddyNameHelper.getDisplayName(buddy, null, false));
+                        item.setScreenName(BuddyNameHelper.getDisplayName(buddy, null, false));
                     }
                     if (item.buddyMetaInfo != null) {
                         item.buddyMetaInfo.setAvatarPath(buddy.getLocalPicturePath());
@@ -413,7 +417,20 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
     @Nullable
     public MessageItem loadMessage(@Nullable ZoomMessage msg, boolean isMDL,
                                    boolean didLoadMore) {
+        MessageItem item = buildMessageItem(msg);
+        if (item == null) return null;
+        updateMessage(item, isMDL, didLoadMore);
+        processNewMessage(item);
+        return item;
+    }
 
+    /**
+     * Builds the item for the message in this adapter's session without adding it. Returns null if
+     * the message, the messenger, the navigation, the session, the current user or the file
+     * manager is missing.
+     */
+    @Nullable
+    public MessageItem buildMessageItem(@Nullable ZoomMessage msg) {
         if (msg == null
                 || messengerInstance == null
                 || navigation == null) return null;
@@ -437,36 +454,33 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         boolean isMyself = StringUtils.isSameString(msg.getSenderID(), myself.getJid());
         MessageItem item;
         if (msg.isForwardedMessage()) {
-            item = MessageItem.createForwardedItem(
+            item = MessageItem.create(
                     messengerInstance,
                     navigation,
                     msg, sessionId,
                     zoomMessenger,
                     session.isGroup(),
-                    isMyself,
+                    msg.isE2EMessage(),
                     mContext,
                     ZmBuddyMetaInfo.fromZoomBuddy(session.getSessionBuddy(), messengerInstance),
                     fileMgr,
                     true);
         } else {
-            item = MessageItem.createItem(
+            item = MessageItem.fromMessage(
                     messengerInstance,
                     navigation,
                     mContext, zoomMessenger,
                     msg,
                     new MessageItem.MessageItemBuilder()
                     .setSessionId(sessionId)
-                    .setGroup(session.isGroup())
-                    .setSelf(isMyself)
+                    .setIsChannel(session.isGroup())
+                    .setIsE2E(msg.isE2EMessage())
+                    .setOutgoing(isMyself)
                     .setBuddyInfo(ZmBuddyMetaInfo.fromZoomBuddy(session.getSessionBuddy(), messengerInstance))
-                    .setFileMgr(fileMgr)
+                    .setFileContentMgr(fileMgr)
                     .setCommentMode(isCommentAdapter())
                     .setMessageListMode(isMessageListAdapter()));
         }
-
-        if (item == null) return null;
-        updateMessage(item, isMDL, didLoadMore);
-        processNewMessage(item);
         return item;
     }
 
@@ -537,13 +551,13 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         }
 
         // Notify for new messages
-        NotificationSettings notificationSettings = navigation.getEmojiManager().getNotificationSettings();
-        if (!notificationSettings.isMuted()) {
+        NotificationSettings notificationSettings = navigation.getSettingsProvider().getNotificationSettings();
+        if (!notificationSettings.isEmpty()) {
             // An encrypted end-to-end message does not notify here, because its content is not
             // decoded yet. The decode request is made further down.
-            boolean notify = messageItem.isEncrypted ? !messageItem.isE2e() && notificationSettings.shouldNotify(messageItem.messageType) : notificationSettings.shouldNotify(messageItem.messageType);
+            boolean notify = messageItem.isEncrypted ? !messageItem.isE2e() && notificationSettings.matches(messageItem.message) : notificationSettings.matches(messageItem.message);
             if (notify && messageActionListener != null) {
-                messageActionListener.notifyMessage(messageItem.senderJid);
+                messageActionListener.onKeywordMatched(messageItem.senderJid);
             }
         }
 
@@ -662,6 +676,73 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         }
     }
 
+    /**
+     * Runs the filter over the loaded items in order and stops at the first one it accepts.
+     * Returns whether any item was accepted.
+     */
+    public boolean applyToMessages(@NonNull MessageFilter filter) {
+        for (MessageItem item : new ArrayList<>(mData)) {
+            if (filter.accept(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reads the message again from the session and refreshes its row; with onlyUpdate a message
+     * that is not in the list is not added.
+     */
+    @Nullable
+    public MessageItem refreshMessageItem(@Nullable String messageId, boolean onlyUpdate) {
+        return findMessageById(messageId, onlyUpdate);
+    }
+
+    /** Reads the message again from the session and refreshes its row if it is in the list. */
+    @Nullable
+    public MessageItem lookupMessageItem(@Nullable String messageId) {
+        return findMessageById(messageId, true);
+    }
+
+    /**
+     * Shows the changed item: its row is replaced, or, without onlyUpdate, it is inserted in time
+     * order. A null item changes nothing.
+     */
+    public void notifyMessageItemChanged(@Nullable MessageItem messageItem, boolean onlyUpdate) {
+        if (messageItem == null) {
+            return;
+        }
+        updateMessage(messageItem, onlyUpdate);
+    }
+
+    public void onMessageItemUpdated(@NonNull MessageItem messageItem, boolean onlyUpdate) {
+        notifyMessageItemChanged(messageItem, onlyUpdate);
+    }
+
+    /** The item form of MessageEventListener.onMessageUpdated, for subclasses that implement it. */
+    public void onMessageUpdated(@NonNull MessageItem messageItem, boolean onlyUpdate) {
+        onMessageItemUpdated(messageItem, onlyUpdate);
+    }
+
+    /**
+     * A finished preview download redraws the item that asked for it; failed downloads and unknown
+     * request ids are ignored.
+     */
+    public void onLinkPreviewDownloaded(int result, @Nullable String reqId) {
+        if (result != 0 || StringUtils.isEmptyOrNull(reqId)) {
+            return;
+        }
+        MessageItem messageItem = previewItemMap.get(reqId);
+        if (messageItem != null) {
+            onMessageItemUpdated(messageItem, false);
+        }
+    }
+
+    /** Drops every item. */
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
 
     public interface OnLoadMoreClickListener {
         void onLoadMoreClick(View view);

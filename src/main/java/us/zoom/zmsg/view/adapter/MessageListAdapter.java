@@ -144,12 +144,12 @@ public class MessageListAdapter extends BaseMessageAdapter implements MessageEve
   public MessageItem findMessage(@NonNull String groupId, @NonNull String messageId) {
     // Builds a fresh item from the messenger only for this session, and returns it only if the
     // message or its parent thread is pending.
-    if (messengerInstance == null || navigationComponent == null || !groupId.equals(sessionId)) {
+    if (messengerInstance == null || navigation == null || !groupId.equals(sessionId)) {
       return null;
     }
     Context context = mContext;
     MessengerInstance messengerInstance = this.messengerInstance;
-    NavigationComponent navigationComponent = this.navigationComponent;
+    NavigationComponent navigationComponent = this.navigation;
     MessageToItemFunction mTo = new MessageToItemFunction(0);
     MessageItem messageItem = MMMessageListData.Companion.from(context, messengerInstance, navigationComponent, groupId, messageId, false, mTo);
     if (messageItem != null) {
@@ -277,6 +277,17 @@ public class MessageListAdapter extends BaseMessageAdapter implements MessageEve
     }
   }
 
+  /**
+   * After an E2E state change the message of this session is read again, so its row shows the new
+   * state; messages not in the list are not added.
+   */
+  public void updateE2EMessageState(@Nullable String sessionId, @Nullable String messageId, int state) {
+    if (messageId == null || !StringUtils.isSameString(sessionId, this.sessionId)) {
+      return;
+    }
+    refreshMessageItem(messageId, true);
+  }
+
   public void updateCommentCount(@Nullable MessageItem messageItem) {
     if (messageItem == null) {
       return;
@@ -362,5 +373,17 @@ public class MessageListAdapter extends BaseMessageAdapter implements MessageEve
         sessionById.downloadPreviewAttachmentForMessage(messageId);
       }
     }
+  }
+
+  /** What the list's rows are drawn with: the chat's message view factory; null without a navigation. */
+  @Nullable
+  protected Object createRenderConfig() {
+    return navigation == null ? null : navigation.getChatFacade();
+  }
+
+  /** What the list's message text is matched against: the user's notification keyword settings. */
+  @Nullable
+  protected Object createTextConfig() {
+    return navigation == null ? null : navigation.getSettingsProvider().getNotificationSettings();
   }
 }

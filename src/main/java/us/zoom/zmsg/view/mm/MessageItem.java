@@ -132,7 +132,7 @@ public class MessageItem {
     public long totalCount;
     public MessageTemplate template;
     public CharSequence spannableText;
-    public List<Object> replies = new ArrayList<>();
+    public List<MessageCard> replies = new ArrayList<>();
     public long readCount;
     public PinMsgAction pinMsgAction;
     public String messageXmppId;
@@ -907,6 +907,31 @@ public class MessageItem {
         public boolean isMine() {
             return outgoing;
         }
+
+        private boolean commentMode;
+        private boolean messageListMode;
+
+        /** The item is built for a comments list (a thread's replies). */
+        @NonNull
+        public MessageItemBuilder setCommentMode(boolean commentMode) {
+            this.commentMode = commentMode;
+            return this;
+        }
+
+        public boolean isCommentMode() {
+            return commentMode;
+        }
+
+        /** The item is built for the session's message list. */
+        @NonNull
+        public MessageItemBuilder setMessageListMode(boolean messageListMode) {
+            this.messageListMode = messageListMode;
+            return this;
+        }
+
+        public boolean isMessageListMode() {
+            return messageListMode;
+        }
     }
 
     /**
@@ -1147,5 +1172,49 @@ public class MessageItem {
 
     public void setRecordVideo(boolean recordVideo) {
         this.recordVideo = recordVideo;
+    }
+
+    /** Takes the sender's details, and the sender name from them. */
+    public void updateBuddyMetaInfo(@Nullable ZmBuddyMetaInfo info) {
+        buddyMetaInfo = info;
+        if (info != null) {
+            senderName = info.getScreenName();
+        }
+    }
+
+    /** Whether the message's options menu was opened from its row (the star's options). */
+    public boolean isMenuOpened;
+
+    /**
+     * Whether I may edit this message: my own message, editing turned on for the message, and the messenger allowing
+     * edits within its edit time limit.
+     */
+    public boolean isSelfEditable() {
+        ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        if (!isFromMe || !canEditMessage || messenger == null || sessionId == null || messageXMPPGuid == null) {
+            return false;
+        }
+        return us.zoom.zmsg.util.MessengerChatHelper.isMessageEditable(sessionId, messageXMPPGuid, messenger);
+    }
+
+    /** Whether I may edit this message of a group chat (as isSelfEditable, for a group's message). */
+    public boolean isGroupEditable() {
+        return (isGroup || isGroupMessage) && isSelfEditable();
+    }
+
+    /** Whether the message's file is on this device already. */
+    public boolean isLocalFile() {
+        return us.zoom.libtools.utils.FileUtils.fileExists(localFilePath);
+    }
+
+    /** Whether the message is encrypted end to end and carries a file. */
+    public boolean isEncryptedFile() {
+        return isE2E && files != null && !files.isEmpty();
+    }
+
+    /** The id the file of an encrypted message is fetched by (the message's XMPP guid); null for other messages. */
+    @Nullable
+    public String getEncryptedFileKey() {
+        return isEncryptedFile() ? messageXMPPGuid : null;
     }
 }

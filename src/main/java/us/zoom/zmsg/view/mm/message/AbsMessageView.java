@@ -291,4 +291,36 @@ public abstract class AbsMessageView extends LinearLayout {
     public OnClickMeetToChatBtnListener getOnClickMeetToChatBtnListener() {
         return onClickMeetToChatBtnListener;
     }
+
+    /** Whether the row shows its message as a preview (not as a row of a message list). */
+    private boolean previewMode;
+
+    public void setPreviewMode(boolean previewMode) {
+        this.previewMode = previewMode;
+    }
+
+    public boolean isPreviewMode() {
+        return previewMode;
+    }
+
+    /** Whether the row is built for a placeholder message (not one of the session's). */
+    private boolean dummySource;
+
+    public void setDummySource(boolean dummySource) {
+        this.dummySource = dummySource;
+    }
+
+    public boolean isDummySource() {
+        return dummySource;
+    }
+
+    /** Readies a row of a placeholder message: it takes no taps or long presses. */
+    public void applyDummySource() {
+        if (!dummySource) {
+            return;
+        }
+        setClickable(false);
+        setLongClickable(false);
+        setEnabled(false);
+    }
 }
