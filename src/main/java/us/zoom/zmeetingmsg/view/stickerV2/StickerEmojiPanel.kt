@@ -60,7 +60,7 @@ class StickerEmojiPanel : BaseStickerEmojiPanel() {
                 // This same navigator also provides the emoji manager handed to the sample view.
                 val navComponent = MeetingChatNavigatorImpl.getInstance()
 
-                emojiLayout.initEmojiView(messengerInst, navComponent.emojiManager)
+                emojiLayout.initEmojis(messengerInst, navComponent.emojiManager)
             }
         } else { // Disable new Reaction UI
             // Keep the CommonIEmojiPanelView found in the inflated view

@@ -37,7 +37,7 @@ public class PhoneStickerInputView extends StickerInputView {
 
     @Override
     public StickerPanel createStickerPanel() {
-        return new PhoneStickerPanel(this, messengerInstance, navigation, panelHost);
+        return new PhoneStickerPanel(this, messengerInstance, navigation, config);
     }
 
     /**

@@ -11,7 +11,7 @@ import us.zoom.zmsg.fragment.composebox.EmojiData;
 import us.zoom.zmsg.fragment.composebox.EmojiPanelAction;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.NavigationComponent;
-import us.zoom.zmsg.view.mm.messageitem.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.ReactionEmojiSampleView;
 import us.zoom.zmsg.view.mm.sticker.StickerInputView;
 import us.zoom.zmsg.view.mm.sticker.StickerPanel;
@@ -25,56 +25,56 @@ public class PhoneStickerPanel extends StickerPanel {
     private ZmPhoneReactionEmojiSampleView emojiView;
 
     public PhoneStickerPanel(@NonNull StickerInputView inputView, @NonNull MessengerInstance messengerInstance,
-                             @NonNull NavigationComponent navigation, @NonNull StickerInputView.PanelHost panelHost) {
-        super(inputView, messengerInstance, navigation, panelHost);
+                             @NonNull NavigationComponent navigation, @NonNull StickerInputView.Config config) {
+        super(inputView, messengerInstance, navigation, config);
     }
 
     @Override
     @Nullable
-    public View getContentView() {
+    public View createView() {
         // The view is built once and reused; repeated calls return the same instance and never add
         // it to the container twice.
         if (this.emojiView == null) {
             this.emojiView = new ZmPhoneReactionEmojiSampleView(inputView.getContext());
-            this.emojiView.initEmojis(this.messengerInstance, this.navigation.getEmojiManager());
+            this.emojiView.initEmojis(this.messageApp, this.navigation.getEmojiManager());
             // Delete stays on so the row can remove text from the input, while the more action is
             // hidden and its callback left empty.
             this.emojiView.setDeleteEnable(true);
             this.emojiView.setMoreActionEnable(false);
             this.emojiView.setOnReactionEmojiSampleListener(new ReactionEmojiSampleView.OnReactionEmojiSampleListener() {
                 @Override
-                public void onReactionEmojiClick(View v, int position, CharSequence unicode, @Nullable String uid, Object extra) {
+                public void onEmojiSelected(View v, int position, CharSequence unicode, @Nullable String uid, Object extra) {
                     // Clicks are forwarded only when there is text and a host listener; a missing
                     // listener drops the event silently.
-                    if (unicode != null && PhoneStickerPanel.this.host.listener != null) {
-                        PhoneStickerPanel.this.host.listener.onEmojiPanelAction(EmojiPanelAction.AddEmoji, new EmojiData(unicode.toString()));
+                    if (unicode != null && PhoneStickerPanel.this.config.actionListener != null) {
+                        PhoneStickerPanel.this.config.actionListener.onAction(EmojiPanelAction.AddEmoji, new EmojiData(unicode.toString()));
                     }
                 }
 
                 @Override
-                public void onDeleteClick() {
-                    if (PhoneStickerPanel.this.host.listener != null) {
-                        PhoneStickerPanel.this.host.listener.onEmojiPanelAction(EmojiPanelAction.DeleteEmoji, null);
+                public void onDeleteSelected() {
+                    if (PhoneStickerPanel.this.config.actionListener != null) {
+                        PhoneStickerPanel.this.config.actionListener.onAction(EmojiPanelAction.DeleteEmoji, null);
                     }
                 }
 
                 @Override
-                public void onMoreActionClick(@Nullable View v, @Nullable MessageItem messageItem) {
+                public void onMoreSelected(@Nullable View v, @Nullable MessageItem messageItem) {
 
                 }
             });
             // With no container the view is still created and returned, but is not attached here.
-            if (this.host.container != null) {
+            if (this.config.container != null) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                this.host.container.addView(emojiView, params);
+                this.config.container.addView(emojiView, params);
             }
         }
         return this.emojiView;
     }
 
     @Override
-    public int calculateSpanCount(int position, int childCount, int input) {
+    public int measureHeight(int widthMeasureSpec, int heightMeasureSpec, int defaultHeight) {
         // Returns a fixed negative value regardless of position or counts; callers must handle a
         // non-positive span count.
         return -4;

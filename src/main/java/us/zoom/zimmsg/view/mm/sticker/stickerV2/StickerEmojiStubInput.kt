@@ -47,7 +47,7 @@ class StickerEmojiStubInput : BaseStickerEmojiStubInput() {
             if (emojiReactionSampleView != null) {
                 val messengerInst: MessengerInstance = ZmMessengerModule.getInstance()
                 val navigationImpl: NavigationComponent = NavigationImpl.getInstance()
-                emojiReactionSampleView.setup(messengerInst, navigationImpl.getEmojiManager())
+                emojiReactionSampleView.initEmojis(messengerInst, navigationImpl.getEmojiManager())
             }
         } else {
             setEmojiPanelView(inflatedView.findViewById<CommonIEmojiPanelView>(R.id.panelEmojiPanelView))
