@@ -171,4 +171,7 @@ public final class AvatarUtils {
                 android.text.format.DateUtils.formatDateTime(context, info.getEndTime(), 1),
                 us.zoom.uicommon.utils.DateTimeFormatter2.formatMeetingTime(context, (double) info.getStartTime(), (double) info.getEndTime()));
     }
+
+    /** Whether the account allows sending GIFs from the GIF picker. */
+    public static native boolean isGiphyAllowed();
 }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import us.zoom.videomeetings.richtext.toolbar.ZMRichTextToolbar;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.ArrayList;
@@ -30,6 +32,9 @@ public class CommandEditText extends AppCompatEditText {
     private String sessionId;
     @Nullable
     private String threadId;
+    private boolean disableHyperLink;
+    @Nullable
+    private ZMRichTextToolbar toolbar;
 
     public CommandEditText(Context context) {
         super(context);
@@ -134,5 +139,32 @@ public class CommandEditText extends AppCompatEditText {
         }
         String plain = text.toString().trim();
         return plain.length() > 1 && plain.charAt(0) == '/';
+    }
+
+    /** Turns recognising typed links as hyperlinks off (true) or on. */
+    public void setIsDisableHyperLink(boolean disableHyperLink) {
+        this.disableHyperLink = disableHyperLink;
+    }
+
+    public boolean isDisableHyperLink() {
+        return disableHyperLink;
+    }
+
+    /** Binds the rich text toolbar to this field, so its items style this text. */
+    public void setToolbar(@Nullable ZMRichTextToolbar toolbar) {
+        this.toolbar = toolbar;
+        if (toolbar != null) {
+            toolbar.setEditText(this);
+        }
+    }
+
+    @Nullable
+    public ZMRichTextToolbar getToolbar() {
+        return toolbar;
+    }
+
+    /** A toolbar item changed: the text is redrawn with the styles now in force. */
+    public void onToolbarLayoutChanged() {
+        invalidate();
     }
 }

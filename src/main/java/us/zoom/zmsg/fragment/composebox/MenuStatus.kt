@@ -15,4 +15,5 @@ interface MenuStatus {
     fun canSend(): Boolean
     fun canShowVoice(): Boolean
     fun canConfirmEdit(): Boolean
+    fun isMentionEnabled(): Boolean
 }

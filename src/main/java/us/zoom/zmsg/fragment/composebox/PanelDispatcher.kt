@@ -40,7 +40,7 @@ class PanelDispatcher(private val viewPanelFactory: ComposePanelManager) {
     }
 
     fun dispatchDefaultAction() {
-        addViewProcessor(viewPanelFactory.getRouter())
+        addViewProcessor(viewPanelFactory.router)
     }
 
     /**

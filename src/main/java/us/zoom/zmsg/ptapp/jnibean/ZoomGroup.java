@@ -299,4 +299,11 @@ public class ZoomGroup {
     }
 
     private native int getPersistentMeetingStatusImpl(long nativeHandle, boolean fromServer);
+
+    /** Whether GIFs may be sent in this group. */
+    public boolean isGiphyEnable() {
+        return mNativeHandle != 0 && isGiphyEnableImpl(mNativeHandle);
+    }
+
+    private native boolean isGiphyEnableImpl(long nativeHandle);
 }

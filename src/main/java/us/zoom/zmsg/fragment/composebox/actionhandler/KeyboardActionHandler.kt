@@ -7,7 +7,7 @@ import us.zoom.uicommon.widget.view.ZMKeyboardDetector
 import us.zoom.zmsg.fragment.composebox.Action
 import us.zoom.zmsg.fragment.composebox.ComposeActionListener
 import us.zoom.zmsg.fragment.composebox.ComposeEvent
-import us.zoom.zmsg.fragment.composebox.KeyboardState
+import us.zoom.zmsg.fragment.composebox.Keyboard
 import us.zoom.zmsg.fragment.composebox.PanelDispatcher
 import us.zoom.zmsg.fragment.composebox.ViewPanel
 
@@ -16,10 +16,10 @@ class KeyboardActionHandler private constructor(private val viewHolder: Keyboard
 
     override fun onComposeAction(action: Action, data: ComposeEvent) {
         if (action == Action.OpenKeyboard) {
-            (data as? KeyboardState)?.let{
+            (data as? Keyboard)?.let{
                 // Focus is requested before the keyboard is shown so the keyboard targets this
                 // field.
-                if (it.isFocusRequested()) {
+                if (it.focused) {
                     viewHolder.editText.requestFocus()
                 }
             }
@@ -40,7 +40,7 @@ class KeyboardActionHandler private constructor(private val viewHolder: Keyboard
         // A keyboard opening while the field is hidden or unfocused does not switch panels.
         if (action == Action.OnKeyboardOpen && editText.isShown) {
             if (editText.isFocused) {
-                viewHolder.panelDispatcher.showPanel(ViewPanel.TextInput)
+                viewHolder.panelDispatcher.show(ViewPanel.TextInput)
             }
             return
         }

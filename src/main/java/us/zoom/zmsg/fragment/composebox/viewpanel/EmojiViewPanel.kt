@@ -72,21 +72,21 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
     // Emoji input is off for E2E sessions, restricted accounts and, under a file transfer
     // restriction, for external contacts
     private fun canShowEmoji(): Boolean {
-        val composeState = viewHolder.chain.getComposeState()
-        val messageHost = viewHolder.chain.getMessageHost()
+        val composeState = viewHolder.chain.composeState
+        val messageHost = viewHolder.chain.messageHost
         val messengerInst = messageHost.getMessengerInst()
 
-        if (composeState.isE2EChatSession() || messengerInst.isRestricted) {
+        if (composeState.isE2EChat || messengerInst.isFeatureRestricted) {
             return false
         }
 
-        // A fileTransferRestriction of zero lifts the external-contact check entirely.
-        if (messengerInst.fileTransferRestriction == 0) {
+        // Without the file transfer restriction the external-contact check is lifted entirely.
+        if (!messengerInst.isFileTransferRestrictionEnabled) {
             return true
         }
 
-        if (composeState.isGroupSession()) {
-            val groupID = composeState.getSessionKey()
+        if (composeState.isGroup) {
+            val groupID = composeState.sessionId
             // Missing messenger, self or group data falls through to allowing emoji.
             val zoomMessenger = messengerInst.zoomMessenger ?: return true
             val myUserNodeInfo = zoomMessenger.getMyself() ?: return true
@@ -102,7 +102,7 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
                 }
             }
 
-        } else if (composeState.getMIMAddrBookItem() != null && composeState.getMIMAddrBookItem().isExternalUser()) {
+        } else if (composeState.mIMAddrBookItem != null && composeState.mIMAddrBookItem.isExternalUser()) {
             return false
         }
 
@@ -113,9 +113,8 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
         hideEmojiPanel(true)
     }
 
-    override fun getViewPanel(): ViewPanel {
-        return ViewPanel.Emoji
-    }
+    override val viewPanel: ViewPanel
+        get() = ViewPanel.Emoji
 
     private fun showEmojiPanel() {
         var _frag = _emojiFragment
@@ -132,12 +131,12 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
                 frag.setKeyboardDetector(keyboardDetector)
             }
 
-            val composeState = viewHolder.chain.getComposeState()
+            val composeState = viewHolder.chain.composeState
 
-            val requestOptions = ChatRequestOptions(StringUtils.safeString(composeState.getSessionKey()))
-                .setEphemeral(composeState.isPMCSession())
-                .setAllowReply(composeState.isE2EChatSession())
-                .setReadOnly(composeState.isRobotSession())
+            val requestOptions = ChatRequestOptions(StringUtils.safeString(composeState.sessionId))
+                .setEphemeral(composeState.isPMC)
+                .setAllowReply(composeState.isE2EChat)
+                .setReadOnly(composeState.isRobot)
                 .setListener(viewHolder.chatSession)
 
             frag.setRequestOptions(requestOptions)
@@ -145,7 +144,7 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
                 override fun canShowPanel(): Boolean {
                     // Checked each time the panel wants to open, so it follows current enablement,
                     // host showing state and menu state.
-                    return _emojiEnabled && !viewHolder.chain.isShowing() && !viewHolder.menuStatus.isOpen()
+                    return _emojiEnabled && !viewHolder.chain.isShowing && !viewHolder.menuStatus.isOpen()
                 }
             })
         }
@@ -157,7 +156,7 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
         val fragmentManager = viewHolder.rootFragment.getFragmentManagerByType(2)
         if (fragmentManager != null){
             FragmentManagerWrapper(fragmentManager)
-                .postCommit({f -> showEmojiFragment(frag, f)})
+                .registerCallback { f -> showEmojiFragment(frag, f) }
             viewHolder.viewGroup.setVisibility(View.VISIBLE)
         }
     }
@@ -170,7 +169,7 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
         // The remove is posted only for an added fragment, but the container is hidden in every
         // case that gets past the early returns.
         if (emojiFragment.isAdded) {
-            FragmentManagerWrapper(fragmentManager).postCommit {
+            FragmentManagerWrapper(fragmentManager).registerCallback {
                 hideEmojiFragment(emojiFragment, it)
             }
         }
@@ -180,7 +179,7 @@ class EmojiViewPanel private constructor(private val viewHolder: EmojiViewHolder
     override fun onComposeAction(action: Action, data: ComposeEvent) {
         if (action == Action.EmojiPanelUpdate) {
             val updatePanel = data as? UpdatePanel ?: return
-            _emojiFragment?.setDisallowTouch(updatePanel.getDisallowControlActivityTouch())
+            _emojiFragment?.setDisallowTouch(updatePanel.disallowControlActivityTouch)
         }
     }
 

@@ -35,7 +35,7 @@ class VoicePanel private constructor(
      * panel that is never cancelled stays registered with the messenger manager.
      */
     init {
-        viewHolder.chain.getMessageHost().getMessengerInst().messengerUIListenerMgr.addListener(messengerListener)
+        viewHolder.chain.messageHost.getMessengerInst().messengerUIListenerMgr.addListener(messengerListener)
     }
 
     private fun showVoiceDialog() {
@@ -71,7 +71,7 @@ class VoicePanel private constructor(
     }
 
     override fun onCancelled() {
-        viewHolder.chain.getMessageHost().getMessengerInst().messengerUIListenerMgr.removeListener(messengerListener)
+        viewHolder.chain.messageHost.getMessengerInst().messengerUIListenerMgr.removeListener(messengerListener)
     }
 
     override fun dismiss() {

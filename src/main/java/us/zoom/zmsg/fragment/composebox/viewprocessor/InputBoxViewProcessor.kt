@@ -55,14 +55,14 @@ class InputBoxViewProcessor(
      * button missing from this list would keep a stale visibility.
      */
     private val panelViews: Array<View?> = arrayOf(
-        viewHolder.moreOptsButton,
-        viewHolder.cancelScheduleButton,
-        viewHolder.editMsgCancelButton,
-        viewHolder.emojiButton,
-        viewHolder.sendButton,
-        viewHolder.modeVoiceButton,
-        viewHolder.editMsgDoneButton,
-        viewHolder.panelScheduleButton
+        viewHolder.getMoreOptsButton(),
+        viewHolder.getCancelScheduleButton(),
+        viewHolder.getEditMsgCancelButton(),
+        viewHolder.getEmojiButton(),
+        viewHolder.getSendButton(),
+        viewHolder.getModeVoiceButton(),
+        viewHolder.getEditMsgDoneButton(),
+        viewHolder.getPanelScheduleButton()
     )
 
     /**
@@ -115,7 +115,7 @@ class InputBoxViewProcessor(
             // A null editText gives a null length, which is not 0, so the text counts as non-empty
             // and the text menu is shown instead.
             val textEmpty = processor.editText?.text?.length == 0
-            val moreOpts = processor.viewHolder.moreOptsButton
+            val moreOpts = processor.viewHolder.getMoreOptsButton()
             // Once it turns false, keepPanelOpen stays false across refreshes until
             // OnKeyboardClosed or DefaultInputPanel sets it back to true. For example, typing one
             // character clears it, and deleting that character does not restore it.
@@ -123,14 +123,14 @@ class InputBoxViewProcessor(
             keepPanelOpen = keepMenuView
             if (keepMenuView) {
                 processor.textMenuViewHelper?.hideMenu()
-                val isMoreEnabled = processor.menuStatus.isMoreOptionsEnabled()
-                processor.viewHolder.moreOptsButton?.visibility = if (isMoreEnabled) {
+                val isMoreEnabled = processor.menuStatus.isMoreMenuEnabled()
+                processor.viewHolder.getMoreOptsButton()?.visibility = if (isMoreEnabled) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
                 val isEmojiEnabled = processor.menuStatus.isEmojiEnabled()
-                processor.viewHolder.emojiButton?.visibility = if (isEmojiEnabled) {
+                processor.viewHolder.getEmojiButton()?.visibility = if (isEmojiEnabled) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -138,15 +138,15 @@ class InputBoxViewProcessor(
                 // Send takes priority over voice; with no content and voice disabled, neither
                 // button shows.
                 if (processor.helpder.chain.hasContent()) {
-                    processor.viewHolder.sendButton?.also {
+                    processor.viewHolder.getSendButton()?.also {
                         it.visibility = View.VISIBLE
                         it.isEnabled = true
                     }
-                } else if (processor.menuStatus.isVoiceEnabled()) {
-                    processor.viewHolder.modeVoiceButton?.visibility = View.VISIBLE
+                } else if (processor.menuStatus.canShowVoice()) {
+                    processor.viewHolder.getModeVoiceButton()?.visibility = View.VISIBLE
                 }
             } else {
-                processor.textMenuViewHelper?.refreshMenu()
+                processor.textMenuViewHelper?.showMenu()
             }
         }
     }
@@ -163,16 +163,16 @@ class InputBoxViewProcessor(
             // Editing wins over scheduling; send is the fallback and is enabled only when the
             // chain has content.
             if (processor.menuStatus.isEditingMessage()) {
-                processor.viewHolder.editMsgCancelButton?.visibility = View.VISIBLE
-                processor.viewHolder.editMsgDoneButton?.also {
+                processor.viewHolder.getEditMsgCancelButton()?.visibility = View.VISIBLE
+                processor.viewHolder.getEditMsgDoneButton()?.also {
                     it.visibility = View.VISIBLE
-                    it.isEnabled = processor.menuStatus.isEditDoneEnabled()
+                    it.isEnabled = processor.menuStatus.canConfirmEdit()
                 }
-            } else if (processor.menuStatus.isSchedulingMessage()) {
-                processor.viewHolder.cancelScheduleButton?.visibility = View.VISIBLE
-                processor.viewHolder.panelScheduleButton?.visibility = View.VISIBLE
+            } else if (processor.menuStatus.isEditingScheduleMessage()) {
+                processor.viewHolder.getCancelScheduleButton()?.visibility = View.VISIBLE
+                processor.viewHolder.getPanelScheduleButton()?.visibility = View.VISIBLE
             } else {
-                processor.viewHolder.sendButton?.also {
+                processor.viewHolder.getSendButton()?.also {
                     it.visibility = View.VISIBLE
                     it.isEnabled = processor.helpder.chain.hasContent()
                 }
@@ -209,11 +209,11 @@ class InputBoxViewProcessor(
             // Without an activity the button reset and refresh are both skipped, even for
             // non-voice panels.
             val ctx = helpder.chain.activity ?: return
-            viewHolder.moreOptsButton?.also {
+            viewHolder.getMoreOptsButton()?.also {
                 it.isSelected = false
                 it.contentDescription = ctx.getString(R.string.zm_description_mm_more_btn_show_115414)
             }
-            viewHolder.emojiButton?.also {
+            viewHolder.getEmojiButton()?.also {
                 it.isSelected = false
                 it.setImageResource(R.drawable.zm_mm_emoji_btn)
                 it.contentDescription = ctx.getString(R.string.zm_description_mm_btn_mode_emoji_307509)
@@ -255,7 +255,7 @@ class InputBoxViewProcessor(
             Action.OnKeyboardClosed -> {
                 // While the emoji panel is selected, a closing keyboard does not restore the
                 // compact button set.
-                if (viewHolder.emojiButton?.isSelected == false) {
+                if (viewHolder.getEmojiButton()?.isSelected == false) {
                     (currentModeHandler as? CommonModeHandler)?.also {
                         it.keepPanelOpen = true
                     }
@@ -267,7 +267,7 @@ class InputBoxViewProcessor(
                 // keyboard replace the emoji panel.
                 if (editText != null && editText.isShown && editText.isFocused) {
                     helpder.chain.activity?.also {
-                        viewHolder.emojiButton?.also { button ->
+                        viewHolder.getEmojiButton()?.also { button ->
                             button.isSelected = false
                             button.setImageResource(R.drawable.zm_mm_emoji_btn)
                             button.contentDescription = it.getString(R.string.zm_description_mm_btn_mode_emoji_307509)

@@ -10,7 +10,7 @@ import us.zoom.zmsg.fragment.composebox.Action
 import us.zoom.zmsg.fragment.composebox.ComposeActionListener
 import us.zoom.zmsg.fragment.composebox.ComposeEvent
 import us.zoom.zmsg.fragment.composebox.ComposeHost
-import us.zoom.zmsg.fragment.composebox.KeyboardState
+import us.zoom.zmsg.fragment.composebox.Keyboard
 import us.zoom.zmsg.fragment.composebox.MenuStatus
 import us.zoom.zmsg.fragment.composebox.PanelDispatcher
 import us.zoom.zmsg.fragment.composebox.ViewPanel
@@ -154,8 +154,8 @@ class TextMenuController private constructor(
                             emojiIconView.isSelected = false
                             moreOptionsView.isSelected = false
                             menuGroup.viewType = TextMenuType.RichText
-                            panelDispatcher.showPanel(ViewPanel.TextInput)
-                            panelDispatcher.dispatchActionWithData(Action.OpenKeyboard, KeyboardState(true))
+                            panelDispatcher.show(ViewPanel.TextInput)
+                            panelDispatcher.dispatchActionWithData(Action.OpenKeyboard, Keyboard(true))
                             handler.postDelayed({
                                 if (menuGroup.viewType == TextMenuType.RichText) {
                                     menuGroup.focusMenu()
@@ -168,8 +168,8 @@ class TextMenuController private constructor(
                         TextMenuAction.Mention -> {
                             emojiIconView.isSelected = false
                             moreOptionsView.isSelected = false
-                            panelDispatcher.showPanel(ViewPanel.TextInput)
-                            panelDispatcher.dispatchActionWithData(Action.OpenKeyboard, KeyboardState(true))
+                            panelDispatcher.show(ViewPanel.TextInput)
+                            panelDispatcher.dispatchActionWithData(Action.OpenKeyboard, Keyboard(true))
                             handler.postDelayed({
                                 panelDispatcher.dispatchAction(Action.OpenMentionPopWinodw)
                             }, 200)
