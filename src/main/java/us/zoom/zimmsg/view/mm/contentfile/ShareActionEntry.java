@@ -10,7 +10,7 @@ import java.util.List;
 import us.zoom.libtools.utils.RegionUtils;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.zmsg.model.MMZoomShareAction;
-import us.zoom.zmsg.model.ChatMessageItem;
+import us.zoom.zmsg.model.ChatSessionComparator;
 import us.zoom.zmsg.view.mm.ChatChannelItem;
 
 /**
@@ -25,10 +25,10 @@ public class ShareActionEntry {
 
     public static class ShareActionComparator implements Comparator<ShareActionEntry> {
         @NonNull
-        private final ChatMessageItem sessionComparator;
+        private final ChatSessionComparator sessionComparator;
 
         public ShareActionComparator() {
-            sessionComparator = new ChatMessageItem(RegionUtils.getCurrentLocale());
+            sessionComparator = new ChatSessionComparator(RegionUtils.getCurrentLocale());
         }
 
         @Override
