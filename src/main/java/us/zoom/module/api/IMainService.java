@@ -273,4 +273,7 @@ public interface IMainService extends IZmService {
     /** Opens the chat at the anchored message (its session and guid) over the activity. */
     void MMThreadsFragment_showMsgContextInActivity(@Nullable us.zoom.uicommon.activity.ZMActivity activity,
             @Nullable us.zoom.zmsg.model.MMContentMessageAnchorInfo anchorInfo);
+
+    /** Opens the group chat of the session in the tablet layout over the activity. */
+    void startGroupChatForTablet(@NonNull androidx.fragment.app.FragmentActivity activity, @NonNull String sessionId);
 }

@@ -37,4 +37,14 @@ public class ChatNavigationHelper {
         }
         return null;
     }
+
+    /** Tells the messenger the session's chat was opened and has its outdated messages checked. */
+    public static void notifyChatOpened(@Nullable String sessionId) {
+        ZoomMessenger zoomMessenger = ZmMessengerModule.getInstance().getZoomMessenger();
+        if (zoomMessenger == null) {
+            return;
+        }
+        zoomMessenger.notifyOpenChatSession(sessionId);
+        zoomMessenger.addSessionForOutdatedMsgCheck(sessionId, 0);
+    }
 }

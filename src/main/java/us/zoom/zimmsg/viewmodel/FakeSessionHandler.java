@@ -140,7 +140,7 @@ public class FakeSessionHandler implements FakeSessionCallbacks {
       return;
     }
 
-    navigationComponent.getDeepLinkManager().sessionFinder.find(
+    navigationComponent.getDeepLinkManager().sessionResolver.resolve(
         sessionId,
         null,
         2,
@@ -165,8 +165,8 @@ public class FakeSessionHandler implements FakeSessionCallbacks {
               false
           );
 
-          navigationComponent.getDeepLinkManager().sessionLoader.load(
-              lifecycleOwner,
+          navigationComponent.getDeepLinkManager().chatNavigator.openChat(
+              fragmentActivity,
               sessionId,
               (chatDeepLinkListener, callbackResult) -> {
                 // When the activity is not a ZMActivity nothing happens here: the waiting dialog

@@ -2133,4 +2133,21 @@ public class ZoomMessenger {
     }
 
     private native int getChannelMemberLimitImpl(long nativeHandle);
+
+    /** Whether external users may trust other organizations (then a declined invite can be silenced for good). */
+    public boolean isEnableExternalUserTrustOtherOrg() {
+        return mNativeHandle != 0 && isEnableExternalUserTrustOtherOrgImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableExternalUserTrustOtherOrgImpl(long nativeHandle);
+
+    /** Tells the engine the user opened the chat of this session. */
+    public void notifyOpenChatSession(@Nullable String sessionId) {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        notifyOpenChatSessionImpl(mNativeHandle, sessionId);
+    }
+
+    private native void notifyOpenChatSessionImpl(long nativeHandle, String sessionId);
 }
