@@ -83,7 +83,7 @@ public class FakeSessionFragment extends BaseDialogFragment implements MessageCo
             }
 
             @Override
-            public void onGroupAction(int groupAction, @Nullable GroupAction action, @Nullable String errorMsg, @NonNull MessengerInstance messengerInst) {
+            public void onGroupAction(int groupAction, @Nullable GroupAction action, @Nullable String errorMsg) {
                 // action type 3: removed from the group
                 if(action != null && action.getActionType() == 3) {
                     if (StringUtils.isSameString(action.getGroupId(), sessionId)) {
