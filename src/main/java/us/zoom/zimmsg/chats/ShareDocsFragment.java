@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.ChatOptionHolder;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.chat.ChatUIHelper;
-import us.zoom.zmsg.model.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
@@ -144,8 +144,8 @@ public class ShareDocsFragment extends ZMFragment {
             }
             MessageItem messageItem = new MessageItem();
             messageItem.setMessageType(0);
-            messageItem.setSourceType(1);
-            messageItem.setE2EMessage(messengerInstance.isE2EChat(sessionId));
+            messageItem.setMessageCardType(1);
+            messageItem.setEncrypted(messengerInstance.isE2EChat(sessionId));
             messageItem.setSessionId(sessionId);
             messageItem.setE2EFakeMessage(context.getString(R.string.zm_msg_e2e_fake_message));
             // The key joins the sender JID and the session id, so every target session gets its
@@ -153,13 +153,13 @@ public class ShareDocsFragment extends ZMFragment {
             messageItem.setMessageKey(StringUtils.joinIds(myJid, sessionId));
             // The same builder instance is set as the body of every message in the loop.
             messageItem.setBody(builder);
-            messageItem.setForwardSessionListEnabled(zoomMessenger.isEnableForwardSessionListFlag());
+            messageItem.setForwardEnabled(zoomMessenger.isEnableForwardSessionListFlag());
             zoomMessenger.sendMessage(messageItem, true);
         }
 
         if (!e2eFailedSessionIds.isEmpty()) {
-            MessengerChatHelper.showFailedSessions(context,
-                    messengerInstance, e2eFailedSessionIds);
+            MessengerChatHelper.showForwardMessageFailed(context,
+                    messengerInstance);
         }
     }
 

@@ -30,7 +30,7 @@ import us.zoom.uicommon.fragment.ZMFragment;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.chat.ChatUIHelper;
-import us.zoom.zmsg.model.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.MessengerChatHelper;
@@ -132,18 +132,18 @@ public class ZmVideoAppContextMenuFragment extends ZMFragment {
         for (String id : listIds) {
             MessageItem mm = new MessageItem();
             mm.setMessageType(0);
-            mm.setMessageSubType(1);
-            mm.setE2EChat(zoomMessenger.isE2EChat(id));
+            mm.setMessageCardType(1);
+            mm.setEncrypted(zoomMessenger.isE2EChat(id));
             mm.setSessionId(id);
             mm.setE2EFakeMessage(context.getString(R.string.zm_msg_e2e_fake_message));
             // A target equal to our own JID is marked as a note to self.
             mm.setMyNote(StringUtils.isSameString(myJid, id));
-            mm.setMessage(message);
+            mm.setBody(message);
 
             zoomMessenger.sendMessage(mm, true);
         }
         // Passes a copy of the ids, so the callee never holds the caller's list.
-        MessengerChatHelper.onMessagesSent(context, ZmMessengerModule.getInstance(), new ArrayList<>(listIds));
+        MessengerChatHelper.showForwardSuccessToast(context, ZmMessengerModule.getInstance(), new ArrayList<>(listIds));
     }
 
     /**
@@ -283,7 +283,7 @@ public class ZmVideoAppContextMenuFragment extends ZMFragment {
                 return;
             }
 
-            CharSequence videoTitle = ChatUIHelper.getForwardNote(data);
+            CharSequence videoTitle = ChatUIHelper.getNoteFromIntent(data);
             sendMessage(list, StringUtils.safeString(messagePrefix), videoTitle);
             dismiss();
         }

@@ -771,6 +771,14 @@ public class MessageItem {
         this.extraText = extraText;
     }
 
+    /** The local key of a message being sent (the sender's jid joined with the session id). */
+    @Nullable
+    public String messageKey;
+
+    public void setMessageKey(@Nullable String messageKey) {
+        this.messageKey = messageKey;
+    }
+
     public void setForwardEnabled(boolean forwardEnabled) {
         this.forwardEnabled = forwardEnabled;
     }
