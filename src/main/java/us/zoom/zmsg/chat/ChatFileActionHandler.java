@@ -628,6 +628,29 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         showFileSizeDialog(activity, true);
     }
 
+    public void showUploadFileTypeDialog(@Nullable FragmentActivity activity, @Nullable String fileExt) {
+        showFileTypeDialog(activity, fileExt, true);
+    }
+
+    /** Tells the user the file is over the upload limit for external contacts. */
+    public void showExternalUploadFileSizeDialog(@Nullable FragmentActivity activity) {
+        ZoomMessenger zoomMessenger = getMessengerInstance().getZoomMessenger();
+        if (zoomMessenger == null || activity == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                long size = zoomMessenger.getMaxRawFileSizeInByte4Ext();
+                FragmentManager fm = activity.getSupportFragmentManager();
+                if (BaseDialogFragment.shouldShow(fm, DialogFragmentHelper.class.getName(), null)) {
+                    DialogFragmentHelper.newInstance(activity.getString(R.string.zm_mm_retriction_upload_file_size_311833, (size / MB)))
+                            .showNow(fm, DialogFragmentHelper.class.getName());
+                }
+            }
+        });
+    }
+
     public void showFileFormatNotExistDialog(@NonNull ZMActivity activity, @Nullable String filePath) {
         DialogUtils.showAlertDialog(activity, activity.getString(R.string.zm_msg_cannot_send_file_137127),
                 activity.getString(R.string.zm_msg_file_format_not_exist_msg_137127, filePath), R.string.zm_btn_ok,

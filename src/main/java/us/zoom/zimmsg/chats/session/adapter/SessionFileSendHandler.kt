@@ -29,7 +29,7 @@ class SessionFileSendHandler(fragment: BaseDialogFragment) : SessionFileBaseHand
         val isExternal = buddy != null && buddy.isExternalContact()
 
         // Any check result other than 7 means this file type cannot be sent to the session
-        if (ZmMessengerModule.getInstance().getFileSendCheckResult(fileType, sessionId) == 7) {
+        if (ZmMessengerModule.getInstance().getActionCodeForFile(fileType, sessionId) == 7) {
             // External contacts have their own byte limit, so the same file can pass for an
             // internal chat and fail for an external one.
             val maxRawFileSize = 
@@ -41,17 +41,17 @@ class SessionFileSendHandler(fragment: BaseDialogFragment) : SessionFileBaseHand
             // A missing "params_file_size" reads as 0 and always passes this check.
             if (fileSize > maxRawFileSize) {
                 if (isExternal) {
-                    NavigationImpl.getInstance().getChatNavigator().showExternalFileSizeExceeded(fragment.activity)
+                    NavigationImpl.getInstance().getChatNavigator().showExternalUploadFileSizeDialog(fragment.activity)
                 } else {
-                    NavigationImpl.getInstance().getChatNavigator().showFileSizeExceeded(fragment.activity)
+                    NavigationImpl.getInstance().getChatNavigator().showUploadFileSizeDialog(fragment.activity)
                 }
             } else {
                 sendResultAndDismiss(sessionId, isGroup)
             }
         } else if (isExternal) {
-            NavigationImpl.getInstance().getChatNavigator().showExternalFileTypeNotAllowed(fragment.activity, fileType)
+            NavigationImpl.getInstance().getChatNavigator().showExternalFilesWarning(fragment.activity)
         } else {
-            NavigationImpl.getInstance().getChatNavigator().showFileTypeNotAllowed(fragment.activity, fileType)
+            NavigationImpl.getInstance().getChatNavigator().showUploadFileTypeDialog(fragment.activity, fileType)
         }
     }
 
