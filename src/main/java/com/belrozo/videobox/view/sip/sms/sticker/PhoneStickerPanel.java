@@ -75,8 +75,8 @@ public class PhoneStickerPanel extends StickerPanel {
 
     @Override
     public int measureHeight(int widthMeasureSpec, int heightMeasureSpec, int defaultHeight) {
-        // Returns a fixed negative value regardless of position or counts; callers must handle a
-        // non-positive span count.
+        // Returns a fixed -4 rather than a measured height; the input view keeps its own height
+        // for a non-positive value.
         return -4;
     }
 }
