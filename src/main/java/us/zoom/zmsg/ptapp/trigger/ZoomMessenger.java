@@ -2150,4 +2150,26 @@ public class ZoomMessenger {
     }
 
     private native void notifyOpenChatSessionImpl(long nativeHandle, String sessionId);
+
+    /** The ids of the trending giphies already fetched, or null when they must be asked for again. */
+    @Nullable
+    public java.util.List<String> checkIfNeedUpdateHotGiphyInfo() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return checkIfNeedUpdateHotGiphyInfoImpl(mNativeHandle);
+    }
+
+    private native java.util.List<String> checkIfNeedUpdateHotGiphyInfoImpl(long nativeHandle);
+
+    /** Asks the engine for at most count trending giphies for the session; the request id. */
+    @Nullable
+    public String getHotGiphyInfo(@Nullable String sessionId, int count) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        return getHotGiphyInfoImpl(mNativeHandle, sessionId, count);
+    }
+
+    private native String getHotGiphyInfoImpl(long nativeHandle, String sessionId, int count);
 }

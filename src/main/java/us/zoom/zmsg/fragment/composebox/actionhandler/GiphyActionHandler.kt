@@ -20,7 +20,7 @@ class GiphyActionHandler private constructor(private val viewHolder: GiphyViewHo
     private var giphyDialog: GiphyDialog? = null
 
     private fun showGiphyDialog() {
-        val activity = viewHolder.chain.getActivity() ?: return
+        val activity = viewHolder.chain.activity ?: return
         var dialog = giphyDialog
         // Listeners are set only when the dialog is built; a reused dialog keeps the ones from its
         // first creation.
@@ -30,8 +30,8 @@ class GiphyActionHandler private constructor(private val viewHolder: GiphyViewHo
                 override fun onSearchQuery(content: String?) {
                     val messageHost = dialog.messengerInst
                     val zoomMessenger = messageHost.zoomMessenger ?: return
-                    val composeState = viewHolder.chain.getComposeState()
-                    val sessionId = composeState.getSessionKey()
+                    val composeState = viewHolder.chain.composeState
+                    val sessionId = composeState.sessionId
                     // An empty or null query shows the hot list, using the cached result when
                     // checkIfNeedUpdateHotGiphyInfo returns one and asking for 30 items otherwise.
                     if (TextUtils.isEmpty(content)) {
@@ -56,8 +56,8 @@ class GiphyActionHandler private constructor(private val viewHolder: GiphyViewHo
                     // Show default giphy images
                     val messageHost = dialog.messengerInst
                     val zoomMessenger = messageHost.zoomMessenger ?: return
-                    val composeState = viewHolder.chain.getComposeState()
-                    val sessionId = composeState.getSessionKey()
+                    val composeState = viewHolder.chain.composeState
+                    val sessionId = composeState.sessionId
                     val myGifString = zoomMessenger.checkIfNeedUpdateHotGiphyInfo()
                     if (myGifString.isNullOrEmpty()) {
                         zoomMessenger.getHotGiphyInfo(sessionId, 30)
@@ -107,7 +107,7 @@ class GiphyActionHandler private constructor(private val viewHolder: GiphyViewHo
     }
 
     private fun dismissGiphyDialog() {
-        val activity = viewHolder.chain.getActivity() ?: return
+        val activity = viewHolder.chain.activity ?: return
         val fragmentManager = activity.supportFragmentManager
         val fragment = fragmentManager.findFragmentByTag("GiphyFragment")
         // Only a visible, added fragment that is a BaseDialogFragment is dismissed; anything else
