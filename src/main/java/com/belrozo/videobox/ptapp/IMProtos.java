@@ -9988,7 +9988,7 @@ public final class IMProtos {
   private final int bitField0;
   private final String bigPicPath;
   private final String localPath;
-  private final String mobileSizeSpec;
+  private final GiphySizeSpec mobileSizeSpec;
   private final String id;
 
   private GiphyMsgInfo(Builder builder) {
@@ -10007,7 +10007,7 @@ public final class IMProtos {
    return localPath;
   }
 
-  public String getMobileSizeSpec() {
+  public GiphySizeSpec getMobileSizeSpec() {
    return mobileSizeSpec;
   }
 
@@ -10035,7 +10035,7 @@ public final class IMProtos {
      out.writeString(2, localPath);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, mobileSizeSpec);
+     out.writeByteArray(3, mobileSizeSpec.toByteArray());
     }
     if ((bitField0 & 0x8) != 0) {
      out.writeString(4, id);
@@ -10063,7 +10063,7 @@ public final class IMProtos {
        builder.setLocalPath(in.readString());
        break;
       case 26:
-       builder.setMobileSizeSpec(in.readString());
+       builder.setMobileSizeSpec(GiphySizeSpec.parseFrom(in.readByteArray()));
        break;
       case 34:
        builder.setId(in.readString());
@@ -10085,7 +10085,7 @@ public final class IMProtos {
    private int bitField0;
    private String bigPicPath = "";
    private String localPath = "";
-   private String mobileSizeSpec = "";
+   private GiphySizeSpec mobileSizeSpec = GiphySizeSpec.getDefaultInstance();
    private String id = "";
 
    private Builder() {
@@ -10117,11 +10117,11 @@ public final class IMProtos {
     return this;
    }
 
-   public String getMobileSizeSpec() {
+   public GiphySizeSpec getMobileSizeSpec() {
     return mobileSizeSpec;
    }
 
-   public Builder setMobileSizeSpec(String value) {
+   public Builder setMobileSizeSpec(GiphySizeSpec value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -10145,6 +10145,106 @@ public final class IMProtos {
 
    public GiphyMsgInfo build() {
     return new GiphyMsgInfo(this);
+   }
+  }
+ }
+
+ /** The width and height of a giphy picture, in pixels. */
+ public static final class GiphySizeSpec {
+  private static final GiphySizeSpec DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int width;
+  private final int height;
+
+  private GiphySizeSpec(Builder builder) {
+   bitField0 = builder.bitField0;
+   width = builder.width;
+   height = builder.height;
+  }
+
+  public int getWidth() {
+   return width;
+  }
+
+  public int getHeight() {
+   return height;
+  }
+
+  public static GiphySizeSpec getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, width);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, height);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static GiphySizeSpec parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setWidth(in.readInt32());
+       break;
+      case 16:
+       builder.setHeight(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int width;
+   private int height;
+
+   private Builder() {
+   }
+
+   public Builder setWidth(int value) {
+    width = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setHeight(int value) {
+    height = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public GiphySizeSpec build() {
+    return new GiphySizeSpec(this);
    }
   }
  }

@@ -89,7 +89,7 @@ class GiphyPreviewAdapter(
 
             // bigPicPath wins over localPath; with neither on disk a download is requested and the
             // spinner stays visible.
-            if (AnnotateFileUtils.isFileExist(bigPicPath)) {
+            if (AnnotateFileUtils.checkFileStatus(bigPicPath)) {
                 gifView?.apply {
                     setRadius(UiUtils.dpToPx(context, 10f))
                     setGifResourse(bigPicPath)
@@ -105,7 +105,7 @@ class GiphyPreviewAdapter(
                     contentDescription = bigPicPath!!.substring(bigPicPath.lastIndexOf("/") + 1)
                 }
                 progressBar?.visibility = View.GONE
-            } else if (AnnotateFileUtils.isFileExist(localPath)) {
+            } else if (AnnotateFileUtils.checkFileStatus(localPath)) {
 
                 progressBar?.visibility = View.GONE
 
