@@ -2153,4 +2153,43 @@ public class ZoomMessenger {
     }
 
     private native void fetchLinkUnfurlingsByMsgImpl(long nativeHandle, String sessionId, String messageId);
+
+    /** Whether external users may trust other organizations (then a declined invite can be silenced for good). */
+    public boolean isEnableExternalUserTrustOtherOrg() {
+        return mNativeHandle != 0 && isEnableExternalUserTrustOtherOrgImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableExternalUserTrustOtherOrgImpl(long nativeHandle);
+
+    /** Tells the engine the user opened the chat of this session. */
+    public void notifyOpenChatSession(@Nullable String sessionId) {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        notifyOpenChatSessionImpl(mNativeHandle, sessionId);
+    }
+
+    private native void notifyOpenChatSessionImpl(long nativeHandle, String sessionId);
+
+    /** The ids of the trending giphies already fetched, or null when they must be asked for again. */
+    @Nullable
+    public java.util.List<String> checkIfNeedUpdateHotGiphyInfo() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return checkIfNeedUpdateHotGiphyInfoImpl(mNativeHandle);
+    }
+
+    private native java.util.List<String> checkIfNeedUpdateHotGiphyInfoImpl(long nativeHandle);
+
+    /** Asks the engine for at most count trending giphies for the session; the request id. */
+    @Nullable
+    public String getHotGiphyInfo(@Nullable String sessionId, int count) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        return getHotGiphyInfoImpl(mNativeHandle, sessionId, count);
+    }
+
+    private native String getHotGiphyInfoImpl(long nativeHandle, String sessionId, int count);
 }
