@@ -6,6 +6,9 @@ import com.belrozo.videobox.ptapp.PhoneProtos
  * A call's recording, as the engine's message gives it.
  */
 class CmmSIPRecordingItemBean(val item: PhoneProtos.CmmSIPRecordingItemProto) {
+    /** The recording's kind, as the history service numbers it. */
+    var recordingType: Int = 0
+
     companion object {
         @JvmStatic
         fun protoToSIPRecordingItemBean(item: PhoneProtos.CmmSIPRecordingItemProto): CmmSIPRecordingItemBean =

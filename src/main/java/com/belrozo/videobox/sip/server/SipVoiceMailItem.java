@@ -5,12 +5,16 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
 
+import java.util.List;
+
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+
 /**
  * One voicemail of the PBX voicemail history as the list shows it: who left it (number and name) and when, whether it
  * is unread, encrypted, flagged for follow-up or in the trash (and when it was deleted), whom it is shared by, and
  * its spam, threat and block marks.
  */
-public class SipVoiceMailItem {
+public class SipVoiceMailItem implements CallLogItem {
     @Nullable
     private String id;
     private long createTime;
@@ -111,12 +115,10 @@ public class SipVoiceMailItem {
         return callType;
     }
 
-    @Nullable
     public String getFromPhoneNumber() {
         return fromPhoneNumber;
     }
 
-    @Nullable
     public String getDisplayName() {
         return displayName;
     }
@@ -135,7 +137,6 @@ public class SipVoiceMailItem {
         return ownerType;
     }
 
-    @Nullable
     public String getSharedByName() {
         return sharedByName;
     }
@@ -175,5 +176,53 @@ public class SipVoiceMailItem {
 
     public boolean isBlockedCall() {
         return isBlockedCall;
+    }
+
+    @Nullable
+    private String numberContentDescription;
+    @Nullable
+    private List<CmmSIPMediaFileItemBean> mediaFileList;
+    @Nullable
+    private ZmBuddyMetaInfo buddyMetaInfo;
+    @Nullable
+    private List<PhoneProtos.CmmSIPCallIntentResultProto> intentResultList;
+
+    /** The caller's number as a screen reader reads it (digit by digit); null until the list sets it. */
+    @Nullable
+    public String getNumberContentDescription() {
+        return numberContentDescription;
+    }
+
+    public void setNumberContentDescription(@Nullable String numberContentDescription) {
+        this.numberContentDescription = numberContentDescription;
+    }
+
+    /** The voicemail's recordings; the first one's length is shown. */
+    public List<CmmSIPMediaFileItemBean> getMediaFileList() {
+        return mediaFileList;
+    }
+
+    public void setMediaFileList(@Nullable List<CmmSIPMediaFileItemBean> mediaFileList) {
+        this.mediaFileList = mediaFileList;
+    }
+
+    /** The contact the caller resolved to, for the avatar and presence. */
+    @Nullable
+    public ZmBuddyMetaInfo getBuddyMetaInfo() {
+        return buddyMetaInfo;
+    }
+
+    public void setBuddyMetaInfo(@Nullable ZmBuddyMetaInfo buddyMetaInfo) {
+        this.buddyMetaInfo = buddyMetaInfo;
+    }
+
+    /** The topics the AI companion found in the voicemail, with their scores. */
+    @Nullable
+    public List<PhoneProtos.CmmSIPCallIntentResultProto> getIntentResultList() {
+        return intentResultList;
+    }
+
+    public void setIntentResultList(@Nullable List<PhoneProtos.CmmSIPCallIntentResultProto> intentResultList) {
+        this.intentResultList = intentResultList;
     }
 }

@@ -38,7 +38,7 @@ abstract class BasePhoneTabAdapter<T : CallLogItem>(
     private val itemsLocal = mutableListOf<Any>()
     private val selectedIds = HashSet<String>()
 
-    private var emptyItem: PhoneTabItem = PhoneTabItem("", "")
+    private var emptyItem: PhoneTabEmptyItem = PhoneTabEmptyItem("", "")
     private var onDataItemClickListener: ItemClickListener<T>? = null
     private var promptItem: PhoneTabTrashPromptItem? = null
     private var promptVisible = false
@@ -49,7 +49,7 @@ abstract class BasePhoneTabAdapter<T : CallLogItem>(
 
     init {
         registerRendererForType(PhoneTabTrashPromptItem::class.java, PhoneTabPromptBinder())
-        registerRendererForType(PhoneTabItem::class.java, PhoneTabItemBinder())
+        registerRendererForType(PhoneTabEmptyItem::class.java, PhoneTabItemBinder())
         registerRendererForType(PhoneTabLoadMoreItem::class.java, PhoneTabLoadMoreBinder())
 
         replaceItems(listOf(emptyItem))
@@ -149,15 +149,15 @@ abstract class BasePhoneTabAdapter<T : CallLogItem>(
     /**
      * 缺省数据
      */
-    fun setEmptyItem(value: PhoneTabItem) {
+    fun setEmptyItem(value: PhoneTabEmptyItem) {
         emptyItem = value
-        if (itemCount == 1 && itemsLocal.getOrNull(0) is PhoneTabItem) {
+        if (itemCount == 1 && itemsLocal.getOrNull(0) is PhoneTabEmptyItem) {
             itemsLocal[0] = value
             notifyItemChanged(0)
         }
     }
 
-    fun getEmptyItem(): PhoneTabItem {
+    fun getEmptyItem(): PhoneTabEmptyItem {
         return emptyItem
     }
 
@@ -277,16 +277,14 @@ abstract class BasePhoneTabAdapter<T : CallLogItem>(
     /**
      * 获取当前所有 items（包括 Header + Data）
      */
-    override fun getItems(): MutableList<Any> {
-        return itemsLocal
-    }
-
-    /**
-     * 不允许直接修改 items
-     */
-    override fun setItems(items: List<Any>) {
-        LogHelper.error(TAG, "should not change items directly.")
-    }
+    override var items: List<Any>
+        get() = itemsLocal
+        /**
+         * 不允许直接修改 items
+         */
+        set(value) {
+            LogHelper.error(TAG, "should not change items directly.")
+        }
 
     /**
      * 获取指定位置的 item（可能是 Header 或 Data）
@@ -550,7 +548,7 @@ abstract class BasePhoneTabAdapter<T : CallLogItem>(
     }
 
     private fun updateEmptyState() {
-        if (itemsLocal.getOrNull(0) is PhoneTabItem) {
+        if (itemsLocal.getOrNull(0) is PhoneTabEmptyItem) {
             if (dataCount > 0 || loadingItem != null) {
                 removeItemAt(0)
             }

@@ -9,11 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.belrozo.videobox.sip.server.CmmSIPCallHistoryItemBean
-import com.belrozo.videobox.util.TimeFormatter
 import com.belrozo.videobox.utils.pbx.PbxUtils
 import com.belrozo.videobox.view.AvatarView
 import com.belrozo.videobox.view.sip.coverview.CoverViewAccessibilityUtils
-import us.zoom.business.utils.ZmPhoneUtils
 import us.zoom.libtools.utils.ActivityUtils2
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.uicommon.utils.DateTimeFormatter2
@@ -21,7 +19,7 @@ import us.zoom.uicommon.widget.recyclerview.multipletype.ItemRenderer
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.SipPbxHistoryItemBinding
 import us.zoom.zmsg.AvatarUtils
-import us.zoom.zmsg.cmmlib.CmmTime
+import com.belrozo.cmmlib.CmmTime
 import kotlin.math.ceil
 
 class CallHistoryAdapter(
@@ -33,7 +31,7 @@ class CallHistoryAdapter(
      * PhoneTabCallHistoryAdapter; every click handler and select-mode check goes through this
      * cast.
      */
-    private fun getListener(): PhoneTabCallHistoryAdapter = adapter as PhoneTabCallHistoryAdapter
+    private fun getListener(): PhoneTabCallHistoryAdapter = getAdapter<PhoneTabCallHistoryAdapter>()
 
     override fun createViewHolder(
         inflater: LayoutInflater,
@@ -61,31 +59,31 @@ class CallHistoryAdapter(
         result.append(" ${holder.timeText.text}")
 
         if (holder.emergencyInfoText.isVisible) {
-            CoverViewAccessibilityUtils.appendAccessibilityString(", ", holder.emergencyInfoText.text, result)
+            CoverViewAccessibilityUtils.appendText(", ", holder.emergencyInfoText.text, result)
         }
 
         if (holder.slaInfoText.isVisible) {
-            CoverViewAccessibilityUtils.appendAccessibilityString(", ", holder.slaInfoText.text, result)
+            CoverViewAccessibilityUtils.appendText(", ", holder.slaInfoText.text, result)
         }
 
         if (holder.spamInfoText.isVisible) {
-            CoverViewAccessibilityUtils.appendAccessibilityString(", ", holder.spamInfoText.text, result)
+            CoverViewAccessibilityUtils.appendText(", ", holder.spamInfoText.text, result)
         }
 
         if (holder.playRecordingView.isVisible) {
-            CoverViewAccessibilityUtils.appendAccessibilityString(", ", holder.playRecordingView.contentDescription, result)
+            CoverViewAccessibilityUtils.appendText(", ", holder.playRecordingView.contentDescription, result)
         }
 
         if (holder.viewSummaryView.isVisible) {
-            CoverViewAccessibilityUtils.appendAccessibilityString(", ", holder.viewSummaryView.contentDescription, result)
+            CoverViewAccessibilityUtils.appendText(", ", holder.viewSummaryView.contentDescription, result)
         }
 
         if (holder.trashLeftDayText.isVisible) {
-            CoverViewAccessibilityUtils.appendAccessibilityString(", ", holder.trashLeftDayText.text, result)
+            CoverViewAccessibilityUtils.appendText(", ", holder.trashLeftDayText.text, result)
         }
 
         if (holder.zraText.isVisible) {
-            CoverViewAccessibilityUtils.appendAccessibilityString(", ", holder.zraText.text, result)
+            CoverViewAccessibilityUtils.appendText(", ", holder.zraText.text, result)
         }
 
         if (holder.selectCheckBox.isVisible) {
@@ -133,7 +131,7 @@ class CallHistoryAdapter(
             // deleteTime is in seconds and lastUpdateTime is scaled as whole days. With a
             // retention of 30 and deletion 1.5 days ago, 28.5 days remain and ceil gives 29. Any
             // fraction of a day counts as a full day.
-            var leftDays = ceil(((deletedTime)*1000+offset - CmmTime.getCurrentTimeMillis()) / (24 * 3600 * 1000).toDouble()).toInt()
+            var leftDays = ceil(((deletedTime)*1000+offset - CmmTime.getMMNow()) / (24 * 3600 * 1000).toDouble()).toInt()
             holder.trashLeftDayText.isVisible = true
             holder.trashLeftDayText.text = context.resources.getQuantityString(R.plurals.zm_mm_msg_day_439129, leftDays, leftDays)
         } else {
@@ -199,7 +197,7 @@ class CallHistoryAdapter(
 
         // Whether the shown name is the phone number itself
         val isSameWithName =
-            StringUtils.isSameString(ZmPhoneUtils.formatPhoneNumber(showName), ZmPhoneUtils.formatPhoneNumber(item.getDisplayPhoneNumber()))
+            StringUtils.isSameString(PbxUtils.formatPhoneNumber(showName), PbxUtils.formatPhoneNumber(item.getDisplayPhoneNumber()))
 
         val isForSpamCall = item.isSpamCall && !item.isMyContact
         val isThreat = item.isThreatCall
@@ -286,7 +284,7 @@ class CallHistoryAdapter(
 
             // Recording and summary clicks are wired only outside select mode, where a row tap
             // toggles selection instead.
-            if (!getListener().isSelectMode) {
+            if (!getListener().isSelectMode()) {
                 holder.playRecordingView.setOnClickListener { onRecordingClick(this, item, it) }
             }
 
@@ -304,7 +302,7 @@ class CallHistoryAdapter(
             val isSummaryDownloadEnable = ActivityUtils2.isNetworkAvailable(context) || item.callSummaryStatus == 2
             holder.viewSummaryView.isEnabled = isSummaryDownloadEnable
 
-            if (!getListener().isSelectMode) {
+            if (!getListener().isSelectMode()) {
                 holder.viewSummaryView.setOnClickListener {
                     onSummaryClick(this, item, it)
                 }
@@ -318,12 +316,12 @@ class CallHistoryAdapter(
 
         // createTime is in seconds; both formatters take milliseconds.
         holder.dateText.text = DateTimeFormatter2.formatDate(context, item.createTime * 1000L)
-        holder.timeText.text = TimeFormatter.formatTime(context, item.createTime * 1000L)
+        holder.timeText.text = DateTimeFormatter2.formatTime(context, item.createTime * 1000L)
 
         // Selection is keyed by item.id, so the checked state follows the item across rebinds.
-        holder.selectCheckBox.isVisible = getListener().isSelectMode
+        holder.selectCheckBox.isVisible = getListener().isSelectMode()
         if (holder.selectCheckBox.isVisible) {
-            holder.selectCheckBox.isChecked = getListener().selectedIds.contains(item.id)
+            holder.selectCheckBox.isChecked = getListener().getSelectedIds().contains(item.id)
             holder.selectCheckBox.setOnClickListener { view ->
                 onCheckboxClick(this, item, holder, view)
             }
@@ -334,8 +332,8 @@ class CallHistoryAdapter(
 
 
         // The detail button is hidden and its listener cleared in select mode.
-        holder.showDialogImage.isVisible = !getListener().isSelectMode
-        if (!getListener().isSelectMode) {
+        holder.showDialogImage.isVisible = !getListener().isSelectMode()
+        if (!getListener().isSelectMode()) {
             holder.showDialogImage.setOnClickListener { onDetailClick(this, item, it) }
         } else {
             holder.showDialogImage.setOnClickListener(null)
@@ -500,7 +498,7 @@ class CallHistoryAdapter(
         }
 
         item.displayAvatarAddrBookItem?.let { buddy ->
-            val avatarOptions = AvatarUtils.createAvatarOptions(buddy)
+            val avatarOptions = AvatarUtils.buildAvatarOptions(buddy)
             holder.avatarView.show(avatarOptions)
 
             // Presence is hidden for personal, shared directory, AAD and VIP-disabled contacts.
@@ -512,7 +510,7 @@ class CallHistoryAdapter(
             } else {
                 holder.presenceView.isVisible = true
                 holder.presenceView.setState(buddy)
-                holder.presenceView.updatePresence()
+                holder.presenceView.refresh()
             }
         } ?: run {
             holder.presenceView.isVisible = false
@@ -532,7 +530,7 @@ class CallHistoryAdapter(
         holder: CallHistoryViewHolder,
         position: Int,
         item: CmmSIPCallHistoryItemBean,
-        payloads: List<Any>
+        payloads: List<Any?>
     ) {
         // An empty payload list means a full rebind. A Boolean payload only updates the checked
         // state, and other payloads are ignored.

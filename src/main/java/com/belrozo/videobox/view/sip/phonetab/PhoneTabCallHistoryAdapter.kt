@@ -29,13 +29,13 @@ class PhoneTabCallHistoryAdapter(context: Context, uiInterface: BasePhoneTabAdap
 
     fun onItemClick(v: View, item: CmmSIPCallHistoryItemBean) {
         // indexOf gives -1 if the item is not in dataList.
-        val itemIndex = dataList.indexOf(item)
+        val itemIndex = getDataList().indexOf(item)
         // If handleItemClick returns true, the click is consumed and the data listener is not
         // called.
         if (handleItemClick(v, itemIndex, item)) {
             return
         }
-        onDataItemClickListener?.onItemClick(v, itemIndex, item)
+        getOnDataItemClickListener()?.onItemClick(v, itemIndex, item)
     }
 
     fun refreshFeatureFlags() {
@@ -47,7 +47,7 @@ class PhoneTabCallHistoryAdapter(context: Context, uiInterface: BasePhoneTabAdap
      * Find the call history bean by id
      */
     override fun findById(id: String?): CmmSIPCallHistoryItemBean? {
-        beanList.forEach {
+        getDataList().forEach {
             if (StringUtils.isSameString(id, it.id)) {
                 return it
             }
@@ -55,5 +55,5 @@ class PhoneTabCallHistoryAdapter(context: Context, uiInterface: BasePhoneTabAdap
         return null
     }
 
-    fun getBinderIndex(): Int = viewTypeGenerator.indexOfType(CallHistoryAdapter::class.java)
+    fun getBinderIndex(): Int = getViewTypeGenerator().getViewTypeForClass(CallHistoryAdapter::class.java)
 }

@@ -13,7 +13,7 @@ class PhoneTabLoadMoreBinder : ItemRenderer<PhoneTabLoadMoreItem, PhoneTabLoadMo
      * cast throw ClassCastException.
      */
     private fun getAdapter(): BasePhoneTabAdapter<*> {
-        return adapter as BasePhoneTabAdapter<*>
+        return getAdapter<BasePhoneTabAdapter<*>>()
     }
 
     override fun createViewHolder(
@@ -43,7 +43,7 @@ class PhoneTabLoadMoreBinder : ItemRenderer<PhoneTabLoadMoreItem, PhoneTabLoadMo
             holder.txtMsg.isEnabled = true
             holder.progressBar.visibility = View.GONE
             holder.itemView.setOnClickListener {
-                getAdapter().onRetryListener?.invoke()
+                getAdapter().getOnRetryListener()?.invoke()
             }
         }
     }

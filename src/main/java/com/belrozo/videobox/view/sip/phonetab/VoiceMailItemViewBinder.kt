@@ -24,7 +24,7 @@ import us.zoom.uicommon.widget.recyclerview.multipletype.ItemRenderer
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.SipPbxHistoryItemBinding
 import us.zoom.zmsg.AvatarUtils
-import us.zoom.zmsg.cmmlib.CmmTime
+import com.belrozo.cmmlib.CmmTime
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 class VoiceMailItemViewBinder(
@@ -35,7 +35,7 @@ class VoiceMailItemViewBinder(
      * The owning adapter must be a VoiceMailListAdapter, or this cast throws.
      */
     private val adapter: VoiceMailListAdapter
-        get() = getOwnerAdapter() as VoiceMailListAdapter
+        get() = getAdapter<VoiceMailListAdapter>()
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): CallHistoryViewHolder {
         val binding = SipPbxHistoryItemBinding.inflate(inflater, parent, false)
@@ -74,7 +74,7 @@ class VoiceMailItemViewBinder(
             // lastUpdated is scaled as whole days and deleteTime as seconds, so this counts the
             // days left until lastUpdated days after deletion, rounded up. For example,
             // lastUpdated 30 and a deletion 1.5 days ago give 28.5, which is shown as 29.
-            val days: Int = ceil((((adapter.lastUpdated * 24 * 3600 * 1000L) + (item.deleteTime * 1000L)) - CmmTime.getCurrentTimeMillis()) / (24 * 3600 * 1000L).toDouble()).toInt()
+            val days: Int = ceil((((adapter.lastUpdated * 24 * 3600 * 1000L) + (item.deleteTime * 1000L)) - CmmTime.getMMNow()) / (24 * 3600 * 1000L).toDouble()).toInt()
             holder.trashLeftDayText.visibility = View.VISIBLE
             holder.trashLeftDayText.text = context.resources.getQuantityString(R.plurals.zm_mm_msg_day_439129, days, days)
         } else {
@@ -111,7 +111,7 @@ class VoiceMailItemViewBinder(
         holder.callNoText.contentDescription = item.getNumberContentDescription()
         holder.callNoText.visibility = if (StringUtils.isEmpty(holder.callNoText.text)) View.GONE else View.VISIBLE
         // createTime is in seconds and is converted to milliseconds.
-        val date: String = DateTimeFormatter2.formatStyleV3(context, item.createTime * 1000)
+        val date: String = DateTimeFormatter2.formatDate(context, item.createTime * 1000)
         holder.dateText.text = date
         // This relies on the checkbox visibility set at the top of bindItem, so it must stay after
         // that block.
@@ -133,7 +133,7 @@ class VoiceMailItemViewBinder(
             val hour: Int = duration / 3600
             val minute: Int = duration / 60 % 60
             val second: Int = duration % 60
-            holder.timeText.text = DateTimeFormatter2.formatDuration(duration)
+            holder.timeText.text = DateTimeFormatter2.formatDuration(duration.toLong())
             var callDurationDes: String = ""
             if (hour != 0) {
                 callDurationDes = hour.toString() + context.getString(R.string.zm_sip_accessbility_hour_67408)
@@ -191,7 +191,7 @@ class VoiceMailItemViewBinder(
         val buddyMetaInfo: ZmBuddyMetaInfo? = item.getBuddyMetaInfo()
         if (buddyMetaInfo == null) {
             holder.presenceView.visibility = View.GONE
-            holder.avatarView.show(AvatarView.AvatarOptions(0, true).setDefaultResource(R.drawable.zm_no_avatar, null))
+            holder.avatarView.show(AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null))
         } else {
             holder.avatarView.show(AvatarUtils.buildAvatarOptions(buddyMetaInfo))
             // Presence is not shown for these contact kinds.
@@ -211,8 +211,7 @@ class VoiceMailItemViewBinder(
         // Call type 2 marks a voicemail row.
         holder.voicemailImage.visibility = if (item.getCallType() == 2) View.VISIBLE else View.GONE
 
-        val aiCallIntentResult: PhoneProtos.CmmSIPCallIntentResultProtoList? = item.getIntentResultList()
-        val intentResults: List<PhoneProtos.CmmSIPCallIntentResultProto>? = aiCallIntentResult?.intentResultsList
+        val intentResults: List<PhoneProtos.CmmSIPCallIntentResultProto>? = item.getIntentResultList()
 
         // Topics are shown only when all three feature options are on and at least one intent
         // result exists.
@@ -375,28 +374,28 @@ class VoiceMailItemViewBinder(
         }
         builder.append(" ${holder.buddyNameText.contentDescription},") // buddyNameText
         if (holder.presenceView.visibility == View.VISIBLE) {
-            builder.append(" ${holder.presenceView.presenceDisplayString},") // presence
+            builder.append(" ${holder.presenceView.presenceDescription},") // presence
         }
         builder.append(" ${holder.callNoText.contentDescription},") // callNoText
         builder.append(" ${holder.dateText.text},") // dateText
         builder.append(" ${holder.timeText.text}") // timeText
         if (holder.emergencyInfoText.visibility == View.VISIBLE) { //emergency
-            CoverViewAccessibilityUtils.appendWithSeparator(", ", holder.emergencyInfoText.text, builder)
+            CoverViewAccessibilityUtils.appendText(", ", holder.emergencyInfoText.text, builder)
         }
         if (holder.slaInfoText.visibility == View.VISIBLE) { // sla status
-            CoverViewAccessibilityUtils.appendWithSeparator(", ", holder.slaInfoText.text, builder)
+            CoverViewAccessibilityUtils.appendText(", ", holder.slaInfoText.text, builder)
         }
         if (holder.spamInfoText.visibility == View.VISIBLE) { // spam info
-            CoverViewAccessibilityUtils.appendWithSeparator(", ", holder.spamInfoText.text, builder)
+            CoverViewAccessibilityUtils.appendText(", ", holder.spamInfoText.text, builder)
         }
         if (holder.voicemailTopicsText.visibility == View.VISIBLE) { // prioritization topics
-            CoverViewAccessibilityUtils.appendWithSeparator(", ", holder.voicemailTopicsText.contentDescription, builder)
+            CoverViewAccessibilityUtils.appendText(", ", holder.voicemailTopicsText.contentDescription, builder)
         }
         if (holder.trashLeftDayText.visibility == View.VISIBLE) { // trash remain
-            CoverViewAccessibilityUtils.appendWithSeparator(", ", holder.trashLeftDayText.text, builder)
+            CoverViewAccessibilityUtils.appendText(", ", holder.trashLeftDayText.text, builder)
         }
         if (holder.zraText.visibility == View.VISIBLE) {
-            CoverViewAccessibilityUtils.appendWithSeparator(", ", holder.zraText.text, builder)
+            CoverViewAccessibilityUtils.appendText(", ", holder.zraText.text, builder)
         }
 
         // The checkbox role is spoken last, after its state was spoken first.
