@@ -148,4 +148,9 @@ public class AvatarView extends AppCompatImageView {
                 (INITIAL_SIZE_PX + bounds.height()) / 2f - bounds.bottom, paint);
         return bitmap;
     }
+
+    /** Shows the initial of the name on a round avatar. */
+    public void setName(@Nullable String name) {
+        show(new AvatarOptions(0, true).setName(name, null));
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import us.zoom.resources.R;
+import us.zoom.zmsg.view.PresenceStateView;
 
 /**
  * Address-book row for a PBX contact: the screen name is wrapped in a format string that differs

@@ -9,6 +9,9 @@ class CmmSIPRecordingItemBean(val item: PhoneProtos.CmmSIPRecordingItemProto) {
     /** The recording's kind, as the history service numbers it. */
     var recordingType: Int = 0
 
+    /** The recording's media file, once known. */
+    var mediaFile: CmmSIPMediaFileItemBean? = null
+
     companion object {
         @JvmStatic
         fun protoToSIPRecordingItemBean(item: PhoneProtos.CmmSIPRecordingItemProto): CmmSIPRecordingItemBean =

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import com.belrozo.videobox.sip.server.history.CallEntity
 import com.belrozo.videobox.sip.server.history.CallHistoryItem
 import com.belrozo.videobox.sip.server.history.CmmPBXCallHistoryNewManager
-import com.belrozo.videobox.util.TimeFormatter
 import com.belrozo.videobox.view.AvatarView
 import com.belrozo.videobox.view.sip.coverview.CoverViewAccessibilityUtils
 import com.belrozo.videobox.view.sip.phonetab.CallHistoryViewHolder
@@ -23,7 +22,7 @@ import us.zoom.uicommon.widget.recyclerview.multipletype.ItemRenderer
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.SipPbxHistoryItemBinding
 import us.zoom.zmsg.AvatarUtils
-import us.zoom.zmsg.cmmlib.CmmTime
+import com.belrozo.cmmlib.CmmTime
 
 class PhonePBXHistoryNewRenderer(private val context: Context) :
     ItemRenderer<CallHistoryItem, CallHistoryViewHolder>() {
@@ -56,7 +55,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         }
         sbContentDescription.append(" " + holder.buddyNameText.contentDescription + ",")
         if (holder.presenceView.visibility == View.VISIBLE) {
-            sbContentDescription.append(" " + holder.presenceView.presenceDisplayString + ",")
+            sbContentDescription.append(" " + holder.presenceView.presenceDescription + ",")
         }
         sbContentDescription.append(" " + holder.callNoText.contentDescription + ",")
         sbContentDescription.append(" " + holder.dateText.text + ",")
@@ -124,7 +123,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         }
 
         // spam info text
-        val spamInfoText = item.spamLabel
+        val spamInfoText = item.getSpamLabel()
         if (spamInfoText == null) {
             holder.spamInfoText.visibility = View.GONE
         } else {
@@ -147,7 +146,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
             // counts days here. Example: deleted 1.5 days ago with lastUpdateTime 30 gives
             // ceil(28.5) = 29.
             val leftDay = Math.ceil(
-                ((item.deleteTime + adapter.lastUpdateTime * millisDays - CmmTime.currentTimeMillis()) / millisDays)
+                ((item.deleteTime + adapter.lastUpdateTime * millisDays - CmmTime.getMMNow()) / millisDays)
             ).toInt()
             holder.trashLeftDayText.visibility = View.VISIBLE
             holder.trashLeftDayText.text = context.resources.getQuantityString(
@@ -160,22 +159,22 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         }
         var displayName = item.resolveDisplayName()
         val spamnum = item.partyName
-        val threatLevel = CmmPBXCallHistoryNewManager.getInstance().getThreatLevel(spamnum)
-        val spamLevel = CmmPBXCallHistoryNewManager.getInstance().getSpamLevel(spamnum)
+        val threatLevel = CmmPBXCallHistoryNewManager.instance.getBlockType(spamnum)
+        val spamLevel = CmmPBXCallHistoryNewManager.instance.getSpamLevel(spamnum)
         // These threat levels show the blocked icon in both directions.
         val isBlocked = threatLevel == 2 || threatLevel == 5 || threatLevel == 3
         // A threat label wins over the spam labels, and none of them replaces a resolved name.
-        if ((threatLevel == 5 || threatLevel == 50) && !item.isNameResolved) {
+        if ((threatLevel == 5 || threatLevel == 50) && !item.nameResolved) {
             //Threat call
             displayName = context.getString(R.string.zm_sip_history_threat_359118)
-        } else if (spamLevel == 2 && !item.isNameResolved) {
+        } else if (spamLevel == 2 && !item.nameResolved) {
             //Spam call
             displayName = context.getString(R.string.zm_sip_history_spam_183009)
-        } else if (spamLevel == 3 && !item.isNameResolved) {
+        } else if (spamLevel == 3 && !item.nameResolved) {
             //Maybe spam call
             displayName = context.getString(R.string.zm_sip_history_maybe_spam_183009)
         } else if (isSupportLocation && StringUtils.isEmptyOrNull(displayName)) {
-            displayName = item.formattedNumber
+            displayName = item.getFormattedNumber()
         }
         if (item.isInbound) {
             if (isBlocked) {
@@ -200,7 +199,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
                 displayName + " " + context.getString(R.string.zm_accessibility_sip_call_history_out_calling_62592)
         }
         if (TextUtils.isEmpty(item.note)) {
-            val tmpNumber = item.formattedNumber
+            val tmpNumber = item.getFormattedNumber()
             var numbers: Array<String>? = null
             if (tmpNumber != null) {
                 // Splitting on an empty pattern yields one token per character and the trailing
@@ -214,10 +213,10 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         val isEmergencyCall = item.isEmergencyCall
         // Both sides are normalized so that formatting differences alone do not break the match.
         val buddyNumber = ZmPhoneUtils.normalizePhoneNumber(displayName)
-        val historyNum = ZmPhoneUtils.normalizePhoneNumber(item.formattedNumber)
+        val historyNum = ZmPhoneUtils.normalizePhoneNumber(item.getFormattedNumber())
         val isNumberMatch = StringUtils.isSameString(buddyNumber, historyNum)
-        val isApplySpamLabel = item.isSpam && !item.isNameResolved
-        var callNumber = item.formattedNumber
+        val isApplySpamLabel = item.isSpam() && !item.nameResolved
+        var callNumber = item.getFormattedNumber()
         var contentDescription = item.note
         holder.callNoText.visibility = View.VISIBLE
         // Without location support, only inbound emergency calls change the number line; all
@@ -226,7 +225,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
             if (isEmergencyCall && item.isInbound) {
                 val text = context.getString(
                     R.string.zm_sip_history_emergency_call_131441,
-                    item.cachedFormattedNumber
+                    item.getCachedFormattedNumber()
                 )
                 callNumber = text
                 contentDescription = context.getString(
@@ -239,14 +238,14 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
             // location hides the line.
             if (!isApplySpamLabel && !item.isThreatCall && isNumberMatch) {
                 if (item.isInbound) {
-                    val fromValue = item.fromParty.location
+                    val fromValue = item.from.location
                     // If the location has no value, hide the location
                     callNumber = if (fromValue == null) "" else fromValue
                     holder.callNoText.visibility =
                         if (StringUtils.isEmptyOrNull(callNumber)) View.GONE else View.VISIBLE
                     contentDescription = callNumber
                 } else {
-                    val toValue = item.toParty.location
+                    val toValue = item.to.location
                     // If the location has no value, hide the location
                     callNumber = if (toValue == null) "" else toValue
                     holder.callNoText.visibility =
@@ -276,7 +275,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
                         )
                     }
                 } else {
-                    val tnsNum = item.emergencyInfo.emergencyNationalNumber
+                    val tnsNum = item.d911Ex.emergencyNationalNumber
                     val tmp = context.getString(
                         R.string.zm_sip_emergency_title_131441,
                         if (tnsNum == null) "" else tnsNum
@@ -290,7 +289,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         holder.callNoText.contentDescription = contentDescription
         var haveRecording = false
         val recordingId = item.recordingId
-        if (!StringUtils.isEmptyOrNull(recordingId) && item.isAllowPlayRecording) {
+        if (!StringUtils.isEmptyOrNull(recordingId) && item.allowPlayRecording) {
             val recordingType = item.recordingType
             // && binds tighter than ||. This reads as (trash filter on and type 20) or (edit
             // enabled and type 10); any other combination hides the recording.
@@ -307,7 +306,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
             if (ActivityUtils2.isNetworkAvailable(context)) {
                 holder.playRecordingView.setEnabled(true)
             } else {
-                val mediaFile = item.recordingItem.mediaFile
+                val mediaFile = item.recording.mediaFile
                 holder.playRecordingView.setEnabled(mediaFile?.isFileExist ?: false)
             }
         } else {
@@ -335,7 +334,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
 
         // date, time and selection state
         holder.dateText.text = DateTimeFormatter2.formatDate(context, item.startTime)
-        holder.timeText.text = TimeFormatter.formatTime(context, item.startTime)
+        holder.timeText.text = DateTimeFormatter2.formatTime(context, item.startTime)
         holder.selectCheckBox
             .setVisibility(if (adapter.isInSelectionMode) View.VISIBLE else View.GONE)
         // In selection mode, tapping the checkbox goes through the same adapter handler as tapping
@@ -347,7 +346,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
             holder.selectCheckBox.setOnCheckedChangeListener { btn: CompoundButton?, isChecked: Boolean ->
                 buildContentDescription(holder)
             }
-            holder.selectCheckBox.setChecked(adapter.isItemSelected(item.historyId))
+            holder.selectCheckBox.setChecked(adapter.isItemSelected(item.id))
             holder.selectCheckBox.setOnClickListener { v: View -> handleCheckBoxClick(v, item) }
         } else {
             holder.selectCheckBox.setOnClickListener(null)
@@ -368,7 +367,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         callNumber = subTitle
         // The generic missed text is a fallback used only when no subtitle was built and the
         // system did not block the call.
-        if (item.isMissedCall && (subTitle == null || subTitle.length == 0) && !item.isBlockedBySystem) {
+        if (item.isMissedCall && (subTitle == null || subTitle.length == 0) && !item.isBlockedBySystem()) {
             val statusText = item.getCallStatusText(false)
             if (statusText != null && statusText.length > 0) {
                 callNumber = context.getString(R.string.zm_sip_history_missed_106004) + " - " + statusText
@@ -384,7 +383,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         }
         holder.emergencyInfoText.visibility = View.GONE
         if (isEmergencyCall) {
-            val emergencyInfoBean = item.emergencyInfo
+            val emergencyInfoBean = item.d911Ex
             if (isSupportLocation) {
                 var emergencyLocation: String? = emergencyInfoBean.addr
                 // An address is preferred. Without one, the GPS description, longitude and
@@ -424,8 +423,8 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         }
         val metaInfo = item.buddyInfo
         if (metaInfo != null) {
-            val avatarOptions = AvatarUtils.createAvatarOptions(metaInfo)
-            holder.avatarView.applyOptions(avatarOptions)
+            val avatarOptions = AvatarUtils.buildAvatarOptions(metaInfo)
+            holder.avatarView.show(avatarOptions)
             // Presence is not shown for these contact kinds.
             if (metaInfo.isPersonalContact || metaInfo.isSharedGlobalDirectory
                 || metaInfo.isAADContact || metaInfo.isVIPContactVCDisabled
@@ -434,12 +433,12 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
             } else {
                 holder.presenceView.visibility = View.VISIBLE
                 holder.presenceView.setState(metaInfo)
-                holder.presenceView.update()
+                holder.presenceView.refresh()
             }
         } else {
             // With no buddy info, the default avatar is shown and presence is hidden.
             holder.presenceView.visibility = View.GONE
-            holder.avatarView.applyOptions(AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null))
+            holder.avatarView.show(AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null))
         }
         // Every bind sets isPrivate to false on the item itself.
         item.isPrivate = false
@@ -466,7 +465,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
      * and that also rebuilds the description through the checked listener. Other payloads change
      * nothing.
      */
-    override fun bindWithPayloads(holder: CallHistoryViewHolder, position: Int, item: CallHistoryItem, payloads: List<Any>) {
+    override fun bindWithPayloads(holder: CallHistoryViewHolder, position: Int, item: CallHistoryItem, payloads: List<Any?>) {
         // No payloads, just do full binding
         if (payloads.isEmpty()) {
             super.bindWithPayloads(holder, position, item, payloads)
@@ -526,12 +525,12 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
         var subTitle: String? = null
         // The party compared with the operator is toParty for inbound calls and fromParty for
         // outbound ones.
-        val partyEntity: CallEntity = if (item.isInbound) item.toParty else item.fromParty
-        val operatorEntity: CallEntity = item.operatorParty
+        val partyEntity: CallEntity = if (item.isInbound) item.to else item.from
+        val operatorEntity: CallEntity = item.operator
         // A subtitle exists only when an operator with a non-empty eid differs from the party, the
         // item is not in a room, and it is not in a group unless eventCode is 1640. Otherwise this
         // returns null.
-        if (partyEntity.eid != operatorEntity.eid && !operatorEntity.eid.isNullOrEmpty() && (!item.isBelongToGroup || item.eventCode == 1640) && !item.isBelongToRoom) {
+        if (partyEntity.eid != operatorEntity.eid && !operatorEntity.eid.isNullOrEmpty() && (!item.isBelongToGroup || item.event == 1640) && !item.isBelongToRoom) {
             val youStr = context.getString(R.string.zm_sip_history_you_82852)
             var caller = item.receptionist.name
             if (caller == null || caller.length == 0) {
@@ -546,7 +545,7 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
                     )
                     // These two result codes pick the restricted wording.
                     val isRestrictedCall =
-                        item.resultCode == 4908 || item.resultCode == 4909
+                        item.result == 4908 || item.result == 4909
                     if (isRestrictedCall) {
                         missedFormat = context.getString(
                             R.string.zm_pbx_call_log_missed_for_restricted_730786,
@@ -595,13 +594,13 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
                         )
                         // Event 1840 swaps the arguments: the operator is the answerer and "you"
                         // is the target.
-                        if (item.eventCode == 1840) {
+                        if (item.event == 1840) {
                             subTitle = context.getString(
                                 R.string.zm_sip_history_answered_by_for_106004,
                                 pbxContact,
                                 youStr
                             )
-                        } else if (item.eventCode == 1850 && operatorEntity.extLevel == 1) {
+                        } else if (item.event == 1850 && operatorEntity.extLevel == 1) {
                             subTitle = context.getString(
                                 R.string.zm_sip_history_answered_by_106004,
                                 pbxContact
@@ -620,23 +619,23 @@ class PhonePBXHistoryNewRenderer(private val context: Context) :
                     )
                     // Event codes 1840, 1820, 1830 and 1850 (the last only at operator level 1)
                     // each override the default outgoing-by-for wording.
-                    if (item.eventCode == 1840) {
+                    if (item.event == 1840) {
                         subTitle = context.getString(
                             R.string.zm_sip_history_outgoing_by_for_82852,
                             pbxContact,
                             youStr
                         )
-                    } else if (item.eventCode == 1820) {
+                    } else if (item.event == 1820) {
                         subTitle = context.getString(
                             R.string.zm_sip_history_for_106004,
                             pbxContact
                         )
-                    } else if (item.eventCode == 1830) {
+                    } else if (item.event == 1830) {
                         subTitle = context.getString(
                             R.string.zm_pbx_from_141814,
                             pbxContact
                         )
-                    } else if (item.eventCode == 1850 && operatorEntity.extLevel == 1) {
+                    } else if (item.event == 1850 && operatorEntity.extLevel == 1) {
                         subTitle = context.getString(
                             R.string.zm_sip_history_outgoing_by_82852,
                             pbxContact
