@@ -22,7 +22,7 @@ import us.zoom.proguard.EncryptVoicemailLabelItem
 import us.zoom.proguard.EncryptVoicemailLoadingItem
 import us.zoom.proguard.EncryptVoicemailPromptItem
 import us.zoom.proguard.EncryptVoicemailTitleItem
-import us.zoom.proguard.ErrorReporter
+import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.videomeetings.R
 
 class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataItem>(context) {
@@ -137,7 +137,7 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
     inner class FingerPrintViewHolder(itemView: View) :
         PBXEncryptVoicemailViewHolder(itemView) {
 
-        private val fingerPrintView: TextView = itemView.findViewById(R.id.tvFingerPrint)
+        private val fingerPrintView: TextView = itemView.findViewById<TextView>(R.id.tvFingerPrint)!!
 
         /**
          * A mismatched item is logged and the row keeps whatever text it last showed.
@@ -157,7 +157,7 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
     }
 
     inner class EncryptVoicemailTitleViewHolder(itemView: View) : PBXEncryptVoicemailViewHolder(itemView) {
-        private val titleView: TextView = itemView.findViewById(R.id.title)
+        private val titleView: TextView = itemView.findViewById<TextView>(R.id.title)!!
         override fun bindView(item: EncryptDataItem, position: Int) {
             if (item is EncryptVoicemailTitleItem) {
                 titleView.text = item.text()
@@ -172,7 +172,7 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
 
     inner class EncryptVoicemailPromptViewHolder(itemView: View) :
         PBXEncryptVoicemailViewHolder(itemView) {
-        private val promptView: TextView = itemView.findViewById(R.id.prompt)
+        private val promptView: TextView = itemView.findViewById<TextView>(R.id.prompt)!!
         override fun bindView(item: EncryptDataItem, position: Int) {
             if (item is EncryptVoicemailPromptItem) {
                 promptView.text = item.text()
@@ -186,7 +186,7 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
 
     inner class EncryptVoicemailLabelViewHolder(itemView: View) :
         PBXEncryptVoicemailViewHolder(itemView) {
-        private val labelView: TextView = itemView.findViewById(R.id.label)
+        private val labelView: TextView = itemView.findViewById<TextView>(R.id.label)!!
 
         override fun bindView(item: EncryptDataItem, position: Int) {
             if (item is EncryptVoicemailLabelItem) {
@@ -201,12 +201,12 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
 
     inner class EncryptVoicemailIdentityViewHolder(itemView: View) :
         PBXEncryptVoicemailViewHolder(itemView) {
-        private val checkBox: CheckBox = itemView.findViewById(R.id.checkBox)
-        private val iconView: ImageView = itemView.findViewById(R.id.itemIcon)
-        private val titleView: TextView = itemView.findViewById(R.id.itemTitle)
-        private val subTitleView: TextView = itemView.findViewById(R.id.itemSubTitle)
-        private val subTitle2View: TextView = itemView.findViewById(R.id.itemSubTitle2)
-        private val subTitleGroup: Group = itemView.findViewById(R.id.gpSubTitle)
+        private val checkBox: CheckBox = itemView.findViewById<CheckBox>(R.id.checkBox)!!
+        private val iconView: ImageView = itemView.findViewById<ImageView>(R.id.itemIcon)!!
+        private val titleView: TextView = itemView.findViewById<TextView>(R.id.itemTitle)!!
+        private val subTitleView: TextView = itemView.findViewById<TextView>(R.id.itemSubTitle)!!
+        private val subTitle2View: TextView = itemView.findViewById<TextView>(R.id.itemSubTitle2)!!
+        private val subTitleGroup: Group = itemView.findViewById<Group>(R.id.gpSubTitle)!!
 
         override fun bindView(item: EncryptDataItem, position: Int) {
             if (item !is EncryptVoicemailIdentityItem) {
@@ -265,7 +265,7 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
 
     inner class LoadingViewHolder(itemView: View) :
         PBXEncryptVoicemailViewHolder(itemView) {
-        private val loadingView: ImageView = itemView.findViewById(R.id.ivListLoading)
+        private val loadingView: ImageView = itemView.findViewById<ImageView>(R.id.ivListLoading)!!
 
         override fun bindView(item: EncryptDataItem, position: Int) {
             if (item is EncryptVoicemailLoadingItem) {
