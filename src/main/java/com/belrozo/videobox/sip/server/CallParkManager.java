@@ -142,4 +142,13 @@ public class CallParkManager {
     private native long getCurrentLineImpl();
 
     private native boolean isMyLineImpl(@NonNull String lineId);
+
+    /** The signed-in user's own phone number; null when the user has none. */
+    @Nullable
+    public String getSelfNumber() {
+        return getSelfNumberImpl();
+    }
+
+    @Nullable
+    private native String getSelfNumberImpl();
 }

@@ -970,4 +970,11 @@ public class CmmSIPCallManager {
 
     private native void trackNosCallEventImpl(@NonNull String sid, @NonNull String traceId, int featureName, int eventType,
             int eventLocation, int eventName, int eventSource, @NonNull String extra);
+
+    /** Whether the signed-in user has the cloud PBX phone service. */
+    public boolean isCloudPBXEnabled() {
+        return isCloudPBXEnabledImpl();
+    }
+
+    private native boolean isCloudPBXEnabledImpl();
 }

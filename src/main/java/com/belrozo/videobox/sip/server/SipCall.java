@@ -105,4 +105,25 @@ public class SipCall extends ICallItemBase {
     private native String getConferenceParticipantCallIdImpl(long nativeHandle, int index);
 
     private native boolean isThirdPartyCallImpl(long nativeHandle);
+
+    /** The call's parties: the local user, the remote side and who is monitoring the call. */
+    @Nullable
+    public SipCallParties getCallParties() {
+        long handle = getNativeHandle();
+        if (handle == 0L) {
+            return null;
+        }
+        long partiesHandle = getCallPartiesImpl(handle);
+        return partiesHandle == 0L ? null : new SipCallParties(partiesHandle);
+    }
+
+    private native long getCallPartiesImpl(long nativeHandle);
+
+    /** The spam type the engine gave the call; 0 without an engine call. */
+    public int getSpamCallType() {
+        long handle = getNativeHandle();
+        return handle == 0L ? 0 : getSipCallSpamTypeImpl(handle);
+    }
+
+    private native int getSipCallSpamTypeImpl(long nativeHandle);
 }

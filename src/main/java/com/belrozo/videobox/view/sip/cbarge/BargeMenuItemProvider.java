@@ -17,7 +17,7 @@ import com.belrozo.videobox.utils.pbx.PbxUtils;
 import java.util.ArrayList;
 
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.zmsg.view.adapter.BaseViewHolder;
+import us.zoom.proguard.BaseViewHolder;
 import us.zoom.uicommon.widget.recyclerview.provider.node.BaseNode;
 import us.zoom.uicommon.widget.recyclerview.provider.node.BaseNodeProvider;
 import us.zoom.videomeetings.R;
@@ -67,7 +67,7 @@ public class BargeMenuItemProvider extends BaseNodeProvider {
         // number equals the buddy's extension number. Otherwise it falls back to the formatted
         // number.
         if (BargeMenuItemNode.getParty(node).isSelf() && BargeMenuItemNode.getParty(node).getJid() != null) {
-            ZmBuddyMetaInfo buddyByJid = ZmMessengerModule.getInstance().getMessenger()
+            ZmBuddyMetaInfo buddyByJid = ZmMessengerModule.getInstance().getBuddySyncInstance()
                     .getBuddyByJid(BargeMenuItemNode.getParty(node).getJid());
             if (CmmSIPCallManager.getInstance().isCloudPBXEnabled() && buddyByJid != null && buddyByJid.getBuddyExtendInfo() instanceof ZmBuddyExtendInfo &&
             StringUtils.isSameString(BargeMenuItemNode.getParty(node).getNumber(),

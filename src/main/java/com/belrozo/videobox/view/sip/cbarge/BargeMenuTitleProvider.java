@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import java.util.ArrayList;
 
-import us.zoom.zmsg.view.adapter.BaseViewHolder;
+import us.zoom.proguard.BaseViewHolder;
 import us.zoom.uicommon.widget.recyclerview.provider.node.BaseNode;
 import us.zoom.uicommon.widget.recyclerview.provider.node.BaseNodeProvider;
 import us.zoom.videomeetings.R;

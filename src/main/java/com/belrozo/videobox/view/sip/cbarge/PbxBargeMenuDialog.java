@@ -143,7 +143,7 @@ public class PbxBargeMenuDialog extends BottomSheetDialogFragment implements Vie
         // decides whether this cast and call still work.
         if (temp.size() > 0) {
             BargeMenuItemProvider.BargeMenuItemNode lastNode =
-                    (BargeMenuItemProvider.BargeMenuItemNode) ListHelper.getItem(temp, 1);
+                    (BargeMenuItemProvider.BargeMenuItemNode) ListHelper.getFromEnd(temp, 1);
             lastNode.setPosition(1);
             // The first section has an empty title, so its header group is hidden.
             data.add(new BargeMenuTitleProvider.BargeMenuTitleNode(temp, ""));
