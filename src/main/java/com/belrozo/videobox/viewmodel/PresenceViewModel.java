@@ -14,7 +14,7 @@ import java.util.Calendar;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.navigation.NavigationImpl;
-import us.zoom.zmsg.cmmlib.CmmTime;
+import com.belrozo.cmmlib.CmmTime;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.NotificationSettingUI;
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
@@ -39,8 +39,8 @@ public final class PresenceViewModel extends ViewModel {
    */
   private final SimpleZoomMessengerUIListener messengerListener = new SimpleZoomMessengerUIListener() {
     @Override
-    public void On_MyPresenceChanged(int notifyType, int presence, @NonNull MessengerInstance zm) {
-      super.On_MyPresenceChanged(notifyType, presence, zm);
+    public void On_MyPresenceChanged(int notifyType, int presence) {
+      super.On_MyPresenceChanged(notifyType, presence);
       LogHelper.info(TAG, "On_MyPresenceChanged: %d", notifyType);
 
       // This publishes notifyType, not the presence argument. Observers therefore receive the
@@ -282,7 +282,7 @@ public final class PresenceViewModel extends ViewModel {
    */
   private long getNowMillis() {
     long now = System.currentTimeMillis();
-    return ZmMessengerModule.getInstance().getMessengerInstance() != null ? CmmTime.getCurrentTimeMillis() : now;
+    return ZmMessengerModule.getInstance().getMessengerInstance() != null ? CmmTime.getMMNow() : now;
   }
 
   @NonNull

@@ -2133,4 +2133,37 @@ public class ZoomMessenger {
     }
 
     private native int getChannelMemberLimitImpl(long nativeHandle);
+
+    /** The presence handler of this messenger (the user's own presence), or null when the engine has none. */
+    @Nullable
+    public ZoomPresenceHandler getZoomPresenceHandler() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getZoomPresenceHandlerImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomPresenceHandler(handle, this);
+    }
+
+    private native long getZoomPresenceHandlerImpl(long nativeHandle);
+
+    /** Whether the out-of-office presence state is offered to the user. */
+    public boolean isEnableOOOPresenceState() {
+        return mNativeHandle != 0 && isEnableOOOPresenceStateImpl(mNativeHandle);
+    }
+
+    /** Whether the busy presence state is offered to the user. */
+    public boolean isEnableBusyPresenceState() {
+        return mNativeHandle != 0 && isEnableBusyPresenceStateImpl(mNativeHandle);
+    }
+
+    /** Whether the account turned off presence inside the organisation. */
+    public boolean isDisableInternalPresence() {
+        return mNativeHandle != 0 && isDisableInternalPresenceImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableOOOPresenceStateImpl(long nativeHandle);
+
+    private native boolean isEnableBusyPresenceStateImpl(long nativeHandle);
+
+    private native boolean isDisableInternalPresenceImpl(long nativeHandle);
 }
