@@ -3,6 +3,8 @@ package us.zoom.uicommon.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,8 @@ public class ZMTipFragment extends ZMFragment {
     private boolean showsTip;
     @Nullable
     private ZMTip tip;
+    /** Whether the tip takes the focus when it is shown. */
+    protected boolean mAutoFocus;
 
     /** Whether a tip with this tag is being shown. */
     public static boolean isTipShown(@Nullable String tag) {
@@ -101,6 +105,9 @@ public class ZMTipFragment extends ZMFragment {
                 params.topMargin = anchorLocation[1] - layerLocation[1] + anchor.getHeight();
             }
             layer.addView(tip, params);
+            if (mAutoFocus) {
+                tip.requestFocus();
+            }
         }
         // A tip lives in the tip layer, so the fragment itself has no view.
         return null;
@@ -122,6 +129,14 @@ public class ZMTipFragment extends ZMFragment {
         ZMTip shown = tip;
         if (shown != null && shown.getParent() instanceof ViewGroup) {
             ((ViewGroup) shown.getParent()).removeView(shown);
+        }
+    }
+
+    /** Shows this fragment as a tip, under the tag, and takes it away after the duration in milliseconds (0: stays). */
+    public void show(@NonNull FragmentManager manager, @Nullable String tag, long duration) {
+        show(manager, tag);
+        if (duration > 0) {
+            new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, duration);
         }
     }
 }

@@ -66,7 +66,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
    private void removeAnchorViewLayoutListener() {
       ZMTip tip = this.getTip();
       if (tip != null) {
-         View anchor = tip.getAnchor();
+         View anchor = tip.getAnchorView();
          if (anchor != null) {
             View.OnLayoutChangeListener listener = this.viewLayoutListener;
             anchor.removeOnLayoutChangeListener(listener);
@@ -85,7 +85,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
          Bundle args = bubbleTip.getArgs();
          tip.setArguments(args);
          String message = bubbleTip.getMessage();
-         int duration = bubbleTip.getDuration();
+         long duration = bubbleTip.getDuration();
          tip.show(manager, message, duration);
       }
    }
@@ -222,7 +222,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
          if (noEmojiText) {
             emojiView.setVisibility(8);
          } else {
-            String emojiText = bubbleTip.getEmojiText();
+            CharSequence emojiText = bubbleTip.getEmojiText();
             emojiView.setText(emojiText);
             emojiView.setVisibility(0);
          }
@@ -243,7 +243,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
          }
 
          int arrowDirection = bubbleTip.getArrowDirection();
-         tip.setAnchor(anchorView, arrowDirection);
+         tip.setAnchorView(anchorView, arrowDirection);
       }
 
       tip.setFocusable(false);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -100,5 +101,21 @@ public class ZMTip extends FrameLayout {
             float half = borderPaint.getStrokeWidth() / 2;
             canvas.drawRoundRect(half, half, getWidth() - half, getHeight() - half, cornerArcSize, cornerArcSize, borderPaint);
         }
+    }
+
+    /** Places the tip in the layer again below its anchor, after the anchor moved; a tip without an anchor stays. */
+    public void relayout(@NonNull ZMTipLayer layer) {
+        View anchor = anchorView;
+        if (anchor == null || !(getLayoutParams() instanceof FrameLayout.LayoutParams)) {
+            return;
+        }
+        int[] anchorLocation = new int[2];
+        int[] layerLocation = new int[2];
+        anchor.getLocationInWindow(anchorLocation);
+        layer.getLocationInWindow(layerLocation);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
+        params.leftMargin = anchorLocation[0] - layerLocation[0];
+        params.topMargin = anchorLocation[1] - layerLocation[1] + anchor.getHeight();
+        setLayoutParams(params);
     }
 }
