@@ -7,17 +7,17 @@ import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.ptapp.IZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
-import com.belrozo.videobox.ptapp.mm.GroupAction
+import us.zoom.zmsg.model.GroupAction
 import kotlinx.coroutines.launch
 import us.zoom.proguard.LiveDataUtil
 import us.zoom.proguard.MessengerProvider
-import us.zoom.proguard.ResultHolder
-import us.zoom.proguard.SearchResultWrapper
+import app.livedata.Event
+import com.belrozo.videobox.repository.other.Resource
 import us.zoom.libtools.utils.StringUtils
 
 class MMConvertToChannelViewModel : ViewModel() {
 
-    private val resultsData: MutableLiveData<ResultHolder<SearchResultWrapper<String>>> =
+    private val resultsData: MutableLiveData<Event<Resource<String>>> =
         MutableLiveData()
     private val groupNameData = MutableLiveData<String>()
     private val displayNameData = MutableLiveData<String>()
@@ -52,7 +52,7 @@ class MMConvertToChannelViewModel : ViewModel() {
         ZoomMessengerUIListenerMgr.getInstance().addListener(messengerListener)
     }
 
-    fun getResults(): LiveData<ResultHolder<SearchResultWrapper<String>>> {
+    fun getResults(): LiveData<Event<Resource<String>>> {
         return resultsData
     }
 
