@@ -173,4 +173,9 @@ public class ZMActivity extends AppCompatActivity implements EventInfo {
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
         ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
+
+    /** The app's dark mode setting changed: the screen takes the new night mode (AppCompat rebuilds it). */
+    public void recreateForDarkMode(int localNightMode) {
+        getDelegate().setLocalNightMode(localNightMode);
+    }
 }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.conference.context;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,6 +53,21 @@ public class BaseUISession implements UICommandHandler, MessageFilter {
     }
 
     public void onActivityResume(@NonNull ZMActivity ctx) {
+    }
+
+    public void onActivityStart(@NonNull ZMActivity ctx) {
+    }
+
+    public void onActivityPause(@NonNull ZMActivity ctx) {
+    }
+
+    public void onActivityStop(@NonNull ZMActivity ctx) {
+    }
+
+    public void onActivitySaveInstanceState(@NonNull ZMActivity ctx, @NonNull Bundle outState) {
+    }
+
+    public void onActivityRestoreInstanceState(@NonNull ZMActivity ctx, @NonNull Bundle savedInstanceState) {
     }
 
     public void onActivityDestroy(@NonNull ZMActivity activity) {

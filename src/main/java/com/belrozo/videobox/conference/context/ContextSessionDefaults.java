@@ -1,0 +1,33 @@
+package com.belrozo.videobox.conference.context;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.belrozo.videobox.conference.context.uisession.DefaultUISession;
+
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * The UI sessions a screen's context session group gets when it is created: by default the one
+ * context session.
+ */
+public class ContextSessionDefaults {
+
+    @NonNull
+    private static final ContextSessionDefaults DEFAULT = new ContextSessionDefaults();
+
+    @NonNull
+    public static ContextSessionDefaults getDefault() {
+        return DEFAULT;
+    }
+
+    /** The sessions for a screen of the given group. */
+    @NonNull
+    public List<BaseUISession> createSessions(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType type) {
+        List<BaseUISession> sessions = new ArrayList<>();
+        sessions.add(new DefaultUISession(null, null));
+        return sessions;
+    }
+}
