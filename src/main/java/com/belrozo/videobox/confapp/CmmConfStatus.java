@@ -208,6 +208,11 @@ public class CmmConfStatus implements IDefaultConfStatus {
  }
  private native boolean isLiveOnImpl(long nativeHandle);
  @Override
+ public boolean isConfLocked() {
+  return isConfLockedImpl(mNativeHandle);
+ }
+ private native boolean isConfLockedImpl(long nativeHandle);
+ @Override
  public boolean isLiveConnecting() {
   return isLiveConnectingImpl(mNativeHandle);
  }

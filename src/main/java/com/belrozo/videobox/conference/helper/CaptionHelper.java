@@ -1,5 +1,7 @@
 package com.belrozo.videobox.conference.helper;
 
+import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -90,4 +92,12 @@ public class CaptionHelper {
     private static native boolean needShowHostDisabledCaptionsNoticeImpl();
 
     private static native void onHostDisabledCaptionsNoticeShownImpl();
+
+    /** Shows the language's icon, which the engine gives as its short text, in the view. */
+    public static void setLanguageIcon(@Nullable TextView view, @Nullable String iconContent) {
+        if (view == null) {
+            return;
+        }
+        view.setText(iconContent == null ? "" : iconContent);
+    }
 }

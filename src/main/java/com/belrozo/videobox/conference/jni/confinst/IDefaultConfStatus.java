@@ -65,6 +65,8 @@ public interface IDefaultConfStatus extends IConfStatus {
     boolean isNDIBroadcasting();
     /** The meeting is being live streamed, and the stream is still connecting. */
     boolean isLiveOn();
+
+    boolean isConfLocked();
     boolean isLiveConnecting();
     /** The meeting's bandwidth limit is on, and what it turns off for me. */
     boolean isBandwidthLimitEnabled();

@@ -3,15 +3,19 @@ package com.belrozo.videobox.conference.viewmodel.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.conference.model.ZmDialogFragmentType;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ArchiveRefreshData;
+import com.belrozo.videobox.conference.viewmodel.model.ui.DialogInfo;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import us.zoom.libtools.lifecycle.EventLiveData;
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 
 /**
@@ -90,6 +94,19 @@ public class MeetingStatusModel extends ConfBaseModel {
         ZmMutableLiveData<Boolean> liveData = getMutableLiveData(ZmConfLiveDataType.MEETING_STATUS_REFRESH_QUERY);
         if (liveData != null) {
             liveData.setValue(true);
+        }
+    }
+
+    /** Starts the status bar's archive indicators from the given state. */
+    public void updateStatus(boolean refresh, boolean promptDisclaimer) {
+        setArchiveRefreshData(new ArchiveRefreshData(refresh, promptDisclaimer));
+    }
+
+    /** The NDI broadcast started or stopped: the screen shows its broadcast status dialog. */
+    public void onNdiBroadcastStatusChanged() {
+        EventLiveData liveData = getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_DIALOG_FRAGMENT);
+        if (liveData != null) {
+            liveData.postValue(new DialogInfo(ZmDialogFragmentType.NDI_BROADCAST_STATUS_CHANGED));
         }
     }
 }

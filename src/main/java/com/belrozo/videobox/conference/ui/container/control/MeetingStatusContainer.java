@@ -22,7 +22,7 @@ import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
-import com.belrozo.videobox.conference.helper.AttendeeHelper;
+import com.belrozo.videobox.conference.helper.ConfStreamHelper;
 import com.belrozo.videobox.conference.helper.AudioForegroundHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.MeetingFeatureHelper;
@@ -36,7 +36,7 @@ import com.belrozo.videobox.conference.ui.container.control.meetingstatus.interf
 import com.belrozo.videobox.conference.ui.container.control.status.TopMeetingStatusContainer;
 import com.belrozo.videobox.conference.viewmodel.model.MeetingStatusModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ArchiveRefreshData;
-import com.belrozo.videobox.dialog.DialogHelper;
+import com.belrozo.videobox.conference.ui.bottomsheet.BottomSheetHelper;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.TipPopup;
@@ -96,7 +96,7 @@ import us.zoom.meeting.sharesource.helper.ShareSourceHelper;
 import us.zoom.meeting.sharesource.intent.ShareSourceStatusChangedIntent;
 import us.zoom.meeting.sharesource.viewmodel.ShareSourceViewModel;
 import us.zoom.meeting.toolbar.controller.ToolbarController;
-import us.zoom.meeting.toolbar.controller.intent.ToolbarIntent;
+import us.zoom.meeting.toolbar.controller.intent.ShowAndAutoHideToolbarIntent;
 import us.zoom.module.api.zapp.IZmZappConfService;
 import us.zoom.share.base.ShareComponent;
 import us.zoom.switchscene.data.RefreshSceneReason;
@@ -129,7 +129,7 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.conference.ui.bottomsheet.IndicatorPanelHelper;
-import com.belrozo.videobox.conference.ui.bottomsheet.StatusBottomSheet;
+import com.belrozo.videobox.conference.ui.bottomsheet.ConfBottomSheet;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.plist.model.ZmPlistViewModel;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -146,7 +146,6 @@ import com.belrozo.videobox.conference.ui.bottomsheet.BottomSheetLauncher;
 import com.belrozo.videobox.conference.viewmodel.model.AppViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.RecordStatusInfo;
 import com.belrozo.videobox.dialog.ConfirmDialogFragment;
-import com.belrozo.videobox.dialog.TipDialogFragment;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.utils.ZoomDocsUtil;
 import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent;
@@ -203,9 +202,7 @@ import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.conference.ui.dialog.LobbyResultDialog;
 import com.belrozo.videobox.conference.viewmodel.model.UserListViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LobbyUIInfo;
-import com.belrozo.videobox.dialog.ConfInfoDialog;
 import com.belrozo.videobox.dialog.conf.CloudDocDialog;
-import com.belrozo.videobox.dialog.conf.RecordPromptDialog;
 import com.belrozo.videobox.survivability.SurvivabilityMgr;
 import us.zoom.feature.shareout.ShareOutManager;
 import us.zoom.feature.shareout.di.SharePresenterDiContainer;
@@ -551,7 +548,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 && switchSceneViewModel.isSceneShowingRequest(PrincipleScene.MainScene);
         // In view-only mode an attendee counts as muted only if they are allowed to talk. A
         // listener who cannot talk gets no mute hint.
-        if (MeetingFeatureHelper.isViewOnlyMeeting() && AttendeeHelper.isAttendee(true)) {
+        if (MeetingFeatureHelper.isViewOnlyMeeting() && ConfStreamHelper.isViewOnlyUser(true)) {
             muted = muted && myself.isViewOnlyUserCanTalk();
         }
         // Silent mode hides the mute state in every case.
@@ -632,7 +629,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // When audio is not in the foreground, dialogs are dismissed along with hiding the AI
         // panel button.
         if (activity != null && !foreground) {
-            DialogHelper.dismiss(activity.getSupportFragmentManager());
+            BottomSheetHelper.dismiss(activity.getSupportFragmentManager());
         }
     }
 
@@ -833,7 +830,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // The toolbar reveal and the tip happen only on the transition from hidden to visible, so
         // repeated refreshes while the icon is already shown do not show the tip again.
         if (recordIcon.getVisibility() != View.VISIBLE && getMeetingControlContainer() != null) {
-            ToolbarController.dispatch(recordIcon, ToolbarIntent.ShowAndAutoHideToolbarIntent.INSTANCE);
+            ToolbarController.sendIntent(recordIcon.getContext(), ShowAndAutoHideToolbarIntent.ShowAndAutoHideToolbarIntentVariant01.INSTANCE);
             recordIcon.setVisibility(View.VISIBLE);
             if (confAppMgr.canShow() && !MeetingFeatureHelper.isViewOnlyMeeting()
                     && !ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
@@ -1426,7 +1423,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_BANDWIDTH_LIMIT_STATUS_CHANGED");
                return;
             }
-            refreshBandwidthStatus(false);
+            handleBandwidthLimit(false);
          }
       });
       observers.put(180, new Observer<Boolean>() {
@@ -1449,7 +1446,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                ErrorReporter.logNullPointer("CMD_CONF_LIVESTREAM_STATUS_CHANGED");
                return;
             }
-            setLiveStreamVisible(false);
+            updateLiveStreamView(false);
          }
       });
       observers.put(28, new Observer<Boolean>() {
@@ -1701,7 +1698,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             ZMActivity zmActivity = getActivity();
             if (zmActivity != null) {
                refreshCMAIcon(zmActivity);
-               refreshCmaViews(zmActivity);
+               updateCmaIcon(zmActivity);
             }
          }
       });
@@ -1822,7 +1819,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             // The live-stream indicator is hidden only when the layout reports exactly one row.
             if (info.getRowCount() == 1) {
-               setLiveStreamVisible(false);
+               updateLiveStreamView(false);
             }
          }
       });
@@ -2360,7 +2357,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (activity == null) {
                 return;
             }
-            StatusBottomSheet.show(activity.getSupportFragmentManager());
+            ConfBottomSheet.show(activity.getSupportFragmentManager());
         }
     }
 
@@ -2486,7 +2483,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 ZmConfUICmdType.SIP_CALL_EVENT);
         if (sipCallLiveData != null) {
             // Observed for the activity's life (removed with it).
-            sipCallLiveData.observe(activity, sipCallObserver);
+            sipCallLiveData.observe(activity, sipObserver);
         } else {
             ErrorReporter.logNullPointer("initData");
         }
@@ -2511,7 +2508,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (iconThird != null && iconThird.isShown()) {
             // The result is discarded; this call only looks the container up.
             getMeetingControlContainer();
-            ToolbarController.dispatch(activity, HideToolbarIntent.HideAll.INSTANCE);
+            ToolbarController.sendIntent(activity, HideToolbarIntent.HideAll.INSTANCE);
         }
     }
 
@@ -2520,7 +2517,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (activity == null) {
             return;
         }
-        TipDialogFragment.show(activity.getSupportFragmentManager());
+        ConfViewModel confViewModel = (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfViewModel.class.getName());
+        if (confViewModel != null) {
+            confViewModel.showDialog(ZmDialogFragmentType.AI_TIP);
+        }
     }
 
     private void showBannerBottomSheet() {
@@ -4694,7 +4694,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else if (view == this.endRecordButton) {
             ConfInstMgr.getInstance().getDefaultConfStatus();
             if (ConfHelper.shouldShowRecordDialog()) {
-                RecordPromptDialog.show(zMActivity.getSupportFragmentManager());
+                if (confViewModel != null) {
+                    confViewModel.showDialog(ZmDialogFragmentType.RecordControl);
+                }
             }
         } else if (view == this.govIconFirst) {
             DialogUtils.showAlertDialog(zMActivity, zMActivity.getResources().getString(R.string.zm_msg_ndi_join_meeting_privacy_title_273356),
@@ -4762,7 +4764,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else if (view == this.archiveView) {
             showLobbyAlert();
         } else if (view == this.bottomBarView) {
-            ConfInfoDialog.show(zMActivity.getSupportFragmentManager(), 2);
+            ConfBottomSheet.show(zMActivity.getSupportFragmentManager());
         } else if (view == this.bottomBar || view == this.avatarView) {
             resetShareViews();
         } else if (view == this.nameText) {
@@ -4786,5 +4788,70 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 showBottomSheet(tipTag);
             }
         }
+    }
+
+    private void refreshMeetingLockStatus() {
+        if (lockIcon == null) {
+            return;
+        }
+        IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
+        lockIcon.setVisibility(confStatus != null && confStatus.isConfLocked() ? View.VISIBLE : View.GONE);
+    }
+
+    private void refreshRecordingStatus() {
+        RecordStatusInfo recordStatusInfo = getPipUiModel();
+        if (recordStatusInfo != null) {
+            refreshRecordButton(recordStatusInfo);
+        }
+    }
+
+    private void refreshSipCallStatus() {
+        if (actionButton != null) {
+            actionButton.setVisibility(PtIpcHelper.getInstance().hasActivePhoneCall() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void refreshCaptionStatus(boolean captionEnabled) {
+        if (captionIcon != null) {
+            captionIcon.setVisibility(captionEnabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void showMeetingTipsIfNeeded() {
+        updateBannerVisibility(hasMeetingTips());
+    }
+
+    private void refreshPollingStatus(boolean pollingEnabled) {
+        if (aiQuestionsButton != null) {
+            aiQuestionsButton.setVisibility(pollingEnabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void showPollingIndicator() {
+        if (aiQuestionsButton != null) {
+            aiQuestionsButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static View getBackstageIcon(MeetingStatusContainer container) {
+        return container.archiveIcon;
+    }
+
+    public static View getShareIcon(MeetingStatusContainer container) {
+        return container.bottomBar;
+    }
+
+    public static void hideRecordStatusView(MeetingStatusContainer container) {
+        if (container.titleText != null) {
+            container.titleText.setVisibility(View.GONE);
+        }
+    }
+
+    public static void refreshZrState(MeetingStatusContainer container) {
+        container.refreshPairRoomPanel();
+    }
+
+    public static void handleTurnOffAiResponse(MeetingStatusContainer container, int type) {
+        container.showAiDeclineToast(type);
     }
 }
