@@ -33,4 +33,13 @@ public class ZmPlistViewModel extends ViewModel {
     public void selectPanelist(boolean inBackstage) {
         selectPanelistData.setValue(inBackstage);
     }
+
+    @NonNull
+    private final MutableLiveData<Boolean> cmaIconLiveData = new MutableLiveData<>();
+
+    /** Whether the list shows the archiving (CMA) icon; the status bar sets it when archiving starts. */
+    @NonNull
+    public MutableLiveData<Boolean> getCmaIconLiveData() {
+        return cmaIconLiveData;
+    }
 }

@@ -363,4 +363,10 @@ public class ConfInstMgr implements ConfResourceReleasable {
             meetingService.checkResetAudioState(newConfinstType, confinstType);
         }
     }
+
+    /** The conference instance of the green room (the webinar backstage). */
+    @NonNull
+    public ZmGRConfInst getGreenRoomInst() {
+        return ZmGRConfInst.getInstance();
+    }
 }

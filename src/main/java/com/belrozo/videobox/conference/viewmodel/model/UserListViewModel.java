@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.belrozo.videobox.conference.viewmodel.model.ui.LobbyUIInfo;
+
 /**
  * The meeting's participant list: observers re-read it when asked to refresh.
  */
@@ -20,5 +22,14 @@ public class UserListViewModel extends ViewModel {
 
     public void refreshUserList() {
         userListRefresh.setValue(System.currentTimeMillis());
+    }
+
+    @NonNull
+    private final LobbyUIInfo lobbyUIInfo = new LobbyUIInfo();
+
+    /** The live-stream lobby state the participant screens show (whether to show it, webinar or meeting). */
+    @NonNull
+    public LobbyUIInfo getLobbyUIInfo() {
+        return lobbyUIInfo;
     }
 }

@@ -2517,10 +2517,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (activity == null) {
             return;
         }
-        ConfViewModel confViewModel = (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfViewModel.class.getName());
-        if (confViewModel != null) {
-            confViewModel.showDialog(ZmDialogFragmentType.AI_TIP);
-        }
+        showProctoringDialog();
     }
 
     private void showBannerBottomSheet() {
@@ -2541,7 +2538,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         // The message depends on private or public full-screen mode. The button depends on
         // proctoring mode: a stop action while proctoring, otherwise just an acknowledgement.
-        int resId = ShareComponent.INSTANCE.getFullScreenModeUtil().isPrivateMode() ? R.string.zm_enhanced_multi_share_icon_message_private_660138 : R.string.zm_enhanced_multi_share_icon_message_public_660138;
+        int resId = ShareComponent.INSTANCE.getFullScreenModeUtil().isGroupPrivateShareEnabled() ? R.string.zm_enhanced_multi_share_icon_message_private_660138 : R.string.zm_enhanced_multi_share_icon_message_public_660138;
         ZMAlertDialog.Builder dialog = new ZMAlertDialog.Builder(ctx)
                 .setCancelable(true)
                 .setMessage(ctx.getString(resId))
@@ -3034,7 +3031,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(
                                 activityOf(MeetingStatusContainer.this), AudioConfPipModel.class.getName());
                 if (audioConfPipModel != null) {
-                    audioConfPipModel.onAudioStatusChanged();
+                    audioConfPipModel.showAudioConnectStatus();
                 }
             }
         });
@@ -4753,7 +4750,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         } else if (view == this.bannerView) {
             showBannerBottomSheet();
         } else if (view == this.simuliveView) {
-            onSimuliveClick();
+            showSimuliveTip();
         } else if (view == this.galleryView) {
             // Tapping the gallery view only hides the CMA view.
             if (this.cmaView != null) {
@@ -4853,5 +4850,26 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     public static void handleTurnOffAiResponse(MeetingStatusContainer container, int type) {
         container.showAiDeclineToast(type);
+    }
+
+    public static void updateProctoringStatus(MeetingStatusContainer container, boolean proctoringStarted) {
+        container.setHostVisible(proctoringStarted);
+    }
+
+    public static void onConfAppListRequested(MeetingStatusContainer container, boolean requested) {
+        container.showThirdAppDialog(requested);
+    }
+
+    public static void updateCloudDocumentStatus(MeetingStatusContainer container, boolean started) {
+        if (started) {
+            container.onDocStarted("");
+        } else {
+            container.onDocStopped("");
+        }
+    }
+
+    public static void refreshUserStatus(MeetingStatusContainer container) {
+        container.refreshHostInfo();
+        container.refreshAvatarView();
     }
 }
