@@ -660,6 +660,11 @@ public class ConfHelper {
         return context().needPromptSmartSummaryDisclaimer(active());
     }
 
+    /** The smart summary disclaimer is due: the summary is on and the engine still asks for its disclaimer. */
+    public static boolean shouldShowSummaryDisclaimer(boolean smartSummaryOn) {
+        return smartSummaryOn && needPromptSmartSummaryDisclaimer();
+    }
+
     public static boolean isLiveStreamAllowed() {
         return status().isLiveStreamAllowed(active());
     }

@@ -110,4 +110,22 @@ public final class LiveNotesControl {
     }
 
 
+
+    /** The live notes disclaimer may be shown: live notes are allowed and supported here. */
+    public static boolean canShowDisclaimer(@Nullable ConfInstInfo confInst) {
+        return isLiveNotesAllowed() && isLiveNotesSupported(confInst);
+    }
+
+    /** The engine still asks for the live notes disclaimer in the current conference instance. */
+    public static boolean needShowDisclaimer(@Nullable ConfInstInfo confInst) {
+        return MeetingSdkManager.instance.getMeetingContainer().getConfInst().getConfStatus().needPromptLiveNotesDisclaimer(
+                MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo());
+    }
+
+    /** Live notes start by themselves in this meeting (the auto-start toast replaces the disclaimer). */
+    public static boolean isAutoStartEnabled() {
+        return isAutoStartEnabledImpl();
+    }
+
+    private static native boolean isAutoStartEnabledImpl();
 }

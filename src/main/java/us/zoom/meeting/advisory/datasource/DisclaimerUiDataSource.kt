@@ -2,6 +2,8 @@ package us.zoom.meeting.advisory.datasource
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.adapter.RecordMgrProvider
+import com.belrozo.videobox.confapp.ConfAppProtos.CmmDisclaimerInfo
 import com.belrozo.videobox.confapp.ConfAppProvider
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import us.zoom.aicplus.conf.utils.LiveNotesControl
@@ -129,6 +131,25 @@ class DisclaimerUiDataSource {
     fun leaveMeeting() {
         ConfInstMgr.getInstance().getDefaultConfInst().leaveConference()
     }
+
+    private fun confStatus() = MeetingSdkManager.instance.getMeetingContainer().confInst.getConfStatus()
+
+    /** The recording notice is not due: the engine no longer asks for the recording disclaimer. */
+    fun isMeetingRecordingMessageBlocked(): Boolean =
+        RecordMgrProvider.getRecordMgr()?.needPromptRecordingDisclaimer() != true
+
+    fun isAiSummaryMessageBlocked(): Boolean =
+        !confStatus().needPromptSmartSummaryDisclaimer(1.toConfInstInfo())
+
+    fun isAiCompanionMessageBlocked(): Boolean =
+        !confStatus().needPromptQueryDisclaimer(1.toConfInstInfo())
+
+    fun isClosedCaptionMessageBlocked(): Boolean =
+        !confStatus().needPromptCaptionsDisclaimer(1.toConfInstInfo())
+
+    /** The live stream notice (with the engine's disclaimer info) is not due any more. */
+    fun isLiveStreamMessageBlocked(disclaimerInfo: CmmDisclaimerInfo?): Boolean =
+        !confStatus().needPromptLiveStreamDisclaimer(1.toConfInstInfo())
 
     private external fun isScreenshotAllowDetailImpl(): Boolean
     private external fun isScreenshotAllowFreeImpl(): Boolean

@@ -54,6 +54,7 @@ class MultipleInstAdvisoryMessageRepository(
             is AdvisoryMessage.AiCompanionMessage -> !disclaimerUiDataSource.isAiCompanionMessageBlocked()
             is AdvisoryMessage.ClosedCaptionMessage -> !disclaimerUiDataSource.isClosedCaptionMessageBlocked()
             is AdvisoryMessage.LiveStreamMessage -> !disclaimerUiDataSource.isLiveStreamMessageBlocked(msg.disclaimerInfo)
+            is AdvisoryMessage.CustomizedDisclaimerMessage -> true
         }
     }
 

@@ -50,6 +50,7 @@ public class ConfStatus implements StatusReleasable {
     private int confUserCount = 0;
     private int confStatus = -1;
     private long confTime = 0L;
+    private boolean showPracticeSessionBtn = false;
     @NonNull
     private HashMap<Activity, Boolean> activityStates = new HashMap<>();
 
@@ -252,6 +253,7 @@ public class ConfStatus implements StatusReleasable {
         this.confUserCount = 0;
         this.confStatus = -1;
         this.confTime = 0L;
+        this.showPracticeSessionBtn = false;
     }
 
     public void setRejoining(boolean rejoining) {
@@ -411,4 +413,13 @@ public class ConfStatus implements StatusReleasable {
     }
 
     private static native boolean isConfFeatureEnabledImpl();
+
+    /** Whether the webinar's practice session button is offered (the engine says so when the session state changes). */
+    public boolean isShowPracticeSessionBtn() {
+        return showPracticeSessionBtn;
+    }
+
+    public void setShowPracticeSessionBtn(boolean showPracticeSessionBtn) {
+        this.showPracticeSessionBtn = showPracticeSessionBtn;
+    }
 }
