@@ -12,4 +12,9 @@ public final class ConfUserHelper {
   public static CmmUser getUser(int instType) {
     return ConfInstMgr.getInstance().getConfInst(instType).getMyself();
   }
+
+  /** My user in the default conference instance; null before I am in it. */
+  public static CmmUser getMyself() {
+    return ConfInstMgr.getInstance().getDefaultConfInst().getMyself();
+  }
 }

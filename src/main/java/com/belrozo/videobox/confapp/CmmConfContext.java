@@ -431,6 +431,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isHostOnlyCMREnabledImpl(mNativeHandle);
  }
  private native boolean isHostOnlyCMREnabledImpl(long nativeHandle);
+ public boolean isAllowParticipantStartCMR() {
+  return isAllowParticipantStartCMRImpl(mNativeHandle);
+ }
+ private native boolean isAllowParticipantStartCMRImpl(long nativeHandle);
  public boolean isAutoCMRForbidManualStop() {
   return isAutoCMRForbidManualStopImpl(mNativeHandle);
  }

@@ -213,6 +213,16 @@ public class CmmConfStatus implements IDefaultConfStatus {
  }
  private native boolean isConfLockedImpl(long nativeHandle);
  @Override
+ public boolean hasHostinMeeting() {
+  return hasHostinMeetingImpl(mNativeHandle);
+ }
+ private native boolean hasHostinMeetingImpl(long nativeHandle);
+ @Override
+ public boolean isSmartRecordingEntranceEnabled() {
+  return isSmartRecordingEntranceEnabledImpl(mNativeHandle);
+ }
+ private native boolean isSmartRecordingEntranceEnabledImpl(long nativeHandle);
+ @Override
  public boolean isLiveConnecting() {
   return isLiveConnectingImpl(mNativeHandle);
  }

@@ -434,6 +434,21 @@ public class ConfHelper {
         return isSmartRecordingEnabledImpl();
     }
 
+    /** A host can be reached in this meeting (in it now, or able to take requests). */
+    public static boolean isHostAvailable() {
+        return isHostAvailableImpl();
+    }
+
+    /** Participants may ask the host to start recording. */
+    public static boolean isRequestRecordingEnabled() {
+        return isRequestRecordingEnabledImpl();
+    }
+
+    /** Sends my request to record to the host; whether it was sent. */
+    public static boolean sendRequestToRecord() {
+        return sendRequestToRecordImpl();
+    }
+
     public static boolean isSmartRecordingOn() {
         return isSmartRecordingOnImpl();
     }
@@ -607,6 +622,9 @@ public class ConfHelper {
     private static native boolean hasHostAiAdminImpl();
     private static native boolean shouldClearAiOptionImpl();
     private static native boolean isSmartRecordingEnabledImpl();
+    private static native boolean isHostAvailableImpl();
+    private static native boolean isRequestRecordingEnabledImpl();
+    private static native boolean sendRequestToRecordImpl();
     private static native boolean isSmartRecordingOnImpl();
     private static native boolean isRecordingLockedImpl();
     private static native boolean isCloudRecordingSummaryEnabledImpl();

@@ -1,9 +1,11 @@
 package com.belrozo.videobox.utils.meeting;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
+import com.belrozo.videobox.conference.ui.dialog.RequestHostToRecordDialog;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
@@ -175,6 +177,40 @@ public class MeetingUtils2 {
         if (recordMgr != null && recordMgr.canStartCMR()) {
             recordMgr.startCMR();
         }
+    }
+
+    /** Stops the cloud recording (the cloud part included). */
+    public static void stopRecording() {
+        com.belrozo.videobox.confapp.RecordMgr recordMgr = com.belrozo.videobox.adapter.RecordMgrProvider.getRecordMgr();
+        if (recordMgr != null) {
+            recordMgr.stopRecord(true);
+        }
+    }
+
+    public static void pauseRecording() {
+        com.belrozo.videobox.confapp.RecordMgr recordMgr = com.belrozo.videobox.adapter.RecordMgrProvider.getRecordMgr();
+        if (recordMgr != null) {
+            recordMgr.pauseCMR();
+        }
+    }
+
+    public static void resumeRecording() {
+        com.belrozo.videobox.confapp.RecordMgr recordMgr = com.belrozo.videobox.adapter.RecordMgrProvider.getRecordMgr();
+        if (recordMgr != null) {
+            recordMgr.resumeCMR();
+        }
+    }
+
+    /** Recording is blocked for this user by the given reason (1: an information barrier). */
+    public static native boolean isRecordingBlocked(int reason);
+
+    /** Tells the engine whether a stop of the recording is under way (false: it is not waiting on a confirmation). */
+    public static native void updateStopRecordState(boolean pendingConfirm);
+
+    /** Asks the host to record: the request dialog, addressed to the host by name. */
+    public static void requestSmartRecording(@NonNull ZMActivity activity) {
+        String hostName = getHostName();
+        RequestHostToRecordDialog.showDialog(activity.getSupportFragmentManager(), hostName == null ? "" : hostName);
     }
 
     /** The breakout-room entry is shown in the toolbar. */

@@ -194,6 +194,9 @@ public interface IDefaultConfContext extends IConfContext {
     /** Only the host may start a cloud recording in this meeting. */
     boolean isHostOnlyCMREnabled();
 
+    /** Participants may start a cloud recording (to the host's account) while no host is in. */
+    boolean isAllowParticipantStartCMR();
+
     /** Automatic cloud recording is on and may not be stopped by hand. */
     boolean isAutoCMRForbidManualStop();
 

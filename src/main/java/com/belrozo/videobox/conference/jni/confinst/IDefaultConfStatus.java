@@ -67,6 +67,12 @@ public interface IDefaultConfStatus extends IConfStatus {
     boolean isLiveOn();
 
     boolean isConfLocked();
+
+    /** A host is in the meeting now. */
+    boolean hasHostinMeeting();
+
+    /** The smart recording entrance (start item) is offered. */
+    boolean isSmartRecordingEntranceEnabled();
     boolean isLiveConnecting();
     /** The meeting's bandwidth limit is on, and what it turns off for me. */
     boolean isBandwidthLimitEnabled();

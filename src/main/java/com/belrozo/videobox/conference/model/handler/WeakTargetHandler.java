@@ -22,6 +22,11 @@ public class WeakTargetHandler<V> implements MessageFilter {
 
   @Override
   public <T> boolean accept(@NonNull ConferenceMessage<T> msg) {
+    return handleInnerMsg(msg);
+  }
+
+  /** @return true if the inner message was handled; subclasses handle theirs. */
+  public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> msg) {
     return false;
   }
 

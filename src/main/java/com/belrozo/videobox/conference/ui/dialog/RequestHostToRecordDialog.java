@@ -73,7 +73,7 @@ public class RequestHostToRecordDialog extends BaseDialogFragment {
 
                         // The reminder closes the dialog only once recording has really begun;
                         // otherwise the request is still relevant.
-                        if (!MeetingUtils2.isRecordingInProgress()) {
+                        if (!MeetingUtils2.isRecording()) {
                             return;
                         }
 

@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.videobox.AppUserUtil;
 import com.belrozo.videobox.ConfEventSender;
 import com.belrozo.videobox.adapter.RecordMgrProvider;
+import com.belrozo.videobox.auto.ConfUserHelper;
 import com.belrozo.videobox.confapp.ConfAppHelper;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.LiveStreamChannelItem;
 import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
-import com.belrozo.videobox.confapp.meeting.chat.ZmChatMultiInstHelper;
 import com.belrozo.videobox.confapp.videoeffects.VideoEffectsHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -129,7 +128,7 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
      * listed.
      */
     private void startRecordingIfAllowed(@NonNull Activity activity) {
-        IDefaultConfContext context = ZmChatMultiInstHelper.getInstance().getConfInst().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context != null && context.isAllowParticipantStartCMR()) {
             startRecording(activity);
         }
@@ -146,7 +145,7 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
         if (adapter != null) {
             adapter.setData(null);
             if (ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected()) {
-                CmmUser selfUser = AppUserUtil.getMyself();
+                CmmUser selfUser = ConfUserHelper.getMyself();
                 if (selfUser != null && ConfInstMgr.getInstance().getDefaultConfContext() != null) {
                     IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
                     if (defaultConfStatus != null && ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj() != null) {
@@ -178,7 +177,7 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
         int textColor = context.getResources().getColor(R.color.zm_v2_txt_primary);
         RecordMgr recordMgr = RecordMgrProvider.getRecordMgr();
         if (recordMgr != null) {
-            IDefaultConfContext confContext = ZmChatMultiInstHelper.getInstance().getConfInst().getConfContext();
+            IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
             if (confContext != null) {
                 if (isHostCohost || isBoModerator) {
                     LogHelper.e("Smart Recording", "host bo case");
@@ -191,7 +190,7 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
                         // Smart recording adds a description under the same start item. The id
                         // stays 1125 either way.
                         if (!isCMRInProgress) {
-                            if (status.isSmartRecordingEnabled() && status.isSmartRecordingEntranceEnabled()) {
+                            if (ConfHelper.isSmartRecordingEnabled() && status.isSmartRecordingEntranceEnabled()) {
                                 ItemModel startItem = new ItemModel(
                                         context.getString(R.string.zm_msg_start_recording_378194),
                                         1125, true,
@@ -286,7 +285,7 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
 
     private void startRecording(@NonNull Activity activity) {
         RecordMgr recordMgr = RecordMgrProvider.getRecordMgr();
-        CmmUser self = AppUserUtil.getMyself();
+        CmmUser self = ConfUserHelper.getMyself();
         // Breakout moderators and users without CMR start rights are ignored silently.
         if (self != null && !self.isBOModerator() &&
                 recordMgr != null && recordMgr.canStartCMR()) {
@@ -324,7 +323,7 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
         }
         // The permission request timer is reset first so this request is not treated as a repeat
         // and suppressed.
-        if (ZmPermissionUIUtils.requestPermissionIfNeeded(this, "android.permission.CAMERA", 2000)) {
+        if (ZmPermissionUIUtils.checkAndRequestPermission(this, "android.permission.CAMERA", 2000)) {
             VideoEffectsHelper.INSTANCE.launchVEPage(getActivity());
             dismiss();
         }
@@ -354,12 +353,12 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
      * the conference or the self user or status is gone, so stale actions cannot be clicked.
      */
     public void checkAndRefresh() {
-        if (!ConfAppHelper.isInConference()) {
+        if (!ConfAppHelper.isInMeeting()) {
             dismiss();
             return;
         }
 
-        CmmUser selfUser = AppUserUtil.getMyself();
+        CmmUser selfUser = ConfUserHelper.getMyself();
         if (selfUser == null) {
             dismiss();
             return;

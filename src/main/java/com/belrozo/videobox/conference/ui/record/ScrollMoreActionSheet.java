@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData;
@@ -16,13 +17,12 @@ import com.belrozo.videobox.conference.viewmodel.livedata.AnnotationLiveData;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ItemListInfo;
-import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 
 import java.util.HashMap;
 
 import us.zoom.libtools.utils.ErrorReporter;
-import us.zoom.libtools.utils.UiUtils;
 import us.zoom.module.data.model.PollingStatus;
+import us.zoom.proguard.DensityUtil;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 
 /**
@@ -94,7 +94,7 @@ public class ScrollMoreActionSheet extends RecordMoreActionSheet {
             }
             refreshItems();
         });
-        annotationLiveData.addObservers(getActivity(), UiUtils.getLifecycleOwner(this), observerMap);
+        annotationLiveData.addObservers(getActivity(), DensityUtil.getLifecycleOwner(this), observerMap);
     }
 
     /**
@@ -124,7 +124,7 @@ public class ScrollMoreActionSheet extends RecordMoreActionSheet {
             }
             // A transcription status change only matters while live transcription is enabled.
             // Otherwise the list is left as it is.
-            if (!MeetingUtils2.isLiveTranscriptionEnabled()) {
+            if (!MeetingHelper.isLiveTranscriptionEnabled()) {
                 return;
             }
             refreshItems();
@@ -141,7 +141,7 @@ public class ScrollMoreActionSheet extends RecordMoreActionSheet {
             }
         });
 
-        confCommands.addConfCmdObservers(getActivity(), UiUtils.getLifecycleOwner(this), onInvokeUiCommand);
+        confCommands.addConfCmdLiveData(getActivity(), DensityUtil.getLifecycleOwner(this), onInvokeUiCommand);
     }
 
     /**
@@ -171,7 +171,7 @@ public class ScrollMoreActionSheet extends RecordMoreActionSheet {
                 (Observer<Boolean>) isHide -> {
                     checkAndRefresh();
                 });
-        confCommands.addConfLiveDataObservers(getActivity(), UiUtils.getLifecycleOwner(this), onInvokeUiCommand);
+        confCommands.addObservers(getActivity(), DensityUtil.getLifecycleOwner(this), onInvokeUiCommand);
     }
 
     /**
@@ -187,7 +187,7 @@ public class ScrollMoreActionSheet extends RecordMoreActionSheet {
             refreshItems();
         });
 
-        confCommands.addConfUICmdObservers(getActivity(), UiUtils.getLifecycleOwner(this), onInvokeUiCommand);
+        confCommands.addUICmdObservers(getActivity(), DensityUtil.getLifecycleOwner(this), onInvokeUiCommand);
     }
 
     /**
@@ -232,7 +232,7 @@ public class ScrollMoreActionSheet extends RecordMoreActionSheet {
                 ErrorReporter.report("CMD_USER_FEEDBACK_CHANGED");
             }
         });
-        confCommands.addUserCmdObservers(getActivity(), UiUtils.getLifecycleOwner(this), onInvokeUiCommand);
+        confCommands.addUserCmdObservers(getActivity(), DensityUtil.getLifecycleOwner(this), onInvokeUiCommand);
     }
 
     /**

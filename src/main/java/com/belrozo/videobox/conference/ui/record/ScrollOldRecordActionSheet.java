@@ -88,7 +88,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
         if (this.innerHandler == null) {
             this.innerHandler = new RecordInnerHandler(this);
         } else {
-            this.innerHandler.bindTarget(this);
+            this.innerHandler.setTarget(this);
         }
         if (this.uiHandler == null) {
             this.uiHandler = new RecordUIHandler(this);
@@ -96,7 +96,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             this.uiHandler.setTarget(this);
         }
         ConfUIListenerRegistry.addInnerMsgListener(this, ZmUISessionType.Dialog, this.innerHandler, INNER_MSG_TYPES);
-        ConfUIListenerRegistry.addUICmdListener(this, ZmUISessionType.Dialog, this.uiHandler, UI_CMD_TYPES);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Dialog, this.uiHandler, UI_CMD_TYPES);
     }
 
     /**
@@ -105,10 +105,10 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
     @Override
     public void onDestroyView() {
         if (this.innerHandler != null) {
-            ConfUIListenerRegistry.setInnerMsgListener(this, ZmUISessionType.Dialog, this.innerHandler, INNER_MSG_TYPES, false);
+            ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.Dialog, this.innerHandler, INNER_MSG_TYPES, false);
         }
         if (this.uiHandler != null) {
-            ConfUIListenerRegistry.setUICmdListener(this, ZmUISessionType.Dialog, this.uiHandler, UI_CMD_TYPES, false);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, this.uiHandler, UI_CMD_TYPES, false);
         }
         super.onDestroyView();
     }
@@ -151,7 +151,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             @Override
             public void run(@NonNull EventInfo eventInfo) {
                 if (eventInfo instanceof ScrollOldRecordActionSheet) {
-                    ((ScrollOldRecordActionSheet) eventInfo).updateMoreRecord();
+                    ((ScrollOldRecordActionSheet) eventInfo).checkAndRefresh();
                 } else {
                     ErrorReporter.reportUnexpected("MoreActionSheet: sinkUpdateRecord");
                 }
@@ -181,7 +181,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             if (ref == null) {
                 return false;
             }
-            ZmConfUICmdType cmdType = confUICommand.getCmdKey().getType();
+            ZmConfUICmdType cmdType = confUICommand.getCmdInfo().getType();
             Object data = confUICommand.getData();
             if (cmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
                 if (data instanceof ConfStatusData) {
