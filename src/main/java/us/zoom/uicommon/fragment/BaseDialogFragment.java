@@ -1,6 +1,8 @@
 package us.zoom.uicommon.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -310,5 +312,14 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
             window.setLayout(us.zoom.libtools.utils.UiUtils.getScreenWidth(ctx),
                     us.zoom.libtools.utils.UiUtils.getVisibleWindowHeight(ctx));
         }
+    }
+
+    /** Lets the dialog's own content show without the window's background behind it. */
+    protected void setTransparentBg() {
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

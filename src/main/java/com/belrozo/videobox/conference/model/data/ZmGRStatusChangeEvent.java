@@ -11,6 +11,9 @@ public class ZmGRStatusChangeEvent {
     /** The reason passed on to the share controller when I leave the green room. */
     public static final int LEAVE_REASON = 1;
 
+    /** How long I wait to leave the green room before I leave anyway, in ms. */
+    public static final long TIMEOUT_MILLIS = 10000L;
+
     public enum ZmGRUserAction {
         ZmGRUserAction_JOIN,
         ZmGRUserAction_LEAVE

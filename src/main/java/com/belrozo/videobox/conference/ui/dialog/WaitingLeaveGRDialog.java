@@ -36,7 +36,7 @@ public class WaitingLeaveGRDialog extends BaseDialogFragment {
         // left of a 30000 ms timeout gives 50. The multiplication is done in long before the
         // division so that precision is kept.
         int progress = (int) (ConfDefaultTaskHelper
-                .getInstance().getRemainingTime() * 100L / ZmGRStatusChangeEvent.TIMEOUT_MILLIS);
+                .getInstance().getLeaveGrTimeout() * 100L / ZmGRStatusChangeEvent.TIMEOUT_MILLIS);
         progressBar.setProgress(progress);
         progressBar.startCountDown();
     }
