@@ -20,7 +20,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.AnnotationLiveData;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ItemListInfo;
-import com.belrozo.videobox.utils.meeting.MeetingUtils2;
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 
 import java.util.HashMap;
 
@@ -106,7 +106,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
                 }
                 // Status changes are ignored while live transcription is not enabled, so the sheet
                 // is not rebuilt for a feature it does not show.
-                if(!MeetingUtils2.isLiveTranscriptionEnabled()){
+                if(!MeetingHelper.isLiveTranscriptionEnabled()){
                   return;
                 }
                 updateSheet();
@@ -191,7 +191,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
             }
         });
 
-        confLiveData.addConfUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
+        confLiveData.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
     }
 
     /**
