@@ -208,6 +208,21 @@ public class CmmConfStatus implements IDefaultConfStatus {
  }
  private native boolean isLiveOnImpl(long nativeHandle);
  @Override
+ public boolean isConfLocked() {
+  return isConfLockedImpl(mNativeHandle);
+ }
+ private native boolean isConfLockedImpl(long nativeHandle);
+ @Override
+ public boolean hasHostinMeeting() {
+  return hasHostinMeetingImpl(mNativeHandle);
+ }
+ private native boolean hasHostinMeetingImpl(long nativeHandle);
+ @Override
+ public boolean isSmartRecordingEntranceEnabled() {
+  return isSmartRecordingEntranceEnabledImpl(mNativeHandle);
+ }
+ private native boolean isSmartRecordingEntranceEnabledImpl(long nativeHandle);
+ @Override
  public boolean isLiveConnecting() {
   return isLiveConnectingImpl(mNativeHandle);
  }

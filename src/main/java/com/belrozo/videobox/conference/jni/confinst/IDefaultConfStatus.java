@@ -65,6 +65,14 @@ public interface IDefaultConfStatus extends IConfStatus {
     boolean isNDIBroadcasting();
     /** The meeting is being live streamed, and the stream is still connecting. */
     boolean isLiveOn();
+
+    boolean isConfLocked();
+
+    /** A host is in the meeting now. */
+    boolean hasHostinMeeting();
+
+    /** The smart recording entrance (start item) is offered. */
+    boolean isSmartRecordingEntranceEnabled();
     boolean isLiveConnecting();
     /** The meeting's bandwidth limit is on, and what it turns off for me. */
     boolean isBandwidthLimitEnabled();
