@@ -82,6 +82,15 @@ public class ZmDeviceUtils {
                 && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE);
     }
 
+    /**
+     * The device's fold. The posture only arrives through the window-layout stream, so it is
+     * reported empty here; screens follow posture changes from that stream.
+     */
+    @androidx.annotation.NonNull
+    public static ZmFoldingFeatureInfo readFoldingFeature(@Nullable Context context) {
+        return new ZmFoldingFeatureInfo(isFoldable(context), "");
+    }
+
     public static boolean isTouchScreenSupported(@Nullable Context context) {
         return context != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.MeetingManager
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.page.ZmCreateBOPage
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmBOFragmentHideEnum
+import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.UiUtils
@@ -36,7 +38,7 @@ import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.uicommon.widget.view.ZMCommonTextView
 import us.zoom.videomeetings.R
 
-open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
+open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener, ComposePageHost {
 
     private var buttonBack: AppCompatImageView? = null
 
@@ -83,7 +85,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
 
             // The page is created and prepared before the collection starts and before Content is
             // composed, since both use it; it is cleared in onDestroy.
-            mPage = ZmCreateBOPage(controller, it, null)
+            mPage = ZmCreateBOPage(controller, this@ZmCreateBoFragment, null)
             mPage?.prepare()
 
             lifecycleScope.launch {
@@ -128,7 +130,7 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
 
             loadingView?.setContent {
                 ZMPrismTheme(ZMPrismThemeFlavor.Dark) {
-                    mPage?.Content()
+                    mPage?.MainPage()
                 }
             }
         }
@@ -150,6 +152,12 @@ open class ZmCreateBoFragment : BaseDialogFragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         mPage?.clear()
+    }
+
+    override fun getAttachedActivity(): FragmentActivity? = activity
+
+    override fun requestClosePage(result: Any?) {
+        dismiss()
     }
 
     override fun onClick(view: View) {

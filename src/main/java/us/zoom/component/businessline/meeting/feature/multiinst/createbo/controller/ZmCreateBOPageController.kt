@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBroadCastStatus
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBoMeetingState
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.CreateBoConfigs
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmUnAssignRoomLabelItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBoFragmentStatusItem
@@ -92,6 +93,8 @@ class ZmCreateBOPageController(
     val preCreateConfig: StateFlow<CreateBoConfigs> = _preCreateConfigFlow
     private val _boStatusFlow = MutableStateFlow(0)
     var boStatus: StateFlow<Int> = _boStatusFlow
+    private val _boMeetingStateFlow = MutableStateFlow(ZmBoMeetingState())
+    val boMeetingState: StateFlow<ZmBoMeetingState> = _boMeetingStateFlow
     private val _usersTotalCountState = mutableStateOf(1L)
     var preCreateUserCount: Long
         get() = _usersTotalCountState.value
@@ -445,6 +448,7 @@ class ZmCreateBOPageController(
 
     private fun initBoStatus() {
         _boStatusFlow.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getBoStatus()
+        updateBoMeetingState()
         LogHelper.debug(
             TAG,
             ",initBoStatus status==" + _boStatusFlow.value +
@@ -1519,6 +1523,7 @@ class ZmCreateBOPageController(
         // The new status is stored only after the transition branches, because they compare
         // oldStatus, not boStatus. The init calls below read boStatus, so they must come after it.
         _boStatusFlow.value = newStatus
+        updateBoMeetingState()
         initBroadCastStatus()
         initCanEditWhileStart()
     }
@@ -1531,5 +1536,26 @@ class ZmCreateBOPageController(
         if (_morePanelState.value) {
             _morePanelState.value = false
         }
+    }
+
+    private fun updateBoMeetingState() {
+        val status = _boStatusFlow.value
+        _boMeetingStateFlow.value = ZmBoMeetingState(
+            isBoHost = CreateBoUtils.isRoomLabelEnabled(),
+            isBegin = status == 1,
+            isStarted = status == 2,
+            isTransfer = status == 3,
+        )
+    }
+
+    fun onClickJoinAssignedRoom() {
+        val roomId = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getAssignedRoomId()
+        LogHelper.debug(TAG, ",onClickJoinAssignedRoom roomId=$roomId")
+        // Without an assigned room there is nothing to join.
+        if (roomId == 0L) {
+            return
+        }
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager.joinBO(roomId)
+        _uiStateFlow.value = _uiStateFlow.value.copy(dismissFragment = true)
     }
 }

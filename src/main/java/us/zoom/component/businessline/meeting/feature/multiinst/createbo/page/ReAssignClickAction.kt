@@ -13,6 +13,6 @@ internal class ReAssignClickAction(
      */
     override fun invoke() {
         LogHelper.e("ZmRoomUserItem", ",onClickReAssign")
-        page.getController().onClickReAssign(item)
+        page.controller.onClickReAssign(item)
     }
 }

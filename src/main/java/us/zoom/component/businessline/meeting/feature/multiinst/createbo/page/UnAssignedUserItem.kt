@@ -29,7 +29,7 @@ internal class UnAssignedUserItem(
             RoomUserRow(
                 item.copy(
                     onClickReAssign = ReAssignClickAction(page, item),
-                    inBO = boStatus != 3,
+                    canReAssign = boStatus != 3 && item.canReAssign,
                 ),
             )
         }

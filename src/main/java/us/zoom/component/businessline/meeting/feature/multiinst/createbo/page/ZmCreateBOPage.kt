@@ -56,8 +56,6 @@ import us.zoom.prism.compose.widgets.textfield.ZMTextFieldSize
 import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariations
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.IconButton
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.foundation.BorderStroke
@@ -67,7 +65,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.platform.LocalConfiguration
 import us.zoom.core.helper.LogHelper
 import androidx.compose.runtime.MutableState
-import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.BroadCastStatus
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBroadCastStatus
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmMoreOptionItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.MoreOptionBottomSheet
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -79,6 +77,8 @@ import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialogVariations
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmPreCreateOptionItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.PreCreateRadioPanel
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.RoomLabelRow
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.RoomUserRow
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmPreCreateRadioEnum
 import androidx.compose.foundation.Image
 import androidx.compose.ui.draw.alpha
@@ -128,7 +128,7 @@ class ZmCreateBOPage(
 
         private fun getLongState(state: MutableState<Long>) = state.value
 
-        private fun getDataState(state: State<BroadCastStatus>) = state.value
+        private fun getDataState(state: State<ZmBroadCastStatus>) = state.value
 
         /**
          * Writing a MutableState value makes Compose recompose any composable that read it.
@@ -150,30 +150,30 @@ class ZmCreateBOPage(
         Box(modifier = Modifier.fillMaxSize()) {
             // The build check is tested before any status branch, so the build panel wins for
             // every nonzero status. The other panels are only reached when no build is needed.
-            if (controller.isNeedToBuild()) {
+            if (controller.isNeedToBuild) {
                 renderPanel()
             } else if (buStatus.value == 1) {
                 // The order of these checks decides which panel wins when several controller flags
                 // are set at once. Config push comes first, then rename, then assign mode, then
                 // reassigning a user.
-                if (controller.isNeedPushConfig()) {
-                    optionsSettingsPanel()
-                } else if (controller.isRenameInProgress()) {
-                    recreatePanel()
-                } else if (controller.isAssignMode()) {
-                    assignToRoomPanel()
-                } else if (controller.isReAssigningUser()) {
+                if (controller.isEditingConfig) {
+                    OptionsSettingsPanel()
+                } else if (controller.isRenaming) {
+                    RecreatePanel()
+                } else if (controller.isAssignMode) {
+                    AssignToRoomPanel()
+                } else if (controller.isReAssigningUser) {
                     MoveToRoomPanel()
                 } else {
-                    preOpenPanel(buStatus.value)
+                    PreOpenPanel(buStatus.value)
                 }
             } else if (buStatus.value == 2 || buStatus.value == 3) {
-                if (controller.isAssignMode()) {
-                    assignToRoomPanel()
-                } else if (controller.isReAssigningUser()) {
+                if (controller.isAssignMode) {
+                    AssignToRoomPanel()
+                } else if (controller.isReAssigningUser) {
                     MoveToRoomPanel()
                 } else {
-                    boStartedPanel(buStatus.value)
+                    BoStartedPanel(buStatus.value)
                 }
             }
         }
@@ -183,7 +183,7 @@ class ZmCreateBOPage(
     private fun MoveToRoomPanel() {
         val roomUserItem = controller.reAssignUser.collectAsStateWithLifecycle()
         val configs: CreateBoConfigs by controller.boConfigs.collectAsStateWithLifecycle()
-        val isEnableMaxRoomUserLimits = configs.isEnableUserConfigMaxRoomUserLimits()
+        val isEnableMaxRoomUserLimits = configs.enableUserConfigMaxRoomUserLimits
 
         // This is the panel for moving one reassigned user. It has a close row, a paged list of
         // rooms and a Move button.
@@ -219,7 +219,7 @@ class ZmCreateBOPage(
                     modifier = Modifier.weight(1f),
                     text = stringResource(
                         id = us.zoom.videomeetings.R.string.zm_txt_reassign_to_room_528638,
-                        roomUserItem.value.name.let { name ->
+                        roomUserItem.value.userName.let { name ->
                             if (name.length > 25) {
                                 "${name.take(25)}..."
                             } else {
@@ -236,13 +236,13 @@ class ZmCreateBOPage(
             }
 
             // The paging flow is collected on every recomposition of this panel.
-            val items = controller.roomPagingFlow().collectAsLazyPagingItems()
-            controller.isInMeeting()
+            val items = controller.roomLabels.collectAsLazyPagingItems()
+            controller.isInMeeting
 
             // When the per-room user limit is enabled in the configs, the configured value is
             // used; otherwise each room is capped at 500 users.
             val maxRoomUserLimitsValue = if (isEnableMaxRoomUserLimits) {
-                configs.userConfigMaxRoomUserLimitsValue
+                configs.userConfigMaxRoomUserLimits
             } else {
                 500L
             }
@@ -271,7 +271,7 @@ class ZmCreateBOPage(
                 text = stringResource(
                     id = us.zoom.videomeetings.R.string.zm_txt_move_528638,
                 ),
-                enabled = controller.isRoomSelected(),
+                enabled = controller.isRoomSelected,
                 size = ZMBasicButtonSize.Large,
                 variation = ZMBasicButtonVariations.Primary,
                 onClick = {
@@ -372,49 +372,49 @@ class ZmCreateBOPage(
                 // stop while the page is below the started state and resume afterwards.
                 val boConfigsState: State<CreateBoConfigs> =
                     controller.preCreateConfig.collectAsStateWithLifecycle()
-                // In the toggle rows isInput is false, so they carry no input settings. Each
+                // In the toggle rows hasInputOption is false, so they carry no input settings. Each
                 // switch calls one controller toggle, and the controller updates preCreateConfig,
                 // which flows back through boConfigsState.
                 BoOptionsItem(
                     item = ZmBoOptionsItem(
-                        title = stringResource(id = R.string.zm_lab_bo_panelist_choose_528638),
-                        value = boConfigsState.value.panelistsChooseRoom,
-                        isInput = false,
-                        switchPress = {
-                            controller.togglePanelistsChooseRoom()
+                        optionTitle = stringResource(id = R.string.zm_lab_bo_panelist_choose_528638),
+                        isChecked = boConfigsState.value.allowPanelistChooseRoom,
+                        hasInputOption = false,
+                        onSwitcherClicked = {
+                            controller.toggleAllowMute()
                         },
                     )
                 )
 
                 BoOptionsItem(
                     item = ZmBoOptionsItem(
-                        title = stringResource(id = R.string.zm_lab_bo_attendee_choose_528638),
-                        value = boConfigsState.value.attendeesChooseRoom,
-                        isInput = false,
-                        switchPress = {
-                            controller.toggleAttendeesChooseRoom()
+                        optionTitle = stringResource(id = R.string.zm_lab_bo_attendee_choose_528638),
+                        isChecked = boConfigsState.value.allowAttendeeChooseRoom,
+                        hasInputOption = false,
+                        onSwitcherClicked = {
+                            controller.toggleAutomaticAssignment()
                         },
                     )
                 )
 
                 BoOptionsItem(
                     item = ZmBoOptionsItem(
-                        title = stringResource(id = R.string.zm_lab_bo_auto_move_panel_to_room_528638),
-                        value = boConfigsState.value.autoMoveToRoom,
-                        isInput = false,
-                        switchPress = {
-                            controller.toggleAutoMoveToRoom()
+                        optionTitle = stringResource(id = R.string.zm_lab_bo_auto_move_panel_to_room_528638),
+                        isChecked = boConfigsState.value.autoMoveAssignedPanelistIntoBO,
+                        hasInputOption = false,
+                        onSwitcherClicked = {
+                            controller.toggleAllowUnassign()
                         },
                     )
                 )
 
                 BoOptionsItem(
                     item = ZmBoOptionsItem(
-                        title = stringResource(id = R.string.zm_lab_bo_can_return_to_main_528638),
-                        value = boConfigsState.value.backToMainAnyTime,
-                        isInput = false,
-                        switchPress = {
-                            controller.toggleBackToMainAnyTime()
+                        optionTitle = stringResource(id = R.string.zm_lab_bo_can_return_to_main_528638),
+                        isChecked = boConfigsState.value.allowReturnMainSessionAtAnyTime,
+                        hasInputOption = false,
+                        onSwitcherClicked = {
+                            controller.toggleAllowWait()
                         },
                     )
                 )
@@ -434,25 +434,24 @@ class ZmCreateBOPage(
 
                 Spacer(modifier = Modifier.height(12.dp))
 
-                // The displayed value comes from roomCapacity as text, while each edit goes to
-                // onRoomUserNumChange. The field therefore shows what the controller stores, not
-                // the raw keystrokes. inputMaxLength caps this field at 500, a far lower cap than
+                // The displayed value is the stored input text, while each edit goes to
+                // onUserRoomNumChange. The field therefore shows what the controller stores, not
+                // the raw keystrokes. maxInput caps this field at 500, a far lower cap than
                 // the 10000 used by the two time fields.
                 BoOptionsItem(
                     item = ZmBoOptionsItem(
-                        title = stringResource(id = R.string.zm_lab_bo_set_room_capacity_528638),
-                        value = boConfigsState.value.roomCapacityEnabled,
-                        isInput = true,
-                        inputTooltip = stringResource(
+                        optionTitle = stringResource(id = R.string.zm_lab_bo_set_room_capacity_528638),
+                        isChecked = boConfigsState.value.enableUserConfigMaxRoomUserLimits,
+                        hasInputOption = true,
+                        inputOptionTitle = stringResource(
                             id = R.string.zm_lab_bo_num_per_room_528638
                         ),
-                        inputMaxLength = 500,
-                        inputInitValue = boConfigsState.value.roomCapacityInitValue,
-                        inputSelect = boConfigsState.value.roomCapacity.toString(),
-                        afterInput = {
-                            controller.onRoomUserNumChange(it)
+                        maxInput = 500,
+                        inputValue = boConfigsState.value.inputUserConfigMaxRoomUserLimits,
+                        onInputChanged = {
+                            controller.onUserRoomNumChange(it)
                         },
-                        switchPress = {
+                        onSwitcherClicked = {
                             controller.toggleAllowRename()
                         }
                     )
@@ -472,48 +471,46 @@ class ZmCreateBOPage(
 
                 Spacer(modifier = Modifier.height(12.dp))
 
-                // The closing-time field follows the same pattern: it shows timerDuration as text
+                // The closing-time field follows the same pattern: it shows inputMinutesForTimer
                 // and routes edits through onPreCreateDurationChange. Its on/off state comes from
-                // timerEnabled, and timerInitValue seeds the field.
+                // enableTimer.
                 BoOptionsItem(
                     item = ZmBoOptionsItem(
-                        title = stringResource(id = R.string.zm_lab_bo_close_room_time_528638),
-                        value = boConfigsState.value.timerEnabled,
-                        isInput = true,
-                        inputTooltip = stringResource(
+                        optionTitle = stringResource(id = R.string.zm_lab_bo_close_room_time_528638),
+                        isChecked = boConfigsState.value.enableTimer,
+                        hasInputOption = true,
+                        inputOptionTitle = stringResource(
                             id = R.string.zm_lab_bo_after_any_time_528638
                         ),
-                        inputMaxLength = 10000,
-                        inputInitValue = boConfigsState.value.timerInitValue,
-                        inputSelect = boConfigsState.value.timerDuration.toString(),
-                        afterInput = {
+                        maxInput = 10000,
+                        inputValue = boConfigsState.value.inputMinutesForTimer,
+                        onInputChanged = {
                             controller.onPreCreateDurationChange(it)
                         },
-                        switchPress = {
+                        onSwitcherClicked = {
                             controller.toggleAllowAnnotate()
                         }
                     )
                 )
 
-                // The countdown field shows countdownDuration and sends edits to
-                // onPreCreateRoomLimitChange. Its switch reflects countdownEnabled, and it shares
+                // The countdown field shows inputSecondsForCountdown and sends edits to
+                // onPreCreateRoomLimitChange. Its switch reflects countdownAfterClosing, and it shares
                 // the 10000 input cap with the closing-time field.
                 BoOptionsItem(
                     item = ZmBoOptionsItem(
-                        title = stringResource(id = R.string.zm_lab_bo_countdown_time_528638),
-                        value = boConfigsState.value.countdownEnabled,
-                        isInput = true,
-                        inputTooltip = stringResource(
+                        optionTitle = stringResource(id = R.string.zm_lab_bo_countdown_time_528638),
+                        isChecked = boConfigsState.value.countdownAfterClosing,
+                        hasInputOption = true,
+                        inputOptionTitle = stringResource(
                             id = R.string.zm_lab_bo_countdown_timer_time_528638
                         ),
-                        inputMaxLength = 10000,
-                        inputInitValue = boConfigsState.value.countdownInitValue,
-                        inputSelect = boConfigsState.value.countdownDuration.toString(),
-                        afterInput = {
+                        maxInput = 10000,
+                        inputValue = boConfigsState.value.inputSecondsForCountdown,
+                        onInputChanged = {
                             controller.onPreCreateRoomLimitChange(it)
                         },
-                        switchPress = {
-                            controller.toggleAllowJoin()
+                        onSwitcherClicked = {
+                            controller.toggleAllowReturnToMainSession()
                         }
                     )
                 )
@@ -525,7 +522,7 @@ class ZmCreateBOPage(
     private fun renderPanel() {
         // The flow is collected with lifecycle awareness, so collection stops while the page's
         // lifecycle is below STARTED. A new configs value recomposes both content branches.
-        val preCreateConfigsStateFlow = controller.getPreCreateConfig()
+        val preCreateConfigsStateFlow = controller.preCreateConfig
         val preCreateConfigs by preCreateConfigsStateFlow.collectAsStateWithLifecycle()
 
         Column(
@@ -539,17 +536,17 @@ class ZmCreateBOPage(
             // Which layout is shown depends on isCanControl(). Only the branch with control gets
             // the weighted, full-width center area. The other branch gets the configs alone and
             // takes its natural height.
-            if (controller.isCanControl()) {
+            if (controller.isCanControl) {
                 // The weighted center content takes the height left after the top and bottom
                 // sections, so the create button stays at the bottom of the column.
-                wbPreCreateCenterContent(
+                WBPreCreateCenterContent(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth(),
-                    configs = preCreateConfigs,
+                    boConfigs = preCreateConfigs,
                 )
             } else {
-                mbPreCreateContent(preCreateConfigs)
+                MBPreCreateContent(preCreateConfigs)
             }
             renderBottomContent()
         }
@@ -575,11 +572,11 @@ class ZmCreateBOPage(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp),
-                text = controller.getInputText(),
+                value = controller.inputText,
                 onValueChange = {
-                    controller.onInputChanged(it)
+                    controller.onPreCreateRoomCountChange(it)
                 },
-                onClearClick = { controller.onInputChanged("") },
+                onClickClear = { controller.onPreCreateRoomCountChange("") },
                 size = ZMTextFieldSize.Small,
                 variation = ZMTextFieldVariations.Ghost,
                 keyboardOptions = KeyboardOptions(
@@ -601,7 +598,7 @@ class ZmCreateBOPage(
 
     @Composable
     private fun renderBottomContent() {
-        val isValid = controller.isPreCreateValid()
+        val isValid = controller.isPreCreateValid
         Column(
             modifier = Modifier
                 .fillMaxWidth(),
@@ -653,7 +650,7 @@ class ZmCreateBOPage(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_white_close),
                     contentDescription = stringResource(R.string.zm_btn_close),
-                    modifier = Modifier.clickable { controller.closeRecreatePanel() },
+                    modifier = Modifier.clickable { controller.cancelRename() },
                     tint = Color.White
                 )
                 Text(
@@ -670,7 +667,7 @@ class ZmCreateBOPage(
             }
             // This keeps a fixed 12dp gap between the title bar and the content beneath it.
             Spacer(modifier = Modifier.height(12.dp))
-            RecreatePanelContent()
+            renderPanel()
         }
     }
 
@@ -689,26 +686,20 @@ class ZmCreateBOPage(
                     .fillMaxWidth()
                     .weight(1f),
                 size = ZMBasicButtonSize.Large,
-                variations = ZMBasicButtonVariations.Primary,
+                variation = ZMBasicButtonVariations.Primary,
                 text = stringResource(R.string.zm_txt_open_room_528638),
-                onClick = { controller.openRooms() }
+                onClick = { controller.onClickStartBo() }
             )
             Spacer(modifier = Modifier.width(12.dp))
             // The 12dp rounded background is applied before size(48.dp), so it fills the whole
             // 48dp square.
             IconButton(
-                onClick = { controller.onPreOpenIconButtonClick() },
+                onClick = { controller.onClickMoreOption() },
                 modifier = Modifier
                     .background(colorResource(R.color.zm_v1_gray_1400), RoundedCornerShape(12.dp))
-                    .size(48.dp)
-            ) {
-                // contentDescription is null, so this icon is not announced on its own; the
-                // IconButton around it is the element that receives the click.
-                Icon(
-                    imageVector = Icons.Default.MoreVert,
-                    contentDescription = null
-                )
-            }
+                    .size(48.dp),
+                content = `ComposableSingletons$ZmCreateBOPageKt`.lambda1,
+            )
         }
     }
 
@@ -738,7 +729,7 @@ class ZmCreateBOPage(
                 // list is unfolded and the collapse string while it is folded, matching the icon's
                 // content description below.
                 val unFoldDesc = stringResource(
-                    if (item.isUnFoldValue) {
+                    if (item.unFold) {
                         R.string.zm_ax_expand_list_528638
                     } else {
                         R.string.zm_ax_collapse_list_528638
@@ -747,19 +738,19 @@ class ZmCreateBOPage(
                 val userCountDesc: String
                 // The count is compared as an Int so exactly one user picks the singular string;
                 // zero and every other value use the plural string.
-                if (item.userCountValue.toInt() == 1) {
+                if (item.userCount.toInt() == 1) {
                     userCountDesc = stringResource(
                         R.string.zm_ax_room_user_count_528638,
-                        item.userCountValue
+                        item.userCount
                     )
                 } else {
                     userCountDesc = stringResource(
                         R.string.zm_ax_room_users_count_528638,
-                        item.userCountValue
+                        item.userCount
                     )
                 }
                 // Accessibility description for the whole clickable row
-                val nacContent = "${item.roomNameValue} $unFoldDesc $userCountDesc"
+                val nacContent = "${item.roomName} $unFoldDesc $userCountDesc"
                 // Clearing the children's semantics and setting one description makes screen
                 // readers announce the row as a single clickable element, so the icon's content
                 // description and the two texts are not read separately.
@@ -779,14 +770,14 @@ class ZmCreateBOPage(
                     // Fold Arrow
                     Icon(
                         imageVector = ImageVector.vectorResource(
-                            id = if (item.isUnFoldValue) {
+                            id = if (item.unFold) {
                                 R.drawable.ic_unfold_room
                             } else {
                                 R.drawable.ic_fold_room
                             }
                         ),
                         contentDescription = stringResource(
-                            if (item.isUnFoldValue) {
+                            if (item.unFold) {
                                 R.string.zm_ax_expand_list_528638
                             } else {
                                 R.string.zm_ax_collapse_list_528638
@@ -796,7 +787,7 @@ class ZmCreateBOPage(
                     )
                     // Title
                     Text(
-                        text = item.roomNameValue,
+                        text = item.roomName,
                         modifier = Modifier,
                         color = LocalZMPrismColors.current.text_strong_neutral,
                         fontSize = 14.sp,
@@ -826,7 +817,7 @@ class ZmCreateBOPage(
                         // a single digit still renders as a square badge and larger counts widen
                         // it.
                         Text(
-                            text = item.userCountValue.toString(),
+                            text = item.userCount.toString(),
                             modifier = Modifier.defaultMinSize(minWidth = 16.dp),
                             color = LocalZMPrismColors.current.text_strong_neutral,
                             fontSize = 14.sp,
@@ -836,7 +827,7 @@ class ZmCreateBOPage(
                     }
                 }
             }
-            if (item.isUnFoldValue) {
+            if (item.unFold) {
                 // The expanded list is capped at the screen height; a LazyColumn nested in a
                 // Column needs a finite max height, and without it the lazy list would be measured
                 // with unbounded height and fail.
@@ -848,8 +839,20 @@ class ZmCreateBOPage(
                     modifier = Modifier
                         .heightIn(max = unFoldRoomHeight)
                         .animateContentSize(),
-                    content = ZmCreateBOPageUnAssignedRoomLabelClosure1x2(unassignedUser, boStatus, this@ZmCreateBOPage)
-                )
+                ) {
+                    items(unassignedUser.itemCount) { index ->
+                        val user = unassignedUser[index]
+                        // Only status 3, when the rooms are closing, stops reassigning.
+                        if (user != null) {
+                            RoomUserRow(
+                                user.copy(
+                                    onClickReAssign = ReAssignClickAction(this@ZmCreateBOPage, user),
+                                    canReAssign = boStatus != 3 && user.canReAssign,
+                                ),
+                            )
+                        }
+                    }
+                }
                 // Adds spacing below the expanded list only; the folded header has no trailing
                 // gap.
                 Spacer(modifier = Modifier.height(8.dp))
@@ -870,13 +873,13 @@ class ZmCreateBOPage(
         // controller.onClickBackground().
         Column(
             modifier = Modifier
-                .clickable { controller.onClickBackground() }
+                .clickable { controller.checkAndHideMorePanelView() }
                 .fillMaxSize()
                 .background(colorResource(R.color.zm_v1_gray_1800)),
         ) {
             // weight(1F) gives the room list all height left over, so the bottom panel below keeps
             // its natural height.
-            roomListPanel(modifier = Modifier
+            RoomListPanel(modifier = Modifier
                 .weight(1F)
                 .fillMaxWidth(), boStatus = boStatus)
             // When the more panel is hidden, the fixed bottom panel shows with 24 dp above and
@@ -893,19 +896,19 @@ class ZmCreateBOPage(
                 val moreItem = ZmMoreOptionItem(
                     onClickRecreate = {
                         LogHelper.e("onClickRecreate", "onClickRecreate")
-                        controller.onClickRenameRoom()
+                        controller.startRename()
                     },
-                    onClickRename = {
+                    onClickAddRoom = {
                         controller.onBroadcastRoomName()
                     },
-                    onClickConfiguration = {
+                    onClickOptions = {
                         controller.onClickEditConfig()
                     },
                     onClickCancel = {
                         LogHelper.e("onClickCancel", "onClickCancel")
                         controller.onClickCancel()
                     },
-                    canEditRooms = canEditRooms,
+                    canAddRoom = canEditRooms,
                 )
                 MoreOptionBottomSheet(moreItem = moreItem)
             }
@@ -920,7 +923,7 @@ class ZmCreateBOPage(
                 .background(colorResource(R.color.zm_v1_gray_1800)),
         ) {
             // boStatus is passed by position here, unlike the named argument in PreOpenPanel.
-            roomListPanel(
+            RoomListPanel(
                 modifier = Modifier
                     .weight(1F)
                     .fillMaxWidth(), boStatus
@@ -935,7 +938,7 @@ class ZmCreateBOPage(
         val unAssignedUserLabelState = controller.unassignUserState.collectAsStateWithLifecycle()
         LogHelper.log(TAG, ",PreOpenPanel unAssignedUserLabelFlow=${unAssignedUserLabelState.value}")
 
-        val rooms = controller.roomsPagingData.collectAsLazyPagingItems()
+        val rooms = controller.roomLabels.collectAsLazyPagingItems()
         val showDeleteRoomDialogState = remember { mutableStateOf(false) }
         // Holds the room the user asked to delete while the confirmation dialog is open; reset to
         // an empty item once the dialog is answered so a stale room is never reused.
@@ -943,10 +946,10 @@ class ZmCreateBOPage(
         if (showDeleteRoomDialogState.value) {
             // Rooms still using the default name have their label built from the template and room
             // index rather than the stored name, so the dialog title matches what the list shows.
-            val roomLabel = if (deleteRoomItemState.value.isDefaultName) {
+            val roomLabel = if (deleteRoomItemState.value.isTemplateName) {
                 stringResource(
                     R.string.zm_txt_template_room_name_528638,
-                    deleteRoomItemState.value.roomIndex
+                    deleteRoomItemState.value.index
                 )
             } else {
                 deleteRoomItemState.value.roomName
@@ -979,23 +982,57 @@ class ZmCreateBOPage(
         // In status 2 rooms are editable only when the controller allows it
         val isCanEdit = boStatus != 2 ||
                 controller.isCanEditWhileStart
-        // The item content is built by a separate closure that receives every piece of state it
-        // reads, including the delete dialog states, so rows can open the dialog by writing to
-        // them.
+        // The controller pages further rooms in by how many the list has loaded.
+        LaunchedEffect(rooms.itemCount) {
+            controller.updateLoadedRoomCount(rooms.itemCount)
+        }
+        // Rows open the delete dialog by writing to the delete dialog states.
         LazyColumn(
             modifier = modifier.padding(horizontal = 24.dp),
             state = lazyListState,
-            content = ZmCreateBOPageRoomListPanelClosure3(
-                rooms,
-                this,
-                boStatus,
-                unAssignedUserLabelState,
-                boConfigsState,
-                isCanEdit,
-                showDeleteRoomDialogState,
-                deleteRoomItemState
-            )
-        )
+        ) {
+            // The unassigned users come first while there are any and the rooms are not closing.
+            if (boStatus != 3 && unAssignedUserLabelState.value.userCount > 0L) {
+                item {
+                    unAssignedRoomLabel(boStatus)
+                }
+            }
+            items(rooms.itemCount) { index ->
+                val room = rooms[index]
+                if (room != null) {
+                    val roomUsers = if (room.unFold) {
+                        remember(room.roomId) {
+                            controller.getRoomUsersPagingData(room.roomId)
+                        }.collectAsLazyPagingItems()
+                    } else {
+                        null
+                    }
+                    RoomLabelRow(
+                        item = room.copy(
+                            onClickFold = { controller.onClickFold(room) },
+                            onClickRename = { controller.onClickRename(room) },
+                            onClickRemove = {
+                                deleteRoomItemState.value = room
+                                showDeleteRoomDialogState.value = true
+                            },
+                            onClickAssign = { controller.onClickRoomAssign(room) },
+                            onClickRenameDone = { controller.onClickRenameDone(room) },
+                            onNameChanged = { controller.onNameChanged(room.roomId, it) },
+                            onClickCancelEdit = { controller.onClickCancelEdit(room.roomId) },
+                            onClickJoinCurrentRoom = { controller.onClickJoinCurrentRoom(room) },
+                            canEditWhileStart = isCanEdit,
+                            boStatus = boStatus,
+                            canShowAssignBtn = isCanEdit && boStatus != 3 &&
+                                    unAssignedUserLabelState.value.userCount > 0L,
+                            showJoined = boStatus == 2 && controller.isInMeeting &&
+                                    room.roomId != controller.currentRoomId,
+                        ),
+                        roomUsers = roomUsers,
+                        onClickJoinOrReAssignItem = { user -> controller.onClickReAssign(user) },
+                    )
+                }
+            }
+        }
     }
 
     @Composable
@@ -1020,7 +1057,7 @@ class ZmCreateBOPage(
                     modifier = Modifier.clickable {
                         // Closing with the X is the cancel path: the controller is told not to
                         // confirm, unlike the Assign button below.
-                        controller.onClickAssignToRoomDone(confirm = false)
+                        controller.onClickAssignToRoomDone(needAssign = false)
                     },
                     tint = Color.White
                 )
@@ -1054,12 +1091,12 @@ class ZmCreateBOPage(
             ZmBasicButton(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                 onClick = {
-                    controller.onClickAssignToRoomDone(confirm = true)
+                    controller.onClickAssignToRoomDone(needAssign = true)
                 },
                 size = ZMBasicButtonSize.Large,
-                variations = ZMBasicButtonVariations.Primary,
+                variation = ZMBasicButtonVariations.Primary,
                 text = stringResource(R.string.zm_txt_assign_528638),
-                enabled = controller.isUsersSelected,
+                enabled = controller.hasSelectedUsers,
             )
             Spacer(modifier = Modifier.height(12.dp))
         }
@@ -1070,14 +1107,12 @@ class ZmCreateBOPage(
         Spacer(modifier = Modifier.height(12.dp))
         // status 3 shows the stopping panel
         if (boStatus == 3) {
-            StoppingBottomPanel()
+            showStoppingBottomPanel()
         } else {
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)) {
-                // This no-argument call resolves to a different overload than the enclosing
-                // function, so it does not recurse.
-                StartedBottomPanel()
+                showStartedBottomPanel()
                 Spacer(modifier = Modifier.height(24.dp))
             }
         }
@@ -1102,12 +1137,12 @@ class ZmCreateBOPage(
         // The radio index chosen by the user is forwarded unchanged to the controller, so index
         // order here must agree with what setIsContainAttendee expects.
         val includeItem = ZmPreCreateOptionItem(
-            title = hasAttendeeText,
-            defaultSelection = hasAttendeDefault,
-            firstOptionTitle = hasAttendeeSubText,
-            secondOptionTitle = noAttendeeSubText,
+            optionTitle = hasAttendeeText,
+            selectIndex = hasAttendeDefault,
+            firstRadioDescription = hasAttendeeSubText,
+            secondRadioDescription = noAttendeeSubText,
         ) { radioIndex ->
-            controller.setIsContainAttendee(radioIndex)
+            controller.onPreCreateIncludeAttendeeChange(radioIndex)
         }
         val panelistAllText = stringResource(R.string.zm_txt_create_bo_Assignment_528638)
         val panelistAllYesText = stringResource(R.string.zm_txt_create_bo_Assignment_auto_528638)
@@ -1115,9 +1150,9 @@ class ZmCreateBOPage(
         val panelistAllDescText = stringResource(R.string.zm_txt_create_bo_Assignment_choose_528638)
         // Mode 2 picks between the second and third options by allowPanelistChooseRoomValue; mode
         // 1 and any other value select the first option.
-        val panelistAllDefault = when (boConfigs.panelistModeValue) {
+        val panelistAllDefault = when (boConfigs.panelistMode) {
             2 -> {
-                if (boConfigs.allowPanelistChooseRoomValue) {
+                if (boConfigs.allowPanelistChooseRoom) {
                     ZmPreCreateRadioEnum.THIRD
                 } else {
                     ZmPreCreateRadioEnum.SECOND
@@ -1129,14 +1164,14 @@ class ZmCreateBOPage(
         // showThirdOption must be true for the third default from panelistAllDefault to be
         // selectable.
         val assignParticipantsItem = ZmPreCreateOptionItem(
-            title = panelistAllText,
-            defaultSelection = panelistAllDefault,
-            firstOptionTitle = panelistAllYesText,
-            secondOptionTitle = panelistAllNoText,
-            thirdOptionTitle = panelistAllDescText,
-            showThirdOption = true,
+            optionTitle = panelistAllText,
+            selectIndex = panelistAllDefault,
+            firstRadioDescription = panelistAllYesText,
+            secondRadioDescription = panelistAllNoText,
+            thirdRadioDescription = panelistAllDescText,
+            hasThreeRadio = true,
         ) { radioIndex ->
-            controller.setPanelistAll(radioIndex)
+            controller.onPreCreateRadioSelected(radioIndex)
         }
 
         // The panel list scrolls vertically because the three option groups can exceed the screen
@@ -1161,18 +1196,18 @@ class ZmCreateBOPage(
                 val attendeeAllNoText = stringResource(R.string.zm_txt_create_bo_attendee_Assignment_choose_528638)
                 // Only attendeeModeValue 1 selects automatic assignment; every other value,
                 // including 0 or unknown, defaults to the second option.
-                val attendeeAllDefault = if (boConfigs.attendeeModeValue == 1) {
+                val attendeeAllDefault = if (boConfigs.attendeeMode == 1) {
                     ZmPreCreateRadioEnum.FIRST
                 } else {
                     ZmPreCreateRadioEnum.SECOND
                 }
                 val assignAttendeeItem = ZmPreCreateOptionItem(
-                    title = attendeeAllText,
-                    defaultSelection = attendeeAllDefault,
-                    firstOptionTitle = attendeeAllYesText,
-                    secondOptionTitle = attendeeAllNoText,
+                    optionTitle = attendeeAllText,
+                    selectIndex = attendeeAllDefault,
+                    firstRadioDescription = attendeeAllYesText,
+                    secondRadioDescription = attendeeAllNoText,
                 ) { radioIndex ->
-                    controller.setAttendeeAll(radioIndex)
+                    controller.onPreCreateRadioToggled(radioIndex)
                 }
 
                 PreCreateRadioPanel(assignAttendeeItem)
@@ -1189,27 +1224,27 @@ class ZmCreateBOPage(
         val panelistAllDescText = stringResource(R.string.zm_txt_create_bo_Assignment_choose_528638)
         // Mode 2 maps to the second (manual) option only; any value other than 1 or 2 falls to the
         // third option, unlike the WB variant where unknown values fall to the first.
-        val panelistAllDefault = when (boConfigs.panelistModeValue) {
+        val panelistAllDefault = when (boConfigs.panelistMode) {
             2 -> ZmPreCreateRadioEnum.SECOND
             1 -> ZmPreCreateRadioEnum.FIRST
             else -> ZmPreCreateRadioEnum.THIRD
         }
         val assignPanelItem = ZmPreCreateOptionItem(
-            title = panelistAllText,
-            defaultSelection = panelistAllDefault,
-            firstOptionTitle = panelistAllYesText,
-            secondOptionTitle = panelistAllNoText,
-            thirdOptionTitle = panelistAllDescText,
-            showThirdOption = true,
+            optionTitle = panelistAllText,
+            selectIndex = panelistAllDefault,
+            firstRadioDescription = panelistAllYesText,
+            secondRadioDescription = panelistAllNoText,
+            thirdRadioDescription = panelistAllDescText,
+            hasThreeRadio = true,
         ) { radioIndex ->
-            controller.setPanelistAll(radioIndex)
+            controller.onPreCreateRadioSelected(radioIndex)
         }
         PreCreateRadioPanel(assignPanelItem)
         Spacer(modifier = Modifier.height(24.dp))
     }
 
     @Composable
-    private fun MoveMainSession() {
+    internal fun MoveMainSession() {
         // Rows are clickable over their full width. The background and the check mark both read
         // the selection state, so they change together on recomposition.
         Row(
@@ -1222,7 +1257,7 @@ class ZmCreateBOPage(
                 .height(48.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .background(
-                    if (controller.isMainSessionSelected()) LocalZMPrismColors.current.bg_neutral_0
+                    if (controller.isMainSessionSelected) LocalZMPrismColors.current.bg_neutral
                     else Color.Transparent
                 )
         ) {
@@ -1230,7 +1265,7 @@ class ZmCreateBOPage(
                 text = stringResource(R.string.zm_txt_bo_room_main_session_528638),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                color = LocalZMPrismColors.current.text_strong_neutral_0,
+                color = LocalZMPrismColors.current.text_strong_neutral,
                 textAlign = TextAlign.Start,
                 modifier = Modifier
                     .weight(1f)
@@ -1245,7 +1280,7 @@ class ZmCreateBOPage(
                     .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 0.dp)
                     .size(13.dp, 10.dp)
                     .alpha(
-                        if (controller.isMainSessionSelected()) {
+                        if (controller.isMainSessionSelected) {
                             1f
                         } else {
                             0f
@@ -1262,8 +1297,8 @@ class ZmCreateBOPage(
         // Non-numeric or empty input counts as one room, so the per-room text still renders while
         // the field is being edited. A typed 0 is not replaced and would make the division and
         // remainder below throw.
-        val roomCount = controller.getInputText().toIntOrNull() ?: 1
-        val userCount = controller.getPreCreateUserCount().toInt()
+        val roomCount = controller.inputText.toIntOrNull() ?: 1
+        val userCount = controller.preCreateUserCount.toInt()
         // A single user fills one room exactly, or leaves the other rooms empty when there are
         // more rooms.
         if (userCount == 1) {
@@ -1325,6 +1360,33 @@ class ZmCreateBOPage(
         }
     }
 
+    @Composable
+    private fun ShowHostBottomPanel() {
+        val boStatus by controller.boStatus.collectAsStateWithLifecycle()
+        // Before the rooms open the host gets the open button; afterwards the started or stopping
+        // panel.
+        if (boStatus == 1) {
+            PreOpenBottomPanel()
+        } else {
+            StartedBottomPanel(boStatus = boStatus)
+        }
+    }
+
+    @Composable
+    private fun ShowJoinBottomPanel() {
+        ZmBasicButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp),
+            size = ZMBasicButtonSize.Large,
+            variation = ZMBasicButtonVariations.Primary,
+            text = stringResource(id = R.string.zm_bo_btn_join_bo),
+            onClick = {
+                controller.onClickJoinAssignedRoom()
+            },
+        )
+    }
+
     /**
      * Bottom panel once breakout rooms have started: either the broadcast input,
      * or the remaining time, broadcast and close room controls.
@@ -1338,7 +1400,7 @@ class ZmCreateBOPage(
         // the close room button are hidden until it is dismissed.
         when {
             // Broadcast message input
-            broadCastStatus.isShowBroadCast -> {
+            broadCastStatus.showBroadCast -> {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
@@ -1351,14 +1413,14 @@ class ZmCreateBOPage(
                             .fillMaxWidth()
                             .weight(1f)
                             .padding(top = 10.dp),
-                        value = broadCastStatus.broadCastValueText,
+                        value = broadCastStatus.broadCastValue,
                         onValueChange = { text ->
                             controller.setBroadcastMessage(text)
                         },
-                        onValueClear = {
+                        onClickClear = {
                             controller.setBroadcastMessage("")
                         },
-                        placeholder = stringResource(
+                        hintStr = stringResource(
                             id = R.string.zm_txt_bo_broadcast_hint_528638
                         ),
                         keyboardOptions = KeyboardOptions(
@@ -1370,7 +1432,7 @@ class ZmCreateBOPage(
                                 this@ZmCreateBOPage,
                             )
                         ),
-                        size = ZMTextFieldSize.Small, variant = ZMTextFieldVariations.Ghost
+                        size = ZMTextFieldSize.Small, variation = ZMTextFieldVariations.Ghost
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Icon(
@@ -1415,17 +1477,17 @@ class ZmCreateBOPage(
                             controller.onClickStopBo()
                             showCloseRoomDialog = false
                         },
-                        onDismissRequest = remember {
+                        onDismissBtnClicked = remember {
                             // Wrapped in remember so the dismiss callback keeps one instance
                             // across recompositions instead of being rebuilt each time.
                             ZmCreateBOPageShowStartedBottomPanelClosure3x1(showCloseRoomDialogState)
                         },
-                        headline = stringResource(R.string.zm_bo_close_dialog_title_331718),
+                        title = stringResource(R.string.zm_bo_close_dialog_title_331718),
                         text =
-                        if (boConfigs.isCountdownAfterClosing)
+                        if (boConfigs.countdownAfterClosing)
                             stringResource(
                                 R.string.zm_bo_btn_end_all_bo_dialog_msg_with_time_331718,
-                                boConfigs.secondsForCountdownValue,
+                                boConfigs.secondsForCountdown,
                             )
                         else
                             stringResource(
@@ -1533,8 +1595,8 @@ class ZmCreateBOPage(
                     size = ZMBasicButtonSize.Large,
                     variation = ZMBasicButtonVariations.Tertiary,
                     text = stringResource(id = R.string.zm_txt_close_room_528638),
-                    textColor = Color.White,
-                    colors = ButtonColors(
+                    customTextColor = Color.White,
+                    customButtonColors = ButtonColors(
                         containerColor = colorResource(id = R.color.zm_v1_red_A300),
                         contentColor = colorResource(id = R.color.zm_v1_red_A300),
                         disabledContainerColor = colorResource(id = R.color.zm_v1_red_A300),

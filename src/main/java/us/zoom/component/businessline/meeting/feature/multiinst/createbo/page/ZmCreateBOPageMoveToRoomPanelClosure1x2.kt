@@ -18,22 +18,22 @@ internal class ZmCreateBOPageMoveToRoomPanelClosure1x2(
     override fun invoke(lazyScope: LazyListScope) {
         // The header goes in as a separate item ahead of the paged rows, so it is not counted in
         // rooms.itemCount.
-        if (roomUser.value.isInBOFlag) {
+        if (roomUser.value.isInBO) {
             lazyScope.item {
-                page.showInBoHeader()
+                page.MoveMainSession()
             }
         }
         lazyScope.items(rooms.itemCount) { index ->
             val zmRoomLabelItem = rooms[index]
             // The default room always stays listed, even when it is full.
-            val z2 = zmRoomLabelItem != null && zmRoomLabelItem.roomId == roomUser.value.defaultRoomId
+            val z2 = zmRoomLabelItem != null && zmRoomLabelItem.roomId == roomUser.value.defaultAssignedRoomId
             // Strict greater-than: with a limit of 5 a room holding 4 is listed and one holding 5
             // is not, unless it is the default room.
             val z3 =
-                zmRoomLabelItem != null && (maxRoomUserCount > zmRoomLabelItem.roomUserCount || z2)
+                zmRoomLabelItem != null && (maxRoomUserCount > zmRoomLabelItem.userCount || z2)
             // The room the user is in now is never offered as a target.
             val z4 =
-                zmRoomLabelItem != null && roomUser.value.inRoomId == zmRoomLabelItem.roomId
+                zmRoomLabelItem != null && roomUser.value.currentInRoomId == zmRoomLabelItem.roomId
             // Only rooms with free places (or the default room) that the user is not already in
             if (z3 && !z4) {
                 if (zmRoomLabelItem != null) {
@@ -43,8 +43,8 @@ internal class ZmCreateBOPageMoveToRoomPanelClosure1x2(
                                 LogHelper.e("ZmRoomUserItem", ",onUserRoomSelectChanged")
                                 page.controller.onUserRoomSelectChanged(zmRoomLabelItem)
                             },
-                            isCurrentSelect = zmRoomLabelItem.roomId == roomUser.value.defaultRoomId,
-                            isShowRoomInBroadcast = true
+                            isDefaultAssigned = zmRoomLabelItem.roomId == roomUser.value.defaultAssignedRoomId,
+                            enableSelected = true
                         )
                     )
                 }

@@ -11,6 +11,6 @@ internal class ZmCreateBOPageShowStartedBottomPanelClosure1x1(
         // Hiding the keyboard first means the soft keyboard is gone before the controller reacts
         // to the done action; a null controller skips only the hide.
         keyboardController?.hide()
-        page.getController().onDone()
+        page.controller.onBroadcastSave()
     }
 }

@@ -14,7 +14,7 @@ internal class ZmCreateBOElementUIRoomLabelRowClosure1x2x1(
     private val userPagingItems: LazyPagingItems<ZmRoomUserItem>,
     private val labelItem: ZmRoomLabelItem,
     private val onClickJoinOrReAssignItem: (ZmRoomUserItem) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,
@@ -27,23 +27,23 @@ internal class ZmCreateBOElementUIRoomLabelRowClosure1x2x1(
         roomUser?.let {
             // Reassign is offered only when roomStatus is 2 and the user is not already in a
             // breakout room; any other status yields false.
-            val needShowReAssign = if (labelItem.roomStatus != 2) {
+            val needShowReAssign = if (labelItem.boStatus != 2) {
                 false
-            } else !roomUser.isInBOFlag
+            } else !roomUser.isInBO
 
             // Only a roomStatus of 3 disables the row; every other status leaves it enabled.
-            val ballotEnabled = labelItem.roomStatus != 3
+            val ballotEnabled = labelItem.boStatus != 3
 
             // The copy reuses isInBOFlag to carry the reassign decision, so the row sees
             // needShowReAssign rather than the user's own flag.
             RoomUserRow(
                 roomUser.copy(
-                    isInBOFlag = needShowReAssign,
+                    canReAssign = needShowReAssign,
                     onClickReAssign = {
                         LogHelper.e("ZmRoomUserItem", ",onClickReAssign")
                         onClickJoinOrReAssignItem.invoke(roomUser)
                     },
-                    isEnabled = ballotEnabled
+                    isInBO = roomUser.isInBO && ballotEnabled
                 )
             )
         }

@@ -3,7 +3,7 @@ package us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Empty semantics block, used to clear the semantics of a text radio element.
-internal object ZmCreateBOElementUITextRadioClosure3x3 : SemanticsPropertyReceiver.() -> Unit {
+internal object ZmCreateBOElementUITextRadioClosure3x3 : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Intentionally adds no properties; whatever it is passed to decides how the radio element's
      * semantics are treated.
