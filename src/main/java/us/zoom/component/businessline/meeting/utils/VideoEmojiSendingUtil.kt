@@ -65,7 +65,7 @@ object VideoEmojiSendingUtil {
             // With no info passed in and none found, the whole function returns false before any
             // controller call.
             val myself = myselfInfo ?: ParticipantListUtils.getPersonalUserInfo() ?: return false
-            return@run meetingContainer.userContainer.userInfoController.isEmojiAllowed(myself)
+            return@run EmojiUtils.canSendReactions()
         }
 
     /**
@@ -131,9 +131,10 @@ object VideoEmojiSendingUtil {
      */
     fun sendEmoji(emojiType: Int): Boolean = MeetingSdkManager.run {
         val localConfInstInfo = getMeetingContainer().confInst.getConfInstInfoCache()
-        return@run meetingContainer.emojiContainer.emojiController.sendEmojiByType(
+        return@run getMeetingContainer().confInst.getConfEventBus().sendEmojiReactionType(
             localConfInstInfo,
-            emojiType
+            emojiType,
+            0
         )
     }
 
@@ -233,8 +234,9 @@ object VideoEmojiSendingUtil {
         // is ignored.
         MeetingSdkManager.run {
             val localConfInstInfo = getMeetingContainer().confInst.getConfInstInfoCache()
-            meetingContainer.emojiContainer.emojiController.sendEmojiByType(
+            getMeetingContainer().confInst.getConfEventBus().sendEmojiReactionType(
                 localConfInstInfo,
+                0,
                 0
             )
         }
