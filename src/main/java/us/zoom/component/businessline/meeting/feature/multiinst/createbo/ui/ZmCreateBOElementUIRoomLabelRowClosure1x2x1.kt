@@ -25,25 +25,24 @@ internal class ZmCreateBOElementUIRoomLabelRowClosure1x2x1(
         val roomUser = userPagingItems[index]
         // A null placeholder renders nothing until its page loads.
         roomUser?.let {
-            // Reassign is offered only when roomStatus is 2 and the user is not already in a
+            // Reassign is offered only when boStatus is 2 and the user is not already in a
             // breakout room; any other status yields false.
             val needShowReAssign = if (labelItem.boStatus != 2) {
                 false
             } else !roomUser.isInBO
 
-            // Only a roomStatus of 3 disables the row; every other status leaves it enabled.
+            // Only a boStatus of 3 disables the row; every other status leaves it enabled.
             val ballotEnabled = labelItem.boStatus != 3
 
-            // The copy reuses isInBOFlag to carry the reassign decision, so the row sees
-            // needShowReAssign rather than the user's own flag.
+            // The copy carries the reassign decision, so the row sees needShowReAssign rather than
+            // the user's own flag.
             RoomUserRow(
                 roomUser.copy(
-                    canReAssign = needShowReAssign,
+                    canReAssign = needShowReAssign && ballotEnabled,
                     onClickReAssign = {
                         LogHelper.e("ZmRoomUserItem", ",onClickReAssign")
                         onClickJoinOrReAssignItem.invoke(roomUser)
-                    },
-                    isInBO = roomUser.isInBO && ballotEnabled
+                    }
                 )
             )
         }
