@@ -178,19 +178,13 @@ class UserInteractCallback(
             LogHelper.i(TAG, "handleUserConfirm called, needPromptJoinMeetingDisclaimer")
             val registrationItemInfo = statusProvider.getJoinMeetingDisclaimer(confInst)
             if (registrationItemInfo != null) {
-                val lang = registrationItemInfo.language ?: ""
                 val title = registrationItemInfo.title ?: ""
                 val description = registrationItemInfo.description ?: ""
-                val linkUrl = registrationItemInfo.linkUrl ?: ""
-                val linkText = registrationItemInfo.linkText ?: ""
                 val disclaimerType = DisclaimerType.TYPE_START_OR_JOIN_MEETING
                 val params = DisclaimerPrivacyParam(
-                    lang,
-                    title,
-                    description,
-                    linkUrl,
-                    linkText,
-                    disclaimerType
+                    title = title,
+                    description = description,
+                    type = disclaimerType
                 )
                 val event = ZmMeetingDialogEvent.PrivacyNoticeDialogEvent(ZmMeetingDialogEvent.Action.SHOW, params)
                 // The result is null-coalesced to return, but the return directly below ends the
