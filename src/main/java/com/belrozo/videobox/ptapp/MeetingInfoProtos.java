@@ -308,6 +308,8 @@ public final class MeetingInfoProtos {
   private final boolean isEnableAutoMeetingSummary;
   private final boolean isEnableAutoMeetingQuery;
   private final AvailableDialinCountry availableDialinCountry;
+  private final boolean isInvitedMeeting;
+  private final boolean isSimuliveWebinarMeeting;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -351,6 +353,18 @@ public final class MeetingInfoProtos {
    isEnableAutoMeetingSummary = builder.isEnableAutoMeetingSummary;
    isEnableAutoMeetingQuery = builder.isEnableAutoMeetingQuery;
    availableDialinCountry = builder.availableDialinCountry;
+   isInvitedMeeting = builder.isInvitedMeeting;
+   isSimuliveWebinarMeeting = builder.isSimuliveWebinarMeeting;
+  }
+
+  /** The user was invited to the meeting (it is not one of the user's own). */
+  public boolean getIsInvitedMeeting() {
+   return isInvitedMeeting;
+  }
+
+  /** The meeting is a simulive webinar (a recorded webinar played as live). */
+  public boolean getIsSimuliveWebinarMeeting() {
+   return isSimuliveWebinarMeeting;
   }
 
   public int getCmcSupportUserType() {
@@ -694,6 +708,12 @@ public final class MeetingInfoProtos {
     for (InviteeInfo invitee : invitees) {
      out.writeByteArray(40, invitee.toByteArray());
     }
+    if (isInvitedMeeting) {
+     out.writeBool(41, isInvitedMeeting);
+    }
+    if (isSimuliveWebinarMeeting) {
+     out.writeBool(42, isSimuliveWebinarMeeting);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -830,6 +850,12 @@ public final class MeetingInfoProtos {
       case 274:
        builder.setAvailableDialinCountry(AvailableDialinCountry.parseFrom(in.readByteArray()));
        break;
+      case 328:
+       builder.setIsInvitedMeeting(in.readBool());
+       break;
+      case 336:
+       builder.setIsSimuliveWebinarMeeting(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -885,8 +911,20 @@ public final class MeetingInfoProtos {
    private boolean isEnableAutoMeetingSummary;
    private boolean isEnableAutoMeetingQuery;
    private AvailableDialinCountry availableDialinCountry = AvailableDialinCountry.getDefaultInstance();
+   private boolean isInvitedMeeting;
+   private boolean isSimuliveWebinarMeeting;
 
    private Builder() {
+   }
+
+   public Builder setIsInvitedMeeting(boolean value) {
+    isInvitedMeeting = value;
+    return this;
+   }
+
+   public Builder setIsSimuliveWebinarMeeting(boolean value) {
+    isSimuliveWebinarMeeting = value;
+    return this;
    }
 
    public Builder setMeetingNumber(long value) {

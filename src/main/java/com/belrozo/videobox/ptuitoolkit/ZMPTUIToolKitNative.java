@@ -204,7 +204,7 @@ public final class ZMPTUIToolKitNative {
         LogHelper.logDebug(TAG, "sinkStartDirectShare");
         ZMActivity zmActivity = ZMActivity.getFrontActivity();
         if (zmActivity == null) {
-            ErrorReporter.logThrowable(new ClassCastException(CommonStrings.format("-> onClickBtnShareScreen: ", zmActivity)));
+            ErrorReporter.logThrowable(new ClassCastException(CommonStrings.buildMessage("-> onClickBtnShareScreen: ", zmActivity)));
             return false;
         }
         ShareScreenDialogHelper.getInstance().showShareScreen(zmActivity, url, showInNewWindow);

@@ -37,6 +37,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZMFirebaseMessagingService;
 import com.belrozo.videobox.billing.enums.EventFromLocation;
 import com.belrozo.videobox.common.ZMRingtoneMgr;
+import com.belrozo.videobox.common.jni.ZmContactApp;
 import com.belrozo.videobox.common.RingtoneHolder;
 import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
@@ -49,8 +50,9 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ZMServiceHubEventCallback;
 import com.belrozo.videobox.ptapp.ZmPTApp;
+import com.belrozo.videobox.ptapp.ABContactsHelper;
 import com.belrozo.videobox.ptuitoolkit.ZMPTUIToolKitNative;
-import com.belrozo.videobox.sip.server.IMediaClient;
+import com.belrozo.videobox.sip.server.IPBXMediaClient;
 import com.belrozo.videobox.utils.BrowserUtils;
 import com.belrozo.videobox.utils.BusinessFeatureUtils;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
@@ -105,8 +107,6 @@ import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.utils.DateTimeFormatter2;
 import us.zoom.uicommon.widget.span.SpanTextBuilder;
 import us.zoom.videomeetings.R;
-import us.zoom.zcontacts.ZmContactApp;
-import us.zoom.zcontacts.ptapp.ABContactsHelper;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.navigation.NavigationImpl;
 import us.zoom.zmsg.msgapp.ErrorMessages;
@@ -969,7 +969,7 @@ public class PtUtils {
 
     // True only when more than one video device is reported.
     public static boolean hasMultipleVideoDevices() {
-        IMediaClient mediaClient = ZmPTApp.getInstance().getSipApp().getMediaClient();
+        IPBXMediaClient mediaClient = ZmPTApp.getInstance().getSipApp().getMediaClient();
         if (mediaClient == null) {
             return false;
         } else {
@@ -1064,7 +1064,7 @@ public class PtUtils {
     @Nullable
     public static String getFrontCameraId() {
         String retId;
-        IMediaClient mediaClient = ZmPTApp.getInstance().getSipApp().getMediaClient();
+        IPBXMediaClient mediaClient = ZmPTApp.getInstance().getSipApp().getMediaClient();
         if (mediaClient == null) {
             return null;
         } else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.ptapp.PTAppProtos;
 
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
 
@@ -132,6 +133,64 @@ public class ScheduledMeetingItem implements Serializable {
         }
         item.inviteesList = invitees;
         return item;
+    }
+
+    /**
+     * The row of a calendar event that holds a meeting (by number or personal link); canStart when the user may
+     * start it. An event with a direct-meeting link joins through that link.
+     */
+    @NonNull
+    public static ScheduledMeetingItem fromGoogCalendarEvent(@NonNull PTAppProtos.GoogCalendarEvent event, boolean canStart) {
+        ScheduledMeetingItem item = fromGoogCalendarEventForNotZoomMeeting(event);
+        item.meetingNo = event.getMeetNo();
+        item.mRealMeetingNo = event.getMeetNo();
+        item.originalMeetingNo = event.getMeetNo();
+        item.id = String.valueOf(event.getMeetNo());
+        item.personalLink = event.getPersonalLink();
+        item.mIsZoomMeeting = true;
+        item.mIsCanStartMeetingForMySelf = canStart;
+        String directJoinUrl = event.getStrEventDirectMeetingJoinUrl();
+        if (directJoinUrl != null && !directJoinUrl.isEmpty()) {
+            item.mIsEventDirectMeeting = true;
+            item.joinMeetingUrl = directJoinUrl;
+            item.mJoinUrlDomain = Uri.parse(directJoinUrl).getHost();
+        }
+        return item;
+    }
+
+    /** The row of a calendar event that holds no meeting: shown with its time only, nothing to start or open. */
+    @NonNull
+    public static ScheduledMeetingItem fromGoogCalendarEventForNotZoomMeeting(@NonNull PTAppProtos.GoogCalendarEvent event) {
+        ScheduledMeetingItem item = new ScheduledMeetingItem();
+        item.extendMeetingType = 2;
+        item.mIsZoomMeeting = false;
+        item.mIsCanViewDetail = false;
+        item.startTime = parseEventTime(event.getStartTime());
+        long endTime = parseEventTime(event.getEndTime());
+        if (item.startTime > 0 && endTime > item.startTime) {
+            item.duration = (int) ((endTime - item.startTime) / 60000L);
+        }
+        return item;
+    }
+
+    /** A calendar event time (epoch milliseconds, or an ISO-8601 date-time) in epoch milliseconds; 0 when empty or unreadable. */
+    private static long parseEventTime(@Nullable String time) {
+        if (time == null || time.isEmpty()) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(time);
+        } catch (NumberFormatException ignored) {
+        }
+        try {
+            return java.time.OffsetDateTime.parse(time).toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException ignored) {
+        }
+        try {
+            return java.time.LocalDateTime.parse(time).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException ignored) {
+        }
+        return 0;
     }
 
     /** A copy of item, for a row that shows the same meeting again (a recurrence or calendar copy). */

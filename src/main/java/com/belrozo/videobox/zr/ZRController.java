@@ -171,4 +171,11 @@ public class ZRController {
 
     private native boolean pairRoomImpl(@NonNull String sharingKey, @NonNull String roomJid, int eventSource,
             int eventLocation, int featureName, int eventName, @NonNull String eventContext);
+
+    /** A service hub action (from the engine's service hub callback) for the ZR engine to carry out. */
+    public void handleServiceHubActionEvent(@NonNull com.belrozo.videobox.ptapp.PTAppProtos.ServiceHubActionEvent event) {
+        handleServiceHubActionEventImpl(event.toByteArray());
+    }
+
+    private native void handleServiceHubActionEventImpl(@NonNull byte[] event);
 }

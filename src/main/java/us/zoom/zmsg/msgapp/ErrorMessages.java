@@ -107,4 +107,21 @@ public final class ErrorMessages {
     public static String everyoneJid(@Nullable String sessionId) {
         return us.zoom.libtools.utils.UiUtils.toAtAll(sessionId);
     }
+
+    /**
+     * The message body with its links resolved by the engine as the messenger shows them; the body itself when
+     * there is no messenger or the engine gives nothing back.
+     */
+    @NonNull
+    public static String formatMessage(@NonNull String body, @Nullable MessengerInstance messengerInst) {
+        ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        if (messenger == null || StringUtils.isEmpty(body)) {
+            return body;
+        }
+        String formatted = formatMessageImpl(body);
+        return formatted == null ? body : formatted;
+    }
+
+    @Nullable
+    private static native String formatMessageImpl(@NonNull String body);
 }

@@ -92,4 +92,7 @@ public class ZmCommonApp {
   }
  }
  private native byte[] queryFeedbackIssuesImpl();
+ /** The engine's ringtone manager, or null when the engine has none. */
+ @androidx.annotation.Nullable
+ public native com.belrozo.videobox.common.ZMRingtoneMgr getZMRingtoneMgr();
 }

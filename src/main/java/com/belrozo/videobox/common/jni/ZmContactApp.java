@@ -18,6 +18,17 @@ public class ZmContactApp extends ContactAppBase {
 
   private static final String TAG = "ZmContactApp";
 
+  @Nullable
+  private static ZmContactApp instance;
+
+  @androidx.annotation.NonNull
+  public static synchronized ZmContactApp getInstance() {
+    if (instance == null) {
+      instance = new ZmContactApp();
+    }
+    return instance;
+  }
+
 
   @Override
   public String getTag() {

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.libtools.utils.ThreadUtils;
+import com.belrozo.videobox.utils.ZmUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -94,10 +94,10 @@ public class ZMPushReminderStrategy extends ZMPushBaseStrategy implements PTUI.I
 
     // Applies the last reminder push (add/edit or delete) once meeting data has been loaded.
     private void handleMeetingReminder() {
-      ThreadUtils.trace("onMeetingListLoadDone");
-      LogHelper.log(LOG_TAG, ",onMeetingListLoadDone ZMScheduleUtil.isMeetingReminderEnabled()==" + MeetingUtils.isMeetingReminderEnabled());
+      ZmUtils.trace("onMeetingListLoadDone");
+      LogHelper.log(LOG_TAG, ",onMeetingListLoadDone ZMScheduleUtil.isMeetingReminderEnabled()==" + MeetingUtils.isMeetingReminderChecked());
       // Nothing happens until a push has arrived and reminders are enabled.
-      if(mLastData !=null && MeetingUtils.isMeetingReminderEnabled()) {
+      if(mLastData !=null && MeetingUtils.isMeetingReminderChecked()) {
         String occurrenceTime = mLastData.get("occurrenceTime");
         String originalMeetingNumber = mLastData.get("originMeetingNumber");
         String meetingNumber = mLastData.get("meetingNumber");

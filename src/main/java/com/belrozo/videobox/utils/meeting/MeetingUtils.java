@@ -588,4 +588,18 @@ public class MeetingUtils {
         }
         return context.getString(R.string.zm_mi_meeting_topic_name_105983, name);
     }
+
+    /**
+     * The scheduled meeting with this number as a list row, at this occurrence of a recurring meeting (0 for none)
+     * and of this calendar master event; null when there is no meeting helper or the engine has no such meeting.
+     */
+    @Nullable
+    public static ScheduledMeetingItem getScheduledMeetingItem(long meetingNumber, long occurrenceTime, @Nullable String meetingMasterEventId) {
+        com.belrozo.videobox.ptapp.MeetingHelper meetingHelper = com.belrozo.videobox.MeetingHelperHolder.getMeetingHelper();
+        if (meetingHelper == null) {
+            return null;
+        }
+        MeetingInfoProtos.MeetingInfoProto info = meetingHelper.getMeetingItemDataByNumber(meetingNumber, occurrenceTime, StringUtils.safeString(meetingMasterEventId));
+        return info == null ? null : ScheduledMeetingItem.fromMeetingInfo(info);
+    }
 }

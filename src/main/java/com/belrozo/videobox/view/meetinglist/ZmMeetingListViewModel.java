@@ -573,7 +573,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         String str = TAG;
         LogHelper.e(str, StringBuilderHelper.concatenate(",checkAndJoinReminderMeeting needJoinReminder==", shouldShowInviteFlag, ",needGoDetails==", isShowDeeplink, ",ZmPtUtils.getReminderJoinMeetingNum()==").append(PtUtils.getLastRefreshTime()).toString());
         if (shouldShowInviteFlag) {
-            ScheduledMeetingItem reminderMeeting = MeetingUtils.getReminderMeeting(PtUtils.getLastRefreshTime());
+            ScheduledMeetingItem reminderMeeting = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
             if (reminderMeeting != null) {
                 ZMActivity activity = ZMActivity.getActivity(IMActivity.class.getName());
                 if (activity != null) {
@@ -586,7 +586,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                 }
             }
         } else if (isShowDeeplink) {
-            ScheduledMeetingItem reminderMeeting2 = MeetingUtils.getReminderMeeting(PtUtils.getLastRefreshTime());
+            ScheduledMeetingItem reminderMeeting2 = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
             if (reminderMeeting2 != null) {
                 LogHelper.e(str, ",checkAndJoinReminderMeeting go details item!=null");
                 if (reminderMeeting2.ismIsCanViewDetail()) {
