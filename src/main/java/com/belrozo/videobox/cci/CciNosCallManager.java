@@ -261,7 +261,7 @@ public class CciNosCallManager {
             if (ret) {
                 CallTraceReporter.getInstance().trace(0, sid, from,
                     "showCCIIncomeNotification, showCCIIncomeNotification");
-                SipAudioManager.getInstance().notifyIncome(0);
+                SipAudioManager.getInstance().startAudio(0);
             } else {
                 CallTraceReporter.getInstance().trace(2, sid, from,
                     "showCCIIncomeNotification, showCCIIncomeNotification fail");

@@ -493,4 +493,74 @@ public class NotificationMgr {
         }
         manager.notify(PTT_HEADSET_TESTING_NOTIFICATION_ID, builder.build());
     }
+
+    /** Id of the incoming contact center call notification. */
+    public static final int CCI_INCOME_NOTIFICATION_ID = 62;
+    /** Id of the contact center notices (a missed call, being set offline). */
+    public static final int CCI_NOTIFICATION_ID = 63;
+
+    /**
+     * Shows the incoming contact center call under the caller's name and number; opens the app when tapped.
+     * True when it was posted.
+     */
+    public static boolean showIncomeNotification(@Nullable Context context, @Nullable us.zoom.core.data.CCICallInfo callInfo) {
+        if (context == null || callInfo == null) {
+            return false;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        String name = callInfo.getFromName();
+        if (name == null || name.isEmpty()) {
+            name = callInfo.getFrom();
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(name)
+                .setContentText(callInfo.getFrom())
+                .setCategory(NotificationCompat.CATEGORY_CALL)
+                .setOngoing(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, CCI_INCOME_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(CCI_INCOME_NOTIFICATION_ID, builder.build());
+        return true;
+    }
+
+    /** Removes the incoming contact center call notification (the call was cancelled). */
+    public static void cancelCCINotification(@Nullable Context context) {
+        removeNotification(context, CCI_INCOME_NOTIFICATION_ID);
+    }
+
+    /** Shows a contact center notice with this title and text; highPriority makes it pop up. Opens the app when tapped. */
+    public static void showCCINotification(@Nullable Context context, @Nullable String title, @Nullable String text,
+                                           boolean highPriority) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, highPriority)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, CCI_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(CCI_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Removes every notification the app shows. */
+    public static void clearAllNotifications(@Nullable Context context) {
+        if (context == null) {
+            return;
+        }
+        NotificationManagerCompat.from(context).cancelAll();
+    }
 }

@@ -122,7 +122,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                     if (mainBoardInited) {
                         CallTraceReporter.getInstance().report(0, item.getSid(),
                                 item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,Mainboard.inited");
-                        CmmPSINosManager.getInstance().handleIncomingPushCall(item);
+                        CmmPSINosManager.getInstance().handleDuplicateCheckAsync(item);
                     } else {
                         CallTraceReporter.getInstance().report(0, item.getSid(),
                                 item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,not Mainboard.inited");
@@ -132,8 +132,8 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                             // replaces only its own pending job.
                             scheduleJob(context, 1);
                         }
-                        if (CmmPSINosManager.getInstance().handleIncomingPushCallInBG(item)) {
-                            CmmPSINosManager.getInstance().onIncomingPushCallHandledInBG();
+                        if (CmmPSINosManager.getInstance().isNewNosCallInBackground(item)) {
+                            CmmPSINosManager.getInstance().handleNewNosCallInBackground();
                             CallTraceReporter.getInstance().report(0, item.getSid(),
                                     item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,handleIncomingPushCallInBG");
                             MemLogEx.memlog("2EyLUAXrCZn", 1010, 2,
@@ -187,7 +187,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                 MemLogEx.memlog("2EyLUAY8nhp", 1010, 2, TAG + ".parseAvayaTelephony,cancel_call",
                         ",sid=", sid,
                         ",traceId", traceId);
-                CmmPSINosManager.getInstance().cancelNosSIPCall(item);
+                CmmPSINosManager.getInstance().cancelNosSipCall(item);
                 CallTraceReporter.getInstance().report(1, item.getSid(), item.getTraceId(),
                         "[ZMPushAvayaCallStrategy]parseAvayaTelephony,CmmAvayaNosManager.getInstance().isCancelNosSIPCall(item)");
                 if (ZmOsUtils.isAtLeastO()) {
@@ -197,7 +197,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
             }
             // Runs for incoming, cancel and any other telephony payload, but not after the early
             // returns above.
-            CmmPSINosManager.getInstance().handlePushBody(pushBody);
+            CmmPSINosManager.getInstance().notifyReceivedPushCall(pushBody);
         } catch (Exception e) {
             ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "onMessageReceived");
         }

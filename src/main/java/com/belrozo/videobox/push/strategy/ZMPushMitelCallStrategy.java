@@ -163,15 +163,15 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
                 // it is queued for background handling and the job service is woken up.
                 if (ZmMainBoardMgr.getMainboard() != null && ZmMainBoardMgr.getMainboard().isInitialized()) {
                     CallTraceReporter.getInstance().trace(0, item.getSid(), item.getTraceId(), "[ZMFirebaseMessagingService]parseMitelTelephony,CmmSIPCallManager.isInit()");
-                    CmmPSINosManager.getInstance().handleIncomingCall(item);
+                    CmmPSINosManager.getInstance().handleDuplicateCheckAsync(item);
                 } else {
                     CallTraceReporter.getInstance().trace(0, item.getSid(), item.getTraceId(), "[ZMFirebaseMessagingService]parseMitelTelephony,not CmmSIPCallManager.isInit()");
                     ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "CmmSIPCallManager not init");
                     if (ZmOsUtils.isAtLeastO()) {
                         scheduleJob(context, 1);
                     }
-                    if (CmmPSINosManager.getInstance().handleIncomingPushCallInBG(item)) {
-                        CmmPSINosManager.getInstance().notifyIncomingCallInBG();
+                    if (CmmPSINosManager.getInstance().isNewNosCallInBackground(item)) {
+                        CmmPSINosManager.getInstance().handleNewNosCallInBackground();
                         CallTraceReporter.getInstance().trace(0, item.getSid(), item.getTraceId(), "[ZMFirebaseMessagingService]parseMitelTelephony,handleIncomingPushCallInBG");
                     } else {
                         ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "CmmMitelNosManager.getInstance().handleIncomingPushCallInBG is false , sid:" + item.getSid());
@@ -196,9 +196,9 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
                 CallTraceReporter.getInstance().traceWithElapse(1, item.getSid(), item.getTraceId(), traceId, pm);
                 // The pending call is cancelled first and then the cancel is saved, presumably so
                 // a later matching incoming push can be recognised as cancelled.
-                CmmPSINosManager.getInstance().cancelNosSIPCall(item.getSid());
+                CmmPSINosManager.getInstance().cancelNosSipCallBySid(item.getSid());
 
-                CmmPSINosManager.getInstance().saveCancelNosSIPCall(item);
+                CmmPSINosManager.getInstance().addPendingSid(item.getSid());
                 CallTraceReporter.getInstance().trace(1, item.getSid(), item.getTraceId(), "[ZMFirebaseMessagingService]parseMitelTelephony,CmmMitelNosManager.getInstance().isCancelNosSIPCall(item)");
                 if (ZmOsUtils.isAtLeastO()) {
                     scheduleJob(context, 2);
@@ -207,7 +207,7 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
             }
             // The raw payload is saved only when parsing reached this point, which covers unknown
             // events as well.
-            CmmPSINosManager.getInstance().savePushInfo(info);
+            CmmPSINosManager.getInstance().notifyReceivedPushCall(info);
         } catch (Exception e) {
             ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "onMessageReceived");
         }

@@ -1336,4 +1336,17 @@ public class CmmPSINosManager implements PTUIListener {
             currentItem.setNosCallStatus(40);
         }
     }
+
+    /** Drops the held push call whose trace id (the integration's call id) is this one. */
+    public void removeCallByTraceId(@Nullable String traceId) {
+        if (StringUtils.isEmptyOrNull(traceId)) {
+            return;
+        }
+        java.util.Iterator<NosSIPCallItem> iterator = callItems.values().iterator();
+        while (iterator.hasNext()) {
+            if (traceId.equals(iterator.next().getTraceId())) {
+                iterator.remove();
+            }
+        }
+    }
 }
