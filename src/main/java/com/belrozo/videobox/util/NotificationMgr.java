@@ -495,9 +495,9 @@ public class NotificationMgr {
     }
 
     /** Id of the incoming contact center call notification. */
-    public static final int CCI_INCOME_NOTIFICATION_ID = 62;
+    public static final int CCI_INCOME_NOTIFICATION_ID = 25;
     /** Id of the contact center notices (a missed call, being set offline). */
-    public static final int CCI_NOTIFICATION_ID = 63;
+    public static final int CCI_NOTIFICATION_ID = 26;
 
     /**
      * Shows the incoming contact center call under the caller's name and number; opens the app when tapped.
