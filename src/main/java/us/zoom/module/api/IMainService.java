@@ -273,4 +273,11 @@ public interface IMainService extends IZmService {
     /** Opens the chat at the anchored message (its session and guid) over the activity. */
     void MMThreadsFragment_showMsgContextInActivity(@Nullable us.zoom.uicommon.activity.ZMActivity activity,
             @Nullable us.zoom.zmsg.model.MMContentMessageAnchorInfo anchorInfo);
+
+    /** Opens the one-to-one chat with the buddy jid over the activity (sendIntent: content to share into it, or null). */
+    void startOneToOneChat(@NonNull androidx.fragment.app.FragmentActivity activity, @Nullable String buddyJid,
+            @Nullable Intent sendIntent, boolean fromPushNotification);
+
+    /** Opens the group chat groupId over the activity. */
+    void startGroupChat(@NonNull androidx.fragment.app.FragmentActivity activity, @Nullable String groupId, boolean isExternalUser);
 }

@@ -72,4 +72,40 @@ public interface IContactsService extends IZmService {
     default String getSelectedItemsResultArg() {
         return "selectedItems";
     }
+
+    /** Handles a click on the sender's avatar of messageItem (jid: the sender; groupId: the chat it sits in, if a group). */
+    void onClickAvatar(@NonNull Fragment fragment, @Nullable us.zoom.zmsg.view.mm.MessageItem messageItem, @NonNull String jid,
+            boolean isExternalUser, @Nullable String groupId);
+
+    /** Shows the preview sheet of the channel groupId (its emoji and name); the answer comes back under requestCode. */
+    void showChannelPreviewSheet(@Nullable androidx.fragment.app.FragmentManager manager, @NonNull String groupId,
+            @Nullable String emojiStr, @Nullable String friendlyName, int requestCode);
+
+    /** Opens the group picker (selectList: picked already); the picked groups come back under requestCode. */
+    void showSelectGroup(@Nullable Fragment fragment, boolean showHeader, boolean sendLoginMeeting,
+            @Nullable java.util.ArrayList<String> selectList, @Nullable String headerName, int requestCode, @Nullable Bundle bundle);
+
+    /** Tells the user that calling the meeting meetingNo failed. */
+    void onCallError(long meetingNo);
+
+    /** Tells the user that calling from the session sessionId is restricted (restrictMessage: why). */
+    void onCallRestrict(@Nullable String sessionId, @Nullable String restrictMessage);
+
+    /** Whether a video message may be recorded now (false when a meeting or call holds the camera; the user is told). */
+    boolean checkCanRecordVideo(@NonNull Fragment fragment);
+
+    /** Whether a voice message may be recorded now (false when a meeting or call holds the microphone; the user is told). */
+    boolean checkCanRecordAudio(@NonNull Fragment fragment);
+
+    /** Opens the video recorder for the thread threadId, or the meeting (number, choice, password, vanity) it is recorded for. */
+    void showRecordVideo(@Nullable Fragment fragment, @Nullable String threadId, long meetingNumber, int choice,
+            @Nullable String password, boolean forceThirdParty, boolean vanity);
+
+    /** The number to dial for phoneNo, as the phone module formats it; null when it cannot be called. */
+    @Nullable
+    String getCallNumber(@Nullable String phoneNo);
+
+    /** The join link of the meeting meetingNo, or null when unknown. */
+    @Nullable
+    String getJoinMeetingUrl(long meetingNo);
 }

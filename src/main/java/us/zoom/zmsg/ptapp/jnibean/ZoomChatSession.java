@@ -284,4 +284,18 @@ public class ZoomChatSession {
     }
 
     private native String[] getReadReceiptListImpl(long nativeHandle, String messageId);
+
+    /** Takes the star off the message at the given server time. */
+    public boolean discardStarMessage(long serverTime) {
+        return mNativeHandle != 0 && discardStarMessageImpl(mNativeHandle, serverTime);
+    }
+
+    private native boolean discardStarMessageImpl(long nativeHandle, long serverTime);
+
+    /** Takes the star off the message at the given server time from the starred list only. */
+    public boolean discardStarMessageForStarred(long serverTime) {
+        return mNativeHandle != 0 && discardStarMessageForStarredImpl(mNativeHandle, serverTime);
+    }
+
+    private native boolean discardStarMessageForStarredImpl(long nativeHandle, long serverTime);
 }

@@ -588,4 +588,15 @@ public class ZoomMessage {
     }
 
     private native String getLinkUrlImpl(long nativeHandle);
+
+    /** Asks the engine to open the AI companion panel for this message with the picked setting; the payload for the panel, or null. */
+    @Nullable
+    public String openAICPanelFromAIMenuClick(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.AICConfSetting setting) {
+        if (mNativeHandle == 0 || setting == null) {
+            return null;
+        }
+        return openAICPanelFromAIMenuClickImpl(mNativeHandle, setting.toByteArray());
+    }
+
+    private native String openAICPanelFromAIMenuClickImpl(long nativeHandle, byte[] setting);
 }

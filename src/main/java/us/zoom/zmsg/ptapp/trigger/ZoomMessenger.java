@@ -2133,4 +2133,14 @@ public class ZoomMessenger {
     }
 
     private native int getChannelMemberLimitImpl(long nativeHandle);
+
+    /** Hands the payload of an AI companion request on to the AI companion page. */
+    public void forwardPayloadToAICPlus(@Nullable String payload) {
+        if (mNativeHandle == 0 || payload == null) {
+            return;
+        }
+        forwardPayloadToAICPlusImpl(mNativeHandle, payload);
+    }
+
+    private native void forwardPayloadToAICPlusImpl(long nativeHandle, String payload);
 }

@@ -23,7 +23,6 @@ public class ReactionBinder extends ChatListItemBase {
     public ReactionBinder() {
     }
 
-    @Override
     @NonNull
     public Object getKey() {
         return "";

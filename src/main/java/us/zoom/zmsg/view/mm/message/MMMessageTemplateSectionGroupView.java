@@ -38,7 +38,10 @@ public class MMMessageTemplateSectionGroupView extends AbsMessageView {
 
     @Override
     public void setMessageItem(@NonNull MessageItem messageItem, boolean isRobotMessage) {
-        messageItem.getMessenger().getAvatarHelper().bindAvatar(messageItem.senderId, this.getAvatarView());
+        com.belrozo.videobox.view.AvatarView avatarView = this.getAvatarView();
+        if (avatarView != null && messageItem.fromContact != null) {
+            avatarView.show(us.zoom.zmsg.AvatarUtils.buildAvatarOptions(messageItem.fromContact));
+        }
     }
 
     /**

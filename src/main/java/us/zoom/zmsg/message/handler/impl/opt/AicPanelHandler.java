@@ -14,14 +14,11 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
-import us.zoom.bridge.core.ServiceRouter;
 import us.zoom.business.interfaces.PTUIListenerAdapter;
 import us.zoom.module.api.IMainService;
-import us.zoom.module.api.bridge.aic.AicContextProvider;
 import us.zoom.module.api.bridge.aic.AicUiContextWrapper;
 import us.zoom.module.api.bridge.aic.IChatAicService;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.zmsg.message.MessageActionHandler;
 import us.zoom.zmsg.message.MessageHost;
 import us.zoom.zmsg.message.MessageModule;
 import us.zoom.zmsg.message.handler.itf.opt.OptPollHandler;
@@ -29,7 +26,7 @@ import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
-import us.zoom.zmsg.view.mm.AicPanelArgs;
+import us.zoom.zmsg.view.mm.OpenAICPanelParams;
 import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.MessageItemAction;
@@ -39,7 +36,7 @@ import us.zoom.zmsg.view.mm.message.AbsMessageView;
  * Opens the AI Companion panel for a message: it first asks the native layer for a payload, then
  * opens the panel once a UI result arrives.
  */
-public class AicPanelHandler extends MessageModule implements MessageActionHandler, OptPollHandler {
+public class AicPanelHandler extends MessageModule implements OptPollHandler {
     @NonNull
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Nullable
@@ -50,7 +47,7 @@ public class AicPanelHandler extends MessageModule implements MessageActionHandl
     public boolean handleAicPanelAction(@NonNull Fragment fragment,
                                         @NonNull AbsMessageView.MessageBus messageBus,
                                         @NonNull MessageItemAction action,
-                                        @NonNull AicPanelArgs args) {
+                                        @NonNull OpenAICPanelParams args) {
         if (action == MessageItemAction.MessageItemClickOpenAICPannel
             && getHostFragment() != null) {
             // The payload is kept only if a UI context already exists; on the first click
@@ -123,7 +120,7 @@ public class AicPanelHandler extends MessageModule implements MessageActionHandl
                               @NonNull AbsMessageView.MessageBus bus,
                               @NonNull MessageItemAction itemAction,
                               @NonNull MessageActionArgs args) {
-        handleAicPanelAction(fragment, bus, itemAction, (AicPanelArgs) args);
+        handleAicPanelAction(fragment, bus, itemAction, (OpenAICPanelParams) args);
         return false;
     }
 
@@ -134,11 +131,11 @@ public class AicPanelHandler extends MessageModule implements MessageActionHandl
     }
 
     @Override
-    public void onCleanup() {
+    public void onDetach() {
         // Cancels pending expiries and unregisters both the UI context and the listener so none
         // outlive the host.
         mainHandler.removeCallbacksAndMessages(null);
-        IChatAicService chatAicService = ServiceRouter.getService(IChatAicService.class);
+        IChatAicService chatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
         if (chatAicService != null) {
             chatAicService.unregisterAicUIContext();
         }
@@ -191,7 +188,7 @@ public class AicPanelHandler extends MessageModule implements MessageActionHandl
             finished = flag;
         }
 
-        public AicUiContext(@NonNull MessengerInstance messengerInstance, @Nullable AicContextProvider context) {
+        public AicUiContext(@NonNull MessengerInstance messengerInstance, @Nullable us.zoom.module.api.bridge.aic.AicUiContext context) {
             super(context);
             messenger = messengerInstance;
         }

@@ -48,7 +48,7 @@ public class ReactionFloatingTextHandler extends MMFragmentModule implements
       floatingText = null;
     }
 
-    floatingText = new FloatingText.Builder(this.getHostActivity())
+    floatingText = new FloatingText.Builder(this.getActivity())
         .setText(isCancel ? "+1" : "-1")
         .setOffset(offset)
         .build();
@@ -79,7 +79,7 @@ public class ReactionFloatingTextHandler extends MMFragmentModule implements
    * Dismisses any text still on screen so it does not outlive the host.
    */
   @Override
-  public void onCleanup() {
+  public void onDetach() {
     this.dismissFloatingText();
   }
 }

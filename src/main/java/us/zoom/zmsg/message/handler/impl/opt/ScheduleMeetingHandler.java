@@ -18,7 +18,7 @@ import us.zoom.zmsg.chat.ChatUIHelper;
 import us.zoom.zmsg.message.MessageHost;
 import us.zoom.zmsg.message.MessageModule;
 import us.zoom.zmsg.message.handler.itf.opt.OptBookmarkHandler;
-import us.zoom.zmsg.model.ScheduleMeetingBean;
+import com.belrozo.videobox.model.ScheduleMeetingBean;
 import us.zoom.zmsg.util.ChatSessionHelper;
 import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.MessageItemAction;
@@ -40,11 +40,11 @@ public class ScheduleMeetingHandler extends MessageModule implements OptBookmark
   }
 
   @Override
-  public boolean handleItemAction(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
+  public boolean handleItem(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
       @NonNull MessageItemAction action,
-      @NonNull MessageActionArgs args) {
+      @NonNull ScheduleMeetingParams args) {
     handleScheduleMeetingAction(fragment, messageBus,
-        action, (ScheduleMeetingParams) args);
+        action, args);
     return false;
   }
 
@@ -163,7 +163,7 @@ public class ScheduleMeetingHandler extends MessageModule implements OptBookmark
     new ZMAlertDialog.Builder(activity)
         .setMessage(new ScheduleMeetingBean(scheduleMeetingInfo).toString())
         .setPositiveButton(R.string.zm_btn_ok, null)
-        .show16();
+        .show();
   }
 
   private void showMemberList(@NonNull ScheduleMeetingBean scheduleMeetingBean) {

@@ -35,7 +35,7 @@ public abstract class TemplateActionHandler extends MessageModule implements Opt
      * receive actions whose args are of that type. It always returns false.
      */
     @Override
-    public boolean handleMessageAction(@NonNull Fragment fragment, @NonNull AbsMessageView.MessageBus bus, @NonNull MessageItemAction action, @NonNull MessageActionArgs args) {
+    public boolean handleItem(@NonNull Fragment fragment, @NonNull AbsMessageView.MessageBus bus, @NonNull MessageItemAction action, @NonNull MessageActionArgs args) {
         dispatchTemplateAction(fragment, bus, action,
                 (MessageTemplateActionArgs) args);
         return false;
@@ -81,7 +81,7 @@ public abstract class TemplateActionHandler extends MessageModule implements Opt
                                       @Nullable String templateExtra,
                                       int pageIndex) {
         // 4001 is the request code of the template editor
-        TemplateFragment.show(context, getTemplateId(), messageId, messageGuid, templateName,
+        TemplateFragment.show(getContext(), getTemplateId(), messageId, messageGuid, templateName,
                 templateUrl, templateExtra, pageIndex, 4001);
     }
 
