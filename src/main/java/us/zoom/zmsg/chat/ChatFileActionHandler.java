@@ -1517,4 +1517,42 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     public boolean isStickerFileSupported(@Nullable FragmentActivity activity, @Nullable String fileExt, long fileSize, @Nullable String sessionId) {
         return isFileTypeAllowed(activity, fileExt, fileSize, sessionId, false);
     }
+
+    /** Whether the files of the message may be sent (their types are allowed); the restriction notice is shown when not. */
+    public boolean checkFileRestriction(@Nullable FragmentActivity activity, @NonNull MessageItem messageItem) {
+        if (messageItem.sessionId == null || messageItem.messageGuid == null || messageItem.senderId == null) {
+            return false;
+        }
+        return checkFilesAllowed(activity, messageItem.sessionId, messageItem.messageGuid, messageItem.senderId,
+                messageItem.fileIds, messageItem.files);
+    }
+
+    /** Whether the files of the message are within the size limit; the size notice is shown when not. */
+    public boolean checkFileLimit(@Nullable FragmentActivity activity, @NonNull MessageItem messageItem) {
+        if (hasFilesToSend(messageItem)) {
+            return true;
+        }
+        showUploadFileSizeDialog(activity);
+        return false;
+    }
+
+    /** Whether the files of the message may be shared by an external user. */
+    public boolean isExternalShareAllowed(@NonNull MessageItem messageItem) {
+        return messageItem.sessionId != null
+                && canForwardFilesToExternal(messageItem.sessionId, messageItem.messageGuid, messageItem.fileIds);
+    }
+
+    public void showExternalShareBlocked(@Nullable FragmentActivity activity) {
+        showExternalFilesWarning(activity);
+    }
+
+    /** Whether the files of the message may be shared (they are within the limits). */
+    public boolean isShareAllowed(@NonNull MessageItem messageItem) {
+        return messageItem.sessionId != null
+                && canForwardFilesToBuddy(messageItem.sessionId, messageItem.messageGuid, messageItem.fileIds);
+    }
+
+    public void showShareBlocked(@Nullable FragmentActivity activity) {
+        showFileWarning(activity);
+    }
 }

@@ -59,7 +59,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
     */
    public void downloadMessageFile(@NonNull MessageItem messageItemx, int position) {
       if (fragment != null) {
-         ChatFileActionHandler helper = getNavContext().getFileActionHandler();
+         ChatFileActionHandler helper = getNavContext().getChatNavigator();
          if (MessageUtils.isGiphyAt(messageItemx, position)) {
             File emojiFile = getMessengerInst().getGiphyFile(MessageUtils.getGiphyId(messageItemx, position));
             if (emojiFile != null) {
@@ -87,7 +87,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
                long longPosition = (long)position;
                String downloadKey = MessageFileUtils.getFileId(messageItemx, longPosition);
                MMZoomFile zoomFile = getMessengerInst().getMessageFile(getSessionId(), messageItemx.messageId, longPosition, downloadKey);
-               if (getNavContext().getFileActionHandler().checkZoomFileAllowed(getHostActivity(), zoomFile, false)) {
+               if (getNavContext().getChatNavigator().checkZoomFileAllowed(getHostActivity(), zoomFile, false)) {
                   if (!helper.checkMessageFile(messageItemx)) {
                      helper.showFileBlockedDialog(getHostActivity());
                      return;
@@ -115,7 +115,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
    public void saveEmojiSticker(@NonNull MessageItem messageItemx, int position) {
       if (fragment != null) {
          ZoomLogEventTracking.eventTrackSaveEmoji(messageItemx.stickerId);
-         ChatFileActionHandler helper = getNavContext().getFileActionHandler();
+         ChatFileActionHandler helper = getNavContext().getChatNavigator();
          if (MessageUtils.isGiphyAt(messageItemx, position)) {
             File emojiFile = getMessengerInst().getGiphyFile(MessageUtils.getGiphyId(messageItemx, position));
             if (emojiFile != null) {
@@ -156,7 +156,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
 
             if (!StringUtils.isEmptyOrNull(fileId) && getMessengerInst().getFileContentMgr() != null) {
                 MMZoomFile zoomFile = getMessengerInst().getMessageFile(getSessionId(), messageItemx.messageId, position, fileId);
-               if (zoomFile != null && getNavContext().getFileActionHandler().checkFileTypeAllowed(getHostActivity(), zoomFile.getFileExt(), zoomFile.getFileSize(), "")) {
+               if (zoomFile != null && getNavContext().getChatNavigator().checkFileTypeAllowed(getHostActivity(), zoomFile.getFileExt(), zoomFile.getFileSize(), "")) {
                   if (!helper.checkMessageFile(messageItemx)) {
                      helper.showFileBlockedDialog(getHostActivity());
                      return;
@@ -205,9 +205,9 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
       if (fragment != null) {
          ZMActivity zmActivity = this.getHostActivity();
          if (zmActivity != null) {
-            if (getNavContext().getFileActionHandler().checkFileAllowed(zmActivity, fileName, file.getAbsolutePath(), true)) {
-               if (!getNavContext().getFileActionHandler().checkFilePath(file.getAbsolutePath())) {
-                  getNavContext().getFileActionHandler().showFileBlockedDialog(zmActivity);
+            if (getNavContext().getChatNavigator().checkFileAllowed(zmActivity, fileName, file.getAbsolutePath(), true)) {
+               if (!getNavContext().getChatNavigator().checkFilePath(file.getAbsolutePath())) {
+                  getNavContext().getChatNavigator().showFileBlockedDialog(zmActivity);
                   return;
                }
 
@@ -248,7 +248,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
             }
 
             if (granted && this.pendingMessage != null) {
-               getNavContext().getFileActionHandler().downloadFile(this.fragment, this.pendingMessage, (long)this.pendingPosition);
+               getNavContext().getChatNavigator().downloadFile(this.fragment, this.pendingMessage, (long)this.pendingPosition);
             }
          } else if (requestCode == 123) {
             FragmentActivity ac = this.fragment.getActivity();

@@ -36,8 +36,8 @@ public abstract class ResendMessageMenuItem extends MessageModule implements Mes
         if (zoomMessenger != null) {
             ZoomChatSession session = zoomMessenger.getSessionById(mi.sessionId);
             if (session != null) {
-                ZMActivity activity = getActivity();
-                ChatFileActionHandler fileActionHandler = getNavContext().getChatFileActionHandler();
+                ZMActivity activity = getHostActivity();
+                ChatFileActionHandler fileActionHandler = getNavContext().getChatNavigator();
                 // message types 5, 11 and 59 carry a file that must pass the file checks first
                 boolean hasImageOrFile = mi.msgType == 5
                         || mi.msgType == 11
@@ -74,7 +74,7 @@ public abstract class ResendMessageMenuItem extends MessageModule implements Mes
                             // For types 1 and 59, a DLP dialog that is shown takes over. The
                             // resend then happens only from its callback, and the method returns
                             // without the normal resend.
-                            if (DlpPolicyHelper.checkAndShowDlpDialog(activity, body == null ? "" : body.toString(), this.getMessengerInst(), (dialog, witch) -> {
+                            if (DlpPolicyHelper.handleDlpPolicy(activity, body == null ? "" : body.toString(), this.getMessengerInst(), (dialog, witch) -> {
                                 if (session.resendPendingMessage(mi.guid, mi.isE2E ? AppContextHelper.getString(R.string.zm_msg_e2e_fake_message) : "", false)) {
                                     mi.sendStatus = 1;
                                     removeMessage(mi);

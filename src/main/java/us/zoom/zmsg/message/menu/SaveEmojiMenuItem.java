@@ -61,7 +61,7 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
         }
 
         ZoomLogEventTracking.eventTrackSaveEmoji(mi.source);
-        ChatFileActionHandler fileActionHandler = getNavContext().getChatFileActionHandler();
+        ChatFileActionHandler fileActionHandler = getNavContext().getChatNavigator();
         if (MessageUtils.isStickerOrGiphy(mi, startpos)) {//save gif
             String fileId = MessageUtils.getFontStyleFileId(mi, startpos);
             File giphyFile = getMessengerInst().getGiphyFile(fileId);

@@ -298,4 +298,19 @@ public class ZoomChatSession {
     }
 
     private native boolean discardStarMessageForStarredImpl(long nativeHandle, long serverTime);
+
+    /** Sends the pending (failed or unsent) message guid again; e2eFakeBody stands in for an encrypted body; true when resent. */
+    public boolean resendPendingMessage(@Nullable String guid, @Nullable String e2eFakeBody, boolean withFile) {
+        return mNativeHandle != 0 && guid != null && resendPendingMessageImpl(mNativeHandle, guid, e2eFakeBody, withFile);
+    }
+
+    private native boolean resendPendingMessageImpl(long nativeHandle, String guid, String e2eFakeBody, boolean withFile);
+
+    /** Sends the pending encrypted image message guid again (its time and body placeholder); true when resent. */
+    public boolean resendPendingE2EImageMessage(@Nullable String guid, @Nullable String e2eFakeBody, long timestamp, boolean withFile) {
+        return mNativeHandle != 0 && guid != null
+                && resendPendingE2EImageMessageImpl(mNativeHandle, guid, e2eFakeBody, timestamp, withFile);
+    }
+
+    private native boolean resendPendingE2EImageMessageImpl(long nativeHandle, String guid, String e2eFakeBody, long timestamp, boolean withFile);
 }

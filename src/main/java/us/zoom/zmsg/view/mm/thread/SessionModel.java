@@ -26,6 +26,9 @@ public class SessionModel {
     @NonNull
     private ListenerList listeners = new ListenerList();
 
+    @Nullable
+    private MessengerInstance messenger;
+
     @NonNull
     private final LifecycleEventObserver lifecycleObserver = new LifecycleEventObserver() {
 
@@ -61,6 +64,7 @@ public class SessionModel {
         // The session starts with status null, so the can* checks return false until a handler
         // sets a status.
         sessionInfo = new SessionState(name, isChannel);
+        this.messenger = messenger;
         // The old list is emptied after copying, so a handler released below can no longer reach
         // the listeners even if it still fires.
         ListenerList listeners = this.listeners.copy();
@@ -124,5 +128,19 @@ public class SessionModel {
 
     public boolean canCall() {
         return sessionInfo.getStatus() != null && sessionInfo.getStatus().canCall();
+    }
+
+    /** The signed-in user, as the session's messenger knows them; null before a session is set. */
+    @Nullable
+    public ZmBuddyMetaInfo getMyBuddyInfo() {
+        if (messenger == null) {
+            return null;
+        }
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger zoomMessenger = messenger.getZoomMessenger();
+        if (zoomMessenger == null) {
+            return null;
+        }
+        us.zoom.zmsg.ptapp.jnibean.ZoomBuddy myself = zoomMessenger.getMyself();
+        return myself == null ? null : ZmBuddyMetaInfo.fromZoomBuddy(myself, messenger);
     }
 }

@@ -189,7 +189,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
                         showRetryDialog(messageBus, args, messageItem);
                         return;
                     }
-                    ChatFileActionHandler navContext = getNavContext().getFileActionHandler();
+                    ChatFileActionHandler navContext = getNavContext().getChatNavigator();
                     boolean downloadSuccess = false;
                     int messageType = messageItem.messageType;
                     // Types 11, 45, 5 and 28 retry a single file at index 0. Type 59 tries each

@@ -131,7 +131,7 @@ public abstract class ContextMenuHandler extends MessageMenuHandler implements B
         if (d instanceof MessageListBaseFragment) {
             MessageListBaseFragment fragment = (MessageListBaseFragment) d;
             if (fragment.isRefreshable()) {
-                ZMActivity activity = getActivity();
+                ZMActivity activity = getHostActivity();
                 if (activity != null) {
                     ArrayList<MessageMenuItem> actions = buildMenuItems(activity,
                             fragment.getMessageItem());
@@ -148,7 +148,7 @@ public abstract class ContextMenuHandler extends MessageMenuHandler implements B
      * both on-screen rects. Each of those is needed to anchor or populate the menu.
      */
     private void showContextMenu(@NonNull final MessageItem messageItem) {
-        ZMActivity activity = getActivity();
+        ZMActivity activity = getHostActivity();
         if (activity == null) {
             return;
         }

@@ -54,7 +54,7 @@ public abstract class EmojiMenuHandler extends BaseCustomEmojiHandler implements
         if (messageItem == null) {
             return false;
         }
-        ZMActivity activity = getActivity();
+        ZMActivity activity = getHostActivity();
         if (activity == null) {
             return false;
         }

@@ -64,7 +64,7 @@ public class MeetingParticipantsHandler extends MessageModule implements BaseMes
     if (message == null) {
       return;
     }
-    ZMActivity zmActivity = getActivity();
+    ZMActivity zmActivity = getHostActivity();
     if (zmActivity == null) {
       return;
     }

@@ -106,7 +106,7 @@ public abstract class SingleElementMenuHandler extends FileAndStickerActions imp
             return false;
         }
 
-        ZMActivity activity = getActivity();
+        ZMActivity activity = getHostActivity();
         if (activity == null) {
             return false;
         }
