@@ -1555,4 +1555,14 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     public void showShareBlocked(@Nullable FragmentActivity activity) {
         showFileWarning(activity);
     }
+
+    /**
+     * Whether the session's file (its size, its extension, or the extension of its name when none is given) may be
+     * used; the restriction notice is shown when not.
+     */
+    public boolean checkSessionFile(@Nullable FragmentActivity activity, @Nullable String sessionId, @Nullable Long fileSize,
+            @Nullable String fileExt, @Nullable String fileName) {
+        String ext = StringUtils.isEmptyOrNull(fileExt) ? FileUtils.getFileExtension(fileName) : fileExt;
+        return checkFileTypeAllowed(activity, ext == null ? "" : ext, fileSize == null ? 0 : fileSize, sessionId);
+    }
 }

@@ -479,4 +479,23 @@ public interface MessengerInstance {
     default us.zoom.zmsg.msgapp.model.FileIntegrationListener getShareManager() {
         return us.zoom.zmsg.util.ThirdStorageFileHelper.forMessenger(this);
     }
+
+    /** The downloaded file of the GIPHY giphyId, or null while it is not on the device. */
+    @Nullable
+    default java.io.File getGiphyFile(@Nullable String giphyId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        if (messenger == null || giphyId == null) {
+            return null;
+        }
+        com.belrozo.videobox.ptapp.IMProtos.GiphyMsgInfo info = messenger.getGiphyInfo(giphyId);
+        if (info == null) {
+            return null;
+        }
+        String path = info.getBigPicPath();
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        java.io.File file = new java.io.File(path);
+        return file.exists() ? file : null;
+    }
 }

@@ -23,4 +23,30 @@ public final class MsgAppHelper {
         ZoomMessenger messenger = inst == null ? null : inst.getZoomMessenger();
         return messenger == null ? 0 : messenger.getThreadDropMode();
     }
+
+    /**
+     * Saves the local (GIF) file as one of the user's stickers; the user is told when it is there already or
+     * the save failed.
+     */
+    public static void saveFile(@Nullable java.io.File file, @Nullable MessengerInstance inst) {
+        if (file == null || inst == null) {
+            return;
+        }
+        us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr stickerMgr = inst.getPrivateStickerMgr();
+        if (stickerMgr == null) {
+            return;
+        }
+        switch (stickerMgr.uploadAndMakePrivateSticker(file.getAbsolutePath())) {
+            case 0:
+            case 5:
+                us.zoom.uicommon.widget.ToastUtils.showToast(us.zoom.videomeetings.R.string.zm_mm_msg_save_emoji_failed, 1);
+                break;
+            case 2:
+            case 4:
+                us.zoom.uicommon.widget.ToastUtils.showToast(us.zoom.videomeetings.R.string.zm_msg_duplicate_emoji, 1);
+                break;
+            default:
+                break;
+        }
+    }
 }

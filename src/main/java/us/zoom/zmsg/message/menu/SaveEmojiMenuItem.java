@@ -60,7 +60,7 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
             return;
         }
 
-        ZoomLogEventTracking.eventTrackSaveEmoji(mi.source);
+        ZoomLogEventTracking.eventTrackSaveEmoji(mi.stickerId);
         ChatFileActionHandler fileActionHandler = getNavContext().getChatNavigator();
         if (MessageUtils.isStickerOrGiphy(mi, startpos)) {//save gif
             String fileId = MessageUtils.getFontStyleFileId(mi, startpos);
@@ -75,8 +75,8 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
                         .show(getFragmentManager(), DialogFragmentHelper.class.getName());
                 return;
             }
-            if (fileActionHandler.checkFileTypeAndSize(this.getActivity(), ".gif", giphyFile.length(), "")) {
-                if (!fileActionHandler.isFilePathShareAllowed(giphyFile.getAbsolutePath())) {
+            if (fileActionHandler.checkFileTypeAllowed(this.getActivity(), ".gif", giphyFile.length(), "")) {
+                if (!fileActionHandler.isFileTypeAllowed(giphyFile.getAbsolutePath())) {
                     fileActionHandler.showShareBlocked(this.getActivity());
                     return;
                 }
@@ -84,7 +84,7 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
                 // arrive in onPermissionsResult.
                 pendingFile = giphyFile;
                 // saved right away if permitted, otherwise after the permission result
-                if (ZmPermissionUIUtils.checkAndRequestPermission(fragment, 123)) {
+                if (ZmPermissionUIUtils.checkStoragePermission(fragment, 123)) {
                     MsgAppHelper.saveFile(giphyFile, getMessengerInst());
                 }
             }
@@ -152,7 +152,7 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
         // Only request code 123, the one used in saveEmoji, is handled here. pendingFile holds
         // whichever GIF was stored last.
         if ((fragment) != null && requestCode == 123) {
-            if (ZmPermissionUIUtils.isPermissionGranted(fragment)) {
+            if (ZmPermissionUIUtils.hasStoragePermission(fragment.getContext())) {
                 MsgAppHelper.saveFile(pendingFile, getMessengerInst());
             }
         }

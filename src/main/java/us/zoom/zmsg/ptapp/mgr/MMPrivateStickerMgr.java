@@ -119,4 +119,27 @@ public class MMPrivateStickerMgr {
 
     private native int sendStickerReplyImpl(long nativeHandle, byte[] sticker, @NonNull String sessionId, @NonNull String toJid,
             @NonNull String threadId);
+
+    /**
+     * Makes the message file fileId one of the user's stickers; the result code (2 or 4: the sticker is there
+     * already, 0 or 5: it failed), or 0 when nothing was asked.
+     */
+    public int makePrivateSticker(@Nullable String fileId) {
+        if (mNativeHandle == 0 || fileId == null) {
+            return 0;
+        }
+        return makePrivateStickerImpl(mNativeHandle, fileId);
+    }
+
+    private native int makePrivateStickerImpl(long nativeHandle, String fileId);
+
+    /** Uploads the local file at path and makes it one of the user's stickers; the result code as for makePrivateSticker. */
+    public int uploadAndMakePrivateSticker(@Nullable String path) {
+        if (mNativeHandle == 0 || path == null) {
+            return 0;
+        }
+        return uploadAndMakePrivateStickerImpl(mNativeHandle, path);
+    }
+
+    private native int uploadAndMakePrivateStickerImpl(long nativeHandle, String path);
 }
