@@ -2,13 +2,18 @@ package us.zoom.uicommon.utils
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaScannerConnection
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import java.io.File
+import us.zoom.libtools.utils.FileIOUtils
+import us.zoom.libtools.utils.ImageUtils
 import us.zoom.libtools.utils.ZmMimeTypeUtils
+import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 
 /** File and picture helpers of the common UI. */
@@ -64,5 +69,28 @@ object FileIconUtils {
     @JvmStatic
     fun openPreview(fragment: Fragment, file: File) {
         ZmMimeTypeUtils.openFile(fragment.context, file, false)
+    }
+
+    /**
+     * Saves a copy of the (image) file in the shared pictures (the gallery) and tells the user how it went;
+     * nothing for a missing file or a detached fragment.
+     */
+    @JvmStatic
+    fun saveFile(fragment: Fragment, file: File?) {
+        val context = fragment.context ?: return
+        if (file == null || !file.exists()) {
+            return
+        }
+        val saved = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            FileIOUtils.copyImageToDcim(context, file.absolutePath, Environment.DIRECTORY_PICTURES, file.name)
+        } else {
+            val dir = ImageUtils.getZoomPictureDir()
+            dir != null && FileIOUtils.copyFile(file.absolutePath, File(dir, file.name).absolutePath).also { copied ->
+                if (copied) {
+                    MediaScannerConnection.scanFile(context, arrayOf(File(dir, file.name).absolutePath), null, null)
+                }
+            }
+        }
+        ToastUtils.showToast(if (saved) R.string.zm_mm_msg_saved_to_album else R.string.zm_mm_msg_saved_to_album_failed_102727)
     }
 }

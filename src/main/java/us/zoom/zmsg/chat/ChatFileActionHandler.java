@@ -1565,4 +1565,31 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         String ext = StringUtils.isEmptyOrNull(fileExt) ? FileUtils.getFileExtension(fileName) : fileExt;
         return checkFileTypeAllowed(activity, ext == null ? "" : ext, fileSize == null ? 0 : fileSize, sessionId);
     }
+
+    /**
+     * Whether the file may be saved to the device: downloading is allowed and the file is not download-restricted;
+     * with requireDownloaded it must also be downloaded already.
+     */
+    public boolean checkZoomFileAllowed(@Nullable FragmentActivity activity, @Nullable MMZoomFile file, boolean requireDownloaded) {
+        if (activity == null || file == null) {
+            return false;
+        }
+        MessengerInstance inst = getMessengerInstance();
+        if (inst.isDownloadingDisabled() || file.isRestrictionDownload(inst)) {
+            return false;
+        }
+        return !requireDownloaded || file.isFileDownloaded();
+    }
+
+    /** Whether the local file (its name's type, its size) may be used; the restriction notice is shown when not. */
+    public boolean checkFileAllowed(@Nullable FragmentActivity activity, @Nullable String fileName, @Nullable String path, boolean showNotice) {
+        String ext = FileUtils.getFileExtension(StringUtils.isEmptyOrNull(fileName) ? path : fileName);
+        if (StringUtils.isEmptyOrNull(ext)) {
+            return false;
+        }
+        if (showNotice) {
+            return checkFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null);
+        }
+        return isFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null, false);
+    }
 }

@@ -60,22 +60,22 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
    public void downloadMessageFile(@NonNull MessageItem messageItemx, int position) {
       if (fragment != null) {
          ChatFileActionHandler helper = getNavContext().getChatNavigator();
-         if (MessageUtils.isGiphyAt(messageItemx, position)) {
-            File emojiFile = getMessengerInst().getGiphyFile(MessageUtils.getGiphyId(messageItemx, position));
+         if (MessageUtils.hasGiphyFile(messageItemx, position)) {
+            File emojiFile = getMessengerInst().getGiphyFile(MessageUtils.getFontStyleFileId(messageItemx, position));
             if (emojiFile != null) {
-               MMZoomFile zoomFile = MMZoomFile.initWithGiphyMessage(getContext(), getSessionId(), messageItemx.messageId, MessageUtils.getGiphyId(messageItemx, position), position, getMessengerInst());
+               MMZoomFile zoomFile = MMZoomFile.initWithGiphyMessage(getContext(), getSessionId(), messageItemx.messageId, MessageUtils.getFontStyleFileId(messageItemx, position), position, getMessengerInst());
                if (helper.checkZoomFileAllowed(getHostActivity(), zoomFile, true)) {
                   // The allowed-file check runs first, and the path check only after it, so a
                   // blocked path shows the blocked dialog and nothing is saved.
-                  if (!helper.checkFilePath(emojiFile.getAbsolutePath())) {
-                     helper.showFileBlockedDialog(getHostActivity());
+                  if (!helper.isFileTypeAllowed(emojiFile.getAbsolutePath())) {
+                     helper.showFileTypeBlocked(getHostActivity());
                      return;
                   }
 
                   // Stored before the permission check so onPermissionsResult can save this file
                   // if the user grants request 124 later.
                   this.pendingFile = emojiFile;
-                  if (ZmPermissionUIUtils.checkFragmentPermission(this.fragment, 124)) {
+                  if (ZmPermissionUIUtils.checkStoragePermission(this.fragment, 124)) {
                      FileIconUtils.saveFile(this.fragment, emojiFile);
                   }
                }
@@ -86,10 +86,10 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
             if (messageItemx.messageType == 4 || messageItemx.messageType == 5 || messageItemx.messageType == 27 || messageItemx.messageType == 28 || messageItemx.messageType == 59 || messageItemx.messageType == 60) {
                long longPosition = (long)position;
                String downloadKey = MessageFileUtils.getFileId(messageItemx, longPosition);
-               MMZoomFile zoomFile = getMessengerInst().getMessageFile(getSessionId(), messageItemx.messageId, longPosition, downloadKey);
+               MMZoomFile zoomFile = getMessengerInst().findFile(getSessionId(), messageItemx.messageId, longPosition, downloadKey);
                if (getNavContext().getChatNavigator().checkZoomFileAllowed(getHostActivity(), zoomFile, false)) {
-                  if (!helper.checkMessageFile(messageItemx)) {
-                     helper.showFileBlockedDialog(getHostActivity());
+                  if (!helper.canOpenMessageFiles(getHostActivity(), messageItemx)) {
+                     helper.showFileTypeBlocked(getHostActivity());
                      return;
                   }
 
@@ -97,8 +97,8 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
                   // resume the same download.
                   this.pendingMessage = messageItemx;
                   this.pendingPosition = position;
-                  if (ZmPermissionUIUtils.checkFragmentPermission(this.fragment, 125)) {
-                     helper.downloadFile(this.fragment, messageItemx, longPosition);
+                  if (ZmPermissionUIUtils.checkStoragePermission(this.fragment, 125)) {
+                     helper.handleFileDownload(this.fragment.getContext(), messageItemx, position);
                   }
                }
             }
@@ -116,23 +116,23 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
       if (fragment != null) {
          ZoomLogEventTracking.eventTrackSaveEmoji(messageItemx.stickerId);
          ChatFileActionHandler helper = getNavContext().getChatNavigator();
-         if (MessageUtils.isGiphyAt(messageItemx, position)) {
-            File emojiFile = getMessengerInst().getGiphyFile(MessageUtils.getGiphyId(messageItemx, position));
+         if (MessageUtils.hasGiphyFile(messageItemx, position)) {
+            File emojiFile = getMessengerInst().getGiphyFile(MessageUtils.getFontStyleFileId(messageItemx, position));
             if (emojiFile != null) {
                // The GIPHY branch rejects exactly 8 MiB, because it tests >=. The sticker branch
                // below uses >, so a file of exactly 8388608 bytes passes there.
                if (emojiFile.length() >= 8388608L) {
                   DialogFragmentHelper.newInstance(R.string.zm_msg_sticker_too_large, false).show(this.getFragmentManager(), DialogFragmentHelper.class.getName());
                } else if (helper.checkFileTypeAllowed(getHostActivity(), ".gif", emojiFile.length(), "")) {
-                  if (!helper.checkFilePath(emojiFile.getAbsolutePath())) {
-                     helper.showFileBlockedDialog(getHostActivity());
+                  if (!helper.isFileTypeAllowed(emojiFile.getAbsolutePath())) {
+                     helper.showFileTypeBlocked(getHostActivity());
                      return;
                   }
 
                   // Kept so request 123 can finish the GIPHY save after the permission is granted.
                   this.pendingGiphyFile = emojiFile;
-                  if (ZmPermissionUIUtils.checkFragmentPermission(this.fragment, 123)) {
-                     MsgAppHelper.saveGiphyFile(emojiFile, getMessengerInst());
+                  if (ZmPermissionUIUtils.checkStoragePermission(this.fragment, 123)) {
+                     MsgAppHelper.saveFile(emojiFile, getMessengerInst());
                   }
                }
             }
@@ -155,10 +155,10 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
             }
 
             if (!StringUtils.isEmptyOrNull(fileId) && getMessengerInst().getFileContentMgr() != null) {
-                MMZoomFile zoomFile = getMessengerInst().getMessageFile(getSessionId(), messageItemx.messageId, position, fileId);
+                MMZoomFile zoomFile = getMessengerInst().findFile(getSessionId(), messageItemx.messageId, position, fileId);
                if (zoomFile != null && getNavContext().getChatNavigator().checkFileTypeAllowed(getHostActivity(), zoomFile.getFileExt(), zoomFile.getFileSize(), "")) {
-                  if (!helper.checkMessageFile(messageItemx)) {
-                     helper.showFileBlockedDialog(getHostActivity());
+                  if (!helper.canOpenMessageFiles(getHostActivity(), messageItemx)) {
+                     helper.showFileTypeBlocked(getHostActivity());
                      return;
                   }
 
@@ -206,15 +206,15 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
          ZMActivity zmActivity = this.getHostActivity();
          if (zmActivity != null) {
             if (getNavContext().getChatNavigator().checkFileAllowed(zmActivity, fileName, file.getAbsolutePath(), true)) {
-               if (!getNavContext().getChatNavigator().checkFilePath(file.getAbsolutePath())) {
-                  getNavContext().getChatNavigator().showFileBlockedDialog(zmActivity);
+               if (!getNavContext().getChatNavigator().isFileTypeAllowed(file.getAbsolutePath())) {
+                  getNavContext().getChatNavigator().showFileTypeBlocked(zmActivity);
                   return;
                }
 
                this.pendingFile = file;
                // This path checks the permission on the activity, while the download paths check
                // it on the fragment.
-               if (ZmPermissionUIUtils.checkPermission(zmActivity, 124)) {
+               if (ZmPermissionUIUtils.checkStoragePermission(zmActivity, 124)) {
                   FileIconUtils.saveFile(fragment, file);
                }
             }
@@ -235,7 +235,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
             FragmentActivity ac = this.fragment.getActivity();
             if (ac instanceof ZMActivity) {
                // Grant status is read again from the activity, not from grantResults.
-               granted = ZmPermissionUIUtils.hasPermissions((ZMActivity)ac);
+               granted = ZmPermissionUIUtils.hasStoragePermission((ZMActivity)ac);
             }
 
             if (granted) {
@@ -244,20 +244,20 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
          } else if (requestCode == 125) {
             FragmentActivity ac = this.fragment.getActivity();
             if (ac instanceof ZMActivity) {
-               granted = ZmPermissionUIUtils.hasPermissions((ZMActivity)ac);
+               granted = ZmPermissionUIUtils.hasStoragePermission((ZMActivity)ac);
             }
 
             if (granted && this.pendingMessage != null) {
-               getNavContext().getChatNavigator().downloadFile(this.fragment, this.pendingMessage, (long)this.pendingPosition);
+               getNavContext().getChatNavigator().handleFileDownload(this.fragment.getContext(), this.pendingMessage, this.pendingPosition);
             }
          } else if (requestCode == 123) {
             FragmentActivity ac = this.fragment.getActivity();
             if (ac instanceof ZMActivity) {
-               granted = ZmPermissionUIUtils.hasPermissions((ZMActivity)ac);
+               granted = ZmPermissionUIUtils.hasStoragePermission((ZMActivity)ac);
             }
 
             if (granted) {
-               MsgAppHelper.saveGiphyFile(this.pendingGiphyFile, getMessengerInst());
+               MsgAppHelper.saveFile(this.pendingGiphyFile, getMessengerInst());
             }
          } else {
             FileDisplayCallback helper = ChatUIHelper.createMeetingNoMenuItemHelper(false);
