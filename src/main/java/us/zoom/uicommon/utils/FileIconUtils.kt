@@ -93,4 +93,19 @@ object FileIconUtils {
         }
         ToastUtils.showToast(if (saved) R.string.zm_mm_msg_saved_to_album else R.string.zm_mm_msg_saved_to_album_failed_102727)
     }
+
+    /**
+     * Lets the user pick one picture with the system chooser titled titleRes; the result comes back to the
+     * fragment's onActivityResult under requestCode. Nothing when the fragment is detached.
+     */
+    @JvmStatic
+    fun selectImage(fragment: Fragment, @StringRes titleRes: Int, requestCode: Int) {
+        val context = fragment.context ?: return
+        val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
+            type = "image/*"
+            addCategory(Intent.CATEGORY_OPENABLE)
+            putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+        }
+        fragment.startActivityForResult(Intent.createChooser(intent, context.getString(titleRes)), requestCode)
+    }
 }

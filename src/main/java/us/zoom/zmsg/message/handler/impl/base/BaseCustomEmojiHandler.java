@@ -64,10 +64,10 @@ public abstract class BaseCustomEmojiHandler extends FileAndStickerActions {
      */
     @Nullable
     public ChatRequestOptions buildChatItemMenu(@Nullable MessageItem message) {
-        return new ChatRequestOptions(StringUtils.safeString(messageHost.getSessionModel().getId()))
+        return new ChatRequestOptions(StringUtils.safeString(messageHost.getSessionModel().getSessionName()))
             .setEphemeral(messageHost.getSessionModel().isEphemeral())
-            .setAllowReply(messageHost.getSessionModel().isReplyAllowed())
-            .setReadOnly(messageHost.getSessionModel().isReadOnly())
+            .setAllowReply(messageHost.getSessionModel().canReply())
+            .setReadOnly(!messageHost.getSessionModel().canSend())
             .setListener(this::handleChatItemAction);
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseCustomEmojiHandler extends FileAndStickerActions {
     }
 
     @Override
-    public void onDetached() {
+    public void onDetach() {
         dismissDialog();
     }
 
