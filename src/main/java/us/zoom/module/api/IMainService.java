@@ -276,4 +276,11 @@ public interface IMainService extends IZmService {
 
     /** Opens the group chat of the session in the tablet layout over the activity. */
     void startGroupChatForTablet(@NonNull androidx.fragment.app.FragmentActivity activity, @NonNull String sessionId);
+
+    /** Opens the one-to-one chat with the buddy jid over the activity (sendIntent: content to share into it, or null). */
+    void startOneToOneChat(@NonNull androidx.fragment.app.FragmentActivity activity, @Nullable String buddyJid,
+            @Nullable Intent sendIntent, boolean fromPushNotification);
+
+    /** Opens the group chat groupId over the activity. */
+    void startGroupChat(@NonNull androidx.fragment.app.FragmentActivity activity, @Nullable String groupId, boolean isExternalUser);
 }

@@ -1540,4 +1540,79 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     public boolean isStickerFileSupported(@Nullable FragmentActivity activity, @Nullable String fileExt, long fileSize, @Nullable String sessionId) {
         return isFileTypeAllowed(activity, fileExt, fileSize, sessionId, false);
     }
+
+    /** Whether the files of the message may be sent (their types are allowed); the restriction notice is shown when not. */
+    public boolean checkFileRestriction(@Nullable FragmentActivity activity, @NonNull MessageItem messageItem) {
+        if (messageItem.sessionId == null || messageItem.messageGuid == null || messageItem.senderId == null) {
+            return false;
+        }
+        return checkFilesAllowed(activity, messageItem.sessionId, messageItem.messageGuid, messageItem.senderId,
+                messageItem.fileIds, messageItem.files);
+    }
+
+    /** Whether the files of the message are within the size limit; the size notice is shown when not. */
+    public boolean checkFileLimit(@Nullable FragmentActivity activity, @NonNull MessageItem messageItem) {
+        if (hasFilesToSend(messageItem)) {
+            return true;
+        }
+        showUploadFileSizeDialog(activity);
+        return false;
+    }
+
+    /** Whether the files of the message may be shared by an external user. */
+    public boolean isExternalShareAllowed(@NonNull MessageItem messageItem) {
+        return messageItem.sessionId != null
+                && canForwardFilesToExternal(messageItem.sessionId, messageItem.messageGuid, messageItem.fileIds);
+    }
+
+    public void showExternalShareBlocked(@Nullable FragmentActivity activity) {
+        showExternalFilesWarning(activity);
+    }
+
+    /** Whether the files of the message may be shared (they are within the limits). */
+    public boolean isShareAllowed(@NonNull MessageItem messageItem) {
+        return messageItem.sessionId != null
+                && canForwardFilesToBuddy(messageItem.sessionId, messageItem.messageGuid, messageItem.fileIds);
+    }
+
+    public void showShareBlocked(@Nullable FragmentActivity activity) {
+        showFileWarning(activity);
+    }
+
+    /**
+     * Whether the session's file (its size, its extension, or the extension of its name when none is given) may be
+     * used; the restriction notice is shown when not.
+     */
+    public boolean checkSessionFile(@Nullable FragmentActivity activity, @Nullable String sessionId, @Nullable Long fileSize,
+            @Nullable String fileExt, @Nullable String fileName) {
+        String ext = StringUtils.isEmptyOrNull(fileExt) ? FileUtils.getFileExtension(fileName) : fileExt;
+        return checkFileTypeAllowed(activity, ext == null ? "" : ext, fileSize == null ? 0 : fileSize, sessionId);
+    }
+
+    /**
+     * Whether the file may be saved to the device: downloading is allowed and the file is not download-restricted;
+     * with requireDownloaded it must also be downloaded already.
+     */
+    public boolean checkZoomFileAllowed(@Nullable FragmentActivity activity, @Nullable MMZoomFile file, boolean requireDownloaded) {
+        if (activity == null || file == null) {
+            return false;
+        }
+        MessengerInstance inst = getMessengerInstance();
+        if (inst.isDownloadingDisabled() || file.isRestrictionDownload(inst)) {
+            return false;
+        }
+        return !requireDownloaded || file.isFileDownloaded();
+    }
+
+    /** Whether the local file (its name's type, its size) may be used; the restriction notice is shown when not. */
+    public boolean checkFileAllowed(@Nullable FragmentActivity activity, @Nullable String fileName, @Nullable String path, boolean showNotice) {
+        String ext = FileUtils.getFileExtension(StringUtils.isEmptyOrNull(fileName) ? path : fileName);
+        if (StringUtils.isEmptyOrNull(ext)) {
+            return false;
+        }
+        if (showNotice) {
+            return checkFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null);
+        }
+        return isFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null, false);
+    }
 }

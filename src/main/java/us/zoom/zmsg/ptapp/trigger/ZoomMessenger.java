@@ -2225,4 +2225,14 @@ public class ZoomMessenger {
     private native boolean isEnableBusyPresenceStateImpl(long nativeHandle);
 
     private native boolean isDisableInternalPresenceImpl(long nativeHandle);
+
+    /** Hands the payload of an AI companion request on to the AI companion page. */
+    public void forwardPayloadToAICPlus(@Nullable String payload) {
+        if (mNativeHandle == 0 || payload == null) {
+            return;
+        }
+        forwardPayloadToAICPlusImpl(mNativeHandle, payload);
+    }
+
+    private native void forwardPayloadToAICPlusImpl(long nativeHandle, String payload);
 }
