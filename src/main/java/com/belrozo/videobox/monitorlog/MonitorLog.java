@@ -78,4 +78,9 @@ public final class MonitorLog {
     public static void logCalendarResult(@Nullable MeetingInfoProtos.MeetingInfoProto proto, @Nullable String eventId) {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("add_to_calendar", eventId != null ? "1" : "0");
     }
+
+    /** An action taken on a scheduled meeting (e.g. opening its web calendar page). */
+    public static void logEvent(@Nullable MeetingInfoProtos.MeetingInfoProto proto, @Nullable String action) {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog(action, proto != null ? "1" : "0");
+    }
 }

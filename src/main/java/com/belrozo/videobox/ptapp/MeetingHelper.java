@@ -214,4 +214,14 @@ public class MeetingHelper {
 
     private native boolean editMeetingWithTimeImpl(long nativeHandle, byte[] meeting, @Nullable String timeZoneId,
                                                    long occurrenceTime, @Nullable String masterEventId);
+
+    /** Whether the account makes every meeting use the PMI. */
+    public boolean alwaysUsePMI() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return alwaysUsePMIImpl(mNativeHandle);
+    }
+
+    private native boolean alwaysUsePMIImpl(long nativeHandle);
 }

@@ -229,6 +229,26 @@ public final class MeetingInfoProtos {
    return new MeetingOccurrence(occurrenceTime);
   }
 
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public static final class Builder {
+   private long occurrenceTime;
+
+   private Builder() {
+   }
+
+   public Builder setOccurrenceTime(long value) {
+    occurrenceTime = value;
+    return this;
+   }
+
+   public MeetingOccurrence build() {
+    return new MeetingOccurrence(occurrenceTime);
+   }
+  }
+
   public byte[] toByteArray() {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -268,6 +288,7 @@ public final class MeetingInfoProtos {
  public static final class MeetingInfoProto {
   private static final MeetingInfoProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final long bitField1;
   private final long meetingNumber;
   private final String topic;
   private final String password;
@@ -308,9 +329,42 @@ public final class MeetingInfoProtos {
   private final boolean isEnableAutoMeetingSummary;
   private final boolean isEnableAutoMeetingQuery;
   private final AvailableDialinCountry availableDialinCountry;
+  private final long startTime;
+  private final int duration;
+  private final long repeatEndTime;
+  private final int repeatType;
+  private final String id;
+  private final long originalMeetingNumber;
+  private final boolean usePmiAsMeetingID;
+  private final boolean isEnableFace2FaceMeeting;
+  private final String googleCalendarUrl;
+  private final boolean isPersistentMeeting;
+  private final int meetingStatus;
+  private final String channelId;
+  private final boolean isEnableFocuMode;
+  private final boolean isEnableWatermark;
+  private final boolean isEnableAudioWatermark;
+  private final boolean isEnableUnmuteAll;
+  private final boolean isEnableModerateUnmute;
+  private final boolean isEnableSignLangInterpretation;
+  private final boolean isEnableLanguageInterpretation;
+  private final boolean isEnablePersistentMeetingChat;
+  private final boolean isEnableMeetingToPublic;
+  private final boolean isEnableMeetingQA;
+  private final boolean isEnableInternalMeeting;
+  private final boolean isEnableF2FAutoRecording;
+  private final boolean isEnableAutoRecordingMtgLevelFirst;
+  private final boolean isEnableAutoRecordingLocal;
+  private final boolean isEnableAutoRecordingCloud;
+  private final boolean isEnableAltHostLaunchPoll;
+  private final boolean isCnMeeting;
+  private final boolean hostVideoOff;
+  private final boolean attendeeVideoOff;
+  private final boolean canMessageParticipants;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
+   bitField1 = builder.bitField1;
    meetingNumber = builder.meetingNumber;
    topic = builder.topic;
    password = builder.password;
@@ -351,6 +405,38 @@ public final class MeetingInfoProtos {
    isEnableAutoMeetingSummary = builder.isEnableAutoMeetingSummary;
    isEnableAutoMeetingQuery = builder.isEnableAutoMeetingQuery;
    availableDialinCountry = builder.availableDialinCountry;
+   startTime = builder.startTime;
+   duration = builder.duration;
+   repeatEndTime = builder.repeatEndTime;
+   repeatType = builder.repeatType;
+   id = builder.id;
+   originalMeetingNumber = builder.originalMeetingNumber;
+   usePmiAsMeetingID = builder.usePmiAsMeetingID;
+   isEnableFace2FaceMeeting = builder.isEnableFace2FaceMeeting;
+   googleCalendarUrl = builder.googleCalendarUrl;
+   isPersistentMeeting = builder.isPersistentMeeting;
+   meetingStatus = builder.meetingStatus;
+   channelId = builder.channelId;
+   isEnableFocuMode = builder.isEnableFocuMode;
+   isEnableWatermark = builder.isEnableWatermark;
+   isEnableAudioWatermark = builder.isEnableAudioWatermark;
+   isEnableUnmuteAll = builder.isEnableUnmuteAll;
+   isEnableModerateUnmute = builder.isEnableModerateUnmute;
+   isEnableSignLangInterpretation = builder.isEnableSignLangInterpretation;
+   isEnableLanguageInterpretation = builder.isEnableLanguageInterpretation;
+   isEnablePersistentMeetingChat = builder.isEnablePersistentMeetingChat;
+   isEnableMeetingToPublic = builder.isEnableMeetingToPublic;
+   isEnableMeetingQA = builder.isEnableMeetingQA;
+   isEnableInternalMeeting = builder.isEnableInternalMeeting;
+   isEnableF2FAutoRecording = builder.isEnableF2FAutoRecording;
+   isEnableAutoRecordingMtgLevelFirst = builder.isEnableAutoRecordingMtgLevelFirst;
+   isEnableAutoRecordingLocal = builder.isEnableAutoRecordingLocal;
+   isEnableAutoRecordingCloud = builder.isEnableAutoRecordingCloud;
+   isEnableAltHostLaunchPoll = builder.isEnableAltHostLaunchPoll;
+   isCnMeeting = builder.isCnMeeting;
+   hostVideoOff = builder.hostVideoOff;
+   attendeeVideoOff = builder.attendeeVideoOff;
+   canMessageParticipants = builder.canMessageParticipants;
   }
 
   public int getCmcSupportUserType() {
@@ -557,6 +643,134 @@ public final class MeetingInfoProtos {
   }
 
   /** How the meeting was scheduled (1: instant). */
+  public long getStartTime() {
+   return startTime;
+  }
+
+  public int getDuration() {
+   return duration;
+  }
+
+  public long getRepeatEndTime() {
+   return repeatEndTime;
+  }
+
+  public int getRepeatType() {
+   return repeatType;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public long getOriginalMeetingNumber() {
+   return originalMeetingNumber;
+  }
+
+  public boolean getUsePmiAsMeetingID() {
+   return usePmiAsMeetingID;
+  }
+
+  public boolean getIsEnableFace2FaceMeeting() {
+   return isEnableFace2FaceMeeting;
+  }
+
+  public String getGoogleCalendarUrl() {
+   return googleCalendarUrl;
+  }
+
+  public boolean getIsPersistentMeeting() {
+   return isPersistentMeeting;
+  }
+
+  public int getMeetingStatus() {
+   return meetingStatus;
+  }
+
+  public String getChannelId() {
+   return channelId;
+  }
+
+  public boolean getIsEnableFocuMode() {
+   return isEnableFocuMode;
+  }
+
+  public boolean getIsEnableWatermark() {
+   return isEnableWatermark;
+  }
+
+  public boolean getIsEnableAudioWatermark() {
+   return isEnableAudioWatermark;
+  }
+
+  public boolean getIsEnableUnmuteAll() {
+   return isEnableUnmuteAll;
+  }
+
+  public boolean getIsEnableModerateUnmute() {
+   return isEnableModerateUnmute;
+  }
+
+  public boolean getIsEnableSignLangInterpretation() {
+   return isEnableSignLangInterpretation;
+  }
+
+  public boolean getIsEnableLanguageInterpretation() {
+   return isEnableLanguageInterpretation;
+  }
+
+  public boolean getIsEnablePersistentMeetingChat() {
+   return isEnablePersistentMeetingChat;
+  }
+
+  public boolean getIsEnableMeetingToPublic() {
+   return isEnableMeetingToPublic;
+  }
+
+  public boolean getIsEnableMeetingQA() {
+   return isEnableMeetingQA;
+  }
+
+  public boolean getIsEnableInternalMeeting() {
+   return isEnableInternalMeeting;
+  }
+
+  public boolean getIsEnableF2FAutoRecording() {
+   return isEnableF2FAutoRecording;
+  }
+
+  public boolean getIsEnableAutoRecordingMtgLevelFirst() {
+   return isEnableAutoRecordingMtgLevelFirst;
+  }
+
+  public boolean getIsEnableAutoRecordingLocal() {
+   return isEnableAutoRecordingLocal;
+  }
+
+  public boolean getIsEnableAutoRecordingCloud() {
+   return isEnableAutoRecordingCloud;
+  }
+
+  public boolean getIsEnableAltHostLaunchPoll() {
+   return isEnableAltHostLaunchPoll;
+  }
+
+  public boolean getIsCnMeeting() {
+   return isCnMeeting;
+  }
+
+  public boolean getHostVideoOff() {
+   return hostVideoOff;
+  }
+
+  public boolean getAttendeeVideoOff() {
+   return attendeeVideoOff;
+  }
+
+  public boolean getCanMessageParticipants() {
+   return canMessageParticipants;
+  }
+
   public MeetingType getType() {
    return MeetingType.forNumber(type);
   }
@@ -694,6 +908,102 @@ public final class MeetingInfoProtos {
     for (InviteeInfo invitee : invitees) {
      out.writeByteArray(40, invitee.toByteArray());
     }
+    if ((bitField1 & 0x1L) != 0) {
+     out.writeInt64(41, startTime);
+    }
+    if ((bitField1 & 0x2L) != 0) {
+     out.writeInt32(42, duration);
+    }
+    if ((bitField1 & 0x4L) != 0) {
+     out.writeInt64(43, repeatEndTime);
+    }
+    if ((bitField1 & 0x8L) != 0) {
+     out.writeInt32(44, repeatType);
+    }
+    if ((bitField1 & 0x10L) != 0) {
+     out.writeString(45, id);
+    }
+    if ((bitField1 & 0x20L) != 0) {
+     out.writeInt64(46, originalMeetingNumber);
+    }
+    if ((bitField1 & 0x40L) != 0) {
+     out.writeBool(47, usePmiAsMeetingID);
+    }
+    if ((bitField1 & 0x80L) != 0) {
+     out.writeBool(48, isEnableFace2FaceMeeting);
+    }
+    if ((bitField1 & 0x100L) != 0) {
+     out.writeString(49, googleCalendarUrl);
+    }
+    if ((bitField1 & 0x200L) != 0) {
+     out.writeBool(50, isPersistentMeeting);
+    }
+    if ((bitField1 & 0x400L) != 0) {
+     out.writeInt32(51, meetingStatus);
+    }
+    if ((bitField1 & 0x800L) != 0) {
+     out.writeString(52, channelId);
+    }
+    if ((bitField1 & 0x1000L) != 0) {
+     out.writeBool(53, isEnableFocuMode);
+    }
+    if ((bitField1 & 0x2000L) != 0) {
+     out.writeBool(54, isEnableWatermark);
+    }
+    if ((bitField1 & 0x4000L) != 0) {
+     out.writeBool(55, isEnableAudioWatermark);
+    }
+    if ((bitField1 & 0x8000L) != 0) {
+     out.writeBool(56, isEnableUnmuteAll);
+    }
+    if ((bitField1 & 0x10000L) != 0) {
+     out.writeBool(57, isEnableModerateUnmute);
+    }
+    if ((bitField1 & 0x20000L) != 0) {
+     out.writeBool(58, isEnableSignLangInterpretation);
+    }
+    if ((bitField1 & 0x40000L) != 0) {
+     out.writeBool(59, isEnableLanguageInterpretation);
+    }
+    if ((bitField1 & 0x80000L) != 0) {
+     out.writeBool(60, isEnablePersistentMeetingChat);
+    }
+    if ((bitField1 & 0x100000L) != 0) {
+     out.writeBool(61, isEnableMeetingToPublic);
+    }
+    if ((bitField1 & 0x200000L) != 0) {
+     out.writeBool(62, isEnableMeetingQA);
+    }
+    if ((bitField1 & 0x400000L) != 0) {
+     out.writeBool(63, isEnableInternalMeeting);
+    }
+    if ((bitField1 & 0x800000L) != 0) {
+     out.writeBool(64, isEnableF2FAutoRecording);
+    }
+    if ((bitField1 & 0x1000000L) != 0) {
+     out.writeBool(65, isEnableAutoRecordingMtgLevelFirst);
+    }
+    if ((bitField1 & 0x2000000L) != 0) {
+     out.writeBool(66, isEnableAutoRecordingLocal);
+    }
+    if ((bitField1 & 0x4000000L) != 0) {
+     out.writeBool(67, isEnableAutoRecordingCloud);
+    }
+    if ((bitField1 & 0x8000000L) != 0) {
+     out.writeBool(68, isEnableAltHostLaunchPoll);
+    }
+    if ((bitField1 & 0x10000000L) != 0) {
+     out.writeBool(69, isCnMeeting);
+    }
+    if ((bitField1 & 0x20000000L) != 0) {
+     out.writeBool(70, hostVideoOff);
+    }
+    if ((bitField1 & 0x40000000L) != 0) {
+     out.writeBool(71, attendeeVideoOff);
+    }
+    if ((bitField1 & 0x80000000L) != 0) {
+     out.writeBool(72, canMessageParticipants);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -702,6 +1012,19 @@ public final class MeetingInfoProtos {
   }
 
   public static MeetingInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   return parseBuilder(data).build();
+  }
+
+  /** A builder holding every field set on this message. */
+  public Builder toBuilder() {
+   try {
+    return parseBuilder(toByteArray());
+   } catch (InvalidProtocolBufferException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  private static Builder parseBuilder(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -709,7 +1032,7 @@ public final class MeetingInfoProtos {
      int tag = in.readTag();
      switch (tag) {
       case 0:
-       return builder.build();
+       return builder;
       case 8:
        builder.setMeetingNumber(in.readInt64());
        break;
@@ -830,9 +1153,105 @@ public final class MeetingInfoProtos {
       case 274:
        builder.setAvailableDialinCountry(AvailableDialinCountry.parseFrom(in.readByteArray()));
        break;
+      case 328:
+       builder.setStartTime(in.readInt64());
+       break;
+      case 336:
+       builder.setDuration(in.readInt32());
+       break;
+      case 344:
+       builder.setRepeatEndTime(in.readInt64());
+       break;
+      case 352:
+       builder.setRepeatType(in.readInt32());
+       break;
+      case 362:
+       builder.setId(in.readString());
+       break;
+      case 368:
+       builder.setOriginalMeetingNumber(in.readInt64());
+       break;
+      case 376:
+       builder.setUsePmiAsMeetingID(in.readBool());
+       break;
+      case 384:
+       builder.setIsEnableFace2FaceMeeting(in.readBool());
+       break;
+      case 394:
+       builder.setGoogleCalendarUrl(in.readString());
+       break;
+      case 400:
+       builder.setIsPersistentMeeting(in.readBool());
+       break;
+      case 408:
+       builder.setMeetingStatus(in.readInt32());
+       break;
+      case 418:
+       builder.setChannelId(in.readString());
+       break;
+      case 424:
+       builder.setIsEnableFocuMode(in.readBool());
+       break;
+      case 432:
+       builder.setIsEnableWatermark(in.readBool());
+       break;
+      case 440:
+       builder.setIsEnableAudioWatermark(in.readBool());
+       break;
+      case 448:
+       builder.setIsEnableUnmuteAll(in.readBool());
+       break;
+      case 456:
+       builder.setIsEnableModerateUnmute(in.readBool());
+       break;
+      case 464:
+       builder.setIsEnableSignLangInterpretation(in.readBool());
+       break;
+      case 472:
+       builder.setIsEnableLanguageInterpretation(in.readBool());
+       break;
+      case 480:
+       builder.setIsEnablePersistentMeetingChat(in.readBool());
+       break;
+      case 488:
+       builder.setIsEnableMeetingToPublic(in.readBool());
+       break;
+      case 496:
+       builder.setIsEnableMeetingQA(in.readBool());
+       break;
+      case 504:
+       builder.setIsEnableInternalMeeting(in.readBool());
+       break;
+      case 512:
+       builder.setIsEnableF2FAutoRecording(in.readBool());
+       break;
+      case 520:
+       builder.setIsEnableAutoRecordingMtgLevelFirst(in.readBool());
+       break;
+      case 528:
+       builder.setIsEnableAutoRecordingLocal(in.readBool());
+       break;
+      case 536:
+       builder.setIsEnableAutoRecordingCloud(in.readBool());
+       break;
+      case 544:
+       builder.setIsEnableAltHostLaunchPoll(in.readBool());
+       break;
+      case 552:
+       builder.setIsCnMeeting(in.readBool());
+       break;
+      case 560:
+       builder.setHostVideoOff(in.readBool());
+       break;
+      case 568:
+       builder.setAttendeeVideoOff(in.readBool());
+       break;
+      case 576:
+       builder.setCanMessageParticipants(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
-        return builder.build();
+        return builder;
        }
      }
     }
@@ -845,6 +1264,7 @@ public final class MeetingInfoProtos {
 
   public static final class Builder {
    private int bitField0;
+   private long bitField1;
    private long meetingNumber = 0L;
    private String topic = "";
    private String password = "";
@@ -885,6 +1305,38 @@ public final class MeetingInfoProtos {
    private boolean isEnableAutoMeetingSummary;
    private boolean isEnableAutoMeetingQuery;
    private AvailableDialinCountry availableDialinCountry = AvailableDialinCountry.getDefaultInstance();
+   private long startTime = 0L;
+   private int duration = 0;
+   private long repeatEndTime = 0L;
+   private int repeatType = 0;
+   private String id = "";
+   private long originalMeetingNumber = 0L;
+   private boolean usePmiAsMeetingID = false;
+   private boolean isEnableFace2FaceMeeting = false;
+   private String googleCalendarUrl = "";
+   private boolean isPersistentMeeting = false;
+   private int meetingStatus = 0;
+   private String channelId = "";
+   private boolean isEnableFocuMode = false;
+   private boolean isEnableWatermark = false;
+   private boolean isEnableAudioWatermark = false;
+   private boolean isEnableUnmuteAll = false;
+   private boolean isEnableModerateUnmute = false;
+   private boolean isEnableSignLangInterpretation = false;
+   private boolean isEnableLanguageInterpretation = false;
+   private boolean isEnablePersistentMeetingChat = false;
+   private boolean isEnableMeetingToPublic = false;
+   private boolean isEnableMeetingQA = false;
+   private boolean isEnableInternalMeeting = false;
+   private boolean isEnableF2FAutoRecording = false;
+   private boolean isEnableAutoRecordingMtgLevelFirst = false;
+   private boolean isEnableAutoRecordingLocal = false;
+   private boolean isEnableAutoRecordingCloud = false;
+   private boolean isEnableAltHostLaunchPoll = false;
+   private boolean isCnMeeting = false;
+   private boolean hostVideoOff = false;
+   private boolean attendeeVideoOff = false;
+   private boolean canMessageParticipants = false;
 
    private Builder() {
    }
@@ -1151,6 +1603,10 @@ public final class MeetingInfoProtos {
     return this;
    }
 
+   public Builder setMeetingOccurrence(MeetingOccurrence.Builder builderForValue) {
+    return setMeetingOccurrence(builderForValue.build());
+   }
+
    public Builder setMeetingOccurrence(MeetingOccurrence value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1194,6 +1650,207 @@ public final class MeetingInfoProtos {
      throw new NullPointerException();
     }
     calloutCountryCodes.add(value);
+    return this;
+   }
+
+   public Builder setStartTime(long value) {
+    startTime = value;
+    bitField1 |= 0x1L;
+    return this;
+   }
+
+   public Builder setDuration(int value) {
+    duration = value;
+    bitField1 |= 0x2L;
+    return this;
+   }
+
+   public Builder setRepeatEndTime(long value) {
+    repeatEndTime = value;
+    bitField1 |= 0x4L;
+    return this;
+   }
+
+   public Builder setRepeatType(int value) {
+    repeatType = value;
+    bitField1 |= 0x8L;
+    return this;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField1 |= 0x10L;
+    return this;
+   }
+
+   public Builder setOriginalMeetingNumber(long value) {
+    originalMeetingNumber = value;
+    bitField1 |= 0x20L;
+    return this;
+   }
+
+   public Builder setUsePmiAsMeetingID(boolean value) {
+    usePmiAsMeetingID = value;
+    bitField1 |= 0x40L;
+    return this;
+   }
+
+   public Builder setIsEnableFace2FaceMeeting(boolean value) {
+    isEnableFace2FaceMeeting = value;
+    bitField1 |= 0x80L;
+    return this;
+   }
+
+   public Builder setGoogleCalendarUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    googleCalendarUrl = value;
+    bitField1 |= 0x100L;
+    return this;
+   }
+
+   public Builder setIsPersistentMeeting(boolean value) {
+    isPersistentMeeting = value;
+    bitField1 |= 0x200L;
+    return this;
+   }
+
+   public Builder setMeetingStatus(int value) {
+    meetingStatus = value;
+    bitField1 |= 0x400L;
+    return this;
+   }
+
+   public Builder setChannelId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelId = value;
+    bitField1 |= 0x800L;
+    return this;
+   }
+
+   public Builder setIsEnableFocuMode(boolean value) {
+    isEnableFocuMode = value;
+    bitField1 |= 0x1000L;
+    return this;
+   }
+
+   public Builder setIsEnableWatermark(boolean value) {
+    isEnableWatermark = value;
+    bitField1 |= 0x2000L;
+    return this;
+   }
+
+   public Builder setIsEnableAudioWatermark(boolean value) {
+    isEnableAudioWatermark = value;
+    bitField1 |= 0x4000L;
+    return this;
+   }
+
+   public Builder setIsEnableUnmuteAll(boolean value) {
+    isEnableUnmuteAll = value;
+    bitField1 |= 0x8000L;
+    return this;
+   }
+
+   public Builder setIsEnableModerateUnmute(boolean value) {
+    isEnableModerateUnmute = value;
+    bitField1 |= 0x10000L;
+    return this;
+   }
+
+   public Builder setIsEnableSignLangInterpretation(boolean value) {
+    isEnableSignLangInterpretation = value;
+    bitField1 |= 0x20000L;
+    return this;
+   }
+
+   public Builder setIsEnableLanguageInterpretation(boolean value) {
+    isEnableLanguageInterpretation = value;
+    bitField1 |= 0x40000L;
+    return this;
+   }
+
+   public Builder setIsEnablePersistentMeetingChat(boolean value) {
+    isEnablePersistentMeetingChat = value;
+    bitField1 |= 0x80000L;
+    return this;
+   }
+
+   public Builder setIsEnableMeetingToPublic(boolean value) {
+    isEnableMeetingToPublic = value;
+    bitField1 |= 0x100000L;
+    return this;
+   }
+
+   public Builder setIsEnableMeetingQA(boolean value) {
+    isEnableMeetingQA = value;
+    bitField1 |= 0x200000L;
+    return this;
+   }
+
+   public Builder setIsEnableInternalMeeting(boolean value) {
+    isEnableInternalMeeting = value;
+    bitField1 |= 0x400000L;
+    return this;
+   }
+
+   public Builder setIsEnableF2FAutoRecording(boolean value) {
+    isEnableF2FAutoRecording = value;
+    bitField1 |= 0x800000L;
+    return this;
+   }
+
+   public Builder setIsEnableAutoRecordingMtgLevelFirst(boolean value) {
+    isEnableAutoRecordingMtgLevelFirst = value;
+    bitField1 |= 0x1000000L;
+    return this;
+   }
+
+   public Builder setIsEnableAutoRecordingLocal(boolean value) {
+    isEnableAutoRecordingLocal = value;
+    bitField1 |= 0x2000000L;
+    return this;
+   }
+
+   public Builder setIsEnableAutoRecordingCloud(boolean value) {
+    isEnableAutoRecordingCloud = value;
+    bitField1 |= 0x4000000L;
+    return this;
+   }
+
+   public Builder setIsEnableAltHostLaunchPoll(boolean value) {
+    isEnableAltHostLaunchPoll = value;
+    bitField1 |= 0x8000000L;
+    return this;
+   }
+
+   public Builder setIsCnMeeting(boolean value) {
+    isCnMeeting = value;
+    bitField1 |= 0x10000000L;
+    return this;
+   }
+
+   public Builder setHostVideoOff(boolean value) {
+    hostVideoOff = value;
+    bitField1 |= 0x20000000L;
+    return this;
+   }
+
+   public Builder setAttendeeVideoOff(boolean value) {
+    attendeeVideoOff = value;
+    bitField1 |= 0x40000000L;
+    return this;
+   }
+
+   public Builder setCanMessageParticipants(boolean value) {
+    canMessageParticipants = value;
+    bitField1 |= 0x80000000L;
     return this;
    }
 
@@ -1726,12 +2383,18 @@ public final class MeetingInfoProtos {
   private final boolean alwaysTurnOnHostVideoByDefault;
   private final boolean alwaysTurnOnAttendeeVideoByDefault;
   private final boolean isEnablePoll;
+  private final boolean isDefaultEnableRecording;
+  private final boolean isDefaultEnableCloudRecording;
+  private final boolean isAllowHostEnableFocusMode;
 
   private templateSetting(Builder builder) {
    bitField0 = builder.bitField0;
    alwaysTurnOnHostVideoByDefault = builder.alwaysTurnOnHostVideoByDefault;
    alwaysTurnOnAttendeeVideoByDefault = builder.alwaysTurnOnAttendeeVideoByDefault;
    isEnablePoll = builder.isEnablePoll;
+   isDefaultEnableRecording = builder.isDefaultEnableRecording;
+   isDefaultEnableCloudRecording = builder.isDefaultEnableCloudRecording;
+   isAllowHostEnableFocusMode = builder.isAllowHostEnableFocusMode;
   }
 
   public boolean getAlwaysTurnOnHostVideoByDefault() {
@@ -1744,6 +2407,18 @@ public final class MeetingInfoProtos {
 
   public boolean getIsEnablePoll() {
    return isEnablePoll;
+  }
+
+  public boolean getIsDefaultEnableRecording() {
+   return isDefaultEnableRecording;
+  }
+
+  public boolean getIsDefaultEnableCloudRecording() {
+   return isDefaultEnableCloudRecording;
+  }
+
+  public boolean getIsAllowHostEnableFocusMode() {
+   return isAllowHostEnableFocusMode;
   }
 
   public static templateSetting getDefaultInstance() {
@@ -1766,6 +2441,15 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x4) != 0) {
      out.writeBool(3, isEnablePoll);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, isDefaultEnableRecording);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isDefaultEnableCloudRecording);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, isAllowHostEnableFocusMode);
     }
     out.flush();
     return bytes.toByteArray();
@@ -1792,6 +2476,15 @@ public final class MeetingInfoProtos {
       case 24:
        builder.setIsEnablePoll(in.readBool());
        break;
+      case 32:
+       builder.setIsDefaultEnableRecording(in.readBool());
+       break;
+      case 40:
+       builder.setIsDefaultEnableCloudRecording(in.readBool());
+       break;
+      case 48:
+       builder.setIsAllowHostEnableFocusMode(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -1810,6 +2503,9 @@ public final class MeetingInfoProtos {
    private boolean alwaysTurnOnHostVideoByDefault;
    private boolean alwaysTurnOnAttendeeVideoByDefault;
    private boolean isEnablePoll;
+   private boolean isDefaultEnableRecording;
+   private boolean isDefaultEnableCloudRecording;
+   private boolean isAllowHostEnableFocusMode;
 
    private Builder() {
    }
@@ -1829,6 +2525,24 @@ public final class MeetingInfoProtos {
    public Builder setIsEnablePoll(boolean value) {
     isEnablePoll = value;
     bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setIsDefaultEnableRecording(boolean value) {
+    isDefaultEnableRecording = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setIsDefaultEnableCloudRecording(boolean value) {
+    isDefaultEnableCloudRecording = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setIsAllowHostEnableFocusMode(boolean value) {
+    isAllowHostEnableFocusMode = value;
+    bitField0 |= 0x20;
     return this;
    }
 

@@ -15,10 +15,21 @@ public class ZMPolicyDataHelper {
     public static class BooleanQueryResult {
         private final boolean mSuccess;
         private final boolean mResult;
+        private final boolean mMandatory;
 
         public BooleanQueryResult(boolean success, boolean result) {
+            this(success, result, false);
+        }
+
+        public BooleanQueryResult(boolean success, boolean result, boolean mandatory) {
             mSuccess = success;
             mResult = result;
+            mMandatory = mandatory;
+        }
+
+        /** Whether the policy is enforced, so the user may not change the value. */
+        public boolean isMandatory() {
+            return mMandatory;
         }
 
         public boolean isSuccess() {
@@ -68,7 +79,8 @@ public class ZMPolicyDataHelper {
 
     public BooleanQueryResult queryBooleanPolicy(int policyId) {
         boolean success = hasPolicyImpl(policyId);
-        return new BooleanQueryResult(success, success && queryBooleanPolicyImpl(policyId));
+        return new BooleanQueryResult(success, success && queryBooleanPolicyImpl(policyId),
+                success && isPolicyMandatoryImpl(policyId));
     }
 
     public IntQueryResult queryIntPolicy(int policyId) {
@@ -92,6 +104,8 @@ public class ZMPolicyDataHelper {
     private native boolean hasPolicyImpl(int policyId);
 
     private native boolean queryBooleanPolicyImpl(int policyId);
+
+    private native boolean isPolicyMandatoryImpl(int policyId);
 
     private native int queryIntPolicyImpl(int policyId);
 

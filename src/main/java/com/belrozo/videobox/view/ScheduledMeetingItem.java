@@ -98,6 +98,15 @@ public class ScheduledMeetingItem implements Serializable {
     private int mOnZoomCalendarEventType;
     private String mJoinUrlDomain;
     private String meetingMasterEventId;
+    private int recurringType;
+    private boolean enableInternalMeeting;
+    private boolean mIsEnableSignLangInterpretation;
+    private boolean enableLanguageInterpretation;
+    private boolean mIsEnableMeetingToPublic;
+    private boolean cnMeetingOn;
+    private boolean persistentMeeting;
+    private int meetingStatus;
+    private String channelId;
     @Nullable
     private ArrayList<PMCInviteeItem> inviteesList;
 
@@ -123,6 +132,34 @@ public class ScheduledMeetingItem implements Serializable {
         item.canJoinBeforeHost = info.getCanJoinBeforeHost();
         item.jbhTime = info.getJbhPriorTime();
         item.meetingMasterEventId = info.getMeetingMasterEventId();
+        item.recurringType = info.getRecurringType();
+        item.enableInternalMeeting = info.getIsEnableInternalMeeting();
+        item.mIsEnableSignLangInterpretation = info.getIsEnableSignLangInterpretation();
+        item.enableLanguageInterpretation = info.getIsEnableLanguageInterpretation();
+        item.mIsEnableMeetingToPublic = info.getIsEnableMeetingToPublic();
+        item.cnMeetingOn = info.getIsCnMeeting();
+        item.persistentMeeting = info.getIsPersistentMeeting();
+        item.meetingStatus = info.getMeetingStatus();
+        item.channelId = info.getChannelId();
+        item.startTime = info.getStartTime();
+        item.duration = info.getDuration();
+        item.repeatType = info.getRepeatType();
+        item.repeatEndTime = info.getRepeatEndTime();
+        item.googleCalendarUrl = info.getGoogleCalendarUrl();
+        item.usePmiAsMeetingID = info.getUsePmiAsMeetingID();
+        item.hostVideoOff = info.getHostVideoOff();
+        item.attendeeVideoOff = info.getAttendeeVideoOff();
+        item.enableMeetingQA = info.getIsEnableMeetingQA();
+        item.mIsEnableFoucsMode = info.getIsEnableFocuMode();
+        item.mIsEnableAudioWaterMark = info.getIsEnableAudioWatermark();
+        item.mIsEnableWaterMark = info.getIsEnableWatermark();
+        item.mIsEnableUnmuteAll = info.getIsEnableUnmuteAll();
+        item.mIsEnableModerateUnmute = info.getIsEnableModerateUnmute();
+        item.mIsEnableAltHostLaunchPoll = info.getIsEnableAltHostLaunchPoll();
+        item.enableFace2FaceMeeting = info.getIsEnableFace2FaceMeeting();
+        item.enablePMC = info.getIsEnablePersistentMeetingChat();
+        item.mIsEnableLocalRecording = info.getIsEnableAutoRecordingLocal();
+        item.mIsEnableCloudRecording = info.getIsEnableAutoRecordingCloud();
         if (item.joinMeetingUrl != null && !item.joinMeetingUrl.isEmpty()) {
             item.mJoinUrlDomain = Uri.parse(item.joinMeetingUrl).getHost();
         }
@@ -211,6 +248,15 @@ public class ScheduledMeetingItem implements Serializable {
         copy.mOnZoomCalendarEventType = item.mOnZoomCalendarEventType;
         copy.mJoinUrlDomain = item.mJoinUrlDomain;
         copy.meetingMasterEventId = item.meetingMasterEventId;
+        copy.recurringType = item.recurringType;
+        copy.enableInternalMeeting = item.enableInternalMeeting;
+        copy.mIsEnableSignLangInterpretation = item.mIsEnableSignLangInterpretation;
+        copy.enableLanguageInterpretation = item.enableLanguageInterpretation;
+        copy.mIsEnableMeetingToPublic = item.mIsEnableMeetingToPublic;
+        copy.cnMeetingOn = item.cnMeetingOn;
+        copy.persistentMeeting = item.persistentMeeting;
+        copy.meetingStatus = item.meetingStatus;
+        copy.channelId = item.channelId;
         copy.inviteesList = item.inviteesList == null ? null : new ArrayList<>(item.inviteesList);
         return copy;
     }
@@ -271,6 +317,38 @@ public class ScheduledMeetingItem implements Serializable {
         if (meetingMasterEventId != null) {
             builder.setMeetingMasterEventId(meetingMasterEventId);
         }
+        builder.setRecurringType(recurringType);
+        builder.setIsEnableInternalMeeting(enableInternalMeeting);
+        builder.setIsEnableSignLangInterpretation(mIsEnableSignLangInterpretation);
+        builder.setIsEnableLanguageInterpretation(enableLanguageInterpretation);
+        builder.setIsEnableMeetingToPublic(mIsEnableMeetingToPublic);
+        builder.setIsCnMeeting(cnMeetingOn);
+        builder.setIsPersistentMeeting(persistentMeeting);
+        builder.setMeetingStatus(meetingStatus);
+        if (channelId != null) {
+            builder.setChannelId(channelId);
+        }
+        builder.setStartTime(startTime);
+        builder.setDuration(duration);
+        builder.setRepeatType(repeatType);
+        builder.setRepeatEndTime(repeatEndTime);
+        if (googleCalendarUrl != null) {
+            builder.setGoogleCalendarUrl(googleCalendarUrl);
+        }
+        builder.setUsePmiAsMeetingID(usePmiAsMeetingID);
+        builder.setHostVideoOff(hostVideoOff);
+        builder.setAttendeeVideoOff(attendeeVideoOff);
+        builder.setIsEnableMeetingQA(enableMeetingQA);
+        builder.setIsEnableFocuMode(mIsEnableFoucsMode);
+        builder.setIsEnableAudioWatermark(mIsEnableAudioWaterMark);
+        builder.setIsEnableWatermark(mIsEnableWaterMark);
+        builder.setIsEnableUnmuteAll(mIsEnableUnmuteAll);
+        builder.setIsEnableModerateUnmute(mIsEnableModerateUnmute);
+        builder.setIsEnableAltHostLaunchPoll(mIsEnableAltHostLaunchPoll);
+        builder.setIsEnableFace2FaceMeeting(enableFace2FaceMeeting);
+        builder.setIsEnablePersistentMeetingChat(enablePMC);
+        builder.setIsEnableAutoRecordingLocal(mIsEnableLocalRecording);
+        builder.setIsEnableAutoRecordingCloud(mIsEnableCloudRecording);
         builder.addAllInvitees(PMCInviteeItem.getProtoList(inviteesList));
         return builder.build();
     }
@@ -395,4 +473,46 @@ public class ScheduledMeetingItem implements Serializable {
     public boolean isSelfTelephonyOn() { return selfTelephonyOn; }
     public boolean ismSelect() { return mSelect; }
     public void setmSelect(boolean select) { this.mSelect = select; }
+
+    public int getRecurringType() {
+        return recurringType;
+    }
+
+    public boolean isEnableInternalMeeting() {
+        return enableInternalMeeting;
+    }
+
+    public boolean ismIsEnableSignLangInterpretation() {
+        return mIsEnableSignLangInterpretation;
+    }
+
+    public boolean isEnableLanguageInterpretation() {
+        return enableLanguageInterpretation;
+    }
+
+    public boolean ismIsEnableMeetingToPublic() {
+        return mIsEnableMeetingToPublic;
+    }
+
+    public boolean isCnMeetingOn() {
+        return cnMeetingOn;
+    }
+
+    public boolean isPersistentMeeting() {
+        return persistentMeeting;
+    }
+
+    public int getMeetingStatus() {
+        return meetingStatus;
+    }
+
+    @Nullable
+    public String getChannelId() {
+        return channelId;
+    }
+
+    /** A meeting of the newer recurrence kind (recurring type 1), edited per occurrence or as a series. */
+    public boolean isNewRecurring() {
+        return recurringType == 1;
+    }
 }

@@ -588,4 +588,57 @@ public class MeetingUtils {
         }
         return context.getString(R.string.zm_mi_meeting_topic_name_105983, name);
     }
+
+    /** Whether a new meeting of userId starts with the host's video on. */
+    public static boolean isHostVideoOnByDefault(@Nullable String userId) {
+        PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
+        return profile != null && profile.isHostVideoOnByDefault(userId);
+    }
+
+    /** Whether a new meeting of userId starts with the attendees' video on. */
+    public static boolean isAttendeeVideoOnByDefault(@Nullable String userId) {
+        PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
+        return profile != null && profile.isAttendeeVideoOnByDefault(userId);
+    }
+
+    /** Whether item starts with the host's video on; a locked setting gives the account default. */
+    public static boolean isHostVideoOn(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        if (setting != null && setting.isLockHostVideo(userId)) {
+            return isHostVideoOnByDefault(userId);
+        }
+        return !item.isHostVideoOff();
+    }
+
+    /** Whether item starts with the attendees' video on; a locked setting gives the account default. */
+    public static boolean isAttendeeVideoOn(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        if (setting != null && setting.isLockAttendeeVideo(userId)) {
+            return isAttendeeVideoOnByDefault(userId);
+        }
+        return !item.isAttendeeVideoOff();
+    }
+
+    /** Whether a new meeting of userId has the audio watermark on. */
+    public static boolean isAudioWatermarkOnByDefault(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isEnableAudioWatermark(userId);
+    }
+
+    /** The authentication profiles userId's meetings (or PMI meetings) may require; empty when none. */
+    @NonNull
+    public static List<String> getAuthProfiles(@Nullable String userId, boolean isPmi) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        String[] profiles = setting == null ? null : setting.getAuthProfileIds(userId, isPmi);
+        List<String> list = new ArrayList<>();
+        if (profiles != null) {
+            Collections.addAll(list, profiles);
+        }
+        return list;
+    }
+
+    /** Whether an authentication profile is available for item (a PMI or a regular meeting of userId). */
+    public static boolean hasAuthProfile(@NonNull ScheduledMeetingItem item, @Nullable String userId, boolean isPmi) {
+        return !getAuthProfiles(userId, isPmi || item.isUsePmiAsMeetingID()).isEmpty();
+    }
 }

@@ -402,4 +402,42 @@ public abstract class ScheduleBaseOptionData implements Parcelable {
         dest.writeByte(editMeeting ? (byte) (1) : (byte) (0));
         dest.writeByte(controlByF2f ? (byte) (1) : (byte) (0));
     }
+
+    /**
+     * Options whose state other options follow: the view model forwards their switch to the
+     * options linked to them (see ZmScheduleViewModel.applyOptionSwitch).
+     */
+    public boolean isLinkedOption() {
+        return optionType == ZmScheduleViewModel.ScheduleOptionType.addToCalendar.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.addToGoogleCalendar.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.useCMC.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.pmiEnableJBH.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.autoRecording.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.startAllAic.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.autoStartSummary.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.autoStartQuery.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.useF2f.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.requestUnmute.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.moderatedUnmute.ordinal()
+                || optionType == ZmScheduleViewModel.ScheduleOptionType.autoRecordingForF2f.ordinal();
+    }
+
+    private boolean autoAddParticipants = false;
+    private boolean focusModeAllowed = false;
+
+    public void setAutoAddParticipants(boolean autoAddParticipants) {
+        this.autoAddParticipants = autoAddParticipants;
+    }
+
+    public boolean isAutoAddParticipants() {
+        return autoAddParticipants;
+    }
+
+    public void setFocusModeAllowed(boolean focusModeAllowed) {
+        this.focusModeAllowed = focusModeAllowed;
+    }
+
+    public boolean isFocusModeAllowed() {
+        return focusModeAllowed;
+    }
 }

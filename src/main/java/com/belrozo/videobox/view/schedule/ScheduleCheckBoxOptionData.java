@@ -1,5 +1,7 @@
 package com.belrozo.videobox.view.schedule;
 
+import com.belrozo.videobox.common.user.PTUserProfile;
+import com.belrozo.videobox.CurrentUserProfiles;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -222,5 +224,58 @@ public class ScheduleCheckBoxOptionData extends ScheduleBaseOptionData {
         dest.writeByte(controlByUserType ? (byte) (1) : (byte) (0));
         dest.writeByte(resetByTemplate ? (byte) (1) : (byte) (0));
         dest.writeByte(f2fChecked ? (byte) (1) : (byte) (0));
+    }
+
+    /**
+     * The start-all AI Companion row keeps the summary and query states it follows; the summary
+     * and query rows keep the start-all state. Not parcelled.
+     */
+    private boolean summaryChecked = false;
+    private boolean queryChecked = false;
+    private boolean startAllAicChecked = false;
+    private boolean watermarkAllowed = false;
+
+    public boolean isSummaryChecked() {
+        return summaryChecked;
+    }
+
+    public void setSummaryChecked(boolean summaryChecked) {
+        this.summaryChecked = summaryChecked;
+    }
+
+    public boolean isQueryChecked() {
+        return queryChecked;
+    }
+
+    public void setQueryChecked(boolean queryChecked) {
+        this.queryChecked = queryChecked;
+    }
+
+    public boolean isStartAllAicChecked() {
+        return startAllAicChecked;
+    }
+
+    public void setStartAllAicChecked(boolean startAllAicChecked) {
+        this.startAllAicChecked = startAllAicChecked;
+    }
+
+    public boolean isWatermarkAllowed() {
+        return watermarkAllowed;
+    }
+
+    public void setWatermarkAllowed(boolean watermarkAllowed) {
+        this.watermarkAllowed = watermarkAllowed;
+    }
+
+    /** The watermark rows follow the authentication option. */
+    public boolean isControlByAuthentication() {
+        return getOptionType() == ZmScheduleViewModel.ScheduleOptionType.audioWaterMark.ordinal()
+                || getOptionType() == ZmScheduleViewModel.ScheduleOptionType.waterMark.ordinal();
+    }
+
+    /** Whether the signed-in profile has calendar integration on. */
+    public boolean isGoogleCalendarEnabled() {
+        PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
+        return profile != null && profile.isCalendarIntegrationEnabled();
     }
 }

@@ -20,7 +20,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.conference.helper.MeetingHelper;
+import com.belrozo.videobox.ptapp.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;
@@ -81,7 +81,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         @Override
         public void onChanged(Boolean aBoolean) {
             if (optionData instanceof ScheduleCheckBoxOptionData && optionData.isControlByF2f()) {
-                ((ScheduleCheckBoxOptionData) optionData).setF2fEnabled(aBoolean);
+                ((ScheduleCheckBoxOptionData) optionData).setF2fChecked(aBoolean);
                 if (optionData.getOptionType() == ScheduleOptionType.autoRecordingForF2f.ordinal()) {
                     refreshEnabledState();
                 }
@@ -95,7 +95,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                     && optionData.getOptionType() == ScheduleOptionType.moderatedUnmute.ordinal()) {
                 // When the linked unmute option turns on, this one becomes read-only, so that the
                 // two settings are not edited at once.
-                optionData.setEditable(!aBoolean);
+                optionData.setEnabled(!aBoolean);
                 refreshView();
             }
         }
@@ -105,7 +105,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         public void onChanged(Boolean aBoolean) {
             if (optionData instanceof ScheduleCheckBoxOptionData
                     && optionData.getOptionType() == ScheduleOptionType.requestUnmute.ordinal()) {
-                optionData.setEditable(!aBoolean);
+                optionData.setEnabled(!aBoolean);
                 refreshView();
             }
         }
@@ -127,7 +127,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         public void onChanged(Boolean aBoolean) {
             // Options controlled by start-all copy its state, then sync the summary and query
             // options.
-            if (optionData instanceof ScheduleCheckBoxOptionData && optionData.isControlByStartAllAic()) {
+            if (optionData instanceof ScheduleCheckBoxOptionData && optionData.canEditOption()) {
                 ((ScheduleCheckBoxOptionData)optionData).setStartAllAicChecked(aBoolean);
                 updateSummaryQuery();
                 refreshView();
@@ -141,7 +141,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                     && optionData.isControlByE2e()) {
                 // The E2EE change re-runs this option's initializer, since many options hide or
                 // lock themselves under E2EE.
-                optionData.setE2EEMeeting(aBoolean);
+                optionData.setE2eMeeting(aBoolean);
                 initViewData();
                 refreshView();
             }
@@ -250,14 +250,14 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 // Summary and query follow the start-all state unless they are locked. The new
                 // state is then pushed to the options linked to them.
                 if (!isSummaryLock) {
-                    ((ScheduleCheckBoxOptionData) optionData).setChecked(((ScheduleCheckBoxOptionData) optionData).isStartAllAicChecked());
+                    ((ScheduleCheckBoxOptionData) optionData).setChkChecked(((ScheduleCheckBoxOptionData) optionData).isStartAllAicChecked());
                     updateCheckState(((ScheduleCheckBoxOptionData) optionData).isChecked());
                 }
             }
             if (optionData.getOptionType() == ScheduleOptionType.autoStartQuery.ordinal()) {
                 boolean isQueryLock = iptUserSetting.isLockAutoMeetingQuery(userId);
                 if (!isQueryLock) {
-                    ((ScheduleCheckBoxOptionData) optionData).setChecked(((ScheduleCheckBoxOptionData) optionData).isStartAllAicChecked());
+                    ((ScheduleCheckBoxOptionData) optionData).setChkChecked(((ScheduleCheckBoxOptionData) optionData).isStartAllAicChecked());
                     updateCheckState(((ScheduleCheckBoxOptionData) optionData).isChecked());
                 }
             }
@@ -269,7 +269,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             return;
         }
         // Visibility follows the stored F2F state.
-        optionData.setShowOption(((ScheduleCheckBoxOptionData) optionData).isF2fEnabled());
+        optionData.setOptionVisible(((ScheduleCheckBoxOptionData) optionData).isF2fChecked());
         refreshView();
     }
 
@@ -277,8 +277,8 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (titleView == null || contentView == null) {
             return;
         }
-        LogHelper.info(LOG_TAG, ",refreshDescription mBaseScheduleOptionData.isHasDes()==" + (optionData != null && optionData.isHasDes()));
-        if (optionData == null || !optionData.isHasDes()) {
+        LogHelper.info(LOG_TAG, ",refreshDescription mBaseScheduleOptionData.isHasDes()==" + (optionData != null && optionData.hasDes()));
+        if (optionData == null || !optionData.hasDes()) {
             return;
         }
         // The warning text is read aloud only while visible. The panel itself is excluded from
@@ -314,14 +314,14 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         // The checkbox is the source of truth here. The data model, the description panel and the
         // view model are updated from its new state.
         checkBox.setChecked(!checkBox.isChecked());
-        ((ScheduleCheckBoxOptionData) optionData).setChecked(checkBox.isChecked());
-        if (titleView != null && optionData.isHasDes()
+        ((ScheduleCheckBoxOptionData) optionData).setChkChecked(checkBox.isChecked());
+        if (titleView != null && optionData.hasDes()
                 && ((ScheduleCheckBoxOptionData) optionData).isDesControlByChk()) {
-            optionData.setShowDescription(checkBox.isChecked());
+            optionData.setDesPanelVisible(checkBox.isChecked());
             titleView.setVisibility(checkBox.isChecked() ? VISIBLE : GONE);
         }
         if (viewModel != null) {
-            viewModel.onOptionClicked(checkBox.isChecked(), optionData.getOptionType());
+            viewModel.checkBoolOptionChanged(optionData.getOptionType(), checkBox.isChecked());
         }
         // After a start-all toggle, the summary and query flags are updated to match.
         if (optionData.getOptionType() == ScheduleOptionType.startAllAic.ordinal()) {
@@ -345,10 +345,10 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         ScheduleCheckBoxOptionData checkBoxOptionData = (ScheduleCheckBoxOptionData) optionData;
         // A feature that is not allowed or is locked keeps its own value. Only open features
         // follow the start-all box.
-        if (iptUserSetting.isAutoMeetingSummaryAllowed(userId) && !summaryLock) {
+        if (iptUserSetting.isMeetingSummaryEnabled(userId) && !summaryLock) {
             checkBoxOptionData.setSummaryChecked(checkBoxOptionData.isChecked());
         }
-        if (iptUserSetting.isAutoMeetingQueryAllowed(userId) && !queryLock) {
+        if (iptUserSetting.isMeetingQueryEnabled(userId) && !queryLock) {
             checkBoxOptionData.setQueryChecked(checkBoxOptionData.isChecked());
         }
     }
@@ -364,8 +364,8 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             }
             String userId = optionData.getUserId();
 
-            boolean hasSummary = iptUserSetting.isAutoMeetingSummaryAllowed(userId);
-            boolean hasQuery = iptUserSetting.isAutoMeetingQueryAllowed(userId);
+            boolean hasSummary = iptUserSetting.isMeetingSummaryEnabled(userId);
+            boolean hasQuery = iptUserSetting.isMeetingQueryEnabled(userId);
             // Keeps the start-all box in step with whichever of summary and query the user is
             // allowed to use.
             if (hasSummary && hasQuery) {
@@ -376,19 +376,19 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 // start-all box then follows them: summary and query both true gives checked; one
                 // true and one false leaves the box as it is.
                 if (isSummaryLock == isQueryLock && isChecked != isSummaryLock) {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(!isChecked);
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(!isChecked);
                 }
             } else if (hasSummary) {
                 boolean isSummaryLock = ((ScheduleCheckBoxOptionData) optionData).isSummaryChecked();
                 boolean isChecked = ((ScheduleCheckBoxOptionData) optionData).isChecked();
                 if (isChecked != isSummaryLock) {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(!isChecked);
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(!isChecked);
                 }
             } else if (hasQuery) {
                 boolean isQueryLock = ((ScheduleCheckBoxOptionData) optionData).isQueryChecked();
                 boolean isChecked = ((ScheduleCheckBoxOptionData) optionData).isChecked();
                 if (isChecked != isQueryLock) {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(!isChecked);
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(!isChecked);
                 }
             }
         }
@@ -415,11 +415,11 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         }
         // A reset brings the video options back to their user defaults.
         if (optionType == ScheduleOptionType.hostVideo.ordinal()) {
-            ((ScheduleCheckBoxOptionData) optionData).setChecked(MeetingUtils.isHostVideoOnByDefault(optionData.getUserId()));
+            ((ScheduleCheckBoxOptionData) optionData).setChkChecked(MeetingUtils.isHostVideoOnByDefault(optionData.getUserId()));
             refreshView();
         }
         if (optionType == ScheduleOptionType.attendeeVideo.ordinal()) {
-            ((ScheduleCheckBoxOptionData) optionData).setChecked(MeetingUtils.isAttendeeVideoOnByDefault(optionData.getUserId()));
+            ((ScheduleCheckBoxOptionData) optionData).setChkChecked(MeetingUtils.isAttendeeVideoOnByDefault(optionData.getUserId()));
             refreshView();
         }
     }
@@ -427,7 +427,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
     private void reportCheckState() {
         if (optionData != null && optionData.isLinkedOption()
                 && viewModel != null && checkBox != null) {
-            viewModel.updateControlledOptions(optionData.getOptionType(), checkBox.isChecked());
+            viewModel.applyOptionSwitch(checkBox.isChecked(), optionData.getOptionType());
         }
     }
 
@@ -436,7 +436,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         // a click.
         if (optionData != null && optionData.isLinkedOption()
                 && viewModel != null && checkBox != null) {
-            viewModel.updateControlledOptions(optionData.getOptionType(), isChecked);
+            viewModel.applyOptionSwitch(isChecked, optionData.getOptionType());
         }
     }
 
@@ -496,7 +496,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 // By default, the description shows only while the box is checked.
                 boolean needControlByChk = a.getBoolean(R.styleable.ZmScheduleOptionItemView_zm_isDesControlByChk, true);
 
-                optionData.setHasDescription(hasDescription);
+                optionData.setHasDes(hasDescription);
                 optionData.setDescription(StringUtils.safeString(descriptionMsg));
                 ((ScheduleCheckBoxOptionData)optionData).setDesControlByChk(needControlByChk);
 
@@ -518,7 +518,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 }
             }
 
-            optionData.setNeedCheckPMI(a.getBoolean(
+            optionData.setCheckPmiSettingChangeByUi(a.getBoolean(
                     R.styleable.ZmScheduleOptionItemView_zm_needCheckPMI,
                     false));
 
@@ -528,7 +528,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             optionData.setControlByE2e(a.getBoolean(
                     R.styleable.ZmScheduleOptionItemView_zm_isControlByE2e,
                     false));
-            optionData.setControlByStartAllAic(a.getBoolean(
+            optionData.setCanEditOption(a.getBoolean(
                     R.styleable.ZmScheduleOptionItemView_zm_isControlByStartAllAic,
                     false));
             // F2F control defaults to true, unlike the other control flags.
@@ -543,7 +543,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             ((ScheduleCheckBoxOptionData)optionData).setControlByUserType(a.getBoolean(
                     R.styleable.ZmScheduleOptionItemView_zm_isControlByUserType,
                     false));
-            optionData.setControlByPMI(a.getBoolean(
+            optionData.setControlByPmi(a.getBoolean(
                     R.styleable.ZmScheduleOptionItemView_zm_isControlByPMI,
                     false));
             ((ScheduleCheckBoxOptionData)optionData).setControlByAltHost(a.getBoolean(
@@ -585,20 +585,20 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             if (viewModel != null) {
                 // The observers are tied to the activity lifecycle and are removed when it is
                 // destroyed. Nothing is registered without an activity or a view model.
-                viewModel.getGoogleCalendarEvent().addObserver(pActivity, googleCalendarObserver);
-                viewModel.getMeetingInfoEvent().addObserver(pActivity, meetingInfoObserver2);
-                viewModel.getAuthenticationEvent().addObserver(pActivity, cnMeetingObserver);
-                viewModel.getUserTypeEvent().addObserver(pActivity, enabledObserver);
-                viewModel.getResetEvent().addObserver(pActivity, altHostObserver);
-                viewModel.getAutoAddParticipantsEvent().addObserver(pActivity, participantsObserver);
-                viewModel.getTemplateSettingEvent().addObserver(pActivity, templateObserver);
-                viewModel.getE2eEvent().addObserver(pActivity, lockObserver);
-                viewModel.getStartAllAicEvent().addObserver(pActivity, autoStartObserver);
-                viewModel.getSummaryEvent().addObserver(pActivity, startAllAicObserver);
-                viewModel.getQueryEvent().addObserver(pActivity, startAllAicAuxObserver);
-                viewModel.getF2fEvent().addObserver(pActivity, autoRecordingF2fObserver);
-                viewModel.getUnmuteAllEvent().addObserver(pActivity, moderatedUnmuteObserver);
-                viewModel.getModerateUnmuteEvent().addObserver(pActivity, requestUnmuteObserver);
+                viewModel.getCalendarRefreshLive().subscribe(pActivity, googleCalendarObserver);
+                viewModel.getMeetingInfoLive().subscribe(pActivity, meetingInfoObserver2);
+                viewModel.getWaterMarkLive().subscribe(pActivity, cnMeetingObserver);
+                viewModel.getCmcUserChangedLive().subscribe(pActivity, enabledObserver);
+                viewModel.getResetLive().subscribe(pActivity, altHostObserver);
+                viewModel.getAutoAddParticipantsLive().subscribe(pActivity, participantsObserver);
+                viewModel.getTemplateSettingLive().subscribe(pActivity, templateObserver);
+                viewModel.getE2eLive().subscribe(pActivity, lockObserver);
+                viewModel.getStartAllAicLive().subscribe(pActivity, autoStartObserver);
+                viewModel.getAutoStartSummaryLive().subscribe(pActivity, startAllAicObserver);
+                viewModel.getAutoStartQueryLive().subscribe(pActivity, startAllAicAuxObserver);
+                viewModel.getUseF2fLive().subscribe(pActivity, autoRecordingF2fObserver);
+                viewModel.getRequestUnmuteLive().subscribe(pActivity, moderatedUnmuteObserver);
+                viewModel.getModeratedUnmuteLive().subscribe(pActivity, requestUnmuteObserver);
             }
         }
     }
@@ -610,8 +610,8 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         }
         // Rebuilds the whole view from the data model. The click listener is removed when the
         // option is not editable, which blocks toggling.
-        setVisibility(optionData.isShowOption() ? VISIBLE : GONE);
-        boolean showDescription = optionData.isShowDescription();
+        setVisibility(optionData.isOptionVisible() ? VISIBLE : GONE);
+        boolean showDescription = optionData.isDesPanelVisible();
         if (titleView != null) {
             titleView.setVisibility(showDescription ? VISIBLE : GONE);
             titleView.setText(optionData.getDescription());
@@ -620,14 +620,14 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 titleView.setClickable(false);
             }
         }
-        setEnabled(optionData.isEditable());
+        setEnabled(optionData.isEnabled());
         if (checkBox != null) {
-            checkBox.setEnabled(optionData.isEditable());
+            checkBox.setEnabled(optionData.isEnabled());
             // Applies the model's checked state, overwriting any unsaved checkbox change.
             checkBox.setChecked(((ScheduleCheckBoxOptionData) optionData).isChecked());
         }
         if (contentView != null) {
-            if (optionData.isEditable()) {
+            if (optionData.isEnabled()) {
                 contentView.setOnClickListener(this);
             } else {
                 contentView.setOnClickListener(null);
@@ -712,25 +712,25 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
     }
 
     @Override
-    public void showOrHideViewByAdvanceState() {
+    public void refreshSelection() {
         if (!(optionData instanceof ScheduleCheckBoxOptionData)) {
             return;
         }
         // When the advanced section is closed, the option is always hidden and the type-specific
         // checks are skipped.
-        boolean show = optionData.isAdvanceOptionShown();
+        boolean show = optionData.isAdvanceShow();
         if (!show) {
-            optionData.setShowOption(false);
+            optionData.setOptionVisible(false);
             setVisibility(GONE);
             return;
         }
         int optionType = optionData.getOptionType();
         LogHelper.info(LOG_TAG, ",showOrHideViewByAdvanceState optionType==" + optionType);
-        PTUserSetting iptUserSetting = ZmPTApp.getInstance().getUserApp().getCurrentUserSetting();
+        PTUserSetting iptUserSetting = UserSettingProvider.getUserSetting();
         if (iptUserSetting == null) {
             return;
         }
-        boolean isE2eMeeting = optionData.isE2EEMeeting();
+        boolean isE2eMeeting = optionData.isE2eMeeting();
         String userId = optionData.getUserId();
         boolean isPmi = optionData.isUsePmi();
         ScheduledMeetingItem meetingItem = optionData.getMeetingItem();
@@ -739,9 +739,9 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         } else if (optionType == ScheduleOptionType.enableCNMeeting.ordinal()) {
             show = ZmPTApp.getInstance().getConfApp().isCNMeetingON();
         } else if (optionType == ScheduleOptionType.autoStartSummary.ordinal()) {
-            show = !isE2eMeeting && iptUserSetting.isAutoMeetingSummaryAllowed(userId);
+            show = !isE2eMeeting && iptUserSetting.isMeetingSummaryEnabled(userId);
         } else if (optionType == ScheduleOptionType.autoStartQuery.ordinal()) {
-            show = !isE2eMeeting && iptUserSetting.isAutoMeetingQueryAllowed(userId);
+            show = !isE2eMeeting && iptUserSetting.isMeetingQueryEnabled(userId);
         } else if (optionType == ScheduleOptionType.foucsMode.ordinal()) {
             show = optionData.isFocusModeAllowed();
         } else if (optionType == ScheduleOptionType.allowAltHostEditPoll.ordinal()) {
@@ -776,8 +776,8 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             }
             show = allowWaterMark && iptUserSetting.isWatermarkOptionAllowed(userId);
         } else if (optionType == ScheduleOptionType.pmiEnableJBH.ordinal()) {
-            show = isPmi && !(isE2eMeeting && !MeetingUtils.isSupportE2EEnableJBH(userId))
-                    && !MeetingUtils.isJoinBeforeHostDisabled(userId);
+            show = isPmi && !(isE2eMeeting && !MeetingUtils.canJoinBeforeHostInE2e(userId))
+                    && !MeetingUtils.isSupportNewWaitingRoomJoinFlow(userId);
         } else if (optionType == ScheduleOptionType.autoRecording.ordinal()) {
             show = isAutoRecordOptionShown(userId, iptUserSetting, isE2eMeeting);
         } else if (optionType == ScheduleOptionType.languageInterpretation.ordinal()) {
@@ -789,10 +789,10 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         }
         // Only the listed option types change visibility. Other types keep the incoming
         // advanced-shown value. The view model is then told the current checked state.
-        optionData.setShowOption(show);
+        optionData.setOptionVisible(show);
         setVisibility(show ? VISIBLE : GONE);
         if (viewModel != null) {
-            viewModel.syncOptionState(((ScheduleCheckBoxOptionData) optionData).isChecked(),
+            viewModel.applyOptionSwitch(((ScheduleCheckBoxOptionData) optionData).isChecked(),
                     ((ScheduleCheckBoxOptionData) optionData).getOptionType());
         }
     }
@@ -806,10 +806,10 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             return;
         }
         String userId = optionData.getUserId();
-        if (iptUserSetting.isAutoMeetingSummaryAllowed(userId) && !optionData.isE2EEMeeting()) {
-            optionData.setShowOption(true);
+        if (iptUserSetting.isMeetingSummaryEnabled(userId) && !optionData.isE2eMeeting()) {
+            optionData.setOptionVisible(true);
         } else {
-            optionData.setShowOption(false);
+            optionData.setOptionVisible(false);
         }
         boolean isLocked = iptUserSetting.isLockAutoMeetingSummary(userId);
         LogHelper.info(getTAG(), ",initSummary isLocked==" + isLocked);
@@ -817,11 +817,11 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         // A lock, or a new meeting, uses the user default. The option is read-only only while
         // locked.
         if (isLocked || currentMeetingItem == null) {
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableAutoMeetingSummary(userId));
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isAutoMeetingSummaryOn(userId));
         } else {
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem.isEnableAutoMeetingSummary());
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem.isEnableAutoMeetingSummary());
         }
-        optionData.setEditable(!isLocked);
+        optionData.setEnabled(!isLocked);
     }
 
     private void initAutoQuery() {
@@ -833,20 +833,20 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             return;
         }
         String userId = optionData.getUserId();
-        if (iptUserSetting.isAutoMeetingQueryAllowed(userId) && !optionData.isE2EEMeeting()) {
-            optionData.setShowOption(true);
+        if (iptUserSetting.isMeetingQueryEnabled(userId) && !optionData.isE2eMeeting()) {
+            optionData.setOptionVisible(true);
         } else {
-            optionData.setShowOption(false);
+            optionData.setOptionVisible(false);
         }
         boolean isLocked = iptUserSetting.isLockAutoMeetingQuery(userId);
         LogHelper.info(getTAG(), ",initQuery isLocked==" + isLocked);
         ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
         if (isLocked || currentMeetingItem == null) {
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableAutoMeetingQuery(userId));
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isAutoMeetingQueryOn(userId));
         } else {
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem.isEnableAutoMeetingQuery());
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem.isEnableAutoMeetingQuery());
         }
-        optionData.setEditable(!isLocked);
+        optionData.setEnabled(!isLocked);
         // When the AI Companion name setting is on, the title is replaced with the AI Companion
         // label.
         if (iptUserSetting.isShowAiCompanionName(userId)) {
@@ -863,25 +863,25 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             // When internal meetings are disabled, the option is hidden, read-only and unchecked,
             // so it can never be saved as on.
             if (iptUserSetting.isInternalMeetingDisabled(optionData.getUserId())) {
-                optionData.setShowOption(false);
-                optionData.setEditable(false);
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(false);
+                optionData.setOptionVisible(false);
+                optionData.setEnabled(false);
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(false);
             } else if (iptUserSetting.isInternalMeetingAllowed(optionData.getUserId())) {
-                optionData.setShowOption(true);
+                optionData.setOptionVisible(true);
 
                 ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
                 // For an existing meeting its stored flag is used, and a new-recurring meeting
                 // makes the box read-only. A new meeting starts unchecked.
                 if (currentMeetingItem != null) {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem.isEnableInternalMeeting());
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem.isEnableInternalMeeting());
                     if (currentMeetingItem.isNewRecurring()) {
-                        optionData.setEditable(false);
+                        optionData.setEnabled(false);
                     }
                 } else {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(false);
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(false);
                 }
             } else {
-                optionData.setShowOption(false);
+                optionData.setOptionVisible(false);
             }
 
             Context context = getContext();
@@ -917,9 +917,9 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         // previous state.
         if (iptUserSetting != null) {
             boolean isLock = iptUserSetting.isLockHostVideo(userID);
-            optionData.setEditable(!isLock);
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(checked);
-            optionData.setShowOption(avaliable);
+            optionData.setEnabled(!isLock);
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(checked);
+            optionData.setOptionVisible(avaliable);
         }
     }
 
@@ -946,9 +946,9 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         PTUserSetting iptUserSetting = UserSettingProvider.getUserSetting();
         if (iptUserSetting != null) {
             boolean isLock = iptUserSetting.isLockAttendeeVideo(userId);
-            optionData.setEditable(!isLock);
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(checked);
-            optionData.setShowOption(avaliable);
+            optionData.setEnabled(!isLock);
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(checked);
+            optionData.setOptionVisible(avaliable);
         }
     }
 
@@ -961,10 +961,10 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             String userId = optionData.getUserId();
             // Q&A is hidden in E2EE meetings. When allowed, it follows the advanced section's
             // visibility.
-            if (!optionData.isE2EEMeeting() && iptUserSetting.isMeetingQAAllowed(userId)) {
-                optionData.setShowOption(optionData.isAdvanceOptionShown());
+            if (!optionData.isE2eMeeting() && iptUserSetting.isMeetingQAAllowed(userId)) {
+                optionData.setOptionVisible(optionData.isAdvanceShow());
             } else {
-                optionData.setShowOption(false);
+                optionData.setOptionVisible(false);
             }
 
             boolean isEnableMeetingQA = iptUserSetting.isEnableMeetingQA(userId);
@@ -973,14 +973,14 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                     getTAG(), "isLockMeetingQA=%b, isEnableMeetingQA=%b, mUserId=%s", isLockMeetingQA,
                     isEnableMeetingQA, userId);
 
-            optionData.setEditable(!isLockMeetingQA);
+            optionData.setEnabled(!isLockMeetingQA);
             // A lock forces the user default. Otherwise an existing meeting's value is used,
             // falling back to the default.
             if (isLockMeetingQA) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(isEnableMeetingQA);
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(isEnableMeetingQA);
             } else {
                 ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem != null
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem != null
                         ? currentMeetingItem.isEnableMeetingQA() : isEnableMeetingQA);
             }
         }
@@ -1058,24 +1058,24 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         ((ScheduleCheckBoxOptionData) optionData).setWatermarkAllowed(allowWaterMark);
         String userId = optionData.getUserId();
         boolean isLocked = iptUserSetting.isLockAudioWatermark(userId);
-        optionData.setEditable(!isLocked);
+        optionData.setEnabled(!isLocked);
         boolean showOption = allowWaterMark && iptUserSetting.isAudioWatermarkOptionAllowed(userId);
         // Shown only when both the advanced section is open and the option is allowed. The
         // watermarkAllowed flag is stored even when the option is hidden.
-        optionData.setShowOption(optionData.isAdvanceOptionShown() && showOption);
+        optionData.setOptionVisible(optionData.isAdvanceShow() && showOption);
         // When the option is allowed, an unlocked existing meeting supplies the value; otherwise
         // the default is used. When it is not allowed, the box is forced off so that a hidden
         // option never writes true.
         if (showOption) {
             ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
             if (currentMeetingItem != null && !isLocked) {
-                ((ScheduleCheckBoxOptionData) optionData).setChecked(currentMeetingItem.ismIsEnableAudioWaterMark());
+                ((ScheduleCheckBoxOptionData) optionData).setChkChecked(currentMeetingItem.ismIsEnableAudioWaterMark());
                 return;
             }
-            ((ScheduleCheckBoxOptionData) optionData).setChecked(MeetingUtils.isAudioWatermarkOnByDefault(userId));
+            ((ScheduleCheckBoxOptionData) optionData).setChkChecked(MeetingUtils.isAudioWatermarkOnByDefault(userId));
             return;
         }
-        ((ScheduleCheckBoxOptionData) optionData).setChecked(false);
+        ((ScheduleCheckBoxOptionData) optionData).setChkChecked(false);
     }
 
     private void initWaterMarkState(boolean allowWaterMark) {
@@ -1089,21 +1089,21 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         String userId = optionData.getUserId();
         ((ScheduleCheckBoxOptionData) optionData).setWatermarkAllowed(allowWaterMark);
         boolean showOption = allowWaterMark && iptUserSetting.isWatermarkOptionAllowed(userId);
-        optionData.setShowOption(optionData.isAdvanceOptionShown() && showOption);
+        optionData.setOptionVisible(optionData.isAdvanceShow() && showOption);
         boolean isLocked = iptUserSetting.isLockWatermark(userId);
-        optionData.setEditable(!isLocked);
+        optionData.setEnabled(!isLocked);
         // Same pattern as the audio watermark, but the default comes from the user's watermark
         // enable flag.
         if (showOption) {
             ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
             if (currentMeetingItem != null && !isLocked) {
-                ((ScheduleCheckBoxOptionData) optionData).setChecked(currentMeetingItem.ismIsEnableWaterMark());
+                ((ScheduleCheckBoxOptionData) optionData).setChkChecked(currentMeetingItem.ismIsEnableWaterMark());
                 return;
             }
-            ((ScheduleCheckBoxOptionData) optionData).setChecked(iptUserSetting.isEnableWatermark(userId));
+            ((ScheduleCheckBoxOptionData) optionData).setChkChecked(iptUserSetting.isEnableWatermark(userId));
             return;
         }
-        ((ScheduleCheckBoxOptionData) optionData).setChecked(false);
+        ((ScheduleCheckBoxOptionData) optionData).setChkChecked(false);
     }
 
     private boolean isAutoRecordingAllowed(@Nullable String userId, @NonNull PTUserSetting iptUserSetting) {
@@ -1143,8 +1143,8 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         // Auto-record is hidden only when the admin locked it and it is either off or set to cloud
         // while the meeting is end-to-end encrypted. Otherwise it is offered as long as local or
         // cloud recording is enabled for the user.
-        boolean allowAutoRecordOnEntry = !(iptUserSetting.isLockAutoRecording(userId) &&
-                (!iptUserSetting.isEnableAutoRecording(userId) || (isE2eMeeting && iptUserSetting.isAutoRecordingCloud(userId))));
+        boolean allowAutoRecordOnEntry = !(iptUserSetting.isLockAutomaticRecording(userId) &&
+                (!iptUserSetting.isDefaultEnableRecording(userId) || (isE2eMeeting && iptUserSetting.isDefaultEnableCloudRecording(userId))));
         return allowAutoRecordOnEntry &&
                 (iptUserSetting.isEnableLocalRecording(userId) || iptUserSetting.isEnableCloudRecording(userId));
     }
@@ -1171,25 +1171,25 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             // With no existing meeting, the user default applies. For an existing meeting, the
             // user default applies only when locked; otherwise only the meeting's own recording
             // flags count, through isCloudRecordingAvailable.
-            boolean isAutoRecordOnEntry = iptUserSetting.isEnableAutoRecording(userId) && (meetingItem == null || iptUserSetting.isLockAutoRecording(userId));
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(isAutoRecordOnEntry ||
-                    isCloudRecordingAvailable(meetingItem, optionData.isE2EEMeeting()));
-            if (!isAutoRecordOptionShown(userId, iptUserSetting, optionData.isE2EEMeeting()) || !optionData.isAdvanceOptionShown()) {
-                optionData.setShowOption(false);
+            boolean isAutoRecordOnEntry = iptUserSetting.isDefaultEnableRecording(userId) && (meetingItem == null || iptUserSetting.isLockAutomaticRecording(userId));
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(isAutoRecordOnEntry ||
+                    isCloudRecordingAvailable(meetingItem, optionData.isE2eMeeting()));
+            if (!isAutoRecordOptionShown(userId, iptUserSetting, optionData.isE2eMeeting()) || !optionData.isAdvanceShow()) {
+                optionData.setOptionVisible(false);
             } else {
-                optionData.setShowOption(true);
+                optionData.setOptionVisible(true);
             }
             // In a non-E2EE meeting, editability follows the lock. In an E2EE meeting, a lock also
             // hides the option when auto-record is off or cloud-based. When unlocked, editability
             // is left as it was.
-            if (!optionData.isE2EEMeeting()) {
-                boolean autoRecordingLock = iptUserSetting.isLockAutoRecording(userId);
-                optionData.setEditable(!autoRecordingLock);
-            } else if (iptUserSetting.isLockAutoRecording(userId)) {
-                if (!iptUserSetting.isEnableAutoRecording(userId) || iptUserSetting.isAutoRecordingCloud(userId)) {
-                    optionData.setShowOption(false);
+            if (!optionData.isE2eMeeting()) {
+                boolean autoRecordingLock = iptUserSetting.isLockAutomaticRecording(userId);
+                optionData.setEnabled(!autoRecordingLock);
+            } else if (iptUserSetting.isLockAutomaticRecording(userId)) {
+                if (!iptUserSetting.isDefaultEnableRecording(userId) || iptUserSetting.isDefaultEnableCloudRecording(userId)) {
+                    optionData.setOptionVisible(false);
                 }
-                optionData.setEditable(false);
+                optionData.setEnabled(false);
             }
         }
     }
@@ -1201,25 +1201,25 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         PTUserSetting iptUserSetting = UserSettingProvider.getUserSetting();
         if (iptUserSetting != null) {
             String userId = optionData.getUserId();
-            boolean showPMCOption = iptUserSetting.isPMCAllowed(userId);
+            boolean showPMCOption = iptUserSetting.isPmcSupported(userId);
             LogHelper.info(getTAG(), "initPMC: " + showPMCOption + ", userId = " + userId);
             // Chat is hidden and forced off for PMI meetings, E2EE meetings, or users without
             // permission. New meetings default to on. The view model always receives the final
             // value.
-            if (!showPMCOption || optionData.isUsePmi() || optionData.isE2EEMeeting()) {
-                optionData.setShowOption(false);
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(false);
+            if (!showPMCOption || optionData.isUsePmi() || optionData.isE2eMeeting()) {
+                optionData.setOptionVisible(false);
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(false);
             } else {
-                optionData.setShowOption(true);
+                optionData.setOptionVisible(true);
                 ScheduledMeetingItem meetingItem = optionData.getMeetingItem();
                 if (meetingItem != null) {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(meetingItem.isEnablePMC());
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(meetingItem.isEnablePMC());
                 } else {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(true);
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(true);
                 }
             }
             if (viewModel != null) {
-                viewModel.setUsePMC(((ScheduleCheckBoxOptionData)optionData).isChecked());
+                viewModel.setCmcEnabled(((ScheduleCheckBoxOptionData)optionData).isChecked());
             }
         }
     }
@@ -1237,15 +1237,15 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             boolean unmuteAllLock = iptUserSetting.isEnableModerateUnmute(userId);
             ScheduledMeetingItem meetingItem = optionData.getMeetingItem();
             if (meetingItem != null) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(meetingItem.ismIsEnableUnmuteAll() &&
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(meetingItem.ismIsEnableUnmuteAll() &&
                         (!moderateUnmuteLock || !meetingItem.ismIsEnableModerateUnmute()));
-                optionData.setEditable(!moderateUnmuteLock || !meetingItem.ismIsEnableModerateUnmute());
+                optionData.setEnabled(!moderateUnmuteLock || !meetingItem.ismIsEnableModerateUnmute());
             } else {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableUnmuteAll(userId) &&
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableUnmuteAll(userId) &&
                         (moderateUnmuteLock || !unmuteAllLock));
-                optionData.setEditable(!moderateUnmuteLock || !unmuteAllLock);
+                optionData.setEnabled(!moderateUnmuteLock || !unmuteAllLock);
             }
-            optionData.setShowOption(optionData.isAdvanceOptionShown() && iptUserSetting.isUnmuteAllAllowed(userId));
+            optionData.setOptionVisible(optionData.isAdvanceShow() && iptUserSetting.isUnmuteAllAllowed(userId));
         }
     }
 
@@ -1262,18 +1262,18 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             // while unmute-all is allowed and on in that meeting. Otherwise the user default is
             // used, with the same rule applied to the user's settings.
             if (meetingItem != null && !isLockUnmuteAll) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(meetingItem.ismIsEnableModerateUnmute());
-                optionData.setEditable(!iptUserSetting.isUnmuteAllAllowed(userId) || !meetingItem.ismIsEnableUnmuteAll());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(meetingItem.ismIsEnableModerateUnmute());
+                optionData.setEnabled(!iptUserSetting.isUnmuteAllAllowed(userId) || !meetingItem.ismIsEnableUnmuteAll());
             } else {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableModerateUnmute(userId));
-                optionData.setEditable(!iptUserSetting.isUnmuteAllAllowed(userId) || !iptUserSetting.isEnableUnmuteAll(userId));
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableModerateUnmute(userId));
+                optionData.setEnabled(!iptUserSetting.isUnmuteAllAllowed(userId) || !iptUserSetting.isEnableUnmuteAll(userId));
             }
             // A lock on moderated unmute always makes it read-only, overriding the editability set
             // above.
             if (isLockUnmuteAll) {
-                optionData.setEditable(false);
+                optionData.setEnabled(false);
             }
-            optionData.setShowOption(optionData.isAdvanceOptionShown() && iptUserSetting.isModerateUnmuteAllowed(userId));
+            optionData.setOptionVisible(optionData.isAdvanceShow() && iptUserSetting.isModerateUnmuteAllowed(userId));
         }
     }
 
@@ -1288,17 +1288,17 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             boolean isLanguageInterpretationAllowed = iptUserSetting.isLanguageInterpretationAllowed(userId);
             // Hidden for PMI meetings or when the advanced section is closed. With no meeting and
             // no permission, the checked state is left unchanged.
-            if (optionData.isAdvanceOptionShown() && !optionData.isUsePmi()) {
-                optionData.setShowOption(isLanguageInterpretationAllowed);
+            if (optionData.isAdvanceShow() && !optionData.isUsePmi()) {
+                optionData.setOptionVisible(isLanguageInterpretationAllowed);
             } else {
-                optionData.setShowOption(false);
+                optionData.setOptionVisible(false);
             }
             if (currentMeetingItem != null) {
                 LogHelper.info("updateLanguageInterpretation", " ,currentMeetingItem.isEnableLanguageInterpretation()" + currentMeetingItem.isEnableLanguageInterpretation());
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem.isEnableLanguageInterpretation());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem.isEnableLanguageInterpretation());
             } else if (isLanguageInterpretationAllowed) {
                 LogHelper.info("updateLanguageInterpretation", " " + iptUserSetting.isEnableLanguageInterpretation(userId));
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableLanguageInterpretation(userId));
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableLanguageInterpretation(userId));
             }
         }
     }
@@ -1313,17 +1313,17 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
             boolean isLanguageInterpretationAllowed = iptUserSetting.isSignLangInterpretationAllowed(userId);
             // Same rules as language interpretation, using the sign-language setting.
-            if (optionData.isAdvanceOptionShown() && !optionData.isUsePmi()) {
-                optionData.setShowOption(isLanguageInterpretationAllowed);
+            if (optionData.isAdvanceShow() && !optionData.isUsePmi()) {
+                optionData.setOptionVisible(isLanguageInterpretationAllowed);
             } else {
-                optionData.setShowOption(false);
+                optionData.setOptionVisible(false);
             }
             if (currentMeetingItem != null) {
                 LogHelper.info("initSlLanguageInterpretationViewData", " ,currentMeetingItem.ismIsEnableSignLangInterpretation()" + currentMeetingItem.ismIsEnableSignLangInterpretation());
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem.ismIsEnableSignLangInterpretation());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem.ismIsEnableSignLangInterpretation());
             } else if (isLanguageInterpretationAllowed) {
                 LogHelper.info("initSlLanguageInterpretationViewData", " " + iptUserSetting.isEnableSignLangInterpretation(userId));
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableSignLangInterpretation(userId));
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableSignLangInterpretation(userId));
             }
         }
     }
@@ -1340,12 +1340,12 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             // A lock forces the user default and makes the box read-only. Otherwise an existing
             // meeting's own value is used.
             if (!defaultEnablePublicCalendar && currentMeetingItem != null) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem.ismIsEnableMeetingToPublic());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem.ismIsEnableMeetingToPublic());
             } else {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableMeetingToPublic(userId));
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableMeetingToPublic(userId));
             }
-            optionData.setShowOption(iptUserSetting.isPublicCalendarAllowed(userId) && optionData.isAdvanceOptionShown());
-            optionData.setEditable(!defaultEnablePublicCalendar);
+            optionData.setOptionVisible(iptUserSetting.isPublicCalendarAllowed(userId) && optionData.isAdvanceShow());
+            optionData.setEnabled(!defaultEnablePublicCalendar);
         }
     }
 
@@ -1358,41 +1358,41 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (iptUserSetting != null) {
             String userId = optionData.getUserId();
             // End-to-end encrypted meetings hide start-all without touching its checked state.
-            if (optionData.isE2EEMeeting()) {
-                optionData.setShowOption(false);
+            if (optionData.isE2eMeeting()) {
+                optionData.setOptionVisible(false);
                 return;
             }
             boolean summaryLock = iptUserSetting.isLockAutoMeetingSummary(userId);
             boolean queryLock = iptUserSetting.isLockAutoMeetingQuery(userId);
-            boolean summaryOn = iptUserSetting.isAutoMeetingSummaryAllowed(userId);
-            boolean queryOn = iptUserSetting.isAutoMeetingQueryAllowed(userId);
+            boolean summaryOn = iptUserSetting.isMeetingSummaryEnabled(userId);
+            boolean queryOn = iptUserSetting.isMeetingQueryEnabled(userId);
             // Start-all is hidden when neither summary nor query can be changed by the user,
             // because each is either locked or not allowed.
             if ((summaryLock || !summaryOn)
                     && (queryLock || !queryOn)) {
-                optionData.setShowOption(false);
+                optionData.setOptionVisible(false);
             } else {
-                optionData.setShowOption(true);
+                optionData.setOptionVisible(true);
                 ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
                 boolean summaryChecked;
                 boolean queryChecked;
                 // A locked feature, or a new meeting, takes the user default. Otherwise the
                 // meeting's value counts, but only while the feature is allowed.
                 if (summaryLock || currentMeetingItem == null) {
-                    summaryChecked = iptUserSetting.isEnableAutoMeetingSummary(userId);
+                    summaryChecked = iptUserSetting.isAutoMeetingSummaryOn(userId);
                 } else {
                     summaryChecked = summaryOn && currentMeetingItem.isEnableAutoMeetingSummary();
                 }
                 if (queryLock || currentMeetingItem == null) {
-                    queryChecked = iptUserSetting.isEnableAutoMeetingQuery(userId);
+                    queryChecked = iptUserSetting.isAutoMeetingQueryOn(userId);
                 } else {
                     queryChecked = queryOn && currentMeetingItem.isEnableAutoMeetingQuery();
                 }
                 LogHelper.info(LOG_TAG, ",initStartAllAicViewData");
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(summaryChecked || queryChecked);
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(summaryChecked || queryChecked);
                 ((ScheduleCheckBoxOptionData)optionData).setSummaryChecked(summaryChecked);
                 ((ScheduleCheckBoxOptionData)optionData).setQueryChecked(queryChecked);
-                optionData.setEditable(true);
+                optionData.setEnabled(true);
             }
         }
     }
@@ -1401,14 +1401,14 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (!(optionData instanceof ScheduleCheckBoxOptionData)) {
             return;
         }
-        optionData.setShowOption(false);
+        optionData.setOptionVisible(false);
     }
 
     private void initAutoRecordingForF2f() {
         if (!(optionData instanceof ScheduleCheckBoxOptionData)) {
             return;
         }
-        optionData.setShowOption(false);
+        optionData.setOptionVisible(false);
         boolean isSupportF2FMeeting = ZmPTApp.getInstance().getCommonApp().isSupportFace2FaceMeeting();
         boolean isAutoRecordingLocked = ZmPTApp.getInstance().getCommonApp().isLockF2FAutoRecording();
         // The checked state is set only when face-to-face is supported and PMI is off. The option
@@ -1417,12 +1417,12 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
 
             ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
             if (currentMeetingItem == null) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(ZmPTApp.getInstance().getCommonApp().isAutoStartF2FRecording());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(ZmPTApp.getInstance().getCommonApp().isAutoStartF2FRecording());
             } else {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(currentMeetingItem.isEnableFace2FaceMeeting());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(currentMeetingItem.isEnableFace2FaceMeeting());
             }
         }
-        optionData.setEditable(!isAutoRecordingLocked);
+        optionData.setEnabled(!isAutoRecordingLocked);
     }
 
     private void initGoogleCalendarOption() {
@@ -1432,11 +1432,11 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         // Shown only when the calendar is enabled and the profile has a linked Google calendar. An
         // unlinked profile leaves showOption unchanged.
         if (!((ScheduleCheckBoxOptionData)optionData).isGoogleCalendarEnabled()) {
-            optionData.setShowOption(false);
+            optionData.setOptionVisible(false);
         } else {
-            PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
-            if (userProfile != null && userProfile.isGoogleCalendarLinked()) {
-                optionData.setShowOption(true);
+            PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
+            if (userProfile != null && userProfile.hasGoogleCalendar()) {
+                optionData.setOptionVisible(true);
             }
         }
     }
@@ -1445,17 +1445,17 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (!(optionData instanceof ScheduleCheckBoxOptionData)) {
             return;
         }
-        ((ScheduleCheckBoxOptionData)optionData).setChecked(PreferenceUtil.readBooleanValue("schedule_opt.add_to_caclendar", true));
+        ((ScheduleCheckBoxOptionData)optionData).setChkChecked(PreferenceUtil.readBooleanValue("schedule_opt.add_to_caclendar", true));
 
         ZMPolicyDataHelper.BooleanQueryResult queryResult = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(34);
         if (queryResult.isSuccess()) {
             LogHelper.error(LOG_TAG, " initCalendarData queryBooleanPolicy failed");
             boolean result = queryResult.getResult();
             boolean isLocked = queryResult.isMandatory();
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(result);
-            optionData.setEditable(!isLocked);
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(result);
+            optionData.setEnabled(!isLocked);
         }
-        optionData.setShowOption(true);
+        optionData.setOptionVisible(true);
 
         if (viewModel != null) {
             viewModel.setAddToCalendar(((ScheduleCheckBoxOptionData)optionData).isChecked());
@@ -1487,14 +1487,14 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         String userId = optionData.getUserId();
         if (optionType == ScheduleOptionType.hostVideo.ordinal()) {
             if (!iptUserSetting.isLockHostVideo(userId)) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(templateSetting.getAlwaysTurnOnHostVideoByDefault());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(templateSetting.getAlwaysTurnOnHostVideoByDefault());
                 refreshView();
             }
         }
 
         if (optionType == ScheduleOptionType.attendeeVideo.ordinal()) {
             if (!iptUserSetting.isLockAttendeeVideo(userId)) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(templateSetting.getAlwaysTurnOnAttendeeVideoByDefault());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(templateSetting.getAlwaysTurnOnAttendeeVideoByDefault());
                 refreshView();
             }
         }
@@ -1503,13 +1503,13 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         // enabled for the user. It is also skipped when both template recordings are on in an E2EE
         // meeting, or when the template asks for a recording mode the user cannot use.
         if (optionType == ScheduleOptionType.autoRecording.ordinal()) {
-            if (iptUserSetting.isLockAutoRecording(userId)
+            if (iptUserSetting.isLockAutomaticRecording(userId)
                     || (!iptUserSetting.isEnableCloudRecording(userId) && !iptUserSetting.isEnableLocalRecording(userId))) {
                 return;
             }
             boolean isLocalRecordingEnabled = templateSetting.getIsDefaultEnableRecording();
             boolean isCloudRecordingEnabled = templateSetting.getIsDefaultEnableCloudRecording();
-            if (isLocalRecordingEnabled && isCloudRecordingEnabled && optionData.isE2EEMeeting()) {
+            if (isLocalRecordingEnabled && isCloudRecordingEnabled && optionData.isE2eMeeting()) {
                 return;
             }
             if (isCloudRecordingEnabled && !iptUserSetting.isEnableCloudRecording(userId)) {
@@ -1518,7 +1518,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             if (!isCloudRecordingEnabled && !iptUserSetting.isEnableLocalRecording(userId)) {
                 return;
             }
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(isLocalRecordingEnabled);
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(isLocalRecordingEnabled);
             refreshView();
         }
 
@@ -1527,9 +1527,9 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             // always clears the focus-mode check.
             if (!iptUserSetting.isLockHostVideo(userId)) {
                 boolean isAllowEnableFocusMode = templateSetting.getIsAllowHostEnableFocusMode();
-                optionData.setShowOption(isAllowEnableFocusMode && optionData.isAdvanceOptionShown());
+                optionData.setOptionVisible(isAllowEnableFocusMode && optionData.isAdvanceShow());
                 optionData.setFocusModeAllowed(isAllowEnableFocusMode);
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(false);
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(false);
                 refreshView();
             }
         }
@@ -1543,18 +1543,18 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (iptUserSetting != null) {
             String userId = optionData.getUserId();
             boolean isAllowEnableFocusMode = iptUserSetting.isAllowHostEnableFocusMode(userId);
-            optionData.setShowOption(isAllowEnableFocusMode && optionData.isAdvanceOptionShown());
+            optionData.setOptionVisible(isAllowEnableFocusMode && optionData.isAdvanceShow());
             optionData.setFocusModeAllowed(isAllowEnableFocusMode);
             ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
             boolean isEnableFocusMode = currentMeetingItem != null ? currentMeetingItem.ismIsEnableFoucsMode()
                     : false;
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(isEnableFocusMode);
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(isEnableFocusMode);
             // Template permission overrides the user setting for showing focus mode, but it does
             // not change the checked state read from the meeting.
             MeetingInfoProtos.templateSetting templateSetting = findTemplateSetting(iptUserSetting, currentMeetingItem, optionData.isUsePmi(), userId);
             if (templateSetting != null) {
                 isAllowEnableFocusMode = templateSetting.getIsAllowHostEnableFocusMode();
-                optionData.setShowOption(isAllowEnableFocusMode && optionData.isAdvanceOptionShown());
+                optionData.setOptionVisible(isAllowEnableFocusMode && optionData.isAdvanceShow());
                 optionData.setFocusModeAllowed(isAllowEnableFocusMode);
             }
         }
@@ -1609,22 +1609,22 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             iptUserSetting = UserSettingProvider.getUserSetting();
             if (iptUserSetting != null) {
                 String userId = optionData.getUserId();
-                LogHelper.info(LOG_TAG, ",initPmiJbhViewData mBaseScheduleOptionData.isE2EEMeeting()==" + optionData.isE2EEMeeting() + ",ZMScheduleUtil.isSupportE2EEnableJBH(userId)==" + MeetingUtils.isSupportE2EEnableJBH(userId));
+                LogHelper.info(LOG_TAG, ",initPmiJbhViewData mBaseScheduleOptionData.isE2eMeeting()==" + optionData.isE2eMeeting() + ",ZMScheduleUtil.isSupportE2EEnableJBH(userId)==" + MeetingUtils.canJoinBeforeHostInE2e(userId));
                 // Shown only for PMI meetings where join-before-host is not disabled, and not in
                 // E2EE meetings unless E2EE supports it.
-                if (optionData.isUsePmi() && !(optionData.isE2EEMeeting() && !MeetingUtils.isSupportE2EEnableJBH(userId)) &&
-                        !MeetingUtils.isJoinBeforeHostDisabled(userId)) {
-                    optionData.setShowOption(optionData.isAdvanceOptionShown());
+                if (optionData.isUsePmi() && !(optionData.isE2eMeeting() && !MeetingUtils.canJoinBeforeHostInE2e(userId)) &&
+                        !MeetingUtils.isSupportNewWaitingRoomJoinFlow(userId)) {
+                    optionData.setOptionVisible(optionData.isAdvanceShow());
                 } else {
-                    optionData.setShowOption(false);
+                    optionData.setOptionVisible(false);
                 }
                 boolean mPmiEnableJBHLock = iptUserSetting.isLockJoinBeforeHost(userId);
-                optionData.setEditable(!mPmiEnableJBHLock);
+                optionData.setEnabled(!mPmiEnableJBHLock);
                 ScheduledMeetingItem currentMeetingItem = optionData.getMeetingItem();
                 if (currentMeetingItem != null) {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(MeetingUtils.isJoinBeforeHostEnabled(currentMeetingItem, userId));
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(MeetingUtils.isJbhOn(currentMeetingItem, userId));
                 } else {
-                    ((ScheduleCheckBoxOptionData)optionData).setChecked(MeetingUtils.isJoinBeforeHostEnabledByDefault(userId));
+                    ((ScheduleCheckBoxOptionData)optionData).setChkChecked(MeetingUtils.isJbhOnByDefault(userId));
                 }
             }
         }
@@ -1641,13 +1641,13 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (isCNMeeting) {
             ScheduledMeetingItem meetingItem = optionData.getMeetingItem();
             if (meetingItem != null) {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(meetingItem.isCnMeetingOn());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(meetingItem.isCnMeetingOn());
             } else {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(PreferenceUtil
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(PreferenceUtil
                         .readBooleanValue("schedule_opt.cn_meeting", false));
             }
         }
-        optionData.setShowOption(isCNMeeting && optionData.isAdvanceOptionShown());
+        optionData.setOptionVisible(isCNMeeting && optionData.isAdvanceShow());
     }
 
     public void applyAltHostEditPoll(boolean isAllow) {
@@ -1659,13 +1659,13 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             return;
         }
         String userId = optionData.getUserId();
-        optionData.setShowOption(isSignLoginAllowed(isAllow));
+        optionData.setOptionVisible(isSignLoginAllowed(isAllow));
 
         boolean alternativeHostAllowEditPollLock = iptUserSetting.isLockAltHostLaunchPoll(userId);
-        optionData.setEditable(!alternativeHostAllowEditPollLock);
+        optionData.setEnabled(!alternativeHostAllowEditPollLock);
         // Under a lock, the user default is used and the box stays read-only.
         if (alternativeHostAllowEditPollLock) {
-            ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableAltHostLaunchPoll(userId));
+            ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableAltHostLaunchPoll(userId));
         } else {
             List<?> altHostList = null;
             ScheduledMeetingItem mCurrentMeetingItem = optionData.getMeetingItem();
@@ -1674,14 +1674,14 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 if (proto != null) {
                     altHostList = new ArrayList<>(proto.getAlterHostList());
                 }
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(mCurrentMeetingItem.ismIsEnableAltHostLaunchPoll());
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(mCurrentMeetingItem.ismIsEnableAltHostLaunchPoll());
             } else {
-                ((ScheduleCheckBoxOptionData)optionData).setChecked(iptUserSetting.isEnableAltHostLaunchPoll(userId));
+                ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableAltHostLaunchPoll(userId));
             }
             // Without a lock, the box is read-only whenever the stored meeting already has
             // alternative hosts. An empty or missing list leaves it editable.
             boolean hasAltHost = (altHostList != null && altHostList.size() != 0);
-            optionData.setEditable(!hasAltHost);
+            optionData.setEnabled(!hasAltHost);
         }
     }
 
@@ -1691,7 +1691,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         }
         // E2EE meetings, hidden advanced options, or a false input always return false, before any
         // service lookup.
-        if (optionData.isE2EEMeeting() || !optionData.isAdvanceOptionShown() || !data) {
+        if (optionData.isE2eMeeting() || !optionData.isAdvanceShow() || !data) {
             return false;
         }
         PTUserSetting iptUserSetting = UserSettingProvider.getUserSetting();
@@ -1781,7 +1781,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (optionType == ScheduleOptionType.pmiEnableJBH.ordinal()) {
             // Join-before-host is written only for PMI meetings where it is not disabled for the
             // user.
-            if (optionData.isUsePmi() && !MeetingUtils.isJoinBeforeHostDisabled(optionData.getUserId())) {
+            if (optionData.isUsePmi() && !MeetingUtils.isSupportNewWaitingRoomJoinFlow(optionData.getUserId())) {
                 data.setCanJoinBeforeHost(isOptionChecked());
             }
         }
@@ -1795,7 +1795,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
             // The meeting-level auto-record choice is written only when F2F is not enabled.
             // Unchecking clears both local and cloud auto-record, while checking leaves them as
             // they are.
-            if (!(optionData instanceof ScheduleCheckBoxOptionData) || !((ScheduleCheckBoxOptionData)optionData).isF2fEnabled()) {
+            if (!(optionData instanceof ScheduleCheckBoxOptionData) || !((ScheduleCheckBoxOptionData)optionData).isF2fChecked()) {
                 data.setIsEnableAutoRecordingMtgLevelFirst(true);
                 if (!isOptionChecked()) {
                     data.setIsEnableAutoRecordingLocal(false);

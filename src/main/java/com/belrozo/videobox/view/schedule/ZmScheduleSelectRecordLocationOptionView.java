@@ -140,11 +140,11 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
             ZmScheduleRepeatData repeatData = (ZmScheduleRepeatData) optionData;
             ScheduledMeetingItem meetingItem = optionData.getMeetingItem();
 
-            boolean isShowOption = isShowAutoRecordOption(repeatData.getMeetingNumber(), repeatData.isE2eMeeting());
+            boolean isShowOption = isShowAutoRecordOption(repeatData.getUserId(), repeatData.isE2eMeeting());
             // The repeat count holds the record location, not a count; LOCATION_NONE marks the
             // option as hidden.
             repeatData.setRepeatCount(isShowOption ? getDefaultRecordOption(meetingItem,
-                    repeatData.isE2eMeeting(), repeatData.getMeetingNumber()) : LOCATION_NONE);
+                    repeatData.isE2eMeeting(), repeatData.getUserId()) : LOCATION_NONE);
             int selectedRecordLocation = repeatData.getRepeatCount();
             LogHelper.log("initRecordLocation", "selectedRecordLocation==" + selectedRecordLocation);
             // The label is only set for a real location. LOCATION_NONE keeps whatever text was
@@ -160,7 +160,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
             if (us == null) {
                 return;
             }
-            String meetingNo = repeatData.getMeetingNumber();
+            String meetingNo = repeatData.getUserId();
             // E2E meetings can never change the location. The option is hidden when a lock forces
             // recording off or forces cloud.
             if (repeatData.isE2eMeeting()) {
@@ -189,13 +189,13 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
             // location only when it is set.
             repeatData.setAllDay(optionVisible);
             // default location taken from the saved meeting with this number
-            ScheduledMeetingItem item = MeetingUtils.getScheduledMeetingItem(meetingNo);
+            ScheduledMeetingItem item = MeetingUtils.getPmiMeetingItem(meetingNo);
             // The initial location is computed from the stored meeting looked up by number, which
             // may differ from the item being edited. It can serve as the baseline when checking
             // for changes.
             repeatData
-                    .setInitialRecordLocation(isShowOption ? getDefaultRecordOption(item, repeatData.isE2eMeeting(),
-                            repeatData.getMeetingNumber()) : LOCATION_NONE);
+                    .setRepeatType(isShowOption ? getDefaultRecordOption(item, repeatData.isE2eMeeting(),
+                            repeatData.getUserId()) : LOCATION_NONE);
 
         }
     }
@@ -305,7 +305,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
 
             if (viewModel != null) {
                 viewModel.checkOptionValueChanged(optionData.getOptionType(), repeatData);
-                viewModel.notifyShowDialog();
+                viewModel.notifyDialogShown();
             }
         }
 
@@ -324,7 +324,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
             // Becoming visible with a location other than local asks the view model to show the
             // dialog.
             if (repeatData.isAllDay() && repeatData.getRepeatCount() != LOCATION_LOCAL) {
-                viewModel.notifyShowDialog();
+                viewModel.notifyDialogShown();
             }
 
         }
@@ -388,11 +388,11 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
 
         // The template's location must be allowed by the account. A non-cloud template requires
         // local recording to be enabled.
-        if (defaultCloudRecord && !us.isEnableCloudRecording(repeatData.getMeetingNumber())) {
+        if (defaultCloudRecord && !us.isEnableCloudRecording(repeatData.getUserId())) {
             return false;
         }
 
-        if (!defaultCloudRecord && !us.isEnableLocalRecording(repeatData.getMeetingNumber())) {
+        if (!defaultCloudRecord && !us.isEnableLocalRecording(repeatData.getUserId())) {
             return false;
         }
         // Visibility depends on the meeting item's flags and not on the template.

@@ -1311,6 +1311,8 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
         moderatedUnmuteData.bindOwner(lifecycleOwner);
         privilegeListData.bindOwner(lifecycleOwner);
         autoRecordingForF2fData.bindOwner(lifecycleOwner);
+        e2eData.bindOwner(lifecycleOwner);
+        autoAddParticipantsData.bindOwner(lifecycleOwner);
     }
 
     public void reset() {
@@ -1389,4 +1391,39 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
         return hostId;
     }
 
+
+    @NonNull
+    private final ZmMutableLiveData<Boolean> e2eData = new ZmMutableLiveData<>();
+    @NonNull
+    private final ZmMutableLiveData<Boolean> autoAddParticipantsData = new ZmMutableLiveData<>();
+    private boolean autoAddParticipants = false;
+
+    /** Fires when end-to-end encryption is turned on or off for the meeting. */
+    @NonNull
+    public ZmMutableLiveData<Boolean> getE2eLive() {
+        return e2eData;
+    }
+
+    public void setE2eMeeting(boolean e2eMeeting) {
+        e2eData.setValue(e2eMeeting);
+    }
+
+    @NonNull
+    public ZmMutableLiveData<Boolean> getAutoAddParticipantsLive() {
+        return autoAddParticipantsData;
+    }
+
+    public boolean getAutoAddParticipants() {
+        return autoAddParticipants;
+    }
+
+    public void setAutoAddParticipants(boolean autoAddParticipants) {
+        this.autoAddParticipants = autoAddParticipants;
+        autoAddParticipantsData.setValue(autoAddParticipants);
+    }
+
+    /** Whether a template's settings are applied, which then decide the focus-mode option. */
+    public boolean isFocusModeSetByTemplate() {
+        return templateSettingData.getValue() != null;
+    }
 }
