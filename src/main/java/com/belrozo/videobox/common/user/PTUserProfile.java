@@ -420,4 +420,11 @@ public class PTUserProfile implements SignUserInfo {
     }
 
     private native boolean isSupportCloudContactsImpl(long handle);
+
+    /** Whether the account belongs to the government cloud. */
+    public boolean isGovUser() {
+        return isGovUserImpl(mNativeHandle);
+    }
+
+    private native boolean isGovUserImpl(long handle);
 }

@@ -343,8 +343,8 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
 
     private void openJbhSelector(@NonNull ScheduleReminderItem item) {
         Bundle bundle = new Bundle();
-        bundle.putInt("selected_jbh_time", item.getJbhTime());
-        bundle.putBoolean("selected_jbh_status", item.isJbhEnabled());
+        bundle.putInt("selected_jbh_time", item.getIntervalMinutes());
+        bundle.putBoolean("selected_jbh_status", item.isRepeating());
         bundle.putBoolean("selected_meeting_recurring", isRecurring());
         bundle.putBoolean("selected_meeting_recurring_no_fixed_time", isRecurringNoFixedTime());
         bundle.putString("ARG_USER_ID", hostId);
@@ -528,22 +528,22 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
             LogHelper.info(TAG, ",addObserve activity==" + activity + ",scheduleViewModel==" + scheduleViewModel);
             // The view model is initialised with the meeting and host already read from the bundle
             // or arguments, so initMeetingItem must run first.
-            scheduleViewModel.initMeeting(meetingItem, hostId, isEditingMeeting(), false);
+            scheduleViewModel.loadMeetingWithHost(meetingItem, hostId, isEditingMeeting(), false);
             calendarHelper = new ScheduleUiProxy();
             calendarHelper.attach((ZMActivity) activity);
-            scheduleViewModel.getTemplateEvent().observe(activity, templateObserver);
-            scheduleViewModel.getSaveEvent().observe(activity, inviteesObserver);
-            scheduleViewModel.getScheduleEvent().observe(activity, saveObserver);
-            scheduleViewModel.getAudioOptionEvent().observe(activity, audioOptionObserver);
-            scheduleViewModel.getMeetingTypeEvent().observe(activity, meetingTypeObserver);
-            scheduleViewModel.getSelectContactsEvent().observe(activity, contactsObserver);
-            scheduleViewModel.getScheduleForEvent().observe(activity, recurrenceObserver);
-            scheduleViewModel.getDataRegionsEvent().observe(activity, dataRegionsObserver);
-            scheduleViewModel.getApproveRegionsEvent().observe(activity, approveRegionsObserver);
-            scheduleViewModel.getJbhEvent().observe(activity, jbhObserver);
-            scheduleViewModel.getF2fEvent().observe(activity, f2fObserver);
-            scheduleViewModel.getCompanionPrivilegeEvent().observe(activity, companionPrivilegeObserver);
-            scheduleViewModel.getF2fRecordingEvent().observe(activity, f2fRecordingObserver);
+            scheduleViewModel.getSelectedTemplateLive().observe(activity, templateObserver);
+            scheduleViewModel.getMeetingChangedLive().observe(activity, inviteesObserver);
+            scheduleViewModel.getRefreshFlagLive().observe(activity, saveObserver);
+            scheduleViewModel.getAudioOptionLive().observe(activity, audioOptionObserver);
+            scheduleViewModel.getMaxCountLive().observe(activity, meetingTypeObserver);
+            scheduleViewModel.getContactsParamLive().observe(activity, contactsObserver);
+            scheduleViewModel.getOptionChangeLive().observe(activity, recurrenceObserver);
+            scheduleViewModel.getDataRegionLive().observe(activity, dataRegionsObserver);
+            scheduleViewModel.getApproveOrBlockLive().observe(activity, approveRegionsObserver);
+            scheduleViewModel.getDialInCountryLive().observe(activity, jbhObserver);
+            scheduleViewModel.getUseF2fLive().observe(activity, f2fObserver);
+            scheduleViewModel.getPrivilegeListLive().observe(activity, companionPrivilegeObserver);
+            scheduleViewModel.getAutoRecordingForF2fLive().observe(activity, f2fRecordingObserver);
         }
     }
 
@@ -1320,7 +1320,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         LoginAppInfo appInfo = service == null?null:service.getLoginApp();
         // The tip shows for government users who did not sign in through the government login; a
         // missing sign-in service counts as not signed in that way.
-        if ((appInfo == null || !appInfo.isGovSignIn()) && isGovUser) {
+        if ((appInfo == null || !appInfo.isGovUser()) && isGovUser) {
             View _txtTip = view.findViewById(R.id.txtTip);
             _txtTip.setVisibility(View.VISIBLE);
         }

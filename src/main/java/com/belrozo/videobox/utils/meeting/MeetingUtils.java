@@ -641,4 +641,45 @@ public class MeetingUtils {
     public static boolean hasAuthProfile(@NonNull ScheduledMeetingItem item, @Nullable String userId, boolean isPmi) {
         return !getAuthProfiles(userId, isPmi || item.isUsePmiAsMeetingID()).isEmpty();
     }
+
+    /** The PMI choice a locked use-PMI setting of userId forces. */
+    public static boolean isLockedUsePmiOn(@Nullable String userId) {
+        return isUsePmiByDefault(userId);
+    }
+
+    /**
+     * The name of hostId among the alternative hosts the signed-in user may schedule for; null when
+     * hostId is not one of them.
+     */
+    @Nullable
+    public static String getUserName(@Nullable String hostId) {
+        if (StringUtils.isEmptyOrNull(hostId)) {
+            return null;
+        }
+        ZmConfApp confApp = ZmPTApp.getInstance().getConfApp();
+        int count = confApp.getAltHostCount();
+        for (int i = 0; i < count; i++) {
+            MeetingInfoProtos.AlterHost host = confApp.getAltHostAt(i);
+            if (host != null && hostId.equals(host.getHostID())) {
+                return StringUtils.getFullName(host.getFirstName(), host.getLastName(),
+                        ZmPTApp.getInstance().getCommonApp().getRegionCodeForNameFormating());
+            }
+        }
+        return null;
+    }
+
+    /** The topic suggested when scheduling on behalf of hostId. */
+    @NonNull
+    public static String getScheduleForTopic(@Nullable String hostId) {
+        return getDefaultTopic(getUserName(hostId));
+    }
+
+    /** Whether the PMI-setting change tip was already shown for hostId's meetings. */
+    public static boolean isAlreadyTipPmiChange(@Nullable String hostId) {
+        return PreferenceUtil.readBooleanValue("pmi_change_tip_shown-".concat(StringUtils.safeString(hostId)), false);
+    }
+
+    public static void setAlreadyTipPmiChange(@Nullable String hostId) {
+        PreferenceUtil.saveBooleanValue("pmi_change_tip_shown-".concat(StringUtils.safeString(hostId)), true);
+    }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.utils.meeting.MeetingUtils;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.util.ArrayList;
@@ -156,6 +157,9 @@ public class ZMBaseMeetingOptionLayout extends LinearLayout {
 
     public void setIsAlreadyTipPmiChange(boolean alreadyTip) {
         isAlreadyTipPmiChange = alreadyTip;
+        if (alreadyTip) {
+            MeetingUtils.setAlreadyTipPmiChange(hostId);
+        }
     }
 
     public boolean isAlreadyTipPmiChange() {

@@ -1426,4 +1426,9 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     public boolean isFocusModeSetByTemplate() {
         return templateSettingData.getValue() != null;
     }
+
+    /** Asks the schedule screen to send the edited meeting. */
+    public void saveEditedMeeting() {
+        setMeetingChanged(true);
+    }
 }
