@@ -1854,6 +1854,10 @@ public final class MeetingInfoProtos {
     return this;
    }
 
+   public boolean getIsEnableFace2FaceMeeting() {
+    return isEnableFace2FaceMeeting;
+   }
+
    public MeetingInfoProto build() {
     return new MeetingInfoProto(this);
    }

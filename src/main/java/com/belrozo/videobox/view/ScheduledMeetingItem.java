@@ -141,10 +141,10 @@ public class ScheduledMeetingItem implements Serializable {
         item.persistentMeeting = info.getIsPersistentMeeting();
         item.meetingStatus = info.getMeetingStatus();
         item.channelId = info.getChannelId();
-        item.startTime = info.getStartTime();
+        item.startTime = info.getStartTime() * 1000L;
         item.duration = info.getDuration();
         item.repeatType = info.getRepeatType();
-        item.repeatEndTime = info.getRepeatEndTime();
+        item.repeatEndTime = info.getRepeatEndTime() * 1000L;
         item.googleCalendarUrl = info.getGoogleCalendarUrl();
         item.usePmiAsMeetingID = info.getUsePmiAsMeetingID();
         item.hostVideoOff = info.getHostVideoOff();
@@ -328,10 +328,10 @@ public class ScheduledMeetingItem implements Serializable {
         if (channelId != null) {
             builder.setChannelId(channelId);
         }
-        builder.setStartTime(startTime);
+        builder.setStartTime(startTime / 1000L);
         builder.setDuration(duration);
         builder.setRepeatType(repeatType);
-        builder.setRepeatEndTime(repeatEndTime);
+        builder.setRepeatEndTime(repeatEndTime / 1000L);
         if (googleCalendarUrl != null) {
             builder.setGoogleCalendarUrl(googleCalendarUrl);
         }
@@ -514,5 +514,14 @@ public class ScheduledMeetingItem implements Serializable {
     /** A meeting of the newer recurrence kind (recurring type 1), edited per occurrence or as a series. */
     public boolean isNewRecurring() {
         return recurringType == 1;
+    }
+
+    /** The recurrence of a meeting of the newer recurring kind; null for any other meeting. */
+    @Nullable
+    public com.belrozo.videobox.view.schedule.ZmNewRecurrenceRule getmNewRecurrenceRule() {
+        if (!isNewRecurring()) {
+            return null;
+        }
+        return new com.belrozo.videobox.view.schedule.ZmNewRecurrenceRule(repeatType, repeatEndTime, mOccurenceTime);
     }
 }

@@ -47,7 +47,7 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;
-import com.belrozo.videobox.util.MeetingInvitationHelper;
+import com.belrozo.videobox.util.MeetingInvitationUtil;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
 import com.belrozo.videobox.view.PMCInviteeItem;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
@@ -367,7 +367,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
             // and a 30-minute duration adds 1,800,000 ms to give the end.
             long startTime = proto.getStartTime() * 1000L;
             long endTime = proto.getDuration() * 60000L + startTime;
-            String content = MeetingInvitationHelper.buildInvitationContent(getActivity(), proto, false);
+            String content = MeetingInvitationUtil.buildInvitationContent(getActivity(), ScheduledMeetingItem.fromMeetingInfo(proto), false);
             long[] eventIds = ZmMimeTypeUtils.queryCalendarEventIds(getActivity(), proto.getMeetingNumber(), joinMeetingUrl);
             long eventId;
             // When several calendar events match, only the first id returned is updated.
@@ -400,7 +400,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         // 60-minute meeting ends 3,600,000 ms after its start.
         long startTime = proto.getStartTime() * 1000L;
         long endTime = proto.getDuration() * 60000L + startTime;
-        String content = MeetingInvitationHelper.buildInvitationContent(getActivity(), proto, false);
+        String content = MeetingInvitationUtil.buildInvitationContent(getActivity(), ScheduledMeetingItem.fromMeetingInfo(proto), false);
         PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
         String email = profile != null ? profile.getEmail() : null;
         String repeatRule = proto.getType() == MeetingInfoProto.MeetingType.REPEAT

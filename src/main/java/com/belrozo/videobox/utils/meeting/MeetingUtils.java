@@ -682,4 +682,14 @@ public class MeetingUtils {
     public static void setAlreadyTipPmiChange(@Nullable String hostId) {
         PreferenceUtil.saveBooleanValue("pmi_change_tip_shown-".concat(StringUtils.safeString(hostId)), true);
     }
+
+    /** Completes a face-to-face meeting for hostId: its host and the account's locked auto-recording choice. */
+    public static void fillFace2FaceInfo(@NonNull MeetingInfoProtos.MeetingInfoProto.Builder builder, @Nullable String hostId) {
+        if (!StringUtils.isEmptyOrNull(hostId)) {
+            builder.setMeetingHostID(hostId);
+        }
+        if (ZmPTApp.getInstance().getCommonApp().isLockF2FAutoRecording()) {
+            builder.setIsEnableF2FAutoRecording(ZmPTApp.getInstance().getCommonApp().isAutoStartF2FRecording());
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.belrozo.videobox.view.schedule;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
@@ -141,6 +143,12 @@ public class ZMBaseMeetingOptionLayout extends LinearLayout {
         viewModel.notifyResetFlag();
     }
 
+    /** Called when the screen switches between scheduling and editing; the rows read the mode again. */
+    public void refreshEditState(boolean isEditMeeting) {
+        this.isEditMeeting = isEditMeeting;
+        refreshView();
+    }
+
     public void refreshView() {
         if (viewModel != null) {
             viewModel.requestRefresh();
@@ -214,5 +222,37 @@ public class ZMBaseMeetingOptionLayout extends LinearLayout {
                 collectOptionRows((ViewGroup) child, rows);
             }
         }
+    }
+
+    /**
+     * The rows open their menus as dialogs of the activity, which close with it; the layout itself
+     * holds no popup.
+     */
+    public void dismissPopup() {
+    }
+
+    /** The option rows only offer choices from fixed lists, so none can hold invalid input. */
+    public boolean isInputValid() {
+        return true;
+    }
+
+    public boolean validateInput(@Nullable ScrollView scrollView) {
+        return isInputValid();
+    }
+
+    public boolean validateWithActivity(@Nullable ZMActivity activity, @Nullable ScrollView scrollView) {
+        return activity != null && isInputValid();
+    }
+
+    public boolean validateSecurity(@Nullable ScrollView scrollView) {
+        return isInputValid();
+    }
+
+    /** Hands a result of an activity an option row started back to the rows, by request code. */
+    public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (viewModel == null || data == null || resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        viewModel.requestActivity(data, requestCode);
     }
 }
