@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.annotate.StringConcatHelper;
 import com.belrozo.videobox.ApproveOrBlockRegionsOptionActivity;
 import com.belrozo.videobox.AudioOptionActivity;
 import com.belrozo.videobox.CmcUserTypeActivity;
@@ -38,6 +37,7 @@ import us.zoom.libtools.fragmentmanager.FragmentManagerWrapper;
 import us.zoom.libtools.fragmentmanager.SafeTransaction;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.KeyboardUtils;
+import us.zoom.proguard.StringFormatUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.contacts.MMSelectContactsActivity;
@@ -129,13 +129,13 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
      * Reusing a code would send a result to the wrong handler.
      */
     @Override
-    public void showContactSelector(@NonNull SelectContactsParamter selectContactsParamter) {
+    public void onContactsSelected(@NonNull SelectContactsParamter selectContactsParamter) {
         MMSelectContactsActivity.show(this, selectContactsParamter,
                 2004, null);
     }
 
     @Override
-    public void showAlternativeContactSelector(@Nullable SelectContactsParamter selectContactsParamter) {
+    public void showContactSelector(@Nullable SelectContactsParamter selectContactsParamter) {
         MMSelectContactsActivity.show(this, selectContactsParamter,
                 2014, null);
     }
@@ -172,7 +172,7 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
 
     @Override
     public void onMeetingTypeChanged(boolean isRepeatItem, int cmcUserType, @Nullable String tag) {
-        LogHelper.e("ZmBaseScheduleFragment", StringConcatHelper.concat(" isRepeatedMeeting ==", isRepeatItem));
+        LogHelper.e("ZmBaseScheduleFragment", StringFormatUtil.concat(" isRepeatedMeeting ==", isRepeatItem));
         CmcUserTypeActivity.show(this, isRepeatItem, 2016, cmcUserType, tag);
     }
 
@@ -192,7 +192,7 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
             return;
         }
         args.putBoolean("support_jbh_time", isNonRecurringNonPmi());
-        ResourceStringProvider.show((ZMActivity) activity, args,
+        NewWrAndJbhSelectFragment.show((ZMActivity) activity, args,
                 2013, ScheduleMeetingFragment.class.getName());
     }
 
