@@ -120,7 +120,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                 // reports the change and the list recomposes. An id that matches no event leaves
                 // every row unselected while isNewRecordSelect is still false.
                 events[it] = events[it].copy(
-                    eventsSelectState = events[it].eventsIdValue == eventsId,
+                    eventsSelectState = events[it].eventsId == eventsId,
                 )
             }
             isNewRecordSelect = false
@@ -133,18 +133,18 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): ZMPrismBottomSheetDialog {
-        LogHelper.trace(ZmSelectRecordFragment::class.java.name,",onCreateDialog")
+        LogHelper.log(ZmSelectRecordFragment::class.java.name,",onCreateDialog")
         val dialog = ZMPrismBottomSheetDialog(
             requireContext(),
             R.style.ZMPrismBottomSheetDialog_Modal_NOFLOATING
         ).apply {
             // Skipping the collapsed state and opening expanded keeps the sheet from stopping at a
             // partial height when shown or dragged.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             setSheetHeight(-1)
             setFullScreen(true)
-            setDragHandleVisible(true)
+            setHandleVisibility(android.view.View.VISIBLE)
             setSheetStyle(4)
 
         }
@@ -211,14 +211,14 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                     items(
                         count = events.size,
                     ) {
-                        val labelName = events[it].eventsNameValue
+                        val labelName = events[it].eventsName
                         // The label above an item is shown only when both the start time and the
                         // time state are non-empty; the same test decides whether the time row is
                         // drawn inside the item.
                         val isShowLabel =
                             if (
-                                !StringUtils.isEmptyOrNull(events[it].eventsStartTimeValue) &&
-                                !StringUtils.isEmptyOrNull(events[it].eventsTimeStateValue)
+                                !StringUtils.isEmptyOrNull(events[it].eventsStartTime) &&
+                                !StringUtils.isEmptyOrNull(events[it].eventsTimeState)
                             ) true else false
 
                         EventItemView(events[it], isShowLabel, labelName)
@@ -314,13 +314,13 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
 
         val eventsHasTime =
             if (
-                !StringUtils.isEmptyOrNull(eventsItem.eventsStartTimeValue) &&
-                !StringUtils.isEmptyOrNull(eventsItem.eventsTimeStateValue)
+                !StringUtils.isEmptyOrNull(eventsItem.eventsStartTime) &&
+                !StringUtils.isEmptyOrNull(eventsItem.eventsTimeState)
             ) true else false
 
         // Spoken description for the whole row: selection state, name, optional time and last description.
         val contentDescription: String = run {
-            val selectPre = if (eventsItem.isEventsSelectStateValue) {
+            val selectPre = if (eventsItem.eventsSelectState) {
                 stringResource(id = R.string.zm_accessibility_icon_item_selected_19247)
             } else {
                 stringResource(id = R.string.zm_accessibility_icon_item_unselected_151495)
@@ -328,14 +328,14 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
             // Example: a selected item with a time gives "<selected>, name, start, state,
             // lastDes"; without a time the two middle parts are left out and lastDes is still
             // appended.
-            var des = selectPre + ", " + eventsItem.eventsNameValue
+            var des = selectPre + ", " + eventsItem.eventsName
             if (eventsHasTime) {
                 des =
-                    des.plus(", " + eventsItem.eventsStartTimeValue + ", " + eventsItem.eventsTimeStateValue)
+                    des.plus(", " + eventsItem.eventsStartTime + ", " + eventsItem.eventsTimeState)
             }
             // lastDesValue is appended without an empty check, so an empty value leaves a trailing
             // ", " in the spoken text.
-            des += ", " + eventsItem.lastDesValue
+            des += ", " + eventsItem.lastDes
             return@run des
         }
 
@@ -347,10 +347,10 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth()
                 .heightIn(min = 72.dp)
-                .clickable { eventsItem.onEventsClickValue?.invoke() }
+                .clickable { eventsItem.onEventsClick.invoke() }
                 .border(
                     width = 1.dp,
-                    color = if (eventsItem.isEventsSelectStateValue) {
+                    color = if (eventsItem.eventsSelectState) {
                         colorResource(id = R.color.zm_v1_blue_B400_alpha60)
                     } else {
                         colorResource(id = R.color.zm_v1_gray_800)
@@ -358,7 +358,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                     shape = RoundedCornerShape(size = 16.dp),
                 )
                 .background(
-                    color = if (eventsItem.isEventsSelectStateValue) {
+                    color = if (eventsItem.eventsSelectState) {
                         colorResource(id = R.color.zm_schedule_meeting_active_background_color)
                     } else {
                         Color.Transparent
@@ -370,9 +370,9 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
         ) {
             ZMRadioButton(
                 modifier = Modifier.clearAndSetSemantics {},
-                selected = eventsItem.isEventsSelectStateValue,
+                selected = eventsItem.eventsSelectState,
                 onClick = {
-                    eventsItem.onEventsClickValue?.invoke()
+                    eventsItem.onEventsClick.invoke()
                 },
             )
             Column(
@@ -380,7 +380,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                 verticalArrangement = Arrangement.Top,
             ) {
                 Text(
-                    text = eventsItem.eventsNameValue,
+                    text = eventsItem.eventsName,
                     color = colorResource(id = R.color.zm_v2_txt_primary),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
@@ -405,7 +405,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                         horizontalArrangement = Arrangement.Start,
                     ) {
                         Text(
-                            text = eventsItem.eventsStartTimeValue,
+                            text = eventsItem.eventsStartTime,
                             color = colorResource(id = R.color.zm_v2_txt_primary),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
@@ -414,7 +414,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = eventsItem.eventsTimeStateValue,
+                            text = eventsItem.eventsTimeState,
                             color = colorResource(id = R.color.zm_v1_red_B500),
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Bold,
@@ -473,7 +473,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
             dismiss()
         }
         ZmQuickStartF2FMeetingCallback.getInstance()
-            .addStartVoiceRecorderMeetingStateListener(this)
+            ?.addStartVoiceRecorderMeetingStateListener(this)
         // Blocks back-press and outside-tap dismissal; the sheet closes only through the Cancel
         // text or when the recorder meeting start ends.
         isCancelable = false
@@ -482,7 +482,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
     override fun onDestroy() {
         super.onDestroy()
         ZmQuickStartF2FMeetingCallback.getInstance()
-            .removeStartVoiceRecorderMeetingStateListener(this)
+            ?.removeStartVoiceRecorderMeetingStateListener(this)
     }
 
     override fun onResume() {
