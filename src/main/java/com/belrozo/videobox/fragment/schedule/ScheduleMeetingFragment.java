@@ -21,8 +21,8 @@ import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelIte
 import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
-import com.belrozo.videobox.fragment.TabletHomeHelper;
-import com.belrozo.videobox.fragment.tablet.home.HomeScheduleFragment;
+import com.belrozo.videobox.fragment.MeetingInfoFragment;
+import com.belrozo.videobox.fragment.tablet.home.HomeFragmentFinder;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.TrackingFieldInfo;
 import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
@@ -87,10 +87,10 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
         KeyboardUtils.hideSoftKeyboard(activity, getView(), 0);
         // Only in dialog mode is the tablet home schedule pane looked up and given the new item;
         // full screen hands the item back through the activity result instead.
-        final HomeScheduleFragment homeFragment = getShowsDialog() ?
-                TabletHomeHelper.getHomeScheduleFragment(activity.getSupportFragmentManager()) : null;
+        final MeetingInfoFragment homeFragment = getShowsDialog() ?
+                HomeFragmentFinder.find(activity.getSupportFragmentManager()) : null;
         if (homeFragment != null) {
-            homeFragment.setMeetingItem(meetingItem);
+            homeFragment.onMeetingItemChanged(meetingItem);
         }
         // A dialog just dismisses itself. Full screen finishes the host activity with RESULT_OK
         // and the item under "meetingItem".
@@ -217,7 +217,7 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
     public void openMeetingAuth(@Nullable String loginMeetingAuthID,
             @Nullable String loginMeetingAuthName, @Nullable ArrayList<LoginMeetingAuthItem> authentications,
             @Nullable String loginAuthSiteUrl, boolean isDefaultAuth) {
-        BottomSheetHelper.show(this, 2001, loginMeetingAuthID,
+        ScheduleChooseUserTypeFragment.show(this, 2001, loginMeetingAuthID,
                 loginMeetingAuthName, authentications, loginAuthSiteUrl, isDefaultAuth);
     }
 
