@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment.schedule;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -50,7 +52,7 @@ import us.zoom.videomeetings.R;
  * subclass opens that page. Saving sends the edited PMI meeting to the engine.
  */
 public abstract class BasePmiEditFragment extends BaseDialogFragment implements View.OnClickListener,
-        ZMBaseMeetingOptionLayout.MeetingOptionListener {
+        ZMBaseMeetingOptionLayout.MeetingOptionListener, FragmentResultListener {
     private static final String TAG = "BasePmiEditFragment";
     public static final String ARG_USER_ID = "ARG_USER_ID";
 
@@ -92,7 +94,10 @@ public abstract class BasePmiEditFragment extends BaseDialogFragment implements 
     public abstract void openUserTypeChooser(@Nullable String meetingAuthId, @Nullable String deletedMethodAuthId,
             @Nullable ArrayList<LoginMeetingAuthItem> meetingAuthList, @Nullable String userId, boolean usePmi);
 
-    public abstract void onClose(boolean isDiscard);
+    /** Leaves the editor; isDiscard when the edits are dropped. */
+    public void onClose(boolean isDiscard) {
+        finishFragment(isDiscard);
+    }
 
     public abstract void openCompanionPrivilege(@NonNull List<CompanionPrivilegeItem> items);
 
@@ -217,6 +222,16 @@ public abstract class BasePmiEditFragment extends BaseDialogFragment implements 
         if (meetingOptionLayout != null) {
             meetingOptionLayout.handleActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** A page opened as a tablet dialog answers here; its result goes to the option rows like an activity result. */
+    @Override
+    public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
+        if (meetingOptionLayout == null) {
+            return;
+        }
+        int requestCode = result.getInt(MeetingUtils.ARG_FRAGMENT_RESULT_REQUEST_CODE, -1);
+        meetingOptionLayout.handleActivityResult(requestCode, Activity.RESULT_OK, new Intent().putExtras(result));
     }
 
     @Override

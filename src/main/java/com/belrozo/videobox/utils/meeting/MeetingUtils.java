@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.UserSettingProvider;
@@ -23,6 +24,18 @@ import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
+import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
+import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
+import com.belrozo.videobox.ptapp.TrackingFieldInfo;
+import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
+import com.belrozo.videobox.fragment.tablet.schedule.ApproveOrBlockRegionsDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.AudioOptionDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.CompanionPrivilegeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.DataRegionsDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.E2eResultDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletChooseUserTypeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletJbhTimeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletTrackFieldDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -691,5 +704,89 @@ public class MeetingUtils {
         if (ZmPTApp.getInstance().getCommonApp().isLockF2FAutoRecording()) {
             builder.setIsEnableF2FAutoRecording(ZmPTApp.getInstance().getCommonApp().isAutoStartF2FRecording());
         }
+    }
+
+    public static final String ARG_FRAGMENT_RESULT_REQUEST_CODE = "fragment_result_request_code";
+
+    /** The arguments of a tablet option page that answers targetId under requestCode. */
+    @NonNull
+    private static Bundle buildTabletPageArgs(@Nullable String targetId, int requestCode) {
+        Bundle args = new Bundle();
+        args.putString(FragmentResultUtils.ARG_FRAGMENT_RESULT_TARGET_ID, targetId);
+        args.putInt(ARG_FRAGMENT_RESULT_REQUEST_CODE, requestCode);
+        return args;
+    }
+
+    /** Opens the tracking-field page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull TrackingFieldInfo info) {
+        Bundle args = buildTabletPageArgs(targetId, 2010);
+        args.putParcelable("ARG_SELECT_TRACK_FIELD_ITEM", info);
+        TabletTrackFieldDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the data-regions page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull DataRegionsParcelItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2008);
+        args.putParcelable("ARG_SELECT_DATA_REGIONS_ITEM", item);
+        args.putString("ARG_USER_ID", userId);
+        DataRegionsDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the approve-or-block regions page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull ApproveOrBlockRegionsOptionParcelItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2011);
+        args.putParcelable("ARG_REGIONS_ITEM", item);
+        args.putString("ARG_USER_ID", userId);
+        ApproveOrBlockRegionsDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the join-before-host and waiting-room page (its arguments in bundle) as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull Bundle bundle) {
+        Bundle args = buildTabletPageArgs(targetId, 2013);
+        args.putAll(bundle);
+        TabletJbhTimeDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the audio-option page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull AudioOptionParcelItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2005);
+        args.putParcelable("ARG_SELECT_AUDIO_OPTION_ITEM", item);
+        args.putString("arg_user_id", userId);
+        AudioOptionDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the encryption page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            boolean isE2EType, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2009);
+        args.putBoolean("ARG_SELECT_E2E_TYPE", isE2EType);
+        args.putString("ARG_USER_ID", userId);
+        E2eResultDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the meeting-authentication (user type) page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @Nullable String meetingAuthId, @Nullable String deletedMethodAuthId,
+            @Nullable ArrayList<LoginMeetingAuthItem> meetingAuthList, @Nullable String userId, boolean usePmi) {
+        Bundle args = buildTabletPageArgs(targetId, 2001);
+        args.putString("extra_meeting_auth_id", meetingAuthId);
+        args.putString("extra_deleted_method_auth_id", deletedMethodAuthId);
+        args.putParcelableArrayList("extra_meeting_auth_list", meetingAuthList);
+        args.putString("arg_user_id", userId);
+        args.putBoolean("arg_use_pmi", usePmi);
+        TabletChooseUserTypeDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the AI Companion privilege page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull List<CompanionPrivilegeItem> items) {
+        Bundle args = buildTabletPageArgs(targetId, 2015);
+        args.putParcelableArrayList("ARG_COMPANION_PRIVILEGE_LIST", new ArrayList<>(items));
+        CompanionPrivilegeDialog.show(fragmentManager, args);
     }
 }

@@ -37,7 +37,7 @@ import us.zoom.videomeetings.R;
  */
 public class TabletMeetingOptionDialog extends BasePmiEditFragment {
     @Override
-    public void onScheduledMeetingSelected(@NonNull ScheduledMeetingItem scheduledMeetingItem) {
+    public void onMeetingSaved(@NonNull ScheduledMeetingItem scheduledMeetingItem) {
         // Hides the keyboard before dismissing, so it does not stay open over the screen
         // underneath once the dialog is gone.
         KeyboardUtils.hideKeyboard(getActivity(), getView(), 0);
@@ -56,14 +56,14 @@ public class TabletMeetingOptionDialog extends BasePmiEditFragment {
     }
 
     @Override
-    public void setWhiteBackground(@NonNull View rootView) {
+    public void bindView(@NonNull View rootView) {
         // A resource color replaces the base class background, so the dialog panel is drawn on
         // white.
         rootView.setBackgroundResource(R.color.zm_white);
     }
 
     @Override
-    public void jumpToContactRequestsPage(@NonNull SelectContactsParamter selectContactsParamter) {
+    public void openContactPicker(@NonNull SelectContactsParamter selectContactsParamter) {
         hideKeyboardIfAdded();
 
         // The contact selection parameters go to the registered result target. Nothing is opened
@@ -72,28 +72,28 @@ public class TabletMeetingOptionDialog extends BasePmiEditFragment {
     }
 
     @Override
-    public void openTrackingFieldSelectPage(@NonNull TrackingFieldInfo info) {
+    public void openTrackFieldEditor(@NonNull TrackingFieldInfo info) {
         hideKeyboardIfAdded();
 
         MeetingUtils.sendResult(getFragmentResultTargetId(), getChildFragmentManagerIfAdded(), info);
     }
 
     @Override
-    public void openDataRegionsSelectPage(@NonNull DataRegionsParcelItem item, @Nullable String extraSystemSlideCode) {
+    public void openDataRegions(@NonNull DataRegionsParcelItem item, @Nullable String extraSystemSlideCode) {
         hideKeyboardIfAdded();
 
         MeetingUtils.sendResult(getFragmentResultTargetId(), getChildFragmentManagerIfAdded(), item, extraSystemSlideCode);
     }
 
     @Override
-    public void openApproveOrBlockRegionsSelectPage(@NonNull ApproveOrBlockRegionsOptionParcelItem item, @Nullable String allowBlockOption) {
+    public void openApproveRegions(@NonNull ApproveOrBlockRegionsOptionParcelItem item, @Nullable String allowBlockOption) {
         hideKeyboardIfAdded();
 
         MeetingUtils.sendResult(getFragmentResultTargetId(), getChildFragmentManagerIfAdded(), item, allowBlockOption);
     }
 
     @Override
-    public void openJoinBeforeHostSelectPage(@NonNull Bundle bundle) {
+    public void openJbhSelect(@NonNull Bundle bundle) {
         hideKeyboardIfAdded();
 
         // The flag is always forced to false on tablet, whatever the caller put in the bundle. The
@@ -104,21 +104,21 @@ public class TabletMeetingOptionDialog extends BasePmiEditFragment {
     }
 
     @Override
-    public void openAudioOptionSelectPage(@NonNull AudioOptionParcelItem item, @Nullable String audioOption) {
+    public void openAudioOption(@NonNull AudioOptionParcelItem item, @Nullable String audioOption) {
         hideKeyboardIfAdded();
 
         MeetingUtils.sendResult(getFragmentResultTargetId(), getChildFragmentManagerIfAdded(), item, audioOption);
     }
 
     @Override
-    public void openBooleanSelectPage(boolean enable, @Nullable String itemId) {
+    public void openE2EOption(boolean enable, @Nullable String itemId) {
         hideKeyboardIfAdded();
 
         MeetingUtils.sendResult(getFragmentResultTargetId(), getChildFragmentManagerIfAdded(), enable, itemId);
     }
 
     @Override
-    public void openAuthItemSelectPage(@Nullable String jsonList, @Nullable String userName, @Nullable ArrayList<LoginMeetingAuthItem> authList, @Nullable String selectedId, boolean mustChoose) {
+    public void openUserTypeChooser(@Nullable String jsonList, @Nullable String userName, @Nullable ArrayList<LoginMeetingAuthItem> authList, @Nullable String selectedId, boolean mustChoose) {
         hideKeyboardIfAdded();
 
         // mustChoose is ignored here, and true is always sent, so on tablet the chooser is always
@@ -146,7 +146,7 @@ public class TabletMeetingOptionDialog extends BasePmiEditFragment {
     }
 
     @Override
-    public void sendSelectCompanionPrivileges(@NonNull List<CompanionPrivilegeItem> items) {
+    public void openCompanionPrivilege(@NonNull List<CompanionPrivilegeItem> items) {
         hideKeyboardIfAdded();
 
         MeetingUtils.sendResult(getFragmentResultTargetId(), getChildFragmentManagerIfAdded(), items);
