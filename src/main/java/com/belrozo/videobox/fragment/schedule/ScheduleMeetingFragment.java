@@ -228,6 +228,6 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
 
     @Override
     public void onHostIdChanged(@Nullable String hostId) {
-        RegulatoryBodyBinding.show(this, null, 2000, hostId);
+        TimeZonePickerFragment.showTimeZonePicker(this, null, 2000, hostId);
     }
 }

@@ -63,6 +63,8 @@ import com.belrozo.videobox.view.schedule.ZmScheduleTimeAndRecurringLayout;
 import com.belrozo.videobox.view.schedule.ZmScheduleViewModel;
 
 import java.io.Serializable;
+import com.belrozo.videobox.ptapp.TrackingFieldInfo;
+import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -1740,6 +1742,12 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
     public abstract void onCompanionPrivilegesChanged(@NonNull List<CompanionPrivilegeItem> item);
     public abstract void onTemplateChanged(@Nullable TemplateItem item,@Nullable String hostId);
     public abstract void onHostIdChanged(@Nullable String hostId);
+    public abstract void openTrackingField(@NonNull TrackingFieldInfo trackingFieldInfo);
+    public abstract void openE2EOption(boolean enabled, @Nullable String userId);
+    public abstract void openJbhTime(@NonNull Bundle args);
+    public abstract void openMeetingAuth(@Nullable String loginMeetingAuthID, @Nullable String loginMeetingAuthName,
+            @Nullable ArrayList<LoginMeetingAuthItem> authentications, @Nullable String loginAuthSiteUrl,
+            boolean isDefaultAuth);
     public abstract void onContactsSelected(@NonNull SelectContactsParamter param);
     public abstract void onMeetingScheduled(ScheduledMeetingItem item);
 

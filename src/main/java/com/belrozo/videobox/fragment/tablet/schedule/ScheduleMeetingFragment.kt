@@ -92,7 +92,7 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
         )
     }
 
-    override fun onTrackingFieldChanged(info: TrackingFieldInfo) {
+    override fun openTrackingField(info: TrackingFieldInfo) {
         hideKeyboardIfAttached()
         MeetingUtils.showTrackingField(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), info
@@ -136,14 +136,14 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
         )
     }
 
-    override fun onMeetingAuthChanged(paramString1: String?, paramString2: String?, paramArrayList: ArrayList<LoginMeetingAuthItem>?, paramString3: String?, paramBoolean: Boolean) {
+    override fun openMeetingAuth(paramString1: String?, paramString2: String?, paramArrayList: ArrayList<LoginMeetingAuthItem>?, paramString3: String?, paramBoolean: Boolean) {
         hideKeyboardIfAttached()
         MeetingUtils.showMeetingAuth(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), paramString1, paramString2, paramArrayList, paramString3, paramBoolean
         )
     }
 
-    override fun onJbhTimeChanged(paramBundle: Bundle) {
+    override fun openJbhTime(paramBundle: Bundle) {
         hideKeyboardIfAttached()
         // Tells the join-before-host time picker whether it applies, which holds only for
         // non-recurring, non-PMI meetings.
