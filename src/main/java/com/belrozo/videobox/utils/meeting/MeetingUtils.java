@@ -29,6 +29,12 @@ import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.ptapp.TrackingFieldInfo;
 import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
 import com.belrozo.videobox.fragment.tablet.schedule.ApproveOrBlockRegionsDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.CmcUserTypeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.JbhTimeStatusDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletTemplateDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletTimeZoneDialog;
+import com.belrozo.videobox.fragment.tablet.chats.SelectContactsFragment;
+import us.zoom.business.model.SelectContactsParamter;
 import com.belrozo.videobox.fragment.tablet.schedule.AudioOptionDialog;
 import com.belrozo.videobox.fragment.tablet.schedule.CompanionPrivilegeDialog;
 import com.belrozo.videobox.fragment.tablet.schedule.DataRegionsDialog;
@@ -788,5 +794,49 @@ public class MeetingUtils {
         Bundle args = buildTabletPageArgs(targetId, 2015);
         args.putParcelableArrayList("ARG_COMPANION_PRIVILEGE_LIST", new ArrayList<>(items));
         CompanionPrivilegeDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the contacts picker as a tablet dialog answering targetId with the picked contacts. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull SelectContactsParamter paramter) {
+        SelectContactsFragment.openWithParams(fragmentManager, paramter, null, targetId, 2004);
+    }
+
+    /** Opens the join-before-host time page (its arguments in bundle) as a tablet dialog answering targetId. */
+    public static void showJbhDialog(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull Bundle bundle) {
+        Bundle args = buildTabletPageArgs(targetId, 2006);
+        args.putAll(bundle);
+        JbhTimeStatusDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the meeting user-type page as a tablet dialog answering targetId. */
+    public static void showWaitingRoomOption(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            boolean isRepeatedMeeting, int cmcUserType, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2016);
+        args.putBoolean("ARG_IS_REPEATED_MEETING", isRepeatedMeeting);
+        args.putInt("ARG_SELECT_CMC_USER_TYPE", cmcUserType);
+        args.putString("arg_user_id", userId);
+        CmcUserTypeDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the template page as a tablet dialog answering targetId. */
+    public static void showTemplate(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @Nullable TemplateItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2012);
+        args.putParcelable("ARG_SELECT_TEMPLATE_ITEM", item);
+        args.putString("ARG_USER_ID", userId);
+        TabletTemplateDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the time-zone page (selectedTimeZone checked) as a tablet dialog answering targetId. */
+    public static void showHostId(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @Nullable String selectedTimeZone) {
+        if (fragmentManager == null) {
+            return;
+        }
+        Bundle args = buildTabletPageArgs(targetId, 2000);
+        args.putString("schedule_select_timezone_if", selectedTimeZone);
+        TabletTimeZoneDialog.showDialog(fragmentManager, args);
     }
 }

@@ -94,28 +94,28 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
 
     override fun openTrackingField(info: TrackingFieldInfo) {
         hideKeyboardIfAttached()
-        MeetingUtils.showTrackingField(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), info
         )
     }
 
     override fun onDataRegionsChanged(dataRegionsParcelItem: DataRegionsParcelItem, paramString: String?) {
         hideKeyboardIfAttached()
-        MeetingUtils.showDataRegions(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), dataRegionsParcelItem, paramString
         )
     }
 
     override fun onApproveRegionsChanged(approveOrBlockRegionsOptionParcelItem: ApproveOrBlockRegionsOptionParcelItem, paramString: String?) {
         hideKeyboardIfAttached()
-        MeetingUtils.showApproveOrBlockRegions(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), approveOrBlockRegionsOptionParcelItem, paramString
         )
     }
 
     override fun onAudioOptionChanged(audioOptionParcelItem: AudioOptionParcelItem, paramString: String?) {
         hideKeyboardIfAttached()
-        MeetingUtils.showAudioOption(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), audioOptionParcelItem, paramString
         )
     }
@@ -129,16 +129,16 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
         )
     }
 
-    override fun onHostChanged(allowAlternativeHostManageWaitingRoom: Boolean, paramString: String?) {
+    override fun openE2EOption(allowAlternativeHostManageWaitingRoom: Boolean, paramString: String?) {
         hideKeyboardIfAttached()
-        MeetingUtils.showHostOption(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), allowAlternativeHostManageWaitingRoom, paramString
         )
     }
 
     override fun openMeetingAuth(paramString1: String?, paramString2: String?, paramArrayList: ArrayList<LoginMeetingAuthItem>?, paramString3: String?, paramBoolean: Boolean) {
         hideKeyboardIfAttached()
-        MeetingUtils.showMeetingAuth(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), paramString1, paramString2, paramArrayList, paramString3, paramBoolean
         )
     }
@@ -148,7 +148,7 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
         // Tells the join-before-host time picker whether it applies, which holds only for
         // non-recurring, non-PMI meetings.
         paramBundle.putBoolean("support_jbh_time", isNonRecurringNonPmi())
-        MeetingUtils.showJbhTime(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), paramBundle
         )
     }
@@ -188,8 +188,8 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
     /**
      * Cancel path: non-IM hosts are finished with RESULT_CANCELED after the base cleanup.
      */
-    override fun finishFragment2() {
-        super.finishFragment2()
+    override fun closeFragment() {
+        super.closeFragment()
 
         val activity = getActivity() ?: return
         if (activity is IMActivity) {
@@ -220,7 +220,7 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
 
     override fun onContactsSelected(paramter: SelectContactsParamter) {
         hideKeyboardIfAttached()
-        MeetingUtils.showSelectContacts(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), paramter
         )
     }
@@ -234,7 +234,7 @@ class ScheduleMeetingFragment : ZmBaseScheduleFragment() {
 
     override fun onCompanionPrivilegesChanged(paramList: List<CompanionPrivilegeItem?>) {
         hideKeyboardIfAttached()
-        MeetingUtils.showCompanionPrivileges(
+        MeetingUtils.sendResult(
             fragmentResultTargetId, getChildFragmentManagerIfAdded(), paramList
         )
     }
