@@ -20,6 +20,8 @@ open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : Bo
     private var handleVisibility = View.VISIBLE
     private var interceptFlag = 0
     private var insetsListener: InsetsListener? = null
+    private var sheetHeight: Int? = null
+    private var sheetStyle = BottomSheetStyles.STYLE_DEFAULT
 
     /** Receives the window insets the dialog's window gets (keyboard and system bars). */
     interface InsetsListener {
@@ -71,13 +73,34 @@ open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : Bo
         findSheet()?.backgroundTintList = tint
     }
 
+    /** The sheet's height in pixels, or a LayoutParams size (MATCH_PARENT -1, WRAP_CONTENT -2). */
+    fun setSheetHeight(height: Int) {
+        sheetHeight = height
+        applySheetHeight()
+    }
+
+    /** The sheet's style value (see BottomSheetStyles), kept for the sheet's content to read. */
+    fun setSheetStyle(style: Int) {
+        sheetStyle = style
+    }
+
+    fun getSheetStyle(): Int = sheetStyle
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        applySheetHeight()
         applyFullScreen()
         findSheet()?.let { applyHandleVisibility(it) }
     }
 
     private fun findSheet(): View? = findViewById(com.google.android.material.R.id.design_bottom_sheet)
+
+    private fun applySheetHeight() {
+        val height = sheetHeight ?: return
+        findSheet()?.let { sheet ->
+            sheet.layoutParams = sheet.layoutParams?.apply { this.height = height }
+        }
+    }
 
     private fun applyFullScreen() {
         if (!fullScreen) return
