@@ -124,7 +124,7 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
 
         // Returns false when no sign service or login app is available, which keeps the schedule
         // button visible.
-        return (loginApp != null && loginApp.isScheduleDisabled());
+        return (loginApp != null && loginApp.isEnableHideMeetingScheduleEditActions());
     }
 
     private void openMinimizedLobby() {
