@@ -83,4 +83,9 @@ public final class MonitorLog {
     public static void logEvent(@Nullable MeetingInfoProtos.MeetingInfoProto proto, @Nullable String action) {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog(action, proto != null ? "1" : "0");
     }
+
+    /** The user opened a scheduled meeting's details from the meeting list. */
+    public static void recordEvent() {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("view_meeting_detail", "1");
+    }
 }

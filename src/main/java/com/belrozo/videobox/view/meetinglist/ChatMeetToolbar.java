@@ -528,18 +528,18 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                 Context context = getContext();
                 if (context instanceof ZMActivity) {
                     ZMActivity zmActivity = (ZMActivity) context;
-                    popupWindow = AcceptButtonPreviewLambda.INSTANCE.showCoachmark(zmActivity, voiceRecorderButton, zmActivity.getResources().getDimensionPixelSize(R.dimen.zm_sheet_title_max_width), new PopupWindow.OnDismissListener() {
+                    popupWindow = VoiceRecorderPopupUtils.INSTANCE.showTipsPopup(zmActivity, voiceRecorderButton, zmActivity.getResources().getDimensionPixelSize(R.dimen.zm_sheet_title_max_width), new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             LogHelper.e(TAG, "onDismiss: mPopupWindow = " + popupWindow);
-                            AcceptButtonPreviewLambda.INSTANCE.setWindowAlpha(zmActivity, 1.0f);
+                            VoiceRecorderPopupUtils.INSTANCE.setActivityAlpha(zmActivity, 1.0f);
                             coachmarkPending = false;
                             popupWindow = null;
                         }
                     });
                     coachmarkPending = true;
                     viewModel.setVoiceRecorderCoachMarkShowed(true);
-                    AcceptButtonPreviewLambda.INSTANCE.setWindowAlpha(zmActivity, 0.6f);
+                    VoiceRecorderPopupUtils.INSTANCE.setActivityAlpha(zmActivity, 0.6f);
                 }
             }
         }

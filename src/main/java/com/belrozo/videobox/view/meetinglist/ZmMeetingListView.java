@@ -154,13 +154,13 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
                 Context ctx = getContext();
                 if (ctx instanceof ZMActivity) {
                     ZMActivity hostActivity = (ZMActivity) ctx;
-                    popupWindow = AcceptButtonPreviewLambda.INSTANCE.createPopupWindow(hostActivity, selectedItemView,
+                    popupWindow = VoiceRecorderPopupUtils.INSTANCE.showMeetingListTipsAtLocation(hostActivity, selectedItemView,
                             location,  hostActivity.getResources().getDimensionPixelSize(R.dimen.zm_sheet_title_max_width),
                             new PopupWindow.OnDismissListener() {
                                 @Override
                                 public void onDismiss() {
                                     LogHelper.e(TAG, "onDismiss: mPopupWindow = " + popupWindow);
-                                    AcceptButtonPreviewLambda.INSTANCE.setBackgroundAlpha(hostActivity, 1.0f);
+                                    VoiceRecorderPopupUtils.INSTANCE.setActivityAlpha(hostActivity, 1.0f);
                                     popupShowing = false;
                                     scrollPosition = 0;
                                     selectedItemView = null;
@@ -169,7 +169,7 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
                     // The background dims to 0.6 only while the popup is shown. Every popup shown
                     // adds one to the stored tip count.
                     popupShowing = true;
-                    AcceptButtonPreviewLambda.INSTANCE.setBackgroundAlpha(hostActivity, 0.6f);
+                    VoiceRecorderPopupUtils.INSTANCE.setActivityAlpha(hostActivity, 0.6f);
                     increaseF2FSummaryTipCount();
                 }
             }
