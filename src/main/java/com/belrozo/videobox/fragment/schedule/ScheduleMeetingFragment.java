@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.annotate.StringConcatHelper;
 import com.belrozo.videobox.ApproveOrBlockRegionsOptionActivity;
 import com.belrozo.videobox.AudioOptionActivity;
 import com.belrozo.videobox.CmcUserTypeActivity;
@@ -22,8 +21,8 @@ import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelIte
 import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
-import com.belrozo.videobox.fragment.TabletHomeHelper;
-import com.belrozo.videobox.fragment.tablet.home.HomeScheduleFragment;
+import com.belrozo.videobox.fragment.MeetingInfoFragment;
+import com.belrozo.videobox.fragment.tablet.home.HomeFragmentFinder;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.TrackingFieldInfo;
 import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
@@ -38,6 +37,7 @@ import us.zoom.libtools.fragmentmanager.FragmentManagerWrapper;
 import us.zoom.libtools.fragmentmanager.SafeTransaction;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.KeyboardUtils;
+import us.zoom.proguard.StringFormatUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.contacts.MMSelectContactsActivity;
@@ -87,10 +87,10 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
         KeyboardUtils.hideSoftKeyboard(activity, getView(), 0);
         // Only in dialog mode is the tablet home schedule pane looked up and given the new item;
         // full screen hands the item back through the activity result instead.
-        final HomeScheduleFragment homeFragment = getShowsDialog() ?
-                TabletHomeHelper.getHomeScheduleFragment(activity.getSupportFragmentManager()) : null;
+        final MeetingInfoFragment homeFragment = getShowsDialog() ?
+                HomeFragmentFinder.find(activity.getSupportFragmentManager()) : null;
         if (homeFragment != null) {
-            homeFragment.setMeetingItem(meetingItem);
+            homeFragment.onMeetingItemChanged(meetingItem);
         }
         // A dialog just dismisses itself. Full screen finishes the host activity with RESULT_OK
         // and the item under "meetingItem".
@@ -129,13 +129,13 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
      * Reusing a code would send a result to the wrong handler.
      */
     @Override
-    public void showContactSelector(@NonNull SelectContactsParamter selectContactsParamter) {
+    public void onContactsSelected(@NonNull SelectContactsParamter selectContactsParamter) {
         MMSelectContactsActivity.show(this, selectContactsParamter,
                 2004, null);
     }
 
     @Override
-    public void showAlternativeContactSelector(@Nullable SelectContactsParamter selectContactsParamter) {
+    public void showContactSelector(@Nullable SelectContactsParamter selectContactsParamter) {
         MMSelectContactsActivity.show(this, selectContactsParamter,
                 2014, null);
     }
@@ -172,7 +172,7 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
 
     @Override
     public void onMeetingTypeChanged(boolean isRepeatItem, int cmcUserType, @Nullable String tag) {
-        LogHelper.e("ZmBaseScheduleFragment", StringConcatHelper.concat(" isRepeatedMeeting ==", isRepeatItem));
+        LogHelper.e("ZmBaseScheduleFragment", StringFormatUtil.concat(" isRepeatedMeeting ==", isRepeatItem));
         CmcUserTypeActivity.show(this, isRepeatItem, 2016, cmcUserType, tag);
     }
 
@@ -192,7 +192,7 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
             return;
         }
         args.putBoolean("support_jbh_time", isNonRecurringNonPmi());
-        ResourceStringProvider.show((ZMActivity) activity, args,
+        NewWrAndJbhSelectFragment.show((ZMActivity) activity, args,
                 2013, ScheduleMeetingFragment.class.getName());
     }
 
@@ -217,7 +217,7 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
     public void openMeetingAuth(@Nullable String loginMeetingAuthID,
             @Nullable String loginMeetingAuthName, @Nullable ArrayList<LoginMeetingAuthItem> authentications,
             @Nullable String loginAuthSiteUrl, boolean isDefaultAuth) {
-        BottomSheetHelper.show(this, 2001, loginMeetingAuthID,
+        ScheduleChooseUserTypeFragment.show(this, 2001, loginMeetingAuthID,
                 loginMeetingAuthName, authentications, loginAuthSiteUrl, isDefaultAuth);
     }
 
@@ -228,6 +228,6 @@ public class ScheduleMeetingFragment extends ZmBaseScheduleFragment {
 
     @Override
     public void onHostIdChanged(@Nullable String hostId) {
-        RegulatoryBodyBinding.show(this, null, 2000, hostId);
+        TimeZonePickerFragment.showTimeZonePicker(this, null, 2000, hostId);
     }
 }

@@ -47,7 +47,7 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;
-import com.belrozo.videobox.util.MeetingInvitationHelper;
+import com.belrozo.videobox.util.MeetingInvitationUtil;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
 import com.belrozo.videobox.view.PMCInviteeItem;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
@@ -63,6 +63,8 @@ import com.belrozo.videobox.view.schedule.ZmScheduleTimeAndRecurringLayout;
 import com.belrozo.videobox.view.schedule.ZmScheduleViewModel;
 
 import java.io.Serializable;
+import com.belrozo.videobox.ptapp.TrackingFieldInfo;
+import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -343,8 +345,8 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
 
     private void openJbhSelector(@NonNull ScheduleReminderItem item) {
         Bundle bundle = new Bundle();
-        bundle.putInt("selected_jbh_time", item.getJbhTime());
-        bundle.putBoolean("selected_jbh_status", item.isJbhEnabled());
+        bundle.putInt("selected_jbh_time", item.getIntervalMinutes());
+        bundle.putBoolean("selected_jbh_status", item.isRepeating());
         bundle.putBoolean("selected_meeting_recurring", isRecurring());
         bundle.putBoolean("selected_meeting_recurring_no_fixed_time", isRecurringNoFixedTime());
         bundle.putString("ARG_USER_ID", hostId);
@@ -367,7 +369,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
             // and a 30-minute duration adds 1,800,000 ms to give the end.
             long startTime = proto.getStartTime() * 1000L;
             long endTime = proto.getDuration() * 60000L + startTime;
-            String content = MeetingInvitationHelper.buildInvitationContent(getActivity(), proto, false);
+            String content = MeetingInvitationUtil.buildInvitationContent(getActivity(), ScheduledMeetingItem.fromMeetingInfo(proto), false);
             long[] eventIds = ZmMimeTypeUtils.queryCalendarEventIds(getActivity(), proto.getMeetingNumber(), joinMeetingUrl);
             long eventId;
             // When several calendar events match, only the first id returned is updated.
@@ -400,7 +402,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         // 60-minute meeting ends 3,600,000 ms after its start.
         long startTime = proto.getStartTime() * 1000L;
         long endTime = proto.getDuration() * 60000L + startTime;
-        String content = MeetingInvitationHelper.buildInvitationContent(getActivity(), proto, false);
+        String content = MeetingInvitationUtil.buildInvitationContent(getActivity(), ScheduledMeetingItem.fromMeetingInfo(proto), false);
         PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
         String email = profile != null ? profile.getEmail() : null;
         String repeatRule = proto.getType() == MeetingInfoProto.MeetingType.REPEAT
@@ -528,22 +530,22 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
             LogHelper.info(TAG, ",addObserve activity==" + activity + ",scheduleViewModel==" + scheduleViewModel);
             // The view model is initialised with the meeting and host already read from the bundle
             // or arguments, so initMeetingItem must run first.
-            scheduleViewModel.initMeeting(meetingItem, hostId, isEditingMeeting(), false);
+            scheduleViewModel.loadMeetingWithHost(meetingItem, hostId, isEditingMeeting(), false);
             calendarHelper = new ScheduleUiProxy();
             calendarHelper.attach((ZMActivity) activity);
-            scheduleViewModel.getTemplateEvent().observe(activity, templateObserver);
-            scheduleViewModel.getSaveEvent().observe(activity, inviteesObserver);
-            scheduleViewModel.getScheduleEvent().observe(activity, saveObserver);
-            scheduleViewModel.getAudioOptionEvent().observe(activity, audioOptionObserver);
-            scheduleViewModel.getMeetingTypeEvent().observe(activity, meetingTypeObserver);
-            scheduleViewModel.getSelectContactsEvent().observe(activity, contactsObserver);
-            scheduleViewModel.getScheduleForEvent().observe(activity, recurrenceObserver);
-            scheduleViewModel.getDataRegionsEvent().observe(activity, dataRegionsObserver);
-            scheduleViewModel.getApproveRegionsEvent().observe(activity, approveRegionsObserver);
-            scheduleViewModel.getJbhEvent().observe(activity, jbhObserver);
-            scheduleViewModel.getF2fEvent().observe(activity, f2fObserver);
-            scheduleViewModel.getCompanionPrivilegeEvent().observe(activity, companionPrivilegeObserver);
-            scheduleViewModel.getF2fRecordingEvent().observe(activity, f2fRecordingObserver);
+            scheduleViewModel.getSelectedTemplateLive().observe(activity, templateObserver);
+            scheduleViewModel.getMeetingChangedLive().observe(activity, inviteesObserver);
+            scheduleViewModel.getRefreshFlagLive().observe(activity, saveObserver);
+            scheduleViewModel.getAudioOptionLive().observe(activity, audioOptionObserver);
+            scheduleViewModel.getMaxCountLive().observe(activity, meetingTypeObserver);
+            scheduleViewModel.getContactsParamLive().observe(activity, contactsObserver);
+            scheduleViewModel.getOptionChangeLive().observe(activity, recurrenceObserver);
+            scheduleViewModel.getDataRegionLive().observe(activity, dataRegionsObserver);
+            scheduleViewModel.getApproveOrBlockLive().observe(activity, approveRegionsObserver);
+            scheduleViewModel.getDialInCountryLive().observe(activity, jbhObserver);
+            scheduleViewModel.getUseF2fLive().observe(activity, f2fObserver);
+            scheduleViewModel.getPrivilegeListLive().observe(activity, companionPrivilegeObserver);
+            scheduleViewModel.getAutoRecordingForF2fLive().observe(activity, f2fRecordingObserver);
         }
     }
 
@@ -1320,7 +1322,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         LoginAppInfo appInfo = service == null?null:service.getLoginApp();
         // The tip shows for government users who did not sign in through the government login; a
         // missing sign-in service counts as not signed in that way.
-        if ((appInfo == null || !appInfo.isGovSignIn()) && isGovUser) {
+        if ((appInfo == null || !appInfo.isGovUser()) && isGovUser) {
             View _txtTip = view.findViewById(R.id.txtTip);
             _txtTip.setVisibility(View.VISIBLE);
         }
@@ -1740,6 +1742,12 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
     public abstract void onCompanionPrivilegesChanged(@NonNull List<CompanionPrivilegeItem> item);
     public abstract void onTemplateChanged(@Nullable TemplateItem item,@Nullable String hostId);
     public abstract void onHostIdChanged(@Nullable String hostId);
+    public abstract void openTrackingField(@NonNull TrackingFieldInfo trackingFieldInfo);
+    public abstract void openE2EOption(boolean enabled, @Nullable String userId);
+    public abstract void openJbhTime(@NonNull Bundle args);
+    public abstract void openMeetingAuth(@Nullable String loginMeetingAuthID, @Nullable String loginMeetingAuthName,
+            @Nullable ArrayList<LoginMeetingAuthItem> authentications, @Nullable String loginAuthSiteUrl,
+            boolean isDefaultAuth);
     public abstract void onContactsSelected(@NonNull SelectContactsParamter param);
     public abstract void onMeetingScheduled(ScheduledMeetingItem item);
 

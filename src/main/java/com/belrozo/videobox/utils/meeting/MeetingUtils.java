@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.UserSettingProvider;
@@ -23,6 +24,24 @@ import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
+import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
+import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
+import com.belrozo.videobox.ptapp.TrackingFieldInfo;
+import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
+import com.belrozo.videobox.fragment.tablet.schedule.ApproveOrBlockRegionsDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.CmcUserTypeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.JbhTimeStatusDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletTemplateDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletTimeZoneDialog;
+import com.belrozo.videobox.fragment.tablet.chats.SelectContactsFragment;
+import us.zoom.business.model.SelectContactsParamter;
+import com.belrozo.videobox.fragment.tablet.schedule.AudioOptionDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.CompanionPrivilegeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.DataRegionsDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.E2eResultDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletChooseUserTypeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletJbhTimeDialog;
+import com.belrozo.videobox.fragment.tablet.schedule.TabletTrackFieldDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -601,5 +620,237 @@ public class MeetingUtils {
         }
         MeetingInfoProtos.MeetingInfoProto info = meetingHelper.getMeetingItemDataByNumber(meetingNumber, occurrenceTime, StringUtils.safeString(meetingMasterEventId));
         return info == null ? null : ScheduledMeetingItem.fromMeetingInfo(info);
+    }
+
+    /** Whether a new meeting of userId starts with the host's video on. */
+    public static boolean isHostVideoOnByDefault(@Nullable String userId) {
+        PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
+        return profile != null && profile.isHostVideoOnByDefault(userId);
+    }
+
+    /** Whether a new meeting of userId starts with the attendees' video on. */
+    public static boolean isAttendeeVideoOnByDefault(@Nullable String userId) {
+        PTUserProfile profile = CurrentUserProfiles.getCurrentProfile();
+        return profile != null && profile.isAttendeeVideoOnByDefault(userId);
+    }
+
+    /** Whether item starts with the host's video on; a locked setting gives the account default. */
+    public static boolean isHostVideoOn(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        if (setting != null && setting.isLockHostVideo(userId)) {
+            return isHostVideoOnByDefault(userId);
+        }
+        return !item.isHostVideoOff();
+    }
+
+    /** Whether item starts with the attendees' video on; a locked setting gives the account default. */
+    public static boolean isAttendeeVideoOn(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        if (setting != null && setting.isLockAttendeeVideo(userId)) {
+            return isAttendeeVideoOnByDefault(userId);
+        }
+        return !item.isAttendeeVideoOff();
+    }
+
+    /** Whether a new meeting of userId has the audio watermark on. */
+    public static boolean isAudioWatermarkOnByDefault(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isEnableAudioWatermark(userId);
+    }
+
+    /** The authentication profiles userId's meetings (or PMI meetings) may require; empty when none. */
+    @NonNull
+    public static List<String> getAuthProfiles(@Nullable String userId, boolean isPmi) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        String[] profiles = setting == null ? null : setting.getAuthProfileIds(userId, isPmi);
+        List<String> list = new ArrayList<>();
+        if (profiles != null) {
+            Collections.addAll(list, profiles);
+        }
+        return list;
+    }
+
+    /** Whether an authentication profile is available for item (a PMI or a regular meeting of userId). */
+    public static boolean hasAuthProfile(@NonNull ScheduledMeetingItem item, @Nullable String userId, boolean isPmi) {
+        return !getAuthProfiles(userId, isPmi || item.isUsePmiAsMeetingID()).isEmpty();
+    }
+
+    /** The PMI choice a locked use-PMI setting of userId forces. */
+    public static boolean isLockedUsePmiOn(@Nullable String userId) {
+        return isUsePmiByDefault(userId);
+    }
+
+    /**
+     * The name of hostId among the alternative hosts the signed-in user may schedule for; null when
+     * hostId is not one of them.
+     */
+    @Nullable
+    public static String getUserName(@Nullable String hostId) {
+        if (StringUtils.isEmptyOrNull(hostId)) {
+            return null;
+        }
+        ZmConfApp confApp = ZmPTApp.getInstance().getConfApp();
+        int count = confApp.getAltHostCount();
+        for (int i = 0; i < count; i++) {
+            MeetingInfoProtos.AlterHost host = confApp.getAltHostAt(i);
+            if (host != null && hostId.equals(host.getHostID())) {
+                return StringUtils.getFullName(host.getFirstName(), host.getLastName(),
+                        ZmPTApp.getInstance().getCommonApp().getRegionCodeForNameFormating());
+            }
+        }
+        return null;
+    }
+
+    /** The topic suggested when scheduling on behalf of hostId. */
+    @NonNull
+    public static String getScheduleForTopic(@Nullable String hostId) {
+        return getDefaultTopic(getUserName(hostId));
+    }
+
+    /** Whether the PMI-setting change tip was already shown for hostId's meetings. */
+    public static boolean isAlreadyTipPmiChange(@Nullable String hostId) {
+        return PreferenceUtil.readBooleanValue("pmi_change_tip_shown-".concat(StringUtils.safeString(hostId)), false);
+    }
+
+    public static void setAlreadyTipPmiChange(@Nullable String hostId) {
+        PreferenceUtil.saveBooleanValue("pmi_change_tip_shown-".concat(StringUtils.safeString(hostId)), true);
+    }
+
+    /** Completes a face-to-face meeting for hostId: its host and the account's locked auto-recording choice. */
+    public static void fillFace2FaceInfo(@NonNull MeetingInfoProtos.MeetingInfoProto.Builder builder, @Nullable String hostId) {
+        if (!StringUtils.isEmptyOrNull(hostId)) {
+            builder.setMeetingHostID(hostId);
+        }
+        if (ZmPTApp.getInstance().getCommonApp().isLockF2FAutoRecording()) {
+            builder.setIsEnableF2FAutoRecording(ZmPTApp.getInstance().getCommonApp().isAutoStartF2FRecording());
+        }
+    }
+
+    public static final String ARG_FRAGMENT_RESULT_REQUEST_CODE = "fragment_result_request_code";
+
+    /** The arguments of a tablet option page that answers targetId under requestCode. */
+    @NonNull
+    private static Bundle buildTabletPageArgs(@Nullable String targetId, int requestCode) {
+        Bundle args = new Bundle();
+        args.putString(FragmentResultUtils.ARG_FRAGMENT_RESULT_TARGET_ID, targetId);
+        args.putInt(ARG_FRAGMENT_RESULT_REQUEST_CODE, requestCode);
+        return args;
+    }
+
+    /** Opens the tracking-field page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull TrackingFieldInfo info) {
+        Bundle args = buildTabletPageArgs(targetId, 2010);
+        args.putParcelable("ARG_SELECT_TRACK_FIELD_ITEM", info);
+        TabletTrackFieldDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the data-regions page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull DataRegionsParcelItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2008);
+        args.putParcelable("ARG_SELECT_DATA_REGIONS_ITEM", item);
+        args.putString("ARG_USER_ID", userId);
+        DataRegionsDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the approve-or-block regions page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull ApproveOrBlockRegionsOptionParcelItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2011);
+        args.putParcelable("ARG_REGIONS_ITEM", item);
+        args.putString("ARG_USER_ID", userId);
+        ApproveOrBlockRegionsDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the join-before-host and waiting-room page (its arguments in bundle) as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull Bundle bundle) {
+        Bundle args = buildTabletPageArgs(targetId, 2013);
+        args.putAll(bundle);
+        TabletJbhTimeDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the audio-option page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull AudioOptionParcelItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2005);
+        args.putParcelable("ARG_SELECT_AUDIO_OPTION_ITEM", item);
+        args.putString("arg_user_id", userId);
+        AudioOptionDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the encryption page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            boolean isE2EType, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2009);
+        args.putBoolean("ARG_SELECT_E2E_TYPE", isE2EType);
+        args.putString("ARG_USER_ID", userId);
+        E2eResultDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the meeting-authentication (user type) page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @Nullable String meetingAuthId, @Nullable String deletedMethodAuthId,
+            @Nullable ArrayList<LoginMeetingAuthItem> meetingAuthList, @Nullable String userId, boolean usePmi) {
+        Bundle args = buildTabletPageArgs(targetId, 2001);
+        args.putString("extra_meeting_auth_id", meetingAuthId);
+        args.putString("extra_deleted_method_auth_id", deletedMethodAuthId);
+        args.putParcelableArrayList("extra_meeting_auth_list", meetingAuthList);
+        args.putString("arg_user_id", userId);
+        args.putBoolean("arg_use_pmi", usePmi);
+        TabletChooseUserTypeDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the AI Companion privilege page as a tablet dialog answering targetId. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull List<CompanionPrivilegeItem> items) {
+        Bundle args = buildTabletPageArgs(targetId, 2015);
+        args.putParcelableArrayList("ARG_COMPANION_PRIVILEGE_LIST", new ArrayList<>(items));
+        CompanionPrivilegeDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the contacts picker as a tablet dialog answering targetId with the picked contacts. */
+    public static void sendResult(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull SelectContactsParamter paramter) {
+        SelectContactsFragment.openWithParams(fragmentManager, paramter, null, targetId, 2004);
+    }
+
+    /** Opens the join-before-host time page (its arguments in bundle) as a tablet dialog answering targetId. */
+    public static void showJbhDialog(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @NonNull Bundle bundle) {
+        Bundle args = buildTabletPageArgs(targetId, 2006);
+        args.putAll(bundle);
+        JbhTimeStatusDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the meeting user-type page as a tablet dialog answering targetId. */
+    public static void showWaitingRoomOption(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            boolean isRepeatedMeeting, int cmcUserType, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2016);
+        args.putBoolean("ARG_IS_REPEATED_MEETING", isRepeatedMeeting);
+        args.putInt("ARG_SELECT_CMC_USER_TYPE", cmcUserType);
+        args.putString("arg_user_id", userId);
+        CmcUserTypeDialog.show(fragmentManager, args);
+    }
+
+    /** Opens the template page as a tablet dialog answering targetId. */
+    public static void showTemplate(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @Nullable TemplateItem item, @Nullable String userId) {
+        Bundle args = buildTabletPageArgs(targetId, 2012);
+        args.putParcelable("ARG_SELECT_TEMPLATE_ITEM", item);
+        args.putString("ARG_USER_ID", userId);
+        TabletTemplateDialog.showDialog(fragmentManager, args);
+    }
+
+    /** Opens the time-zone page (selectedTimeZone checked) as a tablet dialog answering targetId. */
+    public static void showHostId(@Nullable String targetId, @Nullable FragmentManager fragmentManager,
+            @Nullable String selectedTimeZone) {
+        if (fragmentManager == null) {
+            return;
+        }
+        Bundle args = buildTabletPageArgs(targetId, 2000);
+        args.putString("schedule_select_timezone_if", selectedTimeZone);
+        TabletTimeZoneDialog.showDialog(fragmentManager, args);
     }
 }
