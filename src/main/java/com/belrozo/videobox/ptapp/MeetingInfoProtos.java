@@ -409,16 +409,6 @@ public final class MeetingInfoProtos {
    availableDialinCountry = builder.availableDialinCountry;
    isInvitedMeeting = builder.isInvitedMeeting;
    isSimuliveWebinarMeeting = builder.isSimuliveWebinarMeeting;
-  }
-
-  /** The user was invited to the meeting (it is not one of the user's own). */
-  public boolean getIsInvitedMeeting() {
-   return isInvitedMeeting;
-  }
-
-  /** The meeting is a simulive webinar (a recorded webinar played as live). */
-  public boolean getIsSimuliveWebinarMeeting() {
-   return isSimuliveWebinarMeeting;
    startTime = builder.startTime;
    duration = builder.duration;
    repeatEndTime = builder.repeatEndTime;
@@ -451,6 +441,16 @@ public final class MeetingInfoProtos {
    hostVideoOff = builder.hostVideoOff;
    attendeeVideoOff = builder.attendeeVideoOff;
    canMessageParticipants = builder.canMessageParticipants;
+  }
+
+  /** The user was invited to the meeting (it is not one of the user's own). */
+  public boolean getIsInvitedMeeting() {
+   return isInvitedMeeting;
+  }
+
+  /** The meeting is a simulive webinar (a recorded webinar played as live). */
+  public boolean getIsSimuliveWebinarMeeting() {
+   return isSimuliveWebinarMeeting;
   }
 
   public int getCmcSupportUserType() {
@@ -923,10 +923,10 @@ public final class MeetingInfoProtos {
      out.writeByteArray(40, invitee.toByteArray());
     }
     if (isInvitedMeeting) {
-     out.writeBool(41, isInvitedMeeting);
+     out.writeBool(73, isInvitedMeeting);
     }
     if (isSimuliveWebinarMeeting) {
-     out.writeBool(42, isSimuliveWebinarMeeting);
+     out.writeBool(74, isSimuliveWebinarMeeting);
     }
     if ((bitField1 & 0x1L) != 0) {
      out.writeInt64(41, startTime);
@@ -1173,10 +1173,10 @@ public final class MeetingInfoProtos {
       case 274:
        builder.setAvailableDialinCountry(AvailableDialinCountry.parseFrom(in.readByteArray()));
        break;
-      case 328:
+      case 584:
        builder.setIsInvitedMeeting(in.readBool());
        break;
-      case 336:
+      case 592:
        builder.setIsSimuliveWebinarMeeting(in.readBool());
        break;
       case 328:
