@@ -19536,11 +19536,15 @@ public final class PhoneProtos {
   private final int bitField0;
   private final String id;
   private final PBXExtension forward;
+  private final PBXExtension engagedExtension;
+  private final long engagedExpirationTime;
 
   private PBXMessageSession(Builder builder) {
    bitField0 = builder.bitField0;
    id = builder.id;
    forward = builder.forward;
+   engagedExtension = builder.engagedExtension;
+   engagedExpirationTime = builder.engagedExpirationTime;
   }
 
   public boolean hasId() {
@@ -19557,6 +19561,20 @@ public final class PhoneProtos {
 
   public PBXExtension getForward() {
    return forward == null ? PBXExtension.getDefaultInstance() : forward;
+  }
+
+  /** The member currently engaged in (replying to) the session. */
+  public boolean hasEngagedExtension() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public PBXExtension getEngagedExtension() {
+   return engagedExtension == null ? PBXExtension.getDefaultInstance() : engagedExtension;
+  }
+
+  /** When the engagement runs out (engine time, ms). */
+  public long getEngagedExpirationTime() {
+   return engagedExpirationTime;
   }
 
   public static PBXMessageSession getDefaultInstance() {
@@ -19577,6 +19595,12 @@ public final class PhoneProtos {
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeByteArray(2, forward.toByteArray());
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeByteArray(3, engagedExtension.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, engagedExpirationTime);
     }
     out.flush();
     return bytes.toByteArray();
@@ -19600,6 +19624,12 @@ public final class PhoneProtos {
       case 18:
        builder.setForward(PBXExtension.parseFrom(in.readByteArray()));
        break;
+      case 26:
+       builder.setEngagedExtension(PBXExtension.parseFrom(in.readByteArray()));
+       break;
+      case 32:
+       builder.setEngagedExpirationTime(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -19617,6 +19647,8 @@ public final class PhoneProtos {
    private int bitField0;
    private String id = "";
    private PBXExtension forward;
+   private PBXExtension engagedExtension;
+   private long engagedExpirationTime;
 
    private Builder() {
    }
@@ -19644,6 +19676,21 @@ public final class PhoneProtos {
     }
     forward = value;
     bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setEngagedExtension(PBXExtension value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    engagedExtension = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setEngagedExpirationTime(long value) {
+    engagedExpirationTime = value;
+    bitField0 |= 0x8;
     return this;
    }
 

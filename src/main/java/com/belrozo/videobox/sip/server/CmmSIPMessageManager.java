@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.view.sip.sms.SmsScheduleMessageItem;
+
+import java.util.List;
 
 import us.google.protobuf.InvalidProtocolBufferException;
 
@@ -174,4 +177,41 @@ public class CmmSIPMessageManager {
 
     @Nullable
     private native byte[] getScheduledMessageByIdImpl(@NonNull String scheduleId);
+
+    /** Sends a scheduled message at once; returns the request id (null or empty when nothing was sent). */
+    @Nullable
+    public String requestSendScheduleMessageNow(@Nullable String scheduleId) {
+        if (scheduleId == null || scheduleId.isEmpty()) {
+            return null;
+        }
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service == null ? null : service.requestSendScheduleMessage(scheduleId);
+    }
+
+    /** Deletes scheduled messages; returns the request id (null or empty when nothing was sent). */
+    @Nullable
+    public String requestDeleteScheduleMessages(@NonNull List<String> scheduleIds) {
+        IPBXScheduleMessageService service = getScheduleMessageService();
+        return service == null ? null : service.requestDeleteScheduleMessages(scheduleIds);
+    }
+
+    /** Updates a scheduled message (its text, images, recipients and time) from the edited info; returns the request id. */
+    @Nullable
+    public String requestUpdateScheduleMessage(@Nullable SmsScheduleMessageItem.ScheduleMessageInfo info) {
+        if (info == null || info.getScheduleId() == null || info.getScheduleId().isEmpty()) {
+            return null;
+        }
+        List<String> images = info.getImagePathList();
+        List<String> toNumbers = info.getToContactNumberList();
+        return requestUpdateScheduleMessageImpl(info.getScheduleId(), info.getSessionId(), info.getText(),
+                images == null ? null : images.toArray(new String[0]),
+                toNumbers == null ? null : toNumbers.toArray(new String[0]),
+                info.getFromContactNumber(), info.getScheduleTimeString(), info.getScheduleTimeZone(),
+                info.getScheduleUTCTime(), info.isIgnoreFileUpdate());
+    }
+
+    @Nullable
+    private native String requestUpdateScheduleMessageImpl(@NonNull String scheduleId, @Nullable String sessionId,
+            @Nullable String text, @Nullable String[] imagePaths, @Nullable String[] toNumbers, @Nullable String fromNumber,
+            @Nullable String scheduleTimeString, @Nullable String scheduleTimeZone, long scheduleUTCTime, boolean ignoreFileUpdate);
 }

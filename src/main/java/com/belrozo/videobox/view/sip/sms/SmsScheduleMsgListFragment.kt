@@ -25,7 +25,6 @@ import com.google.common.eventbus.Subscribe
 import com.belrozo.videobox.PBXSMSActivity
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.eventbus.SmsScheduleMsgEvent
-import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PTUI
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils
@@ -41,10 +40,7 @@ import com.belrozo.videobox.view.sip.sms.util.PhoneSmsUtils
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.eventbus.EventBusManager
-import us.zoom.libtools.helper.EventAction
-import us.zoom.libtools.helper.EventTaskHoster
 import us.zoom.libtools.helper.EventTaskManager
-import us.zoom.libtools.helper.IUIElement
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.uicommon.activity.ZMActivity
@@ -56,7 +52,7 @@ import us.zoom.uicommon.utils.FragmentManagerUtils
 import us.zoom.uicommon.widget.view.ZMButton
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.ZmMessengerModule
-import us.zoom.zmsg.cmmlib.CmmTime
+import com.belrozo.cmmlib.CmmTime
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog
 import us.zoom.zmsg.view.mm.message.ReactionListAdapter
 import com.belrozo.videobox.view.sip.ZmPhoneToastMsgDialog
@@ -87,8 +83,8 @@ class SmsScheduleMsgListFragment :
     private var scheduleId: String? = null
     private var backButton: ImageButton? = null
 
-    private val moduleListener: IPBXModuleListenerUI.PBXModuleListenerAdapter =
-        object : IPBXModuleListenerUI.PBXModuleListenerAdapter() {
+    private val moduleListener: IPBXModuleListenerUI.IPBXModuleListenerAdapter =
+        object : IPBXModuleListenerUI.IPBXModuleListenerAdapter() {
             // Only a transition to status 1 triggers a resync. Other status changes are ignored.
             override fun onZPNSLoginStatus(previous_status: Int, now_status: Int) {
                 if (now_status == 1) {
@@ -111,11 +107,11 @@ class SmsScheduleMsgListFragment :
         }
     }
 
-    private val dataServiceListener: IDataServiceListenerUI.Listener = object : IDataServiceListenerUI.DefaultListener() {
+    private val dataServiceListener: IDataServiceListenerUI.IDataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
         // A change only closes this screen when option 186 is among the changed bits and billing
         // now reports feature 186 disabled. An unchanged or still-enabled feature keeps the list
         // open.
-        override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
+        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             if (changedBits != null && !changedBits.isEmpty()) {
                 val isOptionChanged: Boolean = PBXFeatureOptionUtils.isFeatureOptionChanged(changedBits, 186)
                 if (isOptionChanged && !BillingDispatcher.isFeatureEnabled(186L)) {
@@ -156,16 +152,16 @@ class SmsScheduleMsgListFragment :
         object : IPBXScheduleMessageServiceEventSinkUI.EmptyScheduleMessageListener() {
             // A create is reported to the view model only on success (0). No waiting dialog is
             // tied to creates, so nothing is dismissed here.
-            override fun onCreateDone(result: Int, req_id: String?, schedule_id: String?, sessionId: String?) {
+            override fun onRequestDoneForCreateScheduleMessage(result: Int, schedule_id: String?, req_id: String?, errInfo: String?) {
                 if (result == 0) {
-                    getViewModel().onScheduleMessageCreated(schedule_id, sessionId)
+                    getViewModel().onScheduleMessageCreated(schedule_id, getScheduleSessionId(schedule_id))
                 }
             }
 
             // Update results are matched by schedule id, not request id. This is because updates
             // are started by checkNeedToRequestUpdate and by the editors, which record scheduleId.
             // Results for other schedules are ignored here.
-            override fun onUpdateDone(result: Int, req_id: String?, schedule_id: String?, sessionId: String?) {
+            override fun onRequestDoneForUpdateScheduleMessage(result: Int, schedule_id: String?, req_id: String?, errInfo: String?) {
                 if (StringUtils.isSameString(getScheduleId(), schedule_id)) {
                     dismissWaitingDialog()
                     setScheduleId(null)
@@ -180,7 +176,7 @@ class SmsScheduleMsgListFragment :
                     // The list is updated only after a success. The result dialog is posted either
                     // way.
                     if (result == 0) {
-                        getViewModel().onScheduleMessageUpdated(schedule_id, sessionId)
+                        getViewModel().onScheduleMessageUpdated(schedule_id, getScheduleSessionId(schedule_id))
                     }
                 }
             }
@@ -188,7 +184,7 @@ class SmsScheduleMsgListFragment :
             // Delete and send results are matched by the request id returned when the request was
             // made. Callbacks from requests made elsewhere fall through and leave the pending
             // state alone.
-            override fun onDeleteDone(result: Int, req_id: String?, schedule_ids: MutableList<String>?) {
+            override fun onRequestDoneForDeleteScheduleMessages(result: Int, req_id: String?, schedule_ids: List<String>?) {
                 if (StringUtils.isSameString(getPendingRequestId(), req_id)) {
                     // Resetting to "" rather than null is enough, because the senders test
                     // isNullOrEmpty before starting a new request.
@@ -210,7 +206,7 @@ class SmsScheduleMsgListFragment :
 
             // No list change is made on send. The item's removal or update is expected through the
             // sync or deleted callbacks.
-            override fun onSendDone(result: Int, req_id: String?, schedule_id: String?, sessionId: String?) {
+            override fun onRequestDoneForSendScheduleMessage(result: Int, schedule_id: String?, req_id: String?, errInfo: String?) {
                 if (StringUtils.isSameString(getPendingRequestId(), req_id)) {
                     setPendingRequestId("")
                     dismissWaitingDialog()
@@ -225,42 +221,42 @@ class SmsScheduleMsgListFragment :
                 }
             }
 
-            override fun onISyncDone(
+            override fun onRequestDoneForISyncScheduleMessages(
                 result: Int,
                 req_id: String?,
-                new_ids: MutableList<String>?,
-                updated_ids: MutableList<String>?,
-                deleted_ids: MutableList<String>?
+                new_ids: List<String>?,
+                updated_ids: List<String>?,
+                deleted_ids: List<String>?
             ) {
                 getViewModel().onSyncRequestDone(
                     result, req_id, new_ids, updated_ids, deleted_ids
                 )
             }
 
-            override fun onFullSyncDone(result: Int, req_id: String?) {
+            override fun onRequestDoneForFullSyncScheduleMessages(result: Int, req_id: String?) {
                 getViewModel().onPullDownRequestDone(result, req_id)
             }
 
-            override fun onSyncOldDone(result: Int, req_id: String?, old_ids: MutableList<String>?) {
+            override fun onRequestDoneForSyncOldScheduleMessages(result: Int, req_id: String?, old_ids: List<String>?) {
                 getViewModel().onLoadOldRequestDone(result, req_id, old_ids)
             }
 
-            override fun onMessageCreated(schedule_id: String?, sessionId: String?) {
+            override fun onScheduleMessageCreated(schedule_id: String?, sessionId: String?) {
                 getViewModel().onScheduleMessageCreated(schedule_id, sessionId)
             }
 
-            override fun onMessageUpdated(schedule_id: String?, sessionId: String?) {
+            override fun onScheduleMessageUpdated(schedule_id: String?, sessionId: String?) {
                 getViewModel().onScheduleMessageUpdated(schedule_id, sessionId)
             }
 
-            override fun onMessagesDeleted(schedule_ids: MutableList<String>?) {
+            override fun onScheduleMessagesDeleted(schedule_ids: List<String>?) {
                 getViewModel().onScheduleMessagesDeleted(schedule_ids)
             }
 
             // Only a failed upload for the schedule being edited is reported. A success sends no
             // message, because the update result follows through onUpdateDone. The waiting dialog
             // is not dismissed here.
-            override fun onUploaded(webFileIndex: PhoneProtos.WebFileIndex?, result: Int) {
+            override fun onScheduleFileTransferUploaded(webFileIndex: PhoneProtos.WebFileIndex?, result: Int) {
                 if (StringUtils.isSameString(getScheduleId(), webFileIndex?.getScheduleId()) && result != 0) {
                     setScheduleId(null)
                     val activity: FragmentActivity? = getActivity()
@@ -274,7 +270,7 @@ class SmsScheduleMsgListFragment :
             }
 
             // A timeout is reported with result -1 because the callback carries no result code.
-            override fun onUploadTimeout(webFileIndex: PhoneProtos.WebFileIndex?) {
+            override fun onScheduleFileTransferUploadTimeout(webFileIndex: PhoneProtos.WebFileIndex?) {
                 if (StringUtils.isSameString(getScheduleId(), webFileIndex?.getScheduleId())) {
                     setScheduleId(null)
                     val activity: FragmentActivity? = getActivity()
@@ -336,8 +332,7 @@ class SmsScheduleMsgListFragment :
                 SmsScheduleMsgListFragment::class.java.name,
                 args,
                 0,
-                false,
-                true
+                false
             )
         }
     }
@@ -371,7 +366,7 @@ class SmsScheduleMsgListFragment :
         recyclerView?.layoutManager = layoutManager
         recyclerView?.addOnScrollListener(scrollListener)
 
-        adapter?.setOnItemActionListener(this)
+        adapter?.setListener(this)
         backButton?.setOnClickListener(this)
 
         // The arguments must be read before setupViewModel and setupViews, because setupViews
@@ -385,10 +380,10 @@ class SmsScheduleMsgListFragment :
         // Every listener registered here is removed in onDestroyView. They must stay paired, or
         // callbacks would reach a fragment without views.
         EventBusManager.getInstance().register(this)
-        CmmSIPMessageManager.getInstance().addScheduleMessageListener(scheduleEventSink)
-        ServiceLocator.getService(IDataServiceListenerUI.Companion)
+        IPBXScheduleMessageServiceEventSinkUI.getInstance().addListener(scheduleEventSink)
+        IDataServiceListenerUI.instance
             .addListener(dataServiceListener)
-        IPBXModuleListenerUI.Companion.getInstance()
+        IPBXModuleListenerUI.instance
             .addListener(moduleListener)
         PTUI.getInstance().addPTUIListener(ptuiListener)
     }
@@ -402,10 +397,10 @@ class SmsScheduleMsgListFragment :
         recyclerView?.adapter = null
 
         EventBusManager.getInstance().unregister(this)
-        CmmSIPMessageManager.getInstance().removeScheduleMessageListener(scheduleEventSink)
-        ServiceLocator.getService(IDataServiceListenerUI.Companion)
+        IPBXScheduleMessageServiceEventSinkUI.getInstance().removeListener(scheduleEventSink)
+        IDataServiceListenerUI.instance
             .removeListener(dataServiceListener)
-        IPBXModuleListenerUI.Companion.getInstance()
+        IPBXModuleListenerUI.instance
             .removeListener(moduleListener)
         PTUI.getInstance().removePTUIListener(ptuiListener)
         handler.removeCallbacksAndMessages(null)
@@ -460,16 +455,16 @@ class SmsScheduleMsgListFragment :
         scheduleViewModel = ViewModelProvider(this).get(SmsScheduleMsgViewModel::class.java)
 
         // Observe schedule messages
-        scheduleViewModel.getScheduleMessagesData().observe(
+        scheduleViewModel.scheduleMessagesData.observe(
             viewLifecycleOwner,
             Observer { scheduleList ->
                 LogHelper.e(TAG, "SmsScheduleMsgViewModel scheduleListLiveData item size: %d", scheduleList.size)
-                adapter?.setData(scheduleList)
+                adapter?.submitItems(scheduleList)
             }
         )
 
         // Observe empty state
-        scheduleViewModel.getEmptyStateLive().observe(
+        scheduleViewModel.emptyStateLive.observe(
             viewLifecycleOwner,
             Observer { isEmpty ->
                 if (isEmpty) {
@@ -483,7 +478,7 @@ class SmsScheduleMsgListFragment :
         )
 
         // Observe loading state
-        scheduleViewModel.getLoadingStateLive().observe(
+        scheduleViewModel.loadingStateLive.observe(
             viewLifecycleOwner,
             Observer { isLoading ->
                 swipeRefreshLayout?.setRefreshing(isLoading)
@@ -492,7 +487,7 @@ class SmsScheduleMsgListFragment :
     }
 
     private fun loadData() {
-        scheduleViewModel.sessionId = this.sessionId
+        scheduleViewModel.setSessionId(this.sessionId)
         scheduleViewModel.reloadScheduleMessages()
     }
 
@@ -528,7 +523,7 @@ class SmsScheduleMsgListFragment :
         val activity = activity ?: return
 
         val menuAdapter =
-            ReactionListAdapter<MenuItemModel>(requireContext(), ZmMessengerModule.getInstance())
+            ReactionListAdapter(requireContext(), ZmMessengerModule.getInstance())
         menuAdapter.add(
             MenuItemModel(
                 SmsScheduleMsgViewModel.SoftType.Current.value,
@@ -543,7 +538,7 @@ class SmsScheduleMsgListFragment :
         )
 
         SimpleReactionContextMenuDialog.createBuilder(activity)
-            .setMenuAdapter(menuAdapter) { view: View?, position: Int ->
+            .setAdapter(menuAdapter) { view: View?, position: Int ->
                 onSortTypeSelected(view, position)
             }
             .build().show(getFragmentManagerByType(1), "BaseReactionContextMenuDialog")
@@ -655,6 +650,33 @@ class SmsScheduleMsgListFragment :
         }
     }
 
+    private fun getScheduleSessionId(scheduleId: String?): String? {
+        return CmmSIPMessageManager.getInstance().getScheduledMessageById(scheduleId)?.sessionId
+    }
+
+    private fun showAlertConfirmDialog(
+        title: String?,
+        msg: String?,
+        positiveStr: String?,
+        negativeStr: String?,
+        onPositive: (() -> Unit)?,
+        onNegative: (() -> Unit)?
+    ) {
+        val context = activity ?: return
+        val builder = PrismDialogBuilder(context)
+        builder.setTitle(title)
+            .setMessage(msg)
+            .setPositiveButton(positiveStr) { _, _ -> onPositive?.invoke() }
+        if (!negativeStr.isNullOrEmpty()) {
+            builder.setNegativeButton(negativeStr) { _, _ -> onNegative?.invoke() }
+        }
+        builder.show()
+    }
+
+    private fun performItemAction(item: SmsScheduleMessageItem, position: Int) {
+        deleteSchedule(item)
+    }
+
     private fun getViewModel(): SmsScheduleMsgViewModel {
         return scheduleViewModel
     }
@@ -675,13 +697,13 @@ class SmsScheduleMsgListFragment :
     override fun onItemClick(data: SmsScheduleMessageItem?) {
         if (data == null) return
 
-        val myJid: String? = CmmSIPMessageManager.getInstance().getMyJid()
+        val myJid: String? = PhoneSmsUtils.getMyJid()
         // Without a local session proto, the defaults say this user is engaged and nobody else is.
         // So editing is never blocked on engagement for a session that isn't loaded.
         var isCurrentUserEngaged = true
         var isOtherUserEngaged = false
 
-        val session = CmmSIPMessageManager.getInstance().getSessionProtoById(data.getSessionId2())
+        val session = CmmSIPMessageManager.getInstance().getSessionById(data.getSessionId2())
         if (session != null) {
             val engagedHelper = SessionEngagedHelper()
             engagedHelper.fromMessageSession(session)
@@ -691,7 +713,7 @@ class SmsScheduleMsgListFragment :
             // engaged. For example, an expiration time of 1000 with a current time of 1000 gives
             // 0, which counts as expired.
             val isExpired = if (engaged != null) {
-                engaged.expirationTime - CmmTime.getCurrentTime() <= 0
+                engaged.expirationTime - CmmTime.getMMNow() <= 0
             } else {
                 true
             }
@@ -730,7 +752,7 @@ class SmsScheduleMsgListFragment :
         return true
     }
 
-    override fun onItemCountChanged(currentCount: Int, totalCount: Int) {
+    override fun onProgress(count: Int, total: Int) {
     }
 
     /**
@@ -840,7 +862,7 @@ class SmsScheduleMsgListFragment :
         val text = data?.getText2()
         // An item with no text copies nothing and shows no result.
         if (text != null) {
-            val isCopied: Boolean = ZmMimeTypeUtils.copyText(context, COPY_LABEL_KEY, text, null, null, false)
+            val isCopied: Boolean = ZmMimeTypeUtils.copyText(context, text)
             if (isCopied) {
                 val content = getString(R.string.zm_sip_sms_schedule_msg_copy_success_647297)
                 postResultTask(content, 0, "copyText")
@@ -937,11 +959,11 @@ class SmsScheduleMsgListFragment :
 
         val context = context ?: return
 
-        val myJid: String? = CmmSIPMessageManager.getInstance().getMyJid()
+        val myJid: String? = PhoneSmsUtils.getMyJid()
 
         var isOtherUserEngaged = false
 
-        val session = CmmSIPMessageManager.getInstance().getSessionProtoById(data.getSessionId2())
+        val session = CmmSIPMessageManager.getInstance().getSessionById(data.getSessionId2())
         if (session != null) {
             val engagedHelper = SessionEngagedHelper()
             engagedHelper.fromMessageSession(session)
@@ -949,7 +971,7 @@ class SmsScheduleMsgListFragment :
             val isExpired: Boolean = if (engaged == null) {
                 true
             } else {
-                engaged.expirationTime - CmmTime.getCurrentTime() <= 0
+                engaged.expirationTime - CmmTime.getMMNow() <= 0
             }
 
             val extension: PhoneProtos.PBXExtension? = if (isExpired) null else engaged?.extension
@@ -970,7 +992,7 @@ class SmsScheduleMsgListFragment :
         val otherUserEngaged = isGroupChat && isOtherUserEngaged
 
         val menuAdapter =
-            ReactionListAdapter<MenuItemModel>(requireContext(), ZmMessengerModule.getInstance())
+            ReactionListAdapter(requireContext(), ZmMessengerModule.getInstance())
 
         val messageText = data.getText2()
         if (!messageText.isNullOrEmpty()) {
@@ -1027,7 +1049,7 @@ class SmsScheduleMsgListFragment :
         )
 
         SimpleReactionContextMenuDialog.createBuilder(context)
-            .setMenuAdapter(menuAdapter) { _: View?, position: Int ->
+            .setAdapter(menuAdapter) { _: View?, position: Int ->
                 val item = menuAdapter.getItem(position)
                 val action = item?.action ?: -1
                 handleAction(data, action, isGroupChat, isCreator)
@@ -1040,19 +1062,19 @@ class SmsScheduleMsgListFragment :
      * isGroupChat and isCreator are reused from menu creation.
      */
     private fun handleAction(data: SmsScheduleMessageItem, action: Int, isGroupChat: Boolean, isCreator: Boolean) {
-        val myJid: String? = CmmSIPMessageManager.getInstance().getMyJid()
+        val myJid: String? = PhoneSmsUtils.getMyJid()
 
         var isCurrentUserEngaged = true
         var isOtherUserEngaged = false
 
-        val session = CmmSIPMessageManager.getInstance().getSessionProtoById(data.getSessionId2())
+        val session = CmmSIPMessageManager.getInstance().getSessionById(data.getSessionId2())
         if (session != null) {
             val helper = SessionEngagedHelper()
             helper.fromMessageSession(session)
 
             val engaged = helper.getSessionEngaged()
             val isExpired = if (engaged != null) {
-                engaged.expirationTime - CmmTime.getCurrentTime() <= 0
+                engaged.expirationTime - CmmTime.getMMNow() <= 0
             } else {
                 true
             }
@@ -1079,15 +1101,18 @@ class SmsScheduleMsgListFragment :
             ACTION_SEND_NOW -> trySendNow(data, enableSendNow, isOtherUserEngaged)
             // The delete confirmation is shown on the front activity, not on this fragment. The
             // callback still runs deleteSchedule, which checks isAdded.
-            ACTION_DELETE -> DialogUtils.showAlertDialog(
+            ACTION_DELETE -> DialogUtils.showDialog(
                 ZMActivity.getFrontActivity(),
                 null,
                 getString(R.string.zm_sip_sms_schedule_msg_delete_dialog_content_647297),
                 R.string.zm_scheduled_message_delete_schedule_button_479453,
                 R.string.zm_scheduled_message_delete_schedule_cancel_button_479453,
-            ) { _: DialogInterface?, _: Int ->
-                deleteSchedule(data)
-            }
+                true,
+                { _: DialogInterface?, _: Int ->
+                    deleteSchedule(data)
+                },
+                null
+            )
         }
     }
 
@@ -1173,7 +1198,7 @@ class SmsScheduleMsgListFragment :
                 PBXSMSActivity.showAsSession(getActivity() as ZMActivity, sessionParams)
             } else {
                 // open new session
-                val nums: String? = PhoneSmsUtils.getContactPhoneNumbers(data.getToContactsList())
+                val nums: ArrayList<String>? = PhoneSmsUtils.getContactPhoneNumbers(data.getToContactsList())
                 val fromNum: String? = data.getFromContact()?.phoneNumber
                 sessionParams = PBXSessionParams(
                     null, null, null, false, nums,
@@ -1248,9 +1273,9 @@ class SmsScheduleMsgListFragment :
         private val fragment: SmsScheduleMsgListFragment,
         private val data: SmsScheduleMessageItem?,
         private val errorCode: Int
-    ) : EventAction(reqId!!, reqId) {
+    ) : EventRunnable(reqId!!) {
 
-        override fun run(receiver: IUIElement, helper: EventTaskHoster) {
+        override fun run(eventInfo: EventInfo) {
             fragment.showAlertConfirmDialog(title, msg, positiveStr, negativeStr, {
                 fragment.openSessionIfEngaged(data, errorCode)
             }, {
@@ -1265,12 +1290,12 @@ class SmsScheduleMsgListFragment :
         private val msg: String?,
         private val result: Int,
         private val fragment: SmsScheduleMsgListFragment
-    ) : EventAction(reqId!!, reqId) {
+    ) : EventRunnable(reqId!!) {
 
         /**
          * isAdded is checked again at run time, because the task may run long after it was queued.
          */
-        override fun run(receiver: IUIElement, helper: EventTaskHoster) {
+        override fun run(eventInfo: EventInfo) {
             if (this.fragment.isAdded) {
                 this.fragment.showAlertConfirmDialog(null, msg, this.fragment.getString(R.string.zm_btn_ok), null, null, null)
             }
@@ -1338,12 +1363,15 @@ class SmsScheduleMsgListFragment :
          */
         override fun run(ui: EventInfo) {
             (ui as? SmsScheduleMsgListFragment)?.let {
-                ZmPhoneToastMsgDialog.newInstance(text, type, true, false)
-                    .show(
-                        fragment.activity?.supportFragmentManager,
-                        SmsScheduleMsgListFragment::class.java.name
-                    )
-            } ?: ErrorReporter.logNullPointer("SmsScheduleMsgListFragment $eventID")
+                val fragmentManager = fragment.activity?.supportFragmentManager
+                if (fragmentManager != null) {
+                    ZmPhoneToastMsgDialog.newInstance(text, type, true, false)
+                        .show(
+                            fragmentManager,
+                            SmsScheduleMsgListFragment::class.java.name
+                        )
+                }
+            } ?: ErrorReporter.logNullPointer("SmsScheduleMsgListFragment $name")
         }
     }
 
@@ -1375,7 +1403,7 @@ class SmsScheduleMsgListFragment :
                 builder.show()
                 return
             }
-            ErrorReporter.logNullPointer("SmsScheduleMsgListFragment $eventID")
+            ErrorReporter.logNullPointer("SmsScheduleMsgListFragment $name")
         }
     }
 
