@@ -356,9 +356,9 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
        // Negative positions map to the placeholder view type.
        if(position < 0 || position > items.size){
            return VIEW_TYPE_UNKNOWN
-       }else if(items[position].getModelClass() == PBXFileItemEntry::class.java){
+       }else if(items[position].itemClass == PBXFileItemEntry::class.java){
             return VIEW_TYPE_FILE
-        }else if(items[position].getModelClass() == PBXImageItemEntry::class.java) {
+        }else if(items[position].itemClass == PBXImageItemEntry::class.java) {
             // An image entry whose viewType differs from VIEW_TYPE_IMAGE uses the v2 layout. Image
             // entries of other model classes fall through to VIEW_TYPE_IMAGE.
             if ((items[position] as BaseImageItemEntry).viewType != VIEW_TYPE_IMAGE) {
@@ -499,11 +499,11 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
      */
     class ImageVH(view: View):PBXBaseViewHolder(view){
         val rootView: View = view
-        var photoView: ImageView = itemView.findViewById(R.id.iv_photo)
-        var coverView: View = itemView.findViewById(R.id.cover)
-        var deleteButton: ImageView = itemView.findViewById(R.id.iv_delete)
-        val durationView: TextView = itemView.findViewById(R.id.txtDuration)
-        val maskView: View = itemView.findViewById(R.id.mask)
+        var photoView: ImageView = itemView.findViewById<ImageView>(R.id.iv_photo)!!
+        var coverView: View = itemView.findViewById<View>(R.id.cover)!!
+        var deleteButton: ImageView = itemView.findViewById<ImageView>(R.id.iv_delete)!!
+        val durationView: TextView = itemView.findViewById<TextView>(R.id.txtDuration)!!
+        val maskView: View = itemView.findViewById<View>(R.id.mask)!!
 
         public fun bind(adapter: PBXMultipartFilesAdapter, data: AbstractPBXImageItemEntry, position: Int) {
             rootView.tag = position
