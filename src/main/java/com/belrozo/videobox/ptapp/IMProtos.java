@@ -14314,6 +14314,8 @@ public final class IMProtos {
   private final boolean isPublic;
   private final int announceType;
   private final boolean isEveryOneCanReply;
+  private final String name;
+  private final boolean isMuc;
 
   private zGroupProperty(Builder builder) {
    bitField0 = builder.bitField0;
@@ -14324,6 +14326,8 @@ public final class IMProtos {
    isPublic = builder.isPublic;
    announceType = builder.announceType;
    isEveryOneCanReply = builder.isEveryOneCanReply;
+   name = builder.name;
+   isMuc = builder.isMuc;
   }
 
   public String getDesc() {
@@ -14354,6 +14358,15 @@ public final class IMProtos {
    return isEveryOneCanReply;
   }
 
+  public String getName() {
+   return name;
+  }
+
+  /** Whether the group is a multi-user chat (not a channel). */
+  public boolean getIsMuc() {
+   return isMuc;
+  }
+
   public static zGroupProperty getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -14376,6 +14389,8 @@ public final class IMProtos {
    builder.isPublic = isPublic;
    builder.announceType = announceType;
    builder.isEveryOneCanReply = isEveryOneCanReply;
+   builder.name = name;
+   builder.isMuc = isMuc;
    return builder;
   }
 
@@ -14404,6 +14419,12 @@ public final class IMProtos {
     }
     if ((bitField0 & 0x40) != 0) {
      out.writeBool(7, isEveryOneCanReply);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, name);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, isMuc);
     }
     out.flush();
     return bytes.toByteArray();
@@ -14442,6 +14463,12 @@ public final class IMProtos {
       case 56:
        builder.setIsEveryOneCanReply(in.readBool());
        break;
+      case 66:
+       builder.setName(in.readString());
+       break;
+      case 72:
+       builder.setIsMuc(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -14464,6 +14491,8 @@ public final class IMProtos {
    private boolean isPublic = false;
    private int announceType = 0;
    private boolean isEveryOneCanReply = false;
+   private String name = "";
+   private boolean isMuc = false;
 
    private Builder() {
    }
@@ -14541,6 +14570,29 @@ public final class IMProtos {
    public Builder setIsEveryOneCanReply(boolean value) {
     isEveryOneCanReply = value;
     bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getIsMuc() {
+    return isMuc;
+   }
+
+   public Builder setIsMuc(boolean value) {
+    isMuc = value;
+    bitField0 |= 0x100;
     return this;
    }
 

@@ -299,4 +299,28 @@ public class ZoomGroup {
     }
 
     private native int getPersistentMeetingStatusImpl(long nativeHandle, boolean fromServer);
+
+    /** The chat topic's member names (at most maxCount, self included when includeSelf) joined by commas; the group name when there are none. */
+    @Nullable
+    public String getChatTopicDisplayNameListHelper(boolean includeSelf, int maxCount) {
+        IMProtos.MucNameList nameList = getChatTopicDisplayNameList(includeSelf, maxCount);
+        if (nameList == null || nameList.getMembersCount() <= 0) {
+            return getGroupName();
+        }
+        return android.text.TextUtils.join(", ", nameList.getMembersList());
+    }
+
+    /** The group's description, from its properties. */
+    @Nullable
+    public String getGroupDesc() {
+        IMProtos.zGroupProperty property = getGroupProperty();
+        return property == null ? null : property.getDesc();
+    }
+
+    /** The group's classification id, from its properties. */
+    @Nullable
+    public String getGroupClassificationID() {
+        IMProtos.zGroupProperty property = getGroupProperty();
+        return property == null ? null : property.getClassificationID();
+    }
 }

@@ -2166,4 +2166,25 @@ public class ZoomMessenger {
     private native boolean isEnableBusyPresenceStateImpl(long nativeHandle);
 
     private native boolean isDisableInternalPresenceImpl(long nativeHandle);
+
+    /** Whether a channel with this name already exists (for naming a new or converted channel). */
+    public boolean checkChannelNameExists(@androidx.annotation.Nullable String name) {
+        if (mNativeHandle == 0 || name == null || name.isEmpty()) {
+            return false;
+        }
+        return checkChannelNameExistsImpl(mNativeHandle, name);
+    }
+
+    /** Asks the server to change a group's properties; true when the request was sent. */
+    public boolean modifyGroupProperty(@androidx.annotation.Nullable String groupId,
+                                       @androidx.annotation.Nullable com.belrozo.videobox.ptapp.IMProtos.zGroupProperty property) {
+        if (mNativeHandle == 0 || groupId == null || groupId.isEmpty() || property == null) {
+            return false;
+        }
+        return modifyGroupPropertyImpl(mNativeHandle, groupId, property.toByteArray());
+    }
+
+    private native boolean checkChannelNameExistsImpl(long nativeHandle, String name);
+
+    private native boolean modifyGroupPropertyImpl(long nativeHandle, String groupId, byte[] property);
 }
