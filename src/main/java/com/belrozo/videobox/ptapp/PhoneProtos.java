@@ -10587,6 +10587,206 @@ public final class PhoneProtos {
  }
 
 
+ /** The members of a conference on a shared line call, as queried from the server: the line call and its participants. */
+ public static final class PBXQueryConferenceMemberListResultProto {
+  private static final PBXQueryConferenceMemberListResultProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String lineCallId;
+  private final ConferenceParticipantListProto plist;
+
+  private PBXQueryConferenceMemberListResultProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   lineCallId = builder.lineCallId;
+   plist = builder.plist;
+  }
+
+  public boolean hasLineCallId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getLineCallId() {
+   return lineCallId;
+  }
+
+  public boolean hasPlist() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public ConferenceParticipantListProto getPlist() {
+   return plist == null ? ConferenceParticipantListProto.getDefaultInstance() : plist;
+  }
+
+  public static PBXQueryConferenceMemberListResultProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, lineCallId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, plist.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PBXQueryConferenceMemberListResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setLineCallId(in.readString());
+       break;
+      case 18:
+       builder.setPlist(ConferenceParticipantListProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String lineCallId = "";
+   private ConferenceParticipantListProto plist;
+
+   private Builder() {
+   }
+
+   public Builder setLineCallId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lineCallId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPlist(ConferenceParticipantListProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    plist = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public PBXQueryConferenceMemberListResultProto build() {
+    return new PBXQueryConferenceMemberListResultProto(this);
+   }
+  }
+ }
+
+ /** The results of one conference member-list query, one per line call asked for. */
+ public static final class PBXQueryConferenceMemberListResultListProto {
+  private static final PBXQueryConferenceMemberListResultListProto DEFAULT_INSTANCE = new Builder().build();
+  private final List<PBXQueryConferenceMemberListResultProto> results;
+
+  private PBXQueryConferenceMemberListResultListProto(Builder builder) {
+   results = Collections.unmodifiableList(new ArrayList<>(builder.results));
+  }
+
+  public List<PBXQueryConferenceMemberListResultProto> getResultsList() {
+   return results;
+  }
+
+  public int getResultsCount() {
+   return results.size();
+  }
+
+  public static PBXQueryConferenceMemberListResultListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PBXQueryConferenceMemberListResultProto item : results) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PBXQueryConferenceMemberListResultListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addResults(PBXQueryConferenceMemberListResultProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<PBXQueryConferenceMemberListResultProto> results = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addResults(PBXQueryConferenceMemberListResultProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    results.add(value);
+    return this;
+   }
+
+   public PBXQueryConferenceMemberListResultListProto build() {
+    return new PBXQueryConferenceMemberListResultListProto(this);
+   }
+  }
+ }
+
  public static final class CmmRecordingTranscript {
   private static final CmmRecordingTranscript DEFAULT_INSTANCE = new Builder().build();
 

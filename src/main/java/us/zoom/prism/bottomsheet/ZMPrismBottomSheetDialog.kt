@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * The Prism bottom-sheet dialog: a material bottom sheet that can fill the screen, show or hide its
  * drag handle, and take a peek height and a background tint for the sheet.
  */
-open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : BottomSheetDialog(context, theme) {
+open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int = 0) : BottomSheetDialog(context, theme) {
 
     private var fullScreen = false
     private var handleVisibility = View.VISIBLE

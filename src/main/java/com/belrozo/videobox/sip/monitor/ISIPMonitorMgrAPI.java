@@ -13,4 +13,11 @@ public class ISIPMonitorMgrAPI {
     public long getNativeHandle() {
         return mNativeHandle;
     }
+
+    /** Whether the call is one this user monitors (listens in on, whispers to or barges into). */
+    public boolean isMonitorCall(@androidx.annotation.Nullable String callId) {
+        return mNativeHandle != 0 && callId != null && !callId.isEmpty() && isMonitorCallImpl(mNativeHandle, callId);
+    }
+
+    private native boolean isMonitorCallImpl(long nativeHandle, String callId);
 }

@@ -151,4 +151,74 @@ public class CallParkManager {
 
     @Nullable
     private native String getSelfNumberImpl();
+
+    /** The line call with this id; null when there is none. */
+    @Nullable
+    public CmmSIPLineCallItem getLineCallItem(@Nullable String lineCallId) {
+        if (lineCallId == null || lineCallId.isEmpty()) {
+            return null;
+        }
+        long handle = getLineCallItemImpl(lineCallId);
+        return handle == 0L ? null : new CmmSIPLineCallItem(handle);
+    }
+
+    /** The user's line with this id; null when there is none. */
+    @Nullable
+    public CmmSIPLine getLine(@Nullable String lineId) {
+        if (lineId == null || lineId.isEmpty()) {
+            return null;
+        }
+        long handle = getLineImpl(lineId);
+        return handle == 0L ? null : new CmmSIPLine(handle);
+    }
+
+    /** Asks the server for the members of the conferences on these line calls; the results come through ISIPLineMgrEventSinkUI. */
+    public boolean queryConferenceMemberList(@Nullable List<String> lineCallIds) {
+        if (lineCallIds == null || lineCallIds.isEmpty()) {
+            return false;
+        }
+        return queryConferenceMemberListImpl(lineCallIds.toArray(new String[0]));
+    }
+
+    /** This device's call behind the line call; null when the line call is on another device. */
+    @Nullable
+    public String getCallIdByLineCallId(@Nullable String lineCallId) {
+        CmmSIPLineCallItem item = getLineCallItem(lineCallId);
+        return item == null ? null : item.getRelatedLocalCallID();
+    }
+
+    /** Whether the line call is taking place on this device. */
+    public boolean isLocalLineCall(@Nullable String lineCallId) {
+        String callId = getCallIdByLineCallId(lineCallId);
+        return callId != null && !callId.isEmpty();
+    }
+
+    /** Whether the line call's callers can be read from this device's call (it is local); otherwise they must be queried. */
+    public boolean isCallListAvailable(@Nullable String lineCallId) {
+        return isLocalLineCall(lineCallId);
+    }
+
+    /** The call behind a line call, as the merge screens show it; null when there is no such line call. */
+    @Nullable
+    public SipCallInfo getCallInfo(@Nullable String lineCallId) {
+        CmmSIPLineCallItem item = getLineCallItem(lineCallId);
+        if (item == null) {
+            return null;
+        }
+        return new SipCallInfo(item.getRelatedLocalCallID(), lineCallId, item.getPeerDisplayName(), item.getPeerNumber());
+    }
+
+    public void addListener(@Nullable ISIPLineMgrEventSinkUI.SimpleSinkListener listener) {
+        ISIPLineMgrEventSinkUI.getInstance().addListener(listener);
+    }
+
+    public void removeListener(@Nullable ISIPLineMgrEventSinkUI.SimpleSinkListener listener) {
+        ISIPLineMgrEventSinkUI.getInstance().removeListener(listener);
+    }
+
+    private native long getLineCallItemImpl(@NonNull String lineCallId);
+
+    private native long getLineImpl(@NonNull String lineId);
+
+    private native boolean queryConferenceMemberListImpl(@NonNull String[] lineCallIds);
 }

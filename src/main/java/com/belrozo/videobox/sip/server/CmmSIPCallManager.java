@@ -977,4 +977,33 @@ public class CmmSIPCallManager {
     }
 
     private native boolean isCloudPBXEnabledImpl();
+
+    /** The name shown for a call: the engine's display name, else the other party's display name. */
+    @Nullable
+    public String getDisplayName(@Nullable SipCall call) {
+        if (call == null) {
+            return null;
+        }
+        String name = call.getDisplayName();
+        if (name == null || name.isEmpty()) {
+            name = call.getPeerDisplayName();
+        }
+        return name;
+    }
+
+    /** Reports a call action to the engine's call event log (event, action, location, element and source codes). */
+    public void logCallAction(@Nullable String callId, int event, int action, int location, int element, int source) {
+        logCallActionImpl(callId == null ? "" : callId, event, action, location, element, source);
+    }
+
+    /** As logCallAction, with how long the action took (seconds). */
+    public void logCallActionWithDuration(@Nullable String callId, int event, int action, int location, int element,
+                                          int source, int duration) {
+        logCallActionWithDurationImpl(callId == null ? "" : callId, event, action, location, element, source, duration);
+    }
+
+    private native void logCallActionImpl(@NonNull String callId, int event, int action, int location, int element, int source);
+
+    private native void logCallActionWithDurationImpl(@NonNull String callId, int event, int action, int location,
+                                                      int element, int source, int duration);
 }

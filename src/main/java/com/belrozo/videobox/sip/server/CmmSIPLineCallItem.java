@@ -57,4 +57,43 @@ public class CmmSIPLineCallItem {
     private native int getDeviceTypeImpl(long nativeHandle);
 
     private native boolean isSwitchingImpl(long nativeHandle);
+
+    /** The id of the line the call is on. */
+    @Nullable
+    public String getLineId() {
+        return mNativeHandle == 0L ? null : getLineIdImpl(mNativeHandle);
+    }
+
+    /** The id of this device's call behind the line call; empty when the call is on another device. */
+    @Nullable
+    public String getRelatedLocalCallID() {
+        return mNativeHandle == 0L ? null : getRelatedLocalCallIDImpl(mNativeHandle);
+    }
+
+    /** Whether the call was made or taken by this user (not by another member of the shared line). */
+    public boolean isOwnedBySelf() {
+        return mNativeHandle != 0L && isOwnedBySelfImpl(mNativeHandle);
+    }
+
+    /** Whether the line call is a conference. */
+    public boolean isConference() {
+        return mNativeHandle != 0L && isConferenceImpl(mNativeHandle);
+    }
+
+    /** Whether the line call is connected (not ringing, held or ended). */
+    public boolean isConnected() {
+        return mNativeHandle != 0L && isConnectedImpl(mNativeHandle);
+    }
+
+    @Nullable
+    private native String getLineIdImpl(long nativeHandle);
+
+    @Nullable
+    private native String getRelatedLocalCallIDImpl(long nativeHandle);
+
+    private native boolean isOwnedBySelfImpl(long nativeHandle);
+
+    private native boolean isConferenceImpl(long nativeHandle);
+
+    private native boolean isConnectedImpl(long nativeHandle);
 }

@@ -180,4 +180,27 @@ public class ISIPLineMgrEventSinkUI extends CallServiceBase {
             ((LineMgrListener) l).onLineStatusChanged(lineId);
         }
     }
+
+    /** A line listener that also hears the results of conference member-list queries; every event is a no-op unless overridden. */
+    public static class SimpleSinkListener extends SimpleLineMgrListener {
+        public void OnQueryConferenceMemberList(@Nullable List<com.belrozo.videobox.ptapp.PhoneProtos.PBXQueryConferenceMemberListResultProto> list) {
+        }
+    }
+
+    /** From the engine: the results of a conference member-list query (a PBXQueryConferenceMemberListResultListProto as bytes). */
+    public void OnQueryConferenceMemberList(@Nullable byte[] data) {
+        List<com.belrozo.videobox.ptapp.PhoneProtos.PBXQueryConferenceMemberListResultProto> list = null;
+        if (data != null && data.length > 0) {
+            try {
+                list = com.belrozo.videobox.ptapp.PhoneProtos.PBXQueryConferenceMemberListResultListProto.parseFrom(data).getResultsList();
+            } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+                return;
+            }
+        }
+        for (Object l : mListenerList.getAll()) {
+            if (l instanceof SimpleSinkListener) {
+                ((SimpleSinkListener) l).OnQueryConferenceMemberList(list);
+            }
+        }
+    }
 }

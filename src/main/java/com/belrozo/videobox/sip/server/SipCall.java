@@ -126,4 +126,17 @@ public class SipCall extends ICallItemBase {
     }
 
     private native int getSipCallSpamTypeImpl(long nativeHandle);
+
+    /** The conference the call is part of; null when it is in none. */
+    @Nullable
+    public com.belrozo.videobox.sip.server.conference.ConferenceNode getConferenceNode() {
+        long handle = getNativeHandle();
+        if (handle == 0L) {
+            return null;
+        }
+        long nodeHandle = getConferenceNodeImpl(handle);
+        return nodeHandle == 0L ? null : new com.belrozo.videobox.sip.server.conference.ConferenceNode(nodeHandle);
+    }
+
+    private native long getConferenceNodeImpl(long nativeHandle);
 }

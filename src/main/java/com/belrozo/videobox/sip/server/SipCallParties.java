@@ -60,4 +60,16 @@ public class SipCallParties {
     private native long[] getMonitorsImpl(long nativeHandle);
 
     private native int getVerificationInfoImpl(long nativeHandle);
+
+    /** How many parties the call has: the local user, the remote side and every monitor. */
+    public int getPartyCount() {
+        int count = getMonitors().size();
+        if (getLocalParty() != null) {
+            count++;
+        }
+        if (getRemoteParty() != null) {
+            count++;
+        }
+        return count;
+    }
 }

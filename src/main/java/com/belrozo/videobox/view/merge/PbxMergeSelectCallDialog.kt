@@ -19,7 +19,7 @@ class PbxMergeSelectCallDialog(private val mContext: Context, val callId: String
     }
 
     override fun isCallMergeable(): Boolean =
-        SipCallMonitor.getInstance().isMergeable(CmmSIPCallManager.getInstance().getCallItem(callId))
+        SipCallMonitor.getInstance().isMergeable(CmmSIPCallManager.getInstance().getCallById(callId))
 
     override fun dismissCall() {
         dismissWithCallId(callId)

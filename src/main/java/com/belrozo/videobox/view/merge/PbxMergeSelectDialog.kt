@@ -51,7 +51,7 @@ open class PbxMergeSelectDialog(
         override fun OnQueryConferenceMemberList(list: List<PhoneProtos.PBXQueryConferenceMemberListResultProto>?) {
             // Works on a copy of the adapter data. Matching rows are replaced with new items and
             // the whole list is handed back through setData.
-            val elementList = adapter?.getData()?.toMutableList()
+            val elementList = adapter?.getItems()?.toMutableList()
             elementList?.let{
                 for ((index, item) in it.withIndex()) {
                     for (memberListResult in list ?: emptyList()) {
@@ -83,7 +83,7 @@ open class PbxMergeSelectDialog(
                     }
                 }
             }
-            adapter?.setData(elementList)
+            elementList?.let { adapter?.setItems(it) }
             // Calling refreshCallersCount with an empty map would start another query. Logging
             // here stops a loop of query, callback and query.
             if (!nonLocalConfMap.isEmpty()) {
@@ -94,6 +94,10 @@ open class PbxMergeSelectDialog(
                     "OnQueryConferenceMemberList, error, mNonLocalConfMap no data"
                 )
             }
+        }
+
+        override fun onLineUpdated(lineId: String?) {
+            onLineChanged(mLineCallId)
         }
     }
 
@@ -231,10 +235,10 @@ open class PbxMergeSelectDialog(
         var doNotShowBtn = !(PBXFeatureOptionUtils.isHoldFeatureEnabled()
                 && PBXFeatureOptionUtils.isMergeAndHoldEnabled())
         var isEnableBtn = true
-        val item = adapter?.getItem(adapter!!.getSelectedPosition())
+        val item = adapter?.getItemOrNull(adapter!!.getSelectedPosition())
 
         item?.let{ selected ->
-            val isMonitor = isCurrentCallMonitored()
+            val isMonitor = !isCallMergeable()
             doNotShowBtn = doNotShowBtn || isMonitor
 
             mergedBean?.let{
@@ -265,6 +269,20 @@ open class PbxMergeSelectDialog(
     }
 
     open fun refreshTitles() {
+        updateTitles()
+    }
+
+    /** The dialog's title line (the call's name) and the line under it (the caller). */
+    val titleView: TextView
+        get() = mergeCallCallerName
+    val subTitleView: TextView
+        get() = mergeCalleeName
+
+    fun getTitleText(callId: String?): String = getCallDisplayName(callId)
+
+    fun getSubTitleText(callId: String): String = getSelfLabel(callId)
+
+    open fun updateTitles() {
         val item = CallParkManager.getInstance().getLineCallItem(mLineCallId)
         if (callInfo != null && item != null) {
             var name: String? = getBeanDisplayName(callInfo!!)
@@ -278,6 +296,9 @@ open class PbxMergeSelectDialog(
             mergeCallCallerName.text = name
         }
     }
+
+    /** Whether the current call can be merged and held; a monitored call cannot. */
+    open fun isCallMergeable(): Boolean = !isCurrentCallMonitored()
 
     open fun isCurrentCallMonitored(): Boolean {
         val sipCall = CmmSIPCallManager.getInstance().getCallById(callId)
@@ -362,13 +383,13 @@ open class PbxMergeSelectDialog(
             val pbxMergeSelectCallersDialog = PbxMergeSelectCallersDialog(
                 context, mergedBean
             )
-            pbxMergeSelectCallersDialog.setDisplayMode(0)
-            pbxMergeSelectCallersDialog.dragHandleVisibility = View.INVISIBLE
+            pbxMergeSelectCallersDialog.setFullScreen(false)
+            pbxMergeSelectCallersDialog.setHandleVisibility(View.INVISIBLE)
             pbxMergeSelectCallersDialog.behavior.isDraggable = false
-            pbxMergeSelectCallersDialog.tintList = ColorStateList.valueOf(
+            pbxMergeSelectCallersDialog.setBackgroundTint(ColorStateList.valueOf(
                 pbxMergeSelectCallersDialog.context
                     .getColor(R.color.zm_v2_bottom_sheet_bg)
-            )
+            ))
             // Participants come only from queried results. A local line call has no entry here and
             // passes null.
             val confParticipantListProto = nonLocalConfMap[lineCallId]
@@ -396,13 +417,13 @@ open class PbxMergeSelectDialog(
             val pbxMergeSelectCallersDialog = PbxMergeSelectCallersDialog(
                 context, mergedBean
             )
-            pbxMergeSelectCallersDialog.setDisplayMode(0)
-            pbxMergeSelectCallersDialog.dragHandleVisibility = View.INVISIBLE
+            pbxMergeSelectCallersDialog.setFullScreen(false)
+            pbxMergeSelectCallersDialog.setHandleVisibility(View.INVISIBLE)
             pbxMergeSelectCallersDialog.behavior.isDraggable = false
-            pbxMergeSelectCallersDialog.tintList = ColorStateList.valueOf(
+            pbxMergeSelectCallersDialog.setBackgroundTint(ColorStateList.valueOf(
                 pbxMergeSelectCallersDialog.context
                     .getColor(R.color.zm_v2_bottom_sheet_bg)
-            )
+            ))
             val confParticipantListProto = nonLocalConfMap[lineCallId]
             pbxMergeSelectCallersDialog.setParticipants(confParticipantListProto?.pListList)
             pbxMergeSelectCallersDialog.show()
@@ -417,7 +438,7 @@ open class PbxMergeSelectDialog(
         // ZMActivity.
         if (mContext is ZMActivity) {
             bargeDialog = PbxBargeMenuDialog.newInstance(callId!!)
-            (bargeDialog as PbxBargeMenuDialog).show(mContext.supportFragmentManager)
+            (bargeDialog as PbxBargeMenuDialog).show(mContext.supportFragmentManager, PbxBargeMenuDialog::class.java.name)
         }
     }
 
@@ -451,13 +472,13 @@ open class PbxMergeSelectDialog(
             val pbxMergeSelectCallersDialog = PbxMergeSelectCallersDialog(
                 context, mergedBean
             )
-            pbxMergeSelectCallersDialog.setDisplayMode(0)
-            pbxMergeSelectCallersDialog.dragHandleVisibility = View.INVISIBLE
+            pbxMergeSelectCallersDialog.setFullScreen(false)
+            pbxMergeSelectCallersDialog.setHandleVisibility(View.INVISIBLE)
             pbxMergeSelectCallersDialog.behavior.isDraggable = false
-            pbxMergeSelectCallersDialog.tintList = ColorStateList.valueOf(
+            pbxMergeSelectCallersDialog.setBackgroundTint(ColorStateList.valueOf(
                 pbxMergeSelectCallersDialog.context
                     .getColor(R.color.zm_v2_bottom_sheet_bg)
-            )
+            ))
             pbxMergeSelectCallersDialog.setParticipants(null)
             pbxMergeSelectCallersDialog.show()
         }
@@ -481,7 +502,7 @@ open class PbxMergeSelectDialog(
      */
     private fun closeBargeMenu() {
         if (bargeDialog == null) return
-        if (bargeDialog!!.isShowing()) {
+        if (bargeDialog!!.isDialogShowing()) {
             bargeDialog!!.dismiss()
             bargeDialog = null
         }
@@ -505,7 +526,7 @@ open class PbxMergeSelectDialog(
      * and no duration report happen.
      */
     private fun doMergeCall(isHold: Boolean) {
-        val selectedItem = adapter?.getItem(adapter!!.getSelectedPosition());
+        val selectedItem = adapter?.getItemOrNull(adapter!!.getSelectedPosition());
         selectedItem?.also {
             mergedBean?.also { mineItem->
                 val bean = ConferenceMergeBean(
@@ -632,7 +653,7 @@ open class PbxMergeSelectDialog(
         mListView.adapter = adapter
 
         val elementList: MutableList<PbxMergeSelectItem> = ArrayList()
-        initMergedBean()
+        confirmSelection()
         mergedBean?.let { mineItem ->
 
             val needToLine = if (BillingDispatcher.isFeatureEnabled(65L)) {
@@ -667,7 +688,7 @@ open class PbxMergeSelectDialog(
                 elementList.add(item)
             }
         }
-        adapter!!.setData(elementList)
+        adapter!!.setItems(elementList)
     }
 
     /**
@@ -675,6 +696,43 @@ open class PbxMergeSelectDialog(
      * used as kind 0. With no usable id, mergedBean stays null, the list stays empty and merging
      * does nothing.
      */
+    /** Picks the call the others are merged into (mergedBean). */
+    open fun confirmSelection() {
+        initMergedBean()
+    }
+
+    fun selectMergedBean(bean: ConferenceMergedBean?) {
+        mergedBean = bean
+    }
+
+    /** A line (or call) changed: the dialog follows it. */
+    open fun onLineChanged(lineCallId: String?) {
+        updateLine(lineCallId)
+    }
+
+    /** Refreshes the dialog for the line call (or call), or closes it when that call is gone. */
+    fun updateLine(id: String?) {
+        if (!StringUtils.isEmpty(id)
+            && CallParkManager.getInstance().getLineCallItem(id) == null
+            && CmmSIPCallManager.getInstance().getCallById(id) == null
+        ) {
+            dismissCall()
+            return
+        }
+        refreshAll()
+    }
+
+    /** Closes the dialog because its call is gone. */
+    open fun dismissCall() {
+        dismissWithCallId(mLineCallId)
+    }
+
+    fun dismissWithCallId(callId: String?) {
+        if (isShowing) {
+            dismiss()
+        }
+    }
+
     open fun initMergedBean() {
         mLineCallId?.also {
             if (mIsFromLine) {
