@@ -14502,6 +14502,8 @@ public final class IMProtos {
   private final boolean isPublic;
   private final int announceType;
   private final boolean isEveryOneCanReply;
+  private final String name;
+  private final boolean isMuc;
 
   private zGroupProperty(Builder builder) {
    bitField0 = builder.bitField0;
@@ -14512,6 +14514,8 @@ public final class IMProtos {
    isPublic = builder.isPublic;
    announceType = builder.announceType;
    isEveryOneCanReply = builder.isEveryOneCanReply;
+   name = builder.name;
+   isMuc = builder.isMuc;
   }
 
   public String getDesc() {
@@ -14542,6 +14546,15 @@ public final class IMProtos {
    return isEveryOneCanReply;
   }
 
+  public String getName() {
+   return name;
+  }
+
+  /** Whether the group is a multi-user chat (not a channel). */
+  public boolean getIsMuc() {
+   return isMuc;
+  }
+
   public static zGroupProperty getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -14564,6 +14577,8 @@ public final class IMProtos {
    builder.isPublic = isPublic;
    builder.announceType = announceType;
    builder.isEveryOneCanReply = isEveryOneCanReply;
+   builder.name = name;
+   builder.isMuc = isMuc;
    return builder;
   }
 
@@ -14592,6 +14607,12 @@ public final class IMProtos {
     }
     if ((bitField0 & 0x40) != 0) {
      out.writeBool(7, isEveryOneCanReply);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, name);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, isMuc);
     }
     out.flush();
     return bytes.toByteArray();
@@ -14630,6 +14651,12 @@ public final class IMProtos {
       case 56:
        builder.setIsEveryOneCanReply(in.readBool());
        break;
+      case 66:
+       builder.setName(in.readString());
+       break;
+      case 72:
+       builder.setIsMuc(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -14652,6 +14679,8 @@ public final class IMProtos {
    private boolean isPublic = false;
    private int announceType = 0;
    private boolean isEveryOneCanReply = false;
+   private String name = "";
+   private boolean isMuc = false;
 
    private Builder() {
    }
@@ -14729,6 +14758,29 @@ public final class IMProtos {
    public Builder setIsEveryOneCanReply(boolean value) {
     isEveryOneCanReply = value;
     bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getIsMuc() {
+    return isMuc;
+   }
+
+   public Builder setIsMuc(boolean value) {
+    isMuc = value;
+    bitField0 |= 0x100;
     return this;
    }
 

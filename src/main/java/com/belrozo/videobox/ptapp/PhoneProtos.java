@@ -10587,6 +10587,206 @@ public final class PhoneProtos {
  }
 
 
+ /** The members of a conference on a shared line call, as queried from the server: the line call and its participants. */
+ public static final class PBXQueryConferenceMemberListResultProto {
+  private static final PBXQueryConferenceMemberListResultProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String lineCallId;
+  private final ConferenceParticipantListProto plist;
+
+  private PBXQueryConferenceMemberListResultProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   lineCallId = builder.lineCallId;
+   plist = builder.plist;
+  }
+
+  public boolean hasLineCallId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getLineCallId() {
+   return lineCallId;
+  }
+
+  public boolean hasPlist() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public ConferenceParticipantListProto getPlist() {
+   return plist == null ? ConferenceParticipantListProto.getDefaultInstance() : plist;
+  }
+
+  public static PBXQueryConferenceMemberListResultProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, lineCallId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, plist.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PBXQueryConferenceMemberListResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setLineCallId(in.readString());
+       break;
+      case 18:
+       builder.setPlist(ConferenceParticipantListProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String lineCallId = "";
+   private ConferenceParticipantListProto plist;
+
+   private Builder() {
+   }
+
+   public Builder setLineCallId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lineCallId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPlist(ConferenceParticipantListProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    plist = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public PBXQueryConferenceMemberListResultProto build() {
+    return new PBXQueryConferenceMemberListResultProto(this);
+   }
+  }
+ }
+
+ /** The results of one conference member-list query, one per line call asked for. */
+ public static final class PBXQueryConferenceMemberListResultListProto {
+  private static final PBXQueryConferenceMemberListResultListProto DEFAULT_INSTANCE = new Builder().build();
+  private final List<PBXQueryConferenceMemberListResultProto> results;
+
+  private PBXQueryConferenceMemberListResultListProto(Builder builder) {
+   results = Collections.unmodifiableList(new ArrayList<>(builder.results));
+  }
+
+  public List<PBXQueryConferenceMemberListResultProto> getResultsList() {
+   return results;
+  }
+
+  public int getResultsCount() {
+   return results.size();
+  }
+
+  public static PBXQueryConferenceMemberListResultListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PBXQueryConferenceMemberListResultProto item : results) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PBXQueryConferenceMemberListResultListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addResults(PBXQueryConferenceMemberListResultProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<PBXQueryConferenceMemberListResultProto> results = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addResults(PBXQueryConferenceMemberListResultProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    results.add(value);
+    return this;
+   }
+
+   public PBXQueryConferenceMemberListResultListProto build() {
+    return new PBXQueryConferenceMemberListResultListProto(this);
+   }
+  }
+ }
+
  public static final class CmmRecordingTranscript {
   private static final CmmRecordingTranscript DEFAULT_INSTANCE = new Builder().build();
 
@@ -19536,11 +19736,15 @@ public final class PhoneProtos {
   private final int bitField0;
   private final String id;
   private final PBXExtension forward;
+  private final PBXExtension engagedExtension;
+  private final long engagedExpirationTime;
 
   private PBXMessageSession(Builder builder) {
    bitField0 = builder.bitField0;
    id = builder.id;
    forward = builder.forward;
+   engagedExtension = builder.engagedExtension;
+   engagedExpirationTime = builder.engagedExpirationTime;
   }
 
   public boolean hasId() {
@@ -19557,6 +19761,20 @@ public final class PhoneProtos {
 
   public PBXExtension getForward() {
    return forward == null ? PBXExtension.getDefaultInstance() : forward;
+  }
+
+  /** The member currently engaged in (replying to) the session. */
+  public boolean hasEngagedExtension() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public PBXExtension getEngagedExtension() {
+   return engagedExtension == null ? PBXExtension.getDefaultInstance() : engagedExtension;
+  }
+
+  /** When the engagement runs out (engine time, ms). */
+  public long getEngagedExpirationTime() {
+   return engagedExpirationTime;
   }
 
   public static PBXMessageSession getDefaultInstance() {
@@ -19577,6 +19795,12 @@ public final class PhoneProtos {
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeByteArray(2, forward.toByteArray());
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeByteArray(3, engagedExtension.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, engagedExpirationTime);
     }
     out.flush();
     return bytes.toByteArray();
@@ -19600,6 +19824,12 @@ public final class PhoneProtos {
       case 18:
        builder.setForward(PBXExtension.parseFrom(in.readByteArray()));
        break;
+      case 26:
+       builder.setEngagedExtension(PBXExtension.parseFrom(in.readByteArray()));
+       break;
+      case 32:
+       builder.setEngagedExpirationTime(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -19617,6 +19847,8 @@ public final class PhoneProtos {
    private int bitField0;
    private String id = "";
    private PBXExtension forward;
+   private PBXExtension engagedExtension;
+   private long engagedExpirationTime;
 
    private Builder() {
    }
@@ -19644,6 +19876,21 @@ public final class PhoneProtos {
     }
     forward = value;
     bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setEngagedExtension(PBXExtension value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    engagedExtension = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setEngagedExpirationTime(long value) {
+    engagedExpirationTime = value;
+    bitField0 |= 0x8;
     return this;
    }
 
