@@ -47,4 +47,6 @@ public class BusinessConstants {
 
     /** Key of the live-stream disclaimer alert among the alerts shown once per meeting screen. */
     public static final String LIVE_STREAM_ALERT_KEY = "live_stream_alert";
+    /** How long a timed in-meeting tip stays on screen. */
+    public static final long TIP_DURATION = 5000;
 }

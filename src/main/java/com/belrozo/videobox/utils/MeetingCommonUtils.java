@@ -1485,4 +1485,9 @@ public class MeetingCommonUtils {
     private static native long getRequestIdImpl(int confInstType, int index);
     private static native boolean shouldShowRequestImpl(int confInstType, long userId);
     private static native boolean shouldNotifyImpl(int confInstType, long userId);
+
+    /** Switching the viewed share source is blocked while this user presents a share. */
+    public static boolean isShareSwitchBlocked() {
+        return us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper.getInstance().isPresenter();
+    }
 }

@@ -234,6 +234,20 @@ public final class ZoomDocsUtil {
             }
             return ServiceLocator.getService(IConfZoomDocsService.class) == null;
         }
+
+        /** A Docs share is open in the meeting, by this user or by another. */
+        public static boolean isDocsOpened() {
+            return isSharingDocs() || isOtherSharingDocs();
+        }
+
+        /** The open Docs share is presented by this user. */
+        public static boolean isDocsActive() {
+            IConfZoomDocsService service = ServiceLocator.getService(IConfZoomDocsService.class);
+            if (service == null) {
+                return false;
+            }
+            return service.isSharingPresenter();
+        }
     }
 
     public static class ZoomDocsShareRefresher {

@@ -259,4 +259,50 @@ public class AudioStateHelper {
         }
         bar.setVisibility(View.VISIBLE);
     }
+
+    /** The archiving message: what the archiving keeps. */
+    @NonNull
+    public static CharSequence buildArchiveMessage(@NonNull ZMActivity activity,
+            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long options, @NonNull String content) {
+        return activity.getString(us.zoom.videomeetings.R.string.zm_msg_meeting_being_archiving_dlg_262229, content);
+    }
+
+    /** The archiving message followed by the account owner line, as the archive tip shows it. */
+    @NonNull
+    public static CharSequence getArchivingInfo(@NonNull ZMActivity activity,
+            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long options, @NonNull String content) {
+        return withAccountOwner(activity, buildArchiveMessage(activity, confStatus, options, content));
+    }
+
+    /** The archive tip text followed by the account owner line. */
+    @NonNull
+    public static CharSequence buildArchiveTipText(@NonNull ZMActivity activity,
+            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long archiveType, @NonNull String tip) {
+        return withAccountOwner(activity, tip);
+    }
+
+    @NonNull
+    private static CharSequence withAccountOwner(@NonNull ZMActivity activity, @NonNull CharSequence text) {
+        String owner = activity.getString(us.zoom.videomeetings.R.string.zm_archive_account_owner_msg_262229,
+                activity.getString(us.zoom.videomeetings.R.string.zm_archive_account_owner_link_262229));
+        return text + "\n" + owner;
+    }
+
+    /** Puts where the live stream goes on the live stream panel's label; off clears it. */
+    public static void setLiveStreamContent(boolean live, @Nullable View panel, @Nullable String where) {
+        android.widget.TextView label = null;
+        if (panel instanceof android.widget.TextView) {
+            label = (android.widget.TextView) panel;
+        } else if (panel instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) panel;
+            for (int i = 0; i < group.getChildCount() && label == null; i++) {
+                if (group.getChildAt(i) instanceof android.widget.TextView) {
+                    label = (android.widget.TextView) group.getChildAt(i);
+                }
+            }
+        }
+        if (label != null) {
+            label.setText(live && where != null ? where : "");
+        }
+    }
 }

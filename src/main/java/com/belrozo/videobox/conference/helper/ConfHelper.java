@@ -942,4 +942,17 @@ public class ConfHelper {
     private static native boolean isSideCarTipEnabledImpl();
     private static native boolean isBasicPlusExtendEnabledImpl();
     private static native boolean isPpmEnabledImpl();
+
+    /** The meeting is a huddle (an ad hoc meeting started from a chat). */
+    public static boolean isHuddleMeeting() {
+        return isHuddleMeetingImpl();
+    }
+
+    /** Someone in the main session is speaking to all breakout rooms. */
+    public static boolean hasSpeechToBoUser() {
+        return hasSpeechToBoUserImpl();
+    }
+
+    private static native boolean isHuddleMeetingImpl();
+    private static native boolean hasSpeechToBoUserImpl();
 }

@@ -1307,4 +1307,15 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                 com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getDefaultConfContext();
         return confContext == null || !confContext.notSupportVoIP() || !confContext.notSupportTelephony();
     }
+
+    /** The recording indicator of the audio status is shown; cleared once recording is no longer active. */
+    private boolean recordingVisible = false;
+
+    public void setRecordingVisible(boolean visible) {
+        recordingVisible = visible;
+    }
+
+    public boolean isRecordingVisible() {
+        return recordingVisible;
+    }
 }

@@ -270,4 +270,38 @@ public class MeetingUtils2 {
         CmmConfContext confContext = ZoomMeetingSDKBridgeHelper.getInstance().getConfContext();
         return confContext != null && confContext.isLiveTranscriptionFeatureOn();
     }
+
+    /**
+     * What an archiving with the given options keeps (the engine's wording of the options), or ""
+     * when nothing is archived. isAudio asks for the audio-only wording.
+     */
+    @NonNull
+    public static String getArchivingContent(@NonNull ZMActivity activity,
+            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long options, boolean isAudio) {
+        if (options <= 0) {
+            return "";
+        }
+        String content = getArchivingContentImpl(options, isAudio);
+        return content == null ? "" : content;
+    }
+
+    /**
+     * The archiving tip for the archive type: the short banner form, or the long form naming what
+     * is archived; "" when the type archives nothing.
+     */
+    @NonNull
+    public static String getArchiveTip(@NonNull ZMActivity activity,
+            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long archiveType, boolean banner) {
+        String content = getArchivingContent(activity, confStatus, archiveType, false);
+        if (content.isEmpty()) {
+            return "";
+        }
+        if (banner) {
+            return activity.getString(R.string.zm_meeting_being_archiving_236360);
+        }
+        return activity.getString(R.string.zm_msg_meeting_being_archiving_dlg_262229, content);
+    }
+
+    @Nullable
+    private static native String getArchivingContentImpl(long options, boolean isAudio);
 }

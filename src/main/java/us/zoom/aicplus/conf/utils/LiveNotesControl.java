@@ -128,4 +128,11 @@ public final class LiveNotesControl {
     }
 
     private static native boolean isAutoStartEnabledImpl();
+
+    /** The live notes disclaimer is shown by the live notes web page itself, not by the meeting screen. */
+    public static boolean isDisclaimerHandledByJs() {
+        return isDisclaimerHandledByJsImpl();
+    }
+
+    private static native boolean isDisclaimerHandledByJsImpl();
 }

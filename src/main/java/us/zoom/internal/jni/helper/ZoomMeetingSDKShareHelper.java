@@ -48,4 +48,7 @@ public class ZoomMeetingSDKShareHelper {
  public native int setShareEnabled(boolean arg0);
  public native boolean startShare(boolean arg0, boolean arg1);
  public native boolean stopShare();
+
+ /** Asks the engine to re-read the share state; force re-sends unchanged states, notify reports it to the listeners. */
+ public native void refreshShareStatus(boolean force, boolean notify);
 }

@@ -16,4 +16,7 @@ public interface IZmZappConfService extends IZmZappService {
 
     /** Opens the app launcher (or the app the arguments name) over the meeting. */
     void showZappInConf(@androidx.annotation.Nullable android.os.Bundle arguments);
+
+    /** While forced, the app indicator over the meeting stays hidden (e.g. while sharing or presenting). */
+    void setForceHideIndicator(boolean forceHide);
 }

@@ -838,4 +838,20 @@ class CommonShareUtilImpl(
         }
         return true
     }
+
+    /** This user may only view shares: a webinar attendee without the share role. */
+    fun isViewOnlyShare(): Boolean {
+        return providerManager.shareFeatureProvider.isInWebinar()
+                && !providerManager.shareFeatureProvider.isShareRoleAllowed()
+    }
+
+    /** Brings the share view in line with the share state: a share view with nothing to show is hidden. */
+    fun updateShareUI(activity: android.app.Activity?) {
+        if (activity == null) {
+            return
+        }
+        if (!isShareViewVisible()) {
+            hideShareView()
+        }
+    }
 }

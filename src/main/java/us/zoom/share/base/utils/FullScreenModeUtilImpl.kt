@@ -85,4 +85,9 @@ class FullScreenModeUtilImpl(
         return getShareSourceList(ShareComponent.commonShareUtil.currentShareType).isNotEmpty()
     }
 
+
+    /** The meeting's share is in full-screen (proctoring) mode. */
+    fun isFullScreen(): Boolean {
+        return providerManager.shareFeatureProvider.getProctoringContext()?.enabled ?: false
+    }
 }

@@ -369,4 +369,26 @@ public class ConfInstMgr implements ConfResourceReleasable {
     public ZmGRConfInst getGreenRoomInst() {
         return ZmGRConfInst.getInstance();
     }
+
+    @NonNull
+    public us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper getShareHelper() {
+        return us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper.getInstance();
+    }
+
+    /** The live notes state of the meeting (LiveNotesControl's statics). */
+    @NonNull
+    public LiveNotesState getLiveNotesState() {
+        return LiveNotesState.INSTANCE;
+    }
+
+    public static final class LiveNotesState {
+        static final LiveNotesState INSTANCE = new LiveNotesState();
+
+        private LiveNotesState() {
+        }
+
+        public boolean isDisclaimerHandledByJs() {
+            return us.zoom.aicplus.conf.utils.LiveNotesControl.isDisclaimerHandledByJs();
+        }
+    }
 }

@@ -164,4 +164,9 @@ public final class ZmVideoMultiInstHelper {
     }
 
     private static native int getModeImpl();
+
+    /** Video runs over several conf instances (green room, new breakout rooms, personal breakout rooms). */
+    public static boolean isMultiInstEnabled() {
+        return ConfInstMgr.getInstance().isInSharedConf();
+    }
 }

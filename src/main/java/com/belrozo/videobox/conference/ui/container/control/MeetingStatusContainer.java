@@ -142,10 +142,10 @@ import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.model.data.ZmDialogTagType;
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import com.belrozo.videobox.conference.multiinst.immersive.ImmersiveMultiInstHelper;
-import com.belrozo.videobox.conference.ui.bottomsheet.BottomSheetLauncher;
+import com.belrozo.videobox.confapp.meeting.actionsheet.SharedScreensActionSheet;
 import com.belrozo.videobox.conference.viewmodel.model.AppViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.RecordStatusInfo;
-import com.belrozo.videobox.dialog.ConfirmDialogFragment;
+import com.belrozo.videobox.dialog.conf.ConfConfirmDialog;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.utils.ZoomDocsUtil;
 import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent;
@@ -2239,8 +2239,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      */
     private void showQueryToast() {
         LogHelper.e(MeetingStatusContainer.class.getName(), ",showQueryToast begin");
-        if (MeetingSdkManager.instance.getSdk().getMeeting().getToastState().isSuppressed(2)) {
-            MeetingSdkManager.instance.getSdk().getMeeting().getToastState().setSuppressed(2, false);
+        if (com.belrozo.videobox.conference.model.toast.ConfToastState.getInstance().isSuppressed(2)) {
+            com.belrozo.videobox.conference.model.toast.ConfToastState.getInstance().setSuppressed(2, false);
             return;
         }
         // While questions are running, remember to show the toast once they stop.
@@ -2336,8 +2336,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
      * summary defers the AI-off toast until it stops.
      */
     private void showSummaryToast() {
-        if (MeetingSdkManager.instance.getSdk().getMeeting().getToastState().isSuppressed(1)) {
-            MeetingSdkManager.instance.getSdk().getMeeting().getToastState().setSuppressed(1, false);
+        if (com.belrozo.videobox.conference.model.toast.ConfToastState.getInstance().isSuppressed(1)) {
+            com.belrozo.videobox.conference.model.toast.ConfToastState.getInstance().setSuppressed(1, false);
             return;
         }
         if (ConfHelper.isAiSummaryStarted()) {
@@ -2529,7 +2529,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             return;
         }
 
-        BottomSheetLauncher.show(activity.getSupportFragmentManager());
+        SharedScreensActionSheet.show(activity.getSupportFragmentManager());
     }
 
     private void showProctoringDialog() {
@@ -2600,7 +2600,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (activity == null) {
             return;
         }
-        ConfirmDialogFragment.show(activity.getSupportFragmentManager());
+        ConfConfirmDialog.showDialog(activity.getSupportFragmentManager());
     }
 
     private void updateNdiIndicator() {
@@ -3761,7 +3761,6 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         TipDialogUtils.show(mainActivity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name(), true);
     }
 
-    @Override
     public void onPause() {
         // onPause reruns the view refreshes; updateLiveStreamView and updateStatusView get true,
         // so live-stream content is not rebuilt.
@@ -3949,7 +3948,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 refreshMultiShareView(activity);
                 // The tip is anchored to the share-source switch panel and carries the source name
                 // in its description.
-                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.SHARE_TIP_TAG).setAnchor(R.id.panelSwitchShareSource).setArrowDirection(1).setContentDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
+                com.belrozo.videobox.conference.viewmodel.model.ui.TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.TIP_DURATION).setAnchor(R.id.panelSwitchShareSource).setArrowDirection(1).setContentDescription(activity.getString(R.string.zm_multi_share_btn_tip_315033, sourceName)).build();
                 NormalMessageTip.show(activity.getSupportFragmentManager(), tipParams);
             }
         }
@@ -4836,6 +4835,153 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     public static View getShareIcon(MeetingStatusContainer container) {
         return container.bottomBar;
+    }
+
+    private static final String TAG_FOCUS_MODE = "focus_mode";
+    private static final String TAG_PRACTICE_SESSION = "practice_session";
+    private static final String TAG_SPEECH_TO_BO = "speech_to_bo";
+    private static final String TAG_VIEW_ONLY_TALK = "view_only_talk";
+
+    private boolean rsgwSourceActive = false;
+
+    /** Shows or removes one label of the status tag strip. */
+    private void setStatusTag(@NonNull String tag, boolean shown, int textRes) {
+        if (containerLayout == null) {
+            return;
+        }
+        View existing = containerLayout.findViewWithTag(tag);
+        if (!shown) {
+            if (existing != null) {
+                containerLayout.removeView(existing);
+            }
+        } else if (existing == null) {
+            TextView tagView = new TextView(containerLayout.getContext());
+            tagView.setText(textRes);
+            tagView.setTag(tag);
+            containerLayout.addView(tagView);
+        }
+        containerLayout.setVisibility(containerLayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    private void refreshArchivingStatus(boolean promptDisclaimer) {
+        IConfContext confContext = ZmConfMultiInstHelper.getInstance().getConfContextBySceneSetting();
+        if (confContext != null && confContext.isMultipleCMAEnabled()) {
+            checkCmaInProgress();
+            return;
+        }
+        MeetingStatusModel meetingStatusModel = (MeetingStatusModel) ConfViewModelProvider.getInstance()
+                .getConfModel(getActivity(), MeetingStatusModel.class.getName());
+        if (meetingStatusModel != null) {
+            meetingStatusModel.refreshArchive(new ArchiveRefreshData(true, promptDisclaimer));
+        }
+    }
+
+    private void refreshArchiveViews() {
+        refreshArchivingStatus(false);
+    }
+
+    private void refreshHuddleStatus() {
+        if (huddleView == null) {
+            return;
+        }
+        huddleView.setVisibility(ConfHelper.isHuddleMeeting() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The close button of the countdown tip shows together with its tip. */
+    private void refreshGalleryStatus() {
+        if (galleryView == null) {
+            return;
+        }
+        boolean tipShown = cmaView != null && cmaView.getVisibility() == View.VISIBLE;
+        galleryView.setVisibility(tipShown ? View.VISIBLE : View.GONE);
+    }
+
+    private void refreshLobbyStatus(boolean skipTips) {
+        refreshLobbyView(skipTips, false);
+    }
+
+    private void refreshFocusMode() {
+        setStatusTag(TAG_FOCUS_MODE, MeetingFeatureHelper.isFocusMode(), R.string.zm_status_focus_mode_label);
+    }
+
+    private void refreshPracticeView() {
+        setStatusTag(TAG_PRACTICE_SESSION, MeetingCommonUtils.isWebinarPracticeSession(),
+                R.string.zm_webinar_practice_mode_dlg_title_244724);
+    }
+
+    private void refreshSpeechToBoView() {
+        setStatusTag(TAG_SPEECH_TO_BO, ConfHelper.hasSpeechToBoUser(), R.string.zm_status_speech_to_bo_label);
+    }
+
+    /** The live stream gateway's source went active or inactive: the live stream indicator follows. */
+    private void setRsgwSourceActive(boolean active) {
+        if (rsgwSourceActive == active) {
+            return;
+        }
+        rsgwSourceActive = active;
+        updateLiveStreamView(false);
+    }
+
+    @Nullable
+    private View getMuteBackground() {
+        return muteView;
+    }
+
+    /** The language icon shows only while the interpretation button shows. */
+    private void refreshInterpretationIcon() {
+        if (interpretationIcon == null) {
+            return;
+        }
+        boolean shown = interpretationButton != null && interpretationButton.getVisibility() == View.VISIBLE;
+        interpretationIcon.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    public static void refreshViewOnlyTalk(MeetingStatusContainer container) {
+        container.setStatusTag(TAG_VIEW_ONLY_TALK, MeetingCommonUtils.isViewOnlyUserCanTalk(),
+                R.string.zm_status_view_only_talk_label);
+    }
+
+    /** The view-only attendee was allowed or no longer allowed to talk: the audio indicators follow. */
+    public static void updateViewOnlyTalk(MeetingStatusContainer container, boolean showTip) {
+        container.refreshAudioIcon();
+        if (showTip && MeetingCommonUtils.isViewOnlyUserCanTalk()) {
+            ZMActivity activity = container.getActivity();
+            if (activity != null) {
+                TipsManager.showTip(activity.getSupportFragmentManager(), false,
+                        activity.getString(R.string.zm_status_view_only_talk_label), true, 4000L);
+            }
+        }
+    }
+
+    public static void refreshCloudDocIcon(MeetingStatusContainer container) {
+        if (container.cloudDocIcon == null) {
+            return;
+        }
+        container.cloudDocIcon.setVisibility(ZoomDocsUtil.ZoomDocsStatus.isDocsOpened() ? View.VISIBLE : View.GONE);
+    }
+
+    public static void refreshCloudDocShareIcon(MeetingStatusContainer container) {
+        refreshCloudDocIcon(container);
+        container.updateSwitchToShareButton();
+    }
+
+    /** The live stream panel doubles as the end button of a recording in progress. */
+    private void refreshEndRecordButton() {
+        updateLiveStreamView(true);
+    }
+
+    private void refreshMultiShareView(@NonNull ZMActivity activity) {
+        if (!hasMeetingTips()) {
+            hideQuestionPanel();
+        }
+    }
+
+    private void showAiQuestions() {
+        showAiTip();
+    }
+
+    private void showAiPanel() {
+        showAiTip();
     }
 
     public static void hideRecordStatusView(MeetingStatusContainer container) {
