@@ -57,4 +57,10 @@ public final class ConfMeetingUtil {
     }
 
     private static native boolean isQaToastDisabledImpl();
+
+    /** Whether to keep checking for attendees left watching without a host: in a webinar, for a non-host. */
+    public static boolean isHostCheckEnabled() {
+        return com.belrozo.videobox.conference.helper.ConfHelper.isWebinar()
+                && !com.belrozo.videobox.conference.helper.ConfHelper.isHost();
+    }
 }

@@ -305,4 +305,11 @@ public class AudioStateHelper {
             label.setText(live && where != null ? where : "");
         }
     }
+
+    /** The notice shown while the host is away. */
+    @NonNull
+    public static String getNoticeText() {
+        return com.belrozo.videobox.VideoBoxApplication.getNonNullInstance()
+                .getString(us.zoom.videomeetings.R.string.zm_description_host_will_be_back_267913);
+    }
 }

@@ -955,4 +955,28 @@ public class ConfHelper {
 
     private static native boolean isHuddleMeetingImpl();
     private static native boolean hasSpeechToBoUserImpl();
+
+    /** A user event (e.g. co-host assigned or revoked) concerns this user. */
+    public static boolean isRelevantUserEvent(@NonNull com.belrozo.videobox.conference.model.data.ActiveVideoInfo info) {
+        return isMyself(info.getConfInstType(), info.getUserId());
+    }
+
+    /**
+     * The engine's flags for counting users (IConfInst.getClientUserCountWithFlags): clientsOnly
+     * counts only meeting clients (no phone or view-only users), excludeMyself leaves this user out.
+     */
+    @Nullable
+    public static byte[] getUserCountFlags(boolean clientsOnly, boolean excludeMyself) {
+        return getUserCountFlagsImpl(clientsOnly, excludeMyself);
+    }
+
+    @Nullable
+    private static native byte[] getUserCountFlagsImpl(boolean clientsOnly, boolean excludeMyself);
+
+    /** Accepting a new incoming call leaves this meeting at once (no leave flow on the meeting screen). */
+    public static boolean shouldLeaveOnNewCall() {
+        return shouldLeaveOnNewCallImpl();
+    }
+
+    private static native boolean shouldLeaveOnNewCallImpl();
 }

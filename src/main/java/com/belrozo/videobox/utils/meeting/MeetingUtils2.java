@@ -304,4 +304,35 @@ public class MeetingUtils2 {
 
     @Nullable
     private static native String getArchivingContentImpl(long options, boolean isAudio);
+
+    /** The node id of the host of the given conf instance, 0 when the host is not in it. */
+    public static long getHostUserId(int confInstType) {
+        com.belrozo.videobox.confapp.CmmUserList userList =
+                com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfInst(confInstType).getUserList();
+        if (userList == null) {
+            return 0;
+        }
+        int count = userList.getUserCount();
+        for (int i = 0; i < count; i++) {
+            com.belrozo.videobox.confapp.CmmUser user = userList.getUserAt(i);
+            if (user != null && com.belrozo.videobox.conference.helper.ConfHelper.isHostUser(confInstType, user.getNodeId())) {
+                return user.getNodeId();
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Opens the meeting chat to write to the host (hostUserId, from getHostUserId); requestCode is
+     * passed to the chat screen. Nothing opens without an activity.
+     */
+    public static void messageHost(@Nullable android.app.Activity activity, int requestCode, long hostUserId) {
+        if (activity == null) {
+            return;
+        }
+        us.zoom.sdk.InMeetingService service = us.zoom.sdk.ZoomSDK.getInstance().getInMeetingService();
+        if (service != null) {
+            service.showZoomChatUI(activity, requestCode);
+        }
+    }
 }

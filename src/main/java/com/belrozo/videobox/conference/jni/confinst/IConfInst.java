@@ -77,4 +77,7 @@ public interface IConfInst {
 
     /** Sends a app-internal URL of the given navigate type to the meeting. */
     boolean sendZoomInternalNavigateURLMsg(int type, @NonNull String url);
+
+    /** The number of client users, counted as the flags (ConfHelper.getUserCountFlags) say. */
+    int getClientUserCountWithFlags(@androidx.annotation.Nullable byte[] flags);
 }

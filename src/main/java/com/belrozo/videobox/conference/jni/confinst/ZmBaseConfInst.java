@@ -244,4 +244,9 @@ public abstract class ZmBaseConfInst implements IConfInst, ConfResourceReleasabl
     private native long getMyselfImpl(int confInstType);
 
     private native long getUserListImpl(int confInstType);
+
+    @Override
+    public int getClientUserCountWithFlags(@Nullable byte[] flags) {
+        return control().getClientUserCountWithFlags(confInstInfo(), flags);
+    }
 }

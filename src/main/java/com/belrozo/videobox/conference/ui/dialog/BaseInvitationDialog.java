@@ -53,7 +53,7 @@ public abstract class BaseInvitationDialog extends BaseDialogFragment {
     }
 
     @NonNull
-    public abstract String getTitle();
+    public abstract String getDialogTag();
 
     public abstract void onAccept(InvitationItem item);
 

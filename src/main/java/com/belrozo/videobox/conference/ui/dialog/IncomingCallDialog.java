@@ -63,7 +63,7 @@ public class IncomingCallDialog extends BaseInvitationDialog {
 
 
     @Override
-    public void acceptInvitation(PTAppProtos.InvitationItem item) {
+    public void onAccept(PTAppProtos.InvitationItem item) {
         // When the app should leave on a new call, it accepts immediately regardless of activity
         // type. Otherwise it needs a ConfActivity.
         if (ConfHelper.shouldLeaveOnNewCall()) {

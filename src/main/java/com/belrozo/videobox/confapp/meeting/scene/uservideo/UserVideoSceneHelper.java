@@ -9,4 +9,10 @@ public class UserVideoSceneHelper {
 
     /** The engine's switch for the new render units; the older-path extensions show only when it is off. */
     public static native boolean isNewRenderUnitEnabled();
+
+    /** The meeting screen in front is shown picture-in-picture. */
+    public static boolean isPipMode() {
+        us.zoom.uicommon.activity.ZMActivity activity = us.zoom.uicommon.activity.ZMActivity.getFrontActivity();
+        return activity != null && activity.isInPictureInPictureMode();
+    }
 }
