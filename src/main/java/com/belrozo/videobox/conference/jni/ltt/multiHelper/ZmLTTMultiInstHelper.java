@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmConfLTTMgr;
-import com.belrozo.videobox.confapp.CmmConfStatus;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
+import com.belrozo.videobox.monitorlog.MonitorLog;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
@@ -18,9 +20,7 @@ import java.util.List;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.CaptionLanguageHelper;
-import us.zoom.proguard.MultiInstUtils;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.TrackingHelper;
 import us.zoom.videomeetings.R;
 
 /**
@@ -80,7 +80,7 @@ public class ZmLTTMultiInstHelper {
     @Nullable
     private static CmmConfLTTMgr getConfLTTMgr() {
         // multi-instance conferences use conf instance type 5, otherwise 1
-        int confInstType = MultiInstUtils.isMultiInstance() ? 5 : 1;
+        int confInstType = ConfFeatureHelper.isInNewBOMeeting() ? 5 : 1;
         return ConfContextManager.getInstance().getConfContext(confInstType).getConfLTTMgr();
     }
 
@@ -169,8 +169,8 @@ public class ZmLTTMultiInstHelper {
      * apart from a real status.
      */
     public static int getLiveTranscriptionStatus() {
-        int confInstType = MultiInstUtils.isMultiInstance() ? 5 : 1;
-        CmmConfStatus confStatusObj = ConfContextManager.getInstance().getConfContext(confInstType).getConfStatusObj();
+        int confInstType = ConfFeatureHelper.isInNewBOMeeting() ? 5 : 1;
+        IConfStatus confStatusObj = ConfContextManager.getInstance().getConfContext(confInstType).getConfStatusObj();
         // This null check covers the status object only. The conf context itself is used without a
         // check.
         if (confStatusObj == null) {
@@ -281,7 +281,7 @@ public class ZmLTTMultiInstHelper {
         if (lttMgr != null) {
             CaptionLanguageHelper.unsubscribeLanguage(lttMgr.getMeetingTranslationLanguageId());
         }
-        TrackingHelper.reportEvent(224, 76);
+        MonitorLog.reportEvent(224, 76);
     }
 
     public static void onActionEnableMutliLanguageTranscription() {
@@ -298,7 +298,7 @@ public class ZmLTTMultiInstHelper {
         // enable skips the resubscription above.
         ConfDataHelper.getInstance().setShowCaption(1);
         CaptionLanguageHelper.subscribeLanguage(lttMgr.getMeetingTranslationLanguageId());
-        TrackingHelper.reportEvent(469, 76);
+        MonitorLog.reportEvent(469, 76);
     }
 
     /**
