@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.proguard.LegalNoticeConfig;
 import us.zoom.proguard.LegalNoticeManager;
-import us.zoom.proguard.DialogHelper;
+import us.zoom.proguard.LegalNoticeDialogHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -119,7 +119,7 @@ public class ZmBaseLegalNoticeCloudDocumentPanel extends FrameLayout implements 
         }
 
         FragmentManager fm = ((ZMActivity)context).getSupportFragmentManager();
-        DialogHelper.showDialog(fm, 6, id[0], id[1]);
+        LegalNoticeDialogHelper.showDialog(fm, 6, id[0], id[1]);
 
     }
 
