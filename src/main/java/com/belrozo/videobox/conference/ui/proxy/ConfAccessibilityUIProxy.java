@@ -58,7 +58,7 @@ public class ConfAccessibilityUIProxy extends AbstractUIProxy {
                 return;
             }
 
-            onConfCmd(confStatusData.getCmd(), confStatusData.getRet());
+            onConfCmd(confStatusData.getCmd(), confStatusData.getValue());
         }
     };
 
@@ -105,7 +105,8 @@ public class ConfAccessibilityUIProxy extends AbstractUIProxy {
                             if (confContext != null) {
                                 // Skipped when the conference plays its own recording voice
                                 // notice, to avoid announcing twice.
-                                if (!confContext.isPlayRecordVoiceNoti()) {
+                                if (!com.belrozo.videobox.confapp.MeetingControllerProvider.getConfInstStatusProvider(us.zoom.component.sdk.meetingsdk.MeetingSdkManager.instance)
+                                        .isPlayRecordVoiceNoti(us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils.toConfInstInfo(1))) {
                                     AccessibilityUtils.announceTextWithMode(contentView, nowRecordStatus, false);
                                 }
                             }
@@ -127,25 +128,16 @@ public class ConfAccessibilityUIProxy extends AbstractUIProxy {
         super.attach(activity);
 
         // Without a view model nothing is registered, and this proxy stays attached but inert.
-        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getViewModel(activity);
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
         if (viewModel == null) {
             return;
         }
 
-        ZmMutableLiveData<IndexTimestampInfo> liveDataUserCmd = viewModel.getLiveDataHolder().getLiveData(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_USER_CMD);
-        if (liveDataUserCmd != null) {
-            // Registered through liveDataGroup so detach in the base class removes the observer.
-            liveDataGroup.addLiveData(liveDataUserCmd, liveDataUserCmd.wrap(userCmdObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
-
-        ZmMutableLiveData<ConfStatusData> confCmdLiveData = viewModel.getLiveDataHolder().getLiveData(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_CONF_CMD);
-        if (confCmdLiveData != null) {
-            liveDataGroup.addLiveData(confCmdLiveData, confCmdLiveData.wrap(confCmdObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
+        // Registered through liveDataGroup so detach in the base class removes the observers.
+        java.util.HashMap<ZmConfLiveDataType, Observer> observers = new java.util.HashMap<>();
+        observers.put(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_USER_CMD, userCmdObserver);
+        observers.put(ZmConfLiveDataType.PROCESS_SPOKEN_ACCESSIBILITY_FOR_CONF_CMD, confCmdObserver);
+        liveDataGroup.addObservers(activity, activity, observers);
     }
 
     public void onConfCmd(int cmd, long ret) {
@@ -173,7 +165,7 @@ public class ConfAccessibilityUIProxy extends AbstractUIProxy {
      * name.
      */
     private void announceRaiseHand(@Nullable View contentView, long userId, boolean isRaiseHand) {
-        CmmUser cmmUser = ConfInstMgr.getInstance().getUserList().getUserById(userId);
+        CmmUser cmmUser = ConfInstMgr.getInstance().getDefaultConfInst().getUserList().getUserById(userId);
         if (cmmUser == null) {
             return;
         }
