@@ -102,6 +102,6 @@ public class RealNameAuthDialog extends BaseRealNameDialog {
                 }
             }
         });
-        liveDataHolder.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observerMap);
+        liveDataHolder.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observerMap);
     }
 }
