@@ -54,6 +54,10 @@ public class AnnoViewMgr {
         this.textEditing = textEditing;
     }
 
+    public boolean isEditModel() {
+        return editModel;
+    }
+
     /** The annotation stopped: the shared input is dropped and the views take no more edits. */
     public void onAnnoStop() {
         inputBitmap = null;

@@ -94,7 +94,7 @@ public class ShareSourceHostImpl implements IShareSourceHost {
         // Reports the annotation edit mode, and false when no annotation instance exists.
         ZmAnnotationInstance inst = ZmAnnotationMgr.getInstance();
         if (inst != null) {
-            return inst.getAnnoDataMgr().isEditMode();
+            return inst.getAnnoViewMgr().isEditModel();
         }
         return false;
     }
