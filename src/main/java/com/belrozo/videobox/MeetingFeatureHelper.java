@@ -83,4 +83,11 @@ public final class MeetingFeatureHelper {
     private static native boolean canShowControlsImpl();
     private static native boolean isFocusModeImpl();
     private static native boolean shouldRefreshOnQaStatusChangeImpl();
+
+    /** Bullet emojis are restricted (sent only while the webinar allows them). */
+    public static boolean isBulletEmojiRestricted() {
+        return isBulletEmojiRestrictedImpl();
+    }
+
+    private static native boolean isBulletEmojiRestrictedImpl();
 }

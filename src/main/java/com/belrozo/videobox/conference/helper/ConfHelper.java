@@ -979,4 +979,11 @@ public class ConfHelper {
     }
 
     private static native boolean shouldLeaveOnNewCallImpl();
+
+    /** Reactions are sent as bullet (floating) emojis in this meeting (webinars). */
+    public static boolean isBulletEmojiEnabled() {
+        return isBulletEmojiEnabledImpl();
+    }
+
+    private static native boolean isBulletEmojiEnabledImpl();
 }

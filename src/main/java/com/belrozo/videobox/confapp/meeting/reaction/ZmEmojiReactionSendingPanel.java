@@ -529,4 +529,13 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
         }
     }
 
+
+    /** No section of the panel (emojis, feedback, raise hand, more) is shown. */
+    public boolean isNoUItoShow() {
+        return isGone(emojis) && isGone(feedBacks) && isGone(raiseHandBg) && isGone(mMoreArea);
+    }
+
+    private static boolean isGone(@Nullable View view) {
+        return view == null || view.getVisibility() != VISIBLE;
+    }
 }

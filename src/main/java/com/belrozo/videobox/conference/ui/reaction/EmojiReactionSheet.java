@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.confapp.LiveStreamChannelItem;
 import com.belrozo.videobox.confapp.meeting.reaction.DynamicEmojiHelper;
 import com.belrozo.videobox.confapp.meeting.reaction.ReactionHelper;
-import com.belrozo.videobox.confapp.meeting.reaction.ZmBaseEmojiReactionSendingPanel;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionMgr;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionSendingPanel;
 import com.belrozo.videobox.conference.helper.ConfHelper;
@@ -25,7 +24,7 @@ import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-public abstract class EmojiReactionSheet extends BaseSinkReactionSheet implements ZmBaseEmojiReactionSendingPanel.OnSelectListener{
+public abstract class EmojiReactionSheet extends BaseSinkReactionSheet implements ZmEmojiReactionSendingPanel.OnSelectListener{
     @Nullable
     private ZmEmojiReactionSendingPanel mEmojiPanel;
     @Nullable
@@ -155,10 +154,13 @@ public abstract class EmojiReactionSheet extends BaseSinkReactionSheet implement
             // Action code 1 is passed as is; if the audio manager intercepts, the hand is not
             // raised.
             if (!com.belrozo.videobox.conference.module.AudioStatusMgrFactory.getInstance().getAudioStatusMgr().interceptAction(1, activity)) {
-                MeetingStringUtils.raiseHand();
+                us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper.getInstance().raiseMyHand();
             }
         } else {
-            MeetingStringUtils.lowerHand();
+            com.belrozo.videobox.confapp.CmmUser myself = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getDefaultConfInst().getMyself();
+            if (myself != null) {
+                us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper.getInstance().lowerHand(myself.getNodeId());
+            }
         }
         dismiss();
         return true;
