@@ -97,4 +97,9 @@ public class ActivityUtils2 {
         }
         return 0;
     }
+
+    /** The Wi-Fi PHY mode reported to the meeting engine for a WifiInfo Wi-Fi standard (the standard's own number). */
+    public static int toActivePhymode(int wifiStandard) {
+        return Math.max(wifiStandard, 0);
+    }
 }

@@ -20,4 +20,15 @@ public final class BrandTransactions {
         }
         return (((orientation + 45) / 90) * 90) % 360;
     }
+
+    /**
+     * The screen orientation a sensor angle (degrees) falls in: 0, 1, 2, 3 for the nearest
+     * multiple of 90 degrees; -1 when the angle is unknown (the device lies flat).
+     */
+    public static int toScreenOrientation(int degrees) {
+        if (degrees < 0) {
+            return -1;
+        }
+        return ((degrees + 45) / 90) % 4;
+    }
 }

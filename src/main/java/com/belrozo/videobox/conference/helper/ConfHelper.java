@@ -986,4 +986,11 @@ public class ConfHelper {
     }
 
     private static native boolean isBulletEmojiEnabledImpl();
+
+    /** Tells the meeting engine the device's network changed. */
+    public static void handleNetworkStateChanged() {
+        handleNetworkStateChangedImpl();
+    }
+
+    private static native void handleNetworkStateChangedImpl();
 }

@@ -189,7 +189,7 @@ public class CommonStatusMgr implements ConfResourceReleasable {
                                     .setChannelNumber(channelNumber)
                                     .setState(state)
                                     .setNoiseMeasurement(0L)
-                                    .setRssiValue(wifiInfo.getRssi())
+                                    .setRssiValue(String.valueOf(wifiInfo.getRssi()))
                                     .setSampleTime(System.currentTimeMillis())
                                     .setTransmitRate(txRate)
                                     .build();
@@ -197,7 +197,7 @@ public class CommonStatusMgr implements ConfResourceReleasable {
                 }
             }
         } catch (Throwable e) {
-            LogHelper.f(LOG_TAG, e, "notifyWifiSignal failure");
+            LogHelper.e(LOG_TAG, e, "notifyWifiSignal failure");
         }
 
     }

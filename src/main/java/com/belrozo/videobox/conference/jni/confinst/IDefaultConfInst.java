@@ -183,4 +183,10 @@ public interface IDefaultConfInst extends IConfInst {
 
     /** Answers the meeting's name/password prompt. */
     void onUserInputPassword(@Nullable String userName, @Nullable String pwd, boolean rememberPwd);
+
+    /** The device's Wi-Fi signal level (0..100) for the meeting's network statistics. */
+    void setWifiSignalQuality(int quality);
+
+    /** The device's Wi-Fi parameters (serialized WifiParameterInfo) for the meeting's network statistics. */
+    void setWifiParameterInfo(@androidx.annotation.Nullable byte[] paramsData);
 }

@@ -447,4 +447,14 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public void onUserInputPassword(@Nullable String userName, @Nullable String pwd, boolean rememberPwd) {
         control().onUserInputPassword(confInstInfo(), userName, pwd, rememberPwd);
     }
+
+    @Override
+    public void setWifiSignalQuality(int quality) {
+        control().setWifiSignalQuality(confInstInfo(), quality);
+    }
+
+    @Override
+    public void setWifiParameterInfo(@Nullable byte[] paramsData) {
+        control().setWifiParameterInfo(confInstInfo(), paramsData);
+    }
 }
