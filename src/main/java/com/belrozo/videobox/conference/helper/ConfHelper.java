@@ -942,4 +942,55 @@ public class ConfHelper {
     private static native boolean isSideCarTipEnabledImpl();
     private static native boolean isBasicPlusExtendEnabledImpl();
     private static native boolean isPpmEnabledImpl();
+
+    /** The meeting is a huddle (an ad hoc meeting started from a chat). */
+    public static boolean isHuddleMeeting() {
+        return isHuddleMeetingImpl();
+    }
+
+    /** Someone in the main session is speaking to all breakout rooms. */
+    public static boolean hasSpeechToBoUser() {
+        return hasSpeechToBoUserImpl();
+    }
+
+    private static native boolean isHuddleMeetingImpl();
+    private static native boolean hasSpeechToBoUserImpl();
+
+    /** A user event (e.g. co-host assigned or revoked) concerns this user. */
+    public static boolean isRelevantUserEvent(@NonNull com.belrozo.videobox.conference.model.data.ActiveVideoInfo info) {
+        return isMyself(info.getConfInstType(), info.getUserId());
+    }
+
+    /**
+     * The engine's flags for counting users (IConfInst.getClientUserCountWithFlags): clientsOnly
+     * counts only meeting clients (no phone or view-only users), excludeMyself leaves this user out.
+     */
+    @Nullable
+    public static byte[] getUserCountFlags(boolean clientsOnly, boolean excludeMyself) {
+        return getUserCountFlagsImpl(clientsOnly, excludeMyself);
+    }
+
+    @Nullable
+    private static native byte[] getUserCountFlagsImpl(boolean clientsOnly, boolean excludeMyself);
+
+    /** Accepting a new incoming call leaves this meeting at once (no leave flow on the meeting screen). */
+    public static boolean shouldLeaveOnNewCall() {
+        return shouldLeaveOnNewCallImpl();
+    }
+
+    private static native boolean shouldLeaveOnNewCallImpl();
+
+    /** Reactions are sent as bullet (floating) emojis in this meeting (webinars). */
+    public static boolean isBulletEmojiEnabled() {
+        return isBulletEmojiEnabledImpl();
+    }
+
+    private static native boolean isBulletEmojiEnabledImpl();
+
+    /** Tells the meeting engine the device's network changed. */
+    public static void handleNetworkStateChanged() {
+        handleNetworkStateChangedImpl();
+    }
+
+    private static native void handleNetworkStateChangedImpl();
 }
