@@ -308,6 +308,7 @@ public final class MeetingInfoProtos {
   private final boolean isEnableAutoMeetingSummary;
   private final boolean isEnableAutoMeetingQuery;
   private final AvailableDialinCountry availableDialinCountry;
+  private final String meetingHostName;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -351,6 +352,7 @@ public final class MeetingInfoProtos {
    isEnableAutoMeetingSummary = builder.isEnableAutoMeetingSummary;
    isEnableAutoMeetingQuery = builder.isEnableAutoMeetingQuery;
    availableDialinCountry = builder.availableDialinCountry;
+   meetingHostName = builder.meetingHostName;
   }
 
   public int getCmcSupportUserType() {
@@ -451,6 +453,10 @@ public final class MeetingInfoProtos {
 
   public String getMeetingHostID() {
    return meetingHostID;
+  }
+
+  public String getMeetingHostName() {
+   return meetingHostName;
   }
 
   /** Other meetings of the host in progress. */
@@ -694,6 +700,9 @@ public final class MeetingInfoProtos {
     for (InviteeInfo invitee : invitees) {
      out.writeByteArray(40, invitee.toByteArray());
     }
+    if (meetingHostName != null && !meetingHostName.isEmpty()) {
+     out.writeString(41, meetingHostName);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -818,6 +827,9 @@ public final class MeetingInfoProtos {
       case 306:
        builder.setMeetingMasterEventId(in.readString());
        break;
+      case 330:
+       builder.setMeetingHostName(in.readString());
+       break;
       case 314:
        builder.setMeetingOccurrence(MeetingOccurrence.parseFrom(in.readByteArray()));
        break;
@@ -885,6 +897,7 @@ public final class MeetingInfoProtos {
    private boolean isEnableAutoMeetingSummary;
    private boolean isEnableAutoMeetingQuery;
    private AvailableDialinCountry availableDialinCountry = AvailableDialinCountry.getDefaultInstance();
+   private String meetingHostName = "";
 
    private Builder() {
    }
@@ -1148,6 +1161,14 @@ public final class MeetingInfoProtos {
      throw new NullPointerException();
     }
     meetingMasterEventId = value;
+    return this;
+   }
+
+   public Builder setMeetingHostName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingHostName = value;
     return this;
    }
 

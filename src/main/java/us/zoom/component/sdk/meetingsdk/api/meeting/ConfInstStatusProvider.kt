@@ -462,4 +462,10 @@ interface ConfInstStatusProvider {
 
     /** The live-notes feature is switched on for the meeting. */
     fun isLiveNotesFeatureOn(confInst: ConfInstInfo): Boolean
+
+    /** The privacy disclaimer (title and text) shown to a guest joining the meeting, or null. */
+    fun getPrivacyPolicyInfo(confInst: ConfInstInfo): CustomizeInfo?
+
+    /** The disclaimer (title and text) of the webinar shown when joining it, or null. */
+    fun getSkinInfo(confInst: ConfInstInfo): CustomizeInfo?
 }

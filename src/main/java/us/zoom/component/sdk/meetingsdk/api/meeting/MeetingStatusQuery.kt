@@ -265,4 +265,7 @@ interface MeetingStatusQuery {
 
     /** This client can start or stop live notes in the meeting. */
     fun isLiveNotesCapable(info: ConfInstInfo): Boolean
+
+    /** The options (bit set) of the archiving in progress in the meeting; 0 when nothing is archived. */
+    fun getCreatedTime(info: ConfInstInfo): Long
 }

@@ -4641,4 +4641,24 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
     }
 
     private native boolean isLiveNotesFeatureOnImpl(byte[] confProto);
+
+    @Override
+    public CustomizeInfo getPrivacyPolicyInfo(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return null;
+        }
+        return getPrivacyPolicyInfoImpl(toMeetingBytes(confInst));
+    }
+
+    private native CustomizeInfo getPrivacyPolicyInfoImpl(byte[] confProto);
+
+    @Override
+    public CustomizeInfo getSkinInfo(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return null;
+        }
+        return getSkinInfoImpl(toMeetingBytes(confInst));
+    }
+
+    private native CustomizeInfo getSkinInfoImpl(byte[] confProto);
 }

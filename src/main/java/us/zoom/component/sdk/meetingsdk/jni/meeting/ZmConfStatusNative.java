@@ -1581,4 +1581,14 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     private native int getLiveNotesStateImpl(byte[] info);
 
     private native boolean isLiveNotesCapableImpl(byte[] info);
+
+    @Override
+    public long getCreatedTime(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return 0L;
+        }
+        return getCreatedTimeImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    private native long getCreatedTimeImpl(byte[] info);
 }
