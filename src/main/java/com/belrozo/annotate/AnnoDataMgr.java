@@ -72,4 +72,7 @@ public class AnnoDataMgr {
     public void setCurToolWidth(int curToolWidth) {
         this.curToolWidth = curToolWidth;
     }
+
+    /** The local user presents the shared content being annotated. */
+    public native boolean isPresenter();
 }

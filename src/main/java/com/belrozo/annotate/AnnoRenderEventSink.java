@@ -40,6 +40,7 @@ import java.util.List;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.DensityUtil;
+import us.zoom.libtools.utils.BitmapLoader;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.CollectionUtils;
@@ -292,7 +293,7 @@ public class AnnoRenderEventSink implements ZmAnnotationInstance.IAnnoModule {
         }
         // The image is decoded with a limit of 1228800, and the result is passed on as-is, even if
         // decoding fails.
-        sendEventSinkMessage(10, AnnoUtil.packBundle(ZMBitmapFactory.decodeFile(context, imagePath, 1228800, false, false), left, top, right, bottom));
+        sendEventSinkMessage(10, AnnoUtil.packBundle(BitmapLoader.loadBitmap(imagePath, 1228800, false, false), left, top, right, bottom));
     }
 
 

@@ -261,4 +261,188 @@ public class AnnoUtil {
         paint.setStrikeThruText(strikeout);
         return paint;
     }
+
+    /** The background colour of the name tag drawn beside an annotator's cursor or strokes. */
+    public static final int ANNO_NAME_TAG_BG_COLOR = 0xFF232333;
+
+    public static final String KEY_PATHS = "anno_paths";
+    public static final String KEY_PAINT = "anno_paint";
+    public static final String KEY_TEXT_PAINT = "anno_text_paint";
+    public static final String KEY_LEFT = "anno_left";
+    public static final String KEY_TOP = "anno_top";
+    public static final String KEY_RIGHT = "anno_right";
+    public static final String KEY_BOTTOM = "anno_bottom";
+    public static final String KEY_DEGREE = "anno_degree";
+    public static final String KEY_SKEW_X = "anno_skew_x";
+    public static final String KEY_SKEW_Y = "anno_skew_y";
+    public static final String KEY_SCALE = "anno_scale";
+    public static final String KEY_TRANS_X = "anno_trans_x";
+    public static final String KEY_TRANS_Y = "anno_trans_y";
+    public static final String KEY_TEXT = "anno_text";
+    public static final String KEY_WORD_WRAP = "anno_word_wrap";
+    public static final String KEY_ALIGNMENT = "anno_alignment";
+    public static final String KEY_TEXT_TYPE = "anno_text_type";
+    public static final String KEY_BITMAP = "anno_bitmap";
+    public static final String KEY_TYPE = "anno_type";
+    public static final String KEY_PERMISSION = "anno_permission";
+    public static final String KEY_USER_ID = "anno_user_id";
+    public static final String KEY_CDC_TEXT = "anno_cdc_text";
+
+    /** Carries an object that is no Parcelable (a Paint, a path list) through a Bundle within this process. */
+    private static final class ObjectBinder extends android.os.Binder {
+        @Nullable
+        final Object value;
+
+        ObjectBinder(@Nullable Object value) {
+            this.value = value;
+        }
+    }
+
+    public static void putObject(@NonNull android.os.Bundle bundle, @NonNull String key, @Nullable Object value) {
+        bundle.putBinder(key, new ObjectBinder(value));
+    }
+
+    @Nullable
+    public static Object getObject(@NonNull android.os.Bundle bundle, @NonNull String key) {
+        android.os.IBinder binder = bundle.getBinder(key);
+        return binder instanceof ObjectBinder ? ((ObjectBinder) binder).value : null;
+    }
+
+    /** The local user presents the shared content being annotated. */
+    public static boolean isPresenter() {
+        AnnoDataMgr dataMgr = getAnnoDataMgr();
+        return dataMgr != null && dataMgr.isPresenter();
+    }
+
+    /** The dash of a line style: 1 dashed, 2 dotted, 3 dash-dot; null for a solid (0) or unknown style. */
+    @Nullable
+    public static PathEffect getLineDashPathEffect(int lineStyle) {
+        switch (lineStyle) {
+            case 1:
+                return new android.graphics.DashPathEffect(new float[]{20.0f, 10.0f}, 0.0f);
+            case 2:
+                return new android.graphics.DashPathEffect(new float[]{4.0f, 8.0f}, 0.0f);
+            case 3:
+                return new android.graphics.DashPathEffect(new float[]{20.0f, 8.0f, 4.0f, 8.0f}, 0.0f);
+            default:
+                return null;
+        }
+    }
+
+    private static android.os.Bundle rectBundle(float left, float top, float right, float bottom) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putFloat(KEY_LEFT, left);
+        bundle.putFloat(KEY_TOP, top);
+        bundle.putFloat(KEY_RIGHT, right);
+        bundle.putFloat(KEY_BOTTOM, bottom);
+        return bundle;
+    }
+
+    /** A path (its commands) with its paint. */
+    @NonNull
+    public static android.os.Bundle packBundle(@Nullable java.util.ArrayList<AnnotationProtos.DrawAnnoPath> paths, @NonNull Paint paint) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        putObject(bundle, KEY_PATHS, paths);
+        putObject(bundle, KEY_PAINT, paint);
+        return bundle;
+    }
+
+    /** A line from (startX, startY) to (endX, endY), or an ellipse in the rect, with its paint. */
+    @NonNull
+    public static android.os.Bundle packBundle(float left, float top, float right, float bottom, @NonNull Paint paint) {
+        android.os.Bundle bundle = rectBundle(left, top, right, bottom);
+        putObject(bundle, KEY_PAINT, paint);
+        return bundle;
+    }
+
+    /** A rectangle drawn rotated by degree and skewed by skewX/skewY, with its paint. */
+    @NonNull
+    public static android.os.Bundle packBundle(float left, float top, float right, float bottom, float degree,
+                                               float skewX, float skewY, @NonNull Paint paint) {
+        android.os.Bundle bundle = packBundle(left, top, right, bottom, paint);
+        bundle.putFloat(KEY_DEGREE, degree);
+        bundle.putFloat(KEY_SKEW_X, skewX);
+        bundle.putFloat(KEY_SKEW_Y, skewY);
+        return bundle;
+    }
+
+    /** Text laid out in the rect, on an optional background paint. */
+    @NonNull
+    public static android.os.Bundle packBundle(@NonNull String text, float left, float top, float right, float bottom,
+                                               boolean wordWrap, int alignment, @Nullable Paint bgPaint,
+                                               @NonNull TextPaint textPaint, int textType) {
+        android.os.Bundle bundle = rectBundle(left, top, right, bottom);
+        bundle.putString(KEY_TEXT, text);
+        bundle.putBoolean(KEY_WORD_WRAP, wordWrap);
+        bundle.putInt(KEY_ALIGNMENT, alignment);
+        bundle.putInt(KEY_TEXT_TYPE, textType);
+        putObject(bundle, KEY_PAINT, bgPaint);
+        putObject(bundle, KEY_TEXT_PAINT, textPaint);
+        return bundle;
+    }
+
+    /** A name tag: the text in the rect on the background paint. */
+    @NonNull
+    public static android.os.Bundle packBundle(@NonNull String text, float left, float top, float right, float bottom,
+                                               boolean wordWrap, int alignment, @Nullable Paint bgPaint,
+                                               @NonNull TextPaint textPaint) {
+        return packBundle(text, left, top, right, bottom, wordWrap, alignment, bgPaint, textPaint, 0);
+    }
+
+    /** An image drawn into the rect; a null bitmap draws nothing. */
+    @NonNull
+    public static android.os.Bundle packBundle(@Nullable android.graphics.Bitmap bitmap, float left, float top,
+                                               float right, float bottom) {
+        android.os.Bundle bundle = rectBundle(left, top, right, bottom);
+        bundle.putParcelable(KEY_BITMAP, bitmap);
+        return bundle;
+    }
+
+    /** A clear of the annotations of this type the permission allows (255 all). */
+    @NonNull
+    public static android.os.Bundle packBundle(int type, int permission) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt(KEY_TYPE, type);
+        bundle.putInt(KEY_PERMISSION, permission);
+        return bundle;
+    }
+
+    /** A clear of the rect. */
+    @NonNull
+    public static android.os.Bundle packBundle(int left, int top, int right, int bottom, int type, int permission) {
+        android.os.Bundle bundle = rectBundle(left, top, right, bottom);
+        bundle.putInt(KEY_TYPE, type);
+        bundle.putInt(KEY_PERMISSION, permission);
+        return bundle;
+    }
+
+    /** The indicator (owner name tag) of another user's strokes in the rect. */
+    @NonNull
+    public static android.os.Bundle packBundle(int userId, @NonNull String ownerName, int left, int top, int right,
+                                               int bottom) {
+        android.os.Bundle bundle = rectBundle(left, top, right, bottom);
+        bundle.putInt(KEY_USER_ID, userId);
+        bundle.putString(KEY_TEXT, ownerName);
+        return bundle;
+    }
+
+    /** The view transform: scale, translation and skew. */
+    @NonNull
+    public static android.os.Bundle packBundle(float scale, float transX, float transY, float skewX, float skewY) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putFloat(KEY_SCALE, scale);
+        bundle.putFloat(KEY_TRANS_X, transX);
+        bundle.putFloat(KEY_TRANS_Y, transY);
+        bundle.putFloat(KEY_SKEW_X, skewX);
+        bundle.putFloat(KEY_SKEW_Y, skewY);
+        return bundle;
+    }
+
+    /** A rich-text box of the cloud document. */
+    @NonNull
+    public static android.os.Bundle packBundle(@NonNull AnnotationProtos.CDCTextInfo textInfo) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        putObject(bundle, KEY_CDC_TEXT, textInfo);
+        return bundle;
+    }
 }

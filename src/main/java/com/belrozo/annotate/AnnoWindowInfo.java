@@ -8,4 +8,9 @@ public class AnnoWindowInfo {
     public float zoomFactor = 1f;
     public float offsetX;
     public float offsetY;
+    /** The rotation of the document in its view, in degrees. */
+    public float degree;
+    /** The skew of the document in its view along x and y. */
+    public float skewX;
+    public float skewY;
 }
