@@ -265,6 +265,9 @@ public class AnnoUtil {
     /** The background colour of the name tag drawn beside an annotator's cursor or strokes. */
     public static final int ANNO_NAME_TAG_BG_COLOR = 0xFF232333;
 
+    /** The colour of the user name on an annotator's cursor label. */
+    public static final int ANNO_CURSOR_VIEW_TEXT_COLOR = 0xFF232333;
+
     public static final String KEY_PATHS = "anno_paths";
     public static final String KEY_PAINT = "anno_paint";
     public static final String KEY_TEXT_PAINT = "anno_text_paint";

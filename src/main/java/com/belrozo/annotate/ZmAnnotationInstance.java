@@ -90,4 +90,16 @@ public class ZmAnnotationInstance {
     public void setHadShowMobileTip(boolean hadShowMobileTip) {
         this.hadShowMobileTip = hadShowMobileTip;
     }
+
+    /** The renderer of the annotation content layer; made on first use. */
+    @Nullable
+    private AnnoRenderEventSink contentRenderEventSink;
+
+    @NonNull
+    public synchronized AnnoRenderEventSink getContentRenderEventSink() {
+        if (contentRenderEventSink == null) {
+            contentRenderEventSink = new AnnoRenderEventSink(AnnoLayerType.ANNO_LAYER_CONTENT);
+        }
+        return contentRenderEventSink;
+    }
 }
