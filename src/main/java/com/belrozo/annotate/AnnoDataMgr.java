@@ -75,4 +75,15 @@ public class AnnoDataMgr {
 
     /** The local user presents the shared content being annotated. */
     public native boolean isPresenter();
+
+    /** The load code of the whiteboard the engine last reported (see AnnoUIControllerEventSink.doLoading). */
+    private int loadStatus;
+
+    public int getLoadStatus() {
+        return loadStatus;
+    }
+
+    public void setLoadStatus(int loadStatus) {
+        this.loadStatus = loadStatus;
+    }
 }

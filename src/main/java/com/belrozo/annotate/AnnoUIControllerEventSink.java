@@ -11,8 +11,6 @@ import java.util.List;
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.core.interfaces.IListener;
-import us.zoom.proguard.ZmStrings;
-import us.zoom.proguard.LongStrings;
 import us.zoom.proguard.NumberTextBuilder;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.StringBuilderFactory;
@@ -171,14 +169,14 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      */
     public void updateColor(int annoColor) {
         String str = TAG;
-        ZMLog.i(str, ZmStrings.concat("updateColor annoColor=", annoColor));
+        ZMLog.i(str, MessageFormatHelper.concat("updateColor annoColor=", annoColor));
         this.mListener.updateColor(annoColor);
         // A missing instance only skips storing the colour. The listener has already been told.
         ZmAnnotationInstance annoInst = ZmAnnotationMgr.getInstance();
         if (annoInst == null) {
             return;
         }
-        annoInst.getAnnoDataMgr().setCurtoolColor(annoColor);
+        annoInst.getAnnoDataMgr().setCurToolColor(annoColor);
     }
     /**
      * Capture events go to AnnoViewMgr rather than the listener, and are dropped when no view
@@ -203,18 +201,18 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
     }
     public void updateScaleFactor(int scaleFactor) {
         String str = TAG;
-        ZMLog.i(str, ZmStrings.concat("updateScaleFactor scaleInPercentage=", scaleFactor));
+        ZMLog.i(str, MessageFormatHelper.concat("updateScaleFactor scaleInPercentage=", scaleFactor));
         this.mListener.updateScaleFactor(scaleFactor);
     }
     public void updatePenWidth(int tickness) {
         String str = TAG;
-        ZMLog.i(str, ZmStrings.concat("updatePenWidth lineThickness=", tickness));
+        ZMLog.i(str, MessageFormatHelper.concat("updatePenWidth lineThickness=", tickness));
         this.mListener.updatePenWidth(tickness);
     }
 
     public void updateCurrentTool(int tool) {
         String str = TAG;
-        ZMLog.i(str, ZmStrings.concat("updateCurrentTool toolType=", tool));
+        ZMLog.i(str, MessageFormatHelper.concat("updateCurrentTool toolType=", tool));
         // Index into AnnoToolType.values(), so the native tool code must match the enum's
         // declaration order. A value below 0 or at least values().length throws
         // ArrayIndexOutOfBoundsException before the listener or data manager sees it. Reordering
@@ -490,7 +488,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      */
     public void updateCurrentToolWidth(int toolWidth) {
         String str = TAG;
-        ZMLog.i(str, ZmStrings.concat("updateCurrentToolWidth toolWidth=", toolWidth));
+        ZMLog.i(str, MessageFormatHelper.concat("updateCurrentToolWidth toolWidth=", toolWidth));
         this.mListener.updateCurrentToolWidth(toolWidth);
         ZmAnnotationInstance annoInst = ZmAnnotationMgr.getInstance();
         if (annoInst == null) {
@@ -500,7 +498,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
     }
 
     public void updateCurrentPage(long pageId) {
-        ZMLog.i(TAG, LongStrings.concat("updateCurrentPage pageId=", pageId));
+        ZMLog.i(TAG, MessageFormatHelper.concat("updateCurrentPage pageId=", pageId));
         this.mListener.updateCurrentPage(pageId);
     }
 
@@ -850,7 +848,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      * empty contact list.
      */
     public void onAsyncRespondQueryUsers(int rspCode, @Nullable String filter, byte[] data) {
-        ZMLog.d(TAG, NumberTextBuilder.appendAndBuild(new StringBuilder().append("onAsyncRespondQueryUsers() called with: rspCode = [").append(rspCode)
+        ZMLog.d(TAG, NumberTextBuilder.appendToString(new StringBuilder().append("onAsyncRespondQueryUsers() called with: rspCode = [").append(rspCode)
                 .append("], filter = [").append(filter).append("], data.length = ["), data.length, "]"));
         try {
             AnnotationProtos.CloudWBContactList result = AnnotationProtos.CloudWBContactList.parseFrom(data);
@@ -933,4 +931,13 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      */
     private native long nativeInit();
 
+
+    /** Adds a receiver of this sink's callbacks. */
+    public void addListener(@Nullable IAnnoUIControllerEventSinkListener listener) {
+        ((AnnoUIControllerEventSinkListenerImpl) mListener).addListener(listener);
+    }
+
+    public void removeListener(@Nullable IAnnoUIControllerEventSinkListener listener) {
+        ((AnnoUIControllerEventSinkListenerImpl) mListener).removeListener(listener);
+    }
 }

@@ -60,4 +60,21 @@ public class AnnoViewMgr {
         editModel = false;
         textEditing = false;
     }
+
+    /** The shared screen is being captured for annotating. */
+    private boolean capturing;
+
+    public boolean isCapturing() {
+        return capturing;
+    }
+
+    public void onStartCapture() {
+        capturing = true;
+    }
+
+    /** Capture stopped: the captured input is no longer current. */
+    public void onStopCapture() {
+        capturing = false;
+        inputBitmap = null;
+    }
 }

@@ -70,4 +70,20 @@ public class AnnoCallbackUtil {
     public static synchronized Map<String, Bitmap> getCachedPages() {
         return new LinkedHashMap<>(sPageBitmaps);
     }
+
+    /** Drops the cached page thumbnails and page bitmaps. */
+    public static synchronized void clearDiskCache() {
+        for (Bitmap bitmap : sThumbnails.values()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        }
+        sThumbnails.clear();
+        for (Bitmap bitmap : sPageBitmaps.values()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        }
+        sPageBitmaps.clear();
+    }
 }

@@ -1,13 +1,17 @@
 package com.belrozo.annotate.factory;
 
-import androidx.compose.foundation.h1_2;
-
 public final class IntSelector {
 
     /**
-     * Passes all three ints, in order, to h1_2.a and returns its result.
+     * The first of the three ints, in order, that is set (non-zero); 0 when none is.
      */
     public static int select(int primary, int secondary, int tertiary) {
-        return h1_2.a(primary, secondary, tertiary);
+        if (primary != 0) {
+            return primary;
+        }
+        if (secondary != 0) {
+            return secondary;
+        }
+        return tertiary;
     }
 }
