@@ -74,7 +74,15 @@ public class AnnoDataMgr {
     }
 
     /** The local user presents the shared content being annotated. */
-    public native boolean isPresenter();
+    private boolean isPresenter;
+
+    public boolean isPresenter() {
+        return isPresenter;
+    }
+
+    public void setIsPresenter(boolean isPresenter) {
+        this.isPresenter = isPresenter;
+    }
 
     /** The load code of the whiteboard the engine last reported (see AnnoUIControllerEventSink.doLoading). */
     private int loadStatus;
