@@ -23,9 +23,9 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.proguard.CloudDocHelper;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.KeyboardUtil;
+import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.proguard.ZmActiveSourceData;
-import us.zoom.proguard.ZmBaseConfFragment;
+import com.belrozo.videobox.conference.ui.fragment.main.ZmBaseSceneFragment;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.videomeetings.R;
 
@@ -34,7 +34,7 @@ import us.zoom.videomeetings.R;
  * the fragment is really resumed and drops fullscreen on pause and destroy. It also forwards cloud
  * document commands to the panel and to CloudDocHelper.
  */
-public class ZmCloudDocumentFragment extends ZmBaseConfFragment {
+public class ZmCloudDocumentFragment extends ZmBaseSceneFragment {
     private static final String TAG = "ZmCloudDocumentFragment";
 
     /**************************************
@@ -54,7 +54,7 @@ public class ZmCloudDocumentFragment extends ZmBaseConfFragment {
     private void annoStopAndHideKeyboard() {
         FragmentActivity activity = getActivity();
         if (null != activity) {
-            KeyboardUtil.hideKeyboard(activity);
+            KeyboardUtils.hideKeyboard(activity);
         }
         if (null != view) {
             view.onAnnoStop();
@@ -124,7 +124,7 @@ public class ZmCloudDocumentFragment extends ZmBaseConfFragment {
                 }
             }
         });
-        mBaseAddOrRemoveConfLiveDataImpl.addConfUICmdObservers(getActivity(), DensityUtil.getLifecycleOwner(this), observers);
+        mBaseAddOrRemoveConfLiveDataImpl.addUICmdObservers(getActivity(), DensityUtil.getLifecycleOwner(this), observers);
     }
 
     /**

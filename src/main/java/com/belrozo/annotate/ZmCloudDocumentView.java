@@ -25,7 +25,7 @@ import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
 import us.zoom.proguard.CloudDocHelper;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.DialogDismissHelper;
-import us.zoom.proguard.KeyboardUtil;
+import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.proguard.PanelHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -89,7 +89,7 @@ public class ZmCloudDocumentView extends FrameLayout {
         ZMLog.d(TAG, "hideCloudDocumentUI");
         FragmentActivity activity = DensityUtil.getFragmentActivity(this);
         if (null != activity) {
-            KeyboardUtil.hideKeyboard(activity);
+            KeyboardUtils.hideKeyboard(activity);
         }
         if (null != mAnnoCloudView) {
             mAnnoCloudView.onAnnoStop();
