@@ -164,4 +164,35 @@ public final class ZmVideoMultiInstHelper {
     }
 
     private static native int getModeImpl();
+
+    /** The video to subscribe beside a share: the user the engine picks for the instance in use (or the PiP screen). */
+    @androidx.annotation.NonNull
+    public static com.belrozo.videobox.conference.module.confinst.ConfInstUser getProperVideoToSubscribeInShareView(boolean inPip) {
+        int confInstType = currentConfInstType();
+        return new com.belrozo.videobox.conference.module.confinst.ConfInstUser(confInstType,
+                getProperVideoToSubscribeInShareViewImpl(confInstType, inPip));
+    }
+
+    /** Videos of several conference instances may be shown at once. */
+    public static boolean isMultiInstVideoEnabled() {
+        return isMultiInstVideoEnabledImpl();
+    }
+
+    /** The meeting runs more than one conference instance (e.g. a breakout room beside the main session) now. */
+    public static boolean isInMultiInstMode() {
+        return isInMultiInstModeImpl();
+    }
+
+    /** Videos are subscribed (received) in the instance in use. */
+    public static boolean isVideoSubscribeEnabled() {
+        return isVideoSubscribeEnabledImpl(currentConfInstType());
+    }
+
+    private static native long getProperVideoToSubscribeInShareViewImpl(int confInstType, boolean inPip);
+
+    private static native boolean isMultiInstVideoEnabledImpl();
+
+    private static native boolean isInMultiInstModeImpl();
+
+    private static native boolean isVideoSubscribeEnabledImpl(int confInstType);
 }

@@ -71,7 +71,7 @@ class RenderViewInfoDataSource(fragmentActivity: FragmentActivity?) :
      * True if either full-screen mode or multi-instance mode is on; both checks run on every call.
      */
     fun isShareActiveOrMultiInst(): Boolean {
-        return ShareComponent.fullScreenModeUtil.isFullScreenMode() || ZmVideoMultiInstHelper.isInMultiInstMode()
+        return ShareComponent.fullScreenModeUtil.isFullScreenModeEnabled() || ZmVideoMultiInstHelper.isInMultiInstMode()
     }
 
     fun isVideoSubscribeEnabled(): Boolean {
