@@ -198,4 +198,9 @@ public class SimpleActivity extends ZMActivity {
             overridePendingTransition(R.anim.zm_slide_in_left, R.anim.zm_slide_out_right);
         }
     }
+
+    /** The app's dark mode setting changed: the screen takes the new night mode (and is recreated for it). */
+    public void recreateForDarkMode(int localNightMode) {
+        getDelegate().setLocalNightMode(localNightMode);
+    }
 }
