@@ -72,4 +72,26 @@ public class AnnoDataMgr {
     public void setCurToolWidth(int curToolWidth) {
         this.curToolWidth = curToolWidth;
     }
+
+    /** The local user presents the shared content being annotated. */
+    private boolean isPresenter;
+
+    public boolean isPresenter() {
+        return isPresenter;
+    }
+
+    public void setIsPresenter(boolean isPresenter) {
+        this.isPresenter = isPresenter;
+    }
+
+    /** The load code of the whiteboard the engine last reported (see AnnoUIControllerEventSink.doLoading). */
+    private int loadStatus;
+
+    public int getLoadStatus() {
+        return loadStatus;
+    }
+
+    public void setLoadStatus(int loadStatus) {
+        this.loadStatus = loadStatus;
+    }
 }

@@ -363,6 +363,7 @@ public final class MeetingInfoProtos {
   private final boolean hostVideoOff;
   private final boolean attendeeVideoOff;
   private final boolean canMessageParticipants;
+  private final String meetingHostName;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -451,6 +452,7 @@ public final class MeetingInfoProtos {
   /** The meeting is a simulive webinar (a recorded webinar played as live). */
   public boolean getIsSimuliveWebinarMeeting() {
    return isSimuliveWebinarMeeting;
+   meetingHostName = builder.meetingHostName;
   }
 
   public int getCmcSupportUserType() {
@@ -551,6 +553,10 @@ public final class MeetingInfoProtos {
 
   public String getMeetingHostID() {
    return meetingHostID;
+  }
+
+  public String getMeetingHostName() {
+   return meetingHostName;
   }
 
   /** Other meetings of the host in progress. */
@@ -1024,6 +1030,9 @@ public final class MeetingInfoProtos {
     if ((bitField1 & 0x80000000L) != 0) {
      out.writeBool(72, canMessageParticipants);
     }
+    if (meetingHostName != null && !meetingHostName.isEmpty()) {
+     out.writeString(41, meetingHostName);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -1160,6 +1169,9 @@ public final class MeetingInfoProtos {
        break;
       case 306:
        builder.setMeetingMasterEventId(in.readString());
+       break;
+      case 330:
+       builder.setMeetingHostName(in.readString());
        break;
       case 314:
        builder.setMeetingOccurrence(MeetingOccurrence.parseFrom(in.readByteArray()));
@@ -1365,6 +1377,7 @@ public final class MeetingInfoProtos {
    private boolean hostVideoOff = false;
    private boolean attendeeVideoOff = false;
    private boolean canMessageParticipants = false;
+   private String meetingHostName = "";
 
    private Builder() {
    }
@@ -1643,6 +1656,14 @@ public final class MeetingInfoProtos {
 
    public Builder setMeetingOccurrence(MeetingOccurrence.Builder builderForValue) {
     return setMeetingOccurrence(builderForValue.build());
+   }
+
+   public Builder setMeetingHostName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingHostName = value;
+    return this;
    }
 
    public Builder setMeetingOccurrence(MeetingOccurrence value) {
