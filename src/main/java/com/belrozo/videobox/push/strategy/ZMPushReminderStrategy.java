@@ -136,13 +136,13 @@ public class ZMPushReminderStrategy extends ZMPushBaseStrategy implements PTUI.I
           if (item != null) {
             LogHelper.log(LOG_TAG, ",onMeetingListLoadDone item.getTopic==" + item.getTopic()
                 + ",item.getMeetingNo==" + item.getMeetingNo());
-            MeetingReminderHelper.getImpl().startReminderMeeting(item);
+            MeetingReminderHelper.getImpl().onMeetingAdded(item);
           }
         } else if (StringUtils.isEqual(action, VideoBoxApplication.getNonNullInstance()
             .getString(R.string.zm_meeting_reminder_delete_756680))) {
           LogHelper.log(LOG_TAG, ",onMeetingListLoadDone delete");
           // Delete uses only the meeting number; occurrence time and master event id are ignored.
-          MeetingReminderHelper.getImpl().removeReminderByItem(realNum);
+          MeetingReminderHelper.getImpl().onMeetingRemoved(realNum);
         }
       }
       
