@@ -1171,14 +1171,20 @@ public final class PTAppProtos {
   private static final PerfMetricsEvents DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final int loginEvent;
+  private final int platformEvent;
 
   private PerfMetricsEvents(Builder builder) {
    bitField0 = builder.bitField0;
    loginEvent = builder.loginEvent;
+   platformEvent = builder.platformEvent;
   }
 
   public int getLoginEvent() {
    return loginEvent;
+  }
+
+  public int getPlatformEvent() {
+   return platformEvent;
   }
 
   public static PerfMetricsEvents getDefaultInstance() {
@@ -1196,6 +1202,9 @@ public final class PTAppProtos {
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
      out.writeInt32(1, loginEvent);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, platformEvent);
     }
     out.flush();
     return bytes.toByteArray();
@@ -1216,6 +1225,9 @@ public final class PTAppProtos {
       case 8:
        builder.setLoginEvent(in.readInt32());
        break;
+      case 16:
+       builder.setPlatformEvent(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -1232,6 +1244,7 @@ public final class PTAppProtos {
   public static final class Builder {
    private int bitField0;
    private int loginEvent = 0;
+   private int platformEvent = 0;
 
    private Builder() {
    }
@@ -1239,6 +1252,12 @@ public final class PTAppProtos {
    public Builder setLoginEvent(int value) {
     loginEvent = value;
     bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPlatformEvent(int value) {
+    platformEvent = value;
+    bitField0 |= 0x2;
     return this;
    }
 

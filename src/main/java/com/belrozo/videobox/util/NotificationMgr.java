@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.service.notification.StatusBarNotification;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,8 +23,10 @@ import java.util.List;
 
 import us.zoom.business.utils.BusinessNotifyUtils;
 import us.zoom.business.utils.EmailFieldListLambda;
+import us.zoom.business.utils.NotificationHelper;
 import us.zoom.uicommon.utils.DateTimeFormatter2;
 import us.zoom.videomeetings.R;
+import us.zoom.zmsg.model.ReminderMessageInfo;
 
 import us.zoom.component.blbase.blcore.notification.NotificationConstants;
 
@@ -214,7 +217,7 @@ public class NotificationMgr {
     }
 
     /** Id of the meeting reminder notification. */
-    public static final int MEETING_REMINDER_NOTIFICATION_ID = 20;
+    public static final int MEETING_REMINDER_NOTIFICATION_ID = 23;
     /** The reminder work's input keys (MeetingReminderHelper's KEY_REAL_NUMBER and KEY_START_TIME). */
     private static final String KEY_REMINDER_REAL_NUMBER = "Meeting_Real_Number";
     private static final String KEY_REMINDER_START_TIME = "meeting_start_Time";
@@ -437,7 +440,7 @@ public class NotificationMgr {
     }
 
     /** Id of the push-to-talk notification (the joined channel). */
-    public static final int PTT_NOTIFICATION_ID = 21;
+    public static final int PTT_NOTIFICATION_ID = 24;
     public static final int PTT_HEADSET_TESTING_NOTIFICATION_ID = 22;
 
     /**
@@ -495,9 +498,9 @@ public class NotificationMgr {
     }
 
     /** Id of the incoming contact center call notification. */
-    public static final int CCI_INCOME_NOTIFICATION_ID = 62;
+    public static final int CCI_INCOME_NOTIFICATION_ID = 25;
     /** Id of the contact center notices (a missed call, being set offline). */
-    public static final int CCI_NOTIFICATION_ID = 63;
+    public static final int CCI_NOTIFICATION_ID = 26;
 
     /**
      * Shows the incoming contact center call under the caller's name and number; opens the app when tapped.
@@ -562,5 +565,134 @@ public class NotificationMgr {
             return;
         }
         NotificationManagerCompat.from(context).cancelAll();
+    }
+
+    /** Id of the chat notifications, one per chat session (tagged with the session id). */
+    public static final int CHAT_NOTIFICATION_ID = 27;
+    /** Id of the notification that only tells of new messages (and their count). */
+    public static final int NEW_MESSAGE_NOTIFICATION_ID = 28;
+    /** Id of the message reminder notifications, one per reminded message (tagged with session and time). */
+    public static final int CHAT_REMINDER_NOTIFICATION_ID = 29;
+    public static final String EXTRA_CHAT_SESSION_ID = "chat_session_id";
+    public static final String EXTRA_CHAT_MESSAGE_ID = "chat_message_id";
+    public static final String EXTRA_CHAT_MESSAGE_TIME = "chat_message_time";
+    public static final String EXTRA_CHAT_THREAD_ID = "chat_thread_id";
+    public static final String EXTRA_CHAT_THREAD_TIME = "chat_thread_time";
+    public static final String EXTRA_CHAT_ADD_CONTACT = "chat_add_contact";
+    public static final String EXTRA_CHAT_NOTIFICATION_ARGS = "chat_notification_args";
+
+    /** What a chat notification is to show: the message type, title and text, and the sender (the chat session). */
+    @Nullable
+    public static NotificationHelper.NotificationItem buildNotificationItem(@NonNull Context context, int msgType,
+            @Nullable String title, @Nullable String content, int unreadCount, @Nullable String senderId,
+            boolean addContact, @Nullable String note) {
+        return new NotificationHelper.NotificationItem(msgType, title, content, unreadCount, senderId, addContact, note);
+    }
+
+    /** Tells only that new messages came (badgeNum of them), when their content is not to be shown. */
+    public static void showNewMessageNotification(@Nullable Context context, int badgeNum) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(context.getString(R.string.zm_mm_lbl_new_message_14491))
+                .setNumber(badgeNum)
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, NEW_MESSAGE_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(NEW_MESSAGE_NOTIFICATION_ID, builder.build());
+    }
+
+    /**
+     * Shows the chat message of item under its session (sessionId); when (0 for now) is the time shown, ticker the
+     * accessibility text. Tapping it opens the app with the session, the message (guid, msgTs), its thread
+     * (threadMsgId, threadTime) and the item's args.
+     */
+    public static void showChatNotification(@Nullable Context context, boolean withSound, long when,
+            @Nullable String ticker, @Nullable String sessionId, @Nullable String guid, long msgTs,
+            @Nullable String threadMsgId, long threadTime, @Nullable NotificationHelper.NotificationItem item,
+            boolean addContact) {
+        if (context == null || item == null) {
+            return;
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.putExtra(EXTRA_CHAT_SESSION_ID, sessionId);
+            intent.putExtra(EXTRA_CHAT_MESSAGE_ID, guid);
+            intent.putExtra(EXTRA_CHAT_MESSAGE_TIME, msgTs);
+            intent.putExtra(EXTRA_CHAT_THREAD_ID, threadMsgId);
+            intent.putExtra(EXTRA_CHAT_THREAD_TIME, threadTime);
+            intent.putExtra(EXTRA_CHAT_ADD_CONTACT, addContact);
+            intent.putExtra(EXTRA_CHAT_NOTIFICATION_ARGS, item.getArgs());
+        }
+        notifyChatItem(context, withSound, when, ticker, sessionId, CHAT_NOTIFICATION_ID, item, intent);
+    }
+
+    /** Shows the reminder of the message info names, with the text of item; tapping it opens the app with that session. */
+    public static void showReminderNotification(@Nullable Context context, boolean withSound, long when,
+            @Nullable String sessionId, @Nullable NotificationHelper.NotificationItem item,
+            @NonNull ReminderMessageInfo info) {
+        if (context == null || item == null) {
+            return;
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.putExtra(EXTRA_CHAT_SESSION_ID, info.getSessionId());
+            intent.putExtra(EXTRA_CHAT_MESSAGE_TIME, info.getServerTime());
+            intent.putExtra(EXTRA_CHAT_NOTIFICATION_ARGS, item.getArgs());
+        }
+        notifyChatItem(context, withSound, when, null, info.getSessionId() + ":" + info.getServerTime(),
+                CHAT_REMINDER_NOTIFICATION_ID, item, intent);
+    }
+
+    private static void notifyChatItem(@NonNull Context context, boolean withSound, long when, @Nullable String ticker,
+            @Nullable String tag, int id, @NonNull NotificationHelper.NotificationItem item, @Nullable Intent intent) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, withSound)
+                .setContentTitle(item.getTitle())
+                .setContentText(item.getContent())
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(item.getContent()))
+                .setCategory(NotificationCompat.CATEGORY_MESSAGE)
+                .setSilent(!withSound)
+                .setAutoCancel(true);
+        if (when > 0) {
+            builder.setWhen(when).setShowWhen(true);
+        }
+        if (ticker != null) {
+            builder.setTicker(ticker);
+        }
+        if (intent != null) {
+            int requestCode = tag != null ? tag.hashCode() : id;
+            builder.setContentIntent(PendingIntent.getActivity(context, requestCode, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(tag, id, builder.build());
+    }
+
+    /** Removes the chat notifications: the new-message one, every chat session's and every message reminder's. */
+    public static void removeAllNotifications(@Nullable Context context) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        manager.cancel(NEW_MESSAGE_NOTIFICATION_ID);
+        for (StatusBarNotification notification : manager.getActiveNotifications()) {
+            if (notification.getId() == CHAT_NOTIFICATION_ID || notification.getId() == CHAT_REMINDER_NOTIFICATION_ID) {
+                manager.cancel(notification.getTag(), notification.getId());
+            }
+        }
     }
 }

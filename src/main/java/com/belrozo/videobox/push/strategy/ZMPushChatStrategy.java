@@ -10,7 +10,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZMFirebaseMessagingService;
-import com.belrozo.videobox.mainboard.module.ModuleRegistry;
 import com.belrozo.videobox.model.NotificationMessageArgs;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
@@ -35,7 +34,7 @@ import us.zoom.business.utils.NotificationHelper;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.uicommon.utils.BadgeHelper;
+import us.zoom.uicommon.utils.BadgeUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.model.ReminderMessageInfo;
@@ -122,7 +121,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
 
     @Override
     public void execute(@NonNull Context context, @NonNull Map<String, String> map, @NonNull RemoteMessage message) {
-        ZoomPerfTelemetry.addPerfTelemetry((PTAppProtos.PerfMetricsEvents) ModuleRegistry.createPerfMetricsEvent(14));
+        ZoomPerfTelemetry.addPerfTelemetry(PTAppProtos.PerfMetricsEvents.newBuilder().setPlatformEvent(14).build());
         if (PreferenceUtil.readBooleanValue("forceDisableGCM", false)) {
             ZMFirebaseMessagingService.PushLogger.warn(TAG,
                     "onReceivePushMessage, GCM is disabled forcely by devhelper. Ignore this message.");
@@ -267,7 +266,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
         } else {
             badgeNum = 1;
         }
-        BadgeHelper.setBadgeCount(context, null, badgeNum);
+        BadgeUtils.setBadgeCount(context, null, badgeNum);
         // A zero badge with no xmppmt means everything was read, so all notifications are cleared
         // and nothing is shown.
         if (badgeNum == 0 && xmppMsgType == null) {
