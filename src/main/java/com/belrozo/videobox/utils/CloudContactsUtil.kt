@@ -5,7 +5,7 @@ import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.ptapp.ZmPTApp
 import us.zoom.core.helper.LogHelper
 import us.zoom.videomeetings.R
-import us.zoom.zcontacts.ZmContactApp
+import com.belrozo.videobox.common.jni.ZmContactApp
 import us.zoom.zimmsg.module.ZmMessengerModule
 
 class CloudContactsUtil {
@@ -84,7 +84,7 @@ class CloudContactsUtil {
 
             val cloudContactType = profile.getCloudContactType()
             val contactIntegrationService =
-                ZmContactApp.getInstance().getContactsIntegrationServiceHelper() ?: return
+                ZmContactApp.getInstance().integrationHelper ?: return
 
             // The result is only logged, not returned.
             val res = contactIntegrationService.loadCloudContacts(cloudContactType)

@@ -9,6 +9,7 @@ import com.belrozo.videobox.ptapp.PTBuddyHelper;
 
 import us.zoom.proguard.ContactAppBase;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.zcontacts.ptapp.ContactsIntegrationServiceHelper;
 
 /**
  * Every accessor returns null or false until initialize() has run. Native handles of 0 are treated
@@ -183,4 +184,65 @@ public class ZmContactApp extends ContactAppBase {
   @Nullable
   private native String getZoomInvitationEmailBodyImpl();
   private native long getContactsSearchMgrImpl();
+
+  public boolean isAddrBookEnabled() {
+    if (!isInitialized()) {
+      return false;
+    }
+    return isAddrBookEnabledImpl();
+  }
+
+  @Nullable
+  public String getChatBotUrl() {
+    if (!isInitialized()) {
+      return null;
+    }
+    return getChatBotUrlImpl();
+  }
+
+  @Nullable
+  public String getRecommendSubject() {
+    if (!isInitialized()) {
+      return null;
+    }
+    return getRecommendSubjectImpl();
+  }
+
+  @Nullable
+  public String getAppUrl() {
+    if (!isInitialized()) {
+      return null;
+    }
+    return getAppUrlImpl();
+  }
+
+  /**
+   * Before use this method, you must make sure that initialize() has been invoked.
+   *
+   * @return the cloud contacts integration service, null on error.
+   */
+  @Nullable
+  public ContactsIntegrationServiceHelper getIntegrationHelper() {
+    if (!isInitialized()) {
+      return null;
+    }
+    long handle = getIntegrationHelperHandle();
+    if (handle != 0) {
+      return new ContactsIntegrationServiceHelper(handle);
+    }
+    return null;
+  }
+
+  private native boolean isAddrBookEnabledImpl();
+
+  @Nullable
+  private native String getChatBotUrlImpl();
+
+  @Nullable
+  private native String getRecommendSubjectImpl();
+
+  @Nullable
+  private native String getAppUrlImpl();
+
+  private native long getIntegrationHelperHandle();
 }

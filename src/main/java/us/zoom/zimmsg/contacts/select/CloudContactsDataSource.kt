@@ -3,7 +3,7 @@ package us.zoom.zimmsg.contacts.select
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.module.api.contacts.IContactsService
-import us.zoom.zcontacts.ZmContactApp
+import com.belrozo.videobox.common.jni.ZmContactApp
 import us.zoom.zcontacts.ptapp.ContactsIntegrationServiceHelper
 import us.zoom.zimmsg.contacts.MMSelectContactsListItem
 import us.zoom.zimmsg.module.ZmMessengerModule

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.uicommon.widget.recyclerview.ZMQuickSearchRecyclerView;
 import us.zoom.videomeetings.R;
-import us.zoom.zcontacts.ZmContactApp;
+import com.belrozo.videobox.common.jni.ZmContactApp;
 import us.zoom.zimmsg.contacts.select.comm.SelectContactsAdapter;
 
 /**

@@ -25,7 +25,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.RegionUtils;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.zcontacts.ZmContactApp;
+import com.belrozo.videobox.common.jni.ZmContactApp;
 import us.zoom.zcontacts.ptapp.ABContactsHelper;
 import us.zoom.zimmsg.contacts.ContactsHelper;
 import us.zoom.zimmsg.contacts.MMSelectContactsListItem;

@@ -7,7 +7,7 @@ import com.belrozo.videobox.fragment.settings.SettingMenu
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.videomeetings.R
-import us.zoom.zcontacts.ZmContactApp
+import com.belrozo.videobox.common.jni.ZmContactApp
 
 /**
  * About entry that shares an invitation text through the system chooser.
