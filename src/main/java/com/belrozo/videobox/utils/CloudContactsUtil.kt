@@ -22,7 +22,7 @@ class CloudContactsUtil {
                 return false
             }
 
-            val userProfile = CurrentUserProfiles.getUserProfile()
+            val userProfile = CurrentUserProfiles.getCurrentProfile()
             if (userProfile == null) {
                 return false;
             }

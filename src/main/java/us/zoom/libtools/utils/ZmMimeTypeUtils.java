@@ -130,6 +130,24 @@ public class ZmMimeTypeUtils {
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
+    /** Whether some app can send a text message (SMS). */
+    public static boolean canSendSms(@Nullable Context context) {
+        if (context == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    /** Whether some app can send an email. */
+    public static boolean canSendEmail(@Nullable Context context) {
+        if (context == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     /** Whether the device has the store app that in-app billing goes through (Google Play). */
     public static boolean isBillingSupported(@Nullable Context context) {
         if (context == null) {
