@@ -25,4 +25,15 @@ public class SearchMgr {
     }
 
     private native String searchSentMessagesImpl(long nativeHandle, byte[] filter);
+
+    /** Searches the local contacts (and channels, as the filter asks) matching the filter's keyword. */
+    @Nullable
+    public String localSearchContact(@Nullable IMProtos.LocalSearchContactFilter filter) {
+        if (mNativeHandle == 0 || filter == null) {
+            return null;
+        }
+        return localSearchContactImpl(mNativeHandle, filter.toByteArray());
+    }
+
+    private native String localSearchContactImpl(long nativeHandle, byte[] filter);
 }

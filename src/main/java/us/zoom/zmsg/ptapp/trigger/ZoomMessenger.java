@@ -2133,4 +2133,31 @@ public class ZoomMessenger {
     }
 
     private native int getChannelMemberLimitImpl(long nativeHandle);
+
+    /**
+     * As searchBuddyByKeyV2(key, contactTypes, from), with the engine's search option flag given.
+     */
+    @Nullable
+    public String searchBuddyByKeyV2(@Nullable String key, @Nullable String contactTypes, @Nullable String from,
+            boolean flag) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return searchBuddyByKeyV2WithFlagImpl(mNativeHandle, key, contactTypes, from, flag);
+    }
+
+    private native String searchBuddyByKeyV2WithFlagImpl(long nativeHandle, String key, String contactTypes,
+            String from, boolean flag);
+
+    /** The buddies the last buddy search found, or null. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.jnibean.ZoomBuddySearchData getBuddySearchData() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getBuddySearchDataImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.jnibean.ZoomBuddySearchData(handle);
+    }
+
+    private native long getBuddySearchDataImpl(long nativeHandle);
 }
