@@ -18,6 +18,8 @@ public class NavigationRequest {
     @Nullable
     private Bundle arguments;
     private int requestCode;
+    private int moduleType;
+    private int launchMode;
 
     public NavigationRequest(@NonNull Context context) {
         this(context, false);
@@ -52,5 +54,32 @@ public class NavigationRequest {
 
     public void setRequestCode(int requestCode) {
         this.requestCode = requestCode;
+    }
+
+    /** Sets the page's arguments; returns this request. */
+    @NonNull
+    public NavigationRequest withArguments(@Nullable Bundle arguments) {
+        this.arguments = arguments;
+        return this;
+    }
+
+    public int getModuleType() {
+        return moduleType;
+    }
+
+    /** The module the page belongs to, as the page's module reads it. */
+    public void setModuleType(int moduleType) {
+        this.moduleType = moduleType;
+    }
+
+    public int getLaunchMode() {
+        return launchMode;
+    }
+
+    /** How the page is to be launched, as its module reads it; returns this request. */
+    @NonNull
+    public NavigationRequest withLaunchMode(int launchMode) {
+        this.launchMode = launchMode;
+        return this;
     }
 }

@@ -13,7 +13,7 @@ import us.zoom.module.api.IMainService
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zcalendar.IZCalendarService
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
@@ -76,7 +76,7 @@ class CalendarMenu : SettingMenu {
             if (context is ZMActivity) {
                 // The arguments pair up as key then value: PROCESS is "PT" and
                 // launch_from_location is 1.
-                val args = ArgumentsBuilder.build(
+                val args = ArgumentsBuilder.buildArguments(
                     "PROCESS",
                     "PT",
                     "launch_from_location",
@@ -86,7 +86,7 @@ class CalendarMenu : SettingMenu {
                 
                 ExportablePageProxy.open(
                     ExportablePageEnum.CALENDAR.uiVal,
-                    NavigationRequest(context).setBundle(args)
+                    NavigationRequest(context).withArguments(args)
                 )
             }
         }

@@ -10,7 +10,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.module.api.clinicalnotes.IZClinicalNoteService
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
@@ -78,7 +78,7 @@ class ClinicalNotesMenu : SettingMenu {
                 
                 ExportablePageProxy.open(
                     ExportablePageEnum.CLINICAL_NOTES.uiVal,
-                    NavigationRequest(context).setBundle(args)
+                    NavigationRequest(context).withArguments(args)
                 )
             }
         }

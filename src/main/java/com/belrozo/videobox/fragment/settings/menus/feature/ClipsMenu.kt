@@ -8,7 +8,7 @@ import com.belrozo.videobox.util.PtUtils
 import com.belrozo.videobox.utils.VendorUtils
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.videomeetings.R
 
 class ClipsMenu : SettingMenu {
@@ -54,10 +54,10 @@ class ClipsMenu : SettingMenu {
             val pageEnum = ExportablePageEnum.CLIPS
             val request = NavigationRequest(it)
             // The second argument is passed as null when building the viewer launch arguments.
-            val bundle = PtUtils.getZClipsViewerLaunchArguments(it, null)
+            val bundle = PtUtils.getZClipsViewerArguments(it, null)
             
             ExportablePageProxy.open(pageEnum.uiVal,
-                request.setBundle(bundle)
+                request.withArguments(bundle)
             )
         }
     }

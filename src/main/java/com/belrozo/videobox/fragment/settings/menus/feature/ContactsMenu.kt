@@ -9,7 +9,7 @@ import com.belrozo.videobox.utils.BusinessFeatureUtils
 import com.belrozo.videobox.utils.VendorUtils
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.ZmMessengerModule
@@ -76,7 +76,7 @@ class ContactsMenu : SettingMenu {
             // The second constructor flag is false, and module type 3 is set on the request before
             // it opens.
             val request = NavigationRequest(activity, false)
-            request.setBundle(args)
+            request.withArguments(args)
             request.setModuleType(3)
             
             ExportablePageProxy.open(pageEnum.uiVal, request)

@@ -15,7 +15,7 @@ import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zapp.internal.IZmZappInternalPtService
 import us.zoom.module.api.zspaces.IZSpacesService
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.module.data.types.ZmZappMsgType
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -81,7 +81,7 @@ class WorkspacesMenu : SettingMenu {
                 // The bundle carries the process tag "PT", the portal app id and the mobile home
                 // URL, all read fresh on each open.
                 val args =
-                    BundleFactory.createStringBundle("PROCESS", "PT")
+                    BundleFactory.create("PROCESS", "PT")
                 args.putString(
                     "appId",
                     LoginHelper.getWorkspacePortalAppid()
@@ -94,7 +94,7 @@ class WorkspacesMenu : SettingMenu {
                     fragment,
                     iZmZappInternalPtService.getMainZappFragmentClass(
                         ZmZappMsgType.OPEN_WORKSPACE_CONTEXT
-                    ),
+                    )!!,
                     args,
                     -1,
                     3,

@@ -9,7 +9,7 @@ import com.belrozo.videobox.utils.VendorUtils
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zapp.IZmPTZappService
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
@@ -42,10 +42,10 @@ class ZoomAppsMenu : SettingMenu {
             fragment,
             "fragment",
             IZmPTZappService::class.java
-        )
+        ) as IZmPTZappService?
         // The feature flag is checked again at open time with the same false argument as
         // isVisible. A flag turned off after the list was built therefore blocks opening.
-        if (iZmPTZappService == null || !BusinessFeatureUtils.isZoomAppsEnabled(
+        if (iZmPTZappService == null || !BusinessFeatureUtils.isZappEnabledForMode(
                 false
             )
         ) {
@@ -68,6 +68,6 @@ class ZoomAppsMenu : SettingMenu {
         if (VendorUtils.isVendorName("meta")) {
             return false
         }
-        return BusinessFeatureUtils.isZoomAppsEnabled(false)
+        return BusinessFeatureUtils.isZappEnabledForMode(false)
     }
 }

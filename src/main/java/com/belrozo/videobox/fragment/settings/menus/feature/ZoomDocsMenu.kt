@@ -10,7 +10,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zoomdocs.IPtZoomDocsService
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.videomeetings.R
 
 class ZoomDocsMenu : SettingMenu {
@@ -62,6 +62,6 @@ class ZoomDocsMenu : SettingMenu {
         // the first page.
         return if (ZmDeviceUtils.isTabletNew()) {
             false
-        } else BusinessFeatureUtils.isZoomDocsToFirstPage()
+        } else BusinessFeatureUtils.shouldAddZoomDocsToFirstPage()
     }
 }

@@ -9,7 +9,7 @@ import com.belrozo.videobox.utils.VendorUtils
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zoomtasks.IZoomTasksService
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
@@ -45,7 +45,7 @@ class ZoomTasksMenu : SettingMenu {
             fragment,
             "fragment",
             IZoomTasksService::class.java
-        )
+        ) as IZoomTasksService?
         // Both the tasks service and a ZMActivity host are required. If either is missing, the tap
         // is ignored without feedback.
         if (iZoomTasksService != null) {

@@ -9,7 +9,7 @@ import com.belrozo.videobox.utils.VendorUtils
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zra.IZRAService
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.module.data.model.NavigationRequest
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
@@ -40,7 +40,7 @@ class ZraMenu : SettingMenu {
         // Nothing opens unless the host is a ZMActivity.
         if (activity is ZMActivity) {
             val args =
-                BundleFactory.createStringBundle("PROCESS", "PT")
+                BundleFactory.create("PROCESS", "PT")
             // The source type is sent as the enum ordinal. Reordering IZRAService.SourceType would
             // therefore change the value the receiver sees.
             val sourceType = IZRAService.SourceType.Settings.ordinal
