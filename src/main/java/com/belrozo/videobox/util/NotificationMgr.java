@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.work.WorkerParameters;
 
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 
@@ -27,6 +28,7 @@ import us.zoom.business.utils.NotificationHelper;
 import us.zoom.uicommon.utils.DateTimeFormatter2;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.model.ReminderMessageInfo;
+import us.zoom.zmsg.repository.ReminderRepository;
 
 import us.zoom.component.blbase.blcore.notification.NotificationConstants;
 
@@ -650,6 +652,25 @@ public class NotificationMgr {
         }
         notifyChatItem(context, withSound, when, null, info.getSessionId() + ":" + info.getServerTime(),
                 CHAT_REMINDER_NOTIFICATION_ID, item, intent);
+    }
+
+    /**
+     * Shows the messenger's reminder on a message (its session and server time), unless a push
+     * showed that reminder already.
+     */
+    public static void showReminderNotification(@Nullable Context context, boolean withSound,
+            @Nullable IMProtos.ReminderInfo reminderInfo) {
+        if (context == null || reminderInfo == null || reminderInfo.getSession() == null) {
+            return;
+        }
+        if (ReminderRepository.INSTANCE.isReminderNotified(reminderInfo.getSession(), reminderInfo.getSvrTime())) {
+            return;
+        }
+        NotificationHelper.NotificationItem item = buildNotificationItem(context, 1,
+                context.getString(R.string.zm_mm_notification_reminder_285622), null, 0, reminderInfo.getSession(),
+                false, null);
+        showReminderNotification(context, withSound, 0L, reminderInfo.getSession(), item,
+                new ReminderMessageInfo(reminderInfo.getSession(), reminderInfo.getSvrTime()));
     }
 
     private static void notifyChatItem(@NonNull Context context, boolean withSound, long when, @Nullable String ticker,
