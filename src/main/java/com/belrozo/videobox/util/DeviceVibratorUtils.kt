@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import com.belrozo.videobox.sip.SipSettingsHelper
+import com.belrozo.videobox.sip.VibrationSettings
 import us.zoom.core.helper.LogHelper
 
 class DeviceVibratorUtils {
@@ -23,7 +23,7 @@ class DeviceVibratorUtils {
         fun vibrate(duration: Long, context: Context) {
             // The user's vibrate setting is checked first; when it is off, nothing vibrates and
             // the call returns.
-            val isVibrateEnabled = SipSettingsHelper.isVibrateEnabled(context)
+            val isVibrateEnabled = VibrationSettings.isVibrateEnabled(context)
             LogHelper.e(TAG, "isVibrateEnabled = $isVibrateEnabled")
             // 不震动
             if (!isVibrateEnabled) {
