@@ -61,6 +61,9 @@ public class BusinessAppManager {
     /** The engine's query: the meeting's chat runs as a persistent meeting chat channel. */
     public native boolean isPmcEnabled();
 
+    /** The engine's query: usage tracking (analytics events) is on for this user. */
+    public native boolean isTrackingEnabled();
+
     /** The meeting code runs as the SDK embedded in the host app. */
     public boolean isSdkApp() {
         return true;
