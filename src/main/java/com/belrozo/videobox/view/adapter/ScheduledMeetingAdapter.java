@@ -75,7 +75,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
      * item.
      */
     private boolean shouldShowSingleItem() {
-        return ZmDeviceUtils.isTabletNew(context) && UiUtils.isLandscapeMode(context) && useSingleLayout
+        return ZmDeviceUtils.isTabletNew(context) && UiUtils.isLandscape(context) && useSingleLayout
                 && items != null && items.size() == 1;
     }
 
