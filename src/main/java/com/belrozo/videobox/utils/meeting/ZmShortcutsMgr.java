@@ -258,7 +258,7 @@ public class ZmShortcutsMgr implements IMeetingStatusListener {
      */
     private boolean handleJoinNextMeeting(@NonNull ZMActivity activity) {
         LogHelper.e(TAG, "handleJoinNextMeetingShortcut");
-        final List<ScheduledMeetingItem> latestUpcomingMeetingItems = PtUtils.getLatestUpcomingMeetingItems();
+        final List<ScheduledMeetingItem> latestUpcomingMeetingItems = PtUtils.getUpcomingMeetings();
         if (latestUpcomingMeetingItems == null) {
             return false;
 
