@@ -16,7 +16,6 @@ import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.cci.IZCCIService;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.single.IMCallbackUISingleton;
-import us.zoom.zmsg.msgapp.MessengerInstance;
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.callback.IMCallbackUI;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
@@ -54,14 +53,16 @@ public class CciHelper {
         // A one-shot listener: it unregisters only when the matching reply arrives, so a reply
         // that never comes leaves it attached.
         ZmMessengerModule.getInstance().getMessengerUIListenerMgr().addListener(new SimpleZoomMessengerUIListener() {
-            public void onSearchBuddyByKeyV2(@Nullable String searchKey, String extra, String requestId, int result, @NonNull MessengerInstance messengerInstance) {
+            @Override
+            public void onSearchBuddyByKeyV2(@Nullable String searchKey, String requestId, String extra, int result) {
                 // Only handle the response to our own search request
                 if (StringUtils.isSameString(requestId, searchBuddyByKeyV2)) {
                     ZmMessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(this);
                     // If the messenger is gone when the reply arrives, the consumer is never
                     // called even though true was returned.
-                    if (messengerInstance.getZoomMessenger() != null) {
-                        ZoomBuddySearchData buddySearchData = messengerInstance.getZoomMessenger().getBuddySearchData();
+                    ZoomMessenger messenger = ZmMessengerModule.getInstance().getZoomMessenger();
+                    if (messenger != null) {
+                        ZoomBuddySearchData buddySearchData = messenger.getBuddySearchData();
                         ArrayList arrayList = new ArrayList();
                         if (!(buddySearchData == null || buddySearchData.getBuddyCount() <= 0)) {
                             for (int index = 0; index < buddySearchData.getBuddyCount(); index++) {
