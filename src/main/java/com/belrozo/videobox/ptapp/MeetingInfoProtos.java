@@ -1031,7 +1031,7 @@ public final class MeetingInfoProtos {
      out.writeBool(72, canMessageParticipants);
     }
     if (meetingHostName != null && !meetingHostName.isEmpty()) {
-     out.writeString(41, meetingHostName);
+     out.writeString(75, meetingHostName);
     }
     out.flush();
     return bytes.toByteArray();
@@ -1170,7 +1170,7 @@ public final class MeetingInfoProtos {
       case 306:
        builder.setMeetingMasterEventId(in.readString());
        break;
-      case 330:
+      case 602:
        builder.setMeetingHostName(in.readString());
        break;
       case 314:

@@ -415,7 +415,7 @@ public class NotificationMgr {
     }
 
     /** Id of the notification that stands for a screen the app could not open from the background. */
-    public static final int START_ACTIVITY_NOTIFICATION_ID = 24;
+    public static final int START_ACTIVITY_NOTIFICATION_ID = 21;
 
     /**
      * In the background the app may not open a screen: posts a notification (tagged with the
