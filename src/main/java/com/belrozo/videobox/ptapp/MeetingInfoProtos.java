@@ -442,6 +442,7 @@ public final class MeetingInfoProtos {
    hostVideoOff = builder.hostVideoOff;
    attendeeVideoOff = builder.attendeeVideoOff;
    canMessageParticipants = builder.canMessageParticipants;
+   meetingHostName = builder.meetingHostName;
   }
 
   /** The user was invited to the meeting (it is not one of the user's own). */
@@ -452,7 +453,6 @@ public final class MeetingInfoProtos {
   /** The meeting is a simulive webinar (a recorded webinar played as live). */
   public boolean getIsSimuliveWebinarMeeting() {
    return isSimuliveWebinarMeeting;
-   meetingHostName = builder.meetingHostName;
   }
 
   public int getCmcSupportUserType() {
