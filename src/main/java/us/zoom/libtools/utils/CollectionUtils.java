@@ -77,4 +77,20 @@ public class CollectionUtils {
                                        long serverModifiedTime) {
         return Math.max(Math.max(createdTime, lastEditingTime), Math.max(serverCreatedTime, serverModifiedTime));
     }
+
+    /** A new list of the items the condition keeps, in their order; empty for no items. */
+    @androidx.annotation.NonNull
+    public static <T> java.util.List<T> filter(@Nullable Collection<? extends T> items,
+            @androidx.annotation.NonNull java.util.function.Predicate<? super T> condition) {
+        java.util.List<T> result = new java.util.ArrayList<>();
+        if (items == null) {
+            return result;
+        }
+        for (T item : items) {
+            if (condition.test(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
 }

@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.belrozo.videobox.ServiceLocator2;
-
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Objects;
@@ -182,8 +180,7 @@ public class ChatListAdapter extends MMListAdapter<String, ChatChannelItem, Defa
         }else {
             // Tries a cached, possibly pre-inflated view first and inflates only when the cache
             // returns null.
-            ViewCacheManager viewManager = (ViewCacheManager) ServiceLocator2.get(
-                    ViewCacheManager.Companion);
+            ViewCacheManager viewManager = ViewCacheManager.Companion.getInstance();
 
             View view = viewManager.obtainView(LayoutInflater.from(parent.getContext()), parent,
                     R.layout.zm_mm_chat_session_list_item);
@@ -215,7 +212,7 @@ public class ChatListAdapter extends MMListAdapter<String, ChatChannelItem, Defa
     @Nullable
     public DefaultSortChatListItem getCurrentBean() {
         final ZMSectionAdapter.FindResult<DefaultSortChatListItem> childPos = findFirst(new ChatListItemTransform(0));
-        return childPos != null ? childPos.getItem() : null;
+        return childPos != null ? childPos.getData() : null;
     }
 
     @NonNull

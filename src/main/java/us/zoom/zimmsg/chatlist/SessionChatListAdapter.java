@@ -46,14 +46,14 @@ public class SessionChatListAdapter extends ChatListAdapter {
     @Nullable
     public Map<String, DefaultSortChatListItem> getPendingBeans() {
         // Without a filter there are no pending beans.
-        if (this.getFilter() != null) return this.sessionCache;
+        if (this.currentFilter() != null) return this.sessionCache;
         return null;
     }
 
     @Override
     @Nullable
     public ChatChannelItem prepareItem(@NonNull ChatChannelItem item) {
-        final MMListAdapter.Filter<ChatChannelItem> filter = getFilter();
+        final MMListAdapter.Filter<ChatChannelItem> filter = currentFilter();
         // With no filter, every item is rejected.
         if (filter == null) return null;
         if (!filter.accept(item)) return null;
@@ -67,7 +67,7 @@ public class SessionChatListAdapter extends ChatListAdapter {
     @Override
     @Nullable
     public List<ChatChannelItem> transformList(@NonNull List<? extends ChatChannelItem> sessions) {
-        final MMListAdapter.Filter<ChatChannelItem> filter = getFilter();
+        final MMListAdapter.Filter<ChatChannelItem> filter = currentFilter();
         // With no filter or no messenger, the input list is returned as is; the cast is unchecked.
         if (filter == null) return (List<ChatChannelItem>) sessions;
         final ZoomMessenger messenger = ZmMessengerModule.getMessengerInstance().getZoomMessenger();
@@ -132,7 +132,7 @@ public class SessionChatListAdapter extends ChatListAdapter {
             if (sessionPointer == null || sessionPointer == 0L) {
                 continue;
             }
-            final ZoomChatSession session = new ZoomChatSession(sessionPointer, ZmMessengerModule.getMessengerInstance());
+            final ZoomChatSession session = new ZoomChatSession(sessionPointer);
             //过滤：不显示机器人和 Zoom Room，只显示账号状态为 0 的联系人
             ZoomBuddy sessionBuddy = session.getSessionBuddy();
             // Robots, Zoom Rooms, buddies with nonzero account status, and the session with
@@ -158,7 +158,7 @@ public class SessionChatListAdapter extends ChatListAdapter {
             return null;
         if (StringUtils.isBlank(session.getSessionId())) return null;
         final Context context = AppContextHelper.getAppContext();
-        final ChatChannelItem item = ChatChannelItem.createFromSession(session, messenger,
+        final ChatChannelItem item = ChatChannelItem.create(session, messenger,
                 context, false, ZmMessengerModule.getMessengerInstance()
                 , NavigationImpl.getInstance());
         if (item == null) {

@@ -80,27 +80,25 @@ public class SessionItemViewBean extends ItemBean<String, ChatChannelItem> {
             bindBean(noteBean, holder.noteBubbleView);
         }
         if ((changeMask & FLAG_E2E) != 0) {
-            bindBean(e2eBean, holder.presenceView);
+            bindBean(e2eBean, holder.e2eFlagView);
         }
-        // From here on, each bean is bound to the holder field listed one position ahead; for
-        // example, the bell flag updates the E2E view.
         if ((changeMask & FLAG_BELL) != 0) {
-            bindBean(bellBean, holder.e2eFlagView);
+            bindBean(bellBean, holder.bellView);
         }
         if ((changeMask & FLAG_MUTED) != 0) {
-            bindBean(mutedBean, holder.bellView);
+            bindBean(mutedBean, holder.mutedView);
         }
         if ((changeMask & FLAG_UNREAD) != 0) {
-            bindBean(unreadBean, holder.mutedView);
+            bindBean(unreadBean, holder.unreadBubbleView);
         }
         if ((changeMask & FLAG_ERROR) != 0) {
-            bindBean(errorBean, holder.unreadBubbleView);
+            bindBean(errorBean, holder.errorView);
         }
         if ((changeMask & FLAG_AT) != 0) {
-            bindBean(atBean, holder.errorView);
+            bindBean(atBean, holder.atView);
         }
         if ((changeMask & FLAG_SESSION_TITLE) != 0) {
-            bindBean(sessionTitleBean, holder.atView);
+            bindBean(sessionTitleBean, holder.sessionTitleView);
         }
         if ((changeMask & FLAG_BADGE) != 0) {
             bindBean(badgeBean, holder.sessionTitleView);

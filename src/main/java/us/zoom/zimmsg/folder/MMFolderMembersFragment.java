@@ -494,7 +494,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
             String sessionId = updateItem.getSessionId();
             ZoomChatSession session = zoomMessenger.getSessionById(sessionId);
             if (session != null) {
-                ChatChannelItem item = ChatChannelItem.fromSession(session, zoomMessenger,
+                ChatChannelItem item = ChatChannelItem.create(session, zoomMessenger,
                         getContext(), true, ZmMessengerModule.getInstance(), NavigationImpl.getInstance());
                 if (item != null) {
                     adapter.addItem(new MemberItem(item, updateItem.getIndex()));
@@ -536,7 +536,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
             String sessionId = updateItem.getSessionId();
             ZoomChatSession session = zoomMessenger.getSessionById(sessionId);
             if (session != null) {
-                ChatChannelItem item = ChatChannelItem.fromSession(session, zoomMessenger,
+                ChatChannelItem item = ChatChannelItem.create(session, zoomMessenger,
                         getContext(), true, ZmMessengerModule.getInstance(), NavigationImpl.getInstance());
                 if (item != null) {
                     adapter.updateItem(new MemberItem(item, updateItem.getIndex()));
@@ -645,7 +645,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
             return;
         }
 
-        ChatChannelItem item = ChatChannelItem.fromSession(session, zoomMessenger,
+        ChatChannelItem item = ChatChannelItem.create(session, zoomMessenger,
                 getContext(), true, ZmMessengerModule.getInstance(), NavigationImpl.getInstance());
         if (item != null) {
             // A negative position keeps the position of the existing entry.
@@ -1043,7 +1043,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
                     String jid = item.getSessionId();
                     ZoomChatSession session = zoomMessenger.getSessionById(jid);
                     if (session != null) {
-                        ChatChannelItem cacheItem = ChatChannelItem.fromSession(session, zoomMessenger,
+                        ChatChannelItem cacheItem = ChatChannelItem.create(session, zoomMessenger,
                                 getContext(), true, ZmMessengerModule.getInstance(), NavigationImpl.getInstance());
                         if (cacheItem != null) {
                             // Bots that are not in the user's contacts are not listed.
@@ -1246,7 +1246,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
                 if (chatSession == null) {
                     continue;
                 }
-                ChatChannelItem cacheItem = ChatChannelItem.fromSession(
+                ChatChannelItem cacheItem = ChatChannelItem.create(
                         chatSession,
                         zoomMessenger,
                         MMFolderMembersFragment.this.getContext(),

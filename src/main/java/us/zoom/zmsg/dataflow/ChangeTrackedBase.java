@@ -12,6 +12,9 @@ public abstract class ChangeTrackedBase<K> {
     /** A hash of the content that decides the item's place in a sorted list. */
     public abstract long getContentHash();
 
+    /** The item's key in its list. */
+    public abstract K getKey();
+
     /** How many field ids the item has. */
     public abstract int getFieldCount();
 

@@ -143,7 +143,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
 
     override fun bindItem(holder: SectionHolders.SectionViewHolder, position: Int, item: Bean) {
         item.refresh()
-        onBindItem(holder, position, item)
+        bindItemView(holder, position, item)
     }
 
     override fun bindItemWithPayloads(
@@ -161,7 +161,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
             if (dirty == 0L) {
                 bindItem(holder, position, item)
             } else {
-                onBindItem(holder, position, item)
+                bindItemView(holder, position, item)
             }
         }
     }
@@ -169,7 +169,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
     /**
      * Binds [item] to [holder]; subclasses override to populate their views.
      */
-    open fun onBindItem(holder: SectionHolders.SectionViewHolder, position: Int, item: Bean) {
+    open fun bindItemView(holder: SectionHolders.SectionViewHolder, position: Int, item: Bean) {
     }
 
     private fun switchSubList(dataList: List<Raw>) {
@@ -311,7 +311,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
         action.invoke()
         list?.let { nnList ->
             for (element in nnList) {
-                element.dirty.clear()
+                element.clearChanges()
             }
         }
     }
@@ -319,7 +319,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
     private fun runAndClearItem(data: Raw?, action: () -> Unit) {
         action.invoke()
         data?.let { nnData ->
-            nnData.dirty.clear()
+            nnData.clearChanges()
         }
     }
 
@@ -372,6 +372,21 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
 
     open fun createDefaultBean(filter: Filter<Raw>): Bean? {
         return null
+    }
+
+    /**
+     * Rebuilds the pending beans from the current items: each item that [prepareItem] keeps gets
+     * a fresh bean there, so lookups see the beans of the current filter.
+     */
+    fun reloadData() {
+        val pending = getPendingBeans() ?: return
+        pending.clear()
+        for (bean in ArrayList(beanMap.values)) {
+            val prepared = prepareItem(bean.data) ?: continue
+            beanFactory.createBean(prepared)?.let { newBean ->
+                pending[prepared.key] = newBean
+            }
+        }
     }
 
     fun refreshAll() {
@@ -428,7 +443,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
 
     private fun onItemUpdated(value: Raw?, sortChanged: Boolean) {
         value?.let { nnData ->
-            if (DEBUG_LOG) LogHelper.debug(logTag, "[DataProcess] onItemUpdated: ${nnData.key}, dirty: ${nnData.dirty}")
+            if (DEBUG_LOG) LogHelper.debug(logTag, "[DataProcess] onItemUpdated: ${nnData.key}, dirty: ${java.lang.Long.toHexString(nnData.dirtyBits)}")
 
             var update: BeanUpdate? = null
             runAndClearItem(nnData) { update = resolveEvent(beanMap, nnData) }

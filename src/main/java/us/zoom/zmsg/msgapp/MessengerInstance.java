@@ -479,4 +479,10 @@ public interface MessengerInstance {
     default us.zoom.zmsg.msgapp.model.FileIntegrationListener getShareManager() {
         return us.zoom.zmsg.util.ThirdStorageFileHelper.forMessenger(this);
     }
+
+    /** Whether the session is an announcement channel; false without a messenger. */
+    default boolean isAnnouncement(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isAnnouncement(sessionId);
+    }
 }

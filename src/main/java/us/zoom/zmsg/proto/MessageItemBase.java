@@ -129,6 +129,11 @@ public abstract class MessageItemBase extends ChangeTrackedBase<String> {
     }
 
     @Override
+    public String getKey() {
+        return name;
+    }
+
+    @Override
     public int getFieldCount() {
         return FIELD_COUNT;
     }

@@ -691,4 +691,18 @@ public class ImHelper {
             return INSTANCE;
         }
     }
+
+    /** Whether the user closed the session, so the chat list leaves it out. */
+    public static boolean shouldHideSession(@androidx.annotation.Nullable String sessionId,
+            @androidx.annotation.NonNull us.zoom.zmsg.msgapp.MessengerInstance instance) {
+        if (android.text.TextUtils.isEmpty(sessionId)) {
+            return false;
+        }
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = instance.getZoomMessenger();
+        if (messenger == null) {
+            return false;
+        }
+        us.zoom.zmsg.ptapp.jnibean.ZoomChatSession session = messenger.getSessionById(sessionId);
+        return session != null && session.isClosedByUser();
+    }
 }

@@ -138,4 +138,9 @@ public class MessengerUtils {
     }
 
 
+
+    /** Whether the session is the user's own notes (the chat with oneself). */
+    public static boolean isMyNotes(@Nullable String sessionId, @NonNull MessengerInstance instance) {
+        return isMyself(sessionId, instance);
+    }
 }

@@ -187,4 +187,18 @@ public class ZoomBuddy {
     }
 
     private native boolean isChatAppOnlyDisplayCopyItemInAppSessionImpl(long nativeHandle);
+
+    /** Whether the contact (e.g. a chatbot) is listed in the client's directory. */
+    public boolean isShowInClientDirectory() {
+        return mNativeHandle != 0 && isShowInClientDirectoryImpl(mNativeHandle);
+    }
+
+    private native boolean isShowInClientDirectoryImpl(long nativeHandle);
+
+    /** Whether the contact is a room system. */
+    public boolean isZoomRoom() {
+        return mNativeHandle != 0 && isZoomRoomImpl(mNativeHandle);
+    }
+
+    private native boolean isZoomRoomImpl(long nativeHandle);
 }

@@ -284,4 +284,27 @@ public class ZoomChatSession {
     }
 
     private native String[] getReadReceiptListImpl(long nativeHandle, String messageId);
+
+    /** The newest message of the session (with includeReplies, thread replies count too), or null. */
+    @Nullable
+    public ZoomMessage getLastMessage(boolean includeReplies) {
+        long handle = mNativeHandle == 0 ? 0 : getLastMessageImpl(mNativeHandle, includeReplies);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    private native long getLastMessageImpl(long nativeHandle, boolean includeReplies);
+
+    /** The server time of the newest message (with includeReplies, thread replies count too); 0 when none. */
+    public long getLastMessageTime(boolean includeReplies) {
+        return mNativeHandle == 0 ? 0 : getLastMessageTimeImpl(mNativeHandle, includeReplies);
+    }
+
+    private native long getLastMessageTimeImpl(long nativeHandle, boolean includeReplies);
+
+    /** When the user last opened the session from a search; 0 when never. */
+    public long getLastSearchAndOpenSessionTime() {
+        return mNativeHandle == 0 ? 0 : getLastSearchAndOpenSessionTimeImpl(mNativeHandle);
+    }
+
+    private native long getLastSearchAndOpenSessionTimeImpl(long nativeHandle);
 }

@@ -2172,4 +2172,46 @@ public class ZoomMessenger {
     }
 
     private native String getHotGiphyInfoImpl(long nativeHandle, String sessionId, int count);
+
+    /** Whether the session is an announcement channel. */
+    public boolean isAnnouncement(@Nullable String sessionId) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return false;
+        }
+        return isAnnouncementImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isAnnouncementImpl(long nativeHandle, String sessionId);
+
+    /** Whether any of the user's buddy groups is too large for presence to be pushed for all. */
+    public boolean isAnyBuddyGroupLarge() {
+        return mNativeHandle != 0 && isAnyBuddyGroupLargeImpl(mNativeHandle);
+    }
+
+    private native boolean isAnyBuddyGroupLargeImpl(long nativeHandle);
+
+    /** Subscribes to the presence of the given buddies for a while (e.g. while they are listed). */
+    public boolean subBuddyTempPresence(@Nullable java.util.List<String> jids) {
+        if (mNativeHandle == 0 || jids == null || jids.isEmpty()) {
+            return false;
+        }
+        return subBuddyTempPresenceImpl(mNativeHandle, jids);
+    }
+
+    private native boolean subBuddyTempPresenceImpl(long nativeHandle, java.util.List<String> jids);
+
+    /** The native handles of the one-to-one sessions of the given kind. */
+    @androidx.annotation.NonNull
+    public java.util.List<Long> getP2PSessions(int type) {
+        java.util.List<Long> result = new java.util.ArrayList<>();
+        long[] handles = mNativeHandle == 0 ? null : getP2PSessionsImpl(mNativeHandle, type);
+        if (handles != null) {
+            for (long handle : handles) {
+                result.add(handle);
+            }
+        }
+        return result;
+    }
+
+    private native long[] getP2PSessionsImpl(long nativeHandle, int type);
 }

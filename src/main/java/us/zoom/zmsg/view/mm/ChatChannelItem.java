@@ -3,11 +3,18 @@ package us.zoom.zmsg.view.mm;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.NavigationComponent;
 import us.zoom.zmsg.proto.MessageItemBase;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
+import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
  * One chat session (a one-to-one chat, group chat or channel) as a row of a session list: its id,
@@ -100,5 +107,75 @@ public class ChatChannelItem extends MessageItemBase {
 
     public void setAtAllUnread(boolean atAllUnread) {
         this.atAllUnread = atAllUnread;
+    }
+
+    private boolean showAll;
+
+    /**
+     * A session row for the session; null when the session has no id. With showAll the row is
+     * never hidden (lists that show every session of a folder, a shared space or the share
+     * targets); otherwise {@link #shouldHide()} drops rows whose buddy or group is gone.
+     */
+    @Nullable
+    public static ChatChannelItem create(@NonNull ZoomChatSession session, @NonNull ZoomMessenger messenger,
+                                         @Nullable Context context, boolean showAll,
+                                         @NonNull MessengerInstance messengerInst,
+                                         @NonNull NavigationComponent navigation) {
+        String sessionId = session.getSessionId();
+        if (TextUtils.isEmpty(sessionId)) {
+            return null;
+        }
+        ChatChannelItem item = new ChatChannelItem(messengerInst, navigation);
+        item.showAll = showAll;
+        item.setSessionId(sessionId);
+        item.setName(sessionId);
+        item.setJid(sessionId);
+        boolean isGroup = session.isGroup();
+        item.setIsGroup(isGroup);
+        if (isGroup) {
+            ZoomGroup group = session.getSessionGroup();
+            if (group == null) {
+                group = messenger.getGroupById(sessionId);
+            }
+            if (group != null) {
+                item.setTitle(group.getGroupDisplayName(context));
+            }
+            item.setHidden(group == null);
+        } else {
+            ZoomBuddy buddy = session.getSessionBuddy();
+            if (buddy == null) {
+                buddy = messenger.getBuddyWithJID(sessionId);
+            }
+            if (buddy != null) {
+                item.setTitle(buddy.getScreenName());
+            }
+            item.setHidden(buddy == null);
+        }
+        item.setUnreadCount(session.getUnreadMessageCount());
+        item.setTotalUnreadCount(session.getTotalUnreadMessageCount());
+        item.setMarkedUnreadCount(session.getMarkUnreadMessageCount());
+        item.setAtMeCount(session.getUnreadMessageAtMeCount());
+        item.setAtAllUnread(session.hasUnreadMessageAtAllMembers());
+        item.setRead(session.getTotalUnreadMessageCount() + session.getMarkUnreadMessageCount() <= 0);
+        ZoomMessage lastMessage = session.getLastMessage(true);
+        long time = session.getLastMessageTime(true);
+        if (time == 0 && lastMessage != null) {
+            time = lastMessage.getServerSideTime();
+        }
+        item.setTimeStamp(time);
+        if (lastMessage != null) {
+            item.setPreviewText(lastMessage.getBody());
+        }
+        NotificationSettingMgr settingMgr = navigation.getNotificationSettingMgr();
+        if (settingMgr != null) {
+            java.util.List<String> muted = settingMgr.getAllMutedSessions();
+            item.setMuted(muted != null && muted.contains(sessionId));
+        }
+        return item;
+    }
+
+    /** Whether the row should stay out of the list: its buddy or group is gone (never with showAll). */
+    public boolean shouldHide() {
+        return !showAll && isHidden();
     }
 }

@@ -119,7 +119,7 @@ public class ContentFileAdapter extends RecyclerView.Adapter<SessionListViewHold
             if (session == null) {
                 continue;
             }
-            ChatChannelItem channelItem = ChatChannelItem.fromSession(session, messenger, context, true,
+            ChatChannelItem channelItem = ChatChannelItem.create(session, messenger, context, true,
                     ZmMessengerModule.getInstance(), NavigationImpl.getInstance());
             if (channelItem == null) {
                 continue;
