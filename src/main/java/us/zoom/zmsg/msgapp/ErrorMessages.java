@@ -107,4 +107,44 @@ public final class ErrorMessages {
     public static String everyoneJid(@Nullable String sessionId) {
         return us.zoom.libtools.utils.UiUtils.toAtAll(sessionId);
     }
+
+    /**
+     * Has the engine check a message found locally: starts the automatic download of its files as
+     * the user's settings allow (for a comment, in the thread threadId).
+     */
+    public static void checkMessage(@Nullable android.content.Context context, @NonNull MessengerInstance messengerInst,
+            @Nullable String sessionId, @Nullable String messageId, boolean isComment, @Nullable String threadId) {
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (messenger == null || StringUtils.isEmpty(sessionId) || StringUtils.isEmpty(messageId)) {
+            return;
+        }
+        ZoomChatSession session = messenger.getSessionById(sessionId);
+        if (session == null) {
+            return;
+        }
+        if (isComment && !StringUtils.isEmpty(threadId) && session.getMessageById(threadId) == null) {
+            return;
+        }
+        session.checkAutoDownloadForMessage(messageId);
+    }
+
+    /**
+     * Has the engine check a message found locally: a message that failed (errorCode not 0) is
+     * decrypted again, any other starts the automatic download of its files.
+     */
+    public static void checkMessage(@Nullable android.content.Context context, @NonNull MessengerInstance messengerInst,
+            @Nullable String sessionId, @Nullable String messageId, int errorCode, @Nullable String errorMessage) {
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (messenger == null || StringUtils.isEmpty(sessionId) || StringUtils.isEmpty(messageId)) {
+            return;
+        }
+        if (errorCode != 0) {
+            messenger.e2eTryDecodeMessage(sessionId, messageId);
+            return;
+        }
+        ZoomChatSession session = messenger.getSessionById(sessionId);
+        if (session != null) {
+            session.checkAutoDownloadForMessage(messageId);
+        }
+    }
 }
