@@ -130,4 +130,12 @@ public abstract class AbstractEmojiManager {
     public void refreshEmojiData() {
         EmojiListenerManager.getInstance().notifyRefresh();
     }
+
+    /** Most custom emoji one message may hold. */
+    public static final int MAX_CUSTOM_EMOJI_PER_MESSAGE = 20;
+
+    /** The custom emoji limit of a message (how many it may hold). */
+    public int customEmojiConfig() {
+        return MAX_CUSTOM_EMOJI_PER_MESSAGE;
+    }
 }

@@ -322,4 +322,10 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     @Override
     public void release() {
     }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.view.emoji.EmojiPanelConfig getEmojiPanelConfig() {
+        return new us.zoom.zmsg.view.emoji.EmojiPanelConfig(us.zoom.videomeetings.R.layout.zm_meet_emoji_panel_view);
+    }
 }

@@ -71,4 +71,17 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
 
     @NonNull
     ZmsgNavigationHelper getNavigationHelper();
+
+    /** The emoji panel of the chat input: the team chat panel unless the chat uses its own. */
+    @NonNull
+    default us.zoom.zmsg.view.emoji.EmojiPanelConfig getEmojiPanelConfig() {
+        return new us.zoom.zmsg.view.emoji.EmojiPanelConfig(us.zoom.videomeetings.R.layout.zm_im_emoji_panel_view);
+    }
+
+    /** Opens the sticker screens; the chat has no sticker manager screen of its own, so nothing opens. */
+    @NonNull
+    default StickerNavigator getStickerNavigator() {
+        return context -> {
+        };
+    }
 }

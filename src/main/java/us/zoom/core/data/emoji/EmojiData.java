@@ -73,4 +73,17 @@ public class EmojiData {
     public void setCategory(@Nullable String category) {
         this.category = category;
     }
+
+    /** The id of a custom (account-uploaded) emoji; null for a standard emoji. */
+    @Nullable
+    private String customId;
+
+    @Nullable
+    public String getCustomId() {
+        return customId;
+    }
+
+    public void setCustomId(@Nullable String customId) {
+        this.customId = customId;
+    }
 }

@@ -1,10 +1,10 @@
 package us.zoom.zmsg.fragment.composebox
 
-import us.zoom.core.data.emoji.EmojiItem
+import us.zoom.core.data.emoji.EmojiData
 
 /**
- * Carries an EmojiItem for AddCommonEmoji.
+ * Carries an EmojiData for AddCommonEmoji.
  */
 internal data class CommonEmojiData(
-    val emoji: EmojiItem
+    val emoji: EmojiData
 ) : PanelData

@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.widget.EditText
 import com.belrozo.videobox.emoji.EmojiFormatHelper
 import com.belrozo.videobox.emoji.EmojiImageSpan
-import us.zoom.core.data.emoji.EmojiItem
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.widget.ToastUtils
@@ -54,10 +53,10 @@ internal open class ComposeEmojiHandler(
         ZoomLogEventTracking.eventTrackSelectEmoji(emoji)
     }
 
-    fun insertCustomEmoji(emoji: EmojiItem) {
+    fun insertCustomEmoji(emoji: us.zoom.core.data.emoji.EmojiData) {
         val editable: Editable = editText.getText()
         // The cap applies only to custom emoji; plain emoji skip the span count.
-        if (!StringUtils.isEmptyOrNull(emoji.customId())) {
+        if (!StringUtils.isEmptyOrNull(emoji.customId)) {
             val emojiImageSpans =
                 editable.getSpans(0, editable.length, EmojiImageSpan::class.java)
             navContext.emojiManager.customEmojiConfig()
@@ -79,21 +78,21 @@ internal open class ComposeEmojiHandler(
 
 
         // Nothing is inserted or tracked when the item has no emoji text.
-        val sequence = emoji.emojiText() ?: return
+        val sequence = emoji.text ?: return
         val formatted =
             EmojiFormatHelper.formatNamedEmoji(
                 editText.textSize,
-                sequence, emoji.customId(),
+                sequence, emoji.customId,
                 true
             )
         // Attached before replacing the text, even when formatting yields null and nothing is
         // inserted.
-        ZoomCustomEmojiHelper.attachToEditText(messengerInst, editText)
+        ZoomCustomEmojiHelper.bind(messengerInst, editText)
         if (formatted != null) {
             editable.replace(start, end, formatted)
         }
 
-        ZoomLogEventTracking.eventTrackSelectEmoji(StringUtils.safeString(emoji.trackingKey()))
+        ZoomLogEventTracking.eventTrackSelectEmoji(StringUtils.safeString(emoji.key))
     }
 
     /**
@@ -110,7 +109,7 @@ internal open class ComposeEmojiHandler(
 
             EmojiPanelAction.AddSticker -> {
                 if (data is StickerEventData) {
-                    insertSticker(data.event)
+                    insertSticker(data.stickerEvent)
                 }
             }
 

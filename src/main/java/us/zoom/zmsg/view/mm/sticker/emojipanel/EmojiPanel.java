@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import us.zoom.core.data.emoji.CommonEmoji;
 import us.zoom.core.data.emoji.EmojiRange;
 import us.zoom.core.interfaces.emoji.EmojiDataListener;
 import us.zoom.zmsg.fragment.composebox.CommonEmojiData;
@@ -83,7 +82,7 @@ public class EmojiPanel extends StickerPanel {
 
         emojiPanelView.setOnCommonEmojiClickListener(new EmojiDataListener() {
             @Override
-            public void onEmojiAdded(CommonEmoji emoji) {
+            public void onEmojiAdded(us.zoom.core.data.emoji.EmojiData emoji) {
                 if (config.actionListener != null && emoji != null) {
                     config.actionListener.onAction(EmojiPanelAction.AddCommonEmoji,
                             new CommonEmojiData(emoji));
