@@ -44,4 +44,22 @@ public class ZmSessionBriefInfoTitleView extends LinearLayout {
     public ZMEllipsisTextView createTitleView(@NonNull NavigationComponent navigation) {
         return getTitleTextView(navigation);
     }
+
+    /** Shows the session's state marks (private, muted, encrypted, archived) this view holds. */
+    public void setBriefInfo(@Nullable us.zoom.zmsg.view.mm.BriefInfoTitleItem briefInfo, boolean isTitleBar) {
+        if (briefInfo == null) {
+            return;
+        }
+        setMarkVisible(us.zoom.videomeetings.R.id.ivPrivateChannel, briefInfo.isPrivateChannel());
+        setMarkVisible(us.zoom.videomeetings.R.id.ivMuted, briefInfo.isMuted());
+        setMarkVisible(us.zoom.videomeetings.R.id.ivEncrypted, briefInfo.isEncrypted());
+        setMarkVisible(us.zoom.videomeetings.R.id.ivArchived, briefInfo.isArchived());
+    }
+
+    private void setMarkVisible(int id, boolean visible) {
+        android.view.View mark = findViewById(id);
+        if (mark != null) {
+            mark.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
 }

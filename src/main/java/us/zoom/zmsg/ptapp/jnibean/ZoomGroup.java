@@ -306,4 +306,18 @@ public class ZoomGroup {
     }
 
     private native boolean isGiphyEnableImpl(long nativeHandle);
+
+    /** Whether the channel is a contact-center channel. */
+    public boolean isZccChannel() {
+        return mNativeHandle != 0 && isZccChannelImpl(mNativeHandle);
+    }
+
+    private native boolean isZccChannelImpl(long nativeHandle);
+
+    /** Whether the persistent meeting of this group chat recurs. */
+    public boolean isPMCRecurring() {
+        return mNativeHandle != 0 && isPMCRecurringImpl(mNativeHandle);
+    }
+
+    private native boolean isPMCRecurringImpl(long nativeHandle);
 }

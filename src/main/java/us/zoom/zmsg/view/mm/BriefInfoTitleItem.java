@@ -1,0 +1,43 @@
+package us.zoom.zmsg.view.mm;
+
+/**
+ * The state marks shown beside a session title: private channel, muted, encrypted, archived.
+ */
+public class BriefInfoTitleItem {
+    private boolean privateChannel;
+    private boolean muted;
+    private boolean encrypted;
+    private boolean archived;
+
+    public boolean isPrivateChannel() {
+        return privateChannel;
+    }
+
+    public void setPrivateChannel(boolean privateChannel) {
+        this.privateChannel = privateChannel;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isEncrypted() {
+        return encrypted;
+    }
+
+    public void setEncrypted(boolean encrypted) {
+        this.encrypted = encrypted;
+    }
+
+    public boolean isArchived() {
+        return archived;
+    }
+
+    public void setArchived(boolean archived) {
+        this.archived = archived;
+    }
+}
