@@ -30,14 +30,14 @@ class DeepLinkClipboardViewModel(
     private val resolvedSessions: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
     init {
-        listener?.getClipboardManager()?.addPrimaryClipChangedListener(clipListener)
+        listener?.clipboardManager?.addPrimaryClipChangedListener(clipListener)
     }
 
     /**
      * Checks the clipboard for a deep link and resolves its session
      */
     fun checkClipboard() {
-        val clipboardManager = listener?.getClipboardManager() ?: return
+        val clipboardManager = listener?.clipboardManager ?: return
         val data = clipboardManager.primaryClip
         if (data == null || data.itemCount == 0) {
             return
@@ -81,7 +81,7 @@ class DeepLinkClipboardViewModel(
     override fun onCleared() {
         super.onCleared()
         // Remove clipboard listener if the listener is present
-        listener?.getClipboardManager()?.removePrimaryClipChangedListener(clipListener)
+        listener?.clipboardManager?.removePrimaryClipChangedListener(clipListener)
         listener = null
     }
 }
