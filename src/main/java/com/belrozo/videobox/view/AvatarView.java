@@ -148,4 +148,9 @@ public class AvatarView extends AppCompatImageView {
                 (INITIAL_SIZE_PX + bounds.height()) / 2f - bounds.bottom, paint);
         return bitmap;
     }
+
+    /** Shows the default avatar of the given type (no picture, name or resource). */
+    public void showDefault(int type, boolean circle) {
+        show(new AvatarOptions(type, circle));
+    }
 }

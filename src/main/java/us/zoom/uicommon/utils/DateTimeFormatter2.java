@@ -132,4 +132,10 @@ public class DateTimeFormatter2 {
     public static String formatMeetingTime(@Nullable Context context, double startMillis, double endMillis) {
         return formatDuration((long) (Math.max(0d, endMillis - startMillis) / 1000d));
     }
+
+    /** A session's last-activity time for a list row: the time of day for today, else the date. */
+    public static String formatSessionTime(@Nullable Context context, long timeMillis) {
+        return isSameDay(System.currentTimeMillis(), timeMillis)
+                ? formatTime(context, timeMillis) : formatShortDate(context, timeMillis);
+    }
 }

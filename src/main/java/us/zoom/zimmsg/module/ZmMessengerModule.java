@@ -229,4 +229,10 @@ public class ZmMessengerModule implements MessengerInstance {
     public us.zoom.zmsg.msgapp.model.IDraftHelper getDraftHelper() {
         return draftHelper;
     }
+
+    /** Whether the user gets alerts for the buddy's messages (the buddy is on the alert list). */
+    public boolean isAlertEnabledForBuddy(@androidx.annotation.Nullable String jid) {
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isAlertBuddy(jid);
+    }
 }

@@ -46,7 +46,7 @@ public class ChatListBeanBaker implements BeanFactory<String, ChatChannelItem, D
         if (bean.titleBean.update(title, 0)) {
             bean.markChanged(bean.titleBean.getFlag());
         }
-        if (bean.messageBean.update(item.getPreviewText())) {
+        if (bean.messageBean.update(item.hasPreviewText() ? item.getPreviewText() : item.getLastMessageText())) {
             bean.markChanged(bean.messageBean.getFlag());
         }
         long time = item.getTimeStamp();

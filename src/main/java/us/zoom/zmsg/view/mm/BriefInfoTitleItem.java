@@ -40,4 +40,16 @@ public class BriefInfoTitleItem {
     public void setArchived(boolean archived) {
         this.archived = archived;
     }
+
+    @androidx.annotation.Nullable
+    private BuddyStatusInfo buddyStatus;
+
+    @androidx.annotation.Nullable
+    public BuddyStatusInfo getBuddyStatus() {
+        return buddyStatus;
+    }
+
+    public void setBuddyStatusInfo(@androidx.annotation.Nullable BuddyStatusInfo buddyStatus) {
+        this.buddyStatus = buddyStatus;
+    }
 }

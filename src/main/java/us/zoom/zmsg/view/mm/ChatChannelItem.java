@@ -110,6 +110,13 @@ public class ChatChannelItem extends MessageItemBase {
     }
 
     private boolean showAll;
+    private boolean isAnnouncement;
+    private boolean isRoom;
+    private boolean isMeetingChat;
+    private boolean isRecurringMeetingChat;
+    private boolean isE2EChat;
+    @Nullable
+    private CharSequence lastMessageText;
 
     /**
      * A session row for the session; null when the session has no id. With showAll the row is
@@ -139,6 +146,9 @@ public class ChatChannelItem extends MessageItemBase {
             }
             if (group != null) {
                 item.setTitle(group.getGroupDisplayName(context));
+                item.isRoom = group.isRoom();
+                item.isMeetingChat = group.isPersistentMeetingGroup();
+                item.isRecurringMeetingChat = item.isMeetingChat && group.isPMCRecurring();
             }
             item.setHidden(group == null);
         } else {
@@ -148,6 +158,7 @@ public class ChatChannelItem extends MessageItemBase {
             }
             if (buddy != null) {
                 item.setTitle(buddy.getScreenName());
+                item.setBuddyMeta(us.zoom.zmsg.model.ZmBuddyMetaInfo.fromZoomBuddy(buddy, messengerInst));
             }
             item.setHidden(buddy == null);
         }
@@ -164,8 +175,16 @@ public class ChatChannelItem extends MessageItemBase {
         }
         item.setTimeStamp(time);
         if (lastMessage != null) {
-            item.setPreviewText(lastMessage.getBody());
+            item.lastMessageText = lastMessage.getBody();
         }
+        // A saved draft is previewed instead of the last message.
+        com.belrozo.videobox.ptapp.ZMsgProtos.DraftItemInfo draft =
+                us.zoom.zmsg.draft.DraftCache.getInstance().getLatestDraft(sessionId);
+        if (draft != null && !TextUtils.isEmpty(draft.getDraft())) {
+            item.setPreviewText(draft.getDraft());
+        }
+        item.isAnnouncement = messengerInst.isAnnouncement(sessionId);
+        item.isE2EChat = messenger.isE2EChat(sessionId);
         NotificationSettingMgr settingMgr = navigation.getNotificationSettingMgr();
         if (settingMgr != null) {
             java.util.List<String> muted = settingMgr.getAllMutedSessions();
@@ -177,5 +196,40 @@ public class ChatChannelItem extends MessageItemBase {
     /** Whether the row should stay out of the list: its buddy or group is gone (never with showAll). */
     public boolean shouldHide() {
         return !showAll && isHidden();
+    }
+
+    public int getMarkedUnreadCount() {
+        return markedUnreadCount;
+    }
+
+    public boolean isAnnouncement() {
+        return isAnnouncement;
+    }
+
+    public boolean isRoom() {
+        return isRoom;
+    }
+
+    public boolean isMeetingChat() {
+        return isMeetingChat;
+    }
+
+    public boolean isRecurringMeetingChat() {
+        return isRecurringMeetingChat;
+    }
+
+    public boolean isE2EChat() {
+        return isE2EChat;
+    }
+
+    /** Whether the row previews a draft rather than the last message. */
+    public boolean hasPreviewText() {
+        return !TextUtils.isEmpty(getPreviewText());
+    }
+
+    /** The text of the session's newest message, or null. */
+    @Nullable
+    public CharSequence getLastMessageText() {
+        return lastMessageText;
     }
 }

@@ -113,9 +113,9 @@ public class SessionListViewHolder extends RecyclerView.ViewHolder {
                 avatarOptions = new AvatarView.AvatarOptions(0, true)
                         .setResource(R.drawable.zm_im_contact_request, null);
             } else {
-                if (!session.isGroup() && session.getBuddyMetaInfo() != null) {
+                if (!session.isGroup() && session.getBuddyMeta() != null) {
                     // Set avatar for one-to-one session
-                    ZmBuddyMetaInfo buddyMetaInfo = session.getBuddyMetaInfo();
+                    ZmBuddyMetaInfo buddyMetaInfo = session.getBuddyMeta();
                     avatarOptions = AvatarUtils.buildAvatarOptions(buddyMetaInfo, null);
                 } else if (session.isGroup()) {
                     // Set icon view for group session
@@ -162,9 +162,9 @@ public class SessionListViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 if(!session.isGroup()){
-                    ZmBuddyMetaInfo buddyMetaInfo = session.getBuddyMetaInfo();
+                    ZmBuddyMetaInfo buddyMetaInfo = session.getBuddyMeta();
                     if(buddyMetaInfo != null){
-                        BuddyStatusInfo buddyStatusInfo = new BuddyStatusInfo(buddyMetaInfo.isZoomRoomContact(), buddyMetaInfo.getIsRobot(),
+                        BuddyStatusInfo buddyStatusInfo = new BuddyStatusInfo(buddyMetaInfo.getIsRoomDevice(), buddyMetaInfo.getIsRobot(),
                                 buddyMetaInfo.isExternalUser(), buddyMetaInfo.isExternalUserForUi(),
                                 buddyMetaInfo.getAccountStatus());
                         briefInfoTitleItem.setBuddyStatusInfo(buddyStatusInfo);
@@ -206,7 +206,7 @@ public class SessionListViewHolder extends RecyclerView.ViewHolder {
         if (glNewMessage != null) {
             // The plain new-message dot is only for groups with unread messages but no mentions or
             // manual unread marks; those cases show the numeric bubble instead.
-            if (session.getMentionCount() == 0 && session.getUnreadCount() > 0 && session.getMarkedUnreadCount() <= 0 && session.isGroup() && !TextUtils.equals(contactRequestsSessionID, session.getSessionId())) {
+            if (session.getAtMeCount() == 0 && session.getUnreadCount() > 0 && session.getMarkedUnreadCount() <= 0 && session.isGroup() && !TextUtils.equals(contactRequestsSessionID, session.getSessionId())) {
                 if (context != null) {
                     this.glNewMessage.setContentDescription(context.getResources().getString(R.string.zm_mm_lbl_new_message_14491));
                 }
@@ -219,7 +219,7 @@ public class SessionListViewHolder extends RecyclerView.ViewHolder {
         if (glNoteBubbleView != null) {
             // Groups count only mentions, one-to-one chats count all unread messages, and manual
             // unread marks are added to either.
-            int unreadCount = session.isGroup() ?  session.getMentionCount() : session.getUnreadCount();
+            int unreadCount = session.isGroup() ?  session.getAtMeCount() : session.getUnreadCount();
             unreadCount += session.getMarkedUnreadCount();
 
             // For "Contact Request" session
@@ -256,7 +256,7 @@ public class SessionListViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (!session.isGroup()) { // one to one session
-            ZmBuddyMetaInfo buddyMetaInfo = session.getBuddyMetaInfo();
+            ZmBuddyMetaInfo buddyMetaInfo = session.getBuddyMeta();
             if (buddyMetaInfo == null) {
                 return;
             }
@@ -299,7 +299,7 @@ public class SessionListViewHolder extends RecyclerView.ViewHolder {
             zmTitleTextView.setTextColor(ContextCompat.getColor(context, session.isMuted() ? R.color.zm_v2_txt_secondary : R.color.zm_v2_txt_primary_color));
         }
         if (titleView != null) {
-            titleView.setTitleItem(briefInfoTitleItem, false);
+            titleView.setBriefInfo(briefInfoTitleItem, false);
         }
 
     }
