@@ -153,4 +153,9 @@ public class AvatarView extends AppCompatImageView {
     public void setName(@Nullable String name) {
         show(new AvatarOptions(0, true).setName(name, null));
     }
+
+    /** Shows the default avatar of the given type (no picture, name or resource). */
+    public void showDefault(int type, boolean circle) {
+        show(new AvatarOptions(type, circle));
+    }
 }

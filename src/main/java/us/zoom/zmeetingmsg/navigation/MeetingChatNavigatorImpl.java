@@ -328,4 +328,10 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     public us.zoom.zmsg.navigation.ChatDialogHelper getDialogHelper() {
         return new us.zoom.zmsg.navigation.ChatDialogHelper(MeetMessengerProvider.getInstance());
     }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.view.emoji.EmojiPanelConfig getEmojiPanelConfig() {
+        return new us.zoom.zmsg.view.emoji.EmojiPanelConfig(us.zoom.videomeetings.R.layout.zm_meet_emoji_panel_view);
+    }
 }

@@ -510,4 +510,10 @@ public interface MessengerInstance {
         java.io.File file = new java.io.File(path);
         return file.exists() ? file : null;
     }
+
+    /** Whether the session is an announcement channel; false without a messenger. */
+    default boolean isAnnouncement(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isAnnouncement(sessionId);
+    }
 }
