@@ -23,8 +23,9 @@ public class ReactionBinder extends ChatListItemBase {
     public ReactionBinder() {
     }
 
+    @Override
     @NonNull
-    public Object getKey() {
+    public String getKey() {
         return "";
     }
 
