@@ -69,6 +69,16 @@ public class ToastUtils {
         }
     }
 
+    /** Shows the toast after delayMillis. */
+    public static void show(@Nullable final CharSequence text, final int duration, final int gravity, long delayMillis) {
+        MAIN.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                show(text, duration, gravity, 0, 0);
+            }
+        }, delayMillis);
+    }
+
     public static void showToast(@StringRes int resId) {
         show(resId);
     }

@@ -98,4 +98,6 @@ public class ZmConfApp {
  public native boolean startPmiMeeting(boolean videoOn, boolean audioOn);
  /** Starts a video call with the contact of this jid; 0 on success, else the engine's error code. */
  public native int inviteToVideoCall(String jid, int callType);
+ /** Starts a video call with the room system at this address (IP, H.323 or SIP). */
+ public native boolean startVideoCallWithRoomSystem(String roomAddress);
 }

@@ -13,4 +13,10 @@ public interface ModalSheet {
     public static final int VALUE_20 = 20;
 
     public static final int VALUE_21 = 21;
+
+    /** The meeting actions a modal step may stand in front of. */
+    enum Scene {
+        TRANSFER_MEETING,
+        VOICE_RECORDER
+    }
 }

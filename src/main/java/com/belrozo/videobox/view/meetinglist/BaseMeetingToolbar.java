@@ -21,7 +21,6 @@ import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.ZoomFeatureFlags;
-import com.belrozo.videobox.HomeReverseInviteModal;
 import com.belrozo.videobox.fragment.tablet.home.TabletHostMeetingHelper;
 import com.belrozo.videobox.fragment.tablet.home.TabletJoinHelper;
 import com.belrozo.videobox.fragment.tablet.home.TabletCallRoomHelper;
@@ -206,7 +205,7 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
             return;
         }
 
-        HomeReverseInviteModal.show((ZMActivity) getContext());
+        AlterHostUtils.startPmiMeeting((ZMActivity) getContext(), true, true);
     }
 
     private void joinByNumber() {

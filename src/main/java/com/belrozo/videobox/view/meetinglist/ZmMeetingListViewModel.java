@@ -206,6 +206,9 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     @NonNull
     private final ZmMutableLiveData<Boolean> reminderRefreshLive = new ZmMutableLiveData<>();
 
+    @NonNull
+    private final ZmMutableLiveData<Boolean> widgetRefreshLive = new ZmMutableLiveData<>();
+
     /**
      * Device list and presence changes only mark the list as changed; they do not reload meeting
      * data.
@@ -1579,5 +1582,11 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     @NonNull
     public ZmMutableLiveData<Boolean> getPtAppEventLive() {
         return ptAppEventLive;
+    }
+
+    /** True while the meeting widget's data is being refreshed, false once it is done. */
+    @NonNull
+    public ZmMutableLiveData<Boolean> getWidgetRefreshLive() {
+        return widgetRefreshLive;
     }
 }

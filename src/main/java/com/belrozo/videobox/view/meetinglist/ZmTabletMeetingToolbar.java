@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZoomFeatureFlags;
-import com.belrozo.videobox.fragment.tablet.home.TabletHomeFragment;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.utils.meeting.AlterHostUtils;
 
@@ -236,7 +235,7 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
         }
     }
 
-    public void setHomeFragment(@Nullable TabletHomeFragment homeFragment) {
+    public void setHomeFragment(@Nullable Fragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 }
