@@ -11,10 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
-import us.zoom.proguard.DeviceTabletHelper;
-import us.zoom.proguard.MeetingStateHelper;
-import us.zoom.proguard.ViewActivityHelper;
-import us.zoom.proguard.WebSignInHelper;
+import us.zoom.internal.helper.MeetingStateHelper;
+import us.zoom.libtools.utils.FileShareUtils;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -22,6 +21,7 @@ import us.zoom.videomeetings.R;
  * Share Screen and Call Room are hidden then.
  */
 public class MeetingToolbar extends ZmBaseGridMeetingToolbar {
+    private static final String TAG = "MeetingToolbar";
 
     public MeetingToolbar(Context context) {
         this(context, null);
@@ -34,8 +34,13 @@ public class MeetingToolbar extends ZmBaseGridMeetingToolbar {
     @Override
     @Nullable
     public FragmentManager getParentFragmentMgr() {
-        FragmentActivity activity = ViewActivityHelper.getFragmentActivity(this);
+        FragmentActivity activity = TipDialogUtils.getFragmentActivity((View) this);
         return activity == null ? null : activity.getSupportFragmentManager();
+    }
+
+    @Override
+    public String getTAG() {
+        return TAG;
     }
 
     @Override
@@ -44,38 +49,38 @@ public class MeetingToolbar extends ZmBaseGridMeetingToolbar {
     }
 
     @Override
-    public void refreshButtons() {
+    public void refreshToolbar() {
         // Both checks must hold; a meeting state with no running conference process falls through
         // to the normal Join layout.
         if (MeetingStateHelper.isInMeeting() && VideoBoxApplication.getInstance().isConfProcessRunning()) {
-            btnStart.setVisibility(View.GONE);
-            btnJoin.setImageResource(R.drawable.zm_ic_big_back_meeting);
-            setupButton(btnJoin, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
-            btnJoin.setText(R.string.zm_btn_mm_return_to_conf_21854);
-            btnShareScreen.setVisibility(View.GONE);
-            btnCallRoom.setVisibility(View.GONE);
+            startButton.setVisibility(View.GONE);
+            joinButton.setImageResource(R.drawable.zm_ic_big_back_meeting);
+            setupButton(joinButton, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
+            joinButton.setText(R.string.zm_btn_mm_return_to_conf_21854);
+            shareScreenButton.setVisibility(View.GONE);
+            callRoomButton.setVisibility(View.GONE);
         } else {
-            btnStart.setVisibility(View.VISIBLE);
-            btnJoin.setImageResource(R.drawable.zm_ic_big_join_meeting);
-            setupButton(btnJoin, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
-            btnJoin.setText(R.string.zm_bo_btn_join_bo);
-            btnShareScreen.setVisibility(DeviceTabletHelper.isShareScreenAvailable(getContext()) ? View.VISIBLE : View.GONE);
-            btnCallRoom.setVisibility(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled()
+            startButton.setVisibility(View.VISIBLE);
+            joinButton.setImageResource(R.drawable.zm_ic_big_join_meeting);
+            setupButton(joinButton, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
+            joinButton.setText(R.string.zm_bo_btn_join_bo);
+            shareScreenButton.setVisibility(FileShareUtils.isShareSupported(getContext()) ? View.VISIBLE : View.GONE);
+            callRoomButton.setVisibility(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled()
                 ? View.VISIBLE : View.GONE);
         }
         // Start and Schedule need a web sign-in; Join stays usable either way.
-        if (!WebSignInHelper.isWebSignedOn()) {
-            btnStart.setEnabled(false);
-            btnSchedule.setEnabled(false);
+        if (!ZmPTApp.getInstance().getLoginApp().isWebSignedOn()) {
+            startButton.setEnabled(false);
+            scheduleButton.setEnabled(false);
         } else {
-            btnStart.setEnabled(true);
-            btnSchedule.setEnabled(true);
+            startButton.setEnabled(true);
+            scheduleButton.setEnabled(true);
         }
         // Applied after the visibility branch, so a hidden Share Screen button still gets its
         // enabled state set.
-        btnShareScreen.setEnabled(!ZmPTApp.getInstance().getConfApp().isShareScreenNeedDisabled());
+        shareScreenButton.setEnabled(!ZmPTApp.getInstance().getConfApp().isShareScreenNeedDisabled());
         // Calls up last so the transfer and lobby list is refreshed after the buttons are set.
-        super.refreshButtons();
+        super.refreshToolbar();
     }
 
     @Override

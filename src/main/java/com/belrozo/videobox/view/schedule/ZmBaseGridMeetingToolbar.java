@@ -20,14 +20,17 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.ZmModules;
-import us.zoom.module.api.zapp.internal.IZmZappInternalService;
+import us.zoom.module.api.zapp.internal.IZmZappInternalPtService;
+import us.zoom.module.data.model.LobbyModels;
 import us.zoom.module.data.types.ZmZappMsgType;
+import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.CollectionUtils;
-import us.zoom.proguard.DeviceCapabilityUtil;
-import us.zoom.proguard.LobbyUtil;
-import us.zoom.proguard.MinimizeLobbyAdapter;
+import com.belrozo.videobox.ServiceLocator;
+import com.belrozo.videobox.utils.meeting.AlterHostUtils;
+import com.belrozo.videobox.view.PairedZRConfHolder;
 import com.belrozo.videobox.view.adapter.TransferMeetingAdapter;
-import us.zoom.proguard.ZappLobbyData;
+import com.belrozo.videobox.view.adapter.TransferMeetingAdapter2;
+import com.belrozo.videobox.zr.ZRController;
 import us.zoom.bridge.template.BridgeMessage;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -41,10 +44,10 @@ import us.zoom.videomeetings.R;
 public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
 
     @Nullable
-    private MinimizeLobbyAdapter lobbyAdapter;
+    private TransferMeetingAdapter lobbyAdapter;
 
     @Nullable
-    private TransferMeetingAdapter transferAdapter;
+    private TransferMeetingAdapter2 transferAdapter;
 
     @Nullable
     private ZMRecyclerView transferListView;
@@ -65,9 +68,16 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
     @LayoutRes
     public abstract int getLayoutId();
 
+    @Nullable
+    public abstract FragmentManager getTabletFragmentMgr();
+
     @Override
-    public void init(Context context) {
-        // The layout must define btnJoin, btnStart, btnShareScreen, btnSchedule and btnCallRoom;
+    public void setupViews() {
+    }
+
+    @Override
+    public void initView(@NonNull Context context) {
+        // The layout must define joinButton, startButton, shareScreenButton, scheduleButton and callRoomButton;
         // the lookups below assume them and would leave null fields otherwise.
         View.inflate(context, getLayoutId(), this);
 
@@ -75,29 +85,29 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
         // size the buttons with it.
         buttonSize = (int) getResources().getDimensionPixelSize(R.dimen.zm_toolbar_big_size);
 
-        this.btnJoin = this.findViewById(R.id.btnJoin);
-        setupButton(this.btnJoin, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
-        this.btnStart = this.findViewById(R.id.btnStart);
-        setupButton(this.btnStart, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
-        this.btnShareScreen = this.findViewById(R.id.btnShareScreen);
-        setupButton(this.btnShareScreen, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
-        this.btnSchedule = this.findViewById(R.id.btnSchedule);
-        setupButton(this.btnSchedule, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
-        this.btnCallRoom = this.findViewById(R.id.btnCallRoom);
-        setupButton(this.btnCallRoom, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
+        this.joinButton = this.findViewById(R.id.btnJoin);
+        setupButton(this.joinButton, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
+        this.startButton = this.findViewById(R.id.btnStart);
+        setupButton(this.startButton, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
+        this.shareScreenButton = this.findViewById(R.id.btnShareScreen);
+        setupButton(this.shareScreenButton, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
+        this.scheduleButton = this.findViewById(R.id.btnSchedule);
+        setupButton(this.scheduleButton, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
+        this.callRoomButton = this.findViewById(R.id.btnCallRoom);
+        setupButton(this.callRoomButton, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
 
-        this.btnJoin.setOnClickListener(this);
-        this.btnStart.setOnClickListener(this);
-        this.btnSchedule.setOnClickListener(this);
-        this.btnShareScreen.setOnClickListener(this);
-        this.btnCallRoom.setOnClickListener(this);
+        this.joinButton.setOnClickListener(this);
+        this.startButton.setOnClickListener(this);
+        this.scheduleButton.setOnClickListener(this);
+        this.shareScreenButton.setOnClickListener(this);
+        this.callRoomButton.setOnClickListener(this);
 
         // May be absent from the layout; every use of the list checks for null.
         this.transferListView = findViewById(R.id.transferListView);
 
         // Runs last, once all buttons exist, because subclass refreshButtons overrides touch them
         // directly.
-        refreshButtons();
+        refreshToolbar();
     }
 
     /**
@@ -107,10 +117,23 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
     private void initTransferList(@Nullable Context context) {
         if (transferListView != null && context != null && transferAdapter == null) {
 
-            boolean enabled = DeviceCapabilityUtil.isEnabled(context);
-            lobbyAdapter = new MinimizeLobbyAdapter(ZmBaseGridMeetingToolbar.this::openMinimizeLobby);
-            transferAdapter = new TransferMeetingAdapter(enabled, (userId, displayName) -> {
-                ZmBaseGridMeetingToolbar.this.showTransferDialog(userId, displayName);
+            boolean enabled = AccessibilityUtils.isAccessibilityServiceEnabled(context);
+            lobbyAdapter = new TransferMeetingAdapter(ZmBaseGridMeetingToolbar.this::openMinimizeLobby);
+            transferAdapter = new TransferMeetingAdapter2(enabled, new TransferMeetingAdapter2.TransferActionListener() {
+                @Override
+                public void onSwitchClick(@NonNull PairedZRConfHolder holder) {
+                    holder.switchMeeting(getParentFragmentMgr());
+                }
+
+                @Override
+                public void onSwitchToMyDeviceClick(@NonNull PairedZRConfHolder holder) {
+                    holder.switchToMyDevice(getParentFragmentMgr());
+                }
+
+                @Override
+                public void onConnectCompanionClick(@NonNull PairedZRConfHolder holder) {
+                    holder.connectCompanion(getParentFragmentMgr());
+                }
             });
             // With the capability on, stable ids and no item animator keep rows from animating as
             // the data is reset.
@@ -125,24 +148,16 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
         }
     }
 
-    /**
-     * The fragment manager may be null; it is passed on as is.
-     */
-    private void showTransferDialog(@NonNull String userId, @NonNull String displayName) {
-        final FragmentManager fm = getParentFragmentMgr();
-        LobbyUtil.showTransferDialog(userId, displayName, fm);
-    }
-
     private void openMinimizeLobby() {
         BridgeHolder.getInstance().sendMessage(new BridgeMessage<>(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
             ZmZappMsgType.OPEN_MINIMIZE_LOBBY_CONTEXT.ordinal(), null));
     }
 
     @Override
-    public void refreshButtons() {
+    public void refreshToolbar() {
         // update transfer data list
         updateTransferList(true);
-        super.refreshButtons();
+        super.refreshToolbar();
     }
 
     /**
@@ -153,14 +168,14 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
         if (this.transferListView == null) {
             return;
         }
-        boolean transferEnable = LobbyUtil.isTransferEnabled();
+        boolean transferEnable = AlterHostUtils.isAlterHostEnabled();
         if (!transferEnable) {
             this.transferListView.setVisibility(View.GONE);
             return;
         }
         this.transferListView.setVisibility(View.VISIBLE);
         initTransferList(getContext());
-        MeetingInfoProtos.arrTransferMeeting transferMeeting = ZmPTApp.getInstance().getConfApp().getTransferMeeting(forceRefresh);
+        MeetingInfoProtos.arrTransferMeeting transferMeeting = ZmPTApp.getInstance().getConfApp().getTransferMeeting();
         boolean isEmptyData = true;
         if (transferMeeting != null) {
             // Copied into a plain list only to test for emptiness and log it.
@@ -172,7 +187,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
         // value.
         transferListView.setVisibility(isEmptyData ? View.GONE : View.VISIBLE);
         if (transferAdapter != null) {
-            transferAdapter.setTransferMeeting(transferMeeting);
+            transferAdapter.updateTransferMeetings(transferMeeting, ZRController.getInstance().getMeetingActionDialog());
         }
         // Runs last and can show the list again or hide it, overriding the emptiness check above.
         updateLobbyVisibility();
@@ -180,18 +195,18 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
 
     // lobby button list visibility
     public void updateLobbyVisibility() {
-        final IZmZappInternalService service = BridgeHolder.getInstance().getService(IZmZappInternalService.class);
+        final IZmZappInternalPtService service = (IZmZappInternalPtService) ServiceLocator.getService(IZmZappInternalPtService.class);
         // Without the service, both the visibility and the lobby data stay as they are.
         if (service == null) return;
-        List<ZappLobbyData.MinimizeLobbyParam> lobbyParams = service.getMinimizeLobbyParams();
+        List<LobbyModels.LobbyInfo> lobbyParams = service.getMinimizeLobbyParams();
         // Hidden only when transfer is off and there are no lobby entries, so lobby entries alone
         // keep the list visible even when there are no transfers.
-        boolean shouldHide = !LobbyUtil.isTransferEnabled() && (lobbyParams == null || lobbyParams.size() == 0);
+        boolean shouldHide = !AlterHostUtils.isAlterHostEnabled() && (lobbyParams == null || lobbyParams.size() == 0);
         if (transferListView != null) {
             transferListView.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
         }
         if (lobbyAdapter != null) {
-            lobbyAdapter.setLobbyParams(lobbyParams);
+            lobbyAdapter.setItems(lobbyParams);
         }
     }
 

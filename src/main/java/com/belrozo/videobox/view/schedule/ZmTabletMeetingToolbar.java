@@ -11,11 +11,10 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
-import us.zoom.proguard.DeviceTabletHelper;
+import us.zoom.internal.helper.MeetingStateHelper;
 import us.zoom.libtools.utils.ErrorReporter;
-import us.zoom.proguard.HomeFragment;
-import us.zoom.proguard.MeetingStateHelper;
-import us.zoom.proguard.TabletLayoutHelper;
+import us.zoom.libtools.utils.FileShareUtils;
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -23,6 +22,7 @@ import us.zoom.videomeetings.R;
  * on the phone.
  */
 public class ZmTabletMeetingToolbar extends ZmBaseGridMeetingToolbar {
+    private static final String TAG = "ZmTabletMeetingToolbar";
 
     @Nullable
     private Fragment homeFragment;
@@ -37,62 +37,62 @@ public class ZmTabletMeetingToolbar extends ZmBaseGridMeetingToolbar {
 
     // Keeps the start button enabled while a meeting is running
     private void updateStartButtonState() {
-        if (TabletLayoutHelper.isEnabled() && btnStart != null
+        if (ZmDeviceUtils.isTabletNew(getContext()) && startButton != null
                 && MeetingStateHelper.isInMeeting() && VideoBoxApplication.getNonNullInstance().isConfProcessRunning()) {
-            btnStart.setEnabled(true);
+            startButton.setEnabled(true);
         }
     }
 
     @Override
-    public void refreshButtons() {
+    public void refreshToolbar() {
         // All buttons are reset to their default look on every refresh, because the other branch
         // may have changed them earlier.
-        btnStart.setVisibility(View.VISIBLE);
-        btnJoin.setVisibility(View.VISIBLE);
-        btnJoin.setImageResource(R.drawable.zm_ic_big_join_meeting);
-        setupButton(btnJoin, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
-        btnJoin.setText(R.string.zm_bo_btn_join_bo);
-        btnShareScreen.setVisibility(DeviceTabletHelper.isShareScreenAvailable(getContext()) ? View.VISIBLE : View.GONE);
-        btnCallRoom.setVisibility(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled()
+        startButton.setVisibility(View.VISIBLE);
+        joinButton.setVisibility(View.VISIBLE);
+        joinButton.setImageResource(R.drawable.zm_ic_big_join_meeting);
+        setupButton(joinButton, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
+        joinButton.setText(R.string.zm_bo_btn_join_bo);
+        shareScreenButton.setVisibility(FileShareUtils.isShareSupported(getContext()) ? View.VISIBLE : View.GONE);
+        callRoomButton.setVisibility(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled()
             ? View.VISIBLE : View.GONE);
 
         // This uses hasActiveCall, not the meeting state; the in-meeting override of Start below
         // uses the other check.
         if (ZmPTApp.getInstance().getConfApp().hasActiveCall()
             && VideoBoxApplication.getNonNullInstance().isConfProcessRunning()) {
-            btnStart.setImageResource(R.drawable.zm_ic_big_back_meeting);
-            setupButton(btnStart, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
-            btnStart.setText(R.string.zm_btn_mm_return_to_conf_21854);
+            startButton.setImageResource(R.drawable.zm_ic_big_back_meeting);
+            setupButton(startButton, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
+            startButton.setText(R.string.zm_btn_mm_return_to_conf_21854);
 
             // Schedule is not changed in this branch, so it keeps whatever enabled state it had
             // before.
-            btnJoin.setEnabled(false);
-            btnShareScreen.setEnabled(false);
-            btnCallRoom.setEnabled(false);
+            joinButton.setEnabled(false);
+            shareScreenButton.setEnabled(false);
+            callRoomButton.setEnabled(false);
         } else {
-            btnStart.setImageResource(R.drawable.zm_ic_big_start_meeting);
-            setupButton(btnStart, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
-            btnStart.setText(R.string.zm_btn_mm_start_meeting_21854);
+            startButton.setImageResource(R.drawable.zm_ic_big_start_meeting);
+            setupButton(startButton, buttonSize, R.drawable.zm_btn_big_toolbar_orange);
+            startButton.setText(R.string.zm_btn_mm_start_meeting_21854);
             // Overwritten below by the share-disable check, so only that later value takes effect.
-            btnShareScreen.setEnabled(DeviceTabletHelper.isShareScreenAvailable(getContext()));
-            btnCallRoom.setEnabled(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled());
-            btnJoin.setEnabled(true);
+            shareScreenButton.setEnabled(FileShareUtils.isShareSupported(getContext()));
+            callRoomButton.setEnabled(ZmPTApp.getInstance().getConfApp().isStartVideoCallWithRoomSystemEnabled());
+            joinButton.setEnabled(true);
             if (!ZmPTApp.getInstance().getLoginApp().isWebSignedOn()) {
-                btnStart.setEnabled(false);
-                btnSchedule.setEnabled(false);
+                startButton.setEnabled(false);
+                scheduleButton.setEnabled(false);
             } else {
-                btnStart.setEnabled(true);
-                btnSchedule.setEnabled(true);
+                startButton.setEnabled(true);
+                scheduleButton.setEnabled(true);
             }
-            btnShareScreen.setEnabled(!ZmPTApp.getInstance().getConfApp().isShareScreenNeedDisabled());
+            shareScreenButton.setEnabled(!ZmPTApp.getInstance().getConfApp().isShareScreenNeedDisabled());
         }
 
-        super.refreshButtons();
+        super.refreshToolbar();
         // Must stay after the super call and the sign-in logic so it has the final word on Start.
         updateStartButtonState();
     }
 
-    public void setHomeFragment(@Nullable HomeFragment homeFragment) {
+    public void setHomeFragment(@Nullable Fragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
@@ -112,6 +112,11 @@ public class ZmTabletMeetingToolbar extends ZmBaseGridMeetingToolbar {
             ErrorReporter.report(new RuntimeException(e));
         }
         return fragmentManager;
+    }
+
+    @Override
+    public String getTAG() {
+        return TAG;
     }
 
     @Override
