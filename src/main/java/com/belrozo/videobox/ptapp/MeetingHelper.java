@@ -224,4 +224,11 @@ public class MeetingHelper {
     }
 
     private native boolean alwaysUsePMIImpl(long nativeHandle);
+
+    /** The user's setting to always turn video on when a meeting starts on mobile. */
+    public boolean alwaysMobileVideoOn() {
+        return alwaysMobileVideoOnImpl(mNativeHandle);
+    }
+
+    private native boolean alwaysMobileVideoOnImpl(long nativeHandle);
 }

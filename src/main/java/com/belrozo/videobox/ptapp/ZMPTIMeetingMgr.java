@@ -5,8 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.MeetingHelperHolder;
 
+import us.zoom.business.interfaces.IMeetingStatusListener;
 import us.zoom.business.interfaces.PTUIListener;
 import us.zoom.business.interfaces.PTUIStatusListener;
+import us.zoom.business.model.SourceMeetingList;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.interfaces.FeatureMarker;
 
@@ -21,10 +23,17 @@ public class ZMPTIMeetingMgr implements PTUIListener, PTUIStatusListener, PTUI.I
     private static final int PT_EVENT_WEB_LOGIN = 0;
 
     private final ListenerRegistry statusListeners = new ListenerRegistry();
+    private final ListenerRegistry meetingStatusListeners = new ListenerRegistry();
     private final PTUI.SimpleMeetingMgrListener meetingMgrListener = new PTUI.SimpleMeetingMgrListener() {
         @Override
         public void onListMeetingResult(int result) {
             isPullingCloudMeetings = false;
+            notifyMeetingListLoadDone(new SourceMeetingList(SourceMeetingList.SOURCE_CLOUD, result));
+        }
+
+        @Override
+        public void onListCalendarEventsResult(int result) {
+            notifyMeetingListLoadDone(new SourceMeetingList(SourceMeetingList.SOURCE_CALENDAR, result));
         }
     };
     private boolean isPullingCloudMeetings = false;
@@ -93,6 +102,20 @@ public class ZMPTIMeetingMgr implements PTUIListener, PTUIStatusListener, PTUI.I
 
     public void removeIPTUIStatusListener(@Nullable PTUIStatusListener listener) {
         statusListeners.remove(listener);
+    }
+
+    public void addIMeetingStatusListener(@Nullable IMeetingStatusListener listener) {
+        meetingStatusListeners.add(listener);
+    }
+
+    public void removeIMeetingStatusListener(@Nullable IMeetingStatusListener listener) {
+        meetingStatusListeners.remove(listener);
+    }
+
+    private void notifyMeetingListLoadDone(@NonNull SourceMeetingList sourceMeetingList) {
+        for (FeatureMarker l : meetingStatusListeners.getAll()) {
+            ((IMeetingStatusListener) l).onMeetingListLoadDone(sourceMeetingList);
+        }
     }
 
     @Override

@@ -853,4 +853,10 @@ public class MeetingUtils {
         args.putString("schedule_select_timezone_if", selectedTimeZone);
         TabletTimeZoneDialog.showDialog(fragmentManager, args);
     }
+
+    /** The web settings turned off userId's personal meeting (PMI). */
+    public static boolean isDisablePmiFromWeb(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isPmiDisabled(userId);
+    }
 }
