@@ -29,7 +29,6 @@ import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.MeetingInfoActivity;
 import com.belrozo.videobox.MeetingSettings;
 import com.belrozo.videobox.ServiceLocator;
-import com.belrozo.videobox.ServiceLocator2;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.common.user.PTUserProfile;
@@ -53,7 +52,6 @@ import com.belrozo.videobox.view.mm.pmi.PMIContextMenuDialog;
 import com.belrozo.videobox.view.mm.pmi.PMIContextMenuListAdapter;
 import com.belrozo.videobox.view.panel.ZmAlertPermissionCheckPanel;
 import com.belrozo.videobox.zr.ZRController;
-import com.belrozo.videobox.zr.ZRStateListener;
 import com.belrozo.videobox.zr.view.ZmPairRoomPanel;
 
 import java.util.HashMap;
@@ -67,6 +65,7 @@ import us.zoom.aicplus.pt.mgr.AicPlusManager;
 import us.zoom.aicplus.pt.viewmodel.AicPlusNormalViewModel;
 import us.zoom.annotation.ZmRoute;
 import us.zoom.asyncview.ViewCacheManager;
+import us.zoom.module.api.zr.IZmZRService;
 import us.zoom.bridge.core.interfaces.PathReplaceInterceptor;
 import us.zoom.bridge.core.interfaces.service.PathReplaceInterceptorRegisterService;
 import us.zoom.business.interfaces.ITabContentPage;
@@ -189,7 +188,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
             LogHelper.e(TAG, ",ShowF2fSummaryTip lastF2fMeetingNum=" + anchorF2fSummaryMeetingNum);
             // A meeting number of 0 means no anchor, so nothing scrolls.
             if (anchorF2fSummaryMeetingNum != 0 && this.meetingListView != null) {
-                this.meetingListView.scrollToMeeting(anchorF2fSummaryMeetingNum);
+                this.meetingListView.scrollToByMeetingNum(anchorF2fSummaryMeetingNum);
             }
 
         }
@@ -355,14 +354,14 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
             meetToolbar.onPermissionsResult(requestCode, permissions, grantResults);
         }
         if (pairRoomPanel != null) {
-            pairRoomPanel.onPermissionsResult(requestCode, permissions, grantResults);
+            pairRoomPanel.handleRequestPermissionResult(requestCode, permissions, grantResults);
         }
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        ViewCacheManager service = (ViewCacheManager) ServiceLocator2.get(ViewCacheManager.Companion);
+        ViewCacheManager service = ViewCacheManager.Companion.getInstance();
         View root = service.obtainView(inflater, container, R.layout.zm_my_meetings);
         titleText = root.findViewById(R.id.txtTitle);
         backButton = root.findViewById(R.id.btnBack);
@@ -479,12 +478,12 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
 
     public void refreshPairRoomPanel() {
         if (pairRoomPanel != null) {
-            pairRoomPanel.refresh();
+            pairRoomPanel.refreshIfReady();
         }
     }
 
-    private final ZRStateListener zoomRoomListener =
-            new ZRStateListener() {
+    private final IZmZRService.ZoomRoomListener zoomRoomListener =
+            new IZmZRService.ZoomRoomListener() {
 
                 @Override
                 public void onMyDeviceListUpdate() {
@@ -1278,7 +1277,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         }
         ZMAlertDialog dialog = new ZMAlertDialog.Builder(activity).setTitle(R.string.zm_context_menu_title_130965
         ).setCancelable(true)
-                .setVerticalOptions(true)
+                .setVerticalOptionStyle(true)
                 .setPositiveButton(R.string.zm_ax_bi_directional_this_setting_827368, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
