@@ -242,6 +242,10 @@ public final class EventTaskManager {
         postImmediate(runnable);
     }
 
+    public void pushLater(String uniqueId, EventRunnable runnable) {
+        postImmediateUnique(uniqueId, runnable);
+    }
+
     public void clear() {
         clearPendingTasks();
     }

@@ -97,4 +97,10 @@ public class FileShareUtils {
             LogHelper.e("FileShareUtils", "no app to share the file link");
         }
     }
+
+    /** An intent that lets the user pick a document through the system picker. */
+    @NonNull
+    public static Intent createOpenDocumentIntent() {
+        return new Intent(Intent.ACTION_OPEN_DOCUMENT);
+    }
 }

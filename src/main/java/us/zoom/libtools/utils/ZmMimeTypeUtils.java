@@ -508,4 +508,38 @@ public class ZmMimeTypeUtils {
             return false;
         }
     }
+
+    /** Shows an image given as a uri string in a viewer app; false when there is none or no app takes it. */
+    public static boolean viewImage(@Nullable Context context, @Nullable String uri, boolean isGif) {
+        if (context == null || uri == null || uri.isEmpty()) {
+            return false;
+        }
+        return viewImageUri(context, Uri.parse(uri), isGif);
+    }
+
+    /** Shows an image file in a viewer app; false when there is none or no app takes it. */
+    public static boolean viewImage(@Nullable Context context, @Nullable File file, boolean isGif) {
+        if (context == null || file == null) {
+            return false;
+        }
+        Uri uri;
+        try {
+            uri = androidx.core.content.FileProvider.getUriForFile(context, FileUtils.getFileProviderAuthority(context), file);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+        return viewImageUri(context, uri, isGif);
+    }
+
+    private static boolean viewImageUri(@NonNull Context context, @NonNull Uri uri, boolean isGif) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, isGif ? "image/gif" : "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException | SecurityException e) {
+            return false;
+        }
+    }
 }

@@ -1,14 +1,20 @@
 package us.zoom.zmsg.view;
 
+import android.content.ClipDescription;
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.videomeetings.richtext.toolbar.ZMRichTextToolbar;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +41,8 @@ public class CommandEditText extends AppCompatEditText {
     private boolean disableHyperLink;
     @Nullable
     private ZMRichTextToolbar toolbar;
+    @Nullable
+    private ContentListener contentListener;
 
     public CommandEditText(Context context) {
         super(context);
@@ -166,5 +174,46 @@ public class CommandEditText extends AppCompatEditText {
     /** A toolbar item changed: the text is redrawn with the styles now in force. */
     public void onToolbarLayoutChanged() {
         invalidate();
+    }
+
+    /** Ends any code-made change in progress, so the next edits count as the user's. */
+    public void resetState() {
+        updating = false;
+    }
+
+    public void setContentListener(@Nullable ContentListener contentListener) {
+        this.contentListener = contentListener;
+    }
+
+    /** With a content listener set, images the keyboard commits are handed to it. */
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        InputConnection connection = super.onCreateInputConnection(outAttrs);
+        if (connection == null || contentListener == null) {
+            return connection;
+        }
+        EditorInfoCompat.setContentMimeTypes(outAttrs, new String[] {"image/*"});
+        return InputConnectionCompat.createWrapper(connection, outAttrs, (info, flags, opts) -> {
+            ContentListener listener = contentListener;
+            if (listener == null) {
+                return false;
+            }
+            if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+                try {
+                    info.requestPermission();
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+            listener.onCommitContent(info.getContentUri(), info.getDescription());
+            return true;
+        });
+    }
+
+    /** Told of command changes in the text and of content the keyboard commits. */
+    public interface ContentListener {
+        void onCommandChanged(int type);
+
+        void onCommitContent(@NonNull Uri uri, @NonNull ClipDescription description);
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.view.sip.sms.SenderNumberItem;
 import com.belrozo.videobox.view.sip.sms.SmsScheduleMessageItem;
 
 import java.util.List;
@@ -214,4 +215,24 @@ public class CmmSIPMessageManager {
     private native String requestUpdateScheduleMessageImpl(@NonNull String scheduleId, @Nullable String sessionId,
             @Nullable String text, @Nullable String[] imagePaths, @Nullable String[] toNumbers, @Nullable String fromNumber,
             @Nullable String scheduleTimeString, @Nullable String scheduleTimeZone, long scheduleUTCTime, boolean ignoreFileUpdate);
+
+    /** Whether messages sent from this number can be scheduled; false without a sender number. */
+    public boolean isScheduleMessageEnabled(@Nullable SenderNumberItem fromNumber) {
+        if (fromNumber == null) {
+            return false;
+        }
+        return isScheduleMessageEnabledImpl(fromNumber.getCallRecord().getNumber());
+    }
+
+    private native boolean isScheduleMessageEnabledImpl(@Nullable String fromNumber);
+
+    /** Whether the number is one of the user's numbers that can send messages; false for an empty number. */
+    public boolean isValidFromNumber(@Nullable String fromNumber) {
+        if (fromNumber == null || fromNumber.isEmpty()) {
+            return false;
+        }
+        return isValidFromNumberImpl(fromNumber);
+    }
+
+    private native boolean isValidFromNumberImpl(@NonNull String fromNumber);
 }

@@ -189,4 +189,10 @@ public class ZoomFile {
     }
 
     private native String getOwnerJidImpl(long nativeHandle);
+
+    public boolean isPreviewDownloaded() {
+        return mNativeHandle != 0 && isPreviewDownloadedImpl(mNativeHandle);
+    }
+
+    private native boolean isPreviewDownloadedImpl(long nativeHandle);
 }

@@ -24,6 +24,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.CallSuper
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
@@ -38,7 +39,7 @@ import com.belrozo.videobox.sip.server.CmmSIPMessageManager
 import com.belrozo.videobox.utils.pbx.PbxUtils
 import com.belrozo.videobox.view.sip.ZmPhoneToastMsgDialog
 import com.belrozo.videobox.view.sip.sms.sticker.EmojiInputFilter
-import com.belrozo.videobox.view.sip.sms.sticker.SmsEmojiHelper
+import com.belrozo.videobox.view.sip.sms.sticker.AppResources
 import com.belrozo.videobox.view.sip.sms.sticker.SmsStickerFragment
 import com.belrozo.videobox.view.sip.sms.util.PhoneSmsUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -49,11 +50,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Arrays
 import java.util.LinkedList
-import us.zoom.core.event.EventReceiver
+import us.zoom.core.event.EventInfo
 import us.zoom.core.event.EventRunnable
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.ZmBaseApplication
-import us.zoom.libtools.core.TaskRunner
+import us.zoom.libtools.core.TaskExecutor
 import us.zoom.libtools.fragmentmanager.FragmentManagerWrapper
 import us.zoom.libtools.fragmentmanager.SafeTransaction
 import us.zoom.libtools.glide.GlideUtil
@@ -62,6 +63,7 @@ import us.zoom.libtools.utils.ActivityUtils
 import us.zoom.libtools.utils.CollectionUtils
 import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.libtools.utils.FileShareUtils
+import us.zoom.libtools.utils.FileIOUtils
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.ImageUtils
 import us.zoom.libtools.utils.KeyboardUtils
@@ -83,7 +85,7 @@ import us.zoom.uicommon.utils.ZmPermissionUIUtils
 import us.zoom.uicommon.widget.view.OnSingleClickListener
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector
 import us.zoom.videomeetings.R
-import us.zoom.zimmsg.AttachmentChecker
+import us.zoom.zimmsg.IMChatNavigator
 import us.zoom.zimmsg.IMPhotoPickerActivity
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zimmsg.navigation.NavigationImpl
@@ -94,7 +96,7 @@ import us.zoom.zmsg.message.send.MessageSendUtils
 import us.zoom.zmsg.model.FileValidationError
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.msgapp.model.StickerModel
+import us.zoom.proguard.EmojiItemBase
 import us.zoom.zmsg.photopicker.PhotoInfo
 import us.zoom.zmsg.photopicker.PhotoPicker
 import us.zoom.zmsg.photopicker.PhotoPickerCallback
@@ -206,7 +208,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
     protected var imagePaths = ArrayList<String>()
 
     @JvmField
-    protected var selectedStickers = LinkedHashMap<String, StickerModel>()
+    protected var selectedStickers = LinkedHashMap<String, EmojiItemBase>()
 
     @JvmField
     protected var attachmentPaths = ArrayList<String>()
@@ -246,7 +248,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
     }
 
     private val messengerUIListener: IZoomMessengerUIListener = object : SimpleZoomMessengerUIListener() {
-        override fun Indicate_BlockedUsersAdded(userlist: List<String>, messengerInstance: MessengerInstance) {
+        override fun Indicate_BlockedUsersAdded(userlist: List<String>?) {
             this@ZmPhoneChatInputFragmentBase.Indicate_BlockedUsersAdded(userlist)
         }
 
@@ -267,7 +269,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         }
     }
 
-    private var attachmentItemListener: SmsAttachmentAdapter.AttachmentItemListener? = null
+    private var attachmentItemListener: PBXFileItemView.FileItemClickListener? = null
 
     private var photoPickerCallback: PhotoPickerCallback? = null
 
@@ -279,7 +281,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             val editText = messageEditText
             // Changes made while CommandEditText is setting text programmatically are ignored, so
             // the counters and the subclass hook react only to edits.
-            if (editText != null && editText.isSettingText()) {
+            if (editText != null && editText.isUpdating()) {
                 return
             }
             onInputTextChanged()
@@ -326,24 +328,24 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             return
         }
 
-        val addCards = ArrayList<SmsAttachmentItem>()
+        val addCards = ArrayList<PBXFileItemData>()
         val addPath = ArrayList<String>()
         for (path in paths!!) {
             if (StringUtils.isEmptyOrNull(path)) {
                 continue
             }
-            val card = SmsAttachmentItem()
+            val card = PBXFileItemData()
             if (path.startsWith("content://")) {
                 val mimeTypeInfo = ZmMimeTypeUtils.getMimeTypeInfo(context, Uri.parse(path)) ?: continue
                 card.setType(1)
                 card.setPath(path)
-                card.setName(mimeTypeInfo.getDisplayName())
-                card.setSize(mimeTypeInfo.getSize())
+                card.setFileName(mimeTypeInfo.getDisplayName())
+                card.setFileSize(mimeTypeInfo.getSize())
             }
             // A path that is not a content URI leaves the card with its default size. Any card
             // over the allowed size is skipped after the size warning is shown.
-            if (!AttachmentChecker.getInstance().isFileSizeAllowed(card.getSize())) {
-                AttachmentChecker.getInstance().showFileSizeExceeded(activity)
+            if (!IMChatNavigator.getInstance().isFileSizeWithinLimit(card.getFileSize())) {
+                IMChatNavigator.getInstance().showFileSizeLimitNotice(activity, card.getFileSize())
                 continue
             }
             addCards.add(card)
@@ -356,7 +358,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         }
         setPreviewVisible(true, false)
 
-        filesAdapter!!.addAttachments(addCards, getAttachmentItemListener())
+        filesAdapter!!.addFileItems(addCards, getAttachmentItemListener())
 
         updatePreviewVisibility()
 
@@ -417,10 +419,10 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                 imagePaths = imagePaths.subList(0, MAX_IMAGE_COUNT)
             }
             val adapter = filesAdapter
-            if (adapter != null && adapter.getRemainingCount() > 0 && adapter.getRemainingCount() < imagePaths.size) {
-                imagePaths = imagePaths.subList(0, adapter.getRemainingCount())
-                adapter.setOverLimitTip(resources.getQuantityString(R.plurals.zm_lbl_chat_preview_card_number_416255,
-                        adapter.getMaxCount(), adapter.getMaxCount()))
+            if (adapter != null && adapter.getRemainingCapacity() > 0 && adapter.getRemainingCapacity() < imagePaths.size) {
+                imagePaths = imagePaths.subList(0, adapter.getRemainingCapacity())
+                adapter.showMessage(resources.getQuantityString(R.plurals.zm_lbl_chat_preview_card_number_416255,
+                        adapter.getMaxPreviewCards(), adapter.getMaxPreviewCards()))
             }
             this.imagePaths.clear()
             this.imagePaths.addAll(imagePaths)
@@ -463,16 +465,16 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
 
         setPreviewVisible(true, false)
 
-        val sourceFiles = ArrayList<FileAttachmentItem>()
+        val sourceFiles = ArrayList<SelectedFileItem>()
         for (path in paths) {
             val item = selectedStickers[path]
             if (item != null) {
-                sourceFiles.add(FileAttachmentItem(path, item.id))
+                sourceFiles.add(SelectedFileItem(path, item.id))
                 continue
             }
-            sourceFiles.add(FileAttachmentItem(path, null))
+            sourceFiles.add(SelectedFileItem(path, null))
         }
-        filesAdapter!!.setImages(sourceFiles, GlideUtil.with(this), 2, true, null, getPhotoPickerCallback())
+        filesAdapter!!.replaceSelectedPaths(sourceFiles, GlideUtil.with(this), 2, true, null, getPhotoPickerCallback())
 
         updatePreviewVisibility()
 
@@ -683,7 +685,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         fragmentListener?.onInputLayoutChanged()
     }
 
-    override fun onSelectImage(path: String, isChooseFromPicturePreview: Boolean, stickerId: String?) {
+    open fun onSelectImage(path: String, isChooseFromPicturePreview: Boolean, stickerId: String?) {
         if (!isAdded) {
             return
         }
@@ -746,7 +748,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             if (error == null || error.getErrorType() != PBXFileValidationType.GIF_OVERSIZE) {
                 continue
             }
-            DialogUtils.showAlertDialog(activity as Activity?, null as String?,
+            DialogUtils.showAlert(activity as Activity?, null as String?,
                     getString(R.string.zm_pbx_mms_gif_too_large_187397))
         }
     }
@@ -779,10 +781,10 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         }
 
         val fileMgr = ZmMessengerModule.getInstance().getFileContentMgr() ?: return
-        val file = fileMgr.getFileWithWebFileID(sticker.getWebFileId()) ?: return
-        val checker = AttachmentChecker.getInstance()
-        if (!checker.isFileSizeAllowed(file.fileSize)) {
-            checker.showFileSizeExceeded(activity)
+        val file = fileMgr.getFileWithWebFileID(sticker.getFileId()) ?: return
+        val checker = IMChatNavigator.getInstance()
+        if (!checker.isFileSizeWithinLimit(file.fileSize)) {
+            checker.showFileSizeLimitNotice(activity, file.fileSize)
             // The file object from getFileWithWebFileID is released on every exit path after it
             // was obtained: size rejection, duplicate, and success.
             fileMgr.destroyFileObject(file)
@@ -802,6 +804,10 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             } else {
                 fsPath
             }
+            if (gifPath == null) {
+                fileMgr.destroyFileObject(file)
+                return
+            }
             if (paths.contains(gifPath)) {
                 showSameGifError()
                 fileMgr.destroyFileObject(file)
@@ -811,7 +817,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         }
         // The sticker is keyed by its image path, so showAttachments can pair the preview entry
         // with its sticker id.
-        selectedStickers[gifPath] = SelfEmojiSticker(sticker)
+        selectedStickers[gifPath!!] = SelfEmojiSticker(sticker)
         fileMgr.destroyFileObject(file)
         onChoosePhotoForPreviewResult(paths)
     }
@@ -862,8 +868,8 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             }
         }
         listAdapter.addAll(items)
-        SimpleReactionContextMenuDialog.builder(context)
-                .setTitleView(DialogUtils.createMenuTitleView(context, null,
+        SimpleReactionContextMenuDialog.createBuilder(context)
+                .setAnchorView(DialogUtils.createTitleView(context, null,
                         context.getString(R.string.zm_scheduled_message_more_send_options_479453), 1))
                 .setAdapter(listAdapter, object : ItemClickListener {
                     override fun onItemClick(view: View?, position: Int) {
@@ -910,7 +916,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
     private fun NotifyInfoBarriesMsg(groupId: String?, body: String?) {
         val activity = activity
         if (activity != null && messageEditText != null) {
-            InformationBarrierDialog.show(activity, body, true)
+            InformationBarrierDialog.showMessage(activity, body, true)
             KeyboardUtils.hideSoftKeyboard(activity, messageEditText, 0)
         }
     }
@@ -950,11 +956,11 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             }
         } else {
             val session = CmmSIPMessageManager.getInstance().getSessionById(sessionId)
-            if (session == null || CollectionUtils.isEmpty(session.getContacts())) {
+            if (session == null || CollectionUtils.isEmpty(session.getContactsList())) {
                 return
             }
 
-            for (contact in session.getContacts()) {
+            for (contact in session.getContactsList()) {
                 if (contact == null) {
                     continue
                 }
@@ -997,7 +1003,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
     private fun initEmojiPanel() {
         if (emojiPanelContainer == null) return
         val fm = getFragmentManagerByType(2) ?: return
-        FragmentManagerWrapper(fm).execute { transaction -> showEmojiPanel(transaction) }
+        FragmentManagerWrapper(fm).registerCallback { transaction -> showEmojiPanel(transaction) }
     }
 
     private fun showEmojiPanelView() {
@@ -1017,6 +1023,10 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         return imagePaths.size < MAX_IMAGE_COUNT
     }
 
+    protected fun checkSelfPermission(permission: String): Int {
+        return ContextCompat.checkSelfPermission(requireContext(), permission)
+    }
+
     /**
      * This is true only when the camera is granted and the host is a ZMActivity with storage
      * permission.
@@ -1034,7 +1044,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
     private fun takePhoto() {
         val intent = Intent(activity, CameraActivity::class.java)
         intent.putExtra("argNeedConfirm", true)
-        ActivityUtils.startActivityForResult(this, intent, REQUEST_CAMERA_CONFIRM)
+        ActivityUtils.safeStartActivityForResultFromFragment(this, intent, REQUEST_CAMERA_CONFIRM)
     }
 
     private fun choosePhoto() {
@@ -1048,7 +1058,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             intent.type = "*/*"
             intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/png", "image/gif"))
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
-            ActivityUtils.startActivityForResult(this, intent, REQUEST_CHOOSE_PICTURE)
+            ActivityUtils.safeStartActivityForResultFromFragment(this, intent, REQUEST_CHOOSE_PICTURE)
         } catch (e: ActivityNotFoundException) {
             LogHelper.error(TAG, e, "EMUI choosePhoto failed")
         }
@@ -1095,7 +1105,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             stickerFragment?.setHasAttachments(true)
             val recyclerView = photoRecyclerView
             if (recyclerView != null) {
-                adapter.bindRecyclerView(recyclerView)
+                adapter.attachRecyclerView(recyclerView)
             }
             // This uses photoRecyclerView!! even though the code above null-checks it.
             photoRecyclerView!!.scrollToPosition(adapter.itemCount - 1)
@@ -1121,8 +1131,8 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             refreshShortcuts(true)
             disableGestureFinish(true)
             val button = moreOptsButton
-            if (button != null && AccessibilityUtils.isSpokenFeedbackEnabled(button.context)) {
-                AccessibilityUtils.announceForAccessibility(moreOptsButton,
+            if (button != null && AccessibilityUtils.isTalkBackEnabled(button.context)) {
+                AccessibilityUtils.announceTextWithMode(moreOptsButton,
                         getString(R.string.zm_description_mm_more_btn_is_showed_115414), true)
                 updateMode(inputMode)
                 return
@@ -1131,8 +1141,8 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             inputMode = MODE_KEYBOARD
             disableGestureFinish(false)
             val button = moreOptsButton
-            if (button != null && AccessibilityUtils.isSpokenFeedbackEnabled(button.context)) {
-                AccessibilityUtils.announceForAccessibility(moreOptsButton,
+            if (button != null && AccessibilityUtils.isTalkBackEnabled(button.context)) {
+                AccessibilityUtils.announceTextWithMode(moreOptsButton,
                         getString(R.string.zm_description_mm_more_btn_is_hided_115414), true)
             }
         }
@@ -1201,7 +1211,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         if (context != null && editText != null) {
             fragment.setEmojiHandler(object : ComposeEmojiHandler(context, NavigationImpl.getInstance(),
                     ZmMessengerModule.getInstance(), editText) {
-                override fun insertCustomEmoji(data: StickerItem) {
+                override fun insertSticker(data: StickerItem) {
                     onStickerSelected(data)
                 }
             })
@@ -1278,7 +1288,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             return
         }
         val scheduleItem = scheduleMessageItem
-        if (scheduleItem == null || StringUtils.isEmptyOrNull(scheduleItem.getScheduleId())) {
+        if (scheduleItem == null || StringUtils.isEmptyOrNull(scheduleItem.getScheduleId2())) {
             return
         }
 
@@ -1300,7 +1310,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             return
         }
 
-        val message = CmmSIPMessageManager.getInstance().getScheduleMessage(scheduleMessageItem!!.getScheduleId())
+        val message = CmmSIPMessageManager.getInstance().getScheduledMessageById(scheduleMessageItem!!.getScheduleId2())
         if (message == null || StringUtils.isEmptyOrNull(message.scheduleId)) {
             return
         }
@@ -1327,7 +1337,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                     }
                 }
             } else if (!CollectionUtils.isEmpty(imagePaths)) {
-                for (path in info.getImagePathList()) {
+                for (path in info.getImagePathList().orEmpty()) {
                     if (imagePaths.contains(path)) {
                         isContainsImage = true
                         break
@@ -1389,14 +1399,16 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
 
     fun showCameraPermissionDialog() {
         val activity = activity ?: return
+        val fm = getFragmentManagerByType(1) ?: return
         PermissionSettingDialogs.createCameraDialog(activity)
-                .show(getFragmentManagerByType(1), DialogFragmentHelper::class.java.name)
+                .show(fm, DialogFragmentHelper::class.java.name)
     }
 
     fun showStoragePermissionDialog() {
         val activity = activity ?: return
+        val fm = getFragmentManagerByType(1) ?: return
         PermissionSettingDialogs.createStorageDialog(activity)
-                .show(getFragmentManagerByType(1), DialogFragmentHelper::class.java.name)
+                .show(fm, DialogFragmentHelper::class.java.name)
     }
 
     fun resetToKeyboardMode() {
@@ -1417,7 +1429,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         }
         imagePaths.clear()
         selectedStickers.clear()
-        filesAdapter?.clear()
+        filesAdapter?.clearAll()
         attachmentPaths.clear()
         disableGestureFinish(false)
     }
@@ -1445,15 +1457,15 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         if (show) {
             container.visibility = View.VISIBLE
         }
-        FragmentManagerWrapper(fm).execute { transaction -> updateEmojiPanel(show, transaction) }
+        FragmentManagerWrapper(fm).registerCallback { transaction -> updateEmojiPanel(show, transaction) }
     }
 
     fun captureImage() {
         val activity = activity ?: return
-        val path = ImageUtils.createImageFilePath()
+        val path = ImageUtils.newCaptureFilePath()
         val uri: Uri?
         if (ZmOsUtils.isAtLeastQ()) {
-            uri = ImageUtils.createImageUri()
+            uri = ImageUtils.insertImageUri()
             imageUri = uri
         } else if (ZmOsUtils.isAtLeastN()) {
             uri = FileProvider.getUriForFile(activity, FileUtils.getFileProviderAuthority(activity), File(path))
@@ -1468,7 +1480,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         }
         intent.putExtra("output", uri)
         try {
-            ActivityUtils.startActivityForResult(this, intent, REQUEST_SYSTEM_CAMERA)
+            ActivityUtils.safeStartActivityForResultFromFragment(this, intent, REQUEST_SYSTEM_CAMERA)
         } catch (e: Exception) {
             LogHelper.error(TAG, e, "action android.media.action.IMAGE_CAPTURE is not supported")
         }
@@ -1479,7 +1491,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             val activity = activity
             val isZmActivity = activity is ZMActivity
             if (isZmActivity) {
-                DialogUtils.showSimpleMessageDialog(activity as ZMActivity, R.string.zm_sip_invalid_recipient_117773,
+                DialogUtils.showAlertDialog(activity as ZMActivity, R.string.zm_sip_invalid_recipient_117773,
                         R.string.zm_sip_invalid_recipient_msg_136896,
                         R.string.zm_btn_ok)
             }
@@ -1529,13 +1541,13 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
 
     fun updateStickerState() {
         val isSupportEmoji = isEmojiEnabled()
-        SmsEmojiHelper.getInstance().setEmojiEnabled(isSupportEmoji)
+        AppResources.getInstance().setEmojiEnabled(isSupportEmoji)
         val fragment = stickerFragment
         if (fragment != null && isSupportEmoji) {
             emojiButton?.visibility = View.VISIBLE
             val isSupportSticker = isStickerEnabled()
             fragment.updateSelectedEmojisEnable(!isSupportSticker)
-            SmsEmojiHelper.getInstance().setStickerEnabled(isSupportSticker)
+            AppResources.getInstance().setStickerEnabled(isSupportSticker)
             return
         }
         emojiButton?.visibility = View.GONE
@@ -1558,7 +1570,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         val editText = messageEditText ?: return
         val text: CharSequence? = editText.text
         if (text != null && text.length != 0) {
-            val formatted = SmsEmojiHelper.getInstance().formatEmojiText(text, context)
+            val formatted = AppResources.getInstance().convertEmoji(text, context)
             if (formatted != null && !StringUtils.isSameString(text.toString(), formatted.toString())) {
                 editText.setText(formatted)
             }
@@ -1618,10 +1630,10 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
     open fun addComposeShortcuts(list: ArrayList<ShortcutItem>) {
     }
 
-    fun getAttachmentItemListener(): SmsAttachmentAdapter.AttachmentItemListener {
+    fun getAttachmentItemListener(): PBXFileItemView.FileItemClickListener {
         if (attachmentItemListener == null) {
-            attachmentItemListener = object : SmsAttachmentAdapter.AttachmentItemListener {
-                override fun onRemoveClick(view: View, item: SmsAttachmentItem?) {
+            attachmentItemListener = object : PBXFileItemView.FileItemClickListener {
+                override fun onItemClick(view: View, item: PBXFileItemData?) {
                     if (CollectionUtils.isEmpty(attachmentPaths) && CollectionUtils.isEmpty(imagePaths)) {
                         return
                     }
@@ -1659,7 +1671,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                     // The view's tag holds the adapter position. A view with no Int tag still
                     // leaves the path removed from the lists.
                     if (tag is Int) {
-                        adapter.removeAt(tag)
+                        adapter.removeItem(tag)
                     }
 
                     adapter.notifyDataSetChanged()
@@ -1672,7 +1684,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                     updateSendButton()
                 }
 
-                override fun onItemClick(item: SmsAttachmentItem?) {
+                override fun onItemClick(item: PBXFileItemData?) {
                     if (item == null) {
                         return
                     }
@@ -1685,7 +1697,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
 
                     if (path.startsWith("content://")) {
                         val uri = Uri.parse(path)
-                        val fileType = ZmMimeTypeUtils.getFileType(if (context.contentResolver != null)
+                        val fileType = ZmMimeTypeUtils.getMediaType(if (context.contentResolver != null)
                             context.contentResolver.getType(uri) else "")
                         if (fileType == FILE_TYPE_VIDEO) {
                             ZMMediaPlayerActivity.launch(context, path)
@@ -1695,7 +1707,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                         return
                     }
 
-                    val fileTypeInfo = ZmMimeTypeUtils.getFileTypeForPath(item.getName())
+                    val fileTypeInfo = ZmMimeTypeUtils.getFileTypeForPath(item.getFileName())
                     if (fileTypeInfo != null) {
                         val fileType = fileTypeInfo.fileType
                         if (fileType == FILE_TYPE_GIF) {
@@ -1779,7 +1791,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                     selectedStickers.remove(path)
                     // The temp file is deleted on a background thread, off the UI thread.
                     // deleteTempInputFile skips any path that is not a temp_input copy.
-                    TaskRunner.runInBackground { deleteTempInputFile(path) }
+                    TaskExecutor.runInBackground { deleteTempInputFile(path) }
                     imagePaths.removeAt(index)
 
                     if (adapter.itemCount == 0) {
@@ -1811,8 +1823,8 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         }
 
         val scheduleItem = scheduleMessageItem
-        if (scheduleItem != null && !CollectionUtils.isEmpty(scheduleItem.getFileList())) {
-            var addPaths: MutableList<String>? = PhoneSmsUtils.getLocalImagePaths(scheduleItem.getFileList())
+        if (scheduleItem != null && !CollectionUtils.isEmpty(scheduleItem.getImageFiles())) {
+            var addPaths: MutableList<String>? = PhoneSmsUtils.getImagePathList(scheduleItem.getImageFiles())
             // the images were deleted, show a placeholder instead
             if (CollectionUtils.isEmpty(addPaths)) {
                 if (addPaths == null) {
@@ -1834,8 +1846,8 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         val editText = messageEditText
         if (editText != null) {
             val item = scheduleMessageItem
-            if (item != null && !StringUtils.isEmptyOrNull(item.getText())) {
-                setMessageText(item.getText())
+            if (item != null && !StringUtils.isEmptyOrNull(item.getText2())) {
+                setMessageText(item.getText2())
             } else if (!StringUtils.isEmptyOrNull(draftText)) {
                 setMessageText(draftText!!)
             } else {
@@ -1884,13 +1896,13 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
     fun setScheduleMessageId(scheduleMessageId: String?) {
         if (StringUtils.isEmptyOrNull(scheduleMessageId)) {
             val item = scheduleMessageItem
-            if (item != null && !StringUtils.isEmptyOrNull(item.getScheduleId())) {
+            if (item != null && !StringUtils.isEmptyOrNull(item.getScheduleId2())) {
                 setMessageText("")
                 clearAttachments()
             }
         }
         if (!StringUtils.isEmptyOrNull(scheduleMessageId)) {
-            val message = CmmSIPMessageManager.getInstance().getScheduleMessage(scheduleMessageId)
+            val message = CmmSIPMessageManager.getInstance().getScheduledMessageById(scheduleMessageId)
             scheduleMessageItem = if (message != null) {
                 SmsScheduleMessageItem.updateFromMessage(message, null)
             } else {
@@ -1925,7 +1937,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         if (StringUtils.isEmptyOrNull(scheduleMessageId)) {
             return
         }
-        val message = CmmSIPMessageManager.getInstance().getScheduleMessage(scheduleMessageId)
+        val message = CmmSIPMessageManager.getInstance().getScheduledMessageById(scheduleMessageId)
         if (message != null) {
             scheduleMessageItem = SmsScheduleMessageItem.updateFromMessage(message, null)
         }
@@ -1981,11 +1993,11 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             val uri = imageUri
             if (uri != null) {
                 if (!StringUtils.isEmptyOrNull(uri.path)) {
-                    ZmMimeTypeUtils.addToGallery(activity, File(uri.path))
+                    UiUtils.scanMediaFile(activity, File(uri.path))
                 }
                 // On Q and later, the URI string is passed as the path. Before Q, the file path is
                 // passed.
-                onChoosePhotoResult(ArrayList(listOf(if (ZmOsUtils.isAtLeastQ()) uri.toString() else uri.path)))
+                onChoosePhotoResult(ArrayList(listOfNotNull(if (ZmOsUtils.isAtLeastQ()) uri.toString() else uri.path)))
                 return
             }
         } else if (requestCode == REQUEST_CAMERA_CONFIRM) {
@@ -2108,6 +2120,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             // send checks enforce the 500 limit.
             editText.filters = arrayOf<InputFilter>(EmojiInputFilter(context, 4096))
             editText.setOnTouchListener(createTouchListener())
+            editText.setContentListener(this)
         }
         emojiButton?.setOnClickListener(this)
 
@@ -2154,7 +2167,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         // this type, so handling waits until the fragment can process events.
         getNonNullEventTaskManagerOrThrowException().pushLater("MMChatFragmentPermissionResult",
                 object : EventRunnable("MMChatFragmentPermissionResult") {
-                    override fun run(receiver: EventReceiver) {
+                    override fun run(receiver: EventInfo) {
                         if (receiver is ZmPhoneChatInputFragmentBase) {
                             receiver.handlePermissionResult(requestCode, permissions, grantResults)
                         }
@@ -2282,7 +2295,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                     if (StringUtils.isEmptyOrNull(fileExtension))
                         ZmMimeTypeUtils.getExtensionFromMimeType(context.contentResolver.getType(uri))
                     else fileExtension)
-            if (FileUtils.copyUriToFile(context, uri, tempFilePath)) {
+            if (FileIOUtils.copyUriToFile(context, uri, tempFilePath)) {
                 emitter.onNext(tempFilePath)
             } else {
                 emitter.onNext("")

@@ -16,6 +16,9 @@ public class AppResources {
 
     private static final AppResources INSTANCE = new AppResources();
 
+    private boolean emojiEnabled = true;
+    private boolean stickerEnabled = true;
+
     @NonNull
     public static AppResources getInstance() {
         return INSTANCE;
@@ -24,10 +27,26 @@ public class AppResources {
     /** The source with its emoji turned into emoji spans; empty text, or text without emoji, stays as it is. */
     @Nullable
     public CharSequence convertEmoji(@Nullable CharSequence source, @Nullable Context context) {
-        if (TextUtils.isEmpty(source) || !EmojiFormatHelper.containsEmoji(source)) {
+        if (!emojiEnabled || TextUtils.isEmpty(source) || !EmojiFormatHelper.containsEmoji(source)) {
             return source;
         }
         CharSequence formatted = EmojiFormatHelper.formatEmojiSequence(1.0f, source, false);
         return formatted == null ? source : formatted;
+    }
+
+    public void setEmojiEnabled(boolean emojiEnabled) {
+        this.emojiEnabled = emojiEnabled;
+    }
+
+    public boolean isEmojiEnabled() {
+        return emojiEnabled;
+    }
+
+    public void setStickerEnabled(boolean stickerEnabled) {
+        this.stickerEnabled = stickerEnabled;
+    }
+
+    public boolean isStickerEnabled() {
+        return stickerEnabled;
     }
 }
