@@ -19738,6 +19738,7 @@ public final class PhoneProtos {
   private final PBXExtension forward;
   private final PBXExtension engagedExtension;
   private final long engagedExpirationTime;
+  private final List<PBXMessageContact> contacts;
 
   private PBXMessageSession(Builder builder) {
    bitField0 = builder.bitField0;
@@ -19745,6 +19746,7 @@ public final class PhoneProtos {
    forward = builder.forward;
    engagedExtension = builder.engagedExtension;
    engagedExpirationTime = builder.engagedExpirationTime;
+   contacts = Collections.unmodifiableList(new ArrayList<>(builder.contacts));
   }
 
   public boolean hasId() {
@@ -19777,6 +19779,11 @@ public final class PhoneProtos {
    return engagedExpirationTime;
   }
 
+  /** The session's other parties. */
+  public List<PBXMessageContact> getContactsList() {
+   return contacts;
+  }
+
   public static PBXMessageSession getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -19801,6 +19808,9 @@ public final class PhoneProtos {
     }
     if ((bitField0 & 0x8) != 0) {
      out.writeInt64(4, engagedExpirationTime);
+    }
+    for (PBXMessageContact contact : contacts) {
+     out.writeByteArray(5, contact.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -19830,6 +19840,9 @@ public final class PhoneProtos {
       case 32:
        builder.setEngagedExpirationTime(in.readInt64());
        break;
+      case 42:
+       builder.addContacts(PBXMessageContact.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -19849,6 +19862,7 @@ public final class PhoneProtos {
    private PBXExtension forward;
    private PBXExtension engagedExtension;
    private long engagedExpirationTime;
+   private final List<PBXMessageContact> contacts = new ArrayList<>();
 
    private Builder() {
    }
@@ -19891,6 +19905,14 @@ public final class PhoneProtos {
    public Builder setEngagedExpirationTime(long value) {
     engagedExpirationTime = value;
     bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder addContacts(PBXMessageContact value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    contacts.add(value);
     return this;
    }
 
