@@ -174,4 +174,12 @@ public final class AvatarUtils {
 
     /** Whether the account allows sending GIFs from the GIF picker. */
     public static native boolean isGiphyAllowed();
+
+    /**
+     * Background colour of a chat classification label: the title bar's label colour there, the
+     * list rows' label colour elsewhere.
+     */
+    public static int getClassificationBgColorRes(int color, boolean isTitleBar) {
+        return isTitleBar ? R.color.zm_v2_label_account_status_bg : R.color.zm_v1_gray_3400;
+    }
 }

@@ -73,4 +73,13 @@ public final class BuddyNameHelper {
         }
         return info;
     }
+
+    /**
+     * The id a contact known only by e-mail goes by: its address (pending contacts are keyed by
+     * their e-mail address).
+     */
+    @Nullable
+    public static String toJid(@Nullable String email) {
+        return email == null ? null : email.trim();
+    }
 }

@@ -23,43 +23,43 @@ public final class SessionBriefInfoTitleSlimBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final AppCompatImageView archivedIcon;
+  public final AppCompatImageView ivArchived;
 
   @NonNull
-  public final AppCompatImageView encryptedIcon;
+  public final AppCompatImageView ivEncrypted;
 
   @NonNull
-  public final AppCompatImageView mutedIcon;
+  public final AppCompatImageView ivMuted;
 
   @NonNull
-  public final AppCompatImageView privateChannelIcon;
+  public final AppCompatImageView ivPrivateChannel;
 
   @NonNull
-  public final ViewStub titleStub;
+  public final ViewStub stubTitle;
 
   @NonNull
-  public final TextView classificationText;
+  public final TextView txtSessionListClassification;
 
   @NonNull
-  public final TextView externalText;
+  public final TextView txtSessionListExternal;
 
   @NonNull
-  public final ZMCommonTextView subCmcNameText;
+  public final ZMCommonTextView txtSubCmcName;
 
   private SessionBriefInfoTitleSlimBinding(@NonNull View rootView,
-      @NonNull AppCompatImageView archivedIcon, @NonNull AppCompatImageView encryptedIcon,
-      @NonNull AppCompatImageView mutedIcon, @NonNull AppCompatImageView privateChannelIcon,
-      @NonNull ViewStub titleStub, @NonNull TextView classificationText,
-      @NonNull TextView externalText, @NonNull ZMCommonTextView subCmcNameText) {
+      @NonNull AppCompatImageView ivArchived, @NonNull AppCompatImageView ivEncrypted,
+      @NonNull AppCompatImageView ivMuted, @NonNull AppCompatImageView ivPrivateChannel,
+      @NonNull ViewStub stubTitle, @NonNull TextView txtSessionListClassification,
+      @NonNull TextView txtSessionListExternal, @NonNull ZMCommonTextView txtSubCmcName) {
     this.rootView = rootView;
-    this.archivedIcon = archivedIcon;
-    this.encryptedIcon = encryptedIcon;
-    this.mutedIcon = mutedIcon;
-    this.privateChannelIcon = privateChannelIcon;
-    this.titleStub = titleStub;
-    this.classificationText = classificationText;
-    this.externalText = externalText;
-    this.subCmcNameText = subCmcNameText;
+    this.ivArchived = ivArchived;
+    this.ivEncrypted = ivEncrypted;
+    this.ivMuted = ivMuted;
+    this.ivPrivateChannel = ivPrivateChannel;
+    this.stubTitle = stubTitle;
+    this.txtSessionListClassification = txtSessionListClassification;
+    this.txtSessionListExternal = txtSessionListExternal;
+    this.txtSubCmcName = txtSubCmcName;
   }
 
   @Override
@@ -94,57 +94,57 @@ public final class SessionBriefInfoTitleSlimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArchived;
-      AppCompatImageView archivedIcon = ViewBindings.findChildViewById(rootView, id);
-      if (archivedIcon == null) {
+      AppCompatImageView ivArchived = ViewBindings.findChildViewById(rootView, id);
+      if (ivArchived == null) {
         break missingId;
       }
 
       id = R.id.ivEncrypted;
-      AppCompatImageView encryptedIcon = ViewBindings.findChildViewById(rootView, id);
-      if (encryptedIcon == null) {
+      AppCompatImageView ivEncrypted = ViewBindings.findChildViewById(rootView, id);
+      if (ivEncrypted == null) {
         break missingId;
       }
 
       id = R.id.ivMuted;
-      AppCompatImageView mutedIcon = ViewBindings.findChildViewById(rootView, id);
-      if (mutedIcon == null) {
+      AppCompatImageView ivMuted = ViewBindings.findChildViewById(rootView, id);
+      if (ivMuted == null) {
         break missingId;
       }
 
       id = R.id.ivPrivateChannel;
-      AppCompatImageView privateChannelIcon = ViewBindings.findChildViewById(rootView, id);
-      if (privateChannelIcon == null) {
+      AppCompatImageView ivPrivateChannel = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrivateChannel == null) {
         break missingId;
       }
 
       // The stub is bound as a ViewStub; once it is inflated it leaves the hierarchy, so binding
       // again afterwards would fail on this ID.
       id = R.id.stubTitle;
-      ViewStub titleStub = ViewBindings.findChildViewById(rootView, id);
-      if (titleStub == null) {
+      ViewStub stubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (stubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListClassification;
-      TextView classificationText = ViewBindings.findChildViewById(rootView, id);
-      if (classificationText == null) {
+      TextView txtSessionListClassification = ViewBindings.findChildViewById(rootView, id);
+      if (txtSessionListClassification == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListExternal;
-      TextView externalText = ViewBindings.findChildViewById(rootView, id);
-      if (externalText == null) {
+      TextView txtSessionListExternal = ViewBindings.findChildViewById(rootView, id);
+      if (txtSessionListExternal == null) {
         break missingId;
       }
 
       id = R.id.txtSubCmcName;
-      ZMCommonTextView subCmcNameText = ViewBindings.findChildViewById(rootView, id);
-      if (subCmcNameText == null) {
+      ZMCommonTextView txtSubCmcName = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubCmcName == null) {
         break missingId;
       }
 
-      return new SessionBriefInfoTitleSlimBinding(rootView, archivedIcon, encryptedIcon, mutedIcon,
-          privateChannelIcon, titleStub, classificationText, externalText, subCmcNameText);
+      return new SessionBriefInfoTitleSlimBinding(rootView, ivArchived, ivEncrypted, ivMuted,
+          ivPrivateChannel, stubTitle, txtSessionListClassification, txtSessionListExternal, txtSubCmcName);
     }
     // Only reached after a break; id names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

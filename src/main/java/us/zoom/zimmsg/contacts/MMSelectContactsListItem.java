@@ -3,6 +3,7 @@ package us.zoom.zimmsg.contacts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.view.AvatarView;
 import us.zoom.uicommon.widget.recyclerview.SortMode;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.view.mm.MMBuddyItem;
@@ -191,5 +192,27 @@ public class MMSelectContactsListItem extends MMBuddyItem {
     @Override
     public boolean showSectionHeader() {
         return forceShowHeader;
+    }
+    /**
+     * Binds this contact into a picker row: name, avatar, check state, email line and notes.
+     * Presence shows only when both presence flags are set; a gray row is dimmed; the external
+     * badge shows only when asked for and the contact is external.
+     */
+    public void bindView(@NonNull MMSelectContactsListItemView view, boolean showPresenceInNormalMode, boolean gray,
+                         boolean flag3, boolean flag4, boolean flag5, boolean showPresence, boolean showExternal) {
+        view.setScreenName(screenName);
+        AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true).setName(screenName, buddyJid);
+        if (addrBookItem != null) {
+            options.setPath(addrBookItem.getAvatarPath());
+        }
+        view.setAvatar(options);
+        view.getBinding().avatarView.setIsExternalUser(showExternal && addrBookItem != null && addrBookItem.isExternalUserForUi());
+        view.setCheckVisible(true);
+        view.setChecked(isChecked);
+        view.setCheckDisabled(isDisable);
+        view.setHidePresencePanel(!(showPresenceInNormalMode && showPresence));
+        view.setExtraInfo(email, true);
+        view.setContactsDesc(showNotes ? note : null);
+        view.setAlpha(gray ? 0.5f : 1.0f);
     }
 }

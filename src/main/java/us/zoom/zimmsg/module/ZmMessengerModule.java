@@ -253,4 +253,14 @@ public class ZmMessengerModule implements MessengerInstance {
         us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isAlertBuddy(jid);
     }
+
+    /** Whether the contact with this e-mail address is in the same organisation as the session's owner. */
+    public boolean isSomeOneSameOrgWithOwner(@Nullable String email, @Nullable String sessionId) {
+        return email != null && sessionId != null && hasZoomMessenger() && isSomeOneSameOrgWithOwnerImpl(email, sessionId);
+    }
+
+    private native boolean isSomeOneSameOrgWithOwnerImpl(@NonNull String email, @NonNull String sessionId);
+
+    /** The engine's answer: how many characters a search needs before it also searches the directory. */
+    public native int getFilterMinLengthForWebSearch();
 }

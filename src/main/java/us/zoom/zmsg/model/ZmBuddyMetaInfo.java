@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
+import us.zoom.business.buddy.model.IZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
@@ -12,7 +13,7 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 /**
  * A contact's details as the chat screens show them, bound to the messenger it was read from.
  */
-public class ZmBuddyMetaInfo implements Serializable {
+public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
 
     @Nullable
     private transient MessengerInstance messengerInstance;
@@ -53,6 +54,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private String sortKey;
     private long meetingJoinIndex = -1;
     private boolean mentionGroup;
+    private boolean extendEmailContact;
 
     public ZmBuddyMetaInfo() {
     }
@@ -213,7 +215,7 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     /** A contact known only by an e-mail address (no chat id yet): an invitee outside the account. */
     public boolean ismIsExtendEmailContact() {
-        return (jid == null || jid.isEmpty()) && email != null && !email.isEmpty();
+        return extendEmailContact || ((jid == null || jid.isEmpty()) && email != null && !email.isEmpty());
     }
 
     /** Whether the UI marks the contact as external: an external user or an e-mail-only invitee. */
@@ -348,5 +350,25 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public void setMentionGroup(boolean mentionGroup) {
         this.mentionGroup = mentionGroup;
+    }
+
+    /** Sets the e-mail address of the contact's account. */
+    public void setAccoutEmail(@Nullable String email) {
+        this.email = email;
+    }
+
+    /** Marks the contact as one known by an e-mail address only (an invitee outside the account). */
+    public void setmIsExtendEmailContact(boolean extendEmailContact) {
+        this.extendEmailContact = extendEmailContact;
+    }
+
+    /** Whether this contact is a pending (invited, not yet joined) member of the channel. */
+    public boolean getIsChannelPendingMember(@Nullable String sessionId) {
+        ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
+        if (messenger == null || sessionId == null) {
+            return false;
+        }
+        String key = email != null && !email.isEmpty() ? email : jid;
+        return messenger.isChannelPendingMember(sessionId, key);
     }
 }

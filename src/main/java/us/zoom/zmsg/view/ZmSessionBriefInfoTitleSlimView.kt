@@ -48,7 +48,7 @@ class ZmSessionBriefInfoTitleSlimView @JvmOverloads constructor(
     }
 
     fun createTitleViewFromNav(navContext: NavigationComponent): ZMSimpleEmojiTextView? {
-        return createTitleView(navContext.getChatViewFactory())
+        return createTitleView(navContext.getChatFacade())
     }
 
     /**

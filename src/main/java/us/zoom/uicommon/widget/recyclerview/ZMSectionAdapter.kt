@@ -1687,4 +1687,18 @@ abstract class ZMSectionAdapter<Header: AdapterItem, Data: AdapterItem, Footer: 
             area.setCount(area.getCount() + addAction(mutableEntry.key, mutableEntry.value))
         }
     }
+
+    /**
+     * Whether a row's section may stay pinned at the top of the list: rows of the data area and
+     * the section headers of that area, when they have a section name.
+     */
+    open fun canStick(item: ListItem): Boolean {
+        if (item.sectionName == null) {
+            return false
+        }
+        if (item.isSectionHeader) {
+            return item.getContent<SectionKey>()?.type == SectionType.DATA
+        }
+        return item.itemType == DATA_VIEW_TYPE
+    }
 }

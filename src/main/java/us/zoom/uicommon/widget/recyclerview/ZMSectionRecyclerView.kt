@@ -79,7 +79,7 @@ open class ZMSectionRecyclerView : FrameLayout {
 
     private var enableStickyHeader: Boolean = false
 
-    private var currentSection: SectionKey<String> = SectionKey(SectionType.DATA, "", null)
+    private var currentSection: SectionKey = SectionKey(SectionType.DATA, "", null)
 
     private var itemDecoration = SectionDecoration()
 
@@ -127,7 +127,7 @@ open class ZMSectionRecyclerView : FrameLayout {
         // sticky headers are enabled.
         onFirstVisibleItemChanged(firstVisibleIndex)
         val adapter = _adapter ?: return
-        if (firstVisibleIndex !in 0 until adapter.itemCount) {
+        if (firstVisibleIndex !in 0 until adapter.getItemCount()) {
             return
         }
         val stickyHolder = stickyHolder ?: return
@@ -136,17 +136,17 @@ open class ZMSectionRecyclerView : FrameLayout {
             return
         }
         val item = adapter.getListItemAt(firstVisibleIndex)
-        val sectionName = item?.getSectionName()
+        val sectionName = item?.sectionName
         if (item == null || sectionName == null || !adapter.canStick(item)) {
             stickyHolder.itemView.visibility = View.INVISIBLE
         } else if (sectionName != stickySectionName) {
             stickyHolder.itemView.visibility = View.VISIBLE
             currentSection = SectionKey(
-                type = SectionType.values()[item.getItemType()],
-                uniqueKey = sectionName,
-                sectionName = sectionName
+                type = SectionType.values().firstOrNull { it.viewType == item.itemType } ?: SectionType.DATA,
+                key = sectionName,
+                title = sectionName
             )
-            adapter.bindStickyHeader(stickyHolder, 0, currentSection)
+            adapter.bindSectionHeaderViewHolder(stickyHolder, 0, currentSection)
         }
         // The name is stored even when it is null or the item cannot stick. This forces a rebind
         // when a stickable section shows up again.
@@ -162,7 +162,7 @@ open class ZMSectionRecyclerView : FrameLayout {
     @CallSuper
     open fun initViews() {
         inflate(context, getLayoutResId(), this)
-        recyclerView = findViewById(R.id.sect_recycler_view)
+        recyclerView = findViewById<RecyclerView>(R.id.sect_recycler_view)!!
         recyclerView.isVerticalScrollBarEnabled = false
         recyclerView.overScrollMode = OVER_SCROLL_NEVER
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -276,10 +276,10 @@ open class ZMSectionRecyclerView : FrameLayout {
     fun <H : AdapterItem, D : AdapterItem, F : AdapterItem> setAdapter(adapter: ZMSectionAdapter<H, D, F>) {
         this._adapter = adapter
         updateStickyViewAttachment(this.enableStickyHeader)
-        recyclerView.adapter = adapter.adapter
+        recyclerView.adapter = adapter.getAdapter()
         // Every kind of data change re-checks the empty state. The observer is never unregistered,
         // so setting the same adapter again adds another one.
-        adapter.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        adapter.getAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 updateEmptyView()
             }
@@ -461,7 +461,7 @@ open class ZMSectionRecyclerView : FrameLayout {
         stickyView: View
     ) {
         val nextIndex = firstVisibleIndex + 1
-        if (nextIndex >= adapter.itemCount) {
+        if (nextIndex >= adapter.getItemCount()) {
             return
         }
         // When the next item or its view cannot be found, the previous translation is left as it
@@ -470,7 +470,7 @@ open class ZMSectionRecyclerView : FrameLayout {
         val view = layoutManager.findViewByPosition(nextIndex) ?: return
         // A plain item follows the first visible one, so any earlier push-up offset is reset and
         // the header sits back at the top.
-        if (!nextItem.isSectionHeader()) {
+        if (!nextItem.isSectionHeader) {
             if (stickyView.translationY != 0f) {
                 stickyView.translationY = 0f
             }

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrozo.videobox.LogHelper;
-
+import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.core.helper.AppContextHelper;
-import us.zoom.core.helper.ZmLogger;
+import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.widget.recyclerview.AdapterItem;
 import us.zoom.uicommon.widget.recyclerview.SectionHolders.SectionViewHolder;
@@ -79,16 +78,26 @@ public class MMSelectContactsAdapter extends SelectContactsAdapter {
 
         setOnHeaderClickListener(new ZMSectionAdapter.OnItemClickListener<AdapterItem>() {
             @Override
-            public void onSectionItemClick(@NonNull SectionViewHolder holder, @NonNull View itemView, int position, @Nullable AdapterItem item) {
+            public void onItemClick(@NonNull SectionViewHolder holder, @NonNull View itemView, int position, @Nullable AdapterItem item) {
                 if (listener != null) {
                     listener.onSelectEveryone();
                 }
             }
+
+            @Override
+            public boolean onItemLongClick(@NonNull SectionViewHolder holder, @NonNull View itemView, int position, @Nullable AdapterItem item) {
+                return false;
+            }
         });
         setOnFooterClickListener(new ZMSectionAdapter.OnItemClickListener<AdapterItem>() {
             @Override
-            public void onSectionItemClick(@NonNull SectionViewHolder holder, @NonNull View itemView, int position, @Nullable AdapterItem item) {
+            public void onItemClick(@NonNull SectionViewHolder holder, @NonNull View itemView, int position, @Nullable AdapterItem item) {
                 hideSearchMore(holder);
+            }
+
+            @Override
+            public boolean onItemLongClick(@NonNull SectionViewHolder holder, @NonNull View itemView, int position, @Nullable AdapterItem item) {
+                return false;
             }
         });
     }
@@ -113,14 +122,14 @@ public class MMSelectContactsAdapter extends SelectContactsAdapter {
         int visibleStart = recyclerView.getFirstVisiblePosition();
         int visibleEnd = recyclerView.getLastVisiblePosition();
         if (visibleStart == RecyclerView.NO_POSITION || visibleEnd == RecyclerView.NO_POSITION) {
-            ZmLogger.warn(TAG, "try prefetch email but there is no visible item");
+            LogHelper.warn(TAG, "try prefetch email but there is no visible item");
             return;
         }
 
         // Both ends are inclusive, so positions 5..9 give 5 items.
         int visibleCount = visibleEnd - visibleStart + 1;
         if (visibleCount <= 0) {
-            ZmLogger.warn(TAG, "try prefetch email but the list is empty");
+            LogHelper.warn(TAG, "try prefetch email but the list is empty");
             return;
         }
 
@@ -132,11 +141,12 @@ public class MMSelectContactsAdapter extends SelectContactsAdapter {
             us = 0;
         }
         int ue = visibleEnd + visibleCount;
-        if (ue > getTotalItemCount()) {
-            ue = getTotalItemCount();
+        if (ue > getItemCount()) {
+            ue = getItemCount();
         }
 
-        List<String> jidList = LogHelper.logAndNewList(TAG, "try prefetch email from " + us + " to " + ue, new Object[0]);
+        LogHelper.info(TAG, "try prefetch email from " + us + " to " + ue);
+        List<String> jidList = new ArrayList<>();
         for (int i = us; i < ue; ++i) {
             Object item = getItemAt(i);
             // Header, footer and other non-contact rows are skipped.
@@ -219,17 +229,17 @@ public class MMSelectContactsAdapter extends SelectContactsAdapter {
         // The header is shown only when not searching and not already present; otherwise it is
         // hidden. This matches getItemCountWithEveryone.
         if (showEveryone && StringUtils.isEmptyOrNull(searchText) && getHeaderCount() <= 0) {
-            showSectionItem(headerSection);
+            addHeader(headerSection);
         } else {
-            hideSectionItem(headerSection);
+            removeHeader(headerSection);
         }
 
         // The footer is added once and then kept, so repeated calls do not stack footers.
         if (getFooterCount() <= 0) {
-            showFooterItem(footerSection);
+            addFooter(footerSection);
         }
 
-        ZmLogger.info(TAG, "setContactList: list = [" + contactList.size() + "]");
+        LogHelper.info(TAG, "setContactList: list = [" + contactList.size() + "]");
         setDataList(contactList, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import us.zoom.libtools.utils.UiUtils;
-import us.zoom.uicommon.widget.recyclerview.ZMQuickSearchRecyclerView;
+import us.zoom.uicommon.widget.recyclerview.ZMSectionRecyclerView;
 import us.zoom.videomeetings.R;
 import com.belrozo.videobox.common.jni.ZmContactApp;
 import us.zoom.zimmsg.contacts.select.comm.SelectContactsAdapter;
@@ -20,7 +20,7 @@ import us.zoom.zimmsg.contacts.select.comm.SelectContactsAdapter;
  * Contact picker list. Refreshes vCards when scrolling stops or the top is reached, and prefetches
  * emails when the visible range changes.
  */
-public class MMSelectContactsRecyclerView extends ZMQuickSearchRecyclerView {
+public class MMSelectContactsRecyclerView extends ZMSectionRecyclerView {
 
     @Nullable
     private MMSelectContactsAdapter adapter;
@@ -80,7 +80,6 @@ public class MMSelectContactsRecyclerView extends ZMQuickSearchRecyclerView {
             }
         });
         setHeaderDividersEnabled(false);
-        initView();
     }
 
     /**
@@ -97,7 +96,7 @@ public class MMSelectContactsRecyclerView extends ZMQuickSearchRecyclerView {
      */
     public void setChatBotEmptyView() {
         setEmptyViewText(R.string.zm_mm_lbl_chat_bot_empty_419005);
-        setEmptyViewButton(R.string.zm_mm_lbl_chat_bot_empty_button_336431, new View.OnClickListener() {
+        setEmptyButton(R.string.zm_mm_lbl_chat_bot_empty_button_336431, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = ZmContactApp.getInstance().getChatBotUrl();
@@ -149,11 +148,11 @@ public class MMSelectContactsRecyclerView extends ZMQuickSearchRecyclerView {
     }
 
     @Override
-    public void onRangeChanged(int start, int end) {
-        super.onRangeChanged(start, end);
+    public void onFirstVisibleItemChanged(int position) {
+        super.onFirstVisibleItemChanged(position);
         // Prefetching is deferred to the next UI loop turn so it runs after the range update has
         // been applied.
-        leaveButton.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 onDataRangeChanged();

@@ -180,4 +180,9 @@ public class NotificationSettingMgr {
             this.end = end;
         }
     }
+
+    /** Whether the user muted this session. */
+    public boolean isMutedSession(@Nullable String sessionId) {
+        return sessionId != null && getAllMutedSessions().contains(sessionId);
+    }
 }

@@ -115,4 +115,22 @@ public class ZMBuddySyncInstance {
     public ZmBuddyMetaInfo getBuddyByJid(@Nullable String jid) {
         return getBuddyByJid(jid, jid != null && jid.equals(getMySelfJid()));
     }
+
+    /** The contact in the user's contact groups whose e-mail address is this one (ignoring case), or null. */
+    @Nullable
+    public ZmBuddyMetaInfo getBuddyByEmail(@Nullable String email) {
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (messenger == null || email == null || email.isEmpty()) {
+            return null;
+        }
+        for (String groupId : messenger.getBuddyGroupIds()) {
+            for (String jid : messenger.getBuddiesInBuddyGroup(groupId)) {
+                ZoomBuddy buddy = messenger.getBuddyWithJID(jid);
+                if (buddy != null && email.equalsIgnoreCase(buddy.getEmail())) {
+                    return ZmBuddyMetaInfo.fromZoomBuddy(buddy, messengerInst);
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -2325,4 +2325,26 @@ public class ZoomMessenger {
     }
 
     private native long[] getP2PSessionsImpl(long nativeHandle, int type);
+
+    /** Whether the policy lets contacts not yet joined (pending, by e-mail) be added to channels. */
+    public boolean isAllowAddPendingContactToRoom() {
+        return mNativeHandle != 0 && isAllowAddPendingContactToRoomImpl(mNativeHandle);
+    }
+
+    private native boolean isAllowAddPendingContactToRoomImpl(long nativeHandle);
+
+    /** Whether adding contacts is turned off for this account. */
+    public boolean isAddContactDisable() {
+        return mNativeHandle != 0 && isAddContactDisableImpl(mNativeHandle);
+    }
+
+    private native boolean isAddContactDisableImpl(long nativeHandle);
+
+    /** Whether the contact (by chat id or e-mail address) is a pending, not yet joined, member of the channel. */
+    public boolean isChannelPendingMember(@Nullable String groupId, @Nullable String jidOrEmail) {
+        return mNativeHandle != 0 && groupId != null && jidOrEmail != null
+                && isChannelPendingMemberImpl(mNativeHandle, groupId, jidOrEmail);
+    }
+
+    private native boolean isChannelPendingMemberImpl(long nativeHandle, String groupId, String jidOrEmail);
 }

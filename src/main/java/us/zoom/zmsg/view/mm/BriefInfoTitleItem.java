@@ -52,4 +52,20 @@ public class BriefInfoTitleItem {
     public void setBuddyStatusInfo(@androidx.annotation.Nullable BuddyStatusInfo buddyStatus) {
         this.buddyStatus = buddyStatus;
     }
+
+    @androidx.annotation.Nullable
+    private com.belrozo.videobox.ptapp.IMProtos.ChatClassificationInfo classificationInfo;
+
+    @androidx.annotation.Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ChatClassificationInfo getClassificationInfo() {
+        return classificationInfo;
+    }
+
+    public void setClassificationInfo(@androidx.annotation.Nullable com.belrozo.videobox.ptapp.IMProtos.ChatClassificationInfo classificationInfo) {
+        this.classificationInfo = classificationInfo;
+    }
+
+    public boolean hasClassification() {
+        return classificationInfo != null;
+    }
 }

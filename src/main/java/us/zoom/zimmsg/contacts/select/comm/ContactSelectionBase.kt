@@ -62,7 +62,7 @@ abstract class ContactSelectionBase(
      * Returns true only when the state actually changed, so callers can skip refreshing when the
      * value is unchanged.
      */
-    fun setEnabled(enable: Boolean): Boolean {
+    open fun setEnabled(enable: Boolean): Boolean {
         if (enabled == enable) {
             return false
         }
@@ -333,7 +333,7 @@ abstract class ContactSelectionBase(
                 inDataSetItem.setIsChecked(false)
                 // Unchecks the data-set copy found by item id, because the passed item may be a
                 // different instance from the one shown in the list.
-                dataChangeListener?.getDataItemType(inDataSetItem, null)
+                dataChangeListener?.updateItem(inDataSetItem, null)
             }
             removeSelectedItem(item)
             selectionListener?.onSelectionChanged()
@@ -387,7 +387,7 @@ abstract class ContactSelectionBase(
         extendBuddy.setJid(BuddyNameHelper.toJid(_email))
 
         // Check if this is current user's email
-        val service = BridgeHolder.getInstance().navigateTo(IMainService::class.java)
+        val service = BridgeHolder.getInstance().getService(IMainService::class.java)
         // The user's own email is never offered as a pending contact.
         if (service != null) {
             if (StringUtils.isEqual(service.getUserProfileEmail(), _email)) {
@@ -471,7 +471,7 @@ abstract class ContactSelectionBase(
         // The email is looked up in the buddy helper once the buddy list is initialised, and
         // through EngageButton otherwise; the index fallback applies only in the initialised case.
         var result = if (isBuddyListInit) {
-            ZmMessengerModule.getInstance().getBuddyHelper().getBuddyByEmail(email)
+            ZmMessengerModule.getInstance().getBuddyRepository().getBuddyByEmail(email)
         } else {
             EngageButton.findBuddyByEmail(email)
         }

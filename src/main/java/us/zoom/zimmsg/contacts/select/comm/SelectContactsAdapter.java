@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.libtools.utils.CollectionUtils;
-import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter.SectionViewHolder;
+import us.zoom.uicommon.widget.recyclerview.SectionHolders.SectionViewHolder;
 import us.zoom.uicommon.widget.recyclerview.SectionDataAdapter;
 import us.zoom.uicommon.widget.recyclerview.ZMSectionAdapter;
 import us.zoom.videomeetings.R;
@@ -261,10 +261,15 @@ public abstract class SelectContactsAdapter extends SectionDataAdapter<MMBuddyIt
 
         // Move detection is turned off, so data changes are not animated as item moves.
         setDetectMoves(false);
-        setOnDataClickListener(new ZMSectionAdapter.OnDataClickListener<MMBuddyItem>() {
+        setOnDataClickListener(new ZMSectionAdapter.OnItemClickListener<MMBuddyItem>() {
             @Override
-            public void onDataClick(@NonNull SectionViewHolder holder, @NonNull View view, int dataLocation, @Nullable MMBuddyItem item) {
-                onItemClick(view, dataLocation, item);
+            public void onItemClick(@NonNull SectionViewHolder holder, @NonNull View view, int dataLocation, @Nullable MMBuddyItem item) {
+                SelectContactsAdapter.this.onItemClick(view, dataLocation, item);
+            }
+
+            @Override
+            public boolean onItemLongClick(@NonNull SectionViewHolder holder, @NonNull View view, int dataLocation, @Nullable MMBuddyItem item) {
+                return false;
             }
         });
     }
