@@ -42,8 +42,8 @@ class CloudContactsDataSource : MMSelectContactsBaseDataSource {
 
         // Queries twice, the second time with the false flag, and adds both result sets; duplicate
         // jids are removed in updateAdapterList.
-        addIntegratedContactsToDataSet(helper.queryContacts(searchKeyword))
-        addIntegratedContactsToDataSet(helper.queryContacts(searchKeyword, false))
+        addIntegratedContactsToDataSet(helper.queryContacts(searchKeyword!!))
+        addIntegratedContactsToDataSet(helper.queryContacts(searchKeyword!!, false))
         updateAdapterList()
     }
 

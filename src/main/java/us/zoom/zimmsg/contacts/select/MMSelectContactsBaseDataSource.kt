@@ -87,7 +87,7 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
             return null
         }
 
-        val mmAddrBookItem = ZmMessengerModule.getInstance().buddyManager.getBuddyByJid(buddyById.jid) ?: return null
+        val mmAddrBookItem = ZmMessengerModule.getInstance().getBuddyRepository().getBuddyByJid(buddyById.jid) ?: return null
         val jid = mmAddrBookItem.jid ?: return null
 
         val buddyExtendInfo: IBuddyExtendInfo? = mmAddrBookItem.buddyExtendInfo
@@ -173,7 +173,7 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
             // checked value before being forced to true.
             isEnabled = if (selectedItems.isNotEmpty()) {
                 val mself: MMSelectContactsListItem? = selectedItems.find { mmSelectContactsListItem ->
-                    StringUtils.equals(mmAddrBookItem.jid, mmSelectContactsListItem.buddyJid)
+                    StringUtils.equals(mmAddrBookItem.jid, mmSelectContactsListItem?.buddyJid)
                 }
                 mself != null
             } else {
@@ -191,7 +191,7 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
                     isEnabled = true
                 }
             } else {
-                if (!excludedJids.contains(jid)) {
+                if (!excludedJids!!.contains(jid)) {
                     isChecked = isEnabled
                     isEnabled = true
                 } else {
@@ -278,7 +278,7 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
         if (this.dataChangeListener != null) {
             // Keeps only the first item per buddyJid, preserving dataSet order, e.g. items with
             // jids a, b, a give a list of a, b.
-            val linkedHashMap: HashMap<String, MMSelectContactsListItem> = HashMap<String, MMSelectContactsListItem>()
+            val linkedHashMap: HashMap<String?, MMSelectContactsListItem> = HashMap<String?, MMSelectContactsListItem>()
             for (mmSelectContactsListItem in dataSet.items) {
                 if (!linkedHashMap.containsKey(mmSelectContactsListItem.buddyJid)) {
                     linkedHashMap.put(mmSelectContactsListItem.buddyJid, mmSelectContactsListItem)
@@ -367,7 +367,7 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
             }
             MMSelectContactsDataSet.UpdateType.UPDATE -> {
                 if (dataChangeListener != null) {
-                    dataChangeListener!!.updateData(changedItem, null)
+                    dataChangeListener!!.updateItem(changedItem, null)
                 }
             }
             else -> {}
