@@ -117,4 +117,10 @@ public class MMSelectContactsListItemView extends LinearLayout {
         }
         folderView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
+
+    /** Binds the everyone row: its extra info line, and whether it carries a check box. */
+    public void bindEveryoneItem(@Nullable String extraInfo, boolean showCheck) {
+        setExtraInfo(extraInfo, extraInfo != null);
+        setCheckVisible(showCheck);
+    }
 }
