@@ -283,4 +283,10 @@ public interface IMainService extends IZmService {
 
     /** Opens the group chat groupId over the activity. */
     void startGroupChat(@NonNull androidx.fragment.app.FragmentActivity activity, @Nullable String groupId, boolean isExternalUser);
+
+    /** The phone number a contact's phone-system details give: its default cloud number, else null. */
+    @Nullable
+    default String getPhoneNumberFromBuddyExtendInfo(@Nullable us.zoom.business.buddy.IBuddyExtendInfo buddyExtendInfo) {
+        return buddyExtendInfo == null ? null : buddyExtendInfo.getCloudDefaultPhoneNo();
+    }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.view.AvatarView;
+import us.zoom.module.api.chat.SearchResultItem;
 import us.zoom.uicommon.widget.recyclerview.SortMode;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.view.mm.MMBuddyItem;
@@ -14,7 +15,7 @@ import us.zoom.zmsg.view.mm.MMBuddyItem;
  * disabled), its note, and how it is placed: while searching, the data sources turn off section
  * headers and sorting so the search order shows.
  */
-public class MMSelectContactsListItem extends MMBuddyItem {
+public class MMSelectContactsListItem extends MMBuddyItem implements SearchResultItem {
     @Nullable
     private final ZmBuddyMetaInfo addrBookItem;
 
@@ -214,5 +215,32 @@ public class MMSelectContactsListItem extends MMBuddyItem {
         view.setExtraInfo(email, true);
         view.setContactsDesc(showNotes ? note : null);
         view.setAlpha(gray ? 0.5f : 1.0f);
+    }
+    /** A row for a real contact (not a marker row). */
+    @Override
+    public boolean isContact() {
+        return addrBookItem != null;
+    }
+
+    @Override
+    public boolean isLocalSearch() {
+        return isSearchLocal;
+    }
+
+    /** Whether this row is the signed-in user. */
+    @Override
+    public boolean isMyself() {
+        if (buddyJid == null) {
+            return false;
+        }
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger zoomMessenger = us.zoom.zimmsg.module.ZmMessengerModule.getInstance().getZoomMessenger();
+        us.zoom.zmsg.ptapp.jnibean.ZoomBuddy myself = zoomMessenger == null ? null : zoomMessenger.getMyself();
+        return myself != null && buddyJid.equals(myself.getJid());
+    }
+
+    @Nullable
+    @Override
+    public String getDisplayName() {
+        return screenName;
     }
 }

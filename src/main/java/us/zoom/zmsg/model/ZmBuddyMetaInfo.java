@@ -371,4 +371,40 @@ public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
         String key = email != null && !email.isEmpty() ? email : jid;
         return messenger.isChannelPendingMember(sessionId, key);
     }
+    @Nullable
+    private ZoomBuddy findZoomBuddy() {
+        ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
+        return messenger == null || jid == null || jid.isEmpty() ? null : messenger.getBuddyWithJID(jid);
+    }
+
+    /** Whether the contact is an audit (compliance) robot. */
+    public boolean isAuditRobot() {
+        ZoomBuddy buddy = findZoomBuddy();
+        return buddy != null && buddy.isAuditRobot();
+    }
+
+    /** Whether the contact is a room system. */
+    public boolean isZoomRoomContact() {
+        ZoomBuddy buddy = findZoomBuddy();
+        return buddy != null && buddy.isZoomRoom();
+    }
+
+    /** Whether the contact is a member of the group or channel. */
+    public boolean getIsGroupMember(@Nullable String sessionId) {
+        ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
+        if (messenger == null || sessionId == null || jid == null || jid.isEmpty()) {
+            return false;
+        }
+        us.zoom.zmsg.ptapp.jnibean.ZoomGroup group = messenger.getGroupById(sessionId);
+        if (group == null) {
+            return false;
+        }
+        for (int i = 0; i < group.getBuddyCount(); i++) {
+            ZoomBuddy buddy = group.getBuddyAt(i);
+            if (buddy != null && jid.equals(buddy.getJid())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -286,7 +286,7 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
                 }
             }
             if (!TextUtils.isEmpty(searchKeyword)) {
-                Collections.sort(arrayList, ContactSearchComparator(this.searchKeyword))
+                Collections.sort(arrayList, ContactSearchComparator(this.searchKeyword!!))
             }
             this.dataChangeListener!!.setContactList(arrayList)
         }

@@ -208,4 +208,10 @@ public class ZoomBuddy {
     }
 
     private native boolean isZoomRoomImpl(long nativeHandle);
+    /** Whether the contact is an audit (compliance) robot. */
+    public boolean isAuditRobot() {
+        return mNativeHandle != 0 && isAuditRobotImpl(mNativeHandle);
+    }
+
+    private native boolean isAuditRobotImpl(long nativeHandle);
 }

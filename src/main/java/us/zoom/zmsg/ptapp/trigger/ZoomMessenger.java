@@ -2347,4 +2347,9 @@ public class ZoomMessenger {
     }
 
     private native boolean isChannelPendingMemberImpl(long nativeHandle, String groupId, String jidOrEmail);
+    /** Whether the contact with this jid is a room system. */
+    public boolean isZoomRoomContact(@Nullable String jid) {
+        ZoomBuddy buddy = getBuddyWithJID(jid);
+        return buddy != null && buddy.isZoomRoom();
+    }
 }
