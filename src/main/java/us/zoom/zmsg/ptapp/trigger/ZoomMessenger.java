@@ -2352,4 +2352,21 @@ public class ZoomMessenger {
         ZoomBuddy buddy = getBuddyWithJID(jid);
         return buddy != null && buddy.isZoomRoom();
     }
+
+    /** The user's contact group of the given type, or null when there is none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup getBuddyGroupByType(int type) {
+        long handle = mNativeHandle == 0 ? 0 : getBuddyGroupByTypeImpl(mNativeHandle, type);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup(handle);
+    }
+
+    private native long getBuddyGroupByTypeImpl(long nativeHandle, int type);
+
+    /** The jids of the personal contacts matching the keyword, at most limit of them; null when no messenger. */
+    @Nullable
+    public java.util.List<String> localSearchPersonalContacts(@Nullable String keyword, int limit) {
+        return mNativeHandle == 0 ? null : localSearchPersonalContactsImpl(mNativeHandle, keyword, limit);
+    }
+
+    private native java.util.List<String> localSearchPersonalContactsImpl(long nativeHandle, String keyword, int limit);
 }
