@@ -3,6 +3,8 @@ package us.zoom.zimmsg.contacts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.view.AvatarView;
+import us.zoom.module.api.chat.SearchResultItem;
 import us.zoom.uicommon.widget.recyclerview.SortMode;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.view.mm.MMBuddyItem;
@@ -13,7 +15,7 @@ import us.zoom.zmsg.view.mm.MMBuddyItem;
  * disabled), its note, and how it is placed: while searching, the data sources turn off section
  * headers and sorting so the search order shows.
  */
-public class MMSelectContactsListItem extends MMBuddyItem {
+public class MMSelectContactsListItem extends MMBuddyItem implements SearchResultItem {
     @Nullable
     private final ZmBuddyMetaInfo addrBookItem;
 
@@ -191,5 +193,54 @@ public class MMSelectContactsListItem extends MMBuddyItem {
     @Override
     public boolean showSectionHeader() {
         return forceShowHeader;
+    }
+    /**
+     * Binds this contact into a picker row: name, avatar, check state, email line and notes.
+     * Presence shows only when both presence flags are set; a gray row is dimmed; the external
+     * badge shows only when asked for and the contact is external.
+     */
+    public void bindView(@NonNull MMSelectContactsListItemView view, boolean showPresenceInNormalMode, boolean gray,
+                         boolean flag3, boolean flag4, boolean flag5, boolean showPresence, boolean showExternal) {
+        view.setScreenName(screenName);
+        AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true).setName(screenName, buddyJid);
+        if (addrBookItem != null) {
+            options.setPath(addrBookItem.getAvatarPath());
+        }
+        view.setAvatar(options);
+        view.getBinding().avatarView.setIsExternalUser(showExternal && addrBookItem != null && addrBookItem.isExternalUserForUi());
+        view.setCheckVisible(true);
+        view.setChecked(isChecked);
+        view.setCheckDisabled(isDisable);
+        view.setHidePresencePanel(!(showPresenceInNormalMode && showPresence));
+        view.setExtraInfo(email, true);
+        view.setContactsDesc(showNotes ? note : null);
+        view.setAlpha(gray ? 0.5f : 1.0f);
+    }
+    /** A row for a real contact (not a marker row). */
+    @Override
+    public boolean isContact() {
+        return addrBookItem != null;
+    }
+
+    @Override
+    public boolean isLocalSearch() {
+        return isSearchLocal;
+    }
+
+    /** Whether this row is the signed-in user. */
+    @Override
+    public boolean isMyself() {
+        if (buddyJid == null) {
+            return false;
+        }
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger zoomMessenger = us.zoom.zimmsg.module.ZmMessengerModule.getInstance().getZoomMessenger();
+        us.zoom.zmsg.ptapp.jnibean.ZoomBuddy myself = zoomMessenger == null ? null : zoomMessenger.getMyself();
+        return myself != null && buddyJid.equals(myself.getJid());
+    }
+
+    @Nullable
+    @Override
+    public String getDisplayName() {
+        return screenName;
     }
 }

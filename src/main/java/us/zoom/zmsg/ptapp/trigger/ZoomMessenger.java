@@ -2325,4 +2325,48 @@ public class ZoomMessenger {
     }
 
     private native long[] getP2PSessionsImpl(long nativeHandle, int type);
+
+    /** Whether the policy lets contacts not yet joined (pending, by e-mail) be added to channels. */
+    public boolean isAllowAddPendingContactToRoom() {
+        return mNativeHandle != 0 && isAllowAddPendingContactToRoomImpl(mNativeHandle);
+    }
+
+    private native boolean isAllowAddPendingContactToRoomImpl(long nativeHandle);
+
+    /** Whether adding contacts is turned off for this account. */
+    public boolean isAddContactDisable() {
+        return mNativeHandle != 0 && isAddContactDisableImpl(mNativeHandle);
+    }
+
+    private native boolean isAddContactDisableImpl(long nativeHandle);
+
+    /** Whether the contact (by chat id or e-mail address) is a pending, not yet joined, member of the channel. */
+    public boolean isChannelPendingMember(@Nullable String groupId, @Nullable String jidOrEmail) {
+        return mNativeHandle != 0 && groupId != null && jidOrEmail != null
+                && isChannelPendingMemberImpl(mNativeHandle, groupId, jidOrEmail);
+    }
+
+    private native boolean isChannelPendingMemberImpl(long nativeHandle, String groupId, String jidOrEmail);
+    /** Whether the contact with this jid is a room system. */
+    public boolean isZoomRoomContact(@Nullable String jid) {
+        ZoomBuddy buddy = getBuddyWithJID(jid);
+        return buddy != null && buddy.isZoomRoom();
+    }
+
+    /** The user's contact group of the given type, or null when there is none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup getBuddyGroupByType(int type) {
+        long handle = mNativeHandle == 0 ? 0 : getBuddyGroupByTypeImpl(mNativeHandle, type);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup(handle);
+    }
+
+    private native long getBuddyGroupByTypeImpl(long nativeHandle, int type);
+
+    /** The jids of the personal contacts matching the keyword, at most limit of them; null when no messenger. */
+    @Nullable
+    public java.util.List<String> localSearchPersonalContacts(@Nullable String keyword, int limit) {
+        return mNativeHandle == 0 ? null : localSearchPersonalContactsImpl(mNativeHandle, keyword, limit);
+    }
+
+    private native java.util.List<String> localSearchPersonalContactsImpl(long nativeHandle, String keyword, int limit);
 }
