@@ -156,6 +156,10 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void onConnectReturn(int arg0);
 
+    void Notify_XMPPConnectPrimaryDomainWithTooManyTcpTimeout();
+
+    void Notify_XMPPConnectDomainChange(boolean isIntranet);
+
     void onSearchBuddy(String arg0, int arg1);
 
     void onSearchBuddyByKey(String arg0, int arg1);

@@ -409,6 +409,16 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
     }
 
     @Override
+    public void Notify_XMPPConnectPrimaryDomainWithTooManyTcpTimeout() {
+        
+    }
+
+    @Override
+    public void Notify_XMPPConnectDomainChange(boolean isIntranet) {
+        
+    }
+
+    @Override
     public void onSearchBuddy(String arg0, int arg1) {
         
     }

@@ -2050,6 +2050,26 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     }
 
     @Override
+    public void Notify_XMPPConnectPrimaryDomainWithTooManyTcpTimeout() {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Notify_XMPPConnectPrimaryDomainWithTooManyTcpTimeout();
+            }
+        }
+    }
+
+    @Override
+    public void Notify_XMPPConnectDomainChange(boolean isIntranet) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Notify_XMPPConnectDomainChange(isIntranet);
+            }
+        }
+    }
+
+    @Override
     public void onGroupAction(int msgType, GroupAction groupAction, String groupId) {
         IListener[] all = mListenerList.getAll();
         if (all != null) {

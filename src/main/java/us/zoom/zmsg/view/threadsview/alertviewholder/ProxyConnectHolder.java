@@ -14,7 +14,6 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMProxyConnectAlertView;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.chat.ConnectAlertHelper;
-import us.zoom.zmsg.msgapp.ClientType;
 import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.util.ConnectModeCache;
@@ -65,7 +64,7 @@ public class ProxyConnectHolder extends AlertViewHolder<ZMProxyConnectAlertView>
         // After a connect attempt returns, the banner is cleared and the mode is checked again
         // from scratch.
         @Override
-        public void onConnectReturn(int nRet, @NonNull ClientType clientType) {
+        public void onConnectReturn(int nRet) {
             removeView();
             registerConnectListener();
         }
