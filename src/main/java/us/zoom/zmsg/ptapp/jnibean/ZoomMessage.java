@@ -607,4 +607,12 @@ public class ZoomMessage {
     }
 
     private native String openAICPanelFromAIMenuClickImpl(long nativeHandle, byte[] setting);
+
+    /** The display name of the message's sender, or null. */
+    @Nullable
+    public String getSenderName() {
+        return mNativeHandle == 0 ? null : getSenderNameImpl(mNativeHandle);
+    }
+
+    private native String getSenderNameImpl(long nativeHandle);
 }

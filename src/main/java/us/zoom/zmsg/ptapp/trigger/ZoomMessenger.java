@@ -2325,4 +2325,14 @@ public class ZoomMessenger {
     }
 
     private native long[] getP2PSessionsImpl(long nativeHandle, int type);
+
+    /** Asks the engine to fetch the group's info again; the answer comes through the messenger UI callbacks. */
+    public boolean refreshGroupInfo(@Nullable String groupId) {
+        if (mNativeHandle == 0 || groupId == null || groupId.isEmpty()) {
+            return false;
+        }
+        return refreshGroupInfoImpl(mNativeHandle, groupId);
+    }
+
+    private native boolean refreshGroupInfoImpl(long nativeHandle, String groupId);
 }

@@ -22,6 +22,7 @@ import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI;
 import com.belrozo.videobox.ptapp.IMProtos;
 import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
 import us.zoom.zmsg.ptapp.callback.ThreadDataUI;
+import us.zoom.zimmsg.single.ThreadDataUISingleton;
 import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 import us.zoom.zmsg.model.GroupAction;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
@@ -286,7 +287,7 @@ public class PreviewDeepLinkView extends LinearLayout {
                 // Persistent meeting icons get 4dp of right padding. The plain chat icon resets
                 // it, because the same view is reused.
                 previewTypeIcon.setPadding(0, 0, DensityUtil.dip2px(getContext(), 4.0F), 0);
-                if (group.isPMCRecurringMeeting()) {
+                if (group.isPMCRecurring()) {
                     previewTypeIcon.setImageDrawable(getResources().getDrawable(R.drawable.zm_deeplink_preview_type_recurring_pmc));
                 } else {
                     previewTypeIcon.setImageDrawable(getResources().getDrawable(R.drawable.zm_deeplink_preview_type_pmc));
@@ -480,7 +481,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         // callback is never called.
         if (requestResult == null) return;
 
-        ThreadDataUI.getInstance().addListener(new ThreadDataUI.SimpleThreadDataUIListener() {
+        ThreadDataUISingleton.getInstance().addListener(new ThreadDataUI.SimpleThreadDataUIListener() {
             @Override
             public void OnGetThreadData(IMProtos.ThreadDataResult result) {
                 super.OnGetThreadData(result);
@@ -489,7 +490,7 @@ public class PreviewDeepLinkView extends LinearLayout {
                 // most once.
                 if (!StringUtils.isSameString(requestResult.getXmsReqId(), result.getXmsReqId())) return;
 
-                ThreadDataUI.getInstance().removeListener(this);
+                ThreadDataUISingleton.getInstance().removeListener(this);
                 ZoomMessage message = threadDataProvider.getMessagePtr(sessionId, messageId);
                 callback.onMessage(message);
                 if (message != null) showMessagePreview(message, sessionId);
@@ -535,10 +536,10 @@ public class PreviewDeepLinkView extends LinearLayout {
             String bigPath = giphyMsgInfo.getBigPicPath();
             String localFilePath = giphyMsgInfo.getLocalPath();
             if (FileUtils.fileExists(bigPath)) {
-                imagePreview.loadGif(bigPath, null, null);
+                imagePreview.setGifResourse(bigPath);
                 imagePreview.setVisibility(VISIBLE);
             } else if (FileUtils.fileExists(localFilePath)) {
-                imagePreview.loadGif(localFilePath, null, null);
+                imagePreview.setGifResourse(localFilePath);
                 imagePreview.setVisibility(VISIBLE);
             } else {
                 mZoomMessenger.checkGiphyAutoDownload(getContext(), sessionId, message.getGiphyID(), false);
@@ -690,9 +691,9 @@ public class PreviewDeepLinkView extends LinearLayout {
         if (!StringUtils.isEmptyOrNull(this.sessionId)) {
             EventBus.getDefault().post(new PreviewUpdateEvent(this.sessionId));
         }
-        ImageLoader.getInstance().displayImage(view, imagePath,
-                                R.drawable.zm_image_placeholder,
-                                R.drawable.zm_image_download_error);
+        ImageLoader.builder(view.getContext()).setImageUrl(imagePath)
+                                .setPlaceholderRes(R.drawable.zm_image_placeholder)
+                                .setErrorRes(R.drawable.zm_image_download_error).into(view);
         view.setVisibility(VISIBLE);
     }
 
