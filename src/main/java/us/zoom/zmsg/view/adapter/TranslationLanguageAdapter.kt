@@ -63,9 +63,9 @@ class TranslationLanguageAdapter(
          * recycled row can then keep stale text and a stale click tag.
          */
         fun bindLanguage(key: String, data: LanguageInfo?, position: Int): Unit? {
-            val textView = itemView.findViewById<TextView>(R.id.translation_text)
+            val textView = itemView.findViewById<TextView>(R.id.translation_text)!!
             val imageView = itemView.findViewById<ImageView>(R.id.selected_language)
-            val layout = itemView.findViewById<ConstraintLayout>(R.id.language_layout)
+            val layout = itemView.findViewById<ConstraintLayout>(R.id.language_layout)!!
             return data?.let {
                 textView.text = it.displayName
                 // The click listener reads the language key from the layout's tag.
