@@ -2369,4 +2369,14 @@ public class ZoomMessenger {
     }
 
     private native java.util.List<String> localSearchPersonalContactsImpl(long nativeHandle, String keyword, int limit);
+
+    /** Asks the engine to fetch the group's info again; the answer comes through the messenger UI callbacks. */
+    public boolean refreshGroupInfo(@Nullable String groupId) {
+        if (mNativeHandle == 0 || groupId == null || groupId.isEmpty()) {
+            return false;
+        }
+        return refreshGroupInfoImpl(mNativeHandle, groupId);
+    }
+
+    private native boolean refreshGroupInfoImpl(long nativeHandle, String groupId);
 }
