@@ -1318,4 +1318,12 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     public boolean isRecordingVisible() {
         return recordingVisible;
     }
+
+    /**
+     * Lets the audio manager take over a user action (1: raise hand) before it runs; true means
+     * it was taken and the caller does not run it. The base manager takes none.
+     */
+    public boolean interceptAction(int action, @Nullable android.app.Activity activity) {
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public class ShareSourceHostImpl implements IShareSourceHost {
             MeetingStatusContainer temp =
                     ((ZmConfActivity)topActivity).getMeetingStatusContainer();
             if (temp != null) {
-                temp.showNormalShareTip(shareSourceName);
+                temp.showMultiShareTip(shareSourceName);
             }
         }
 

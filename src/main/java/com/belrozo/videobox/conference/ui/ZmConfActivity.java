@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.videobox.conference.ui.container.control.MeetingStatusContainer;
+import com.belrozo.videobox.conference.ui.view.ZmBaseMainControlLayout;
+
+import us.zoom.videomeetings.R;
 
 /**
  * The meeting screen: the conference activity the SDK brings to front while in a meeting.
@@ -36,5 +40,15 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
         Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
         content.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The status container of the screen's main control layout, or null when none is bound. */
+    @Nullable
+    public MeetingStatusContainer getMeetingStatusContainer() {
+        View controlLayout = findViewById(R.id.end_layout);
+        if (controlLayout instanceof ZmBaseMainControlLayout) {
+            return ((ZmBaseMainControlLayout) controlLayout).getMeetingStatusContainer();
+        }
+        return null;
     }
 }

@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.confapp.qa.ZmAbsQAUI;
-import com.belrozo.videobox.confapp.qa.ZoomQAUI;
+import us.zoom.internal.event.SDKQAUIEventHandler;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
-import com.belrozo.videobox.conference.ui.bottomsheet.MoreActionBottomSheet;
+import com.belrozo.videobox.confapp.meeting.reaction.ZmFullEmojiSheet;
 import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData;
 import com.belrozo.videobox.conference.viewmodel.livedata.AnnotationLiveData;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
@@ -38,7 +37,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
     private static final String LOG_TAG = "ZmNewMoreActionSheet";
 
     @Nullable
-    private ZmAbsQAUI.IZoomQAUIListener qaListener;
+    private SDKQAUIEventHandler.ISDKQAUIListener qaListener;
     @NonNull
     private final AddOrRemoveConfLiveData confLiveData = new AddOrRemoveConfLiveData();
     @NonNull
@@ -199,7 +198,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
      * Without that removal the singleton would keep this sheet alive and keep calling into it.
      */
     private void registerQAListener() {
-        qaListener = new ZmAbsQAUI.SimpleZoomQAUIListener() {
+        qaListener = new SDKQAUIEventHandler.SimpleSDKQAUIListener() {
             @Override
             public void onWebinarAttendeeLowerHand(long userId) {
                 refreshPanelStatus();
@@ -210,7 +209,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
                 refreshPanelStatus();
             }
         };
-        ZoomQAUI.getInstance().addListener(qaListener);
+        SDKQAUIEventHandler.getInstance().addListener(qaListener);
     }
 
     /**
@@ -289,7 +288,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
     }
 
     @Override
-    public void onAttachContext(@NonNull Context context) {}
+    public void onAttachSheet(@NonNull Context context) {}
 
     @Override
     public int getLayoutResId() {
@@ -309,7 +308,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
     public void onDestroy() {
         super.onDestroy();
         if (qaListener != null) {
-            ZoomQAUI.getInstance().removeListener(qaListener);
+            SDKQAUIEventHandler.getInstance().removeListener(qaListener);
         }
     }
 
@@ -319,8 +318,8 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
      */
     @Override
     public void onMoreEmojiClick() {
-        closeSheet();
-        MoreActionBottomSheet.show(getFragmentManager());
+        dismiss();
+        ZmFullEmojiSheet.show(getFragmentManager());
     }
 
     /**

@@ -28,8 +28,7 @@ import com.belrozo.videobox.confapp.meeting.reaction.ReactionHelper;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmBaseEmojiReactionSendingPanel;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionMgr;
 import com.belrozo.videobox.confapp.meeting.reactionew.ZmMultitaskingEmojiReactionSendingPanel;
-import com.belrozo.videobox.confapp.qa.ZmAbsQAUI;
-import com.belrozo.videobox.confapp.qa.ZoomQAUI;
+import us.zoom.internal.event.SDKQAUIEventHandler;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
@@ -120,7 +119,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     protected MultitaskingContainerCallbacks callback;
 
     @Nullable
-    private ZmAbsQAUI.IZoomQAUIListener qaListener;
+    private SDKQAUIEventHandler.ISDKQAUIListener qaListener;
 
     @NonNull
     private final AddOrRemoveConfLiveData liveDataCtrl = new AddOrRemoveConfLiveData();
@@ -225,7 +224,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
         // view adds a new listener and overwrites the field, so only the latest one gets removed.
         super.onDestroy();
         if (this.qaListener != null) {
-            ZoomQAUI.getInstance().removeListener(this.qaListener);
+            SDKQAUIEventHandler.getInstance().removeListener(this.qaListener);
         }
     }
 
@@ -415,7 +414,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     private void registerQAListener() {
-        this.qaListener = new ZmAbsQAUI.SimpleZoomQAUIListener() {
+        this.qaListener = new SDKQAUIEventHandler.SimpleSDKQAUIListener() {
 
             @Override
             public void onWebinarAttendeeLowerHand(long userid) {
@@ -427,7 +426,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 updateEmojiStatus();
             }
         };
-        ZoomQAUI.getInstance().addListener(this.qaListener);
+        SDKQAUIEventHandler.getInstance().addListener(this.qaListener);
     }
 
     private void observeConfCommands() {

@@ -22,4 +22,18 @@ public class ZmMainContentLayout extends FrameLayout {
     public ZmMainContentLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private boolean shareSending = false;
+
+    public boolean isShareSending() {
+        return shareSending;
+    }
+
+    public void onShareSendingChanged(boolean isSending) {
+        if (shareSending == isSending) {
+            return;
+        }
+        shareSending = isSending;
+        requestLayout();
+    }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 
 /**
- * The SDK's plain FrameLayout for the layouts that name ZmMobileMainControlLayout.
+ * The main control layout for the layouts that name ZmMobileMainControlLayout.
  */
-public class ZmMobileMainControlLayout extends FrameLayout {
+public class ZmMobileMainControlLayout extends ZmBaseMainControlLayout {
 
     public ZmMobileMainControlLayout(Context context) {
         super(context);

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 
 /**
- * The SDK's plain FrameLayout for the layouts that name ZmTabletMainControlLayout.
+ * The main control layout for the layouts that name ZmTabletMainControlLayout.
  */
-public class ZmTabletMainControlLayout extends FrameLayout {
+public class ZmTabletMainControlLayout extends ZmBaseMainControlLayout {
 
     public ZmTabletMainControlLayout(Context context) {
         super(context);

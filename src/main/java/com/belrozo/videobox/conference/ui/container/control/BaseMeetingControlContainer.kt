@@ -396,11 +396,13 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private var qaListener: SDKQAUIEventHandler.ISDKQAUIListener? = null
     private var countdownText: TextView? = null
     private var toolbarContainer: ViewGroup? = null
+    @JvmField
     protected var buttonFlow: Flow? = null
     private var floatingIcon: ImageView? = null
     private var bandwidthIcon: AppCompatImageView? = null
     private var qaContainer: View? = null
     private val leaveContainer = ZmLeaveContainer()
+    @JvmField
     protected var expandIcon: ImageView? = null
     private var controlGroup: Group? = null
     private var advisoryContainer: AdvisoryMessageDisplayContainer? = null
@@ -1671,7 +1673,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
     }
 
-    fun onResume() {
+    open fun onResume() {
         // Returns quietly until the switch-scene views exist, because onResume is also called from
         // refreshQaState.
         if (bottomBarView == null || bandwidthIcon == null || labelText == null) {
@@ -5043,5 +5045,21 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun refreshViewState() {
         getMeetingStatusContainer()?.refreshViews()
+    }
+
+    /**
+     * Switching back to the share is offered only while the share source is not hidden.
+     */
+    fun isShareSwitchAvailable(): Boolean {
+        val shareUtil = ShareComponent.commonShareUtil
+        return !shareUtil.isShareSourceHidden(shareUtil.currentShareType)
+    }
+
+    /**
+     * The share-sending state changed: the bottom bar and the status views are laid out again.
+     */
+    fun refreshShareSendingState() {
+        updateBottomControlLayout()
+        refreshViewState()
     }
 }
