@@ -436,4 +436,10 @@ public class FileUtils {
         }
         return base.substring(0, Math.max(0, maxLength)) + "..." + ext;
     }
+
+    /** Whether the file extension (without the dot) is of a type the system knows (it has a mime type for it). */
+    public static boolean isSupportedFileType(@Nullable String extension) {
+        return !android.text.TextUtils.isEmpty(extension) && android.webkit.MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(extension.toLowerCase(java.util.Locale.US)) != null;
+    }
 }

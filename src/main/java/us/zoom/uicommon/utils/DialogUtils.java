@@ -169,4 +169,33 @@ public class DialogUtils {
         titleView.setText(TextUtils.isEmpty(subtitle) ? title : title + "\n" + subtitle);
         return titleView;
     }
+
+    /**
+     * A dialog of up to three buttons (positive, negative, neutral); a button with empty text is left out. The flag
+     * after each button's listener marks it as the emphasised one, which this dialog does not style apart.
+     */
+    @Nullable
+    public static ZMAlertDialog showAlertDialog(@Nullable Activity activity, boolean cancelable, @Nullable String title,
+            @Nullable String message, @Nullable String positiveText, @Nullable DialogInterface.OnClickListener positiveListener,
+            boolean positiveEmphasised, @Nullable String negativeText, @Nullable DialogInterface.OnClickListener negativeListener,
+            boolean negativeEmphasised, @Nullable String neutralText, @Nullable DialogInterface.OnClickListener neutralListener,
+            boolean neutralEmphasised) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(activity).setCancelable(cancelable).setMessage(message);
+        if (!android.text.TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!android.text.TextUtils.isEmpty(positiveText)) {
+            builder.setPositiveButton(positiveText, positiveListener);
+        }
+        if (!android.text.TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, negativeListener);
+        }
+        if (!android.text.TextUtils.isEmpty(neutralText)) {
+            builder.setNeutralButton(neutralText, neutralListener);
+        }
+        return builder.show();
+    }
 }

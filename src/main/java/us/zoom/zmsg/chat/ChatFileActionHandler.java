@@ -1615,4 +1615,14 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         }
         return isFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null, false);
     }
+
+    /** Starts the download of the message's file at fileIndex again; false when the request was not made. */
+    public boolean retryDownloadFile(@NonNull MessageItem messageItem, long fileIndex) {
+        ZoomMessenger messenger = getMessengerInstance().getZoomMessenger();
+        if (messenger == null) {
+            return false;
+        }
+        ZoomChatSession session = messenger.getSessionById(messageItem.sessionId);
+        return session != null && session.downloadFileForMessage(messageItem.messageId, fileIndex);
+    }
 }

@@ -36,6 +36,12 @@ public class MMFragmentModule {
     public void onDetach() {
     }
 
+    public void onHidden() {
+    }
+
+    public void onConfigurationChanged(@NonNull android.content.res.Configuration newConfig) {
+    }
+
     @Nullable
     public Fragment getFragment() {
         return fragment;

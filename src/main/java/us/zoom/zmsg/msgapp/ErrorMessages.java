@@ -204,4 +204,8 @@ public final class ErrorMessages {
             session.checkAutoDownloadForMessage(messageId);
         }
     }
+
+    /** The text the engine gives for a message's error and send error codes; null or empty when it has none. */
+    @Nullable
+    public static native String getErrorMessage(int errorCode, int sendErrorCode);
 }

@@ -516,4 +516,10 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isAnnouncement(sessionId);
     }
+
+    /** Whether this messenger still has the chat session with this id. */
+    default boolean hasSession(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && sessionId != null && messenger.getSessionById(sessionId) != null;
+    }
 }

@@ -33,6 +33,11 @@ public class ChatDialogHelper {
         this.messengerInstance = messengerInstance;
     }
 
+    @NonNull
+    public MessengerInstance getMessengerInstance() {
+        return messengerInstance;
+    }
+
     /** The dialog asking to delete the message of the session; confirming deletes it in this messenger. */
     @NonNull
     public MessageBaseFragment createDeleteMessageConfirmDialog(@Nullable String messageId, @Nullable String sessionId) {

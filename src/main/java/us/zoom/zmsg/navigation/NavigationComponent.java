@@ -88,6 +88,16 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
         return new us.zoom.zmsg.view.emoji.EmojiPanelConfig(us.zoom.videomeetings.R.layout.zm_im_emoji_panel_view);
     }
 
+    /** The custom emoji settings of the messenger whose dialogs this component shows. */
+    @NonNull
+    default CustomEmojiNav getCustomEmojiNav() {
+        return () -> getDialogHelper().getMessengerInstance().getCustomEmojiConfig();
+    }
+
+    /** Opens the custom emoji settings; the chat has no custom emoji settings screen of its own, so nothing opens. */
+    default void openCustomEmojiSettings(@NonNull androidx.fragment.app.Fragment fragment) {
+    }
+
     /** Opens the sticker screens; the chat has no sticker manager screen of its own, so nothing opens. */
     @NonNull
     default StickerNavigator getStickerNavigator() {

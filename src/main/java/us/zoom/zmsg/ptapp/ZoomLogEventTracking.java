@@ -44,4 +44,16 @@ public final class ZoomLogEventTracking {
     /** The user opened a meeting's chat from its card in the chat (meeting id, message guid, session, chat type). */
     public static native void eventTrackViewMeetingChat(@Nullable String meetingId, @Nullable String messageGuid,
             @Nullable String sessionId, @Nullable String chatType);
+
+    /** The user picked an item (its action) in the reaction context menu of a message. */
+    public static void eventTrackReactionContextMenu(int action, @Nullable us.zoom.zmsg.view.mm.MessageItem messageItem,
+            @Nullable us.zoom.zmsg.msgapp.MessengerInstance messengerInst) {
+        if (messageItem == null || messengerInst == null) {
+            return;
+        }
+        eventTrackReactionContextMenuImpl(action, messageItem.sessionId, messageItem.messageId);
+    }
+
+    private static native void eventTrackReactionContextMenuImpl(int action, @Nullable String sessionId,
+            @Nullable String messageGuid);
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.uicommon.utils.FileIconUtils;
+import us.zoom.libtools.utils.ZmMimeTypeUtils;
 import us.zoom.uicommon.utils.ZmPermissionUIUtils;
 import us.zoom.zmsg.message.MessageHost;
 import us.zoom.zmsg.message.comm.FileClickHandler;
@@ -35,12 +35,12 @@ public class OpenFileAction extends FileClickHandler implements MessageActionHan
      * permission (request code 126). Otherwise nothing happens.
      */
     private void tryOpenFile(@NonNull MessageItem messageItem, int selectedItem) {
-        if (context != null) {
+        if (fragment != null) {
             String extension = FileUtils.getFileExtension(messageItem.filePath);
             if (FileUtils.isSupportedFileType(extension)
                     && (messageItem.messageType == 10
                     || messageItem.messageType == 11)) {
-                if (ZmPermissionUIUtils.checkStoragePermission(context, 126)) {
+                if (ZmPermissionUIUtils.checkStoragePermission(fragment, 126)) {
                     openDownloadedFile(messageItem, selectedItem);
                 }
             }
@@ -68,8 +68,8 @@ public class OpenFileAction extends FileClickHandler implements MessageActionHan
         String path = fileWithWebFileID.getLocalPath();
         // An annotatable local file opens directly. Anything else, including a file not yet local,
         // goes through the shared file-click handling.
-        if (!StringUtils.isEmpty(path) && AnnotateFileUtils.isAnnotatableFile(path)) {
-            FileIconUtils.openLocalFile(path);
+        if (!StringUtils.isEmpty(path) && AnnotateFileUtils.isSupportedFormat(path)) {
+            ZmMimeTypeUtils.openFile(getContext(), new java.io.File(path), false);
             return;
         }
 

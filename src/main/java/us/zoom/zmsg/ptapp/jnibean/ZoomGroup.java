@@ -344,4 +344,11 @@ public class ZoomGroup {
     }
 
     private native boolean isPMCRecurringImpl(long nativeHandle);
+
+    /** Whether this user is a member of the group. */
+    public boolean amIInGroup() {
+        return mNativeHandle != 0 && amIInGroupImpl(mNativeHandle);
+    }
+
+    private native boolean amIInGroupImpl(long nativeHandle);
 }

@@ -2325,4 +2325,14 @@ public class ZoomMessenger {
     }
 
     private native long[] getP2PSessionsImpl(long nativeHandle, int type);
+
+    /** Asks the server again for the messages of the session with these ids; false when the request was not sent. */
+    public boolean fetchHistoryMessagesByIDExpress(@Nullable String sessionId, @Nullable java.util.List<String> messageIds) {
+        if (mNativeHandle == 0 || sessionId == null || messageIds == null || messageIds.isEmpty()) {
+            return false;
+        }
+        return fetchHistoryMessagesByIDExpressImpl(mNativeHandle, sessionId, messageIds);
+    }
+
+    private native boolean fetchHistoryMessagesByIDExpressImpl(long nativeHandle, String sessionId, java.util.List<String> messageIds);
 }

@@ -121,4 +121,19 @@ public final class MessageFileUtils {
         us.zoom.zmsg.ptapp.jnibean.ZoomMessage message = session != null ? session.getMessageById(messageId) : null;
         return message != null ? message.getMessageCMKErrorCode() : 0;
     }
+
+    /** Whether the message failed with a customer-managed-key error. */
+    public static boolean isCmkError(@Nullable MessageItem item) {
+        return item != null && item.cmkErrorCode != 0;
+    }
+
+    /** Whether the message could not be delivered (it carries the reason why). */
+    public static boolean isDeliveryFailed(@Nullable MessageItem item) {
+        return item != null && !StringUtils.isEmptyOrNull(item.failureReason);
+    }
+
+    /** Whether the files of messages are not downloaded automatically (the user turned it off). */
+    public static boolean shouldSkipAutoDownload(@Nullable MessageItem item) {
+        return !us.zoom.zmsg.msgapp.MsgAppHelper.isAutoDownloadEnabled();
+    }
 }

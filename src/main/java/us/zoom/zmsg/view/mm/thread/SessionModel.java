@@ -110,6 +110,10 @@ public class SessionModel {
         return sessionInfo.isChannel();
     }
 
+    public boolean isEphemeral() {
+        return sessionInfo.isPmcGroup();
+    }
+
     /**
      * Resume and destroy go to whichever handler is current when the event arrives, not the one
      * present at bind time.

@@ -53,10 +53,10 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
     }
 
     @Override
-    public boolean handleAction2(@NonNull Fragment host, @NonNull AbsMessageView.MessageBus messageBus, @NonNull MessageItemAction action, @NonNull MessageActionArgs args) {
+    public boolean handleItem(@NonNull Fragment host, @NonNull AbsMessageView.MessageBus messageBus, @NonNull MessageItemAction action, @NonNull MessageItem2 args) {
         // The cast assumes every MessageActionArgs reaching this handler is a MessageItem2; any
         // other type throws ClassCastException. Returning false leaves the action unconsumed.
-        onRetryAction(host, messageBus, action, (MessageItem2) args);
+        onRetryAction(host, messageBus, action, args);
         return false;
     }
 
@@ -154,7 +154,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
                         if (!zm.isConnectionGood()) {
                             return;
                         }
-                        if (messageItem.isDecryptFailed()) {
+                        if (messageItem.isE2EWaitingDecrypt()) {
                             // A non-zero result other than 37 leaves the item's body and state
                             // unchanged, yet it is still passed to removeMessage below.
                             int e2eTryDecodeMessage = zm.e2eTryDecodeMessage(messageItem.sessionId, messageItem.messageId);
@@ -418,7 +418,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
     public void notifyDeliveryFailure(@NonNull MessageItem messageItem) {
         // showMessage receives failureReason even when it is null.
         showMessage(messageItem.failureReason);
-        MessageFileUtils.handleDeliveryFailure(getHostContext(), getMessengerInst(), messageItem, messageItem.sessionId);
+        ErrorMessages.checkMessage(getHostContext(), getMessengerInst(), messageItem.sessionId, messageItem.messageId, messageItem.errorCode, messageItem.failureReason);
     }
 
     /**

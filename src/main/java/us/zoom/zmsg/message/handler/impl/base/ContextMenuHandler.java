@@ -190,11 +190,11 @@ public abstract class ContextMenuHandler extends MessageMenuHandler implements B
         boolean hasReactions = true;
         // Robot messages only show reactions if the message itself allows it; other senders always
         // start with reactions on.
-        if (ImHelper.isRobotBuddy(messageItem.getMessageContext(), messageItem.senderId)) {
+        if (ImHelper.isRobotBuddy(messageItem.getMessengerInst(), messageItem.senderId)) {
             hasReactions = messageItem.showReactions;
         }
         boolean isRobotWithEmojiDisabled = ChatAppShortcutUtils.isRobotWithEmojiDisabled(
-                messageItem.getMessageContext().getZoomMessenger(),
+                messageItem.getMessengerInst().getZoomMessenger(),
                 messageItem.sessionId);
         boolean isRobotCopyOnly = ChatAppShortcutUtils.isRobotCopyOnly(messageItem);
         boolean isRobotChat = ChatAppShortcutUtils.isRobotChat(messageItem);

@@ -42,8 +42,8 @@ public class MeetingParticipantsHandler extends MessageModule implements BaseMes
   public boolean handleItem(@NonNull Fragment fragment,
       @NonNull AbsMessageView.MessageBus bus,
       @NonNull MessageItemAction action,
-      @NonNull MessageActionArgs args) {
-    handleParticipantsAction(fragment, bus, action, (MessageItem2) args);
+      @NonNull MessageItem2 args) {
+    handleParticipantsAction(fragment, bus, action, args);
     return false;
   }
 

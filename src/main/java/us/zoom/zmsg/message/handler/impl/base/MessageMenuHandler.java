@@ -29,7 +29,7 @@ public abstract class MessageMenuHandler extends BaseCustomEmojiHandler {
         if (fragment == null || menuItem == null || item == null) {
             return;
         }
-        if (!item.getMessageContext().hasSession(item.sessionId)) {
+        if (!getMessengerInst().hasSession(item.sessionId)) {
             return;
         }
         MessengerInstance messengerInst = getMessengerInst();

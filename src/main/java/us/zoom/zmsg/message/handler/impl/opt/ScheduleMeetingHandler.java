@@ -168,7 +168,7 @@ public class ScheduleMeetingHandler extends MessageModule implements OptBookmark
 
   private void showMemberList(@NonNull ScheduleMeetingBean scheduleMeetingBean) {
     // fragment is passed without a null check here, unlike in join and start.
-    getNavContext().getChatNavigator().showScheduleMeetingMembers(fragment, scheduleMeetingBean, 0);
+    getNavContext().getNavigationHelper().showScheduleMeeting(fragment, scheduleMeetingBean, 0);
   }
 
   private void openScheduleMeetingInfo(@Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo) {
