@@ -170,6 +170,18 @@ abstract class MMCommonMsgFragment : BaseDialogFragment(), MessageHost, AbsMessa
         super.onDestroyView()
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            messageActionDispatcher.modules().forEach { it.onHidden() }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
+        super.onConfigurationChanged(newConfig)
+        messageActionDispatcher.modules().forEach { it.onConfigurationChanged(newConfig) }
+    }
+
     /**
      * Hands an action to the first handler that lists it and takes it; handlers that are fragment
      * modules are attached to the current view when created.
@@ -206,6 +218,8 @@ abstract class MMCommonMsgFragment : BaseDialogFragment(), MessageHost, AbsMessa
             }
             return false
         }
+
+        fun modules(): List<MMFragmentModule> = handlers.orEmpty().filterIsInstance<MMFragmentModule>()
 
         fun release() {
             handlers?.forEach { if (it is MMFragmentModule) it.detach() }
