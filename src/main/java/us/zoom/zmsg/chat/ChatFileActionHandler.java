@@ -1625,4 +1625,9 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         ZoomChatSession session = messenger.getSessionById(messageItem.sessionId);
         return session != null && session.downloadFileForMessage(messageItem.messageId, fileIndex);
     }
+
+    /** Whether the (restricted) message may be shown: its session is still available to the user. */
+    public boolean checkCanViewMessage(@NonNull MessageItem messageItem) {
+        return getMessengerInstance().isSessionAllowed(messageItem.sessionId);
+    }
 }

@@ -522,4 +522,10 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && sessionId != null && messenger.getSessionById(sessionId) != null;
     }
+
+    /** Whether files of this messenger are kept on this device only; false without a messenger. */
+    default boolean isLocalOnly() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isLocalOnly();
+    }
 }

@@ -145,6 +145,25 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
     @NonNull
     public abstract String getFileViewerClassName();
 
+    /**
+     * Opens the file viewer on the file at fileIndex of the message; with singleFile the viewer shows only the file
+     * fileId, else the files of the whole message. The viewer finds the message by its session and id, so the thread
+     * and its time are not passed on.
+     */
+    public void openFileViewer(@Nullable ZMActivity zmActivity, @Nullable String sessionId, @Nullable String messageId,
+            @Nullable String threadId, long threadTime, @Nullable String fileId, int fileIndex, boolean singleFile) {
+        if (zmActivity == null || StringUtils.isEmpty(messageId)) {
+            return;
+        }
+        Bundle bundle = BundleUtils.createBundle("messageID", messageId, "sessionID", sessionId);
+        bundle.putLong("fileIndex", fileIndex);
+        if (singleFile && !StringUtils.isEmpty(fileId)) {
+            bundle.putString("fileID", fileId);
+        }
+        bundle.putBoolean("fromSearchEntrance", false);
+        SimpleActivity.show(zmActivity, getFileViewerClassName(), bundle, 0, true, 0);
+    }
+
 
     /**
      * 显示对应附件和路径界面

@@ -38,7 +38,7 @@ public class FileClickHandler extends MessageModule {
         // Type 11 with a zero timestamp and state 4 or 6 only needs the click check. All other
         // messages go through the full lookup below.
         if (messageItem.messageType == 11 && 0L == messageItem.timestamp && (messageItem.state == 4 || messageItem.state == 6)) {
-            if (!getNavContext().getChatNavigator().checkCanClickFile(activity, messageItem)) {
+            if (!getNavContext().getChatNavigator().canOpenFileInMessage(activity, messageItem)) {
                 return;
             }
         } else {
@@ -74,13 +74,13 @@ public class FileClickHandler extends MessageModule {
                     MMZoomFile zoomFile = MMZoomFile.initWithZoomFileAndDestroyZoomFile(mzf, fileContentMgr, ms);
                     // Any result other than NO_HANDLE means the handler took care of the click, so
                     // the viewer is not opened.
-                    if (getNavContext().getChatNavigator().onClickFile(this.getHostActivity(), messageItem, zoomFile, null) != OnClickFileResult.NO_HANDLE) {
+                    if (getNavContext().getChatNavigator().onClickFileMessage(this.getHostActivity(), messageItem, zoomFile, null) != OnClickFileResult.NO_HANDLE) {
                         return;
                     }
                 }
             }
 
-            if (!getNavContext().getChatNavigator().checkCanViewFile(activity, messageItem)) {
+            if (!getNavContext().getChatNavigator().checkFilesPreviewable(activity, messageItem)) {
                 return;
             }
         }
@@ -114,6 +114,6 @@ public class FileClickHandler extends MessageModule {
         }
 
         // Opens the viewer with a zero timestamp and index 0.
-        getNavContext().getFileNavigator().openFileViewer(activity, messageItem.sessionId, messageItem.messageId, messageItem.threadId, 0L, messageItem.webFileId, 0, clickFile);
+        getNavContext().getNavigationHelper().openFileViewer(activity, messageItem.sessionId, messageItem.messageId, messageItem.threadId, 0L, messageItem.webFileId, 0, clickFile);
     }
 }

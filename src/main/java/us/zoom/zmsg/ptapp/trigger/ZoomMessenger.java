@@ -2335,4 +2335,11 @@ public class ZoomMessenger {
     }
 
     private native boolean fetchHistoryMessagesByIDExpressImpl(long nativeHandle, String sessionId, java.util.List<String> messageIds);
+
+    /** Whether the messenger keeps files on this device only (no web file storage to look them up in). */
+    public boolean isLocalOnly() {
+        return mNativeHandle != 0 && isLocalOnlyImpl(mNativeHandle);
+    }
+
+    private native boolean isLocalOnlyImpl(long nativeHandle);
 }
