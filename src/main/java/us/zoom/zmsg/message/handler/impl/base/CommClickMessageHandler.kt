@@ -28,7 +28,7 @@ import us.zoom.zmsg.message.MessageHost
 import us.zoom.zmsg.message.comm.FileClickHandler
 import us.zoom.zmsg.message.handler.itf.base.BaseMessageOperations
 import us.zoom.zmsg.model.MMZoomFile
-import us.zoom.zmsg.msgapp.IMessengerUIService
+import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.ZoomLogEventTracking
 import us.zoom.zmsg.ptapp.jnibean.ZoomFile
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
@@ -43,7 +43,7 @@ import us.zoom.zmsg.view.mm.MessageActionArgs
 import us.zoom.zmsg.view.mm.MessageFileUtils
 import us.zoom.zmsg.view.mm.MessageItem
 import us.zoom.zmsg.view.mm.MessageItemAction
-import us.zoom.zmsg.view.mm.MessageItemArgs
+import us.zoom.zmsg.view.mm.MessageItem2
 import us.zoom.zmsg.view.mm.message.AbsMessageView
 
 /**
@@ -91,7 +91,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
     }
 
 
-    override fun bindLifecycle(fragment: Fragment, viewOwner: MMViewOwner) {
+    override fun onAttach(fragment: Fragment, owner: MMViewOwner) {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
                 onRefresh()
@@ -101,7 +101,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
 
 
     override fun onPlayerDataReady(item: MessageItem) {
-        LogHelper.e(TAG, "onPlayerDataReady: ${item.guid}, url: ${item.localPath}")
+        LogHelper.e(TAG, "onPlayerDataReady: ${item.guid}, url: ${item.filePath}")
     }
 
     override fun onPlayCompleted(item: MessageItem) {
@@ -144,15 +144,14 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
         updateMessage(item)
     }
 
-    override fun onMessageItemClick(
+    override fun handleItem(
         fragment: Fragment,
         messageBus: AbsMessageView.MessageBus,
         action: MessageItemAction,
-        args: MessageActionArgs
+        args: MessageItem2
     ): Boolean {
-        // The cast throws if a caller passes args of another type. Returning false lets other
-        // handlers see the same action.
-        handleItemClick(fragment, messageBus, action, args as MessageItemArgs)
+        // Returning false lets other handlers see the same action.
+        handleItemClick(fragment, messageBus, action, args)
         return false
     }
 
@@ -160,7 +159,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
         fragment: Fragment,
         messageBus: AbsMessageView.MessageBus,
         action: MessageItemAction,
-        item: MessageItemArgs
+        item: MessageItem2
     ): Boolean {
         when (action) {
             MessageItemAction.MessageItemClick -> {
@@ -173,7 +172,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                     val messageItem = item.messageItem
                     // With no original info the message is treated as from a group.
                     val isGroup = messageItem?.originalInfo?.isGroup ?: true
-                    iMainService.showForwardNameHiddenInfo(hostContext, hostFragmentManager, isGroup, TAG)
+                    iMainService.showForwardNameHiddenInfo(hostContext, fragmentManager, isGroup, TAG)
                 }
             }
 
@@ -183,11 +182,11 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
     }
 
     override fun onItemUpdated(item: MessageItem?) {
-        onMessageClick(hostActivity, hostFragmentManager, item)
+        onMessageClick(hostActivity, fragmentManager, item)
     }
 
-    override fun getActions(): List<MessageItemAction?> {
-        return Arrays.asList<MessageItemAction?>(
+    override fun getActions(): List<MessageItemAction> {
+        return Arrays.asList<MessageItemAction>(
             MessageItemAction.MessageItemClick, MessageItemAction.MessageItemClickForwardedInfo
         )
     }
@@ -235,11 +234,11 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
     }
 
     private fun playAudioMessage(item: MessageItem) {
-        val messengerInst: IMessengerUIService = getMessengerInst()
+        val messengerInst: MessengerInstance = getMessengerInst()
         val mgr = messengerInst.fileContentMgr ?: return
         // Outside local mode, an audio message that resolves to a file by web id opens in the file
         // preview instead of inline playback.
-        if (!messengerInst.isLocalMode()) {
+        if (!messengerInst.isLocalOnly()) {
             val file: ZoomFile? = mgr.getFileWithWebFileID(item.fileWebId)
             if (file != null) {
                 // The factory takes and destroys the native ZoomFile, so file must not be used
@@ -340,14 +339,14 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
 
         // Outside local mode a picture message is still shown on its own even when nothing on disk
         // matched the filter.
-        if (CollectionUtils.isEmpty(allPictures) && (item.msgType == 32 || item.msgType == 33 || item.msgType == 5 || item.msgType == 4 || item.msgType == 28 || item.msgType == 27) && !getMessengerInst().isLocalMode()) {
+        if (CollectionUtils.isEmpty(allPictures) && (item.msgType == 32 || item.msgType == 33 || item.msgType == 5 || item.msgType == 4 || item.msgType == 28 || item.msgType == 27) && !getMessengerInst().isLocalOnly()) {
             allPictures.add(item)
         }
         val messengerInst = getMessengerInst()
         val mgr = messengerInst.fileContentMgr ?: return
         // The viewer opens only in local mode; outside it, if no file resolves for the web id,
         // nothing opens.
-        if (!messengerInst.isLocalMode()) {
+        if (!messengerInst.isLocalOnly()) {
             val file: ZoomFile? = mgr.getFileWithWebFileID(item.fileWebId)
             if (file != null) {
                 val zoomFile = MMZoomFile.initWithZoomFileAndDestroyZoomFile(file, mgr, messengerInst)
@@ -430,7 +429,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
             ), true
         )
         if (result) {
-            item.downloading = true
+            item.isFileDownloading = true
             // Set only when the native call accepted the request, so onDownloadResult has
             // something to match against.
             pendingDownload = PendingDownload(item, callback)
@@ -448,7 +447,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
             // Success is judged by the item's downloaded flag and a file present on disk, not by
             // errorCode alone. If neither holds and errorCode is 0, the callback is never called
             // but the pending entry is still cleared.
-            if (item.downloaded && FileUtils.fileExists(item.localPath)) {
+            if (item.isFileDownloaded && FileUtils.fileExists(item.filePath)) {
                 pendingDownload.callback.onItemSucceeded(item)
             } else if (errorCode != 0) {
                 ToastUtils.showToast(R.string.zm_mm_msg_download_audio_failed, Toast.LENGTH_LONG)
@@ -457,7 +456,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                 if (errorCode == 5063) {
                     val messenger = getMessengerInst().zoomMessenger
                     if (messenger != null) {
-                        val session = messenger.findSessionById(sessionId)
+                        val session = messenger.getSessionById(sessionId)
                         if (session != null) {
                             toMessageItem(session.getMessageById(messageGuid))
                         }
@@ -577,8 +576,8 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                 // prevError 0 marks the file downloaded with state 13; any other value marks state
                 // 11 and keeps the error.
                 if (prevError == 0) {
-                    it.downloaded = true
-                    it.localPath = file.localPath
+                    it.isFileDownloaded = true
+                    it.filePath = file.localPath
                     it.isFileNotFound = false
                     val transferInfo = ZoomMessage.FileTransferInfo()
                     transferInfo.state = 13
@@ -588,7 +587,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                     }
                 } else {
                     val session = mZoomMessenger.getSessionById(it.sessionId)
-                    it.downloaded = false
+                    it.isFileDownloaded = false
                     val transferInfo = ZoomMessage.FileTransferInfo()
                     transferInfo.state = 11
                     transferInfo.prevError = prevError
