@@ -265,6 +265,11 @@ public class MessageItem {
     public boolean isExternalContact;
     public boolean isDownloadFailed;
     public boolean isCmkRetried;
+    /** An audio message's playback: playing now, and played at least once. */
+    public boolean isPlaying;
+    public boolean played;
+    /** The message's file was not found when it was last looked up. */
+    public boolean isFileNotFound;
     public boolean hidden;
     public boolean hasHighlightInfo;
     public boolean hasFile;
