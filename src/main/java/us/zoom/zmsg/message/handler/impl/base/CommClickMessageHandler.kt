@@ -699,7 +699,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
         }
 
         val curActivity = hostActivity
-        if (!item.isFileMessage) {
+        if (!MessageFileUtils.isFileMessage(item)) {
             getNavContext().fileNavigator().openFileMessage(activity, item)
             return
         }
