@@ -1615,4 +1615,19 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         }
         return isFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null, false);
     }
+
+    /** Starts the download of the message's file at fileIndex again; false when the request was not made. */
+    public boolean retryDownloadFile(@NonNull MessageItem messageItem, long fileIndex) {
+        ZoomMessenger messenger = getMessengerInstance().getZoomMessenger();
+        if (messenger == null) {
+            return false;
+        }
+        ZoomChatSession session = messenger.getSessionById(messageItem.sessionId);
+        return session != null && session.downloadFileForMessage(messageItem.messageId, fileIndex);
+    }
+
+    /** Whether the (restricted) message may be shown: its session is still available to the user. */
+    public boolean checkCanViewMessage(@NonNull MessageItem messageItem) {
+        return getMessengerInstance().isSessionAllowed(messageItem.sessionId);
+    }
 }

@@ -2379,4 +2379,21 @@ public class ZoomMessenger {
     }
 
     private native boolean refreshGroupInfoImpl(long nativeHandle, String groupId);
+
+    /** Asks the server again for the messages of the session with these ids; false when the request was not sent. */
+    public boolean fetchHistoryMessagesByIDExpress(@Nullable String sessionId, @Nullable java.util.List<String> messageIds) {
+        if (mNativeHandle == 0 || sessionId == null || messageIds == null || messageIds.isEmpty()) {
+            return false;
+        }
+        return fetchHistoryMessagesByIDExpressImpl(mNativeHandle, sessionId, messageIds);
+    }
+
+    private native boolean fetchHistoryMessagesByIDExpressImpl(long nativeHandle, String sessionId, java.util.List<String> messageIds);
+
+    /** Whether the messenger keeps files on this device only (no web file storage to look them up in). */
+    public boolean isLocalOnly() {
+        return mNativeHandle != 0 && isLocalOnlyImpl(mNativeHandle);
+    }
+
+    private native boolean isLocalOnlyImpl(long nativeHandle);
 }
