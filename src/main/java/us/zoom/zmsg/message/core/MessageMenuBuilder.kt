@@ -309,6 +309,137 @@ class MessageMenuBuilder(private val context: MessageHost) {
         actions.registerOperation(OpenFileAction(context))
     }
 
+    private val modules = LinkedHashSet<String>()
+    private var deleteDialogCreator: ((messageId: String?, sessionId: String?) -> MessageBaseFragment)? = null
+    private var lockedChecker: (() -> Boolean)? = null
+    private var forwardAction: ((message: MessageItem) -> Unit)? = null
+    private var groupMode = false
+    private var jumpAction: ((message: MessageItem) -> Unit)? = null
+    private var pinChecker: ((message: MessageItem?) -> Boolean)? = null
+    private var topPinGetter: (() -> IMProtos.PinMessageInfo?)? = null
+    private var extraAction: ((message: MessageItem?) -> Boolean)? = null
+
+    /** Copy, copy message, copy link and copy meeting URL. */
+    fun withCopy() = this.apply { modules.add("copy") }
+
+    /** Follow and unfollow of the message's thread. */
+    fun withReply() = this.apply { modules.add("reply") }
+
+    /** Bookmark and remove bookmark. */
+    fun withStar() = this.apply { modules.add("star") }
+
+    /** Forward to another chat. */
+    fun withShare() = this.apply { modules.add("share") }
+
+    /** Delete with the confirmation dialog. */
+    fun withDelete() = this.apply { modules.add("delete") }
+
+    /** Pin and unpin; needs setPinActions. */
+    fun withPin() = this.apply { modules.add("pin") }
+
+    /** Edit: the message is opened in its chat through the jump action, where it can be edited. */
+    fun withEdit() = this.apply { modules.add("edit") }
+
+    /** Saving the message's emoji or sticker. */
+    fun withReaction() = this.apply { modules.add("reaction") }
+
+    /** Mark as unread and mark as read. */
+    fun withMarkUnread() = this.apply { modules.add("unread") }
+
+    /** Save image, open file, open link, join meeting and remove from history. */
+    fun withMore() = this.apply { modules.add("more") }
+
+    fun setDeleteDialogCreator(creator: (messageId: String?, sessionId: String?) -> MessageBaseFragment) =
+        this.apply { deleteDialogCreator = creator }
+
+    /** While the checker answers true, forwarding is restricted. */
+    fun setLockedChecker(checker: () -> Boolean) = this.apply { lockedChecker = checker }
+
+    fun setForwardAction(action: (message: MessageItem) -> Unit) = this.apply { forwardAction = action }
+
+    /** In group mode, removing a bookmark discards it fully. */
+    fun setGroupMode(enabled: Boolean) = this.apply { groupMode = enabled }
+
+    fun setJumpAction(action: (message: MessageItem) -> Unit) = this.apply { jumpAction = action }
+
+    fun setPinActions(checkTopPin: (message: MessageItem?) -> Boolean, getTopPin: () -> IMProtos.PinMessageInfo?) =
+        this.apply {
+            pinChecker = checkTopPin
+            topPinGetter = getTopPin
+        }
+
+    /** The pin check used when removing a message from the history. */
+    fun setExtraAction(checkTopPin: (message: MessageItem?) -> Boolean) = this.apply { extraAction = checkTopPin }
+
+    /** Registers every module asked for with the callbacks set, and returns the handler. */
+    fun build(): CommMenuHandler {
+        val isLocked = lockedChecker ?: { false }
+        if ("copy" in modules) {
+            addCopy()
+            addRecall()
+            actions.registerOperation(CopyLinkModule(context))
+            addPrint()
+        }
+        if ("reply" in modules) {
+            addSave()
+        }
+        if ("star" in modules) {
+            addBookmark(groupMode)
+        }
+        if ("share" in modules) {
+            val forward = forwardAction
+            if (forward != null) {
+                actions.registerOperation(object : AbstractBasicMenuAction() {
+                    override fun performAction(message: MessageItem) {
+                        if (!isLocked()) {
+                            forward(message)
+                        }
+                    }
+
+                    override fun getType(): Int = 18
+                })
+            } else {
+                addSendLimitCheck(isLocked)
+            }
+        }
+        if ("delete" in modules) {
+            val creator = deleteDialogCreator
+            if (creator != null) addCreateDialog(creator) else addDelete()
+        }
+        val checkTopPin = pinChecker
+        val getTopPin = topPinGetter
+        if ("pin" in modules && checkTopPin != null && getTopPin != null) {
+            addTopPinToggle(checkTopPin, getTopPin)
+        }
+        val jump = jumpAction
+        if (jump != null) {
+            addJump(jump)
+            if ("edit" in modules) {
+                addEdit(jump)
+            }
+        }
+        if ("reaction" in modules) {
+            addSelect()
+        }
+        if ("unread" in modules) {
+            addReadUnread(
+                { message, success -> if (success) context.refreshMessage(message, false) },
+                { message, success -> if (success) context.refreshMessage(message, false) }
+            )
+        }
+        if ("more" in modules) {
+            addMarkUnread()
+            addCollect()
+            addFavorite()
+            addRemove()
+            val checkPinned = extraAction ?: checkTopPin
+            if (checkPinned != null) {
+                addTopPinCheck(checkPinned)
+            }
+        }
+        return actions
+    }
+
     fun getActions() = actions
 
     /**

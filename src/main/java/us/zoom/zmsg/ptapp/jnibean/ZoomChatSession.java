@@ -157,6 +157,13 @@ public class ZoomChatSession {
 
     private native boolean isMessageMarkUnreadImpl(long nativeHandle, String messageXmppGuid);
 
+    /** Marks the message (by its XMPP guid) as unread; false when the engine refused. */
+    public boolean markMessageAsUnread(@Nullable String messageXmppGuid) {
+        return mNativeHandle != 0 && markMessageAsUnreadImpl(mNativeHandle, messageXmppGuid);
+    }
+
+    private native boolean markMessageAsUnreadImpl(long nativeHandle, String messageXmppGuid);
+
     /**
      * The message this session holds at the given server-side time, or null. localOnly: look only
      * at messages already on this device (no server fetch).

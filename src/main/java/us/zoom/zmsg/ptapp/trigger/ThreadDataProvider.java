@@ -124,6 +124,10 @@ public class ThreadDataProvider {
         return mNativeHandle != 0 && discardFollowThreadImpl(mNativeHandle, sessionId, threadId);
     }
 
+    public boolean followThread(@Nullable String sessionId, @Nullable String threadId) {
+        return mNativeHandle != 0 && followThreadImpl(mNativeHandle, sessionId, threadId);
+    }
+
     /** The thread's request id, or null when no request was made. */
     @Nullable
     public String syncSingleThreadContext(@Nullable String sessionId, @Nullable String threadId, long threadTime) {
@@ -223,6 +227,8 @@ public class ThreadDataProvider {
     private native boolean isThreadFollowedImpl(long nativeHandle, String sessionId, String threadId);
 
     private native boolean discardFollowThreadImpl(long nativeHandle, String sessionId, String threadId);
+
+    private native boolean followThreadImpl(long nativeHandle, String sessionId, String threadId);
 
     private native String syncSingleThreadContextImpl(long nativeHandle, String sessionId, String threadId, long threadTime);
 

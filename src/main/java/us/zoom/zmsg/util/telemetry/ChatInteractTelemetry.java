@@ -645,4 +645,14 @@ public class ChatInteractTelemetry {
             messengerInstance.trackChatInteract(bytes);
         }
     }
+
+    /** Removing the bookmark from a message in the bookmarks list; reported as the bookmark event. */
+    public static void sendUnstarStarredMessage(@Nullable MessengerInstance messengerInstance) {
+        sendChatBookmark(messengerInstance);
+    }
+
+    /** Removing the bookmark from a message in a chat; reported as the bookmark event. */
+    public static void sendUnstarMessage(@Nullable MessengerInstance messengerInstance) {
+        sendChatBookmark(messengerInstance);
+    }
 }
