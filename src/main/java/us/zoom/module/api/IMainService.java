@@ -289,4 +289,21 @@ public interface IMainService extends IZmService {
     default String getPhoneNumberFromBuddyExtendInfo(@Nullable us.zoom.business.buddy.IBuddyExtendInfo buddyExtendInfo) {
         return buddyExtendInfo == null ? null : buddyExtendInfo.getCloudDefaultPhoneNo();
     }
+
+    /**
+     * Tells why a forwarded message does not show where it came from: the original chat (a group, or a one-to-one
+     * chat) is not shown to the receivers.
+     */
+    default void showForwardNameHiddenInfo(@Nullable android.content.Context context,
+            @Nullable androidx.fragment.app.FragmentManager fragmentManager, boolean isGroup, @Nullable String tag) {
+        if (context == null) {
+            return;
+        }
+        new us.zoom.uicommon.dialog.ZMAlertDialog.Builder(context)
+                .setMessage(isGroup ? us.zoom.videomeetings.R.string.zm_mm_forward_name_hidden_group_info
+                        : us.zoom.videomeetings.R.string.zm_mm_forward_name_hidden_chat_info)
+                .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, null)
+                .create()
+                .show();
+    }
 }

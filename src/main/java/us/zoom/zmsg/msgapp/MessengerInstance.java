@@ -528,4 +528,11 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isLocalOnly();
     }
+
+    /** Whether a file download or upload of the message must first rebuild the connection; false without a messenger. */
+    default boolean needRebuildConnectionForFileDownloadOrUpload(@Nullable String sessionId, @Nullable String messageId,
+            long fileIndex) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.needRebuildConnectionForFileDownloadOrUpload(sessionId, messageId, fileIndex);
+    }
 }

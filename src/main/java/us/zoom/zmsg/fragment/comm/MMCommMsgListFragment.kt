@@ -94,6 +94,9 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         private const val TAG = "MMCommMsgListFragment"
     }
 
+    /** Marks the message handlers of a comm message list, which take file results of every session. */
+    interface MessageListFragmentVariant
+
     lateinit var binding: CommMsgListBinding
 
     private var headerLayoutRes: Int? = null
@@ -238,7 +241,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
     }
 
     override fun createClickHandler(): BaseMessageOperations =
-        object : CommClickMessageHandler(this) {
+        object : CommClickMessageHandler(this@MMCommMsgListFragment), MessageListFragmentVariant {
             override fun getMessageList(): List<MessageItem> {
                 return this@MMCommMsgListFragment.getMessageList()
             }
@@ -1114,7 +1117,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         return getNavContext().getPresenter(this).buildMessageUnits(
             activity,
             message,
-            if (hostInfo != null) false else null,
+            if (deepLinkViewModel != null) false else null,
             MMCommMsgListFragmentGetMenuItemsClosure(this),
             context
         )

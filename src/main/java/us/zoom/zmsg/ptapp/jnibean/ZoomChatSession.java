@@ -102,6 +102,16 @@ public class ZoomChatSession {
 
     private native boolean downloadFileForMessageImpl(long nativeHandle, String messageId, long fileIndex);
 
+    /** Starts downloading the file at fileIndex of the message, rebuilding the connection first when asked. */
+    public boolean downloadFileForMessage(@Nullable String messageId, long fileIndex, boolean rebuildConnection,
+            boolean isPlayback) {
+        return mNativeHandle != 0 && messageId != null
+                && downloadFileForMessage2Impl(mNativeHandle, messageId, fileIndex, rebuildConnection, isPlayback);
+    }
+
+    private native boolean downloadFileForMessage2Impl(long nativeHandle, String messageId, long fileIndex,
+            boolean rebuildConnection, boolean isPlayback);
+
     /** How many messages the session holds locally. */
     public int getMessageCount() {
         return mNativeHandle == 0 ? 0 : getMessageCountImpl(mNativeHandle);

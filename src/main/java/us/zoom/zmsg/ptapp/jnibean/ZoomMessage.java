@@ -615,4 +615,14 @@ public class ZoomMessage {
     }
 
     private native String getSenderNameImpl(long nativeHandle);
+
+    /** Marks the (audio) message as played, or not. */
+    public void setAsPlayed(boolean played) {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        setAsPlayedImpl(mNativeHandle, played);
+    }
+
+    private native void setAsPlayedImpl(long nativeHandle, boolean played);
 }

@@ -2396,4 +2396,14 @@ public class ZoomMessenger {
     }
 
     private native boolean isLocalOnlyImpl(long nativeHandle);
+
+    /** Whether a file download or upload of the message must first rebuild the connection. */
+    public boolean needRebuildConnectionForFileDownloadOrUpload(@Nullable String sessionId, @Nullable String messageId,
+            long fileIndex) {
+        return mNativeHandle != 0
+                && needRebuildConnectionForFileDownloadOrUploadImpl(mNativeHandle, sessionId, messageId, fileIndex);
+    }
+
+    private native boolean needRebuildConnectionForFileDownloadOrUploadImpl(long nativeHandle, String sessionId,
+            String messageId, long fileIndex);
 }

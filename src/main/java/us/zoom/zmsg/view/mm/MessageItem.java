@@ -99,6 +99,9 @@ public class MessageItem {
     public List<String> consolidatedMessageIds = new ArrayList<>();
     /** The message was forwarded from another chat. */
     public boolean isForwardedMessage;
+    /** For a forwarded message, where it came from (null when not known). */
+    @Nullable
+    public MessageOriginalInfo originalInfo;
     /** The list shows download-restricted files as ordinary files (no restricted state). */
     public boolean ignoreDownloadRestriction;
     /** The row shows no star (or unpin) button in its header. */
@@ -276,6 +279,16 @@ public class MessageItem {
     public String fileWebId;
     public int fileType;
     public String filePath;
+    /** Where the message's file (or picture) lies on this device, when it was downloaded. */
+    public String localPath;
+    /** Whether the message's file can be opened from this device without downloading it. */
+    public boolean isLocalFileAvailable;
+    /** The key of the message's file in its (third-party) storage. */
+    public String fileKey;
+    /** The third-party storage the message's file lives in (see getStorageTypeStringRes). */
+    public int storageType;
+    /** The preview permission type of the message's picture or file; 1 and 4 do not let it be opened. */
+    public int ppType;
     public List<MMZoomFile> fileList = new ArrayList<>();
     public String fileLink;
     public Object fileInfo;
@@ -503,6 +516,11 @@ public class MessageItem {
     @NonNull
     public List<String> getLinkUrls() {
         return linkUrls;
+    }
+
+    /** Whether the message is a voice or audio file message the audio player can play. */
+    public boolean isPlayableAudio() {
+        return us.zoom.zmsg.util.MMAudioMessagePlayer.isAudioType(msgType);
     }
 
     public boolean isSystemMessage() {

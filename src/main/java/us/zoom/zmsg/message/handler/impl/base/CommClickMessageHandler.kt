@@ -19,7 +19,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.dialog.ZMAlertDialog
-import us.zoom.uicommon.widget.IconToastUtils
+import us.zoom.uicommon.widget.ToastUtils2
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.dataflow.MMViewOwner
@@ -195,9 +195,9 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
     private fun openMessage(activity: Activity?, manager: FragmentManager?, item: MessageItem) {
         if (activity is ZMActivity) {
             if (ZmDeviceUtils.isTabletNew(activity)) {
-                getNavContext().messageNavigator().showMessageDialog(manager, item)
+                getNavContext().navigationHelper.showMeetingDialog(manager, item)
             } else {
-                getNavContext().messageNavigator().showMessage(activity, item)
+                getNavContext().navigationHelper.showMeeting(activity, item)
             }
         }
     }
@@ -244,7 +244,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                 // The factory takes and destroys the native ZoomFile, so file must not be used
                 // after this line.
                 val zoomFile = MMZoomFile.initWithZoomFileAndDestroyZoomFile(file, mgr, messengerInst)
-                getNavContext().fileNavigator().openFilePreview(
+                getNavContext().chatNavigator.onClickFileMessage(
                     hostActivity,
                     item,
                     zoomFile,
@@ -285,7 +285,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
         val info = mgr.getMentionGroupInfo(action.groupId)
         if (info == null) {
             hostActivity?.getString(R.string.zm_mm_mention_group_deleted_855846)?.let {
-                IconToastUtils.showToast(
+                ToastUtils2.showToast(
                     ZMActivity.getFrontActivity(),
                     it,
                     Toast.LENGTH_LONG,
@@ -294,8 +294,8 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
             }
             return
         }
-        getNavContext().messageNavigator().openMentionGroup(
-            hostFragment,
+        getNavContext().navigationHelper.showMentionGroupMembers(
+            hostFragment ?: return,
             action.channelId,
             action.groupId
         )
@@ -350,7 +350,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
             val file: ZoomFile? = mgr.getFileWithWebFileID(item.fileWebId)
             if (file != null) {
                 val zoomFile = MMZoomFile.initWithZoomFileAndDestroyZoomFile(file, mgr, messengerInst)
-                getNavContext().fileNavigator().openFilePreview(
+                getNavContext().chatNavigator.onClickFileMessage(
                     hostActivity,
                     item,
                     zoomFile,
@@ -359,7 +359,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                 return
             }
         } else if (allPictures.isNotEmpty()) {
-            getNavContext().messageNavigator().showPictures(
+            getNavContext().navigationHelper.showImageList(
                 curActivity, item.sessionId,
                 item.parentMessageId, allPictures
             )
@@ -640,7 +640,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
         // item's own session.
         if (errorCode == 5063 && StringUtils.isSameValue(sessionId, item.sessionId)) {
             item.errorCode =
-                MessageFileUtils.getFileErrorCode(getMessengerInst(), sessionId, messageGuid)
+                MessageFileUtils.buildErrorInfo(getMessengerInst(), sessionId, messageGuid)
         }
         when (item.msgType) {
             60, 59 -> {
@@ -700,7 +700,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
 
         val curActivity = hostActivity
         if (!MessageFileUtils.isFileMessage(item)) {
-            getNavContext().fileNavigator().openFileMessage(activity, item)
+            MessageFileUtils.openFileMessage(item)
             return
         }
 
@@ -711,7 +711,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                 item.getMessengerInst().zoomMessenger, item.sessionId
             ) || MessageFileRepository().isRestricted(item.fileKey, item.sessionId, getMessengerInst())
         ) {
-            getNavContext().fileNavigator().openFile(item,  curActivity)
+            getNavContext().chatNavigator.handleFileOpen(curActivity, item, 0)
         } else {
             // Show the authenticate dialog
             if (curActivity != null) {
@@ -753,7 +753,7 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
     }
 
     private fun onAuthenticateClicked(item: MessageItem, context: Context, di: DialogInterface, i: Int) {
-        getNavContext().fileNavigator().openFile(item,  context)
+        getNavContext().chatNavigator.handleFileOpen(context, item, 0)
     }
 
 
