@@ -196,7 +196,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
 
 
   override fun createClickHandler(): BaseMessageOperations {
-    return object : CommClickMessageHandler(this) {
+    return object : CommClickMessageHandler(this@MMPinHistoryFragment) {
       override fun getMessageList(): List<MessageItem> {
         return this@MMPinHistoryFragment.getMessageList()
       }

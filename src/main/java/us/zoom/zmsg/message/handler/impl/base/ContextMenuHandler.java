@@ -164,7 +164,7 @@ public abstract class ContextMenuHandler extends MessageMenuHandler implements B
             String sessionId = StringUtils.safeString(getSessionId());
             String messageGuid = StringUtils.safeString(messageItem.messageGuid);
             String targetLanguage = TranslationCache.getTargetLanguage(getSessionId(), messageItem.messageGuid);
-            TranslationCache.TranslationHelper translationHelper = TranslationCache.helper;
+            TranslationCache.TranslationHelper translationHelper = TranslationCache.TranslationHelper;
             String translation = translationHelper.getTranslation(sessionId, messageGuid, targetLanguage);
             CharSequence translatedText = viewModel.getTranslatedText(messageItem.sessionId, messageItem.messageGuid);
             Context context = AppContextHelper.getAppContext();
@@ -307,6 +307,22 @@ public abstract class ContextMenuHandler extends MessageMenuHandler implements B
 
     public boolean isMenuDeferred() {
         return false;
+    }
+
+    /** Whether the giphy and robot copy-only filtering of the menu items is skipped; not by default. */
+    public boolean isFilterSkipped() {
+        return false;
+    }
+
+    /** Where the host fragment's view lies on screen, or null while it has no view on screen. */
+    @Nullable
+    public Rect getContainerRect() {
+        View view = fragment != null ? fragment.getView() : null;
+        if (view == null) {
+            return null;
+        }
+        Rect rect = new Rect();
+        return view.getGlobalVisibleRect(rect) ? rect : null;
     }
 
     @Nullable
