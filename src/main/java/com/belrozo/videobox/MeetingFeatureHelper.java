@@ -15,6 +15,11 @@ public final class MeetingFeatureHelper {
     private MeetingFeatureHelper() {
     }
 
+    /** The meeting's bottom toolbar is shown (the app did not turn it off). */
+    public static boolean isBottomBarEnabled() {
+        return !com.belrozo.videobox.sdk.MeetingUiConfigManager.getInstance().isNoBottomToolbar();
+    }
+
     public static boolean isViewOnlyMeeting() {
         if (!MeetingSdkManager.INSTANCE.isInitialized()) {
             return false;

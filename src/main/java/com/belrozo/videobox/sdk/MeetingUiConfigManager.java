@@ -216,6 +216,10 @@ public class MeetingUiConfigManager {
         noBottomToolbar = no;
     }
 
+    public boolean isNoBottomToolbar() {
+        return noBottomToolbar;
+    }
+
     public void setNoChatMsgToast(boolean no) {
         noChatMsgToast = no;
     }

@@ -65,6 +65,11 @@ public class AccessibilityUtils {
       return result;
    }
 
+   /** Some enabled accessibility service gives spoken feedback. */
+   public static boolean isSpokenFeedbackEnabled(@Nullable Context context) {
+      return isAccessibilityServiceEnabled(context);
+   }
+
    public static boolean isAccessibilityServiceEnabled(@Nullable Context context) {
       if (context == null) {
          return false;

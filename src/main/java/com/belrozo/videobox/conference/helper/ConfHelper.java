@@ -585,6 +585,11 @@ public class ConfHelper {
         return isSceneSwitchLockedImpl();
     }
 
+    /** The meeting hides the switch between speaker and gallery view. */
+    public static boolean shouldHideSceneSwitch() {
+        return shouldHideSceneSwitchImpl();
+    }
+
     /** The host has blocked me from unmuting myself (moderated unmute). */
     public static boolean isUnmuteBlocked() {
         return isUnmuteBlockedImpl();
@@ -650,6 +655,8 @@ public class ConfHelper {
     private static native boolean isViewOnlyTelephonyIncludedImpl();
     private static native boolean isViewPagerScrollLockedImpl();
     private static native boolean isSceneSwitchLockedImpl();
+
+    private static native boolean shouldHideSceneSwitchImpl();
     private static native boolean isVideoSharingSupportedImpl();
 
     // ---- participant list actions

@@ -106,6 +106,10 @@ public final class ZmVideoMultiInstHelper {
         setCameraLockedImpl(currentConfInstType(), locked);
     }
 
+    public static boolean canSwitchCamera() {
+        return canSwitchCameraImpl(currentConfInstType());
+    }
+
     public static boolean switchToCamera(String cameraId, boolean restart) {
         return switchToCameraImpl(currentConfInstType(), cameraId, restart);
     }
@@ -151,6 +155,8 @@ public final class ZmVideoMultiInstHelper {
     private static native boolean isNeverConfirmVideoPrivacyImpl(int confInstType);
 
     private static native void setCameraLockedImpl(int confInstType, boolean locked);
+
+    private static native boolean canSwitchCameraImpl(int confInstType);
 
     private static native boolean switchToCameraImpl(int confInstType, String cameraId, boolean restart);
 

@@ -640,6 +640,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     private fun onSceneChanged() {
         refreshQaState()
+        onRefresh()
         // A missing view model is reported but does not stop the rest of the scene refresh.
         val activeUserModel = ConfViewModelProvider.getInstance().getViewModel(getConfActivity(), ActiveUserViewModel::class.java.name) as ActiveUserViewModel?
         if (activeUserModel != null) {
@@ -4063,6 +4064,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         }
 
         onCreateLayout()
+        onPostCreateLayout()
     }
 
     // The window insets are applied except in immersive mode, which lays the meeting out edge to edge.
@@ -4888,6 +4890,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     abstract fun onCreateLayout()
 
     abstract fun onPostCreateLayout()
+
+    abstract fun onRefresh()
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         super.handleActivityResult(requestCode, resultCode, data)

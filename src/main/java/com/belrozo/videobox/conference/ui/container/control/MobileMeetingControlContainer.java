@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
 import com.belrozo.videobox.MeetingFeatureHelper;
-import com.belrozo.videobox.confapp.meeting.ConfParams;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.ui.view.ZmMobileMeetingBottomControlLayout;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.model.ui.ConfUIParams;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.utils.ZmUtils;
 
@@ -54,6 +54,10 @@ public class MobileMeetingControlContainer extends BaseMeetingControlContainer
     }
 
     @Override
+    public void onPostCreateLayout() {
+    }
+
+    @Override
     public void onRefresh() {
 
     }
@@ -91,7 +95,7 @@ public class MobileMeetingControlContainer extends BaseMeetingControlContainer
                         ShareComponent
                                 .INSTANCE
                                 .getCommonShareUtil()
-                                .getCameraId()
+                                .isSharing()
                 ) == ZMCameraCharacteristic.FACING_FRONT ? R.string.zm_accessibility_current_front_camera_23059
                         : R.string.zm_accessibility_current_back_camera_23059
         ));
@@ -125,7 +129,7 @@ public class MobileMeetingControlContainer extends BaseMeetingControlContainer
             ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
-        ConfParams confParams = viewModel.getConfParams();
+        ConfUIParams confParams = viewModel.getConfParams();
         // The button needs both multi-instance support and the conference not disabling it; either
         // failing hides it.
         boolean switchCameraEnable = ZmVideoMultiInstHelper.canSwitchCamera() && !confParams.isSwitchCameraButtonDisabled();
@@ -136,7 +140,7 @@ public class MobileMeetingControlContainer extends BaseMeetingControlContainer
             if (AccessibilityUtils.isSpokenFeedbackEnabled(activity)) {
                 String contentDescription = MeetingCommonUtils.getCameraFacing(
                         true,
-                        ShareComponent.INSTANCE.getCommonShareUtil().getCameraId()) == ZMCameraCharacteristic.FACING_FRONT
+                        ShareComponent.INSTANCE.getCommonShareUtil().isSharing()) == ZMCameraCharacteristic.FACING_FRONT
                         ? activity.getString(R.string.zm_accessibility_current_front_camera_23059)
                         : activity.getString(R.string.zm_accessibility_current_back_camera_23059);
                 switchCameraButton.setContentDescription(contentDescription);

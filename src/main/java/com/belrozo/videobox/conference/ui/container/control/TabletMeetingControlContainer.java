@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
-import com.belrozo.videobox.confapp.meeting.ConfParams;
 import com.belrozo.videobox.confapp.meeting.immersive.BackPressLatestHelper;
 import com.belrozo.videobox.confapp.meeting.immersive.IRequestHandler;
 import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
@@ -22,6 +21,7 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.model.ui.ConfUIParams;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.utils.ZmUtils;
 
@@ -135,7 +135,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer
             return;
         }
         // Both global restrictions hide the button before any activity or view model lookup.
-        if (ConfHelper.shouldHideSceneSwitch() || ConfHelper.isSceneSwitchRestricted()) {
+        if (ConfHelper.shouldHideSceneSwitch() || ConfHelper.isSceneSwitchLocked()) {
             VisibilityUtils.setViewVisibilityInFlow(buttonFlow, switchSceneButton, View.GONE);
             return;
         }
@@ -150,9 +150,9 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer
 
         // Shown only during a meeting, inside a normal or immersive gallery scene, and when the
         // view model allows switching.
-        if (!isMeetingInProgress() || (!switchSceneViewModel.isInScene(PrincipleScene.GalleryViewScene, GalleryInsideScene.ImmersiveScene)
-                && !switchSceneViewModel.isInScene(PrincipleScene.GalleryViewScene, GalleryInsideScene.NormalScene))
-                || !switchSceneViewModel.canSwitchScene()) {
+        if (!isMeetingInProgress() || (!switchSceneViewModel.isSceneShowing(PrincipleScene.GalleryViewScene, GalleryInsideScene.ImmersiveScene)
+                && !switchSceneViewModel.isSceneShowing(PrincipleScene.GalleryViewScene, GalleryInsideScene.NormalScene))
+                || !switchSceneViewModel.canSwitchSceneInTablet()) {
             VisibilityUtils.setViewVisibilityInFlow(buttonFlow, switchSceneButton, View.GONE);
             return;
         }
@@ -189,7 +189,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer
             ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
-        ConfParams confParams = viewModel.getConfParams();
+        ConfUIParams confParams = viewModel.getConfParams();
         boolean switchCameraEnable = ZmVideoMultiInstHelper.canSwitchCamera() && !confParams.isSwitchCameraButtonDisabled();
 
         // Going through the flow helper keeps the button flow's layout consistent when the button
@@ -201,11 +201,16 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer
                     ShareComponent
                             .INSTANCE
                             .getCommonShareUtil()
-                            .getCameraId()) == ZMCameraCharacteristic.FACING_FRONT
+                            .isSharing()) == ZMCameraCharacteristic.FACING_FRONT
                     ? activity.getString(R.string.zm_accessibility_current_front_camera_23059)
                     : activity.getString(R.string.zm_accessibility_current_back_camera_23059);
             switchCameraButton.setContentDescription(contentDescription);
         }
+    }
+
+    @Override
+    public void onPostCreateLayout() {
+        onRefresh();
     }
 
     @Override
@@ -238,7 +243,7 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer
             return;
         }
         // The handler is registered under the class name, so only one handler per class is kept.
-        ConfViewModelProvider.getInstance().registerHandler(getClass().getName(), meetingEventHandler);
+        ConfViewModelProvider.getInstance().addUICommandHandler(getClass().getName(), meetingEventHandler);
         View nonDriverView = rootView.findViewById(R.id.nonDriveMode);
         if (nonDriverView instanceof ConstraintLayout) {
             ConstraintSet constraintSet = new ConstraintSet();

@@ -7,10 +7,16 @@ package com.belrozo.videobox.conference.viewmodel.model.ui;
 public class ConfUIParams {
     private final boolean titleBarDisabled;
     private final boolean leaveButtonDisabled;
+    private final boolean switchCameraButtonDisabled;
 
     public ConfUIParams(boolean titleBarDisabled, boolean leaveButtonDisabled) {
+        this(titleBarDisabled, leaveButtonDisabled, false);
+    }
+
+    public ConfUIParams(boolean titleBarDisabled, boolean leaveButtonDisabled, boolean switchCameraButtonDisabled) {
         this.titleBarDisabled = titleBarDisabled;
         this.leaveButtonDisabled = leaveButtonDisabled;
+        this.switchCameraButtonDisabled = switchCameraButtonDisabled;
     }
 
     public boolean isTitleBarDisabled() {
@@ -19,5 +25,9 @@ public class ConfUIParams {
 
     public boolean isLeaveButtonDisabled() {
         return leaveButtonDisabled;
+    }
+
+    public boolean isSwitchCameraButtonDisabled() {
+        return switchCameraButtonDisabled;
     }
 }
