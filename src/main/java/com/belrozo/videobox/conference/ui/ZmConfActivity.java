@@ -2,21 +2,79 @@ package com.belrozo.videobox.conference.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.videobox.conference.ui.container.control.BaseMeetingControlContainer;
 import com.belrozo.videobox.conference.ui.container.control.MeetingStatusContainer;
+import com.belrozo.videobox.conference.ui.container.control.MobileMeetingControlContainer;
+import com.belrozo.videobox.conference.ui.container.control.TabletMeetingControlContainer;
 import com.belrozo.videobox.conference.ui.view.ZmBaseMainControlLayout;
+import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo;
 
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.videomeetings.R;
 
 /**
  * The meeting screen: the conference activity the SDK brings to front while in a meeting.
  */
 public class ZmConfActivity extends ZmBaseConfPermissionActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_foldable_conf);
+        View endLayout = findViewById(R.id.end_layout);
+        if (!(endLayout instanceof ZmBaseMainControlLayout)) {
+            return;
+        }
+        ZmBaseMainControlLayout controlLayout = (ZmBaseMainControlLayout) endLayout;
+        boolean isTablet = ZmDeviceUtils.isTabletNew(this);
+        LayoutInflater.from(this).inflate(
+                isTablet ? R.layout.zm_conf_main_control_tablet : R.layout.zm_conf_main_control, controlLayout, true);
+        BaseMeetingControlContainer controlContainer = isTablet
+                ? new TabletMeetingControlContainer() : new MobileMeetingControlContainer();
+        controlContainer.bindViews(controlLayout);
+        controlLayout.setMeetingControlContainer(controlContainer);
+        controlContainer.initialize(this, new UIStatusInfo(), false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BaseMeetingControlContainer controlContainer = getMeetingControlContainer();
+        if (controlContainer != null) {
+            controlContainer.onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        BaseMeetingControlContainer controlContainer = getMeetingControlContainer();
+        if (controlContainer != null) {
+            controlContainer.onDestroy();
+            View controlLayout = findViewById(R.id.end_layout);
+            if (controlLayout instanceof ZmBaseMainControlLayout) {
+                ((ZmBaseMainControlLayout) controlLayout).setMeetingControlContainer(null);
+            }
+        }
+        super.onDestroy();
+    }
+
+    /** The control container of the screen's main control layout, or null when none is bound. */
+    @Nullable
+    public BaseMeetingControlContainer getMeetingControlContainer() {
+        View controlLayout = findViewById(R.id.end_layout);
+        if (controlLayout instanceof ZmBaseMainControlLayout) {
+            return ((ZmBaseMainControlLayout) controlLayout).getMeetingControlContainer();
+        }
+        return null;
+    }
 
     /** Told by the default task helper just before the conference ends; screens hook in here. */
     public void onBeforeEndConf() {
