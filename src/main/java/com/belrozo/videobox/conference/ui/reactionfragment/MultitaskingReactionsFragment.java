@@ -305,7 +305,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
         if (requestCode == PERMISSION_REQUEST_CODE_READ_STORAGE) {
             FragmentActivity ac = getActivity();
             if (ac instanceof ZMActivity
-                    && ZmPermissionUIUtils.isPermissionGranted((ZMActivity) ac)) {
+                    && ZmPermissionUIUtils.hasStoragePermission(ac)) {
                 FileIconUtils.selectImage(this,
                         R.string.zm_select_a_image,
                         REQUEST_CODE_SELECT_IMAGE);
@@ -452,7 +452,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                     return;
                 }
                 // The sheet is redrawn only while live transcription is active.
-                if (!MeetingUtils2.isLiveTranscriptionActive()) {
+                if (!MeetingUtils2.isLiveTranscriptionFeatureOn()) {
                     return;
                 }
                 updateSheet();
@@ -594,7 +594,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
             }
         });
 
-        liveDataCtrl.observeHostCmds(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveStatus);
+        liveDataCtrl.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveStatus);
 
     }
 
@@ -607,7 +607,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
             }
         });
 
-        liveDataCtrl.observeUiCmds(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
+        liveDataCtrl.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
     }
 
     private void observeChatAndPolling() {
@@ -768,7 +768,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     public void onLeftClick() {
         // Opens the picker at once if the permission is already held. Otherwise the request's
         // answer continues in onRequestPermissionsResult.
-        if (ZmPermissionUIUtils.checkAndRequestPermission(this,
+        if (ZmPermissionUIUtils.checkStoragePermission(this,
                 PERMISSION_REQUEST_CODE_READ_STORAGE)) {
             FileIconUtils.selectImage(this,
                     R.string.zm_select_a_image,
