@@ -530,6 +530,42 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
     }
 
 
+    /** Shows or hides the dynamic (video) emoji section with its title. */
+    public void setDynamicEmojiPanelVisibility(boolean visible) {
+        setVisible(findViewById(R.id.dynamic_emojis_parent), visible);
+        setVisible(findViewById(R.id.dynamic_reactions_title), visible);
+    }
+
+    /** Shows or hides the normal emoji section with its title. */
+    public void setNormalEmojiPanelVisibility(boolean visible) {
+        setVisible(findViewById(R.id.emojis_parent), visible);
+        setVisible(findViewById(R.id.normal_reactions_title), visible);
+    }
+
+    /** The dynamic emojis can be sent only while the feature is on and my video is running. */
+    public void refreshDynamicEmojisValidation() {
+        View dynamicEmojis = findViewById(R.id.dynamic_emojis_parent);
+        if (dynamicEmojis == null) {
+            return;
+        }
+        boolean valid = DynamicEmojiHelper.INSTANCE.isDynamicEmojiEnabled()
+                && com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.isMyVideoStarted();
+        dynamicEmojis.setEnabled(valid);
+        dynamicEmojis.setAlpha(valid ? 1.0f : 0.5f);
+        if (dynamicEmojis instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) dynamicEmojis;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                group.getChildAt(i).setEnabled(valid);
+            }
+        }
+    }
+
+    private static void setVisible(@Nullable View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
     /** No section of the panel (emojis, feedback, raise hand, more) is shown. */
     public boolean isNoUItoShow() {
         return isGone(emojis) && isGone(feedBacks) && isGone(raiseHandBg) && isGone(mMoreArea);

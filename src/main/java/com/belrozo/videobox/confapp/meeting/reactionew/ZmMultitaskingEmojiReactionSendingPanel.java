@@ -4,12 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
+
+import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionSendingPanel;
 
 /**
- * The SDK's plain LinearLayout for the layouts that name ZmMultitaskingEmojiReactionSendingPanel.
+ * The emoji reaction sending panel as the multitasking reactions sheet shows it.
  */
-public class ZmMultitaskingEmojiReactionSendingPanel extends LinearLayout {
+public class ZmMultitaskingEmojiReactionSendingPanel extends ZmEmojiReactionSendingPanel {
 
     public ZmMultitaskingEmojiReactionSendingPanel(Context context) {
         super(context);

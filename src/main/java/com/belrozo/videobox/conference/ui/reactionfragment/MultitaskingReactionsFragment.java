@@ -25,7 +25,7 @@ import com.belrozo.videobox.confapp.LiveStreamChannelItem;
 import com.belrozo.videobox.confapp.meeting.reaction.DynamicEmojiHelper;
 import com.belrozo.videobox.confapp.meeting.reaction.GifDecodeResult;
 import com.belrozo.videobox.confapp.meeting.reaction.ReactionHelper;
-import com.belrozo.videobox.confapp.meeting.reaction.ZmBaseEmojiReactionSendingPanel;
+import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionSendingPanel;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionMgr;
 import com.belrozo.videobox.confapp.meeting.reactionew.ZmMultitaskingEmojiReactionSendingPanel;
 import us.zoom.internal.event.SDKQAUIEventHandler;
@@ -96,7 +96,7 @@ import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
  * and picks custom images, redrawing itself when conference, chat, polling or annotation state
  * changes.
  */
-public class MultitaskingReactionsFragment extends BaseSinkReactionSheet implements ZmBaseEmojiReactionSendingPanel.OnSelectListener, EmojiDataListener, MultitaskingReactionCallbacks, ZmMeetingMultitaskEmojiPanelView.ICustomEmojiClickEvent {
+public class MultitaskingReactionsFragment extends BaseSinkReactionSheet implements ZmEmojiReactionSendingPanel.OnSelectListener, EmojiDataListener, MultitaskingReactionCallbacks, ZmMeetingMultitaskEmojiPanelView.ICustomEmojiClickEvent {
 
     private static final String TAG = "ZmMultitaskingReactionsFragment";
 
@@ -380,14 +380,14 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     private void setDynamicEmojiPanelVisible(boolean visible) {
-        ZmBaseEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
+        ZmEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
         if (sendingPanel != null) {
             sendingPanel.setDynamicEmojiPanelVisibility(visible);
         }
     }
 
     private void setNormalEmojiPanelVisible(boolean visible) {
-        ZmBaseEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
+        ZmEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
         if (sendingPanel != null) {
             sendingPanel.setNormalEmojiPanelVisibility(visible);
         }
@@ -570,7 +570,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 if (obj != null) {
                     // Read through the static accessor because the anonymous observer class cannot
                     // reach the private field directly.
-                    ZmBaseEmojiReactionSendingPanel sendingPanel =
+                    ZmEmojiReactionSendingPanel sendingPanel =
                             MultitaskingReactionsFragment.getSendingPanel(MultitaskingReactionsFragment.this);
                     if (sendingPanel != null) {
                         sendingPanel.refreshDynamicEmojisValidation();
@@ -586,7 +586,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                     ErrorReporter.logNullPointer("CMD_VIDEO_STATUS");
                     return;
                 }
-                ZmBaseEmojiReactionSendingPanel sendingPanel =
+                ZmEmojiReactionSendingPanel sendingPanel =
                         MultitaskingReactionsFragment.getSendingPanel(MultitaskingReactionsFragment.this);
                 if (sendingPanel != null) {
                     sendingPanel.refreshDynamicEmojisValidation();
