@@ -75,8 +75,8 @@ import us.zoom.libtools.utils.UiUtils;
 import us.zoom.module.data.model.PollingStatus;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.interfaces.MultitaskingContainerCallbacks;
-import us.zoom.uicommon.interfaces.MultitaskingReactionCallbacks;
-import us.zoom.uicommon.interfaces.MultitaskingTopbarView;
+import us.zoom.uicommon.interfaces.MultitaskingBottomSheetContent;
+import us.zoom.uicommon.interfaces.MultitaskingBottomSheetTopBar;
 import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum;
 import us.zoom.uicommon.utils.FileIconUtils;
 import us.zoom.uicommon.utils.ZmPermissionUIUtils;
@@ -96,7 +96,7 @@ import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
  * and picks custom images, redrawing itself when conference, chat, polling or annotation state
  * changes.
  */
-public class MultitaskingReactionsFragment extends BaseSinkReactionSheet implements ZmEmojiReactionSendingPanel.OnSelectListener, EmojiDataListener, MultitaskingReactionCallbacks, ZmMeetingMultitaskEmojiPanelView.ICustomEmojiClickEvent {
+public class MultitaskingReactionsFragment extends BaseSinkReactionSheet implements ZmEmojiReactionSendingPanel.OnSelectListener, EmojiDataListener, MultitaskingBottomSheetContent, ZmMeetingMultitaskEmojiPanelView.ICustomEmojiClickEvent {
 
     private static final String TAG = "ZmMultitaskingReactionsFragment";
 
@@ -242,7 +242,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     @Override
-    public MultitaskingTopbarView onGetTopbarView(@NonNull Context context) {
+    public MultitaskingBottomSheetTopBar onGetTopbarView(@NonNull Context context) {
         topbar = new ZmReactionsMultitaskingTopbar(context);
         return topbar;
     }
@@ -649,7 +649,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 updateSheet();
             }
         });
-        annotationLiveData.observe(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
+        annotationLiveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
     }
 
     private boolean isEmojiReactionAllowed() {
