@@ -585,6 +585,11 @@ public class ConfHelper {
         return isSceneSwitchLockedImpl();
     }
 
+    /** The meeting lets the full emoji grid be shown in the reactions sheet. */
+    public static boolean isEmojiViewAllowed() {
+        return isEmojiViewAllowedImpl();
+    }
+
     /** The meeting hides the switch between speaker and gallery view. */
     public static boolean shouldHideSceneSwitch() {
         return shouldHideSceneSwitchImpl();
@@ -657,6 +662,8 @@ public class ConfHelper {
     private static native boolean isSceneSwitchLockedImpl();
 
     private static native boolean shouldHideSceneSwitchImpl();
+
+    private static native boolean isEmojiViewAllowedImpl();
     private static native boolean isVideoSharingSupportedImpl();
 
     // ---- participant list actions

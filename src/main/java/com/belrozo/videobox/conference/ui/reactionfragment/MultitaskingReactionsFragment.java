@@ -800,7 +800,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
         if (dynamicEmojiHelper.getShouldSendDynamicEmojis()) {
             CustomEmojiMgr customEmojiMgr = MeetMessengerProvider.getInstance().getCustomEmojiMgr();
             if (isCustomEmoji) {
-                String emojiID = mInfo.getWebFileId();
+                String emojiID = mInfo.getCustomId();
                 // The custom emoji loads asynchronously. Its local file type picks the send path:
                 // 5 decodes it as an animated GIF, while 1 and 4 load it as one still image. Other
                 // types are dropped quietly.
@@ -861,7 +861,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 if (isCustomEmoji) {
                     // String.valueOf turns a null web file id into the text "null" instead of
                     // failing.
-                    String webFileId = String.valueOf(mInfo.getWebFileId());
+                    String webFileId = String.valueOf(mInfo.getCustomId());
                     ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().sendBulletEmoji(webFileId, idx, 2);
                 } else {
                     String id1 = String.valueOf(mInfo.getId());
@@ -869,7 +869,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 }
             } else {
                 if (isCustomEmoji) {
-                    String webFileId = String.valueOf(mInfo.getWebFileId());
+                    String webFileId = String.valueOf(mInfo.getCustomId());
                     reactionHelper.sendEmojiReaction(webFileId, 2);
                 } else {
                     String id1 = String.valueOf(mInfo.getId());
