@@ -19,7 +19,7 @@ import us.zoom.zmsg.chat.ChatRequestOptions;
  * The SDK's LinearLayout for the layouts that name ZmMeetEmojiPanelView, and the base of the meeting
  * emoji panels: the hooks they override (categories, layout, grid shape, custom-emoji actions).
  */
-public class ZmMeetEmojiPanelView extends LinearLayout {
+public class ZmMeetEmojiPanelView extends us.zoom.zmsg.view.emoji.CommonIEmojiPanelView {
 
     /** The categories the panel shows; subclasses fill it from the meeting emoji helper. */
     @Nullable
