@@ -149,7 +149,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     @Override
-    public boolean consumeEvent(@NonNull Object event) {
+    public boolean handleEvent(@NonNull Object event) {
         return false;
     }
 
