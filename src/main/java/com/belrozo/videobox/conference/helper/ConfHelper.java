@@ -585,6 +585,16 @@ public class ConfHelper {
         return isSceneSwitchLockedImpl();
     }
 
+    /** The meeting lets the full emoji grid be shown in the reactions sheet. */
+    public static boolean isEmojiViewAllowed() {
+        return isEmojiViewAllowedImpl();
+    }
+
+    /** The meeting hides the switch between speaker and gallery view. */
+    public static boolean shouldHideSceneSwitch() {
+        return shouldHideSceneSwitchImpl();
+    }
+
     /** The host has blocked me from unmuting myself (moderated unmute). */
     public static boolean isUnmuteBlocked() {
         return isUnmuteBlockedImpl();
@@ -650,6 +660,10 @@ public class ConfHelper {
     private static native boolean isViewOnlyTelephonyIncludedImpl();
     private static native boolean isViewPagerScrollLockedImpl();
     private static native boolean isSceneSwitchLockedImpl();
+
+    private static native boolean shouldHideSceneSwitchImpl();
+
+    private static native boolean isEmojiViewAllowedImpl();
     private static native boolean isVideoSharingSupportedImpl();
 
     // ---- participant list actions

@@ -25,7 +25,7 @@ import com.belrozo.videobox.confapp.LiveStreamChannelItem;
 import com.belrozo.videobox.confapp.meeting.reaction.DynamicEmojiHelper;
 import com.belrozo.videobox.confapp.meeting.reaction.GifDecodeResult;
 import com.belrozo.videobox.confapp.meeting.reaction.ReactionHelper;
-import com.belrozo.videobox.confapp.meeting.reaction.ZmBaseEmojiReactionSendingPanel;
+import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionSendingPanel;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionMgr;
 import com.belrozo.videobox.confapp.meeting.reactionew.ZmMultitaskingEmojiReactionSendingPanel;
 import us.zoom.internal.event.SDKQAUIEventHandler;
@@ -75,8 +75,8 @@ import us.zoom.libtools.utils.UiUtils;
 import us.zoom.module.data.model.PollingStatus;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.interfaces.MultitaskingContainerCallbacks;
-import us.zoom.uicommon.interfaces.MultitaskingReactionCallbacks;
-import us.zoom.uicommon.interfaces.MultitaskingTopbarView;
+import us.zoom.uicommon.interfaces.MultitaskingBottomSheetContent;
+import us.zoom.uicommon.interfaces.MultitaskingBottomSheetTopBar;
 import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum;
 import us.zoom.uicommon.utils.FileIconUtils;
 import us.zoom.uicommon.utils.ZmPermissionUIUtils;
@@ -96,7 +96,7 @@ import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
  * and picks custom images, redrawing itself when conference, chat, polling or annotation state
  * changes.
  */
-public class MultitaskingReactionsFragment extends BaseSinkReactionSheet implements ZmBaseEmojiReactionSendingPanel.OnSelectListener, EmojiDataListener, MultitaskingReactionCallbacks, ZmMeetingMultitaskEmojiPanelView.ICustomEmojiClickEvent {
+public class MultitaskingReactionsFragment extends BaseSinkReactionSheet implements ZmEmojiReactionSendingPanel.OnSelectListener, EmojiDataListener, MultitaskingBottomSheetContent, ZmMeetingMultitaskEmojiPanelView.ICustomEmojiClickEvent {
 
     private static final String TAG = "ZmMultitaskingReactionsFragment";
 
@@ -149,7 +149,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     @Override
-    public boolean consumeEvent(@NonNull Object event) {
+    public boolean handleEvent(@NonNull Object event) {
         return false;
     }
 
@@ -242,7 +242,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     @Override
-    public MultitaskingTopbarView onGetTopbarView(@NonNull Context context) {
+    public MultitaskingBottomSheetTopBar onGetTopbarView(@NonNull Context context) {
         topbar = new ZmReactionsMultitaskingTopbar(context);
         return topbar;
     }
@@ -305,7 +305,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
         if (requestCode == PERMISSION_REQUEST_CODE_READ_STORAGE) {
             FragmentActivity ac = getActivity();
             if (ac instanceof ZMActivity
-                    && ZmPermissionUIUtils.isPermissionGranted((ZMActivity) ac)) {
+                    && ZmPermissionUIUtils.hasStoragePermission(ac)) {
                 FileIconUtils.selectImage(this,
                         R.string.zm_select_a_image,
                         REQUEST_CODE_SELECT_IMAGE);
@@ -380,14 +380,14 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     private void setDynamicEmojiPanelVisible(boolean visible) {
-        ZmBaseEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
+        ZmEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
         if (sendingPanel != null) {
             sendingPanel.setDynamicEmojiPanelVisibility(visible);
         }
     }
 
     private void setNormalEmojiPanelVisible(boolean visible) {
-        ZmBaseEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
+        ZmEmojiReactionSendingPanel sendingPanel = this.sendingPanel;
         if (sendingPanel != null) {
             sendingPanel.setNormalEmojiPanelVisibility(visible);
         }
@@ -452,7 +452,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                     return;
                 }
                 // The sheet is redrawn only while live transcription is active.
-                if (!MeetingUtils2.isLiveTranscriptionActive()) {
+                if (!MeetingUtils2.isLiveTranscriptionFeatureOn()) {
                     return;
                 }
                 updateSheet();
@@ -570,7 +570,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 if (obj != null) {
                     // Read through the static accessor because the anonymous observer class cannot
                     // reach the private field directly.
-                    ZmBaseEmojiReactionSendingPanel sendingPanel =
+                    ZmEmojiReactionSendingPanel sendingPanel =
                             MultitaskingReactionsFragment.getSendingPanel(MultitaskingReactionsFragment.this);
                     if (sendingPanel != null) {
                         sendingPanel.refreshDynamicEmojisValidation();
@@ -586,7 +586,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                     ErrorReporter.logNullPointer("CMD_VIDEO_STATUS");
                     return;
                 }
-                ZmBaseEmojiReactionSendingPanel sendingPanel =
+                ZmEmojiReactionSendingPanel sendingPanel =
                         MultitaskingReactionsFragment.getSendingPanel(MultitaskingReactionsFragment.this);
                 if (sendingPanel != null) {
                     sendingPanel.refreshDynamicEmojisValidation();
@@ -594,7 +594,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
             }
         });
 
-        liveDataCtrl.observeHostCmds(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveStatus);
+        liveDataCtrl.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveStatus);
 
     }
 
@@ -607,7 +607,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
             }
         });
 
-        liveDataCtrl.observeUiCmds(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
+        liveDataCtrl.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
     }
 
     private void observeChatAndPolling() {
@@ -649,7 +649,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 updateSheet();
             }
         });
-        annotationLiveData.observe(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
+        annotationLiveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
     }
 
     private boolean isEmojiReactionAllowed() {
@@ -768,7 +768,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     public void onLeftClick() {
         // Opens the picker at once if the permission is already held. Otherwise the request's
         // answer continues in onRequestPermissionsResult.
-        if (ZmPermissionUIUtils.checkAndRequestPermission(this,
+        if (ZmPermissionUIUtils.checkStoragePermission(this,
                 PERMISSION_REQUEST_CODE_READ_STORAGE)) {
             FileIconUtils.selectImage(this,
                     R.string.zm_select_a_image,
@@ -800,7 +800,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
         if (dynamicEmojiHelper.getShouldSendDynamicEmojis()) {
             CustomEmojiMgr customEmojiMgr = MeetMessengerProvider.getInstance().getCustomEmojiMgr();
             if (isCustomEmoji) {
-                String emojiID = mInfo.getWebFileId();
+                String emojiID = mInfo.getCustomId();
                 // The custom emoji loads asynchronously. Its local file type picks the send path:
                 // 5 decodes it as an animated GIF, while 1 and 4 load it as one still image. Other
                 // types are dropped quietly.
@@ -861,7 +861,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 if (isCustomEmoji) {
                     // String.valueOf turns a null web file id into the text "null" instead of
                     // failing.
-                    String webFileId = String.valueOf(mInfo.getWebFileId());
+                    String webFileId = String.valueOf(mInfo.getCustomId());
                     ZmEmojiReactionMgr.getInstance().getBulletEmojiCtrl().sendBulletEmoji(webFileId, idx, 2);
                 } else {
                     String id1 = String.valueOf(mInfo.getId());
@@ -869,7 +869,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 }
             } else {
                 if (isCustomEmoji) {
-                    String webFileId = String.valueOf(mInfo.getWebFileId());
+                    String webFileId = String.valueOf(mInfo.getCustomId());
                     reactionHelper.sendEmojiReaction(webFileId, 2);
                 } else {
                     String id1 = String.valueOf(mInfo.getId());
