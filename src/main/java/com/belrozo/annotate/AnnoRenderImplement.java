@@ -259,6 +259,21 @@ public class AnnoRenderImplement {
         return paint instanceof Paint ? (Paint) paint : null;
     }
 
+    @NonNull
+    private static RectF getSortedRect(@NonNull Bundle data) {
+        RectF rect = getRect(data);
+        rect.sort();
+        return rect;
+    }
+
+    /** Runs the drawing with the engine's transform on the canvas, and takes it off again. */
+    private void drawTransformed(@NonNull Canvas canvas, @NonNull Runnable draw) {
+        canvas.save();
+        canvas.concat(mDrawMatrix);
+        draw.run();
+        canvas.restore();
+    }
+
     private void setDrawTransform(@NonNull Bundle data) {
         float scale = data.getFloat(AnnoUtil.KEY_SCALE, 1f);
         mDrawMatrix.reset();
@@ -271,10 +286,7 @@ public class AnnoRenderImplement {
     private void clearRect(@NonNull Canvas canvas, @NonNull Bundle data) {
         Paint clearPaint = new Paint();
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        canvas.drawRect(getRect(data), clearPaint);
-        canvas.restore();
+        drawTransformed(canvas, () -> canvas.drawRect(getRect(data), clearPaint));
     }
 
     private void strokeLine(@NonNull Canvas canvas, @NonNull Bundle data) {
@@ -282,11 +294,8 @@ public class AnnoRenderImplement {
         if (paint == null) {
             return;
         }
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        canvas.drawLine(data.getFloat(AnnoUtil.KEY_LEFT), data.getFloat(AnnoUtil.KEY_TOP),
-                data.getFloat(AnnoUtil.KEY_RIGHT), data.getFloat(AnnoUtil.KEY_BOTTOM), paint);
-        canvas.restore();
+        drawTransformed(canvas, () -> canvas.drawLine(data.getFloat(AnnoUtil.KEY_LEFT), data.getFloat(AnnoUtil.KEY_TOP),
+                data.getFloat(AnnoUtil.KEY_RIGHT), data.getFloat(AnnoUtil.KEY_BOTTOM), paint));
     }
 
     private void drawEllipse(@NonNull Canvas canvas, @NonNull Bundle data) {
@@ -294,12 +303,8 @@ public class AnnoRenderImplement {
         if (paint == null) {
             return;
         }
-        RectF rect = getRect(data);
-        rect.sort();
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        canvas.drawOval(rect, paint);
-        canvas.restore();
+        RectF rect = getSortedRect(data);
+        drawTransformed(canvas, () -> canvas.drawOval(rect, paint));
     }
 
     private void drawRectangle(@NonNull Canvas canvas, @NonNull Bundle data) {
@@ -307,14 +312,12 @@ public class AnnoRenderImplement {
         if (paint == null) {
             return;
         }
-        RectF rect = getRect(data);
-        rect.sort();
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        canvas.rotate(data.getFloat(AnnoUtil.KEY_DEGREE), rect.centerX(), rect.centerY());
-        canvas.skew(data.getFloat(AnnoUtil.KEY_SKEW_X), data.getFloat(AnnoUtil.KEY_SKEW_Y));
-        canvas.drawRect(rect, paint);
-        canvas.restore();
+        RectF rect = getSortedRect(data);
+        drawTransformed(canvas, () -> {
+            canvas.rotate(data.getFloat(AnnoUtil.KEY_DEGREE), rect.centerX(), rect.centerY());
+            canvas.skew(data.getFloat(AnnoUtil.KEY_SKEW_X), data.getFloat(AnnoUtil.KEY_SKEW_Y));
+            canvas.drawRect(rect, paint);
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -324,10 +327,8 @@ public class AnnoRenderImplement {
         if (paint == null || !(paths instanceof List)) {
             return;
         }
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        canvas.drawPath(AnnoUtil.getPath((List<AnnotationProtos.DrawAnnoPath>) paths), paint);
-        canvas.restore();
+        drawTransformed(canvas,
+                () -> canvas.drawPath(AnnoUtil.getPath((List<AnnotationProtos.DrawAnnoPath>) paths), paint));
     }
 
     private void drawText(@NonNull Canvas canvas, @NonNull Bundle data) {
@@ -336,17 +337,15 @@ public class AnnoRenderImplement {
         if (text == null || !(textPaint instanceof TextPaint)) {
             return;
         }
-        RectF rect = getRect(data);
-        rect.sort();
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        Paint bgPaint = getPaint(data, AnnoUtil.KEY_PAINT);
-        if (bgPaint != null) {
-            canvas.drawRect(rect, bgPaint);
-        }
-        drawTextInRect(canvas, text, rect, (TextPaint) textPaint, data.getBoolean(AnnoUtil.KEY_WORD_WRAP),
-                data.getInt(AnnoUtil.KEY_ALIGNMENT));
-        canvas.restore();
+        RectF rect = getSortedRect(data);
+        drawTransformed(canvas, () -> {
+            Paint bgPaint = getPaint(data, AnnoUtil.KEY_PAINT);
+            if (bgPaint != null) {
+                canvas.drawRect(rect, bgPaint);
+            }
+            drawTextInRect(canvas, text, rect, (TextPaint) textPaint, data.getBoolean(AnnoUtil.KEY_WORD_WRAP),
+                    data.getInt(AnnoUtil.KEY_ALIGNMENT));
+        });
     }
 
     private static void drawTextInRect(@NonNull Canvas canvas, @NonNull String text, @NonNull RectF rect,
@@ -372,12 +371,8 @@ public class AnnoRenderImplement {
         if (bitmap == null || bitmap.isRecycled()) {
             return;
         }
-        RectF rect = getRect(data);
-        rect.sort();
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        canvas.drawBitmap(bitmap, null, rect, new Paint(Paint.FILTER_BITMAP_FLAG));
-        canvas.restore();
+        RectF rect = getSortedRect(data);
+        drawTransformed(canvas, () -> canvas.drawBitmap(bitmap, null, rect, new Paint(Paint.FILTER_BITMAP_FLAG)));
     }
 
     private void drawIndicator(@NonNull Canvas canvas, @NonNull Bundle data) {
@@ -385,15 +380,13 @@ public class AnnoRenderImplement {
         if (ownerName == null) {
             return;
         }
-        RectF rect = getRect(data);
-        rect.sort();
+        RectF rect = getSortedRect(data);
         Paint bgPaint = AnnoUtil.getPaint(null, Paint.Style.FILL, 4, AnnoUtil.ANNO_NAME_TAG_BG_COLOR, 255, 1, 1, 0);
         TextPaint textPaint = AnnoUtil.getTextPaint(Color.WHITE, 16, true, false, false, false);
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        canvas.drawRect(rect, bgPaint);
-        drawTextInRect(canvas, ownerName, rect, textPaint, false, Layout.Alignment.ALIGN_CENTER.ordinal());
-        canvas.restore();
+        drawTransformed(canvas, () -> {
+            canvas.drawRect(rect, bgPaint);
+            drawTextInRect(canvas, ownerName, rect, textPaint, false, Layout.Alignment.ALIGN_CENTER.ordinal());
+        });
     }
 
     private void drawCDCText(@NonNull Canvas canvas, @NonNull Bundle data) {
@@ -409,9 +402,7 @@ public class AnnoRenderImplement {
         RectF rect = new RectF(textInfo.getLeft(), textInfo.getTop(), textInfo.getRight(), textInfo.getBottom());
         rect.sort();
         TextPaint textPaint = AnnoUtil.getTextPaint(Color.BLACK, 16, false, false, false, false);
-        canvas.save();
-        canvas.concat(mDrawMatrix);
-        drawTextInRect(canvas, text, rect, textPaint, true, Layout.Alignment.ALIGN_NORMAL.ordinal());
-        canvas.restore();
+        drawTransformed(canvas,
+                () -> drawTextInRect(canvas, text, rect, textPaint, true, Layout.Alignment.ALIGN_NORMAL.ordinal()));
     }
 }

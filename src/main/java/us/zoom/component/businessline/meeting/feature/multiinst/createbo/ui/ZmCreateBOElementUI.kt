@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
@@ -62,6 +63,26 @@ import us.zoom.prism.compose.widgets.textfield.ZMTextFieldSize
 import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariations
 import us.zoom.videomeetings.R
 
+@Composable
+private fun OptionRow(title: String, color: Color, fontSize: TextUnit, trailing: @Composable () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 48.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            color = color,
+            fontSize = fontSize,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Start
+        )
+        trailing()
+    }
+}
+
 /**
  * One option row of the breakout-room options panel: a title with a switch, and for input options a
  * numeric field shown while the switch is on.
@@ -73,40 +94,14 @@ fun BoOptionsItem(item: ZmBoOptionsItem) {
             .fillMaxWidth()
             .padding(horizontal = 24.dp)
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .heightIn(min = 48.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = item.optionTitle,
-                modifier = Modifier.weight(1f),
-                color = LocalZMPrismColors.current.text_strong_neutral,
-                fontSize = 16.sp,
-                fontWeight = FontWeight.Normal,
-                textAlign = TextAlign.Start
-            )
+        OptionRow(item.optionTitle, LocalZMPrismColors.current.text_strong_neutral, 16.sp) {
             ZMSwitch(
                 checked = item.isChecked,
                 onCheckedChange = { item.onSwitcherClicked() }
             )
         }
         if (item.hasInputOption && item.isChecked) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .heightIn(min = 48.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = item.inputOptionTitle,
-                    modifier = Modifier.weight(1f),
-                    color = LocalZMPrismColors.current.text_neutral,
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.Normal,
-                    textAlign = TextAlign.Start
-                )
+            OptionRow(item.inputOptionTitle, LocalZMPrismColors.current.text_neutral, 14.sp) {
                 ZMTextField(
                     modifier = Modifier.width(96.dp),
                     value = item.inputValue,
@@ -153,6 +148,17 @@ fun TextRadio(item: ZmPreCreateRadioItem) {
     }
 }
 
+@Composable
+private fun PanelRadio(item: ZmPreCreateOptionItem, radio: ZmPreCreateRadioEnum, description: String) {
+    TextRadio(
+        ZmPreCreateRadioItem(
+            selected = item.selectIndex == radio,
+            description = description,
+            onClick = { item.onClick(radio) }
+        )
+    )
+}
+
 /**
  * A titled group of two or three radio rows; the selected one follows [ZmPreCreateOptionItem.selectIndex]
  * and a click reports the row's index.
@@ -168,28 +174,10 @@ fun PreCreateRadioPanel(item: ZmPreCreateOptionItem) {
             lineHeight = 24.sp
         )
         Spacer(modifier = Modifier.height(8.dp))
-        TextRadio(
-            ZmPreCreateRadioItem(
-                selected = item.selectIndex == ZmPreCreateRadioEnum.FIRST,
-                description = item.firstRadioDescription,
-                onClick = { item.onClick(ZmPreCreateRadioEnum.FIRST) }
-            )
-        )
-        TextRadio(
-            ZmPreCreateRadioItem(
-                selected = item.selectIndex == ZmPreCreateRadioEnum.SECOND,
-                description = item.secondRadioDescription,
-                onClick = { item.onClick(ZmPreCreateRadioEnum.SECOND) }
-            )
-        )
+        PanelRadio(item, ZmPreCreateRadioEnum.FIRST, item.firstRadioDescription)
+        PanelRadio(item, ZmPreCreateRadioEnum.SECOND, item.secondRadioDescription)
         if (item.hasThreeRadio && item.thirdRadioDescription != null) {
-            TextRadio(
-                ZmPreCreateRadioItem(
-                    selected = item.selectIndex == ZmPreCreateRadioEnum.THIRD,
-                    description = item.thirdRadioDescription,
-                    onClick = { item.onClick(ZmPreCreateRadioEnum.THIRD) }
-                )
-            )
+            PanelRadio(item, ZmPreCreateRadioEnum.THIRD, item.thirdRadioDescription)
         }
     }
 }
@@ -230,6 +218,20 @@ fun MoreOptionBottomSheet(moreItem: ZmMoreOptionItem) {
         MoreOptionRow(stringResource(R.string.zm_txt_bo_options_528638)) { moreItem.onClickOptions() }
         MoreOptionRow(stringResource(R.string.zm_btn_cancel)) { moreItem.onClickCancel() }
     }
+}
+
+@Composable
+private fun SmallButton(
+    textId: Int,
+    onClick: () -> Unit,
+    variation: ZMBasicButtonVariations = ZMBasicButtonVariations.Tertiary
+) {
+    ZmBasicButton(
+        size = ZMBasicButtonSize.Small,
+        variation = variation,
+        text = stringResource(textId),
+        onClick = onClick
+    )
 }
 
 @Composable
@@ -286,12 +288,7 @@ fun RoomUserRow(item: ZmRoomUserItem) {
             Spacer(modifier = Modifier.width(8.dp))
         }
         if (item.canReAssign) {
-            ZmBasicButton(
-                size = ZMBasicButtonSize.Small,
-                variation = ZMBasicButtonVariations.Tertiary,
-                text = stringResource(R.string.zm_txt_move_528638),
-                onClick = item.onClickReAssign
-            )
+            SmallButton(R.string.zm_txt_move_528638, item.onClickReAssign)
         }
     }
 }
@@ -397,18 +394,8 @@ fun RoomLabelRow(
                     variation = ZMTextFieldVariations.Ghost,
                     singleLine = true
                 )
-                ZmBasicButton(
-                    size = ZMBasicButtonSize.Small,
-                    variation = ZMBasicButtonVariations.Tertiary,
-                    text = stringResource(R.string.zm_btn_cancel),
-                    onClick = item.onClickCancelEdit
-                )
-                ZmBasicButton(
-                    size = ZMBasicButtonSize.Small,
-                    variation = ZMBasicButtonVariations.Primary,
-                    text = stringResource(R.string.zm_btn_save),
-                    onClick = item.onClickRenameDone
-                )
+                SmallButton(R.string.zm_btn_cancel, item.onClickCancelEdit)
+                SmallButton(R.string.zm_btn_save, item.onClickRenameDone, ZMBasicButtonVariations.Primary)
             }
         } else {
             Row(
@@ -448,34 +435,14 @@ fun RoomLabelRow(
                     )
                 }
                 if (item.showJoined) {
-                    ZmBasicButton(
-                        size = ZMBasicButtonSize.Small,
-                        variation = ZMBasicButtonVariations.Tertiary,
-                        text = stringResource(R.string.zm_btn_join),
-                        onClick = item.onClickJoinCurrentRoom
-                    )
+                    SmallButton(R.string.zm_btn_join, item.onClickJoinCurrentRoom)
                 }
                 if (item.canEditWhileStart) {
                     if (item.canShowAssignBtn) {
-                        ZmBasicButton(
-                            size = ZMBasicButtonSize.Small,
-                            variation = ZMBasicButtonVariations.Tertiary,
-                            text = stringResource(R.string.zm_txt_assign_528638),
-                            onClick = item.onClickAssign
-                        )
+                        SmallButton(R.string.zm_txt_assign_528638, item.onClickAssign)
                     }
-                    ZmBasicButton(
-                        size = ZMBasicButtonSize.Small,
-                        variation = ZMBasicButtonVariations.Tertiary,
-                        text = stringResource(R.string.zm_btn_rename),
-                        onClick = item.onClickRename
-                    )
-                    ZmBasicButton(
-                        size = ZMBasicButtonSize.Small,
-                        variation = ZMBasicButtonVariations.Tertiary,
-                        text = stringResource(R.string.zm_btn_delete),
-                        onClick = item.onClickRemove
-                    )
+                    SmallButton(R.string.zm_btn_rename, item.onClickRename)
+                    SmallButton(R.string.zm_btn_delete, item.onClickRemove)
                 }
             }
         }
