@@ -95,6 +95,16 @@ public class NotificationMgr {
                 .setPriority(highPriority ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_DEFAULT);
     }
 
+    /** A tap on the notification opens the app's launch screen. */
+    private static void setLaunchIntent(@NonNull Context context, @NonNull NotificationCompat.Builder builder,
+                                        int requestCode) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, requestCode, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+    }
+
     /** Shows (or replaces) the notification naming the users on hold; removes it when there are none. */
     public static void showOnHoldUsersNotification(@Nullable Context context, @Nullable List<CmmUser> users) {
         if (context == null) {
@@ -210,11 +220,7 @@ public class NotificationMgr {
         NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
                 .setContentText(context.getString(messageResId))
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, LOGIN_EXPIRED_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, LOGIN_EXPIRED_NOTIFICATION_ID);
         manager.notify(LOGIN_EXPIRED_NOTIFICATION_ID, builder.build());
     }
 
@@ -274,11 +280,7 @@ public class NotificationMgr {
                 .setContentText(text)
                 .setNumber(badge)
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, VOICE_MAIL_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, VOICE_MAIL_NOTIFICATION_ID);
         manager.notify(senderInfo.getMailbox(), VOICE_MAIL_NOTIFICATION_ID, builder.build());
     }
 
@@ -296,11 +298,7 @@ public class NotificationMgr {
                 .setContentTitle(content.getTitle())
                 .setContentText(content.getContent())
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, NEW_FAX_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, NEW_FAX_NOTIFICATION_ID);
         manager.notify(sessionId, NEW_FAX_NOTIFICATION_ID, builder.build());
     }
 
@@ -366,25 +364,27 @@ public class NotificationMgr {
         if (context == null || item == null) {
             return false;
         }
+        return notifyIncomingCall(context, item.getFromName(), item.getFrom(), SIP_INCOME_NOTIFICATION_ID);
+    }
+
+    /** Posts an incoming call under the caller's name (the number when there is none); true when it was posted. */
+    private static boolean notifyIncomingCall(@NonNull Context context, @Nullable String fromName, @Nullable String from,
+                                              int notificationId) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null) {
             return false;
         }
-        String name = item.getFromName();
+        String name = fromName;
         if (name == null || name.isEmpty()) {
-            name = item.getFrom();
+            name = from;
         }
         NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
                 .setContentTitle(name)
-                .setContentText(item.getFrom())
+                .setContentText(from)
                 .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setOngoing(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, SIP_INCOME_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
-        manager.notify(SIP_INCOME_NOTIFICATION_ID, builder.build());
+        setLaunchIntent(context, builder, notificationId);
+        manager.notify(notificationId, builder.build());
         return true;
     }
 
@@ -406,11 +406,7 @@ public class NotificationMgr {
                 .setContentTitle(info.title)
                 .setContentText(info.name)
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, MISSED_CALL_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, MISSED_CALL_NOTIFICATION_ID);
         manager.notify(sid, MISSED_CALL_NOTIFICATION_ID, builder.build());
     }
 
@@ -471,11 +467,7 @@ public class NotificationMgr {
                 .setContentText(speaker)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, PTT_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, PTT_NOTIFICATION_ID);
         manager.notify(PTT_NOTIFICATION_ID, builder.build());
     }
 
@@ -491,11 +483,7 @@ public class NotificationMgr {
         NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
                 .setContentText(context.getString(R.string.zm_ptt_headset_testing_notification_570522))
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, PTT_HEADSET_TESTING_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, PTT_HEADSET_TESTING_NOTIFICATION_ID);
         manager.notify(PTT_HEADSET_TESTING_NOTIFICATION_ID, builder.build());
     }
 
@@ -512,26 +500,7 @@ public class NotificationMgr {
         if (context == null || callInfo == null) {
             return false;
         }
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        String name = callInfo.getFromName();
-        if (name == null || name.isEmpty()) {
-            name = callInfo.getFrom();
-        }
-        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
-                .setContentTitle(name)
-                .setContentText(callInfo.getFrom())
-                .setCategory(NotificationCompat.CATEGORY_CALL)
-                .setOngoing(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, CCI_INCOME_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
-        manager.notify(CCI_INCOME_NOTIFICATION_ID, builder.build());
-        return true;
+        return notifyIncomingCall(context, callInfo.getFromName(), callInfo.getFrom(), CCI_INCOME_NOTIFICATION_ID);
     }
 
     /** Removes the incoming contact center call notification (the call was cancelled). */
@@ -553,11 +522,7 @@ public class NotificationMgr {
                 .setContentTitle(title)
                 .setContentText(text)
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, CCI_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, CCI_NOTIFICATION_ID);
         manager.notify(CCI_NOTIFICATION_ID, builder.build());
     }
 
@@ -604,11 +569,7 @@ public class NotificationMgr {
                 .setContentTitle(context.getString(R.string.zm_mm_lbl_new_message_14491))
                 .setNumber(badgeNum)
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, NEW_MESSAGE_NOTIFICATION_ID, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        setLaunchIntent(context, builder, NEW_MESSAGE_NOTIFICATION_ID);
         manager.notify(NEW_MESSAGE_NOTIFICATION_ID, builder.build());
     }
 

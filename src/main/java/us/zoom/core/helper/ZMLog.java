@@ -2,8 +2,6 @@ package us.zoom.core.helper;
 
 import android.util.Log;
 
-import java.util.Locale;
-
 /**
  * The SDK's older log front: every level writes through android.util.Log.
  * Messages with arguments are formatted like String.format.
@@ -13,34 +11,20 @@ public class ZMLog {
     private ZMLog() {
     }
 
-    private static String format(String msg, Object... args) {
-        if (msg == null) {
-            return "";
-        }
-        if (args == null || args.length == 0) {
-            return msg;
-        }
-        try {
-            return String.format(Locale.US, msg, args);
-        } catch (Exception e) {
-            return msg;
-        }
-    }
-
     private static String tag(String tag) {
         return tag == null ? "ZMLog" : tag;
     }
 
     public static void v(String tag, String msg, Object... args) {
-        Log.v(tag(tag), format(msg, args));
+        Log.v(tag(tag), LogHelper.format(msg, args));
     }
 
     public static void d(String tag, String msg, Object... args) {
-        Log.d(tag(tag), format(msg, args));
+        Log.d(tag(tag), LogHelper.format(msg, args));
     }
 
     public static void d(String tag, Throwable t, String msg, Object... args) {
-        Log.d(tag(tag), format(msg, args), t);
+        Log.d(tag(tag), LogHelper.format(msg, args), t);
     }
 
     public static void debug(String tag, String msg, Object... args) {
@@ -52,11 +36,11 @@ public class ZMLog {
     }
 
     public static void i(String tag, String msg, Object... args) {
-        Log.i(tag(tag), format(msg, args));
+        Log.i(tag(tag), LogHelper.format(msg, args));
     }
 
     public static void i(String tag, Throwable t, String msg, Object... args) {
-        Log.i(tag(tag), format(msg, args), t);
+        Log.i(tag(tag), LogHelper.format(msg, args), t);
     }
 
     public static void info(String tag, String msg, Object... args) {
@@ -76,11 +60,11 @@ public class ZMLog {
     }
 
     public static void w(String tag, String msg, Object... args) {
-        Log.w(tag(tag), format(msg, args));
+        Log.w(tag(tag), LogHelper.format(msg, args));
     }
 
     public static void w(String tag, Throwable t, String msg, Object... args) {
-        Log.w(tag(tag), format(msg, args), t);
+        Log.w(tag(tag), LogHelper.format(msg, args), t);
     }
 
     public static void warn(String tag, String msg, Object... args) {
@@ -92,11 +76,11 @@ public class ZMLog {
     }
 
     public static void e(String tag, String msg, Object... args) {
-        Log.e(tag(tag), format(msg, args));
+        Log.e(tag(tag), LogHelper.format(msg, args));
     }
 
     public static void e(String tag, Throwable t, String msg, Object... args) {
-        Log.e(tag(tag), format(msg, args), t);
+        Log.e(tag(tag), LogHelper.format(msg, args), t);
     }
 
     public static void error(String tag, String msg, Object... args) {
