@@ -282,6 +282,33 @@ class ZmCreateBOPage(
         }
     }
 
+    // Section labels use the strong neutral text color at half alpha, so they read as secondary to
+    // the option rows.
+    @Composable
+    private fun SectionLabel(textId: Int) {
+        Text(
+            text = stringResource(id = textId),
+            color = LocalZMPrismColors.current.text_strong_neutral.copy(alpha = 0.5f),
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center,
+            maxLines = 1,
+            modifier = Modifier.padding(horizontal = 24.dp)
+        )
+    }
+
+    @Composable
+    private fun ToggleOption(titleId: Int, isChecked: Boolean, onSwitcherClicked: () -> Unit) {
+        BoOptionsItem(
+            item = ZmBoOptionsItem(
+                optionTitle = stringResource(id = titleId),
+                isChecked = isChecked,
+                hasInputOption = false,
+                onSwitcherClicked = onSwitcherClicked,
+            )
+        )
+    }
+
     // Options panel: a header row with close/done, then the option toggles
     // and the capacity and closing-time inputs in a scrollable column.
     @Composable
@@ -352,18 +379,7 @@ class ZmCreateBOPage(
                         shape = RoundedCornerShape(6.dp)
                     ),
             ) {
-                // Section labels use the strong neutral text color at half alpha, so they read as
-                // secondary to the option rows. The same style is repeated for the capacity and
-                // closing labels.
-                Text(
-                    text = stringResource(id = R.string.zm_lab_bo_option_attendee_panelist_528638),
-                    color = LocalZMPrismColors.current.text_strong_neutral.copy(alpha = 0.5f),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Normal,
-                    textAlign = TextAlign.Center,
-                    maxLines = 1,
-                    modifier = Modifier.padding(horizontal = 24.dp)
-                )
+                SectionLabel(R.string.zm_lab_bo_option_attendee_panelist_528638)
 
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -375,62 +391,30 @@ class ZmCreateBOPage(
                 // In the toggle rows hasInputOption is false, so they carry no input settings. Each
                 // switch calls one controller toggle, and the controller updates preCreateConfig,
                 // which flows back through boConfigsState.
-                BoOptionsItem(
-                    item = ZmBoOptionsItem(
-                        optionTitle = stringResource(id = R.string.zm_lab_bo_panelist_choose_528638),
-                        isChecked = boConfigsState.value.allowPanelistChooseRoom,
-                        hasInputOption = false,
-                        onSwitcherClicked = {
-                            controller.toggleAllowMute()
-                        },
-                    )
-                )
+                ToggleOption(
+                    R.string.zm_lab_bo_panelist_choose_528638,
+                    boConfigsState.value.allowPanelistChooseRoom
+                ) { controller.toggleAllowMute() }
 
-                BoOptionsItem(
-                    item = ZmBoOptionsItem(
-                        optionTitle = stringResource(id = R.string.zm_lab_bo_attendee_choose_528638),
-                        isChecked = boConfigsState.value.allowAttendeeChooseRoom,
-                        hasInputOption = false,
-                        onSwitcherClicked = {
-                            controller.toggleAutomaticAssignment()
-                        },
-                    )
-                )
+                ToggleOption(
+                    R.string.zm_lab_bo_attendee_choose_528638,
+                    boConfigsState.value.allowAttendeeChooseRoom
+                ) { controller.toggleAutomaticAssignment() }
 
-                BoOptionsItem(
-                    item = ZmBoOptionsItem(
-                        optionTitle = stringResource(id = R.string.zm_lab_bo_auto_move_panel_to_room_528638),
-                        isChecked = boConfigsState.value.autoMoveAssignedPanelistIntoBO,
-                        hasInputOption = false,
-                        onSwitcherClicked = {
-                            controller.toggleAllowUnassign()
-                        },
-                    )
-                )
+                ToggleOption(
+                    R.string.zm_lab_bo_auto_move_panel_to_room_528638,
+                    boConfigsState.value.autoMoveAssignedPanelistIntoBO
+                ) { controller.toggleAllowUnassign() }
 
-                BoOptionsItem(
-                    item = ZmBoOptionsItem(
-                        optionTitle = stringResource(id = R.string.zm_lab_bo_can_return_to_main_528638),
-                        isChecked = boConfigsState.value.allowReturnMainSessionAtAnyTime,
-                        hasInputOption = false,
-                        onSwitcherClicked = {
-                            controller.toggleAllowWait()
-                        },
-                    )
-                )
+                ToggleOption(
+                    R.string.zm_lab_bo_can_return_to_main_528638,
+                    boConfigsState.value.allowReturnMainSessionAtAnyTime
+                ) { controller.toggleAllowWait() }
 
                 // This gap sets the toggle group apart from the capacity section.
                 Spacer(modifier = Modifier.height(12.dp))
 
-                Text(
-                    text = stringResource(id = R.string.zm_lab_bo_option_bo_capacity_528638),
-                    color = LocalZMPrismColors.current.text_strong_neutral.copy(alpha = 0.5f),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Normal,
-                    textAlign = TextAlign.Center,
-                    maxLines = 1,
-                    modifier = Modifier.padding(horizontal = 24.dp)
-                )
+                SectionLabel(R.string.zm_lab_bo_option_bo_capacity_528638)
 
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -459,15 +443,7 @@ class ZmCreateBOPage(
 
                 Spacer(modifier = Modifier.height(12.dp))
 
-                Text(
-                    text = stringResource(id = R.string.zm_lab_bo_option_bo_closing_528638),
-                    color = LocalZMPrismColors.current.text_strong_neutral.copy(alpha = 0.5f),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Normal,
-                    textAlign = TextAlign.Center,
-                    maxLines = 1,
-                    modifier = Modifier.padding(horizontal = 24.dp)
-                )
+                SectionLabel(R.string.zm_lab_bo_option_bo_closing_528638)
 
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -1144,10 +1120,6 @@ class ZmCreateBOPage(
         ) { radioIndex ->
             controller.onPreCreateIncludeAttendeeChange(radioIndex)
         }
-        val panelistAllText = stringResource(R.string.zm_txt_create_bo_Assignment_528638)
-        val panelistAllYesText = stringResource(R.string.zm_txt_create_bo_Assignment_auto_528638)
-        val panelistAllNoText = stringResource(R.string.zm_txt_create_bo_Assignment_manually_528638)
-        val panelistAllDescText = stringResource(R.string.zm_txt_create_bo_Assignment_choose_528638)
         // Mode 2 picks between the second and third options by allowPanelistChooseRoomValue; mode
         // 1 and any other value select the first option.
         val panelistAllDefault = when (boConfigs.panelistMode) {
@@ -1163,16 +1135,7 @@ class ZmCreateBOPage(
         }
         // showThirdOption must be true for the third default from panelistAllDefault to be
         // selectable.
-        val assignParticipantsItem = ZmPreCreateOptionItem(
-            optionTitle = panelistAllText,
-            selectIndex = panelistAllDefault,
-            firstRadioDescription = panelistAllYesText,
-            secondRadioDescription = panelistAllNoText,
-            thirdRadioDescription = panelistAllDescText,
-            hasThreeRadio = true,
-        ) { radioIndex ->
-            controller.onPreCreateRadioSelected(radioIndex)
-        }
+        val assignParticipantsItem = panelistAssignItem(panelistAllDefault)
 
         // The panel list scrolls vertically because the three option groups can exceed the screen
         // height.
@@ -1216,12 +1179,22 @@ class ZmCreateBOPage(
         }
     }
 
+    // The panelist assignment group: automatic, manual, or let panelists choose.
+    @Composable
+    private fun panelistAssignItem(selectIndex: ZmPreCreateRadioEnum): ZmPreCreateOptionItem =
+        ZmPreCreateOptionItem(
+            optionTitle = stringResource(R.string.zm_txt_create_bo_Assignment_528638),
+            selectIndex = selectIndex,
+            firstRadioDescription = stringResource(R.string.zm_txt_create_bo_Assignment_auto_528638),
+            secondRadioDescription = stringResource(R.string.zm_txt_create_bo_Assignment_manually_528638),
+            thirdRadioDescription = stringResource(R.string.zm_txt_create_bo_Assignment_choose_528638),
+            hasThreeRadio = true,
+        ) { radioIndex ->
+            controller.onPreCreateRadioSelected(radioIndex)
+        }
+
     @Composable
     private fun MBPreCreateContent(boConfigs: CreateBoConfigs) {
-        val panelistAllText = stringResource(R.string.zm_txt_create_bo_Assignment_528638)
-        val panelistAllYesText = stringResource(R.string.zm_txt_create_bo_Assignment_auto_528638)
-        val panelistAllNoText = stringResource(R.string.zm_txt_create_bo_Assignment_manually_528638)
-        val panelistAllDescText = stringResource(R.string.zm_txt_create_bo_Assignment_choose_528638)
         // Mode 2 maps to the second (manual) option only; any value other than 1 or 2 falls to the
         // third option, unlike the WB variant where unknown values fall to the first.
         val panelistAllDefault = when (boConfigs.panelistMode) {
@@ -1229,16 +1202,7 @@ class ZmCreateBOPage(
             1 -> ZmPreCreateRadioEnum.FIRST
             else -> ZmPreCreateRadioEnum.THIRD
         }
-        val assignPanelItem = ZmPreCreateOptionItem(
-            optionTitle = panelistAllText,
-            selectIndex = panelistAllDefault,
-            firstRadioDescription = panelistAllYesText,
-            secondRadioDescription = panelistAllNoText,
-            thirdRadioDescription = panelistAllDescText,
-            hasThreeRadio = true,
-        ) { radioIndex ->
-            controller.onPreCreateRadioSelected(radioIndex)
-        }
+        val assignPanelItem = panelistAssignItem(panelistAllDefault)
         PreCreateRadioPanel(assignPanelItem)
         Spacer(modifier = Modifier.height(24.dp))
     }
