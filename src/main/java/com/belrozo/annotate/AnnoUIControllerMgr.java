@@ -235,15 +235,7 @@ public class AnnoUIControllerMgr {
     /** The users who follow this user. */
     @NonNull
     public List<AnnotationProtos.AnnoUserInfo> getFollowersList() {
-        byte[] data = getFollowersListImpl();
-        if (data == null) {
-            return new ArrayList<>();
-        }
-        try {
-            return AnnotationProtos.AnnoUserInfoList.parseFrom(data).getUserList();
-        } catch (InvalidProtocolBufferException e) {
-            return new ArrayList<>();
-        }
+        return parseUserList(getFollowersListImpl());
     }
 
     private native byte[] getFollowersListImpl();
@@ -251,7 +243,13 @@ public class AnnoUIControllerMgr {
     /** The users in the document session (the invite-all row included), as the engine lists them. */
     @NonNull
     public List<AnnotationProtos.AnnoUserInfo> getDCSUserList() {
-        byte[] data = getDCSUserListImpl();
+        return parseUserList(getDCSUserListImpl());
+    }
+
+    private native byte[] getDCSUserListImpl();
+
+    @NonNull
+    private static List<AnnotationProtos.AnnoUserInfo> parseUserList(@Nullable byte[] data) {
         if (data == null) {
             return new ArrayList<>();
         }
@@ -261,8 +259,6 @@ public class AnnoUIControllerMgr {
             return new ArrayList<>();
         }
     }
-
-    private native byte[] getDCSUserListImpl();
 
     public native void newPage();
 

@@ -1,7 +1,6 @@
 package com.belrozo.annotate.richtext;
 
 import android.text.Editable;
-import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,39 +23,7 @@ public class AnnoBulletStyle extends AnnoRichTextBaseStyle<AnnoBulletSpan> {
     /** Works on whole paragraphs: the range grows to the paragraphs it touches. */
     @Override
     protected void applyStyle(@Nullable Editable editable, int start, int end) {
-        if (editable == null || start < 0 || end < 0) {
-            return;
-        }
-        if (start > end) {
-            int tmp = start;
-            start = end;
-            end = tmp;
-        }
-        int length = editable.length();
-        start = Math.min(start, length);
-        end = Math.min(end, length);
-        while (start > 0 && editable.charAt(start - 1) != '\n') {
-            start--;
-        }
-        while (end < length && editable.charAt(end) != '\n') {
-            end++;
-        }
-        for (AnnoBulletSpan old : editable.getSpans(start, end, AnnoBulletSpan.class)) {
-            editable.removeSpan(old);
-        }
-        if (!mChecked) {
-            return;
-        }
-        int paragraphStart = start;
-        while (paragraphStart <= end) {
-            int paragraphEnd = paragraphStart;
-            while (paragraphEnd < end && editable.charAt(paragraphEnd) != '\n') {
-                paragraphEnd++;
-            }
-            AnnoBulletSpan span = newSpan();
-            editable.setSpan(span, paragraphStart, paragraphEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            paragraphStart = paragraphEnd + 1;
-        }
+        applyParagraphStyle(editable, start, end, AnnoBulletSpan.class, number -> newSpan());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.belrozo.annotate.richtext;
 
 import android.text.Editable;
-import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,42 +23,11 @@ public class AnnoNumberListStyle extends AnnoRichTextBaseStyle<AnnoNumberListSpa
     /** Works on whole paragraphs: the range grows to the paragraphs it touches. */
     @Override
     protected void applyStyle(@Nullable Editable editable, int start, int end) {
-        if (editable == null || start < 0 || end < 0) {
-            return;
-        }
-        if (start > end) {
-            int tmp = start;
-            start = end;
-            end = tmp;
-        }
-        int length = editable.length();
-        start = Math.min(start, length);
-        end = Math.min(end, length);
-        while (start > 0 && editable.charAt(start - 1) != '\n') {
-            start--;
-        }
-        while (end < length && editable.charAt(end) != '\n') {
-            end++;
-        }
-        for (AnnoNumberListSpan old : editable.getSpans(start, end, AnnoNumberListSpan.class)) {
-            editable.removeSpan(old);
-        }
-        if (!mChecked) {
-            return;
-        }
-        int number = 1;
-        int paragraphStart = start;
-        while (paragraphStart <= end) {
-            int paragraphEnd = paragraphStart;
-            while (paragraphEnd < end && editable.charAt(paragraphEnd) != '\n') {
-                paragraphEnd++;
-            }
+        applyParagraphStyle(editable, start, end, AnnoNumberListSpan.class, number -> {
             AnnoNumberListSpan span = newSpan();
             span.setNumber(number);
-            editable.setSpan(span, paragraphStart, paragraphEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            number++;
-            paragraphStart = paragraphEnd + 1;
-        }
+            return span;
+        });
     }
 
     @Override

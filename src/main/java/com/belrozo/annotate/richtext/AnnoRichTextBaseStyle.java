@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.function.IntFunction;
+
 /**
  * A rich-text style of the whiteboard's text editor that is on or off for the selection (bold,
  * italic, underline, strikethrough): its span type E is put on the selected text when the style is
@@ -81,6 +83,50 @@ public abstract class AnnoRichTextBaseStyle<E> implements IAnnoRichTextStyle {
         }
         if (mChecked && start < end) {
             editable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }
+    }
+
+    /**
+     * applyStyle of the list styles: works on whole paragraphs (the range grows to the paragraphs it
+     * touches), takes their spans of spanClass off and, when checked, gives each paragraph in order
+     * the span paragraphSpan makes for its number (from 1).
+     */
+    protected void applyParagraphStyle(@Nullable Editable editable, int start, int end, @NonNull Class<E> spanClass,
+                                       @NonNull IntFunction<E> paragraphSpan) {
+        if (editable == null || start < 0 || end < 0) {
+            return;
+        }
+        if (start > end) {
+            int tmp = start;
+            start = end;
+            end = tmp;
+        }
+        int length = editable.length();
+        start = Math.min(start, length);
+        end = Math.min(end, length);
+        while (start > 0 && editable.charAt(start - 1) != '\n') {
+            start--;
+        }
+        while (end < length && editable.charAt(end) != '\n') {
+            end++;
+        }
+        for (E old : editable.getSpans(start, end, spanClass)) {
+            editable.removeSpan(old);
+        }
+        if (!mChecked) {
+            return;
+        }
+        int number = 1;
+        int paragraphStart = start;
+        while (paragraphStart <= end) {
+            int paragraphEnd = paragraphStart;
+            while (paragraphEnd < end && editable.charAt(paragraphEnd) != '\n') {
+                paragraphEnd++;
+            }
+            editable.setSpan(paragraphSpan.apply(number), paragraphStart, paragraphEnd,
+                    Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            number++;
+            paragraphStart = paragraphEnd + 1;
         }
     }
 }

@@ -14,15 +14,23 @@ class AidlPTMessageSender(private val ptAIDLService: BusinessLineService) : PtRe
         private const val logTag = "ZmAIDLPTMessageSender"
     }
 
+    /** The remote call's answer; on any exception it is logged under name and fallback is returned. */
+    private inline fun <T> guarded(name: String, fallback: T, call: () -> T): T {
+        return try {
+            call()
+        } catch (e: Exception) {
+            LogHelper.log(logTag, "$name failed, exception=$e")
+            fallback
+        }
+    }
+
     override fun sendMessage(from: Int, message: ByteArray, threadMode: Int) {
         // Fire-and-forget: any exception is logged and swallowed, so callers get no signal that
         // dispatch failed.
-        try {
+        guarded("sendNativeMessageToPT", Unit) {
             // The service takes threadMode before the payload, the reverse of this method's
             // parameter order.
             ptAIDLService.deliverMessage(from, threadMode, message)
-        } catch (e: Exception) {
-            LogHelper.log(logTag, "sendNativeMessageToPT failed, exception=$e")
         }
     }
 
@@ -34,11 +42,8 @@ class AidlPTMessageSender(private val ptAIDLService: BusinessLineService) : PtRe
         threadMode: Int
     ): Boolean {
         // A failed remote call reports false, the same result as an action the service declined.
-        return try {
+        return guarded("doActionInPT", false) {
             ptAIDLService.postMessage(from, threadMode, requestId, action, param)
-        } catch (e: Exception) {
-            LogHelper.log(logTag, "doActionInPT failed, exception=$e")
-            false
         }
     }
 
@@ -52,11 +57,8 @@ class AidlPTMessageSender(private val ptAIDLService: BusinessLineService) : PtRe
     ): Boolean {
         // On any exception the caller's fallback is returned, so a dead service and a real answer
         // equal to fallback look alike.
-        return try {
+        return guarded("queryBooleanResultInPT", fallback) {
             ptAIDLService.requestBoolean(from, threadMode, requestId, query, fallback, param)
-        } catch (e: Exception) {
-            LogHelper.log(logTag, "queryBooleanResultInPT failed, exception=$e")
-            fallback
         }
     }
 
@@ -68,11 +70,8 @@ class AidlPTMessageSender(private val ptAIDLService: BusinessLineService) : PtRe
         param: ByteArray?,
         threadMode: Int
     ): Long {
-        return try {
+        return guarded("queryLongResultInPT", fallback) {
             ptAIDLService.requestLong(from, threadMode, requestId, query, fallback, param)
-        } catch (e: Exception) {
-            LogHelper.log(logTag, "queryLongResultInPT failed, exception=$e")
-            fallback
         }
     }
 
@@ -84,11 +83,8 @@ class AidlPTMessageSender(private val ptAIDLService: BusinessLineService) : PtRe
         param: ByteArray?,
         threadMode: Int
     ): String {
-        return try {
+        return guarded("queryStringResultInPT", fallback) {
             ptAIDLService.requestString(from, threadMode, requestId, query, fallback, param)
-        } catch (e: Exception) {
-            LogHelper.log(logTag, "queryStringResultInPT failed, exception=$e")
-            fallback
         }
     }
 
@@ -101,19 +97,14 @@ class AidlPTMessageSender(private val ptAIDLService: BusinessLineService) : PtRe
         threadMode: Int
     ): ByteArray {
         // The fallback array itself is returned on failure, not a copy of it.
-        return try {
+        return guarded("queryResultInPT", fallback) {
             ptAIDLService.exchangeBytes(from, threadMode, requestId, query, fallback, param)
-        } catch (e: Exception) {
-            LogHelper.log(logTag, "queryResultInPT failed, exception=$e")
-            fallback
         }
     }
 
     override fun sendResponse(from: Int, requestId: String, response: ByteArray?, threadMode: Int) {
-        try {
+        guarded("responseToPT", Unit) {
             ptAIDLService.notifyMessage(from, threadMode, requestId, response)
-        } catch (e: Exception) {
-            LogHelper.log(logTag, "responseToPT failed, exception=$e")
         }
     }
 }

@@ -51,6 +51,12 @@ class PtMessageSender(
         return directImpl
     }
 
+    private fun callDescription(name: String, from: Int, ipcMode: Int, threadMode: Int): String =
+        "$name called, " +
+            "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+            "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+            "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}"
+
     /**
      * Every call in this class logs first, then resolves the transport per call, so a changed
      * ipcMode takes effect on the next call.
@@ -84,11 +90,8 @@ class PtMessageSender(
     ): Boolean {
         LogHelper.i(
             logTag,
-            "doActionInPT called, " +
-                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "action=${IZmPTAwareMessage.getNameForOrdinal(action)}, requestId=$requestId"
+            callDescription("doActionInPT", from, ipcMode, threadMode) +
+                ", action=${IZmPTAwareMessage.getNameForOrdinal(action)}, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         // With no implementation the action counts as failed and returns false. Through the
@@ -107,11 +110,8 @@ class PtMessageSender(
     ): Boolean {
         LogHelper.i(
             logTag,
-            "queryBooleanResultInPT called, " +
-                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
+            callDescription("queryBooleanResultInPT", from, ipcMode, threadMode) +
+                ", query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         // The fallback is returned both when no implementation exists and when the implementation
@@ -132,11 +132,8 @@ class PtMessageSender(
     ): Long {
         LogHelper.i(
             logTag,
-            "queryLongResultInPT called, " +
-                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
+            callDescription("queryLongResultInPT", from, ipcMode, threadMode) +
+                ", query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         return impl?.queryLongResult(from, requestId, query, fallback, param, threadMode)
@@ -154,11 +151,8 @@ class PtMessageSender(
     ): String {
         LogHelper.i(
             logTag,
-            "queryStringResultInPT called, " +
-                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
+            callDescription("queryStringResultInPT", from, ipcMode, threadMode) +
+                ", query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         return impl?.queryStringResult(from, requestId, query, fallback, param, threadMode)
@@ -178,11 +172,8 @@ class PtMessageSender(
         // contents.
         LogHelper.i(
             logTag,
-            "queryResultInPT called, " +
-                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
+            callDescription("queryResultInPT", from, ipcMode, threadMode) +
+                ", query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         return impl?.queryResult(from, requestId, query, fallback, param, threadMode) ?: fallback
@@ -197,11 +188,8 @@ class PtMessageSender(
     ) {
         LogHelper.i(
             logTag,
-            "responseToPT called, " +
-                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "requestId=$requestId"
+            callDescription("responseToPT", from, ipcMode, threadMode) +
+                ", requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         // A response with no matching transport is dropped, and the requester in PT gets no reply
