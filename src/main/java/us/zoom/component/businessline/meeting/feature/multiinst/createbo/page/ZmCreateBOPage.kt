@@ -309,6 +309,30 @@ class ZmCreateBOPage(
         )
     }
 
+    @Composable
+    private fun InputOption(
+        titleId: Int,
+        isChecked: Boolean,
+        inputTitleId: Int,
+        maxInput: Int,
+        inputValue: String,
+        onInputChanged: (String) -> Unit,
+        onSwitcherClicked: () -> Unit,
+    ) {
+        BoOptionsItem(
+            item = ZmBoOptionsItem(
+                optionTitle = stringResource(id = titleId),
+                isChecked = isChecked,
+                hasInputOption = true,
+                inputOptionTitle = stringResource(id = inputTitleId),
+                maxInput = maxInput,
+                inputValue = inputValue,
+                onInputChanged = onInputChanged,
+                onSwitcherClicked = onSwitcherClicked,
+            )
+        )
+    }
+
     // Options panel: a header row with close/done, then the option toggles
     // and the capacity and closing-time inputs in a scrollable column.
     @Composable
@@ -422,24 +446,14 @@ class ZmCreateBOPage(
                 // onUserRoomNumChange. The field therefore shows what the controller stores, not
                 // the raw keystrokes. maxInput caps this field at 500, a far lower cap than
                 // the 10000 used by the two time fields.
-                BoOptionsItem(
-                    item = ZmBoOptionsItem(
-                        optionTitle = stringResource(id = R.string.zm_lab_bo_set_room_capacity_528638),
-                        isChecked = boConfigsState.value.enableUserConfigMaxRoomUserLimits,
-                        hasInputOption = true,
-                        inputOptionTitle = stringResource(
-                            id = R.string.zm_lab_bo_num_per_room_528638
-                        ),
-                        maxInput = 500,
-                        inputValue = boConfigsState.value.inputUserConfigMaxRoomUserLimits,
-                        onInputChanged = {
-                            controller.onUserRoomNumChange(it)
-                        },
-                        onSwitcherClicked = {
-                            controller.toggleAllowRename()
-                        }
-                    )
-                )
+                InputOption(
+                    titleId = R.string.zm_lab_bo_set_room_capacity_528638,
+                    isChecked = boConfigsState.value.enableUserConfigMaxRoomUserLimits,
+                    inputTitleId = R.string.zm_lab_bo_num_per_room_528638,
+                    maxInput = 500,
+                    inputValue = boConfigsState.value.inputUserConfigMaxRoomUserLimits,
+                    onInputChanged = { controller.onUserRoomNumChange(it) },
+                ) { controller.toggleAllowRename() }
 
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -450,46 +464,26 @@ class ZmCreateBOPage(
                 // The closing-time field follows the same pattern: it shows inputMinutesForTimer
                 // and routes edits through onPreCreateDurationChange. Its on/off state comes from
                 // enableTimer.
-                BoOptionsItem(
-                    item = ZmBoOptionsItem(
-                        optionTitle = stringResource(id = R.string.zm_lab_bo_close_room_time_528638),
-                        isChecked = boConfigsState.value.enableTimer,
-                        hasInputOption = true,
-                        inputOptionTitle = stringResource(
-                            id = R.string.zm_lab_bo_after_any_time_528638
-                        ),
-                        maxInput = 10000,
-                        inputValue = boConfigsState.value.inputMinutesForTimer,
-                        onInputChanged = {
-                            controller.onPreCreateDurationChange(it)
-                        },
-                        onSwitcherClicked = {
-                            controller.toggleAllowAnnotate()
-                        }
-                    )
-                )
+                InputOption(
+                    titleId = R.string.zm_lab_bo_close_room_time_528638,
+                    isChecked = boConfigsState.value.enableTimer,
+                    inputTitleId = R.string.zm_lab_bo_after_any_time_528638,
+                    maxInput = 10000,
+                    inputValue = boConfigsState.value.inputMinutesForTimer,
+                    onInputChanged = { controller.onPreCreateDurationChange(it) },
+                ) { controller.toggleAllowAnnotate() }
 
                 // The countdown field shows inputSecondsForCountdown and sends edits to
                 // onPreCreateRoomLimitChange. Its switch reflects countdownAfterClosing, and it shares
                 // the 10000 input cap with the closing-time field.
-                BoOptionsItem(
-                    item = ZmBoOptionsItem(
-                        optionTitle = stringResource(id = R.string.zm_lab_bo_countdown_time_528638),
-                        isChecked = boConfigsState.value.countdownAfterClosing,
-                        hasInputOption = true,
-                        inputOptionTitle = stringResource(
-                            id = R.string.zm_lab_bo_countdown_timer_time_528638
-                        ),
-                        maxInput = 10000,
-                        inputValue = boConfigsState.value.inputSecondsForCountdown,
-                        onInputChanged = {
-                            controller.onPreCreateRoomLimitChange(it)
-                        },
-                        onSwitcherClicked = {
-                            controller.toggleAllowReturnToMainSession()
-                        }
-                    )
-                )
+                InputOption(
+                    titleId = R.string.zm_lab_bo_countdown_time_528638,
+                    isChecked = boConfigsState.value.countdownAfterClosing,
+                    inputTitleId = R.string.zm_lab_bo_countdown_timer_time_528638,
+                    maxInput = 10000,
+                    inputValue = boConfigsState.value.inputSecondsForCountdown,
+                    onInputChanged = { controller.onPreCreateRoomLimitChange(it) },
+                ) { controller.toggleAllowReturnToMainSession() }
             }
         }
     }
