@@ -312,4 +312,12 @@ public class AudioStateHelper {
         return com.belrozo.videobox.VideoBoxApplication.getNonNullInstance()
                 .getString(us.zoom.videomeetings.R.string.zm_description_host_will_be_back_267913);
     }
+
+    /** The request that the participant (its label) wants to control this user's camera. */
+    @NonNull
+    public static String getParticipantLabel(@NonNull Context context,
+            @NonNull com.belrozo.videobox.conference.viewmodel.model.ui.ParticipantInfo participant) {
+        String name = participant.getLabel();
+        return context.getString(us.zoom.videomeetings.R.string.zm_fecc_msg_request_245134, name == null ? "" : name);
+    }
 }

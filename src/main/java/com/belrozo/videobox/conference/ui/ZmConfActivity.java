@@ -41,6 +41,10 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
                 ? new TabletMeetingControlContainer() : new MobileMeetingControlContainer();
         controlContainer.bindViews(controlLayout);
         controlLayout.setMeetingControlContainer(controlContainer);
+        MeetingStatusContainer statusContainer = new MeetingStatusContainer();
+        statusContainer.bindViews(controlLayout);
+        controlLayout.setMeetingStatusContainer(statusContainer);
+        statusContainer.initialize(this, new UIStatusInfo(), false);
         controlContainer.initialize(this, new UIStatusInfo(), false);
     }
 
@@ -55,6 +59,14 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     @Override
     protected void onDestroy() {
+        MeetingStatusContainer statusContainer = getMeetingStatusContainer();
+        if (statusContainer != null) {
+            statusContainer.onDestroy();
+            View controlLayout = findViewById(R.id.end_layout);
+            if (controlLayout instanceof ZmBaseMainControlLayout) {
+                ((ZmBaseMainControlLayout) controlLayout).setMeetingStatusContainer(null);
+            }
+        }
         BaseMeetingControlContainer controlContainer = getMeetingControlContainer();
         if (controlContainer != null) {
             controlContainer.onDestroy();

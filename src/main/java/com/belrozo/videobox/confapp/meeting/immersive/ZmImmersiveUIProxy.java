@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyOwnerType;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.confapp.meeting.reaction.ZmFullEmojiSheet;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;

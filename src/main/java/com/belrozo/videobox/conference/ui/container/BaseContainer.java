@@ -1,5 +1,8 @@
 package com.belrozo.videobox.conference.ui.container;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -106,5 +109,22 @@ public abstract class BaseContainer {
     @Nullable
     public ZMActivity getActivity() {
         return TipDialogUtils.getZMActivity(containerView);
+    }
+
+    /**
+     * The view with the given id in the parent, inflating the layout into the parent first when the
+     * parent holds no such view yet; null without a parent or when the view is no view group.
+     */
+    @Nullable
+    public static ViewGroup inflate(@NonNull Context context, @Nullable ViewGroup parent, int viewId, int layoutId) {
+        if (parent == null) {
+            return null;
+        }
+        View view = parent.findViewById(viewId);
+        if (view == null) {
+            LayoutInflater.from(context).inflate(layoutId, parent, true);
+            view = parent.findViewById(viewId);
+        }
+        return view instanceof ViewGroup ? (ViewGroup) view : null;
     }
 }

@@ -191,7 +191,7 @@ public class ConfStateUIProxy extends ConfStatePipUIProxy {
         });
 
 
-        liveDataGroup.addLeaveLiveDataObservers(activity, activity, observerHashMap);
+        liveDataGroup.addLeaveObservers(activity, activity, observerHashMap);
     }
 
     private void stopDuduVoice() {

@@ -98,4 +98,42 @@ public class ActiveUserModel2 extends ConfBaseModel {
     public boolean canShowBadge() {
         return isFeccActive();
     }
+
+    /** A camera control command came: the camera control panel follows the active user again. */
+    public void onFeccCommand() {
+        refreshFeccUi();
+    }
+
+    /** The camera control group changed: the camera control panel follows the active user again. */
+    public void onFeccGroupChanged() {
+        refreshFeccUi();
+    }
+
+    /**
+     * The panel shows while this user can control the active user's camera; its controls while
+     * this user controls it.
+     */
+    private void refreshFeccUi() {
+        com.belrozo.videobox.confapp.VideoSessionMgr videoMgr =
+                com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.getVideoSessionMgr();
+        long userId = getUserId();
+        com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo info =
+                new com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo();
+        info.setVisible(videoMgr != null && userId != 0 && videoMgr.canControlltheCam(userId));
+        info.setActive(isFeccActive());
+        ZmMutableLiveData<com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo> liveData =
+                getMutableLiveData(ZmConfLiveDataType.REFRESH_FECC_UI);
+        if (liveData != null) {
+            liveData.setValue(info);
+        }
+    }
+
+    /** Approves (command 13) or declines (command 12) the user's request to control this user's camera. */
+    public void setFeccApproval(boolean approved, long userId) {
+        com.belrozo.videobox.confapp.VideoSessionMgr videoMgr =
+                com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.getVideoSessionMgr();
+        if (videoMgr != null) {
+            videoMgr.handleFECCCmd(approved ? 13 : 12, userId, false);
+        }
+    }
 }

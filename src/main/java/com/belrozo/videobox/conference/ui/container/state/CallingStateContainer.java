@@ -77,12 +77,12 @@ public class CallingStateContainer extends BaseContainer implements View.OnClick
                     AvatarView avatarView = getAvatarView(CallingStateContainer.this);
                     if (avatarView != null) {
                         AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true);
-                        avatarView.setOptions(options.setAvatarPath(s));
+                        avatarView.show(options.setAvatarPath(s));
                     }
                 }
             }
         });
-        liveDataHelper.observeLiveData(activity, activity, liveDataObservers);
+        liveDataHelper.addObservers(activity, activity, liveDataObservers);
 
         HashMap<ZmConfUICmdType, Observer> uiCmdObservers = new HashMap<>();
         // A change of the local audio source redraws the whole calling view from the view model.
@@ -93,7 +93,7 @@ public class CallingStateContainer extends BaseContainer implements View.OnClick
             }
         });
 
-        liveDataHelper.observeUiCmds(activity, activity, uiCmdObservers);
+        liveDataHelper.addUICmdObservers(activity, activity, uiCmdObservers);
 
     }
 
@@ -165,7 +165,7 @@ public class CallingStateContainer extends BaseContainer implements View.OnClick
         if (avatarView != null) {
             avatarView.setVisibility(uiCallConnectInfo.isShowAvatar() ? View.VISIBLE : View.GONE);
             AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true);
-            avatarView.setOptions(options.setAvatarPath(uiCallConnectInfo.getAvatarPath()));
+            avatarView.show(options.setAvatarPath(uiCallConnectInfo.getAvatarPath()));
         }
         // A message id of -1 means no message, so the existing text stays.
         if (messageView != null && uiCallConnectInfo.getCallingMessageId() != -1) {

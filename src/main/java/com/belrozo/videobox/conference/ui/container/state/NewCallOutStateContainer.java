@@ -83,7 +83,7 @@ public class NewCallOutStateContainer extends BaseContainer implements View.OnCl
                 onConfReady(NewCallOutStateContainer.this);
             }
         });
-        liveDataHelper.observeCmds(activity, activity, confCmdObservers);
+        liveDataHelper.addConfCmdLiveData(activity, activity, confCmdObservers);
     }
 
     public static void onConfReady(NewCallOutStateContainer container) {

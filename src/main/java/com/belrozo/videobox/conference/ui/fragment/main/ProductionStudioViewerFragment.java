@@ -200,7 +200,7 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
         });
         // Tied to the view lifecycle owner, so these observers stop with the view rather than with
         // the fragment.
-        mAddOrRemoveConfLiveDataImpl.addConfLiveDataObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
+        mAddOrRemoveConfLiveDataImpl.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
     @NonNull

@@ -298,7 +298,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
             }
         });
 
-        mAddOrRemoveConfLiveDataImpl.addUserCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveTable);
+        mAddOrRemoveConfLiveDataImpl.addUserCmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveTable);
     }
 
     private void initSceneLiveData() {
@@ -443,7 +443,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
                 }
         );
 
-        mAddOrRemoveConfLiveDataImpl.addConfLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveTable);
+        mAddOrRemoveConfLiveDataImpl.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveTable);
 
     }
 
@@ -467,7 +467,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
         liveTable.put(ZmConfUICmdType.ON_MULTITASKING_STATE_CHANGED, data -> {
             onMultitaskingStateChanged(data);
         });
-        mAddOrRemoveConfLiveDataImpl.addConfUICmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveTable);
+        mAddOrRemoveConfLiveDataImpl.addUICmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveTable);
     }
 
     /**

@@ -325,7 +325,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 ConfPipDialogUIProxy.this.handleUserUiEvent();
             }
         });
-        this.liveDataGroup.observeBoLiveData(activity, activity, observerMap);
+        this.liveDataGroup.addBOObservers(activity, activity, observerMap);
     }
 
     @Override
@@ -414,7 +414,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 }
             }
         });
-        this.liveDataGroup.observeUiCmds(activity, activity, observerMap);
+        this.liveDataGroup.addUICmdObservers(activity, activity, observerMap);
     }
 
     public void bindHostObservers(@Nullable ZMActivity activity) {
@@ -535,7 +535,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 }
             }
         });
-        this.liveDataGroup.observeUserCmds(activity, activity, observerMap);
+        this.liveDataGroup.addUserCmdObservers(activity, activity, observerMap);
     }
 
     private void updateHostCoHostUi() {

@@ -67,7 +67,7 @@ public class DynamicContentContainer extends BaseContainer {
             @Override
             @Nullable
             public ViewGroup getContainerView() {
-                return containerView;
+                return DynamicContentContainer.this.containerView;
             }
 
             @Override
@@ -78,19 +78,19 @@ public class DynamicContentContainer extends BaseContainer {
 
             @Override
             @Nullable
-            public ViewGroup getViewGroup(int layoutId) {
-                // Layouts not registered in layoutIds are rejected before the per-layout checks,
+            public ViewGroup createContainerView(int layoutId) {
+                // Layouts not registered in viewIds are rejected before the per-layout checks,
                 // and the miss is reported.
-                if (layoutIds.get(layoutId) == 0) {
+                if (viewIds.get(layoutId) == 0) {
                     ErrorReporter.logNullPointer("ZmDynamicContentContainerFactory getViewGroup");
                     return null;
                 }
                 if (layoutId == R.layout.zm_dynamic_fecc_panel) {
-                    return containerView;
+                    return DynamicContentContainer.this.containerView;
                 } else if (layoutId == R.layout.zm_conf_state_companion_mode) {
-                    return containerView;
+                    return DynamicContentContainer.this.containerView;
                 } else if (layoutId == R.layout.zm_dynamic_view_device_test_state_panel) {
-                    return containerView;
+                    return DynamicContentContainer.this.containerView;
                 }
                 // A registered layout that none of the branches above handles also yields null and
                 // is reported.
@@ -116,7 +116,7 @@ public class DynamicContentContainer extends BaseContainer {
 
         // The pip flag is set before device-test observers are registered, because that step may
         // show the device-test panel right away.
-        containerFactory.setPipMode(ConfInstMgr.getInstance().getMainStatus().isPipModeEnabled());
+        containerFactory.setPipMode(activity.isInPictureInPictureMode());
         initDeviceTestLiveData(activity);
     }
 
@@ -199,7 +199,7 @@ public class DynamicContentContainer extends BaseContainer {
                 }
             }
         });
-        confLiveData.observeConfUICmd(activity, activity, observerHashMap);
+        liveDataHelper.addUICmdObservers(activity, activity, observerHashMap);
     }
 
     private void initDeviceTestLiveData(@NonNull ZMActivity activity) {
@@ -224,7 +224,7 @@ public class DynamicContentContainer extends BaseContainer {
             showDeviceTest();
         }
         // The device-wizard command is observed under its raw command id, 41.
-        confLiveData.observeSparseCmd(activity, activity, uiCmdLiveData);
+        liveDataHelper.addConfCmdLiveData(activity, activity, uiCmdLiveData);
     }
 
     private void initShareLiveData(@NonNull ZMActivity activity) {
@@ -242,7 +242,7 @@ public class DynamicContentContainer extends BaseContainer {
             }
         });
         // Share status only reaches this observer when another user's share starts or ends.
-        shareLiveData.observeShareLiveData(activity, activity, observerHashMap);
+        liveDataHelper.addShareObservers(activity, activity, observerHashMap);
     }
 
     /**
@@ -340,7 +340,7 @@ public class DynamicContentContainer extends BaseContainer {
                 }
             }
         });
-        confLiveData.observeConfLiveData(activity, activity, observerHashMap);
+        liveDataHelper.addObservers(activity, activity, observerHashMap);
     }
 
     private void initCompanionModeLiveData(@NonNull ZMActivity activity) {
@@ -356,7 +356,7 @@ public class DynamicContentContainer extends BaseContainer {
                 containerFactory.refreshCompanionLogo();
             }
         });
-        confLiveData.observeSparseCmd(activity, activity, uiCmdLiveData);
+        liveDataHelper.addConfCmdLiveData(activity, activity, uiCmdLiveData);
     }
 
     private void handleFeccRequest(@NonNull ParticipantInfo participant) {

@@ -223,7 +223,7 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
             return null;
         }
 
-        return ConfInstMgr.getInstance().getUserList().getUserById(nodeId);
+        return ConfInstMgr.getInstance().getDefaultConfInst().getUserById(nodeId);
     }
 
     /**
@@ -234,7 +234,7 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
         startControl();
         showGiveUpTip();
         MeetingCommonUtils.unPinVideo();
-        panelHost.hidePanel(R.layout.zm_dynamic_fecc_panel);
+        host.switchPanel(R.layout.zm_dynamic_fecc_panel);
     }
 
     private void switchCamera() {
@@ -288,11 +288,11 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
             return;
         }
 
-        if (!MeetingCommonUtils.isCamInControl(ConfInstMgr.getInstance().getConfInstInfo().getConfinstType(), nodeId)) {
+        if (!MeetingCommonUtils.isCamInControl(ConfInstMgr.getInstance().getCurrentConfInstType(), nodeId)) {
             return;
         }
 
-        CmmUser user = ConfInstMgr.getInstance().getUserList().getUserById(nodeId);
+        CmmUser user = ConfInstMgr.getInstance().getDefaultConfInst().getUserById(nodeId);
         if (user == null) {
             return;
         }
@@ -300,7 +300,7 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
         boolean result = videoMgr.handleFECCCmd(14, user.getNodeId(), false);
         if (result) {
             showGiveUpTip();
-            panelHost.hidePanel(R.layout.zm_dynamic_fecc_panel);
+            host.switchPanel(R.layout.zm_dynamic_fecc_panel);
         }
     }
 
@@ -350,7 +350,7 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getContainerName() {
         return "ZmDynamicFeccContainer";
     }
 
@@ -369,6 +369,6 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
                 requestControl(l);
             }
         });
-        liveDataHelper.registerObservers(activity, activity, observers);
+        liveDataHelper.addObservers(activity, activity, observers);
     }
 }

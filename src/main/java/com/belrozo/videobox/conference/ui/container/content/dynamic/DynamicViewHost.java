@@ -26,25 +26,25 @@ public abstract class DynamicViewHost extends ConferenceContentContainer {
   public View inflate(@Nullable Context context, @LayoutRes int layoutId) {
     // Only layouts listed in registerLayouts have a nonzero view id, so any other layout is
     // rejected.
-    if (context == null || this.layoutIds.get(layoutId) == 0) {
+    if (context == null || this.viewIds.get(layoutId) == 0) {
       ErrorReporter.logNullPointer("addDynamicView");
       return null;
     } 
-    int viewId = this.layoutIds.get(layoutId);
+    int viewId = this.viewIds.get(layoutId);
     ViewGroup parent = createContainerView(layoutId);
     ViewGroup viewGroup = BaseContainer.inflate(context, parent, viewId, layoutId);
     // A panel is created only once per layout. Inflating the same layout again reuses the existing
     // panel without binding it again.
-    DynamicPanel dynamicPanel = (DynamicPanel)this.containers.get(layoutId);
+    DynamicPanel dynamicPanel = (DynamicPanel)this.panels.get(layoutId);
     if (dynamicPanel == null) {
-      PipHidingDynamicContainer container = createContainer(layoutId);
+      PipHidingDynamicContainer container = createPanel(layoutId);
       // If creation fails, the inflated view is still returned, just without a panel.
       if (container == null || viewGroup == null) {
         ErrorReporter.logNullPointer("addDynamicView");
         return viewGroup;
       } 
       container.bindView(viewGroup, viewId);
-      this.containers.put(layoutId, container);
+      this.panels.put(layoutId, container);
       onViewAttached();
     } 
     return viewGroup;
@@ -54,13 +54,13 @@ public abstract class DynamicViewHost extends ConferenceContentContainer {
    * Stops at the first companion panel, since at most one is registered per layout id.
    */
   public void refreshCompanionLogo() {
-    int size = this.containers.size();
+    int size = this.panels.size();
     if (size <= 0)
       return; 
     for (int index = 0; index < size; index++) {
-      int layoutId = this.containers.keyAt(index);
+      int layoutId = this.panels.keyAt(index);
       if (layoutId != -1) {
-        BaseContainer baseContainer = this.containers.get(layoutId, null);
+        BaseContainer baseContainer = this.panels.get(layoutId, null);
         if (baseContainer instanceof CompanionModeContainer) {
           ((CompanionModeContainer)baseContainer).refreshLogo();
           break;
@@ -72,10 +72,10 @@ public abstract class DynamicViewHost extends ConferenceContentContainer {
   @Override
   public void registerLayouts() {
     // Each layout maps to the id its inflated root gets. A panel type needs an entry here and a
-    // case in createContainer.
-    this.layoutIds.put(R.layout.zm_dynamic_fecc_panel, R.id.dynamicFecc);
-    this.layoutIds.put(R.layout.zm_conf_state_companion_mode, R.id.dynamicTopic);
-    this.layoutIds.put(R.layout.zm_dynamic_view_device_test_state_panel, R.id.dynamicViewTestDevice);
+    // case in createPanel.
+    this.viewIds.put(R.layout.zm_dynamic_fecc_panel, R.id.dynamicFecc);
+    this.viewIds.put(R.layout.zm_conf_state_companion_mode, R.id.dynamicTopic);
+    this.viewIds.put(R.layout.zm_dynamic_view_device_test_state_panel, R.id.dynamicViewTestDevice);
   }
   
   public void setPipMode(boolean inPipMode) {
@@ -90,14 +90,14 @@ public abstract class DynamicViewHost extends ConferenceContentContainer {
     this.pipMode = inPipMode;
     if (!changed)
       return; 
-    int size = this.containers.size();
+    int size = this.panels.size();
     if (size <= 0)
       return; 
     for (int index = 0; index < size; index++) {
-      int layoutId = this.containers.keyAt(index);
+      int layoutId = this.panels.keyAt(index);
       LogHelper.e(getLogTag(), "setInPipMode layoutId=%d", layoutId);
       if (layoutId != -1) {
-        BaseContainer baseContainer = this.containers.get(layoutId, null);
+        BaseContainer baseContainer = this.panels.get(layoutId, null);
         if (baseContainer instanceof PipHidingDynamicContainer)
           ((PipHidingDynamicContainer)baseContainer).onPipModeChanged(inPipMode); 
       } 
@@ -110,9 +110,9 @@ public abstract class DynamicViewHost extends ConferenceContentContainer {
   
   @Override
   @Nullable
-  public PipHidingDynamicContainer createContainer(@LayoutRes int layoutId) {
+  public PipHidingDynamicContainer createPanel(@LayoutRes int layoutId) {
     // A zero mapping means the layout was never registered.
-    if (this.layoutIds.get(layoutId) == 0) {
+    if (this.viewIds.get(layoutId) == 0) {
       ErrorReporter.logNullPointer("create");
       return null;
     } 

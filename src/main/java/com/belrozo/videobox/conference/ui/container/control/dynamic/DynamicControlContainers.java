@@ -418,7 +418,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                     }
                 });
 
-        liveDataHelper.observeConfLiveData(
+        liveDataHelper.addObservers(
                 activity,
                 activity, observers);
 
@@ -445,7 +445,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                         refreshLiveWebinarPanel();
                     }
                 });
-        liveDataHelper.observeConfUICmd(
+        liveDataHelper.addUICmdObservers(
                 activity,
                 activity, observers);
     }

@@ -363,7 +363,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
                             }
                         });
                 ZMActivity zmActivity = getActivity();
-                liveDataHelper.addConfLiveDataObservers(zmActivity, zmActivity, liveDataObservers);
+                liveDataHelper.addObservers(zmActivity, zmActivity, liveDataObservers);
                 HashMap<ZmConfUICmdType, Observer> observers = new HashMap<>();
                 observers.put(ZmConfUICmdType.WAITING_ROOM_VIDEO_DOWNLOADING_PROGRESS, new Observer<Integer>() {
 
@@ -385,7 +385,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
                                 updateUnreadMsgCount();
                             }
                         });
-                liveDataHelper.addConfUICmdObservers(zmActivity, zmActivity, observers);
+                liveDataHelper.addUICmdObservers(zmActivity, zmActivity, observers);
 
 
                 SparseArray<Observer> cmdOberverCallBacks = new SparseArray<>();
@@ -412,7 +412,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
                 leaveContainer.setActive(false);
                 // Drops every observer added in the visible branch; they are re-added on the next
                 // VISIBLE transition.
-                liveDataHelper.unregisterAll();
+                liveDataHelper.removeObservers();
             }
         }
     }

@@ -216,7 +216,7 @@ public class ConfVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
                 });
 
         mAddOrRemoveConfLiveDataImpl
-                .addConfUICmdLiveData(fragmentActivity, lifecycleOwner, observableMap);
+                .addUICmdObservers(fragmentActivity, lifecycleOwner, observableMap);
     }
 
     private void initUserCmdLiveData(@NonNull FragmentActivity fragmentActivity,
@@ -424,7 +424,7 @@ public class ConfVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
                     }
                 });
 
-        mAddOrRemoveConfLiveDataImpl.addUserCmdLiveData(fragmentActivity, lifecycleOwner, observableMap);
+        mAddOrRemoveConfLiveDataImpl.addUserCmdObservers(fragmentActivity, lifecycleOwner, observableMap);
     }
 
     @Override

@@ -330,7 +330,7 @@ public class ParticipantActionRecyclerHandler {
             }
         });
 
-        mLiveDataHelper.addConfUserCmdObservers(activity, owner, observerMap);
+        mLiveDataHelper.addUserCmdObservers(activity, owner, observerMap);
     }
 
     public void resetFilter() {

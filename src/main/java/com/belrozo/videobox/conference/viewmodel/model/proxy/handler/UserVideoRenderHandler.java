@@ -106,7 +106,7 @@ public class UserVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
         };
         observerMap.put(ZmConfUICmdType.ON_RENDER_EVENT, changeEventObserver);
 
-        mAddOrRemoveConfLiveDataImpl.addConfUICmdObservers(activity, owner, observerMap);
+        mAddOrRemoveConfLiveDataImpl.addUICmdObservers(activity, owner, observerMap);
     }
 
     @Override

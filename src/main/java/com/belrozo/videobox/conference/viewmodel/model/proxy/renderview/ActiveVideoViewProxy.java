@@ -277,7 +277,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Singl
                 MeetingUtils3.refreshSettings(0L, true);
             }
         });
-        mAddOrRemoveConfLiveDataImpl.addConfUICmdLiveData(activity, lifecycleOwner, map);
+        mAddOrRemoveConfLiveDataImpl.addUICmdObservers(activity, lifecycleOwner, map);
     }
 
     /**

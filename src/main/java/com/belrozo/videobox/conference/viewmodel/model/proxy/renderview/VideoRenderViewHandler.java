@@ -309,7 +309,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                 dispatchUserPicReady(VideoRenderViewHandler.this, iStatus);
             }
         });
-        mAddOrRemoveConfLiveDataImpl.addUserCmdLiveData(activity, lifecycleOwner, observers);
+        mAddOrRemoveConfLiveDataImpl.addUserCmdObservers(activity, lifecycleOwner, observers);
     }
 
     /**
@@ -371,7 +371,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
             }
         });
 
-        mAddOrRemoveConfLiveDataImpl.addConfUICmdLiveData(activity, lifecycleOwner, hashMap);
+        mAddOrRemoveConfLiveDataImpl.addUICmdObservers(activity, lifecycleOwner, hashMap);
     }
 
     /**
