@@ -4560,11 +4560,13 @@ public final class ConfAppProtos {
   private final int bitField0;
   private final boolean isFirst;
   private final boolean isLast;
+  private final int currentIndex;
 
   private TScreensParam(Builder builder) {
    bitField0 = builder.bitField0;
    isFirst = builder.isFirst;
    isLast = builder.isLast;
+   currentIndex = builder.currentIndex;
   }
 
   public boolean getIsFirst() {
@@ -4573,6 +4575,11 @@ public final class ConfAppProtos {
 
   public boolean getIsLast() {
    return isLast;
+  }
+
+  /** The index of the sharer's screen the share shows. */
+  public int getCurrentIndex() {
+   return currentIndex;
   }
 
   public static TScreensParam getDefaultInstance() {
@@ -4593,6 +4600,9 @@ public final class ConfAppProtos {
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeBool(2, isLast);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, currentIndex);
     }
     out.flush();
     return bytes.toByteArray();
@@ -4616,6 +4626,9 @@ public final class ConfAppProtos {
       case 16:
        builder.setIsLast(in.readBool());
        break;
+      case 24:
+       builder.setCurrentIndex(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -4633,6 +4646,7 @@ public final class ConfAppProtos {
    private int bitField0;
    private boolean isFirst = false;
    private boolean isLast = false;
+   private int currentIndex = 0;
 
    private Builder() {
    }
@@ -4646,6 +4660,12 @@ public final class ConfAppProtos {
    public Builder setIsLast(boolean value) {
     isLast = value;
     bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setCurrentIndex(int value) {
+    currentIndex = value;
+    bitField0 |= 0x4;
     return this;
    }
 

@@ -139,6 +139,9 @@ interface CommonShareUtil : ShareSourceControl, LocalShareStatusUtil {
 
     fun getSendingShareSourceId(confInstanceType: Int): Long
 
+    /** This user is sending a share (there is a share source it sends). */
+    fun isSelfSharing(): Boolean
+
     fun releaseShareResources()
 
     fun attachShareView(fragmentActivity: FragmentActivity?)

@@ -467,6 +467,10 @@ class CommonShareUtilImpl(
         return true
     }
 
+    override fun isSelfSharing(): Boolean {
+        return getSendingShareSourceId(getShareComponentType()) != 0L
+    }
+
     override fun getSendingShareSourceId(confInstanceType: Int): Long {
         // 始终按当前组件的 conf instance type 查询
         return providerManager.shareProvider.getShareSourceIdByInstance(getShareComponentType())

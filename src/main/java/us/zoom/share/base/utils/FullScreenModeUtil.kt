@@ -13,4 +13,7 @@ interface FullScreenModeUtil {
 
     fun getShareSourceList(confInstanceType: Int): List<ShareSource>
 
+    /** The meeting's share is in full-screen (proctoring) mode. */
+    fun isInFullScreenMode(): Boolean
+
 }

@@ -87,7 +87,7 @@ class FullScreenModeUtilImpl(
 
 
     /** The meeting's share is in full-screen (proctoring) mode. */
-    fun isFullScreen(): Boolean {
+    override fun isInFullScreenMode(): Boolean {
         return providerManager.shareFeatureProvider.getProctoringContext()?.enabled ?: false
     }
 }

@@ -37,4 +37,6 @@ interface ShareSourceManager {
     fun getViewerCount(confInstInfo: ConfInstInfo, shareSourceId: Long): Int
     fun hasShareSourceFocus(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
     fun getShareFrameId(confInstInfo: ConfInstInfo, shareSourceId: Long): Long
+    /** Shows the sharer's screen of the given index (of its screens param) in the share. */
+    fun setScreenIndex(confInstInfo: ConfInstInfo, shareSourceId: Long, index: Int): Boolean
 }

@@ -345,4 +345,14 @@ public class ZmASShareSourceMgrNative implements ShareSourceManager {
     }
 
     private native long getShareFrameIdImpl(byte[] confInstInfoData, long shareSourceId);
+
+    @Override
+    public boolean setScreenIndex(@NonNull ConfInstInfo confInstInfo, long shareSourceId, int index) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return setScreenIndexImpl(toMeetingBytes(confInstInfo), shareSourceId, index);
+    }
+
+    private native boolean setScreenIndexImpl(byte[] confInstInfoData, long shareSourceId, int index);
 }

@@ -82,7 +82,7 @@ public class ZappActionSheetFragment extends BottomSheetDialogFragment implement
      * 判断是否允许面板显示
      */
     public static boolean canShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Parcelable parcelable) {
-        return BaseDialogFragment.shouldShow(fragmentManager, tag, parcelable);
+        return BaseDialogFragment.shouldShow(fragmentManager, tag, parcelable instanceof Bundle ? (Bundle) parcelable : null);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ZappActionSheetFragment extends BottomSheetDialogFragment implement
         if (retainedFragment == null) {
             try {
                 retainedFragment = new RetainedFragment();
-                new FragmentManagerWrapper(getFragmentManager()).submit(transaction -> setupRetainedFragment(transaction));
+                new FragmentManagerWrapper(getFragmentManager()).registerCallback(transaction -> setupRetainedFragment(transaction));
             } catch (Exception e) {
                 LogHelper.warn(TAG, "initRetainedFragment exception");
             }
@@ -160,7 +160,7 @@ public class ZappActionSheetFragment extends BottomSheetDialogFragment implement
         treansaction.setAllowed(true);
         treansaction.setEnabled(true);
         if (retainedFragment != null) {
-            treansaction.add(retainedFragment, this.getClass().getName() + ":" + BaseDialogFragment.Tag.class.getName());
+            treansaction.add(retainedFragment, this.getClass().getName() + ":" + RetainedFragment.class.getName());
         }
     }
 
@@ -443,7 +443,7 @@ public class ZappActionSheetFragment extends BottomSheetDialogFragment implement
             if (dialog == null) {
                 return;
             }
-            bottomSheetBehavior = dialog.getBottomSheetBehavior();
+            bottomSheetBehavior = dialog.getBehavior();
             bottomSheetBehavior.setHideable(false);
             // State 3 is STATE_EXPANDED in the bottom sheet behavior constants.
             bottomSheetBehavior.setState(3);

@@ -84,7 +84,7 @@ class ProctoringPanelWrapper(
         val shareSessionId = getShareSessionId()
         // Screens params are read only after availability passes, so a stale or missing session
         // never drives button visibility.
-        val isAvailable = ImmersiveShareHelper.get(MeetingSdkManager).checkAvailable(
+        val isAvailable = ImmersiveShareHelper.from(MeetingSdkManager).isValidShareSourceId(
             getShareSessionInfo(),
             shareSessionId
         )
@@ -134,7 +134,7 @@ class ProctoringPanelWrapper(
             // screen is not first (for -1) or not last (for +1). For example, currentIndex 2 with
             // offset -1 requests index 1.
             val newIndex = offset + currentIndex
-            ImmersiveShareHelper.get(MeetingSdkManager).setScreenIndex(
+            ImmersiveShareHelper.from(MeetingSdkManager).setScreenIndex(
                 getShareSessionInfo(),
                 shareSessionId,
                 newIndex
@@ -147,7 +147,7 @@ class ProctoringPanelWrapper(
         val sourceViewModel = ShareSourceHelper.getShareSourceViewModel(view)
         // Exiting full screen resets the share source state, and nothing happens when no view
         // model is found for the view.
-        sourceViewModel?.handleShareSourceControlIntent(ShareSourceUpdateIntent.ShareIntentReset)
+        sourceViewModel?.sendIntent(ShareSourceUpdateIntent.ShareIntentReset)
     }
 
     private fun getShareSessionInfo(): ConfInstInfo = ShareComponent.confInstanceType.toConfInstInfo()
