@@ -13,7 +13,7 @@ import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfShareUtil;
 import us.zoom.proguard.DebugLog;
-import us.zoom.proguard.MeetingListItem;
+import com.belrozo.videobox.plist.adapter.MeetingListItem;
 import us.zoom.proguard.ShareVideoScene;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;

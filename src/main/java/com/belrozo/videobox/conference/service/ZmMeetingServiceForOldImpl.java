@@ -38,7 +38,7 @@ import us.zoom.proguard.CameraUtil;
 import us.zoom.proguard.ConfReturnUtil;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.LogUtil;
-import us.zoom.proguard.MeetingListItem;
+import com.belrozo.videobox.plist.adapter.MeetingListItem;
 import us.zoom.proguard.NormalVideoScene;
 import us.zoom.proguard.NormalVideoSceneMgr;
 import us.zoom.proguard.PListPreferences;

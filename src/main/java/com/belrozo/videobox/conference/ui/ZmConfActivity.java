@@ -42,6 +42,7 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
         controlContainer.bindViews(controlLayout);
         controlLayout.setMeetingControlContainer(controlContainer);
         MeetingStatusContainer statusContainer = new MeetingStatusContainer();
+        statusContainer.init(controlLayout);
         statusContainer.bindViews(controlLayout);
         controlLayout.setMeetingStatusContainer(statusContainer);
         statusContainer.initialize(this, new UIStatusInfo(), false);

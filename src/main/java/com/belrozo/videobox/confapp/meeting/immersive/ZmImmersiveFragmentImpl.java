@@ -25,7 +25,7 @@ import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ZmBaseFragment;
-import us.zoom.proguard.ZmImmersiveUtils;
+import com.belrozo.videobox.confapp.meeting.immersive.util.ZmImmersiveUtils;
 import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.videomeetings.R;
 

@@ -13,7 +13,7 @@ import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyOwnerType;
 import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyType;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ImmersiveStatusMgr;
+import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import us.zoom.proguard.PipProxyManager;
 import us.zoom.proguard.ImmersiveGalleryUtil;
 import us.zoom.proguard.TipMessage;

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import us.zoom.core.helper.ZMLog;
 import com.belrozo.videobox.conference.context.BaseUISession;
 import us.zoom.proguard.ThumbnailDisplayPolicy;
-import us.zoom.proguard.MeetingListItem;
+import com.belrozo.videobox.plist.adapter.MeetingListItem;
 import us.zoom.proguard.ImmersiveModeManager;
 import us.zoom.proguard.ThumbnailRestriction;
 import us.zoom.proguard.ThumbnailRunInfo;

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.SimpleInMeetingActivity;
 import com.belrozo.videobox.VideoBoxApplication;
-import com.belrozo.videobox.adapter.ZmBaseMenuActionSheetAdapter;
+import com.belrozo.videobox.confapp.meeting.actionsheet.ZmBaseMenuActionSheetAdapter;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ZmNativeUIMgr;

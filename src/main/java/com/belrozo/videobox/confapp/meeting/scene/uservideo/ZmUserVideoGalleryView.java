@@ -18,7 +18,7 @@ import com.belrozo.videobox.confapp.meeting.scene.ZmWatermarkRenderUnitExtension
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.common.meeting.render.views.ZmMultipleRenderView;
+import us.zoom.common.render.views.ZmMultipleRenderView;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.helper.ZmGestureDetector;
 import us.zoom.proguard.ConfContextManager;
