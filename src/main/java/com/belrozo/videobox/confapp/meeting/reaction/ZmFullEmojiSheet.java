@@ -3,8 +3,8 @@ package com.belrozo.videobox.confapp.meeting.reaction;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.confapp.meeting.newactionsheet.MoreActionNormalNewSheet;
 import com.belrozo.videobox.conference.ui.ConfActivity;
+import com.belrozo.videobox.conference.ui.reaction.NewMoreActionSheet;
 
 import us.zoom.proguard.BaseFullEmojiSheet;
 import us.zoom.uicommon.fragment.BaseBottomSheetFragment;
@@ -22,7 +22,7 @@ public class ZmFullEmojiSheet extends BaseFullEmojiSheet {
     @Override
     public void hideMoreActionSheet() {
         if (getActivity() instanceof ConfActivity) {
-            MoreActionNormalNewSheet.dismiss(getActivity().getSupportFragmentManager());
+            NewMoreActionSheet.dismiss(getActivity().getSupportFragmentManager());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -54,6 +55,19 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
         if (BaseDialogFragment.shouldShow(fragmentManager, LOG_TAG, null)) {
             new NewMoreActionSheet().showNow(fragmentManager, LOG_TAG);
         }
+    }
+
+    /** Dismisses the sheet shown by showIfNotShown; whether there was one. */
+    public static boolean dismiss(@Nullable FragmentManager fragmentManager) {
+        if (fragmentManager == null) {
+            return false;
+        }
+        Fragment fragment = fragmentManager.findFragmentByTag(LOG_TAG);
+        if (fragment instanceof NewMoreActionSheet) {
+            ((NewMoreActionSheet) fragment).dismissAllowingStateLoss();
+            return true;
+        }
+        return false;
     }
 
     /**
