@@ -5,11 +5,13 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.videobox.conference.ui.container.content.dynamic.DynamicContentContainer;
 import com.belrozo.videobox.conference.ui.container.control.BaseMeetingControlContainer;
 import com.belrozo.videobox.conference.ui.container.control.MeetingStatusContainer;
 import com.belrozo.videobox.conference.ui.container.control.MobileMeetingControlContainer;
@@ -24,6 +26,9 @@ import us.zoom.videomeetings.R;
  * The meeting screen: the conference activity the SDK brings to front while in a meeting.
  */
 public class ZmConfActivity extends ZmBaseConfPermissionActivity {
+
+    @Nullable
+    private DynamicContentContainer dynamicContentContainer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,6 +52,11 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
         controlLayout.setMeetingStatusContainer(statusContainer);
         statusContainer.initialize(this, new UIStatusInfo(), false);
         controlContainer.initialize(this, new UIStatusInfo(), false);
+        View contentLayout = findViewById(R.id.start_layout);
+        if (contentLayout instanceof ViewGroup) {
+            dynamicContentContainer = new DynamicContentContainer();
+            dynamicContentContainer.attachContainer((ViewGroup) contentLayout);
+        }
     }
 
     @Override
@@ -60,6 +70,10 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     @Override
     protected void onDestroy() {
+        if (dynamicContentContainer != null) {
+            dynamicContentContainer.releaseContainer();
+            dynamicContentContainer = null;
+        }
         MeetingStatusContainer statusContainer = getMeetingStatusContainer();
         if (statusContainer != null) {
             statusContainer.onDestroy();
