@@ -109,18 +109,13 @@ public class ActiveUserModel2 extends ConfBaseModel {
         refreshFeccUi();
     }
 
-    /**
-     * The panel shows while this user can control the active user's camera; its controls while
-     * this user controls it.
-     */
+    /** The panel and its controls show while this user controls the active user's camera. */
     private void refreshFeccUi() {
-        com.belrozo.videobox.confapp.VideoSessionMgr videoMgr =
-                com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.getVideoSessionMgr();
-        long userId = getUserId();
+        boolean inControl = isFeccActive();
         com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo info =
                 new com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo();
-        info.setVisible(videoMgr != null && userId != 0 && videoMgr.canControlltheCam(userId));
-        info.setActive(isFeccActive());
+        info.setVisible(inControl);
+        info.setActive(inControl);
         ZmMutableLiveData<com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo> liveData =
                 getMutableLiveData(ZmConfLiveDataType.REFRESH_FECC_UI);
         if (liveData != null) {
