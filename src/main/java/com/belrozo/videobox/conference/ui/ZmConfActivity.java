@@ -5,11 +5,13 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.videobox.conference.ui.container.content.dynamic.DynamicContentContainer;
 import com.belrozo.videobox.conference.ui.container.control.BaseMeetingControlContainer;
 import com.belrozo.videobox.conference.ui.container.control.MeetingStatusContainer;
 import com.belrozo.videobox.conference.ui.container.control.MobileMeetingControlContainer;
@@ -24,6 +26,9 @@ import us.zoom.videomeetings.R;
  * The meeting screen: the conference activity the SDK brings to front while in a meeting.
  */
 public class ZmConfActivity extends ZmBaseConfPermissionActivity {
+
+    @Nullable
+    private DynamicContentContainer dynamicContentContainer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,7 +46,17 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
                 ? new TabletMeetingControlContainer() : new MobileMeetingControlContainer();
         controlContainer.bindViews(controlLayout);
         controlLayout.setMeetingControlContainer(controlContainer);
+        MeetingStatusContainer statusContainer = new MeetingStatusContainer();
+        statusContainer.init(controlLayout);
+        statusContainer.bindViews(controlLayout);
+        controlLayout.setMeetingStatusContainer(statusContainer);
+        statusContainer.initialize(this, new UIStatusInfo(), false);
         controlContainer.initialize(this, new UIStatusInfo(), false);
+        View contentLayout = findViewById(R.id.start_layout);
+        if (contentLayout instanceof ViewGroup) {
+            dynamicContentContainer = new DynamicContentContainer();
+            dynamicContentContainer.attachContainer((ViewGroup) contentLayout);
+        }
     }
 
     @Override
@@ -55,6 +70,18 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     @Override
     protected void onDestroy() {
+        if (dynamicContentContainer != null) {
+            dynamicContentContainer.releaseContainer();
+            dynamicContentContainer = null;
+        }
+        MeetingStatusContainer statusContainer = getMeetingStatusContainer();
+        if (statusContainer != null) {
+            statusContainer.onDestroy();
+            View controlLayout = findViewById(R.id.end_layout);
+            if (controlLayout instanceof ZmBaseMainControlLayout) {
+                ((ZmBaseMainControlLayout) controlLayout).setMeetingStatusContainer(null);
+            }
+        }
         BaseMeetingControlContainer controlContainer = getMeetingControlContainer();
         if (controlContainer != null) {
             controlContainer.onDestroy();

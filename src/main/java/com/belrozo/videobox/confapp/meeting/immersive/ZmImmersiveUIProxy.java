@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyOwnerType;
 import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyType;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ImmersiveStatusMgr;
+import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import us.zoom.proguard.PipProxyManager;
 import us.zoom.proguard.ImmersiveGalleryUtil;
 import us.zoom.proguard.TipMessage;

@@ -98,4 +98,37 @@ public class ActiveUserModel2 extends ConfBaseModel {
     public boolean canShowBadge() {
         return isFeccActive();
     }
+
+    /** A camera control command came: the camera control panel follows the active user again. */
+    public void onFeccCommand() {
+        refreshFeccUi();
+    }
+
+    /** The camera control group changed: the camera control panel follows the active user again. */
+    public void onFeccGroupChanged() {
+        refreshFeccUi();
+    }
+
+    /** The panel and its controls show while this user controls the active user's camera. */
+    private void refreshFeccUi() {
+        boolean inControl = isFeccActive();
+        com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo info =
+                new com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo();
+        info.setVisible(inControl);
+        info.setActive(inControl);
+        ZmMutableLiveData<com.belrozo.videobox.conference.viewmodel.model.ui.FlagPairInfo> liveData =
+                getMutableLiveData(ZmConfLiveDataType.REFRESH_FECC_UI);
+        if (liveData != null) {
+            liveData.setValue(info);
+        }
+    }
+
+    /** Approves (command 13) or declines (command 12) the user's request to control this user's camera. */
+    public void setFeccApproval(boolean approved, long userId) {
+        com.belrozo.videobox.confapp.VideoSessionMgr videoMgr =
+                com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper.getVideoSessionMgr();
+        if (videoMgr != null) {
+            videoMgr.handleFECCCmd(approved ? 13 : 12, userId, false);
+        }
+    }
 }
