@@ -2,17 +2,17 @@ package com.belrozo.videobox.medeaStream;
 
 import androidx.annotation.NonNull;
 
-import us.zoom.unite.logic.UnitePresenter;
-import us.zoom.unite.logic.component.DataProvider;
+import us.zoom.unite.logic.BaseUniteUi;
+import us.zoom.unite.logic.DefaultUniteUi;
 
-public class MediaStreamPresenter extends UnitePresenter<MediaStreamFragment> {
+public class MediaStreamPresenter extends DefaultUniteUi<MediaStreamFragment> {
 
     public MediaStreamPresenter(@NonNull MediaStreamFragment fragment) {
         super(fragment);
     }
 
     public MediaStreamPresenter(@NonNull MediaStreamFragment fragment,
-            @NonNull DataProvider<MediaStreamFragment> dataProvider) {
+            @NonNull BaseUniteUi.Builder<MediaStreamFragment> dataProvider) {
         super(fragment, dataProvider);
 
     }

@@ -31,11 +31,13 @@ class UniteMediaStreamLogic(fragment: MediaStreamFragment)
         private const val TAG = "UniteMediaStreamLogic"
     }
 
-    override val uniteName: String
-        get() = "MediaStream"
+    override fun getUniteName(): String {
+        return "MediaStream"
+    }
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String {
+        return TAG
+    }
 
     override fun createJsClient(): ZmJsClient {
         return RequestBuilder2.create()
@@ -57,12 +59,12 @@ class UniteMediaStreamLogic(fragment: MediaStreamFragment)
     }
 
     override fun executeBusinessForNavigate() {
-        // Sets up the web view first, so safeWebViewWrapper.serviceId is ready for both service
+        // Sets up the web view first, so safeWebViewWrapper.bridgeId is ready for both service
         // calls below.
         createAndInitWebViewLayout()
 
         val appId = ZappCommonService.ZappCommonBuilder.create()
-            .setServiceId(safeWebViewWrapper.serviceId)
+            .setServiceId(safeWebViewWrapper.bridgeId)
             .useSharedService()
             .getAppInfo(26)
             .appId
@@ -85,7 +87,7 @@ class UniteMediaStreamLogic(fragment: MediaStreamFragment)
         }
 
         ZappCommonService.ZappCommonBuilder.create()
-            .setServiceId(safeWebViewWrapper.serviceId)
+            .setServiceId(safeWebViewWrapper.bridgeId)
             .useSharedService()
             .sendRequest(params, zappCommonCallback)
     }

@@ -59,6 +59,11 @@ public final class MonitorLog {
         reportEvent(eventId, 1);
     }
 
+    /** A numbered monitor event with its value. */
+    public static void logEvent(int eventId, int value) {
+        reportEvent(eventId, value);
+    }
+
     /** The user shared a scheduled meeting's invitation. */
     public static void logShareInvitation() {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("share_invitation", "1");

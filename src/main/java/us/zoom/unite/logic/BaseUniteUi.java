@@ -138,6 +138,12 @@ public abstract class BaseUniteUi<F extends Fragment> implements UniteUi {
         public void setProgressDrawable(@Nullable android.graphics.drawable.Drawable drawable) {
             progressBar.setProgressDrawable(drawable);
         }
+
+        /** Starts the bar over for a page that loads again. */
+        public void refresh() {
+            setProgress(0);
+            show();
+        }
     }
 
     /**

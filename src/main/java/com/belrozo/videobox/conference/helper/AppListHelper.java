@@ -1,14 +1,20 @@
 package com.belrozo.videobox.conference.helper;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.confapp.CmmConfAppMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.view.AvatarView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import us.zoom.libtools.utils.PermissionUtils;
 
 /**
  * The meeting's apps with real-time access (audio, video, chat, files) and the users running each,
@@ -232,5 +238,29 @@ public class AppListHelper {
             cachedList = list;
         }
         return cachedList;
+    }
+
+    /** The microphone may be used by this app. */
+    public static boolean hasAudioPermission(@Nullable FragmentActivity activity) {
+        return activity != null && PermissionUtils.hasPermission(activity, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The camera may be used by this app. */
+    public static boolean hasCameraPermission(@Nullable FragmentActivity activity) {
+        return activity != null && PermissionUtils.hasPermission(activity, Manifest.permission.CAMERA);
+    }
+
+    /** Asks for the microphone from the meeting activity (request code 1015, as the toolbar's audio button asks). */
+    public static void requestAudioPermission(@Nullable FragmentActivity activity) {
+        if (activity instanceof ZmBaseConfPermissionActivity) {
+            ((ZmBaseConfPermissionActivity) activity).requestPermission(Manifest.permission.RECORD_AUDIO, 1015, 0L);
+        }
+    }
+
+    /** Asks for the camera from the meeting activity (request code 2001, as the video preview asks). */
+    public static void requestCameraPermission(@Nullable FragmentActivity activity) {
+        if (activity instanceof ZmBaseConfPermissionActivity) {
+            ((ZmBaseConfPermissionActivity) activity).requestPermission(Manifest.permission.CAMERA, 2001, 0L);
+        }
     }
 }

@@ -206,4 +206,27 @@ public final class ZmVideoMultiInstHelper {
     private static native boolean isInMultiInstModeImpl();
 
     private static native boolean isVideoSubscribeEnabledImpl(int confInstType);
+
+    /** My audio and video state (and whether each can be turned on) as a joiner before entering the meeting; null when the engine has none. */
+    @Nullable
+    public static com.belrozo.videobox.confapp.ConfAppProtos.ConfJoinerVideoAudioStatus getConfJoinerVideoAudioStatus() {
+        byte[] data = getConfJoinerVideoAudioStatusImpl(currentConfInstType());
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.confapp.ConfAppProtos.ConfJoinerVideoAudioStatus.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** My lipsync avatar is turned on (it stands in for my video while the camera is off). */
+    public static boolean isLipsyncAvatarOn() {
+        return isLipsyncAvatarOnImpl(currentConfInstType());
+    }
+
+    private static native byte[] getConfJoinerVideoAudioStatusImpl(int confInstType);
+
+    private static native boolean isLipsyncAvatarOnImpl(int confInstType);
 }

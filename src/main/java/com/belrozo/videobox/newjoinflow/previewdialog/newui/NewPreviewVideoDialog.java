@@ -218,7 +218,7 @@ public class NewPreviewVideoDialog extends PreviewDialogBase {
                 return;
             }
             if (activity instanceof ZMActivity) {
-                PermissionUnableAccessDialog.show(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
+                PermissionUnableAccessDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.CAMERA");
             }
         }
     }
@@ -279,7 +279,7 @@ public class NewPreviewVideoDialog extends PreviewDialogBase {
             try {
                 // The 160000 value is passed to BitmapLoader as its limit; a null result or an
                 // exception falls back to the default avatar.
-                Bitmap bitmap = BitmapLoader.decodeFile(accountAvatar, 160000, false, false);
+                Bitmap bitmap = BitmapLoader.loadBitmap(accountAvatar, 160000, false, false);
                 if (bitmap != null) {
                     userPicView.setImageBitmap(bitmap);
                     useDefaultAvatar = false;
@@ -302,7 +302,7 @@ public class NewPreviewVideoDialog extends PreviewDialogBase {
         // Re-initialises the view each time lipsync starts, with a 10dp corner radius applied
         // afterwards.
         lipsyncAvatarView.init(VideoBoxApplication.getNonNullInstance(), VideoRenderer.Type.JoinPreviewLipsync, true, true);
-        lipsyncAvatarView.setRoundRadius(UiUtils.dip2px(VideoBoxApplication.getNonNullInstance(), 10f));
+        lipsyncAvatarView.setRoundRadius(UiUtils.dpToPx(VideoBoxApplication.getNonNullInstance(), 10f));
         lipsyncAvatarView.startRunning();
     }
 
@@ -351,7 +351,7 @@ public class NewPreviewVideoDialog extends PreviewDialogBase {
                 audioPermissionRequested = true;
             } else {
                 if (activity instanceof ZMActivity) {
-                    PermissionUnableAccessDialog.show(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
+                    PermissionUnableAccessDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), "android.permission.RECORD_AUDIO");
                 }
             }
         }
