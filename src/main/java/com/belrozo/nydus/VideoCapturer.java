@@ -33,4 +33,16 @@ public class VideoCapturer {
 
     /** Pinch zoom on the camera: the capturer zooms by the distance of this touch point (view pixels). */
     public native void handleZoomWithPointerDistance(float x, float y);
+
+    /** The capturing camera can zoom in one more step. */
+    public native boolean canZoomIn();
+
+    /** The capturing camera can zoom out one more step. */
+    public native boolean canZoomOut();
+
+    /** Zooms the capturing camera in by one step. */
+    public native void zoomIn();
+
+    /** Zooms the capturing camera out by one step. */
+    public native void zoomOut();
 }

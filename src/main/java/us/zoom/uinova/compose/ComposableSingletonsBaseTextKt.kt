@@ -17,7 +17,7 @@ internal object ComposableSingletonsBaseTextKt {
         Column(modifier = Modifier.background(Color(0xFF1C1C1E)).padding(20.dp)) {
             // The text holds HTML anchor tags and a blank line, so this sample shows how BaseText
             // handles links and line breaks.
-            BaseText(
+            RichText(
                 Modifier.fillMaxWidth(),
                 "We updated our <a href=\"https://legal.example/en/terms/\">Terms of Service</a>, which contain new information on the process for resolving disputes with us, and <a href=\"https://legal.example/en/privacy/\">Privacy Statement</a>. By clicking \"Join\", you confirm that you have read and agree to our updated terms\n\nnew line"
             )

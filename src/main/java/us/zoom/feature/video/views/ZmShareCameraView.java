@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.nydus.VideoCapturer;
+import com.belrozo.videobox.video.units.ShareCameraRenderUnit;
 
 import us.zoom.common.meeting.render.views.ZmSingleCameraSubscribingView;
-import us.zoom.proguard.RenderUnit;
-import us.zoom.proguard.ShareCameraRenderUnit;
+import us.zoom.common.render.units.RenderUnit;
 import us.zoom.proguard.ZoomableCamera;
 
 /**

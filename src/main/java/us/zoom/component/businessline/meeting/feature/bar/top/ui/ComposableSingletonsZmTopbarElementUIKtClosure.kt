@@ -13,9 +13,9 @@ internal val ComposableSingletonsZmTopbarElementUIKtClosure: @Composable () -> U
         // The three previews share the same background colour, so a change to the bar colour must
         // be made in each of them to keep them matching. The click handler does nothing, so this
         // shows only the look of the button.
-        titleButton(
-            iconRes = R.drawable.icon_topbar_encryption_gcm,
-            titleRes = R.string.zm_app_name,
+        TitleButton(
+            iconId = R.drawable.icon_topbar_encryption_gcm,
+            textId = R.string.zm_app_name,
             onClick = {}
         )
     }

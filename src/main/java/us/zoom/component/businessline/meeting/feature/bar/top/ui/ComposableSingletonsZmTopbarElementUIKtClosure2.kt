@@ -14,7 +14,7 @@ internal val ComposableSingletonsZmTopbarElementUIKtClosure2: @Composable () -> 
         // enabled flag. This lets the enabled and disabled states be compared side by side.
         val iconTopbarSwitchCamera = R.drawable.icon_topbar_switch_camera
         // The last argument is an empty string, so neither button carries label text here.
-        topbarButton(iconTopbarSwitchCamera, {}, true, "")
-        topbarButton(iconTopbarSwitchCamera, {}, false, "")
+        TopbarButton(iconTopbarSwitchCamera, {}, true, "")
+        TopbarButton(iconTopbarSwitchCamera, {}, false, "")
     }
 }

@@ -22,18 +22,18 @@ internal val ComposableSingletonsZmTopbarElementUIKtClosure3: @Composable () -> 
         // order they are added, so changing the order of these calls changes the order on screen.
         val itemsStart = ArrayList<ZmTopbarItem>()
         val iconTopbarBack = R.drawable.icon_topbar_back
-        itemsStart.add(ZmTopbarItem(onClick = {}, iconRes = iconTopbarBack, enabled = true))
+        itemsStart.add(ZmTopbarItem(onClick = {}, vectorIconId = iconTopbarBack, enabled = true))
         val itemsEnd = ArrayList<ZmTopbarItem>()
         val iconTopbarSoundSpeaker = R.drawable.icon_topbar_sound_speaker
-        itemsEnd.add(ZmTopbarItem(onClick = {}, iconRes = iconTopbarSoundSpeaker, enabled = true))
+        itemsEnd.add(ZmTopbarItem(onClick = {}, vectorIconId = iconTopbarSoundSpeaker, enabled = true))
         val iconTopbarSwitchCamera = R.drawable.icon_topbar_switch_camera
-        itemsEnd.add(ZmTopbarItem(onClick = {}, iconRes = iconTopbarSwitchCamera, enabled = true))
+        itemsEnd.add(ZmTopbarItem(onClick = {}, vectorIconId = iconTopbarSwitchCamera, enabled = true))
         val iconTopbarLayoutGallery = R.drawable.icon_topbar_layout_gallery
-        itemsEnd.add(ZmTopbarItem(onClick = {}, iconRes = iconTopbarLayoutGallery, enabled = true))
+        itemsEnd.add(ZmTopbarItem(onClick = {}, vectorIconId = iconTopbarLayoutGallery, enabled = true))
         // The arguments are positional, so their order must match the parameters of
         // floatingTopBar. Here that order is modifier, title text, title icon, title click, start
         // items and end items.
-        floatingTopBar(
+        FloatingTopBar(
             Modifier.fillMaxWidth(),
             R.string.zm_app_name,
             R.drawable.icon_topbar_encryption_gcm,

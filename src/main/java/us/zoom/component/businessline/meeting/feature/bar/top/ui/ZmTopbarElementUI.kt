@@ -147,7 +147,7 @@ fun PreviewTitleButton(){
 }
 
 @Composable
-private fun TitleButton(
+internal fun TitleButton(
     modifier: Modifier = Modifier,
     iconId: Int?,
     textId: Int,
@@ -222,7 +222,7 @@ private fun TitleButton(
 }
 
 @Composable
-private fun TopbarButton(
+internal fun TopbarButton(
     vectorIconId: Int = 0,
     onClick: () -> Unit = ZmTopbarElementUITopbarButtonClosure,
     enabled: Boolean = false,
