@@ -14,13 +14,14 @@ import us.zoom.common.render.units.RenderUnitArea;
 import us.zoom.common.render.views.ZmAbsRenderView;
 import us.zoom.common.render.units.ZmBaseRenderUnit;
 import us.zoom.core.helper.LogHelper;
+import us.zoom.proguard.RenderTarget;
 
 /**
  * Base for meeting render units: records the conference instance type and forwards conference
  * events to every attached extension that is a MeetingRenderExtension; other extensions never
  * receive them.
  */
-public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements ConfRenderUnit {
+public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements ConfRenderUnit, RenderTarget {
     private static final String TAG = "ZmBaseMeetingRenderUnit";
 
     /**

@@ -27,7 +27,7 @@ class CameraRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun onGetDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
         return (ShareOutManager.diContainer as SharePresenterDiContainer).run {
-            cameraPresenter().createDrawingUnit(groupIndex, width, height)?.apply {
+            apiProviderUseCase.createVideoRenderUnit(groupIndex, width, height)?.apply {
                 id = UNIT_ID
             }
         } ?: RenderErrorUnit()
@@ -38,7 +38,7 @@ class CameraRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun onGetKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
         return (ShareOutManager.diContainer as SharePresenterDiContainer).run {
-            cameraPresenter().createKeyUnit(groupIndex, width, height)
+            apiProviderUseCase.createContentRenderUnit(groupIndex, width, height)
         } ?: RenderErrorUnit()
     }
 
@@ -51,13 +51,13 @@ class CameraRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun stopRunning(unit: ZmBaseRenderUnit) =
-        (ShareOutManager.diContainer as SharePresenterDiContainer).cameraPresenter().stopCameraRunning(unit)
+        (ShareOutManager.diContainer as SharePresenterDiContainer).apiProviderUseCase.handleRenderUnit(unit)
 
     override fun handleAction(unit: ZmBaseRenderUnit, action: Int) =
-        (ShareOutManager.diContainer as SharePresenterDiContainer).cameraPresenter().handleCameraAction(unit, action)
+        (ShareOutManager.diContainer as SharePresenterDiContainer).apiProviderUseCase.handleUnitAction(unit, action)
 
     override fun startRunning(unit: ZmBaseRenderUnit, cameraId: String) =
-        (ShareOutManager.diContainer as SharePresenterDiContainer).cameraPresenter().startCameraRunning(unit, cameraId)
+        (ShareOutManager.diContainer as SharePresenterDiContainer).apiProviderUseCase.handleCameraUnit(unit, cameraId)
 
     /**
      * Camera sharing offers no panning: all directional queries return false and the moves do

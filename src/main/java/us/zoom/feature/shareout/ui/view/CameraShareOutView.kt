@@ -65,7 +65,7 @@ class CameraShareOutView @JvmOverloads constructor(
             isTouchUnsupported = true
             // Only without a touch screen is the control view set as its own touchViewControl, and
             // start shows it only in that case.
-            controlView.touchViewControl = controlView
+            controlView.setTouchViewControl(controlView)
         }
     }
 
