@@ -7,10 +7,6 @@ import android.util.Size
 import android.view.WindowInsets
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.ServiceLocator
-import com.belrozo.videobox.conference.ui.fragment.DriveUIFragment
-import com.belrozo.videobox.conference.ui.fragment.GalleryUIFragment
-import com.belrozo.videobox.conference.ui.fragment.MainUIFragment
-import com.belrozo.videobox.conference.ui.fragment.SignLanguageUIFragment
 import com.belrozo.videobox.conference.ui.view.bottomui.ZmRecycleMobileMeetingBottomControlLayout
 import com.belrozo.videobox.multitasking.usecase.MultitaskingUseCase
 import us.zoom.core.helper.LogHelper
@@ -18,6 +14,7 @@ import us.zoom.libtools.helper.ActivityLifecycleMgr
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.meeting.multitasking.controller.data.MultitaskingDataSource
 import us.zoom.module.api.meeting.IZmMeetingService
+import us.zoom.switchscene.fragment.BasePrincipleSceneFragment
 import us.zoom.switchscene.helper.SwitchSceneHelper
 import us.zoom.switchscene.ui.data.InsideScene
 import us.zoom.switchscene.ui.data.PrincipleScene
@@ -104,7 +101,7 @@ class ZmConfMultitaskingDataSource : MultitaskingDataSource {
         // Only the main scene is resized; the other scenes and an unknown scene are just logged.
         when (mainScene) {
             PrincipleScene.MainScene -> {
-                multitaskingUseCase.resizeMainSceneLayout(
+                multitaskingUseCase.resizeMainSceneLayout2(
                     currentFragment,
                     childScene,
                     size,
@@ -147,17 +144,8 @@ class ZmConfMultitaskingDataSource : MultitaskingDataSource {
         // the same scene, the later one in the list wins.
         for (fragment in mainUIParentFragmentList) {
             when (fragment) {
-                is MainUIFragment -> {
-                    mapPrincipleScene2Fragment[PrincipleScene.MainScene] = fragment
-                }
-                is DriveUIFragment -> {
-                    mapPrincipleScene2Fragment[PrincipleScene.DriveScene] = fragment
-                }
-                is GalleryUIFragment -> {
-                    mapPrincipleScene2Fragment[PrincipleScene.GalleryViewScene] = fragment
-                }
-                is SignLanguageUIFragment -> {
-                    mapPrincipleScene2Fragment[PrincipleScene.SignLanguageScene] = fragment
+                is BasePrincipleSceneFragment<*> -> {
+                    mapPrincipleScene2Fragment[fragment.principleScene] = fragment
                 }
             }
         }
