@@ -18,16 +18,16 @@ import us.zoom.videomeetings.R
  * Both lambdas are stored as values of a singleton object, so each is created once and the same
  * instance is reused on every composition.
  */
-object `ComposableSingletons$ZmToolbarElementUIKt` {
+object ComposableSingletonsZmToolbarElementUIKt {
 
     // Two unmute buttons on a black row: one with defaults, one with enabled = false.
     val lambda1: @Composable () -> Unit = {
         Row(modifier = Modifier.background(Color.Black)) {
             ToolbarButton(R.drawable.icon_toolbar_mic_off, R.string.zm_btn_unmute, onClick = {})
-            // This call differs from the one above only by isEnabled = false, so the row shows the
+            // This call differs from the one above only by enabled = false, so the row shows the
             // enabled and disabled looks side by side. onClick is empty in both, so taps do
             // nothing.
-            ToolbarButton(R.drawable.icon_toolbar_mic_off, R.string.zm_btn_unmute, isEnabled = false, onClick = {})
+            ToolbarButton(R.drawable.icon_toolbar_mic_off, R.string.zm_btn_unmute, enabled = false, onClick = {})
         }
     }
 
@@ -44,39 +44,35 @@ object `ComposableSingletons$ZmToolbarElementUIKt` {
             val itemsStart = ArrayList<ZmToolbarItem>().apply {
                 add(
                     ZmToolbarItem(
-                        iconRes = R.drawable.icon_toolbar_mic_off,
-                        labelRes = R.string.zm_btn_unmute,
-                        isEnabled = true,
+                        iconId = R.drawable.icon_toolbar_mic_off,
+                        nameId = R.string.zm_btn_unmute,
+                        enabled = true,
                         onClick = {}
                     )
                 )
                 add(
                     ZmToolbarItem(
-                        iconRes = R.drawable.icon_toolbar_video_on,
-                        labelRes = R.string.zm_btn_stop_video,
-                        isEnabled = true,
+                        iconId = R.drawable.icon_toolbar_video_on,
+                        nameId = R.string.zm_btn_stop_video,
+                        enabled = true,
                         onClick = {}
                     )
                 )
             }
-            // Both middle items set isSelected = true, so two selected items show at once. Every
-            // other item keeps the default for isSelected.
             val itemsMiddle = ArrayList<ZmToolbarItem>().apply {
                 add(
                     ZmToolbarItem(
-                        iconRes = R.drawable.icon_toolbar_plist,
-                        labelRes = R.string.zm_btn_participants,
-                        isSelected = true,
-                        isEnabled = true,
+                        iconId = R.drawable.icon_toolbar_plist,
+                        nameId = R.string.zm_btn_participants,
+                        enabled = true,
                         onClick = {}
                     )
                 )
                 add(
                     ZmToolbarItem(
-                        iconRes = R.drawable.icon_toolbar_chat,
-                        labelRes = R.string.zm_btn_chat_109011,
-                        isSelected = true,
-                        isEnabled = true,
+                        iconId = R.drawable.icon_toolbar_chat,
+                        nameId = R.string.zm_btn_chat_109011,
+                        enabled = true,
                         onClick = {}
                     )
                 )
@@ -84,9 +80,9 @@ object `ComposableSingletons$ZmToolbarElementUIKt` {
             val itemsEnd = ArrayList<ZmToolbarItem>().apply {
                 add(
                     ZmToolbarItem(
-                        iconRes = R.drawable.icon_toolbar_end,
-                        labelRes = R.string.zm_btn_end_meeting,
-                        isEnabled = true,
+                        iconId = R.drawable.icon_toolbar_end,
+                        nameId = R.string.zm_btn_end_meeting,
+                        enabled = true,
                         onClick = {}
                     )
                 )

@@ -136,7 +136,7 @@ fun FloatingToolbar(
 }
 
 @Composable
-private fun ToolbarButton(
+internal fun ToolbarButton(
     @DrawableRes iconId: Int,
     @StringRes nameId: Int,
     showRedDot: Boolean = false,
