@@ -590,4 +590,8 @@ public class CmmConfContext implements IDefaultConfContext {
   return getDcRegionsImpl(mNativeHandle);
  }
  private native java.util.ArrayList<String> getDcRegionsImpl(long nativeHandle);
+ public boolean isScreenShareDisabled() {
+  return isScreenShareDisabledImpl(mNativeHandle);
+ }
+ private native boolean isScreenShareDisabledImpl(long nativeHandle);
 }

@@ -281,4 +281,7 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** The data-center regions the meeting runs through. */
     java.util.ArrayList<String> getDcRegions();
+
+    /** Screen sharing is turned off for this meeting. */
+    boolean isScreenShareDisabled();
 }
