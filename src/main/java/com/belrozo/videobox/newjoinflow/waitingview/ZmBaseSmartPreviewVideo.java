@@ -80,8 +80,6 @@ public abstract class ZmBaseSmartPreviewVideo extends FrameLayout implements Vie
     @Override
     public void onDetachedFromWindow() {
         stopPreview();
-        binding.previewVideoView.release();
-        previewInited = false;
         super.onDetachedFromWindow();
     }
 
