@@ -49,6 +49,8 @@ public class SimpleActivity extends ZMActivity {
 
     private int animType = ANIM_SLIDE_RIGHT;
 
+    public boolean useAnimTypeField;
+
     public static void show(@NonNull Activity activity, @NonNull String fragmentClass, @Nullable Bundle args,
                             int requestCode) {
         show(activity, -1, fragmentClass, args, requestCode, ANIM_SLIDE_RIGHT, false, 0);

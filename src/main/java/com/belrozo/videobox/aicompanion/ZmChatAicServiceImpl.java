@@ -24,7 +24,6 @@ import us.zoom.aicplus.pt.mgr.AicPlusManager;
 import us.zoom.aicplus.pt.ui.AicPlusPtDialogFragment;
 import us.zoom.aicplus.pt.viewmodel.AicPlusNormalViewModel;
 import us.zoom.annotation.ZmRoute;
-import us.zoom.bridge.template.ModuleMessage;
 import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.ModuleLifecycle;
@@ -110,7 +109,7 @@ public class ZmChatAicServiceImpl extends AppFragmentHost implements IChatAicSer
 
     @Override
     public void showAicPlusPage(@NonNull FragmentActivity activity) {
-        AicPlusManager.getInstance().show(activity);
+        AicPlusPtDialogFragment.show(activity);
     }
 
     @Override
@@ -123,7 +122,7 @@ public class ZmChatAicServiceImpl extends AppFragmentHost implements IChatAicSer
         if (getAppFragment() != null && !isAicPlusEnabled()) {
             List<AicPlusNormalViewModel> viewModels = ViewModelRegistry.getInstance().findViewModels(AicPlusNormalViewModel.class);
             for (AicPlusNormalViewModel viewModel : viewModels) {
-                viewModel.hideAicPlusPt();
+                viewModel.aicPlusPtHide();
             }
         }
     }
@@ -522,7 +521,7 @@ public class ZmChatAicServiceImpl extends AppFragmentHost implements IChatAicSer
     }
 
     @Override
-    public <T> void onMessageReceived(@NonNull ModuleMessage<T> message) {}
+    public <T> void onMessageReceived(@NonNull us.zoom.bridge.template.BridgeMessage<T> message) {}
 
     private void openPTAic(@Nullable String type) {
         // Logged at error level even though this is not a failure.

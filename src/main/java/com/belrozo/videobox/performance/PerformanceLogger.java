@@ -23,12 +23,12 @@ public class PerformanceLogger implements ApmLogger, Logger2 {
     }
 
     @Override
-    public void error(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
+    public void logError(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
         LogHelper.error(tag, content, args);
     }
 
     @Override
-    public void exception(@NonNull String tag, @Nullable Throwable e, @NonNull String content, @Nullable Object... args) {
+    public void logThrowable(@NonNull String tag, @Nullable Throwable e, @NonNull String content, @Nullable Object... args) {
         // The content is formatted here because LogHelper.error takes the throwable in place of
         // format arguments.
         LogHelper.error(tag, String.format(content, args), e);
@@ -42,5 +42,25 @@ public class PerformanceLogger implements ApmLogger, Logger2 {
     @Override
     public void debug(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
         LogHelper.info(tag, content, args);
+    }
+
+    @Override
+    public void logVerbose(@NonNull String tag, @NonNull String msg, @Nullable Object... obj) {
+        verbose(tag, msg, obj);
+    }
+
+    @Override
+    public void logInfo(@NonNull String tag, @NonNull String msg, @Nullable Object... obj) {
+        info(tag, msg, obj);
+    }
+
+    @Override
+    public void logWarning(@NonNull String tag, @NonNull String msg, @Nullable Object... obj) {
+        warn(tag, msg, obj);
+    }
+
+    @Override
+    public void logDebug(@NonNull String tag, @NonNull String msg, @Nullable Object... obj) {
+        debug(tag, msg, obj);
     }
 }

@@ -51,7 +51,7 @@ public class WbViewerFragment extends WbCanvasFragment {
                         try {
                             // Any exception from the reload is logged and swallowed, so the
                             // observer keeps running.
-                            canvasLogic.loadUrl(true);
+                            logic.loadUrl(true);
                         } catch (Exception e) {
                             LogHelper.error(TAG, "loadUrl error for exception ", e);
                         }

@@ -726,6 +726,22 @@ public class ConfHelper {
         }
     }
 
+    /** The AI Companion disclaimer to show (title, description, link), or null when there is none. */
+    @Nullable
+    public static com.belrozo.videobox.confapp.ConfAppProtos.RecordingReminderInfo getRecordingReminderInfo() {
+        byte[] data = getRecordingReminderInfoImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.confapp.ConfAppProtos.RecordingReminderInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private static native byte[] getRecordingReminderInfoImpl();
+
     public static boolean isAiCompanionTurnOnAgainSupported() {
         return isAiCompanionTurnOnAgainSupportedImpl();
     }

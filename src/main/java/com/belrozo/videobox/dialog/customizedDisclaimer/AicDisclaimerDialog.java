@@ -28,12 +28,12 @@ import com.belrozo.videobox.MessageFormatUtil;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
+import com.belrozo.videobox.conference.model.helper.MeetingCallHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.conference.ui.container.control.ResourceStringBuilder;
 import com.belrozo.videobox.config.ConfigOptionUtils;
 import com.belrozo.videobox.sdk.SdkConfManager;
-import com.belrozo.videobox.utils.meeting.MeetingCallUtils;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 
 import audioroute.device.bluetooth.BtBuilderCreate;
@@ -138,7 +138,7 @@ public class AicDisclaimerDialog extends BaseDialogFragment implements WebViewCl
                 webView.setBackgroundColor(getResources().getColor(R.color.zm_v1_gray_1800));
             }
             final int linkColor = getResources().getColor(R.color.zm_v2_txt_action);
-            webView.getBuilderParams().setWebViewCallbacks(this);
+            webView.getBuilderParams().setClientCallbacks(this);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
@@ -247,7 +247,7 @@ public class AicDisclaimerDialog extends BaseDialogFragment implements WebViewCl
 
         FragmentActivity activity = getActivity();
         if (activity instanceof ConfActivity) {
-            MeetingCallUtils.leaveConf((ConfActivity) activity);
+            MeetingCallHelper.leaveConfAndExit((ConfActivity) activity);
         }
 
         dismiss();
@@ -315,7 +315,7 @@ public class AicDisclaimerDialog extends BaseDialogFragment implements WebViewCl
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                SdkConfManager.getInstance().onDisclaimerDialogShown(AicDisclaimerDialog.this, 17);
+                SdkConfManager.getInstance().showDisclaimerDialog(AicDisclaimerDialog.this, 17, recordingReminderInfo.getTitle());
             }
         });
         return dialog;

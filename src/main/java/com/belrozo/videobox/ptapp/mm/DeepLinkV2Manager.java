@@ -187,4 +187,14 @@ public class DeepLinkV2Manager {
     }
 
     private native boolean isContactLinkImpl(long nativeHandle, String link);
+
+    /** Asks for the link to a direct chat with the current user; the link arrives through onMakeLinkCallback. */
+    public void make1to1Link() {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        make1to1LinkImpl(mNativeHandle, DeepLinkV2ManagerUI.getInstance().getNativeHandle());
+    }
+
+    private native void make1to1LinkImpl(long nativeHandle, long objToCallbackUI);
 }

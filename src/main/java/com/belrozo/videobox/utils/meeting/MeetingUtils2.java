@@ -78,6 +78,9 @@ public class MeetingUtils2 {
 
     public static native boolean isCustomAiDisclaimerConsentRequired();
 
+    /** My audio and video stay blocked until I agree to the AI Companion disclaimer. */
+    public static native boolean needBlockAudioVideoForAic();
+
     /** The meeting hides the leave panel's leave-with-call button (leave but keep the phone call). */
     public static native boolean isLeaveWithCallHidden();
 

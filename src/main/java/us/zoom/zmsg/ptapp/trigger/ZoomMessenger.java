@@ -2406,4 +2406,21 @@ public class ZoomMessenger {
 
     private native boolean needRebuildConnectionForFileDownloadOrUploadImpl(long nativeHandle, String sessionId,
             String messageId, long fileIndex);
+
+    /** Whether a tapped chat notification opens the chat before the full start-up is done. */
+    public boolean isMobileNotificationJumpOptimizationEnabled() {
+        return mNativeHandle != 0 && isMobileNotificationJumpOptimizationEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isMobileNotificationJumpOptimizationEnabledImpl(long nativeHandle);
+
+    /** Stores a channel's basic info locally ahead of the full sync; false when it was not taken. */
+    public boolean syncChannelInfoToLocalQuickly(@Nullable com.belrozo.videobox.ptapp.IMProtos.BasicGroupInfo info) {
+        if (mNativeHandle == 0 || info == null) {
+            return false;
+        }
+        return syncChannelInfoToLocalQuicklyImpl(mNativeHandle, info.toByteArray());
+    }
+
+    private native boolean syncChannelInfoToLocalQuicklyImpl(long nativeHandle, byte[] info);
 }
