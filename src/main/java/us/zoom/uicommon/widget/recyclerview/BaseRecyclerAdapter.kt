@@ -12,6 +12,8 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
     private val diffCallback: DiffUtil.ItemCallback<T>
 ) : RecyclerView.Adapter<VH>() {
 
+    constructor(config: AdapterConfig<T>) : this(config.diffCallback)
+
     private var items: MutableList<T> = ArrayList()
 
     override fun getItemCount(): Int = items.size

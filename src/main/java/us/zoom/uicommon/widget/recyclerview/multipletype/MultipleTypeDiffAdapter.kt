@@ -43,7 +43,7 @@ public open class MultipleTypeDiffAdapter : BaseRecyclerAdapter<Any, RecyclerVie
     }
 
     public fun <T : Any> registerRenderer(clazz: Class<T>, renderer: ItemRenderer<T, *>) {
-        dispatcher.register(clazz, renderer, adapter = this)
+        dispatcher.registerRenderer(clazz, renderer, adapter = this)
     }
 
     public fun <T : Any> registerRenderers(
@@ -51,18 +51,18 @@ public open class MultipleTypeDiffAdapter : BaseRecyclerAdapter<Any, RecyclerVie
         renderers: List<ItemRenderer<T, *>>,
         typeFinder: TypeFinder<T>
     ) {
-        dispatcher.register(clazz, renderers, adapter = this, finder = typeFinder)
+        dispatcher.registerRenderers(clazz, renderers, adapter = this, finder = typeFinder)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions with a null item are left unbound, keeping whatever the holder last showed.
-        val item = getItem(position) ?: return
-        dispatcher.bindViewHolder(holder, position, item)
+        val item = getItemAt(position) ?: return
+        dispatcher.bind(holder, position, item)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
-        val item = getItem(position) ?: return
-        dispatcher.bindViewHolder(holder, position, item, payloads = payloads)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        val item = getItemAt(position) ?: return
+        dispatcher.bindWithPayloads(holder, position, item, payloads = payloads)
     }
 
     /**
@@ -74,7 +74,7 @@ public open class MultipleTypeDiffAdapter : BaseRecyclerAdapter<Any, RecyclerVie
     }
 
     public fun findRenderer(holder: ViewHolder): ItemRenderer<Any, RecyclerView.ViewHolder>? {
-        return dispatcher.findRenderer(holder)
+        return dispatcher.getRendererForHolder(holder)
     }
 
     public inline fun <reified T : Any> registerForAnyType(renderer: ItemRenderer<T, *>) {
@@ -106,22 +106,22 @@ public open class MultipleTypeDiffAdapter : BaseRecyclerAdapter<Any, RecyclerVie
     }
 
     public fun getGenerator(): ViewTypeGenerator {
-        return dispatcher.generator
+        return dispatcher.getViewTypeGenerator()
     }
 
     public override fun getItemId(position: Int): Long {
-        val item = getItem(position) ?: return RecyclerView.NO_ID
+        val item = getItemAt(position) ?: return RecyclerView.NO_ID
         // The resolved id is discarded, so this always returns NO_ID whatever the renderer
         // answers.
-        dispatcher.resolveItemId(position, item)
+        dispatcher.getItemId(position, item)
         return RecyclerView.NO_ID
     }
 
     override fun getItemViewType(position: Int): Int {
         // A null item yields view type -1, a value no generator from this package hands out since
         // allocation starts at 0.
-        val item = getItem(position) ?: return -1
-        return dispatcher.resolveViewType(position, item)
+        val item = getItemAt(position) ?: return -1
+        return dispatcher.getViewType(position, item)
     }
 
     public final override fun onCreateViewHolder(
