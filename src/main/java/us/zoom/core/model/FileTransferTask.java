@@ -1,0 +1,7 @@
+package us.zoom.core.model;
+
+/**
+ * One file upload or download, as reported to a FileTransferCallback.
+ */
+public class FileTransferTask {
+}
