@@ -44,7 +44,7 @@ import us.zoom.internal.event.SDKCustomEventHandler;
 import us.zoom.internal.event.SDKLTTTextSinkEventHandler;
 import us.zoom.internal.helper.DisclaimerUiHelper;
 import us.zoom.internal.helper.MeetingEventHelper;
-import us.zoom.internal.helper.WebinarModeHelper;
+import us.zoom.internal.helper.MeetingStateHelper;
 import us.zoom.internal.impl.DialogRequestState;
 import us.zoom.internal.impl.EmptyMeetingServiceListener;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
@@ -97,7 +97,7 @@ public class SDKDisclaimerDialogManager {
       public void onAttendeePromoteReminder() {
          // This handler acts only when not in webinar mode and the meeting is connected. Otherwise
          // the event is dropped, not deferred.
-         if (!WebinarModeHelper.isInWebinarMode()) {
+         if (!MeetingStateHelper.isInWebinar()) {
             if (ZoomMeetingSDKMeetingHelper.getInstance().isConnected()) {
                SDKDisclaimerDialogManager.this.initDisclaimerDialogContext();
                SDKDisclaimerDialogManager.this.tryShowAttendeePromoteReminder();
@@ -124,7 +124,7 @@ public class SDKDisclaimerDialogManager {
       @Override
       public void onJoinWebinarAsPanelistDisclaimer() {
          // Shown only when not already in webinar mode. Otherwise the event is dropped.
-         if (!WebinarModeHelper.isInWebinarMode()) {
+         if (!MeetingStateHelper.isInWebinar()) {
             SDKDisclaimerDialogManager.this.initDisclaimerDialogContext();
             SDKDisclaimerDialogManager.this.tryShowPanelistDisclaimer();
          }
@@ -1089,7 +1089,7 @@ public class SDKDisclaimerDialogManager {
    private void checkUserStatusNotice(long userId) {
       // The notice applies only in webinar mode, and only for the current user while in a meeting.
       // The user's screen name is shown as the text.
-      if (WebinarModeHelper.isInWebinarMode()) {
+      if (MeetingStateHelper.isInWebinar()) {
          CmmUser userById = ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
          if (userById != null) {
             SDKCmmConfStatus status = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();

@@ -9,9 +9,9 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZoomLogEventTracking
 import com.belrozo.videobox.view.mm.MMMessageItem
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import us.zoom.proguard.DataState
 import us.zoom.proguard.MessengerProvider

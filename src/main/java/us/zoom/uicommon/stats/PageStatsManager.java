@@ -13,7 +13,6 @@ import java.util.Map;
 
 import us.zoom.apm.stats.ZMStats;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.uicommon.stats.model.ProcStats2;
 import us.zoom.uicommon.stats.stats.model.MemSnapshot;
 import us.zoom.uicommon.track.PageLifecycleListener;
 import us.zoom.uicommon.track.PageTrack;
@@ -403,26 +402,26 @@ public class PageStatsManager {
         public void sample() {
             updateCount++;
 
-            ProcStats2 stats2 = ZMStats.Companion.getProcSnapshot();
+            us.zoom.uicommon.stats.model.ProcStats stats2 = ZMStats.Companion.getProcSnapshot();
 
-            int loadValue = stats2.getFreqLoadValue();
+            int loadValue = stats2.getFreqLoad();
             if (loadValue >= HIGH_LOAD_THRESHOLD) {
                 highLoadRate++;
             }
             freqLoad += loadValue;
 
-            int appLoadValue = stats2.getAppFreqLoadValue();
+            int appLoadValue = stats2.getAppFreqLoad();
             if (appLoadValue >= HIGH_LOAD_THRESHOLD) {
                 appHighLoadRate++;
             }
             appFreqLoad += appLoadValue;
 
-            avgPriority += stats2.getPriorityValue();
-            avgThreads += stats2.getThreadsValue();
-            avgFd += stats2.getFdValue();
+            avgPriority += stats2.getPriority();
+            avgThreads += stats2.getThreads();
+            avgFd += stats2.getFd();
 
-            maxThreads = maxInt(maxThreads, stats2.getThreadsValue());
-            maxFd = maxInt(maxFd, stats2.getFdValue());
+            maxThreads = maxInt(maxThreads, stats2.getThreads());
+            maxFd = maxInt(maxFd, stats2.getFd());
 
             majFlt += stats2.getMajFlt();
             minFlt += stats2.getMinFlt();
