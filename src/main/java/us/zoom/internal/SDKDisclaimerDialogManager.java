@@ -98,7 +98,7 @@ public class SDKDisclaimerDialogManager {
          // This handler acts only when not in webinar mode and the meeting is connected. Otherwise
          // the event is dropped, not deferred.
          if (!MeetingStateHelper.isInWebinar()) {
-            if (ZoomMeetingSDKMeetingHelper.getInstance().isConnected()) {
+            if (MeetingStateHelper.isMeetingConnected()) {
                SDKDisclaimerDialogManager.this.initDisclaimerDialogContext();
                SDKDisclaimerDialogManager.this.tryShowAttendeePromoteReminder();
             }
