@@ -55,7 +55,6 @@ import us.zoom.libtools.utils.StringUtils;
 import us.zoom.meeting.advisory.data.message.AdvisoryMessage;
 import us.zoom.meeting.advisory.intent.AdvisoryIntent;
 import us.zoom.meeting.advisory.viewmodel.AdvisoryMessageCenterViewModel;
-import us.zoom.meeting.advisory.viewmodel.AdvisoryMessageCenterViewModelFactory;
 import us.zoom.sdk.InMeetingServiceListener;
 import us.zoom.sdk.InMeetingWebinarController;
 import us.zoom.sdk.ZoomSDK;
@@ -183,7 +182,7 @@ public class SDKDisclaimerDialogManager {
                // recorded before the do-not-show-again check, so the message exists even when the
                // popup is suppressed.
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.LiveStreamIntent.INSTANCE)) {
-                  viewModel.handleIntent(AdvisoryIntent.LiveStreamIntent.INSTANCE);
+                  viewModel.dispatch(AdvisoryIntent.LiveStreamIntent.INSTANCE);
                   // Notice type 2 is the do-not-show-again key for live stream. If the user
                   // already opted out, the popup is skipped.
                   if (SDKDisclaimerDialogManager.this.isNotShowAgainSet(2)) {
@@ -215,7 +214,7 @@ public class SDKDisclaimerDialogManager {
                Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.RecordingReminderIntent.INSTANCE)) {
-                  viewModel.handleIntent(AdvisoryIntent.RecordingReminderIntent.INSTANCE);
+                  viewModel.dispatch(AdvisoryIntent.RecordingReminderIntent.INSTANCE);
                   // Notice type 8 is the do-not-show-again key for the recording reminder.
                   if (SDKDisclaimerDialogManager.this.isNotShowAgainSet(8)) {
                      return;
@@ -255,7 +254,7 @@ public class SDKDisclaimerDialogManager {
                Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.AiCompanionIntent.INSTANCE)) {
-                  viewModel.handleIntent(AdvisoryIntent.AiCompanionIntent.INSTANCE);
+                  viewModel.dispatch(AdvisoryIntent.AiCompanionIntent.INSTANCE);
                   // Query and smart summary both use notice type 1, so opting out of one
                   // suppresses the popup for the other too.
                   if (SDKDisclaimerDialogManager.this.isNotShowAgainSet(1)) {
@@ -287,7 +286,7 @@ public class SDKDisclaimerDialogManager {
                Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.AiSummaryIntent.INSTANCE)) {
-                  viewModel.handleIntent(AdvisoryIntent.AiSummaryIntent.INSTANCE);
+                  viewModel.dispatch(AdvisoryIntent.AiSummaryIntent.INSTANCE);
                   if (SDKDisclaimerDialogManager.this.isNotShowAgainSet(1)) {
                      return;
                   }
@@ -440,7 +439,7 @@ public class SDKDisclaimerDialogManager {
                Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null) {
-                  viewModel.handleIntent(new AdvisoryIntent.AdvisoryMessageIntent(new AdvisoryMessage.LiveStreamMessage(disclaimerInfo)));
+                  viewModel.dispatch(new AdvisoryIntent.AdvisoryMessageIntent(new AdvisoryMessage.LiveStreamMessage(disclaimerInfo)));
                   // The proto's notice type is a long that is narrowed to int here.
                   if (!SDKDisclaimerDialogManager.this.isNotShowAgainSet((int) disclaimerInfo.getSimplifyNoticeType())) {
                      DisclaimerUiHelper.showAdvisoryMessages(context, viewModel);
@@ -472,7 +471,7 @@ public class SDKDisclaimerDialogManager {
                   // even if the popup is then suppressed by do-not-show-again for type 16.
                   // Captions have no classic-dialog fallback when the view model is missing.
                   ConfMultiInstStorageManagerForJava.getSharedStorage().setTranscriptionLegelNoticeConfirmed(true);
-                  viewModel.handleIntent(AdvisoryIntent.CaptionsIntent.INSTANCE);
+                  viewModel.dispatch(AdvisoryIntent.CaptionsIntent.INSTANCE);
                   if (!SDKDisclaimerDialogManager.this.isNotShowAgainSet(16)) {
                      DisclaimerUiHelper.showAdvisoryMessages(context, viewModel);
                   }
@@ -975,8 +974,7 @@ public class SDKDisclaimerDialogManager {
 
       // The provider returns the same view model from the store for every call until the owner is
       // released.
-      AdvisoryMessageCenterViewModelFactory factory = new AdvisoryMessageCenterViewModelFactory(null);
-      return new ViewModelProvider(this.viewModelOwner, factory).get(AdvisoryMessageCenterViewModel.class);
+      return new ViewModelProvider(this.viewModelOwner, new ViewModelProvider.NewInstanceFactory()).get(AdvisoryMessageCenterViewModel.class);
    }
 
    public void attachContext(Context context) {
@@ -1156,7 +1154,7 @@ public class SDKDisclaimerDialogManager {
       // enabled. If either is false, the popup is shown.
       if (consentNoticeInfo != null && consentNoticeInfo.isDontAskAgainChecked()
           && ZoomMeetingSDKReminderHelper.getInstance().isEnabled()) {
-         LogHelper.d(LOG_TAG, DeviceTextUtil.concat("set not show again before, notice type : ", noticeType));
+         LogHelper.d(LOG_TAG, DeviceTextUtil.wrapText("set not show again before, notice type : ", noticeType));
          return true;
       } else {
          return false;

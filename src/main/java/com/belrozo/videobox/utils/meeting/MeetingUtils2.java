@@ -78,6 +78,9 @@ public class MeetingUtils2 {
 
     public static native boolean isCustomAiDisclaimerConsentRequired();
 
+    /** The meeting's live stream disclaimer is the account's customized one. */
+    public static native boolean isCustomizedLiveStreamEnabled();
+
     /** My audio and video stay blocked until I agree to the AI Companion disclaimer. */
     public static native boolean needBlockAudioVideoForAic();
 
