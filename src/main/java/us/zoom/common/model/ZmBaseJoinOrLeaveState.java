@@ -16,10 +16,9 @@ import java.lang.ref.WeakReference;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfRecreateHelper;
 import us.zoom.proguard.ConfStateCleaner;
-import us.zoom.proguard.ZmStringFormatter;
-import us.zoom.proguard.ConfActivityResolver;
+import com.belrozo.videobox.utils.MeetingCommonUtils;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.ActivityStackManager;
+import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.JoinOrLeaveStateManager;
 import us.zoom.proguard.ConfUiLifecycleCallbacks;
@@ -289,14 +288,14 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUiLifecycleCallbacks
         mState = state;
         if (mState == State.JoinOrleavedSucess) {
             // conf activity is not available: mark it as recreated and missing
-            Class<?> cls = ConfActivityResolver.getConfActivityClass();
+            Class<?> cls = MeetingCommonUtils.getConfActivityClass();
             // With no conf activity class or no running instance, nothing can be recreated.
             // RECREATED stops recreate attempts, and ACTIVITY_MISSING lets the joining UI hide.
             if (cls == null) {
                 mUIState |= (UiStateFlags.UI_RECREATED | UiStateFlags.UI_ACTIVITY_MISSING);
             } else {
-                Activity activity = ActivityStackManager.getInstance().findActivity(cls.getName());
-                ZMLog.i(getTag(), ZmStringFormatter.format("setState activity=%s", activity));
+                Activity activity = ZMActivity.getActivity(cls.getName());
+                ZMLog.i(getTag(), String.format("setState activity=%s", activity));
                 if (activity == null) {
                     mUIState |= (UiStateFlags.UI_RECREATED | UiStateFlags.UI_ACTIVITY_MISSING);
                 }
