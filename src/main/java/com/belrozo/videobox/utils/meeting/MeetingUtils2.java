@@ -78,6 +78,12 @@ public class MeetingUtils2 {
 
     public static native boolean isCustomAiDisclaimerConsentRequired();
 
+    /** The meeting's live stream disclaimer is the account's customized one. */
+    public static native boolean isCustomizedLiveStreamEnabled();
+
+    /** My audio and video stay blocked until I agree to the AI Companion disclaimer. */
+    public static native boolean needBlockAudioVideoForAic();
+
     /** The meeting hides the leave panel's leave-with-call button (leave but keep the phone call). */
     public static native boolean isLeaveWithCallHidden();
 
