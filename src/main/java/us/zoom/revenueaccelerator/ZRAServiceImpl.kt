@@ -43,8 +43,7 @@ class ZRAServiceImpl : IZRAService {
         return null
     }
 
-    override val moduleName: String
-        get() =
+    override fun getModuleName(): String =
             "MODULE_ZRA"
 
     override fun <T : Any?> onMessageReceived(msg: BridgeMessage<T>) {

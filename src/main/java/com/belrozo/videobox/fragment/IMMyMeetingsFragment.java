@@ -60,7 +60,7 @@ import java.util.TimeZone;
 
 import us.zoom.aicplus.base.viewmodel.ViewModelRegistry;
 import us.zoom.aicplus.pt.data.TabletTabGroup;
-import us.zoom.aicplus.pt.data.TabletTabGroupState;
+import us.zoom.aicplus.pt.data.MutualExclusionIcon;
 import us.zoom.aicplus.pt.mgr.AicPlusManager;
 import us.zoom.aicplus.pt.viewmodel.AicPlusNormalViewModel;
 import us.zoom.annotation.ZmRoute;
@@ -70,7 +70,7 @@ import us.zoom.bridge.core.interfaces.PathReplaceInterceptor;
 import us.zoom.bridge.core.interfaces.service.PathReplaceInterceptorRegisterService;
 import us.zoom.business.interfaces.ITabContentPage;
 import us.zoom.business.tab.BusinessTabPage;
-import us.zoom.business.tab.TabActionParam;
+import us.zoom.business.tab.TabActionData;
 import us.zoom.business.tab.ZMTabAction;
 import us.zoom.business.tab.ZMTabEvent;
 import us.zoom.core.event.EventInfo;
@@ -218,7 +218,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         // in onDestroy. Each add needs its matching remove, or the view model stays attached after
         // this fragment is gone.
         activity.getLifecycle().addObserver(meetingListViewModel);
-        meetingListViewModel.getCalendarLoadedLiveData().observeEvent(activity, new Observer<Boolean>() {
+        meetingListViewModel.getCalendarLoadedLiveData().observeWhenActive(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loaded) {
                 // The PMI button is only re-evaluated after the calendar load while it is not
@@ -230,16 +230,16 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
                     // The AI button defaults to visible. Only a state that belongs to the MEETINGS
                     // tab group can hide it, and the global enabled flag is always required as
                     // well.
-                    TabletTabGroupState value = ViewModelRegistry.getInstance().getViewModel(requireActivity(), AicPlusNormalViewModel.class).getIconLiveData().getValue();
+                    MutualExclusionIcon value = ViewModelRegistry.getInstance().getViewModel(requireActivity(), AicPlusNormalViewModel.class).getIconLiveData().getValue();
                     boolean visibility = true;
-                    if (value != null && value.getGroup() == TabletTabGroup.MEETINGS) {
-                        visibility = value.isShow();
+                    if (value != null && value.getSource() == TabletTabGroup.MEETINGS) {
+                        visibility = value.getShow();
                     }
                     aicPlusButton.setVisibility(visibility && AicPlusManager.getInstance().isAicPlusEnabled() ? View.VISIBLE : View.GONE);
                 }
             }
         });
-        meetingListViewModel.getReminderRefreshLive().observeEvent(activity, new Observer<Boolean>() {
+        meetingListViewModel.getReminderRefreshLive().observeWhenActive(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 requestMeetingDetailsInfo();
@@ -250,10 +250,10 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
         ViewModelRegistry.getInstance().getViewModel(activity, AicPlusNormalViewModel.class).getIconLiveData().observe(this, state -> updateAicPlusVisibility(state));
     }
 
-    private void updateAicPlusVisibility(TabletTabGroupState state) {
+    private void updateAicPlusVisibility(MutualExclusionIcon state) {
         // States from other tab groups leave the button untouched.
-        if (aicPlusButton != null && state.getGroup() == TabletTabGroup.MEETINGS) {
-            aicPlusButton.setVisibility(state.isShow() && AicPlusManager.getInstance().isAicPlusEnabled() ? View.VISIBLE : View.GONE);
+        if (aicPlusButton != null && state.getSource() == TabletTabGroup.MEETINGS) {
+            aicPlusButton.setVisibility(state.getShow() && AicPlusManager.getInstance().isAicPlusEnabled() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -388,10 +388,10 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
             aicPlusButton.setImageResource(
                     ZmDeviceUtils.isTabletNew(getActivity()) ? R.drawable.icon_pt_aic_plus_white_dark : R.drawable.icon_pt_aic_plus
             );
-            TabletTabGroupState value = ViewModelRegistry.getInstance().getViewModel(requireActivity(), AicPlusNormalViewModel.class).getIconLiveData().getValue();
+            MutualExclusionIcon value = ViewModelRegistry.getInstance().getViewModel(requireActivity(), AicPlusNormalViewModel.class).getIconLiveData().getValue();
             boolean visibility = true;
-            if (value != null && value.getGroup() == TabletTabGroup.MEETINGS) {
-                visibility = value.isShow();
+            if (value != null && value.getSource() == TabletTabGroup.MEETINGS) {
+                visibility = value.getShow();
             }
             // This mirrors the visibility rule used when the calendar finishes loading and when
             // the config changes: visible unless a MEETINGS-group state hides it, and only when
@@ -585,7 +585,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
             // The activity-scoped view model is detached and the reference cleared before
             // super.onDestroy, so this fragment keeps no link to it.
             LogHelper.e(TAG, " onDestroy mMeetingListViewModel==" + meetingListViewModel);
-            meetingListViewModel.observeAll(activity);
+            meetingListViewModel.releaseObservers(activity);
             activity.getLifecycle().removeObserver(meetingListViewModel);
             meetingListViewModel = null;
         }
@@ -646,10 +646,10 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
     private final AicConfigCallback aicConfigCallback = new AicConfigCallback() {
         @Override
         public void onConfigChanged() {
-            TabletTabGroupState value = ViewModelRegistry.getInstance().getViewModel(requireActivity(), AicPlusNormalViewModel.class).getIconLiveData().getValue();
+            MutualExclusionIcon value = ViewModelRegistry.getInstance().getViewModel(requireActivity(), AicPlusNormalViewModel.class).getIconLiveData().getValue();
             boolean visibility = true;
-            if (value != null && value.getGroup() == TabletTabGroup.MEETINGS) {
-                visibility = value.isShow();
+            if (value != null && value.getSource() == TabletTabGroup.MEETINGS) {
+                visibility = value.getShow();
             }
             if (aicPlusButton != null) {
                 aicPlusButton.setVisibility(visibility && AicPlusManager.getInstance().isAicPlusEnabled() ? View.VISIBLE : View.GONE);
@@ -665,7 +665,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
             chatAicService.registerAicUIContext(new AicUiContextAdapter() {
                 @NonNull
                 @Override
-                public String getContextName() {
+                public String getPageId() {
                     return "meetings";
                 }
             });
@@ -750,8 +750,8 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
                 IMMyMeetingsFragment.MeetingContextMenuItem.ACTION_EDIT_MEETING));
 
         PMIContextMenuDialog.Builder builder = new PMIContextMenuDialog.Builder(context)
-                .setStyle(0)
-                .setTitleView(createContextMenuTitleView(context, pmiItem))
+                .setItemHeight(0)
+                .setAnchorView(createContextMenuTitleView(context, pmiItem))
                 .setAdapter(adapter, new ItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
@@ -836,7 +836,7 @@ public class IMMyMeetingsFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public boolean onZMTabHandleTabAction(@Nullable ZMTabAction action, @Nullable TabActionParam tabParam) {
+    public boolean onZMTabHandleTabAction(@Nullable ZMTabAction action, @Nullable TabActionData tabParam) {
         if (action == ZMTabAction.TAB_ACTION_ON_MEETING_LOG_EVENT_TRACK) {
             ZoomLogEventTracking.eventTrackSwitchTabToMeeting();
         }

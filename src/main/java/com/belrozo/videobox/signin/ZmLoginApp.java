@@ -2324,4 +2324,15 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     private native boolean verifySignUpCodeImpl(String email, String verificationCode, String recaptcha);
 
     private native boolean verifyViaOtpImpl(String key);
+
+    @Override
+    @Nullable
+    public String getWebDomain() {
+        if (!isInitialized()) {
+            return null;
+        }
+        return getWebDomainImpl();
+    }
+
+    private native String getWebDomainImpl();
 }

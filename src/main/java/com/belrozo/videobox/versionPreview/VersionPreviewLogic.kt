@@ -67,9 +67,9 @@ class VersionPreviewLogic(fragment: VersionPreviewFragment) : AppFragmentPresent
             put(16, url!!)
             put(1, "hoverLinkInMessage")
         }
-        val appData = ZappCommonService.ZappCommonBuilder.create().getHoverLinkAppInfo(url)
+        val appData = ZappCommonService.ZappCommonBuilder.create().getAppData(url!!)
         // The third argument is 12 for group conversations and 11 otherwise.
-        val openAppParam = OpenAppParam(appData, 0, if (isGroup) 12 else 11, extraAppParams = extraAppParams)
+        val openAppParam = OpenAppParam(appData, 0, if (isGroup) 12 else 11, extraParaMap = extraAppParams)
         val sink = internalAppSink
         // Without a sink the request is dropped after logging, and nothing is opened.
         if (sink == null) {
@@ -77,7 +77,7 @@ class VersionPreviewLogic(fragment: VersionPreviewFragment) : AppFragmentPresent
             return
         }
         ZappCommonService.ZappCommonBuilder.create()
-            .setServiceId(safeWebViewWrapper.getServiceId())
+            .setServiceId(safeWebViewWrapper.bridgeId)
             .sendRequest(openAppParam, sink)
     }}
 

@@ -110,7 +110,7 @@ public class DiagnosticsLogic extends DialogUniteLogic<DiagnosticsFragment> {
     @Override
     public void initWebSettingsPreNavigate(@NonNull ZmSafeWebView webView) {
         super.initWebSettingsPreNavigate(webView);
-        getJsClient().getConfig().addPath(DiagnosticsUrls.getDistDir(), true);
+        getJsClient().getLocalResourceLoader().addDirectory(DiagnosticsUrls.getDistDir(), true);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -131,8 +131,8 @@ public class DiagnosticsLogic extends DialogUniteLogic<DiagnosticsFragment> {
         }
         // Registered after the superclass builds the view, so the web view wrapper and its guid
         // already exist.
-        diagnosticsApp.register(safeWebViewWrapper.getGuid());
-        LogHelper.e(TAG, "onCreateView safeWebViewWrapper.getGuid()==" + safeWebViewWrapper.getGuid());
+        diagnosticsApp.register(safeWebViewWrapper.getWebViewId());
+        LogHelper.e(TAG, "onCreateView safeWebViewWrapper.getWebViewId()==" + safeWebViewWrapper.getWebViewId());
         return view;
     }
 
@@ -142,7 +142,7 @@ public class DiagnosticsLogic extends DialogUniteLogic<DiagnosticsFragment> {
     @Override
     public void onDestroyView() {
         if (diagnosticsApp != null) {
-            diagnosticsApp.unregister(safeWebViewWrapper.getGuid());
+            diagnosticsApp.unregister(safeWebViewWrapper.getWebViewId());
         }
         super.onDestroyView();
     }

@@ -194,5 +194,6 @@ public interface LoginAppInfo {
     void updateBillingUserAccountStatus();
     void userAgreeLoginDisclaimer();
     boolean isSupportEmailLogin(Context context);
+    /** The web domain of the signed-in account, without scheme. */
+    @Nullable String getWebDomain();
 }
-

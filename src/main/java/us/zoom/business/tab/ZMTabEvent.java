@@ -1,0 +1,7 @@
+package us.zoom.business.tab;
+
+/**
+ * Event bus event the tab host posts to its pages.
+ */
+public class ZMTabEvent {
+}
