@@ -1,19 +1,19 @@
 package us.zoom.business.tab;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Tab action data that carries a JSON parameter for the page.
  */
 public class JsonParamTabActionData extends TabActionData {
-    @Nullable
+    @NonNull
     private final String jsonParam;
 
-    public JsonParamTabActionData(@Nullable String jsonParam) {
+    public JsonParamTabActionData(@NonNull String jsonParam) {
         this.jsonParam = jsonParam;
     }
 
-    @Nullable
+    @NonNull
     public String getJsonParam() {
         return jsonParam;
     }

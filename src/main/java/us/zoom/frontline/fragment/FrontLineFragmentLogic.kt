@@ -18,7 +18,7 @@ class FrontLineFragmentLogic : DefaultUniteUi<ZmFrontLineBaseFragment> {
      */
     override fun onRefresh() {
         super.onRefresh()
-        mProgressHolder?.run {
+        progressHolder?.run {
             show()
         }
     }

@@ -42,7 +42,7 @@ import us.zoom.unite.logic.DefaultUniteLogic
 import us.zoom.unite.logic.UniteBaseLogic
 import us.zoom.unite.logic.UniteUi
 import us.zoom.unite.wrapper.UniteBaseWebClient
-import us.zoom.unite.wrapper.UniteJsInterceptor.SinkJsResult
+import us.zoom.unite.wrapper.UniteSafeWebViewWrapper.SinkJsResult
 import us.zoom.zapp.common.jni.OpenAppParam
 import us.zoom.zapp.protos.ZappProtos
 
@@ -75,10 +75,8 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
         FrontLineFragmentLogic(
             fragment,
             BaseUniteUi.Builder<ZmFrontLineBaseFragment>(fragment)
-                .setIdConfig(BaseUniteUi.Builder.IdConfig().setId(id))
-                .setViewVisible(
-                    BaseUniteUi.Builder.ViewVisibleConfig().setTitleBarVisible(false).setProgressBarVisible(false)
-                )
+                .setTitleOptions(BaseUniteUi.Builder.TitleOptions().setTitleResId(id))
+                .setViewOptions(BaseUniteUi.Builder.ViewOptions().setEnabled(false))
         )
     )
 
@@ -139,7 +137,7 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
         val jsNotify = builder.build().script
         if (!StringUtils.isEmptyOrNull(jsNotify)) {
             with(getUniteViewModel()) {
-                evaluateJs(jsNotify!!)
+                executeJavascript(jsNotify!!)
             }
         }
     }
@@ -163,7 +161,7 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
         LogHelper.debug(tag, "triggerJSEvent, jsonParam:$jsonParam")
         // Also overwrites any parameter stored earlier by setJsonParam.
         pendingJsonParam = jsonParam
-        getUniteViewModel().evaluateJs(Native2JsScripts.buildNativeCall(jsonParam))
+        getUniteViewModel().executeJavascript(Native2JsScripts.buildNativeCall(jsonParam))
     }
 
     override fun createJsClient(): ZmJsClient {
@@ -180,7 +178,7 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
 
         // The app is looked up by getAppIndex() on the bridge that belongs to this web view
         // wrapper.
-        val appInfo: ZappProtos.ZoomLabAppInfo = ZappCommonService.ZappCommonBuilder.create().setServiceId(safeWebViewWrapper.bridgeId).getAppInLabByIndex(getAppIndex())
+        val appInfo: ZappProtos.ZoomLabAppInfo = ZappCommonService.ZappCommonBuilder.create().setServiceId(safeWebViewWrapper.bridgeId).getAppInfo(getAppIndex())
         LogHelper.info(tag, "executeBusinessForNavigate,url:${appInfo.homeUrl},appId:${appInfo.appId}")
         val param = OpenAppParam(appInfo.appId, 0, 0)
         val internalAppSink = internalAppSink
@@ -230,7 +228,7 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
     class ExtraHeaderProvider(logic: AppFragmentPresenter<*>) : AppFragmentPresenter.AppSinkAdapter(logic) {
         override fun getHeaders(): MutableMap<String, String> {
             val map: MutableMap<String, String> = LinkedHashMap();
-            val zak = BusinessAppManager.getInstance().getUserInfo().digitalSignageZak
+            val zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak()
             if (zak != null) {
                 // The digital signage token is split on dots. The second segment is decoded as
                 // Base64 JSON to read "aid". Fewer than three segments skips the aid headers, but
@@ -263,7 +261,7 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
     }
 
     override fun interceptSinkJs(request: ZmJsRequest): SinkJsResult {
-        LogHelper.info(tag, "interceptSinkJs,request msg:${request.msg},dataType:${request.dataType},webViewId:${request.webViewId},appId:${request.appId},curUrl:${request.curUrl}")
+        LogHelper.info(tag, "interceptSinkJs,request msg:${request.message},webViewId:${request.webViewId},appId:${request.appId},curUrl:${request.url}")
         return super.interceptSinkJs(request)
     }
 
@@ -326,7 +324,7 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
         val jsNotify = builder.build().script
         // Only null is checked here, unlike onInsetsChanged, which also skips an empty script.
         if (jsNotify != null) {
-            getUniteViewModel().evaluateJs(jsNotify)
+            getUniteViewModel().executeJavascript(jsNotify)
         }
     }
 }

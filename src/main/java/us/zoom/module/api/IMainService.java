@@ -306,4 +306,7 @@ public interface IMainService extends IZmService {
                 .create()
                 .show();
     }
+
+    /** The height of the main screen's tab bar under the chat view, in pixels; 0 when none is shown. */
+    int sinkGetTabLayoutHeightInIMView();
 }

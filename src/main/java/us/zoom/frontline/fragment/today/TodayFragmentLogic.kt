@@ -22,21 +22,20 @@ class TodayFragmentLogic(fragment: ZmFrontLineTodayFragment, id: Int) :
      * handler afterwards.
      */
     override fun interceptSinkJs(request: ZmJsRequest): UniteSafeWebViewWrapper.SinkJsResult {
-        val msg = request.msg
-        val dataType = request.dataType
+        val msg = request.message
         val webViewId = request.webViewId
         val appId = request.appId
-        val curUrl = request.curUrl
+        val curUrl = request.url
 
         LogHelper.info(
             "ZmFrontLineTodayLogic",
-            "interceptSinkJs,request msg:$msg,dataType:$dataType,webViewId:$webViewId,appId:$appId,curUrl:$curUrl",
+            "interceptSinkJs,request msg:$msg,webViewId:$webViewId,appId:$appId,curUrl:$curUrl",
         )
 
         try {
             // A null message skips the check. Bad JSON, or an apiName that is not a string, is
             // caught and logged, not thrown.
-            request.msg?.let { jsonStr ->
+            request.message?.let { jsonStr ->
                 val json = JSONObject(jsonStr)
                 if (json.has("apiName") && StringUtils.safeEquals(
                         json.getString("apiName"),
@@ -44,7 +43,7 @@ class TodayFragmentLogic(fragment: ZmFrontLineTodayFragment, id: Int) :
                     ) && fragment is ZMFragment
                 ) {
                     val zmFragment = fragment as ZMFragment
-                    val permissions = ZmPermissionUIUtils.getMissingPermissions(zmFragment)
+                    val permissions = ZmPermissionUIUtils.getMissingPttPermissions(zmFragment.context)
                     // Asks only for the permissions that are missing. When none are missing, no
                     // request is made, so the delayed start-channel path in the fragment never
                     // runs from here.

@@ -39,7 +39,7 @@ class ZmFrontLineTodayFragment : ZmFrontLineBaseFragment() {
                 val activity = requireActivity()
                 // No rationale can be shown anymore, so tell the user that access is unavailable
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    PermissionUnableAccessDialog.show(activity.supportFragmentManager, permissions[i])
+                    PermissionUnableAccessDialog.showDialog(activity.supportFragmentManager, permissions[i])
                 }
                 return
             }
