@@ -309,4 +309,17 @@ public interface IMainService extends IZmService {
 
     /** The height of the main screen's tab bar under the chat view, in pixels; 0 when none is shown. */
     int sinkGetTabLayoutHeightInIMView();
+
+    /** Whether the main screen opened the page of key from its tabs. */
+    boolean queryIsLaunchFromTabsByKey(@NonNull String key);
+
+    /** Binds the web view of the revenue accelerator page (by its id) to the engine's service. */
+    void setZoomIQWebviewID(@NonNull String webViewId);
+
+    /** Asks the engine for a new token of the revenue accelerator service. */
+    void refreshZoomIQToken();
+
+    /** The index URL of the revenue accelerator page; empty when the engine has none. */
+    @Nullable
+    String getKiwiIndexUrl();
 }

@@ -12,10 +12,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
-import com.belrozo.videobox.ModuleServiceLocator
+import com.belrozo.videobox.ServiceLocator
+import com.belrozo.videobox.ptapp.ZmPTApp
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.business.utils.RequestBuilder2
-import us.zoom.hybrid.cookie.manager.ZmCookieManager
+import us.zoom.hybrid.cookie.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
@@ -37,7 +38,7 @@ import us.zoom.videomeetings.R
 
 class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
     FragmentUniteLogic<ZoomRevenueAcceleratorFragment>(
-        fragment, ZoomRevenueAcceleratorLogic2(
+        fragment, ZoomRevenueAcceleratorUniteUi(
             fragment,
             BaseUniteUi.Builder(fragment).setViewOptions(
                 BaseUniteUi.Builder.ViewOptions().setEnabled(false).setFullScreen(true)
@@ -74,7 +75,7 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
 
     // region 绑定And刷新
     private fun bindZoomIqWebview() {
-        val mainService = ModuleServiceLocator.getService(IMainService::class.java)
+        val mainService = ServiceLocator.getService(IMainService::class.java)
         // Without the main service the web view cannot be bound, so the UI is dismissed.
         if(mainService == null){
             mUi.dismiss()
@@ -84,7 +85,7 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
     }
 
     private fun refreshZoomIqToken() {
-        val mainService = ModuleServiceLocator.getService(IMainService::class.java)
+        val mainService = ServiceLocator.getService(IMainService::class.java)
         if(mainService == null){
             mUi.dismiss()
             return
@@ -98,7 +99,7 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
      */
     private fun updateStatusBar(needRecover: Boolean) {
         if (needRecover) {
-            ModuleServiceLocator.getService(IMainService::class.java)?.sinkRenderStatusBar(true)
+            ServiceLocator.getService(IMainService::class.java)?.sinkRenderStatusBar(true)
         } else {
             val activity = mAttachedFragment.activity ?: return
             StatusBarUtils.setStatusBarColor(
@@ -139,7 +140,7 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
         } else {
             // With no arguments, the screen counts as a main tab only if the main service says it
             // was launched from the tabs.
-            val mainService = ModuleServiceLocator.getService(IMainService::class.java)
+            val mainService = ServiceLocator.getService(IMainService::class.java)
             if (mainService != null) {
                 val isZRAFromMain =
                     mainService.queryIsLaunchFromTabsByKey("ZRA")
@@ -151,7 +152,7 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
 
         if (sourceType == IZRAService.SourceType.MainTab.ordinal) {
             // 在主界面展示
-            (mUi as ZoomRevenueAcceleratorLogic2).handleUiEvent(
+            (mUi as ZoomRevenueAcceleratorUniteUi).handleUiEvent(
                 BaseUniteUi.Builder.ViewOptions().setEnabled(false).setFullScreen(false)
             )
         } else {
@@ -189,29 +190,29 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
 
         // A chat launch uses the link it was given; every other source uses the main service's
         // index URL.
-        WebViewVersionProvider.configure(webView, "", false)
+        WebViewVersionProvider.setUserAgent(webView, "", false)
         var url: String? = ""
         if (sourceType == IZRAService.SourceType.Chat.ordinal) { // 聊天中的跳转
             url = sourceUrl
         } else {
-            val mainService = ModuleServiceLocator.getService(IMainService::class.java)
+            val mainService = ServiceLocator.getService(IMainService::class.java)
             if (mainService != null) url = mainService.kiwiIndexUrl
         }
 
         // 兜底策略：如果上面没有拿到任何Url，那么获取主域名，并且使用我们内部的默认Url
         if (StringUtils.isEmptyOrNull(url)) {
             val zoomiq =
-                BusinessAppManager.getInstance().getConfigApp().zoomDomain
+                ZmPTApp.getInstance().getCommonApp().getZoomDomain(true)
             val zoomDomain =
                 if (StringUtils.isEmptyOrNull(zoomiq)) ZOOM_URL else zoomiq
             url = String.format("%s/iq/mobile", zoomDomain)
         }
 
         // 设置zak和语言编码Cookie
-        val zak = BusinessAppManager.getInstance().getAccountApp().digitalSignageZak
+        val zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak()
         val str = "%s".format(StringUtils.safeString(zak))
-        ZmCookieManager.getInstance().setCookie(url, "zak=$str")
-        ZmCookieManager.getInstance().setCookie(url, "_zm_lang=" + LocaleUtils.getLocaleTag())
+        ZmCookieManager.getInstance().setCookie(url!!, "zak=$str")
+        ZmCookieManager.getInstance().setCookie(url!!, "_zm_lang=" + LocaleUtils.getLocaleTag())
         // 绑定Iq服务
         bindZoomIqWebview()
 
@@ -228,7 +229,7 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
         // The error image is shown only when this screen is not a main tab.
         if (sourceType != IZRAService.SourceType.MainTab.ordinal) {
             // 显示错误图片
-            (mUi as ZoomRevenueAcceleratorLogic2).setImageVisible(true)
+            (mUi as ZoomRevenueAcceleratorUniteUi).setImageVisible(true)
         }
 
         // 清除WebView内容
@@ -265,7 +266,7 @@ class ZoomRevenueAcceleratorLogic(fragment: ZoomRevenueAcceleratorFragment) :
         builder.setUrl(url)
 
         // 设置Header
-        val zak = BusinessAppManager.getInstance().getAccountApp().digitalSignageZak
+        val zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak()
         val header = ZmHybridProtos.HttpsHeaders.newBuilder().build()
         builder.setHeaders(header)
 
