@@ -31,7 +31,7 @@ class CallSilenceHelper internal constructor(
     // sync participant count to telecom
     fun syncParticipantCount() {
         // The first entry of the counts array is the one sent.
-        val participantCount = ConfHelper.getParticipantCounts()[0]
+        val participantCount = ConfHelper.getUserCounts()[0]
         if (callConnection.extras.getInt(EXTRA_PARTICIPANT_COUNT, 0) != participantCount) {
             val bundle = BundleUtils.createIntBundle(EXTRA_PARTICIPANT_COUNT, participantCount)
             if (ZmOsUtils.isAtLeastU()) {

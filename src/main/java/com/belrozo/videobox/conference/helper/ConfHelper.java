@@ -1007,4 +1007,14 @@ public class ConfHelper {
     }
 
     private static native void handleNetworkStateChangedImpl();
+
+    /** The engine's user counts of the meeting; the first entry is the number of participants. */
+    @NonNull
+    public static int[] getUserCounts() {
+        int[] counts = getUserCountsImpl();
+        return counts == null || counts.length == 0 ? new int[] {0} : counts;
+    }
+
+    @Nullable
+    private static native int[] getUserCountsImpl();
 }

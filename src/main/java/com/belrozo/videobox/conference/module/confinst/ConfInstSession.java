@@ -3,6 +3,10 @@ package com.belrozo.videobox.conference.module.confinst;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.belrozo.videobox.conference.jni.IZmConfCallback;
+
 import us.zoom.biz_wrraper.ConfLifecycleHandler;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ThreadUtils;
@@ -66,5 +70,36 @@ public abstract class ConfInstSession {
             ErrorReporter.logIllegalThreadState(getTag() + "unInitialize");
         }
         mIsInitialized = false;
+    }
+
+    @NonNull
+    private final CopyOnWriteArrayList<IZmConfCallback> mOuterListeners = new CopyOnWriteArrayList<>();
+
+    public void registerOuterListener(@NonNull IZmConfCallback listener) {
+        if (!mOuterListeners.contains(listener)) {
+            mOuterListeners.add(listener);
+        }
+    }
+
+    public void unregisterOuterListener(@NonNull IZmConfCallback listener) {
+        mOuterListeners.remove(listener);
+    }
+
+    /** Passes a user event of this instance to the outside listeners; true when one handled it. */
+    public boolean onUserEvent(int cmd, long userId, long param, int flag) {
+        boolean handled = false;
+        for (IZmConfCallback listener : mOuterListeners) {
+            handled |= listener.onUserEvent(mConfinstType, cmd, userId, param, flag);
+        }
+        return handled;
+    }
+
+    /** Passes a user status change of this instance to the outside listeners; true when one handled it. */
+    public boolean onUserStatusChanged(int cmd, long userId, int param, boolean flag) {
+        boolean handled = false;
+        for (IZmConfCallback listener : mOuterListeners) {
+            handled |= listener.onUserStatusChanged(mConfinstType, cmd, userId, param, flag);
+        }
+        return handled;
     }
 }

@@ -206,4 +206,20 @@ public final class ZmVideoMultiInstHelper {
     private static native boolean isInMultiInstModeImpl();
 
     private static native boolean isVideoSubscribeEnabledImpl(int confInstType);
+
+    /** The screen name of the user whose video is active (the current speaker) in the instance in use. */
+    @Nullable
+    public static String getActiveUserName() {
+        return getActiveUserNameImpl(currentConfInstType());
+    }
+
+    /** The video session id of this device in the instance in use. */
+    @Nullable
+    public static String getVideoSessionId() {
+        return getVideoSessionIdImpl(currentConfInstType());
+    }
+
+    private static native String getActiveUserNameImpl(int confInstType);
+
+    private static native String getVideoSessionIdImpl(int confInstType);
 }
