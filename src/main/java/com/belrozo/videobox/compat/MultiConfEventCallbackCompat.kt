@@ -22,12 +22,12 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
     fun register() {
         // Observing an object that is already registered depends on the SDK's event list, so call
         // register once and pair it with unregister.
-        MeetingSdkManager.getInstance().meetingRoomStateEvents.observe(this)
+        MeetingSdkManager.getConfContainer().getMultiConfEventSink().observe(this)
     }
 
     // 取消事件回调
     fun unregister() {
-        MeetingSdkManager.getInstance().meetingRoomStateEvents.unobserve(this)
+        MeetingSdkManager.getConfContainer().getMultiConfEventSink().unobserve(this)
     }
 
     /**
@@ -35,7 +35,7 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
      * for any other type the event is silently dropped.
      */
     override fun onRoomStopped(confInstInfo: ConfInstInfo, nRoomID: Int, reason: Int, sponsorJoinIndex: Int) {
-        getCallback(confInstInfo.confInstType)?.onBeginJoinSub(nRoomID, reason, sponsorJoinIndex)
+        getCallback(confInstInfo.confInstType)?.onBeginJoinSub(nRoomID.toLong(), reason, sponsorJoinIndex.toLong())
     }
 
     override fun onRoomAvailable(confInstInfo: ConfInstInfo, nRoomID: Int) {
@@ -44,23 +44,23 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
         ConfInstStateMgr.getInstance().initConfInstSink(confInstInfo.confInstType)
         ConfInstStateMgr.getInstance().initConfInstSession(confInstInfo.confInstType)
 
-        getCallback(confInstInfo.confInstType)?.onPrepareSubConfMaterial(nRoomID)
+        getCallback(confInstInfo.confInstType)?.onPrepareSubConfMaterial(nRoomID.toLong())
     }
 
     override fun onRoomExited(confInstInfo: ConfInstInfo, nRoomID: Int, reason: Int, sponsorJoinIndex: Int) {
-        getCallback(confInstInfo.confInstType)?.onSignDisclaimer(nRoomID, reason, sponsorJoinIndex)
+        getCallback(confInstInfo.confInstType)?.onSignDisclaimer(nRoomID.toLong(), reason, sponsorJoinIndex.toLong())
     }
 
     override fun onRoomErrorReported(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
-        getCallback(confInstInfo.confInstType)?.onSwitchSub(nRoomID, errorCode)
+        getCallback(confInstInfo.confInstType)?.onSwitchSub(nRoomID.toLong(), errorCode)
     }
 
     override fun onRoomError(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
-        getCallback(confInstInfo.confInstType)?.onJoinSub(nRoomID, errorCode)
+        getCallback(confInstInfo.confInstType)?.onJoinSub(nRoomID.toLong(), errorCode)
     }
 
     override fun onSubRoomResult(confInstInfo: ConfInstInfo, nRoomID: Int, isOK: Boolean, subInstHandle: Long) {
-        getCallback(confInstInfo.confInstType)?.onSubConfCreated(isOK, nRoomID, subInstHandle)
+        getCallback(confInstInfo.confInstType)?.onSubConfCreated(isOK, nRoomID.toLong(), subInstHandle)
     }
 
     override fun onSubRoomHandle(confInstInfo: ConfInstInfo, nRoomID: Int, subInstHandle: Long) {
@@ -69,7 +69,7 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
         ConfInstStateMgr.getInstance().uninitConfInstSession(confInstInfo.confInstType)
         ConfInstStateMgr.getInstance().unInitConfInstSink(confInstInfo.confInstType)
 
-        getCallback(confInstInfo.confInstType)?.onSubConfDestroying(nRoomID, subInstHandle)
+        getCallback(confInstInfo.confInstType)?.onSubConfDestroying(nRoomID.toLong(), subInstHandle)
     }
 
     override fun onRoomStateChanged(confInstInfo: ConfInstInfo, hasOldState: Boolean, oldState: Int, newState: Int) {
@@ -77,11 +77,11 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
     }
 
     override fun onRoomStarted(confInstInfo: ConfInstInfo, nRoomID: Int, reason: Int, sponsorJoinIndex: Int) {
-        getCallback(confInstInfo.confInstType)?.onBeginLeaveSub(nRoomID, reason, sponsorJoinIndex)
+        getCallback(confInstInfo.confInstType)?.onBeginLeaveSub(nRoomID.toLong(), reason, sponsorJoinIndex.toLong())
     }
 
     override fun onRoomFailed(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
-        getCallback(confInstInfo.confInstType)?.onLeaveSub(nRoomID, errorCode)
+        getCallback(confInstInfo.confInstType)?.onLeaveSub(nRoomID.toLong(), errorCode)
     }
 
     /**
@@ -89,7 +89,7 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
      * order.
      */
     override fun onRoomChanged(confInstInfo: ConfInstInfo, newRoomID: Int, oldRoomID: Int, reason: Int, sponsorJoinIndex: Int) {
-        getCallback(confInstInfo.confInstType)?.onBeginSwitchSub(newRoomID, oldRoomID, reason, sponsorJoinIndex)
+        getCallback(confInstInfo.confInstType)?.onBeginSwitchSub(newRoomID.toLong(), oldRoomID.toLong(), reason, sponsorJoinIndex.toLong())
     }
 
     // 根据会议实例类型选择对应的事件接收者

@@ -1,5 +1,7 @@
 package com.belrozo.videobox.confapp.gr;
 
+import com.belrozo.videobox.confapp.feature.IZmMultiConfEventCallback;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import us.zoom.core.helper.LogHelper;
  * Green-room events from the meeting engine. A join to the green room that arrives while the app
  * is in the background is remembered, so the meeting screen is brought up once an activity starts.
  */
-public class CmmGREventSink {
+public class CmmGREventSink implements IZmMultiConfEventCallback {
 
     private static final String TAG = "CmmGREventSink";
 
