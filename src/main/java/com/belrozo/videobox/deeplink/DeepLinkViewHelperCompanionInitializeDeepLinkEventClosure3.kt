@@ -4,7 +4,7 @@ import android.content.Context
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import us.zoom.proguard.CallBackRepository
-import us.zoom.proguard.ChatInfoRepository
+import us.zoom.zmsg.deeplink.ChatInfoRepository
 
 // Collects private channel decline callbacks for the lifetime of the scope.
 internal class DeepLinkViewHelperCompanionInitializeDeepLinkEventClosure3(

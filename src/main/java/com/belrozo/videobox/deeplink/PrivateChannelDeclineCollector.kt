@@ -5,8 +5,8 @@ import com.belrozo.videobox.ptapp.IMProtos
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
-import us.zoom.proguard.ChannelRequestEvent
-import us.zoom.proguard.ChatInfoRepository
+import us.zoom.zmsg.eventbus.ChannelRequestEvent
+import us.zoom.zmsg.deeplink.ChatInfoRepository
 import us.zoom.videomeetings.R
 
 /**
