@@ -9,7 +9,7 @@ import com.belrozo.videobox.view.ScheduledMeetingItem
 import us.zoom.module.api.IMainService
 import us.zoom.module.api.zcalendar.IZCalendarService
 import us.zoom.zimmsg.module.ZmMessengerModule
-import us.zoom.zmsg.ChatSessionNavigator
+import us.zoom.zmsg.util.MessengerChatHelper
 
 object ChannelMeetingListItem {
 
@@ -65,10 +65,7 @@ object ChannelMeetingListItem {
 
         override fun attachFragment(fragment: Fragment) {
             val module = ZmMessengerModule.getInstance()
-            ChatSessionNavigator(module).let { service ->
-                val isGroup = ZmMessengerModule.getInstance().zoomMessenger?.getSessionById(sessionId)?.isGroup ?: false
-                service.openSession(fragment, sessionId, isGroup)
-            }
+            MessengerChatHelper.openChatSession(fragment.context, sessionId, module)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.utils.meeting.MeetingUtils
 import com.belrozo.videobox.view.ScheduledMeetingItem
 import us.zoom.zimmsg.module.ZmMessengerModule
-import us.zoom.zmsg.viewmodel.UiState
+import us.zoom.zmsg.viewmodel.MMApiResponse
 
 /**
  * Process-wide holder of the channel meeting reminder state; every load overwrites the single
@@ -20,18 +20,18 @@ object ChannelMeetingReminderRepository {
     )
 
     class ReminderState(
-        val list: List<ApprovedContentEntity.MeetingEntry>,
-        val syncList: List<ScheduledMeetingItem>
+        val reminderItems: List<ChannelMeetingListItem.UpcomingMeetingItem>,
+        val recurringItems: List<ScheduledMeetingItem>
     )
 
     /**
      * Assigned through value, not postValue, so every loader must run on the main thread.
      */
-    private val _reminderState = MutableLiveData<UiState<ReminderState>>()
-    val reminderState: LiveData<UiState<ReminderState>> = _reminderState
+    private val _reminderState = MutableLiveData<MMApiResponse<ReminderState>>()
+    val reminderState: LiveData<MMApiResponse<ReminderState>> = _reminderState
 
     fun clear() {
-        _reminderState.value = UiState.idle()
+        _reminderState.value = MMApiResponse.START()
     }
 
     /**
@@ -66,14 +66,14 @@ object ChannelMeetingReminderRepository {
             holder?.itemList?.takeIf { it.chanelRemindedUpcomingItemCount != 0 }?.let {
                 postReminderState(it)
             } ?: run {
-                _reminderState.value = UiState.success(null)
+                _reminderState.value = MMApiResponse.COMPLETE(null)
             }
         }
 
         // Runs after the success branch, but a Result is either success or failure, so only one of
         // the two assignments happens per call.
         fetchResult.exceptionOrNull()?.let {
-            _reminderState.value = UiState.error(it)
+            _reminderState.value = MMApiResponse.FAILED(null, it.message, it)
         }
     }
 
@@ -82,7 +82,7 @@ object ChannelMeetingReminderRepository {
      * silently, so the entry list can be shorter than the proto list.
      */
     private fun postReminderState(data: IMProtos.IMChanelRemindedUpcomingItemList) {
-        val resultList: MutableList<ApprovedContentEntity.MeetingEntry> = ArrayList()
+        val resultList: MutableList<ChannelMeetingListItem.UpcomingMeetingItem> = ArrayList()
         val itemPrototype = data.chanelRemindedUpcomingItemList
         val scheduledMeetingItems = ArrayList<ScheduledMeetingItem>()
         for (proto in itemPrototype) {
@@ -98,20 +98,20 @@ object ChannelMeetingReminderRepository {
         }
 
         for (index in scheduledMeetingItems) {
-            resultList.add(ApprovedContentEntity.MeetingEntry(index))
+            resultList.add(ChannelMeetingListItem.UpcomingMeetingItem(index))
         }
 
         // syncList is a subset of list: only the resolved items marked recurring, in the same
         // order.
         val recurringItems = scheduledMeetingItems.filter { it.isRecurring }
 
-        _reminderState.value = UiState.success(ReminderState(resultList, recurringItems))
+        _reminderState.value = MMApiResponse.COMPLETE(ReminderState(resultList, recurringItems))
     }
 
     private fun fetchMeetingItem(meetingNum: Long?): Result<ScheduledMeetingItem?> {
 
         meetingNum?.let {
-            val meetingItem = MeetingUtils.getScheduledMeetingItem(it)
+            val meetingItem = MeetingUtils.getMeetingItem(it)
             return Result.success(meetingItem)
         }
 
@@ -130,13 +130,13 @@ object ChannelMeetingReminderRepository {
                 val recurringItems = if (item.isRecurring) listOf(item) else emptyList()
 
                 val resultList =
-                    listOf(ApprovedContentEntity.MeetingEntry(item))
-                _reminderState.value = UiState.success(ReminderState(resultList, recurringItems))
+                    listOf(ChannelMeetingListItem.UpcomingMeetingItem(item))
+                _reminderState.value = MMApiResponse.COMPLETE(ReminderState(resultList, recurringItems))
             }
         }
 
         itemResult.exceptionOrNull()?.let {
-            _reminderState.value = UiState.error(it)
+            _reminderState.value = MMApiResponse.FAILED(null, it.message, it)
         }
     }
 

@@ -21,9 +21,8 @@ import us.zoom.uicommon.widget.recyclerview.ZMAsyncListDiffer
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ChannelMeetingDetailsListItemBinding
 import us.zoom.zimmsg.module.ZmMessengerModule
-import us.zoom.zimmsg.utils.ZmMessengerHelper
 import us.zoom.zmsg.chat.ChatUIHelper
-import us.zoom.zmsg.ptapp.mgr.ScheduleChannelMeetingMgr
+import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr
 import us.zoom.zmsg.util.ChatSessionHelper
 import java.util.Locale
 
@@ -42,18 +41,18 @@ class IMChannelMeetingDetailsAdapter(
             ): Boolean {
                 // Rows of different view types are never treated as the same item, so a Meeting
                 // row is never rebound as the start button or the reverse.
-                if (oldItem.type != newItem.type) {
+                if (oldItem.getTabIndex() != newItem.getTabIndex()) {
                     return false
                 }
                 // Meetings are identified only by meetingNo; any other field change is reported
                 // through areContentsTheSame as a content change on the same row.
-                if (oldItem is ChannelMeetingItem.Meeting && newItem is ChannelMeetingItem.Meeting) {
-                    val oldMeetingNo = oldItem.meetingItem.meetingNo
-                    val newMeetingNo = newItem.meetingItem.meetingNo
+                if (oldItem is ChannelMeetingListItem.UpcomingMeetingItem && newItem is ChannelMeetingListItem.UpcomingMeetingItem) {
+                    val oldMeetingNo = oldItem.item.meetingNo
+                    val newMeetingNo = newItem.item.meetingNo
                     return oldMeetingNo == newMeetingNo
                 }
                 // The types already match here, so any two placeholders count as the same row.
-                if (oldItem is ChannelMeetingItem.Placeholder) {
+                if (oldItem is ChannelMeetingListItem.FooterItem) {
                     return true
                 }
                 return false
@@ -63,21 +62,21 @@ class IMChannelMeetingDetailsAdapter(
                 oldItem: ChannelMeetingHost,
                 newItem: ChannelMeetingHost
             ): Boolean {
-                if (oldItem.type != newItem.type) {
+                if (oldItem.getTabIndex() != newItem.getTabIndex()) {
                     return false
                 }
-                if (oldItem is ChannelMeetingItem.Meeting && newItem is ChannelMeetingItem.Meeting) {
+                if (oldItem is ChannelMeetingListItem.UpcomingMeetingItem && newItem is ChannelMeetingListItem.UpcomingMeetingItem) {
                     // These are the fields the meeting row displays or uses when joining; a change
                     // in any other field of meetingItem does not trigger a rebind.
-                    return oldItem.meetingItem.startTime == newItem.meetingItem.startTime &&
-                            oldItem.meetingItem.duration == newItem.meetingItem.duration &&
-                            oldItem.meetingItem.isRecurring == newItem.meetingItem.isRecurring &&
-                            oldItem.meetingItem.topic == newItem.meetingItem.topic &&
-                            oldItem.meetingItem.hostId == newItem.meetingItem.hostId &&
-                            oldItem.meetingItem.password == newItem.meetingItem.password &&
-                            oldItem.meetingItem.getmNewRecurrenceRule()?.toString() == newItem.meetingItem.getmNewRecurrenceRule()?.toString()
+                    return oldItem.item.startTime == newItem.item.startTime &&
+                            oldItem.item.duration == newItem.item.duration &&
+                            oldItem.item.isRecurring == newItem.item.isRecurring &&
+                            oldItem.item.topic == newItem.item.topic &&
+                            oldItem.item.hostId == newItem.item.hostId &&
+                            oldItem.item.password == newItem.item.password &&
+                            oldItem.item.getmNewRecurrenceRule()?.toString() == newItem.item.getmNewRecurrenceRule()?.toString()
                 }
-                if (oldItem is ChannelMeetingItem.Placeholder) {
+                if (oldItem is ChannelMeetingListItem.FooterItem) {
                     return true
                 }
                 return false
@@ -105,14 +104,14 @@ class IMChannelMeetingDetailsAdapter(
                 if (isHost) {
                     adapter.meetingCallback?.startMeeting(adapter.attachedFragment, scheduleMeetingItem.meetingNo, "", "")
                 } else {
-                    adapter.meetingCallback?.joinMeeting(adapter.attachedFragment, scheduleMeetingItem.meetingNo, "", "")
+                    adapter.meetingCallback?.joinMeeting(adapter.attachedFragment, scheduleMeetingItem.meetingNo.toString(), "", "")
                 }
             }
         }
     }
 
     private val meetingCallback = ChatUIHelper.createMeetingNoMenuItemHelper(false)
-    private val placeholderItem = ChannelMeetingItem.Placeholder(mSessionId)
+    private val placeholderItem = ChannelMeetingListItem.FooterItem(mSessionId)
 
     private val differ = ZMAsyncListDiffer(this, DiffCallback())
 
@@ -123,10 +122,10 @@ class IMChannelMeetingDetailsAdapter(
         // meetingNo values are compared as strings. When no row matches, index is -1, and the
         // result depends on how updateItem handles that value.
         val index = items.indexOfFirst { item ->
-            return@indexOfFirst item is ChannelMeetingItem.Meeting &&
-                    item.meetingItem.meetingNo.toString() == meeting.meetingNo.toString()
+            return@indexOfFirst item is ChannelMeetingListItem.UpcomingMeetingItem &&
+                    item.item.meetingNo.toString() == meeting.meetingNo.toString()
         }
-        differ.updateItem(index, ChannelMeetingItem.Meeting(meeting))
+        differ.updateItem(index, ChannelMeetingListItem.UpcomingMeetingItem(meeting))
     }
 
     fun getItems(): List<ChannelMeetingHost> {
@@ -142,7 +141,7 @@ class IMChannelMeetingDetailsAdapter(
         var placeholderItem: ChannelMeetingHost? = null
         val lastIndex = items.lastIndex
         for (i in lastIndex downTo 0) {
-            if (items[i] is ChannelMeetingItem.Placeholder) {
+            if (items[i] is ChannelMeetingListItem.FooterItem) {
                 placeholderItem = items[i]
                 break
             }
@@ -208,7 +207,7 @@ class IMChannelMeetingDetailsAdapter(
         holder.bind(position)
     }
 
-    fun setMeetings(dataList: List<ChannelMeetingItem.Meeting>) {
+    fun setMeetings(dataList: List<ChannelMeetingListItem.UpcomingMeetingItem>) {
         // An empty list leaves the current items untouched instead of clearing them.
         if (dataList.isEmpty()) {
             LogHelper.e(TAG, "empty data.")
@@ -219,7 +218,7 @@ class IMChannelMeetingDetailsAdapter(
             differ.getCurrentList()
         // Existing rows come first, so when a title appears both in the current list and in
         // dataList, distinctBy keeps the current row and drops the incoming one.
-        val allData = (currentData + dataList).distinctBy { it.title }.toMutableList()
+        val allData = (currentData + dataList).distinctBy { it.getTitle() }.toMutableList()
 
         val messenger = ZmMessengerModule.getMessengerInst()
         if (ChatSessionHelper.canStartChannelInstantMeeting(messenger, mSessionId)) {
@@ -238,7 +237,7 @@ class IMChannelMeetingDetailsAdapter(
         // to the end does not by itself fix the placeholder's final position.
         if (allData.size > 1) {
             allData.sortBy {
-                it.meetingId
+                it.getMeetingId()
             }
         }
         differ.submitList(allData, null)
@@ -247,7 +246,7 @@ class IMChannelMeetingDetailsAdapter(
     fun removeMeeting(meetingNum: Long?) {
         differ.removeIf {
             // A null meetingNum never matches, so nothing is removed.
-            it is ChannelMeetingItem.Meeting && meetingNum != null && it.meetingItem.meetingNo == meetingNum
+            it is ChannelMeetingListItem.UpcomingMeetingItem && meetingNum != null && it.item.meetingNo == meetingNum
         }
     }
 
@@ -256,7 +255,7 @@ class IMChannelMeetingDetailsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return differ.getCurrentList()[position].type
+        return differ.getCurrentList()[position].getTabIndex()
     }
 
     open inner class BaseViewHolder(rootView: View) :
@@ -285,11 +284,11 @@ class IMChannelMeetingDetailsAdapter(
             val context = context
             // A null context or a row that is not a meeting leaves the views as they were from a
             // previous bind.
-            if (context == null || item !is ChannelMeetingItem.Meeting) {
+            if (context == null || item !is ChannelMeetingListItem.UpcomingMeetingItem) {
                 return
             }
 
-            val scheduleMeetingItem = item.meetingItem
+            val scheduleMeetingItem = item.item
             val startAt = scheduleMeetingItem.startTime
             // duration is in minutes; converted to milliseconds to add to startAt. Example: 45 min
             // gives 45 * 60 * 1000 = 2,700,000 ms after the start.
@@ -336,14 +335,14 @@ class IMChannelMeetingDetailsAdapter(
             binding.txtMeetingTitle.text = scheduleMeetingItem.topic
 
             val btnAction: TextView = binding.btnAction
-            val zoomMessenger = ZmMessengerHelper.getMessengerInstance().zoomMessenger
+            val zoomMessenger = ZmMessengerModule.getInstance().zoomMessenger
             val domain = zoomMessenger?.xmppDomain ?: ""
             val myself =
                 zoomMessenger?.myself
-            val schedule = ZmMessengerHelper.getMessengerInstance().getScheduleChannelMeetingMgr()
+            val schedule = ZmMessengerModule.getInstance().getScheduleChannelMeetingMgr()
 
             val isHost =
-                ZmMessengerHelper.getMessengerInstance()
+                ZmMessengerModule.getInstance()
                     .isMyself("${scheduleMeetingItem.hostId?.lowercase(Locale.ROOT)}@$domain")
             val hasJoin = schedule?.isUserInMeeting(myself?.jid, scheduleMeetingItem.meetingNo)
                 ?: false
@@ -388,7 +387,7 @@ class IMChannelMeetingDetailsAdapter(
 
         override fun bind(position: Int) {
             super.bind(position)
-            updateState(MeetingSettings.getMeetingState())
+            updateState(MeetingSettings.getConnectionState())
         }
 
         private fun updateState(state: Int) {

@@ -24,12 +24,12 @@ import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ChannelMeetingDetailsBinding
-import us.zoom.zmsg.ptapp.callback.ScheduleChannelMeetingUICallback
+import com.belrozo.videobox.ptapp.ScheduleChannelMeetingUICallback
 import us.zoom.zmsg.util.buildErrorMessage
 import us.zoom.zmsg.viewmodel.observeState
 
 @StabilityInferred(parameters = 0)
-class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListener {
+open class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListener {
     private lateinit var binding: ChannelMeetingDetailsBinding
 
     private var sessionId: String? = null
@@ -44,7 +44,7 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.btnBack, binding.closeButton -> finishFragment(true)
+            binding.backButton, binding.closeButton -> finishFragment(true)
         }
     }
 
@@ -59,7 +59,7 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
         // because the lazy adapter keeps this value.
         sessionId = arguments?.getString("sessionID")
 
-        binding.btnBack.apply {
+        binding.backButton.apply {
             visibility = View.VISIBLE
             setOnClickListener(this@IMChannelMeetingDetailsFragment)
         }
@@ -77,7 +77,7 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
                     null
                 )
             )
-            binding.btnBack.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
             binding.closeButton.apply {
                 visibility = View.VISIBLE
                 setOnClickListener(this@IMChannelMeetingDetailsFragment)
@@ -147,7 +147,7 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
             if (TextUtils.isDigitsOnly(requestId.split("_").last())) {
                 val meetingNo = requestId.split("_").last()
                 adapter.addOrUpdateMeeting(
-                    MeetingUtils.findMeetingItem(meetingNo.toLong())
+                    MeetingUtils.getMeetingItem(meetingNo.toLong())
                 )
             }
         }
@@ -155,8 +155,8 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
 
     private fun initViewModel() {
         viewModel.clear()
-        viewModel.publicLiveData.observeState(viewLifecycleOwner) {
-            setOnSuccess { data ->
+        viewModel.reminderState.observeState(viewLifecycleOwner) {
+            it.onSuccess = { data ->
                 // notify data loaded
                 adapter.setMeetings(data.reminderItems)
                 // If the helper is null, no detail requests are sent and only the reminder items
@@ -168,11 +168,11 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
                     // tell which meeting the result is for.
                     zoomMessengerUI?.getMeetingDetailForScheduler(
                         realMeetingNO, occurrence.getmOccurenceTime(),
-                        occurrence.meetingMasterEventId, "${REQUEST_MEETING_DETAILS}_$realMeetingNO"
+                        occurrence.getMeetingMasterEventId(), "${REQUEST_MEETING_DETAILS}_$realMeetingNO"
                     )
                 }
             }
-            setOnFailed { errorCode, message, throwable ->
+            it.onFailed = { errorCode, message, throwable ->
                 LogHelper.error(
                     "IMChannelMeetingDetailsFragment",
                     "request meeting details data list failed${
@@ -184,7 +184,7 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
                     }"
                 )
             }
-            setOnEmpty {
+            it.onEmpty = {
                 LogHelper.info("IMChannelMeetingDetailsFragment", "request meeting details data list empty")
                 // An empty result clears any items left from an earlier load.
                 adapter.resetItems()
@@ -201,10 +201,11 @@ class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickListen
          */
         @JvmStatic
         fun show(fragment: Fragment?, sessionId: String?) {
+            fragment ?: return
             SimpleActivity.show(
                 fragment, IMChannelMeetingDetailsFragment::class.java.name,
-                BundleFactory.createBundle("sessionID", sessionId),
-                0, false, true
+                BundleFactory.create("sessionID", sessionId),
+                0, false
             )
         }
 

@@ -7906,17 +7906,129 @@ public final class IMProtos {
   }
  }
 
+ /** One upcoming meeting a channel was reminded of: its real meeting number, occurrence and master event. */
+ public static final class IMChanelRemindedUpcomingItem {
+  private final long realMeetingNumber;
+  private final long occurrenceTime;
+  private final String meetingMasterEventId;
+
+  private IMChanelRemindedUpcomingItem(Builder builder) {
+   realMeetingNumber = builder.realMeetingNumber;
+   occurrenceTime = builder.occurrenceTime;
+   meetingMasterEventId = builder.meetingMasterEventId;
+  }
+
+  public long getRealMeetingNumber() {
+   return realMeetingNumber;
+  }
+
+  public long getOccurrenceTime() {
+   return occurrenceTime;
+  }
+
+  public String getMeetingMasterEventId() {
+   return meetingMasterEventId;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if (realMeetingNumber != 0) {
+     out.writeInt64(1, realMeetingNumber);
+    }
+    if (occurrenceTime != 0) {
+     out.writeInt64(2, occurrenceTime);
+    }
+    if (!meetingMasterEventId.isEmpty()) {
+     out.writeString(3, meetingMasterEventId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IMChanelRemindedUpcomingItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setRealMeetingNumber(in.readInt64());
+       break;
+      case 16:
+       builder.setOccurrenceTime(in.readInt64());
+       break;
+      case 26:
+       builder.setMeetingMasterEventId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private long realMeetingNumber;
+   private long occurrenceTime;
+   private String meetingMasterEventId = "";
+
+   private Builder() {
+   }
+
+   public Builder setRealMeetingNumber(long value) {
+    realMeetingNumber = value;
+    return this;
+   }
+
+   public Builder setOccurrenceTime(long value) {
+    occurrenceTime = value;
+    return this;
+   }
+
+   public Builder setMeetingMasterEventId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingMasterEventId = value;
+    return this;
+   }
+
+   public IMChanelRemindedUpcomingItem build() {
+    return new IMChanelRemindedUpcomingItem(this);
+   }
+  }
+ }
+
  public static final class IMChanelRemindedUpcomingItemList {
   private static final IMChanelRemindedUpcomingItemList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> chanelRemindedUpcomingItem;
+  private final List<IMChanelRemindedUpcomingItem> chanelRemindedUpcomingItem;
 
   private IMChanelRemindedUpcomingItemList(Builder builder) {
    bitField0 = builder.bitField0;
    chanelRemindedUpcomingItem = Collections.unmodifiableList(new ArrayList<>(builder.chanelRemindedUpcomingItem));
   }
 
-  public List<String> getChanelRemindedUpcomingItemList() {
+  public List<IMChanelRemindedUpcomingItem> getChanelRemindedUpcomingItemList() {
    return chanelRemindedUpcomingItem;
   }
 
@@ -7924,7 +8036,7 @@ public final class IMProtos {
    return chanelRemindedUpcomingItem.size();
   }
 
-  public String getChanelRemindedUpcomingItem(int index) {
+  public IMChanelRemindedUpcomingItem getChanelRemindedUpcomingItem(int index) {
    return chanelRemindedUpcomingItem.get(index);
   }
 
@@ -7941,8 +8053,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : chanelRemindedUpcomingItem) {
-     out.writeString(1, item);
+    for (IMChanelRemindedUpcomingItem item : chanelRemindedUpcomingItem) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -7961,7 +8073,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addChanelRemindedUpcomingItem(in.readString());
+       builder.addChanelRemindedUpcomingItem(IMChanelRemindedUpcomingItem.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -7978,12 +8090,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> chanelRemindedUpcomingItem = new ArrayList<>();
+   private final List<IMChanelRemindedUpcomingItem> chanelRemindedUpcomingItem = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getChanelRemindedUpcomingItemList() {
+   public List<IMChanelRemindedUpcomingItem> getChanelRemindedUpcomingItemList() {
     return Collections.unmodifiableList(chanelRemindedUpcomingItem);
    }
 
@@ -7991,11 +8103,11 @@ public final class IMProtos {
     return chanelRemindedUpcomingItem.size();
    }
 
-   public String getChanelRemindedUpcomingItem(int index) {
+   public IMChanelRemindedUpcomingItem getChanelRemindedUpcomingItem(int index) {
     return chanelRemindedUpcomingItem.get(index);
    }
 
-   public Builder addChanelRemindedUpcomingItem(String value) {
+   public Builder addChanelRemindedUpcomingItem(IMChanelRemindedUpcomingItem value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -8003,8 +8115,8 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllChanelRemindedUpcomingItem(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllChanelRemindedUpcomingItem(Iterable<? extends IMChanelRemindedUpcomingItem> values) {
+    for (IMChanelRemindedUpcomingItem value : values) {
      addChanelRemindedUpcomingItem(value);
     }
     return this;

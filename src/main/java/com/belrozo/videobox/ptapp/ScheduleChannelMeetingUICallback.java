@@ -114,8 +114,27 @@ public class ScheduleChannelMeetingUICallback {
         }
     }
 
+    /** The engine's callback: a meeting of a channel started or ended (a ChannelMeetingStatus). */
+    public void OnMeetingStatusChanged(@Nullable byte[] data) {
+        try {
+            if (data == null) {
+                return;
+            }
+            IMProtos.ChannelMeetingStatus status = IMProtos.ChannelMeetingStatus.parseFrom(data);
+            IListener[] listeners = mListenerList.getAll();
+            if (listeners != null) {
+                for (IListener listener : listeners) {
+                    ((IZoomScheduleChannelMeetingUIListener) listener).OnMeetingStatusChanged(status);
+                }
+            }
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
     public interface IZoomScheduleChannelMeetingUIListener extends IListener {
         void OnMeetingMemberChanged(@NonNull IMProtos.ChannelMeetingEvent event);
+        void OnMeetingStatusChanged(@NonNull IMProtos.ChannelMeetingStatus status);
         void OnSearchMeetingAttendeesV2(String strMeetingID, IMProtos.ChannelMeetingAttendeeEvent event);
         void OnRequestShareMeetingAssets(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.ShareMeetingAssetsSimpleInfo info,
                 @Nullable String errorCode, boolean success);
@@ -127,6 +146,7 @@ public class ScheduleChannelMeetingUICallback {
      */
     public static abstract  class SimpleScheduleChannelMeetingUIListener implements IZoomScheduleChannelMeetingUIListener {
         public void OnMeetingMemberChanged(@NonNull IMProtos.ChannelMeetingEvent event){};
+        public void OnMeetingStatusChanged(@NonNull IMProtos.ChannelMeetingStatus status){};
         public void OnSearchMeetingAttendeesV2(String strMeetingID, IMProtos.ChannelMeetingAttendeeEvent event){};
         public void OnRequestShareMeetingAssets(@Nullable com.belrozo.videobox.ptapp.ZMsgProtos.ShareMeetingAssetsSimpleInfo info,
                 @Nullable String errorCode, boolean success){};
