@@ -1,10 +1,9 @@
 package com.belrozo.videobox.compat
 
-import com.belrozo.videobox.conference.jni.sink.interpretation.InterpretationSinkUI
-import com.belrozo.videobox.conference.jni.sink.interpretation.ZmAbsInterpretationSinkUI
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.interpretation.InterpretationListener
+import us.zoom.internal.event.SDKInterpretationUIEventHandler
 
 /**
  * 用于转发翻译的callback
@@ -18,18 +17,18 @@ object InterpretationCallbackCompat : InterpretationListener {
      * receiving events.
      */
     fun startObserving() {
-        MeetingSdkManager.getInstance().getInterpretationSink().observe(this)
+        MeetingSdkManager.getConfContainer().getInterpretationSink().observe(this)
     }
 
     fun stopObserving() {
-        MeetingSdkManager.getInstance().getInterpretationSink().unobserve(this)
+        MeetingSdkManager.getConfContainer().getInterpretationSink().unobserve(this)
     }
 
     // Only the main conference instance (type 1) has an interpretation UI sink.
-    private fun findUi(confInstType: Int): ZmAbsInterpretationSinkUI? {
+    private fun findUi(confInstType: Int): SDKInterpretationUIEventHandler? {
         return when (confInstType) {
             1 -> {
-                InterpretationSinkUI.getInstance()
+                SDKInterpretationUIEventHandler.getInstance()
             }
 
             else -> {

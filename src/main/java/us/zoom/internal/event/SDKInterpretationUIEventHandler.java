@@ -38,43 +38,53 @@ public class SDKInterpretationUIEventHandler {
 
     // Called by native code.
 
-    private void OnInterpretationStart() {
+    public void OnInterpretationStart() {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKInterpretationSinkUIEventListener) listener).OnInterpretationStart();
         }
     }
 
-    private void OnInterpretationStop() {
+    public void OnInterpretationStop() {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKInterpretationSinkUIEventListener) listener).OnInterpretationStop();
         }
     }
 
-    private void OnInterpreterInfoChanged(long userId, int changeType) {
+    public void OnInterpreterInfoChanged(long userId, int changeType) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKInterpretationSinkUIEventListener) listener).OnInterpreterInfoChanged(userId, changeType);
         }
     }
 
-    private void OnInterpreterListChanged() {
+    public void OnInterpreterListChanged() {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKInterpretationSinkUIEventListener) listener).OnInterpreterListChanged();
         }
     }
 
-    private void OnParticipantActiveLanChanged(long userId) {
+    public void OnParticipantActiveLanChanged(long userId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKInterpretationSinkUIEventListener) listener).OnParticipantActiveLanChanged(userId);
         }
     }
 
-    private void OnParticipantActiveLanInvalid() {
+    public void OnParticipantActiveLanInvalid() {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKInterpretationSinkUIEventListener) listener).OnParticipantActiveLanInvalid();
         }
     }
 
+    public void OnInterpreterListenLanChanged(int listenLanguage) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKInterpretationSinkUIEventListener) listener).OnInterpreterListenLanChanged(listenLanguage);
+        }
+    }
+
     public interface ISDKInterpretationSinkUIEventListener extends FeatureMarker {
+        /** The language this user listens to changed. */
+        default void OnInterpreterListenLanChanged(int listenLanguage) {
+        }
+
         void OnInterpretationStart();
 
         void OnInterpretationStop();
