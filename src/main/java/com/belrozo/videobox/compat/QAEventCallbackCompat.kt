@@ -1,10 +1,9 @@
 package com.belrozo.videobox.compat
 
-import com.belrozo.videobox.confapp.qa.ZmAbsQAUI
-import com.belrozo.videobox.confapp.qa.ZoomQAUI
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.webinar.WebinarQaSink
+import us.zoom.internal.event.SDKQAUIEventHandler
 
 /**
  * 问答事件回调监听
@@ -15,12 +14,12 @@ object QAEventCallbackCompat : WebinarQaSink {
     fun register() {
         // Same register and unregister pairing as the other compat objects. Events only arrive
         // between the two calls.
-        MeetingSdkManager.getInstance().webinarQaEvents.observe(this)
+        MeetingSdkManager.getConfContainer().getAttendeeUiSink().observe(this)
     }
 
     // 取消事件回调
     fun unregister() {
-        MeetingSdkManager.getInstance().webinarQaEvents.unobserve(this)
+        MeetingSdkManager.getConfContainer().getAttendeeUiSink().unobserve(this)
     }
 
     /**
@@ -29,17 +28,17 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQaStarted(confInstInfo: ConfInstInfo) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.notifyConnectStart()
+        getQAUI(confinstType)?.notifyConnectStartSink()
     }
 
     override fun onQaStopped(confInstInfo: ConfInstInfo) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onRefreshQAUI()
+        getQAUI(confinstType)?.onRefreshQAUISink()
     }
 
     override fun onQaReset(confInstInfo: ConfInstInfo) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUserListUpdated()
+        getQAUI(confinstType)?.onUserListUpdatedSink()
     }
 
     /**
@@ -48,12 +47,12 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQaNodeRemoved(confInstInfo: ConfInstInfo, nodeID: Long) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onWebinarAttendeeRaisedHand(nodeID)
+        getQAUI(confinstType)?.onWebinarAttendeeRaisedHandSink(nodeID)
     }
 
     override fun onQaNodeChanged(confInstInfo: ConfInstInfo, nodeID: Long) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onChattedAttendeeUpdated(nodeID)
+        getQAUI(confinstType)?.onChattedAttendeeUpdatedSink(nodeID)
     }
 
     /**
@@ -61,7 +60,7 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQaBuddyListAction(confInstInfo: ConfInstInfo, qaBuddyListAction: Int) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onAttendeeUserListUpdated()
+        getQAUI(confinstType)?.onAttendeeUserListUpdatedSink()
     }
 
     /**
@@ -69,12 +68,12 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQaNodeOpened(confInstInfo: ConfInstInfo, nodeID: Long) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onWebinarAttendeeLowerHand(nodeID)
+        getQAUI(confinstType)?.onWebinarAttendeeLowerHandSink(nodeID)
     }
 
     override fun onQaNodeCompanionMode(confInstInfo: ConfInstInfo, nodeID: Long, bInCompanionMode: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onWebinarAttendeeCompanionModeChanged(nodeID, bInCompanionMode)
+        getQAUI(confinstType)?.onWebinarAttendeeCompanionModeChangedSink(nodeID, bInCompanionMode)
     }
 
     /**
@@ -82,17 +81,17 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQuestionResult(confInstInfo: ConfInstInfo, questionID: String, bSuccess: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onAddQuestion(questionID, bSuccess)
+        getQAUI(confinstType)?.onAddQuestionSink(questionID, bSuccess)
     }
 
     override fun onAnswerResult(confInstInfo: ConfInstInfo, answerID: String, bSuccess: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onAddAnswer(answerID, bSuccess)
+        getQAUI(confinstType)?.onAddAnswerSink(answerID, bSuccess)
     }
 
     override fun onQuestionHighlighted(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onReceiveQuestion(questionID)
+        getQAUI(confinstType)?.onReceiveQuestionSink(questionID)
     }
 
     /**
@@ -101,7 +100,7 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQuestionSubmitted(confInstInfo: ConfInstInfo, senderJID: String, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onAnswerSenderNameChanged(senderJID, questionID)
+        getQAUI(confinstType)?.onAnswerSenderNameChangedSink(senderJID, questionID)
     }
 
     /**
@@ -110,32 +109,32 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQuestionOrderChanged(confInstInfo: ConfInstInfo, questionID: String, orderChanged: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUpvoteQuestion(questionID, orderChanged)
+        getQAUI(confinstType)?.onUpvoteQuestionSink(questionID, orderChanged)
     }
 
     override fun onQuestionUpvoted(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onReopenQuestion(questionID)
+        getQAUI(confinstType)?.onReopenQuestionSink(questionID)
     }
 
     override fun onAnswerLiked(confInstInfo: ConfInstInfo, answerID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onReceiveAnswer(answerID)
+        getQAUI(confinstType)?.onReceiveAnswerSink(answerID)
     }
 
     override fun onQuestionHidden(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUserEndComposing(questionID)
+        getQAUI(confinstType)?.onUserEndComposingSink(questionID)
     }
 
     override fun onQuestionUnhidden(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUserComposing(questionID)
+        getQAUI(confinstType)?.onUserComposingSink(questionID)
     }
 
     override fun onQuestionRevoked(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUserEndLiving(questionID)
+        getQAUI(confinstType)?.onUserEndLivingSink(questionID)
     }
 
     /**
@@ -143,22 +142,22 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQuestionPinned(confInstInfo: ConfInstInfo, questionID: String, orderChanged: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onRevokeUpvoteQuestion(questionID, orderChanged)
+        getQAUI(confinstType)?.onRevokeUpvoteQuestionSink(questionID, orderChanged)
     }
 
     override fun onQuestionDismissed(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUserLivingReply(questionID)
+        getQAUI(confinstType)?.onUserLivingReplySink(questionID)
     }
 
     override fun onQuestionSelected(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onQuestionMarkedAsDismissed(questionID)
+        getQAUI(confinstType)?.onQuestionMarkedAsDismissedSink(questionID)
     }
 
     override fun onQuestionArchived(confInstInfo: ConfInstInfo, questionID: String) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onQuestionMarkedAsAnswered(questionID)
+        getQAUI(confinstType)?.onQuestionMarkedAsAnsweredSink(questionID)
     }
 
     /**
@@ -167,7 +166,7 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQuestionsDeleted(confInstInfo: ConfInstInfo, operatorJID: String, questionIDs: List<String>) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUserDeleteQuestions(questionIDs)
+        getQAUI(confinstType)?.onUserDeleteQuestionsSink(questionIDs)
     }
 
     /**
@@ -176,12 +175,12 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onAnswersDeleted(confInstInfo: ConfInstInfo, operatorJID: String, answerIDs: List<String>) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onUserDeleteAnswers(answerIDs)
+        getQAUI(confinstType)?.onUserDeleteAnswersSink(answerIDs)
     }
 
     override fun onQaNodeAudioChanged(confInstInfo: ConfInstInfo, nodeID: Long, audioUnencrypted: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onAttendeeAudioUnencryptedStatusChanged(nodeID, audioUnencrypted)
+        getQAUI(confinstType)?.onAttendeeAudioUnencryptedStatusChangedSink(nodeID, audioUnencrypted)
     }
 
     /**
@@ -189,20 +188,20 @@ object QAEventCallbackCompat : WebinarQaSink {
      */
     override fun onQaConnectionChanged(confInstInfo: ConfInstInfo, bConnectSuccess: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.notifyConnectResult(bConnectSuccess)
+        getQAUI(confinstType)?.notifyConnectResultSink(bConnectSuccess)
     }
 
     override fun onQaNodeGuestChanged(confInstInfo: ConfInstInfo, nodeID: Long, isGuest: Boolean) {
         val confinstType = confInstInfo.confInstType
-        getQAUI(confinstType)?.onWebinarAttendeeGuestStatusChanged(nodeID, isGuest)
+        getQAUI(confinstType)?.onWebinarAttendeeGuestStatusChangedSink(nodeID, isGuest)
     }
 
     // 只有主会议实例（类型 1）分发问答事件
-    private fun getQAUI(confInstType: Int): ZmAbsQAUI? {
+    private fun getQAUI(confInstType: Int): SDKQAUIEventHandler? {
         // Returns the single shared QA UI for type 1, otherwise null.
         return when(confInstType) {
             1 -> {
-                ZoomQAUI.getInstance()
+                SDKQAUIEventHandler.getInstance()
             }
             else -> null
         }

@@ -39,123 +39,165 @@ public class SDKQAUIEventHandler {
 
     // Called by native code.
 
-    private void notifyConnectResultSink(boolean success) {
+    public void notifyConnectResultSink(boolean success) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).notifyConnectResult(success);
         }
     }
 
-    private void notifyConnectStartSink() {
+    public void notifyConnectStartSink() {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).notifyConnectStart();
         }
     }
 
-    private void onAddAnswerSink(String answerId, boolean self) {
+    public void onAddAnswerSink(String answerId, boolean self) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onAddAnswer(answerId, self);
         }
     }
 
-    private void onAddQuestionSink(String questionId, boolean self) {
+    public void onAddQuestionSink(String questionId, boolean self) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onAddQuestion(questionId, self);
         }
     }
 
-    private void onAnswerSenderNameChangedSink(String answerId, String senderName) {
+    public void onAnswerSenderNameChangedSink(String answerId, String senderName) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onAnswerSenderNameChanged(answerId, senderName);
         }
     }
 
-    private void onQuestionMarkedAsDismissedSink(String questionId) {
+    public void onQuestionMarkedAsDismissedSink(String questionId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onQuestionMarkedAsDismissed(questionId);
         }
     }
 
-    private void onReceiveAnswerSink(String answerId) {
+    public void onReceiveAnswerSink(String answerId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onReceiveAnswer(answerId);
         }
     }
 
-    private void onReceiveQuestionSink(String questionId) {
+    public void onReceiveQuestionSink(String questionId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onReceiveQuestion(questionId);
         }
     }
 
-    private void onRefreshQAUISink() {
+    public void onRefreshQAUISink() {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onRefreshQAUI();
         }
     }
 
-    private void onReopenQuestionSink(String questionId) {
+    public void onReopenQuestionSink(String questionId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onReopenQuestion(questionId);
         }
     }
 
-    private void onRevokeUpvoteQuestionSink(String questionId, boolean self) {
+    public void onRevokeUpvoteQuestionSink(String questionId, boolean self) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onRevokeUpvoteQuestion(questionId, self);
         }
     }
 
-    private void onUpvoteQuestionSink(String questionId, boolean self) {
+    public void onUpvoteQuestionSink(String questionId, boolean self) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onUpvoteQuestion(questionId, self);
         }
     }
 
-    private void onUserComposingSink(String questionId) {
+    public void onUserComposingSink(String questionId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onUserComposing(questionId);
         }
     }
 
-    private void onUserDeleteAnswersSink(List<String> answerIdList) {
+    public void onUserDeleteAnswersSink(List<String> answerIdList) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onUserDeleteAnswers(answerIdList);
         }
     }
 
-    private void onUserDeleteQuestionsSink(List<String> questionIdList) {
+    public void onUserDeleteQuestionsSink(List<String> questionIdList) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onUserDeleteQuestions(questionIdList);
         }
     }
 
-    private void onUserEndComposingSink(String questionId) {
+    public void onUserEndComposingSink(String questionId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onUserEndComposing(questionId);
         }
     }
 
-    private void onUserEndLivingSink(String questionId) {
+    public void onUserEndLivingSink(String questionId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onUserEndLiving(questionId);
         }
     }
 
-    private void onUserLivingReplySink(String questionId) {
+    public void onUserLivingReplySink(String questionId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onUserLivingReply(questionId);
         }
     }
 
-    private void onWebinarAttendeeLowerHandSink(long userId) {
+    public void onWebinarAttendeeLowerHandSink(long userId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onWebinarAttendeeLowerHand(userId);
         }
     }
 
-    private void onWebinarAttendeeRaisedHandSink(long userId) {
+    public void onWebinarAttendeeRaisedHandSink(long userId) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKQAUIListener) listener).onWebinarAttendeeRaisedHand(userId);
+        }
+    }
+
+    public void onUserListUpdatedSink() {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKQAUIListener) listener).onUserListUpdated();
+        }
+    }
+
+    public void onChattedAttendeeUpdatedSink(long userId) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKQAUIListener) listener).onChattedAttendeeUpdated(userId);
+        }
+    }
+
+    public void onAttendeeUserListUpdatedSink() {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKQAUIListener) listener).onAttendeeUserListUpdated();
+        }
+    }
+
+    public void onWebinarAttendeeCompanionModeChangedSink(long userId, boolean inCompanionMode) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKQAUIListener) listener).onWebinarAttendeeCompanionModeChanged(userId, inCompanionMode);
+        }
+    }
+
+    public void onQuestionMarkedAsAnsweredSink(String questionId) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKQAUIListener) listener).onQuestionMarkedAsAnswered(questionId);
+        }
+    }
+
+    public void onAttendeeAudioUnencryptedStatusChangedSink(long userId, boolean audioUnencrypted) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKQAUIListener) listener).onAttendeeAudioUnencryptedStatusChanged(userId, audioUnencrypted);
+        }
+    }
+
+    public void onWebinarAttendeeGuestStatusChangedSink(long userId, boolean isGuest) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKQAUIListener) listener).onWebinarAttendeeGuestStatusChanged(userId, isGuest);
         }
     }
 
@@ -180,6 +222,20 @@ public class SDKQAUIEventHandler {
         void onUserLivingReply(String questionId);
         void onWebinarAttendeeLowerHand(long userId);
         void onWebinarAttendeeRaisedHand(long userId);
+        default void onUserListUpdated() {
+        }
+        default void onChattedAttendeeUpdated(long userId) {
+        }
+        default void onAttendeeUserListUpdated() {
+        }
+        default void onWebinarAttendeeCompanionModeChanged(long userId, boolean inCompanionMode) {
+        }
+        default void onQuestionMarkedAsAnswered(String questionId) {
+        }
+        default void onAttendeeAudioUnencryptedStatusChanged(long userId, boolean audioUnencrypted) {
+        }
+        default void onWebinarAttendeeGuestStatusChanged(long userId, boolean isGuest) {
+        }
     }
 
     public static class SimpleSDKQAUIListener implements ISDKQAUIListener {
