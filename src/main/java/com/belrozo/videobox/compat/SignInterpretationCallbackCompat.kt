@@ -1,12 +1,11 @@
 package com.belrozo.videobox.compat
 
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider
-import com.belrozo.videobox.conference.helper.ConfHelper
-import com.belrozo.videobox.conference.jni.sink.signInterpretation.SignInterpretationSinkUI
-import com.belrozo.videobox.conference.jni.sink.signInterpretation.ZmAbsSignInterpretationSinkUI
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
+import us.zoom.proguard.SceneConfig
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.interpretation.InterpretationSpeakerListener
+import us.zoom.internal.event.SDKSignInterpretationUIEventHandler
 
 /**
  * 手语翻译事件监听
@@ -19,18 +18,18 @@ object SignInterpretationCallbackCompat : InterpretationSpeakerListener {
 
     // 注册事件回调
     fun register() {
-        MeetingSdkManager.getInstance().interpretationEvents.observe(this)
+        MeetingSdkManager.getConfContainer().getSignInterpretationSink().observe(this)
     }
 
     // 取消事件回调
     fun unregister() {
-        MeetingSdkManager.getInstance().interpretationEvents.unobserve(this)
+        MeetingSdkManager.getConfContainer().getSignInterpretationSink().unobserve(this)
     }
 
     override fun onInterpreterStatusChanged(confInstInfo: ConfInstInfo, oldStatus: Int, newStatus: Int) {
         // When sign language is disabled, the status change is dropped for every instance type.
-        if (ConfHelper.isSignLanguageEnabled()) {
-            getSignInterpretationUI(confInstInfo.confInstType)?.OnSignLanguageInterpretationStatusChange(oldStatus, newStatus)
+        if (SceneConfig.isSignLanguageEnabled()) {
+            getSignInterpretationUI(confInstInfo.confInstType)?.onSignLanguageInterpretationStatusChange(newStatus)
         }
     }
 
@@ -38,7 +37,7 @@ object SignInterpretationCallbackCompat : InterpretationSpeakerListener {
         // The return inside run exits the whole handler, not just the lambda, so nothing is sent
         // when sign language is off.
         getSignInterpretationUI(confInstInfo.confInstType)?.run {
-            if (!ConfHelper.isSignLanguageEnabled()) {
+            if (!SceneConfig.isSignLanguageEnabled()) {
                 return
             }
 
@@ -46,7 +45,7 @@ object SignInterpretationCallbackCompat : InterpretationSpeakerListener {
             // userIDArray, or the indexing throws. An empty userIDArray sends nothing.
             val count = userIDArray.size
             for (i in 0 until count) {
-                OnBatchSignLanguageInterpreterUserStatusChanged(userIDArray[i], optionsArray[i])
+                onSignLanguageInterpreterUserStatusChanged(userIDArray[i], optionsArray[i])
             }
         }
     }
@@ -56,7 +55,7 @@ object SignInterpretationCallbackCompat : InterpretationSpeakerListener {
         // provider's current type, not the event's type.
         getSignInterpretationUI(confInstInfo.confInstType)?.run {
             // 会议实例类型为 4 时不分发
-            if (!ConfHelper.isSignLanguageEnabled() || ConfinstTypeProvider.getConfinstType2() == 4) {
+            if (!SceneConfig.isSignLanguageEnabled() || ConfinstTypeProvider.getConfinstType() == 4) {
                 return
             }
 
@@ -64,7 +63,7 @@ object SignInterpretationCallbackCompat : InterpretationSpeakerListener {
             // ID.
             val count = userIDArray.size
             for (i in 0 until count) {
-                OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged(userIDArray[i], isAllowTalkArray[i])
+                onSignLanguageInterpreterAllowedToTalkStatusChanged(userIDArray[i], isAllowTalkArray[i])
             }
         }
     }
@@ -72,10 +71,10 @@ object SignInterpretationCallbackCompat : InterpretationSpeakerListener {
     /**
      * Only type 1 has a sign interpretation UI; other types get null.
      */
-    private fun getSignInterpretationUI(confInstType: Int): ZmAbsSignInterpretationSinkUI? {
+    private fun getSignInterpretationUI(confInstType: Int): SDKSignInterpretationUIEventHandler? {
         return when(confInstType) {
             1 -> {
-                SignInterpretationSinkUI.getInstance()
+                SDKSignInterpretationUIEventHandler.getInstance()
             }
             else -> null
         }

@@ -44,7 +44,7 @@ public class SDKSignInterpretationUIEventHandler {
         }
     }
 
-    private void onSignLanguageInterpretationStatusChange(int status) {
+    public void onSignLanguageInterpretationStatusChange(int status) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKSignInterpretationSinkUIEventListener) listener).onSignLanguageInterpretationStatusChange(status);
         }
@@ -74,7 +74,27 @@ public class SDKSignInterpretationUIEventHandler {
         }
     }
 
+    /** An interpreter's sign interpretation options (userId: the interpreter) changed. */
+    public void onSignLanguageInterpreterUserStatusChanged(long userId, long options) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKSignInterpretationSinkUIEventListener) listener).onSignLanguageInterpreterUserStatusChanged(userId, options);
+        }
+    }
+
+    /** Whether the interpreter userId may talk changed. */
+    public void onSignLanguageInterpreterAllowedToTalkStatusChanged(long userId, boolean allowTalk) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKSignInterpretationSinkUIEventListener) listener).onSignLanguageInterpreterAllowedToTalkStatusChanged(userId, allowTalk);
+        }
+    }
+
     public interface ISDKSignInterpretationSinkUIEventListener extends FeatureMarker {
+        default void onSignLanguageInterpreterUserStatusChanged(long userId, long options) {
+        }
+
+        default void onSignLanguageInterpreterAllowedToTalkStatusChanged(long userId, boolean allowTalk) {
+        }
+
         void onSignLanguageInterpreterAllowToTalk(boolean bCanTalk);
 
         void onSignLanguageInterpretationStatusChange(int status);
