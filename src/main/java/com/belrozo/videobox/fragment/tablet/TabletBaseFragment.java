@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import us.zoom.uicommon.fragment.BaseFragment;
 import us.zoom.videomeetings.R;
@@ -34,22 +33,17 @@ public abstract class TabletBaseFragment extends BaseFragment {
                 .commitAllowingStateLoss();
     }
 
-    /** Receives the results sent to requestKey while this fragment lives. */
+    /**
+     * Receives the results the pages of this tab send to requestKey (through their parent
+     * fragment manager, this fragment's child manager) while this fragment lives.
+     */
     public void setFragmentResultListener(@NonNull String requestKey) {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.getSupportFragmentManager().setFragmentResultListener(requestKey, this,
+        getChildFragmentManager().setFragmentResultListener(requestKey, this,
                 (key, result) -> handleTabletFragmentResult(key, result));
     }
 
     public void clearFragmentResultListener(@NonNull String requestKey) {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.getSupportFragmentManager().clearFragmentResultListener(requestKey);
+        getChildFragmentManager().clearFragmentResultListener(requestKey);
     }
 
     public abstract void handleTabletFragmentResult(@NonNull String requestKey, @NonNull Bundle result);
