@@ -229,4 +229,20 @@ public final class ZmVideoMultiInstHelper {
     private static native byte[] getConfJoinerVideoAudioStatusImpl(int confInstType);
 
     private static native boolean isLipsyncAvatarOnImpl(int confInstType);
+
+    /** The screen name of the user whose video is active (the current speaker) in the instance in use. */
+    @Nullable
+    public static String getActiveUserName() {
+        return getActiveUserNameImpl(currentConfInstType());
+    }
+
+    /** The video session id of this device in the instance in use. */
+    @Nullable
+    public static String getVideoSessionId() {
+        return getVideoSessionIdImpl(currentConfInstType());
+    }
+
+    private static native String getActiveUserNameImpl(int confInstType);
+
+    private static native String getVideoSessionIdImpl(int confInstType);
 }
