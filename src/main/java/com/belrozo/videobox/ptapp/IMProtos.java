@@ -9875,9 +9875,29 @@ public final class IMProtos {
  public static final class ChatClassificationListInfo {
   private static final ChatClassificationListInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final List<ChatClassificationInfo> infos;
+  private final String defaultClassificationId;
 
   private ChatClassificationListInfo(Builder builder) {
    bitField0 = builder.bitField0;
+   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
+   defaultClassificationId = builder.defaultClassificationId;
+  }
+
+  public List<ChatClassificationInfo> getInfosList() {
+   return infos;
+  }
+
+  public int getInfosCount() {
+   return infos.size();
+  }
+
+  public boolean hasDefaultClassificationId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getDefaultClassificationId() {
+   return defaultClassificationId;
   }
 
   public static ChatClassificationListInfo getDefaultInstance() {
@@ -9893,6 +9913,12 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (ChatClassificationInfo item : infos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(2, defaultClassificationId);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -9909,6 +9935,12 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.addInfos(ChatClassificationInfo.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setDefaultClassificationId(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -9924,8 +9956,27 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
+   private final List<ChatClassificationInfo> infos = new ArrayList<>();
+   private String defaultClassificationId = "";
 
    private Builder() {
+   }
+
+   public Builder addInfos(ChatClassificationInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    infos.add(value);
+    return this;
+   }
+
+   public Builder setDefaultClassificationId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    defaultClassificationId = value;
+    bitField0 |= 0x1;
+    return this;
    }
 
    public ChatClassificationListInfo build() {

@@ -92,6 +92,37 @@ public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
         return info;
     }
 
+    /**
+     * A contact of the user's cloud address book: the chat contact it is linked to when it has a JID
+     * the messenger knows, else an entry under the contact's name.
+     */
+    @Nullable
+    public static ZmBuddyMetaInfo fromCloudContactInfo(@Nullable com.belrozo.videobox.ptapp.IMProtos.CmmIntegrationContactFeed contact,
+            @Nullable MessengerInstance messengerInstance) {
+        if (contact == null) {
+            return null;
+        }
+        String jid = contact.getBuddyJID();
+        ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
+        if (jid != null && !jid.isEmpty() && messenger != null) {
+            ZmBuddyMetaInfo info = fromZoomBuddy(messenger.getBuddyWithJID(jid), messengerInstance);
+            if (info != null) {
+                return info;
+            }
+        }
+        String first = contact.getFirstName() == null ? "" : contact.getFirstName();
+        String last = contact.getLastName() == null ? "" : contact.getLastName();
+        String name = (first + " " + last).trim();
+        if (name.isEmpty() && (jid == null || jid.isEmpty())) {
+            return null;
+        }
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
+        info.jid = jid == null || jid.isEmpty() ? null : jid;
+        info.screenName = name;
+        info.personalContact = true;
+        return info;
+    }
+
     /** The contact's chat id (JID). */
     @Nullable
     public String getJid() {

@@ -108,4 +108,11 @@ public interface IContactsService extends IZmService {
     /** The join link of the meeting meetingNo, or null when unknown. */
     @Nullable
     String getJoinMeetingUrl(long meetingNo);
+
+    /** The kind of cloud contacts (1 Google, 2-4 Outlook) the signed-in user's profile connects, 0 when none. */
+    default int getCloudContactType() {
+        com.belrozo.videobox.common.user.PTUserProfile profile =
+                com.belrozo.videobox.ptapp.ZmPTApp.getInstance().getUserApp().getUserProfile();
+        return profile == null ? 0 : profile.getCloudContactType();
+    }
 }

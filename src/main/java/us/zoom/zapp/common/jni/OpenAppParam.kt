@@ -19,5 +19,6 @@ data class OpenAppParam(
     val allowAllWhiteDomains: Boolean = false,
     val routingUrl : String = "",
     val location: Int = 0,
+    val launchType: Int = 0,
 ) {
 }

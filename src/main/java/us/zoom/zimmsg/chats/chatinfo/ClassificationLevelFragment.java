@@ -23,7 +23,6 @@ import com.belrozo.videobox.ptapp.IMProtos;
 
 import java.util.List;
 
-import us.google.protobuf.GeneratedMessageLite;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.libtools.utils.StringUtils;
@@ -33,7 +32,7 @@ import us.zoom.uicommon.widget.recyclerview.SectionHolders;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.view.mm.ClassificationLevelViewModel;
-import us.zoom.zimmsg.view.mm.MMClassificationLevelAdapter;
+import com.belrozo.videobox.view.mm.MMClassificationLevelAdapter;
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
@@ -150,7 +149,7 @@ public class ClassificationLevelFragment
         // Cho adapter biết đang chọn cái nào và có quyền thao tác không
         if (adapter != null) {
             adapter.setSelectedId(selectedId);
-            adapter.setGroupIsOperate(groupIsOperate);
+            adapter.setSelectionEnabled(groupIsOperate);
         }
     }
 
@@ -208,7 +207,7 @@ public class ClassificationLevelFragment
         Bundle resultArgs = new Bundle(getArguments());
         Intent resultIntent = new Intent();
 
-        if (item instanceof MMClassificationLevelAdapter.NoneOption) {
+        if (item instanceof MMClassificationLevelAdapter.DefaultItem) {
             // Choosing the none option returns an empty id rather than no extra, so the caller can
             // tell "cleared" apart from "nothing returned".
             resultIntent.putExtra(KEY_RESULT_SELECTED_ID, "");
@@ -251,7 +250,7 @@ public class ClassificationLevelFragment
             return;
         }
 
-        GeneratedMessageLite groupProperty = group.getGroupProperty();
+        IMProtos.zGroupProperty groupProperty = group.getGroupProperty();
         if (groupProperty == null) {
             return;
         }
@@ -266,15 +265,14 @@ public class ClassificationLevelFragment
 
         // Starting from the current property keeps every other group field as it is, so only
         // description and classification are written back.
-        IMProtos.zGroupProperty.Builder builder =
-                (IMProtos.zGroupProperty.Builder) groupProperty.toBuilder();
+        IMProtos.zGroupProperty.Builder builder = groupProperty.toBuilder();
 
         // The description is read from the group and set explicitly, so the modify call sends the
         // group's current description with the new classification.
         builder.setDesc(group.getGroupDesc());
         builder.setClassificationID(classificationId);
 
-        zoomMessenger.modifyGroupPropertyV2(
+        zoomMessenger.modifyGroupProperty(
                 groupId,
                 builder.build()
         );

@@ -2406,4 +2406,11 @@ public class ZoomMessenger {
 
     private native boolean needRebuildConnectionForFileDownloadOrUploadImpl(long nativeHandle, String sessionId,
             String messageId, long fileIndex);
+
+    /** Asks the server for the account's chat classification levels; they come back through the UI listener. */
+    public boolean fetchChatClassifications() {
+        return mNativeHandle != 0 && fetchChatClassificationsImpl(mNativeHandle);
+    }
+
+    private native boolean fetchChatClassificationsImpl(long nativeHandle);
 }

@@ -21,7 +21,7 @@ import us.zoom.unite.logic.BaseUniteUi
 import us.zoom.unite.logic.DefaultUniteLogic
 import us.zoom.unite.logic.UniteBaseLogic
 import us.zoom.unite.logic.UniteUi
-import us.zoom.unite.wrapper.SinkJsInterceptor
+import us.zoom.unite.wrapper.UniteSafeWebViewWrapper.SinkJsResult
 import us.zoom.unite.wrapper.UniteBaseWebClient
 import us.zoom.zapp.common.jni.OpenAppParam
 import us.zoom.zapp.protos.ZappProtos
@@ -29,7 +29,7 @@ import us.zoom.zapp.protos.ZappProtos
 class ChannelAppLogic(fragment: ZmChannelAppFragment) :
     AppFragmentPresenter<ZmChannelAppFragment>(
         fragment,
-        ChannelAppUi(
+        ChannelAppUniteUi(
             fragment,
             BaseUniteUi.Builder(fragment)
                 .setViewOptions(
@@ -102,11 +102,11 @@ class ChannelAppLogic(fragment: ZmChannelAppFragment) :
         // rather than 11.
         val isGroup = mAttachedFragment.arguments?.getBoolean("key_is_group", true) ?: true
         val appParam = OpenAppParam(
-            id = appId,
-            appType = 0,
+            appId = appId,
+            openPurpose = 0,
             routingUrl = routingUrl,
-            sourceType = if (isGroup) 12 else 11,
-            attachData = mapOf(
+            runningEnv = if (isGroup) 12 else 11,
+            extraParaMap = mapOf(
                 2 to sessionId,
                 5 to actionId,
                 1 to openSrc
@@ -127,15 +127,14 @@ class ChannelAppLogic(fragment: ZmChannelAppFragment) :
             .sendRequest(appParam, sink)
     }
 
-    override fun interceptSinkJs(request: ZmJsRequest): SinkJsInterceptor.SinkJsResult {
-        val msg = request.msg
-        val dataType = request.dataType
+    override fun interceptSinkJs(request: ZmJsRequest): SinkJsResult {
+        val msg = request.message
         val webViewId = request.webViewId
         val appId = request.appId
-        val curUrl = request.curUrl
+        val curUrl = request.url
         LogHelper.e(
             TAG,
-            "interceptSinkJs,request msg:$msg,dataType:$dataType,webViewId:$webViewId,appId:$appId,curUrl:$curUrl"
+            "interceptSinkJs,request msg:$msg,webViewId:$webViewId,appId:$appId,curUrl:$curUrl"
         )
 
         // The request is only logged here; handling is left entirely to the base interceptor.
@@ -149,7 +148,7 @@ class ChannelAppLogic(fragment: ZmChannelAppFragment) :
     class ChannelAppSink(logic: AppFragmentPresenter<*>) : AppFragmentPresenter.AppSinkAdapter(logic) {
         override fun getHeaders(): Map<String, String> {
             val headers = mutableMapOf<String, String>()
-            val adapter = BusinessAppManager.getInstance().adapter
+            val adapter = BusinessAppManager.getInstance().service
             //添加 app sink zak
             val zak = adapter.digitalSignageZak
             if (zak != null) {
