@@ -218,4 +218,23 @@ public class DensityUtil {
             return navBarHeight;
         }
     }
+
+    /** A screen's usable width and the width the system navigation bar takes beside it. */
+    public static class ScreenSize {
+        private final int width;
+        private final int navBarWidth;
+
+        public ScreenSize(int width, int navBarWidth) {
+            this.width = width;
+            this.navBarWidth = navBarWidth;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getNavBarWidth() {
+            return navBarWidth;
+        }
+    }
 }

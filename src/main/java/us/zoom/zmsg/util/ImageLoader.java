@@ -23,7 +23,28 @@ import us.zoom.libtools.utils.StringUtils;
  */
 public class ImageLoader {
 
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
     private ImageLoader() {}
+
+    @NonNull
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /** Shows the image at path in the view; placeholderRes (0 for none) while loading, errorRes when it fails. */
+    public void displayImage(@NonNull ImageView imageView, @Nullable String path, int placeholderRes, int errorRes) {
+        builder(imageView.getContext()).setImageUrl(path).setPlaceholderRes(placeholderRes).setErrorRes(errorRes)
+                .into(imageView);
+    }
+
+    /** Cancels the view's pending load and frees the image it shows. */
+    public void clear(@NonNull ImageView imageView) {
+        if (!ImageUtils.isContextValid(imageView.getContext())) {
+            return;
+        }
+        Glide.with(imageView.getContext()).clear(imageView);
+    }
 
     public static ImageLoaderBuilder builder(@NonNull Context context) {
         return new ImageLoaderBuilder(context);

@@ -576,6 +576,12 @@ public class MessageItem {
         return info == null ? 0 : info.state;
     }
 
+    /** The transfer state of the file at fileIndex; 0 before any was set. */
+    public int getFileState(long fileIndex) {
+        ZoomMessage.FileTransferInfo info = fileTransferInfos.get(fileIndex);
+        return info == null ? 0 : info.state;
+    }
+
     /** The name and size of the file at fileIndex, or null before any was set. */
     @Nullable
     public ZoomMessage.FileInfo getFileInfo(long fileIndex) {

@@ -114,6 +114,8 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         int state;
         int moreCount;
+        int progress;
+        int errorCode;
     }
 
     public MessageMultiImageImprovementsLayout(@NonNull Context context) {
@@ -137,9 +139,9 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * ignore restrictions.
      */
     private boolean hasRestrictedFiles(@NonNull MessageItem mmMessageItem) {
-        for (MMZoomFile zoomFile : mmMessageItem.zoomFiles) {
+        for (MMZoomFile zoomFile : mmMessageItem.files) {
             if (100 == zoomFile.getFileType()
-                    || (!mmMessageItem.ignoreDownloadRestriction && zoomFile.isRestrictionDownload())) {
+                    || (!mmMessageItem.ignoreDownloadRestriction && zoomFile.isRestrictionDownload(mmMessageItem.getMessengerInst()))) {
                 return true;
             }
         }
@@ -269,10 +271,10 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * existing views are rebound to the new items.
      */
     public void setMessageItem(@NonNull MessageItem messageItem) {
-        boolean hasMeetingChats = !CollectionUtils.isEmpty(messageItem.meetingChatItems);
-        boolean hasText = !TextUtils.isEmpty(messageItem.message);
+        boolean hasMeetingChats = messageItem.meetingChatCardInfo != null;
+        boolean hasText = !TextUtils.isEmpty(messageItem.body);
         boolean hasRestricted = hasRestrictedFiles(messageItem);
-        boolean hasWhiteBoard = !CollectionUtils.isEmpty(messageItem.whiteboardPreviews);
+        boolean hasWhiteBoard = !CollectionUtils.isEmpty(messageItem.whiteboardFiles);
 
         // The lower-left corner stays square only when whiteboard previews follow.
         setRoundLowerLeftCorner(!hasWhiteBoard);
@@ -288,8 +290,11 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
                     ? R.drawable.ic_multi_image_layout_only_images_background
                     : R.drawable.ic_multi_image_layout_only_images_background_with_whiteboard_previews);
         }
-        HashMap<Long, Integer> imageMap = messageItem.fileIndexPositions;
-        List<MMZoomFile> mmzoomFiles = messageItem.zoomFiles;
+        List<MMZoomFile> mmzoomFiles = messageItem.files;
+        HashMap<Long, Integer> imageMap = new HashMap<>();
+        for (int i = 0; i < mmzoomFiles.size(); i++) {
+            imageMap.put(mmzoomFiles.get(i).getFileIndex(), i);
+        }
         ZMsgProtos.FontStyle fontStyle = messageItem.fontStyle;
         HashMap<Object, ZMsgProtos.zImageSize> imageSizeListMap = new HashMap<>();
         List<MMZoomFile> mmImageZoomFiles = new ArrayList<>();
@@ -300,7 +305,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
         //过滤掉restriction文件
         for (int i = 0; i < mmzoomFiles.size(); i++) {
             MMZoomFile mmZoomFile = mmzoomFiles.get(i);
-            if (messageItem.ignoreDownloadRestriction || !mmZoomFile.isRestrictionDownload()) {
+            if (messageItem.ignoreDownloadRestriction || !mmZoomFile.isRestrictionDownload(messageItem.getMessengerInst())) {
                 int iFileType = mmZoomFile.getFileType();
                 if (4 == iFileType || 5 == iFileType || 1 == iFileType) {
                     mmImageZoomFiles.add(mmZoomFile);
@@ -372,6 +377,9 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
             }
 
             multiImageItem.state = messageItem.getFileState(zoomFileIndex);
+            multiImageItem.progress = messageItem.getTransferProgress(zoomFileIndex);
+            us.zoom.zmsg.ptapp.jnibean.ZoomMessage.FileTransferInfo transferInfo = messageItem.getFileTransferInfo(zoomFileIndex);
+            multiImageItem.errorCode = transferInfo == null ? 0 : transferInfo.prevError;
             // The ninth tile carries the number of hidden images, e.g. 12 images give moreCount 3;
             // the alternate layout shows no count.
             if (i == 8 && mmImageZoomFiles.size() > 9 && !alternateMultiImageGUI) {
@@ -445,7 +453,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * and height follows the aspect ratio. Decode failures are logged and leave the previous
      * values.
      */
-    private void calculateImageSize(@NonNull MultiImageImprovementsLayout.MultiImageItem item) {
+    private void calculateImageSize(@NonNull MultiImageItem item) {
         if (item.imageSize == null) {
             if (item.file != null) {
                 String filePath = item.file.getLocalPath();

@@ -25,6 +25,7 @@ import us.zoom.zmsg.util.ImageLoader;
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.StringUtils;
 import audioroute.device.bluetooth.StringBuilderFactory;
+import us.zoom.zmsg.view.mm.message.MessageSimpleCircularProgressView;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.videomeetings.R;
 
@@ -48,7 +49,7 @@ public class MultiImageImprovementsView extends RelativeLayout {
     private MultiFileItemListener itemClickListener;
 
     @Nullable
-    private MessageMultiImageImprovementsLayout.ViewBean viewBean;
+    private MessageMultiImageImprovementsLayout.MultiImageItem viewBean;
 
     public MultiImageImprovementsView(Context context) {
         super(context);
@@ -92,9 +93,9 @@ public class MultiImageImprovementsView extends RelativeLayout {
      * Binds one image of a multi-image message: restriction state, click handling, then the
      * preview from the local file or, failing that, the preview file.
      */
-    public void setMultiImageViewBean(@NonNull final MessageMultiImageImprovementsLayout.ViewBean bean) {
+    public void setMultiImageViewBean(@NonNull final MessageMultiImageImprovementsLayout.MultiImageItem bean) {
         int transferState = bean.file.getFileTransferState();
-        ZMLog.i(TAG, StringBuilderFactory.create("progress: ").append(bean.progress).append(" index:")
+        ZMLog.i(TAG, StringBuilderFactory.newStringBuilder("progress: ").append(bean.progress).append(" index:")
                 .append(bean.file.getFileIndex()).append("  transferstate:").append(transferState).toString());
         viewBean = bean;
         final MMZoomFile file = bean.file;
@@ -103,7 +104,7 @@ public class MultiImageImprovementsView extends RelativeLayout {
         if (zoomMessenger != null) {
             ZoomBuddy buddy = zoomMessenger.getMyself();
             if (buddy != null && !TextUtils.equals(buddy.getJid(), file.getOwnerJid())
-                    && file.isRestrictionDownload()) {
+                    && file.isRestrictionDownload(null)) {
                 showRestriction(file);
                 // Listeners are cleared so a reused view does not keep the handlers of a
                 // previously bound image.
@@ -190,7 +191,7 @@ public class MultiImageImprovementsView extends RelativeLayout {
         errorMsgView.setText(id);
     }
 
-    private void updatePreview(int fileType, String path, @NonNull MessageMultiImageImprovementsLayout.ViewBean bean, int transferState) {
+    private void updatePreview(int fileType, String path, @NonNull MessageMultiImageImprovementsLayout.MultiImageItem bean, int transferState) {
         boolean isLayerVisible = false;
         boolean isProgressVisible = false;
         boolean isNumberVisible = false;
@@ -229,7 +230,7 @@ public class MultiImageImprovementsView extends RelativeLayout {
                 numberView.setText(String.format(Locale.getDefault(), "+%d", bean.moreCount));
             }
             if (5 == fileType) {
-                previewView.loadGif(path, null, null);
+                previewView.setGifResourse(path);
             } else {
                 ImageLoader.getInstance().displayImage(previewView, path, 0, R.drawable.zm_image_download_error);
             }
