@@ -1,8 +1,8 @@
 package com.belrozo.videobox.view.mm;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -15,14 +15,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belrozo.videobox.ptapp.PTApp;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.template.TemplateField;
 import com.belrozo.videobox.template.TemplateFieldAction;
 
 import java.util.List;
 
-import us.zoom.androidlib.util.UIUtil;
+import us.zoom.libtools.utils.UiUtils;
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.resources.R;
 
 /**
@@ -64,7 +65,7 @@ public class MMMessageTemplateFieldsView extends LinearLayout {
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Only rows after the first get a 7 dp top gap, so the block has no leading space.
             if (getChildCount() > 0) {
-                layoutParams.topMargin = UIUtil.dip2px(getContext(), 7);
+                layoutParams.topMargin = UiUtils.dpToPx(getContext(), 7);
             }
             View contentView = inflate(getContext(), R.layout.zm_mm_message_template_fields, null);
             TextView key = (TextView) contentView.findViewById(R.id.key);
@@ -83,7 +84,7 @@ public class MMMessageTemplateFieldsView extends LinearLayout {
                 ss.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        UIUtil.openUrl(getContext(), field.getLinkUrl());
+                        UiUtils.openUrl(getContext(), field.getLinkUrl());
                     }
 
                     @Override
@@ -116,7 +117,7 @@ public class MMMessageTemplateFieldsView extends LinearLayout {
                 action.apply(value);
             }
             if (field.isHighlightable()) {
-                ZoomMessenger zoomMessenger = PTApp.getInstance().getZoomMessenger();
+                ZoomMessenger zoomMessenger = ZmMessengerModule.getInstance().getZoomMessenger();
                 if (zoomMessenger != null) {
                     String currentUserName = zoomMessenger.getMyself().getScreenName();
                     // Highlights the value only when it matches the signed-in user's screen name

@@ -3,7 +3,7 @@ package us.zoom.zmsg.viewmodel.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.viewmodel.MMFileStorageViewModel
+import com.belrozo.videobox.viewmodel.MMFileStorageViewModel
 
 /**
  * Returns MMFileStorageViewModel for every request, built on the given messenger instance.
@@ -14,7 +14,7 @@ class MMFileStorageViewModelFactory(
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
-        val viewModel = MMFileStorageViewModel(inst)
+        val viewModel = MMFileStorageViewModel()
 
         // The cast is unchecked; a wrong modelClass only fails where the result is used.
         @Suppress("UNCHECKED_CAST")
