@@ -10,7 +10,7 @@ import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.uicommon.fragment.FragmentResultUtils
 import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.videomeetings.R
-import us.zoom.zimmsg.view.mm.AdvancedPermissionsForCreateGroupFragment
+import com.belrozo.videobox.view.mm.AdvancedPermissionsForCreateGroupFragment
 
 /**
  * Tablet form of the advanced permissions screen, shown as a dialog whose result goes back by
@@ -27,7 +27,7 @@ open class TabletAdvancedPermissionsDialog :  AdvancedPermissionsForCreateGroupF
             targetId: String?,
             params: AdvancedPermissionsForCreateGroupFragment.InnerParams?
         ) {
-            val fragmentTag = AdvancedPermissionsForCreateGroupFragment.FRAGMENT_TAG
+            val fragmentTag = AdvancedPermissionsForCreateGroupFragment.TAG
             // Returns early when a fragment with this tag is already shown, so repeated taps do
             // not stack copies.
             if (!BaseDialogFragment.shouldShow(fragmentManager, fragmentTag, null)) {
@@ -46,7 +46,7 @@ open class TabletAdvancedPermissionsDialog :  AdvancedPermissionsForCreateGroupF
 
             fragment.arguments = bundle
             // showNow attaches the fragment at once, so the next shouldShow call sees the tag.
-            fragment.showNow(fragmentManager, fragmentTag)
+            fragment.showNow(fragmentManager!!, fragmentTag)
         }
     }
 
