@@ -306,4 +306,24 @@ public interface IMainService extends IZmService {
                 .create()
                 .show();
     }
+
+    /**
+     * A typed e-mail address as a picked, checked contact row of the alternative-host picker (a
+     * us.zoom.zimmsg.contacts.MMSelectContactsListItem shown under the address).
+     */
+    @Nullable
+    default Object transformEmailToMMSelectContactsListItem(@Nullable String email) {
+        if (email == null || email.isEmpty()) {
+            return null;
+        }
+        us.zoom.zmsg.model.ZmBuddyMetaInfo info = us.zoom.zmsg.model.ZmBuddyMetaInfo.initItemFromEmail(false, email,
+                us.zoom.zimmsg.module.ZmMessengerModule.getInstance());
+        us.zoom.zimmsg.contacts.MMSelectContactsListItem item = new us.zoom.zimmsg.contacts.MMSelectContactsListItem(info);
+        item.setEmail(email);
+        item.setScreenName(email);
+        item.setDisable(false);
+        item.setIsChecked(true);
+        item.setAlternativeHost(true);
+        return item;
+    }
 }

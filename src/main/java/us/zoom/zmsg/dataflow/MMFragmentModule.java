@@ -39,6 +39,10 @@ public class MMFragmentModule {
     public void onHidden() {
     }
 
+    /** Moves the input focus to the module's input, when it has one. */
+    public void focusInput() {
+    }
+
     public void onConfigurationChanged(@NonNull android.content.res.Configuration newConfig) {
     }
 

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ServiceLocator;
-import com.belrozo.videobox.view.LinkMovementHelper;
 
 import us.zoom.business.model.SelectContactsParamter;
 import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.IMainService;
 import us.zoom.uicommon.widget.view.ZMEditText;
+import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.zimmsg.contacts.CommonHcpEntity;
 import us.zoom.zimmsg.contacts.MMSelectContactsListItem;
 import us.zoom.zimmsg.contacts.select.MMSelectContactsBaseDataSource;
@@ -177,7 +177,7 @@ public abstract class SelectSearchInput extends MMFragmentModule implements
 				});
 			}
 		});
-		editText.setMovementMethod(LinkMovementHelper.getInstance());
+		editText.setMovementMethod(ZMTextView.LinkClickMovementMethod.getInstance());
 		editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, @Nullable KeyEvent event) {
