@@ -29,7 +29,7 @@ import us.zoom.zmsg.model.MMZoomXMPPRoom;
 import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.callback.ZoomPublicRoomSearchUI;
-import us.zoom.zmsg.ptapp.jnibean.ZoomPublicRoomSearchData;
+import com.belrozo.videobox.ptapp.mm.ZoomPublicRoomSearchData;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
@@ -97,7 +97,7 @@ public class JoinPublicChannelByPreviewFragment extends BaseDialogFragment {
      * Does nothing when shouldShow refuses, so a second dialog with the same tag is not stacked.
      * showNow commits synchronously.
      */
-    public static void show(@Nullable FragmentManager fragmentManager, @NonNull String groupId) {
+    public static void showDialog(@Nullable FragmentManager fragmentManager, @NonNull String groupId) {
         if (!BaseDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }

@@ -2413,4 +2413,30 @@ public class ZoomMessenger {
     }
 
     private native boolean fetchChatClassificationsImpl(long nativeHandle);
+
+    /** The engine's public channel search (joining public channels), or null when it has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.ZoomPublicRoomSearchData getPublicRoomSearchData() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getPublicRoomSearchDataImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.ZoomPublicRoomSearchData(handle);
+    }
+
+    private native long getPublicRoomSearchDataImpl(long nativeHandle);
+
+    /**
+     * Asks for the preview of the channel groupId (its name, and whether the user may join); the
+     * answer comes back through the UI listener under the returned request id, null when not sent.
+     */
+    @Nullable
+    public String fetchPreviewGroupInfo(@Nullable String groupId) {
+        if (mNativeHandle == 0 || groupId == null || groupId.isEmpty()) {
+            return null;
+        }
+        return fetchPreviewGroupInfoImpl(mNativeHandle, groupId);
+    }
+
+    private native String fetchPreviewGroupInfoImpl(long nativeHandle, String groupId);
 }
