@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavigationComponent
-import us.zoom.zmsg.viewmodel.CustomizeComposeShortcutsViewModel
+import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel
 
 /**
  * Returns CustomizeComposeShortcutsViewModel for every modelClass, so it must only be asked for
@@ -20,10 +20,6 @@ class CustomizeComposeShortcutsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Unchecked cast; a mismatched modelClass fails with ClassCastException at the caller, not
         // here.
-        return CustomizeComposeShortcutsViewModel(
-            application,
-            inst,
-            iNav
-        ) as T
+        return CustomizeComposeShortcutsViewModel(application) as T
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavigationComponent
-import us.zoom.zmsg.viewmodel.MMThreadsFragmentViewModel
+import com.belrozo.videobox.viewmodel.MMThreadsFragmentViewModel
 
 /**
  * Always creates MMThreadsFragmentViewModel from the instance and navigation component.
@@ -16,6 +16,6 @@ class MMThreadsFragmentViewModelFactory(
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is not checked; a wrong type fails at the caller through the unchecked cast.
-        return MMThreadsFragmentViewModel(inst, iNav) as T
+        return MMThreadsFragmentViewModel() as T
     }
 }
