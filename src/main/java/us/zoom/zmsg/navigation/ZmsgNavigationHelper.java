@@ -1116,4 +1116,16 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
 
     @NonNull
     public abstract SuspiciousLinkAlertDialog createSessionDialogFragment();
+
+    /** Shows a message's context menu and returns it, so the caller can close it later. */
+    @NonNull
+    public MessageListBaseFragment createContextMenu(@Nullable FragmentManager manager, @NonNull MessageListBaseFragment.ReactionContextMenuBuilder builder) {
+        return showReactionMenu(manager, builder);
+    }
+
+    /** The emoji picker of a message, not shown yet. */
+    @NonNull
+    public android.app.Dialog createEmojiMenuDialog(@NonNull us.zoom.zmsg.view.mm.EmojiMenuDialog.Builder builder) {
+        return builder.build();
+    }
 }

@@ -9,6 +9,7 @@ import us.zoom.uicommon.adapter.BaseListAdapter;
 import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.zmsg.AvatarUtils;
 import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 /**
  * The rows of a reaction context menu; a row's picture is the chat app shortcut picture the messenger gives for it.
@@ -21,6 +22,20 @@ public class ReactionListAdapter extends BaseListAdapter<MenuItemModel> {
     public ReactionListAdapter(@Nullable Context context, @NonNull MessengerInstance messengerInst) {
         super(context);
         this.messengerInst = messengerInst;
+    }
+
+    /** The rows of the context menu of the given message. */
+    public ReactionListAdapter(@Nullable Context context, @NonNull MessengerInstance messengerInst, @Nullable MessageItem messageItem) {
+        this(context, messengerInst);
+        this.messageItem = messageItem;
+    }
+
+    @Nullable
+    private MessageItem messageItem;
+
+    @Nullable
+    public MessageItem getMessageItem() {
+        return messageItem;
     }
 
     @Override

@@ -24,6 +24,7 @@ import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.dataflow.MMViewOwner;
 import us.zoom.zmsg.message.CommMenuHandler;
@@ -208,7 +209,7 @@ public abstract class ContextMenuHandler extends MessageMenuHandler implements B
             hasReactions = false;
         }
 
-        adapter.setData(menuItems);
+        adapter.setData(new ArrayList<MenuItemModel>(menuItems));
         // The previous menu is closed before the new one is created, so only one menu is
         // referenced by dialog at a time.
         dismissDialog();
