@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -85,6 +86,34 @@ public abstract class MessageListBaseFragment extends BaseDialogFragment impleme
         private boolean showReactions = true;
 
         private int layoutType;
+
+        @Nullable
+        private CharSequence title;
+
+        private boolean cancelable = true;
+
+        /** A title shown above the rows; none by default. */
+        @NonNull
+        public ReactionContextMenuBuilder setTitle(@Nullable CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        /** Whether back or a tap outside closes the menu; it does by default. */
+        @NonNull
+        public ReactionContextMenuBuilder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        @Nullable
+        public CharSequence getTitle() {
+            return title;
+        }
+
+        public boolean isCancelable() {
+            return cancelable;
+        }
 
         @NonNull
         public ReactionContextMenuBuilder setChatItemMenu(@Nullable ChatRequestOptions chatItemMenu) {
@@ -222,6 +251,14 @@ public abstract class MessageListBaseFragment extends BaseDialogFragment impleme
         final ReactionContextMenuBuilder builder = menuBuilder;
         if (menuList == null || builder == null || builder.getAdapter() == null) {
             return;
+        }
+        setCancelable(builder.isCancelable());
+        CharSequence title = builder.getTitle();
+        if (title != null && view instanceof ViewGroup) {
+            TextView titleView = new TextView(view.getContext());
+            titleView.setTextAppearance(R.style.ZMTextView_Medium);
+            titleView.setText(title);
+            ((ViewGroup) view).addView(titleView, 0);
         }
         menuList.setLayoutManager(new LinearLayoutManager(view.getContext()));
         menuList.setAdapter(builder.getAdapter());

@@ -18,12 +18,14 @@ import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
+import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.chatapp.model.ChatMessageDetail;
 import us.zoom.zmsg.message.MessageHost;
 import us.zoom.zmsg.message.handler.impl.base.MessageMenuHandler;
 import us.zoom.zmsg.message.handler.itf.opt.OptForwardHandler;
 import us.zoom.zmsg.util.ChatEventTrackingUtils;
+import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.MessageActionParams;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.MessageItem2;
@@ -31,7 +33,7 @@ import us.zoom.zmsg.view.mm.MessageItemAction;
 import us.zoom.zmsg.view.mm.MessageReaction;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import us.zoom.zmsg.view.mm.message.MessageMenuItem;
-import us.zoom.zmsg.view.mm.message.ReactionContextMenu;
+import us.zoom.zmsg.view.mm.message.MessageListBaseFragment;
 import us.zoom.zmsg.view.mm.message.ReactionListAdapter;
 
 /**
@@ -43,6 +45,10 @@ public abstract class CommReactionHandler extends MessageMenuHandler
 
   private static final String TAG = "CommReactionHandler";
 
+  /** The thread shortcuts menu on screen, kept so it can be closed. */
+  @Nullable
+  private MessageListBaseFragment contextMenuDialog;
+
   public CommReactionHandler(@NonNull MessageHost messageHost) {
     super(messageHost);
   }
@@ -53,6 +59,11 @@ public abstract class CommReactionHandler extends MessageMenuHandler
    * false.
    */
   @Override
+  public boolean handleItem(@NonNull Fragment fragment, @NonNull AbsMessageView.MessageBus messageBus,
+      @NonNull MessageItemAction action, @NonNull MessageActionArgs args) {
+    return handleItemAction(fragment, messageBus, action, (MessageActionParams) args);
+  }
+
   public boolean handleItemAction(@NonNull final Fragment fragment, @NonNull AbsMessageView.MessageBus messageBus,
       @NonNull MessageItemAction action, @NonNull MessageActionParams args) {
     if (action == MessageItemAction.ReactionAddReactionLabel) {
@@ -221,14 +232,14 @@ public abstract class CommReactionHandler extends MessageMenuHandler
       return;
     }
 
-    final ReactionListAdapter<MessageMenuItem> adapter = new ReactionListAdapter<>(activity, getMessengerInst(), udmItem);
+    final ReactionListAdapter adapter = new ReactionListAdapter(activity, getMessengerInst(), udmItem);
     List<MessageMenuItem> list = buildReactionItems(threadShortcuts);
 
     if (CollectionUtils.isEmpty(list)) {
       return;
     }
 
-    adapter.setData(list);
+    adapter.setData(new ArrayList<MenuItemModel>(list));
 
     // Closes the current menu before the fragment manager check. A missing manager therefore still
     // dismisses the old menu without opening a new one.
@@ -241,17 +252,17 @@ public abstract class CommReactionHandler extends MessageMenuHandler
     // 0 on phones; on tablets 2 for the wide layout, otherwise 1.
     int spanCount = ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance()) ? (isWideScreen() ? 2 : 1) : 0;
 
-    ReactionContextMenu.ReactionContextMenuBuilder builder = new ReactionContextMenu.ReactionContextMenuBuilder(activity)
+    MessageListBaseFragment.ReactionContextMenuBuilder builder = new MessageListBaseFragment.ReactionContextMenuBuilder(activity)
         .setTitle(getMenuTitle(udmItem))
         .setAdapter(adapter,
-            new ReactionContextMenu.ReactionMenuListener() {
+            new MessageListBaseFragment.ReactionMenuListener() {
               @Override
-              public void onContextMenuTextClick(View view, int index, CharSequence url, @Nullable String type, Object extra) {
+              public void onEmojiClick(View view, int index, CharSequence url, @Nullable String type, Object extra) {
 
               }
 
               @Override
-              public void onMessageClick(@Nullable View view,
+              public void onMenuAction(@Nullable View view,
                   @Nullable MessageItem messageItem) {
 
               }
@@ -259,7 +270,7 @@ public abstract class CommReactionHandler extends MessageMenuHandler
               // Ignores clicks once the host fragment is gone or detached, so the menu item is not
               // applied to a dead screen. The menu also stays open in that case.
               @Override
-              public void onContextMenuItemClick(View view, int index) {
+              public void onItemClick(View view, int index) {
                 if (getFragmentFor(CommReactionHandler.this) == null ||
                     !getHostFragment(CommReactionHandler.this).isAdded()) {
                   return;
@@ -267,28 +278,28 @@ public abstract class CommReactionHandler extends MessageMenuHandler
 
                 CommReactionHandler.applyReactionItem(
                     CommReactionHandler.this,
-                    adapter.getItem(index),
+                    (MessageMenuItem) adapter.getItem(index),
                     udmItem);
                 dismissContextMenu();
               }
 
               @Override
-              public void onReactionEmojiClick(int reactionIndex) {
-                onReactionSelected(udmItem, reactionIndex);
+              public void onReactionSelected(int reactionIndex) {
+                CommReactionHandler.this.onReactionSelected(udmItem, reactionIndex);
               }
             })
         .setMessageItem(udmItem)
         .setCancelable(false)
-        .setSpanCount(spanCount);
+        .setLayoutType(spanCount);
     // Runs after all defaults are set, so a subclass can override title, span count or other
     // builder settings.
     configureReactionMenu(builder);
 
     // Kept so a later dismissContextMenu can close this dialog.
-    contextMenuDialog = getNavContext().getChatNavigator().showReactionContextMenu(fragmentManager, builder);
+    contextMenuDialog = getNavContext().getNavigationHelper().showReactionMenu(fragmentManager, builder);
   }
 
-  public void configureReactionMenu(@NonNull ReactionContextMenu.ReactionContextMenuBuilder builder) {
+  public void configureReactionMenu(@NonNull MessageListBaseFragment.ReactionContextMenuBuilder builder) {
   }
 
   private static void applyReactionItem(CommReactionHandler commReactionHandler, MessageMenuItem messageMenuItem, MessageItem messageItem) {
@@ -323,5 +334,25 @@ public abstract class CommReactionHandler extends MessageMenuHandler
       items.add(menuItem);
     }
     return items;
+  }
+
+  /** Closes the thread shortcuts menu if one is open. */
+  public void dismissContextMenu() {
+    MessageListBaseFragment menu = contextMenuDialog;
+    if (menu != null) {
+      menu.dismiss();
+      contextMenuDialog = null;
+    }
+  }
+
+  /** Whether the chat is laid out wide (tablets then use the wide menu layout). */
+  public abstract boolean isWideScreen();
+
+  /** The title of the thread shortcuts menu of the message. */
+  @Nullable
+  public abstract CharSequence getMenuTitle(@Nullable MessageItem messageItem);
+
+  /** The reaction limit dialog's button only closes it. */
+  public static void onDialogClick(DialogInterface dialog, int which) {
   }
 }
