@@ -94,6 +94,17 @@ public final class AvatarUtils {
     }
 
     /**
+     * The label of a menu row: the row's own label, or null (keep its label) when it has none or no
+     * messenger is running.
+     */
+    public static String getDisplayText(@Nullable MessengerInstance messengerInst, @Nullable Object item) {
+        if (messengerInst == null || !(item instanceof MenuItemModel)) {
+            return null;
+        }
+        return ((MenuItemModel) item).getLabel();
+    }
+
+    /**
      * The code a failed group request shows: the engine's error code, or 1 (the generic failure)
      * when the engine gave none.
      */

@@ -13,6 +13,10 @@ public interface FileDisplayCallback {
     /** A dial-in or meeting number in a message was tapped. */
     void onNumberClick(@NonNull Fragment fragment, @NonNull String number);
 
+    /** An entry of a meeting number's menu was picked (join, call, copy or send a message). */
+    void onMeetingActionClick(@NonNull Fragment fragment, @Nullable us.zoom.zmsg.model.MeetingActionItem item,
+            @NonNull String meetingNumber);
+
     /** Joins the meeting with this number (screen name and password may be empty). */
     void joinMeeting(@Nullable Fragment fragment, @Nullable String meetingNumber, @Nullable String screenName,
             @Nullable String password);

@@ -244,6 +244,10 @@ public class ZMAlertDialog extends AlertDialog {
             return this;
         }
 
+        public Builder setCustomView(@Nullable View view) {
+            return setView(view);
+        }
+
         public Builder setCustomViewHidingGap(@Nullable View view) {
             return setView(view);
         }

@@ -44,6 +44,15 @@ public final class ErrorMessages {
     /** The engine's query: the URL is a chat link the client opens in chat itself. */
     public static native boolean isSupportedUrl(@Nullable String url);
 
+    /** The engine's query: the text (separators stripped) is a meeting number. */
+    public static native boolean isMeetingNumber(@Nullable String number);
+
+    /** The engine's query: the text (separators stripped) is a direct dial number. */
+    public static native boolean isDirectDialNumber(@Nullable String number);
+
+    /** The engine's query: the text (separators stripped) is a phone number. */
+    public static native boolean isPhoneNumber(@Nullable String number);
+
     @NonNull
     public static String getMessage(@NonNull String key, @Nullable MessengerInstance messengerInst) {
         return getPreferenceKey(key, messengerInst);
