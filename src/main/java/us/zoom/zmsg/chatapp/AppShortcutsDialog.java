@@ -207,7 +207,7 @@ public class AppShortcutsDialog {
      */
     public static void loadIcon(@NonNull ImageView imageView, @Nullable String iconUrl) {
         Context context = imageView.getContext();
-        new ImageLoader.Builder(context)
+        ImageLoader.builder(context)
                 .setImageUrl(iconUrl)
                 .setErrorRes(R.drawable.zm_zoom_apps_default_icon)
                 .setEmptyRes(R.drawable.zm_zoom_apps_default_icon)
@@ -313,7 +313,7 @@ public class AppShortcutsDialog {
         @Nullable
         @Override
         public String getItemText(@Nullable Object o) {
-            return AvatarUtils.getItemText(msgApp, o);
+            return AvatarUtils.getDisplayText(msgApp, o);
         }
     }
 
