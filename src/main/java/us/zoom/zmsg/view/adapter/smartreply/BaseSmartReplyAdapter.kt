@@ -56,7 +56,7 @@ abstract class BaseSmartReplyAdapter<DATA: SmartReplyItem<out ReplyData>,
     fun submitList(dataset: List<T>) = differ.submitList(dataset, null)
 
     open fun dispatchItemClick(position: Int, data: T) {
-        onItemClickListener?.invoke(data.item, position)
+        onItemClickListener?.invoke(data.item(), position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
