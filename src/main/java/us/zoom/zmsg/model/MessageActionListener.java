@@ -28,4 +28,16 @@ public interface MessageActionListener extends AbsMessageView.MessageBus {
 
     /** A new message from this sender matched one of the user's notification keywords. */
     void onKeywordMatched(@Nullable String senderJid);
+
+    /** The first-time hint of an empty chat was tapped; screens that show the hint act on it. */
+    default void onFteViewClick() {
+    }
+
+    /** The message was bound to its row. */
+    default void onMessageBound(@NonNull MessageItem item) {
+    }
+
+    /** The say-hi button of an empty chat was tapped; screens that show the button act on it. */
+    default void onSayHiClick() {
+    }
 }

@@ -31,6 +31,11 @@ public class ChatOptionRepository {
         public boolean isPinAllowed() {
             return pinAllowed;
         }
+
+        /** The first-time hint of an empty chat shows: as pinning, where the session can be chatted in. */
+        public boolean isFteEnabled() {
+            return pinAllowed;
+        }
     }
 
     /**

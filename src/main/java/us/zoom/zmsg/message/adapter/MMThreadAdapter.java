@@ -105,7 +105,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
                 return;
             }
 
-            ZoomMessageTemplate msgTemplateApi = adapter.messageApp.getMessageTemplate();
+            ZoomMessageTemplate msgTemplateApi = adapter.messageApp.getZoomMessageTemplate();
             if (msgTemplateApi == null) {
                 return;
             }
@@ -430,7 +430,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
         }
 
         String targetLangTag = TranslationCache.getTargetLanguage(sessionIdArg, messageId);
-        messageItem.translatedText = TranslationCache.helper.getTranslation(messageItem.sessionId, messageItem.messageId, targetLangTag);
+        messageItem.translatedText = TranslationCache.TranslationHelper.getTranslation(messageItem.sessionId, messageItem.messageId, targetLangTag);
     }
 
     @Nullable
@@ -596,7 +596,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
         boolean isGroup = false;
         boolean has1OnRobot = false;
         if (zoomMessenger != null) {
-            ZoomChatSession session = zoomMessenger.findSessionById(this.sessionId);
+            ZoomChatSession session = zoomMessenger.getSessionById(this.sessionId);
             if (session != null) {
                 isGroup = session.isGroup();
                 ZoomBuddy buddy = session.getSessionBuddy();
@@ -605,7 +605,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
                 }
             }
         }
-        boolean t = this.messageApp.getSessionSettingsProvider().getSessionSettings(this.sessionId, isGroup).isFteEnabled();
+        boolean t = this.messageApp.getChatOptionRepository().getChatOption(this.sessionId, isGroup).isFteEnabled();
         return !has1OnRobot && t && this.showFte && this.visibleMessages.size() == 0;
     }
 
@@ -629,11 +629,11 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
         String targetLang = TranslationCache.getTargetLanguage(messageItem.sessionId, messageItem.messageId);
         final String sessionId = StringUtils.safeString(messageItem.sessionId);
         final String messageId = StringUtils.safeString(messageItem.messageId);
-        final TranslationCache.TranslationHelper helper = TranslationCache.helper;
+        final TranslationCache.TranslationHelper helper = TranslationCache.TranslationHelper;
 
-        if (helper.hasTranslation(sessionId, messageId, targetLang)) {
+        if (helper.hasTranslationFor(sessionId, messageId, targetLang)) {
             String toggleLabel;
-            boolean isOriginal = helper.isShowingTranslation(
+            boolean isOriginal = helper.isTranslated(
                     StringUtils.safeString(messageItem.sessionId),
                     StringUtils.safeString(messageItem.messageId),
                     targetLang);
@@ -649,7 +649,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
                     : originalText;
 
             int linkColor = ContextCompat.getColor(this.context, R.color.zm_v2_txt_action);
-            messageItem.displayBody = helper.buildTranslationBody(bodyText,
+            messageItem.displayBody = helper.buildClickableTranslation(bodyText,
                     toggleLabel,
                             linkColor,
                     messageItem.sessionId,
@@ -760,7 +760,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
         }
 
         Context context2 = view.getContext();
-        EmojiTextView textView = this.navigator.getChatFacade().findOrInflateEmojiTextView(view, R.id.subtxtMessage, R.id.inflatedtxtMessage);
+        EmojiTextView textView = this.navigator.getChatFacade().findEmojiTextView(view, R.id.subtxtMessage, R.id.inflatedtxtMessage);
         if (textView != null) {
             textView.setTextAppearance(R.style.ZmTextView_Content_Primary);
             ViewGroup.LayoutParams params = textView.getLayoutParams();
@@ -777,7 +777,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
         TextView textView2 = view.findViewById(R.id.btnSayHi);
         if (textView != null) {
             if (isRoom) {
-                if (MeetingSettings.getMeetingMode() == 2) {
+                if (MeetingSettings.getConnectionState() == 2) {
                     textView.setText(context2.getString(R.string.zm_lbl_invite_somebody_to_meeting_194181, myName));
                     textView2.setText(context2.getString(R.string.zm_btn_invite));
                 } else {
@@ -839,7 +839,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
         if (zoomMessenger == null) {
             return;
         }
-        ZoomChatSession session = zoomMessenger.findSessionById(this.sessionId);
+        ZoomChatSession session = zoomMessenger.getSessionById(this.sessionId);
         if (session == null) {
             return;
         }

@@ -214,4 +214,12 @@ public class ZoomBuddy {
     }
 
     private native boolean isAuditRobotImpl(long nativeHandle);
+
+    /** The prefix a chatbot's commands start with (for example "/bot"), or null. */
+    @androidx.annotation.Nullable
+    public String getRobotCmdPrefix() {
+        return mNativeHandle == 0 ? null : getRobotCmdPrefixImpl(mNativeHandle);
+    }
+
+    private native String getRobotCmdPrefixImpl(long nativeHandle);
 }

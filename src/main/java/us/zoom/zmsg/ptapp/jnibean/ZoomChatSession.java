@@ -353,4 +353,11 @@ public class ZoomChatSession {
     }
 
     private native long getLastSearchAndOpenSessionTimeImpl(long nativeHandle);
+
+    /** Whether the user has hidden the session's top pinned message. */
+    public boolean isNeedHideTopPinMessage() {
+        return mNativeHandle != 0 && isNeedHideTopPinMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isNeedHideTopPinMessageImpl(long nativeHandle);
 }

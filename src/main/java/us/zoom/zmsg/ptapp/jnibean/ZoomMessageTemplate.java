@@ -83,4 +83,14 @@ public class ZoomMessageTemplate {
     }
 
     private native String sendWebhookRequestImpl(long nativeHandle, int type, String payload);
+
+    /** Has the engine show the chatbot's welcome message in its chat; false when it did not. */
+    public boolean setChatAppShowWelcomeMessage(@Nullable String robotJid) {
+        if (mNativeHandle == 0 || robotJid == null) {
+            return false;
+        }
+        return setChatAppShowWelcomeMessageImpl(mNativeHandle, robotJid);
+    }
+
+    private native boolean setChatAppShowWelcomeMessageImpl(long nativeHandle, String robotJid);
 }
