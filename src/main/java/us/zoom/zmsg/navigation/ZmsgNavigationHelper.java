@@ -1,5 +1,6 @@
 package us.zoom.zmsg.navigation;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,6 +61,7 @@ import us.zoom.zmsg.fragment.MessageBaseFragment;
 import us.zoom.zmsg.view.mm.PreviewGroupFragment;
 import us.zoom.zmsg.view.mm.FileShareFragment;
 import us.zoom.zmsg.view.mm.UnSupportEmojiDialog;
+import us.zoom.zmsg.view.mm.EmojiMenuDialog;
 import us.zoom.zmsg.view.mm.message.MessageListBaseFragment;
 import us.zoom.zmsg.view.SuspiciousLinkAlertDialog;
 
@@ -1125,7 +1127,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
 
     /** The emoji picker of a message, not shown yet. */
     @NonNull
-    public android.app.Dialog createEmojiMenuDialog(@NonNull us.zoom.zmsg.view.mm.EmojiMenuDialog.Builder builder) {
+    public Dialog createEmojiMenuDialog(@NonNull EmojiMenuDialog.Builder builder) {
         return builder.build();
     }
 }
