@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import audioroute.device.bluetooth.StringConcat;
 
 import com.belrozo.videobox.ptapp.PTAppProtos;
-import com.belrozo.videobox.sip.server.CmmSIPCallManager;
 import com.belrozo.videobox.view.AvatarView;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.proguard.MessengerProvider;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
@@ -64,7 +64,7 @@ public class ZmCallInJoinerAvatarView extends RelativeLayout {
         // The same name is passed for both arguments of setName.
         avatarOptions.setName(avatarName, avatarName);
         if (!StringUtils.isEmptyOrNull(avatarUrl)) {
-            ZoomMessenger zoomMessenger = CmmSIPCallManager.getZoomMessenger();
+            ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
             if (zoomMessenger != null) {
 
                 String smallPath = zoomMessenger.getGenConfParticipantAvatarPathByUrl(avatarUrl, snsType);

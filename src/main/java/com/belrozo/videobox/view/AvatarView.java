@@ -29,6 +29,7 @@ public class AvatarView extends AppCompatImageView {
     private static final int INITIAL_SIZE_PX = 128;
 
     private boolean isExternalUser;
+    private float cornerRadiusRatio;
 
     /** What an avatar shows. */
     public static class AvatarOptions {
@@ -118,9 +119,18 @@ public class AvatarView extends AppCompatImageView {
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
             drawable.setCircular(true);
             setImageDrawable(drawable);
+        } else if (cornerRadiusRatio > 0) {
+            RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+            drawable.setCornerRadius(cornerRadiusRatio * Math.min(bitmap.getWidth(), bitmap.getHeight()));
+            setImageDrawable(drawable);
         } else {
             setImageBitmap(bitmap);
         }
+    }
+
+    /** Rounds the corners of a non-circular avatar by this fraction of its size (0 for square). */
+    public void setCornerRadiusRatio(float ratio) {
+        cornerRadiusRatio = ratio;
     }
 
     public void setAvatar(@Nullable AvatarOptions options) {

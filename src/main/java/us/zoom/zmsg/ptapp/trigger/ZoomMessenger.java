@@ -2406,4 +2406,15 @@ public class ZoomMessenger {
 
     private native boolean needRebuildConnectionForFileDownloadOrUploadImpl(long nativeHandle, String sessionId,
             String messageId, long fileIndex);
+
+    /** The local path of the avatar of a meeting participant at this url and sns type; null when not downloaded yet. */
+    @Nullable
+    public String getGenConfParticipantAvatarPathByUrl(@Nullable String url, long snsType) {
+        if (mNativeHandle == 0 || url == null) {
+            return null;
+        }
+        return getGenConfParticipantAvatarPathByUrlImpl(mNativeHandle, url, snsType);
+    }
+
+    private native String getGenConfParticipantAvatarPathByUrlImpl(long nativeHandle, String url, long snsType);
 }

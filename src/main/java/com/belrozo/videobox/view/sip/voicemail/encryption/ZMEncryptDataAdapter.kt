@@ -109,7 +109,7 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
             return factory(itemView)
         }
 
-        private fun createFingerPrintViewHolder(itemView: View): FingerPrintViewHolder {
+        internal fun createFingerPrintViewHolder(itemView: View): FingerPrintViewHolder {
             return FingerPrintViewHolder(itemView)
         }
 
@@ -125,7 +125,7 @@ class ZMEncryptDataAdapter(context: Context) : BaseEncryptAdapter<EncryptDataIte
             return EncryptVoicemailLabelViewHolder(itemView)
         }
 
-        private fun createLoadingViewHolder(itemView: View): LoadingViewHolder {
+        internal fun createLoadingViewHolder(itemView: View): LoadingViewHolder {
             return LoadingViewHolder(itemView)
         }
 

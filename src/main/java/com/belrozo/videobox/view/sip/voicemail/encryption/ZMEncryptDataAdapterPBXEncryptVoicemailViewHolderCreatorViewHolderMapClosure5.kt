@@ -7,8 +7,8 @@ import android.view.View
  * wherever a (View) -> holder function is expected.
  */
 @Suppress("FunctionName")
-internal class `ZMEncryptDataAdapterPBXEncryptVoicemailViewHolderCreatorViewHolderMapClosure5`(private val receiver: ZMEncryptDataAdapter.PBXEncryptVoicemailViewHolderCreator) : `Function1`<View, ZMEncryptDataAdapter.EncryptVoicemailLoadingViewHolder> {
-    override fun invoke(p1: View): ZMEncryptDataAdapter.EncryptVoicemailLoadingViewHolder {
-        return receiver.createEncryptVoicemailLoadingViewHolder(p1)
+internal class `ZMEncryptDataAdapterPBXEncryptVoicemailViewHolderCreatorViewHolderMapClosure5`(private val receiver: ZMEncryptDataAdapter.PBXEncryptVoicemailViewHolderCreator) : `Function1`<View, ZMEncryptDataAdapter.LoadingViewHolder> {
+    override fun invoke(p1: View): ZMEncryptDataAdapter.LoadingViewHolder {
+        return receiver.createLoadingViewHolder(p1)
     }
 }

@@ -7,8 +7,8 @@ import android.view.View
  * view holder factory.
  */
 @Suppress("FunctionName")
-internal class `ZMEncryptDataAdapterPBXEncryptVoicemailViewHolderCreatorViewHolderMapClosure6`(private val receiver: ZMEncryptDataAdapter.PBXEncryptVoicemailViewHolderCreator) : `Function1`<View, ZMEncryptDataAdapter.EncryptVoicemailFingerPrintViewHolder> {
-    override fun invoke(p1: View): ZMEncryptDataAdapter.EncryptVoicemailFingerPrintViewHolder {
-        return receiver.createEncryptVoicemailFingerPrintViewHolder(p1)
+internal class `ZMEncryptDataAdapterPBXEncryptVoicemailViewHolderCreatorViewHolderMapClosure6`(private val receiver: ZMEncryptDataAdapter.PBXEncryptVoicemailViewHolderCreator) : `Function1`<View, ZMEncryptDataAdapter.FingerPrintViewHolder> {
+    override fun invoke(p1: View): ZMEncryptDataAdapter.FingerPrintViewHolder {
+        return receiver.createFingerPrintViewHolder(p1)
     }
 }
