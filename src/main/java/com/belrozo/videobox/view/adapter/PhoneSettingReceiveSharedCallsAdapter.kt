@@ -9,7 +9,7 @@ import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.fragment.PhoneSettingReceiveSharedCallsDetailFragment
 import com.belrozo.videobox.viewmodel.phone.PhoneSettingReceiveSharedCallsViewModel.ReceiveSharedCallsType
 import us.zoom.libtools.fragmentmanager.FragmentScope
-import us.zoom.libtools.fragmentmanager.startSafeTransaction
+import us.zoom.libtools.fragmentmanager.runSafeTransaction
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.uicommon.widget.recyclerview.SectionHolders
 import us.zoom.videomeetings.R
@@ -18,10 +18,10 @@ import us.zoom.videomeetings.R
  * Lists the shared-call categories; tapping one replaces the host fragment with its detail page.
  */
 class PhoneSettingReceiveSharedCallsAdapter(val fragment: Fragment)
-    : SectionHolders<CmmPBXReceiveSharedCallsTypeBean?>(fragment.context), SectionHolders.OnItemClickListener {
+    : SectionHolders<CmmPBXReceiveSharedCallsTypeBean?>(fragment.requireContext()), SectionHolders.OnItemClickListener {
     init {
         // Item clicks from the base class are routed to this adapter's own handlers.
-        onRecyclerViewListener = this
+        setOnRecyclerViewListener(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionHolders.SectionViewHolder {
@@ -56,7 +56,7 @@ class PhoneSettingReceiveSharedCallsAdapter(val fragment: Fragment)
         // The detail page receives the enum name and must map it back to a ReceiveSharedCallsType.
         fragment.arguments = Bundle().apply { putString("receive_shared_calls_type", bean.type.name) }
         // The transaction runs in the parent fragment manager, which holds the host fragment.
-        startSafeTransaction(this.fragment, FragmentScope.ParentScope.instance) {
+        this.fragment.runSafeTransaction(FragmentScope.ParentScope) {
             setCustomAnimations(
                 R.anim.zm_slide_in_right,
                 R.anim.zm_slide_out_left,
