@@ -58,4 +58,9 @@ public class CmmUserList {
   return hasCoHostUserInMeetingImpl(mNativeHandle);
  }
  private native boolean hasCoHostUserInMeetingImpl(long nativeHandle);
+ /** How many users are in silent mode (held out of the meeting, as in the waiting room). */
+ public int getSilentModeUserCount() {
+  return getSilentModeUserCountImpl(mNativeHandle);
+ }
+ private native int getSilentModeUserCountImpl(long nativeHandle);
 }

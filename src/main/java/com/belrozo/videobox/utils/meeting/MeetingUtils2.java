@@ -116,6 +116,9 @@ public class MeetingUtils2 {
     /** Polling is enabled in this meeting. */
     public static native boolean isPollingEnabled();
 
+    /** The host allows chatting with the users in the waiting room. */
+    public static native boolean isWaitingRoomChatEnabled();
+
     /** The stream to the event's lobby has started. */
     public static native boolean isLobbyStreamStarted();
 
