@@ -235,4 +235,53 @@ public class CmmSIPMessageManager {
     }
 
     private native boolean isValidFromNumberImpl(@NonNull String fromNumber);
+    /** Whether messages sent from this number may carry attachments (images); false for an empty number. */
+    public boolean isAttachmentEnabled(@Nullable String fromNumber) {
+        if (fromNumber == null || fromNumber.isEmpty()) {
+            return false;
+        }
+        return isAttachmentEnabledImpl(fromNumber);
+    }
+
+    private native boolean isAttachmentEnabledImpl(@NonNull String fromNumber);
+
+    /** Whether emoji may be typed into messages sent from this number; false for an empty number. */
+    public boolean isEmojiEnabled(@Nullable String fromNumber) {
+        if (fromNumber == null || fromNumber.isEmpty()) {
+            return false;
+        }
+        return isEmojiEnabledImpl(fromNumber);
+    }
+
+    private native boolean isEmojiEnabledImpl(@NonNull String fromNumber);
+
+    /** Whether stickers may be sent from this number; false for an empty number. */
+    public boolean isStickerEnabled(@Nullable String fromNumber) {
+        if (fromNumber == null || fromNumber.isEmpty()) {
+            return false;
+        }
+        return isStickerEnabledImpl(fromNumber);
+    }
+
+    private native boolean isStickerEnabledImpl(@NonNull String fromNumber);
+
+    /** Creates a scheduled message from the info (text, images, recipients, sender and time); returns the request id. */
+    @Nullable
+    public String requestCreateScheduleMessage(@Nullable SmsScheduleMessageItem.ScheduleMessageInfo info) {
+        if (info == null) {
+            return null;
+        }
+        List<String> images = info.getImagePathList();
+        List<String> toNumbers = info.getToContactNumberList();
+        return requestCreateScheduleMessageImpl(info.getSessionId(), info.getText(),
+                images == null ? null : images.toArray(new String[0]),
+                toNumbers == null ? null : toNumbers.toArray(new String[0]),
+                info.getFromContactNumber(), info.getScheduleTimeString(), info.getScheduleTimeZone(),
+                info.getScheduleUTCTime());
+    }
+
+    @Nullable
+    private native String requestCreateScheduleMessageImpl(@Nullable String sessionId, @Nullable String text,
+            @Nullable String[] imagePaths, @Nullable String[] toNumbers, @Nullable String fromNumber,
+            @Nullable String scheduleTimeString, @Nullable String scheduleTimeZone, long scheduleUTCTime);
 }

@@ -1,8 +1,10 @@
 package com.belrozo.videobox.view.sip.sms;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.sip.server.CmmSIPMessageManager;
 import com.belrozo.videobox.utils.pbx.PbxUtils;
 
 /**
@@ -34,5 +36,32 @@ public class SenderNumberItem {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+    /** What messages sent from this number may carry, as the phone system allows it for the number. */
+    @NonNull
+    public Capability getCapability() {
+        return new Capability(callRecord.getNumber());
+    }
+
+    /** The message features allowed for one sender number. */
+    public static class Capability {
+        @Nullable
+        private final String number;
+
+        Capability(@Nullable String number) {
+            this.number = number;
+        }
+
+        public boolean isAttachmentEnabled() {
+            return CmmSIPMessageManager.getInstance().isAttachmentEnabled(number);
+        }
+
+        public boolean isEmojiEnabled() {
+            return CmmSIPMessageManager.getInstance().isEmojiEnabled(number);
+        }
+
+        public boolean isStickerEnabled() {
+            return CmmSIPMessageManager.getInstance().isStickerEnabled(number);
+        }
     }
 }
