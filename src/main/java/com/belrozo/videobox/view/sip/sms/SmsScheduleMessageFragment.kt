@@ -121,14 +121,7 @@ class SmsScheduleMessageFragment : BaseDialogFragment() {
 
     private fun sendSchedule() {
         val scheduleInfo = info ?: return
-        val activity = activity ?: return
         val utcTime = calendar.timeInMillis
-        if (utcTime <= System.currentTimeMillis()) {
-            ZmPhoneToastMsgDialog.newInstance(getString(R.string.zm_sip_sms_schedule_msg_error_647297,
-                PhoneSmsUtils.formatDateTime(zoneId, utcTime)))
-                .show(parentFragmentManager, ZmPhoneToastMsgDialog::class.java.name)
-            return
-        }
         scheduleInfo.scheduleUTCTime = utcTime
         scheduleInfo.scheduleTimeZone = zoneId
         scheduleInfo.scheduleTimeString = PhoneSmsUtils.formatDateTime(zoneId, utcTime)
