@@ -1007,4 +1007,18 @@ public class ConfHelper {
     }
 
     private static native void handleNetworkStateChangedImpl();
+
+    /** Verification with the meeting's identity provider is still required of me (in the given conf instance type). */
+    public static boolean isIdpVerifyRequired(int confInstType) {
+        return isIdpVerifyRequiredImpl(confInstType);
+    }
+
+    private static native boolean isIdpVerifyRequiredImpl(int confInstType);
+
+    /** The meeting keeps its dynamic panels (tips, notices, verify prompts) hidden now. */
+    public static boolean shouldHideDynamicPanels() {
+        return shouldHideDynamicPanelsImpl();
+    }
+
+    private static native boolean shouldHideDynamicPanelsImpl();
 }

@@ -19,10 +19,10 @@ import java.util.HashSet;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.ConfInfoHelper;
-import com.belrozo.videobox.conference.helper.ConfStateHelper;
-import us.zoom.proguard.FeatureGate;
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.utils.meeting.MeetingUtils2;
+import us.zoom.share.base.ShareComponent;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
@@ -155,7 +155,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
                     // Mode 1 is set only for status 15 while verification is still needed. Any
                     // other status falls through as unhandled.
                     if ((Integer) data == 15
-                            && ConfStateHelper.needsIdpVerify()) {
+                            && ConfHelper.isIdpVerifyRequired(1)) {
                         ConfDataHelper.getInstance()
                                 .setIdpVerifyPanelMode(1);
                         ZmIdpVerifyPanel.subscribeIdpVerifyUpdates(panel);
@@ -166,7 +166,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
                 // If verification is still required after the result, the mode is 3 (failure,
                 // retry offered); otherwise it is 2 (success).
                 ConfDataHelper.getInstance().setIdpVerifyPanelMode(
-                        ConfStateHelper.needsIdpVerify() ? 3 : 2
+                        ConfHelper.isIdpVerifyRequired(1) ? 3 : 2
                 );
                 ZmIdpVerifyPanel.subscribeIdpVerifyUpdates(panel);
                 return true;
@@ -184,26 +184,26 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
             return;
         }
 
-        if (!FeatureGate.isEnabled()) {
+        if (!ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected()) {
             setVisibility(GONE);
             return;
         }
 
-        if (ConfStateHelper.isPromptSuppressed()) {
+        if (ConfHelper.shouldHideDynamicPanels()) {
             setVisibility(GONE);
             return;
         }
-        if (ConfInfoHelper.isPanelSuppressed()) {
+        if (ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()) {
             setVisibility(GONE);
             return;
         }
         ConfDataHelper confDataHelper = ConfDataHelper.getInstance();
         int mode = confDataHelper.getIdpVerifyPanelMode();
-        String displayName = ConfInfoHelper.getDisplayName();
+        String displayName = MeetingUtils2.getIdpName();
         // Mode 1 is checked again against needsIdpVerify, so a stored prompt is hidden once
         // verification is no longer required.
         if (mode == 1) {
-            if (!ConfStateHelper.needsIdpVerify()) {
+            if (!ConfHelper.isIdpVerifyRequired(1)) {
                 setVisibility(GONE);
                 return;
             }
@@ -246,7 +246,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
             // Authentication starts only from modes 1 and 3. In mode 2 okButton is hidden, and any
             // OK click still closes the panel.
             if (mode == 1 || mode == 3) {
-                ConfContextManager.getInstance().getConfContext().authenticateMyIdp();
+                ConfInstMgr.getInstance().getDefaultConfInst().authenticateMyIdp();
             }
             hidePanel();
         }
