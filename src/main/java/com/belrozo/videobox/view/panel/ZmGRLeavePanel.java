@@ -8,9 +8,10 @@ import android.widget.Button;
 
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.confapp.ZmAssignHostMgr;
-import com.belrozo.videobox.confapp.component.ZMConfComponentMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
+import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
+import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.model.LeaveViewModel;
 
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -54,15 +55,17 @@ public class ZmGRLeavePanel extends ZmLeaveBasePanel implements View.OnClickList
         if (v == this.backStageButton) {
             GRMgr.getInstance().joinGR();
         } else if (v == this.leaveMeetingButton) {
-            Context context = getContext();
-            if (context instanceof ZMActivity) {
-                ZmAssignHostMgr.getInstance()
-                               .leaveMeetingWithBtnAction((ZMActivity)context, LeaveBtnAction.NORMAL_LEAVE_MEETING_BTN);
+            LeaveViewModel leaveViewModel = getLeaveViewModel();
+            if (leaveViewModel != null) {
+                leaveViewModel.onLeaveBtnAction(LeaveBtnAction.NORMAL_LEAVE_MEETING_BTN);
             }
         }
         // The leave UI is hidden after every click, even when the context is not a ZMActivity and
         // no leave was started.
-        ZMConfComponentMgr.getInstance().hideLeaveMeetingUI();
+        LeaveViewModel leaveModel = getLeaveViewModel();
+        if (leaveModel != null) {
+            leaveModel.getMutableLiveData(LeaveLiveDataType.LEAVE_TIP_DISMISS).setValue(Boolean.TRUE);
+        }
     }
 
     @Override
@@ -75,4 +78,12 @@ public class ZmGRLeavePanel extends ZmLeaveBasePanel implements View.OnClickList
         }
     }
 
+    @Nullable
+    private LeaveViewModel getLeaveViewModel() {
+        Context context = getContext();
+        if (!(context instanceof ZMActivity)) {
+            return null;
+        }
+        return (LeaveViewModel) ConfViewModelProvider.getInstance().getViewModel((ZMActivity) context, LeaveViewModel.class.getName());
+    }
 }
