@@ -590,4 +590,8 @@ public class CmmConfContext implements IDefaultConfContext {
   return getDcRegionsImpl(mNativeHandle);
  }
  private native java.util.ArrayList<String> getDcRegionsImpl(long nativeHandle);
+ public boolean isClosedCaptionLegalNoticeAvailable() {
+  return isClosedCaptionLegalNoticeAvailableImpl(mNativeHandle);
+ }
+ private native boolean isClosedCaptionLegalNoticeAvailableImpl(long nativeHandle);
 }

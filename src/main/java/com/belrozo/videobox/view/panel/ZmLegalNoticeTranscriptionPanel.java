@@ -23,14 +23,15 @@ import us.zoom.uicommon.utils.TipDialogUtils;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
-import us.zoom.proguard.DeviceCapabilityUtil;
-import us.zoom.proguard.ActionTracer;
+import us.zoom.libtools.utils.AccessibilityUtils;
+import us.zoom.libtools.utils.ThreadUtils;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import com.belrozo.videobox.conference.helper.ConfStateHelper;
-import us.zoom.proguard.ConfCmdStatus;
+import com.belrozo.videobox.conference.model.data.ConfStatusData;
+import com.belrozo.videobox.utils.meeting.MeetingUtils2;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKCloseCaptionHelper;
 import us.zoom.proguard.LegalNoticeDialogHelper;
-import com.belrozo.videobox.util.EventTracker;
-import us.zoom.proguard.LegalNoticeChecker;
+import com.belrozo.videobox.ConfEventSender;
+import com.belrozo.videobox.conference.model.helper.MeetingCallHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -108,13 +109,13 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         // so later show() calls return early and the panel does not come back.
         if (v == closeButton) {
             setVisibility(GONE);
-            EventTracker.trackEvent(577, 146, 19);
+            ConfEventSender.trackEvent(577, 146, 19);
         } else if (v == showDialogPanel) {
             FragmentActivity act = TipDialogUtils.getActivity(this);
             if (act != null) {
                 // Index 0 of the label id array is the button label and index 1 is passed to the
                 // dialog. The array must hold at least two entries or this line throws.
-                int []labelIdArr = ConfStateHelper.getLegalNoticeLabelIds();
+                int []labelIdArr = MeetingUtils2.getLegalNoticeResIds();
                 LegalNoticeDialogHelper.showDialog(act.getSupportFragmentManager(), 4, labelIdArr[0], labelIdArr[1]);
             }
             // The panel hides even when no activity is found and no dialog is opened.
@@ -140,7 +141,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         // When the legal notice is not available, an already-shown panel is hidden. When it is
         // available, visibility is left to show(), which applies its own once-only and dialog
         // checks.
-        if (!ConfStateHelper.isLegalNoticeAvailable()) {
+        if (!ZoomMeetingSDKCloseCaptionHelper.getInstance().isLegalNoticeAvailable()) {
             if (isShown()) {
                 setVisibility(GONE);
             }
@@ -162,7 +163,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         // When it runs, the panel is looked up again by id from the activity, so it acts on
         // whatever panel instance exists at that time.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueAction("sinkRefreshTranscriptionLegalNotice", new EventRunnable() {
+                .post("sinkRefreshTranscriptionLegalNotice", new EventRunnable() {
             @Override
             public void run(@NonNull EventInfo target) {
                 if (target instanceof ZMActivity) {
@@ -198,10 +199,10 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
 
             if (cmd == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
                 int cmdType;
-                // A CONF_CMD_STATUS_CHANGED command whose payload is not a ConfCmdStatus is
+                // A CONF_CMD_STATUS_CHANGED command whose payload is not a ConfStatusData is
                 // reported as unhandled.
-                if (data instanceof ConfCmdStatus) {
-                    cmdType = ((ConfCmdStatus) data).getCmd();
+                if (data instanceof ConfStatusData) {
+                    cmdType = ((ConfStatusData) data).getCmd();
                 } else {
                     return false;
                 }
@@ -213,7 +214,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
                 } else if (cmdType == 92) {
                     requestLegalNoticeRefresh(reference);
                     return true;
-                } else if (((ConfCmdStatus) data).getCmd() == 207) {
+                } else if (((ConfStatusData) data).getCmd() == 207) {
                     refreshVisibility(reference);
                     return true;
                 }
@@ -303,7 +304,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
      */
     private void show() {
         ZMLog.d(TAG, "show: ");
-        ActionTracer.trace("show");
+        ThreadUtils.checkMainThread("show");
         // Once the flag is set, the panel is not shown again.
         if (ConfDataHelper.getInstance().isLegelNoticeTranscriptionShown()) {
             return;
@@ -313,7 +314,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
             setVisibility(GONE);
             return;
         }
-        if (!LegalNoticeChecker.canShow()) {
+        if (!MeetingCallHelper.isLegalTranscriptAvailable()) {
             setVisibility(GONE);
             return;
         }
@@ -326,15 +327,15 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         }
         setVisibility(VISIBLE);
         updateButtonText();
-        if (DeviceCapabilityUtil.isAccessibilityEnabled(getContext())) {
+        if (AccessibilityUtils.isAccessibilityServiceEnabled(getContext())) {
             String tip = getResources().getString(R.string.zm_legal_notice_tip_transcription_260953);
             String methodStr = getResources().getString(R.string.zm_mm_group_action_comma_213614);
             String contentAx = getResources().getString(R.string.zm_accessibility_button_99142, getResources()
-                    .getString(ConfStateHelper.getLegalNoticeLabelIds()[0]));
+                    .getString(MeetingUtils2.getLegalNoticeResIds()[0]));
             // The spoken text is the tip, then the separator string, then the button description,
             // joined in that order.
             contentAx = tip+methodStr+contentAx;
-            DeviceCapabilityUtil.announceForAccessibility(this,contentAx);
+            AccessibilityUtils.announceTextWithMode(this, contentAx, true);
         }
         ConfDataHelper.getInstance().setLegelNoticeTranscriptionShown(true);
     }
@@ -369,7 +370,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
     public void updateButtonText() {
         if (legalQuestionText != null) {
             // The content description wraps the text just set, so the two always match.
-            legalQuestionText.setText(getResources().getString(ConfStateHelper.getLegalNoticeLabelIds()[0]));
+            legalQuestionText.setText(getResources().getString(MeetingUtils2.getLegalNoticeResIds()[0]));
             String contentAx = getResources().getString(R.string.zm_accessibility_button_99142, legalQuestionText.getText());
             legalQuestionText.setContentDescription(contentAx);
         }

@@ -281,4 +281,7 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** The data-center regions the meeting runs through. */
     java.util.ArrayList<String> getDcRegions();
+
+    /** The legal notice of closed captions / transcription is to be shown in this meeting. */
+    boolean isClosedCaptionLegalNoticeAvailable();
 }

@@ -569,4 +569,16 @@ public class MeetingCallHelper {
         }
         return confContext.needUserConfirmToJoinOrStartMeeting();
     }
+
+    /**
+     * The transcription legal notice may be shown: the meeting's closed-caption legal notice is
+     * available. A null context yields false.
+     */
+    public static boolean isLegalTranscriptAvailable() {
+        IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
+        if (confContext == null) {
+            return false;
+        }
+        return confContext.isClosedCaptionLegalNoticeAvailable();
+    }
 }
