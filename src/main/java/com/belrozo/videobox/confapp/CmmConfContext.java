@@ -594,4 +594,8 @@ public class CmmConfContext implements IDefaultConfContext {
   return isScreenShareDisabledImpl(mNativeHandle);
  }
  private native boolean isScreenShareDisabledImpl(long nativeHandle);
+ public boolean isClosedCaptionLegalNoticeAvailable() {
+  return isClosedCaptionLegalNoticeAvailableImpl(mNativeHandle);
+ }
+ private native boolean isClosedCaptionLegalNoticeAvailableImpl(long nativeHandle);
 }

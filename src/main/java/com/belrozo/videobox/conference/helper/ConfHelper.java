@@ -1033,4 +1033,18 @@ public class ConfHelper {
 
     @Nullable
     private static native int[] getUserCountsImpl();
+
+    /** Verification with the meeting's identity provider is still required of me (in the given conf instance type). */
+    public static boolean isIdpVerifyRequired(int confInstType) {
+        return isIdpVerifyRequiredImpl(confInstType);
+    }
+
+    private static native boolean isIdpVerifyRequiredImpl(int confInstType);
+
+    /** The meeting keeps its dynamic panels (tips, notices, verify prompts) hidden now. */
+    public static boolean shouldHideDynamicPanels() {
+        return shouldHideDynamicPanelsImpl();
+    }
+
+    private static native boolean shouldHideDynamicPanelsImpl();
 }

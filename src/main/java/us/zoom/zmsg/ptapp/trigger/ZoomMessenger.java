@@ -2456,4 +2456,15 @@ public class ZoomMessenger {
     }
 
     private native String fetchPreviewGroupInfoImpl(long nativeHandle, String groupId);
+
+    /** The local path of the avatar of a meeting participant at this url and sns type; null when not downloaded yet. */
+    @Nullable
+    public String getGenConfParticipantAvatarPathByUrl(@Nullable String url, long snsType) {
+        if (mNativeHandle == 0 || url == null) {
+            return null;
+        }
+        return getGenConfParticipantAvatarPathByUrlImpl(mNativeHandle, url, snsType);
+    }
+
+    private native String getGenConfParticipantAvatarPathByUrlImpl(long nativeHandle, String url, long snsType);
 }

@@ -284,4 +284,7 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** Screen sharing is turned off for this meeting. */
     boolean isScreenShareDisabled();
+
+    /** The legal notice of closed captions / transcription is to be shown in this meeting. */
+    boolean isClosedCaptionLegalNoticeAvailable();
 }
