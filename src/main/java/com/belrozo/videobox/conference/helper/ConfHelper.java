@@ -245,6 +245,11 @@ public class ConfHelper {
         return isLiveTranslationEnabledImpl();
     }
 
+    /** An approved caption request starts captions at once, without asking for the speaking language. */
+    public static boolean shouldSkipCaptionLanguageDialog() {
+        return shouldSkipCaptionLanguageDialogImpl();
+    }
+
     /** The meeting's wait status (a webinar waits with 3 before it starts). */
     public static int getMeetingWaitStatus() {
         return context().getMeetingWaitStatus(active());
@@ -256,6 +261,7 @@ public class ConfHelper {
     private static native boolean isLttModeActiveImpl();
     private static native boolean isLttSupportedImpl();
     private static native boolean isLiveTranslationEnabledImpl();
+    private static native boolean shouldSkipCaptionLanguageDialogImpl();
 
     // ---- a user's role in one conference instance (participant list)
 

@@ -2,7 +2,7 @@ package us.zoom.biz_wrraper.share.utils;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.confapp.meeting.ConfParams;
+import com.belrozo.videobox.conference.viewmodel.model.ui.ConfUIParams;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.MeetingFeatureHelper;
@@ -14,7 +14,7 @@ public class ShareUtils {
      * Every listed condition must pass before the share button shows; a missing conference context
      * hides it.
      */
-    public static boolean canShowShareButton(@NonNull ConfParams confParams) {
+    public static boolean canShowShareButton(@NonNull ConfUIParams confParams) {
         if (MeetingFeatureHelper.isFeatureDisabled()) {
             return false;
         }

@@ -8,6 +8,8 @@ import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.helper.ZMLog;
+import us.zoom.core.interfaces.IListener;
+import us.zoom.component.sdk.meetingdef.livetranscript.LiveTranscriptMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
 import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
@@ -26,6 +28,23 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
     public static final int SHOWCAPTION_NOT_SET = -1;
     public static final int SHOWCAPTION_DISABLE = 0;
     public static final int SHOWCAPTION_ENABLE = 1;
+
+    /** Receives this sink's events with the conference instance type they came from. */
+    public interface ICmmLTTTextSinkListener extends IListener {
+        void onStatusUpdated(int confInstType, int lttTextStatus);
+
+        void onEventSpeakingLanguageIncorrect(int confInstType, int configuredLang, int potentialLang);
+
+        void onMeetingSpeakingLanguageUpdated(int confInstType, int newLang, int oldLang);
+
+        void onMeetingSpeakingLanguageUpdatedByUser(int confInstType, int newLang);
+
+        void onStartLTTRequestReceived(int confInstType, long userId, boolean bEnableTranslation);
+
+        void onStartLTTRequestApproved(int confInstType);
+
+        void onLTTTextMessageReceived(int confInstType, @Nullable LiveTranscriptMessage msg);
+    }
 
     /**
      * Per-session caption setting; starts as SHOWCAPTION_NOT_SET until set.
@@ -88,6 +107,24 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
 
     private native void nativeInit(int confInstType);
 
+    public void addListener(@Nullable ICmmLTTTextSinkListener listener) {
+        mListenerList.add(listener);
+    }
+
+    public void removeListener(@Nullable ICmmLTTTextSinkListener listener) {
+        mListenerList.remove(listener);
+    }
+
+    @NonNull
+    private ICmmLTTTextSinkListener[] getListeners() {
+        IListener[] all = mListenerList.getAll();
+        ICmmLTTTextSinkListener[] listeners = new ICmmLTTTextSinkListener[all.length];
+        for (int i = 0; i < all.length; i++) {
+            listeners[i] = (ICmmLTTTextSinkListener) all[i];
+        }
+        return listeners;
+    }
+
     public void onStatusUpdated(int lttTextStatus) {
         ZMLog.i(TAG, "onStatusUpdated, lttTextStatus = " + lttTextStatus);
         // Events arriving before initialize or after teardown are dropped.
@@ -99,6 +136,9 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
                     (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_STATUS_UPDATED),
                             lttTextStatus));
+            for (ICmmLTTTextSinkListener listener : getListeners()) {
+                listener.onStatusUpdated(mConfinstType, lttTextStatus);
+            }
         } catch (Throwable e) {
             // Errors are sent to the default uncaught handler rather than thrown back into the
             // native caller.
@@ -117,6 +157,9 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
                     (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_SPEAKING_LANGUAGE_INCORRECT),
                             speakingLanguageIncorrect));
+            for (ICmmLTTTextSinkListener listener : getListeners()) {
+                listener.onEventSpeakingLanguageIncorrect(mConfinstType, configuredLang, potentialLang);
+            }
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
@@ -131,6 +174,9 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
             ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>
                     (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_MEETING_SPEAKING_LANGUAGE_UPDATED), null));
+            for (ICmmLTTTextSinkListener listener : getListeners()) {
+                listener.onMeetingSpeakingLanguageUpdated(mConfinstType, newLang, oldLang);
+            }
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
@@ -146,19 +192,34 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
             ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>
                     (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_MEETING_SPEAKING_LANGUAGE_UPDATED), null));
+            for (ICmmLTTTextSinkListener listener : getListeners()) {
+                listener.onMeetingSpeakingLanguageUpdatedByUser(mConfinstType, newLang);
+            }
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
     }
 
-    /** A user asked to start (or stop) translation; only logged, as no screen takes the request yet. */
+    /** A user asked to start (or stop) translation; the listeners take the request. */
     public void onStartLTTRequestReceived(long userFrom, boolean enable) {
         ZMLog.i(TAG, "onStartLTTRequestReceived, userFrom=%d,enable=%b", userFrom, enable);
+        if (!checkSession()) {
+            return;
+        }
+        for (ICmmLTTTextSinkListener listener : getListeners()) {
+            listener.onStartLTTRequestReceived(mConfinstType, userFrom, enable);
+        }
     }
 
     /** A start request was approved; the status update that follows carries the new state. */
     public void onStartLTTRequestApproved() {
         ZMLog.i(TAG, "onStartLTTRequestApproved");
+        if (!checkSession()) {
+            return;
+        }
+        for (ICmmLTTTextSinkListener listener : getListeners()) {
+            listener.onStartLTTRequestApproved(mConfinstType);
+        }
     }
 
     public void onLTTTextMessageReceived(byte[] data, int op) {
@@ -176,6 +237,10 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
                     (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_MESSAGE_RECEIVED),
                             messageReceived));
+            LiveTranscriptMessage transcriptMessage = new LiveTranscriptMessage(op, message);
+            for (ICmmLTTTextSinkListener listener : getListeners()) {
+                listener.onLTTTextMessageReceived(mConfinstType, transcriptMessage);
+            }
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

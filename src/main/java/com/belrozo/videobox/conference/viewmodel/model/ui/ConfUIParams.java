@@ -8,15 +8,22 @@ public class ConfUIParams {
     private final boolean titleBarDisabled;
     private final boolean leaveButtonDisabled;
     private final boolean switchCameraButtonDisabled;
+    private final boolean shareButtonDisabled;
 
     public ConfUIParams(boolean titleBarDisabled, boolean leaveButtonDisabled) {
         this(titleBarDisabled, leaveButtonDisabled, false);
     }
 
     public ConfUIParams(boolean titleBarDisabled, boolean leaveButtonDisabled, boolean switchCameraButtonDisabled) {
+        this(titleBarDisabled, leaveButtonDisabled, switchCameraButtonDisabled, false);
+    }
+
+    public ConfUIParams(boolean titleBarDisabled, boolean leaveButtonDisabled, boolean switchCameraButtonDisabled,
+            boolean shareButtonDisabled) {
         this.titleBarDisabled = titleBarDisabled;
         this.leaveButtonDisabled = leaveButtonDisabled;
         this.switchCameraButtonDisabled = switchCameraButtonDisabled;
+        this.shareButtonDisabled = shareButtonDisabled;
     }
 
     public boolean isTitleBarDisabled() {
@@ -29,5 +36,9 @@ public class ConfUIParams {
 
     public boolean isSwitchCameraButtonDisabled() {
         return switchCameraButtonDisabled;
+    }
+
+    public boolean isShareButtonDisabled() {
+        return shareButtonDisabled;
     }
 }
