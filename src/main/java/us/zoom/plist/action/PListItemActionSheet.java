@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrozo.videobox.adapter.ZmBaseMenuActionSheetAdapter;
-import com.belrozo.videobox.confapp.CmmConfStatus;
+import com.belrozo.videobox.confapp.meeting.actionsheet.ZmBaseMenuActionSheetAdapter;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
@@ -23,7 +22,7 @@ import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
-import com.belrozo.videobox.conference.module.confinst.ConfStatus;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.fragment.ActionSheetFragment;
 import com.belrozo.videobox.utils.BrowserUtils;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
@@ -45,7 +44,6 @@ import us.zoom.plist.utils.PListActionLoader;
 import us.zoom.share.base.ShareComponent;
 import us.zoom.share.base.utils.CommonShareUtilImpl;
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.uicommon.fragment.SheetFragmentHelper;
 import us.zoom.uicommon.model.ParticipantActionItem;
 import us.zoom.videomeetings.R;
 
@@ -141,7 +139,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
     public static void showSheet(@NonNull FragmentManager manager, long userId, long confId, int userInGR) {
         // Nothing is shown when a sheet with this tag is already present. Nothing is shown when
         // the loader returns no actions either, so an empty sheet never appears.
-        if (SheetFragmentHelper.shouldShow(manager, SHEET_TAG, null)) {
+        if (shouldShow(manager, SHEET_TAG, null)) {
             PListItemActionSheet actionSheet = new PListItemActionSheet();
             CommonShareUtilImpl sharingUtil = ShareComponent.INSTANCE.getCommonShareUtil();
             int shareType = sharingUtil.getCurrentShareType();
@@ -168,7 +166,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         // refreshes. This caps how many isSameUser calls one event can trigger. For example, a
         // list of 101 ids refreshes at once without any lookups.
         if (!isUserChanged && !(userId.size() > 100)) {
-            ConfStatus csObj = ConfInstMgr.getInstance().getConfStatusObj(isUserInGR);
+            IConfStatus csObj = ConfInstMgr.getInstance().getConfStatus(isUserInGR);
             if (csObj != null) {
                 for (Long nodeId : userId) {
                     boolean isSameUser = csObj.isSameUser(isUserInGR, nodeId, confInstType, currentConfId);
@@ -189,7 +187,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
      * @return true if the sheet was dismissed
      */
     public static boolean dismissSheet(@Nullable FragmentManager manager) {
-        return SheetFragmentHelper.dismiss(manager, SHEET_TAG);
+        return dismiss(manager, SHEET_TAG);
     }
 
     /**
@@ -311,57 +309,57 @@ public class PListItemActionSheet extends ActionSheetFragment {
         // fragment's lifecycle.
         ViewModelProvider viewModelProvider = new ViewModelProvider(fragmentActivity, new ViewModelProvider.NewInstanceFactory());
         plistViewModel = viewModelProvider.get(ZmPlistViewModel.class);
-        plistViewModel.getConfStatusData().addObserver(fragmentActivity, new Observer<ConfStatusData>() {
+        plistViewModel.getConfStatusData().observe(fragmentActivity, new Observer<ConfStatusData>() {
             @Override
             public void onChanged(ConfStatusData confStatusData) {
-                int type = confStatusData.getType();
+                int type = confStatusData.getCmd();
                 // Only these status types rebuild the sheet. All other status changes are ignored.
                 if (type == 170 || type == 29 || type == 30) {
                     refresh();
                 }
             }
         });
-        plistViewModel.getSelfChangeData().addObserver(fragmentActivity, new Observer<Boolean>() {
+        plistViewModel.getSelfChangeData().observe(fragmentActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean data) {
                 updateIdpVerifyViews();
             }
         });
-        plistViewModel.getAffectedData().addObserver(fragmentActivity, new Observer<PlistAffectedEvent>() {
+        plistViewModel.getAffectedData().observe(fragmentActivity, new Observer<PlistAffectedEvent>() {
             @Override
             public void onChanged(PlistAffectedEvent data) {
                 refreshIfAffected(data.isFullRefresh(), data.getItems());
             }
         });
-        plistViewModel.getPlistEventData().addObserver(fragmentActivity, new Observer<PlistEvent>() {
+        plistViewModel.getPlistEventData().observe(fragmentActivity, new Observer<PlistEvent>() {
             @Override
             public void onChanged(PlistEvent data) {
                 handleStatusEvent(data.getInstType(), data.getCmd(), data.getUserId());
             }
         });
 
-        plistViewModel.getUserEventData().addObserver(fragmentActivity, new androidx.lifecycle.Observer<PlistUserEvent>() {
+        plistViewModel.getUserEventData().observe(fragmentActivity, new androidx.lifecycle.Observer<PlistUserEvent>() {
             @Override
             public void onChanged(PlistUserEvent data) {
                 handleUserEvent(data.getInstType(), data.isFullRefresh(), data.getCmd(), data.getUserIds());
             }
         });
 
-        plistViewModel.getStatusEventData().addObserver(fragmentActivity, new Observer<PlistStatusEvent>() {
+        plistViewModel.getStatusEventData().observe(fragmentActivity, new Observer<PlistStatusEvent>() {
             @Override
             public void onChanged(PlistStatusEvent data) {
                 handleEventByType(data.getInstType(), data.isFullRefresh(), data.getCmd(), data.getUsers());
             }
         });
 
-        plistViewModel.getAttentionData().addObserver(fragmentActivity, new Observer<Long>() {
+        plistViewModel.getAttentionData().observe(fragmentActivity, new Observer<Long>() {
             @Override
             public void onChanged(Long userId) {
                 dismissIfSameConf(userId);
             }
         });
 
-        plistViewModel.getConfInstTypeData().addObserver(fragmentActivity, new Observer<Integer>() {
+        plistViewModel.getConfInstTypeData().observe(fragmentActivity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer instType) {
                 onAttentionChanged(instType.intValue());
@@ -392,7 +390,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         // checked by its own user id and then by its related user id, and the first match
         // refreshes and stops the loop. An empty list with no full refresh returns false.
         if (!isWebinar && !(affected.size() > 100)) {
-            ConfStatus csObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
+            IConfStatus csObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
             if (csObj != null) {
                 for (ChatMessage chatMessage : affected) {
                     int continueInGR = ZmPListMultiInstHelper.getInstance().getSceneConfInstType();
@@ -433,7 +431,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         // refreshes without matching. Only then does the method return false even though refresh()
         // ran, so callers cannot rely on the result to know whether a refresh happened.
         if (!isUserChanged && !(users.size() > 100)) {
-            ConfStatus csObj = ConfInstMgr.getInstance().getConfStatusObj(isUserInGR);
+            IConfStatus csObj = ConfInstMgr.getInstance().getConfStatus(isUserInGR);
             if (csObj != null) {
                 for (UserEventInfo userEventInfo : users) {
                     boolean isSame = csObj.isSameUser(isUserInGR, userEventInfo.getUserId(), confInstType, currentConfId);
@@ -482,7 +480,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
 
         CmmUser myself = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getMyself();
         if (myself != null) {
-            ConfStatus csObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
+            IConfStatus csObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
             if (csObj != null) {
                 boolean isMe = csObj.isSameUser(isMyselfInWaitingRoom, myself.getNodeId(), isMyselfInWaitingRoom, isMyself);
                 if (isMe) {
@@ -500,7 +498,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
 
     private boolean dismissIfSameUserInList(int isUserInGR, @NonNull List<UserEventInfo> user) {
         boolean refreshed = false;
-        ConfStatus csObj = ConfInstMgr.getInstance().getConfStatusObj(isUserInGR);
+        IConfStatus csObj = ConfInstMgr.getInstance().getConfStatus(isUserInGR);
         // Without a current id or a status object, no event in the list can dismiss the sheet. The
         // loop stops at the first match, so dismiss() runs at most once.
         if (currentConfId != -1L && csObj != null) {
@@ -540,7 +538,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
                 if (idpIdentity != null && idpIdentity.getIsValid()) {
                     this.idpVerifyLoadingPanel.setVisibility(View.GONE);
                     this.idpVerifyInfoPanel.setVisibility(View.VISIBLE);
-                    this.idpVerifyTypeText.setText(this.getString(R.string.zm_idp_plist_label_460172, StringUtils.safeString(idpIdentity.getType())));
+                    this.idpVerifyTypeText.setText(this.getString(R.string.zm_idp_plist_label_460172, String.valueOf(idpIdentity.getType())));
                     String email = idpIdentity.getEmail();
                     if (StringUtils.isEmptyOrNull(email)) {
                         this.idpVerifyEmailText.setVisibility(View.GONE);
@@ -621,7 +619,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
 
         String screenName = user.getScreenName();
         String pic = user.getSmallPicPath();
-        CmmConfStatus status = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
+        IConfStatus status = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
         AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true);
         options.setName(screenName, screenName);
         // When avatars are not allowed, an empty path is set, and this takes precedence over any

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.plist.model.ZmPlistEventFeeder;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -14,12 +15,26 @@ import us.zoom.videomeetings.R;
  */
 public class PListActivity extends ZMActivity {
 
+    @Nullable
+    private ZmPlistEventFeeder plistEventFeeder;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         container.setId(FrameLayout.generateViewId());
         setContentView(container);
+        plistEventFeeder = new ZmPlistEventFeeder(this);
+        plistEventFeeder.attach();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (plistEventFeeder != null) {
+            plistEventFeeder.detach();
+            plistEventFeeder = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -189,4 +189,7 @@ public interface IDefaultConfInst extends IConfInst {
 
     /** The device's Wi-Fi parameters (serialized WifiParameterInfo) for the meeting's network statistics. */
     void setWifiParameterInfo(@androidx.annotation.Nullable byte[] paramsData);
+
+    /** Asks for the user's verified identity; the answer comes back as ON_IDP_VERIFY_RESULT. */
+    boolean requestUserIdpInfo(long userId);
 }

@@ -457,4 +457,11 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public void setWifiParameterInfo(@Nullable byte[] paramsData) {
         control().setWifiParameterInfo(confInstInfo(), paramsData);
     }
+
+    @Override
+    public boolean requestUserIdpInfo(long userId) {
+        return requestUserIdpInfoImpl(userId);
+    }
+
+    private native boolean requestUserIdpInfoImpl(long userId);
 }
