@@ -144,7 +144,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
             CommonShareUtilImpl sharingUtil = ShareComponent.INSTANCE.getCommonShareUtil();
             int shareType = sharingUtil.getCurrentShareType();
             boolean isPipHidden = sharingUtil.isShareSourceHidden(shareType);
-            ArrayList<PListActionItem> actionItems = PListActionLoader.getActionItems(userInGR, userId, confId, false, isPipHidden);
+            ArrayList<PListActionItem> actionItems = PListActionLoader.loadInGalleryActions(userInGR, userId, confId, false, isPipHidden);
             if (!actionItems.isEmpty()) {
                 Bundle bundle = new Bundle();
                 // The userId argument is stored under CURRENT_ID_KEY and the confId argument under
@@ -669,7 +669,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         boolean isPipHidden = sharingUtil.isShareSourceHidden(shareType);
         // Night mode is passed so the loaded items can match the current theme. The share-source
         // visibility is read fresh on every refresh.
-        ArrayList<PListActionItem> actionItems = PListActionLoader.getActionItems(confInstType, currentConfId, targetUserId, UiUtils.isNightMode(context), isPipHidden);
+        ArrayList<PListActionItem> actionItems = PListActionLoader.loadInGalleryActions(confInstType, currentConfId, targetUserId, UiUtils.isNightMode(context), isPipHidden);
 
         mMenuAdapter.setData(actionItems);
     }
