@@ -54,10 +54,10 @@ public class VideoSessionMgr {
   return setDefaultDeviceImpl(mNativeHandle, deviceId);
  }
  private native boolean setDefaultDeviceImpl(long nativeHandle, String deviceId);
- public boolean getNumberOfCameras() {
+ public int getNumberOfCameras() {
   return getNumberOfCamerasImpl(mNativeHandle);
  }
- private native boolean getNumberOfCamerasImpl(long nativeHandle);
+ private native int getNumberOfCamerasImpl(long nativeHandle);
  public long getSelectedUser() {
   return getSelectedUserImpl(mNativeHandle);
  }
@@ -218,4 +218,8 @@ public class VideoSessionMgr {
   return stopPreviewLipsyncImpl(mNativeHandle, renderInfo);
  }
  private native boolean stopPreviewLipsyncImpl(long nativeHandle, long renderInfo);
+ public boolean setMirrorEffect(long renderInfo, int mirrorType) {
+  return setMirrorEffectImpl(mNativeHandle, renderInfo, mirrorType);
+ }
+ private native boolean setMirrorEffectImpl(long nativeHandle, long renderInfo, int mirrorType);
 }

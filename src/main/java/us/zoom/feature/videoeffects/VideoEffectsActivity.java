@@ -36,24 +36,21 @@ import us.zoom.feature.video.views.ZmPreviewVideoView;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.module.api.meeting.IZmMeetingService;
-import us.zoom.proguard.ZmModuleBus;
 import us.zoom.proguard.AvatarsTabFragment;
 import us.zoom.proguard.StringFormatUtil;
 import us.zoom.proguard.FiltersTabFragment;
-import us.zoom.proguard.VideoRenderHelper;
-import us.zoom.proguard.MeetingSessionHolder;
+import com.belrozo.videobox.conference.helper.CameraDeviceHelper;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.nydus.camera.ZMCameraMgr;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.BackgroundsTabFragment;
-import us.zoom.proguard.MirrorStateUtil;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.VideoSessionHolder;
 import us.zoom.proguard.EffectsTabFragment;
-import us.zoom.proguard.CameraStateUtil;
 import us.zoom.proguard.VideoEffectPrefs;
-import us.zoom.proguard.StringConcatUtil;
-import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.ActivityNavigator;
+import us.zoom.libtools.utils.ActivityUtils;
+import us.zoom.libtools.utils.AccessibilityUtils;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -198,12 +195,12 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     private void announceSelectedTab() {
         // Announces only when the helper reports accessibility in use; this happens only on direct
         // tab clicks, not on swipes.
-        if (DeviceCapabilityUtil.b(this)) {
+        if (AccessibilityUtils.isSpokenFeedbackEnabled(this)) {
             Tab selectedTab = this.selectedTab;
             if (selectedTab != null) {
                 TextView selectedTextView = tabViews[selectedTab.ordinal()];
                 if (selectedTextView != null) {
-                    DeviceCapabilityUtil.a(selectedTextView, getString(R.string.zm_mm_search_global_item_selected_acc_text_212356, selectedTextView.getText().toString()));
+                    AccessibilityUtils.announceText(selectedTextView, getString(R.string.zm_mm_search_global_item_selected_acc_text_212356, selectedTextView.getText().toString()));
                 }
             }
         }
@@ -218,7 +215,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 zm_requestPermissions(new String[]{"android.permission.CAMERA"}, 2000);
                 this.cameraPermissionRequested = true;
             } else {
-                IZmMeetingService iZmMeetingService = ZmModuleBus.a().a(IZmMeetingService.class);
+                IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
                 if (iZmMeetingService != null) {
                     iZmMeetingService.showPermissionUnableAccessDialog(getSupportFragmentManager(), "android.permission.CAMERA");
                 }
@@ -228,7 +225,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             if (zmAbsRenderView != null) {
                 zmAbsRenderView.setRoundRadius(PREVIEW_CORNER_RADIUS);
                 this.previewVideoView.setBackgroundColor(getResources().getColor(R.color.zm_v1_gray_2150));
-                this.previewVideoView.c(VideoRenderHelper.b());
+                this.previewVideoView.startPreview(CameraDeviceHelper.getCurrentCameraId());
             }
         }
     }
@@ -241,7 +238,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             // subscription does not outlive the screen.
             zmAbsRenderView.release();
         }
-        VideoEffectManager.j().h();
+        VideoEffectManager.getInstance().setEditMode(false);
         finish();
     }
 
@@ -290,16 +287,16 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 if (selectedTab == tab) {
                     // The backgrounds setting is stored as an int where 1 means apply to all,
                     // matching what toggleApplyToAll writes.
-                    zMCheckedTextView.setChecked(VideoEffectPrefs.a() == 1);
+                    zMCheckedTextView.setChecked(VideoEffectPrefs.getBackgroundsApplyToAll() == 1);
                     showApplyToAll = true;
                 } else if (selectedTab == Tab.Filters) {
-                    zMCheckedTextView.setChecked(VideoEffectPrefs.d());
+                    zMCheckedTextView.setChecked(VideoEffectPrefs.isFiltersApplyToAll());
                     showApplyToAll = true;
                 } else if (selectedTab == Tab.Effects) {
-                    zMCheckedTextView.setChecked(VideoEffectPrefs.c());
+                    zMCheckedTextView.setChecked(VideoEffectPrefs.isEffectsApplyToAll());
                     showApplyToAll = true;
                 } else if (selectedTab == Tab.Avatars) {
-                    zMCheckedTextView.setChecked(VideoEffectPrefs.b());
+                    zMCheckedTextView.setChecked(VideoEffectPrefs.isAvatarsApplyToAll());
                     // Avatars read their stored state but hide the apply-to-all row.
                     showApplyToAll = false;
                 } else {
@@ -311,7 +308,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         if (this.chkMirrorMyVideo != null) {
             // Policy 98 holds the mirror setting. When the policy is mandatory the checkbox is
             // disabled, and a failed query leaves the checkbox as it was.
-            ZMPolicyDataHelper.BooleanQueryResult queryResult = ZMPolicyDataHelper.a().a(98);
+            ZMPolicyDataHelper.BooleanQueryResult queryResult = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(98);
             if (queryResult.isSuccess()) {
                 boolean enabled = !queryResult.isMandatory();
                 View view = this.chkMirrorMyVideo;
@@ -327,9 +324,9 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     private void updateCameraDescription() {
         if (this.btnSwitchCamera != null) {
             // Switching is offered only with camera permission and at least two cameras.
-            boolean showSwitch = hasCameraPermission() && CameraStateUtil.p() >= 2;
+            boolean showSwitch = hasCameraPermission() && ZMCameraMgr.getNumberOfCameras() >= 2;
             this.btnSwitchCamera.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
-            String str = getString(CameraStateUtil.x() == ZMCameraCharacteristic.FACING_FRONT ? R.string.zm_accessibility_current_front_camera_23059 : R.string.zm_accessibility_current_back_camera_23059);
+            String str = getString(ZMCameraMgr.getCameraFacing(CameraDeviceHelper.getCurrentCameraId()) == ZMCameraCharacteristic.FACING_FRONT ? R.string.zm_accessibility_current_front_camera_23059 : R.string.zm_accessibility_current_back_camera_23059);
             String string = getString(R.string.zm_addr_book_item_content_desc_109011, new Object[]{str});
             this.btnSwitchCamera.setContentDescription(string);
         }
@@ -400,7 +397,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
 
     private void switchCamera() {
         ZMLog.d(TAG, "switchCamera() called");
-        VideoSessionMgr videoObj = ConfContextManager.m().e().getVideoObj();
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getDefaultVideoSessionMgr();
         // With one camera or no video object nothing happens, and the preview keeps running.
         if (videoObj != null && videoObj.getNumberOfCameras() > 1) {
             ZmAbsRenderView zmAbsRenderView = this.previewVideoView;
@@ -411,10 +408,10 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 zmAbsRenderView.stopRunning();
             }
             boolean switchToNextCam = videoObj.switchToNextCam(true);
-            ZMLog.d(TAG, StringConcatUtil.a("switchCamera() ret = ", switchToNextCam));
-            ZmSingleCameraSubscribingView zmSingleCameraSubscribingView = this.previewVideoView;
+            ZMLog.d(TAG, StringFormatUtil.concat("switchCamera() ret = ", switchToNextCam));
+            ZmPreviewVideoView zmSingleCameraSubscribingView = this.previewVideoView;
             if (zmSingleCameraSubscribingView != null) {
-                zmSingleCameraSubscribingView.c(VideoRenderHelper.b());
+                zmSingleCameraSubscribingView.startPreview(CameraDeviceHelper.getCurrentCameraId());
             }
             updateCameraDescription();
         }
@@ -430,13 +427,13 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             Tab selectedTab = this.selectedTab;
             if (selectedTab == Tab.Backgrounds) {
                 // Backgrounds store 1 for "apply to all" and 2 otherwise.
-                VideoEffectPrefs.b(newCheckState ? 1 : 2);
+                VideoEffectPrefs.setBackgroundsApplyToAll(newCheckState ? 1 : 2);
             } else if (selectedTab == Tab.Filters) {
-                VideoEffectPrefs.c(newCheckState);
+                VideoEffectPrefs.setFiltersApplyToAll(newCheckState);
             } else if (selectedTab == Tab.Effects) {
-                VideoEffectPrefs.b(newCheckState);
+                VideoEffectPrefs.setEffectsApplyToAll(newCheckState);
             } else if (selectedTab == Tab.Avatars) {
-                VideoEffectPrefs.a(newCheckState);
+                VideoEffectPrefs.setAvatarsApplyToAll(newCheckState);
             }
             updateCheckAccessibility(this.containerApplyToAll, this.chkApplyToAll, R.string.zm_video_effects_apply_to_all_meeting_210764);
         }
@@ -448,15 +445,15 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             boolean newCheckState = !zMCheckedTextView.isChecked();
             this.chkMirrorMyVideo.setChecked(newCheckState);
             // When the mirror policy write succeeds, policy 414 is also set to true.
-            if (ZMPolicyDataHelper.a().a(98, newCheckState)) {
-                ZMPolicyDataHelper.a().a(414, true);
+            if (ZMPolicyDataHelper.getInstance().setBooleanValue(98, newCheckState)) {
+                ZMPolicyDataHelper.getInstance().setBooleanValue(414, true);
             }
             if (this.previewVideoView != null) {
-                VideoSessionMgr videoObj = VideoSessionHolder.a();
+                VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getCurrentVideoObj();
                 if (videoObj != null) {
                     // The mirror effect on the preview follows the stored mirror state, 0 when
                     // mirroring and 3 otherwise, rather than the checkbox value directly.
-                    videoObj.setMirrorEffect(this.previewVideoView.getRenderInfo(), MirrorStateUtil.a() ? 0 : 3);
+                    videoObj.setMirrorEffect(this.previewVideoView.getRenderInfo(), ZMPolicyDataHelper.getInstance().queryBooleanPolicy(98).getResult() ? 0 : 3);
                 }
             }
             updateCheckAccessibility(this.containerMirrorMyVideo, this.chkMirrorMyVideo, R.string.zm_video_effects_mirror_my_video_210764);
@@ -488,7 +485,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         // Without an active meeting session the activity closes at once. setContentView has
         // already run, but no views are initialised, so later lifecycle code must tolerate null
         // view fields.
-        if (!MeetingSessionHolder.c().h()) {
+        if (!ConfStateHelper.isConfActive()) {
             finish();
             return;
         }
@@ -519,7 +516,6 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         }
     }
 
-    @Override
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
         return false;
     }
@@ -596,9 +592,9 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             intent.putExtra(EXTRA_TAB_LIST, arrayList);
             // The tab list travels as a Serializable extra, so its order decides both the pager
             // pages and the tab numbering.
-            ActivityNavigator.b(context, intent);
+            ActivityUtils.startActivityIfAllowed(context, intent);
         } catch (Exception e) {
-            ZMLog.e(str, StringFormatUtil.a("show: ", e));
+            ZMLog.e(str, StringFormatUtil.concat("show: ", e));
         }
     }
 

@@ -3,7 +3,15 @@ package us.zoom.feature.videoeffects.di
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import us.zoom.feature.videoeffects.VideoEffectsManager
+import us.zoom.feature.videoeffects.api.AvatarDataSource
 import us.zoom.feature.videoeffects.api.CallbackDataSource
+import us.zoom.feature.videoeffects.api.data.CustomizedAvatarElementItem
+import us.zoom.feature.videoeffects.data.CustomizedAvatarEmitter
+import us.zoom.feature.videoeffects.domain.CustomizedAvatarUseCase
+import us.zoom.feature.videoeffects.ui.avatar.Zm3DAvatarPageController
+import us.zoom.feature.videoeffects.ui.studioeffect.ZmStudioEffectPageController
+import us.zoom.feature.videoeffects.ui.videofilters.ZmVideoFilterPageController
+import us.zoom.feature.videoeffects.ui.virtualbackground.ZmVirtualBackgroundPageController
 import us.zoom.feature.videoeffects.api.VideoEffectsApi
 import us.zoom.feature.videoeffects.api.VideoEffectsCallback
 import us.zoom.feature.videoeffects.api.VideoEffectsDataSource
@@ -110,6 +118,42 @@ class ZmVideoEffectsDiContainer {
         ZmCreateAvatarPageController(
             eventBus, customizedAvatarRepo, veSource, veTrackSource, callbackSource, utils,
             VideoEffectsManager.getAppContext(),
+        )
+    }
+
+    private val avatarSource: AvatarDataSource by lazy { api?.getAvatarDataSource() ?: FakeAvatarDataSource() }
+
+    /** Controller of the virtual backgrounds tab. */
+    val virtualBackgroundPageController by lazy {
+        ZmVirtualBackgroundPageController(
+            veGlobalState, veSource, avatarSource, vbUseCase, vbRepo, utils, VideoEffectsManager.getAppContext(),
+        )
+    }
+
+    /** Controller of the video filters tab. */
+    val videoFilterPageController by lazy {
+        ZmVideoFilterPageController(
+            veGlobalState, veSource, avatarSource, VideoFilterUseCase(utils, vfRepo, avatarRepo), vfRepo,
+            callbackSource, VideoEffectsManager.getAppContext(),
+        )
+    }
+
+    /** Controller of the studio effects tab. */
+    val studioEffectPageController by lazy {
+        ZmStudioEffectPageController(veGlobalState, VideoEffectsManager.getAppContext())
+    }
+
+    /** Controller of the avatars tab; it applies no customized element items, so nothing hears of them. */
+    val avatarPageController by lazy {
+        Zm3DAvatarPageController(
+            veGlobalState, veSource, veTrackSource,
+            CustomizedAvatarUseCase(customizedAvatarRepo, object : CustomizedAvatarEmitter {
+                override fun onItemDownloadStarted(item: CustomizedAvatarElementItem) {}
+
+                override fun onItemApplied(item: CustomizedAvatarElementItem) {}
+            }),
+            customizedAvatarRepo, Avatar3DUseCase(utils, avatarRepo, customizedAvatarRepo), avatarRepo,
+            callbackSource, eventBus, utils, VideoEffectsManager.getAppContext(),
         )
     }
 
