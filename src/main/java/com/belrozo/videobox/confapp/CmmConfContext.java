@@ -590,4 +590,17 @@ public class CmmConfContext implements IDefaultConfContext {
   return getDcRegionsImpl(mNativeHandle);
  }
  private native java.util.ArrayList<String> getDcRegionsImpl(long nativeHandle);
+ /** The recording reminder's (customized) texts for this user in this meeting, or null when the engine has none or it can't be read. */
+ public ConfAppProtos.RecordingReminderInfo getRecordingReminderCustomizeInfo(String userId, String confId) {
+  byte[] data = getRecordingReminderCustomizeInfoImpl(mNativeHandle, userId, confId);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.RecordingReminderInfo.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getRecordingReminderCustomizeInfoImpl(long nativeHandle, String userId, String confId);
 }

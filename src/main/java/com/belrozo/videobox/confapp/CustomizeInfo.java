@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import java.io.Serializable;
+
 /**
  * A disclaimer the account customised (title and text), as the engine passes it; type says where
  * it is shown, set by whoever shows it.
  */
-public class CustomizeInfo {
+public class CustomizeInfo implements Serializable {
     @Nullable
     private final String title;
     @Nullable

@@ -85,6 +85,7 @@ public abstract class ZmBaseJoinOrLeaveState implements ConfUiLifecycleCallbacks
         mTryRecreateInTimeout = false;
         mJoingOrLeaveStateListener = null;
         mMainThreadHandler = new Handler(Looper.getMainLooper());
+        JoinOrLeaveStateManager.add(this);
     }
 
     // ============================ Abstract Interface ====================================

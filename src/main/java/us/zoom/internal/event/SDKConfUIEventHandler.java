@@ -2,6 +2,8 @@ package us.zoom.internal.event;
 
 import androidx.annotation.NonNull;
 
+import com.belrozo.videobox.confapp.ConfAppProtos;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -283,6 +285,8 @@ public class SDKConfUIEventHandler {
 
         void onUserConfirmTosPrivacy(String title, String message);
 
+        void onCommonDiclaimerReceived(ConfAppProtos.CommonDisclaimerReceivedProto receivedProto);
+
         boolean onUserEvent(int type, long nodeId, long nParam, int leaveReason);
 
         boolean onUserJoinEvent(List<Long> userList);
@@ -502,6 +506,10 @@ public class SDKConfUIEventHandler {
 
         @Override
         public void onUserConfirmTosPrivacy(String title, String message) {
+        }
+
+        @Override
+        public void onCommonDiclaimerReceived(ConfAppProtos.CommonDisclaimerReceivedProto receivedProto) {
         }
 
         @Override

@@ -1023,4 +1023,18 @@ public class ConfHelper {
     }
 
     private static native void handleNetworkStateChangedImpl();
+
+    /** My user id in the current meeting (the engine's id for me). */
+    public static String getMyUserId() {
+        return getMyUserIdImpl();
+    }
+
+    private static native String getMyUserIdImpl();
+
+    /** The current meeting's conference id. */
+    public static String getConfId() {
+        return getConfIdImpl();
+    }
+
+    private static native String getConfIdImpl();
 }
