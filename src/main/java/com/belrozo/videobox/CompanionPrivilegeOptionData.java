@@ -13,6 +13,8 @@ public class CompanionPrivilegeOptionData {
     private static final String KEY_FINGERPRINT_ALLOWED = "companion_privilege_option_fingerprint_allowed";
     private static final String KEY_SECURE_LOGIN_BLOCKED = "companion_privilege_option_secure_login_blocked";
     private static final String KEY_BIOMETRIC_READY = "companion_privilege_option_biometric_ready";
+    private static final String KEY_ACCOUNT = "companion_privilege_option_account";
+    private static final String KEY_PASSWORD = "companion_privilege_option_password";
 
     private boolean guidePrompted;
     private boolean fingerprintAllowed;
@@ -47,5 +49,16 @@ public class CompanionPrivilegeOptionData {
 
     public boolean isBiometricReady() {
         return biometricReady;
+    }
+
+    /** Keeps the (encrypted) account and password for a biometric sign-in, and marks the options stored. */
+    public void saveCredentials(@Nullable String encodedAccount, @Nullable String encodedPassword) {
+        PreferenceUtil.saveStringValue(KEY_ACCOUNT, encodedAccount);
+        PreferenceUtil.saveStringValue(KEY_PASSWORD, encodedPassword);
+        PreferenceUtil.saveBooleanValue(KEY_GUIDE_PROMPTED, guidePrompted);
+        PreferenceUtil.saveBooleanValue(KEY_FINGERPRINT_ALLOWED, fingerprintAllowed);
+        PreferenceUtil.saveBooleanValue(KEY_SECURE_LOGIN_BLOCKED, secureLoginBlocked);
+        PreferenceUtil.saveBooleanValue(KEY_BIOMETRIC_READY, biometricReady);
+        PreferenceUtil.saveBooleanValue(KEY_STORED, true);
     }
 }

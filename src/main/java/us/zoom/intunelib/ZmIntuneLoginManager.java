@@ -23,4 +23,9 @@ public class ZmIntuneLoginManager {
     public boolean isLatestIntuneTokenAcquired() {
         return false;
     }
+
+    /** The engine's answer to an Intune token check; with no Intune library there is nothing to go on with. */
+    public void handleIntuneTokenVerification(Activity activity, long result) {
+        LogHelper.error(TAG, "handleIntuneTokenVerification: result=" + result + ", no Intune library in this build");
+    }
 }

@@ -26,7 +26,7 @@ import com.belrozo.videobox.PermissionGuideActivity;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.CompanionPrivilegeOptionData;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
-import com.belrozo.videobox.fragment.EditTextUtils;
+import com.belrozo.videobox.conference.ui.dialog.EditTextUtils;
 import com.belrozo.videobox.login.model.LoginHelper;
 import com.belrozo.videobox.login.model.LoginManager;
 import com.belrozo.videobox.login.model.LoginUiCallback;
@@ -37,9 +37,10 @@ import com.belrozo.videobox.utils.ActivityAnimationUtils;
 import com.belrozo.videobox.utils.VendorUtils;
 import com.belrozo.videobox.view.ZMVerifyCodeView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import us.zoom.business.common.BusinessAppManager;
+import com.belrozo.videobox.ptapp.ZmPTApp;
 import us.zoom.business.interfaces.AuthorizingListener;
 import us.zoom.business.interfaces.LoginStateListener;
 import us.zoom.business.interfaces.PTUIListener;
@@ -48,11 +49,11 @@ import us.zoom.core.event.EventInfo;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.intunelib.ZmIntuneLoginManager;
-import us.zoom.libtools.helper.PermissionHelper;
+import us.zoom.libtools.helper.FingerprintHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.ActivityUtils2;
-import us.zoom.libtools.utils.CredentialUtils;
+import us.zoom.libtools.utils.EncryptUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.libtools.utils.PhoneNumberHelper;
@@ -70,7 +71,7 @@ import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
 
 public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClickListener,
-        PTUIListener, LoginStateListener, ZMVerifyCodeView.VerifyCodeListener, ZmVerifySmsCodeView.SmsCodeListener,
+        PTUIListener, LoginStateListener, ZMVerifyCodeView.VerifyCodeCallback, ZmVerifySmsCodeView.SmsCodeListener,
         SignInEventListener, AuthorizingListener, LoginUiCallback {
 
     private static final String TAG = "ZmPhoneEmailLoginFragment";
@@ -195,7 +196,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
 
         if (zmLoginApp != null) {
             if (!StringUtils.isEmpty(mLoginAccount) && mSnsType == 11) {
-                zmLoginApp.sendSmsCode(mCountryCode, mLoginAccount, mPhoneCode, "");
+                zmLoginApp.sendSMSCodeForLogin(mCountryCode, mLoginAccount);
             }
         }
         startCountDownTimer();
@@ -320,7 +321,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             if (zmLoginApp != null) {
                 if (isFirstSendSms) {
                     if (!StringUtils.isEmpty(mLoginAccount) && mSnsType == 11) {
-                        zmLoginApp.sendSmsCode(mCountryCode, mLoginAccount, mPhoneCode, "");
+                        zmLoginApp.sendSMSCodeForLogin(mCountryCode, mLoginAccount);
                     }
                     isFirstSendSms = false;
 
@@ -390,7 +391,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             zmLoginApp = zmSignService.getLoginApp();
         }
 
-        isFirstLogin = zmLoginApp != null && zmLoginApp.isFirstTimeLogin();
+        isFirstLogin = zmLoginApp != null && zmLoginApp.isFirstLogin();
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.zm_fragment_phone_email_login, null, false);
         view.findViewById(R.id.btnBack).setOnClickListener(this);
@@ -535,7 +536,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             if (zmLoginApp != null) {
                 if (isFirstSendSms) {
                     if (!StringUtils.isEmpty(mLoginAccount) && mSnsType == 11) {
-                        zmLoginApp.sendSmsCode(mCountryCode, mLoginAccount, mPhoneCode, "");
+                        zmLoginApp.sendSMSCodeForLogin(mCountryCode, mLoginAccount);
                     }
                     isFirstSendSms = false;
 
@@ -641,7 +642,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
                 R.bool.zm_config_show_forgot_password_as_web_url, false);
 
         if (isPromptWebPage) {
-            String url = BusinessAppManager.getInstance().getConfig().getURLByType(7);
+            String url = ZmPTApp.getInstance().getCommonApp().getURLByType(7);
             if (url != null) {
                 UiUtils.openUrl(activity, url);
             } else {
@@ -751,9 +752,9 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             // is still handed to showRestrictedLoginError, and the waiting dialog is still shown.
             int loginRet = 1;
             if (mSnsType == 100) {
-                loginRet = zmLoginApp.loginByAccount(mLoginAccount, pwdBuf, true, false);
+                loginRet = zmLoginApp.loginZoom(mLoginAccount, pwdBuf, true, false);
             } else if (mSnsType == 11) {
-                loginRet = zmLoginApp.loginByPhone(mLoginAccount, mCountryCode, pwdBuf, true);
+                loginRet = zmLoginApp.loginWithPhoneNumberPassword(mLoginAccount, mCountryCode, pwdBuf, true);
             }
             boolean showDlg = LoginUtil.showRestrictedLoginError(loginRet, false);
             if (showDlg) {
@@ -880,7 +881,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
      * ignored silently instead of being reported.
      */
     private void sinkSendSmsCode(final long result) {
-        getNonNullEventTaskManagerOrThrowException().postEventDirect(new EventRunnable("sinkSendSmsCode") {
+        getNonNullEventTaskManagerOrThrowException().post(new EventRunnable("sinkSendSmsCode") {
             @Override
             public void run(@NonNull EventInfo eventInfo) {
                  if (eventInfo instanceof ZmPhoneEmailLoginFragment) {
@@ -984,7 +985,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
                         if (getContext() instanceof ZMActivity) {
                             finishBackgroundActivity();
                             ZMActivity zmActivity = (ZMActivity) getContext();
-                            PermissionGuideActivity.show(getContext(), permissions, "", "", "sign_in");
+                            PermissionGuideActivity.show(zmActivity, permissions, "", "", "sign_in");
                             // The current activity is finished after launching the guide, and
                             // finishBackgroundActivity keeps only the front activity. After this,
                             // the guide is the only screen left.
@@ -1177,7 +1178,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             }
 
             if (zmLoginApp != null) {
-                int result = zmLoginApp.sendVerifyCode("86", phoneNumber);
+                int result = zmLoginApp.sendSMSCodeForLogin("86", phoneNumber);
                 mIsSignIng = false;
                 if (result == 0) {
                     WaitingDialog.newInstance(R.string.zm_msg_waiting)
@@ -1218,9 +1219,9 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
         if (!ZmOsUtils.isAtLeastM()) {
             return;
         }
-        PermissionHelper permissionHelper = PermissionHelper.getInstance();
-        permissionHelper.checkPermissions((ZMActivity) getContext());
-        if (!permissionHelper.isPermissionGranted()) {
+        FingerprintHelper fingerprintHelper = FingerprintHelper.getInstance();
+        fingerprintHelper.init((ZMActivity) getContext());
+        if (!fingerprintHelper.canAuthenticate()) {
             return;
         }
         String account = mLoginAccount;
@@ -1229,7 +1230,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             return;
         }
 
-        CompanionPrivilegeOptionData privilegeOptData = CompanionPrivilegeOptionData.loadInstance();
+        CompanionPrivilegeOptionData privilegeOptData = CompanionPrivilegeOptionData.getStored();
         if (privilegeOptData == null) {
             privilegeOptData = new CompanionPrivilegeOptionData();
         }
@@ -1246,8 +1247,9 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
 
         LogHelper.logInfo(TAG, "saveZoomUserInfo mLoginAccount=" + mLoginAccount);
         byte[] pwdBuf = LoginHelper.getTextBytes(edtPassword);
-        final String encodeAccount = CredentialUtils.encryptAccount(appContext, account, appContext.getPackageName());
-        final String encodePwd = CredentialUtils.encryptPassword(appContext, pwdBuf, appContext.getPackageName());
+        final String encodeAccount = EncryptUtils.encrypt(appContext, account, appContext.getPackageName());
+        final String encodePwd = EncryptUtils.encrypt(appContext,
+                pwdBuf == null ? null : new String(pwdBuf, StandardCharsets.UTF_8), appContext.getPackageName());
 
         if (StringUtils.isEmpty(encodeAccount) || StringUtils.isEmpty(encodePwd)) {
             return;
@@ -1318,7 +1320,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
         if (!StringUtils.isEmpty(code)) {
             if (zmLoginApp != null) {
                 KeyboardUtils.toggleSoftInput(getActivity(), getView(), 0);
-                zmLoginApp.verifySmsCode(code, mLoginAccount, mCountryCode, true);
+                zmLoginApp.loginWithSMSCode(code, mLoginAccount, mCountryCode, true);
                 showWaiting();
             }
         } else {

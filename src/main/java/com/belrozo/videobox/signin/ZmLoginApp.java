@@ -2324,4 +2324,31 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     private native boolean verifySignUpCodeImpl(String email, String verificationCode, String recaptcha);
 
     private native boolean verifyViaOtpImpl(String key);
+
+    /** Drops the saved login token (of this account; empty: of the current login). */
+    @Override
+    public void clearLoginToken(String account) {
+        if (!isInitialized()) {
+            return;
+        }
+        clearLoginTokenImpl(account);
+    }
+
+    private native void clearLoginTokenImpl(String account);
+
+    @Override
+    public void setLoginState(int state) {
+        if (!isInitialized()) {
+            return;
+        }
+        setLoginStateImpl(state);
+    }
+
+    private native void setLoginStateImpl(int state);
+
+    /** Whether the current login is by email and password (login type 100). */
+    @Override
+    public boolean isUsingEmailLogin() {
+        return getPTLoginType() == 100;
+    }
 }

@@ -232,6 +232,21 @@ public interface IMainService extends IZmService {
 
     void removeOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.BindPhoneListener listener);
 
+    void addLoginFailListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
+
+    void removeLoginFailListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
+
+    void addOnMultiFactorAuthRequestListener(@Nullable us.zoom.business.interfaces.AuthorizingListener listener);
+
+    void removeOnMultiFactorAuthRequestListener(@Nullable us.zoom.business.interfaces.AuthorizingListener listener);
+
+    void addNotifyNeedBindPhoneListener(@Nullable us.zoom.business.interfaces.LoginStateListener listener);
+
+    void removeNotifyNeedBindPhoneListener(@Nullable us.zoom.business.interfaces.LoginStateListener listener);
+
+    /** Tells the user this client version can no longer sign in (the engine's result code). */
+    void showIncompatibleClientDialog(@Nullable androidx.fragment.app.FragmentManager fragmentManager, long result);
+
     void removeInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
 
     /** The A/B test group of in-app purchase for this user (0 when none). */

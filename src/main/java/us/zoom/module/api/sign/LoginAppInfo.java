@@ -194,5 +194,7 @@ public interface LoginAppInfo {
     void updateBillingUserAccountStatus();
     void userAgreeLoginDisclaimer();
     boolean isSupportEmailLogin(Context context);
+    void clearLoginToken(String account);
+    void setLoginState(int state);
+    boolean isUsingEmailLogin();
 }
-
