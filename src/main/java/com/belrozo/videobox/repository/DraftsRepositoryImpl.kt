@@ -3,7 +3,8 @@ package com.belrozo.videobox.repository
 import com.google.gson.Gson
 import com.belrozo.videobox.ptapp.DraftMessageMgrUI
 import com.belrozo.videobox.ptapp.IMProtos
-import com.belrozo.videobox.ptapp.ThreadDataUI
+import us.zoom.zmsg.ptapp.callback.ThreadDataUI
+import us.zoom.zimmsg.single.ThreadDataUISingleton
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import com.belrozo.videobox.util.MeetingTab
 import kotlinx.coroutines.delay
@@ -124,7 +125,7 @@ class DraftsRepositoryImpl : DraftsRepository {
         val threadData = threadDataProvider.getThreadData(sessionId, 1, threadId, serverTime, 1) ?: return false
 
         var waitCount = MAX_WAIT_LOOPS
-        ThreadDataUI.getInstance().addListener(object : ThreadDataUI.SimpleThreadDataUIListener() {
+        ThreadDataUISingleton.getInstance().addListener(object : ThreadDataUI.SimpleThreadDataUIListener() {
             override fun OnGetThreadData(threadDataRst: IMProtos.ThreadDataResult?) {
                 super.OnGetThreadData(threadDataRst)
                 // Matched by xmsReqId, since the request id comes from the returned threadData.
@@ -155,7 +156,27 @@ class DraftsRepositoryImpl : DraftsRepository {
 
     override suspend fun hasSession(sessionId: String?): Boolean {
         val messenger = MessengerProvider.getZoomMessenger() ?: return false
-        return messenger.findSessionById(sessionId) != null
+        return messenger.getSessionById(sessionId) != null
+    }
+
+    override suspend fun sendDraft(sessionId: String?, threadId: String?): Boolean {
+        val draftItem = getDraftItem(sessionId, threadId) ?: return false
+        if (StringUtils.isEmptyOrNull(draftItem.text)) return false
+        val messenger = MessengerProvider.getZoomMessenger() ?: return false
+        val session = messenger.getSessionById(sessionId) ?: return false
+        val isGroup = session.isGroup
+        val isReply = !StringUtils.isEmptyOrNull(threadId)
+        messenger.sendText(if (isGroup) sessionId else null, if (isGroup) null else sessionId, draftItem.text,
+            false, null, null, false, draftItem.offset?.itemList, threadId, isReply, null, false) ?: return false
+        // A sent draft is erased, so it leaves the drafts list.
+        messenger.draftMessageMgr?.eraseMessageDrafts(sessionId, threadId, draftItem.lastEditTime)
+        return true
+    }
+
+    override suspend fun deleteDraft(sessionId: String?, threadId: String?, createdTime: Long): Boolean {
+        val draftMgr = MessengerProvider.getZoomMessenger()?.draftMessageMgr ?: return false
+        draftMgr.eraseMessageDrafts(sessionId, threadId, createdTime)
+        return true
     }
 
     /**
