@@ -232,6 +232,15 @@ public interface IMainService extends IZmService {
 
     void removeOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.BindPhoneListener listener);
 
+    /** The sign-in screen hears the SMS / verify code send results (onSendSMSCodeForLoginDone) too. */
+    void addOnSendSMSCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
+
+    void removeOnSendSMSCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
+
+    void addOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
+
+    void removeOnSendVerifyCodeForBindPhoneDoneListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
+
     void addLoginFailListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
 
     void removeLoginFailListener(@Nullable us.zoom.business.interfaces.SignInEventListener listener);
