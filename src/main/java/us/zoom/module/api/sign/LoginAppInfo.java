@@ -196,4 +196,7 @@ public interface LoginAppInfo {
     boolean isSupportEmailLogin(Context context);
     /** The web domain of the signed-in account, without scheme. */
     @Nullable String getWebDomain();
+    void clearLoginToken(String account);
+    void setLoginState(int state);
+    boolean isUsingEmailLogin();
 }
