@@ -120,6 +120,15 @@ public class SimpleActivity extends ZMActivity {
         overrideEnter(activity, animType);
     }
 
+    /** As show(fragment, fragmentClass, args, requestCode), with the given transition; nothing without a fragment. */
+    public static void show(@Nullable Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args,
+                            int requestCode, int animType) {
+        if (fragment == null) {
+            return;
+        }
+        show(fragment, fragmentClass, args, requestCode, animType, false, 0);
+    }
+
     public static void show(@NonNull Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args,
                             int requestCode) {
         Activity activity = fragment.getActivity();

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PTAppProtos;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
@@ -141,4 +142,59 @@ public class ZMRingtoneMgr {
     private native long getPhoneServiceImpl(long nativeHandle);
 
     private native byte[] getRingtoneDataImpl(long nativeHandle, @NonNull String ringtoneId);
+
+    /** The ringtones the user can pick, in the engine's order; empty without the engine's list. */
+    @NonNull
+    public List<PTAppProtos.RingtoneDataProto> getRingtones() {
+        List<PTAppProtos.RingtoneDataProto> ringtones = new ArrayList<>();
+        if (mNativeHandle == 0) {
+            return ringtones;
+        }
+        String[] ids = getAllRingtoneIdsImpl(mNativeHandle);
+        if (ids == null) {
+            return ringtones;
+        }
+        for (String id : ids) {
+            PTAppProtos.RingtoneDataProto data = getRingtoneData(id);
+            if (data != null) {
+                ringtones.add(data);
+            }
+        }
+        return ringtones;
+    }
+
+    /** Plays the ringtone of this id once (a preview); false when it cannot be played. */
+    public boolean play(@Nullable String ringtoneId) {
+        if (mNativeHandle == 0 || StringUtils.isEmptyOrNull(ringtoneId)) {
+            return false;
+        }
+        return playImpl(mNativeHandle, ringtoneId);
+    }
+
+    /** The id of the ringtone picked for meeting calls, or null when none was picked. */
+    @Nullable
+    public String getMeetingRingtone() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return getMeetingRingtoneImpl(mNativeHandle);
+    }
+
+    /** Picks the ringtone of meeting calls; false when nothing was stored. */
+    public boolean setMeetingRingtone(@Nullable String ringtoneId) {
+        if (mNativeHandle == 0 || StringUtils.isEmptyOrNull(ringtoneId)) {
+            return false;
+        }
+        return setMeetingRingtoneImpl(mNativeHandle, ringtoneId);
+    }
+
+    @Nullable
+    private native String[] getAllRingtoneIdsImpl(long nativeHandle);
+
+    private native boolean playImpl(long nativeHandle, @NonNull String ringtoneId);
+
+    @Nullable
+    private native String getMeetingRingtoneImpl(long nativeHandle);
+
+    private native boolean setMeetingRingtoneImpl(long nativeHandle, @NonNull String ringtoneId);
 }

@@ -20251,4 +20251,239 @@ public final class PhoneProtos {
    }
   }
  }
+
+ /** One extension whose caller id the user may use: its owner, level, extension number and direct numbers. */
+ public static final class IEntityCallerIDProto {
+  private static final IEntityCallerIDProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String extensionId;
+  private final String extensionNumber;
+  private final String ownerName;
+  private final int extensionLevel;
+  private final List<String> did;
+
+  private IEntityCallerIDProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   extensionId = builder.extensionId;
+   extensionNumber = builder.extensionNumber;
+   ownerName = builder.ownerName;
+   extensionLevel = builder.extensionLevel;
+   did = Collections.unmodifiableList(new ArrayList<>(builder.did));
+  }
+
+  public boolean hasExtensionId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getExtensionId() {
+   return extensionId;
+  }
+
+  public boolean hasExtensionNumber() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getExtensionNumber() {
+   return extensionNumber;
+  }
+
+  public boolean hasOwnerName() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getOwnerName() {
+   return ownerName;
+  }
+
+  public boolean hasExtensionLevel() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public int getExtensionLevel() {
+   return extensionLevel;
+  }
+
+  public List<String> getDidList() {
+   return did;
+  }
+
+  public int getDidCount() {
+   return did.size();
+  }
+
+  public String getDid(int index) {
+   return did.get(index);
+  }
+
+  public static IEntityCallerIDProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, extensionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, extensionNumber);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, ownerName);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, extensionLevel);
+    }
+    for (String item : did) {
+     out.writeString(5, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IEntityCallerIDProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setExtensionId(in.readString());
+       break;
+      case 18:
+       builder.setExtensionNumber(in.readString());
+       break;
+      case 26:
+       builder.setOwnerName(in.readString());
+       break;
+      case 32:
+       builder.setExtensionLevel(in.readInt32());
+       break;
+      case 42:
+       builder.addDid(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String extensionId = "";
+   private String extensionNumber = "";
+   private String ownerName = "";
+   private int extensionLevel = 0;
+   private final List<String> did = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder setExtensionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    extensionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setExtensionNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    extensionNumber = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setOwnerName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ownerName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setExtensionLevel(int value) {
+    extensionLevel = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder addDid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    did.add(value);
+    return this;
+   }
+
+   public IEntityCallerIDProto build() {
+    return new IEntityCallerIDProto(this);
+   }
+  }
+ }
+
+ /** The extensions whose caller ids the user may use, as the engine lists them. */
+ public static final class IEntityCallerIDProtoList {
+  private final List<IEntityCallerIDProto> callerIds;
+
+  private IEntityCallerIDProtoList(List<IEntityCallerIDProto> callerIds) {
+   this.callerIds = Collections.unmodifiableList(callerIds);
+  }
+
+  public List<IEntityCallerIDProto> getCallerIdsList() {
+   return callerIds;
+  }
+
+  public int getCallerIdsCount() {
+   return callerIds.size();
+  }
+
+  public static IEntityCallerIDProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   List<IEntityCallerIDProto> items = new ArrayList<>();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return new IEntityCallerIDProtoList(items);
+      case 10:
+       items.add(IEntityCallerIDProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return new IEntityCallerIDProtoList(items);
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
 }

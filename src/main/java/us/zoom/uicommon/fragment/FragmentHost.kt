@@ -47,4 +47,13 @@ open class FragmentHost : BaseDialogFragment() {
         fragment.arguments = arguments?.getBundle(ARG_FRAGMENT_ARGS)
         childFragmentManager.beginTransaction().add(view.id, fragment, fragmentClass).commit()
     }
+
+    /** Shows fragment in place of the hosted one, the hosted one coming back on back. */
+    fun pushFragment(fragment: androidx.fragment.app.Fragment) {
+        val container = view ?: return
+        childFragmentManager.beginTransaction()
+            .replace(container.id, fragment, fragment.javaClass.name)
+            .addToBackStack(fragment.javaClass.name)
+            .commit()
+    }
 }

@@ -221,4 +221,38 @@ public class CallParkManager {
     private native long getLineImpl(@NonNull String lineId);
 
     private native boolean queryConferenceMemberListImpl(@NonNull String[] lineCallIds);
+
+    /** The extensions whose caller ids the user may use (own, shared lines, call queues, line groups); null without them. */
+    @Nullable
+    public List<PhoneProtos.IEntityCallerIDProto> getEntityCallerIdList() {
+        byte[] data = getEntityCallerIdListImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.IEntityCallerIDProtoList.parseFrom(data).getCallerIdsList();
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** The caller id the user calls out with now; null when none is set or it does not parse. */
+    @Nullable
+    public PhoneProtos.SipCallerIDProto getSipCallerId() {
+        byte[] data = getSipCallerIdImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return PhoneProtos.SipCallerIDProto.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    @Nullable
+    private native byte[] getEntityCallerIdListImpl();
+
+    @Nullable
+    private native byte[] getSipCallerIdImpl();
 }

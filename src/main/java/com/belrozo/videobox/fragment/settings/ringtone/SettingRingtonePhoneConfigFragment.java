@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,8 @@ import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.widget.recyclerview.SectionHolders;
 import us.zoom.videomeetings.R;
 
-public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment implements View.OnClickListener {
+public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment implements View.OnClickListener,
+        FragmentResultListener {
     public static final String SELECTED_EXTENSION_ID = "selected_extension_id";
     public static final String SELECTED_EXTENSION_LEVEL = "selected_extension_level";
     private static final String VIEW_TYPE_KEY = "select_ringtone_for_view_type";
@@ -196,7 +198,7 @@ public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment imple
      * id.
      */
     @NonNull
-    public ExtensionGroup buildExtensionGroup(PhoneProtos.IEntityCallerIDProto callerIdData) {
+    public static ExtensionGroup buildExtensionGroup(PhoneProtos.IEntityCallerIDProto callerIdData) {
         String extensionCallerText = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_title_extension_35373);
         String directCallerText = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_title_direct_number_31439);
         ExtensionGroup group = new ExtensionGroup();
@@ -294,11 +296,11 @@ public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment imple
             IPhoneRingtoneService ringtoneService = ringtoneMgr.getPhoneService();
             if (ringtoneService != null) {
                 if (extensionLevel == 1) {
-                    return ringtoneService.getSLAGlobalRingtone();
+                    return ringtoneService.getSlaGlobalRingtone();
                 } else if (extensionLevel == 2) {
-                    return ringtoneService.getCQGlobalRingtone();
+                    return ringtoneService.getCqGlobalRingtone();
                 } else if (extensionLevel == 7) {
-                    return ringtoneService.getSLGGlobalRingtone();
+                    return ringtoneService.getSlgGlobalRingtone();
                 }
             }
         }
@@ -507,12 +509,12 @@ public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment imple
             default:
                 break;
         }
-        if (CmmSIPCallManager.getInstance().isCloudPbxEnabled()) {
+        if (CmmSIPCallManager.getInstance().isCloudPBXEnabled()) {
             CloudPBX cloudPBX = BillingDispatcher.getCloudPBX();
             if (cloudPBX != null) {
                 // bind for cloud pbx
                 String selfExtensionId = cloudPBX.getExtensionId();
-                List<PhoneProtos.IEntityCallerIDProto> callerIDProtos = CallParkManager.getInstance().getCallerIdList();
+                List<PhoneProtos.IEntityCallerIDProto> callerIDProtos = CallParkManager.getInstance().getEntityCallerIdList();
                 if (callerIDProtos != null) {
                     for (PhoneProtos.IEntityCallerIDProto callerIdProto : callerIDProtos) {
                         // The user's own level-1 extension is skipped; its numbers are listed as
@@ -605,13 +607,13 @@ public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment imple
     @NonNull
     public List<CallerInfo> getCallerInfoList() {
         List<CallerInfo> callerInfoList = new ArrayList<>();
-        if (CmmSIPCallManager.getInstance().isCloudPbxEnabled()) {
+        if (CmmSIPCallManager.getInstance().isCloudPBXEnabled()) {
             CloudPBX cloudPBX = BillingDispatcher.getCloudPBX();
             String extensionCallerText = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_title_extension_35373);
             String directCallerText = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_title_direct_number_31439);
             if (cloudPBX != null) {
                 String selfExtensionId = cloudPBX.getExtensionId();
-                String extensionNumber = cloudPBX.getPhoneNumber();
+                String extensionNumber = cloudPBX.getExtension();
                 if (!StringUtils.isEmpty(extensionNumber)) {
                     CallerInfo extensionCallerInfo = new CallerInfo();
                     extensionCallerInfo.title = extensionCallerText;
@@ -623,7 +625,7 @@ public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment imple
                     extensionCallerInfo.sortOrder = 0;
                     callerInfoList.add(extensionCallerInfo);
                 }
-                List<PhoneProtos.IEntityCallerIDProto> callerIDProtos = CallParkManager.getInstance().getCallerIdList();
+                List<PhoneProtos.IEntityCallerIDProto> callerIDProtos = CallParkManager.getInstance().getEntityCallerIdList();
                 List<ExtensionGroup> group = new ArrayList<>();
                 if (callerIDProtos != null) {
                     for (PhoneProtos.IEntityCallerIDProto callerIDProto : callerIDProtos) {
@@ -695,6 +697,11 @@ public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment imple
             default:
                 return;
         }
+    }
+
+    @Override
+    public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
+        onActivityResult(result.getInt("fragment_result_request_code"), Activity.RESULT_OK, new Intent().putExtras(result));
     }
 
     @Override

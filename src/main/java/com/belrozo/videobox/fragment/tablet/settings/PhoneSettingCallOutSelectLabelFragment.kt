@@ -76,7 +76,7 @@ class PhoneSettingCallOutSelectLabelFragment : ZmBaseSettingFragment() {
 
    private fun observeViewModel() {
       this.viewModel.getCallOutType().observe(this) { labelTypeEvent ->
-         val type = labelTypeEvent.value
+         val type = labelTypeEvent.getContent()
          callOutTypeGroup?.check(
             when (type) {
                // Any type other than 1..4, including null, checks the "none" button.
@@ -96,7 +96,7 @@ class PhoneSettingCallOutSelectLabelFragment : ZmBaseSettingFragment() {
          )
       }
       this.viewModel.getCalloutText().observe(this) { labelEvent ->
-         var givenLabel = labelEvent.value
+         var givenLabel = labelEvent.getContent()
          // An empty or null label does not overwrite the text already shown.
          if (!StringUtils.isEmptyOrNull(givenLabel)) {
             stateText?.text = givenLabel
@@ -174,7 +174,7 @@ class PhoneSettingCallOutSelectLabelFragment : ZmBaseSettingFragment() {
       EventBusManager.getInstance().register(this)
       observeViewModel()
       bindClickListeners()
-      getLifecycle().addObserver(this.viewModel)
+      lifecycle.addObserver(this.viewModel)
       // This runs after observeViewModel, so the type seeded from the arguments reaches the
       // observer and checks the right radio button on first display.
       restoreState()
