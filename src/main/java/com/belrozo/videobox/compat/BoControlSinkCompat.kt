@@ -16,18 +16,18 @@ object BoControlSinkCompat : BreakoutRoomListener {
      * object itself lives for the whole process.
      */
     fun startObserving() {
-        MeetingSdkManager.getInstance().getBoSink().observe(this)
+        MeetingSdkManager.getConfContainer().getBoControlSink().observe(this)
     }
 
     fun stopObserving() {
-        MeetingSdkManager.getInstance().getBoSink().unobserve(this)
+        MeetingSdkManager.getConfContainer().getBoControlSink().unobserve(this)
     }
 
-    override fun onControlChanged(bHasOld: Boolean, bOldCan: Boolean, bNewCan: Boolean) {
+    override fun onHostPermissionChanged(bHasOld: Boolean, bOldCan: Boolean, bNewCan: Boolean) {
         ZmBOControlSink.getsInstance().onControlChanged(bHasOld, bOldCan, bNewCan)
     }
 
-    override fun onRoomStatusChanged(oldStatus: Int, newStatus: Int) {
+    override fun onStatusChanged(oldStatus: Int, newStatus: Int) {
         ZmBOControlSink.getsInstance().onBOStatusChanged(
             oldStatus, newStatus
         )
@@ -43,27 +43,27 @@ object BoControlSinkCompat : BreakoutRoomListener {
     /**
      * The auto-recall flag is delivered as a stop event: onAutoRecallChanged maps to onStop.
      */
-    override fun onAutoRecallChanged(bOK: Boolean) {
+    override fun onAutoMoveChanged(bOK: Boolean) {
         ZmBOControlSink.getsInstance().onStop(bOK)
     }
 
-    override fun onBOConfigsChanged(oldConfigsBytes: ByteArray, newConfigsBytes: ByteArray) {
+    override fun onConfigsChanged(oldConfigsBytes: ByteArray, newConfigsBytes: ByteArray) {
         ZmBOControlSink.getsInstance().onBOConfigsChanged(oldConfigsBytes, newConfigsBytes)
     }
 
-    override fun onRenameBO(nReqID: Long, bOK: Boolean) {
+    override fun onAssignResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onRenameBO(nReqID, bOK)
     }
 
-    override fun onApplyDraftConfig(nReqID: Long, bOK: Boolean) {
+    override fun onBroadcastResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onApplyDraftConfig(nReqID, bOK)
     }
 
-    override fun onMoveUserToMainSession(nReqID: Long, bOK: Boolean) {
+    override fun onRequestCompleted(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onMoveUserToMainSession(nReqID, bOK)
     }
 
-    override fun onRecvLeaveBONotify(nRoomID: Long, nSponsorUniqueID: Long) {
+    override fun onRoomLeft(nRoomID: Long, nSponsorUniqueID: Long) {
         ZmBOControlSink.getsInstance()
             .onRecvLeaveBONotify(nRoomID, nSponsorUniqueID)
     }
@@ -72,7 +72,7 @@ object BoControlSinkCompat : BreakoutRoomListener {
      * A room-members refresh reaches the handler as a room attribute update; the byte payload is
      * passed through unparsed.
      */
-    override fun onRoomMembersRefreshed(roomBytes: ByteArray) {
+    override fun onRoomListReceived(roomBytes: ByteArray) {
         ZmBOControlSink.getsInstance().onBORoomAttrUpdate(roomBytes)
     }
 
@@ -80,12 +80,12 @@ object BoControlSinkCompat : BreakoutRoomListener {
      * A join result is handled as a join notification, taking the same room and sponsor IDs as a
      * leave notification.
      */
-    override fun onRoomJoinedResult(nRoomID: Long, nSponsorUniqueID: Long) {
+    override fun onRoomJoined(nRoomID: Long, nSponsorUniqueID: Long) {
         ZmBOControlSink.getsInstance()
             .onRecvJoinBONotify(nRoomID, nSponsorUniqueID)
     }
 
-    override fun onRoomMember2sUpdated(updateInfoBytes: ByteArray) {
+    override fun onRoomInfoUpdated(updateInfoBytes: ByteArray) {
         ZmBOControlSink.getsInstance().onBOUserUpdate(updateInfoBytes)
     }
 
@@ -98,14 +98,14 @@ object BoControlSinkCompat : BreakoutRoomListener {
      * A join request is forwarded as a general BO message, so the handler sees only the text and
      * the sender ID.
      */
-    override fun onJoinBORequest(strMsg: String, nUniqueIDWhoSend: Long) {
+    override fun onMessageReceived(strMsg: String, nUniqueIDWhoSend: Long) {
         ZmBOControlSink.getsInstance().onBOMessage(
             strMsg,
             nUniqueIDWhoSend
         )
     }
 
-    override fun onBOListReady() {
+    override fun onBreakoutStateChanged() {
         ZmBOControlSink.getsInstance().onBOListReady()
     }
 
@@ -113,43 +113,43 @@ object BoControlSinkCompat : BreakoutRoomListener {
      * A meeting message is treated as a main-session state change; the bytes are passed on
      * untouched.
      */
-    override fun onMeetingMessageReceived(changeBytes: ByteArray) {
+    override fun onRoomChanged(changeBytes: ByteArray) {
         ZmBOControlSink.getsInstance().onInMainSessionStateChanged(changeBytes)
     }
 
-    override fun onReachParticipantLimits(bReach: Boolean) {
+    override fun onReachabilityChanged(bReach: Boolean) {
         ZmBOControlSink.getsInstance().onReachParticipantLimits(bReach)
     }
 
-    override fun onRemoveBO(nReqID: Long, bOK: Boolean) {
+    override fun onOpenResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onRemoveBO(nReqID, bOK)
     }
 
-    override fun onBroadcastMessageToBO(nReqID: Long, bOK: Boolean) {
+    override fun onCloseResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onBroadcastMessageToBO(nReqID, bOK)
     }
 
-    override fun onClearAll(nReqID: Long, bOK: Boolean) {
+    override fun onStopResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onClearAll(nReqID, bOK)
     }
 
-    override fun onSetRoomUserLimits(nReqID: Long, bOK: Boolean) {
+    override fun onStartResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onSetRoomUserLimits(nReqID, bOK)
     }
 
-    override fun onMoveUserToBO(nReqID: Long, bOK: Boolean) {
+    override fun onExitResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onMoveUserToBO(nReqID, bOK)
     }
 
-    override fun onApplyBuild(nReqID: Long, bOK: Boolean) {
+    override fun onInviteResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onApplyBuild(nReqID, bOK)
     }
 
-    override fun onBroadcastMessage(nReqID: Long, bOK: Boolean) {
+    override fun onHelpResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onBroadcastMessage(nReqID, bOK)
     }
 
-    override fun onCreateBO(nReqID: Long, bOK: Boolean) {
+    override fun onJoinResult(nReqID: Long, bOK: Boolean) {
         ZmBOControlSink.getsInstance().onCreateBO(nReqID, bOK)
     }
 }

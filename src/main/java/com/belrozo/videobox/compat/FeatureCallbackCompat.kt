@@ -19,11 +19,11 @@ object FeatureCallbackCompat : MeetingRoomSwitchListener {
      * so this singleton stops receiving events.
      */
     fun startObserving() {
-        MeetingSdkManager.getInstance().getMeetingSink().observe(this)
+        MeetingSdkManager.getConfContainer().getFeatureUiSink().observe(this)
     }
 
     fun stopObserving() {
-        MeetingSdkManager.getInstance().getMeetingSink().unobserve(this)
+        MeetingSdkManager.getConfContainer().getFeatureUiSink().unobserve(this)
     }
 
     // Only the main conference instance (type 1) has a feature callback.
@@ -40,7 +40,7 @@ object FeatureCallbackCompat : MeetingRoomSwitchListener {
         }
     }
 
-    override fun onFeatureCreated(
+    override fun onRoomSwitchResult(
         confInstInfo: ConfInstInfo,
         isOK: Boolean,
         featureType: Int
@@ -49,7 +49,7 @@ object FeatureCallbackCompat : MeetingRoomSwitchListener {
         callback?.onFeatureCreated(isOK, featureType)
     }
 
-    override fun onPrepareFeatureMaterial(
+    override fun onRoomSwitchFailed(
         confInstInfo: ConfInstInfo,
         featureType: Int
     ) {
@@ -61,7 +61,7 @@ object FeatureCallbackCompat : MeetingRoomSwitchListener {
      * Freeing material is reported to the callback as onFeatureDestroying, so it runs before the
      * material is released.
      */
-    override fun onFreeFeatureMaterial(
+    override fun onRoomSwitchStatus(
         confInstInfo: ConfInstInfo,
         featureType: Int
     ) {
@@ -69,7 +69,7 @@ object FeatureCallbackCompat : MeetingRoomSwitchListener {
         callback?.onFeatureDestroying(featureType)
     }
 
-    override fun onBeginSwitchFeature(
+    override fun onRoomSwitchDetails(
         confInstInfo: ConfInstInfo,
         newRoomBytes: ByteArray,
         oldRoomBytes: ByteArray,
@@ -81,7 +81,7 @@ object FeatureCallbackCompat : MeetingRoomSwitchListener {
         callback?.onBeginSwitchFeature(newRoomBytes, oldRoomBytes, swithDetailsBytes)
     }
 
-    override fun onSwitchFeature(
+    override fun onRoomSwitchFinished(
         confInstInfo: ConfInstInfo,
         finalRoomBytes: ByteArray,
         switchResultBytes: ByteArray
