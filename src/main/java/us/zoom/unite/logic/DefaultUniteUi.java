@@ -109,6 +109,12 @@ public class DefaultUniteUi<K extends Fragment> extends ActivityAwareUniteLogic<
         return root;
     }
 
+    /** Builds this screen's view (see createView); subclasses add their own views over it. */
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return createView(inflater, container, savedInstanceState);
+    }
+
     private void onBackClicked(View ignoredView) {
         dismiss();
     }
