@@ -10,7 +10,10 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.livedata.Event
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.common.RingtoneHolder
@@ -38,7 +41,7 @@ import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.FragmentSettingAudioBinding
 
 @StabilityInferred(parameters = 0)
-class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
+class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, FragmentResultListener {
 
     private var audioProfileItems: List<Pair<Int, Pair<View, View>>>? = null
     private lateinit var mBindingView: FragmentSettingAudioBinding
@@ -123,13 +126,13 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
         val nonNullInstance = VideoBoxApplication.getNonNullInstance()
         if (ZmDeviceUtils.isTabletNew(nonNullInstance)) {
             view.findViewById<View>(R.id.panelTitleBar)
-                .setBackgroundColor(resources.getColor(R.color.zm_white))
+                ?.setBackgroundColor(resources.getColor(R.color.zm_white))
             val title = view.findViewById<TextView>(R.id.txtTitle)
-            title.setTextColor(resources.getColor(R.color.zm_v2_txt_primary))
+            title?.setTextColor(resources.getColor(R.color.zm_v2_txt_primary))
             mBindingView.btnBack.setImageDrawable(
                 resources.getDrawable(R.drawable.zm_ic_back_tablet)
             )
-            mBindingView.rootView.setBackgroundResource(R.drawable.zm_window_bg)
+            mBindingView.root.setBackgroundResource(R.drawable.zm_window_bg)
         }
         val isAudioIsoAllowed = isAudioIsoAllowed()
         mBindingView.optionAutoNoise.isEnabled = isAudioIsoAllowed
@@ -166,16 +169,16 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
         // then the login state.
         if (!viewModel.isAudioSettingSupported()) {
             PrismDialogBuilder(requireContext())
-                .setTitleResource(R.string.zm_title_pai_unavailable_804107)
-                .setMessageResource(R.string.zm_msg_pai_unavailable_device_804107)
+                .setTitle(R.string.zm_title_pai_unavailable_804107)
+                .setMessage(R.string.zm_msg_pai_unavailable_device_804107)
                 .setPositiveButton(R.string.zm_btn_close) { zmPrismDialog, _ -> }
                 .show()
             return
         }
         if (viewModel.isLoggedIn()) {
             PrismDialogBuilder(requireContext())
-                .setTitleResource(R.string.zm_title_pai_unavailable_804107)
-                .setMessageResource(R.string.zm_msg_pai_unavailable_cap_804107)
+                .setTitle(R.string.zm_title_pai_unavailable_804107)
+                .setMessage(R.string.zm_msg_pai_unavailable_cap_804107)
                 .setPositiveButton(R.string.zm_btn_close) { zmPrismDialog, _ -> }
                 .show()
             return
@@ -195,8 +198,8 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
             object : Runnable {
                 override fun run() {
                     PrismDialogBuilder(requireContext())
-                        .setTitleResource(R.string.zm_title_pai_create_804107)
-                        .setMessageResource(R.string.zm_msg_pai_create_804107)
+                        .setTitle(R.string.zm_title_pai_create_804107)
+                        .setMessage(R.string.zm_msg_pai_create_804107)
                         .setPositiveButton(
                             R.string.zm_btn_ok,
                             this@SettingAudioFragment::onConfirmCreateAudioIso
@@ -224,15 +227,15 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.getProfileResult().observe(viewLifecycleOwner, ObserverAdapter<Pair<Int, Boolean>> {
-            val pair = it.content
+        viewModel.getProfileResult().observe(viewLifecycleOwner, Observer<Event<Pair<Int, Boolean>>> {
+            val pair = it.getContent()
             val type = pair.first
             val needFocus = pair.second
             LogHelper.e(TAG, "initModel, audioProfileType:$type,profileNeedFocus:$needFocus")
             applyAudioProfileSelection(pair.first, pair.second)
         })
-        viewModel.getVisibleLiveData().observe(viewLifecycleOwner, ObserverAdapter<Boolean> {
-            val visible = it.content
+        viewModel.getVisibleLiveData().observe(viewLifecycleOwner, Observer<Event<Boolean>> {
+            val visible = it.getContent()
             LogHelper.e(TAG, "initModel, visible:%b", visible)
             val isVisible = if (visible) View.VISIBLE else 8
             mBindingView.layoutAudioIso.visibility = isVisible
@@ -245,8 +248,8 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
             // list is rebuilt whenever that value changes.
             buildAudioProfileItems()
         })
-        viewModel.getEnabledLiveData().observe(viewLifecycleOwner, ObserverAdapter<Boolean> {
-            val enabled = it.content
+        viewModel.getEnabledLiveData().observe(viewLifecycleOwner, Observer<Event<Boolean>> {
+            val enabled = it.getContent()
             LogHelper.e(TAG, "initModel, enable:" + enabled)
             // Being enabled still defers to isAudioIsoAllowed. Being disabled always turns the
             // option off.
@@ -288,7 +291,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
             // finishing.
             val fm = getFragmentManagerByType(1)
             if (fm != null) {
-                FragmentRouteHelper.route(
+                FragmentRouteHelper.sendRouteResult(
                     "route_action",
                     "fragment_route_close",
                     fm,
@@ -310,8 +313,8 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
         LogHelper.e(TAG, "onClickBtnDeleteAudioIso")
         val colorStateList = resources.getColorStateList(R.color.text_text_error, null)
         PrismDialogBuilder(requireContext())
-            .setTitleResource(R.string.zm_btn_delete_audio_iso_804107)
-            .setMessageResource(R.string.zm_msg_pai_delete_804107)
+            .setTitle(R.string.zm_btn_delete_audio_iso_804107)
+            .setMessage(R.string.zm_msg_pai_delete_804107)
             .setPositiveButton(R.string.zm_btn_delete_audio_iso_804107, colorStateList, this::onConfirmDeleteAudioIso)
             .setNegativeButton(R.string.zm_btn_cancel, this::onCancelDeleteAudioIso)
             .setCancelable(false)
@@ -357,8 +360,12 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
             // onActivityResult checks.
             AudioIsoResultRouter.show(parentFragment, fragmentResultTargetId, REQUEST_AUDIO_ISO_RECORD)
         } else {
-            SettingPAIRecordFragment.launch(this, REQUEST_AUDIO_ISO_RECORD)
+            SettingPAIRecordFragment.show(this, REQUEST_AUDIO_ISO_RECORD)
         }
+    }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        onActivityResult(result.getInt("fragment_result_request_code"), -1, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -411,7 +418,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         mBindingView = FragmentSettingAudioBinding.inflate(inflater, container, false)
-        return mBindingView.rootView
+        return mBindingView.root
     }
 
     override fun onResume() {
@@ -420,7 +427,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
         
         // The last profile result is reapplied on resume, because ringtone or recording pages may
         // have changed the accessibility state while this page was away.
-        viewModel.getProfileResult().value?.content?.let { profileResult ->
+        viewModel.getProfileResult().value?.getContent()?.let { profileResult ->
             applyAudioProfileSelection(profileResult.first, profileResult.second)
         }
     }
@@ -495,7 +502,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
         items.add(Pair(2, Pair(mBindingView.chkOriginalSound, mBindingView.optionOriginalSound)))
         
         val visibleLiveData = viewModel.getVisibleLiveData().value
-        if (visibleLiveData != null && visibleLiveData.content) {
+        if (visibleLiveData != null && visibleLiveData.getContent()) {
             items.add(Pair(4, Pair(mBindingView.chkAudioIso, mBindingView.optionAudioIso)))
         }
         audioProfileItems = items
@@ -609,14 +616,14 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener {
     private fun onAudioProfileUnavailable() {
         mBindingView.optionAudioIso.isEnabled = false
         val profileResult = viewModel.getProfileResult().value
-        val audioProfileType = profileResult?.content?.first
+        val audioProfileType = profileResult?.getContent()?.first
         updateAudioIsoVisibility(audioProfileType)
     }
 
     private fun refreshIsoOptionEnabled() {
         mBindingView.optionAudioIso.isEnabled = isAudioIsoAllowed()
         val profileResult = viewModel.getProfileResult().value
-        val audioProfileType = profileResult?.content?.first
+        val audioProfileType = profileResult?.getContent()?.first
         updateAudioIsoVisibility(audioProfileType)
     }
 }

@@ -23,4 +23,13 @@ public class SystemInfoHelper {
     public static String getHardwareInfo() {
         return Build.MANUFACTURER + " " + Build.MODEL + " (" + Build.HARDWARE + ")";
     }
+
+    /** This device's id (the system's ANDROID_ID), or an empty string when it is not known. */
+    @NonNull
+    public static String getDeviceId() {
+        String id = android.provider.Settings.Secure.getString(
+                com.belrozo.videobox.VideoBoxApplication.getNonNullInstance().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
 }

@@ -53,6 +53,15 @@ class SettingAudioViewModel : ViewModel(), DefaultLifecycleObserver {
         visibleLiveData.value = Event(isVisible)
     }
 
+    /** Deletes the recorded voice signature; on success the profile falls back to the default one. */
+    fun deleteAudioIso(): Boolean {
+        val deleted = AudioSettingHelper.getInstance().deletePersonalizedAudioSignature()
+        if (deleted) {
+            selectDefaultProfile()
+        }
+        return deleted
+    }
+
     fun refreshAudioProfile(profileNeedFocus : Boolean) {
         selectDefaultProfile(profileNeedFocus)
     }

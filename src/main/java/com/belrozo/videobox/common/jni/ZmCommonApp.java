@@ -95,4 +95,8 @@ public class ZmCommonApp {
  /** The engine's ringtone manager, or null when the engine has none. */
  @androidx.annotation.Nullable
  public native com.belrozo.videobox.common.ZMRingtoneMgr getZMRingtoneMgr();
+
+ /** Reports a client interaction (event, location, device) to the engine's usage tracking. */
+ public native void trackingClientInteract(int eventSource, int eventName, String featureName, int eventLocation,
+         int eventLocationDetail, long eventValue, String deviceId, String extraInfo, int platform);
 }
