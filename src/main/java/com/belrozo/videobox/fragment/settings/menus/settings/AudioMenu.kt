@@ -47,7 +47,7 @@ class AudioMenu : SettingMenu {
                 fragmentManager?.setFragmentResult("tablet_settings_fragment_route", bundle)
             }
         } else {
-            SettingAudioFragment.LAUNCHER.show(fragment)
+            SettingAudioFragment.show(fragment)
         }
     }
 }
