@@ -2335,4 +2335,9 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     private native String getWebDomainImpl();
+
+    @Override
+    public int signIn(int loginType) {
+        return autoLoginWithType(loginType);
+    }
 }

@@ -427,4 +427,11 @@ public class PTUserProfile implements SignUserInfo {
     }
 
     private native boolean isGovUserImpl(long handle);
+
+    /** The common area (shared device) sign-in token of the account; empty when it has none. */
+    public String getCommonAreaToken() {
+        return getCommonAreaTokenImpl(mNativeHandle);
+    }
+
+    private native String getCommonAreaTokenImpl(long handle);
 }

@@ -196,4 +196,7 @@ public interface LoginAppInfo {
     boolean isSupportEmailLogin(Context context);
     /** The web domain of the signed-in account, without scheme. */
     @Nullable String getWebDomain();
+
+    /** Signs in with the saved credentials of the given login type; 0 when the sign-in started. */
+    int signIn(int loginType);
 }
