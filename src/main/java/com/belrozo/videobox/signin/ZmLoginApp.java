@@ -2362,4 +2362,9 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     public boolean isUsingEmailLogin() {
         return getPTLoginType() == 100;
     }
+
+    @Override
+    public int signIn(int loginType) {
+        return autoLoginWithType(loginType);
+    }
 }

@@ -199,4 +199,7 @@ public interface LoginAppInfo {
     void clearLoginToken(String account);
     void setLoginState(int state);
     boolean isUsingEmailLogin();
+
+    /** Signs in with the saved credentials of the given login type; 0 when the sign-in started. */
+    int signIn(int loginType);
 }
