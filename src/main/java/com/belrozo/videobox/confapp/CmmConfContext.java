@@ -590,4 +590,12 @@ public class CmmConfContext implements IDefaultConfContext {
   return getDcRegionsImpl(mNativeHandle);
  }
  private native java.util.ArrayList<String> getDcRegionsImpl(long nativeHandle);
+ public boolean isDirectStart() {
+  return isDirectStartImpl(mNativeHandle);
+ }
+ private native boolean isDirectStartImpl(long nativeHandle);
+ public String getMeetingToken() {
+  return getMeetingTokenImpl(mNativeHandle);
+ }
+ private native String getMeetingTokenImpl(long nativeHandle);
 }

@@ -53,4 +53,9 @@ public final class ConfAppHelper {
     }
 
     private static native boolean isAppsFeatureOnImpl();
+
+    /** The conference's launch parameters have arrived. */
+    public static boolean hasConfParams() {
+        return ConfInstMgr.getInstance().getMainStatus().isLaunchConfParamReady();
+    }
 }

@@ -42,6 +42,7 @@ public class MeetingUiConfigManager {
     private boolean noDialInViaPhone;
     private boolean noDialOutToPhone;
     private boolean noMeetingEndMessage;
+    private boolean noMeetingErrorMessage;
     private boolean noRecord;
     private boolean noTitlebar;
     private boolean noUnmuteConfirmDialog;
@@ -234,6 +235,14 @@ public class MeetingUiConfigManager {
 
     public void setNoMeetingEndMessage(boolean no) {
         noMeetingEndMessage = no;
+    }
+
+    public void setNoMeetingErrorMessage(boolean no) {
+        noMeetingErrorMessage = no;
+    }
+
+    public boolean isNoMeetingErrorMessage() {
+        return noMeetingErrorMessage;
     }
 
     public void setNoRecord(boolean no) {

@@ -17,6 +17,7 @@ import us.zoom.component.blbase.blcore.messenger.IZmBusinessLineThreadMode;
 import us.zoom.component.blbase.blcore.messenger.interfaces.IpcPtRequestBridge;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionDisassocateEventForF2FParam;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionDocShareSelectContactParam;
+import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionMoveMeetingParam;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionOpenZoomAppOnZRParam;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionSendDeclineMsgParam;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionTrackingClientInteractParam;
@@ -842,5 +843,36 @@ public class PtIpcHelper {
             );
         }
         return false;
+    }
+
+    /** Tells the PT process whether to check for a call to switch to once it has signed in. */
+    public void setNeedCheckSwitchCall(boolean needCheck) {
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
+        if (messengerProvider != null) {
+            messengerProvider.doAction(
+                    IZmBusinessLine.Meeting.ordinal(),
+                    "setNeedCheckSwitchCall",
+                    IZmPTAwareMessage.ACTION_SET_CHECK_SWITCH_CALL.ordinal(),
+                    SerializationUtils.serialize(needCheck),
+                    IZmBusinessLineIPCMode.AIDL.ordinal(),
+                    IZmBusinessLineThreadMode.Unspecified.ordinal()
+            );
+        }
+    }
+
+    /** Asks the PT process to move (start, or join) the meeting of the given number, password and token. */
+    public void moveMeeting(boolean start, long meetingNumber, @Nullable String psw, @Nullable String meetingToken) {
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
+        if (messengerProvider != null) {
+            messengerProvider.doAction(
+                    IZmBusinessLine.Meeting.ordinal(),
+                    "moveMeeting",
+                    IZmPTAwareMessage.ACTION_MOVE_MEETING.ordinal(),
+                    SerializationUtils.serialize(new ActionMoveMeetingParam(start, meetingNumber,
+                            StringUtils.safeString(psw), StringUtils.safeString(meetingToken))),
+                    IZmBusinessLineIPCMode.AIDL.ordinal(),
+                    IZmBusinessLineThreadMode.Unspecified.ordinal()
+            );
+        }
     }
 }

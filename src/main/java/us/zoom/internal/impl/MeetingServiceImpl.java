@@ -957,6 +957,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         if (opts.no_meeting_error_message) {
             sUri.append("&no_meeting_error_message=1");
         }
+        MeetingUiConfigManager.getInstance().setNoMeetingErrorMessage(opts.no_meeting_error_message);
 
         if (opts.no_titlebar) {
             sUri.append("&no_titlebar=1");

@@ -2406,4 +2406,11 @@ public class ZoomMessenger {
 
     private native boolean needRebuildConnectionForFileDownloadOrUploadImpl(long nativeHandle, String sessionId,
             String messageId, long fileIndex);
+
+    /** Deletes the messages of the meeting's chat session of the given id. */
+    public boolean clearAllMessagesOfSessionInMeeting(@Nullable String sessionId) {
+        return mNativeHandle != 0 && clearAllMessagesOfSessionInMeetingImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean clearAllMessagesOfSessionInMeetingImpl(long nativeHandle, String sessionId);
 }

@@ -281,4 +281,10 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** The data-center regions the meeting runs through. */
     java.util.ArrayList<String> getDcRegions();
+
+    /** The meeting was started directly (not joined through a meeting number). */
+    boolean isDirectStart();
+
+    /** The token the meeting was joined or started with. */
+    String getMeetingToken();
 }

@@ -379,6 +379,10 @@ public class ConfStatus implements StatusReleasable {
         this.launchConfParamReady = ready;
     }
 
+    public boolean isLaunchConfParamReady() {
+        return launchConfParamReady;
+    }
+
     public void setIsNewUIGLViewReleased(boolean released) {
         this.newUIGLViewReleased = released;
     }

@@ -131,4 +131,14 @@ public class ActiveUserModel2 extends ConfBaseModel {
             videoMgr.handleFECCCmd(approved ? 13 : 12, userId, false);
         }
     }
+
+    /** The screen switched to the meeting view: the active video is shown again. */
+    public void onSwitchToConfView() {
+        updateVideoStatus();
+    }
+
+    /** Silent mode changed: the active video is shown again. */
+    public void onSilentModeChanged() {
+        updateVideoStatus();
+    }
 }

@@ -12,7 +12,6 @@ import com.belrozo.videobox.conference.ui.tip.ZmLeaveMeetingTip;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel2;
 import com.belrozo.videobox.conference.viewmodel.model.LeaveActionModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.ConfStatePipModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LeaveCallInfo;
@@ -51,7 +50,7 @@ public class ConfStatePipUIProxy extends AbstractUIProxy {
                 handlePipCommand(leaveCallInfo);
             }
         });
-        LiveDataBinder.observeLeaveMap(zmActivity, zmActivity, liveDataTypeObserverMap);
+        liveDataGroup.addLeaveObservers(zmActivity, zmActivity, liveDataTypeObserverMap);
     }
 
     private void handlePipCommand(@NonNull LeaveCallInfo leaveCallInfo) {
@@ -105,17 +104,15 @@ public class ConfStatePipUIProxy extends AbstractUIProxy {
         liveDataTypeObserverMap.put(ZmConfLiveDataType.CONF_SILENT_MODE_CHANGED, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // The model is requested under the ConfPipViewModel2 key and cast to
-                // ConfStatePipModel, so the two must stay compatible. The Boolean value itself is
-                // ignored.
-                ConfStatePipModel model = (ConfStatePipModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfPipViewModel2.class.getName());
+                // The Boolean value itself is ignored.
+                ConfStatePipModel model = (ConfStatePipModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), ConfStatePipModel.class.getName());
                 if (model == null) {
                     return;
                 }
                 model.handleConfSilentModeChanged();
             }
         });
-        LiveDataBinder.observeConfMap(zmActivity, zmActivity, liveDataTypeObserverMap);
+        liveDataGroup.addObservers(zmActivity, zmActivity, liveDataTypeObserverMap);
     }
 
 }

@@ -12,7 +12,6 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.feature.newbo.ZmNewBOBeginJoinOrLeaveInfo;
-import com.belrozo.videobox.confapp.meeting.ConfParams;
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
 import com.belrozo.videobox.confapp.meeting.immersive.ConfContextProvider;
@@ -30,19 +29,19 @@ import com.belrozo.videobox.conference.multiinst.companionmode.CompanionModeHelp
 import com.belrozo.videobox.conference.viewmodel.ConfSilentListener;
 import com.belrozo.videobox.conference.viewmodel.ConfSilentViewModel;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
-import com.belrozo.videobox.conference.viewmodel.ZmConfPipViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel;
+import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel2;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModeListener;
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.model.ui.ConfUIParams;
 import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LeaveCallErrorInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LeaveCallInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
+import com.belrozo.videobox.util.PtIpcHelper;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils;
 
@@ -80,7 +79,7 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
     @Override
     public void onConfViewModeChanged(@NonNull ZmConfViewMode viewMode) {
         if (mConfViewModel == null) {
-            ErrorReporter.reportError("onConfViewModeChanged");
+            ErrorReporter.report("onConfViewModeChanged");
             return;
         }
 
@@ -237,7 +236,7 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
             if (!isDirectlyStart && (launchReason == 2
                     || launchReason == 4
                     || launchReason == 3)) {
-                if (ConfInstMgr.getInstance().getMainStatus().isReady()) {
+                if (ConfInstMgr.getInstance().getMainStatus().isConfReady()) {
                     int lastConfStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
                     IDefaultConfContext myDefaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
                     // The default context is fetched again here rather than reusing the earlier
@@ -263,10 +262,10 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
                 }
             }
 
-            if (ConfInstMgr.getInstance().getMainStatus().isReady()) {
+            if (ConfInstMgr.getInstance().getMainStatus().isConfReady()) {
                 int mConfStatus = ConfInstMgr.getInstance().getDefaultConfInst().getConfStatus();
-                IDefaultConfContext context = ConfContextProvider.logAndGetDefaultConfContext(getTag(),
-                        "confStatus=%d", mConfStatus);
+                IDefaultConfContext context = ConfContextProvider.getConfContext(getTag(),
+                        "confStatus=%d", new Object[]{mConfStatus});
 
                 // 呼叫直接显示 call connecting界面
                 if (context != null && context.isCall() && launchReason == 1) {
@@ -318,7 +317,7 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
         if (super.handleUICommand(uiCommand, data)) {
             return true;
         }
-        ZmConfUICmdType type = uiCommand.getInfo().getType();
+        ZmConfUICmdType type = uiCommand.getCmdInfo().getType();
         LogHelper.e(getTag(), "handleUICommand type=%s", type.name());
         if (type == ZmConfUICmdType.LAUNCH_CONF_PARAM_READY) {
 
@@ -342,7 +341,7 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
                 return handleConfCmdStatus(statusData);
             }
         } else if (type == ZmConfUICmdType.ON_BEGIN_JOIN_LEAVE_BACKSTAGE) {
-            if (mConfViewModel instanceof ZmConfPipViewModel){
+            if (mConfViewModel instanceof ZmBaseConfViewModel){
                 ZmMutableLiveData<BackstageJoinLeaveInfo> liveData = getMutableLiveData(ZmConfUICmdType.ON_BEGIN_JOIN_LEAVE_BACKSTAGE);
                 if (liveData != null) {
                     // The data is cast without a type check, so this command must carry a
@@ -352,7 +351,7 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
                 }
             }
         } else if (type == ZmConfUICmdType.ON_BEGIN_JOIN_LEAVE_NEW_BO) {
-            if (mConfViewModel instanceof ZmConfPipViewModel){
+            if (mConfViewModel instanceof ZmBaseConfViewModel){
                 ZmMutableLiveData<ZmNewBOBeginJoinOrLeaveInfo> liveData = getMutableLiveData(ZmConfUICmdType.ON_BEGIN_JOIN_LEAVE_NEW_BO);
                 if (liveData != null) {
                     // Same rule as the backstage case: the data must be a
@@ -402,18 +401,18 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
             viewMode = ZmConfViewMode.CONF_VIEW;
             switchViewMode(viewMode);
             need2ShowConfView = true;
-            ActiveUserModel activeUserModel =
-                    (ActiveUserModel) mConfViewModel.getConfModel(
-                            ActiveUserModel.class.getName());
+            ActiveUserModel2 activeUserModel =
+                    (ActiveUserModel2) mConfViewModel.getConfModel(
+                            ActiveUserModel2.class.getName());
             if (activeUserModel != null) {
                 activeUserModel.onSwitchToConfView();
             }
         }
         // onSilentModeChanged runs on every call that gets past the null view model check, even
         // when no view switch happened.
-        ActiveUserModel activeUserModel =
-                (ActiveUserModel) mConfViewModel.getConfModel(
-                        ActiveUserModel.class.getName());
+        ActiveUserModel2 activeUserModel =
+                (ActiveUserModel2) mConfViewModel.getConfModel(
+                        ActiveUserModel2.class.getName());
         if (activeUserModel != null) {
             activeUserModel.onSilentModeChanged();
         }
@@ -451,13 +450,13 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
                 return;
             }
         }
-        ConfParams params = null;
+        ConfUIParams params = null;
         if (mConfViewModel != null) {
-            ConfViewModel confViewModel = (ConfViewModel) mConfViewModel.getConfModel(ConfViewModel.class.getName());
+            ConfViewModel confViewModel = mConfViewModel instanceof ConfViewModel ? (ConfViewModel) mConfViewModel : null;
             if (confViewModel != null) {
                 params = confViewModel.getConfParams();
             } else {
-                ErrorReporter.reportError("onConfFail");
+                ErrorReporter.report("onConfFail");
             }
 
         }
@@ -490,13 +489,13 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
             // for a later switch-call check; otherwise the error is posted with false as its
             // second argument, unlike all other codes, which pass true.
             if (23 == reasonCode) {
-                boolean isAuthenticating = PTAppDelegation.getInstance().isAuthenticating();
+                boolean isAuthenticating = PtIpcHelper.getInstance().isAuthenticating();
                 if (!isAuthenticating) {
                     LogHelper.e(getTag(), "onConfFail isAuthenticating = false");
                     postLeaveWithError(new LeaveCallErrorInfo(reasonCode, false));
                 } else {
                     LogHelper.e(getTag(), "onConfFail isAuthenticating = true");
-                    PTAppDelegation.getInstance().setNeedCheckSwitchCall(true);
+                    PtIpcHelper.getInstance().setNeedCheckSwitchCall(true);
                 }
             } else {
                 postLeaveWithError(new LeaveCallErrorInfo(reasonCode, true));
@@ -612,8 +611,8 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
             MeetingInfoProtos.MeetingInfoProto meetingInfoProto = context.getMeetingItem();
 
             if (meetingInfoProto != null) {
-                PTAppDelegation.getInstance().moveMeeting(true, meetingInfoProto.getMeetingNumber(),
-                        meetingInfoProto.getPassword(), meetingInfoProto.getMeetingToken());
+                PtIpcHelper.getInstance().moveMeeting(true, meetingInfoProto.getMeetingNumber(),
+                        meetingInfoProto.getPassword(), context.getMeetingToken());
             }
         }
         ZmMutableLiveData<Boolean> liveData = getMutableLiveData(ZmConfLiveDataType.CONF_READY);
@@ -638,7 +637,7 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
             if (liveData != null) {
                 // Entering silent mode passes the annotation util as the value, so observers of
                 // this channel receive that object rather than a flag.
-                liveData.setValue(ShareComponent.INSTANCE.getShareOutUtil().getAnnotationUtil());
+                liveData.setValue(ShareComponent.INSTANCE.getAnnotationUtil());
             }
             SubgroupUtils.onEnterSilentMode();
         }

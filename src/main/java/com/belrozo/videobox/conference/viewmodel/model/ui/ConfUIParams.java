@@ -30,4 +30,9 @@ public class ConfUIParams {
     public boolean isSwitchCameraButtonDisabled() {
         return switchCameraButtonDisabled;
     }
+
+    /** The app asked for meeting errors to end the meeting quietly, without a message. */
+    public boolean isMbNoMeetingErrorMsg() {
+        return com.belrozo.videobox.sdk.MeetingUiConfigManager.getInstance().isNoMeetingErrorMessage();
+    }
 }
