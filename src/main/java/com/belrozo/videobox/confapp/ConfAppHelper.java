@@ -58,4 +58,9 @@ public final class ConfAppHelper {
     public static boolean hasConfParams() {
         return ConfInstMgr.getInstance().getMainStatus().isLaunchConfParamReady();
     }
+
+    /** A conference runs in this process. */
+    public static boolean isConfAppAvailable() {
+        return isConfAppReady();
+    }
 }

@@ -233,4 +233,17 @@ public class AppListHelper {
         }
         return cachedList;
     }
+
+    /** The call-connecting part of the activity's meeting view model; null without one. */
+    @Nullable
+    public static com.belrozo.videobox.conference.viewmodel.model.CallingViewModel getCallingModel(
+            @Nullable us.zoom.uicommon.activity.ZMActivity activity) {
+        com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel viewModel =
+                com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return null;
+        }
+        return (com.belrozo.videobox.conference.viewmodel.model.CallingViewModel) viewModel.getConfModel(
+                com.belrozo.videobox.conference.viewmodel.model.CallingViewModel.class.getName());
+    }
 }

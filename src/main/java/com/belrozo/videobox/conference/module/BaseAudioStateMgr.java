@@ -1326,4 +1326,13 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     public boolean interceptAction(int action, @Nullable android.app.Activity activity) {
         return false;
     }
+
+    /** Turns the loudspeaker of the current audio session on when it is off, and off when it is on. */
+    public void switchSpeaker(@NonNull ZMActivity activity) {
+        AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
+        if (sessionMgr == null) {
+            return;
+        }
+        sessionMgr.setLoudSpeakerStatus(!sessionMgr.getLoudSpeakerStatus());
+    }
 }

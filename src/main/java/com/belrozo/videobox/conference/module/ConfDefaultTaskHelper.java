@@ -254,6 +254,8 @@ public class ConfDefaultTaskHelper implements ConfResourceReleasable {
         this.mLeaveGrTimeout = leaveGrTimeout;
     }
 
-
-
+    /** The conference's task is known. */
+    public boolean hasConfDefaultTaskId() {
+        return mTaskId != -1;
+    }
 }
