@@ -598,4 +598,8 @@ public class CmmConfContext implements IDefaultConfContext {
   return getMeetingTokenImpl(mNativeHandle);
  }
  private native String getMeetingTokenImpl(long nativeHandle);
+ public boolean isReportIssueEnabled() {
+  return isReportIssueEnabledImpl(mNativeHandle);
+ }
+ private native boolean isReportIssueEnabledImpl(long nativeHandle);
 }

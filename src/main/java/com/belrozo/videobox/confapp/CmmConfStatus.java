@@ -277,4 +277,9 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return getExtendMeetingRemainTimeInSecsImpl(mNativeHandle);
  }
  private native long getExtendMeetingRemainTimeInSecsImpl(long nativeHandle);
+ @Override
+ public boolean isNonHostLocked() {
+  return isNonHostLockedImpl(mNativeHandle);
+ }
+ private native boolean isNonHostLockedImpl(long nativeHandle);
 }

@@ -320,4 +320,20 @@ public class AudioStateHelper {
         String name = participant.getLabel();
         return context.getString(us.zoom.videomeetings.R.string.zm_fecc_msg_request_245134, name == null ? "" : name);
     }
+
+    /** Runs callback, for the activity's life, each time the meeting's audio status changes. */
+    public static void addCallback(@NonNull ZMActivity activity, @NonNull final Runnable callback) {
+        com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel viewModel =
+                com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.getConfLiveData(com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType.AUDIO_STATUS_CHANGED)
+                .observe(activity, new androidx.lifecycle.Observer<Object>() {
+                    @Override
+                    public void onChanged(Object value) {
+                        callback.run();
+                    }
+                });
+    }
 }

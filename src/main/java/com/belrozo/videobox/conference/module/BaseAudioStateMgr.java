@@ -1335,4 +1335,15 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
         sessionMgr.setLoudSpeakerStatus(!sessionMgr.getLoudSpeakerStatus());
     }
+
+    /** The waiting room's video started: its sound goes to the loudspeaker unless a wired headset is on. */
+    public void onWaitingRoomVideoPlayed() {
+        if (audioroute.device.HeadsetUtil.getInstance().isWiredHeadsetOn()) {
+            return;
+        }
+        AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
+        if (sessionMgr != null && !sessionMgr.getLoudSpeakerStatus()) {
+            sessionMgr.setLoudSpeakerStatus(true);
+        }
+    }
 }

@@ -335,4 +335,18 @@ public class MeetingUtils2 {
             service.showZoomChatUI(activity, requestCode);
         }
     }
+
+    /** Opens the meeting's chat session, the one the waiting room chats in; nothing without one. */
+    public static void openWaitingRoomChat(@Nullable ZMActivity activity) {
+        if (activity == null) {
+            return;
+        }
+        us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider provider =
+                us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider.getInstance();
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = provider.getZoomMessenger();
+        if (messenger == null) {
+            return;
+        }
+        us.zoom.zmsg.ZmChatLauncher.openChat(activity, messenger.getSeesionID(), null, false, provider);
+    }
 }

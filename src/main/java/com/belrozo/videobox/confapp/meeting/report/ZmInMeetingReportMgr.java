@@ -39,4 +39,11 @@ public class ZmInMeetingReportMgr {
     }
 
     private static native boolean startReportImpl(long[] nodeIds, String[] jids, int[] types);
+
+    /** Opens the report flow from the waiting room; false without an activity or when it cannot start. */
+    public boolean startReportFromWaitingRoom(@Nullable Activity activity, boolean fromChat) {
+        return activity != null && startReportFromWaitingRoomImpl(fromChat);
+    }
+
+    private static native boolean startReportFromWaitingRoomImpl(boolean fromChat);
 }

@@ -287,4 +287,10 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** The token the meeting was joined or started with. */
     String getMeetingToken();
+
+    /** The meeting can put joining users in the waiting list. */
+    boolean supportPutUserinWaitingListUponEntryFeature();
+
+    /** Participants may report issues (and other users) from the meeting. */
+    boolean isReportIssueEnabled();
 }

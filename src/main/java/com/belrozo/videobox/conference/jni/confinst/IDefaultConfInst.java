@@ -189,4 +189,8 @@ public interface IDefaultConfInst extends IConfInst {
 
     /** The device's Wi-Fi parameters (serialized WifiParameterInfo) for the meeting's network statistics. */
     void setWifiParameterInfo(@androidx.annotation.Nullable byte[] paramsData);
+
+    /** What the host set for the waiting room (title, description, logo, video); null when nothing. */
+    @Nullable
+    com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData();
 }

@@ -90,4 +90,7 @@ public interface IDefaultConfStatus extends IConfStatus {
 
     /** Seconds left of the (extended) meeting. */
     long getExtendMeetingRemainTimeInSecs();
+
+    /** The meeting waits without its host: non-hosts are held until the host (re)connects. */
+    boolean isNonHostLocked();
 }

@@ -457,4 +457,18 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     public void setWifiParameterInfo(@Nullable byte[] paramsData) {
         control().setWifiParameterInfo(confInstInfo(), paramsData);
     }
+
+    @Override
+    @Nullable
+    public com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData() {
+        byte[] data = control().getWaitingRoomSplashData(confInstInfo());
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -67,7 +67,7 @@ public class SilentStateContainer extends BaseContainer {
     @Override
     public void init(@NonNull ViewGroup container) {
         ZmUtils.trace("ZmSilentStateContainerinit");
-        // The base class must run first so that lifecycleHelper and isInited are ready before the
+        // The base class must run first so that lifecycleHelper and isInitialized are ready before the
         // sub-containers and observers are set up.
         super.init(container);
 
@@ -151,7 +151,7 @@ public class SilentStateContainer extends BaseContainer {
         ZMActivity activity = getActivity();
         // The activity is passed as both context and lifecycle owner, so these observers are tied
         // to the activity's lifecycle.
-        lifecycleHelper.addConfCmdObservers(activity, activity, cmd2Observer);
+        liveDataHelper.addConfCmdLiveData(activity, activity, cmd2Observer);
     }
 
     @NonNull
@@ -166,7 +166,7 @@ public class SilentStateContainer extends BaseContainer {
 
         // Padding that arrives before init is only kept by the base class; updateUI reapplies it
         // later through getPaddingInfo.
-        if (!isInited) {
+        if (!isInitialized) {
             return;
         }
 
@@ -187,11 +187,11 @@ public class SilentStateContainer extends BaseContainer {
         // The tip layer is made INVISIBLE rather than GONE in picture-in-picture, so it still
         // takes up its layout space.
         if (tipLayer != null) {
-            tipLayer.setVisibility(UserVideoSceneHelper.isInPipMode() ? View.INVISIBLE : View.VISIBLE);
+            tipLayer.setVisibility(UserVideoSceneHelper.isPipMode() ? View.INVISIBLE : View.VISIBLE);
         }
 
         if (pipStatusText != null) {
-            pipStatusText.setVisibility(UserVideoSceneHelper.isInPipMode() ? View.VISIBLE : View.GONE);
+            pipStatusText.setVisibility(UserVideoSceneHelper.isPipMode() ? View.VISIBLE : View.GONE);
         }
 
         IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -208,27 +208,27 @@ public class SilentStateContainer extends BaseContainer {
         // Host lock has priority over the waiting room check, and on hold is the fallback when
         // neither applies.
         if (confStatus.isNonHostLocked()) {
-            (waitingRoomContainer).setVisibility(View.GONE);
-            (onHoldContainer).setVisibility(View.GONE);
-            (noHostContainer).setVisibility(View.VISIBLE);
+            (waitingRoomContainer).setVisibility2(View.GONE);
+            (onHoldContainer).setVisibility2(View.GONE);
+            (noHostContainer).setVisibility2(View.VISIBLE);
             (noHostContainer).updateUI();
 
             if (pipStatusText != null) {
                 pipStatusText.setText(R.string.zm_msg_host_lot_connection_801295);
             }
         } else if (defaultConfContext.supportPutUserinWaitingListUponEntryFeature()) {
-            (waitingRoomContainer).setVisibility(View.VISIBLE);
-            (onHoldContainer).setVisibility(View.GONE);
-            (noHostContainer).setVisibility(View.GONE);
+            (waitingRoomContainer).setVisibility2(View.VISIBLE);
+            (onHoldContainer).setVisibility2(View.GONE);
+            (noHostContainer).setVisibility2(View.GONE);
             (waitingRoomContainer).updateUI();
 
             if (pipStatusText != null) {
                 pipStatusText.setText(R.string.zm_msg_waiting_meeting_nitification_277592);
             }
         } else {
-            (waitingRoomContainer).setVisibility(View.GONE);
-            (onHoldContainer).setVisibility(View.VISIBLE);
-            (noHostContainer).setVisibility(View.GONE);
+            (waitingRoomContainer).setVisibility2(View.GONE);
+            (onHoldContainer).setVisibility2(View.VISIBLE);
+            (noHostContainer).setVisibility2(View.GONE);
             (onHoldContainer).updateUI();
 
             if (pipStatusText != null) {
@@ -249,15 +249,15 @@ public class SilentStateContainer extends BaseContainer {
      * updateUI shows one panel again.
      */
     public void hideAllViews() {
-        (waitingRoomContainer).setVisibility(View.GONE);
-        (onHoldContainer).setVisibility(View.GONE);
-        (noHostContainer).setVisibility(View.GONE);
+        (waitingRoomContainer).setVisibility2(View.GONE);
+        (onHoldContainer).setVisibility2(View.GONE);
+        (noHostContainer).setVisibility2(View.GONE);
     }
 
     @Override
     public void uninit() {
         // Guards against a double uninit, so the sub-containers are uninitialised only once.
-        if (!isInited) {
+        if (!isInitialized) {
             LogHelper.debug(TAG, "uninit again");
             return;
         }

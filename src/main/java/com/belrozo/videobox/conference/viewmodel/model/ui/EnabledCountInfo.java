@@ -24,4 +24,13 @@ public class EnabledCountInfo {
         return enabled;
     }
 
+    /** For chat unread info: the chat is off (not enabled). */
+    public boolean isChatOff() {
+        return !enabled;
+    }
+
+    /** For chat unread info: the unread message count. */
+    public int getUnreadCount() {
+        return count;
+    }
 }

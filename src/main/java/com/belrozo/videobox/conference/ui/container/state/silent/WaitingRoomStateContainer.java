@@ -51,6 +51,7 @@ import com.belrozo.videobox.conference.viewmodel.model.WaitingRoomViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.EnabledCountInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.PaddingInfo;
 import com.belrozo.videobox.monitorlog.MonitorLog;
+import com.belrozo.videobox.ConfEventSender;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.utils.ZmUtils;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
@@ -65,6 +66,8 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.libtools.utils.ThreadUtils;
+import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
@@ -195,7 +198,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
         if (player != null) {
             // The event code depends on the state before the toggle, so this must run before
             // setMuted flips it.
-            MonitorLog.logEvent(ConfMultiInstStorageManagerForJava.getSharedStorage().isMuted() ? 361 : 198, 109);
+            ConfEventSender.sendEvent(ConfMultiInstStorageManagerForJava.getSharedStorage().isMuted() ? 361 : 198, 109);
             if (ConfMultiInstStorageManagerForJava.getSharedStorage().isMuted()) {
                 // Restores the volume saved at mute time; if the player was never heard
                 // (volumeBeforeMute still 0) unmuting leaves it silent.
@@ -310,7 +313,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
 
     @Override
     @NonNull
-    public String getTag() {
+    public String getContainerName() {
         return LOG_TAG;
     }
 
@@ -322,10 +325,10 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
         super.setVisibility2(visibility);
 
         LogHelper.e(LOG_TAG, "setVisibility isInit=%b oldVisibility=%d visibility=%d",
-                isInit, oldVisibility, visibility);
+                isInitialized, oldVisibility, visibility);
 
         // Before init the views and helpers are not bound; only the base visibility is recorded.
-        if (!isInit) {
+        if (!isInitialized) {
             return;
         }
 
@@ -499,7 +502,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
                 LazyLoadDrawable drawable = new LazyLoadDrawable(logoPath, 0);
                 // Only an already cached logo is shown; an uncached one leaves the icon as it was
                 // and is not loaded here.
-                if (drawable.isCached()) {
+                if (drawable.isImageValid()) {
                     // isExist the cache,show the image
                     if (titleIcon != null) {
                         titleIcon.setVisibility(View.VISIBLE);
@@ -596,10 +599,10 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
 
 
     @Override
-    public void onPaddingChanged(@NonNull PaddingInfo paddingInfo) {
-        super.onPaddingChanged(paddingInfo);
+    public void applyPadding(@NonNull PaddingInfo paddingInfo) {
+        super.applyPadding(paddingInfo);
 
-        if (!isInit) {
+        if (!isInitialized) {
             return;
         }
         if (topBar != null) {
@@ -740,7 +743,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
         LogHelper.e(LOG_TAG, "visibility =%d", visibility);
 
         // Touches views and posts to the main-thread handler, so it must run on the UI thread.
-        ZmUtils.checkMainThread(LOG_TAG);
+        ThreadUtils.checkMainThread(LOG_TAG);
 
         AppCompatActivity activity = getActivity();
         if (activity == null) {
@@ -847,10 +850,10 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
     };
     @Override
     public void uninit() {
-        ZmUtils.checkMainThread(LOG_TAG);
+        ThreadUtils.checkMainThread(LOG_TAG);
 
         // Nothing to release when init never ran.
-        if (!isInit) {
+        if (!isInitialized) {
             return;
         }
         releasePlayer();
@@ -894,7 +897,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
 
     @Override
     public void updateUI() {
-        IDefaultConfContext confContext = ConfContextProvider.getConfContextWithLog(LOG_TAG, "updateUI start", new Object[0]);
+        IDefaultConfContext confContext = ConfContextProvider.getConfContext(LOG_TAG, "updateUI start", new Object[0]);
         // Nothing changes unless the waiting-list-on-entry feature is on and the layout has the
         // left panel.
         if (confContext != null && confContext.supportPutUserinWaitingListUponEntryFeature() && leftPanel != null) {
@@ -1048,7 +1051,7 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
     }
 
     private void setChatIconWhite() {
-        if (UiUtils.isDarkMode()) {
+        if (UiUtils.isNightModeActive()) {
             if (chatIcon != null) {
                 chatIcon.setImageResource(R.drawable.zm_icon_waiting_room_chat_white);
             }
@@ -1077,12 +1080,12 @@ public class WaitingRoomStateContainer extends BaseSilentContainer implements Vi
         // Without a description the panel gets 60 dp bottom padding, with one 10 dp in portrait
         // and 20 dp in landscape.
         if (StringUtils.isEmptyOrNull(description)) {
-            descriptionPanel.setPadding(0, 0, 0, UiUtils.dip2px(activity, 60.0f));
-        } else if (!UiUtils.isLandscapeMode(activity)) {
-            descriptionPanel.setPadding(0, 0, 0, UiUtils.dip2px(activity, 10.0f));
+            descriptionPanel.setPadding(0, 0, 0, DensityUtil.dip2px(activity, 60.0f));
+        } else if (!UiUtils.isLandscape(activity)) {
+            descriptionPanel.setPadding(0, 0, 0, DensityUtil.dip2px(activity, 10.0f));
         } else {
             if (!StringUtils.isEmptyOrNull(description)) {
-                descriptionPanel.setPadding(0, 0, 0, UiUtils.dip2px(activity, 20.0f));
+                descriptionPanel.setPadding(0, 0, 0, DensityUtil.dip2px(activity, 20.0f));
             }
         }
     }
