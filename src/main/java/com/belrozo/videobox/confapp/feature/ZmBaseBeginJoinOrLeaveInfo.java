@@ -8,6 +8,13 @@ import androidx.annotation.NonNull;
  * leaves and the one they go to (0 when none), and why the move happens (reason).
  */
 public class ZmBaseBeginJoinOrLeaveInfo {
+    /** The kinds of move, by joinOrLeaveType value (the ordinal). */
+    public enum JoinOrLeaveType {
+        isJoin,
+        isLeave,
+        isSwitch
+    }
+
     private final int joinOrLeaveType;
     private final int oldFeatureType;
     private final int newFeatureType;

@@ -224,4 +224,18 @@ public class ConfFeatureHelper {
             @Nullable androidx.fragment.app.FragmentManager fragmentManager, @Nullable String source) {
         us.zoom.feature.newbo.view.JoinFailDialog.showFailDialog(fragmentManager, errorCode);
     }
+
+    /** The name of the breakout room of the given id; empty when no such room is listed. */
+    @androidx.annotation.NonNull
+    public static String getRoomName(@Nullable String roomId) {
+        us.zoom.feature.newbo.model.BoList boList = us.zoom.feature.newbo.ZmBOControl.getInstance().getBOList();
+        if (boList == null || roomId == null) {
+            return "";
+        }
+        try {
+            return us.zoom.libtools.utils.StringUtils.safeString(boList.getRoomNameByRoomId(Long.parseLong(roomId)));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
 }

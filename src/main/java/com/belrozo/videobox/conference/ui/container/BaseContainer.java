@@ -127,4 +127,15 @@ public abstract class BaseContainer {
         }
         return view instanceof ViewGroup ? (ViewGroup) view : null;
     }
+
+    /** Removes the parent's child view with the given id; nothing without a parent or such a child. */
+    public static void removeChildView(@Nullable ViewGroup parent, int viewId) {
+        if (parent == null) {
+            return;
+        }
+        View view = parent.findViewById(viewId);
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }

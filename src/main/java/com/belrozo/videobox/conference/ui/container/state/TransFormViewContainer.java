@@ -124,7 +124,7 @@ public class TransFormViewContainer extends BaseContainer {
             joiningPrompt.setText(prompt);
         } else if (newFeatureType == 4) {
             if (joinOrLeaveInfo instanceof ZmNewBOBeginJoinOrLeaveInfo) {
-                String roomName = StringUtils.safeString(PboHelper.getCurrentRoomName());
+                String roomName = StringUtils.safeString(PboHelper.getPersonalBreakoutRoomName());
                 prompt = act.getString(R.string.zm_bo_lbl_joining_prompt_183819, roomName);
             }
             joiningPrompt.setText(prompt);
@@ -202,14 +202,10 @@ public class TransFormViewContainer extends BaseContainer {
             }
         };
 
-        ZmMutableLiveData<Boolean> hideData = confMainViewModel.getUICmdModel().getCmdLiveData(ZmConfUICmdType.ON_END_TRANSFORM_VIEW);
-        if (hideData != null) {
-            // Registered through lifecycleHelper, so the subscription follows the container
-            // lifecycle.
-            lifecycleHelper.addObserver(hideData, hideData.wrapObserver(changeHide));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
+        // Registered through liveDataHelper, so the subscription follows the container lifecycle.
+        java.util.HashMap<ZmConfUICmdType, Observer> hideObservers = new java.util.HashMap<>();
+        hideObservers.put(ZmConfUICmdType.ON_END_TRANSFORM_VIEW, changeHide);
+        liveDataHelper.addUICmdObservers(activity, activity, hideObservers);
     }
 
 
@@ -232,7 +228,7 @@ public class TransFormViewContainer extends BaseContainer {
         }
 
         // addChildView returns the view with this id under rootView.
-        transformView = com.belrozo.videobox.conference.ui.container.BaseContainer.addChildView(zmActivity, rootView, R.id.transformView, R.layout.zm_newbo_status_change);
+        transformView = com.belrozo.videobox.conference.ui.container.BaseContainer.inflate(zmActivity, containerView, R.id.transformView, R.layout.zm_newbo_status_change);
         if (transformView == null) {
             return;
         }
@@ -391,7 +387,7 @@ public class TransFormViewContainer extends BaseContainer {
         if (handler != null) {
             handler.removeCallbacks(forceHideRunnable);
         }
-        com.belrozo.videobox.conference.ui.container.BaseContainer.removeChildView(rootView, R.id.transformView);
+        com.belrozo.videobox.conference.ui.container.BaseContainer.removeChildView(containerView, R.id.transformView);
         resetViews();
     }
 
