@@ -42,4 +42,14 @@ public final class VoiceEngineCompat {
     public static void setIsInMeeting(boolean isInMeeting) {
         sIsInMeeting = isInMeeting;
     }
+
+    /** The stream the voice engine plays on: the voice call stream in communication mode, else music. */
+    public static int getAudioStreamType() {
+        android.media.AudioManager audioManager = (android.media.AudioManager) com.belrozo.videobox.VideoBoxApplication
+                .getNonNullInstance().getSystemService(android.content.Context.AUDIO_SERVICE);
+        if (audioManager != null && audioManager.getMode() == android.media.AudioManager.MODE_IN_COMMUNICATION) {
+            return android.media.AudioManager.STREAM_VOICE_CALL;
+        }
+        return android.media.AudioManager.STREAM_MUSIC;
+    }
 }

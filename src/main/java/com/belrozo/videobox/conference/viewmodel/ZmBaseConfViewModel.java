@@ -194,4 +194,9 @@ public class ZmBaseConfViewModel extends ViewModel {
     public SingleMutableLiveDataSource getSingleLiveDataHolder() {
         return singleLiveDataHolder;
     }
+
+    /** Drops the conference live data of the type; the next lookup makes a fresh one without a value. */
+    public void clearLiveData(@NonNull ZmConfLiveDataType type) {
+        confLiveData.remove(type);
+    }
 }

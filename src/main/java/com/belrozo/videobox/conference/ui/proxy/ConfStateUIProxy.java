@@ -20,17 +20,16 @@ import com.belrozo.videobox.conference.ui.container.leave.ZmLeaveContainer;
 import com.belrozo.videobox.conference.ui.proxy.pip.ConfStatePipUIProxy;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
-import com.belrozo.videobox.conference.viewmodel.livedata.ConfLiveDataStore;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LeaveMsgInfo;
 import com.belrozo.videobox.view.DuduVoicePlayer;
+import org.webrtc.voiceengine.VoiceEngineCompat;
 import com.belrozo.videobox.view.panel.LeavePanel;
 
 import java.util.HashMap;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.libtools.lifecycle.ZmLiveDataObserver;
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -43,7 +42,7 @@ import us.zoom.videomeetings.R;
 public class ConfStateUIProxy extends ConfStatePipUIProxy {
 
     @Nullable
-    private ZmLiveDataObserver<Boolean> duduVoiceObserverHolder;
+    private Observer<Boolean> duduVoiceObserverHolder;
 
     @NonNull
     private Observer<String> callTimeOutObserver = new Observer<String>() {
@@ -87,14 +86,13 @@ public class ConfStateUIProxy extends ConfStatePipUIProxy {
                 ErrorReporter.logNullPointer("mStopPlayDuObserver");
                 return;
             }
-            ConfLiveDataStore liveDataStore = uiModel.getLiveDataStore();
             ZmConfLiveDataType liveDataType = ZmConfLiveDataType.STOP_PLAY_DUDU_VOICE;
-            ZmMutableLiveData mutableLiveData = liveDataStore.getMutableLiveData(liveDataType);
+            ZmMutableLiveData mutableLiveData = uiModel.getMutableLiveData(liveDataType);
             if (mutableLiveData != null) {
                 if (duduVoiceObserverHolder != null) {
-                    liveDataGroup.remove(mutableLiveData, duduVoiceObserverHolder);
+                    mutableLiveData.removeObserver(duduVoiceObserverHolder);
                 }
-                uiModel.getLiveDataStore().clearLiveData(liveDataType);
+                uiModel.clearLiveData(liveDataType);
             }
         }
     };
@@ -110,30 +108,15 @@ public class ConfStateUIProxy extends ConfStatePipUIProxy {
             ErrorReporter.logNullPointer("attach");
             return;
         }
-        ZmMutableLiveData confUiLiveData =
-                uiModel.getLiveDataStore().getLiveData(ZmConfLiveDataType.ON_CONF_VIEW_MODE_CHANGED);
-        if (confUiLiveData != null) {
-            // A null live data entry is only reported. The other observers are still attached.
-            liveDataGroup.add(confUiLiveData, confUiLiveData.wrapObserver(connectingViewObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
+        HashMap<ZmConfLiveDataType, Observer> observers = new HashMap<>();
+        observers.put(ZmConfLiveDataType.ON_CONF_VIEW_MODE_CHANGED, connectingViewObserver);
+        duduVoiceObserverHolder = stopPlayDuduObserver;
+        observers.put(ZmConfLiveDataType.STOP_PLAY_DUDU_VOICE, duduVoiceObserverHolder);
+        liveDataGroup.addObservers(activity, activity, observers);
 
-        ZmMutableLiveData stopPlayDuduLiveData =
-                uiModel.getLiveDataStore().getLiveData(ZmConfLiveDataType.STOP_PLAY_DUDU_VOICE);
-        if (stopPlayDuduLiveData != null) {
-            duduVoiceObserverHolder = stopPlayDuduLiveData.wrapObserver(stopPlayDuduObserver);
-            liveDataGroup.add(stopPlayDuduLiveData, duduVoiceObserverHolder);
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
-        ZmMutableLiveData callTimeOutLiveData =
-                uiModel.getLiveDataStore().getCmdLiveData(ZmConfUICmdType.CALL_TIME_OUT);
-        if (callTimeOutLiveData != null) {
-            liveDataGroup.add(callTimeOutLiveData, callTimeOutLiveData.wrapObserver(callTimeOutObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
+        HashMap<ZmConfUICmdType, Observer> cmdObservers = new HashMap<>();
+        cmdObservers.put(ZmConfUICmdType.CALL_TIME_OUT, callTimeOutObserver);
+        liveDataGroup.addUICmdObservers(activity, activity, cmdObservers);
 
         observeLeaveInfo(activity);
     }
@@ -209,7 +192,7 @@ public class ConfStateUIProxy extends ConfStatePipUIProxy {
      */
     private void startDuduVoice() {
         if (dudu == null) {
-            dudu = new DuduVoicePlayer(R.raw.zm_dudu, org.webrtc.voiceengine.b.a());
+            dudu = new DuduVoicePlayer(R.raw.zm_dudu, VoiceEngineCompat.getAudioStreamType());
             dudu.play(-1);
             // Tells the audio status manager the current instance type after playback starts.
             AudioStatusMgr.getInstance().onConfInstTypeSwitched(
