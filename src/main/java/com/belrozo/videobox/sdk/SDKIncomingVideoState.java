@@ -18,6 +18,7 @@ public class SDKIncomingVideoState {
 
     public void setIncomingVideoStopped(boolean stopped) {
         incomingVideoStopped = stopped;
+        SdkConfManager.getInstance().notifyIncomingVideoStopped(stopped);
     }
 
     public boolean isIncomingVideoStopped() {

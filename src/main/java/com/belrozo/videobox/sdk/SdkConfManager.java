@@ -209,4 +209,21 @@ public class SdkConfManager {
             }
         }
     }
+
+    @NonNull
+    private final java.util.concurrent.CopyOnWriteArrayList<VideoCallbackHub.IncomingVideoListener> incomingVideoListeners =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The listener hears each time the app stops or resumes receiving other participants' video. */
+    public void addListener(@NonNull VideoCallbackHub.IncomingVideoListener listener) {
+        if (!incomingVideoListeners.contains(listener)) {
+            incomingVideoListeners.add(listener);
+        }
+    }
+
+    void notifyIncomingVideoStopped(boolean isStop) {
+        for (VideoCallbackHub.IncomingVideoListener listener : incomingVideoListeners) {
+            listener.onStopIncomingVideo(isStop);
+        }
+    }
 }

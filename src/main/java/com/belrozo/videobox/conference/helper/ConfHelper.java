@@ -1007,4 +1007,10 @@ public class ConfHelper {
     }
 
     private static native void handleNetworkStateChangedImpl();
+
+    /** The user of the conference instance is among the list's users. */
+    public static boolean containsUser(int confInstType, long userId,
+            @androidx.annotation.NonNull com.belrozo.videobox.conference.model.data.ConfUserListInfo userListInfo) {
+        return userListInfo.getConfInstType() == confInstType && userListInfo.getUserIds().contains(userId);
+    }
 }

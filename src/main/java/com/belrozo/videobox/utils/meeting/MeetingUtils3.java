@@ -39,4 +39,7 @@ public final class MeetingUtils3 {
     }
 
     private static native void refreshActivityStateImpl(int state);
+
+    /** The image (a file path) shown behind videos by default; empty when there is none. */
+    public static native String getDefaultBacksplash();
 }

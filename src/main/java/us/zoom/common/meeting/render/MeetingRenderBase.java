@@ -66,4 +66,6 @@ public interface MeetingRenderBase {
     default void onVideoFocusModeWhitelistChanged() {}
 
     default void onWatermarkStatusChanged() {}
+
+    default void onFocusModeChanged() {}
 }

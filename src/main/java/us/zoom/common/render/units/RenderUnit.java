@@ -28,4 +28,15 @@ public interface RenderUnit {
     /** The render view this unit draws in, or null before init and after release. */
     @Nullable
     ZmAbsRenderView getAttachedView();
+
+    int getViewHeight();
+
+    /** Hands the operations to each of the unit's extensions. */
+    void doRenderOperations(@NonNull java.util.List<us.zoom.common.render.RenderOperation> operations);
+
+    /** Lays the unit out again over its area and refreshes its extensions. */
+    void updateUnit();
+
+    /** Starts the unit's extensions, or stops them. */
+    void startOrStopExtensions(boolean start);
 }

@@ -370,4 +370,29 @@ public abstract class ZmBaseRenderUnit implements RenderUnit {
         mCover = null;
         mRenderView = null;
     }
+
+    @Override
+    public void doRenderOperations(@NonNull java.util.List<us.zoom.common.render.RenderOperation> operations) {
+        for (RenderExtension extension : mExtensions) {
+            extension.doRenderOperations(operations);
+        }
+    }
+
+    @Override
+    public void updateUnit() {
+        if (!isInitialized()) {
+            return;
+        }
+        mSession.updateRenderInfo(this);
+        updateExtensions();
+    }
+
+    @Override
+    public void startOrStopExtensions(boolean start) {
+        if (start) {
+            startExtensions();
+        } else {
+            stopExtensions();
+        }
+    }
 }

@@ -3,23 +3,40 @@ package com.belrozo.videobox.conference.ui.view.render;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.opengl.GLSurfaceView;
+
+import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoRenderUnit;
+
+import us.zoom.common.meeting.render.views.ZmSingleUserSubscribingView;
+import us.zoom.common.render.units.ZmBaseRenderUnit;
 
 /**
- * The SDK's plain GLSurfaceView for the layouts that name ZmActiveUserVideoView.
+ * The active user's (main) video: one user's video (given to startRunning) through one user video unit.
  */
-public class ZmActiveUserVideoView extends GLSurfaceView {
+public class ZmActiveUserVideoView extends ZmSingleUserSubscribingView {
 
-    public ZmActiveUserVideoView(Context context) {
+    public ZmActiveUserVideoView(@NonNull Context context) {
         super(context);
     }
 
-    public ZmActiveUserVideoView(Context context, @Nullable AttributeSet attrs) {
+    public ZmActiveUserVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ZmActiveUserVideoView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ZmActiveUserVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
+    }
+
+    @NonNull
+    @Override
+    protected ZmBaseRenderUnit onGetDrawingUnit(int groupIndex, int width, int height) {
+        return new ZmUserVideoRenderUnit(groupIndex, width, height);
+    }
+
+    @NonNull
+    @Override
+    protected ZmBaseRenderUnit onGetKeyUnit(int groupIndex, int width, int height) {
+        return new ZmUserVideoRenderUnit(groupIndex, width, height);
     }
 }
