@@ -6,15 +6,12 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmUserVideoRenderUnit;
-
-import us.zoom.common.meeting.render.views.ZmSingleUserSubscribingView;
-import us.zoom.common.render.units.ZmBaseRenderUnit;
+import com.belrozo.videobox.view.video.ZmBaseThumbnailRenderView;
 
 /**
  * A thumbnail showing one user's video (given to startRunning) through one user video unit.
  */
-public class ZmThumbnailRenderView extends ZmSingleUserSubscribingView {
+public class ZmThumbnailRenderView extends ZmBaseThumbnailRenderView {
 
     public ZmThumbnailRenderView(@NonNull Context context) {
         super(context);
@@ -25,18 +22,6 @@ public class ZmThumbnailRenderView extends ZmSingleUserSubscribingView {
     }
 
     public ZmThumbnailRenderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
-    }
-
-    @NonNull
-    @Override
-    protected ZmBaseRenderUnit onGetDrawingUnit(int groupIndex, int width, int height) {
-        return new ZmUserVideoRenderUnit(groupIndex, width, height);
-    }
-
-    @NonNull
-    @Override
-    protected ZmBaseRenderUnit onGetKeyUnit(int groupIndex, int width, int height) {
-        return new ZmUserVideoRenderUnit(groupIndex, width, height);
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -64,7 +64,7 @@ public class UserVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
             @Override
             public void onChanged(@Nullable ShareContentSizeInfo shareContentSizeInfo) {
                 if (shareContentSizeInfo != null) {
-                    updateShareDataSize(shareContentSizeInfo.getInstanceType(), shareContentSizeInfo.getSourceId());
+                    updateShareDataSize(shareContentSizeInfo.getConfInstanceType(), shareContentSizeInfo.getShareSourceId());
                 }
             }
         });
@@ -171,7 +171,7 @@ public class UserVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
 
 
     private void onRenderEventChanged(@NonNull ZmRenderChangeEvent event) {
-        LogHelper.infoFormat(getTAG(), "onRenderEventChanged ZmRenderChangeEvent=%s", event.toString());
+        LogHelper.info(getTAG(), "onRenderEventChanged ZmRenderChangeEvent=%s", event.toString());
         // A null unit, from no view or a unit that is not a conference unit, drops the event
         // without logging it.
         MeetingRenderBase render = getMeetingRenderingUnit();
