@@ -42,4 +42,7 @@ public final class MeetingUtils3 {
 
     /** The image (a file path) shown behind videos by default; empty when there is none. */
     public static native String getDefaultBacksplash();
+
+    /** The image (a file path) the meeting shows behind videos; empty when there is none. */
+    public static native String getBacksplash();
 }
