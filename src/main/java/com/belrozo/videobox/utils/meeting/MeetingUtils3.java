@@ -45,4 +45,7 @@ public final class MeetingUtils3 {
 
     /** The image (a file path) the meeting shows behind videos; empty when there is none. */
     public static native String getBacksplash();
+
+    /** Applies the meeting's video settings again (for the user, 0 for all; refreshAll for every setting). */
+    public static native void refreshSettings(long userId, boolean refreshAll);
 }

@@ -68,4 +68,6 @@ public interface MeetingRenderBase {
     default void onWatermarkStatusChanged() {}
 
     default void onFocusModeChanged() {}
+
+    default void onGalleryPlusTransparencyChanged(int opacity) {}
 }

@@ -39,4 +39,12 @@ public class ZmActiveUserVideoView extends ZmSingleUserSubscribingView {
     protected ZmBaseRenderUnit onGetKeyUnit(int groupIndex, int width, int height) {
         return new ZmUserVideoRenderUnit(groupIndex, width, height);
     }
+
+    /** The space around the video changed: the unit is laid out again over the view. */
+    public void refreshLayout() {
+        if (mRenderingUnit != null) {
+            mRenderingUnit.updateUnit();
+        }
+        requestLayout();
+    }
 }

@@ -41,4 +41,17 @@ public class ConfSceneModel extends ConfBaseModel {
             liveData.setValue(true);
         }
     }
+
+    /** The screen's space changed (toolbar, fold): the speaker scene shows its active video again. */
+    public void refreshScene() {
+        com.belrozo.videobox.conference.model.data.ActiveVideoInfo info = activeSpeakerModel.getActiveVideoInfo();
+        if (info == null) {
+            return;
+        }
+        ZmMutableLiveData<com.belrozo.videobox.conference.model.data.ActiveVideoInfo> liveData =
+                getMutableLiveData(ZmConfLiveDataType.ACTIVE_VIDEO_CHANGED);
+        if (liveData != null) {
+            liveData.setValue(info);
+        }
+    }
 }
