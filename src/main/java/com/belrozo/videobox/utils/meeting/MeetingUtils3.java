@@ -48,4 +48,7 @@ public final class MeetingUtils3 {
 
     /** Applies the meeting's video settings again (for the user, 0 for all; refreshAll for every setting). */
     public static native void refreshSettings(long userId, boolean refreshAll);
+
+    /** Applies the meeting's share settings again (for the user, 0 for all; refreshAll for every setting). */
+    public static native void refreshShareSetting(long userId, boolean refreshAll);
 }

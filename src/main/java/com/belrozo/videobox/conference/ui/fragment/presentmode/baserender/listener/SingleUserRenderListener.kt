@@ -27,7 +27,7 @@ open class SingleUserRenderListener<T: ZmSingleUserSubscribingView>(private val 
         val confInst = ConfInstMgr.getInstance().currentConfInst
         val myself = confInst.myself
         if (myself != null) {
-            updateUserAudioStatus(confInst.confinstType, myself.nodeId)
+            updateUserAudioStatus(confInst.confInstType, myself.nodeId)
         }
     }
     override fun onBacksplashDownloaded(isDownloaded: Boolean) {
@@ -358,6 +358,6 @@ open class SingleUserRenderListener<T: ZmSingleUserSubscribingView>(private val 
     private fun getRenderView(): T? {
         // Read again on each call, so handlers always act on the view the holder holds at that
         // moment and never keep a reference.
-        return renderViewProxy.view
+        return renderViewProxy.getView()
     }
 }
