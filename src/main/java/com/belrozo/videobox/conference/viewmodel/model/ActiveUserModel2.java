@@ -141,4 +141,9 @@ public class ActiveUserModel2 extends ConfBaseModel {
     public void onSilentModeChanged() {
         updateVideoStatus();
     }
+
+    /** Whether avatars may show changed: the active video is shown again. */
+    public void handleAvatarPermissionChanged() {
+        updateVideoStatus();
+    }
 }

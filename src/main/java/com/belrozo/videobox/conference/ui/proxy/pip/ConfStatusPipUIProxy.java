@@ -21,16 +21,12 @@ import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel;
-import com.belrozo.videobox.conference.viewmodel.model.ConfAudioModel;
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel2;
-import com.belrozo.videobox.conference.viewmodel.model.ConfUserNameModel;
+import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel2;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.ConfStatePipModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.UserConfPipModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfIntentHolder;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LeaveCallErrorInfo;
-import com.belrozo.videobox.JbhTimeActivityLauncher;
 import com.belrozo.videobox.utils.meeting.AlterHostUtils;
 
 import java.util.HashMap;
@@ -87,29 +83,20 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
 
         // Without the base conference view model, nothing below is registered, including the pip
         // observers.
-        ZmBaseConfViewModel confViewModel = ConfViewModelProvider.getInstance().getViewModel(zmActivity);
+        ZmBaseConfViewModel confViewModel = ConfViewModelProvider.getInstance().getConfViewModel(zmActivity);
         if (confViewModel == null) {
             ErrorReporter.logNullPointer("attach");
             return;
         }
 
         // 153: avatar permission changed command
-        ZmMutableLiveData avatarPermissionLiveData =
-                confViewModel.getLiveDataHolder().getCmdLiveData(153);
-        if (avatarPermissionLiveData != null) {
-            LiveDataBinder.observe(avatarPermissionLiveData,
-                    avatarPermissionLiveData.observe(avatarPermissionObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
+        SparseArray<Observer> cmdObservers = new SparseArray<>();
+        cmdObservers.put(153, avatarPermissionObserver);
+        liveDataGroup.addConfCmdLiveData(zmActivity, zmActivity, cmdObservers);
 
-        ZmMutableLiveData chatLiveData = confViewModel.getLiveDataHolder().getLiveData(LeaveLiveDataType.PT_ASK_TO_LEAVE);
-        if (chatLiveData != null) {
-            LiveDataBinder.observe(chatLiveData,
-                    chatLiveData.observe(askToLeaveObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
+        HashMap<LeaveLiveDataType, Observer> leaveObservers = new HashMap<>();
+        leaveObservers.put(LeaveLiveDataType.PT_ASK_TO_LEAVE, askToLeaveObserver);
+        liveDataGroup.addLeaveObservers(zmActivity, zmActivity, leaveObservers);
 
         //start:Pip (mini window) function//////////////////////////////////////
         observeAudioSelection(zmActivity);
@@ -137,9 +124,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                     ErrorReporter.logNullPointer("CMD_CONF_FAIL");
                     return;
                 }
-                // The model is requested under the ConfPipViewModel2 key but cast to
-                // ConfStatePipModel. The two must stay compatible or this cast will fail.
-                ConfStatePipModel model = (ConfStatePipModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfPipViewModel2.class.getName());
+                ConfStatePipModel model = (ConfStatePipModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), ConfStatePipModel.class.getName());
                 if (model == null) {
                     ErrorReporter.logNullPointer("CMD_CONF_FAIL");
                     return;
@@ -147,7 +132,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                 model.onConfFail(aBoolean);
             }
         });
-        LiveDataBinder.observeSparse(zmActivity, zmActivity, liveDataTypeObserverMap);
+        liveDataGroup.addConfCmdLiveData(zmActivity, zmActivity, liveDataTypeObserverMap);
     }
 
     private void observeAudioSelection(@NonNull ZMActivity zmActivity) {
@@ -165,9 +150,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The lookup key is ConfAudioModel but the result is cast to
-                        // AudioConfPipModel. The two must stay compatible or this cast will fail.
-                        AudioConfPipModel model = (AudioConfPipModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfAudioModel.class.getName());
+                        AudioConfPipModel model = (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), AudioConfPipModel.class.getName());
                         if (model == null) {
                             return;
                         }
@@ -176,7 +159,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                 }, 500L);
             }
         });
-        LiveDataBinder.observeConfMap(zmActivity, zmActivity, liveDataTypeObserverMap);
+        liveDataGroup.addObservers(zmActivity, zmActivity, liveDataTypeObserverMap);
     }
 
     public void observeUserNameChanged(@NonNull ZMActivity zmActivity) {
@@ -189,15 +172,14 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                     ErrorReporter.logNullPointer("CMD_USER_NAME_CHANGED");
                     return;
                 }
-                // The lookup key is ConfUserNameModel but the result is cast to UserConfPipModel.
-                UserConfPipModel model = (UserConfPipModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfUserNameModel.class.getName());
+                UserConfPipModel model = (UserConfPipModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), UserConfPipModel.class.getName());
                 if (model == null) {
                     return;
                 }
                 model.notifyConfCmdChanged(info);
             }
         });
-        LiveDataBinder.observeSparseNames(zmActivity, zmActivity, liveDataTypeObserverMap);
+        liveDataGroup.addUserCmdObservers(zmActivity, zmActivity, liveDataTypeObserverMap);
     }
 
     public void observeJoinLeaveBackstage(@NonNull ZMActivity zmActivity) {
@@ -220,7 +202,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                     }
                 });
 
-        LiveDataBinder.observeCmdMap(zmActivity, zmActivity, liveDataTypeObserverMap);
+        liveDataGroup.addUICmdObservers(zmActivity, zmActivity, liveDataTypeObserverMap);
     }
 
     public void observeLeaveWithError(@NonNull ZMActivity zmActivity) {
@@ -239,12 +221,12 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                     ConfActivity confActivity = (ConfActivity) activity;
                     MeetingCallHelper.showJoinErrorAndFinish(confActivity, errorInfo.getErrorCode(), errorInfo.isCustomize());
                 } else {
-                    JbhTimeActivityLauncher.logError("LEAVE_WITH_ERROR_CODE");
+                    ErrorReporter.reportUnexpected("LEAVE_WITH_ERROR_CODE");
                 }
             }
         });
 
-        LiveDataBinder.observeLeaveMap(zmActivity, zmActivity, liveDataTypeObserverMap);
+        liveDataGroup.addLeaveObservers(zmActivity, zmActivity, liveDataTypeObserverMap);
 
     }
     //End: impl Pip (mini window) function////////////////////////////////////////
@@ -297,7 +279,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
             return;
         }
 
-        ActiveUserModel model = (ActiveUserModel) ConfViewModelProvider.getInstance().getConfModel(activity, ActiveUserModel.class.getName());
+        ActiveUserModel2 model = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(activity, ActiveUserModel2.class.getName());
         if (model != null) {
             model.handleAvatarPermissionChanged();
         } else {
