@@ -611,4 +611,16 @@ public class CmmConfContext implements IDefaultConfContext {
   }
  }
  private native byte[] getRecordingReminderCustomizeInfoImpl(long nativeHandle, String userId, String confId);
+ public boolean isDirectStart() {
+  return isDirectStartImpl(mNativeHandle);
+ }
+ private native boolean isDirectStartImpl(long nativeHandle);
+ public String getMeetingToken() {
+  return getMeetingTokenImpl(mNativeHandle);
+ }
+ private native String getMeetingTokenImpl(long nativeHandle);
+ public boolean isReportIssueEnabled() {
+  return isReportIssueEnabledImpl(mNativeHandle);
+ }
+ private native boolean isReportIssueEnabledImpl(long nativeHandle);
 }

@@ -53,4 +53,14 @@ public final class ConfAppHelper {
     }
 
     private static native boolean isAppsFeatureOnImpl();
+
+    /** The conference's launch parameters have arrived. */
+    public static boolean hasConfParams() {
+        return ConfInstMgr.getInstance().getMainStatus().isLaunchConfParamReady();
+    }
+
+    /** A conference runs in this process. */
+    public static boolean isConfAppAvailable() {
+        return isConfAppReady();
+    }
 }

@@ -1067,4 +1067,10 @@ public class ConfHelper {
     }
 
     private static native String getConfIdImpl();
+
+    /** The user of the conference instance is among the list's users. */
+    public static boolean containsUser(int confInstType, long userId,
+            @androidx.annotation.NonNull com.belrozo.videobox.conference.model.data.ConfUserListInfo userListInfo) {
+        return userListInfo.getConfInstType() == confInstType && userListInfo.getUserIds().contains(userId);
+    }
 }

@@ -39,4 +39,16 @@ public final class MeetingUtils3 {
     }
 
     private static native void refreshActivityStateImpl(int state);
+
+    /** The image (a file path) shown behind videos by default; empty when there is none. */
+    public static native String getDefaultBacksplash();
+
+    /** The image (a file path) the meeting shows behind videos; empty when there is none. */
+    public static native String getBacksplash();
+
+    /** Applies the meeting's video settings again (for the user, 0 for all; refreshAll for every setting). */
+    public static native void refreshSettings(long userId, boolean refreshAll);
+
+    /** Applies the meeting's share settings again (for the user, 0 for all; refreshAll for every setting). */
+    public static native void refreshShareSetting(long userId, boolean refreshAll);
 }

@@ -66,4 +66,8 @@ public interface MeetingRenderBase {
     default void onVideoFocusModeWhitelistChanged() {}
 
     default void onWatermarkStatusChanged() {}
+
+    default void onFocusModeChanged() {}
+
+    default void onGalleryPlusTransparencyChanged(int opacity) {}
 }

@@ -2467,4 +2467,11 @@ public class ZoomMessenger {
     }
 
     private native String getGenConfParticipantAvatarPathByUrlImpl(long nativeHandle, String url, long snsType);
+
+    /** Deletes the messages of the meeting's chat session of the given id. */
+    public boolean clearAllMessagesOfSessionInMeeting(@Nullable String sessionId) {
+        return mNativeHandle != 0 && clearAllMessagesOfSessionInMeetingImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean clearAllMessagesOfSessionInMeetingImpl(long nativeHandle, String sessionId);
 }

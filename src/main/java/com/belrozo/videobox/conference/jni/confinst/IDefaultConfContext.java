@@ -287,4 +287,16 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** The legal notice of closed captions / transcription is to be shown in this meeting. */
     boolean isClosedCaptionLegalNoticeAvailable();
+
+    /** The meeting was started directly (not joined through a meeting number). */
+    boolean isDirectStart();
+
+    /** The token the meeting was joined or started with. */
+    String getMeetingToken();
+
+    /** The meeting can put joining users in the waiting list. */
+    boolean supportPutUserinWaitingListUponEntryFeature();
+
+    /** Participants may report issues (and other users) from the meeting. */
+    boolean isReportIssueEnabled();
 }

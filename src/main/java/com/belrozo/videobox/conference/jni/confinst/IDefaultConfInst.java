@@ -192,4 +192,8 @@ public interface IDefaultConfInst extends IConfInst {
 
     /** Asks for the user's verified identity; the answer comes back as ON_IDP_VERIFY_RESULT. */
     boolean requestUserIdpInfo(long userId);
+
+    /** What the host set for the waiting room (title, description, logo, video); null when nothing. */
+    @Nullable
+    com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData();
 }

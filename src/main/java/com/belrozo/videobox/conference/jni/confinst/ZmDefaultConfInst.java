@@ -464,4 +464,18 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     private native boolean requestUserIdpInfoImpl(long userId);
+
+    @Override
+    @Nullable
+    public com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData() {
+        byte[] data = control().getWaitingRoomSplashData(confInstInfo());
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

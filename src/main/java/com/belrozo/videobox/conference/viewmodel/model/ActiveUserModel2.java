@@ -131,4 +131,19 @@ public class ActiveUserModel2 extends ConfBaseModel {
             videoMgr.handleFECCCmd(approved ? 13 : 12, userId, false);
         }
     }
+
+    /** The screen switched to the meeting view: the active video is shown again. */
+    public void onSwitchToConfView() {
+        updateVideoStatus();
+    }
+
+    /** Silent mode changed: the active video is shown again. */
+    public void onSilentModeChanged() {
+        updateVideoStatus();
+    }
+
+    /** Whether avatars may show changed: the active video is shown again. */
+    public void handleAvatarPermissionChanged() {
+        updateVideoStatus();
+    }
 }

@@ -3,23 +3,25 @@ package com.belrozo.videobox.conference.ui.view.render;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.opengl.GLSurfaceView;
+
+import com.belrozo.videobox.view.video.ZmBaseThumbnailRenderView;
 
 /**
- * The SDK's plain GLSurfaceView for the layouts that name ZmThumbnailRenderView.
+ * A thumbnail showing one user's video (given to startRunning) through one user video unit.
  */
-public class ZmThumbnailRenderView extends GLSurfaceView {
+public class ZmThumbnailRenderView extends ZmBaseThumbnailRenderView {
 
-    public ZmThumbnailRenderView(Context context) {
+    public ZmThumbnailRenderView(@NonNull Context context) {
         super(context);
     }
 
-    public ZmThumbnailRenderView(Context context, @Nullable AttributeSet attrs) {
+    public ZmThumbnailRenderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ZmThumbnailRenderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+    public ZmThumbnailRenderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -41,4 +41,9 @@ public class ConfUIParams {
     public boolean isShareButtonDisabled() {
         return shareButtonDisabled;
     }
+
+    /** The app asked for meeting errors to end the meeting quietly, without a message. */
+    public boolean isMbNoMeetingErrorMsg() {
+        return com.belrozo.videobox.sdk.MeetingUiConfigManager.getInstance().isNoMeetingErrorMessage();
+    }
 }
