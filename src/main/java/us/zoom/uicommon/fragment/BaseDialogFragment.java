@@ -322,4 +322,17 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
         }
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
+
+    @Nullable
+    private FragmentHost containerFragment;
+
+    /** The host dialog this fragment is shown inside on tablets, or null when shown on its own. */
+    @Nullable
+    public FragmentHost getContainerFragment() {
+        return containerFragment;
+    }
+
+    public void setContainer(@Nullable FragmentHost container) {
+        containerFragment = container;
+    }
 }

@@ -47,4 +47,31 @@ open class FragmentHost : BaseDialogFragment() {
         fragment.arguments = arguments?.getBundle(ARG_FRAGMENT_ARGS)
         childFragmentManager.beginTransaction().add(view.id, fragment, fragmentClass).commit()
     }
+
+    /** Shows the fragment as this host's top page, on the host's back stack. */
+    fun showFragment(fragment: androidx.fragment.app.Fragment) {
+        if (!isAdded) {
+            return
+        }
+        if (fragment is BaseDialogFragment) {
+            fragment.setContainer(this)
+        }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContent, fragment, fragment.javaClass.name)
+            .addToBackStack(fragment.javaClass.name)
+            .commit()
+    }
+
+    /** Pops the host's top page; with nothing left to pop the host itself closes. */
+    fun popFragment(animate: Boolean) {
+        if (!isAdded) {
+            return
+        }
+        val fm = childFragmentManager
+        if (fm.backStackEntryCount > 0) {
+            fm.popBackStack()
+        } else {
+            finishFragment(animate)
+        }
+    }
 }

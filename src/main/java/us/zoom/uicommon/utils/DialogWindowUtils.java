@@ -23,4 +23,12 @@ public class DialogWindowUtils {
         bounds.setTotalWidth(totalWidth);
         return bounds;
     }
+
+    /** Sets the dialog window to this width and height (pixels), kept within the display. */
+    public static void resizeWindow(@NonNull android.view.Window window, @NonNull Context context, int width, int height) {
+        android.view.WindowManager.LayoutParams params = window.getAttributes();
+        params.width = Math.min(width, UiUtils.getDisplayWidth(context));
+        params.height = Math.min(height, UiUtils.getDisplayHeight(context));
+        window.setAttributes(params);
+    }
 }

@@ -34,4 +34,41 @@ public final class ZoomPublicRoomSearchData {
     private native boolean joinRoomImpl(long nativeHandle, String jid);
 
     private native void setCallbackImpl(long nativeHandle, long callbackHandle);
+
+    /** Asks for one page of public channels matching the keyword; the answer comes back through the UI callback. */
+    public boolean search(@Nullable String keyword, int pageSize, int pageNum) {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return searchImpl(mNativeHandle, keyword == null ? "" : keyword, pageSize, pageNum);
+    }
+
+    /** How many channels the searches so far have brought in. */
+    public int getRoomCount() {
+        if (mNativeHandle == 0) {
+            return 0;
+        }
+        return getRoomCountImpl(mNativeHandle);
+    }
+
+    /** The channel found at this index, or null. */
+    @Nullable
+    public us.zoom.zmsg.model.MMZoomXMPPRoom getZoomXMPPRoomAt(int index) {
+        if (mNativeHandle == 0 || index < 0) {
+            return null;
+        }
+        String jid = getRoomJidAtImpl(mNativeHandle, index);
+        if (jid == null || jid.isEmpty()) {
+            return null;
+        }
+        return new us.zoom.zmsg.model.MMZoomXMPPRoom(jid, getRoomNameAtImpl(mNativeHandle, index));
+    }
+
+    private native boolean searchImpl(long nativeHandle, String keyword, int pageSize, int pageNum);
+
+    private native int getRoomCountImpl(long nativeHandle);
+
+    private native String getRoomJidAtImpl(long nativeHandle, int index);
+
+    private native String getRoomNameAtImpl(long nativeHandle, int index);
 }

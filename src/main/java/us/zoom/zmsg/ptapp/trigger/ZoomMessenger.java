@@ -2439,4 +2439,34 @@ public class ZoomMessenger {
     }
 
     private native String fetchPreviewGroupInfoImpl(long nativeHandle, String groupId);
+
+    /** Creates one of the user's own contact groups with the given name and members; false when not sent. */
+    public boolean addPersonalBuddyGroup(@Nullable java.util.List<String> jids, @Nullable String groupName) {
+        if (mNativeHandle == 0 || groupName == null || groupName.trim().isEmpty()) {
+            return false;
+        }
+        return addPersonalBuddyGroupImpl(mNativeHandle, jids == null ? new String[0] : jids.toArray(new String[0]),
+                groupName.trim());
+    }
+
+    private native boolean addPersonalBuddyGroupImpl(long nativeHandle, String[] jids, String groupName);
+
+    /** How many chat sessions (one-to-one chats and channels) the user has. */
+    public int getChatSessionCount() {
+        return mNativeHandle == 0 ? 0 : getChatSessionCountImpl(mNativeHandle);
+    }
+
+    private native int getChatSessionCountImpl(long nativeHandle);
+
+    /** The chat session at this index (most recent first), or null. */
+    @Nullable
+    public ZoomChatSession getChatSessionAt(int index) {
+        if (mNativeHandle == 0 || index < 0) {
+            return null;
+        }
+        long handle = getChatSessionAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomChatSession(handle);
+    }
+
+    private native long getChatSessionAtImpl(long nativeHandle, int index);
 }

@@ -88,7 +88,7 @@ open class AddContactDialogFragment : AddContactFragment() {
             fragment.arguments = args
             // showNow commits synchronously, so a second call right after sees this instance under
             // TAG.
-            fragment.showNow(fragmentManager, TAG)
+            fragment.showNow(fragmentManager!!, TAG)
         }
     }
 }

@@ -72,7 +72,7 @@ open class AddContactGroupDialogFragment : AddContactGroupFragment() {
             args.putInt("fragment_result_request_code", requestCode)
             fragment.arguments = args
             // Synchronous commit, so the duplicate check above sees this dialog immediately.
-            fragment.showNow(fragmentManager, "AddContactGroupFragment")
+            fragment.showNow(fragmentManager!!, "AddContactGroupFragment")
         }
     }
 }

@@ -125,7 +125,7 @@ open class AddrBookItemDetailsDialogFragment : AddrBookItemDetailsFragment() {
             args.putString("fragment_result_target_id", resultTargetId)
             args.putInt("fragment_result_request_code", requestCode)
             fragment.arguments = args
-            fragment.showNow(fragmentManager, "AddrBookItemDetailsFragment")
+            fragment.showNow(fragmentManager!!, "AddrBookItemDetailsFragment")
         }
 
         /**

@@ -79,7 +79,7 @@ open class MMJoinPublicGroupDialogFragment : MMJoinPublicGroupFragment() {
             args.putInt("fragment_result_request_code", requestCode)
             fragment.arguments = args
             // Synchronous show, so TAG is registered before this returns.
-            fragment.showNow(fragmentManager, TAG)
+            fragment.showNow(fragmentManager!!, TAG)
         }
     }
 }

@@ -75,7 +75,7 @@ open class MMSessionMembersListDialogFragment : BaseTabletDialogFragment() {
             val membersListFragment = MMSessionMembersListDialogFragment()
             // groupJid and uiMode go through ArgumentsBuilder, and the remaining keys are added to
             // the same bundle.
-            val args = ArgumentsBuilder.create("groupJid", groupJid, "uiMode", uiMode)
+            val args = ArgumentsBuilder.buildArguments("groupJid", groupJid, "uiMode", uiMode)
             args.putString("selectedBuddyJid", selectedBuddyJid)
             args.putString("fragment_result_target_id", resultTargetId)
             args.putInt("fragment_result_request_code", requestCode)

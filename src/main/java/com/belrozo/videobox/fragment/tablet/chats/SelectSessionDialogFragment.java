@@ -85,7 +85,7 @@ public class SelectSessionDialogFragment extends SelectSessionBaseFragment {
         }
         // 仅在尺寸变化时更新窗口
         if (currentW != w || currentH != h) {
-            DialogWindowUtils.applyWindowSize(dialogWindow, ctx, w, h);
+            DialogWindowUtils.resizeWindow(dialogWindow, ctx, w, h);
         }
     }
 
