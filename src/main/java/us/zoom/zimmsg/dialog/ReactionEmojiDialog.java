@@ -75,7 +75,7 @@ public class ReactionEmojiDialog extends BaseReactionEmojiDialog {
       UiUtils.ViewBounds viewBounds = DialogWindowUtils.getViewBounds(this.getContext(), isLandScape);
       // The landscape padding is added only in landscape, on top of the left padding that always
       // applies.
-      this.scrollView.setPadding(viewBounds.getLeftPadding() + (isLandScape ? viewBounds.getLandscapePadding() : 0), 0, 0, 0);
+      this.scrollView.setPadding(viewBounds.getLeft() + (isLandScape ? viewBounds.getLandscapeOffset() : 0), 0, 0, 0);
     }
   }
 
@@ -259,7 +259,7 @@ public class ReactionEmojiDialog extends BaseReactionEmojiDialog {
       });
       emojiPanelStub.inflate();
     } else {
-      AnnotateLogger.logError("can not Inflate");
+      AnnotateLogger.error("can not Inflate");
     }
 
   }

@@ -20,7 +20,7 @@ public abstract class MMEmojiPanelDialog extends Dialog implements MessageContex
     @Nullable
     protected MMEmojiPanelParams params;
     @Nullable
-    protected View contentView;
+    protected ReactionContentLayout contentView;
     @Nullable
     protected View emojiPanelView;
     @Nullable
