@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.belrozo.videobox.BundleFactory
 import com.belrozo.videobox.fragment.FragmentRouteHelper
-import com.belrozo.videobox.MessageFormatter
+import us.zoom.proguard.MessageFormatter
 import com.belrozo.videobox.SimpleActivity
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.eventbus.EventBusManager
@@ -320,7 +320,7 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
         if (fm != null) {
             val fragments = mutableListOf<Fragment>()
             for (tabInfo: TabInfo in capacities) {
-                when (tabInfo.type) {
+                when (tabInfo.tabType) {
                     TabType.CONTACT_REQUEST -> {
                         val frag = ContactRequestFragment()
                         frag.arguments = arguments
@@ -340,13 +340,13 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
 
                 tabLayout?.let {
                     val tab = it.newTab()
-                    tab.setText(tabInfo.label)
-                    tab.tag = tabInfo.type
+                    tab.setText(tabInfo.title)
+                    tab.tag = tabInfo.tabType
                     val badge = tab.orCreateBadge
                     // Only the contact request tab shows a badge, and only while requests are
                     // unread. Selecting the tab hides the badge.
                     val contactRequestVisible =
-                        tabInfo.type == TabType.CONTACT_REQUEST && ZmMessengerModule.getInstance().zoomMessenger?.zoomMessengerExternalBuddyGroup?.isContactRequestUnread == true;
+                        tabInfo.tabType == TabType.CONTACT_REQUEST && ZmMessengerModule.getInstance().zoomMessenger?.zoomMessengerExternalBuddyGroup?.isContactRequestUnread == true;
                     badge.setVisible(contactRequestVisible)
                     tab.orCreateBadge.setBackgroundColor(Color.RED)
                     it.addTab(tab)
@@ -448,10 +448,10 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
                 if (activity !is ZMActivity) {
                     ErrorReporter.logThrowable(
                         ClassCastException(
-                            MessageFormatter.format(
+                            MessageFormatter.concat(
                                 "BaseReactionContextMenuDialog-> onActivityCreated: ",
-                                activity
-                            )
+                                activity, ""
+                            ).toString()
                         )
                     )
                     return
@@ -463,7 +463,7 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
                     args,
                     0,
                     false,
-                    true
+                    SimpleActivity.ANIM_SLIDE_BOTTOM
                 )
             }
         }

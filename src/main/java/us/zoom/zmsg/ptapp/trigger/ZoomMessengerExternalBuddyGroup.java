@@ -230,4 +230,23 @@ public class ZoomMessengerExternalBuddyGroup {
 
     private native String setAllContactRequestReadedImpl(long mNativeHandle);
 
+
+    /** The chat invitations the user sent to external people, with their states; null when none could be read. */
+    @Nullable
+    public IMProtos.SentInvitationList getSentInvitations() {
+        if (mNativeHandle == 0L) {
+            return null;
+        }
+        byte[] data = getSentInvitationsImpl(mNativeHandle);
+        if (data == null) {
+            return null;
+        }
+        try {
+            return IMProtos.SentInvitationList.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getSentInvitationsImpl(long nativeHandle);
 }

@@ -162,7 +162,7 @@ public abstract class ExistingMucSelectModule extends MMFragmentModule implement
         String contactRequestsSessionID = zoomMessenger.getContactRequestsSessionID();
         // The contact-requests pseudo session opens the requests screen instead of a chat.
         if (contactRequestsSessionID != null && contactRequestsSessionID.equals(sessionId)) {
-            MMExternalRequestsFragment.Companion.show(zmActivity, zmActivity.getSupportFragmentManager(), ExternalRequestsFragmentViewModel.TabType.CONTACT_REQUEST, "tablet_select_session_fragment_route");
+            MMExternalRequestsFragment.Companion.showExternalRequests(zmActivity, zmActivity.getSupportFragmentManager(), ExternalRequestsFragmentViewModel.TabType.CONTACT_REQUEST, "tablet_select_session_fragment_route");
             return;
         }
         ZoomChatSession session = zoomMessenger.getSessionById(sessionId);
