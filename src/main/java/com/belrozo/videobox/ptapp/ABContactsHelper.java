@@ -42,4 +42,15 @@ public class ABContactsHelper {
     private native String getVerifiedPhoneNumberImpl(long nativeHandle);
 
     private native void setVerifiedPhoneNumberImpl(long nativeHandle, String phoneNumber);
+
+    /** The jid the address book matching knows the signed-in user by; null when none. */
+    @Nullable
+    public String getLocalUserJid() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return getLocalUserJidImpl(mNativeHandle);
+    }
+
+    private native String getLocalUserJidImpl(long nativeHandle);
 }

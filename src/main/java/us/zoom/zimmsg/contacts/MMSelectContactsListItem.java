@@ -243,4 +243,12 @@ public class MMSelectContactsListItem extends MMBuddyItem implements SearchResul
     public String getDisplayName() {
         return screenName;
     }
+
+    /** Whether an information barrier keeps the user from chatting with this contact. */
+    public boolean isBlockedByIB(@Nullable us.zoom.zmsg.msgapp.MessengerInstance messengerInstance) {
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger =
+                messengerInstance == null ? null : messengerInstance.getZoomMessenger();
+        us.zoom.zmsg.ptapp.jnibean.ZoomBuddy buddy = messenger == null ? null : messenger.getBuddyWithJID(getBuddyJid());
+        return buddy != null && buddy.isIMBlockedByIB();
+    }
 }

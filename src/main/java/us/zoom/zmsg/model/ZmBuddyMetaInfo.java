@@ -33,6 +33,7 @@ public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
     private boolean vipContactVCDisabled;
     private boolean sharedGlobalDirectory;
     private boolean robot;
+    private boolean mioBot;
     private boolean myContact;
     private boolean systemApp;
     private boolean myNote;
@@ -81,6 +82,7 @@ public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
         info.vipContactVCDisabled = buddy.isVIPContactVCDisabled();
         info.sharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.robot = buddy.isRobot();
+        info.mioBot = buddy.isMioBot();
         info.myContact = buddy.isMyContact();
         info.systemApp = buddy.isSystemApp();
         info.signature = buddy.getSignature();
@@ -437,5 +439,10 @@ public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
             }
         }
         return false;
+    }
+
+    /** Whether the contact is the meeting assistant bot (listed apart in the contact pickers). */
+    public boolean isMioBot() {
+        return mioBot;
     }
 }

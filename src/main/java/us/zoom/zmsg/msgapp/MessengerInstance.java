@@ -278,6 +278,12 @@ public interface MessengerInstance {
     default void refreshMessenger() {
     }
 
+    /** The message and member search manager of this messenger; null when it has none. */
+    @androidx.annotation.Nullable
+    default us.zoom.zmsg.ptapp.mgr.SearchMgr getSearchMgr() {
+        return null;
+    }
+
     interface CustomEmojiConfig {
         /** Custom emojis load through CustomEmojiMgr; otherwise through the private sticker manager. */
         boolean isCustomEmojiMgrEnabled();

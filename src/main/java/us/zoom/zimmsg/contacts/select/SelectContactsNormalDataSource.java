@@ -26,8 +26,7 @@ import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.RegionUtils;
 import us.zoom.libtools.utils.StringUtils;
 import com.belrozo.videobox.common.jni.ZmContactApp;
-import us.zoom.zcontacts.ptapp.ABContactsHelper;
-import us.zoom.zimmsg.contacts.ContactsHelper;
+import com.belrozo.videobox.ptapp.ABContactsHelper;
 import us.zoom.zimmsg.contacts.MMSelectContactsListItem;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
@@ -70,6 +69,10 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
 
     @NonNull
     protected final MutableLiveData<Boolean> completeLiveData = new MutableLiveData<>();
+
+    /** True while the server is asked which listed users are already in the channel. */
+    @NonNull
+    protected final MutableLiveData<Boolean> queryingState = new MutableLiveData<>();
 
     /**
      * Value cached by getLocalUserJid(true).
@@ -266,7 +269,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             if (isChecked) {
                 removeItem(item);
             } else {
-                dataSet.add(item);
+                dataSet.addItem(item);
             }
         }
     }
@@ -330,7 +333,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
 
         Set<MMSelectContactsListItem> selectItemSet = new HashSet<>();
         for (int i = 0; i < dataSet.size(); i++) {
-            MMSelectContactsListItem item = dataSet.get(i);
+            MMSelectContactsListItem item = dataSet.getItem(i);
             if (item == null || item.getItemId() == null) {
                 continue;
             }
@@ -410,7 +413,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
                 // Buddies that cannot chat are not listed, but they still count as found, which
                 // posts completeLiveData.
                 if (zoomBuddy.isContactCanChat()) {
-                    dataSet.put(item);
+                    dataSet.updateItem(item);
                     if (dataSet.size() >= MAX_LIST_SIZE) {
                         break;
                     }
@@ -476,9 +479,9 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
                     if (blockedByIBListener != null) {
                         blockedByIBListener.onRefresh();
                     }
-                    dataSet.remove(item.getItemId());
-                } else if (msgApp.getBuddyCache().getBuddy(item.getBuddyJid(), false).isSelectable()) {
-                    dataSet.put(item);
+                    dataSet.removeByItemId(item.getItemId());
+                } else if (!item.isDisable()) {
+                    dataSet.updateItem(item);
                 }
                 if (dataSet.size() >= MAX_LIST_SIZE) {
                     break;
@@ -547,7 +550,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
         if (buddy == null) {
             return false;
         }
-        if (buddy.getIsRoomDevice()
+        if (buddy.isRoomDevice()
                 || buddy.isAuditRobot()
                 || buddy.isPersonalContact()) {
             return false;
@@ -623,14 +626,14 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
         }
         dataSet.clear();
         List<MMSelectContactsListItem> adapterList = toListItems(zoomMessenger, zoomGroup,
-                MessengerChatHelper.sortMembers(
+                MessengerChatHelper.filterBuddiesByExternalInvite(
                         ZmMessengerModule.getInstance(),
                         sortedList,
                         groupId,
-                        ZmMessengerModule.getInstance().isISameOrgWithAdmin(groupId)));
+                        ZmMessengerModule.getInstance().amISameOrgWithOwner(groupId)));
         if (StringUtils.isEmptyOrNull(key)) {
             for (MMSelectContactsListItem item : adapterList) {
-                dataSet.add(item);
+                dataSet.addItem(item);
             }
         } else {
             for (MMSelectContactsListItem item : adapterList) {
@@ -641,7 +644,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
                 }
                 if (item.getScreenName().toLowerCase()
                         .contains(searchKeyword.toLowerCase())) {
-                    dataSet.add(item);
+                    dataSet.addItem(item);
                 }
             }
         }
@@ -715,7 +718,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             queryingState.postValue(true);
             List<String> userIds = new ArrayList<>();
             for (int i = 0; i < dataSet.size(); i++) {
-                MMBuddyItem item = dataSet.get(i);
+                MMBuddyItem item = dataSet.getItem(i);
                 if (item == null || item.getItemId() == null) {
                     continue;
                 }
@@ -751,7 +754,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
     }
 
     public boolean searchBuddyByKey(@NonNull ZoomMessenger zoomMessenger, @Nullable String key) {
-        searchByKeyReqId = zoomMessenger.searchBuddyByKeyV2(key, "IMClient_MMSelectContactsNormalDataSource", false);
+        searchByKeyReqId = zoomMessenger.searchBuddyByKeyV2(key, "", "IMClient_MMSelectContactsNormalDataSource", false);
         LogHelper.info(LOG_TAG, "searchBuddyByKeyV2: " + searchByKeyReqId + ", key: " + key);
         return !StringUtils.isEmptyOrNull(searchByKeyReqId);
     }
@@ -883,7 +886,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
      */
     @Override
     public void onBuddyInfoUpdated(@NonNull String jid) {
-        if (dataSet.findItem(jid) == null) {
+        if (dataSet.findByItemId(jid) == null) {
             return;
         }
         ZoomMessenger zoomMessenger = msgApp.getZoomMessenger();
@@ -928,7 +931,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             if (StringUtils.isEmptyOrNull(searchKeyword)) {
                 onItemChecked(newItem, true);
             } else {
-                Locale locale = RegionUtils.getLocale();
+                Locale locale = RegionUtils.getCurrentLocale();
                 String screenName = newItem.getScreenName();
                 String email = newItem.getEmail();
                 boolean isScreenNameMatched = (screenName != null)
@@ -995,13 +998,8 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
         queriedJids.clear();
         queriedJids.addAll(results);
         Set<MMSelectContactsListItem> selected = collectSelectedItems();
-        if (!CollectionUtils.isEmpty(selected) && adapter != null) {
-            adapter.refreshItems(new Function1<MMBuddyItem, Boolean>() {
-                @Override
-                public Boolean invoke(MMBuddyItem item) {
-                    return selected.contains(item);
-                }
-            });
+        if (!CollectionUtils.isEmpty(selected)) {
+            updateAdapterList();
         }
     }
 
@@ -1039,7 +1037,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             return;
         }
         localSearchReqId = null;
-        searchByKeyReqId = ContactsHelper.searchBuddyByKey(searchKeyword);
+        searchBuddyByKey(zoomMessenger, searchKeyword);
         for (String jid : result) {
             ZoomBuddy zoomBuddy = zoomMessenger.getBuddyWithJID(jid);
             if (zoomBuddy == null || zoomBuddy.getJid() == null || !isBuddyEligible(zoomBuddy, true, false)) {
@@ -1053,9 +1051,9 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
                     if (blockedByIBListener != null) {
                         blockedByIBListener.onRefresh();
                     }
-                    dataSet.remove(item.getItemId());
-                } else if (msgApp.getBuddyCache().getBuddy(item.getBuddyJid(), false).isSelectable()) {
-                    dataSet.put(item);
+                    dataSet.removeByItemId(item.getItemId());
+                } else if (!item.isDisable()) {
+                    dataSet.updateItem(item);
                 }
             }
             if (dataSet.size() >= MAX_LIST_SIZE) {
@@ -1119,6 +1117,26 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             }
 
             updateAdapterList();
+        }
+    }
+
+    /** Narrows the listed items to those whose name or e-mail holds the keyword, and shows them. */
+    private void filterByKeyword(@Nullable String keyword) {
+        if (!StringUtils.isEmptyOrNull(keyword)) {
+            dataSet.filterItems(keyword.toLowerCase(RegionUtils.getCurrentLocale()));
+        }
+        updateAdapterList();
+    }
+
+    /** Drops the cached search items of a contact whose details changed, so they are built again. */
+    private void onBuddyChanged(@Nullable String jid, boolean removed) {
+        if (jid == null) {
+            return;
+        }
+        localResults.itemsByJid.remove(jid);
+        noProgressResults.itemsByJid.remove(jid);
+        if (removed) {
+            dataSet.removeByItemId(jid);
         }
     }
 }

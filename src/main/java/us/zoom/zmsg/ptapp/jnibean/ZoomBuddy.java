@@ -214,4 +214,18 @@ public class ZoomBuddy {
     }
 
     private native boolean isAuditRobotImpl(long nativeHandle);
+
+    /** Whether the user may chat with this contact. */
+    public boolean isContactCanChat() {
+        return mNativeHandle != 0 && isContactCanChatImpl(mNativeHandle);
+    }
+
+    private native boolean isContactCanChatImpl(long nativeHandle);
+
+    /** Whether the contact is the meeting assistant bot. */
+    public boolean isMioBot() {
+        return mNativeHandle != 0 && isMioBotImpl(mNativeHandle);
+    }
+
+    private native boolean isMioBotImpl(long nativeHandle);
 }

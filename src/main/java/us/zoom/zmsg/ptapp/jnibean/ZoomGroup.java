@@ -351,4 +351,11 @@ public class ZoomGroup {
     }
 
     private native boolean amIInGroupImpl(long nativeHandle);
+
+    /** Whether the contact with this jid is a member of the group. */
+    public boolean isJidInGroup(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isJidInGroupImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isJidInGroupImpl(long nativeHandle, String jid);
 }

@@ -36,4 +36,15 @@ public class SearchMgr {
     }
 
     private native String localSearchContactImpl(long nativeHandle, byte[] filter);
+
+    /** Searches the members of a channel by keyword; the request id, or null when not sent. */
+    @Nullable
+    public String searchChannelMember(@Nullable IMProtos.ChannelMemberSearchFilter filter) {
+        if (mNativeHandle == 0 || filter == null) {
+            return null;
+        }
+        return searchChannelMemberImpl(mNativeHandle, filter.toByteArray());
+    }
+
+    private native String searchChannelMemberImpl(long nativeHandle, byte[] filter);
 }

@@ -34,4 +34,16 @@ public class SharedSpaceHelper {
     }
 
     private native byte[] getSharedSpaceSearchableDataItemImpl(long nativeHandle, String sharedSpaceId);
+
+    /** The jids of all members of the shared space; null when none could be read. */
+    @Nullable
+    public java.util.List<String> getAllMembers(@Nullable String sharedSpaceId) {
+        if (mNativeHandle == 0 || sharedSpaceId == null) {
+            return null;
+        }
+        String[] members = getAllMembersImpl(mNativeHandle, sharedSpaceId);
+        return members == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(members));
+    }
+
+    private native String[] getAllMembersImpl(long nativeHandle, String sharedSpaceId);
 }

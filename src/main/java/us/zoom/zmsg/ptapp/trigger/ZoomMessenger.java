@@ -2469,4 +2469,65 @@ public class ZoomMessenger {
     }
 
     private native long getChatSessionAtImpl(long nativeHandle, int index);
+
+    /** Asks for the presence of these contacts; subscribe keeps them updated. */
+    public boolean getBuddiesPresence(@Nullable java.util.List<String> jids, boolean subscribe) {
+        if (mNativeHandle == 0 || jids == null || jids.isEmpty()) {
+            return false;
+        }
+        return getBuddiesPresenceImpl(mNativeHandle, jids.toArray(new String[0]), subscribe);
+    }
+
+    private native boolean getBuddiesPresenceImpl(long nativeHandle, String[] jids, boolean subscribe);
+
+    /** Whether this jid is one of the user's contacts. */
+    public boolean isMyContact(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isMyContactImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isMyContactImpl(long nativeHandle, String jid);
+
+    /** Whether this jid belongs to the user's own organisation (by account, not by e-mail domain). */
+    public boolean isRealSameOrg(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isRealSameOrgImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isRealSameOrgImpl(long nativeHandle, String jid);
+
+    /** How many contacts the user's contact list holds. */
+    public int getBuddyCount() {
+        return mNativeHandle == 0 ? 0 : getBuddyCountImpl(mNativeHandle);
+    }
+
+    private native int getBuddyCountImpl(long nativeHandle);
+
+    /** The contact at this index of the user's contact list, or null. */
+    @Nullable
+    public ZoomBuddy getBuddyAt(int index) {
+        if (mNativeHandle == 0 || index < 0) {
+            return null;
+        }
+        long handle = getBuddyAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyAtImpl(long nativeHandle, int index);
+
+    /** Asks the server which of these users are already in the channel; the request id, or null when not sent. */
+    @Nullable
+    public String queryIfUsersInChannelRequest(@Nullable String channelId, @Nullable java.util.List<String> userIds) {
+        if (mNativeHandle == 0 || channelId == null || userIds == null || userIds.isEmpty()) {
+            return null;
+        }
+        return queryIfUsersInChannelRequestImpl(mNativeHandle, channelId, userIds.toArray(new String[0]));
+    }
+
+    private native String queryIfUsersInChannelRequestImpl(long nativeHandle, String channelId, String[] userIds);
+
+    /** Whether a contact picker may offer chats found by search when no contact matches. */
+    public boolean isEnableSearchChat() {
+        return mNativeHandle != 0 && isEnableSearchChatImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableSearchChatImpl(long nativeHandle);
 }
