@@ -326,4 +326,8 @@ public interface IMainService extends IZmService {
         item.setAlternativeHost(true);
         return item;
     }
+
+    /** The e-mails the user chose as alternative hosts for earlier meetings (offered again in the host picker). */
+    @Nullable
+    java.util.Set<String> loadHistoryEmailsForAlterHosts();
 }

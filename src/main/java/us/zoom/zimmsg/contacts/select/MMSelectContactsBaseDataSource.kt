@@ -82,7 +82,7 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
      * not allowed, wrong personal/non-personal kind, room devices, audit robots, Zoom Rooms when
      * excluded, robots when not allowed, or subclass exclusions.
      */
-    fun buildListItem(messenger: ZoomMessenger, buddyById: ZoomBuddy?, phone: String?, checkPhone: Boolean, selfBuddy: ZoomBuddy?): MMSelectContactsListItem? {
+    open fun buildListItem(messenger: ZoomMessenger, buddyById: ZoomBuddy?, phone: String?, checkPhone: Boolean, selfBuddy: ZoomBuddy?): MMSelectContactsListItem? {
         if (buddyById == null || buddyById.jid == null) {
             return null
         }

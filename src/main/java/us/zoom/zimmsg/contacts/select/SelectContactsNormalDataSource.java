@@ -921,7 +921,7 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             }
         }
 
-        onBuddyChanged(zoomBuddy.getJid(), false);
+        onBuddyChanged(zoomBuddy, false);
         String userJid = getLocalUserJid(false);
         boolean ignoreMyself = !TextUtils.isEmpty(selectedJid);
         MMSelectContactsListItem newItem = buildListItem(zoomMessenger, zoomBuddy, userJid, ignoreMyself,
@@ -1128,14 +1128,18 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
         updateAdapterList();
     }
 
-    /** Drops the cached search items of a contact whose details changed, so they are built again. */
-    private void onBuddyChanged(@Nullable String jid, boolean removed) {
+    /**
+     * A contact's details changed: its cached search items are dropped so they are built again;
+     * with deny the contact also leaves the list.
+     */
+    public void onBuddyChanged(@NonNull ZoomBuddy buddy, boolean deny) {
+        String jid = buddy.getJid();
         if (jid == null) {
             return;
         }
         localResults.itemsByJid.remove(jid);
         noProgressResults.itemsByJid.remove(jid);
-        if (removed) {
+        if (deny) {
             dataSet.removeByItemId(jid);
         }
     }

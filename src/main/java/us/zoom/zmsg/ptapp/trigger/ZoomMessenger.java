@@ -2530,4 +2530,16 @@ public class ZoomMessenger {
     }
 
     private native boolean isEnableSearchChatImpl(long nativeHandle);
+
+    /** The contact with this e-mail address, or null. */
+    @Nullable
+    public ZoomBuddy getBuddyWithEmail(@Nullable String email) {
+        if (mNativeHandle == 0 || email == null || email.isEmpty()) {
+            return null;
+        }
+        long handle = getBuddyWithEmailImpl(mNativeHandle, email);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyWithEmailImpl(long nativeHandle, String email);
 }

@@ -147,13 +147,13 @@ abstract class ContactSelectionBase(
         selectionListener?.onSelectionChanged()
     }
 
-    fun isSameBuddy(newData: MMSelectContactsListItem, oldData: MMSelectContactsListItem): Boolean {
+    open fun isSameBuddy(newData: MMSelectContactsListItem, oldData: MMSelectContactsListItem): Boolean {
         return if (StringUtils.isEqual(newData.getBuddyJid(), oldData.getBuddyJid())) {
             true
         } else false
     }
 
-    fun findDataSetItem(item: MMSelectContactsListItem): MMSelectContactsListItem? {
+    open fun findDataSetItem(item: MMSelectContactsListItem): MMSelectContactsListItem? {
         return dataSet.findByItemId(item.getItemId())
     }
 
@@ -170,7 +170,7 @@ abstract class ContactSelectionBase(
         }
     }
 
-    fun sortItems() {
+    open fun sortItems() {
         Collections.sort(selectedItems, BuddyItemComparator(RegionUtils.getCurrentLocale()))
     }
 
@@ -414,7 +414,7 @@ abstract class ContactSelectionBase(
     /**
      * Sets the selection data.
      */
-    fun setSelectionData(
+    open fun setSelectionData(
         pendingList: MutableList<String?>?, excludedList: MutableList<String?>?,
         preselected: MutableList<IZmBuddyMetaInfo?>?, emailList: MutableList<String?>?,
         isBuddyListInit: Boolean

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ServiceProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,6 @@ import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.RegionUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.IMainService;
-import us.zoom.zimmsg.contacts.ContactsHelper;
 import us.zoom.zimmsg.contacts.MMSelectContactsListItem;
 import us.zoom.zimmsg.contacts.select.ContactsSelectListener;
 import us.zoom.zimmsg.contacts.select.SelectContactsNormalDataSource;
@@ -51,7 +49,7 @@ public class AlternativeHostSelectViewModel extends SelectContactsNormalDataSour
         pendingJids = collectAlternativeHosts(preSelectedItems, selectedBuddies);
         excludedJids = excludeItems;
 
-        IMainService mainService = (IMainService) ServiceProvider.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             // History emails stay null when the main service is missing, and addAlternativeHosts
             // then adds nothing.
@@ -63,7 +61,7 @@ public class AlternativeHostSelectViewModel extends SelectContactsNormalDataSour
     private List<String> collectAlternativeHosts(@Nullable List<String> preSelectedItems,
             @Nullable List<IZmBuddyMetaInfo> selectedBuddies) {
         List<String> emails = new ArrayList<>();
-        IMainService mainService = (IMainService) ServiceProvider.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         // Without the main service no pending emails are returned and no buddies are selected.
         if (mainService == null) {
             return emails;
@@ -122,7 +120,7 @@ public class AlternativeHostSelectViewModel extends SelectContactsNormalDataSour
                 MMSelectContactsListItem alternativeHostItem = createAlternativeHostItem(email);
                 if (alternativeHostItem != null) {
                     alternativeHostItem.setAlternativeHost(true);
-                    addItem(alternativeHostItem, false);
+                    dataSet.addItem(alternativeHostItem);
                 }
             }
         }
@@ -224,7 +222,10 @@ public class AlternativeHostSelectViewModel extends SelectContactsNormalDataSour
         // empty; completion is marked false until results arrive.
         if (dataChangeListener != null ? dataChangeListener.isEmpty() : false) {
             completeLiveData.postValue(false);
-            searchByKeyReqId = ContactsHelper.searchBuddyByKey(searchKeyword);
+            ZoomMessenger zoomMessenger = msgApp.getZoomMessenger();
+            if (zoomMessenger != null) {
+                searchBuddyByKey(zoomMessenger, searchKeyword);
+            }
         }
     }
 
@@ -243,7 +244,8 @@ public class AlternativeHostSelectViewModel extends SelectContactsNormalDataSour
     @Override
     public void onBuddyChanged(@NonNull ZoomBuddy buddy, boolean deny) {
         if (deny) {
-            removeItemByKey(buddy.getEmail(), true);
+            dataSet.removeByEmail(buddy.getEmail());
+            updateAdapterList();
         } else {
             AlternativeHostHelper.refreshItem(buddy.getEmail());
         }
