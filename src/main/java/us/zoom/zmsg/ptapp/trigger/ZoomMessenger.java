@@ -2542,4 +2542,18 @@ public class ZoomMessenger {
     }
 
     private native long getBuddyWithEmailImpl(long nativeHandle, String email);
+
+    /**
+     * Asks for the chat app bots matching the keyword (all when empty); the answer comes back
+     * through the UI listener under the returned request id, null when not sent.
+     */
+    @Nullable
+    public String chatAppsGetBotsList(@Nullable String keyword) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return chatAppsGetBotsListImpl(mNativeHandle, keyword == null ? "" : keyword);
+    }
+
+    private native String chatAppsGetBotsListImpl(long nativeHandle, String keyword);
 }
