@@ -94,12 +94,12 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
 
     @Override
     public void onSessionUpdated(@NonNull String str) {
-        removeMatching(item -> isSameSession(str, item));
+        removeMessages(item -> isSameSession(str, item));
     }
 
     @Override
     public void onSessionsUpdated(@NonNull List<String> list) {
-        removeMatching(item -> matchesAnySession(list, item));
+        removeMessages(item -> matchesAnySession(list, item));
     }
 
     // 判断当前会话ID是否在给定的会话ID列表中的条件
@@ -137,7 +137,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     // 消息移除
     @Override
     public void onMessageRemoved(@NonNull String str, @NonNull String str2) {
-        removeMatching(item -> ChatMessageAdapter.this.matchesSessionAndThread(str, str2, item));
+        removeMessages(item -> ChatMessageAdapter.this.matchesSessionAndThread(str, str2, item));
     }
 
     // 消息对象转换
