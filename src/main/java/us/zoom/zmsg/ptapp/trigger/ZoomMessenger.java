@@ -2474,4 +2474,121 @@ public class ZoomMessenger {
     }
 
     private native boolean clearAllMessagesOfSessionInMeetingImpl(long nativeHandle, String sessionId);
+
+    /** Creates one of the user's own contact groups with the given name and members; false when not sent. */
+    public boolean addPersonalBuddyGroup(@Nullable java.util.List<String> jids, @Nullable String groupName) {
+        if (mNativeHandle == 0 || groupName == null || groupName.trim().isEmpty()) {
+            return false;
+        }
+        return addPersonalBuddyGroupImpl(mNativeHandle, jids == null ? new String[0] : jids.toArray(new String[0]),
+                groupName.trim());
+    }
+
+    private native boolean addPersonalBuddyGroupImpl(long nativeHandle, String[] jids, String groupName);
+
+    /** How many chat sessions (one-to-one chats and channels) the user has. */
+    public int getChatSessionCount() {
+        return mNativeHandle == 0 ? 0 : getChatSessionCountImpl(mNativeHandle);
+    }
+
+    private native int getChatSessionCountImpl(long nativeHandle);
+
+    /** The chat session at this index (most recent first), or null. */
+    @Nullable
+    public ZoomChatSession getChatSessionAt(int index) {
+        if (mNativeHandle == 0 || index < 0) {
+            return null;
+        }
+        long handle = getChatSessionAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomChatSession(handle);
+    }
+
+    private native long getChatSessionAtImpl(long nativeHandle, int index);
+
+    /** Asks for the presence of these contacts; subscribe keeps them updated. */
+    public boolean getBuddiesPresence(@Nullable java.util.List<String> jids, boolean subscribe) {
+        if (mNativeHandle == 0 || jids == null || jids.isEmpty()) {
+            return false;
+        }
+        return getBuddiesPresenceImpl(mNativeHandle, jids.toArray(new String[0]), subscribe);
+    }
+
+    private native boolean getBuddiesPresenceImpl(long nativeHandle, String[] jids, boolean subscribe);
+
+    /** Whether this jid is one of the user's contacts. */
+    public boolean isMyContact(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isMyContactImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isMyContactImpl(long nativeHandle, String jid);
+
+    /** Whether this jid belongs to the user's own organisation (by account, not by e-mail domain). */
+    public boolean isRealSameOrg(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isRealSameOrgImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isRealSameOrgImpl(long nativeHandle, String jid);
+
+    /** How many contacts the user's contact list holds. */
+    public int getBuddyCount() {
+        return mNativeHandle == 0 ? 0 : getBuddyCountImpl(mNativeHandle);
+    }
+
+    private native int getBuddyCountImpl(long nativeHandle);
+
+    /** The contact at this index of the user's contact list, or null. */
+    @Nullable
+    public ZoomBuddy getBuddyAt(int index) {
+        if (mNativeHandle == 0 || index < 0) {
+            return null;
+        }
+        long handle = getBuddyAtImpl(mNativeHandle, index);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyAtImpl(long nativeHandle, int index);
+
+    /** Asks the server which of these users are already in the channel; the request id, or null when not sent. */
+    @Nullable
+    public String queryIfUsersInChannelRequest(@Nullable String channelId, @Nullable java.util.List<String> userIds) {
+        if (mNativeHandle == 0 || channelId == null || userIds == null || userIds.isEmpty()) {
+            return null;
+        }
+        return queryIfUsersInChannelRequestImpl(mNativeHandle, channelId, userIds.toArray(new String[0]));
+    }
+
+    private native String queryIfUsersInChannelRequestImpl(long nativeHandle, String channelId, String[] userIds);
+
+    /** Whether a contact picker may offer chats found by search when no contact matches. */
+    public boolean isEnableSearchChat() {
+        return mNativeHandle != 0 && isEnableSearchChatImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableSearchChatImpl(long nativeHandle);
+
+    /** The contact with this e-mail address, or null. */
+    @Nullable
+    public ZoomBuddy getBuddyWithEmail(@Nullable String email) {
+        if (mNativeHandle == 0 || email == null || email.isEmpty()) {
+            return null;
+        }
+        long handle = getBuddyWithEmailImpl(mNativeHandle, email);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyWithEmailImpl(long nativeHandle, String email);
+
+    /**
+     * Asks for the chat app bots matching the keyword (all when empty); the answer comes back
+     * through the UI listener under the returned request id, null when not sent.
+     */
+    @Nullable
+    public String chatAppsGetBotsList(@Nullable String keyword) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        return chatAppsGetBotsListImpl(mNativeHandle, keyword == null ? "" : keyword);
+    }
+
+    private native String chatAppsGetBotsListImpl(long nativeHandle, String keyword);
 }
