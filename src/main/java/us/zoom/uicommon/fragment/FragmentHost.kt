@@ -49,13 +49,7 @@ open class FragmentHost : BaseDialogFragment() {
     }
 
     /** Shows fragment in place of the hosted one, the hosted one coming back on back. */
-    fun pushFragment(fragment: androidx.fragment.app.Fragment) {
-        val container = view ?: return
-        childFragmentManager.beginTransaction()
-            .replace(container.id, fragment, fragment.javaClass.name)
-            .addToBackStack(fragment.javaClass.name)
-            .commit()
-    }
+    fun pushFragment(fragment: androidx.fragment.app.Fragment) = showFragment(fragment)
 
     /** Shows the fragment as this host's top page, on the host's back stack. */
     fun showFragment(fragment: androidx.fragment.app.Fragment) {
