@@ -66,4 +66,10 @@ public class MMFragmentModule {
     public FragmentManager getFragmentManager() {
         return fragment != null && fragment.isAdded() ? fragment.getParentFragmentManager() : null;
     }
+
+    /** The activity the module's fragment is shown in (the one dialogs attach to), or null when detached. */
+    @Nullable
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
 }

@@ -100,4 +100,14 @@ public class MessageModule extends MMFragmentModule implements MessageContext {
     public final android.content.Context getHostContext() {
         return getContext();
     }
+
+    /** The participant list of the host activity's screens, or null when detached. */
+    @Nullable
+    public final us.zoom.uicommon.model.ParticipantsModel getParticipantsModel() {
+        us.zoom.uicommon.activity.ZMActivity activity = getHostActivity();
+        if (activity == null) {
+            return null;
+        }
+        return new androidx.lifecycle.ViewModelProvider(activity).get(us.zoom.uicommon.model.ParticipantsModel.class);
+    }
 }

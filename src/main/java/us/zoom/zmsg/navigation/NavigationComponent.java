@@ -104,4 +104,10 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
         return context -> {
         };
     }
+
+    /** The meeting screens a message leads to (a meeting chat card's members). */
+    @NonNull
+    default MeetingNavigator getMeetingNavigator() {
+        return new MeetingNavigator();
+    }
 }

@@ -526,4 +526,9 @@ public class ActionButton {
                 style) || THUMBS_UPED.equalsIgnoreCase(style);
     }
 
+    /** What the button hands to the app it opens: its value. */
+    @Nullable
+    public String getPayload() {
+        return value;
+    }
 }

@@ -1248,4 +1248,10 @@ public class MessageItem {
     public String getEncryptedFileKey() {
         return isEncryptedFile() ? messageXMPPGuid : null;
     }
+
+    /** Opens the apps the message's cards name. */
+    @NonNull
+    public us.zoom.zmsg.navigation.AppNavigator getAppNavigator() {
+        return new us.zoom.zmsg.navigation.AppNavigator();
+    }
 }

@@ -27,4 +27,10 @@ public class OpenAppArgs implements MessageActionArgs {
     public ActionButton getAppAction() {
         return appAction;
     }
+
+    /** The message the button belongs to, which opens the app. */
+    @NonNull
+    public MessageItem getMessageContext() {
+        return messageItem;
+    }
 }
