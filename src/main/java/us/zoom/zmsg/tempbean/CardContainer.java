@@ -196,4 +196,27 @@ public class CardContainer extends BaseBlock {
     public void setItems(@Nullable List<BaseBlock> items) {
         this.items = items;
     }
+
+    /** Whether this client can show the card (its version is supported); otherwise the error message shows. */
+    public boolean isVisible(@Nullable MessengerInstance instance) {
+        return instance != null && isSupported(instance);
+    }
+
+    /** Whether the footer has more than its title: an icon, a time or extracted messages. */
+    public boolean isFooterVisible(@Nullable MessengerInstance instance) {
+        return (footerSubtitle != null && !footerSubtitle.isEmpty()) || footerTime > 0
+                || (footerMessages != null && !footerMessages.isEmpty());
+    }
+
+    /** The footer as plain text: its title, or empty. */
+    @NonNull
+    public String getFooterContent() {
+        return footerTitle != null ? footerTitle : "";
+    }
+
+    /** What shows in place of a card this client cannot show: the card's fallback text. */
+    @Nullable
+    public String getErrorMessage() {
+        return getFallBack();
+    }
 }

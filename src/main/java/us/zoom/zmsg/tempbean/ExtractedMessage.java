@@ -28,6 +28,11 @@ public class ExtractedMessage {
         this.json = json;
     }
 
+    /** An entry built here rather than sent by the server; it starts with no text. */
+    public ExtractedMessage(@NonNull MessengerInstance messengerInstance) {
+        this(new JsonObject());
+    }
+
     /** The entry of the object, or null for a missing or empty object. */
     @Nullable
     public static ExtractedMessage fromJson(@Nullable JsonObject json, @NonNull MessengerInstance messengerInstance) {
@@ -63,5 +68,35 @@ public class ExtractedMessage {
 
     public void setStyledText(@Nullable CharSequence styledText) {
         this.styledText = styledText;
+    }
+
+    public void setText(@Nullable String text) {
+        json.addProperty("text", text);
+        styledText = null;
+    }
+
+    /**
+     * Appends the entry's styled text (or its plain text) to the builder, and a space when the entry
+     * that follows starts with neither a space nor an empty text; the callback is told when an inline
+     * drawable of the text has loaded.
+     */
+    public void appendTo(@NonNull android.content.Context context, @NonNull android.text.SpannableStringBuilder builder,
+            @NonNull android.widget.TextView textView, @Nullable ExtractedMessage next,
+            @Nullable us.zoom.zmsg.markdown.DrawableUpdateCallback callback,
+            @NonNull MessengerInstance messengerInstance) {
+        CharSequence text = styledText;
+        if (text == null) {
+            String plain = getText();
+            if (plain == null || plain.isEmpty()) {
+                return;
+            }
+            text = us.zoom.zmsg.markdown.MarkdownHelper.parse(plain);
+        }
+        builder.append(text);
+        String nextText = next != null ? next.getText() : null;
+        if (nextText != null && !nextText.isEmpty() && !Character.isWhitespace(nextText.charAt(0))
+                && builder.length() > 0 && !Character.isWhitespace(builder.charAt(builder.length() - 1))) {
+            builder.append(' ');
+        }
     }
 }

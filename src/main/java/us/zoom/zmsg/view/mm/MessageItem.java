@@ -1254,4 +1254,10 @@ public class MessageItem {
     public us.zoom.zmsg.navigation.AppNavigator getAppNavigator() {
         return new us.zoom.zmsg.navigation.AppNavigator();
     }
+
+    /** The scheduled meeting a meeting card refers to, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo getMeetingRefs() {
+        return scheduleMeetingInfo;
+    }
 }

@@ -323,4 +323,47 @@ public abstract class AbsMessageView extends LinearLayout {
         setLongClickable(false);
         setEnabled(false);
     }
+
+    /** Shows the sender's avatar in the row's avatar view; a row without one, or an unknown sender, shows nothing. */
+    public void loadAvatar(@NonNull MessageItem item, boolean forceReload) {
+        AvatarView avatarView = getAvatarView();
+        us.zoom.zmsg.msgapp.MessengerInstance inst = item.getMessengerInst();
+        if (avatarView == null || inst == null || item.senderJid == null) {
+            return;
+        }
+        us.zoom.zmsg.model.ZmBuddyMetaInfo buddy = inst.getBuddyRepository().getBuddyByJid(item.senderJid);
+        if (buddy != null) {
+            avatarView.setAvatar(us.zoom.zmsg.AvatarUtils.buildAvatarOptions(buddy));
+        }
+    }
+
+    /** A link tapped in the message: handed to the bus as a deep link of the shown message. */
+    protected boolean handleLinkClick(@Nullable String link) {
+        return postAction(MessageItemAction.MessageItemClickDeepLink, messageItem, link);
+    }
+
+    /** A long press on the message: its context menu. */
+    protected boolean handleLongClick(@Nullable MessageItem item) {
+        return postAction(MessageItemAction.MessageItemShowContextMenu, item, null);
+    }
+
+    /** A tap on the message. */
+    protected void handleItemClick(@Nullable MessageItem item) {
+        postAction(MessageItemAction.MessageItemClick, item, null);
+    }
+
+    /** A tap on a single text element (a span) of the shown message. */
+    protected void handleSpanTextClick(@Nullable String text) {
+        postAction(MessageItemAction.MessageItemClickSingleElement, messageItem, text);
+    }
+
+    /** A tap on a span item of the shown message: the menu of that single element. */
+    protected void handleSpanItemClick(@Nullable String text) {
+        postAction(MessageItemAction.MessageItemShowContextMenuForSingleElement, messageItem, text);
+    }
+
+    /** A tap on a file of the message: the message is opened with the file's web id. */
+    protected void handleFileClick(@Nullable MessageItem item, @Nullable us.zoom.zmsg.model.MMZoomFile file) {
+        postAction(MessageItemAction.MessageItemClick, item, file != null ? file.getWebID() : null);
+    }
 }

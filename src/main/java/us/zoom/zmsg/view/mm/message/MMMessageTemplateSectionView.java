@@ -20,7 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.belrozo.videobox.ServiceProvider;
+import com.belrozo.videobox.ServiceLocator;
 
 import java.util.List;
 
@@ -44,11 +44,11 @@ import us.zoom.zmsg.tempbean.SelectOption;
 import us.zoom.zmsg.tempbean.TemplateSectionParams;
 import us.zoom.zmsg.tempbean.TextRange2;
 import us.zoom.zmsg.util.DrawableTintUtil;
-import us.zoom.zmsg.view.mm.AppShortcutParams;
+import us.zoom.zmsg.view.mm.AppShortcutArgs;
 import us.zoom.zmsg.view.mm.MMMessageTemplateItemView;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.MessageItemAction;
-import us.zoom.zmsg.view.mm.OpenAppParams;
+import us.zoom.zmsg.view.mm.OpenAppArgs;
 import us.zoom.zmsg.view.mm.ScheduleMeetingParams;
 import us.zoom.zmsg.view.mm.TemplateActionParams;
 import us.zoom.zmsg.view.mm.ImageMessageParams;
@@ -138,7 +138,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
         // this field when they fire, not when they are created.
         this.messageItem = messageItem;
 
-        MessengerInstance instance = messageItem.getMessenger();
+        MessengerInstance instance = messageItem.getMessengerInst();
 
         // Exactly one of sectionLinear and unsupportLinear is shown per bind, so a recycled view
         // never shows both.
@@ -160,15 +160,15 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                 }
                 boolean sideBarHidden = false;
                 if (param != null) {
-                    sideBarHidden = param.isSideBarHidden();
+                    sideBarHidden = param.isDisableSidebar();
                 }
                 updateSideBar(null, null, false, sideBarHidden);
             } else {
-                bindTemplateItems(messageItem.getMessenger(), blockList, selectOption, textRange);
+                bindTemplateItems(instance, blockList, selectOption, textRange);
                 // Without params the side bar is always hidden, whatever colour the card carries.
                 if (param != null) {
-                    updateSideBar(param.getSideBarColor(), templateData.getSideBarColor(),
-                            param.isSideBarVisible(), param.isSideBarHidden()
+                    updateSideBar(param.getSidebarColor(), templateData.getSideBarColor(),
+                            param.isSplitSidebar(), param.isDisableSidebar()
                     );
                 } else {
                     updateSideBar(null, null, false, false);
@@ -390,7 +390,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
             templateItemView.setmSpanListener(new TemplateSpanListener() {
                 @Override
                 public void onClickMeetingLink(@Nullable String url) {
-                    IMainService service = ServiceProvider.getService(IMainService.class);
+                    IMainService service = ServiceLocator.getService(IMainService.class);
                     // Meeting links are ignored when no IMainService is registered.
                     if (service != null) {
                         service.joinByURL(getContext(), url, true);
@@ -409,7 +409,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
 
                 @Override
                 public void onClickMeetingUrl(@Nullable String url) {
-                    IMainService service = ServiceProvider.getService(IMainService.class);
+                    IMainService service = ServiceLocator.getService(IMainService.class);
                     if (service != null) {
                         service.joinByURL(getContext(), url, true);
                     }
@@ -431,7 +431,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             if (onMessageActionListener != null) {
                                 onMessageActionListener
                                         .onMessageAction(MessageItemAction.MessageItemClickAppShortcutsAction,
-                                                new AppShortcutParams(message, actionButton,
+                                                new AppShortcutArgs(message, actionButton,
                                                         selectOption.checked, position));
                             }
                         }
@@ -444,7 +444,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             if (onMessageActionListener != null) {
                                 onMessageActionListener.onMessageAction(
                                         MessageItemAction.MessageItemClickOpenAppAction,
-                                        new OpenAppParams(message, actionButton));
+                                        new OpenAppArgs(message, actionButton));
                             }
                         }
 
@@ -539,7 +539,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
 
     @Override
     public void loadAvatar(@NonNull MessageItem messengerInst, boolean forceReload) {
-        messengerInst.getMessenger().getImageLoader().loadAvatar(messengerInst.sender, getAvatarView());
+        super.loadAvatar(messengerInst, forceReload);
     }
 
     private void onMessageClick(MessageItem messageItem, MMZoomFile zoomFile) {
