@@ -306,4 +306,12 @@ public interface IMainService extends IZmService {
                 .create()
                 .show();
     }
+
+    /**
+     * Hands a chat link launch (event, the decoded link's values and the launch result code) to the main
+     * app, which brings the chat screen up for it.
+     */
+    void bringChatProtEvent(@Nullable Context context, int eventType, int scheme, int from,
+            @Nullable String requestId, long reserved0, int module, @Nullable String link, int degradeType,
+            long requestType, int errorCode, @Nullable String chatDeepLink, @Nullable String reserved1);
 }

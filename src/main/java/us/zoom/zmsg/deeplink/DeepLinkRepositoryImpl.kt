@@ -3,6 +3,7 @@ package us.zoom.zmsg.deeplink
 import androidx.compose.runtime.internal.StabilityInferred
 import com.belrozo.videobox.ptapp.IMProtos.PrevewGroupInfo
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.libtools.utils.StringUtils
@@ -19,6 +20,29 @@ import us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI
 internal class DeepLinkRepositoryImpl(
     private val inst: MessengerInstance
 ) : DeepLinkRepository {
+
+    override fun isDeepLink(link: String): Boolean = inst.isDeepLink(link)
+
+    override fun resolveSessionId(link: String, callback: (sessionId: String?, result: Int) -> Unit) {
+        val manager = inst.zoomMessenger?.deepLinkManager
+        val requestId = manager?.decodeLink(link)
+        if (manager == null || StringUtils.isEmptyOrNull(requestId)) {
+            callback(null, -1)
+            return
+        }
+        DeepLinkV2ManagerUI.getInstance().addDecodeListener(object : DeepLinkV2ManagerUI.IDeepLinkV2ManagerUIDecodeListener {
+            override fun onDecodeCallback(
+                token: String?, fragment: String?, rid: String?, action: String?, sdkHandle: Long, action_type: Int
+            ) {
+                // Answers are matched by request id: the first value is the request, the third the session.
+                if (!StringUtils.isSameString(token, requestId)) {
+                    return
+                }
+                DeepLinkV2ManagerUI.getInstance().removeDecodeListener(this)
+                callback(rid, action_type)
+            }
+        })
+    }
 
     override fun isExternalInviteLink(link: String): Boolean {
         return inst.zoomMessenger?.deepLinkManager?.isExternalInviteLink(link) ?: false
@@ -141,7 +165,7 @@ internal class DeepLinkRepositoryImpl(
     }
 
     override fun decodeLink2(link: String?): String? {
-        return inst.zoomMessenger?.deepLinkManager?.decodeLink(link)
+        return link?.let { inst.zoomMessenger?.deepLinkManager?.decodeLink(it) }
     }
 
     override fun decodeLinkWithCallback(deeplink: String, callback: ResultCallback<String>) {
@@ -181,10 +205,10 @@ internal class DeepLinkRepositoryImpl(
             // reqID is read lazily through a lambda because the listener has to be registered
             // before sendJoinRequestV2 returns the id. A reply that arrives before the assignment
             // sees null.
-            var reqID: String? = null
+            val reqID = Ref.ObjectRef<String>()
             DeepLinkV2ManagerUI.getInstance()
-                .addListener(DeepLinkJoinRequestV2Listener({ reqID }, callback))
-            reqID = it.sendJoinRequestV2(sessionId, linkId, privilegeType, accountTrusted)
+                .addListener(DeepLinkJoinRequestV2Listener(reqID, callback))
+            reqID.element = it.sendJoinRequestV2(sessionId, linkId, privilegeType, accountTrusted)
         }
     }
 
@@ -194,8 +218,8 @@ internal class DeepLinkRepositoryImpl(
             return
         }
 
-        val hostService = BusinessAppManager.getInstance().getHostService()
-        hostService.joinMeetingByURL(link, true)
+        val hostService = BusinessAppManager.getInstance().getMainBaseBusinessModule() ?: return
+        hostService.joinByURL(null, link, true)
     }
 
     override fun approveJoinRequest2(

@@ -535,4 +535,22 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.needRebuildConnectionForFileDownloadOrUpload(sessionId, messageId, fileIndex);
     }
+
+    /** Group previews this messenger's engine reports. */
+    @NonNull
+    default us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI getZoomGroupInvitationUI() {
+        return us.zoom.zimmsg.single.GroupInvitationUISingleton.getInstance();
+    }
+
+    /** Group events (joins, changes) this messenger's engine reports. */
+    @NonNull
+    default us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI getZoomMessengerGroupUI() {
+        return us.zoom.zimmsg.single.MessengerGroupUISingleton.getInstance();
+    }
+
+    /** The sink of chat link launches of this messenger. */
+    @Nullable
+    default us.zoom.zmsg.ptapp.callback.ZmBaseMsgUI getZmBaseMsgUI() {
+        return us.zoom.zmsg.ptapp.callback.ZmBaseMsgUI.getInstance();
+    }
 }

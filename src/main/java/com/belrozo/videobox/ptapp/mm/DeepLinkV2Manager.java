@@ -187,4 +187,53 @@ public class DeepLinkV2Manager {
     }
 
     private native boolean isContactLinkImpl(long nativeHandle, String link);
+
+    /**
+     * Asks to join another organisation's channel through its invitation link; same async pattern as
+     * sendJoinRequest. Returns the request id, or "" when the handle is 0.
+     */
+    public String sendExternalInviteJoinRequest(@NonNull String uuid, @NonNull String sessionId,
+            @NonNull String linkId) {
+        if (mNativeHandle == 0) {
+            return "";
+        }
+        String requestId = UUID.randomUUID().toString();
+        new Handler(Looper.getMainLooper()).post(() -> sendExternalInviteJoinRequestImpl(
+                mNativeHandle, requestId, uuid, sessionId, linkId,
+                DeepLinkV2ManagerUI.getInstance().getNativeHandle()));
+        return requestId;
+    }
+
+    private native void sendExternalInviteJoinRequestImpl(long nativeHandle, @NonNull String requestId,
+            @NonNull String uuid, @NonNull String sessionId, @NonNull String linkId, long objToCallbackUI);
+
+    /** Makes the channel's invitation link anew, valid for ttl; fire-and-forget, nothing when the handle is 0. */
+    public void sendResetInviteLinkRequest(@NonNull String sessionId, long ttl) {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        sendResetInviteLinkRequestImpl(mNativeHandle, sessionId, ttl);
+    }
+
+    private native void sendResetInviteLinkRequestImpl(long nativeHandle, @NonNull String sessionId, long ttl);
+
+    /**
+     * Asks to join a channel through a link with the given privilege; same async pattern as
+     * sendJoinRequest. Returns the request id, or "" when the handle is 0.
+     */
+    public String sendJoinRequestV2(@NonNull String sessionId, @Nullable String linkId, int privilegeType,
+            boolean accountTrusted) {
+        if (mNativeHandle == 0) {
+            return "";
+        }
+        String requestId = UUID.randomUUID().toString();
+        new Handler(Looper.getMainLooper()).post(() -> sendJoinRequestV2Impl(
+                mNativeHandle, requestId, sessionId, linkId == null ? "" : linkId, privilegeType, accountTrusted,
+                DeepLinkV2ManagerUI.getInstance().getNativeHandle()));
+        return requestId;
+    }
+
+    private native void sendJoinRequestV2Impl(long nativeHandle, @NonNull String requestId,
+            @NonNull String sessionId, @NonNull String linkId, int privilegeType, boolean accountTrusted,
+            long objToCallbackUI);
 }

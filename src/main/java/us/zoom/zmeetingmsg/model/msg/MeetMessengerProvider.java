@@ -166,4 +166,16 @@ public class MeetMessengerProvider implements MessengerInstance {
     public us.zoom.zmsg.msgapp.model.IDraftHelper getDraftHelper() {
         return draftHelper;
     }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI getZoomGroupInvitationUI() {
+        return us.zoom.zmeetingmsg.single.MeetingGroupInvitationUI.getInstance();
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI getZoomMessengerGroupUI() {
+        return us.zoom.zmeetingmsg.single.MeetingZoomMessengerGroupUI.getInstance();
+    }
 }

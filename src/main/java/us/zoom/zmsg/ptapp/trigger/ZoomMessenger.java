@@ -1,5 +1,6 @@
 package us.zoom.zmsg.ptapp.trigger;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PTAppProtos;
@@ -2406,4 +2407,27 @@ public class ZoomMessenger {
 
     private native boolean needRebuildConnectionForFileDownloadOrUploadImpl(long nativeHandle, String sessionId,
             String messageId, long fileIndex);
+
+    /** Asks for the preview of a group; returns the request id the preview comes back with, or null. */
+    @Nullable
+    public String fetchPreviewGroupInfo(@Nullable String groupId) {
+        if (mNativeHandle == 0 || groupId == null) {
+            return null;
+        }
+        return fetchPreviewGroupInfoImpl(mNativeHandle, groupId);
+    }
+
+    private native String fetchPreviewGroupInfoImpl(long nativeHandle, @NonNull String groupId);
+
+    /** Asks for the preview of a group an invitation link points to; returns the request id, or null. */
+    @Nullable
+    public String fetchPreviewGroupInfoWithGroupInvitation(@Nullable String groupId, int source, @Nullable String linkId) {
+        if (mNativeHandle == 0 || groupId == null) {
+            return null;
+        }
+        return fetchPreviewGroupInfoWithGroupInvitationImpl(mNativeHandle, groupId, source, linkId == null ? "" : linkId);
+    }
+
+    private native String fetchPreviewGroupInfoWithGroupInvitationImpl(long nativeHandle, @NonNull String groupId,
+            int source, @NonNull String linkId);
 }
