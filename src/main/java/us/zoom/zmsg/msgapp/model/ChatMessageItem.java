@@ -14,10 +14,30 @@ public class ChatMessageItem {
     @Nullable
     private final String threadId;
 
+    /** When the draft was last saved (ms); 0 when unknown. */
+    private final long time;
+    /** Whether the item is still a draft (not yet sent or scheduled). */
+    private final boolean isDraft;
+
     public ChatMessageItem(@Nullable String draftId, @Nullable String sessionId, @Nullable String threadId) {
+        this(draftId, sessionId, threadId, 0L, true);
+    }
+
+    public ChatMessageItem(@Nullable String draftId, @Nullable String sessionId, @Nullable String threadId,
+            long time, boolean isDraft) {
         this.draftId = draftId;
         this.sessionId = sessionId;
         this.threadId = threadId;
+        this.time = time;
+        this.isDraft = isDraft;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public boolean isDraft() {
+        return isDraft;
     }
 
     @Nullable
