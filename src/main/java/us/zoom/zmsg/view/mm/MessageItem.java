@@ -1254,4 +1254,16 @@ public class MessageItem {
     public String getEncryptedFileKey() {
         return isEncryptedFile() ? messageXMPPGuid : null;
     }
+
+    /** Opens the apps the message's cards name. */
+    @NonNull
+    public us.zoom.zmsg.navigation.AppNavigator getAppNavigator() {
+        return new us.zoom.zmsg.navigation.AppNavigator();
+    }
+
+    /** The scheduled meeting a meeting card refers to, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo getMeetingRefs() {
+        return scheduleMeetingInfo;
+    }
 }
