@@ -2593,17 +2593,6 @@ public class ZoomMessenger {
 
     private native String chatAppsGetBotsListImpl(long nativeHandle, String keyword);
 
-    /** Asks for the preview of a group; returns the request id the preview comes back with, or null. */
-    @Nullable
-    public String fetchPreviewGroupInfo(@Nullable String groupId) {
-        if (mNativeHandle == 0 || groupId == null) {
-            return null;
-        }
-        return fetchPreviewGroupInfoImpl(mNativeHandle, groupId);
-    }
-
-    private native String fetchPreviewGroupInfoImpl(long nativeHandle, @NonNull String groupId);
-
     /** Asks for the preview of a group an invitation link points to; returns the request id, or null. */
     @Nullable
     public String fetchPreviewGroupInfoWithGroupInvitation(@Nullable String groupId, int source, @Nullable String linkId) {
