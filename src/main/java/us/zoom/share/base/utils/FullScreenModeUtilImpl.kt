@@ -87,7 +87,9 @@ class FullScreenModeUtilImpl(
 
 
     /** The meeting's share is in full-screen (proctoring) mode. */
-    override fun isInFullScreenMode(): Boolean {
+    fun isFullScreen(): Boolean {
         return providerManager.shareFeatureProvider.getProctoringContext()?.enabled ?: false
     }
+
+    override fun isInFullScreenMode(): Boolean = isFullScreen()
 }
