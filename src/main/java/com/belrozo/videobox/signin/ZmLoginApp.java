@@ -2367,4 +2367,86 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     public int signIn(int loginType) {
         return autoLoginWithType(loginType);
     }
+
+    @Override
+    public boolean isLoginBlocked() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isLoginBlockedImpl();
+    }
+
+    private native boolean isLoginBlockedImpl();
+
+    @Override
+    public boolean isInternationalAuthAction(int action) {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isInternationalAuthActionImpl(action);
+    }
+
+    private native boolean isInternationalAuthActionImpl(int action);
+
+    @Override
+    public boolean isSsoAuthAction(int action) {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isSsoAuthActionImpl(action);
+    }
+
+    private native boolean isSsoAuthActionImpl(int action);
+
+    @Override
+    @Nullable
+    public Object getAuthHelper() {
+        return getFBAuthHelper();
+    }
+
+    @Override
+    public int loginWithAppleCode(int type, String code, String idToken, String user, String firstName, String lastName) {
+        if (!isInitialized()) {
+            return 1;
+        }
+        LogHelper.info(TAG, "loginWithAppleCode");
+        int res = loginWithAppleCodeImpl(type, code, idToken, user, firstName, lastName);
+        if (res == 0) {
+            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            if (mainService != null) {
+                mainService.setIMLocalStatus(1);
+            }
+        }
+        return res;
+    }
+
+    private native int loginWithAppleCodeImpl(int type, String code, String idToken, String user, String firstName, String lastName);
+
+    @Override
+    public int loginWithGoogleToken(String clientId, String oauthToken) {
+        if (!isInitialized()) {
+            return 1;
+        }
+        LogHelper.info(TAG, "loginWithGoogleToken");
+        int res = loginWithGoogleTokenImpl(clientId, oauthToken);
+        if (res == 0) {
+            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            if (mainService != null) {
+                mainService.setIMLocalStatus(1);
+            }
+        }
+        return res;
+    }
+
+    private native int loginWithGoogleTokenImpl(String clientId, String oauthToken);
+
+    @Override
+    public void setPendingData(String data) {
+        if (!isInitialized()) {
+            return;
+        }
+        setPendingDataImpl(StringUtils.safeString(data));
+    }
+
+    private native void setPendingDataImpl(String data);
 }

@@ -35,4 +35,10 @@ public final class ZmUiUtils {
     public static boolean shouldDelayCameraStart() {
         return VideoCapturer.getInstance().getPopCameraDelay() > 0;
     }
+
+    /** A device whose maker's system changes how links reopen the app (Huawei and Honor). */
+    public static boolean isSpecialDevice() {
+        String manufacturer = android.os.Build.MANUFACTURER;
+        return "huawei".equalsIgnoreCase(manufacturer) || "honor".equalsIgnoreCase(manufacturer);
+    }
 }

@@ -378,4 +378,19 @@ public interface IMainService extends IZmService {
     void bringChatProtEvent(@Nullable Context context, int eventType, int scheme, int from,
             @Nullable String requestId, long reserved0, int module, @Nullable String link, int degradeType,
             long requestType, int errorCode, @Nullable String chatDeepLink, @Nullable String reserved1);
+
+    /** Registers the handler for the results of the Google, Facebook, Apple and Microsoft web sign-ins. */
+    void addAuthInternationalHandler(@Nullable us.zoom.business.interfaces.AuthHandler handler);
+
+    void removeAuthInternationalHandler(@Nullable us.zoom.business.interfaces.AuthHandler handler);
+
+    /** Registers the handler for the result of an SSO web sign-in. */
+    void addAuthSsoHandler(@Nullable us.zoom.business.interfaces.AuthHandler handler);
+
+    /** Passes an action address (a web sign-in's return) to the engine. */
+    boolean notifyUrlAction(@Nullable String url);
+
+    /** The package of the browser that opens web sign-ins, or null for the system's choice. */
+    @Nullable
+    String getDefaultBrowserPkgName(@Nullable Context context);
 }

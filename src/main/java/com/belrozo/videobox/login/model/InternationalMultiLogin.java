@@ -75,7 +75,7 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     // fallback, unless a restricted-login error is shown.
     int ret = 1;
     if (!loginAppInfo.isLoginBlocked()) {
-      ret = loginAppInfo.tryFacebookLogin();
+      ret = loginAppInfo.loginFacebookDefault();
     }
     if (ret == 0) {
       if (uiCallback != null) {
@@ -83,7 +83,7 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       }
     } else {
       // Login status is reset before the fallback so the browser flow starts from a cleared state.
-      loginAppInfo.setLoginStatus(0);
+      loginAppInfo.setLoginState(0);
       if (!LoginUtil.showRestrictedLoginError(ret, false)) {
         startFacebookLogin();
       }
@@ -105,7 +105,7 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
         finishMicrosoftLogin(msgBody);
       }
     } catch (Exception e) {
-      LogHelper.info(TAG, BtErrorMessage.format("onMicrosoftAuthReturnV2: Exception: ", e));
+      LogHelper.info(TAG, BtErrorMessage.formatWithException("onMicrosoftAuthReturnV2: Exception: ", e));
       showAuthError(R.string.zm_alert_web_auth_failed_33814);
     }
   }
@@ -167,7 +167,7 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     if (loginAppInfo == null) {
       return;
     }
-    loginAppInfo.loginWithMicrosoftAuth(mbBody);
+    loginAppInfo.loginMicrosoftWithTokenV2(mbBody);
     if (uiCallback != null) {
       uiCallback.afterCallLoginAPISuccess(27, true);
     }
@@ -336,8 +336,10 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       return;
     }
     url = appendEntry(url);
-    ThirdPartyLoginFactory.build(LoginType.Apple, ThirdPartyLoginFactory.buildAppleBundle(url))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity));
+    if (!ThirdPartyLoginFactory.build(LoginType.Apple, ThirdPartyLoginFactory.buildAppleBundle(url))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
+      showAuthError(R.string.zm_alert_web_auth_failed_33814);
+    }
   }
 
   public void loginWithFbCode(int type, String code, String sign,
@@ -381,8 +383,10 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     }
     url = appendEntry(url);
     // 100 matches the request code that onActivityResult claims.
-    ThirdPartyLoginFactory.build(LoginType.Facebook, ThirdPartyLoginFactory.buildFacebookBundle(url, 100))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity));
+    if (!ThirdPartyLoginFactory.build(LoginType.Facebook, ThirdPartyLoginFactory.buildFacebookBundle(url, 100))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
+      showAuthError(R.string.zm_alert_web_auth_failed_33814);
+    }
 
   }
 
@@ -404,8 +408,10 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       return;
     }
     url = appendEntry(url);
-    ThirdPartyLoginFactory.build(LoginType.Google, ThirdPartyLoginFactory.buildGoogleBundle(url))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity));
+    if (!ThirdPartyLoginFactory.build(LoginType.Google, ThirdPartyLoginFactory.buildGoogleBundle(url))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
+      showAuthError(R.string.zm_alert_web_auth_failed_33814);
+    }
   }
 
   private void startMicrosoftLogin() {
@@ -423,8 +429,10 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       return;
     }
     url = appendEntry(url);
-    ThirdPartyLoginFactory.build(LoginType.Microsoft, ThirdPartyLoginFactory.buildMicrosoftBundle(url))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity));
+    if (!ThirdPartyLoginFactory.build(LoginType.Microsoft, ThirdPartyLoginFactory.buildMicrosoftBundle(url))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
+      showAuthError(R.string.zm_alert_web_auth_failed_33814);
+    }
   }
 
 
@@ -472,14 +480,14 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       return;
     }
     // Apple is tried even when login is blocked, unlike Google, Facebook and Microsoft.
-    int ret = loginAppInfo.tryLoginWithType(24);
+    int ret = loginAppInfo.loginZoomWithLocalTokenForType(24);
 
     if (ret == 0) {
       if (uiCallback != null) {
         uiCallback.afterCallLoginAPISuccess(24, true);
       }
     } else {
-      loginAppInfo.setLoginStatus(0);
+      loginAppInfo.setLoginState(0);
       if (!LoginUtil.showRestrictedLoginError(ret, false)) {
         startAppleLogin();
       }
@@ -502,14 +510,14 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     }
     int ret = 1;
     if (!loginAppInfo.isLoginBlocked()) {
-      ret = loginAppInfo.tryGoogleLogin();
+      ret = loginAppInfo.loginGoogleWithLocalToken();
     }
     if (ret == 0) {
       if (uiCallback != null) {
         uiCallback.afterCallLoginAPISuccess(2, true);
       }
     } else {
-      loginAppInfo.setLoginStatus(0);
+      loginAppInfo.setLoginState(0);
       if (!LoginUtil.showRestrictedLoginError(ret, false)) {
         startGoogleLogin();
       }
@@ -532,14 +540,14 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     }
     int ret = 1;
     if (!loginAppInfo.isLoginBlocked()) {
-      ret = loginAppInfo.tryMicrosoftLogin();
+      ret = loginAppInfo.loginMicrosoftWithLocalToken();
     }
     if (ret == 0) {
       if (uiCallback != null) {
         uiCallback.afterCallLoginAPISuccess(27, true);
       }
     } else {
-      loginAppInfo.setLoginStatus(0);
+      loginAppInfo.setLoginState(0);
       if (!LoginUtil.showRestrictedLoginError(ret, false)) {
         startMicrosoftLogin();
       }
@@ -568,7 +576,7 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     if (statusCode == 2012) {
       if (uiCallback != null && uiCallback.isUiAuthorizing()) {
         if (appInfo != null) {
-          appInfo.setLoginStatus(0);
+          appInfo.setLoginState(0);
         }
         uiCallback.showAuthorizing(false);
         FragmentActivity activity = getActivity();
@@ -586,7 +594,7 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
         if (appInfo != null) {
           // Pending data is cleared only for these codes; 2012 keeps it.
           appInfo.setPendingData("");
-          appInfo.setLoginStatus(0);
+          appInfo.setLoginState(0);
         }
       }
       return true;
@@ -594,7 +602,7 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       if (uiCallback != null && uiCallback.isUiAuthorizing()) {
         if (appInfo != null) {
           appInfo.setPendingData("");
-          appInfo.setLoginStatus(0);
+          appInfo.setLoginState(0);
         }
         uiCallback.showAuthorizing(false);
         FragmentActivity activity = getActivity();

@@ -202,4 +202,23 @@ public interface LoginAppInfo {
 
     /** Signs in with the saved credentials of the given login type; 0 when the sign-in started. */
     int signIn(int loginType);
+
+    /** Whether signing in is blocked on this device (the in-app attempt is skipped). */
+    boolean isLoginBlocked();
+
+    /** Whether the third-party action is a Google, Facebook, Apple or Microsoft web sign-in result. */
+    boolean isInternationalAuthAction(int action);
+
+    /** Whether the third-party action is an SSO web sign-in result. */
+    boolean isSsoAuthAction(int action);
+
+    /** The engine's web sign-in helper (an FBAuthHelper), or null. */
+    @Nullable Object getAuthHelper();
+
+    int loginWithAppleCode(int type, String code, String idToken, String user, String firstName, String lastName);
+
+    int loginWithGoogleToken(String clientId, String oauthToken);
+
+    /** Sets (or with "" clears) the data kept for the sign-in in progress. */
+    void setPendingData(String data);
 }
