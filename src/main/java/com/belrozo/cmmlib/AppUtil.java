@@ -1,5 +1,12 @@
 package com.belrozo.cmmlib;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.core.helper.AppContextHelper;
+
 /**
  * The engine's app-level file helpers.
  */
@@ -25,4 +32,17 @@ public class AppUtil {
 
     /** The app's data folder (avatars and other per-user files live under it). */
     public static native String getDataPath();
+
+    /** The application's context, or null before the app is set up. */
+    @Nullable
+    public static Context getApplicationContext() {
+        return AppContextHelper.getAppContext();
+    }
+
+    /** The app's package name, or "" before the app is set up. */
+    @NonNull
+    public static String getAppPackageName() {
+        Context context = getApplicationContext();
+        return context == null ? "" : context.getPackageName();
+    }
 }

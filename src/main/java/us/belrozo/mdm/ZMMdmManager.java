@@ -1,10 +1,14 @@
 package us.belrozo.mdm;
 
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.RestrictionsManager;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+
+import java.util.List;
 
 import us.zoom.core.helper.AppContextHelper;
 
@@ -47,5 +51,22 @@ public class ZMMdmManager {
         }
         Object value = policies == null ? null : policies.get(String.valueOf(mdmPolicyId));
         return value == null ? null : String.valueOf(value);
+    }
+
+    /** The package of the app that owns this (work) profile, or "" when none does. */
+    public synchronized String getProfileOwnerApp() {
+        Context context = AppContextHelper.getGlobalContext();
+        DevicePolicyManager dpm = context == null ? null
+                : (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        List<ComponentName> admins = dpm == null ? null : dpm.getActiveAdmins();
+        if (admins == null) {
+            return "";
+        }
+        for (ComponentName admin : admins) {
+            if (dpm.isProfileOwnerApp(admin.getPackageName())) {
+                return admin.getPackageName();
+            }
+        }
+        return "";
     }
 }

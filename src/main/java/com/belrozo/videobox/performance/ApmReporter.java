@@ -362,7 +362,7 @@ public class ApmReporter implements us.zoom.apm.apis.ApmReporter {
                 LogHelper.info(TAG, "report file compress failed");
             }
         } finally {
-            FileUtils.deleteDir(issueDirPath);
+            FileUtils.deletePath(issueDirPath);
         }
     }
 }

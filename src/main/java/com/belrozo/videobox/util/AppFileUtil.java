@@ -112,4 +112,10 @@ public class AppFileUtil {
             return false;
         }
     }
+
+    /** The tag put into report file names: the process id. */
+    @NonNull
+    public static String getFileNameTag() {
+        return String.valueOf(android.os.Process.myPid());
+    }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Only the four String properties below mirror into content; timestamp, elapsedTime, extra and
  * attachments stay outside it.
  */
-class ApmIssue(internal val founder: String, val type: IssueType) {
+class ApmIssue(val founder: String, val type: IssueType) {
     var content: JSONObject = JSONObject()
     var timestamp: Long = 0
     var elapsedTime: Long = 0

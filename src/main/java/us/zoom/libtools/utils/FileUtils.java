@@ -442,4 +442,28 @@ public class FileUtils {
         return !android.text.TextUtils.isEmpty(extension) && android.webkit.MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(extension.toLowerCase(java.util.Locale.US)) != null;
     }
+
+    /** Every file under the folder, in its sub-folders too; empty when there is none. */
+    @NonNull
+    public static java.util.List<File> listFiles(@Nullable String dirPath) {
+        java.util.List<File> result = new java.util.ArrayList<>();
+        if (dirPath != null && dirPath.length() > 0) {
+            collectFiles(new File(dirPath), result);
+        }
+        return result;
+    }
+
+    private static void collectFiles(@NonNull File dir, @NonNull java.util.List<File> result) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collectFiles(child, result);
+            } else {
+                result.add(child);
+            }
+        }
+    }
 }
