@@ -445,4 +445,25 @@ public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
     public boolean isMioBot() {
         return mioBot;
     }
+
+    private long pmi;
+    private boolean manualInput;
+
+    /** The contact's personal meeting id (0 when not known). */
+    public long getPmi() {
+        return pmi;
+    }
+
+    public void setPmi(long pmi) {
+        this.pmi = pmi;
+    }
+
+    /** Whether the contact was typed in by the user (an address) rather than picked from a list. */
+    public boolean isManualInput() {
+        return manualInput;
+    }
+
+    public void setManualInput(boolean manualInput) {
+        this.manualInput = manualInput;
+    }
 }
