@@ -336,10 +336,8 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       return;
     }
     url = appendEntry(url);
-    if (!ThirdPartyLoginFactory.build(LoginType.Apple, ThirdPartyLoginFactory.buildAppleBundle(url))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
-      showAuthError(R.string.zm_alert_web_auth_failed_33814);
-    }
+    ThirdPartyLoginFactory.build(LoginType.Apple, ThirdPartyLoginFactory.buildAppleBundle(url))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity));
   }
 
   public void loginWithFbCode(int type, String code, String sign,
@@ -383,10 +381,8 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     }
     url = appendEntry(url);
     // 100 matches the request code that onActivityResult claims.
-    if (!ThirdPartyLoginFactory.build(LoginType.Facebook, ThirdPartyLoginFactory.buildFacebookBundle(url, 100))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
-      showAuthError(R.string.zm_alert_web_auth_failed_33814);
-    }
+    ThirdPartyLoginFactory.build(LoginType.Facebook, ThirdPartyLoginFactory.buildFacebookBundle(url, 100))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity));
 
   }
 
@@ -408,10 +404,8 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       return;
     }
     url = appendEntry(url);
-    if (!ThirdPartyLoginFactory.build(LoginType.Google, ThirdPartyLoginFactory.buildGoogleBundle(url))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
-      showAuthError(R.string.zm_alert_web_auth_failed_33814);
-    }
+    ThirdPartyLoginFactory.build(LoginType.Google, ThirdPartyLoginFactory.buildGoogleBundle(url))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity));
   }
 
   private void startMicrosoftLogin() {
@@ -429,10 +423,8 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
       return;
     }
     url = appendEntry(url);
-    if (!ThirdPartyLoginFactory.build(LoginType.Microsoft, ThirdPartyLoginFactory.buildMicrosoftBundle(url))
-        .login(activity, mainService.getDefaultBrowserPkgName(activity))) {
-      showAuthError(R.string.zm_alert_web_auth_failed_33814);
-    }
+    ThirdPartyLoginFactory.build(LoginType.Microsoft, ThirdPartyLoginFactory.buildMicrosoftBundle(url))
+        .login(activity, mainService.getDefaultBrowserPkgName(activity));
   }
 
 
