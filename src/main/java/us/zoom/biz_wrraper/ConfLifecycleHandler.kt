@@ -2,7 +2,7 @@ package us.zoom.biz_wrraper
 
 import android.util.SparseArray
 import com.belrozo.videobox.conference.jni.ZmConfBoMasterCallback
-import com.belrozo.videobox.conference.module.confinst.ConfInstSession as ZmConfCallback
+import com.belrozo.videobox.conference.jni.ZmConfCallback
 import com.belrozo.videobox.conference.jni.ZmConfDefaultCallback
 import com.belrozo.videobox.conference.jni.ZmConfGRCallback
 import com.belrozo.videobox.conference.jni.ZmConfNewBoMasterCallback

@@ -2,7 +2,6 @@ package com.belrozo.videobox.compat
 
 import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.ConfAppProtos
-import com.belrozo.videobox.conference.jni.IZmConfCallback
 import com.belrozo.videobox.conference.jni.ZmConfBoMasterCallback
 import com.belrozo.videobox.conference.jni.ZmConfCallback
 import com.belrozo.videobox.conference.jni.ZmConfDefaultCallback
@@ -66,7 +65,7 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onLocalRecordPermissionReqReceived(requesterId, senderId)
     }
 
-    override fun onCmrRequestReceived(confInstInfo: ConfInstInfo, requestId: String, senderId: Long) {
+    override fun onReqReceived(confInstInfo: ConfInstInfo, requestId: String, senderId: Long) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.onStartCMRRequestReceived(requestId, senderId)
     }
@@ -220,7 +219,7 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onStartCMRRequestResponseReceived(result, isDecline)
     }
 
-    override fun onRequestResponded(confInstInfo: ConfInstInfo, isTimeout: Boolean, isDecline: Boolean) {
+    override fun onDeclineResult(confInstInfo: ConfInstInfo, isTimeout: Boolean, isDecline: Boolean) {
 
     }
 
@@ -237,7 +236,7 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onRequestRealNameAuthSMS(code)
     }
 
-    override fun onCheckCmrPrivilege(
+    override fun onQuotaChecked(
         confInstInfo: ConfInstInfo,
         result: Int,
         hasCmrEdit: Boolean,
@@ -257,7 +256,7 @@ object OldConfCallbackCompat : ConfEventListener {
         )
     }
 
-    override fun onLaunchConfParamReady(confInstInfo: ConfInstInfo) {
+    override fun onPrepared(confInstInfo: ConfInstInfo) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.onLaunchConfParamReady()
     }
@@ -344,7 +343,7 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onIdpVerifyResult(reason, verifiedType)
     }
 
-    override fun onGuestRoleVerified(confInstInfo: ConfInstInfo, isSuccess: Boolean, isGuest: Boolean) {
+    override fun onGuestResult(confInstInfo: ConfInstInfo, isSuccess: Boolean, isGuest: Boolean) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.onVerifyMyGuestRoleResult(isSuccess, isGuest)
     }
@@ -388,7 +387,7 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onBacksplashDownloadResult(result)
     }
 
-    override fun onDefaultComponentDownloaded(confInstInfo: ConfInstInfo, result: Boolean) {
+    fun onDefaultComponentDownloaded(confInstInfo: ConfInstInfo, result: Boolean) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.onCustom3DAvatarAllElementsInDefaultComponentDownloaded(result)
     }
@@ -454,14 +453,14 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onUserConfirmRecoverMeeting(title, message)
     }
 
-    override fun OnWaitingRoomPresetAudioStatusChanged(
+    fun OnWaitingRoomPresetAudioStatusChanged(
         confInstInfo: ConfInstInfo
     ) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.OnWaitingRoomPresetAudioStatusChanged()
     }
 
-    override fun OnWaitingRoomPresetVideoStatusChanged(
+    fun OnWaitingRoomPresetVideoStatusChanged(
         confInstInfo: ConfInstInfo
     ) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
@@ -519,7 +518,7 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onUserStatusChanged(type, userId, status, isMyself)
     }
 
-    override fun OnRequestWaitingForHost(confInstInfo: ConfInstInfo) {
+    fun OnRequestWaitingForHost(confInstInfo: ConfInstInfo) {
         val callback: ZmConfCallback = getCallback(confInstInfo.confInstType) ?: return
         callback.OnRequestWaitingForHost()
     }
@@ -534,30 +533,30 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onRequestUserConfirm()
     }
 
-    override fun OnVerifyPasswordResult(confInstInfo: ConfInstInfo, result: Boolean) {
+    fun OnVerifyPasswordResult(confInstInfo: ConfInstInfo, result: Boolean) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.OnVerifyPasswordResult(result)
     }
 
-    override fun OnPTNotify_LoginSuccess(
+    fun OnPTNotify_LoginSuccess(
         confInstInfo: ConfInstInfo,
         errorCode: Int
     ) {
-        val callback: IZmConfCallback = getCallback(confInstInfo.confInstType) ?: return
+        val callback: ZmConfCallback = getCallback(confInstInfo.confInstType) ?: return
         callback.OnPTNotify_LoginSuccess(errorCode)
     }
 
-    override fun OnConnectingMMR(confInstInfo: ConfInstInfo) {
+    fun OnConnectingMMR(confInstInfo: ConfInstInfo) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.OnConnectingMMR()
     }
 
-    override fun OnPTInvitationSent(confInstInfo: ConfInstInfo, name: String) {
+    override fun onNameChanged(confInstInfo: ConfInstInfo, name: String) {
         val callback: ZmConfCallback = getCallback(confInstInfo.confInstType) ?: return
         callback.OnPTInvitationSent(name)
     }
 
-    override fun OnRequestPassword(confInstInfo: ConfInstInfo) {
+    fun OnRequestPassword(confInstInfo: ConfInstInfo) {
         val callback: ZmConfCallback = getCallback(confInstInfo.confInstType) ?: return
         callback.OnRequestPassword()
     }
@@ -576,7 +575,7 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onDownLoadTempVBStatus(status)
     }
 
-    override fun onShareMeetingChatInfoChanged(confInstInfo: ConfInstInfo) {
+    fun onShareMeetingChatInfoChanged(confInstInfo: ConfInstInfo) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
         callback.onShareMeetingChatInfoChanged()
     }
@@ -886,11 +885,11 @@ object OldConfCallbackCompat : ConfEventListener {
         getCallback(confInstInfo.confInstType)?.onZoomStreamingServiceSwitchChanged(state)
     }
 
-    override fun onStartedUp(confInstInfo: ConfInstInfo, isHost: Boolean, renderInfo: Long) {
+    override fun onAnnotationChanged(confInstInfo: ConfInstInfo, isHost: Boolean, renderInfo: Long) {
         getCallback(confInstInfo.confInstType)?.onAnnotateStartedUp(isHost, renderInfo)
     }
 
-    override fun onShutDown(confInstInfo: ConfInstInfo, hShareSource: Long) {
+    override fun onRenderInfoChanged(confInstInfo: ConfInstInfo, hShareSource: Long) {
         getCallback(confInstInfo.confInstType)?.onAnnotateShutDown(hShareSource)
     }
 
@@ -924,7 +923,7 @@ object OldConfCallbackCompat : ConfEventListener {
         getCallback(confInstInfo.confInstType)?.onWebinarLiteRegRequired()
     }
 
-    override fun onBiometricDisclaimerNeeded(confInstInfo: ConfInstInfo) {
+    fun onBiometricDisclaimerNeeded(confInstInfo: ConfInstInfo) {
         getCallback(confInstInfo.confInstType)?.onNeedPromptBiometricDisclaimer()
     }
 
@@ -937,7 +936,7 @@ object OldConfCallbackCompat : ConfEventListener {
      * legacy callbacks only between register and unregister, so the two calls should be paired.
      */
     fun register() {
-        MeetingSdkManager.getInstance().confMessageBus().observe(this)
+        MeetingSdkManager.getConfContainer().getMeetingUiSink().observe(this)
     }
 
     /**
@@ -945,7 +944,7 @@ object OldConfCallbackCompat : ConfEventListener {
      * is forwarded.
      */
     fun unregister() {
-        MeetingSdkManager.getInstance().confMessageBus().unobserve(this)
+        MeetingSdkManager.getConfContainer().getMeetingUiSink().unobserve(this)
     }
 
 }

@@ -359,4 +359,8 @@ public class CmmUser {
   return videoCanMuteByHostImpl(mNativeHandle);
  }
  private native boolean videoCanMuteByHostImpl(long nativeHandle);
+
+ public long getNativeHandle() {
+  return mNativeHandle;
+ }
 }

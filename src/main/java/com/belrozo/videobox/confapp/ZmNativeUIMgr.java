@@ -51,4 +51,10 @@ public class ZmNativeUIMgr {
 
     /** Turns off the immersive view the meeting's instances switched on; false when the engine refuses. */
     public native boolean disableImmersiveView();
+
+    /** Starts the engine's native UI manager of the meeting. */
+    public native void initialize();
+
+    /** Stops the engine's native UI manager of the meeting. */
+    public native void uninitialize();
 }

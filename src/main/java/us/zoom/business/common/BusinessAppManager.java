@@ -1,10 +1,13 @@
 package us.zoom.business.common;
 
+import androidx.annotation.NonNull;
+
 import com.belrozo.videobox.ServiceLocator;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import us.zoom.business.model.ZmBusinessModuleType;
 import us.zoom.core.interfaces.ModuleLifecycle;
 
 import us.zoom.module.api.IMainService;
@@ -57,6 +60,25 @@ public class BusinessAppManager {
             module.initialize();
         }
     }
+
+    /** Initializes the added modules that initialize themselves later rather than when added. */
+    public void initialize() {
+        for (ModuleLifecycle module : modules) {
+            if (module.needDynamicInit()) {
+                module.initialize();
+            }
+        }
+    }
+
+    /** Tells the engine which kind of app this process runs as. */
+    public native void setAppType(int appType);
+
+    /** The engine's query: this app supports the business module of the given type. */
+    public boolean isModuleSupported(@NonNull ZmBusinessModuleType type) {
+        return isModuleSupportedImpl(type.ordinal());
+    }
+
+    private native boolean isModuleSupportedImpl(int type);
 
     /** The engine's query: the meeting's chat runs as a persistent meeting chat channel. */
     public native boolean isPmcEnabled();

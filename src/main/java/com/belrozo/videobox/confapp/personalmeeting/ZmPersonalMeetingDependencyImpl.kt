@@ -67,14 +67,14 @@ import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.ThreadUtils
-import us.zoom.meeting.inperson.api.IZmPersonalMeetingDependency
+import us.zoom.meeting.inperson.api.InPersonMeetingController
 import us.zoom.module.api.captions.ICaptionsService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.util.ResourceStringProvider
 
-class ZmPersonalMeetingDependencyImpl : IZmPersonalMeetingDependency {
+class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
 
     val uiListener = ZmPersonalMeetingUIListener()
     val lttListener = ZmPersonalMeetingLTTListener()

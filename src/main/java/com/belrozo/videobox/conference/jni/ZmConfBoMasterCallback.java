@@ -2,13 +2,12 @@ package com.belrozo.videobox.conference.jni;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
 
 /**
  * Singleton conf callback of the BO master meeting bound to conference instance type 2; ConfInstStateMgr initializes and
  * uninitializes it with that instance.
  */
-public class ZmConfBoMasterCallback extends ConfInstSession {
+public class ZmConfBoMasterCallback extends ZmConfCallback {
     private static final String TAG = "ZmConfBoMasterCallback";
 
     @Nullable

@@ -2,13 +2,12 @@ package com.belrozo.videobox.conference.jni;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
 
 /**
  * Singleton conf callback of the GR (backstage) meeting bound to conference instance type 4; ConfInstStateMgr initializes and
  * uninitializes it with that instance.
  */
-public class ZmConfGRCallback extends ConfInstSession {
+public class ZmConfGRCallback extends ZmConfCallback {
     private static final String TAG = "ZmConfGRCallback";
 
     @Nullable

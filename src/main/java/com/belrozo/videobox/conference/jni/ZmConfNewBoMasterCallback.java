@@ -2,13 +2,12 @@ package com.belrozo.videobox.conference.jni;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
 
 /**
  * Singleton conf callback of the new BO meeting bound to conference instance type 5; ConfInstStateMgr initializes and
  * uninitializes it with that instance.
  */
-public class ZmConfNewBoMasterCallback extends ConfInstSession {
+public class ZmConfNewBoMasterCallback extends ZmConfCallback {
     private static final String TAG = "ZmConfNewBoMasterCallback";
 
     @Nullable

@@ -2,13 +2,12 @@ package com.belrozo.videobox.conference.jni;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
 
 /**
  * Singleton conf callback of the PBO meeting bound to conference instance type 8; ConfInstStateMgr initializes and
  * uninitializes it with that instance.
  */
-public class ZmPBOCallback extends ConfInstSession {
+public class ZmPBOCallback extends ZmConfCallback {
     private static final String TAG = "ZmPBOCallback";
 
     @Nullable

@@ -21,6 +21,7 @@ import com.belrozo.videobox.confapp.personalmeeting.ZmPersonalMeetingDependencyI
 import com.belrozo.videobox.conference.jni.ZmConfDefaultCallback;
 import com.belrozo.videobox.conference.module.AudioStatusMgrFactory;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.utils.ConfParamUtils;
 
 import us.belrozo.mdm.ZoomMdmPolicyProvider;
@@ -33,7 +34,7 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.ModuleLifecycle;
 import us.zoom.core.model.ZmMainboardType;
-import us.zoom.cptshare.AndroidContext;
+import us.zoom.util.AndroidContext;
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr;
 import us.zoom.module.api.bo.IZmBOService;
 import us.zoom.module.api.bo.IZmNewBOService;
@@ -62,7 +63,7 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
 
     private static final String TAG = "ZmSDKMainModule";
 
-    public ZmSDKMainModule(@NonNull ZmMainBoard mainBoard) {
+    public ZmSDKMainModule(@NonNull Mainboard mainBoard) {
         super(mainBoard, TAG, ZmMainboardType.zSdkApp);
     }
 
@@ -73,8 +74,7 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
     private void initBiz() {
         ZmBizMgr zmBizMgr = ZmBizMgr.INSTANCE;
         zmBizMgr.setConfInstType(1);
-        zmBizMgr.setAudioDependentApi(VideoBoxApplication.getNonNullSelfInstance().getBizDependentProvider().getAudioDependentApi());
-        zmBizMgr.setConfDependentApi(VideoBoxApplication.getNonNullSelfInstance().getBizDependentProvider().getConfDependentApi());
+        zmBizMgr.setCommonDependentApi(VideoBoxApplication.getNonNullSelfInstance().getBizDependentProvider().getCommonDependentApi());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         // Face-to-face meetings build only the personal meeting page. They skip initBiz, the
         // default conf callback, the gallery cache and every sink registration below.
         if (ConfParamUtils.isF2FMeeting()) {
-            ZmPersonalMeetingMgr.INSTANCE.createPage(new ZmPersonalMeetingDependencyImpl());
+            ZmPersonalMeetingMgr.INSTANCE.initialize(new ZmPersonalMeetingDependencyImpl());
         } else {
             initBiz();
             ZmConfDefaultCallback.getInstance().initialize();
@@ -109,28 +109,28 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
             BusinessAppManager.getInstance().initialize();
 
             // register the callback sinks with the conference container
-            MeetingSdkManager.instance.getConfContainer().getMeetingUiCallbacks().observe(OldConfCallbackCompat.instance);
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().observe(OldConfCallbackCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getQAEventCallbacks().observe(QAEventCallbackCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getAttendeeUiSink().observe(QAEventCallbackCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getBoControlSinks().observe(BoControlSinkCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getBoControlSink().observe(BoControlSinkCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getFeatureCallbacks().observe(FeatureCallbackCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getFeatureUiSink().observe(FeatureCallbackCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getMultiConfEventCallbacks().observe(MultiConfEventCallbackCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getMultiConfEventSink().observe(MultiConfEventCallbackCompat.INSTANCE);
 
 
-            MeetingSdkManager.instance.getConfContainer().getInterpretationCallbacks().observe(InterpretationCallbackCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getInterpretationSink().observe(InterpretationCallbackCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getSignInterpretationCallbacks().observe(SignInterpretationCallbackCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getSignInterpretationSink().observe(SignInterpretationCallbackCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getLttTextCallbacks().observe(LttTextCallbackCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getLttTextSink().observe(LttTextCallbackCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getRaiseHandCallbacks().observe(RaiseHandUniversalUICallbackCompat.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getRaiseHandUniversalUiSink().observe(RaiseHandUniversalUICallbackCompat.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getMeetingUiCallbacks().observe(AicPlusMeetingUiSink.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().observe(AicPlusMeetingUiSink.INSTANCE);
 
-            MeetingSdkManager.instance.getConfContainer().getUniversalUiCallbacks().observe(AicPlusUniversalUiSink.INSTANCE);
+            MeetingSdkManager.instance.getConfContainer().getAicUniversalUiSink().observe(AicPlusUniversalUiSink.INSTANCE);
         }
 
         // Runs on both paths after the branch, so audio status and native UI exist for
@@ -148,12 +148,12 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         ZmNativeUIMgr.getInstance().uninitialize();
 
         // remove the callback sinks from the conference container
-        MeetingSdkManager.instance.getConfContainer().getMeetingUiCallbacks().unobserve(OldConfCallbackCompat.instance);
+        MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().unobserve(OldConfCallbackCompat.INSTANCE);
 
-        MeetingSdkManager.instance.getConfContainer().getQAEventCallbacks().unobserve(QAEventCallbackCompat.INSTANCE);
-        MeetingSdkManager.instance.getConfContainer().getBoControlSinks().unobserve(BoControlSinkCompat.INSTANCE);
-        MeetingSdkManager.instance.getConfContainer().getFeatureCallbacks().unobserve(FeatureCallbackCompat.INSTANCE);
-        MeetingSdkManager.instance.getConfContainer().getMultiConfEventCallbacks().unobserve(MultiConfEventCallbackCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getAttendeeUiSink().unobserve(QAEventCallbackCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getBoControlSink().unobserve(BoControlSinkCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getFeatureUiSink().unobserve(FeatureCallbackCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getMultiConfEventSink().unobserve(MultiConfEventCallbackCompat.INSTANCE);
 
         // Checks the meeting type at teardown time. If the type changed since initialize(), the
         // personal meeting manager is not uninitialized.
@@ -161,15 +161,15 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
             ZmPersonalMeetingMgr.INSTANCE.uninitialize();
         }
 
-        MeetingSdkManager.instance.getConfContainer().getInterpretationCallbacks().unobserve(InterpretationCallbackCompat.INSTANCE);
-        MeetingSdkManager.instance.getConfContainer().getSignInterpretationCallbacks().unobserve(SignInterpretationCallbackCompat.INSTANCE);
-        MeetingSdkManager.instance.getConfContainer().getLttTextCallbacks().unobserve(LttTextCallbackCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getInterpretationSink().unobserve(InterpretationCallbackCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getSignInterpretationSink().unobserve(SignInterpretationCallbackCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getLttTextSink().unobserve(LttTextCallbackCompat.INSTANCE);
 
-        MeetingSdkManager.instance.getConfContainer().getRaiseHandCallbacks().unobserve(RaiseHandUniversalUICallbackCompat.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getRaiseHandUniversalUiSink().unobserve(RaiseHandUniversalUICallbackCompat.INSTANCE);
 
-        MeetingSdkManager.instance.getConfContainer().getMeetingUiCallbacks().unobserve(AicPlusMeetingUiSink.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().unobserve(AicPlusMeetingUiSink.INSTANCE);
 
-        MeetingSdkManager.instance.getConfContainer().getUniversalUiCallbacks().unobserve(AicPlusUniversalUiSink.INSTANCE);
+        MeetingSdkManager.instance.getConfContainer().getAicUniversalUiSink().unobserve(AicPlusUniversalUiSink.INSTANCE);
 
         super.unInitialize();
     }
@@ -203,13 +203,13 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         if (businessAppMgr.isModuleSupported(ZmBusinessModuleType.meet_chat)) {
             IMeetingChatService chatService = (IMeetingChatService) ServiceLocator.getService(IMeetingChatService.class);
             if (chatService != null && (module = chatService.createModule(this.mMainboardType)) != null) {
-                businessAppMgr.registerModule(module);
+                businessAppMgr.addModule(module);
             }
         }
         if (businessAppMgr.isModuleSupported(ZmBusinessModuleType.zapp)) {
             IZmZappInternalService zappInternalService = getZappInternalService();
             if (zappInternalService != null && (module = zappInternalService.createModule(this.mMainboardType)) != null) {
-                businessAppMgr.registerModule(module);
+                businessAppMgr.addModule(module);
             }
 
         }
@@ -217,14 +217,14 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.bo)) {
             IZmBOService boService = (IZmBOService) ServiceLocator.getService(IZmBOService.class);
             if (boService != null && (module = boService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.newbo)) {
             IZmNewBOService newBOService = (IZmNewBOService) ServiceLocator.getService(IZmNewBOService.class);
             if (newBOService != null && (module = newBOService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
@@ -232,7 +232,7 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
             // plist is the only service fetched through JbhTimeLauncher rather than
             // ServiceLocator. The string arguments are labels for that launcher and the empty
             // array passes no arguments.
-            IZmPListService plistService = (IZmPListService) JbhTimeLauncher.getService(
+            IZmPListService plistService = (IZmPListService) JbhTimeLauncher.getServiceWithLog(
                     "registerModules",
                     "ZmBusinessModuleType.plist",
                     new Object[0],
@@ -242,7 +242,7 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
                 // Logged at error level even though it marks success.
                 LogHelper.e("registerModules", "plistService != null");
                 if ((module = plistService.createModule(this.mMainboardType)) != null) {
-                    BusinessAppManager.getInstance().registerModule(module);
+                    BusinessAppManager.getInstance().addModule(module);
                 }
             }
         }
@@ -250,63 +250,63 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.polling)) {
             IZmPollingService pollingService = (IZmPollingService) ServiceLocator.getService(IZmPollingService.class);
             if (pollingService != null && (module = pollingService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.zclipsviewer)) {
             IZClipsViewerService clipsViewService = (IZClipsViewerService) ServiceLocator.getService(IZClipsViewerService.class);
             if (clipsViewService != null && (module = clipsViewService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.mail)) {
             IZMailService zMailService = (IZMailService) ServiceLocator.getService(IZMailService.class);
             if (zMailService != null && (module = zMailService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.calendar)) {
             IZCalendarService zCalendarService = (IZCalendarService) ServiceLocator.getService(IZCalendarService.class);
             if (zCalendarService != null && (module = zCalendarService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.webwb)) {
             IMeetingWebWbService meetingWebWbService = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
             if (meetingWebWbService != null && (module = meetingWebWbService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.qa)) {
             IZmQAService zmQAService = (IZmQAService) ServiceLocator.getService(IZmQAService.class);
             if (zmQAService != null && (module = zmQAService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.PBO)) {
             IZmPBOService pboService = (IZmPBOService) ServiceLocator.getService(IZmPBOService.class);
             if (pboService != null && (module = pboService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.oldqa)) {
             IZmQAServiceForOld zmQAServiceForOld = (IZmQAServiceForOld) ServiceLocator.getService(IZmQAServiceForOld.class);
             if (zmQAServiceForOld != null && (module = zmQAServiceForOld.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.Captions)) {
             ICaptionsService captionsService = (ICaptionsService) ServiceLocator.getService(ICaptionsService.class);
             if (captionsService != null && (module = captionsService.createModule(this.mMainboardType)) != null) {
-                BusinessAppManager.getInstance().registerModule(module);
+                BusinessAppManager.getInstance().addModule(module);
             }
         }
 
@@ -314,12 +314,12 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         // service resolves and returns a module.
         IZmZappConfService zapConfService = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
         if (zapConfService != null && (module = zapConfService.createModule(this.mMainboardType)) != null) {
-            businessAppMgr.registerModule(module);
+            businessAppMgr.addModule(module);
         }
 
         IConfZoomDocsService confZoomDocsService = (IConfZoomDocsService) ServiceLocator.getService(IConfZoomDocsService.class);
         if (confZoomDocsService != null && (module = confZoomDocsService.createModule(this.mMainboardType)) != null) {
-            businessAppMgr.registerModule(module);
+            businessAppMgr.addModule(module);
         }
     }
 

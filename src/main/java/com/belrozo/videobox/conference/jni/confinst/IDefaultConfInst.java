@@ -196,4 +196,8 @@ public interface IDefaultConfInst extends IConfInst {
     /** What the host set for the waiting room (title, description, logo, video); null when nothing. */
     @Nullable
     com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData();
+
+    /** The device-management policies that apply to this meeting; null when none are set. */
+    @Nullable
+    us.belrozo.mdm.ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
 }

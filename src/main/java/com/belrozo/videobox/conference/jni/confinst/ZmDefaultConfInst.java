@@ -394,6 +394,10 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return control().isMyDlpEnabled(confInstInfo());
     }
 
+    @Nullable
+    @Override
+    public native us.belrozo.mdm.ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
+
     private native boolean isConfConnectedImpl();
 
     private native boolean isInitialForMainboardImpl();

@@ -73,7 +73,7 @@ public abstract class ConfInstSession {
     }
 
     @NonNull
-    private final CopyOnWriteArrayList<IZmConfCallback> mOuterListeners = new CopyOnWriteArrayList<>();
+    protected final CopyOnWriteArrayList<IZmConfCallback> mOuterListeners = new CopyOnWriteArrayList<>();
 
     public void registerOuterListener(@NonNull IZmConfCallback listener) {
         if (!mOuterListeners.contains(listener)) {
