@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
 import com.belrozo.videobox.IMActivity
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.VideoBoxApplication
@@ -460,7 +460,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         val meetingApi = MeetingSdkManager.INSTANCE
         val smartSpeakerHelper =
             meetingApi.meetingContainer.universalUi.messageManager
-        val confInstInfo = ConfInstProvider.getConfInstInfo(meetingApi, ConfinstTypeProvider.getConfinstType2(), 65535)
+        val confInstInfo = ConfInstProvider.getConfInstInfo(meetingApi, ConfinstTypeProvider.getConfinstType(), 65535)
         return smartSpeakerHelper.isSameZRSmartSpeakerUser(
             confInstInfo,
             lastMessageId,
