@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider
 import com.belrozo.videobox.IMActivity
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.VideoBoxApplication
@@ -67,14 +67,14 @@ import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.ThreadUtils
-import us.zoom.meeting.inperson.api.IZmPersonalMeetingDependency
+import us.zoom.meeting.inperson.api.InPersonMeetingController
 import us.zoom.module.api.captions.ICaptionsService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.util.ResourceStringProvider
 
-class ZmPersonalMeetingDependencyImpl : IZmPersonalMeetingDependency {
+class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
 
     val uiListener = ZmPersonalMeetingUIListener()
     val lttListener = ZmPersonalMeetingLTTListener()
@@ -460,7 +460,7 @@ class ZmPersonalMeetingDependencyImpl : IZmPersonalMeetingDependency {
         val meetingApi = MeetingSdkManager.INSTANCE
         val smartSpeakerHelper =
             meetingApi.meetingContainer.universalUi.messageManager
-        val confInstInfo = ConfInstProvider.getConfInstInfo(meetingApi, ConfinstTypeProvider.getConfinstType2(), 65535)
+        val confInstInfo = ConfInstProvider.getConfInstInfo(meetingApi, ConfinstTypeProvider.getConfinstType(), 65535)
         return smartSpeakerHelper.isSameZRSmartSpeakerUser(
             confInstInfo,
             lastMessageId,
