@@ -17,4 +17,16 @@ public final class FileRestrictionUtils {
     public static boolean isFileAllowed(@Nullable FragmentActivity activity, @Nullable String webFileId) {
         return MessengerProvider.getFileRestrictionType(webFileId) == 0;
     }
+
+    /**
+     * Whether a file of the given extension may be sent to the contact (jid; empty for a group): the engine's
+     * action code for it is 7, and a given web file is not restricted.
+     */
+    public static boolean isFileAllowed(@Nullable String webFileId, @Nullable String fileExt, @Nullable String jid) {
+        if (webFileId != null && MessengerProvider.getFileRestrictionType(webFileId) != 0) {
+            return false;
+        }
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = MessengerProvider.getZoomMessenger();
+        return messenger != null && messenger.getActionCodeForFile(fileExt, jid) == 7;
+    }
 }

@@ -16,27 +16,27 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.view.mm.MessageItem
 import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel
 import kotlin.jvm.JvmStatic
-import us.zoom.proguard.BundleHelper
+import com.belrozo.videobox.auto.BundleUtils
 import us.zoom.proguard.ComposeShortcutItem
 import us.zoom.proguard.ComposeShortcutsAdapter
 import us.zoom.proguard.ContextMenuDialog
-import us.zoom.proguard.ContextMenuItem
+import us.zoom.uicommon.model.MenuItemModel
 import us.zoom.proguard.ContextMenuListAdapter
 import us.zoom.videomeetings.databinding.CustomizeComposeShortcutsBinding
 import us.zoom.proguard.DeepLinkSettings
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.OnShortcutOptActionListener
-import us.zoom.proguard.ShortcutItemTouchCallback
+import us.zoom.zmsg.view.adapter.composeBox.viewHelper.ShortcutItemTouchCallback
 import us.zoom.proguard.ShortcutPermissionChecker
 import us.zoom.proguard.ShortcutPermissionRequest
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.proguard.ZmBaseDialog
+import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
 
 /**
  * This fragment allow user to customize the compose shortcuts.
  */
-class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.FragmentListener {
+class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleActivity.FragmentListener {
 
     /**
      * Argument keys shared by openWithThread and initData; a rename must change both sides
@@ -62,13 +62,13 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
             var args: Bundle? = null
             // The screen opens only when shouldShow allows this class name; otherwise no bundle is
             // built and nothing happens.
-            if (ZmBaseDialog.shouldShow(
+            if (BaseDialogFragment.shouldShow(
                     fragment.parentFragmentManager,
                     MMCustomizeComposeShortcutsFragment::class.java.name,
                     null
                 )
             ) {
-                args = BundleHelper.createBundle(ARG_SESSION_ID, sessionId, ARG_THREAD_ID, threadId)
+                args = BundleUtils.createBundle(ARG_SESSION_ID, sessionId, ARG_THREAD_ID, threadId)
                 args.putBoolean(ARG_IS_E2E_CHAT, isE2EChat)
                 SimpleActivity.show(fragment, MMCustomizeComposeShortcutsFragment::class.java.name, args, requestCode)
             }
@@ -109,7 +109,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
     private var buddyInfo: ZmBuddyMetaInfo? = null
     private var messageItem: MessageItem? = null
 
-    private var contextMenuAdapter: ContextMenuListAdapter<ContextMenuItem>? = null
+    private var contextMenuAdapter: ContextMenuListAdapter<MenuItemModel>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -127,7 +127,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
     override fun onResume() {
         super.onResume()
         sessionId?.let { sessionId ->
-            viewModel.loadShortcuts(sessionId, isRoom, hasMessage, isE2EChat, buddyInfo)
+            viewModel.getShortcuts(sessionId, isRoom, hasMessage, isE2EChat, buddyInfo)
         }
 
     }
@@ -180,7 +180,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
         // The adapter receives swipe events from the same callback that the touch helper uses for
         // drags.
         adapter = ComposeShortcutsAdapter(context, itemTouchHelper).also {
-            touchCallback.setOnItemSwipeListener(it)
+            touchCallback.onItemSwipeListener = it
         }
 
         binding!!.shortcutsRV.apply {
@@ -214,21 +214,21 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
     }
 
     private fun observeViewModel() {
-        viewModel.customizedShortcutsLiveData.observe(this) { shortcuts ->
+        viewModel.customizedComposeShortcutsLiveData.observe(this) { shortcuts ->
             updateShortcuts(shortcuts)
         }
 
         // Any update result closes the screen, whether or not the save succeeded.
-        viewModel.updateResult.observe(this) { success ->
+        viewModel.updateComposeShortcutsResult.observe(this) { success ->
             onDismissRequested(success)
         }
 
-        viewModel.resetResult.observe(this) { success ->
+        viewModel.resetComposeShortcutResult.observe(this) { success ->
             onRefreshRequested(success)
         }
 
         // Observe refresh result from ViewModel
-        viewModel.refreshResult.observe(this) { result ->
+        viewModel.refreshComposeShortcuts.observe(this) { result ->
             handleResult(result)
         }
     }
@@ -239,7 +239,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
         // Reload the shortcuts when the result code is 0
         if (resultCode == 0) {
             sessionId?.let { sessionId ->
-                viewModel.loadShortcuts(sessionId, isRoom, hasMessage, isE2EChat, buddyInfo)
+                viewModel.getShortcuts(sessionId, isRoom, hasMessage, isE2EChat, buddyInfo)
             }
         }
     }
@@ -250,7 +250,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
     private fun onRefreshRequested(result: Boolean) {
         if (result) {
             sessionId?.let { sessionId ->
-                viewModel.loadShortcuts(sessionId, isRoom, hasMessage, isE2EChat, buddyInfo)
+                viewModel.getShortcuts(sessionId, isRoom, hasMessage, isE2EChat, buddyInfo)
             }
         }
     }
@@ -327,14 +327,14 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
             shortcuts.add(localPos, it)
         }
         // The screen closes only when updateResult fires, not here.
-        viewModel.updateCustomizedShortcuts(shortcuts, viewModel.getRequestIdForMode(true))
+        viewModel.updateScrollableCustomizedComposeShortcuts(shortcuts, viewModel.getRequestIdForMode(true))
     }
 
     private fun showContextMenu() {
         val actionAdapter = this@MMCustomizeComposeShortcutsFragment.getContextMenuAdapter()
         ContextMenuDialog.builder(this@MMCustomizeComposeShortcutsFragment.requireContext())
             .setAdapter(actionAdapter) { _: View?, position: Int ->
-                val actionItem = actionAdapter.getItem(position) as ContextMenuItem?
+                val actionItem = actionAdapter.getItem(position) as MenuItemModel?
                 actionItem?.let { handleMenuItem(it) }
             }.build().show(this@MMCustomizeComposeShortcutsFragment.childFragmentManager)
     }
@@ -345,11 +345,11 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
         return (!MessengerProvider.isRestricted() && !(buddyInfo != null && buddyInfo!!.isZoomRoomContact()) && !(!DeepLinkSettings.isExternalShortcutsEnabled() && (buddyInfo != null && buddyInfo!!.isExternalUser())))
     }
 
-    private fun handleMenuItem(item: ContextMenuItem) {
+    private fun handleMenuItem(item: MenuItemModel) {
         when (item.getAction()) {
             RESET_ACTION_ID -> {
                 // Reset to the default shortcuts
-                viewModel.resetScrollableShortcuts()
+                viewModel.resetScrollableCustomizedComposeShortcuts()
             }
         }
     }
@@ -357,15 +357,15 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
     /**
      * Get the context menu adapter to display the action menus
      */
-    private fun getContextMenuAdapter(): ContextMenuListAdapter<ContextMenuItem> {
+    private fun getContextMenuAdapter(): ContextMenuListAdapter<MenuItemModel> {
         // Built on first use and cached, so the reset item is added only once.
-        return contextMenuAdapter ?: ContextMenuListAdapter<ContextMenuItem>(context).also {
+        return contextMenuAdapter ?: ContextMenuListAdapter<MenuItemModel>(context).also {
             it.add(
-                ContextMenuItem(
+                MenuItemModel(
                     RESET_ACTION_ID,
                     getString(R.string.zm_context_menu_reset_2_default_437830),
                     true,
-                    ContextMenuItem.ICON_REFRESH
+                    MenuItemModel.ICON_REFRESH
                 )
             )
             contextMenuAdapter = it

@@ -8615,14 +8615,14 @@ public final class IMProtos {
  public static final class ChatAppsCustomizedComposeShortcuts {
   private static final ChatAppsCustomizedComposeShortcuts DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> customizedComposeShortcuts;
+  private final List<CustomizedComposeShortcutItem> customizedComposeShortcuts;
 
   private ChatAppsCustomizedComposeShortcuts(Builder builder) {
    bitField0 = builder.bitField0;
    customizedComposeShortcuts = Collections.unmodifiableList(new ArrayList<>(builder.customizedComposeShortcuts));
   }
 
-  public List<String> getCustomizedComposeShortcutsList() {
+  public List<CustomizedComposeShortcutItem> getCustomizedComposeShortcutsList() {
    return customizedComposeShortcuts;
   }
 
@@ -8630,7 +8630,7 @@ public final class IMProtos {
    return customizedComposeShortcuts.size();
   }
 
-  public String getCustomizedComposeShortcuts(int index) {
+  public CustomizedComposeShortcutItem getCustomizedComposeShortcuts(int index) {
    return customizedComposeShortcuts.get(index);
   }
 
@@ -8647,8 +8647,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : customizedComposeShortcuts) {
-     out.writeString(1, item);
+    for (CustomizedComposeShortcutItem item : customizedComposeShortcuts) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -8667,7 +8667,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addCustomizedComposeShortcuts(in.readString());
+       builder.addCustomizedComposeShortcuts(CustomizedComposeShortcutItem.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -8684,12 +8684,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> customizedComposeShortcuts = new ArrayList<>();
+   private final List<CustomizedComposeShortcutItem> customizedComposeShortcuts = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getCustomizedComposeShortcutsList() {
+   public List<CustomizedComposeShortcutItem> getCustomizedComposeShortcutsList() {
     return Collections.unmodifiableList(customizedComposeShortcuts);
    }
 
@@ -8697,11 +8697,11 @@ public final class IMProtos {
     return customizedComposeShortcuts.size();
    }
 
-   public String getCustomizedComposeShortcuts(int index) {
+   public CustomizedComposeShortcutItem getCustomizedComposeShortcuts(int index) {
     return customizedComposeShortcuts.get(index);
    }
 
-   public Builder addCustomizedComposeShortcuts(String value) {
+   public Builder addCustomizedComposeShortcuts(CustomizedComposeShortcutItem value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -8709,8 +8709,8 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllCustomizedComposeShortcuts(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllCustomizedComposeShortcuts(Iterable<? extends CustomizedComposeShortcutItem> values) {
+    for (CustomizedComposeShortcutItem value : values) {
      addCustomizedComposeShortcuts(value);
     }
     return this;

@@ -2,13 +2,14 @@ package com.belrozo.videobox.repository
 
 import android.content.Context
 import android.text.TextUtils
-import com.belrozo.cmmlib.AppUtil
+import us.zoom.reflection.utils.CommonReflection
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import com.belrozo.videobox.repository.bos.LocalFixedComposeShortcuts
-import com.belrozo.videobox.view.mm.MMMessageItem
+import us.zoom.zmsg.view.mm.MessageItem
+import us.zoom.zimmsg.module.ZmMessengerModule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import us.zoom.proguard.ComposeShortcutData
@@ -26,7 +27,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutRepository {
     private val mService by lazy {
         MessengerProvider.getZoomMessenger()
     }
-    private var requestId: String = AppUtil.getGUID()
+    private var requestId: String = CommonReflection.getGUID()
 
     private fun getService(): ZoomMessenger? {
         return mService
@@ -67,7 +68,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutRepository {
     private fun getLocalFixedShortcuts(sessionId: String, isGroup: Boolean?): List<ComposeShortcutData> {
         // Whether the phone shortcut is offered depends on canMakePhoneCall, which may also fill
         // the buddy cache.
-        return LocalFixedComposeShortcuts.getShortcuts(canMakePhoneCall(sessionId, isGroup)).map {
+        return LocalFixedComposeShortcuts.getAvailableShortcuts(canMakePhoneCall(sessionId, isGroup)).map {
             // 前端固定数据通过构造数据类假装是跟从后台拿的数据
             val item = IMProtos.CustomizedComposeShortcutItem.newBuilder()
                 .setIsHide(false)
@@ -116,7 +117,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutRepository {
 
     override fun refreshRequestId(): String {
         // Each refresh replaces the id returned by getRequestId with a new GUID.
-        requestId = AppUtil.getGUID()
+        requestId = CommonReflection.getGUID()
         return requestId
     }
 
@@ -131,7 +132,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutRepository {
         if (!TextUtils.isEmpty(sessionId) && !isGroup) {
             val myself = getService()!!.getBuddyWithJID(sessionId)
             if (myself != null) {
-                cachedBuddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(myself)
+                cachedBuddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(myself, ZmMessengerModule.getInstance())
             }
         }
         return cachedBuddyMetaInfo
@@ -143,7 +144,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutRepository {
         isGroup: Boolean,
         buddyMetaInfo: ZmBuddyMetaInfo?,
         context: Context
-    ): MMMessageItem? {
+    ): MessageItem? {
         if (getService() == null) {
             return null
         }
@@ -156,7 +157,7 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutRepository {
                 // The sender is compared with the current user's jid to mark messages sent by
                 // self.
                 val isMessageSentBySelf = TextUtils.equals(message.senderID, myself.jid)
-                return MMMessageItem.fromZoomMessage(message, sessionId, getService(), isGroup, isMessageSentBySelf, context, buddyMetaInfo, null)
+                return MessageItem.create(ZmMessengerModule.getInstance(), null, message, sessionId, getService(), isGroup, false, context, buddyMetaInfo, null, false)
             }
         }
         return null
@@ -214,5 +215,9 @@ class CustomizeComposeShortcutsRepository : ComposeShortcutRepository {
 
     override fun getRequestId(): String {
         return requestId
+    }
+
+    override fun isReady(): Boolean {
+        return getService() != null
     }
 }

@@ -10,7 +10,7 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
 import com.belrozo.videobox.view.adapter.composeBox.vos.LocalShortcutsOptItems
-import com.belrozo.videobox.view.mm.MMMessageItem
+import us.zoom.zmsg.view.mm.MessageItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.map
@@ -53,7 +53,7 @@ class CustomizeComposeShortcutsViewModel(
     private val mUICallbackListener: SimpleZoomMessengerUIListener by lazy {
         object : SimpleZoomMessengerUIListener() {
 
-            override fun onRefreshComposeShortcutsResult(requestId: String, result: Int) {
+            override fun Notify_CustomizedComposeShortcutsUpdate(requestId: String, result: Int) {
                 postRefreshResult(requestId, result)
             }
         }
@@ -73,7 +73,7 @@ class CustomizeComposeShortcutsViewModel(
         isGroup: Boolean,
         buddyMetaInfo: ZmBuddyMetaInfo?,
         context: Context
-    ): MMMessageItem? {
+    ): MessageItem? {
         return mService.buildMessageItem(sessionId, threadId, isGroup, buddyMetaInfo, context)
     }
 
@@ -176,7 +176,7 @@ class CustomizeComposeShortcutsViewModel(
         return if (usingNew) {
             mService.generateRequestId()
         } else {
-            mService.requestId
+            mService.getRequestId()
         }
     }
 

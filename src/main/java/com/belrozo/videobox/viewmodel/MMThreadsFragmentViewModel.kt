@@ -16,7 +16,7 @@ import us.zoom.proguard.ChatAppInfo
 import us.zoom.proguard.ComposeShortcutItem
 import us.zoom.proguard.ComposeShortcutPayload
 import us.zoom.proguard.ComposeShortcutRepository
-import us.zoom.proguard.EventLiveData
+import us.zoom.libtools.lifecycle.EventLiveData
 import us.zoom.proguard.MessageShortcutPayload
 import us.zoom.proguard.ResultHolder
 import us.zoom.proguard.RobotCommandParams
@@ -101,9 +101,9 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
     fun isTextBlankRefresh() :Boolean{
         // Returns true for a null or blank auth URL; otherwise it pushes the URL into textLiveData
         // from any thread via postValue and returns false.
-        val isBlank = authUrl.value.isNullOrBlank().also { run {
+        val isBlank = getAuthUrl().value.isNullOrBlank().also { run {
             if (!it) {
-                textLiveData.postValue(ResultHolder(authUrl.value ?: ""))
+                textLiveData.postValue(ResultHolder(getAuthUrl().value ?: ""))
             }
         } }
         return isBlank
@@ -115,12 +115,12 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
                 val deleteResponse: PTAppProtos.FileStorageBaseResult = repository.deleteFile(sessionId, nodeId)
                 // Toasts are suppressed here, so a failed delete is reported only through
                 // handleSharepointResponse and the log.
-                handleSharepointResponse(
+                processFileStorageResponse(
                     reqId = deleteResponse.reqId,
                     retCode = deleteResponse.retCode.toInt(),
                     errMsg = deleteResponse.errorMessage,
                     oauthLink = deleteResponse.oauthLink,
-                    isNotShowToast = true
+                    isDeleteFile = true
                 )
                 ZMLog.d(
                     TAG,

@@ -22,4 +22,11 @@ public interface IBuddyExtendInfo {
 
     /** Adds a phone number of the contact with its normalized form. */
     void addPhoneNumber(@Nullable String phoneNumber, @Nullable String normalizedPhoneNumber);
+
+    /** Whether the contact can be phoned: it has an extension or a cloud number. */
+    default boolean canMakePhoneCall() {
+        String extension = getExtensionNumber();
+        String cloudNumber = getCloudDefaultPhoneNo();
+        return (extension != null && !extension.isEmpty()) || (cloudNumber != null && !cloudNumber.isEmpty());
+    }
 }

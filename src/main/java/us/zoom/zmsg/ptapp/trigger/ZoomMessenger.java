@@ -2604,4 +2604,71 @@ public class ZoomMessenger {
 
     private native String fetchPreviewGroupInfoWithGroupInvitationImpl(long nativeHandle, @NonNull String groupId,
             int source, @NonNull String linkId);
+
+    /** The compose box shortcuts as the user arranged them, null when the engine has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.ChatAppsCustomizedComposeShortcuts getCustomizedComposeShortcuts() {
+        byte[] data = mNativeHandle == 0 ? null : getCustomizedComposeShortcutsImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.ChatAppsCustomizedComposeShortcuts.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getCustomizedComposeShortcutsImpl(long nativeHandle);
+
+    /** The shortcuts a chat app bot offers, null when the bot has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.OneChatAppShortcuts getOneChatAppShortcutFromJID(@Nullable String robotJid) {
+        if (mNativeHandle == 0 || robotJid == null) {
+            return null;
+        }
+        byte[] data = getOneChatAppShortcutFromJIDImpl(mNativeHandle, robotJid);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.OneChatAppShortcuts.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getOneChatAppShortcutFromJIDImpl(long nativeHandle, @NonNull String robotJid);
+
+    public boolean isShowAppsInReplyBox() {
+        return mNativeHandle != 0 && isShowAppsInReplyBoxImpl(mNativeHandle);
+    }
+
+    private native boolean isShowAppsInReplyBoxImpl(long nativeHandle);
+
+    public boolean isChatAppsShortcutsEnabled() {
+        return mNativeHandle != 0 && isChatAppsShortcutsEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isChatAppsShortcutsEnabledImpl(long nativeHandle);
+
+    /** Saves the user's shortcut arrangement; the result comes back through the UI listener under requestId. */
+    public boolean updateCustomizedComposeShortcutsConfig(
+            @Nullable com.belrozo.videobox.ptapp.IMProtos.ChatAppsCustomizedComposeShortcuts shortcuts,
+            @Nullable String requestId) {
+        if (mNativeHandle == 0 || shortcuts == null) {
+            return false;
+        }
+        return updateCustomizedComposeShortcutsConfigImpl(mNativeHandle, shortcuts.toByteArray(),
+                requestId == null ? "" : requestId);
+    }
+
+    private native boolean updateCustomizedComposeShortcutsConfigImpl(long nativeHandle, byte[] shortcuts,
+            @NonNull String requestId);
+
+    public boolean resetCustomizedComposeShortcutsConfig() {
+        return mNativeHandle != 0 && resetCustomizedComposeShortcutsConfigImpl(mNativeHandle);
+    }
+
+    private native boolean resetCustomizedComposeShortcutsConfigImpl(long nativeHandle);
 }

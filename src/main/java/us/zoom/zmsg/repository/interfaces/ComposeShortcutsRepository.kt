@@ -8,7 +8,7 @@ import com.belrozo.videobox.ptapp.ZMsgProtos
 import kotlinx.coroutines.flow.Flow
 
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
-import us.zoom.zmsg.repository.bos.CustomizedComposeShortcut
+import us.zoom.proguard.ComposeShortcutData
 import us.zoom.zmsg.view.mm.MessageItem
 
 /**
@@ -20,19 +20,19 @@ interface ComposeShortcutsRepository {
     fun getFixedCustomizedComposeShortcuts(
         sessionId: String,
         isGroup: Boolean? = null
-    ): Flow<List<CustomizedComposeShortcut>>
+    ): Flow<List<ComposeShortcutData>>
 
     // Flow to collect scrollable customized compose shortcuts
     fun getScrollableCustomizedComposeShortcuts(
         sessionId: String,
         isGroup: Boolean? = null
-    ): Flow<List<CustomizedComposeShortcut>>
+    ): Flow<List<ComposeShortcutData>>
 
     // Gets all customized compose shortcuts for a session
     fun getAllCustomizedComposeShortcuts(
         sessionId: String,
         isGroup: Boolean? = null
-    ): Flow<List<CustomizedComposeShortcut>>
+    ): Flow<List<ComposeShortcutData>>
 
     // Returns true if chat apps are enabled
     fun isChatAppsEnabled(): Boolean

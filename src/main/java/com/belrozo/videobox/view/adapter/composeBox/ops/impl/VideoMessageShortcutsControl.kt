@@ -45,9 +45,9 @@ class VideoMessageShortcutsControl : ShortcutControl {
         }
         // Checks whether an .mp4 may be sent; the jid is empty when the repository already holds
         // the session or no buddy exists, otherwise it is the buddy's jid.
-        return if (FileRestrictionUtils.isFileAllowed(inputFileId = null,
+        return if (FileRestrictionUtils.isFileAllowed(null,
                 ".mp4",
-                jid = if (mService.containsSession(param.sessionId) || sessionBuddy == null) "" else sessionBuddy.jid)) {
+                if (mService.containsSession(param.sessionId) || sessionBuddy == null) "" else sessionBuddy.jid)) {
             param.optType
         } else {
             0
