@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import us.zoom.uicommon.adapter.BaseListAdapter;
 import us.zoom.uicommon.interfaces.ItemClickListener;
 import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.videomeetings.R;
@@ -33,7 +34,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
 
     public static class Builder {
         private final Context context;
-        private ContextMenuListAdapter<? extends MenuItemModel> adapter;
+        private BaseListAdapter<? extends MenuItemModel> adapter;
         private ItemClickListener listener;
 
         public Builder(@NonNull Context context) {
@@ -41,7 +42,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
         }
 
         @NonNull
-        public Builder setAdapter(ContextMenuListAdapter<? extends MenuItemModel> adapter, ItemClickListener listener) {
+        public Builder setAdapter(BaseListAdapter<? extends MenuItemModel> adapter, ItemClickListener listener) {
             this.adapter = adapter;
             this.listener = listener;
             return this;

@@ -94,6 +94,23 @@ public final class AvatarUtils {
     }
 
     /**
+     * The chat app name of a menu row tagged with the app bot's jid: the bot's name, or null when the row
+     * carries no bot or no messenger is running.
+     */
+    public static String getChatAppName(@Nullable MessengerInstance messengerInst, @Nullable Object item) {
+        if (messengerInst == null || !(item instanceof MenuItemModel)) {
+            return null;
+        }
+        Object tag = ((MenuItemModel) item).getTag();
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (!(tag instanceof String) || messenger == null) {
+            return null;
+        }
+        us.zoom.zmsg.ptapp.jnibean.ZoomBuddy bot = messenger.getBuddyWithJID((String) tag);
+        return bot == null ? null : bot.getScreenName();
+    }
+
+    /**
      * The label of a menu row: the row's own label, or null (keep its label) when it has none or no
      * messenger is running.
      */

@@ -21,6 +21,14 @@ import us.zoom.proguard.ComposeShortcutItem
 import us.zoom.proguard.ComposeShortcutsAdapter
 import us.zoom.proguard.ContextMenuDialog
 import us.zoom.uicommon.model.MenuItemModel
+import us.zoom.uicommon.adapter.BaseListAdapter
+import us.zoom.zimmsg.module.ChatOptionHolder
+import us.zoom.zimmsg.module.ZmMessengerModule
+import us.zoom.zimmsg.navigation.NavigationImpl
+import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.msgapp.model.ChatOption
+import us.zoom.zmsg.navigation.NavigationComponent
+import us.zoom.zmsg.viewmodel.factory.CustomizeComposeShortcutsViewModelFactory
 import us.zoom.proguard.ContextMenuListAdapter
 import us.zoom.videomeetings.databinding.CustomizeComposeShortcutsBinding
 import us.zoom.proguard.DeepLinkSettings
@@ -36,7 +44,7 @@ import us.zoom.videomeetings.R
 /**
  * This fragment allow user to customize the compose shortcuts.
  */
-class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleActivity.FragmentListener {
+open class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleActivity.FragmentListener {
 
     /**
      * Argument keys shared by openWithThread and initData; a rename must change both sides
@@ -88,7 +96,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleActivity
     private val viewModel by lazy {
         ViewModelProvider(
             viewModelStore,
-            defaultViewModelProviderFactory,
+            CustomizeComposeShortcutsViewModelFactory(requireActivity().application, getMessengerInst(), getNavContext()),
         )[CustomizeComposeShortcutsViewModel::class.java]
     }
 
@@ -109,7 +117,7 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleActivity
     private var buddyInfo: ZmBuddyMetaInfo? = null
     private var messageItem: MessageItem? = null
 
-    private var contextMenuAdapter: ContextMenuListAdapter<MenuItemModel>? = null
+    private var contextMenuAdapter: BaseListAdapter<MenuItemModel>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -357,10 +365,10 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleActivity
     /**
      * Get the context menu adapter to display the action menus
      */
-    private fun getContextMenuAdapter(): ContextMenuListAdapter<MenuItemModel> {
+    private fun getContextMenuAdapter(): BaseListAdapter<MenuItemModel> {
         // Built on first use and cached, so the reset item is added only once.
-        return contextMenuAdapter ?: ContextMenuListAdapter<MenuItemModel>(context).also {
-            it.add(
+        return contextMenuAdapter ?: createAdapter(
+            listOf(
                 MenuItemModel(
                     RESET_ACTION_ID,
                     getString(R.string.zm_context_menu_reset_2_default_437830),
@@ -368,8 +376,22 @@ class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleActivity
                     MenuItemModel.ICON_REFRESH
                 )
             )
+        ).also {
             contextMenuAdapter = it
         }
+    }
+
+    open fun getChatOption(): ChatOption = ChatOptionHolder.getInstance()
+
+    open fun getMessengerInst(): MessengerInstance = ZmMessengerModule.getInstance()
+
+    open fun getNavContext(): NavigationComponent = NavigationImpl.getInstance()
+
+    /** The adapter of the context menu's rows. */
+    open fun createAdapter(data: List<MenuItemModel>): BaseListAdapter<MenuItemModel> {
+        val adapter = ContextMenuListAdapter<MenuItemModel>(requireContext())
+        adapter.setData(data)
+        return adapter
     }
 
     /**

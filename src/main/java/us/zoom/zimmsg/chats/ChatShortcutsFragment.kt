@@ -7,7 +7,7 @@ import us.zoom.zimmsg.module.ChatOptionHolder
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zimmsg.navigation.NavigationImpl
 import us.zoom.zmsg.AvatarUtils
-import us.zoom.zmsg.fragment.MMCustomizeComposeShortcutsFragment
+import com.belrozo.videobox.fragment.MMCustomizeComposeShortcutsFragment
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.model.ChatOption
 import us.zoom.zmsg.navigation.NavigationComponent
