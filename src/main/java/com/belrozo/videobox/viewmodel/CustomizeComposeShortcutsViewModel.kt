@@ -53,8 +53,8 @@ class CustomizeComposeShortcutsViewModel(
     private val mUICallbackListener: SimpleZoomMessengerUIListener by lazy {
         object : SimpleZoomMessengerUIListener() {
 
-            override fun Notify_CustomizedComposeShortcutsUpdate(requestId: String, result: Int) {
-                postRefreshResult(requestId, result)
+            override fun Notify_CustomizedComposeShortcutsUpdate(requestId: String?, result: Int) {
+                postRefreshResult(requestId ?: "", result)
             }
         }
     }
