@@ -17,10 +17,10 @@ class DraftContextMenuListener(
     override fun onContextMenuClick(view: View?, which: Int) {
         when (which) {
             // Nothing happens when the fragment has no model. A null draft passes null ids.
-            0 -> MMDraftsFragment.getModelOf(fragment)?.requestToEdit(draft?.getSessionId(), draft?.getDraftId())
+            0 -> MMDraftsFragment.getModelOf(fragment)?.requestToEdit(draft?.sessionId, draft?.threadId)
             // A null draft deletes with timestamp 0.
-            1 -> MMDraftsFragment.getModelOf(fragment)?.requestToDelete(draft?.getSessionId(), draft?.getDraftId(), draft?.getTimestamp() ?: 0L)
-            -1 -> MMDraftsFragment.getModelOf(fragment)?.requestToSend(draft?.getSessionId(), draft?.getDraftId())
+            1 -> MMDraftsFragment.getModelOf(fragment)?.requestToDelete(draft?.sessionId, draft?.threadId, draft?.createdTime ?: 0L)
+            -1 -> MMDraftsFragment.getModelOf(fragment)?.requestToSend(draft?.sessionId, draft?.threadId)
         }
     }
 

@@ -8,7 +8,7 @@ import us.zoom.proguard.DraftsViewModelProviderFactory
  * Each call builds a new factory from the two repositories of the current DraftsInjection
  * instance.
  */
-private object DraftsViewModelFactory : () -> ViewModelProvider.Factory {
+internal object DraftsViewModelFactory : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return DraftsViewModelProviderFactory(
             DraftsInjection.getInstance().getDraftsRepository(),

@@ -17,41 +17,40 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.belrozo.videobox.MMChatActivity
-import com.belrozo.videobox.MMCommentActivity
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.VideoBoxApplication
-import com.belrozo.videobox.deeplink.DeepLinkViewModel
-import com.belrozo.videobox.view.mm.ThreadDetailFragment
 import com.belrozo.videobox.viewmodel.DraftsViewModel
-import com.belrozo.videobox.viewmodel.DraftsViewModelFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import us.zoom.libtools.storage.PreferenceUtil
-import us.zoom.proguard.ActivityStartHelper
-import us.zoom.proguard.BaseChatFragment
+import us.zoom.libtools.utils.ActivityUtils
+import us.zoom.uicommon.fragment.BaseDialogFragment
 import com.belrozo.videobox.utils.BrowserUtils
-import us.zoom.proguard.ContextMenuAdapter
-import us.zoom.proguard.ContextMenuDialog
-import us.zoom.proguard.ContextMenuItem
-import us.zoom.proguard.DeepLinkObserver
-import us.zoom.proguard.DeepLinkRepository
-import us.zoom.proguard.DeepLinkUtils
-import us.zoom.proguard.DeepLinkViewModelFactory
-import us.zoom.proguard.DeviceUtils
+import us.zoom.libtools.utils.ZmDeviceUtils
+import us.zoom.uicommon.adapter.BaseListAdapter
+import us.zoom.uicommon.model.MenuItemModel
+import us.zoom.zimmsg.module.ZmMessengerModule
+import us.zoom.zimmsg.navigation.NavigationImpl
+import us.zoom.zimmsg.single.DeepLinkSingleton
+import us.zoom.zmsg.deeplink.DeepLinkViewModel
+import us.zoom.zmsg.deeplink.DeepLinkViewModelHelper
+import us.zoom.zmsg.deeplink.setupDeepLinkViewModelFor
+import us.zoom.zmsg.msgapp.ErrorMessages
+import us.zoom.zmsg.view.SimpleReactionContextMenuDialog
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.DraftsAdapter
-import us.zoom.proguard.FragmentRouteHelper
-import us.zoom.proguard.MessengerHelper
-import us.zoom.proguard.OpenLinkEvent
+import us.zoom.zmsg.eventbus.DeepLinkEvent
+import us.zoom.zimmsg.MMChatActivity
+import us.zoom.zimmsg.MMCommentActivity
+import us.zoom.zimmsg.chats.IMThreadsFragment
+import us.zoom.zimmsg.fragment.IMCommentsFragment
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.proguard.SuspiciousLinkDialog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout
 import us.zoom.videomeetings.R
 
-class MMDraftsFragment : BaseChatFragment() {
+class MMDraftsFragment : BaseDialogFragment() {
 
     private var titleBar: ZMIOSStyleTitlebarLayout? = null
     private var titleText: ZMDynTextSizeTextView? = null
@@ -74,7 +73,7 @@ class MMDraftsFragment : BaseChatFragment() {
     private val backStackListener = object : FragmentManager.OnBackStackChangedListener {
         override fun onBackStackChanged() {
             if (parentFragmentManager.backStackEntryCount == BACK_STACK_ROOT_COUNT) {
-                draftsViewModel.refresh()
+                draftsViewModel.loadDraftsList()
             }
         }
     }
@@ -92,34 +91,34 @@ class MMDraftsFragment : BaseChatFragment() {
         return inflater.inflate(R.layout.zm_fragment_drafts, container, false)
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
-        draftsViewModel.refresh()
+    override fun onStart() {
+        super.onStart()
+        draftsViewModel.loadDraftsList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: OpenLinkEvent?) {
+    fun onMessageEvent(event: DeepLinkEvent?) {
         // Events are ignored unless the fragment is added or resumed, so an event never reaches a
         // detached fragment that has no child fragment manager.
         if (!isAdded && !isResumed) return
         if (event != null && context != null) {
-            val zoomMessenger = MessengerHelper.getZoomMessenger() ?: return
+            val zoomMessenger = ZmMessengerModule.getInstance().zoomMessenger ?: return
             val isShowSuspiciousPrompt =
-                zoomMessenger.isSuspiciousWhenOpenLink(event.url, event.sessionId)
+                zoomMessenger.isSuspiciousWhenOpenLink(event.url, event.linkText)
             val isExplainedFTE = PreferenceUtil.readBooleanValue(
-                MessengerHelper.getUserSpecificKey("FTE_SUSPICIOUS_LINK_REMIND"), false
+                ErrorMessages.getPreferenceKey("FTE_SUSPICIOUS_LINK_REMIND", ZmMessengerModule.getInstance()), false
             )
             // The suspicious-link dialog is shown only until the user-specific reminder flag is
             // set; after that, suspicious links open directly like any other link.
             if (isShowSuspiciousPrompt && !isExplainedFTE) {
-                SuspiciousLinkDialog.show(childFragmentManager, event.sessionId, event.url)
+                NavigationImpl.getInstance().navigationHelper.showSessionDialog(childFragmentManager, event.linkText, event.url)
             } else {
                 // Deep links stay inside the app through the shared view model; every other URL
                 // goes to the browser.
-                if (DeepLinkUtils.isDeepLink(event.url)) {
+                if (ZmMessengerModule.getInstance().isDeepLink(event.url)) {
                     deepLinkViewModel?.handleDeepLink(event.url)
                 } else {
-                    BrowserUtils.openUrl(context, event.url)
+                    BrowserUtils.openUrl(this, event.url, null)
                 }
             }
         }
@@ -130,19 +129,19 @@ class MMDraftsFragment : BaseChatFragment() {
         // The listener is removed on pause and added again on resume, so it never fires while the
         // fragment is in the background and is never registered twice.
         parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
-        deepLinkViewModel?.onHostPaused()
+        deepLinkViewModel?.detach()
     }
 
     override fun onResume() {
         super.onResume()
         // On small screens an opened session is a separate activity, so returning from it resumes
         // this fragment and a refresh here is enough.
-        if (DeviceUtils.isLargeScreen(context)) {
+        if (ZmDeviceUtils.isTabletNew(context)) {
             parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         } else {
-            draftsViewModel.refresh()
+            draftsViewModel.loadDraftsList()
         }
-        deepLinkViewModel?.onHostResumed()
+        deepLinkViewModel?.attach(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,14 +168,14 @@ class MMDraftsFragment : BaseChatFragment() {
     }
 
     private fun setupDraftAdapter() {
-        val isLargeMode = DeviceUtils.isLargeScreen(VideoBoxApplication.getNonNullInstance())
+        val isLargeMode = ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())
         draftsAdapter?.setOnDraftItemListener(object : DraftsAdapter.OnDraftItemListener {
             override fun onDraftLongClick(draft: DraftItem?): Boolean {
                 activity?.run {
                     // Start zm dialog here.
-                    val adapter = ContextMenuAdapter<ContextMenuItem>(this@MMDraftsFragment.requireContext()).apply {
+                    val adapter = BaseListAdapter<MenuItemModel>(this@MMDraftsFragment.requireContext()).apply {
                         add(
-                            ContextMenuItem(
+                            MenuItemModel(
                                 0, this@MMDraftsFragment.getString(R.string.zm_draft_tab_edit_426252),
                                 ContextCompat.getColor(
                                     this@MMDraftsFragment.requireContext(),
@@ -185,7 +184,7 @@ class MMDraftsFragment : BaseChatFragment() {
                             )
                         )
                         add(
-                            ContextMenuItem(
+                            MenuItemModel(
                                 1,
                                 this@MMDraftsFragment.getString(R.string.zm_draft_tab_delete_426252),
                                 ContextCompat.getColor(
@@ -195,21 +194,19 @@ class MMDraftsFragment : BaseChatFragment() {
                             )
                         )
                     }
-                    ContextMenuDialog.builder(this)
-                        .setMenu(adapter) { _, position ->
+                    SimpleReactionContextMenuDialog.createBuilder(this)
+                        .setAdapter(adapter) { _, position ->
                             // Item 0 edits the draft, item 1 deletes it.
                             when (position) {
                                 // Both actions go through the view model, which reports back
                                 // through the open-session or error LiveData instead of acting
                                 // here.
-                                0 -> draftsViewModel.openDraft(draft?.sessionId, draft?.threadId)
-                                1 -> draftsViewModel.deleteDraft(draft?.sessionId, draft?.threadId)
+                                0 -> draftsViewModel.requestToEdit(draft?.sessionId, draft?.threadId)
+                                1 -> draftsViewModel.requestToDelete(draft?.sessionId, draft?.threadId, draft?.createdTime ?: 0L)
                             }
                         }
                         .apply {
-                            // On large screens the menu uses anchor mode 2, elsewhere mode 0.
-                            setAnchorMode(if (isLargeMode) 2 else 0)
-                            prepare()
+                            // The dialog picks its tablet or phone form by itself.
                             show(this@MMDraftsFragment.parentFragmentManager)
                         }
                 }
@@ -219,25 +216,26 @@ class MMDraftsFragment : BaseChatFragment() {
             }
 
             override fun onDraftClick(draft: DraftItem?) {
-                draftsViewModel.openDraft(draft?.sessionId, draft?.threadId)
+                draftsViewModel.requestToEdit(draft?.sessionId, draft?.threadId)
             }
         })
     }
 
     private fun setupDeepLinking() {
-        val factory = DeepLinkViewModelFactory(DeepLinkRepository.getInstance())
         // The view model is scoped to the activity, not the fragment, so deep link state is shared
         // with other fragments of the same host.
-        deepLinkViewModel =
-            ViewModelProvider(requireActivity(), factory)[DeepLinkViewModel::class.java]
+        deepLinkViewModel = DeepLinkViewModelHelper.createDeepLinkViewModel(
+            requireActivity(), DeepLinkSingleton.getInstance(), ZmMessengerModule.getInstance())
         context?.let { ctx ->
             deepLinkViewModel?.let { viewModel ->
-                DeepLinkObserver.observe(
+                setupDeepLinkViewModelFor(
                     ctx,
                     viewModel,
                     viewLifecycleOwner,
                     childFragmentManager,
+                    this,
                     null,
+                    ZmMessengerModule.getInstance(),
                     { dismiss() })
             }
         }
@@ -251,7 +249,7 @@ class MMDraftsFragment : BaseChatFragment() {
          * 3. Set title bar text color rules
          * 4. Set back button style rules
          * */
-        if (DeviceUtils.isLargeScreen(VideoBoxApplication.getNonNullInstance())) {
+        if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
             // Landscape on a large screen shows close instead of back; onConfigurationChanged
             // keeps this in step after rotation.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -284,26 +282,26 @@ class MMDraftsFragment : BaseChatFragment() {
     }
 
     private fun observeLiveData() {
-        draftsViewModel.getDraftsLiveData()?.observe(viewLifecycleOwner, this::updateDrafts)
-        draftsViewModel.getDraftAddedLiveData()?.observe(viewLifecycleOwner, this::onDraftAdded)
-        draftsViewModel.getDraftUpdatedLiveData()?.observe(viewLifecycleOwner, this::onDraftUpdated)
-        draftsViewModel.getOpenSessionLiveData()?.observe(viewLifecycleOwner, this::onOpenSessionRequested)
-        draftsViewModel.getEmptyStateLiveData()?.observe(viewLifecycleOwner, this::updateEmptyState)
-        draftsViewModel.getRefreshingLiveData()?.observe(viewLifecycleOwner, this::updateRefreshing)
+        draftsViewModel.draftsList.observe(viewLifecycleOwner, this::updateDrafts)
+        draftsViewModel.deleteEvent.observe(viewLifecycleOwner, this::onDraftUpdated)
+        draftsViewModel.sendEvent.observe(viewLifecycleOwner, this::onDraftUpdated)
+        draftsViewModel.editEvent.observe(viewLifecycleOwner, this::onOpenSessionRequested)
+        draftsViewModel.isEmpty.observe(viewLifecycleOwner, this::updateEmptyState)
+        draftsViewModel.isLoading.observe(viewLifecycleOwner, this::updateRefreshing)
     }
 
     private fun observeErrorType() {
-        draftsViewModel.getErrorLiveData()?.observe(viewLifecycleOwner, this::showDraftsError)
+        draftsViewModel.errorType.observe(viewLifecycleOwner, this::showDraftsError)
     }
 
     private fun openSession(sessionId: String?, threadId: String?) {
         // A null session id, a missing messenger or an unknown session ends the call silently,
         // with nothing shown to the user.
         if (sessionId == null) return
-        val zoomMessenger = MessengerHelper.getZoomMessenger() ?: return
+        val zoomMessenger = ZmMessengerModule.getInstance().zoomMessenger ?: return
         val session = zoomMessenger.getSessionById(sessionId) ?: return
         val isGroup = session.isGroup
-        if (DeviceUtils.isLargeScreen(requireContext())) {
+        if (ZmDeviceUtils.isTabletNew(requireContext())) {
             val bundle = Bundle().apply {
                 putBoolean("isGroup", isGroup)
                 if (isGroup) {
@@ -317,7 +315,7 @@ class MMDraftsFragment : BaseChatFragment() {
             // An empty or null threadId opens the whole chat; any other value opens that thread's
             // detail.
             if (StringUtils.isEmptyOrNull(threadId)) {
-                bundle.putString("route_classname", ChatSessionFragment::class.java.name)
+                bundle.putString("route_classname", IMThreadsFragment::class.java.name)
                 parentFragmentManager.beginTransaction().run {
                     setReorderingAllowed(true)
                     // Each pane is added to the back stack, so back returns to the drafts list,
@@ -329,7 +327,7 @@ class MMDraftsFragment : BaseChatFragment() {
                         R.anim.zm_fade_in,
                         R.anim.zm_slide_out_right
                     )
-                    add(R.id.rightFragmentContainer, ChatSessionFragment::class.java, bundle)
+                    add(R.id.rightFragmentContainer, IMThreadsFragment::class.java, bundle)
                     commit()
                 }
             } else {
@@ -338,7 +336,7 @@ class MMDraftsFragment : BaseChatFragment() {
                 bundle.putLong("threadSvr", 0L)
                 bundle.putString(
                     "route_classname",
-                    ThreadDetailFragment::class.java.name
+                    IMCommentsFragment::class.java.name
                 )
                 parentFragmentManager.beginTransaction().run {
                     setReorderingAllowed(true)
@@ -349,7 +347,7 @@ class MMDraftsFragment : BaseChatFragment() {
                         R.anim.zm_fade_in,
                         R.anim.zm_slide_out_right
                     )
-                    add(R.id.rightFragmentContainer, ThreadDetailFragment::class.java, bundle)
+                    add(R.id.rightFragmentContainer, IMCommentsFragment::class.java, bundle)
                     commit()
                 }
             }
@@ -368,7 +366,7 @@ class MMDraftsFragment : BaseChatFragment() {
                 intent.putExtra("pushNotification", false)
                 intent.putExtra("jump_to_chat_thread", false)
 
-                ActivityStartHelper.startActivity(activity, intent)
+                ActivityUtils.startActivityIfAllowed(activity, intent)
                 activity?.overridePendingTransition(
                     R.anim.zm_slide_in_right,
                     R.anim.zm_slide_out_left
@@ -381,7 +379,7 @@ class MMDraftsFragment : BaseChatFragment() {
                 intent.putExtra("groupId", sessionId)
                 intent.putExtra("threadId", threadId)
                 intent.putExtra("threadSvr", 0)
-                ActivityStartHelper.startActivity(activity, intent)
+                ActivityUtils.startActivityIfAllowed(activity, intent)
                 activity?.overridePendingTransition(
                     R.anim.zm_slide_in_right,
                     R.anim.zm_slide_out_left
@@ -394,7 +392,7 @@ class MMDraftsFragment : BaseChatFragment() {
      * This method close the drafts tab and close drafts fragment
      * */
     override fun dismiss() {
-        if (DeviceUtils.isLargeScreen(activity)) {
+        if (ZmDeviceUtils.isTabletNew(activity)) {
             // On large screens the drafts pane is hosted by the tablet chats route, so a close
             // result is sent to that route rather than finishing an activity.
             getFragmentManagerByType(1)?.let {
@@ -413,7 +411,7 @@ class MMDraftsFragment : BaseChatFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         context?.let {
-            if (DeviceUtils.isLargeScreen(it) && newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (ZmDeviceUtils.isTabletNew(it) && newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 backButton?.visibility = View.GONE
                 closeButton?.visibility = View.VISIBLE
             } else {
@@ -432,7 +430,7 @@ class MMDraftsFragment : BaseChatFragment() {
     }
 
     private fun onRefresh() {
-        draftsViewModel.refresh()
+        draftsViewModel.loadDraftsList()
     }
 
     private fun updateDrafts(draftList: List<DraftItem?>?) {
@@ -440,16 +438,15 @@ class MMDraftsFragment : BaseChatFragment() {
     }
 
     private fun onDraftAdded(draftPair: Pair<String?, String?>?) {
-        // A pair with a null session id is dropped; a null thread id still builds a session-level
-        // draft item.
+        // A pair with a null session id is dropped; a new draft's row comes with the reloaded list.
         draftPair?.first?.let {
-            draftsAdapter?.updateDraft(DraftItem(it, draftPair.second))
+            draftsViewModel.loadDraftsList()
         }
     }
 
     private fun onDraftUpdated(draftPair: Pair<String?, String?>?) {
         draftPair?.first?.let {
-            draftsAdapter?.updateDraft(DraftItem(it, draftPair.second))
+            draftsAdapter?.removeDraft(it, draftPair.second)
         }
     }
 
@@ -500,13 +497,16 @@ class MMDraftsFragment : BaseChatFragment() {
          */
         private const val BACK_STACK_ROOT_COUNT = 3
 
+        /** The drafts view model of [fragment]. */
+        fun getModelOf(fragment: MMDraftsFragment): DraftsViewModel? = fragment.draftsViewModel
+
         /**
          * sessionId and serverTime are accepted but not passed on; the screen always opens with no
          * arguments.
          */
         fun show(activity: ZMActivity, sessionId: String? = null, serverTime: Long? = null) {
             SimpleActivity.show(
-                activity, MMDraftsFragment::class.java.name, null, 0, false, true
+                activity, MMDraftsFragment::class.java.name, null, 0, false
             )
         }
     }
