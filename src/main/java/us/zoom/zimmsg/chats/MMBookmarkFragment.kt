@@ -27,9 +27,9 @@ import us.zoom.zmsg.view.mm.MessageItemAction
 import us.zoom.zmsg.view.mm.MMMessageItem
 import us.zoom.zmsg.view.mm.MessageItemActionData
 import us.zoom.zmsg.msgapp.ErrorMessages
-import us.zoom.zmsg.msgapp.MessengerInst
+import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.model.ChatOption
-import us.zoom.zmsg.navigation.NavContext
+import us.zoom.zmsg.navigation.NavigationComponent
 import us.zoom.zmsg.message.handler.itf.base.DisposableMessageHandler
 import us.zoom.core.helper.LogHelper
 import us.zoom.uicommon.track.TrackConfig
@@ -37,9 +37,9 @@ import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.MessageKey
 import us.zoom.zimmsg.model.BookmarkTrackConfig
-import us.zoom.zimmsg.module.IMMessengerInst
-import us.zoom.zimmsg.module.ModuleConfig
-import us.zoom.zimmsg.navigation.IMNavContext
+import us.zoom.zimmsg.module.ZmMessengerModule
+import us.zoom.zimmsg.module.ChatOptionHolder
+import us.zoom.zimmsg.navigation.NavigationImpl
 import java.util.UUID
 
 /**
@@ -366,15 +366,15 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
     }
 
     override fun getChatOption(): ChatOption {
-        return ModuleConfig.getInstance()
+        return ChatOptionHolder.getInstance()
     }
 
-    override fun getMessengerInst(): MessengerInst {
-        return IMMessengerInst.getInstance()
+    override fun getMessengerInst(): MessengerInstance {
+        return ZmMessengerModule.getInstance()
     }
 
-    override fun getNavContext(): NavContext {
-        return IMNavContext.getInstance()
+    override fun getNavContext(): NavigationComponent {
+        return NavigationImpl.getInstance()
     }
 
     override fun getTrackConfig(): TrackConfig {
@@ -421,7 +421,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         isLoadingViewVisible.value = dataList.isNotEmpty()
         postSyncBatches(dataList, syncList)
 
-        val zoomMessenger = IMMessengerInst.getInstance().zoomMessenger
+        val zoomMessenger = ZmMessengerModule.getInstance().zoomMessenger
         if (zoomMessenger != null && zoomMessenger.isPinMessageEnabled) {
             updateTopPin()
         }
@@ -431,7 +431,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         super.onCreate(savedInstanceState)
 
         // This registration is undone in onDestroyView with the same session id and type 1.
-        IMMessengerInst.getInstance().zoomMessenger?.addSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+        ZmMessengerModule.getInstance().zoomMessenger?.addSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
     }
 
     override fun onCreateView(
@@ -454,7 +454,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         if (messageHandler is DisposableMessageHandler) {
             messageHandler.dispose()
         }
-        IMMessengerInst.getInstance().zoomMessenger?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+        ZmMessengerModule.getInstance().zoomMessenger?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
         messengerInst.messengerUIListenerMgr.b(messengerUIListener)
         // Drops queued page loads, sync requests and delayed refreshes so none of them touch the
         // view after it is destroyed.
