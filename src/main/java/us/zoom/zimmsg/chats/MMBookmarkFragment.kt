@@ -512,7 +512,7 @@ class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
         @JvmStatic
         fun launch(fragment: Fragment?, sessionId: String?) {
-            val bundle = BundleFactory.bundleOf("sessionID", sessionId)
+            val bundle = BundleFactory.create("sessionID", sessionId)
             SimpleActivity.show(fragment, MMBookmarkFragment::class.java.name, bundle, 0, 0, false, 1)
         }
     }

@@ -2604,4 +2604,32 @@ public class ZoomMessenger {
 
     private native String fetchPreviewGroupInfoWithGroupInvitationImpl(long nativeHandle, @NonNull String groupId,
             int source, @NonNull String linkId);
+
+    /**
+     * Asks the server for the starred messages given as server times by session id; the request id, or null when
+     * nothing was sent.
+     */
+    @Nullable
+    public String starMessageSyncMessages(@Nullable java.util.Map<String, ? extends java.util.List<Long>> messages) {
+        if (mNativeHandle == 0 || messages == null || messages.isEmpty()) {
+            return null;
+        }
+        String[] sessionIds = new String[messages.size()];
+        long[][] serverTimes = new long[messages.size()][];
+        int index = 0;
+        for (java.util.Map.Entry<String, ? extends java.util.List<Long>> entry : messages.entrySet()) {
+            sessionIds[index] = entry.getKey();
+            java.util.List<Long> times = entry.getValue();
+            long[] array = new long[times == null ? 0 : times.size()];
+            for (int i = 0; i < array.length; i++) {
+                Long time = times.get(i);
+                array[i] = time == null ? 0 : time;
+            }
+            serverTimes[index] = array;
+            index++;
+        }
+        return starMessageSyncMessagesImpl(mNativeHandle, sessionIds, serverTimes);
+    }
+
+    private native String starMessageSyncMessagesImpl(long nativeHandle, String[] sessionIds, long[][] serverTimes);
 }
