@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
+import com.belrozo.videobox.conference.ui.container.content.ImmersiveContainer;
 import com.belrozo.videobox.conference.ui.container.content.dynamic.DynamicContentContainer;
 import com.belrozo.videobox.conference.ui.container.control.BaseMeetingControlContainer;
 import com.belrozo.videobox.conference.ui.container.control.MeetingStatusContainer;
@@ -29,6 +30,8 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     @Nullable
     private DynamicContentContainer dynamicContentContainer;
+    @Nullable
+    private ImmersiveContainer immersiveContainer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -56,6 +59,8 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
         if (contentLayout instanceof ViewGroup) {
             dynamicContentContainer = new DynamicContentContainer();
             dynamicContentContainer.attachContainer((ViewGroup) contentLayout);
+            immersiveContainer = new ImmersiveContainer();
+            immersiveContainer.init((ViewGroup) contentLayout);
         }
     }
 
@@ -70,6 +75,10 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     @Override
     protected void onDestroy() {
+        if (immersiveContainer != null) {
+            immersiveContainer.uninit();
+            immersiveContainer = null;
+        }
         if (dynamicContentContainer != null) {
             dynamicContentContainer.releaseContainer();
             dynamicContentContainer = null;

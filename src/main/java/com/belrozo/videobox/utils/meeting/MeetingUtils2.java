@@ -358,4 +358,7 @@ public class MeetingUtils2 {
         }
         us.zoom.zmsg.ZmChatLauncher.openChat(activity, messenger.getSeesionID(), null, false, provider);
     }
+
+    /** The meeting's immersive UI (tips, download bar) may be shown now. */
+    public static native boolean canShowImmersiveUI();
 }

@@ -51,4 +51,10 @@ public final class MeetingUtils3 {
 
     /** Applies the meeting's share settings again (for the user, 0 for all; refreshAll for every setting). */
     public static native void refreshShareSetting(long userId, boolean refreshAll);
+
+    /** The engine re-sends the meeting screen's UI state (toolbars, tips, scene) to the UI. */
+    public static native void refreshMeetingUI();
+
+    /** The engine re-sends the meeting screen's video layout to the UI. */
+    public static native void refreshMeetingLayout();
 }

@@ -196,6 +196,27 @@ public abstract class ZmAbsRenderView extends FrameLayout {
     }
 
     /**
+     * Clips the view to rounded corners whose radius in pixels follows the orientation: the first
+     * value in portrait, the second in landscape.
+     */
+    public void setRoundRadius(int portraitRadius, int landscapeRadius) {
+        if (portraitRadius <= 0 && landscapeRadius <= 0) {
+            setRoundRadius(0f);
+            return;
+        }
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                boolean landscape = view.getResources().getConfiguration().orientation
+                        == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+                mRoundRadius = landscape ? landscapeRadius : portraitRadius;
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), mRoundRadius);
+            }
+        });
+        setClipToOutline(true);
+    }
+
+    /**
      * Follows the owner: the GL view pauses and resumes with it, subclasses hear every event, and
      * everything is released when the owner is destroyed.
      */

@@ -71,7 +71,7 @@ public class NewLiveStreamDialog extends ZmBaseLiveStreamDialog {
             }
         });
         // Observers are bound to the view lifecycle owner and cleared in onDestroyView.
-        liveStreamViewModel.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observableMap);
+        liveStreamViewModel.addUserCmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observableMap);
     }
 
     @Nullable

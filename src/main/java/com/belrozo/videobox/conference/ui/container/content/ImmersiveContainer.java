@@ -15,6 +15,7 @@ import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.immersive.ZmImmersiveDownloadBar;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.multiinst.immersive.ImmersiveMultiInstHelper;
 import com.belrozo.videobox.conference.ui.container.BaseContainer;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
@@ -51,8 +52,8 @@ public class ImmersiveContainer extends BaseContainer {
     private ZmImmersiveDownloadBar immersiveDownloadBar;
 
     @Override
-    public void initView(@NonNull ViewGroup container) {
-        super.initView(container);
+    public void init(@NonNull ViewGroup container) {
+        super.init(container);
         // Applies immersive at once if it is already available and not suspended. Later changes
         // arrive through the observers registered below.
         if (ImmersiveMultiInstHelper.isImmersiveAvailable() && !ImmersiveStatusMgr.getInstance().isImmersiveSuspended()) {
@@ -113,7 +114,7 @@ public class ImmersiveContainer extends BaseContainer {
             }
         });
         //注册
-        observerRegistry.registerObservers(activity, activity, map);
+        liveDataHelper.addUICmdObservers(activity, activity, map);
     }
 
     public void showTip(@StringRes int resId) {
@@ -121,7 +122,7 @@ public class ImmersiveContainer extends BaseContainer {
         // Tips appear only with a live activity and when canShowImmersiveUI allows. Every tip uses
         // the same tip type name.
         if (activity != null && MeetingUtils2.canShowImmersiveUI()) {
-            NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.Builder(
+            NormalMessageTip.show(activity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(
                     TipMessageType.TIP_HOST_START_IMMERSEIVE_SCENE.name())
                     .setMessage(activity.getString(resId)).build());
         }
@@ -133,7 +134,6 @@ public class ImmersiveContainer extends BaseContainer {
         return "ZmImmersiveContainer";
     }
 
-    @Override
     public void start() {
 
     }
@@ -143,7 +143,7 @@ public class ImmersiveContainer extends BaseContainer {
         LogHelper.info("ZmImmersiveContainer", "uninit");
         // Clears the suspended flag only if this container was initialized, so immersive can be
         // applied again later. It also hides the download bar so the reference is dropped.
-        if (initialized) {
+        if (isInitialized) {
             ImmersiveStatusMgr.getInstance().setImmersiveSuspended(false);
             hideDownloadBar();
         }
@@ -160,7 +160,7 @@ public class ImmersiveContainer extends BaseContainer {
         }
         // In GR while sharing, this returns before the flag is set, so a later call can still
         // apply immersive.
-        if (GRMgr.getInstance().isInGR() && ShareComponent.INSTANCE.getCommonShareUtil().isInShare()) { //GR中且正在共享
+        if (GRMgr.getInstance().isInGR() && ShareComponent.INSTANCE.getCommonShareUtil().isSharing()) { //GR中且正在共享
             return;
         }
         SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
@@ -213,7 +213,7 @@ public class ImmersiveContainer extends BaseContainer {
             }
             ConfViewModel viewModel = (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfViewModel.class.getName());
             // Falls back to instance type 0 when no ConfViewModel exists.
-            int subInstType = viewModel != null ? viewModel.getInstInfo().getInstType() : 0;
+            int subInstType = viewModel != null ? ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType() : 0;
             immersiveDownloadBar = new ZmImmersiveDownloadBar(activity, subInstType);
             immersiveDownloadBar.show(window.getDecorView());
         }
