@@ -289,6 +289,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isLeaveAssignNewHostEnabledImpl(mNativeHandle);
  }
  private native boolean isLeaveAssignNewHostEnabledImpl(long nativeHandle);
+ public boolean isPutAllIntoWaitingRoomWhenLeaveEnabled() {
+  return isPutAllIntoWaitingRoomWhenLeaveEnabledImpl(mNativeHandle);
+ }
+ private native boolean isPutAllIntoWaitingRoomWhenLeaveEnabledImpl(long nativeHandle);
  public boolean isMultiLanguageTranscriptionEnabled() {
   return isMultiLanguageTranscriptionEnabledImpl(mNativeHandle);
  }

@@ -11,7 +11,7 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import us.zoom.common.model.ZmBaseJoinOrLeaveState;
 import us.zoom.proguard.ActivityStackManager;
-import us.zoom.proguard.BeginJoinOrLeaveInfo;
+import com.belrozo.videobox.confapp.feature.ZmBaseBeginJoinOrLeaveInfo;
 import us.zoom.proguard.MoveGrResultInfo;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.UICommandRequest;
@@ -26,7 +26,7 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
     @NonNull
     private MoveGrResultInfo mMoveGrResultInfo = new MoveGrResultInfo();
     @Nullable
-    private BeginJoinOrLeaveInfo mBeginJoinOrLeaveInfo = null;
+    private ZmBaseBeginJoinOrLeaveInfo mBeginJoinOrLeaveInfo = null;
 
 
     @Override
@@ -95,11 +95,11 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
     }
 
     @Nullable
-    public BeginJoinOrLeaveInfo getBeginJoinOrLeaveInfo() {
+    public ZmBaseBeginJoinOrLeaveInfo getBeginJoinOrLeaveInfo() {
         return mBeginJoinOrLeaveInfo;
     }
 
-    public void setBeginJoinOrLeaveInfo(@NonNull BeginJoinOrLeaveInfo beginJoinOrLeaveInfo) {
+    public void setBeginJoinOrLeaveInfo(@NonNull ZmBaseBeginJoinOrLeaveInfo beginJoinOrLeaveInfo) {
         mBeginJoinOrLeaveInfo = beginJoinOrLeaveInfo;
     }
 

@@ -71,4 +71,40 @@ public class QuickSearchListView extends ListView {
         @Nullable
         public abstract String getItemSortKey(Object item);
     }
+
+    /** The quick-search index categories (key and title) added to the list, in order. */
+    private final java.util.LinkedHashMap<Character, String> categories = new java.util.LinkedHashMap<>();
+
+    /** The item at the list position (headers counted), or null for none. */
+    @Nullable
+    public Object getDataItemAt(int position) {
+        if (position < 0 || position >= getCount()) {
+            return null;
+        }
+        return getItemAtPosition(position);
+    }
+
+    /** The list's usual set-up: quick search on, no categories yet. */
+    public void setupDefaults() {
+        categories.clear();
+        setQuickSearchEnabled(true);
+    }
+
+    /** The list's usual look: rows without dividers, with a vertical scroll bar. */
+    public void applyDefaultStyle() {
+        setDivider(null);
+        setDividerHeight(0);
+        setVerticalScrollBarEnabled(true);
+    }
+
+    /** Drops the categories and goes back to the top, before a new adapter is set. */
+    public void resetState() {
+        categories.clear();
+        setSelection(0);
+    }
+
+    /** Adds a category of the quick-search index: its key and its title (null: the key itself). */
+    public void addCategory(char key, @Nullable String title) {
+        categories.put(key, title == null ? String.valueOf(key) : title);
+    }
 }

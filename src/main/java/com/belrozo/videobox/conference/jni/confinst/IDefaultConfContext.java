@@ -116,6 +116,8 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isLeaveAssignNewHostEnabled();
 
+    boolean isPutAllIntoWaitingRoomWhenLeaveEnabled();
+
     boolean isMultiLanguageTranscriptionEnabled();
 
     boolean isPMCNewExperienceEnabled();

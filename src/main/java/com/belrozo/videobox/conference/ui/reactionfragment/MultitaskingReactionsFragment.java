@@ -36,7 +36,7 @@ import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.module.AudioStatusMgrFactory;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
-import com.belrozo.videobox.conference.multiinst.emoji.EmojiInstanceMgr;
+import com.belrozo.videobox.conference.multiinst.emoji.EmojiMultiInstHelper;
 import com.belrozo.videobox.conference.ui.container.control.scrollable.ZmReactionsMultitaskingTopbar;
 import com.belrozo.videobox.conference.ui.emojinew.ZmMeetingMultitaskEmojiPanelView;
 import com.belrozo.videobox.conference.ui.reaction.BaseSinkReactionSheet;
@@ -263,7 +263,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     public boolean onRaiseHand(boolean raise) {
         // Needs both the meeting's own user and a host activity; without either the sheet closes
         // and reports the request unhandled.
-        if (EmojiInstanceMgr.getInstance().getMyself() != null && getActivity() != null) {
+        if (EmojiMultiInstHelper.getCurrentConfInst().getMyself() != null && getActivity() != null) {
             // A non-ZMActivity host is logged as a runtime error and the sheet closes, because the
             // hand request below needs a ZMActivity.
             if (!(getActivity() instanceof ZMActivity)) {

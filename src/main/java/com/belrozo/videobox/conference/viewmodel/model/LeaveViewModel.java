@@ -9,6 +9,10 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.LeaveCallInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TitledStateInfo;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
+import com.belrozo.videobox.view.panel.LeavePanel;
+import com.belrozo.videobox.confapp.meeting.SelectHostItem;
+
+import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
 
 import us.zoom.core.helper.LogHelper;
 
@@ -47,5 +51,41 @@ public class LeaveViewModel extends ZmBaseConfViewModel {
             boolean isReminder, long reminderNum) {
         getMutableLiveData(LeaveLiveDataType.SWITCH_CALL)
                 .setValue(new TitledStateInfo(urlAction, screenName, isStart, isReminder, reminderNum));
+    }
+
+    /** The user the leaving host picked as the new host; null while none is picked. */
+    @Nullable
+    private SelectHostItem selectedHost;
+
+    @Nullable
+    public SelectHostItem getSelectedHost() {
+        return selectedHost;
+    }
+
+    public void setSelectedHost(@Nullable SelectHostItem host) {
+        selectedHost = host;
+    }
+
+    /** A row of the assign-host list was tapped: that user becomes the picked new host. */
+    public void onHostItemClicked(@NonNull SelectHostItem host) {
+        selectedHost = host;
+    }
+
+    /** Back from the assign-host panel to the normal leave panel. */
+    public void goBack() {
+        getMutableLiveData(LeaveLiveDataType.SHOW_LEAVE_MEETING_UI).setValue(LeavePanel.NORMAL_LEAVE_PANEL);
+    }
+
+    /** Hands the meeting to the picked host and leaves; nothing while no host is picked. */
+    public void assignHost() {
+        SelectHostItem host = selectedHost;
+        if (host == null) {
+            return;
+        }
+        int ret = ZoomMeetingSDKParticipantHelper.getInstance().makeHost(host.getUserId());
+        LogHelper.i(TAG, "assignHost ret=" + ret);
+        if (ret == 0) {
+            onLeaveBtnAction(LeaveBtnAction.NORMAL_LEAVE_MEETING_BTN);
+        }
     }
 }

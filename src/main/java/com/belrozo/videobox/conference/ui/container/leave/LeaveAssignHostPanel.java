@@ -55,6 +55,8 @@ public class LeaveAssignHostPanel extends LeaveContainer
     @NonNull
     private Handler mHandler = new Handler();
 
+    private boolean mHasPendingUpdate;
+
     @NonNull
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         // Items come from the list view's data rather than the adapter, so positions match what
@@ -135,6 +137,7 @@ public class LeaveAssignHostPanel extends LeaveContainer
             // "abc" quickly filters once, for "abc".
             mHandler.removeCallbacks(mFilterRunnable);
             mHandler.postDelayed(mFilterRunnable, 300);
+            mHasPendingUpdate = true;
         }
     };
 
@@ -344,6 +347,7 @@ public class LeaveAssignHostPanel extends LeaveContainer
     public void scheduleUpdate() {
         mHandler.removeCallbacks(mUpdateUIRunnable);
         mHandler.postDelayed(mUpdateUIRunnable, 600);
+        mHasPendingUpdate = true;
     }
 
     private boolean hasSearchText() {

@@ -143,6 +143,9 @@ public class ZmLeaveContainer {
         if (panelContainer != null && leaveView instanceof ViewGroup) {
             panelContainer.init((ViewGroup) leaveView);
             panelContainer.bindViews((ViewGroup) leaveView);
+            if (panelContainer instanceof LeaveAssignHostPanel) {
+                ((LeaveAssignHostPanel) panelContainer).scheduleUpdate();
+            }
         }
         shownPanel = panel;
         cancelButtonHidden = false;
@@ -210,7 +213,6 @@ public class ZmLeaveContainer {
         leaveView = null;
     }
 
-    /** The assign-host panel has no container here yet: its list shows without its buttons wired. */
     @Nullable
     private static LeaveContainer createPanelContainer(@NonNull LeavePanel panel) {
         switch (panel) {
@@ -220,6 +222,8 @@ public class ZmLeaveContainer {
                 return new BoLeaveContainer();
             case GR_LEAVE_PANEL:
                 return new GrLeaveContainer();
+            case ASSIGN_HOST_PANEL:
+                return new LeaveAssignHostPanel();
             default:
                 return null;
         }
