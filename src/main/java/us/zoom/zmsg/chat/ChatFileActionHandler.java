@@ -1630,4 +1630,44 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
     public boolean checkCanViewMessage(@NonNull MessageItem messageItem) {
         return getMessengerInstance().isSessionAllowed(messageItem.sessionId);
     }
+
+    /** Opens the viewer of a message's file at the index. */
+    public void openMessageDetail(@NonNull Fragment fragment, @NonNull us.zoom.zmsg.view.mm.MessageItem messageItem, long fileIndex) {
+        getNavigationComponent().getNavigationHelper().showMessageFileInFragment(fragment, messageItem.sessionId,
+                messageItem.messageId, messageItem.messageXmppId, fileIndex,
+                us.zoom.zmsg.view.mm.MessageFileUtils.getFileId(messageItem, fileIndex), 0, null);
+    }
+
+    /** Shares the message's file at the index to another chat. */
+    public void showMessageAction(@NonNull Fragment fragment, @NonNull us.zoom.zmsg.view.mm.MessageItem messageItem, int fileIndex) {
+        forwardFile(fragment, messageItem, fileIndex);
+    }
+
+    /** Runs the open action of the message's file at the index, by the message type. */
+    public void showFileAction(@Nullable FragmentActivity activity, @NonNull us.zoom.zmsg.view.mm.MessageItem messageItem, int fileIndex, @Nullable MMZoomFile zoomFile) {
+        handleFileActionForType(activity, messageItem, fileIndex, zoomFile);
+    }
+
+    /** Shows the info screen of the message's file at the index. */
+    public void openFileInfo(@Nullable FragmentActivity activity, @NonNull us.zoom.zmsg.view.mm.MessageItem messageItem, int fileIndex) {
+        if (!(activity instanceof ZMActivity)) {
+            return;
+        }
+        getNavigationComponent().getNavigationHelper().showFileInfo((ZMActivity) activity, messageItem.sessionId,
+                messageItem.messageId, messageItem.messageXmppId, fileIndex,
+                us.zoom.zmsg.view.mm.MessageFileUtils.getFileId(messageItem, fileIndex), 0);
+    }
+
+    /** Opens the chat the message is in. */
+    public void showMessageInContext(@Nullable Context context, @NonNull us.zoom.zmsg.view.mm.MessageItem messageItem, int fileIndex) {
+        if (!(context instanceof ZMActivity)) {
+            return;
+        }
+        us.zoom.zmsg.ZmChatLauncher.openChat((ZMActivity) context, messageItem.sessionId, null, false, getMessengerInstance());
+    }
+
+    /** Opens the image viewer on a message's image file. */
+    public void showImageViewer(@Nullable Fragment fragment, @Nullable String sessionId, @Nullable String messageId, @Nullable String fileId, long fileIndex) {
+        getNavigationComponent().getNavigationHelper().showMessageFileInFragment(fragment, sessionId, messageId, null, fileIndex, fileId, 0, null);
+    }
 }

@@ -559,4 +559,20 @@ public interface MessengerInstance {
     default us.zoom.zmsg.ptapp.callback.ZmBaseMsgUI getZmBaseMsgUI() {
         return us.zoom.zmsg.ptapp.callback.ZmBaseMsgUI.getInstance();
     }
+
+    /** Where images loaded by URL are cached on disk. */
+    @NonNull
+    default us.zoom.zmsg.util.imagedownload.ImageCacheManager getImageCacheManager() {
+        return us.zoom.zmsg.util.imagedownload.ImageCacheManager.INSTANCE;
+    }
+
+    /** Whether chat images may be saved: saving files is not turned off. */
+    default boolean isSaveImageEnabled() {
+        return !isFileSaveDisabled();
+    }
+
+    /** Whether this messenger's pictures are the meeting's, which are neither copied nor saved from chat. */
+    default boolean isSavePicOnlyMeeting() {
+        return isInMeeting();
+    }
 }

@@ -110,4 +110,10 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
     default MeetingNavigator getMeetingNavigator() {
         return new MeetingNavigator();
     }
+
+    /** The file actions of a chat image (copy, open in another app). */
+    @NonNull
+    default FileNavigator getFileNavigator() {
+        return new FileNavigator();
+    }
 }

@@ -531,4 +531,22 @@ public class ActionButton {
     public String getPayload() {
         return value;
     }
+
+    /** The app the button opens (its dialog app). */
+    @Nullable
+    public ZoomAppInfo getAppInfo() {
+        return dialog;
+    }
+
+    /** The button's own tracking data. */
+    @Nullable
+    public Metrics getActionMetrics() {
+        return metrics;
+    }
+
+    /** The tracking data of the block holding the button. */
+    @Nullable
+    public Metrics getContainerMetrics() {
+        return extraMetrics;
+    }
 }

@@ -125,4 +125,22 @@ public class Metrics {
     public void setAction(@Nullable String action) {
         this.action = action;
     }
+
+    /** The card kind the metrics are for: the type as a number, 0 when it is not one. */
+    public int getCardType() {
+        if (type == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(type.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The client the metrics are for: the id. */
+    @Nullable
+    public String getClientId() {
+        return id;
+    }
 }

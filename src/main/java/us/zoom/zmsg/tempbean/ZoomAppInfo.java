@@ -197,4 +197,69 @@ public class ZoomAppInfo {
         return (feature & 1L) == 1L;
     }
 
+
+    @Nullable
+    private ImageItem icon;
+
+    private boolean read;
+
+    private boolean pinned;
+
+    private long timestamp;
+
+    @Nullable
+    private String downloadPath;
+
+    /** The URL the app is launched with: its link. */
+    @Nullable
+    public String getLaunchUrl() {
+        return link;
+    }
+
+    @Nullable
+    public String getAppId() {
+        return zoomAppId;
+    }
+
+    @Nullable
+    public ImageItem getIcon() {
+        return icon;
+    }
+
+    public void setIcon(@Nullable ImageItem icon) {
+        this.icon = icon;
+    }
+
+    public boolean isRead() {
+        return read;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+
+    public boolean isPinned() {
+        return pinned;
+    }
+
+    public void setPinned(boolean pinned) {
+        this.pinned = pinned;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Nullable
+    public String getDownloadPath() {
+        return downloadPath;
+    }
+
+    public void setDownloadPath(@Nullable String downloadPath) {
+        this.downloadPath = downloadPath;
+    }
 }

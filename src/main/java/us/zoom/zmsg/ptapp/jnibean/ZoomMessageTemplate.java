@@ -93,4 +93,37 @@ public class ZoomMessageTemplate {
     }
 
     private native boolean setChatAppShowWelcomeMessageImpl(long nativeHandle, String robotJid);
+
+    /**
+     * The template info of a message (the button at index, or -1 for the message itself), or null
+     * when the engine has none.
+     */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.IMessageTemplate getMessageTemplate(@Nullable String sessionId, @Nullable String messageId, int index) {
+        if (mNativeHandle == 0 || sessionId == null || messageId == null) {
+            return null;
+        }
+        byte[] data = getMessageTemplateImpl(mNativeHandle, sessionId, messageId, index);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.IMessageTemplate.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getMessageTemplateImpl(long nativeHandle, String sessionId, String messageId, int index);
+
+    /** The URL an app action of a message opens, built by the engine from the launch URL. */
+    @Nullable
+    public String getActionUrl(@Nullable String sessionId, @Nullable String messageId, @Nullable String launchUrl, int index) {
+        if (mNativeHandle == 0 || sessionId == null || messageId == null) {
+            return null;
+        }
+        return getActionUrlImpl(mNativeHandle, sessionId, messageId, launchUrl, index);
+    }
+
+    private native String getActionUrlImpl(long nativeHandle, String sessionId, String messageId, String launchUrl, int index);
 }

@@ -2604,4 +2604,11 @@ public class ZoomMessenger {
 
     private native String fetchPreviewGroupInfoWithGroupInvitationImpl(long nativeHandle, @NonNull String groupId,
             int source, @NonNull String linkId);
+
+    /** Whether the user's setting shows who read their messages; false without the engine. */
+    public boolean getReadReceiptUserSetting() {
+        return mNativeHandle != 0 && getReadReceiptUserSettingImpl(mNativeHandle);
+    }
+
+    private native boolean getReadReceiptUserSettingImpl(long nativeHandle);
 }

@@ -136,4 +136,18 @@ public final class MessageFileUtils {
     public static boolean shouldSkipAutoDownload(@Nullable MessageItem item) {
         return !us.zoom.zmsg.msgapp.MsgAppHelper.isAutoDownloadEnabled();
     }
+
+    /** Opens the local copy of the message's file at the index with an app that can show it; false when there is none. */
+    public static boolean openMessageFile(@Nullable android.content.Context context, @Nullable MessageItem item, int fileIndex) {
+        if (item == null || context == null) {
+            return false;
+        }
+        for (us.zoom.zmsg.model.MMZoomFile file : item.allFiles.isEmpty() ? item.files : item.allFiles) {
+            if (file != null && file.getFileIndex() == fileIndex && !StringUtils.isEmptyOrNull(file.getLocalPath())) {
+                java.io.File local = new java.io.File(file.getLocalPath());
+                return local.exists() && us.zoom.libtools.utils.ZmMimeTypeUtils.openFile(context, local, false);
+            }
+        }
+        return false;
+    }
 }

@@ -91,7 +91,7 @@ class IMChannelMeetingDetailsDialogFragment : IMChannelMeetingDetailsFragment() 
             // reads.
             args.putString("sessionID", sessionId)
             fragment.arguments = args
-            fragment.showNow(fragmentManager, TAG)
+            fragment.showNow(fragmentManager!!, TAG)
         }
     }
 }

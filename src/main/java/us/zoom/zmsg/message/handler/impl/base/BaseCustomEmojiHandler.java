@@ -38,6 +38,10 @@ public abstract class BaseCustomEmojiHandler extends FileAndStickerActions {
     @Nullable
     protected DialogInterface dialog;
 
+    /** The context menu shown for a message element, kept so it can be closed. */
+    @Nullable
+    protected us.zoom.zmsg.view.BaseReactionContextMenuDialog contextMenuDialog;
+
     public BaseCustomEmojiHandler(@NonNull MessageHost messageHost) {
         super(messageHost);
     }
@@ -148,6 +152,15 @@ public abstract class BaseCustomEmojiHandler extends FileAndStickerActions {
         if (t != null) {
             t.dismiss();
             dialog = null;
+        }
+    }
+
+    /** Closes the shown context menu, if any. */
+    public void dismissContextMenu() {
+        us.zoom.zmsg.view.BaseReactionContextMenuDialog menu = contextMenuDialog;
+        if (menu != null) {
+            menu.dismiss();
+            contextMenuDialog = null;
         }
     }
 }

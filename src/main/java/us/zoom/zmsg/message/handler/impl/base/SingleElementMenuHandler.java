@@ -26,7 +26,7 @@ import us.zoom.zmsg.message.MessageUtils;
 import us.zoom.zmsg.message.comm.FileAndStickerActions;
 import us.zoom.zmsg.message.handler.itf.base.BaseMessageObserver;
 import us.zoom.zmsg.model.MMZoomFile;
-import us.zoom.zmsg.navigation.NavContext;
+import us.zoom.zmsg.navigation.NavigationComponent;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.repository.MessageFileRepository;
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog;
@@ -65,7 +65,7 @@ public abstract class SingleElementMenuHandler extends FileAndStickerActions imp
      * delivery stops when the view is destroyed.
      */
     @Override
-    public void observeMessages(@NonNull Fragment fragment, @NonNull MMViewOwner viewOwner) {
+    public void onAttach(@NonNull Fragment fragment, @NonNull MMViewOwner viewOwner) {
         MMMessageFileDownloadViewModelFactory fileDownloadViewModelFactory = new MMMessageFileDownloadViewModelFactory(new MessageFileRepository(getMessengerInst()));
         fileDownloadViewModel = new ViewModelProvider(fragment, fileDownloadViewModelFactory).get(MMMessageFileDownloadViewModel.class);
         fileDownloadViewModel.getDownloadResult().observe(fragment.getViewLifecycleOwner(), this::onItemsChanged);
@@ -170,7 +170,7 @@ public abstract class SingleElementMenuHandler extends FileAndStickerActions imp
      * until observeMessages has created the view model.
      */
     private void performAction(@NonNull MessageActionItem menuItem, @NonNull MessageItem messageItem, int fileIndex, @NonNull MMZoomFile zoomFile) {
-        NavContext navContext = getNavContext();
+        NavigationComponent navContext = getNavContext();
         switch (menuItem.getAction()) {
             case 0: {
                 if (fragment != null) {
@@ -209,7 +209,6 @@ public abstract class SingleElementMenuHandler extends FileAndStickerActions imp
     /**
      * Clearing the field after dismissing makes repeated calls harmless.
      */
-    @Override
     public void dismissContextMenuDialog() {
         if (contextMenuDialog != null) {
             contextMenuDialog.dismiss();

@@ -46,11 +46,11 @@ public abstract class ImageTemplateHandler extends BaseCustomEmojiHandler
   }
 
   @Override
-  public boolean handleItemAction(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
+  public boolean handleItem(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
       @NonNull MessageItemAction action,
-      @NonNull MessageActionArgs args) {
+      @NonNull ImageMessageParams args) {
     handleImageTemplateAction(fragment, messageBus,
-        action, (ImageMessageParams) args);
+        action, args);
     return false;
   }
 
@@ -93,7 +93,7 @@ public abstract class ImageTemplateHandler extends BaseCustomEmojiHandler
     final BaseListAdapter<MessageMenuItem> addnMenuAdapter = new BaseListAdapter<MessageMenuItem>(activity) {
       @Override
       public String getItemAvatarUrl(@Nullable Object item) {
-        return AvatarUtils.getAvatarUrl(ImageTemplateHandler.this.getMessengerInst(), item);
+        return AvatarUtils.getChatAppShortCutPicture(ImageTemplateHandler.this.getMessengerInst(), item);
       }
     };
 
@@ -131,7 +131,7 @@ public abstract class ImageTemplateHandler extends BaseCustomEmojiHandler
       case 16 -> {
         getNavContext().getFileNavigator().copyImage(getHostActivity(), file.getAbsolutePath(), true, null);
       }
-      case 27 -> saveImage(file, messageParams.getMessageItem());
+      case 27 -> openFile(file, file.getName());
       case 57 -> {
         getNavContext().getFileNavigator().openWithApp(getHostActivity(), file);
       }
@@ -140,7 +140,7 @@ public abstract class ImageTemplateHandler extends BaseCustomEmojiHandler
         // menu opened.
         String cachePath = getMessengerInst().getImageCacheManager().getCachedPath(messageParams.getImageUrl());
         if (ImageUtils.isValidImageFile(cachePath)) {
-          getNavContext().getChatNavigator().showImageViewer(getOwnerFragment(), messageParams.getSessionId(), messageParams.getMessageId(), messageParams.getFileId(), messageParams.getFileIndex());
+          getNavContext().getChatNavigator().showImageViewer(getFragment(), messageParams.getSessionId(), messageParams.getMessageId(), messageParams.getFileId(), messageParams.getFileIndex());
         }
       }
     }
