@@ -987,7 +987,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
             @Override
             @NonNull
             public String getAvatarPath(@Nullable Object o) {
-                return AvatarUtils.getAvatarPath(ZmMessengerModule.getInstance(), o);
+                return AvatarUtils.getChatAppShortCutPicture(ZmMessengerModule.getInstance(), o);
             }
         };
         List<ActionItem> itemList = new ArrayList<>();
@@ -999,7 +999,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
         // Without a fragment manager, the menu is built but not shown.
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            SimpleReactionContextMenuDialog.createBuilder(activity).setMenuAdapter(adapter, new ItemClickListener() {
+            SimpleReactionContextMenuDialog.createBuilder(activity).setAdapter(adapter, new ItemClickListener() {
                 @Override
                 public void onItemClick(View clickView, int pos) {
                     // The tapped position maps back to the ActionItem that was added at that
