@@ -2699,4 +2699,11 @@ public class ZoomMessenger {
     }
 
     private native String starMessageSyncMessagesImpl(long nativeHandle, String[] sessionIds, long[][] serverTimes);
+
+    /** Whether the user's setting shows who read their messages; false without the engine. */
+    public boolean getReadReceiptUserSetting() {
+        return mNativeHandle != 0 && getReadReceiptUserSettingImpl(mNativeHandle);
+    }
+
+    private native boolean getReadReceiptUserSettingImpl(long nativeHandle);
 }
