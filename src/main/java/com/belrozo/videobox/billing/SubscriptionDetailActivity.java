@@ -14,32 +14,32 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.ProductDetails;
+import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.billing.google.GoogleBillingManager;
 import com.belrozo.videobox.ptapp.PTAppProtos;
-import com.belrozo.videobox.ptapp.PTUI;
-import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.business.interfaces.InAppSubscriptionListener;
+import us.zoom.core.event.EventInfo;
+import us.zoom.core.event.EventRunnable;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ActivityStarter;
-import us.zoom.proguard.AlertDialogHelper;
-import us.zoom.proguard.AssertUtil;
-import us.zoom.proguard.BillingCallback;
-import us.zoom.proguard.BillingClientHelper;
-import us.zoom.proguard.StringUtil;
-import us.zoom.proguard.SubscriptionUtils;
+import us.zoom.libtools.utils.ActivityUtils;
+import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.libtools.utils.StringUtils;
+import us.zoom.module.api.IMainService;
+import us.zoom.module.api.sign.IZmSignService;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.videomeetings.R;
 
 public class SubscriptionDetailActivity extends ZMActivity implements View.OnClickListener,
-        PTUI.IInAppSubscriptionListener {
+        InAppSubscriptionListener {
     private static final String TAG = "SubscriptionDetailActivity";
 
     /**
@@ -51,12 +51,12 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
      * These are the default product ids. handleBillingInfo replaces them with the ids from the
      * server.
      */
-    private String monthlySku = SubscriptionUtils.getMonthlySubscriptionId();
-    private String annualSku = SubscriptionUtils.getAnnualSubscriptionId();
+    private String monthlySku = SubscriptionUtil.getMonthlyId();
+    private String annualSku = SubscriptionUtil.getAnnualId();
 
     private boolean isUpgrade = false;
 
-    private BillingClientHelper billingHelper;
+    private GoogleBillingManager billingHelper;
     @Nullable
     private Button monthlyButton;
     @Nullable
@@ -76,7 +76,7 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
         // brings back an existing instance instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(fromMeetingExtra, isFromMeeting);
-        ActivityStarter.startActivity(VideoBoxApplication.getInstance(), intent);
+        ActivityUtils.startActivityIfAllowed(VideoBoxApplication.getInstance(), intent);
     }
 
     @Nullable
@@ -88,11 +88,11 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         // When the detail screen is hidden, this returns before billingHelper is created and
         // before the listener is added. The null check in onDestroy covers that case.
-        if (SubscriptionUtils.shouldHideSubscriptionDetail()) {
+        if (!SubscriptionUtil.isBillingAvailable()) {
             finish();
             return;
         }
-        billingHelper = new BillingClientHelper(this);
+        billingHelper = new GoogleBillingManager(this);
         setContentView(R.layout.zm_subscription_detail);
         ImageView btnClose = findViewById(R.id.btnClose);
         monthlyButton = findViewById(R.id.btnProMonthly);
@@ -114,9 +114,15 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
         }
         // Registered before the subscription request so its update can't be missed. It is removed
         // in onDestroy.
-        PTUI.getInstance().addInAppSubscriptionListener(this);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        if (mainService != null) {
+            mainService.addInAppSubscriptionListener(this);
+        }
 
-        ZmPTApp.getInstance().getLoginApp().getInAppSubscriptions();
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
+        if (signService != null && signService.getLoginApp() != null) {
+            signService.getLoginApp().getInAppSubscriptions();
+        }
         Intent intent = getIntent();
         if (intent != null) {
             // A screen opened from a meeting counts as an upgrade. This only changes the success
@@ -129,12 +135,15 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
     public void onDestroy() {
         ZMLog.e(TAG, "onDestroy");
         if (billingHelper != null) {
-            billingHelper.release();
+            billingHelper.destroy();
         }
         // Drops price callbacks still pending, so they never touch views after destroy.
         mainHandler.removeCallbacksAndMessages(null);
 
-        PTUI.getInstance().removeInAppSubscriptionListener(this);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        if (mainService != null) {
+            mainService.removeInAppSubscriptionListener(this);
+        }
         super.onDestroy();
     }
 
@@ -166,9 +175,9 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
             finish();
         } else if (id == R.id.btnProMonthly || id == R.id.btnProAnnual) {
             if (id == R.id.btnProMonthly) {
-                SubscriptionUtils.onMonthlyPlanClicked();
+                SubscriptionUtil.trackUpgradeDialogEvent();
             } else if (id == R.id.btnProAnnual) {
-                SubscriptionUtils.onAnnualPlanClicked();
+                SubscriptionUtil.trackDismissEvent();
             }
             // Both plan buttons are disabled so a second purchase cannot start while one is in
             // flight. They are enabled again only on cancel. A failure switches to the error state
@@ -180,23 +189,17 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
                 annualButton.setEnabled(false);
             }
             if (billingHelper != null) {
-                billingHelper.purchase(id == R.id.btnProAnnual ? annualSku : monthlySku,
+                billingHelper.subscribe2(id == R.id.btnProAnnual ? annualSku : monthlySku,
                         this.accountId,
                         new BillingCallback() {
                             @Override
-                            public void onPurchaseCanceled() {
-                                monthlyButton.setEnabled(true);
-                                annualButton.setEnabled(true);
-                            }
-
-                            @Override
-                            public void onPurchaseFailed(String error) {
+                            public void onPurchased(String error) {
                                 ZMLog.e(TAG, error);
                                 showErrorState();
                             }
 
                             @Override
-                            public void onPurchaseSucceeded() {
+                            public void onDisconnected() {
                                 // The success dialog is queued through the event task manager, so
                                 // it runs only when this activity is available as a UI element.
                                 registerSubscriptionSuccessListener();
@@ -208,24 +211,24 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
 
     private void registerSubscriptionSuccessListener() {
         ZMLog.i(TAG, "showSuccessDialog");
-        getNonNullEventTaskManagerOrThrowException().pushLater("sinkBillingSubscriptionSuccess", new EventAction(
+        getNonNullEventTaskManagerOrThrowException().pushLater("sinkBillingSubscriptionSuccess", new EventRunnable(
                 "sinkBillingSubscriptionSuccess") {
             @Override
-            public void run(@NonNull IUIElement element) {
+            public void run(@NonNull EventInfo element) {
                 // The queued action is meant only for this activity. Any other element reaching it
                 // trips the assertion.
                 if (element instanceof SubscriptionDetailActivity) {
 
                     showSubscriptionSuccessDialog();
                 } else {
-                    AssertUtil.fail("onBillingSubscriptionExpired");
+                    ErrorReporter.logNullPointer("onBillingSubscriptionExpired");
                 }
             }
         });
     }
 
     private void showSubscriptionSuccessDialog() {
-        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(this);
+        ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(this);
         // The upgrade title and message are used only when the screen was opened from a meeting.
         // Both variants can't be cancelled and finish the activity on OK.
         if (isUpgrade) {
@@ -267,7 +270,7 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
         if (appBilling == null
                 || appBilling.getAvailableSubscriptionList() == null
                 || appBilling.getAvailableSubscriptionList().isEmpty()
-                || StringUtil.isEmptyOrNull(appBilling.getObfuscatedAccountId())) {
+                || StringUtils.isEmptyOrNull(appBilling.getObfuscatedAccountId())) {
             showErrorState();
             return;
         }
@@ -275,23 +278,23 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
         ArrayList<String> subscriptionList = new ArrayList<>();
         int cycle;
         // Billing cycle 1 sets the monthly id and 12 sets the annual id. Both are stored in
-        // SubscriptionUtils, so later screens start from the server values rather than the
+        // SubscriptionUtil, so later screens start from the server values rather than the
         // defaults. Every id, whatever its cycle, is queried for details.
         for (PTAppProtos.InAppSubscription subscription : appBilling.getAvailableSubscriptionList()) {
             cycle = subscription.getBillingCycle();
             if (cycle == 1) {
                 monthlySku = subscription.getSubscriptionId();
-                SubscriptionUtils.setMonthlySubscriptionId(monthlySku);
+                SubscriptionUtil.clearMonthlyId(monthlySku);
             } else if (cycle == 12) {
                 annualSku = subscription.getSubscriptionId();
-                SubscriptionUtils.setAnnualSubscriptionId(annualSku);
+                SubscriptionUtil.clearAnnualId(annualSku);
             }
             subscriptionList.add(subscription.getSubscriptionId());
         }
         if (billingHelper != null) {
-            billingHelper.querySkuDetails(this, subscriptionList, new BillingCallback() {
+            billingHelper.getSubscriptionDetails(this, subscriptionList, new BillingCallback() {
                 @Override
-                public void onSkuDetailsLoaded(List<SkuDetails> skuDetails) {
+                public void onProductDetailsLoaded(List<ProductDetails> skuDetails) {
 
                     // The billing library may call back off the main thread, so view updates are
                     // posted to the main looper. mainHandler is cleared in onDestroy, so a post
@@ -301,10 +304,10 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
                     // accountId is read by onClick and passed to purchase, so a purchase made
                     // before this point carries no account id.
                     accountId = appBilling.getObfuscatedAccountId();
-                    SubscriptionUtils.onPlansLoaded();
+                    SubscriptionUtil.trackEvent117();
                 }
 
-                private void showPrices(List<SkuDetails> skuDetails) {
+                private void showPrices(List<ProductDetails> skuDetails) {
                     // Each update returns 0 when its product id is missing from the list.
                     // showDiscount still receives that 0.
                     float monthlyPrice = updateMonthlyPrice(skuDetails);
@@ -313,7 +316,7 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
                 }
 
                 @Override
-                public void onSkuDetailsFailed(String errorInfo) {
+                public void onError(String errorInfo) {
                     ZMLog.e(TAG, errorInfo);
                     // The error state touches views, so it is posted to the main thread like the
                     // success path.
@@ -339,15 +342,15 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
     /**
      * 从skuDetailsList中拿到monthly的数据，并自动填入view中.
      */
-    private float updateMonthlyPrice(@Nullable List<SkuDetails> skuDetailsList) {
+    private float updateMonthlyPrice(@Nullable List<ProductDetails> skuDetailsList) {
         if (skuDetailsList == null || billingHelper == null) {
             return 0;
         }
-        for (SkuDetails skuDetails : skuDetailsList) {
-            if (skuDetails.getSku().equals(monthlySku)) {
-                float v = billingHelper.getPrice(skuDetails);
+        for (ProductDetails skuDetails : skuDetailsList) {
+            if (skuDetails.getProductId().equals(monthlySku)) {
+                float v = billingHelper.getPriceAmount(skuDetails);
                 String symbol = billingHelper.getCurrencySymbol(skuDetails);
-                int trialPeriod = billingHelper.getFreeTrialDays(skuDetails);
+                int trialPeriod = billingHelper.getPeriodDays(skuDetails);
 
                 NumberFormat dffOneSymbol = new DecimalFormat("###,###,###.##");
                 dffOneSymbol.setMinimumFractionDigits(2);
@@ -403,16 +406,16 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
     /**
      * 从skuDetailsList中拿到Annual的数据，并自动填入view中.
      */
-    private float updateAnnualPrice(List<SkuDetails> skuDetailsList) {
+    private float updateAnnualPrice(List<ProductDetails> skuDetailsList) {
         if (skuDetailsList == null || billingHelper == null) {
             return 0;
         }
 
-        for (SkuDetails skuDetails : skuDetailsList) {
-            if (skuDetails.getSku().equals(annualSku)) {
-                float v = billingHelper.getPrice(skuDetails);
+        for (ProductDetails skuDetails : skuDetailsList) {
+            if (skuDetails.getProductId().equals(annualSku)) {
+                float v = billingHelper.getPriceAmount(skuDetails);
                 String symbol = billingHelper.getCurrencySymbol(skuDetails);
-                int trialPeriod = billingHelper.getFreeTrialDays(skuDetails);
+                int trialPeriod = billingHelper.getPeriodDays(skuDetails);
 
                 NumberFormat dffOneSymbol = new DecimalFormat("###,###,###.##");
                 dffOneSymbol.setMinimumFractionDigits(2);
@@ -474,7 +477,7 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
         if (discountButton != null) {
             // The discount percent comes from the two prices as loaded. A 0 from a missing plan
             // goes into it too.
-            discountButton.setText(getString(R.string.zm_subscription_btn_pro_discount_287238, SubscriptionUtils.getDiscountPercent(monthlyPrice, yearlyPrice) + "%"));
+            discountButton.setText(getString(R.string.zm_subscription_btn_pro_discount_287238, SubscriptionUtil.calculateSavingsPercent(monthlyPrice, yearlyPrice) + "%"));
         }
 
         setPlanViewsVisible(true);
