@@ -1,9 +1,43 @@
 package us.zoom.zimmsg.view.mm;
 
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 
 /**
  * The list of a message's readers (the session members who read it) that the tablet MMSessionJidsDialogFragment shows as a dialog; the session and message come in its arguments.
  */
 public class ReadReceiptListLauncher extends BaseDialogFragment {
+
+    /**
+     * Shows the readers (jids) over the host's fragment manager; only the title of extras is kept.
+     */
+    public static void show(@NonNull Fragment host, @Nullable List<String> jids, @Nullable Bundle extras,
+            int requestCode) {
+        if (!host.isAdded()) {
+            return;
+        }
+        FragmentManager manager = host.getParentFragmentManager();
+        String findTag = "MMSessionMembersListFragment";
+        if (!BaseDialogFragment.shouldShow(manager, findTag, null)) {
+            return;
+        }
+        ReadReceiptListLauncher fragment = new ReadReceiptListLauncher();
+        Bundle args = new Bundle();
+        args.putStringArrayList("jids", jids != null ? new ArrayList<>(jids) : null);
+        args.putInt("fragment_result_request_code", requestCode);
+        if (extras != null) {
+            args.putString("title", extras.getString("title", ""));
+        }
+        fragment.setArguments(args);
+        fragment.showNow(manager, findTag);
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +24,26 @@ import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.uicommon.widget.recyclerview.SectionHolders;
 import us.zoom.videomeetings.R;
+import us.zoom.zmsg.MessageContext;
 import us.zoom.zmsg.chat.ChatRequestOptions;
+import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
 import us.zoom.zmsg.view.mm.MessageItem;
 
 /**
  * A message list shown over a chat (a message's context menu with reactions, a file list).
  */
-public abstract class MessageListBaseFragment extends BaseDialogFragment implements DialogInterface {
+public abstract class MessageListBaseFragment extends BaseDialogFragment implements DialogInterface, MessageContext, View.OnClickListener {
+
+    /** The host activity, set once the view is created. */
+    @Nullable
+    protected FragmentActivity activity;
+
+    /** The header slot above the rows (reaction_header_layout), where present in the layout. */
+    @Nullable
+    protected ViewGroup reportIcon;
+
+    @Nullable
+    protected CommonIEmojiPanelView emojiPanelView;
 
     @Nullable
     private ReactionContextMenuBuilder menuBuilder;
@@ -247,6 +261,15 @@ public abstract class MessageListBaseFragment extends BaseDialogFragment impleme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        activity = getActivity();
+        reportIcon = view.findViewById(R.id.reaction_header_layout);
+        View cancel = view.findViewById(R.id.btnCancel);
+        if (cancel != null) {
+            cancel.setOnClickListener(this);
+        }
+        if (view.findViewById(R.id.emoji_panel_view_stub) != null) {
+            inflateEmojiPanel(view);
+        }
         RecyclerView menuList = view.findViewById(R.id.menu_list);
         final ReactionContextMenuBuilder builder = menuBuilder;
         if (menuList == null || builder == null || builder.getAdapter() == null) {
@@ -272,5 +295,17 @@ public abstract class MessageListBaseFragment extends BaseDialogFragment impleme
                 dismiss();
             }
         });
+    }
+
+    /** Inflates the emoji panel into the layout's emoji_panel_view_stub; the chat kinds that show one override this. */
+    public void inflateEmojiPanel(@NonNull View view) {
+    }
+
+    /** The cancel button closes the list. */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btnCancel) {
+            dismiss();
+        }
     }
 }
