@@ -41,4 +41,22 @@ public final class EngageButton {
         }
         return null;
     }
+
+    /** The contact with the given jid, or null when the messenger or the buddy is missing. */
+    @Nullable
+    public static ZmBuddyMetaInfo getBuddyMetaInfo(@Nullable String jid) {
+        if (StringUtils.isEmptyOrNull(jid)) {
+            return null;
+        }
+        ZmMessengerModule module = ZmMessengerModule.getInstance();
+        ZoomMessenger zoomMessenger = module.getZoomMessenger();
+        if (zoomMessenger == null) {
+            return null;
+        }
+        ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(jid);
+        if (buddy == null) {
+            return null;
+        }
+        return ZmBuddyMetaInfo.fromZoomBuddy(buddy, module);
+    }
 }

@@ -465,4 +465,10 @@ public interface IZoomMessengerUIListener extends IListener {
 
     /** The link unfurlings of a message need to be shown again. */
     void Notify_RefreshLinkUnfurlings(IMProtos.zMsgInfoForLinkUnfurling data);
+
+    /** The sessions were marked as read. */
+    void Notify_MarkSessionsAsRead(List<String> sessions);
+
+    /** The unread message counts of the sessions changed. */
+    void Notify_SessionUnreadMsgCountUpdate(List<String> sessionIds);
 }

@@ -1234,4 +1234,14 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
     public void Notify_RefreshLinkUnfurlings(IMProtos.zMsgInfoForLinkUnfurling data) {
         
     }
+
+    @Override
+    public void Notify_MarkSessionsAsRead(List<String> sessions) {
+
+    }
+
+    @Override
+    public void Notify_SessionUnreadMsgCountUpdate(List<String> sessionIds) {
+
+    }
 }

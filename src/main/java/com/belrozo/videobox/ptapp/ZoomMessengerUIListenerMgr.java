@@ -2461,4 +2461,24 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
             }
         }
     }
+
+    @Override
+    public void Notify_MarkSessionsAsRead(List<String> sessions) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Notify_MarkSessionsAsRead(sessions);
+            }
+        }
+    }
+
+    @Override
+    public void Notify_SessionUnreadMsgCountUpdate(List<String> sessionIds) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Notify_SessionUnreadMsgCountUpdate(sessionIds);
+            }
+        }
+    }
 }

@@ -68,11 +68,11 @@ import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.proto.MessageItemBase;
 import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
-import us.zoom.zmsg.ptapp.callback.ZoomPersonalFolderUI;
+import com.belrozo.videobox.ptapp.ZoomPersonalFolderUI;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
-import us.zoom.zmsg.ptapp.mgr.ZoomPersonalFolderMgr;
+import com.belrozo.videobox.ptapp.mm.ZoomPersonalFolderMgr;
 import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.ChatEventTrackingUtils;
@@ -154,8 +154,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
                                                   String messageId,
                                                   long reqSvrTime,
                                                   long msgSvrTime,
-                                                  boolean isThreadMsg,
-                                                  @NonNull MessengerInstance msgr) {
+                                                  boolean isThreadMsg) {
             addSessionItem(sessionId);
         }
 
@@ -191,8 +190,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
                                                  long msgSvrTime,
                                                  boolean isThreadMsg,
                                                  List<String> list,
-                                                 Bundle bundle,
-                                                 @NonNull MessengerInstance msgr) {
+                                                 Bundle bundle) {
             addSessionItem(sessionId);
         }
 
@@ -261,8 +259,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
         @Override
         public void onGroupAction(int groupAction,
                                   @Nullable GroupAction gAction,
-                                  String operatorId,
-                                  @NonNull MessengerInstance msgr) {
+                                  String operatorId) {
             if (gAction != null) {
                 // Action types 1 and 6 refresh the group's row, and types 2 and 5 remove it.
                 if (gAction.getActionType() == 1
@@ -1207,7 +1204,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
                 MemberItem cacheItem = (MemberItem) item;
                 // Rows without a chat keep whatever the reused view last showed.
                 if (cacheItem.getChat() != null) {
-                    ((MMChatsListItemView) view).bindItem(((MemberItem) item).getChat());
+                    ((MMChatsListItemView) view).setChatsListItem(((MemberItem) item).getChat());
                 }
             }
             return view;
@@ -1241,7 +1238,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
             // Each row's chat is rebuilt from its session. Rows whose session can no longer be
             // found keep their old chat.
             for (MemberItem item : items) {
-                MessageItemBase chat = item.getChat();
+                ChatChannelItem chat = item.getChat();
                 ZoomChatSession chatSession = zoomMessenger.getSessionById(chat != null ? chat.getSessionId() : null);
                 if (chatSession == null) {
                     continue;

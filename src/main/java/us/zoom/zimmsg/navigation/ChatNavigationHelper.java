@@ -4,10 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.chat.ChatServiceHelper;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
@@ -46,5 +50,19 @@ public class ChatNavigationHelper {
         }
         zoomMessenger.notifyOpenChatSession(sessionId);
         zoomMessenger.addSessionForOutdatedMsgCheck(sessionId, 0);
+    }
+
+    /** Opens the group's chat when a group id is given, else the buddy's one-to-one chat, from the fragment's activity. */
+    public static void navigateToChat(@NonNull Fragment from, @Nullable String groupId, @Nullable ZoomBuddy buddy,
+                                      boolean clearAllStack, boolean isFromSearch) {
+        FragmentActivity activity = from.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (groupId != null) {
+            ChatServiceHelper.startGroupChat(activity, groupId, false);
+        } else if (buddy != null) {
+            ChatServiceHelper.startOneToOneChat(activity, buddy.getJid());
+        }
     }
 }

@@ -1399,4 +1399,14 @@ public class ChatEventTrackingUtils {
         }
     }
     // endregion
+
+    /** The edit-folder menu item was tapped: the folder edit record (source 28) on this channel. */
+    public static void trackEditFolder(@Nullable MessengerInstance messengerInstance) {
+        sendRawEvent(messengerInstance, 239, 15, 28, 3, 4, 1);
+    }
+
+    /** The delete-folder menu item was tapped: the folder delete record (source 29) on this channel. */
+    public static void trackDeleteFolder(@Nullable MessengerInstance messengerInstance) {
+        sendRawEvent(messengerInstance, 239, 15, 29, 3, 4, 1);
+    }
 }

@@ -120,4 +120,14 @@ public class MessageEventReporter {
             messengerInstance.trackChatInteractInfo(payload);
         }
     }
+
+    /** The edit-folder menu item was tapped; folder edit is source 28. */
+    public static void reportEditFolder(@Nullable final MessengerInstance messengerInstance) {
+        sendReactionEventWithLocation(messengerInstance, 28);
+    }
+
+    /** The delete-folder menu item was tapped; folder delete is source 29. */
+    public static void reportDeleteFolder(@Nullable final MessengerInstance messengerInstance) {
+        sendReactionEventWithLocation(messengerInstance, 29);
+    }
 }
