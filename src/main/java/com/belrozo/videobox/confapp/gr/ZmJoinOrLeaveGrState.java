@@ -10,21 +10,21 @@ import com.belrozo.videobox.GreenRoomTransformActivity;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import us.zoom.common.model.ZmBaseJoinOrLeaveState;
-import us.zoom.proguard.ActivityStackManager;
 import com.belrozo.videobox.confapp.feature.ZmBaseBeginJoinOrLeaveInfo;
-import us.zoom.proguard.MoveGrResultInfo;
+import com.belrozo.videobox.confapp.feature.gr.ZmMoveGrResultInfo;
+import com.belrozo.videobox.conference.model.message.ConfMessageParams;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.UICommandRequest;
-import us.zoom.proguard.UiEventManager;
-import us.zoom.proguard.ZmConfContext;
+import com.belrozo.videobox.conference.state.ConfStateManager;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import us.zoom.uicommon.activity.ZMActivity;
 
 public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
 
     private static final String TAG = "ZmJoinOrLeaveGrState";
 
-    @NonNull
-    private MoveGrResultInfo mMoveGrResultInfo = new MoveGrResultInfo();
+    @Nullable
+    private ZmMoveGrResultInfo mMoveGrResultInfo = null;
+    private boolean mMoveGrResultReported = false;
     @Nullable
     private ZmBaseBeginJoinOrLeaveInfo mBeginJoinOrLeaveInfo = null;
 
@@ -33,17 +33,17 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
     public void checkResult() {
         // The result is posted at most once per join or leave; only reset() clears the reported
         // flag so a later move can report again.
-        if (mMoveGrResultInfo.isReported()) {
+        if (mMoveGrResultReported) {
             //已经上报过了，无需再上报
             return;
         }
         // The flag is set before posting, so a re-entrant checkResult call from a bus subscriber
         // does not post twice.
-        mMoveGrResultInfo.setReported(true);
+        mMoveGrResultReported = true;
 
-        UiEventManager.getInstance().getBus().post(new ConfUICommand(
-                new UICommandRequest(
-                        ZmConfContext.getInstance(),
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(
+                new ConfMessageParams(
+                        ConfinstTypeProvider.getConfinstType(),
                         ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT),
                 mMoveGrResultInfo
         ));
@@ -65,9 +65,9 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
     @Override
     public void reset() {
         super.reset();
-        // The result info is cleared in place rather than replaced, because the field is never
-        // null.
-        mMoveGrResultInfo.clear();
+        // The result info is cleared together with its reported flag.
+        mMoveGrResultInfo = null;
+        mMoveGrResultReported = false;
         mBeginJoinOrLeaveInfo = null;
         // Listeners are notified only after both fields are cleared, so they never see a
         // half-reset state.
@@ -91,7 +91,7 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
     public boolean hasTransformActivity() {
         // True while a GreenRoomTransformActivity is anywhere in the activity stack, not only at
         // the top.
-        return ActivityStackManager.getInstance().findActivity(GreenRoomTransformActivity.class.getName()) != null;
+        return ZMActivity.getActivity(GreenRoomTransformActivity.class.getName()) != null;
     }
 
     @Nullable
@@ -103,10 +103,10 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
         mBeginJoinOrLeaveInfo = beginJoinOrLeaveInfo;
     }
 
-    public void setMoveGrResultInfo(@NonNull MoveGrResultInfo moveGrResultInfo) {
+    public void setMoveGrResultInfo(@NonNull ZmMoveGrResultInfo moveGrResultInfo) {
         // The values are copied into the existing object, so later changes to the argument do not
         // affect this state.
-        mMoveGrResultInfo.copyFrom(moveGrResultInfo);
+        mMoveGrResultInfo = moveGrResultInfo;
     }
 
     @NonNull
