@@ -13,4 +13,10 @@ interface MultitaskingBottomSheetContent {
 
     /** The top bar to show above the content, or null for none. */
     fun onGetTopbarView(context: Context): MultitaskingBottomSheetTopBar?
+
+    /** The soft keyboard opened over the container. */
+    fun onSofKeyboardOpen()
+
+    /** The soft keyboard closed. */
+    fun onSoftKeyboardClosed()
 }

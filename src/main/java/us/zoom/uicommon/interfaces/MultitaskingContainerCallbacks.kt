@@ -12,4 +12,10 @@ interface MultitaskingContainerCallbacks {
 
     /** The vertical space the container takes in its settled state, in pixels. */
     fun getContainerHeight(): Int
+
+    /** The content sent an emoji (or a raise-hand request); the container may step aside. */
+    fun onEmojiSent()
+
+    /** The content's fragment is resumed and showing. */
+    fun onFragmentResumed()
 }

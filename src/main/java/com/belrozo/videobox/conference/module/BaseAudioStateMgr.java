@@ -1346,4 +1346,15 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
             sessionMgr.setLoudSpeakerStatus(true);
         }
     }
+
+    /**
+     * Raises this user's hand unless the audio manager takes the action (code 1) over; false only
+     * when the raise request is refused.
+     */
+    public boolean requestRaiseHand(int action, @NonNull ZMActivity activity) {
+        if (interceptAction(action, activity)) {
+            return true;
+        }
+        return us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper.getInstance().raiseMyHand() == 0;
+    }
 }

@@ -35,4 +35,16 @@ public class MeetingStringUtils {
                 .setMessageAndAccText(message).build();
         NormalMessageTip.show(fragmentManager, tipParams);
     }
+
+    /** Tells the user the hand could not be raised. */
+    public static void showRaiseHandError() {
+        android.widget.Toast.makeText(VideoBoxApplication.getNonNullInstance(),
+                R.string.zm_msg_raise_hand_failed, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Tells the user the hand could not be lowered. */
+    public static void showLowerHandError() {
+        android.widget.Toast.makeText(VideoBoxApplication.getNonNullInstance(),
+                R.string.zm_msg_lower_hand_failed, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

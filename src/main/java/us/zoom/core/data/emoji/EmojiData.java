@@ -86,4 +86,52 @@ public class EmojiData {
     public void setCustomId(@Nullable String customId) {
         this.customId = customId;
     }
+
+    /** The numeric emoji id, its position in its group, and the group it is listed in. */
+    private int id;
+    private int index;
+    private int group;
+    /** A disabled emoji is shown but cannot be sent; a tw-only one belongs to the optional emoji library. */
+    private boolean disabled;
+    private boolean twOnly;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getGroup() {
+        return group;
+    }
+
+    public void setGroup(int group) {
+        this.group = group;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public void setDisabled(boolean disabled) {
+        this.disabled = disabled;
+    }
+
+    public boolean isTwOnly() {
+        return twOnly;
+    }
+
+    public void setTwOnly(boolean twOnly) {
+        this.twOnly = twOnly;
+    }
 }

@@ -282,8 +282,10 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                     MeetingStringUtils.showRaiseHandError();
                 }
             } else {
-                // Lowering the hand goes only to showLowerHandError here.
-                MeetingStringUtils.showLowerHandError();
+                if (us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper.getInstance()
+                        .lowerHand(EmojiMultiInstHelper.getCurrentConfInst().getMyself().getNodeId()) != 0) {
+                    MeetingStringUtils.showLowerHandError();
+                }
             }
             if (callback != null) {
                 // The container is told an emoji was sent whether the hand request succeeded or
@@ -808,7 +810,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                     // The file info is created from the emoji id, while the path request uses the
                     // web file id.
                     customEmojiMgr.createCustomEmojiFileInfoByFileID(id);
-                    ZoomCustomEmojiHelper.requestLocalPathAndFileType(MeetMessengerProvider.getInstance(), this, emojiID,
+                    ZoomCustomEmojiHelper.load(MeetMessengerProvider.getInstance(), this, emojiID,
                             new CustomEmojiLoadListener() {
                                 @Override
                                 public void onDestroy() {

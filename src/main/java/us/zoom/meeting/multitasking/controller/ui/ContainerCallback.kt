@@ -25,4 +25,12 @@ class ContainerCallback(private val container: ZmMultitaskingViewContainer) :
             ZmMultitaskingContainerStateEnum.NONE -> Unit
         }
     }
+
+    override fun onEmojiSent() {
+        container.closeBottomSheet()
+    }
+
+    override fun onFragmentResumed() {
+        container.hideLoadingHint()
+    }
 }

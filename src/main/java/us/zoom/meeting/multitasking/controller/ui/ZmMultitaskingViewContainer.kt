@@ -296,6 +296,11 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
 
     fun onSoftInputHeightChanged(softInputHeight: Int) {
         changeContentContainerSizeWhenSoftInput(softInputHeight)
+        if (softInputHeight > 0) {
+            multitaskingContentContainer?.onSofKeyboardOpen()
+        } else {
+            multitaskingContentContainer?.onSoftKeyboardClosed()
+        }
     }
 
     fun handleConfigurationChanged(config: Configuration) {
@@ -534,6 +539,10 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             setLoadingHintVisibility(true)
             loadingHintPending = false
         }
+    }
+
+    fun hideLoadingHint() {
+        setLoadingHintVisibility(false)
     }
 
     private fun setLoadingHintVisibility(isVisibility: Boolean) {
