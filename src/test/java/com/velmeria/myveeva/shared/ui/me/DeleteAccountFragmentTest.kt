@@ -85,7 +85,7 @@ class DeleteAccountFragmentTest {
         viewModel.submitEmail("ada.lind@example.org")
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue("signed out", StandInServer.awaitMain { authState.person == null && home.isFinishing })
+        assertTrue("signed out", StandInServer.awaitMain { authState.person == null && home.isFinishing && queue.sessionId == "" })
 
         assertEquals("the server dropped the account's key", 401, status(key))
         assertEquals("", queue.sessionId)
