@@ -4,32 +4,15 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-/** One status command that concerns several users of an instance; a full refresh covers everyone. */
-public class PlistUserEvent {
+/** One status command that concerns several users of an instance. */
+public class PlistUserEvent extends PlistBatchEvent {
 
-    private final int instType;
-    private final boolean fullRefresh;
-    private final int cmd;
     @NonNull
     private final List<Long> userIds;
 
     public PlistUserEvent(int instType, boolean fullRefresh, int cmd, @NonNull List<Long> userIds) {
-        this.instType = instType;
-        this.fullRefresh = fullRefresh;
-        this.cmd = cmd;
+        super(instType, fullRefresh, cmd);
         this.userIds = userIds;
-    }
-
-    public int getInstType() {
-        return instType;
-    }
-
-    public boolean isFullRefresh() {
-        return fullRefresh;
-    }
-
-    public int getCmd() {
-        return cmd;
     }
 
     @NonNull
