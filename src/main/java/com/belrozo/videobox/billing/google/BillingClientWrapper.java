@@ -35,11 +35,22 @@ public class BillingClientWrapper {
    * @param listener - listener for purchase updates
    */
   public void initialize(@NonNull Context context, PurchasesUpdatedListener listener) {
-    client =
-        BillingClient.newBuilder(context)
-            .enablePendingPurchases() // required.
-            .setListener(listener) // required to listen purchase updates.
-            .build();
+    client = newClient(context, listener);
+  }
+
+  /**
+   * Builds the billing client that {@link #initialize} wraps.
+   *
+   * @param context - context for building billing client
+   * @param listener - listener for purchase updates
+   * @return the billing client
+   */
+  @NonNull
+  protected BillingClient newClient(@NonNull Context context, PurchasesUpdatedListener listener) {
+    return BillingClient.newBuilder(context)
+        .enablePendingPurchases() // required.
+        .setListener(listener) // required to listen purchase updates.
+        .build();
   }
 
   /**
