@@ -627,4 +627,8 @@ public class CmmConfContext implements IDefaultConfContext {
   return isReportIssueEnabledImpl(mNativeHandle);
  }
  private native boolean isReportIssueEnabledImpl(long nativeHandle);
+ public boolean isUnencryptedDataPromptEnabled() {
+  return isUnencryptedDataPromptEnabledImpl(mNativeHandle);
+ }
+ private native boolean isUnencryptedDataPromptEnabledImpl(long nativeHandle);
 }

@@ -361,4 +361,10 @@ public class MeetingUtils2 {
 
     /** The meeting's immersive UI (tips, download bar) may be shown now. */
     public static native boolean canShowImmersiveUI();
+
+    /** Join and leave tips may name the user (the no-join-or-leave-tip setting is off). */
+    public static boolean shouldShowUserName() {
+        us.zoom.sdk.MeetingSettingsHelper settings = us.zoom.sdk.ZoomSDK.getInstance().getMeetingSettingsHelper();
+        return settings == null || !settings.isNoUserJoinOrLeaveTipEnabled();
+    }
 }

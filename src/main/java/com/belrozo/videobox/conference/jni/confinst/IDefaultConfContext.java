@@ -93,6 +93,9 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isE2EEncMeeting();
 
+    /** Users are told when someone's data is not end-to-end encrypted. */
+    boolean isUnencryptedDataPromptEnabled();
+
     /** The meeting's encryption algorithm (1: AES-256 ECB, 2: AES-256 GCM). */
     int getConfEncryptionAlg();
 

@@ -190,7 +190,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                     public void onChanged(BackstageJoinLeaveInfo backstageJoinLeaveInfo) {
                         // Both backstage and breakout-room join or leave begin events run the same
                         // default task with both flags false. The payload is ignored.
-                        ConfDefaultTaskHelper.getInstance().runDefaultTask(false, false);
+                        ConfDefaultTaskHelper.getInstance().onPipModeChanged(false, false);
                     }
                 });
 
@@ -198,7 +198,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
                 new Observer<ZmNewBOBeginJoinOrLeaveInfo>() {
                     @Override
                     public void onChanged(ZmNewBOBeginJoinOrLeaveInfo newBOBeginJoinOrLeaveInfo) {
-                        ConfDefaultTaskHelper.getInstance().runDefaultTask(false, false);
+                        ConfDefaultTaskHelper.getInstance().onPipModeChanged(false, false);
                     }
                 });
 

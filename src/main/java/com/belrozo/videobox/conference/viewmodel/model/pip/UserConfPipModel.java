@@ -46,7 +46,7 @@ public class UserConfPipModel extends ConfBaseModel {
      * available.
      */
     public void notifyHostChanged(@NonNull ActiveVideoInfo params) {
-        if(!ConfAppHelper.isConfAvailable()) {
+        if(!ConfAppHelper.isConfAppAvailable()) {
             return;
         }
         CmmUser userById = ConfUserHelper.getMyself();
@@ -60,7 +60,7 @@ public class UserConfPipModel extends ConfBaseModel {
         }
 
         FourFlagInfo info = new FourFlagInfo();
-        info.setOptionA(ConfHelper.checkUser(params));
+        info.setOptionA(ConfHelper.isMyself(params.getConfInstType(), params.getUserId()));
         info.setOptionD(mIsCoHost);
         info.setOptionC(mIsHost);
         // OptionB is set only for the host and only when the filtered client user count is at
@@ -87,25 +87,25 @@ public class UserConfPipModel extends ConfBaseModel {
      */
     public void handleOnUserEvents(@NonNull ConfEventSnapshot snapshot) {
         String tag = getTag();
-        String msg = "handleOnUserEvent userEventsInfo.getEventType() " + snapshot.getEventType();
+        String msg = "handleOnUserEvent userEventsInfo.getEventType() " + snapshot.getCount();
         boolean silentModeChanged = false;
-        IDefaultConfContext confContext = ConfContextProvider.logAndGetConfContext(tag, msg, new Object[0]);
+        IDefaultConfContext confContext = ConfContextProvider.getConfContext(tag, msg, new Object[0]);
         boolean unencryptedPromptEnabled = confContext != null && confContext.isUnencryptedDataPromptEnabled();
-        List<UserEventInfo> userEvents = snapshot.getUserEvents();
-        ConfViewOptions options = new ConfViewOptions(snapshot.getInstType(), snapshot.getEventType());
+        List<UserEventInfo> userEvents = snapshot.getEvents();
+        ConfViewOptions options = new ConfViewOptions(snapshot.getIndex(), snapshot.getCount());
         ZmMutableLiveData uiEventLiveData = getMutableLiveData(ZmConfLiveDataType.ON_USER_UI_EVENTS);
         // Without the live data there is nowhere to post, so no user lookups are done.
         if (uiEventLiveData == null) {
             return;
         }
         ArrayList<Long> userIds = new ArrayList<>();
-        int eventType = snapshot.getEventType();
+        int eventType = snapshot.getCount();
         // user whose screen name may be shown in the UI
         CmmUser nameUser = null;
         if (eventType == 0) {
             if (!userEvents.isEmpty()) {
-                options.setUsersChanged(true);
-                IConfInst confInst = ConfInstMgr.getInstance().getConfInst(snapshot.getInstType());
+                options.setRecording(true);
+                IConfInst confInst = ConfInstMgr.getInstance().getConfInst(snapshot.getIndex());
                 boolean hasSilentUser = false;
                 for (UserEventInfo event : userEvents) {
                     userIds.add(event.getUserId());
@@ -115,15 +115,15 @@ public class UserConfPipModel extends ConfBaseModel {
                     // which can clear a flag a previous user set to true only when prompts are
                     // off.
                     if (user == null) {
-                        options.setHasUnencryptedUser(unencryptedPromptEnabled);
+                        options.setMuted(unencryptedPromptEnabled);
                         continue;
                     }
-                    if (!options.hasUnencryptedUser() && unencryptedPromptEnabled && user.isUnencrypted()) {
-                        options.setHasUnencryptedUser(true);
+                    if (!options.isMuted() && unencryptedPromptEnabled && user.isUnencrypted()) {
+                        options.setMuted(true);
                     }
                     // Later matches overwrite earlier ones, so the last added user that qualifies
                     // supplies the screen name.
-                    if (event.getAction() == 0 && !user.isFailoverUser() && !user.isViewOnlyUserCanTalk()) {
+                    if (event.getFlag() == 0 && !user.isFailoverUser() && !user.isViewOnlyUserCanTalk()) {
                         nameUser = user;
                     }
                     if (user.inSilentMode()) {
@@ -134,18 +134,18 @@ public class UserConfPipModel extends ConfBaseModel {
                 if (nameUser != null && MeetingUtils2.shouldShowUserName()) {
                     String screenName = nameUser.getScreenName();
                     if (!StringUtils.isEmptyOrNull(screenName)) {
-                        options.setScreenName(screenName);
+                        options.setTopic(screenName);
                     }
                 }
-                if (hasSilentUser && ConfHelper.isSilentModeEnabled()) {
-                    options.setSilentModeChanged(true);
+                if (hasSilentUser && ConfHelper.isSilentModeSupported()) {
+                    options.setLocked(true);
                 }
             }
             // View mode is picked even when the event list is empty, so an empty type 0 snapshot
             // still posts a refresh. Silent mode takes precedence over direct share.
             if (ConfHelper.isInSilentMode()) {
                 options.setViewMode(ZmConfViewMode.SILENT_VIEW);
-            } else if (ShareComponent.Companion.getInstance().isDirectShareClient()) {
+            } else if (ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()) {
                 options.setViewMode(ZmConfViewMode.PRESENT_ROOM_LAYER);
             } else {
                 options.setViewMode(ZmConfViewMode.CONF_VIEW);
@@ -154,20 +154,20 @@ public class UserConfPipModel extends ConfBaseModel {
             // The E2E auth flag needs an E2E meeting and a current user whose auth status is 3.
             if (confContext != null && confContext.isE2EEncMeeting() && currentUser != null
                     && currentUser.getUserAuthStatus() == 3) {
-                options.setE2EAuthStatus(true);
+                options.setGallery(true);
             }
             uiEventLiveData.setValue(options);
         } else if (eventType == 1) {
             // Left users are looked up in the user list's left-user records, not among current
             // users. With no user list nothing is posted.
-            CmmUserList userList = ConfInstMgr.getInstance().getConfInst(snapshot.getInstType()).getUserList();
+            CmmUserList userList = ConfInstMgr.getInstance().getConfInst(snapshot.getIndex()).getUserList();
             if (userList != null) {
                 for (UserEventInfo event : userEvents) {
                     userIds.add(event.getUserId());
                     CmmUser leftUser = userList.getLeftUserById(event.getUserId());
-                    if (!options.hasUnencryptedUser() && unencryptedPromptEnabled && leftUser != null
+                    if (!options.isMuted() && unencryptedPromptEnabled && leftUser != null
                             && leftUser.isUnencrypted()) {
-                        options.setHasUnencryptedUser(true);
+                        options.setMuted(true);
                     }
                     // Failover users neither supply a name nor mark a silent-mode change.
                     if (leftUser != null && !leftUser.isFailoverUser()) {
@@ -183,25 +183,25 @@ public class UserConfPipModel extends ConfBaseModel {
                 if (nameUser != null && MeetingUtils2.shouldShowUserName()) {
                     String screenName = nameUser.getScreenName();
                     if (!StringUtils.isEmptyOrNull(screenName)) {
-                        options.setScreenName(screenName);
+                        options.setTopic(screenName);
                     }
                 }
-                if (silentModeChanged && ConfHelper.isSilentModeEnabled()) {
-                    options.setSilentModeChanged(true);
+                if (silentModeChanged && ConfHelper.isSilentModeSupported()) {
+                    options.setLocked(true);
                 }
                 uiEventLiveData.setValue(options);
             }
         } else if (eventType == 2 && !userEvents.isEmpty()) {
-            IConfInst confInst = ConfInstMgr.getInstance().getConfInst(snapshot.getInstType());
+            IConfInst confInst = ConfInstMgr.getInstance().getConfInst(snapshot.getIndex());
             for (UserEventInfo event : userEvents) {
                 userIds.add(event.getUserId());
                 CmmUser user = confInst.getUserById(event.getUserId());
                 if (user == null) {
-                    options.setHasUnencryptedUser(unencryptedPromptEnabled);
+                    options.setMuted(unencryptedPromptEnabled);
                     continue;
                 }
-                if (!options.hasUnencryptedUser() && unencryptedPromptEnabled && user.isUnencrypted()) {
-                    options.setHasUnencryptedUser(true);
+                if (!options.isMuted() && unencryptedPromptEnabled && user.isUnencrypted()) {
+                    options.setMuted(true);
                 }
                 // This pass flags a change when a user is not in silent mode, the reverse of the
                 // join check.
@@ -210,8 +210,8 @@ public class UserConfPipModel extends ConfBaseModel {
                 }
             }
             options.setUserIds(userIds);
-            if (silentModeChanged && ConfHelper.isSilentModeEnabled()) {
-                options.setSilentModeChanged(true);
+            if (silentModeChanged && ConfHelper.isSilentModeSupported()) {
+                options.setLocked(true);
             }
             uiEventLiveData.setValue(options);
         }
@@ -228,7 +228,7 @@ public class UserConfPipModel extends ConfBaseModel {
      * should update for this instance and user.
      */
     public void notifyConfCmdChanged(@NonNull ActiveVideoInfo params) {
-        if (ConfHelper.shouldUpdateConfCmd(params.getConfInstType(), params.getUserId())) {
+        if (ConfHelper.isMyself(params.getConfInstType(), params.getUserId())) {
             ZmMutableLiveData confStatusLiveData =
                     getConfCmdMutableLiveData(197);
             if (confStatusLiveData != null) {
