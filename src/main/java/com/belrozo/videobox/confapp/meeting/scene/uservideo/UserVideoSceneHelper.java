@@ -15,4 +15,7 @@ public class UserVideoSceneHelper {
         us.zoom.uicommon.activity.ZMActivity activity = us.zoom.uicommon.activity.ZMActivity.getFrontActivity();
         return activity != null && activity.isInPictureInPictureMode();
     }
+
+    /** The engine's switch that keeps single-event live data across a configuration change. */
+    public static native boolean shouldNotDiscardForConfiguration();
 }

@@ -167,7 +167,7 @@ public class ConfSingleMutableLiveDataImpl implements SingleMutableLiveDataSourc
             // the map and also takes it out of the cache.
             if (liveData != null) {
                 dialogLiveDataMap.put(type, liveData);
-                if (liveData.isCacheable()) {
+                if (liveData.isExclusive()) {
                     cachedLiveDataSet.add(liveData);
                 }
             }
@@ -188,7 +188,7 @@ public class ConfSingleMutableLiveDataImpl implements SingleMutableLiveDataSourc
         ZmMutableLiveData<?> liveData = confCmdLiveDataMap.get(value);
         // The instance is read before it is removed, so its cache entry can still be found. If the
         // cache removal ran after the map removal, the instance could no longer be found here.
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isExclusive()) {
             cachedLiveDataSet.remove(liveData);
             LogHelper.e(TAG, "removeConfCmdMutableLiveData remove from cache confcmd=" + value);
         }
@@ -285,7 +285,7 @@ public class ConfSingleMutableLiveDataImpl implements SingleMutableLiveDataSourc
             }
             if (liveData != null) {
                 joinConfirmLiveDataMap.put(type, liveData);
-                if (liveData.isCacheable()) {
+                if (liveData.isExclusive()) {
                     cachedLiveDataSet.add(liveData);
                 }
             }
@@ -381,7 +381,7 @@ public class ConfSingleMutableLiveDataImpl implements SingleMutableLiveDataSourc
         // HashMap.remove both gets and removes in one step, so no separate lookup is needed before
         // the cache check.
         EventLiveData<?> liveData = dialogLiveDataMap.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isExclusive()) {
             cachedLiveDataSet.remove(liveData);
             LogHelper.e(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
@@ -405,7 +405,7 @@ public class ConfSingleMutableLiveDataImpl implements SingleMutableLiveDataSourc
         }
         LogHelper.e(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         EventLiveData liveData = shareLiveDataMap.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isExclusive()) {
             cachedLiveDataSet.remove(liveData);
             LogHelper.e(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
@@ -420,7 +420,7 @@ public class ConfSingleMutableLiveDataImpl implements SingleMutableLiveDataSourc
         }
         LogHelper.e(TAG, "removeSingleMutableLiveData start type=%s", type.name());
         EventLiveData liveData = annotationLiveDataMap.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isExclusive()) {
             cachedLiveDataSet.remove(liveData);
             LogHelper.e(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }
@@ -467,7 +467,7 @@ public class ConfSingleMutableLiveDataImpl implements SingleMutableLiveDataSourc
         // Unlike the other remove methods, this one writes no start log line. It writes a log only
         // when a cached instance is taken out.
         EventLiveData liveData = joinConfirmLiveDataMap.remove(type);
-        if (liveData != null && liveData.isCacheable()) {
+        if (liveData != null && liveData.isExclusive()) {
             cachedLiveDataSet.remove(liveData);
             LogHelper.e(TAG, "removeSingleMutableLiveData remove from cache type=%s", type.name());
         }

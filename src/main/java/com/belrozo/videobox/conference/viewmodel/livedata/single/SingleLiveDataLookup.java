@@ -12,36 +12,31 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import us.zoom.libtools.lifecycle.EventLiveData;
 
 /**
- * Main-thread lookups of single-event live data, one numbered getter per type family.
+ * Main-thread lookups of single-event live data that make the entry on first use, one per type family.
  */
 public interface SingleLiveDataLookup {
-
   /**
-   * Each getter may return null when no live data exists for the given type.
+   * Each getter may return null when the type has no live data of its own.
    */
   @MainThread
   @Nullable
-  EventLiveData getSingleMutableLiveData5(@NonNull ZmAnnotationLiveDataType type);
-
+  EventLiveData getOrCreateSingleMutableLiveData(@NonNull ZmAnnotationLiveDataType type);
   @MainThread
   @Nullable
-  EventLiveData getSingleMutableLiveData4(@NonNull ZmConfDialogLiveDataType type);
-
+  EventLiveData getOrCreateSingleMutableLiveData(@NonNull ZmConfDialogLiveDataType type);
   @MainThread
   @Nullable
-  EventLiveData getSingleMutableLiveData3(@NonNull ZmJoinConfirmMLiveDataType type);
-
+  EventLiveData getOrCreateSingleMutableLiveData(@NonNull ZmJoinConfirmMLiveDataType type);
   /**
    * conf share 会议分享
    */
   @MainThread
   @Nullable
-  EventLiveData getSingleMutableLiveData2(@NonNull ZmShareLiveDataType type);
-
+  EventLiveData getOrCreateSingleMutableLiveData(@NonNull ZmShareLiveDataType type);
   /**
    * Keyed by a conference command value instead of a type enum.
    */
   @MainThread
   @Nullable
-  EventLiveData getSingleConfCmdMutableLiveData2(final int cmd);
+  EventLiveData getOrCreateSingleConfCmdMutableLiveData(final int cmd);
 }

@@ -12,35 +12,30 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import us.zoom.libtools.lifecycle.EventLiveData;
 
 /**
- * Registry that posts single conference commands and finds their live data by type.
+ * Registry that drops single-event live data by type or conference command.
  */
 public interface SingleLiveDataRegistry {
   /**
    * Must be called on the main thread, like every other member.
    */
   @MainThread
-  void postSingleConfCmd(int cmd);
-
+  void removeConfCmdMutableLiveData(int cmd);
   /**
-   * Returns null when nothing is registered for the type.
+   * Returns the removed live data, or null when nothing is registered for the type.
    */
   @MainThread
   @Nullable
-  EventLiveData findSingleMutableLiveData(@NonNull ZmAnnotationLiveDataType type);
-
+  EventLiveData removeSingleMutableLiveData(@NonNull ZmAnnotationLiveDataType type);
   @MainThread
   @Nullable
-  EventLiveData findSingleMutableLiveData(@NonNull ZmConfDialogLiveDataType type);
-
+  EventLiveData removeSingleMutableLiveData(@NonNull ZmConfDialogLiveDataType type);
   @MainThread
   @Nullable
-  EventLiveData findSingleMutableLiveData(@NonNull ZmJoinConfirmMLiveDataType type);
-
+  EventLiveData removeSingleMutableLiveData(@NonNull ZmJoinConfirmMLiveDataType type);
   /**
    * conf share 会议分享
    */
   @MainThread
   @Nullable
-  EventLiveData findSingleMutableLiveData(@NonNull ZmShareLiveDataType type);
-
+  EventLiveData removeSingleMutableLiveData(@NonNull ZmShareLiveDataType type);
 }
