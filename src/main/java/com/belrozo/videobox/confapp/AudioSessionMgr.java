@@ -111,4 +111,8 @@ public class AudioSessionMgr {
   return isModeratedUnmuteEnabledImpl(mNativeHandle);
  }
  private native boolean isModeratedUnmuteEnabledImpl(long nativeHandle);
+ public boolean isLeadershipAudioEnabled() {
+  return isLeadershipAudioEnabledImpl(mNativeHandle);
+ }
+ private native boolean isLeadershipAudioEnabledImpl(long nativeHandle);
 }

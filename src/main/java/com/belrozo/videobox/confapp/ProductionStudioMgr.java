@@ -14,4 +14,12 @@ public class ProductionStudioMgr {
   return isCurrentProducerPublishingImpl(mNativeHandle);
  }
  private native boolean isCurrentProducerPublishingImpl(long nativeHandle);
+ public boolean joinProducerAudioChannel() {
+  return joinProducerAudioChannelImpl(mNativeHandle);
+ }
+ private native boolean joinProducerAudioChannelImpl(long nativeHandle);
+ public boolean leaveProducerAudioChannel() {
+  return leaveProducerAudioChannelImpl(mNativeHandle);
+ }
+ private native boolean leaveProducerAudioChannelImpl(long nativeHandle);
 }

@@ -63,4 +63,11 @@ public final class ConfMeetingUtil {
         return com.belrozo.videobox.conference.helper.ConfHelper.isWebinar()
                 && !com.belrozo.videobox.conference.helper.ConfHelper.isHost();
     }
+
+    /** The client shows the newer focus-mode tip. */
+    public static boolean isFocusTipSupported() {
+        return isFocusTipSupportedImpl();
+    }
+
+    private static native boolean isFocusTipSupportedImpl();
 }

@@ -113,6 +113,11 @@ public class ConfHelper {
         return context().inSilentMode(active());
     }
 
+    /** Proctoring mode is enabled for the meeting. */
+    public static boolean isProctoringModeEnabled() {
+        return context().isProctoringModeEnabled(active());
+    }
+
     public static boolean isSilentModeSupported() {
         return context().isMeetingSupportSilentMode(active());
     }

@@ -1357,4 +1357,10 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
         return us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper.getInstance().raiseMyHand() == 0;
     }
+
+    /** In leadership mode my audio stays on in the instance (confInstType). */
+    public boolean isLeadershipAudioEnabled(int confInstType) {
+        com.belrozo.videobox.confapp.AudioSessionMgr audioMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
+        return audioMgr != null && audioMgr.isLeadershipAudioEnabled();
+    }
 }

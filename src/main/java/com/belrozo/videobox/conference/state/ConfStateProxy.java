@@ -32,6 +32,7 @@ import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import com.belrozo.videobox.conference.module.InMeetShareController;
 import com.belrozo.videobox.conference.module.VideoStatusMgr;
 import com.belrozo.videobox.conference.module.ConfStatusMgr;
+import com.belrozo.videobox.conference.module.FocusModeMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import java.util.List;
@@ -408,6 +409,7 @@ public class ConfStateProxy implements ConfNativeMsgHandler {
         // Notifiers run before dispatch, and the processed callback runs after dispatch with its
         // result.
         ConfUserStatusNotifier.getInstance().onConfCmdStatus(param.getHeader().getInstType(), data);
+        FocusModeMgr.getInstance().onConfCmdStatus(param.getHeader().getInstType(), data);
         ConfCmdNotifier.getInstance().notifyMessage(param);
         markAsRead = dispatcher.dispatch(param);
         ConfStatusMgr.getInstance().onConfCmdStatusAfterNotifyUI(data, markAsRead);

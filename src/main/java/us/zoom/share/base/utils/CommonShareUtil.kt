@@ -115,6 +115,12 @@ interface CommonShareUtil : ShareSourceControl, LocalShareStatusUtil {
     fun resetShareState()
 
     /**
+     * Checks again whether I may share in the current instance (after a host, focus or proctoring
+     * change); when I may not, the local share state is reset.
+     */
+    fun refreshShareState(activity: FragmentActivity)
+
+    /**
      * The pair holds width then height.
      */
     fun getShareSourceSize(confInstanceType: Int, shareSourceId: Long): Pair<Int, Int>

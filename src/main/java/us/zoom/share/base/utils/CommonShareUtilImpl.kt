@@ -65,6 +65,12 @@ class CommonShareUtilImpl(
         }
     }
 
+    override fun refreshShareState(activity: FragmentActivity) {
+        if (!isShareAllowed(getShareComponentType())) {
+            resetShareState()
+        }
+    }
+
     override fun isShareViewVisible(): Boolean {
         val state = getShareComponentType()
         return isShareEnabledForConf(state)

@@ -155,6 +155,14 @@ public final class ZmConfMultiInstHelper {
         return new SceneSetting();
     }
 
+    /** The meeting's focus mode is being turned off (false before the SDK is initialized). */
+    public boolean isFocusModeEnding() {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return control().isFocusModeEnding(confInst().getActiveConfInstInfo());
+    }
+
     public boolean isCurrentMeetingFocusModeOn() {
         if (!MeetingSdkManager.INSTANCE.isInitialized()) {
             return false;

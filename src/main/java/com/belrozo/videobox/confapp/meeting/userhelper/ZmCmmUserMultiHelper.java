@@ -26,6 +26,11 @@ public final class ZmCmmUserMultiHelper {
             return ConfInstMgr.getInstance().getConfInst(confInstType).getMyself();
         }
 
+        @Nullable
+        public CmmUser getUserById(long userId) {
+            return ConfInstMgr.getInstance().getConfInst(confInstType).getUserById(userId);
+        }
+
         public boolean isHostCoHost() {
             CmmUser myself = getMyself();
             return myself != null && myself.isHostCoHost();

@@ -245,4 +245,43 @@ public final class ZmVideoMultiInstHelper {
     private static native String getActiveUserNameImpl(int confInstType);
 
     private static native String getVideoSessionIdImpl(int confInstType);
+
+    /** The user in the spotlight in the instance in use; 0 for none. */
+    public static long getSpotlightUserId() {
+        return getSpotlightUserIdImpl(currentConfInstType());
+    }
+
+    public static boolean isSomeoneInSpotlight() {
+        return isSomeoneInSpotlightImpl(currentConfInstType());
+    }
+
+    public static boolean isUserInSpotlight(long userId) {
+        return isUserInSpotlightImpl(currentConfInstType(), userId);
+    }
+
+    /** Users in the spotlight may talk (their audio is not held by leadership mode). */
+    public static boolean isAllowedToSpotlight() {
+        return isAllowedToSpotlightImpl(currentConfInstType());
+    }
+
+    /** Leadership mode (only the leaders' video is sent) is on in the instance in use. */
+    public static boolean isLeadershipVideoOn() {
+        return isLeadershipVideoOnImpl(currentConfInstType());
+    }
+
+    public static boolean isLeadershipModeAvailable() {
+        return isLeadershipModeAvailableImpl(currentConfInstType());
+    }
+
+    private static native long getSpotlightUserIdImpl(int confInstType);
+
+    private static native boolean isSomeoneInSpotlightImpl(int confInstType);
+
+    private static native boolean isUserInSpotlightImpl(int confInstType, long userId);
+
+    private static native boolean isAllowedToSpotlightImpl(int confInstType);
+
+    private static native boolean isLeadershipVideoOnImpl(int confInstType);
+
+    private static native boolean isLeadershipModeAvailableImpl(int confInstType);
 }

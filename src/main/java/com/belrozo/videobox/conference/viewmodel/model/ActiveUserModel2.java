@@ -146,4 +146,19 @@ public class ActiveUserModel2 extends ConfBaseModel {
     public void handleAvatarPermissionChanged() {
         updateVideoStatus();
     }
+
+    /** The screen is shown again: the active video is shown again. */
+    public void reset() {
+        updateVideoStatus();
+    }
+
+    /** Focus mode changed in the instance (instType): the active video is shown again. */
+    public void setFocusMode(int instType) {
+        updateVideoStatus();
+    }
+
+    /** Focus mode ended: the active video is shown again. */
+    public void resetFocusState() {
+        updateVideoStatus();
+    }
 }

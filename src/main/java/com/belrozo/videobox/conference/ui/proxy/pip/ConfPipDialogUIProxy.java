@@ -36,11 +36,9 @@ import com.belrozo.videobox.conference.ui.ZmConfPipActivity;
 import com.belrozo.videobox.conference.ui.proxy.AbstractUIProxy;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.livedata.ConfLifecycleListener;
+import com.belrozo.videobox.conference.viewmodel.livedata.AudioStateListener;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel;
 import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel2;
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.VideoPipModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfViewOptions;
 import com.belrozo.videobox.conference.viewmodel.model.ui.FourFlagInfo;
@@ -145,7 +143,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
      * instance.
      */
     private void applyProctoringShareState() {
-        if (ConfFeatureHelper.isEnabled()) {
+        if (ConfHelper.isProctoringModeEnabled()) {
             boolean meetingFocusModeOn = ZmConfMultiInstHelper.getInstance().isCurrentMeetingFocusModeOn();
             boolean focusModeEnding = ZmConfMultiInstHelper.getInstance().isFocusModeEnding();
             if (meetingFocusModeOn && !focusModeEnding) {
@@ -222,7 +220,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
         FragmentActivity activity = this.getActivity();
         // Only shows the tip when the feature flag is off. With the flag on, host changes never
         // show the focus tip.
-        if (activity != null && !ConfFeatureHelper.isEnabled()) {
+        if (activity != null && !ConfHelper.isProctoringModeEnabled()) {
             this.showTip(activity.getSupportFragmentManager());
         }
     }
@@ -233,10 +231,9 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
      * is on but my video is off, it is muted. In every other case it is left alone.
      */
     private void updateVideoAutoStartState() {
-        boolean userOn = MeetingUtils2.isMyVideoOn(0);
-        // The view model is stored under the ConfPipViewModel key but cast to VideoPipModel. Every
-        // lookup in this class uses the same pairing.
-        VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().get(this.getActivity(), ConfPipViewModel.class.getName());
+        boolean userOn = ZmVideoMultiInstHelper.isMyVideoOn();
+        // Every lookup of the PiP video model in this class uses the same key.
+        VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().getConfModel(this.getActivity(), VideoPipModel.class.getName());
         if (vm != null) {
             if (!ZmVideoMultiInstHelper.isLeadershipVideoOn() && ZmVideoMultiInstHelper.isLeadershipModeAvailable() && userOn) {
                 vm.muteVideo(false);
@@ -265,7 +262,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
      */
     public void startUIListeners() {
         ZMActivity activity = this.getActivity();
-        ActiveUserModel model = (ActiveUserModel) ConfViewModelProvider.getInstance().getConfModel(activity, ActiveUserModel.class.getName());
+        ActiveUserModel2 model = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(activity, ActiveUserModel2.class.getName());
         if (model != null) {
             ShareComponent.INSTANCE.getCommonShareUtil().refreshShareState(activity);
             model.reset();
@@ -293,7 +290,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
             if (ConfInstMgr.getInstance().getMainStatus().isConfActive()) {
                 FocusModeMgr.getInstance().clearAll();
                 FocusModeMgr.getInstance().removeListenerForActivity(activity);
-                AudioStatusMgrFactory.getInstance().getAudioStatusMgr().unbindActivity(activity);
+                AudioStatusMgrFactory.getInstance().getAudioStatusMgr().unregisterVolumeReceiver(activity);
             }
 
             // The conference activity and the PiP activity each check whether the other one is
@@ -357,7 +354,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
             public void onChanged(@Nullable Boolean aBoolean) {
                 ZMActivity activity = ConfPipDialogUIProxy.this.getActivity();
                 if (aBoolean != null && activity != null) {
-                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().get(activity, ConfPipViewModel.class.getName());
+                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().getConfModel(activity, VideoPipModel.class.getName());
                     if (vm == null) {
                         ErrorReporter.logNullPointer("CMD_VIDEO_AUTOSTART");
                     } else {
@@ -440,7 +437,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 if (userId == null) {
                     ErrorReporter.logNullPointer("CMD_USER_REVOKECOHOST");
                 } else {
-                    boolean isCoHost = ConfHelper.isCoHostUser(userId);
+                    boolean isCoHost = ConfHelper.isCohostUser(userId.getConfInstType(), userId.getUserId());
                     if (isCoHost) {
                         ConfPipDialogUIProxy.this.updateHostCoHostUi();
                     }
@@ -453,7 +450,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 if (userId == null) {
                     ErrorReporter.logNullPointer("CMD_USER_ASSIGNCOHOST");
                 } else {
-                    boolean isCoHost = ConfHelper.isCoHostUser(userId);
+                    boolean isCoHost = ConfHelper.isCohostUser(userId.getConfInstType(), userId.getUserId());
                     if (isCoHost) {
                         ConfPipDialogUIProxy.this.updateHostCoHostUi();
                     }
@@ -476,7 +473,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 if (aLong == null) {
                     ErrorReporter.logNullPointer("CMD_TALKING_VIDEO");
                 } else {
-                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().get(ConfPipDialogUIProxy.this.getActivity(), ConfPipViewModel.class.getName());
+                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().getConfModel(ConfPipDialogUIProxy.this.getActivity(), VideoPipModel.class.getName());
                     if (vm != null) {
                         vm.onUserActiveVideoForDeck(aLong);
                     }
@@ -489,7 +486,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 if (aLong == null) {
                     ErrorReporter.logNullPointer("CMD_ACTIVE_VIDEO_FOR_DECK");
                 } else {
-                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().get(ConfPipDialogUIProxy.this.getActivity(), ConfPipViewModel.class.getName());
+                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().getConfModel(ConfPipDialogUIProxy.this.getActivity(), VideoPipModel.class.getName());
                     if (vm == null) {
                         return;
                     }
@@ -528,7 +525,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 if (aLong == null) {
                     ErrorReporter.logNullPointer("CMD_ACTIVE_VIDEO");
                 } else {
-                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().get(ConfPipDialogUIProxy.this.getActivity(), ConfPipViewModel.class.getName());
+                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().getConfModel(ConfPipDialogUIProxy.this.getActivity(), VideoPipModel.class.getName());
                     if (vm != null) {
                         vm.onUserActiveVideo(aLong);
                     }
@@ -544,7 +541,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
         if (activity != null) {
             ShareComponent.INSTANCE.getCommonShareUtil().refreshShareState(activity);
             ZmCmmUserMultiHelper helper = ZmCmmUserMultiHelper.getInstance();
-            if (!helper.getSceneInstUserSetting().isMyselfHostCoHost()) {
+            if (!helper.getCurrentInstUserSetting().isHostCoHost()) {
                 this.dismissTip(activity.getSupportFragmentManager());
             }
 
@@ -638,7 +635,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
             public void onChanged(@Nullable Long error) {
                 ZMActivity activity = ConfPipDialogUIProxy.this.getActivity();
                 if (error != null && activity != null) {
-                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().get(activity, ConfPipViewModel.class.getName());
+                    VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().getConfModel(activity, VideoPipModel.class.getName());
                     if (vm == null) {
                         ErrorReporter.logNullPointer("CMD_VIDEO_AUTOSTART");
                     } else {
@@ -837,14 +834,14 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
         this.bindMainSessionObserver(activity);
         this.bindHostChangeObserver(activity);
         this.bindMyAudioObservers(activity);
-        AudioStateHelper.register(activity, new ConfLifecycleListener() {
+        AudioStateHelper.addListener(activity, new AudioStateListener() {
             @Override
-            public void onStop() {
+            public void onInactive() {
                 ConfPipDialogUIProxy.this.stopUIListeners();
             }
 
             @Override
-            public void onStart() {
+            public void onActive() {
                 ConfPipDialogUIProxy.this.startUIListeners();
             }
         });
@@ -972,7 +969,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                     if (ConfMeetingUtil.isFocusTipSupported()) {
                         TipParams tipParams = (new TipParams.TipParamsBuilder(TipMessageType.TIP_FOCUS_MODE_ENABLED_FOR_HOST_COHOST.name())).setMessageAndAccText(topAct.getString(R.string.zm_tip_focus_mode_host_cohost_start_success_271449)).build();
                         NormalMessageTip.show(topAct.getSupportFragmentManager(), tipParams);
-                        CameraDeviceHelper.resetFocusVideo(instType, 0L, 0L);
+                        CameraDeviceHelper.updateCameraState(instType, 0L, 0L);
                     } else {
                         this.showTipForState(topAct.getSupportFragmentManager(), 1);
                     }
@@ -995,13 +992,13 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
         if (activity == null) {
             ErrorReporter.logNullPointer("sinkUserVideoMutedByHost");
         } else {
-            VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().get(activity, ConfPipViewModel.class.getName());
+            VideoPipModel vm = (VideoPipModel) ConfViewModelProvider.getInstance().getConfModel(activity, VideoPipModel.class.getName());
             if (vm == null) {
                 ErrorReporter.logNullPointer("sinkUserVideoMutedByHost");
             } else {
                 vm.muteVideo(true);
                 String msg = activity.getString(R.string.zm_msg_video_muted_by_host);
-                CmmUser user = ConfInstMgr.getInstance().getConfInst(userId.getInstanceType()).getUserById(userId.getUserId());
+                CmmUser user = ConfInstMgr.getInstance().getConfInst(userId.getConfInstType()).getUserById(userId.getUserId());
                 // The tip text says co-host when the muting user in the event's instance is a
                 // co-host, and host otherwise, including when that user is not found.
                 if (user != null && user.isCoHost()) {
