@@ -15,9 +15,7 @@ import com.belrozo.videobox.conference.ui.proxy.pip.ConfStatusPipUIProxy
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType
 import com.belrozo.videobox.conference.viewmodel.model.AppViewModel
-import com.belrozo.videobox.conference.viewmodel.model.AudioConfViewModel
 import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel
-import com.belrozo.videobox.conference.viewmodel.model.UserConfPipViewModel
 import com.belrozo.videobox.conference.viewmodel.model.UserListViewModel
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel
 import com.belrozo.videobox.conference.viewmodel.model.pip.UserConfPipModel
@@ -101,7 +99,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
       val context = this@ConfStatusUIProxy.activity ?: return@Observer
       ShareComponent.commonShareUtil.switchShareSource(context)
     }
-    ConfLiveDataBinder.addConfUICmdObservers(activity, activity, cmdUIObserverMapG)
+    liveDataGroup.addUICmdObservers(activity, activity, cmdUIObserverMapG)
   }
 
   override fun observeConfFailed(activity: ZMActivity) {
@@ -121,7 +119,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
           LogHelper.e("ZmConfStatusUIProxy", "showDialogFragment: needShowSmartRecordingTurnOnTipsInsteadOfDisclaimer")
         }
         val appViewModel = ConfViewModelProvider.getInstance().getViewModel(context, AppViewModel::class.java.getName()) as AppViewModel?
-        appViewModel?.showAlert(R.string.zm_alert_remind_recording_title_webinar_68355, BusinessConstants.connectTimeoutMs)
+        appViewModel?.showConfirm(R.string.zm_alert_remind_recording_title_webinar_68355, BusinessConstants.connectTimeoutMs)
       }
     })
     // The pay value is passed to the user list model unchanged. A null value or a missing model is
@@ -149,7 +147,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
         MeetingStringUtils.dismissRaisedHandsTip(activity.getSupportFragmentManager())
       }
     })
-    ConfLiveDataBinder.addConfCmdObservers(activity, activity, cmdUIObserverMap)
+    liveDataGroup.addConfCmdLiveData(activity, activity, cmdUIObserverMap)
   }
 
   override fun observeUserNameChanged(activity: ZMActivity) {
@@ -172,14 +170,14 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
     // used.
     cmdUIObserverMap.put(68, Observer<ActiveVideoInfo> { data ->
       val userListViewModel = ConfViewModelProvider.getInstance().getViewModel(this@ConfStatusUIProxy.activity, UserListViewModel::class.java.getName()) as UserListViewModel?
-      userListViewModel?.refresh()
+      userListViewModel?.refreshUserList()
     })
     cmdUIObserverMap.put(1, Observer<ActiveVideoInfo> { data ->
       if (data == null) {
         ErrorReporter.logNullPointer("CMD_HOST_CHANGED")
         return@Observer
       }
-      val userConfPipViewModel = ConfViewModelProvider.getInstance().getViewModel(this@ConfStatusUIProxy.activity, UserConfPipViewModel::class.java.getName()) as UserConfPipModel?
+      val userConfPipViewModel = ConfViewModelProvider.getInstance().getConfModel(this@ConfStatusUIProxy.activity, UserConfPipModel::class.java.getName()) as UserConfPipModel?
       userConfPipViewModel?.notifyHostChanged(data)
     })
     // 分配联席主持人
@@ -223,10 +221,10 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
         ErrorReporter.logNullPointer("CMD_AUDIO_HOST_ASK_UNMUTE")
         return@Observer
       }
-      val audioConfViewModel = ConfViewModelProvider.getInstance().getViewModel(this@ConfStatusUIProxy.activity, AudioConfViewModel::class.java.getName()) as AudioConfPipModel?
+      val audioConfViewModel = ConfViewModelProvider.getInstance().getConfModel(this@ConfStatusUIProxy.activity, AudioConfPipModel::class.java.getName()) as AudioConfPipModel?
       audioConfViewModel?.handleAllowTalkRequest(data)
     })
-    ConfLiveDataBinder.addUserCmdObservers(activity, activity, cmdUIObserverMap)
+    liveDataGroup.addUserCmdObservers(activity, activity, cmdUIObserverMap)
   }
 
   override fun observeLeaveWithError(activity: ZMActivity) {
@@ -246,7 +244,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
         MeetingCallHelper.leaveCall(context)
       }
     }
-    ConfLiveDataBinder.addLeaveObservers(activity, activity, typeUIObserverMap)
+    liveDataGroup.addLeaveObservers(activity, activity, typeUIObserverMap)
   }
 
   /**

@@ -11,7 +11,6 @@ import com.belrozo.videobox.conference.multiinst.emoji.EmojiInstanceHelper
 import com.belrozo.videobox.conference.ui.dialog.ZmNewUserJoinWaitingDialog
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType
-import com.belrozo.videobox.conference.viewmodel.model.UserConfPipViewModel
 import com.belrozo.videobox.conference.viewmodel.model.pip.UserConfPipModel
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfEventSnapshot
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfViewOptions
@@ -43,7 +42,7 @@ open class UserUIProxy : AbstractUIProxy() {
     registerLiveDataObservers(activity)
     // Audio state callbacks are debounced. Each callback cancels the pending check and re-posts it
     // 400 ms out, so a burst of changes produces one check 400 ms after the last one.
-    AudioStateHelper.registerCallback(
+    AudioStateHelper.addCallback(
       activity
     ) {
       handler.removeCallbacks(
@@ -84,9 +83,9 @@ open class UserUIProxy : AbstractUIProxy() {
         ErrorReporter.logNullPointer("ON_USER_EVENTS")
       } else {
         val userViewModel = ConfViewModelProvider.getInstance()
-          .getViewModel(this@UserUIProxy.activity, UserConfPipViewModel::class.java.getName()) as UserConfPipModel?
+          .getConfModel(this@UserUIProxy.activity, UserConfPipModel::class.java.getName()) as UserConfPipModel?
         if (userViewModel != null) {
-          userViewModel.handleUserEventsInfo(it)
+          userViewModel.handleOnUserEvents(it)
         }
       }
     }
@@ -105,7 +104,7 @@ open class UserUIProxy : AbstractUIProxy() {
         dismissJoinDialog()
       }
     }
-    ConfLiveDataBinder.addConfLiveDataObservers(activity, activity, typeUIObserverMap)
+    liveDataGroup.addObservers(activity, activity, typeUIObserverMap)
   }
 
   private fun dismissJoinDialog() {
@@ -233,7 +232,7 @@ open class UserUIProxy : AbstractUIProxy() {
       joinWaitingDialog!!.showUserJoinWaitingListDialog(activity.supportFragmentManager)
       // The new-joiner notification is cancelled each time the dialog is shown, so the two do not
       // appear together.
-      NotificationMgr.cancelNewJoinerNotification(VideoBoxApplication.getGlobalContext())
+      NotificationMgr.cancelNewUserJoinNotification(VideoBoxApplication.getGlobalContext())
     }
   }
 
@@ -249,6 +248,6 @@ open class UserUIProxy : AbstractUIProxy() {
       // posts without waiting.
       postJoinCheck(0)
     })
-    ConfLiveDataBinder.addConfCmdObservers(activity, activity, cmdUIObserverMap)
+    liveDataGroup.addConfCmdLiveData(activity, activity, cmdUIObserverMap)
   }
 }
