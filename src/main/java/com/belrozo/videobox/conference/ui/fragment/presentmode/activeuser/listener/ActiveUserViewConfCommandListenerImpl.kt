@@ -54,13 +54,13 @@ internal class ActiveUserViewConfCommandListenerImpl(
         val activity = getActivity()
         val sceneModel =
             ConfViewModelProvider.getInstance()
-                .getViewModel(activity, ConfSceneModel::class.java.name) as ConfSceneModel?
+                .getConfModel(activity, ConfSceneModel::class.java.name) as ConfSceneModel?
         // 场景模型不存在时不显示label扩展区域
         val isShowLabelExtension = sceneModel?.isShowLabelExtension() ?: false
         val operationList =
-            listOf<RenderOperation>(
+            listOf<RenderOperation<*>>(
                 RenderOperation(
-                    type = ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION,
+                    ZmRenderOperationType.SET_SHOW_LABEL_EXTENSION,
                     isShowLabelExtension
                 )
             )
@@ -71,11 +71,11 @@ internal class ActiveUserViewConfCommandListenerImpl(
     override fun onSettingStatusChanged() {
         LogHelper.e(LOG_TAG, "[onSettingStatusChanged]")
         // Refreshes render views globally with arguments 0L and true rather than only this view.
-        MeetingUtils3.refreshRenderView(0L, true)
+        MeetingUtils3.refreshSettings(0L, true)
     }
 
     private fun getActivity(): FragmentActivity? {
-        return renderViewProxy.getAttachedActivity()
+        return renderViewProxy.attachedActivity
     }
 
     private fun getActiveUserView(): ZmActiveUserVideoView? = renderViewProxy.getView()
