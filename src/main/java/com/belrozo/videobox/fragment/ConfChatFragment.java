@@ -6,9 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +27,7 @@ import us.zoom.sdk.InMeetingService;
 import us.zoom.sdk.MobileRTCSDKError;
 import us.zoom.sdk.ZoomSDK;
 import us.zoom.sdk.ZoomSDKChatMessageType;
-import us.zoom.videomeetings.R;
+import us.zoom.videomeetings.databinding.WebinarChatBinding;
 
 /**
  * The legacy in-meeting chat screen, shown by class name through SimpleActivity when the new
@@ -75,35 +74,20 @@ public class ConfChatFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        chatListView = new ConfChatListView(inflater.getContext());
-        chatListView.setId(R.id.chatListView);
+        WebinarChatBinding binding = WebinarChatBinding.inflate(inflater, container, false);
+        chatListView = binding.chatListView;
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         chatListView.setAdapter(adapter);
-        root.addView(chatListView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        LinearLayout inputLayout = new LinearLayout(inflater.getContext());
-        inputLayout.setId(R.id.inputLayout);
-        inputLayout.setOrientation(LinearLayout.HORIZONTAL);
-        edtMessage = new EditText(inflater.getContext());
-        edtMessage.setId(R.id.edtMessage);
-        inputLayout.addView(edtMessage, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        Button btnSend = new Button(inflater.getContext());
-        btnSend.setId(R.id.btnSend);
-        btnSend.setText(R.string.zm_btn_send);
+        edtMessage = binding.edtMessage;
+        ImageButton btnSend = binding.btnSend;
         btnSend.setOnClickListener(v -> onClickSend());
-        inputLayout.addView(btnSend, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(inputLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // With chat disabled for this meeting the list stays readable but nothing can be sent.
         InMeetingChatController controller = getChatController();
         boolean chatDisabled = controller == null || controller.isChatDisabled();
         edtMessage.setEnabled(!chatDisabled);
         btnSend.setEnabled(!chatDisabled);
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -27,8 +27,6 @@ import us.zoom.component.businessline.meeting.ZmMeetingCtrl
 import us.zoom.component.businessline.meeting.ZmMeetingService
 import us.zoom.sdk.MeetingStatus
 import us.zoom.sdk.ZoomSDK
-import android.widget.Button
-import android.widget.EditText
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.fragment.ConfChatFragment
 import stubs.zoom.ShadowZoomMeetingSDKChatHelper
@@ -53,6 +51,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.zoom.ShadowZmSdkApp
 import com.belrozo.videobox.JoinByURLActivity
 import us.zoom.videomeetings.R as VideoR
+import us.zoom.videomeetings.databinding.WebinarChatBinding
 
 /**
  * J31, join a meeting by its link (ID and password) as the name screen joins it: the join details from the
@@ -200,9 +199,9 @@ class MeetingNameFragmentJoinTest {
 
     /**
      * Issue 15, the in-meeting chat: in a running meeting the SDK's chat UI, opened on the app's meeting screen, is the
-     * SDK's simple screen holding its meeting chat; a message typed there goes to everyone through the SDK's chat
-     * controller to the engine, and the input is cleared; an empty message is not sent. Closing the meeting screen ends
-     * the meeting.
+     * SDK's simple screen holding its meeting chat, which inflates its layout through the layout's binding (issue 17);
+     * a message typed there goes to everyone through the SDK's chat controller to the engine, and the input is cleared;
+     * an empty message is not sent. Closing the meeting screen ends the meeting.
      */
     @Test
     fun inMeetingChatOpensFromTheMeetingScreenAndSendsToTheEngine() {
@@ -241,9 +240,12 @@ class MeetingNameFragmentJoinTest {
         val chatController = Robolectric.buildActivity(SimpleActivity::class.java, open).setup()
         val chat = chatController.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(chat.supportFragmentManager.fragments.single() is ConfChatFragment)
-        val input = chat.findViewById<EditText>(VideoR.id.edtMessage)!!
-        val send = chat.findViewById<Button>(VideoR.id.btnSend)!!
+        val chatFragment = chat.supportFragmentManager.fragments.single()
+        assertTrue(chatFragment is ConfChatFragment)
+        // the chat screen is its layout, inflated through the layout's binding: the binding finds all its views
+        val views = WebinarChatBinding.bind(chatFragment.requireView())
+        val input = views.edtMessage
+        val send = views.btnSend
 
         // a typed message goes to everyone (type 0, receiver 0) through the SDK's send path to the engine
         input.setText("Hello everyone")
