@@ -3,7 +3,6 @@ package com.belrozo.videobox;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
+import us.zoom.videomeetings.databinding.SimpleActivityBinding;
 
 /**
  * A plain screen that hosts one fragment, named by class, with its arguments. Back is offered to
@@ -172,9 +172,8 @@ public class SimpleActivity extends ZMActivity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         animType = intent.getIntExtra(ARG_ANIM_TYPE, ANIM_SLIDE_RIGHT);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(FrameLayout.generateViewId());
-        setContentView(container);
+        SimpleActivityBinding binding = SimpleActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         String fragmentClass = intent.getStringExtra(ARG_FRAGMENT_CLASS);
         if (savedInstanceState != null || fragmentClass == null) {
             if (fragmentClass == null) {
@@ -185,7 +184,7 @@ public class SimpleActivity extends ZMActivity {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                 .instantiate(getClassLoader(), fragmentClass);
         fragment.setArguments(intent.getBundleExtra(ARG_FRAGMENT_ARGS));
-        getSupportFragmentManager().beginTransaction().add(container.getId(), fragment, fragmentClass).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContent, fragment, fragmentClass).commit();
     }
 
     @Override

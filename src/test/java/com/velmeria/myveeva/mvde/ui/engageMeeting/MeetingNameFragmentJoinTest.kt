@@ -40,6 +40,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.zoom.ShadowZmSdkApp
 import com.belrozo.videobox.JoinByURLActivity
 import us.zoom.videomeetings.R as VideoR
+import us.zoom.videomeetings.databinding.SimpleActivityBinding
 import us.zoom.videomeetings.databinding.WebinarChatBinding
 
 /**
@@ -199,7 +201,7 @@ class MeetingNameFragmentJoinTest {
 
     /**
      * Issue 15, the in-meeting chat: in a running meeting the SDK's chat UI, opened on the app's meeting screen, is the
-     * SDK's simple screen holding its meeting chat, which inflates its layout through the layout's binding (issue 17);
+     * SDK's simple screen holding its meeting chat, both inflating their layouts through the layouts' bindings (issue 17);
      * a message typed there goes to everyone through the SDK's chat controller to the engine, and the input is cleared;
      * an empty message is not sent. Closing the meeting screen ends the meeting.
      */
@@ -242,8 +244,11 @@ class MeetingNameFragmentJoinTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val chatFragment = chat.supportFragmentManager.fragments.single()
         assertTrue(chatFragment is ConfChatFragment)
-        // the chat screen is its layout, inflated through the layout's binding: the binding finds all its views
+        // the simple screen and its chat are their layouts, inflated through the layouts' bindings: the bindings find
+        // all their views, the chat in the screen's fragment content
+        val screen = SimpleActivityBinding.bind(chat.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         val views = WebinarChatBinding.bind(chatFragment.requireView())
+        assertSame(screen.fragmentContent, views.root.parent)
         val input = views.edtMessage
         val send = views.btnSend
 
