@@ -57,4 +57,10 @@ public class ZmNativeUIMgr {
 
     /** Stops the engine's native UI manager of the meeting. */
     public native void uninitialize();
+
+    /** This client's gallery order differs from the default order in the given conf instance. */
+    public native boolean isUserOrderChanged(int confInstType);
+
+    /** Puts the gallery of the given conf instance back in the default order; false when the engine refuses. */
+    public native boolean resetUserOrder(int confInstType);
 }

@@ -2,13 +2,18 @@ package com.belrozo.videobox.view;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
+
+import us.zoom.uicommon.model.ParticipantActionItem;
 
 /**
  * One entry of a participant's action menu in the participant list: what it does, its label and
  * its text colour. Entries sort by the order of their actions in {@link PListAction}, so a menu
  * built in any order reads the same way.
  */
-public class PListActionItem implements Comparable<PListActionItem> {
+public class PListActionItem extends ParticipantActionItem implements Comparable<PListActionItem> {
 
     /** The participant actions, in the order the menu shows them. */
     public enum PListAction {
@@ -56,28 +61,32 @@ public class PListActionItem implements Comparable<PListActionItem> {
 
     @NonNull
     private final PListAction mAction;
-    @Nullable
-    private final String mLabel;
-    private final int mTextColor;
 
     public PListActionItem(@NonNull PListAction action, @Nullable String label, int textColor) {
+        super(action.ordinal(), label, textColor);
         mAction = action;
-        mLabel = label;
-        mTextColor = textColor;
     }
 
     @NonNull
-    public PListAction getAction() {
+    public PListAction getPListAction() {
         return mAction;
     }
 
-    @Nullable
-    public String getLabel() {
-        return mLabel;
-    }
-
-    public int getTextColor() {
-        return mTextColor;
+    @Override
+    public boolean performAction(@NonNull ParticipantActionFromType fromType, @NonNull DialogFragment fragment,
+                                 int confInstType, long webinarUserId, long userId) {
+        ZmPListMultiInstHelper helper = ZmPListMultiInstHelper.getInstance();
+        switch (mAction) {
+            case ITEM_ASSIGN_COHOST:
+                return helper.sendAssignCoHostCmd(userId);
+            case ITEM_EXPEL:
+                return helper.sendUserExpelCmd(userId);
+            case ITEM_SEPARATE_AUDIO:
+                helper.getDefaultSettings().onClickSeparateAudio(userId);
+                return true;
+            default:
+                return helper.performUserAction(confInstType, mAction.ordinal(), userId);
+        }
     }
 
     @Override

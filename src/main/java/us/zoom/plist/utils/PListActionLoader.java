@@ -307,7 +307,7 @@ public class PListActionLoader {
             // during a for-each loop would throw ConcurrentModificationException.
             for (Iterator<PListActionItem> iterator = actions.iterator(); iterator.hasNext(); ) {
                 PListActionItem item = iterator.next();
-                switch (item.getAction()) {
+                switch (item.getPListAction()) {
                 case ITEM_ASK_TO_START_VIDEO:
                 case ITEM_STOP_VIDEO:
                 case ITEM_SELECT_VIDEO:

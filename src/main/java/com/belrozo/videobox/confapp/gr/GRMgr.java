@@ -127,4 +127,7 @@ public class GRMgr {
     private native boolean needShowJoinWebinarTipImpl();
 
     private native boolean needShowJoinBackstageTipImpl();
+
+    /** The node id the given green-room user has in the webinar. */
+    public native long transformGRUserToWebinarUser(long userId);
 }

@@ -57,4 +57,7 @@ public final class MeetingUtils3 {
 
     /** The engine re-sends the meeting screen's video layout to the UI. */
     public static native void refreshMeetingLayout();
+
+    /** The user's video may be pinned in the given conf instance. */
+    public static native boolean canPinUser(int confInstType, long userId);
 }

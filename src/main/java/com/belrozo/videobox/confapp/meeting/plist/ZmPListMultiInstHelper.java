@@ -102,6 +102,11 @@ public class ZmPListMultiInstHelper {
         return claimHostImpl(getSceneConfInstType());
     }
 
+    /** Asks the engine to run a participant-list action (its index in PListAction) on this user; false if not sent. */
+    public boolean performUserAction(int confInstType, int action, long userId) {
+        return performUserActionImpl(confInstType, action, userId);
+    }
+
     /** The participant-list settings of one conference instance. */
     public static class Settings {
         private final int confInstType;
@@ -385,6 +390,7 @@ public class ZmPListMultiInstHelper {
     private static native boolean sendAssignCoHostCmdImpl(int confInstType, long userId);
     private static native boolean sendUserExpelCmdImpl(int confInstType, long nodeId);
     private static native boolean claimHostImpl(int confInstType);
+    private static native boolean performUserActionImpl(int confInstType, int action, long userId);
     private static native boolean isWebinarImpl(int confInstType);
     private static native CmmUserNameTag getUserNameTagImpl(int confInstType, long nodeId);
     private static native boolean isHostCoHostCanRemoveUserImpl(int confInstType, long myNodeId, long nodeId, boolean isMultiStreamUser);

@@ -39,4 +39,23 @@ public class ChatMessage {
     @Nullable public String getSpecId() { return specId; }
     @Nullable public String getSenderName() { return senderName; }
     public long getDestTime() { return destTime; }
+
+    /** The sender's node id (the sender id as a number), 0 when it is not one. */
+    public long getUserId() { return toNodeId(senderId); }
+
+    /** The node id of the user the message went to (its session id as a number), 0 when it is not one. */
+    public long getReceiverId() { return toNodeId(sessionId); }
+
+    public long getRelatedUserId() { return getReceiverId(); }
+
+    private static long toNodeId(@Nullable String id) {
+        if (id == null) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

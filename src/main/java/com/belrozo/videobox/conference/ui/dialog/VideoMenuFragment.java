@@ -36,7 +36,6 @@ import com.belrozo.videobox.confapp.ZmNativeUIMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.PromoteOrDowngradeItem;
 import com.belrozo.videobox.confapp.meeting.PromoteOrDowngradeMockFragment;
-import com.belrozo.videobox.confapp.meeting.actionsheet.ZmVideoMenuActionSheetAdapter;
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
@@ -148,7 +147,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
         final DialogParams params = new DialogParams(confInstType, userId);
         // A second show request is dropped when BaseDialogFragment.shouldShow rejects it for the
         // same tag and params.
-        if (!BaseDialogFragment.shouldShow(fragmentManager, TAG, params)) {
+        if (!BaseDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             return;
         }
         final Bundle args = new Bundle();
@@ -372,13 +371,13 @@ public class VideoMenuFragment extends BaseDialogFragment {
             @Override
             public void onChanged(@Nullable ConfViewOptions options) {
                 if (options == null) {
-                    ErrorReporter.reportNullData("ON_USER_UI_EVENTS");
+                    ErrorReporter.logNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
                 // Only event type 1 is acted on, which checks whether the shown user is among the
                 // affected ids. Other event types are ignored.
-                if (options.getEventType() == 1) {
-                    checkUsers(options.getConfInstType(), options.getUserIds());
+                if (options.getRowCount() == 1) {
+                    checkUsers(options.getColumnCount(), options.getUserIds());
                 }
             }
         });
@@ -398,7 +397,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
         // addItemDecoration adds one more divider decoration to the same RecyclerView.
         if (items.size() > 0 && context != null) {
             recyclerView.setVisibility(View.VISIBLE);
-            adapter = new ZmVideoMenuActionSheetAdapter<>(context);
+            adapter = new ZmBaseMenuActionSheetAdapter<>(context);
             layoutManager = new LinearLayoutManager(context);
             adapter.setData(items);
             adapter.setOnRecyclerViewListener(itemClickListener);
@@ -408,7 +407,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
             divide.setDrawable(context.getResources().getDrawable(
                     R.drawable.zm_divider_line_decoration_dark_mode));
             recyclerView.addItemDecoration(divide);
-            UiUtils.applyRoundCorner(recyclerView, ROUND_RADIUS_PX);
+            UiUtils.setRoundedOutline(recyclerView, ROUND_RADIUS_PX);
         } else {
             // When there are no items, or no context is available, the list is hidden entirely.
             recyclerView.setVisibility(View.GONE);
@@ -480,11 +479,11 @@ public class VideoMenuFragment extends BaseDialogFragment {
             long shareUserId = 0;
             // Only the first sharing participant is used. With a null or empty list, shareUserId
             // stays 0 and that value is what goes to the readiness check.
-            List<Long> allSharingUser = mgr.getShareParticipants(confInstInfo, userId);
+            List<Long> allSharingUser = mgr.getShareSourceIdsByUserId(confInstInfo, userId);
             if (allSharingUser != null && !allSharingUser.isEmpty()) {
                 shareUserId = allSharingUser.get(0);
             }
-            if (mgr.isShareSourceReady(confInstInfo, shareUserId)) {
+            if (mgr.isShareContentReceiving(confInstInfo, shareUserId)) {
                 ConfAppProtos.TScreensParam screen = shareComponent.getCommonShareUtil().getScreensParam(shareComponent.getConfInstanceType(), shareUserId);
                 if (screen != null) {
                     // The next-screen item is added unless the current screen is the last one, and
@@ -509,9 +508,9 @@ public class VideoMenuFragment extends BaseDialogFragment {
         // Gallery reorder items appear only for MENU_SOURCE_1 and only when reordering is enabled.
         // Reset is added only if the user order has already changed.
         if (comesFrom == MENU_SOURCE_1) {
-                 ConfInstInfo confInst = MeetingSdkManager.INSTANCE.getMeetingContainer().getMeetingApi().getCurrentConfInst();
+                 ConfInstInfo confInst = ConfInstBundleUtils.toConfInstInfo(confInstType);
 
-            if (!MeetingSdkManager.INSTANCE.getMeetingContainer().getVideoApi().getGalleryOrderApi().isReorderDisabled(confInst)) {
+            if (!MeetingSdkManager.INSTANCE.getMeetingContainer().getNativeUi().getLayoutManager().isLayoutLocked(confInst)) {
                 configuredItems.add(new GalleryVideoActionItem(
                         GalleryVideoActionItem.GalleryVideoAction.ITEM_REORDER_GALLERY,
                         context.getResources().getString(R.string.zm_video_action_item_reorder_gallery_video_335106),
@@ -565,7 +564,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
             items.addAll(ViewOnlyUserActionUtils.getViewOnlyActionItems(confInstType, userId, webinarUserId, true));
         } else {
             CommonShareUtilImpl shareUtil = ShareComponent.INSTANCE.getCommonShareUtil();
-            items.addAll(PListActionLoader.getActionItems(confInstType, userId, webinarUserId, true, shareUtil.isShareSourceHidden(shareUtil.getCurrentShareType())));
+            items.addAll(PListActionLoader.loadInGalleryActions(confInstType, userId, webinarUserId, true, shareUtil.isShareSourceHidden(shareUtil.getCurrentShareType())));
         }
         return items;
     }

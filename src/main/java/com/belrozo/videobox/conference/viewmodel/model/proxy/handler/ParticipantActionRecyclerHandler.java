@@ -166,7 +166,7 @@ public class ParticipantActionRecyclerHandler {
                 // One message whose sender or receiver is the filtered user is enough; the loop
                 // stops at the first match.
                 for (ChatMessage msg : messages) {
-                    if (ConfHelper.isSameUser(index, msg.getSenderId(), mFilterType, mFilterUserId ) ||
+                    if (ConfHelper.isSameUser(index, msg.getUserId(), mFilterType, mFilterUserId ) ||
                             ConfHelper.isSameUser(index, msg.getReceiverId(), mFilterType, mFilterUserId )) {
                         needsRefresh = true;
                         break;
@@ -286,7 +286,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                int cmd = options.getInstType();
+                int cmd = options.getConfInstType();
                 applyUserEventList(cmd, options.getUserIds());
             }
         });
@@ -299,7 +299,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                int cmd = options.getInstType();
+                int cmd = options.getConfInstType();
                 applyUserEventList(cmd, options.getUserIds());
             }
         });
