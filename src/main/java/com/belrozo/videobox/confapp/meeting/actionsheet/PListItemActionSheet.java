@@ -28,24 +28,25 @@ import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConfUserMatcher;
 import com.belrozo.videobox.fragment.ActionSheetFragment;
-import us.zoom.proguard.PListActionItems;
+import us.zoom.plist.utils.PListActionLoader;
+import us.zoom.share.base.ShareComponent;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
-import us.zoom.proguard.LinkOpener;
-import us.zoom.proguard.SceneUserUtils;
+import com.belrozo.videobox.utils.BrowserUtils;
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.CmdStatusInfo;
+import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
 import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import com.belrozo.videobox.conference.ui.record.BaseRecordActionSheet;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.model.ParticipantActionItem;
 import us.zoom.videomeetings.R;
 
 /**
@@ -162,7 +163,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
     private boolean dismissForUserId(long userId) {
         // Both sides use the current scene's instance type, so a user is only matched within that
         // scene.
-        if (mCurrentId != -1 && SceneUserUtils.isSameSceneUser(
+        if (mCurrentId != -1 && ConfHelper.isSameUser(
                 ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), 
                 mCurrentId,
                 ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), 
@@ -178,7 +179,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
      * when no user is shown or no matcher exists for the session.
      */
     private boolean dismissForUserIds(int sessionType, @NonNull List<UserEventInfo> userList) {
-        ConfUserMatcher em = ConfContextManager.getInstance().getConfUserMatcher(sessionType);
+        IConfStatus em = ConfContextManager.getInstance().getConfInst(sessionType).getConfStatusObj();
         if (mCurrentId == -1 || em == null) {
             return false;
         }
@@ -236,15 +237,15 @@ public class PListItemActionSheet extends ActionSheetFragment {
             return true;
         }
 
-        ConfUserMatcher currentConfUserMatcher =
+        IConfStatus currentIConfStatus =
                 ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
-        if (currentConfUserMatcher == null) {
+        if (currentIConfStatus == null) {
             return false;
         }
         boolean updateUserAction = false;
         for (ChatMessage msg : msgList) {
             // refresh if the message involves the current user
-            if (currentConfUserMatcher.isSameUser(ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), msg.getSenderId(), this.userInstType, mCurrentId) || currentConfUserMatcher.isSameUser(ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), msg.getReceiverId(), this.userInstType, mCurrentId)) {
+            if (currentIConfStatus.isSameUser(ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), msg.getUserId(), this.userInstType, mCurrentId) || currentIConfStatus.isSameUser(ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), msg.getReceiverId(), this.userInstType, mCurrentId)) {
                 updateUserAction = true;
                 break;
             }
@@ -281,7 +282,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
             return;
         }
 
-        LinkOpener.openLink((ZMActivity)getActivity(), link,
+        BrowserUtils.openUrlInActivity((ZMActivity)getActivity(), link,
                 getString(R.string.zm_idp_verify_ax_291884));
         dismiss();
     }
@@ -316,7 +317,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         }
         CmmUser myself = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getMyself();
         if (myself != null) {
-            ConfUserMatcher confStatusObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
+            IConfStatus confStatusObj = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
             if (confStatusObj != null) {
                 // A change to the local user closes the sheet through onMySelfHostCoHostChanged().
                 // A change to the shown user also closes it, because onCurrentUserChange(true)
@@ -448,8 +449,8 @@ public class PListItemActionSheet extends ActionSheetFragment {
             T data = cmd.getData();
 
             if (cmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
-                if (data instanceof CmdStatusInfo) {
-                    int cmd1 = ((CmdStatusInfo) data).getCmd();
+                if (data instanceof ConfStatusData) {
+                    int cmd1 = ((ConfStatusData) data).getCmd();
                     // Only these three command codes rebuild the menu; other status changes fall
                     // through and return false.
                     if (cmd1 == 166 
@@ -494,7 +495,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
     public boolean onActionClick(@NonNull final Object action) {
         if (action instanceof PListActionItem) {
             // The action receives both ids and the instance type so it can find the right user.
-            return ((PListActionItem) action).performAction(this, this.userInstType, mUserId, mCurrentId);
+            return ((PListActionItem) action).performAction(ParticipantActionItem.ParticipantActionFromType.PLIST, this, this.userInstType, mUserId, mCurrentId);
         }
         return false;
     }
@@ -597,7 +598,8 @@ public class PListItemActionSheet extends ActionSheetFragment {
     public void setData(@NonNull Context context) {
         if (mMenuAdapter != null) {
             ArrayList<PListActionItem> list =
-                    PListActionItems.getActionItems(this.userInstType, mCurrentId, mUserId, false);
+                    PListActionLoader.loadInGalleryActions(this.userInstType, mCurrentId, mUserId, false,
+                            ShareComponent.INSTANCE.getCommonShareUtil().isShareSourceHidden(ShareComponent.INSTANCE.getCommonShareUtil().getCurrentShareType()));
             mMenuAdapter.setData(list);
         }
     }
@@ -655,7 +657,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
         panelIdpVerifyInfo.setVisibility(View.VISIBLE);
 
         txtIdpVerifyInfoType.setText(getString(R.string.zm_idp_plist_label_460172,
-                StringUtils.safeString(idpIdentity.getType())));
+                String.valueOf(idpIdentity.getType())));
 
         String email = idpIdentity.getEmail();
         if (StringUtils.isEmptyOrNull(email)) {
@@ -716,7 +718,8 @@ public class PListItemActionSheet extends ActionSheetFragment {
         if (BaseRecordActionSheet.shouldShowDialog(fragmentManager, TAG, null)) {
             PListItemActionSheet dialog = new PListItemActionSheet();
             ArrayList<PListActionItem> items =
-                    PListActionItems.getActionItems(isUserInGR, currentId, userId, false);
+                    PListActionLoader.loadInGalleryActions(isUserInGR, currentId, userId, false,
+                            ShareComponent.INSTANCE.getCommonShareUtil().isShareSourceHidden(ShareComponent.INSTANCE.getCommonShareUtil().getCurrentShareType()));
             if (items.size() == 0) {
                 return;
             }
@@ -733,7 +736,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
 
     private boolean updateUserAction(long userId) {
         boolean needUpdate =
-                SceneUserUtils.isSameSceneUser(
+                ConfHelper.isSameUser(
                         ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), 
                         userId,
                         ZmPListMultiInstHelper.getInstance().getSceneConfInstType(), 
@@ -752,7 +755,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
             return;
         }
 
-        ConfUserMatcher em = ConfContextManager.getInstance().getConfUserMatcher(sessionId);
+        IConfStatus em = ConfContextManager.getInstance().getConfInst(sessionId).getConfStatusObj();
         if (em == null) {
             return;
         }
@@ -775,7 +778,7 @@ public class PListItemActionSheet extends ActionSheetFragment {
             refresh();
             return false;
         }
-        ConfUserMatcher em = ConfContextManager.getInstance().getConfUserMatcher(sessionType);
+        IConfStatus em = ConfContextManager.getInstance().getConfInst(sessionType).getConfStatusObj();
         if (em == null) {
             return false;
         }
