@@ -85,4 +85,15 @@ public class InterpretationMgr {
   return isInterpretationEnabledImpl(mNativeHandle);
  }
  private native boolean isInterpretationEnabledImpl(long nativeHandle);
+
+ private boolean needShowInterpreterTip = true;
+
+ /** The interpreter tip is due the next time this user interprets. */
+ public boolean isNeedShowInterpreterTip() {
+  return needShowInterpreterTip;
+ }
+
+ public void setNeedShowInterpreterTip(boolean need) {
+  needShowInterpreterTip = need;
+ }
 }

@@ -36,4 +36,15 @@ public class SignInterpretationMgr {
   }
  }
  private native byte[] getSignLanguageDetailImpl(long nativeHandle, String languageId);
+
+ private boolean needShowInterpreterTip = true;
+
+ /** The interpreter tip is due the next time this user interprets. */
+ public boolean isNeedShowInterpreterTip() {
+  return needShowInterpreterTip;
+ }
+
+ public void setNeedShowInterpreterTip(boolean need) {
+  needShowInterpreterTip = need;
+ }
 }

@@ -70,4 +70,16 @@ public final class FragmentDialogHelper {
             return builder.setPositiveButton(android.R.string.ok, null).create();
         }
     }
+
+    /** Gives the shown message dialog of this id a window of this width and height. */
+    public static void resizeDialog(@NonNull FragmentManager fm, int dialogId, int width, int height) {
+        MessageDialog dialog = findDialog(fm, dialogId);
+        if (dialog == null) {
+            return;
+        }
+        Dialog window = dialog.getDialog();
+        if (window != null && window.getWindow() != null) {
+            window.getWindow().setLayout(width, height);
+        }
+    }
 }

@@ -130,4 +130,7 @@ public class GRMgr {
 
     /** The node id the given green-room user has in the webinar. */
     public native long transformGRUserToWebinarUser(long userId);
+
+    /** Captions are hidden while in the green room. */
+    public native boolean isGRCaptionHidden();
 }

@@ -336,4 +336,9 @@ public class AudioStateHelper {
                     }
                 });
     }
+
+    /** Runs the task once the activity's window has laid out its views. */
+    public static void runWhenReady(@NonNull android.app.Activity activity, @NonNull Runnable task) {
+        activity.getWindow().getDecorView().post(task);
+    }
 }

@@ -258,6 +258,7 @@ public class ConfHelper {
     private static native boolean isLiveTranslationLockedImpl();
     private static native boolean isTranscriptionLockedImpl();
     private static native boolean isLttReadyImpl();
+    private static native boolean needShowSummaryNoticeImpl();
     private static native boolean isLttModeActiveImpl();
     private static native boolean isLttSupportedImpl();
     private static native boolean isLiveTranslationEnabledImpl();
@@ -1072,5 +1073,10 @@ public class ConfHelper {
     public static boolean containsUser(int confInstType, long userId,
             @androidx.annotation.NonNull com.belrozo.videobox.conference.model.data.ConfUserListInfo userListInfo) {
         return userListInfo.getConfInstType() == confInstType && userListInfo.getUserIds().contains(userId);
+    }
+
+    /** The meeting summary's legal notice is to be shown to this user. */
+    public static boolean needShowSummaryNotice() {
+        return needShowSummaryNoticeImpl();
     }
 }

@@ -361,4 +361,23 @@ public class MeetingUtils2 {
 
     /** The meeting's immersive UI (tips, download bar) may be shown now. */
     public static native boolean canShowImmersiveUI();
+
+    /** The webinar is live (broadcast to the attendees) while the user is backstage. */
+    public static native boolean isLiveWebinar();
+
+    /** The advisory messages (legal transcript notice) are not shown in the meeting's current state. */
+    public static native boolean shouldSkipAdvisoryMessage();
+
+    /** Whether I interpret sign language in the default conf instance. */
+    public static boolean isSignInterpreter() {
+        com.belrozo.videobox.confapp.CmmUser myself =
+                com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getDefaultConfInst().getMyself();
+        return myself != null && myself.isSignLanguageInterpreter();
+    }
+
+    /** The legal transcript dialog's width and height: it wraps its content. */
+    @NonNull
+    public static int[] getTranscriptDialogSize() {
+        return new int[]{android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT};
+    }
 }

@@ -33,4 +33,9 @@ public class AdvisoryMessageDisplayContainer extends FrameLayout {
     public void updateBottomOffset(int offset) {
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), Math.max(offset, 0));
     }
+
+    /** Keeps the messages clear of a shown caption of this height with this gap under it; hidden frees the room. */
+    public void updateCaptionPosition(boolean captionShown, int captionHeight, int gapHeight) {
+        updateContentHeight(captionShown ? captionHeight + gapHeight : 0);
+    }
 }

@@ -76,6 +76,12 @@ public class ConfViewModel extends ZmBaseConfViewModel {
         tipShowing = true;
     }
 
+    /** Asks the screen to show the tip telling this user they interpret in the meeting. */
+    public void showInterpreterTip() {
+        postTip(com.belrozo.videobox.VideoBoxApplication.getNonNullInstance()
+                .getString(us.zoom.videomeetings.R.string.zm_language_interpretation_interpreter_tip_330759));
+    }
+
     private void post(@NonNull ZmConfDialogLiveDataType type, @NonNull Object value) {
         EventLiveData liveData = getSingleLiveDataHolder().getSingleMutableLiveData(type);
         if (liveData != null) {

@@ -34,6 +34,8 @@ sealed class ShowAndAutoHideToolbarIntent(
      * exhaustive.
      */
     object ShowAndAutoHideToolbarIntentVariant17 : ShowAndAutoHideToolbarIntent()
+    object ForInterpretationTip : ShowAndAutoHideToolbarIntent()
+    object ForMicrophoneTip : ShowAndAutoHideToolbarIntent()
 
     /**
      * The simple name tells variants apart in logs; the delay is not printed.

@@ -124,4 +124,9 @@ public class CcMessageInfo {
                 + ", type=" + type
                 + '}';
     }
+
+    /** A closed caption is final; a real-time caption may still change. */
+    public boolean isFinal() {
+        return type != ZmConfUICmdType.CC_REALTIME_MESSAGE_RECEIVED;
+    }
 }

@@ -18,14 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.TipDisplayHelper;
-import com.belrozo.videobox.auto.AutoConfUserHelper;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.InterpretationMgr;
 import com.belrozo.videobox.confapp.SignInterpretationMgr;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
+import com.belrozo.videobox.confapp.meeting.datahelper.data.IConfSharedStorage;
 import com.belrozo.videobox.config.ConfigOptionUtils;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.conference.helper.CaptionHelper;
@@ -46,7 +45,6 @@ import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.CcMessageInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
-import com.belrozo.videobox.utils.meeting.MeetingStateHelper;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 import com.belrozo.videobox.view.tips.InterpretationTip;
 import com.belrozo.videobox.view.tips.MicrophoneTip;
@@ -67,6 +65,7 @@ import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ThreadUtils;
 import us.zoom.libtools.utils.UiUtils;
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.meeting.advisory.data.message.AdvisoryMessage;
 import us.zoom.meeting.advisory.helper.AdvisoryMessageCenterHelper;
 import us.zoom.meeting.advisory.intent.AdvisoryMessageCenterIntent;
@@ -106,14 +105,14 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
 
         @NonNull
         @Override
-        public String getPanelName() {
+        public String getTag() {
             return "ZmDynamicControlContainerFactory in ZmDynamicControlContainers";
         }
 
         @Nullable
         @Override
-        public ViewGroup createPanelView(int layoutResID) {
-            if (ConfViewModel.get(layoutResID) == 0) {
+        public ViewGroup createContainerView(int layoutResID) {
+            if (viewIds.get(layoutResID) == 0) {
                 ErrorReporter.report("ZmDynamicControlContainerFactory getViewGroup");
                 return null;
             }
@@ -139,7 +138,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
         @Override
         public void run() {
             ZMActivity activity = getCaptionActivity();
-            if (activity == null || activity.isDestroyed() || AccessibilityUtils.isAccessibilityOn(activity)) {
+            if (activity == null || activity.isDestroyed() || AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
                 return;
             }
             CaptionViewModel txtViewModel =
@@ -175,7 +174,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                     (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(
                             activity, ConfViewModel.class.getName());
             if (confViewModel != null) {
-                confViewModel.showTip(txt);
+                confViewModel.postTip(txt);
             }
             // Reset after showing, so the next stop event starts from no flags.
             setInterpretationFlags(0);
@@ -301,13 +300,14 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                         }
 
                         if (!isInterpreter) {
-                            TipDisplayHelper.closeTips(TipType.TIP_CHAT, TipType.TIP_MICROPHONE.name(),
-                                    activity.getSupportFragmentManager(), TipType.TIP_MICROPHONE.name());
+                            TipDialogUtils.dismissTip(activity.getSupportFragmentManager(),
+                                    TipType.TIP_MICROPHONE.name(),
+                                    StringUtils.combine(TipType.TIP_MICROPHONE.name(), TipType.TIP_CHAT.name()));
                         }
 
                         // The microphone tip is skipped when the current user is a sign-language
                         // interpreter who is already allowed to talk.
-                        final CmmUser mSelfUser = AutoConfUserHelper.getMyself(1);
+                        final CmmUser mSelfUser = ConfInstMgr.getInstance().getConfInst(1).getMyself();
                         if (mSelfUser == null || !mSelfUser.isSignLanguageInterpreterAllowedToTalk()) {
                             showMicrophoneTip(!isInterpreter);
                         }
@@ -330,7 +330,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                     @Override
                     public void onChanged(@Nullable ZmConfViewMode mode) {
                         if (mode != null && mode == ZmConfViewMode.CONF_VIEW) {
-                            if (!ConfigOptionUtils.isLargeScreen(activity)) {
+                            if (!ZmDeviceUtils.isTabletNew(activity)) {
                                 refreshInterpretationTip();
                             }
                             refreshIdpVerifyPanel(activity);
@@ -472,13 +472,13 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
             return;
         }
 
-        ConfMultiInstStorageManagerForJava storageManagerForJava = ConfMultiInstStorageManagerForJava.getSharedStorage();
+        IConfSharedStorage storageManagerForJava = ConfMultiInstStorageManagerForJava.getSharedStorage();
         if (storageManagerForJava.getIdpVerifyPanelMode() == 0) {
             containerFactory.switchPanel(R.layout.zm_dynamic_idp_verify_panel);
             return;
         }
 
-        containerFactory.inflatePanel(activity, R.layout.zm_dynamic_idp_verify_panel);
+        containerFactory.inflate(activity, R.layout.zm_dynamic_idp_verify_panel);
         BaseContainer idpContainer =
                 containerFactory.getPanel(R.layout.zm_dynamic_idp_verify_panel);
         if (idpContainer != null) {
@@ -621,8 +621,8 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
             View hostRoot = containerView.getRootView();
             if (hostRoot != null) {
                 AdvisoryMessageDisplayContainer displayContainer = hostRoot.findViewById(
-                        AdvisoryMessageCenterContainerHelper.Companion.getDisplayContainerId(
-                                ConfigOptionUtils.useNewLayout()));
+                        AdvisoryMessageCenterContainerHelper.HELPER.getContainerId(
+                                ConfigOptionUtils.isUseMultiTaskLayout()));
                 if (displayContainer != null) {
                     displayContainer.updateCaptionPosition(false, 0, 0);
                 }
@@ -661,7 +661,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
         }
         ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
         if (viewModel != null) {
-            ZmMutableLiveData mutableLiveData = viewModel.getLiveDataMgr()
+            ZmMutableLiveData mutableLiveData = viewModel
                     .getMutableLiveData(ZmConfLiveDataType.INTERPRETATION_CHANGE);
             if (mutableLiveData != null) {
                 mutableLiveData.setValue(Boolean.TRUE);
@@ -681,14 +681,14 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
         // as a message tip with text for the active interpretation types on large screens.
         if (InterpretationTip.canShowTip(mgrFragMgr)) {
             if (!TipsManager.isTipShown(mgrFragMgr, TipType.TIP_INTERPRETATION.name())) {
-                ToolbarController.dispatch(
+                ToolbarController.sendIntent(
                         getActivity(),
                         ShowAndAutoHideToolbarIntent.ForInterpretationTip.INSTANCE);
                 String tipType = TipMessageType.TIP_BACKSTAGE_CHANGE.name();
                 TipDialogUtils.dismissTip(mgrFragMgr, tipType,
                         StringUtils.combine(tipType, TipType.TIP_CHAT.name()));
 
-                if (!ConfigOptionUtils.isLargeScreen(activity)) {
+                if (!ZmDeviceUtils.isTabletNew(activity)) {
                     TipsManager.showTip(mgrFragMgr, R.id.btnMore,
                             TipType.TIP_INTERPRETATION.name());
                 } else {
@@ -743,7 +743,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
         }
         if (ConfHelper.needShowSummaryNotice()) {
             LogHelper.e("ZmDynamicControlContainers", "refreshSummaryLegalNotice begin");
-            containerFactory.inflatePanel(activity, R.layout.zm_summary_notification_panel);
+            containerFactory.inflate(activity, R.layout.zm_summary_notification_panel);
             BaseContainer summaryNoticeContainer =
                     containerFactory.getPanel(R.layout.zm_summary_notification_panel);
             if (summaryNoticeContainer != null) {
@@ -784,11 +784,11 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
         }
 
         // Returns without showing anything, through either path.
-        if (MeetingStateHelper.shouldSkipAdvisoryMessage()) {
+        if (MeetingUtils2.shouldSkipAdvisoryMessage()) {
             return;
         }
 
-        boolean handled = AdvisoryMessageCenterHelper.INSTANCE.showMessage(
+        boolean handled = AdvisoryMessageCenterHelper.INSTANCE.dispatchMessage(
                 activity,
                 AdvisoryMessage.PlaceholderMessage.INSTANCE,
                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
@@ -826,7 +826,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
             }
             LogHelper.e("ZmDynamicControlContainers",
                     "onRealtimeClosedCaptionMessageReceived showcLegalTranscriptView 1");
-            containerFactory.inflatePanel(activity, R.layout.zm_dynamic_conf_legal_transcription_panel);
+            containerFactory.inflate(activity, R.layout.zm_dynamic_conf_legal_transcription_panel);
             BaseContainer container =
                     containerFactory.getPanel(R.layout.zm_dynamic_conf_legal_transcription_panel);
             if (container != null) {
@@ -867,14 +867,14 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                 containerFactory.switchPanel(R.layout.zm_dynamic_live_webinar);
                 return;
             }
-            SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getViewModel(activity);
-            if (switchSceneViewModel == null || switchSceneViewModel.isInPrincipleScene(PrincipleScene.DriveScene)) {
+            SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
+            if (switchSceneViewModel == null || switchSceneViewModel.isSceneShowingRequest(PrincipleScene.DriveScene)) {
                 updateCaptionHeight(0);
                 containerFactory.switchPanel(R.layout.zm_dynamic_live_webinar);
                 return;
             }
 
-            View presentingView = containerFactory.inflatePanel(
+            View presentingView = containerFactory.inflate(
                     getConfActivity(),
                     R.layout.zm_dynamic_live_webinar);
             if (presentingView != null) {
@@ -950,14 +950,14 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                 (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(getConfActivity(),
                         ConfViewModel.class.getName());
         if (confViewModel != null) {
-            confViewModel.setLiveWebinarHeight(height);
+            confViewModel.getToolbarInfo().setExtraHeight(height);
         }
     }
 
     @Nullable
     @Override
     public View inflate(@Nullable Context context, @LayoutRes int layoutResID) {
-        return containerFactory.inflatePanel(context, layoutResID);
+        return containerFactory.inflate(context, layoutResID);
     }
 
     /**
@@ -986,13 +986,13 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                         refreshLegalTranscriptState();
                     }
                 });
-        liveDataHelper.observeConfCmd(
+        liveDataHelper.addConfCmdLiveData(
                 activity,
                 activity, observers);
     }
 
     private void displayCaptionMessage(@NonNull CcMessageInfo messageInfo) {
-        boolean advisoryEnabled = messageInfo.isShow();
+        boolean advisoryEnabled = messageInfo.isNeedShowClosedCaption();
 
         // A message with isShow() false tears the caption down completely: it clears the pending
         // text, resets the advisory offset, switches the panel and cancels the pending refresh.
@@ -1007,7 +1007,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
             containerFactory.switchPanel(R.layout.zm_dynamic_caption_panel);
             mainHandler.removeCallbacks(captionRefreshRunnable);
         } else {
-            containerFactory.inflatePanel(getCaptionActivity(), R.layout.zm_dynamic_caption_panel);
+            containerFactory.inflate(getCaptionActivity(), R.layout.zm_dynamic_caption_panel);
 
             View rootView = (View) containerView;
             if (rootView == null) {
@@ -1034,15 +1034,15 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                 }
             }
 
-            String messageText = messageInfo.getText();
-            if (ConfHelper.isTranslationEnabled()) {
-                int messageLevel = messageInfo.getType();
+            String messageText = messageInfo.getContent();
+            if (ConfHelper.isLiveTranslationEnabled()) {
+                int messageLevel = messageInfo.getErrCode();
 
                 // A message type of 1 shows a "translation not supported" notice built from the
                 // source and target language names, replacing the caption text, and stops there.
                 if (messageLevel == 1) {
-                    String srcLanguage = CaptionHelper.getLanguageName((int) messageInfo.getSourceLanguage());
-                    String dstLanguage = CaptionHelper.getLanguageName((int) messageInfo.getTranslationLanguage());
+                    String srcLanguage = CaptionHelper.getLanguageName((int) messageInfo.getAudioLanguage());
+                    String dstLanguage = CaptionHelper.getLanguageName((int) messageInfo.getLanguage());
                     captionView.setTranslatedCaption(
                             null,
                             captionView.getContext().getString(
@@ -1051,20 +1051,20 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                             messageInfo.isFinal());
                     return;
                 }
-                long translationStatus = messageInfo.getTranslationLanguage();
+                long translationStatus = messageInfo.getLanguage();
                 // Translation-language values of 400 and 401 are handled as "show the original
                 // caption". Values from 0 to 399 are shown as translated text. Any other value,
                 // including negatives, updates nothing.
                 if (translationStatus == 400 || translationStatus == 401) {
                     captionView.setCaption(messageText, messageInfo.isFinal());
                     if (!CaptionHelper.isTranslationMode()
-                            && messageInfo.needAnnounce()) {
+                            && messageInfo.isAnnounce()) {
                         captionView.setContentDescription(messageText);
                     }
                 } else if (translationStatus >= 0 && translationStatus < 400) {
                     captionView.setTranslatedCaption(null, messageText, messageInfo.isFinal());
                     if (CaptionHelper.isTranslationMode()
-                            && messageInfo.needAnnounce()) {
+                            && messageInfo.isAnnounce()) {
                         captionView.setContentDescription(messageText);
                     }
                 }
@@ -1073,7 +1073,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                 captionView.scrollToBottom();
 
                 if (!CaptionHelper.isTranslationMode()
-                        && messageInfo.needAnnounce()) {
+                        && messageInfo.isAnnounce()) {
                     captionView.setContentDescription(messageText);
                 }
             }
@@ -1112,7 +1112,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
             container.refresh();
             return;
         }
-        containerFactory.inflatePanel(activity, layoutResID);
+        containerFactory.inflate(activity, layoutResID);
         BaseContainer newContainer = containerFactory.getPanel(layoutResID);
         if (!(newContainer instanceof InterpretationPanel)) {
             return;
@@ -1126,9 +1126,9 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                 ccMessageUIInfo.toString());
         // Captions are shown only when the message is valid, the caption type is 1, and the
         // captions are not hidden while in GR.
-        if (ccMessageUIInfo.isValid()
+        if (ccMessageUIInfo.isDisplayable()
                 && !(GRMgr.getInstance().isInGR()
-                    && MeetingCommonUtils.isGRCaptionHidden())
+                    && GRMgr.getInstance().isGRCaptionHidden())
                 && ConfMultiInstStorageManagerForJava.getSharedStorage().getShowCaptionType() == 1) {
             handleCaptionMessage(ccMessageUIInfo);
         }
@@ -1155,7 +1155,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                                              @NonNull SignInterpretationMgr signInterpretationMgr) {
         // Same arming pattern as the interpreter tip: the sign tip flag is consumed once while
         // interpreting, and re-armed when not.
-        if (MeetingUtils2.isSignInterpretationStarted() && MeetingUtils2.isSignInterpreter()) {
+        if (MeetingUtils2.isSignInterpretationStarted(signInterpretationMgr) && MeetingUtils2.isSignInterpreter()) {
             if (!signInterpretationMgr.isNeedShowInterpreterTip()) {
                 return;
             }
@@ -1177,7 +1177,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
                     StringUtils.combine(TipType.TIP_MICROPHONE.name(), TipType.TIP_CHAT.name()));
             ConfViewModel confViewModel =
                     (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfViewModel.class.getName());
-            ToolbarController.dispatch(
+            ToolbarController.sendIntent(
                     getActivity(),
                     ShowAndAutoHideToolbarIntent.ForMicrophoneTip.INSTANCE);
 
@@ -1193,8 +1193,8 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
     private void scheduleCaptionRefresh(@NonNull CcMessageInfo messageInfo) {
         ZMActivity activity = getActivity();
         if (activity == null
-                || StringUtils.isEmptyOrNull(messageInfo.getText())
-                || AccessibilityUtils.isAccessibilityOn(activity)) {
+                || StringUtils.isEmptyOrNull(messageInfo.getContent())
+                || AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
             return;
         }
 
@@ -1214,7 +1214,7 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
             containerFactory.switchPanel(R.layout.zm_dynamic_caption_panel);
             mainHandler.removeCallbacks(captionRefreshRunnable);
         } else {
-            containerFactory.inflatePanel(getCaptionActivity(), R.layout.zm_dynamic_caption_panel);
+            containerFactory.inflate(getCaptionActivity(), R.layout.zm_dynamic_caption_panel);
 
             View rootView = (View) containerView;
             if (rootView == null) {
@@ -1311,8 +1311,8 @@ public class DynamicControlContainers extends BaseContainer implements DynamicPa
         }
 
         AdvisoryMessageDisplayContainer displayContainer = hostRoot.findViewById(
-                AdvisoryMessageCenterContainerHelper.Companion.getDisplayContainerId(
-                        ConfigOptionUtils.useNewLayout()));
+                AdvisoryMessageCenterContainerHelper.HELPER.getContainerId(
+                        ConfigOptionUtils.isUseMultiTaskLayout()));
         if (displayContainer == null) {
             return;
         }
