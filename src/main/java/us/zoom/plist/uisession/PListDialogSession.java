@@ -13,7 +13,7 @@ import com.belrozo.videobox.conference.helper.PanelistHelper;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
-import com.belrozo.videobox.conference.model.uievent.ConfUIEvent;
+import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
 
 import us.zoom.core.event.EventInfo;
@@ -41,9 +41,9 @@ public class PListDialogSession extends ConfSessionBase {
     @Override
     public void addConfUICommands(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType type) {
         super.addConfUICommands(activity, type);
-        ConfUIEventsNode confUIEventsNode = this.uiEventsNode;
+        ConfUIEventsNode confUIEventsNode = this.parent;
         if (confUIEventsNode != null) {
-            confUIEventsNode.registerUICommands(this, uiCmdTypes);
+            confUIEventsNode.onCmdsEnabled(this, uiCmdTypes);
         } else {
             ErrorReporter.logNullPointer("addConfUICommands");
         }
@@ -56,9 +56,9 @@ public class PListDialogSession extends ConfSessionBase {
     @Override
     public void removeConfUICommands(@NonNull ZMActivity activity) {
         super.removeConfUICommands(activity);
-        ConfUIEventsNode confUIEventsNode = this.uiEventsNode;
+        ConfUIEventsNode confUIEventsNode = this.parent;
         if (confUIEventsNode != null) {
-            confUIEventsNode.unregisterUICommands(this, uiCmdTypes);
+            confUIEventsNode.onCmdsDisabled(this, uiCmdTypes);
         } else {
             ErrorReporter.logNullPointer("removeConfUICommands");
         }
@@ -69,7 +69,7 @@ public class PListDialogSession extends ConfSessionBase {
      * Only these two command types are subscribed, so handleUICommand sees nothing else from the
      * node.
      */
-    public PListDialogSession(@Nullable ConfUIEventsNode node, @Nullable ConfUIEvent event) {
+    public PListDialogSession(@Nullable ConfUIEventsNode node, @Nullable ConfInnerMsgNode event) {
         super(node, event);
         uiCmdTypes.add(ZmConfUICmdType.PROMOTE_CONFIRM_RECEIVE_FAILED);
         uiCmdTypes.add(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED);
@@ -78,20 +78,20 @@ public class PListDialogSession extends ConfSessionBase {
     @Override
     public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
         boolean handleUICommandResult = false;
-        LogHelper.e(TAG, "handleUICommand cmd=%s mActivity=" + this.hostActivity, cmd.toString());
+        LogHelper.e(TAG, "handleUICommand cmd=%s mActivity=" + this.mActivity, cmd.toString());
         // Commands are ignored unless the host is a PListActivity or a multitasking activity,
         // since both branches below cast the host to ZMActivity and look up participant-list
         // fragments.
-        if (!(null != this.hostActivity && (this.hostActivity instanceof PListActivity) || (null != this.hostActivity && PanelistHelper.isMultitaskingActivity(this.hostActivity)))) {
+        if (!(null != this.mActivity && (this.mActivity instanceof PListActivity) || (null != this.mActivity && PanelistHelper.isMultitaskingActivity(this.mActivity)))) {
             return handleUICommandResult;
         }
-        ZmConfUICmdType type = cmd.getInfo().getType();
+        ZmConfUICmdType type = cmd.getCmdInfo().getType();
         final T data = cmd.getData();
         if (type == ZmConfUICmdType.PROMOTE_CONFIRM_RECEIVE_FAILED) {
             // A non-Long payload is dropped silently for this command type.
             if (data instanceof Long) {
                 final long userId = (Long) data;
-                ((ZMActivity) this.hostActivity).getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistDeclined", new EventRunnable("sinkPromotePanelistDeclined") {
+                ((ZMActivity) this.mActivity).getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistDeclined", new EventRunnable("sinkPromotePanelistDeclined") {
                     @Override
                     public void run(@NonNull EventInfo info) {
                         // The plain participant list takes priority; when its fragment is absent
@@ -120,7 +120,7 @@ public class PListDialogSession extends ConfSessionBase {
             // through to the base handler.
             int cmd2 = ((ConfStatusData) data).getCmd();
             if (cmd2 == 128) {
-                ((ZMActivity) this.hostActivity).getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistResult", new EventRunnable("sinkPromotePanelistResult") {
+                ((ZMActivity) this.mActivity).getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistResult", new EventRunnable("sinkPromotePanelistResult") {
                     @Override
                     public void run(@NonNull EventInfo info) {
                         if (info instanceof PListActivity) {
@@ -140,7 +140,7 @@ public class PListDialogSession extends ConfSessionBase {
                     }
                 });
             } else if (cmd2 == 129) {
-                ((ZMActivity) this.hostActivity).getNonNullEventTaskManagerOrThrowException().push("sinkDePromotePanelist", new EventRunnable("sinkDePromotePanelist") {
+                ((ZMActivity) this.mActivity).getNonNullEventTaskManagerOrThrowException().push("sinkDePromotePanelist", new EventRunnable("sinkDePromotePanelist") {
                     @Override
                     public void run(@NonNull EventInfo info) {
                         // The plain list receives true here just as for the promote result, while
