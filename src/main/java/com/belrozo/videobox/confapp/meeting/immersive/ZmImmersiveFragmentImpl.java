@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.videobox.ConfActivityNormal;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
@@ -24,16 +22,18 @@ import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.ZmBaseFragment;
-import com.belrozo.videobox.confapp.meeting.immersive.util.ZmImmersiveUtils;
+import us.zoom.uicommon.fragment.ZmBaseLifecycleFragment;
+import com.belrozo.videobox.utils.meeting.MeetingUtils3;
 import us.zoom.proguard.InnerMsgHandler;
+import us.zoom.meeting.toolbar.controller.ToolbarController;
+import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent;
 import us.zoom.videomeetings.R;
 
 /**
  * Immersive-layout page fragment that forwards lifecycle and toolbar events to
  * ZmImmersiveFragmentProxy and reacts to immersive-mode commands.
  */
-public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
+public class ZmImmersiveFragmentImpl extends ZmBaseLifecycleFragment {
     private final static HashSet<ZmConfInnerMsgType> sMonitorConfInnerMsgTypes = new HashSet<>();
 
     static {
@@ -80,11 +80,11 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
                     // Both cases refresh ZmImmersiveUtils after the proxy update; the only
                     // difference is update versus reload of the whole layout.
                     fragment.getImmersiveFragmentProxy().updateImmersiveMode(fragment);
-                    ZmImmersiveUtils.refresh();
+                    MeetingUtils3.refreshImmersiveState();
                     return true;
                 case IMMERSE_MODE_UPDATE_RELOAD:
                     fragment.getImmersiveFragmentProxy().reloadAll(fragment);
-                    ZmImmersiveUtils.refresh();
+                    MeetingUtils3.refreshImmersiveState();
                     return true;
             }
             return false;
@@ -189,10 +189,7 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentActivity activity = getActivity();
-                if (activity instanceof ConfActivityNormal) {
-                    ((ConfActivityNormal)activity).switchToolbar();
-                }
+                ToolbarController.sendIntent(v.getContext(), SwitchToolbarVisibilityIntent.SwitchVisibilityOnSingleTap.INSTANCE);
             }
         });
     }
