@@ -24,16 +24,16 @@ import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AudioConnectHelper;
 import us.zoom.proguard.BaseActionSheet;
-import us.zoom.proguard.ChatMessageItem;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
 import us.zoom.proguard.CloudDocumentHelper;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.ConfStatusInfo;
-import us.zoom.proguard.EndAllBoDialog;
+import com.belrozo.videobox.conference.model.data.ConfStatusData;
+import com.belrozo.videobox.conference.ui.dialog.EndAllBORoomsDialog;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.GrMoveDialog;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.SheetDialogUtil;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
@@ -73,7 +73,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
             if (sink == null) {
                 return false;
             }
-            if (msg.b() == ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED) {
+            if (msg.getType() == ZmConfInnerMsgType.ANNOTATE_STATUS_CHANGED) {
                 sink.sinkUpdateActionSheet();
                 return true;
             }
@@ -112,30 +112,30 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
             ZmConfUICmdType type = cmd.getCmdInfo().getType();
             T data = cmd.getData();
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
-                if (data instanceof ConfStatusInfo) {
-                    ConfStatusInfo info = (ConfStatusInfo) data;
+                if (data instanceof ConfStatusData) {
+                    ConfStatusData info = (ConfStatusData) data;
                     // Only the status code selects a branch, and the first match wins, so
                     // reordering the arms changes which refresh runs when codes share a branch.
-                    if (info.a() == 117) {
+                    if (info.getCmd() == 117) {
                         sink.sinkUpdateFeedBack();
-                    } else if (info.a() == 173) {
+                    } else if (info.getCmd() == 173) {
                         // The sheet is rebuilt only when the value is 1; other values for this
                         // status code are consumed without a refresh.
-                        if (info.b() == 1L) {
+                        if (info.getValue() == 1L) {
                             sink.sinkUpdateActionSheet();
                         }
-                    } else if (info.b() == 92) {
+                    } else if (info.getValue() == 92) {
                         sink.sinkUpdateRecord();
-                    } else if (info.a() == 59) {
-                        sink.sinkUpdateZommEventsLobby(info.b() == 1);
-                    } else if (info.a() == 35) {
+                    } else if (info.getCmd() == 59) {
+                        sink.sinkUpdateZommEventsLobby(info.getValue() == 1);
+                    } else if (info.getCmd() == 35) {
                         sink.sinkUpdateRaiseHandBtn();
-                    } else if (info.a() == 252) {
+                    } else if (info.getCmd() == 252) {
                         sink.sinkUpdateActionSheet();
                     }
                 }
                 // Returns true for every status-changed command, even when the payload is not a
-                // ConfStatusInfo or no arm matched.
+                // ConfStatusData or no arm matched.
                 return true;
             } else if (type == ZmConfUICmdType.CHAT_MESSAGE_DELETED) {
                 sink.sinkUpdateActionSheet();
@@ -145,7 +145,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         }
 
         @Override
-        public boolean onChatMessagesReceived(int reqId, boolean isLastPage, @NonNull List<ChatMessageItem> messageIDList) {
+        public boolean onChatMessagesReceived(int reqId, boolean isLastPage, @NonNull List<ChatMessage> messageIDList) {
             ZMLog.d(TAG, "onChatMessagesReceived isLargeGroup=%B", isLastPage);
             MoreActionNormalNewSheet sheet = mRef == null ? null : mRef.get();
             if (sheet == null) {
@@ -177,13 +177,13 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     public static void show(@NonNull FragmentManager fragmentManager) {
         // The shared TAG is the fragment tag, so shouldShow and dismiss find this sheet by it;
         // showNow adds the fragment at once, so a second show right after sees it.
-        if (SheetDialogUtil.shouldShow(fragmentManager, TAG, null)) {
+        if (BaseDialogFragment.shouldShow(fragmentManager, TAG, null)) {
             new MoreActionNormalNewSheet().showNow(fragmentManager, TAG);
         }
     }
 
     public static boolean dismiss(@Nullable FragmentManager fragmentManager) {
-        return SheetDialogUtil.dismiss(fragmentManager, TAG);
+        return BaseDialogFragment.dismiss(fragmentManager, TAG);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     public void endAllBO(){
         // The end-all dialog is placed in the parent fragment manager so it can outlive this sheet
         // being dismissed.
-        EndAllBoDialog.show(getParentFragmentManager());
+        EndAllBORoomsDialog.show(getParentFragmentManager());
     }
 
     @Override
