@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.meeting.PromoteOrDowngradeItem;
-import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
+import com.belrozo.videobox.conference.ui.dialog.NewExpelUserBottomSheet;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.ui.dialog.VideoMenuFragment;
 
@@ -40,7 +41,12 @@ public final class ViewOnlyUserActionUtils {
         public boolean performAction(@NonNull ParticipantActionFromType fromType, @NonNull DialogFragment fragment,
                                      int confInstType, long webinarUserId, long userId) {
             if (getAction() == ACTION_EXPEL) {
-                return ZmPListMultiInstHelper.getInstance().sendUserExpelCmd(userId);
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null) {
+                    return false;
+                }
+                NewExpelUserBottomSheet.showForUserId(activity.getSupportFragmentManager(), userId);
+                return true;
             }
             CmmUser user = ConfInstMgr.getInstance().getConfInst(confInstType).getUserById(userId);
             if (user == null || !(fragment instanceof VideoMenuFragment)) {

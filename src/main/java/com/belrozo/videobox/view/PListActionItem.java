@@ -3,8 +3,10 @@ package com.belrozo.videobox.view;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
+import com.belrozo.videobox.conference.ui.dialog.NewExpelUserBottomSheet;
 
 import us.zoom.uicommon.model.ParticipantActionItem;
 
@@ -79,8 +81,14 @@ public class PListActionItem extends ParticipantActionItem implements Comparable
         switch (mAction) {
             case ITEM_ASSIGN_COHOST:
                 return helper.sendAssignCoHostCmd(userId);
-            case ITEM_EXPEL:
-                return helper.sendUserExpelCmd(userId);
+            case ITEM_EXPEL: {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null) {
+                    return false;
+                }
+                NewExpelUserBottomSheet.showForUserId(activity.getSupportFragmentManager(), userId);
+                return true;
+            }
             case ITEM_SEPARATE_AUDIO:
                 helper.getDefaultSettings().onClickSeparateAudio(userId);
                 return true;
