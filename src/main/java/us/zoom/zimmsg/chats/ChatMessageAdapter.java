@@ -75,8 +75,8 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     public void onMessageUpdated(@NonNull String sessionId, @NonNull String messageId, boolean z) {
         // Removes everything from the session, and items of the thread, so they can be reloaded
         // fresh.
-        removeBySession(sessionId);
-        removeByThread(messageId);
+        removeMessages(item -> isSameSession(sessionId, item));
+        removeMessages(item -> item != null && StringUtils.isSameString(messageId, item.threadId));
     }
 
     // 判断是否为同一个会话的条件
@@ -89,7 +89,9 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
 
     @Override
     public void onFromJidsChanged(@NonNull List<String> list) {
-        refreshFromJids(list);
+        for (String jid : list) {
+            updateBuddyName(jid);
+        }
     }
 
     @Override
@@ -98,7 +100,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     }
 
     @Override
-    public void onSessionsUpdated(@NonNull List<String> list) {
+    public void onSessionsRemoved(@NonNull List<String> list) {
         removeMessages(item -> matchesAnySession(list, item));
     }
 
@@ -110,7 +112,6 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     }
 
     // 更新消息的星标状态
-    @Override
     public void updateStarState(@Nullable MessageItem messageItem, boolean z) {
         // 检查消息是否在已经高亮的消息ID列表里的条件
         if (!isHighlighted(messageItem)) {
@@ -124,9 +125,9 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
         //更新消息星标状态
         if (messageItem != null) {
             // Star state is re-read from the messenger rather than trusted from the item.
-            messageItem.isStarred = messengerInstance.getZoomMessenger().isStarMessage(messageItem.sessionId, messageItem.messageId);
+            messageItem.isStarred = messengerInstance.getZoomMessenger().isStarMessage(messageItem.sessionId, messageItem.serverSideTime);
         }
-        super.refreshItem(messageItem, z, true);
+        notifyMessageItemChanged(messageItem, z);
     }
 
     // 对任意消息都返回 true
@@ -144,7 +145,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     @Override
     @Nullable
     public MessageItem toMessageItem(@NonNull ZoomMessage zoomMessage) {
-        return buildMessageItem(zoomMessage, false, true);
+        return buildMessageItem(zoomMessage);
     }
 
     // 批量添加新的消息对象到消息列表中
@@ -156,7 +157,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
         }
         for (MessageItem messageItem : list) {
             updateStarState(messageItem, notify);
-            addItem(messageItem);
+            updateMessage(messageItem, false);
         }
     }
 
@@ -182,7 +183,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
         }
         // Matches against threadId, not messageGuid, so it returns the items belonging to a
         // thread.
-        return ids.contains(messageItem.messageId);
+        return ids.contains(messageItem.serverSideTime);
     }
 
     //消息id查消息对象
@@ -219,7 +220,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
         }
         for (Iterator<MessageItem> i = mData.iterator(); i.hasNext(); ) {
             MessageItem item = i.next();
-            if (messageId == item.messageId && TextUtils.equals(item.sessionId, sessionId)) {
+            if (messageId == item.serverSideTime && TextUtils.equals(item.sessionId, sessionId)) {
                 i.remove();
                 notifyDataSetChanged();
                 break;

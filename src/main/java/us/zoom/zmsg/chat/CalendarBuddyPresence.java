@@ -42,6 +42,12 @@ public class CalendarBuddyPresence {
   static String searchRequestId = "";
 
   /**
+   * The messenger whose listener manager uiListener was added to; set by subscribeCalendarBuddies.
+   */
+  @Nullable
+  static MessengerInstance messengerInst;
+
+  /**
    * Single listener instance, so adding it on every subscribe call registers the same object each
    * time rather than a new one.
    */
@@ -56,9 +62,12 @@ public class CalendarBuddyPresence {
 
     @Override
     public void Indicate_TPV2_WillExpirePresence(@Nullable List<String> jidlist,
-        int type,
-        @NonNull MessengerInstance messengerInstance) {
+        int type) {
       LogHelper.e(logTag, "Indicate_TPV2_WillExpirePresence");
+      MessengerInstance messengerInstance = messengerInst;
+      if (messengerInstance == null) {
+        return;
+      }
       // Only type 3 expiry notices are forwarded. The emails array stays index-aligned with the
       // jid array, and a slot stays null when no buddy is found for that JID.
       if (type == 3 && jidlist != null) {
@@ -90,9 +99,12 @@ public class CalendarBuddyPresence {
 
     @Override
     public void On_MyPresenceChanged(int presenceStatus,
-        int presenceFlag,
-        @NonNull MessengerInstance messengerInstance) {
+        int presenceFlag) {
       LogHelper.e(logTag, "On_MyPresenceChanged");
+      MessengerInstance messengerInstance = messengerInst;
+      if (messengerInstance == null) {
+        return;
+      }
 
       ZoomMessenger zm = messengerInstance.getZoomMessenger();
       ZoomBuddy buddy = zm == null? null: zm.getMyself();
@@ -109,9 +121,13 @@ public class CalendarBuddyPresence {
     }
 
     @Override
-    public void onSearchBuddyByKeyV2(@Nullable String jid, String key, String requestid,
-        int errorCode, @NonNull MessengerInstance messengerInstance) {
+    public void onSearchBuddyByKeyV2(@Nullable String jid, String requestid, String key,
+        int errorCode) {
       LogHelper.e(logTag, "onSearchBuddyByKeyV2");
+      MessengerInstance messengerInstance = messengerInst;
+      if (messengerInstance == null) {
+        return;
+      }
       CalendarBuddyPresence.forwardBuddySearchResult(jid, key, requestid, errorCode, messengerInstance);
     }
   };
@@ -124,6 +140,7 @@ public class CalendarBuddyPresence {
   public static void subscribeCalendarBuddies(@Nullable  Map<String, String> jids,
       @NonNull MessengerInstance messengerInstance) {
     LogHelper.e(logTag, "subscribeBuddyFromCalendar");
+    messengerInst = messengerInstance;
     messengerInstance.getMessengerUIListenerMgr().addListener(uiListener);
 
 
@@ -164,7 +181,7 @@ public class CalendarBuddyPresence {
     // b.
     if (jidsOut != null) {
       notifyBuddiesChanged(jidsOut, false);
-      messenger.refreshBuddyVCards(jidList, true);
+      messenger.refreshBuddyVCards(jidList);
       LogHelper.e(logTag, "TPV2_SubscribePresence " + jidList);
       messenger.TPV2_SubscribePresence(jidList, 2);
     }
@@ -200,7 +217,7 @@ public class CalendarBuddyPresence {
     // Only one search runs at a time; the rest are started from the search result
     if (StringUtils.isEmptyOrNull(searchRequestId)) {
       searchRequestId = messenger.
-          searchBuddyByKeyV2(key,
+          searchBuddyByKeyV2(key, "",
           "IMClient_ZmChatExportForCalendar");
     }
   }
@@ -263,7 +280,7 @@ public class CalendarBuddyPresence {
         // chain stops until addPendingBuddy runs again.
         if (!pendingJids.isEmpty()) {
           String pKey = pendingJids.iterator().next();
-          searchRequestId = zoomMessengerObj.searchBuddyByKeyV2(pKey, "IMClient_ZmChatExportForCalendar");
+          searchRequestId = zoomMessengerObj.searchBuddyByKeyV2(pKey, "", "IMClient_ZmChatExportForCalendar");
         }
       }
     }

@@ -575,4 +575,12 @@ public interface MessengerInstance {
     default boolean isSavePicOnlyMeeting() {
         return isInMeeting();
     }
+
+    /** The display name of the group, or null without a messenger or when no such group is known. */
+    @Nullable
+    default String getGroupTitle(@NonNull android.content.Context context, @Nullable String groupId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        us.zoom.zmsg.ptapp.jnibean.ZoomGroup group = groupId == null || messenger == null ? null : messenger.getGroupById(groupId);
+        return group == null ? null : group.getGroupDisplayName(context);
+    }
 }

@@ -2706,4 +2706,14 @@ public class ZoomMessenger {
     }
 
     private native boolean getReadReceiptUserSettingImpl(long nativeHandle);
+
+    /** Subscribes to the presence of the given buddies through the engine's TPV2 subscription of the given type. */
+    public boolean TPV2_SubscribePresence(@Nullable java.util.List<String> jids, int type) {
+        if (mNativeHandle == 0 || jids == null || jids.isEmpty()) {
+            return false;
+        }
+        return TPV2_SubscribePresenceImpl(mNativeHandle, jids, type);
+    }
+
+    private native boolean TPV2_SubscribePresenceImpl(long nativeHandle, java.util.List<String> jids, int type);
 }
