@@ -466,4 +466,12 @@ public class FileUtils {
             }
         }
     }
+
+    /** Whether the path can be loaded: a content or file uri, or a file that exists. */
+    public static boolean isValidPath(@Nullable String path) {
+        if (path == null || path.length() == 0) {
+            return false;
+        }
+        return path.startsWith("content:") || path.startsWith("file:") || new File(path).exists();
+    }
 }

@@ -53,4 +53,15 @@ open class AttachmentItemEntry(
         // True for PhotoItemEntry and any subclass of it.
         return this is PhotoItemEntry
     }
+
+    /** Display mode 1 is the plain image row; every other mode uses the v2 row. */
+    override fun getLayoutId(context: Context): Int {
+        return if (displayMode == 1) R.layout.zm_picker_horizental_item_photo else R.layout.zm_picker_horizental_item_photov2
+    }
+
+    override fun isDeletable(): Boolean = showDelete
+
+    override fun getViewType(): Int = displayMode
+
+    override fun isSelectable(): Boolean = callback != null
 }
