@@ -126,4 +126,14 @@ public class ZoomMessageTemplate {
     }
 
     private native String getActionUrlImpl(long nativeHandle, String sessionId, String messageId, String launchUrl, int index);
+
+    /** Whether the app tag is turned off for this message of a system app. */
+    public boolean isDisableAppTagForSystemApp(@Nullable String sessionId, @Nullable String msgGuid) {
+        if (mNativeHandle == 0 || sessionId == null || msgGuid == null) {
+            return false;
+        }
+        return isDisableAppTagForSystemAppImpl(mNativeHandle, sessionId, msgGuid);
+    }
+
+    private native boolean isDisableAppTagForSystemAppImpl(long nativeHandle, String sessionId, String msgGuid);
 }

@@ -1266,4 +1266,13 @@ public class MessageItem {
     public com.belrozo.videobox.ptapp.IMProtos.ScheduleMeetingInfo getMeetingRefs() {
         return scheduleMeetingInfo;
     }
+
+    /** The header models of this message by part ("title" is the titlebar's), filled when the header is built. */
+    @NonNull
+    private final java.util.Map<String, us.zoom.zmsg.view.mm.messageitem.MessageItemMetaInfo> headerItems = new java.util.HashMap<>();
+
+    @NonNull
+    public java.util.Map<String, us.zoom.zmsg.view.mm.messageitem.MessageItemMetaInfo> getHeaderItems() {
+        return headerItems;
+    }
 }

@@ -45,10 +45,10 @@ class TemplateTitlebarHelper(titlebar: AbsMessageTitlebar) : TitlebarDataHelper(
 
     private fun bindScreenNameAndTally(data: MessageItem) {
         // Returns quietly when there is no usable "title" item, keeping what super.bind set.
-        val item = data.getHeaderItems()["title"] as? us.zoom.zmsg.view.mm.messageitem.MessageHeaderItem ?: return
+        val item = data.getHeaderItems()["title"] as? us.zoom.zmsg.view.mm.messageitem.MessageItemMetaInfo ?: return
         if (item is MessageItemMeta) {
-            getTitlebar().setScreenName(item.screenNameText)
-            getTitlebar().setTallyLabel(item.tallyName)
+            getTitlebar().setScreenName(item.screenName)
+            getTitlebar().setTallyLabel(item.tallyLabelName)
         }
     }
 }

@@ -48,45 +48,45 @@ open class TitlebarDataHelper(private val titlebar: AbsMessageTitlebar) : Messag
     private fun bindTitleItem(data: MessageItem) {
         // Returns without changes when there is no "title" entry or it is not a MessageHeaderItem;
         // the views then keep whatever an earlier bind set.
-        val item = data.getHeaderItems()["title"] as? us.zoom.zmsg.view.mm.messageitem.MessageHeaderItem ?: return
+        val item = data.getHeaderItems()["title"] as? us.zoom.zmsg.view.mm.messageitem.MessageItemMetaInfo ?: return
         if (item is MessageItemMeta) {
             val context = titlebar.context
-            titlebar.setScreenNameVisibility(item.screenVisibility)
-            titlebar.setTallyLabelVisibility(item.tallyVisibility)
-            titlebar.setAccessibilityTalkbackTextVisibility(item.axTextVisibility)
-            titlebar.setEditedLabelVisibility(item.editedVisibility)
-            titlebar.setZoomRoomLabelVisibility(item.zoomRoomVisibility)
-            titlebar.setUnreadLabelVisibility(item.unreadVisibility)
-            titlebar.setReadReceiptVisibility(item.readVisibility)
-            titlebar.setScreenName(item.screenNameText)
-            titlebar.setTallyLabel(item.tallyName)
-            titlebar.setEditedLabel(item.editedLabel)
-            titlebar.setReadReceiptLabel(item.readReceipt)
+            titlebar.setScreenNameVisibility(item.screenNameVisibility)
+            titlebar.setTallyLabelVisibility(item.tallyLabelVisibility)
+            titlebar.setAccessibilityTalkbackTextVisibility(item.axTextViewVisibility)
+            titlebar.setEditedLabelVisibility(item.editedLabelVisibility)
+            titlebar.setZoomRoomLabelVisibility(item.zoomRoomLabelVisibility)
+            titlebar.setUnreadLabelVisibility(item.unreadLabelVisibility)
+            titlebar.setReadReceiptVisibility(item.readReceiptVisibility)
+            titlebar.setScreenName(item.screenName)
+            titlebar.setTallyLabel(item.tallyLabelName)
+            titlebar.setEditedLabel(item.editedLabelName)
+            titlebar.setReadReceiptLabel(item.readReceiptText)
             // The talkback text and its listener callback are only produced while an accessibility
             // service is on, so the translation lookup is skipped otherwise.
             if (AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
-                val isTranslated = TranslationCache.helper.hasTranslationFor(data.sessionId, StringUtils.safeString(data.messageId), TranslationCache.helper.getTargetLanguage(data.sessionId, data.messageId))
-                titlebar.setAccessibilityTalkbackText(item.axTextString)
-                updatedListener?.onAccessibilityTextUpdated(data.talkbackMessage, isTranslated)
+                val isTranslated = TranslationCache.hasTranslationFor(StringUtils.safeString(data.sessionId), StringUtils.safeString(data.messageId), TranslationCache.getTargetLanguage(data.sessionId, data.messageId))
+                titlebar.setAccessibilityTalkbackText(item.axTextViewString)
+                updatedListener?.onAccessibilityTextUpdated(data.displayText, isTranslated)
             }
 
             // With the image file sharing feature off, a cleared edit label with both unread and
             // edited hidden reports an empty label and returns early, so onMsgInfoViewUpdated and
             // the margin update are skipped for this message.
-            if (data.clearEditedLabel && item.unreadVisibility == View.GONE && item.editedVisibility == View.GONE && !data.getMessengerInst().isImageFileSharingImprovementsFeatureEnabled()) {
-                updatedListener?.onEditedLabelUpdated(false, data.editState, "")
+            if (data.lastEditTime == 0L && item.unreadLabelVisibility == View.GONE && item.editedLabelVisibility == View.GONE && !data.getMessengerInst().isImageFileSharingImprovementsFeatureEnabled()) {
+                updatedListener?.onEditedLabelUpdated(false, data.messageState, "")
                 return
             } else if (!data.getMessengerInst().isImageFileSharingImprovementsFeatureEnabled()) {
                 // The first argument is true when the edited label is hidden; nothing is reported
                 // if editedLabel is null.
-                item.editedLabel?.let { updatedListener?.onEditedLabelUpdated((item.editedVisibility == View.GONE), data.editState, it) }
+                item.editedLabelName?.let { updatedListener?.onEditedLabelUpdated((item.editedLabelVisibility == View.GONE), data.messageState, it) }
             }
             updatedListener?.onMsgInfoViewUpdated(data)
             // Margins are applied only under a LinearLayout parent; item.margin must hold four
             // values in left, top, right, bottom order.
             if (titlebar.layoutParams is LinearLayout.LayoutParams) {
                 val layoutParams = titlebar.layoutParams as LinearLayout.LayoutParams
-                item.margin?.let { layoutParams.setMargins(it[0], it[1], it[2], it[3]) }
+                item.titlebarMargin?.let { layoutParams.setMargins(it[0], it[1], it[2], it[3]) }
                 titlebar.layoutParams = layoutParams
             }
         }
@@ -94,11 +94,11 @@ open class TitlebarDataHelper(private val titlebar: AbsMessageTitlebar) : Messag
 
     private fun bindReadReceipt(data: MessageItem) {
         // Hidden for messages without read receipt support and for sessions with oneself.
-        if (!data.supportsReadReceipt || data.getMessengerInst().zoomMessenger?.isMyself(data.sessionId) == true) {
+        if (!data.showReadReceipt || data.getMessengerInst().zoomMessenger?.isMyself(data.sessionId) == true) {
             titlebar.setReadReceiptVisibility(View.GONE)
             return
         }
-        val seen: Long = data.readReceiptSeenCount
+        val seen: Long = data.readReceiptReadCount.toLong()
         val total = data.readReceiptTotalCount
         val isReadReceiptOpen: Boolean = data.getMessengerInst().zoomMessenger?.readReceiptUserSetting ?: false
         // Throws if zoomMessenger is null.
