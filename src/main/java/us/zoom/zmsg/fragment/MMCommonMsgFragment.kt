@@ -23,6 +23,8 @@ import us.zoom.zmsg.message.handler.itf.base.BaseMessageSelector
 import us.zoom.zmsg.message.handler.itf.base.BaseVisibilityHandler
 import us.zoom.zmsg.message.handler.itf.opt.OptEditHandler
 import us.zoom.zmsg.message.handler.itf.opt.OptForwardHandler
+import us.zoom.zmsg.message.handler.itf.opt.OptHighlightHandler
+import us.zoom.zmsg.message.handler.itf.opt.OptReactionHandler
 import us.zoom.zmsg.message.handler.itf.opt.OptSessionHandler
 import us.zoom.zmsg.message.handler.itf.opt.OptThreadHandler
 import us.zoom.zmsg.message.handler.itf.opt.OptTranslationHandler
@@ -93,6 +95,15 @@ abstract class MMCommonMsgFragment : BaseDialogFragment(), MessageHost, AbsMessa
 
     open fun createQuickActionHandler(): OptSessionHandler? = null
 
+    open fun createClickOpenAppHandler(): OptReactionHandler? = null
+
+    /** The handler that highlights messages, when one of the created handlers does. */
+    open fun getSubHandler(): OptHighlightHandler? =
+        findHandler(OptHighlightHandler::class.java) as OptHighlightHandler?
+
+    /** Whether the user may act on the messages: the screen is shown and its session allows sending. */
+    open fun canInteract(): Boolean = isAdded && sessionModel.canSend()
+
     /** Called when the list's state is reset, before it loads again. */
     open fun onResetState() {}
 
@@ -131,6 +142,7 @@ abstract class MMCommonMsgFragment : BaseDialogFragment(), MessageHost, AbsMessa
         createInputActionHandler(),
         createBuddyInfoHandler(),
         createQuickActionHandler(),
+        createClickOpenAppHandler(),
     )
 
     fun <T> findHandler(type: Class<T>): MessageActionHandler<*>? =

@@ -466,4 +466,10 @@ public class ZmBuddyMetaInfo implements Serializable, IZmBuddyMetaInfo {
     public void setManualInput(boolean manualInput) {
         this.manualInput = manualInput;
     }
+
+    /** The contact's type flags; 0 when the messenger does not know the contact. */
+    public int getContactType() {
+        ZoomBuddy buddy = findZoomBuddy();
+        return buddy == null ? 0 : buddy.getContactType();
+    }
 }

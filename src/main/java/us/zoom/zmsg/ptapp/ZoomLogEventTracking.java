@@ -56,4 +56,16 @@ public final class ZoomLogEventTracking {
 
     private static native void eventTrackReactionContextMenuImpl(int action, @Nullable String sessionId,
             @Nullable String messageGuid);
+
+    /** Reports the timing of a sent message: from the send to its first state, with the result. */
+    public static void eventTrackIMPerformance(@Nullable us.zoom.zmsg.model.ThreadStateCallback event) {
+        if (event == null) {
+            return;
+        }
+        eventTrackIMPerformanceImpl(event.getStartTime(), event.getEndTime(), event.getResultCode(),
+                event.getFailedKey(), event.getFailedValue(), event.getMessageType());
+    }
+
+    private static native void eventTrackIMPerformanceImpl(long startTime, long endTime, @Nullable String resultCode,
+            @Nullable String failedKey, @Nullable String failedValue, @Nullable String messageType);
 }

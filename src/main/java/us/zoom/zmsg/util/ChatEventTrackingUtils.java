@@ -833,6 +833,18 @@ public class ChatEventTrackingUtils {
     public static void sendTranslateEvent(@Nullable MessengerInstance messengerInstance) {
         sendFullEvent(messengerInstance, 129, 24, 7, 41, 1, 1, null, null, null);
     }
+
+    /** The translate event with the language translated to and the chat it happened in. */
+    public static void trackTranslate(@Nullable MessengerInstance messengerInstance, @Nullable String language,
+            @Nullable ZMsgProtos.ChatEntityInfo chatEntityInfo) {
+        sendFullEvent(messengerInstance, 129, 24, 7, 41, 1, 1, language, chatEntityInfo, null);
+    }
+
+    /** The translate event of a switch back to the original text, with the language switched from. */
+    public static void trackShowOriginal(@Nullable MessengerInstance messengerInstance, @Nullable String language,
+            @Nullable ZMsgProtos.ChatEntityInfo chatEntityInfo) {
+        sendFullEvent(messengerInstance, 129, 24, 7, 41, 1, 1, language, chatEntityInfo, null);
+    }
     // endregion
 
     // region Build Class

@@ -216,4 +216,10 @@ public class CommandEditText extends AppCompatEditText {
 
         void onCommitContent(@NonNull Uri uri, @NonNull ClipDescription description);
     }
+
+    /** How a text is sent: as a new message of the session, or as a reply in the input's thread. */
+    public enum SendMsgType {
+        TEXT,
+        REPLY
+    }
 }

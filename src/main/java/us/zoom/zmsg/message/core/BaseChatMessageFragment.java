@@ -33,10 +33,10 @@ import us.zoom.zmsg.message.handler.impl.opt.DelegatingActionHandler;
 import us.zoom.zmsg.message.handler.impl.opt.UnsupportedLinkMessageHandler;
 import us.zoom.zmsg.message.handler.itf.base.BaseMessageHandler;
 import us.zoom.zmsg.message.handler.itf.base.BaseMessageSelector;
-import us.zoom.zmsg.message.handler.itf.opt.OptAppActionHandler;
 import us.zoom.zmsg.message.handler.itf.opt.OptEditHandler;
 import us.zoom.zmsg.message.handler.itf.opt.OptForwardHandler;
 import us.zoom.zmsg.message.handler.itf.opt.OptHighlightHandler;
+import us.zoom.zmsg.message.handler.itf.opt.OptReactionHandler;
 import us.zoom.zmsg.message.handler.itf.opt.OptSessionHandler;
 import us.zoom.zmsg.message.handler.itf.opt.OptThreadHandler;
 import us.zoom.zmsg.message.handler.itf.opt.OptWindowOffsetHandler;
@@ -125,7 +125,6 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
     public DelegatingActionHandler createMessageItemActionHandler() {
         // Every item or args action reports a list change and is treated as handled.
         return new DelegatingActionHandler(null) {
-            @Override
             public boolean handleItemAction(
                     @NonNull Fragment fragment,
                     @NonNull AbsMessageView.MessageBus bus,
@@ -137,7 +136,7 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
             }
 
             @Override
-            public boolean handleArgsAction(
+            public boolean handleItem(
                     @NonNull Fragment fragment,
                     @NonNull AbsMessageView.MessageBus bus,
                     @NonNull MessageItemAction action,
@@ -151,12 +150,12 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
     }
 
     @Override
-    public OptAppActionHandler createClickOpenAppHandler() {
+    public OptReactionHandler createClickOpenAppHandler() {
         return new AppActionHandler(this) {
 
             @NonNull
             @Override
-            public List<MessageItemAction> getSupportedActions() {
+            public List<MessageItemAction> getActions() {
                 return Collections.singletonList(MessageItemAction.MessageItemClickOpenAppAction);
             }
         };
@@ -194,7 +193,7 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
 
     @Nullable
     public String getSessionId() {
-        return this.getSessionContext().getSessionId();
+        return this.getSessionModel().getSessionName();
     }
 
     public abstract void refreshAfterSend();
@@ -309,11 +308,13 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
                     windowManager.updateWindowCacheStratety(new PageWindowManager.WindowStrategy(false, 5, false, true));
                 }
 
-                MessengerChatHelper.openChat(this.getMessengerInst(), getNavContext(), getActivity(), sessionId, messageId, replyId, scheme);
+                MessengerChatHelper.jumpToMessage(this.getMessengerInst(), getNavContext(), getActivity(), sessionId, messageId, replyId, scheme);
                 this.dismiss();
             }
         }
     }
+
+    public abstract void jumpToMessage(@NonNull String messageId, @Nullable String replyId, long scheme);
 
     public abstract boolean checkCanJump(@NonNull String sessionId, @NonNull String messageId, @Nullable String scheme);
 
@@ -321,7 +322,7 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
     public void onPageChanged(@Nullable String token) {
         // Switches only to a different, non-empty session.
         if (!StringUtils.isEmptyOrNull(token) && !StringUtils.isSameString(this.getSessionId(), token)) {
-            MessengerChatHelper.openSession(this.getMessengerInst(), this.getActivity(), token);
+            MessengerChatHelper.openChatSession(this.getActivity(), token, this.getMessengerInst());
             this.dismiss();
         }
     }
@@ -356,16 +357,16 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
      * the edit starts from the source text rather than the translation.
      */
     public void refreshMessageText(@NonNull MessageItem messageItem) {
-        ChatInteractTelemetry.trackEditClick(this.getMessengerInst());
+        ChatInteractTelemetry.sendChatEdit(this.getMessengerInst());
         MMChatInputFragment cif = this.inputFragment;
         if (cif != null && cif.isAdded()) {
             if (!StringUtils.isEmptyText(messageItem.messageText)) {
                 String sessionId = StringUtils.safeString(this.getSessionId());
                 String messageId = StringUtils.safeString(messageItem.messageId);
-                String origLan = TranslationCache.getDisplayLanguage(this.getSessionId(), messageItem.messageId);
-                boolean result = TranslationCache.INSTANCE.isTranslationAvailable(sessionId, messageId, origLan);
-                if (getThreadListViewModel().isTranslationEnabled() && result && messageItem.messageId != null) {
-                    messageItem.messageText = getThreadListViewModel().getOriginalText(messageItem.sessionId, messageItem.messageId);
+                String origLan = TranslationCache.getTargetLanguage(this.getSessionId(), messageItem.messageId);
+                boolean result = TranslationCache.hasTranslationFor(sessionId, messageId, origLan);
+                if (getViewModel().isTranslationEnabled() && result && messageItem.messageId != null) {
+                    messageItem.messageText = getViewModel().getOriginalText(messageItem.sessionId, messageItem.messageId);
                 }
                 if (messageItem.messageText != null) {
                     this.inputFragment.setEditText(messageItem.messageText);
@@ -381,7 +382,7 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
      */
     private void translateMessage(@NonNull MessageItem messageItem, @Nullable String toLan) {
         String sessionId = this.getSessionId();
-        ThreadListViewModel viewModel = getThreadListViewModel();
+        ThreadListViewModel viewModel = getViewModel();
         if (sessionId != null && messageItem.messageId != null) {
             CharSequence originalText = viewModel.getOriginalText(sessionId, messageItem.messageId);
             getInputCallback().onTextSent(originalText, messageItem.messageId);
@@ -407,25 +408,25 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
     public void updateTranslation(@NonNull MessageItem messageItem, @NonNull String selectedLan) {
         String sessionId = StringUtils.safeString(this.getSessionId());
         String messageId = StringUtils.safeString(messageItem.messageId);
-        boolean result = TranslationCache.hasTranslation(sessionId, messageId, selectedLan);
-        TranslationCache.Store helper = TranslationCache.INSTANCE;
-        helper.setDisplayLanguage(sessionId, messageId, selectedLan);
-        String defaultLan = getThreadListViewModel().getDefaultLanguage();
+        boolean result = TranslationCache.hasTranslationFor(sessionId, messageId, selectedLan);
+        TranslationCache.TranslationHelper helper = TranslationCache.TranslationHelper;
+        helper.putTargetLanguage(sessionId, messageId, selectedLan);
+        String defaultLan = getViewModel().getDefaultLanguage();
         // Hides the default-language translation when another language is chosen, so only one
         // translation stays marked as shown.
         if (!StringUtils.isEqual(defaultLan, selectedLan)) {
-            helper.setTranslationShown(sessionId, messageId, false, defaultLan);
+            helper.setTranslated(sessionId, messageId, false, defaultLan);
         }
 
         if (result) {
             String translation = helper.getTranslation(sessionId, messageId, selectedLan);
-            helper.setTranslationShown(sessionId, messageId, true, selectedLan);
+            helper.setTranslated(sessionId, messageId, true, selectedLan);
             getInputCallback().onTextChanged(translation, messageItem.messageId);
         } else {
-            ZMsgProtos.ChatEntityInfo info = ChatEventTrackingUtils.getChatEntityInfo(this.getMessengerInst(), this.getSessionContext().getSessionType(), sessionId);
+            ZMsgProtos.ChatEntityInfo info = ChatEventTrackingUtils.buildSessionEntityInfo(this.getMessengerInst(), sessionId);
             if (!StringUtils.isEmptyOrNull(selectedLan)) {
                 ChatEventTrackingUtils.trackTranslate(this.getMessengerInst(), selectedLan, info);
-                ChatInteractTelemetry.trackTranslate(this.getMessengerInst(), 3);
+                ChatInteractTelemetry.sendChatTranslate(this.getMessengerInst());
             }
 
             this.translateMessage(messageItem, selectedLan);
@@ -439,27 +440,27 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
     public void toggleTranslation(@NonNull MessageItem messageItem) {
         String sessionId = StringUtils.safeString(this.getSessionId());
         String messageId = StringUtils.safeString(messageItem.messageId);
-        ZMsgProtos.ChatEntityInfo info = ChatEventTrackingUtils.getChatEntityInfo(this.getMessengerInst(), this.getSessionContext().getSessionType(), sessionId);
-        String displayLan = TranslationCache.getDisplayLanguage(sessionId, messageId);
-        TranslationCache.Store helper = TranslationCache.INSTANCE;
-        if (helper.isTranslationShown(sessionId, messageId, displayLan)) {
+        ZMsgProtos.ChatEntityInfo info = ChatEventTrackingUtils.buildSessionEntityInfo(this.getMessengerInst(), sessionId);
+        String displayLan = TranslationCache.getTargetLanguage(sessionId, messageId);
+        TranslationCache.TranslationHelper helper = TranslationCache.TranslationHelper;
+        if (helper.isTranslated(sessionId, messageId, displayLan)) {
             if (messageItem.messageId != null) {
                 if (!StringUtils.isEmptyOrNull(displayLan)) {
                     ChatEventTrackingUtils.trackShowOriginal(this.getMessengerInst(), displayLan, info);
                 }
                 getInputCallback().onMessageEdited(messageItem);
             }
-            ChatInteractTelemetry.trackShowOriginal(this.getMessengerInst(), 3);
+            ChatInteractTelemetry.sendChatTranslate(this.getMessengerInst());
 
-            helper.setTranslationShown(sessionId, messageId, false, displayLan);
+            helper.setTranslated(sessionId, messageId, false, displayLan);
         } else {
-            String defaultLan = getThreadListViewModel().getDefaultLanguage();
+            String defaultLan = getViewModel().getDefaultLanguage();
             if (!StringUtils.isEmptyOrNull(defaultLan)) {
                 ChatEventTrackingUtils.trackTranslate(this.getMessengerInst(), defaultLan, info);
-                ChatInteractTelemetry.trackTranslate(this.getMessengerInst(), 3);
+                ChatInteractTelemetry.sendChatTranslate(this.getMessengerInst());
             }
 
-            helper.setDisplayLanguage(sessionId, messageId, defaultLan);
+            helper.putTargetLanguage(sessionId, messageId, defaultLan);
             this.translateOriginal(messageItem);
         }
 

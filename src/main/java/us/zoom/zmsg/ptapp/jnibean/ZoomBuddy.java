@@ -236,4 +236,11 @@ public class ZoomBuddy {
     }
 
     private native boolean isMioBotImpl(long nativeHandle);
+
+    /** The contact's type flags as the engine keeps them (0 without a contact). */
+    public int getContactType() {
+        return mNativeHandle == 0 ? 0 : getContactTypeImpl(mNativeHandle);
+    }
+
+    private native int getContactTypeImpl(long nativeHandle);
 }
