@@ -51,6 +51,20 @@ public class MMZoomFile {
     private boolean fileIntegrationThirdFileStorage;
     private int fileTransferState;
     private int fileStorageSource;
+    @Nullable
+    private String fileIntegrationFileName;
+    private int fileIntegrationType;
+    @Nullable
+    private String thumbnailLink;
+    @Nullable
+    private String locationLink;
+    private boolean playableVideo;
+    private boolean deletePending;
+    @Nullable
+    private String modifiedBy;
+    private long modifiedTime;
+    @Nullable
+    private String parentId;
     @NonNull
     private java.util.List<MMZoomShareAction> shareAction = new java.util.ArrayList<>();
 
@@ -71,6 +85,18 @@ public class MMZoomFile {
         file.fileType = zoomFile.getFileType();
         file.fileTransferState = zoomFile.getFileTransferState();
         file.timeStamp = zoomFile.getTimeStamp();
+        file.locationLink = zoomFile.getLocationLink();
+        file.playableVideo = zoomFile.isPlayableVideo();
+        file.deletePending = zoomFile.isDeletePending();
+        file.modifiedBy = zoomFile.getModifiedBy();
+        file.modifiedTime = zoomFile.getModifiedTime();
+        file.parentId = zoomFile.getParentId();
+        com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo shareInfo = zoomFile.getFileIntegrationShareInfo();
+        if (shareInfo != null) {
+            file.fileIntegrationFileName = shareInfo.getFileName();
+            file.fileIntegrationType = shareInfo.getType();
+            file.thumbnailLink = shareInfo.getThumbnailUrl();
+        }
         if (fileContentMgr != null) {
             fileContentMgr.destroyFileObject(zoomFile);
         }
@@ -404,4 +430,50 @@ public class MMZoomFile {
 
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
-    }}
+    }
+
+    /** The file's name in its integrated storage, or null for a file shared here. */
+    @Nullable
+    public String getFileIntegrationFileName() {
+        return fileIntegrationFileName;
+    }
+
+    /** The integrated storage the file was shared from (0 for a file shared here). */
+    public int getFileIntegrationType() {
+        return fileIntegrationType;
+    }
+
+    /** The link of the file's thumbnail in its integrated storage, or null. */
+    @Nullable
+    public String getThumbnailLink() {
+        return thumbnailLink;
+    }
+
+    /** The file's link in its third-party storage, or null for a file stored here. */
+    @Nullable
+    public String getLocationLink() {
+        return locationLink;
+    }
+
+    public boolean isPlayableVideo() {
+        return playableVideo;
+    }
+
+    public boolean isDeletePending() {
+        return deletePending;
+    }
+
+    @Nullable
+    public String getModifiedBy() {
+        return modifiedBy;
+    }
+
+    public long getModifiedTime() {
+        return modifiedTime;
+    }
+
+    @Nullable
+    public String getParentId() {
+        return parentId;
+    }
+}

@@ -195,4 +195,34 @@ public class ZoomFile {
     }
 
     private native boolean isPreviewDownloadedImpl(long nativeHandle);
+
+    /** Whether the file's deletion is requested and not yet done. */
+    public boolean isDeletePending() {
+        return mNativeHandle != 0 && isDeletePendingImpl(mNativeHandle);
+    }
+
+    private native boolean isDeletePendingImpl(long nativeHandle);
+
+    /** Who last modified the file in its storage, or null. */
+    @Nullable
+    public String getModifiedBy() {
+        return mNativeHandle == 0 ? null : getModifiedByImpl(mNativeHandle);
+    }
+
+    private native String getModifiedByImpl(long nativeHandle);
+
+    /** When the file was last modified in its storage (ms); 0 when unknown. */
+    public long getModifiedTime() {
+        return mNativeHandle == 0 ? 0 : getModifiedTimeImpl(mNativeHandle);
+    }
+
+    private native long getModifiedTimeImpl(long nativeHandle);
+
+    /** The id of the folder that holds the file, or null at the top. */
+    @Nullable
+    public String getParentId() {
+        return mNativeHandle == 0 ? null : getParentIdImpl(mNativeHandle);
+    }
+
+    private native String getParentIdImpl(long nativeHandle);
 }

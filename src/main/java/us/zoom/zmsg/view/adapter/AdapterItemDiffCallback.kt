@@ -7,10 +7,10 @@ import us.zoom.zmsg.model.MMZoomFile
  * DiffUtil callback for preview list items. Items of different type are never the same item and
  * never have the same contents.
  */
-class AdapterItemDiffCallback : DiffUtil.ItemCallback<AcceptedNotificationPreviewLambda.Model.Item>() {
+class AdapterItemDiffCallback : DiffUtil.ItemCallback<PreviewListItem>() {
     override fun areItemsTheSame(
-        oldItem: AcceptedNotificationPreviewLambda.Model.Item,
-        newItem: AcceptedNotificationPreviewLambda.Model.Item
+        oldItem: PreviewListItem,
+        newItem: PreviewListItem
     ): Boolean {
         // Every branch returns explicitly, so the final return false only covers a type mismatch.
         with(oldItem) {
@@ -48,8 +48,8 @@ class AdapterItemDiffCallback : DiffUtil.ItemCallback<AcceptedNotificationPrevie
      * Only called after areItemsTheSame returned true, so the types here normally already match.
      */
     override fun areContentsTheSame(
-        oldItem: AcceptedNotificationPreviewLambda.Model.Item,
-        newItem: AcceptedNotificationPreviewLambda.Model.Item
+        oldItem: PreviewListItem,
+        newItem: PreviewListItem
     ): Boolean {
         with(oldItem) {
             if (type == newItem.type) {
