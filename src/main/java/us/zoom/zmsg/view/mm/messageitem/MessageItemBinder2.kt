@@ -34,21 +34,21 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
     }
 
     fun bindItem(meta: MessageItemMeta, data: MessageItem) {
-        val message: CharSequence? = data.message
+        val message: CharSequence? = data.messageText
         val context: Context = AppContextHelper.getContext()
 
         val markUnread: Boolean = isMarkedUnread(data)
         // Edited label shows only when the message has been edited (editTime > 0) and its state
         // either needs no tracking or is 7 or 2.
         val alwaysShowTime =
-            (!data.requiresMessageState || data.messageState == 7 || data.messageState == 2) && data.editTime > 0
+            (!data.requiresMessageState || data.messageState == 7 || data.messageState == 2) && data.lastEditTime > 0
         meta.unreadLabelVisibility = if (markUnread) View.VISIBLE else View.GONE
 
         bindReadReceiptVisibility(meta, data, context)
 
         // Continuation rows repeat the sender's previous header, so name, badge and (with the
         // feature on) edited label are hidden; an unread marker forces the full header.
-        if (data.isContinuation && !markUnread) {
+        if (data.isContinuousMessage && !markUnread) {
             bindSenderLabel(context, meta, data, message)
             meta.screenNameVisibility = View.GONE
             if (data.messengerInst.isImageFileSharingImprovementsFeatureEnabled) {
@@ -82,7 +82,7 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
                 meta.zoomRoomLabelVisibility = View.GONE
             }
         } else {
-            meta.screenName = data.screenName
+            meta.screenName = data.senderName
             meta.screenNameVisibility = View.VISIBLE
 
             // set buddy decoration.
@@ -113,13 +113,13 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
         val mainService = ServiceLocator.getService(IMainService::class.java)
         if (mainService != null && !mainService.isShowAvataInmeetingChat) {
             // Array order is start, top, end, bottom; only the first entry is set, to 0 px.
-            meta.titlebarMargin = intArrayOf(UiUtils.dpToPx(0f), 0, 0, 0)
+            meta.titlebarMargin = intArrayOf(UiUtils.dpToPxAppContext(0f), 0, 0, 0)
         }
     }
 
-    override fun renderItem(meta: MessageItemMeta, item: MessageItem) {
+    override fun bind(meta: MessageItemMeta, item: MessageItem) {
         // Picks the bot or user binder per message; if no op is registered nothing is rendered.
-        return getOp(getBuddyKind(item, item.messengerInst))?.renderItem(meta, item) ?: Unit
+        return getOp(getBuddyKind(item, item.messengerInst))?.bind(meta, item) ?: Unit
     }
 
     override fun registerOps(ops: MutableMap<Int, MessageItemOpRegistry<out MessageItemMetaInfo>>) {
@@ -151,7 +151,7 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
             val strTime: String = DateTimeFormatter2.formatStyleV2(context, data.messageTime)
             // A null screen name reads as empty, giving e.g. ", 10:30" when there is no message
             // text.
-            val strSender: CharSequence = data.screenName ?: ""
+            val strSender: CharSequence = data.senderName ?: ""
             val format: String = if (message == null) {
                 String.format("%s,%s", strSender.toString(), strTime)
             } else {
@@ -180,8 +180,8 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
                 return
             }
 
-            val totalRead: Long = data.readReceiptTotal
-            val readUserCount: Long = data.readReceiptCount
+            val totalRead: Long = data.readReceiptTotalCount.toLong()
+            val readUserCount: Long = data.readReceiptReadCount.toLong()
             val useSettings: Boolean = data.messengerInst.zoomMessenger?.readReceiptUserSetting == true
             // Throws if the messenger is null at this point.
             val memberLimit = checkNotNull(data.messengerInst.zoomMessenger?.channelMemberLimit)
@@ -230,7 +230,7 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
     }
 
     inner class BotMessageItemBinder : MessageItemBinder2() {
-        override fun renderItem(meta: MessageItemMeta, item: MessageItem) {
+        override fun bind(meta: MessageItemMeta, item: MessageItem) {
             bindItem(meta, item)
         }
 
@@ -265,7 +265,7 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
     }
 
     inner class ChatItemBinder : MessageItemBinder2() {
-        override fun renderItem(meta: MessageItemMeta, item: MessageItem) {
+        override fun bind(meta: MessageItemMeta, item: MessageItem) {
             bindItem(meta, item)
         }
     }
