@@ -8,7 +8,7 @@ import us.zoom.zmsg.photopicker.PhotoPickerCallback
  * Base for picker items; isDeletable and the layout id are decided by each subclass.
  */
 abstract class AdapterItemBase(
-        private val path: String,
+        val path: String,
         val mGlide: RequestManager,
         val imgPlaceholder: Int,
         val imgError: Int,
@@ -18,8 +18,6 @@ abstract class AdapterItemBase(
 
     /** The display mode the item's row is laid out with. */
     abstract val displayMode: Int
-
-    fun getPath(): String = path
 
     abstract fun getItemHeight(context: Context): Int
 

@@ -34,7 +34,7 @@ open class AttachmentItemEntry(
     }
 
     override fun hasValidPath(): Boolean {
-        return FileUtils.isValidPath(getPath())
+        return FileUtils.isValidPath(path)
     }
 
     /**
@@ -43,7 +43,7 @@ open class AttachmentItemEntry(
      */
     override fun equals(other: Any?): Boolean {
         if (other is AttachmentItemEntry) {
-            return other.getPath() == getPath()
+            return other.path == path
         }
 
         return super.equals(other)
