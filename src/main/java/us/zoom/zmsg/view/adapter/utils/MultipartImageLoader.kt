@@ -35,15 +35,15 @@ object MultipartImageLoader {
         val context = vh.rootView.context
         // Despite the name, the image is loaded only when this returns true.
         val loadImage = ImageUtils.isContextDead(context)
-        val width = data.sizeFor(vh.imageView.context)
+        val width = data.getItemHeight(vh.imageView.context)
         if (loadImage) {
             val defaultOptions = RequestOptions()
             defaultOptions
                 .centerCrop()
                 .dontAnimate()
                 .override(width, width)
-                .placeholder(data.placeholderRes)
-                .error(data.errorRes)
+                .placeholder(data.imgPlaceholder)
+                .error(data.imgError)
             val isVideo: Boolean
             // Content and file URIs go through the resolver for the MIME type; any other path is
             // read as a plain file.
@@ -55,7 +55,7 @@ object MultipartImageLoader {
                 } else {
                     false
                 }
-                data.glide
+                data.mGlide
                     .setDefaultRequestOptions(defaultOptions)
                     .load(Uri.parse(data.path))
                     .thumbnail(0.2f)
@@ -71,7 +71,7 @@ object MultipartImageLoader {
                 }
             } else {
                 isVideo = ZmMimeTypeUtils.isVideoFile(data.path)
-                data.glide
+                data.mGlide
                     .setDefaultRequestOptions(defaultOptions)
                     .load(File(data.path))
                     .thumbnail(0.2f)
@@ -104,31 +104,31 @@ object MultipartImageLoader {
         // and it is -1 if the item is absent.
         val index = adapter.items.indexOf(data)
         // filter unselectable files
-        val selectable = data.photoPicker?.canSelect(data.path, index) ?: true
+        val selectable = data.callback?.canSelect(data.path, index) ?: true
         // The check mark is shown for items that cannot be selected.
         vh.checkView.setVisibility(if (!selectable) View.VISIBLE else View.GONE)
         // click to select the item
         vh.imageView.setOnClickListener { v ->
-            if (data.photoPicker?.canSelect(data.path, index) == false) return@setOnClickListener
+            if (data.callback?.canSelect(data.path, index) == false) return@setOnClickListener
             adapter.onItemSelected(index)
             // onItemSelected runs even for an out-of-range index, but the picker is only told when
             // the index is valid.
             if (index >= 0 && index < adapter.items.size) {
-                data.photoPicker?.onSelect(v, data.path, index)
+                data.callback?.onPhotoClick(v, data.path, index)
             }
             adapter.notifyDataSetChanged()
         }
-        if (data.showSelect) {
+        if (data.showDelete) {
             // show the select button
             vh.selectView.setVisibility(View.VISIBLE)
             vh.selectView.setOnClickListener { v ->
-                val photoPicker = data.photoPicker ?: return@setOnClickListener
+                val photoPicker = data.callback ?: return@setOnClickListener
                 // item may be deleted
                 if (index < adapter.items.size) {
                     // Reports the current adapter position, which may differ from the captured
                     // index.
                     callback?.invoke(vh.absoluteAdapterPosition)
-                    photoPicker.onFileClick(data.path, index)
+                    photoPicker.onPhotoRemoved(data.path, index)
                 }
             }
         } else {
