@@ -11,7 +11,7 @@ import us.zoom.zmsg.viewmodel.bo.SessionLogEvent
 class ComposeFormatBridge(
     private val viewModel: MMChatInputViewModel
 ) : PredictionTelemetry {
-    override fun submitLog(log: SessionLogEvent) {
+    override fun logSessionEvent(log: SessionLogEvent) {
         viewModel.submitLog(log)
     }
 

@@ -21,7 +21,7 @@ class TemplateMetaInfoHelper(
      * Sets the "visible to you" label to visible on every bind, with no per-message check.
      */
     override fun bind(data: MessageItem) {
-        titlebar.setScreenName(data.getScreenDisplayName())
+        titlebar.setScreenName(data.getSenderName())
         titlebar.setVisibleToYouVisibility(View.VISIBLE)
     }
 }
