@@ -12,9 +12,18 @@ abstract class AdapterItemBase(
         val mGlide: RequestManager,
         val imgPlaceholder: Int,
         val imgError: Int,
-        val mShowDelete: Boolean,
-        val mCallback: PhotoPickerCallback? = null
+        val showDelete: Boolean,
+        val callback: PhotoPickerCallback? = null
 ) : ListItemBase() {
+
+    /** The display mode the item's row is laid out with. */
+    abstract val displayMode: Int
+
+    abstract fun getItemHeight(context: Context): Int
+
+    abstract fun hasValidPath(): Boolean
+
+    abstract fun isPhotoItem(): Boolean
 
     abstract fun getLayoutId(context: Context): Int
 
