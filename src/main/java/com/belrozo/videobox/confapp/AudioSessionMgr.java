@@ -111,4 +111,8 @@ public class AudioSessionMgr {
   return isModeratedUnmuteEnabledImpl(mNativeHandle);
  }
  private native boolean isModeratedUnmuteEnabledImpl(long nativeHandle);
+ public boolean setIsEnableSpeakerDiarization(boolean enable) {
+  return setIsEnableSpeakerDiarizationImpl(mNativeHandle, enable);
+ }
+ private native boolean setIsEnableSpeakerDiarizationImpl(long nativeHandle, boolean enable);
 }

@@ -627,4 +627,8 @@ public class CmmConfContext implements IDefaultConfContext {
   return isReportIssueEnabledImpl(mNativeHandle);
  }
  private native boolean isReportIssueEnabledImpl(long nativeHandle);
+ public boolean isLoginUser() {
+  return isLoginUserImpl(mNativeHandle);
+ }
+ private native boolean isLoginUserImpl(long nativeHandle);
 }

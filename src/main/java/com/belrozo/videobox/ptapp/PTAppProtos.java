@@ -4573,6 +4573,7 @@ public final class PTAppProtos {
   private final int groupmembercount;
   private final boolean isTimeOut;
   private final long meetingNumber;
+  private final String pbxCallId;
 
   private InvitationItem(Builder builder) {
    bitField0 = builder.bitField0;
@@ -4585,6 +4586,7 @@ public final class PTAppProtos {
    groupmembercount = builder.groupmembercount;
    isTimeOut = builder.isTimeOut;
    meetingNumber = builder.meetingNumber;
+   pbxCallId = builder.pbxCallId;
   }
 
   public String getFromUserScreenName() {
@@ -4623,6 +4625,10 @@ public final class PTAppProtos {
    return meetingNumber;
   }
 
+  public String getPbxCallId() {
+   return pbxCallId;
+  }
+
   public static InvitationItem getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -4647,6 +4653,7 @@ public final class PTAppProtos {
    builder.groupmembercount = groupmembercount;
    builder.isTimeOut = isTimeOut;
    builder.meetingNumber = meetingNumber;
+   builder.pbxCallId = pbxCallId;
    return builder;
   }
 
@@ -4681,6 +4688,9 @@ public final class PTAppProtos {
     }
     if ((bitField0 & 0x100) != 0) {
      out.writeInt64(9, meetingNumber);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeString(10, pbxCallId);
     }
     out.flush();
     return bytes.toByteArray();
@@ -4725,6 +4735,9 @@ public final class PTAppProtos {
       case 72:
        builder.setMeetingNumber(in.readInt64());
        break;
+      case 82:
+       builder.setPbxCallId(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -4749,6 +4762,7 @@ public final class PTAppProtos {
    private int groupmembercount = 0;
    private boolean isTimeOut = false;
    private long meetingNumber = 0L;
+   private String pbxCallId = "";
 
    private Builder() {
    }
@@ -4855,6 +4869,16 @@ public final class PTAppProtos {
    public Builder setMeetingNumber(long value) {
     meetingNumber = value;
     bitField0 |= 0x100;
+    return this;
+   }
+
+   public String getPbxCallId() {
+    return pbxCallId;
+   }
+
+   public Builder setPbxCallId(String value) {
+    pbxCallId = value;
+    bitField0 |= 0x200;
     return this;
    }
 

@@ -19,7 +19,6 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.confapp.ConfInstProvider
 import com.belrozo.videobox.confapp.RecordMgr
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper
-import com.belrozo.videobox.confapp.meeting.confhelper.SelfUserHelper
 import com.belrozo.videobox.confapp.meeting.moreactionhelper.ZmMoreActionMultiInstHelper
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMNewIncomingCallConfIntentWrapper
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMSwitchCallConfIntentWrapper
@@ -28,7 +27,6 @@ import com.belrozo.videobox.confapp.personalmeeting.listener.ZmPersonalMeetingUI
 import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.helper.CaptionHelper
 import com.belrozo.videobox.conference.helper.ConfHelper
-import com.belrozo.videobox.conference.helper.ConfPermissionHelper
 import com.belrozo.videobox.conference.helper.HcpEntity
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus
@@ -40,15 +38,13 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.conference.module.confinst.ConfInstStateMgr
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity
-import com.belrozo.videobox.conference.ui.bottomsheet.AICompanionBottomSheet
+import com.belrozo.videobox.conference.ui.bottomsheet.DynamicNoticeBottomSheet
 import com.belrozo.videobox.conference.ui.dialog.IncomingCallDialog
 import com.belrozo.videobox.conference.ui.dialog.SwitchCallDialog
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel
 import com.belrozo.videobox.dialog.AICompanionNoticeDialog
 import com.belrozo.videobox.dialog.StartArchiveDialog
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation
 import com.belrozo.videobox.ConfEventSender
 import com.belrozo.videobox.util.PtIpcHelper
 import com.belrozo.videobox.utils.MeetingCommonUtils
@@ -72,7 +68,9 @@ import us.zoom.module.api.captions.ICaptionsService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
-import us.zoom.zmsg.util.ResourceStringProvider
+import us.zoom.zmsg.util.NameAbbrAvatarDrawable
+import us.zoom.aicplus.conf.utils.AiCompanionControl
+import com.belrozo.videobox.ptapp.ZmPTApp
 
 class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
 
@@ -85,7 +83,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
      */
     override fun autoStartSummary() {
         if (!isAICON() && ZmMoreActionMultiInstHelper.getInstance().isSummaryEntranceEnabled) {
-            ConfHelper.setSummaryStarted(true)
+            AiCompanionControl.toggleAiCompanion(true)
         }
     }
 
@@ -96,7 +94,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     }
 
     override fun setConfDefaultTaskId(confDefaultTaskId: Int) {
-        ConfDefaultTaskHelper.getInstance().setConfDefaultTaskId(confDefaultTaskId)
+        ConfDefaultTaskHelper.getInstance().setTaskId(confDefaultTaskId)
     }
 
     override fun checkAndHidePip() {
@@ -153,10 +151,10 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         bindType: Int,
         info: String
     ): Boolean {
-        val meetingApi = MeetingSdkManager.INSTANCE
+        val meetingApi = MeetingSdkManager
         val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(meetingApi)
-        return meetingApi.meetingContainer.universalUi.messageManager
-            .editSpeakerTag(msgId, newName, bindType, info, confInstInfo)
+        return meetingApi.getMeetingContainer().universalUICtrl.lttMsgManager
+            .bindMessageName(msgId, newName, bindType, info, confInstInfo)
     }
 
     override fun canDeleteF2FMeeting() = ConfHelper.canDeleteF2FMeeting()
@@ -165,7 +163,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
      * A null zak is returned as an empty string.
      */
     override fun getDigitalSignageZak(): String {
-        val user = BusinessAppManager.getInstance().currentUser
+        val user = BusinessAppManager.getInstance().service
         return user.digitalSignageZak ?: ""
     }
 
@@ -175,7 +173,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     }
 
     override fun getColorBgByName(name: String): Int {
-        return ResourceStringProvider(name, name).getBgColor()
+        return NameAbbrAvatarDrawable(name, name).backgroundColor
     }
 
     override fun isAICON(): Boolean = ConfHelper.isAICONMeeting()
@@ -195,21 +193,21 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         if (user == null) {
             return options.setPath("")
         }
-        if (!AvatarDisplayPolicy.isAvatarEnabled()) {
+        if (!AvatarDisplayPolicy.isEnabled()) {
             return options.setPath("")
         }
-        val meetingApi = MeetingSdkManager.INSTANCE
-        val owner = meetingApi.meetingContainer.universalUi.messageManager
-        val confInst = meetingApi.meetingContainer.confInstApi.getConfInstInfo(
-            ConfInstMgr.getInstance().currentConfInst.confinstType, 65535
+        val meetingApi = MeetingSdkManager
+        val owner = meetingApi.getMeetingContainer().universalUICtrl.lttMsgManager
+        val confInst = meetingApi.getMeetingContainer().confInst.newConfInstInfo(
+            ConfInstMgr.getInstance().currentConfInst.confInstType, 65535
         )
-        if (owner.isUnknownSpeaker(confInst, msgId)) {
+        if (owner.hasMessage(confInst, msgId)) {
             options.setPath("")
         }
         if (!useAvatar) {
             val specialName =
-                owner.getSpeakerAvatarPath(
-                    meetingApi.meetingContainer.confInstApi.getConfInstInfo(
+                owner.getMessageText(
+                    meetingApi.getMeetingContainer().confInst.newConfInstInfo(
                         ConfInstMgr.getInstance().currentConfInstType, 65535
                     ),
                     msgId
@@ -219,8 +217,8 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
             if (StringUtils.isEmptyOrNull(specialName)) {
                 options.setPath("")
                 var showName =
-                    owner.getSpeakerName(
-                        meetingApi.meetingContainer.confInstApi.getConfInstInfo(
+                    owner.getMessageSender(
+                        meetingApi.getMeetingContainer().confInst.newConfInstInfo(
                             ConfInstMgr.getInstance().currentConfInstType, 65535
                         ), msgId
                     )
@@ -259,22 +257,22 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
             val context = ZmBaseApplication.a() ?: return ""
             return context.getString(R.string.zm_lbl_waiting_room_chat_title_host)
         }
-        val meetingApi = MeetingSdkManager.INSTANCE
-        val owner = meetingApi.meetingContainer.universalUi.messageManager
-        val confInst = meetingApi.meetingContainer.confInstApi.getConfInstInfo(
-            ConfInstMgr.getInstance().currentConfInst.confinstType, 65535
+        val meetingApi = MeetingSdkManager
+        val owner = meetingApi.getMeetingContainer().universalUICtrl.lttMsgManager
+        val confInst = meetingApi.getMeetingContainer().confInst.newConfInstInfo(
+            ConfInstMgr.getInstance().currentConfInst.confInstType, 65535
         )
-        if (owner.isUnknownSpeaker(confInst, msgId)) {
+        if (owner.hasMessage(confInst, msgId)) {
             return "Unknown"
         }
-        val spekerName = owner.getSpeakerName(confInst, msgId)
+        val spekerName = owner.getMessageSender(confInst, msgId)
         return spekerName?.takeIf { it.isNotEmpty() } ?: StringUtils.safeString(user.screenName)
     }
 
     override fun canEditSpeakerTag(msgId: String): Boolean {
-        val meetingApi = MeetingSdkManager.INSTANCE
-        return meetingApi.meetingContainer.universalUi.messageManager
-            .canEditSpeakerTag(msgId, meetingApi.meetingContainer.confInstApi.getConfInstInfo(
+        val meetingApi = MeetingSdkManager
+        return meetingApi.getMeetingContainer().universalUICtrl.lttMsgManager
+            .deleteMessage(msgId, meetingApi.getMeetingContainer().confInst.newConfInstInfo(
                 ConfInstMgr.getInstance().currentConfInstType, 65535
             ))
     }
@@ -285,11 +283,11 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
      */
     override fun listenToCallbacks(listen: Boolean) {
         if (listen) {
-            MeetingSdkManager.INSTANCE.confContainer.uiObservable.observe(uiListener)
-            MeetingSdkManager.INSTANCE.confContainer.lttObservable.observe(lttListener)
+            MeetingSdkManager.getConfContainer().getMeetingUiSink().observe(uiListener)
+            MeetingSdkManager.getConfContainer().getLttTextSink().observe(lttListener)
         } else {
-            MeetingSdkManager.INSTANCE.confContainer.uiObservable.unobserve(uiListener)
-            MeetingSdkManager.INSTANCE.confContainer.lttObservable.unobserve(lttListener)
+            MeetingSdkManager.getConfContainer().getMeetingUiSink().unobserve(uiListener)
+            MeetingSdkManager.getConfContainer().getLttTextSink().unobserve(lttListener)
         }
     }
 
@@ -298,30 +296,30 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
      * canUnmuteMyself.
      */
     override fun onAudioReady() {
-        AudioStatusMgrFactory.getInstance().audioStatusMgr.sendStatus(
+        AudioStatusMgrFactory.getInstance().audioStatusMgr.onConfStatusUpdated(
             ConfStatusData(
-                5, 0L
+                1, 5, 0L
             )
         )
         muteAudio(false)
     }
 
     override fun getMeetingTopic(): String {
-        val meetingApi = MeetingSdkManager.INSTANCE
+        val meetingApi = MeetingSdkManager
         val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(meetingApi)
         val imeetingTitleHost =
-            meetingApi.meetingContainer.confInstApi.meetingTitleHost
+            meetingApi.getMeetingContainer().confInst.getConfEventBus()
         return imeetingTitleHost.getMeetingTopic(confInstInfo) ?: ""
     }
 
     override fun setMeetingTopic(topic: String) {
-        val meetingApi = MeetingSdkManager.INSTANCE
+        val meetingApi = MeetingSdkManager
         val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(meetingApi)
-        meetingApi.meetingContainer.confInstApi.meetingTitleHost.setMeetingTopic(confInstInfo, topic)
+        meetingApi.getMeetingContainer().confInst.getConfEventBus().setMeetingTopic(confInstInfo, topic)
     }
 
     override fun backToConf(context: Context) {
-        AudioStateHelper.backToConf(context, true)
+        AudioStateHelper.returnToConf(context, true)
     }
 
     /**
@@ -399,7 +397,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
                     )
                 ) {
                     if (activity is ZMActivity) {
-                        IncomingCallDialog.show(activity, invitationItem)
+                        IncomingCallDialog.showIncomingCall(activity, invitationItem)
                     }
                 }
             }
@@ -433,17 +431,17 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         val audioObj = ZmAudioMultiInstHelper.getInstance().currentAudioObj ?: return
         if (mute) {
             audioObj.stopAudio()
-            AudioStatusMgrFactory.getInstance().audioStatusMgr.updateAudioState(1, false)
-            AudioStatusMgrFactory.getInstance().audioStatusMgr.setMutedBySelf(true)
+            AudioStatusMgrFactory.getInstance().audioStatusMgr.setAudioSessionState(1, false)
+            AudioStatusMgrFactory.getInstance().audioStatusMgr.setMutedByUser(true)
         } else {
             if (audioObj.canUnmuteMyself() != 0) {
                 return
             }
             // The audio state is updated and the default microphone selected before startAudio.
-            AudioStatusMgrFactory.getInstance().audioStatusMgr.updateAudioState(1, true)
+            AudioStatusMgrFactory.getInstance().audioStatusMgr.setAudioSessionState(1, true)
             audioObj.selectDefaultMicrophone()
             audioObj.startAudio()
-            AudioStatusMgrFactory.getInstance().audioStatusMgr.setMutedBySelf(false)
+            AudioStatusMgrFactory.getInstance().audioStatusMgr.setMutedByUser(false)
         }
     }
 
@@ -457,11 +455,11 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         lastMessageId: String,
         newMessageId: String
     ): Boolean {
-        val meetingApi = MeetingSdkManager.INSTANCE
+        val meetingApi = MeetingSdkManager
         val smartSpeakerHelper =
-            meetingApi.meetingContainer.universalUi.messageManager
+            meetingApi.getMeetingContainer().universalUICtrl.lttMsgManager
         val confInstInfo = ConfInstProvider.getConfInstInfo(meetingApi, ConfinstTypeProvider.getConfinstType(), 65535)
-        return smartSpeakerHelper.isSameZRSmartSpeakerUser(
+        return smartSpeakerHelper.mergeMessages(
             confInstInfo,
             lastMessageId,
             newMessageId
@@ -469,11 +467,11 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     }
 
     private fun shouldShowZRSpeakerAvatar(msgId: String): Boolean {
-        val meetingApi = MeetingSdkManager.INSTANCE
-        return meetingApi.meetingContainer.universalUi.messageManager
-            .shouldShowZRSpeakerAvatar(
-                meetingApi.meetingContainer.confInstApi
-                    .getConfInstInfo(ConfInstMgr.getInstance().currentConfInst.confinstType, 65535), msgId
+        val meetingApi = MeetingSdkManager
+        return meetingApi.getMeetingContainer().universalUICtrl.lttMsgManager
+            .markMessageRead(
+                meetingApi.getMeetingContainer().confInst
+                    .newConfInstInfo(ConfInstMgr.getInstance().currentConfInst.confInstType, 65535), msgId
             )
     }
 
@@ -484,7 +482,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     override fun pause(withRecording: Boolean) {
         logd("pause: isAICON = ${isAICON()}")
 
-        ConfHelper.setSummaryStarted(false)
+        AiCompanionControl.toggleAiCompanion(false)
 
         muteAudio(true)
         if (withRecording) {
@@ -504,7 +502,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
             resumeRecording()
         }
 
-        ConfHelper.setSummaryStarted(true)
+        AiCompanionControl.toggleAiCompanion(true)
     }
 
     /**
@@ -585,18 +583,18 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         return ConfHelper.isMultiLanguageTranscriptionEnabled()
     }
 
-    override fun hasActivePhoneCall() = PTAppDelegation.getInstance().hasActivePhoneCall()
+    override fun hasActivePhoneCall() = PtIpcHelper.getInstance().hasActivePhoneCall()
 
     override fun onAICNoticeChanged(activity: FragmentActivity) {
         val fragment = (activity.supportFragmentManager
-            .findFragmentByTag("ZmAICompanionNoticeBottomSheet") as? AICompanionBottomSheet)
+            .findFragmentByTag("ZmAICompanionNoticeBottomSheet") as? DynamicNoticeBottomSheet)
         fragment?.updateNotice()
     }
 
     override fun onAICClick(activity: FragmentActivity) {
         val fm = activity.supportFragmentManager
         if (ConfHelper.shouldShowAICNoticeBottomSheet()) {
-            AICompanionBottomSheet.show(fm)
+            DynamicNoticeBottomSheet.show(fm)
         } else {
             val fragmentTag = AICompanionNoticeDialog::class.java.name
             if (BaseDialogFragment.shouldShow(fm, fragmentTag, null)) {
@@ -680,7 +678,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     }
 
     override fun disableVideo(activity: ZMActivity) {
-        val ret = ZmVideoMultiInstHelper.disableMyVideo(0)
+        val ret = ZmVideoMultiInstHelper.getCurrentVideoObj()?.stopMyVideo(0)
         logd("disableVideo: result = $ret")
     }
 
@@ -700,7 +698,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         if (audioManager != null && audioManager.canUnmuteMyself() == 0) {
             val ret = audioManager.startAudio()
             logd("unMuteMyself: success = $ret")
-            AudioStatusMgrFactory.getInstance().getAudioStatusMgr().setMutedBySelf(false)
+            AudioStatusMgrFactory.getInstance().getAudioStatusMgr().setMutedByUser(false)
         }
     }
 
@@ -721,13 +719,13 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
                     if (!audioStaus.isMuted) {
                         audioMgr.stopAudio()
                     }
-                    AudioStatusMgrFactory.getInstance().getAudioStatusMgr().updateAudioState(1, false)
+                    AudioStatusMgrFactory.getInstance().getAudioStatusMgr().setAudioSessionState(1, false)
                 }
                 audioMgr.setLoudSpeakerStatus(false)
                 audioMgr.stopPlayout()
                 audioMgr.unSelectMicrophone()
             }
-            AudioStatusMgrFactory.getInstance().getAudioStatusMgr().resetAudio(1)
+            AudioStatusMgrFactory.getInstance().getAudioStatusMgr().resetAudioMode()
         }
     }
 
@@ -737,19 +735,19 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
      */
     private fun onClickAudio(activity: ZMActivity) {
         if (activity is ZmBaseConfPermissionActivity) {
-            val isAudioMuted = MeetingCommonUtils.getAudioStatus(0)?.isMuted ?: false
+            val isAudioMuted = MeetingCommonUtils.getMyAudioStatus(0)?.isMuted ?: false
 
-            val audioVM = if (ConfPermissionHelper.isInPipMode(activity)) {
+            val audioVM = if (activity.isInPictureInPictureMode) {
                 ConfViewModelProvider.getInstance()
-                    .getViewModel(
+                    .getConfModel(
                         activity,
-                        ConfPipViewModel::class.java.name
+                        AudioConfPipModel::class.java.name
                     ) as AudioConfPipModel?
             } else null
 
             audioVM?.let {
                 if (isAudioMuted) {
-                    it.updateAudioMuted(false)
+                    it.muteAudio(false)
                 }
             }
 
@@ -775,7 +773,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
                 val user = ConfUserHelper.getUser(1) ?: return
                 val audioStatusObj = user.audioStatusObj ?: return
                 if (audioStatusObj.getAudiotype() == 0L) {
-                    AudioStatusMgrFactory.getInstance().getAudioStatusMgr().updateAudioState(1, true)
+                    AudioStatusMgrFactory.getInstance().getAudioStatusMgr().setAudioSessionState(1, true)
                     if (audioStatusObj.isMuted) {
                         audioMgr.startAudio()
                     }
@@ -792,7 +790,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
      * status counts as not muted, and only audio type 0 can report muted.
      */
     private fun isAudioMuted(): Boolean {
-        val selfUser = SelfUserHelper.getMyself() ?: return false
+        val selfUser = ConfUserHelper.getMyself() ?: return false
 
         if (selfUser.audioConnectStatus != 2) {
             return true
@@ -810,7 +808,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
         // afterwards.
         PreferenceUtil.saveLongValue(
             "LAST_F2F_SUMMARY_TIP_MEETINGNUM",
-            MeetingUtils2.getActiveMeetingNumber()
+            ZmPTApp.getInstance().getConfApp().getActiveMeetingNo()
         )
     }
 
@@ -846,7 +844,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
      * Audio mode is set only when the main status does not ask to skip audio init.
      */
     override fun initAudio() {
-        if (ConfInstMgr.getInstance().getMainStatus().shouldSkipAudioInit()) {
+        if (ConfInstMgr.getInstance().getMainStatus().isJoinedAudio()) {
             return
         }
         loge("initAudio: ")
@@ -854,13 +852,13 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     }
 
     override fun disassocateEvent() {
-        val meetingNumber = MeetingUtils2.getActiveMeetingNumber()
+        val meetingNumber = ZmPTApp.getInstance().getConfApp().getActiveMeetingNo()
         logd("disassocateEvent: meetingNum = $meetingNumber")
         PtIpcHelper.getInstance().disassocateEventForF2F(meetingNumber)
     }
 
     private fun isSummaryStarted(): Boolean {
-        return ConfHelper.isSummaryRunning() && ConfHelper.isAICONMeeting()
+        return ConfHelper.isSummaryOn() && ConfHelper.isAICONMeeting()
     }
 
     companion object {

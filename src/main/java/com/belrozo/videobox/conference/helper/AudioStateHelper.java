@@ -336,4 +336,11 @@ public class AudioStateHelper {
                     }
                 });
     }
+
+    /** Closes the meeting's floating window when it shows. */
+    public static void checkAndHidePip() {
+        if (com.galsalin.pip.PipManager.INSTANCE.getPipState().isShowing()) {
+            com.galsalin.pip.PipManager.INSTANCE.getPipState().close();
+        }
+    }
 }

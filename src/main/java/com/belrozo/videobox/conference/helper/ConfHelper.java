@@ -1073,4 +1073,65 @@ public class ConfHelper {
             @androidx.annotation.NonNull com.belrozo.videobox.conference.model.data.ConfUserListInfo userListInfo) {
         return userListInfo.getConfInstType() == confInstType && userListInfo.getUserIds().contains(userId);
     }
+
+    public static boolean needPromptInternalMMRModeGuestJoinDisclaimer() {
+        return context().needPromptInternalMMRModeGuestJoinDisclaimer(active());
+    }
+
+    public static boolean needPromptMeetingConnectorGuestJoinDisclaimer() {
+        return context().needPromptMeetingConnectorGuestJoinDisclaimer(active());
+    }
+
+    public static boolean isMultiLanguageTranscriptionEnabled() {
+        return context().isMultiLanguageTranscriptionEnabled(active());
+    }
+
+    /** The meeting is an AI Companion only (in-person) meeting. */
+    public static boolean isAICONMeeting() {
+        return isAICONMeetingImpl();
+    }
+
+    private static native boolean isAICONMeetingImpl();
+
+    /** The meeting is a voice recorder (face-to-face) meeting. */
+    public static boolean isVoiceRecorderMeeting() {
+        return isVoiceRecorderMeetingImpl();
+    }
+
+    private static native boolean isVoiceRecorderMeetingImpl();
+
+    /** Room system gateway users show as the host in the meeting. */
+    public static boolean isRSGatewayEnabled() {
+        return isRSGatewayEnabledImpl();
+    }
+
+    private static native boolean isRSGatewayEnabledImpl();
+
+    /** The face-to-face meeting may be ended with its assets deleted. */
+    public static boolean canDeleteF2FMeeting() {
+        return canDeleteF2FMeetingImpl();
+    }
+
+    private static native boolean canDeleteF2FMeetingImpl();
+
+    /** Deletes the face-to-face meeting's assets (recording, transcript, summary). */
+    public static void deleteF2FMeetingAssets() {
+        deleteF2FMeetingAssetsImpl();
+    }
+
+    private static native void deleteF2FMeetingAssetsImpl();
+
+    /** Ends the face-to-face meeting and deletes its assets. */
+    public static void endAndDeleteF2FMeeting() {
+        endAndDeleteF2FMeetingImpl();
+    }
+
+    private static native void endAndDeleteF2FMeetingImpl();
+
+    /** The AI Companion notice shows as a bottom sheet (else as a dialog). */
+    public static boolean shouldShowAICNoticeBottomSheet() {
+        return shouldShowAICNoticeBottomSheetImpl();
+    }
+
+    private static native boolean shouldShowAICNoticeBottomSheetImpl();
 }

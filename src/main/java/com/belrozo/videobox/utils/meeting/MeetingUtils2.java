@@ -361,4 +361,7 @@ public class MeetingUtils2 {
 
     /** The meeting's immersive UI (tips, download bar) may be shown now. */
     public static native boolean canShowImmersiveUI();
+
+    /** Closes the meeting going on (the engine ends its meeting process). */
+    public static native void closeCurrentMeeting();
 }

@@ -301,4 +301,7 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** Participants may report issues (and other users) from the meeting. */
     boolean isReportIssueEnabled();
+
+    /** I joined the meeting signed in. */
+    boolean isLoginUser();
 }

@@ -200,4 +200,11 @@ public interface IDefaultConfInst extends IConfInst {
     /** The device-management policies that apply to this meeting; null when none are set. */
     @Nullable
     us.belrozo.mdm.ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
+
+    /** Agrees (or not) to the join-meeting disclaimer. */
+    void agreeJoinMeetingDisclaimer(boolean agree);
+
+    /** The closed-caption message at the index, or null when there is none. */
+    @Nullable
+    com.belrozo.videobox.confapp.ConfAppProtos.CCMessage getCCMessageAt(int index);
 }

@@ -482,4 +482,23 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
             return null;
         }
     }
+
+    @Override
+    public void agreeJoinMeetingDisclaimer(boolean agree) {
+        control().agreeJoinMeetingDisclaimer(confInstInfo(), agree);
+    }
+
+    @Nullable
+    @Override
+    public com.belrozo.videobox.confapp.ConfAppProtos.CCMessage getCCMessageAt(int index) {
+        byte[] data = control().getCCMessageItemAtProtoData(confInstInfo(), index);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.confapp.ConfAppProtos.CCMessage.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -59,5 +59,11 @@ public class DynamicNoticeBottomSheet extends BaseBottomSheetFragment {
         }
     }
 
+    /** The engine's current notice text. */
+    @Nullable
+    public static String getNoticeText() {
+        return getNoticeTextImpl();
+    }
+
     private static native String getNoticeTextImpl();
 }
