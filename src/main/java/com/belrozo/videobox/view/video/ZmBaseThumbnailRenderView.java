@@ -2,6 +2,9 @@ package com.belrozo.videobox.view.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +23,39 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
 
     /** The thumbnail shows the user's shared content rather than their video; set before init. */
     private boolean showShare;
+
+    /** Where the thumbnail sits: shown, or tucked away at the left or right edge. */
+    public enum ThumbnailSideStatus {
+        NONE,
+        LEFT,
+        RIGHT
+    }
+
+    /** Hears the thumbnail's taps and changes of its side status. */
+    public interface ThumbnailEventListener {
+        void onThumbnailSideStatusChanged(ThumbnailSideStatus status);
+
+        void onDoubleClick();
+
+        void onLongClick();
+
+        void onClick();
+
+        void onShowSelfMutedState();
+    }
+
+    @Nullable
+    private ThumbnailEventListener eventListener;
+
+    @NonNull
+    private ThumbnailSideStatus sideStatus = ThumbnailSideStatus.NONE;
+
+    @Nullable
+    private GestureDetector gestureDetector;
+
+    /** The default margins from the right and bottom edges, or -1 when none was set. */
+    private int defaultRight = -1;
+    private int defaultBottom = -1;
 
     public ZmBaseThumbnailRenderView(@NonNull Context context) {
         super(context);
@@ -72,5 +108,92 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
             setTranslationX(x);
             setTranslationY(y);
         }
+    }
+
+    public void setEventListener(@Nullable ThumbnailEventListener listener) {
+        this.eventListener = listener;
+    }
+
+    @NonNull
+    public ThumbnailSideStatus getSideStatus() {
+        return sideStatus;
+    }
+
+    /** Tucks the thumbnail away at a side (or shows it again with NONE) and tells the listener of a change. */
+    public void setSideStatus(@NonNull ThumbnailSideStatus status) {
+        if (sideStatus == status) {
+            return;
+        }
+        sideStatus = status;
+        if (eventListener != null) {
+            eventListener.onThumbnailSideStatusChanged(status);
+            eventListener.onShowSelfMutedState();
+        }
+    }
+
+    /** Sets the thumbnail's default place, as margins from the right and bottom edges, and moves it there. */
+    public void setDefaultPos(int right, int bottom) {
+        defaultRight = right;
+        defaultBottom = bottom;
+        applyDefaultPos();
+    }
+
+    /** Puts the thumbnail back at its default place, shown (not tucked at a side). */
+    public void resetRenderView() {
+        refreshPosition(false, 0, 0);
+        applyDefaultPos();
+        setSideStatus(ThumbnailSideStatus.NONE);
+    }
+
+    private void applyDefaultPos() {
+        if (defaultRight < 0 || defaultBottom < 0) {
+            return;
+        }
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+            margins.rightMargin = defaultRight;
+            margins.bottomMargin = defaultBottom;
+            setLayoutParams(margins);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (eventListener == null) {
+            return super.onTouchEvent(event);
+        }
+        if (gestureDetector == null) {
+            gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onDown(MotionEvent e) {
+                    return true;
+                }
+
+                @Override
+                public boolean onSingleTapConfirmed(MotionEvent e) {
+                    if (eventListener != null) {
+                        eventListener.onClick();
+                    }
+                    return true;
+                }
+
+                @Override
+                public boolean onDoubleTap(MotionEvent e) {
+                    if (eventListener != null) {
+                        eventListener.onDoubleClick();
+                    }
+                    return true;
+                }
+
+                @Override
+                public void onLongPress(MotionEvent e) {
+                    if (eventListener != null) {
+                        eventListener.onLongClick();
+                    }
+                }
+            });
+        }
+        return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }

@@ -426,4 +426,9 @@ public class ConfStatus implements StatusReleasable {
     public void setShowPracticeSessionBtn(boolean showPracticeSessionBtn) {
         this.showPracticeSessionBtn = showPracticeSessionBtn;
     }
+
+    /** The activity is the meeting's picture-in-picture screen. */
+    public boolean isPipMode(@Nullable Activity activity) {
+        return activity instanceof com.belrozo.videobox.conference.ui.ZmConfPipActivity;
+    }
 }

@@ -217,7 +217,7 @@ public abstract class BaseThumbnailFragment extends BaseInsideSceneFragment {
      * resets, outside PiP it restarts listening only while resumed.
      */
     private void checkPipMode() {
-        LogHelper.e(getTAG(), "checkPipMode mResumed=%b", mResumed);
+        LogHelper.e(getTAG(), "checkPipMode mResumed=%b", isRealResumed());
         boolean isPipMode = ConfInstMgr.getInstance().getMainStatus().isPipMode(getActivity());
         updateThumbnailSideView(isPipMode);
         if (isPipMode) {
@@ -229,7 +229,7 @@ public abstract class BaseThumbnailFragment extends BaseInsideSceneFragment {
             }
         } else {
             // 2. 处于非画中画的界面
-            if (mThumbnailRenderView != null && mResumed) {
+            if (mThumbnailRenderView != null && isRealResumed()) {
                 FragmentActivity activity = getActivity();
                 if (activity == null) {
                     ErrorReporter.report("checkPipMode");
