@@ -15,4 +15,6 @@ public interface SubscribableVideoUnit extends StreamRenderUnit {
     boolean isMainVideo();
 
     void setMainVideo(boolean isMainVideo);
+
+    boolean setAspectMode(int aspectMode);
 }

@@ -343,7 +343,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                 }
                 // A settings change is applied globally through MeetingUtils3 with these fixed
                 // arguments. It does not walk the units.
-                MeetingUtils3.applySettingChange(0L, true);
+                MeetingUtils3.refreshSettings(0L, true);
             }
         });
 
@@ -367,7 +367,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                 }
                 // The value is the conference transparency, though the receiving parameter is
                 // named policyMode.
-                dispatchGalleryPlusTransparency(VideoRenderViewHandler.this, iStatus.getTransparency());
+                dispatchGalleryPlusTransparency(VideoRenderViewHandler.this, iStatus.getIntValue());
             }
         });
 
@@ -561,7 +561,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
      */
     private void onUserPicReady(@NonNull ConfUserListInfo status) {
         // Above 100 users, units are notified without the user list
-        if (status.getUserList().size() > 100) {
+        if (status.getUserIds().size() > 100) {
             forEachUnit(new UnitVisitor() {
                 @Override
                 public void visit(@NonNull SubscribableVideoUnit unit) {
@@ -584,7 +584,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
      * audio-type changes.
      */
     private void onUserAudioStatus(@NonNull ConfUserListInfo status) {
-        if (status.getUserList().size() > 100) {
+        if (status.getUserIds().size() > 100) {
             forEachUnit(new UnitVisitor() {
                 @Override
                 public void visit(@NonNull SubscribableVideoUnit unit) {
@@ -704,7 +704,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
      * argument, otherwise the status object is passed through.
      */
     private void onUserVideoStatusChanged(@NonNull ConfUserListInfo status) {
-        if (status.getUserList().size() > 100) {
+        if (status.getUserIds().size() > 100) {
             forEachUnit(new UnitVisitor() {
                 @Override
                 public void visit(@NonNull SubscribableVideoUnit unit) {
@@ -744,7 +744,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
         initConfCmdLiveData(ownerActivity, lifecycleOwner);
         initConfLiveLiveData(ownerActivity, lifecycleOwner);
         initConfUICmdLiveData(ownerActivity, lifecycleOwner);
-        SdkConfManager.getInstance().addIncomingVideoListener(incomingVideoListener);
+        SdkConfManager.getInstance().addListener(incomingVideoListener);
     }
 
 
