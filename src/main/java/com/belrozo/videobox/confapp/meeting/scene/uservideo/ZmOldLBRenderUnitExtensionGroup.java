@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.conference.ui.ZmConfActivity;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
-import com.belrozo.videobox.conference.viewmodel.model.ConfLayoutViewModel;
+import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import us.zoom.component.businessline.meeting.render.extension.LabelRenderUnitEx
 import us.zoom.component.businessline.meeting.render.extension.NameTagRenderUnitExtension;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.UiUtils;
-import us.zoom.meeting.multitasking.controller.MultitaskingController;
+import us.zoom.meeting.multitasking.controller.MultitaskingManager;
 
 /**
  * Groups the label and the name tag into one extension. The width is the wider of the two and the
@@ -54,7 +54,7 @@ public class ZmOldLBRenderUnitExtensionGroup extends CompositeMeetingRenderExten
     /**
      * Sets the name tag's bottom margin so the tag stays clear of the label. The toolbar and
      * bottom layout values stay 0 unless the host sits in a ZmConfActivity with a
-     * ConfLayoutViewModel.
+     * ConfViewModel.
      */
     private void checkUpdateNameTagBottomMargin() {
         if (mHostUnit == null) {
@@ -63,16 +63,16 @@ public class ZmOldLBRenderUnitExtensionGroup extends CompositeMeetingRenderExten
 
         FragmentActivity activity = UiUtils.getFragmentActivity(mHostUnit.getAttachedView());
 
-        ConfLayoutViewModel scene = null;
+        ConfViewModel scene = null;
         int bottomLayoutHeight = 0;
         boolean showBottomBar = false;
         int toolbarHeight = 0;
         if (activity instanceof ZmConfActivity) {
-            scene = (ConfLayoutViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfLayoutViewModel.class.getName());
+            scene = (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfViewModel.class.getName());
             if (scene != null) {
-                showBottomBar = scene.isBottomBarShowing();
-                toolbarHeight = scene.getToolbarInfo().getHeight();
-                bottomLayoutHeight = scene.getBottomLayoutHeight();
+                showBottomBar = scene.isToolbarVisible();
+                toolbarHeight = scene.getToolbarInfo().getBottomHeight();
+                bottomLayoutHeight = scene.getLayoutInfo().getBottomMargin();
             }
         }
 
@@ -126,19 +126,19 @@ public class ZmOldLBRenderUnitExtensionGroup extends CompositeMeetingRenderExten
             return;
         }
         FragmentActivity activity = UiUtils.getFragmentActivity(mHostUnit.getAttachedView());
-        ConfLayoutViewModel scene = null;
+        ConfViewModel scene = null;
         int toolbarHeight = 0;
         boolean isShaking = false;
         if (activity instanceof ZmConfActivity) {
-            scene = (ConfLayoutViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfLayoutViewModel.class.getName());
+            scene = (ConfViewModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfViewModel.class.getName());
             if (scene != null) {
-                toolbarHeight = scene.getToolbarInfo().getHeight();
-                isShaking = MultitaskingController.getInstance().isInMultitasking();
-                if (scene.isToolbarShowing()) {
+                toolbarHeight = scene.getToolbarInfo().getBottomHeight();
+                isShaking = MultitaskingManager.INSTANCE.getController().isMultitaskingVisible();
+                if (scene.isToolbarVisible()) {
                     LogHelper.e(TAG, "isToolbarShowing true !!!!: ");
                     // This reads the same value as the earlier assignment, so the toolbar height
                     // is added even when the toolbar is hidden.
-                    toolbarHeight = scene.getToolbarInfo().getHeight();
+                    toolbarHeight = scene.getToolbarInfo().getBottomHeight();
                 } else {
                     LogHelper.e(TAG, "isToolbarShowing false !!!!: ");
                 }
