@@ -22,4 +22,9 @@ public class ZmConfContentPipViewPager extends ViewPager {
     public ZmConfContentPipViewPager(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
     }
+
+    /** Shows or hides the pager's content. */
+    public void showContent(boolean show) {
+        setVisibility(show ? VISIBLE : GONE);
+    }
 }
