@@ -115,4 +115,8 @@ public class AudioSessionMgr {
   return isLeadershipAudioEnabledImpl(mNativeHandle);
  }
  private native boolean isLeadershipAudioEnabledImpl(long nativeHandle);
+ public boolean setIsEnableSpeakerDiarization(boolean enable) {
+  return setIsEnableSpeakerDiarizationImpl(mNativeHandle, enable);
+ }
+ private native boolean setIsEnableSpeakerDiarizationImpl(long nativeHandle, boolean enable);
 }

@@ -631,4 +631,8 @@ public class CmmConfContext implements IDefaultConfContext {
   return isUnencryptedDataPromptEnabledImpl(mNativeHandle);
  }
  private native boolean isUnencryptedDataPromptEnabledImpl(long nativeHandle);
+ public boolean isLoginUser() {
+  return isLoginUserImpl(mNativeHandle);
+ }
+ private native boolean isLoginUserImpl(long nativeHandle);
 }

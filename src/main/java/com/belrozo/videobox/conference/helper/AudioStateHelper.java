@@ -341,4 +341,11 @@ public class AudioStateHelper {
     public static void runWhenReady(@NonNull android.app.Activity activity, @NonNull Runnable task) {
         activity.getWindow().getDecorView().post(task);
     }
+
+    /** Closes the meeting's floating window when it shows. */
+    public static void checkAndHidePip() {
+        if (com.galsalin.pip.PipManager.INSTANCE.getPipState().isShowing()) {
+            com.galsalin.pip.PipManager.INSTANCE.getPipState().close();
+        }
+    }
 }

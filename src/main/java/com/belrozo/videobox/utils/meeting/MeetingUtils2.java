@@ -386,4 +386,7 @@ public class MeetingUtils2 {
     public static int[] getTranscriptDialogSize() {
         return new int[]{android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT};
     }
+
+    /** Closes the meeting going on (the engine ends its meeting process). */
+    public static native void closeCurrentMeeting();
 }
