@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.sip.server.AudioRouteMgr;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The phone side's hold on the audio focus: asks for it on a stream, gives it back, and tells
  * the listeners whenever the focus is gained or lost.
  */
-public class SipAudioManager {
+public class SipAudioManager implements AudioRouteMgr {
 
     /** Told true when the focus is gained, false when it is lost (for a while or for good). */
     public interface AudioFocusListener {

@@ -3,7 +3,6 @@ package com.belrozo.videobox.sip;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.sip.audio.SipAudioRouteHandler;
 import com.belrozo.videobox.sip.server.AudioRouteMgr;
 import com.belrozo.videobox.sip.server.AudioSessionManager;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
@@ -33,7 +32,7 @@ public class SipAudioRouteMgrFactory {
     }
 
     private void checkAudioRouteType() {
-        boolean isPbx = CmmSIPCallManager.getInstance().isPbxActive();
+        boolean isPbx = CmmSIPCallManager.getInstance().isPbxEnabled();
         // Only two route types exist here: 1 when PBX is active, 0 otherwise.
         audioRouteType = isPbx ? 1 : 0;
         LogHelper.e(logTag, "checkAudioRouteType,mCurAudioRouteType:" + audioRouteType);
@@ -52,7 +51,7 @@ public class SipAudioRouteMgrFactory {
         // Refreshed before each lookup so a change in PBX state takes effect on the next call.
         checkAudioRouteType();
         if (audioRouteType == 1) {
-            return SipAudioRouteHandler.INSTANCE;
+            return SipAudioManager.getInstance();
         }
         return AudioSessionManager.getInstance();
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Keeps whether the meeting's audio session is on, as the engine reports it, and tells the phone's listeners
  * (push-to-talk among them) when it starts and ends.
  */
-public class AudioSessionManager {
+public class AudioSessionManager implements AudioRouteMgr {
     private static final AudioSessionManager INSTANCE = new AudioSessionManager();
 
     private final List<SessionListener> listeners = new ArrayList<>();

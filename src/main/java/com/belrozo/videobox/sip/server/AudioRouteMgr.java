@@ -1,0 +1,7 @@
+package com.belrozo.videobox.sip.server;
+
+/**
+ * A manager that owns the audio route of a call; SipAudioRouteMgrFactory picks one of them.
+ */
+public interface AudioRouteMgr {
+}
