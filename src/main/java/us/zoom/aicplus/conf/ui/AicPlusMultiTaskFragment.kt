@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import us.zoom.aicplus.base.ui.AicPlusUiLogic
 import us.zoom.uicommon.fragment.ZMFragment
+import us.zoom.uicommon.interfaces.MultitaskingBottomSheetContent
+import us.zoom.uicommon.interfaces.MultitaskingBottomSheetListener
+import us.zoom.uicommon.interfaces.MultitaskingBottomSheetTopBar
 import us.zoom.uicommon.interfaces.MultitaskingContainerCallbacks
-import us.zoom.uicommon.interfaces.MultitaskingContainerFragment
-import us.zoom.uicommon.interfaces.TopBarCallback
-import us.zoom.uicommon.interfaces.TopBarProvider
 import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
 import us.zoom.unite.logic.BaseUniteUi
 import us.zoom.videomeetings.R
@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R
  * Hosts the AI Companion page inside a multitasking container. All lifecycle calls are forwarded
  * to a presenter, which is built once per fragment instance.
  */
-class AicPlusMultiTaskFragment : ZMFragment(), MultitaskingContainerFragment {
+class AicPlusMultiTaskFragment : ZMFragment(), MultitaskingBottomSheetContent {
 
     private val logic: AicPlusMultiTaskWindowPresenter
 
@@ -29,7 +29,7 @@ class AicPlusMultiTaskFragment : ZMFragment(), MultitaskingContainerFragment {
      * the same value the bottom sheet passes.
      */
     init {
-        val builder = BaseUniteUi.Builder(this).setViewVisible(
+        val builder = BaseUniteUi.Builder(this).setViewOptions(
             BaseUniteUi.Builder.ViewOptions()
                 .setEnabled(false)
         )
@@ -41,10 +41,10 @@ class AicPlusMultiTaskFragment : ZMFragment(), MultitaskingContainerFragment {
      * A null state is ignored. The height is only pushed once a container callback has been set,
      * so a call made before setCallback does nothing.
      */
-    override fun notifyContainerStateChanged(screenState: ZmMultitaskingContainerStateEnum?) {
+    override fun notifyContainerStateChanged(screenState: ZmMultitaskingContainerStateEnum) {
         screenState?.let { state ->
             logic.getCallback()?.let {
-                logic.updateContainerState(state, it.getContainerHeight(state))
+                logic.updateContainerState(state, it.getContainerHeight())
             }
         }
     }
@@ -86,7 +86,7 @@ class AicPlusMultiTaskFragment : ZMFragment(), MultitaskingContainerFragment {
         super.onDestroyView()
     }
 
-    override fun onGetTopbarView(context: Context): TopBarProvider {
+    override fun onGetTopbarView(context: Context): MultitaskingBottomSheetTopBar {
         return TopBarTitleProvider(context)
     }
 
@@ -124,7 +124,7 @@ class AicPlusMultiTaskFragment : ZMFragment(), MultitaskingContainerFragment {
     override fun onStart() {
         super.onStart()
         logic.getCallback()?.let {
-            it.onContentStarted()
+            it.onFragmentResumed()
             notifyContainerStateChanged(it.getContainerState())
         }
     }
@@ -136,14 +136,14 @@ class AicPlusMultiTaskFragment : ZMFragment(), MultitaskingContainerFragment {
     /**
      * Only supplies the title. Attach, detach and callback registration are intentionally empty.
      */
-    class TopBarTitleProvider(private val context: Context) : TopBarProvider {
-        override fun onTopBarAttached() {}
+    class TopBarTitleProvider(private val context: Context) : MultitaskingBottomSheetTopBar {
+        override fun onBind() {}
 
-        override fun onTopBarDetached() {}
+        override fun dispatchEvent() {}
 
-        override fun addTopBarCallback(callback: TopBarCallback?) {}
+        override fun addListener(listener: MultitaskingBottomSheetListener?) {}
 
-        override fun removeTopBarCallback(callback: TopBarCallback?) {}
+        override fun removeListener(listener: MultitaskingBottomSheetListener?) {}
 
         override fun getTopBarTitle(): String {
             return context.resources.getString(R.string.zm_ai_companion_576027)

@@ -18,22 +18,22 @@ class AicPlusMultiTaskWindowPresenter(
      * notifications can still come from the shared view model path.
      */
     override fun attachToWindow(window: Window?) {
-        setCallback(WindowInsetsHelper.WindowInsetsListener(this))
+        keyboardCallback = WindowInsetsHelper.WindowInsetsListener(this)
         window?.let {
             // On Android R and later the keyboard callback reads insets straight from the decor
             // view; a null callback skips attaching.
             if (ZmOsUtils.isAtLeastR()) {
-                getKeyboardCallback()?.attachToView(it.decorView)
+                keyboardCallback?.attachToView(it.decorView)
             } else {
                 // Below Android R the keyboard height is taken from the shared conf view model
                 fragment.activity?.let {
                     ViewModelRegistry
                         .getInstance()
-                        .getOrCreateViewModel(it, AicPlusReceiveConfViewModel::class.java)
+                        .getViewModel(it, AicPlusReceiveConfViewModel::class.java)
                         .apply {
                             // The activity is the lifecycle owner, so observation stops when the
                             // activity is destroyed rather than the fragment.
-                            getKeyboardHeightLiveData().observe(it) {
+                            keyboardHeightLiveData.observe(it) {
                                 notifyKeyboardHeight(it)
                             }
                         }
