@@ -11,7 +11,7 @@ import com.belrozo.videobox.fragment.marketnotice.MarketNoticeBottomSheet;
 import com.belrozo.videobox.fragment.marketnotice.MarketNoticeDialog;
 import com.belrozo.videobox.fragment.marketnotice.MarketNoticeFragment;
 import com.belrozo.videobox.fragment.marketnotice.MarketNoticeMgr.DisplayType;
-import com.belrozo.videobox.utils.ActivityAnimUtils;
+import com.belrozo.videobox.utils.ActivityAnimationUtils;
 
 import us.zoom.libtools.utils.ActivityUtils;
 import us.zoom.module.api.IMainService;
@@ -31,14 +31,14 @@ public class ZMMarketCommonActivity extends ZMActivity {
   public static void show(@NonNull ZMActivity activity, Bundle bundle) {
     Intent intent = new Intent(activity, ZMMarketCommonActivity.class);
     intent.putExtras(bundle);
-    ActivityUtils.startActivity(activity , intent);
-    ActivityAnimUtils.overridePendingTransition(activity, R.anim.zm_enlarge_in, R.anim.zm_enlarge_out);
+    ActivityUtils.safeStartActivity(activity , intent);
+    ActivityAnimationUtils.overridePendingTransition(activity, R.anim.zm_enlarge_in, R.anim.zm_enlarge_out);
   }
 
   @Override
   public void finish() {
     super.finish();
-    ActivityAnimUtils.overridePendingTransition(this, R.anim.zm_shrink_in , R.anim.zm_shrink_out);
+    ActivityAnimationUtils.overridePendingTransition(this, R.anim.zm_shrink_in , R.anim.zm_shrink_out);
   }
 
   @Override

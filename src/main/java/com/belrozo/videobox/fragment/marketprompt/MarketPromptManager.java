@@ -7,9 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.annotate.AnnotateFileUtils;
-import com.belrozo.cmmlib.AppUtil;
-import com.belrozo.videobox.JbhTimeLauncher;
+import com.belrozo.annotate.ErrorLogHelper;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.ZMMarketCommonActivity;
 import com.belrozo.videobox.fragment.marketnotice.MarketNoticeData;
@@ -31,6 +29,7 @@ import us.zoom.libtools.utils.PhoneCountryUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.IMainService;
 import us.zoom.module.api.sign.IZmSignService;
+import us.zoom.reflection.utils.AppUtilsReflection;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -123,7 +122,7 @@ public class MarketPromptManager implements ResourceStringProvider {
         }
         mDownloadDir = PhoneCountryUtils.getDeviceCountry(context);
         mHid = hid;
-        IMainService mainService = (IMainService) JbhTimeLauncher.logAndGetService(TAG, "MarketPromptMgr requestMarketPromptUrl start", new Object[0], IMainService.class);
+        IMainService mainService = (IMainService) ErrorLogHelper.logAndGetService(TAG, null, "MarketPromptMgr requestMarketPromptUrl start", new Object[0], IMainService.class);
         if (mainService != null) {
             LogHelper.e(TAG, "MarketPromptMgr requestMarketPromptUrl request");
             if (!StringUtils.isEmptyOrNull(mDownloadDir)) {
@@ -152,7 +151,7 @@ public class MarketPromptManager implements ResourceStringProvider {
                     PreferenceUtil.saveLongValue(DEADLINE_TIME_KEY, mDeadlineTimeMillis);
                     PreferenceUtil.saveStringValue(NOTICE_ID_KEY, newNoticeId);
                 }
-                IMainService mainService = (IMainService) JbhTimeLauncher.logAndGetService(TAG, "MarketPromptMgr pushMarketPromptUrl mDeadlineTimeMillis= " + mDeadlineTimeMillis + " now=" + nowMills + " mNoticeId=" + mNoticeId + " newNoticeId=" + newNoticeId, new Object[0], IMainService.class);
+                IMainService mainService = (IMainService) ErrorLogHelper.logAndGetService(TAG, null, "MarketPromptMgr pushMarketPromptUrl mDeadlineTimeMillis= " + mDeadlineTimeMillis + " now=" + nowMills + " mNoticeId=" + mNoticeId + " newNoticeId=" + newNoticeId, new Object[0], IMainService.class);
                 if (mainService != null) {
                     // The download runs when the deadline has passed or the id has changed. A
                     // notice with an unchanged id and a future deadline reuses the files already
@@ -164,7 +163,7 @@ public class MarketPromptManager implements ResourceStringProvider {
                         // name is built from it. For example, id 42 gives
                         // ".../marketprompt_42.zip".
                         mNoticeId = newNoticeId;
-                        mRequestId = mainService.downloadFileByUrl(AppHelper.getWebDomain() + File.separator + clientMarketingNoticeV2.getNoticeUrl() + "&hid=" + mHid, getDownloadFilePath());
+                        mRequestId = mainService.downloadFileByUrl(AppHelper.getBaseUrl() + File.separator + clientMarketingNoticeV2.getNoticeUrl() + "&hid=" + mHid, getDownloadFilePath());
                     }
                     LogHelper.e(TAG, "MarketPromptMgr pushMarketPromptUrl mRequestId=" + mRequestId);
                 }
@@ -191,7 +190,7 @@ public class MarketPromptManager implements ResourceStringProvider {
             LogHelper.e(TAG, "unzipAndLoad deleteFile =" + distPath);
             FileUtils.deleteFile(distPath);
         }
-        FileUtils.unzipFile(context, zipPath, distPath);
+        FileUtils.unzip(context, zipPath, distPath);
     }
 
     @Nullable
@@ -227,7 +226,7 @@ public class MarketPromptManager implements ResourceStringProvider {
                 LogHelper.e(TAG, "MarketPromptMgr launchMarketPrompt offlineHtmlUrl=" + offlineHtmlUrl + " data=" + mData.toJson());
                 // The file is checked again here because the folder may have been deleted or
                 // replaced since isNoticeHtmlExist ran.
-                if (!StringUtils.isEmptyOrNull(offlineHtmlUrl) && AnnotateFileUtils.isFileExist(offlineHtmlUrl)) {
+                if (!StringUtils.isEmptyOrNull(offlineHtmlUrl) && FileUtils.isFileExist(offlineHtmlUrl)) {
                     LogHelper.e(TAG, "MarketPromptMgr launchMarketPrompt build intent displayType=" + noticeData.getDisplayType());
                     Bundle bundle = new Bundle();
                     bundle.putString("location", displayLocation);
@@ -269,7 +268,7 @@ public class MarketPromptManager implements ResourceStringProvider {
         if (noticeData != null) {
             String offlineHtmlUrl = getOfflineHtmlPath(noticeData.getDisplayLocation());
             LogHelper.e(TAG, "MarketPromptMgr offlineHtmlUrl=" + offlineHtmlUrl);
-            return !TextUtils.isEmpty(offlineHtmlUrl) && AnnotateFileUtils.isFileExist(offlineHtmlUrl);
+            return !TextUtils.isEmpty(offlineHtmlUrl) && FileUtils.isFileExist(offlineHtmlUrl);
         }
         return false;
     }
@@ -315,7 +314,7 @@ public class MarketPromptManager implements ResourceStringProvider {
      * with a separator so a file name can be appended directly.
      */
     public String getDataPath() {
-        String dir = AppUtil.getDataPath(true, false);
+        String dir = AppUtilsReflection.getDataPath(true, false);
         if (StringUtils.isEmptyOrNull(dir)) {
             return "";
         }
@@ -353,11 +352,11 @@ public class MarketPromptManager implements ResourceStringProvider {
         PreferenceUtil.removeValue(DISPLAY_TIME_KEY);
         //delete file
         String path = getDataPath();
-        if (AnnotateFileUtils.isFileExist(path) && FileUtils.deleteFile(path)) {
+        if (FileUtils.isFileExist(path) && FileUtils.deleteFile(path)) {
             LogHelper.e(TAG, "MarketPromptMgr releaseAllData delete " + path);
         }
         path = getDownloadFilePath();
-        if (AnnotateFileUtils.isFileExist(path) && FileUtils.deleteFile(path)) {
+        if (FileUtils.isFileExist(path) && FileUtils.deleteFile(path)) {
             LogHelper.e(TAG, "MarketPromptMgr releaseAllData delete " + path);
         }
     }
