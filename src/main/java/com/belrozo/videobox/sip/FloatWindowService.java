@@ -15,15 +15,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.belrozo.videobox.AppGlobals;
 import com.belrozo.videobox.sip.server.CmmSIPCallItem;
 import com.belrozo.videobox.sip.server.SIPCallEventListenerUI;
 import com.belrozo.videobox.sip.server.SipCallManager;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
 
-import us.zoom.androidlib.util.OsUtil;
-import us.zoom.androidlib.util.TimeUtil;
-import us.zoom.androidlib.util.UIUtil;
+import us.zoom.libtools.ZmBaseApplication;
+import us.zoom.libtools.utils.ZmOsUtils;
+import us.zoom.proguard.DensityUtil;
+import us.zoom.uicommon.utils.DateTimeFormatter2;
 import us.zoom.resources.R;
 
 /**
@@ -68,7 +68,7 @@ public class FloatWindowService extends Service {
                 // instead of a zero time.
                 long duration = manager.getCallDuration(manager.getCurrentCallId());
                 if (duration > 0) {
-                    String callTimeString = TimeUtil.formatDuration(duration);
+                    String callTimeString = DateTimeFormatter2.formatDuration(duration);
                     timeView.setText(callTimeString);
                 } else {
                     timeView.setText("");
@@ -81,7 +81,7 @@ public class FloatWindowService extends Service {
     private void initFloatView() {
         layoutParams = new WindowManager.LayoutParams();
         windowManager = (WindowManager) getApplication().getSystemService(getApplication().WINDOW_SERVICE);
-        if (OsUtil.isAtLeastO()) {
+        if (ZmOsUtils.isAtLeastO()) {
             // From Android O on, overlay windows must use TYPE_APPLICATION_OVERLAY; the older
             // system-alert type is kept for earlier releases.
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -96,8 +96,8 @@ public class FloatWindowService extends Service {
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         layoutParams.x = 0;
         layoutParams.y = 0;
-        layoutParams.width = UIUtil.dip2px(AppGlobals.getAppContext(), floatWidthDp);
-        layoutParams.height = UIUtil.dip2px(AppGlobals.getAppContext(), floatHeightDp);
+        layoutParams.width = DensityUtil.dip2px(ZmBaseApplication.getAppContext(), floatWidthDp);
+        layoutParams.height = DensityUtil.dip2px(ZmBaseApplication.getAppContext(), floatHeightDp);
 
         floatView = (RelativeLayout) LayoutInflater.from(getApplication()).inflate(R.layout.zm_sip_float_window, null);
 
@@ -175,8 +175,8 @@ public class FloatWindowService extends Service {
                     consumed = true;
                     // Centres the window under the finger: half of the 55x80 dp size is taken off,
                     // and y also loses the status bar height because raw coordinates include it.
-                    layoutParams.x = (int) event.getRawX() - UIUtil.dip2px(AppGlobals.getAppContext(), floatWidthDp / 2);
-                    layoutParams.y = (int) event.getRawY() - UIUtil.dip2px(AppGlobals.getAppContext(), floatHeightDp / 2) - statusBarHeight;
+                    layoutParams.x = (int) event.getRawX() - DensityUtil.dip2px(ZmBaseApplication.getAppContext(), floatWidthDp / 2);
+                    layoutParams.y = (int) event.getRawY() - DensityUtil.dip2px(ZmBaseApplication.getAppContext(), floatHeightDp / 2) - statusBarHeight;
                     windowManager.updateViewLayout(floatView, layoutParams);
 
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {

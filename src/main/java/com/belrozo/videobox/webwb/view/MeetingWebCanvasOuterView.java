@@ -29,7 +29,7 @@ import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.DensityUtil;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.TextConcatUtils;
+import us.zoom.proguard.StringFormatUtil;
 import us.zoom.proguard.CloudDocumentObserver;
 import us.zoom.proguard.CloudDocumentHelper;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -231,7 +231,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
     }
 
     private void onCloudDocumentUIChange(boolean data) {
-        ZMLog.d("MeetingWebCanvasOuterView", TextConcatUtils.concat("onCloudDocumentUIChange data: ", data));
+        ZMLog.d("MeetingWebCanvasOuterView", StringFormatUtil.concat("onCloudDocumentUIChange data: ", data));
         if (data) {
             showCloudDocumentUI();
         } else {
