@@ -1,8 +1,11 @@
 package us.zoom.zspaces.widget;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.FragmentManager;
 
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.fragment.WaitingDialog;
 import us.zoom.uicommon.utils.DialogUtils;
 
 /**
@@ -29,5 +32,13 @@ public final class WaitingDialogHelper {
         if (activity != null) {
             DialogUtils.dismissWaitingDialog(activity.getSupportFragmentManager(), TAG);
         }
+    }
+
+    /** Shows a waiting dialog with the message under the tag, which finds it again to close it. */
+    public static void show(@StringRes int messageRes, boolean cancelable, @NonNull FragmentManager fragmentManager,
+            @NonNull String tag) {
+        WaitingDialog dialog = WaitingDialog.newInstance(messageRes);
+        dialog.setCancelable(cancelable);
+        dialog.show(fragmentManager, tag);
     }
 }

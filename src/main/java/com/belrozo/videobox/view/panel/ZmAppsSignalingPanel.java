@@ -7,12 +7,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.confapp.CmmConfAppMgr;
+import com.belrozo.videobox.conference.helper.AppListHelper;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
@@ -24,18 +27,13 @@ import java.util.HashSet;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.AlertDialogFactory;
 import us.zoom.proguard.ConfActivityResolver;
-import us.zoom.proguard.ConfAppDataHelper;
-import us.zoom.proguard.ConfAppListDialog;
-import us.zoom.proguard.ConfAppManagerProvider;
 import us.zoom.proguard.ConfInfoHelper;
-import com.belrozo.videobox.conference.helper.ConfStateHelper;
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
+import com.belrozo.videobox.view.tips.NormalMessageTip;
 import us.zoom.proguard.FeatureGate;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.TipDialogHelper;
-import us.zoom.proguard.TipDismissHelper;
-import us.zoom.proguard.TipMessage;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
@@ -43,8 +41,9 @@ import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.zspaces.widget.WaitingDialogHelper;
 import us.zoom.proguard.InnerMsgHandler;
-import us.zoom.proguard.ZmBaseDialog;
+import us.zoom.internal.view.AppsRealTimeAccessBottomSheet;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.videomeetings.R;
 
 /**
@@ -228,12 +227,12 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
             return;
         }
 
-        CmmConfAppMgr mgr = ConfAppManagerProvider.getConfAppMgr();
+        CmmConfAppMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
         if (mgr == null) {
             showAppsTip(activity);
             setVisibility(GONE);
             return;
-        } else if (!ConfStateHelper.isConfAppsEnabled()) {
+        } else if (!ConfHelper.isConfAppsEnabled()) {
             showAppsTip(activity);
             setVisibility(GONE);
             return;
@@ -251,7 +250,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
             // The tip needs mgr.canShow() and none of the three suppression checks may hold.
             // setTipShowed(true) is recorded only after it is shown.
             if (mgr.canShow()
-                    && !ConfStateHelper.isPromptSuppressed()
+                    && !ConfHelper.isAlertSuppressed()
                     && !ConfInfoHelper.isPanelSuppressed()
                     && !ConfActivityResolver.isTipSuppressed()) {
 
@@ -259,12 +258,12 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
                 // so two copies never stack.
                 showAppsTip(activity);
 
-                TipMessage tipMessage = new TipMessage
-                        .Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
-                        .setAnchorId(R.id.imgViewApps)
+                TipParams tipMessage = new TipParams
+                        .TipParamsBuilder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
+                        .setAnchor(R.id.imgViewApps)
                         .setMessage(activity.getString(R.string.zm_third_app_notice_tip_285462))
-                        .setPosition(1).build();
-                TipDialogHelper.show(activity.getSupportFragmentManager(), tipMessage);
+                        .setArrowDirection(1).build();
+                NormalMessageTip.show(activity.getSupportFragmentManager(), tipMessage);
 
                 mgr.setTipShowed(true);
             }
@@ -276,7 +275,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * is shown.
      */
     private void showAppsTip(@NonNull ZMActivity zmActivity) {
-        TipDismissHelper.dismiss(zmActivity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
+        TipDialogUtils.dismissTip(zmActivity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
     }
 
     /**
@@ -284,7 +283,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
      * dismisses the tip first when an activity is available.
      */
     private void setPanelVisible(boolean isVisible) {
-        CmmConfAppMgr mgr = ConfAppManagerProvider.getConfAppMgr();
+        CmmConfAppMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
         if (mgr == null) {
             setVisibility(GONE);
             return;
@@ -296,7 +295,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
                 showAppsTip(activity);
             }
         }
-        setVisibility(isVisible && ConfStateHelper.isConfAppsEnabled() ? VISIBLE : GONE);
+        setVisibility(isVisible && ConfHelper.isConfAppsEnabled() ? VISIBLE : GONE);
     }
 
     @Override
@@ -321,7 +320,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
             return;
         }
 
-        CmmConfAppMgr mgr = ConfAppManagerProvider.getConfAppMgr();
+        CmmConfAppMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
         if (mgr == null) {
             return;
         }
@@ -364,8 +363,8 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         Fragment fragment = fragmentManager.findFragmentByTag(WAITING_DIALOG_TAG);
         // dismissAllowingStateLoss avoids the exception a plain dismiss throws after the activity
         // has saved its state.
-        if (fragment instanceof ZmBaseDialog) {
-            ((ZmBaseDialog) fragment).dismissAllowingStateLoss();
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
         }
     }
 
@@ -377,7 +376,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
 
         // The action looks up the panel by R.id.imgViewApps in the receiving activity rather than
         // capturing this view. A panel that is no longer in the layout is therefore never touched.
-        activity.getNonNullEventTaskManagerOrThrowException().postFlagged(
+        activity.getNonNullEventTaskManagerOrThrowException().postUniqueAction(
                 "sinkOnRequestConfAppList",
                 new EventRunnable("sinkOnRequestConfAppList") {
                     @Override
@@ -410,11 +409,11 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
 
         boolean result = false;
         if (succeeded) {
-            CmmConfAppMgr mgr = ConfAppManagerProvider.getConfAppMgr();
+            CmmConfAppMgr mgr = ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
             if (mgr == null) {
                 result = false;
             } else {
-                result = ConfAppDataHelper.loadAppList(false);
+                result = AppListHelper.parseConfAppList(false);
             }
             ZMLog.i(TAG, "Performance, data parse");
         }
@@ -422,10 +421,10 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
 
         if (result) {
             // show dialog
-            ConfAppListDialog.show(activity.getSupportFragmentManager());
+            AppsRealTimeAccessBottomSheet.show(activity.getSupportFragmentManager());
         } else {
             dismissWaitingDialog();
-            new AlertDialogFactory.Builder(activity)
+            new ZMAlertDialog.Builder(activity)
                     .setMessage(R.string.zm_third_app_notice_load_failed_133459)
                     .setPositiveButton(R.string.zm_btn_ok, null)
                     .show();

@@ -38,7 +38,6 @@ import us.zoom.proguard.UserIdHelper;
 import us.zoom.proguard.TipConstants;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.TipDismissHelper;
 import us.zoom.proguard.ConfUserId;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ShareSourceId;
@@ -186,7 +185,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             return false;
         }
         String name = user.getScreenName();
-        AvatarView.Config config = new AvatarView.Config(0, true);
+        AvatarView.AvatarOptions config = new AvatarView.AvatarOptions(0, true);
         config.setName(name, name);
         IConfStatus iConfStatus = ConfContextManager.getInstance().getConfStatus();
         if (user.isPureCallInUser()) {
@@ -294,7 +293,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * shown so two tips never stack.
      */
     private void showMultiShareTip(@NonNull ZMActivity act) {
-        TipDismissHelper.dismissTip(act.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
+        TipDialogUtils.dismissTip(act.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
     }
 
     private void applyToolbarVisibility(boolean visible) {
@@ -319,7 +318,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventRunnable("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
+                .post("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventRunnable("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
             @Override
             public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
@@ -385,7 +384,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         // This queues with flag false. The action resolves the panel again by id when it runs, so
         // it works on the current instance.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueActionWithFlag("sinkShareSourceChanged", new EventRunnable("sinkShareSourceChanged") {
+                .postUniqueAction("sinkShareSourceChanged", new EventRunnable("sinkShareSourceChanged") {
             @Override
             public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
