@@ -16,12 +16,16 @@ import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.meeting.actionsheet.SharedScreensActionSheet;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
+import com.belrozo.videobox.conference.module.confinst.ConfInstUser;
 import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 import com.belrozo.videobox.view.AvatarView;
+import com.belrozo.videobox.view.tips.NormalMessageTip;
 
 import java.util.HashSet;
 
+import us.zoom.business.BusinessConstants;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
@@ -30,15 +34,11 @@ import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
-import us.zoom.proguard.TipOptions;
-import us.zoom.proguard.TipHelper;
 import us.zoom.proguard.ShareSessionManager;
 import us.zoom.proguard.ShareInfoHelper;
 import us.zoom.proguard.UserIdHelper;
-import us.zoom.proguard.TipConstants;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.ConfUserId;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ShareSourceId;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -175,7 +175,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             hidePanel();
             return false;
         }
-        ConfUserId cmmUserRealId = new ConfUserId(shareUserInfo.getConfInstType(), shareUserInfo.getActiveUserID());
+        ConfInstUser cmmUserRealId = new ConfInstUser(shareUserInfo.getConfInstType(), shareUserInfo.getActiveUserID());
         shareInfoText.setText(getResources().getString(R.string.zm_multi_share_btn_315033, numberOfShare));
         CmmUser user = ConfContextManager.getInstance().getConfInst(cmmUserRealId.getConfInstType())
                 .getUserById(cmmUserRealId.getUserId());
@@ -364,12 +364,12 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         showMultiShareTip(activity);
         // The tip is anchored to this panel's id with arrow direction 1. It names the user who
         // started sharing.
-        TipOptions tipOptions = new TipOptions.Builder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), TipConstants.DEFAULT_DURATION)
-                .setAnchorId(R.id.panelSwitchShareSource)
+        TipParams tipOptions = new TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.TIP_DURATION)
+                .setAnchor(R.id.panelSwitchShareSource)
                 .setArrowDirection(1)
                 .setMessage(activity.getString(R.string.zm_multi_share_btn_tip_315033, user.getScreenName()))
                 .build();
-        TipHelper.showTip(activity.getSupportFragmentManager(), tipOptions);
+        NormalMessageTip.show(activity.getSupportFragmentManager(), tipOptions);
     }
 
     /**
