@@ -139,6 +139,9 @@ public interface IMainService extends IZmService {
     /** Whether the clips process is running. */
     boolean isZClipsProcessRunning();
 
+    /** Starts recording a clip from the activity; enableSetting first turns the clips setting on. */
+    void checkStartRecordingClips(@NonNull androidx.fragment.app.FragmentActivity activity, boolean enableSetting);
+
     /** Whether the clinical notes entrance is enabled for the account. */
     boolean isClinicalNotesEnable();
 
