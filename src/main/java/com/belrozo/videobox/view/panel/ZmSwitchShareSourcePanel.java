@@ -16,12 +16,16 @@ import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.meeting.actionsheet.SharedScreensActionSheet;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
+import com.belrozo.videobox.conference.module.confinst.ConfInstUser;
 import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 import com.belrozo.videobox.view.AvatarView;
+import com.belrozo.videobox.view.tips.NormalMessageTip;
 
 import java.util.HashSet;
 
+import us.zoom.business.BusinessConstants;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
@@ -30,16 +34,11 @@ import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
-import us.zoom.proguard.TipOptions;
-import us.zoom.proguard.TipHelper;
 import us.zoom.proguard.ShareSessionManager;
 import us.zoom.proguard.ShareInfoHelper;
 import us.zoom.proguard.UserIdHelper;
-import us.zoom.proguard.TipConstants;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.TipDismissHelper;
-import us.zoom.proguard.ConfUserId;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.proguard.ShareSourceId;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -176,7 +175,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             hidePanel();
             return false;
         }
-        ConfUserId cmmUserRealId = new ConfUserId(shareUserInfo.getConfInstType(), shareUserInfo.getActiveUserID());
+        ConfInstUser cmmUserRealId = new ConfInstUser(shareUserInfo.getConfInstType(), shareUserInfo.getActiveUserID());
         shareInfoText.setText(getResources().getString(R.string.zm_multi_share_btn_315033, numberOfShare));
         CmmUser user = ConfContextManager.getInstance().getConfInst(cmmUserRealId.getConfInstType())
                 .getUserById(cmmUserRealId.getUserId());
@@ -186,7 +185,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             return false;
         }
         String name = user.getScreenName();
-        AvatarView.Config config = new AvatarView.Config(0, true);
+        AvatarView.AvatarOptions config = new AvatarView.AvatarOptions(0, true);
         config.setName(name, name);
         IConfStatus iConfStatus = ConfContextManager.getInstance().getConfStatus();
         if (user.isPureCallInUser()) {
@@ -294,7 +293,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * shown so two tips never stack.
      */
     private void showMultiShareTip(@NonNull ZMActivity act) {
-        TipDismissHelper.dismissTip(act.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
+        TipDialogUtils.dismissTip(act.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
     }
 
     private void applyToolbarVisibility(boolean visible) {
@@ -319,7 +318,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             return;
         }
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventRunnable("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
+                .post("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventRunnable("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
             @Override
             public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
@@ -365,12 +364,12 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         showMultiShareTip(activity);
         // The tip is anchored to this panel's id with arrow direction 1. It names the user who
         // started sharing.
-        TipOptions tipOptions = new TipOptions.Builder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), TipConstants.DEFAULT_DURATION)
-                .setAnchorId(R.id.panelSwitchShareSource)
+        TipParams tipOptions = new TipParams.TipParamsBuilder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), BusinessConstants.TIP_DURATION)
+                .setAnchor(R.id.panelSwitchShareSource)
                 .setArrowDirection(1)
                 .setMessage(activity.getString(R.string.zm_multi_share_btn_tip_315033, user.getScreenName()))
                 .build();
-        TipHelper.showTip(activity.getSupportFragmentManager(), tipOptions);
+        NormalMessageTip.show(activity.getSupportFragmentManager(), tipOptions);
     }
 
     /**
@@ -385,7 +384,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         // This queues with flag false. The action resolves the panel again by id when it runs, so
         // it works on the current instance.
         activity.getNonNullEventTaskManagerOrThrowException()
-                .queueActionWithFlag("sinkShareSourceChanged", new EventRunnable("sinkShareSourceChanged") {
+                .postUniqueAction("sinkShareSourceChanged", new EventRunnable("sinkShareSourceChanged") {
             @Override
             public void run(@NonNull EventInfo target) {
                 if (!(target instanceof ZMActivity)) {
