@@ -34,6 +34,7 @@ import com.belrozo.videobox.conference.module.VideoStatusMgr;
 import com.belrozo.videobox.conference.module.ConfStatusMgr;
 import com.belrozo.videobox.conference.module.FocusModeMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 
 import java.util.List;
 
@@ -443,15 +444,17 @@ public class ConfStateProxy implements ConfNativeMsgHandler {
     }
 
     /**
-     * ConfStateProxy's outlet to the meeting UI: native messages and UI commands go to the UI handlers
-     * registered in WindowManagerSessionMgr. Other callbacks have no UI handler here and are left
-     * unconsumed (false).
+     * ConfStateProxy's outlet to the meeting UI: native messages, UI commands, chat messages and user
+     * events go first to the handlers registered in ConfViewModelProvider, then to the UI handlers
+     * registered in WindowManagerSessionMgr for their command type. Other callbacks have no UI
+     * handler here and are left unconsumed (false).
      */
     static class ConfStateDispatcher implements ConfMsgCallback {
 
         /** Sends a native message on to the UI; true when a handler took it. */
         public <T> boolean dispatch(@NonNull ConfMessage<T> msg) {
-            return WindowManagerSessionMgr.getInstance().dispatchConfNativeMsg(msg);
+            boolean isProc = ConfViewModelProvider.getInstance().onNativeMessage(msg);
+            return WindowManagerSessionMgr.getInstance().dispatchConfNativeMsg(msg) || isProc;
         }
 
         @Override
@@ -461,7 +464,8 @@ public class ConfStateProxy implements ConfNativeMsgHandler {
 
         @Override
         public <T> boolean onConfUICommand(@NonNull ConfUICommand<T> msg) {
-            return WindowManagerSessionMgr.getInstance().dispatchConfUICommand(msg);
+            boolean isProc = ConfViewModelProvider.getInstance().onUICommand(msg);
+            return WindowManagerSessionMgr.getInstance().dispatchConfUICommand(msg) || isProc;
         }
 
         @Override
@@ -471,22 +475,26 @@ public class ConfStateProxy implements ConfNativeMsgHandler {
 
         @Override
         public boolean onChatMessagesReceived(int instType, boolean b, @NonNull List<ChatMessage> chatMessage) {
-            return false;
+            boolean isProc = ConfViewModelProvider.getInstance().onChatMessagesReceived(instType, b, chatMessage);
+            return WindowManagerSessionMgr.getInstance().dispatchChatMessagesReceived(instType, b, chatMessage) || isProc;
         }
 
         @Override
         public boolean onUserEvents(int instType, boolean unknownPara, int nEvent, @NonNull List<UserEventInfo> lstEventData) {
-            return false;
+            boolean isProc = ConfViewModelProvider.getInstance().onUserEvents(instType, unknownPara, nEvent, lstEventData);
+            return WindowManagerSessionMgr.getInstance().dispatchUserEvents(instType, unknownPara, nEvent, lstEventData) || isProc;
         }
 
         @Override
         public boolean onUserStatusChanged(int instType, int eventType, long userId, int flag) {
-            return false;
+            boolean isProc = ConfViewModelProvider.getInstance().onUserStatusChanged(instType, eventType, userId, flag);
+            return WindowManagerSessionMgr.getInstance().dispatchUserStatusChanged(instType, eventType, userId, flag) || isProc;
         }
 
         @Override
         public boolean onUsersStatusChanged(int instType, boolean unknownPara, int status, @NonNull List<Long> lstUserID) {
-            return false;
+            boolean isProc = ConfViewModelProvider.getInstance().onUsersStatusChanged(instType, unknownPara, status, lstUserID);
+            return WindowManagerSessionMgr.getInstance().dispatchUsersStatusChanged(instType, unknownPara, status, lstUserID) || isProc;
         }
 
         @Override

@@ -3,6 +3,8 @@ package com.belrozo.videobox.conference.state;
 import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.conference.context.UICmdTypeMap;
+import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
@@ -11,6 +13,7 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 import java.util.HashSet;
+import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -99,6 +102,66 @@ public class WindowManagerSessionMgr {
         boolean isProc = false;
         for (UICommandHandler handler : sessions) {
             if (handler.handleUICommand(command) || isProc) {
+                isProc = true;
+            }
+        }
+        return isProc;
+    }
+
+    /** Hands chat messages to the handlers registered for CHAT_MESSAGES_RECEIVED; true if any took them. */
+    public boolean dispatchChatMessagesReceived(int instType, boolean batch, @NonNull List<ChatMessage> messages) {
+        HashSet<UICommandHandler> sessions = this.commandRegistry.getSessions(ZmConfUICmdType.CHAT_MESSAGES_RECEIVED);
+        if (sessions == null) {
+            return false;
+        }
+        boolean isProc = false;
+        for (UICommandHandler handler : sessions) {
+            if (handler.onChatMessagesReceived(instType, batch, messages) || isProc) {
+                isProc = true;
+            }
+        }
+        return isProc;
+    }
+
+    /** Hands user events to the handlers registered for USER_EVENTS; true if any took them. */
+    public boolean dispatchUserEvents(int instType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
+        HashSet<UICommandHandler> sessions = this.commandRegistry.getSessions(ZmConfUICmdType.USER_EVENTS);
+        if (sessions == null) {
+            return false;
+        }
+        boolean isProc = false;
+        for (UICommandHandler handler : sessions) {
+            if (handler.onUserEvents(instType, batch, eventType, events) || isProc) {
+                isProc = true;
+            }
+        }
+        return isProc;
+    }
+
+    /** Hands one user's status change to the handlers registered for USER_STATUS_CHANGED. */
+    public boolean dispatchUserStatusChanged(int instType, int cmd, long userId, int value) {
+        HashSet<UICommandHandler> sessions = this.commandRegistry.getSessions(ZmConfUICmdType.USER_STATUS_CHANGED);
+        if (sessions == null) {
+            return false;
+        }
+        boolean isProc = false;
+        for (UICommandHandler handler : sessions) {
+            if (handler.onUserStatusChanged(instType, cmd, userId, value) || isProc) {
+                isProc = true;
+            }
+        }
+        return isProc;
+    }
+
+    /** Hands the users' status change to the handlers registered for USERS_STATUS_CHANGED. */
+    public boolean dispatchUsersStatusChanged(int instType, boolean batch, int cmd, @NonNull List<Long> userIds) {
+        HashSet<UICommandHandler> sessions = this.commandRegistry.getSessions(ZmConfUICmdType.USERS_STATUS_CHANGED);
+        if (sessions == null) {
+            return false;
+        }
+        boolean isProc = false;
+        for (UICommandHandler handler : sessions) {
+            if (handler.onUsersStatusChanged(instType, batch, cmd, userIds) || isProc) {
                 isProc = true;
             }
         }

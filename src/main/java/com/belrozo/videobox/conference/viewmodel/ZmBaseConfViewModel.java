@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
+import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
@@ -18,7 +22,9 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.single.SingleMutableLiveDataSource;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import us.zoom.libtools.lifecycle.EventLiveData;
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
@@ -27,7 +33,12 @@ import us.zoom.libtools.lifecycle.ZmMutableLiveData;
  * Base view model of a conference screen; the meeting service switches its scenes
  * (whiteboard / default) through it.
  */
-public class ZmBaseConfViewModel extends ViewModel {
+public class ZmBaseConfViewModel extends ViewModel implements UICommandHandler {
+
+    /** While it lives, the view model hears the conference's UI commands and user events for its parts. */
+    public ZmBaseConfViewModel() {
+        ConfViewModelProvider.getInstance().addUICommandHandler(toString(), this);
+    }
 
     /**
      * One single-event live data per key, made on first lookup and kept for this view model's life.
@@ -180,6 +191,7 @@ public class ZmBaseConfViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
+        ConfViewModelProvider.getInstance().removeUICommandHandler(toString());
         for (ConfBaseModel model : confModels.values()) {
             model.onCleared();
         }
@@ -198,5 +210,56 @@ public class ZmBaseConfViewModel extends ViewModel {
     /** Drops the conference live data of the type; the next lookup makes a fresh one without a value. */
     public void clearLiveData(@NonNull ZmConfLiveDataType type) {
         confLiveData.remove(type);
+    }
+
+    /** A UI command goes to the parts in turn until one handles it. */
+    @Override
+    public <T> boolean handleUICommand(@NonNull ConfUICommand<T> command) {
+        for (ConfBaseModel model : new ArrayList<>(confModels.values())) {
+            if (model.handleUICommand(command, command.getData())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onChatMessagesReceived(int confInstType, boolean batch, @NonNull List<ChatMessage> messages) {
+        for (ConfBaseModel model : new ArrayList<>(confModels.values())) {
+            if (model.onChatMessagesReceived(confInstType, batch, messages)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onUserEvents(int confInstType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
+        for (ConfBaseModel model : new ArrayList<>(confModels.values())) {
+            if (model.onUserEvents(confInstType, batch, eventType, events)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onUserStatusChanged(int confInstType, int cmd, long userId, int value) {
+        for (ConfBaseModel model : new ArrayList<>(confModels.values())) {
+            if (model.onUserStatusChanged(confInstType, cmd, userId, value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onUsersStatusChanged(int confInstType, boolean batch, int cmd, @NonNull List<Long> userIds) {
+        for (ConfBaseModel model : new ArrayList<>(confModels.values())) {
+            if (model.onUsersStatusChanged(confInstType, batch, cmd, userIds)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

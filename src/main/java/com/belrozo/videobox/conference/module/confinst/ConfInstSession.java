@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.belrozo.videobox.conference.jni.IZmConfCallback;
+import com.belrozo.videobox.conference.state.ConfStateManager;
 
 import us.zoom.biz_wrraper.ConfLifecycleHandler;
 import us.zoom.core.helper.LogHelper;
@@ -85,18 +86,18 @@ public abstract class ConfInstSession {
         mOuterListeners.remove(listener);
     }
 
-    /** Passes a user event of this instance to the outside listeners; true when one handled it. */
+    /** Passes a user event of this instance to the conf state and the outside listeners; true when one handled it. */
     public boolean onUserEvent(int cmd, long userId, long param, int flag) {
-        boolean handled = false;
+        boolean handled = ConfStateManager.getInstance().onUserEvent(mConfinstType, cmd, userId, param, flag);
         for (IZmConfCallback listener : mOuterListeners) {
             handled |= listener.onUserEvent(mConfinstType, cmd, userId, param, flag);
         }
         return handled;
     }
 
-    /** Passes a user status change of this instance to the outside listeners; true when one handled it. */
+    /** Passes a user status change of this instance to the conf state and the outside listeners; true when one handled it. */
     public boolean onUserStatusChanged(int cmd, long userId, int param, boolean flag) {
-        boolean handled = false;
+        boolean handled = ConfStateManager.getInstance().onUserStatusChanged(mConfinstType, cmd, userId, param, flag);
         for (IZmConfCallback listener : mOuterListeners) {
             handled |= listener.onUserStatusChanged(mConfinstType, cmd, userId, param, flag);
         }
