@@ -4,7 +4,6 @@ import com.belrozo.videobox.sdk.SdkComponentFactory;
 import com.belrozo.videobox.sdk.VideoUnit;
 
 import us.zoom.common.render.units.RenderUnit2;
-import us.zoom.module.api.sdk.MeetingInviteInfo;
 import us.zoom.sdk.MeetingInviteMenuItem;
 
 /**
@@ -37,7 +36,7 @@ public class MeetingSdkFactory implements SdkComponentFactory {
     }
 
     @Override
-    public MeetingInviteInfo createInviteItemInfo(
+    public MeetingInviteMenuItem.MeetingInviteItemInfo createInviteItemInfo(
         String dialInNumbers,
         String liveCastLink,
         String accountEmail,

@@ -46,6 +46,7 @@ public class ZMMediaPlayerActivity extends ZMActivity implements PlayerControlVi
 
     @Nullable
     private String videoPath;
+    private int mediaType;
 
     private boolean playWhenReady = true;
     private int windowIndex = 0;
@@ -256,5 +257,13 @@ public class ZMMediaPlayerActivity extends ZMActivity implements PlayerControlVi
             }
             ZMLog.d(TAG, "changed state to " + stateString);
         }
+    }
+
+    public void setMMediaPath(@Nullable String mediaPath) {
+        videoPath = mediaPath;
+    }
+
+    public void setMMediaType(int mediaType) {
+        this.mediaType = mediaType;
     }
 }

@@ -4,7 +4,7 @@ import us.zoom.annotation.AutowiredTarget;
 import com.belrozo.videobox.ServiceLocator;
 import us.zoom.bridge.core.interfaces.service.IInjectParserFactory;
 import us.zoom.model.ZmAutowiredInfo;
-import us.zoom.zmsg.mediaplayer.ZMMediaPlayerActivity;
+import com.belrozo.videobox.mediaplayer.ZMMediaPlayerActivity;
 
 @AutowiredTarget
 public class MediaPlayerActivityInjector {

@@ -1,12 +1,19 @@
 package us.zoom.bridge.core;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.IntegrationActivity;
+import com.belrozo.videobox.LauncherActivity;
 import com.belrozo.videobox.ServiceLocator;
+import com.belrozo.videobox.constants.VideoBoxRoutes;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import us.zoom.libtools.services.ServiceRegistry;
 
@@ -16,7 +23,27 @@ import us.zoom.libtools.services.ServiceRegistry;
  */
 public final class BridgeRouter {
 
+    /** The activities the route paths name. */
+    @NonNull
+    private static final Map<String, Class<? extends Activity>> ACTIVITIES = new HashMap<>();
+
+    static {
+        ACTIVITIES.put(VideoBoxRoutes.launcherPath, LauncherActivity.class);
+        ACTIVITIES.put(VideoBoxRoutes.integrationPath, IntegrationActivity.class);
+    }
+
     private BridgeRouter() {
+    }
+
+    /** A navigation to the route path, to be filled in and started with Fiche.navigation. */
+    @NonNull
+    public static Fiche build(@NonNull String path) {
+        return new Fiche(null, path, null);
+    }
+
+    @Nullable
+    static Class<? extends Activity> findActivity(@Nullable String path) {
+        return path == null ? null : ACTIVITIES.get(path);
     }
 
     @Nullable

@@ -117,6 +117,12 @@ public class BusinessAppManager {
     /** The engine's query: the client is blocked (by policy or a forced upgrade) and opens no links. */
     public native boolean isBlocked();
 
+    /** The engine's query: the meeting config is to be loaded before the audio state is read. */
+    public native boolean shouldLoadConfig();
+
+    /** The engine's query: the meeting audio is enabled for this app. */
+    public native boolean isAudioEnabled();
+
     private final LinkChecker linkChecker = new LinkChecker();
     private final MeetingHelper meetingHelper = new MeetingHelper();
 
