@@ -3,13 +3,18 @@ package com.belrozo.login.jni;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.annotate.MessageFormatHelper;
+import com.belrozo.videobox.ServiceLocator;
+import com.belrozo.videobox.billing.BillingDataReceiver;
+import com.belrozo.videobox.billing.SubscriptionUtil;
+import com.belrozo.videobox.login.model.LoginHelper;
+import com.belrozo.videobox.util.LoginUtil;
+import com.belrozo.videobox.utils.VendorUtils;
 import com.belrozo.videobox.common.ZmIntuneTokenVerificationResult;
-import com.belrozo.videobox.common.pt.ZMNativeSsoCloudInfo;
 import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.login.model.ReadableLoginError;
 import com.belrozo.videobox.ptapp.FBAuthHelper;
-import com.belrozo.videobox.ptapp.IMHelper;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.ZmPTApp;
@@ -17,28 +22,23 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
 import java.util.ArrayList;
 
 import us.google.protobuf.InvalidProtocolBufferException;
+import us.zoom.business.common.BusinessAppManager;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.core.model.BuildTarget;
 import us.zoom.intunelib.ZmIntuneLoginManager;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.storage.PreferenceUtil;
-import us.zoom.proguard.BaseLoginApp;
-import us.zoom.proguard.BillingDataReceiver;
+import us.zoom.business.common.CommonBridge;
 import us.zoom.libtools.utils.CollectionUtils;
-import us.zoom.proguard.DebugLog;
 import us.zoom.libtools.utils.ErrorReporter;
-import us.zoom.proguard.FeatureFlagHelper;
-import us.zoom.proguard.IntConcatHelper;
-import us.zoom.proguard.IntuneUtil;
-import us.zoom.proguard.LobbyUtil;
-import us.zoom.proguard.LoginCleanupHelper;
-import us.zoom.proguard.LoginTypeUtil;
-import us.zoom.proguard.ModuleManager;
-import us.zoom.proguard.NetworkUtil;
-import us.zoom.proguard.RestrictedLoginHelper;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.StringEncoder;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.libtools.utils.ActivityUtils2;
+import us.zoom.libtools.utils.CharsetUtils;
+import us.zoom.module.api.IMainService;
+import us.zoom.module.api.sign.IZmSignService;
+import us.zoom.module.api.sign.model.NativeSsoCloudInfo;
+import us.zoom.zimmsg.ptapp.IMHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -46,7 +46,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * "") before touching native code when the app is not initialized, so callers get a failure value
  * instead of a native call on an uninitialized instance.
  */
-public class ZmLoginApp extends BaseLoginApp {
+public class ZmLoginApp extends CommonBridge {
 
     private static final String TAG = "ZmLoginApp";
 
@@ -63,9 +63,9 @@ public class ZmLoginApp extends BaseLoginApp {
         }
         // A missing main business module is reported but not fatal; initialization still continues
         // through super.initialize().
-        if (ModuleManager.c().d() == null) {
+        if (BusinessAppManager.getInstance().getMainBaseBusinessModule() == null) {
             ErrorReporter.logNullPointer("ZmLoginApp initialize mainBaseBusinessModule is null");
-        } else if (ModuleManager.c().g()) {
+        } else if (BusinessAppManager.getInstance().isLoggedIn()) {
             setWebSignedOn(true);
             setTokenExpired(false);
         }
@@ -96,8 +96,8 @@ public class ZmLoginApp extends BaseLoginApp {
      * @return true if the sign-in succeeded or is already in progress
      */
     public boolean autoSignin(boolean ignoreChecking) {
-        DebugLog.h("autoSignin");
-        if (!NetworkUtil.h(ZmBaseApplication.a())) {
+        printCallStack("autoSignin");
+        if (!ActivityUtils2.hasDataNetwork(ZmBaseApplication.a())) {
             return false;
         }
         // The switching flag only blocks auto sign-in when ignoreChecking is true; with false,
@@ -144,7 +144,7 @@ public class ZmLoginApp extends BaseLoginApp {
             ZMLog.i(TAG, "autoSignin, apple, res=%d", ret);
             showErrorDlgIfRestrictedLoginAndAutoLogout(ret, true);
             return ret == 0;
-        } else if (LoginTypeUtil.k(ptLoginType)) {
+        } else if (LoginHelper.isMeetingLoginType(ptLoginType)) {
             int ret = loginZoomWithLocalTokenForType(ptLoginType);
             ZMLog.i(TAG, "autoSignin, zoom, res=%d", ret);
             showErrorDlgIfRestrictedLoginAndAutoLogout(ret, true);
@@ -157,8 +157,8 @@ public class ZmLoginApp extends BaseLoginApp {
         } else if (ptLoginType == 27) {
             // For type 27 this returns true even when no front activity exists and doLogin is
             // never called, so true here does not prove a login was started.
-            if (FeatureFlagHelper.a("intune")
-                && IntuneUtil.j()) {
+            if (VendorUtils.isVendorName("intune")
+                && isForceMicrosoftLogin()) {
                 ZMActivity zMActivity = ZMActivity.getFrontActivity();
                 if (zMActivity != null) {
                     ZmIntuneLoginManager.getInstance().doLogin(zMActivity, false);
@@ -229,7 +229,7 @@ public class ZmLoginApp extends BaseLoginApp {
         if (!isInitialized()) {
             return false;
         }
-        ZMLog.i(TAG, IntConcatHelper.a("logout begin logoutOption=", mode));
+        ZMLog.i(TAG, MessageFormatHelper.concat("logout begin logoutOption=", mode));
         // Only a manual logout with mode 1 marks an account switch; any other mode or an automatic
         // logout clears the flag, which autoSignin(true) then reads.
         if (mode == 1 && manuallyLogout) {
@@ -244,7 +244,7 @@ public class ZmLoginApp extends BaseLoginApp {
 
         // Signed-on and token-expired state are reset even when logoutImpl failed, so the Java
         // side always reads as signed out after this call.
-        LoginCleanupHelper.a();
+        SubscriptionUtil.reset();
         setWebSignedOn(false);
         setTokenExpired(false);
 
@@ -343,8 +343,8 @@ public class ZmLoginApp extends BaseLoginApp {
         PTUserProfile profile = getCurrentUserProfile();
         if (profile != null) {
             return isShowNickName()
-                    ? profile.H()
-                    : StringUtils.a(profile.r(), profile.t(),
+                    ? profile.getUserName()
+                    : StringUtils.formatPersonName(profile.getFirstName(), profile.getLastName(),
                     ZmPTApp.getInstance().getCommonApp().getRegionCodeForNameFormating());
         } else {
             return "";
@@ -593,7 +593,10 @@ public class ZmLoginApp extends BaseLoginApp {
         if (!isInitialized() || StringUtils.j(vanityUrl)) {
             // Invalid input or an uninitialized app still answers the UI through the sink with a
             // failure, so a waiting screen is not left without a callback.
-            PTUI.getInstance().sinkCheckVanityUrl(false, 0);
+            IMainService s = ServiceLocator.getService(IMainService.class);
+            if (s != null) {
+                s.sinkCheckVanityUrl(false, 0);
+            }
             return;
         }
 
@@ -616,8 +619,8 @@ public class ZmLoginApp extends BaseLoginApp {
     public boolean isWebSignedOn() {
         // Signed-on state lives in the module manager, not in this class, so setWebSignedOn and
         // this getter share that single source.
-        ZMLog.i(TAG, StringBuilderFactory.a("mWebSignedOn = ").append(ModuleManager.c().a().isWebSignedOn()).toString());
-        return ModuleManager.c().a().isWebSignedOn();
+        ZMLog.i(TAG, StringBuilderFactory.a("mWebSignedOn = ").append(BusinessAppManager.getInstance().getSignInState().isWebSignedOn()).toString());
+        return BusinessAppManager.getInstance().getSignInState().isWebSignedOn();
     }
 
     private native boolean verifySignUpCodeImpl(String email, String code, String downloadURL);
@@ -753,10 +756,10 @@ public class ZmLoginApp extends BaseLoginApp {
     }
 
     @Nullable
-    private native ZMNativeSsoCloudInfo getSSOCloudInfoImpl();
+    private native NativeSsoCloudInfo getSSOCloudInfoImpl();
 
     @Nullable
-    public ZMNativeSsoCloudInfo getSSOCloudInfo() {
+    public NativeSsoCloudInfo getSSOCloudInfo() {
         if (!isInitialized()) {
             return null;
         }
@@ -819,8 +822,8 @@ public class ZmLoginApp extends BaseLoginApp {
         ZMLog.i(TAG, "loginApple");
         // Both the id token and the open id are handed to native code as encoded byte arrays
         // rather than Strings.
-        byte[] token = StringEncoder.a().encode(idToken).array();
-        int result = loginAppleImpl(loginType, StringEncoder.a().encode(openId).array(), userName, token, emailAddress, userId);
+        byte[] token = CharsetUtils.getUtf8Charset().encode(idToken).array();
+        int result = loginAppleImpl(loginType, CharsetUtils.getUtf8Charset().encode(openId).array(), userName, token, emailAddress, userId);
 
         // A result of 0 means success; only then is the local IM status set to 1. Logout sets it
         // back to 0.
@@ -868,8 +871,8 @@ public class ZmLoginApp extends BaseLoginApp {
     public void showErrorDlgIfRestrictedLoginAndAutoLogout(final int loginResult, final boolean showUI) {
         // The logout step runs only when the helper reports that this result is a restricted
         // login.
-        if (RestrictedLoginHelper.a(loginResult, showUI)) {
-            RestrictedLoginHelper.a(loginResult);
+        if (LoginUtil.showRestrictedLoginError(loginResult, showUI)) {
+            LoginUtil.logoffWithError(loginResult);
         }
     }
 
@@ -1003,13 +1006,16 @@ public class ZmLoginApp extends BaseLoginApp {
     }
 
     public void setWebSignedOn(boolean signedOn) {
-        ModuleManager.c().a().setWebSignedOn(signedOn);
+        BusinessAppManager.getInstance().getSignInState().setWebSignedOn(signedOn);
         // Signing on also triggers the lobby handling on the front activity, but only when one
         // exists and is active. Signing off does not.
         if (signedOn) {
             ZMActivity frontActivity = ZMActivity.getFrontActivity();
             if (frontActivity != null && frontActivity.isActive()) {
-                LobbyUtil.a(frontActivity);
+                IMainService s = ServiceLocator.getService(IMainService.class);
+                if (s != null) {
+                    s.checkNotifyMeetingCall(frontActivity);
+                }
             }
         }
     }
@@ -1336,7 +1342,7 @@ public class ZmLoginApp extends BaseLoginApp {
     }
 
     public void setIsSwitchingAccount(boolean isSwitchingAccount) {
-        DebugLog.h("autoSignin setIsSwitchingAccount =" + isSwitchingAccount);
+        printCallStack("autoSignin setIsSwitchingAccount =" + isSwitchingAccount);
         this.mIsSwitchingAccount = isSwitchingAccount;
     }
 
@@ -1346,11 +1352,11 @@ public class ZmLoginApp extends BaseLoginApp {
     }
 
     public void intiBillingDataReceiver() {
-        mBillingDataReceiver.b();
+        mBillingDataReceiver.initialize();
     }
 
     public void unIntiBillingDataReceiver() {
-        mBillingDataReceiver.g();
+        mBillingDataReceiver.release();
     }
 
     public void onUserSkipSignToJoinOption() {
@@ -1459,10 +1465,22 @@ public class ZmLoginApp extends BaseLoginApp {
         if (profile == null) {
             return false;
         }
-        PTAppProtos.CountryCodelistProto countryCodelist = profile.l();
+        PTAppProtos.CountryCodelistProto countryCodelist = profile.getCountryCodeList();
         if (countryCodelist == null) {
             return false;
         }
         return !CollectionUtils.isEmpty(countryCodelist.getCallinCountryCodesList());
+    }
+
+    private void printCallStack(String entering) {
+        IMainService s = ServiceLocator.getService(IMainService.class);
+        if (s != null) {
+            s.printFunctionCallStack(entering);
+        }
+    }
+
+    private boolean isForceMicrosoftLogin() {
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
+        return signService != null && signService.isForceMicrosoftLogin();
     }
 }

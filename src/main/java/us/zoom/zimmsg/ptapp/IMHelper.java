@@ -7,4 +7,7 @@ public class IMHelper {
 
     /** Whether the user is signed in to instant messaging (chat). */
     public native boolean isIMSignedOn();
+
+    /** Sets the user's local instant-messaging status (1 after a sign-in, 0 after a logout). */
+    public native void setIMLocalStatus(int status);
 }
