@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import us.zoom.bridge.core.interfaces.PathReplaceInterceptor;
+import us.zoom.bridge.core.interfaces.service.PathReplaceInterceptorRegisterService;
 import us.zoom.libtools.services.ServiceRegistry;
 
 /**
@@ -39,6 +41,16 @@ public final class BridgeRouter {
     @NonNull
     public static Fiche build(@NonNull String path) {
         return new Fiche(null, path, null);
+    }
+
+    /** The path mappers the registered services register, keyed by the path they map. */
+    @NonNull
+    public static Map<String, PathReplaceInterceptor> getPathMappers() {
+        Map<String, PathReplaceInterceptor> mappers = new HashMap<>();
+        for (PathReplaceInterceptorRegisterService service : getServices(PathReplaceInterceptorRegisterService.class)) {
+            service.registerPathReplaceInterceptor(mappers);
+        }
+        return mappers;
     }
 
     @Nullable

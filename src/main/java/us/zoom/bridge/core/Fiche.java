@@ -8,7 +8,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.bridge.core.interfaces.NavigationCallback;
+import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy;
+import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.module.data.model.NavigationRequest;
 
 /**
@@ -25,6 +28,9 @@ public class Fiche {
     private int flags;
     private int enterAnim = -1;
     private int exitAnim = -1;
+    private int requestCode = -1;
+    @Nullable
+    private Bundle options;
 
     public Fiche(@Nullable Context context, @Nullable String path, @Nullable Bundle extras) {
         this.context = context;
@@ -89,6 +95,39 @@ public class Fiche {
         return this;
     }
 
+    public Fiche withBundle(@Nullable Bundle bundle) {
+        return withExtras(bundle);
+    }
+
+    /** Started from an activity, the page's result goes back to it under this code. */
+    public Fiche withRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    /** The activity options the page is started with. */
+    public Fiche withOptions(@Nullable Bundle options) {
+        this.options = options;
+        return this;
+    }
+
+    /**
+     * Starts the page from this navigation's context, else the front activity, else the
+     * application; the callback hears when no page is found.
+     */
+    public void navigate(@Nullable NavigationCallback callback) {
+        Context from = context;
+        if (from == null) {
+            from = ZMActivity.getFrontActivity();
+        }
+        if (from == null) {
+            from = ZmBaseApplication.getAppContext();
+        }
+        if (!navigation(from) && callback != null) {
+            callback.onLoss("no page for " + path);
+        }
+    }
+
     public Fiche withExtras(@Nullable Bundle bundle) {
         if (bundle != null) {
             extras.putAll(bundle);
@@ -98,11 +137,11 @@ public class Fiche {
 
     /**
      * Starts the activity the path names, with the extras and flags, or else the exported page the
-     * path names; a path nothing names starts nothing.
+     * path names; a path nothing names starts nothing. True when a page was started.
      */
-    public void navigation(@Nullable Context context) {
+    public boolean navigation(@Nullable Context context) {
         if (context == null) {
-            return;
+            return false;
         }
         Class<? extends Activity> activityClass = BridgeRouter.findActivity(path);
         if (activityClass != null) {
@@ -112,14 +151,24 @@ public class Fiche {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            context.startActivity(intent);
+            if (context instanceof Activity && requestCode >= 0) {
+                ((Activity) context).startActivityForResult(intent, requestCode, options);
+            } else {
+                context.startActivity(intent, options);
+            }
             if (context instanceof Activity && (enterAnim != -1 || exitAnim != -1)) {
                 ((Activity) context).overridePendingTransition(Math.max(enterAnim, 0), Math.max(exitAnim, 0));
             }
-            return;
+            return true;
         }
         if (ExportablePageProxy.canNavigate(path)) {
-            ExportablePageProxy.navigate(path, new NavigationRequest(context).withArguments(extras));
+            NavigationRequest request = new NavigationRequest(context).withArguments(extras);
+            if (requestCode >= 0) {
+                request.setRequestCode(requestCode);
+            }
+            ExportablePageProxy.navigate(path, request);
+            return true;
         }
+        return false;
     }
 }
