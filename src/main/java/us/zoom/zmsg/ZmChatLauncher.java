@@ -11,6 +11,7 @@ import com.belrozo.videobox.ServiceLocator;
 import us.zoom.module.api.chat.IIMChatService;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
@@ -42,5 +43,25 @@ public final class ZmChatLauncher {
         extras.putParcelable("sendIntent", sendIntent);
         extras.putBoolean("saveOpenTime", saveOpenTime);
         chatService.startChat(activity, sessionId, isGroup, extras);
+    }
+
+    /**
+     * Opens the buddy's 1:1 chat through the chat service, with the same "sendIntent" and
+     * "saveOpenTime" extras as openChat; nothing opens without a buddy jid or the chat service.
+     */
+    public static void launchBuddyChat(@NonNull ZMActivity activity, @Nullable ZoomBuddy buddy, @Nullable Intent sendIntent,
+            boolean saveOpenTime) {
+        String jid = buddy != null ? buddy.getJid() : null;
+        if (jid == null || jid.isEmpty()) {
+            return;
+        }
+        IIMChatService chatService = ServiceLocator.getService(IIMChatService.class);
+        if (chatService == null) {
+            return;
+        }
+        Bundle extras = new Bundle();
+        extras.putParcelable("sendIntent", sendIntent);
+        extras.putBoolean("saveOpenTime", saveOpenTime);
+        chatService.startChat(activity, jid, false, extras);
     }
 }

@@ -1,6 +1,7 @@
 package us.zoom.zimmsg.navigation;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,8 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import us.zoom.libtools.ZmBaseApplication;
+import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.ZmChatLauncher;
 import us.zoom.zmsg.chat.ChatServiceHelper;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
@@ -64,5 +67,24 @@ public class ChatNavigationHelper {
         } else if (buddy != null) {
             ChatServiceHelper.startOneToOneChat(activity, buddy.getJid());
         }
+    }
+
+    /**
+     * Opens the session's chat (group or one-to-one) from the fragment's activity, handing it the
+     * content to send; nothing opens without a ZMActivity.
+     */
+    public static void openSession(@NonNull Fragment from, @Nullable String sessionId, @Nullable Intent sendIntent,
+                                   boolean saveOpenTime, boolean isFromSearch) {
+        FragmentActivity activity = from.getActivity();
+        if (!(activity instanceof ZMActivity)) {
+            return;
+        }
+        ZmChatLauncher.openChat((ZMActivity) activity, sessionId, sendIntent, saveOpenTime, ZmMessengerModule.getInstance());
+    }
+
+    /** Opens the group's chat from the fragment's activity, handing it the content to send. */
+    public static void openGroupChat(@NonNull Fragment from, @Nullable String groupId, @Nullable Intent sendIntent,
+                                     boolean saveOpenTime, boolean isFromSearch) {
+        openSession(from, groupId, sendIntent, saveOpenTime, isFromSearch);
     }
 }

@@ -76,4 +76,17 @@ public class MMFragmentModule {
     public FragmentActivity getHostActivity() {
         return getActivity();
     }
+
+    /** The arguments of the module's fragment, or null when detached. */
+    @Nullable
+    public android.os.Bundle getArguments() {
+        return fragment != null ? fragment.getArguments() : null;
+    }
+
+    /** The module's activity when it is a ZMActivity, else null. */
+    @Nullable
+    public us.zoom.uicommon.activity.ZMActivity getZmActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof us.zoom.uicommon.activity.ZMActivity ? (us.zoom.uicommon.activity.ZMActivity) activity : null;
+    }
 }

@@ -363,4 +363,34 @@ public class ChatInteractReporter {
             messengerInstance.trackChatInteractInfo(payload);
         }
     }
+
+    /**
+     * Source 61, sub-feature 2; location 128, name 304: a group made from the contact picker.
+     */
+    public static void reportMakeGroup(@Nullable final MessengerInstance messengerInstance) {
+        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+                newInteractInfoBuilder(1, 61, 21, 2, 4),
+                128,
+                304
+        );
+        final byte[] payload = interactInfo.toByteArray();
+        if (messengerInstance != null) {
+            messengerInstance.trackChatInteractInfo(payload);
+        }
+    }
+
+    /**
+     * Source 61, sub-feature 2; location 129, name 305: contacts added to a group from the picker.
+     */
+    public static void reportAddBuddiesToGroup(@Nullable final MessengerInstance messengerInstance) {
+        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+                newInteractInfoBuilder(1, 61, 21, 2, 4),
+                129,
+                305
+        );
+        final byte[] payload = interactInfo.toByteArray();
+        if (messengerInstance != null) {
+            messengerInstance.trackChatInteractInfo(payload);
+        }
+    }
 }

@@ -232,4 +232,36 @@ public class ChatChannelItem extends MessageItemBase {
     public CharSequence getLastMessageText() {
         return lastMessageText;
     }
+
+    /** Only announcers may post in the session's channel. */
+    public boolean isAnnouncementOnly() {
+        return isAnnouncement;
+    }
+
+    /** Whether the row has its own draft to show, shown in place of the last message. */
+    public boolean hasPrimaryText() {
+        return hasPreviewText();
+    }
+
+    @Nullable
+    public CharSequence getPrimaryTitle() {
+        return getTitle();
+    }
+
+    @Nullable
+    public CharSequence getFallbackTitle() {
+        return getTitle();
+    }
+
+    /** The draft preview line. */
+    @Nullable
+    public CharSequence getPrimarySubtitle() {
+        return getPreviewText();
+    }
+
+    /** The last message line, for rows without a draft to show. */
+    @Nullable
+    public CharSequence getFallbackSubtitle() {
+        return lastMessageText;
+    }
 }

@@ -369,7 +369,7 @@ public abstract class ExistingMucSelectModule extends MMFragmentModule implement
                 sendIntent = (Intent)resultData.getParcelable("actionSendIntent");
             }
             // The host is finished before the session opens.
-            host.onFinished();
+            host.closeSelectContacts();
             ChatNavigationHelper.openSession(fragment, sessionId, sendIntent, true, false);
         }
     }

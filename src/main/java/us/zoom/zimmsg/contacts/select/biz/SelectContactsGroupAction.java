@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.confapp.meeting.MeetingDialogHelper;
+import com.belrozo.videobox.confapp.meeting.WaitingDialogHelper;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
@@ -118,14 +118,14 @@ public class SelectContactsGroupAction extends MMFragmentModule {
         if (resultData != null) {
             intent = resultData.getParcelable("actionSendIntent");
         }
-        if (hostFragment == null) {
+        if (fragment == null) {
             return;
         }
 
         // The picker is closed before navigating, so the group chat replaces it rather than
         // opening on top.
         callback.closeSelectContacts();
-        ChatNavigationHelper.openGroupChat(hostFragment, groupId, intent, true, false);
+        ChatNavigationHelper.openGroupChat(fragment, groupId, intent, true, false);
     }
 
     /**
@@ -455,7 +455,7 @@ public class SelectContactsGroupAction extends MMFragmentModule {
     }
 
     private void showMessageDialog(@Nullable String msg) {
-        if (StringUtils.isEmptyOrNull(msg) || (hostFragment == null)) {
+        if (StringUtils.isEmptyOrNull(msg) || (fragment == null)) {
             return;
         }
         FragmentManager fragmentManager = getFragmentManager();
@@ -467,7 +467,7 @@ public class SelectContactsGroupAction extends MMFragmentModule {
     }
 
     public boolean dismissWaitingDialog() {
-        if (hostFragment == null) {
+        if (fragment == null) {
             return false;
         }
         FragmentManager fragmentManager = getFragmentManager();
@@ -493,7 +493,7 @@ public class SelectContactsGroupAction extends MMFragmentModule {
     }
 
     public void showWaitingDialog() {
-        if (hostFragment == null) {
+        if (fragment == null) {
             return;
         }
         FragmentManager fragmentManager = getFragmentManager();
@@ -501,6 +501,6 @@ public class SelectContactsGroupAction extends MMFragmentModule {
             return;
         }
         // 显示wait dialog
-        MeetingDialogHelper.showWaitingDialog(R.string.zm_msg_waiting, true, fragmentManager, "WaitingMakeGroupDialog");
+        WaitingDialogHelper.show(R.string.zm_msg_waiting, true, fragmentManager, "WaitingMakeGroupDialog");
     }
 }
