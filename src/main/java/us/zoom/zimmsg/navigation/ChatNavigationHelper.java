@@ -87,4 +87,18 @@ public class ChatNavigationHelper {
                                      boolean saveOpenTime, boolean isFromSearch) {
         openSession(from, groupId, sendIntent, saveOpenTime, isFromSearch);
     }
+
+    /**
+     * Opens the chat of a session the messenger knows; an unknown session id is an
+     * IllegalArgumentException.
+     */
+    public static void openChatSession(@NonNull Fragment from, @Nullable ZoomMessenger messenger, @Nullable String sessionId) {
+        if (messenger == null) {
+            return;
+        }
+        if (messenger.getSessionById(sessionId) == null) {
+            throw new IllegalArgumentException("no chat session " + sessionId);
+        }
+        openSession(from, sessionId, null, true, false);
+    }
 }

@@ -106,8 +106,7 @@ class SharedSpaceChannelsFragment :
             threadSvr: Long,
             result: Boolean,
             fileIds: List<String?>?,
-            extras: Bundle?,
-            messengerInst: MessengerInstance
+            extras: Bundle?
         ) {
             LogHelper.info(TAG, "Indicate_RevokeMessageResult")
             loadChannels(sharedSpaceId)
@@ -116,8 +115,7 @@ class SharedSpaceChannelsFragment :
         override fun onGroupAction(
             result: Int,
             action: GroupAction?,
-            messageId: String?,
-            messengerInst: MessengerInstance
+            messageId: String?
         ) {
             LogHelper.debug(
                 TAG, "onGroupAction action?.actionGroupType=${action?.actionGroupType} action?.groupId=${action?.groupId}")
@@ -361,7 +359,7 @@ class SharedSpaceChannelsFragment :
                 LogHelper.error(TAG, "onItemClick, group ID invalid")
                 return
             }
-            ChatNavigationHelper.startChat(this, groupId, null, true, false)
+            ChatNavigationHelper.navigateToChat(this, groupId, null, true, false)
         } else {
             // A one-to-one session normally has a buddy; without one, only the session whose ID
             // equals the user's own JID is opened.
@@ -374,7 +372,7 @@ class SharedSpaceChannelsFragment :
                     return
                 }
             }
-            ChatNavigationHelper.startChat(this, null, buddy, true, false)
+            ChatNavigationHelper.navigateToChat(this, null, buddy, true, false)
         }
     }
 
