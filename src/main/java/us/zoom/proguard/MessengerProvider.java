@@ -40,6 +40,12 @@ public class MessengerProvider {
         return getZoomMessenger();
     }
 
+    /** The engine's search manager, or null when the engine has none. */
+    @Nullable
+    public static us.zoom.zmsg.ptapp.mgr.SearchMgr getSearchMgr() {
+        return ZmMessengerModule.getInstance().getSearchMgr();
+    }
+
     @Nullable
     public static MMFileContentMgr getFileContentMgr() {
         return ZmMessengerModule.getInstance().getFileContentMgr();

@@ -8250,9 +8250,21 @@ public final class IMProtos {
  public static final class FileFilterSearchResult {
   private static final FileFilterSearchResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String fileId;
+  private final int sourceType;
 
   private FileFilterSearchResult(Builder builder) {
    bitField0 = builder.bitField0;
+   fileId = builder.fileId;
+   sourceType = builder.sourceType;
+  }
+
+  public String getFileId() {
+   return fileId;
+  }
+
+  public int getSourceType() {
+   return sourceType;
   }
 
   public static FileFilterSearchResult getDefaultInstance() {
@@ -8268,6 +8280,12 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, fileId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, sourceType);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -8284,6 +8302,12 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setFileId(in.readString());
+       break;
+      case 16:
+       builder.setSourceType(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -8299,8 +8323,33 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String fileId = "";
+   private int sourceType = 0;
 
    private Builder() {
+   }
+
+   public String getFileId() {
+    return fileId;
+   }
+
+   public Builder setFileId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fileId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getSourceType() {
+    return sourceType;
+   }
+
+   public Builder setSourceType(int value) {
+    sourceType = value;
+    bitField0 |= 0x2;
+    return this;
    }
 
    public FileFilterSearchResult build() {
@@ -10763,6 +10812,14 @@ public final class IMProtos {
   private final String eventId;
   private final String eventSessionId;
   private final int resourceType;
+  private final String keyWord;
+  private final String searchAfter;
+  private final int pageSize;
+  private final int type;
+  private final int sortType;
+  private final int fileType;
+  private final long startTime;
+  private final long endTime;
 
   private FileSearchFilter(Builder builder) {
    bitField0 = builder.bitField0;
@@ -10776,6 +10833,14 @@ public final class IMProtos {
    eventId = builder.eventId;
    eventSessionId = builder.eventSessionId;
    resourceType = builder.resourceType;
+   keyWord = builder.keyWord;
+   searchAfter = builder.searchAfter;
+   pageSize = builder.pageSize;
+   type = builder.type;
+   sortType = builder.sortType;
+   fileType = builder.fileType;
+   startTime = builder.startTime;
+   endTime = builder.endTime;
   }
 
   public List<Integer> getChannelTypeList() {
@@ -10826,6 +10891,38 @@ public final class IMProtos {
    return resourceType;
   }
 
+  public String getKeyWord() {
+   return keyWord;
+  }
+
+  public String getSearchAfter() {
+   return searchAfter;
+  }
+
+  public int getPageSize() {
+   return pageSize;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public int getSortType() {
+   return sortType;
+  }
+
+  public int getFileType() {
+   return fileType;
+  }
+
+  public long getStartTime() {
+   return startTime;
+  }
+
+  public long getEndTime() {
+   return endTime;
+  }
+
   public static FileSearchFilter getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -10868,6 +10965,30 @@ public final class IMProtos {
     }
     if ((bitField0 & 0x200) != 0) {
      out.writeInt32(10, resourceType);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeString(11, keyWord);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeString(12, searchAfter);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeInt32(13, pageSize);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeInt32(14, type);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeInt32(15, sortType);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeInt32(16, fileType);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeInt64(17, startTime);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeInt64(18, endTime);
     }
     out.flush();
     return bytes.toByteArray();
@@ -10915,6 +11036,30 @@ public final class IMProtos {
       case 80:
        builder.setResourceType(in.readInt32());
        break;
+      case 90:
+       builder.setKeyWord(in.readString());
+       break;
+      case 98:
+       builder.setSearchAfter(in.readString());
+       break;
+      case 104:
+       builder.setPageSize(in.readInt32());
+       break;
+      case 112:
+       builder.setType(in.readInt32());
+       break;
+      case 120:
+       builder.setSortType(in.readInt32());
+       break;
+      case 128:
+       builder.setFileType(in.readInt32());
+       break;
+      case 136:
+       builder.setStartTime(in.readInt64());
+       break;
+      case 144:
+       builder.setEndTime(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -10940,6 +11085,14 @@ public final class IMProtos {
    private String eventId = "";
    private String eventSessionId = "";
    private int resourceType = 0;
+   private String keyWord = "";
+   private String searchAfter = "";
+   private int pageSize = 0;
+   private int type = 0;
+   private int sortType = 0;
+   private int fileType = 0;
+   private long startTime = 0L;
+   private long endTime = 0L;
 
    private Builder() {
    }
@@ -11073,6 +11226,92 @@ public final class IMProtos {
    public Builder setResourceType(int value) {
     resourceType = value;
     bitField0 |= 0x200;
+    return this;
+   }
+
+   public String getKeyWord() {
+    return keyWord;
+   }
+
+   public Builder setKeyWord(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    keyWord = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public String getSearchAfter() {
+    return searchAfter;
+   }
+
+   public Builder setSearchAfter(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    searchAfter = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public int getPageSize() {
+    return pageSize;
+   }
+
+   public Builder setPageSize(int value) {
+    pageSize = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public int getSortType() {
+    return sortType;
+   }
+
+   public Builder setSortType(int value) {
+    sortType = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public int getFileType() {
+    return fileType;
+   }
+
+   public Builder setFileType(int value) {
+    fileType = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public long getStartTime() {
+    return startTime;
+   }
+
+   public Builder setStartTime(long value) {
+    startTime = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public long getEndTime() {
+    return endTime;
+   }
+
+   public Builder setEndTime(long value) {
+    endTime = value;
+    bitField0 |= 0x20000;
     return this;
    }
 

@@ -1,18 +1,19 @@
 package com.belrozo.videobox.repository
 
 import android.text.TextUtils
-import com.belrozo.videobox.ptapp.IMCallbackUI
 import com.belrozo.videobox.ptapp.IMProtos
-import com.belrozo.videobox.sip.server.PBXServiceManager
+import com.belrozo.videobox.CurrentUserProfiles
+import com.belrozo.videobox.sip.PBXFeatureOptionUtils
+import com.belrozo.videobox.sip.server.CmmSIPMessageManager
 import com.belrozo.videobox.view.mm.MMSearchFilterParams
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import us.zoom.core.helper.ZMLog
-import us.zoom.proguard.ChatEventTracker
 import us.zoom.proguard.MessengerProvider
-import us.zoom.proguard.SipModuleManager
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.proguard.UserProfileHelper
+import us.zoom.zimmsg.single.IMCallbackUISingleton
+import us.zoom.zimmsg.telemetry.SearchTelemetry
+import us.zoom.zmsg.ptapp.callback.IMCallbackUI
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -94,7 +95,7 @@ class MMFileSearchRepository {
                 )
             }
 
-            val isSmsSearchEnable = SipModuleManager.getInstance().getFeatureOptions().isSMSSearchEnabled
+            val isSmsSearchEnable = PBXFeatureOptionUtils.isSMSSearchEnabled()
             if (!isSmsSearchEnable) {
                 //nothing to do
             } else if (!hasSession && !hasSentBy || !hasSession && sentBySelectedJid == myBuddy?.jid || isPbxOnly) {
@@ -135,10 +136,10 @@ class MMFileSearchRepository {
                 // PBX number, it is swapped for the user's profile jid.
                 if (zoomMessenger == null) {
                     val pbxProfile =
-                        PBXServiceManager.getInstance().getMessageDataAPI()
+                        CmmSIPMessageManager.getInstance().getMessageAPI()
                     if (pbxProfile != null && pbxProfile.isSelfNumber(sendByJid)) {
                         val pbxRoomProfile =
-                            UserProfileHelper.getUserProfile()
+                            CurrentUserProfiles.getCurrentProfile()
                         sendByJid = pbxRoomProfile?.getUserJid()
                     }
                 }
@@ -148,10 +149,29 @@ class MMFileSearchRepository {
         // The starred marker in the session id turns into the isStarred flag, not a session
         // filter.
         messengerFilterBuilder.isStarred = StringUtils.isEqual(searchInSelectedSessionId, "filter_selected_type_starred_session_id")
-        messengerFilterBuilder.setEventId(ChatEventTracker.MeetingTab.getInstance().getEventId())
-        messengerFilterBuilder.eventSessionId = ChatEventTracker.MeetingTab.getInstance().getEventSessionId()
+        messengerFilterBuilder.setEventId(SearchTelemetry.SearchTelemetryEvent.getInstance().getEventId())
+        messengerFilterBuilder.eventSessionId = SearchTelemetry.SearchTelemetryEvent.getInstance().getSessionId()
         val requestId = searchMgr.searchFilesContent(messengerFilterBuilder.build())
         return requestId.takeIf { !it.isNullOrBlank() }
+    }
+
+    /**
+     * One page of a file search; with searchPbxOnly the page comes from the phone (PBX) files
+     * only, as searchFilterParams.isPbxOnly asks. The request id, or null as for webSearchFileOld.
+     */
+    fun searchFiles(
+        filter: String,
+        sortType: Int,
+        mIsOwnerMode: Boolean,
+        searchPbxOnly: Boolean,
+        searchFilterParams: MMSearchFilterParams,
+        pageSize: Int,
+        searchAfter: String = "",
+        parentId: String? = null,
+        channelTypes: MutableList<Int>? = null
+    ): String? {
+        val params = if (searchPbxOnly) searchFilterParams.copy(isPbxOnly = true) else searchFilterParams
+        return webSearchFileOld(filter, sortType, mIsOwnerMode, params, pageSize, searchAfter, parentId, channelTypes)
     }
 
     @Suppress("SameParameterValue")
@@ -272,8 +292,8 @@ class MMFileSearchRepository {
                 }
             }
             messengerFilterBuilder.isStarred = StringUtils.isEqual(sessionId, "filter_selected_type_starred_session_id")
-            messengerFilterBuilder.setEventId(ChatEventTracker.MeetingTab.getInstance().getEventId())
-            messengerFilterBuilder.eventSessionId = ChatEventTracker.MeetingTab.getInstance().getEventSessionId()
+            messengerFilterBuilder.setEventId(SearchTelemetry.SearchTelemetryEvent.getInstance().getEventId())
+            messengerFilterBuilder.eventSessionId = SearchTelemetry.SearchTelemetryEvent.getInstance().getSessionId()
             val requestId = searchMgr.searchFilesContent(messengerFilterBuilder.build())
             if (requestId.isNullOrBlank()) {
                 continuation.resumeWithException(Exception("request failed"))
@@ -283,12 +303,12 @@ class MMFileSearchRepository {
             // The listener is registered only after a non-blank request id exists, because it
             // matches responses by that id.
             val listener = SearchFileListener(requestId, continuation, requestTime)
-            IMCallbackUI.getInstance().addListener(listener)
+            IMCallbackUISingleton.getInstance().addListener(listener)
             // Without this the listener would stay registered after cancellation and keep a
             // reference to a dead continuation.
             continuation.invokeOnCancellation {
                 ZMLog.e(TAG, "web search removing listener")
-                IMCallbackUI.getInstance().removeListener(listener)
+                IMCallbackUISingleton.getInstance().removeListener(listener)
             }
         }
     }
@@ -315,7 +335,7 @@ class MMFileSearchRepository {
             }
             // Removed before resuming so a repeat callback for this id cannot resume the
             // continuation a second time.
-            IMCallbackUI.getInstance().removeListener(this)
+            IMCallbackUISingleton.getInstance().removeListener(this)
             ZMLog.d(TAG, "result is $result")
             if (result == 0) {
                 continuation.resume(response to requestTime)

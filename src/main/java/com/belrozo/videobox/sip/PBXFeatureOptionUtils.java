@@ -70,6 +70,11 @@ public final class PBXFeatureOptionUtils {
         return isPbxSmsEnabledImpl();
     }
 
+    /** SMS content is included in the chat searches. */
+    public static boolean isSMSSearchEnabled() {
+        return isSMSSearchEnabledImpl();
+    }
+
     public static boolean isSwitchCallEnabled() {
         return isSwitchCallEnabledImpl();
     }
@@ -107,6 +112,8 @@ public final class PBXFeatureOptionUtils {
     private static native boolean isFollowUpEnabledImpl();
 
     private static native boolean isPbxSmsEnabledImpl();
+
+    private static native boolean isSMSSearchEnabledImpl();
 
     private static native boolean isSwitchCallEnabledImpl();
 

@@ -9,18 +9,17 @@ import us.zoom.business.utils.ImageCompressUtils
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.RegionUtils
 import us.zoom.module.api.pbx.IPBXService
-import us.zoom.zimmsg.filecontent.repository.MMFileSearchRepository
+import com.belrozo.videobox.repository.MMFileSearchRepository
 import us.zoom.zimmsg.single.IMCallbackUISingleton
-import us.zoom.zimmsg.view.mm.MMSearchFilterParams
+import com.belrozo.videobox.view.mm.MMSearchFilterParams
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.callback.IMCallbackUI
-import us.zoom.zmsg.viewmodel.CommonErrorType
-import us.zoom.zmsg.viewmodel.MMFileStorageViewModel
+import com.belrozo.videobox.viewmodel.MMFileStorageViewModel
 
 @StabilityInferred(parameters = 0)
 class MMContentSearchViewModel(
     private val app: MessengerInstance
-) : MMFileStorageViewModel(app) {
+) : MMFileStorageViewModel() {
     // Search state
     private var searchInProgress = false
     // Filter parameters for search
@@ -74,7 +73,7 @@ class MMContentSearchViewModel(
                     _resultsLiveData.postValue(results)
                 } else {
                     _loadingState.postValue(STATE_IDLE)
-                    getErrorLiveData().postValue(CommonErrorType.fromCode(result))
+                    getMutableErrorType().postValue(MMFileStorageViewModel.Companion.CommonErrorType.fromErrorCode(result))
                 }
             }
         }
@@ -120,7 +119,7 @@ class MMContentSearchViewModel(
         )
         LogHelper.logFormatted(
             TAG,
-            "web search new reqid is $reqID in session ${filterParams.getSearchInSelectedSessionId()}"
+            "web search new reqid is $reqID in session ${filterParams.searchInSelectedSessionId}"
         )
         if (reqID.isNullOrBlank()) {
             // Search initiation failed - reset loading state

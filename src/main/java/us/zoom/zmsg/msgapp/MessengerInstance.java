@@ -293,6 +293,12 @@ public interface MessengerInstance {
     @androidx.annotation.NonNull
     us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader();
 
+    /** Whether files are kept as web files for this messenger's account; false while it is not up. */
+    default boolean isWebFileEnabled() {
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isWebFileEnabled();
+    }
+
     /** Whether this messenger is up: its engine object exists. */
     default boolean isReady() {
         return getZoomMessenger() != null;

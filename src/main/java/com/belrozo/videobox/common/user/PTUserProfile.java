@@ -63,6 +63,11 @@ public class PTUserProfile implements SignUserInfo {
         return getUserIDImpl(mNativeHandle);
     }
 
+    /** The user's chat jid. */
+    public String getUserJid() {
+        return getUserJidImpl(mNativeHandle);
+    }
+
     /** The id of the signed-in profile (account) this user belongs to. */
     public String getProfileId() {
         return getProfileIdImpl(mNativeHandle);
@@ -150,6 +155,8 @@ public class PTUserProfile implements SignUserInfo {
     private native String getEmailImpl(long handle);
 
     private native String getUserIDImpl(long handle);
+
+    private native String getUserJidImpl(long handle);
 
     private native String getSpecifiedDomainsImpl(long handle);
 

@@ -25,4 +25,14 @@ public class IPBXMessageAPI {
     }
 
     private native long getSessionByIdImpl(long nativeHandle, @androidx.annotation.NonNull String sessionId);
+
+    /** The number (or phone jid) is one of the user's own PBX numbers. */
+    public boolean isSelfNumber(@androidx.annotation.Nullable String number) {
+        if (mNativeHandle == 0 || number == null || number.isEmpty()) {
+            return false;
+        }
+        return isSelfNumberImpl(mNativeHandle, number);
+    }
+
+    private native boolean isSelfNumberImpl(long nativeHandle, @androidx.annotation.NonNull String number);
 }

@@ -36,4 +36,7 @@ public interface IPBXService extends IZmService {
 
     /** Releases the talk floor (the mic) on a channel; true when the request was taken. */
     boolean pttReleaseMic(@Nullable String jsRequestId, @Nullable String channelId);
+
+    /** Downloads the preview images of the phone (SMS) image files among the file search results. */
+    void downloadImgPreview(@Nullable com.belrozo.videobox.ptapp.IMProtos.FileFilterSearchResults results);
 }

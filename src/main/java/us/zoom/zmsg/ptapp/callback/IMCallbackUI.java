@@ -3,6 +3,8 @@ package us.zoom.zmsg.ptapp.callback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,11 +30,18 @@ public class IMCallbackUI {
     public interface IIMCallbackUIListener extends FeatureMarker {
         /** Reply to a local contact search: the request id and the matching buddy jids. */
         void Indicate_LocalSearchContactResponse(String requestId, List<String> jids);
+
+        /** Reply to a file search: the request id, the result code (0: success) and the page of results. */
+        void Indicate_SearchFileResponse(String reqID, int result, @Nullable IMProtos.FileFilterSearchResults response);
     }
 
     public static abstract class SimpleIMCallbackUIListener implements IIMCallbackUIListener {
         @Override
         public void Indicate_LocalSearchContactResponse(String requestId, List<String> jids) {
+        }
+
+        @Override
+        public void Indicate_SearchFileResponse(String reqID, int result, @Nullable IMProtos.FileFilterSearchResults response) {
         }
     }
 
@@ -99,6 +108,27 @@ public class IMCallbackUI {
             }
         } catch (Throwable ex) {
             LogHelper.error(TAG, ex, "Indicate_LocalSearchContactResponse failed");
+        }
+    }
+
+    /**
+     * JNI called function: the reply to a file search; data that does not parse is passed on as null.
+     */
+    protected void Indicate_SearchFileResponse(String reqID, int result, @Nullable byte[] data) {
+        try {
+            IMProtos.FileFilterSearchResults response = null;
+            if (data != null) {
+                try {
+                    response = IMProtos.FileFilterSearchResults.parseFrom(data);
+                } catch (Exception e) {
+                    LogHelper.error(TAG, e, "Indicate_SearchFileResponse parse failed");
+                }
+            }
+            for (FeatureMarker listener : mListenerList.getAll()) {
+                ((IIMCallbackUIListener) listener).Indicate_SearchFileResponse(reqID, result, response);
+            }
+        } catch (Throwable ex) {
+            LogHelper.error(TAG, ex, "Indicate_SearchFileResponse failed");
         }
     }
 }

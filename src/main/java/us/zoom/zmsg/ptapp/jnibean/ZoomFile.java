@@ -195,4 +195,11 @@ public class ZoomFile {
     }
 
     private native boolean isPreviewDownloadedImpl(long nativeHandle);
+
+    /** The file is a docs document rather than an uploaded file. */
+    public boolean isDocs() {
+        return mNativeHandle != 0 && isDocsImpl(mNativeHandle);
+    }
+
+    private native boolean isDocsImpl(long nativeHandle);
 }

@@ -171,4 +171,15 @@ public class MMFileContentMgr {
     }
 
     private native String shareFileImpl(long nativeHandle, String webFileId, String sessionId, boolean forwardEnabled);
+
+    /** Starts downloading the preview image of the file (by its web id); the request id, or null. */
+    @Nullable
+    public String downloadImgPreview(@Nullable String webFileId) {
+        if (mNativeHandle == 0 || webFileId == null) {
+            return null;
+        }
+        return downloadImgPreviewImpl(mNativeHandle, webFileId);
+    }
+
+    private native String downloadImgPreviewImpl(long nativeHandle, String webFileId);
 }

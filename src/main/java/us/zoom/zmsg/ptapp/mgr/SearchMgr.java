@@ -47,4 +47,15 @@ public class SearchMgr {
     }
 
     private native String searchChannelMemberImpl(long nativeHandle, byte[] filter);
+
+    /** Searches the files the filter describes (keyword, types, time range, page); the request id, or null when not sent. */
+    @Nullable
+    public String searchFilesContent(@Nullable IMProtos.FileSearchFilter filter) {
+        if (mNativeHandle == 0 || filter == null) {
+            return null;
+        }
+        return searchFilesContentImpl(mNativeHandle, filter.toByteArray());
+    }
+
+    private native String searchFilesContentImpl(long nativeHandle, byte[] filter);
 }

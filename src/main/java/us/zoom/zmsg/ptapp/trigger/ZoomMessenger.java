@@ -2706,4 +2706,11 @@ public class ZoomMessenger {
     }
 
     private native boolean getReadReceiptUserSettingImpl(long nativeHandle);
+
+    /** Whether files are kept as web files (with web file ids) for this account. */
+    public boolean isWebFileEnabled() {
+        return mNativeHandle != 0 && isWebFileEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isWebFileEnabledImpl(long nativeHandle);
 }
