@@ -45,7 +45,7 @@ import java.util.UUID
 /**
  * A screen to show the starred messages of the session.
  */
-class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
+open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
     private val adapter: ChatMessageAdapter by lazy { ChatMessageAdapter(context) }
     private var dataList: List<MessageKey> = ArrayList()

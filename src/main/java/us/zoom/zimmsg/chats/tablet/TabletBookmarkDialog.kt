@@ -37,10 +37,10 @@ class TabletBookmarkDialog : MMBookmarkFragment() {
                 ) {
                     return
                 }
-                val args = BundleFactory.createBundle("sessionID", sessionID)
+                val args = BundleFactory.create("sessionID", sessionID)
                 val fragment = TabletBookmarkDialog()
                 fragment.arguments = args
-                fragment.showNow(fragmentManager, TAG)
+                fragment.showNow(fragmentManager!!, TAG)
             }
         }
     }
