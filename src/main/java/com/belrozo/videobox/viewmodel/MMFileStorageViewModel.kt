@@ -8,6 +8,7 @@ import com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback
 import com.belrozo.videobox.ptapp.PTAppProtos
 import com.belrozo.videobox.repository.EmbeddedFileIntegrationRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.SessionValidator
 
@@ -112,6 +113,8 @@ open class MMFileStorageViewModel : ViewModel() {
         }
         return sessionValidator.isThirdPartySession(sessionId)
     }
+
+    fun getSessionId(): StateFlow<String> = sessionIdFlow
 
     open fun setSessionId(sessionId: String) {
         sessionIdFlow.value = sessionId

@@ -15,7 +15,7 @@ import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
 import com.belrozo.videobox.repository.FilesContentRepository
 import com.belrozo.videobox.repository.MMFileSearchRepository
 import com.belrozo.videobox.view.mm.MMSearchFilterParams
-import com.belrozo.videobox.view.mm.MMZoomFile
+import us.zoom.zmsg.model.MMZoomFile
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.SearchResultWrapper
 import us.zoom.proguard.SessionIdConverter
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.proguard.exhaustive
+import us.zoom.videomeetings.richtext.extension.exhaustive
 
 class MMSessionFilesViewModel : MMFileStorageViewModel() {
     companion object {

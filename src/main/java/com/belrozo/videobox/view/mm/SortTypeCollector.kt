@@ -4,7 +4,7 @@ import com.belrozo.videobox.ptapp.SearchContentResultSortType
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import us.zoom.proguard.ExhaustiveUtils
+import us.zoom.videomeetings.richtext.extension.exhaustive
 import us.zoom.videomeetings.R
 
 /**
@@ -37,6 +37,6 @@ class SortTypeCollector(
 		}
 		// Marks the `when` as exhaustive, so a new sort type added to the enum has to get its own
 		// branch here.
-		ExhaustiveUtils.exhaustive(Unit)
+		Unit.exhaustive
 	}
 }
