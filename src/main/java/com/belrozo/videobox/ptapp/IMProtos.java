@@ -10552,14 +10552,14 @@ public final class IMProtos {
  public static final class StarredGuidList {
   private static final StarredGuidList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> starredGuidInfo;
+  private final List<StarredGuidInfo> starredGuidInfo;
 
   private StarredGuidList(Builder builder) {
    bitField0 = builder.bitField0;
    starredGuidInfo = Collections.unmodifiableList(new ArrayList<>(builder.starredGuidInfo));
   }
 
-  public List<String> getStarredGuidInfoList() {
+  public List<StarredGuidInfo> getStarredGuidInfoList() {
    return starredGuidInfo;
   }
 
@@ -10567,7 +10567,7 @@ public final class IMProtos {
    return starredGuidInfo.size();
   }
 
-  public String getStarredGuidInfo(int index) {
+  public StarredGuidInfo getStarredGuidInfo(int index) {
    return starredGuidInfo.get(index);
   }
 
@@ -10584,8 +10584,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : starredGuidInfo) {
-     out.writeString(1, item);
+    for (StarredGuidInfo item : starredGuidInfo) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -10604,7 +10604,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addStarredGuidInfo(in.readString());
+       builder.addStarredGuidInfo(StarredGuidInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -10621,12 +10621,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> starredGuidInfo = new ArrayList<>();
+   private final List<StarredGuidInfo> starredGuidInfo = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getStarredGuidInfoList() {
+   public List<StarredGuidInfo> getStarredGuidInfoList() {
     return Collections.unmodifiableList(starredGuidInfo);
    }
 
@@ -10634,11 +10634,11 @@ public final class IMProtos {
     return starredGuidInfo.size();
    }
 
-   public String getStarredGuidInfo(int index) {
+   public StarredGuidInfo getStarredGuidInfo(int index) {
     return starredGuidInfo.get(index);
    }
 
-   public Builder addStarredGuidInfo(String value) {
+   public Builder addStarredGuidInfo(StarredGuidInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -10646,8 +10646,8 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllStarredGuidInfo(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllStarredGuidInfo(Iterable<? extends StarredGuidInfo> values) {
+    for (StarredGuidInfo value : values) {
      addStarredGuidInfo(value);
     }
     return this;
@@ -10655,6 +10655,128 @@ public final class IMProtos {
 
    public StarredGuidList build() {
     return new StarredGuidList(this);
+   }
+  }
+ }
+
+ /** The starred message guids of one session: key is the session id, value its message guids. */
+ public static final class StarredGuidInfo {
+  private static final StarredGuidInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String key;
+  private final List<String> value;
+
+  private StarredGuidInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   key = builder.key;
+   value = Collections.unmodifiableList(new ArrayList<>(builder.value));
+  }
+
+  public String getKey() {
+   return key;
+  }
+
+  public List<String> getValueList() {
+   return value;
+  }
+
+  public int getValueCount() {
+   return value.size();
+  }
+
+  public String getValue(int index) {
+   return value.get(index);
+  }
+
+  public static StarredGuidInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, key);
+    }
+    for (String item : value) {
+     out.writeString(2, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static StarredGuidInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setKey(in.readString());
+       break;
+      case 18:
+       builder.addValue(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String key = "";
+   private final List<String> value = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getKey() {
+    return key;
+   }
+
+   public Builder setKey(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    key = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public List<String> getValueList() {
+    return Collections.unmodifiableList(value);
+   }
+
+   public Builder addValue(String item) {
+    if (item == null) {
+     throw new NullPointerException();
+    }
+    value.add(item);
+    return this;
+   }
+
+   public StarredGuidInfo build() {
+    return new StarredGuidInfo(this);
    }
   }
  }

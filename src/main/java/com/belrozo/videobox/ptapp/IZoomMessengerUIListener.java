@@ -150,6 +150,9 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void notify_StarMessageDataUpdate();
 
+    /** The outdated-message check of the session (type as added) was removed by the engine. */
+    void Notify_RemovedSessionForOutdatedMsgCheck(String sessionID, int type);
+
     void notify_StarMessagesData(String reqKey, int reqResult, byte[] buffer);
 
     void onBeginConnect();

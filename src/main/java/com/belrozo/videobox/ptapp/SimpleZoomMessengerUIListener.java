@@ -389,6 +389,10 @@ public abstract class SimpleZoomMessengerUIListener implements IZoomMessengerUIL
         
     }
 
+    @Override
+    public void Notify_RemovedSessionForOutdatedMsgCheck(String sessionID, int type) {
+    }
+
     /**
      * The buffer arrives as raw bytes; an override has to decode it itself and should allow for an
      * empty or null array.

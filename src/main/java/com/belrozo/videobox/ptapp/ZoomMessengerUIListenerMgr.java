@@ -1963,6 +1963,16 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     }
 
     @Override
+    public void Notify_RemovedSessionForOutdatedMsgCheck(String sessionID, int type) {
+        IListener[] all = mListenerList.getAll();
+        if (all != null) {
+            for (IListener listener : all) {
+                ((IZoomMessengerUIListener) listener).Notify_RemovedSessionForOutdatedMsgCheck(sessionID, type);
+            }
+        }
+    }
+
+    @Override
     public void notify_StarMessagesData(String sessionId, int errorCode, byte[] result) {
         IListener[] all = mListenerList.getAll();
         if (all != null) {

@@ -22,4 +22,22 @@ public class ZoomPerfTelemetry {
     }
 
     private static native void addPerfTelemetryImpl(byte[] event);
+
+    /** Marks the start of a measured event; the end with the same request id closes it. */
+    public static void addPerfTelemetryStartWStack(PTAppProtos.PerfMetricsEvents event, String requestId) {
+        if (event != null) {
+            addPerfTelemetryStartWStackImpl(event.toByteArray(), requestId);
+        }
+    }
+
+    private static native void addPerfTelemetryStartWStackImpl(byte[] event, String requestId);
+
+    /** Marks the end of the measured event started with the same request id. */
+    public static void addPerfTelemetryEndWStack(PTAppProtos.PerfMetricsEvents event, String requestId) {
+        if (event != null) {
+            addPerfTelemetryEndWStackImpl(event.toByteArray(), requestId);
+        }
+    }
+
+    private static native void addPerfTelemetryEndWStackImpl(byte[] event, String requestId);
 }

@@ -13,19 +13,18 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.PTAppProtos
 import com.belrozo.videobox.ptapp.ZoomPerfTelemetry
 import com.belrozo.videobox.BundleFactory
-import com.belrozo.videobox.mainboard.module.ModuleRegistry
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zimmsg.model.IMPage
 import us.zoom.zmsg.fragment.comm.MMCommMsgListFragment
 import us.zoom.zmsg.fragment.comm.business.BizPreviewDownloader
-import us.zoom.zmsg.fragment.comm.business.MessageItemBuilder
+import us.zoom.zmsg.fragment.comm.business.MessageEventListener
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MessageActionListener
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zmsg.view.mm.MessageItemAction
-import us.zoom.zmsg.view.mm.MMMessageItem
-import us.zoom.zmsg.view.mm.MessageItemActionData
+import us.zoom.zmsg.view.mm.MessageItem
+import us.zoom.zmsg.view.mm.MessageItem2
 import us.zoom.zmsg.msgapp.ErrorMessages
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.model.ChatOption
@@ -33,7 +32,7 @@ import us.zoom.zmsg.navigation.NavigationComponent
 import us.zoom.zmsg.message.handler.itf.base.DisposableMessageHandler
 import us.zoom.core.helper.LogHelper
 import us.zoom.uicommon.track.TrackConfig
-import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter
+import us.zoom.uicommon.widget.recyclerview.SectionHolders
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.MessageKey
 import us.zoom.zimmsg.model.BookmarkTrackConfig
@@ -49,7 +48,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
     private val adapter: ChatMessageAdapter by lazy { ChatMessageAdapter(context) }
     private var dataList: List<MessageKey> = ArrayList()
-    private var syncList: List<MessageKey> = ArrayList()
+    private var syncList: MutableList<MessageKey> = ArrayList()
     /**
      * Filled by ChatMessageHelper.loadStarMessages and shared with the adapter through
      * setSessionMsgIds; isBookmarkedMessage also reads it.
@@ -65,8 +64,8 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
             super.handleMessage(msg)
             when (msg.what) {
                 MSG_SET_DATA -> {
-                    val list: List<MMMessageItem> = msg.obj as List<MMMessageItem>
-                    isEmptyStateVisible.value = list.isEmpty()
+                    val list: List<MessageItem> = msg.obj as List<MessageItem>
+                    readyState.value = list.isEmpty()
                     adapter.addMessages(list, false)
                     scrollListToLastItem()
                 }
@@ -78,7 +77,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                     // An empty syncList means there is nothing to fetch from the server, so
                     // loading ends here and the data counts as loaded.
                     if (syncList.isEmpty()) {
-                        isLoadingViewVisible.value = false
+                        loadingState.value = false
                         this@MMBookmarkFragment.onDataLoaded(true)
                         return
                     }
@@ -97,13 +96,13 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                     // The loading view is shown only when a request went out and nothing is on
                     // screen yet; rows already shown stay visible while the sync runs.
                     if (requestId != null && adapter.itemCount <= 0) {
-                        isLoadingViewVisible.value = true
+                        loadingState.value = true
                     }
                 }
                 MSG_CLEAR -> {
                     adapter.clear()
-                    isEmptyStateVisible.value = true
-                    isLoadingViewVisible.value = false
+                    readyState.value = true
+                    loadingState.value = false
                 }
                 else -> {}
             }
@@ -144,7 +143,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                 // addSessionForOutdatedMsgCheck in onCreate.
                 if (type == 1) { // refresh message bookmark
                     ChatMessageHelper.loadStarMessages(
-                        sessionId,
+                        currentSessionId,
                         sessionMsgIds,
                         MMBookmarkFragmentMessengerUIListenerNotifyRemovedSessionForOutdatedMsgCheckClosure1x1(this@MMBookmarkFragment)
                     )
@@ -157,7 +156,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
             override fun notify_StarMessageDataUpdate() {
                 dataList = ChatMessageHelper.loadStarMessages(
-                    sessionId,
+                    currentSessionId,
                     sessionMsgIds,
                     MMBookmarkFragmentMessengerUIListenerNotifyStarMessageDataUpdateClosure1x1(this@MMBookmarkFragment)
                 )
@@ -179,7 +178,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
             // A row counts as starred only when its session id and server time match a key in the
             // current dataList; a null item is checked with time 0.
-            private fun isNotStarred(it: MMMessageItem?) =
+            private fun isNotStarred(it: MessageItem?) =
                 !dataList.contains(MessageKey(it?.sessionId, it?.serverSideTime ?: 0))
 
             override fun notify_StarMessagesData(reqID: String?, result: Int, content: ByteArray?) {
@@ -192,12 +191,12 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                         // only when the adapter holds no rows.
                         val starredGuidList: IMProtos.StarredGuidList =
                             IMProtos.StarredGuidList.parseFrom(content) ?: return
-                        val starItemList = mutableListOf<MMMessageItem>()
+                        val starItemList = mutableListOf<MessageItem>()
                         for (sessionGuid in starredGuidList.starredGuidInfoList) {
                             for (id in sessionGuid.valueList) {
                                 // Ids that buildMessageItem cannot turn into an item are skipped,
                                 // so the list may hold fewer items than the ids received.
-                                val item = getBusiness().buildMessageItem(
+                                val item = getBusiness().findMessage(
                                     sessionGuid.key,
                                     id
                                 ) ?: continue
@@ -214,14 +213,14 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                         }
                         // The empty state stays off if the adapter already holds rows, even when
                         // this reply brings nothing new.
-                        isEmptyStateVisible.value =
+                        readyState.value =
                             adapter.itemCount == 0 && starItemList.isNullOrEmpty()
                         adapter.addMessages(starItemList, false)
                     } catch (e: Exception) {
-                        isEmptyStateVisible.value = adapter.itemCount == 0
+                        readyState.value = adapter.itemCount == 0
                     }
                 }
-                isLoadingViewVisible.value = false
+                loadingState.value = false
                 scrollListToLastItem()
                 ZoomPerfTelemetry.addPerfTelemetry(
                     PTAppProtos.PerfMetricsEvents
@@ -245,7 +244,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
      * built one after another instead of in one pass; e.g. 120 keys post loaders starting at 0, 50
      * and 100. An empty list posts nothing, so MSG_SYNC_STATUS is never sent from here.
      */
-    private fun postSyncBatches(dataList: List<MessageKey>, syncList: List<MessageKey>) {
+    private fun postSyncBatches(dataList: List<MessageKey>, syncList: MutableList<MessageKey>) {
         var i = 0
         while (i < dataList.size) {
             handler.post(
@@ -260,19 +259,19 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         }
     }
 
-    override fun isBookmarkedMessage(messageItem: MMMessageItem): Boolean {
-        return ChatMessageHelper.isStarred(messageItem, sessionMsgIds)
+    fun isBookmarkedMessage(messageItem: MessageItem): Boolean {
+        return ChatMessageHelper.isStarredMessage(messageItem, sessionMsgIds)
     }
 
     private fun handlePinMessageInfo(pinMessageItemCallBakcInfo: IMProtos.PinMessageCallBackInfo?) {
         // Pin events from other sessions are ignored; only this session's top pin is fetched
         // again.
-        if (pinMessageItemCallBakcInfo != null && StringUtils.isSameString(sessionId, pinMessageItemCallBakcInfo.sessionID)) {
+        if (pinMessageItemCallBakcInfo != null && StringUtils.isSameString(currentSessionId, pinMessageItemCallBakcInfo.sessionID)) {
             updateTopPin()
         }
     }
 
-    override fun onGroupAction(action: GroupAction) {
+    override fun onGroupAction2(action: GroupAction) {
         LogHelper.logFormat(
             TAG,
             "onGroupAction: %s, isMeInBuddies: %s",
@@ -282,7 +281,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         // Only action type 4 that includes the current user reloads the star data.
         if (action.actionType == 4 && action.isMeInBuddies) {
             ChatMessageHelper.loadStarMessages(
-                sessionId,
+                currentSessionId,
                 sessionMsgIds,
                 MMBookmarkFragmentOnGroupActionClosure(this)
             )
@@ -301,7 +300,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
     }
 
     private fun initListView() {
-        binding.listView.also {
+        binding.messageList.also {
             it.adapter = adapter
             it.setHasFixedSize(true)
             it.layoutManager = MMBookmarkFragmentInitListViewClosure1x1(it.context)
@@ -310,32 +309,28 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
     private fun scrollListToLastItem() {
         // When the adapter is empty this scrolls to position -1.
-        binding.listView.scrollToPosition(adapter.itemCount - 1)
+        binding.messageList.scrollToPosition(adapter.itemCount - 1)
     }
 
     private fun updateTopPin() {
-        fetchTopPinMessage { adapter.setTopPinMessage(it) }
+        runWithTopPinMessage { adapter.setPinMessageInfo(it) }
     }
 
-    override fun beginPerfTrace() {
-        super.beginPerfTrace()
+    fun onDataStart() {
         // A new random id per trace pairs this start event with the end event sent in
         // onDataLoaded.
         this.requestId = UUID.randomUUID().toString()
         ZoomPerfTelemetry.addPerfTelemetryStartWStack(
-            ModuleRegistry.getPerfEvent(11)
-                    as PTAppProtos.PerfMetricsEvents,
+            PTAppProtos.PerfMetricsEvents.newBuilder().setPlatformEvent(11).build(),
             requestId
         )
     }
 
-    override fun onDataLoaded(success: Boolean) {
-        super.onDataLoaded(success)
+    private fun onDataLoaded(success: Boolean) {
         // The trace is closed only when loading succeeded, so a failed load leaves the trace open.
         if (success) {
             ZoomPerfTelemetry.addPerfTelemetryEndWStack(
-                ModuleRegistry.getPerfEvent(11)
-                        as PTAppProtos.PerfMetricsEvents,
+                PTAppProtos.PerfMetricsEvents.newBuilder().setPlatformEvent(11).build(),
                 requestId
             )
         }
@@ -349,11 +344,11 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         return R.string.zm_mm_starred_message_empty_owp40_283018
     }
 
-    override fun getMessageList(): MutableList<MMMessageItem> {
+    override fun getMessageList(): List<MessageItem> {
         return adapter.data
     }
 
-    override fun getBusiness(): MessageItemBuilder {
+    override fun getBusiness(): MessageEventListener {
         return adapter
     }
 
@@ -388,25 +383,25 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         val args = arguments
         // The session id must be set before loading starred messages, because loadStarMessages and
         // the adapter setup below both read it.
-        sessionId = args?.getString("sessionID")
+        currentSessionId = args?.getString("sessionID")
 
         dataList = ChatMessageHelper.loadStarMessages(
-            sessionId,
+            currentSessionId,
             sessionMsgIds,
             MMBookmarkFragmentOnActivityCreatedClosure(this)
         )
         syncList = mutableListOf()
 
-        adapter.setActionListener(this);
-        adapter.setSessionId(sessionId);
-        adapter.setNavContext(navContext)
-        adapter.setMessengerInst(messengerInst)
-        adapter.setSessionMsgIds(sessionMsgIds)
-        adapter.setOnRecyclerViewListener(object : BaseRecyclerViewAdapter.OnRecyclerViewListener {
+        adapter.setMessageActionListener(this);
+        adapter.setSessionId(currentSessionId);
+        adapter.setNavigation(navContext)
+        adapter.setMessengerInstance(messengerInst)
+        adapter.setHighlightedMessageIds(sessionMsgIds)
+        adapter.setOnRecyclerViewListener(object : SectionHolders.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
-                handleMessageItemAction(
+                onMessageAction(
                     MessageItemAction.MessageItemClickMoreOptions,
-                    MessageItemActionData(adapter.getItem(position))
+                    MessageItem2(adapter.getItem(position))
                 )
             }
 
@@ -417,8 +412,8 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
         // Loading and empty states start as opposites, depending on whether any starred keys were
         // found locally.
-        isEmptyStateVisible.value = dataList.isEmpty()
-        isLoadingViewVisible.value = dataList.isNotEmpty()
+        readyState.value = dataList.isEmpty()
+        loadingState.value = dataList.isNotEmpty()
         postSyncBatches(dataList, syncList)
 
         val zoomMessenger = ZmMessengerModule.getInstance().zoomMessenger
@@ -442,8 +437,8 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         // The listener is added here and removed in onDestroyView, so callbacks arrive only while
         // the view exists.
-        messengerInst.messengerUIListenerMgr.a(messengerUIListener)
-        binding.llLoading.isEnabled = false
+        messengerInst.messengerUIListenerMgr.addListener(messengerUIListener)
+        binding.refreshLayout.isEnabled = false
         initListView()
         return root
     }
@@ -455,7 +450,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
             messageHandler.dispose()
         }
         ZmMessengerModule.getInstance().zoomMessenger?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
-        messengerInst.messengerUIListenerMgr.b(messengerUIListener)
+        messengerInst.messengerUIListenerMgr.removeListener(messengerUIListener)
         // Drops queued page loads, sync requests and delayed refreshes so none of them touch the
         // view after it is destroyed.
         handler.removeCallbacksAndMessages(null)
@@ -477,7 +472,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
      */
     inner class PageLoader(
         private val srcList: List<MessageKey>?,
-        private val syncListCopy: List<MessageKey>?,
+        private val syncListCopy: MutableList<MessageKey>?,
         private val startIndex: Int,
         private val step: Int
     ) : Runnable {
@@ -489,7 +484,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                     startIndex,
                     startIndex + step,
                     context,
-                    sessionId,
+                    currentSessionId,
                     getBusiness()
                 )
             ).sendToTarget()

@@ -1,12 +1,9 @@
 package us.zoom.zimmsg.chats
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound reference to [MMBookmarkFragment.onDataStart].
  */
-internal class MMBookmarkFragmentMessengerUIListenerNotifyRemovedSessionForOutdatedMsgCheckClosure1x1(obj: Any?) :
-    FunctionReferenceImpl(0, obj, MMBookmarkFragment::class.java, "onDataStart", "onDataStart()V", 0),
+internal class MMBookmarkFragmentMessengerUIListenerNotifyRemovedSessionForOutdatedMsgCheckClosure1x1(private val receiver: Any?) :
     () -> Unit {
     /**
      * The receiver is cast on each call, so a bound object that is not an MMBookmarkFragment
