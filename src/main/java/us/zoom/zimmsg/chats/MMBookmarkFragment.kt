@@ -83,7 +83,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                     }
                     // Groups the keys by session id, giving each session the list of server times
                     // to fetch in one starMessageSyncMessages call.
-                    val sb = HashMap<String, MutableList<Long>>()
+                    val sb = HashMap<String?, MutableList<Long>>()
                     syncList.forEach {
                         if (sb.containsKey(it.sessionId)) {
                             sb[it.sessionId]?.add(it.serverTime)
@@ -401,7 +401,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
             override fun onItemClick(view: View?, position: Int) {
                 onMessageAction(
                     MessageItemAction.MessageItemClickMoreOptions,
-                    MessageItem2(adapter.getItem(position))
+                    MessageItem2(adapter.getItem(position) ?: return)
                 )
             }
 
@@ -508,7 +508,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         @JvmStatic
         fun launch(fragment: Fragment?, sessionId: String?) {
             val bundle = BundleFactory.create("sessionID", sessionId)
-            SimpleActivity.show(fragment, MMBookmarkFragment::class.java.name, bundle, 0, 0, false, 1)
+            SimpleActivity.show(fragment ?: return, MMBookmarkFragment::class.java.name, bundle, 0, 0, false, 1)
         }
     }
 }
