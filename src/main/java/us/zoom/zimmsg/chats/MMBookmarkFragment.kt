@@ -16,7 +16,7 @@ import com.belrozo.videobox.BundleFactory
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zimmsg.model.IMPage
 import us.zoom.zmsg.fragment.comm.MMCommMsgListFragment
-import us.zoom.zmsg.fragment.comm.business.BizPreviewDownloader
+import us.zoom.zmsg.fragment.comm.business.LinkPreviewHandler
 import us.zoom.zmsg.fragment.comm.business.MessageEventListener
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MessageActionListener
@@ -336,8 +336,8 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         }
     }
 
-    override fun getBizPreviewDownloader(): BizPreviewDownloader {
-        return BookmarkPreviewDownloader(adapter.linkPreviewReqIds, messengerInst)
+    override val bizPreviewDownloader: LinkPreviewHandler by lazy {
+        BookmarkPreviewDownloader(adapter.previewItemMap, messengerInst)
     }
 
     override fun getEmptyTextRes(): Int {

@@ -738,6 +738,15 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         }
     }
 
+    /** Reads every listed message again from its session and refreshes its row. */
+    public void refreshData() {
+        for (MessageItem item : new ArrayList<>(mData)) {
+            if (item != null) {
+                refreshMessageItem(item.messageId, true);
+            }
+        }
+    }
+
     /** Drops every item. */
     public void clear() {
         mData.clear();
