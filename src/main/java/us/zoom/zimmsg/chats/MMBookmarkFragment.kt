@@ -206,7 +206,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
                                     item.sessionId,
                                     item.messageId,
                                     item.errorCode,
-                                    item.errorMessage
+                                    ErrorMessages.getErrorMessage(item.errorCode, item.sendErrorCode)
                                 )
                                 starItemList.add(item)
                             }
@@ -372,7 +372,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
         return NavigationImpl.getInstance()
     }
 
-    override fun getTrackConfig(): TrackConfig {
+    fun getTrackConfig(): TrackConfig {
         return BookmarkTrackConfig(IMPage.BOOKMARK, true)
     }
 
@@ -445,7 +445,7 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val messageHandler = getMessageHandler(DisposableMessageHandler::class.java)
+        val messageHandler = findHandler(DisposableMessageHandler::class.java)
         if (messageHandler is DisposableMessageHandler) {
             messageHandler.dispose()
         }
@@ -464,6 +464,27 @@ open class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
 
     override fun getLogTag(): String {
         return TAG
+    }
+
+    override fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+
+    // The bookmark list has no unread mark, scroll anchor or search keyword, and adds its rows
+    // itself, so these list callbacks need nothing here.
+    override fun setMarkMessageId(messageId: String?) {
+    }
+
+    override fun setScrollAnchor(messageId: String?) {
+    }
+
+    override fun onAnchorReached(messageId: String?) {
+    }
+
+    override fun onMessageItemAdded(item: MessageItem) {
+    }
+
+    override fun onKeywordMatched(senderJid: String?) {
     }
 
     /**

@@ -25,7 +25,6 @@ class TabletBookmarkDialog : MMBookmarkFragment() {
     companion object {
         private const val TAG = "MMBookmarkDialogFragment"
 
-        @JvmStatic
         fun show(fragmentManager: FragmentManager?, sessionID: String?) {
             // An empty or null session ID shows nothing, because the bookmarks need a session.
             if (!StringUtils.isEmptyOrNull(sessionID)) {
