@@ -26,7 +26,7 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.DeepLinkSettings
 import us.zoom.proguard.FileListItem
 import us.zoom.proguard.FileListModels
-import us.zoom.proguard.LocaleProvider
+import us.zoom.libtools.utils.RegionUtils
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.SearchResultWrapper
 import us.zoom.proguard.SessionIdConverter
@@ -374,10 +374,10 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 updateItems(combinedList.value, it)
             }
             loadingState.addSource(loadingMore) {
-                updateLoadingState(it, loading.value)
+                updateLoadingState(it, getLoading().value)
             }
-            loadingState.addSource(loading) {
-                updateLoadingState(it, loading.value)
+            loadingState.addSource(getLoading()) {
+                updateLoadingState(it, getLoading().value)
             }
         }
 
@@ -581,7 +581,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 parentId,
                 fileMode,
                 folderSelected,
-                authUrl.value.isNullOrBlank(),
+                getAuthUrl().value.isNullOrBlank(),
                 requestTimestamp
             )
 
@@ -762,7 +762,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     }
 
     private fun formatMonth(time: Long): String {
-        val locale = LocaleProvider.getLocale()
+        val locale = RegionUtils.getCurrentLocale()
         // Pattern "yyyy-M" gives a year and an unpadded month, e.g. "2023-4", which is also the
         // header text and the grouping key.
         val sdf = SimpleDateFormat("yyyy-M", locale)

@@ -15,20 +15,20 @@ internal class MMSessionFilesViewModelDeleteFileWithSDKClosure(
         val messenger = MessengerProvider.getZoomMessenger() ?: return
         // A bad connection is reported as NO_NETWORK before any delete is attempted.
         if (!messenger.isConnectionGood) {
-            viewModel.errorType.postValue(MMFileStorageViewModel.Companion.CommonErrorType.NO_NETWORK)
+            viewModel.getMutableErrorType().postValue(MMFileStorageViewModel.Companion.CommonErrorType.NO_NETWORK)
             return
         }
         val fileContentMgr = MessengerProvider.getFileContentMgr() ?: return
         val result = fileContentMgr.deleteFile(
-            viewModel.filesRepository.getFile(fileId),
+            viewModel.contentRepository.getFile(fileId),
             viewModel.currentSessionId.value
         )
         // A null or blank result from deleteFile counts as failure; the file is removed from the
         // repository only on a non-blank result.
         if (result.isNullOrBlank()) {
-            viewModel.errorType.postValue(MMFileStorageViewModel.Companion.CommonErrorType.DELETE_ERROR)
+            viewModel.getMutableErrorType().postValue(MMFileStorageViewModel.Companion.CommonErrorType.DELETE_ERROR)
         } else {
-            viewModel.filesRepository.removeFile(fileId)
+            viewModel.contentRepository.removeFile(fileId)
         }
     }
 }
