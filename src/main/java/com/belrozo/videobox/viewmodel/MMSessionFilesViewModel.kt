@@ -352,7 +352,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     init {
         filterParamsLiveData.value = defaultFilterParams
         ZoomMessengerUIListenerMgr.getInstance().addListener(zoomListener)
-        EmbeddedFileIntegrationUICallback.getInstance().addListener(embeddedListener)
+        EmbeddedFileIntegrationUICallback.instance.addListener(embeddedListener)
         contentRepository.setDataSources(folders, files, eraseTime)
         viewModelScope.launch {
 
@@ -549,7 +549,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
      */
     override fun onCleared() {
         ZoomMessengerUIListenerMgr.getInstance().removeListener(zoomListener)
-        EmbeddedFileIntegrationUICallback.getInstance()
+        EmbeddedFileIntegrationUICallback.instance
             .removeListener(embeddedListener)
         super.onCleared()
     }
