@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.DeepLinkSettings
-import us.zoom.proguard.FileListItem
-import us.zoom.proguard.FileListModels
+import com.belrozo.videobox.view.mm.FileListItem
+import com.belrozo.videobox.view.mm.FileListModels
 import us.zoom.libtools.utils.RegionUtils
 import us.zoom.proguard.MessengerProvider
-import us.zoom.proguard.SearchResultWrapper
+import com.belrozo.videobox.repository.other.Resource
 import us.zoom.proguard.SessionIdConverter
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.videomeetings.richtext.extension.exhaustive
@@ -46,7 +46,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
 
     private var fileMode = 0
 
-    internal val searchResults: MediatorLiveData<SearchResultWrapper<List<FileListModels.MeetingTab.Item>>> = MediatorLiveData()
+    internal val searchResults: MediatorLiveData<Resource<List<FileListModels.MeetingTab.Item>>> = MediatorLiveData()
 
     internal val combinedList: MediatorLiveData<List<FileListItem>> = MediatorLiveData()
     internal val loadingMore = MutableLiveData<Boolean>()
@@ -627,7 +627,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             // On failure the previous data and message are kept and only the status becomes an
             // error, so the list on screen does not vanish.
             searchResults.postValue(
-                SearchResultWrapper.error(
+                Resource.error(
                     searchResults.value?.message ?: "load failed", searchResults.value?.data
                 )
             )
@@ -742,10 +742,10 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         }
         // Uses value rather than postValue, so this must run on the main thread; the
         // MediatorLiveData sources that call it deliver there.
-        searchResults.value = SearchResultWrapper.success(newList)
+        searchResults.value = Resource.success(newList)
     }
 
-    fun getSearchResultsLiveData(): LiveData<SearchResultWrapper<List<FileListModels.MeetingTab.Item>>> = searchResults
+    fun getSearchResultsLiveData(): LiveData<Resource<List<FileListModels.MeetingTab.Item>>> = searchResults
 
     fun getFilterParams(): LiveData<MMSearchFilterParams> = filterParamsLiveData
 

@@ -21,7 +21,7 @@ internal class MMSessionFilesViewModelDeleteFileWithSDKClosure(
         val fileContentMgr = MessengerProvider.getFileContentMgr() ?: return
         val result = fileContentMgr.deleteFile(
             viewModel.contentRepository.getFile(fileId),
-            viewModel.currentSessionId.value
+            viewModel.getSessionId().value
         )
         // A null or blank result from deleteFile counts as failure; the file is removed from the
         // repository only on a non-blank result.

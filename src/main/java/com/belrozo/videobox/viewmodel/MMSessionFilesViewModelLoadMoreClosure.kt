@@ -12,14 +12,14 @@ internal class MMSessionFilesViewModelLoadMoreClosure(
         // A fresh reload clears data first, then loads the selected folder or, with no folder
         // selected, the root.
         if (isFreshReload) {
-            viewModel.clearData()
+            viewModel.resetState()
             viewModel.loadingMore.postValue(true)
             if (viewModel.folderSelected) {
-                val folderId = viewModel.currentFolder.value?.id
+                val folderId = viewModel.getRootFolder().value?.id
                 // With no current folder id, no load is started, though loadingMore was already
                 // posted true.
                 if (folderId != null) {
-                    viewModel.loadFolderContent(folderId)
+                    viewModel.continueToSearch(folderId)
                 }
             } else {
                 viewModel.updateRootIfSharePoint()
@@ -28,9 +28,9 @@ internal class MMSessionFilesViewModelLoadMoreClosure(
             ZMLog.d("MMSessionFilesViewModel", "Reach the end of the list")
         } else {
             viewModel.calculating.postValue(true)
-            val folderId = viewModel.currentFolder.value?.id
+            val folderId = viewModel.getRootFolder().value?.id
             if (folderId != null) {
-                viewModel.loadFolderContent(folderId)
+                viewModel.continueToSearch(folderId)
             }
         }
     }
