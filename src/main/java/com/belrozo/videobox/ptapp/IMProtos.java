@@ -7668,7 +7668,7 @@ public final class IMProtos {
  public static final class FileEventInfoRsp {
   private static final FileEventInfoRsp DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String action;
+  private final int action;
   private final String sessionId;
   private final int nodetype;
   private final String fileId;
@@ -7687,7 +7687,7 @@ public final class IMProtos {
    originalParentId = builder.originalParentId;
   }
 
-  public String getAction() {
+  public int getAction() {
    return action;
   }
 
@@ -7729,7 +7729,7 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, action);
+     out.writeInt32(1, action);
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeString(2, sessionId);
@@ -7765,8 +7765,8 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setAction(in.readString());
+      case 8:
+       builder.setAction(in.readInt32());
        break;
       case 18:
        builder.setSessionId(in.readString());
@@ -7801,7 +7801,7 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String action = "";
+   private int action = 0;
    private String sessionId = "";
    private int nodetype = 0;
    private String fileId = "";
@@ -7812,14 +7812,11 @@ public final class IMProtos {
    private Builder() {
    }
 
-   public String getAction() {
+   public int getAction() {
     return action;
    }
 
-   public Builder setAction(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setAction(int value) {
     action = value;
     bitField0 |= 0x1;
     return this;

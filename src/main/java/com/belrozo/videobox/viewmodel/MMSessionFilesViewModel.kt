@@ -29,7 +29,6 @@ import com.belrozo.videobox.view.mm.FileListModels
 import us.zoom.libtools.utils.RegionUtils
 import us.zoom.proguard.MessengerProvider
 import com.belrozo.videobox.repository.other.Resource
-import us.zoom.proguard.SessionIdConverter
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.videomeetings.richtext.extension.exhaustive
 
@@ -727,7 +726,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             val messenger = MessengerProvider.getZoomMessenger()
             if (messenger != null) {
                 val interval = messenger.getStorageTimeInterval(
-                    SessionIdConverter.convert(getSessionId().value)
+                    DeepLinkSettings.isMyself(getSessionId().value)
                 )
                 // The tip row (type 3) appears only when the messenger reports a storage time
                 // interval for this session.

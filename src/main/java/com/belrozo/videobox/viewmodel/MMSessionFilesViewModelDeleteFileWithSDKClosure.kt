@@ -25,7 +25,7 @@ internal class MMSessionFilesViewModelDeleteFileWithSDKClosure(
         )
         // A null or blank result from deleteFile counts as failure; the file is removed from the
         // repository only on a non-blank result.
-        if (result.isNullOrBlank()) {
+        if (result?.reqId.isNullOrBlank()) {
             viewModel.getMutableErrorType().postValue(MMFileStorageViewModel.Companion.CommonErrorType.DELETE_ERROR)
         } else {
             viewModel.contentRepository.removeFile(fileId)

@@ -404,4 +404,15 @@ public class MMZoomFile {
 
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
-    }}
+    }
+    /** When the file was last shared into the session; the file's own time when it has no share there. */
+    public long getLastedShareTime(@Nullable String sessionId) {
+        long latest = 0;
+        for (MMZoomShareAction action : shareAction) {
+            if (action != null && sessionId != null && sessionId.equals(action.getSharee())) {
+                latest = Math.max(latest, action.getMsgSendTime());
+            }
+        }
+        return latest > 0 ? latest : timeStamp;
+    }
+}

@@ -16,4 +16,17 @@ data class MMSearchFilterParams(
     var isIgnoreSelectedSession: Boolean = false,
     var sentBySelectedJid: String? = null,
     var isPbxOnly: Boolean = false
-) : Serializable
+) : Serializable {
+    /**
+     * How many filters narrow the search: a file type other than all, a time range, a sender other
+     * than anyone, and a chosen session (unless ignored).
+     */
+    val filtersCount: Int
+        get() = listOf(
+            fileType > 1,
+            startTime > 0 || endTime > 0,
+            !sentBySelectedJid.isNullOrBlank() && sentBySelectedJid != "search_member_selected_type_anyone_jid",
+            !isIgnoreSelectedSession && !searchInSelectedSessionId.isNullOrBlank() &&
+                searchInSelectedSessionId != "filter_selected_type_all_session_id"
+        ).count { it }
+}
