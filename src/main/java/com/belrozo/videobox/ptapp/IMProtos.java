@@ -7668,7 +7668,7 @@ public final class IMProtos {
  public static final class FileEventInfoRsp {
   private static final FileEventInfoRsp DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String action;
+  private final int action;
   private final String sessionId;
   private final int nodetype;
   private final String fileId;
@@ -7687,7 +7687,7 @@ public final class IMProtos {
    originalParentId = builder.originalParentId;
   }
 
-  public String getAction() {
+  public int getAction() {
    return action;
   }
 
@@ -7729,7 +7729,7 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, action);
+     out.writeInt32(1, action);
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeString(2, sessionId);
@@ -7765,8 +7765,8 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setAction(in.readString());
+      case 8:
+       builder.setAction(in.readInt32());
        break;
       case 18:
        builder.setSessionId(in.readString());
@@ -7801,7 +7801,7 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String action = "";
+   private int action = 0;
    private String sessionId = "";
    private int nodetype = 0;
    private String fileId = "";
@@ -7812,14 +7812,11 @@ public final class IMProtos {
    private Builder() {
    }
 
-   public String getAction() {
+   public int getAction() {
     return action;
    }
 
-   public Builder setAction(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setAction(int value) {
     action = value;
     bitField0 |= 0x1;
     return this;
@@ -8250,9 +8247,21 @@ public final class IMProtos {
  public static final class FileFilterSearchResult {
   private static final FileFilterSearchResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String fileId;
+  private final int sourceType;
 
   private FileFilterSearchResult(Builder builder) {
    bitField0 = builder.bitField0;
+   fileId = builder.fileId;
+   sourceType = builder.sourceType;
+  }
+
+  public String getFileId() {
+   return fileId;
+  }
+
+  public int getSourceType() {
+   return sourceType;
   }
 
   public static FileFilterSearchResult getDefaultInstance() {
@@ -8268,6 +8277,12 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, fileId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, sourceType);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -8284,6 +8299,12 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setFileId(in.readString());
+       break;
+      case 16:
+       builder.setSourceType(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -8299,8 +8320,33 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String fileId = "";
+   private int sourceType = 0;
 
    private Builder() {
+   }
+
+   public String getFileId() {
+    return fileId;
+   }
+
+   public Builder setFileId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fileId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getSourceType() {
+    return sourceType;
+   }
+
+   public Builder setSourceType(int value) {
+    sourceType = value;
+    bitField0 |= 0x2;
+    return this;
    }
 
    public FileFilterSearchResult build() {
@@ -10503,14 +10549,14 @@ public final class IMProtos {
  public static final class StarredGuidList {
   private static final StarredGuidList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> starredGuidInfo;
+  private final List<StarredGuidInfo> starredGuidInfo;
 
   private StarredGuidList(Builder builder) {
    bitField0 = builder.bitField0;
    starredGuidInfo = Collections.unmodifiableList(new ArrayList<>(builder.starredGuidInfo));
   }
 
-  public List<String> getStarredGuidInfoList() {
+  public List<StarredGuidInfo> getStarredGuidInfoList() {
    return starredGuidInfo;
   }
 
@@ -10518,7 +10564,7 @@ public final class IMProtos {
    return starredGuidInfo.size();
   }
 
-  public String getStarredGuidInfo(int index) {
+  public StarredGuidInfo getStarredGuidInfo(int index) {
    return starredGuidInfo.get(index);
   }
 
@@ -10535,8 +10581,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : starredGuidInfo) {
-     out.writeString(1, item);
+    for (StarredGuidInfo item : starredGuidInfo) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -10555,7 +10601,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addStarredGuidInfo(in.readString());
+       builder.addStarredGuidInfo(StarredGuidInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -10572,12 +10618,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> starredGuidInfo = new ArrayList<>();
+   private final List<StarredGuidInfo> starredGuidInfo = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getStarredGuidInfoList() {
+   public List<StarredGuidInfo> getStarredGuidInfoList() {
     return Collections.unmodifiableList(starredGuidInfo);
    }
 
@@ -10585,11 +10631,11 @@ public final class IMProtos {
     return starredGuidInfo.size();
    }
 
-   public String getStarredGuidInfo(int index) {
+   public StarredGuidInfo getStarredGuidInfo(int index) {
     return starredGuidInfo.get(index);
    }
 
-   public Builder addStarredGuidInfo(String value) {
+   public Builder addStarredGuidInfo(StarredGuidInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -10597,8 +10643,8 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllStarredGuidInfo(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllStarredGuidInfo(Iterable<? extends StarredGuidInfo> values) {
+    for (StarredGuidInfo value : values) {
      addStarredGuidInfo(value);
     }
     return this;
@@ -10606,6 +10652,128 @@ public final class IMProtos {
 
    public StarredGuidList build() {
     return new StarredGuidList(this);
+   }
+  }
+ }
+
+ /** The starred message guids of one session: key is the session id, value its message guids. */
+ public static final class StarredGuidInfo {
+  private static final StarredGuidInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String key;
+  private final List<String> value;
+
+  private StarredGuidInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   key = builder.key;
+   value = Collections.unmodifiableList(new ArrayList<>(builder.value));
+  }
+
+  public String getKey() {
+   return key;
+  }
+
+  public List<String> getValueList() {
+   return value;
+  }
+
+  public int getValueCount() {
+   return value.size();
+  }
+
+  public String getValue(int index) {
+   return value.get(index);
+  }
+
+  public static StarredGuidInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, key);
+    }
+    for (String item : value) {
+     out.writeString(2, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static StarredGuidInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setKey(in.readString());
+       break;
+      case 18:
+       builder.addValue(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String key = "";
+   private final List<String> value = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getKey() {
+    return key;
+   }
+
+   public Builder setKey(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    key = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public List<String> getValueList() {
+    return Collections.unmodifiableList(value);
+   }
+
+   public Builder addValue(String item) {
+    if (item == null) {
+     throw new NullPointerException();
+    }
+    value.add(item);
+    return this;
+   }
+
+   public StarredGuidInfo build() {
+    return new StarredGuidInfo(this);
    }
   }
  }
@@ -10763,6 +10931,14 @@ public final class IMProtos {
   private final String eventId;
   private final String eventSessionId;
   private final int resourceType;
+  private final String keyWord;
+  private final String searchAfter;
+  private final int pageSize;
+  private final int type;
+  private final int sortType;
+  private final int fileType;
+  private final long startTime;
+  private final long endTime;
 
   private FileSearchFilter(Builder builder) {
    bitField0 = builder.bitField0;
@@ -10776,6 +10952,14 @@ public final class IMProtos {
    eventId = builder.eventId;
    eventSessionId = builder.eventSessionId;
    resourceType = builder.resourceType;
+   keyWord = builder.keyWord;
+   searchAfter = builder.searchAfter;
+   pageSize = builder.pageSize;
+   type = builder.type;
+   sortType = builder.sortType;
+   fileType = builder.fileType;
+   startTime = builder.startTime;
+   endTime = builder.endTime;
   }
 
   public List<Integer> getChannelTypeList() {
@@ -10826,6 +11010,38 @@ public final class IMProtos {
    return resourceType;
   }
 
+  public String getKeyWord() {
+   return keyWord;
+  }
+
+  public String getSearchAfter() {
+   return searchAfter;
+  }
+
+  public int getPageSize() {
+   return pageSize;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public int getSortType() {
+   return sortType;
+  }
+
+  public int getFileType() {
+   return fileType;
+  }
+
+  public long getStartTime() {
+   return startTime;
+  }
+
+  public long getEndTime() {
+   return endTime;
+  }
+
   public static FileSearchFilter getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -10868,6 +11084,30 @@ public final class IMProtos {
     }
     if ((bitField0 & 0x200) != 0) {
      out.writeInt32(10, resourceType);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeString(11, keyWord);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeString(12, searchAfter);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeInt32(13, pageSize);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeInt32(14, type);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeInt32(15, sortType);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeInt32(16, fileType);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeInt64(17, startTime);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeInt64(18, endTime);
     }
     out.flush();
     return bytes.toByteArray();
@@ -10915,6 +11155,30 @@ public final class IMProtos {
       case 80:
        builder.setResourceType(in.readInt32());
        break;
+      case 90:
+       builder.setKeyWord(in.readString());
+       break;
+      case 98:
+       builder.setSearchAfter(in.readString());
+       break;
+      case 104:
+       builder.setPageSize(in.readInt32());
+       break;
+      case 112:
+       builder.setType(in.readInt32());
+       break;
+      case 120:
+       builder.setSortType(in.readInt32());
+       break;
+      case 128:
+       builder.setFileType(in.readInt32());
+       break;
+      case 136:
+       builder.setStartTime(in.readInt64());
+       break;
+      case 144:
+       builder.setEndTime(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -10940,6 +11204,14 @@ public final class IMProtos {
    private String eventId = "";
    private String eventSessionId = "";
    private int resourceType = 0;
+   private String keyWord = "";
+   private String searchAfter = "";
+   private int pageSize = 0;
+   private int type = 0;
+   private int sortType = 0;
+   private int fileType = 0;
+   private long startTime = 0L;
+   private long endTime = 0L;
 
    private Builder() {
    }
@@ -11073,6 +11345,92 @@ public final class IMProtos {
    public Builder setResourceType(int value) {
     resourceType = value;
     bitField0 |= 0x200;
+    return this;
+   }
+
+   public String getKeyWord() {
+    return keyWord;
+   }
+
+   public Builder setKeyWord(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    keyWord = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public String getSearchAfter() {
+    return searchAfter;
+   }
+
+   public Builder setSearchAfter(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    searchAfter = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public int getPageSize() {
+    return pageSize;
+   }
+
+   public Builder setPageSize(int value) {
+    pageSize = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public int getSortType() {
+    return sortType;
+   }
+
+   public Builder setSortType(int value) {
+    sortType = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public int getFileType() {
+    return fileType;
+   }
+
+   public Builder setFileType(int value) {
+    fileType = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public long getStartTime() {
+    return startTime;
+   }
+
+   public Builder setStartTime(long value) {
+    startTime = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public long getEndTime() {
+    return endTime;
+   }
+
+   public Builder setEndTime(long value) {
+    endTime = value;
+    bitField0 |= 0x20000;
     return this;
    }
 

@@ -15,7 +15,7 @@ import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
 import com.belrozo.videobox.repository.FilesContentRepository
 import com.belrozo.videobox.repository.MMFileSearchRepository
 import com.belrozo.videobox.view.mm.MMSearchFilterParams
-import com.belrozo.videobox.view.mm.MMZoomFile
+import us.zoom.zmsg.model.MMZoomFile
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +24,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.DeepLinkSettings
-import us.zoom.proguard.FileListItem
-import us.zoom.proguard.FileListModels
-import us.zoom.proguard.LocaleProvider
+import com.belrozo.videobox.view.mm.FileListItem
+import com.belrozo.videobox.view.mm.FileListModels
+import us.zoom.libtools.utils.RegionUtils
 import us.zoom.proguard.MessengerProvider
-import us.zoom.proguard.SearchResultWrapper
-import us.zoom.proguard.SessionIdConverter
+import com.belrozo.videobox.repository.other.Resource
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.proguard.exhaustive
+import us.zoom.videomeetings.richtext.extension.exhaustive
 
 class MMSessionFilesViewModel : MMFileStorageViewModel() {
     companion object {
@@ -46,7 +45,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
 
     private var fileMode = 0
 
-    internal val searchResults: MediatorLiveData<SearchResultWrapper<List<FileListModels.MeetingTab.Item>>> = MediatorLiveData()
+    internal val searchResults: MediatorLiveData<Resource<List<FileListModels.MeetingTab.Item>>> = MediatorLiveData()
 
     internal val combinedList: MediatorLiveData<List<FileListItem>> = MediatorLiveData()
     internal val loadingMore = MutableLiveData<Boolean>()
@@ -352,7 +351,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     init {
         filterParamsLiveData.value = defaultFilterParams
         ZoomMessengerUIListenerMgr.getInstance().addListener(zoomListener)
-        EmbeddedFileIntegrationUICallback.getInstance().addListener(embeddedListener)
+        EmbeddedFileIntegrationUICallback.instance.addListener(embeddedListener)
         contentRepository.setDataSources(folders, files, eraseTime)
         viewModelScope.launch {
 
@@ -374,10 +373,10 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 updateItems(combinedList.value, it)
             }
             loadingState.addSource(loadingMore) {
-                updateLoadingState(it, loading.value)
+                updateLoadingState(it, getLoading().value)
             }
-            loadingState.addSource(loading) {
-                updateLoadingState(it, loading.value)
+            loadingState.addSource(getLoading()) {
+                updateLoadingState(it, getLoading().value)
             }
         }
 
@@ -549,7 +548,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
      */
     override fun onCleared() {
         ZoomMessengerUIListenerMgr.getInstance().removeListener(zoomListener)
-        EmbeddedFileIntegrationUICallback.getInstance()
+        EmbeddedFileIntegrationUICallback.instance
             .removeListener(embeddedListener)
         super.onCleared()
     }
@@ -581,7 +580,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 parentId,
                 fileMode,
                 folderSelected,
-                authUrl.value.isNullOrBlank(),
+                getAuthUrl().value.isNullOrBlank(),
                 requestTimestamp
             )
 
@@ -627,7 +626,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             // On failure the previous data and message are kept and only the status becomes an
             // error, so the list on screen does not vanish.
             searchResults.postValue(
-                SearchResultWrapper.error(
+                Resource.error(
                     searchResults.value?.message ?: "load failed", searchResults.value?.data
                 )
             )
@@ -727,7 +726,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
             val messenger = MessengerProvider.getZoomMessenger()
             if (messenger != null) {
                 val interval = messenger.getStorageTimeInterval(
-                    SessionIdConverter.convert(getSessionId().value)
+                    DeepLinkSettings.isMyself(getSessionId().value)
                 )
                 // The tip row (type 3) appears only when the messenger reports a storage time
                 // interval for this session.
@@ -742,10 +741,10 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         }
         // Uses value rather than postValue, so this must run on the main thread; the
         // MediatorLiveData sources that call it deliver there.
-        searchResults.value = SearchResultWrapper.success(newList)
+        searchResults.value = Resource.success(newList)
     }
 
-    fun getSearchResultsLiveData(): LiveData<SearchResultWrapper<List<FileListModels.MeetingTab.Item>>> = searchResults
+    fun getSearchResultsLiveData(): LiveData<Resource<List<FileListModels.MeetingTab.Item>>> = searchResults
 
     fun getFilterParams(): LiveData<MMSearchFilterParams> = filterParamsLiveData
 
@@ -762,7 +761,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
     }
 
     private fun formatMonth(time: Long): String {
-        val locale = LocaleProvider.getLocale()
+        val locale = RegionUtils.getCurrentLocale()
         // Pattern "yyyy-M" gives a year and an unpadded month, e.g. "2023-4", which is also the
         // header text and the grouping key.
         val sdf = SimpleDateFormat("yyyy-M", locale)

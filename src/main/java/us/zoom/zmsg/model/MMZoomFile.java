@@ -475,5 +475,14 @@ public class MMZoomFile {
     @Nullable
     public String getParentId() {
         return parentId;
+    /** When the file was last shared into the session; the file's own time when it has no share there. */
+    public long getLastedShareTime(@Nullable String sessionId) {
+        long latest = 0;
+        for (MMZoomShareAction action : shareAction) {
+            if (action != null && sessionId != null && sessionId.equals(action.getSharee())) {
+                latest = Math.max(latest, action.getMsgSendTime());
+            }
+        }
+        return latest > 0 ? latest : timeStamp;
     }
 }

@@ -25,7 +25,6 @@ class TabletBookmarkDialog : MMBookmarkFragment() {
     companion object {
         private const val TAG = "MMBookmarkDialogFragment"
 
-        @JvmStatic
         fun show(fragmentManager: FragmentManager?, sessionID: String?) {
             // An empty or null session ID shows nothing, because the bookmarks need a session.
             if (!StringUtils.isEmptyOrNull(sessionID)) {
@@ -37,10 +36,10 @@ class TabletBookmarkDialog : MMBookmarkFragment() {
                 ) {
                     return
                 }
-                val args = BundleFactory.createBundle("sessionID", sessionID)
+                val args = BundleFactory.create("sessionID", sessionID)
                 val fragment = TabletBookmarkDialog()
                 fragment.arguments = args
-                fragment.showNow(fragmentManager, TAG)
+                fragment.showNow(fragmentManager!!, TAG)
             }
         }
     }

@@ -2716,4 +2716,11 @@ public class ZoomMessenger {
     }
 
     private native boolean TPV2_SubscribePresenceImpl(long nativeHandle, java.util.List<String> jids, int type);
+
+    /** Whether files are kept as web files (with web file ids) for this account. */
+    public boolean isWebFileEnabled() {
+        return mNativeHandle != 0 && isWebFileEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isWebFileEnabledImpl(long nativeHandle);
 }
