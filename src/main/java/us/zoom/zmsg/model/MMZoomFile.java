@@ -475,6 +475,8 @@ public class MMZoomFile {
     @Nullable
     public String getParentId() {
         return parentId;
+    }
+
     /** When the file was last shared into the session; the file's own time when it has no share there. */
     public long getLastedShareTime(@Nullable String sessionId) {
         long latest = 0;
