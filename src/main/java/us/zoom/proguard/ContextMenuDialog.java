@@ -36,6 +36,7 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
         private final Context context;
         private BaseListAdapter<? extends MenuItemModel> adapter;
         private ItemClickListener listener;
+        private View title;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -48,12 +49,20 @@ public class ContextMenuDialog extends BaseReactionContextMenuDialog {
             return this;
         }
 
+        /** A view shown above the menu's items. */
+        @NonNull
+        public Builder setTitle(@Nullable View title) {
+            this.title = title;
+            return this;
+        }
+
         @NonNull
         public ContextMenuDialog build() {
             ContextMenuDialog dialog = new ContextMenuDialog();
             dialog.setAdapter(adapter);
             dialog.setItemClickListener(listener);
             dialog.setHostContext(context);
+            dialog.setExtraInfoView(title);
             return dialog;
         }
     }

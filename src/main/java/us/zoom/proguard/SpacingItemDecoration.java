@@ -24,6 +24,13 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @NonNull
     private final Paint paint = new Paint();
 
+    /** Gaps between cells only (no outer edge, not painted), in pixels. */
+    public SpacingItemDecoration(int horizontalSpacing, int verticalSpacing) {
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+        this.includeEdge = false;
+    }
+
     private SpacingItemDecoration(@NonNull Builder builder) {
         horizontalSpacing = builder.horizontalSpacing;
         verticalSpacing = builder.verticalSpacing;

@@ -22,4 +22,14 @@ public final class BundleUtils {
     bundle.putString(key2, value2);
     return bundle;
   }
+
+  /**
+   * Builds a new Bundle that holds a string and an int under the given keys.
+   */
+  public static Bundle createBundle(String key1, String value1, String key2, int value2) {
+    Bundle bundle = new Bundle();
+    bundle.putString(key1, value1);
+    bundle.putInt(key2, value2);
+    return bundle;
+  }
 }

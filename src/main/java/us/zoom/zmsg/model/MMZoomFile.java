@@ -96,6 +96,7 @@ public class MMZoomFile {
             file.fileIntegrationFileName = shareInfo.getFileName();
             file.fileIntegrationType = shareInfo.getType();
             file.thumbnailLink = shareInfo.getThumbnailUrl();
+            file.fileIntegrationUrl = shareInfo.getPreviewUrl();
         }
         if (fileContentMgr != null) {
             fileContentMgr.destroyFileObject(zoomFile);
@@ -486,5 +487,18 @@ public class MMZoomFile {
             }
         }
         return latest > 0 ? latest : timeStamp;
+    }
+
+    @Nullable
+    private String fileIntegrationUrl;
+
+    /** The web address an integration file (type 7) opens at. */
+    @Nullable
+    public String getFileIntegrationUrl() {
+        return fileIntegrationUrl;
+    }
+
+    public void setFileIntegrationUrl(@Nullable String fileIntegrationUrl) {
+        this.fileIntegrationUrl = fileIntegrationUrl;
     }
 }

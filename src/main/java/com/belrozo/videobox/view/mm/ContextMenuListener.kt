@@ -2,30 +2,22 @@ package com.belrozo.videobox.view.mm
 
 import android.view.View
 
-import us.zoom.proguard.ContextMenuDialog
-import us.zoom.proguard.ContextMenuItem
 import us.zoom.proguard.ContextMenuListAdapter
+import us.zoom.proguard.SortOption
+import us.zoom.uicommon.interfaces.ItemClickListener
 
 /**
- * Forwards context-menu picks on the session files list to the fragment; the selection-offset and
- * emoji callbacks are left empty.
+ * Forwards sort-menu picks on the session files list to the fragment.
  */
 class ContextMenuListener(
-	private val adapter: ContextMenuListAdapter<ContextMenuItem>,
+	private val adapter: ContextMenuListAdapter<SortOption>,
 	private val fragment: MMSessionFilesFragment,
-) : ContextMenuDialog.OnContextMenuListener {
-	override fun onSelectionOffset(offset: Int) {
-		// NOP
-	}
+) : ItemClickListener {
 
-	override fun onContextMenuClick(view: View, which: Int) {
+	override fun onItemClick(view: View?, which: Int) {
 		// An index with no adapter item is ignored, so no click is forwarded.
 		adapter.getItem(which)?.let {
-			MMSessionFilesFragment.onFileItemLongClick(fragment, it)
+			fragment.applySortOption(it)
 		}
-	}
-
-	override fun onEmojiClick(view: View?, windowOffset: Int, emoji: CharSequence?, obj: Any?) {
-		// NOP
 	}
 }

@@ -29,4 +29,8 @@ data class MMSearchFilterParams(
             !isIgnoreSelectedSession && !searchInSelectedSessionId.isNullOrBlank() &&
                 searchInSelectedSessionId != "filter_selected_type_all_session_id"
         ).count { it }
+
+    /** The count shown on the filters button: empty while nothing narrows the search. */
+    val filtersCountText: String
+        get() = if (filtersCount > 0) "($filtersCount)" else ""
 }

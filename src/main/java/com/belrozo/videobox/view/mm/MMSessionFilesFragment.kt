@@ -19,6 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -41,39 +42,42 @@ import com.belrozo.videobox.viewmodel.MMSessionFilesViewModel
 import kotlinx.coroutines.launch
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmMimeTypeUtils
-import us.zoom.proguard.AuthStringMapper
+import us.zoom.zmsg.util.fileintegration.getErrorMessage
+import us.zoom.zmsg.util.fileintegration.getErrorStringRes
+import us.zoom.zmsg.util.fileintegration.getStorageTypeStringRes
+import us.zoom.zmsg.viewmodel.CommonErrorType
 import com.belrozo.videobox.auto.BundleUtils
-import us.zoom.proguard.ClipboardUtils
-import us.zoom.proguard.DeviceTabletHelper
+import us.zoom.libtools.utils.UiUtils
 import us.zoom.proguard.FileRestrictionUtils
-import us.zoom.proguard.IntentUtils
+import us.zoom.libtools.utils.ActivityUtils
 import us.zoom.proguard.MMFileNavigator
 import us.zoom.proguard.MMFileStorageNavigator
 import us.zoom.proguard.MMSessionFilesAdapter
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.ResultUtils
 import us.zoom.proguard.SearchFilterNavigator
-import us.zoom.proguard.SearchResultWrapper
-import us.zoom.proguard.SelectedItemParser
-import us.zoom.proguard.SessionIdConverter
+import com.belrozo.videobox.repository.other.Resource
+import us.zoom.proguard.DeepLinkSettings
 import us.zoom.proguard.ShareHelper
-import us.zoom.proguard.SortDialog
+import us.zoom.proguard.ContextMenuDialog
+import us.zoom.proguard.ContextMenuListAdapter
 import us.zoom.proguard.SortOption
-import us.zoom.proguard.SortOptionAdapter
 import us.zoom.proguard.SortTitleHelper
 import us.zoom.proguard.SpacingItemDecoration
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.TimeFormatUtils
 import us.zoom.uicommon.widget.ToastUtils
-import us.zoom.proguard.WebSignInHelper
+import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.uicommon.dialog.ZMAlertDialog
-import us.zoom.proguard.ZmBaseDialog
+import us.zoom.uicommon.fragment.BaseDialogFragment
+import us.zoom.zmsg.model.MMZoomFile
+import us.zoom.zmsg.view.mm.MMContentFileViewerFragment
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.uicommon.adapter.ZMMenuAdapter
 import us.zoom.uicommon.widget.view.ZMAlertView
 import us.zoom.videomeetings.R
 
-class MMSessionFilesFragment : ZmBaseDialog() {
+class MMSessionFilesFragment : BaseDialogFragment() {
 	
 	companion object {
 		const val SHARE_FILE_ID_KEY = "shareFileId"
@@ -132,7 +136,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	private lateinit var sortFilterView: ConstraintLayout
 	private lateinit var panelTimedChatHint: ZMAlertView
 	
-	private var sortDialog: SortDialog? = null
+	private var sortDialog: ContextMenuDialog? = null
 	
 	private val spacingDecoration = SpacingItemDecoration(10, 10)
 	
@@ -160,7 +164,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		MessengerProvider.getMessenger()
 			?.getSessionById(sessionId)
 			?.let { session ->
-				ZoomLogEventTracking.eventTrackOpenContent(session.isGroup)
+				ZoomLogEventTracking.eventTrackOpenFile(session.isGroup)
 			}
 	}
 	
@@ -174,7 +178,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	
 	private fun openSearchPage() {
 		// Search opens only for a signed-in user with a session id.
-		if (!WebSignInHelper.isSignedIn()) return
+		if (!ZmMessengerModule.getInstance().isWebSignedOn()) return
 		
 		if (sessionId.isEmpty()) return
 		
@@ -182,7 +186,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	}
 	
 	private fun openSearchFilters() {
-		val searchFilterParams = viewModel.filterParams.value as MMSearchFilterParams?
+		val searchFilterParams = viewModel.getFilterParams().value as MMSearchFilterParams?
 		SearchFilterNavigator.openFilters(
 			this, 133, 0,
 			sessionId, searchFilterParams, MMSessionFilesFragment::class.java.name
@@ -191,12 +195,12 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	
 	private fun openAuthLink() {
 		
-		val link = viewModel.authUrl.value
+		val link = viewModel.getAuthUrl().value
 		// A null or blank auth URL does nothing, and neither does a detached fragment with no
 		// context.
 		if (link.isNullOrBlank()) return
 		
-		DeviceTabletHelper.openUrl(context ?: return, link)
+		UiUtils.openUrl(context ?: return, link)
 	}
 	
 	private fun updateTimedChatHint() {
@@ -288,7 +292,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 					val selectedItems = data.getStringExtra("selectedItem")
 					if (selectedItems.isNullOrEmpty()) return
 					
-					val sharees = SelectedItemParser.parse(selectedItems)
+					val sharees = arrayListOf(selectedItems)
 					if (sharees.size > 0) sendToSharees(sharees, shareFileId)
 				}
 			}
@@ -308,20 +312,20 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.zm_mm_file_content, container, false)
 		
-		sortByButton = view.findViewById(R.id.sort_by_button)
-		swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
-		recyclerView = view.findViewById(R.id.rvItems)
-		txtTitle = view.findViewById(R.id.txtTitle)
-		searchBar = view.findViewById(R.id.edtSearch)
-		filterButton = view.findViewById(R.id.filters_btn)
-		authFileStorageButton = view.findViewById(R.id.authFileStorageButton)
-		authenticateFileStorageLayout = view.findViewById(R.id.authenticateFileStorageLayout)
-		authTypeTextView = view.findViewById(R.id.authTypeTextView)
-		sortFilterView = view.findViewById(R.id.panel_listview_content_title)
-		panelTimedChatHint = view.findViewById(R.id.panelTimedChatHint)
-		loadingErrorText = view.findViewById(R.id.txtLoadingError)
+		sortByButton = ViewCompat.requireViewById(view, R.id.sort_by_button)
+		swipeRefreshLayout = ViewCompat.requireViewById(view, R.id.swipeRefreshLayout)
+		recyclerView = ViewCompat.requireViewById(view, R.id.rvItems)
+		txtTitle = ViewCompat.requireViewById(view, R.id.txtTitle)
+		searchBar = ViewCompat.requireViewById(view, R.id.edtSearch)
+		filterButton = ViewCompat.requireViewById(view, R.id.filters_btn)
+		authFileStorageButton = ViewCompat.requireViewById(view, R.id.authFileStorageButton)
+		authenticateFileStorageLayout = ViewCompat.requireViewById(view, R.id.authenticateFileStorageLayout)
+		authTypeTextView = ViewCompat.requireViewById(view, R.id.authTypeTextView)
+		sortFilterView = ViewCompat.requireViewById(view, R.id.panel_listview_content_title)
+		panelTimedChatHint = ViewCompat.requireViewById(view, R.id.panelTimedChatHint)
+		loadingErrorText = ViewCompat.requireViewById(view, R.id.txtLoadingError)
 		loadingErrorText.text = HtmlCompat.fromHtml(getString(R.string.zm_lbl_content_load_error), 0)
-		emptyText = view.findViewById(R.id.txtEmptyView)
+		emptyText = ViewCompat.requireViewById(view, R.id.txtEmptyView)
 		
 		// Read arguments
 		arguments?.let { args ->
@@ -339,7 +343,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 				}
 			}
 		}
-		myNotes = SessionIdConverter.isMyNotes(sessionId)
+		myNotes = DeepLinkSettings.isMyself(sessionId)
 		
 		var isChannel = false
 		if (isGroup) {
@@ -397,16 +401,16 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 			}
 			// Link movement is needed for the links in the timed chat hint HTML to respond to
 			// taps.
-			panelTimedChatHint.movementMethod = LinkMovementMethod.getInstance()
+			panelTimedChatHint.setMovementMethod(LinkMovementMethod.getInstance())
 			bindViewListeners(view)
 			
 			val context = VideoBoxApplication.getNonNullInstance()
 			// On tablets the close button replaces back, and the title bar switches to a white
 			// background with primary text.
 			if (ZmDeviceUtils.isTablet(context)) {
-				view.findViewById<Button>(R.id.btnClose).visibility = View.VISIBLE
-				view.findViewById<ImageButton>(R.id.btnBack).visibility = View.GONE
-				view.findViewById<LinearLayout>(R.id.panelTitleBar)
+				ViewCompat.requireViewById<Button>(view, R.id.btnClose).visibility = View.VISIBLE
+				ViewCompat.requireViewById<ImageButton>(view, R.id.btnBack).visibility = View.GONE
+				ViewCompat.requireViewById<LinearLayout>(view, R.id.panelTitleBar)
 					.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.zm_white))
 				txtTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.zm_v2_txt_primary))
 			}
@@ -440,7 +444,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		
 		viewModel.loadListData("onViewCreated", true)
 		
-		viewModel.rootFolder.observe(viewLifecycleOwner) { folder ->
+		viewModel.getRootFolder().observe(viewLifecycleOwner) { folder ->
 			if (folder != null) {
 				val withFolder = folder.id.isNotBlank()
 				// A non-blank root folder id starts a folder search only on the top-level screen.
@@ -453,8 +457,8 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 				}
 			}
 		}
-		viewModel.status.observe(viewLifecycleOwner) { status ->
-			val authTypeStringRes = AuthStringMapper.authTypeToStringRes(status)
+		viewModel.getStatus().observe(viewLifecycleOwner) { status ->
+			val authTypeStringRes = getStorageTypeStringRes(status)
 			authTypeText = if (authTypeStringRes == null) "" else getString(authTypeStringRes)
 			authTypeTextView.text = getString(R.string.zm_search_authenticate_to_view_212554, authTypeText)
 		}
@@ -466,41 +470,41 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 				MMSessionFilesFragmentOnViewCreatedClosure4x1(this@MMSessionFilesFragment)
 			)
 		}
-		viewModel.authUrl.observe(viewLifecycleOwner) { authUrl: String? ->
+		viewModel.getAuthUrl().observe(viewLifecycleOwner) { authUrl: String? ->
 			if (authUrl.isNullOrBlank()) {
 				authenticateFileStorageLayout.visibility = View.GONE
 			} else {
 				authenticateFileStorageLayout.visibility = View.VISIBLE
 			}
 		}
-		viewModel.filterParams.observe(viewLifecycleOwner) { filterParams ->
+		viewModel.getFilterParams().observe(viewLifecycleOwner) { filterParams ->
 			filterButton.text = filterParams.filtersCountText
 		}
-		viewModel.errorType.observe(viewLifecycleOwner) { errorType ->
-			val errorMsgRes = AuthStringMapper.errorTypeToStringRes(errorType)
+		viewModel.getErrorType().observe(viewLifecycleOwner) { errorType ->
+			val errorMsgRes = getErrorStringRes(CommonErrorType.fromErrorCode(errorType.errorCode))
 			if (errorMsgRes != null) {
-				val errorMsg = AuthStringMapper.buildErrorMessage(
+				val errorMsg = getErrorMessage(
 					requireContext(),
 					errorMsgRes,
-					viewModel.status.value
+					viewModel.getStatus().value
 				)
 				ToastUtils.show(errorMsg, Toast.LENGTH_LONG, Gravity.CENTER)
 			}
 		}
 		// A null loading value leaves the refresh indicator unchanged.
-		viewModel.loading2.observe(viewLifecycleOwner) { loading ->
+		viewModel.getLoading2().observe(viewLifecycleOwner) { loading ->
 			if (loading != null) {
 				swipeRefreshLayout.isRefreshing = loading
 			}
 		}
-		viewModel.searchResultsLiveData.observe(viewLifecycleOwner) { contentState ->
+		viewModel.getSearchResultsLiveData().observe(viewLifecycleOwner) { contentState ->
 			onContentStateChanged(contentState)
 		}
 		
 		setupRecyclerView(fileMode == 1)
 	}
 	
-	private fun onContentStateChanged(state: SearchResultWrapper) {
+	private fun onContentStateChanged(state: Resource<List<FileListModels.MeetingTab.Item>>) {
 		when (state.status) {
 			// Partial data during loading is already shown, so the empty text reflects the items
 			// present right now.
@@ -553,7 +557,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		
 		if (currentSort == null) return
 		
-		val simpleListAdapter = SortOptionAdapter(context)
+		val simpleListAdapter = ContextMenuListAdapter<SortOption>(context)
 		val options = mutableListOf<SortOption>()
 		
 		// Alphabetical sort is offered for a valid session and relevance sort otherwise. Most
@@ -592,7 +596,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		dismissSortMenu()
 		
 		// Show sort menu
-		sortDialog = SortDialog.builder(context)
+		sortDialog = ContextMenuDialog.builder(context)
 			.setTitle(
 				SortTitleHelper.buildTitle(
 					context,
@@ -609,8 +613,8 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	internal fun showFileMenu(file: MMZoomFile) {
 		val context = context ?: return
 
-		// A pending upload still tracked as pending gets no menu.
-		if (file.isPending && AppLogger.getInstance().isPending(file.reqId)) {
+		// A file whose deletion is still pending gets no menu.
+		if (file.isDeletePending) {
 			return
 		}
 
@@ -669,11 +673,11 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	}
 	
 	private fun setupRecyclerView(isGrid: Boolean = false) {
-		val myJid = viewModel.myJid ?: ""
+		val myJid = viewModel.getMyJid() ?: ""
 		
 		val listener = object : MMSessionFilesAdapter.Listener {
 			override fun onTimedChatHintClick() {
-				TimedChatHintDialog().show(this@MMSessionFilesFragment.getFragmentManagerByType(1), "TimedChatFragment")
+				TimedChatHintDialog().show(this@MMSessionFilesFragment.getFragmentManagerByType(1) ?: return, "TimedChatFragment")
 			}
 			
 			override fun onFileClick(file: MMZoomFile) {
@@ -681,14 +685,14 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 				// URL exists, the user is first asked to authenticate, and the link opens only
 				// after confirming.
 				if (file.fileStorageSource != 0) {
-					val authUrl = viewModel.authUrl.value
+					val authUrl = viewModel.getAuthUrl().value
 					if (authUrl.isNullOrBlank()) {
 						openFileStorageLink(file.locationLink, true)
 					} else {
-						val status = viewModel.status.value
+						val status = viewModel.getStatus().value
 						
 						// Without a status, 1 is passed to the auth type lookup.
-						val authTypeStringRes = AuthStringMapper.authTypeToStringRes(status ?: 1)
+						val authTypeStringRes = getStorageTypeStringRes(status ?: 1)
 						val authTypeText = if (authTypeStringRes == null) "" else getString(authTypeStringRes)
 						val alertDialog = ZMAlertDialog.Builder(requireContext())
 							.setTitle(getString(R.string.zm_You_need_to_authenticate_to_212554, authTypeText))
@@ -709,10 +713,10 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 				} else if (file.fileType == 7) {
 					openFileStorageLink(file.fileIntegrationUrl)
 				} else if (file.isWhiteboardPreview) {
-					ClipboardUtils.copy(context, file.whiteboardLink)
+					ZmMimeTypeUtils.copyText(context, file.whiteboardLink)
 					trackWhiteboardPreview()
 				} else {
-					openFileViewer(file.webID)
+					openFileViewer(file.webID.orEmpty())
 				}
 			}
 			
@@ -781,7 +785,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		// after the viewer opens.
 		if (fileId.isEmpty()) return
 		
-		if (!FileRestrictionUtils.canOpen(activity, fileId)) return
+		if (!FileRestrictionUtils.isFileAllowed(activity, fileId)) return
 		
 		MMContentFileViewerFragment.open(
 			this,
@@ -801,12 +805,12 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		// Relative storage links are resolved by the view model only when asked. Integration URLs
 		// are used as given.
 		val url = if (getCorrectLink) viewModel.resolveRelativeUrl(relativeOrigin) else relativeOrigin
-		DeviceTabletHelper.openUrl(activity, url)
+		UiUtils.openUrl(activity, url)
 	}
 	
 	private fun bindViewListeners(view: View) {
-		view.findViewById<ImageButton>(R.id.btnBack).setOnClickListener { finishFragment(true) }
-		view.findViewById<Button>(R.id.btnClose).setOnClickListener { finishFragment(true) }
+		ViewCompat.requireViewById<ImageButton>(view, R.id.btnBack).setOnClickListener { finishFragment(true) }
+		ViewCompat.requireViewById<Button>(view, R.id.btnClose).setOnClickListener { finishFragment(true) }
 		panelTimedChatHint.setVisibilityListener(object : ZMAlertView.VisibilityListener {
 			override fun onDismiss() {
 				if (myNotes) {
@@ -903,7 +907,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	
 	private fun handleFileAction(action: Int, file: MMZoomFile) {
 		when (action) {
-			1 -> showDeleteFileDialog(file.webID)
+			1 -> showDeleteFileDialog(file.webID.orEmpty())
 			6 -> copyWhiteboardLink(file)
 			5 -> startFileSharing(file)
 			else -> {}
@@ -920,7 +924,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		Unit.checked()
 	}
 	
-	class TimedChatHintDialog : ZmBaseDialog() {
+	class TimedChatHintDialog : BaseDialogFragment() {
 		
 		override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 			val dialog = ZMAlertDialog.Builder(requireActivity())
@@ -929,7 +933,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 				.setNegativeButton(R.string.zm_mm_msg_timed_chat_learn_more_33479) { _, _ ->
 					val uri = Uri.parse(getString(R.string.zm_zoom_learn_more))
 					val intent = Intent(Intent.ACTION_VIEW, uri)
-					IntentUtils.startActivitySafely(activity, intent)
+					ActivityUtils.startActivityIfAllowed(activity, intent)
 				}
 				.create()
 			// Touches outside do not cancel the dialog, so it closes only through one of its

@@ -20,18 +20,18 @@ class SortTypeCollector(
 		// hear the longer accessibility wording.
 		when (value) {
 			SearchContentResultSortType.MOST_RELEVANT -> {
-				fragment.mSortByButton.text = fragment.getString(R.string.zm_lbl_search_sort_by_relevant_119637)
-				fragment.mSortByButton.contentDescription =
+				fragment.sortByButton.text = fragment.getString(R.string.zm_lbl_search_sort_by_relevant_119637)
+				fragment.sortByButton.contentDescription =
 					fragment.getString(R.string.zm_lbl_search_sort_by_relevant_acc_text_212356)
 			}
 			SearchContentResultSortType.NAME_A_TO_Z -> {
-				fragment.mSortByButton.text = fragment.getString(R.string.zm_search_sort_by_alphabetical_212554)
-				fragment.mSortByButton.contentDescription =
+				fragment.sortByButton.text = fragment.getString(R.string.zm_search_sort_by_alphabetical_212554)
+				fragment.sortByButton.contentDescription =
 					fragment.getString(R.string.zm_search_sort_by_alphabetical_acc_button_212554)
 			}
 			SearchContentResultSortType.MOST_RECENTLY_ADDED -> {
-				fragment.mSortByButton.text = fragment.getString(R.string.zm_search_sort_by_most_recently_added_212554)
-				fragment.mSortByButton.contentDescription =
+				fragment.sortByButton.text = fragment.getString(R.string.zm_search_sort_by_most_recently_added_212554)
+				fragment.sortByButton.contentDescription =
 					fragment.getString(R.string.zm_search_sort_by_most_recently_added_acc_button_212554)
 			}
 		}

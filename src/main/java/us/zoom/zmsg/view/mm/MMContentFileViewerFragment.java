@@ -6,11 +6,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import com.belrozo.videobox.SimpleActivity;
 
 import java.util.List;
 
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.fragment.ZMFragment;
+import us.zoom.zimmsg.module.NavigationModule;
 import us.zoom.zmsg.MessageContext;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
@@ -47,6 +50,22 @@ public abstract class MMContentFileViewerFragment extends ZMFragment implements 
             fileIndex = args.getLong("fileIndex");
             disableSaveImage = args.getBoolean("disableSaveImage");
         }
+    }
+
+    /**
+     * Opens the chat file viewer for a message's file or a web file id, full screen, its result
+     * going back to the fragment under requestCode.
+     */
+    public static void open(@NonNull Fragment fragment, @Nullable String sessionId, @Nullable String messageId,
+            @Nullable String messageXmppId, long fileIndex, @Nullable String fileId, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("sessionID", sessionId);
+        bundle.putString("messageID", messageId);
+        bundle.putString("messageXmppID", messageXmppId);
+        bundle.putLong("fileIndex", fileIndex);
+        bundle.putString("fileID", fileId);
+        SimpleActivity.show(fragment, NavigationModule.getInstance().getFileViewerClassName(), bundle, requestCode,
+                true, 0);
     }
 
     /** The menu of the file's message; null for no menu. */
