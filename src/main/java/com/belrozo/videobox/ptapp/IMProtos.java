@@ -13068,6 +13068,142 @@ public final class IMProtos {
   }
  }
 
+ public static final class SharedSpaceChannelListInfo {
+  private static final SharedSpaceChannelListInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedSpaceID;
+  private final List<String> channelIDs;
+
+  private SharedSpaceChannelListInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedSpaceID = builder.sharedSpaceID;
+   channelIDs = Collections.unmodifiableList(new ArrayList<>(builder.channelIDs));
+  }
+
+  public String getSharedSpaceID() {
+   return sharedSpaceID;
+  }
+
+  public List<String> getChannelIDsList() {
+   return channelIDs;
+  }
+
+  public int getChannelIDsCount() {
+   return channelIDs.size();
+  }
+
+  public String getChannelIDs(int index) {
+   return channelIDs.get(index);
+  }
+
+  public static SharedSpaceChannelListInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sharedSpaceID);
+    }
+    for (String item : channelIDs) {
+     out.writeString(2, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceChannelListInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSharedSpaceID(in.readString());
+       break;
+      case 18:
+       builder.addChannelIDs(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sharedSpaceID = "";
+   private final List<String> channelIDs = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
+   }
+
+   public Builder setSharedSpaceID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public List<String> getChannelIDsList() {
+    return Collections.unmodifiableList(channelIDs);
+   }
+
+   public int getChannelIDsCount() {
+    return channelIDs.size();
+   }
+
+   public String getChannelIDs(int index) {
+    return channelIDs.get(index);
+   }
+
+   public Builder addChannelIDs(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelIDs.add(value);
+    return this;
+   }
+
+   public Builder addAllChannelIDs(Iterable<? extends String> values) {
+    for (String value : values) {
+     addChannelIDs(value);
+    }
+    return this;
+   }
+
+   public SharedSpaceChannelListInfo build() {
+    return new SharedSpaceChannelListInfo(this);
+   }
+  }
+ }
+
  public static final class SharedSpaceChannelSortDataInfo {
   private static final SharedSpaceChannelSortDataInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;

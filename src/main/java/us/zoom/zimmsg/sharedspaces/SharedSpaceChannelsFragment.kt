@@ -309,7 +309,7 @@ class SharedSpaceChannelsFragment :
 
         // The space's own chat item is refreshed before the channel list, so it updates even when
         // the list ends up empty.
-        adapter?.updateChannel(viewModel?.getSharedSpaceChannel(sharedSpaceId))
+        viewModel?.getSharedSpaceChannel(sharedSpaceId)?.let { adapter?.updateChannel(it) }
 
         val channelList =
             viewModel?.getChannelListInfo(spaceId)?.channelIDsList?.takeUnless { it.isEmpty() }

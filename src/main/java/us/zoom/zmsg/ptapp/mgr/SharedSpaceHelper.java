@@ -46,4 +46,23 @@ public class SharedSpaceHelper {
     }
 
     private native String[] getAllMembersImpl(long nativeHandle, String sharedSpaceId);
+
+    /** The ids of the channels in the shared space; null when the space is unknown or could not be read. */
+    @Nullable
+    public IMProtos.SharedSpaceChannelListInfo getChannelListInfo(@Nullable String sharedSpaceId) {
+        if (mNativeHandle == 0 || sharedSpaceId == null) {
+            return null;
+        }
+        byte[] data = getChannelListInfoImpl(mNativeHandle, sharedSpaceId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.SharedSpaceChannelListInfo.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getChannelListInfoImpl(long nativeHandle, String sharedSpaceId);
 }

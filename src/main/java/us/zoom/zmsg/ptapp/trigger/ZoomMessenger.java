@@ -2723,4 +2723,13 @@ public class ZoomMessenger {
     }
 
     private native boolean isWebFileEnabledImpl(long nativeHandle);
+
+    public boolean isEnableSharedSpaces() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isEnableSharedSpacesImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableSharedSpacesImpl(long nativeHandle);
 }
