@@ -2,10 +2,10 @@ package us.zoom.zmsg.viewmodel.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import us.zoom.zmsg.deeplink.ChatInfoRepository
-import us.zoom.zmsg.repository.DraftsRepository
+import com.belrozo.videobox.viewmodel.DraftsViewModel
+import us.zoom.proguard.ChatInfoRepository
+import us.zoom.proguard.DraftsRepository
 import us.zoom.zmsg.repository.MessageRepository2
-import us.zoom.zmsg.viewmodel.DraftsViewModel
 
 /**
  * Always builds DraftsViewModel from the three repositories, whatever class is requested.
@@ -18,6 +18,6 @@ class DraftsViewModelFactory(
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Unchecked cast; a wrong modelClass surfaces as ClassCastException at the call site.
-        return DraftsViewModel(draftsRepository, chatInfoRepository, sharedSpacesRepository) as T
+        return DraftsViewModel(draftsRepository, chatInfoRepository) as T
     }
 }
