@@ -25,6 +25,7 @@ import us.zoom.proguard.ShortcutActionParams
 import us.zoom.proguard.ThreadMessageInfo
 import us.zoom.proguard.WebviewEvent
 import us.zoom.proguard.WebviewService
+import us.zoom.zmsg.viewmodel.bo.LogEvent
 
 class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
 
@@ -49,6 +50,8 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
 
     private val messageDialogEvents: EventLiveData<Pair<Int, ChatAppInfo>> = EventLiveData<Pair<Int, ChatAppInfo>>()
     private val composeDialogEvents: EventLiveData<Pair<Int, ChatAppInfo>> = EventLiveData<Pair<Int, ChatAppInfo>>()
+
+    private val logEvents: EventLiveData<LogEvent> = EventLiveData<LogEvent>()
 
     internal val composeShortcuts: EventLiveData<List<ComposeShortcutItem?>> = EventLiveData<List<ComposeShortcutItem?>>()
 
@@ -200,5 +203,11 @@ class MMThreadsFragmentViewModel : MMFileStorageViewModel() {
     fun getMessageDialogEvents(): EventLiveData<Pair<Int, ChatAppInfo>> = messageDialogEvents
 
     fun isShortcutServiceReady() = mShortcutsService.isReady()
+
+    fun onLog(log: LogEvent) {
+        logEvents.postValue(log)
+    }
+
+    fun getLogEvents(): EventLiveData<LogEvent> = logEvents
 
 }

@@ -1,6 +1,6 @@
 package us.zoom.zmsg.compose
 
-import us.zoom.zmsg.viewmodel.MMThreadsFragmentViewModel
+import com.belrozo.videobox.viewmodel.MMThreadsFragmentViewModel
 import us.zoom.zmsg.viewmodel.bo.LogEvent
 
 /**
