@@ -22,7 +22,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
     context: Context,
     val viewOwner: MMViewOwner
 ) : BaseListAdapter<Bean>(context) {
-    private val beanMap = HashMap<Key, Bean>()
+    internal val beanMap = HashMap<Key, Bean>()
     private var blockedUpdateCount = 0
     private val inBlock = AtomicBoolean(false)
     private val inCooldown = AtomicBoolean(false)
@@ -210,7 +210,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
      * Rebinds the existing bean and returns its hash from before the rebind. A key with no bean
      * gives a null bean and oldHash 0, so nothing is posted.
      */
-    private fun resolveEvent(beanMap: Map<Key, Bean>, value: Raw): BeanUpdate {
+    internal fun resolveEvent(beanMap: Map<Key, Bean>, value: Raw): BeanUpdate {
         val bean = beanMap[value.key]
         val oldHash = bean?.let {
             var hash = it.hash
@@ -245,7 +245,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
      * changed. An empty or null list clears the map and returns null. The order of the result
      * follows dataList, and items the factory rejects are skipped.
      */
-    private fun bindBeans(beanMap: MutableMap<Key, Bean>, dataList: List<Raw>?): List<Bean>? {
+    internal fun bindBeans(beanMap: MutableMap<Key, Bean>, dataList: List<Raw>?): List<Bean>? {
         if (dataList == null || dataList.isEmpty()) {
             beanMap.clear()
             return null
@@ -307,7 +307,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
      * Clears each Raw's dirty flags after the action has read them. Clearing them first would hide
      * which fields changed.
      */
-    private fun runAndClearList(list: List<Raw>?, action: () -> Unit) {
+    internal fun runAndClearList(list: List<Raw>?, action: () -> Unit) {
         action.invoke()
         list?.let { nnList ->
             for (element in nnList) {
@@ -316,7 +316,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
         }
     }
 
-    private fun runAndClearItem(data: Raw?, action: () -> Unit) {
+    internal fun runAndClearItem(data: Raw?, action: () -> Unit) {
         action.invoke()
         data?.let { nnData ->
             nnData.clearChanges()
@@ -414,7 +414,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
      * A key that is already present is treated as a sort-changing update instead of being added
      * twice.
      */
-    private fun addNewBean(beanMap: MutableMap<Key, Bean>, data: Raw): Bean? {
+    internal fun addNewBean(beanMap: MutableMap<Key, Bean>, data: Raw): Bean? {
         val key = data.key
         if (beanMap.containsKey(key)) {
             onItemUpdated(data, true)
@@ -947,8 +947,8 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
     companion object {
         private val TYPE_REFRESH = 1
         private val TYPE_CLEAR = 2
-        private val TYPE_ADD = 3
-        private val TYPE_REMOVE = 4
+        internal val TYPE_ADD = 3
+        internal val TYPE_REMOVE = 4
         private val TYPE_UPDATE = 5
         private val DEBUG_LOG = false
     }

@@ -2,32 +2,31 @@ package us.zoom.zmsg.dataflow
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class MMListAdapterOnItemUpdatedClosure<Key, Raw : ChangeTrackedBase, Bean : ItemBean>(
-    private val event: AtomicReference<MMListAdapter<Key, Raw, Bean>.BeanChangeEvent?>,
+internal class MMListAdapterOnItemUpdatedClosure<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<Key, Raw>>(
+    private val event: AtomicReference<MMListAdapter<Key, Raw, Bean>.BeanUpdate?>,
     private val adapter: MMListAdapter<Key, Raw, Bean>,
     private val value: Raw
 ) : () -> Unit {
     override fun invoke() {
         // Seeds the event from the current bean map; it is replaced below only when pendingBeans
         // is non-null.
-        event.set(MMListAdapter.createPendingEvent(adapter, MMListAdapter.getBeanMap(adapter), value))
-        adapter.pendingBeans?.let { thisRun ->
+        event.set(adapter.resolveEvent(adapter.beanMap, value))
+        adapter.getPendingBeans()?.let { thisRun ->
             val preparedItem = adapter.prepareItem(value)
             val subData = preparedItem
-            MMListAdapter.runItemTask(
-                adapter = adapter,
-                subData = subData,
-                data = {
+            adapter.runAndClearItem(
+                data = subData,
+                action = {
                     if (subData != null) {
                         // If pendingBeans already holds the prepared key, the update stays an
                         // update; otherwise the item is new to that map and is reported as an add.
                         if (thisRun.containsKey(subData.key)) {
-                            event.set(MMListAdapter.createPendingEvent(adapter, thisRun, value))
+                            event.set(adapter.resolveEvent(thisRun, value))
                         } else {
                             event.set(
-                                adapter.BeanChangeEvent(
-                                    MMListAdapter.typeAdd,
-                                    MMListAdapter.createBean(adapter, thisRun, subData)
+                                adapter.BeanUpdate(
+                                    MMListAdapter.TYPE_ADD,
+                                    adapter.addNewBean(thisRun, subData)
                                 )
                             )
                         }
@@ -36,8 +35,8 @@ internal class MMListAdapterOnItemUpdatedClosure<Key, Raw : ChangeTrackedBase, B
                         // entry is removed and reported as a remove, carrying the old bean or null
                         // if none existed.
                         val beanValue = thisRun.remove(value.key)
-                        adapter.BeanChangeEvent(
-                            MMListAdapter.typeRemove,
+                        adapter.BeanUpdate(
+                            MMListAdapter.TYPE_REMOVE,
                             beanValue ?: null
                         ).also {
                             event.set(it)
