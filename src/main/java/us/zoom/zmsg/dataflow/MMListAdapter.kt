@@ -12,6 +12,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.min
 
 /**
@@ -174,10 +175,9 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
 
     private fun switchSubList(dataList: List<Raw>) {
         ZoomPerfTelemetryHelper.addSortLeftBarHandlerStart()
-        var result: List<Bean>? = null
-        runAndClearList(dataList) {
-            result = bindBeans(beanMap, transformList(dataList))
-        }
+        val displayList = AtomicReference<List<Bean>?>()
+        runAndClearList(dataList, MMListAdapterSwitchSubListClosure(displayList, this, dataList))
+        var result: List<Bean>? = displayList.get()
 
         // With a filter set and nothing passing it, a placeholder bean from createDefaultBean is
         // shown instead of an empty list.
@@ -401,8 +401,9 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
         value?.let { nnData ->
             if (DEBUG_LOG) LogHelper.debug(logTag, "[DataProcess] onItemAdded size: ${nnData.key}")
 
-            var newBean: Bean? = null
-            runAndClearItem(nnData) { newBean = addNewBean(beanMap, nnData) }
+            val addedBean = AtomicReference<Bean?>()
+            runAndClearItem(nnData, MMListAdapterOnItemAddedClosure(addedBean, this, nnData))
+            val newBean: Bean? = addedBean.get()
             newBean?.let { nnBean ->
                 viewOwner.post { replaceBean(nnBean) }
             }
@@ -445,8 +446,9 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
         value?.let { nnData ->
             if (DEBUG_LOG) LogHelper.debug(logTag, "[DataProcess] onItemUpdated: ${nnData.key}, dirty: ${java.lang.Long.toHexString(nnData.dirtyBits)}")
 
-            var update: BeanUpdate? = null
-            runAndClearItem(nnData) { update = resolveEvent(beanMap, nnData) }
+            val event = AtomicReference<BeanUpdate?>()
+            runAndClearItem(nnData, MMListAdapterOnItemUpdatedClosure(event, this, nnData))
+            val update: BeanUpdate? = event.get()
             update?.run {
                 bean?.let { nnBean ->
                     when (type) {
