@@ -8,7 +8,7 @@ import us.zoom.proguard.DraftsRepository
 import us.zoom.zmsg.repository.MessageRepository2
 
 /**
- * Always builds DraftsViewModel from the three repositories, whatever class is requested.
+ * Always builds DraftsViewModel from the drafts and chat-info repositories, whatever class is requested.
  */
 class DraftsViewModelFactory(
     private val draftsRepository: DraftsRepository,
