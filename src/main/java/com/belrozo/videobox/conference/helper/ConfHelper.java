@@ -1145,4 +1145,12 @@ public class ConfHelper {
     }
 
     private static native boolean shouldShowAICNoticeBottomSheetImpl();
+
+    /**
+     * A hand raised or lowered by another user concerns the raised-hands tip, which only the host
+     * and co-hosts see.
+     */
+    public static boolean isHandChangeRelevant(@NonNull com.belrozo.videobox.conference.model.data.ActiveVideoInfo info) {
+        return isHostOrCoHost() && !isMyself(info.getConfInstType(), info.getUserId());
+    }
 }

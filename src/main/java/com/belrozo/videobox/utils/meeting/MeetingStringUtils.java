@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 import com.belrozo.videobox.view.tips.NormalMessageTip;
 import com.belrozo.videobox.view.tips.TipType;
@@ -46,5 +47,23 @@ public class MeetingStringUtils {
     public static void showLowerHandError() {
         android.widget.Toast.makeText(VideoBoxApplication.getNonNullInstance(),
                 R.string.zm_msg_lower_hand_failed, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether any participant's hand is raised in the meeting. */
+    public static boolean hasRaisedHands() {
+        us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager confInst =
+                us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        return us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getUser().getUserList()
+                .getRaiseHandCount(confInst.newConfInstInfo(1, us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager.ANY_ROOM_ID)) > 0;
+    }
+
+    /** The host and co-hosts see the raised-hands tip while hands are raised, unless the meeting hides it. */
+    public static boolean needShowRaisedHandsTip() {
+        return ConfHelper.isHostOrCoHost() && hasRaisedHands() && !ConfHelper.shouldHideRaiseHandTip();
+    }
+
+    /** Dismisses the raised-hands tip; whether there was one. */
+    public static boolean dismissRaisedHandsTip(@Nullable FragmentManager fragmentManager) {
+        return us.zoom.uicommon.utils.TipDialogUtils.dismissTip(fragmentManager, TipType.TIP_NEW_RAISE_HAND.name());
     }
 }

@@ -158,4 +158,20 @@ public class TipsManager {
     private static boolean isTip(@Nullable Fragment fragment) {
         return fragment instanceof NormalMessageTip;
     }
+
+    /** Shows the host's tip that participants have raised their hands, with how many. */
+    public static void showRaisedHandsTip(@Nullable FragmentManager fragmentManager) {
+        us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager confInst =
+                us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        int count = us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getUser().getUserList()
+                .getRaiseHandCount(confInst.newConfInstInfo(1, us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager.ANY_ROOM_ID));
+        if (fragmentManager == null || count <= 0) {
+            return;
+        }
+        String message = com.belrozo.videobox.VideoBoxApplication.getNonNullInstance()
+                .getString(us.zoom.videomeetings.R.string.zm_msg_raised_hands_tip, count);
+        TipParams tipParams = new TipParams.TipParamsBuilder(TipType.TIP_NEW_RAISE_HAND.name())
+                .setMessageAndAccText(message).build();
+        NormalMessageTip.show(fragmentManager, tipParams);
+    }
 }

@@ -34,4 +34,11 @@ public class EmojiMultiInstHelper {
     public static boolean isZoomAppAvailable() {
         return ConfHelper.isZappEnabled();
     }
+
+    /** Whether the meeting's feedback (reactions and raised hands) is on. */
+    public static boolean isEnabled() {
+        us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager confInst =
+                us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        return confInst.getConfStatus().isFeedbackEnable(confInst.getActiveConfInstInfo());
+    }
 }

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.ui.dialog;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,5 +25,32 @@ public class ZmNewUserJoinWaitingDialog extends BaseDialogFragment {
             return true;
         }
         return false;
+    }
+
+    /** Whether this prompt is in the manager. */
+    public boolean isShown(@Nullable FragmentManager fragmentManager) {
+        return fragmentManager != null && fragmentManager.findFragmentByTag(TAG) == this && isAdded();
+    }
+
+    /** Shows the prompt, or keeps it if it is already shown. */
+    public void showUserJoinWaitingListDialog(@Nullable FragmentManager fragmentManager) {
+        if (fragmentManager == null || isShown(fragmentManager) || fragmentManager.isStateSaved()) {
+            return;
+        }
+        ZmNewUserJoinWaitingDialog.dismiss(fragmentManager);
+        show(fragmentManager, TAG);
+    }
+
+    @NonNull
+    @Override
+    public android.app.Dialog onCreateDialog(@Nullable android.os.Bundle savedInstanceState) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return createEmptyDialog();
+        }
+        return new us.zoom.uicommon.dialog.ZMAlertDialog.Builder(activity)
+                .setTitle(us.zoom.videomeetings.R.string.zm_mi_waiting_room_participants_289161)
+                .setPositiveButton(us.zoom.videomeetings.R.string.zm_btn_ok, (dialog, which) -> { })
+                .create();
     }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.Observer
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.helper.ConfHelper
-import com.belrozo.videobox.conference.multiinst.emoji.EmojiInstanceHelper
+import com.belrozo.videobox.conference.multiinst.emoji.EmojiMultiInstHelper
+import com.belrozo.videobox.confapp.TipMessageType
 import com.belrozo.videobox.conference.ui.dialog.ZmNewUserJoinWaitingDialog
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType
@@ -19,7 +20,6 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.StateCaptionInfo
 import com.belrozo.videobox.conference.viewmodel.model.ui.TimedStateInfo
 import com.belrozo.videobox.util.NotificationMgr
 import com.belrozo.videobox.utils.meeting.MeetingStringUtils
-import com.belrozo.videobox.view.tips.ToastTip
 import com.belrozo.videobox.view.tips.TipsManager
 import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.libtools.utils.StringUtils
@@ -27,6 +27,7 @@ import us.zoom.switchscene.helper.SwitchSceneHelper
 import us.zoom.switchscene.ui.data.DriveInsideScene
 import us.zoom.switchscene.ui.data.PrincipleScene
 import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.uicommon.utils.TipDialogUtils
 import us.zoom.videomeetings.R
 
 open class UserUIProxy : AbstractUIProxy() {
@@ -148,7 +149,7 @@ open class UserUIProxy : AbstractUIProxy() {
       val fm = activity!!.supportFragmentManager
       // The raised-hands tip is managed here only when the emoji instance is enabled; otherwise it
       // is left untouched.
-      if (EmojiInstanceHelper.isEnabled()) {
+      if (EmojiMultiInstHelper.isEnabled()) {
         if (MeetingStringUtils.needShowRaisedHandsTip()) {
           TipsManager.showRaisedHandsTip(fm)
         } else {
@@ -177,7 +178,7 @@ open class UserUIProxy : AbstractUIProxy() {
       0 -> {
         // During recording, an existing toast tip is dismissed before the join tip is shown.
         if (uiEvents.isRecording()) {
-          ToastTip.dismiss(activity.supportFragmentManager)
+          TipDialogUtils.dismissTip(activity.supportFragmentManager, TipMessageType.TIP_NORMAL_MSG.name)
         }
         val userName = uiEvents.topic
         // An empty name shows no tip, but the waiting list below is still handled.

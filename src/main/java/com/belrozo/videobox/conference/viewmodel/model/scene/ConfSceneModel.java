@@ -54,4 +54,10 @@ public class ConfSceneModel extends ConfBaseModel {
             liveData.setValue(info);
         }
     }
+
+    /** The video labels show together with the meeting toolbar. */
+    public boolean isShowLabelExtension() {
+        return mConfViewModel instanceof com.belrozo.videobox.conference.viewmodel.model.ConfViewModel
+                && ((com.belrozo.videobox.conference.viewmodel.model.ConfViewModel) mConfViewModel).isToolbarVisible();
+    }
 }
