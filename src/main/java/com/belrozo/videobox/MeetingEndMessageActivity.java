@@ -135,4 +135,9 @@ public class MeetingEndMessageActivity extends ZMActivity {
                 return null;
         }
     }
+
+    /** The meeting could not start because the sign-in token expired. */
+    public static void showTokenExpiredMessage(@NonNull Context context) {
+        showLeavingMessage(context, context.getString(R.string.zm_alert_auth_token_failed_msg));
+    }
 }

@@ -15,7 +15,6 @@ import com.belrozo.videobox.conference.ui.proxy.pip.ConfStatusPipUIProxy
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType
 import com.belrozo.videobox.conference.viewmodel.model.AppViewModel
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel
 import com.belrozo.videobox.conference.viewmodel.model.UserListViewModel
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel
 import com.belrozo.videobox.conference.viewmodel.model.pip.UserConfPipModel
@@ -48,9 +47,9 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
       ErrorReporter.logNullPointer("attach")
       return
     }
-    val liveData = viewModel.getUICmdLiveDataStore().getLiveData(ZmConfUICmdType.SUSPEND_MEETING_RECEIVED)
+    val liveData = viewModel.getMutableLiveData<Boolean>(ZmConfUICmdType.SUSPEND_MEETING_RECEIVED)
     if (liveData != null) {
-      ConfLiveDataBinder.addLiveDataObserver(liveData, liveData.addObserver(suspendObserver))
+      liveData.observe(activity, suspendObserver)
     } else ErrorReporter.logNullPointer("attach")
   }
 
@@ -97,7 +96,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
       // The switch needs a live activity as its context; once the proxy is detached the event is
       // dropped.
       val context = this@ConfStatusUIProxy.activity ?: return@Observer
-      ShareComponent.commonShareUtil.switchShareSource(context)
+      ShareComponent.shareOutUtil.showShareSheet(context)
     }
     liveDataGroup.addUICmdObservers(activity, activity, cmdUIObserverMapG)
   }
@@ -119,7 +118,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
           LogHelper.e("ZmConfStatusUIProxy", "showDialogFragment: needShowSmartRecordingTurnOnTipsInsteadOfDisclaimer")
         }
         val appViewModel = ConfViewModelProvider.getInstance().getViewModel(context, AppViewModel::class.java.getName()) as AppViewModel?
-        appViewModel?.showConfirm(R.string.zm_alert_remind_recording_title_webinar_68355, BusinessConstants.connectTimeoutMs)
+        appViewModel?.showConfirm(R.string.zm_alert_remind_recording_title_webinar_68355, BusinessConstants.connectTimeoutMs.toLong())
       }
     })
     // The pay value is passed to the user list model unchanged. A null value or a missing model is
@@ -159,12 +158,8 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
         ErrorReporter.logNullPointer("CMD_VIDEO_REQUEST_UNMUTE_BYHOST")
         return@Observer
       }
-      // The result is looked up by the ConfPipViewModel name but typed as VideoPipModel. The
-      // instance check keeps the unmute call to ConfPipViewModel instances only.
-      val pipViewModel = ConfViewModelProvider.getInstance().getViewModel(this@ConfStatusUIProxy.activity, ConfPipViewModel::class.java.getName()) as VideoPipModel?
-      if (pipViewModel is ConfPipViewModel) {
-        (pipViewModel as ConfPipViewModel).onVideoRequestUnmuteByHost(data)
-      }
+      val pipViewModel = ConfViewModelProvider.getInstance().getConfModel(this@ConfStatusUIProxy.activity, VideoPipModel::class.java.getName()) as VideoPipModel?
+      pipViewModel?.onVideoRequestUnmuteByHost(data)
     })
     // A null payload is not rejected here, because only a refresh is triggered and the data is not
     // used.

@@ -32,4 +32,32 @@ public class UserListViewModel extends ViewModel {
     public LobbyUIInfo getLobbyUIInfo() {
         return lobbyUIInfo;
     }
+
+    @NonNull
+    private final MutableLiveData<Long> payReminder = new MutableLiveData<>();
+
+    /** The payer reminder the engine sent for this meeting (its value as sent). */
+    @NonNull
+    public LiveData<Long> getPayReminder() {
+        return payReminder;
+    }
+
+    public void onPayReminder(long pay) {
+        payReminder.setValue(pay);
+    }
+
+    @NonNull
+    private final MutableLiveData<com.belrozo.videobox.conference.model.data.ActiveVideoInfo> cohostAssigned =
+            new MutableLiveData<>();
+
+    /** The user who was last made co-host; the participant list is re-read as well. */
+    @NonNull
+    public LiveData<com.belrozo.videobox.conference.model.data.ActiveVideoInfo> getCohostAssigned() {
+        return cohostAssigned;
+    }
+
+    public void onAssignCohost(@NonNull com.belrozo.videobox.conference.model.data.ActiveVideoInfo info) {
+        cohostAssigned.setValue(info);
+        refreshUserList();
+    }
 }

@@ -930,4 +930,17 @@ public class VideoPipModel extends ConfBaseModel {
             MonitorLog.logVideoStatus(false);
         }
     }
+
+    /** The host asks this user to start the video: the meeting screen asks the user to start it now or later. */
+    public void onVideoRequestUnmuteByHost(@NonNull ActiveVideoInfo info) {
+        ZmBaseConfViewModel confViewModel = this.mConfViewModel;
+        if (confViewModel == null) {
+            return;
+        }
+        us.zoom.libtools.lifecycle.ZmMutableLiveData<Integer> liveData = confViewModel.getSingleLiveDataHolder()
+                .getSingleMutableLiveData(com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType.SHOW_ASK_START_VIDEO_DLG);
+        if (liveData != null) {
+            liveData.setValue(us.zoom.videomeetings.R.string.zm_msg_host_ask_start_video);
+        }
+    }
 }
