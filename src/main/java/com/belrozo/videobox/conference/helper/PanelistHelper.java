@@ -50,4 +50,16 @@ public final class PanelistHelper {
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.zm_slide_in_right, R.anim.zm_slide_out_left);
     }
+
+    /** Whether the activity is the meeting screen, which hosts the multitasking panel. */
+    public static boolean isMultitaskingActivity(@androidx.annotation.Nullable android.app.Activity activity) {
+        return activity instanceof com.belrozo.videobox.conference.ui.ZmConfActivity;
+    }
+
+    /** Whether the meeting offers multitasking (the panel beside the meeting view). */
+    public static boolean isMultitaskingEnabled() {
+        us.zoom.module.api.meeting.IZmMeetingService service = (us.zoom.module.api.meeting.IZmMeetingService)
+                com.belrozo.videobox.ServiceLocator.getService(us.zoom.module.api.meeting.IZmMeetingService.class);
+        return service != null && service.isMultitaskEnabled();
+    }
 }

@@ -21,9 +21,9 @@ import java.util.Iterator;
 import us.zoom.common.render.units.MeetingTab;
 import us.zoom.common.render.units.ZmBaseRenderUnit;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.BundleUtil;
+import com.belrozo.videobox.auto.BundleUtils;
 import us.zoom.uicommon.widget.ToastUtils;
-import us.zoom.proguard.ImmersiveUtil;
+import com.belrozo.videobox.confapp.meeting.immersive.util.ZmImmersiveUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -71,7 +71,7 @@ public class ZmImmersiveFragmentProxy {
 
     @NonNull
     public static Bundle createArgs(int templateIndex) {
-        return BundleUtil.createIntArgs(ARG_TEMPLATE_INDEX, templateIndex);
+        return BundleUtils.createIntBundle(ARG_TEMPLATE_INDEX, templateIndex);
     }
 
     private void initCustomTemplate(@NonNull Fragment fragment) {
@@ -101,7 +101,7 @@ public class ZmImmersiveFragmentProxy {
         mVideoView.setCustomCanvas(canvas);
         mVideoView.init(VideoBoxApplication.getNonNullInstance(), VideoRenderer.Type.Immerse, true);
 
-        int imResId = ImmersiveUtil.useGenericDescription()
+        int imResId = ZmImmersiveUtils.useGenericDescription()
                 ? R.string.zm_description_scene_immersive_250024 :
                 R.string.zm_description_scene_immersive_toolbar_hided_250024;
         String imDes = VideoBoxApplication.getNonNullInstance().getString(imResId);
@@ -297,7 +297,7 @@ public class ZmImmersiveFragmentProxy {
         int imResId = visible ? R.string.zm_description_scene_immersive_toolbar_showed_250024 :
                 R.string.zm_description_scene_immersive_toolbar_hided_250024;
         // The generic description replaces the visibility-specific text in both cases.
-        if (ImmersiveUtil.useGenericDescription()){
+        if (ZmImmersiveUtils.useGenericDescription()){
             imResId = R.string.zm_description_scene_immersive_250024;
         }
 

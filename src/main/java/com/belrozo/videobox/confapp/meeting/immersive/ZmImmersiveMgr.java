@@ -66,6 +66,19 @@ public class ZmImmersiveMgr {
         return dataMgr;
     }
 
+    @Nullable
+    private java.lang.ref.WeakReference<androidx.fragment.app.Fragment> currentResumedFragment;
+
+    /** The immersive page now on screen (resumed); null when none is. */
+    public void setCurrentResumedFragment(@Nullable androidx.fragment.app.Fragment fragment) {
+        currentResumedFragment = fragment == null ? null : new java.lang.ref.WeakReference<>(fragment);
+    }
+
+    @Nullable
+    public androidx.fragment.app.Fragment getCurrentResumedFragment() {
+        return currentResumedFragment == null ? null : currentResumedFragment.get();
+    }
+
     /** Forgets the scene: its users and its layout data. */
     public void clearData() {
         clearEraseBackgroundUserSet();

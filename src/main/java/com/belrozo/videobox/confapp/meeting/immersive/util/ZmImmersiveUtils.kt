@@ -29,4 +29,13 @@ object ZmImmersiveUtils {
         val sources = ImmersiveShareHelper.from(MeetingSdkManager.instance)
         return list.infosList.map { it.shareSourceId }.filter { sources.isShareInSmallGroup(info, it) }
     }
+
+    /**
+     * The immersive view's spoken description names no toolbar state while the meeting keeps its
+     * toolbar always shown.
+     */
+    @JvmStatic
+    fun useGenericDescription(): Boolean {
+        return com.belrozo.videobox.utils.PolicyUtils.isMeetingToolbarAlwaysShown()
+    }
 }
