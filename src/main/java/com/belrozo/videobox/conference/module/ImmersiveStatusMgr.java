@@ -386,7 +386,15 @@ public class ImmersiveStatusMgr {
 
     }
 
+    private boolean galleryViewLocked;
+
+    /** Whether the immersive scene's gallery is locked (last asked through lockGalleryView). */
+    public boolean isGalleryViewLocked() {
+        return galleryViewLocked;
+    }
+
     public void lockGalleryView(int instType, boolean lock) {
+        galleryViewLocked = lock;
         if (lock) {
             ZmImmersiveEventSender.lockImmersiveGalleryView(instType);
         } else {

@@ -15,11 +15,11 @@ import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyType;
 import us.zoom.core.helper.ZMLog;
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import us.zoom.proguard.PipProxyManager;
-import us.zoom.proguard.ImmersiveGalleryUtil;
-import us.zoom.proguard.TipMessage;
-import us.zoom.proguard.ImmersiveDeviceUtil;
-import us.zoom.proguard.TipDialogUtil;
-import us.zoom.proguard.ProcessingPowerUtil;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
+import com.belrozo.videobox.utils.meeting.MeetingUtils2;
+import com.belrozo.videobox.view.tips.NormalMessageTip;
+import com.belrozo.videobox.common.DeviceCapabilityUtils;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import us.zoom.proguard.ImmersiveUI;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -43,12 +43,12 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
     @Override
     public void applyImmersiveView(boolean isShowTip) {
         ZMLog.d(TAG, "applyImmersiveView: start");
-        if (!ImmersiveStatusMgr.getInstance().isInImmersiveMode()) {
+        if (!ImmersiveStatusMgr.getInstance().isImmersiveModeActive()) {
             return;
         }
 
         // The applied flag keeps a second call from applying the view twice.
-        if (ImmersiveStatusMgr.getInstance().isImmersiveViewApplied()) {
+        if (ImmersiveStatusMgr.getInstance().isImmersiveSuspended()) {
             return;
         }
 
@@ -57,21 +57,21 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
             return;
         }
         // The gallery is locked before applyView so the pager starts in the locked state.
-        if (ImmersiveGalleryUtil.shouldLockGalleryView() || GRMgr.getInstance().isInGR()) {
+        if (ImmersiveStatusMgr.getInstance().isGalleryViewLocked() || GRMgr.getInstance().isInGR()) {
             mImmersiveViewPager.lockImmersiveGalleryView(true);
         }
 
         mImmersiveViewPager.applyView(mActivity);
         PipProxyManager.getInstance().updatePipProxy(ZmViewPipProxyOwnerType.CONF_MAIN_UI, ZmViewPipProxyType.panelSwitchScene, 8);
         if (isShowTip) {
-            if (ProcessingPowerUtil.hasEnoughProcessingPower()) {
+            if (DeviceCapabilityUtils.isHighPerformanceDevice()) {
                 checkShowImmersiveTip(R.string.zm_msg_immersive_scene_started_by_host_258863);
             } else {
                 checkShowImmersiveTip(R.string.zm_msg_immersive_scene_weak_processing_power_258863);
             }
         }
 
-        ImmersiveStatusMgr.getInstance().setImmersiveViewApplied(true);
+        ImmersiveStatusMgr.getInstance().setImmersiveSuspended(true);
         ZMLog.d(TAG, "applyImmersiveView: end");
     }
 
@@ -87,7 +87,7 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
             return;
         }
 
-        if (!ImmersiveDeviceUtil.canShowImmersiveUI()) {
+        if (!MeetingUtils2.canShowImmersiveUI()) {
             return;
         }
 
@@ -97,15 +97,8 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
         }
 
 
-        int topBarHeight = 0;
-
-        // The bar is placed below the conference top bar, and the offset is 0 for any other
-        // activity type.
-        if (mActivity instanceof ConfActivity) {
-            topBarHeight = ((ConfActivity) mActivity).getTopBarHeight();
-        }
         //显示bar
-        mDownloadBar = new ZmImmersiveDownloadBar(mActivity, topBarHeight);
+        mDownloadBar = new ZmImmersiveDownloadBar(mActivity, ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType());
         mDownloadBar.show(window.getDecorView());
     }
 
@@ -120,16 +113,16 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
             return;
         }
 
-        if (!ImmersiveDeviceUtil.canShowImmersiveUI()) {
+        if (!MeetingUtils2.canShowImmersiveUI()) {
             return;
         }
 
 
-        TipMessage tipMessage = new TipMessage.Builder(TipMessageType.TIP_HOST_START_IMMERSEIVE_SCENE.name())
+        TipParams tipParams = new TipParams.TipParamsBuilder(TipMessageType.TIP_HOST_START_IMMERSEIVE_SCENE.name())
                 .setMessage(mActivity.getString(messageId))
                 .build();
 
-        TipDialogUtil.show(mActivity.getSupportFragmentManager(), tipMessage);
+        NormalMessageTip.show(mActivity.getSupportFragmentManager(), tipParams);
     }
 
     @Override
@@ -153,7 +146,7 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
         }
 
         //状态管理
-        ImmersiveStatusMgr.getInstance().setImmersiveViewApplied(false);
+        ImmersiveStatusMgr.getInstance().setImmersiveSuspended(false);
 
         ZMLog.d(TAG, "destroyImmersiveView: end");
     }
@@ -175,7 +168,7 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
         }
 
         // Covers immersive mode that started while no UI was attached.
-        if (ImmersiveStatusMgr.getInstance().isInImmersiveMode() && !ImmersiveStatusMgr.getInstance().isImmersiveViewApplied()) {
+        if (ImmersiveStatusMgr.getInstance().isImmersiveModeActive() && !ImmersiveStatusMgr.getInstance().isImmersiveSuspended()) {
             applyImmersiveView(true);
         }
 
@@ -184,7 +177,7 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
     public void notifyUIDetached() {
         // Only the flag and the bar are reset here. The pager reference is dropped without calling
         // destroyView.
-        ImmersiveStatusMgr.getInstance().setImmersiveViewApplied(false);
+        ImmersiveStatusMgr.getInstance().setImmersiveSuspended(false);
         destroyDownloadBar();
         mActivity = null;
         mImmersiveViewPager = null;
