@@ -9363,6 +9363,7 @@ public final class ZMsgProtos {
   private final String description;
   private final String channelId;
   private final List<ChatAppMessagePreviewField> fields;
+  private final String link;
 
   private ChatAppMessagePreview(Builder builder) {
    bitField0 = builder.bitField0;
@@ -9372,6 +9373,7 @@ public final class ZMsgProtos {
    description = builder.description;
    channelId = builder.channelId;
    fields = Collections.unmodifiableList(new ArrayList<>(builder.fields));
+   link = builder.link;
   }
 
   public String getZoomappId() {
@@ -9406,6 +9408,10 @@ public final class ZMsgProtos {
    return fields.get(index);
   }
 
+  public String getLink() {
+   return link;
+  }
+
   public static ChatAppMessagePreview getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -9436,6 +9442,9 @@ public final class ZMsgProtos {
     }
     for (ChatAppMessagePreviewField item : fields) {
      out.writeByteArray(6, item.toByteArray());
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(7, link);
     }
     out.flush();
     return bytes.toByteArray();
@@ -9471,6 +9480,9 @@ public final class ZMsgProtos {
       case 50:
        builder.addFields(ChatAppMessagePreviewField.parseFrom(in.readByteArray()));
        break;
+      case 58:
+       builder.setLink(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -9492,6 +9504,7 @@ public final class ZMsgProtos {
    private String description = "";
    private String channelId = "";
    private final List<ChatAppMessagePreviewField> fields = new ArrayList<>();
+   private String link = "";
 
    private Builder() {
    }
@@ -9589,6 +9602,19 @@ public final class ZMsgProtos {
     for (ChatAppMessagePreviewField value : values) {
      addFields(value);
     }
+    return this;
+   }
+
+   public String getLink() {
+    return link;
+   }
+
+   public Builder setLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    link = value;
+    bitField0 |= 0x20;
     return this;
    }
 

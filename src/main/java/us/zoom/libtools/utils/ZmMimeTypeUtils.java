@@ -321,6 +321,16 @@ public class ZmMimeTypeUtils {
                 type == null ? null : type.mimeType, file.length());
     }
 
+    /** The name to show for a local file path: the file's name, or null without a path. */
+    @Nullable
+    public static String getDisplayName(@Nullable Context context, @Nullable String path) {
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        MimeTypeInfo info = getMimeTypeInfo(context, Uri.fromFile(new File(path)));
+        return info != null ? info.getDisplayName() : new File(path).getName();
+    }
+
     @Nullable
     public static MimeTypeInfo getContentFileInfo(@Nullable Context context, @Nullable Uri uri) {
         return getMimeTypeInfo(context, uri);

@@ -1,7 +1,10 @@
 package us.zoom.zmsg.mediaplayer;
 
+import android.content.ContentResolver;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
@@ -9,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.ZmBaseApplication;
 
 /** Helpers for the video files of the chat. */
 public class MediaPlayerUtils {
@@ -54,6 +58,35 @@ public class MediaPlayerUtils {
             if (frame != null) {
                 frame.recycle();
             }
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** The length in ms of the video at uri (a content uri or a file), 0 when it cannot be read. */
+    public static long getDuration(@Nullable Uri uri) {
+        if (uri == null) {
+            return 0;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            Context context = ZmBaseApplication.getAppContext();
+            if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+                if (context == null) {
+                    return 0;
+                }
+                retriever.setDataSource(context, uri);
+            } else {
+                retriever.setDataSource(uri.getPath());
+            }
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            LogHelper.e(TAG, e, "getDuration failed");
+            return 0;
+        } finally {
             try {
                 retriever.release();
             } catch (Exception ignored) {

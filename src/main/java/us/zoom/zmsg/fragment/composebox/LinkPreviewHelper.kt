@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import java.util.Collections
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.uicommon.widget.view.ZMMaterialEditText
+import us.zoom.uicommon.widget.view.ZMEditText
 import us.zoom.videomeetings.richtext.spans.UrlClickableSpan
 import us.zoom.zmsg.view.NoOpSpanWatcher
 import us.zoom.zmsg.view.ZmTextWatcher
@@ -51,7 +51,7 @@ class LinkPreviewCardHelper {
      * Removing first keeps the watcher from being added twice when the same view is attached
      * again.
      */
-    fun attachEditText(editText: ZMMaterialEditText) {
+    fun attachEditText(editText: ZMEditText) {
         this.editText = editText
         editText.removeTextChangedListener(textWatcher)
         editText.addTextChangedListener(textWatcher)
@@ -113,7 +113,7 @@ class LinkPreviewCardHelper {
         displayedLinks.add(link)
         dismissedLinks.remove(link)
 
-        filesAdapter?.addLinkPreviews(
+        filesAdapter?.addChatPreviews(
             listOf(item),
             true,
             ClickListenerWrapper(callbacks?.getItemClickListener())

@@ -25,6 +25,10 @@ data class HyperLinkItemEntry(
     override val itemClass: Class<*>
         get() = HyperLinkItemEntry::class.java
 
+    fun getLinkValue(): String? = link
+
+    fun getTypeValue(): Type = type
+
     data class HyperLinkItemEntryField(
         val field: String,
         val value: String

@@ -63,14 +63,14 @@ object MultipartImageLoader {
                 // Resolving the file name costs a resolver query, so it is only done when a
                 // service will read it.
                 if (AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
-                    val mimeInfo = ZmMimeTypeUtils.getFileInfo(context, Uri.parse(data.path))
+                    val mimeInfo = ZmMimeTypeUtils.getMimeTypeInfo(context, Uri.parse(data.path))
                     if (mimeInfo != null) {
-                        val fileName = mimeInfo.fileName
+                        val fileName = mimeInfo.displayName
                         vh.imageView.setContentDescription(fileName)
                     }
                 }
             } else {
-                isVideo = ZmMimeTypeUtils.isVideoFile(data.path)
+                isVideo = ZmMimeTypeUtils.isVideoFile(data.path, context)
                 data.mGlide
                     .setDefaultRequestOptions(defaultOptions)
                     .load(File(data.path))
@@ -110,7 +110,7 @@ object MultipartImageLoader {
         // click to select the item
         vh.imageView.setOnClickListener { v ->
             if (data.callback?.canSelect(data.path, index) == false) return@setOnClickListener
-            adapter.onItemSelected(index)
+            adapter.onIndexChangedListener(index)
             // onItemSelected runs even for an out-of-range index, but the picker is only told when
             // the index is valid.
             if (index >= 0 && index < adapter.items.size) {
@@ -133,7 +133,7 @@ object MultipartImageLoader {
             }
         } else {
             // update selected state
-            vh.imageView.setSelected(adapter.selectedPosition == position)
+            vh.imageView.setSelected(adapter.selectedIndex == position)
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.belrozo.videobox.view.adapter
+package us.zoom.zmsg.view.adapter
 
 import android.content.Context
 import android.os.Looper
@@ -17,26 +17,23 @@ import com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreview
 import com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreviewField
 import com.belrozo.videobox.ptapp.ZMsgProtos.ChatAppMessagePreviewV2
 import com.belrozo.videobox.view.mm.MMFilePreSendView
-import us.zoom.proguard.ChatPreviewItem
-import us.zoom.proguard.ChatPreviewListener
-import us.zoom.proguard.FileItem
-import us.zoom.proguard.ImageBinder
-import us.zoom.zmsg.tempbean.ImageItem
-import us.zoom.proguard.MultipartItem
-import us.zoom.proguard.MultipartViewHolder
-import us.zoom.proguard.PhotoCallback
-import us.zoom.proguard.PhotoItem
-import us.zoom.proguard.PhotoItemBase
-import us.zoom.proguard.SelectedFile
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
+import us.zoom.zmsg.photopicker.PhotoPickerCallback
+import us.zoom.zmsg.view.adapter.javabeans.AttachmentItemEntry
+import us.zoom.zmsg.view.adapter.javabeans.FileItemEntry
+import us.zoom.zmsg.view.adapter.javabeans.HyperLinkItemEntry
+import us.zoom.zmsg.view.adapter.javabeans.PhotoItemEntry
+import us.zoom.zmsg.view.adapter.utils.MultipartImageLoader
+import us.zoom.zmsg.view.mm.FileBean
+import us.zoom.zmsg.view.mm.FileItemCallbacks
 
 class MultipartFilesAdapter @JvmOverloads constructor(
     private val mContext: Context,
     private var mRecyclerView: RecyclerView,
     val maxPreviewCardsNumber: Int = DEFAULT_MAX_PREVIEW_CARDS_NUMBER,
     private val maxPreviewLinksNum: Int = DEFAULT_MAX_PREVIEW_LINKS_NUM,
-) : RecyclerView.Adapter<MultipartViewHolder>() {
+) : RecyclerView.Adapter<BaseViewHolder>() {
 
     companion object {
         private const val HOLDER_TYPE_NONE = -1
@@ -48,11 +45,11 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         private const val DEFAULT_MAX_PREVIEW_CARDS_NUMBER = 10
     }
 
-    internal val items = mutableListOf<MultipartItem>()
-    val chatPreviews = mutableListOf<ChatPreviewItem>()
-    val photoItems = mutableListOf<PhotoItem>()
-    val fileItems = mutableListOf<FileItem>()
-    private val pathMap = HashMap<String, MultipartItem>(16)
+    internal val items = mutableListOf<ItemEntryBase>()
+    val chatPreviews = mutableListOf<HyperLinkItemEntry>()
+    val photoItems = mutableListOf<PhotoItemEntry>()
+    val fileItems = mutableListOf<FileItemEntry>()
+    private val pathMap = HashMap<String, ItemEntryBase>(16)
     val onIndexChangedListener: (Int) -> Unit = { selectedIndex = it }
 
     var selectedIndex = 0
@@ -63,7 +60,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             // This returns true as soon as any photo reports isReady, so it is false when the list
             // is empty or no photo is ready yet.
             for (photo in photoItems) {
-                if (photo.isReady) {
+                if (photo.hasValidPath()) {
                     return true
                 }
             }
@@ -87,12 +84,12 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             // The upper bound is inclusive, so position == items.size passes this guard and the
             // item lookups below would throw; callers must pass a position below items.size.
             position !in 0..items.size -> HOLDER_TYPE_NONE
-            items[position].itemClass == ChatPreviewItem::class.java -> HOLDER_TYPE_CHAT_PREVIEW_ITEM
-            items[position].itemClass == FileItem::class.java -> HOLDER_TYPE_FILE_ITEM
+            items[position].itemClass == HyperLinkItemEntry::class.java -> HOLDER_TYPE_CHAT_PREVIEW_ITEM
+            items[position].itemClass == FileItemEntry::class.java -> HOLDER_TYPE_FILE_ITEM
             // A PhotoItem whose viewMode is anything other than 1 gets the video layout; viewMode
             // 1 and every non-photo class not matched above fall through to the photo layout.
-            items[position].itemClass == PhotoItem::class.java
-                    && (items[position] as PhotoItemBase).viewMode != 1
+            items[position].itemClass == PhotoItemEntry::class.java
+                    && (items[position] as AttachmentItemEntry).displayMode != 1
             -> HOLDER_TYPE_VIDEO_ITEM
 
             else -> HOLDER_TYPE_PHOTO_ITEM
@@ -114,11 +111,11 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                 .setZoomappId(cp.zoomappId)
                 .setPreviewId(cp.previewId)
                 .setTitle(cp.title)
-                .setDescription(cp.description)
+                .setDescription(cp.des)
                 .setChannelId(cp.channelId)
                 .addAllFields(cp.fields.map { field ->
                     ChatAppMessagePreviewField.newBuilder()
-                        .setFieldName(field.name)
+                        .setFieldName(field.field)
                         .setValue(field.value)
                         .build()
                 }).build().let { cap ->
@@ -136,7 +133,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         displayMode: Int,
         showDelete: Boolean,
         imageSize: Int? = null,
-        callback: PhotoCallback
+        callback: PhotoPickerCallback
     ) {
         if (selectedPaths.isEmpty()) {
             return
@@ -182,7 +179,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // allLoaded only becomes true while no unready photo has been added in this batch
         var hasNotReady = false
         val waiting = newPaths.map {
-            val item = PhotoItem(it, glide, R.drawable.zm_image_placeholder, R.drawable.zm_image_download_error,
+            val item = PhotoItemEntry(it, glide, R.drawable.zm_image_placeholder, R.drawable.zm_image_download_error,
                 displayMode, showDelete, imageSize, callback)
 
             // Each photo enters both items and pathMap immediately, so the isFull and dedup checks
@@ -192,10 +189,10 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             pathMap[it] = item
             // allLoaded ends up true only if the first item is ready and every later item in the
             // batch is ready too. One unready item pins it to false for the rest of the batch.
-            if (!item.isReady) {
+            if (!item.hasValidPath()) {
                 allLoaded = false
                 hasNotReady = true
-            } else if (item.isReady && !hasNotReady) {
+            } else if (item.hasValidPath() && !hasNotReady) {
                 allLoaded = true
             }
             item
@@ -209,7 +206,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         displayMode: Int,
         showDelete: Boolean,
         imageSize: Int? = null,
-        callback: PhotoCallback
+        callback: PhotoPickerCallback
     ) {
         // Only the photos are dropped. Previews and files keep their places in items, and the new
         // photos are appended after them.
@@ -225,7 +222,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         displayMode: Int,
         showDelete: Boolean,
         imageSize: Int? = null,
-        callback: PhotoCallback
+        callback: PhotoPickerCallback
     ) {
         items.removeAll(photoItems)
         photoItems.clear()
@@ -236,7 +233,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
     /**
      * add chat preview
      */
-    fun addChatPreviews(appMessagePres: List<ChatAppMessagePreviewV2>, isShowDel: Boolean, listener: ChatPreviewListener) {
+    fun addChatPreviews(appMessagePres: List<ChatAppMessagePreviewV2>, isShowDel: Boolean, listener: HyperLinkClickListener) {
         if(appMessagePres.isEmpty()){
             return
         }
@@ -277,14 +274,18 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // The loop maps the full appMessagePres list, so newPaths and the trimmed sublist computed
         // above do not limit what is added.
         val waiting = appMessagePres.map {
-            val item = ChatPreviewItem(it.payload,
+            val item = HyperLinkItemEntry(it.payload,
                 it.previewInCompose.title,
                 it.previewInCompose.description,
                 it.previewInCompose.zoomappId,
                 it.previewInCompose.previewId,
                 it.previewInCompose.channelId,
-                it.previewInCompose.fieldsList.map { field ->  ChatPreviewItem.Field(field.fieldName, field.value)},
-                isShowDel,listener)
+                null,
+                it.previewInCompose.fieldsList.map { field ->  HyperLinkItemEntry.HyperLinkItemEntryField(field.fieldName, field.value)},
+                isShowDel,
+                if (it.previewInCompose.link.isEmpty()) HyperLinkItemEntry.Type.AppComposeCard else HyperLinkItemEntry.Type.LinkUnfurling,
+                it.previewInCompose.link.ifEmpty { null },
+                listener)
             items.add(item)
             pathMap[it.previewInCompose.title] = item
             item
@@ -292,11 +293,11 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         chatPreviews.addAll(waiting)
     }
 
-    fun setFile(selectedFile: SelectedFile, clickListener: MMFilePreSendView.ClickListener) {
+    fun setFile(selectedFile: FileBean, clickListener: FileItemCallbacks.FileClickListener) {
         setFiles(mutableListOf(selectedFile), clickListener)
     }
 
-    fun setFiles(selectedFiles: List<SelectedFile>, clickListener: MMFilePreSendView.ClickListener) {
+    fun setFiles(selectedFiles: List<FileBean>, clickListener: FileItemCallbacks.FileClickListener) {
         if(selectedFiles.isEmpty()){
             return
         }
@@ -307,9 +308,9 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             return
         }
         val newPaths = if (fileItems.isNotEmpty()) {
-            val newPaths = mutableListOf<SelectedFile>()
+            val newPaths = mutableListOf<FileBean>()
             selectedFiles.forEach {
-                if (null == pathMap[it.path]) {
+                if (null == pathMap[it.id]) {
                     newPaths.add(it)
                 }
             }
@@ -327,9 +328,9 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // Items are built from selectedFiles, not from the deduplicated newPaths, so every
         // selected file is appended and its pathMap entry is overwritten.
         val waiting = selectedFiles.map {
-            val item = FileItem(it, clickListener)
+            val item = FileItemEntry(it, clickListener)
             items.add(item)
-            pathMap[it.path] = item
+            pathMap[it.id] = item
             item
         }
         fileItems.addAll(waiting)
@@ -341,14 +342,30 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         if (position in 0 until items.size) {
             val removed = items.removeAt(position)
             when (removed) {
-                is PhotoItem -> photoItems.remove(removed)
-                is ChatPreviewItem -> chatPreviews.remove(removed)
-                is FileItem -> fileItems.remove(removed)
+                is PhotoItemEntry -> photoItems.remove(removed)
+                is HyperLinkItemEntry -> chatPreviews.remove(removed)
+                is FileItemEntry -> fileItems.remove(removed)
                 else -> {}
             }
         }
     }
 
+
+    /**
+     * Hands the link cards and the whole item list to [listener], which may edit both in place.
+     */
+    fun updateItems(listener: FilesAdapterListener) {
+        listener.onUpdate(AdapterDataSource())
+    }
+
+    interface FilesAdapterListener {
+        fun onUpdate(ds: AdapterDataSource)
+    }
+
+    inner class AdapterDataSource {
+        fun getDisplayList(): MutableList<HyperLinkItemEntry> = chatPreviews
+        fun getDataList(): MutableList<ItemEntryBase> = items
+    }
 
     fun attachRecyclerView(recyclerView: RecyclerView) {
         mRecyclerView = recyclerView
@@ -376,7 +393,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
      * @param viewType
      * @return
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultipartViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             HOLDER_TYPE_NONE -> EmptyHolder(View(mContext))
 
@@ -421,40 +438,40 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         }
     }
 
-    override fun onBindViewHolder(holder: MultipartViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (getItemViewType(position)) {
             HOLDER_TYPE_CHAT_PREVIEW_ITEM -> {
                 // Each cast is guarded by an instance check, so an item whose class does not match
                 // its view type is left unbound instead of throwing.
-                if(items[position] is ChatPreviewItem){
-                    (holder as ChatPreviewHolder).bind(this, items[position] as ChatPreviewItem, position)
+                if(items[position] is HyperLinkItemEntry){
+                    (holder as ChatPreviewHolder).bind(this, items[position] as HyperLinkItemEntry, position)
                 }
             }
 
             HOLDER_TYPE_PHOTO_ITEM, HOLDER_TYPE_VIDEO_ITEM -> {
-                if(items[position] is ImageItem) {
-                    (holder as ImageVH).bind(this, items[position] as ImageItem, position)
+                if(items[position] is AdapterItemBase) {
+                    (holder as ImageVH).bind(this, items[position] as AdapterItemBase, position)
                 }
             }
 
             HOLDER_TYPE_FILE_ITEM -> {
-                if(items[position] is FileItem){
-                    (holder as FileHolder).bind(items[position] as FileItem, position)
+                if(items[position] is FileItemEntry){
+                    (holder as FileHolder).bind(items[position] as FileItemEntry, position)
                 }
             }
 
         }
     }
 
-    override fun onViewRecycled(holder: MultipartViewHolder) {
+    override fun onViewRecycled(holder: BaseViewHolder) {
         if(holder is ImageVH){
             // absoluteAdapterPosition can be NO_POSITION (-1) or stale after removals, so it is
             // range-checked before indexing. The Glide request on the photo view is cleared so a
             // recycled view does not receive a late image.
             if (holder.absoluteAdapterPosition < items.size && holder.absoluteAdapterPosition >= 0) {
                 val item = items[holder.absoluteAdapterPosition]
-                if(item is ImageItem){
-                    item.glide.clear(holder.photo)
+                if(item is AdapterItemBase){
+                    item.mGlide.clear(holder.imageView)
                 }
             }
         }
@@ -473,22 +490,22 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
     /* ViewHolder Class */
 
-    class ChatPreviewHolder(view: View) : MultipartViewHolder(view) {
+    class ChatPreviewHolder(view: View) : BaseViewHolder(view) {
         val rootView = view
         private val titleView: TextView
         private val descriptionView: TextView
         private val deleteIcon: AppCompatImageView
 
         init {
-            titleView = view.findViewById(R.id.chatMsgtitle)
-            descriptionView = view.findViewById(R.id.chatMsgDes)
-            deleteIcon = view.findViewById(R.id.iv_delete)
+            titleView = view.findViewById<TextView>(R.id.chatMsgTitle)!!
+            descriptionView = view.findViewById<TextView>(R.id.chatMsgDes)!!
+            deleteIcon = view.findViewById<AppCompatImageView>(R.id.iv_delete)!!
         }
 
-        fun bind(adapter: MultipartFilesAdapter, data: ChatPreviewItem, position: Int) {
+        fun bind(adapter: MultipartFilesAdapter, data: HyperLinkItemEntry, position: Int) {
             titleView.text = data.title
-            descriptionView.text = data.description
-            if(data.showDelete){
+            descriptionView.text = data.des
+            if(data.isShowDelImg){
                 deleteIcon.visibility = View.VISIBLE
                 // The item leaves items and chatPreviews before the listener runs, and index is
                 // its position within chatPreviews, not within items. Nothing is removed when the
@@ -498,7 +515,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                         val index = adapter.chatPreviews.indexOf(data)
                         adapter.items.remove(data)
                         adapter.chatPreviews.remove(data)
-                        it.onDelete(rootView, data, index)
+                        it.onHyperLinkClick(rootView, data, index)
                     }
                 }
             }else{
@@ -510,38 +527,38 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         }
     }
 
-    class ImageVH(view: View) : MultipartViewHolder(view) {
+    class ImageVH(view: View) : BaseViewHolder(view) {
         val rootView = view
-        var photo: ImageView
-        var cover: View
-        var deleteIcon: ImageView
-        val duration: TextView
-        val mask: View
+        var imageView: ImageView
+        var playIcon: View
+        var selectView: ImageView
+        val durationView: TextView
+        val checkView: View
 
         init {
-            photo = itemView.findViewById(R.id.iv_photo)
-            cover = itemView.findViewById(R.id.cover)
-            deleteIcon = itemView.findViewById(R.id.iv_delete)
-            duration = itemView.findViewById(R.id.txtDuration)
-            mask = itemView.findViewById(R.id.mask)
+            imageView = itemView.findViewById<ImageView>(R.id.iv_photo)!!
+            playIcon = itemView.findViewById<View>(R.id.cover)!!
+            selectView = itemView.findViewById<ImageView>(R.id.iv_delete)!!
+            durationView = itemView.findViewById<TextView>(R.id.txtDuration)!!
+            checkView = itemView.findViewById<View>(R.id.mask)!!
         }
 
-        fun bind(adapter: MultipartFilesAdapter, data: ImageItem, position: Int) {
+        fun bind(adapter: MultipartFilesAdapter, data: AdapterItemBase, position: Int) {
             rootView.tag = position
-            ImageBinder.bind(adapter, this, data, position, MultipartFilesAdapterImageVHBindClosure(adapter, data))
+            MultipartImageLoader.bindImage(adapter, this, data, position, MultipartFilesAdapterImageVHBindClosure(adapter, data))
         }
     }
 
-    class FileHolder(view: MMFilePreSendView): MultipartViewHolder(view){
+    class FileHolder(view: MMFilePreSendView): BaseViewHolder(view){
         val preSendView: MMFilePreSendView = view
-        fun bind(data: FileItem, position: Int) {
+        fun bind(data: FileItemEntry, position: Int) {
             preSendView.tag = position
             preSendView.setIClickListener(data.clickListener)
-            preSendView.setSelectedFile(data.file)
+            preSendView.setSelectedFile(data.fileBean)
         }
     }
 
-    class EmptyHolder(view: View): MultipartViewHolder(view){
+    class EmptyHolder(view: View): BaseViewHolder(view){
         val rootView = view
     }
 }
