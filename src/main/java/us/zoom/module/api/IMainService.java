@@ -396,4 +396,7 @@ public interface IMainService extends IZmService {
     /** The package of the browser that opens web sign-ins, or null for the system's choice. */
     @Nullable
     String getDefaultBrowserPkgName(@Nullable Context context);
+
+    /** Whether the in-meeting chat shows the senders' avatars. */
+    boolean isShowAvataInmeetingChat();
 }

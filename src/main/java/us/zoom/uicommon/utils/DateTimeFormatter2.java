@@ -138,4 +138,10 @@ public class DateTimeFormatter2 {
         return isSameDay(System.currentTimeMillis(), timeMillis)
                 ? formatTime(context, timeMillis) : formatShortDate(context, timeMillis);
     }
+
+    /** A message's time for reading out: the time of day for today, else the date and time. */
+    public static String formatStyleV2(@Nullable Context context, long timeMillis) {
+        return isSameDay(System.currentTimeMillis(), timeMillis)
+                ? formatTime(context, timeMillis) : formatDateTime(context, timeMillis);
+    }
 }

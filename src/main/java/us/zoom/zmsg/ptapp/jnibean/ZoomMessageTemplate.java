@@ -136,4 +136,23 @@ public class ZoomMessageTemplate {
     }
 
     private native boolean isDisableAppTagForSystemAppImpl(long nativeHandle, String sessionId, String msgGuid);
+
+    /** The bot's display name, icon and label for a message of a bot, or null when the engine has none. */
+    @Nullable
+    public IMProtos.BotMsgMetaDataInfo getBotMessageMetaDataInfo(@Nullable String sessionId, @Nullable String msgXmppId) {
+        if (mNativeHandle == 0 || sessionId == null || msgXmppId == null) {
+            return null;
+        }
+        byte[] data = getBotMessageMetaDataInfoImpl(mNativeHandle, sessionId, msgXmppId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return IMProtos.BotMsgMetaDataInfo.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getBotMessageMetaDataInfoImpl(long nativeHandle, String sessionId, String msgXmppId);
 }

@@ -355,6 +355,7 @@ public class MessageItem {
         item.messageXMPPGuid = message.getMessageXMPPGuid();
         item.messageXmppGuid = item.messageXMPPGuid;
         item.messageState = message.getMessageState();
+        item.alternativeScreenName = message.getSenderName();
         item.totalCommentsCount = message.getTotalCommentsCount();
         item.isComment = message.isComment();
         item.isForwardedMessage = message.isForwardedMessage();
@@ -1274,5 +1275,25 @@ public class MessageItem {
     @NonNull
     public java.util.Map<String, us.zoom.zmsg.view.mm.messageitem.MessageItemMetaInfo> getHeaderItems() {
         return headerItems;
+    }
+
+    /** A copy of the user's own message that is shown under alternativeScreenName. */
+    public boolean isSelfCopy;
+    /** The sender name the message itself carries, shown when no sender info is known. */
+    @Nullable
+    public String alternativeScreenName;
+
+    public boolean hasAlternativeScreenName() {
+        return alternativeScreenName != null && !alternativeScreenName.isEmpty();
+    }
+
+    /** Whether the sender is a room device. */
+    public boolean isZoomRoom() {
+        return buddyMetaInfo != null && buddyMetaInfo.getIsRoomDevice();
+    }
+
+    /** Whether the sender's contact info is known. */
+    public boolean hasSenderInfo() {
+        return buddyMetaInfo != null;
     }
 }

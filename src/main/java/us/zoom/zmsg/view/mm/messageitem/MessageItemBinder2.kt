@@ -41,7 +41,7 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
         // Edited label shows only when the message has been edited (editTime > 0) and its state
         // either needs no tracking or is 7 or 2.
         val alwaysShowTime =
-            (!data.requiresMessageState || data.messageState == 7 || data.messageState == 2) && data.lastEditTime > 0
+            (!data.isE2e || data.messageState == 7 || data.messageState == 2) && data.lastEditTime > 0
         meta.unreadLabelVisibility = if (markUnread) View.VISIBLE else View.GONE
 
         bindReadReceiptVisibility(meta, data, context)
