@@ -6,22 +6,17 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.belrozo.videobox.livedata.RemindersLivedata.Companion.ReminderFilterType
-import com.belrozo.videobox.ptapp.CrawlerLinkPreviewUI
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.IZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
-import com.belrozo.videobox.ptapp.mm.GroupAction
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
-import com.belrozo.videobox.view.mm.MMMessageItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.ceil
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.Exhaustive
-import us.zoom.proguard.LinkPreviewHelper
-import us.zoom.proguard.LocaleProvider
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.ReminderMessageItem
 import us.zoom.proguard.ReminderMessageKey
@@ -29,8 +24,13 @@ import us.zoom.proguard.ReminderNotificationHelper
 import us.zoom.proguard.ReminderOptions
 import us.zoom.proguard.ReminderRepository
 import us.zoom.proguard.RemindersData
-import us.zoom.proguard.StringUtil
 import us.zoom.videomeetings.R
+import app.datetime.LocaleProvider
+import us.zoom.libtools.utils.StringUtils
+import us.zoom.zmsg.model.GroupAction
+import us.zoom.zmsg.ptapp.callback.CrawlerLinkPreviewUI
+import us.zoom.zmsg.view.mm.MessageItem
+import us.zoom.zmsg.util.LinkPreviewCache
 
 class RemindersLivedata(
     private val context: Context,
@@ -56,7 +56,7 @@ class RemindersLivedata(
     /**
      * Message item to highlight in the reminder list
      */
-    private var currentMessageItem: MMMessageItem? = null
+    private var currentMessageItem: MessageItem? = null
 
     /**
      * Reminder items that were clicked and highlighted, with the highlight time as value
@@ -402,7 +402,7 @@ class RemindersLivedata(
         }
     }
 
-    fun markMessageItemDirty(messageItem: MMMessageItem) {
+    fun markMessageItemDirty(messageItem: MessageItem) {
         // Without observers the change is dropped; the next onActive fetch rebuilds all items.
         if (!hasActiveObservers()) {
             return
@@ -471,13 +471,13 @@ class RemindersLivedata(
                             allReminderItem.reminderInfo.getSession()
                         ) ?: continue
                         zoomChatSession.checkAutoDownloadForMessage(allReminderItem.reminderInfo.getMsgId())
-                        if (allReminderItem.messageItem?.hasPreviewFile == true) {
-                            if (!StringUtil.isEmptyOrNull(allReminderItem.messageItem?.previewFilePath)) {
+                        if (allReminderItem.messageItem?.hasPreviewAttachment == true) {
+                            if (!StringUtils.isEmptyOrNull(allReminderItem.messageItem?.previewAttachmentPath)) {
                                 zoomChatSession.downloadPreviewAttachmentForMessage(allReminderItem.reminderInfo.getMsgId())
                             }
                         }
                         // Add current message url for download list
-                        LinkPreviewHelper.downloadLinkPreviews(allReminderItem.messageItem)?.forEach { reqId ->
+                        allReminderItem.messageItem?.messengerInst?.let { LinkPreviewCache.collectPreviewDownloads(allReminderItem.messageItem, it) }?.forEach { reqId ->
                             pendingItemsByReqId[reqId] = allReminderItem
                         }
                         prepareItem(allReminderItem, myList, messenger, dirtySet)
@@ -590,9 +590,9 @@ class RemindersLivedata(
         var builder: StringBuilder? = null
 
         val expireDate = Date(expireTime)
-        var dateFormat = SimpleDateFormat("MMMM dd, yyyy", LocaleProvider.getLocale())
+        var dateFormat = SimpleDateFormat("MMMM dd, yyyy", LocaleProvider.currentLocale())
         val date = dateFormat.format(expireDate)
-        dateFormat = SimpleDateFormat("h:mm aa", LocaleProvider.getLocale())
+        dateFormat = SimpleDateFormat("h:mm aa", LocaleProvider.currentLocale())
         val time = dateFormat.format(expireDate)
 
         // Timeout is in seconds; positive means the reminder is still ahead, zero means due now,
@@ -673,7 +673,7 @@ class RemindersLivedata(
         return buddy?.isIMBlockedByIB ?: false
     }
 
-    fun setCurrentMessageItem(messageItem: MMMessageItem? = null) {
+    fun setCurrentMessageItem(messageItem: MessageItem? = null) {
         this.currentMessageItem = messageItem
         // The highlight choice is kept even without observers and takes effect on the next fetch.
         if (!hasActiveObservers()) {

@@ -3653,13 +3653,21 @@ public final class IMProtos {
   private final int bitField0;
   private final String session;
   private final long svrTime;
-  private final String timeout;
+  private final int timeout;
+  private final String msgId;
+  private final long expiry;
+  private final String note;
+  private final int messageStatus;
 
   private ReminderInfo(Builder builder) {
    bitField0 = builder.bitField0;
    session = builder.session;
    svrTime = builder.svrTime;
    timeout = builder.timeout;
+   msgId = builder.msgId;
+   expiry = builder.expiry;
+   note = builder.note;
+   messageStatus = builder.messageStatus;
   }
 
   public String getSession() {
@@ -3670,8 +3678,24 @@ public final class IMProtos {
    return svrTime;
   }
 
-  public String getTimeout() {
+  public int getTimeout() {
    return timeout;
+  }
+
+  public String getMsgId() {
+   return msgId;
+  }
+
+  public long getExpiry() {
+   return expiry;
+  }
+
+  public String getNote() {
+   return note;
+  }
+
+  public int getMessageStatus() {
+   return messageStatus;
   }
 
   public static ReminderInfo getDefaultInstance() {
@@ -3694,7 +3718,19 @@ public final class IMProtos {
      out.writeInt64(2, svrTime);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, timeout);
+     out.writeInt32(3, timeout);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, msgId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, expiry);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, note);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, messageStatus);
     }
     out.flush();
     return bytes.toByteArray();
@@ -3718,8 +3754,20 @@ public final class IMProtos {
       case 16:
        builder.setSvrTime(in.readInt64());
        break;
-      case 26:
-       builder.setTimeout(in.readString());
+      case 24:
+       builder.setTimeout(in.readInt32());
+       break;
+      case 34:
+       builder.setMsgId(in.readString());
+       break;
+      case 40:
+       builder.setExpiry(in.readInt64());
+       break;
+      case 50:
+       builder.setNote(in.readString());
+       break;
+      case 56:
+       builder.setMessageStatus(in.readInt32());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -3738,7 +3786,11 @@ public final class IMProtos {
    private int bitField0;
    private String session = "";
    private long svrTime = 0L;
-   private String timeout = "";
+   private int timeout = 0;
+   private String msgId = "";
+   private long expiry = 0L;
+   private String note = "";
+   private int messageStatus = 0;
 
    private Builder() {
    }
@@ -3766,16 +3818,59 @@ public final class IMProtos {
     return this;
    }
 
-   public String getTimeout() {
+   public int getTimeout() {
     return timeout;
    }
 
-   public Builder setTimeout(String value) {
+   public Builder setTimeout(int value) {
+    timeout = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getMsgId() {
+    return msgId;
+   }
+
+   public Builder setMsgId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    timeout = value;
-    bitField0 |= 0x4;
+    msgId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getExpiry() {
+    return expiry;
+   }
+
+   public Builder setExpiry(long value) {
+    expiry = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getNote() {
+    return note;
+   }
+
+   public Builder setNote(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    note = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getMessageStatus() {
+    return messageStatus;
+   }
+
+   public Builder setMessageStatus(int value) {
+    messageStatus = value;
+    bitField0 |= 0x40;
     return this;
    }
 

@@ -6,8 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.livedata.RemindersLivedata
 import com.belrozo.videobox.ptapp.IMProtos
-import com.belrozo.videobox.ptapp.ZoomLogEventTracking
-import com.belrozo.videobox.view.mm.MMMessageItem
+import us.zoom.zmsg.ptapp.ZoomLogEventTracking
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +17,7 @@ import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.ReminderItem
 import us.zoom.proguard.ReminderRepository
 import us.zoom.proguard.RemindersResult
+import us.zoom.zmsg.view.mm.MessageItem
 
 class MMRemindersViewModel(
     reminderRepository: ReminderRepository,
@@ -47,7 +47,7 @@ class MMRemindersViewModel(
     init {
         // Starts as Empty so observers get a state before the first reminders result arrives.
         reminderState.value = DataState.Empty
-        reminderState.addSource(remindersLivedata) { onReminderUpdate(it) }
+        reminderState.addSource(remindersLivedata) { onReminderUpdate(it.toResult()) }
     }
 
     // Publishes the reminder list state and forwards its count to the count flow.
@@ -84,7 +84,7 @@ class MMRemindersViewModel(
         return badgeFlow
     }
 
-    fun notifyMessageChanged(messageItem: MMMessageItem? = null) {
+    fun notifyMessageChanged(messageItem: MessageItem? = null) {
         remindersLivedata.setCurrentMessageItem(messageItem)
     }
 
@@ -131,8 +131,8 @@ class MMRemindersViewModel(
                 delay(DELAY_MS)
                 remindersLivedata.findPositionAndHighlight(
                     sessionId = sessionId,
-                    serverTime = serverTime,
-                    highlighted = true
+                    svrTime = serverTime,
+                    isAdd = true
                 )?.let {
                     highlightChannel.send(it.toInt())
                     // The highlight stays on for two seconds (2 × 1000 ms) before the same item is
@@ -140,31 +140,31 @@ class MMRemindersViewModel(
                     delay(DELAY_MS * 2)
                     remindersLivedata.findPositionAndHighlight(
                         sessionId = sessionId,
-                        serverTime = serverTime,
-                        highlighted = false
+                        svrTime = serverTime,
+                        isAdd = false
                     )
                 }
             }
         }
     }
 
-    fun setMessageStarred(message: MMMessageItem, isStarring: Boolean) {
+    fun setMessageStarred(message: MessageItem, isStarring: Boolean) {
         val messenger = MessengerProvider.getZoomMessenger() ?: return
         val session = messenger.getSessionById(message.sessionId) ?: return
         if (isStarring) {
             // Starring an already starred message returns early, so the item is not marked dirty.
-            if (messenger.isStarMessage(message.sessionId, message.messageId)) return
-            session.starMessage(message.messageId)
+            if (messenger.isStarMessage(message.sessionId, message.serverSideTime)) return
+            session.starMessage(message.serverSideTime)
             remindersLivedata.markMessageItemDirty(message)
         } else {
             // Likewise, unstarring a message that is not starred does nothing.
-            if (!messenger.isStarMessage(message.sessionId, message.messageId)) return
-            session.discardStarMessageForStarred(message.messageId)
+            if (!messenger.isStarMessage(message.sessionId, message.serverSideTime)) return
+            session.discardStarMessageForStarred(message.serverSideTime)
             remindersLivedata.markMessageItemDirty(message)
         }
     }
 
-    fun markMessageRead(item: MMMessageItem) {
+    fun markMessageRead(item: MessageItem) {
         item.isRead = true
         remindersLivedata.markMessageItemDirty(item)
     }

@@ -68,4 +68,6 @@ public final class ZoomLogEventTracking {
 
     private static native void eventTrackIMPerformanceImpl(long startTime, long endTime, @Nullable String resultCode,
             @Nullable String failedKey, @Nullable String failedValue, @Nullable String messageType);
+
+    public static native void eventTrackReminderDone(int timeout);
 }

@@ -2723,4 +2723,73 @@ public class ZoomMessenger {
     }
 
     private native boolean isWebFileEnabledImpl(long nativeHandle);
+
+    /** The message reminders the engine holds, in its order; empty when none. */
+    @NonNull
+    public java.util.List<com.belrozo.videobox.ptapp.IMProtos.ReminderInfo> getReminders() {
+        java.util.List<com.belrozo.videobox.ptapp.IMProtos.ReminderInfo> reminders = new java.util.ArrayList<>();
+        byte[][] data = mNativeHandle == 0 ? null : getRemindersImpl(mNativeHandle);
+        if (data == null) {
+            return reminders;
+        }
+        for (byte[] item : data) {
+            if (item == null || item.length == 0) {
+                continue;
+            }
+            try {
+                reminders.add(com.belrozo.videobox.ptapp.IMProtos.ReminderInfo.parseFrom(item));
+            } catch (us.google.protobuf.InvalidProtocolBufferException ignored) {
+            }
+        }
+        return reminders;
+    }
+
+    private native byte[][] getRemindersImpl(long nativeHandle);
+
+    /** Marks the reminder on the message at serverTime in sessionId done; 0 when done, else the engine's error code. */
+    public int markReminderDone(@Nullable String sessionId, long serverTime) {
+        return mNativeHandle == 0 || sessionId == null ? -1 : markReminderDoneImpl(mNativeHandle, sessionId, serverTime);
+    }
+
+    private native int markReminderDoneImpl(long nativeHandle, String sessionId, long serverTime);
+
+    /** Closes the reminder on the message at serverTime in sessionId; 0 when closed, else the engine's error code. */
+    public int closeReminder(@Nullable String sessionId, long serverTime) {
+        return mNativeHandle == 0 || sessionId == null ? -1 : closeReminderImpl(mNativeHandle, sessionId, serverTime);
+    }
+
+    private native int closeReminderImpl(long nativeHandle, String sessionId, long serverTime);
+
+    /** The count of unread reminders; negative while the engine has not loaded them yet. */
+    public int getReminderUnreadCount() {
+        return mNativeHandle == 0 ? -1 : getReminderUnreadCountImpl(mNativeHandle);
+    }
+
+    private native int getReminderUnreadCountImpl(long nativeHandle);
+
+    public void resetReminderUnreadCount() {
+        if (mNativeHandle != 0) {
+            resetReminderUnreadCountImpl(mNativeHandle);
+        }
+    }
+
+    private native void resetReminderUnreadCountImpl(long nativeHandle);
+
+    /** Asks the engine to fetch the messages of the reminders it does not hold yet. */
+    public void syncReminderMessages() {
+        if (mNativeHandle != 0) {
+            syncReminderMessagesImpl(mNativeHandle);
+        }
+    }
+
+    private native void syncReminderMessagesImpl(long nativeHandle);
+
+    /** Sets one of the reminders' options (by its type) to value. */
+    public void setReminderOption(int type, int value) {
+        if (mNativeHandle != 0) {
+            setReminderOptionImpl(mNativeHandle, type, value);
+        }
+    }
+
+    private native void setReminderOptionImpl(long nativeHandle, int type, int value);
 }

@@ -1296,4 +1296,11 @@ public class MessageItem {
     public boolean hasSenderInfo() {
         return buddyMetaInfo != null;
     }
+
+    /** Whether the user has read the message (in the reminders list). */
+    public boolean isRead;
+    /** Whether the message is shown as a reminder's message. */
+    public boolean isReminderItem;
+    /** Whether the message is shown in the reminders view. */
+    public boolean isReminderView;
 }
