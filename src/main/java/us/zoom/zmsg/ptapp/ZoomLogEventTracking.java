@@ -70,4 +70,6 @@ public final class ZoomLogEventTracking {
             @Nullable String failedKey, @Nullable String failedValue, @Nullable String messageType);
 
     public static native void eventTrackWhiteboardPreview(int eventSource, int eventLocation);
+
+    public static native void eventTrackReminderDone(int timeout);
 }
