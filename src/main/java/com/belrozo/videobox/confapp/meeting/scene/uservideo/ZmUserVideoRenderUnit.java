@@ -2,20 +2,17 @@ package com.belrozo.videobox.confapp.meeting.scene.uservideo;
 
 import androidx.annotation.NonNull;
 
-import us.zoom.common.meeting.render.ZmKeySessionDelegate;
-import us.zoom.common.meeting.render.units.UserStreamRenderUnit;
+import com.belrozo.videobox.confapp.meeting.scene.ZmConfUserStreamRenderUnit;
+
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
 import us.zoom.component.sdk.meetingsdk.api.video.VideoController;
-import us.zoom.core.helper.LogHelper;
 
 /**
  * Stand-in for the SDK's user video unit (its renderer is a host engine): shows one user's video of one
  * conference instance through the meeting video controller.
  */
-public class ZmUserVideoRenderUnit extends UserStreamRenderUnit {
-    private static final String TAG = "ZmUserVideoRenderUnit";
+public class ZmUserVideoRenderUnit extends ZmConfUserStreamRenderUnit {
 
     private final boolean isMainVideo;
 
@@ -24,7 +21,7 @@ public class ZmUserVideoRenderUnit extends UserStreamRenderUnit {
     }
 
     public ZmUserVideoRenderUnit(boolean isMainVideo, int groupIndex, int viewWidth, int viewHeight) {
-        super(isMainVideo, groupIndex, viewWidth, viewHeight, new ZmKeySessionDelegate());
+        super(isMainVideo, groupIndex, viewWidth, viewHeight);
         this.isMainVideo = isMainVideo;
     }
 
@@ -38,38 +35,15 @@ public class ZmUserVideoRenderUnit extends UserStreamRenderUnit {
         return MeetingSdkManager.INSTANCE.getMeetingContainer().getVideoService().getVideoController();
     }
 
-    @NonNull
-    private static ConfInstInfo confInstInfoOf(int confInstType) {
-        return MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst()
-                .newConfInstInfo(confInstType, ConfInstManager.ANY_ROOM_ID);
-    }
-
-    /** Subscribes the user's video, sized to the longer side of the unit's area; false when it cannot. */
+    /** Subscribes the user's video, sized to the longer side of the unit's area. */
     @Override
-    public boolean startRunning(int confInstType, long streamId, long userId) {
-        if (!isInitialized() || isInRunning()) {
-            return false;
-        }
-        mConfInstType = confInstType;
-        mStreamId = streamId;
-        mUserId = userId;
+    protected boolean showStream(@NonNull ConfInstInfo confInstInfo, long userId) {
         int size = Math.max(mRenderUnitArea.getWidth(), mRenderUnitArea.getHeight());
-        mRunning = videoController().setUserWindowSize(confInstInfoOf(confInstType), getRenderInfo(), userId, size);
-        LogHelper.i(TAG, "startRunning confInstType=" + confInstType + ", userId=" + userId + ", running=" + mRunning);
-        if (mRunning) {
-            startExtensions();
-        }
-        return mRunning;
+        return videoController().setUserWindowSize(confInstInfo, getRenderInfo(), userId, size);
     }
 
     @Override
-    public boolean stopRunning(boolean clearRender) {
-        if (!isInRunning()) {
-            return false;
-        }
-        videoController().clearRenderer(confInstInfoOf(mConfInstType), getRenderInfo(), clearRender);
-        stopExtensions();
-        mRunning = false;
-        return true;
+    protected void stopStream(@NonNull ConfInstInfo confInstInfo, boolean clearRender) {
+        videoController().clearRenderer(confInstInfo, getRenderInfo(), clearRender);
     }
 }
