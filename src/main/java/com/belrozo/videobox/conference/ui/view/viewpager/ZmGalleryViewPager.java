@@ -14,8 +14,8 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfActivityUtils;
 import us.zoom.proguard.PluginRegistry;
 import us.zoom.proguard.ScrollPolicy;
-import us.zoom.proguard.ViewActivityHelper;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.uicommon.widget.view.ZMViewPager;
 
 /**
@@ -27,7 +27,6 @@ public class ZmGalleryViewPager extends ZMViewPager {
     private static final String TAG = "ZmGalleryViewPager";
 
     @NonNull
-    @Override
     public String getTAG() {
         return TAG;
     }
@@ -56,7 +55,7 @@ public class ZmGalleryViewPager extends ZMViewPager {
         if (super.isDisableKeyEvent(event)) {
             return true;
         }
-        ZMActivity zmActivity = ViewActivityHelper.getActivity(this);
+        ZMActivity zmActivity = TipDialogUtils.getActivity(this);
         if (zmActivity == null) {
             // Without a hosting ZMActivity key events are always blocked.
             return true;
@@ -91,7 +90,7 @@ public class ZmGalleryViewPager extends ZMViewPager {
         if (super.isDisableScroll(dx)) {
             return true;
         }
-        ZMActivity zmActivity = ViewActivityHelper.getActivity(this);
+        ZMActivity zmActivity = TipDialogUtils.getActivity(this);
         ScrollPolicy scrollPolicy = (ScrollPolicy) PluginRegistry.getInstance().findPlugin(zmActivity, ScrollPolicy.class.getName());
         // A missing policy plugin disables scrolling rather than allowing it.
         if (scrollPolicy == null) {
