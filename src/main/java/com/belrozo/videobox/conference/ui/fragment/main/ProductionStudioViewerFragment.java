@@ -19,7 +19,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.proxy.renderview.ProductionStudioViewerProxy;
 import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.VideoUi;
 import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.VideoUiHolder;
-import com.belrozo.videobox.conference.viewmodel.model.scene.SceneConfModel;
+import com.belrozo.videobox.conference.viewmodel.model.scene.ConfSceneModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfViewOptions;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LabelFlagInfo;
 import com.belrozo.videobox.view.video.VideoRenderer;
@@ -82,7 +82,7 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
 
     /**
      * Forwards scene-model callbacks to the current UI. Each call is dropped silently while
-     * getUi() returns null, for example before setHost or after detach.
+     * getTarget() returns null, for example before setTarget or after clearTargets.
      */
     public static class UiProxy
             extends VideoUiHolder<ProductionStudioViewerProxy<ZmProductionStudioViewerVideoView>, ProductionStudioViewerFragment> {
@@ -95,10 +95,10 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
         }
 
         @Override
-        public void onActiveVideoChanged(@NonNull ActiveVideoInfo info) {
-            VideoUi ui = getUi();
+        public void setVideoData(@NonNull ActiveVideoInfo info) {
+            VideoUi ui = getTarget();
             if (ui != null) {
-                ui.onActiveVideoChanged(info);
+                ui.setVideoData(info);
             }
         }
 
@@ -106,40 +106,40 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
         }
 
         @Override
-        public void applyRenderOperations(@NonNull List<RenderOperation> list) {
-            VideoUi ui = getUi();
+        public void setRenderUnits(@NonNull List<RenderOperation> list) {
+            VideoUi ui = getTarget();
             if (ui != null) {
-                ui.applyRenderOperations(list);
+                ui.setRenderUnits(list);
             }
         }
 
         @Override
-        public void onStateChanged(boolean state) {
-            VideoUi ui = getUi();
+        public void stopRender(boolean state) {
+            VideoUi ui = getTarget();
             if (ui != null) {
-                ui.onStateChanged(state);
+                ui.stopRender(state);
             }
         }
 
         @Override
-        public void refresh() {
-            VideoUi ui = getUi();
+        public void restartRender() {
+            VideoUi ui = getTarget();
             if (ui != null) {
-                ui.refresh();
+                ui.restartRender();
             }
         }
 
         @Override
-        public void reset() {
-            VideoUi ui = getUi();
+        public void clearRenderers() {
+            VideoUi ui = getTarget();
             if (ui != null) {
-                ui.reset();
+                ui.clearRenderers();
             }
         }
     }
 
     /**
-     * Each observer looks up SceneConfModel again when it fires instead of caching it, so it
+     * Each observer looks up ConfSceneModel again when it fires instead of caching it, so it
      * always uses the model for the current activity. A null model is only reported, never thrown.
      */
     private void initConfLiveLiveData() {
@@ -147,10 +147,10 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
         map.put(ZmConfLiveDataType.UPDATE_UI_STATUS, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean status) {
-                SceneConfModel sceneModel =
-                        (SceneConfModel) ConfViewModelProvider.getInstance()
-                                .getViewModel(ProductionStudioViewerFragment.this.getActivity(),
-                                        SceneConfModel.class.getName());
+                ConfSceneModel sceneModel =
+                        (ConfSceneModel) ConfViewModelProvider.getInstance()
+                                .getConfModel(ProductionStudioViewerFragment.this.getActivity(),
+                                        ConfSceneModel.class.getName());
                 if (sceneModel == null) {
                     ErrorReporter.logNullPointer("UPDATE_UI_STATUS");
                     return;
@@ -167,10 +167,10 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
                     ErrorReporter.logNullPointer("ON_CONF_UIREADY");
                     return;
                 }
-                SceneConfModel sceneModel =
-                        (SceneConfModel) ConfViewModelProvider.getInstance()
-                                .getViewModel(ProductionStudioViewerFragment.this.getActivity(),
-                                        SceneConfModel.class.getName());
+                ConfSceneModel sceneModel =
+                        (ConfSceneModel) ConfViewModelProvider.getInstance()
+                                .getConfModel(ProductionStudioViewerFragment.this.getActivity(),
+                                        ConfSceneModel.class.getName());
                 if (sceneModel == null) {
                     ErrorReporter.logNullPointer("CONF_SESSION_READY_UI");
                     return;
@@ -185,10 +185,10 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
                     ErrorReporter.logNullPointer("ON_USER_UI_EVENTS");
                     return;
                 }
-                SceneConfModel sceneModel =
-                        (SceneConfModel) ConfViewModelProvider.getInstance()
-                                .getViewModel(ProductionStudioViewerFragment.this.getActivity(),
-                                        SceneConfModel.class.getName());
+                ConfSceneModel sceneModel =
+                        (ConfSceneModel) ConfViewModelProvider.getInstance()
+                                .getConfModel(ProductionStudioViewerFragment.this.getActivity(),
+                                        ConfSceneModel.class.getName());
                 if (sceneModel == null) {
                     ErrorReporter.logNullPointer("ON_USER_UI_EVENTS");
                     return;
@@ -262,7 +262,7 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
             return;
         }
         LogHelper.e(LOG_TAG, "onRealResume called");
-        ShareComponent.INSTANCE.getCommonShareUtil().onResume();
+        ShareComponent.INSTANCE.getCommonShareUtil().refreshShareState(activity);
 
         // The listener starts before super.onRealResume() and the subscription update, so events
         // those trigger are already observed.
@@ -285,7 +285,7 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToolbarController.handleIntent(v, SwitchToolbarVisibilityIntent.Toggle.INSTANCE);
+                ToolbarController.sendIntent(v.getContext(), SwitchToolbarVisibilityIntent.Toggle.INSTANCE);
             }
         });
     }
@@ -301,18 +301,18 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
             renderViewProxy.attachRenderView(videoView);
         }
 
-        SceneConfModel sceneModel =
-                (SceneConfModel) ConfViewModelProvider.getInstance()
-                        .getViewModel(getActivity(), SceneConfModel.class.getName());
+        ConfSceneModel sceneModel =
+                (ConfSceneModel) ConfViewModelProvider.getInstance()
+                        .getConfModel(getActivity(), ConfSceneModel.class.getName());
         if (sceneModel == null) {
             ErrorReporter.logNullPointer("registerUIs");
             return;
         }
         // The scene model gets the proxy first and the proxy is completed afterwards. Callbacks
-        // that arrive in between are dropped, because getUi() is null until setHost.
+        // that arrive in between are dropped, because getTarget() is null until setTarget.
         sceneModel.setUiProxy(uiProxy);
-        uiProxy.setRenderProxy(renderViewProxy);
-        uiProxy.setHost(this);
+        uiProxy.setTarget(renderViewProxy);
+        uiProxy.setSecondaryTarget(this);
     }
 
     /**
@@ -328,24 +328,24 @@ public class ProductionStudioViewerFragment extends BaseInsideSceneFragment<Main
             videoView.release();
         }
 
-        SceneConfModel sceneModel =
-                (SceneConfModel) ConfViewModelProvider.getInstance()
-                        .getViewModel(getActivity(), SceneConfModel.class.getName());
+        ConfSceneModel sceneModel =
+                (ConfSceneModel) ConfViewModelProvider.getInstance()
+                        .getConfModel(getActivity(), ConfSceneModel.class.getName());
         if (sceneModel == null) {
             ErrorReporter.logNullPointer("unRegisterUIs");
             return;
         }
         sceneModel.setUiProxy(null);
-        uiProxy.detach();
+        uiProxy.clearTargets();
     }
 
     /**
-     * A null SceneConfModel is reported under the "checkPipMode" tag and the update is skipped.
+     * A null ConfSceneModel is reported under the "checkPipMode" tag and the update is skipped.
      */
     public void updateContentSubscription() {
-        SceneConfModel sceneModel =
-                (SceneConfModel) ConfViewModelProvider.getInstance()
-                        .getViewModel(getActivity(), SceneConfModel.class.getName());
+        ConfSceneModel sceneModel =
+                (ConfSceneModel) ConfViewModelProvider.getInstance()
+                        .getConfModel(getActivity(), ConfSceneModel.class.getName());
         if (sceneModel == null) {
             ErrorReporter.logNullPointer("checkPipMode");
             return;

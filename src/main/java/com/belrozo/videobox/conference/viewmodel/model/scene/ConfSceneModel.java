@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
+import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.VideoUi;
 
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 
@@ -18,6 +19,8 @@ public class ConfSceneModel extends ConfBaseModel {
 
     @NonNull
     private final ActiveSpeakerModel activeSpeakerModel = new ActiveSpeakerModel();
+    @Nullable
+    private VideoUi uiProxy;
 
     public ConfSceneModel(@Nullable ZmBaseConfViewModel confViewModel) {
         super(confViewModel);
@@ -53,5 +56,24 @@ public class ConfSceneModel extends ConfBaseModel {
         if (liveData != null) {
             liveData.setValue(info);
         }
+    }
+
+    /** The UI the scene's video goes to (null: none shown). */
+    public void setUiProxy(@Nullable VideoUi uiProxy) {
+        this.uiProxy = uiProxy;
+    }
+
+    /** The scene's UI subscribes the video that is active now. */
+    public void updateContentSubscription() {
+        com.belrozo.videobox.conference.model.data.ActiveVideoInfo info = activeSpeakerModel.getActiveVideoInfo();
+        if (uiProxy == null || info == null) {
+            return;
+        }
+        uiProxy.setVideoData(info);
+    }
+
+    /** Users came, went or changed: the active video may have changed with them. */
+    public void handleUserUIEvents(int confInstType, int eventType) {
+        updateContentSubscription();
     }
 }
