@@ -222,6 +222,11 @@ public class ConfHelper {
         return isMyselfImpl(confInstType, nodeId);
     }
 
+    /** Videos are shown by subscription (the engine subscribes what the views show). */
+    public static boolean isSubscriptionRenderEnabled() {
+        return isSubscriptionRenderEnabledImpl();
+    }
+
     // ---- live transcription and translation (LTT)
 
     public static boolean isLiveTranslationLocked() {
@@ -624,6 +629,7 @@ public class ConfHelper {
     public static native boolean hasNoAicSwitchPermission();
 
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
+    private static native boolean isSubscriptionRenderEnabledImpl();
     private static native boolean isZoomEventImpl();
     private static native boolean isUnmuteBlockedImpl();
     private static native boolean isAdHocWebinarConfImpl();

@@ -161,4 +161,28 @@ public class ActiveUserModel2 extends ConfBaseModel {
     public void resetFocusState() {
         updateVideoStatus();
     }
+
+    private boolean fullscreenMode;
+    private long fullscreenUserId;
+
+    /** The active video may go fullscreen: someone's video is active and it is not fullscreen yet. */
+    public boolean canSwitchFullscreen() {
+        return !fullscreenMode && getUserId() != 0;
+    }
+
+    public void setFullscreenMode(boolean fullscreenMode) {
+        this.fullscreenMode = fullscreenMode;
+    }
+
+    public boolean isFullscreenMode() {
+        return fullscreenMode;
+    }
+
+    public void setFullscreenUserId(long userId) {
+        this.fullscreenUserId = userId;
+    }
+
+    public long getFullscreenUserId() {
+        return fullscreenUserId;
+    }
 }

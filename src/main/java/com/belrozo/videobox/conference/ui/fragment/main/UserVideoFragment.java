@@ -20,10 +20,10 @@ import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.ui.view.render.ZmActiveUserVideoView;
-import com.belrozo.videobox.conference.viewmodel.ConfViewModelManager;
+import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.AnnotationLiveData;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel;
+import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel2;
 import com.belrozo.videobox.conference.viewmodel.model.proxy.renderview.ActiveVideoViewProxy;
 import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.ActiveVideoUi;
 import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.ActiveVideoUiHolder;
@@ -47,7 +47,7 @@ import us.zoom.libtools.utils.UiUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.meeting.multitasking.controller.MultitaskingManager;
 import us.zoom.meeting.toolbar.controller.ToolbarController;
-import us.zoom.meeting.toolbar.controller.intent.ToolbarIntent;
+import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.switchscene.ui.data.InsideScene;
 import us.zoom.switchscene.ui.data.MainInsideScene;
@@ -73,7 +73,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
             ZmPreviewVideoView target = getTarget();
             if (target != null) {
                 target.setVisibility(View.VISIBLE);
-                MeetingUtils3.applyVideoLabel(videoLabel);
+                MeetingUtils3.setPreviewCameraId(videoLabel);
                 target.startPreview(videoLabel);
             }
         }
@@ -229,14 +229,14 @@ public class UserVideoFragment extends BaseThumbnailFragment {
 
     @Nullable
     private static ConfSceneModel getSceneModel(@Nullable FragmentActivity activity) {
-        return (ConfSceneModel) ConfViewModelManager.getInstance()
-                .getViewModel(activity, ConfSceneModel.class.getName());
+        return (ConfSceneModel) ConfViewModelProvider.getInstance()
+                .getConfModel(activity, ConfSceneModel.class.getName());
     }
 
     @Nullable
-    private static ActiveUserModel getActiveUserModel(@Nullable FragmentActivity activity) {
-        return (ActiveUserModel) ConfViewModelManager.getInstance()
-                .getViewModel(activity, ActiveUserModel.class.getName());
+    private static ActiveUserModel2 getActiveUserModel(@Nullable FragmentActivity activity) {
+        return (ActiveUserModel2) ConfViewModelProvider.getInstance()
+                .getConfModel(activity, ActiveUserModel2.class.getName());
     }
 
     @NonNull
@@ -607,7 +607,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
                             service.closeMultitaskingBottomSheet();
                         }
                     }
-                    ToolbarController.handleIntent(getActivity(), ToolbarIntent.SwitchToolbarVisibilityIntent.INSTANCE);
+                    ToolbarController.sendIntent(activeVideoView.getContext(), SwitchToolbarVisibilityIntent.SwitchVisibilityOnSingleTap.INSTANCE);
                     return true;
                 }
 
@@ -616,13 +616,13 @@ public class UserVideoFragment extends BaseThumbnailFragment {
                     // The telemetry metric is sent on every double tap with a model present, even
                     // when fullscreen switching is not allowed. The offset argument is used as the
                     // fullscreen user id.
-                    ActiveUserModel activeUserModel = getActiveUserModel(getActivity());
+                    ActiveUserModel2 activeUserModel = getActiveUserModel(getActivity());
                     if (activeUserModel != null) {
                         if (activeUserModel.canSwitchFullscreen()) {
                             activeUserModel.setFullscreenMode(true);
                             activeUserModel.setFullscreenUserId(offset);
                         }
-                        TelemetryHelper.getInstance().trackMetric(638,
+                        TelemetryHelper.getInstance().sendMeetingInteractWithMeetingPreference(638,
                                 new ConnectionState());
                     }
                 }
@@ -665,7 +665,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
         // no thumbnail is shown.
         userVideoUiProxy.setActiveVideoUi(speakerUiProxy);
         userVideoUiProxy.setMyVideoUi(previewUiProxy);
-        userVideoUiProxy.setThumbnailUiProvider(uiCallback);
+        userVideoUiProxy.setVideoUiSource(uiCallback);
 
         speakerUiProxy.setTarget(renderViewProxy);
         speakerUiProxy.setSecondaryTarget(this);
@@ -794,11 +794,11 @@ public class UserVideoFragment extends BaseThumbnailFragment {
             // both dimensions exactly.
             if (MultitaskingManager.getController().isMultitaskingVisible() && UiUtils.isPortrait(context)) {
                 if (watchWidth == containerWidth || watchHeight == containerHeight) {
-                    MultitaskingManager.getController().shrinkVideoLayout();
+                    MultitaskingManager.getController().syncLayoutSize();
                 }
             } else {
                if (!(watchWidth == containerWidth && watchHeight == containerHeight)) {
-                   MultitaskingManager.getController().restoreVideoLayout();
+                   MultitaskingManager.getController().refreshLayout();
                }
             }
         }

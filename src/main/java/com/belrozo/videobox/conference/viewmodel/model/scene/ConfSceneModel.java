@@ -3,9 +3,14 @@ package com.belrozo.videobox.conference.viewmodel.model.scene;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
+import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.ActiveVideoUi;
+import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.MyVideoUi;
+import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.UserVideoUiProxy;
 import com.belrozo.videobox.conference.viewmodel.model.proxy.ui.VideoUi;
 
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
@@ -21,6 +26,8 @@ public class ConfSceneModel extends ConfBaseModel {
     private final ActiveSpeakerModel activeSpeakerModel = new ActiveSpeakerModel();
     @Nullable
     private VideoUi uiProxy;
+    @NonNull
+    private final UserVideoUiProxy userVideoUiProxy = new UserVideoUiProxy();
 
     public ConfSceneModel(@Nullable ZmBaseConfViewModel confViewModel) {
         super(confViewModel);
@@ -63,13 +70,76 @@ public class ConfSceneModel extends ConfBaseModel {
         this.uiProxy = uiProxy;
     }
 
-    /** The scene's UI subscribes the video that is active now. */
+    /** The scene's UIs subscribe the video that is active now. */
     public void updateContentSubscription() {
         com.belrozo.videobox.conference.model.data.ActiveVideoInfo info = activeSpeakerModel.getActiveVideoInfo();
-        if (uiProxy == null || info == null) {
+        if (info == null) {
             return;
         }
-        uiProxy.setVideoData(info);
+        if (uiProxy != null) {
+            uiProxy.setVideoData(info);
+        }
+        ActiveVideoUi activeVideoUi = userVideoUiProxy.getActiveVideoUi();
+        if (activeVideoUi != null) {
+            activeVideoUi.setVideoData(info);
+        }
+    }
+
+    /** The speaker scene's UIs (active video, my preview, my thumbnail). */
+    @NonNull
+    public UserVideoUiProxy getUserVideoUiProxy() {
+        return userVideoUiProxy;
+    }
+
+    /** My thumbnail shows while someone else's video is the active one. */
+    public boolean shouldShowUserThumbnail() {
+        com.belrozo.videobox.conference.model.data.ActiveVideoInfo info = activeSpeakerModel.getActiveVideoInfo();
+        return info != null && !ConfHelper.isMyself(info.getConfInstType(), info.getUserId());
+    }
+
+    public void onVideoDataSizeChanged(@NonNull ConfUserListInfo users) {
+        updateContentSubscription();
+    }
+
+    public void onVideoStatusChanged(@NonNull ConfUserListInfo users) {
+        updateContentSubscription();
+    }
+
+    public void onConfOneToOneChanged(@NonNull Boolean isOneToOne) {
+        updateContentSubscription();
+    }
+
+    public void onVideoSendingStatusChanged() {
+        updateContentSubscription();
+    }
+
+    public void onAutoStartMyVideo() {
+        updateContentSubscription();
+    }
+
+    public void onConfSessionReady() {
+        updateContentSubscription();
+    }
+
+    public void onUserUiEvents(int confInstType, int eventType) {
+        handleUserUIEvents(confInstType, eventType);
+    }
+
+    public void onMyVideoStatusChanged() {
+        updateContentSubscription();
+    }
+
+    /** My preview follows my camera's rotation. */
+    public void onMyVideoRotationChanged(@NonNull Integer rotation) {
+        MyVideoUi myVideoUi = userVideoUiProxy.getMyVideoUi();
+        if (myVideoUi != null) {
+            myVideoUi.onMyVideoRotationChanged(rotation);
+        }
+    }
+
+    /** A tap on my thumbnail shows the active video again. */
+    public void onThumbnailClicked() {
+        refreshScene();
     }
 
     /** Users came, went or changed: the active video may have changed with them. */
