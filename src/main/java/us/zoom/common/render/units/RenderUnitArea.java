@@ -39,6 +39,11 @@ public class RenderUnitArea {
         return width > 0 && height > 0;
     }
 
+    /** The point (x, y) lies in this area. */
+    public boolean contains(int x, int y) {
+        return x >= left && x < left + width && y >= top && y < top + height;
+    }
+
     /** A new area moved by dLeft/dTop and grown by dWidth/dHeight; this one is left as it is. */
     @NonNull
     public RenderUnitArea adjust(int dLeft, int dTop, int dWidth, int dHeight) {

@@ -1,23 +1,22 @@
 package com.belrozo.videobox.confapp.meeting.scene.uservideo;
 
 import android.content.Context;
+import android.annotation.SuppressLint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUser;
-import com.belrozo.videobox.confapp.meeting.scene.ZmBorderRenderUnitExtension;
-import com.belrozo.videobox.confapp.meeting.scene.ZmEmojiRenderUnitExtension;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.confapp.meeting.scene.ZmGalleryPageInfo;
-import com.belrozo.videobox.confapp.meeting.scene.ZmLBRenderUnitExtensionGroup;
-import com.belrozo.videobox.confapp.meeting.scene.ZmLabelRenderUnitExtension;
-import com.belrozo.videobox.confapp.meeting.scene.ZmNameTagRenderUnitExtension;
-import com.belrozo.videobox.confapp.meeting.scene.ZmWatermarkRenderUnitExtension;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.common.render.units.RenderUnitArea;
+import us.zoom.common.render.units.ZmBaseRenderUnit;
 import us.zoom.common.render.views.ZmMultipleRenderView;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.helper.ZmGestureDetector;
@@ -25,17 +24,12 @@ import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfInsetsProvider;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.GalleryLayoutManager;
-import us.zoom.proguard.LogFormatter;
-import us.zoom.proguard.RenderArea;
+import us.zoom.proguard.PluginRegistry;
 import us.zoom.proguard.RenderAspectHelper;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.SubscriptionTypeHelper;
-import us.zoom.proguard.UserRenderUnit;
-import us.zoom.proguard.UserSubscriptionHelper;
-import us.zoom.proguard.ViewActivityHelper;
 import us.zoom.proguard.ZmFeatureHelper;
-import us.zoom.proguard.ZmServiceLocator;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -56,10 +50,13 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
     private int mUserVideoBGColor = 0;
 
     @NonNull
-    private ArrayList<UserRenderUnit> mUnits = new ArrayList<>();
+    private ArrayList<ZmUserVideoRenderUnit> mUnits = new ArrayList<>();
 
     @Nullable
     private IOnUserActionListener mOnUserActionListener;
+
+    @Nullable
+    private ZmGestureDetector mGestureDetector;
 
     @NonNull
     private ZmGalleryPageInfo mPageInfo = new ZmGalleryPageInfo();
@@ -80,26 +77,26 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
     }
 
     @NonNull
-    private UserRenderUnit createUnit(@NonNull String unitId) {
-        RenderArea renderArea = getGLViewArea();
+    private ZmUserVideoRenderUnit createUnit(@NonNull String unitId) {
+        RenderUnitArea renderArea = getGLViewArea();
         int width = renderArea.getWidth();
         int height = renderArea.getHeight();
 
-        ZmUserVideoRenderUnit userUnit = new ZmUserVideoRenderUnit(getGroupIndex(), width, height);
+        ZmUserVideoRenderUnit userUnit = new ZmUserVideoRenderUnit(mGroupIndex, width, height);
         userUnit.setId(unitId);
 
-        userUnit.addExtension(new ZmEmojiRenderUnitExtension());
+        userUnit.addExtension(new ZmOldEmojiRenderUnitExtension());
         // The watermark extension is added only when that feature flag is on. The other extensions
         // are always attached.
         if (ZmFeatureHelper.isFeatureEnabled(2)) {
-            userUnit.addExtension(new ZmWatermarkRenderUnitExtension());
+            userUnit.addExtension(new ZmOldWatermarkRenderUnitExtension(2));
         }
 
-        userUnit.addExtension(new ZmBorderRenderUnitExtension());
+        userUnit.addExtension(new ZmOldBorderRenderUnitExtension());
 
-        ZmLBRenderUnitExtensionGroup renderUnitExtensionGroup = new ZmLBRenderUnitExtensionGroup(
-                new ZmLabelRenderUnitExtension(true, true, false, true),
-                new ZmNameTagRenderUnitExtension()
+        ZmOldLBRenderUnitExtensionGroup renderUnitExtensionGroup = new ZmOldLBRenderUnitExtensionGroup(
+                new ZmOldLabelRenderUnitExtension(true, true, false, true, false),
+                new ZmOldNameTagRenderUnitExtension()
         );
 
         userUnit.addExtension(renderUnitExtensionGroup);
@@ -116,7 +113,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
     }
 
     private void refreshLayoutInfo() {
-        RenderArea renderArea = getGLViewArea();
+        RenderUnitArea renderArea = getGLViewArea();
         int viewWidth = renderArea.getWidth();
         int viewHeight = renderArea.getHeight();
         int defaultPadding = mUnitsGapPx;
@@ -127,9 +124,9 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
         // Safe insets are added only in portrait, where the view is taller than wide. Landscape
         // and any failed lookup use the plain gap on all four sides.
         if (viewHeight > viewWidth) {
-            ZMActivity activity = ViewActivityHelper.getActivity(this);
+            ZMActivity activity = TipDialogUtils.getActivity(this);
             if (activity != null) {
-                ConfInsetsProvider confInsetsProvider = (ConfInsetsProvider) ZmServiceLocator.getInstance().getService(activity, ConfInsetsProvider.class.getName());
+                ConfInsetsProvider confInsetsProvider = (ConfInsetsProvider) PluginRegistry.getInstance().findPlugin(activity, ConfInsetsProvider.class.getName());
                 if (confInsetsProvider != null) {
                     marginTop = defaultPadding + confInsetsProvider.getSafeInsets().getTop();
                     marginBottom = defaultPadding + confInsetsProvider.getSafeInsets().getBottom();
@@ -159,7 +156,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
     }
 
     @NonNull
-    private RenderArea getRenderAreaForUser(@NonNull CmmUser user, final int index) {
+    private RenderUnitArea getRenderAreaForUser(@NonNull CmmUser user, final int index) {
         // The area depends only on the slot index. The user argument is not used.
         return mPageInfo.getRenderUnitAreaForIndex(index);
     }
@@ -168,8 +165,8 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
         refreshLayoutInfo();
         // Units whose user is no longer found keep their previous area.
         for (int i = 0; i < mUnits.size(); i++) {
-            UserRenderUnit unit = mUnits.get(i);
-            RenderArea renderUnitArea;
+            ZmUserVideoRenderUnit unit = mUnits.get(i);
+            RenderUnitArea renderUnitArea;
             CmmUser user = ConfContextManager.getInstance().getUserManager().getUserById(unit.getUserId());
             if (user != null) {
                 renderUnitArea = getRenderAreaForUser(user, i);
@@ -183,7 +180,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
     }
 
     @NonNull
-    public ArrayList<UserRenderUnit> getUnits() {
+    public ArrayList<ZmUserVideoRenderUnit> getUnits() {
         return mUnits;
     }
 
@@ -199,7 +196,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
         // restart but still updates the subscription.
         if (mPageContentIndex != -1) {
             startRunning();
-            stopRunning(true, true);
+            stopRunning(true);
         }
 
         updateSubscription();
@@ -207,29 +204,35 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
     }
 
     /**
-     * Does nothing, because units are built lazily in runRenderUnits.
+     * Does nothing, because units are built lazily in onRunDrawingUnits.
      */
     @Override
-    public void createRenderUnits() {
+    public void onCreateDrawingUnits(int glViewWidth, int glViewHeight) {
+    }
+
+    @NonNull
+    @Override
+    protected ZmBaseRenderUnit onGetKeyUnit(int groupIndex, int width, int height) {
+        return new ZmUserVideoRenderUnit(groupIndex, width, height);
     }
 
     @Override
-    public void releaseRenderUnits() {
+    public void onReleaseDrawingUnits() {
         for (int i = 0; i < mUnits.size(); i++) {
-            UserRenderUnit userUnit = mUnits.get(i);
+            ZmUserVideoRenderUnit userUnit = mUnits.get(i);
             userUnit.release();
         }
     }
 
     @Override
-    public void runRenderUnits() {
+    public void onRunDrawingUnits() {
         // Units are created only once, when the list is empty, so later runs reuse them. Their ids
         // keep the page index from the moment they were created.
         if (mUnits.isEmpty()) {
             int unitsCount = GalleryLayoutManager.getInstance().getUnitCount();
             for (int i = 0; i < unitsCount; i++) {
                 // Ids look like "gallery_2_0" for page 2, slot 0.
-                UserRenderUnit unit = createUnit("gallery_" + mPageContentIndex + "_" + i);
+                ZmUserVideoRenderUnit unit = createUnit("gallery_" + mPageContentIndex + "_" + i);
                 mUnits.add(unit);
             }
         }
@@ -238,17 +241,17 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
     }
 
     @Override
-    public void stopRenderUnits(boolean resetLayer) {
+    public void onStopDrawingUnits(boolean resetLayer) {
         for (int i = 0; i < mUnits.size(); i++) {
-            UserRenderUnit userUnit = mUnits.get(i);
+            ZmUserVideoRenderUnit userUnit = mUnits.get(i);
             userUnit.stopRunning(resetLayer);
         }
     }
 
     @Override
-    public void updateRenderUnits(int width, int height) {
+    public void onUpdateDrawingUnits(int width, int height) {
         for (int i = 0; i < mUnits.size(); i++) {
-            UserRenderUnit userUnit = mUnits.get(i);
+            ZmUserVideoRenderUnit userUnit = mUnits.get(i);
             userUnit.associatedSurfaceSizeChanged(width, height);
         }
 
@@ -267,7 +270,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
 
     public void updateSubscription() {
         ZMLog.d(TAG, "updateSubscription() called");
-        ArrayList<UserRenderUnit> newUnits = new ArrayList<>();
+        ArrayList<ZmUserVideoRenderUnit> newUnits = new ArrayList<>();
         List<CmmUser> users = getDisplayUsers(mPageContentIndex);
         // The user count must be set before refreshLayoutInfo, because the page layout is computed
         // from videoCountInCurrentPage.
@@ -275,9 +278,9 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
         refreshLayoutInfo();
 
         int aspectMode = RenderAspectHelper.getAspectMode();
-        int subscriptionType = SubscriptionTypeHelper.getSubscriptionType();
+        int subscriptionType = ConfInstMgr.getInstance().getCurrentConfInstType();
         for (int i = 0; i < mUnits.size(); i++) {
-            UserRenderUnit unit = mUnits.get(i);
+            ZmUserVideoRenderUnit unit = mUnits.get(i);
             if (i < users.size()) {
                 CmmUser user = users.get(i);
                 // A render info of zero means the unit has not been initialized yet, so it gets a
@@ -295,10 +298,9 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
 
                     unit.init(this, getRenderAreaForUser(user, i), subscriptionType);
                     unit.setBackgroundColor(mUserVideoBGColor);
-                    unit.startRunning(subscriptionType, user.getNodeId());
+                    unit.startRunning(subscriptionType, 0, user.getNodeId());
                     newUnits.add(unit);
-                } else if (UserSubscriptionHelper.isSameSubscription(unit.getConfInstType(), unit.getUserId(),
-                        subscriptionType, user.getNodeId())) {
+                } else if (unit.getConfInstType() == subscriptionType && unit.getUserId() == user.getNodeId()) {
                     ZMLog.d(TAG, StringBuilderFactory.create("updateSubscription(), user has updated, unit=[")
                             .append(unit.getId())
                             .append("], user=[")
@@ -323,7 +325,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
                     // layer reset before the new user's stream starts.
                     unit.stopRunning(true);
                     unit.updateRenderInfo(getRenderAreaForUser(user, i));
-                    unit.startRunning(subscriptionType, user.getNodeId());
+                    unit.startRunning(subscriptionType, 0, user.getNodeId());
                     newUnits.add(unit);
                 }
                 unit.setAspectMode(aspectMode);
@@ -347,6 +349,22 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
         // The list is replaced, not edited in place, because released units were swapped for new
         // objects during the loop.
         mUnits = newUnits;
+    }
+
+    private void setOnGestureListener(@NonNull ZmGestureDetector.OnGestureListener listener) {
+        if (mGestureDetector == null) {
+            mGestureDetector = new ZmGestureDetector(getContext());
+        }
+        mGestureDetector.setOnGestureListener(listener);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
+        if (mGestureDetector != null && mGestureDetector.onTouchEvent(event)) {
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
     public void setUserSource(@Nullable IUserSource iUserSource) {
@@ -384,7 +402,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
 
         @Override
         public void onDoubleClick(float x, float y) {
-            ZMLog.d(TAG, LogFormatter.format("onDoubleClick() called with: x = [", x, "], y = [", y, "]"));
+            ZMLog.d(TAG, "onDoubleClick() called with: x = [" + x + "], y = [" + y + "]");
 
             if (mOnUserActionListener == null) {
                 return;
@@ -392,7 +410,7 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
 
             // Only the first unit containing the tap point is reported. Coordinates are cast to
             // int, which truncates them toward zero.
-            for (UserRenderUnit unit : mUnits) {
+            for (ZmUserVideoRenderUnit unit : mUnits) {
                 if (unit.getRenderUnitArea().contains(((int) x), ((int) y))) {
                     CmmUser user = ConfContextManager.getInstance().getUserManager().getUserById(unit.getUserId());
                     ZMLog.d(TAG, StringBuilderFactory.create("onDoubleClick(): user=")
