@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.TransitionManager;
 
+import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
@@ -24,14 +25,15 @@ import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
 import us.zoom.proguard.RenderUnitController;
-import us.zoom.proguard.PTCommonEvent;
+import com.belrozo.videobox.broadcast.model.pt.CommonEventParam;
 import us.zoom.proguard.DensityUtil;
+import us.zoom.module.api.meeting.IZmMeetingService;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
-import us.zoom.proguard.ConfCmdStatusInfo;
+import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import us.zoom.proguard.RenderViewEventListener;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.UserStatusEvent;
-import us.zoom.proguard.UsersStatusEvent;
+import com.belrozo.videobox.conference.model.data.ConfUserListInfo;
+import com.belrozo.videobox.conference.model.data.UserStatusChangeData;
 
 /**
  * Thumbnail video view that forwards conference user, command and camera events to its render
@@ -116,20 +118,20 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
             T data = command.getData();
             switch (type) {
                 case PT_COMMON_EVENT:
-                    if (!(data instanceof PTCommonEvent)) {
+                    if (!(data instanceof CommonEventParam)) {
                         return false;
                     }
                     // Only this one event type is forwarded; any other PT event is left unhandled.
-                    if (((PTCommonEvent) data).getEventType() != 3) {
+                    if (((CommonEventParam) data).getEvent() != 3) {
                         return false;
                     }
                     target.onPTCommonEvent();
                     return true;
                 case CONF_CMD_STATUS_CHANGED:
-                    if (!(data instanceof ConfCmdStatusInfo)) {
+                    if (!(data instanceof ConfStatusData)) {
                         return false;
                     }
-                    int cmdType = ((ConfCmdStatusInfo) data).getCmd();
+                    int cmdType = ((ConfStatusData) data).getCmd();
                     // Codes not listed here break out of the switch and end in false.
                     switch (cmdType) {
                         case 150:
@@ -164,13 +166,13 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
             }
             switch (type) {
                 case 46:
-                    target.onUserUpdated(new UserStatusEvent(status, userId));
+                    target.onUserUpdated(new UserStatusChangeData(status, userId, null));
                     return true;
                 case 68:
                     target.updateShareDataSize(status, userId);
                     return true;
                 case 99:
-                    target.onUserChanged(new UserStatusEvent(status, userId));
+                    target.onUserChanged(new UserStatusChangeData(status, userId, null));
                     return true;
                 case 11:
                     target.onUserListChanged();
@@ -196,24 +198,24 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
             }
             switch (type) {
                 case 17:
-                    target.onUsersUpdated(new UsersStatusEvent(status, users));
+                    target.onUsersUpdated(new ConfUserListInfo(status, users));
                     return true;
                 case 5:
                     // Reset is delivered before refresh, each with its own event over the same
                     // list.
-                    target.onUsersReset(new UsersStatusEvent(status, users));
-                    target.onUsersRefreshed(new UsersStatusEvent(status, users));
+                    target.onUsersReset(new ConfUserListInfo(status, users));
+                    target.onUsersRefreshed(new ConfUserListInfo(status, users));
                     return true;
                 case 84:
                 case 10:
-                    target.onUsersChanged(new UsersStatusEvent(status, users));
+                    target.onUsersChanged(new ConfUserListInfo(status, users));
                     return true;
                 case 18:
-                    target.onUsersRefreshed(new UsersStatusEvent(status, users));
+                    target.onUsersRefreshed(new ConfUserListInfo(status, users));
                     return true;
                 case 15:
                 case 16:
-                    target.onUsersToggled(new UsersStatusEvent(status, users));
+                    target.onUsersToggled(new ConfUserListInfo(status, users));
                     return true;
             }
             return false;
@@ -294,7 +296,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     }
 
     @Override
-    public void onUsersChanged(@NonNull UsersStatusEvent usersInfo) {
+    public void onUsersChanged(@NonNull ConfUserListInfo usersInfo) {
         // While mRenderDisabled is set the event is dropped, not queued. The same rule holds in
         // the callbacks below.
         if (mRenderDisabled) {
@@ -304,7 +306,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     }
 
     @Override
-    public void onUsersReset(@NonNull UsersStatusEvent usersInfo) {
+    public void onUsersReset(@NonNull ConfUserListInfo usersInfo) {
         if (mRenderDisabled) {
             return;
         }
@@ -312,7 +314,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     }
 
     @Override
-    public void onUsersUpdated(@NonNull UsersStatusEvent usersInfo) {
+    public void onUsersUpdated(@NonNull ConfUserListInfo usersInfo) {
         if (mRenderDisabled) {
             return;
         }
@@ -320,7 +322,15 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     }
 
     @Override
-    public void onUsersToggled(@NonNull UsersStatusEvent usersInfo) {
+    public void onUsersRefreshed(@NonNull ConfUserListInfo usersInfo) {
+        if (mRenderDisabled) {
+            return;
+        }
+        renderer.getRenderUnit().onUsersRefreshed(usersInfo);
+    }
+
+    @Override
+    public void onUsersToggled(@NonNull ConfUserListInfo usersInfo) {
         if (mRenderDisabled) {
             return;
         }
@@ -328,7 +338,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     }
 
     @Override
-    public void onUserChanged(@NonNull UserStatusEvent userInfo) {
+    public void onUserChanged(@NonNull UserStatusChangeData userInfo) {
         if (mRenderDisabled) {
             return;
         }
@@ -336,7 +346,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     }
 
     @Override
-    public void onUserUpdated(@NonNull UserStatusEvent userInfo) {
+    public void onUserUpdated(@NonNull UserStatusChangeData userInfo) {
         if (mRenderDisabled) {
             return;
         }
@@ -360,7 +370,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     }
 
     @Override
-    public void onUserEvent(@NonNull UserStatusEvent userInfo) {
+    public void onUserEvent(@NonNull UserStatusChangeData userInfo) {
         if (mRenderDisabled) {
             return;
         }
@@ -372,8 +382,9 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
         // Returns 0 when the view is not hosted in a ConfActivity; the same applies to the top bar
         // height.
         FragmentActivity activity = DensityUtil.getFragmentActivity(this);
-        if (activity instanceof ConfActivity) {
-            return ((ConfActivity) activity).getToolbarVisibleHeight();
+        IZmMeetingService service = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        if (activity instanceof ConfActivity && service != null) {
+            return service.getToolbarVisibleHeight(service.getMainConfViewModel(activity));
         }
         return 0;
     }
@@ -381,8 +392,9 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     @Override
     public int getTopBarVisibleHeight() {
         FragmentActivity activity = DensityUtil.getFragmentActivity(this);
-        if (activity instanceof ConfActivity) {
-            return ((ConfActivity) activity).getTopBarVisibleHeight();
+        IZmMeetingService service = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        if (activity instanceof ConfActivity && service != null) {
+            return service.getTopBarVisibleHeight(service.getMainConfViewModel(activity));
         }
         return 0;
     }
@@ -433,5 +445,14 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
             return;
         }
         renderer.getRenderUnit().onUserListChanged();
+    }
+
+    /** The shared content's size changed: the unit showing that user's share is laid out again. */
+    public void updateShareDataSize(int confInstType, long userId) {
+        if (mRenderDisabled || !isShowShare() || getConfInstType() != confInstType || getUserId() != userId
+                || mRenderingUnit == null) {
+            return;
+        }
+        mRenderingUnit.updateUnit();
     }
 }

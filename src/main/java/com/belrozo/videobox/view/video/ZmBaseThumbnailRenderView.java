@@ -50,6 +50,9 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
     @NonNull
     private ThumbnailSideStatus sideStatus = ThumbnailSideStatus.NONE;
 
+    /** The thumbnail is tucked away at a side, so its unit does not follow conference events. */
+    protected boolean mRenderDisabled;
+
     @Nullable
     private GestureDetector gestureDetector;
 
@@ -125,6 +128,7 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
             return;
         }
         sideStatus = status;
+        mRenderDisabled = status != ThumbnailSideStatus.NONE;
         if (eventListener != null) {
             eventListener.onThumbnailSideStatusChanged(status);
             eventListener.onShowSelfMutedState();
