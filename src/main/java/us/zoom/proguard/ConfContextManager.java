@@ -97,4 +97,11 @@ public final class ConfContextManager {
     public void a(@NonNull ConfResourceReleasable releasable) {
         ConfInstMgr.getInstance().addListener(releasable);
     }
+
+    /** Taps on the meeting's content are ignored now (engine state). */
+    public boolean isClickDisabled() {
+        return isClickDisabledImpl();
+    }
+
+    private static native boolean isClickDisabledImpl();
 }

@@ -113,6 +113,13 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
         }
     }
 
+    /** Its container is now containerWidth x containerHeight: the thumbnail is moved back inside where it sticks out. */
+    public void updateLayout(boolean animate, int containerWidth, int containerHeight) {
+        float x = Math.max(-getLeft(), Math.min(getTranslationX(), containerWidth - getRight()));
+        float y = Math.max(-getTop(), Math.min(getTranslationY(), containerHeight - getBottom()));
+        refreshPosition(animate, x, y);
+    }
+
     public void setEventListener(@Nullable ThumbnailEventListener listener) {
         this.eventListener = listener;
     }

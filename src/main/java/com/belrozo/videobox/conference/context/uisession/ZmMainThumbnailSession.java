@@ -18,18 +18,16 @@ import java.util.HashSet;
 import us.zoom.core.helper.ZMLog;
 import com.belrozo.videobox.conference.context.BaseUISession;
 import us.zoom.proguard.ThumbnailDisplayPolicy;
-import com.belrozo.videobox.plist.adapter.MeetingListItem;
-import us.zoom.proguard.ImmersiveModeManager;
-import us.zoom.proguard.ThumbnailRestriction;
+import us.zoom.proguard.ThumbnailContent;
+import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import us.zoom.proguard.ThumbnailRunInfo;
 import us.zoom.proguard.ThumbnailClickable;
-import us.zoom.proguard.RenderUserUtils;
 import us.zoom.proguard.ThumbnailOwner;
-import us.zoom.proguard.UISessionHost;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.UICommand;
-import us.zoom.proguard.UICmdDispatcher;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
+import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
+import com.belrozo.videobox.conference.state.ConfUIEventsNode;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -55,7 +53,7 @@ public class ZmMainThumbnailSession extends BaseUISession {
 
 
   @Nullable
-  private MeetingListItem content;
+  private ThumbnailContent content;
 
   private boolean initialized;
   @Nullable
@@ -63,8 +61,8 @@ public class ZmMainThumbnailSession extends BaseUISession {
   @NonNull
   private Type renderType = Type.None;
 
-  public ZmMainThumbnailSession(@Nullable UICmdDispatcher dispatcher, @Nullable UISessionHost host) {
-    super(dispatcher, host);
+  public ZmMainThumbnailSession(@Nullable ConfUIEventsNode parent, @Nullable ConfInnerMsgNode uiEventNode) {
+    super(parent, uiEventNode);
   }
 
 
@@ -96,16 +94,16 @@ public class ZmMainThumbnailSession extends BaseUISession {
   }
 
   @Override
-  public void registerCommands(@NonNull ZMActivity activity) {
-    super.registerCommands(activity);
-    if (cmdDispatcher != null) {
-      cmdDispatcher.addListener(this, mainThumbnailCmds);
+  public void addConfUICommands(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType contextGroupSessionType) {
+    super.addConfUICommands(activity, contextGroupSessionType);
+    if (parent != null) {
+      parent.onCmdsEnabled(this, mainThumbnailCmds);
     }
   }
 
   @Override
-  public <T> boolean handleCommand(@NonNull UICommand<T> uiCommand) {
-    ZmConfUICmdType cmdType = uiCommand.getCmdKey().getCmdType();
+  public <T> boolean handleUICommand(@NonNull ConfUICommand<T> uiCommand) {
+    ZmConfUICmdType cmdType = uiCommand.getCmdInfo().getType();
     switch (cmdType) {
       case MAIN_THUMBNAIL_RUN: {
         runThumbnail((ThumbnailRunInfo) uiCommand.getData());
@@ -139,17 +137,17 @@ public class ZmMainThumbnailSession extends BaseUISession {
   }
 
   @Override
-  public void unregisterCommands(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType contextGroupSessionType) {
-    super.unregisterCommands(activity, contextGroupSessionType);
-    if (cmdDispatcher != null) {
-      cmdDispatcher.removeListener(this, mainThumbnailCmds);
+  public void removeConfUICommands(@NonNull ZMActivity activity) {
+    super.removeConfUICommands(activity);
+    if (parent != null) {
+      parent.onCmdsDisabled(this, mainThumbnailCmds);
     }
   }
 
 
   @Override
-  public void bindRenderView(@NonNull ZMActivity activity) {
-    super.bindRenderView(activity);
+  public void onActivityStart(@NonNull ZMActivity activity) {
+    super.onActivityStart(activity);
     // Binds and wires the listener only once; later calls keep the first view.
     if (thumbnailView == null) {
       thumbnailView = activity.findViewById(R.id.thumbnailRenderView);
@@ -167,11 +165,19 @@ public class ZmMainThumbnailSession extends BaseUISession {
         }
 
         @Override
-        public void onDoubleTap() {
+        public void onDoubleClick() {
         }
 
         @Override
-        public void onLongPress() {
+        public void onLongClick() {
+        }
+
+        @Override
+        public void onThumbnailSideStatusChanged(ZmBaseThumbnailRenderView.ThumbnailSideStatus status) {
+        }
+
+        @Override
+        public void onShowSelfMutedState() {
         }
       });
     }
@@ -182,24 +188,24 @@ public class ZmMainThumbnailSession extends BaseUISession {
     if (data == null) {
       return;
     }
-    MeetingListItem content = data.getContent();
+    ThumbnailContent content = data.getContent();
     Type type = data.getType();
     int confInstType = data.getConfInstType();
     long userId = data.getUserId();
     // Under restriction only ThumbnailOwner content may run; anything else leaves the current
     // content and renderer untouched.
-    if (ThumbnailRestriction.isRestricted()
+    if (GRMgr.getInstance().isInGR()
         && !(content instanceof ThumbnailOwner)) {
       return;
     }
     // Immersive mode is reported as unexpected but does not block the run.
-    if (ImmersiveModeManager.getInstance().isImmersiveModeEnabled()) {
+    if (ImmersiveStatusMgr.getInstance().isImmersiveModeActive()) {
       ZMLog.d(TAG, "Run thumbnail when immersive mode is enabled");
       ErrorReporter.reportUnexpected("ZmMainThumbnailSession.run()");
     }
     this.content = content;
     // First run with no renderer yet; initRenderer is a no-op until content, the view and
-    // renderContext all exist, so initialized may stay false.
+    // activity all exist, so initialized may stay false.
     if (!initialized) {
       initRenderer(type);
     }
@@ -221,11 +227,10 @@ public class ZmMainThumbnailSession extends BaseUISession {
     thumbnailView.setVisibility(View.VISIBLE);
     // Stop first only when the target user differs; running the same user again just restarts
     // without an explicit stop.
-    if (!RenderUserUtils.isSameUser(confInstType, userId, thumbnailView.getConfInstType(),
-        thumbnailView.getUserId())) {
+    if (confInstType != thumbnailView.getConfInstType() || userId != thumbnailView.getUserId()) {
       thumbnailView.stopRunning();
     }
-    thumbnailView.startRunning(confInstType, userId);
+    thumbnailView.startRunning(confInstType, userId, 0);
   }
 
   /**
@@ -234,17 +239,17 @@ public class ZmMainThumbnailSession extends BaseUISession {
    */
   private void initRenderer(@NonNull Type type) {
     ZMLog.d(TAG, "init() called with: type = [" + type + "]");
-    if (content == null || thumbnailView == null || renderContext == null) {
+    if (content == null || thumbnailView == null || mActivity == null) {
       return;
     }
     renderType = type;
     thumbnailView.setShowShare(type == Type.Share);
-    thumbnailView.init(renderContext, VideoRenderer.Type.BaseThumbnail, true, true);
+    thumbnailView.init(mActivity, VideoRenderer.Type.BaseThumbnail, true, true);
     initialized = true;
   }
 
   @Nullable
-  public static MeetingListItem getContent(ZmMainThumbnailSession session) {
+  public static ThumbnailContent getContent(ZmMainThumbnailSession session) {
     return session.content;
   }
 
