@@ -50,6 +50,9 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
     @NonNull
     private ThumbnailSideStatus sideStatus = ThumbnailSideStatus.NONE;
 
+    /** The thumbnail is tucked away at a side, so its unit does not follow conference events. */
+    protected boolean mRenderDisabled;
+
     @Nullable
     private GestureDetector gestureDetector;
 
@@ -110,6 +113,13 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
         }
     }
 
+    /** Its container is now containerWidth x containerHeight: the thumbnail is moved back inside where it sticks out. */
+    public void updateLayout(boolean animate, int containerWidth, int containerHeight) {
+        float x = Math.max(-getLeft(), Math.min(getTranslationX(), containerWidth - getRight()));
+        float y = Math.max(-getTop(), Math.min(getTranslationY(), containerHeight - getBottom()));
+        refreshPosition(animate, x, y);
+    }
+
     public void setEventListener(@Nullable ThumbnailEventListener listener) {
         this.eventListener = listener;
     }
@@ -125,6 +135,7 @@ public abstract class ZmBaseThumbnailRenderView extends ZmSingleUserSubscribingV
             return;
         }
         sideStatus = status;
+        mRenderDisabled = status != ThumbnailSideStatus.NONE;
         if (eventListener != null) {
             eventListener.onThumbnailSideStatusChanged(status);
             eventListener.onShowSelfMutedState();
