@@ -233,6 +233,11 @@ public class ZMAlertDialog extends AlertDialog {
             return this;
         }
 
+        /** The styled form of the dialog: its option buttons stand stacked. */
+        public Builder setStyleFlag(boolean styleFlag) {
+            return setVerticalOptionStyle(styleFlag);
+        }
+
         /** Whether the dialog window fills the screen. */
         public Builder setFullScreen(boolean fullScreen) {
             this.fullScreen = fullScreen;

@@ -27,12 +27,14 @@ import java.util.HashSet;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConfActivityResolver;
-import us.zoom.proguard.ConfInfoHelper;
+import com.belrozo.videobox.conference.multiinst.companionmode.CompanionModeHelper;
+import us.zoom.share.base.ShareComponent;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 import com.belrozo.videobox.view.tips.NormalMessageTip;
-import us.zoom.proguard.FeatureGate;
+import com.belrozo.videobox.confapp.ConfAppHelper;
+import us.zoom.meeting.toolbar.controller.ToolbarController;
+import us.zoom.meeting.toolbar.controller.intent.ShowAndAutoHideToolbarIntent;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
@@ -219,7 +221,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
             return;
         }
 
-        if (!FeatureGate.isEnabled()) {
+        if (!ConfAppHelper.isAppsFeatureOn()) {
             return;
         }
 
@@ -242,8 +244,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         // of an already visible panel change nothing.
         if (getVisibility() != VISIBLE) {
             if (activity instanceof ConfActivity) {
-                ((ConfActivity) activity).showToolbar(true, false);
-                ((ConfActivity) activity).hideToolbarDefaultDelayed();
+                ToolbarController.sendIntent(activity, ShowAndAutoHideToolbarIntent.ShowAndAutoHideToolbarIntentVariant01.INSTANCE);
             }
             setVisibility(VISIBLE);
 
@@ -251,8 +252,8 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
             // setTipShowed(true) is recorded only after it is shown.
             if (mgr.canShow()
                     && !ConfHelper.isAlertSuppressed()
-                    && !ConfInfoHelper.isPanelSuppressed()
-                    && !ConfActivityResolver.isTipSuppressed()) {
+                    && !ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()
+                    && !CompanionModeHelper.isInCompanionMode()) {
 
                 // Clears any tip with the same TIP_ACCESS_APPS_DES tag before a new one is shown,
                 // so two copies never stack.
