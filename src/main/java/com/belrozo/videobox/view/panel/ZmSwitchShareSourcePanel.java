@@ -34,13 +34,13 @@ import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.handler.WeakTargetUIHandler;
-import us.zoom.proguard.ShareSessionManager;
-import us.zoom.proguard.ShareInfoHelper;
-import us.zoom.proguard.UserIdHelper;
+import us.zoom.share.base.ShareComponent;
+import us.zoom.share.base.utils.CommonShareUtil;
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
-import us.zoom.proguard.ShareSourceId;
+import us.zoom.share.base.data.ShareSource;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -161,21 +161,22 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         if (avatarView == null || shareInfoText == null) {
             return false;
         }
-        if (!ShareInfoHelper.isSharing()) {
+        CommonShareUtil shareUtil = ShareComponent.INSTANCE.getCommonShareUtil();
+        if (!shareUtil.isSharing()) {
             hidePanel();
             return false;
         }
-        ConfAppProtos.ActiveShareUserInfo shareUserInfo = ShareInfoHelper.getActiveShareUserInfo();
+        ShareSource shareUserInfo = shareUtil.getActiveASShareSource(false);
         if (shareUserInfo == null) {
             hidePanel();
             return false;
         }
-        int numberOfShare = ShareInfoHelper.getShareSources().size();
+        int numberOfShare = shareUtil.getShareSourceCount(shareUserInfo.getInstanceType());
         if (numberOfShare <= 1) {
             hidePanel();
             return false;
         }
-        ConfInstUser cmmUserRealId = new ConfInstUser(shareUserInfo.getConfInstType(), shareUserInfo.getActiveUserID());
+        ConfInstUser cmmUserRealId = new ConfInstUser(shareUserInfo.getInstanceType(), shareUserInfo.getSharerId());
         shareInfoText.setText(getResources().getString(R.string.zm_multi_share_btn_315033, numberOfShare));
         CmmUser user = ConfContextManager.getInstance().getConfInst(cmmUserRealId.getConfInstType())
                 .getUserById(cmmUserRealId.getUserId());
@@ -220,10 +221,10 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             ZmConfUICmdType cmd = uiCommand.getCmdInfo().getType();
             T data = uiCommand.getData();
             if (cmd == ZmConfUICmdType.SHARE_SOURCE_CHANGE) {
-                // A SHARE_SOURCE_CHANGE with a non-ShareSourceId payload is still reported as
+                // A SHARE_SOURCE_CHANGE with a non-ShareSource payload is still reported as
                 // handled.
-                if (data instanceof ShareSourceId) {
-                    onShareSourceChanged(reference, (ShareSourceId)data);
+                if (data instanceof ShareSource) {
+                    onShareSourceChanged(reference, (ShareSource)data);
                 }
             } else {
                 return false;
@@ -270,7 +271,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         reference.applyToolbarVisibility(visible);
     }
 
-    public static void onShareSourceChanged(ZmSwitchShareSourcePanel reference, ShareSourceId sourceID) {
+    public static void onShareSourceChanged(ZmSwitchShareSourcePanel reference, ShareSource sourceID) {
         reference.registerShareSourceSink(sourceID);
     }
 
@@ -333,7 +334,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         });
     }
 
-    private void handleActiveUserChanged(@NonNull ShareSourceId sourceID) {
+    private void handleActiveUserChanged(@NonNull ShareSource sourceID) {
         ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
@@ -342,20 +343,20 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         if (!updateShareInfo()) {
             return;
         }
-        CmmUser user = ConfContextManager.getInstance().getConfInst(sourceID.getConfInstType())
-                .getUserById(sourceID.getUserId());
+        CmmUser user = ConfContextManager.getInstance().getConfInst(sourceID.getInstanceType())
+                .getUserById(sourceID.getSharerId());
         if (user == null) {
             return;
         }
         // if the switch entry isn't visible now, return directly
-        if (!ShareInfoHelper.isShareSourceVisible(sourceID.getConfInstType(), sourceID.getUserId())) {
+        if (!ShareComponent.INSTANCE.getCommonShareUtil().isShareSourceVisible(sourceID, false)) {
             ZMLog.d(TAG, "not visible");
             return;
         }
-        ShareSourceId currentSourceID = ShareSessionManager.getInstance().getCurrentSourceId();
+        ShareSource currentSourceID = ShareComponent.INSTANCE.getCommonShareUtil().getCurrentShareSource();
         // if sharing source id is the same with the current, we will not show tip
-        if (UserIdHelper.isSameUser(sourceID.getConfInstType(), sourceID.getUserId(),
-                currentSourceID.getConfInstType(), currentSourceID.getUserId())) {
+        if (currentSourceID != null && ConfHelper.isSameUser(sourceID.getInstanceType(), sourceID.getSharerId(),
+                currentSourceID.getInstanceType(), currentSourceID.getSharerId())) {
             ZMLog.d(TAG, "same with current");
             return;
         }
@@ -376,7 +377,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
      * observes the active user change signal
      * @param source active user's source id
      */
-    private void registerShareSourceSink(@NonNull ShareSourceId source) {
+    private void registerShareSourceSink(@NonNull ShareSource source) {
         ZMActivity activity = TipDialogUtils.getActivity(this);
         if (activity == null) {
             return;
@@ -399,7 +400,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }, false);
     }
 
-    public static void onActiveUserChanged(ZmSwitchShareSourcePanel reference, ShareSourceId source) {
+    public static void onActiveUserChanged(ZmSwitchShareSourcePanel reference, ShareSource source) {
         reference.handleActiveUserChanged(source);
     }
 
