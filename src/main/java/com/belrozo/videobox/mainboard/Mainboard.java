@@ -3,6 +3,8 @@ package com.belrozo.videobox.mainboard;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.mainboard.module.ZmBaseMainModule;
+import com.belrozo.videobox.mainboard.module.ZmSDKMainModule;
 import com.belrozo.videobox.mainboard.module.ZmSdkMainBoard;
 
 import us.zoom.biz_wrraper.mainboard.MainBoardApi;
@@ -21,6 +23,8 @@ public class Mainboard {
     private final ZmSdkMainBoard sdkMainBoard = new ZmSdkMainBoard();
     @NonNull
     private final ZmMainboardNative mainboardNative = new ZmMainboardNative();
+    @NonNull
+    private final ZmBaseMainModule mainModule = new ZmSDKMainModule(this);
 
     /** The SDK app's main board. */
     public Mainboard() {
@@ -39,6 +43,11 @@ public class Mainboard {
     @NonNull
     public MainBoardApi getSdkMainBoard() {
         return sdkMainBoard;
+    }
+
+    @NonNull
+    public ZmBaseMainModule getMainModule() {
+        return mainModule;
     }
 
     public boolean isInitialized() {

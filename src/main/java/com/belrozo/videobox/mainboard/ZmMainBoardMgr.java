@@ -35,6 +35,9 @@ public class ZmMainBoardMgr {
         ZmSdkMainBoard sdkMainBoard = getSdkMainBoard();
         if (sdkMainBoard != null) {
             sdkMainBoard.createConfAppForSdk(processKey);
+            if (sdkMainBoard.isSDKConfAppCreated()) {
+                getMainboard().getMainModule().initialize();
+            }
         }
     }
 
@@ -100,6 +103,9 @@ public class ZmMainBoardMgr {
     public static void termConfAppForSDK() {
         ZmSdkMainBoard sdkMainBoard = getSdkMainBoard();
         if (sdkMainBoard != null) {
+            if (getMainboard().getMainModule().isInitialized()) {
+                getMainboard().getMainModule().unInitialize();
+            }
             sdkMainBoard.termConfAppForSDK();
         }
     }

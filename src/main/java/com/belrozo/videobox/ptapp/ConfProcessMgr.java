@@ -5,6 +5,7 @@ import android.os.Process;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 
 /**
  * Starts and stops the meeting side the engine asks for. The embedded SDK runs the meeting in the
@@ -29,6 +30,7 @@ public class ConfProcessMgr {
         }
         lastError = 0;
         app.setConfProcessRunning(true);
+        ZmMainBoardMgr.createConfAppForSdk(commandLine);
         return Process.myPid();
     }
 
@@ -48,6 +50,7 @@ public class ConfProcessMgr {
         if (app == null || pid != Process.myPid()) {
             return false;
         }
+        ZmMainBoardMgr.termConfAppForSDK();
         app.stopConfService();
         return true;
     }

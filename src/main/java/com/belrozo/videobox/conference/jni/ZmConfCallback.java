@@ -3,7 +3,12 @@ package com.belrozo.videobox.conference.jni;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.conference.model.data.ConfStatusData;
+import com.belrozo.videobox.conference.model.message.ConfMessage;
+import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
+import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
+import com.belrozo.videobox.conference.state.ConfStateManager;
 
 /**
  * Base of the per-instance conf callbacks: each engine event of the instance goes to the lifecycle
@@ -17,9 +22,10 @@ public abstract class ZmConfCallback extends ConfInstSession {
 
     /** True when the lifecycle handler or an outside listener handled the status change. */
     public boolean onConfStatusChanged(int status) {
-        boolean handled = false;
+        boolean handled = ConfStateManager.getInstance().onConfNativeMsg(
+                new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.CONF_STATUS_CHANGED), status));
         if (mConfLifecycleHandler != null) {
-            handled = mConfLifecycleHandler.dispatchConfStatusChanged(mConfinstType, status);
+            handled |= mConfLifecycleHandler.dispatchConfStatusChanged(mConfinstType, status);
         }
         for (IZmConfCallback listener : mOuterListeners) {
             handled |= listener.onConfStatusChanged(mConfinstType, status);
@@ -28,9 +34,10 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public boolean onConfStatusChanged2(int status, long result) {
-        boolean handled = false;
+        boolean handled = ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(
+                new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED), new ConfStatusData(mConfinstType, status, result)));
         if (mConfLifecycleHandler != null) {
-            handled = mConfLifecycleHandler.dispatchConfStatusChanged2(mConfinstType, status, result);
+            handled |= mConfLifecycleHandler.dispatchConfStatusChanged2(mConfinstType, status, result);
         }
         for (IZmConfCallback listener : mOuterListeners) {
             handled |= listener.onConfStatusChanged2(mConfinstType, status, result);
@@ -227,6 +234,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onLaunchConfParamReady() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.LAUNCH_CONF_PARAM_READY), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onLaunchConfParamReady(mConfinstType);
         }
@@ -560,6 +568,8 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onDeviceStatusChanged(int type, int result) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(
+                new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.DEVICE_STATUS_CHANGED), new ConfStatusData(mConfinstType, type, result)));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onDeviceStatusChanged(mConfinstType, type, result);
         }
