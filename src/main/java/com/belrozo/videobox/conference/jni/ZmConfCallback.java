@@ -138,6 +138,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onSettingStatusChanged() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.SETTING_STATUS_CHANGED), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onSettingStatusChanged(mConfinstType);
         }
@@ -174,6 +175,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onWebinarNeedRegister(boolean needRegister) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_WEBINAR_NEED_REGISTER), needRegister));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onWebinarNeedRegister(mConfinstType, needRegister);
         }
@@ -192,6 +194,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onChangeWebinarRoleReceive(boolean promote) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.CHANGE_WEBINAR_ROLE_RECEIVE), promote));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onChangeWebinarRoleReceive(mConfinstType, promote);
         }
@@ -433,12 +436,14 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void OnWaitingRoomPresetAudioStatusChanged() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_ON_WaitingRoomPresetAudioStatusChanged), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnWaitingRoomPresetAudioStatusChanged(mConfinstType);
         }
     }
 
     public void OnWaitingRoomPresetVideoStatusChanged() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_ON_WaitingRoomPresetVideoStatusChanged), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnWaitingRoomPresetVideoStatusChanged(mConfinstType);
         }
@@ -460,12 +465,14 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void OnRequestWaitingForHost() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_REAUEST_WAITING_FOR_HOST), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnRequestWaitingForHost(mConfinstType);
         }
     }
 
     public void onPTAskToLeave(int reason) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.PT_ASK_TO_LEAVE), reason));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onPTAskToLeave(mConfinstType, reason);
         }
@@ -490,6 +497,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void OnConnectingMMR() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_ON_CONNECTING_MMR), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnConnectingMMR(mConfinstType);
         }
