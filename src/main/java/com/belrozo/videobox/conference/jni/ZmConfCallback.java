@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
+import com.belrozo.videobox.conference.model.data.VideoLayoutDownloadResult;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
 import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
@@ -620,6 +621,8 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onVideoLayoutDownload(String layoutId, String path, int statusCode, int percentage) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.ON_VIDEO_LAYOUT_DOWNLOAD),
+                new VideoLayoutDownloadResult(statusCode, layoutId, percentage)));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onVideoLayoutDownload(mConfinstType, layoutId, path, statusCode, percentage);
         }
