@@ -3,7 +3,13 @@ package com.belrozo.videobox.conference.jni;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.conference.model.data.ConfStatusData;
+import com.belrozo.videobox.conference.model.data.VideoLayoutDownloadResult;
+import com.belrozo.videobox.conference.model.message.ConfMessage;
+import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
+import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
+import com.belrozo.videobox.conference.state.ConfStateManager;
 
 /**
  * Base of the per-instance conf callbacks: each engine event of the instance goes to the lifecycle
@@ -17,9 +23,10 @@ public abstract class ZmConfCallback extends ConfInstSession {
 
     /** True when the lifecycle handler or an outside listener handled the status change. */
     public boolean onConfStatusChanged(int status) {
-        boolean handled = false;
+        boolean handled = ConfStateManager.getInstance().onConfNativeMsg(
+                new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.CONF_STATUS_CHANGED), status));
         if (mConfLifecycleHandler != null) {
-            handled = mConfLifecycleHandler.dispatchConfStatusChanged(mConfinstType, status);
+            handled |= mConfLifecycleHandler.dispatchConfStatusChanged(mConfinstType, status);
         }
         for (IZmConfCallback listener : mOuterListeners) {
             handled |= listener.onConfStatusChanged(mConfinstType, status);
@@ -28,9 +35,10 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public boolean onConfStatusChanged2(int status, long result) {
-        boolean handled = false;
+        boolean handled = ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(
+                new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED), new ConfStatusData(mConfinstType, status, result)));
         if (mConfLifecycleHandler != null) {
-            handled = mConfLifecycleHandler.dispatchConfStatusChanged2(mConfinstType, status, result);
+            handled |= mConfLifecycleHandler.dispatchConfStatusChanged2(mConfinstType, status, result);
         }
         for (IZmConfCallback listener : mOuterListeners) {
             handled |= listener.onConfStatusChanged2(mConfinstType, status, result);
@@ -131,6 +139,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onSettingStatusChanged() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.SETTING_STATUS_CHANGED), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onSettingStatusChanged(mConfinstType);
         }
@@ -167,6 +176,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onWebinarNeedRegister(boolean needRegister) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_WEBINAR_NEED_REGISTER), needRegister));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onWebinarNeedRegister(mConfinstType, needRegister);
         }
@@ -185,6 +195,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onChangeWebinarRoleReceive(boolean promote) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.CHANGE_WEBINAR_ROLE_RECEIVE), promote));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onChangeWebinarRoleReceive(mConfinstType, promote);
         }
@@ -227,6 +238,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onLaunchConfParamReady() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.LAUNCH_CONF_PARAM_READY), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onLaunchConfParamReady(mConfinstType);
         }
@@ -425,12 +437,14 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void OnWaitingRoomPresetAudioStatusChanged() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_ON_WaitingRoomPresetAudioStatusChanged), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnWaitingRoomPresetAudioStatusChanged(mConfinstType);
         }
     }
 
     public void OnWaitingRoomPresetVideoStatusChanged() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_ON_WaitingRoomPresetVideoStatusChanged), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnWaitingRoomPresetVideoStatusChanged(mConfinstType);
         }
@@ -452,12 +466,14 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void OnRequestWaitingForHost() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_REAUEST_WAITING_FOR_HOST), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnRequestWaitingForHost(mConfinstType);
         }
     }
 
     public void onPTAskToLeave(int reason) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.PT_ASK_TO_LEAVE), reason));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onPTAskToLeave(mConfinstType, reason);
         }
@@ -482,6 +498,7 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void OnConnectingMMR() {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.JB_ON_CONNECTING_MMR), null));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.OnConnectingMMR(mConfinstType);
         }
@@ -560,6 +577,8 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onDeviceStatusChanged(int type, int result) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(
+                new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.DEVICE_STATUS_CHANGED), new ConfStatusData(mConfinstType, type, result)));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onDeviceStatusChanged(mConfinstType, type, result);
         }
@@ -602,6 +621,8 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void onVideoLayoutDownload(String layoutId, String path, int statusCode, int percentage) {
+        ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>(new ConfMessageHeader(mConfinstType, ZmConfNativeMsgType.ON_VIDEO_LAYOUT_DOWNLOAD),
+                new VideoLayoutDownloadResult(statusCode, layoutId, percentage)));
         for (IZmConfCallback listener : mOuterListeners) {
             listener.onVideoLayoutDownload(mConfinstType, layoutId, path, statusCode, percentage);
         }
