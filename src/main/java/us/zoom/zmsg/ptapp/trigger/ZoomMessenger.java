@@ -2723,4 +2723,18 @@ public class ZoomMessenger {
     }
 
     private native boolean isWebFileEnabledImpl(long nativeHandle);
+
+    /** Whether channel admins may delete other members' messages. */
+    public boolean IsEnableChannelAdminDeleteMsg() {
+        return mNativeHandle != 0 && IsEnableChannelAdminDeleteMsgImpl(mNativeHandle);
+    }
+
+    private native boolean IsEnableChannelAdminDeleteMsgImpl(long nativeHandle);
+
+    /** Whether the bot message of the session may be deleted. */
+    public boolean isBotMsgCanBeDeleted(@Nullable String sessionId, @Nullable String messageId) {
+        return mNativeHandle != 0 && isBotMsgCanBeDeletedImpl(mNativeHandle, sessionId, messageId);
+    }
+
+    private native boolean isBotMsgCanBeDeletedImpl(long nativeHandle, String sessionId, String messageId);
 }
