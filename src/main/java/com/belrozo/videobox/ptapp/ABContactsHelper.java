@@ -53,4 +53,13 @@ public class ABContactsHelper {
     }
 
     private native String getLocalUserJidImpl(long nativeHandle);
+
+    /** Asks the engine to match the address book's phone numbers to buddies. */
+    public void matchAllNumbers() {
+        if (mNativeHandle != 0) {
+            matchAllNumbersImpl(mNativeHandle);
+        }
+    }
+
+    private native void matchAllNumbersImpl(long nativeHandle);
 }

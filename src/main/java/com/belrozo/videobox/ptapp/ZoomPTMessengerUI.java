@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.VideoBoxApplication;
-import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
+import com.belrozo.videobox.zr.ZRController;
 import com.belrozo.videobox.util.NotificationMgr;
 
 import java.util.List;
@@ -14,9 +14,10 @@ import java.util.List;
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.MessengerProvider;
-import us.zoom.proguard.ReminderSessionHelper;
-import us.zoom.proguard.ToastHelper;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
+import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance;
+import us.zoom.zmsg.repository.ReminderRepository;
 
 /**
  * Singleton messenger UI for the PT app: decodes native callbacks into protobuf objects, forwards
@@ -76,7 +77,7 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
         super.Indicate_BuddyPresenceChangedImpl(buddyJid);
 
         // ZmZRMgr is told after the base presence handling has run.
-        ZmZRMgr.getInstance().Indicate_BuddyPresenceChanged(buddyJid);
+        ZRController.getInstance().Indicate_BuddyPresenceChanged(buddyJid);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
         try {
             // ZmZRMgr refreshes from the device list before UI listeners are told, so listeners
             // run after its update. If it throws, the listeners are not notified.
-            ZmZRMgr.getInstance().onMyDeviceListUpdate();
+            ZRController.getInstance().onMyDeviceListUpdate();
             Notify_MyDeviceListInfoReadyIml();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -112,7 +113,7 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
     public void Notify_MyDeviceListMultiPresenceChange() {
         try {
             // Same order as the info-ready path: ZmZRMgr update, then listeners.
-            ZmZRMgr.getInstance().onMyDeviceListUpdate();
+            ZRController.getInstance().onMyDeviceListUpdate();
             Notify_MyDeviceListMultiPresenceChangeIml();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -131,7 +132,7 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
 
         try {
             // Only ZmZRMgr is asked to refresh; UI listeners get nothing here.
-            ZmZRMgr.getInstance().refreshMyDeviceList();
+            ZRController.getInstance().refreshMyDeviceList();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
@@ -141,7 +142,7 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
     public void Notify_MyDeviceListPresenceChange() {
         try {
             // Same order as the info-ready path: ZmZRMgr update, then listeners.
-            ZmZRMgr.getInstance().onMyDeviceListUpdate();
+            ZRController.getInstance().onMyDeviceListUpdate();
             Notify_MyDeviceListPresenceChangeIml();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -179,11 +180,11 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
 
             // Nothing is shown when the reminder carries no session.
             if (reminderInfo != null && reminderInfo.getSession() != null) {
-                ReminderSessionHelper helper = ReminderSessionHelper.INSTANCE;
+                ReminderRepository helper = ReminderRepository.INSTANCE;
                 // A reminder whose session is already handling it is consumed there and raises no
                 // system notification; only reminders not claimed by a session reach
                 // showReminderNotification.
-                if (helper.isReminderInSession(reminderInfo.getSession(), reminderInfo.getSvrTime())) {
+                if (helper.isReminderNotified(reminderInfo.getSession(), reminderInfo.getSvrTime())) {
                     helper.consumeReminder(reminderInfo.getSession(), reminderInfo.getSvrTime());
                     return;
                 }
@@ -220,7 +221,7 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
                 return;
             }
 
-            ToastHelper.show(context.getString(R.string.zm_mm_reminders_saved_reminder_285622), 1);
+            ToastUtils.show(context.getString(R.string.zm_mm_reminders_saved_reminder_285622), 1);
         }
 
         ZMLog.d(TAG, "Notify_SetReminderImpl end");

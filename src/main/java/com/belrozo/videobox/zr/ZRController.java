@@ -178,4 +178,17 @@ public class ZRController {
     }
 
     private native void handleServiceHubActionEventImpl(@NonNull byte[] event);
+
+    /** Called by the messenger: a buddy's presence changed; my devices' list shows their presence. */
+    public void Indicate_BuddyPresenceChanged(@Nullable String buddyJid) {
+        onMyDeviceListUpdate();
+    }
+
+    /** The engine asked for my devices' list to be fetched again. */
+    public void refreshMyDeviceList() {
+        us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger = us.zoom.proguard.MessengerProvider.getZoomMessenger();
+        if (messenger != null) {
+            messenger.refreshMyDeviceList();
+        }
+    }
 }

@@ -16,4 +16,12 @@ object ReminderRepository {
     fun isReminderNotified(sessionId: String?, serverTime: Long): Boolean {
         return sessionId != null && notified.contains(Pair(sessionId, serverTime))
     }
+
+    /** The messenger's own reminder for one already notified arrived: it is forgotten. */
+    @Synchronized
+    fun consumeReminder(sessionId: String?, serverTime: Long) {
+        if (sessionId != null) {
+            notified.remove(Pair(sessionId, serverTime))
+        }
+    }
 }

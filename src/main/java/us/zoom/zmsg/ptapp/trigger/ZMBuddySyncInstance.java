@@ -133,4 +133,26 @@ public class ZMBuddySyncInstance {
         }
         return null;
     }
+
+    /** Buddy groups' members changed: the buddy list is reloaded by its listeners. */
+    public void Indicate_BuddyGroupMembersChanged(@Nullable com.belrozo.videobox.ptapp.PTAppProtos.ChangedBuddyGroups changedGroups, boolean fullUpdate) {
+        notifyBuddyListUpdate();
+    }
+
+    public void indicate_BuddyInfoUpdatedWithJID(@Nullable String jid) {
+        if (jid != null) {
+            notifyBuddyInfoUpdate(null, java.util.Collections.singletonList(jid));
+        }
+    }
+
+    public void indicate_BuddyInfoUpdatedWithJIDs(@Nullable List<String> jids) {
+        if (jids != null && !jids.isEmpty()) {
+            notifyBuddyInfoUpdate(null, jids);
+        }
+    }
+
+    /** Every buddy is read again: the listeners reload the whole list. */
+    public void refreshAllBuddy() {
+        notifyBuddyListUpdate();
+    }
 }

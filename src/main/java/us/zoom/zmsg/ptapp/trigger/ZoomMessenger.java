@@ -2737,4 +2737,13 @@ public class ZoomMessenger {
     }
 
     private native boolean isBotMsgCanBeDeletedImpl(long nativeHandle, String sessionId, String messageId);
+
+    /** Fetches the list of my devices again; Notify_MyDeviceListInfoReady follows. */
+    public void refreshMyDeviceList() {
+        if (mNativeHandle != 0) {
+            refreshMyDeviceListImpl(mNativeHandle);
+        }
+    }
+
+    private native void refreshMyDeviceListImpl(long nativeHandle);
 }
