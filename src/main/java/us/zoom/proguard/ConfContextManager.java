@@ -97,4 +97,10 @@ public final class ConfContextManager {
     public void a(@NonNull ConfResourceReleasable releasable) {
         ConfInstMgr.getInstance().addListener(releasable);
     }
+
+    /** The current conference instance. */
+    @NonNull
+    public IConfInst getConfInst() {
+        return ConfInstMgr.getInstance().getCurrentConfInst();
+    }
 }

@@ -80,4 +80,41 @@ public class MessengerProvider {
 
     /** Whether the file actions menu is locked by the account. */
     public static native boolean isMenuLocked();
+
+    private static boolean sInited = false;
+
+    /** The chat service has initialized chat (its callbacks are registered). */
+    public static boolean isInited() {
+        return sInited;
+    }
+
+    public static void setInited(boolean inited) {
+        sInited = inited;
+    }
+
+    @Nullable
+    public static us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr getPrivateStickerMgr() {
+        return ZmMessengerModule.getInstance().getPrivateStickerMgr();
+    }
+
+    @Nullable
+    public static us.zoom.zmsg.ptapp.trigger.CrawlerLinkPreview getCrawlerLinkPreview() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? null : messenger.getCrawlerLinkPreview();
+    }
+
+    @Nullable
+    public static us.zoom.zmsg.ptapp.jnibean.ZoomMessageTemplate getZoomMessageTemplate() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? null : messenger.getMessageTemplate();
+    }
+
+    /** The name of the jid's own preference store; empty when the engine has none. */
+    @NonNull
+    public static String getJidPreferenceName(@NonNull String jid) {
+        String name = getJidPreferenceNameImpl(jid);
+        return name == null ? "" : name;
+    }
+
+    private static native String getJidPreferenceNameImpl(String jid);
 }

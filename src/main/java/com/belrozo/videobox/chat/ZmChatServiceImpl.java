@@ -12,7 +12,7 @@ import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
 import us.zoom.zmsg.ptapp.callback.ThreadDataUI;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI;
-import com.belrozo.videobox.ptapp.ZoomMessengerUI;
+import com.belrozo.videobox.ptapp.ZoomPTMessengerUI;
 import us.zoom.zmsg.ptapp.callback.ZoomPublicRoomSearchUI;
 import us.zoom.zmsg.ptapp.trigger.CrawlerLinkPreview;
 import com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.annotation.ZmRoute;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.core.interfaces.IModule;
+import us.zoom.core.interfaces.ModuleLifecycle;
 import us.zoom.core.model.ZmMainboardType;
 import us.zoom.module.api.chat.IChatService;
 import us.zoom.bridge.BridgeHolder;
@@ -40,10 +40,11 @@ import us.zoom.proguard.MeetingChatHelper;
 import us.zoom.proguard.IMModule;
 import us.zoom.proguard.PmcChatModule;
 import us.zoom.proguard.ChatFeatureConfig;
-import us.zoom.proguard.CalendarBuddyHelper;
 import us.zoom.proguard.DefaultChatModule;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.ZappMessage;
+import us.zoom.bridge.template.BridgeMessage;
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.chat.CalendarBuddyPresence;
 import us.zoom.proguard.ChatServiceCallbacks;
 import us.zoom.proguard.MessengerProvider;
 
@@ -62,7 +63,7 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
         ZMLog.d(TAG, "createMainboard mainboardType=" + mainboardType.name());
         ChatFeatureConfig config = ChatFeatureConfig.getInstance();
         // The module kind is chosen once, from the PMC feature flag read at creation time.
-        return config.isPmcEnabled() ? new PmcChatModule() : new DefaultChatModule();
+        return config.isPmcEnabled() ? new PmcChatModule(mainboardType) : new DefaultChatModule(mainboardType);
     }
 
     @Override
@@ -102,7 +103,7 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
     }
 
     @Override
-    public <T> void onMessageReceived(@NonNull ZappMessage<T> msg) {
+    public <T> void onMessageReceived(@NonNull BridgeMessage<T> msg) {
     }
 
     @Override
@@ -126,7 +127,7 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
         // missing messenger skips only its own registrations and does not stop the rest.
         ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         if (zoomMessenger != null) {
-            zoomMessenger.setMsgUI(ZoomMessengerUI.getInstance());
+            zoomMessenger.setMsgUI(ZoomPTMessengerUI.getInstance());
             ZoomPublicRoomSearchData zoomPublicRoomSearchData = zoomMessenger.getPublicRoomSearchData();
             if (zoomPublicRoomSearchData != null) {
                 zoomPublicRoomSearchData.setCallback(ZoomPublicRoomSearchUI.getInstance());
@@ -134,7 +135,7 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
 
             ThreadDataProvider threadDataProvider = zoomMessenger.getThreadDataProvider();
             if (threadDataProvider != null) {
-                threadDataProvider.setMsgUI(ThreadDataUI.getInstance());
+                threadDataProvider.setMsgUI(ZmMessengerModule.getInstance().getThreadDataUI());
             }
         }
 
@@ -152,7 +153,7 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
         IMCallbackUI.getInstance().registerCallback();
         ZoomMessageTemplate zoomMessageTemplate = MessengerProvider.getZoomMessageTemplate();
         if (zoomMessageTemplate != null) {
-            zoomMessageTemplate.registerCommonAppUICallback(ZoomMessageTemplateUI.getInstance());
+            zoomMessageTemplate.registerCommonAppUICallback(ZmMessengerModule.getInstance().getMessageTemplateUI());
         }
         EmbeddedFileIntegrationMgr embeddedFileIntegrationMgr = MessengerProvider.getEmbeddedFileIntegrationMgr();
         if (embeddedFileIntegrationMgr != null) {
@@ -164,12 +165,12 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
 
     @Override
     public void onCalendarStop() {
-        CalendarBuddyHelper.onCalendarStop();
+        CalendarBuddyPresence.onCalendarStop();
     }
 
     @Override
     public void subscribeBuddyFromCalendar(@Nullable Map<String, String> jids) {
-        CalendarBuddyHelper.subscribeBuddies(jids);
+        CalendarBuddyPresence.subscribeCalendarBuddies(jids, ZmMessengerModule.getInstance());
     }
 
     @Override
@@ -202,7 +203,7 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
 
     @Override
     @Nullable
-    public IModule createModule(@NonNull ZmMainboardType mainboardType) {
+    public ModuleLifecycle createModule(@NonNull ZmMainboardType mainboardType) {
         if (mChatModule != null) {
             return mChatModule;
         }

@@ -131,4 +131,23 @@ public class IMCallbackUI {
             LogHelper.error(TAG, ex, "Indicate_SearchFileResponse failed");
         }
     }
+
+    @Nullable
+    private static IMCallbackUI instance;
+
+    /** The team chat messenger's callbacks. */
+    @NonNull
+    public static synchronized IMCallbackUI getInstance() {
+        if (instance == null) {
+            instance = new IMCallbackUI(us.zoom.zimmsg.module.ZmMessengerModule.getInstance());
+        }
+        return instance;
+    }
+
+    /** Sets the native sink up again when it is not. */
+    public void registerCallback() {
+        if (!initialized()) {
+            init();
+        }
+    }
 }

@@ -101,4 +101,16 @@ public class ZoomPublicRoomSearchUI {
             ((IZoomPublicRoomSearchUIListener) listener).onSearchResponse(totalSize, pageNum, result);
         }
     }
+
+    @Nullable
+    private static ZoomPublicRoomSearchUI instance;
+
+    /** The team chat messenger's public channel search bridge. */
+    @NonNull
+    public static synchronized ZoomPublicRoomSearchUI getInstance() {
+        if (instance == null) {
+            instance = new ZoomPublicRoomSearchUI(us.zoom.zimmsg.module.ZmMessengerModule.getInstance());
+        }
+        return instance;
+    }
 }

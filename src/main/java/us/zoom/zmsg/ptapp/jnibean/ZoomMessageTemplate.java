@@ -136,4 +136,13 @@ public class ZoomMessageTemplate {
     }
 
     private native boolean isDisableAppTagForSystemAppImpl(long nativeHandle, String sessionId, String msgGuid);
+
+    /** Registers the message template callbacks' sink with the engine. */
+    public void registerCommonAppUICallback(@Nullable us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI ui) {
+        if (mNativeHandle != 0 && ui != null) {
+            registerCommonAppUICallbackImpl(mNativeHandle, ui.getNativeHandle());
+        }
+    }
+
+    private native void registerCommonAppUICallbackImpl(long nativeHandle, long uiHandle);
 }

@@ -142,4 +142,13 @@ public class MMPrivateStickerMgr {
     }
 
     private native int uploadAndMakePrivateStickerImpl(long nativeHandle, String path);
+
+    /** Registers the sticker callbacks' sink with the engine. */
+    public void registerUICallBack(@Nullable us.zoom.zmsg.ptapp.callback.PrivateStickerUICallBack callBack) {
+        if (mNativeHandle != 0 && callBack != null) {
+            registerUICallBackImpl(mNativeHandle);
+        }
+    }
+
+    private native void registerUICallBackImpl(long nativeHandle);
 }

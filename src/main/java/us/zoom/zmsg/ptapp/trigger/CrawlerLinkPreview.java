@@ -78,4 +78,13 @@ public class CrawlerLinkPreview {
     private native boolean isLinkPreviewEnableImpl(long nativeHandle);
 
     private native byte[] FuzzyGetLinkMetaInfoImpl(long nativeHandle, String url);
+
+    /** Registers the link preview callbacks' sink with the engine. */
+    public void RegisterUICallback(@Nullable us.zoom.zmsg.ptapp.callback.CrawlerLinkPreviewUI ui) {
+        if (mNativeHandle != 0 && ui != null) {
+            RegisterUICallbackImpl(mNativeHandle, ui.getNativeHandle());
+        }
+    }
+
+    private native void RegisterUICallbackImpl(long nativeHandle, long uiHandle);
 }

@@ -2746,4 +2746,13 @@ public class ZoomMessenger {
     }
 
     private native void refreshMyDeviceListImpl(long nativeHandle);
+
+    /** Sets the messenger's UI sink, which the engine calls back. */
+    public void setMsgUI(@Nullable com.belrozo.videobox.ptapp.ZoomBaseMessengerUI msgUI) {
+        if (mNativeHandle != 0 && msgUI != null) {
+            setMsgUIImpl(mNativeHandle, msgUI.getNativeHandle());
+        }
+    }
+
+    private native void setMsgUIImpl(long nativeHandle, long uiHandle);
 }

@@ -80,4 +80,7 @@ public interface IConfInst {
 
     /** The number of client users, counted as the flags (ConfHelper.getUserCountFlags) say. */
     int getClientUserCountWithFlags(@androidx.annotation.Nullable byte[] flags);
+
+    /** Whether opening this file integration needs the potential-security-issue prompt (0: no prompt). */
+    int needPromotePotentialSecuritylssueDialog(@androidx.annotation.Nullable String fileIntegrationInfo);
 }

@@ -249,4 +249,9 @@ public abstract class ZmBaseConfInst implements IConfInst, ConfResourceReleasabl
     public int getClientUserCountWithFlags(@Nullable byte[] flags) {
         return control().getClientUserCountWithFlags(confInstInfo(), flags);
     }
+
+    @Override
+    public int needPromotePotentialSecuritylssueDialog(@Nullable String fileIntegrationInfo) {
+        return control().needPromotePotentialSecurityIssueDialog(confInstInfo(), fileIntegrationInfo);
+    }
 }
