@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.fragment.FragmentRouteHelper;
-import com.belrozo.videobox.MessageFormatter;
+import us.zoom.proguard.MessageFormatter;
 import com.belrozo.videobox.JbhTimeActivityLauncher;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.BoolBundleFactory;
@@ -194,7 +194,7 @@ public class ChatRouter {
             // ChatNavigator needs a ZMActivity. Any other host is reported with the activity in
             // the message and then ignored.
             if (!(activity instanceof ZMActivity)) {
-                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.format("-> startOneToOneChat: ", activity)));
+                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.concat("-> startOneToOneChat: ", activity, "").toString()));
                 return;
             }
             ZMActivity zmActivity = (ZMActivity)activity;
@@ -253,7 +253,7 @@ public class ChatRouter {
             }
 
             if (!(activity instanceof ZMActivity)) {
-                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.format("-> startGroupChat: ", activity)));
+                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.concat("-> startGroupChat: ", activity, "").toString()));
                 return;
             }
             ZMActivity zmActivity = (ZMActivity)activity;

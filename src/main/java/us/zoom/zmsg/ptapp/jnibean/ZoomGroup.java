@@ -358,4 +358,18 @@ public class ZoomGroup {
     }
 
     private native boolean isJidInGroupImpl(long nativeHandle, String jid);
+
+    /** Whether I may operate the group (its owner or an admin). */
+    public boolean isGroupOperatorable() {
+        return mNativeHandle != 0 && isGroupOperatorableImpl(mNativeHandle);
+    }
+
+    private native boolean isGroupOperatorableImpl(long nativeHandle);
+
+    /** The group's MUC type flags (4: internal to the organization). */
+    public long getMucType() {
+        return mNativeHandle == 0 ? 0 : getMucTypeImpl(mNativeHandle);
+    }
+
+    private native long getMucTypeImpl(long nativeHandle);
 }

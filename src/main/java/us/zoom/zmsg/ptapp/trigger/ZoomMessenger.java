@@ -2755,4 +2755,11 @@ public class ZoomMessenger {
     }
 
     private native void setMsgUIImpl(long nativeHandle, long uiHandle);
+
+    /** Whether a channel's members may be invited into a new channel made from it. */
+    public boolean isEnableInviteChannelToNewChannel() {
+        return mNativeHandle != 0 && isEnableInviteChannelToNewChannelImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableInviteChannelToNewChannelImpl(long nativeHandle);
 }
