@@ -38,7 +38,7 @@ import us.zoom.module.api.IMainService;
 import us.zoom.module.api.contacts.IContactsService;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
-import us.zoom.uicommon.model.TabletFragmentHost;
+import us.zoom.uicommon.model.FragmentManagerProvider;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.chats.IMThreadsFragment;
@@ -99,13 +99,13 @@ public class ChatRouter {
      */
     public static void startOneToOneChat(@NonNull Fragment fragment, @NonNull ZMActivity activity,
         @Nullable String buddyId, @Nullable ZmBuddyMetaInfo contact) {
-        // The tablet branch needs the fragment to be a TabletFragmentHost. Without one there is no
+        // The tablet branch needs the fragment to be a FragmentManagerProvider. Without one there is no
         // pane to route into, so the call is handed to JbhTimeActivityLauncher with a tag and
         // returns.
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
-            TabletFragmentHost tablet = null;
-            if (fragment instanceof TabletFragmentHost) {
-                tablet = ((TabletFragmentHost) fragment);
+            FragmentManagerProvider tablet = null;
+            if (fragment instanceof FragmentManagerProvider) {
+                tablet = ((FragmentManagerProvider) fragment);
             }
             if (tablet == null) {
                 JbhTimeActivityLauncher.launch("startOneToOneChat");
@@ -137,12 +137,12 @@ public class ChatRouter {
      * runs.
      */
     public static void openBuddyChatFromFragment(@NonNull Fragment from, @Nullable Intent sendIntent, @NonNull ZoomBuddy buddy, boolean clearAllStack, boolean isFromSearch) {
-        TabletFragmentHost hostFragment = null;
-        if (from instanceof TabletFragmentHost) {
-            hostFragment = (TabletFragmentHost)from;
+        FragmentManagerProvider hostFragment = null;
+        if (from instanceof FragmentManagerProvider) {
+            hostFragment = (FragmentManagerProvider)from;
         }
         // Device type decides the branch, not whether from is a host. On a phone a
-        // TabletFragmentHost still takes the activity path.
+        // FragmentManagerProvider still takes the activity path.
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             // tablet layout
             if (hostFragment == null) {
@@ -219,9 +219,9 @@ public class ChatRouter {
      * both to the route bundle and to notifyChatOpened.
      */
     public static void openGroupChatFromFragment(@NonNull Fragment from, @Nullable String groupId, @Nullable Intent sendIntent, boolean clearAllStack, boolean isFromSearch) {
-        TabletFragmentHost hostFragment = null;
-        if (from instanceof TabletFragmentHost) {
-            hostFragment = (TabletFragmentHost)from;
+        FragmentManagerProvider hostFragment = null;
+        if (from instanceof FragmentManagerProvider) {
+            hostFragment = (FragmentManagerProvider)from;
         }
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             // tablet layout
