@@ -598,15 +598,15 @@ public class ChatRouter {
 
     public static void navigateTabletThread(@Nullable FragmentManager fragmentManager, @NonNull MMContentMessageAnchorInfo anchorInfo, boolean isComment, int requestCode) {
         TabletThreadDialogNavigator action = new TabletThreadDialogNavigator(fragmentManager, anchorInfo, isComment, requestCode);
-        action.navigate();
+        action.prepareNavigation();
     }
 
     public static void navigateTabletContactThread(@Nullable FragmentManager fragmentManager, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String buddyId, @Nullable String threadId, @NonNull ThreadUnreadInfo unreadInfo) {
-        new ContactThreadRouteAction(fragmentManager, buddyMetaInfo, buddyId, threadId, unreadInfo).navigate();
+        new ContactThreadRouteAction(fragmentManager, buddyMetaInfo, buddyId, threadId, unreadInfo).prepareNavigation();
     }
 
     public static void navigateTabletGroupThread(@Nullable FragmentManager fragmentManager, @Nullable String sessionId, @Nullable String threadId, @NonNull ThreadUnreadInfo unreadInfo) {
-        new GroupThreadRouteAction(fragmentManager, sessionId, threadId, unreadInfo).navigate();
+        new GroupThreadRouteAction(fragmentManager, sessionId, threadId, unreadInfo).prepareNavigation();
     }
 
     /**
