@@ -20,7 +20,7 @@ import com.belrozo.videobox.BoolBundleFactory;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ZoomPerfTelemetryHelper;
 import com.belrozo.videobox.confapp.feature.LogMessageBuilder;
-import com.belrozo.annotate.AnnotateTextBuilder;
+import com.belrozo.videobox.confapp.StringFormatHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -648,7 +648,7 @@ public class ChatRouter {
     public static void inviteToSession(@Nullable Activity activity, @Nullable Fragment fragment, @Nullable MessengerInstance messengerInstance, @Nullable ExternalCollabSettings externalCollabSettings, boolean isGroup, @Nullable String groupId, @Nullable String sessionId, @Nullable String buddyId, @Nullable List<String> excludedMembers) {
         // Logs the target ids at error level before any validation, so every invite attempt is
         // recorded even when it returns early.
-        LogHelper.e("onClickInvite2Session", AnnotateTextBuilder.join("groupid =", groupId, ", sessionid = ", sessionId, ", buddyId = ").append(buddyId).toString());
+        LogHelper.e("onClickInvite2Session", StringFormatHelper.buildMessage("groupid =", groupId, ", sessionid = ", sessionId, ", buddyId = ").append(buddyId).toString());
         if (activity == null || fragment == null || messengerInstance == null) {
             return;
         }
@@ -846,7 +846,7 @@ public class ChatRouter {
             parameter.isExternalCollabCanAddExternal = externalCollabSettings == null ? true : externalCollabSettings.isExternalCollabCanAddExternal();
             parameter.isExternalCollabCanOnlySameOrg = externalCollabSettings == null ? false : externalCollabSettings.isExternalCollabCanOnlySameOrg();
             parameter.externalOwnerExternalCollabAccountSetting = externalCollabSettings == null ? 0 : externalCollabSettings.getExternalOwnerCollabSetting(sessionId);
-            ChatUIHelper.showSelectContacts(baseFragment, parameter, (ArrayList)null, baseFragment.getFragmentResultTargetId(), 114);
+            ChatUIHelper.showSelectContacts(baseFragment, parameter, (Bundle) null, baseFragment.getFragmentResultTargetId(), 114);
         }
 
     }

@@ -2762,4 +2762,32 @@ public class ZoomMessenger {
     }
 
     private native boolean isEnableInviteChannelToNewChannelImpl(long nativeHandle);
+
+    /** Whether only account admins may add external users. */
+    public boolean isOnlyAccountAdminCanAddExternal() {
+        return mNativeHandle != 0 && isOnlyAccountAdminCanAddExternalImpl(mNativeHandle);
+    }
+
+    private native boolean isOnlyAccountAdminCanAddExternalImpl(long nativeHandle);
+
+    /** Whether external collaboration may add external users. */
+    public boolean isExternalCollabCanAddExternal() {
+        return mNativeHandle != 0 && isExternalCollabCanAddExternalImpl(mNativeHandle);
+    }
+
+    private native boolean isExternalCollabCanAddExternalImpl(long nativeHandle);
+
+    /** Whether external collaboration is limited to the same organization. */
+    public boolean isExternalCollabCanOnlySameOrg() {
+        return mNativeHandle != 0 && isExternalCollabCanOnlySameOrgImpl(mNativeHandle);
+    }
+
+    private native boolean isExternalCollabCanOnlySameOrgImpl(long nativeHandle);
+
+    /** The external collaboration setting of the session owner's account. */
+    public int getExternalOwnerCollabSetting(@Nullable String sessionId) {
+        return mNativeHandle == 0 ? 0 : getExternalOwnerCollabSettingImpl(mNativeHandle, sessionId);
+    }
+
+    private native int getExternalOwnerCollabSettingImpl(long nativeHandle, String sessionId);
 }
