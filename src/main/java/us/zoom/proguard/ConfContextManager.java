@@ -104,4 +104,10 @@ public final class ConfContextManager {
     }
 
     private static native boolean isClickDisabledImpl();
+
+    /** The current conference instance. */
+    @NonNull
+    public IConfInst getConfInst() {
+        return ConfInstMgr.getInstance().getCurrentConfInst();
+    }
 }

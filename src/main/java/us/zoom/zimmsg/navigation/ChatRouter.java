@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.fragment.FragmentRouteHelper;
-import com.belrozo.videobox.MessageFormatter;
+import us.zoom.proguard.MessageFormatter;
 import com.belrozo.videobox.JbhTimeActivityLauncher;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.BoolBundleFactory;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ZoomPerfTelemetryHelper;
 import com.belrozo.videobox.confapp.feature.LogMessageBuilder;
-import com.belrozo.annotate.AnnotateTextBuilder;
+import com.belrozo.videobox.confapp.StringFormatHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import us.zoom.module.api.IMainService;
 import us.zoom.module.api.contacts.IContactsService;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
-import us.zoom.uicommon.model.TabletFragmentHost;
+import us.zoom.uicommon.model.FragmentManagerProvider;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.chats.IMThreadsFragment;
@@ -99,13 +99,13 @@ public class ChatRouter {
      */
     public static void startOneToOneChat(@NonNull Fragment fragment, @NonNull ZMActivity activity,
         @Nullable String buddyId, @Nullable ZmBuddyMetaInfo contact) {
-        // The tablet branch needs the fragment to be a TabletFragmentHost. Without one there is no
+        // The tablet branch needs the fragment to be a FragmentManagerProvider. Without one there is no
         // pane to route into, so the call is handed to JbhTimeActivityLauncher with a tag and
         // returns.
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
-            TabletFragmentHost tablet = null;
-            if (fragment instanceof TabletFragmentHost) {
-                tablet = ((TabletFragmentHost) fragment);
+            FragmentManagerProvider tablet = null;
+            if (fragment instanceof FragmentManagerProvider) {
+                tablet = ((FragmentManagerProvider) fragment);
             }
             if (tablet == null) {
                 JbhTimeActivityLauncher.launch("startOneToOneChat");
@@ -137,12 +137,12 @@ public class ChatRouter {
      * runs.
      */
     public static void openBuddyChatFromFragment(@NonNull Fragment from, @Nullable Intent sendIntent, @NonNull ZoomBuddy buddy, boolean clearAllStack, boolean isFromSearch) {
-        TabletFragmentHost hostFragment = null;
-        if (from instanceof TabletFragmentHost) {
-            hostFragment = (TabletFragmentHost)from;
+        FragmentManagerProvider hostFragment = null;
+        if (from instanceof FragmentManagerProvider) {
+            hostFragment = (FragmentManagerProvider)from;
         }
         // Device type decides the branch, not whether from is a host. On a phone a
-        // TabletFragmentHost still takes the activity path.
+        // FragmentManagerProvider still takes the activity path.
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             // tablet layout
             if (hostFragment == null) {
@@ -194,7 +194,7 @@ public class ChatRouter {
             // ChatNavigator needs a ZMActivity. Any other host is reported with the activity in
             // the message and then ignored.
             if (!(activity instanceof ZMActivity)) {
-                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.format("-> startOneToOneChat: ", activity)));
+                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.concat("-> startOneToOneChat: ", activity, "").toString()));
                 return;
             }
             ZMActivity zmActivity = (ZMActivity)activity;
@@ -219,9 +219,9 @@ public class ChatRouter {
      * both to the route bundle and to notifyChatOpened.
      */
     public static void openGroupChatFromFragment(@NonNull Fragment from, @Nullable String groupId, @Nullable Intent sendIntent, boolean clearAllStack, boolean isFromSearch) {
-        TabletFragmentHost hostFragment = null;
-        if (from instanceof TabletFragmentHost) {
-            hostFragment = (TabletFragmentHost)from;
+        FragmentManagerProvider hostFragment = null;
+        if (from instanceof FragmentManagerProvider) {
+            hostFragment = (FragmentManagerProvider)from;
         }
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             // tablet layout
@@ -253,7 +253,7 @@ public class ChatRouter {
             }
 
             if (!(activity instanceof ZMActivity)) {
-                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.format("-> startGroupChat: ", activity)));
+                ErrorReporter.logThrowable(new ClassCastException(MessageFormatter.concat("-> startGroupChat: ", activity, "").toString()));
                 return;
             }
             ZMActivity zmActivity = (ZMActivity)activity;
@@ -598,15 +598,15 @@ public class ChatRouter {
 
     public static void navigateTabletThread(@Nullable FragmentManager fragmentManager, @NonNull MMContentMessageAnchorInfo anchorInfo, boolean isComment, int requestCode) {
         TabletThreadDialogNavigator action = new TabletThreadDialogNavigator(fragmentManager, anchorInfo, isComment, requestCode);
-        action.navigate();
+        action.prepareNavigation();
     }
 
     public static void navigateTabletContactThread(@Nullable FragmentManager fragmentManager, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String buddyId, @Nullable String threadId, @NonNull ThreadUnreadInfo unreadInfo) {
-        new ContactThreadRouteAction(fragmentManager, buddyMetaInfo, buddyId, threadId, unreadInfo).navigate();
+        new ContactThreadRouteAction(fragmentManager, buddyMetaInfo, buddyId, threadId, unreadInfo).prepareNavigation();
     }
 
     public static void navigateTabletGroupThread(@Nullable FragmentManager fragmentManager, @Nullable String sessionId, @Nullable String threadId, @NonNull ThreadUnreadInfo unreadInfo) {
-        new GroupThreadRouteAction(fragmentManager, sessionId, threadId, unreadInfo).navigate();
+        new GroupThreadRouteAction(fragmentManager, sessionId, threadId, unreadInfo).prepareNavigation();
     }
 
     /**
@@ -648,7 +648,7 @@ public class ChatRouter {
     public static void inviteToSession(@Nullable Activity activity, @Nullable Fragment fragment, @Nullable MessengerInstance messengerInstance, @Nullable ExternalCollabSettings externalCollabSettings, boolean isGroup, @Nullable String groupId, @Nullable String sessionId, @Nullable String buddyId, @Nullable List<String> excludedMembers) {
         // Logs the target ids at error level before any validation, so every invite attempt is
         // recorded even when it returns early.
-        LogHelper.e("onClickInvite2Session", AnnotateTextBuilder.join("groupid =", groupId, ", sessionid = ", sessionId, ", buddyId = ").append(buddyId).toString());
+        LogHelper.e("onClickInvite2Session", StringFormatHelper.buildMessage("groupid =", groupId, ", sessionid = ", sessionId, ", buddyId = ").append(buddyId).toString());
         if (activity == null || fragment == null || messengerInstance == null) {
             return;
         }
@@ -846,7 +846,7 @@ public class ChatRouter {
             parameter.isExternalCollabCanAddExternal = externalCollabSettings == null ? true : externalCollabSettings.isExternalCollabCanAddExternal();
             parameter.isExternalCollabCanOnlySameOrg = externalCollabSettings == null ? false : externalCollabSettings.isExternalCollabCanOnlySameOrg();
             parameter.externalOwnerExternalCollabAccountSetting = externalCollabSettings == null ? 0 : externalCollabSettings.getExternalOwnerCollabSetting(sessionId);
-            ChatUIHelper.showSelectContacts(baseFragment, parameter, (ArrayList)null, baseFragment.getFragmentResultTargetId(), 114);
+            ChatUIHelper.showSelectContacts(baseFragment, parameter, (Bundle) null, baseFragment.getFragmentResultTargetId(), 114);
         }
 
     }

@@ -155,4 +155,13 @@ public class ZoomMessageTemplate {
     }
 
     private native byte[] getBotMessageMetaDataInfoImpl(long nativeHandle, String sessionId, String msgXmppId);
+
+    /** Registers the message template callbacks' sink with the engine. */
+    public void registerCommonAppUICallback(@Nullable us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI ui) {
+        if (mNativeHandle != 0 && ui != null) {
+            registerCommonAppUICallbackImpl(mNativeHandle, ui.getNativeHandle());
+        }
+    }
+
+    private native void registerCommonAppUICallbackImpl(long nativeHandle, long uiHandle);
 }

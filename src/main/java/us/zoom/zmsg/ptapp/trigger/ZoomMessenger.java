@@ -2801,4 +2801,71 @@ public class ZoomMessenger {
     }
 
     private native void setReminderOptionImpl(long nativeHandle, int type, int value);
+
+    /** Whether channel admins may delete other members' messages. */
+    public boolean IsEnableChannelAdminDeleteMsg() {
+        return mNativeHandle != 0 && IsEnableChannelAdminDeleteMsgImpl(mNativeHandle);
+    }
+
+    private native boolean IsEnableChannelAdminDeleteMsgImpl(long nativeHandle);
+
+    /** Whether the bot message of the session may be deleted. */
+    public boolean isBotMsgCanBeDeleted(@Nullable String sessionId, @Nullable String messageId) {
+        return mNativeHandle != 0 && isBotMsgCanBeDeletedImpl(mNativeHandle, sessionId, messageId);
+    }
+
+    private native boolean isBotMsgCanBeDeletedImpl(long nativeHandle, String sessionId, String messageId);
+
+    /** Fetches the list of my devices again; Notify_MyDeviceListInfoReady follows. */
+    public void refreshMyDeviceList() {
+        if (mNativeHandle != 0) {
+            refreshMyDeviceListImpl(mNativeHandle);
+        }
+    }
+
+    private native void refreshMyDeviceListImpl(long nativeHandle);
+
+    /** Sets the messenger's UI sink, which the engine calls back. */
+    public void setMsgUI(@Nullable com.belrozo.videobox.ptapp.ZoomBaseMessengerUI msgUI) {
+        if (mNativeHandle != 0 && msgUI != null) {
+            setMsgUIImpl(mNativeHandle, msgUI.getNativeHandle());
+        }
+    }
+
+    private native void setMsgUIImpl(long nativeHandle, long uiHandle);
+
+    /** Whether a channel's members may be invited into a new channel made from it. */
+    public boolean isEnableInviteChannelToNewChannel() {
+        return mNativeHandle != 0 && isEnableInviteChannelToNewChannelImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableInviteChannelToNewChannelImpl(long nativeHandle);
+
+    /** Whether only account admins may add external users. */
+    public boolean isOnlyAccountAdminCanAddExternal() {
+        return mNativeHandle != 0 && isOnlyAccountAdminCanAddExternalImpl(mNativeHandle);
+    }
+
+    private native boolean isOnlyAccountAdminCanAddExternalImpl(long nativeHandle);
+
+    /** Whether external collaboration may add external users. */
+    public boolean isExternalCollabCanAddExternal() {
+        return mNativeHandle != 0 && isExternalCollabCanAddExternalImpl(mNativeHandle);
+    }
+
+    private native boolean isExternalCollabCanAddExternalImpl(long nativeHandle);
+
+    /** Whether external collaboration is limited to the same organization. */
+    public boolean isExternalCollabCanOnlySameOrg() {
+        return mNativeHandle != 0 && isExternalCollabCanOnlySameOrgImpl(mNativeHandle);
+    }
+
+    private native boolean isExternalCollabCanOnlySameOrgImpl(long nativeHandle);
+
+    /** The external collaboration setting of the session owner's account. */
+    public int getExternalOwnerCollabSetting(@Nullable String sessionId) {
+        return mNativeHandle == 0 ? 0 : getExternalOwnerCollabSettingImpl(mNativeHandle, sessionId);
+    }
+
+    private native int getExternalOwnerCollabSettingImpl(long nativeHandle, String sessionId);
 }
