@@ -167,4 +167,9 @@ public class WindowManagerSessionMgr {
         }
         return isProc;
     }
+
+    /** True while any UI session has commands registered. */
+    public boolean hasCommands() {
+        return this.commandRegistry.hasCommands();
+    }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.videobox.conference.context.UICmdTypeMap;
 import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
+import com.belrozo.videobox.conference.model.ConfStateListener;
 import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
@@ -27,7 +28,7 @@ import java.util.Map;
  * Every registered handler hears every conference callback handed here; each result is true if any
  * handler took it.
  */
-public class ConfViewModelProvider {
+public class ConfViewModelProvider implements ConfStateListener {
     @NonNull
     private static final ConfViewModelProvider instance = new ConfViewModelProvider();
 
@@ -82,12 +83,19 @@ public class ConfViewModelProvider {
         }
     }
 
+    /** True while any UI command handler is registered. */
+    @Override
+    public synchronized boolean isActive() {
+        return !uiCommandHandlers.isEmpty();
+    }
+
     @NonNull
     private synchronized List<UICommandHandler> getUICommandHandlers() {
         return new ArrayList<>(uiCommandHandlers.values());
     }
 
     /** A native message reaches the handlers as the UI command of the same name, if there is one. */
+    @Override
     public <T> boolean onNativeMessage(@NonNull ConfMessage<T> message) {
         ZmConfUICmdType cmdType = UICmdTypeMap.cmdTypeMap.get(message.getHeader().getMsgType());
         if (cmdType == null) {
@@ -97,6 +105,7 @@ public class ConfViewModelProvider {
                 new ConfMessageParams(message.getHeader().getInstType(), cmdType), message.getData()));
     }
 
+    @Override
     public <T> boolean onUICommand(@NonNull ConfUICommand<T> command) {
         boolean isProc = false;
         for (UICommandHandler handler : getUICommandHandlers()) {
@@ -107,6 +116,7 @@ public class ConfViewModelProvider {
         return isProc;
     }
 
+    @Override
     public boolean onChatMessagesReceived(int instType, boolean batch, @NonNull List<ChatMessage> messages) {
         boolean isProc = false;
         for (UICommandHandler handler : getUICommandHandlers()) {
@@ -117,6 +127,7 @@ public class ConfViewModelProvider {
         return isProc;
     }
 
+    @Override
     public boolean onUserEvents(int instType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
         boolean isProc = false;
         for (UICommandHandler handler : getUICommandHandlers()) {
@@ -127,6 +138,7 @@ public class ConfViewModelProvider {
         return isProc;
     }
 
+    @Override
     public boolean onUserStatusChanged(int instType, int cmd, long userId, int value) {
         boolean isProc = false;
         for (UICommandHandler handler : getUICommandHandlers()) {
@@ -137,6 +149,7 @@ public class ConfViewModelProvider {
         return isProc;
     }
 
+    @Override
     public boolean onUsersStatusChanged(int instType, boolean batch, int cmd, @NonNull List<Long> userIds) {
         boolean isProc = false;
         for (UICommandHandler handler : getUICommandHandlers()) {
