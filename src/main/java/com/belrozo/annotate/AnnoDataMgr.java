@@ -28,6 +28,10 @@ public class AnnoDataMgr {
     /** The annotation engine is annotating a shared whiteboard (not a shared screen or file). */
     public native boolean isSharingWhiteboard();
 
+    /** The shared content with its annotations as one picture; null when there is nothing to take. */
+    @androidx.annotation.Nullable
+    public native android.graphics.Bitmap getSnapshot();
+
     /** The meeting is a webinar (its attendees join the whiteboard as temporary users). */
     public native boolean isWebinar();
 

@@ -311,6 +311,12 @@ public class AnnoUtil {
         return binder instanceof ObjectBinder ? ((ObjectBinder) binder).value : null;
     }
 
+    /** The annotation engine is annotating a shared whiteboard. */
+    public static boolean isSharingWhiteboard() {
+        AnnoDataMgr dataMgr = getAnnoDataMgr();
+        return dataMgr != null && dataMgr.isSharingWhiteboard();
+    }
+
     /** The local user presents the shared content being annotated. */
     public static boolean isPresenter() {
         AnnoDataMgr dataMgr = getAnnoDataMgr();

@@ -348,4 +348,10 @@ public class AudioStateHelper {
             com.galsalin.pip.PipManager.INSTANCE.getPipState().close();
         }
     }
+
+    /** The multitasking panel stands half open over the meeting in this activity. */
+    public static boolean isInHalfOpenMode(@NonNull Activity activity) {
+        return us.zoom.meeting.multitasking.controller.MultitaskingManager.getController().getContainerState()
+                == us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum.HALF_SCREEN;
+    }
 }

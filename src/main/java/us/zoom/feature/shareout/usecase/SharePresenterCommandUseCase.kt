@@ -133,4 +133,6 @@ interface SharePresenterCommandUseCase {
   val mediaProjection: MediaProjection?
 
   fun handleBackPressed(positiveBack: () -> Unit): Boolean
+
+  fun onVideoRotationChanged()
 }

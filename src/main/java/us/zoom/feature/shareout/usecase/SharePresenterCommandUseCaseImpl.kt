@@ -517,4 +517,9 @@ class SharePresenterCommandUseCaseImpl(
         commandRepository.stopOthersShareContent()
     }
 
+
+    override fun onVideoRotationChanged() {
+        LogHelper.e(TAG, "[onVideoRotationChanged]")
+        commandRepository.onVideoRotationChanged()
+    }
 }

@@ -48,4 +48,11 @@ public class AnnotationSession {
         AnnoDataMgr dataMgr = AnnoUtil.getAnnoDataMgr();
         return dataMgr == null ? 2 : dataMgr.getCurToolWidth();
     }
+
+    /** The shared content with its annotations as one picture; null without annotation data. */
+    @androidx.annotation.Nullable
+    public android.graphics.Bitmap getSnapshot() {
+        AnnoDataMgr dataMgr = AnnoUtil.getAnnoDataMgr();
+        return dataMgr == null ? null : dataMgr.getSnapshot();
+    }
 }

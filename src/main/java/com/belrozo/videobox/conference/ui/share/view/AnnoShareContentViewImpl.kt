@@ -29,11 +29,11 @@ internal class AnnoShareContentViewImpl(private val delegate: ShareOutAnnotation
 
     override fun drawShareContent(canvas: Canvas?) {
         if (canvas != null) {
-            delegate.contentView?.drawCanvas(canvas)
+            delegate.contentView?.drawContent(canvas)
         }
     }
 
     override fun clearShareContent() {
-        delegate.contentView?.clearShareContent()
+        delegate.contentView?.releaseResource()
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.belrozo.annotate.AnnoUtil
 import com.belrozo.annotate.annoDialog.AnnotateDialog
+import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession
 import com.belrozo.videobox.conference.model.data.AnnotationData
 import com.belrozo.videobox.conference.model.data.JsonResponseUtils
@@ -21,6 +22,7 @@ import us.zoom.feature.shareout.ui.fragment.ShareOutRenderer
 import us.zoom.feature.shareout.ui.fragment.ShareOutStatusChecker
 import us.zoom.feature.shareout.ui.view.BaseShareOutView
 import us.zoom.libtools.ZmBaseApplication
+import us.zoom.module.api.meeting.IZmMeetingService
 import us.zoom.share.base.ShareComponent
 
 /**
@@ -112,7 +114,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         LogHelper.info(TAG, "[onContentInitialized]")
         // The previous content view is cleared before being replaced, so stale frames are not
         // drawn behind the new content.
-        contentView?.clearShareContent()
+        contentView?.releaseResource()
         contentView = baseShareOutView
         annotateView.attachShareContentView(annoShareContentViewImpl)
     }
@@ -223,8 +225,9 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         val activity = proxy.getHostActivity()
         // Only ZmConfActivity has a multitask sheet; other hosts are left alone.
         if(activity is ZmConfActivity) {
-            if (activity.isMultitaskShowing) {
-                activity.closeMultitaskingBottomSheet()
+            val service = ServiceLocator.getService(IZmMeetingService::class.java)
+            if (service?.isMultitaskShowing == true) {
+                service.closeMultitaskingBottomSheet()
             }
         }
     }
@@ -236,7 +239,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
-        if (!ShareComponent.commonShareUtil.isSharing) {
+        if (!ShareComponent.commonShareUtil.isSharing()) {
             LogHelper.info(TAG, "[savePhotoToDeivce] not sending or receiving share")
             return
         }
@@ -295,7 +298,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
             }
         }
         val annoSession =
-            ShareComponent.commonShareUtil.getSession(ShareComponent.confInstanceType) as? AnnotationSession
+            ShareComponent.commonShareUtil.getShareSourceData(ShareComponent.confInstanceType) as? AnnotationSession
         return if (annoSession != null) {
             LogHelper.info(TAG, "[getCachedBitmap] cachedBitmap not exist")
             annoSession.snapshot

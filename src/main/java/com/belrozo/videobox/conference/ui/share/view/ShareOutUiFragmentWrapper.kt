@@ -40,7 +40,7 @@ class ShareOutUiFragmentWrapper :
     ShareOutStatusChecker {
 
     val annotationBitmap: Bitmap?
-        get() = annotationDelegate.cachedBitmap
+        get() = annotationDelegate.getCachedBitmap()
 
     private var binding: ShareOutUiFragmentWrapperLayoutBinding? = null
     private var annotationEnabled = false
@@ -55,6 +55,13 @@ class ShareOutUiFragmentWrapper :
 
     companion object {
         private const val TAG = "ShareOutUiFragmentWrapper"
+
+        /** My video turned: the share-out presenter follows the new rotation. */
+        @JvmStatic
+        fun onMyVideoRotationChanged(rotation: Int?) {
+            LogHelper.log(TAG, "[onMyVideoRotationChanged] rotation:$rotation")
+            (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onVideoRotationChanged()
+        }
     }
 
     private fun findShareOutFragment(): ShareOutUiFragment? {
@@ -182,7 +189,7 @@ class ShareOutUiFragmentWrapper :
 
         // Conf observers are added through the base helper, and unRegisterUIs removes only the
         // annotation observers.
-        mBaseAddOrRemoveConfLiveDataImpl.addConfObservers(activity, this, map)
+        mBaseAddOrRemoveConfLiveDataImpl.addObservers(activity, this, map)
     }
 
     /**
@@ -312,7 +319,7 @@ class ShareOutUiFragmentWrapper :
                     registerListener(this@ShareOutUiFragmentWrapper)
                     bindHost(this@ShareOutUiFragmentWrapper)
                 }
-        return binding?.rootLayout
+        return binding?.root
     }
 
     override fun onDestroyView() {
