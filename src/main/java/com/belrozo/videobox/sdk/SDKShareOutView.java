@@ -86,12 +86,12 @@ public class SDKShareOutView extends BaseAnnotateView {
     @Override
     public void destroy() {
         super.destroy();
-        ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getSharePresenter().release();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().showShareOutPanel();
         if (mContext != null) {
             if (mContext instanceof FragmentActivity) {
                 if (shareOutUiFragmentWrapper != null) {
                     FragmentManagerWrapper managerWrapper = new FragmentManagerWrapper(((FragmentActivity)mContext).getSupportFragmentManager());
-                    managerWrapper.runTransaction((transaction)->{
+                    managerWrapper.registerCallback((transaction)->{
                         transaction.setReorderingAllowed(false);
                         transaction.remove(shareOutUiFragmentWrapper);
                     });
@@ -120,8 +120,8 @@ public class SDKShareOutView extends BaseAnnotateView {
      */
     @Override
     public void initAnnotateHandle() {
-        if (shareOutUiFragmentWrapper != null && shareOutUiFragmentWrapper.getShareOutUi() != null) {
-            mAnnotationHandle = shareOutUiFragmentWrapper.getShareOutUi().getAnnotationHandle();
+        if (shareOutUiFragmentWrapper != null && shareOutUiFragmentWrapper.getAnnotationHandle() != null) {
+            mAnnotationHandle = shareOutUiFragmentWrapper.getAnnotationHandle();
         }
         super.initAnnotateHandle();
     }
@@ -131,7 +131,7 @@ public class SDKShareOutView extends BaseAnnotateView {
      * result is always true.
      */
     public boolean onMyVideoRotationChangedForShareCamera(int rotation) {
-        ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getSharePresenter().onCameraRotationChanged();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().onShareOutClosed();
         return true;
     }
 
@@ -152,7 +152,7 @@ public class SDKShareOutView extends BaseAnnotateView {
             shareOutRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getSharePresenter().shareImage(null, path,
+                    ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().shareFileOut(null, path,
                             (FragmentActivity)mContext);
                 }
             };
@@ -175,7 +175,7 @@ public class SDKShareOutView extends BaseAnnotateView {
         shareOutRunnable = new Runnable() {
             @Override
             public void run() {
-                ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getSharePresenter().shareWhiteboard();
+                ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().setShareType(ShareOutOptionType.WhiteboardOption.INSTANCE);
             }
         };
         MeetingUiConfigManager.getInstance().setCameraSharing(false);
@@ -194,7 +194,7 @@ public class SDKShareOutView extends BaseAnnotateView {
         shareOutRunnable = new Runnable() {
             @Override
             public void run() {
-                ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getSharePresenter().sharePdf(null,
+                ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().shareSelectedFileOut(null,
                         pdfPath, password, (FragmentActivity)mContext);
             }
         };
@@ -217,7 +217,7 @@ public class SDKShareOutView extends BaseAnnotateView {
         shareOutRunnable = new Runnable() {
             @Override
             public void run() {
-                ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getSharePresenter().shareCamera(ShareOutOptionType.CameraOption.CAMERA);
+                ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().setShareType(ShareOutOptionType.CameraOption.INSTANCE);
             }
         };
         // The only set* method that turns camera sharing on; every other one turns it off.
@@ -240,7 +240,7 @@ public class SDKShareOutView extends BaseAnnotateView {
         shareOutRunnable = new Runnable() {
             @Override
             public void run() {
-                ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getSharePresenter().shareUrl(
+                ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().shareUrl(
                         url);
             }
         };
@@ -271,7 +271,7 @@ public class SDKShareOutView extends BaseAnnotateView {
         FragmentActivity activity = (FragmentActivity)mContext;
         setVisibility(View.VISIBLE);
         FragmentManagerWrapper managerWrapper = new FragmentManagerWrapper(activity.getSupportFragmentManager());
-        managerWrapper.runTransaction((transaction)->{
+        managerWrapper.registerCallback((transaction)->{
             transaction.setReorderingAllowed(false);
             // mShareOutContainer comes from init(), which must run before start().
             transaction.add(mShareOutContainer.getId(), shareOutUiFragmentWrapper);

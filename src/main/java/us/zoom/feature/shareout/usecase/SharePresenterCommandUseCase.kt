@@ -133,6 +133,4 @@ interface SharePresenterCommandUseCase {
   val mediaProjection: MediaProjection?
 
   fun handleBackPressed(positiveBack: () -> Unit): Boolean
-
-  fun onVideoRotationChanged()
 }

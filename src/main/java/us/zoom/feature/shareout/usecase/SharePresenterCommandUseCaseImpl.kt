@@ -517,9 +517,4 @@ class SharePresenterCommandUseCaseImpl(
         commandRepository.stopOthersShareContent()
     }
 
-
-    override fun onVideoRotationChanged() {
-        LogHelper.e(TAG, "[onVideoRotationChanged]")
-        commandRepository.onVideoRotationChanged()
-    }
 }

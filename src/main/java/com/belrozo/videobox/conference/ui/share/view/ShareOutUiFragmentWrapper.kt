@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.model.data.AnnotationData
 import com.belrozo.videobox.conference.model.data.JsonResponseUtils
+import com.belrozo.videobox.conference.ui.view.share.ShareAnnotationHandle
 import com.belrozo.videobox.conference.viewmodel.livedata.AnnotationLiveData
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType
@@ -60,9 +61,22 @@ class ShareOutUiFragmentWrapper :
         @JvmStatic
         fun onMyVideoRotationChanged(rotation: Int?) {
             LogHelper.log(TAG, "[onMyVideoRotationChanged] rotation:$rotation")
-            (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onVideoRotationChanged()
+            (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onShareOutClosed()
         }
     }
+
+    /**
+     * The SDK's annotation state over the annotation layer: made on first use, null before the
+     * layer is attached.
+     */
+    var annotationHandle: ShareAnnotationHandle? = null
+        get() {
+            if (field == null) {
+                field = annotationDelegate.annotateView.layerView?.let { ShareAnnotationHandle(it) }
+            }
+            return field
+        }
+        private set
 
     private fun findShareOutFragment(): ShareOutUiFragment? {
         return ((childFragmentManager.findFragmentById(R.id.shareOutUiFragment) as? ShareOutUiFragment))
@@ -184,7 +198,7 @@ class ShareOutUiFragmentWrapper :
                 // The cast assumes ShareOutManager's container is a SharePresenterDiContainer; any
                 // other type throws ClassCastException here.
                 val c = (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
-                c.onVideoRotationChanged()
+                c.onShareOutClosed()
             }
 
         // Conf observers are added through the base helper, and unRegisterUIs removes only the

@@ -20,7 +20,9 @@ import us.zoom.core.helper.LogHelper
  */
 class AnnotateView {
     private var container: FrameLayout? = null
-    private var layerView: View? = null
+    /** The layer the annotations are shown in, once attached. */
+    var layerView: FrameLayout? = null
+        private set
     private var callback: AnnoDrawViewCallback? = null
     private var shareContent: ShareContentCallback? = null
     private var shareViewProvider: ShareViewProvider? = null
@@ -47,7 +49,7 @@ class AnnotateView {
     fun attach(container: FrameLayout, context: Context, callback: AnnoDrawViewCallback) {
         LogHelper.info(TAG, "[attach]")
         layerView?.let { (it.parent as? FrameLayout)?.removeView(it) }
-        val layer = View(context)
+        val layer = FrameLayout(context)
         container.addView(
             layer,
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
