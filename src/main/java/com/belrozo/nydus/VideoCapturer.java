@@ -2,6 +2,10 @@ package com.belrozo.nydus;
 
 import android.view.SurfaceHolder;
 
+import androidx.annotation.Nullable;
+
+import com.belrozo.nydus.camera.AbsCameraCapture;
+
 /**
  * The video engine's camera capturer, one per process.
  */
@@ -45,4 +49,8 @@ public class VideoCapturer {
 
     /** Zooms the capturing camera out by one step. */
     public native void zoomOut();
+
+    /** The camera capture running now; null when no camera captures. */
+    @Nullable
+    public native AbsCameraCapture getCamera();
 }

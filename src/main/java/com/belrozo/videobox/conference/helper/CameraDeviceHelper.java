@@ -36,4 +36,18 @@ public final class CameraDeviceHelper {
     public static int getCameraType(@androidx.annotation.Nullable String cameraId) {
         return com.belrozo.nydus.camera.ZMCameraMgr.getCameraFacing(cameraId);
     }
+
+    /** The shared camera closed: the render listeners are told the camera in use now. */
+    public static void onCameraClosed() {
+        String cameraId = CameraUtils.INSTANCE.getCurrentCameraId();
+        LogHelper.info(TAG, "onCameraClosed cameraId=" + cameraId);
+        CustomEventNotifier.getInstance().notifyAfterSwitchCamera(cameraId);
+    }
+
+    /** The shared camera's status changed: the render listeners are told the camera in use now. */
+    public static void onCameraStatusChanged() {
+        String cameraId = CameraUtils.INSTANCE.getCurrentCameraId();
+        LogHelper.info(TAG, "onCameraStatusChanged cameraId=" + cameraId);
+        CustomEventNotifier.getInstance().notifyAfterSwitchCamera(cameraId);
+    }
 }

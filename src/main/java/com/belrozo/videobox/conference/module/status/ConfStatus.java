@@ -38,6 +38,7 @@ public class ConfStatus implements StatusReleasable {
     private boolean chatEnabled = true;
     private boolean forceEnabled = false;
     private boolean confReady = false;
+    private boolean flashlightLocked = false;
     private boolean confReadyReceived = false;
     private boolean commonLeaveComplete = false;
     private boolean leaveByUser = false;
@@ -212,6 +213,15 @@ public class ConfStatus implements StatusReleasable {
                 && (!checkUserCount  || userCount < 2);
     }
 
+    /** The flashlight is kept as the user set it: sharing the camera does not switch it. */
+    public boolean isFlashlightLocked() {
+        return flashlightLocked;
+    }
+
+    public void setFlashlightLocked(boolean flashlightLocked) {
+        this.flashlightLocked = flashlightLocked;
+    }
+
     public boolean isOverlayEnabled() {
         return overlayEnabled;
     }
@@ -254,6 +264,7 @@ public class ConfStatus implements StatusReleasable {
         this.confStatus = -1;
         this.confTime = 0L;
         this.showPracticeSessionBtn = false;
+        this.flashlightLocked = false;
     }
 
     public void setRejoining(boolean rejoining) {

@@ -11,12 +11,12 @@ import com.belrozo.videobox.conference.helper.CameraDeviceHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.ConfModelProvider;
 
-import us.zoom.business.common.BusinessAppManager;
 import us.zoom.business.model.ConfModel;
 import us.zoom.common.capture.camera.CameraCaptureListener;
 import us.zoom.common.capture.camera.CameraCapabilities;
 import us.zoom.feature.shareout.ShareOutManager;
 import us.zoom.feature.shareout.di.SharePresenterDiContainer;
+import us.zoom.feature.shareout.usecase.SharePresenterCommandUseCase;
 import us.zoom.libtools.utils.ErrorReporter;
 
 /**
@@ -29,7 +29,7 @@ public class CameraShareDelegate implements CameraCapabilities, CameraCaptureLis
     public boolean isSupported() {
         // Capability is reported only while the share presenter is presenting; it may change
         // between calls, so callers should not cache it.
-        return ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().isPresenting();
+        return getCommandUseCase().isSharingOut();
     }
 
     public void registerCameraCapture() {
@@ -48,7 +48,7 @@ public class CameraShareDelegate implements CameraCapabilities, CameraCaptureLis
     public void onCaptureStarted(@NonNull String deviceId) {
         // A locked flashlight is left alone; otherwise it is switched on only while presenting.
         if (!ConfInstMgr.getInstance().getMainStatus().isFlashlightLocked()) {
-            if ((((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().isPresenting())) {
+            if ((getCommandUseCase().isSharingOut())) {
                 ZMCameraMgr.turnOnOrOffFlashlight(true);
             }
         }
@@ -63,7 +63,7 @@ public class CameraShareDelegate implements CameraCapabilities, CameraCaptureLis
             ErrorReporter.logNullPointer("onCameraDisconnected");
         } else {
             confModel.onCameraDisconnected(this);
-            if (BusinessAppManager.getInstance().isShareCameraActive()) {
+            if (getCommandUseCase().canShareOut()) {
                 // Closing is forwarded only while camera sharing is active, so a non-shared
                 // capture ending does not touch share state.
                 CameraDeviceHelper.onCameraClosed();
@@ -73,7 +73,7 @@ public class CameraShareDelegate implements CameraCapabilities, CameraCaptureLis
 
     @Override
     public void onCaptureStatus(@NonNull String deviceId, int result) {
-        if (BusinessAppManager.getInstance().isShareCameraActive()) {
+        if (getCommandUseCase().canShareOut()) {
             CameraDeviceHelper.onCameraStatusChanged();
         }
     }
@@ -82,8 +82,8 @@ public class CameraShareDelegate implements CameraCapabilities, CameraCaptureLis
     public void onBitmapCaptured(@NonNull Bitmap bmp, int frameId, int rotation) {
         // Frames are dropped unless camera sharing is active; the bitmap is handed on as is, with
         // its frame id and rotation.
-        if (BusinessAppManager.getInstance().isShareCameraActive()) {
-            ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().pushCameraFrame(bmp, frameId, rotation);
+        if (getCommandUseCase().canShareOut()) {
+            getCommandUseCase().shareBitmapPreview(bmp, frameId, rotation);
         }
     }
 
@@ -95,5 +95,10 @@ public class CameraShareDelegate implements CameraCapabilities, CameraCaptureLis
             absCameraCapture.removeCameraCaptureCallback(this);
             absCameraCapture.resetCameraCaptureDataSource();
         }
+    }
+
+    @NonNull
+    private static SharePresenterCommandUseCase getCommandUseCase() {
+        return ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase();
     }
 }
