@@ -106,7 +106,7 @@ class UserVideoUnitConfCommandListenerImpl(
         val currentConfInst: IConfInst = confInstMgr.currentConfInst
         val myself = currentConfInst.myself
         if (myself != null) {
-            updateUserAudioStatus(currentConfInst.confinstType, myself.nodeId)
+            updateUserAudioStatus(currentConfInst.confInstType, myself.nodeId)
         }
     }
 
