@@ -145,6 +145,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isGalleryPlusWallpaperEnabledImpl(mNativeHandle);
  }
  private native boolean isGalleryPlusWallpaperEnabledImpl(long nativeHandle);
+ public boolean isPresenterLayoutEnabled() {
+  return isPresenterLayoutEnabledImpl(mNativeHandle);
+ }
+ private native boolean isPresenterLayoutEnabledImpl(long nativeHandle);
  public boolean isInVideoCompanionMode() {
   return isInVideoCompanionModeImpl(mNativeHandle);
  }

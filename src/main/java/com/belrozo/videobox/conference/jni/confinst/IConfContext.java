@@ -25,6 +25,9 @@ public interface IConfContext {
     /** Whether gallery view may show the shared wallpaper behind the videos. */
     boolean isGalleryPlusWallpaperEnabled();
 
+    /** The presenter may lay out the share with wallpapers and items (present mode). */
+    boolean isPresenterLayoutEnabled();
+
     /** Several archivings (CMA) may run in this instance. */
     boolean isMultipleCMAEnabled();
 

@@ -26,9 +26,9 @@ class PresentInfoProvider(private val wallpaperStatusSinkProxy: WallpaperStatusS
      */
     override fun getWallpaperInfo(wallpaperId: String): Pair<String, String>? {
         ZMLog.i(TAG, "[getPresentLayoutWallPaperById] wallpaperId:$wallpaperId")
-        val presentLayoutWallPaperInfo = MeetingCommonUtils.getPresenterLayoutWallpaper2(wallpaperId) ?: return null
+        val presentLayoutWallPaperInfo = MeetingCommonUtils.getPresenterLayoutWallpaper(wallpaperId) ?: return null
         presentLayoutWallPaperInfo.run {
-            val info = Pair(this.wallpaperId, path)
+            val info = Pair(id, path)
             // A known id with a blank path means the file is not on disk yet, so a download
             // starts, but the blank path is still returned and the caller must ask again later.
             if (info.first.isNotBlank() && info.second.isBlank()) {
@@ -44,7 +44,7 @@ class PresentInfoProvider(private val wallpaperStatusSinkProxy: WallpaperStatusS
     }
 
     override fun getViewerProvider(instType: Int, shareSourceId: Long): PresentLayoutInfo? {
-        val conf = ConfInstMgr.getInstance().confContext
+        val conf = ConfInstMgr.getInstance().confContext2
         // Returns null, with no layout, whenever there is no conference context or presenter
         // layout is turned off.
         if (conf == null || !conf.isPresenterLayoutEnabled) {
