@@ -53,14 +53,14 @@ public class MainDialogSession extends ConfSessionBase {
         super.addConfUICommands(zMActivity, zmContextGroupSessionType);
         ConfUIEventsNode confUIEventsNode = this.parent;
         if (confUIEventsNode != null) {
-            confUIEventsNode.addUICommands(this, this.uiCmdTypes);
+            confUIEventsNode.onCmdsEnabled(this, this.uiCmdTypes);
         } else {
             ErrorReporter.report("addConfUICommands");
         }
         // innerMsg
         ConfInnerMsgNode confInnerMsgNode = uiEventNode;
         if (confInnerMsgNode != null) {
-            confInnerMsgNode.addInnerMsgTypes(this, this.innerMsgTypes);
+            confInnerMsgNode.addConfInnerMsgTypes(this, this.innerMsgTypes);
         } else {
             ErrorReporter.report("addConfInnerMsgTypes");
         }
@@ -71,14 +71,14 @@ public class MainDialogSession extends ConfSessionBase {
         super.removeConfUICommands(zMActivity);
         ConfUIEventsNode confUIEventsNode = this.parent;
         if (confUIEventsNode != null) {
-            confUIEventsNode.removeUICommands(this, this.uiCmdTypes);
+            confUIEventsNode.onCmdsDisabled(this, this.uiCmdTypes);
         } else {
             ErrorReporter.report("removeConfUICommands");
         }
         // innerMsg
         ConfInnerMsgNode confInnerMsgNode = uiEventNode;
         if (confInnerMsgNode != null) {
-            confInnerMsgNode.removeInnerMsgTypes(this, this.innerMsgTypes);
+            confInnerMsgNode.removeConfInnerMsgTypes(this, this.innerMsgTypes);
         } else {
             ErrorReporter.report("removeConfInnerMsgTypes");
         }
@@ -88,7 +88,7 @@ public class MainDialogSession extends ConfSessionBase {
     public <T> boolean handleInnerMsg(@NonNull ConferenceMessage<T> conferenceMessage) {
         // The first argument is the log tag and the format string carries the activity inline, so
         // only the message text fills the %s.
-        LogHelper.e(getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + this.hostActivity, conferenceMessage.toString());
+        LogHelper.e(getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + this.mActivity, conferenceMessage.toString());
         ZmConfInnerMsgType type = conferenceMessage.getType();
         T t = conferenceMessage.getData();
         // A SHOW_ALERT_DIALOG message is consumed even when its payload is not AlertDialogData, so
@@ -101,7 +101,7 @@ public class MainDialogSession extends ConfSessionBase {
         } else if (type == ZmConfInnerMsgType.SHOW_DIALOG_FRAGMENT) {
             // Fragment transactions need a live, active host; returning false leaves the message
             // unhandled instead of showing onto a dead activity.
-            if (this.hostActivity == null || !this.hostActivity.isActive()) {
+            if (this.mActivity == null || !this.mActivity.isActive()) {
                 return false;
             }
             if (t instanceof ZmDialogFragmentType) {
@@ -113,17 +113,17 @@ public class MainDialogSession extends ConfSessionBase {
                     remove.dismiss();
                 }
                 if (zmDialogFragmentType == ZmDialogFragmentType.RecordControl) {
-                    RecordControlFragment recordControl = RecordControlFragment.show(this.hostActivity.getSupportFragmentManager());
+                    RecordControlFragment recordControl = RecordControlFragment.show(this.mActivity.getSupportFragmentManager());
                     this.dialogFragments.put(zmDialogFragmentType, recordControl);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.LiveStreamDialog) {
-                    LiveStreamDialog liveStreamDialog = LiveStreamDialog.show(this.hostActivity);
+                    LiveStreamDialog liveStreamDialog = LiveStreamDialog.show(this.mActivity);
                     this.dialogFragments.put(zmDialogFragmentType, liveStreamDialog);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.LanguageInterpretationDialog) {
                     // This dialog is shown but never stored, so later dismissals by type cannot
                     // reach it.
-                    ViewUtils.showLanguageInterpretationDialog(this.hostActivity);
+                    ViewUtils.showLanguageInterpretationDialog(this.mActivity);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.NDI_BROADCAST_STATUS_CHANGED) {
-                    NdiBroadcastStatusDialog ndiDialog = NdiBroadcastStatusDialog.show(this.hostActivity);
+                    NdiBroadcastStatusDialog ndiDialog = NdiBroadcastStatusDialog.show(this.mActivity);
                     this.dialogFragments.put(zmDialogFragmentType, ndiDialog);
                 }
             }
@@ -151,18 +151,18 @@ public class MainDialogSession extends ConfSessionBase {
 
     @Override
     public <T> boolean handleUICommand(@NonNull ConfUICommand<T> confUICommand) {
-        LogHelper.e(getClass().getName(), "handleUICommand cmd=%s mActivity=" + this.hostActivity, confUICommand.toString());
+        LogHelper.e(getClass().getName(), "handleUICommand cmd=%s mActivity=" + this.mActivity, confUICommand.toString());
         // Without a host activity no command is handled here, and the superclass is not consulted
         // either.
-        if (this.hostActivity == null) {
+        if (this.mActivity == null) {
             return false;
         }
-        ZmConfUICmdType type = confUICommand.getCmdKey().getType();
+        ZmConfUICmdType type = confUICommand.getCmdInfo().getType();
         T data = confUICommand.getData();
         if (type == ZmConfUICmdType.JB_CONFIRM_VERIFY_MEETING_INFO) {
             // Dialogs are queued on the activity's event task manager, so they are shown when the
             // task runs with the activity as EventInfo rather than at once.
-            this.hostActivity.getNonNullEventTaskManagerOrThrowException().push("sinkJoinConfVerifyMeetingInfo", new EventRunnable("sinkJoinConfVerifyMeetingInfo") {
+            this.mActivity.getNonNullEventTaskManagerOrThrowException().push("sinkJoinConfVerifyMeetingInfo", new EventRunnable("sinkJoinConfVerifyMeetingInfo") {
                 @Override // us.zoom.core.event.EventRunnable
                 public void run(@NonNull EventInfo eventInfo) {
                     if (eventInfo instanceof ZMActivity) {
@@ -172,7 +172,7 @@ public class MainDialogSession extends ConfSessionBase {
             });
             return true;
         } else if (type == ZmConfUICmdType.JB_CONFIRM_MULTI_VANITY_URLS) {
-            this.hostActivity.getNonNullEventTaskManagerOrThrowException().push("sinkJoinConfConfirmMultiVanityURLs", new EventRunnable("sinkJoinConfConfirmMultiVanityURLs") {
+            this.mActivity.getNonNullEventTaskManagerOrThrowException().push("sinkJoinConfConfirmMultiVanityURLs", new EventRunnable("sinkJoinConfConfirmMultiVanityURLs") {
                 @Override // us.zoom.core.event.EventRunnable
                 public void run(@NonNull EventInfo eventInfo) {
                     if (eventInfo instanceof ZMActivity) {
@@ -184,7 +184,7 @@ public class MainDialogSession extends ConfSessionBase {
             });
             return true;
         } else if (type == ZmConfUICmdType.JB_CONFIRM_UNRELIABLE_VANITY_URL) {
-            this.hostActivity.getNonNullEventTaskManagerOrThrowException().push("sinkJoinConfConfirmUnreliableVanityURL", new EventRunnable("sinkJoinConfConfirmUnreliableVanityURL") {
+            this.mActivity.getNonNullEventTaskManagerOrThrowException().push("sinkJoinConfConfirmUnreliableVanityURL", new EventRunnable("sinkJoinConfConfirmUnreliableVanityURL") {
                 @Override // us.zoom.core.event.EventRunnable
                 public void run(@NonNull EventInfo eventInfo) {
                     if (eventInfo instanceof ZMActivity) {
@@ -264,12 +264,12 @@ public class MainDialogSession extends ConfSessionBase {
 
     private void postReminderRecording() {
         LogHelper.e(SESSION_TAG, "sinkReminderRecording");
-        if (this.hostActivity == null) {
+        if (this.mActivity == null) {
             return;
         }
         // The reminder is queued with pushLater, and the session is looked up again when it runs,
         // so it shows on whichever dialog session the activity owns by then.
-        this.hostActivity.getNonNullEventTaskManagerOrThrowException().pushLater("sinkReminderRecording", new EventRunnable("sinkReminderRecording") {
+        this.mActivity.getNonNullEventTaskManagerOrThrowException().pushLater("sinkReminderRecording", new EventRunnable("sinkReminderRecording") {
             @Override // us.zoom.core.event.EventRunnable
             public void run(@NonNull EventInfo eventInfo) {
                 if (eventInfo instanceof ZMActivity) {
@@ -287,13 +287,13 @@ public class MainDialogSession extends ConfSessionBase {
     private void showRecordingReminder() {
         // A blocked reminder or an inactive host skips the reminder entirely, with nothing queued
         // for later.
-        if (this.hostActivity != null && this.hostActivity.isActive() && !ConfHelper.isRecordingReminderBlocked()) {
+        if (this.mActivity != null && this.mActivity.isActive() && !ConfHelper.isRecordingReminderBlocked()) {
             BaseDialogFragment remove = this.dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
             if (remove != null && remove.isShowing()) {
                 remove.dismiss();
             }
             BaseDialogFragment reminder = RecordingReminderDialog.newInstance();
-            reminder.show(this.hostActivity.getSupportFragmentManager(), RecordingReminderDialog.class.getName());
+            reminder.show(this.mActivity.getSupportFragmentManager(), RecordingReminderDialog.class.getName());
             this.dialogFragments.put(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG, reminder);
         }
     }
@@ -303,10 +303,10 @@ public class MainDialogSession extends ConfSessionBase {
     }
 
     private void postCmrStartTimeOut() {
-        if (this.hostActivity == null) {
+        if (this.mActivity == null) {
             return;
         }
-        this.hostActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCMRStartTimeOut", new EventRunnable("sinkCMRStartTimeOut") {
+        this.mActivity.getNonNullEventTaskManagerOrThrowException().push("sinkCMRStartTimeOut", new EventRunnable("sinkCMRStartTimeOut") {
             @Override // us.zoom.core.event.EventRunnable
             public void run(@NonNull EventInfo eventInfo) {
                 if (eventInfo instanceof ZMActivity) {

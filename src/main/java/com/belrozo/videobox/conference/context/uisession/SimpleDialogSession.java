@@ -36,8 +36,8 @@ public class SimpleDialogSession extends ConfSessionBase {
         super.onActivityCreate(ctx, zmContextGroupSessionType);
         // Registration of the command types is skipped, not thrown, when no node was supplied; the
         // session then gets none of these commands.
-        if (node != null) {
-            node.onCmdsEnabled(this, uiCmdTypes);
+        if (parent != null) {
+            parent.onCmdsEnabled(this, uiCmdTypes);
         } else {
             ErrorReporter.logNullPointer("addConfUICommands");
         }
@@ -48,8 +48,8 @@ public class SimpleDialogSession extends ConfSessionBase {
         super.onActivityDestroy(ctx);
         // Must mirror the registration in onActivityCreate so the node stops routing commands to
         // this session after the activity is gone.
-        if (node != null) {
-            node.onCmdsDisabled(this, uiCmdTypes);
+        if (parent != null) {
+            parent.onCmdsDisabled(this, uiCmdTypes);
         } else {
             ErrorReporter.logNullPointer("removeConfUICommands");
         }
@@ -71,7 +71,7 @@ public class SimpleDialogSession extends ConfSessionBase {
         if (!(mActivity instanceof SimpleInMeetingActivity)) {
             return false;
         }
-        ZmConfUICmdType type = cmd.getMessageParams().getCmdType();
+        ZmConfUICmdType type = cmd.getCmdInfo().getType();
         T data = cmd.getData();
         if (type == ZmConfUICmdType.PROMOTE_CONFIRM_RECEIVE_FAILED) {
             // The payload is taken as the user id only when it is a Long; any other payload is
@@ -117,7 +117,7 @@ public class SimpleDialogSession extends ConfSessionBase {
                             });
                     // This dispatch runs at once, before the posted panel task, so listeners may
                     // see it first.
-                    ConfStateManager.getInstance().getMsgCallback().dispatch(new ConfUICommand<Boolean>(
+                    ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand<Boolean>(
                             new ConfMessageParams(
                                     ConfInstMgr.getInstance().getCurrentConfInstType(), ZmConfUICmdType.ON_WEBINAR_PROMOTE_PANELIST),
                             Boolean.TRUE));
