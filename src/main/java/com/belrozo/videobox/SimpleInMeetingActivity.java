@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.conference.context.ContextSessionDefaults;
 import com.belrozo.videobox.conference.context.ContextSessionMgr;
@@ -14,6 +15,7 @@ import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 
 import us.zoom.annotation.ZmRoute;
+import us.zoom.videomeetings.R;
 
 @ZmRoute(path = "/videobox/activity/simpleMeeting")
 public class SimpleInMeetingActivity extends SimpleActivity {
@@ -135,4 +137,9 @@ public class SimpleInMeetingActivity extends SimpleActivity {
     }
   }
 
+  /** The fragment this screen shows (the one SimpleActivity put in its content); null before it is added. */
+  @Nullable
+  public Fragment findMainFragment() {
+    return getSupportFragmentManager().findFragmentById(R.id.fragmentContent);
+  }
 }
