@@ -17,6 +17,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.LabelCountInfo;
 import com.belrozo.videobox.view.UserNameFormatter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
@@ -115,26 +116,16 @@ public class ConfUserEventsUIProxy extends AbstractUIProxy {
             proxy.attach(activity);
         }
 
-        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getViewModel(activity);
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
         if (viewModel == null) {
             ErrorReporter.logNullPointer("attach");
             return;
         }
 
-        ZmMutableLiveData<LabelCountInfo> userEventsLiveData = viewModel.getLiveDataHolder().getLiveData(ZmConfLiveDataType.ON_USER_EVENTS_AX);
-        if (userEventsLiveData != null) {
-            liveDataGroup.addLiveData(userEventsLiveData, userEventsLiveData.wrap(userEventsObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
-
-        ZmMutableLiveData<ItemListInfo> chatmessageLiveData = viewModel.getLiveDataHolder().getLiveData(ZmConfLiveDataType.CHAT_MESSAGES_RECEIVED_AX);
-        if (chatmessageLiveData != null) {
-            liveDataGroup.addLiveData(chatmessageLiveData, chatmessageLiveData.wrap(chatMessageObserver));
-        } else {
-            ErrorReporter.logNullPointer("attach");
-        }
-
+        HashMap<ZmConfLiveDataType, Observer> observers = new HashMap<>();
+        observers.put(ZmConfLiveDataType.ON_USER_EVENTS_AX, userEventsObserver);
+        observers.put(ZmConfLiveDataType.CHAT_MESSAGES_RECEIVED_AX, chatMessageObserver);
+        liveDataGroup.addObservers(activity, activity, observers);
     }
 
     @Override
