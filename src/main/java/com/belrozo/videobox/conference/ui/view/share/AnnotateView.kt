@@ -107,13 +107,11 @@ class AnnotateView {
     /** The canvas of the whiteboard's cached frame; the layer is blended into it on the next draw. */
     fun setBlendCanvas(canvas: Canvas) {
         blendCanvas = canvas
-        markChanged()
     }
 
-    /** Draws the content, then the layer over it, into the frame's canvas. */
+    /** Draws the layer over the content already drawn into the frame's canvas. */
     fun setCanvas(canvas: Canvas?) {
         val target = canvas ?: blendCanvas ?: return
-        shareContent?.drawShareContent(target)
         val layer = layerView
         if (isStarted && isEnabled && layer != null && layer.width > 0 && layer.height > 0) {
             layer.draw(target)
