@@ -9,7 +9,7 @@ import com.belrozo.videobox.adapter.RecordMgrProvider;
 import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.confapp.feature.ZmBaseMoveResultInfo;
 import com.belrozo.videobox.confapp.feature.gr.ZmMoveGrResultInfo;
-import com.belrozo.videobox.confapp.meeting.component.ZMConfEnumViewMode;
+import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
 import com.belrozo.videobox.conference.context.ContextSessionMgr;
 import com.belrozo.videobox.conference.context.BaseUISession;
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
@@ -17,7 +17,7 @@ import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.model.ZmDialogFragmentType;
-import com.belrozo.videobox.conference.model.data.AlertDialogData;
+import com.belrozo.videobox.conference.model.data.AlertDialogInfo;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
@@ -91,11 +91,11 @@ public class MainDialogSession extends ConfSessionBase {
         LogHelper.e(getClass().getName(), "handleInnerMsg cmd=%s mActivity=" + this.mActivity, conferenceMessage.toString());
         ZmConfInnerMsgType type = conferenceMessage.getType();
         T t = conferenceMessage.getData();
-        // A SHOW_ALERT_DIALOG message is consumed even when its payload is not AlertDialogData, so
+        // A SHOW_ALERT_DIALOG message is consumed even when its payload is not AlertDialogInfo, so
         // the superclass never sees it.
         if (type == ZmConfInnerMsgType.SHOW_ALERT_DIALOG) {
-            if (t instanceof AlertDialogData) {
-                showAlertDialog((AlertDialogData) t);
+            if (t instanceof AlertDialogInfo) {
+                showAlertDialog((AlertDialogInfo) t);
             }
             return true;
         } else if (type == ZmConfInnerMsgType.SHOW_DIALOG_FRAGMENT) {
@@ -129,11 +129,11 @@ public class MainDialogSession extends ConfSessionBase {
             }
             return true;
         } else if (type == ZmConfInnerMsgType.MODE_VIEW_CHANGED) {
-            if (t instanceof ZMConfEnumViewMode) {
-                ZMConfEnumViewMode zMConfEnumViewMode = (ZMConfEnumViewMode) t;
+            if (t instanceof ZmConfViewMode) {
+                ZmConfViewMode zMConfEnumViewMode = (ZmConfViewMode) t;
                 // Entering silent view closes only a pending recording reminder; other tracked
                 // dialogs stay open.
-                if (zMConfEnumViewMode == ZMConfEnumViewMode.SILENT_VIEW) {
+                if (zMConfEnumViewMode == ZmConfViewMode.SILENT_VIEW) {
                     BaseDialogFragment remove2 = this.dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
                     if (remove2 != null && remove2.isShowing()) {
                         remove2.dismiss();
@@ -243,7 +243,7 @@ public class MainDialogSession extends ConfSessionBase {
         this.innerMsgTypes.add(ZmConfInnerMsgType.SWITCH_TO_OR_OUT_DRIVER_MODE);
     }
 
-    private void showAlertDialog(@NonNull AlertDialogData alertDialogData) {
+    private void showAlertDialog(@NonNull AlertDialogInfo alertDialogData) {
         // Alert dialogs are keyed by type, so showing a type replaces and dismisses any dialog of
         // the same type still on screen.
         ZMAlertDialog remove = this.alertDialogs.remove(alertDialogData.getType());
@@ -281,7 +281,7 @@ public class MainDialogSession extends ConfSessionBase {
                     }
                 }
             }
-        }, false);
+        });
     }
 
     private void showRecordingReminder() {
@@ -312,7 +312,7 @@ public class MainDialogSession extends ConfSessionBase {
                 if (eventInfo instanceof ZMActivity) {
                     // The OK button has an empty listener; the builder's default dismissal closes
                     // the dialog.
-                    MainDialogSession.showAlertDialogOn(MainDialogSession.this, new AlertDialogData(new ZMAlertDialog.Builder((ZMActivity) eventInfo).setMessage(R.string.zm_record_msg_start_cmr_timeout).setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+                    MainDialogSession.showAlertDialogOn(MainDialogSession.this, new AlertDialogInfo(new ZMAlertDialog.Builder((ZMActivity) eventInfo).setMessage(R.string.zm_record_msg_start_cmr_timeout).setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
@@ -324,7 +324,7 @@ public class MainDialogSession extends ConfSessionBase {
         });
     }
 
-    public static void showAlertDialogOn(MainDialogSession mainDialogSession, AlertDialogData alertDialogData) {
+    public static void showAlertDialogOn(MainDialogSession mainDialogSession, AlertDialogInfo alertDialogData) {
         mainDialogSession.showAlertDialog(alertDialogData);
     }
 
