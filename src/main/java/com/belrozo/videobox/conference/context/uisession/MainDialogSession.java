@@ -28,7 +28,7 @@ import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
 import com.belrozo.videobox.dialog.JoinConfVerifyDialog;
-import com.belrozo.videobox.dialog.LiveStreamDialog;
+import com.belrozo.videobox.conference.ui.dialog.NewLiveStreamDialog;
 import com.belrozo.videobox.dialog.MultiVanityUrlDialog;
 import com.belrozo.videobox.dialog.NdiBroadcastStatusDialog;
 import com.belrozo.videobox.dialog.RecordingReminderDialog;
@@ -116,7 +116,7 @@ public class MainDialogSession extends ConfSessionBase {
                     RecordControlFragment recordControl = RecordControlFragment.show(this.mActivity.getSupportFragmentManager());
                     this.dialogFragments.put(zmDialogFragmentType, recordControl);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.LiveStreamDialog) {
-                    LiveStreamDialog liveStreamDialog = LiveStreamDialog.show(this.mActivity);
+                    NewLiveStreamDialog liveStreamDialog = NewLiveStreamDialog.show(this.mActivity);
                     this.dialogFragments.put(zmDialogFragmentType, liveStreamDialog);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.LanguageInterpretationDialog) {
                     // This dialog is shown but never stored, so later dismissals by type cannot
