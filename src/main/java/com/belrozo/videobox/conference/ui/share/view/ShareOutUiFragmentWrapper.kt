@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.conference.helper.AudioStateHelper
 import com.belrozo.videobox.conference.model.data.AnnotationData
 import com.belrozo.videobox.conference.model.data.JsonResponseUtils
+import com.belrozo.videobox.conference.ui.view.share.ShareAnnotationHandle
 import com.belrozo.videobox.conference.viewmodel.livedata.AnnotationLiveData
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType
@@ -40,7 +41,7 @@ class ShareOutUiFragmentWrapper :
     ShareOutStatusChecker {
 
     val annotationBitmap: Bitmap?
-        get() = annotationDelegate.cachedBitmap
+        get() = annotationDelegate.getCachedBitmap()
 
     private var binding: ShareOutUiFragmentWrapperLayoutBinding? = null
     private var annotationEnabled = false
@@ -55,7 +56,27 @@ class ShareOutUiFragmentWrapper :
 
     companion object {
         private const val TAG = "ShareOutUiFragmentWrapper"
+
+        /** My video turned: the share-out presenter follows the new rotation. */
+        @JvmStatic
+        fun onMyVideoRotationChanged(rotation: Int?) {
+            LogHelper.log(TAG, "[onMyVideoRotationChanged] rotation:$rotation")
+            (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onShareOutClosed()
+        }
     }
+
+    /**
+     * The SDK's annotation state over the annotation layer: made on first use, null before the
+     * layer is attached.
+     */
+    var annotationHandle: ShareAnnotationHandle? = null
+        get() {
+            if (field == null) {
+                field = annotationDelegate.annotateView.layerView?.let { ShareAnnotationHandle(it) }
+            }
+            return field
+        }
+        private set
 
     private fun findShareOutFragment(): ShareOutUiFragment? {
         return ((childFragmentManager.findFragmentById(R.id.shareOutUiFragment) as? ShareOutUiFragment))
@@ -177,12 +198,12 @@ class ShareOutUiFragmentWrapper :
                 // The cast assumes ShareOutManager's container is a SharePresenterDiContainer; any
                 // other type throws ClassCastException here.
                 val c = (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
-                c.onVideoRotationChanged()
+                c.onShareOutClosed()
             }
 
         // Conf observers are added through the base helper, and unRegisterUIs removes only the
         // annotation observers.
-        mBaseAddOrRemoveConfLiveDataImpl.addConfObservers(activity, this, map)
+        mBaseAddOrRemoveConfLiveDataImpl.addObservers(activity, this, map)
     }
 
     /**
@@ -312,7 +333,7 @@ class ShareOutUiFragmentWrapper :
                     registerListener(this@ShareOutUiFragmentWrapper)
                     bindHost(this@ShareOutUiFragmentWrapper)
                 }
-        return binding?.rootLayout
+        return binding?.root
     }
 
     override fun onDestroyView() {
