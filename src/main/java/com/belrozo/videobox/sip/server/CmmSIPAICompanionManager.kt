@@ -14,6 +14,28 @@ class CmmSIPAICompanionManager private constructor() {
         return CmmSIPVoicemailIntentBean(id, name, getVoicemailIntentDescriptionImpl(id))
     }
 
+    /** Registers a listener for the engine's topic events (deletions, a voicemail's topic updates). */
+    fun addListener(listener: ISIPAICompanionEventSinkUI.SimpleListener?) {
+        ISIPAICompanionEventSinkUI.getInstance().addListener(listener)
+    }
+
+    fun removeListener(listener: ISIPAICompanionEventSinkUI.SimpleListener?) {
+        ISIPAICompanionEventSinkUI.getInstance().removeListener(listener)
+    }
+
+    /**
+     * Sends the topic ids a voicemail keeps; the outcome comes back through
+     * [ISIPAICompanionEventSinkUI.SimpleListener.onUpdateVoicemailIntentsResult]. False for an empty id.
+     */
+    fun updateVoicemailIntents(voicemailId: String?, intentIds: List<String>): Boolean {
+        if (voicemailId.isNullOrEmpty()) {
+            return false
+        }
+        return updateVoicemailIntentsImpl(voicemailId, intentIds)
+    }
+
+    private external fun updateVoicemailIntentsImpl(voicemailId: String, intentIds: List<String>): Boolean
+
     private external fun getVoicemailIntentNameImpl(id: String): String?
 
     private external fun getVoicemailIntentDescriptionImpl(id: String): String?

@@ -72,4 +72,14 @@ public class CmmSIPVoiceMailManager {
     private native boolean requestTranscriptTaskImpl(@NonNull String voicemailId, boolean forceRefresh, int source, boolean fromUser);
 
     private native boolean submitTranscriptTaskImpl(@NonNull String voicemailId, @NonNull byte[] task, int source, boolean fromUser);
+
+    /** Asks the engine to transcribe a voicemail; the result comes back through the repository event sink. */
+    public boolean requestTranscript(@Nullable String voicemailId) {
+        if (voicemailId == null || voicemailId.isEmpty()) {
+            return false;
+        }
+        return requestTranscriptImpl(voicemailId);
+    }
+
+    private native boolean requestTranscriptImpl(@NonNull String voicemailId);
 }

@@ -37,4 +37,21 @@ public class VoicemailEncryptionManager {
     private static native boolean isEncryptedItemImpl(String id);
 
     private static native boolean isDecryptableImpl(String id);
+
+    /** Whether voicemail encryption is turned on for this account. */
+    public static boolean isEncryptionEnabled() {
+        return isEncryptionEnabledImpl();
+    }
+
+    /** Whether the engine holds encrypted key data for the voicemail with this id (devices it can be read on). */
+    public static boolean hasEncryptData(@Nullable String id) {
+        if (id == null || id.isEmpty()) {
+            return false;
+        }
+        return hasEncryptDataImpl(id);
+    }
+
+    private static native boolean isEncryptionEnabledImpl();
+
+    private static native boolean hasEncryptDataImpl(String id);
 }

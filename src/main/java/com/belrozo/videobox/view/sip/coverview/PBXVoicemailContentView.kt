@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.google.common.eventbus.Subscribe
 import com.belrozo.videobox.eventbus.VolumeKeyEvent
-import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmPBXFeatureOptionBit
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallIntentResultProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallTranscriptTaskProto
@@ -67,8 +66,8 @@ import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.VoicemailContentBinding
-import us.zoom.zmsg.AvatarParamsHelper
-import us.zoom.zmsg.url.LinkifyHelper
+import us.zoom.zmsg.AvatarUtils
+import us.zoom.libtools.utils.TextViewUtils
 import us.zoom.zmsg.view.PresenceStateView
 
 @StabilityInferred(parameters = 0)
@@ -195,7 +194,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
             // presence and status.
             if (BillingDispatcher.isFeatureEnabled(115L)) {
                 showTaskProto(
-                    CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(pbxCallHistory.id)?.getTaskProto()
+                    CmmSIPVoiceMailManager.getInstance().getVoicemailItem(pbxCallHistory.id)?.getTaskProto()
                 )
             }
         }
@@ -232,7 +231,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
             }
         }
 
-        override fun onVoicemailInfoUpdated(updateInfo: CmmSIPCallVoicemailUpdateInfoProto?) {
+        override fun onVoicemailUpdated(updateInfo: CmmSIPCallVoicemailUpdateInfoProto?) {
             if (updateInfo == null) return
             if (!isShown) return
             if (updateInfo.result != 0) return
@@ -242,9 +241,9 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
                     // encryption state can change while the view is open. Unencrypted items count
                     // as decryptable.
                     val decryptable = if (it.isEncrypted && VoicemailEncryptionManager.isEncryptionEnabled()
-                        && VoicemailEncryptionManager.isEncrypted(it.id)
+                        && VoicemailEncryptionManager.isEncryptedItem(it.id)
                     ) {
-                        VoicemailEncryptionManager.canDecrypt(it.id)
+                        VoicemailEncryptionManager.isDecryptable(it.id)
                     } else {
                         true
                     }
@@ -268,7 +267,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
                         // not carry keep their stored value. When no stored task exists, they fall
                         // back to empty task, thumbs 0, status 0 and autoDisplay true.
                         val itemTask =
-                            CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(getItemId())?.getTaskProto()
+                            CmmSIPVoiceMailManager.getInstance().getVoicemailItem(getItemId())?.getTaskProto()
                         val newTask =
                             CmmSIPCallTranscriptTaskProto.newBuilder()
                         newTask.task =
@@ -289,15 +288,15 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         }
     }
 
-    private var dataServiceListener: IDataServiceListenerUI.SimpleListener =
-        object : IDataServiceListenerUI.SimpleListener() {
+    private var dataServiceListener: IDataServiceListenerUI.DefaultListener =
+        object : IDataServiceListenerUI.DefaultListener() {
             override fun OnPBXFeatureOptionsChanged(changedBits: List<CmmPBXFeatureOptionBit>?) {
                 // A null or empty change list means nothing to react to.
                 if (changedBits == null || changedBits.isEmpty()) return
                 if (PBXFeatureOptionUtils.isOptionChanged(changedBits, 115)) {
                     if (BillingDispatcher.isFeatureEnabled(115L)) {
                         val itemTask = CmmSIPVoiceMailManager.getInstance()
-                            .getVoiceMailItemById(getPbxCallHistory()?.id)?.getTaskProto()
+                            .getVoicemailItem(getPbxCallHistory()?.id)?.getTaskProto()
                         // When bit 115 turns on and no stored task text exists, a fresh task is
                         // requested instead of shown. An existing one is displayed directly.
                         // Turning the bit off hides the task UI.
@@ -306,7 +305,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
                             || itemTask.task.length == 0
                         ) {
                             CmmSIPVoiceMailManager.getInstance()
-                                .requestTranscriptTask(getPbxCallHistory()?.id, 0, false)
+                                .requestTranscriptTask(getPbxCallHistory()?.id, false, 0, false)
                         } else {
                             showTaskProto(itemTask)
                         }
@@ -457,7 +456,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
                         val pbxCallHistory = getPbxCallHistory()
                         if (pbxCallHistory != null) {
                             val itemId = pbxCallHistory.id
-                            val voice = CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(itemId)
+                            val voice = CmmSIPVoiceMailManager.getInstance().getVoicemailItem(itemId)
                             val asrEngineType = voice?.getAsrEngineType() ?: 0
                             // This return happens after the voicemail lookup but before any retry,
                             // so an item with an empty id never touches the counter or the
@@ -585,15 +584,14 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
                 setDynamicHeight(ExpandPhase.EXPAND_PHASE_INITIALIZE)
                 return
             }
-            val manager = VoicemailEncryptionManager
             // An item flagged encrypted that the manager does not treat as encrypted, or with
             // encryption off, still shows the info panel but with playback disabled and no media
             // helper created.
-            if (!manager.isEncryptionEnabled() || !manager.isEncrypted(item.id)) {
+            if (!VoicemailEncryptionManager.isEncryptionEnabled() || !VoicemailEncryptionManager.isEncryptedItem(item.id)) {
                 ready = false
                 advancedVoicemailEnabled = false
             } else {
-                if (!manager.canDecrypt(item.id)) {
+                if (!VoicemailEncryptionManager.isDecryptable(item.id)) {
                     // 语音信箱未解密成功，显示提示
                     LogHelper.info(LOG_TAG, "[bindView] cannot decrypt voicemail, show prompt.")
                     bindButtonState(item, false)
@@ -602,7 +600,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
 
                     // With encrypted data present, the prompt offers the view-devices link.
                     // Without it, the no-device text is shown and the link is hidden.
-                    val hasEncryptData = manager.hasEncryptData(item.id)
+                    val hasEncryptData = VoicemailEncryptionManager.hasEncryptData(item.id)
                     if (hasEncryptData) {
                         tvDecryptPrompt.text =
                             resources.getString(R.string.zm_pbx_voicemail_cannot_decrypt_prompt_386885)
@@ -635,7 +633,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         btnEditTask.contentDescription = resources.getString(R.string.zm_accessibility_button_99142, resources.getString(R.string.zm_pbx_voicemail_task_stub_edit_548782))
 
         val voicemail = CmmSIPVoiceMailManager.getInstance()
-            .getVoiceMailItemById(item.id)
+            .getVoicemailItem(item.id)
 
         // A task is requested only when bit 115 is on, no task text exists and transcript status
         // is 0 or 1. Other statuses leave the task absent.
@@ -644,7 +642,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
             && (voicemail?.getTranscriptStatus() == 1
                     || voicemail?.getTranscriptStatus() == 0)
         ) {
-            CmmSIPVoiceMailManager.getInstance().requestTranscriptTask(item.id, 0, false)
+            CmmSIPVoiceMailManager.getInstance().requestTranscriptTask(item.id, false, 0, false)
         }
         showTaskProto(
             if (BillingDispatcher.isFeatureEnabled(115L))
@@ -717,11 +715,11 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         setDynamicHeight(ExpandPhase.EXPAND_PHASE_INITIALIZE)
 
         // 监听事件
-        CmmSIPVoiceMailManager.getInstance().addListener(callRepositoryListener)
+        CmmSIPVoiceMailManager.getInstance().addEventSinkListener(callRepositoryListener)
         // Guava EventBus delivers VolumeKeyEvent to the @Subscribe method on this view. unregister
         // in dismiss must pair with it.
         EventBusManager.getDefault().register(this)
-        ServiceLocator.get(IDataServiceListenerUI).addListener(dataServiceListener)
+        IDataServiceListenerUI.instance.addListener(dataServiceListener)
         CmmSIPAICompanionManager.lazyInstance().value.addListener(aiCompanionListener)
     }
 
@@ -898,12 +896,12 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
             null
         }
         if (info != null) {
-            avatar.show(AvatarParamsHelper.createAvatarParams(info, null))
+            avatar.show(AvatarUtils.buildAvatarOptions(info, null))
             presenceState.visibility = VISIBLE
             presenceState.setState(info)
             presenceState.refresh()
         } else {
-            avatar.show(AvatarView.AvatarParams(0, true).setResource(R.drawable.zm_no_avatar, null))
+            avatar.show(AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_no_avatar, null))
             presenceState.visibility = GONE
         }
         val otherInfo = getOtherInfoText(item)
@@ -1075,7 +1073,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
     private fun voteTask(thumbStatus: Int) {
         // Re-selecting the already chosen vote returns early, so no duplicate update is sent.
         // Thumb values are 1 for up and 2 for down.
-        val voice = CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(pbxCallHistory?.id) ?: return
+        val voice = CmmSIPVoiceMailManager.getInstance().getVoicemailItem(pbxCallHistory?.id) ?: return
         if (thumbStatus == 1) {
             if (btnUpVote.isSelected) return
             btnUpVote.isSelected = true
@@ -1133,7 +1131,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
     private fun bindTaskState(task: CmmSIPCallTranscriptTaskProto?) {
         val item = pbxCallHistory ?: return
         val voice = CmmSIPVoiceMailManager
-            .getInstance().getVoiceMailItemById(item.id) ?: return
+            .getInstance().getVoicemailItem(item.id) ?: return
 
         val taskStatus = task?.taskStatus
         // Statuses 0 and 1 show the task text, 2 shows extracting, 5 shows no-task, and anything
@@ -1155,7 +1153,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         }
         // The panel also needs a transcript with status 0 or 1, and either English or feature bit
         // 157.
-        if (voice.getTranscript().isNullOrEmpty()
+        if (voice.getTranscription().isNullOrEmpty()
             || item.transcriptLanguage != "en" && !BillingDispatcher.isFeatureEnabled(157L)
             || !(voice.getTranscriptStatus() == 1 || voice.getTranscriptStatus() == 0)
         ) {
@@ -1164,8 +1162,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         }
 
         tvTaskContent.text = retStr
-        val context = tvTaskContent.context ?: return
-        LinkifyHelper.linkify(context, tvTaskContent, null, null)
+        TextViewUtils.prepare(tvTaskContent)
         // Vote buttons mirror the stored thumbs value, 1 for up and 2 for down. Editing and voting
         // are allowed only for status 0 or 1.
         btnUpVote.isSelected = task != null && task.thumbsStatus == 1
@@ -1191,13 +1188,13 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
     private fun bindTaskVisibility(task: CmmSIPCallTranscriptTaskProto?) {
         val item = pbxCallHistory ?: return
         val voice = CmmSIPVoiceMailManager
-            .getInstance().getVoiceMailItemById(item.id) ?: return
+            .getInstance().getVoicemailItem(item.id) ?: return
         var advanced = false
         if (item.transcriptLanguage == "en" || BillingDispatcher.isFeatureEnabled(157L)) {
             advanced = true
         }
         if (BillingDispatcher.isFeatureEnabled(115L)
-            && !voice.getTranscript().isNullOrEmpty()
+            && !voice.getTranscription().isNullOrEmpty()
             && (voice.getTranscriptStatus() == 1 || voice.getTranscriptStatus() == 0)) {
             // The view-task button shows when the task is not yet usable or the language is
             // unsupported. Task statuses 1, 2 and 5 under advanced mode fall through to the
@@ -1231,7 +1228,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
     }
 
     private fun closeTask() {
-        val voice = CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(pbxCallHistory?.id)
+        val voice = CmmSIPVoiceMailManager.getInstance().getVoicemailItem(pbxCallHistory?.id)
             ?: return
         // Collapsing is persisted on the item, so the next bind keeps it closed.
         voice.setTaskDisplayed(false)
@@ -1255,7 +1252,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
     private fun onVoicemailEdit() {
         val context = getContext() as? ZMActivity ?: return
         val item = pbxCallHistory ?: return
-        val voice = CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(item.id) ?: return
+        val voice = CmmSIPVoiceMailManager.getInstance().getVoicemailItem(item.id) ?: return
         // a task that already has content is just expanded again
         val taskProto = voice.getTaskProto()
         // Existing content that was collapsed is re-expanded locally without scheduling a new
@@ -1290,7 +1287,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
 
     private fun openTaskEditor() {
         val item = pbxCallHistory ?: return
-        val voice = CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(item.id) ?: return
+        val voice = CmmSIPVoiceMailManager.getInstance().getVoicemailItem(item.id) ?: return
         val context = getContext()
         if (context !is ZMActivity) return
         // Tablets get a dialog; phones get a full fragment.
@@ -1410,9 +1407,9 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         // These removals pair with the registrations at the end of bindView. An early-return path
         // in bindView registers nothing, and removing an absent listener is expected to be
         // harmless here.
-        CmmSIPVoiceMailManager.getInstance().removeListener(callRepositoryListener)
+        CmmSIPVoiceMailManager.getInstance().removeEventSinkListener(callRepositoryListener)
         EventBusManager.getDefault().unregister(this)
-        ServiceLocator.get(IDataServiceListenerUI).removeListener(dataServiceListener)
+        IDataServiceListenerUI.instance.removeListener(dataServiceListener)
         CmmSIPAICompanionManager.lazyInstance().value.removeListener(aiCompanionListener)
         mediaHelper?.release()
         mediaHelper = null
@@ -1529,12 +1526,12 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         // "loading" showing.
         tvTranscription.setText(R.string.zm_pbx_voicemail_transcription_loading_386885)
         val item = pbxCallHistory ?: return
-        val voicemail = CmmSIPVoiceMailManager.getInstance().getVoiceMailItemById(item.id) ?: return
+        val voicemail = CmmSIPVoiceMailManager.getInstance().getVoicemailItem(item.id) ?: return
         // A cached transcript is used unless forced. A language change forces a re-request.
-        if (!voicemail.getTranscript().isNullOrEmpty()
+        if (!voicemail.getTranscription().isNullOrEmpty()
             && !force
         ) {
-            updateTranscription(true, false, voicemail.getTranscript(), voicemail.getAsrEngineType(), false)
+            updateTranscription(true, false, voicemail.getTranscription(), voicemail.getAsrEngineType(), false)
             return
         }
         val itemId = item.id
