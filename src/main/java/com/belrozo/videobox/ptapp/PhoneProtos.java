@@ -19927,10 +19927,22 @@ public final class PhoneProtos {
   private static final CmmSIPCallVoicemailUpdateInfoProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final String updatedLanguage;
+  private final int result;
+  private final List<String> updateData;
+  private final boolean isUnread;
+  private final boolean isFollowUp;
+  private final String updatedTask;
+  private final int updatedThumbStatus;
 
   private CmmSIPCallVoicemailUpdateInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
    updatedLanguage = builder.updatedLanguage;
+   result = builder.result;
+   updateData = java.util.Collections.unmodifiableList(new ArrayList<>(builder.updateData));
+   isUnread = builder.isUnread;
+   isFollowUp = builder.isFollowUp;
+   updatedTask = builder.updatedTask;
+   updatedThumbStatus = builder.updatedThumbStatus;
   }
 
   public boolean hasUpdatedLanguage() {
@@ -19939,6 +19951,48 @@ public final class PhoneProtos {
 
   public String getUpdatedLanguage() {
    return updatedLanguage;
+  }
+
+  /** The update request's result; 0 is success. */
+  public int getResult() {
+   return result;
+  }
+
+  /** The ids of the voicemails this update is about. */
+  public List<String> getUpdateDataList() {
+   return updateData;
+  }
+
+  public boolean hasIsUnread() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public boolean getIsUnread() {
+   return isUnread;
+  }
+
+  public boolean hasIsFollowUp() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public boolean getIsFollowUp() {
+   return isFollowUp;
+  }
+
+  public boolean hasUpdatedTask() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getUpdatedTask() {
+   return updatedTask;
+  }
+
+  public boolean hasUpdatedThumbStatus() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public int getUpdatedThumbStatus() {
+   return updatedThumbStatus;
   }
 
   public static CmmSIPCallVoicemailUpdateInfoProto getDefaultInstance() {
@@ -19956,6 +20010,24 @@ public final class PhoneProtos {
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
      out.writeString(1, updatedLanguage);
+    }
+    if (result != 0) {
+     out.writeInt32(2, result);
+    }
+    for (String id : updateData) {
+     out.writeString(3, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(4, isUnread);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(5, isFollowUp);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(6, updatedTask);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(7, updatedThumbStatus);
     }
     out.flush();
     return bytes.toByteArray();
@@ -19976,6 +20048,24 @@ public final class PhoneProtos {
       case 10:
        builder.setUpdatedLanguage(in.readString());
        break;
+      case 16:
+       builder.setResult(in.readInt32());
+       break;
+      case 26:
+       builder.addUpdateData(in.readString());
+       break;
+      case 32:
+       builder.setIsUnread(in.readBool());
+       break;
+      case 40:
+       builder.setIsFollowUp(in.readBool());
+       break;
+      case 50:
+       builder.setUpdatedTask(in.readString());
+       break;
+      case 56:
+       builder.setUpdatedThumbStatus(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -19992,6 +20082,12 @@ public final class PhoneProtos {
   public static final class Builder {
    private int bitField0;
    private String updatedLanguage = "";
+   private int result;
+   private final List<String> updateData = new ArrayList<>();
+   private boolean isUnread;
+   private boolean isFollowUp;
+   private String updatedTask = "";
+   private int updatedThumbStatus;
 
    private Builder() {
    }
@@ -20006,6 +20102,46 @@ public final class PhoneProtos {
     }
     updatedLanguage = value;
     bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setResult(int value) {
+    result = value;
+    return this;
+   }
+
+   public Builder addUpdateData(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    updateData.add(value);
+    return this;
+   }
+
+   public Builder setIsUnread(boolean value) {
+    isUnread = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setIsFollowUp(boolean value) {
+    isFollowUp = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setUpdatedTask(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    updatedTask = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setUpdatedThumbStatus(int value) {
+    updatedThumbStatus = value;
+    bitField0 |= 0x10;
     return this;
    }
 

@@ -198,4 +198,29 @@ public class DialogUtils {
         }
         return builder.show();
     }
+
+    /** A two-button confirmation: the positive button, then the negative one. */
+    @Nullable
+    public static ZMAlertDialog showConfirmDialog(@Nullable Activity activity, boolean cancelable, @Nullable String title,
+            @Nullable String message, @StringRes int positiveRes, @Nullable DialogInterface.OnClickListener positiveListener,
+            @StringRes int negativeRes, @Nullable DialogInterface.OnClickListener negativeListener) {
+        if (activity == null) {
+            return null;
+        }
+        return showAlertDialog(activity, cancelable, title, message, activity.getString(positiveRes), positiveListener,
+                false, activity.getString(negativeRes), negativeListener, false, null, null, false);
+    }
+
+    /** A three-button dialog: the buttons in the order given become the negative, positive and neutral ones. */
+    @Nullable
+    public static ZMAlertDialog showThreeButtonDialog(@Nullable Activity activity, boolean cancelable, @Nullable String title,
+            @Nullable String message, @StringRes int firstRes, @Nullable DialogInterface.OnClickListener firstListener,
+            @StringRes int secondRes, @Nullable DialogInterface.OnClickListener secondListener,
+            @StringRes int thirdRes, @Nullable DialogInterface.OnClickListener thirdListener) {
+        if (activity == null) {
+            return null;
+        }
+        return showAlertDialog(activity, cancelable, title, message, activity.getString(secondRes), secondListener,
+                false, activity.getString(firstRes), firstListener, false, activity.getString(thirdRes), thirdListener, false);
+    }
 }

@@ -718,7 +718,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         CmmSIPVoiceMailManager.getInstance().addEventSinkListener(callRepositoryListener)
         // Guava EventBus delivers VolumeKeyEvent to the @Subscribe method on this view. unregister
         // in dismiss must pair with it.
-        EventBusManager.getDefault().register(this)
+        EventBusManager.getInstance().register(this)
         IDataServiceListenerUI.instance.addListener(dataServiceListener)
         CmmSIPAICompanionManager.lazyInstance().value.addListener(aiCompanionListener)
     }
@@ -1408,7 +1408,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         // in bindView registers nothing, and removing an absent listener is expected to be
         // harmless here.
         CmmSIPVoiceMailManager.getInstance().removeEventSinkListener(callRepositoryListener)
-        EventBusManager.getDefault().unregister(this)
+        EventBusManager.getInstance().unregister(this)
         IDataServiceListenerUI.instance.removeListener(dataServiceListener)
         CmmSIPAICompanionManager.lazyInstance().value.removeListener(aiCompanionListener)
         mediaHelper?.release()
