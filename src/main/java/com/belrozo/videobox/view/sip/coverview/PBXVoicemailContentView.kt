@@ -536,7 +536,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
         // A call-history item here is reported as an error but still bound. This method never
         // rejects it.
         if (item.isCallHistory) {
-            ErrorReporter.reportException(
+            ErrorReporter.report(
                 IllegalArgumentException(
                     "[PBXVoicemailListCoverView] bindView, must be voicemail item."
                 )
@@ -791,7 +791,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
                     // With spoken feedback on, focus is sent to the toggle 1 s after play starts
                     // so the screen reader announces the new state.
                     if (AccessibilityUtils.isSpokenFeedbackEnabled(context) && isPlaying) {
-                        AccessibilityUtils.sendAccessibilityFocusEvent(btnToggle, 1000L)
+                        AccessibilityUtils.announceDelayed(btnToggle, 1000L)
                     }
                 }
             }
@@ -912,7 +912,7 @@ abstract class PBXVoicemailContentView @JvmOverloads constructor(
             tvBuddyName.text = item.displayName
         }
         tvCallNo.text = item.displayNumber
-        tvCallNo.contentDescription = SipAccessibilityUtils.getNumberDescription(item.number)
+        tvCallNo.contentDescription = AccessibilityUtils.insertDigitSpaces(item.number)
         tvCallNo.visibility = if (StringUtils.isEmptyText(tvCallNo.text)) GONE else VISIBLE
     }
 
