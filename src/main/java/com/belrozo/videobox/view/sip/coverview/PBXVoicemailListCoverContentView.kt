@@ -27,8 +27,8 @@ class PBXVoicemailListCoverContentView @JvmOverloads constructor(
      * handler.
      */
     fun scheduleDelayedUpdate() {
-        if (pbxCallHistory?.pendingReplay == true) {
-            uiHandler.postDelayed({
+        if (getPbxCallHistory()?.pendingReplay == true) {
+            getUiHandler().postDelayed({
                 replayVideo()
             }, 400)
         }
