@@ -8,7 +8,6 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI
-import com.belrozo.videobox.view.mm.MMMessageItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,11 +16,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import us.zoom.proguard.CallBackRepository
-import us.zoom.proguard.ChannelRequestEvent
-import us.zoom.proguard.ChatInfoRepository
 import us.zoom.proguard.DeepLinkPreviewRepository
 import us.zoom.proguard.DeepLinkSettings
-import us.zoom.proguard.DensityUtil
 import us.zoom.proguard.LinkIconSpan
 import us.zoom.proguard.MessengerProvider
 import us.zoom.libtools.utils.StringUtils
@@ -29,6 +25,9 @@ import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.proguard.ZmLinkText
 import us.zoom.proguard.ZmLinkTextWithTag
 import us.zoom.videomeetings.R
+import us.zoom.zmsg.deeplink.ChatInfoRepository
+import us.zoom.zmsg.eventbus.ChannelRequestEvent
+import us.zoom.zmsg.view.mm.MessageItem
 
 class DeepLinkViewHelper {
 
@@ -51,7 +50,7 @@ class DeepLinkViewHelper {
          * a missing messenger, a blocked buddy, or hideTxtAnnouncement that is not true all give
          * false before the deep link manager is asked.
          */
-        fun canShowLinking(message: MMMessageItem?, groupId: String?, buddyId: String?, isRobot: Boolean?, hideTxtAnnouncement: Boolean?): Boolean {
+        fun canShowLinking(message: MessageItem?, groupId: String?, buddyId: String?, isRobot: Boolean?, hideTxtAnnouncement: Boolean?): Boolean {
             if (message == null) return false
             if (isRobot == true) return false
             if (!DeepLinkSettings.isDeepLinkEnabled()) return false
@@ -73,8 +72,8 @@ class DeepLinkViewHelper {
             } else {
                 val icons = ArrayList<LinkIconSpan>()
                 val resId = R.drawable.zm_ic_new_feature
-                val iconWidth = DensityUtil.convertDimension(activity, activity.resources.getDimension(R.dimen.zm_new_feature_icon_witdh))
-                val iconHeight = DensityUtil.convertDimension(activity, activity.resources.getDimension(R.dimen.zm_new_feature_icon_height))
+                val iconWidth = activity.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_witdh)
+                val iconHeight = activity.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_height)
                 icons.add(LinkIconSpan(newFeatureTag, resId, iconWidth, iconHeight))
                 // The tag is appended after a space so the LinkIconSpan keyed on the same tag text
                 // can draw the new-feature icon there.
@@ -102,8 +101,8 @@ class DeepLinkViewHelper {
             } else {
                 val icons = ArrayList<LinkIconSpan>()
                 val resId = R.drawable.zm_ic_new_feature
-                val iconWidth = DensityUtil.convertDimension(activity, activity.resources.getDimension(R.dimen.zm_new_feature_icon_witdh))
-                val iconHeight = DensityUtil.convertDimension(activity, activity.resources.getDimension(R.dimen.zm_new_feature_icon_height))
+                val iconWidth = activity.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_witdh)
+                val iconHeight = activity.resources.getDimensionPixelSize(R.dimen.zm_new_feature_icon_height)
                 icons.add(LinkIconSpan(newFeatureTag, resId, iconWidth, iconHeight))
                 val modifiedTips = String.format("%s %s", tips, newFeatureTag)
                 ZmLinkTextWithTag(modifiedTips, 9, icons)
@@ -156,7 +155,7 @@ class DeepLinkViewHelper {
             // clears the repository, so a second init never adds a second set of collectors.
             if (this.repository != null) return
             this.repository = repository
-            val contextReference = WeakReference(applicationContext)
+            val contextReference = WeakReference<Context>(applicationContext)
             val chatInfoRef = WeakReference(chatInfoRepository)
             this.repository?.init()
             // Each flow has its own scope with a SupervisorJob, so a failure in one collector does

@@ -4,21 +4,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.belrozo.msgapp.model.ChatProtEventType
-import com.belrozo.msgapp.model.UrlLaunchErrorCode
-import com.belrozo.videobox.listener.CallbackResult
-import com.belrozo.videobox.ptapp.mm.ZoomBuddy
+import app.livedata.Event as LiveEvent
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.proguard.ChatInfo
-import us.zoom.proguard.ChatInfoRepository
-import us.zoom.proguard.DeepLinkModel
 import us.zoom.proguard.DeepLinkPreviewRepository
 import us.zoom.proguard.DeepLinkStorageRepository
-import us.zoom.proguard.LiveEvent
 import us.zoom.proguard.SessionInfo
 import us.zoom.proguard.UrlLaunchListener
+import us.zoom.proguard.DeepLinkSessionAccessStatus
+import us.zoom.zmsg.deeplink.ChatInfoRepository
+import us.zoom.zmsg.deeplink.DeepLinkModel
+import us.zoom.zmsg.listener.CallbackResult
+import us.zoom.zmsg.msgapp.model.ChatProtEventType
+import us.zoom.zmsg.msgapp.model.UrlLaunchErrorCode
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 
 class DeepLinkViewModel(
     private val deepLinkRepository: DeepLinkPreviewRepository,
@@ -521,7 +522,7 @@ class DeepLinkViewModel(
             )
             getActionLiveData(model).postValue(
                 LiveEvent(
-                    pendingAction
+                    pendingAction ?: return
                 )
             )
         }
@@ -595,7 +596,7 @@ class DeepLinkViewModel(
             )
             getActionLiveData(model).postValue(
                 LiveEvent(
-                    getSourceAction()
+                    getSourceAction() ?: return
                 )
             )
         }

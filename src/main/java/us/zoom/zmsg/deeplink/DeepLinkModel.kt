@@ -4,7 +4,7 @@ import com.belrozo.videobox.deeplink.RequestType
 
 /**
  * A chat link as the engine decoded it on launch: the link and how it came in (scheme, source, module,
- * request id and type), the chat it points to (session, message and its server time) and the engine's
+ * request id and type), the chat it points to (session, message and its server time, or the contact's email) and the engine's
  * reserved values, handed back unchanged with the launch event.
  */
 data class DeepLinkModel(
@@ -20,5 +20,6 @@ data class DeepLinkModel(
     val messageId: String? = null,
     val serverTime: Long = 0L,
     val reserved0: Long? = null,
-    val reserved1: String? = null
+    val reserved1: String? = null,
+    val targetEmail: String? = null
 )

@@ -254,6 +254,8 @@ public class MessageItem {
     /** Set by whoever fills the item: the message (and, for link types, its link) may be forwarded. */
     public boolean isForwardable;
     public boolean isLinkForwardable;
+    /** Set by whoever fills the item: no deep link to the message may be made or shown. */
+    public boolean linkingDisabled;
     /** The engine's E2E state of the message. */
     public int e2eMessageState;
     /** Set by whoever fills the item: the message's menu offers no chat app shortcut. */
@@ -1303,4 +1305,8 @@ public class MessageItem {
     public boolean isReminderItem;
     /** Whether the message is shown in the reminders view. */
     public boolean isReminderView;
+
+    public boolean isLinkingDisabled() {
+        return linkingDisabled;
+    }
 }
