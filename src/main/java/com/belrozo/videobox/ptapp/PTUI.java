@@ -449,4 +449,25 @@ public class PTUI {
 
     /** Forgets that the user confirmed the login disclaimer, so it is shown again. */
     public native void ClearLoginDisclaimerConfirmFlag();
+
+    /** Screens that can bring the running meeting's window to the front when the engine asks. */
+    public interface IWhiteboardListener extends FeatureMarker {
+        void raiseMeetingWindow();
+    }
+
+    private final ListenerRegistry whiteboardListeners = new ListenerRegistry();
+
+    public void addWhiteboardListener(@Nullable IWhiteboardListener listener) {
+        whiteboardListeners.add(listener);
+    }
+
+    public void removeWhiteboardListener(@Nullable IWhiteboardListener listener) {
+        whiteboardListeners.remove(listener);
+    }
+
+    public void sinkRaiseMeetingWindow() {
+        for (FeatureMarker l : whiteboardListeners.getAll()) {
+            ((IWhiteboardListener) l).raiseMeetingWindow();
+        }
+    }
 }

@@ -13,24 +13,25 @@ class WbZrMgrCallback(private val logic: ZMPtWbLogic) : ZMPtWbZrMgr.Callback {
     override fun requestPermission(permission: String, requestCode: Int): Boolean {
         // Assumes mAttachedFragment is a WhiteboardFragment; any other fragment makes the cast
         // throw.
-        val activity = (logic.mAttachedFragment as WhiteboardFragment).activity
+        val activity = (logic.getWbPtFragment() as WhiteboardFragment).activity
         if (activity != null) {
             // Returns false when the fragment has no activity, so no permission request is made.
-            return PermissionUtils.requestPermissions(activity, arrayOf(permission), requestCode)
+            PermissionUtils.requestPermissions(activity, arrayOf(permission), requestCode)
+            return true
         }
         return false
     }
 
     override fun getAttachedFragment(): Fragment {
-        return logic.mAttachedFragment
+        return logic.getWbPtFragment()
     }
 
     override fun getFragmentManager(): FragmentManager? {
         // Passes type 2 to getFragmentManagerByType; the same WhiteboardFragment cast applies.
-        return (logic.mAttachedFragment as WhiteboardFragment).getFragmentManagerByType(2)
+        return (logic.getWbPtFragment() as WhiteboardFragment).getFragmentManagerByType(2)
     }
 
     override fun refreshZrState() {
-        logic.wbUi.onZrStateChanged(logic.viewModel.isImTab)
+        logic.getWbUi().onZrStateChanged(logic.viewModel.isImTab)
     }
 }

@@ -108,7 +108,7 @@ class ZMPtWbLogic(
 
     override fun createJsClient(): ZmJsClient {
         return ZmJsClient.Builder()
-            .setSafeWebViewWrapper(safeWebViewWrapper)
+            .setWebViewWrapper(safeWebViewWrapper)
             .setFragment(mAttachedFragment).build()
     }
 
@@ -151,7 +151,7 @@ class ZMPtWbLogic(
         settings.userAgentString = settings.userAgentString + ";MYAPP/ANDROID,ZOOM,Webview"
         webView
             .builderParams
-            .getFeatureParams()
+            .getChromeState()
             .setEnabled(true)
         WebView.setWebContentsDebuggingEnabled(false)
     }
@@ -329,7 +329,7 @@ class ZMPtWbLogic(
 
     private fun getClusterDBName(): String {
         val clusterConfig = BusinessAppManager.getInstance()
-        return StringUtils.safeString(clusterConfig.getClusterProvider().getClusterDBName(false))
+        return StringUtils.safeString(clusterConfig.getAppPropData().getClusterDBName(false))
     }
 
     private fun getZakToken(): String {
@@ -397,7 +397,7 @@ class ZMPtWbLogic(
     internal fun logOutMeetingMemlog(log: String) {
         try {
             LogHelper.i(logTag, "OutMeetingWbMemlog $log")
-            EventTracker.log(1026, "outmeetwb: $log")
+            EventTracker.addLog(1026, "outmeetwb: $log")
         } catch (e:Exception){
             ErrorReporter.report(e)
         }
@@ -581,7 +581,7 @@ class ZMPtWbLogic(
         if (permissionBinding != null
             && permissionBinding.onRequestPermissionsResult(requestCode, permissions, grantResults)
         ) {
-        } else if (ZMWbSaver.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+        } else if (ZMWbSaver.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)) {
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
