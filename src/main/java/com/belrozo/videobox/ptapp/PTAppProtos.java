@@ -7577,10 +7577,12 @@ public final class PTAppProtos {
   private static final ClientMarketingNoticeV2 DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final String noticeUrl;
+  private final String noticeInfo;
 
   private ClientMarketingNoticeV2(Builder builder) {
    bitField0 = builder.bitField0;
    noticeUrl = builder.noticeUrl;
+   noticeInfo = builder.noticeInfo;
   }
 
   public boolean hasNoticeUrl() {
@@ -7589,6 +7591,15 @@ public final class PTAppProtos {
 
   public String getNoticeUrl() {
    return noticeUrl;
+  }
+
+  public boolean hasNoticeInfo() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  /** The notice's details (id, deadline, where and how each page shows) as JSON. */
+  public String getNoticeInfo() {
+   return noticeInfo;
   }
 
   public static ClientMarketingNoticeV2 getDefaultInstance() {
@@ -7606,6 +7617,9 @@ public final class PTAppProtos {
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
      out.writeString(1, noticeUrl);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, noticeInfo);
     }
     out.flush();
     return bytes.toByteArray();
@@ -7626,6 +7640,9 @@ public final class PTAppProtos {
       case 10:
        builder.setNoticeUrl(in.readString());
        break;
+      case 18:
+       builder.setNoticeInfo(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -7642,6 +7659,7 @@ public final class PTAppProtos {
   public static final class Builder {
    private int bitField0;
    private String noticeUrl = "";
+   private String noticeInfo = "";
 
    private Builder() {
    }
@@ -7656,6 +7674,15 @@ public final class PTAppProtos {
     }
     noticeUrl = value;
     bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setNoticeInfo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    noticeInfo = value;
+    bitField0 |= 0x2;
     return this;
    }
 

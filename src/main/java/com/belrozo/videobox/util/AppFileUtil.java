@@ -53,6 +53,15 @@ public class AppFileUtil {
         return dir.getAbsolutePath();
     }
 
+    /** The folder files fetched by address are saved to; made when missing. */
+    @NonNull
+    public static String getDownloadDir() {
+        File dir = new File(AppUtil.getDataPath(), "download");
+        //noinspection ResultOfMethodCallIgnored
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
     /** The tag put into crash file names after their prefix: the process id. */
     @NonNull
     public static String getCrashFileTag() {

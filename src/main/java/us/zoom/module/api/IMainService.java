@@ -25,6 +25,11 @@ public interface IMainService extends IZmService {
         void onResult(@Nullable String result);
     }
 
+    /** Hears the end of a download started with downloadFileByUrl: its request id, the saved file and the result (0 ok). */
+    interface DownloadFileByUrlListener {
+        void OnDownloadCompleted(@NonNull String requestId, @NonNull String localFilePath, int result);
+    }
+
     @Nullable
     Context getGlobalContext();
 
@@ -399,4 +404,18 @@ public interface IMainService extends IZmService {
 
     /** Whether the in-meeting chat shows the senders' avatars. */
     boolean isShowAvataInmeetingChat();
+
+    /**
+     * Asks the web for the marketing notice of the hid and the device's country; the notice arrives later
+     * (the market prompt manager's pushMarketPromptUrl). False when the request could not be sent.
+     */
+    boolean requestMarketPromptUrl(@Nullable String hid, @Nullable String countryCode, boolean anonymous);
+
+    void addDownloadFileByUrlListener(@Nullable DownloadFileByUrlListener listener);
+
+    void removeDownloadFileByUrlListener(@Nullable DownloadFileByUrlListener listener);
+
+    /** Downloads the address to the local path; the request id the listeners' OnDownloadCompleted names, or null. */
+    @Nullable
+    String downloadFileByUrl(@Nullable String url, @Nullable String localPath);
 }

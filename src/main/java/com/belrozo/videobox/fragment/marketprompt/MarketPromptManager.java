@@ -19,7 +19,6 @@ import com.belrozo.videobox.util.AppFileUtil;
 import java.io.File;
 import java.util.List;
 
-import com.belrozo.videobox.sip.enums.ResourceStringProvider;
 import us.zoom.core.helper.AppHelper;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.core.MainThreadRunner;
@@ -37,7 +36,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * download request in flight. The id, deadline and display counter are also kept in preferences so
  * they outlive the process.
  */
-public class MarketPromptManager implements ResourceStringProvider {
+public class MarketPromptManager implements IMainService.DownloadFileByUrlListener {
     private static final String TAG = "MarketPromptMgr";
     public static final String MARKET_PROMPT_DIR_NAME = "marketprompt";
     private static final String ZIP_FILE_NAME = "marketprompt.zip";
