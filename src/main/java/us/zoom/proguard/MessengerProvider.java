@@ -34,6 +34,13 @@ public class MessengerProvider {
         return getZoomMessenger();
     }
 
+    /** The engine's message-template support, or null when chat is not signed in or the engine has none. */
+    @Nullable
+    public static us.zoom.zmsg.ptapp.jnibean.ZoomMessageTemplate getZoomMessageTemplate() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? null : messenger.getMessageTemplate();
+    }
+
     /** Same as {@link #getZoomMessenger()}. */
     @Nullable
     public static ZoomMessenger getMessenger() {

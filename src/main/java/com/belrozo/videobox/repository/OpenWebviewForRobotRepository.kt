@@ -1,6 +1,6 @@
 package com.belrozo.videobox.repository
 
-import com.belrozo.videobox.ptapp.mm.ZoomMessageTemplate
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessageTemplate
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.proguard.AddonCommand
 import us.zoom.proguard.AddonCommandEventData
@@ -12,7 +12,6 @@ import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.ShortcutCommand
 import us.zoom.proguard.ShortcutEventData
 import us.zoom.proguard.WebviewEvent
-import us.zoom.proguard.WebviewEventData
 
 /**
  * Passes webview events for chat apps to the messenger and template services; each call does
@@ -65,25 +64,25 @@ class OpenWebviewForRobotRepository: IOpenWebviewForRobotRepository {
      * Types 0 and 1 both carry an addon command, 2 a button and 3 a shortcut; a payload of the
      * wrong class, or any other type, is dropped without error.
      */
-    override fun dispatchEvent(bo: WebviewEvent<out WebviewEventData>) {
+    override fun dispatchEvent(bo: WebviewEvent) {
         // the event type decides which payload is expected
-        when(bo.getEventType()) {
+        when(bo.type) {
             0,
             1 -> {
-                if (bo.getData() is AddonCommandEventData) {
-                    sendAddonCommand((bo.getData() as AddonCommandEventData).getAddonCommand())
+                if (bo.payload is AddonCommandEventData) {
+                    sendAddonCommand((bo.payload as AddonCommandEventData).getAddonCommand())
                 }
             }
 
             2 -> {
-                if (bo.getData() is ButtonEventData) {
-                    sendButton((bo.getData() as ButtonEventData).getButtonCommand())
+                if (bo.payload is ButtonEventData) {
+                    sendButton((bo.payload as ButtonEventData).getButtonCommand())
                 }
             }
 
             3 -> {
-                if (bo.getData() is ShortcutEventData) {
-                    sendShortcut((bo.getData() as ShortcutEventData).getShortcutCommand())
+                if (bo.payload is ShortcutEventData) {
+                    sendShortcut((bo.payload as ShortcutEventData).getShortcutCommand())
                 }
             }
         }

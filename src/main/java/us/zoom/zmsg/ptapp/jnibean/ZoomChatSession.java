@@ -360,4 +360,14 @@ public class ZoomChatSession {
     }
 
     private native boolean isNeedHideTopPinMessageImpl(long nativeHandle);
+
+    /** Sends a chat app (add-on) command with its payload into this session; false when the engine did not. */
+    public boolean sendAddonCommand(@Nullable String commandId, @Nullable String commandPayload) {
+        if (mNativeHandle == 0 || commandId == null) {
+            return false;
+        }
+        return sendAddonCommandImpl(mNativeHandle, commandId, commandPayload == null ? "" : commandPayload);
+    }
+
+    private native boolean sendAddonCommandImpl(long nativeHandle, String commandId, String commandPayload);
 }

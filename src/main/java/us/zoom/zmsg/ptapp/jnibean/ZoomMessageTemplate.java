@@ -155,4 +155,46 @@ public class ZoomMessageTemplate {
     }
 
     private native byte[] getBotMessageMetaDataInfoImpl(long nativeHandle, String sessionId, String msgXmppId);
+
+    /** Forgets the callback id of the last webhook request, so its late answer is no longer taken. */
+    public void clearWebhookCallbackID() {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        clearWebhookCallbackIDImpl(mNativeHandle);
+    }
+
+    private native void clearWebhookCallbackIDImpl(long nativeHandle);
+
+    /**
+     * Sends a chat app shortcut run to the bot: the session (and thread), the shortcut, where it was run
+     * (in a message or in the compose box), its action, and the message, item and extra data it was run on.
+     * The request id, or null.
+     */
+    @Nullable
+    public String sendShortcutCommand(@Nullable String robotJid, @Nullable String sessionId, @Nullable String shortcutId,
+            @Nullable String threadId, @Nullable com.belrozo.videobox.ptapp.ZMsgProtos.ShortcutParam.ShortcutActionType actionType,
+            @Nullable String actionId, @Nullable String messageId, @Nullable String itemId, @Nullable String extraData) {
+        if (mNativeHandle == 0 || robotJid == null || sessionId == null || shortcutId == null || actionType == null) {
+            return null;
+        }
+        return sendShortcutCommandImpl(mNativeHandle, robotJid, sessionId, shortcutId, threadId, actionType.getNumber(),
+                actionId, messageId, itemId, extraData);
+    }
+
+    private native String sendShortcutCommandImpl(long nativeHandle, String robotJid, String sessionId, String shortcutId,
+            String threadId, int actionType, String actionId, String messageId, String itemId, String extraData);
+
+    /** Sends a press of a card's button (its id and value) on the message to the bot. The request id, or null. */
+    @Nullable
+    public String sendButtonCommand(@Nullable String sessionId, @Nullable String messageId, @Nullable String robotJid,
+            @Nullable String buttonId, @Nullable String buttonValue, @Nullable String extraData) {
+        if (mNativeHandle == 0 || sessionId == null || messageId == null || robotJid == null) {
+            return null;
+        }
+        return sendButtonCommandImpl(mNativeHandle, sessionId, messageId, robotJid, buttonId, buttonValue, extraData);
+    }
+
+    private native String sendButtonCommandImpl(long nativeHandle, String sessionId, String messageId, String robotJid,
+            String buttonId, String buttonValue, String extraData);
 }

@@ -2801,4 +2801,44 @@ public class ZoomMessenger {
     }
 
     private native void setReminderOptionImpl(long nativeHandle, int type, int value);
+
+    /** The action of a bot's shortcut (actionType: where it was run), as the engine gives it, or null. */
+    @Nullable
+    public String getChatAppShrotcutAction(@Nullable String robotJid, @Nullable String actionId, int actionType) {
+        if (mNativeHandle == 0 || robotJid == null || actionId == null) {
+            return null;
+        }
+        return getChatAppShrotcutActionImpl(mNativeHandle, robotJid, actionId, actionType);
+    }
+
+    private native String getChatAppShrotcutActionImpl(long nativeHandle, String robotJid, String actionId, int actionType);
+
+    /** The chat place (session, thread, message) the open chat app belongs to, or null when none is set. */
+    @Nullable
+    public us.zoom.zapp.protos.ZappProtos.OpenChatAppContext getChatAppContext() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        byte[] data = getChatAppContextImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return us.zoom.zapp.protos.ZappProtos.OpenChatAppContext.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getChatAppContextImpl(long nativeHandle);
+
+    /** Sets the chat place (session, thread, message) the open chat app belongs to. */
+    public void setChatAppContext(@Nullable String sessionId, @Nullable String threadId, @Nullable String messageId) {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        setChatAppContextImpl(mNativeHandle, sessionId, threadId, messageId);
+    }
+
+    private native void setChatAppContextImpl(long nativeHandle, String sessionId, String threadId, String messageId);
 }
