@@ -12,12 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.belrozo.videobox.sip.server.CmmSIPCallItem;
-import com.belrozo.videobox.sip.server.SIPCallEventListenerUI;
-import com.belrozo.videobox.sip.server.SipCallManager;
+import com.belrozo.videobox.sip.server.CmmSIPCallManager;
+import com.belrozo.videobox.sip.server.SipCall;
 import com.belrozo.videobox.view.sip.SipInCallActivity;
 
 import us.zoom.libtools.ZmBaseApplication;
@@ -36,7 +34,7 @@ public class FloatWindowService extends Service {
      * Overlay window showing the current SIP call's elapsed time; tapping it reopens the in-call
      * screen and stops this service.
      */
-    RelativeLayout floatView;
+    View floatView;
     ImageView imageView;
     TextView timeView;
 
@@ -50,7 +48,7 @@ public class FloatWindowService extends Service {
     private final float floatWidthDp = 55;
     private final float floatHeightDp = 80;
 
-    private SIPCallEventListenerUI.CallEventListener callListener = new SIPCallEventListenerUI.SipCallEventListener() {
+    private SipCallEventNotifier.CallEventListener callListener = new SipCallEventNotifier.CallEventListener() {
 
     };
 
@@ -63,7 +61,7 @@ public class FloatWindowService extends Service {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MSG_UPDATE_TIME) {
-                SipCallManager manager = SipCallManager.getInstance();
+                CmmSIPCallManager manager = CmmSIPCallManager.getInstance();
                 // A non-positive duration, such as for a call not yet connected, shows blank
                 // instead of a zero time.
                 long duration = manager.getCallDuration(manager.getCurrentCallId());
@@ -99,7 +97,7 @@ public class FloatWindowService extends Service {
         layoutParams.width = DensityUtil.dip2px(ZmBaseApplication.getAppContext(), floatWidthDp);
         layoutParams.height = DensityUtil.dip2px(ZmBaseApplication.getAppContext(), floatHeightDp);
 
-        floatView = (RelativeLayout) LayoutInflater.from(getApplication()).inflate(R.layout.zm_sip_float_window, null);
+        floatView = LayoutInflater.from(getApplication()).inflate(R.layout.zm_sip_float_window, null);
 
         // The window is added before the child views are looked up; adding it needs the overlay
         // permission or the call throws.
@@ -110,7 +108,7 @@ public class FloatWindowService extends Service {
         if (resId > 0) {
             statusBarHeight = getResources().getDimensionPixelSize(resId);
         }
-        imageView = (ImageView) floatView.findViewById(R.id.imageButton1);
+        imageView = (ImageView) floatView.findViewById(R.id.ivUIState);
         timeView = (TextView) floatView.findViewById(R.id.time);
 
     }
@@ -119,8 +117,8 @@ public class FloatWindowService extends Service {
          * call nothing is sent.
          */
         private void startTimerIfInCall(){
-        SipCallManager manager = SipCallManager.getInstance();
-        CmmSIPCallItem call = manager.getCallItem(manager.getCurrentCallId());
+        CmmSIPCallManager manager = CmmSIPCallManager.getInstance();
+        SipCall call = manager.getCallItemByCallId(manager.getCurrentCallId());
         if (call != null) {
             boolean isStartTimer = false;
             if (manager.isCallInProgress(call) || manager.isCallRinging(call) || manager.isCallOnHold(call)) {
@@ -193,7 +191,7 @@ public class FloatWindowService extends Service {
                 return consumed;
             }
         });
-        SipCallManager.getInstance().addCallListener(callListener);
+        SipCallEventNotifier.getInstance().addListener(callListener);
         startTimerIfInCall();
     }
 
@@ -203,7 +201,7 @@ public class FloatWindowService extends Service {
         if (imageView != null) {
             windowManager.removeView(floatView);
         }
-        SipCallManager.getInstance().removeCallListener(callListener);
+        SipCallEventNotifier.getInstance().removeListener(callListener);
         // Stops the one-second tick so the handler no longer touches timeView once the service is
         // gone.
         mHandler.removeMessages(MSG_UPDATE_TIME);

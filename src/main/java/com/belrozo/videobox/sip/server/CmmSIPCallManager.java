@@ -1006,4 +1006,35 @@ public class CmmSIPCallManager {
 
     private native void logCallActionWithDurationImpl(@NonNull String callId, int event, int action, int location,
                                                       int element, int source, int duration);
+
+    /** How long the call has run, in seconds since it started; 0 when there is no such call or it has not started. */
+    public long getCallDuration(@Nullable String callId) {
+        SipCall call = getCallItemByCallId(callId);
+        long startTime = call == null ? 0L : call.getCallStartTime();
+        if (startTime <= 0L) {
+            return 0L;
+        }
+        return Math.max(0L, System.currentTimeMillis() / 1000L - startTime);
+    }
+
+    /** Whether the call is still ringing (not yet answered). */
+    public boolean isCallRinging(@Nullable SipCall call) {
+        return call != null && call.getCallStatus() == 1;
+    }
+
+    /** Whether the call is connected and talking, as the engine tells. */
+    public boolean isCallInProgress(@Nullable SipCall call) {
+        String callId = call == null ? null : call.getCallId();
+        return callId != null && !callId.isEmpty() && isCallInProgressImpl(callId);
+    }
+
+    private native boolean isCallInProgressImpl(@NonNull String callId);
+
+    /** Whether the call is on hold, as the engine tells. */
+    public boolean isCallOnHold(@Nullable SipCall call) {
+        String callId = call == null ? null : call.getCallId();
+        return callId != null && !callId.isEmpty() && isCallOnHoldImpl(callId);
+    }
+
+    private native boolean isCallOnHoldImpl(@NonNull String callId);
 }
