@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.conference.model.intent.IntegrationActions;
 import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.sip.server.CmmSIPCallManager;
+
+import java.util.ArrayList;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -52,10 +56,37 @@ public class IntegrationActivity extends ZMActivity {
             if (invitation != null) {
                 declineCallImpl(invitation);
             }
+        } else if (IntegrationActions.sipCallFromSchema.equals(action)) {
+            CmmSIPCallManager manager = CmmSIPCallManager.getInstance();
+            manager.startCall(manager.createCallBean(intent.getStringExtra(EXTRA_PHONE_NUMBER), null, null));
+        } else if (IntegrationActions.pbxNewSmsFromSchema.equals(action)) {
+            String toNumber = intent.getStringExtra(EXTRA_PHONE_NUMBER);
+            if (toNumber != null) {
+                ArrayList<String> toNumbers = new ArrayList<>();
+                toNumbers.add(toNumber);
+                PBXSMSActivity.showAsToNumbers(this, toNumbers);
+            }
         }
     }
 
     private static final String EXTRA_INVITATION = "invitation";
+    private static final String EXTRA_PHONE_NUMBER = "phone_number";
+
+    /** Calls the phone number an address (a phone link) named, over the phone system. */
+    public static void showSIPCallFromSchema(@NonNull Context context, @Nullable String phoneNumber, int action) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.sipCallFromSchema);
+        intent.putExtra(EXTRA_PHONE_NUMBER, phoneNumber);
+        start(context, intent);
+    }
+
+    /** Opens a new SMS conversation to the number an SMS address named. */
+    public static void showPBXNewSMSFromSchema(@NonNull Context context, @NonNull PhoneProtos.CmmPBXUrlActionSMSParamProto param) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.pbxNewSmsFromSchema);
+        intent.putExtra(EXTRA_PHONE_NUMBER, param.getToNumber());
+        start(context, intent);
+    }
 
     /** Answers the incoming meeting call (the app joins the calling meeting). */
     public static void acceptNewIncomingCall(@NonNull Context context, @NonNull PTAppProtos.InvitationItem item) {
@@ -72,6 +103,10 @@ public class IntegrationActivity extends ZMActivity {
         Intent intent = new Intent(context, IntegrationActivity.class);
         intent.setAction(action);
         intent.putExtra(EXTRA_INVITATION, item.toByteArray());
+        start(context, intent);
+    }
+
+    private static void start(@NonNull Context context, @NonNull Intent intent) {
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -9070,8 +9070,21 @@ public final class PhoneProtos {
 
  public static final class CmmPBXUrlActionSMSParamProto {
   private static final CmmPBXUrlActionSMSParamProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String toNumber;
 
   private CmmPBXUrlActionSMSParamProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   toNumber = builder.toNumber;
+  }
+
+  public boolean hasToNumber() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  /** The number the SMS link addresses. */
+  public String getToNumber() {
+   return toNumber;
   }
 
   public static CmmPBXUrlActionSMSParamProto getDefaultInstance() {
@@ -9087,6 +9100,9 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, toNumber);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -9103,6 +9119,9 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setToNumber(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -9117,8 +9136,23 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String toNumber = "";
 
    private Builder() {
+   }
+
+   public String getToNumber() {
+    return toNumber;
+   }
+
+   public Builder setToNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    toNumber = value;
+    bitField0 |= 0x1;
+    return this;
    }
 
    public CmmPBXUrlActionSMSParamProto build() {

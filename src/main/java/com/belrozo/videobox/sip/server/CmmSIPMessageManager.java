@@ -284,4 +284,24 @@ public class CmmSIPMessageManager {
     private native String requestCreateScheduleMessageImpl(@Nullable String sessionId, @Nullable String text,
             @Nullable String[] imagePaths, @Nullable String[] toNumbers, @Nullable String fromNumber,
             @Nullable String scheduleTimeString, @Nullable String scheduleTimeZone, long scheduleUTCTime);
+
+    /** The user's SMS conversations, as the engine lists them; empty when there are none. */
+    @NonNull
+    public List<PhoneProtos.PBXMessageSession> getSessionList() {
+        List<PhoneProtos.PBXMessageSession> sessions = new java.util.ArrayList<>();
+        String[] sessionIds = getSessionIdListImpl();
+        if (sessionIds == null) {
+            return sessions;
+        }
+        for (String sessionId : sessionIds) {
+            PhoneProtos.PBXMessageSession session = getSessionById(sessionId);
+            if (session != null) {
+                sessions.add(session);
+            }
+        }
+        return sessions;
+    }
+
+    @Nullable
+    private native String[] getSessionIdListImpl();
 }
