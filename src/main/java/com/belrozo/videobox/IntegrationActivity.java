@@ -12,6 +12,8 @@ import com.belrozo.videobox.conference.model.intent.IntegrationActions;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.PhoneProtos;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
+import com.belrozo.videobox.view.sip.PhonePBXHistoryFragment;
+import com.belrozo.videobox.view.sip.sms.PhonePBXSMSSessionsFragment;
 
 import java.util.ArrayList;
 
@@ -66,6 +68,10 @@ public class IntegrationActivity extends ZMActivity {
                 toNumbers.add(toNumber);
                 PBXSMSActivity.showAsToNumbers(this, toNumbers);
             }
+        } else if (IntegrationActions.pbxNewSmsHistoryFromSchema.equals(action)) {
+            SimpleActivity.show(this, PhonePBXSMSSessionsFragment.class.getName(), null, 0);
+        } else if (IntegrationActions.pbxHistoryFromSchema.equals(action)) {
+            SimpleActivity.show(this, PhonePBXHistoryFragment.class.getName(), null, 0);
         }
     }
 
@@ -85,6 +91,20 @@ public class IntegrationActivity extends ZMActivity {
         Intent intent = new Intent(context, IntegrationActivity.class);
         intent.setAction(IntegrationActions.pbxNewSmsFromSchema);
         intent.putExtra(EXTRA_PHONE_NUMBER, param.getToNumber());
+        start(context, intent);
+    }
+
+    /** Opens the list of the user's SMS conversations. */
+    public static void showPBXSMSHistoryFromSchema(@NonNull Context context) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.pbxNewSmsHistoryFromSchema);
+        start(context, intent);
+    }
+
+    /** Opens the phone system's call history. */
+    public static void showPBXHistoryFromSchema(@NonNull Context context, boolean fromSchema) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.pbxHistoryFromSchema);
         start(context, intent);
     }
 

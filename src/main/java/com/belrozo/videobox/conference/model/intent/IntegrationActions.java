@@ -73,6 +73,7 @@ public class IntegrationActions {
     public static final String sipCallFromSchema = IntegrationActivity.class.getName() + ".action.ACTION_SIP_CALL_FROM_SCHEMA";
     public static final String pbxNewSmsFromSchema = IntegrationActivity.class.getName() + ".action.ACTION_PBX_NEW_SMS_FROM_SCHEMA";
     public static final String pbxNewSmsHistoryFromSchema = IntegrationActivity.class.getName() + ".action.ACTION_PBX_NEW_SMS_HISTORY_FROM_SCHEMA";
+    public static final String pbxHistoryFromSchema = IntegrationActivity.class.getName() + ".action.ACTION_PBX_HISTORY_FROM_SCHEMA";
     public static final String sipCallMissed = IntegrationActivity.class.getName() + ".action.ACTION_SIP_CALL_MISSED";
     public static final String sipCallNotLocationPermissionIndiaUser = IntegrationActivity.class.getName() + ".action.ACTION_SIP_CALL_NOT_LOCATION_PERMISSION_INDIA_USER";
     public static final String sipNewVoicemail = IntegrationActivity.class.getName() + ".action.ACTION_SIP_NEW_VOICEMAIL";
