@@ -10,6 +10,12 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.conference.model.intent.IntegrationActions;
 import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.sip.server.CmmSIPCallManager;
+import com.belrozo.videobox.view.sip.PhonePBXHistoryFragment;
+import com.belrozo.videobox.view.sip.sms.PhonePBXSMSSessionsFragment;
+
+import java.util.ArrayList;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -52,10 +58,55 @@ public class IntegrationActivity extends ZMActivity {
             if (invitation != null) {
                 declineCallImpl(invitation);
             }
+        } else if (IntegrationActions.sipCallFromSchema.equals(action)) {
+            CmmSIPCallManager manager = CmmSIPCallManager.getInstance();
+            manager.startCall(manager.createCallBean(intent.getStringExtra(EXTRA_PHONE_NUMBER), null, null));
+        } else if (IntegrationActions.pbxNewSmsFromSchema.equals(action)) {
+            String toNumber = intent.getStringExtra(EXTRA_PHONE_NUMBER);
+            if (toNumber != null) {
+                ArrayList<String> toNumbers = new ArrayList<>();
+                toNumbers.add(toNumber);
+                PBXSMSActivity.showAsToNumbers(this, toNumbers);
+            }
+        } else if (IntegrationActions.pbxNewSmsHistoryFromSchema.equals(action)) {
+            SimpleActivity.show(this, PhonePBXSMSSessionsFragment.class.getName(), null, 0);
+        } else if (IntegrationActions.pbxHistoryFromSchema.equals(action)) {
+            SimpleActivity.show(this, PhonePBXHistoryFragment.class.getName(), null, 0);
         }
     }
 
     private static final String EXTRA_INVITATION = "invitation";
+    private static final String EXTRA_PHONE_NUMBER = "phone_number";
+
+    /** Calls the phone number an address (a phone link) named, over the phone system. */
+    public static void showSIPCallFromSchema(@NonNull Context context, @Nullable String phoneNumber, int action) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.sipCallFromSchema);
+        intent.putExtra(EXTRA_PHONE_NUMBER, phoneNumber);
+        start(context, intent);
+    }
+
+    /** Opens a new SMS conversation to the number an SMS address named. */
+    public static void showPBXNewSMSFromSchema(@NonNull Context context, @NonNull PhoneProtos.CmmPBXUrlActionSMSParamProto param) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.pbxNewSmsFromSchema);
+        intent.putExtra(EXTRA_PHONE_NUMBER, param.getToNumber());
+        start(context, intent);
+    }
+
+    /** Opens the list of the user's SMS conversations. */
+    public static void showPBXSMSHistoryFromSchema(@NonNull Context context) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.pbxNewSmsHistoryFromSchema);
+        start(context, intent);
+    }
+
+    /** Opens the phone system's call history. */
+    public static void showPBXHistoryFromSchema(@NonNull Context context, boolean fromSchema) {
+        Intent intent = new Intent(context, IntegrationActivity.class);
+        intent.setAction(IntegrationActions.pbxHistoryFromSchema);
+        start(context, intent);
+    }
 
     /** Answers the incoming meeting call (the app joins the calling meeting). */
     public static void acceptNewIncomingCall(@NonNull Context context, @NonNull PTAppProtos.InvitationItem item) {
@@ -72,6 +123,10 @@ public class IntegrationActivity extends ZMActivity {
         Intent intent = new Intent(context, IntegrationActivity.class);
         intent.setAction(action);
         intent.putExtra(EXTRA_INVITATION, item.toByteArray());
+        start(context, intent);
+    }
+
+    private static void start(@NonNull Context context, @NonNull Intent intent) {
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
