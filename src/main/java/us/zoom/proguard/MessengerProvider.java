@@ -110,12 +110,6 @@ public class MessengerProvider {
         return messenger == null ? null : messenger.getCrawlerLinkPreview();
     }
 
-    @Nullable
-    public static us.zoom.zmsg.ptapp.jnibean.ZoomMessageTemplate getZoomMessageTemplate() {
-        ZoomMessenger messenger = getZoomMessenger();
-        return messenger == null ? null : messenger.getMessageTemplate();
-    }
-
     /** The name of the jid's own preference store; empty when the engine has none. */
     @NonNull
     public static String getJidPreferenceName(@NonNull String jid) {
