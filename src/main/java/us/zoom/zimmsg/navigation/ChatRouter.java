@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.fragment.FragmentRouteHelper;
 import us.zoom.proguard.MessageFormatter;
-import com.belrozo.videobox.JbhTimeActivityLauncher;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.BoolBundleFactory;
 import com.belrozo.videobox.ptapp.IMProtos;
@@ -45,7 +44,7 @@ import us.zoom.zimmsg.chats.IMThreadsFragment;
 import us.zoom.zimmsg.chats.session.SessionRequestInfo;
 import us.zoom.zimmsg.contacts.ExternalCollabSettings;
 import us.zoom.zimmsg.fragment.IMCommentsFragment;
-import us.zoom.zimmsg.fragment.MessageOptionsDialog;
+import us.zoom.zimmsg.dialog.ReactionDetailDialog;
 import us.zoom.zimmsg.fragment.SearchResultFragment;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.navigation.model.ContactThreadRouteAction;
@@ -55,6 +54,7 @@ import us.zoom.zmsg.ZmChatLauncher;
 import us.zoom.zmsg.chat.ChatServiceHelper;
 import us.zoom.zmsg.chat.ChatUIHelper;
 import us.zoom.zmsg.fragment.CommentFragmentBase;
+import us.zoom.zmsg.fragment.MessageBaseFragment;
 import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.model.MMZoomShareAction;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
@@ -69,7 +69,6 @@ import us.zoom.zmsg.util.MessengerUtils;
 import us.zoom.zmsg.util.telemetry.ChatInteractReporter;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.view.mm.BrandRemoteSource;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
 import us.zoom.zmsg.view.mm.MMMessageFragment;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.MessageReaction;
@@ -86,7 +85,7 @@ public class ChatRouter {
      */
     public static void startBuddyChat(@NonNull ZMActivity activity, @Nullable ZoomBuddy buddy,
         @Nullable Intent sendIntent, boolean createSession, boolean gotoCommentsView) {
-        ChatNavigator.getInstance().startBuddyChat(activity, buddy, sendIntent, createSession, gotoCommentsView);
+        NavigationImpl.getInstance().startBuddyChat(activity, buddy, sendIntent, createSession, gotoCommentsView);
         if (buddy != null) {
             notifyChatOpened(buddy.getJid());
         }
@@ -100,7 +99,7 @@ public class ChatRouter {
     public static void startOneToOneChat(@NonNull Fragment fragment, @NonNull ZMActivity activity,
         @Nullable String buddyId, @Nullable ZmBuddyMetaInfo contact) {
         // The tablet branch needs the fragment to be a FragmentManagerProvider. Without one there is no
-        // pane to route into, so the call is handed to JbhTimeActivityLauncher with a tag and
+        // pane to route into, so the call is reported to ErrorReporter with a tag and
         // returns.
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             FragmentManagerProvider tablet = null;
@@ -108,7 +107,7 @@ public class ChatRouter {
                 tablet = ((FragmentManagerProvider) fragment);
             }
             if (tablet == null) {
-                JbhTimeActivityLauncher.launch("startOneToOneChat");
+                ErrorReporter.report("startOneToOneChat");
                 return;
             }
 
@@ -118,12 +117,12 @@ public class ChatRouter {
             FragmentManager secondFragmentManager = tablet.getFragmentManagerByType(1);
             sendTabletThreadRoute(secondFragmentManager, buddyId, contact);
         } else {
-            ChatNavigator.getInstance().startContactChat(activity, contact, buddyId, false);
+            NavigationImpl.getInstance().startContactChat(activity, contact, buddyId, false);
         }
     }
 
     public static void openPinsInManager(@Nullable FragmentManager fragmentManager, @NonNull String sessionId, boolean isGroup, @Nullable ZmBuddyMetaInfo meta, int visibleCount) {
-        ChatNavigator.getInstance().openPinsInManager(fragmentManager, sessionId, isGroup, meta, visibleCount);
+        NavigationImpl.getInstance().openPinsInManager(fragmentManager, sessionId, isGroup, meta, visibleCount);
     }
 
     public static void startBuddyChatInFragment(@NonNull Fragment hostFragment, @Nullable Intent sendIntent, @NonNull ZoomBuddy buddy, boolean isFromSearch) {
@@ -146,7 +145,7 @@ public class ChatRouter {
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             // tablet layout
             if (hostFragment == null) {
-                JbhTimeActivityLauncher.launch("startOneToOneChat");
+                ErrorReporter.report("startOneToOneChat");
                 return;
             }
 
@@ -226,7 +225,7 @@ public class ChatRouter {
         if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
             // tablet layout
             if (hostFragment == null) {
-                JbhTimeActivityLauncher.launch("startGroupChat");
+                ErrorReporter.report("startGroupChat");
                 return;
             }
 
@@ -260,7 +259,7 @@ public class ChatRouter {
             // On phones the chat is started without creating a session and without going to the
             // comments view. The open is then reported here, because ChatNavigator.startGroupChat
             // is called directly rather than through startGroupChat below.
-            ChatNavigator.getInstance().startGroupChat(zmActivity, groupId, sendIntent, false, false);
+            NavigationImpl.getInstance().startGroupChat(zmActivity, groupId, sendIntent, false, false);
             notifyChatOpened(groupId);
         }
 
@@ -275,12 +274,12 @@ public class ChatRouter {
      * detached.
      */
     public static boolean showMessageOptions(@NonNull Fragment fragment, @Nullable MessageItem messageItem, @Nullable MessageReaction selectedReaction) {
-        BrandRemoteSource.Options options = NavigationHelper.createMessageOptions(fragment, messageItem, selectedReaction, ZmMessengerModule.getInstance());
+        BrandRemoteSource.Builder options = NavigationHelper.createMessageOptions(fragment, messageItem, selectedReaction, ZmMessengerModule.getInstance());
         if (options == null) {
             return false;
         }
-        BrandRemoteSource dialog = new MessageOptionsDialog();
-        dialog.setOptions(options);
+        MessageItem message = options.getMessage();
+        MessageBaseFragment dialog = ReactionDetailDialog.newReactionDialog(message != null ? message.messageId : null, message != null ? message.sessionId : null);
         // The activity is checked after the dialog is built, so on a detached fragment the dialog
         // object is created but never shown.
         FragmentActivity activity = fragment.getActivity();
@@ -288,7 +287,7 @@ public class ChatRouter {
             return false;
         }
 
-        dialog.show(activity.getSupportFragmentManager());
+        dialog.show(activity.getSupportFragmentManager(), ReactionDetailDialog.class.getName());
         return true;
     }
 
@@ -411,9 +410,9 @@ public class ChatRouter {
         // Comment messages open in the comments view; everything else opens in the thread view
         // without clearing the stack. Both use request code 0.
         if (msgAnchorInfo.isComment()) {
-            ChatNavigator.getInstance().showCommentsInFragment(from, msgAnchorInfo, null, 0);
+            NavigationImpl.getInstance().showCommentsInFragment(from, msgAnchorInfo, null, 0);
         } else {
-            ChatNavigator.getInstance().openThreadFragment(from, msgAnchorInfo, false, 0);
+            NavigationImpl.getInstance().openThreadFragment(from, msgAnchorInfo, false, 0);
         }
 
         return null;
@@ -448,7 +447,7 @@ public class ChatRouter {
             }
             // The last argument is true here, whereas the fragment paths start chats with
             // createSession false.
-            ZmChatLauncher.openBuddyChat(activity, sessionBuddy, (Intent) null, true);
+            ZmChatLauncher.launchBuddyChat(activity, sessionBuddy, (Intent) null, true);
         }
         return null;
     }
@@ -487,13 +486,13 @@ public class ChatRouter {
     }
 
     @Nullable
-    public static ChatMessageFragment findCommentsFragment(@Nullable FragmentManager fragmentManager) {
+    public static CommentFragmentBase findCommentsFragment(@Nullable FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             return null;
         }
         Fragment f = fragmentManager.findFragmentByTag(IMCommentsFragment.class.getName());
-        if (f instanceof ChatMessageFragment) {
-            return (ChatMessageFragment)f;
+        if (f instanceof CommentFragmentBase) {
+            return (CommentFragmentBase)f;
         }
         return null;
     }
@@ -561,39 +560,39 @@ public class ChatRouter {
     }
 
     public static void openThreadFragment(@NonNull Fragment callFragment, @Nullable MMContentMessageAnchorInfo anchor, boolean clearAllStack, int requestCode) {
-        ChatNavigator.getInstance().openThreadFragment(callFragment, anchor, clearAllStack, requestCode);
+        NavigationImpl.getInstance().openThreadFragment(callFragment, anchor, clearAllStack, requestCode);
     }
 
     public static void openMessageContext(@NonNull ZMActivity activity, @Nullable MMContentMessageAnchorInfo msgAnchorInfo) {
-        ChatNavigator.getInstance().openMessageContext(activity, msgAnchorInfo);
+        NavigationImpl.getInstance().openMessageContext(activity, msgAnchorInfo);
     }
 
     public static void openGroupChat(@NonNull ZMActivity activity, @Nullable String groupId, boolean createSession, boolean isFromSearch, boolean gotoCommentsView, @Nullable Intent sendIntent) {
-        ChatNavigator.getInstance().openGroupChat(activity, groupId, createSession, isFromSearch, gotoCommentsView, sendIntent);
+        NavigationImpl.getInstance().openGroupThread(activity, groupId, createSession, isFromSearch, gotoCommentsView, sendIntent);
     }
 
     public static void openContactChat(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String buddyId, boolean createSession, boolean isFromSearch, boolean gotoCommentsView, @Nullable Intent sendIntent) {
-        ChatNavigator.getInstance().openContactChat(activity, buddyMetaInfo, buddyId, createSession, isFromSearch, gotoCommentsView, sendIntent);
+        NavigationImpl.getInstance().openOneToOneThread(activity, buddyMetaInfo, buddyId, createSession, isFromSearch, gotoCommentsView, sendIntent);
     }
 
     public static void openCommentsContact(@NonNull Fragment opener, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String buddyId, @Nullable String threadId, long msgSvrTime, @Nullable ThreadUnreadInfo unreadInfo, int requestCode) {
-        ChatNavigator.getInstance().openCommentsContact(opener, buddyMetaInfo, buddyId, threadId, msgSvrTime, unreadInfo, requestCode);
+        NavigationImpl.getInstance().openCommentsContact(opener, buddyMetaInfo, buddyId, threadId, msgSvrTime, unreadInfo, requestCode);
     }
 
     public static void openCommentsThread(@NonNull Fragment fragment, @Nullable String sessionId, @Nullable String threadId, long msgSvrTime, @Nullable Intent fileIntent, @Nullable ThreadUnreadInfo unreadInfo, int requestCode) {
-        ChatNavigator.getInstance().openCommentsThread(fragment, sessionId, threadId, msgSvrTime, fileIntent, unreadInfo, requestCode);
+        NavigationImpl.getInstance().openCommentsThread(fragment, sessionId, threadId, msgSvrTime, fileIntent, unreadInfo, requestCode);
     }
 
     public static void showCommentsInFragment(@NonNull Fragment fragment, @Nullable MMContentMessageAnchorInfo info, @Nullable ThreadUnreadInfo threadUnreadInfo, int requestCode) {
-        ChatNavigator.getInstance().showCommentsInFragment(fragment, info, threadUnreadInfo, requestCode);
+        NavigationImpl.getInstance().showCommentsInFragment(fragment, info, threadUnreadInfo, requestCode);
     }
 
     public static void showGroupComments(@NonNull ZMActivity activity, @Nullable String sessionId, @Nullable String threadId, long msgSvrTime, @Nullable Intent fileIntent, @Nullable ThreadUnreadInfo unreadInfo) {
-        ChatNavigator.getInstance().showGroupComments(activity, sessionId, threadId, msgSvrTime, fileIntent, unreadInfo);
+        NavigationImpl.getInstance().showGroupComments(activity, sessionId, threadId, msgSvrTime, fileIntent, unreadInfo);
     }
 
     public static void showOneToOneComments(@NonNull ZMActivity activity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String buddyId, @Nullable String threadId, long msgSvrTime, @Nullable Intent fileIntent, @Nullable ThreadUnreadInfo unreadInfo) {
-        ChatNavigator.getInstance().showOneToOneComments(activity, buddyMetaInfo, buddyId, threadId, msgSvrTime, fileIntent, unreadInfo);
+        NavigationImpl.getInstance().showOneToOneComments(activity, buddyMetaInfo, buddyId, threadId, msgSvrTime, fileIntent, unreadInfo);
     }
 
     public static void navigateTabletThread(@Nullable FragmentManager fragmentManager, @NonNull MMContentMessageAnchorInfo anchorInfo, boolean isComment, int requestCode) {
@@ -617,7 +616,7 @@ public class ChatRouter {
      * @param isFromSearch whether opened from search
      */
     public static void startOneToOneChat(@NonNull ZMActivity context, @Nullable ZmBuddyMetaInfo buddyInfo, @Nullable String buddyId, boolean isFromSearch) {
-        ChatNavigator.getInstance().startContactChat(context, buddyInfo, buddyId, isFromSearch);
+        NavigationImpl.getInstance().startContactChat(context, buddyInfo, buddyId, isFromSearch);
     }
 
     /**
@@ -627,7 +626,7 @@ public class ChatRouter {
      * @param sendIntent intent to send, may be null
      */
     public static void startGroupChat(@NonNull ZMActivity context, @Nullable String groupId, @Nullable Intent sendIntent, boolean createSession, boolean isFromSearch) {
-        ChatNavigator.getInstance().startGroupChat(context, groupId, sendIntent, createSession, isFromSearch);
+        NavigationImpl.getInstance().startGroupChat(context, groupId, sendIntent, createSession, isFromSearch);
         notifyChatOpened(groupId);
     }
 
@@ -810,7 +809,7 @@ public class ChatRouter {
             // above was read by groupId. With no settings, defaults are used: not admin-only,
             // external collaboration can add external, and not same-org-only.
             parameter.mExternalOwnerExternalCollabAccountSetting = externalCollabSettings == null ? 0 : externalCollabSettings.getExternalOwnerCollabSetting(sessionId);
-            SessionRequestInfo request = new SessionRequestInfo(baseFragment).setAllowEmpty(false).setOnlySameOrg(isInternalChannel).setExternalAllowed(isSelectExternalContactsForInvitingExternalContactsToPrivateRoom).setShowSearch(true).setPreSelectedItems(preSelectedItems).setMultiSelect(true).setRequestCode(114).setMaxCount(5000).setMinCount(1).setEditHint(editHint).setAnimated(true).setButtonText(zmActivity.getString(R.string.zm_btn_add_33300)).setParameter(parameter);
+            SessionRequestInfo request = new SessionRequestInfo(baseFragment).setAllowEmptySelection(false).setOnlySameOrg(isInternalChannel).setExternalAllowed(isSelectExternalContactsForInvitingExternalContactsToPrivateRoom).setShowSearch(true).setPreSelectedIds(preSelectedItems).setSingleSelect(false).setRequestCode(114).setMaxSelectCount(5000).setMinSelectCount(1).setEditHint(editHint).setAnimated(true).setButtonText(zmActivity.getString(R.string.zm_btn_add_33300)).setSelectRecentSessionParameter(parameter);
             IContactsService contactsService = ServiceLocator.get(IContactsService.class);
             if (contactsService != null) {
                 // The result comes back to baseFragment's result target under request code 114,
@@ -918,9 +917,9 @@ public class ChatRouter {
             anchorInfo.setComment(true);
             anchorInfo.setThrId(messageItem.threadId);
             anchorInfo.setThrSvr(messageItem.threadServer);
-            ChatNavigator.getInstance().showCommentsInFragment(fragment, anchorInfo, null, 0);
+            NavigationImpl.getInstance().showCommentsInFragment(fragment, anchorInfo, null, 0);
         } else {
-            ChatNavigator.getInstance().openThreadFragment(fragment, anchorInfo, true, 0);
+            NavigationImpl.getInstance().openThreadFragment(fragment, anchorInfo, true, 0);
         }
     }
 }

@@ -33,6 +33,11 @@ public class SessionRequestInfo {
     public static final String ARG_ALLOW_EMPTY_SELECTION = "allowEmptySelection";
     public static final String ARG_SHOW_RECENT_SESSIONS = "showRecentSessions";
     public static final String ARG_PARAMETER = "selectRecentSessionParameter";
+    public static final String ARG_ONLY_SAME_ORG = "onlySameOrg";
+    public static final String ARG_EXTERNAL_ALLOWED = "externalAllowed";
+    public static final String ARG_SHOW_SEARCH = "showSearch";
+    public static final String ARG_EDIT_HINT = "editHint";
+    public static final String ARG_ANIMATED = "animated";
 
     @NonNull
     private final Fragment fragment;
@@ -146,6 +151,40 @@ public class SessionRequestInfo {
     @NonNull
     public SessionRequestInfo setSelectRecentSessionParameter(@Nullable SelectRecentSessionParameter parameter) {
         args.putSerializable(ARG_PARAMETER, parameter);
+        return this;
+    }
+
+    /** Only contacts of the user's own organization may be picked. */
+    @NonNull
+    public SessionRequestInfo setOnlySameOrg(boolean onlySameOrg) {
+        args.putBoolean(ARG_ONLY_SAME_ORG, onlySameOrg);
+        return this;
+    }
+
+    /** External contacts may be picked. */
+    @NonNull
+    public SessionRequestInfo setExternalAllowed(boolean externalAllowed) {
+        args.putBoolean(ARG_EXTERNAL_ALLOWED, externalAllowed);
+        return this;
+    }
+
+    @NonNull
+    public SessionRequestInfo setShowSearch(boolean showSearch) {
+        args.putBoolean(ARG_SHOW_SEARCH, showSearch);
+        return this;
+    }
+
+    /** The hint of the picker's input box. */
+    @NonNull
+    public SessionRequestInfo setEditHint(@Nullable String editHint) {
+        args.putString(ARG_EDIT_HINT, editHint);
+        return this;
+    }
+
+    /** The picker opens with its slide-in animation. */
+    @NonNull
+    public SessionRequestInfo setAnimated(boolean animated) {
+        args.putBoolean(ARG_ANIMATED, animated);
         return this;
     }
 
