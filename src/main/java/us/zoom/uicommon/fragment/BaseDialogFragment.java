@@ -18,11 +18,12 @@ import java.util.UUID;
 
 import us.zoom.core.event.EventInfo;
 import us.zoom.libtools.helper.EventTaskManager;
+import us.zoom.uicommon.model.FragmentManagerProvider;
 
 /**
  * Base of the SDK's dialog fragments: one instance per tag, and queued events run while resumed.
  */
-public class BaseDialogFragment extends AppCompatDialogFragment implements EventInfo {
+public class BaseDialogFragment extends AppCompatDialogFragment implements EventInfo, FragmentManagerProvider {
 
     private static final String KEY_FRAGMENT_RESULT_TARGET_ID = "BaseDialogFragment.fragmentResultTargetId";
 

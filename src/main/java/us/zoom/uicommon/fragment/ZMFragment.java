@@ -11,11 +11,12 @@ import java.util.UUID;
 
 import us.zoom.core.event.EventInfo;
 import us.zoom.libtools.helper.EventTaskManager;
+import us.zoom.uicommon.model.FragmentManagerProvider;
 
 /**
  * Base of the SDK's fragments: queued events run while resumed, and an id to receive results by.
  */
-public class ZMFragment extends Fragment implements EventInfo {
+public class ZMFragment extends Fragment implements EventInfo, FragmentManagerProvider {
 
     private static final String KEY_FRAGMENT_RESULT_TARGET_ID = "ZMFragment.fragmentResultTargetId";
 
