@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import us.zoom.bridge.core.interfaces.NavigationCallback;
 import us.zoom.libtools.ZmBaseApplication;
@@ -31,6 +33,9 @@ public class Fiche {
     private int requestCode = -1;
     @Nullable
     private Bundle options;
+    @Nullable
+    private FragmentManager fragmentManager;
+    private int containerId;
 
     public Fiche(@Nullable Context context, @Nullable String path, @Nullable Bundle extras) {
         this.context = context;
@@ -128,6 +133,17 @@ public class Fiche {
         }
     }
 
+    /** The page opens in this manager's container (withContainerId) instead of as a new screen. */
+    public Fiche withFragmentManager(@Nullable FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+        return this;
+    }
+
+    public Fiche withContainerId(int containerId) {
+        this.containerId = containerId;
+        return this;
+    }
+
     public Fiche withExtras(@Nullable Bundle bundle) {
         if (bundle != null) {
             extras.putAll(bundle);
@@ -137,9 +153,21 @@ public class Fiche {
 
     /**
      * Starts the activity the path names, with the extras and flags, or else the exported page the
-     * path names; a path nothing names starts nothing. True when a page was started.
+     * path names; a path nothing names starts nothing. With a fragment manager and container set,
+     * the page the path names replaces the container's fragment instead. True when a page was
+     * started.
      */
     public boolean navigation(@Nullable Context context) {
+        if (fragmentManager != null && containerId != 0) {
+            Class<? extends Fragment> pageClass = ExportablePageProxy.findPage(path);
+            if (pageClass == null) {
+                return false;
+            }
+            Fragment page = fragmentManager.getFragmentFactory().instantiate(pageClass.getClassLoader(), pageClass.getName());
+            page.setArguments(new Bundle(extras));
+            fragmentManager.beginTransaction().replace(containerId, page, pageClass.getName()).commit();
+            return true;
+        }
         if (context == null) {
             return false;
         }

@@ -152,7 +152,7 @@ abstract class NavigationRequest(routerPath: String) : BaseNavigationRequest(rou
         // A preset navigateBlock is kept, otherwise a new one is created; it runs only for
         // NavRequest instances.
         navigateBlock = navigateBlock ?: createNavigateBlock()
-        if (this is NavRequest) {
+        if (this is NavRequest<*, *>) {
             navigateBlock!!.invoke(this)
         }
         // The block is cleared after use so a later call builds a fresh one instead of reusing

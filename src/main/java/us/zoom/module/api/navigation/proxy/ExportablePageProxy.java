@@ -59,6 +59,12 @@ public final class ExportablePageProxy {
         return path != null && PAGES.containsKey(path);
     }
 
+    /** The fragment that shows the page at path; null when nothing maps it. */
+    @Nullable
+    public static Class<? extends Fragment> findPage(@Nullable String path) {
+        return path == null ? null : PAGES.get(path);
+    }
+
     /**
      * Shows the page at path with the request's arguments; a path nothing maps, or a request whose
      * context has no activity, is logged and ignored.
