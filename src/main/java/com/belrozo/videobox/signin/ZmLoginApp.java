@@ -2449,4 +2449,14 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     private native void setPendingDataImpl(String data);
+
+    @Override
+    public boolean isTeamChatHidden() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isTeamChatHiddenImpl();
+    }
+
+    private native boolean isTeamChatHiddenImpl();
 }

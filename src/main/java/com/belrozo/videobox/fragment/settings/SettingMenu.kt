@@ -41,5 +41,13 @@ interface SettingMenu {
 
     fun isHidden(): Boolean = false
 
+    /** Whether the row opens into sub-rows of its own. */
+    val isExpandable: Boolean
+        get() = false
+
+    /** Whether the settings search finds this row. */
+    val isSearchable: Boolean
+        get() = true
+
     fun onItemClick(fragment: Fragment) {}
 }

@@ -221,4 +221,7 @@ public interface LoginAppInfo {
 
     /** Sets (or with "" clears) the data kept for the sign-in in progress. */
     void setPendingData(String data);
+
+    /** Whether team chat is hidden for the signed-in account. */
+    boolean isTeamChatHidden();
 }

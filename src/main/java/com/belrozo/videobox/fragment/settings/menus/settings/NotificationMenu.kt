@@ -44,7 +44,7 @@ class NotificationMenu : SettingMenu {
             val requester = NavManager.getService(NavigationRequester::class.java)
             // If the NavManager has no NavigationRequester registered, the tap does nothing.
             if (requester != null) {
-                requester.build(NullKeyDataRequest(NullKey().setHost(Host.buildActivityHost(activity)))).navigate(null)
+                requester.setParam(NullKeyDataRequest(NullKey().setHost(Host.buildActivityHost(activity)))).execute(null)
             }
         }
     }

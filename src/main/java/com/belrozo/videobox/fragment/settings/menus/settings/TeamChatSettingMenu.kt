@@ -88,8 +88,8 @@ class TeamChatSettingMenu : SettingMenu {
         // nothing happens.
         if (activity is ZMActivity) {
             val service = NavManager.getService(ChatNavRequest::class.java)
-            service?.request(NullKeyLoadRequest(NullKey().setHost(Host.buildActivityHost(activity))))
-                .navigate(null)
+            service?.setParam(NullKeyLoadRequest(NullKey().setHost(Host.buildActivityHost(activity))))
+                ?.execute(null)
         }
     }
 }
