@@ -63,7 +63,7 @@ class AboutMenu : SettingMenu {
             val navService = NavManager.getService(NavRequestService::class.java)
             // If NavRequestService is not registered, the safe calls turn the whole request into a
             // no-op.
-            navService?.request(
+            navService?.setParam(
                 NullKeyFetchRequest(
                     NullKey()
                         .setHost(Host.buildActivityHost(activity))
