@@ -30,7 +30,7 @@ import us.zoom.proguard.ConfContextManager;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.ui.dialog.EndAllBORoomsDialog;
 import us.zoom.libtools.utils.ErrorReporter;
-import us.zoom.proguard.GrMoveDialog;
+import com.belrozo.videobox.conference.ui.dialog.NewGRMoveConfirmDialog;
 import us.zoom.proguard.InnerMsgHandler;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
@@ -237,7 +237,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The permission result is queued as a named event so it is delivered to the live sheet
         // through the event task manager instead of this possibly stale fragment instance.
-        getNonNullEventTaskManagerOrThrowException().b("sinkMoreBottomSheetPermissionResult", new EventRunnable("sinkMoreBottomSheetPermissionResult") {
+        getEventTaskManagerOrThrow().push("sinkMoreBottomSheetPermissionResult", new EventRunnable("sinkMoreBottomSheetPermissionResult") {
             @Override
             public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
@@ -273,7 +273,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     private void sinkUpdateFeedBack() {
         // The task only reports a type mismatch and triggers no refresh of its own.
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateFeedback", new EventRunnable("sinkUpdateFeedback") {
+        getEventTaskManagerOrThrow().push("sinkUpdateFeedback", new EventRunnable("sinkUpdateFeedback") {
             @Override
             public void run(@NonNull EventInfo obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
@@ -285,7 +285,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     private void sinkUpdateRaiseHandBtn() {
         // As with feedback, this task only checks the target type and reports a mismatch.
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateRaiseHandBtn", new EventRunnable("sinkUpdateRaiseHandBtn") {
+        getEventTaskManagerOrThrow().push("sinkUpdateRaiseHandBtn", new EventRunnable("sinkUpdateRaiseHandBtn") {
             @Override
             public void run(@NonNull EventInfo obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
@@ -296,7 +296,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     }
 
     private void sinkUpdateRecord() {
-        getNonNullEventTaskManagerOrThrowException().b("sinkUpdateMoreRecord", new EventRunnable("sinkUpdateMoreRecord") {
+        getEventTaskManagerOrThrow().push("sinkUpdateMoreRecord", new EventRunnable("sinkUpdateMoreRecord") {
             @Override
             public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
@@ -311,7 +311,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
     private void sinkUpdateZommEventsLobby(boolean isLobbyStart) {
         // isLobbyStart is captured by the task, so the value from the status change is what
         // reaches updateZommEventsLobby when it runs later.
-        getNonNullEventTaskManagerOrThrowException().b("sinkLobbyChanged", new EventRunnable("sinkLobbyChanged") {
+        getEventTaskManagerOrThrow().push("sinkLobbyChanged", new EventRunnable("sinkLobbyChanged") {
             @Override
             public void run(@NonNull EventInfo obj) {
                 if (obj instanceof MoreActionNormalNewSheet) {
@@ -347,6 +347,6 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     @Override
     public void showGRMoveDialog(ZMActivity zmActivity) {
-        GrMoveDialog.show(zmActivity.getSupportFragmentManager());
+        NewGRMoveConfirmDialog.showDialog(zmActivity.getSupportFragmentManager());
     }
 }

@@ -46,4 +46,9 @@ public class ConfUIParams {
     public boolean isMbNoMeetingErrorMsg() {
         return com.belrozo.videobox.sdk.MeetingUiConfigManager.getInstance().isNoMeetingErrorMessage();
     }
+
+    /** The app hid the disconnect-audio action for this meeting. */
+    public boolean isDisconnectAudioDisabled() {
+        return com.belrozo.videobox.sdk.MeetingUiConfigManager.getInstance().isDisconnectAudioHidden();
+    }
 }
