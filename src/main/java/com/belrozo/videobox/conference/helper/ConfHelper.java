@@ -1159,4 +1159,9 @@ public class ConfHelper {
     public static boolean isHandChangeRelevant(@NonNull com.belrozo.videobox.conference.model.data.ActiveVideoInfo info) {
         return isHostOrCoHost() && !isMyself(info.getConfInstType(), info.getUserId());
     }
+
+    /** The meeting runs with end-to-end encryption. */
+    public static boolean isE2EMeeting() {
+        return context().isE2EEncMeeting(active());
+    }
 }

@@ -307,4 +307,16 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** I joined the meeting signed in. */
     boolean isLoginUser();
+
+    /** I joined the meeting signed in. */
+    default boolean isConfUserLogin() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).isConfUserLogin(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
+    /** The meeting's setting that shows the join-audio dialog by itself on joining. */
+    default boolean isAutoShowJoinAudioDialogEnabled() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).isAutoShowJoinAudioDialogEnabled(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
 }

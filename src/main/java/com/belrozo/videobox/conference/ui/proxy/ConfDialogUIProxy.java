@@ -40,7 +40,7 @@ import com.belrozo.videobox.confapp.meeting.moreactionhelper.ZmMoreActionMultiIn
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMSwitchCallConfIntentWrapper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.ConfTipHelper;
-import com.belrozo.videobox.conference.helper.ReclaimHostHelper;
+import com.belrozo.videobox.conference.ui.dialog.ReclaimHostDialog;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -65,7 +65,7 @@ import com.belrozo.videobox.conference.ui.bottomsheet.VerifyCodeSheet;
 import com.belrozo.videobox.conference.ui.dialog.CannotTurnOffSmartRecordingDialog;
 import com.belrozo.videobox.conference.ui.dialog.HostKeyErrorDialog;
 import com.belrozo.videobox.conference.ui.dialog.IncomingCallDialog;
-import com.belrozo.videobox.conference.ui.dialog.LiveStreamDialog;
+import com.belrozo.videobox.conference.ui.dialog.NewLiveStreamDialog;
 import com.belrozo.videobox.conference.ui.dialog.NewConfAllowTalkDialog;
 import com.belrozo.videobox.conference.ui.dialog.PromptToPanelistDialog;
 import com.belrozo.videobox.conference.ui.dialog.RealNameAuthDialog;
@@ -1140,7 +1140,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (MeetingStateUtils.isLiveStreamTurnedOn()) {
             LogHelper.logInfo(getProxyName(), "onChanged: needShowLiveStreamTurnOnTipsInsteadOfDisclaimer");
             TipsManager.show(zmActivity.getSupportFragmentManager(), false, zmActivity.getString(R.string.zm_Livestreaming_turned_on_toast_677202),
-                    true, 4000L);
+                    true, 4000);
             return;
         }
         // When disableAdvisoryMsg is true, the advisory center is never asked and the dialog
@@ -1288,7 +1288,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     ErrorReporter.logNullPointer("CHANGE_WEBINAR_ROLE_RECEIVE");
                     return;
                 }
-                PromptToPanelistDialog.show(fragmentActivity.getSupportFragmentManager());
+                PromptToPanelistDialog.showPrompt(fragmentActivity.getSupportFragmentManager());
             }
         });
         fragmentCmdMap.put(ZmConfUICmdType.UPGRADE_THIS_FREE_MEETING, new Observer<Integer>() {
@@ -1504,7 +1504,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // turns it into milliseconds in long arithmetic, so a large value cannot overflow
                 // int; for example, 5 seconds gives 5000 ms.
                 TipsManager.show(zmActivity.getSupportFragmentManager(), false, toastCtx, true,
-                        cmmToast.getAutoDisappearSec() * 1000L);
+                        cmmToast.getAutoDisappearSec() * 1000);
                 LogHelper.logInfo("ON_COMMON_DISCLAIMER_RECEI3", "notice_id= " + toastStatusUpdatedProto.getNoticeId() + " notice_status= " + toastStatusUpdatedProto.getStatus()
                         + " disclaimer= " + toastStatusUpdatedProto.getCmmToast() + " ");
             }
@@ -1691,7 +1691,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             text = zmActivity.getString(R.string.zm_ai_companion_host_cannot_turnoff_647125);
         }
         TipsManager.show(zmActivity.getSupportFragmentManager(), false,
-                text, true, 4000L);
+                text, true, 4000);
     }
 
     private void showAskHostStartSummaryDialog(boolean isConfLocked) {
@@ -1985,7 +1985,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         String text = zmActivity.getString(R.string.zm_start_summary_decline_toast_576027);
         TipsManager.show(zmActivity.getSupportFragmentManager(), false,
-                text, true, 4000L);
+                text, true, 4000);
     }
 
     public void onSwitchScene(@NonNull PrincipleScene mode, @NonNull InsideScene shareMode) {
@@ -2138,7 +2138,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // The instanceof check also rejects a null activity. The camera permission request needs
         // the permission-aware activity subclass.
         if (!(zmActivity instanceof ZmBaseConfPermissionActivity)) {
-            ErrorReporter.logException(new ClassCastException(CommonStrings.concat("activity =", zmActivity)));
+            ErrorReporter.logRuntimeException(new ClassCastException(CommonStrings.concat("activity =", zmActivity)));
             return;
         }
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) zmActivity;
@@ -2159,7 +2159,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
-        ShareOutDialog.dismiss(fragmentManager);
+        ShareOutDialog.dismissIfShown(fragmentManager);
         AlertDialogHelper.dismiss(fragmentManager);
         ((SharePresenterDiContainer) ShareOutManager.Companion.getDiContainer()).getSharePresenter().dismissAll();
     }
@@ -2318,15 +2318,15 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (currentActivity == null) {
             return;
         }
-        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getViewModel(currentActivity);
+        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(currentActivity);
         if (sceneViewModel == null) {
             return;
         }
-        boolean inDriveScene = sceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
+        boolean inDriveScene = sceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
         // In the default drive scene the tip is shown in its drive form. A duration of 0L is
         // passed for this tip.
         TipsManager.show(zmActivity.getSupportFragmentManager(), inDriveScene,
-                zmActivity.getString(R.string.zm_msg_conf_waiting_to_join, name), false, 0L);
+                zmActivity.getString(R.string.zm_msg_conf_waiting_to_join, name), false, 0);
     }
 
     private void dismissDialogFragment(@NonNull ZmDialogFragmentType type) {
@@ -2386,7 +2386,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         if (type == ZmDialogFragmentType.LiveStreamDialog) {
-            LiveStreamDialog liveStreamDialog = LiveStreamDialog.show(zmActivity);
+            NewLiveStreamDialog liveStreamDialog = NewLiveStreamDialog.show(zmActivity);
             dialogFragments.put(type, liveStreamDialog);
             return;
         }
@@ -2486,7 +2486,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (zmActivity == null) {
             return;
         }
-        ReclaimHostHelper.showReclaimHostDialog(sinkUser, zmActivity.getSupportFragmentManager());
+        ReclaimHostDialog.showDialog(zmActivity.getSupportFragmentManager());
     }
 
     private void dismissRequestStartSummaryDialog(boolean force) {
@@ -2507,11 +2507,11 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (currentActivity == null) {
             return;
         }
-        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getViewModel(currentActivity);
+        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(currentActivity);
         if (sceneViewModel == null) {
             return;
         }
-        boolean inDriveScene = sceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
+        boolean inDriveScene = sceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
         String fromUserScreenName = item.getFromUserScreenName();
         if (!StringUtils.isEmpty(fromUserScreenName)) {
             // A timeout and an explicit decline use different messages.
@@ -2520,7 +2520,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     : zmActivity.getString(R.string.zm_msg_xxx_did_not_answer_93541, fromUserScreenName);
             // Declined and timed-out invitations show a 10 s tip. If the caller has no screen
             // name, nothing is shown.
-            TipsManager.show(zmActivity.getSupportFragmentManager(), inDriveScene, message, false, 10000L);
+            TipsManager.show(zmActivity.getSupportFragmentManager(), inDriveScene, message, false, 10000);
         }
     }
 
@@ -2638,7 +2638,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // value also shows the host key error.
         dismissVerifyHostKeyDialog();
         if (hostResult != 0L) {
-            HostKeyErrorDialog.show(zmActivity.getSupportFragmentManager());
+            HostKeyErrorDialog.showErrorDialog(zmActivity.getSupportFragmentManager());
         }
     }
 
@@ -2978,7 +2978,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
                 if (switchSceneViewModel != null) {
                     final GalleryInsideScene insideScene =
-                            ImmersiveMultiInstHelper.isImmersiveMode() ?
+                            ImmersiveMultiInstHelper.isImmersiveModeOn() ?
                                     GalleryInsideScene.ImmersiveScene :
                                     GalleryInsideScene.NormalScene;
                     switchSceneViewModel.sendUiIntent(
@@ -3119,7 +3119,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
 
     @Override
     public void hideTip(FragmentManager fragmentManager) {
-        ViewModeDialog.dismiss(fragmentManager);
+        ViewModeDialog.dismissIfShowing(fragmentManager);
     }
 
     @Override
