@@ -319,4 +319,11 @@ public interface IDefaultConfContext extends IConfContext {
         MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
         return MeetingControllerProvider.getConfInstStatusProvider(sdk).isAutoShowJoinAudioDialogEnabled(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
     }
+
+    /** My screen name in this meeting, or null when the engine has none. */
+    @Nullable
+    default String getMyScreenName() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).getMyScreenName(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
 }

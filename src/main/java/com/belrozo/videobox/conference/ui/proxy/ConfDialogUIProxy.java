@@ -438,7 +438,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // Because && binds tighter than ||, this reads as (simulive webinar and attendee)
                 // or (simulive meeting and attendee and GR not enabled). The GR check applies only
                 // to the simulive meeting case.
-                if (ConfHelper.isSimuliveWebinar() && ConfFeatureHelper.isAttendee()
+                if (ConfHelper.isSimulive() && ConfFeatureHelper.isAttendee()
                         || ConfHelper.isSimuliveMeeting() && ConfFeatureHelper.isAttendee()
                         && !GRMgr.getInstance().isGREnable()) {
                     AlertUtils.showSimpleDialog(zmActivity,
@@ -1043,11 +1043,11 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // dispatchMessage returns false when the advisory center does not take the
                 // message. Only then is the built-in disclaimer dialog shown.
                 if (!AdvisoryMessageCenterHelper.INSTANCE.dispatchMessage(
-                        zmActivity, AdvisoryMessage.SummaryMessage.INSTANCE,
+                        zmActivity, AdvisoryMessage.AiSummaryMessage.INSTANCE,
                         new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                             @Override
                             public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                                advisoryMessageCenterViewModel.dispatchIntent(
+                                advisoryMessageCenterViewModel.dispatch(
                                         AdvisoryIntent.SummaryIntent.INSTANCE
                                 );
                                 return Unit.INSTANCE;
@@ -1082,7 +1082,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                         new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                             @Override
                             public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                                advisoryMessageCenterViewModel.dispatchIntent(
+                                advisoryMessageCenterViewModel.dispatch(
                                         AdvisoryIntent.AiCompanionIntent.INSTANCE
                                 );
                                 return Unit.INSTANCE;
@@ -1150,7 +1150,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                     @Override
                     public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                        advisoryMessageCenterViewModel.dispatchIntent(
+                        advisoryMessageCenterViewModel.dispatch(
                                 AdvisoryIntent.LiveStreamIntent.INSTANCE
                         );
                         return Unit.INSTANCE;
@@ -1449,7 +1449,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                                     @Override
                                     public Unit invoke(AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                                        advisoryMessageCenterViewModel.dispatchIntent(
+                                        advisoryMessageCenterViewModel.dispatch(
                                                 new AdvisoryIntent.CustomizedDisclaimerIntent(disclaimerMessage)
                                         );
                                         return Unit.INSTANCE;
@@ -1582,7 +1582,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     return;
                 }
                 LogHelper.logInfo(getProxyName(), "CMD_USER_NAME_CHANGED");
-                ZmUtils.logEvent("CMD_USER_NAME_CHANGED");
+                ZmUtils.trace("CMD_USER_NAME_CHANGED");
                 // Only a rename of the local user goes on; renames of other participants are
                 // ignored here.
                 if (!ConfHelper.isSameUser(info.getSource(), info.getUserId())) {
@@ -1824,7 +1824,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                     @Override
                     public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                        advisoryMessageCenterViewModel.dispatchIntent(
+                        advisoryMessageCenterViewModel.dispatch(
                                 AdvisoryIntent.AiCompanionIntent.INSTANCE
                         );
                         return Unit.INSTANCE;
@@ -1836,7 +1836,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     }
 
     private void showMeetingRegisterDialogByCache() {
-        ZmUtils.logEvent("showMeetingRegisterDialogByCache");
+        ZmUtils.trace("showMeetingRegisterDialogByCache");
         ZMActivity zmActivity = getActivity();
         if (zmActivity == null) {
             return;
@@ -1904,7 +1904,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
      * Shows the webinar register dialog, prefilled with the current or saved screen name.
      */
     private void showWebinarRegisterDialog() {
-        ZmUtils.logEvent("showWebinarRegisterDialog");
+        ZmUtils.trace("showWebinarRegisterDialog");
         ZMActivity zmActivity = getActivity();
         if (zmActivity == null) {
             return;
@@ -2043,7 +2043,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         // A guest being added always shows the tip. Otherwise it is shown only while E2E is
         // enabled.
-        if (isAddE2EGuest || ConfAppHelper.isE2eEnabled()) {
+        if (isAddE2EGuest || ConfHelper.isE2EMeeting()) {
             E2ECodeUpdateMessageTip.show(zmActivity.getSupportFragmentManager(), isAddE2EGuest);
         }
     }
@@ -2138,7 +2138,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // The instanceof check also rejects a null activity. The camera permission request needs
         // the permission-aware activity subclass.
         if (!(zmActivity instanceof ZmBaseConfPermissionActivity)) {
-            ErrorReporter.logRuntimeException(new ClassCastException(CommonStrings.concat("activity =", zmActivity)));
+            ErrorReporter.logRuntimeException(new ClassCastException(CommonStrings.buildMessage("activity =", zmActivity)));
             return;
         }
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) zmActivity;
@@ -2161,7 +2161,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
         ShareOutDialog.dismissIfShown(fragmentManager);
         AlertDialogHelper.dismiss(fragmentManager);
-        ((SharePresenterDiContainer) ShareOutManager.Companion.getDiContainer()).getSharePresenter().dismissAll();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().dismissAll();
     }
 
     private void onAicDisclaimerChanged(Boolean show) {
@@ -2410,11 +2410,11 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 return;
             }
             if (!AdvisoryMessageCenterHelper.INSTANCE.dispatchMessage(
-                    zmActivity, AdvisoryMessage.RecordingMessage.INSTANCE,
+                    zmActivity, AdvisoryMessage.MeetingRecordingMessage.INSTANCE,
                     new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                         @Override
                         public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                            advisoryMessageCenterViewModel.dispatchIntent(
+                            advisoryMessageCenterViewModel.dispatch(
                                     AdvisoryIntent.RecordingIntent.INSTANCE
                             );
                             return Unit.INSTANCE;
@@ -2674,9 +2674,9 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                         // Calling back first shows the waiting tip for the room. It then sends the
                         // call-out request, with the room address and device type, to the PT
                         // process.
-                        showWaitingToJoinTip(roomDeviceEntry.getRoomDevice().getDisplayName());
+                        showWaitingToJoinTip(roomDeviceEntry.getRoomDevice().getName());
                         ActionCallOutRoomParam param = new ActionCallOutRoomParam(
-                                StringUtils.safeString(roomDeviceEntry.getRoomDevice().getAddress()),
+                                StringUtils.safeString(roomDeviceEntry.getRoomDevice().getIp()),
                                 roomDeviceEntry.getDeviceType());
                         PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_CALL_OUT_ROOM_SYSTEM.ordinal(),
                                 SerializationUtils.serialize(param));
@@ -2767,20 +2767,20 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
 
     private void handlePtCommonEvent(@NonNull CommonEventParam eventParam) {
         LogHelper.logInfo(getProxyName(), "onPtCommonEvent ptCommonEventParam=%s ", eventParam.toString());
-        int eventType = eventParam.getType();
+        int eventType = eventParam.getEvent();
         PTAppProtos.InvitationItem item = null;
         // A parse failure is only logged and leaves item null. Both dismissIncomingCall and
         // showInvitationDeclinedTip return on null, so a bad payload shows nothing.
         if (eventType == 1) {
             try {
-                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getData());
+                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getContent());
             } catch (InvalidProtocolBufferException e) {
                 LogHelper.logError(getProxyName(), e, "parse InvitationItem failed!");
             }
             dismissIncomingCall(item);
         } else if (eventType == 2) {
             try {
-                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getData());
+                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getContent());
             } catch (InvalidProtocolBufferException e) {
                 LogHelper.logError(getProxyName(), e, "parse InvitationItem failed!");
             }
