@@ -96,7 +96,7 @@ import com.belrozo.videobox.dialog.ArchiveErrorDialog;
 import com.belrozo.videobox.dialog.AskHostStartSummaryDialog;
 import com.belrozo.videobox.dialog.BeforeUpgradeMmrDialog;
 import com.belrozo.videobox.dialog.CannotStartVideoDialog;
-import com.belrozo.videobox.dialog.CannotUnmuteDialog;
+import com.belrozo.videobox.dialog.AudioDialogHelper;
 import com.belrozo.videobox.dialog.CmrStorageFullDialog;
 import com.belrozo.videobox.dialog.DisclaimerDialog;
 import com.belrozo.videobox.dialog.FocusModeEndingDialog;
@@ -622,7 +622,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     ErrorReporter.logNullPointer("SHOW_CANNOT_UNMUTE_DIALOG");
                     return;
                 }
-                CannotUnmuteDialog.show(fragmentActivity.getSupportFragmentManager());
+                AudioDialogHelper.showUnmuteBlockedDialog((ZMActivity) fragmentActivity);
             }
         });
 
