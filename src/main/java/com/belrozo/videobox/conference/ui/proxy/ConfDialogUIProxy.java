@@ -76,8 +76,6 @@ import com.belrozo.videobox.conference.ui.tip.ZmPhoneAudioTip;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ConfAudioViewModel;
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.TranscriptionViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
@@ -312,7 +310,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 boolean autoShow = confContext == null || confContext.isAutoShowJoinAudioDialogEnabled()
                         || !CompanionModeHelper.isInCompanionMode();
                 AudioConfPipModel audioModel = (AudioConfPipModel) ConfViewModelProvider.getInstance()
-                        .getViewModel(zmActivity, ConfAudioViewModel.class.getName());
+                        .getConfModel(zmActivity, AudioConfPipModel.class.getName());
                 if (audioModel != null) {
                     audioModel.showJoinAudioDialog(autoShow);
                 }
@@ -2699,7 +2697,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             VideoPipModel videoModel = (VideoPipModel) ConfViewModelProvider.getInstance()
-                                    .getViewModel(getActivity(), ConfPipViewModel.class.getName());
+                                    .getConfModel(getActivity(), VideoPipModel.class.getName());
                             if (videoModel != null) {
                                 videoModel.startMyVideo(false);
                             }
