@@ -35,11 +35,10 @@ import com.belrozo.videobox.confapp.meeting.actionsheet.DeviceTestActionSheet;
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
-import com.belrozo.videobox.confapp.meeting.moreactionhelper.MoreActionUtils;
+import com.belrozo.videobox.confapp.meeting.datahelper.data.IConfSharedStorage;
 import com.belrozo.videobox.confapp.meeting.moreactionhelper.ZmMoreActionMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMSwitchCallConfIntentWrapper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.helper.ConfTipHelper;
 import com.belrozo.videobox.conference.ui.dialog.ReclaimHostDialog;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
@@ -1597,7 +1596,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // When toasts are suppressed, the name check and the reset of the temporary name
                 // are both skipped.
                 if (!ConfHelper.isToastSuppressed()) {
-                    ConfMultiInstStorageManagerForJava sps = ConfMultiInstStorageManagerForJava.getSharedStorage();
+                    IConfSharedStorage sps = ConfMultiInstStorageManagerForJava.getSharedStorage();
                     // The tip shows only when the new name differs from the stored temporary name.
                     // Resetting that name to empty afterward means a later real rename compares
                     // against empty and is announced.
@@ -1644,7 +1643,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // This runs on each change to the active video user (commands 1 and 53). Summary and query
         // dialogs close when the user is no longer host or co-host, or when AI companion is
         // unsupported. The remaining helpers apply their own role checks.
-        boolean isHostOrCoHost = MoreActionUtils.isHostOrCoHost();
+        boolean isHostOrCoHost = ConfHelper.isHostOrCoHost();
         if (!isHostOrCoHost || !ConfHelper.isAiCompanionSupported()) {
             dismissRequestStartSummaryDialog(false);
             dismissStopQueryDialog(false);
@@ -2617,7 +2616,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         dismissDialogFragment(ZmDialogFragmentType.TURN_ON_AGAIN);
         dismissDialogFragment(ZmDialogFragmentType.BEFORE_UPGRADE_MMR);
         dismissDialogFragment(ZmDialogFragmentType.ASK_HOST_TURN_OFF_TURN_ON_AI);
-        ConfTipHelper.dismissAll();
+        TipsManager.dismissAllTips(zmActivity.getSupportFragmentManager());
         if (startVideoDialog != null && startVideoDialog.isShowing()) {
             startVideoDialog.dismiss();
             // Clearing the reference makes the next showStartVideoDialog build a new dialog with
