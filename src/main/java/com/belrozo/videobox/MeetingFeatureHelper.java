@@ -95,4 +95,11 @@ public final class MeetingFeatureHelper {
     }
 
     private static native boolean isBulletEmojiRestrictedImpl();
+
+    /** The animation shown when a video is pinned or unpinned is turned off. */
+    public static boolean isPinVideoAnimationDisabled() {
+        return isPinVideoAnimationDisabledImpl();
+    }
+
+    private static native boolean isPinVideoAnimationDisabledImpl();
 }

@@ -70,4 +70,11 @@ public final class ConfMeetingUtil {
     }
 
     private static native boolean isFocusTipSupportedImpl();
+
+    /** Notices are shown as tips rather than dialogs. */
+    public static boolean shouldUseTipMode() {
+        return shouldUseTipModeImpl();
+    }
+
+    private static native boolean shouldUseTipModeImpl();
 }

@@ -238,4 +238,9 @@ public class ConfFeatureHelper {
             return "";
         }
     }
+
+    /** I am an attendee (not host, co-host or panelist) of this meeting. */
+    public static boolean isAttendee() {
+        return us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper.getInstance().isAttendee();
+    }
 }

@@ -1164,4 +1164,66 @@ public class ConfHelper {
     public static boolean isE2EMeeting() {
         return context().isE2EEncMeeting(active());
     }
+
+    /** The meeting keeps its status toasts quiet. */
+    public static boolean isToastSuppressed() {
+        return isToastSuppressedImpl();
+    }
+
+    /** The account set its own disclaimer for AI Companion. */
+    public static boolean isCustomizedDisclaimerEnabled() {
+        return isCustomizedDisclaimerEnabledImpl();
+    }
+
+    /** The meeting summary was stopped. */
+    public static boolean isSummaryStopped() {
+        return isSummaryStoppedImpl();
+    }
+
+    /** Smart summary is enabled for this meeting. */
+    public static boolean isSmartSummaryEnabled() {
+        return isSmartSummaryEnabledImpl();
+    }
+
+    /** This device is a shared (room or kiosk) device. */
+    public static boolean isSharedDevice() {
+        return isSharedDeviceImpl();
+    }
+
+    /** Meeting questions (query) are turned off. */
+    public static boolean isQueryDisabled() {
+        return isQueryDisabledImpl();
+    }
+
+    /** A meeting (not a webinar) played as simulive. */
+    public static boolean isSimuliveMeeting() {
+        return isSimuliveMeetingImpl();
+    }
+
+    /** Q&A is off in the simulive session. */
+    public static boolean isSimuliveQaDisabled() {
+        return isSimuliveQaDisabledImpl();
+    }
+
+    /** The host name shown for the simulive session. */
+    @Nullable
+    public static String getSimuliveHostName() {
+        return getSimuliveHostNameImpl();
+    }
+
+    /** Pairing with a room in the old flow is blocked. */
+    public static boolean isPairedWithOldFlowBlocked() {
+        return isPairedWithOldFlowBlockedImpl();
+    }
+
+    private static native boolean isToastSuppressedImpl();
+    private static native boolean isCustomizedDisclaimerEnabledImpl();
+    private static native boolean isSummaryStoppedImpl();
+    private static native boolean isSmartSummaryEnabledImpl();
+    private static native boolean isSharedDeviceImpl();
+    private static native boolean isQueryDisabledImpl();
+    private static native boolean isSimuliveMeetingImpl();
+    private static native boolean isSimuliveQaDisabledImpl();
+    private static native String getSimuliveHostNameImpl();
+    private static native boolean isPairedWithOldFlowBlockedImpl();
 }

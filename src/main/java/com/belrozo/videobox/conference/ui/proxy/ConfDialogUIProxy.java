@@ -1134,7 +1134,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         // While the live stream is already on, a 4 s turn-on toast is shown in place of any
         // reminder dialog.
-        if (MeetingStateUtils.isLiveStreamTurnedOn()) {
+        if (ConfHelper.isStreaming()) {
             LogHelper.logInfo(getProxyName(), "onChanged: needShowLiveStreamTurnOnTipsInsteadOfDisclaimer");
             TipsManager.show(zmActivity.getSupportFragmentManager(), false, zmActivity.getString(R.string.zm_Livestreaming_turned_on_toast_677202),
                     true, 4000);
@@ -1730,7 +1730,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     private void showAicCustomizedDisclaimer() {
         // The customized AIC disclaimer needs a live activity, the customized-disclaimer setting,
         // and a disclaimer that is required; if any is missing nothing is shown.
-        if (getActivity() != null && ConfHelper.isCustomizedDisclaimerEnabled() && MeetingUtils2.isAicDisclaimerRequired()) {
+        if (getActivity() != null && ConfHelper.isCustomizedDisclaimerEnabled() && MeetingUtils2.isCustomAiDisclaimerConsentRequired()) {
             showCustomizedDisclaimerDialog(ZmDialogFragmentType.AIC_CUSTOMIZED_DISCLAIMER_IN_AUDIO_VIDEO_CASE);
         }
     }
@@ -2348,7 +2348,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (request.getType() == 2) {
             return ZmMoreActionMultiInstHelper.getInstance().isSummaryEntranceEnabled() || ConfHelper.isSmartSummaryEnabled();
         }
-        return MeetingUtils2.isSmartRecordingEnabled();
+        return ConfHelper.isSmartRecordingEnabled();
     }
 
     private void showWaitingDialog(@NonNull String tag) {
@@ -2401,7 +2401,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (type == ZmDialogFragmentType.RECORDING_REMINDER_DIALOG) {
             // While smart recording is on, the recording reminder is skipped, because its turn-on
             // tips cover that case.
-            if (MeetingStateUtils.isSmartRecordingTurnedOn()) {
+            if (ConfHelper.isSmartRecordingOn()) {
                 LogHelper.logInfo(getProxyName(),
                         "showDialogFragment: needShowSmartRecordingTurnOnTipsInsteadOfDisclaimer");
                 return;
