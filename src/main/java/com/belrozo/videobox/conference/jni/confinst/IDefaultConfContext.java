@@ -326,4 +326,19 @@ public interface IDefaultConfContext extends IConfContext {
         MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
         return MeetingControllerProvider.getConfInstStatusProvider(sdk).getMyScreenName(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
     }
+
+    /** The name and email cached for a meeting of the same account, or null when there is none. */
+    @Nullable
+    default ConfAppProtos.meetingCacheEmail getCachedNameForSameAccountMeeting() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        byte[] data = MeetingControllerProvider.getConfInstStatusProvider(sdk).getCachedNameForSameAccountMeeting(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ConfAppProtos.meetingCacheEmail.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
 }

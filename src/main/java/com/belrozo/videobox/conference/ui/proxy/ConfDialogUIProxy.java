@@ -2675,7 +2675,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                         ActionCallOutRoomParam param = new ActionCallOutRoomParam(
                                 StringUtils.safeString(roomDeviceEntry.getRoomDevice().getIp()),
                                 roomDeviceEntry.getDeviceType());
-                        PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_CALL_OUT_ROOM_SYSTEM.ordinal(),
+                        PtIpcHelper.getInstance().sendBroadcastAction(IZmPTAwareMessage.ACTION_CALL_OUT_ROOM_SYSTEM.ordinal(),
                                 SerializationUtils.serialize(param));
                     }
                 }).setNegativeButton(R.string.zm_btn_cancel, null).create().show();
