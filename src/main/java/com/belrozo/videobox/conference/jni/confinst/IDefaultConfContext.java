@@ -307,4 +307,38 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** I joined the meeting signed in. */
     boolean isLoginUser();
+
+    /** I joined the meeting signed in. */
+    default boolean isConfUserLogin() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).isConfUserLogin(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
+    /** The meeting's setting that shows the join-audio dialog by itself on joining. */
+    default boolean isAutoShowJoinAudioDialogEnabled() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).isAutoShowJoinAudioDialogEnabled(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
+    /** My screen name in this meeting, or null when the engine has none. */
+    @Nullable
+    default String getMyScreenName() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).getMyScreenName(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
+    /** The name and email cached for a meeting of the same account, or null when there is none. */
+    @Nullable
+    default ConfAppProtos.meetingCacheEmail getCachedNameForSameAccountMeeting() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        byte[] data = MeetingControllerProvider.getConfInstStatusProvider(sdk).getCachedNameForSameAccountMeeting(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ConfAppProtos.meetingCacheEmail.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
 }

@@ -35,12 +35,11 @@ import com.belrozo.videobox.confapp.meeting.actionsheet.DeviceTestActionSheet;
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
-import com.belrozo.videobox.confapp.meeting.moreactionhelper.MoreActionUtils;
+import com.belrozo.videobox.confapp.meeting.datahelper.data.IConfSharedStorage;
 import com.belrozo.videobox.confapp.meeting.moreactionhelper.ZmMoreActionMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.premeeting.confIntent.ZMSwitchCallConfIntentWrapper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.helper.ConfTipHelper;
-import com.belrozo.videobox.conference.helper.ReclaimHostHelper;
+import com.belrozo.videobox.conference.ui.dialog.ReclaimHostDialog;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -65,7 +64,7 @@ import com.belrozo.videobox.conference.ui.bottomsheet.VerifyCodeSheet;
 import com.belrozo.videobox.conference.ui.dialog.CannotTurnOffSmartRecordingDialog;
 import com.belrozo.videobox.conference.ui.dialog.HostKeyErrorDialog;
 import com.belrozo.videobox.conference.ui.dialog.IncomingCallDialog;
-import com.belrozo.videobox.conference.ui.dialog.LiveStreamDialog;
+import com.belrozo.videobox.conference.ui.dialog.NewLiveStreamDialog;
 import com.belrozo.videobox.conference.ui.dialog.NewConfAllowTalkDialog;
 import com.belrozo.videobox.conference.ui.dialog.PromptToPanelistDialog;
 import com.belrozo.videobox.conference.ui.dialog.RealNameAuthDialog;
@@ -76,8 +75,6 @@ import com.belrozo.videobox.conference.ui.tip.ZmPhoneAudioTip;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ConfAudioViewModel;
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.ConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.TranscriptionViewModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
@@ -96,7 +93,7 @@ import com.belrozo.videobox.dialog.ArchiveErrorDialog;
 import com.belrozo.videobox.dialog.AskHostStartSummaryDialog;
 import com.belrozo.videobox.dialog.BeforeUpgradeMmrDialog;
 import com.belrozo.videobox.dialog.CannotStartVideoDialog;
-import com.belrozo.videobox.dialog.CannotUnmuteDialog;
+import com.belrozo.videobox.dialog.AudioDialogHelper;
 import com.belrozo.videobox.dialog.CmrStorageFullDialog;
 import com.belrozo.videobox.dialog.DisclaimerDialog;
 import com.belrozo.videobox.dialog.FocusModeEndingDialog;
@@ -312,7 +309,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 boolean autoShow = confContext == null || confContext.isAutoShowJoinAudioDialogEnabled()
                         || !CompanionModeHelper.isInCompanionMode();
                 AudioConfPipModel audioModel = (AudioConfPipModel) ConfViewModelProvider.getInstance()
-                        .getViewModel(zmActivity, ConfAudioViewModel.class.getName());
+                        .getConfModel(zmActivity, AudioConfPipModel.class.getName());
                 if (audioModel != null) {
                     audioModel.showJoinAudioDialog(autoShow);
                 }
@@ -438,7 +435,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // Because && binds tighter than ||, this reads as (simulive webinar and attendee)
                 // or (simulive meeting and attendee and GR not enabled). The GR check applies only
                 // to the simulive meeting case.
-                if (ConfHelper.isSimuliveWebinar() && ConfFeatureHelper.isAttendee()
+                if (ConfHelper.isSimulive() && ConfFeatureHelper.isAttendee()
                         || ConfHelper.isSimuliveMeeting() && ConfFeatureHelper.isAttendee()
                         && !GRMgr.getInstance().isGREnable()) {
                     AlertUtils.showSimpleDialog(zmActivity,
@@ -622,7 +619,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     ErrorReporter.logNullPointer("SHOW_CANNOT_UNMUTE_DIALOG");
                     return;
                 }
-                CannotUnmuteDialog.show(fragmentActivity.getSupportFragmentManager());
+                AudioDialogHelper.showUnmuteBlockedDialog((ZMActivity) fragmentActivity);
             }
         });
 
@@ -1043,11 +1040,11 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // dispatchMessage returns false when the advisory center does not take the
                 // message. Only then is the built-in disclaimer dialog shown.
                 if (!AdvisoryMessageCenterHelper.INSTANCE.dispatchMessage(
-                        zmActivity, AdvisoryMessage.SummaryMessage.INSTANCE,
+                        zmActivity, AdvisoryMessage.AiSummaryMessage.INSTANCE,
                         new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                             @Override
                             public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                                advisoryMessageCenterViewModel.dispatchIntent(
+                                advisoryMessageCenterViewModel.dispatch(
                                         AdvisoryIntent.SummaryIntent.INSTANCE
                                 );
                                 return Unit.INSTANCE;
@@ -1082,7 +1079,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                         new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                             @Override
                             public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                                advisoryMessageCenterViewModel.dispatchIntent(
+                                advisoryMessageCenterViewModel.dispatch(
                                         AdvisoryIntent.AiCompanionIntent.INSTANCE
                                 );
                                 return Unit.INSTANCE;
@@ -1137,10 +1134,10 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         // While the live stream is already on, a 4 s turn-on toast is shown in place of any
         // reminder dialog.
-        if (MeetingStateUtils.isLiveStreamTurnedOn()) {
+        if (ConfHelper.isStreaming()) {
             LogHelper.logInfo(getProxyName(), "onChanged: needShowLiveStreamTurnOnTipsInsteadOfDisclaimer");
             TipsManager.show(zmActivity.getSupportFragmentManager(), false, zmActivity.getString(R.string.zm_Livestreaming_turned_on_toast_677202),
-                    true, 4000L);
+                    true, 4000);
             return;
         }
         // When disableAdvisoryMsg is true, the advisory center is never asked and the dialog
@@ -1150,7 +1147,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                     @Override
                     public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                        advisoryMessageCenterViewModel.dispatchIntent(
+                        advisoryMessageCenterViewModel.dispatch(
                                 AdvisoryIntent.LiveStreamIntent.INSTANCE
                         );
                         return Unit.INSTANCE;
@@ -1288,7 +1285,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     ErrorReporter.logNullPointer("CHANGE_WEBINAR_ROLE_RECEIVE");
                     return;
                 }
-                PromptToPanelistDialog.show(fragmentActivity.getSupportFragmentManager());
+                PromptToPanelistDialog.showPrompt(fragmentActivity.getSupportFragmentManager());
             }
         });
         fragmentCmdMap.put(ZmConfUICmdType.UPGRADE_THIS_FREE_MEETING, new Observer<Integer>() {
@@ -1449,7 +1446,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                                     @Override
                                     public Unit invoke(AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                                        advisoryMessageCenterViewModel.dispatchIntent(
+                                        advisoryMessageCenterViewModel.dispatch(
                                                 new AdvisoryIntent.CustomizedDisclaimerIntent(disclaimerMessage)
                                         );
                                         return Unit.INSTANCE;
@@ -1504,7 +1501,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // turns it into milliseconds in long arithmetic, so a large value cannot overflow
                 // int; for example, 5 seconds gives 5000 ms.
                 TipsManager.show(zmActivity.getSupportFragmentManager(), false, toastCtx, true,
-                        cmmToast.getAutoDisappearSec() * 1000L);
+                        cmmToast.getAutoDisappearSec() * 1000);
                 LogHelper.logInfo("ON_COMMON_DISCLAIMER_RECEI3", "notice_id= " + toastStatusUpdatedProto.getNoticeId() + " notice_status= " + toastStatusUpdatedProto.getStatus()
                         + " disclaimer= " + toastStatusUpdatedProto.getCmmToast() + " ");
             }
@@ -1582,7 +1579,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     return;
                 }
                 LogHelper.logInfo(getProxyName(), "CMD_USER_NAME_CHANGED");
-                ZmUtils.logEvent("CMD_USER_NAME_CHANGED");
+                ZmUtils.trace("CMD_USER_NAME_CHANGED");
                 // Only a rename of the local user goes on; renames of other participants are
                 // ignored here.
                 if (!ConfHelper.isSameUser(info.getSource(), info.getUserId())) {
@@ -1599,7 +1596,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 // When toasts are suppressed, the name check and the reset of the temporary name
                 // are both skipped.
                 if (!ConfHelper.isToastSuppressed()) {
-                    ConfMultiInstStorageManagerForJava sps = ConfMultiInstStorageManagerForJava.getSharedStorage();
+                    IConfSharedStorage sps = ConfMultiInstStorageManagerForJava.getSharedStorage();
                     // The tip shows only when the new name differs from the stored temporary name.
                     // Resetting that name to empty afterward means a later real rename compares
                     // against empty and is announced.
@@ -1646,7 +1643,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // This runs on each change to the active video user (commands 1 and 53). Summary and query
         // dialogs close when the user is no longer host or co-host, or when AI companion is
         // unsupported. The remaining helpers apply their own role checks.
-        boolean isHostOrCoHost = MoreActionUtils.isHostOrCoHost();
+        boolean isHostOrCoHost = ConfHelper.isHostOrCoHost();
         if (!isHostOrCoHost || !ConfHelper.isAiCompanionSupported()) {
             dismissRequestStartSummaryDialog(false);
             dismissStopQueryDialog(false);
@@ -1691,7 +1688,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             text = zmActivity.getString(R.string.zm_ai_companion_host_cannot_turnoff_647125);
         }
         TipsManager.show(zmActivity.getSupportFragmentManager(), false,
-                text, true, 4000L);
+                text, true, 4000);
     }
 
     private void showAskHostStartSummaryDialog(boolean isConfLocked) {
@@ -1733,7 +1730,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     private void showAicCustomizedDisclaimer() {
         // The customized AIC disclaimer needs a live activity, the customized-disclaimer setting,
         // and a disclaimer that is required; if any is missing nothing is shown.
-        if (getActivity() != null && ConfHelper.isCustomizedDisclaimerEnabled() && MeetingUtils2.isAicDisclaimerRequired()) {
+        if (getActivity() != null && ConfHelper.isCustomizedDisclaimerEnabled() && MeetingUtils2.isCustomAiDisclaimerConsentRequired()) {
             showCustomizedDisclaimerDialog(ZmDialogFragmentType.AIC_CUSTOMIZED_DISCLAIMER_IN_AUDIO_VIDEO_CASE);
         }
     }
@@ -1824,7 +1821,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                     @Override
                     public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                        advisoryMessageCenterViewModel.dispatchIntent(
+                        advisoryMessageCenterViewModel.dispatch(
                                 AdvisoryIntent.AiCompanionIntent.INSTANCE
                         );
                         return Unit.INSTANCE;
@@ -1836,7 +1833,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     }
 
     private void showMeetingRegisterDialogByCache() {
-        ZmUtils.logEvent("showMeetingRegisterDialogByCache");
+        ZmUtils.trace("showMeetingRegisterDialogByCache");
         ZMActivity zmActivity = getActivity();
         if (zmActivity == null) {
             return;
@@ -1904,7 +1901,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
      * Shows the webinar register dialog, prefilled with the current or saved screen name.
      */
     private void showWebinarRegisterDialog() {
-        ZmUtils.logEvent("showWebinarRegisterDialog");
+        ZmUtils.trace("showWebinarRegisterDialog");
         ZMActivity zmActivity = getActivity();
         if (zmActivity == null) {
             return;
@@ -1985,7 +1982,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         String text = zmActivity.getString(R.string.zm_start_summary_decline_toast_576027);
         TipsManager.show(zmActivity.getSupportFragmentManager(), false,
-                text, true, 4000L);
+                text, true, 4000);
     }
 
     public void onSwitchScene(@NonNull PrincipleScene mode, @NonNull InsideScene shareMode) {
@@ -2043,7 +2040,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         // A guest being added always shows the tip. Otherwise it is shown only while E2E is
         // enabled.
-        if (isAddE2EGuest || ConfAppHelper.isE2eEnabled()) {
+        if (isAddE2EGuest || ConfHelper.isE2EMeeting()) {
             E2ECodeUpdateMessageTip.show(zmActivity.getSupportFragmentManager(), isAddE2EGuest);
         }
     }
@@ -2138,7 +2135,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // The instanceof check also rejects a null activity. The camera permission request needs
         // the permission-aware activity subclass.
         if (!(zmActivity instanceof ZmBaseConfPermissionActivity)) {
-            ErrorReporter.logException(new ClassCastException(CommonStrings.concat("activity =", zmActivity)));
+            ErrorReporter.logRuntimeException(new ClassCastException(CommonStrings.buildMessage("activity =", zmActivity)));
             return;
         }
         ZmBaseConfPermissionActivity permissionActivity = (ZmBaseConfPermissionActivity) zmActivity;
@@ -2159,9 +2156,9 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
-        ShareOutDialog.dismiss(fragmentManager);
+        ShareOutDialog.dismissIfShown(fragmentManager);
         AlertDialogHelper.dismiss(fragmentManager);
-        ((SharePresenterDiContainer) ShareOutManager.Companion.getDiContainer()).getSharePresenter().dismissAll();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().dismissAll();
     }
 
     private void onAicDisclaimerChanged(Boolean show) {
@@ -2318,15 +2315,15 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (currentActivity == null) {
             return;
         }
-        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getViewModel(currentActivity);
+        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(currentActivity);
         if (sceneViewModel == null) {
             return;
         }
-        boolean inDriveScene = sceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
+        boolean inDriveScene = sceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
         // In the default drive scene the tip is shown in its drive form. A duration of 0L is
         // passed for this tip.
         TipsManager.show(zmActivity.getSupportFragmentManager(), inDriveScene,
-                zmActivity.getString(R.string.zm_msg_conf_waiting_to_join, name), false, 0L);
+                zmActivity.getString(R.string.zm_msg_conf_waiting_to_join, name), false, 0);
     }
 
     private void dismissDialogFragment(@NonNull ZmDialogFragmentType type) {
@@ -2351,7 +2348,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (request.getType() == 2) {
             return ZmMoreActionMultiInstHelper.getInstance().isSummaryEntranceEnabled() || ConfHelper.isSmartSummaryEnabled();
         }
-        return MeetingUtils2.isSmartRecordingEnabled();
+        return ConfHelper.isSmartRecordingEnabled();
     }
 
     private void showWaitingDialog(@NonNull String tag) {
@@ -2386,7 +2383,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         if (type == ZmDialogFragmentType.LiveStreamDialog) {
-            LiveStreamDialog liveStreamDialog = LiveStreamDialog.show(zmActivity);
+            NewLiveStreamDialog liveStreamDialog = NewLiveStreamDialog.show(zmActivity);
             dialogFragments.put(type, liveStreamDialog);
             return;
         }
@@ -2404,17 +2401,17 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (type == ZmDialogFragmentType.RECORDING_REMINDER_DIALOG) {
             // While smart recording is on, the recording reminder is skipped, because its turn-on
             // tips cover that case.
-            if (MeetingStateUtils.isSmartRecordingTurnedOn()) {
+            if (ConfHelper.isSmartRecordingOn()) {
                 LogHelper.logInfo(getProxyName(),
                         "showDialogFragment: needShowSmartRecordingTurnOnTipsInsteadOfDisclaimer");
                 return;
             }
             if (!AdvisoryMessageCenterHelper.INSTANCE.dispatchMessage(
-                    zmActivity, AdvisoryMessage.RecordingMessage.INSTANCE,
+                    zmActivity, AdvisoryMessage.MeetingRecordingMessage.INSTANCE,
                     new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                         @Override
                         public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
-                            advisoryMessageCenterViewModel.dispatchIntent(
+                            advisoryMessageCenterViewModel.dispatch(
                                     AdvisoryIntent.RecordingIntent.INSTANCE
                             );
                             return Unit.INSTANCE;
@@ -2486,7 +2483,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (zmActivity == null) {
             return;
         }
-        ReclaimHostHelper.showReclaimHostDialog(sinkUser, zmActivity.getSupportFragmentManager());
+        ReclaimHostDialog.showDialog(zmActivity.getSupportFragmentManager());
     }
 
     private void dismissRequestStartSummaryDialog(boolean force) {
@@ -2507,11 +2504,11 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (currentActivity == null) {
             return;
         }
-        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getViewModel(currentActivity);
+        SwitchSceneViewModel sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(currentActivity);
         if (sceneViewModel == null) {
             return;
         }
-        boolean inDriveScene = sceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
+        boolean inDriveScene = sceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
         String fromUserScreenName = item.getFromUserScreenName();
         if (!StringUtils.isEmpty(fromUserScreenName)) {
             // A timeout and an explicit decline use different messages.
@@ -2520,7 +2517,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     : zmActivity.getString(R.string.zm_msg_xxx_did_not_answer_93541, fromUserScreenName);
             // Declined and timed-out invitations show a 10 s tip. If the caller has no screen
             // name, nothing is shown.
-            TipsManager.show(zmActivity.getSupportFragmentManager(), inDriveScene, message, false, 10000L);
+            TipsManager.show(zmActivity.getSupportFragmentManager(), inDriveScene, message, false, 10000);
         }
     }
 
@@ -2619,7 +2616,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         dismissDialogFragment(ZmDialogFragmentType.TURN_ON_AGAIN);
         dismissDialogFragment(ZmDialogFragmentType.BEFORE_UPGRADE_MMR);
         dismissDialogFragment(ZmDialogFragmentType.ASK_HOST_TURN_OFF_TURN_ON_AI);
-        ConfTipHelper.dismissAll();
+        TipsManager.dismissAllTips(zmActivity.getSupportFragmentManager());
         if (startVideoDialog != null && startVideoDialog.isShowing()) {
             startVideoDialog.dismiss();
             // Clearing the reference makes the next showStartVideoDialog build a new dialog with
@@ -2638,7 +2635,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // value also shows the host key error.
         dismissVerifyHostKeyDialog();
         if (hostResult != 0L) {
-            HostKeyErrorDialog.show(zmActivity.getSupportFragmentManager());
+            HostKeyErrorDialog.showErrorDialog(zmActivity.getSupportFragmentManager());
         }
     }
 
@@ -2674,11 +2671,11 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                         // Calling back first shows the waiting tip for the room. It then sends the
                         // call-out request, with the room address and device type, to the PT
                         // process.
-                        showWaitingToJoinTip(roomDeviceEntry.getRoomDevice().getDisplayName());
+                        showWaitingToJoinTip(roomDeviceEntry.getRoomDevice().getName());
                         ActionCallOutRoomParam param = new ActionCallOutRoomParam(
-                                StringUtils.safeString(roomDeviceEntry.getRoomDevice().getAddress()),
+                                StringUtils.safeString(roomDeviceEntry.getRoomDevice().getIp()),
                                 roomDeviceEntry.getDeviceType());
-                        PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_CALL_OUT_ROOM_SYSTEM.ordinal(),
+                        PtIpcHelper.getInstance().sendBroadcastAction(IZmPTAwareMessage.ACTION_CALL_OUT_ROOM_SYSTEM.ordinal(),
                                 SerializationUtils.serialize(param));
                     }
                 }).setNegativeButton(R.string.zm_btn_cancel, null).create().show();
@@ -2699,7 +2696,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             VideoPipModel videoModel = (VideoPipModel) ConfViewModelProvider.getInstance()
-                                    .getViewModel(getActivity(), ConfPipViewModel.class.getName());
+                                    .getConfModel(getActivity(), VideoPipModel.class.getName());
                             if (videoModel != null) {
                                 videoModel.startMyVideo(false);
                             }
@@ -2767,20 +2764,20 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
 
     private void handlePtCommonEvent(@NonNull CommonEventParam eventParam) {
         LogHelper.logInfo(getProxyName(), "onPtCommonEvent ptCommonEventParam=%s ", eventParam.toString());
-        int eventType = eventParam.getType();
+        int eventType = eventParam.getEvent();
         PTAppProtos.InvitationItem item = null;
         // A parse failure is only logged and leaves item null. Both dismissIncomingCall and
         // showInvitationDeclinedTip return on null, so a bad payload shows nothing.
         if (eventType == 1) {
             try {
-                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getData());
+                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getContent());
             } catch (InvalidProtocolBufferException e) {
                 LogHelper.logError(getProxyName(), e, "parse InvitationItem failed!");
             }
             dismissIncomingCall(item);
         } else if (eventType == 2) {
             try {
-                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getData());
+                item = PTAppProtos.InvitationItem.parseFrom(eventParam.getContent());
             } catch (InvalidProtocolBufferException e) {
                 LogHelper.logError(getProxyName(), e, "parse InvitationItem failed!");
             }
@@ -2978,7 +2975,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
                 if (switchSceneViewModel != null) {
                     final GalleryInsideScene insideScene =
-                            ImmersiveMultiInstHelper.isImmersiveMode() ?
+                            ImmersiveMultiInstHelper.isImmersiveModeOn() ?
                                     GalleryInsideScene.ImmersiveScene :
                                     GalleryInsideScene.NormalScene;
                     switchSceneViewModel.sendUiIntent(
@@ -3119,7 +3116,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
 
     @Override
     public void hideTip(FragmentManager fragmentManager) {
-        ViewModeDialog.dismiss(fragmentManager);
+        ViewModeDialog.dismissIfShowing(fragmentManager);
     }
 
     @Override
