@@ -474,4 +474,27 @@ public class FileUtils {
         }
         return path.startsWith("content:") || path.startsWith("file:") || new File(path).exists();
     }
+
+    /** The app's folder for saved images ("images" under the data folder), made when missing. Null without a context. */
+    @Nullable
+    public static String getImageDirPath(@Nullable Context context) {
+        String dataPath = getDataPath(context, true, false);
+        if (dataPath == null) {
+            return null;
+        }
+        File dir = new File(dataPath, "images");
+        if (!dir.exists() && !dir.mkdirs()) {
+            LogHelper.error("FileUtils", "getImageDirPath: cannot make " + dir);
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /** Makes the file's folder and, when deleteExisting, removes a file already at the path. */
+    public static boolean prepareFile(@Nullable String path, boolean deleteExisting) {
+        if (!prepareDirectory(path, false)) {
+            return false;
+        }
+        File file = new File(path);
+        return !deleteExisting || !file.exists() || file.delete();
+    }
 }

@@ -77,11 +77,17 @@ object FileIconUtils {
      */
     @JvmStatic
     fun saveFile(fragment: Fragment, file: File?) {
-        val context = fragment.context ?: return
-        if (file == null || !file.exists()) {
+        if (file == null || !file.exists() || fragment.context == null) {
             return
         }
-        val saved = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        ToastUtils.showToast(if (addImageToGallery(fragment, file)) R.string.zm_mm_msg_saved_to_album else R.string.zm_mm_msg_saved_to_album_failed_102727)
+    }
+
+    /** Copies the image file into the shared pictures (the gallery); false when it could not or the fragment is detached. */
+    @JvmStatic
+    fun addImageToGallery(fragment: Fragment, file: File): Boolean {
+        val context = fragment.context ?: return false
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             FileIOUtils.copyImageToDcim(context, file.absolutePath, Environment.DIRECTORY_PICTURES, file.name)
         } else {
             val dir = ImageUtils.getZoomPictureDir()
@@ -91,7 +97,6 @@ object FileIconUtils {
                 }
             }
         }
-        ToastUtils.showToast(if (saved) R.string.zm_mm_msg_saved_to_album else R.string.zm_mm_msg_saved_to_album_failed_102727)
     }
 
     /**

@@ -383,7 +383,7 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, inviteLink);
                 intent.setType("text/plain");
-                ActivityUtils.startActivitySafely(requireContext(), intent);
+                ActivityUtils.safeStartActivityFromContext(requireContext(), intent);
                 // Only the generic share closes this sheet. The other actions leave it open.
                 dismiss();
                 return;
@@ -401,7 +401,7 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
                     // The bare mailto: URI limits ACTION_SENDTO to email apps.
                     sendEmail.setData(Uri.parse("mailto:"));
                     sendEmail.putExtra(Intent.EXTRA_TEXT, inviteLink);
-                    ActivityUtils.startActivitySafely(requireContext(), sendEmail);
+                    ActivityUtils.safeStartActivityFromContext(requireContext(), sendEmail);
                 }  catch (Exception e) {
                     LogHelper.e(TAG, e.getMessage());
                 }
@@ -413,7 +413,7 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
                 if (appPackageName != null) {
                     Intent sendSms = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
                     sendSms.putExtra("sms_body", inviteLink);
-                    ActivityUtils.startActivitySafely(requireContext(), sendSms);
+                    ActivityUtils.safeStartActivityFromContext(requireContext(), sendSms);
                 } else {
                     ToastUtils.showTextToast(requireContext().getString(R.string.zm_mm_share_invite_link_adding_a_new_email_sms_app_not_found_459929));
                 }
@@ -458,8 +458,8 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
 
-            binding.resetButton.setOnClickListener(this);
-            binding.cancelButton.setOnClickListener(this);
+            binding.btnReset.setOnClickListener(this);
+            binding.btnCancel.setOnClickListener(this);
 
             return binding.getRoot();
         }
@@ -470,12 +470,12 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
 
         @Override
         public void onClick(View v) {
-            if (v == binding.resetButton) {
+            if (v == binding.btnReset) {
                 if (resetLinkListener != null) {
                     resetLinkListener.onResetLinkClicked();
                 }
                 dismiss();
-            } else if (v == binding.cancelButton) {
+            } else if (v == binding.btnCancel) {
                 dismiss();
             }
         }
