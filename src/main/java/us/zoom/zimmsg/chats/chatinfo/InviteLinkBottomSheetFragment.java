@@ -314,7 +314,7 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
         if (binding == null) {
             return;
         }
-        binding.avatarView.show(isPublic == 0 ?
+        binding.avatarView.show(isPublic != 0 ?
             new AvatarView.AvatarOptions(0, true)
             .setResource(R.drawable.zm_ic_avatar_room, null)
             :
