@@ -193,11 +193,6 @@ public class ConfHelper {
         return status().isHost(info) || status().isCoHost(info);
     }
 
-    /** By my role in the meeting (host or co-host), as the conf context holds it. */
-    public static boolean isHostOrCoHostRole() {
-        return isHostOrCoHost();
-    }
-
     /** Hosts and co-hosts edit a simulive webinar's Q&A auto reply. */
     public static boolean canEditAutoReply() {
         return isHostOrCoHost();

@@ -135,7 +135,7 @@ public class MeetingWebWbUtils {
         if (!MeetingWebWbUtilsKt.canCreateWebViewWhiteboard()) {
             WbOpenTypeActionSheet.dismissIfShowing(activity);
         }
-        boolean hostCoHostBOModeratorRole = ConfHelper.isHostOrCoHostRole()
+        boolean hostCoHostBOModeratorRole = ConfHelper.isHostOrCoHost()
                 || MeetingFeatureHelper.isBOModerator()
                 || WebWbPermissionChecker.INSTANCE.canShareWhiteboard();
         if (hostCoHostBOModeratorRole) {
