@@ -10,6 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.belrozo.videobox.denpendent.ZmBizDependentProvider;
 
+import us.zoom.bridge.routes.ZmServiceRoutes;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 
@@ -47,6 +48,7 @@ public class VideoBoxApplication extends ZmBaseApplication {
         if (appContext instanceof Application) {
             ((Application) appContext).registerActivityLifecycleCallbacks(app.lifecycleCallbacks);
         }
+        ZmServiceRoutes.registerAll();
         LogHelper.i(TAG, "initialize isConf=%b processType=%d", isConf, processType);
     }
 

@@ -4,9 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A lightweight, type-safe registry for application "services".
@@ -82,10 +85,12 @@ public class ServiceRegistry {
     }
 
     /**
-     * A snapshot of every registered service.
+     * A snapshot of every registered service, each once, though it may be registered under several types.
      */
     @NonNull
     public List<Object> getAll() {
-        return new ArrayList<>(services.values());
+        Set<Object> all = Collections.newSetFromMap(new IdentityHashMap<>());
+        all.addAll(services.values());
+        return new ArrayList<>(all);
     }
 }
