@@ -8,19 +8,19 @@ import us.zoom.telemetry.jni.TelemetryHelper
 object a_2 {
 
     fun a() {
-        TelemetryHelper.a().a(2, 55, 23)
+        TelemetryHelper.getInstance().sendScenarioStartEvent(2, 55, 23)
     }
 
     fun b() {
-        TelemetryHelper.a()
-            .b(2, 55, 20)
+        TelemetryHelper.getInstance()
+            .sendScenarioEndEvent(2, 55, 20)
     }
 
     fun c() {
-        TelemetryHelper.a().b(2, 22)
+        TelemetryHelper.getInstance().sendScenarioStepStart(2, 22)
     }
 
     fun d() {
-        TelemetryHelper.a().b(2, 21)
+        TelemetryHelper.getInstance().sendScenarioStepStart(2, 21)
     }
 }

@@ -7,6 +7,7 @@ import com.belrozo.videobox.chat.ZmChatServiceImpl;
 import com.belrozo.videobox.conference.service.MeetingShareControllerHostImpl;
 import com.belrozo.videobox.conference.service.RemoteControlHostImpl;
 import com.belrozo.videobox.conference.service.ShareSourceHostImpl;
+import com.belrozo.videobox.conference.service.ZmMeetingServiceForOldImpl;
 import com.belrozo.videobox.provider.IMWindowManagerImpl;
 import com.belrozo.videobox.provider.ListenerAddOrRemoveProvider;
 import com.belrozo.videobox.signin.ZmSignInServiceImpl;
@@ -71,7 +72,8 @@ public final class ZmServiceRoutes {
                 MeetingShareControllerHostImpl::new,
                 ZmChatServiceImpl::new,
                 ZmChatAicServiceImpl::new,
-                ZmSignInServiceImpl::new);
+                ZmSignInServiceImpl::new,
+                ZmMeetingServiceForOldImpl::new);
     }
 
     /** Registers every module service; the SDK's application calls it once, when it is set up. */

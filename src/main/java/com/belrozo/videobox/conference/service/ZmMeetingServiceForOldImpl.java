@@ -1,7 +1,9 @@
 package com.belrozo.videobox.conference.service;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,46 +15,50 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.conference.ui.ConfActivity;
-import com.belrozo.videobox.ConfService;
-import com.belrozo.videobox.confapp.component.ZMConfComponentMgr;
-import com.belrozo.videobox.confapp.component.ZmBaseConfComponent;
-import com.belrozo.videobox.confapp.component.ZmConfShareComponentInVideobox;
-import com.belrozo.videobox.confapp.meeting.actionsheet.ShareActionSheet;
-import com.belrozo.videobox.confapp.meeting.confhelper.ZmShareCameraBtn;
-import com.belrozo.videobox.confapp.meeting.immersive.ZmImmersiveMgr;
-import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyOwnerType;
-import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyType;
-import com.belrozo.videobox.share.model.ShareContentViewType;
-import com.belrozo.videobox.view.ConfToolbar;
-import com.belrozo.videobox.view.btrecycle.ConfRecycleToolbar;
+import com.belrozo.videobox.conference.ui.container.control.MeetingStatusContainer;
+import com.belrozo.videobox.conference.ui.container.control.ShareCameraBtnContainer;
+import com.belrozo.videobox.conference.ui.view.ZmBaseMainControlLayout;
+import com.belrozo.videobox.util.ServiceActionHelper;
+import com.belrozo.videobox.utils.MeetingCommonUtils;
 
 import us.zoom.annotation.ZmRoute;
-import us.zoom.core.interfaces.IModule;
+import us.zoom.bridge.template.BridgeMessage;
+import us.zoom.component.businessline.meeting.ZmMeetingService;
+import us.zoom.core.interfaces.ModuleLifecycle;
 import us.zoom.core.model.ZmMainboardType;
+import us.zoom.feature.shareout.ShareOutManager;
+import us.zoom.feature.shareout.usecase.SharePresenterCommandUseCase;
+import us.zoom.libtools.utils.ZmMimeTypeUtils;
+import us.zoom.meeting.remotecontrol.datasource.RemoteControlGestureDataSource;
 import us.zoom.module.ZmModules;
+import us.zoom.module.api.meeting.IRemoteControlHost;
+import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
-import us.zoom.proguard.AbsVideoSceneMgr;
 import us.zoom.proguard.AudioSharingEvent;
-import us.zoom.proguard.CameraUtil;
-import us.zoom.proguard.ConfReturnUtil;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.LogUtil;
-import com.belrozo.videobox.plist.adapter.MeetingListItem;
-import us.zoom.proguard.NormalVideoScene;
-import us.zoom.proguard.NormalVideoSceneMgr;
-import us.zoom.proguard.PListPreferences;
-import us.zoom.proguard.RemoteControlHelper;
-import us.zoom.proguard.ServiceHelper;
-import us.zoom.proguard.ShareContentHelper;
-import us.zoom.proguard.ShareVideoScene;
-import us.zoom.proguard.ViewPipProxyMgr;
-import us.zoom.proguard.CameraIdHelper;
-import us.zoom.proguard.ZappMessage;
+import us.zoom.share.base.ShareComponent;
+import us.zoom.share.base.data.ShareSource;
+import us.zoom.switchscene.data.ExtralState;
+import us.zoom.switchscene.data.MainInsideSceneSwitchedReason;
+import us.zoom.switchscene.data.PrincipleSceneLeavedReason;
+import us.zoom.switchscene.data.RefreshSceneReason;
+import us.zoom.switchscene.helper.SwitchSceneHelper;
+import us.zoom.switchscene.ui.data.InsideScene;
+import us.zoom.switchscene.ui.data.MainInsideScene;
+import us.zoom.switchscene.ui.data.PrincipleScene;
+import us.zoom.switchscene.ui.intent.MainInsideSceneSwitchIntent;
+import us.zoom.switchscene.ui.intent.PrincipleSceneLeaveIntent;
+import us.zoom.switchscene.ui.intent.RefreshSceneIntent;
+import us.zoom.switchscene.ui.intent.ShareExtraStateIntent;
+import us.zoom.switchscene.viewmodel.SwitchSceneViewModel;
+import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
 /**
- * Adapter that forwards meeting-service calls to ConfActivity and the share component; every
+ * Adapter that forwards meeting-service calls to ConfActivity, the scene switcher and the share
+ * components; every
  * Context-taking method is a no-op or returns a neutral value (null, 0, false) unless the context
  * is a ConfActivity.
  */
@@ -60,29 +66,64 @@ import us.zoom.videomeetings.R;
 public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
 
     /**
-     * Returns null when no share component is registered, so every caller must null-check before
-     * using the scene manager.
+     * The meeting screen on top, or null when the front activity is another screen; the
+     * context-free members act on it.
      */
     @Nullable
-    private static AbsVideoSceneMgr getAbsVideoSceneMgr() {
-        ZmBaseConfComponent confShareComponentInVideobox = ZMConfComponentMgr.getInstance().getConfShareComponentInVideobox();
-        if (confShareComponentInVideobox == null) {
+    private static ConfActivity getConfActivity() {
+        ZMActivity activity = ZMActivity.getFrontActivity();
+        return activity instanceof ConfActivity ? (ConfActivity) activity : null;
+    }
+
+    @Nullable
+    private static SwitchSceneViewModel getSwitchSceneViewModel(@Nullable Context context) {
+        if (!(context instanceof ConfActivity)) {
             return null;
         }
-        return confShareComponentInVideobox.getAbsVideoSceneMgr();
+        return SwitchSceneHelper.getSwitchSceneViewModel((ConfActivity) context);
     }
 
     /**
-     * Returns null when no share component is registered; callers treat null as "not sharing" and
-     * skip the action.
+     * The scene shown on the meeting screen; null when there is no meeting screen or no scene.
      */
     @Nullable
-    private static ShareVideoScene getShareVideoScene() {
-        ZmConfShareComponentInVideobox confShareComponentInVideobox = ZMConfComponentMgr.getInstance().getConfShareComponentInVideobox();
-        if (confShareComponentInVideobox == null) {
+    private static InsideScene getCurrentInsideScene() {
+        SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(getConfActivity());
+        if (switchSceneViewModel == null) {
             return null;
         }
-        return confShareComponentInVideobox.getShareVideoScene();
+        Pair<PrincipleScene, InsideScene> scenePair = switchSceneViewModel.getCurrentScenePair();
+        if (scenePair == null) {
+            return null;
+        }
+        return scenePair.second;
+    }
+
+    private static void sendSwitchSceneIntent(@NonNull ShareExtraStateIntent intent) {
+        SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(getConfActivity());
+        if (switchSceneViewModel != null) {
+            switchSceneViewModel.sendUiIntent(intent);
+        }
+    }
+
+    /**
+     * The id of the other participant's share being viewed; null when none is viewed or the share
+     * is my own.
+     */
+    @Nullable
+    private static Long getViewedShareSourceId() {
+        ShareSource shareSource = ShareComponent.INSTANCE.getCommonShareUtil().getActiveASShareSource(false);
+        if (shareSource == null || shareSource.isLocal()) {
+            return null;
+        }
+        return shareSource.getShareSourceId();
+    }
+
+    private static void refreshScene() {
+        SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(getConfActivity());
+        if (switchSceneViewModel != null) {
+            switchSceneViewModel.sendUiIntent(new RefreshSceneIntent(RefreshSceneReason.OnSelectedShareSourceChanged));
+        }
     }
 
     @Override
@@ -114,9 +155,9 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
 
     @Override
     public void doServiceAction() {
-        // Starts ConfService with only an "args" marker and no extras; the service must cope with
+        // Starts the meeting service with no command and no extras; the service must cope with
         // that bare start.
-        ServiceHelper.startService(null, "args", null, ConfService.class);
+        ServiceActionHelper.sendCommand(null, "ARGS_EXTRA", null, ZmMeetingService.class);
     }
 
     /**
@@ -210,11 +251,7 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
     @Nullable
     @Override
     public Long getShareUnitRenderInfo() {
-        ShareVideoScene shareVideoScene = getShareVideoScene();
-        if (shareVideoScene != null) {
-            return shareVideoScene.getRenderInfo();
-        }
-        return null;
+        return getViewedShareSourceId();
     }
 
     @Nullable
@@ -238,30 +275,15 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
     }
 
     /**
-     * Measures the toolbar actually on screen: the new recycle toolbar or the classic one
-     * depending on the preference. A GONE toolbar counts as height 0, so a PDF view can use the
-     * full area.
+     * Measures the toolbar actually on screen; a hidden toolbar counts as height 0, so a PDF view
+     * can use the full area.
      */
     @Override
     public int getToolbarHeightForPDFView(@Nullable Context context) {
-        int toolBarHeight = 0;
         if (context instanceof ConfActivity) {
-            ConfActivity parentActivity = (ConfActivity) context;
-            if (PListPreferences.isNewToolbar(context)) {
-                ConfRecycleToolbar confToolbar = parentActivity.findViewById(R.id.confToolbarNew);
-                if (confToolbar != null && confToolbar.getVisibility() != View.GONE) {
-                    toolBarHeight = confToolbar.getHeight();
-                }
-            } else {
-                // Unlike the new-toolbar branch, this lookup is not null-checked, so the classic
-                // toolbar must exist in the layout whenever the new-toolbar preference is off.
-                com.belrozo.videobox.view.ConfToolbar confToolbar = parentActivity.findViewById(R.id.confToolbar);
-                if (confToolbar.getVisibility() != View.GONE) {
-                    toolBarHeight = confToolbar.getHeight();
-                }
-            }
+            return MeetingCommonUtils.getToolbarVisibleHeight(context);
         }
-        return toolBarHeight;
+        return 0;
     }
 
     @Override
@@ -317,54 +339,31 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
     }
 
     /**
-     * True only when the current scene is a ShareVideoScene in big-share mode; a missing scene
-     * manager is logged and reported as false.
+     * True only while the share being viewed fills the main scene.
      */
     @Override
     public boolean isInBigShareMode() {
-        AbsVideoSceneMgr absVideoSceneMgr = getAbsVideoSceneMgr();
-        if (absVideoSceneMgr == null) {
-            LogUtil.log("Please note : Exception happens");
-            return false;
-        }
-
-        MeetingListItem meetingListItem = absVideoSceneMgr.getCurrentScene();
-        if (meetingListItem instanceof ShareVideoScene) {
-
-            return ((ShareVideoScene) meetingListItem).isBigShareMode();
-        }
-        return false;
+        return getCurrentInsideScene() == MainInsideScene.ShareViewerScene;
     }
 
     /**
-     * Three-valued: null means the state is unknown (no manager or no current scene), not false.
+     * Three-valued: null means the state is unknown (no meeting screen or no current scene), not
+     * false.
      */
     @Nullable
     @Override
     public Boolean isInNormalVideoScene() {
-        // This cast assumes the share component always supplies a NormalVideoSceneMgr; any other
-        // AbsVideoSceneMgr subtype would throw ClassCastException here.
-        NormalVideoSceneMgr normalVideoSceneMgr = (NormalVideoSceneMgr) getAbsVideoSceneMgr();
-        if (normalVideoSceneMgr == null) {
+        InsideScene insideScene = getCurrentInsideScene();
+        if (insideScene == null) {
             return null;
         }
 
-        MeetingListItem meetingListItem = normalVideoSceneMgr.getCurrentScene();
-        if (meetingListItem == null) {
-            return null;
-        }
-
-        return meetingListItem instanceof NormalVideoScene;
+        return insideScene == MainInsideScene.SpeakerScene;
     }
 
     @Override
     public boolean isInShareVideoScene() {
-        ZmBaseConfComponent confShareComponentInVideobox = ZMConfComponentMgr.getInstance().getConfShareComponentInVideobox();
-        if (confShareComponentInVideobox == null) {
-            return false;
-        }
-
-        return confShareComponentInVideobox.isInShareVideoScene();
+        return getCurrentInsideScene() == MainInsideScene.ShareViewerScene;
     }
 
     @Override
@@ -386,7 +385,7 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
             return false;
         }
 
-        ConfToolbar confToolbar = ((ConfActivity) context).findViewById(R.id.confToolbar);
+        View confToolbar = ((ConfActivity) context).findViewById(R.id.confToolbar);
         if (confToolbar != null && confToolbar.getVisibility() == View.VISIBLE)
             return true;
         else
@@ -395,7 +394,7 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
 
     /**
      * Sends the on-screen mouse view's top-left position to the shared screen, but only while
-     * remote control is enabled and the remote mouse is ready.
+     * remote control is on for a share being viewed.
      */
     @Override
     public void moveRCMouse(@Nullable FragmentActivity activity) {
@@ -405,51 +404,43 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
 
         ConfActivity confActivity = (ConfActivity) activity;
 
-        AbsVideoSceneMgr videoSceneMgr = confActivity.getVideoSceneMgr();
         View mouseView = confActivity.findViewById(R.id.rc_mouse);
         if (mouseView == null) {
             return;
         }
 
-        if (videoSceneMgr != null) {
-            MeetingListItem meetingListItem = videoSceneMgr.getCurrentScene();
-            if (meetingListItem instanceof ShareVideoScene) {
-                ShareVideoScene shareVideoScene = (ShareVideoScene) meetingListItem;
-
-                if (shareVideoScene.isRemoteControlEnabled()
-                    && shareVideoScene.isMouseReady()) {
-                    shareVideoScene.moveMouseTo(mouseView.getLeft(), mouseView.getTop());
-                }
-            }
+        Long shareSourceId = getViewedShareSourceId();
+        if (shareSourceId != null && isInRemoteControlMode()) {
+            new RemoteControlGestureDataSource().onSingleMove(shareSourceId, mouseView.getLeft(), mouseView.getTop());
         }
     }
 
     @Override
     public void onConfShareComponentActivityDestroy() {
-        ZmConfShareComponentInVideobox confShareComponentInVideobox = ZMConfComponentMgr.getInstance().getConfShareComponentInVideobox();
-        if (confShareComponentInVideobox != null) {
-            confShareComponentInVideobox.onActivityDestroy();
-        }
+        SharePresenterCommandUseCase commandUseCase = ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase();
+        // Dismisses the share sheet and the share alerts that belonged to the destroyed screen.
+        commandUseCase.release();
     }
 
     /**
-     * Whenever a share scene exists, the key is reported as handled even if it is neither Enter
-     * nor Delete and nothing was sent. This keeps other keys from reaching the activity during a
-     * share.
+     * Whenever another participant's share is viewed, the key is reported as handled even if it
+     * is neither Enter nor Delete and nothing was sent. This keeps other keys from reaching the
+     * activity during a share.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean res = false;
-        ShareVideoScene shareVideoScene = getShareVideoScene();
-        if (shareVideoScene != null) {
+        Long shareSourceId = getViewedShareSourceId();
+        if (shareSourceId != null) {
+            RemoteControlGestureDataSource remoteControl = new RemoteControlGestureDataSource();
             switch (keyCode) {
-                // Enter and Delete are mapped to the share scene's own codes 1 and 0, not to
+                // Enter and Delete are mapped to the remote control's own codes 1 and 0, not to
                 // Android key codes.
                 case KeyEvent.KEYCODE_ENTER:
-                    shareVideoScene.sendKeyCode(1);
+                    remoteControl.onKeyTypeInput(shareSourceId, 1);
                     break;
                 case KeyEvent.KEYCODE_DEL:
-                    shareVideoScene.sendKeyCode(0);
+                    remoteControl.onKeyTypeInput(shareSourceId, 0);
                     break;
             }
             res = true;
@@ -459,38 +450,20 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
 
     @Override
     public void onShareSourceContentTypeChanged(int shareGroupIndex, long sharingSource, int contentType) {
-        // The getter is called twice; the second call could in principle return null if the
-        // component is unregistered in between.
-        if (getAbsVideoSceneMgr() != null) {
-            getAbsVideoSceneMgr().onSourceContentTypeChanged(shareGroupIndex, sharingSource, contentType);
-        }
+        refreshScene();
     }
 
     /**
-     * Marks share edit as active before refreshing, so the scene refreshes in edit state. The
-     * refresh also runs when the share is shown in the immersive fragment, not only in the share
-     * video scene.
+     * Marks share edit as active; the scene refreshes itself in edit state.
      */
     @Override
     public void onStartEdit() {
-        ZMConfComponentMgr.getInstance().onShareEdit(true);
-
-        if (isInShareVideoScene() || ZmImmersiveMgr.getInstance().isInImmersiveShareFragment()) {
-
-            AbsVideoSceneMgr absVideoSceneMgr = getAbsVideoSceneMgr();
-            if (absVideoSceneMgr != null) {
-                MeetingListItem currentScene = absVideoSceneMgr.getCurrentScene();
-                if (currentScene instanceof ShareVideoScene) {
-                    ShareVideoScene shareVideoScene = (ShareVideoScene) currentScene;
-                    shareVideoScene.refreshEdit();
-                }
-            }
-        }
+        onShareEdit(true);
     }
 
     /**
-     * The boolean argument is ignored; any AudioSharingEvent triggers a refresh with false, and
-     * any other object is rejected.
+     * The boolean argument is ignored; any AudioSharingEvent refreshes the audio-sharing line of
+     * the meeting screen without announcing it, and any other object is rejected.
      */
     @Override
     public boolean refreshAudioSharing(Object o, boolean z) {
@@ -498,12 +471,17 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
             return false;
         }
 
-        ZMConfComponentMgr.getInstance().refreshAudioSharing(false);
+        ConfActivity confActivity = getConfActivity();
+        if (confActivity != null) {
+            MeetingStatusContainer statusContainer = confActivity.getMeetingStatusContainer();
+            if (statusContainer != null) {
+                statusContainer.refreshAudioSharing();
+            }
+        }
 
         return true;
     }
 
-    @Override
     public void refreshBtnShareCamera(@Nullable Context context) {
         if (!(context instanceof ConfActivity)) {
             return;
@@ -511,79 +489,73 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
 
         ConfActivity confActivity = (ConfActivity) context;
 
-        ZmShareCameraBtn zmShareCameraBtn = confActivity.findViewById(R.id.btnShareCamera);
+        View controlLayout = confActivity.findViewById(R.id.end_layout);
 
-        if (zmShareCameraBtn != null) {
-            zmShareCameraBtn.refreshUI(ShareContentHelper.getShareContentViewType());
+        if (controlLayout instanceof ZmBaseMainControlLayout) {
+            ShareCameraBtnContainer shareCameraBtnContainer = ((ZmBaseMainControlLayout) controlLayout).getShareCameraBtnContainer();
+            if (shareCameraBtnContainer != null) {
+                shareCameraBtnContainer.onShareDataChanged(ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase().getShareOutData());
+            }
         }
     }
 
     /**
-     * Uses the component manager's share scene directly; input is dropped silently when no share
-     * scene exists.
+     * Sends to the share being viewed; input is dropped silently when no other participant's share
+     * is viewed.
      */
     @Override
     public void remoteControlCharInput(@NonNull String inputChar) {
-        ShareVideoScene shareVideoScene = ZMConfComponentMgr.getInstance().getShareVideoScene();
-        if (shareVideoScene == null) {
+        Long shareSourceId = getViewedShareSourceId();
+        if (shareSourceId == null) {
             return;
         }
 
-        shareVideoScene.sendCharInput(inputChar);
+        new RemoteControlGestureDataSource().onCharInput(shareSourceId, inputChar);
     }
 
     @Override
     public void remoteControlKeyInput(int keyCode) {
-        ShareVideoScene shareVideoScene = ZMConfComponentMgr.getInstance().getShareVideoScene();
-        if (shareVideoScene == null) {
+        Long shareSourceId = getViewedShareSourceId();
+        if (shareSourceId == null) {
             return;
         }
 
-        shareVideoScene.sendKeyCode(keyCode);
+        new RemoteControlGestureDataSource().onKeyTypeInput(shareSourceId, keyCode);
     }
 
     @Override
     public void setInRemoteControlMode(boolean value) {
-        ShareVideoScene shareVideoScene = getShareVideoScene();
-        if (shareVideoScene != null) {
-            shareVideoScene.setRemoteControlMode(value);
-        }
+        sendSwitchSceneIntent(new ShareExtraStateIntent(ExtralState.ShareExtralStateForRemoteControl, value));
     }
 
     /**
-     * The drawing button is always hidden while sharing the camera, or a camera picture that is
-     * not allowed for this context. Otherwise it takes the requested visibility. The flashlight
-     * button is attached to remote control only for a visible, non-big-mode toolbar.
+     * The share toolbar's drawing button is always hidden while sharing the camera; otherwise it
+     * takes the requested visibility.
      */
     @Override
     public void setToolBtnVisible(@Nullable Context context, int visible, boolean isBigMode, @NonNull ImageView imgBtnFlashLight) {
-        ShareContentViewType shareContentViewType = ShareContentHelper.getShareContentViewType();
-        if (shareContentViewType == ShareContentViewType.Camera || (shareContentViewType ==
-            ShareContentViewType.CameraPic && !CameraUtil.isCameraPicAllowed(context))) {
-            ViewPipProxyMgr.getInstance().setVisibility(ZmViewPipProxyOwnerType.CONF_MAIN_UI,
-                ZmViewPipProxyType.ToolbarDrawingBtn, View.GONE);
+        if (!(context instanceof ConfActivity)) {
+            return;
+        }
+        View drawingBtn = ((ConfActivity) context).findViewById(R.id.btnAnnotation);
+        if (drawingBtn == null) {
+            return;
+        }
+        // The command use case's canShareOut answers whether the camera is being shared.
+        if (ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase().canShareOut()) {
+            drawingBtn.setVisibility(View.GONE);
         } else {
-            ViewPipProxyMgr.getInstance().setVisibility(ZmViewPipProxyOwnerType.CONF_MAIN_UI,
-                ZmViewPipProxyType.ToolbarDrawingBtn, visible);
-            if (!isBigMode && visible == View.VISIBLE && context instanceof ConfActivity) {
-                RemoteControlHelper.attachView((ConfActivity) context, imgBtnFlashLight);
-            }
+            drawingBtn.setVisibility(visible);
         }
     }
 
     /**
-     * Attaching the button depends on hasFrontCamera, but its visibility depends only on turnOn.
-     * This applies even when the context is not a ConfActivity.
+     * The button's visibility depends only on turnOn, even when the context is not a
+     * ConfActivity.
      */
     @Override
     public void showFlashLight(@Nullable Context context, @NonNull ImageButton imgBtnFlashLight, boolean hasFrontCamera, boolean turnOn) {
-        if (context instanceof ConfActivity) {
-            if (hasFrontCamera) {
-                RemoteControlHelper.attachView((ConfActivity) context, imgBtnFlashLight);
-            }
-        }
-        ViewPipProxyMgr.getInstance().setVisibility(ZmViewPipProxyOwnerType.CONF_MAIN_UI,
-            ZmViewPipProxyType.ImgBtnFlashLight, turnOn ? View.VISIBLE : View.GONE);
+        imgBtnFlashLight.setVisibility(turnOn ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -603,44 +575,43 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
         }
 
         if (visiable) {
-            // Assumes a scene manager and a current scene both exist whenever the mouse is made
-            // visible; either being null throws here.
-            int width = confActivity.getVideoSceneMgr().getCurrentScene().getWidth();
-            int height = confActivity.getVideoSceneMgr().getCurrentScene().getHeight();
+            // The mouse view's parent is the scene area, and it must be a FrameLayout, or this
+            // cast fails.
+            View sceneView = (View) mouseView.getParent();
+            int width = sceneView.getWidth();
+            int height = sceneView.getHeight();
 
-            // The mouse view's parent must be a FrameLayout, or this cast fails.
             FrameLayout.LayoutParams mouseViewLp = (FrameLayout.LayoutParams) mouseView.getLayoutParams();
             mouseViewLp.topMargin = height / 2;
             mouseViewLp.leftMargin = width / 2;
             mouseView.setLayoutParams(mouseViewLp);
-            ViewPipProxyMgr.getInstance().setVisibility(ZmViewPipProxyOwnerType.CONF_MAIN_UI,
-                ZmViewPipProxyType.RCMouseView, View.VISIBLE);
+            mouseView.setVisibility(View.VISIBLE);
         } else {
-            ViewPipProxyMgr.getInstance().setVisibility(ZmViewPipProxyOwnerType.CONF_MAIN_UI,
-                ZmViewPipProxyType.RCMouseView, View.GONE);
+            mouseView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void stopAllScenes() {
-        AbsVideoSceneMgr absVideoSceneMgr = getAbsVideoSceneMgr();
-
-        if (absVideoSceneMgr != null) {
-            absVideoSceneMgr.stopAll();
-        } else {
-            LogUtil.log("Please note : Exception happens");
+        SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(getConfActivity());
+        if (switchSceneViewModel == null) {
+            return;
+        }
+        Pair<PrincipleScene, InsideScene> scenePair = switchSceneViewModel.getCurrentScenePair();
+        if (scenePair != null) {
+            switchSceneViewModel.sendUiIntent(new PrincipleSceneLeaveIntent(scenePair.first, PrincipleSceneLeavedReason.OnRealPause));
         }
     }
 
     /**
-     * Only a NormalVideoSceneMgr can switch scenes; any other manager, or none, makes this a
-     * no-op.
+     * Without a meeting screen on top, or a meeting service, this is a no-op.
      */
     @Override
     public void switchToDefaultScene() {
-        AbsVideoSceneMgr absVideoSceneMgr = getAbsVideoSceneMgr();
-        if (absVideoSceneMgr instanceof NormalVideoSceneMgr) {
-            ((NormalVideoSceneMgr) absVideoSceneMgr).switchToDefaultScene();
+        ConfActivity confActivity = getConfActivity();
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
+        if (confActivity != null && meetingService != null) {
+            meetingService.switchToDefaultSceneAndTryRestoreLastShow(meetingService.getMainConfViewModel(confActivity), false);
         }
     }
 
@@ -656,11 +627,12 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
 
         ConfActivity confActivity = (ConfActivity) context;
 
-        AbsVideoSceneMgr videoSceneMgr = confActivity.getVideoSceneMgr();
-        if (videoSceneMgr instanceof NormalVideoSceneMgr) {
-            NormalVideoSceneMgr sceneMgr = (NormalVideoSceneMgr) videoSceneMgr;
-            sceneMgr.switchToDefaultScene();
-            sceneMgr.switchToBigShareView();
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
+        SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(confActivity);
+        if (meetingService != null && switchSceneViewModel != null) {
+            meetingService.switchToDefaultSceneAndTryRestoreLastShow(meetingService.getMainConfViewModel(confActivity), false);
+            switchSceneViewModel.sendUiIntent(new MainInsideSceneSwitchIntent(MainInsideScene.ShareViewerScene,
+                MainInsideSceneSwitchedReason.OnRealResumed));
         }
     }
 
@@ -676,19 +648,20 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
      */
     @Nullable
     @Override
-    public IModule createModule(@NonNull ZmMainboardType type) {
+    public ModuleLifecycle createModule(@NonNull ZmMainboardType type) {
         return null;
     }
 
     @Override
     public void dismissShareActionSheet(@NonNull FragmentActivity activity) {
-        ShareActionSheet.dismiss(activity.getSupportFragmentManager());
+        // The command use case's notifyShareStopped dismisses the share sheet.
+        ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase().notifyShareStopped();
     }
 
     @Nullable
     @Override
     public String getCurrentCameraId(boolean isFront) {
-        return CameraIdHelper.getCameraId(isFront);
+        return MeetingCommonUtils.getCameraId(isFront, false);
     }
 
     @NonNull
@@ -698,83 +671,107 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
     }
 
     /**
-     * Passes the manager straight through, so a null manager is handled by RemoteControlHelper.
+     * False without a meeting screen on top.
      */
     @Override
     public boolean isInRemoteControlMode() {
-        return RemoteControlHelper.isRemoteControlMode(getAbsVideoSceneMgr());
+        SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(getConfActivity());
+        return switchSceneViewModel != null && switchSceneViewModel.isInShareRemoteControlMode();
     }
 
     /**
      * Messages are accepted and ignored.
      */
     @Override
-    public <T> void onMessageReceived(@NonNull ZappMessage<T> message) {
+    public <T> void onMessageReceived(@NonNull BridgeMessage<T> message) {
     }
 
     /**
-     * Forwards the active sharer to the scene manager only when one exists; otherwise the update
-     * is dropped.
+     * Makes the meeting screen's scene follow the active sharer; without a meeting screen the
+     * update is dropped.
      */
     @Override
     public void onShareActiveUser(int shareGroupIndex, long sharingSource) {
-        if (getAbsVideoSceneMgr() != null) {
-            getAbsVideoSceneMgr().onShareActiveUser(shareGroupIndex, sharingSource);
-        }
+        refreshScene();
     }
 
     @Override
     public void onBeforeRemoteControlEnabled(boolean remoteControlEnabled) {
-        ZMConfComponentMgr.getInstance().onBeforeRemoteControlEnabled(remoteControlEnabled);
+        IRemoteControlHost remoteControlHost = ServiceLocator.getService(IRemoteControlHost.class);
+        ConfActivity confActivity = getConfActivity();
+        if (remoteControlHost != null && confActivity != null) {
+            remoteControlHost.notifyControlingStatusChangedForToolbar(confActivity, remoteControlEnabled);
+        }
     }
 
     @Override
     public void onShareEdit(boolean z) {
-        ZMConfComponentMgr.getInstance().onShareEdit(z);
+        sendSwitchSceneIntent(new ShareExtraStateIntent(ExtralState.ShareExtralStateForEdit, z));
     }
 
     @Override
     public void returnToConf(@NonNull Context context) {
-        ConfReturnUtil.returnToConf(context);
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
+        if (meetingService != null && context instanceof Activity) {
+            meetingService.returnToConf((Activity) context);
+        }
     }
 
     @Override
     public void shareByPathExtension(String path, boolean isRequire) {
-        ZMConfComponentMgr.getInstance().shareByPathExtension(path, isRequire);
+        ZMActivity activity = ZMActivity.getFrontActivity();
+        if (activity == null) {
+            return;
+        }
+        SharePresenterCommandUseCase commandUseCase = ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase();
+        // The extension picks the kind of share: an image, or else a document.
+        if (ZmMimeTypeUtils.isImageFile(path)) {
+            commandUseCase.shareFileOut(null, path, activity);
+        } else {
+            commandUseCase.shareSelectedFileOut(null, path, null, activity);
+        }
     }
 
     @Override
     public void showShareSheet() {
-        ZMConfComponentMgr.getInstance().showShareSheet();
+        ShareComponent.INSTANCE.getShareOutUtil().showShareSheet(ZMActivity.getFrontActivity());
     }
 
     @Override
     public void showZmShareActionSheet(@NonNull FragmentActivity activity) {
-        ShareActionSheet.show(activity.getSupportFragmentManager());
+        ShareComponent.INSTANCE.getShareOutUtil().showShareSheet(activity);
     }
 
     @Override
     public void sinkInMuteVideo(boolean mute) {
-        ZMConfComponentMgr.getInstance().sinkInMuteVideo(mute);
+        ConfActivity confActivity = getConfActivity();
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
+        if (confActivity != null && meetingService != null) {
+            meetingService.sinkInMuteVideo(meetingService.getMainConfViewModel(confActivity), mute);
+        }
     }
 
     @Override
     public void sinkShareUserSendingStatus(int shareGroupIndex, long sharingSource) {
-        ZMConfComponentMgr.getInstance().sinkShareUserSendingStatus(shareGroupIndex, sharingSource);
+        refreshScene();
     }
 
     @Override
     public void startShareScreen(Intent data) {
-        ZMConfComponentMgr.getInstance().startShareScreen(data);
+        ZMActivity activity = ZMActivity.getFrontActivity();
+        if (activity != null) {
+            ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase().onScreenCaptureResult(data, activity);
+        }
     }
 
     @Override
     public void startShareWebview(String wbs_token) {
-        ZMConfComponentMgr.getInstance().startShareWebview(wbs_token);
+        ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase().shareUrl(wbs_token);
     }
 
     @Override
     public void stopShare() {
-        ZMConfComponentMgr.getInstance().stopShare();
+        // The command use case's showShareOutPanel stops sending the share.
+        ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase().showShareOutPanel();
     }
 }

@@ -2783,6 +2783,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         this.muteView.setOnClickListener(this);
     }
 
+    public void refreshAudioSharing() {
+        topStatusContainer.refreshAudioSharing();
+    }
+
     public void refreshAll2() {
         refreshZappTimer();
         refreshMeetingAIIcon();

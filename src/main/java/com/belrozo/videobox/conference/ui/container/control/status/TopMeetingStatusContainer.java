@@ -262,6 +262,11 @@ public class TopMeetingStatusContainer extends BaseContainer {
         return component.getCommonShareUtil().isSharing();
     }
     
+    /** Refreshes the line naming who shares computer audio, without announcing it. */
+    public void refreshAudioSharing() {
+        updateAudioSharingInfo(false);
+    }
+
     /**
      * isAnnounce controls only the fade animation; callers from share events pass true, refreshes
      * pass false.
