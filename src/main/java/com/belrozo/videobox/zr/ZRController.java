@@ -94,6 +94,13 @@ public class ZRController {
         }
     }
 
+    /** The paired room's info as the engine's serialized DetectZoomRoomResponse; empty when none is paired. */
+    @NonNull
+    public byte[] getPairedRoomInfoBytes() {
+        byte[] data = getPairedRoomInfoImpl();
+        return data != null ? data : new byte[0];
+    }
+
     /** Asks the engine to pair with the room of this sharing key or jid; the event model is tracked with it. */
     public boolean pairRoom(@Nullable String sharingKey, @Nullable String roomJid, @Nullable ZmZREventModel eventModel) {
         if (StringUtils.isEmptyOrNull(sharingKey) && StringUtils.isEmptyOrNull(roomJid)) {

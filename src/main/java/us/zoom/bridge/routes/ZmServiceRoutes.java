@@ -62,6 +62,8 @@ public final class ZmServiceRoutes {
                 new ZmPBOServiceImplFactory(),
                 new ZmNewPListServiceImplFactory(),
                 new ZmWhiteboardServiceFactory(),
+                new ZmZappConfServiceImplFactory(),
+                new ZmZRServiceFactory(),
                 ZmPTTasksServiceImpl::new,
                 ZSpacesServiceImpl::new,
                 ZmClinicalNoteServiceImpl::new,
