@@ -146,7 +146,7 @@ class ShareInfoLabelWrapper(
         }
     }
 
-    private inner class PausedInfoCollector : FlowCollector<PausedInfoData> {
+    internal inner class PausedInfoCollector : FlowCollector<PausedInfoData> {
         override suspend fun emit(value: PausedInfoData) {
             handlePausedInfoState(value)
         }
@@ -157,7 +157,7 @@ class ShareInfoLabelWrapper(
         }
     }
 
-    private inner class ShareUserInfoCollector : FlowCollector<ShareUserInfoData> {
+    internal inner class ShareUserInfoCollector : FlowCollector<ShareUserInfoData> {
         override suspend fun emit(value: ShareUserInfoData) {
             handleShareUserInfoState(value)
         }
@@ -168,7 +168,7 @@ class ShareInfoLabelWrapper(
         }
     }
 
-    private inner class ToolbarVisibilityCollector : FlowCollector<Boolean> {
+    internal inner class ToolbarVisibilityCollector : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             handleToolbarVisibility(value)
         }

@@ -22,10 +22,9 @@ class RemoteControlPanelWrapperInitInlinedLaunchAndRepeatWithViewLifecycleDefaul
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwnerOrNull()?.lifecycle?.apply {
-            repeatOnLifecycle(
-                mainActiveState,
-                RemoteControlPanelWrapperInitInlinedLaunchAndRepeatWithViewLifecycleDefaultClosure1x1(wrapper)
-            )
+            repeatOnLifecycle(mainActiveState) {
+                wrapper.viewModel?.state?.collect(RemoteControlPanelWrapper.DataCollector(wrapper))
+            }
         }
     }
 }
