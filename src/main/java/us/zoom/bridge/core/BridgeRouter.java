@@ -15,9 +15,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import us.zoom.bridge.core.interfaces.InterceptorCallback;
 import us.zoom.bridge.core.interfaces.PathReplaceInterceptor;
 import us.zoom.bridge.core.interfaces.service.PathReplaceInterceptorRegisterService;
+import us.zoom.bridge.routes.ZmServiceRoutes;
+import us.zoom.bridge.template.IZmInterceptor;
 import us.zoom.libtools.services.ServiceRegistry;
+import us.zoom.model.ZmInterceptorInfo;
 
 /**
  * Finds the services registered with the bridge: the one registered for a class, or every
@@ -34,7 +38,51 @@ public final class BridgeRouter {
         ACTIVITIES.put(VideoBoxRoutes.integrationPath, IntegrationActivity.class);
     }
 
+    /** The route interceptors in the order a navigation passes them; made on the first navigation. */
+    @Nullable
+    private static List<ZmInterceptorInfo<IZmInterceptor>> interceptors;
+
+    /** Set while an interceptor runs: a navigation it starts itself (a redirect) goes straight to its page. */
+    private static boolean intercepting;
+
     private BridgeRouter() {
+    }
+
+    /**
+     * Passes the fiche through the interceptors in their priority order; the callback hears the fiche the last one
+     * lets go on, or the first failure. An interceptor that neither goes on nor fails ends the navigation there.
+     */
+    static void intercept(@NonNull Fiche fiche, @NonNull InterceptorCallback callback) {
+        if (interceptors == null) {
+            interceptors = ZmServiceRoutes.interceptors();
+        }
+        proceed(intercepting ? interceptors.size() : 0, fiche, callback);
+    }
+
+    private static void proceed(int index, @NonNull Fiche fiche, @NonNull InterceptorCallback callback) {
+        if (index >= interceptors.size()) {
+            callback.onContinued(fiche);
+            return;
+        }
+        boolean outer = intercepting;
+        intercepting = true;
+        try {
+            interceptors.get(index).getInterceptor().proceed(fiche, new InterceptorCallback() {
+                @Override
+                public void onContinued(Fiche next) {
+                    intercepting = outer;
+                    proceed(index + 1, next, callback);
+                }
+
+                @Override
+                public void onFailed(Throwable throwable) {
+                    intercepting = outer;
+                    callback.onFailed(throwable);
+                }
+            });
+        } finally {
+            intercepting = outer;
+        }
     }
 
     /** A navigation to the route path, to be filled in and started with Fiche.navigation. */

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import us.zoom.bridge.core.interfaces.InterceptorCallback;
 import us.zoom.bridge.core.interfaces.NavigationCallback;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy;
@@ -22,7 +23,7 @@ import us.zoom.module.data.model.NavigationRequest;
  */
 public class Fiche {
     @Nullable
-    private final Context context;
+    private Context context;
     @Nullable
     private final String path;
     @NonNull
@@ -118,7 +119,7 @@ public class Fiche {
 
     /**
      * Starts the page from this navigation's context, else the front activity, else the
-     * application; the callback hears when no page is found.
+     * application; the callback hears when no page is found or an interceptor fails the navigation.
      */
     public void navigate(@Nullable NavigationCallback callback) {
         Context from = context;
@@ -128,9 +129,7 @@ public class Fiche {
         if (from == null) {
             from = ZmBaseApplication.getAppContext();
         }
-        if (!navigation(from) && callback != null) {
-            callback.onLoss("no page for " + path);
-        }
+        navigation(from, callback);
     }
 
     /** The page opens in this manager's container (withContainerId) instead of as a new screen. */
@@ -151,13 +150,48 @@ public class Fiche {
         return this;
     }
 
+    /** As navigate, from the given context. True when a page was started. */
+    public boolean navigation(@Nullable Context context) {
+        return navigation(context, null);
+    }
+
+    /**
+     * Passes the route interceptors in their priority order (they see this fiche with the context
+     * it starts from), then opens the page of the fiche the last one lets go on; a failed
+     * interceptor stops the navigation. The callback hears the failure or that no page was found.
+     * True when a page was started.
+     */
+    private boolean navigation(@Nullable Context context, @Nullable NavigationCallback callback) {
+        if (context != null) {
+            this.context = context;
+        }
+        boolean[] opened = new boolean[1];
+        BridgeRouter.intercept(this, new InterceptorCallback() {
+            @Override
+            public void onContinued(Fiche fiche) {
+                opened[0] = fiche.open(context);
+                if (!opened[0] && callback != null) {
+                    callback.onLoss("no page for " + fiche.getPath());
+                }
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+                if (callback != null) {
+                    callback.onLoss(String.valueOf(throwable.getMessage()));
+                }
+            }
+        });
+        return opened[0];
+    }
+
     /**
      * Starts the activity the path names, with the extras and flags, or else the exported page the
      * path names; a path nothing names starts nothing. With a fragment manager and container set,
      * the page the path names replaces the container's fragment instead. True when a page was
      * started.
      */
-    public boolean navigation(@Nullable Context context) {
+    private boolean open(@Nullable Context context) {
         if (fragmentManager != null && containerId != 0) {
             Class<? extends Fragment> pageClass = ExportablePageProxy.findPage(path);
             if (pageClass == null) {

@@ -7,18 +7,29 @@ import com.belrozo.videobox.chat.ZmChatServiceImpl;
 import com.belrozo.videobox.conference.service.MeetingShareControllerHostImpl;
 import com.belrozo.videobox.conference.service.RemoteControlHostImpl;
 import com.belrozo.videobox.conference.service.ShareSourceHostImpl;
+import com.belrozo.videobox.interceptor.CheckIMActivityForegroundInterceptor;
+import com.belrozo.videobox.interceptor.CustomLauncherInterceptor;
+import com.belrozo.videobox.interceptor.IntegrationFrontActivityInterceptor;
 import com.belrozo.videobox.provider.IMWindowManagerImpl;
 import com.belrozo.videobox.provider.ListenerAddOrRemoveProvider;
 import com.belrozo.videobox.signin.ZmSignInServiceImpl;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
+import us.zoom.annotation.ZmInterceptor;
+
 import us.zoom.bridge.routes.factory.*;
+import us.zoom.bridge.template.IZmInterceptor;
 import us.zoom.clinical.notes.ZmClinicalNoteServiceImpl;
 import us.zoom.libtools.services.ServiceRegistry;
 import us.zoom.model.ServiceFactory;
+import us.zoom.model.ZmInterceptorInfo;
 import us.zoom.revenueaccelerator.ZRAServiceImpl;
+import us.zoom.zimmsg.interceptor.CheckSupportNavigationInterceptor;
+import us.zoom.zimmsg.interceptor.NavigationActivityStackCheckInterceptor;
 import us.zoom.zimmsg.provider.fragmentnav.IMCommentsFragmentNavProvider;
 import us.zoom.zmsg.provider.SessionCommunicationProvider;
 import us.zoom.zoomtasks.ZmPTTasksServiceImpl;
@@ -90,5 +101,27 @@ public final class ZmServiceRoutes {
 
     private static <T> void register(@NonNull ServiceRegistry registry, @NonNull Class<T> key, @NonNull Object service) {
         registry.register(key, key.cast(service));
+    }
+
+    /**
+     * The route interceptors (the classes marked @ZmInterceptor), each made once, with the priority, name and
+     * description of their mark, in the order a navigation passes them: the smallest priority (the most critical
+     * tier of Priority) first.
+     */
+    @NonNull
+    public static List<ZmInterceptorInfo<IZmInterceptor>> interceptors() {
+        List<ZmInterceptorInfo<IZmInterceptor>> table = new ArrayList<>();
+        for (IZmInterceptor interceptor : Arrays.asList(
+                new CustomLauncherInterceptor(),
+                new IntegrationFrontActivityInterceptor(),
+                new CheckIMActivityForegroundInterceptor(),
+                new CheckSupportNavigationInterceptor(),
+                new NavigationActivityStackCheckInterceptor())) {
+            ZmInterceptor mark = interceptor.getClass().getAnnotation(ZmInterceptor.class);
+            table.add(new ZmInterceptorInfo<IZmInterceptor>(interceptor.getClass(), mark.priority(), mark.name(),
+                    mark.description()).setInterceptor(interceptor));
+        }
+        table.sort(Comparator.comparingInt(ZmInterceptorInfo::getPriority));
+        return table;
     }
 }
