@@ -13,7 +13,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  * The UI sessions a screen's context session group gets when it is created: by default the one
  * context session.
  */
-public class ContextSessionDefaults {
+public class ContextSessionDefaults implements UISessionAbstractFactory {
 
     @NonNull
     private static final ContextSessionDefaults DEFAULT = new ContextSessionDefaults();
@@ -26,6 +26,12 @@ public class ContextSessionDefaults {
     /** The sessions for a screen of the given group. */
     @NonNull
     public List<BaseUISession> createSessions(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType type) {
+        return createUISessions(type);
+    }
+
+    @NonNull
+    @Override
+    public List<BaseUISession> createUISessions(@NonNull ZmContextGroupSessionType type) {
         List<BaseUISession> sessions = new ArrayList<>();
         sessions.add(new DefaultUISession(null, null));
         return sessions;

@@ -394,6 +394,62 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return control().isMyDlpEnabled(confInstInfo());
     }
 
+    /** The webinar sidecar's calls to action now shown (a CTAItemInfoList). */
+    public boolean updateActivateCTAItems(@NonNull byte[] items) {
+        return updateActivateCTAItemsImpl(items);
+    }
+
+    /** A call to action of the webinar sidecar changed (its id and the event). */
+    public boolean updateCTAInfo(@NonNull String ctaId, int event) {
+        return updateCTAInfoImpl(ctaId, event);
+    }
+
+    /** The webinar sidecar's documents now shown (a DocumentItemInfoList). */
+    public boolean updateActivateDocumentItems(@NonNull byte[] items) {
+        return updateActivateDocumentItemsImpl(items);
+    }
+
+    /** A document of the webinar sidecar changed (its id and status). */
+    public boolean updateDocumentInfo(@NonNull String docId, int status) {
+        return updateDocumentInfoImpl(docId, status);
+    }
+
+    /** The webinar sidecar's speakers now shown (a SpeakerItemInfoList). */
+    public boolean updateActivateSpeakerItems(@NonNull byte[] items) {
+        return updateActivateSpeakerItemsImpl(items);
+    }
+
+    /** A speaker of the webinar sidecar changed (their id and the action). */
+    public boolean updateSpeakerInfo(@NonNull String speakerId, int action) {
+        return updateSpeakerInfoImpl(speakerId, action);
+    }
+
+    /** Asks for the sidecar's call-to-action URL; the answer comes back as onRequestCTAUrlResult. */
+    public boolean requestSidecarCTAUrl() {
+        return requestSidecarCTAUrlImpl();
+    }
+
+    /** Asks for the sidecar's resource URL; the answer comes back as onRequestResourceUrlResult. */
+    public boolean requestSidecarResourceUrl() {
+        return requestSidecarResourceUrlImpl();
+    }
+
+    private native boolean updateActivateCTAItemsImpl(@NonNull byte[] items);
+
+    private native boolean updateCTAInfoImpl(@NonNull String ctaId, int event);
+
+    private native boolean updateActivateDocumentItemsImpl(@NonNull byte[] items);
+
+    private native boolean updateDocumentInfoImpl(@NonNull String docId, int status);
+
+    private native boolean updateActivateSpeakerItemsImpl(@NonNull byte[] items);
+
+    private native boolean updateSpeakerInfoImpl(@NonNull String speakerId, int action);
+
+    private native boolean requestSidecarCTAUrlImpl();
+
+    private native boolean requestSidecarResourceUrlImpl();
+
     @Nullable
     @Override
     public native us.belrozo.mdm.ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
