@@ -268,12 +268,10 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
         LogHelper.info(TAG, "setThemeForSDK %s", activity.getClass().getName());
     }
 
-    /** The SDK's screens take the app's user activity for the disclaimers it shows. */
+    /** The SDK's meeting settings name nothing to apply to an activity's base context. */
     @Override
     public void onAfterAttachBaseContextForSDK(@NonNull Activity activity) {
-        if (MeetingUiConfigManager.getInstance().disclaimerActivity == null) {
-            MeetingUiConfigManager.getInstance().userActivity = activity;
-        }
+        LogHelper.info(TAG, "onAfterAttachBaseContextForSDK %s", activity.getClass().getName());
     }
 
     /** The SDK's meeting settings offer no screenshot blocking. */
@@ -522,10 +520,13 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
                 runtime.totalMemory() - runtime.freeMemory(), runtime.maxMemory());
     }
 
-    /** The whiteboard export is saved by the SDK's own saver when the app runs its own meeting UI. */
+    /**
+     * The SDK hands exported whiteboards to no outside receiver, so nothing is exported here and
+     * the saver keeps its own save and result.
+     */
     @Override
     public boolean exportWhiteboardFileBySDK(@NonNull Fragment fragment) {
-        return AppFlavor.isSDKCustomizeUIMode();
+        return false;
     }
     // endregion
 
