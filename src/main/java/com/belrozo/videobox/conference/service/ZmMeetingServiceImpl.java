@@ -27,7 +27,13 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
 import com.belrozo.videobox.conference.jni.confinst.ZmDefaultConfInst;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.conference.model.data.ToolbarInfo;
+import com.belrozo.videobox.conference.module.AudioStatusMgrFactory;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.conference.model.message.ConfMessageParams;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
 import com.belrozo.videobox.conference.multiinst.immersive.ImmersiveMultiInstHelper;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
@@ -196,12 +202,13 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
     }
 
     /**
-     * Moving between conference instances (main meeting, breakout room, backstage) is logged; the
-     * audio of the new instance is set up by the instance itself.
+     * Moving between conference instances (main meeting, breakout room, backstage): the audio
+     * state manager hears of the new instance and the one left.
      */
     @Override
     public void checkResetAudioState(int newConfInstType, int oldConfInstType) {
         LogHelper.info(TAG, "checkResetAudioState new=%d old=%d", newConfInstType, oldConfInstType);
+        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfInstChanged(newConfInstType, oldConfInstType);
     }
     // endregion
 
@@ -564,10 +571,11 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
     // endregion
 
     // region apps, rooms and sidecar
-    /** The meeting shows no thumbnail window outside its own activity. */
+    /** The meeting's main thumbnail stops and hides (its session keeps the renderer for a later run). */
     @Override
     public void hideThumbnail() {
-        LogHelper.info(TAG, "hideThumbnail");
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(
+                new ConfMessageParams(ConfinstTypeProvider.getConfinstType(), ZmConfUICmdType.MAIN_THUMBNAIL_STOP), null));
     }
 
     @Override
