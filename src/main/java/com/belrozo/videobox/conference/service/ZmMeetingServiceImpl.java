@@ -707,9 +707,9 @@ public class ZmMeetingServiceImpl implements IZmMeetingService {
 
     @Override
     public void showPermissionDialog(@NonNull String permission) {
-        ZMActivity activity = ZMActivity.getFrontActivity() instanceof ZMActivity ? (ZMActivity) ZMActivity.getFrontActivity() : null;
-        if (activity != null) {
-            PermissionUnableAccessDialog.showDialog(activity.getSupportFragmentManager(), permission);
+        Activity front = ZMActivity.getFrontActivity();
+        if (front instanceof ZMActivity) {
+            PermissionUnableAccessDialog.showDialog(((ZMActivity) front).getSupportFragmentManager(), permission);
         }
     }
 
