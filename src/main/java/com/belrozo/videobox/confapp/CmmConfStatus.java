@@ -261,6 +261,11 @@ public class CmmConfStatus implements IDefaultConfStatus {
  }
  private native byte[] getArchiveStatusImpl(long nativeHandle, long archivingOption);
  @Override
+ public boolean isMeetingArchivingFailed() {
+  return isMeetingArchivingFailedImpl(mNativeHandle);
+ }
+ private native boolean isMeetingArchivingFailedImpl(long nativeHandle);
+ @Override
  public String getLiveChannelsName(int index) {
   return getLiveChannelsNameImpl(mNativeHandle, index);
  }

@@ -389,4 +389,15 @@ public class MeetingUtils2 {
 
     /** Closes the meeting going on (the engine ends its meeting process). */
     public static native void closeCurrentMeeting();
+
+    /** The chat part of the archiving-failure notice: chat was disabled because archiving failed; null otherwise. */
+    @Nullable
+    public static String getArchiveChatTip(@NonNull android.content.Context context,
+            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long archivingOption) {
+        com.belrozo.videobox.confapp.ConfAppProtos.archiveOptionStatus status = confStatus.getArchiveStatus(archivingOption);
+        if (status == null || !status.getIsMeetingChatDisabledByArchiveingFailed()) {
+            return null;
+        }
+        return context.getString(R.string.zm_msg_archive_chat_disabled);
+    }
 }

@@ -261,6 +261,10 @@ public class ZmPListMultiInstHelper {
             return user != null && isCanShowUnShareMyPronounsImpl(user.getNodeId());
         }
 
+        public boolean shareMyPronouns(boolean share) {
+            return shareMyPronounsImpl(share);
+        }
+
         public boolean isHostCoHostCanControlCC(boolean isMultiStreamUser, int confInstType, @Nullable CmmUser user) {
             return user != null && isHostCoHostCanControlCCImpl(isMultiStreamUser, confInstType, user.getNodeId());
         }
@@ -411,6 +415,7 @@ public class ZmPListMultiInstHelper {
     private static native boolean isCanShowSeparateAudioVideoImpl(long nodeId);
     private static native boolean isCanShowShareMyPronounsImpl(long nodeId);
     private static native boolean isCanShowUnShareMyPronounsImpl(long nodeId);
+    private static native boolean shareMyPronounsImpl(boolean share);
     private static native boolean isHostCoHostCanControlCCImpl(boolean isMultiStreamUser, int confInstType, long nodeId);
     private static native boolean isHostCoHostCanMergeAudioImpl(long nodeId);
     private static native boolean isHostCoHostCanMergeVideoImpl(long nodeId);

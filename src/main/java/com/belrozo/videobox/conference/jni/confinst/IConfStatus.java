@@ -25,4 +25,7 @@ public interface IConfStatus extends ConfUserChecker {
     /** What the given archiving options archive, or null when the engine has nothing. */
     @androidx.annotation.Nullable
     com.belrozo.videobox.confapp.ConfAppProtos.archiveOptionStatus getArchiveStatus(long archivingOption);
+
+    /** Archiving this meeting has failed. */
+    boolean isMeetingArchivingFailed();
 }

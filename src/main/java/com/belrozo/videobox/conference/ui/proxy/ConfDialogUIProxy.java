@@ -26,6 +26,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.ConfAppHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.confapp.ConfAppProvider;
 import com.belrozo.videobox.confapp.CustomizeInfo;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.gr.GRMgr;
@@ -90,7 +91,7 @@ import com.belrozo.videobox.dialog.AiTipDialog;
 import com.belrozo.videobox.dialog.AlertDialogHelper;
 import com.belrozo.videobox.dialog.AlertFreeMeetingDialog;
 import com.belrozo.videobox.dialog.ArchiveErrorDialog;
-import com.belrozo.videobox.dialog.AskHostStartSummaryDialog;
+import us.zoom.aicplus.conf.dialog.request.StartSummaryConfirmDialog;
 import com.belrozo.videobox.dialog.BeforeUpgradeMmrDialog;
 import com.belrozo.videobox.dialog.CannotStartVideoDialog;
 import com.belrozo.videobox.dialog.AudioDialogHelper;
@@ -105,10 +106,10 @@ import com.belrozo.videobox.dialog.RecordingReminderDialog;
 import com.belrozo.videobox.dialog.SharePronounsDialog;
 import com.belrozo.videobox.dialog.StopQueryDialog;
 import com.belrozo.videobox.dialog.ThirdTimePayDialog;
-import com.belrozo.videobox.dialog.TurnOnAgainDialog;
+import us.zoom.aicplus.conf.dialog.turnoff.TurnOnAgainFeaturesDialog;
 import com.belrozo.videobox.dialog.UpgradeFreeMeetingDialog;
 import com.belrozo.videobox.dialog.conf.AdminStatusDialog;
-import com.belrozo.videobox.dialog.conf.CloseOtherMeetingDialog;
+import us.zoom.meeting.inperson.ui.OtherMeetingDialog;
 import com.belrozo.videobox.dialog.conf.MeetingRegisterDialog;
 import com.belrozo.videobox.dialog.conf.ScreenNameDialog;
 import com.belrozo.videobox.dialog.conf.SignInRequiredDialog;
@@ -132,10 +133,11 @@ import com.belrozo.videobox.view.ViewUtils;
 import com.belrozo.videobox.view.tips.NormalMessageTip;
 import com.belrozo.videobox.view.tips.TipType;
 import com.belrozo.videobox.view.tips.TipsManager;
-import com.belrozo.videobox.view.tips.ToastTip;
 import com.belrozo.videobox.view.tipsnew.NormalMessageTipNew;
 
 import java.util.HashMap;
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import java.util.List;
 
 import kotlin.Unit;
@@ -169,7 +171,6 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.fragment.ZMTipFragment;
-import us.zoom.uicommon.utils.AlertUtils;
 import us.zoom.uicommon.utils.DialogUtils;
 import us.zoom.uicommon.utils.TipDialogUtils;
 import us.zoom.uicommon.widget.ToastUtils;
@@ -184,7 +185,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
-import com.belrozo.videobox.confapp.gr.CmmGREventSink;
+import us.zoom.proguard.JoinOrLeaveStateManager;
 import com.belrozo.videobox.conference.module.AudioStatusMgr;
 import com.belrozo.videobox.conference.module.ConfStatusMgr;
 import com.belrozo.videobox.conference.module.VideoStatusMgr;
@@ -194,11 +195,8 @@ import com.belrozo.videobox.conference.ui.proxy.pip.ConfPipDialogUIProxy;
 import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ConfSceneModel;
 import com.belrozo.videobox.ServiceLocator;
-import com.belrozo.videobox.dialog.ConfTipDialogHelper;
-import com.belrozo.videobox.dialog.ConfMessageDialogHelper;
 import com.belrozo.videobox.dialog.ConfGenericDialogHelper;
 import com.belrozo.videobox.MeetingFeatureHelper;
-import com.belrozo.videobox.TipDisplayHelper;
 import us.zoom.common.model.ConfUiListener;
 import us.zoom.feature.shareout.data.ScreenShareExecution;
 import us.zoom.libtools.utils.AccessibilityUtils;
@@ -275,10 +273,10 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             }
         });
         ViewModelRegistry.getInstance();
-        new ViewModelProvider(zmActivity).get(AicPlusDisclaimerViewModel.class).getLiveNotesDisclaimerEvent()
+        new ViewModelProvider(zmActivity).get(AicPlusDisclaimerViewModel.class).getLiveNotesLiveData()
                 .observe(zmActivity, show -> onLiveNotesDisclaimerChanged(show));
         ViewModelRegistry.getInstance();
-        new ViewModelProvider(zmActivity).get(AicPlusDisclaimerViewModel.class).getAicDisclaimerEvent()
+        new ViewModelProvider(zmActivity).get(AicPlusDisclaimerViewModel.class).getAudioVideoLiveData()
                 .observe(zmActivity, show -> onAicDisclaimerChanged(show));
         confCmds.put(215, new Observer<Boolean>() {
             @Override
@@ -299,7 +297,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     return;
                 }
                 // While joining audio is blocked, the audio selection dialog is never auto-shown.
-                if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().isJoinAudioBlocked(zmActivity)) {
+                if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().isAudioToggleBlocked()) {
                     return;
                 }
                 IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -311,7 +309,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 AudioConfPipModel audioModel = (AudioConfPipModel) ConfViewModelProvider.getInstance()
                         .getConfModel(zmActivity, AudioConfPipModel.class.getName());
                 if (audioModel != null) {
-                    audioModel.showJoinAudioDialog(autoShow);
+                    audioModel.handleShowAudioSelectionDialog(autoShow);
                 }
             }
         });
@@ -426,7 +424,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     ErrorReporter.logNullPointer("CMD_CONF_READY");
                     return;
                 }
-                RealNameAuthDialog.showIfNeeded(zmActivity, true);
+                RealNameAuthDialog.dismissDialog(zmActivity, true);
                 // When the conference becomes ready in an E2E meeting, the code tip is shown in
                 // guest-added mode.
                 if (ConfHelper.isE2EMeeting()) {
@@ -438,13 +436,13 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 if (ConfHelper.isSimulive() && ConfFeatureHelper.isAttendee()
                         || ConfHelper.isSimuliveMeeting() && ConfFeatureHelper.isAttendee()
                         && !GRMgr.getInstance().isGREnable()) {
-                    AlertUtils.showSimpleDialog(zmActivity,
+                    DialogUtils.showAlertDialog(zmActivity,
                             zmActivity.getString(R.string.zm_simulive_dialog_title_502727,
                                     ConfHelper.getSimuliveHostName()),
                             zmActivity.getString(ConfHelper.isSimuliveQaDisabled()
                                     ? R.string.zm_simulive_dialog_msg_without_qa_761682
                                     : R.string.zm_simulive_dialog_msg_502727),
-                            zmActivity.getString(R.string.zm_btn_ok));
+                            R.string.zm_btn_ok, null);
                 }
             }
         });
@@ -505,7 +503,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             }
         });
         // The binder registers each observer under its command number for this activity.
-        ConfLiveDataBinder.bindConfCmds(zmActivity, zmActivity, confCmds);
+        liveDataGroup.addConfCmdLiveData(zmActivity, zmActivity, confCmds);
     }
 
     private void observeDialogLiveData(@NonNull ZMActivity zmActivity) {
@@ -521,7 +519,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             }
         });
 
-        ConfLiveDataBinder.bindDialogLiveData(zmActivity, zmActivity, liveDataMap);
+        liveDataGroup.addDialogObservers(zmActivity, zmActivity, liveDataMap);
     }
 
     private void observeDialogTipLiveData(@NonNull ZMActivity zmActivity) {
@@ -661,7 +659,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     return;
                 }
                 String message = zmActivity.getString(R.string.zm_alert_start_camera_failed_title);
-                ToastUtils.show(message, 1, null, 0, confViewModel.getViewHolder().getRootView());
+                ToastUtils.show(message, 1);
             }
         });
 
@@ -780,7 +778,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     ErrorReporter.logNullPointer("SHOW_CLOSE_OTHER_MEETING_DIALOG");
                     return;
                 }
-                CloseOtherMeetingDialog.show(fragmentActivity.getSupportFragmentManager());
+                OtherMeetingDialog.Companion.show(fragmentActivity.getSupportFragmentManager());
             }
         });
 
@@ -903,10 +901,10 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 if (ConfHelper.isToastSuppressed()) {
                     return;
                 }
-                TipsManager.showMeetingChatTip(zmActivity.getSupportFragmentManager(), message);
+                TipsManager.show(zmActivity.getSupportFragmentManager(), false, message, false, 4000);
             }
         });
-        JoinLiveDataBinder.bindDialogLiveData(zmActivity, zmActivity, liveDataMap);
+        liveDataGroup.addDialogObservers(zmActivity, zmActivity, liveDataMap);
     }
 
     private void observeConfLiveData(@NonNull ZMActivity zmActivity) {
@@ -1123,7 +1121,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 showLiveStreamReminder(customizeInfo, false);
             }
         });
-        ConfLiveDataBinder.bindConfLiveData(zmActivity, zmActivity, liveDataMap);
+        liveDataGroup.addObservers(zmActivity, zmActivity, liveDataMap);
     }
 
     // A turn-on toast replaces the reminder when the live stream tip applies.
@@ -1143,7 +1141,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // When disableAdvisoryMsg is true, the advisory center is never asked and the dialog
         // fallback always runs. The KVS reminder passes true and the plain reminder passes false.
         if (disableAdvisoryMsg || !AdvisoryMessageCenterHelper.INSTANCE.dispatchMessage(
-                zmActivity, AdvisoryMessage.LiveStreamMessage.INSTANCE,
+                zmActivity, new AdvisoryMessage.LiveStreamMessage(null),
                 new Function1<AdvisoryMessageCenterViewModel, Unit>() {
                     @Override
                     public Unit invoke(@NonNull AdvisoryMessageCenterViewModel advisoryMessageCenterViewModel) {
@@ -1202,7 +1200,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             ConfAppProtos.archiveOptionStatus archiveOptionStatus = confStatus.getArchiveStatus(error);
             // A missing archive status is treated as chat not disabled.
             ArchiveErrorDialog.show(zmActivity, error, archiveOptionStatus != null
-                    && archiveOptionStatus.getIsMeetingChatDisabledByArchiveingFailed(), MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, error, false));
+                    && archiveOptionStatus.getIsMeetingChatDisabledByArchiveingFailed(), MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, error));
         }
     }
 
@@ -1351,7 +1349,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                                     StringUtils.safeString(param.getReqId()),
                                     strNew);
                         }
-                        AlertUtils.showConfirm(zmActivity,
+                        DialogUtils.showDialog(zmActivity,
                                 zmActivity.getResources().getString(
                                         R.string.zm_on_request_local_livestream_privilege_received_alert_title_426839),
                                 strOrg,
@@ -1362,12 +1360,14 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         // Grant and reject both pass the original request object
                                         // back to the conf context.
-                                        ConfInstMgr.getInstance().getConfContext().grantLocalLiveStreamPrivilege(param);
+                                        ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE).grantLocalLiveStreamPrivilege(
+                                                MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getActiveConfInstInfo(), param.toByteArray());
                                     }
                                 }, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        ConfInstMgr.getInstance().getConfContext().rejectLocalLiveStreamPrivilege(param);
+                                        ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE).rejectLocalLiveStreamPrivilege(
+                                                MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getActiveConfInstInfo(), param.toByteArray());
                                     }
                                 });
                     }
@@ -1493,7 +1493,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 }
                 // The toast text is looked up by the current status. A status with no entry in the
                 // map gives null, and then no toast is shown.
-                String toastCtx = cmmToast.getStatusToastCtx().get(toastStatusUpdatedProto.getStatus());
+                String toastCtx = cmmToast.getStatusToastCtx();
                 if (toastCtx == null) {
                     return;
                 }
@@ -1520,7 +1520,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 LogHelper.logInfo("ON_COMMON_DISCLAIMER_RECEI4", "notice_id= " + indicatorTabReceivedProto.getTabId() + " ");
             }
         });
-        ConfLiveDataBinder.bindUiCmds(zmActivity, zmActivity, fragmentCmdMap);
+        liveDataGroup.addUICmdObservers(zmActivity, zmActivity, fragmentCmdMap);
     }
 
     private void observeUserCmds(@Nullable ZMActivity zmActivity) {
@@ -1555,7 +1555,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 if (confViewModel == null) {
                     return;
                 }
-                ToastUtils.show(message, 1, null, 0, confViewModel.getViewHolder().getRootView());
+                ToastUtils.show(message, 1);
             }
         });
 
@@ -1582,7 +1582,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 ZmUtils.trace("CMD_USER_NAME_CHANGED");
                 // Only a rename of the local user goes on; renames of other participants are
                 // ignored here.
-                if (!ConfHelper.isSameUser(info.getSource(), info.getUserId())) {
+                if (!ConfHelper.isMyself(info.getConfInstType(), info.getUserId())) {
                     return;
                 }
 
@@ -1614,7 +1614,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         });
         // User commands are keyed by number: 1 and 53 refresh role-bound dialogs, 94 prompts to
         // reclaim host, and 49 handles renames.
-        ConfLiveDataBinder.bindUserCmds(zmActivity, zmActivity, userCmd);
+        liveDataGroup.addUserCmdObservers(zmActivity, zmActivity, userCmd);
     }
 
     private void onConfMeetingUpgraded(boolean isOriginalHost) {
@@ -1702,8 +1702,9 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (originalFragment != null && originalFragment.isShowing()) {
             originalFragment.dismiss();
         }
-        BaseDialogFragment dialog = AskHostStartSummaryDialog.newInstance(isConfLocked);
-        dialog.show(zmActivity.getSupportFragmentManager(), AskHostStartSummaryDialog.class.getName());
+        BaseDialogFragment dialog = new StartSummaryConfirmDialog();
+        dialog.setArguments(new Bundle());
+        dialog.show(zmActivity.getSupportFragmentManager(), StartSummaryConfirmDialog.class.getName());
         dialogFragments.put(ZmDialogFragmentType.ASK_HOST_START_SUMMARY, dialog);
     }
 
@@ -2106,8 +2107,8 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (originalFragment != null && originalFragment.isShowing()) {
             originalFragment.dismiss();
         }
-        BaseDialogFragment dialog = TurnOnAgainDialog.newInstance(status);
-        dialog.show(zmActivity.getSupportFragmentManager(), TurnOnAgainDialog.class.getName());
+        BaseDialogFragment dialog = TurnOnAgainFeaturesDialog.newInstance(status.getAicOption(), status.getAssetsOption());
+        dialog.show(zmActivity.getSupportFragmentManager(), TurnOnAgainFeaturesDialog.class.getName());
         dialogFragments.put(ZmDialogFragmentType.TURN_ON_AGAIN, dialog);
     }
 
@@ -2158,7 +2159,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
         ShareOutDialog.dismissIfShown(fragmentManager);
         AlertDialogHelper.dismiss(fragmentManager);
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getSharePresenter().dismissAll();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().dismissAlert();
     }
 
     private void onAicDisclaimerChanged(Boolean show) {
@@ -2223,7 +2224,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         if (assistantExisting) {
-            AdminStatusDialog.show(zmActivity.getSupportFragmentManager(), "assistant");
+            AdminStatusDialog.showDialog(zmActivity.getSupportFragmentManager(), "assistant");
             return;
         }
         AdminStatusDialog.dismiss(zmActivity.getSupportFragmentManager(), "assistant");
@@ -2248,7 +2249,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus != null && confStatus.isRemoteAdminExisting()) {
-            AdminStatusDialog.show(zmActivity.getSupportFragmentManager(), "admin");
+            AdminStatusDialog.showDialog(zmActivity.getSupportFragmentManager(), "admin");
             return;
         }
         // The dialog is closed and the left tip shown only when the caller asks for it; the change
@@ -2390,7 +2391,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (type == ZmDialogFragmentType.LanguageInterpretationDialog) {
             // The language interpretation view is not a tracked fragment, so it is never stored in
             // dialogFragments.
-            ViewUtils.showLanguageInterpretation(zmActivity);
+            ViewUtils.showListeningLanguageSelector(zmActivity);
             return;
         }
         if (type == ZmDialogFragmentType.NDI_BROADCAST_STATUS_CHANGED) {
@@ -2551,10 +2552,13 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (userList == null) {
             return;
         }
-        CmmUser operator = new CmmUser(userList, info.getOperatorId());
+        CmmUser operator = userList.getUserById(info.getOperatorId());
+        if (operator == null) {
+            return;
+        }
         // The tip is shown only when the target user's node id matches the user checked by
         // isSameUser with source 1. Merges affecting other users are ignored.
-        if (!ConfHelper.isSameUser(1, new CmmUser(userList, info.getTargetUserId()).getNodeId())) {
+        if (!ConfHelper.isMyself(1, info.getTargetUserId())) {
             return;
         }
         String tipType;
@@ -2661,7 +2665,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (zmActivity == null) {
             return;
         }
-        ToastTip.dismiss(zmActivity.getSupportFragmentManager());
+        TipDialogUtils.dismissTip(zmActivity.getSupportFragmentManager(), TipMessageType.TIP_NORMAL_MSG.name());
         new ZMAlertDialog.Builder(zmActivity).setInteractable(false)
                 .setTitleResource(R.string.zm_sip_callout_failed_27110)
                 .setMessageResource(R.string.zm_msg_call_back_103311)
@@ -2698,7 +2702,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                             VideoPipModel videoModel = (VideoPipModel) ConfViewModelProvider.getInstance()
                                     .getConfModel(getActivity(), VideoPipModel.class.getName());
                             if (videoModel != null) {
-                                videoModel.startMyVideo(false);
+                                videoModel.startMyVideo();
                             }
                         }
                     })
@@ -2748,7 +2752,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             // is reported as not enabled.
             if (chatDisabled || !enabled) {
                 ArchiveErrorDialog.show(zmActivity, time, chatDisabled,
-                        MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, time, false));
+                        MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, time));
             }
         }
     }
@@ -2807,7 +2811,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 return;
             }
             ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase()
-                    .execute(new ScreenShareExecution.ConfigChange(config));
+                    .handleExecution(new ScreenShareExecution.ConfigChange(config));
         }
     };
 
@@ -2890,7 +2894,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     ConfSceneModel confSenceModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getConfModel(activity, ConfSceneModel.class.getName());
                     if (confSenceModel != null) {
                         // Resets the scene state before switching to the speaker scene.
-                        confSenceModel.updateSceneState(false);
+                        confSenceModel.refreshScene();
                     }
                     SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
                     if (switchSceneViewModel != null) {
@@ -3010,7 +3014,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     @Override
     public void showTipWithText(@NonNull FragmentManager fm, String text) {
         // The text is passed both as the tip message and as its tag.
-        TipDisplayHelper.showTip(TipType.TIP_CHAT, text, fm, text);
+        NormalMessageTip.show(fm, new TipParams.TipParamsBuilder(text).setMessage(text).build());
     }
 
     @Override
@@ -3097,7 +3101,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // These notifications run only when an activity is attached. The listener above is
         // registered either way.
         ZmUtils.handleConfUIStarted(activity);
-        CmmGREventSink.getInstance().getJoinOrLeaveStateInfo().onConfUIStarted(activity);
+        JoinOrLeaveStateManager.getJoinOrLeaveState().onConfUIStarted(activity);
 
         ConfUiListener listener = com.belrozo.videobox.conference.helper.ConfFeatureHelper.getConfUiListener();
         if (listener != null) {
@@ -3111,7 +3115,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
 
     @Override
     public void showTip(@NonNull FragmentManager fragmentManager) {
-        ConfTipDialogHelper.show(fragmentManager);
+        ConfGenericDialogHelper.showIfInFocusMode(fragmentManager);
     }
 
     @Override
@@ -3121,7 +3125,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
 
     @Override
     public void dismissTip(@Nullable FragmentManager fragmentManager) {
-        ConfMessageDialogHelper.dismiss(fragmentManager);
+        ConfGenericDialogHelper.dismiss(fragmentManager);
     }
 
     public static void startPinVideoAnimation(ConfDialogUIProxy proxy, ZMActivity mAct) {

@@ -47,12 +47,17 @@ public class TurnOnAgainFeaturesDialog extends AicBaseDialogFragment {
      * fragment is recreated.
      */
     public static void show(@NonNull FragmentManager manager, long aicOption, long assetOpt) {
+        newInstance(aicOption, assetOpt).show(manager, TurnOnAgainFeaturesDialog.class.getName());
+    }
+
+    @NonNull
+    public static TurnOnAgainFeaturesDialog newInstance(long aicOption, long assetOpt) {
         TurnOnAgainFeaturesDialog dialog = new TurnOnAgainFeaturesDialog();
         Bundle args = new Bundle();
         args.putLong(AIC_OPTION_KEY, aicOption);
         args.putLong(ASSET_OPTION_KEY, assetOpt);
         dialog.setArguments(args);
-        dialog.show(manager, TurnOnAgainFeaturesDialog.class.getName());
+        return dialog;
     }
 
     private void onPositiveClick(
