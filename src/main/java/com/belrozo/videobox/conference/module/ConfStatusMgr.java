@@ -99,6 +99,14 @@ public class ConfStatusMgr {
     private List<ConfResourceReleasable> listeners = new ArrayList<>(
     );
 
+    /** Told each time the conference status changes. */
+    public interface ConfStatusListener {
+        void onStatusChanged();
+    }
+
+    @NonNull
+    private final List<ConfStatusListener> statusListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /**
      * Handles USB camera attach, detach and cancel events while a conference is running.
      */
@@ -693,7 +701,20 @@ public class ConfStatusMgr {
         listeners.add(listener);
     }
 
+    public void addListener(@NonNull ConfStatusListener listener) {
+        if (!statusListeners.contains(listener)) {
+            statusListeners.add(listener);
+        }
+    }
+
+    public void removeListener(@NonNull ConfStatusListener listener) {
+        statusListeners.remove(listener);
+    }
+
     public void onConfStatusNotify(int status, boolean isContinued) {
+        for (ConfStatusListener listener : statusListeners) {
+            listener.onStatusChanged();
+        }
         if (status == 13) {
             IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
             if (confStatus != null) {

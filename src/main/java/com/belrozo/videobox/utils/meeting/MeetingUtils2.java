@@ -400,4 +400,25 @@ public class MeetingUtils2 {
         }
         return context.getString(R.string.zm_msg_archive_chat_disabled);
     }
+
+    /** Tells the engine the call-out (call me) status changed, seen from this meeting screen. */
+    public static void handleCallOutStatusChanged(@Nullable ZMActivity activity, long status) {
+        if (activity == null) {
+            return;
+        }
+        handleCallOutStatusChangedImpl(status);
+    }
+
+    private static native void handleCallOutStatusChangedImpl(long status);
+
+    /** Tells the engine my audio status changed (the event and status of the audio status change). */
+    public static void handleMyAudioStatus(@Nullable ZMActivity activity,
+            @NonNull com.belrozo.videobox.conference.model.data.MyAudioStatusEvent event) {
+        if (activity == null) {
+            return;
+        }
+        handleMyAudioStatusImpl(event.getConfInstType(), event.getEvent(), event.getStatus());
+    }
+
+    private static native void handleMyAudioStatusImpl(int confInstType, int event, long status);
 }

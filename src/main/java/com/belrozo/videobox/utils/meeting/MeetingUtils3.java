@@ -60,4 +60,14 @@ public final class MeetingUtils3 {
 
     /** The user's video may be pinned in the given conf instance. */
     public static native boolean canPinUser(int confInstType, long userId);
+
+    /** Tells the engine my video started, seen from this meeting screen (source 1: the meeting's video). */
+    public static void handleMyVideoStarted(@androidx.annotation.Nullable android.app.Activity activity, int source) {
+        if (activity == null) {
+            return;
+        }
+        handleMyVideoStartedImpl(source);
+    }
+
+    private static native void handleMyVideoStartedImpl(int source);
 }

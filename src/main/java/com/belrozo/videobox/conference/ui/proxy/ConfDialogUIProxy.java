@@ -186,13 +186,12 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import us.zoom.proguard.JoinOrLeaveStateManager;
-import com.belrozo.videobox.conference.module.AudioStatusMgr;
 import com.belrozo.videobox.conference.module.ConfStatusMgr;
 import com.belrozo.videobox.conference.module.VideoStatusMgr;
 import com.belrozo.videobox.conference.multiinst.immersive.ImmersiveMultiInstHelper;
 import com.belrozo.videobox.conference.ui.dialog.ViewModeDialog;
 import com.belrozo.videobox.conference.ui.proxy.pip.ConfPipDialogUIProxy;
-import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel;
+import com.belrozo.videobox.conference.viewmodel.model.ActiveUserModel2;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ConfSceneModel;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.dialog.ConfGenericDialogHelper;
@@ -1808,7 +1807,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     private void showLiveNotesOrAdvisory() {
         ZMActivity zmActivity = getActivity();
         // When turn-on tips should be shown, no live notes disclaimer of any kind is shown.
-        if (zmActivity == null || LiveNotesControl.shouldShowTurnOnTips()) {
+        if (zmActivity == null || LiveNotesControl.isAutoStartEnabled()) {
             return;
         }
         if (ConfHelper.isCustomizedDisclaimerEnabled()) {
@@ -2819,10 +2818,10 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     private ConfStatusMgr.ConfStatusListener confListener = new ConfStatusMgr.ConfStatusListener() {
         @Override
         public void onStatusChanged() {
-            ActiveUserModel uiModel = (ActiveUserModel) ConfViewModelProvider.getInstance()
-                    .getConfModel(getActivity(), ActiveUserModel.class.getName());
+            ActiveUserModel2 uiModel = (ActiveUserModel2) ConfViewModelProvider.getInstance()
+                    .getConfModel(getActivity(), ActiveUserModel2.class.getName());
             if (uiModel != null) {
-                uiModel.refresh();
+                uiModel.updateVideoStatus();
             }
         }
     };
@@ -2930,12 +2929,8 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // same condition.
         context.registerReceiver(localeReceiver, filter);
 
-        ConfStatusMgr.getInstance().init();
-        // init runs before initContext on the same singleton.
-        ConfStatusMgr.getInstance().initContext(context);
-
-        AudioStatusMgr.getInstance().init(context);
-        VideoStatusMgr.getInstance().init();
+        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().registerVolumeReceiver(context);
+        VideoStatusMgr.getInstance().registerAppListener();
     }
 
     @Override
@@ -3100,7 +3095,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         // These notifications run only when an activity is attached. The listener above is
         // registered either way.
-        ZmUtils.handleConfUIStarted(activity);
+        MeetingUtils3.refreshActivityState(activity, 1);
         JoinOrLeaveStateManager.getJoinOrLeaveState().onConfUIStarted(activity);
 
         ConfUiListener listener = com.belrozo.videobox.conference.helper.ConfFeatureHelper.getConfUiListener();
