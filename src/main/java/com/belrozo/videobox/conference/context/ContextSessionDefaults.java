@@ -5,7 +5,11 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.belrozo.videobox.SimpleInMeetingActivity;
 import com.belrozo.videobox.conference.context.uisession.DefaultUISession;
+import com.belrozo.videobox.conference.context.uisession.SimpleDialogSession;
+import com.belrozo.videobox.conference.state.WindowManagerSessionMgr;
+import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -28,6 +32,10 @@ public class ContextSessionDefaults {
     public List<BaseUISession> createSessions(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType type) {
         List<BaseUISession> sessions = new ArrayList<>();
         sessions.add(new DefaultUISession(null, null));
+        if (activity instanceof SimpleInMeetingActivity) {
+            sessions.add(new SimpleDialogSession(WindowManagerSessionMgr.getInstance().getCommandRegistry(),
+                    ConfUIListenerRegistry.getInnerMsgRoot()));
+        }
         return sessions;
     }
 }

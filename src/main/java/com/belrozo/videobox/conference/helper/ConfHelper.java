@@ -1211,7 +1211,13 @@ public class ConfHelper {
         return isPairedWithOldFlowBlockedImpl();
     }
 
+    /** The meeting does not remind participants that it is being recorded. */
+    public static boolean isRecordingReminderBlocked() {
+        return isRecordingReminderBlockedImpl();
+    }
+
     private static native boolean isToastSuppressedImpl();
+    private static native boolean isRecordingReminderBlockedImpl();
     private static native boolean isCustomizedDisclaimerEnabledImpl();
     private static native boolean isSummaryStoppedImpl();
     private static native boolean isSmartSummaryEnabledImpl();

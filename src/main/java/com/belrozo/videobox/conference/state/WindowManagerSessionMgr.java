@@ -43,6 +43,12 @@ public class WindowManagerSessionMgr {
         return instance;
     }
 
+    /** The root node the UI sessions register their commands with. */
+    @NonNull
+    public ConfUIEventsNode getCommandRegistry() {
+        return commandRegistry;
+    }
+
     public void addConfUICommands(@NonNull UICommandHandler handler,
                                   @NonNull HashSet<ZmConfUICmdType> cmds) {
         LogHelper.info(TAG, "addConfUICommands: " + handler);

@@ -27,6 +27,12 @@ public final class ConfUIListenerRegistry {
     private ConfUIListenerRegistry() {
     }
 
+    /** The root node the UI sessions register their inner messages with. */
+    @NonNull
+    public static ConfInnerMsgNode getInnerMsgRoot() {
+        return innerMsgRoot;
+    }
+
     public static void addConfUIListener(@Nullable Object owner, @NonNull ZmUISessionType sessionType,
                                          @Nullable UICommandHandler handler, @NonNull HashSet<ZmConfUICmdType> cmds) {
         if (handler == null || cmds.isEmpty()) {

@@ -27,13 +27,13 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
-import com.belrozo.videobox.dialog.JoinConfVerifyDialog;
+import com.belrozo.videobox.conference.ui.dialog.RealNameAuthDialog;
 import com.belrozo.videobox.conference.ui.dialog.NewLiveStreamDialog;
 import com.belrozo.videobox.dialog.MultiVanityUrlDialog;
-import com.belrozo.videobox.dialog.NdiBroadcastStatusDialog;
+import com.belrozo.videobox.dialog.NdiBroadcastDialog;
 import com.belrozo.videobox.dialog.RecordingReminderDialog;
 import com.belrozo.videobox.dialog.UnreliableVanityUrlDialog;
-import com.belrozo.videobox.fragment.RecordControlFragment;
+import com.belrozo.videobox.fragment.RecordControlDialog;
 import com.belrozo.videobox.view.ViewUtils;
 
 import us.zoom.core.event.EventInfo;
@@ -113,7 +113,7 @@ public class MainDialogSession extends ConfSessionBase {
                     remove.dismiss();
                 }
                 if (zmDialogFragmentType == ZmDialogFragmentType.RecordControl) {
-                    RecordControlFragment recordControl = RecordControlFragment.show(this.mActivity.getSupportFragmentManager());
+                    RecordControlDialog recordControl = RecordControlDialog.show(this.mActivity.getSupportFragmentManager());
                     this.dialogFragments.put(zmDialogFragmentType, recordControl);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.LiveStreamDialog) {
                     NewLiveStreamDialog liveStreamDialog = NewLiveStreamDialog.show(this.mActivity);
@@ -121,9 +121,9 @@ public class MainDialogSession extends ConfSessionBase {
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.LanguageInterpretationDialog) {
                     // This dialog is shown but never stored, so later dismissals by type cannot
                     // reach it.
-                    ViewUtils.showLanguageInterpretationDialog(this.mActivity);
+                    ViewUtils.showLanguageInterpretation(this.mActivity);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.NDI_BROADCAST_STATUS_CHANGED) {
-                    NdiBroadcastStatusDialog ndiDialog = NdiBroadcastStatusDialog.show(this.mActivity);
+                    NdiBroadcastDialog ndiDialog = NdiBroadcastDialog.show(this.mActivity);
                     this.dialogFragments.put(zmDialogFragmentType, ndiDialog);
                 }
             }
@@ -166,7 +166,7 @@ public class MainDialogSession extends ConfSessionBase {
                 @Override // us.zoom.core.event.EventRunnable
                 public void run(@NonNull EventInfo eventInfo) {
                     if (eventInfo instanceof ZMActivity) {
-                        JoinConfVerifyDialog.show((ZMActivity) eventInfo);
+                        RealNameAuthDialog.showDialog((ZMActivity) eventInfo);
                     }
                 }
             });

@@ -262,6 +262,13 @@ public interface IDefaultConfContext extends IConfContext {
         return MeetingControllerProvider.getConfInstStatusProvider(sdk).getWebinarPromoteDisclaimer(info);
     }
 
+    /** The title and text to confirm before joining the active meeting (e.g. an unreliable vanity URL); null when there is none. */
+    @Nullable
+    default CustomizeInfo getJoinMeetingConfirmInfo() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).getJoinMeetingConfirmInfo(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
     /** Whether a feature (by its bit) is used for the first time in this meeting; setNotFirstTimeUse marks it used. */
     boolean isFirstTimeUse(long feature);
 
