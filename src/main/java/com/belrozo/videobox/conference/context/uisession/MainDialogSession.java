@@ -48,6 +48,12 @@ import us.zoom.videomeetings.R;
 public class MainDialogSession extends ConfSessionBase {
     private static final String SESSION_TAG = "ZmConfMainDialogSession";
 
+    @NonNull
+    @Override
+    public ZmUISessionType getSessionType() {
+        return ZmUISessionType.Dialog;
+    }
+
     @Override
     public void addConfUICommands(@NonNull ZMActivity zMActivity, @NonNull ZmContextGroupSessionType zmContextGroupSessionType) {
         super.addConfUICommands(zMActivity, zmContextGroupSessionType);

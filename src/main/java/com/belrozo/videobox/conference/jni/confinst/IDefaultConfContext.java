@@ -269,6 +269,12 @@ public interface IDefaultConfContext extends IConfContext {
         return MeetingControllerProvider.getConfInstStatusProvider(sdk).getJoinMeetingConfirmInfo(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
     }
 
+    /** Joining fails because I am already in another meeting (one on another cloud): tell the user instead of asking to sign in. */
+    default boolean needPromptCannotJoinDifferentMeeting() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).needPromptCannotJoinDifferentMeeting(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
     /** Whether a feature (by its bit) is used for the first time in this meeting; setNotFirstTimeUse marks it used. */
     boolean isFirstTimeUse(long feature);
 

@@ -207,4 +207,13 @@ public interface IDefaultConfInst extends IConfInst {
     /** The closed-caption message at the index, or null when there is none. */
     @Nullable
     com.belrozo.videobox.confapp.ConfAppProtos.CCMessage getCCMessageAt(int index);
+
+    /** Asks to sign in to join the meeting (it admits signed-in users only). */
+    boolean loginToJoinMeeting();
+
+    /** A guest asks to sign in to join the meeting. */
+    boolean loginToJoinMeetingForGuest();
+
+    /** A guest goes on joining without signing in. */
+    boolean continueJoinAsGuest();
 }

@@ -501,4 +501,19 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
             return null;
         }
     }
+
+    @Override
+    public boolean loginToJoinMeeting() {
+        return control().loginToJoinMeeting(confInstInfo());
+    }
+
+    @Override
+    public boolean loginToJoinMeetingForGuest() {
+        return control().loginToJoinMeetingForGuest(confInstInfo());
+    }
+
+    @Override
+    public boolean continueJoinAsGuest() {
+        return control().continueJoinAsGuest(confInstInfo());
+    }
 }

@@ -37,7 +37,7 @@ public class ConfUserEventsUIProxy extends AbstractUIProxy {
     @NonNull
     private List<AbstractUIProxy> childProxies = new ArrayList<>();
     @Nullable
-    private ConfSwitchSceneUIProxy switchSceneProxy = null;
+    private ConfDialogUIProxy switchSceneProxy = null;
     @NonNull
     private Observer<LabelCountInfo> userEventsObserver = new Observer<LabelCountInfo>() {
         @Override
@@ -81,11 +81,10 @@ public class ConfUserEventsUIProxy extends AbstractUIProxy {
     public ConfUserEventsUIProxy() {
         childProxies.add(new JoinConfirmUIProxy());
 
-        switchSceneProxy = new ConfSwitchSceneUIProxy();
+        switchSceneProxy = new ConfDialogUIProxy();
 
         childProxies.add(switchSceneProxy);
         childProxies.add(new ConfStatusUIProxy());
-        childProxies.add(new ConfDialogUIProxy());
         childProxies.add(new ConfStateUIProxy());
         childProxies.add(new UserUIProxy());
         childProxies.add(new ConfAccessibilityUIProxy());

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.ServiceProvider;
+import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.confapp.CustomizeInfo;
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.model.data.ZmConfUserConfirmData;
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
@@ -22,7 +23,6 @@ import com.belrozo.videobox.conference.ui.dialog.NameInputDialog;
 import com.belrozo.videobox.conference.ui.dialog.RealNameAuthDialog;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmJoinConfirmMLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ConfPipViewModel2;
 import com.belrozo.videobox.conference.viewmodel.model.ConfirmModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.ConfStatePipModel;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ConfSceneModel;
@@ -170,7 +170,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
             @Override
             public void onChanged(Boolean data) {
                 ConfStatePipModel confStatePipModel = (ConfStatePipModel) ConfViewModelProvider.getInstance()
-                        .getViewModel(zmActivity, ConfPipViewModel2.class.getName());
+                        .getConfModel(zmActivity, ConfStatePipModel.class.getName());
                 if (confStatePipModel != null) {
                     confStatePipModel.switchViewMode(ZmConfViewMode.WAITING_JOIN_VIEW);
                 }
@@ -201,7 +201,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
             }
         });
 
-        ConfLiveDataBinder.observe(zmActivity, zmActivity, observerMap);
+        liveDataGroup.addUICmdObservers(zmActivity, zmActivity, observerMap);
     }
 
     /**
@@ -424,7 +424,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
 
         // This uses a different binder from observeConfirmCmds because the key type is
         // ZmJoinConfirmMLiveDataType, not ZmConfUICmdType.
-        JoinLiveDataBinder.observe(zmActivity, zmActivity, observerMap);
+        liveDataHolder.observeJoinConfirm(zmActivity, zmActivity, observerMap);
 
     }
 
@@ -446,11 +446,11 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
         ConfJoinParams params = new ConfJoinParams();
         // A logged-in user gets the saved screen name (empty if none was saved) and the model is
         // told to use it. A guest gets an input with the name field hidden.
-        if (MeetingCallHelper.isLoggedIn()) {
+        if (ConfHelper.isLoggedIn()) {
             params.setScreenName(PreferenceUtil.readStringValue("screen_name", ""));
             confirmModel.setUseSavedName(true);
         } else {
-            params.setShowName(false);
+            params.setShowScreenName(false);
         }
         NameInputDialog.showDialog(zmActivity, params);
 
@@ -482,7 +482,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
         boolean enabledAppSignInToJoin = false;
         boolean enabledAppSignInToJoinWebinar = false;
 
-        IZmSignService signService = (IZmSignService) ServiceProvider.getService(IZmSignService.class);
+        IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
         if (signService != null && signService.isEnforceAppSignInToJoin(ctx)) {
             enabledAppSignInToJoin = true;
         }
@@ -542,7 +542,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
                 public void onClick(DialogInterface p_dlInterface, int p_intWhich) {
                     // The same login call backs both the "log in" and the "switch account" button
                     // texts.
-                    ConfInstMgr.getInstance().getConfApp().loginToJoinMeeting();
+                    ConfInstMgr.getInstance().getDefaultConfInst().loginToJoinMeeting();
                 }
             });
         }
@@ -553,7 +553,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
                 // Leaves the meeting only from a ConfActivity; on other activities Cancel just
                 // closes the dialog.
                 if (activity instanceof ConfActivity) {
-                    MeetingCallHelper.leaveConf((ConfActivity) activity);
+                    MeetingCallHelper.leaveCall((ConfActivity) activity);
                 }
             }
         });
@@ -589,14 +589,14 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
                                     // the guest login.
                                     PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_EVENT_TRACK.ordinal(),
                                             SerializationUtils.serialize(47));
-                                    ConfInstMgr.getInstance().getConfApp().loginToJoinMeetingForGuest();
+                                    ConfInstMgr.getInstance().getDefaultConfInst().loginToJoinMeetingForGuest();
                                 }
                             })
                     .setNeutralButton(R.string.zm_btn_join_as_guest_87408,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
-                                    ConfInstMgr.getInstance().getConfApp().continueJoinAsGuest();
+                                    ConfInstMgr.getInstance().getDefaultConfInst().continueJoinAsGuest();
                                 }
                             })
                     .setNegativeButton(R.string.zm_btn_cancel,
@@ -605,12 +605,12 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
                                 public void onClick(DialogInterface dialog, int id) {
                                     // Records a leave reason before leaving the meeting; the
                                     // reason is sent even when the activity is not a ConfActivity.
-                                    ConfInstMgr.getInstance().getConfApp().notifyConfLeaveReason(String.valueOf(1), true);
+                                    ConfInstMgr.getInstance().getDefaultConfInst().notifyConfLeaveReason(String.valueOf(1), true);
                                     // Looks up the current activity at click time, not the one
                                     // that built the dialog.
                                     ZMActivity activity = getActivity();
                                     if (activity instanceof ConfActivity) {
-                                        MeetingCallHelper.leaveConf((ConfActivity) activity);
+                                        MeetingCallHelper.leaveCall((ConfActivity) activity);
                                     }
                                 }
                             })
@@ -656,7 +656,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
         }
         RealNameAuthDialog.dismissDialog(activity, true);
         ConfJoinParams params = new ConfJoinParams();
-        params.setShowName(false);
+        params.setShowScreenName(false);
         params.setShowPassword(true);
         NameInputDialog.showDialog(activity, params);
     }
