@@ -673,7 +673,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
         if (StringUtils.isEmptyOrNull(data.getTitle()) || StringUtils.isEmptyOrNull(data.getMessage())) {
             return;
         }
-        StartArchiveDialog.showDialog(activity.getSupportFragmentManager(), data.getTitle(), data.getMessage());
+        StartArchiveDialog.show(activity.getSupportFragmentManager(), data.getTitle(), data.getMessage());
     }
 
     /**
