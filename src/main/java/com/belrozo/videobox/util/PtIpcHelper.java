@@ -875,4 +875,23 @@ public class PtIpcHelper {
             );
         }
     }
+
+    /**
+     * Sends an action (an IZmPTAwareMessage ordinal) with its serialised param to the other
+     * process; false when no provider is available.
+     */
+    public boolean sendMessage(int action, @Nullable byte[] param) {
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
+        if (messengerProvider != null) {
+            return messengerProvider.doAction(
+                    IZmBusinessLine.Meeting.ordinal(),
+                    "sendMessage",
+                    action,
+                    param,
+                    IZmBusinessLineIPCMode.AIDL.ordinal(),
+                    IZmBusinessLineThreadMode.Unspecified.ordinal()
+            );
+        }
+        return false;
+    }
 }
