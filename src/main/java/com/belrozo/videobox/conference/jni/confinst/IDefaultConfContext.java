@@ -262,6 +262,19 @@ public interface IDefaultConfContext extends IConfContext {
         return MeetingControllerProvider.getConfInstStatusProvider(sdk).getWebinarPromoteDisclaimer(info);
     }
 
+    /** The title and text to confirm before joining the active meeting (e.g. an unreliable vanity URL); null when there is none. */
+    @Nullable
+    default CustomizeInfo getJoinMeetingConfirmInfo() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).getJoinMeetingConfirmInfo(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
+    /** Joining fails because I am already in another meeting (one on another cloud): tell the user instead of asking to sign in. */
+    default boolean needPromptCannotJoinDifferentMeeting() {
+        MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
+        return MeetingControllerProvider.getConfInstStatusProvider(sdk).needPromptCannotJoinDifferentMeeting(sdk.getMeetingContainer().getConfInst().getActiveConfInstInfo());
+    }
+
     /** Whether a feature (by its bit) is used for the first time in this meeting; setNotFirstTimeUse marks it used. */
     boolean isFirstTimeUse(long feature);
 
