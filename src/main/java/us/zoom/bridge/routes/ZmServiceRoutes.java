@@ -54,6 +54,7 @@ public final class ZmServiceRoutes {
                 new ZmContactTelemetryServiceFactory(),
                 new ZmIMSmartSummaryServiceImplFactory(),
                 new ZmImOnlineFileViewerServiceImplFactory(),
+                new ZmMainServiceImplFactory(),
                 new ZmZappInternalConfServiceImplFactory(),
                 new ZmZappInternalPtServiceImplFactory(),
                 new ZoomDocsPtPathReplaceServiceFactory(),
