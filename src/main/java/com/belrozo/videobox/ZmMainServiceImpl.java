@@ -111,8 +111,6 @@ public class ZmMainServiceImpl implements IMainService {
     private String zeGuestAccessToken;
     private long zeGuestTokenExpiredTime;
     @Nullable
-    private String zoomIQWebviewId;
-    @Nullable
     private String chatOptionJson;
 
     @Override
@@ -510,7 +508,7 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public boolean isClinicalNotesEnable() {
-        return ZmPTApp.getInstance().getCommonApp().isFeatureConfigEnabled("clinical_notes");
+        return ZmPTApp.getInstance().getCommonApp().isClinicalNotesEnabled();
     }
 
     @Override
@@ -610,9 +608,26 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public void showMessageNotificationMM(boolean playSound, @Nullable String sessionId) {
-        if (playSound) {
-            playNotificationVibrate(getGlobalContext());
+        Context context = getGlobalContext();
+        ZoomMessenger messenger = ZmMessengerModule.getInstance().getZoomMessenger();
+        if (context == null || messenger == null || StringUtils.isEmptyOrNull(sessionId)) {
+            return;
         }
+        us.zoom.zmsg.ptapp.jnibean.ZoomChatSession session = messenger.getSessionById(sessionId);
+        if (session == null) {
+            return;
+        }
+        int unread = session.getUnreadMessageCount();
+        us.zoom.zmsg.ptapp.jnibean.ZoomMessage message = session.getLastMessage(false);
+        if (message == null) {
+            com.belrozo.videobox.util.NotificationMgr.showNewMessageNotification(context, unread);
+            return;
+        }
+        com.belrozo.videobox.util.NotificationMgr.showChatNotification(context, playSound, 0L, null, sessionId,
+                message.getMessageXMPPGuid(), message.getServerSideTime(), null, 0L,
+                com.belrozo.videobox.util.NotificationMgr.buildNotificationItem(context, message.getMessageType(),
+                        message.getSenderName(), message.getBody(), unread, sessionId, false, null),
+                false);
     }
 
     @Override
@@ -761,6 +776,10 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public void checkNotifyMeetingCall(@Nullable Activity activity) {
+        PTAppProtos.InvitationItem item = com.belrozo.videobox.ptapp.IncomingCallManager.getInstance().getRingingItem();
+        if (item != null && activity instanceof ZMActivity) {
+            com.belrozo.videobox.conference.ui.dialog.IncomingCallDialog.showIncomingCall((ZMActivity) activity, item);
+        }
     }
 
     @Override
@@ -902,7 +921,7 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public int requestABTestForIAP() {
-        return 0;
+        return ZmPTApp.getInstance().getCommonApp().requestABTestForIAP();
     }
 
     @Override
@@ -998,7 +1017,7 @@ public class ZmMainServiceImpl implements IMainService {
         ZoomMessenger messenger = ZmMessengerModule.getInstance().getZoomMessenger();
         ZoomBuddy buddy = messenger == null ? null : messenger.getBuddyWithJID(buddyJid);
         if (buddy != null) {
-            NavigationImpl.getInstance().startBuddyChat((ZMActivity) activity, buddy, sendIntent, false, false);
+            NavigationImpl.getInstance().startBuddyChat((ZMActivity) activity, buddy, sendIntent, fromPushNotification, false);
         } else {
             NavigationImpl.getInstance().startContactChat((ZMActivity) activity, null, buddyJid, false);
         }
@@ -1024,17 +1043,18 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public void setZoomIQWebviewID(@NonNull String webViewId) {
-        zoomIQWebviewId = webViewId;
+        ZmPTApp.getInstance().getCommonApp().setZoomIQWebviewID(webViewId);
     }
 
     @Override
     public void refreshZoomIQToken() {
+        ZmPTApp.getInstance().getCommonApp().refreshZoomIQToken();
     }
 
     @Override
     @Nullable
     public String getKiwiIndexUrl() {
-        return "";
+        return StringUtils.safeString(ZmPTApp.getInstance().getCommonApp().getKiwiIndexUrl());
     }
 
     @Override
@@ -1111,7 +1131,7 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public boolean requestMarketPromptUrl(@Nullable String hid, @Nullable String countryCode, boolean anonymous) {
-        return false;
+        return ZmPTApp.getInstance().getCommonApp().requestMarketPromptUrl(hid, countryCode, anonymous);
     }
 
     @Override

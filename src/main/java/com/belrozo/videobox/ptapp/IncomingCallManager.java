@@ -55,4 +55,10 @@ public class IncomingCallManager {
             IncomingCallDialog.dismissForMeeting(activity, item.getMeetingNumber());
         }
     }
+
+    /** The meeting invitation still ringing, or null. */
+    @Nullable
+    public PTAppProtos.InvitationItem getRingingItem() {
+        return mRingingItem;
+    }
 }

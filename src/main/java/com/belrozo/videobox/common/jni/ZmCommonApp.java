@@ -99,4 +99,22 @@ public class ZmCommonApp {
  /** Reports a client interaction (event, location, device) to the engine's usage tracking. */
  public native void trackingClientInteract(int eventSource, int eventName, String featureName, int eventLocation,
          int eventLocationDetail, long eventValue, String deviceId, String extraInfo, int platform);
+
+ /** Whether the clinical notes entrance is enabled for the account. */
+ public native boolean isClinicalNotesEnabled();
+
+ /** Binds the revenue accelerator web view (by its id) to the engine's service. */
+ public native void setZoomIQWebviewID(String webViewId);
+
+ /** Asks the engine for a new token of the revenue accelerator service. */
+ public native void refreshZoomIQToken();
+
+ /** The index URL of the revenue accelerator page; empty when the engine has none. */
+ public native String getKiwiIndexUrl();
+
+ /** Asks the web for the marketing notice of the hid and country; false when the request could not be sent. */
+ public native boolean requestMarketPromptUrl(String hid, String countryCode, boolean anonymous);
+
+ /** The A/B test group of in-app purchase for this user (0 when none). */
+ public native int requestABTestForIAP();
 }
