@@ -86,6 +86,8 @@ import us.zoom.zmsg.util.ThirdStorageFileHelper;
 @ZmRoute(group = "videobox", path = "/videobox/MainService", name = "IMainService")
 public class ZmMainServiceImpl implements IMainService {
     private static final String TAG = "ZmMainServiceImpl";
+    /** The scan action of the barcode scanner apps; the code read comes back in the extra SCAN_RESULT. */
+    private static final String ACTION_SCAN_QR_CODE = "com.google.zxing.client.android.SCAN";
 
     private final CopyOnWriteArrayList<InAppSubscriptionListener> inAppSubscriptionListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<ModalSheet> sendSMSCodeForBindPhoneListeners = new CopyOnWriteArrayList<>();
@@ -384,9 +386,14 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public void sinkShowQRCode(@NonNull Fragment fragment, int requestCode, boolean fromTitleBar, int permissionRequestCode) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity instanceof ZMActivity) {
-            us.zoom.zspaces.ZSpacesHelper.startScanQRCodeFragment((ZMActivity) activity);
+        Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(ACTION_SCAN_QR_CODE);
+        intent.putExtra("SCAN_FORMATS", "QR_CODE");
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            fragment.startActivityForResult(intent, requestCode);
         }
     }
 
@@ -394,7 +401,8 @@ public class ZmMainServiceImpl implements IMainService {
     public void sinkHandleZoomEventQRCodeResult(@NonNull Fragment fragment, @Nullable Intent data) {
         String url = qrResultOf(data);
         if (url != null) {
-            sinkJoinZEFromIconTrayWithUrl(url);
+            PTUI.getInstance().joinZoomEventFromIconTrayWithUrl(url,
+                    StringUtils.safeString(data.getStringExtra(ZmWelcomeCustomizedModel.BundleKeys.QR_CODE_SOURCE_KEY)));
         }
     }
 
@@ -411,8 +419,10 @@ public class ZmMainServiceImpl implements IMainService {
         if (data == null) {
             return null;
         }
-        Uri uri = data.getData();
-        String result = uri != null ? uri.toString() : data.getStringExtra("result");
+        String result = data.getStringExtra("SCAN_RESULT");
+        if (StringUtils.isEmptyOrNull(result) && data.getData() != null) {
+            result = data.getData().toString();
+        }
         return StringUtils.isEmptyOrNull(result) ? null : result;
     }
 
