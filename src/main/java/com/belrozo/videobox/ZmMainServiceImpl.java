@@ -108,8 +108,6 @@ public class ZmMainServiceImpl implements IMainService {
     private boolean signedInForMeetingsWidget;
     private boolean needToReturnToMeetingOnResume;
     @Nullable
-    private String joinMeetingSessionId;
-    @Nullable
     private String zeGuestAccessToken;
     private long zeGuestTokenExpiredTime;
     @Nullable
@@ -740,7 +738,7 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public boolean isDisableDomianCheck() {
-        return false;
+        return ZmPTApp.getInstance().getCommonApp().isDisableDomainCheck();
     }
 
     @Override
@@ -808,7 +806,7 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public void setJoinMeetingSessionId(@Nullable String sessionId) {
-        joinMeetingSessionId = sessionId;
+        ZmPTApp.getInstance().getConfApp().setJoinMeetingSessionId(StringUtils.safeString(sessionId));
     }
 
     @Override
@@ -1070,7 +1068,25 @@ public class ZmMainServiceImpl implements IMainService {
     @Override
     @Nullable
     public Set<String> loadHistoryEmailsForAlterHosts() {
-        return new HashSet<>();
+        Set<String> emails = new HashSet<>();
+        com.belrozo.videobox.ptapp.MeetingHelper meetingHelper = ZmPTApp.getInstance().getConfApp().getMeetingHelper();
+        if (meetingHelper == null) {
+            return emails;
+        }
+        int count = meetingHelper.getFilteredMeetingCount();
+        for (int i = 0; i < count; i++) {
+            com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto meeting =
+                    meetingHelper.getFilteredMeetingItemByIndex(i);
+            if (meeting == null || meeting.getAlterHostList() == null) {
+                continue;
+            }
+            for (com.belrozo.videobox.ptapp.MeetingInfoProtos.AlterHost host : meeting.getAlterHostList()) {
+                if (host != null && !StringUtils.isEmptyOrNull(host.getEmail())) {
+                    emails.add(host.getEmail());
+                }
+            }
+        }
+        return emails;
     }
 
     @Override

@@ -117,4 +117,7 @@ public class ZmCommonApp {
 
  /** The A/B test group of in-app purchase for this user (0 when none). */
  public native int requestABTestForIAP();
+
+ /** Whether the check that pages stay on the allowed domains is turned off. */
+ public native boolean isDisableDomainCheck();
 }

@@ -75,6 +75,8 @@ public class ZmConfApp {
  public native int refreshMeetingListLastDisplayedHostIdFromDb();
  public native int setDeviceUserName(String name);
  public native int setJoinMeetingScenarioLocation(int arg0);
+ /** Tags the current join with the telemetry scenario session id. */
+ public native int setJoinMeetingSessionId(String sessionId);
  public native int setShowPresentToRoomCancelStatus(boolean arg0);
  public native int zeJoinLobbyWithEin(String otherInfo, boolean thirdPartyLogin, String qrCodeSource);
  public native int zeJoinLobbyWithOtpGuestAccessToken(String otherInfo, String arg1, long arg2, boolean arg3, boolean arg4, String arg5);
