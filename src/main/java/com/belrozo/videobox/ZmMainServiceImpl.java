@@ -480,10 +480,11 @@ public class ZmMainServiceImpl implements IMainService {
 
     @Override
     public void leaveSessionsOfAllHybridBusinesses() {
-        if (hasActiveCall()) {
-            leaveMeeting(null);
+        us.zoom.hybrid.HybridApplication app = us.zoom.hybrid.HybridApplication.getInstance();
+        int pid = app.getProcessIdByName(String.format("%s:%s", app.getPackageName(), "hybrid_conf"));
+        if (pid > 0) {
+            us.zoom.hybrid.utils.HybridConfProcessMgrReflection.terminateHybridConfProcess(pid);
         }
-        ZmPersonalMeetingMgr.INSTANCE.uninitialize();
     }
 
     @Override
