@@ -70,6 +70,7 @@ public final class ZmServiceRoutes {
                 new ZmIMSmartSummaryServiceImplFactory(),
                 new ZmImOnlineFileViewerServiceImplFactory(),
                 new ZmMeetChatServiceImplFactory(),
+                new ZmMainServiceImplFactory(),
                 new ZmZappInternalConfServiceImplFactory(),
                 new ZmZappInternalPtServiceImplFactory(),
                 new ZoomDocsPtPathReplaceServiceFactory(),
