@@ -30,7 +30,12 @@ public class ContextSessionDefaults implements UISessionAbstractFactory {
     /** The sessions for a screen of the given group. */
     @NonNull
     public List<BaseUISession> createSessions(@NonNull ZMActivity activity, @NonNull ZmContextGroupSessionType type) {
-        return createUISessions(type);
+        List<BaseUISession> sessions = createUISessions(type);
+        if (activity instanceof SimpleInMeetingActivity) {
+            sessions.add(new SimpleDialogSession(WindowManagerSessionMgr.getInstance().getCommandRegistry(),
+                    ConfUIListenerRegistry.getInnerMsgRoot()));
+        }
+        return sessions;
     }
 
     @NonNull
@@ -38,10 +43,6 @@ public class ContextSessionDefaults implements UISessionAbstractFactory {
     public List<BaseUISession> createUISessions(@NonNull ZmContextGroupSessionType type) {
         List<BaseUISession> sessions = new ArrayList<>();
         sessions.add(new DefaultUISession(null, null));
-        if (activity instanceof SimpleInMeetingActivity) {
-            sessions.add(new SimpleDialogSession(WindowManagerSessionMgr.getInstance().getCommandRegistry(),
-                    ConfUIListenerRegistry.getInnerMsgRoot()));
-        }
         return sessions;
     }
 }

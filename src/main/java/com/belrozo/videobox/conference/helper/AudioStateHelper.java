@@ -354,4 +354,11 @@ public class AudioStateHelper {
         return us.zoom.meeting.multitasking.controller.MultitaskingManager.getController().getContainerState()
                 == us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum.HALF_SCREEN;
     }
+
+    /** What talkback announces for a chat message received from senderName. */
+    @NonNull
+    public static String getAnnouncementText(@NonNull Context context, @Nullable String senderName) {
+        return context.getString(us.zoom.videomeetings.R.string.zm_accessibility_chat_message_received,
+                senderName == null ? "" : senderName);
+    }
 }

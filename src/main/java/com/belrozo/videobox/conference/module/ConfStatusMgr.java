@@ -183,7 +183,31 @@ public class ConfStatusMgr {
         }
     };
 
+    @androidx.annotation.Nullable
+    private Context appContext;
+
     private ConfStatusMgr() {
+    }
+
+    /**
+     * The meeting screen starts: the resource holders registered here are handed to ConfInstMgr,
+     * which releases them with the conference resources.
+     */
+    public void init() {
+        for (ConfResourceReleasable listener : listeners) {
+            ConfInstMgr.getInstance().addListener(listener);
+        }
+        listeners.clear();
+    }
+
+    /** Keeps the application context the USB camera monitor starts and stops with. */
+    public void initContext(@NonNull Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    @androidx.annotation.Nullable
+    private Context getAppContext() {
+        return appContext != null ? appContext : ZmBaseApplication.getContext();
     }
 
     @NonNull
@@ -870,7 +894,7 @@ public class ConfStatusMgr {
             VideoBoxApplication.getNonNullSelfInstance().stopConfService();
         }
         if (!SdkConfManager.getInstance().isSdkConfFlow()) {
-            Context appContext = ZmBaseApplication.getContext();
+            Context appContext = getAppContext();
             if (appContext != null) {
                 USBMonitor.getInstance().destroy(appContext);
             }
@@ -933,7 +957,7 @@ public class ConfStatusMgr {
     }
 
     private void checkInitUvcModule() {
-        Context appContext = ZmBaseApplication.getContext();
+        Context appContext = getAppContext();
         if (appContext == null) {
             ErrorReporter.logNullPointer("checkInitUvcModule context is null");
             return;

@@ -17,10 +17,13 @@ import com.belrozo.videobox.conference.ui.container.control.BaseMeetingControlCo
 import com.belrozo.videobox.conference.ui.container.control.MeetingStatusContainer;
 import com.belrozo.videobox.conference.ui.container.control.MobileMeetingControlContainer;
 import com.belrozo.videobox.conference.ui.container.control.TabletMeetingControlContainer;
+import com.belrozo.videobox.conference.ui.proxy.ConfUserEventsUIProxy;
 import com.belrozo.videobox.conference.ui.view.ZmBaseMainControlLayout;
 import com.belrozo.videobox.conference.viewmodel.model.ui.UIStatusInfo;
 
 import us.zoom.libtools.utils.ZmDeviceUtils;
+import us.zoom.switchscene.helper.SwitchSceneHelper;
+import us.zoom.switchscene.viewmodel.SwitchSceneViewModel;
 import us.zoom.videomeetings.R;
 
 /**
@@ -32,11 +35,23 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
     private DynamicContentContainer dynamicContentContainer;
     @Nullable
     private ImmersiveContainer immersiveContainer;
+    @Nullable
+    private ConfUserEventsUIProxy userEventsUIProxy;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foldable_conf);
+        userEventsUIProxy = new ConfUserEventsUIProxy();
+        userEventsUIProxy.attach(this);
+        SwitchSceneViewModel switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(this);
+        if (switchSceneViewModel != null) {
+            switchSceneViewModel.registerSceneSwitchedListener(this, (principleScene, insideScene) -> {
+                if (userEventsUIProxy != null) {
+                    userEventsUIProxy.onSwitchScene(principleScene, insideScene);
+                }
+            });
+        }
         View endLayout = findViewById(R.id.end_layout);
         if (!(endLayout instanceof ZmBaseMainControlLayout)) {
             return;
@@ -75,6 +90,10 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     @Override
     protected void onDestroy() {
+        if (userEventsUIProxy != null) {
+            userEventsUIProxy.detach();
+            userEventsUIProxy = null;
+        }
         if (immersiveContainer != null) {
             immersiveContainer.uninit();
             immersiveContainer = null;

@@ -421,4 +421,20 @@ public class MeetingUtils2 {
     }
 
     private static native void handleMyAudioStatusImpl(int confInstType, int event, long status);
+
+    /**
+     * Ends the app's process to start it anew; with relaunch, the app's launch screen is started in a
+     * new task first, so the app comes back by itself.
+     */
+    public static void restartProcess(boolean relaunch) {
+        android.content.Context context = com.belrozo.videobox.VideoBoxApplication.getNonNullAppContext();
+        if (relaunch) {
+            android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (intent != null) {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(intent);
+            }
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
 }

@@ -2929,6 +2929,10 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         // same condition.
         context.registerReceiver(localeReceiver, filter);
 
+        ConfStatusMgr.getInstance().init();
+        // init runs before initContext on the same singleton.
+        ConfStatusMgr.getInstance().initContext(context);
+
         AudioStatusMgrFactory.getInstance().getAudioStatusMgr().registerVolumeReceiver(context);
         VideoStatusMgr.getInstance().registerAppListener();
     }

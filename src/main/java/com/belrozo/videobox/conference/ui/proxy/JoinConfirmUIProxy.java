@@ -26,7 +26,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmJoinConfirmMLiveData
 import com.belrozo.videobox.conference.viewmodel.model.ConfirmModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.ConfStatePipModel;
 import com.belrozo.videobox.conference.viewmodel.model.scene.ConfSceneModel;
-import com.belrozo.videobox.conference.viewmodel.model.ui.RangeLabelInfo;
+import com.belrozo.videobox.conference.viewmodel.model.ui.GdprConfirmInfo;
 import com.belrozo.videobox.dialog.InternalJoinDisclaimerDialog;
 import com.belrozo.videobox.dialog.CdprConfirmDialog;
 import com.belrozo.videobox.dialog.OnZoomJoinDisclaimerDialog;
@@ -364,9 +364,9 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
             }
         });
 
-        observerMap.put(ZmJoinConfirmMLiveDataType.SHOW_GDPR_CONFIRM_DIALOG, new Observer<RangeLabelInfo>() {
+        observerMap.put(ZmJoinConfirmMLiveDataType.SHOW_GDPR_CONFIRM_DIALOG, new Observer<GdprConfirmInfo>() {
             @Override
-            public void onChanged(@Nullable RangeLabelInfo info) {
+            public void onChanged(@Nullable GdprConfirmInfo info) {
                 ZMActivity activity = getActivity();
                 if (activity == null || info == null) {
                     ErrorReporter.report("SHOW_GDPR_CONFIRM_DIALOG");

@@ -152,4 +152,9 @@ public class ConfSceneModel extends ConfBaseModel {
     public void handleUserUIEvents(int confInstType, int eventType) {
         updateContentSubscription();
     }
+
+    /** The name input opened over the scene before the join goes on: the scene's UIs show the active video again. */
+    public void onShowNameInput() {
+        updateContentSubscription();
+    }
 }
