@@ -35,7 +35,7 @@ public class SimpleActivity extends ZMActivity {
 
     public static final String ARG_FRAGMENT_CLASS = "fragmentClass";
     public static final String ARG_FRAGMENT_ARGS = "fragmentArguments";
-    public static final String ARG_SESSION_TYPE = "sessionType";
+    public static final String ARG_SESSION_TYPE = "context_session_type";
     public static final String ARG_ANIM_TYPE = "animType";
     public static final String ARG_FULL_SCREEN = "fullScreen";
     public static final String ARG_CONTENT_TYPE = "contentType";
@@ -147,7 +147,7 @@ public class SimpleActivity extends ZMActivity {
     }
 
     @NonNull
-    private static Intent buildIntent(@NonNull Activity activity, int sessionType, @NonNull String fragmentClass,
+    static Intent buildIntent(@NonNull Activity activity, int sessionType, @NonNull String fragmentClass,
                                       @Nullable Bundle args, int animType, boolean fullScreen, int contentType) {
         Intent intent = new Intent(activity, SimpleActivity.class);
         intent.putExtra(ARG_FRAGMENT_CLASS, fragmentClass);
@@ -159,7 +159,7 @@ public class SimpleActivity extends ZMActivity {
         return intent;
     }
 
-    private static void overrideEnter(@NonNull Activity activity, int animType) {
+    static void overrideEnter(@NonNull Activity activity, int animType) {
         if (animType == ANIM_SLIDE_BOTTOM) {
             activity.overridePendingTransition(R.anim.zm_slide_in_bottom, 0);
         } else if (animType == ANIM_SLIDE_RIGHT) {

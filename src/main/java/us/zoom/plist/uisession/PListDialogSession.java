@@ -15,13 +15,12 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
+import com.belrozo.videobox.fragment.MainPanelFragment;
 
 import us.zoom.core.event.EventInfo;
 import us.zoom.core.event.EventRunnable;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ErrorReporter;
-import us.zoom.plist.newplist.fragment.PListCommentFragment;
-import us.zoom.plist.newplist.fragment.ZmRecyclerPListFragment;
 import us.zoom.plist.view.PListActivity;
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -97,9 +96,9 @@ public class PListDialogSession extends ConfSessionBase {
                         // The plain participant list takes priority; when its fragment is absent
                         // the event is dropped without trying the multitasking panel.
                         if (info instanceof PListActivity) {
-                            ZmRecyclerPListFragment zmPList = ZmRecyclerPListFragment.getPListFragment(((PListActivity) info).getSupportFragmentManager());
-                            if (null != zmPList) {
-                                zmPList.onWebinarPromotePanelistDeclined(userId);
+                            Fragment zmPList = ((PListActivity) info).findMainFragment();
+                            if (zmPList instanceof MainPanelFragment) {
+                                ((MainPanelFragment) zmPList).onPromotePanelistDeclined(userId);
                                 return;
                             }
                             return;
@@ -108,8 +107,8 @@ public class PListDialogSession extends ConfSessionBase {
                         // enabled and the activity is a multitasking one.
                         if ((info instanceof ZMActivity) && PanelistHelper.isMultitaskingActivity((Activity) (ZMActivity) info) && PanelistHelper.isMultitaskingEnabled()) {
                             Fragment fragment = ((ZMActivity) info).getSupportFragmentManager().findFragmentByTag("MULTITASKING_COMMENT_FRAGMENT_TAG");
-                            if (null != fragment && (fragment instanceof PListCommentFragment)) {
-                                ((PListCommentFragment) fragment).onPromotePanelistDeclined(userId);
+                            if (null != fragment && (fragment instanceof MainPanelFragment)) {
+                                ((MainPanelFragment) fragment).onPromotePanelistDeclined(userId);
                             }
                         }
                     }
@@ -124,17 +123,17 @@ public class PListDialogSession extends ConfSessionBase {
                     @Override
                     public void run(@NonNull EventInfo info) {
                         if (info instanceof PListActivity) {
-                            ZmRecyclerPListFragment zmPList = ZmRecyclerPListFragment.getPListFragment(((PListActivity) info).getSupportFragmentManager());
-                            if (null != zmPList) {
-                                zmPList.onWebinarPromotePanelist((ConfStatusData) data, true);
+                            Fragment zmPList = ((PListActivity) info).findMainFragment();
+                            if (zmPList instanceof MainPanelFragment) {
+                                ((MainPanelFragment) zmPList).onPromotePanelistResult(((ConfStatusData) data).getValue());
                                 return;
                             }
                             return;
                         }
                         if ((info instanceof ZMActivity) && PanelistHelper.isMultitaskingActivity((Activity) (ZMActivity) info) && PanelistHelper.isMultitaskingEnabled()) {
                             Fragment fragment = ((ZMActivity) info).getSupportFragmentManager().findFragmentByTag("MULTITASKING_COMMENT_FRAGMENT_TAG");
-                            if (null != fragment && (fragment instanceof PListCommentFragment)) {
-                                ((PListCommentFragment) fragment).onPromotePanelist((ConfStatusData) data, true);
+                            if (null != fragment && (fragment instanceof MainPanelFragment)) {
+                                ((MainPanelFragment) fragment).onPromotePanelistResult(((ConfStatusData) data).getValue());
                             }
                         }
                     }
@@ -143,20 +142,18 @@ public class PListDialogSession extends ConfSessionBase {
                 ((ZMActivity) this.mActivity).getNonNullEventTaskManagerOrThrowException().push("sinkDePromotePanelist", new EventRunnable("sinkDePromotePanelist") {
                     @Override
                     public void run(@NonNull EventInfo info) {
-                        // The plain list receives true here just as for the promote result, while
-                        // the multitasking fragment below receives false.
                         if (info instanceof PListActivity) {
-                            ZmRecyclerPListFragment zmPList = ZmRecyclerPListFragment.getPListFragment(((PListActivity) info).getSupportFragmentManager());
-                            if (null != zmPList) {
-                                zmPList.onWebinarPromotePanelist((ConfStatusData) data, true);
+                            Fragment zmPList = ((PListActivity) info).findMainFragment();
+                            if (zmPList instanceof MainPanelFragment) {
+                                ((MainPanelFragment) zmPList).onDePromotePanelist(((ConfStatusData) data).getValue());
                                 return;
                             }
                             return;
                         }
                         if ((info instanceof ZMActivity) && PanelistHelper.isMultitaskingActivity((Activity) (ZMActivity) info) && PanelistHelper.isMultitaskingEnabled()) {
                             Fragment fragment = ((ZMActivity) info).getSupportFragmentManager().findFragmentByTag("MULTITASKING_COMMENT_FRAGMENT_TAG");
-                            if (null != fragment && (fragment instanceof PListCommentFragment)) {
-                                ((PListCommentFragment) fragment).onPromotePanelist((ConfStatusData) data, false);
+                            if (null != fragment && (fragment instanceof MainPanelFragment)) {
+                                ((MainPanelFragment) fragment).onDePromotePanelist(((ConfStatusData) data).getValue());
                             }
                         }
                     }

@@ -1,9 +1,15 @@
 package us.zoom.plist.view;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.belrozo.videobox.conference.context.ContextSessionDefaults;
+import com.belrozo.videobox.conference.context.ContextSessionMgr;
+import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 
 import us.zoom.plist.model.ZmPlistEventFeeder;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -17,12 +23,15 @@ public class PListActivity extends ZMActivity {
 
     @Nullable
     private ZmPlistEventFeeder plistEventFeeder;
+    private int containerId = View.NO_ID;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ContextSessionMgr.getInstance().onCreate(this, ZmContextGroupSessionType.CONF_NORMAL, ContextSessionDefaults.getDefault());
         FrameLayout container = new FrameLayout(this);
-        container.setId(FrameLayout.generateViewId());
+        containerId = FrameLayout.generateViewId();
+        container.setId(containerId);
         setContentView(container);
         plistEventFeeder = new ZmPlistEventFeeder(this);
         plistEventFeeder.attach();
@@ -34,7 +43,14 @@ public class PListActivity extends ZMActivity {
             plistEventFeeder.detach();
             plistEventFeeder = null;
         }
+        ContextSessionMgr.getInstance().onDestroy(this);
         super.onDestroy();
+    }
+
+    /** The participant-list fragment in the screen's container; null before one is added. */
+    @Nullable
+    public Fragment findMainFragment() {
+        return getSupportFragmentManager().findFragmentById(containerId);
     }
 
     @Override

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.VideoSessionMgr;
+import com.belrozo.videobox.conference.context.ContextSessionDefaults;
+import com.belrozo.videobox.conference.context.ContextSessionMgr;
+import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.ui.container.content.ImmersiveContainer;
 import com.belrozo.videobox.conference.ui.container.content.dynamic.DynamicContentContainer;
@@ -36,6 +39,7 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ContextSessionMgr.getInstance().onCreate(this, ZmContextGroupSessionType.CONF_NORMAL, ContextSessionDefaults.getDefault());
         setContentView(R.layout.activity_foldable_conf);
         View endLayout = findViewById(R.id.end_layout);
         if (!(endLayout instanceof ZmBaseMainControlLayout)) {
@@ -99,6 +103,7 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
                 ((ZmBaseMainControlLayout) controlLayout).setMeetingControlContainer(null);
             }
         }
+        ContextSessionMgr.getInstance().onDestroy(this);
         super.onDestroy();
     }
 

@@ -127,7 +127,7 @@ public class MainDialogSession extends ConfSessionBase {
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.LanguageInterpretationDialog) {
                     // This dialog is shown but never stored, so later dismissals by type cannot
                     // reach it.
-                    ViewUtils.showLanguageInterpretation(this.mActivity);
+                    ViewUtils.showListeningLanguageSelector(this.mActivity);
                 } else if (zmDialogFragmentType == ZmDialogFragmentType.NDI_BROADCAST_STATUS_CHANGED) {
                     NdiBroadcastDialog ndiDialog = NdiBroadcastDialog.show(this.mActivity);
                     this.dialogFragments.put(zmDialogFragmentType, ndiDialog);
