@@ -7,10 +7,15 @@ import java.util.List;
 
 import com.belrozo.videobox.SimpleInMeetingActivity;
 import com.belrozo.videobox.conference.context.uisession.DefaultUISession;
+import com.belrozo.videobox.conference.context.uisession.MainDialogSession;
 import com.belrozo.videobox.conference.context.uisession.SimpleDialogSession;
+import com.belrozo.videobox.conference.helper.PanelistHelper;
 import com.belrozo.videobox.conference.state.WindowManagerSessionMgr;
+import com.belrozo.videobox.conference.ui.ZmConfActivity;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 
+import us.zoom.plist.uisession.PListDialogSession;
+import us.zoom.plist.view.PListActivity;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -33,6 +38,13 @@ public class ContextSessionDefaults implements UISessionAbstractFactory {
         List<BaseUISession> sessions = createUISessions(type);
         if (activity instanceof SimpleInMeetingActivity) {
             sessions.add(new SimpleDialogSession(WindowManagerSessionMgr.getInstance().getCommandRegistry(),
+                    ConfUIListenerRegistry.getInnerMsgRoot()));
+        } else if (activity instanceof ZmConfActivity) {
+            sessions.add(new MainDialogSession(WindowManagerSessionMgr.getInstance().getCommandRegistry(),
+                    ConfUIListenerRegistry.getInnerMsgRoot()));
+        }
+        if (activity instanceof PListActivity || PanelistHelper.isMultitaskingActivity(activity)) {
+            sessions.add(new PListDialogSession(WindowManagerSessionMgr.getInstance().getCommandRegistry(),
                     ConfUIListenerRegistry.getInnerMsgRoot()));
         }
         return sessions;

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.VideoSessionMgr;
+import com.belrozo.videobox.conference.context.ContextSessionDefaults;
+import com.belrozo.videobox.conference.context.ContextSessionMgr;
+import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.ui.container.content.ImmersiveContainer;
 import com.belrozo.videobox.conference.ui.container.content.dynamic.DynamicContentContainer;
@@ -41,6 +44,7 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ContextSessionMgr.getInstance().onCreate(this, ZmContextGroupSessionType.CONF_NORMAL, ContextSessionDefaults.getDefault());
         setContentView(R.layout.activity_foldable_conf);
         userEventsUIProxy = new ConfUserEventsUIProxy();
         userEventsUIProxy.attach(this);
@@ -118,6 +122,7 @@ public class ZmConfActivity extends ZmBaseConfPermissionActivity {
                 ((ZmBaseMainControlLayout) controlLayout).setMeetingControlContainer(null);
             }
         }
+        ContextSessionMgr.getInstance().onDestroy(this);
         super.onDestroy();
     }
 
