@@ -7835,9 +7835,51 @@ public final class PTAppProtos {
  public static final class SendTSLogParamsProto {
   private static final SendTSLogParamsProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String contactEmail;
+  private final String description;
+  private final String caseId;
+  private final String sendEmailTo;
+  private final String sendEmailToName;
+  private final String sendEmailSubject;
+  private final String sendLogPath;
 
   private SendTSLogParamsProto(Builder builder) {
    bitField0 = builder.bitField0;
+   contactEmail = builder.contactEmail;
+   description = builder.description;
+   caseId = builder.caseId;
+   sendEmailTo = builder.sendEmailTo;
+   sendEmailToName = builder.sendEmailToName;
+   sendEmailSubject = builder.sendEmailSubject;
+   sendLogPath = builder.sendLogPath;
+  }
+
+  public String getContactEmail() {
+   return contactEmail;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public String getCaseId() {
+   return caseId;
+  }
+
+  public String getSendEmailTo() {
+   return sendEmailTo;
+  }
+
+  public String getSendEmailToName() {
+   return sendEmailToName;
+  }
+
+  public String getSendEmailSubject() {
+   return sendEmailSubject;
+  }
+
+  public String getSendLogPath() {
+   return sendLogPath;
   }
 
   public static SendTSLogParamsProto getDefaultInstance() {
@@ -7853,6 +7895,27 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, contactEmail);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, description);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, caseId);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, sendEmailTo);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, sendEmailToName);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, sendEmailSubject);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, sendLogPath);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -7869,6 +7932,27 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setContactEmail(in.readString());
+       break;
+      case 18:
+       builder.setDescription(in.readString());
+       break;
+      case 26:
+       builder.setCaseId(in.readString());
+       break;
+      case 34:
+       builder.setSendEmailTo(in.readString());
+       break;
+      case 42:
+       builder.setSendEmailToName(in.readString());
+       break;
+      case 50:
+       builder.setSendEmailSubject(in.readString());
+       break;
+      case 58:
+       builder.setSendLogPath(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -7884,8 +7968,106 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String contactEmail = "";
+   private String description = "";
+   private String caseId = "";
+   private String sendEmailTo = "";
+   private String sendEmailToName = "";
+   private String sendEmailSubject = "";
+   private String sendLogPath = "";
 
    private Builder() {
+   }
+
+   public String getContactEmail() {
+    return contactEmail;
+   }
+
+   public Builder setContactEmail(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    contactEmail = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getDescription() {
+    return description;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getCaseId() {
+    return caseId;
+   }
+
+   public Builder setCaseId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    caseId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getSendEmailTo() {
+    return sendEmailTo;
+   }
+
+   public Builder setSendEmailTo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sendEmailTo = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getSendEmailToName() {
+    return sendEmailToName;
+   }
+
+   public Builder setSendEmailToName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sendEmailToName = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getSendEmailSubject() {
+    return sendEmailSubject;
+   }
+
+   public Builder setSendEmailSubject(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sendEmailSubject = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getSendLogPath() {
+    return sendLogPath;
+   }
+
+   public Builder setSendLogPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sendLogPath = value;
+    bitField0 |= 0x40;
+    return this;
    }
 
    public SendTSLogParamsProto build() {

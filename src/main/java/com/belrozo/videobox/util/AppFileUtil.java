@@ -1,5 +1,7 @@
 package com.belrozo.videobox.util;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -12,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import us.zoom.core.helper.LogHelper;
 
@@ -126,5 +130,49 @@ public class AppFileUtil {
     @NonNull
     public static String getFileNameTag() {
         return String.valueOf(android.os.Process.myPid());
+    }
+
+    /** The archive prepareLogs packs the log files into, beside the log folder. */
+    @NonNull
+    private static File getLogArchive() {
+        return new File(getLogParentPath(), "logs.zip");
+    }
+
+    /**
+     * Packs the log files of the log folder (see LogFileFilter) into one zip archive, replacing the
+     * previous one; with no log files no archive is left.
+     */
+    public static void prepareLogs(@NonNull Context context) {
+        File archive = getLogArchive();
+        //noinspection ResultOfMethodCallIgnored
+        archive.delete();
+        File[] logs = new File(getLogDir()).listFiles(new LogFileFilter());
+        if (logs == null || logs.length == 0) {
+            return;
+        }
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
+            byte[] buf = new byte[8192];
+            for (File log : logs) {
+                out.putNextEntry(new ZipEntry(log.getName()));
+                try (InputStream in = new FileInputStream(log)) {
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        out.write(buf, 0, len);
+                    }
+                }
+                out.closeEntry();
+            }
+        } catch (IOException e) {
+            LogHelper.logError(TAG, e, "prepareLogs failed: " + archive.getAbsolutePath());
+            //noinspection ResultOfMethodCallIgnored
+            archive.delete();
+        }
+    }
+
+    /** The archive prepareLogs made, or null when there is none (no logs or packing failed). */
+    @Nullable
+    public static String getLogFilePath() {
+        File archive = getLogArchive();
+        return archive.isFile() && archive.length() > 0 ? archive.getAbsolutePath() : null;
     }
 }

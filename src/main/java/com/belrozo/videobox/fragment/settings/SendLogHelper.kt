@@ -15,7 +15,7 @@ import com.belrozo.videobox.ptapp.PTAppProtos
 import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.util.AppFileUtil
 import us.zoom.libtools.ZmBaseApplication
-import us.zoom.libtools.core.TaskExtsKt
+import us.zoom.libtools.core.TaskExecutor
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.uicommon.widget.ToastUtils
@@ -143,7 +143,7 @@ class SendLogHelper(
             setMessage(context.getString(R.string.zm_mm_send_log_dialog_msg_65868))
             show()
         }
-        TaskExtsKt.runAsync {
+        TaskExecutor.runInBackground {
             AppFileUtil.prepareLogs(context)
             val filePath = AppFileUtil.getLogFilePath()
             val msg = handler.obtainMessage().apply {

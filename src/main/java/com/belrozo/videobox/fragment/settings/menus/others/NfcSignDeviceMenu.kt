@@ -67,7 +67,7 @@ class NfcSignDeviceMenu : SettingMenu {
         }
 
         // 4. 检查 IP 电话是否启用
-        if (!CmmSIPCallManager.getInstance().isSipEnabled) {
+        if (!CmmSIPCallManager.getInstance().isSipCallEnabled) {
             return false
         }
 
