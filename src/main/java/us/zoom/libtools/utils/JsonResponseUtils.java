@@ -5,6 +5,10 @@ import android.os.Build;
 import android.telecom.TelecomManager;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.fragment.MessagesComponent;
 
 /**
  * Call state as the system's telecom service reports it.
@@ -31,5 +35,12 @@ public final class JsonResponseUtils {
         } catch (SecurityException e) {
             return false;
         }
+    }
+
+    /** Opens the privacy policy page as a tablet dialog. */
+    public static void show(@Nullable FragmentManager fragmentManager) {
+        int type = MessagesComponent.TYPE_PRIVACY_POLICY;
+        MessagesComponent.showAsDialog(fragmentManager, type,
+                VideoBoxApplication.getNonNullInstance().getString(MessagesComponent.getTitleRes(type)));
     }
 }
