@@ -132,18 +132,18 @@ public class AppFileUtil {
         return String.valueOf(android.os.Process.myPid());
     }
 
-    /** The archive prepareLogs packs the log files into, beside the log folder. */
-    @NonNull
-    private static File getLogArchive() {
-        return new File(getLogParentPath(), "logs.zip");
-    }
+    /** The archive the last prepareLogs made; null before the first one. */
+    @Nullable
+    private static volatile File sLogArchive;
 
     /**
-     * Packs the log files of the log folder (see LogFileFilter) into one zip archive, replacing the
-     * previous one; with no log files no archive is left.
+     * Packs the log files of the log folder (see LogFileFilter) into one zip archive in the app's
+     * cache folder (which the app's file provider can share), replacing the previous one; with no
+     * log files no archive is left.
      */
     public static void prepareLogs(@NonNull Context context) {
-        File archive = getLogArchive();
+        File archive = new File(context.getCacheDir(), "logs.zip");
+        sLogArchive = archive;
         //noinspection ResultOfMethodCallIgnored
         archive.delete();
         File[] logs = new File(getLogDir()).listFiles(new LogFileFilter());
@@ -172,7 +172,7 @@ public class AppFileUtil {
     /** The archive prepareLogs made, or null when there is none (no logs or packing failed). */
     @Nullable
     public static String getLogFilePath() {
-        File archive = getLogArchive();
-        return archive.isFile() && archive.length() > 0 ? archive.getAbsolutePath() : null;
+        File archive = sLogArchive;
+        return archive != null && archive.isFile() && archive.length() > 0 ? archive.getAbsolutePath() : null;
     }
 }
