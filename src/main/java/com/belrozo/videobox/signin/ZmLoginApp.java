@@ -2459,4 +2459,34 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     private native boolean isTeamChatHiddenImpl();
+
+    @Override
+    public boolean isDodUser() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isDodUserImpl();
+    }
+
+    @Override
+    public boolean isLicensedUser() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isLicensedUserImpl();
+    }
+
+    @Override
+    public boolean isOnPremUser() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isOnPremUserImpl();
+    }
+
+    private native boolean isDodUserImpl();
+
+    private native boolean isLicensedUserImpl();
+
+    private native boolean isOnPremUserImpl();
 }

@@ -263,4 +263,11 @@ public class ZmMessengerModule implements MessengerInstance {
 
     /** The engine's answer: how many characters a search needs before it also searches the directory. */
     public native int getFilterMinLengthForWebSearch();
+
+    /** Whether data loss prevention checks are supported for this account's chat. */
+    public boolean isDlpSupported() {
+        return hasZoomMessenger() && isDlpSupportedImpl();
+    }
+
+    private native boolean isDlpSupportedImpl();
 }

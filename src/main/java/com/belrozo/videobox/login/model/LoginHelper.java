@@ -82,6 +82,19 @@ public class LoginHelper {
         || type == 28;
   }
 
+  /**
+   * Whether the login type is an e-mail account sign-in: a plain e-mail (100) or one through a
+   * provider (Facebook 0, Google 2, Apple 24, Microsoft 27, SSO 101); not phone or common-area.
+   */
+  public static boolean isNormalTypeLogin(int type) {
+    return type == 0
+        || type == 2
+        || type == 24
+        || type == 27
+        || type == 100
+        || type == 101;
+  }
+
   public static boolean isPhoneLoginDisabled(int type) {
     return false;
   }

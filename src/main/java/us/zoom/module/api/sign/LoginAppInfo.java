@@ -224,4 +224,13 @@ public interface LoginAppInfo {
 
     /** Whether team chat is hidden for the signed-in account. */
     boolean isTeamChatHidden();
+
+    /** Whether the signed-in user belongs to a DoD (defense) account. */
+    boolean isDodUser();
+
+    /** Whether the signed-in user holds a licence (a licensed, not basic, user). */
+    boolean isLicensedUser();
+
+    /** Whether the signed-in user's account runs on an on-premise deployment. */
+    boolean isOnPremUser();
 }

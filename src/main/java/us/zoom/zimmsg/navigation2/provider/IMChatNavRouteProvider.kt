@@ -8,6 +8,8 @@ import us.zoom.zimmsg.navigation2.request.NavRequestService
 import us.zoom.zimmsg.navigation2.request.NavigationRequester
 import us.zoom.zimmsg.navigation2.request.NotificationSettingNavRequest
 import us.zoom.zimmsg.navigation2.request.SettingAboutNavRequest
+import us.zoom.zimmsg.navigation2.request.MyProfileNavRequest
+import us.zoom.zimmsg.navigation2.request.MyProfileSettingNavRequest
 import us.zoom.zimmsg.navigation2.request.TeamChatSettingNavRequest
 import us.zoom.zmsg.navigation2.base.ZmChatNavRouteService
 import us.zoom.zmsg.navigation2.base.core.NavManager
@@ -25,6 +27,7 @@ class IMChatNavRouteProvider : ZmChatNavRouteService {
         register(ChatNavRequest::class.java, TeamChatSettingNavRequest::class.java)
         register(NavigationRequester::class.java, NotificationSettingNavRequest::class.java)
         register(NavRequestService::class.java, SettingAboutNavRequest::class.java)
+        register(MyProfileNavRequest::class.java, MyProfileSettingNavRequest::class.java)
     }
 
     private fun register(service: Class<out NavRequest<*, *>>, provider: Class<out NavRequest<*, *>>) {

@@ -26,7 +26,7 @@ import us.zoom.zmsg.navigation2.Host
 import us.zoom.zmsg.navigation2.NullKey
 import us.zoom.zmsg.navigation2.base.core.NavManager
 import us.zoom.zimmsg.navigation2.model.NullKeyBaseRequest
-import us.zoom.module.data.model.navigation.NavigationRequest
+import us.zoom.zimmsg.navigation2.request.MyProfileNavRequest
 
 class ProfileHeaderMenu : HeaderMenuItem {
 
@@ -51,8 +51,8 @@ class ProfileHeaderMenu : HeaderMenuItem {
         val type = ProfileSettingsHolder.getLoginType()
         val signService = ServiceLocator.getService(IZmSignService::class.java)
         val app = signService?.loginApp
-        if (signService != null && app != null && app.isCommonAreaType()) {
-            return CmmSIPCallManager.getInstance().isCloudPBXEnabled() && BillingDispatcher.getCloudPbx() != null
+        if (signService != null && app != null && app.isCommonAreaLoginType) {
+            return CmmSIPCallManager.getInstance().isCloudPBXEnabled() && BillingDispatcher.getCloudPBX() != null
         }
         return LoginHelper.isNormalTypeLogin(type)
     }
@@ -66,17 +66,17 @@ class ProfileHeaderMenu : HeaderMenuItem {
         val type = ProfileSettingsHolder.getLoginType()
         val signService = ServiceLocator.getService(IZmSignService::class.java)
         val app = signService?.loginApp
-        if (signService != null && app != null && app.isCommonAreaType()) {
+        if (signService != null && app != null && app.isCommonAreaLoginType) {
             LogHelper.i("MyProfileMenuItem", "isCommonAreaType = true")
             if (CmmSIPCallManager.getInstance().isCloudPBXEnabled()) {
-                val cloudPBX = BillingDispatcher.getCloudPbx()
+                val cloudPBX = BillingDispatcher.getCloudPBX()
                 if (cloudPBX != null && context != null) {
-                    return context.getString(R.string.zm_common_area_ext_number_556066, cloudPBX.extNumber)
+                    return context.getString(R.string.zm_common_area_ext_number_556066, cloudPBX.extension)
                 }
             }
         } else if (LoginHelper.isNormalTypeLogin(type)) {
             LogHelper.i("MyProfileMenuItem", "isNormalTypeLogin = true")
-            return LoginHelper.getEmail(type)
+            return LoginHelper.getLoginEmail(type)
         }
         LogHelper.i("MyProfileMenuItem", "getEmail = null")
         return null
@@ -96,7 +96,7 @@ class ProfileHeaderMenu : HeaderMenuItem {
             val app2 = signService2?.loginApp
 
             if (signService2 != null &&
-                app2 != null && app2.isCommonAreaType()) {
+                app2 != null && app2.isCommonAreaLoginType) {
                 return 0
             }
 
@@ -231,8 +231,8 @@ class ProfileHeaderMenu : HeaderMenuItem {
         val type = ProfileSettingsHolder.getLoginType()
         val signService = ServiceLocator.getService(IZmSignService::class.java)
         val app = signService?.loginApp
-        if (signService != null && app != null && app.isCommonAreaType()) {
-            if (CmmSIPCallManager.getInstance().isCloudPBXEnabled() && BillingDispatcher.getCloudPbx() != null) {
+        if (signService != null && app != null && app.isCommonAreaLoginType) {
+            if (CmmSIPCallManager.getInstance().isCloudPBXEnabled() && BillingDispatcher.getCloudPBX() != null) {
                 return 0
             }
         } else if (LoginHelper.isNormalTypeLogin(type)) {
@@ -268,9 +268,9 @@ class ProfileHeaderMenu : HeaderMenuItem {
         // no activity, makes the click do nothing.
         if (fragment.activity is ZMActivity) {
             val navigationRequest = NavManager.getService(
-                NavigationRequest::class.java
+                MyProfileNavRequest::class.java
             )
-            navigationRequest?.request(
+            navigationRequest?.setParam(
                 NullKeyBaseRequest(
                     NullKey().setHost(
                         Host.buildActivityHost(
@@ -278,7 +278,7 @@ class ProfileHeaderMenu : HeaderMenuItem {
                         )
                     )
                 )
-            )?.start(null)
+            )?.execute(null)
         }
     }
 
@@ -294,7 +294,7 @@ class ProfileHeaderMenu : HeaderMenuItem {
         val zmBuddyMetaInfo = CurrentUserProfiles.getCurrentUserProfile()
         // Either a non-empty name or a non-empty avatar path is enough to count as profile info; a
         // missing profile counts as none.
-        return zmBuddyMetaInfo != null && (!StringUtils.isEmptyOrNull(zmBuddyMetaInfo.userName) || !StringUtils.isEmptyOrNull(
+        return zmBuddyMetaInfo != null && (!StringUtils.isEmptyOrNull(zmBuddyMetaInfo.screenName) || !StringUtils.isEmptyOrNull(
             zmBuddyMetaInfo.getAvatarPath()
         ))
     }
