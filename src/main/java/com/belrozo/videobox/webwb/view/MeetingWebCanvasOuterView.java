@@ -21,7 +21,6 @@ import us.zoom.core.event.EventInfo;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.proguard.CloudDocumentUIHelper;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 import us.zoom.proguard.CloudDocumentView;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
@@ -30,8 +29,9 @@ import us.zoom.proguard.DensityUtil;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.StringFormatUtil;
-import us.zoom.proguard.CloudDocumentObserver;
-import us.zoom.proguard.CloudDocumentHelper;
+import com.belrozo.videobox.webwb.WebWbManager;
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils;
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtilsKt;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -77,10 +77,10 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
      */
     public void initSinkAndObserve() {
         ZMLog.i(TAG, "initSinkAndObserve");
-        CloudDocumentHelper.init();
+        MeetingWebWbUtilsKt.tryInitAndRegisterJniSink();
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity != null) {
-            CloudDocumentObserver.getInstance().observe(fragmentActivity);
+            WebWbManager.getInstance().addObserver(fragmentActivity);
         }
     }
 
@@ -90,7 +90,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         ZMLog.i(TAG, "onAttachedToWindow");
         // When the feature is off, no commands are registered and the current visibility is left
         // as it is.
-        if (CloudDocumentHelper.isEnabled()) {
+        if (MeetingWebWbUtils.isCloudWhiteboardEnabled()) {
             Context context = DensityUtil.getFragmentActivity(this);
             if (context != null) {
                 // The handler is registered only when a FragmentActivity is found, so in a plain
@@ -98,9 +98,8 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
                 addConfUICommandsForOldUI();
             }
 
-            String cloudDocumentUrl = CloudDocumentHelper.getDocumentUrl();
-            // A null or empty document URL hides the document UI; any other value shows it.
-            boolean showCloudDocument = !StringUtils.isEmptyOrNull(cloudDocumentUrl);
+            // The document UI shows while a cloud whiteboard is shared, else it is hidden.
+            boolean showCloudDocument = MeetingWebWbUtils.isSharingCloudWhiteboard();
             onCloudDocumentUIChange(showCloudDocument);
         }
     }
@@ -270,7 +269,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         ZMLog.d("MeetingWebCanvasOuterView", "hideCloudDocumentUI");
         FragmentActivity fragmentActivity = DensityUtil.getFragmentActivity(this);
         if (fragmentActivity != null) {
-            CloudDocumentUIHelper.dismiss(fragmentActivity);
+            MeetingWebWbUtils.dismissDialogs(fragmentActivity);
         }
 
         // Dropping the reference means the next show builds a fresh document view instead of
@@ -317,7 +316,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         ZMLog.i(TAG, "onActivityResult requestCode=%s resultCode=%s", requestCode, resultCode);
         // Returns false when no document view exists, so the caller can offer the result to other
         // handlers.
-        return this.cloudDocumentView != null ? this.cloudDocumentView.onActivityResult(requestCode, resultCode, data) : false;
+        return this.cloudDocumentView != null ? this.cloudDocumentView.handleActivityResult(requestCode, resultCode, data) : false;
     }
 
     // Forwards cloud document UI commands to the view through the event task manager.

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.confapp.meeting.immersive;
 
+import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -9,12 +10,9 @@ import androidx.annotation.StringRes;
 import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.confapp.TipMessageType;
 import com.belrozo.videobox.confapp.gr.GRMgr;
-import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyOwnerType;
-import com.belrozo.videobox.conference.model.pip.ZmViewPipProxyType;
 
 import us.zoom.core.helper.ZMLog;
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
-import us.zoom.proguard.PipProxyManager;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 import com.belrozo.videobox.view.tips.NormalMessageTip;
@@ -62,7 +60,10 @@ public class ZmImmersiveUIProxy implements ImmersiveUI {
         }
 
         mImmersiveViewPager.applyView(mActivity);
-        PipProxyManager.getInstance().updatePipProxy(ZmViewPipProxyOwnerType.CONF_MAIN_UI, ZmViewPipProxyType.panelSwitchScene, 8);
+        View switchScenePanel = mActivity.findViewById(R.id.panelSwitchSceneButtons);
+        if (switchScenePanel != null) {
+            switchScenePanel.setVisibility(View.GONE);
+        }
         if (isShowTip) {
             if (DeviceCapabilityUtils.isHighPerformanceDevice()) {
                 checkShowImmersiveTip(R.string.zm_msg_immersive_scene_started_by_host_258863);
