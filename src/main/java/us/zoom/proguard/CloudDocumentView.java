@@ -38,8 +38,8 @@ public class CloudDocumentView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         FragmentManager fragmentManager = getFragmentManager();
-        if (fragmentManager != null && mCanvasFragment != null && !fragmentManager.isStateSaved()) {
-            fragmentManager.beginTransaction().remove(mCanvasFragment).commitNowAllowingStateLoss();
+        if (fragmentManager != null && mCanvasFragment != null && !fragmentManager.isDestroyed()) {
+            fragmentManager.beginTransaction().remove(mCanvasFragment).commitAllowingStateLoss();
         }
         mCanvasFragment = null;
         super.onDetachedFromWindow();
