@@ -1,20 +1,23 @@
 package com.belrozo.videobox.confapp.component;
 
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
 import com.belrozo.videobox.conference.ui.ConfActivity;
+import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.IUIElement;
+import us.zoom.core.event.EventInfo;
+import us.zoom.core.event.EventRunnable;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConfShareUtil;
-import us.zoom.proguard.DebugLog;
-import com.belrozo.videobox.plist.adapter.MeetingListItem;
-import us.zoom.proguard.ShareVideoScene;
+import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.switchscene.ui.data.InsideScene;
+import us.zoom.switchscene.ui.data.MainInsideScene;
+import us.zoom.switchscene.ui.data.PrincipleScene;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -26,7 +29,7 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
     }
 
     @Override
-    public void onModeViewChanged(ZMConfEnumViewMode zMConfEnumViewMode) {
+    public void onModeViewChanged(ZmConfViewMode zMConfEnumViewMode) {
 
     }
 
@@ -96,34 +99,34 @@ public class ZmConfShareComponentInVideobox extends ZmBaseConfComponent {
         }
         // The whiteboard permission refresh is queued as a named event task, not run at once, so
         // it reaches the UI through the event task manager.
-        mContext.getNonNullEventTaskManagerOrThrowException().c("sinkShareWhiteboardPermissionChanged", new EventAction("sinkShareWhiteboardPermissionChanged") {
+        mContext.getNonNullEventTaskManagerOrThrowException().push("sinkShareWhiteboardPermissionChanged", new EventRunnable("sinkShareWhiteboardPermissionChanged") {
             @Override
-            public void run(@NonNull IUIElement iUIElement) {
+            public void run(@NonNull EventInfo iUIElement) {
                 // mContext is checked again inside the action because it runs later, when the
                 // activity may already be gone.
                 if (mContext == null) {
                     return;
                 }
-                ConfShareUtil.updateShareWhiteboardPermission(mContext, false);
+                MeetingWebWhiteboardUtils.onShareWhiteboardPermissionChanged(mContext);
             }
-        }, false);
+        });
     }
     
     /**
      * 获取当前的 share 场景，如果不是 share 场景，返回null
      */
     @Nullable
-    public ShareVideoScene getShareVideoScene() {
+    public InsideScene getShareVideoScene() {
         // With no scene manager there is no active scene to test, so null is returned, the same as
         // for a non-share scene.
         if (getAbsVideoSceneMgr() == null) {
-            DebugLog.logError("Please note : Exception happens");
+            ErrorReporter.logNullPointer("Please note : Exception happens");
             return null;
         }
 
-        MeetingListItem scene = getAbsVideoSceneMgr().getActiveScene();
-        // Any active scene that is not a ShareVideoScene counts as not sharing and yields null.
-        return scene instanceof ShareVideoScene ? (ShareVideoScene) scene : null;
+        Pair<PrincipleScene, InsideScene> scene = getAbsVideoSceneMgr().getCurrentScenePair();
+        // Any active scene that is not the share viewer scene counts as not sharing and yields null.
+        return scene != null && scene.second == MainInsideScene.ShareViewerScene ? scene.second : null;
 
     }
 
