@@ -1,14 +1,14 @@
 package us.zoom.bridge.routes.factory;
 
 import us.zoom.model.ServiceFactory;
-import us.zoom.zclips.data.ZClipsServiceImpl;
+import us.zoom.zclips.viewer.data.ZClipsViewerServiceImpl;
 
 /**
- * Supplies ZClipsServiceImpl through its no-argument constructor; each call gives a new object.
+ * Supplies the clips viewer's service; every call gives its one instance.
  */
-public class ZClipsServiceImplFactory implements ServiceFactory<ZClipsServiceImpl> {
+public class ZClipsServiceImplFactory implements ServiceFactory<ZClipsViewerServiceImpl> {
     @Override
-    public ZClipsServiceImpl newInstance() {
-        return new ZClipsServiceImpl();
+    public ZClipsViewerServiceImpl newInstance() {
+        return ZClipsViewerServiceImpl.Companion.getInstance();
     }
 }

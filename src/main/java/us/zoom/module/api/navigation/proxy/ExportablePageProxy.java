@@ -21,6 +21,7 @@ import us.zoom.docs.ui.pt.ZoomDocsPtFragment;
 import us.zoom.module.api.navigation.ExportablePageEnum;
 import us.zoom.module.data.model.NavigationRequest;
 import us.zoom.zapp.fragment.ZappLauncherFragment;
+import us.zoom.zclips.viewer.ui.ZClipsViewerFragment;
 import us.zoom.zoomtasks.ui.ZmTasksFragment;
 import us.zoom.zspaces.view.ZmSpacesFragment;
 
@@ -44,6 +45,7 @@ public final class ExportablePageProxy {
         PAGES.put(ExportablePageEnum.CLINICAL_NOTES.getUiVal(), ZmClinicalNotesFragment.class);
         PAGES.put(ExportablePageEnum.PSI_PHONE_CALL.getUiVal(), PSIPhoneCallFragment.class);
         PAGES.put(ExportablePageEnum.MITEL_PHONE_CALL.getUiVal(), MitelPhoneCallFragment.class);
+        PAGES.put(ExportablePageEnum.CLIPS.getUiVal(), ZClipsViewerFragment.class);
     }
 
     private ExportablePageProxy() {
