@@ -9,9 +9,14 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.belrozo.videobox.denpendent.ZmBizDependentProvider;
+import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
+import com.belrozo.videobox.mainboard.module.ZmLoadParam;
+import com.belrozo.videobox.mainboard.module.ZmSdkMainBoard;
 
 import us.zoom.bridge.routes.ZmServiceRoutes;
+import us.zoom.component.sdk.loader.LoaderManager;
 import us.zoom.core.helper.LogHelper;
+import us.zoom.core.model.ZmMainboardType;
 import us.zoom.libtools.ZmBaseApplication;
 
 /**
@@ -56,10 +61,20 @@ public class VideoBoxApplication extends ZmBaseApplication {
         setZoomSDKApplicationContext(context);
         initialize(context, false, 0);
         LogHelper.i(TAG, "initializeForSDK enableLog=%b logSize=%d appLocal=%d", enableLog, logSize, appLocal);
+        getNonNullSelfInstance().initPTMainboard();
+        LoaderManager.INSTANCE.getApi().enableDefaultLog(enableLog, logSize);
     }
 
     public static void unInitializeForSDK() {
         VideoBoxApplication app = sInstance;
+        if (app != null) {
+            ZmMainBoardMgr.termConfAppForSDK();
+            ZmSdkMainBoard sdkMainBoard = ZmMainBoardMgr.getSdkMainBoard();
+            if (sdkMainBoard != null) {
+                sdkMainBoard.unInitialize();
+            }
+            app.isPTMainboardInitialized = false;
+        }
         if (app != null && app.getBaseContext() instanceof Application) {
             ((Application) app.getBaseContext()).unregisterActivityLifecycleCallbacks(app.lifecycleCallbacks);
         }
@@ -107,8 +122,13 @@ public class VideoBoxApplication extends ZmBaseApplication {
         return bizDependentProvider;
     }
 
+    /** Launches the SDK app's native main board (once); the flag follows whether it is up. */
     public void initPTMainboard() {
-        isPTMainboardInitialized = true;
+        ZmSdkMainBoard sdkMainBoard = ZmMainBoardMgr.getSdkMainBoard();
+        if (sdkMainBoard != null && !sdkMainBoard.isInitialized()) {
+            sdkMainBoard.initialize(new ZmLoadParam(ZmMainboardType.zSdkApp.name(), null, null));
+        }
+        isPTMainboardInitialized = sdkMainBoard != null && sdkMainBoard.isInitialized();
     }
 
     public boolean isConfProcessRunning() {

@@ -2,6 +2,7 @@ package com.belrozo.videobox.compat
 
 import com.belrozo.videobox.confapp.feature.IZmMultiConfEventCallback
 import com.belrozo.videobox.confapp.gr.CmmGREventSink
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.conference.module.confinst.ConfInstStateMgr
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
@@ -53,10 +54,12 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
 
     override fun onRoomErrorReported(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
         getCallback(confInstInfo.confInstType)?.onSwitchSub(nRoomID.toLong(), errorCode)
+        ConfInstMgr.getInstance().updateConfInstType()
     }
 
     override fun onRoomError(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
         getCallback(confInstInfo.confInstType)?.onJoinSub(nRoomID.toLong(), errorCode)
+        ConfInstMgr.getInstance().updateConfInstType()
     }
 
     override fun onSubRoomResult(confInstInfo: ConfInstInfo, nRoomID: Int, isOK: Boolean, subInstHandle: Long) {
@@ -82,6 +85,7 @@ object MultiConfEventCallbackCompat : MeetingRoomStateListener {
 
     override fun onRoomFailed(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
         getCallback(confInstInfo.confInstType)?.onLeaveSub(nRoomID.toLong(), errorCode)
+        ConfInstMgr.getInstance().updateConfInstType()
     }
 
     /**

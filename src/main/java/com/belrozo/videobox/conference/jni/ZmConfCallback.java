@@ -61,8 +61,22 @@ public abstract class ZmConfCallback extends ConfInstSession {
     }
 
     public void notifyChatMessageReceived(boolean isMine, String msgId, long senderId, String senderName, long receiverId, String receiverName, String content, long time) {
+        ConfStateManager.getInstance().getOrCreateCacheModule(mConfinstType).onChatMessageReceived(String.valueOf(receiverId),
+                receiverId == 0, String.valueOf(senderId), toMessageNumber(msgId), content, time, msgId, senderName, time);
         for (IZmConfCallback listener : mOuterListeners) {
             listener.notifyChatMessageReceived(mConfinstType, isMine, msgId, senderId, senderName, receiverId, receiverName, content, time);
+        }
+    }
+
+    /** The engine's message id as a number, 0 when it is not one. */
+    private static long toMessageNumber(@Nullable String msgId) {
+        if (msgId == null) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(msgId);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

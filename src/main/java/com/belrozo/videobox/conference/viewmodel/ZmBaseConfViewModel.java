@@ -12,6 +12,7 @@ import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
+import com.belrozo.videobox.conference.viewmodel.model.ui.ItemListInfo;
 import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
@@ -24,6 +25,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.single.SingleMutableLi
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 
 import us.zoom.libtools.lifecycle.EventLiveData;
@@ -225,12 +227,15 @@ public class ZmBaseConfViewModel extends ViewModel implements UICommandHandler {
 
     @Override
     public boolean onChatMessagesReceived(int confInstType, boolean batch, @NonNull List<ChatMessage> messages) {
+        ItemListInfo messageListInfo = new ItemListInfo(confInstType, batch, new LinkedList<>(messages));
+        getConfLiveData(ZmConfLiveDataType.CHAT_MESSAGES_RECEIVED).setValue(messageListInfo);
+        getConfLiveData(ZmConfLiveDataType.CHAT_MESSAGES_RECEIVED_AX).setValue(messageListInfo);
         for (ConfBaseModel model : new ArrayList<>(confModels.values())) {
             if (model.onChatMessagesReceived(confInstType, batch, messages)) {
-                return true;
+                break;
             }
         }
-        return false;
+        return true;
     }
 
     @Override

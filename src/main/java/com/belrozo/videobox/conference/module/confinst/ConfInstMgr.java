@@ -30,6 +30,7 @@ import com.belrozo.videobox.conference.module.status.ConfUserStatus;
 import com.belrozo.videobox.conference.module.status.MiscStatus;
 import com.belrozo.videobox.conference.module.status.ShareStatus;
 import com.belrozo.videobox.conference.module.status.StatusReleasable;
+import com.belrozo.videobox.conference.state.ConfStateManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -358,6 +359,7 @@ public class ConfInstMgr implements ConfResourceReleasable {
         IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
 
         currentConfInstType = newConfinstType;
+        ConfStateManager.getInstance().getContextCallback().onContextEvent(confinstType);
 
         if (meetingService != null && confinstType != newConfinstType) {
             meetingService.checkResetAudioState(newConfinstType, confinstType);
