@@ -93,6 +93,7 @@ public final class ZmServiceRoutes {
                 new AdvisoryMessageCenterHostImplFactory(),
                 new ToolbarControllerHostFactory(),
                 new NewMeetingChatHelperImplFactory(),
+                new PresentModeViewerServiceImplFactory(),
                 ZmPTTasksServiceImpl::new,
                 ZSpacesServiceImpl::new,
                 ZmClinicalNoteServiceImpl::new,

@@ -51,7 +51,7 @@ internal class ShareInfoUseCase(
         // A point counts as inside only when transformPoint maps it; a missing unit or data size
         // counts as outside.
         val result = transformPoint(x,y) != null
-        LogHelper.info(TAG,"[isInShareUnitArea] ($x,$y), result: it")
+        LogHelper.info(TAG,"[isInShareUnitArea] ($x,$y), result: $result")
         return result
     }
 
