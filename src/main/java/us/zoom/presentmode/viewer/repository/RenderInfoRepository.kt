@@ -29,18 +29,10 @@ internal class RenderInfoRepository(private val renderDataSource: RenderDataSour
         renderSources[source.renderUnitId] = source
     }
 
-    fun remove(id: RenderUnitId): CombineRenderUnitSource? = renderSources.remove(id)
-
     /** The size (width, height) of the view the units are drawn in; null until it is laid out. */
     fun getRenderSize(): Pair<Int, Int>? = renderSize
 
     fun setRenderSize(width: Int, height: Int) {
         renderSize = Pair(width, height)
-    }
-
-    fun clear() {
-        renderSources.clear()
-        renderSize = null
-        renderDataSource.clear()
     }
 }

@@ -15,8 +15,4 @@ internal class ShareZoomRepository(private val shareZoomDataSource: ShareZoomDat
     fun getZoomState(): ZoomFactor = shareZoomDataSource.zoomFactor
 
     fun getScaleRatio(): Double = shareZoomDataSource.matchedZoom
-
-    fun clear() {
-        shareZoomDataSource.reset()
-    }
 }
