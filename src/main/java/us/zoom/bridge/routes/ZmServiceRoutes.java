@@ -94,6 +94,7 @@ public final class ZmServiceRoutes {
                 new ToolbarControllerHostFactory(),
                 new NewMeetingChatHelperImplFactory(),
                 new ZClipsServiceImplFactory(),
+                new PresentModeViewerServiceImplFactory(),
                 ZmPTTasksServiceImpl::new,
                 ZSpacesServiceImpl::new,
                 ZmClinicalNoteServiceImpl::new,
