@@ -147,7 +147,7 @@ public class SimpleActivity extends ZMActivity {
     }
 
     @NonNull
-    static Intent buildIntent(@NonNull Activity activity, int sessionType, @NonNull String fragmentClass,
+    private static Intent buildIntent(@NonNull Activity activity, int sessionType, @NonNull String fragmentClass,
                                       @Nullable Bundle args, int animType, boolean fullScreen, int contentType) {
         Intent intent = new Intent(activity, SimpleActivity.class);
         intent.putExtra(ARG_FRAGMENT_CLASS, fragmentClass);
@@ -159,7 +159,7 @@ public class SimpleActivity extends ZMActivity {
         return intent;
     }
 
-    static void overrideEnter(@NonNull Activity activity, int animType) {
+    private static void overrideEnter(@NonNull Activity activity, int animType) {
         if (animType == ANIM_SLIDE_BOTTOM) {
             activity.overridePendingTransition(R.anim.zm_slide_in_bottom, 0);
         } else if (animType == ANIM_SLIDE_RIGHT) {

@@ -1,6 +1,5 @@
 package com.belrozo.videobox;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,19 +25,6 @@ public class SimpleInMeetingActivity extends SimpleActivity {
    * callback is forwarded to ContextSessionMgr.
    */
   private boolean mHasContextSession = false;
-
-  /** As SimpleActivity.show with a session type, on this in-meeting screen. */
-  public static void show(@NonNull Activity activity, int sessionType, @NonNull String fragmentClass,
-      @Nullable Bundle args, int requestCode, int animType, boolean fullScreen, int contentType) {
-    Intent intent = buildIntent(activity, sessionType, fragmentClass, args, animType, fullScreen, contentType)
-        .setClass(activity, SimpleInMeetingActivity.class);
-    if (requestCode > 0) {
-      activity.startActivityForResult(intent, requestCode);
-    } else {
-      activity.startActivity(intent);
-    }
-    overrideEnter(activity, animType);
-  }
 
   /**
    * Left empty so this screen does not recreate when the dark mode setting changes.

@@ -32,6 +32,10 @@ public class MultiVanityUrlDialog extends BaseDialogFragment {
     private static final String TAG = MultiVanityUrlDialog.class.getName();
 
     public static void show(@Nullable FragmentManager fragmentManager) {
+        showDialog(fragmentManager);
+    }
+
+    public static void showDialog(@Nullable FragmentManager fragmentManager) {
         if (!shouldShow(fragmentManager, TAG, null)) {
             return;
         }

@@ -26,6 +26,10 @@ public class UnreliableVanityUrlDialog extends BaseDialogFragment {
     private static final String ARG_CONFIRM_INFO = "arg_confirm_info";
 
     public static void show(@Nullable FragmentManager fragmentManager, @Nullable CustomizeInfo confirmInfo) {
+        showDialog(fragmentManager, confirmInfo);
+    }
+
+    public static void showDialog(@Nullable FragmentManager fragmentManager, @Nullable CustomizeInfo confirmInfo) {
         if (confirmInfo == null || !shouldShow(fragmentManager, TAG, null)) {
             return;
         }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.belrozo.videobox.SimpleActivity;
+
 import us.zoom.business.model.SelectContactsParamter;
 import us.zoom.videomeetings.R;
 
@@ -36,5 +38,19 @@ public class ContactsPickerFragment extends ContactsBaseFragment {
         ContactsPickerFragment fragment = new ContactsPickerFragment();
         fragment.setArguments(args);
         fragment.show(parent.getChildFragmentManager(), TAG);
+    }
+
+    /** Opens the picker full screen; the selected contacts come back to parent's onActivityResult with requestCode. */
+    public static void launch(@Nullable Fragment parent, int requestCode) {
+        if (parent == null || !parent.isAdded()) {
+            return;
+        }
+        SelectContactsParamter parameter = new SelectContactsParamter();
+        parameter.title = parent.getString(R.string.zm_mm_title_select_contacts);
+        parameter.minSelectCount = 1;
+        parameter.includeRobot = false;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_PARAMTERS, parameter);
+        SimpleActivity.show(parent, ContactsPickerFragment.class.getName(), args, requestCode);
     }
 }

@@ -726,9 +726,7 @@ public class ConfStatusMgr {
     }
 
     public void addListener(@NonNull ConfStatusListener listener) {
-        if (!statusListeners.contains(listener)) {
-            statusListeners.add(listener);
-        }
+        statusListeners.add(listener);
     }
 
     public void removeListener(@NonNull ConfStatusListener listener) {

@@ -529,33 +529,52 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
     }
 
     /**
-     * The share toolbar's drawing button is always hidden while sharing the camera; otherwise it
-     * takes the requested visibility.
+     * The drawing button is always hidden while sharing the camera (live or paused on a picture);
+     * otherwise it takes the requested visibility. The flashlight button is attached to its control
+     * only for a visible, non-big-mode toolbar.
      */
     @Override
     public void setToolBtnVisible(@Nullable Context context, int visible, boolean isBigMode, @NonNull ImageView imgBtnFlashLight) {
-        if (!(context instanceof ConfActivity)) {
-            return;
-        }
-        View drawingBtn = ((ConfActivity) context).findViewById(R.id.btnAnnotation);
-        if (drawingBtn == null) {
-            return;
-        }
+        View drawingBtn = context instanceof ConfActivity ? ((ConfActivity) context).findViewById(R.id.btnAnnotation) : null;
         // The command use case's canShareOut answers whether the camera is being shared.
         if (ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase().canShareOut()) {
-            drawingBtn.setVisibility(View.GONE);
+            setViewVisibility(drawingBtn, View.GONE);
         } else {
-            drawingBtn.setVisibility(visible);
+            setViewVisibility(drawingBtn, visible);
+            if (!isBigMode && visible == View.VISIBLE && context instanceof ConfActivity) {
+                attachFlashLightButton(imgBtnFlashLight);
+            }
         }
     }
 
     /**
-     * The button's visibility depends only on turnOn, even when the context is not a
-     * ConfActivity.
+     * Attaching the button depends on hasFrontCamera, but its visibility depends only on turnOn.
+     * This applies even when the context is not a ConfActivity.
      */
     @Override
     public void showFlashLight(@Nullable Context context, @NonNull ImageButton imgBtnFlashLight, boolean hasFrontCamera, boolean turnOn) {
+        if (context instanceof ConfActivity) {
+            if (hasFrontCamera) {
+                attachFlashLightButton(imgBtnFlashLight);
+            }
+        }
         imgBtnFlashLight.setVisibility(turnOn ? View.VISIBLE : View.GONE);
+    }
+
+    private static void setViewVisibility(@Nullable View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** A click on the button toggles the camera share's flashlight; its selected state shows it is on. */
+    private static void attachFlashLightButton(@NonNull ImageView imgBtnFlashLight) {
+        SharePresenterCommandUseCase commandUseCase = ShareOutManager.INSTANCE.getDiContainer().getCommandUseCase();
+        imgBtnFlashLight.setSelected(commandUseCase.isShareOutStarted());
+        imgBtnFlashLight.setOnClickListener(v -> {
+            commandUseCase.showAlert();
+            v.setSelected(commandUseCase.isShareOutStarted());
+        });
     }
 
     /**

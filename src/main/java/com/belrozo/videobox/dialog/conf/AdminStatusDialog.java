@@ -19,27 +19,23 @@ import us.zoom.videomeetings.R;
  * Tells that a remote admin ("admin") or an assistant admin ("assistant") is in the meeting; one dialog
  * per kind, found again by its kind.
  */
-public class AdminStatusDialog extends BaseDialogFragment {
+public class AdminStatusDialog {
     private static final String ARG_TYPE = "type";
     public static final String TYPE_ADMIN = "admin";
     public static final String TYPE_ASSISTANT = "assistant";
-
-    public AdminStatusDialog() {
-        setCancelable(true);
-    }
 
     @NonNull
     private static String tagOf(@NonNull String type) {
         return AdminStatusDialog.class.getName() + "_" + type;
     }
 
-    public static void showDialog(@Nullable FragmentManager fragmentManager, @NonNull String type) {
+    public static void show(@Nullable FragmentManager fragmentManager, @NonNull String type) {
         Bundle args = new Bundle();
         args.putString(ARG_TYPE, type);
         if (!BaseDialogFragment.shouldShow(fragmentManager, tagOf(type), args)) {
             return;
         }
-        AdminStatusDialog dialog = new AdminStatusDialog();
+        AdminStatusDialogFragment dialog = new AdminStatusDialogFragment();
         dialog.setArguments(args);
         dialog.show(fragmentManager, tagOf(type));
     }
@@ -48,19 +44,25 @@ public class AdminStatusDialog extends BaseDialogFragment {
         return BaseDialogFragment.dismiss(fragmentManager, tagOf(type));
     }
 
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        FragmentActivity activity = getActivity();
-        Bundle args = getArguments();
-        if (activity == null || args == null) {
-            return createEmptyDialog();
+    public static class AdminStatusDialogFragment extends BaseDialogFragment {
+        public AdminStatusDialogFragment() {
+            setCancelable(true);
         }
-        boolean assistant = TYPE_ASSISTANT.equals(args.getString(ARG_TYPE));
-        return new ZMAlertDialog.Builder(activity)
-                .setTitle(assistant ? R.string.zm_assistant_admin_name_255811 : R.string.zm_remote_admin_label_218048)
-                .setMessage(assistant ? R.string.zm_msg_assistant_admin_joined : R.string.zm_msg_remote_admin_joined)
-                .setPositiveButton(R.string.zm_btn_ok, null)
-                .create();
+
+        @NonNull
+        @Override
+        public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+            FragmentActivity activity = getActivity();
+            Bundle args = getArguments();
+            if (activity == null || args == null) {
+                return createEmptyDialog();
+            }
+            boolean assistant = TYPE_ASSISTANT.equals(args.getString(ARG_TYPE));
+            return new ZMAlertDialog.Builder(activity)
+                    .setTitle(assistant ? R.string.zm_assistant_admin_name_255811 : R.string.zm_remote_admin_label_218048)
+                    .setMessage(assistant ? R.string.zm_msg_assistant_admin_joined : R.string.zm_msg_remote_admin_joined)
+                    .setPositiveButton(R.string.zm_btn_ok, null)
+                    .create();
+        }
     }
 }

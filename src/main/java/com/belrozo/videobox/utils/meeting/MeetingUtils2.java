@@ -390,22 +390,22 @@ public class MeetingUtils2 {
     /** Closes the meeting going on (the engine ends its meeting process). */
     public static native void closeCurrentMeeting();
 
-    /** The chat part of the archiving-failure notice: chat was disabled because archiving failed; null otherwise. */
+    /**
+     * The chat part of the archiving-failure notice: chat was disabled because archiving failed; null otherwise.
+     * isWebinar names the webinar's chat instead of the meeting's.
+     */
     @Nullable
     public static String getArchiveChatTip(@NonNull android.content.Context context,
-            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long archivingOption) {
+            @NonNull com.belrozo.videobox.conference.jni.confinst.IConfStatus confStatus, long archivingOption, boolean isWebinar) {
         com.belrozo.videobox.confapp.ConfAppProtos.archiveOptionStatus status = confStatus.getArchiveStatus(archivingOption);
         if (status == null || !status.getIsMeetingChatDisabledByArchiveingFailed()) {
             return null;
         }
-        return context.getString(R.string.zm_msg_archive_chat_disabled);
+        return context.getString(isWebinar ? R.string.zm_msg_archive_webinar_chat_disabled : R.string.zm_msg_archive_chat_disabled);
     }
 
     /** Tells the engine the call-out (call me) status changed, seen from this meeting screen. */
     public static void handleCallOutStatusChanged(@Nullable ZMActivity activity, long status) {
-        if (activity == null) {
-            return;
-        }
         handleCallOutStatusChangedImpl(status);
     }
 
@@ -414,9 +414,6 @@ public class MeetingUtils2 {
     /** Tells the engine my audio status changed (the event and status of the audio status change). */
     public static void handleMyAudioStatus(@Nullable ZMActivity activity,
             @NonNull com.belrozo.videobox.conference.model.data.MyAudioStatusEvent event) {
-        if (activity == null) {
-            return;
-        }
         handleMyAudioStatusImpl(event.getConfInstType(), event.getEvent(), event.getStatus());
     }
 

@@ -129,6 +129,11 @@ public final class LiveNotesControl {
 
     private static native boolean isAutoStartEnabledImpl();
 
+    /** The live notes turn-on tips (the auto-start toast) are shown instead of the disclaimer. */
+    public static boolean shouldShowTurnOnTips() {
+        return isAutoStartEnabled();
+    }
+
     /** The live notes disclaimer is shown by the live notes web page itself, not by the meeting screen. */
     public static boolean isDisclaimerHandledByJs() {
         return isDisclaimerHandledByJsImpl();

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.SimpleInMeetingActivity;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.meeting.actionsheet.ZmBaseMenuActionSheetAdapter;
@@ -132,7 +133,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
         final Bundle args = new Bundle();
         final DialogParams params = new DialogParams(confInstType, userId);
         args.putParcelable("dialog_fragment_parameters", params);
-        SimpleInMeetingActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(),
+        SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(),
                 VideoMenuFragment.class.getName(), args, 0, 3, false, 2);
     }
 

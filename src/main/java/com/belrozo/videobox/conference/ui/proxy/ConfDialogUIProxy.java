@@ -1199,7 +1199,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             ConfAppProtos.archiveOptionStatus archiveOptionStatus = confStatus.getArchiveStatus(error);
             // A missing archive status is treated as chat not disabled.
             ArchiveErrorDialog.show(zmActivity, error, archiveOptionStatus != null
-                    && archiveOptionStatus.getIsMeetingChatDisabledByArchiveingFailed(), MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, error));
+                    && archiveOptionStatus.getIsMeetingChatDisabledByArchiveingFailed(), MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, error, false));
         }
     }
 
@@ -1701,8 +1701,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         if (originalFragment != null && originalFragment.isShowing()) {
             originalFragment.dismiss();
         }
-        BaseDialogFragment dialog = new StartSummaryConfirmDialog();
-        dialog.setArguments(new Bundle());
+        BaseDialogFragment dialog = StartSummaryConfirmDialog.newInstance(isConfLocked);
         dialog.show(zmActivity.getSupportFragmentManager(), StartSummaryConfirmDialog.class.getName());
         dialogFragments.put(ZmDialogFragmentType.ASK_HOST_START_SUMMARY, dialog);
     }
@@ -1807,7 +1806,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     private void showLiveNotesOrAdvisory() {
         ZMActivity zmActivity = getActivity();
         // When turn-on tips should be shown, no live notes disclaimer of any kind is shown.
-        if (zmActivity == null || LiveNotesControl.isAutoStartEnabled()) {
+        if (zmActivity == null || LiveNotesControl.shouldShowTurnOnTips()) {
             return;
         }
         if (ConfHelper.isCustomizedDisclaimerEnabled()) {
@@ -2158,7 +2157,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         FragmentManager fragmentManager = zmActivity.getSupportFragmentManager();
         ShareOutDialog.dismissIfShown(fragmentManager);
         AlertDialogHelper.dismiss(fragmentManager);
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().dismissAlert();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().release();
     }
 
     private void onAicDisclaimerChanged(Boolean show) {
@@ -2223,7 +2222,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         if (assistantExisting) {
-            AdminStatusDialog.showDialog(zmActivity.getSupportFragmentManager(), "assistant");
+            AdminStatusDialog.show(zmActivity.getSupportFragmentManager(), "assistant");
             return;
         }
         AdminStatusDialog.dismiss(zmActivity.getSupportFragmentManager(), "assistant");
@@ -2248,7 +2247,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         }
         IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
         if (confStatus != null && confStatus.isRemoteAdminExisting()) {
-            AdminStatusDialog.showDialog(zmActivity.getSupportFragmentManager(), "admin");
+            AdminStatusDialog.show(zmActivity.getSupportFragmentManager(), "admin");
             return;
         }
         // The dialog is closed and the left tip shown only when the caller asks for it; the change
@@ -2552,9 +2551,6 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         CmmUser operator = userList.getUserById(info.getOperatorId());
-        if (operator == null) {
-            return;
-        }
         // The tip is shown only when the target user's node id matches the user checked by
         // isSameUser with source 1. Merges affecting other users are ignored.
         if (!ConfHelper.isMyself(1, info.getTargetUserId())) {
@@ -2751,7 +2747,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             // is reported as not enabled.
             if (chatDisabled || !enabled) {
                 ArchiveErrorDialog.show(zmActivity, time, chatDisabled,
-                        MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, time));
+                        MeetingUtils2.getArchiveChatTip(zmActivity, confStatus, time, false));
             }
         }
     }

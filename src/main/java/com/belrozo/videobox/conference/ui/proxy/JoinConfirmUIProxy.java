@@ -91,7 +91,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
                     ErrorReporter.report("JB_CONFIRM_UNRELIABLE_VANITY_URL");
                     return;
                 }
-                UnreliableVanityUrlDialog.show(activity.getSupportFragmentManager(), data);
+                UnreliableVanityUrlDialog.showDialog(activity.getSupportFragmentManager(), data);
             }
         });
 
@@ -103,7 +103,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
                     ErrorReporter.report("JB_CONFIRM_MULTI_VANITY_URLS");
                     return;
                 }
-                MultiVanityUrlDialog.show(activity.getSupportFragmentManager());
+                MultiVanityUrlDialog.showDialog(activity.getSupportFragmentManager());
             }
         });
 

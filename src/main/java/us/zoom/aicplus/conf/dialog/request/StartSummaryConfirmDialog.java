@@ -35,6 +35,15 @@ public class StartSummaryConfirmDialog extends AicBaseDialogFragment {
     }
   }
 
+  @NonNull
+  public static StartSummaryConfirmDialog newInstance(boolean isConfLocked) {
+    Bundle bundle = new Bundle();
+    bundle.putBoolean("isConfLocked", isConfLocked);
+    StartSummaryConfirmDialog dlg = new StartSummaryConfirmDialog();
+    dlg.setArguments(bundle);
+    return dlg;
+  }
+
   /**
    * 展示该 DialogFragment
    *

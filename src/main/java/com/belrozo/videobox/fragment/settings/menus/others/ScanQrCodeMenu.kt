@@ -7,9 +7,9 @@ import com.belrozo.videobox.fragment.settings.SettingMenu
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums
 import com.belrozo.videobox.utils.VendorUtils
 import us.zoom.libtools.utils.ZmOsUtils
-import us.zoom.module.api.IMainService
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.videomeetings.R
+import us.zoom.zimmsg.contacts.ContactsPickerFragment
 
 /**
  * Scan QR Code 菜单项
@@ -65,9 +65,10 @@ class ScanQrCodeMenu : SettingMenu {
     }
 
     override fun onItemClick(fragment: Fragment) {
-        // The scanner is launched with the fragment itself and request code 1000 (camera permission
-        // request code 2006).
-        val mainService = ServiceLocator.getService(IMainService::class.java) as? IMainService
-        mainService?.sinkShowQRCode(fragment, 1000, false, 2006)
+        // The picker is launched with the fragment itself and request code 1000.
+        ContactsPickerFragment.launch(
+            fragment,
+            1000
+        )
     }
 }
