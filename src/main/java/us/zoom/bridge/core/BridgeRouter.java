@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.LauncherActivity;
@@ -41,6 +42,10 @@ public final class BridgeRouter {
     /** The route interceptors in the order a navigation passes them; made on the first navigation. */
     @Nullable
     private static List<ZmInterceptorInfo<IZmInterceptor>> interceptors;
+
+    /** The route pages of the route table, keyed by their path; made on the first lookup. */
+    @Nullable
+    private static Map<String, Class<?>> pages;
 
     /** Set while an interceptor runs: a navigation it starts itself (a redirect) goes straight to its page. */
     private static boolean intercepting;
@@ -101,9 +106,39 @@ public final class BridgeRouter {
         return mappers;
     }
 
+    /** The path the path mapper registered under this path sends it to; the path itself when none watches it. */
+    @NonNull
+    public static String replacePath(@NonNull String path) {
+        PathReplaceInterceptor mapper = getPathMappers().get(path);
+        return mapper != null && mapper.watch(path) ? mapper.replace(path) : path;
+    }
+
+    /** The route page the path, or the path its mapper sends it to, names in the route table. */
+    @Nullable
+    private static Class<?> findRoute(@NonNull String path) {
+        if (pages == null) {
+            pages = ZmServiceRoutes.pages();
+        }
+        return pages.get(replacePath(path));
+    }
+
     @Nullable
     static Class<? extends Activity> findActivity(@Nullable String path) {
-        return path == null ? null : ACTIVITIES.get(path);
+        if (path == null) {
+            return null;
+        }
+        if (ACTIVITIES.containsKey(path)) {
+            return ACTIVITIES.get(path);
+        }
+        Class<?> route = findRoute(path);
+        return route != null && Activity.class.isAssignableFrom(route) ? route.asSubclass(Activity.class) : null;
+    }
+
+    /** The fragment page the route path names (after its path mapper), null when it names none. */
+    @Nullable
+    public static Class<? extends Fragment> findPage(@Nullable String path) {
+        Class<?> route = path == null ? null : findRoute(path);
+        return route != null && Fragment.class.isAssignableFrom(route) ? route.asSubclass(Fragment.class) : null;
     }
 
     @Nullable

@@ -186,8 +186,9 @@ public class Fiche {
     }
 
     /**
-     * Starts the activity the path names, with the extras and flags, or else the exported page the
-     * path names; a path nothing names starts nothing. With a fragment manager and container set,
+     * Starts the activity the path names, with the extras and flags, or else the fragment page the
+     * path names (the route table's, after the path mapper registered for the path, or the exported
+     * page's) in a screen of its own; a path nothing names starts nothing. With a fragment manager and container set,
      * the page the path names replaces the container's fragment instead. True when a page was
      * started.
      */

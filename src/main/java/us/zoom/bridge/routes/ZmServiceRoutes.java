@@ -2,39 +2,58 @@ package us.zoom.bridge.routes;
 
 import androidx.annotation.NonNull;
 
+import com.belrozo.videobox.SimpleInMeetingActivity;
 import com.belrozo.videobox.aicompanion.ZmChatAicServiceImpl;
 import com.belrozo.videobox.chat.ZmChatServiceImpl;
 import com.belrozo.videobox.conference.service.MeetingShareControllerHostImpl;
 import com.belrozo.videobox.conference.service.RemoteControlHostImpl;
 import com.belrozo.videobox.conference.service.ShareSourceHostImpl;
 import com.belrozo.videobox.conference.service.ZmMeetingServiceForOldImpl;
+import com.belrozo.videobox.confapp.personalmeeting.transcripts.ZmTranscriptPage;
+import com.belrozo.videobox.fragment.IMMyMeetingsFragment;
 import com.belrozo.videobox.interceptor.CheckIMActivityForegroundInterceptor;
 import com.belrozo.videobox.interceptor.CustomLauncherInterceptor;
 import com.belrozo.videobox.interceptor.IntegrationFrontActivityInterceptor;
 import com.belrozo.videobox.provider.IMWindowManagerImpl;
 import com.belrozo.videobox.provider.ListenerAddOrRemoveProvider;
 import com.belrozo.videobox.signin.ZmSignInServiceImpl;
+import com.belrozo.videobox.view.sip.PSIPhoneCallFragment;
+import com.belrozo.videobox.view.sip.efax.PBXFaxHistoryFragment;
+import com.belrozo.videobox.view.sip.mitel.MitelPhoneCallFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import us.zoom.annotation.ZmInterceptor;
+import us.zoom.annotation.ZmRoute;
 
 import us.zoom.bridge.routes.factory.*;
 import us.zoom.bridge.template.IZmInterceptor;
 import us.zoom.clinical.notes.ZmClinicalNoteServiceImpl;
+import us.zoom.clinical.notes.ui.ZmClinicalNotesFragment;
+import us.zoom.docs.ui.pt.ZoomDocsPtFragment;
+import us.zoom.frontline.fragment.shifts.ZmFrontLineShiftsFragment;
+import us.zoom.frontline.fragment.today.ZmFrontLineTodayFragment;
 import us.zoom.libtools.services.ServiceRegistry;
 import us.zoom.model.ServiceFactory;
 import us.zoom.model.ZmInterceptorInfo;
 import us.zoom.revenueaccelerator.ZRAServiceImpl;
+import us.zoom.revenueaccelerator.ui.ZoomRevenueAcceleratorFragment;
+import us.zoom.zapp.fragment.ZappLauncherFragment;
+import us.zoom.zapp.workspace.ZmWorkspaceFragment;
+import us.zoom.zclips.viewer.ui.ZClipsViewerFragment;
 import us.zoom.zimmsg.interceptor.CheckSupportNavigationInterceptor;
 import us.zoom.zimmsg.interceptor.NavigationActivityStackCheckInterceptor;
 import us.zoom.zimmsg.provider.fragmentnav.IMCommentsFragmentNavProvider;
 import us.zoom.zmsg.provider.SessionCommunicationProvider;
 import us.zoom.zoomtasks.ZmPTTasksServiceImpl;
+import us.zoom.zoomtasks.ui.ZmTasksFragment;
 import us.zoom.zspaces.ZSpacesServiceImpl;
+import us.zoom.zspaces.view.ZmSpacesFragment;
 
 /**
  * The route table of the module services (the classes marked @ZmRoute that are services): each is made once, by its
@@ -109,7 +128,40 @@ public final class ZmServiceRoutes {
                 ZmChatServiceImpl::new,
                 ZmChatAicServiceImpl::new,
                 ZmSignInServiceImpl::new,
-                ZmMeetingServiceForOldImpl::new);
+                ZmMeetingServiceForOldImpl::new,
+                ZmSpacesFragment.ZMWorkspacePathReplaceService::new,
+                ZmClinicalNotesFragment.ZmClinicalNotesService::new,
+                ZoomRevenueAcceleratorFragment.ZMMailPathReplaceService::new,
+                ZmFrontLineShiftsFragment.ZmShiftsPathReplaceService::new,
+                ZmFrontLineTodayFragment.ZmTodayPathReplaceService::new,
+                IMMyMeetingsFragment.IMMyMeetingPathReplaceService::new,
+                ZmTranscriptPage.ZMTranscriptPathReplaceService::new);
+    }
+
+    /** The route pages (the fragments and activities marked @ZmRoute), keyed by the path of their mark. */
+    @NonNull
+    public static Map<String, Class<?>> pages() {
+        Map<String, Class<?>> table = new HashMap<>();
+        for (Class<?> page : Arrays.<Class<?>>asList(
+                ZmTasksFragment.class,
+                ZmSpacesFragment.class,
+                ZmClinicalNotesFragment.class,
+                ZoomRevenueAcceleratorFragment.class,
+                ZmFrontLineShiftsFragment.class,
+                ZmFrontLineTodayFragment.class,
+                ZClipsViewerFragment.class,
+                ZappLauncherFragment.class,
+                ZmWorkspaceFragment.class,
+                ZoomDocsPtFragment.class,
+                IMMyMeetingsFragment.class,
+                SimpleInMeetingActivity.class,
+                PSIPhoneCallFragment.class,
+                MitelPhoneCallFragment.class,
+                ZmTranscriptPage.class,
+                PBXFaxHistoryFragment.class)) {
+            table.put(page.getAnnotation(ZmRoute.class).path(), page);
+        }
+        return table;
     }
 
     /** Registers every module service; the SDK's application calls it once, when it is set up. */

@@ -15,6 +15,7 @@ import com.belrozo.videobox.view.sip.mitel.MitelPhoneCallFragment;
 import java.util.HashMap;
 import java.util.Map;
 
+import us.zoom.bridge.core.BridgeRouter;
 import us.zoom.clinical.notes.ui.ZmClinicalNotesFragment;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.docs.ui.pt.ZoomDocsPtFragment;
@@ -56,15 +57,16 @@ public final class ExportablePageProxy {
         PAGES.put(path, fragmentClass);
     }
 
-    /** True when a page is mapped to path. */
+    /** True when a page is mapped to path, or the route table names one for it (after its path mapper). */
     public static boolean canNavigate(@Nullable String path) {
-        return path != null && PAGES.containsKey(path);
+        return findPage(path) != null;
     }
 
     /** The fragment that shows the page at path; null when nothing maps it. */
     @Nullable
     public static Class<? extends Fragment> findPage(@Nullable String path) {
-        return path == null ? null : PAGES.get(path);
+        Class<? extends Fragment> routed = BridgeRouter.findPage(path);
+        return routed != null || path == null ? routed : PAGES.get(path);
     }
 
     /**
@@ -72,7 +74,7 @@ public final class ExportablePageProxy {
      * context has no activity, is logged and ignored.
      */
     public static void navigate(@NonNull String path, @NonNull NavigationRequest request) {
-        Class<? extends Fragment> fragmentClass = PAGES.get(path);
+        Class<? extends Fragment> fragmentClass = findPage(path);
         if (fragmentClass == null) {
             LogHelper.w(TAG, "navigate: no page for path " + path);
             return;
