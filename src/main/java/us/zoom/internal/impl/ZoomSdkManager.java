@@ -423,6 +423,8 @@ public final class ZoomSdkManager {
 			// service and messenger helpers) read the same context
 			MeetingManager.INSTANCE.setAppContext(this.appContext);
 			BLCoreMgr.INSTANCE.initAppContext(this.appContext);
+			// the loader library the main board's native calls go through (its context was set just above)
+			LoaderManager.INSTANCE.initialize();
 			// the meeting SDK (the meeting's engine calls, which answer only once it is initialized)
 			MeetingSdkManager.INSTANCE.initialize(LoaderManager.INSTANCE.getApi().isNeonSupported());
 			// the share component's status, share and annotation providers

@@ -6,13 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
+import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ItemListInfo;
+import com.belrozo.videobox.conference.viewmodel.model.ui.LabelCountInfo;
 import com.belrozo.videobox.conference.viewmodel.livedata.BOLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
@@ -240,12 +245,39 @@ public class ZmBaseConfViewModel extends ViewModel implements UICommandHandler {
 
     @Override
     public boolean onUserEvents(int confInstType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
+        if (eventType == 0) {
+            postWaitingRoomEntries(confInstType, events);
+        }
         for (ConfBaseModel model : new ArrayList<>(confModels.values())) {
             if (model.onUserEvents(confInstType, batch, eventType, events)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * The joined users (not myself) who are in the waiting room: one is named, several are counted; nothing is
+     * posted when there is none.
+     */
+    private void postWaitingRoomEntries(int confInstType, @NonNull List<UserEventInfo> events) {
+        IConfInst confInst = ConfInstMgr.getInstance().getConfInst(confInstType);
+        List<CmmUser> entered = new ArrayList<>();
+        for (UserEventInfo event : events) {
+            CmmUser user = confInst.getUserById(event.getUserId());
+            if (user != null && user.inSilentMode() && !ConfHelper.isMyself(confInstType, event.getUserId())) {
+                entered.add(user);
+            }
+        }
+        if (entered.isEmpty()) {
+            return;
+        }
+        LabelCountInfo labelCountInfo = new LabelCountInfo();
+        labelCountInfo.setCount(entered.size());
+        if (entered.size() == 1) {
+            labelCountInfo.setLabel(entered.get(0).getScreenName());
+        }
+        getConfLiveData(ZmConfLiveDataType.ON_USER_EVENTS_AX).setValue(labelCountInfo);
     }
 
     @Override
