@@ -158,7 +158,8 @@ public class Fiche {
     /**
      * Passes the route interceptors in their priority order (they see this fiche with the context
      * it starts from), then opens the page of the fiche the last one lets go on; a failed
-     * interceptor stops the navigation. The callback hears the failure or that no page was found.
+     * interceptor, or one that stops it without answering, ends the navigation. The callback hears the failure,
+     * the stop or that no page was found.
      * True when a page was started.
      */
     private boolean navigation(@Nullable Context context, @Nullable NavigationCallback callback) {
@@ -166,9 +167,11 @@ public class Fiche {
             this.context = context;
         }
         boolean[] opened = new boolean[1];
+        boolean[] answered = new boolean[1];
         BridgeRouter.intercept(this, new InterceptorCallback() {
             @Override
             public void onContinued(Fiche fiche) {
+                answered[0] = true;
                 opened[0] = fiche.open(context);
                 if (!opened[0] && callback != null) {
                     callback.onLoss("no page for " + fiche.getPath());
@@ -177,11 +180,15 @@ public class Fiche {
 
             @Override
             public void onFailed(Throwable throwable) {
+                answered[0] = true;
                 if (callback != null) {
                     callback.onLoss(String.valueOf(throwable.getMessage()));
                 }
             }
         });
+        if (!answered[0] && callback != null) {
+            callback.onLoss("stopped by an interceptor: " + path);
+        }
         return opened[0];
     }
 
