@@ -119,7 +119,8 @@ public class Fiche {
 
     /**
      * Starts the page from this navigation's context, else the front activity, else the
-     * application; the callback hears when no page is found or an interceptor fails the navigation.
+     * application; the callback hears when no page is found, or an interceptor fails the navigation
+     * or ends it without answering (it stopped it, or started another page in its place).
      */
     public void navigate(@Nullable NavigationCallback callback) {
         Context from = context;

@@ -392,7 +392,6 @@ public class MeetingUtils2 {
 
     /**
      * The chat part of the archiving-failure notice: chat was disabled because archiving failed; null otherwise.
-     * isWebinar names the webinar's chat instead of the meeting's.
      */
     @Nullable
     public static String getArchiveChatTip(@NonNull android.content.Context context,
@@ -401,7 +400,7 @@ public class MeetingUtils2 {
         if (status == null || !status.getIsMeetingChatDisabledByArchiveingFailed()) {
             return null;
         }
-        return context.getString(isWebinar ? R.string.zm_msg_archive_webinar_chat_disabled : R.string.zm_msg_archive_chat_disabled);
+        return context.getString(R.string.zm_msg_archive_chat_disabled);
     }
 
     /** Tells the engine the call-out (call me) status changed, seen from this meeting screen. */

@@ -2551,6 +2551,9 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             return;
         }
         CmmUser operator = userList.getUserById(info.getOperatorId());
+        if (operator == null) {
+            return;
+        }
         // The tip is shown only when the target user's node id matches the user checked by
         // isSameUser with source 1. Merges affecting other users are ignored.
         if (!ConfHelper.isMyself(1, info.getTargetUserId())) {
