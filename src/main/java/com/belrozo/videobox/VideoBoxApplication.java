@@ -74,9 +74,9 @@ public class VideoBoxApplication extends ZmBaseApplication {
                 sdkMainBoard.unInitialize();
             }
             app.isPTMainboardInitialized = false;
-        }
-        if (app != null && app.getBaseContext() instanceof Application) {
-            ((Application) app.getBaseContext()).unregisterActivityLifecycleCallbacks(app.lifecycleCallbacks);
+            if (app.getBaseContext() instanceof Application) {
+                ((Application) app.getBaseContext()).unregisterActivityLifecycleCallbacks(app.lifecycleCallbacks);
+            }
         }
         sInstance = null;
         setInstance(null);

@@ -9,14 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper;
 import com.belrozo.videobox.conference.model.helper.MeetingCallHelper;
 import com.belrozo.videobox.conference.ui.ConfActivity;
 import us.zoom.component.businessline.meeting.utils.ConfTypeUtils;
 
-import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
-import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingControl;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
@@ -54,16 +50,6 @@ public class InternalJoinDisclaimerDialog extends BaseDialogFragment {
                 .setNegativeButton(lockedPmi ? R.string.zm_btn_leave_webinar_150183 : R.string.zm_btn_leave_conference,
                         (dialog, which) -> leaveMeeting())
                 .create();
-    }
-
-    @NonNull
-    private static MeetingControl control() {
-        return MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getConfEventBus();
-    }
-
-    @NonNull
-    private static ConfInstInfo confInstInfo() {
-        return PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager.INSTANCE);
     }
 
     /** Declining means the join cannot go on: leave the meeting from the meeting screen. */

@@ -1,5 +1,7 @@
 package com.belrozo.videobox.util;
 
+import us.zoom.libtools.utils.FileIOUtils;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -114,11 +116,7 @@ public class AppFileUtil {
             return true;
         }
         try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(target)) {
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
-            }
+            FileIOUtils.copyStream(in, out, null);
             return true;
         } catch (IOException e) {
             LogHelper.logError(TAG, e, "sendLogFile failed: " + file.getAbsolutePath());
@@ -132,33 +130,25 @@ public class AppFileUtil {
         return String.valueOf(android.os.Process.myPid());
     }
 
-    /** The archive the last prepareLogs made; null before the first one. */
-    @Nullable
-    private static volatile File sLogArchive;
-
     /**
      * Packs the log files of the log folder (see LogFileFilter) into one zip archive in the app's
-     * cache folder (which the app's file provider can share), replacing the previous one; with no
-     * log files no archive is left.
+     * cache folder (which the app's file provider can share), replacing the previous one; the
+     * archive's path, or null when there is none (no log files or packing failed).
      */
-    public static void prepareLogs(@NonNull Context context) {
+    @Nullable
+    public static String prepareLogs(@NonNull Context context) {
         File archive = new File(context.getCacheDir(), "logs.zip");
-        sLogArchive = archive;
         //noinspection ResultOfMethodCallIgnored
         archive.delete();
         File[] logs = new File(getLogDir()).listFiles(new LogFileFilter());
         if (logs == null || logs.length == 0) {
-            return;
+            return null;
         }
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
-            byte[] buf = new byte[8192];
             for (File log : logs) {
                 out.putNextEntry(new ZipEntry(log.getName()));
                 try (InputStream in = new FileInputStream(log)) {
-                    int len;
-                    while ((len = in.read(buf)) != -1) {
-                        out.write(buf, 0, len);
-                    }
+                    FileIOUtils.copyStream(in, out, null);
                 }
                 out.closeEntry();
             }
@@ -166,13 +156,8 @@ public class AppFileUtil {
             LogHelper.logError(TAG, e, "prepareLogs failed: " + archive.getAbsolutePath());
             //noinspection ResultOfMethodCallIgnored
             archive.delete();
+            return null;
         }
-    }
-
-    /** The archive prepareLogs made, or null when there is none (no logs or packing failed). */
-    @Nullable
-    public static String getLogFilePath() {
-        File archive = sLogArchive;
-        return archive != null && archive.isFile() && archive.length() > 0 ? archive.getAbsolutePath() : null;
+        return archive.length() > 0 ? archive.getAbsolutePath() : null;
     }
 }

@@ -49,6 +49,7 @@ import us.zoom.switchscene.ui.data.InsideScene;
 import us.zoom.switchscene.ui.data.MainInsideScene;
 import us.zoom.switchscene.ui.data.PrincipleScene;
 import us.zoom.switchscene.ui.intent.MainInsideSceneSwitchIntent;
+import us.zoom.switchscene.ui.intent.ISwitchSceneIntent;
 import us.zoom.switchscene.ui.intent.PrincipleSceneLeaveIntent;
 import us.zoom.switchscene.ui.intent.RefreshSceneIntent;
 import us.zoom.switchscene.ui.intent.ShareExtraStateIntent;
@@ -99,7 +100,7 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
         return scenePair.second;
     }
 
-    private static void sendSwitchSceneIntent(@NonNull ShareExtraStateIntent intent) {
+    private static void sendSwitchSceneIntent(@NonNull ISwitchSceneIntent intent) {
         SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(getConfActivity());
         if (switchSceneViewModel != null) {
             switchSceneViewModel.sendUiIntent(intent);
@@ -120,10 +121,7 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
     }
 
     private static void refreshScene() {
-        SwitchSceneViewModel switchSceneViewModel = getSwitchSceneViewModel(getConfActivity());
-        if (switchSceneViewModel != null) {
-            switchSceneViewModel.sendUiIntent(new RefreshSceneIntent(RefreshSceneReason.OnSelectedShareSourceChanged));
-        }
+        sendSwitchSceneIntent(new RefreshSceneIntent(RefreshSceneReason.OnSelectedShareSourceChanged));
     }
 
     @Override

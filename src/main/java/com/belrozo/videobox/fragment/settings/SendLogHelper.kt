@@ -144,8 +144,7 @@ class SendLogHelper(
             show()
         }
         TaskExecutor.runInBackground {
-            AppFileUtil.prepareLogs(context)
-            val filePath = AppFileUtil.getLogFilePath()
+            val filePath = AppFileUtil.prepareLogs(context)
             val msg = handler.obtainMessage().apply {
                 // arg1 is always set to 111 here. A MessageHandler runs afterwards and can
                 // overwrite it or add data before the message is sent.

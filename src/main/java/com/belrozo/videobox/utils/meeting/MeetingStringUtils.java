@@ -49,12 +49,17 @@ public class MeetingStringUtils {
                 R.string.zm_msg_lower_hand_failed, android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    /** Whether any participant's hand is raised in the meeting. */
-    public static boolean hasRaisedHands() {
+    /** How many participants' hands are raised in the meeting. */
+    public static int getRaisedHandCount() {
         us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager confInst =
                 us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
         return us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getUser().getUserList()
-                .getRaiseHandCount(confInst.newConfInstInfo(1, us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager.ANY_ROOM_ID)) > 0;
+                .getRaiseHandCount(confInst.newConfInstInfo(1, us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager.ANY_ROOM_ID));
+    }
+
+    /** Whether any participant's hand is raised in the meeting. */
+    public static boolean hasRaisedHands() {
+        return getRaisedHandCount() > 0;
     }
 
     /** The host and co-hosts see the raised-hands tip while hands are raised, unless the meeting hides it. */

@@ -161,10 +161,7 @@ public class TipsManager {
 
     /** Shows the host's tip that participants have raised their hands, with how many. */
     public static void showRaisedHandsTip(@Nullable FragmentManager fragmentManager) {
-        us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager confInst =
-                us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
-        int count = us.zoom.component.sdk.meetingsdk.MeetingSdkManager.INSTANCE.getMeetingContainer().getUser().getUserList()
-                .getRaiseHandCount(confInst.newConfInstInfo(1, us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager.ANY_ROOM_ID));
+        int count = com.belrozo.videobox.utils.meeting.MeetingStringUtils.getRaisedHandCount();
         if (fragmentManager == null || count <= 0) {
             return;
         }
