@@ -146,7 +146,7 @@ class ShareInfoLabelWrapper(
         }
     }
 
-    internal inner class PausedInfoCollector : FlowCollector<PausedInfoData> {
+    private inner class PausedInfoCollector : FlowCollector<PausedInfoData> {
         override suspend fun emit(value: PausedInfoData) {
             handlePausedInfoState(value)
         }
@@ -157,7 +157,7 @@ class ShareInfoLabelWrapper(
         }
     }
 
-    internal inner class ShareUserInfoCollector : FlowCollector<ShareUserInfoData> {
+    private inner class ShareUserInfoCollector : FlowCollector<ShareUserInfoData> {
         override suspend fun emit(value: ShareUserInfoData) {
             handleShareUserInfoState(value)
         }
@@ -168,7 +168,7 @@ class ShareInfoLabelWrapper(
         }
     }
 
-    internal inner class ToolbarVisibilityCollector : FlowCollector<Boolean> {
+    private inner class ToolbarVisibilityCollector : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             handleToolbarVisibility(value)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.ShareInfoLabelViewModel
 import kotlinx.coroutines.CoroutineScope
-import us.zoom.ktx.viewLifecycleOwnerOrNull
+import us.zoom.ktx.getViewLifecycleOwnerOrNull
 
 /**
  * Suspending block that keeps the paused info in step with the wrapper while the fragment view is
@@ -23,8 +23,8 @@ class ShareInfoLabelWrapperInitLambdaInlinedLaunchAndRepeatWithViewLifecycleDefa
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects only while the view lifecycle is at least in the given state; skipped when there is no view
-        fragment.viewLifecycleOwnerOrNull()?.lifecycle?.repeatOnLifecycle(mainActiveState) {
-            viewModel.pausedInfo.collect(wrapper.PausedInfoCollector())
+        getViewLifecycleOwnerOrNull(fragment)?.lifecycle?.repeatOnLifecycle(mainActiveState) {
+            viewModel.pausedInfo.collect(PausedInfoCollector(wrapper))
         }
     }
 }

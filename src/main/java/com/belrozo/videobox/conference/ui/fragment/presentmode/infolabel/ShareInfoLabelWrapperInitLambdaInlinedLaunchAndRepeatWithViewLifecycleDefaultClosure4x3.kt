@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.ShareInfoLabelViewModel
 import kotlinx.coroutines.CoroutineScope
-import us.zoom.ktx.viewLifecycleOwnerOrNull
+import us.zoom.ktx.getViewLifecycleOwnerOrNull
 
 /**
  * Suspending block that feeds share user info into the wrapper, scoped to the fragment view
@@ -23,8 +23,8 @@ class ShareInfoLabelWrapperInitLambdaInlinedLaunchAndRepeatWithViewLifecycleDefa
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects only while the view lifecycle is at least in the given state; skipped when there is no view
-        fragment.viewLifecycleOwnerOrNull()?.lifecycle?.repeatOnLifecycle(mainActiveState) {
-            viewModel.shareUserInfo.collect(wrapper.ShareUserInfoCollector())
+        getViewLifecycleOwnerOrNull(fragment)?.lifecycle?.repeatOnLifecycle(mainActiveState) {
+            viewModel.shareUserInfo.collect(ShareUserInfoCollector(wrapper))
         }
     }
 }

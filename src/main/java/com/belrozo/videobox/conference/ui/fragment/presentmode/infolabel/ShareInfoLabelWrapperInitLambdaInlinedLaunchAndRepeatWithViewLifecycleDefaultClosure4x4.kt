@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.ShareInfoLabelViewModel
 import kotlinx.coroutines.CoroutineScope
-import us.zoom.ktx.viewLifecycleOwnerOrNull
+import us.zoom.ktx.getViewLifecycleOwnerOrNull
 
 /**
  * Suspending block that passes control visibility changes to the wrapper through a toolbar
@@ -22,8 +22,8 @@ class ShareInfoLabelWrapperInitLambdaInlinedLaunchAndRepeatWithViewLifecycleDefa
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects only while the view lifecycle is at least in the given state; skipped when there is no view
-        fragment.viewLifecycleOwnerOrNull()?.lifecycle?.repeatOnLifecycle(mainActiveState) {
-            viewModel.controlVisible.collect(wrapper.ToolbarVisibilityCollector())
+        getViewLifecycleOwnerOrNull(fragment)?.lifecycle?.repeatOnLifecycle(mainActiveState) {
+            viewModel.controlVisible.collect(ToolbarVisibilityCollector(wrapper))
         }
     }
 }

@@ -32,7 +32,7 @@ class RemoteControlPanelWrapper(
      */
     private var host: RemoteControlCoordinateMapper? = null
 
-    internal var viewModel: RemoteControlViewModel? = null
+    private var viewModel: RemoteControlViewModel? = null
 
     /**
      * Evaluated once, on first access, so it is null for good if the view model was still null
@@ -160,7 +160,7 @@ class RemoteControlPanelWrapper(
         viewModel?.sendIntent(BaseRemoteControlStatusIntent.ReconnectingStatusIntent)
     }
 
-    internal class DataCollector(
+    private class DataCollector(
         private val wrapper: RemoteControlPanelWrapper,
     ) : FlowCollector<RemoteControlViewState> {
 

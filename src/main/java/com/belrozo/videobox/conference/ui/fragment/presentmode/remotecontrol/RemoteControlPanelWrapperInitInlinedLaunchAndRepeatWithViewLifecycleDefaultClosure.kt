@@ -22,9 +22,10 @@ class RemoteControlPanelWrapperInitInlinedLaunchAndRepeatWithViewLifecycleDefaul
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwnerOrNull()?.lifecycle?.apply {
-            repeatOnLifecycle(mainActiveState) {
-                wrapper.viewModel?.state?.collect(RemoteControlPanelWrapper.DataCollector(wrapper))
-            }
+            repeatOnLifecycle(
+                mainActiveState,
+                RemoteControlPanelWrapperInitInlinedLaunchAndRepeatWithViewLifecycleDefaultClosure1x1(wrapper)
+            )
         }
     }
 }
