@@ -595,11 +595,11 @@ final class Api {
             Map<String, Object> event = map("signinId", id, "attendeeId", attendee, "meetingId", mt.get("meetingId"), "signinType", type,
                     "status", "REQUESTED", "signature", null, "sourceTag", null, "requestedAt", Store.now());
             s.signinEvents.put(id, event);
-            return Reply.ok(map("status", "SUCCESS", "data", event));
+            return Reply.ok(map("status", "SUCCESS", "data", new LinkedHashMap<>(event)));
         }
         Map<String, Object> event = p.length > 4 ? s.signinEvents.get(p[4]) : null;
         if (event == null) return Reply.error(404, "no such signin event");
-        if (r.method().equals("GET") && p.length == 5) return Reply.ok(map("status", "SUCCESS", "data", event));
+        if (r.method().equals("GET") && p.length == 5) return Reply.ok(map("status", "SUCCESS", "data", new LinkedHashMap<>(event)));
         if (r.method().equals("POST") && p.length == 6 && p[5].equals("signatures")) {
             String auth = r.headers().getOrDefault("authorization", "");
             if (!auth.startsWith("Bearer ") || !event.get("meetingId").equals(s.meetingTokens.get(auth.substring(7))))
@@ -608,7 +608,7 @@ final class Api {
             event.put("signature", r.b("signature"));
             event.put("sourceTag", r.headers().get("x-source-tag"));
             event.put("answeredAt", Store.now());
-            return Reply.ok(map("status", "SUCCESS", "data", event));
+            return Reply.ok(map("status", "SUCCESS", "data", new LinkedHashMap<>(event)));
         }
         return Reply.error(404, "no signin-events route " + r.method());
     }
