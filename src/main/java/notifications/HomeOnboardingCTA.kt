@@ -131,7 +131,7 @@ fun HomeCTAButton(
 ) {
     Button(
         onClick = onClick,
-        elementColor = buttonColor
+        colorRes = buttonColor
     ) {
         Row(
             modifier = Modifier.padding(vertical = 2.dp),
@@ -264,8 +264,8 @@ fun HomeDismissableCTA(
             // it.
             Button(
                 onClick = onDismiss,
-                isPrimary = false,
-                elementColor = R.color.dismiss_button_color
+                filled = false,
+                colorRes = R.color.dismiss_button_color
             ) {
                 Text(
                     text = ResourceProvider.getString(R.string.dismiss_label)

@@ -178,8 +178,11 @@ final class Api {
             case "GET user": return Reply.ok(s.personReply(me, me));
             case "PATCH user": {
                 Map<String, Object> person = s.people.get(me);
-                for (String k : List.of("firstName", "lastName", "title", "phone", "countryCodes", "notificationMinutes", "onboardingDismissals", "licenseAccepted"))
+                for (String k : List.of("firstName", "lastName", "title", "phone", "countryCodes", "notificationMinutes", "licenseAccepted"))
                     if (r.body() != null && r.body().containsKey(k)) person.put(k, r.b(k));
+                // the onboarding cards' dismissals, sent as "True"
+                for (String k : List.of("onboardingGetStartedDismissed", "onboardingFirstConnectionDismissed"))
+                    if (r.body() != null && r.body().containsKey(k)) person.put(k, Boolean.parseBoolean(String.valueOf(r.b(k))));
                 // the reminder delay in minutes, sent as text ("null" turns the reminders off)
                 if (r.body() != null && r.body().containsKey("unreadMessageNotificationMinutes")) {
                     Object v = r.b("unreadMessageNotificationMinutes");

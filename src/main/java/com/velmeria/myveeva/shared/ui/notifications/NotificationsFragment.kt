@@ -34,7 +34,7 @@ import app.auth.LoggingService
 import app.navigation.transitions.FadeAnimation
 import app.navigation.transitions.navigateToUri
 import app.notifications.NotificationViewModel
-import app.notifications.ui.HomeOnboardingCta
+import notifications.HomeOnboardingCTA
 import app.notifications.ui.Notifications
 import app.notifications.ui.NotificationsFragmentBase
 import app.ui.ComposeViewHelper
@@ -179,13 +179,13 @@ open class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragmen
             // Only HCP persons carry the dismissal flag; any other person type, or a person not
             // yet loaded (null), counts as dismissed.
             val onboardingDismissed = if (person is Person.HCP) person.onboardingGetStartedDismissed else true
-            HomeOnboardingCta(
-                sessionStore = sessionStore,
+            HomeOnboardingCTA(
+                product = sessionStore,
                 hasNotifications = hasNotifications,
-                onboardingDismissed = onboardingDismissed,
+                hasDismissed = onboardingDismissed,
                 onDismiss = { fragment.viewModel.dismissOnboarding() },
-                onCreateOffice = { fragment.createOffice() },
-                onSendInvite = { fragment.sendInvite() },
+                onFirstAction = { fragment.createOffice() },
+                onSecondAction = { fragment.sendInvite() },
             )
         }
     }

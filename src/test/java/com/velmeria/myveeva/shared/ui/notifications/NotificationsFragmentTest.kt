@@ -1,5 +1,13 @@
 package com.velmeria.myveeva.shared.ui.notifications
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.core.app.ApplicationProvider
@@ -13,17 +21,20 @@ import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J10: a signed-in HCP opens the home screen, whose first tab is the notifications feed; the feed shows the
  * stand-in's notifications, and she declines the meeting request and accepts the connection request: both answers
  * reach the server, the cards show the decision and the home tab's badge (cards waiting for an answer) follows.
+ * Above the cards, the get-started card offers her an office and an invite; she dismisses it and it goes (J9).
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
@@ -34,6 +45,7 @@ class NotificationsFragmentTest {
 
     @Test
     fun feedShowsRequestsAndAnswersReachTheServer() {
+        StandInServer.allowPatchOnTheHost()
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         FirebaseApp.initializeApp(app)
         standIn.select(app)
@@ -53,6 +65,8 @@ class NotificationsFragmentTest {
         assertTrue("both requests wait", waiting >= 2)
         val meeting = cards().first { it.notification.type == NotificationType.SCHREQUEST }
         val connection = cards().first { it.notification.type == NotificationType.CXREQUEST }
+        val words = { texts(feed.requireView()) }
+        assertTrue("get-started card shown", StandInServer.awaitMain { listOf("Get started", "Create new office", "Send invite", "Dismiss").all { it in words() } })
 
         val log = ByteArrayOutputStream()
         val out = System.out
@@ -69,8 +83,28 @@ class NotificationsFragmentTest {
                     cards().any { it.id == connection.id && it.event == Decision.ACCEPT }
             })
             assertTrue("badge follows the answers", StandInServer.awaitMain { badge() == waiting - 2 })
+
+            nodes(feed.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf("Dismiss") }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue("dismissal reached the server", StandInServer.awaitMain { Regex("PATCH /v1/api/user -> 200").containsMatchIn(log.toString()) })
+            assertTrue("card gone, cards stay", StandInServer.awaitMain { "Get started" !in words() && "Clara Ruiz" in words() })
         } finally {
             System.setOut(out)
         }
     }
+
+    /** The feed's compose nodes, after a layout pass (Robolectric runs no draw pass, where compose would measure). */
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        roots(view).forEach { it.view.requestLayout() }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
