@@ -3,7 +3,7 @@ package app.chat.messages
 /**
  * Holds the matching contacts and whether the add-contacts option should be shown.
  */
-data class AddressBook(private val matches: List<AddressBookContact>, private val showAddContacts: Boolean) {
+data class AddressBook(val matches: List<AddressBookContact>, val showAddContacts: Boolean) {
 
     fun getMatchList(): List<AddressBookContact> {
         return matches

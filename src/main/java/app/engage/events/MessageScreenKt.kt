@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.auth.LoggingService
 import app.chat.messages.AddressBookContact
-import app.chat.messages.AddressBookState
+import app.chat.messages.AddressBook
 import app.chat.messages.InviteState
 import app.chat.messages.SessionState
 import app.chat.messages.chatThreadContent
@@ -106,12 +106,12 @@ internal fun MessageScreen(
                         addressBookContacts = addressBookContactsState.value,
                         addressBookState =
                             if (viewModel.experienceType.isRepUser())
-                                AddressBookState(
+                                AddressBook(
                                     matches = emptyList(),
                                     showAddContacts = false
                                 )
                             else
-                                AddressBookState(
+                                AddressBook(
                                     matches = remoteMessagesState.value.orEmpty(),
                                     showAddContacts = !hideAddressBook
                                 ),

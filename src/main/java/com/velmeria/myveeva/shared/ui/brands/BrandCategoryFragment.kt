@@ -31,7 +31,7 @@ import app.databinding.BrandCategoryBinding
 import ui.stickyheader.StickyHeaderDecoration
 import app.contacts4.SystemIntents
 import app.contacts4.PermissionChecker.PermissionStatus
-import app.chat.messages.AddressBookState
+import app.chat.messages.AddressBook
 import app.chat.messages.MessageSendingDialog
 import app.chatui.ToolbarConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -288,7 +288,7 @@ class BrandCategoryFragment
                         recipients = contacts.value ?: emptyList(),
                         emailRowClicked = EmailRowCheckReference(sendViewModel),
                         emailRowClickReset = EmailRowClickResetReference(sendViewModel),
-                        addressBook = AddressBookState(
+                        addressBook = AddressBook(
                                 emailRows.value ?: emptyList(),
                                 isHcp && permissionStatus.value != PermissionStatus.GRANTED
                         ),

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
-import app.chat.messages.AddressBookState
+import app.chat.messages.AddressBook
 import app.chat.messages.MessageSendingDialog
 import app.modal.PushPromptPreferences
 import app.navigation.transitions.ScaleAnimation2
@@ -223,7 +223,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                                 recipientSearchViewModel.searchChatResources(it, socialRequestState.value == PermissionChecker.PermissionStatus.GRANTED)
                             },
                             recipients = recipientsList.value ?: emptyList(),
-                            addressBook = AddressBookState(
+                            addressBook = AddressBook(
                                 matches = addressBookEntries.value ?: emptyList(),
                                 showAddContacts = isLoggedInHcp &&
                                     socialRequestState.value != PermissionChecker.PermissionStatus.GRANTED
