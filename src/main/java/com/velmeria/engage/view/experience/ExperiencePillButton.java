@@ -19,7 +19,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.velmeria.engage.R;
-import com.velmeria.engage.util.DimensionUtil;
+import app.contacts4.DisplayUnits;
 
 /**
  * Pill button that toggles selection on tap. Its background is painted into an offscreen bitmap on
@@ -71,8 +71,8 @@ public class ExperiencePillButton extends AppCompatButton {
         setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         setTypeface(Typeface.createFromAsset(context.getAssets(),"fonts/Roboto-Regular.ttf"));
-        int vPadding = (int) DimensionUtil.dpToPixels(0, context);
-        int hPadding = (int) DimensionUtil.dpToPixels(20, context);
+        int vPadding = (int) DisplayUnits.dpToPx(0, context);
+        int hPadding = (int) DisplayUnits.dpToPx(20, context);
         setPadding(hPadding, vPadding, hPadding, vPadding);
         setOnClickListener(this::onButtonClick);
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.velmeria.engage.R
-import com.velmeria.myveeva.mvde.viewmodels.experience.ExperienceViewModel
+import app.viewmodel.binding.ExperienceRatingViewModel
 
 /**
  * Five-star picker. A rating change shrinks the affected stars, swaps their images when the shrink
@@ -21,7 +21,7 @@ class ExperienceStarRatingFragment : Fragment(), View.OnClickListener, Animation
 
     private lateinit var starViews: List<ImageView>
 
-    val viewModel: ExperienceViewModel by activityViewModels()
+    val viewModel: ExperienceRatingViewModel by activityViewModels()
 
     private var animating = false
     private var rating = 0
@@ -116,11 +116,11 @@ class ExperienceStarRatingFragment : Fragment(), View.OnClickListener, Animation
     }
 
     override fun onAnimationStart(animation: Animation) {
-        // The animating flag makes selectRating run once per expand pass, although the shared
+        // The animating flag makes onRatingSelected run once per expand pass, although the shared
         // expand animation starts on several stars.
         animating = if (!animating) {
             if (animation === expandAnimation) {
-                viewModel.selectRating(rating)
+                viewModel.onRatingSelected(rating)
                 true
 
             } else {
