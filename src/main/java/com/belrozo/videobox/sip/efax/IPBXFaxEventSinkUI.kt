@@ -1,5 +1,6 @@
 package com.belrozo.videobox.sip.efax
 
+import app.fax.FaxListenerUtils
 import com.belrozo.videobox.sip.server.CallServiceBase
 import us.zoom.core.helper.LogHelper
 import us.zoom.core.interfaces.FeatureMarker
@@ -45,7 +46,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
      * listener types are skipped without error.
      */
     private fun OnBlockFaxNumberImpl(result: Boolean, req: String) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnBlockFaxNumberImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnBlockFaxNumberImpl begin", emptyArray(), this, "getAll(...)")
         // The listeners are copied into a local list before any callback runs. The set notified is
         // therefore fixed at this point, and a listener that registers or unregisters from inside
         // its callback does not change who hears this event.
@@ -64,7 +65,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnClearAllLocalHistoryImpl() {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnClearAllLocalHistoryImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnClearAllLocalHistoryImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -79,13 +80,13 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
 
     private fun OnCoverTemplatesUpdatedImpl(settings: ByteArray?) {
         // listeners are fetched but not notified of this event
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnCoverTemplatesUpdatedImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnCoverTemplatesUpdatedImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
         }
         LogHelper.e("IPBXFaxEventSinkUI", "OnCoverTemplatesUpdatedImpl end")
     }
 
     private fun OnDeleteFaxDoneImpl(result: Boolean, softDeletedFax: ByteArray?, reqId: String) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnDeleteFaxDoneImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnDeleteFaxDoneImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -102,7 +103,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
         // Unlike the copy-then-dispatch methods, this one calls each listener while still
         // iterating the fetched collection. Whether a callback that changes registration affects
         // this loop depends on what logBeginAndGetAll returns.
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnDownloadItemPreviewImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnDownloadItemPreviewImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onDownloadItemPreview(faxPtr, success, localPath)
             }
@@ -111,7 +112,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnDraftCountUpdatedImpl() {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnDraftCountUpdatedImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnDraftCountUpdatedImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -127,7 +128,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     private fun OnFaxHistoryAddedImpl(addedFax: ByteArray?) {
         // Each matching listener is called directly while the fetched collection is iterated. The
         // nullable fax bytes are passed on unchanged, so listeners must handle null themselves.
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFaxHistoryAddedImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFaxHistoryAddedImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onFaxHistoryAdded(addedFax)
             }
@@ -138,7 +139,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     private fun OnFaxHistoryDeletedImpl(deletedFaxId: List<String>?) {
         // A null id list is forwarded as is. Listeners, not this method, decide what null or empty
         // means.
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFaxHistoryDeletedImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFaxHistoryDeletedImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onFaxHistoryDeleted(deletedFaxId)
             }
@@ -147,7 +148,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnFaxHistoryUpdatedImpl(updatedFax: ByteArray?) {
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFaxHistoryUpdatedImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFaxHistoryUpdatedImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onFaxHistoryUpdated(updatedFax)
             }
@@ -156,7 +157,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnFileTransferDownloadTimeoutImpl(faxId: String) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFileTransferDownloadTimeoutImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFileTransferDownloadTimeoutImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -170,7 +171,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnFileTransferDownloadedImpl(faxId: String, result: Boolean) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFileTransferDownloadedImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFileTransferDownloadedImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -186,7 +187,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     private fun OnFileTransferProgressImpl(faxId: String, ratio: Int, completeSize: Int, bitPerSecond: Int) {
         // The progress values are passed through without any range check or scaling. Any bounds on
         // ratio, completeSize or bitPerSecond must be enforced by the sender or the listener.
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFileTransferProgressImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFileTransferProgressImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onFileTransferProgress(faxId, ratio, completeSize, bitPerSecond)
             }
@@ -195,7 +196,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnFileTransferUploadTimeoutImpl(faxId: String) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFileTransferUploadTimeoutImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFileTransferUploadTimeoutImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -209,7 +210,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnFileTransferUploadedImpl(faxId: String, result: Boolean) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFileTransferUploadedImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFileTransferUploadedImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -223,7 +224,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnFollowupFaxDoneImpl(result: Boolean, updatedFax: ByteArray?, reqId: String) {
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnFollowupFaxDoneImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnFollowupFaxDoneImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onFollowupFaxDone(result, updatedFax, reqId)
             }
@@ -232,7 +233,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnQueryFaxHistoryDoneImpl(result: Boolean, reqId: String) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnQueryFaxHistoryDoneImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnQueryFaxHistoryDoneImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -246,7 +247,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnRecoverFaxDoneImpl(result: Boolean, updatedFax: ByteArray?, reqId: String) {
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnRecoverFaxDoneImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnRecoverFaxDoneImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onRecoverFaxDone(result, updatedFax, reqId)
             }
@@ -255,7 +256,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnResendFaxDoneImpl(result: Boolean, req: String) {
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnResendFaxDoneImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnResendFaxDoneImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
                 element.onResendFaxDone(result, req)
             }
@@ -266,7 +267,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     private fun OnSendFaxDoneImpl(result: ByteArray?) {
         // The log text here begins with a lowercase "on", unlike the method name, so log searches
         // must use that exact spelling.
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "onSendFaxDoneImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "onSendFaxDoneImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -281,20 +282,20 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
 
     private fun OnSettingsUpdatedImpl(settings: Long) {
         // listeners are fetched but not notified of this event
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnSettingsUpdatedImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnSettingsUpdatedImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
         }
         LogHelper.e("IPBXFaxEventSinkUI", "OnSettingsUpdatedImpl end")
     }
 
     private fun OnShareRelationUpdatedImpl(relation: Long) {
         // listeners are fetched but not notified of this event
-        EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnShareRelationUpdatedImpl begin", emptyArray<Any>(), this, "getAll(...)").forEach() { element ->
+        FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnShareRelationUpdatedImpl begin", emptyArray(), this, "getAll(...)").forEach() { element ->
         }
         LogHelper.e("IPBXFaxEventSinkUI", "OnShareRelationUpdatedImpl end")
     }
 
     private fun OnUnblockFaxNumberImpl(result: Boolean, req: String) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnUnblockFaxNumberImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnUnblockFaxNumberImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -308,7 +309,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnUnreadCountUpdatedImpl() {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnUnreadCountUpdatedImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnUnreadCountUpdatedImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
@@ -322,7 +323,7 @@ class IPBXFaxEventSinkUI : CallServiceBase() {
     }
 
     private fun OnUpdateFaxReadStatusDoneImpl(result: Boolean, reqId: String) {
-        val listeners = EventSinkUtils.Companion.logBeginAndGetAll("IPBXFaxEventSinkUI", "OnUpdateFaxReadStatusDoneImpl begin", emptyArray<Any>(), this, "getAll(...)")
+        val listeners = FaxListenerUtils.getFaxListeners("IPBXFaxEventSinkUI", "OnUpdateFaxReadStatusDoneImpl begin", emptyArray(), this, "getAll(...)")
         val list: MutableList<IPBXFaxEventSinkUI.FaxEventListener> = ArrayList()
         listeners.forEach() { element ->
             if (element is IPBXFaxEventSinkUI.FaxEventListener) {
