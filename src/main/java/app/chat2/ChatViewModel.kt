@@ -22,6 +22,7 @@ import app.livedata.combineLatest
 import app.livedata.postEvent
 import app.message.ChannelRepository
 import app.message.ChatMessage
+import app.message.ExternalMessage
 import app.message.LocalMessage
 import app.message.MessageState
 import app.message.MessageType
@@ -32,6 +33,7 @@ import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Channel2
 import com.velmeria.engage.framework.core.data.model.Content
+import com.velmeria.engage.framework.core.data.model.Message2
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
@@ -75,9 +77,12 @@ class ChatViewModel @Inject constructor(
 
     /** The thread's chat session: CONNECTING from [setChannelId] until its latest messages have loaded. */
     val sessionState = MutableLiveData(SessionState.NONE)
-    private val approvedContent = MutableLiveData<Map<Brand, List<Content.ApprovedContent>>?>(null)
-    private val sampleRequests = MutableLiveData<Map<Brand, List<Content.SampleRequest>>?>(null)
-    private val typing = MutableLiveData(false)
+    // Empty until loaded: the thread draws whatever content the other side has, none included.
+    private val approvedContent = MutableLiveData<Map<Brand, List<Content.ApprovedContent>>?>(emptyMap())
+    private val sampleRequests = MutableLiveData<Map<Brand, List<Content.SampleRequest>>?>(emptyMap())
+
+    /** True while the other member types. */
+    val typing = MutableLiveData(false)
     private val typingSubject = PublishSubject.create<Boolean>()
     private var typingTimer: Timer? = null
     private var connectionStatus: String? = null
@@ -130,6 +135,8 @@ class ChatViewModel @Inject constructor(
         val isDirectChat: Boolean get() = otherPerson != null
         val isActive: Boolean get() = otherPerson?.isContact == true && !isDeleted
         val isDeleted: Boolean get() = otherPerson?.deleted == true
+        /** A partial channel's counterpart is known only by its email address (Channel2.findCounterpart). */
+        val isEmailOnly: Boolean get() = otherPerson != null && otherPerson.id == otherPerson.email
         val isDisconnected: Boolean get() = otherPerson != null && !otherPerson.isContact
         val isPingOnly: Boolean get() = me is Person.Rep && me.canPing
         val canSendMessages: Boolean
@@ -224,7 +231,7 @@ class ChatViewModel @Inject constructor(
     private fun loadLatestMessages(repository: ChannelRepository) {
         repository.loadLatestMessages()
             .subscribe({ response ->
-                addMessages(response.getMessages().map(ChatMessage::from))
+                addMessages(response.getMessages().map(::fromServer))
                 loadOlderVisible.postValue(response.getMessages().isNotEmpty())
                 hasLoadedInitialMessages.postValue(true)
                 sessionState.postValue(SessionState.CONNECTED)
@@ -236,7 +243,7 @@ class ChatViewModel @Inject constructor(
     private fun loadNewMessages(repository: ChannelRepository) {
         (if (repository.cursorId == null) repository.loadLatestMessages() else repository.loadMessagesAfterCursor())
             .subscribe({ response ->
-                addMessages(response.getMessages().map(ChatMessage::from))
+                addMessages(response.getMessages().map(::fromServer))
                 newMessagesTrigger.postValue(Trigger())
             }, NewMessagesErrorHandler(repository, this))
             .addTo(channelDisposables)
@@ -246,11 +253,15 @@ class ChatViewModel @Inject constructor(
         val repository = channelRepository ?: return
         repository.loadOlderMessages()
             .subscribe({ response ->
-                addMessages(response.getMessages().map(ChatMessage::from))
+                addMessages(response.getMessages().map(::fromServer))
                 loadOlderVisible.postValue(response.getMessages().isNotEmpty())
             }, ChannelFetchErrorHandler)
             .addTo(channelDisposables)
     }
+
+    /** A server message as the thread shows it: mine delivered (or failed), the others' without a send state. */
+    private fun fromServer(message: Message2): ChatMessage =
+        ExternalMessage.createForUser(message, profileRepository.currentPerson?.id.orEmpty())
 
     /** Merges [list] into the thread, a server copy replacing the local message of the same nonce. */
     @Synchronized

@@ -1,7 +1,13 @@
 package app.json
 
 import app.core.enums.EmailInviteInfo
+import com.google.gson.Gson
 import com.google.gson.JsonDeserializer
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 import com.velmeria.engage.framework.core.data.model.AgendaItem
@@ -45,7 +51,25 @@ object DossierParser {
         .registerTypeAdapter(ZonedDateTime::class.java, JsonSerializer<ZonedDateTime> { src, _, _ -> JsonPrimitive(src.toString()) })
         .registerTypeAdapter(LocalDate::class.java, JsonDeserializer<LocalDate> { json, _, _ -> LocalDate.parse(json.asString) })
         .registerTypeAdapter(LocalDate::class.java, JsonSerializer<LocalDate> { src, _, _ -> JsonPrimitive(src.toString()) })
+        .registerTypeAdapterFactory(RepConstructorFactory)
         .create()
+
+    /**
+     * Gson fills a rep without running its constructor, so what the class derives in its body
+     * (canChat, canPing) would read false: each rep read, wherever it sits, is copied, which runs it.
+     */
+    private object RepConstructorFactory : TypeAdapterFactory {
+        override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+            if (type.rawType != Person.Rep::class.java) return null
+            val delegate = gson.getDelegateAdapter(this, type)
+            return object : TypeAdapter<T>() {
+                override fun write(out: JsonWriter, value: T) = delegate.write(out, value)
+
+                @Suppress("UNCHECKED_CAST")
+                override fun read(reader: JsonReader): T = (delegate.read(reader) as Person.Rep?)?.copy() as T
+            }
+        }
+    }
 
     private inline fun <reified T> JSONObject.read(): T = gson.fromJson(toString(), T::class.java)
 

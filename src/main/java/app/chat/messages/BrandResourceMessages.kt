@@ -1,6 +1,5 @@
 package app.chat.messages
 
-import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -23,20 +22,18 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
-import app.message.ShareMessageBody
-import app.chat.messages.MessageBrandResourcePreviews
+import app.message.BrandMessageBody
 import app.core.enums.ContactChannel
 import app.datetime.IconMapper
 import app.datetime.ResourceProvider
-import app.ui.buttons.ActionTextButton
+import app.chat.search.Button
+import app.chat.search.HtmlText
 import com.velmeria.myveeva.shared.R
 
 /**
@@ -47,7 +44,7 @@ import com.velmeria.myveeva.shared.R
 private fun MessageBrandResource(
     modifier: Modifier = Modifier,
     fromMe: Boolean,
-    messageBody: ShareMessageBody,
+    messageBody: BrandMessageBody,
     isSelected: Boolean,
     onResourceClicked: () -> Unit,
     onEmphasizeChanged: (Boolean) -> Unit,
@@ -59,22 +56,22 @@ private fun MessageBrandResource(
     MessageBubble(
         modifier,
         fromMe,
-        true,
-        actions = rememberMessageActions(onDismissClicked, null, null),
-        onEmphasize = onEmphasizeChanged,
+        fullWidth = true,
+        pressHoldMenuItems = pressHoldMenuItems(onDismissClicked, null, null),
+        onMenuVisibilityChange = onEmphasizeChanged,
     ) {
         Column {
             BrandResourceCard(
                 title = messageBody.resourceName,
                 subtitle = messageBody.resourceSubtitle,
-                icon = IconMapper.toIconResource(messageBody.resourceType),
-                detail = if (messageBody.channel == ContactChannel.LINK) null else messageBody.detailText,
+                icon = IconMapper.toIconResource(messageBody.resourceSettings),
+                detail = if (messageBody.deviceType == ContactChannel.LINK) null else messageBody.phone,
                 onClick = onResourceClicked
             )
             BrandResourceInformation(
-                title = messageBody.infoTitle,
-                subtitle = messageBody.infoSubtitle,
-                description = messageBody.infoDescription,
+                title = messageBody.brandName,
+                subtitle = messageBody.brandLogo,
+                description = messageBody.brandLink,
                 isEmphasized = fromMe,
                 links = messageBody.regLinks,
                 isFromMeStyle = isSelected,
@@ -94,7 +91,7 @@ private fun MessageBrandResource(
 fun MessageBrandResourceContainer(
     modifier: Modifier = Modifier,
     fromMe: Boolean,
-    messageBody: ShareMessageBody,
+    messageBody: BrandMessageBody,
     isSelected: Boolean,
     onResourceClicked: () -> Unit,
     emphasizeMessage: (Boolean) -> Unit,
@@ -272,7 +269,7 @@ private fun BrandResourceInformation(
             )
         }
         // The learn-more button always shows, even when there is no subtitle or description.
-        ActionTextButton(
+        Button(
             Modifier
                 .padding(bottom = 8.dp),
             onAction,
@@ -286,22 +283,20 @@ private fun BrandResourceInformation(
         if (description != null) {
             // The description text colour depends on isEmphasized, which here means the message
             // was sent by this user.
-            LinkifiedText(
-                Modifier.padding(bottom = 8.dp),
-                description,
-                false,
-                if (isEmphasized) R.color.emphasizedText else R.color.regularText,
-                isFromMeStyle,
-                true,
-                R.color.link,
-                onUrlClicked
+            HtmlText(
+                text = description,
+                modifier = Modifier.padding(bottom = 8.dp),
+                onUrlClick = onUrlClicked,
+                useAlternateColors = false,
+                textColor = if (isEmphasized) R.color.emphasizedText else R.color.regularText,
+                linkColor = R.color.link,
             )
         }
         // A null or empty list adds no rows; each link gets its own underlined, clickable line
         // with 14.dp below it.
         links?.forEach { regLink ->
             Text(
-                text = regLink.displayText,
+                text = regLink.name,
                 modifier = Modifier
                     .padding(bottom = 14.dp)
                     .clickable { onRegLinkClicked(regLink) },
@@ -312,26 +307,4 @@ private fun BrandResourceInformation(
         }
     }
 
-}
-
-/**
- * Previews run in both light and night modes to check the light-mode-always text styles against
- * each theme.
- */
-@Composable
-@Preview
-@Preview(uiMode = UI_MODE_NIGHT_YES)
-fun StandardBrandResourceMessage() {
-    PreviewTheme {
-        MessageBrandResourcePreviews.PreviewBrandResourceFilled()
-    }
-}
-
-@Composable
-@Preview
-@Preview(uiMode = UI_MODE_NIGHT_YES)
-fun BrandResourceMessageNotFromMe() {
-    PreviewTheme {
-        MessageBrandResourcePreviews.PreviewBrandResourceAlt()
-    }
 }

@@ -41,37 +41,34 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Content
 import com.velmeria.engage.framework.core.data.model.Message2 as Message
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.engage.framework.core.data.model.Presence
 import com.velmeria.engage.framework.core.data.model.RegLink
-import com.velmeria.engage.framework.core.utilities.ui.AppTheme
-import com.velmeria.engage.framework.core.utilities.ui.AppTypography
-import config.Product
-import connection.ReconnectEvent
-import app.chat.search.SearchFilterDialog
-import contacts.contactSearchItems
-import java.time.LocalDateTime
+import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
+import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
+import app.auth.ContactSource
+import app.chat2.ChatViewModel
+import app.message.ChatMessage
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import message.DataMessageValue
 import app.message.MessageType
-import message.MessageValue
 import com.velmeria.myveeva.shared.R
-import state.ChatThreadState
-import util.StringProvider
-import util.isScrolledToEnd
+import origin.ExperienceType
 
 @Composable
 private fun ChatThreadPreview(
-    messagesInfo: ChatThreadState.MessagesInfo,
-    contentInfo: ChatThreadState.ContentInfo,
+    messagesInfo: ChatViewModel.MessagesInfo,
+    contentInfo: ChatViewModel.ContentInfo,
     isEnabled: Boolean,
-    bottomSectionButtonType: BottomSectionButtonType,
-    product: Product
+    bottomSectionButtonType: InviteState,
+    product: ExperienceType
 ) {
     // Previews are wrapped in AppTheme so that AppTypography and the colour resources resolve the
     // same way they do in the app.
-    AppTheme {
+    PreviewTheme {
         ChatThread(
             messagesInfo = messagesInfo,
             contentInfo = contentInfo,
@@ -80,7 +77,7 @@ private fun ChatThreadPreview(
             initialText = null,
             searchContactsToShare = {},
             contactsToShare = emptyList(),
-            addressBook = AddressBook(emptyList(), false),
+            addressBook = AddressBookState(emptyList(), false),
             hasAddressBookAccess = true,
             searchRecipients = { _, _, _ -> },
             recipients = emptyList(),
@@ -118,14 +115,14 @@ private fun ChatThreadPreview(
 @Preview(name = "Has chats", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun Chats() {
 
-    val rep = Person.createRep(isActive = true)
+    val rep = Person.createRep(isContact = true)
     val hcp = Person.createHcp()
     // The last argument is passed as contentInfo.isLoading, so true here also makes the email-only
     // disclaimer appear at the top of the preview.
-    val contentInfo = ChatThreadState.ContentInfo(null, null,
+    val contentInfo = ChatViewModel.ContentInfo(null, null,
         rep, hcp, true)
-    val messagesInfo = ChatThreadState.MessagesInfo(
-        list = listOf(
+    val messagesInfo = ChatViewModel.MessagesInfo(
+        items = listOf(
             Message.create("msgId0"),
             Message.create("msgId1"),
             Message.create("msgId2"),
@@ -138,15 +135,15 @@ fun Chats() {
             Message.create("msgId9"),
             Message.create("msgId10")
         ).toChatMessages(),
-        isEnabled = true
+        hasLoadedInitialMessages = true
     )
 
     ChatThreadPreview(
         messagesInfo = messagesInfo,
         contentInfo = contentInfo,
         isEnabled = false,
-        bottomSectionButtonType = BottomSectionButtonType.NONE,
-        product = Product.Engage
+        bottomSectionButtonType = InviteState.NONE,
+        product = ExperienceType.Engage
     )
 }
 
@@ -154,21 +151,21 @@ fun Chats() {
 @Preview(name = "Light", showBackground = true)
 fun EmailOnly() {
 
-    val messagesInfo = ChatThreadState.MessagesInfo(
-        list = listOf(),
-        isEnabled = true
+    val messagesInfo = ChatViewModel.MessagesInfo(
+        items = listOf(),
+        hasLoadedInitialMessages = true
     )
 
-    val person = Person.createRep(isActive = true, availability = Presence.Status.PING)
-    val contentInfo = ChatThreadState.ContentInfo(null, null,
+    val person = Person.createRep(isContact = true)
+    val contentInfo = ChatViewModel.ContentInfo(null, null,
         person, Person.createHcp(), true)
 
     ChatThreadPreview(
         messagesInfo = messagesInfo,
         contentInfo = contentInfo,
         isEnabled = false,
-        bottomSectionButtonType = BottomSectionButtonType.NONE,
-        product = Product.Engage
+        bottomSectionButtonType = InviteState.NONE,
+        product = ExperienceType.Engage
     )
 }
 
@@ -180,25 +177,25 @@ private fun HasContent() {
         mapOf(Brand.create() to listOf())
     val brandToApprovedContent: Map<Brand, List<Content.ApprovedContent>> =
         mapOf(Brand.create() to listOf())
-    val rep1 = Person.createRep(isActive = true)
+    val rep1 = Person.createRep(isContact = true)
     val rep2 = Person.createRep()
     val contentInfo =
-        ChatThreadState.ContentInfo(brandToSampleRequest, brandToApprovedContent, rep1, rep2, true)
+        ChatViewModel.ContentInfo(brandToApprovedContent, brandToSampleRequest, rep1, rep2, true)
 
-    val messagesInfo = ChatThreadState.MessagesInfo(
-        list = listOf(
-            Message.create("message1", text = "Most recent message"),
+    val messagesInfo = ChatViewModel.MessagesInfo(
+        items = listOf(
+            Message.create("message1", body = "Most recent message"),
             Message.create("message2")
         ).toChatMessages(),
-        isEnabled = true
+        hasLoadedInitialMessages = true
     )
 
     ChatThreadPreview(
         messagesInfo = messagesInfo,
         contentInfo = contentInfo,
         isEnabled = false,
-        bottomSectionButtonType = BottomSectionButtonType.NONE,
-        product = Product.CRM
+        bottomSectionButtonType = InviteState.NONE,
+        product = ExperienceType.CRM
     )
 }
 
@@ -226,7 +223,7 @@ private fun EmailOnlyDisclaimer(
         Text(
             string,
             fontSize = 14.sp,
-            style = AppTypography.bodyStyle()
+            style = MessagesTextStyles.regular()
         )
     }
 }
@@ -234,20 +231,20 @@ private fun EmailOnlyDisclaimer(
 @Composable
 @Preview(name = "Inactive Rep Thread", showBackground = true)
 fun InactiveRepThread() {
-    val messagesInfo = ChatThreadState.MessagesInfo(
-        list = null,
-        isEnabled = true
+    val messagesInfo = ChatViewModel.MessagesInfo(
+        items = null,
+        hasLoadedInitialMessages = true
     )
-    val contentInfo = ChatThreadState.ContentInfo(null, null,
-        Person.createRep(name = "Jamie Doe", availability = Presence.Status.OFF, isDeactivated = true),
+    val contentInfo = ChatViewModel.ContentInfo(null, null,
+        Person.createRep(firstName = "Jamie", lastName = "Doe"),
         Person.createHcp(),
         true)
     ChatThreadPreview(
         messagesInfo = messagesInfo,
         contentInfo = contentInfo,
         isEnabled = false,
-        bottomSectionButtonType = BottomSectionButtonType.NONE,
-        product = Product.Engage
+        bottomSectionButtonType = InviteState.NONE,
+        product = ExperienceType.Engage
     )
 }
 
@@ -255,15 +252,15 @@ fun InactiveRepThread() {
 @Composable
 private fun Loading() {
 
-    val contentInfo = ChatThreadState.ContentInfo(null, null, Person.createHcp(isVerified = true),
+    val contentInfo = ChatViewModel.ContentInfo(null, null, Person.createHcp(notMe = true),
         Person.createHcp(), false)
 
     ChatThreadPreview(
-        messagesInfo = ChatThreadState.MessagesInfo(null, false),
+        messagesInfo = ChatViewModel.MessagesInfo(null, false),
         contentInfo = contentInfo,
         isEnabled = false,
-        bottomSectionButtonType = BottomSectionButtonType.NONE,
-        product = Product.Engage
+        bottomSectionButtonType = InviteState.NONE,
+        product = ExperienceType.Engage
     )
 }
 
@@ -271,15 +268,15 @@ private fun Loading() {
 @Composable
 private fun Reconnecting() {
 
-    val contentInfo = ChatThreadState.ContentInfo(null, null, Person.createHcp(isVerified = true),
+    val contentInfo = ChatViewModel.ContentInfo(null, null, Person.createHcp(notMe = true),
         Person.createHcp(), true)
 
     ChatThreadPreview(
-        messagesInfo = ChatThreadState.MessagesInfo(null, true),
+        messagesInfo = ChatViewModel.MessagesInfo(null, true),
         contentInfo = contentInfo,
         isEnabled = false,
-        bottomSectionButtonType = BottomSectionButtonType.SENDING_INVITE,
-        product = Product.Engage
+        bottomSectionButtonType = InviteState.SENDING_INVITE,
+        product = ExperienceType.Engage
     )
 }
 
@@ -287,25 +284,25 @@ private fun Reconnecting() {
 @Preview(name = "Typing", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Suppress("MagicNumber")
 fun Typing() {
-    val rep1 = Person.createRep(isActive = true)
+    val rep1 = Person.createRep(isContact = true)
     val rep2 = Person.createHcp()
-    val contentInfo = ChatThreadState.ContentInfo(
+    val contentInfo = ChatViewModel.ContentInfo(
         null, null,
         rep1, rep2, true
     )
-    val messagesInfo = ChatThreadState.MessagesInfo(
-        list = listOf(
-            Message.create("message1", text = "Most recent message"),
+    val messagesInfo = ChatViewModel.MessagesInfo(
+        items = listOf(
+            Message.create("message1", body = "Most recent message"),
             Message.create("message2")
         ).toChatMessages(),
-        isEnabled = true
+        hasLoadedInitialMessages = true
     )
     ChatThreadPreview(
         messagesInfo = messagesInfo,
         contentInfo = contentInfo,
         isEnabled = true,
-        bottomSectionButtonType = BottomSectionButtonType.NONE,
-        product = Product.Engage,
+        bottomSectionButtonType = InviteState.NONE,
+        product = ExperienceType.Engage,
     )
 }
 
@@ -317,10 +314,10 @@ private fun LoadingIndicator(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            StringProvider.composableString(R.string.loading_messages),
+            stringResource(R.string.loading_messages),
             color = colorResource(R.color.loading_text),
             fontSize = 14.sp,
-            style = AppTypography.bodyStyle()
+            style = MessagesTextStyles.regular()
         )
         CircularProgressIndicator(color = colorResource(R.color.progress_indicator))
     }
@@ -330,12 +327,12 @@ private fun LoadingIndicator(modifier: Modifier = Modifier) {
 private fun disclaimerText(person: Person?): AnnotatedString {
     // A null person, or one without a full name, gives an empty string in the formatted title
     // rather than failing.
-    val personName = person?.fullName ?: ""
-    val firstSentence = StringProvider.formattedString(R.string.email_only_disclaimer_title, personName)
-    val secondSentence = StringProvider.string(R.string.email_only_disclaimer_body)
+    val personName = person?.displayName ?: ""
+    val firstSentence = stringResource(R.string.email_only_disclaimer_title, personName)
+    val secondSentence = stringResource(R.string.email_only_disclaimer_body)
 
     return buildAnnotatedString {
-        withStyle(style = SpanStyle(fontFamily = AppTypography.boldFontFamily())) {
+        withStyle(style = SpanStyle(fontFamily = MessagesTextStyles.bold().fontFamily)) {
             append(firstSentence)
         }
         // The body is added unstyled after the bold first sentence, with a single space between
@@ -344,18 +341,18 @@ private fun disclaimerText(person: Person?): AnnotatedString {
     }
 }
 
-@Suppress("LongParameterList")
+@Suppress("LongParameterList", "UNUSED_PARAMETER")
 @Composable
 fun ChatThread(
     modifier: Modifier = Modifier,
-    messagesInfo: ChatThreadState.MessagesInfo,
-    contentInfo: ChatThreadState.ContentInfo,
+    messagesInfo: ChatViewModel.MessagesInfo,
+    contentInfo: ChatViewModel.ContentInfo,
     currentUserId: String,
     isInputDisabled: Boolean,
     initialText: String?,
     searchContactsToShare: (String) -> Unit,
     contactsToShare: List<Person>?,
-    addressBook: AddressBook,
+    addressBook: AddressBookState,
     hasAddressBookAccess: Boolean,
     searchRecipients: (String?, String, Boolean) -> Unit,
     recipients: List<Person>,
@@ -365,29 +362,29 @@ fun ChatThread(
     emailRowClickReset: () -> Unit,
     addMyContactsClicked: () -> Unit,
     isTyping: Boolean,
-    bottomSectionButtonType: BottomSectionButtonType,
-    product: Product,
-    onUrlClicked: (MessageValue?, String, Boolean) -> Unit,
-    onContentClick: (MessageValue, String) -> Unit,
-    onContactCardClick: ((MessageValue, Person) -> Unit)?,
+    bottomSectionButtonType: InviteState,
+    product: ExperienceType,
+    onUrlClicked: (ChatMessage?, String, Boolean) -> Unit,
+    onContentClick: (ChatMessage, String) -> Unit,
+    onContactCardClick: ((ChatMessage, Person) -> Unit)?,
     onPersonClick: (Person, String, String?) -> Unit,
     onSendPlainMessage: (String) -> Unit,
     onTypingChanged: (Boolean) -> Unit,
-    onReconnect: (ReconnectEvent) -> Unit,
+    onReconnect: (ContactSource) -> Unit,
     loadMoreOlderMessages: () -> Unit,
     sendSampleRequest: (List<Content.SampleRequest>) -> Unit,
     sendApprovedContent: (Content.ApprovedContent) -> Unit,
     sendShareContact: (Person) -> Unit,
-    sendForwardMessage: (String?, MessageValue, Boolean, Person?, String?) -> Unit,
+    sendForwardMessage: (String?, ChatMessage, Boolean, Person?, String?) -> Unit,
     showSearch: Boolean = false,
     isEmailOnly: Boolean = false,
     messageListHeader: MessageListHeader,
     onInputClick: (() -> Unit)? = {},
     onBrandInfoClick: ((Brand, () -> Unit) -> Unit)?,
     onRegLinkClick: (brand: Brand, url: RegLink, chatDocType:
-    Brand.ActionCategory, isBrandLinkClickEnabled: Boolean, messageType: MessageValue?) -> Unit,
+    Brand.ActionCategory, isBrandLinkClickEnabled: Boolean, messageType: ChatMessage?) -> Unit,
     onBrandLinkClick: ((brand: Brand, brandUri: String?, appPackage: String?) -> Unit)? = null,
-    onEmailOrPhoneClicked: (isEmail: Boolean, text: String, messageType: MessageValue) -> Unit,
+    onEmailOrPhoneClicked: (isEmail: Boolean, text: String, messageType: ChatMessage) -> Unit,
     checkAddressBookContactEmail: (email: String,
                                    messageId: String,
                                    isRequestPending: Boolean,
@@ -408,7 +405,7 @@ fun ChatThread(
     }
 
     val showContactView = remember { mutableStateOf(false) }
-    var forwardMessage by remember { mutableStateOf<Pair<MessageValue, Boolean>?>(null) }
+    var forwardMessage by remember { mutableStateOf<Pair<ChatMessage, Boolean>?>(null) }
     var messageCount by remember { mutableStateOf(0) }
 
     // Wrapped in derivedStateOf so recomposition happens only when the comparison flips between
@@ -420,7 +417,7 @@ fun ChatThread(
     }
 
     // Keeps the newest message in view when the list grows while already at the top
-    messagesInfo.list?.let { messages ->
+    messagesInfo.items?.let { messages ->
         if (messages.size != messageCount) {
             messageCount = messages.size
             // The jump happens only if index 0 is already the first visible item; a user reading
@@ -441,10 +438,10 @@ fun ChatThread(
         modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
     ) {
-        // The disclaimer is driven by contentInfo.isLoading; a null otherUser still shows it, with
+        // The disclaimer is shown for an email-only thread; a null otherPerson still shows it, with
         // an empty name in the first sentence.
-        if (contentInfo.isLoading) {
-            EmailOnlyDisclaimer(disclaimerText(contentInfo.otherUser))
+        if (isEmailOnly) {
+            EmailOnlyDisclaimer(disclaimerText(contentInfo.otherPerson))
         }
 
         ConstraintLayout(
@@ -452,10 +449,10 @@ fun ChatThread(
                 .weight(1f)
                 .background(colorResource(R.color.chat_thread_background))
         ) {
-            // The list is laid out reversed (reverseLayout = true), so the last element of
-            // messagesInfo.list is drawn at the visual bottom edge of the thread and passed down
-            // as lastMessageId.
-            val lastMessageId = messagesInfo.list?.lastOrNull()?.message?.id
+            // The list is laid out reversed (reverseLayout = true) and messagesInfo.items is newest
+            // first, so its first element is drawn at the visual bottom edge of the thread and
+            // passed down as lastMessageId.
+            val lastMessageId = messagesInfo.items?.firstOrNull()?.getMessageContent()?.id
             val messageList = createRef()
 
             LazyColumn(
@@ -492,7 +489,7 @@ fun ChatThread(
 
             // While the messages are not enabled, a centred loading indicator is drawn over the
             // list inside the same ConstraintLayout.
-            if (!messagesInfo.isEnabled) {
+            if (messagesInfo.isLoading) {
                 val loading = createRef()
                 LoadingIndicator(
                     Modifier.constrainAs(loading) {
@@ -502,10 +499,10 @@ fun ChatThread(
             }
         }
 
-        // The typing indicator needs a non-null otherUser to name, so it is hidden when no other
+        // The typing indicator needs a non-null otherPerson to name, so it is hidden when no other
         // user is known even if isTyping is true.
-        if (isTyping && contentInfo.otherUser != null) {
-            TypingIndicator(contentInfo.otherUser)
+        if (isTyping && contentInfo.otherPerson != null) {
+            TypingIndicator(contentInfo.otherPerson)
         }
 
         // Each send path below calls this after handing the item to its callback, so the thread
@@ -516,48 +513,40 @@ fun ChatThread(
         val approvedContentVisible = remember { mutableStateOf(false) }
         val contactSearchVisible = remember { mutableStateOf(false) }
 
-        ChatBottomSection(
+        ChatThreadBottomSection(
             contentInfo,
             messagesInfo,
-            isInputDisabled,
-            initialText,
+            false,
+            null,
             bottomSectionButtonType,
             product,
-            onSendMessage = {
+            sendingText = initialText,
+            onSendPlainMessage = {
                 onSendPlainMessage(it)
                 scrollToLatest()
             },
             onTypingChanged = onTypingChanged,
             onReconnect = onReconnect,
-            onShareContentClick = { approvedContentVisible.value = true },
-            onShareContactClick = {
+            onApprovedContentButtonClick = { approvedContentVisible.value = true },
+            onShareContactButtonClick = {
                 contactSearchVisible.value = true
                 searchContactsToShare("")
             },
-            onSampleRequestClick = { sampleRequestVisible.value = true },
-            showSearch = showSearch,
-            onInputClick = onInputClick
+            onSampleRequestButtonClick = { sampleRequestVisible.value = true },
+            enablePingDeclineSettings = false,
         )
 
-        val sampleRequestLimit = contentInfo.sampleRequestLimit
-        if (sampleRequestLimit != null) {
-            // Only an explicit true counts as eligible; a null current user or null flag both give
-            // false.
-            val isSampleEligible = contentInfo.currentUser?.isSampleEligible == true
-            // When the current user is an HCP, the rep must be the other user; otherwise the
-            // current user is cast to Rep. These casts throw if the roles are not one HCP and one
-            // Rep, so a non-null sampleRequestLimit needs that pairing.
-            val rep = if (contentInfo.currentUser is Person.HCP) {
-                contentInfo.otherUser as Person.Rep
-            } else {
-                contentInfo.currentUser as Person.Rep
-            }
-            SampleRequestSheet(
+        // An HCP asks their rep for samples, a rep offers them; the sheet lists the brands' sample
+        // requests and, when the rep allows samples, the brand selection hint.
+        if (contentInfo.sampleRequestEnabled) {
+            val isSampleEligible = (contentInfo.otherPerson as? Person.Rep)?.samplesAllowed ?: contentInfo.me?.isRep == true
+            val sampleRequests = contentInfo.sampleRequests ?: emptyMap()
+            SamplesDialog(
                 sampleRequestVisible,
                 isSampleEligible,
-                rep.brands,
-                sampleRequestLimit,
-                contentInfo.brandToSampleRequests ?: emptyMap(),
+                sampleRequests.keys.toList(),
+                R.string.sample_request_message_header,
+                sampleRequests,
                 {
                     sendSampleRequest(it)
                     scrollToLatest()
@@ -571,13 +560,11 @@ fun ChatThread(
         }
 
         if (contentInfo.showApprovedContent) {
-            // Showing approved content needs the current user to be a Rep; the cast throws for any
-            // other type.
-            val rep = contentInfo.currentUser as Person.Rep
-            ApprovedContentSheet(
+            val approvedContent = contentInfo.approvedContent ?: emptyMap()
+            ApprovedContentDialog(
                 approvedContentVisible,
-                rep.brands,
-                contentInfo.brandToApprovedContent ?: emptyMap(),
+                approvedContent.keys.toList(),
+                approvedContent,
                 { onUrlClicked(null, it, false) },
                 {
                     sendApprovedContent(it)
@@ -587,20 +574,30 @@ fun ChatThread(
         }
 
         if (!isEmailOnly) {
-            val title = StringProvider.composableString(R.string.share_contact_title)
-            val hint = StringProvider.composableString(R.string.search_contacts_hint)
-            SearchFilterDialog(
-                contactSearchVisible,
-                contactsToShare,
-                title,
-                hint,
-                onSearch = searchContactsToShare,
-                onItemSelected = { sendShareContact(it) },
-                items = { person, isSelected, onSelect ->
-                    contactSearchItems(contactsToShare, person, false, product.isHCPUser(), isSelected) {
-                        onSelect(it)
-                    }
-                }
+            val title = stringResource(R.string.share_contact_title)
+            MessageSendingDialog(
+                dialogOpen = contactSearchVisible,
+                dialogTitle = title,
+                search = searchContactsToShare,
+                recipients = contactsToShare.orEmpty(),
+                addressBook = AddressBookState(emptyList(), false),
+                checkAddressBookContactEmail = { _, onValid, _ -> onValid() },
+                emailStatus = null,
+                emailRowClicked = emailRowClicked,
+                showInvalidEmailBanner = false,
+                emailRowClickReset = emailRowClickReset,
+                addMyContactsClicked = addMyContactsClicked,
+                message = null,
+                isForwarding = false,
+                sendToPerson = { _, person, _ ->
+                    if (person != null) sendShareContact(person)
+                    scrollToLatest()
+                },
+                currentUserId = currentUserId,
+                addressBookEnabled = false,
+                onUrlClicked = onUrlClicked,
+                onEmailOrPhoneClicked = onEmailOrPhoneClicked,
+                onRegLinkClick = onRegLinkClick
             )
         }
 
@@ -610,33 +607,31 @@ fun ChatThread(
             val message = it.first
             val isEmailForward = it.second
             if (!isEmailOnly) {
-                val title = StringProvider.composableString(R.string.forward_message_title)
-                // "Add to contacts" is offered only in the non-CRM experience and only when
-                // address book access is missing.
-                val showAddToContacts = product.isNonCRMExperience() && !hasAddressBookAccess
-                ContactView(
-                    showContactView,
-                    title,
-                    { query -> searchRecipients(query, message.id, isEmailForward) },
-                    recipients,
-                    addressBook,
-                    { email, doOnValid, doOnResponse ->
-                        checkAddressBookContactEmail(email, message.id, isEmailForward, doOnValid, doOnResponse)
+                val title = stringResource(R.string.forward_message_title)
+                MessageSendingDialog(
+                    dialogOpen = showContactView,
+                    dialogTitle = title,
+                    search = { query -> searchRecipients(query, message.id, isEmailForward) },
+                    recipients = recipients,
+                    addressBook = addressBook,
+                    checkAddressBookContactEmail = { email, doOnValid, doOnResponse ->
+                        checkAddressBookContactEmail(email.orEmpty(), message.id, isEmailForward, doOnValid, doOnResponse)
                     },
-                    currentEmailBeingCreated,
-                    emailRowClicked,
-                    isEmailRowClicked,
-                    emailRowClickReset,
-                    addMyContactsClicked,
-                    message,
-                    isEmailForward,
-                    { text, forwardedMessage, person, note ->
+                    emailStatus = currentEmailBeingCreated,
+                    emailRowClicked = emailRowClicked,
+                    showInvalidEmailBanner = isEmailRowClicked,
+                    emailRowClickReset = emailRowClickReset,
+                    addMyContactsClicked = addMyContactsClicked,
+                    message = message,
+                    isForwarding = true,
+                    sendMessage = { text, forwardedMessage, person, note ->
                         sendForwardMessage(text, forwardedMessage, isEmailForward, person, note)
+                        forwardMessage = null
                     },
                     currentUserId = currentUserId,
-                    showAddToContacts = showAddToContacts,
+                    addressBookEnabled = hasAddressBookAccess,
                     onUrlClicked = { messageValue, url, isBrandLinkClickEnabled ->
-                        if (messageValue?.type == MessageType.BRAND_RESOURCE) {
+                        if (messageValue.type == MessageType.BRAND_RESOURCE) {
                             onUrlClicked(messageValue, url, isBrandLinkClickEnabled)
                         }
                     },
@@ -669,8 +664,198 @@ private fun scrollToTop(
 }
 
 /**
- * Each preview message gets the current time and a null second field on DataMessageValue. Every
- * message built in one call therefore has nearly the same timestamp.
+ * Each preview message keeps the time it was created with and no previous time.
  */
-private fun List<Message>.toChatMessages(): List<ChatMessageItem> =
-    map { ChatMessageItem(DataMessageValue(it, null), LocalDateTime.now(), null) }
+private fun List<Message>.toChatMessages(): List<MessageData> =
+    map { MessageData(ChatMessage.from(it), it.createdLocal, null) }
+
+/** What the thread shows above its oldest message. */
+enum class MessageListHeader {
+    NONE,
+}
+
+/** True while the last item of the list is in view: for a reversed thread, its oldest message. */
+@Composable
+private fun LazyListState.isScrolledToEnd(): Boolean {
+    val atEnd by remember(this) {
+        derivedStateOf {
+            val last = layoutInfo.visibleItemsInfo.lastOrNull()
+            last != null && last.index == layoutInfo.totalItemsCount - 1
+        }
+    }
+    return atEnd
+}
+
+/**
+ * The thread's messages, newest first (the list is reversed, so the newest sits at the bottom):
+ * each with its date row, its body drawn by the message view of its kind and, on my latest message,
+ * its send status. The message's forward action opens the forward dialog ([onForwardClick] and
+ * [showContactView]) with the recipients searched afresh.
+ */
+@Suppress("LongParameterList", "UNUSED_PARAMETER")
+private fun LazyListScope.chatMessages(
+    messagesInfo: ChatViewModel.MessagesInfo,
+    currentUserId: String,
+    lastMessageId: String?,
+    messageListHeader: MessageListHeader,
+    contentInfo: ChatViewModel.ContentInfo,
+    onContentClick: (ChatMessage, String) -> Unit,
+    onContactCardClick: ((ChatMessage, Person) -> Unit)?,
+    onUrlClicked: (ChatMessage?, String, Boolean) -> Unit,
+    onPersonClick: (Person, String, String?) -> Unit,
+    searchRecipients: (String?, String, Boolean) -> Unit,
+    onRegLinkClick: (Brand, RegLink, Brand.ActionCategory, Boolean, ChatMessage?) -> Unit,
+    onBrandLinkClick: ((Brand, String?, String?) -> Unit)?,
+    onEmailOrPhoneClicked: (Boolean, String, ChatMessage) -> Unit,
+    dropdownMenuContent: Pair<String, Boolean>?,
+    onDropdownMenuContentChange: (Pair<String, Boolean>?) -> Unit,
+    onForwardClick: (Pair<ChatMessage, Boolean>) -> Unit,
+    showContactView: MutableState<Boolean>,
+) {
+    items(messagesInfo.items.orEmpty(), key = { it.getMessageContent().nonce ?: it.getMessageContent().id }) { item ->
+        val message = item.getMessageContent()
+        val fromMe = message.sender.id == currentUserId
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 4.dp),
+            horizontalAlignment = if (fromMe) Alignment.End else Alignment.Start
+        ) {
+            MessageDateTime(timeThis = item.getCurrentTime(), previousTime = item.getPreviousTime())
+            messageBody(
+                message = message,
+                currentUserId = currentUserId,
+                allowAction = contentInfo.canSendMessages,
+                refreshMessages = false,
+                isSearch = false,
+                allowShowAttachmentPreview = true,
+                onToggleOptions = { forwarded, _ ->
+                    onForwardClick(forwarded to false)
+                    showContactView.value = true
+                    searchRecipients("", forwarded.id, false)
+                },
+                onSavePdf = { _, _ -> },
+                onRetryMessage = { _, _ -> },
+                onUrlClicked = { clicked, url, _ -> onContentClick(clicked, url) },
+                onEmailOrPhoneClicked = onEmailOrPhoneClicked,
+                onRegLinkClick = onRegLinkClick,
+                allowShowContact = true,
+                showOptions = dropdownMenuContent?.first == message.id,
+                onContactClicked = { person, clicked, _ ->
+                    onContactCardClick?.invoke(clicked, person) ?: onPersonClick(person, clicked.id, null)
+                },
+                brand = null,
+                onLearnMore = { body, clicked -> onBrandLinkClick?.invoke(body.brand, body.brandId, clicked.id) }
+            )
+            MessageStatus(Modifier.padding(top = 2.dp), showStatus = fromMe && message.id == lastMessageId, message = message)
+        }
+    }
+}
+
+/**
+ * The chat thread as [app.engage.events.MessageScreen] hands it over: the account button when the
+ * other person has a CRM account, then [ChatThread] on the view model's state.
+ */
+@Suppress("LongMethod", "LongParameterList", "UNUSED_PARAMETER")
+@Composable
+fun chatThreadContent(
+    modifier: Modifier = Modifier,
+    messageInfo: ChatViewModel.MessagesInfo,
+    contactInfo: ChatViewModel.ContentInfo,
+    channelId: String,
+    emailChecked: Boolean,
+    selectedPerson: String?,
+    onEmailQueryChanged: (String) -> Unit,
+    addressBookContacts: List<AddressBookContact>?,
+    addressBookState: AddressBookState,
+    allowToEmailSend: Boolean,
+    updateMessageState: (String?, String, Boolean) -> Unit,
+    suggestions: List<Person>,
+    searchQuery: String?,
+    emailRowCheck: () -> Unit,
+    emailRowCheckState: Boolean,
+    emailRowClickReset: () -> Unit,
+    emailRowClickState: Boolean,
+    onBack: () -> Unit,
+    inviteState: InviteState,
+    experienceType: ExperienceType,
+    onContactCardClick: ((ChatMessage, Person) -> Unit)?,
+    onLinkClick: (ChatMessage?, String, Boolean) -> Unit,
+    onUrlClick: (ChatMessage, String) -> Unit,
+    onContactShared: (Person, ChatMessage, Boolean) -> Unit,
+    onChatSendClicked: (String) -> Unit,
+    onTypingChanged: (Boolean) -> Unit,
+    onSampleRequest: (List<Content.SampleRequest>) -> Unit,
+    onApprovedContent: (Content.ApprovedContent) -> Unit,
+    onShareContact: (Person?) -> Unit,
+    onForwardMessage: (String?, ChatMessage, Boolean, Person?, String?) -> Unit,
+    onInviteSourceChanged: (ContactSource) -> Unit,
+    loadOlderMessages: () -> Unit,
+    showAccountButton: Boolean,
+    loadOlderVisible: Boolean,
+    sessionState: SessionState,
+    checkAddressBookContactEmail: (String, String, Boolean, () -> Unit, () -> Unit) -> Unit,
+    onAccountClick: () -> Unit,
+    onRegulatoryLinkClick: (Brand, RegLink, Brand.ActionCategory, Boolean, ChatMessage?) -> Unit,
+    onEmailLinkClick: (Boolean, String, ChatMessage) -> Unit,
+    showChannelNotFoundAlert: ((Brand, () -> Unit) -> Unit)?,
+    showChannelNotFoundError: ((Brand, String, String) -> Unit)?,
+    isTyping: Boolean = false,
+) {
+    Column(modifier = modifier.fillMaxSize()) {
+        if (showAccountButton) {
+            app.chat.search.Button(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                onClick = onAccountClick,
+                text = stringResource(R.string.account_details),
+                filled = false
+            )
+        }
+        ChatThread(
+            modifier = Modifier.weight(1f),
+            messagesInfo = messageInfo,
+            contentInfo = contactInfo,
+            currentUserId = contactInfo.me?.id.orEmpty(),
+            isInputDisabled = !contactInfo.canSendMessages,
+            initialText = null,
+            searchContactsToShare = onEmailQueryChanged,
+            contactsToShare = suggestions,
+            addressBook = addressBookState,
+            hasAddressBookAccess = allowToEmailSend,
+            searchRecipients = updateMessageState,
+            recipients = suggestions,
+            currentEmailBeingCreated = searchQuery,
+            emailRowClicked = emailRowCheck,
+            isEmailRowClicked = emailRowClickState && !emailChecked,
+            emailRowClickReset = emailRowClickReset,
+            addMyContactsClicked = onBack,
+            isTyping = isTyping,
+            bottomSectionButtonType = inviteState,
+            product = experienceType,
+            onUrlClicked = onLinkClick,
+            onContentClick = onUrlClick,
+            onContactCardClick = onContactCardClick ?: { message, person -> onContactShared(person, message, true) },
+            onPersonClick = { person, messageId, _ ->
+                messageInfo.items?.map { it.getMessageContent() }?.firstOrNull { it.id == messageId }
+                    ?.let { onContactShared(person, it, false) }
+            },
+            onSendPlainMessage = onChatSendClicked,
+            onTypingChanged = onTypingChanged,
+            onReconnect = onInviteSourceChanged,
+            loadMoreOlderMessages = { if (loadOlderVisible) loadOlderMessages() },
+            sendSampleRequest = onSampleRequest,
+            sendApprovedContent = onApprovedContent,
+            sendShareContact = onShareContact,
+            sendForwardMessage = onForwardMessage,
+            isEmailOnly = contactInfo.isEmailOnly,
+            messageListHeader = MessageListHeader.NONE,
+            onBrandInfoClick = showChannelNotFoundAlert,
+            onRegLinkClick = onRegulatoryLinkClick,
+            onBrandLinkClick = { brand, resourceId, messageId ->
+                showChannelNotFoundError?.invoke(brand, resourceId.orEmpty(), messageId.orEmpty())
+            },
+            onEmailOrPhoneClicked = onEmailLinkClick,
+            checkAddressBookContactEmail = checkAddressBookContactEmail
+        )
+    }
+}

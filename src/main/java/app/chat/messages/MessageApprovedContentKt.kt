@@ -1,6 +1,5 @@
 package app.chat.messages
 
-import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,14 +23,12 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import app.message.MessageBody
+import app.message.ApprovedContentMessageBody
 import app.chat.search.HtmlText
 import com.velmeria.myveeva.shared.R
 
@@ -39,7 +36,7 @@ import com.velmeria.myveeva.shared.R
 internal fun approvedContent(
     modifier: Modifier = Modifier,
     isMe: Boolean,
-    messageBody: MessageBody,
+    messageBody: ApprovedContentMessageBody,
     onFooterClick: (footer: String) -> Unit = {},
     onUrlClick: (url: String) -> Unit = {},
     onToggleNavigationOptions: (show: Boolean) -> Unit = {},
@@ -82,7 +79,7 @@ internal fun approvedContent(
 private fun approvedContentBody(
     modifier: Modifier = Modifier,
     isMe: Boolean,
-    label: MessageBody,
+    label: ApprovedContentMessageBody,
     onFooterClick: (footer: String) -> Unit = {},
     onUrlClick: (url: String) -> Unit = {},
     onToggleNavigationOptions: (show: Boolean) -> Unit = {},
@@ -92,11 +89,11 @@ private fun approvedContentBody(
     // content.
     val menuItems = pressHoldMenuItems(onLongPress, null, null)
     MessageBubble(
-        isMe = isMe,
+        isFromMe = isMe,
         fullWidth = true,
         content = { bubbleLongPress -> approvedContentColumn(label, onUrlClick, onFooterClick, bubbleLongPress) },
-        menuItems = menuItems,
-        onToggleNavigationOptions = onToggleNavigationOptions,
+        pressHoldMenuItems = menuItems,
+        onMenuVisibilityChange = onToggleNavigationOptions,
         modifier = modifier
     )
 }
@@ -104,7 +101,7 @@ private fun approvedContentBody(
 /** Header, link card and footer of an approved message, stacked vertically. */
 @Composable
 private fun approvedContentColumn(
-    label: MessageBody,
+    label: ApprovedContentMessageBody,
     onUrlClick: (link: String) -> Unit,
     onFooterClick: (footer: String) -> Unit,
     onLongPress: () -> Unit
@@ -122,9 +119,9 @@ private fun approvedContentColumn(
                 useAlternateColors = false,
                 style = MessagesTextStyles.regular()
             )
-        } else if (label.link.isNullOrEmpty()) {// Fallback header when there is neither a header nor a link
+        } else if (label.linkUrl.isNullOrEmpty()) {// Fallback header when there is neither a header nor a link
             Text(
-                text = label.fallbackHeader,
+                text = label.message,
                 color = colorResource(id = R.color.messageText),
                 fontSize = 17.sp,
                 style = MessagesTextStyles.regular()
@@ -132,10 +129,10 @@ private fun approvedContentColumn(
         }
         // Tapping the card reports the link through onFooterClick rather than onUrlClick, so the
         // card and inline links reach different handlers.
-        if (!label.link.isNullOrEmpty()) {
+        if (!label.linkUrl.isNullOrEmpty()) {
             insetApprovedContent(
                 onClick = {
-                    onFooterClick(label.link)
+                    onFooterClick(label.linkUrl)
                 },
                 onLongPress = onLongPress
             ) {
@@ -162,16 +159,16 @@ private fun approvedContentColumn(
 
 /** Content of the link card: optional image and title. */
 @Composable
-private fun BoxScope.approvedBodyContent(label: MessageBody) {
+private fun BoxScope.approvedBodyContent(label: ApprovedContentMessageBody) {
     Column(
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.Start
     ) {
         // The image is skipped for a null or empty URL, so the card can hold only a title.
-        if (!label.imageUrl.isNullOrEmpty()) {
+        if (!label.linkImageUrl.isNullOrEmpty()) {
             Image(
                 painter = rememberAsyncImagePainter(
-                    ImageRequest.Builder(LocalContext.current).data(data = label.imageUrl).apply(block = {
+                    ImageRequest.Builder(LocalContext.current).data(data = label.linkImageUrl).apply(block = {
                         this.crossfade(enable = true)
                         this.placeholder(R.drawable.imagePlaceholder)
                         this.error(R.drawable.imageError)
@@ -184,9 +181,9 @@ private fun BoxScope.approvedBodyContent(label: MessageBody) {
         }
         // Unlike the other fields, an empty title is still drawn, and it adds a gap below the
         // image.
-        if (label.title != null) {
+        if (label.linkBody != null) {
             HtmlText(
-                label.title,
+                label.linkBody,
                 onUrlClick = null,
                 fontSize = 17.sp,
                 useAlternateColors = false,
@@ -228,66 +225,5 @@ private fun insetApprovedContent(
             .padding(horizontal = 13.dp, vertical = 15.dp)
     ) {
         content()
-    }
-}
-
-@Preview(name = "short message, should be full width still", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
-@Composable
-private fun previewYouDark() {
-    previewBox {
-        // This dark preview uses the same content as the light one below; only the theme differs.
-        MessageApprovedContentPreviews.approvedEmptyContent(
-            onUrlClick = {},
-            onContextMenu = {}
-        )
-    }
-}
-
-@Preview(name = "fallback header, footer with html styling", showBackground = true)
-@Composable
-private fun previewYouLight() {
-    previewBox {
-        MessageApprovedContentPreviews.approvedEmptyContent(
-            onUrlClick = {},
-            onContextMenu = {}
-        )
-    }
-}
-
-
-@Preview(name = "From me message", showBackground = true)
-@Composable
-private fun previewMeLight() {
-    previewBox {
-        MessageApprovedContentPreviews.approvedSimpleHeader(
-            onUrlClick = {},
-            onContextMenu = {}
-        )
-    }
-}
-
-@Preview(name = "From me message", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
-@Preview
-@Composable
-private fun previewMeDark() {
-    previewBox {
-        MessageApprovedContentPreviews.approvedHtmlHeader(
-            onUrlClick = {},
-            onContextMenu = {}
-        )
-    }
-}
-
-@Composable
-private fun previewBox(child: @Composable () -> Unit) {
-    PreviewTheme {
-        Box(
-            modifier = Modifier
-                .background(color = colorResource(id = R.color.previewBackground))
-                .padding(16.dp),
-            contentAlignment = Alignment.TopStart
-        ) {
-            child()
-        }
     }
 }

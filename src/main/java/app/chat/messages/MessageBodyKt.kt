@@ -1,7 +1,6 @@
 package app.chat.messages
 
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,11 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.search.ContactListItem
-import app.chat.search.LinkifyText
-import app.chat.search.personAvatar
 import app.message.ApprovedContentMessageBody
 import app.message.BrandMessageBody
+import app.core.enums.ContactChannel
 import app.message.ChatMessage
 import app.message.ContentEnvelopeMessageBody
 import app.message.SharedContactMessageBody
@@ -27,9 +24,11 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.myveeva.shared.R
 
 /**
- * The body of one chat message as text: links open through [onUrlClicked], mailto/tel links through
- * [onEmailOrPhoneClicked], a shared contact as a contact row. A long press toggles the options when
- * [allowAction] is set.
+ * The body of one chat message, drawn by the message view of its kind: a text bubble, approved
+ * content, a shared contact, a brand resource or a content envelope. Links open through
+ * [onUrlClicked], mailto/tel links and a phone or email resource through [onEmailOrPhoneClicked];
+ * with [allowAction] the message's forward action toggles the options. A brand resource's
+ * "learn more" goes to [onLearnMore].
  */
 @Suppress("UNUSED_PARAMETER", "LongParameterList")
 @Composable
@@ -51,38 +50,72 @@ fun messageBody(
     showOptions: Boolean,
     onContactClicked: (Person, ChatMessage, Boolean) -> Unit,
     brand: Brand?,
+    onLearnMore: (BrandMessageBody, ChatMessage) -> Unit = { _, _ -> },
 ) {
-    val body = message.body
-    if (body is SharedContactMessageBody) {
-        val contact = body.sharedContact
-        ContactListItem(
-            modifier = if (allowShowContact) Modifier.clickable { onContactClicked(contact, message, false) } else Modifier,
-            avatar = { personAvatar(person = contact, size = 45.dp) },
-            title = contact.displayLabel,
-            subtitle = contact.title,
-            detail = null
+    val fromMe = message.sender.id == currentUserId
+    val onForward: (() -> Unit)? = if (allowAction) {
+        { onToggleOptions(message, !showOptions) }
+    } else {
+        null
+    }
+    val onLink: (String) -> Unit = { url ->
+        when {
+            url.startsWith("mailto:") -> onEmailOrPhoneClicked(true, url.removePrefix("mailto:"), message)
+            url.startsWith("tel:") -> onEmailOrPhoneClicked(false, url.removePrefix("tel:"), message)
+            else -> onUrlClicked(message, url, false)
+        }
+    }
+    when (val body = message.body) {
+        is SimpleMessageBody -> MessageSimpleContainer(
+            isFromMe = fromMe,
+            messageBody = body,
+            onLinkClick = onLink,
+            onForwardClick = onForward,
         )
-        return
+        is ApprovedContentMessageBody -> approvedContent(
+            isMe = fromMe,
+            messageBody = body,
+            onFooterClick = { url -> onUrlClicked(message, url, false) },
+            onUrlClick = onLink,
+            onLongPress = onForward,
+        )
+        is SharedContactMessageBody -> MessageSharedContactContainer(
+            isFromMe = fromMe,
+            currentUserId = currentUserId.orEmpty(),
+            sharedContact = body.sharedContact,
+            isContinuation = false,
+            onContactClick = if (allowShowContact) {
+                { contact -> onContactClicked(contact, message, false) }
+            } else {
+                null
+            },
+            onForward = onForward,
+        )
+        is BrandMessageBody -> MessageBrandResourceContainer(
+            fromMe = fromMe,
+            messageBody = body,
+            isSelected = false,
+            onResourceClicked = {
+                when (body.deviceType) {
+                    ContactChannel.EMAIL -> onEmailOrPhoneClicked(true, body.phone, message)
+                    ContactChannel.PHONE -> onEmailOrPhoneClicked(false, body.phone, message)
+                    ContactChannel.LINK -> onUrlClicked(message, body.phone, true)
+                }
+            },
+            emphasizeMessage = { },
+            onDismissClicked = onForward,
+            onLearnMoreClicked = { onLearnMore(body, message) },
+            onRegLinkClicked = { regLink -> onRegLinkClick(body.brand, regLink, Brand.ActionCategory.REGULATORY_LINK, true, message) },
+            onUrlClicked = onLink,
+        )
+        is ContentEnvelopeMessageBody -> MessageContentEnvelopeContainer(
+            fromMe = fromMe,
+            contentFragmentMetadata = body.envelopeItems,
+            onLinkClick = onLink,
+            onTextClick = onLink,
+            onAction = onForward,
+        )
     }
-    val text = when (body) {
-        is SimpleMessageBody -> body.bodyText
-        is ApprovedContentMessageBody -> listOfNotNull(body.header, body.content.message, body.linkUrl, body.footer).joinToString("\n")
-        is BrandMessageBody -> body.brand.name
-        is ContentEnvelopeMessageBody -> body.envelopeItems.mapNotNull { it.text ?: it.linkUrl }.joinToString("\n")
-        else -> ""
-    }
-    LinkifyText(
-        text = text,
-        fontSize = 17.sp,
-        onUrlClick = { url ->
-            when {
-                url.startsWith("mailto:") -> onEmailOrPhoneClicked(true, url.removePrefix("mailto:"), message)
-                url.startsWith("tel:") -> onEmailOrPhoneClicked(false, url.removePrefix("tel:"), message)
-                else -> onUrlClicked(message, url, false)
-            }
-        },
-        onLongClick = { if (allowAction) onToggleOptions(message, !showOptions) },
-    )
 }
 
 /**

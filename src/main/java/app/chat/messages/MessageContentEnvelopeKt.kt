@@ -32,7 +32,7 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import app.core.enums.ContentFragment
 import app.chat.search.HtmlText
-import app.chat.search.RemoteImage
+import coil.compose.AsyncImage
 
 /**
  * Wraps each preview in the app theme on the app background with 16dp padding, so bubble edges and
@@ -241,8 +241,7 @@ private fun FullyPopulatedContentEnvelopeWithPictureBlock() = PreviewBox {
             ),
             ContentFragment(
                 type = "THUMBNAIL",
-                imageUrl = stringResource(R.string.thumbnail_url),
-                metadata = "{\"height\":400, \"width\":400}"
+                imageUrl = stringResource(R.string.thumbnail_url)
             ),
             ContentFragment(
                 type = "THUMBNAIL_LINK",
@@ -448,8 +447,7 @@ private fun FullyPopulatedContentEnvelopeWithPictureBlockFromMe() = PreviewBox {
             ),
             ContentFragment(
                 type = "THUMBNAIL",
-                imageUrl = stringResource(R.string.thumbnail_url),
-                metadata = "{\"height\":400,\"width\":400}"
+                imageUrl = stringResource(R.string.thumbnail_url)
             ),
             ContentFragment(
                 type = "THUMBNAIL_LINK",
@@ -488,14 +486,13 @@ private fun LinkFragment(
     // whatever link HtmlText resolves.
     HtmlText(
         text = "<u>${text ?: link}</u>",
-        link = link,
+        clickUrl = link,
         fontSize = 14.sp,
-        isContentImportantForAccessibility = false,
-        linksEnabled = true,
-        linkColor = R.color.linkText,
+        useAlternateColors = false,
+        textColor = R.color.linkText,
         style = MessagesTextStyles.regular(),
-        onOpenLink = { onClick(link) },
-        onLongPress = onLongPress
+        onUrlClick = { onClick(link) },
+        onLongClick = onLongPress
     )
 }
 @Composable
@@ -515,8 +512,9 @@ private fun ThumbnailLinkFragment(
             // drawn. The empty branch makes that case do nothing.
             if(imageUrl.isNullOrEmpty()) {
             } else {
-                RemoteImage(
+                AsyncImage(
                     model = imageUrl,
+                    contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1.24f)
@@ -532,11 +530,10 @@ private fun ThumbnailLinkFragment(
                 // thumbnail's link.
                 HtmlText(
                     text = text,
-                    onOpenLink = null,
+                    onUrlClick = null,
                     fontSize = 17.sp,
-                    isContentImportantForAccessibility = true,
-                    linksEnabled = false,
-                    fontColor = R.color.thumbnailTitle,
+                    useAlternateColors = false,
+                    textColor = R.color.thumbnailTitle,
                     style =MessagesTextStyles.semiBold()
                 )
             }
@@ -636,7 +633,7 @@ fun MessageContentEnvelope(
     // fragment. Their own gesture handlers take the touch, so without it a long press on a link
     // would not reach the bubble's press-and-hold menu. Only onAction feeds the menu items; the
     // other two arguments are null.
-    MessageBubble(modifier, fromMe, false, pressHoldMenuItems = pressHoldMenuItems(onAction, null, null), onChecked = onChecked) { onLongPress ->
+    MessageBubble(modifier, fromMe, false, pressHoldMenuItems = pressHoldMenuItems(onAction, null, null), onMenuVisibilityChange = onChecked) { onLongPress ->
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

@@ -29,7 +29,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.search.personAvatar
-import app.datetime.PersonDisplayNames
 import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
@@ -42,7 +41,7 @@ private fun Me_Dark_HCP() {
         MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "p5678",
-            sharedContact = PersonRecordHelpers.hcp,
+            sharedContact = Person.createHcp(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -56,7 +55,7 @@ private fun Me_Dark_Rep() {
         MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.rep,
+            sharedContact = Person.createRep(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -70,7 +69,7 @@ private fun Me_Light_HCP() {
         MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "p5678",
-            sharedContact = PersonRecordHelpers.hcp,
+            sharedContact = Person.createHcp(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -84,7 +83,7 @@ private fun Me_Light_Rep() {
         MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.rep,
+            sharedContact = Person.createRep(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -112,14 +111,14 @@ private fun MessageSharedContact(
         modifier,
         isFromMe,
         isContinuation,
-        menuItems = menuItems,
+        pressHoldMenuItems = menuItems,
         onMenuVisibilityChange = onMenuVisibilityChange,
     ) { onLongPress ->
         // The contact is only tappable when a handler exists and an invite can be sent to it
         val enabled = onContactClick != null && sharedContact.canSendInviteTo(currentUserId)
         // Keyed on the handler and the contact, so the same lambda instance is kept across
         // recompositions until either of them changes.
-        val onClick = remember(onContactClick, sharedContact) {
+        val onClick: () -> Unit = remember(onContactClick, sharedContact) {
             { onContactClick?.invoke(sharedContact) }
         }
         MessageInsetShareContact(enabled, onClick, onLongPress) {
@@ -135,7 +134,7 @@ private fun SharedContactRow(
     onContactClick: ((Person) -> Unit)?,
 ) {
     Row {
-        personAvatar(person = sharedContact, radius = 45.dp)
+        personAvatar(person = sharedContact, size = 45.dp)
         // With weight(1f, fill = false), long text can shrink the column so the chevron stays
         // visible, while short text does not stretch the column across the row. The 45dp minimum
         // height matches the avatar size, so short text is centred against the avatar.
@@ -154,8 +153,8 @@ private fun SharedContactRow(
                 fontSize = 17.sp,
                 style = MessagesTextStyles.semiBold(),
             )
-            // The subtitle line is left out when subtitleOf returns null.
-            val subtitle = PersonDisplayNames.subtitleOf(sharedContact)
+            // The subtitle line is left out when the contact has none.
+            val subtitle = sharedContact.subtitle
             subtitle?.let {
                 Text(
                     text = it,
@@ -166,9 +165,9 @@ private fun SharedContactRow(
             }
             // Group names are shown only for Rep contacts, and an empty name is skipped so that no
             // blank line is added under the title.
-            if (sharedContact is Person.Rep && sharedContact.groupValue.name.length > 0) {
+            if (sharedContact is Person.Rep && sharedContact.group.name.length > 0) {
                 Text(
-                    text = sharedContact.groupValue.name,
+                    text = sharedContact.group.name,
                     color = colorResource(color),
                     fontSize = 13.sp,
                     style = MessagesTextStyles.regular(),
@@ -302,7 +301,7 @@ private fun Other_Person_Sends_Short_Name() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.shortNameHcp,
+            sharedContact = Person.createHcp(firstName = "A"),
             isContinuation = false,
             onContactClick = {},
         )
@@ -316,7 +315,7 @@ private fun LightModeRepWithGroupAndTitle() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.repWithGroupAndTitle,
+            sharedContact = Person.createRep(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -330,7 +329,7 @@ private fun Rep_With_No_Group() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.repWithNoGroup,
+            sharedContact = Person.createRep(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -348,7 +347,7 @@ private fun Crm_Share_Contact() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.crmContact,
+            sharedContact = Person.createHcp(notMe = true),
             isContinuation = false,
             onContactClick = null,
         )
@@ -362,7 +361,7 @@ private fun You_Dark_HCP() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.hcp,
+            sharedContact = Person.createHcp(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -376,7 +375,7 @@ private fun You_Dark_Rep() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.rep,
+            sharedContact = Person.createRep(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -390,7 +389,7 @@ private fun You_Light_HCP() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.hcp,
+            sharedContact = Person.createHcp(),
             isContinuation = false,
             onContactClick = {},
         )
@@ -404,7 +403,7 @@ private fun You_Light_Rep() {
         MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "p1234",
-            sharedContact = PersonRecordHelpers.rep,
+            sharedContact = Person.createRep(),
             isContinuation = false,
             onContactClick = {},
         )

@@ -18,10 +18,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.chat.search.Linkify
+import app.chat.search.LinkifyText
 import app.datetime.isWebUrl
-import app.message.SimpleBody
-import app.resources.AppIcons
+import app.message.SimpleMessageBody
+import com.velmeria.myveeva.shared.R
 
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
@@ -31,7 +31,7 @@ fun You_Dark() {
     PreviewTheme {
         MessageSimple(
             isFromMe = true,
-            messageBody = SimpleBody(
+            messageBody = SimpleMessageBody(
                 bodyText = "Profit computers to assemble sites, i will acquire new areas, which can be done within\none turn, later in the game."
             )
         )
@@ -51,7 +51,7 @@ fun Other_Person_Light_With_Forward_Button() {
     PreviewTheme {
         MessageSimple(
             isFromMe = false,
-            messageBody = SimpleBody(
+            messageBody = SimpleMessageBody(
                 bodyText = "Contact, I’m ready to review your case notes."
             ),
             isAccepted = true,
@@ -66,7 +66,7 @@ fun You_Light() {
     PreviewTheme {
         MessageSimple(
             isFromMe = true,
-            messageBody = SimpleBody(
+            messageBody = SimpleMessageBody(
                 bodyText = "Profit computers to assemble sites, i will acquire new areas, which can be done within\none turn, later in the game."
             )
         )
@@ -84,7 +84,7 @@ fun You_Light_With_Forward_Button() {
         MessageSimple(
             isFromMe = true,
             isAccepted = true,
-            messageBody = SimpleBody(
+            messageBody = SimpleMessageBody(
                 bodyText = "Copy the following url and paste to google to find the page with a bunch of examples:\nhttps://somedomain.example/index.html?label=12141#F/folder1\nWe can talk about it at 4 pm."
             ),
             onForwardClick = { }
@@ -105,7 +105,7 @@ fun Me_Dark() {
     PreviewTheme {
         MessageSimple(
             isFromMe = true,
-            messageBody = SimpleBody(
+            messageBody = SimpleMessageBody(
                 bodyText = "Profit computers to assemble sites, i will acquire new areas, which can be done within\none turn, later in the game."
             )
         )
@@ -119,7 +119,7 @@ fun Me_Light() {
         MessageSimple(
             isFromMe = true,
             isAccepted = true,
-            messageBody = SimpleBody(
+            messageBody = SimpleMessageBody(
                 bodyText = "Copy the following url and paste to google to find the page with a bunch of examples:\nhttps://somedomain.example/index.html?label=12141#F/folder1\nWe can talk about it at 4 pm."
             )
         )
@@ -133,7 +133,7 @@ fun Me_Light() {
 fun MessageSimpleContainer(
     modifier: Modifier = Modifier,
     isFromMe: Boolean,
-    messageBody: SimpleBody,
+    messageBody: SimpleMessageBody,
     onLinkClick: (String) -> Unit = {},
     onTextSelected: ((AnnotatedString) -> Unit)? = null,
     onAcceptChanged: (Boolean) -> Unit = {},
@@ -172,7 +172,7 @@ fun MessageSimpleContainer(
                         modifier = Modifier
                             .requiredSize(30.dp)
                             .clickable(onClick = { onForwardClick() }),
-                        painter = painterResource(AppIcons.Forward),
+                        painter = painterResource(R.drawable.messageAction),
                         contentDescription = null
                     )
                 }
@@ -182,13 +182,13 @@ fun MessageSimpleContainer(
 }
 
 /**
- * Displays chat message from [SimpleBody] as a MessageBubble.
+ * Displays chat message from [SimpleMessageBody] as a MessageBubble.
  */
 @Composable
 fun MessageSimple(
     modifier: Modifier = Modifier,
     isFromMe: Boolean,
-    messageBody: SimpleBody,
+    messageBody: SimpleMessageBody,
     onLinkClick: (String) -> Unit = {},
     onTextSelected: ((AnnotatedString) -> Unit)? = null,
     onAcceptChanged: (Boolean) -> Unit = {},
@@ -204,21 +204,20 @@ fun MessageSimple(
     // long-press context menu
     val menuData = pressHoldMenuItems(onForwardClick, onTextSelected, AnnotatedString(messageBody.bodyText))
 
-    // The bubble gets the tight setting so short text is not padded out, unless the modifier above
+    // The bubble wraps its text, so short text is not padded out, unless the modifier above
     // already forced full width.
     MessageBubble(
         modifier = internalModifier,
         isFromMe = isFromMe,
         false,
-        shouldBubbleBeTight = true,
-        pressedMenuData = menuData,
-        onAcceptChanged = onAcceptChanged,
+        pressHoldMenuItems = menuData,
+        onMenuVisibilityChange = onAcceptChanged,
     ) { onLongPress ->
-        Linkify(
+        LinkifyText(
             text = messageBody.bodyText,
-            textSize = 17.sp,
-            onLinkClick = onLinkClick,
-            onLongPress = onLongPress
+            fontSize = 17.sp,
+            onUrlClick = onLinkClick,
+            onLongClick = onLongPress
         )
     }
 }

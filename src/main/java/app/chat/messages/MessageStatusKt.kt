@@ -1,19 +1,16 @@
 package app.chat.messages
 
-import android.content.res.Configuration
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.message.ChatMessage
 import app.message.MessageState
 import com.velmeria.myveeva.shared.R
-import app.datetime.ResourceProvider
+import androidx.compose.ui.res.stringResource
 
 /*
 Shows the message status: sending, delivered, sent via email or failed
@@ -28,16 +25,16 @@ fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage)
         else when {
             // With no state yet, the status is shown only for e-mail messages, as sent via email.
             currentStatus.value == null -> {//when is not yet received, only show status if message is sent via e-mail
-                if (message.isSentViaEmail()) ResourceProvider.stringResource(R.string.statusSentViaEmail) else null
+                if (message.isExternal()) stringResource(R.string.statusSentViaEmail) else null
             }
-            currentStatus.value == MessageState.SENDING -> ResourceProvider.stringResource(R.string.statusSending)
+            currentStatus.value == MessageState.SENDING -> stringResource(R.string.statusSending)
             currentStatus.value == MessageState.FAILED -> {
-                ResourceProvider.stringResource(if (message.isSentViaEmail()) R.string.statusFailedViaEmail else R.string.statusFailed)
+                stringResource(if (message.isExternal()) R.string.statusFailedViaEmail else R.string.statusFailed)
             }
             // For e-mail messages, a delivered state reads as sent via email rather than
             // delivered.
             currentStatus.value == MessageState.DELIVERED -> {
-                if (message.isSentViaEmail()) ResourceProvider.stringResource(R.string.statusSentViaEmail) else ResourceProvider.stringResource(R.string.statusDelivered)
+                if (message.isExternal()) stringResource(R.string.statusSentViaEmail) else stringResource(R.string.statusDelivered)
             }
             else -> null
         }
@@ -52,22 +49,4 @@ fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage)
             style = MessagesTextStyles.regular(),
         )
     }
-}
-
-@Composable
-@Preview(name = "failed status", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
-fun MessageStatusFailed() {
-    PreviewTheme(MessageStatusPreviews.failed)
-}
-
-@Composable
-@Preview(name = "sent via email status", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
-fun SentViaEmail() {
-    PreviewTheme(MessageStatusPreviews.sentViaEmail)
-}
-
-@Composable
-@Preview(name = "no status message status", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
-fun NoStatus() {
-    PreviewTheme(MessageStatusPreviews.noStatus)
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.chat.search.personAvatar
 import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.myveeva.shared.R
 import kotlinx.coroutines.delay
 
 /**
@@ -42,14 +43,14 @@ fun TypingIndicator(otherPerson: Person) {
         personAvatar(
             modifier = Modifier.padding(end = 9.dp),
             person = otherPerson,
-            minimizedSize = 30.dp
+            size = 30.dp
         )
 
         // The bubble's 15.dp corners with the dots' padding give a pill shape around the row.
         Box(
             modifier = Modifier
                 .background(
-                    color = colorResource(id = AppColors.typingBubble),
+                    color = colorResource(id = R.color.typingBubble),
                     shape = RoundedCornerShape(15.dp)
                 ),
             contentAlignment = Alignment.TopStart
@@ -62,7 +63,7 @@ fun TypingIndicator(otherPerson: Person) {
 @Composable
 fun TypingDots() {
     // All three dots share this one colour.
-    val dot1Color = colorResource(id = AppColors.typingDot)
+    val dot1Color = colorResource(id = R.color.typingDot)
 
     // One independent bounce animation state per dot
     val dot1Bounce = remember { Animatable(0f) }

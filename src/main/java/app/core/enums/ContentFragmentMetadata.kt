@@ -7,13 +7,13 @@ data class ContentFragment(
     /** Fragment type: TEXT, LINK, THUMBNAIL_LINK */
     val type: String,
     /** Optional content identifier for the enclosing content. */
-    val contentIdentifierMetadata: ContentIdentifierMetadata?,
+    val contentIdentifierMetadata: ContentIdentifierMetadata? = null,
     /** Text content */
-    val text: String?,
+    val text: String? = null,
     /** Link URL */
-    val linkUrl: String?,
+    val linkUrl: String? = null,
     /** Image URL */
-    val imageUrl: String?
+    val imageUrl: String? = null
 ) {
     companion object {
         /**

@@ -70,6 +70,7 @@ internal fun MessageScreen(
         val showAccountButton = remember { mutableStateOf(false) }
         val loadOlderMessages = viewModel.loadOlderVisible.observeAsState()
         val currentSessionState = viewModel.sessionState.observeAsState(SessionState.NONE)
+        val typing = viewModel.typing.observeAsState(false)
         // Holds contacts that the framework fills in for address book searches. It is remembered
         // so results survive recomposition and feed the non-rep address book state.
         val remoteMessages = remember { MutableLiveData<List<AddressBookContact>>(listOf()) }
@@ -177,7 +178,8 @@ internal fun MessageScreen(
                             onEmailLinkClick(isEmail, value, message, context, viewModel)
                         },
                         showChannelNotFoundAlert = showChannelNotFoundAlert,
-                        showChannelNotFoundError = showChannelNotFoundError
+                        showChannelNotFoundError = showChannelNotFoundError,
+                        isTyping = typing.value
                     )
                 }
             }

@@ -365,6 +365,10 @@ final class Api {
         if (a.equals("user") && "channels".equals(id) && sub != null && m.equals("PATCH") && s.channels.containsKey(sub)) {
             s.unread.get(sub).put(me, 0);   // marks the channel read
             push.accept(me, map("type", "UNREAD_CHANGED", "data", map("channelId", sub, "totalUnreadCount", s.totalUnread(me))));
+            if (r.body() != null && r.body().containsKey("typing"))   // the other members hear the user typing, or stopping
+                for (Object u : (List<?>) s.channels.get(sub).get("memberIds"))
+                    if (!me.equals(u)) push.accept((String) u, map("type", "TYPING", "data", map("channelId", sub, "status", r.b("typing"),
+                            "sender", map("type", "HCP".equals(s.people.get(me).get("type")) ? "HCP" : "REP", "id", me))));
             Map<String, Object> d = map("channelId", sub, "channelIds", List.of(sub));
             Store.kind(d, "channels").put(sub, s.channelView(sub, me));
             return Reply.ok(d);

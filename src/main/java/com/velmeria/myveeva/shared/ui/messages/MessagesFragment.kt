@@ -333,6 +333,8 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
         super.onCreate(savedInstanceState)
 
         getHomeViewModel().pendingConnectionId.set(channelId)
+        // The thread loads as the screen is created, not only once its content first composes.
+        chatViewModel.setChannelId(channelId)
 
         // Asked in both onCreate and onResume so a permission granted or revoked in system
         // settings while the screen was in the background is picked up on return.

@@ -1,12 +1,18 @@
 package com.velmeria.myveeva.shared.ui.messages
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInUser
 import app.StandInServer
-import app.chat2.ChatViewModel
-import app.message.SimpleMessageBody
 import com.google.firebase.FirebaseApp
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
@@ -14,6 +20,7 @@ import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.chat.ChatListFragment
 
 import java.net.URL
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 import org.junit.After
@@ -24,11 +31,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J13: a signed-in user opens a channel from the chat list, sends two messages that the stand-in stores (an empty one
- * is not sent); the other member reads them from the stand-in. A message the other member sends reaches the open
- * thread through the socket push.
+ * J13: a signed-in user opens a channel from the chat list and sees its messages in bubbles; typed and sent, two
+ * messages reach the stand-in (a blank one is not sent) and show their status. What the other member does reaches the
+ * open thread through the socket: their typing, their reply, a brand resource they share.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
@@ -38,30 +46,45 @@ class MessagesFragmentTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun threadSendsTwoMessagesAndNotAnEmptyOne() {
-        val (channelId, chat) = openThread()
-        chat.sendChatMessage("  ")
-        chat.sendChatMessage("Could you send the Cardiolex study?")
-        chat.sendChatMessage("Thursday works for a call.")
+    fun threadShowsItsMessagesAndSendsWhatIsTyped() {
+        val (channelId, thread) = openThread()
+        assertTrue("messages shown", awaitTexts(thread) { it.any { t -> t.startsWith("Hello Dr. Lind, thanks for connecting.") } })
+        type(thread, "  ")
+        type(thread, "Could you send the Cardiolex study?")
+        type(thread, "Thursday works for a call.")
+        assertTrue("sent message shown with its status", awaitTexts(thread) {
+            it.any { t -> t.startsWith("Thursday works for a call.") } && it.contains(thread.getString(R.string.statusDelivered))
+        })
         val rep = Member(standIn, "ben.okafor@example.com")
         assertTrue("both stored", StandInServer.awaitMain { rep.bodies(channelId).count { it.startsWith("Could") || it.startsWith("Thursday") } == 2 })
-        assertEquals("the empty message is not sent", 0, rep.bodies(channelId).count { it.isBlank() })
+        assertEquals("the blank message is not sent", 0, rep.bodies(channelId).count { it.isBlank() })
     }
 
     @Test
-    fun messageTheOtherMemberSendsShowsInTheOpenThread() {
-        val (channelId, chat) = openThread()
-        Member(standIn, "ben.okafor@example.com").send(channelId, "The study is on its way.")
+    fun theOtherMembersTypingAndReplyShowInTheOpenThread() {
+        val (channelId, thread) = openThread()
+        val rep = Member(standIn, "ben.okafor@example.com")
+        // the typing dots bounce without end: frames then run only as the clock is moved on
+        ShadowChoreographer.setPaused(true)
+        rep.typing(channelId, true)
+        assertTrue("typing shown", StandInServer.awaitMain { thread.chatViewModel.typing.value == true })
+        rep.send(channelId, "The study is on its way.")
         // the stand-in pushes a MSG event over the socket; nothing else makes the open thread load newer messages
-        assertTrue("pushed message shown", StandInServer.awaitMain {
-            chat.messagesInfoState.value?.items.orEmpty().any { (it.getMessageContent().body as? SimpleMessageBody)?.bodyText == "The study is on its way." }
-        })
+        assertTrue("reply shown", awaitTexts(thread) { it.any { t -> t.startsWith("The study is on its way.") } })
+    }
+
+    @Test
+    fun aSharedBrandResourceShowsTheResource() {
+        val (_, thread) = openThread()
+        Member(standIn, "ben.okafor@example.com").shareResource("res-1", "hcp-1")
+        assertTrue("resource shown", awaitTexts(thread) { it.contains("Cardiolex dosing guide") && it.contains("Cardiolex") })
     }
 
     /** Signs in, opens the chat tab and the channel with rep-1 from the list, and waits for its messages. */
-    private fun openThread(): Pair<String, ChatViewModel> {
+    private fun openThread(): Pair<String, MessagesFragment> {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         FirebaseApp.initializeApp(app)
+        StandInServer.allowPatchOnTheHost()   // the thread marks itself read, and tells typing, with a PATCH
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -75,9 +98,43 @@ class MessagesFragmentTest {
         list.openChannel(channel)
         shadowOf(Looper.getMainLooper()).idle()
         val thread = host.childFragmentManager.primaryNavigationFragment as MessagesFragment
-        val chat = thread.chatViewModel
-        assertTrue("thread loaded", StandInServer.awaitMain { chat.messagesInfoState.value?.hasLoadedInitialMessages == true })
-        return channel.id to chat
+        assertTrue("thread loaded", StandInServer.awaitMain { thread.chatViewModel.messagesInfoState.value?.hasLoadedInitialMessages == true })
+        return channel.id to thread
+    }
+
+    /** Types [text] into the thread's input and taps send. */
+    private fun type(thread: MessagesFragment, text: String) {
+        nodes(thread.requireView()).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString(text))
+        nodes(thread.requireView()).first { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(thread.getString(R.string.sendMessage)) == true &&
+                SemanticsActions.OnClick in n.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun awaitTexts(thread: MessagesFragment, done: (List<String>) -> Boolean) =
+        (1..300).any { settle(); done(texts(thread)) }
+
+    private fun texts(thread: MessagesFragment) =
+        nodes(thread.requireView()).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        settle()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        // compose measures what changed on its draw pass, which Robolectric does not run: a layout pass does it
+        val r = root(view)!!
+        r.view.requestLayout()
+        settle()
+        return all(r.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Lets compose frames run (the choreographer's frames need the clock to move) and the app's requests answer. */
+    private fun settle() = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
     }
 
     /** The other member of the channel, as a client of the stand-in of its own (plain HTTPS, its own API key). */
@@ -92,6 +149,14 @@ class MessagesFragmentTest {
 
         fun send(channelId: String, body: String) {
             call("POST", "v2/api/channels/$channelId/messages", JSONObject().put("body", body).put("nonce", "member-$body")).inputStream.close()
+        }
+
+        fun typing(channelId: String, typing: Boolean) {
+            call("PATCH", "v1/api/user/channels/$channelId", JSONObject().put("typing", typing)).inputStream.close()
+        }
+
+        fun shareResource(resourceId: String, userId: String) {
+            call("POST", "v2/api/messages/brands", JSONObject().put("brandResourceId", resourceId).put("userId", userId)).inputStream.close()
         }
 
         fun bodies(channelId: String): List<String> {
