@@ -235,6 +235,7 @@ class ChatViewModel @Inject constructor(
                 loadOlderVisible.postValue(response.getMessages().isNotEmpty())
                 hasLoadedInitialMessages.postValue(true)
                 sessionState.postValue(SessionState.CONNECTED)
+                markAllRead()
             }, ChannelFetchErrorHandler)
             .addTo(channelDisposables)
     }
@@ -245,6 +246,7 @@ class ChatViewModel @Inject constructor(
             .subscribe({ response ->
                 addMessages(response.getMessages().map(::fromServer))
                 newMessagesTrigger.postValue(Trigger())
+                markAllRead()
             }, NewMessagesErrorHandler(repository, this))
             .addTo(channelDisposables)
     }
@@ -304,10 +306,11 @@ class ChatViewModel @Inject constructor(
         }).addTo(disposables)
     }
 
-    /** Marks the thread read in the channel list. */
+    /** Marks the thread read: in the channel list, and on the server through the user's channel PATCH. */
     fun markAllRead() {
-        val channel = channelRepository?.channel ?: return
-        chatListRepository.saveChannel(channel.copy(unreadCount = 0))
+        val repository = channelRepository ?: return
+        chatListRepository.saveChannel(repository.channel.copy(unreadCount = 0))
+        repository.updateTypingStatus(false).subscribe({ }, IgnoreErrorHandler).addTo(channelDisposables)
     }
 
     /** Connects to the other person, when a rep not yet connected, crediting [source]. */

@@ -38,6 +38,7 @@ import com.velmeria.engage.framework.core.utilities.ConnectionAction
 import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -197,11 +198,21 @@ class HomeViewModel @Inject constructor(
         }, IgnoreFetchErrorConsumer).addTo(disposables)
     }
 
-    /** Keeps the chats tab badge on the server's total unread count. */
+    /**
+     * Keeps the chats tab badge on the unread count: the channels' own counts as the chat list holds
+     * them (loaded here), and the server's total that unread-changed and message events carry.
+     */
     fun observeUnreadBadge(owner: LifecycleOwner, navView: BottomNavigationView) {
-        chatEventService.unreadChangedEvents()
+        chatListRepository.channels.observe(owner) { channels ->
+            updateNavBadge(navView.context, navView, channels.data.values.sumOf { it.unreadCount ?: 0 })
+        }
+        chatListRepository.fetchChannels(clear = false).subscribe({ }, UnreadBadgeErrorLogger).addTo(disposables)
+        Observable.merge(
+            chatEventService.unreadChangedEvents().map { it.totalUnreadCount },
+            chatEventService.messageEvents().filter { it.totalUnreadCount != null }.map { it.totalUnreadCount!! },
+        )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ updateNavBadge(navView.context, navView, it.totalUnreadCount) }, UnreadBadgeErrorLogger)
+            .subscribe({ updateNavBadge(navView.context, navView, it) }, UnreadBadgeErrorLogger)
             .addTo(disposables)
     }
 

@@ -51,6 +51,7 @@ import com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment
 import com.velmeria.myveeva.shared.ui.profiles.ProfileRepFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -82,7 +83,9 @@ import app.ui.dialog.DismissListener
 import app.core.enums.Screen
 import app.inject.EnvironmentManager
 import app.environment2.EnvironmentSwapDialog
+import app.chatui.ChannelEventConsumer
 import app.chatui.HomeViewModel
+import app.chatui.MessageChannelUpdateConsumer
 import app.livedata.observeEvents
 import app.livedata.observeTrigger
 import app.livedata.postEvent
@@ -99,6 +102,7 @@ import app.auth.MessagesRepository
 import app.auth.DeeplinkService
 import app.auth.NotificationRepository
 import app.auth.SocketEventRepository
+import com.velmeria.engage.framework.core.config.model.SocketEvent
 import app.analytics.ExperienceScreen
 import app.ui.DialogHelper
 import app.ui.ImageLoader
@@ -364,10 +368,20 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             navigationConfig.showRemoteClm(supportFragmentManager, it)
         }, {}).addTo(disposables)
 
+        // A message event refreshes its channel in the chat list (read at once in the open thread).
         chatEventService.messageEvents()
             .subscribe({ msgEvent ->
                 chatService.observeChannel(msgEvent.channelId)
+                    .doOnNext(MessageChannelUpdateConsumer(msgEvent, userViewModel))
                     .subscribe(ChatMessageNotifier(msgEvent, this), {})
+                    .addTo(disposables)
+            }, {}).addTo(disposables)
+
+        // A channel or unread-count change refreshes that channel in the chat list.
+        Observable.merge<SocketEvent.KeyedEvent>(chatEventService.channelEvents(), chatEventService.unreadChangedEvents())
+            .subscribe({ event ->
+                chatService.observeChannel(event.channelId)
+                    .subscribe(ChannelEventConsumer(userViewModel), {})
                     .addTo(disposables)
             }, {}).addTo(disposables)
 

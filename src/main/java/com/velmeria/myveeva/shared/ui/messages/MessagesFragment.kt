@@ -361,6 +361,12 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
         requestContactsPermission()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Left, the thread's messages count as unread again.
+        getHomeViewModel().pendingConnectionId.compareAndSet(channelId, null)
+    }
+
     private fun requestContactsPermission() {
         val activity = requireActivity() as HomeActivity
         activity.checkPermissionStatus(requireContext(), "android.permission.READ_CONTACTS")
