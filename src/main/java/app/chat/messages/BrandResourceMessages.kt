@@ -277,6 +277,7 @@ private fun BrandResourceInformation(
             14.sp,
             true,
             !isFromMeStyle,
+            textColorRes = R.color.link,
             colorRes = R.color.cardBackground
         )
 
