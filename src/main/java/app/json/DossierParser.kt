@@ -56,7 +56,8 @@ object DossierParser {
 
     /**
      * Gson fills a rep without running its constructor, so what the class derives in its body
-     * (canChat, canPing) would read false: each rep read, wherever it sits, is copied, which runs it.
+     * (canChat, canPing) would read false: each rep read, wherever it sits, is copied, which runs it
+     * (the common HCPs, set outside the constructor, are carried over).
      */
     private object RepConstructorFactory : TypeAdapterFactory {
         override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
@@ -66,7 +67,8 @@ object DossierParser {
                 override fun write(out: JsonWriter, value: T) = delegate.write(out, value)
 
                 @Suppress("UNCHECKED_CAST")
-                override fun read(reader: JsonReader): T = (delegate.read(reader) as Person.Rep?)?.copy() as T
+                override fun read(reader: JsonReader): T =
+                    (delegate.read(reader) as Person.Rep?)?.let { rep -> rep.copy().apply { commonHcps = rep.commonHcps } } as T
             }
         }
     }
