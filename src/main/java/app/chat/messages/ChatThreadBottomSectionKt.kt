@@ -273,7 +273,7 @@ internal fun HCP_To_HCP_Bottom() {
 
 @Preview(name = "HasContent", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-internal fun HasContent() {
+private fun HasContent() {
     ChatThreadBottomSectionPreview(
         contentInfo = ChatViewModel.ContentInfo(
             mapOf(Brand.create() to emptyList()),
@@ -290,7 +290,7 @@ internal fun HasContent() {
 
 @Preview(name = "reconnecting", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-internal fun Reconnecting() {
+private fun Reconnecting() {
     ChatThreadBottomSectionPreview(
         contentInfo = ChatViewModel.ContentInfo(
             null,

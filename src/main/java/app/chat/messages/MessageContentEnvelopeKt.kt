@@ -34,20 +34,6 @@ import app.core.enums.ContentFragment
 import app.chat.search.HtmlText
 import coil.compose.AsyncImage
 
-/**
- * Wraps each preview in the app theme on the app background with 16dp padding, so bubble edges and
- * shadows are visible.
- */
-@Composable
-private fun PreviewBox(content: @Composable () -> Unit) {
-    PreviewTheme {
-        Box(modifier = Modifier
-            .background(colorResource(R.color.background))
-            .padding(16.dp)) {
-            content()
-        }
-    }
-}
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable

@@ -278,22 +278,6 @@ fun MessageInsetShareContact(
     }
 }
 
-/**
- * Shared preview wrapper that applies the theme, the preview background and 16dp of padding.
- */
-@Composable
-private fun PreviewBox(content: @Composable () -> Unit) {
-    PreviewTheme {
-        Box(
-            modifier = Modifier
-                .background(colorResource(R.color.previewBackground))
-                .padding(16.dp)
-        ) {
-            content()
-        }
-    }
-}
-
 @Preview(name = "One Letter Display Name To Confirm Spacing And Formatting", showBackground = true)
 @Composable
 private fun Other_Person_Sends_Short_Name() {
