@@ -115,6 +115,8 @@ class RegistrationActivityTest {
         // the stand-in knows no one with that e-mail, so the code step leads on to the details step
         assertTrue("details step shown", at(activity, R.id.registrationEnterDetailsFragment))
         (step(activity) as RegistrationEnterDetailsFragment).viewModel.run {
+            // the terms line links the configured terms and privacy pages
+            assertTrue(termsHtml, termsHtml.contains("/legal/terms\"") && termsHtml.contains("/legal/privacy\""))
             firstName.value = "Noor"
             lastName.value = "Haddad"
             onNextClicked()
