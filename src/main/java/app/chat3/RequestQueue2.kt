@@ -6,8 +6,11 @@ import app.auth.LoggingService
 import app.di.KeyStore2
 import app.prefs.ConfigState
 import app.prefs.EnvironmentState
+import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.RequestFuture
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.core.Observable
@@ -84,18 +87,24 @@ open class RequestQueue2 @Inject constructor(
     /**
      * Adds [request] to the Volley queue with the current headers and emits its result (or its
      * VolleyError) on the io scheduler; a request can be executed again (after a token refresh).
+     * A caller that drops the call cancels the request, and the wait it interrupts ends quietly.
      */
     fun <T : Any> execute(request: HttpRequest<T>): Observable<T> =
-        Observable.fromCallable {
+        Observable.create<T> { emitter ->
             request.setExtraHeaders(requestHeaders.allHeaders())
             val volleyRequest: Request<T> = request.asRequest()
+            volleyRequest.retryPolicy = NoAuthRetryPolicy()
             request.getFuture().setRequest(volleyRequest)
+            emitter.setCancellable { if (!request.getFuture().isDone) volleyRequest.cancel() }
             requestQueue.add(volleyRequest)
             try {
-                request.getFuture().get()
+                emitter.onNext(request.getFuture().get())
+                emitter.onComplete()
             } catch (e: ExecutionException) {
                 // Callers look at the VolleyError itself (status code, TimeoutError ...).
-                throw e.cause ?: e
+                emitter.tryOnError(e.cause ?: e)
+            } catch (e: InterruptedException) {
+                emitter.tryOnError(e)
             }
         }.subscribeOn(Schedulers.io())
 
@@ -162,6 +171,17 @@ open class RequestQueue2 @Inject constructor(
     fun logout() {
         keyStore.clearApiTokens()
         LoggingService.info("Auth - API tokens cleared")
+    }
+
+    /**
+     * Volley's default policy sends a request again on a 401 or 403 with the same headers; here a
+     * 401 goes to the token refresh and a 403 to its caller, so only timeouts are retried.
+     */
+    private class NoAuthRetryPolicy : DefaultRetryPolicy() {
+        override fun retry(error: VolleyError) {
+            if (error is AuthFailureError) throw error
+            super.retry(error)
+        }
     }
 
     private object NoHeaderListener : HeaderListener {

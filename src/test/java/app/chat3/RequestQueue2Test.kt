@@ -16,6 +16,7 @@ import com.android.volley.toolbox.NoCache
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import okhttp3.mockwebserver.Dispatcher
@@ -115,6 +116,38 @@ class RequestQueue2Test {
         await(service.getConsentTerms()).assertError(NoConnectionError::class.java)
 
         assertEquals(listOf(NoConnectionError::class.java), handled.map { it?.javaClass })
+    }
+
+    @Test
+    fun refusedIsSentOnceAndReachesTheCaller() {
+        server.enqueue(MockResponse().setResponseCode(403).setBody("""{"code":"DISCONNECTED"}"""))
+
+        await(service.sendHCPVerificationEmail("ada.lind@example.org", arrayOf(403)).toObservable<Unit>())
+            .assertError { (it as VolleyError).networkResponse?.statusCode == 403 }
+
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aDroppedRequestEndsQuietly() {
+        // what reaches RxJava's last resort (the app's crash handler, which ends the process)
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered.add(it) }
+        try {
+            server.enqueue(MockResponse().setBody("""{"title":"Terms","message":"Agree?","label":"OK"}""")
+                .setBodyDelay(300, TimeUnit.MILLISECONDS))
+            val call = service.getConsentTerms().test()
+            server.takeRequest(5, TimeUnit.SECONDS)
+            // the caller leaves while the answer is on its way
+            call.dispose()
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+            assertEquals(emptyList<Throwable>(), undelivered)
+            call.assertNoValues().assertNoErrors()
+            assertEquals(emptyList<VolleyError>(), handled)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 
     /** Volley answers on the main looper, which the test thread drives. */
