@@ -74,6 +74,11 @@ class HomeViewModel @Inject constructor(
 
     internal val disposables = CompositeDisposable()
 
+    init {
+        // An HCP's offices load as the home screen starts, so the Me tab counts them when it first shows.
+        if (mvConfig.sessionStore.isHCPUser()) officeRepository.loadOffices().addTo(disposables)
+    }
+
     /** Toolbar state the app bar layout binds. */
     val helper = ToolbarViewModel()
 

@@ -304,6 +304,7 @@ fun OfficePage(
     isCurrentUserMember: Boolean,
     isCurrentUserId: String,
     officeName: String?,
+    distance: String?,
     canUpdateOffice: Boolean?,
     isUpdating: Boolean?,
     canJoinOffice: Boolean?,
@@ -323,7 +324,7 @@ fun OfficePage(
         item {
             OfficeHeader(
                 office = office,
-                distance = office?.postalCode,
+                distance = distance,
                 experienceType = experienceType,
                 canFollow = canUpdateOffice,
                 canUnfollow = isUpdating,
@@ -369,6 +370,7 @@ fun FullOfficePageForRep() {
             isCurrentUserMember = false,
             isCurrentUserId = "sample-user",
             officeName = null,
+            distance = "150.00 Mi",
             canUpdateOffice = true,
             isUpdating = true,
             canJoinOffice = true
@@ -389,6 +391,7 @@ fun EmptyOfficePageForHCP() {
             isCurrentUserMember = true,
             isCurrentUserId = "sample-user",
             officeName = null,
+            distance = "0.00 Mi",
             canUpdateOffice = false,
             isUpdating = false,
             canJoinOffice = true
@@ -409,6 +412,7 @@ fun EmptyOfficePageForRep() {
             isCurrentUserMember = false,
             isCurrentUserId = "sample-user",
             officeName = null,
+            distance = "0.00 Mi",
             canUpdateOffice = true,
             isUpdating = true,
             canJoinOffice = true
@@ -429,6 +433,7 @@ fun HCPJoiningOffice() {
             isCurrentUserMember = true,
             isCurrentUserId = "sample-user",
             officeName = null,
+            distance = "150.00 Mi",
             canUpdateOffice = false,
             isUpdating = false,
             canJoinOffice = true
@@ -448,6 +453,7 @@ fun FullOfficePageForInHCP() {
             isCurrentUserMember = true,
             isCurrentUserId = "sample-user",
             officeName = null,
+            distance = "150.00 Mi",
             canUpdateOffice = false,
             isUpdating = false,
             canJoinOffice = true,
@@ -470,6 +476,7 @@ fun FullOfficePageForOutHCP() {
             isCurrentUserMember = true,
             isCurrentUserId = "sample-user",
             officeName = null,
+            distance = "4.00 Mi",
             canUpdateOffice = false,
             isUpdating = false,
             canJoinOffice = true,

@@ -224,7 +224,8 @@ final class Api {
             }
             case "GET user/offices": {
                 List<Object> counts = new ArrayList<>();
-                Map<String, Object> d = map("officeIds", new ArrayList<>(s.offices.keySet()), "contactOffices", counts);
+                // the user's own offices, and the offices her contacts belong to with how many of them
+                Map<String, Object> d = map("officeIds", s.offices.values().stream().filter(o -> ((List<?>) o.get("memberIds")).contains(me)).map(o -> o.get("id")).toList(), "contactOffices", counts);
                 for (Map<String, Object> o : s.offices.values()) {
                     Store.kind(d, "offices").put((String) o.get("id"), s.officeView((String) o.get("id")));
                     long n = ((List<?>) o.get("memberIds")).stream().filter(x -> s.connected(me, (String) x)).count();

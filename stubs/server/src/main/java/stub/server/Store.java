@@ -60,6 +60,7 @@ final class Store {
         person("rep-1", "REP", "Ben", "Okafor", "ben.okafor@example.com", "Medical Science Liaison");
         person("rep-2", "REP", "Clara", "Ruiz", "clara.ruiz@example.com", "Account Manager");
         person("rep-3", "REP", "Dan", "Vey", "dan.vey@example.com", "Territory Rep");
+        person("hcp-2", "HCP", "Eva", "Moreau", "eva.moreau@example.org", "MD, Cardiology");   // Ada's office colleague
         brand("brand-1", "Cardiolex", "examplamide", "#B03A2E", "#F5B7B1");
         brand("brand-2", "Respira", "inhalotrone", "#1F618D", "#AED6F1");
         resource("brand-1", "HCP", "res-1", "Cardiolex dosing guide", "DOCUMENT", "https://example.org/cardiolex/dosing.pdf", "LINK");
@@ -85,8 +86,8 @@ final class Store {
         offices.put("office-1", map("id", "office-1", "name", "Lind Cardiology", "countryCode", "US",
                 "description", "Cardiology practice", "postalCode", "10001", "timezone", "America/New_York",
                 "phones", List.of(map("number", "+1 555 0100", "extension", null, "label", "Main")),
-                "hours", List.of(map("day", 1, "startTime", "09:00", "durationMins", 480), map("day", 2, "startTime", "09:00", "durationMins", 480)),
-                "memberIds", new ArrayList<>(List.of("hcp-1"))));
+                "hours", List.of(map("day", 0, "startTime", "09:00", "durationMins", 480), map("day", 1, "startTime", "09:00", "durationMins", 480)),
+                "memberIds", new ArrayList<>(List.of("hcp-1", "hcp-2"))));   // days as the app numbers them: 0 is Monday
         meeting("hcp-1", "rep-1", "Cardiolex follow-up", t.plus(1, ChronoUnit.DAYS));
         meeting("hcp-1", "rep-2", "Respira introduction", t.minus(3, ChronoUnit.DAYS));
         clmSessions.put("135790", map("pin", "135790", "repId", "rep-1", "participants", new ArrayList<>()));

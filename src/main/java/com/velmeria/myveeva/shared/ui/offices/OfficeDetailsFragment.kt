@@ -68,7 +68,7 @@ class OfficeDetailsFragment :
         // The menu is hidden only when membership is known to be false; before the LiveData has a
         // value (null) the edit menu is still inflated, and the observer below re-runs this
         // through invalidateOptionsMenu once the value arrives.
-        if (viewModel.isCurrentUserMemberLiveData.value != false) {
+        if (viewModel.isUserMember.value != false) {
             inflater.inflate(R.menu.office_edit_menu, menu)
             for (i in 0 until menu.size()) {
                 val item: MenuItem = menu.getItem(i)
@@ -104,16 +104,17 @@ class OfficeDetailsFragment :
                 // Runs inside the composable content, so it can run again on recomposition and
                 // register the same observers more than once.
                 observeViewModel()
-                val office by viewModel.officeLiveData.observeAsState()
-                val hcps by viewModel.membersLiveData.observeAsState()
-                val isCurrentUserMember by viewModel.isCurrentUserMemberLiveData.observeAsState()
-                val officeName by viewModel.officeNameLiveData.observeAsState()
-                val canUpdateOffice by viewModel.canUpdateOffice.observeAsState()
-                val isUpdating by viewModel.isUpdating.observeAsState()
-                val canJoinOffice by viewModel.canJoinOffice.observeAsState()
-                val experienceType: ExperienceType = viewModel.mvConfig.sessionStore
+                val office by viewModel._office.observeAsState()
+                val hcps by viewModel._members.observeAsState()
+                val isCurrentUserMember by viewModel.isUserMember.observeAsState()
+                val officeName by viewModel.officeTitle.observeAsState()
+                val canUpdateOffice by viewModel.canLeave.observeAsState()
+                val isUpdating by viewModel._isUpdating.observeAsState()
+                val canJoinOffice by viewModel.canJoin.observeAsState()
+                val subtitle by viewModel.formattedSubtitle.observeAsState()
+                val experienceType: ExperienceType = viewModel.config
                 // Evaluated on each recomposition; the page compares this id with member ids.
-                val isCurrentUserId = viewModel.getCurrentPerson().id
+                val isCurrentUserId = viewModel.currentUser.id
                 OfficePage(
                     office = office,
                     hcps = hcps,
@@ -121,6 +122,7 @@ class OfficeDetailsFragment :
                     isCurrentUserMember = isCurrentUserMember ?: false,
                     isCurrentUserId = isCurrentUserId,
                     officeName = officeName,
+                    distance = subtitle,
                     canUpdateOffice = canUpdateOffice,
                     isUpdating = isUpdating,
                     canJoinOffice = canJoinOffice,
@@ -159,13 +161,13 @@ class OfficeDetailsFragment :
     override fun onResume() {
         super.onResume()
         // Load office details
-        viewModel.loadOffice(officeId = officeId)
+        viewModel.openOffice(officeId)
     }
 
     private fun observeViewModel() {
         // Only the false transition hides the loader, after a 250 ms delay; a true value does
         // nothing here.
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel._isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading) {
                 fadeInViews(250L)
             }
@@ -173,7 +175,7 @@ class OfficeDetailsFragment :
 
         // Any change in membership rebuilds the options menu so the edit/leave items appear or
         // disappear without leaving the screen.
-        viewModel.isCurrentUserMemberLiveData.observe(viewLifecycleOwner) {
+        viewModel.isUserMember.observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
         }
     }
@@ -181,7 +183,7 @@ class OfficeDetailsFragment :
     fun onEditHours() {
         LoggingService.log("Add/edit office hours button tapped")
         // Does nothing until the office has loaded, since the route needs its id.
-        viewModel.officeLiveData.value?.let {
+        viewModel._office.value?.let {
             findNavController().navigateToUri("veevaengage://home/office/edit_hours?officeId=${it.id}")
         }
     }
@@ -231,7 +233,7 @@ class OfficeDetailsFragment :
     fun editOffice() {
         LoggingService.log("Edit office button tapped")
         // Same guard as onEditHours: no navigation while the office is still null.
-        viewModel.officeLiveData.value?.let {
+        viewModel._office.value?.let {
             findNavController().navigateToUri(
                 uri = "veevaengage://home/edit_office?officeId=${it.id}",
                 animation = FadeAnimation,
@@ -246,7 +248,7 @@ class OfficeDetailsFragment :
 
     fun onLeaveOffice() {
         MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
-            .setMessage(getString(R.string.are_you_sure_leave_office, viewModel.officeLiveData.value?.name))
+            .setMessage(getString(R.string.are_you_sure_leave_office, viewModel._office.value?.name))
             .setCancelable(false)
             .setPositiveButton(R.string.yes) { dialog, _ ->
                 dialog.cancel()

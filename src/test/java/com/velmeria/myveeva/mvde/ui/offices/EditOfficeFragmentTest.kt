@@ -82,15 +82,15 @@ class EditOfficeFragmentTest {
         click(form.requireView(), app.getString(R.string.save))
         assertTrue("details opened", StandInServer.awaitMain { home.navController.currentDestination?.id == R.id.officeDetailsFragment })
         val details = host.childFragmentManager.primaryNavigationFragment as OfficeDetailsFragment
-        assertTrue("details loaded", StandInServer.awaitMain { details.viewModel.officeLiveData.value?.name == "Harbor clinic" })
-        val officeId = details.viewModel.officeLiveData.value!!.id
+        assertTrue("details loaded", StandInServer.awaitMain { details.viewModel._office.value?.name == "Harbor clinic" })
+        val officeId = details.viewModel._office.value!!.id
 
         details.onEditHours()
         shadowOf(Looper.getMainLooper()).idle()
         val hours = host.childFragmentManager.primaryNavigationFragment as EditOfficeHoursFragment
         assertTrue("hours loaded", StandInServer.awaitMain { hours.viewModel.officeHourDaysLiveData.value?.size == 7 })
-        val monday = OfficeHoursDisplayDay.createDay(1, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
-        hours.viewModel.updateOfficeHours(hours.viewModel.officeHourDaysLiveData.value!!.map { if (it.dayNum == 1) monday else it })
+        val monday = OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
+        hours.viewModel.updateOfficeHours(hours.viewModel.officeHourDaysLiveData.value!!.map { if (it.dayNum == 0) monday else it })
         shadowOf(Looper.getMainLooper()).idle()
         click(hours.requireView(), app.getString(R.string.save))
         assertTrue("back on the details", StandInServer.awaitMain { home.navController.currentDestination?.id == R.id.officeDetailsFragment })
@@ -98,7 +98,7 @@ class EditOfficeFragmentTest {
         val stored = server.office(officeId)
         assertEquals("Harbor clinic", stored.getString("name"))
         val hour = stored.getJSONArray("hours").getJSONObject(0)
-        assertEquals(listOf(1, "9:00", 480), listOf(hour.getInt("day"), hour.getString("startTime"), hour.getInt("durationMins")))
+        assertEquals(listOf(0, "9:00", 480), listOf(hour.getInt("day"), hour.getString("startTime"), hour.getInt("durationMins")))
     }
 
     /** Clicks the clickable composable showing [text] under [view], as a tap does (its click action). */

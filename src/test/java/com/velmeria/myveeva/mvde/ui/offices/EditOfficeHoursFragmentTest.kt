@@ -42,7 +42,7 @@ class EditOfficeHoursFragmentTest {
         viewModel.canSave.observeForever { }
         assertFalse(viewModel.canSave.value ?: false)
 
-        val monday = OfficeHoursDisplayDay.createDay(1, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
+        val monday = OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
         viewModel.updateOfficeHours(listOf(monday))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(viewModel.canSave.value!!)
