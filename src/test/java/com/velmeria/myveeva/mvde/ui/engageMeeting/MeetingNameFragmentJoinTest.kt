@@ -78,6 +78,9 @@ class MeetingNameFragmentJoinTest {
         // the meeting preferences are a process-wide singleton (its first context's store): the joined meeting
         // it saved would be restored by the next test's meeting screens
         MeetingPreferences.getInstance(ApplicationProvider.getApplicationContext()).clearAll()
+        // the paused choreographer is process-wide too (Robolectric does not reset it): paused, the next tests'
+        // compose screens and dialogs would draw only as their clock moves on
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
