@@ -22,9 +22,9 @@ import com.velmeria.myveeva.shared.R;
 public abstract class BodyHeaderIconBinding extends ViewDataBinding {
 
     @Bindable
-    public String subtitle;
+    protected String subtitle;
     @Bindable
-    public Drawable icon;
+    protected Drawable icon;
     @NonNull
     public final TextView bodyLabel;
     @NonNull

@@ -29,7 +29,7 @@ public abstract class BrandActionBarBinding extends ViewDataBinding {
    * Read during executeBindings; a change here only takes effect after the next rebind.
    */
   @Bindable
-  public BrandPageViewModel viewModel;
+  protected BrandPageViewModel viewModel;
 
   public BrandActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView brandLogo, ConstraintLayout brandPageActionBarContent) {

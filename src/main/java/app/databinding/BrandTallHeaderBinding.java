@@ -37,13 +37,13 @@ public abstract class BrandTallHeaderBinding extends ViewDataBinding {
     public final TextView nonProprietaryName;
 
     @Bindable
-    public Brand brand;
+    protected Brand brand;
 
     @Bindable
-    public BrandPageViewModel brandViewModel;
+    protected BrandPageViewModel brandViewModel;
 
     @Bindable
-    public Drawable headerBackground;
+    protected Drawable headerBackground;
 
     /**
      * The view arguments are stored as given and are expected to be non-null views from the

@@ -22,7 +22,7 @@ public abstract class DividerBinding extends ViewDataBinding {
    * Kept boxed, so null stays distinct from false until it is unboxed during binding.
    */
   @Bindable
-  public Boolean showBottomLine;
+  protected Boolean showBottomLine;
 
   @NonNull
   public final View bottomLine;

@@ -41,31 +41,31 @@ public abstract class ListItemBinding extends ViewDataBinding {
    * dirty and rebind.
    */
   @Bindable
-  public String bodyText;
+  protected String bodyText;
 
   /**
    * A boxed Integer, so null can mean no icon resource rather than id 0.
    */
   @Bindable
-  public Integer iconResId;
+  protected Integer iconResId;
 
   @Bindable
-  public InquiryCategory model;
+  protected InquiryCategory model;
 
   @Bindable
-  public String headerText;
+  protected String headerText;
 
   /**
    * Held alongside iconResId; which of the two wins is decided by the subclass.
    */
   @Bindable
-  public Drawable iconDrawable;
+  protected Drawable iconDrawable;
 
   /**
    * Boxed for the same reason as iconResId: null means no arrow resource.
    */
   @Bindable
-  public Integer arrowResId;
+  protected Integer arrowResId;
 
   /**
    * The view order here must match the order in which the subclass passes its mapped views.

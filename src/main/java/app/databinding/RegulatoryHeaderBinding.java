@@ -29,13 +29,13 @@ public abstract class RegulatoryHeaderBinding extends ViewDataBinding {
    * Boxed, so it may be null; what the subclass does with null is not defined here.
    */
   @Bindable
-  public Integer arrowState;
+  protected Integer arrowState;
 
   /**
    * Header label; null is accepted by the setter.
    */
   @Bindable
-  public String headerText;
+  protected String headerText;
 
   public RegulatoryHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrow, TextView regulatoryHeader, View topLine) {

@@ -40,8 +40,9 @@ import java.time.Duration
 
 /**
  * J26, the brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
- * toolbar header) loads the brand's details and its reps from the server; from a category of the page she sends a
- * resource to a connection, and the resource lands in their chat on the server.
+ * toolbar header) loads the brand's details and its reps from the server and shows them; a brand without resources
+ * shows its reps; from a category of the page she sends a resource to a connection, and the resource lands in their
+ * chat on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageFragmentTest {
@@ -60,6 +61,22 @@ class BrandPageFragmentTest {
         assertEquals("Cardiolex", response.brand.name)
         assertEquals(setOf("rep-1", "rep-3"), response.reps.map { it.id }.toSet())
         assertTrue("page lists more than its header", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.size > 1 })
+        val shown = shownTexts(page)
+        assertTrue("$shown", shown.containsAll(listOf("Cardiolex", "examplamide",
+            home.getString(com.velmeria.myveeva.shared.R.string.category_hcp), home.getString(com.velmeria.myveeva.shared.R.string.category_medinfo))))
+    }
+
+    @Test
+    fun aBrandWithoutResourcesShowsItsReps() {
+        val home = signedInHome()
+        val page = openBrandPage(home, "Respira")
+
+        assertTrue("brand loaded", StandInServer.awaitMain { page.viewModel.responseSubject.value != null })
+        // her connection Clara and Dan, whom she is not connected with, are the brand's reps
+        val connections = home.resources.getQuantityString(com.velmeria.myveeva.shared.R.plurals.connections_count, 2, 2)
+        val contacts = home.resources.getQuantityString(com.velmeria.myveeva.shared.R.plurals.contacts_count, 1, 1)
+        val shown = shownTexts(page)
+        assertTrue("$shown", shown.containsAll(listOf("Respira", connections, contacts)))
     }
 
     @Test
@@ -108,7 +125,11 @@ class BrandPageFragmentTest {
         val resources = category.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.BRAND_CATEGORY_RESOURCE_LIST)!!
         assertTrue("resources listed", StandInServer.awaitMain { resources.adapter!!.itemCount > 0 })
         layOut(resources)
-        DataBindingUtil.getBinding<ContactRowBinding>(resources.findViewHolderForAdapterPosition(0)!!.itemView)!!.sendButton.performClick()
+        // the resource's row names it and its send button says so
+        val row = DataBindingUtil.getBinding<ContactRowBinding>(resources.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(listOf("Cardiolex dosing guide", home.getString(com.velmeria.myveeva.shared.R.string.brand_resource_send)),
+            listOf(row.title, row.sendButton).filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
+        row.sendButton.performClick()
         // the dialog lists her connections for this resource
         assertTrue("recipients listed", StandInServer.awaitMain { category.sendViewModel.recipients.value?.any { it.id == "rep-1" } == true })
         return home to ShadowDialog.getLatestDialog().window!!.decorView
@@ -145,6 +166,20 @@ class BrandPageFragmentTest {
     }
 
     private fun layOut(list: RecyclerView) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
+
+    /** The texts the page's rows show once laid out on a screen. */
+    private fun shownTexts(page: BrandPageFragment): List<String> {
+        val list = page.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.brandPageList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun texts(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(list)
+    }
 
     private fun click(list: RecyclerView, index: Int) {
         layOut(list)
