@@ -43,7 +43,11 @@ class MessagesFragmentTest {
     private val standIn = StandInServer()
 
     @After
-    fun tearDown() = standIn.stop()
+    fun tearDown() {
+        // the typing test pauses the choreographer; Robolectric does not reset it between tests of one JVM
+        ShadowChoreographer.setPaused(false)
+        standIn.stop()
+    }
 
     @Test
     fun threadShowsItsMessagesAndSendsWhatIsTyped() {
