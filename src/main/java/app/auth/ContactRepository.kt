@@ -191,7 +191,7 @@ class ContactRepository @Inject constructor(
         return requestQueue.request(
             0,
             ServiceEndpoint.ApiService,  1,
-            path = "$REPS_QUERY_PATH?q=$searchTerm"
+            path = "$REPS_QUERY_PATH?q=${Uri.encode(searchTerm)}"
         ).map{
             DossierParser.parseContactLists(it)
         }

@@ -1,6 +1,7 @@
 package app.engage
 
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -45,9 +46,15 @@ class NavigationHandler(
         clmMeetingJoiner.joinWithPin(pin)
     }
 
-    /** The contacts tab, where people are searched, shows only when the server allows search. */
+    /**
+     * The fourth tab: search where the server allows it (the Me tab then lists the connections), else
+     * the connections list. A bar holds at most five tabs, so the one takes the other's place.
+     */
     override fun applyNavBarConfig(navView: BottomNavigationView, config: NavBarConfig) {
-        navView.menu.findItem(R.id.contactsFragment)?.isVisible = config.canSearch
+        val (shown, title) = if (config.canSearch) R.id.searchFragment to R.string.nav_search else R.id.contactsFragment to R.string.nav_contacts
+        val replaced = navView.menu.findItem(if (config.canSearch) R.id.contactsFragment else R.id.searchFragment) ?: return
+        navView.menu.removeItem(replaced.itemId)
+        navView.menu.add(Menu.NONE, shown, replaced.order, title)
     }
 
     override fun createListener(navController: NavController): NavigationBarView.OnItemSelectedListener =

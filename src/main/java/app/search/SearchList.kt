@@ -55,21 +55,23 @@ fun SearchList(
             // placeholder.
             items.isNullOrEmpty() -> { /* no-op */ }
             else -> {
+                val rowContent = ListItemContent(
+                    items,
+                    currentUserId,
+                    product,
+                    onPersonSelect,
+                    onBrandSelect,
+                    onLinkSelect,
+                    onIgnore
+                )
                 // Items have no stable key, so Compose keys them by position; a changed order
-                // re-creates rows rather than moving them.
+                // re-creates rows rather than moving them. The row is drawn through a composable
+                // call of rowContent: the list can't invoke a class as its composable item lambda.
                 items(
                     count = items.size,
                     key = null,
                     contentType = { index -> IgnoreItemAction(items[index]) },
-                    itemContent = ListItemContent(
-                        items,
-                        currentUserId,
-                        product,
-                        onPersonSelect,
-                        onBrandSelect,
-                        onLinkSelect,
-                        onIgnore
-                    )
+                    itemContent = { index -> rowContent(this, index) }
                 )
             }
         }

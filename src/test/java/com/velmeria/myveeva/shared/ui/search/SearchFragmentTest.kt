@@ -1,21 +1,25 @@
 package com.velmeria.myveeva.shared.ui.search
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
-import app.di.viewmodel.SearchViewModel
+import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
-import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
+import com.velmeria.myveeva.shared.ui.profiles.ProfileRepFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J16: a signed-in HCP searches for a rep by name and gets the rep the stand-in holds. */
+/**
+ * J16: where the server allows search, the home shell's fourth tab is search (in place of the connections tab). A
+ * signed-in HCP types a name there, a full name with a space too, sees the rep the stand-in holds and opens their
+ * profile; a name no one has shows the no-results line.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     private val standIn = StandInServer()
@@ -24,19 +28,24 @@ class SearchFragmentTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun searchFindsARepByName() {
+    fun searchTabFindsARepByNameAndOpensTheirProfile() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
 
-        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).create().get()
-        val fragment = SearchFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val model = ViewModelProvider(fragment, fragment.defaultViewModelProviderFactory)[SearchViewModel::class.java]
+        Screen.tab(home, R.id.searchFragment)
+        assertNull("search in place of connections", home.findViewById(R.id.contactsFragment))
+        val search = Screen.current(home) as SearchFragment
+        val view = search.requireView()
 
-        model.search("vey")
-        assertTrue("results", StandInServer.awaitMain { model.searchResults.value!!.isNotEmpty() })
-        assertEquals(1, model.searchResults.value!!.size)
-        assertEquals(false, model.noResults.value)
+        Screen.type(view, 0, "Dan Vx")
+        assertTrue("no results", Screen.await { Screen.shows(view, home.getString(R.string.searchNoResultsQuery, "Dan Vx")) })
+        Screen.type(view, 0, "Dan V")
+        assertTrue("rep found", Screen.await { Screen.shows(view, "Dan Vey") })
+
+        Screen.tap(view, "Dan Vey")
+        assertTrue("profile opened", Screen.await { Screen.current(home) is ProfileRepFragment })
+        assertEquals("rep-3", (Screen.current(home) as ProfileRepFragment).repId)
     }
 }

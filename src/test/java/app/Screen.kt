@@ -1,0 +1,123 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.Choreographer
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import com.velmeria.engage.R
+import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.MyVelmeriaApplication
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Acts on a screen as a person does: reads the words its Compose content shows, taps a control by its words, types
+ * into its text fields, and switches the home shell's tabs.
+ */
+object Screen {
+    /**
+     * Compose's window recomposers run on frames of the main thread's Choreographer as it was when Compose first
+     * started; under Robolectric each test has a new one and the old one gets no frames, so a screen would not
+     * recompose in any later test of the JVM. Here they take frames from the Choreographer of the test that runs.
+     */
+    private object Frames : MonotonicFrameClock {
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCancellableCoroutine { frame ->
+            val callback = Choreographer.FrameCallback { frame.resumeWith(runCatching { onFrame(it) }) }
+            Choreographer.getInstance().postFrameCallback(callback)
+            frame.invokeOnCancellation { Choreographer.getInstance().removeFrameCallback(callback) }
+        }
+    }
+
+    init {
+        @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + Frames) }
+    }
+
+    /** Starts the screen [type] with [intent], as the app's own start or a tap does. */
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun roots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** The semantics of the Compose content under [view], laid out first as a frame does before it draws. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(view: View) = roots(view).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    /**
+     * Runs the main looper, its clock going on a frame at a time so screens lay out and draw (a list composes its
+     * rows as it lays out), until [done], for at most ten seconds. State changes are announced to Compose first, as
+     * its global snapshot manager does on the looper it started on (the first test's, when several share a JVM).
+     */
+    fun await(done: () -> Boolean): Boolean {
+        repeat(500) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /** The words shown, one entry per text. */
+    fun texts(view: View): List<String> = nodes(view).mapNotNull { text(it) }
+
+    fun shows(view: View, words: String) = texts(view).any { words in it }
+
+    /** Taps the control that shows [words] (the text itself or the clickable that holds it). */
+    fun tap(view: View, words: String) {
+        var node: SemanticsNode? = nodes(view).first { text(it)?.contains(words) == true }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [words] into the text field at [index] (in the screen's order), in place of what it held. */
+    fun type(view: View, index: Int, words: String) {
+        nodes(view).filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(words))
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the screen takes the text in before the next touch
+    }
+
+    /** The home screen the launcher opens for a signed-in person ([intent] as it is started, if given). */
+    fun home(app: MyVelmeriaApplication, intent: Intent? = null): HomeActivity {
+        FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app
+        return open(HomeActivity::class.java, intent)
+    }
+
+    /** Taps the home shell's tab [id], once it shows. */
+    fun tab(home: HomeActivity, id: Int) {
+        await { home.findViewById<View>(id) != null }
+        home.findViewById<View>(id)!!.performClick()
+        await { home.navController.currentDestination?.id == id }
+    }
+
+    /** The screen the home shell shows. */
+    fun current(home: HomeActivity): Fragment =
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+}
