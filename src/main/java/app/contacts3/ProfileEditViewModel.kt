@@ -425,7 +425,7 @@ class ProfileEditViewModel @Inject constructor(
         hasChanges.value = changed.any { it }
     }
 
-    // Stores a changed value, runs the extra action, revalidates and clears the listed field errors.
+    // Stores a changed value, runs the extra action, clears the listed field errors and revalidates.
     private fun createFieldChangeHandler(
         fieldName: String,
         errorsToClear: List<String> = listOf(fieldName),
@@ -435,10 +435,11 @@ class ProfileEditViewModel @Inject constructor(
             setFieldValue(fieldName, newValue)
             // The extra action runs after the value is stored, so buildFullName sees the new text.
             optionalFunction.invoke()
-            onFieldChanged(fieldName)
+            // Cleared before revalidating, so the required-field error validation sets stays.
             for (errorField in errorsToClear) {
                 setFieldError(errorField, null)
             }
+            onFieldChanged(fieldName)
         }
     }
 

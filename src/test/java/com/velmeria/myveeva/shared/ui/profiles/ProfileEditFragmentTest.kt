@@ -1,23 +1,27 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
-import app.contacts3.ProfileEditViewModel
+import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.mvde.MVDEApplication
-import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J21: a signed-in HCP edits her first name and saves it to the server; an emptied last name can't be submitted. */
+/**
+ * J21: on the Me tab a signed-in HCP taps "Edit profile"; the edit screen opens in place of the tabs. Emptying her
+ * last name shows the required-field error and the save button stays off; with the name back and a new first name
+ * she saves, the server holds the new name and the screen says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditFragmentTest {
     private val standIn = StandInServer()
@@ -26,30 +30,33 @@ class ProfileEditFragmentTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun editedNameIsSavedAndAnEmptyNameIsRefused() {
+    fun editProfileFromTheMeTabShowsTheRequiredErrorAndSaves() {
         StandInServer.allowPatchOnTheHost()
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.menu_me)
+        val me = Screen.current(home).requireView()
+        assertTrue("Me tab shown", Screen.await { Screen.shows(me, home.getString(R.string.editProfile)) })
 
-        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).create().get()
-        val fragment = ProfileEditFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "edit").commitNow()
-        val model = fragment.profileViewModel
-        assertTrue("profile bound", StandInServer.awaitMain { model.getFieldValue(ProfileEditViewModel.TOP_NAME_KEY) == "Ada" })
+        Screen.tap(me, home.getString(R.string.editProfile))
+        assertTrue("edit screen", Screen.await { Screen.current(home) is ProfileEditFragment })
+        val edit = Screen.current(home) as ProfileEditFragment
+        assertEquals("the tabs give way", View.GONE, home.findViewById<View>(R.id.bottom_nav_host)!!.visibility)
+        val view = edit.requireView()
+        assertTrue("profile bound", Screen.await { Screen.shows(view, "Ada Lind") })
 
-        model.getFieldChangeHandler(ProfileEditViewModel.BOTTOM_NAME_KEY)("")
-        StandInServer.awaitMain { model.canSubmit.value != null }
-        assertFalse(model.canSubmit.value == true)
-        model.submitHcp()
-        StandInServer.awaitMain { false }
-        assertNull("no save with an empty last name", model.saveSuccessEvent.value)
+        Screen.type(view, 1, "")
+        assertTrue("required", Screen.await { Screen.shows(view, home.getString(R.string.requiredFieldError)) })
+        assertFalse(edit.profileViewModel.canSubmit.value == true)
 
-        model.getFieldChangeHandler(ProfileEditViewModel.BOTTOM_NAME_KEY)("Lind")
-        model.getFieldChangeHandler(ProfileEditViewModel.TOP_NAME_KEY)("Adaline")
-        assertTrue("can submit", StandInServer.awaitMain { model.canSubmit.value == true })
-        model.submitHcp()
-        assertTrue("saved", StandInServer.awaitMain { model.saveSuccessEvent.value != null })
-        assertEquals("Adaline", (model.person.value as Person.HCP).firstName)
+        Screen.type(view, 1, "Lind")
+        Screen.type(view, 0, "Adaline")
+        assertTrue("can save", Screen.await { edit.profileViewModel.canSubmit.value == true })
+        Screen.tap(view, home.getString(R.string.notReviewingText))
+        assertTrue("saved", Screen.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("Adaline", (edit.profileViewModel.person.value as Person.HCP).firstName)
+        assertFalse(Screen.shows(view, home.getString(R.string.requiredFieldError)))
     }
 }
