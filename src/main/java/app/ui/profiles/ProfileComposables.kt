@@ -529,6 +529,13 @@ fun Profile(
                     )
                 }
 
+                // The person's digital business card: onShare opens its share sheet (QR code, link).
+                if (canShare) {
+                    Row(modifier = Modifier.padding(top = 10.5.dp)) {
+                        ContactBarItem(R.drawable.share, R.string.share_profile, onShare)
+                    }
+                }
+
                 // Signed-out users always get the signed-out contact bar, whatever the connection
                 // state or person type; the flags alone decide which actions it offers.
                 if (!isSignedIn) {
