@@ -381,9 +381,8 @@ final class Api {
         }
         if ((a.equals("reps") || a.equals("hcps")) && id != null && s.people.containsKey(id)) {
             if (m.equals("GET") && sub == null) return Reply.ok(s.personReply(id, me));
-            if ("contact".equals(sub) && m.equals("POST")) {   // connect request to a rep
-                if (!s.connected(me, id)) s.notification(id, "CXREQUEST", me, map("source", r.b("source")));
-                return Reply.ok(s.personReply(id, me));
+            if ("contact".equals(sub) && m.equals("POST")) {   // connect to a rep: an HCP's connection is made at once (the rep, with its chat, as a contact)
+                return Reply.ok(s.connected(me, id) ? s.personReply(id, me) : connectWith(me, id, null));
             }
             if ("contact".equals(sub) && m.equals("DELETE")) {
                 s.contacts.remove(Store.pair(me, id));

@@ -68,6 +68,9 @@ final class Store {
         people.get("rep-1").put("roleCategory", "MEDICAL");
         people.get("rep-2").put("brands", List.of("brand-2"));
         people.get("rep-3").put("brands", List.of("brand-1", "brand-2"));
+        // reps an HCP may book a meeting with: the path of their scheduling page on this server
+        people.get("rep-1").put("hcpInitiatedSchLink", "/schedule/rep-1");
+        people.get("rep-3").put("hcpInitiatedSchLink", "/schedule/rep-3");
         connect("hcp-1", "rep-1");
         connect("hcp-1", "rep-2");
         String c1 = channelFor("hcp-1", "rep-1"), c2 = channelFor("hcp-1", "rep-2");
@@ -191,6 +194,12 @@ final class Store {
         p.put("unreadNotifications", self ? (int) notifications.values().stream().filter(n -> id.equals(n.get("userId")) && Boolean.TRUE.equals(n.get("new"))).count() : 0);
         p.put("brands", ((List<?>) p.get("brands")).stream().map(brands::get).toList());
         if ("REP".equals(p.get("type"))) p.put("profileShareLink", publicUrl + "/profile/" + id);   // the rep's digital business card
+        if ("REP".equals(p.get("type"))) {   // what a rep offers an HCP, as the app's rep model holds it beside its sources
+            p.put("canChat", "CHAT".equals(p.get("channelType")));
+            p.put("canPing", "PING".equals(p.get("channelType")));
+            p.put("canChatOrPing", Boolean.TRUE.equals(p.get("canChat")) || Boolean.TRUE.equals(p.get("canPing")));
+            p.put("hcpCanInitiateScheduling", p.get("hcpInitiatedSchLink") != null && !String.valueOf(p.get("hcpInitiatedSchLink")).isEmpty());
+        }
         if ("HCP".equals(p.get("type"))) p.put("countryCode", ((List<?>) p.get("countryCodes")).stream().map(Object.class::cast).findFirst().orElse("US"));   // an HCP has one country
         return p;
     }
