@@ -83,6 +83,9 @@ class HomeViewModel @Inject constructor(
     /** The connection action HomeActivity read from its intent; the welcome flow takes the first. */
     val connectionActions = BehaviorSubject.create<ConnectionAction>()
 
+    /** The connection action the welcome flow has answered: each is answered once, however often the feed reloads. */
+    private var answeredConnectionAction: ConnectionAction? = null
+
     /** Channel whose unread count is cleared when a message event for it arrives. */
     val pendingConnectionId = AtomicReference<String?>()
 
@@ -183,7 +186,8 @@ class HomeViewModel @Inject constructor(
         clearWelcomeFlag: () -> Unit,
         openProfile: (Person) -> Unit
     ) {
-        connectionActions.take(1).subscribe({ action ->
+        connectionActions.take(1).filter { it !== answeredConnectionAction }.subscribe({ action ->
+            answeredConnectionAction = action
             val user = currentPerson()
             val inviteUrl = action.inviteUrl
             if (user != null && !inviteUrl.isNullOrEmpty()) {

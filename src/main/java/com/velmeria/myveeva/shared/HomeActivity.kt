@@ -35,6 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.velmeria.engage.R as EngageR
+import com.velmeria.myveeva.shared.services.FCMMessagingService
 import com.velmeria.engage.framework.core.data.model.DeeplinkError
 import com.velmeria.engage.framework.core.data.model.DeeplinkInstructions
 import com.velmeria.engage.framework.core.data.model.Navigate
@@ -557,6 +558,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         val meetingID = intent?.extras?.getString("meetingID")
         val meetingPwd = intent?.extras?.getString("pwd")
         val channelID = intent?.extras?.getString("MESSAGE")
+        val tab = intent?.extras?.getString(FCMMessagingService.TYPE_GO_TO_TAB)
         val instructions: DeeplinkInstructions? =
             if (intent != null) intent.getParcelableFromIntent("INSTRUCTIONS",
                 DeeplinkInstructions::class
@@ -610,6 +612,20 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             !channelID.isNullOrEmpty() -> {
                 openChatWith(channelID)
             }
+
+            !tab.isNullOrEmpty() -> {
+                openTab(tab)
+            }
+        }
+    }
+
+    /** Opens the home tab a tapped push names (a [FCMMessagingService.Destination]). */
+    fun openTab(tab: String) {
+        when (FCMMessagingService.Destination.entries.firstOrNull { it.name == tab }) {
+            FCMMessagingService.Destination.CHAT -> navigateToFragment(R.id.chatlistFragment)
+            FCMMessagingService.Destination.HOME -> navigateToFragment(R.id.homeFragment)
+            FCMMessagingService.Destination.NOTIFICATIONS -> navigateToFragment(R.id.notificationsFragment)
+            null -> LoggingService.warning("Push names no tab: $tab")
         }
     }
 

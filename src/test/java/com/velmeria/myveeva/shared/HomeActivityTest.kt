@@ -1,8 +1,14 @@
 package com.velmeria.myveeva.shared
 
+import android.content.Intent
 import android.os.Looper
 import androidx.security.crypto.EncryptedSharedPrefsFactory
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
+import app.SignedInUser
+import app.StandInServer
+import app.notifications.ui.NewConnectionModal
+import app.notifications.ui.WelcomeModal
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
@@ -12,6 +18,7 @@ import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.mvde.SplashActivity
 import com.velmeria.myveeva.mvde.ui.notifications.MVDENotificationsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +29,8 @@ import java.time.Duration
 
 /**
  * J8, the home shell: with a signed-in user stored as sign-in leaves it, the launcher opens
- * HomeActivity, which shows the signed-in tabs and lands on the notifications tab.
+ * HomeActivity, which shows the signed-in tabs and lands on the notifications tab. J9: a new user's
+ * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -60,5 +68,25 @@ class HomeActivityTest {
         assertEquals(R.id.notificationsFragment, home.navController.currentDestination?.id)
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host)!!
         assertTrue(host.childFragmentManager.primaryNavigationFragment is MVDENotificationsFragment)
+    }
+
+    @Test
+    fun newUsersConnectionRequestModalShowsOnce() {
+        val standIn = StandInServer()
+        try {
+            val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+            standIn.select(app)
+            assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+            val home = Screen.home(app, Intent(app, HomeActivity::class.java).putExtras(HomeActivity.createBundle(isNewUser = true)))
+            fun modals() = home.supportFragmentManager.fragments.filter { it is NewConnectionModal || it is WelcomeModal }
+            assertTrue("modal shown", Screen.await { modals().isNotEmpty() })
+
+            Screen.tab(home, R.id.chatlistFragment)
+            Screen.tab(home, R.id.homeFragment)
+            assertFalse("shown again", Screen.await { modals().size > 1 })
+            assertTrue(modals().single() is NewConnectionModal)
+        } finally {
+            standIn.stop()
+        }
     }
 }
