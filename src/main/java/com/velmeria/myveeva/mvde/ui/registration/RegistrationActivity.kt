@@ -146,6 +146,11 @@ class RegistrationActivity : RegistrationBaseActivity() {
         val graph = navController.navInflater.inflate(startingDestinationId)
 
         applyLoginSourceFromExtras(intent?.extras)
+        // A sign-up opened after a meeting, a meeting request or a CLM session starts on its advertisement, which
+        // reads the mode
+        if (sharedViewModel.mode != null && graph.findNode(R.id.postMeetingSignupFragment) != null) {
+            graph.setStartDestination(R.id.postMeetingSignupFragment)
+        }
 
         navController.graph = graph
     }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
+import app.SignedInUser
 import app.StandInServer
 import app.chat3.RequestQueue2
 import app.chat3.ServiceEndpoint
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * J5: a person the server knows signs in on the registration screens: the e-mail step asks the server for a code,
  * the code step sends the code that reached their mail, and they land on the home screen. A new person goes on from
  * the code to the details and consent steps, which create them on the server; an empty or malformed e-mail and a
- * wrong code are refused.
+ * wrong code are refused. J6: the sign-up opened after a meeting starts on its advertisement with the sign-up prompt
+ * over it; a new person's names and e-mail there get a code mailed and the prompt's own code sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
@@ -175,5 +179,29 @@ class RegistrationActivityTest {
         assertTrue(logged().contains("POST /v2/oapi/login_hcp -> 403"))
         assertEquals(R.id.registrationEmailCodeFragment, step(activity).findNavController().currentDestination?.id)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the sign-up form shows whole
+    fun postMeetingPromptMailsACodeAndOpensItsCodeSheet() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        val activity = Screen.open(RegistrationActivity::class.java,
+            android.content.Intent(app, RegistrationActivity::class.java).putExtra(RegistrationActivity.POST_MEETING_EXTRA, true))
+        assertTrue("advertisement", Screen.await { step(activity) is RegistrationAdvertisementFragment })
+        assertEquals(R.id.postMeetingSignupFragment, step(activity).findNavController().currentDestination?.id)
+        val prompt = activity.supportFragmentManager.findFragmentByTag(RegistrationFragment.FRAGMENT_TAG) as RegistrationFragment
+        val form = prompt.requireDialog().window!!.decorView
+
+        val code = SignedInUser.mailedCode {
+            Screen.type(form, 0, "Noor")
+            Screen.type(form, 1, "Haddad")
+            Screen.type(form, 2, "noor.haddad@example.net")
+            Screen.tap(form, "Continue")
+            Screen.await { activity.supportFragmentManager.findFragmentByTag("VerificationFragment") != null }
+        }
+        assertTrue("code mailed", code != null)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("VerificationFragment") as VerificationFragment
+        assertTrue("code sheet", Screen.await { sheet.dialog?.isShowing == true && Screen.shows(sheet.requireDialog().window!!.decorView, "noor.haddad@example.net") })
     }
 }

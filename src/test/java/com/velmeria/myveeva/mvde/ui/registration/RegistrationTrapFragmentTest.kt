@@ -1,12 +1,14 @@
 package com.velmeria.myveeva.mvde.ui.registration
 
 import android.content.Intent
-import android.os.Looper
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.StandInServer
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
+import com.velmeria.myveeva.mvde.ui.engageMeeting.MeetingIdFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
  * J6: the sign-up opened after a meeting (as the meeting's end opens it, with "POST_MEETING") shows its sign-up
- * prompt; a life-sciences colleague's e-mail (the prompt and the e-mail step share one e-mail model) is refused by the server as a blocked domain, the "use the other app" screen shows, and its
- * action sends them to the Engage Connect app's store page (the app is not installed).
+ * prompt; a life-sciences colleague's e-mail typed there is refused by the server as a blocked domain, the "use the
+ * other app" screen shows, its action sends them to the Engage Connect app's store page (the app is not installed)
+ * and its "join meeting" action opens the join-by-ID meeting screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTrapFragmentTest {
@@ -29,27 +33,36 @@ class RegistrationTrapFragmentTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun lifeSciencesEmailAfterAMeetingLeadsToTheOtherApp() {
+    @Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the sign-up form shows whole
+    fun lifeSciencesEmailAfterAMeetingLeadsToTheOtherAppOrAMeeting() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
-        val activity = Robolectric.buildActivity(RegistrationActivity::class.java,
-            Intent(app, RegistrationActivity::class.java).putExtra("POST_MEETING", true)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Screen.open(RegistrationActivity::class.java, Intent(app, RegistrationActivity::class.java).putExtra("POST_MEETING", true))
         // the post-meeting sign-up prompt
+        assertTrue("prompt", Screen.await { activity.supportFragmentManager.findFragmentByTag(RegistrationFragment.FRAGMENT_TAG) != null })
         val prompt = activity.supportFragmentManager.findFragmentByTag(RegistrationFragment.FRAGMENT_TAG) as RegistrationFragment
         assertEquals("POST_ENGAGE_MEETING", prompt.requireArguments().getString(RegistrationFragment.LOGIN_SOURCE_KEY))
+        val form = prompt.requireDialog().window!!.decorView
+        Screen.type(form, 0, "New")
+        Screen.type(form, 1, "Colleague")
+        Screen.type(form, 2, "new.colleague@example.com")
+        Screen.tap(form, "Continue")
+
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        val emailStep = host.childFragmentManager.primaryNavigationFragment as RegistrationEmailFragment
-        val nav = emailStep.findNavController()
-
-        emailStep.emailEntryViewModel.email.value = "new.colleague@example.com"
-        emailStep.emailEntryViewModel.validateEmail()
-        assertTrue("trap shown", StandInServer.awaitMain { nav.currentDestination?.id == R.id.registrationTrapFragment })
-
+        assertTrue("trap shown", Screen.await { host.childFragmentManager.primaryNavigationFragment is RegistrationTrapFragment })
         val trap = host.childFragmentManager.primaryNavigationFragment as RegistrationTrapFragment
+        assertEquals(R.id.registrationTrapFragment, trap.findNavController().currentDestination?.id)
         trap.onPrimaryAction()
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("http://play.google.com/store/apps/details?id=${RegistrationTrapFragment.ENGAGE_PACKAGE_NAME}", store.dataString)
+
+        trap.onSecondaryAction()
+        val join = shadowOf(activity).nextStartedActivity
+        assertEquals(EngageMeetingActivity::class.java.name, join.component?.className)
+        val meeting = Robolectric.buildActivity(EngageMeetingActivity::class.java, join).setup().get()
+        assertTrue("join by ID", Screen.await {
+            meeting.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is MeetingIdFragment
+        })
     }
 }
