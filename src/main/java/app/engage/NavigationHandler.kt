@@ -52,9 +52,10 @@ class NavigationHandler(
      */
     override fun applyNavBarConfig(navView: BottomNavigationView, config: NavBarConfig) {
         val (shown, title) = if (config.canSearch) R.id.searchFragment to R.string.nav_search else R.id.contactsFragment to R.string.nav_contacts
+        val icon = if (config.canSearch) R.drawable.nav_tab_search else R.drawable.nav_tab_contacts
         val replaced = navView.menu.findItem(if (config.canSearch) R.id.contactsFragment else R.id.searchFragment) ?: return
         navView.menu.removeItem(replaced.itemId)
-        navView.menu.add(Menu.NONE, shown, replaced.order, title)
+        navView.menu.add(Menu.NONE, shown, replaced.order, title).setIcon(icon)
     }
 
     override fun createListener(navController: NavController): NavigationBarView.OnItemSelectedListener =
