@@ -133,6 +133,10 @@ final class Api {
                 if (link.contains("/dbc/") && s.people.containsKey(rep) && "REP".equals(s.people.get(rep).get("type")))
                     return Reply.ok(map("deeplink", link, "actions", List.of(map("action", "NAVIGATE",
                             "navigate", map("location", "REP_PROFILE", "rep", s.personView(rep, null))))));
+                // an HCP's scheduling link, <host>/schedule/<hcpId> (hcps/{id}/scheduleLink), opens its scheduling page
+                String hcp = link.split("\\?")[0].replaceAll(".*/schedule/", "");
+                if (link.contains("/schedule/") && s.people.containsKey(hcp) && "HCP".equals(s.people.get(hcp).get("type")))
+                    return Reply.ok(map("deeplink", link, "actions", List.of(map("action", "SCHEDULE", "schedule", map("schedulingUrl", link)))));
                 return Reply.ok(map("deeplink", r.b("deeplink"), "actions", List.of()));
             }
             case "POST reps/digital-business-card": case "POST reps/lookup": {
@@ -300,12 +304,16 @@ final class Api {
                 return Reply.ok(s.officeReply(oid));
             }
             case "GET meetingRefs": {
-                Instant at = Instant.parse(r.q("datetime", Instant.now().toString()));
-                boolean newer = !"older".equalsIgnoreCase(r.q("direction", "newer"));
+                // the app sends the day's start as an offset date-time, seconds left out when zero (2026-12-15T00:00Z),
+                // and the direction as asc (from then on, soonest first) or desc (before then, latest first)
+                Instant at = java.time.OffsetDateTime.parse(r.q("datetime", Instant.now().toString())).toInstant();
+                boolean newer = !"desc".equalsIgnoreCase(r.q("direction", "asc"));
                 int count = Integer.parseInt(r.q("count", "300"));
+                Comparator<Map<String, Object>> byStart = Comparator.comparing(x -> Instant.parse((String) x.get("startTime")));
                 List<Map<String, Object>> refs = s.meetings.values().stream()
                         .filter(x -> me.equals(x.get("hcpId")) || me.equals(x.get("repId")))
-                        .filter(x -> newer == Instant.parse((String) x.get("startTime")).isAfter(at)).limit(count)
+                        .filter(x -> newer == !Instant.parse((String) x.get("startTime")).isBefore(at))
+                        .sorted(newer ? byStart : byStart.reversed()).limit(count)
                         .toList();
                 Map<String, Object> d = map("meetingRefs", refs.stream().map(x -> map("id", x.get("id"), "type", "MEETING")).toList());
                 for (Map<String, Object> x : refs) Store.kind(d, "meetings").put((String) x.get("id"), s.meetingView(x));
@@ -542,9 +550,12 @@ final class Api {
             if (mt == null) return new Reply(404, map("status", "FAILURE", "data", null), Map.of());
             String pwd = r.query().get("pwd");
             if (pwd != null && !pwd.equals(mt.get("password"))) return new Reply(403, map("status", "WRONG_PASSWORD", "data", null), Map.of());
-            Map<String, Object> host = s.people.get((String) mt.get("repId"));
+            Map<String, Object> host = s.people.get((String) mt.get("repId")), attendee = s.people.get((String) mt.get("hcpId"));
+            // the attendee (the meeting's HCP, by their number in it) and the client's settings: rate the meeting after it
             return Reply.ok(map("status", "SUCCESS", "data", map("meetingId", mt.get("meetingId"), "meetingNumber", mt.get("meetingId"), "zoomMeetingId", mt.get("meetingId"),
-                    "password", mt.get("password"), "topic", mt.get("title"), "hostName", host.get("displayName"),
+                    "password", mt.get("password"), "topic", mt.get("title"), "hostName", host.get("displayName"), "hostId", mt.get("repId"),
+                    "attendeeId", mt.get("attendeeNumber"), "firstName", attendee.get("firstName"), "lastName", attendee.get("lastName"),
+                    "displayName", attendee.get("displayName"), "clientAppParameters", map("isExperienceRating", true),
                     "startTime", mt.get("startTime"), "endTime", mt.get("endTime"), "zoomSdkJwt", s.secret(), "region", "us")));
         }
         if (path.startsWith("api/v1/hcp-message/signin-events")) return signinEvents(r, p);
@@ -556,6 +567,12 @@ final class Api {
             Map<String, Object> mt = p.length > 5 ? byNumber(p[5]) : null;
             if (mt != null) ((List<Object>) mt.get("activities")).add(map("id", itemId, "path", path, "body", r.body()));
             else s.logs.add(map("id", itemId, "path", path, "body", r.body()));
+            // a joined attendee's session: the meeting's instance and the session its later session-activities name
+            if (path.endsWith("/instances")) {
+                Object session = r.body() == null ? null : r.body().get("session");
+                return Reply.ok(map("status", "SUCCESS", "data", map("meetingInstanceId", itemId, "zoomInstanceId", r.b("zoomInstanceId"),
+                        "session", map("sessionId", s.id("session"), "zoomUserId", session instanceof Map<?, ?> m ? m.get("zoomUserId") : null))));
+            }
             return Reply.ok(map("status", "SUCCESS", "data", map("id", itemId)));
         }
         if (path.equals("api/v1/engage/engage-remote/session/attendees")) {

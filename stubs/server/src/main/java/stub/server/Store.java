@@ -134,7 +134,7 @@ final class Store {
     Map<String, Object> meeting(String hcpId, String repId, String title, Instant start) {
         String id = id("meeting");
         Map<String, Object> m = map("id", id, "meetingId", String.valueOf(8_000_000_000L + seq), "password", secret().substring(0, 8),
-                "title", title, "hcpId", hcpId, "repId", repId, "startTime", start.toString(),
+                "title", title, "hcpId", hcpId, "repId", repId, "attendeeNumber", 7_000 + seq, "startTime", start.toString(),
                 "endTime", start.plus(30, ChronoUnit.MINUTES).toString(), "activities", new ArrayList<>());
         meetings.put(id, m);
         return m;
