@@ -16,8 +16,6 @@ import androidx.navigation.fragment.findNavController
 import app.auth.LoggingService
 import app.chatui.ToolbarConfig
 import app.clm.RemoteClmJoiner
-import app.di3.MeetingJoiningDialog
-import app.meeting.EngageMeetingViewModel
 import app.meeting.MeetingViewModel
 import app.meetings.injection.MeetingDetailFragmentBase
 import app.meetings.injection.meetingDetail
@@ -49,8 +47,6 @@ class MeetingDetailFragment : MeetingDetailFragmentBase<ConfigurableFragment.NoC
 
     // Shared with the meetings tab, which selected the item and runs the join flow
     private val meetingActionsViewModel: MeetingViewModel by activityViewModels()
-
-    private val meetingsViewModel: EngageMeetingViewModel by activityViewModels()
 
     private val notificationViewModel: NotificationViewModel by viewModels()
 
@@ -99,33 +95,27 @@ class MeetingDetailFragment : MeetingDetailFragmentBase<ConfigurableFragment.NoC
     }
 
     /**
-     * Joins the selected meeting the way the meetings tab's quick join does.
+     * Joins the selected meeting as a join by its ID does: the meetings tab's ID sheet, given the
+     * meeting's number and password, verifies them (the meeting token, then the join details) and
+     * joins.
      */
     fun onBigCameraButtonClicked() {
         val meeting = meetingActionsViewModel.getMeeting() ?: return
         LoggingService.log("Meeting detail join tapped")
-        meetingsViewModel.initFromLink(meeting.attendeeId, meeting.password)
-        meetingsViewModel.ensureAppGuid()
-        startMeetingFlow()
+        MeetingsSlideUpFragment.show(meeting.attendeeId, meeting.password, requireActivity().supportFragmentManager)
     }
 
     /**
-     * Joins the selected presentation by its pin, with no password.
+     * Joins the selected presentation by its pin, with no password, through the same ID sheet.
      */
     fun onBigPresentationButtonClicked() {
         val session = meetingActionsViewModel.getSession() ?: return
-        meetingsViewModel.initFromLink(session.pin, null)
-        startMeetingFlow()
+        MeetingsSlideUpFragment.show(session.pin, null, requireActivity().supportFragmentManager)
     }
 
     fun onJoinRemoteCLMButtonClicked() {
         val session = meetingActionsViewModel.getSession() ?: return
         remoteCLMMeetingJoiner.joinWithPin(session.pin)
-    }
-
-    private fun startMeetingFlow() {
-        MeetingJoiningDialog.show(parentFragmentManager)
-        meetingsViewModel.joinMeeting { navigationActions.launchHome() }
     }
 
     fun onChatClicked() {
