@@ -1,19 +1,19 @@
 package us.zoom.component.businessline.meeting.feature.chat.page
 
+import android.view.View
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.FragmentContainerView
+import com.belrozo.videobox.fragment.ConfChatFragment
 import us.zoom.component.businessline.meeting.feature.chat.controller.ChatPageController
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+import us.zoom.libtools.fragmentmanager.runSafeTransaction
 
 class ZmChatPage(
     private val controller: ChatPageController,
@@ -23,31 +23,45 @@ class ZmChatPage(
 
     companion object {
         private const val TAG = "ZmChatPage"
+        private const val FRAGMENT_TAG = "ZmChatPageFragment"
     }
 
+    /**
+     * One container id per page, so the transaction and the view agree across recompositions.
+     */
+    private val containerId = View.generateViewId()
+
+    /**
+     * The meeting's chat, as the SDK's in-meeting chat screen (ConfChatFragment: the meeting's
+     * messages, and a box that sends to everyone) held in this page while it is on screen.
+     */
     @Composable
     override fun MainPage() {
-        // Runs the base page content first, so the Box below is composed after it.
+        // Runs the base page content first, so the chat is composed after it.
         super.MainPage()
 
-        // Fills the whole page with a cyan background and centers its child.
-        Box(
+        // The chat screen draws dark text on its window's light background; the meeting's is black.
+        AndroidView(
+            factory = { FragmentContainerView(it).apply { id = containerId } },
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = Color.Cyan),
-            contentAlignment = Alignment.Center
-        ) {
-            // Fixed placeholder label; lineHeight 20.sp is smaller than fontSize 30.sp, so lines
-            // of wrapped text would crowd together.
-            Text(
-                text = "Chat Page",
-                modifier = Modifier.align(Alignment.Center),
-                color = Color.Black,
-                fontSize = 30.sp,
-                fontWeight = FontWeight.W400,
-                textAlign = TextAlign.Center,
-                lineHeight = 20.sp,
-            )
+                .background(color = Color.White),
+        )
+
+        DisposableEffect(Unit) {
+            val activity = host.getAttachedActivity()
+            activity?.runSafeTransaction {
+                setAllowed(true)
+                replace(containerId, ConfChatFragment(), FRAGMENT_TAG)
+            }
+            onDispose {
+                activity?.supportFragmentManager?.findFragmentByTag(FRAGMENT_TAG)?.let { chat ->
+                    activity.runSafeTransaction {
+                        setAllowed(true)
+                        remove(chat)
+                    }
+                }
+            }
         }
     }
 }

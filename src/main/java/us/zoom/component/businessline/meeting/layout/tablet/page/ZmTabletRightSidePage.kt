@@ -2,7 +2,6 @@ package us.zoom.component.businessline.meeting.layout.tablet.page
 
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.businessline.meeting.MeetingManager
-import us.zoom.component.features.plist.ZmPListMgr
 import us.zoom.component.businessline.meeting.feature.chat.page.ZmChatPage
 import us.zoom.component.businessline.meeting.layout.common.page.ZmBlankPage
 import us.zoom.component.businessline.meeting.layout.tablet.controller.RightSidePageController
@@ -44,7 +43,9 @@ class ZmTabletRightSidePage(
             }
 
             plistRoute -> {
-                ZmPListMgr
+                // through the meeting's participant-list dependency, which hands the list its
+                // data source (the meeting's users) before the page is made
+                MeetingManager.getDiContainer().dependencyContainer.plistMgr
                     .createPage(
                         host,
                         this
@@ -79,7 +80,7 @@ class ZmTabletRightSidePage(
     override fun onRouteRemoved(route: String) {
         when (route) {
             plistRoute -> {
-                ZmPListMgr.release()
+                MeetingManager.getDiContainer().dependencyContainer.plistMgr.release()
             }
         }
     }

@@ -64,10 +64,11 @@ class ZmToolbarPageController(
 
     /**
      * The order of each list fixes the on-screen order of its group, and mergeItems depends on it.
-     * CHAT_TAG and SHARE_TAG appear in no group, so they are never built or replaced here.
+     * Chat follows the participants, as the toolbar's preview lays the middle group out. SHARE_TAG
+     * appears in no group, so it is never built or replaced here.
      */
     private val primaryTags = listOf(JOIN_AUDIO_TAG, AUDIO_TAG, VIDEO_TAG)
-    private val secondaryTags = listOf(PLIST_TAG, REACTION_TAG, MORE_TAG)
+    private val secondaryTags = listOf(PLIST_TAG, CHAT_TAG, REACTION_TAG, MORE_TAG)
     private val endTags = listOf(END_TAG)
 
     private val mutableState = MutableStateFlow(ToolbarItemState())
