@@ -41,6 +41,7 @@ public class ShadowZmMeetingService extends ShadowService {
         if (args != null && args.getInt(ZmMeetingCtrl.KEY_COMMAND_TYPE, -1) == ZmMeetingCtrl.Companion.getCOMMAND_TERMINATE()) {
             Handler engine = new Handler(Looper.getMainLooper());
             engine.post(() -> {
+                ShadowZmSdkApp.meetingEnded();
                 ShadowZmSdkApp.confFlowChanged(FLOW_DISCONNECTING);
                 ShadowZmSdkApp.confFlowChanged(FLOW_ENDED);
                 // the instance is gone after the flow has ended: a later engine message

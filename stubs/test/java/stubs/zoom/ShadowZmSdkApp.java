@@ -3,8 +3,11 @@
 // token succeeds, answering through the engine's callback (PTUI.sinkSDKAuth) on the main looper as the engine
 // answers later on its own thread, and a join URL naming a meeting is taken: the engine connects to the meeting and,
 // a moment later (CONNECT_MILLIS), reports the conference ready through the meeting UI sink (status command 8) and
-// the SDK's conf flow (SDKConfFlowEventHandler.onConfFlowChangedSink, which the engine calls): in meeting.
-// The engine's other natives return defaults (the SDK's packages are instrumented).
+// the SDK's conf flow (SDKConfFlowEventHandler.onConfFlowChangedSink, which the engine calls): in meeting. The user
+// is then in the meeting, the only one there, under the name the join URL gives (uname) and the engine's node id
+// MY_NODE_ID, and the engine reports that user's join as it reports each user who joins (the SDK's conf UI sink,
+// SDKConfUIEventHandler.onUserJoinEventSink). The engine's other natives return defaults (the SDK's packages are
+// instrumented).
 // Registered in robolectric.properties.
 package stubs.zoom;
 
@@ -18,8 +21,12 @@ import com.belrozo.videobox.ptapp.PTUI;
 
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
 import us.zoom.internal.event.SDKConfFlowEventHandler;
+import us.zoom.internal.event.SDKConfUIEventHandler;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,8 +43,27 @@ public class ShadowZmSdkApp {
     /** The engine's conf-flow event: in the meeting (the SDK reads the event as its meeting status's position). */
     private static final int FLOW_IN_MEETING = 3;
 
+    /** The engine's node id of the local user in the meeting. */
+    public static final long MY_NODE_ID = 16778240L;
+
     private static int authResult = NOT_AUTHENTICATED;
     private static String authToken;
+    private static String myName = "";
+    private static boolean inMeeting;
+
+    /** Whether the local user is in a meeting: from the conference being ready until it ends (ShadowZmMeetingService). */
+    static boolean inMeeting() {
+        return inMeeting;
+    }
+
+    static void meetingEnded() {
+        inMeeting = false;
+    }
+
+    /** The local user's name in the meeting, as the join URL gave it. */
+    static String myName() {
+        return myName;
+    }
 
     /** The token the SDK last authenticated with. */
     public static String authToken() {
@@ -69,13 +95,28 @@ public class ShadowZmSdkApp {
     @Implementation
     protected boolean handleZoomWebUrl(String url) {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(Uri.parse(url).getQueryParameter("confno"))) return false;
+        String name = Uri.parse(url).getQueryParameter("uname");
+        myName = name == null ? "" : name;
         byte[] meeting = ZmConfInstInfoProto.newBuilder().setConfInstType(1).build().toByteArray();
         new Handler(Looper.getMainLooper()).postDelayed(
             () -> {
+                inMeeting = true;
                 ZmMeetingUISink.INSTANCE.OnConfStatusChanged(meeting, CMD_CONF_READY, 0L);
                 confFlowChanged(FLOW_IN_MEETING);
+                usersJoined(MY_NODE_ID);
             }, CONNECT_MILLIS);
         return true;
+    }
+
+    /** The engine's report of users who joined the meeting, as it calls the SDK's conf UI sink. */
+    static void usersJoined(Long... nodeIds) {
+        try {
+            Method sink = SDKConfUIEventHandler.class.getDeclaredMethod("onUserJoinEventSink", List.class);
+            sink.setAccessible(true);
+            sink.invoke(SDKConfUIEventHandler.getInstance(), new ArrayList<>(Arrays.asList(nodeIds)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The engine's conf-flow event, as it calls the SDK's sink (ret 0, module 0). */
@@ -93,5 +134,7 @@ public class ShadowZmSdkApp {
     public static void reset() {
         authResult = NOT_AUTHENTICATED;
         authToken = null;
+        myName = "";
+        inMeeting = false;
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the video-meeting SDK's native engine (no native library here) under Robolectric: a user's audio
-// status is the local user's meeting audio (ShadowZmAudioSessionNative): computer audio, muted or not.
+// Stand-in for the video-meeting SDK's native engine (no native library here) under Robolectric: the meeting's one
+// user is the local user, so a user's audio status is the local user's meeting audio (ShadowZmAudioSessionNative):
+// computer audio, muted or not; and a user's name is the name the local user joined with (ShadowZmSdkApp).
 // Registered in robolectric.properties.
 package stubs.zoom;
 
@@ -14,5 +15,10 @@ public class ShadowZmUserNative {
     protected byte[] getAudioStatusObjProtoDataImpl(byte[] userInfo) {
         return CmmAudioStatus.newBuilder().setAudiotype(ShadowZmAudioSessionNative.AUDIO_TYPE_VOIP)
             .setIsMuted(ShadowZmAudioSessionNative.muted).build().toByteArray();
+    }
+
+    @Implementation
+    protected String getScreenNameImpl(byte[] userInfo) {
+        return ShadowZmSdkApp.myName();
     }
 }
