@@ -1,17 +1,28 @@
 package com.velmeria.myveeva.mvde.ui.meetings
 
-import android.content.Context
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
-import androidx.security.crypto.EncryptedSharedPrefsFactory
 import androidx.test.core.app.ApplicationProvider
+import app.InMeeting
+import app.SignedInUser
+import app.StandInServer
+import app.di2.MeetingPreferences
+import app.meeting.EngageMeetingViewModel
 import app.meeting.item.AgendaItem
+import androidx.lifecycle.ViewModelProvider
+import com.belrozo.videobox.JoinByURLActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
-import com.velmeria.engage.framework.core.data.localstorage.AuthState
-import com.velmeria.engage.framework.core.data.model.Meeting
-import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,44 +30,67 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.zoom.ShadowZmSdkApp
 
 /**
- * J30, the meetings tab on the home screen of a signed-in user: the tab opens the meeting-ID
- * sheet, and picking a meeting in its list opens that meeting's details.
+ * J30, the meetings tab on the home screen of a signed-in HCP: the tab lists the stand-in's meetings, the upcoming one
+ * and the previous one. Picking the upcoming meeting opens its details, whose Join joins it as a join by its ID does
+ * (the tab's ID sheet, given the meeting's number and password): the meeting server's token and join details, then
+ * the video SDK initialised with the join details' token, whose join activity opens for the meeting's number.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingsFragmentTest {
+    private val standIn = StandInServer()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    @After
+    fun tearDown() {
+        standIn.stop()
+        MeetingPreferences.getInstance(ApplicationProvider.getApplicationContext()).clearAll()
+    }
 
     @Test
-    fun tabOpensTheIdSheetAndAMeetingsDetails() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        // What the manifest's FirebaseInitProvider does at process start (Robolectric runs no
-        // providers here).
-        FirebaseApp.initializeApp(context)
-        // A returning signed-in user: the sign-in state as the app saves it, loaded again when the
-        // home screen starts the chat framework.
-        AuthState(EncryptedSharedPrefsFactory(context)).apply {
-            setPerson(Person.createHcp(id = "hcp-1"))
-            saveStateSync()
-        }
+    fun tabListsTheMeetingsAndADetailsJoinJoinsIt() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        // What the manifest's FirebaseInitProvider does at process start (Robolectric runs no providers here).
+        FirebaseApp.initializeApp(app)
+        standIn.select(app)
+        InMeeting.prepareDevice(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_host)!!.selectedItemId = R.id.meetingsFragment
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        host.navController.navigate(R.id.meetingsFragment)
-        idle()
+        assertTrue(StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is MeetingsFragment })
         val tab = host.childFragmentManager.primaryNavigationFragment as MeetingsFragment
 
-        tab.showSlideUpModal()
-        idle()
-        assertTrue(home.supportFragmentManager.fragments.any { it is MeetingsSlideUpFragment })
-
-        val meeting = Meeting.create(id = "m1", title = "Quarterly review")
-        tab.handleListItemClick(AgendaItem.MeetingRow(meeting))
-        idle()
+        // the stand-in's meetings: the one tomorrow is upcoming, the one three days ago previous
+        val titles = { rows: List<AgendaItem>? -> rows.orEmpty().filterIsInstance<AgendaItem.MeetingRow>().map { it.meeting.title } }
+        assertTrue("meetings listed", StandInServer.awaitMain {
+            titles(tab.listViewModel.upcomingMeetings.value) == listOf("Cardiolex follow-up") &&
+                titles(tab.listViewModel.monthlyMeetings.value) == listOf("Respira introduction")
+        })
+        val row = tab.listViewModel.upcomingMeetings.value!!.filterIsInstance<AgendaItem.MeetingRow>().single()
+        tab.handleListItemClick(row)
+        shadowOf(Looper.getMainLooper()).idle()
         val detail = host.childFragmentManager.primaryNavigationFragment as MeetingDetailFragment
         assertTrue(detail.isResumed)
-        assertEquals(meeting, tab.meetingActionsViewModel.getMeeting())
+        assertEquals(row.meeting, tab.meetingActionsViewModel.getMeeting())
+
+        // the details' Join: the ID sheet comes up with the meeting's number and joins
+        val root = ((detail.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+        val join = InMeeting.node(root) { n ->
+            n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == home.getString(R.string.join_meeting) }
+        }!!
+        val opened = mutableListOf<Fragment>()
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { opened.add(f) }
+        }, false)
+        InMeeting.click(join)
+        val started = InMeeting.awaitStartedActivity(app)
+        assertTrue(opened.any { it is MeetingsSlideUpFragment })
+        val joined = ViewModelProvider(home)[EngageMeetingViewModel::class.java]
+        assertEquals(row.meeting.attendeeId, joined.meetingInfo.displayedMeetingId)
+        assertEquals(joined.meetingInfo.zoomSdkJwt, ShadowZmSdkApp.authToken())
+        assertEquals(JoinByURLActivity::class.java.name, started.component?.className)
+        assertEquals(row.meeting.attendeeId, started.data?.getQueryParameter("confno"))
     }
 }
