@@ -66,8 +66,6 @@ class MeetingEventLogger @Inject constructor(
         }
         // Statuses not listed below, such as connecting or idle, are ignored and send nothing.
         when (state.status) {
-            // A fresh post man is built on every call, so each event uses the environment's
-            // current base URL.
             MeetingStatus.MEETING_STATUS_DISCONNECTING -> getPostMan().onLeave(meetingInfo)
             // Joining succeeds only once the SDK reports the in-meeting status, so the native
             // meeting and user IDs are read now rather than earlier.
@@ -112,10 +110,12 @@ class MeetingEventLogger @Inject constructor(
     }
 
     /**
-     * Builds a new post man from the environment's base URL each time it is called; none is cached
-     * between events.
+     * The meeting's post man, shared with the in-meeting screen: made from the environment's base
+     * URL by the meeting's first event, it keeps the meeting's ids (set by the join try, the
+     * instance and session the join's success opens) for the later events, until the meeting's
+     * leave drops it.
      */
-    fun getPostMan(): MeetingInstancePostMan = MeetingInstancePostMan.createInstance(
+    fun getPostMan(): MeetingInstancePostMan = MeetingInstancePostMan.getOrCreate(
         RetrofitProvider.getService(environmentManager.baseUrl, environmentManager),
         MeetingInstanceModel(),
     )

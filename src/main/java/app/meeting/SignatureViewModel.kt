@@ -122,8 +122,8 @@ class SignatureViewModel @Inject constructor(
     fun createPostMan(): MeetingInstancePostMan {
 	    val retrofitService =
             RetrofitProvider.getService(environmentManager.baseUrl, environmentManager)
-        // Initialize a new PostMan instance
-        return MeetingInstancePostMan.createInstance(
+        // The meeting's PostMan: the one its join made, or a new one
+        return MeetingInstancePostMan.getOrCreate(
             retrofitService,
             MeetingInstanceModel()
         )
