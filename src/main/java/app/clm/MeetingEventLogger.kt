@@ -111,9 +111,8 @@ class MeetingEventLogger @Inject constructor(
 
     /**
      * The meeting's post man, shared with the in-meeting screen: made from the environment's base
-     * URL by the meeting's first event, it keeps the meeting's ids (set by the join try, the
-     * instance and session the join's success opens) for the later events, until the meeting's
-     * leave drops it.
+     * URL by the meeting's first event (its join try), it keeps the meeting's ids (set by the join
+     * try, the instance and session the join's success opens) for the later events.
      */
     fun getPostMan(): MeetingInstancePostMan = MeetingInstancePostMan.getOrCreate(
         RetrofitProvider.getService(environmentManager.baseUrl, environmentManager),
@@ -161,6 +160,8 @@ class MeetingEventLogger @Inject constructor(
         val meetingInfo = meetingInfo
         // Non-V2 meetings, and calls made before any meeting info exists, send nothing.
         if (meetingInfo != null && meetingInfo.isV2Meeting) {
+            // the join try is a meeting's first event: its post man starts afresh
+            MeetingInstancePostMan.clearInstance()
             getPostMan().onJoinTry(context, meetingInfo)
         }
     }

@@ -26,6 +26,7 @@ import app.ui.wrappers.ExperienceRatingFragment
 import app.viewmodel.binding.ExperienceRatingViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.velmeria.engage.R
+import com.velmeria.engage.http.meetingInstance.MeetingInstancePostMan
 import com.velmeria.engage.view.ZoomInMeetingActivity
 import us.zoom.component.businessline.meeting.ZmMeetingCtrl
 import us.zoom.component.businessline.meeting.ZmMeetingService
@@ -60,8 +61,9 @@ import us.zoom.videomeetings.databinding.WebinarChatBinding
  * the app's pending post-meeting behaviour is the conditional one, and the meeting service is told to terminate the
  * meeting. The app hears the meeting status: in the meeting once it is ready; once the meeting is terminated,
  * disconnecting, upon which its presenter forgets the meeting and its join screen is reset, and the SDK is idle again.
- * J34: the join details ask for a rating, so in the meeting the app fetched the rating questionnaire; it then opens its
- * join screen afresh, which asks the user to rate the meeting (the rating sheet, with the server's question).
+ * The meeting's activity reaches the meeting server: the join opens the meeting's instance and session there.
+ * J34: the join details ask for a rating, so in the meeting the app fetched the rating questionnaire; it then opens its join screen afresh, which asks the user to rate the meeting (the rating
+ * sheet, with the server's question).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingNameFragmentJoinTest {
@@ -145,6 +147,8 @@ class MeetingNameFragmentJoinTest {
         // in the meeting the app fetched the meeting's rating questionnaire, as its join details ask
         val rating = ViewModelProvider(activity)[ExperienceRatingViewModel::class.java]
         assertTrue("questionnaire fetched", StandInServer.awaitMain { rating.experienceRatingRepository.ratingInfo != null })
+        // and the join opened the meeting's instance and session on the meeting server
+        assertTrue("session opened", StandInServer.awaitMain { MeetingInstancePostMan.getInstance()?.model?.hasMeetingInstanceId() == true })
 
         // leaving: the bar's leave button opens its menu, whose leave button closes the meeting screen and, as it
         // goes, tells the meeting service to terminate the meeting
