@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import us.zoom.component.businessline.meeting.ZmMeetingService
 import us.zoom.sdk.MeetingStatus
 import us.zoom.sdk.ZoomSDK
 import us.zoom.videomeetings.R as VideoR
@@ -95,10 +96,30 @@ object InMeeting {
         viewModel.firstNameInput.value = "Ada"
         viewModel.lastNameInput.value = "Lind"
         name.onSignupCompleted()
-        val joining = Robolectric.buildActivity(JoinByURLActivity::class.java, awaitStartedActivity(app)).create().get()
+        return joinScreen to enter(awaitStartedActivity(app))
+    }
+
+    /**
+     * The SDK's join activity, started for a meeting: it hands the meeting to the engine and opens the in-meeting
+     * screen, which is in the meeting once the engine is. Answers the in-meeting screen.
+     */
+    fun enter(join: Intent): ActivityController<ZoomInMeetingActivity> {
+        val joining = Robolectric.buildActivity(JoinByURLActivity::class.java, join).create().get()
         val meetingScreen = Robolectric.buildActivity(ZoomInMeetingActivity::class.java, shadowOf(joining).nextStartedActivity).setup()
         check(awaitFrames(meetingScreen.get()) { ZoomSDK.getInstance().meetingService.meetingStatus == MeetingStatus.MEETING_STATUS_INMEETING }) { "in the meeting" }
-        return joinScreen to meetingScreen
+        return meetingScreen
+    }
+
+    /**
+     * The meeting screen closes and ends the meeting, as its leave does; the meeting service runs the command as
+     * Android delivers it, and the SDK is idle again (a meeting left running would stay joined for later screens).
+     */
+    fun end(app: Context, meetingScreen: ActivityController<ZoomInMeetingActivity>) {
+        meetingScreen.get().closeMyselfAndTermMeeting()
+        meetingScreen.pause().stop().destroy()
+        Robolectric.buildService(ZmMeetingService::class.java, shadowOf(app as android.app.Application).nextStartedService).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        check(ZoomSDK.getInstance().meetingService.meetingStatus == MeetingStatus.MEETING_STATUS_IDLE) { "meeting ended" }
     }
 
     /**

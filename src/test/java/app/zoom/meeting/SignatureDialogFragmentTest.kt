@@ -41,7 +41,7 @@ class SignatureDialogFragmentTest {
 
     @After
     fun tearDown() {
-        meeting?.pause()?.stop()?.destroy()   // closes the socket, as the in-meeting screen's end does
+        meeting?.let { InMeeting.end(ApplicationProvider.getApplicationContext(), it) }   // closes the socket too
         standIn.stop()
         MeetingPreferences.getInstance(ApplicationProvider.getApplicationContext()).clearAll()
     }

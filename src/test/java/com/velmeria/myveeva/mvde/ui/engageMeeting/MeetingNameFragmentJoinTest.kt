@@ -242,11 +242,6 @@ class MeetingNameFragmentJoinTest {
         send.performClick()
         assertEquals(1, ShadowZoomMeetingSDKChatHelper.sent().size)
 
-        // the meeting screen closes and ends the meeting, as its leave does: the SDK is idle again
-        meetingScreen.closeMyselfAndTermMeeting()
-        meetingController.pause().stop().destroy()
-        Robolectric.buildService(ZmMeetingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(MeetingStatus.MEETING_STATUS_IDLE, ZoomSDK.getInstance().meetingService.meetingStatus)
+        InMeeting.end(app, meetingController)
     }
 }

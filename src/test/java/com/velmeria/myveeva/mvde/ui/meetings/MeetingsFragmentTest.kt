@@ -36,7 +36,8 @@ import stubs.zoom.ShadowZmSdkApp
  * J30, the meetings tab on the home screen of a signed-in HCP: the tab lists the stand-in's meetings, the upcoming one
  * and the previous one. Picking the upcoming meeting opens its details, whose Join joins it as a join by its ID does
  * (the tab's ID sheet, given the meeting's number and password): the meeting server's token and join details, then
- * the video SDK initialised with the join details' token, whose join activity opens for the meeting's number.
+ * the video SDK initialised with the join details' token, whose join activity opens for the meeting's number and
+ * opens the meeting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingsFragmentTest {
@@ -92,5 +93,7 @@ class MeetingsFragmentTest {
         assertEquals(joined.meetingInfo.zoomSdkJwt, ShadowZmSdkApp.authToken())
         assertEquals(JoinByURLActivity::class.java.name, started.component?.className)
         assertEquals(row.meeting.attendeeId, started.data?.getQueryParameter("confno"))
+        // which opens the meeting
+        InMeeting.end(app, InMeeting.enter(started))
     }
 }
