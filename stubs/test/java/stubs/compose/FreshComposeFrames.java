@@ -1,8 +1,9 @@
 // Under Robolectric, one JVM runs many tests: Compose's UI dispatcher of the main thread (one per process) keeps, from
-// test to test, that it has asked the choreographer for a frame. A test that ends while a frame is asked for (an
-// animation, a pending effect) leaves it waiting for a frame that the next test's looper never delivers, so the
-// composed screens of every later test stop recomposing. Before each test it forgets that frame and the work waiting
-// for it, so the next frame is asked of the choreographer anew.
+// test to test, that it has asked the looper and the choreographer to run its work. Robolectric empties both between
+// tests, so a test that ends while a frame or a run is asked for (an animation, a pending effect, Compose's own
+// snapshot manager taking a state change) leaves the dispatcher waiting for ever: the composed screens of every later
+// test stop recomposing. Before each test it forgets the frame and the frame work of the test before, and that it
+// asked the looper: its next dispatch asks it anew and runs the work still queued (the snapshot manager's among it).
 // Registered as a Robolectric test-environment plugin (META-INF/services in src/test/resources).
 package stubs.compose;
 
@@ -28,6 +29,7 @@ public class FreshComposeFrames implements TestEnvironmentLifecyclePlugin {
             synchronized (field(dispatcher, "lock").get(dispatcher)) {
                 ((List<?>) field(dispatcher, "toRunOnFrame").get(dispatcher)).clear();
                 field(dispatcher, "scheduledFrameDispatch").setBoolean(dispatcher, false);
+                field(dispatcher, "scheduledTrampolineDispatch").setBoolean(dispatcher, false);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
