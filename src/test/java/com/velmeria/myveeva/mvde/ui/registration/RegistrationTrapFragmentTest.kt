@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.mvde.ui.registration
 
 import android.content.Intent
+import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * J6: the sign-up opened after a meeting (as the meeting's end opens it, with "POST_MEETING") shows its sign-up
  * prompt; a life-sciences colleague's e-mail typed there is refused by the server as a blocked domain, the "use the
  * other app" screen shows, its action sends them to the Engage Connect app's store page (the app is not installed)
- * and its "join meeting" action opens the join-by-ID meeting screen.
+ * and its "join meeting" button, below the app bar, opens the join-by-ID meeting screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTrapFragmentTest {
@@ -57,7 +58,12 @@ class RegistrationTrapFragmentTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("http://play.google.com/store/apps/details?id=${RegistrationTrapFragment.ENGAGE_PACKAGE_NAME}", store.dataString)
 
-        trap.onSecondaryAction()
+        // the join button as the user sees it: below the app bar the trap shows, not under it
+        val joinButton = ArrayList<View>().also {
+            trap.requireView().findViewsWithText(it, activity.getString(R.string.join_meeting_button), View.FIND_VIEWS_WITH_TEXT)
+        }.single()
+        assertTrue("join below the app bar", IntArray(2).also { joinButton.getLocationInWindow(it) }[1] >= activity.supportActionBar!!.height)
+        joinButton.performClick()
         val join = shadowOf(activity).nextStartedActivity
         assertEquals(EngageMeetingActivity::class.java.name, join.component?.className)
         val meeting = Robolectric.buildActivity(EngageMeetingActivity::class.java, join).setup().get()
