@@ -53,6 +53,8 @@ class ProfileRepFragmentTest {
         assertTrue(scheduler.url, scheduler.url.startsWith("https://localhost:${standIn.port}/schedule/rep-3"))
         scheduler.dismiss()
 
+        // the rep's contacts are fetched again after the connect: she is now one of them
+        assertTrue("shared connections count", Screen.await { Screen.shows(view, home.getString(R.string.shared_connections_count, 1)) })
         Screen.tap(view, home.getString(R.string.shared_connections_count, 1))
         assertTrue("shared connections", Screen.await { Screen.current(home) is SharedConnectionsFragment })
         val list = (Screen.current(home) as SharedConnectionsFragment).binding.personList
