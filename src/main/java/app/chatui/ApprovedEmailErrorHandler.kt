@@ -15,7 +15,7 @@ class ApprovedEmailErrorHandler(
      * The connection action is emitted and onDone called on every error path.
      */
     override fun accept(throwable: Throwable) {
-        homeViewModel.emitConnectionAction()
+        homeViewModel.triggerLaunch()
         val invertedInviteDisplayName = throwable.getResponseJson()?.optStringOrNull("invertedInviteDisplayName")
         val statusCode = throwable.statusCode
         // Only a 403 whose response JSON carries invertedInviteDisplayName takes the name-match

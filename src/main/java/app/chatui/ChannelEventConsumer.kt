@@ -10,6 +10,6 @@ class ChannelEventConsumer(
     private val homeViewModel: HomeViewModel
 ) : Consumer<Channel2> {
     override fun accept(it: Channel2) {
-        homeViewModel.selectChatChannel(it)
+        homeViewModel.saveChannel(it)
     }
 }

@@ -3,41 +3,35 @@ package app.chatui
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
-import app.auth.MessagesRepository
-import app.auth.SocketEventRepository
-import app.chat4.NavigationTarget
-import app.config.ConfigManager
-import app.config.MeetingClickHandler
-import app.config.MeetingListViewModel
-import app.config.NotificationRepository
-import app.config.OfficeRepository
-import app.config.PendingInvitesStore
-import app.config.SignOutManager
-import app.config2.HomeConfig
-import app.config2.NavBarConfig
-import app.contacts.ChannelListRepository
-import app.contacts.AppContactRepository
-import app.contacts.UserProfileRepository
 import app.contacts4.PermissionChecker.PermissionStatus
-import app.di.factories.BrandRepository
-import app.inject.PermissionStore
 import app.livedata.Event
 import app.livedata.postEvent
 import app.livedata.Trigger
-import app.message.ChatMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velmeria.engage.framework.core.data.model.Notification
+import com.velmeria.myveeva.shared.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.ViewModel
+import app.auth.SocketEventRepository
+import app.auth.MessagesRepository
+import ui.webview.WebviewDialogProvider
+import app.chat4.NavigationTarget
+import com.velmeria.engage.framework.core.config.model.SocketEvent
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Channel2
-import com.velmeria.engage.framework.core.data.model.Notification
+import com.velmeria.engage.framework.core.data.model.PendingInvite
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
-import com.velmeria.myveeva.shared.R
+import app.datetime.ignore
+import app.config2.NavBarConfig
+import app.config2.HomeConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.message.ChatMessage
+import app.inject.PermissionStore
+import app.deeplink.AssociatedBrands
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -45,13 +39,31 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import origin.ExperienceType
-import ui.webview.WebviewDialogProvider
+import app.config.ConfigManager
+import app.config.PendingInvitesStore
+import app.config.MeetingListViewModel
+import app.config.MeetingClickHandler
+import app.config.NotificationRepository
+import app.config.OfficeRepository
+import app.config.SignOutManager
+import app.di.factories.BrandRepository
+import app.contacts.ChannelListRepository
+import app.contacts.AppContactRepository
+import app.contacts.UserProfileRepository
+import app.livedata.combineLatest
+import com.velmeria.myveeva.shared.viewmodels.BrandErrorLogger
+import com.velmeria.myveeva.shared.viewmodels.BrandListsPredicate
+import com.velmeria.myveeva.shared.viewmodels.IgnoringErrorHandler
+import com.velmeria.myveeva.shared.viewmodels.NoOpAction
+import com.velmeria.myveeva.shared.viewmodels.NoOpStringConsumer
+import com.velmeria.myveeva.shared.viewmodels.NonNullInviteListCheck
+import com.velmeria.myveeva.shared.viewmodels.OrCombiner
+import com.velmeria.myveeva.shared.viewmodels.PendingInviteCounter
+import com.velmeria.myveeva.shared.viewmodels.PositiveIntPredicate
 
 /**
- * The home screen's shared view model (activity scope): the signed-in person, chat navigation
- * targets, the connection action the app was opened with, the contacts permission banner and the
- * bottom navigation badges. Built by ComponentFactory in the order of its constructor.
+ * Owns every subscription it starts through disposables, so all Rx work stops when the view model
+ * is cleared.
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -73,27 +85,319 @@ class HomeViewModel @Inject constructor(
     private val readContactsState: PermissionStore
 ) : ViewModel() {
 
+    /**
+     * Subscriptions from init, chat events, brand fetches and share handling all land here and are
+     * cleared together in onCleared.
+     */
     internal val disposables = CompositeDisposable()
+    val userContext = mvConfig.sessionStore
+
+    /**
+     * The contact id or invite id that will be utilized by the specific fragments
+     */
+    internal val pendingValue = AtomicReference<String?>()
+
+
+    private val shareLoading = MutableLiveData<Boolean>(false)
+    private val shareLoadingLive: LiveData<Boolean> = shareLoading
+
+    internal val chatLoaded = MutableLiveData(false)
+
+    /**
+     * Busy while a shared contact is loading or once chatLoaded turns true, combined by
+     * OrCombiner.
+     */
+    val busyState = combineLatest<Boolean, Boolean, Boolean>(
+        shareLoadingLive, chatLoaded, OrCombiner
+    )
+
+    // Connection state management
+    val connectionActions = BehaviorSubject.create<ConnectionAction>()
+
+    private val channelEvents: Observable<SocketEvent.ChannelEvent> = chatEventService.channelEvents()
+
+    private val messageEvents: Observable<SocketEvent.SocketEventMessage> = chatEventService.messageEvents()
+
+    // Client events subject
+    val clientEvents = PublishSubject.create<NavigationTarget>()
+
+    // Brand data
+    val brands = MutableLiveData<List<Brand>>(emptyList())
+    val secondaryBrands = MutableLiveData<List<Brand>>(emptyList())
+    /**
+     * Derived from both brand lists through BrandListsPredicate; both start empty, so the
+     * predicate sees two empty lists before any fetch.
+     */
+    val brandsLoaded = combineLatest<List<Brand>, List<Brand>, Boolean>(
+        brands, secondaryBrands, BrandListsPredicate
+    )
+
+
+    val configSnapshot: LiveData<NavBarConfig> = configRepository.searchEnabledLive.map { NavBarConfig(it) }
+
+    // LiveData for pending invites
+    internal val pendingInvites = MutableLiveData<List<PendingInvite>>(null)
+    val pendingInvitesLive: LiveData<List<PendingInvite>> = pendingInvites
+
+    val hasPendingInvites =
+        pendingInvitesLive.map(NonNullInviteListCheck)
+
+    val pendingInviteCount: LiveData<Int> =
+        pendingInvitesLive.map(PendingInviteCounter)
+
+    val showInviteBadge = pendingInviteCount.map(PositiveIntPredicate)
+
+    fun getMvConfigValue(): HomeConfig = mvConfig
+
+    /**
+     * Throws if no person is stored; use currentPersonOrNull where a logged-out state is possible.
+     */
+    val currentPerson: Person
+        get() = profileRepository.currentPerson!!
+    val currentPersonOrNull: Person?
+        get() = profileRepository.currentPerson
+    val currentUserId: String
+        get() = currentPerson.id
+
+    /**
+     * Falls back to an empty string when no account id is stored.
+     */
+    val currentAccountId: String
+        get() = profileRepository.authState.hcpId ?: ""
 
     init {
-        // An HCP's offices load as the home screen starts, so the Me tab counts them when it first shows.
-        if (mvConfig.sessionStore.isHCPUser()) officeRepository.loadOffices().addTo(disposables)
+        // Runs first so chatLoaded can flip as soon as channels arrive.
+        initializeChat()
+        // Load initial contacts
+        contactRepository.loadContacts().addTo(disposables)
+
+        // Meetings and offices are loaded only for HCP users.
+        if (userContext.isHCPUser()) {
+            meetingRepository.fetchMeetings()
+            officeRepository.loadOffices().addTo(disposables)
+        }
+
+        // Setup live chat event listeners
+        setupChatEvents()
+
+        // Fetch brand data
+        if (isLoggedIn()) {
+            // Brands are fetched only with a logged-in profile; fetchBrandData can be called again
+            // later.
+            fetchBrandData()
+        }
+
+        // Initialize pending invites data
+        inviteRepository.invitesObservable.subscribe({ invites ->
+            // Sort invites by date (newest first)
+            val sortedInvites = invites.sortedByDescending { it.timestamp }
+            // postValue because the subscription may deliver off the main thread; e.g. dates 3, 9,
+            // 5 are published as 9, 5, 3.
+            pendingInvites.postValue(sortedInvites)
+        }, PendingInvitesErrorLogger).addTo(disposables)
+
     }
+
+    /**
+     * Loads shared contact info  from the share message for the current user.
+     */
+    fun loadSharedContact(action: ConnectionAction?): Observable<Person> =
+        action?.inviteUrl?.let {
+            // Set before the fetch and reset in doFinally, so the flag clears on success, error
+            // and dispose alike.
+            shareLoading.postValue(true)
+            contactRepository.acceptInvite(it)
+                .doFinally {
+                    // Notifications are refreshed whatever the outcome of the contact fetch.
+                    notificationRepository.refresh()
+                    shareLoading.postValue(false)
+                }
+        }
+            ?: Observable.empty()
+
+    fun handleLaunchWithShare(
+        showReverseInvite: (String) -> Unit = NoOpStringConsumer,
+        showFirstConnectionOrWelcomeModal: () -> Unit = NoOpAction,
+        clearWelcomeFlag: () -> Unit,
+        openProfile: (Person) -> Unit
+    ) {
+        // Only the first connection action is handled; later emissions are ignored for this call.
+        connectionActions.take(1).filter { it !== answeredConnectionAction }.subscribe({ action ->
+            answeredConnectionAction = action
+            val user = currentPerson
+            // A null or empty contact id skips the fetch; then only HCP users get the welcome
+            // modal.
+            action.inviteUrl?.takeIf { it.isNotEmpty() }?.let {
+                loadSharedContact(action).subscribe(
+                    PersonFetchedConsumer(
+                        this@HomeViewModel,
+                        user,
+                        openProfile, clearWelcomeFlag
+                    ), ApprovedEmailErrorHandler(this@HomeViewModel, showReverseInvite, clearWelcomeFlag)
+                ).addTo(disposables)
+            } ?: if (user is Person.HCP) {
+                showFirstConnectionOrWelcomeModal()
+            } else {
+                // Non-HCP users with no contact get no callback.
+                Unit
+            }
+        }, IgnoreFetchErrorConsumer).addTo(disposables)
+    }
+
+    /**
+     * Initialize the chat list
+     */
+    fun initializeChat() {
+        // false is passed through to fetchChannels unchanged. A failed fetch only logs, so
+        // chatLoaded stays false.
+        chatListRepository.fetchChannels(false)
+            .subscribe({
+                // Mark the chat as loaded once the channels are fetched
+                chatLoaded.postValue(true)
+            }, ChannelsErrorLogger).addTo(disposables)
+    }
+
+    /**
+     * Handle a link from a message
+     */
+    fun handleMessageLink(message: ChatMessage, url: String) {
+        // HomeActivity hands the link to the deeplink handling, which opens Engage and remote CLM meetings.
+        urlEvents.postEvent(url)
+    }
+
+    /**
+     * Emit a connection action without a contact
+     */
+    internal fun triggerLaunch() {
+        // The action carries no contact id, so handleLaunchWithShare takes the no-contact path.
+        connectionActions.onNext(ConnectionAction())
+    }
+
+    /**
+     * Clear all user state-specific data
+     */
+    fun clearUserState(clearDomain: Boolean) {
+        // Not tied to disposables, so the clear keeps running after this view model is cleared;
+        // errors are dropped.
+        userStateAggregator.signOut(clearDomain).subscribe({}, IgnoringErrorHandler).ignore()
+    }
+
+    /**
+     *  Setup listeners for live chat events using the ChatEventService
+     */
+    fun setupChatEvents() {
+        // Listen for new messages
+        messageEvents.subscribe({ message ->
+            chatService.observeChannel(message.channelId).subscribe(MessageChannelUpdateConsumer(message, this), MessageChannelErrorLogger)
+                .addTo(disposables)
+        }, MessageEventsErrorLogger).addTo(disposables)
+
+        // Listen for channel events and refresh that channel's data
+        channelEvents.subscribe({ event ->
+            chatService.observeChannel(event.channelId).subscribe(ChannelEventConsumer(this), ChannelEventErrorLogger).addTo(disposables)
+        }, ChannelEventsErrorLogger).addTo(disposables)
+    }
+
+    internal fun applyBrandResponse(brandResponse: AssociatedBrands) {
+        // Without a brand index nothing is posted, and both lists keep their current values.
+        val brandMap = brandResponse.dossier?.brands ?: return
+        // An empty id list leaves that list unchanged rather than clearing it.
+        if (!brandResponse.ownBrandIds.isEmpty()) {
+            brands.postValue(resolveBrands(brandResponse.ownBrandIds, brandMap))
+        }
+        if (!brandResponse.otherBrandIds.isEmpty()) {
+            secondaryBrands.postValue(resolveBrands(brandResponse.otherBrandIds, brandMap))
+        }
+    }
+
+    /**
+     * Keeps the order of brandIds and silently drops ids missing from brandMap; e.g. ids a, x, b
+     * with x missing give brands a, b.
+     */
+    private fun resolveBrands(brandIds: List<String>, brandMap: Map<String, Brand>): List<Brand> {
+        val resolved = mutableListOf<Brand>()
+        for (id in brandIds) {
+            val brand = brandMap[id]
+            if (brand != null) {
+                resolved.add(brand)
+            }
+        }
+        return resolved
+    }
+
+    /**
+     * Save a channel for offline access
+     */
+    internal fun saveChannel(channel: Channel2) {
+        chatListRepository.saveChannel(channel)
+    }
+
+    /**
+     * Update the current user profile after it has changed.
+     */
+    fun updateCurrentUser() {
+        profileRepository.fetchProfile()
+            .subscribe(PersonIgnoreConsumer, CurrentUserErrorLogger)
+            .addTo(disposables)
+    }
+
+    /**
+     * Fetch brand data
+     */
+    fun fetchBrandData() {
+        brandPageService.getBrands()
+            .subscribe({ response ->
+                applyBrandResponse(response)
+            }, BrandErrorLogger).addTo(disposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // clear, not dispose, so the container could still take new subscriptions.
+        disposables.clear()
+    }
+
+    /**
+     * @return the Contact Id or invite id that will be utilized by the specific fragments
+     */
+    fun getPendingValue(): String? {
+        return pendingValue.get()
+    }
+
+    /**
+     * @param value the Contact Id or invite id that will be utilized by the specific fragments
+     */
+    fun setPendingValue(value: String?) {
+        // Atomic so fragments can read and replace the value from any thread.
+        pendingValue.set(value)
+    }
+
+    /**
+     * Observe changes to configuration data
+     */
+    fun observeConfigUpdates() {
+        configRepository.startConfigLoad().addTo(disposables)
+    }
+    /**
+     * Determines if the user is logged in
+     */
+    fun isLoggedIn(): Boolean {
+        return profileRepository.currentPerson != null
+    }
+
+    /**
+     * Observe updates to pending invites
+     */
+    fun observeInviteUpdates() {
+        inviteRepository.refreshInvites().addTo(disposables)
+    }
+
 
     /** Toolbar state the app bar layout binds. */
     val helper = ToolbarViewModel()
 
-    /** Chat navigation requests; HomeActivity forwards them to the home event handler. */
-    val messages = PublishSubject.create<NavigationTarget>()
-
-    /** The connection action HomeActivity read from its intent; the welcome flow takes the first. */
-    val connectionActions = BehaviorSubject.create<ConnectionAction>()
-
     /** The connection action the welcome flow has answered: each is answered once, however often the feed reloads. */
     private var answeredConnectionAction: ConnectionAction? = null
-
-    /** Channel whose unread count is cleared when a message event for it arrives. */
-    val pendingConnectionId = AtomicReference<String?>()
 
     val bannerState = MutableLiveData<PermissionStatus>()
     val isNewUser = MutableLiveData(false)
@@ -110,8 +414,6 @@ class HomeViewModel @Inject constructor(
     val noConnectionRequest = MutableLiveData<Trigger>()
     val openChatThread = MutableLiveData<Event<Notification>>()
 
-    val navBarConfig: LiveData<NavBarConfig> = configRepository.searchEnabledLive.map { NavBarConfig(it) }
-
     /** Badge count of the home tab: notification cards still waiting for an answer. */
     val unreadCount: LiveData<Int> = MutableLiveData(0).also { live ->
         notificationRepository.getCardsStream()
@@ -119,48 +421,9 @@ class HomeViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    fun currentPerson(): Person? = profileRepository.currentPerson
-
-    fun currentPersonOrNull(): Person? = profileRepository.currentPerson
-
-    /** Id of the signed-in person, empty while none is stored. */
-    fun currentPersonId(): String = profileRepository.currentPerson?.id ?: ""
-
-    /** Which product the app runs as; the notification cards adapt to it. */
-    val sessionStore: ExperienceType
-        get() = mvConfig.sessionStore
-
     /** A notification card's person was tapped: HomeActivity opens that profile. */
     fun onNavigateToProfile(notification: Notification) {
         notificationUpdates.postEvent(notification)
-    }
-
-    fun loadProfile() {
-        profileRepository.fetchProfile()
-            .subscribe(PersonIgnoreConsumer, CurrentUserErrorLogger)
-            .addTo(disposables)
-    }
-
-    /** The Me tab's brands: the user's own, the others', and whether the brands row opens. */
-    val hcpBrandList = MutableLiveData<List<Brand>>()
-    val repBrandList = MutableLiveData<List<Brand>>()
-    val shouldShowWeek10ForProfile = MutableLiveData(false)
-
-    /** Reloads the profile and the brands associated with the user. */
-    fun refresh() {
-        loadProfile()
-        brandPageService.getBrands().subscribe({ brands ->
-            val byId = brands.dossier?.brands.orEmpty()
-            val own = brands.ownBrandIds.mapNotNull { byId[it] }
-            val other = brands.otherBrandIds.mapNotNull { byId[it] }
-            hcpBrandList.postValue(own)
-            repBrandList.postValue(other)
-            shouldShowWeek10ForProfile.postValue(own.isNotEmpty() || other.isNotEmpty())
-        }, AssociatedBrandsErrorLogger).addTo(disposables)
-    }
-
-    fun refreshConfig() {
-        configRepository.startConfigLoad().addTo(disposables)
     }
 
     fun setContactsPermission(granted: Boolean) {
@@ -169,42 +432,6 @@ class HomeViewModel @Inject constructor(
 
     fun setSessionExpired(expired: Boolean) {
         sessionExpired.postValue(expired)
-    }
-
-    /** Emits a connection action without an invite, so the welcome flow takes its no-invite path. */
-    fun emitConnectionAction() {
-        connectionActions.onNext(ConnectionAction())
-    }
-
-    /** Stores a channel a chat event refreshed, so the chat list shows it. */
-    fun selectChatChannel(channel: Channel2) {
-        chatListRepository.saveChannel(channel)
-    }
-
-    /**
-     * Answers the first connection action: an invite link is accepted and the new contact's profile
-     * opened (a 403 naming the inviter offers the reverse invite); without one an HCP gets the
-     * welcome modal.
-     */
-    fun showWelcomeFlow(
-        showReverseInvite: (String) -> Unit,
-        showFirstConnectionOrWelcomeModal: () -> Unit,
-        clearWelcomeFlag: () -> Unit,
-        openProfile: (Person) -> Unit
-    ) {
-        connectionActions.take(1).filter { it !== answeredConnectionAction }.subscribe({ action ->
-            answeredConnectionAction = action
-            val user = currentPerson()
-            val inviteUrl = action.inviteUrl
-            if (user != null && !inviteUrl.isNullOrEmpty()) {
-                contactRepository.acceptInvite(inviteUrl).subscribe(
-                    PersonFetchedConsumer(this, user, openProfile, clearWelcomeFlag),
-                    ApprovedEmailErrorHandler(this, showReverseInvite, clearWelcomeFlag)
-                ).addTo(disposables)
-            } else if (user is Person.HCP) {
-                showFirstConnectionOrWelcomeModal()
-            }
-        }, IgnoreFetchErrorConsumer).addTo(disposables)
     }
 
     /**
@@ -238,13 +465,4 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    /** A link tapped in a chat message goes to the deeplink handling HomeActivity observes. */
-    fun handleUrl(message: ChatMessage, url: String) {
-        urlEvents.postEvent(url)
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        disposables.clear()
-    }
 }

@@ -13,9 +13,9 @@ class MessageChannelUpdateConsumer(
      */
     override fun accept(it: Channel2) {
         val updatedChannel = when (socketEvent.channelId) {
-            homeViewModel.pendingConnectionId.get() -> it.copy(unreadCount = 0)
+            homeViewModel.pendingValue.get() -> it.copy(unreadCount = 0)
             else -> it
         }
-        homeViewModel.selectChatChannel(updatedChannel)
+        homeViewModel.saveChannel(updatedChannel)
     }
 }

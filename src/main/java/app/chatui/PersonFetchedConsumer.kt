@@ -14,7 +14,7 @@ class PersonFetchedConsumer(
      * person, not the fetched one, is an HCP.
      */
     override fun accept(it: Person) {
-        homeViewModel.emitConnectionAction()
+        homeViewModel.triggerLaunch()
         if (person is Person.HCP) {
             onPersonFetched(it)
             onComplete()

@@ -142,7 +142,7 @@ class HomeEventHandler(
 
         // Runs whether the link opened in the dialog or the browser, and only when the effect
         // carries a message.
-        event.message?.let { homeViewModel.handleUrl(it, event.url) }
+        event.message?.let { homeViewModel.handleMessageLink(it, event.url) }
     }
 
     @KeepAnnotation

@@ -479,8 +479,8 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
 
     public override fun onResumeFragments() {
         super.onResumeFragments()
-        userViewModel.loadProfile()
-        userViewModel.refreshConfig()
+        userViewModel.updateCurrentUser()
+        userViewModel.observeConfigUpdates()
     }
 
     public override fun onStart() {
@@ -652,7 +652,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // trigger the event to open the chat when the data does reload
-                    userViewModel.messages.onNext(
+                    userViewModel.clientEvents.onNext(
                         NavigationTarget.NavigateToChatThread(
                             channelID
                         )
@@ -708,7 +708,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     fun connectChat() {
         val session = MyVelmeriaApplication.createFramework(
             this, engageChatFramework, mvConfig,
-            userViewModel.messages, apiErrorHandler
+            userViewModel.clientEvents, apiErrorHandler
         )
         engageChatFramework.start()
         val eventHandler = HomeEventHandler(
@@ -718,7 +718,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         session.frameworkEvents
             .subscribe(FrameworkEventForwarder(eventHandler), {})
             .addTo(disposables)
-        userViewModel.messages
+        userViewModel.clientEvents
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ClientEventForwarder(eventHandler), {})
             .addTo(disposables)
@@ -755,7 +755,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
 
         // The menu depends on whether a person is loaded when the activity is created. The menu is
         // not swapped later by this code.
-        val menuRes = userViewModel.currentPersonOrNull()?.let {
+        val menuRes = userViewModel.currentPersonOrNull?.let {
             EngageR.menu.mvde_nav_menu_home
         } ?: EngageR.menu.mvde_nav_menu_not_logged_in
         with(navView) {
@@ -766,7 +766,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             padBottomNavItems(this)
         }
         userViewModel.observeUnreadBadge(this, navView)
-        userViewModel.navBarConfig.observe(this) { config: NavBarConfig ->
+        userViewModel.configSnapshot.observe(this) { config: NavBarConfig ->
             navigationConfig.applyNavBarConfig(navView, config)
         }
         userViewModel.unreadCount.observe(this) { count: Int ->
@@ -900,12 +900,12 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     }
 
     fun showNotificationPrompt(notification: Notification?) {
-        userViewModel.showWelcomeFlow(
+        userViewModel.handleLaunchWithShare(
             { name -> HomeReverseInviteDialog.show(supportFragmentManager, name) },
             {
                 // The welcome or new-connection modal is shown only to an HCP flagged as a new
                 // user.
-                if (userViewModel.currentPerson() is Person.HCP && userViewModel.isNewUser.value == true) {
+                if (userViewModel.currentPersonOrNull is Person.HCP && userViewModel.isNewUser.value == true) {
                     if (notification != null) {
                         NewConnectionModal.show(supportFragmentManager, notification)
                     } else {

@@ -184,7 +184,7 @@ class MeetingsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getHomeViewModel().loadProfile()
+        getHomeViewModel().updateCurrentUser()
         receiver = NetworkMonitorReceiver(requireContext(), this)
         // Passing a null intent makes the receiver evaluate the current network state once at
         // creation instead of waiting for the first broadcast.

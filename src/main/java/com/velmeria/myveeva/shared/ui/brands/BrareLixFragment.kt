@@ -46,8 +46,8 @@ class BrareLixFragment : BaseConfigFragment<BrareLixFragment.Config>() {
             list.layoutManager = LinearLayoutManager(requireContext())
             list.adapter = BrareLixAdapter(
                 emptyList(),
-                getHomeViewModel().sessionStore,
-                getHomeViewModel().currentPersonId(),
+                getHomeViewModel().userContext,
+                getHomeViewModel().currentUserId,
                 ::contactClicked
             )
             // subscribe to contact updates

@@ -63,8 +63,8 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getHomeViewModel().refreshConfig()
-        getHomeViewModel().loadProfile()
+        getHomeViewModel().observeConfigUpdates()
+        getHomeViewModel().updateCurrentUser()
         // The refresh is started before loadChannels subscribes, so the fully loaded result that
         // loadChannels waits for comes from this refresh.
         chatViewModel.refreshChats()
@@ -209,8 +209,8 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                         )
                         Chats(
                             chats = listState.value,
-                            user = getHomeViewModel().currentPerson()!!,
-                            getHomeViewModel().sessionStore,
+                            user = getHomeViewModel().currentPersonOrNull!!,
+                            getHomeViewModel().userContext,
                             onChatClick = ChannelNavigationRef(this@ChatListFragment),
                             onClick = GoToAddConnectionRef(this@ChatListFragment)
                         )

@@ -119,16 +119,16 @@ class ConnectionsFragment: BaseHiltFragment<ConfigurableFragment.NoConfig>() {
                     if (!isFromMeTab) {
                         // The add button needs both the nav bar to allow search and an HCP user; a
                         // null nav bar config hides it.
-                        val showAddButton = getHomeViewModel().navBarConfig.value?.canSearch == true && mvConfig.sessionStore.isHCPUser()
+                        val showAddButton = getHomeViewModel().configSnapshot.value?.canSearch == true && mvConfig.sessionStore.isHCPUser()
                         ConnectionsTabActionBar(withIcon = showAddButton, leadingSpacer = false,
                             onButtonClick = { if (showAddButton) goToAddConnection() })
                     }
 
                     // The same add-connection action is passed to the list, so it can start the
                     // invite flow as well as the action bar.
-                    Connections(getHomeViewModel().currentPersonId(),
+                    Connections(getHomeViewModel().currentUserId,
                         contacts,
-                        getHomeViewModel().currentPerson(),
+                        getHomeViewModel().currentPersonOrNull,
                         mvConfig.sessionStore,
                         { person -> personClicked(person) },
                         { goToAddConnection() })

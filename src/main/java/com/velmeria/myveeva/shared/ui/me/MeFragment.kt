@@ -97,7 +97,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
                 // null.
                 val stateOfficeCount = viewModel.officeCountLiveData.observeAsState(0)
                 val stateSpecificContacts = viewModel.contactCountLiveData.observeAsState()
-                val stateWkpShouldShow = getHomeViewModel().shouldShowWeek10ForProfile.observeAsState(false)
+                val stateWkpShouldShow = getHomeViewModel().brandsLoaded.observeAsState(false)
                 val stateIsBusy = viewModel.busyLiveData.observeAsState(false)
                 val readContactsState = getHomeViewModel().bannerState.observeAsState()
                 val stateSearchEnabled = clientConfigRepository.searchEnabledLive.observeAsState(false)
@@ -136,7 +136,8 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             }
             // These calls run once, when the view is built. The composable observes the data they
             // load, and shows nothing until the person value is non-null.
-            getHomeViewModel().refresh()
+            getHomeViewModel().updateCurrentUser()
+            getHomeViewModel().fetchBrandData()
             viewModel.bindContacts()
             observePermissionState()
             viewModel.loadPerson()
@@ -173,13 +174,13 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
     override fun onBrands() {
         // The brand screen opens only while the flag is true. Both brand lists are force-unwrapped
         // here, so they must be set whenever the flag is true.
-        if (getHomeViewModel().shouldShowWeek10ForProfile.value == true) {
+        if (getHomeViewModel().brandsLoaded.value == true) {
             findNavController().navigate(
                 R.id.meBrandsFragment,
                 ConfigurableFragment.buildArguments(
                     MeBrandsFragment.Config(
-                        getHomeViewModel().hcpBrandList.value!!,
-                        getHomeViewModel().repBrandList.value!!
+                        getHomeViewModel().brands.value!!,
+                        getHomeViewModel().secondaryBrands.value!!
                     )
                 )
             )

@@ -144,7 +144,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
         val chatScreenStatus by chatViewModel.getChannel(channelId).observeAsState()
         val contentInfo = chatViewModel.contentInfo.observeAsState().value
 
-        val user = getHomeViewModel().currentPerson()!!
+        val user = getHomeViewModel().currentPersonOrNull!!
         val person = chatScreenStatus?.findCounterpart(user)
         val calendly = chatScreenStatus?.partialEmail
         val permissionStatus = getHomeViewModel().bannerState.observeAsState()
@@ -167,7 +167,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
     private fun RenderMessageHeader(person: Person?, partialEmail : String?, contentInfo: ChatViewModel.ContentInfo?) {
 
 
-        val subtext = getHomeViewModel().currentPersonId()
+        val subtext = getHomeViewModel().currentUserId
 
         val inviteLabel = brandViewModel.getDisplayName(person)
         ChatThreadActionBar(
@@ -332,7 +332,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getHomeViewModel().pendingConnectionId.set(channelId)
+        getHomeViewModel().pendingValue.set(channelId)
         // The thread loads as the screen is created, not only once its content first composes.
         chatViewModel.setChannelId(channelId)
 
@@ -364,7 +364,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
     override fun onDestroy() {
         super.onDestroy()
         // Left, the thread's messages count as unread again.
-        getHomeViewModel().pendingConnectionId.compareAndSet(channelId, null)
+        getHomeViewModel().pendingValue.compareAndSet(channelId, null)
     }
 
     private fun requestContactsPermission() {

@@ -65,7 +65,7 @@ open class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragmen
         // list; results arrive through LiveData observed by the composable set above.
         viewModel.reloadNotifications(getHomeViewModel())
         observeMessages()
-        getHomeViewModel().loadProfile()
+        getHomeViewModel().updateCurrentUser()
         return view
     }
 
@@ -119,7 +119,7 @@ open class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragmen
     fun onChatOrPing(notification: Notification) {
         viewModel.logNotificationSelected(notification)
         // Pings or chats without a channel id only log the selection and do not navigate.
-        notification.person.channelId?.let { channelId -> getHomeViewModel().messages.onNext(NavigationTarget.NavigateToChatThread(channelId)) }
+        notification.person.channelId?.let { channelId -> getHomeViewModel().clientEvents.onNext(NavigationTarget.NavigateToChatThread(channelId)) }
     }
 
     companion object {
@@ -149,8 +149,8 @@ open class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragmen
                     Notifications(
                         list,
                         unwrapPerson(personState),
-                        fragment.getHomeViewModel().currentPersonId(),
-                        fragment.getHomeViewModel().sessionStore,
+                        fragment.getHomeViewModel().currentUserId,
+                        fragment.getHomeViewModel().userContext,
                         fragment.getHomeViewModel()::onNavigateToProfile,
                         fragment::onAcceptConnection,
                         { notification -> fragment.handleNotificationTap(notification) },

@@ -202,7 +202,7 @@ class OfficeDetailsFragment :
         // Opens the profile only when an invite can be sent and the person is not the previous
         // HCP; otherwise the tap acts as a back press.
         if (person.canSendInviteTo(
-                getHomeViewModel().currentPersonId(),
+                getHomeViewModel().currentUserId,
             ) &&
             !person.isPreviousHcp()
         ) {

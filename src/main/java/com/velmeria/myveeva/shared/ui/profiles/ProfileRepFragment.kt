@@ -102,14 +102,14 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
                 // Nothing is drawn until the view model has emitted a rep; a null rep leaves the
                 // screen empty.
                 rep?.let { currentRep ->
-                    val showConnectButton = getHomeViewModel().sessionStore.isHCPUser() && (canEmail || canChat)
+                    val showConnectButton = getHomeViewModel().userContext.isHCPUser() && (canEmail || canChat)
                     val gradient = Brush.horizontalGradient(
                         0f to Color(currentRep.group.primaryColorArgb),
                         1f to Color(currentRep.group.secondaryColorArgb)
                     )
                     val groupText = currentRep.group.name
                     val showChatButton = currentRep.canChat && viewModel.isChatEnabledForUser()
-                    val showProfileShare = getHomeViewModel().sessionStore.isHCPUser() &&
+                    val showProfileShare = getHomeViewModel().userContext.isHCPUser() &&
                         !currentRep.profileShareLink.isNullOrBlank()
                     // Handlers are remembered per fragment or view model so recompositions reuse
                     // the same lambda instances instead of rebuilding them each frame.
@@ -256,7 +256,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
         }
         viewModel.chatRequests.observeEvents(viewLifecycleOwner) { rep ->
             rep.channelId?.let { channelId ->
-                getHomeViewModel().messages.onNext(NavigationTarget.NavigateToChatThread(channelId))
+                getHomeViewModel().clientEvents.onNext(NavigationTarget.NavigateToChatThread(channelId))
             }
         }
 

@@ -78,7 +78,7 @@ class SharedConnectionsFragment:HiltBaseFragment<ConfigurableFragment.NoConfig>(
          adapter = PersonAdapter(
             personList = sorted,
             personClicked = null,
-            product = target.getHomeViewModel().sessionStore,
+            product = target.getHomeViewModel().userContext,
          )
       }
    }

@@ -155,7 +155,7 @@ class BrandPageFragmentTest {
         home.navController.navigate(R.id.menu_me)
         shadowOf(Looper.getMainLooper()).idle()
         val me = host.childFragmentManager.primaryNavigationFragment as MeFragment
-        assertTrue("brands row shown", StandInServer.awaitMain { me.getHomeViewModel().shouldShowWeek10ForProfile.value == true })
+        assertTrue("brands row shown", StandInServer.awaitMain { me.getHomeViewModel().brandsLoaded.value == true })
         me.onBrands()
         shadowOf(Looper.getMainLooper()).idle()
 
