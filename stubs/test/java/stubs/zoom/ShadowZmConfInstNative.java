@@ -1,8 +1,9 @@
 // Stand-in for the video-meeting SDK's native engine (no native library here) under Robolectric: the meeting's
 // video mode set to 0 (MeetingActionUtils.disableVideoMode, as the meeting menu's Leave asks it) is the user's request
 // to leave; the engine leaves and, a moment later on the main looper as it answers on its own thread, reports the
-// leave complete through the SDK's conf UI sink (SDKConfUIEventHandler.onConfStatusChanged2Sink, which the engine
-// calls): conf status 1 with result 0, the user's own leave. Other modes (End's 0x41) keep the default (nothing).
+// conf flow's disconnecting (the app logs the leave on it) and then the leave complete through the SDK's conf UI sink
+// (SDKConfUIEventHandler.onConfStatusChanged2Sink, which the engine calls): conf status 1 with result 0, the user's
+// own leave. Other modes (End's 0x41) keep the default (nothing).
 // Registered in robolectric.properties.
 package stubs.zoom;
 
@@ -28,7 +29,12 @@ public class ShadowZmConfInstNative {
     @Implementation
     protected void setVideoModeImpl(byte[] confInstInfo, int mode) {
         if (mode != MODE_LEAVE) return;
-        new Handler(Looper.getMainLooper()).post(() -> confStatusChanged2(CONF_STATUS_LEFT, LEFT_BY_USER));
+        Handler engine = new Handler(Looper.getMainLooper());
+        engine.post(() -> {
+            ShadowZmSdkApp.confFlowChanged(ShadowZmMeetingService.FLOW_DISCONNECTING);
+            // the SDK hands the status to its listeners in two steps on the main looper: the leave completes after
+            engine.post(() -> engine.post(() -> confStatusChanged2(CONF_STATUS_LEFT, LEFT_BY_USER)));
+        });
     }
 
     /** The engine's conf status with its result, as it calls the SDK's conf UI sink. */

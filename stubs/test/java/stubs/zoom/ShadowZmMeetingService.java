@@ -27,7 +27,7 @@ import org.robolectric.util.reflector.ForType;
 @Implements(className = "us.zoom.component.businessline.meeting.ZmMeetingService", isInAndroidSdk = false)
 public class ShadowZmMeetingService extends ShadowService {
     /** The engine's conf-flow event: disconnecting from the meeting (as its meeting status's position). */
-    private static final int FLOW_DISCONNECTING = 6;
+    static final int FLOW_DISCONNECTING = 6;
     /** The engine's conf-flow event: the meeting ended (the SDK reads the event as its meeting status's position). */
     private static final int FLOW_ENDED = 7;
 

@@ -30,6 +30,7 @@ import com.velmeria.engage.http.meetingInstance.MeetingInstancePostMan
 import com.velmeria.engage.view.ZoomInMeetingActivity
 import us.zoom.component.businessline.meeting.ZmMeetingCtrl
 import us.zoom.component.businessline.meeting.ZmMeetingService
+import us.zoom.component.clientbase.uicore.activity.ZmBLLeavingActivity
 import us.zoom.sdk.MeetingStatus
 import us.zoom.sdk.ZoomSDK
 import com.belrozo.videobox.fragment.ConfChatFragment
@@ -58,11 +59,12 @@ import us.zoom.videomeetings.databinding.WebinarChatBinding
  * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI:
  * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel. Once the engine
  * reports the conference ready the screen shows the meeting, whose control bar (shown by a tap) mutes and unmutes the
- * user's audio and leaves: the meeting screen closes, the engine reports the leave complete (the user's own leave), so
- * the app's pending post-meeting behaviour is the conditional one, and the meeting service is told to terminate the
- * meeting. The app hears the meeting status: in the meeting once it is ready; once the meeting is terminated,
- * disconnecting, upon which its presenter forgets the meeting and its join screen is reset, and the SDK is idle again.
- * The meeting's activity reaches the meeting server: the join opens the meeting's instance and session there.
+ * user's audio and leaves: the meeting screen closes, the engine reports the disconnecting, then the leave complete
+ * (the user's own leave), so the app's pending post-meeting behaviour is the conditional one, and the meeting service
+ * is told to terminate the meeting. The app hears the meeting status: in the meeting once it is ready; disconnecting,
+ * upon which its presenter forgets the meeting and its join screen is reset; the SDK is idle once the meeting is
+ * terminated. The meeting's activity reaches the meeting server: the join opens the meeting's instance and session
+ * there, and the leave is the session's activity.
  * J34: the join details ask for a rating, so in the meeting the app fetched the rating questionnaire; it then opens its join screen afresh, which asks the user to rate the meeting (the rating
  * sheet, with the server's question).
  */
@@ -167,6 +169,10 @@ class MeetingNameFragmentJoinTest {
         // the engine reports the leave complete before the screen is gone: the app picks its behaviour for the
         // user's own leave (result 0)
         assertEquals(PostMeetingBehavior.ConditionalBehavior, PostMeetingBehavior.behavior)
+        // the disconnecting came first: the leave reached the meeting server as the session's activity
+        val activities = """{"hcpAttendeeId":"$number","password":"${meeting["password"].asString}"}"""
+        assertTrue("leave logged", StandInServer.awaitMain {
+            InMeeting.call(standIn, "POST", "/v2/oapi/meetings", activities).inputStream.reader().readText().contains("participant_leave") })
         meetingController.pause().stop().destroy()
         val terminate = shadowOf(app).nextStartedService
         assertEquals(ZmMeetingService::class.java.name, terminate?.component?.className)
@@ -187,7 +193,8 @@ class MeetingNameFragmentJoinTest {
 
         // the meeting over, the app opens its join screen afresh, which on resuming applies the pending behaviour: a
         // moment later it asks the user to rate the meeting, with the server's question (frames run as the clock moves on)
-        val back = shadowOf(app).nextStartedActivity
+        // (past the SDK's leaving bar, which the disconnecting shows)
+        val back = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className != ZmBLLeavingActivity::class.java.name }
         assertEquals(EngageMeetingActivity::class.java.name, back?.component?.className)
         val joinScreen = Robolectric.buildActivity(EngageMeetingActivity::class.java, back).setup().get()
         assertEquals(PostMeetingBehavior.NoOpBehavior, PostMeetingBehavior.behavior)
