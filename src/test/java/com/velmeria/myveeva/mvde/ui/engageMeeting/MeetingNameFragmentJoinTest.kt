@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -158,6 +159,10 @@ class MeetingNameFragmentJoinTest {
 
         // leaving: the bar's leave button opens its menu, whose leave button closes the meeting screen and, as it
         // goes, tells the meeting service to terminate the meeting
+        // the bar is wider than a phone's screen (the tablet layout): scrolled along, it shows Leave
+        val scrolling = node(root) { SemanticsActions.ScrollBy in it.config && descriptions(it).contains(leave) }!!
+        scrolling.config[SemanticsActions.ScrollBy].action!!.invoke(1000f, 0f)
+        assertTrue("leave shown", awaitFrames(meetingScreen) { described(root, leave).boundsInRoot.width > 0f })
         click(described(root, leave))
         val leaveInMenu = meetingScreen.getString(VideoR.string.zm_sip_meet_inmeeting_dialog_leave_108086)
         val menuButton = composedWindows().firstNotNullOfOrNull { window ->

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -58,8 +60,10 @@ fun FloatingToolbar(
     val hasItemsMiddle = itemsMiddle?.isNotEmpty() == true
     val hasItemsEnd = itemsEnd?.isNotEmpty() == true
 
+    // Wider than the screen (the tablet layout's bar on a phone), the bar scrolls so every button keeps its size.
     Row(
         modifier = modifier
+            .horizontalScroll(rememberScrollState())
             .background(
                 color = Color(0xBF000000),
                 shape = RoundedCornerShape(20.dp)
