@@ -2,21 +2,16 @@ package app
 
 import android.app.Activity
 import android.content.Intent
-import android.view.Choreographer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -25,8 +20,6 @@ import com.velmeria.engage.R
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.MyVelmeriaApplication
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -35,24 +28,6 @@ import org.robolectric.Shadows.shadowOf
  * into its text fields, and switches the home shell's tabs.
  */
 object Screen {
-    /**
-     * Compose's window recomposers run on frames of the main thread's Choreographer as it was when Compose first
-     * started; under Robolectric each test has a new one and the old one gets no frames, so a screen would not
-     * recompose in any later test of the JVM. Here they take frames from the Choreographer of the test that runs.
-     */
-    private object Frames : MonotonicFrameClock {
-        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCancellableCoroutine { frame ->
-            val callback = Choreographer.FrameCallback { frame.resumeWith(runCatching { onFrame(it) }) }
-            Choreographer.getInstance().postFrameCallback(callback)
-            frame.invokeOnCancellation { Choreographer.getInstance().removeFrameCallback(callback) }
-        }
-    }
-
-    init {
-        @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
-        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + Frames) }
-    }
-
     /** Starts the screen [type] with [intent], as the app's own start or a tap does. */
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(type, intent).setup().get()
 
@@ -72,12 +47,10 @@ object Screen {
 
     /**
      * Runs the main looper, its clock going on a frame at a time so screens lay out and draw (a list composes its
-     * rows as it lays out), until [done], for at most ten seconds. State changes are announced to Compose first, as
-     * its global snapshot manager does on the looper it started on (the first test's, when several share a JVM).
+     * rows as it lays out), until [done], for at most ten seconds.
      */
     fun await(done: () -> Boolean): Boolean {
         repeat(500) {
-            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(10)
