@@ -137,7 +137,12 @@ class AppContactRepository @Inject constructor(
         toInsert: T
     ): Observable<T> {
         val subject = map.getOrPut(toInsert.id) { BehaviorSubject.create() }
-        subject.onNext(toInsert)
+        // A person read without its common HCPs (a contacts list, a chat channel) keeps those fetched for it: they are
+        // no part of its equality, so the profile, which fetches them only for a changed person, would not set them again.
+        synchronized(subject) {
+            if (toInsert.commonHcps == null) toInsert.commonHcps = subject.value?.commonHcps
+            subject.onNext(toInsert)
+        }
         return subject
     }
 
