@@ -5,6 +5,7 @@ import android.os.Looper
 import android.webkit.JsResult
 import androidx.test.core.app.ApplicationProvider
 import app.InMeeting
+import app.Screen
 import app.StandInServer
 import app.di.factories2.MeetingJwtCache
 import app.di2.MeetingPreferences
@@ -73,6 +74,11 @@ class SignatureDialogFragmentTest {
         assertTrue(fragment.dialog!!.isShowing)
         val page = "https://localhost:${standIn.port}/samples/#/signee/$signinId/$guid"
         assertEquals(page, shadowOf(fragment.webView).lastLoadedUrl)
+        // the signing page has the whole dialog (a web view has no content of its own to size it by)
+        val dialogContent = fragment.requireDialog().findViewById<android.view.View>(android.R.id.content)!!
+        assertTrue("dialog laid out", Screen.await { dialogContent.height > 0 })
+        assertEquals(dialogContent.height, fragment.webView.measuredHeight)
+        assertEquals(dialogContent.width, fragment.webView.measuredWidth)
 
         // back asks the page to confirm the decline; the page's confirm reaches the screen's dialog
         @Suppress("DEPRECATION")
