@@ -133,7 +133,7 @@ fun ChatThreadActionBar(
                         if (showMoreActions) {
                             Image(
                                     painter = painterResource(R.drawable.ic_more_actions),
-                                    contentDescription = null,
+                                    contentDescription = stringResource(R.string.more_actions),
                                     modifier = Modifier.clickable { openMoreActionsMenu() }
                             )
                         }

@@ -150,7 +150,7 @@ fun SignUpHeader(
         // Only the 24dp icon is clickable, so the touch target is the icon's size.
         Image(
             painter = painterResource(id = com.velmeria.engage.R.drawable.ic_back),
-            contentDescription = null,
+            contentDescription = stringResource(id = com.velmeria.engage.R.string.back),
             modifier = Modifier
                 .size(24.dp)
                 .clickable(onClick = onBack),
@@ -159,7 +159,7 @@ fun SignUpHeader(
         )
         Image(
             painter = painterResource(id = logoRes),
-            contentDescription = null,
+            contentDescription = stringResource(id = com.velmeria.engage.R.string.app_name),
             modifier = Modifier.height(32.dp),
             alignment = Alignment.Center
         )

@@ -56,6 +56,7 @@ fun ChatTabActionBar(withIcon: Boolean, onButtonClick: () -> Unit) {
         text = stringResource(R.string.chatTitle),
         iconRes = if (withIcon) R.drawable.chatActionIcon else null,
         onButtonClick = onButtonClick,
+        iconDescription = stringResource(R.string.chat_new_message_title),
     )
 }
 
@@ -95,6 +96,7 @@ fun ConnectionsTabActionBar(
         leadingSpacer = leadingSpacer,
         iconRes = if (withIcon) R.drawable.tabActionIcon else null,
         onButtonClick = onButtonClick,
+        iconDescription = stringResource(R.string.add_connection),
     )
 }
 
@@ -122,6 +124,7 @@ fun NotificationTabActionBar(withIcon: Boolean, onButtonClick: () -> Unit) {
                 null
             },
         onButtonClick = onButtonClick,
+        iconDescription = stringResource(R.string.add_connection),
     )
 }
 
@@ -139,6 +142,7 @@ fun MeTabActionBar() {
         text = stringResource(R.string.meTitle),
         iconRes = null,
         onButtonClick = {},
+        iconDescription = null,
     )
 }
 
@@ -157,6 +161,7 @@ fun MeetingsTabActionBar(onJoinMeeting: () -> Unit) {
         iconRes = R.drawable.joinMeetingIcon,
         buttonLabel = stringResource(R.string.joinMeetingLabel),
         onButtonClick = onJoinMeeting,
+        iconDescription = null,
     )
 }
 
@@ -174,6 +179,7 @@ fun SearchTabActionBar() {
         text = stringResource(R.string.searchTitle),
         iconRes = null,
         onButtonClick = {},
+        iconDescription = null,
     )
 }
 
@@ -184,6 +190,7 @@ fun TabActionBar(
     @DrawableRes iconRes: Int?,
     buttonLabel: String? = null,
     onButtonClick: () -> Unit,
+    iconDescription: String?,
 ) {
     // Gradient runs horizontally from tabBarGradientStart at offset 0 to tabBarGradientEnd at
     // offset 1 across the full bar width.
@@ -235,7 +242,7 @@ fun TabActionBar(
                     // NotificationTabActionBar relies on this when withIcon is true.
                     Image(
                         painterResource(R.drawable.tabBarLogo),
-                        null,
+                        stringResource(R.string.app_name),
                         modifier =
                             Modifier.padding(vertical = 4.dp),
                     )
@@ -289,7 +296,7 @@ fun TabActionBar(
                     ) {
                         Image(
                             painterResource(iconRes),
-                            contentDescription = null,
+                            contentDescription = iconDescription,
                             modifier =
                                 Modifier
                                     .align(Alignment.Center)
