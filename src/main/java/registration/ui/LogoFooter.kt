@@ -1,8 +1,10 @@
 package registration.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,13 +18,14 @@ import androidx.compose.ui.unit.sp
 import com.velmeria.engage.R
 
 /**
- * The app logo above the version text at the foot of the signed-out screens. "Need help" shows
+ * The app logo above the version text at the foot of the signed-out screens, white on a band of the
+ * app's dark colour, so it reads on the white screens as on the coloured ones. "Need help" shows
  * only when a help action is given; a logo action makes the logo tappable.
  */
 @Composable
 fun LogoFooter(versionNumber: String, onHelp: (() -> Unit)? = null, onLogoTapped: (() -> Unit)? = null) {
     Column(
-        modifier = Modifier.padding(bottom = 16.dp),
+        modifier = Modifier.fillMaxWidth().background(colorResource(R.color.color_primary_dark)).padding(vertical = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         onHelp?.let {
@@ -35,7 +38,7 @@ fun LogoFooter(versionNumber: String, onHelp: (() -> Unit)? = null, onLogoTapped
         }
         Image(
             painter = painterResource(R.drawable.logo_engage_text_always_white),
-            contentDescription = null,
+            contentDescription = stringResource(R.string.app_name),
             modifier = if (onLogoTapped != null) Modifier.clickable(onClick = onLogoTapped) else Modifier
         )
         Text(
