@@ -105,7 +105,8 @@ final class Api {
                 s.signups.remove(clientSecret);
                 String user = newHcp(email, String.valueOf(r.b("firstName")), String.valueOf(r.b("lastName")),
                         String.valueOf(r.b("displayName")), String.valueOf(r.b("countryCode")));
-                s.people.get(user).putAll(map("dataConsent", r.b("dataConsent"), "signUpSource", r.b("source")));
+                s.people.get(user).putAll(map("dataConsent", r.b("dataConsent"), "signUpSource", r.b("source"),
+                        "isPrescriber", Boolean.TRUE.equals(r.b("isPrescriber"))));
                 return signedIn(user, clientSecret);
             }
             case "POST refresh": {
@@ -162,7 +163,7 @@ final class Api {
         s.people.put(user, map("id", user, "type", "HCP", "firstName", first, "lastName", last, "displayName", displayName,
                 "email", email, "title", null, "phone", null, "photoUrl", null, "countryCodes", List.of(country),
                 "licenseAccepted", true, "samplesAllowed", false, "channelType", "CHAT", "brands", List.of(),
-                "notes", null, "inactive", false, "createdAt", Store.now()));
+                "notes", null, "inactive", false, "isPrescriber", false, "createdAt", Store.now()));
         return user;
     }
 

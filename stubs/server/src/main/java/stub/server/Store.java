@@ -101,6 +101,8 @@ final class Store {
                 "displayName", first + " " + last, "email", email, "title", title, "phone", null,
                 "photoUrl", null, "countryCodes", List.of("US"), "licenseAccepted", true, "samplesAllowed", "REP".equals(type),
                 "channelType", "CHAT", "brands", List.of(), "notes", null, "inactive", false, "createdAt", now()));
+        // the seeded HCPs are verified prescribers (the app's HCP model reads it as isPrescriber)
+        if ("HCP".equals(type)) people.get(id).put("isPrescriber", true);
         // a rep belongs to their company's group (name and colours of the rep's avatar and subtitle)
         if ("REP".equals(type)) people.get(id).putAll(map("group", map("id", "group-1", "name", "Example Pharma",
                 "primaryColorHex", "#1F618D", "secondaryColorHex", "#AED6F1", "photoUrl", null), "roleCategory", "SALES"));

@@ -1,21 +1,23 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
-import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
+import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
-import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J19: on a connected rep's profile a signed-in HCP writes a private note and saves it to the server. */
+/**
+ * J19: a signed-in HCP (a verified prescriber) opens a connected rep's profile from her connections (Me tab), adds a
+ * private note there and edits it; the notes screen offers no save for an empty note.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RepNotesFragmentTest {
     private val standIn = StandInServer()
@@ -24,28 +26,48 @@ class RepNotesFragmentTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun savedNoteReachesTheServer() {
+    fun addAndEditANoteOnARepProfile() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.menu_me)
+        val me = Screen.current(home).requireView()
+        assertTrue("connections row", Screen.await { Screen.shows(me, home.getString(R.string.connections_count, 2)) })
+        Screen.tap(me, home.getString(R.string.connections_count, 2))
+        assertTrue("connections", Screen.await { Screen.shows(Screen.current(home).requireView(), "Ben Okafor") })
+        Screen.tap(Screen.current(home).requireView(), "Ben Okafor")
+        assertTrue("notes offered", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, home.getString(R.string.add_notes)) } == true })
+        val profile = Screen.current(home) as ProfileRepFragment
+        val view = profile.requireView()
 
-        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).create().get()
-        val profile = ProfileRepFragment().apply { arguments = bundleOf("repId" to "rep-1") }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, profile).commitNow()
-        assertTrue("rep loaded", StandInServer.awaitMain { profile.viewModel.repState.value != null })
-
-        val notes = RepNotesFragment.newInstance(profile.viewModel.repState.value!!) {}
-        activity.supportFragmentManager.beginTransaction().add(notes, "notes").commitNow()
-        val log = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(log, true))
-        try {
-            notes.notesViewModel.notesInput.value = "Prefers morning calls"
-            notes.notesViewModel.submitNotes()
-            assertTrue("note saved", StandInServer.awaitMain { notes.notesViewModel.updateState.value != null })
-        } finally {
-            System.setOut(out)
+        fun openNotes(control: Int): RepNotesFragment {
+            Screen.tap(view, home.getString(control))
+            var notes: RepNotesFragment? = null
+            assertTrue("notes screen", Screen.await {
+                notes = home.supportFragmentManager.findFragmentByTag("RepNotesDialog") as RepNotesFragment?
+                notes?.dialog?.isShowing == true
+            })
+            return notes!!
         }
-        assertTrue("POST /v1/api/reps/rep-1/notes -> 200" in log.toString())
+
+        fun save(notes: RepNotesFragment, text: String) {
+            notes.binding.notesEntryField.setText(text)
+            assertTrue("save offered", Screen.await { notes.binding.saveAction.isEnabled })
+            notes.binding.saveAction.performClick()
+            assertTrue("notes screen closed", Screen.await { notes.dialog?.isShowing != true })
+        }
+
+        val adding = openNotes(R.string.add_notes)
+        assertTrue(Screen.await { adding.binding.notesEntryField.text.isEmpty() })
+        assertFalse("no save for an empty note", adding.binding.saveAction.isEnabled)
+        save(adding, "Prefers morning calls")
+        assertTrue("note shown", Screen.await { Screen.shows(view, "Prefers morning calls") && Screen.shows(view, home.getString(R.string.edit_notes)) })
+
+        val editing = openNotes(R.string.edit_notes)
+        assertEquals("Prefers morning calls", editing.binding.notesEntryField.text.toString())
+        save(editing, "Prefers calls after 4 pm")
+        assertTrue("edited note shown", Screen.await { Screen.shows(view, "Prefers calls after 4 pm") })
+        assertFalse(Screen.shows(view, "Prefers morning calls"))
     }
 }
