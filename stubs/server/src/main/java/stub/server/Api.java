@@ -43,6 +43,7 @@ final class Api {
                 return api(r, user, Arrays.copyOfRange(p, 2, p.length));
             }
             if (p.length >= 1 && p[0].equals("api")) return meetingServer(r, String.join("/", p));
+            if (p.length == 0 && r.method().equals("GET") && r.query().containsKey("pin")) return clmPlayer(r);
             return Reply.error(404, "no route " + r.method() + " /" + String.join("/", p));
         }
     }
@@ -146,8 +147,8 @@ final class Api {
                 if (rep == null || !s.people.containsKey(rep)) return Reply.error(404, "no such rep");
                 return Reply.ok(path.equals("reps/lookup") ? repCardReply(rep) : s.personReply(rep, null));
             }
-            case "POST clmSession":   // a signed-out attendee, named by its device's session id
-                return joinClm(r, map("firstName", null, "lastName", null, "displayName", "guest " + r.b("sessionId"), "sessionId", r.b("sessionId")));
+            case "POST clmSession":   // a signed-out guest's app session (its name reached the session through the player)
+                return joinClm(r, map("sessionId", r.b("sessionId")));
             case "POST meetings":
                 return meetingInfo(r);
         }
@@ -638,14 +639,43 @@ final class Api {
         return Reply.error(404, "no signin-events route " + r.method());
     }
 
-    /** Joins the remote CLM session of the body's PIN (404 for a PIN no session has); joining twice counts once. */
+    /**
+     * The app's join of the remote CLM session of the body's PIN (404 for a PIN no session has): a signed-in person
+     * is its attendee (the one of the same name the player joined, or a new one); a guest's session id is kept.
+     */
     @SuppressWarnings("unchecked")
-    private Reply joinClm(Req r, Map<String, Object> attendee) {
+    private Reply joinClm(Req r, Map<String, Object> join) {
         Map<String, Object> clm = s.clmSessions.get(String.valueOf(r.b("pin")));
         if (clm == null) return Reply.error(404, "no remote CLM session with this PIN");
-        List<Object> participants = (List<Object>) clm.get("participants");
-        if (!participants.contains(attendee)) participants.add(attendee);
+        if (join.containsKey("personId")) attend(clm, join);
+        else ((List<Object>) clm.get("sessionIds")).add(join.get("sessionId"));
         return Reply.ok(map("pin", clm.get("pin"), "status", "JOINED"));
+    }
+
+    /** Adds an attendee to a remote CLM session; one of the same first and last name is the same attendee. */
+    @SuppressWarnings("unchecked")
+    private static void attend(Map<String, Object> clm, Map<String, Object> attendee) {
+        for (Object x : (List<?>) clm.get("participants")) {
+            Map<String, Object> a = (Map<String, Object>) x;
+            if (Objects.equals(a.get("firstName"), attendee.get("firstName")) && Objects.equals(a.get("lastName"), attendee.get("lastName"))) {
+                a.putAll(attendee);
+                return;
+            }
+        }
+        ((List<Object>) clm.get("participants")).add(attendee);
+    }
+
+    /**
+     * The remote CLM web player (the config's engageRemoteCLMHost is this server): opened with the session's PIN and
+     * the joining person's name ({@code ?locale=&pin=&firstName=&lastName=}, the lastName left out when the app has
+     * none), it joins that person to the session's attendees; 404 for a PIN no session has.
+     */
+    private Reply clmPlayer(Req r) {
+        Map<String, Object> clm = s.clmSessions.get(r.query().get("pin"));
+        if (clm == null) return Reply.error(404, "no remote CLM session with this PIN");
+        String first = r.q("firstName", ""), last = r.query().get("lastName");
+        attend(clm, map("firstName", first, "lastName", last, "displayName", last == null ? first : first + " " + last));
+        return Reply.ok("<!doctype html><title>Remote presentation</title><p>You joined the presentation.</p>");
     }
 
     private Map<String, Object> byNumber(String n) {

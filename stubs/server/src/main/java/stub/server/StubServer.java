@@ -114,9 +114,10 @@ public final class StubServer {
                 e.printStackTrace();
                 reply = Api.Reply.error(400, String.valueOf(e));
             }
-            byte[] out = JSON.writeValueAsBytes(reply.body());
+            // a page (a String) as HTML, anything else as JSON
+            byte[] out = reply.body() instanceof String page ? page.getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(reply.body());
             FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(reply.status()), Unpooled.wrappedBuffer(out));
-            resp.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8");
+            resp.headers().set(HttpHeaderNames.CONTENT_TYPE, reply.body() instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             resp.headers().set(HttpHeaderNames.CONTENT_LENGTH, out.length);
             resp.headers().set(HttpHeaderNames.CONNECTION, "close");
             reply.headers().forEach((k, v) -> resp.headers().set(k, v));

@@ -18,6 +18,8 @@ import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
 import com.velmeria.myveeva.mvde.ui.engageMeeting.MeetingIdFragment
 import com.velmeria.myveeva.mvde.ui.engageMeeting.MeetingNameFragment
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
@@ -35,7 +37,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * names no remote CLM web player, so the session screen reports the network problem and its
  * close leads back to the meeting entry screen. Against the stand-in: a PIN it knows finds its
  * presenter, the name screen's join opens the session on the web player for that PIN, and the
- * player's join-success registers the attendee; a PIN it does not know is refused.
+ * player's join-success registers the attendee; a PIN it does not know is refused. A signed-out
+ * guest types a name on the name screen: the player opened for it carries that name and joins
+ * the guest to the session's attendees by it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteCLMActivityTest {
@@ -96,6 +100,50 @@ class RemoteCLMActivityTest {
             shadowOf(session.webView).getJavascriptInterface(RemoteCLMActivity.JavaScriptBridge.JS_INTERFACE_NAME)
                 .let { it as RemoteCLMActivity.JavaScriptBridge }.handleMessage("""{"type":"join-success"}""")
             assertTrue(StandInServer.awaitMain { attendees(standIn, "135790").contains("Ada Lind") })
+        } finally {
+            standIn.stop()
+        }
+    }
+
+    @Test
+    fun aGuestJoinsByTheNameTyped() {
+        val standIn = StandInServer()
+        try {
+            val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+            standIn.select(app)
+            onWifi(app)
+            val entry = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pinScreen = current(entry) as MeetingIdFragment
+            pinScreen.binding.meetingIdEditText.setText("135790")
+            pinScreen.binding.buttonJoinMeeting.performClick()
+            assertTrue(StandInServer.awaitMain { current(entry) is MeetingNameFragment })
+            val nameScreen = (current(entry) as MeetingNameFragment).binding
+            nameScreen.firstNameEditText.setText("Grace")
+            nameScreen.lastNameEditText.setText("Hopper")
+            nameScreen.joinMeetingButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(RemoteCLMActivity::class.java.name, next.component?.className)
+
+            val session = Robolectric.buildActivity(RemoteCLMActivity::class.java, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the web view loads the player (Robolectric's fetches nothing): it joins the guest by the name in its address
+            val player = shadowOf(session.webView).lastLoadedUrl
+            assertTrue(player, player.contains("pin=135790") && player.contains("firstName=Grace&lastName=Hopper"))
+            (URL(player).openConnection() as HttpsURLConnection).inputStream.close()
+            // the player reports the join through its bridge; the guest's join reaches the server and adds no one nameless
+            val log = ByteArrayOutputStream()
+            val out = System.out
+            System.setOut(PrintStream(log, true))
+            try {
+                shadowOf(session.webView).getJavascriptInterface(RemoteCLMActivity.JavaScriptBridge.JS_INTERFACE_NAME)
+                    .let { it as RemoteCLMActivity.JavaScriptBridge }.handleMessage("""{"type":"join-success"}""")
+                assertTrue(StandInServer.awaitMain { "POST /v2/oapi/clmSession -> 200" in log.toString() })
+            } finally {
+                System.setOut(out)
+            }
+            assertEquals(listOf("Ben Okafor", "Grace Hopper"), attendees(standIn, "135790"))
         } finally {
             standIn.stop()
         }
