@@ -43,6 +43,7 @@ final class Api {
                 return api(r, user, Arrays.copyOfRange(p, 2, p.length));
             }
             if (p.length >= 1 && p[0].equals("api")) return meetingServer(r, String.join("/", p));
+            if (p.length == 0 && r.method().equals("GET") && r.query().containsKey("pin")) return clmPlayer(r);
             return Reply.error(404, "no route " + r.method() + " /" + String.join("/", p));
         }
     }
@@ -105,7 +106,8 @@ final class Api {
                 s.signups.remove(clientSecret);
                 String user = newHcp(email, String.valueOf(r.b("firstName")), String.valueOf(r.b("lastName")),
                         String.valueOf(r.b("displayName")), String.valueOf(r.b("countryCode")));
-                s.people.get(user).putAll(map("dataConsent", r.b("dataConsent"), "signUpSource", r.b("source")));
+                s.people.get(user).putAll(map("dataConsent", r.b("dataConsent"), "signUpSource", r.b("source"),
+                        "isPrescriber", Boolean.TRUE.equals(r.b("isPrescriber"))));
                 return signedIn(user, clientSecret);
             }
             case "POST refresh": {
@@ -145,8 +147,8 @@ final class Api {
                 if (rep == null || !s.people.containsKey(rep)) return Reply.error(404, "no such rep");
                 return Reply.ok(path.equals("reps/lookup") ? repCardReply(rep) : s.personReply(rep, null));
             }
-            case "POST clmSession":   // a signed-out attendee, named by its device's session id
-                return joinClm(r, map("firstName", null, "lastName", null, "displayName", "guest " + r.b("sessionId"), "sessionId", r.b("sessionId")));
+            case "POST clmSession":   // a signed-out guest's app session (its name reached the session through the player)
+                return joinClm(r, map("sessionId", r.b("sessionId")));
             case "POST meetings":
                 return meetingInfo(r);
         }
@@ -162,7 +164,7 @@ final class Api {
         s.people.put(user, map("id", user, "type", "HCP", "firstName", first, "lastName", last, "displayName", displayName,
                 "email", email, "title", null, "phone", null, "photoUrl", null, "countryCodes", List.of(country),
                 "licenseAccepted", true, "samplesAllowed", false, "channelType", "CHAT", "brands", List.of(),
-                "notes", null, "inactive", false, "createdAt", Store.now()));
+                "notes", null, "inactive", false, "isPrescriber", false, "createdAt", Store.now()));
         return user;
     }
 
@@ -637,14 +639,43 @@ final class Api {
         return Reply.error(404, "no signin-events route " + r.method());
     }
 
-    /** Joins the remote CLM session of the body's PIN (404 for a PIN no session has); joining twice counts once. */
+    /**
+     * The app's join of the remote CLM session of the body's PIN (404 for a PIN no session has): a signed-in person
+     * is its attendee (the one of the same name the player joined, or a new one); a guest's session id is kept.
+     */
     @SuppressWarnings("unchecked")
-    private Reply joinClm(Req r, Map<String, Object> attendee) {
+    private Reply joinClm(Req r, Map<String, Object> join) {
         Map<String, Object> clm = s.clmSessions.get(String.valueOf(r.b("pin")));
         if (clm == null) return Reply.error(404, "no remote CLM session with this PIN");
-        List<Object> participants = (List<Object>) clm.get("participants");
-        if (!participants.contains(attendee)) participants.add(attendee);
+        if (join.containsKey("personId")) attend(clm, join);
+        else ((List<Object>) clm.get("sessionIds")).add(join.get("sessionId"));
         return Reply.ok(map("pin", clm.get("pin"), "status", "JOINED"));
+    }
+
+    /** Adds an attendee to a remote CLM session; one of the same first and last name is the same attendee. */
+    @SuppressWarnings("unchecked")
+    private static void attend(Map<String, Object> clm, Map<String, Object> attendee) {
+        for (Object x : (List<?>) clm.get("participants")) {
+            Map<String, Object> a = (Map<String, Object>) x;
+            if (Objects.equals(a.get("firstName"), attendee.get("firstName")) && Objects.equals(a.get("lastName"), attendee.get("lastName"))) {
+                a.putAll(attendee);
+                return;
+            }
+        }
+        ((List<Object>) clm.get("participants")).add(attendee);
+    }
+
+    /**
+     * The remote CLM web player (the config's engageRemoteCLMHost is this server): opened with the session's PIN and
+     * the joining person's name ({@code ?locale=&pin=&firstName=&lastName=}, the lastName left out when the app has
+     * none), it joins that person to the session's attendees; 404 for a PIN no session has.
+     */
+    private Reply clmPlayer(Req r) {
+        Map<String, Object> clm = s.clmSessions.get(r.query().get("pin"));
+        if (clm == null) return Reply.error(404, "no remote CLM session with this PIN");
+        String first = r.q("firstName", ""), last = r.query().get("lastName");
+        attend(clm, map("firstName", first, "lastName", last, "displayName", last == null ? first : first + " " + last));
+        return Reply.ok("<!doctype html><title>Remote presentation</title><p>You joined the presentation.</p>");
     }
 
     private Map<String, Object> byNumber(String n) {
