@@ -13,7 +13,7 @@ import app.datetime.KeepAnnotation
 @KeepAnnotation
 public fun <T> LiveData<Event<T>>.observeEvents(
   lifecycleOwner: LifecycleOwner, observer: (T) -> Unit
-): Unit = observe(lifecycleOwner) { it.getContentIfNotHandled()?.let(observer) }
+): Unit = observe(lifecycleOwner) { if (!it.isHandled()) { it.getContentIfNotHandled(); observer(it.getContent()) } }
 
 /**
  * Observe a [Trigger].

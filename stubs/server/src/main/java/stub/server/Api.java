@@ -137,6 +137,8 @@ final class Api {
                 String hcp = link.split("\\?")[0].replaceAll(".*/schedule/", "");
                 if (link.contains("/schedule/") && s.people.containsKey(hcp) && "HCP".equals(s.people.get(hcp).get("type")))
                     return Reply.ok(map("deeplink", link, "actions", List.of(map("action", "SCHEDULE", "schedule", map("schedulingUrl", link)))));
+                // a card or scheduling link of no one it holds is not found, as reps/digital-business-card answers
+                if (link.contains("/dbc/") || link.contains("/schedule/")) return Reply.error(404, "no such link " + link);
                 return Reply.ok(map("deeplink", r.b("deeplink"), "actions", List.of()));
             }
             case "POST reps/digital-business-card": case "POST reps/lookup": {
