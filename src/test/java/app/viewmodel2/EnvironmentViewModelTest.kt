@@ -1,25 +1,27 @@
 package app.viewmodel2
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.security.crypto.EncryptedSharedPrefsFactory
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.StandInServer
 import app.prefs.ConfigState
 import app.prefs.EnvironmentState
 import com.velmeria.myveeva.mvde.MVDEApplication
-import com.velmeria.myveeva.mvde.SplashActivity
+import com.velmeria.engage.R
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingFragment
+import com.velmeria.myveeva.mvde.ui.landing.EnvironmentSelectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J3: the environments list the server hands out (GET /v1/oapi/envs, through EnvironmentRepository) becomes the
- * list the environment menu offers and the available list, and the menu's selection is persisted.
+ * list the environment sheet offers (from the landing's gear), and the row picked there is stored once Done is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentViewModelTest {
@@ -38,14 +40,22 @@ class EnvironmentViewModelTest {
         assertEquals("localhost:${standIn.port}", local.connectHost)
         assertEquals(offered.value, stored().availableEnvironmentList)
 
-        // the environment menu's view model, as the gear's bottom sheet gets it from its host's Hilt factory
-        val host = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val menu = ViewModelProvider(host)[EnvironmentViewModel::class.java]
+        // the environment menu: the landing's gear opens the sheet, the user picks the stand-in's row and taps Done
+        val landing = Screen.open(EngageLandingActivity::class.java)
+        val host = landing.supportFragmentManager.findFragmentById(R.id.landing_nav_host_fragment)!!
+        assertTrue(Screen.await { host.childFragmentManager.primaryNavigationFragment is EngageLandingFragment })
+        val gearHost = host.childFragmentManager.primaryNavigationFragment as EngageLandingFragment
+        gearHost.binding.environmentSelectionGear.performClick()
+        var sheet: EnvironmentSelectionFragment? = null
+        assertTrue("sheet shown", Screen.await {
+            sheet = gearHost.childFragmentManager.findFragmentByTag("EnvironmentSelectionFragment") as? EnvironmentSelectionFragment
+            sheet?.dialog?.isShowing == true
+        })
         // stored now: the stand-in as the test selected it (not a sandbox) with the client config's hosts
         assertNotEquals(local, stored().currentOrDefault)
-        menu.setSelectedEnvironment(local)
-        StandInServer.awaitMain { menu.selectedEnvironment.value == local }
-        menu.applySelectedEnvironment()
+        val window = sheet!!.dialog!!.window!!.decorView
+        Screen.tap(window, local.getNormalizedConnectHost())
+        sheet!!.binding.doneButton.performClick()
 
         assertTrue("selection persisted", StandInServer.awaitMain { stored().currentOrDefault == local })
     }
