@@ -63,9 +63,9 @@ object Screen {
 
     fun shows(view: View, words: String) = texts(view).any { words in it }
 
-    /** Taps the control that shows [words] (the text itself or the clickable that holds it). */
+    /** Taps the control that shows [words] (the text itself or the clickable that holds it), one showing just them first. */
     fun tap(view: View, words: String) {
-        var node: SemanticsNode? = nodes(view).first { text(it)?.contains(words) == true }
+        var node: SemanticsNode? = nodes(view).let { all -> all.firstOrNull { text(it) == words } ?: all.first { text(it)?.contains(words) == true } }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }

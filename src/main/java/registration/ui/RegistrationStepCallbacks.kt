@@ -39,8 +39,10 @@ interface RegistrationStepCallbacks {
     /** Joins the code check's outcomes to the screen once its view exists. */
     fun onScreenReady() {
         verificationViewModel.successEvent.observeTrigger(viewLifecycle) { onSignUpComplete() }
+        // Someone new: names typed before the code (a sign-up form's, kept on the activity's view model) go on to the
+        // consent step; otherwise the details step asks for them.
         verificationViewModel.signupEvent.observeEvents(viewLifecycle) { names ->
-            navigateToEnterDetails(names.first, names.second)
+            if (parentViewModel.hasCredentials()) navigateToSignupInvite() else navigateToEnterDetails(names.first, names.second)
         }
         verificationViewModel.wrongCodeEvent.observeTrigger(viewLifecycle) { onVerificationError() }
         verificationViewModel.invalidCodeEvent.observeTrigger(viewLifecycle) { onLinkExpired() }

@@ -86,13 +86,9 @@ final class Api {
                 s.codes.remove(email);
                 String user = s.people.values().stream().filter(x -> email.equalsIgnoreCase((String) x.get("email")))
                         .map(x -> (String) x.get("id")).findFirst().orElse(null);
-                if (user == null) {
-                    if (!Boolean.TRUE.equals(r.b("signup"))) {
-                        s.signups.put(String.valueOf(r.b("clientSecret")), email);   // the sign-up (POST hcps) of this client goes on with it
-                        return Reply.ok(map("next", "SIGNUP", "email", email));
-                    }
-                    String local = email.substring(0, Math.max(0, email.indexOf('@')));
-                    user = newHcp(email, local, "", local, "US");
+                if (user == null) {   // someone new (from the sign-up form too): the details and consent come next, with POST hcps
+                    s.signups.put(String.valueOf(r.b("clientSecret")), email);   // the sign-up (POST hcps) of this client goes on with it
+                    return Reply.ok(map("next", "SIGNUP", "email", email, "firstName", null, "lastName", null));
                 }
                 return signedIn(user, String.valueOf(r.b("clientSecret")));
             }

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * the code step sends the code that reached their mail, and they land on the home screen. A new person goes on from
  * the code to the details and consent steps, which create them on the server; an empty or malformed e-mail and a
  * wrong code are refused. J6: the sign-up opened after a meeting starts on its advertisement with the sign-up prompt
- * over it; a new person's names and e-mail there get a code mailed and the prompt's own code sheet.
+ * over it; a new person's names and e-mail there get a code mailed and the prompt's own code sheet, and the code leads
+ * to the prompt's consent step, which signs them up with those names.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
@@ -136,13 +137,7 @@ class RegistrationActivityTest {
         assertEquals(HomeActivity::class.java.name, next!!.component?.className)
 
         // the stand-in now holds the person as they signed up, and answers them to the signed-in program
-        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
-        val queue = app.clientConfigRepository.javaClass.getDeclaredField("apiRequestQueue")
-            .apply { isAccessible = true }.get(app.clientConfigRepository) as RequestQueue2
-        var user: JSONObject? = null
-        queue.request(0, ServiceEndpoint.ApiService, 1, "user").subscribe({ user = it }, { throw it })
-        assertTrue("user answered", StandInServer.awaitMain { user != null })
-        val me = user!!.getJSONObject("hcps").getJSONObject(user!!.getString("hcpId"))
+        val me = signedInUser()
         assertEquals("noor.haddad@example.net", me.getString("email"))
         assertEquals("Noor", me.getString("firstName"))
         assertEquals("Haddad", me.getString("lastName"))
@@ -185,7 +180,7 @@ class RegistrationActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the sign-up form shows whole
-    fun postMeetingPromptMailsACodeAndOpensItsCodeSheet() {
+    fun postMeetingPromptSignsUpANewPersonWithTheirNamesAndConsent() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         val activity = Screen.open(RegistrationActivity::class.java,
@@ -204,6 +199,38 @@ class RegistrationActivityTest {
         }
         assertTrue("code mailed", code != null)
         val sheet = activity.supportFragmentManager.findFragmentByTag("VerificationFragment") as VerificationFragment
-        assertTrue("code sheet", Screen.await { sheet.dialog?.isShowing == true && Screen.shows(sheet.requireDialog().window!!.decorView, "noor.haddad@example.net") })
+        val codeSheet = { sheet.requireDialog().window!!.decorView }
+        assertTrue("code sheet", Screen.await { sheet.dialog?.isShowing == true && Screen.shows(codeSheet(), "noor.haddad@example.net") })
+        Screen.type(codeSheet(), 0, code!!)
+        Screen.tap(codeSheet(), "Verify")
+
+        // someone new: the names typed on the prompt go on to its consent step
+        var consent: RegistrationConsentFragment? = null
+        assertTrue("consent step", Screen.await {
+            consent = activity.supportFragmentManager.findFragmentByTag(RegistrationConsentFragment.CONSENT_FRAGMENT_TAG) as? RegistrationConsentFragment
+            consent?.dialog?.isShowing == true && Screen.shows(consent!!.requireDialog().window!!.decorView, "Noor Haddad")
+        })
+        consent!!.getConsentViewModel().consentAgreed.value = true
+        Screen.tap(consent!!.requireDialog().window!!.decorView, "Complete your sign-up")
+
+        var next: android.content.Intent? = null
+        assertTrue("home opened", StandInServer.awaitMain { next = shadowOf(activity).nextStartedActivity; next != null })
+        assertEquals(HomeActivity::class.java.name, next!!.component?.className)
+        val me = signedInUser()
+        assertEquals("Noor", me.getString("firstName"))
+        assertEquals("Haddad", me.getString("lastName"))
+        assertTrue("consent given", me.getBoolean("dataConsent"))
+        assertEquals("POST_ENGAGE_MEETING", me.getString("signUpSource"))
+    }
+
+    /** The signed-in person as the stand-in now holds them (GET user, through the program's own request queue). */
+    private fun signedInUser(): JSONObject {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        val queue = app.clientConfigRepository.javaClass.getDeclaredField("apiRequestQueue")
+            .apply { isAccessible = true }.get(app.clientConfigRepository) as RequestQueue2
+        var user: JSONObject? = null
+        queue.request(0, ServiceEndpoint.ApiService, 1, "user").subscribe({ user = it }, { throw it })
+        assertTrue("user answered", StandInServer.awaitMain { user != null })
+        return user!!.getJSONObject("hcps").getJSONObject(user!!.getString("hcpId"))
     }
 }
