@@ -74,9 +74,10 @@ class ChatListViewModel @Inject constructor(
 
     @KeepAnnotation
     fun refreshChats() {
-        // Errors are only logged, so a failed refresh leaves the last list shown; the subscription
-        // is tracked so it stops when the ViewModel is cleared.
-        chatListRepository.fetchChannels(clear = false)
+        // Errors are only logged; the subscription is tracked so it stops when the ViewModel is
+        // cleared. The list is set back to LOADING first, so the first fully loaded result after
+        // this call comes from this refresh, not from an earlier load.
+        chatListRepository.fetchChannels(clear = true)
             .subscribe(
                 {},
                 { LoggingService.error("Failed to refresh chat list", it) }

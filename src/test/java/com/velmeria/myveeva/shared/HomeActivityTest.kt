@@ -30,7 +30,8 @@ import java.time.Duration
 /**
  * J8, the home shell: with a signed-in user stored as sign-in leaves it, the launcher opens
  * HomeActivity, which shows the signed-in tabs and lands on the notifications tab. J9: a new user's
- * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back).
+ * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back), and its
+ * Reply opens the thread with the person who wrote.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -84,7 +85,14 @@ class HomeActivityTest {
             Screen.tab(home, R.id.chatlistFragment)
             Screen.tab(home, R.id.homeFragment)
             assertFalse("shown again", Screen.await { modals().size > 1 })
-            assertTrue(modals().single() is NewConnectionModal)
+            val modal = modals().single() as NewConnectionModal
+
+            // its Reply connects with the person and opens the thread with them
+            Screen.tap(modal.requireView(), home.getString(R.string.new_message_action))
+            assertTrue("thread opened", Screen.await { home.navController.currentDestination?.id == R.id.messagesFragment })
+            val channelId = home.navController.currentBackStackEntry!!.arguments!!.getString("channelId")!!
+            // the stand-in's connection request is from rep-3
+            assertTrue(home.userViewModel.chatListRepository.channels.value!!.data[channelId]!!.members.any { it.id == "rep-3" })
         } finally {
             standIn.stop()
         }
