@@ -123,6 +123,27 @@ object InMeeting {
     }
 
     /**
+     * The user leaves the meeting from its control bar (shown by a tap, scrolled along to Leave on a phone), then the
+     * menu's leave: the screen closes and the meeting service ends the meeting as Android delivers its command.
+     */
+    fun leave(app: Context, meetingScreen: ActivityController<ZoomInMeetingActivity>) {
+        val screen = meetingScreen.get()
+        val root = root(screen)
+        tap(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        val leave = screen.button(VideoR.string.zm_btn_leave_meeting)
+        val bar = node(root) { SemanticsActions.ScrollBy in it.config && descriptions(it).contains(leave) }!!
+        bar.config[SemanticsActions.ScrollBy].action!!.invoke(1000f, 0f)
+        check(awaitFrames(screen) { described(root, leave).boundsInRoot.width > 0f }) { "leave shown" }
+        click(described(root, leave))
+        val inMenu = screen.getString(VideoR.string.zm_sip_meet_inmeeting_dialog_leave_108086)
+        click(composedWindows().firstNotNullOf { window ->
+            node(window) { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == inMenu } } })
+        meetingScreen.pause().stop().destroy()
+        Robolectric.buildService(ZmMeetingService::class.java, shadowOf(app as android.app.Application).nextStartedService).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
      * The activity the app starts next, while the join's requests are answered on their own threads: the main looper's
      * clock moves on as the real one does, for at most ten seconds. The joining dialog's spinner animates without
      * end, so from here on frames run only as the clock is moved on.

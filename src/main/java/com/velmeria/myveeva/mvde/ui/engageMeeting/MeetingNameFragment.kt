@@ -31,6 +31,7 @@ import app.di.factories.ActivityNavigator2 as ActivityService
 import app.navigation2.HiltMeetingNameFragmentBase
 import app.navigation2.NavigationCallbacks
 import app.navigation2.createPostMeetingCallback
+import com.velmeria.engage.view.ZoomInMeetingActivity
 
 @AndroidEntryPoint
 class MeetingNameFragment : HiltMeetingNameFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCallbacks {
@@ -119,6 +120,9 @@ class MeetingNameFragment : HiltMeetingNameFragmentBase<ConfigurableFragment.NoC
         // callback runs.
         showNameDialog()
         val hasMeetingSettings: Boolean = engageViewModel.hasMeetingSettings()
+        // The meeting screen comes next (the SDK starts it), so the join screen the post-meeting
+        // callback opens again is not a repeat of the last screen the navigator started.
+        activityService.lastClassName = ZoomInMeetingActivity::class.java.name
 
         engageViewModel.joinMeeting(
             createPostMeetingCallback(

@@ -20,6 +20,7 @@ import app.InMeeting.node
 import app.InMeeting.root
 import app.InMeeting.tap
 import app.InMeeting.texts
+import app.Screen
 import app.StandInServer
 import app.di2.MeetingPreferences
 import app.meetings.injection.PostMeetingBehavior
@@ -37,6 +38,8 @@ import us.zoom.sdk.ZoomSDK
 import com.belrozo.videobox.fragment.ConfChatFragment
 import stubs.zoom.ShadowZoomMeetingSDKChatHelper
 import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -208,6 +211,43 @@ class MeetingNameFragmentJoinTest {
             Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); sheet() != null })
         val question = ViewModelProvider(joinScreen)[ExperienceRatingViewModel::class.java]
         assertEquals("How was this meeting?", question.questionState.value)
+    }
+
+    /**
+     * J34 after a join by ID: the landing's Join meeting opens the join screen, the meeting's ID and password then the
+     * user's name join it; leaving it opens the join screen afresh at its ID step, which offers the rating sheet.
+     */
+    @Test
+    fun leavingAMeetingJoinedByIdBringsBackTheJoinScreenAndTheRating() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        InMeeting.prepareDevice(app)
+        val meeting = InMeeting.meetingOfAda(standIn)
+        val landing = Screen.open(EngageLandingActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val landingHost = landing.supportFragmentManager.findFragmentById(R.id.landing_nav_host_fragment)!!
+        (landingHost.childFragmentManager.primaryNavigationFragment as EngageLandingFragment).binding.joinMeetingButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val joinScreen = Screen.open(EngageMeetingActivity::class.java, shadowOf(landing).nextStartedActivity)
+        val step = { (joinScreen.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment }
+        val ids = (step() as MeetingIdFragment).binding
+        ids.meetingIdEditText.setText(meeting["meetingId"].asString)
+        ids.passwordEditText.setText(meeting["password"].asString)
+        ids.buttonJoinMeeting.performClick()
+        assertTrue("name step", Screen.await { step() is MeetingNameFragment })
+        val names = (step() as MeetingNameFragment).binding
+        names.firstNameEditText.setText("Ada")
+        names.lastNameEditText.setText("Lind")
+        names.joinMeetingButton.performClick()
+        InMeeting.leave(app, InMeeting.enter(InMeeting.awaitStartedActivity(app)))
+
+        val back = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EngageMeetingActivity::class.java.name }
+        assertNotNull("join screen back", back)
+        val again = Screen.open(EngageMeetingActivity::class.java, back)
+        assertTrue((again.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment is MeetingIdFragment)
+        assertTrue("rating offered", Screen.await { again.supportFragmentManager.findFragmentByTag(ExperienceRatingFragment.TAG) != null })
     }
 
     /**
