@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
+import androidx.navigation.navOptions
 import app.clm.RemoteClmJoiner
 import app.config.MeetingClickHandler
 import app.config2.NavBarConfig
@@ -62,9 +62,10 @@ class NavigationHandler(
         BottomNavListener(this, navController)
 
     companion object {
+        /** A tab is top-level: it takes the place of the whole back stack, as HomeActivity.navigateToFragment does. */
         @JvmStatic
         fun handleNavItemSelected(handler: NavigationHandler, navController: NavController, menuItem: MenuItem) {
-            NavigationUI.onNavDestinationSelected(menuItem, navController)
+            navController.navigate(menuItem.itemId, null, navOptions { popUpTo(navController.graph.id) { inclusive = true } })
         }
     }
 }

@@ -683,7 +683,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     fun navigateToFragment(fragment: Int, extras: Bundle? = null) {
         // The whole home graph is popped inclusively before navigating, so the target becomes the
         // only entry and no old tab screens stay underneath it.
-        navController.popBackStack(EngageR.navigation.mvde_home_nav_graph, true)
+        navController.popBackStack(EngageR.id.mvde_home_nav_graph, true)
         navController.navigate(fragment, extras)
     }
 

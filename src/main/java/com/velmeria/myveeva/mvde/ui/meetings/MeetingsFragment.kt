@@ -69,8 +69,9 @@ class MeetingsFragment :
 
     override var defaultConfigProvider: (() -> Config)? = { Config() }
 
+    // MeetingsTabActionBar draws the tab's own bar, so the activity's toolbar is hidden.
     override fun createActionBarConfig(context: Context): ToolbarConfig = ToolbarConfig(
-        hideBackButton = false,
+        hidden = true,
     )
 
     /**

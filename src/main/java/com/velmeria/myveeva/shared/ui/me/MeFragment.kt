@@ -167,8 +167,9 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
         requireActivity().finish()
     }
 
+    // MeTabActionBar draws the tab's own bar, so the activity's toolbar is hidden.
     override fun createActionBarConfig(context: Context): ToolbarConfig {
-        return ToolbarConfig(hideBackButton = false)
+        return ToolbarConfig(hidden = true)
     }
 
     override fun onBrands() {

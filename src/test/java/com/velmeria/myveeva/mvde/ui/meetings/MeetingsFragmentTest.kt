@@ -2,6 +2,10 @@ package com.velmeria.myveeva.mvde.ui.meetings
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.core.view.children
+import com.google.android.material.appbar.AppBarLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.platform.ComposeView
@@ -10,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.InMeeting
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.di2.MeetingPreferences
@@ -33,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.zoom.ShadowZmSdkApp
 
 /**
- * J30, the meetings tab on the home screen of a signed-in HCP: the tab lists the stand-in's meetings, the upcoming one
+ * J30, the meetings tab on the home screen of a signed-in HCP (J8: a top-level tab, no back arrow, one bar): the tab lists the stand-in's meetings, the upcoming one
  * and the previous one. Picking the upcoming meeting opens its details, whose Join joins it as a join by its ID does
  * (the tab's ID sheet, given the meeting's number and password): the meeting server's token and join details, then
  * the video SDK initialised with the join details' token, whose join activity opens for the meeting's number and
@@ -62,6 +67,12 @@ class MeetingsFragmentTest {
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         assertTrue(StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is MeetingsFragment })
         val tab = host.childFragmentManager.primaryNavigationFragment as MeetingsFragment
+        // the tab is top-level: nothing under it to go back to, no back arrow, and its own bar is the only one (the
+        // activity's app bar folds away)
+        assertEquals(null, home.navController.previousBackStackEntry)
+        assertEquals(0, home.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
+        val appBar = home.findViewById<ViewGroup>(R.id.coordinator)!!.children.first { it is AppBarLayout }
+        assertTrue("one bar", Screen.await { appBar.height == 0 })
 
         // the stand-in's meetings: the one tomorrow is upcoming, the one three days ago previous
         val titles = { rows: List<AgendaItem>? -> rows.orEmpty().filterIsInstance<AgendaItem.MeetingRow>().map { it.meeting.title } }
