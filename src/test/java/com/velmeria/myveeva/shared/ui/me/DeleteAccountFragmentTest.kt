@@ -70,6 +70,7 @@ class DeleteAccountFragmentTest {
         viewModel.submitEmail("someone@example.org")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.delete_account_final_warning_message), message(ShadowDialog.getLatestDialog()))
+        assertTrue("the refusal says the account stays", "not deleted" in message(ShadowDialog.getLatestDialog()))
         ShadowDialog.getLatestDialog().dismiss()
 
         viewModel.submitEmail("  ADA.Lind@Example.org ")
