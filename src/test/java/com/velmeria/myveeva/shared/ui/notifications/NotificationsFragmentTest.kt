@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J10: a signed-in HCP opens the home screen, whose first tab is the notifications feed; the feed shows the
@@ -83,6 +84,12 @@ class NotificationsFragmentTest {
                     cards().any { it.id == connection.id && it.event == Decision.ACCEPT }
             })
             assertTrue("badge follows the answers", StandInServer.awaitMain { badge() == waiting - 2 })
+
+            // A second answer to the declined request is refused (409): the feed says it failed, the card stays declined.
+            feed.viewModel.acceptNotification(meeting.notification)
+            assertTrue("refusal reached", StandInServer.awaitMain { Regex("POST /v2/api/schedule -> 409").containsMatchIn(log.toString()) })
+            assertTrue("the toast says it failed", StandInServer.awaitMain { "did not go through" in ShadowToast.getTextOfLatestToast().orEmpty() })
+            assertTrue(cards().any { it.id == meeting.id && it.event == Decision.DECLINE })
 
             nodes(feed.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf("Dismiss") }
                 .config[SemanticsActions.OnClick].action!!.invoke()
