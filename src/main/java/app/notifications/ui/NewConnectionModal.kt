@@ -57,7 +57,8 @@ class NewConnectionModal(): ModalSheetBase() {
                 NewMessageModalContent(
                     person = person,
                     onAction = { dialog.acceptConnectionClicked() },
-                    onDismiss = { dialog.dismissDialog() }
+                    onDismiss = { dialog.dismissDialog() },
+                    inviteMessage = notification.inviteMessage
                 )
             }
         }

@@ -27,11 +27,11 @@ fun ReverseInviteModalContent(displayName: String, onDismiss: () -> Unit = {}) {
 
 /**
  * onAction is the only callback that reaches a button here; the other two wrappers keep the no-op
- * default.
+ * default. [inviteMessage] is the text the person's request came with, shown as the message.
  */
 @Composable
-fun NewMessageModalContent(person: Person, onAction: () -> Unit, onDismiss: () -> Unit = {}) {
-    OnboardingModalContent(person = person, showActionButton = false, isNewMessage = true, onAction = onAction, onDismiss = onDismiss)
+fun NewMessageModalContent(person: Person, onAction: () -> Unit, onDismiss: () -> Unit = {}, inviteMessage: String? = null) {
+    OnboardingModalContent(person = person, showActionButton = false, isNewMessage = true, inviteMessage = inviteMessage, onAction = onAction, onDismiss = onDismiss)
 }
 
 @Composable
@@ -42,6 +42,7 @@ fun OnboardingModalContent(
     isNewMessage: Boolean = false,
     isReverseInvite: Boolean = false,
     displayName: String? = null,
+    inviteMessage: String? = null,
     onAction: () -> Unit = {},
     onDismiss: () -> Unit = {},
 ) {
@@ -57,7 +58,7 @@ fun OnboardingModalContent(
         isReverseInvite -> stringResource(R.string.reverse_invite_message, "<b>$displayName</b>")
         // Unlike the title, the new-message body does not need person, so a null person with
         // isNewMessage pairs the welcome title with the new-message body.
-        isNewMessage -> stringResource(R.string.new_message_body)
+        isNewMessage -> inviteMessage ?: stringResource(R.string.new_message_body)
         person == null -> stringResource(R.string.welcome_message)
         // showPersonMessage only matters when person is set and neither flag is on; in every other
         // case an earlier branch decides.
