@@ -208,7 +208,7 @@ private fun RowScope.actionBarRow(
 		Image(
 			painter = painterResource(R.drawable.backIcon),
 			contentDescription =
-				ResourceProvider.getStringResource(R.string.closeDescription),
+				ResourceProvider.getStringResource(R.string.sendMessage),
 			modifier = modifier
 				.size(28.dp),
 			colorFilter = ColorFilter.tint(colorResource(R.color.textColor))

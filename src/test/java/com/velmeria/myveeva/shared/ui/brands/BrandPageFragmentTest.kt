@@ -76,7 +76,7 @@ class BrandPageFragmentTest {
         val connections = home.resources.getQuantityString(com.velmeria.myveeva.shared.R.plurals.connections_count, 2, 2)
         val contacts = home.resources.getQuantityString(com.velmeria.myveeva.shared.R.plurals.contacts_count, 1, 1)
         val shown = shownTexts(page)
-        assertTrue("$shown", shown.containsAll(listOf("Respira", connections, contacts)))
+        assertTrue("$shown", shown.containsAll(listOf("Respira", home.getString(com.velmeria.myveeva.shared.R.string.brand_contacts_title), connections, contacts)))
     }
 
     @Test
@@ -135,9 +135,9 @@ class BrandPageFragmentTest {
         return home to ShadowDialog.getLatestDialog().window!!.decorView
     }
 
-    /** The dialog's send button (the second one described as the close button). */
-    private fun send(home: HomeActivity, dialog: View) = nodes(dialog).last { n ->
-        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(home.getString(com.velmeria.myveeva.shared.R.string.closeDescription)) &&
+    /** The dialog's send button, the wordless control described as sending. */
+    private fun send(home: HomeActivity, dialog: View) = nodes(dialog).single { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(home.getString(com.velmeria.myveeva.shared.R.string.sendMessage)) &&
             SemanticsActions.OnClick in n.config
     }.click()
 
