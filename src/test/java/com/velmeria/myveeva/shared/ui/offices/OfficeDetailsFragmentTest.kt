@@ -58,6 +58,7 @@ class OfficeDetailsFragmentTest {
         assertTrue("office count on the Me tab", await { texts(screen<MeFragment>()).contains(count) })
         click(screen<MeFragment>(), count)
         assertTrue("offices listed", await { texts(screen<OfficesFragment>()).contains("Lind Cardiology") })
+        assertTrue("no empty state beside her office", await { !screen<OfficesFragment>().findViewById<View>(R.id.you_have_no_offices)!!.isShown })
         click(screen<OfficesFragment>(), "Lind Cardiology")
 
         val me = app.getString(R.string.TRIAL_INTRO_ME)
