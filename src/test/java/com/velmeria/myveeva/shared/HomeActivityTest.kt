@@ -81,9 +81,9 @@ class HomeActivityTest {
             val home = Screen.home(app, Intent(app, HomeActivity::class.java).putExtras(HomeActivity.createBundle(isNewUser = true)))
             fun modals() = home.supportFragmentManager.fragments.filter { it is NewConnectionModal || it is WelcomeModal }
             assertTrue("modal shown", Screen.await { modals().isNotEmpty() })
-            val modal = modals().single().requireView()
+            val shown = modals().single().requireView()
             assertTrue("the request's words shown", Screen.await {
-                Screen.shows(modal, "Dan Vey wants to connect") && Screen.shows(modal, "I would like to connect about Cardiolex.")
+                Screen.shows(shown, "Dan Vey wants to connect") && Screen.shows(shown, "I would like to connect about Cardiolex.")
             })
 
             Screen.tab(home, R.id.chatlistFragment)
