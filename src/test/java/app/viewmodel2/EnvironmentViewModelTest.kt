@@ -34,7 +34,8 @@ class EnvironmentViewModelTest {
         standIn.select(app)
         val offered = app.clientConfigRepository.environmentsLive
         assertTrue("environments loaded", StandInServer.awaitMain { !offered.value.isNullOrEmpty() })
-        val local = offered.value!!.single()
+        // the stand-in's production environment and its sandbox; the menu selects the sandbox
+        val local = offered.value!!.single { it.isSandbox }
         assertEquals("localhost:${standIn.port}", local.connectHost)
         assertEquals(offered.value, stored().availableEnvironmentList)
 

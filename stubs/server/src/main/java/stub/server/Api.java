@@ -57,7 +57,10 @@ final class Api {
                         "privacyUrl", publicUrl + "/legal/privacy", "termsUrl", publicUrl + "/legal/terms",
                         "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "engageRemoteCLMHost", publicUrl));
             case "GET envs": case "POST envs":
+                // this server as the production environment and, served by it too, the sandbox a real list offers beside it
                 return Reply.ok(map("environments", List.of(map("name", "LOCAL", "connectHost", connectHost,
+                        "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "remoteClmHost", publicUrl, "isSandbox", false),
+                        map("name", "LOCAL SANDBOX", "connectHost", connectHost,
                         "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "remoteClmHost", publicUrl, "isSandbox", true))));
             case "POST logs":
                 s.logs.add(r.body());

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * close leads back to the meeting entry screen. Against the stand-in: a PIN it knows finds its
  * presenter, the name screen's join opens the session on the web player for that PIN, and the
  * player's join-success registers the attendee; a PIN it does not know is refused. A signed-out
- * guest types a name on the name screen: the player opened for it carries that name and joins
+ * guest's unknown PIN is refused alike (looked up again in the server's sandbox, this machine too);
+ * a guest types a name on the name screen: the player opened for it carries that name and joins
  * the guest to the session's attendees by it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +116,14 @@ class RemoteCLMActivityTest {
             val entry = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val pinScreen = current(entry) as MeetingIdFragment
+            // a PIN no session has: refused as not a meeting ID, as for a signed-in user
+            pinScreen.binding.meetingIdEditText.setText("999999")
+            pinScreen.binding.buttonJoinMeeting.performClick()
+            assertTrue(StandInServer.awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true })
+            assertEquals(entry.getString(R.string.invalidMeetingID),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+            ShadowDialog.getLatestDialog().dismiss()
+
             pinScreen.binding.meetingIdEditText.setText("135790")
             pinScreen.binding.buttonJoinMeeting.performClick()
             assertTrue(StandInServer.awaitMain { current(entry) is MeetingNameFragment })
