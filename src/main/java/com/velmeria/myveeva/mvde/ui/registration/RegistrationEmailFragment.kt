@@ -19,8 +19,7 @@ import clientconfig.di.RepLinkViewModel
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import androidx.compose.material.Scaffold
-import androidx.compose.foundation.layout.padding
+import app.ui.components.EdgeToEdgeContainer
 import dagger.hilt.android.AndroidEntryPoint
 import app.magiclink.DeeplinkViewModel
 import app.ui.DialogHelper
@@ -87,13 +86,13 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
             R.color.color_primary.pairWithColor(0.0f),
             R.color.color_primary_dark.pairWithColor(1.0f),
         )
-        Scaffold(
+        EdgeToEdgeContainer(
             modifier = Modifier.background(background),
             topBar = { composeBackHandler() }
-        ) { padding ->
+        ) { modifier ->
             composeContent(
                 background = background,
-                modifier = Modifier.padding(padding)
+                modifier = modifier
             )
         }
     }
