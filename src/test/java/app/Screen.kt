@@ -63,9 +63,12 @@ object Screen {
 
     fun shows(view: View, words: String) = texts(view).any { words in it }
 
-    /** Taps the control that shows [words] (the text itself or the clickable that holds it), one showing just them first. */
-    fun tap(view: View, words: String) {
-        var node: SemanticsNode? = nodes(view).let { all -> all.firstOrNull { text(it) == words } ?: all.first { text(it)?.contains(words) == true } }
+    /**
+     * Taps the control that shows [words] (the text itself or the clickable that holds it), one showing just them first;
+     * the [nth] of those when several show the same words.
+     */
+    fun tap(view: View, words: String, nth: Int = 0) {
+        var node: SemanticsNode? = nodes(view).let { all -> all.filter { text(it) == words }.getOrNull(nth) ?: all.first { text(it)?.contains(words) == true } }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }

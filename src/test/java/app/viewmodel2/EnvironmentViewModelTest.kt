@@ -1,5 +1,6 @@
 package app.viewmodel2
 
+import android.os.Looper
 import androidx.security.crypto.EncryptedSharedPrefsFactory
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J3: the environments list the server hands out (GET /v1/oapi/envs, through EnvironmentRepository) becomes the
@@ -55,7 +57,10 @@ class EnvironmentViewModelTest {
         // stored now: the stand-in as the test selected it (not a sandbox) with the client config's hosts
         assertNotEquals(local, stored().currentOrDefault)
         val window = sheet!!.dialog!!.window!!.decorView
-        Screen.tap(window, local.getNormalizedConnectHost())
+        // both of the stand-in's rows show its host: the sandbox is the second
+        assertEquals(local, offered.value!![1])
+        Screen.tap(window, local.getNormalizedConnectHost(), nth = 1)
+        shadowOf(Looper.getMainLooper()).idle()   // the pick is posted to the sheet before a user's next tap
         sheet!!.binding.doneButton.performClick()
 
         assertTrue("selection persisted", StandInServer.awaitMain { stored().currentOrDefault == local })
