@@ -293,7 +293,7 @@ final class Api {
                 return Reply.ok(d);
             }
             case "POST push":
-                s.pushTokens.put(String.valueOf(r.b("androidId") != null ? r.b("androidId") : me), String.valueOf(r.b("token")));
+                s.pushTokens.put(String.valueOf(r.b("deviceId") != null ? r.b("deviceId") : me), String.valueOf(r.b("token")));
                 return Reply.ok(map("registered", true));
             case "GET brands":
                 return Reply.ok(map("brands", s.brands, "ownBrandIds", new ArrayList<>(s.brands.keySet()), "otherBrandIds", List.of()));
