@@ -52,11 +52,8 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
                         ErrorConsumer { lifecycleDisposable }
                     )
 
-                stomp.connect(headers)
-                // Stored after connect() is called, so a lifecycle event delivered synchronously
-                // during connect would find stompClient still null when subscribeToSignatures
-                // runs.
                 stompClient = stomp
+                stomp.connect(headers)
             }, JwtFailureConsumer)
     }
 
