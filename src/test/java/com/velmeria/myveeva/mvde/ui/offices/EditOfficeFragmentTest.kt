@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -88,9 +89,13 @@ class EditOfficeFragmentTest {
         details.onEditHours()
         shadowOf(Looper.getMainLooper()).idle()
         val hours = host.childFragmentManager.primaryNavigationFragment as EditOfficeHoursFragment
-        assertTrue("hours loaded", StandInServer.awaitMain { hours.viewModel.officeHourDaysLiveData.value?.size == 7 })
+        // the screen's load shows the days the device holds, then the server's answer, which replaces them (and an edit
+        // made before it, sooner than a person could): she edits once the days have been set the second time
+        val days = hours.viewModel.officeHourDaysLiveData
+        val version = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }   // -1 before a first value
+        assertTrue("hours loaded from the server", StandInServer.awaitMain { version.getInt(days) == 1 && days.value?.size == 7 })
         val monday = OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
-        hours.viewModel.updateOfficeHours(hours.viewModel.officeHourDaysLiveData.value!!.map { if (it.dayNum == 0) monday else it })
+        hours.viewModel.updateOfficeHours(days.value!!.map { if (it.dayNum == 0) monday else it })
         shadowOf(Looper.getMainLooper()).idle()
         click(hours.requireView(), app.getString(R.string.save))
         assertTrue("back on the details", StandInServer.awaitMain { home.navController.currentDestination?.id == R.id.officeDetailsFragment })
