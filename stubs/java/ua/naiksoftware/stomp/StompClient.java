@@ -30,7 +30,7 @@ import ua.naiksoftware.stomp.dto.StompMessage;
 
 public class StompClient {
     private static final String TAG = "StompClient";
-    private static final OkHttpClient OK_HTTP = new OkHttpClient();
+    private final OkHttpClient okHttp = new OkHttpClient();   // one per client, as the library's OKHTTP provider makes one per Stomp.over
 
     private final String uri;
     private final Subject<LifecycleEvent> lifecycle = PublishSubject.<LifecycleEvent>create().toSerialized();
@@ -87,7 +87,7 @@ public class StompClient {
         if (headers != null) {
             connectHeaders.addAll(headers);
         }
-        webSocket = OK_HTTP.newWebSocket(new Request.Builder().url(uri).build(), new WebSocketListener() {
+        webSocket = okHttp.newWebSocket(new Request.Builder().url(uri).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 lifecycle.onNext(new LifecycleEvent(LifecycleEvent.Type.OPENED));
