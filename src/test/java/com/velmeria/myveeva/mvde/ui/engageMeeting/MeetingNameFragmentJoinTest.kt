@@ -240,7 +240,12 @@ class MeetingNameFragmentJoinTest {
         names.firstNameEditText.setText("Ada")
         names.lastNameEditText.setText("Lind")
         names.joinMeetingButton.performClick()
-        InMeeting.leave(app, InMeeting.enter(InMeeting.awaitStartedActivity(app)))
+        val inMeeting = InMeeting.enter(InMeeting.awaitStartedActivity(app))
+        // in the meeting the app fetches its rating questionnaire, which the rating after it asks; she leaves once it is
+        // in (a person is in a meeting longer than that takes)
+        val rating = ViewModelProvider(joinScreen)[ExperienceRatingViewModel::class.java]
+        assertTrue("questionnaire fetched", StandInServer.awaitMain { rating.experienceRatingRepository.ratingInfo != null })
+        InMeeting.leave(app, inMeeting)
 
         val back = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EngageMeetingActivity::class.java.name }
         assertNotNull("join screen back", back)
