@@ -71,6 +71,9 @@ class StandInServer {
 
     fun stop() = server.stop()
 
+    /** Whether the app of the person [userId] has joined the chat socket: the stand-in sends that person's events to it. */
+    fun chatJoined(userId: String) = server.getRoomOperations("user:$userId").clients.isNotEmpty()
+
     companion object {
         /**
          * Android's HttpURLConnection sends PATCH (profile, settings and office updates); the host JVM's refuses it.

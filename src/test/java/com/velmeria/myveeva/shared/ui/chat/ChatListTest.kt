@@ -48,6 +48,8 @@ class ChatListTest {
         // the channels' unread counts of the list reach the badge
         assertTrue("badge shows the list's unread", StandInServer.awaitMain { total() > 0 && badge()?.number == total() })
         val before = unread(list, channelId)!!
+        // the reply reaches her through the chat socket once the app has joined it
+        assertTrue("chat socket joined", StandInServer.awaitMain { standIn.chatJoined("hcp-1") })
         sendAsRep2(channelId, "Are you free on Friday?")
         // the stand-in pushes a MSG event over the socket: the list refetches the channel, the badge takes its count
         assertTrue("row unread", StandInServer.awaitMain { unread(list, channelId) == before + 1 })

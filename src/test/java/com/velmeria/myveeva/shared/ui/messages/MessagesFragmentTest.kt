@@ -103,6 +103,8 @@ class MessagesFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val thread = host.childFragmentManager.primaryNavigationFragment as MessagesFragment
         assertTrue("thread loaded", StandInServer.awaitMain { thread.chatViewModel.messagesInfoState.value?.hasLoadedInitialMessages == true })
+        // what the other member does reaches her through the chat socket once the app has joined it
+        assertTrue("chat socket joined", StandInServer.awaitMain { standIn.chatJoined("hcp-1") })
         return channel.id to thread
     }
 
