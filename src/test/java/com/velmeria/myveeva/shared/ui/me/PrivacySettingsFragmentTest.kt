@@ -41,7 +41,8 @@ class PrivacySettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as PrivacySettingsFragment
-        assertTrue("config loaded", StandInServer.awaitMain { screen.viewModel.clientConfigText.isNotBlank() })
+        // the pages' addresses come with the server's client config (until it is in, the app has its own defaults)
+        assertTrue("config loaded", StandInServer.awaitMain { app.clientConfigRepository.isSupportsSignup() })
 
         screen.binding.privacyButton.performClick()
         val privacy = shadowOf(home).nextStartedActivity
