@@ -91,7 +91,9 @@ class HomeActivityTest {
             assertFalse("shown again", Screen.await { modals().size > 1 })
             val modal = modals().single() as NewConnectionModal
 
-            // its Reply connects with the person and opens the thread with them
+            // its Reply connects with the person and opens the thread with them (the new channel reaches the app through
+            // the chat socket once the app has joined it)
+            assertTrue("chat socket joined", StandInServer.awaitMain { standIn.chatJoined("hcp-1") })
             Screen.tap(modal.requireView(), home.getString(R.string.new_message_action))
             assertTrue("thread opened", Screen.await { home.navController.currentDestination?.id == R.id.messagesFragment })
             val channelId = home.navController.currentBackStackEntry!!.arguments!!.getString("channelId")!!
