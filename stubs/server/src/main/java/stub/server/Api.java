@@ -66,8 +66,8 @@ final class Api {
                 s.logs.add(r.body());
                 return Reply.ok(map("stored", s.logs.size()));
             case "GET dataConsent":
-                return Reply.ok(map("title", "Stay in touch", "message", "I agree to be contacted by the reps I connect with.",
-                        "label", "You can withdraw this consent at any time."));
+                return Reply.ok(map("title", "Stay in touch", "message", "Reps you connect with can contact you by e-mail and chat. You can withdraw this consent at any time.",
+                        "label", "I agree to be contacted by the reps I connect with."));
             case "POST hcpVerification": {
                 String email = String.valueOf(r.b("email")).toLowerCase();
                 if (!email.matches(EMAIL)) return new Reply(400, map("error", "not an e-mail address", "code", "INVALID_EMAIL"), Map.of());
