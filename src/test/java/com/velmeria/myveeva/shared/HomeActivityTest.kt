@@ -2,6 +2,7 @@ package com.velmeria.myveeva.shared
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.security.crypto.EncryptedSharedPrefsFactory
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
@@ -25,13 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * J8, the home shell: with a signed-in user stored as sign-in leaves it, the launcher opens
  * HomeActivity, which shows the signed-in tabs and lands on the notifications tab. J9: a new user's
  * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back), and its
- * Reply opens the thread with the person who wrote.
+ * Reply opens the thread with the person who wrote; the same route naming a person with no channel shows the
+ * missing-channel alert.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -99,6 +102,25 @@ class HomeActivityTest {
             val channelId = home.navController.currentBackStackEntry!!.arguments!!.getString("channelId")!!
             // the stand-in's connection request is from rep-3
             assertTrue(home.userViewModel.chatListRepository.channels.value!!.data[channelId]!!.members.any { it.id == "rep-3" })
+        } finally {
+            standIn.stop()
+        }
+    }
+
+    @Test
+    fun aPersonWithNoChannelGetsTheMissingChannelAlert() {
+        val standIn = StandInServer()
+        try {
+            val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+            standIn.select(app)
+            assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+            val home = Screen.home(app)
+            // the route Reply takes (the chat list given a person), with rep-3, who has only asked to connect: no channel
+            home.openChatFromNotification("rep-3")
+            assertTrue("alert shown", Screen.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+            assertEquals(home.getString(R.string.chat_missing_channel_body),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+            assertEquals(R.id.chatlistFragment, home.navController.currentDestination?.id)
         } finally {
             standIn.stop()
         }
