@@ -148,8 +148,8 @@ final class Api {
                 if (rep == null || !s.people.containsKey(rep)) return Reply.error(404, "no such rep");
                 return Reply.ok(path.equals("reps/lookup") ? repCardReply(rep) : s.personReply(rep, null));
             }
-            case "POST clmSession":   // a signed-out guest's app session (its name reached the session through the player)
-                return joinClm(r, map("sessionId", r.b("sessionId")));
+            case "POST clmSession":   // a signed-out guest, who names no one here (its name reached the session through the player)
+                return joinClm(r, null);
             case "POST meetings":
                 return meetingInfo(r);
         }
@@ -642,14 +642,12 @@ final class Api {
 
     /**
      * The app's join of the remote CLM session of the body's PIN (404 for a PIN no session has): a signed-in person
-     * is its attendee (the one of the same name the player joined, or a new one); a guest's session id is kept.
+     * is its attendee (the one of the same name the player joined, or a new one); a guest ({@code attendee} null) adds no one.
      */
-    @SuppressWarnings("unchecked")
-    private Reply joinClm(Req r, Map<String, Object> join) {
+    private Reply joinClm(Req r, Map<String, Object> attendee) {
         Map<String, Object> clm = s.clmSessions.get(String.valueOf(r.b("pin")));
         if (clm == null) return Reply.error(404, "no remote CLM session with this PIN");
-        if (join.containsKey("personId")) attend(clm, join);
-        else ((List<Object>) clm.get("sessionIds")).add(join.get("sessionId"));
+        if (attendee != null) attend(clm, attendee);
         return Reply.ok(map("pin", clm.get("pin"), "status", "JOINED"));
     }
 

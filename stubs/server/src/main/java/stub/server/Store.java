@@ -28,7 +28,7 @@ final class Store {
     final Map<String, String> verifyTopics = new HashMap<>();           // join token -> email
     final List<Object> logs = new ArrayList<>();
     final Map<String, String> meetingTokens = new HashMap<>();          // meeting token (JWT stand-in) -> meeting number
-    final Map<String, Map<String, Object>> clmSessions = new LinkedHashMap<>();    // PIN -> remote CLM session (rep, participants, guests' session ids)
+    final Map<String, Map<String, Object>> clmSessions = new LinkedHashMap<>();    // PIN -> remote CLM session (rep, participants)
     final Map<String, Map<String, Object>> signinEvents = new LinkedHashMap<>();   // signinId -> signature request and answer
     /** The experience questionnaire in the app's shape: the star question, then follow-up options for low, middle and top ratings. */
     final Map<String, Object> questionnaire = map("mainQuestion", map("question", "How was this meeting?"),
@@ -93,7 +93,7 @@ final class Store {
                 "memberIds", new ArrayList<>(List.of("hcp-1", "hcp-2"))));   // days as the app numbers them: 0 is Monday
         meeting("hcp-1", "rep-1", "Cardiolex follow-up", t.plus(1, ChronoUnit.DAYS));
         meeting("hcp-1", "rep-2", "Respira introduction", t.minus(3, ChronoUnit.DAYS));
-        clmSessions.put("135790", map("pin", "135790", "repId", "rep-1", "participants", new ArrayList<>(), "sessionIds", new ArrayList<>()));
+        clmSessions.put("135790", map("pin", "135790", "repId", "rep-1", "participants", new ArrayList<>()));
     }
 
     private void person(String id, String type, String first, String last, String email, String title) {
