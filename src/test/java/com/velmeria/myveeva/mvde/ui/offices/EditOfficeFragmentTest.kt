@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -20,12 +19,16 @@ import app.chat3.RequestQueue2
 import app.display.OfficeHoursDisplayDay
 import app.display.OfficeHoursDisplayTime
 import app.office.di.OfficeEditViewModel
+import app.office.di.OfficeHoursViewModel
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.me.OfficesFragment
 import com.velmeria.myveeva.shared.ui.offices.OfficeDetailsFragment
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.util.OpenHashSet
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -90,10 +93,15 @@ class EditOfficeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val hours = host.childFragmentManager.primaryNavigationFragment as EditOfficeHoursFragment
         // the screen's load shows the days the device holds, then the server's answer, which replaces them (and an edit
-        // made before it, sooner than a person could): she edits once the days have been set the second time
+        // made before it, sooner than a person could): she edits once that load has ended and its days are shown
         val days = hours.viewModel.officeHourDaysLiveData
-        val version = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }   // -1 before a first value
-        assertTrue("hours loaded from the server", StandInServer.awaitMain { version.getInt(days) == 1 && days.value?.size == 7 })
+        val loads = OfficeHoursViewModel::class.java.getDeclaredField("disposables").apply { isAccessible = true }
+            .get(hours.viewModel) as CompositeDisposable
+        val held = CompositeDisposable::class.java.getDeclaredField("resources").apply { isAccessible = true }
+        assertTrue("hours loaded from the server", StandInServer.awaitMain {
+            (held.get(loads) as OpenHashSet<*>?)?.keys()?.filterIsInstance<Disposable>()?.all { it.isDisposed } == true })
+        shadowOf(Looper.getMainLooper()).idle()   // the last days the load posted
+        assertEquals(7, days.value?.size)
         val monday = OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
         hours.viewModel.updateOfficeHours(days.value!!.map { if (it.dayNum == 0) monday else it })
         shadowOf(Looper.getMainLooper()).idle()
