@@ -103,9 +103,9 @@ final class Store {
                 "channelType", "CHAT", "brands", List.of(), "notes", null, "inactive", false, "createdAt", now()));
         // the seeded HCPs are verified prescribers (the app's HCP model reads it as isPrescriber)
         if ("HCP".equals(type)) people.get(id).put("isPrescriber", true);
-        // a rep belongs to their company's group (name and colours of the rep's avatar and subtitle)
+        // a rep belongs to their company's group (name and colours of the rep's avatar and profile header: light, so the dark words on them read)
         if ("REP".equals(type)) people.get(id).putAll(map("group", map("id", "group-1", "name", "Example Pharma",
-                "primaryColorHex", "#1F618D", "secondaryColorHex", "#AED6F1", "photoUrl", null), "roleCategory", "SALES"));
+                "primaryColorHex", "#AED6F1", "secondaryColorHex", "#EBF5FB", "photoUrl", null), "roleCategory", "SALES"));
     }
 
     private void brand(String id, String name, String npn, String c1, String c2) {
