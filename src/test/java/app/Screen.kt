@@ -63,6 +63,10 @@ object Screen {
 
     fun shows(view: View, words: String) = texts(view).any { words in it }
 
+    /** The words of the controls shown as picked (a selected row or option), one entry per control. */
+    fun picked(view: View): List<String> = nodes(view).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        .map { all(it).mapNotNull { n -> text(n) }.joinToString(" ") }
+
     /**
      * Taps the control that shows [words] (the text itself or the clickable that holds it), one showing just them first;
      * the [nth] of those when several show the same words.

@@ -1,6 +1,5 @@
 package app.viewmodel2
 
-import android.os.Looper
 import androidx.security.crypto.EncryptedSharedPrefsFactory
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J3: the environments list the server hands out (GET /v1/oapi/envs, through EnvironmentRepository) becomes the
@@ -38,9 +36,10 @@ class EnvironmentViewModelTest {
         standIn.select(app)
         val offered = app.clientConfigRepository.environmentsLive
         assertTrue("environments loaded", StandInServer.awaitMain { !offered.value.isNullOrEmpty() })
-        // the stand-in's production environment and its sandbox; the menu selects the sandbox
+        // the stand-in's production environment and its sandbox, each under a host of its own; the menu selects the sandbox
+        assertEquals("localhost:${standIn.port}", offered.value!!.single { !it.isSandbox }.connectHost)
         val local = offered.value!!.single { it.isSandbox }
-        assertEquals("localhost:${standIn.port}", local.connectHost)
+        assertNotEquals("localhost:${standIn.port}", local.connectHost)
         assertEquals(offered.value, stored().availableEnvironmentList)
 
         // the environment menu: the landing's gear opens the sheet, the user picks the stand-in's row and taps Done
@@ -57,10 +56,10 @@ class EnvironmentViewModelTest {
         // stored now: the stand-in as the test selected it (not a sandbox) with the client config's hosts
         assertNotEquals(local, stored().currentOrDefault)
         val window = sheet!!.dialog!!.window!!.decorView
-        // both of the stand-in's rows show its host: the sandbox is the second
-        assertEquals(local, offered.value!![1])
-        Screen.tap(window, local.getNormalizedConnectHost(), nth = 1)
-        shadowOf(Looper.getMainLooper()).idle()   // the pick is posted to the sheet before a user's next tap
+        // the rows show their hosts, the current environment's picked; the user picks the sandbox
+        assertEquals(listOf(stored().currentOrDefault.getNormalizedConnectHost()), Screen.picked(window))
+        Screen.tap(window, local.getNormalizedConnectHost())
+        assertTrue("only the sandbox picked", Screen.await { Screen.picked(window) == listOf(local.getNormalizedConnectHost()) })
         sheet!!.binding.doneButton.performClick()
 
         assertTrue("selection persisted", StandInServer.awaitMain { stored().currentOrDefault == local })

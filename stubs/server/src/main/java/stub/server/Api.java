@@ -22,15 +22,16 @@ final class Api {
 
     static final String AUTH_HEADER = "X-MyVelmeria-Auth";
     private final Store s;
-    private final String publicUrl, connectHost;
+    private final String publicUrl;
+    private final List<Map<String, Object>> environments;        // the environments list (GET envs)
     private final BiConsumer<String, Map<String, Object>> push;  // (userId, event)
     private final StompEndpoint.Sessions stomp;                   // the meeting server's STOMP attendees
     private static final com.fasterxml.jackson.databind.ObjectMapper JSON = new com.fasterxml.jackson.databind.ObjectMapper();
     /** What the server takes for an e-mail address (the sign-in code, invites, the e-mail status check). */
     private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
-    Api(Store store, String publicUrl, String connectHost, BiConsumer<String, Map<String, Object>> push, StompEndpoint.Sessions stomp) {
-        this.s = store; this.publicUrl = publicUrl; store.publicUrl = publicUrl; this.connectHost = connectHost; this.push = push; this.stomp = stomp;
+    Api(Store store, String publicUrl, List<Map<String, Object>> environments, BiConsumer<String, Map<String, Object>> push, StompEndpoint.Sessions stomp) {
+        this.s = store; this.publicUrl = publicUrl; store.publicUrl = publicUrl; this.environments = environments; this.push = push; this.stomp = stomp;
     }
 
     Reply handle(Req r) {
@@ -57,11 +58,7 @@ final class Api {
                         "privacyUrl", publicUrl + "/legal/privacy", "termsUrl", publicUrl + "/legal/terms",
                         "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "engageRemoteCLMHost", publicUrl));
             case "GET envs": case "POST envs":
-                // this server as the production environment and, served by it too, the sandbox a real list offers beside it
-                return Reply.ok(map("environments", List.of(map("name", "LOCAL", "connectHost", connectHost,
-                        "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "remoteClmHost", publicUrl, "isSandbox", false),
-                        map("name", "LOCAL SANDBOX", "connectHost", connectHost,
-                        "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "remoteClmHost", publicUrl, "isSandbox", true))));
+                return Reply.ok(map("environments", environments));
             case "POST logs":
                 s.logs.add(r.body());
                 return Reply.ok(map("stored", s.logs.size()));

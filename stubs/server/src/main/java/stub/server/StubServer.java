@@ -18,7 +18,9 @@ import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.handler.codec.http.*;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 
@@ -30,12 +32,30 @@ public final class StubServer {
     }
 
     /**
-     * Starts the server on the port and returns it (stop() ends it). The keystore comes from the system property
-     * stub.keystore (password stub.keystore.password), else from STUB_KEYSTORE (STUB_KEYSTORE_PASSWORD).
+     * Starts the server on the port and returns it (stop() ends it), with its sandbox on a second, free port (its
+     * own data set; stopped with it). The keystore comes from the system property stub.keystore (password
+     * stub.keystore.password), else from STUB_KEYSTORE (STUB_KEYSTORE_PASSWORD).
      */
-    public static SocketIOServer start(int port) throws FileNotFoundException {
+    public static SocketIOServer start(int port) throws IOException {
         String host = System.getenv().getOrDefault("STUB_HOST", "localhost");   // the name the app is given for this machine
         String keyStore = System.getProperty("stub.keystore", System.getenv("STUB_KEYSTORE"));   // PKCS12 file: serve https/wss instead of http/ws
+        String scheme = keyStore != null ? "https://" : "http://";
+        int sandboxPort;
+        try (ServerSocket free = new ServerSocket(0)) { sandboxPort = free.getLocalPort(); }
+        // the environments list as a real one names them, each under a host of its own: this server and its sandbox
+        List<Map<String, Object>> environments = List.of(environment("LOCAL", scheme, host + ":" + port, false),
+                environment("LOCAL SANDBOX", scheme, host + ":" + sandboxPort, true));
+        SocketIOServer sandbox = serve(sandboxPort, host, keyStore, environments, null);
+        return serve(port, host, keyStore, environments, sandbox);
+    }
+
+    private static Map<String, Object> environment(String name, String scheme, String connectHost, boolean sandbox) {
+        return Store.map("name", name, "connectHost", connectHost, "engageApiHost", scheme + connectHost,
+                "engageBaseHost", scheme + connectHost, "remoteClmHost", scheme + connectHost, "isSandbox", sandbox);
+    }
+
+    private static SocketIOServer serve(int port, String host, String keyStore, List<Map<String, Object>> environments,
+                                        SocketIOServer sandbox) throws FileNotFoundException {
         String connectHost = host + ":" + port;
         String publicUrl = (keyStore != null ? "https://" : "http://") + connectHost;
 
@@ -50,10 +70,16 @@ public final class StubServer {
             config.setKeyStoreFormat("PKCS12");
             config.setSSLProtocol("TLS");   // the library's default context, "TLSv1", is disabled in current JDKs
         }
-        SocketIOServer io = new SocketIOServer(config);
+        SocketIOServer io = new SocketIOServer(config) {
+            @Override
+            public void stop() {
+                super.stop();
+                if (sandbox != null) sandbox.stop();
+            }
+        };
         Store store = new Store();
         StompEndpoint.Sessions stomp = new StompEndpoint.Sessions();
-        Api api = new Api(store, publicUrl, connectHost, (user, event) -> io.getRoomOperations("user:" + user).sendEvent("message", event), stomp);
+        Api api = new Api(store, publicUrl, environments, (user, event) -> io.getRoomOperations("user:" + user).sendEvent("message", event), stomp);
 
         io.addEventListener("joinuser", Map.class, (client, data, ack) -> {
             String user;
@@ -84,7 +110,7 @@ public final class StubServer {
             io.stop();
             throw e;
         }
-        System.out.println("Stub server listening on " + publicUrl + " (bound to " + config.getHostname() + ":" + port
+        System.out.println((sandbox == null ? "Stub server's sandbox" : "Stub server") + " listening on " + publicUrl + " (bound to " + config.getHostname() + ":" + port
                 + "); app connect host: " + connectHost + "; chat socket.io on the same port");
         return io;
     }
