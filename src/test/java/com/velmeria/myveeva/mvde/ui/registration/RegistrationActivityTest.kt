@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * the code to the details and consent steps, which create them on the server; an empty or malformed e-mail and a
  * wrong code are refused. J6: the sign-up opened after a meeting starts on its advertisement with the sign-up prompt
  * over it; a new person's names and e-mail there get a code mailed and the prompt's own code sheet, and the code leads
- * to the prompt's consent step, which signs them up with those names.
+ * to the prompt's consent step, which signs them up with those names; the advertisement's own form likewise leads from
+ * the code to the consent step under the names typed there.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
@@ -84,12 +85,12 @@ class RegistrationActivityTest {
     /** What the program and the stand-in write to stdout (the stand-in's mail and its request lines), still shown. */
     private val log = ByteArrayOutputStream()
 
-    private fun start(): RegistrationActivity {
+    private fun start(intent: android.content.Intent? = null): RegistrationActivity {
         System.setOut(PrintStream(object : OutputStream() {
             override fun write(b: Int) { synchronized(log) { log.write(b) }; stdout.write(b) }
         }, true))
         standIn.select(ApplicationProvider.getApplicationContext<MVDEApplication>())
-        return Robolectric.buildActivity(RegistrationActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun logged(): String = synchronized(log) { log.toString() }
@@ -221,6 +222,35 @@ class RegistrationActivityTest {
         assertEquals("Haddad", me.getString("lastName"))
         assertTrue("consent given", me.getBoolean("dataConsent"))
         assertEquals("POST_ENGAGE_MEETING", me.getString("signUpSource"))
+    }
+
+    @Test
+    fun postMeetingAdvertisementFormSignsUpANewPersonWithTheirNamesAndConsent() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        val ad = start(android.content.Intent(app, RegistrationActivity::class.java).putExtra(RegistrationActivity.POST_MEETING_EXTRA, true))
+        assertTrue("advertisement", Screen.await { step(ad) is RegistrationAdvertisementFragment })
+        // the user closes the prompt and signs up on the advertisement's own form
+        (ad.supportFragmentManager.findFragmentByTag(RegistrationFragment.FRAGMENT_TAG) as RegistrationFragment).dismiss()
+        (step(ad) as RegistrationAdvertisementFragment).binding.run {
+            firstNameInput.setText("Ines")
+            lastNameInput.setText("Calder")
+            emailInput.setText("ines.calder@example.net")
+            signupContinueBtn.performClick()
+        }
+        assertTrue("code step shown", at(ad, R.id.registrationEmailCodeFragment))
+        submitCode(ad, Regex("to ines.calder@example.net: your sign-in code is (\\d+)").find(logged())!!.groupValues[1])
+
+        // someone new whose names the form took: the code leads on to the consent step, under those names
+        assertTrue("consent step shown", at(ad, R.id.registrationCommunicationConsentFragment))
+        assertTrue("names shown", Screen.await { Screen.shows(ad.window.decorView, "Ines Calder") })
+        (step(ad) as RegistrationCommunicationConsentFragment).getConsentViewModel().consentAgreed.value = true
+        Screen.tap(ad.window.decorView, "Complete your sign-up")
+
+        assertTrue("home opened", StandInServer.awaitMain { shadowOf(ad).nextStartedActivity?.component?.className == HomeActivity::class.java.name })
+        val me = signedInUser()
+        assertEquals("Ines", me.getString("firstName"))
+        assertEquals("Calder", me.getString("lastName"))
+        assertTrue("consent given", me.getBoolean("dataConsent"))
     }
 
     /** The signed-in person as the stand-in now holds them (GET user, through the program's own request queue). */
