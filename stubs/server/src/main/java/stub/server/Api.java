@@ -154,7 +154,7 @@ final class Api {
                 return meetingInfo(r);
         }
         if (m.equals("GET") && path.startsWith("meetings/")) {
-            Map<String, Object> mt = s.meetings.get(path.substring(9));
+            Map<String, Object> mt = byNumber(path.substring(9));   // by its number, as the app names the meeting it left
             return mt == null ? Reply.error(404, "no such meeting") : Reply.ok(repCardReply((String) mt.get("repId")));
         }
         return Reply.error(404, "no oapi route " + m + " " + path);
@@ -560,12 +560,14 @@ final class Api {
             if (mt == null) return new Reply(404, map("status", "FAILURE", "data", null), Map.of());
             String pwd = r.query().get("pwd");
             if (pwd != null && !pwd.equals(mt.get("password"))) return new Reply(403, map("status", "WRONG_PASSWORD", "data", null), Map.of());
-            Map<String, Object> host = s.people.get((String) mt.get("repId")), attendee = s.people.get((String) mt.get("hcpId"));
-            // the attendee (the meeting's HCP, by their number in it) and the client's settings: rate the meeting after it
+            Map<String, Object> host = s.people.get((String) mt.get("repId")), attendee = mt.get("hcpId") != null
+                    ? s.people.get((String) mt.get("hcpId")) : s.accounts.get((String) mt.get("accountId"));
+            // the attendee (the meeting's HCP, or the customer's account it was set up for, by their number in it; an
+            // account as accountId) and the client's settings: rate the meeting after it
             return Reply.ok(map("status", "SUCCESS", "data", map("meetingId", mt.get("meetingId"), "meetingNumber", mt.get("meetingId"), "zoomMeetingId", mt.get("meetingId"),
                     "password", mt.get("password"), "topic", mt.get("title"), "hostName", host.get("displayName"), "hostId", mt.get("repId"),
                     "attendeeId", mt.get("attendeeNumber"), "firstName", attendee.get("firstName"), "lastName", attendee.get("lastName"),
-                    "displayName", attendee.get("displayName"), "clientAppParameters", map("isExperienceRating", true),
+                    "displayName", attendee.get("displayName"), "accountId", mt.get("accountId"), "clientAppParameters", map("isExperienceRating", true),
                     "startTime", mt.get("startTime"), "endTime", mt.get("endTime"), "zoomSdkJwt", s.secret(), "region", "us")));
         }
         if (path.startsWith("api/v1/hcp-message/signin-events")) return signinEvents(r, p);

@@ -19,6 +19,7 @@ final class Store {
     final Map<String, Map<String, List<String>>> categories = new HashMap<>();  // brandId -> category -> resource ids
     final Map<String, Map<String, Object>> offices = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> meetings = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();   // the customer's records of people it knows who have no sign-up here
     final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
     final Map<String, String> pushTokens = new HashMap<>();             // androidId -> token
     final Map<String, String> tokens = new HashMap<>();                 // API key -> userId
@@ -93,6 +94,11 @@ final class Store {
                 "memberIds", new ArrayList<>(List.of("hcp-1", "hcp-2"))));   // days as the app numbers them: 0 is Monday
         meeting("hcp-1", "rep-1", "Cardiolex follow-up", t.plus(1, ChronoUnit.DAYS));
         meeting("hcp-1", "rep-2", "Respira introduction", t.minus(3, ChronoUnit.DAYS));
+        // a meeting Ben set up from his company's records for a doctor it knows (account-1) who has not signed up here:
+        // the invitation she got carries its number and password
+        accounts.put("account-1", map("id", "account-1", "firstName", "Ines", "lastName", "Calder", "displayName", "Ines Calder"));
+        meeting(null, "rep-1", "Cardiolex introduction", t.plus(1, ChronoUnit.HOURS))
+                .putAll(map("accountId", "account-1", "meetingId", "8100000001", "password", "cardio01"));
         clmSessions.put("135790", map("pin", "135790", "repId", "rep-1", "participants", new ArrayList<>(), "sessionIds", new ArrayList<>()));
     }
 
