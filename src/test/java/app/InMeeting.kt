@@ -23,7 +23,10 @@ import com.google.gson.JsonParser
 import com.velmeria.engage.R
 import com.velmeria.engage.view.ZoomInMeetingActivity
 import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
+import com.velmeria.myveeva.mvde.ui.engageMeeting.MeetingIdFragment
 import com.velmeria.myveeva.mvde.ui.engageMeeting.MeetingNameFragment
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingFragment
 import java.net.URL
 import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
@@ -96,6 +99,32 @@ object InMeeting {
         viewModel.firstNameInput.value = "Ada"
         viewModel.lastNameInput.value = "Lind"
         name.onSignupCompleted()
+        return joinScreen to enter(awaitStartedActivity(app))
+    }
+
+    /**
+     * A signed-out person joins a meeting by its ID as the landing's Join meeting does: the join screen's ID step takes
+     * the meeting's number and password, its name step her names, and the join opens the meeting. Answers the join
+     * screen and the in-meeting screen.
+     */
+    fun joinById(app: Context, number: String, password: String, firstName: String, lastName: String): Pair<EngageMeetingActivity, ActivityController<ZoomInMeetingActivity>> {
+        val landing = Screen.open(EngageLandingActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val landingHost = landing.supportFragmentManager.findFragmentById(R.id.landing_nav_host_fragment)!!
+        (landingHost.childFragmentManager.primaryNavigationFragment as EngageLandingFragment).binding.joinMeetingButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val joinScreen = Screen.open(EngageMeetingActivity::class.java, shadowOf(landing).nextStartedActivity)
+        val step = { (joinScreen.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment }
+        val ids = (step() as MeetingIdFragment).binding
+        ids.meetingIdEditText.setText(number)
+        ids.passwordEditText.setText(password)
+        ids.buttonJoinMeeting.performClick()
+        check(Screen.await { step() is MeetingNameFragment }) { "name step" }
+        val names = (step() as MeetingNameFragment).binding
+        names.firstNameEditText.setText(firstName)
+        names.lastNameEditText.setText(lastName)
+        names.joinMeetingButton.performClick()
         return joinScreen to enter(awaitStartedActivity(app))
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -72,6 +73,15 @@ object Screen {
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Taps the check box at [index] (in the screen's order), as a person ticks or unticks it. */
+    fun tick(view: View, index: Int = 0) {
+        nodes(view).filter { SemanticsProperties.ToggleableState in it.config }[index].config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Whether the check box at [index] shows ticked. */
+    fun ticked(view: View, index: Int = 0) =
+        nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }[index] == ToggleableState.On
 
     /** Types [words] into the text field at [index] (in the screen's order), in place of what it held. */
     fun type(view: View, index: Int, words: String) {

@@ -38,8 +38,6 @@ import us.zoom.sdk.ZoomSDK
 import com.belrozo.videobox.fragment.ConfChatFragment
 import stubs.zoom.ShadowZoomMeetingSDKChatHelper
 import com.velmeria.myveeva.mvde.MVDEApplication
-import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
-import com.velmeria.myveeva.mvde.ui.landing.EngageLandingFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -223,24 +221,7 @@ class MeetingNameFragmentJoinTest {
         standIn.select(app)
         InMeeting.prepareDevice(app)
         val meeting = InMeeting.meetingOfAda(standIn)
-        val landing = Screen.open(EngageLandingActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        val landingHost = landing.supportFragmentManager.findFragmentById(R.id.landing_nav_host_fragment)!!
-        (landingHost.childFragmentManager.primaryNavigationFragment as EngageLandingFragment).binding.joinMeetingButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val joinScreen = Screen.open(EngageMeetingActivity::class.java, shadowOf(landing).nextStartedActivity)
-        val step = { (joinScreen.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment }
-        val ids = (step() as MeetingIdFragment).binding
-        ids.meetingIdEditText.setText(meeting["meetingId"].asString)
-        ids.passwordEditText.setText(meeting["password"].asString)
-        ids.buttonJoinMeeting.performClick()
-        assertTrue("name step", Screen.await { step() is MeetingNameFragment })
-        val names = (step() as MeetingNameFragment).binding
-        names.firstNameEditText.setText("Ada")
-        names.lastNameEditText.setText("Lind")
-        names.joinMeetingButton.performClick()
-        val inMeeting = InMeeting.enter(InMeeting.awaitStartedActivity(app))
+        val (joinScreen, inMeeting) = InMeeting.joinById(app, meeting["meetingId"].asString, meeting["password"].asString, "Ada", "Lind")
         // in the meeting the app fetches its rating questionnaire, which the rating after it asks; she leaves once it is
         // in (a person is in a meeting longer than that takes)
         val rating = ViewModelProvider(joinScreen)[ExperienceRatingViewModel::class.java]

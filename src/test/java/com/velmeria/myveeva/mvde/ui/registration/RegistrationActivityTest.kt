@@ -5,11 +5,13 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import app.InMeeting
 import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.chat3.RequestQueue2
 import app.chat3.ServiceEndpoint
+import app.di2.MeetingPreferences
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
@@ -20,6 +22,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,15 +31,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J5: a person the server knows signs in on the registration screens: the e-mail step asks the server for a code,
  * the code step sends the code that reached their mail, and they land on the home screen. A new person goes on from
  * the code to the details and consent steps, which create them on the server; an empty or malformed e-mail and a
- * wrong code are refused. J6: the sign-up opened after a meeting starts on its advertisement with the sign-up prompt
- * over it; a new person's names and e-mail there get a code mailed and the prompt's own code sheet, and the code leads
- * to the prompt's consent step, which signs them up with those names.
+ * wrong code are refused. J6: a person the customer knows who has not signed up (the meeting's join details name her
+ * account) joins a meeting by its ID from the landing; leaving it opens the sign-up on its advertisement with the
+ * sign-up prompt over it; a new person's names and e-mail there get a code mailed and the prompt's own code sheet, and
+ * the code leads to the prompt's consent step, whose ticked box signs them up with those names.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
@@ -47,6 +52,10 @@ class RegistrationActivityTest {
     fun tearDown() {
         standIn.stop()
         System.setOut(stdout)
+        // the meeting's process-wide state (the joined meeting saved, the choreographer the join paused), as
+        // MeetingNameFragmentJoinTest leaves it
+        MeetingPreferences.getInstance(ApplicationProvider.getApplicationContext()).clearAll()
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
@@ -183,24 +192,34 @@ class RegistrationActivityTest {
     fun postMeetingPromptSignsUpANewPersonWithTheirNamesAndConsent() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
-        val activity = Screen.open(RegistrationActivity::class.java,
-            android.content.Intent(app, RegistrationActivity::class.java).putExtra(RegistrationActivity.POST_MEETING_EXTRA, true))
+        InMeeting.prepareDevice(app)
+        // Ines, a doctor Ben's company knows (its account) with no sign-up here, joins the meeting of her invitation
+        // from the landing by its ID, and leaves it
+        val (_, inMeeting) = InMeeting.joinById(app, "8100000001", "cardio01", "Ines", "Calder")
+        InMeeting.leave(app, inMeeting)
+
+        // the meeting over, the app offers her the sign-up: its advertisement with the sign-up prompt over it
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RegistrationActivity::class.java.name }
+        assertNotNull("sign-up opened", started)
+        val activity = Screen.open(RegistrationActivity::class.java, started)
         assertTrue("advertisement", Screen.await { step(activity) is RegistrationAdvertisementFragment })
         assertEquals(R.id.postMeetingSignupFragment, step(activity).findNavController().currentDestination?.id)
         val prompt = activity.supportFragmentManager.findFragmentByTag(RegistrationFragment.FRAGMENT_TAG) as RegistrationFragment
         val form = prompt.requireDialog().window!!.decorView
+        // it names the rep who held the meeting (the server's rep for the meeting she left)
+        assertTrue("host named", Screen.await { Screen.shows(form, "Keep in touch with Ben Okafor") })
 
         val code = SignedInUser.mailedCode {
-            Screen.type(form, 0, "Noor")
-            Screen.type(form, 1, "Haddad")
-            Screen.type(form, 2, "noor.haddad@example.net")
+            Screen.type(form, 0, "Ines")
+            Screen.type(form, 1, "Calder")
+            Screen.type(form, 2, "ines.calder@example.net")
             Screen.tap(form, "Continue")
             Screen.await { activity.supportFragmentManager.findFragmentByTag("VerificationFragment") != null }
         }
         assertTrue("code mailed", code != null)
         val sheet = activity.supportFragmentManager.findFragmentByTag("VerificationFragment") as VerificationFragment
         val codeSheet = { sheet.requireDialog().window!!.decorView }
-        assertTrue("code sheet", Screen.await { sheet.dialog?.isShowing == true && Screen.shows(codeSheet(), "noor.haddad@example.net") })
+        assertTrue("code sheet", Screen.await { sheet.dialog?.isShowing == true && Screen.shows(codeSheet(), "ines.calder@example.net") })
         Screen.type(codeSheet(), 0, code!!)
         Screen.tap(codeSheet(), "Verify")
 
@@ -208,17 +227,18 @@ class RegistrationActivityTest {
         var consent: RegistrationConsentFragment? = null
         assertTrue("consent step", Screen.await {
             consent = activity.supportFragmentManager.findFragmentByTag(RegistrationConsentFragment.CONSENT_FRAGMENT_TAG) as? RegistrationConsentFragment
-            consent?.dialog?.isShowing == true && Screen.shows(consent!!.requireDialog().window!!.decorView, "Noor Haddad")
+            consent?.dialog?.isShowing == true && Screen.shows(consent!!.requireDialog().window!!.decorView, "Ines Calder")
         })
-        consent!!.getConsentViewModel().consentAgreed.value = true
-        Screen.tap(consent!!.requireDialog().window!!.decorView, "Complete your sign-up")
+        val consentSheet = consent!!.requireDialog().window!!.decorView
+        Screen.tick(consentSheet)
+        assertTrue("consent ticked", Screen.await { Screen.ticked(consentSheet) })
+        Screen.tap(consentSheet, "Complete your sign-up")
 
-        var next: android.content.Intent? = null
-        assertTrue("home opened", StandInServer.awaitMain { next = shadowOf(activity).nextStartedActivity; next != null })
-        assertEquals(HomeActivity::class.java.name, next!!.component?.className)
+        assertTrue("home opened", StandInServer.awaitMain {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name } })
         val me = signedInUser()
-        assertEquals("Noor", me.getString("firstName"))
-        assertEquals("Haddad", me.getString("lastName"))
+        assertEquals("Ines", me.getString("firstName"))
+        assertEquals("Calder", me.getString("lastName"))
         assertTrue("consent given", me.getBoolean("dataConsent"))
         assertEquals("POST_ENGAGE_MEETING", me.getString("signUpSource"))
     }
