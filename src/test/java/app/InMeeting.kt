@@ -153,7 +153,8 @@ object InMeeting {
 
     /**
      * The user leaves the meeting from its control bar (shown by a tap, scrolled along to Leave on a phone), then the
-     * menu's leave: the screen closes and the meeting service ends the meeting as Android delivers its command.
+     * menu's leave: the screen closes and the meeting service ends the meeting as Android delivers its command, and
+     * the SDK is idle again.
      */
     fun leave(app: Context, meetingScreen: ActivityController<ZoomInMeetingActivity>) {
         val screen = meetingScreen.get()
@@ -170,6 +171,7 @@ object InMeeting {
         meetingScreen.pause().stop().destroy()
         Robolectric.buildService(ZmMeetingService::class.java, shadowOf(app as android.app.Application).nextStartedService).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        check(ZoomSDK.getInstance().meetingService.meetingStatus == MeetingStatus.MEETING_STATUS_IDLE) { "meeting left" }
     }
 
     /**

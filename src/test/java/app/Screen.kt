@@ -70,10 +70,10 @@ object Screen {
 
     /**
      * Taps the control that shows [words] (the text itself or the clickable that holds it), one showing just them first;
-     * the [nth] of those when several show the same words.
+     * the [nth] of those (or of the controls holding them among other words) when several show them.
      */
     fun tap(view: View, words: String, nth: Int = 0) {
-        var node: SemanticsNode? = nodes(view).let { all -> all.filter { text(it) == words }.getOrNull(nth) ?: all.first { text(it)?.contains(words) == true } }
+        var node: SemanticsNode? = nodes(view).let { all -> all.filter { text(it) == words }.getOrNull(nth) ?: all.filter { text(it)?.contains(words) == true }[nth] }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }

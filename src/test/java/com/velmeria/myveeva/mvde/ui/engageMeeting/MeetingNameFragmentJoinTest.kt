@@ -205,8 +205,7 @@ class MeetingNameFragmentJoinTest {
         val joinScreen = Robolectric.buildActivity(EngageMeetingActivity::class.java, back).setup().get()
         assertEquals(PostMeetingBehavior.NoOpBehavior, PostMeetingBehavior.behavior)
         val sheet = { joinScreen.supportFragmentManager.findFragmentByTag(ExperienceRatingFragment.TAG) }
-        assertTrue("rating sheet shown", (1..200).any {
-            Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); sheet() != null })
+        assertTrue("rating sheet shown", Screen.await { sheet() != null })
         val question = ViewModelProvider(joinScreen)[ExperienceRatingViewModel::class.java]
         assertEquals("How was this meeting?", question.questionState.value)
     }
