@@ -8,6 +8,7 @@ import app.di.factories.ConsentService
 import app.prefs.ConfigState
 import app.prefs.EnvironmentState
 import com.android.volley.NoConnectionError
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
@@ -17,6 +18,8 @@ import com.velmeria.engage.framework.core.utilities.environment.Environment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import okhttp3.mockwebserver.Dispatcher
@@ -27,6 +30,7 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 class RequestQueue2Test {
     private val server = MockWebServer()
     private val handled = mutableListOf<VolleyError?>()
+    private val finished = LinkedBlockingQueue<Request<*>>()
     private lateinit var service: ConsentService
 
     @Before
@@ -71,6 +76,7 @@ class RequestQueue2Test {
         keyStore.putKey(KeyStore2.API_AUTH_TOKEN, "old-key")
         // as Volley.newRequestQueue builds it on Android, without the disk cache
         val volley = RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }
+        volley.addRequestFinishedListener<Any> { finished.add(it) }
         service = ConsentService(RequestQueue2(context, volley, environmentState,
             ErrorHandler(configState, keyStore), RequestHeaders(configState, keyStore), configState))
     }
@@ -133,6 +139,9 @@ class RequestQueue2Test {
         // what reaches RxJava's last resort (the app's crash handler, which ends the process)
         val undelivered = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { undelivered.add(it) }
+        // the request's task on the io scheduler (it waits for Volley's answer) has returned
+        val ended = CountDownLatch(1)
+        RxJavaPlugins.setScheduleHandler { task -> Runnable { try { task.run() } finally { ended.countDown() } } }
         try {
             server.enqueue(MockResponse().setBody("""{"title":"Terms","message":"Agree?","label":"OK"}""")
                 .setBodyDelay(300, TimeUnit.MILLISECONDS))
@@ -140,14 +149,25 @@ class RequestQueue2Test {
             server.takeRequest(5, TimeUnit.SECONDS)
             // the caller leaves while the answer is on its way
             call.dispose()
-            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            assertTrue("the wait ended", ended.await(10, TimeUnit.SECONDS))
+            assertTrue("the request cancelled", finishedRequest()!!.isCanceled)
 
             assertEquals(emptyList<Throwable>(), undelivered)
             call.assertNoValues().assertNoErrors()
             assertEquals(emptyList<VolleyError>(), handled)
         } finally {
             RxJavaPlugins.setErrorHandler(null)
+            RxJavaPlugins.setScheduleHandler(null)
         }
+    }
+
+    /** The next request Volley finished with (it finishes them on the main looper, which the test thread drives). */
+    private fun finishedRequest(): Request<*>? {
+        repeat(1000) {
+            finished.poll(10, TimeUnit.MILLISECONDS)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return null
     }
 
     /** Volley answers on the main looper, which the test thread drives. */
