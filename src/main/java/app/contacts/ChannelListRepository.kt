@@ -1,5 +1,6 @@
 package app.contacts
 
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -61,21 +62,20 @@ class ChannelListRepository
         fun putChannel(
             channelId: String,
             chatListItem: Channel,
-        ) {
-            // Put and remove build on the last value read, and postValue applies asynchronously.
-            // Two quick calls can therefore both start from the same old map, and the later post
-            // overwrites the earlier change.
+        ) = ArchTaskExecutor.getInstance().postToMainThread {
+            // Put and remove build on the value on the main thread, after the posts queued there before them (a
+            // loaded list's), so they keep that list and its state rather than replace it with an older one.
             val state = channelsState.value?.state ?: LoadState.LOADING
             val data = channelsState.value?.data ?: emptyMap()
             val newData = data.toMutableMap().apply { this[channelId] = chatListItem }
-            channelsState.postValue(StatefulData(newData.toMap(), state))
+            channelsState.value = StatefulData(newData.toMap(), state)
         }
 
-        fun removeChannel(channel: Channel) {
+        fun removeChannel(channel: Channel) = ArchTaskExecutor.getInstance().postToMainThread {
             val state = channelsState.value?.state ?: LoadState.LOADING
             val data = channelsState.value?.data ?: emptyMap()
             val newData = data.toMutableMap().apply { remove(channel.id) }
-            channelsState.postValue(StatefulData(newData.toMap(), state))
+            channelsState.value = StatefulData(newData.toMap(), state)
         }
 
         /**
