@@ -91,7 +91,10 @@ class DeleteAccountFragmentTest {
         assertEquals("the server dropped the account's key", 401, status(key))
         assertEquals("", queue.sessionId)
         assertNull(authState.person)
-        val next = shadowOf(home).nextStartedActivity
+        // the first screen started (Robolectric hands out the most recent start first): a request under way when the
+        // server dropped the account answers 401, and the home's session-expiry path (the home is finished, but
+        // Robolectric never destroys it) may start the registration screen after the landing
+        val next = generateSequence { shadowOf(home).nextStartedActivity }.last()
         assertEquals(EngageLandingActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("wasAccountDeleted", false))
     }
