@@ -414,9 +414,13 @@ class HomeViewModel @Inject constructor(
     val noConnectionRequest = MutableLiveData<Trigger>()
     val openChatThread = MutableLiveData<Event<Notification>>()
 
-    /** Badge count of the home tab: notification cards still waiting for an answer. */
+    /**
+     * Badge count of the home tab: notification cards still waiting for an answer. It follows the cards the feed
+     * (the home's first tab) loads; a load of its own would answer late and put back the cards without the user's
+     * answers.
+     */
     val unreadCount: LiveData<Int> = MutableLiveData(0).also { live ->
-        notificationRepository.getCardsStream()
+        notificationRepository.observePublishedCards()
             .subscribe({ cards -> live.postValue(cards.data.count { it.event == null }) }, UnreadBadgeErrorLogger)
             .addTo(disposables)
     }
