@@ -142,7 +142,6 @@ fun MeTabActionBar() {
         text = stringResource(R.string.meTitle),
         iconRes = null,
         onButtonClick = {},
-        iconDescription = null,
     )
 }
 
@@ -161,7 +160,6 @@ fun MeetingsTabActionBar(onJoinMeeting: () -> Unit) {
         iconRes = R.drawable.joinMeetingIcon,
         buttonLabel = stringResource(R.string.joinMeetingLabel),
         onButtonClick = onJoinMeeting,
-        iconDescription = null,
     )
 }
 
@@ -179,7 +177,6 @@ fun SearchTabActionBar() {
         text = stringResource(R.string.searchTitle),
         iconRes = null,
         onButtonClick = {},
-        iconDescription = null,
     )
 }
 
@@ -190,7 +187,7 @@ fun TabActionBar(
     @DrawableRes iconRes: Int?,
     buttonLabel: String? = null,
     onButtonClick: () -> Unit,
-    iconDescription: String?,
+    iconDescription: String? = null,
 ) {
     // Gradient runs horizontally from tabBarGradientStart at offset 0 to tabBarGradientEnd at
     // offset 1 across the full bar width.

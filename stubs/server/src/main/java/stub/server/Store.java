@@ -21,7 +21,7 @@ final class Store {
     final Map<String, Map<String, Object>> meetings = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();   // the customer's records of people it knows who have no sign-up here
     final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
-    final Map<String, String> pushTokens = new HashMap<>();             // androidId -> token
+    final Map<String, String> pushTokens = new HashMap<>();             // deviceId -> token
     final Map<String, String> tokens = new HashMap<>();                 // API key -> userId
     final Map<String, String> secrets = new HashMap<>();                // client secret -> userId
     final Map<String, String> codes = new HashMap<>();                  // email -> emailed sign-in code
