@@ -59,6 +59,7 @@ import com.velmeria.myveeva.shared.viewmodels.NoOpStringConsumer
 import com.velmeria.myveeva.shared.viewmodels.NonNullInviteListCheck
 import com.velmeria.myveeva.shared.viewmodels.OrCombiner
 import com.velmeria.myveeva.shared.viewmodels.PendingInviteCounter
+import com.velmeria.myveeva.shared.viewmodels.PersonCountMapper
 import com.velmeria.myveeva.shared.viewmodels.PositiveIntPredicate
 
 /**
@@ -132,6 +133,7 @@ class HomeViewModel @Inject constructor(
         brands, secondaryBrands, BrandListsPredicate
     )
 
+    val unreadCount = profileRepository.profile.map(PersonCountMapper)
 
     val configSnapshot: LiveData<NavBarConfig> = configRepository.searchEnabledLive.map { NavBarConfig(it) }
 
@@ -413,17 +415,6 @@ class HomeViewModel @Inject constructor(
     val openConnectionRequest = MutableLiveData<Event<Notification>>()
     val noConnectionRequest = MutableLiveData<Trigger>()
     val openChatThread = MutableLiveData<Event<Notification>>()
-
-    /**
-     * Badge count of the home tab: notification cards still waiting for an answer. It follows the cards the feed
-     * (the home's first tab) loads; a load of its own would answer late and put back the cards without the user's
-     * answers.
-     */
-    val unreadCount: LiveData<Int> = MutableLiveData(0).also { live ->
-        notificationRepository.observePublishedCards()
-            .subscribe({ cards -> live.postValue(cards.data.count { it.event == null }) }, UnreadBadgeErrorLogger)
-            .addTo(disposables)
-    }
 
     /** A notification card's person was tapped: HomeActivity opens that profile. */
     fun onNavigateToProfile(notification: Notification) {

@@ -156,10 +156,6 @@ class NotificationRepository @Inject constructor(
         return notificationsSubject
     }
 
-    /** The published cards as they change, without starting a load of its own. */
-    fun observePublishedCards(): Observable<CachedRepository.StatefulData<List<NotificationCard>>> =
-        notificationsSubject
-
     fun loadCards() {
         // Each call adds a new subscription to disposables and none is removed, so repeated
         // refreshes keep every earlier stream alive until disposables is cleared.

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.deeplink.Decision
@@ -33,9 +34,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J10: a signed-in HCP opens the home screen, whose first tab is the notifications feed; the feed shows the
- * stand-in's notifications, and she declines the meeting request and accepts the connection request: both answers
- * reach the server, the cards show the decision and the home tab's badge (cards waiting for an answer) follows.
- * Above the cards, the get-started card offers her an office and an invite; she dismisses it and it goes (J9).
+ * stand-in's notifications, and the home tab's badge the server's count of her new ones. Above the cards, the
+ * get-started card offers her an office and an invite; she dismisses it and it goes (J9). She declines the meeting
+ * request and accepts the connection request: both answers reach the server, the cards show the decision, and once
+ * the app reloads her profile (she goes to the chats tab) the badge follows the server's count.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
@@ -61,9 +63,8 @@ class NotificationsFragmentTest {
             cards().any { it.notification.type == NotificationType.SCHREQUEST } && cards().any { it.notification.type == NotificationType.CXREQUEST }
         })
         val badge = { home.findViewById<BottomNavigationView>(R.id.bottom_nav_host)!!.getBadge(R.id.homeFragment)?.takeIf { it.isVisible }?.number ?: 0 }
-        val waiting = cards().count { it.event == null }
-        assertTrue("badge counts the unanswered cards", StandInServer.awaitMain { badge() == waiting })
-        assertTrue("both requests wait", waiting >= 2)
+        // the stand-in's new notifications for her: the meeting request and the connection request
+        assertTrue("badge shows the server's count", StandInServer.awaitMain { badge() == 2 })
         val meeting = cards().first { it.notification.type == NotificationType.SCHREQUEST }
         val connection = cards().first { it.notification.type == NotificationType.CXREQUEST }
         val words = { texts(feed.requireView()) }
@@ -73,6 +74,11 @@ class NotificationsFragmentTest {
         val out = System.out
         System.setOut(PrintStream(log, true))
         try {
+            nodes(feed.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf("Dismiss") }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue("dismissal reached the server", StandInServer.awaitMain { Regex("PATCH /v1/api/user -> 200").containsMatchIn(log.toString()) })
+            assertTrue("card gone, cards stay", StandInServer.awaitMain { "Get started" !in words() && "Clara Ruiz" in words() })
+
             feed.viewModel.declineNotification(meeting.notification)
             feed.onAcceptConnection(connection.notification)
             assertTrue("answers reached the server", StandInServer.awaitMain {
@@ -83,7 +89,6 @@ class NotificationsFragmentTest {
                 cards().any { it.id == meeting.id && it.event == Decision.DECLINE } &&
                     cards().any { it.id == connection.id && it.event == Decision.ACCEPT }
             })
-            assertTrue("badge follows the answers", StandInServer.awaitMain { badge() == waiting - 2 })
 
             // A second answer to the declined request is refused (409): the feed says it failed, the card stays declined.
             feed.viewModel.acceptNotification(meeting.notification)
@@ -91,10 +96,9 @@ class NotificationsFragmentTest {
             assertTrue("the toast says it failed", StandInServer.awaitMain { "did not go through" in ShadowToast.getTextOfLatestToast().orEmpty() })
             assertTrue(cards().any { it.id == meeting.id && it.event == Decision.DECLINE })
 
-            nodes(feed.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf("Dismiss") }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            assertTrue("dismissal reached the server", StandInServer.awaitMain { Regex("PATCH /v1/api/user -> 200").containsMatchIn(log.toString()) })
-            assertTrue("card gone, cards stay", StandInServer.awaitMain { "Get started" !in words() && "Clara Ruiz" in words() })
+            // the app reloads her profile as she goes to another tab: the server counts no new notification now
+            Screen.tab(home, R.id.chatlistFragment)
+            assertTrue("badge follows the answers", StandInServer.awaitMain { badge() == 0 })
         } finally {
             System.setOut(out)
         }
