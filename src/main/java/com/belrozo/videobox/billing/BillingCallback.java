@@ -5,7 +5,8 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.List;
 
 /**
- * All callbacks default to no-ops; subclasses override only the events they need.
+ * All callbacks default to no-ops, save the purchase outcomes: a cancel and a failure pass on to
+ * onPurchased(String), onDisconnected to onPurchaseSucceeded. Subclasses override only the events they need.
  */
 abstract public class BillingCallback {
     public void onProductDetailsLoaded(List<ProductDetails> existingProducts) {
@@ -14,10 +15,26 @@ abstract public class BillingCallback {
     public void onPurchased(String json) {
     }
 
+    public void onPurchased() {
+        onPurchaseCanceled();
+    }
+
+    public void onPurchaseCanceled() {
+        onPurchased("onPurchasesUpdated() - user cancelled the purchase flow");
+    }
+
+    public void onPurchaseFailed(String error) {
+        onPurchased(error);
+    }
+
+    public void onPurchaseSucceeded() {
+    }
+
     public void onConnected() {
     }
 
     public void onDisconnected() {
+        onPurchaseSucceeded();
     }
 
     public void onError(String errrorMessage) {

@@ -193,13 +193,19 @@ public class SubscriptionDetailActivity extends ZMActivity implements View.OnCli
                         this.accountId,
                         new BillingCallback() {
                             @Override
-                            public void onPurchased(String error) {
+                            public void onPurchaseCanceled() {
+                                monthlyButton.setEnabled(true);
+                                annualButton.setEnabled(true);
+                            }
+
+                            @Override
+                            public void onPurchaseFailed(String error) {
                                 ZMLog.e(TAG, error);
                                 showErrorState();
                             }
 
                             @Override
-                            public void onDisconnected() {
+                            public void onPurchaseSucceeded() {
                                 // The success dialog is queued through the event task manager, so
                                 // it runs only when this activity is available as a UI element.
                                 registerSubscriptionSuccessListener();

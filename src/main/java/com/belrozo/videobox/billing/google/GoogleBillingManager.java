@@ -276,12 +276,12 @@ public class GoogleBillingManager implements PurchasesUpdatedListener,
       }
     } else if (result.getResponseCode() == BillingResponseCode.USER_CANCELED) {
       if (callback != null) {
-        callback.onPurchased("onPurchasesUpdated() - user cancelled the purchase flow");
+        callback.onPurchased();
       }
       LogHelper.e(TAG, "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
     } else {
       if (callback != null) {
-        callback.onPurchased("onPurchasesUpdated() got unknown resultCode: " + result);
+        callback.onPurchaseFailed("onPurchasesUpdated() got unknown resultCode: " + result);
       }
       LogHelper.e(TAG, "onPurchasesUpdated() failed resultCode: " + result);
     }
