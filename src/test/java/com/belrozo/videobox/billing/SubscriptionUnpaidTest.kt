@@ -2,8 +2,16 @@ package com.belrozo.videobox.billing
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.InMeeting
+import app.Screen
+import app.meeting3.ZoomMeetingManager
+import com.velmeria.myveeva.mvde.MVDEApplication
 import com.android.billingclient.api.ProductDetails
 import com.belrozo.videobox.billing.google.GoogleBillingManager
+import com.belrozo.videobox.ptapp.PTAppProtos.InAppBilling
+import com.belrozo.videobox.ptapp.PTAppProtos.InAppSubscription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,11 +21,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.billing.StandInBillingStore
+import us.zoom.sdk.ZoomSDKInitParams
+import us.zoom.sdk.ZoomSDKInitializeListener
+import us.zoom.videomeetings.R
 
 /**
  * Issue 16, billing through the served billing client: against a store where nothing has been bought, a
  * subscription driven as SubscriptionDetailActivity drives the billing manager ends unpaid (the buyer
- * cancels, nothing is acknowledged); with no store on the device the manager takes its failure path.
+ * cancels, nothing is acknowledged); with no store on the device the manager takes its failure path. On the
+ * subscription screen a cancelled buy leaves both plans shown and buyable again (issue 52).
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionUnpaidTest {
@@ -54,6 +66,40 @@ class SubscriptionUnpaidTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(purchaseResult!!.contains("user cancelled"))
         assertFalse(paid)
+        assertTrue(store.acknowledgedTokens.isEmpty())
+    }
+
+    @Test
+    fun cancelledBuyLeavesThePlansBuyable() {
+        // The app has set the video SDK up, and the account's billing info said in-app billing is available.
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        InMeeting.prepareDevice(app)
+        ZoomMeetingManager(app).initializeSdk(object : ZoomSDKInitializeListener {
+            override fun onZoomSDKInitializeResult(errorCode: Int, internalErrorCode: Int) {}
+            override fun onZoomAuthIdentityExpired() {}
+        }, ZoomSDKInitParams().apply { jwtToken = "sdk-token"; domain = "zoom.us" })
+        SubscriptionUtil.saveBillingState(true, false)
+        val screen = Robolectric.buildActivity(SubscriptionDetailActivity::class.java).setup().get()
+        // The device's store is the stand-in: the screen's billing manager is built on it.
+        val store = StandInBillingStore(listOf(product("pro_monthly", "P1M", 14_990_000, "$14.99"),
+            product("pro_annual", "P1Y", 149_900_000, "$149.90")))
+        SubscriptionDetailActivity::class.java.getDeclaredField("billingHelper").apply { isAccessible = true }
+            .set(screen, GoogleBillingManager(store.wrapper(), screen))
+        // The account's plans, as the sign-in side's subscription update hands them to the screen.
+        screen.onInAppSubscriptionUpdate(InAppBilling.newBuilder().setObfuscatedAccountId("account-1")
+            .addAvailableSubscription(InAppSubscription.newBuilder().setSubscriptionId("pro_monthly").setBillingCycle(1))
+            .addAvailableSubscription(InAppSubscription.newBuilder().setSubscriptionId("pro_annual").setBillingCycle(12))
+            .build())
+        val monthly = screen.findViewById<View>(R.id.btnProMonthly)!!
+        val annual = screen.findViewById<View>(R.id.btnProAnnual)!!
+        val error = screen.findViewById<View>(R.id.txtErrorMsg)!!
+        assertTrue(Screen.await { monthly.isShown })
+
+        monthly.performClick()
+        assertFalse(annual.isEnabled)   // the store's purchase flow is open
+        Screen.await { monthly.isEnabled || error.isShown }
+        assertFalse(error.isShown)
+        assertTrue(monthly.isShown && monthly.isEnabled && annual.isShown && annual.isEnabled)
         assertTrue(store.acknowledgedTokens.isEmpty())
     }
 
