@@ -407,13 +407,13 @@ final class Api {
                 return Reply.ok(d);
             }
             if ("contacts".equals(sub) && m.equals("GET")) {
-                List<String> ids = s.contactIds(id).stream().filter(c -> s.connected(me, c) || c.equals(me)).toList();
+                List<String> ids = s.contactIds(id).stream().filter(c -> s.connected(me, c)).toList();
                 Map<String, Object> d = s.dossier(me, ids);
                 d.put("hcpIds", ids.stream().filter(c -> "HCP".equals(s.people.get(c).get("type"))).toList());
                 return Reply.ok(d);
             }
             if ("notes".equals(sub) && m.equals("POST")) {
-                s.people.get(id).put("notes", r.b("notes"));
+                s.notes.put(me + "|" + id, r.b("notes"));
                 return Reply.ok(s.personReply(id, me));
             }
             if ("content".equals(sub)) return Reply.ok(map("brands", s.brands, "content", map()));

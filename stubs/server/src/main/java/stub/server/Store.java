@@ -22,6 +22,7 @@ final class Store {
     final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();   // the customer's records of people it knows who have no sign-up here
     final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
     final Map<String, String> pushTokens = new HashMap<>();             // deviceId -> token
+    final Map<String, Object> notes = new HashMap<>();                  // "viewer|rep" -> the viewer's private note on the rep
     final Map<String, String> tokens = new HashMap<>();                 // API key -> userId
     final Map<String, String> secrets = new HashMap<>();                // client secret -> userId
     final Map<String, String> codes = new HashMap<>();                  // email -> emailed sign-in code
@@ -198,6 +199,7 @@ final class Store {
         Map<String, Object> p = new LinkedHashMap<>(people.get(id));
         boolean self = id.equals(viewer);
         p.put("isContact", !self && viewer != null && connected(viewer, id));
+        p.put("notes", notes.get(viewer + "|" + id));   // only the one who wrote a note reads it
         p.put("invitePending", viewer != null && invites.values().stream().anyMatch(i -> viewer.equals(i.get("fromId")) && id.equals(i.get("toId"))));
         p.put("channelId", !self && viewer != null && connected(viewer, id) ? channelFor(viewer, id) : null);
         p.put("unreadNotifications", self ? (int) notifications.values().stream().filter(n -> id.equals(n.get("userId")) && Boolean.TRUE.equals(n.get("new"))).count() : 0);
