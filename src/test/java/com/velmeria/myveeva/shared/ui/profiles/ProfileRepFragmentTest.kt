@@ -1,6 +1,5 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
 import app.SignedInUser
@@ -8,6 +7,7 @@ import app.StandInServer
 import app.model2.ConnectionStatus
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
- * connected and stays so, offers a meeting on his scheduling page, and lists their shared connections.
+ * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
+ * them). J26: a brand under Medications on a rep's profile opens its brand page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepFragmentTest {
@@ -53,12 +54,33 @@ class ProfileRepFragmentTest {
         assertTrue(scheduler.url, scheduler.url.startsWith("https://localhost:${standIn.port}/schedule/rep-3"))
         scheduler.dismiss()
 
-        // the rep's contacts are fetched again after the connect: she is now one of them
-        assertTrue("shared connections count", Screen.await { Screen.shows(view, home.getString(R.string.shared_connections_count, 1)) })
-        Screen.tap(view, home.getString(R.string.shared_connections_count, 1))
-        assertTrue("shared connections", Screen.await { Screen.current(home) is SharedConnectionsFragment })
-        val list = (Screen.current(home) as SharedConnectionsFragment).binding.personList
-        assertTrue("their rows", Screen.await { list.childCount == 1 })
-        assertEquals("Ada Lind", list.getChildAt(0).findViewById<TextView>(R.id.name)!!.text.toString())
+        // opened again, his profile shows the people both are connected to: none, she is no shared connection of her own
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue("search", Screen.await { Screen.current(home) !is ProfileRepFragment })
+        Screen.type(Screen.current(home).requireView(), 0, "Vey")
+        assertTrue("rep found again", Screen.await { Screen.shows(Screen.current(home).requireView(), "Dan Vey") })
+        Screen.tap(Screen.current(home).requireView(), "Dan Vey")
+        assertTrue("shared connections loaded", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.let { it !== profile && it.viewModel.loading.value == false } == true })
+        val again = Screen.current(home) as ProfileRepFragment
+        assertEquals(emptyList<Any>(), again.viewModel.people.value)
+        assertTrue("no shared connections", Screen.await { Screen.shows(again.requireView(), home.getString(R.string.no_shared_connections)) })
+    }
+
+    @Test
+    fun aBrandOnARepProfileOpensItsPage() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.searchFragment)
+        Screen.type(Screen.current(home).requireView(), 0, "okafor")
+        assertTrue("rep found", Screen.await { Screen.shows(Screen.current(home).requireView(), "Ben Okafor") })
+        Screen.tap(Screen.current(home).requireView(), "Ben Okafor")
+        assertTrue("medications", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, home.getString(R.string.medications)) && Screen.shows(it, "Cardiolex") } == true })
+
+        Screen.tap(Screen.current(home).requireView(), "Cardiolex")
+        assertTrue("brand page", Screen.await { Screen.current(home) is BrandPageFragment })
+        val page = Screen.current(home) as BrandPageFragment
+        assertTrue("its brand", Screen.await { page.viewModel.responseSubject.value?.brand?.name == "Cardiolex" })
     }
 }
