@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.text.HtmlCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -464,7 +465,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             TextViewBindingAdapter.setText(this.lastNameInput, popupModelLastNameGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.regCallout, calloutModelCalloutTextGetValue);
+            TextViewBindingAdapter.setText(this.regCallout, calloutModelCalloutTextGetValue == null ? null : HtmlCompat.fromHtml(calloutModelCalloutTextGetValue, HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapter.setText(this.termsAndPrivacyText, popupModelTermsText);

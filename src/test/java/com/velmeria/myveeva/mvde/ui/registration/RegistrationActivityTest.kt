@@ -209,6 +209,9 @@ class RegistrationActivityTest {
         val form = prompt.requireDialog().window!!.decorView
         // it names the rep who held the meeting (the server's rep for the meeting she left)
         assertTrue("host named", Screen.await { Screen.shows(form, "Keep in touch with Ben Okafor") })
+        // and so does the advertisement's header under it, its markup read, not shown
+        val header = (step(activity) as RegistrationAdvertisementFragment).binding.regCallout
+        assertTrue("advertisement names the host", Screen.await { header.text.toString() == "Keep in touch with Ben Okafor" })
 
         val code = SignedInUser.mailedCode {
             Screen.type(form, 0, "Ines")
