@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
  * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
- * them). J26: a brand under Medications on a rep's profile opens its brand page.
+ * them); the header shows his name once, then his title. J26: a brand under Medications on a rep's profile opens its brand page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepFragmentTest {
@@ -41,6 +41,7 @@ class ProfileRepFragmentTest {
         assertTrue("profile", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, home.getString(R.string.connect)) } == true })
         val profile = Screen.current(home) as ProfileRepFragment
         val view = profile.requireView()
+        assertEquals("his name once, then his title", listOf("Dan Vey", "Territory Rep"), Screen.texts(view).filter { it == "Dan Vey" || it == "Territory Rep" })
 
         Screen.tap(view, home.getString(R.string.connect))
         assertTrue("connected", Screen.await { Screen.shows(view, home.getString(R.string.connected)) })
