@@ -1,5 +1,7 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
 import app.SignedInUser
@@ -16,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J19: a signed-in HCP (a verified prescriber) opens a connected rep's profile from her connections (Me tab), adds a
- * private note there and edits it; the notes screen offers no save for an empty note.
+ * private note there and edits it; the notes screen offers no save for an empty note, hints what to write and shows a
+ * readable Save. Another HCP connecting to the same rep is offered her own notes, not the first one's.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepNotesFragmentTest {
@@ -54,12 +57,14 @@ class RepNotesFragmentTest {
         fun save(notes: RepNotesFragment, text: String) {
             notes.binding.notesEntryField.setText(text)
             assertTrue("save offered", Screen.await { notes.binding.saveAction.isEnabled })
+            assertTrue("Save reads on the page", ColorUtils.calculateContrast(notes.binding.saveAction.currentTextColor, Color.WHITE) >= 4.5)
             notes.binding.saveAction.performClick()
             assertTrue("notes screen closed", Screen.await { notes.dialog?.isShowing != true })
         }
 
         val adding = openNotes(R.string.add_notes)
         assertTrue(Screen.await { adding.binding.notesEntryField.text.isEmpty() })
+        assertEquals("the field hints what to write, not the title again", home.getString(R.string.add_notes), adding.binding.notesEntryField.hint)
         assertFalse("no save for an empty note", adding.binding.saveAction.isEnabled)
         save(adding, "Prefers morning calls")
         assertTrue("note shown", Screen.await { Screen.shows(view, "Prefers morning calls") && Screen.shows(view, home.getString(R.string.edit_notes)) })
@@ -69,5 +74,18 @@ class RepNotesFragmentTest {
         save(editing, "Prefers calls after 4 pm")
         assertTrue("edited note shown", Screen.await { Screen.shows(view, "Prefers calls after 4 pm") })
         assertFalse(Screen.shows(view, "Prefers morning calls"))
+
+        // another HCP connects to the same rep: his profile offers her own notes, none of Ada's
+        assertTrue("second user signed in", SignedInUser.signIn(app, "eva.moreau@example.org"))
+        val other = Screen.home(app)
+        Screen.tab(other, R.id.searchFragment)
+        Screen.type(Screen.current(other).requireView(), 0, "okafor")
+        assertTrue("rep found", Screen.await { Screen.shows(Screen.current(other).requireView(), "Ben Okafor") })
+        Screen.tap(Screen.current(other).requireView(), "Ben Okafor")
+        assertTrue("his profile", Screen.await { (Screen.current(other) as? ProfileRepFragment)?.view?.let { Screen.shows(it, other.getString(R.string.connect)) } == true })
+        val hers = Screen.current(other).requireView()
+        Screen.tap(hers, other.getString(R.string.connect))
+        assertTrue("notes offered to her", Screen.await { Screen.shows(hers, other.getString(R.string.add_notes)) })
+        assertFalse("Ada's note not shown", Screen.shows(hers, "Prefers calls after 4 pm"))
     }
 }
