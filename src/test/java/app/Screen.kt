@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
@@ -63,6 +65,13 @@ object Screen {
     fun texts(view: View): List<String> = nodes(view).mapNotNull { text(it) }
 
     fun shows(view: View, words: String) = texts(view).any { words in it }
+
+    /** The colour (ARGB) the text showing just [words] is laid out to draw in. */
+    fun colour(view: View, words: String): Int {
+        val layouts = mutableListOf<TextLayoutResult>()
+        nodes(view).first { text(it) == words }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color.toArgb()
+    }
 
     /** The words of the controls shown as picked (a selected row or option), one entry per control. */
     fun picked(view: View): List<String> = nodes(view).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }

@@ -346,7 +346,7 @@ fun SignupBottomSection(
                 disabledBackgroundColor = colorResource(id = com.velmeria.engage.R.color.label_tertiary)
             )
         ) {
-            Text(text = "Continue")
+            Text(text = "Continue", color = androidx.compose.material.LocalContentColor.current)
         }
         // The sign-in prompt appears only for users who are not scheduling.
         if (!isSchedulingUser) {

@@ -212,6 +212,8 @@ class RegistrationActivityTest {
         // and so does the advertisement's header under it, its markup read, not shown
         val header = (step(activity) as RegistrationAdvertisementFragment).binding.regCallout
         assertTrue("advertisement names the host", Screen.await { header.text.toString() == "Keep in touch with Ben Okafor" })
+        // its Continue reads white on the purple button, as the button asks
+        assertEquals(app.getColor(R.color.white_always), Screen.colour(form, "Continue"))
 
         val code = SignedInUser.mailedCode {
             Screen.type(form, 0, "Ines")
