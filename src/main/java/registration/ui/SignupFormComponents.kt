@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Button
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
@@ -346,7 +347,7 @@ fun SignupBottomSection(
                 disabledBackgroundColor = colorResource(id = com.velmeria.engage.R.color.label_tertiary)
             )
         ) {
-            Text(text = "Continue", color = androidx.compose.material.LocalContentColor.current)
+            Text(text = "Continue", color = LocalContentColor.current)
         }
         // The sign-in prompt appears only for users who are not scheduling.
         if (!isSchedulingUser) {
