@@ -6,11 +6,9 @@ import app.auth.LoggingService
 import app.di.KeyStore2
 import app.prefs.ConfigState
 import app.prefs.EnvironmentState
-import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.android.volley.VolleyError
 import com.android.volley.toolbox.RequestFuture
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.core.Observable
@@ -174,15 +172,12 @@ open class RequestQueue2 @Inject constructor(
     }
 
     /**
-     * Volley's default policy sends a request again on a 401 or 403 with the same headers; here a
-     * 401 goes to the token refresh and a 403 to its caller, so only timeouts are retried.
+     * Volley's default policy sends a request again on a 401 or 403 with the same headers, and when
+     * its answer takes over 2.5 s (a sign-up the server had taken came back refused); here each
+     * request is sent once and its answer waited for up to ten seconds: a 401 goes to the token
+     * refresh and a 403 to its caller.
      */
-    private class NoAuthRetryPolicy : DefaultRetryPolicy() {
-        override fun retry(error: VolleyError) {
-            if (error is AuthFailureError) throw error
-            super.retry(error)
-        }
-    }
+    private class NoAuthRetryPolicy : DefaultRetryPolicy(10_000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
     private object NoHeaderListener : HeaderListener {
         override fun onHeadersReceived(headers: Map<String, String>) {}

@@ -135,6 +135,20 @@ class RequestQueue2Test {
     }
 
     @Test
+    fun aSlowAnswerIsWaitedForAndTheRequestSentOnce() {
+        // the server takes the request and answers it three seconds later (a slow network or server)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("""{"status":"SENT"}""").setHeadersDelay(3, TimeUnit.SECONDS)
+        }
+
+        await(service.sendHCPVerificationEmail("ada.lind@example.org").toObservable<Unit>()).assertComplete()
+
+        assertEquals(1, server.requestCount)
+        assertEquals(emptyList<VolleyError>(), handled)
+    }
+
+    @Test
     fun aDroppedRequestEndsQuietly() {
         // what reaches RxJava's last resort (the app's crash handler, which ends the process)
         val undelivered = mutableListOf<Throwable>()
