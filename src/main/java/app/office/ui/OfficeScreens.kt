@@ -18,6 +18,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -115,7 +116,7 @@ fun OfficeHeader(
                         shape = RoundedCornerShape(16.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.buttonAccent))
                     ) {
-                        Text(text = "Engage")
+                        Text(text = "Engage", color = LocalContentColor.current)
                     }
                 }
             }

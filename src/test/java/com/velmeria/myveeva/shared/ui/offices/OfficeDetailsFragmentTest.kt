@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import com.google.firebase.FirebaseApp
@@ -23,6 +24,7 @@ import com.velmeria.myveeva.shared.ui.me.MeFragment
 import com.velmeria.myveeva.shared.ui.me.OfficesFragment
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,8 @@ class OfficeDetailsFragmentTest {
         click(screen<OfficeDetailsFragment>(), "Following")   // the member's button leaves, once she confirms
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("left, join offered", await { texts(screen<OfficeDetailsFragment>()).let { "Engage" in it && me !in it } })
+        // its Engage takes the colour its blue button gives its words, not the theme's body colour (2.5:1 on the blue)
+        assertNotEquals(app.getColor(R.color.text_primary), Screen.colour(screen<OfficeDetailsFragment>(), "Engage"))
 
         click(screen<OfficeDetailsFragment>(), "Engage")
         assertTrue("joined", await { texts(screen<OfficeDetailsFragment>()).let { "Following" in it && me in it } })
