@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -70,8 +71,10 @@ class OfficeDetailsFragmentTest {
         click(screen<OfficeDetailsFragment>(), "Following")   // the member's button leaves, once she confirms
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("left, join offered", await { texts(screen<OfficeDetailsFragment>()).let { "Engage" in it && me !in it } })
-        // its Engage takes the colour its blue button gives its words, not the theme's body colour (2.5:1 on the blue)
+        // its Engage takes the colour its blue button gives its words, not the theme's body colour (2.5:1 on the blue),
+        // and those words read on the blue
         assertNotEquals(app.getColor(R.color.text_primary), Screen.colour(screen<OfficeDetailsFragment>(), "Engage"))
+        assertTrue("Engage reads on its button", ColorUtils.calculateContrast(Screen.colour(screen<OfficeDetailsFragment>(), "Engage"), app.getColor(R.color.buttonAccent)) >= 4.5)
 
         click(screen<OfficeDetailsFragment>(), "Engage")
         assertTrue("joined", await { texts(screen<OfficeDetailsFragment>()).let { "Following" in it && me in it } })
