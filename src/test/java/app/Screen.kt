@@ -3,6 +3,8 @@ package app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -85,6 +87,31 @@ object Screen {
         var node: SemanticsNode? = nodes(view).let { all -> all.filter { text(it) == words }.getOrNull(nth) ?: all.filter { text(it)?.contains(words) == true }[nth] }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Moves the screen's scrolling content on by [dy] pixels, as a finger's drag up shows what lies below the fold. It
+     * glides there over frames, and a touch while it glides only stops it: once it moves, the clock runs on past the glide.
+     */
+    fun scroll(view: View, dy: Float) {
+        val list = { nodes(view).first { SemanticsActions.ScrollBy in it.config }.config }
+        val from = list()[SemanticsProperties.VerticalScrollAxisRange].value()
+        list()[SemanticsActions.ScrollBy].action!!.invoke(0f, dy)
+        await { list()[SemanticsProperties.VerticalScrollAxisRange].value() != from }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** A finger's tap in the middle of the text showing just [words], once it is laid out: a link drawn as text takes touches, not a click action. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun press(view: View, words: String) {
+        val shown = { roots(view).onEach { it.measureAndLayoutForTest() }.firstNotNullOfOrNull { root ->
+            all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { text(it) == words && it.boundsInRoot.width > 0f }?.let { root as View to it.boundsInRoot.center } } }
+        await { shown() != null }
+        val (root, at) = shown()!!
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Taps the check box at [index] (in the screen's order), as a person ticks or unticks it. */

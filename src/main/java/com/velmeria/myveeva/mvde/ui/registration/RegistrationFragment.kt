@@ -248,6 +248,9 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
             putParcelable("REP", repCardParcel)
         }
 
+        // The sign-in is a registration screen of its own over this one, not a repeat of the
+        // sign-up the navigator last started (after a meeting), which its gate would drop.
+        activityService.lastClassName = null
         activityService.transitionTo(intent, requireContext(), false, bundle)
     }
 

@@ -40,9 +40,10 @@ import org.robolectric.shadows.ShadowDialog
  * the code to the details and consent steps, which create them on the server; an empty or malformed e-mail and a
  * wrong code are refused. J6: a person the customer knows who has not signed up (the meeting's join details name her
  * account) joins a meeting by its ID from the landing; leaving it opens the sign-up on its advertisement with the
- * sign-up prompt over it; a new person's names and e-mail there get a code mailed and the prompt's own code sheet, and
- * the code leads to the prompt's consent step, whose ticked box signs them up with those names; the advertisement's
- * own form likewise leads from the code to the consent step under the names typed there.
+ * sign-up prompt over it, whose 'Sign in' below the fold opens the e-mail sign-in; a new person's names and e-mail
+ * there get a code mailed and the prompt's own code sheet, and the code leads to the prompt's consent step, whose
+ * ticked box signs them up with those names; the advertisement's own form likewise leads from the code to the consent
+ * step under the names typed there.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
@@ -214,6 +215,11 @@ class RegistrationActivityTest {
         assertTrue("advertisement names the host", Screen.await { header.text.toString() == "Keep in touch with Ben Okafor" })
         // its Continue reads white on the purple button, as the button asks
         assertEquals(app.getColor(R.color.white_always), Screen.colour(form, "Continue"))
+        // below the fold, its 'Sign in' opens the e-mail sign-in: a registration screen of its own, not the sign-up again
+        Screen.scroll(form, 1000f)
+        Screen.press(form, "Sign in")
+        assertTrue("sign-in opened", Screen.await { shadowOf(activity).nextStartedActivity
+            ?.let { it.component?.className == RegistrationActivity::class.java.name && !it.hasExtra(RegistrationActivity.POST_MEETING_EXTRA) } == true })
 
         val code = SignedInUser.mailedCode {
             Screen.type(form, 0, "Ines")
