@@ -13,6 +13,7 @@ import android.provider.ContactsContract.CommonDataKinds.Email
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.auth.ContactSource
@@ -44,7 +45,8 @@ import org.robolectric.Shadows.shadowOf
  * J14: a signed-in HCP invites two addresses through the invite screen; an empty address is refused without a request,
  * a malformed one by the server's validation answer (400, field email, INVALID), which the screen shows as an invalid email.
  * The address book import: from the Me tab's contacts row the address book modal asks for READ_CONTACTS; once granted,
- * the success modal shows and the device's contacts are offered when an email is typed in a chat thread.
+ * the success modal shows and the device's contacts are offered when an email is typed in a chat thread. The Me tab's
+ * 'Invite coworkers' opens the invite screen, titled 'Invite' over its form's heading.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFragmentTest {
@@ -128,6 +130,13 @@ class InviteFragmentTest {
         assertTrue("device contact offered", StandInServer.awaitMain {
             chat.emailAddresses.value.orEmpty().any { it.getName() == "Eve Moss" && it.getAddress() == "eve.moss@example.org" }
         })
+
+        // the Me tab's 'Invite coworkers' opens the invite screen, whose toolbar names it without saying its form's heading
+        // ('Invite a colleague') over it again
+        Screen.tab(home, EngageR.id.menu_me)
+        Screen.tap(home.window.decorView, "Invite coworkers")
+        assertTrue("invite screen", Screen.await { Screen.current(home) is InviteFragment })
+        assertEquals("Invite", home.userViewModel.helper.centerTitle.value)
     }
 
     /** The device's contacts provider with one person holding an email address. */
