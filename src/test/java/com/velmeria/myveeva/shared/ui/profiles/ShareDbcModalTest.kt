@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
 import android.graphics.Bitmap
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
 import app.SignedInUser
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J20: a signed-in HCP opens a connected rep's profile from her connections (Me tab) and taps its share action: the
- * share sheet opens with a QR code that reads back as the profile link the server gave the rep.
+ * share sheet opens with a QR code that reads back as the profile link the server gave the rep, its buttons' words
+ * readable on their background.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareDbcModalTest {
@@ -50,6 +52,7 @@ class ShareDbcModalTest {
             sheet = profile.parentFragmentManager.fragments.filterIsInstance<ShareDbcModal>().firstOrNull()
             sheet?.dialog?.isShowing == true
         })
+        assertTrue("Share link reads on its button", ColorUtils.calculateContrast(Screen.colour(sheet!!.requireView(), home.getString(R.string.shareLink)), app.getColor(R.color.background)) >= 4.5)
         val qrField = ShareDbcModal::class.java.getDeclaredField("qrCode").apply { isAccessible = true }
         assertTrue("QR code drawn", Screen.await { (qrField.get(sheet) as Bitmap?).let { it != null && it.width > 0 } })
         val qr = qrField.get(sheet) as Bitmap
