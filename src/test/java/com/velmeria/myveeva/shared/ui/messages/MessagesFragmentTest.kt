@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import com.google.firebase.FirebaseApp
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * J13: a signed-in user opens a channel from the chat list and sees its messages in bubbles; typed and sent, two
  * messages reach the stand-in (a blank one is not sent) and show their status. What the other member does reaches the
- * open thread through the socket: their typing, their reply, a brand resource they share.
+ * open thread through the socket: their typing, their reply, a brand resource they share. The header's More actions sheet
+ * names each card by what it does: a rep with a phone number can be called from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
@@ -82,6 +84,23 @@ class MessagesFragmentTest {
         val (_, thread) = openThread()
         Member(standIn, "ben.okafor@example.com").shareResource("res-1", "hcp-1")
         assertTrue("resource shown", awaitTexts(thread) { it.contains("Cardiolex dosing guide") && it.contains("Cardiolex") })
+    }
+
+    @Test
+    fun theMoreActionsCardsSayWhatTheyDo() {
+        StandInServer.allowPatchOnTheHost()
+        Member(standIn, "ben.okafor@example.com").setPhone("+1 555 0142")
+        val (_, thread) = openThread()
+        nodes(thread.requireView()).first { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(thread.getString(R.string.more_actions)) == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        val sheet = thread.parentFragmentManager.fragments.filterIsInstance<MoreActionsModal>().single().requireView()
+        // schedule a meeting, call the rep, view his profile, then the connection row
+        assertTrue("sheet shown", Screen.await { Screen.shows(sheet, "Disconnect") })
+        assertEquals(listOf("Schedule meeting", "Call", "View profile", "Disconnect"), Screen.texts(sheet))
+        Screen.tap(sheet, "Call")
+        assertEquals("tel:+1 555 0142", shadowOf(thread.requireActivity()).nextStartedActivity?.data?.toString())
     }
 
     /** Signs in, opens the chat tab and the channel with rep-1 from the list, and waits for its messages. */
@@ -155,6 +174,10 @@ class MessagesFragmentTest {
 
         fun send(channelId: String, body: String) {
             call("POST", "v2/api/channels/$channelId/messages", JSONObject().put("body", body).put("nonce", "member-$body")).inputStream.close()
+        }
+
+        fun setPhone(phone: String) {
+            call("PATCH", "v1/api/user", JSONObject().put("phone", phone)).inputStream.close()
         }
 
         fun typing(channelId: String, typing: Boolean) {
