@@ -1,4 +1,5 @@
-// A plain stand-in for the app store's billing service (no store answers on the host): a store where nothing has been bought.
+// A plain stand-in for the app store's billing service (no store answers on the host): a store where the buyer holds
+// only the subscriptions a test names (none unless it names some).
 package stubs.billing;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.android.billingclient.api.InAppMessageResult;
 import com.android.billingclient.api.PriceChangeConfirmationListener;
 import com.android.billingclient.api.PriceChangeFlowParams;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -42,20 +44,26 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * A billing client whose store sells the products of the catalogue a test hands it and has sold none of
- * them: the connection sets up, product details come from the catalogue, there are no purchases, and a
- * purchase flow ends with the buyer cancelling. Answers come on the main looper, as the served client gives
- * them. Only a test builds it, and hands the app its {@link #wrapper()}.
+ * A billing client whose store sells the products of the catalogue a test hands it, of which the buyer's
+ * store account holds only those the test names as owned (bought before, e.g. on another device): the
+ * connection sets up, product details come from the catalogue, the purchases are the owned ones, a purchase
+ * flow for an owned product fails as the store's does (item already owned) and any other ends with the buyer
+ * cancelling. Answers come on the main looper, as the served client gives them. Only a test builds it, and
+ * hands the app its {@link #wrapper()}.
  */
 public final class StandInBillingStore extends BillingClient {
 
   /** Product id to its details, as the store sends them (the served client's product details JSON). */
   private final Map<String, String> catalogue = new LinkedHashMap<>();
   private final List<String> acknowledgedTokens = new ArrayList<>();
+  /** The product ids the buyer's store account already holds. */
+  private final Set<String> owned = new LinkedHashSet<>();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   @Nullable private PurchasesUpdatedListener purchasesUpdatedListener;
   private int connectionState = ConnectionState.DISCONNECTED;
@@ -65,9 +73,19 @@ public final class StandInBillingStore extends BillingClient {
    *     (productId, type, title, name, description, subscriptionOfferDetails ...)
    */
   public StandInBillingStore(@NonNull List<String> productDetailsJson) throws JSONException {
+    this(productDetailsJson, Collections.emptyList());
+  }
+
+  /**
+   * @param productDetailsJson the products the store sells, as for {@link #StandInBillingStore(List)}
+   * @param ownedProductIds those of them the buyer's store account already holds
+   */
+  public StandInBillingStore(@NonNull List<String> productDetailsJson, @NonNull List<String> ownedProductIds)
+      throws JSONException {
     for (String json : productDetailsJson) {
       catalogue.put(new JSONObject(json).getString("productId"), json);
     }
+    owned.addAll(ownedProductIds);
   }
 
   /** A billing client wrapper whose client is this store; the app's billing manager is built with it. */
@@ -91,6 +109,24 @@ public final class StandInBillingStore extends BillingClient {
 
   private static BillingResult result(int responseCode, String debugMessage) {
     return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
+  }
+
+  /** The buyer's purchases of the owned products of the {@code type}, as the store sends them (acknowledged, renewing). */
+  private List<Purchase> ownedPurchases(String type) {
+    List<Purchase> purchases = new ArrayList<>();
+    try {
+      for (String productId : owned) {
+        String json = catalogue.get(productId);
+        if (json != null && new JSONObject(json).optString("type").equals(type)) {
+          purchases.add(new Purchase(new JSONObject().put("orderId", "GPA.stand-in." + productId)
+              .put("productId", productId).put("purchaseToken", "owned-" + productId).put("purchaseState", 0)
+              .put("acknowledged", true).put("autoRenewing", true).toString(), ""));
+        }
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    return purchases;
   }
 
   private static ProductDetails productDetails(String json) {
@@ -179,10 +215,13 @@ public final class StandInBillingStore extends BillingClient {
     if (!isReady()) {
       return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected.");
     }
+    BillingFlowParams.ProductDetailsParams bought = (BillingFlowParams.ProductDetailsParams) params.zzf().get(0);
+    BillingResult answer = owned.contains(bought.zza().getProductId())
+        ? result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.")
+        : result(BillingResponseCode.USER_CANCELED, "The buyer cancelled the purchase.");
     PurchasesUpdatedListener listener = purchasesUpdatedListener;
     if (listener != null) {
-      mainHandler.post(() -> listener.onPurchasesUpdated(
-          result(BillingResponseCode.USER_CANCELED, "The buyer cancelled the purchase."), null));
+      mainHandler.post(() -> listener.onPurchasesUpdated(answer, null));
     }
     return result(BillingResponseCode.OK, "");
   }
@@ -203,12 +242,14 @@ public final class StandInBillingStore extends BillingClient {
 
   @Override
   public void queryPurchasesAsync(@NonNull QueryPurchasesParams params, @NonNull PurchasesResponseListener listener) {
-    mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), new ArrayList<>()));
+    List<Purchase> purchases = ownedPurchases(params.zza());
+    mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
   }
 
   @Override
   public void queryPurchasesAsync(@NonNull String skuType, @NonNull PurchasesResponseListener listener) {
-    mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), new ArrayList<>()));
+    List<Purchase> purchases = ownedPurchases(skuType);
+    mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
   }
 
   @Override

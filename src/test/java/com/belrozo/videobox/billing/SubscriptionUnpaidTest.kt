@@ -3,6 +3,7 @@ package com.belrozo.videobox.billing
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.InMeeting
 import app.Screen
@@ -29,7 +30,8 @@ import us.zoom.videomeetings.R
  * Issue 16, billing through the served billing client: against a store where nothing has been bought, a
  * subscription driven as SubscriptionDetailActivity drives the billing manager ends unpaid (the buyer
  * cancels, nothing is acknowledged); with no store on the device the manager takes its failure path. On the
- * subscription screen a cancelled buy leaves both plans shown and buyable again (issue 52).
+ * subscription screen a cancelled buy leaves both plans shown and buyable again (issue 52); a failed buy (the store's
+ * account already holds the plan) shows an error whose words fit a failed buy, as they fit plans that did not load (issue 57).
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionUnpaidTest {
@@ -69,8 +71,8 @@ class SubscriptionUnpaidTest {
         assertTrue(store.acknowledgedTokens.isEmpty())
     }
 
-    @Test
-    fun cancelledBuyLeavesThePlansBuyable() {
+    /** The subscription screen with its plans loaded from [store], the device's store. */
+    private fun subscriptionScreen(store: StandInBillingStore): SubscriptionDetailActivity {
         // The app has set the video SDK up, and the account's billing info said in-app billing is available.
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         InMeeting.prepareDevice(app)
@@ -81,8 +83,6 @@ class SubscriptionUnpaidTest {
         SubscriptionUtil.saveBillingState(true, false)
         val screen = Robolectric.buildActivity(SubscriptionDetailActivity::class.java).setup().get()
         // The device's store is the stand-in: the screen's billing manager is built on it.
-        val store = StandInBillingStore(listOf(product("pro_monthly", "P1M", 14_990_000, "$14.99"),
-            product("pro_annual", "P1Y", 149_900_000, "$149.90")))
         SubscriptionDetailActivity::class.java.getDeclaredField("billingHelper").apply { isAccessible = true }
             .set(screen, GoogleBillingManager(store.wrapper(), screen))
         // The account's plans, as the sign-in side's subscription update hands them to the screen.
@@ -90,6 +90,15 @@ class SubscriptionUnpaidTest {
             .addAvailableSubscription(InAppSubscription.newBuilder().setSubscriptionId("pro_monthly").setBillingCycle(1))
             .addAvailableSubscription(InAppSubscription.newBuilder().setSubscriptionId("pro_annual").setBillingCycle(12))
             .build())
+        return screen
+    }
+
+    private val plans = listOf(product("pro_monthly", "P1M", 14_990_000, "$14.99"), product("pro_annual", "P1Y", 149_900_000, "$149.90"))
+
+    @Test
+    fun cancelledBuyLeavesThePlansBuyable() {
+        val store = StandInBillingStore(plans)
+        val screen = subscriptionScreen(store)
         val monthly = screen.findViewById<View>(R.id.btnProMonthly)!!
         val annual = screen.findViewById<View>(R.id.btnProAnnual)!!
         val error = screen.findViewById<View>(R.id.txtErrorMsg)!!
@@ -101,6 +110,21 @@ class SubscriptionUnpaidTest {
         assertFalse(error.isShown)
         assertTrue(monthly.isShown && monthly.isEnabled && annual.isShown && annual.isEnabled)
         assertTrue(store.acknowledgedTokens.isEmpty())
+    }
+
+    @Test
+    fun failedBuyShowsAnErrorThatFitsIt() {
+        // the buyer's store account already holds the monthly plan: the store refuses to sell it again
+        val screen = subscriptionScreen(StandInBillingStore(plans, listOf("pro_monthly")))
+        val monthly = screen.findViewById<View>(R.id.btnProMonthly)!!
+        val error = screen.findViewById<TextView>(R.id.txtErrorMsg)!!
+        assertTrue(Screen.await { monthly.isShown })
+
+        monthly.performClick()
+        assertTrue(Screen.await { error.isShown })
+        assertFalse(monthly.isShown)
+        // the plans had loaded: the words tell of a failure that fits the buy, not of plans that could not be loaded
+        assertEquals("Something went wrong and no plan was bought. Try again later.", error.text.toString())
     }
 
     @Test
