@@ -3,6 +3,7 @@ package com.velmeria.myveeva.shared
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.security.crypto.EncryptedSharedPrefsFactory
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
@@ -11,6 +12,7 @@ import app.StandInServer
 import app.notifications.ui.NewConnectionModal
 import app.notifications.ui.WelcomeModal
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.color.MaterialColors
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
@@ -34,7 +36,8 @@ import java.time.Duration
  * HomeActivity, which shows the signed-in tabs and lands on the notifications tab. J9: a new user's
  * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back), and its
  * Reply opens the thread with the person who wrote; the same route naming a person with no channel shows the
- * missing-channel alert.
+ * missing-channel alert. The tabs' top bars: their words read on the bar's gradient (Meetings' title) and on the button
+ * that holds them (Join meeting).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -121,6 +124,28 @@ class HomeActivityTest {
             assertEquals(home.getString(R.string.chat_missing_channel_body),
                 ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
             assertEquals(R.id.chatlistFragment, home.navController.currentDestination?.id)
+        } finally {
+            standIn.stop()
+        }
+    }
+
+    @Test
+    fun theTabBarsWordsReadOnTheirGradient() {
+        val standIn = StandInServer()
+        try {
+            val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+            standIn.select(app)
+            assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+            val home = Screen.home(app)
+            Screen.tab(home, R.id.meetingsFragment)
+            val meetings = Screen.current(home).requireView()
+            val join = home.getString(R.string.joinMeetingLabel)
+            assertTrue("Meetings bar shown", Screen.await { Screen.shows(meetings, join) })
+            val title = Screen.colour(meetings, home.getString(R.string.meetingsTitle))
+            for (end in listOf(R.color.tabBarGradientStart, R.color.tabBarGradientEnd))
+                assertTrue("the title reads at each end of the bar", ColorUtils.calculateContrast(title, app.getColor(end)) >= 4.5)
+            val button = MaterialColors.getColor(meetings, com.google.android.material.R.attr.colorPrimary)
+            assertTrue("Join meeting reads on its button", ColorUtils.calculateContrast(Screen.colour(meetings, join), button) >= 4.5)
         } finally {
             standIn.stop()
         }
