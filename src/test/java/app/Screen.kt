@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -68,11 +69,13 @@ object Screen {
 
     fun shows(view: View, words: String) = texts(view).any { words in it }
 
-    /** The colour (ARGB) the text showing just [words] is laid out to draw in. */
+    /** The colour (ARGB) the text showing just [words] is laid out to draw in (a span's over the whole text outweighs its style's). */
     fun colour(view: View, words: String): Int {
         val layouts = mutableListOf<TextLayoutResult>()
         nodes(view).first { text(it) == words }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        return layouts.single().layoutInput.style.color.toArgb()
+        val input = layouts.single().layoutInput
+        val span = input.text.spanStyles.firstOrNull { it.start == 0 && it.end == input.text.length && it.item.color.isSpecified }
+        return (span?.item?.color ?: input.style.color).toArgb()
     }
 
     /** The words of the controls shown as picked (a selected row or option), one entry per control. */

@@ -3,6 +3,7 @@ package com.velmeria.myveeva.mvde.ui.registration
 import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.InMeeting
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
  * sign-up prompt over it, whose 'Sign in' below the fold opens the e-mail sign-in; a new person's names and e-mail
  * there get a code mailed and the prompt's own code sheet, and the code leads to the prompt's consent step, whose
  * ticked box signs them up with those names; the advertisement's own form likewise leads from the code to the consent
- * step under the names typed there.
+ * step under the names typed there, its box and words readable on their row.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
@@ -274,6 +275,10 @@ class RegistrationActivityTest {
         // someone new whose names the form took: the code leads on to the consent step, under those names
         assertTrue("consent step shown", at(ad, R.id.registrationCommunicationConsentFragment))
         assertTrue("names shown", Screen.await { Screen.shows(ad.window.decorView, "Ines Calder") })
+        // its box and words read on the row that holds them
+        val row = app.getColor(R.color.light_blue_hover)
+        assertTrue("the words read", ColorUtils.calculateContrast(Screen.colour(ad.window.decorView, "I agree to be contacted by the reps I connect with."), row) >= 4.5)
+        assertTrue("the box reads", ColorUtils.calculateContrast(app.getColor(R.color.primary_button), row) >= 3.0)
         Screen.tick(ad.window.decorView)
         assertTrue("consent ticked", Screen.await { Screen.ticked(ad.window.decorView) })
         Screen.tap(ad.window.decorView, "Complete your sign-up")
