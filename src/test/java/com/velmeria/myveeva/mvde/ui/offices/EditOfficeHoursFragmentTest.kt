@@ -1,9 +1,12 @@
 package com.velmeria.myveeva.mvde.ui.offices
 
 import android.content.DialogInterface
+import android.graphics.Color
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.datetime.DateFormatter
 import app.display.OfficeHoursDisplayDay
 import app.display.OfficeHoursDisplayTime
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J29, as far as it runs without the server: an edit of the office hours allows saving, a day whose hours end
- * before they start (as the day row flags it) refuses it, and leaving with unsaved edits asks to discard them.
+ * before they start (as the day row flags it) refuses it, the row saying so in a red that reads, and leaving with
+ * unsaved edits asks to discard them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditOfficeHoursFragmentTest {
@@ -54,6 +58,12 @@ class EditOfficeHoursFragmentTest {
         viewModel.updateOfficeHours(listOf(monday.copy(times = listOf(backwards), editing = true, errors = flagged)))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(viewModel.canSave.value!!)
+        // and says so in a red that reads on the page
+        val said = home.getString(R.string.edit_office_hours_start_after_end)
+        assertTrue("said", Screen.await { Screen.shows(screen.requireView(), said) })
+        val red = Screen.colour(screen.requireView(), said)
+        assertTrue("a red", Color.red(red) > 2 * Color.green(red) && Color.red(red) > 2 * Color.blue(red))
+        assertTrue("it reads", ColorUtils.calculateContrast(red, Color.WHITE) >= 4.5)
 
         home.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
