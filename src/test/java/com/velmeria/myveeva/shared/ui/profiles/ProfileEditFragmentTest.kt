@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
 import app.SignedInUser
@@ -18,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J21: on the Me tab a signed-in HCP taps "Edit profile"; the edit screen opens in place of the tabs. Emptying her
- * last name shows the required-field error and the save button stays off; with the name back and a new first name
- * she saves, the server holds the new name and the screen says so.
+ * J21: on the Me tab a signed-in HCP taps "Edit profile"; the edit screen opens in place of the tabs, its fields'
+ * underlines seen on the page. Emptying her last name shows the required-field error and the save button stays off;
+ * with the name back and a new first name she saves, the server holds the new name and the screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditFragmentTest {
@@ -46,6 +47,8 @@ class ProfileEditFragmentTest {
         assertEquals("the tabs give way", View.GONE, home.findViewById<View>(R.id.bottom_nav_host)!!.visibility)
         val view = edit.requireView()
         assertTrue("profile bound", Screen.await { Screen.shows(view, "Ada Lind") })
+        // the fields' underlines stand out from the page, so she sees where to type
+        assertTrue("underlines seen", ColorUtils.calculateContrast(app.getColor(R.color.divider), app.getColor(R.color.background_primary)) >= 3.0)
 
         Screen.type(view, 1, "")
         assertTrue("required", Screen.await { Screen.shows(view, home.getString(R.string.requiredFieldError)) })
