@@ -296,11 +296,13 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    /** Removes the other person from the contacts, the same way the profile pages do. */
+    /** Removes the other person from the contacts, the same way the profile pages do; the thread then shows them disconnected. */
     fun disconnect() {
         val person = currentPerson.value ?: return
-        contactRepository.refreshPerson(person).subscribe({
+        contactRepository.refreshPerson(person).subscribe({ disconnected ->
             LoggingService.info("Chat thread disconnected from person")
+            currentPerson.postValue(disconnected)
+            inviteState.postValue(InviteState.CONNECT)
         }, {
             LoggingService.info("Chat thread error disconnecting from person")
         }).addTo(disposables)
