@@ -165,11 +165,18 @@ final class Store {
         return ids;
     }
 
-    /** The one-to-one channel of two people, created when missing. */
-    String channelFor(String a, String b) {
+    /** The one-to-one channel of two people, or null when they have none. */
+    String channelOf(String a, String b) {
         for (Map<String, Object> c : channels.values())
             if (((List<?>) c.get("memberIds")).containsAll(List.of(a, b))) return (String) c.get("id");
-        String id = id("channel");
+        return null;
+    }
+
+    /** The one-to-one channel of two people, created when missing. */
+    String channelFor(String a, String b) {
+        String id = channelOf(a, b);
+        if (id != null) return id;
+        id = id("channel");
         channels.put(id, map("id", id, "memberIds", List.of(a, b), "mode", "CHAT", "createdAt", now(), "updatedAt", now()));
         messages.put(id, new ArrayList<>());
         unread.put(id, new HashMap<>());
@@ -201,7 +208,8 @@ final class Store {
         p.put("isContact", !self && viewer != null && connected(viewer, id));
         p.put("notes", notes.get(viewer + "|" + id));   // only the one who wrote a note reads it
         p.put("invitePending", viewer != null && invites.values().stream().anyMatch(i -> viewer.equals(i.get("fromId")) && id.equals(i.get("toId"))));
-        p.put("channelId", !self && viewer != null && connected(viewer, id) ? channelFor(viewer, id) : null);
+        // a contact's channel is made when first asked for; one they had stays theirs, with its messages, after a disconnect
+        p.put("channelId", self || viewer == null ? null : connected(viewer, id) ? channelFor(viewer, id) : channelOf(viewer, id));
         p.put("unreadNotifications", self ? (int) notifications.values().stream().filter(n -> id.equals(n.get("userId")) && Boolean.TRUE.equals(n.get("new"))).count() : 0);
         p.put("brands", ((List<?>) p.get("brands")).stream().map(brands::get).toList());
         if ("REP".equals(p.get("type"))) p.put("profileShareLink", publicUrl + "/profile/" + id);   // the rep's digital business card

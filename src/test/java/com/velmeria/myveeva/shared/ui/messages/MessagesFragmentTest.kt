@@ -1,8 +1,10 @@
 package com.velmeria.myveeva.shared.ui.messages
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import com.google.firebase.FirebaseApp
@@ -32,11 +35,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J13: a signed-in user opens a channel from the chat list and sees its messages in bubbles; typed and sent, two
  * messages reach the stand-in (a blank one is not sent) and show their status. What the other member does reaches the
- * open thread through the socket: their typing, their reply, a brand resource they share.
+ * open thread through the socket: their typing, their reply, a brand resource they share. A disconnect from the thread's
+ * More actions closes its input and offers Connect; the thread opened again from the list still shows its messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
@@ -84,6 +89,30 @@ class MessagesFragmentTest {
         assertTrue("resource shown", awaitTexts(thread) { it.contains("Cardiolex dosing guide") && it.contains("Cardiolex") })
     }
 
+    @Test
+    fun aDisconnectClosesTheOpenThreadAndItReopensWithItsMessages() {
+        val (channelId, thread) = openThread()
+        tap(thread, thread.getString(R.string.more_actions))
+        val sheet = thread.parentFragmentManager.fragments.filterIsInstance<MoreActionsModal>().single()
+        Screen.tap(sheet.requireView(), thread.getString(R.string.disconnect))
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val connect = thread.getString(R.string.chatScreenConnect)
+        assertTrue("input closed, Connect offered", awaitTexts(thread) { connect in it } &&
+            nodes(thread.requireView()).none { SemanticsActions.SetText in it.config })
+
+        val host = thread.parentFragment as NavHostFragment
+        thread.requireActivity().onBackPressedDispatcher.onBackPressed()
+        settle()
+        val list = host.childFragmentManager.primaryNavigationFragment as ChatListFragment
+        list.openChannel(list.chatViewModel.getChatList().value!!.first { it.id == channelId })
+        settle()
+        val reopened = host.childFragmentManager.primaryNavigationFragment as MessagesFragment
+        assertTrue("messages shown, Connect offered", awaitTexts(reopened) {
+            it.any { t -> t.startsWith("Hello Dr. Lind, thanks for connecting.") } && connect in it
+        })
+    }
+
     /** Signs in, opens the chat tab and the channel with rep-1 from the list, and waits for its messages. */
     private fun openThread(): Pair<String, MessagesFragment> {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
@@ -112,9 +141,13 @@ class MessagesFragmentTest {
     private fun type(thread: MessagesFragment, text: String) {
         nodes(thread.requireView()).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString(text))
+        tap(thread, thread.getString(R.string.sendMessage))
+    }
+
+    /** Taps the thread's icon described as [description]. */
+    private fun tap(thread: MessagesFragment, description: String) {
         nodes(thread.requireView()).first { n ->
-            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(thread.getString(R.string.sendMessage)) == true &&
-                SemanticsActions.OnClick in n.config
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true && SemanticsActions.OnClick in n.config
         }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
