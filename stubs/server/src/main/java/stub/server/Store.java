@@ -206,6 +206,7 @@ final class Store {
         Map<String, Object> p = new LinkedHashMap<>(people.get(id));
         boolean self = id.equals(viewer);
         p.put("isContact", !self && viewer != null && connected(viewer, id));
+        p.put("rawDisplayName", p.get("displayName"));   // the name as given, which the chat thread's reconnect words read
         p.put("notes", notes.get(viewer + "|" + id));   // only the one who wrote a note reads it
         p.put("invitePending", viewer != null && invites.values().stream().anyMatch(i -> viewer.equals(i.get("fromId")) && id.equals(i.get("toId"))));
         // a contact's channel is made when first asked for; one they had stays theirs, with its messages, after a disconnect
