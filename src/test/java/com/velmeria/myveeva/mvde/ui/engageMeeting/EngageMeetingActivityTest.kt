@@ -2,10 +2,16 @@ package com.velmeria.myveeva.mvde.ui.engageMeeting
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.InMeeting
+import app.StandInServer
+import app.di2.MeetingPreferences
 import com.velmeria.engage.R
+import com.velmeria.myveeva.mvde.MVDEApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J31, join a meeting by ID or link (the app side): typing a meeting ID enables the join button and
- * an ID of no known length is refused; a join link's meeting ID moves on to the name screen.
+ * an ID of no known length is refused; a join link's meeting ID moves on to the name screen. The alert for a meeting
+ * ID the server does not know shows its title and message and nothing else.
  */
 @RunWith(RobolectricTestRunner::class)
 class EngageMeetingActivityTest {
@@ -46,6 +53,33 @@ class EngageMeetingActivityTest {
         val message = dialog.findViewById<TextView>(android.R.id.message)
         assertEquals(activity.getString(R.string.invalidMeetingID), message!!.text.toString())
         assertTrue(current(activity) is MeetingIdFragment)
+    }
+
+    @Test
+    fun anUnknownMeetingIdsAlertShowsJustItsTitleAndMessage() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        val standIn = StandInServer()
+        try {
+            standIn.select(app)
+            InMeeting.prepareDevice(app)
+            val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
+            idle()
+            val fragment = current(activity) as MeetingIdFragment
+            fragment.binding.meetingIdEditText.setText("9876543210")
+            fragment.binding.passwordEditText.setText("secret")
+            fragment.binding.buttonJoinMeeting.performClick()
+            // the alert's own content, apart from the buttons its builder adds
+            val content = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.custom) }
+            assertTrue("alert shown", StandInServer.awaitMain { content() != null })
+            fun leaves(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { leaves(v.getChildAt(it)) } else listOf(v)
+            val shown = leaves(content()!!).filter { it.isShown }
+            assertEquals(listOf("txtDiaTitle", "txtDiaMsg"), shown.map { app.resources.getResourceEntryName(it.id) })
+            assertTrue(shown.all { (it as TextView).text.isNotBlank() })
+        } finally {
+            standIn.stop()
+            // the join kept the typed meeting in the process-wide meeting preferences
+            MeetingPreferences.getInstance(app).clearAll()
+        }
     }
 
     @Test
