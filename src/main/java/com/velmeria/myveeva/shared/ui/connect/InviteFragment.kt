@@ -105,7 +105,7 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
         // Observers are registered against the view lifecycle, so they stop when the view is
         // destroyed and are attached again when onCreateView runs once more.
         viewModel.inviteResult.observeEvents(viewLifecycleOwner) { showInviteSheet(it.first, it.second) }
-        viewModel.errorDialog.observeEvents(viewLifecycleOwner) { showAlertDialog(it.first, it.second) }
+        viewModel.errorDialog.observeEvents(viewLifecycleOwner) { showAlertDialog(it.second, it.first) }
     }
 
 

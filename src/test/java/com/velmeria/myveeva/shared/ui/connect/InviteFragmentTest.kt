@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -40,10 +41,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J14: a signed-in HCP invites two addresses through the invite screen; an empty address is refused without a request,
- * a malformed one by the server's validation answer (400, field email, INVALID), which the screen shows as an invalid email.
+ * a malformed one by the server's validation answer (400, field email, INVALID), which the screen shows as an invalid email
+ * (the dialog titled 'Invalid e-mail' asks for a valid address).
  * The address book import: from the Me tab's contacts row the address book modal asks for READ_CONTACTS; once granted,
  * the success modal shows and the device's contacts are offered when an email is typed in a chat thread. The Me tab's
  * 'Invite coworkers' opens the invite screen, titled 'Invite' over its form's heading.
@@ -61,7 +64,7 @@ class InviteFragmentTest {
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
 
-        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
         val fragment = InviteFragment().apply { arguments = ConfigurableFragment.buildArguments(InviteFragment.Config(comingFromMeTab = false)) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val model = ViewModelProvider(fragment, fragment.defaultViewModelProviderFactory)[InviteViewModel::class.java]
@@ -77,6 +80,9 @@ class InviteFragmentTest {
             model.submitInvite(ContactSource.ENTER_EMAIL)
             assertTrue("malformed address refused", StandInServer.awaitMain { model.errorDialog.value !== emptyRefusal && model.loading.value == false })
             assertEquals(app.getString(R.string.invalidEmailErrorMessage), model.errorDialog.value!!.getContent().second)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(app.getString(R.string.invalidEmailErrorTitle), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString())
+            assertEquals(app.getString(R.string.invalidEmailErrorMessage), dialog.findViewById<TextView>(android.R.id.message)?.text?.toString())
             for (address in listOf("eve.moss@example.org", "finn.ito@example.org")) {
                 val before = model.inviteResult.value
                 model.email.value = address
