@@ -367,7 +367,18 @@ final class Api {
             if (m.equals("POST") && "messages".equals(sub)) {
                 Map<String, Object> extra = map("nonce", r.b("nonce"), "approvedContentId", r.b("approvedContentId"),
                         "sampleIds", r.b("sampleIds"), "contactId", r.b("contactId"), "metadata", r.b("metadata"));
-                Map<String, Object> msg = s.addMessage(id, me, String.valueOf(r.b("body")), extra);
+                // what it carries says what it is (the app sends no type): a request of samples, a shared contact, or words
+                if (r.b("approvedContentId") != null) return Reply.error(404, "no such approved content");   // the store holds none
+                if (r.b("sampleIds") instanceof List<?> ids) {
+                    if (!s.samples.keySet().containsAll(ids)) return Reply.error(404, "no such sample");
+                    extra.put("type", "SAMPLE");
+                    extra.put("content", map("SampleMessageContent", map("message", r.b("body"), "sampleIds", ids, "ids", ids)));
+                } else if (r.b("contactId") != null) {
+                    Map<String, Object> contact = s.people.get(String.valueOf(r.b("contactId")));
+                    if (contact == null) return Reply.error(404, "no such contact");
+                    extra.put("type", "HCP".equals(contact.get("type")) ? "SHARE_HCP" : "SHARE_REP");
+                }
+                Map<String, Object> msg = s.addMessage(id, me, r.b("body") == null ? null : String.valueOf(r.b("body")), extra);
                 notifyMessage(id);
                 Map<String, Object> out = new LinkedHashMap<>(msg);
                 out.put("message", msg);
@@ -416,7 +427,7 @@ final class Api {
                 s.notes.put(me + "|" + id, r.b("notes"));
                 return Reply.ok(s.personReply(id, me));
             }
-            if ("content".equals(sub)) return Reply.ok(map("brands", s.brands, "content", map()));
+            if ("content".equals(sub)) return Reply.ok(map("brands", s.brands, "content", s.sampleRequests(id)));   // a rep's samples by brand
             if ("offices".equals(sub)) {
                 Map<String, Object> d = map("officeIds", s.offices.values().stream().filter(o -> ((List<?>) o.get("memberIds")).contains(id)).map(o -> o.get("id")).toList());
                 for (Object o : (List<?>) d.get("officeIds")) Store.kind(d, "offices").put((String) o, s.officeView((String) o));

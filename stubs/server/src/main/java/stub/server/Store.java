@@ -17,6 +17,8 @@ final class Store {
     final Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> resources = new LinkedHashMap<>();   // brand resources by id
     final Map<String, Map<String, List<String>>> categories = new HashMap<>();  // brandId -> category -> resource ids
+    final Map<String, Map<String, Object>> samples = new LinkedHashMap<>();     // what an HCP can ask a brand's reps for, by id
+    final Map<String, List<String>> brandSamples = new HashMap<>();             // brandId -> sample ids
     final Map<String, Map<String, Object>> offices = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> meetings = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();   // the customer's records of people it knows who have no sign-up here
@@ -67,6 +69,10 @@ final class Store {
         brand("brand-2", "Respira", "inhalotrone", "#1F618D", "#AED6F1");
         resource("brand-1", "HCP", "res-1", "Cardiolex dosing guide", "DOCUMENT", "https://example.org/cardiolex/dosing.pdf", "LINK");
         resource("brand-1", "MEDINFO", "res-2", "Medical information", "EMAIL", "medinfo@example.com", "EMAIL");
+        sample("brand-1", "sample-1", "Cardiolex 10 mg", "Cardiolex 10 mg starter pack", "SAMPLE_SAMPLE", "Starter pack, 28 tablets");
+        sample("brand-1", "sample-2", "Cardiolex patient leaflet", "Cardiolex patient leaflets", "SAMPLE_MATERIAL", "Pack of 50");
+        sample("brand-2", "sample-3", "Respira 100 mcg", "Respira 100 mcg inhaler", "SAMPLE_SAMPLE", "Inhaler, 200 doses");
+        sample("brand-2", "sample-4", "Respira spacer", "Respira spacer device", "SAMPLE_MATERIAL", null);
         people.get("rep-1").put("brands", List.of("brand-1"));
         people.get("rep-1").put("roleCategory", "MEDICAL");
         people.get("rep-2").put("brands", List.of("brand-2"));
@@ -126,6 +132,22 @@ final class Store {
     private void resource(String brandId, String category, String id, String title, String icon, String value, String type) {
         resources.put(id, map("id", id, "title", title, "subheader", null, "icon", icon, "value", value, "type", type));
         categories.computeIfAbsent(brandId, b -> new LinkedHashMap<>()).computeIfAbsent(category, c -> new ArrayList<>()).add(id);
+    }
+
+    /** A sample request of a brand: the app's Content.SampleRequest (subType a SampleKind; message the words a request names it by). */
+    private void sample(String brandId, String id, String name, String message, String subType, String description) {
+        samples.put(id, map("id", id, "name", name, "message", message, "subType", subType, "description", description));
+        brandSamples.computeIfAbsent(brandId, b -> new ArrayList<>()).add(id);
+    }
+
+    /** The samples an HCP can request from a person, by brand id: a rep who allows samples offers those of his brands. */
+    Map<String, Object> sampleRequests(String personId) {
+        Map<String, Object> byBrand = new LinkedHashMap<>();
+        Map<String, Object> p = people.get(personId);
+        if (!"REP".equals(p.get("type")) || !Boolean.TRUE.equals(p.get("samplesAllowed"))) return byBrand;
+        for (Object brand : (List<?>) p.get("brands"))
+            if (brandSamples.containsKey(brand)) byBrand.put((String) brand, brandSamples.get(brand).stream().map(samples::get).toList());
+        return byBrand;
     }
 
     /** The brand a resource belongs to, or null. */
@@ -250,6 +272,7 @@ final class Store {
         v.put("created", m.get("createdAt"));
         v.put("index", messages.get((String) m.get("channelId")).indexOf(m));
         v.put("external", false);
+        if (m.get("contactId") != null) v.put("sharedContact", sealedPerson((String) m.get("contactId"), viewer));   // as the viewer sees them
         v.putIfAbsent("type", "PLAINTEXT");
         return v;
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import com.google.firebase.FirebaseApp
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * J13: a signed-in user opens a channel from the chat list and sees its messages in bubbles; typed and sent, two
  * messages reach the stand-in (a blank one is not sent) and show their status. What the other member does reaches the
- * open thread through the socket: their typing, their reply, a brand resource they share.
+ * open thread through the socket: their typing, their reply, a brand resource they share. The HCP requests samples from
+ * the rep: the thread's Request samples lists his brands' samples, and two picked reach him as one sample request.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
@@ -84,6 +86,32 @@ class MessagesFragmentTest {
         assertTrue("resource shown", awaitTexts(thread) { it.contains("Cardiolex dosing guide") && it.contains("Cardiolex") })
     }
 
+    @Test
+    fun requestedSamplesShowInTheThreadAndReachTheRep() {
+        val (channelId, thread) = openThread()
+        // the rep allows samples: the thread offers his brands' samples, two picked are sent as one request
+        val pill = thread.getString(R.string.lastPillLabel)
+        assertTrue("Request samples offered", awaitTexts(thread.requireView()) { it.contains(pill) })
+        Screen.tap(thread.requireView(), pill)
+        val samples = { windows().lastOrNull { texts(it).contains("Cardiolex patient leaflet") } }
+        assertTrue("his samples listed", (1..100).any { settle(); samples() != null })
+        Screen.tap(samples()!!, "Cardiolex 10 mg")
+        Screen.tap(samples()!!, "Cardiolex patient leaflet")
+        nodes(samples()!!).first { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(thread.getString(R.string.sendMessage)) == true &&
+                SemanticsActions.OnClick in n.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("request shown", awaitTexts(thread.requireView()) {
+            it.any { t -> t.startsWith("Sample request:") && "Cardiolex 10 mg starter pack" in t && "Cardiolex patient leaflets" in t }
+        })
+        // the rep gets it as a sample request of those two samples
+        val rep = Member(standIn, "ben.okafor@example.com")
+        assertTrue("stored as a sample request", StandInServer.awaitMain {
+            rep.messages(channelId).last().let { m -> m.optString("type") == "SAMPLE" &&
+                m.optJSONObject("content")?.optJSONObject("SampleMessageContent")?.optJSONArray("sampleIds")?.toString() == """["sample-1","sample-2"]""" }
+        })
+    }
+
     /** Signs in, opens the chat tab and the channel with rep-1 from the list, and waits for its messages. */
     private fun openThread(): Pair<String, MessagesFragment> {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
@@ -119,11 +147,18 @@ class MessagesFragmentTest {
         settle()
     }
 
-    private fun awaitTexts(thread: MessagesFragment, done: (List<String>) -> Boolean) =
-        (1..300).any { settle(); done(texts(thread)) }
+    private fun awaitTexts(thread: MessagesFragment, done: (List<String>) -> Boolean) = awaitTexts(thread.requireView(), done)
 
-    private fun texts(thread: MessagesFragment) =
-        nodes(thread.requireView()).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun awaitTexts(view: View, done: (List<String>) -> Boolean) = (1..300).any { settle(); done(texts(view)) }
+
+    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The windows shown, the screen's and those above it (a dialog's), as the window manager holds them. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+    }
 
     private fun nodes(view: View): List<SemanticsNode> {
         settle()
@@ -165,10 +200,12 @@ class MessagesFragmentTest {
             call("POST", "v2/api/messages/brands", JSONObject().put("brandResourceId", resourceId).put("userId", userId)).inputStream.close()
         }
 
-        fun bodies(channelId: String): List<String> {
+        fun bodies(channelId: String): List<String> = messages(channelId).map { it.optString("body") }
+
+        fun messages(channelId: String): List<JSONObject> {
             val page = JSONObject(call("GET", "v1/api/channels/$channelId/messages", null).inputStream.bufferedReader().readText())
             val messages = page.getJSONArray("messages")
-            return (0 until messages.length()).map { messages.getJSONObject(it).optString("body") }
+            return (0 until messages.length()).map { messages.getJSONObject(it) }
         }
 
         private fun call(method: String, path: String, body: JSONObject?): HttpsURLConnection =
