@@ -558,7 +558,7 @@ final class Api {
         String[] p = path.split("/");
         if (path.startsWith("api/v3/engage/engage-meeting/ids/") && path.endsWith("/tokens")) {
             Map<String, Object> mt = byNumber(p[5]);
-            if (mt == null) return Reply.ok(map("status", "FAILURE", "data", null));
+            if (mt == null) return new Reply(404, map("status", "FAILURE", "data", null), Map.of());   // as its join-details
             String token = s.secret();
             s.meetingTokens.put(token, (String) mt.get("meetingId"));
             return Reply.ok(map("status", "SUCCESS", "data", map("token", token)));

@@ -3,6 +3,7 @@ package com.velmeria.myveeva.mvde.ui.engageMeeting
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,6 +48,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -233,6 +235,22 @@ class MeetingNameFragmentJoinTest {
         assertTrue((again.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment is MeetingIdFragment)
         assertTrue("rating offered", Screen.await { again.supportFragmentManager.findFragmentByTag(ExperienceRatingFragment.TAG) != null })
+    }
+
+    /** J31: an ID of a meeting's length that no meeting has is refused, in the app's own words, at the ID step. */
+    @Test
+    fun anUnknownMeetingIdIsRefusedAsWrong() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        InMeeting.prepareDevice(app)
+        val joinScreen = Screen.open(EngageMeetingActivity::class.java)
+        val ids = ((joinScreen.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MeetingIdFragment).binding
+        ids.meetingIdEditText.setText("8123456789")
+        ids.passwordEditText.setText("cardio01")
+        ids.buttonJoinMeeting.performClick()
+        val told = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue("told: ${told()}", Screen.await { told() == joinScreen.getString(R.string.invalidAttendeeOrPassword) })
     }
 
     /**
