@@ -6,8 +6,8 @@
 // the SDK's conf flow (SDKConfFlowEventHandler.onConfFlowChangedSink, which the engine calls): in meeting. The user
 // is then in the meeting, the only one there, under the name the join URL gives (uname) and the engine's node id
 // MY_NODE_ID, and the engine reports that user's join as it reports each user who joins (the SDK's conf UI sink,
-// SDKConfUIEventHandler.onUserJoinEventSink). The engine's other natives return defaults (the SDK's packages are
-// instrumented).
+// SDKConfUIEventHandler.onUserJoinEventSink); the meeting's chat starts empty. The engine's other natives return
+// defaults (the SDK's packages are instrumented).
 // Registered in robolectric.properties.
 package stubs.zoom;
 
@@ -101,6 +101,7 @@ public class ShadowZmSdkApp {
         new Handler(Looper.getMainLooper()).postDelayed(
             () -> {
                 inMeeting = true;
+                ShadowZoomMeetingSDKChatHelper.meetingStarted();
                 ZmMeetingUISink.INSTANCE.OnConfStatusChanged(meeting, CMD_CONF_READY, 0L);
                 confFlowChanged(FLOW_IN_MEETING);
                 usersJoined(MY_NODE_ID);

@@ -3,7 +3,8 @@
 // are kept in order, so a test reads what reached the engine. Each becomes one of the meeting's chat messages, from
 // the local user (ShadowZmSdkApp), which the engine lists and reads back by id and, as it does for every message,
 // reports to the SDK a moment later on the main looper (SDKChatEventSinkHandler.indicateMessageReceivedSink): the
-// sender gets its own message back.
+// sender gets its own message back. The chat is the meeting's: each meeting the engine enters starts with an empty one
+// (ShadowZmSdkApp, as the conference is ready).
 // Registered in robolectric.properties.
 package stubs.zoom;
 
@@ -89,7 +90,12 @@ public class ShadowZoomMeetingSDKChatHelper {
         return time == null ? 0 : time;
     }
 
-    /** The chat messages the engine was given, oldest first. */
+    /** A new meeting's chat: none of an earlier meeting's messages. */
+    static void meetingStarted() {
+        reset();
+    }
+
+    /** The chat messages the engine was given in this meeting, oldest first. */
     public static List<ZMBNewChatContext> sent() {
         return new ArrayList<>(sent);
     }

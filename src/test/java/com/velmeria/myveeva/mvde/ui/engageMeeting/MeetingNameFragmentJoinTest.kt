@@ -258,7 +258,8 @@ class MeetingNameFragmentJoinTest {
      * Participants opens the side panel listing the people in the meeting, the user among them under the name she
      * joined with. Chat opens the side panel holding the SDK's meeting chat: a message typed there goes to everyone
      * through the SDK's chat controller to the engine, the input is cleared, and the message is listed as the user's;
-     * an empty message is not sent. Closing the meeting screen ends the meeting.
+     * an empty message is not sent. Closing the meeting screen ends the meeting; the next meeting joined starts with an
+     * empty chat.
      */
     @Test
     fun inMeetingChatAndParticipantsOpenFromTheControlBar() {
@@ -302,5 +303,15 @@ class MeetingNameFragmentJoinTest {
         assertEquals(1, ShadowZoomMeetingSDKChatHelper.sent().size)
 
         InMeeting.end(app, meetingController)
+        // the next meeting joined on this device, by another person, has a chat of its own: empty (the screens the end
+        // started, the SDK's leaving bar, are past)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        val (_, next) = InMeeting.joinById(app, "8100000001", "cardio01", "Ines", "Calder")
+        tap(next.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        click(described(root(next.get()), chatButton))
+        val nextChat = { next.get().supportFragmentManager.fragments.filterIsInstance<ConfChatFragment>().firstOrNull()?.view }
+        assertTrue("chat panel shown", awaitFrames(next.get()) { nextChat() != null })
+        assertEquals(0, WebinarChatBinding.bind(nextChat()!!).chatListView.adapter.count)
+        InMeeting.end(app, next)
     }
 }
