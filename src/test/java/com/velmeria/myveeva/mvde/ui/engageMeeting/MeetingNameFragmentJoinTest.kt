@@ -3,6 +3,7 @@ package com.velmeria.myveeva.mvde.ui.engageMeeting
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,6 +48,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -235,12 +237,29 @@ class MeetingNameFragmentJoinTest {
         assertTrue("rating offered", Screen.await { again.supportFragmentManager.findFragmentByTag(ExperienceRatingFragment.TAG) != null })
     }
 
+    /** J31: an ID of a meeting's length that no meeting has is refused, in the app's own words, at the ID step. */
+    @Test
+    fun anUnknownMeetingIdIsRefusedAsWrong() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        InMeeting.prepareDevice(app)
+        val joinScreen = Screen.open(EngageMeetingActivity::class.java)
+        val ids = ((joinScreen.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MeetingIdFragment).binding
+        ids.meetingIdEditText.setText("8123456789")
+        ids.passwordEditText.setText("cardio01")
+        ids.buttonJoinMeeting.performClick()
+        val told = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue("told: ${told()}", Screen.await { told() == joinScreen.getString(R.string.invalidAttendeeOrPassword) })
+    }
+
     /**
      * J32, chat and participants in the meeting (issue 15): the control bar holds Chat beside Participants.
      * Participants opens the side panel listing the people in the meeting, the user among them under the name she
      * joined with. Chat opens the side panel holding the SDK's meeting chat: a message typed there goes to everyone
      * through the SDK's chat controller to the engine, the input is cleared, and the message is listed as the user's;
-     * an empty message is not sent. Closing the meeting screen ends the meeting.
+     * an empty message is not sent. Closing the meeting screen ends the meeting; the next meeting joined starts with an
+     * empty chat.
      */
     @Test
     fun inMeetingChatAndParticipantsOpenFromTheControlBar() {
@@ -284,5 +303,15 @@ class MeetingNameFragmentJoinTest {
         assertEquals(1, ShadowZoomMeetingSDKChatHelper.sent().size)
 
         InMeeting.end(app, meetingController)
+        // the next meeting joined on this device, by another person, has a chat of its own: empty (the screens the end
+        // started, the SDK's leaving bar, are past)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        val (_, next) = InMeeting.joinById(app, "8100000001", "cardio01", "Ines", "Calder")
+        tap(next.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        click(described(root(next.get()), chatButton))
+        val nextChat = { next.get().supportFragmentManager.fragments.filterIsInstance<ConfChatFragment>().firstOrNull()?.view }
+        assertTrue("chat panel shown", awaitFrames(next.get()) { nextChat() != null })
+        assertEquals(0, WebinarChatBinding.bind(nextChat()!!).chatListView.adapter.count)
+        InMeeting.end(app, next)
     }
 }

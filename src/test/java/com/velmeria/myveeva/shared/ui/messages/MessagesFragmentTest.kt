@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowDialog
  * messages reach the stand-in (a blank one is not sent) and show their status. What the other member does reaches the
  * open thread through the socket: their typing, their reply, a brand resource they share. The header's More actions sheet
  * names each card by what it does: a rep with a phone number can be called from it. A disconnect from the thread's
- * More actions closes its input and offers Connect; the thread opened again from the list still shows its messages.
+ * More actions closes its input and offers Connect; the thread opened again from the list still shows its messages. The
+ * HCP requests samples from the rep: the thread's Request samples lists his brands' samples, and two picked reach him as
+ * one sample request.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
@@ -128,6 +130,29 @@ class MessagesFragmentTest {
         })
     }
 
+    @Test
+    fun requestedSamplesShowInTheThreadAndReachTheRep() {
+        val (channelId, thread) = openThread()
+        // the rep allows samples: the thread offers his brands' samples, two picked are sent as one request
+        val pill = thread.getString(R.string.lastPillLabel)
+        assertTrue("Request samples offered", awaitTexts(thread.requireView()) { it.contains(pill) })
+        Screen.tap(thread.requireView(), pill)
+        val samples = { windows().lastOrNull { texts(it).contains("Cardiolex patient leaflet") } }
+        assertTrue("his samples listed", (1..100).any { settle(); samples() != null })
+        Screen.tap(samples()!!, "Cardiolex 10 mg")
+        Screen.tap(samples()!!, "Cardiolex patient leaflet")
+        tap(samples()!!, thread.getString(R.string.sendMessage))
+        assertTrue("request shown", awaitTexts(thread.requireView()) {
+            it.any { t -> t.startsWith("Sample request:") && "Cardiolex 10 mg starter pack" in t && "Cardiolex patient leaflets" in t }
+        })
+        // the rep gets it as a sample request of those two samples
+        val rep = Member(standIn, "ben.okafor@example.com")
+        assertTrue("stored as a sample request", StandInServer.awaitMain {
+            rep.messages(channelId).last().let { m -> m.optString("type") == "SAMPLE" &&
+                m.optJSONObject("content")?.optJSONObject("SampleMessageContent")?.optJSONArray("sampleIds")?.toString() == """["sample-1","sample-2"]""" }
+        })
+    }
+
     /** Signs in, opens the chat tab and the channel with rep-1 from the list, and waits for its messages. */
     private fun openThread(): Pair<String, MessagesFragment> {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
@@ -160,18 +185,28 @@ class MessagesFragmentTest {
     }
 
     /** Taps the thread's icon described as [description]. */
-    private fun tap(thread: MessagesFragment, description: String) {
-        nodes(thread.requireView()).first { n ->
+    private fun tap(thread: MessagesFragment, description: String) = tap(thread.requireView(), description)
+
+    /** Taps the icon described as [description] in [view]. */
+    private fun tap(view: View, description: String) {
+        nodes(view).first { n ->
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true && SemanticsActions.OnClick in n.config
         }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
-    private fun awaitTexts(thread: MessagesFragment, done: (List<String>) -> Boolean) =
-        (1..300).any { settle(); done(texts(thread)) }
+    private fun awaitTexts(thread: MessagesFragment, done: (List<String>) -> Boolean) = awaitTexts(thread.requireView(), done)
 
-    private fun texts(thread: MessagesFragment) =
-        nodes(thread.requireView()).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun awaitTexts(view: View, done: (List<String>) -> Boolean) = (1..300).any { settle(); done(texts(view)) }
+
+    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The windows shown, the screen's and those above it (a dialog's), as the window manager holds them. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+    }
 
     private fun nodes(view: View): List<SemanticsNode> {
         settle()
@@ -217,10 +252,12 @@ class MessagesFragmentTest {
             call("POST", "v2/api/messages/brands", JSONObject().put("brandResourceId", resourceId).put("userId", userId)).inputStream.close()
         }
 
-        fun bodies(channelId: String): List<String> {
+        fun bodies(channelId: String): List<String> = messages(channelId).map { it.optString("body") }
+
+        fun messages(channelId: String): List<JSONObject> {
             val page = JSONObject(call("GET", "v1/api/channels/$channelId/messages", null).inputStream.bufferedReader().readText())
             val messages = page.getJSONArray("messages")
-            return (0 until messages.length()).map { messages.getJSONObject(it).optString("body") }
+            return (0 until messages.length()).map { messages.getJSONObject(it) }
         }
 
         private fun call(method: String, path: String, body: JSONObject?): HttpsURLConnection =
