@@ -1,14 +1,13 @@
 package com.velmeria.myveeva.mvde.ui.engageMeeting
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.InMeeting
-import app.StandInServer
 import app.di2.MeetingPreferences
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
@@ -24,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J31, join a meeting by ID or link (the app side): typing a meeting ID enables the join button and
- * an ID of no known length is refused; a join link's meeting ID moves on to the name screen. The alert for a meeting
- * ID the server does not know shows its title and message and nothing else.
+ * an ID of no known length is refused; a join link's meeting ID moves on to the name screen. The alert for a join
+ * tapped while the device is offline shows its title and message and nothing else.
  */
 @RunWith(RobolectricTestRunner::class)
 class EngageMeetingActivityTest {
@@ -56,28 +55,28 @@ class EngageMeetingActivityTest {
     }
 
     @Test
-    fun anUnknownMeetingIdsAlertShowsJustItsTitleAndMessage() {
+    fun anOfflineJoinsAlertShowsJustItsTitleAndMessage() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
-        val standIn = StandInServer()
+        // the device has no network as the join screen opens
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).clearAllNetworks()
         try {
-            standIn.select(app)
-            InMeeting.prepareDevice(app)
             val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
             idle()
             val fragment = current(activity) as MeetingIdFragment
             fragment.binding.meetingIdEditText.setText("9876543210")
             fragment.binding.passwordEditText.setText("secret")
             fragment.binding.buttonJoinMeeting.performClick()
+            idle()
             // the alert's own content, apart from the buttons its builder adds
-            val content = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.custom) }
-            assertTrue("alert shown", StandInServer.awaitMain { content() != null })
+            val content = ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.custom)
+            assertTrue("alert shown", content != null)
             fun leaves(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { leaves(v.getChildAt(it)) } else listOf(v)
-            val shown = leaves(content()!!).filter { it.isShown }
-            assertEquals(listOf("txtDiaTitle", "txtDiaMsg"), shown.map { app.resources.getResourceEntryName(it.id) })
-            assertTrue(shown.all { (it as TextView).text.isNotBlank() })
+            val shown = leaves(content!!).filter { it.isShown }
+            assertEquals(listOf("txtDiaTitle" to app.getString(R.string.no_network_connection),
+                "txtDiaMsg" to app.getString(R.string.please_try_again_later_no_punctuation)),
+                shown.map { app.resources.getResourceEntryName(it.id) to (it as? TextView)?.text.toString() })
         } finally {
-            standIn.stop()
-            // the join kept the typed meeting in the process-wide meeting preferences
+            // the typed meeting may be kept in the process-wide meeting preferences
             MeetingPreferences.getInstance(app).clearAll()
         }
     }
