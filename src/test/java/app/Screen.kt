@@ -2,6 +2,8 @@ package app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -76,6 +78,20 @@ object Screen {
         val input = layouts.single().layoutInput
         val span = input.text.spanStyles.firstOrNull { it.start == 0 && it.end == input.text.length && it.item.color.isSpecified }
         return (span?.item?.color ?: input.style.color).toArgb()
+    }
+
+    /**
+     * The colour (ARGB) drawn most within the image described as [description], as its window draws it (under native
+     * graphics): an icon's own colour.
+     */
+    fun drawn(view: View, description: String): Int {
+        val node = nodes(view).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        val window = view.rootView
+        val drawing = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(drawing))
+        val at = node.boundsInWindow
+        return (at.top.toInt() until at.bottom.toInt()).flatMap { y -> (at.left.toInt() until at.right.toInt()).map { drawing.getPixel(it, y) } }
+            .groupingBy { it }.eachCount().maxBy { it.value }.key
     }
 
     /** The words of the controls shown as picked (a selected row or option), one entry per control. */

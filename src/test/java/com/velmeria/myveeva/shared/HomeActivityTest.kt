@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -37,7 +38,7 @@ import java.time.Duration
  * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back), and its
  * Reply opens the thread with the person who wrote; the same route naming a person with no channel shows the
  * missing-channel alert. The tabs' top bars: their words read on the bar's gradient (Meetings' title) and on the button
- * that holds them (Join meeting).
+ * that holds them (Join meeting), and the Home bar's logo stands out on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -130,6 +131,7 @@ class HomeActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // draws, so the logo's colour is seen
     fun theTabBarsWordsReadOnTheirGradient() {
         val standIn = StandInServer()
         try {
@@ -137,6 +139,9 @@ class HomeActivityTest {
             standIn.select(app)
             assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
             val home = Screen.home(app)
+            assertTrue("Home tab shown", Screen.await { Screen.texts(Screen.current(home).requireView()).isNotEmpty() })
+            val logo = Screen.drawn(Screen.current(home).requireView(), home.getString(R.string.app_name))
+            assertTrue("the Home bar's logo stands out at its start", ColorUtils.calculateContrast(logo, app.getColor(R.color.tabBarGradientStart)) >= 3.0)
             Screen.tab(home, R.id.meetingsFragment)
             val meetings = Screen.current(home).requireView()
             val join = home.getString(R.string.joinMeetingLabel)
