@@ -116,9 +116,9 @@ final class Store {
                 "channelType", "CHAT", "brands", List.of(), "notes", null, "inactive", false, "createdAt", now()));
         // the seeded HCPs are verified prescribers (the app's HCP model reads it as isPrescriber)
         if ("HCP".equals(type)) people.get(id).put("isPrescriber", true);
-        // a rep belongs to their company's group (name and colours of the rep's avatar and profile header: light, so the dark words on them read)
+        // a rep belongs to their company's group (name and colours of the rep's avatar and headers: a mid blue, so the white Back arrow (3:1) and the dark words (4.5:1) on them read)
         if ("REP".equals(type)) people.get(id).putAll(map("group", map("id", "group-1", "name", "Example Pharma",
-                "primaryColorHex", "#AED6F1", "secondaryColorHex", "#EBF5FB", "photoUrl", null), "roleCategory", "SALES"));
+                "primaryColorHex", "#4B92C4", "secondaryColorHex", "#5499C7", "photoUrl", null), "roleCategory", "SALES"));
     }
 
     private void brand(String id, String name, String npn, String c1, String c2) {

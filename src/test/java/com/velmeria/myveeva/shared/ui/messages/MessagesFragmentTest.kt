@@ -11,12 +11,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import com.google.firebase.FirebaseApp
+import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.R
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog
  * names each card by what it does: a rep with a phone number can be called from it. A disconnect from the thread's
  * More actions closes its input and offers Connect; the thread opened again from the list still shows its messages. The
  * HCP requests samples from the rep: the thread's Request samples lists his brands' samples, and two picked reach him as
- * one sample request.
+ * one sample request. On the header, drawn on the rep's group gradient, the Back arrow and the header's icons show and the
+ * rep's name reads.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
@@ -151,6 +155,22 @@ class MessagesFragmentTest {
             rep.messages(channelId).last().let { m -> m.optString("type") == "SAMPLE" &&
                 m.optJSONObject("content")?.optJSONObject("SampleMessageContent")?.optJSONArray("sampleIds")?.toString() == """["sample-1","sample-2"]""" }
         })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // draws, so the header's icons are seen
+    fun theHeadersBackArrowAndNameReadOnTheRepsGradient() {
+        val (_, thread) = openThread()
+        val header = thread.requireView()
+        val group = (thread.chatViewModel.contentInfo.value!!.person as Person.Rep).group
+        val name = Screen.colour(header, "Ben Okafor")
+        val icons = listOf("Back", thread.getString(R.string.schedule_meeting), thread.getString(R.string.more_actions))
+            .associateWith { Screen.drawn(header, it) }
+        // the gradient runs from the group's secondary colour to its primary
+        for (end in listOf(group.secondaryColorArgb, group.primaryColorArgb)) {
+            icons.forEach { (icon, colour) -> assertTrue("$icon shows", ColorUtils.calculateContrast(colour, end) >= 3.0) }
+            assertTrue("the name reads", ColorUtils.calculateContrast(name, end) >= 4.5)
+        }
     }
 
     /** Signs in, opens the chat tab and the channel with rep-1 from the list, and waits for its messages. */
