@@ -81,11 +81,11 @@ object Screen {
     }
 
     /**
-     * The colour (ARGB) drawn most within the image described as [description], as its window draws it (under native
-     * graphics): an icon's own colour.
+     * The colour (ARGB) drawn most within the image described as [description], or the text showing just those words, as
+     * its window draws it (under native graphics): an icon's own colour, or the fill a text is drawn on.
      */
     fun drawn(view: View, description: String): Int {
-        val node = nodes(view).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        val node = nodes(view).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || text(it) == description }
         val window = view.rootView
         val drawing = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(drawing))

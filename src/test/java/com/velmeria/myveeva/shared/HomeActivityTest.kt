@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -37,8 +38,9 @@ import java.time.Duration
  * HomeActivity, which shows the signed-in tabs and lands on the notifications tab. J9: a new user's
  * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back), and its
  * Reply opens the thread with the person who wrote; the same route naming a person with no channel shows the
- * missing-channel alert. The tabs' top bars: their words read on the bar's gradient (Meetings' title) and on the button
- * that holds them (Join meeting), and the Home bar's logo stands out on it.
+ * missing-channel alert; a new user with no request gets the welcome modal, whose lone Dismiss reads on its fill. The
+ * tabs' top bars: their words read on the bar's gradient (Meetings' title) and on the button that holds them (Join
+ * meeting), and the Home bar's logo stands out on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -125,6 +127,27 @@ class HomeActivityTest {
             assertEquals(home.getString(R.string.chat_missing_channel_body),
                 ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
             assertEquals(R.id.chatlistFragment, home.navController.currentDestination?.id)
+        } finally {
+            standIn.stop()
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // draws, so the button's fill is seen
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theWelcomeModalsDismissReadsOnItsFill() {
+        val standIn = StandInServer()
+        try {
+            val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+            standIn.select(app)
+            // Eva has no connection request: her first home shows the welcome modal, with Dismiss its only button
+            assertTrue("signed in", SignedInUser.signIn(app, "eva.moreau@example.org"))
+            val home = Screen.home(app, Intent(app, HomeActivity::class.java).putExtras(HomeActivity.createBundle(isNewUser = true)))
+            assertTrue("welcome shown", Screen.await { home.supportFragmentManager.fragments.any { it is WelcomeModal } })
+            val modal = home.supportFragmentManager.fragments.single { it is WelcomeModal }.requireView()
+            val dismiss = home.getString(R.string.dismissLabel)
+            assertTrue("Dismiss shown", Screen.await { Screen.shows(modal, dismiss) })
+            assertTrue("Dismiss reads on its fill", ColorUtils.calculateContrast(Screen.colour(modal, dismiss), Screen.drawn(modal, dismiss)) >= 4.5)
         } finally {
             standIn.stop()
         }
