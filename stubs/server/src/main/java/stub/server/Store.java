@@ -118,7 +118,7 @@ final class Store {
         if ("HCP".equals(type)) people.get(id).put("isPrescriber", true);
         // a rep belongs to their company's group (name and colours of the rep's avatar and profile header: light, so the dark words on them read)
         if ("REP".equals(type)) people.get(id).putAll(map("group", map("id", "group-1", "name", "Example Pharma",
-                "primaryColorHex", "#AED6F1", "secondaryColorHex", "#EBF5FB", "photoUrl", null), "roleCategory", "SALES"));
+                "primaryColorHex", "#4B92C4", "secondaryColorHex", "#5499C7", "photoUrl", null), "roleCategory", "SALES"));
     }
 
     private void brand(String id, String name, String npn, String c1, String c2) {
