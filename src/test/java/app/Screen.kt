@@ -84,8 +84,11 @@ object Screen {
      * The colour (ARGB) drawn most within the image described as [description], as its window draws it (under native
      * graphics): an icon's own colour.
      */
-    fun drawn(view: View, description: String): Int {
-        val node = nodes(view).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+    fun drawn(view: View, description: String): Int =
+        drawn(view, nodes(view).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true })
+
+    /** The colour (ARGB) drawn most within [node] (e.g. an icon that takes taps but tells no words), as its window draws it. */
+    fun drawn(view: View, node: SemanticsNode): Int {
         val window = view.rootView
         val drawing = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(drawing))

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.InMeeting
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.zoom.ShadowZmSdkApp
 
 /**
@@ -42,7 +45,7 @@ import stubs.zoom.ShadowZmSdkApp
  * and the previous one. Picking the upcoming meeting opens its details, whose Join joins it as a join by its ID does
  * (the tab's ID sheet, given the meeting's number and password): the meeting server's token and join details, then
  * the video SDK initialised with the join details' token, whose join activity opens for the meeting's number and
- * opens the meeting.
+ * opens the meeting. The details' header icon stands out on its gradient, the meeting's rep's company colours.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingsFragmentTest {
@@ -106,5 +109,27 @@ class MeetingsFragmentTest {
         assertEquals(row.meeting.attendeeId, started.data?.getQueryParameter("confno"))
         // which opens the meeting
         InMeeting.end(app, InMeeting.enter(started))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // draws, so the header icon's colour is seen
+    fun aMeetingsHeaderIconStandsOutOnItsGradient() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.meetingsFragment)
+        val tab = Screen.current(home) as MeetingsFragment
+        assertTrue("meetings listed", Screen.await { tab.listViewModel.upcomingMeetings.value.orEmpty().any { it is AgendaItem.MeetingRow } })
+        val row = tab.listViewModel.upcomingMeetings.value!!.filterIsInstance<AgendaItem.MeetingRow>().single()
+        tab.handleListItemClick(row)
+        assertTrue("details", Screen.await { (Screen.current(home) as? MeetingDetailFragment)?.view?.let { Screen.shows(it, "Cardiolex follow-up") } == true })
+        val detail = Screen.current(home).requireView()
+        // the header's icon, the screen's first control (a tap on it goes back), drawn over the header's gradient
+        val root = ((detail as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+        val icon = Screen.drawn(detail, InMeeting.node(root) { SemanticsActions.OnClick in it.config }!!)
+        val group = row.meeting.rep.group
+        for (end in listOf(group.primaryColorArgb, group.secondaryColorArgb))
+            assertTrue("the header's icon stands out at each end of its gradient", ColorUtils.calculateContrast(icon, end) >= 3.0)
     }
 }

@@ -1,5 +1,6 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
 import app.SignedInUser
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
  * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
- * them); the header shows his name once, then his title. J26: a brand under Medications on a rep's profile opens its brand page.
+ * them); the header shows his name once, then his title, and its words read on his company's colours (each end of
+ * its gradient). J26: a brand under Medications on a rep's profile opens its brand page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepFragmentTest {
@@ -42,6 +44,9 @@ class ProfileRepFragmentTest {
         val profile = Screen.current(home) as ProfileRepFragment
         val view = profile.requireView()
         assertEquals("his name once, then his title", listOf("Dan Vey", "Territory Rep"), Screen.texts(view).filter { it == "Dan Vey" || it == "Territory Rep" })
+        val group = profile.viewModel.repState.value!!.group
+        for (end in listOf(group.primaryColorArgb, group.secondaryColorArgb)) for (words in listOf("Territory Rep", home.getString(R.string.VIDEO)))
+            assertTrue("$words reads at each end of the header's gradient", ColorUtils.calculateContrast(Screen.colour(view, words), end) >= 4.5)
 
         Screen.tap(view, home.getString(R.string.connect))
         assertTrue("connected", Screen.await { Screen.shows(view, home.getString(R.string.connected)) })
