@@ -3,6 +3,7 @@ package com.velmeria.myveeva.shared.ui.chat
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,9 +13,11 @@ import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.R
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J12: a signed-in user opens the chat list, which shows the channels the stand-in holds for them; a reply that
- * arrives marks its channel and the Chats badge unread, and reading the thread clears both.
+ * arrives marks its channel and the Chats badge unread, and reading the thread clears both. A contact's row whose
+ * latest message has no words to preview (her sample request) says she is connected with them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTest {
@@ -61,6 +65,18 @@ class ChatListTest {
         assertTrue("badge without the read channel", StandInServer.awaitMain { badge()?.number == total() })
     }
 
+    @Test
+    fun aSampleRequestsRowSaysWhoSheIsConnectedWith() {
+        val (_, list) = openChatList()
+        val channelId = list.chatViewModel.getChatList().value!!.first { c -> c.members.any { it.id == "rep-2" } }.id
+        assertTrue("chat socket joined", StandInServer.awaitMain { standIn.chatJoined("hcp-1") })
+        // her sample request, as the thread's Request samples posts it (from her other session): no words to preview
+        sendAs("ada.lind@example.org", channelId, JSONObject().put("body", "Sample request:\n\u2022 Respira 100 mcg inhaler")
+            .put("sampleIds", JSONArray(listOf("sample-3"))).put("nonce", "hcp-1-samples"))
+        assertTrue("row tells the connection", Screen.await { Screen.shows(list.requireView(), "Connected with Clara Ruiz") })
+        assertFalse("no shared contact told", Screen.shows(list.requireView(), "Shared contact"))
+    }
+
     /** The list's channel as the chat list repository holds it (the list's own mapping rests while the thread is open). */
     private fun unread(list: ChatListFragment, channelId: String) =
         list.chatViewModel.getChatsLiveData().value?.data?.get(channelId)?.unreadCount
@@ -82,7 +98,11 @@ class ChatListTest {
     }
 
     /** rep-2 signs in to the stand-in on its own and sends [body] to the channel. */
-    private fun sendAsRep2(channelId: String, body: String) {
+    private fun sendAsRep2(channelId: String, body: String) =
+        sendAs("clara.ruiz@example.com", channelId, JSONObject().put("body", body).put("nonce", "rep-2-$body"))
+
+    /** The person of [email] signs in to the stand-in on a client of its own and posts [message] to the channel. */
+    private fun sendAs(email: String, channelId: String, message: JSONObject) {
         fun call(path: String, json: JSONObject, key: String?) =
             (URL("https://localhost:${standIn.port}/$path").openConnection() as HttpsURLConnection).apply {
                 requestMethod = "POST"
@@ -92,10 +112,9 @@ class ChatListTest {
                 outputStream.use { it.write(json.toString().toByteArray()) }
                 responseCode
             }
-        val email = "clara.ruiz@example.com"
         val code = SignedInUser.mailedCode { call("v2/oapi/hcpVerification", JSONObject().put("email", email), null); true }!!
-        val key = call("v2/oapi/login_hcp", JSONObject().put("email", email).put("code", code).put("clientSecret", "rep-2"), null)
+        val key = call("v2/oapi/login_hcp", JSONObject().put("email", email).put("code", code).put("clientSecret", "other-$email"), null)
             .getHeaderField("X-MyVelmeria-Auth")
-        call("v2/api/channels/$channelId/messages", JSONObject().put("body", body).put("nonce", "rep-2-$body"), key).inputStream.close()
+        call("v2/api/channels/$channelId/messages", message, key).inputStream.close()
     }
 }
