@@ -351,9 +351,14 @@ final class Api {
             if (to == null || !s.people.containsKey(to)) return Reply.error(404, "no such recipient");
             if (!s.connected(me, to)) return new Reply(403, map("error", "not connected", "code", "DISCONNECTED"), Map.of());
             String ch = s.channelFor(me, to);
-            s.addMessage(ch, me, (String) r.b("optionalMessage"), map("type", "BRAND_RESOURCE", "brandResourceId", rid,
+            s.addMessage(ch, me, null, map("type", "BRAND_RESOURCE", "brandResourceId", rid,
                     "content", map("BrandResourceMetadata", map("resource", s.resources.get(rid), "brand", s.brands.get(brandId), "contentType", "BRAND_RESOURCE"))));
             notifyMessage(ch);
+            // the app draws a brand resource as its card alone: the note follows it as words of their own, from the sender
+            if (r.b("optionalMessage") != null) {
+                s.addMessage(ch, me, String.valueOf(r.b("optionalMessage")), null);
+                notifyMessage(ch);
+            }
             return Reply.ok(map("channelId", ch));
         }
         if (a.equals("channels") && id != null && s.channels.containsKey(id)) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.brand.BrandPageItem
@@ -42,7 +43,7 @@ import java.time.Duration
  * J26, the brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
  * toolbar header) loads the brand's details and its reps from the server and shows them; a brand without resources
  * shows its reps; from a category of the page she sends a resource to a connection, and the resource lands in their
- * chat on the server.
+ * chat on the server; a note she sends with it shows in the thread the app opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageFragmentTest {
@@ -93,6 +94,21 @@ class BrandPageFragmentTest {
             (chat.messagesInfoState.value?.items?.map { it.getMessageContent().content } ?: listOf())
                 .any { (it as? BrandResourceMetadata)?.resource?.id == "res-1" }
         })
+    }
+
+    @Test
+    fun aResourceSentWithANoteShowsTheNoteInTheThread() {
+        val (home, dialog) = openSendDialog()
+        nodes(dialog).first { n -> n.text().contains("Ben Okafor") && SemanticsActions.OnClick in n.config }.click()
+        // with Ben picked, the field below the To row takes her note
+        nodes(dialog).last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("See the renal dosing table."))
+        send(home, dialog)
+
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        assertTrue("chat opened", StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is MessagesFragment })
+        val thread = host.childFragmentManager.primaryNavigationFragment as MessagesFragment
+        assertTrue("note shown", Screen.await { Screen.shows(thread.requireView(), "See the renal dosing table.") })
     }
 
     @Test
