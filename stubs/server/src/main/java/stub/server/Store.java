@@ -231,6 +231,9 @@ final class Store {
         p.put("rawDisplayName", p.get("displayName"));   // the name as given, which the chat thread's reconnect words read
         p.put("notes", notes.get(viewer + "|" + id));   // only the one who wrote a note reads it
         p.put("invitePending", viewer != null && invites.values().stream().anyMatch(i -> viewer.equals(i.get("fromId")) && id.equals(i.get("toId"))));
+        // the person's connection request to the viewer while it is open (accepting makes it CXCREATED, declining deletes it)
+        p.put("invitedNotificationId", viewer == null ? null : notifications.values().stream()
+                .filter(n -> viewer.equals(n.get("userId")) && id.equals(n.get("personId")) && "CXREQUEST".equals(n.get("type"))).map(n -> n.get("id")).findFirst().orElse(null));
         // a contact's channel is made when first asked for; one they had stays theirs, with its messages, after a disconnect
         p.put("channelId", self || viewer == null ? null : connected(viewer, id) ? channelFor(viewer, id) : channelOf(viewer, id));
         p.put("unreadNotifications", self ? (int) notifications.values().stream().filter(n -> id.equals(n.get("userId")) && Boolean.TRUE.equals(n.get("new"))).count() : 0);

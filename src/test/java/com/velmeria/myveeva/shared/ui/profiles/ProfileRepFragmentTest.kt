@@ -10,18 +10,24 @@ import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment
+import com.velmeria.myveeva.shared.ui.notifications.NotificationsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
  * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
  * them); the header shows his name once, then his title, and its words read on his company's colours (each end of
- * its gradient). J26: a brand under Medications on a rep's profile opens its brand page.
+ * its gradient). J26: a brand under Medications on a rep's profile opens its brand page. J18: a rep's profile opened
+ * from his connection request in the feed offers to accept it, its word readable on its pill and told apart from
+ * Connected; accepted there, the feed card shows it answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepFragmentTest {
@@ -70,6 +76,29 @@ class ProfileRepFragmentTest {
         val again = Screen.current(home) as ProfileRepFragment
         assertEquals(emptyList<Any>(), again.viewModel.people.value)
         assertTrue("no shared connections", Screen.await { Screen.shows(again.requireView(), home.getString(R.string.no_shared_connections)) })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // draws, so the pill's fill is seen
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aConnectionRequestFromTheFeedIsAcceptedOnTheProfile() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        assertTrue("his request in the feed", Screen.await { Screen.current(home).view?.let { Screen.shows(it, "Connection request") && Screen.shows(it, "Dan Vey") } == true })
+        Screen.tap(Screen.current(home).requireView(), "Dan Vey")
+        assertTrue("a received invite", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.viewModel?.connectionState?.value == ConnectionStatus.INVITE_RECEIVED })
+        val view = Screen.current(home).requireView()
+        val connect = home.getString(R.string.connect)
+        val pill = Screen.drawn(view, connect)
+        assertTrue("its word reads on the pill", ColorUtils.calculateContrast(Screen.colour(view, connect), pill) >= 4.5)
+        assertNotEquals("told apart from Connected", app.getColor(R.color.primaryBlue), pill)
+
+        Screen.tap(view, connect)
+        assertTrue("connected", Screen.await { Screen.shows(view, home.getString(R.string.connected)) })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue("his card answered", Screen.await { (Screen.current(home) as? NotificationsFragment)?.view?.let { Screen.shows(it, "Dan Vey") && !Screen.shows(it, "Connection request") } == true })
     }
 
     @Test
