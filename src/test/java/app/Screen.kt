@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.graphics.isSpecified
@@ -96,6 +97,22 @@ object Screen {
         val at = node.boundsInWindow
         return (at.top.toInt() until at.bottom.toInt()).flatMap { y -> (at.left.toInt() until at.right.toInt()).map { drawing.getPixel(it, y) } }
             .groupingBy { it }.eachCount().maxBy { it.value }.key
+    }
+
+    /** The plain (not Compose) text view under [view] showing just [words], e.g. a top bar's title. */
+    fun textView(view: View, words: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == words -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), words) }
+        else -> null
+    }
+
+    /** The colours (ARGB) drawn along the top row of [view] (a text view's line above its letters), as its window draws them: what its words sit on, from one end to the other. */
+    fun drawnAlong(view: View): List<Int> {
+        val window = view.rootView
+        val drawing = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(drawing))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return (at[0] until at[0] + view.width).map { drawing.getPixel(it, at[1]) }
     }
 
     /** The words of the controls shown as picked (a selected row or option), one entry per control. */

@@ -11,9 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.brand.BrandPageItem
@@ -35,14 +37,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * J26, the brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
  * toolbar header) loads the brand's details and its reps from the server and shows them; a brand without resources
- * shows its reps; from a category of the page she sends a resource to a connection, and the resource lands in their
- * chat on the server.
+ * shows its reps, and its Brand contacts screen's title reads on the brand's colours; from a category of the page she
+ * sends a resource to a connection, and the resource lands in their chat on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageFragmentTest {
@@ -77,6 +81,21 @@ class BrandPageFragmentTest {
         val contacts = home.resources.getQuantityString(com.velmeria.myveeva.shared.R.plurals.contacts_count, 1, 1)
         val shown = shownTexts(page)
         assertTrue("$shown", shown.containsAll(listOf("Respira", home.getString(com.velmeria.myveeva.shared.R.string.brand_contacts_title), connections, contacts)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // draws, so the brand's colours under the title are seen
+    @Config(qualifiers = "w360dp-h740dp")
+    fun brandContactsTitleReadsOnTheBrandsColours() {
+        val home = signedInHome()
+        val page = openBrandPage(home, "Cardiolex")
+        assertTrue("contacts row", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.any { it is BrandPageItem.ContactCountItem } })
+        click(page.requireView().findViewById(com.velmeria.myveeva.shared.R.id.brandPageList)!!, page.viewModel.itemsSubject.value!!.indexOfFirst { it is BrandPageItem.ContactCountItem })
+        val words = home.getString(com.velmeria.myveeva.shared.R.string.brand_contacts_title)
+        assertTrue("Brand contacts shown", Screen.await { Screen.textView(home.window.decorView, words)?.width?.let { it > 0 } == true })
+        val title = Screen.textView(home.window.decorView, words)!!
+        for (under in Screen.drawnAlong(title))
+            assertTrue("the title reads all along the bar under it", ColorUtils.calculateContrast(title.currentTextColor, under) >= 4.5)
     }
 
     @Test
