@@ -14,8 +14,8 @@ final class Api {
         static Reply error(int status, String message) { return new Reply(status, map("error", message), Map.of()); }
     }
 
-    /** One request: method, path split on '/', query, lower-case headers and the JSON body (a Map, or null). */
-    record Req(String method, String[] p, Map<String, String> query, Map<String, String> headers, Map<String, Object> body) {
+    /** One request: method, path split on '/', query, lower-case headers, the JSON body (a Map, or null) and the body's bytes. */
+    record Req(String method, String[] p, Map<String, String> query, Map<String, String> headers, Map<String, Object> body, byte[] raw) {
         String q(String k, String d) { return query.getOrDefault(k, d); }
         Object b(String k) { return body == null ? null : body.get(k); }
     }
@@ -44,6 +44,10 @@ final class Api {
                 return api(r, user, Arrays.copyOfRange(p, 2, p.length));
             }
             if (p.length >= 1 && p[0].equals("api")) return meetingServer(r, String.join("/", p));
+            if (p.length == 2 && p[0].equals("photos") && r.method().equals("GET")) {   // a posted photo, at the address handed out
+                Map<String, Object> photo = s.photos.get(p[1]);
+                return photo == null ? Reply.error(404, "no photo " + p[1]) : new Reply(200, photo.get("bytes"), Map.of("Content-Type", (String) photo.get("type")));
+            }
             if (p.length == 0 && r.method().equals("GET") && r.query().containsKey("pin")) return clmPlayer(r);
             return Reply.error(404, "no route " + r.method() + " /" + String.join("/", p));
         }
@@ -201,12 +205,17 @@ final class Api {
                 s.secrets.values().removeIf(me::equals);
                 return Reply.ok(map("deleted", true));
             }
-            case "POST user/photo":
-                s.people.get(me).put("photoUrl", publicUrl + "/photos/" + me + "-" + Instant.now().toEpochMilli() + ".jpg");
+            case "POST user/photo": {   // the image is the whole body (the app sends a JPEG), kept and served at its address
+                String name = me + "-" + Instant.now().toEpochMilli() + ".jpg";
+                s.photos.put(name, map("type", r.headers().getOrDefault("content-type", "image/jpeg"), "bytes", r.raw()));
+                s.people.get(me).put("photoUrl", publicUrl + "/photos/" + name);
                 return Reply.ok(s.personReply(me, me));
-            case "DELETE user/photo":
-                s.people.get(me).put("photoUrl", null);
+            }
+            case "DELETE user/photo": {
+                Object url = s.people.get(me).put("photoUrl", null);
+                if (url != null) s.photos.remove(url.toString().substring(url.toString().lastIndexOf('/') + 1));
                 return Reply.ok(s.personReply(me, me));
+            }
             case "GET user/contacts": case "GET messages/contacts": case "GET messages/forward/contacts":
                 return Reply.ok(contactsReply(s.contactIds(me), me, r.q("q", "")));
             case "GET user/channels": {

@@ -25,6 +25,7 @@ final class Store {
     final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
     final Map<String, String> pushTokens = new HashMap<>();             // deviceId -> token
     final Map<String, Object> notes = new HashMap<>();                  // "viewer|rep" -> the viewer's private note on the rep
+    final Map<String, Map<String, Object>> photos = new HashMap<>();    // file name -> posted photo {type, bytes}
     final Map<String, String> tokens = new HashMap<>();                 // API key -> userId
     final Map<String, String> secrets = new HashMap<>();                // client secret -> userId
     final Map<String, String> codes = new HashMap<>();                  // email -> emailed sign-in code

@@ -10,6 +10,7 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelHandlerContext;
@@ -115,7 +116,7 @@ public final class StubServer {
         return io;
     }
 
-    /** Hands every plain HTTP request (anything but /socket.io/) to {@link Api} and writes its JSON answer. */
+    /** Hands every plain HTTP request (anything but /socket.io/) to {@link Api} and writes its answer. */
     private static final class HttpBridge extends SimpleChannelInboundHandler<FullHttpRequest> {
         private final Api api;
 
@@ -135,13 +136,14 @@ public final class StubServer {
             String[] path = Arrays.stream(qs.path().split("/")).filter(x -> !x.isEmpty()).toArray(String[]::new);
             Api.Reply reply;
             try {
-                reply = api.handle(new Api.Req(req.method().name(), path, query, headers, body));
+                reply = api.handle(new Api.Req(req.method().name(), path, query, headers, body, ByteBufUtil.getBytes(req.content())));
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 reply = Api.Reply.error(400, String.valueOf(e));
             }
-            // a page (a String) as HTML, anything else as JSON
-            byte[] out = reply.body() instanceof String page ? page.getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(reply.body());
+            // a page (a String) as HTML, bytes (a photo) as they are, with the type the reply's headers give, anything else as JSON
+            byte[] out = reply.body() instanceof String page ? page.getBytes(StandardCharsets.UTF_8)
+                    : reply.body() instanceof byte[] bytes ? bytes : JSON.writeValueAsBytes(reply.body());
             FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(reply.status()), Unpooled.wrappedBuffer(out));
             resp.headers().set(HttpHeaderNames.CONTENT_TYPE, reply.body() instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             resp.headers().set(HttpHeaderNames.CONTENT_LENGTH, out.length);
