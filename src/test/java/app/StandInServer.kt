@@ -28,7 +28,6 @@ class StandInServer {
     private val server: SocketIOServer
 
     init {
-        val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
         val password = "stand-in"
         val keyStore = File.createTempFile("stand-in", ".p12").apply { deleteOnExit() }
         KeyStore.getInstance("PKCS12").run {
@@ -75,6 +74,9 @@ class StandInServer {
     fun chatJoined(userId: String) = server.getRoomOperations("user:$userId").clients.isNotEmpty()
 
     companion object {
+        /** One certificate for every stand-in of the test JVM: a client the app keeps for good (Coil's, for photos) trusts each. */
+        private val certificate by lazy { HeldCertificate.Builder().addSubjectAlternativeName("localhost").build() }
+
         /**
          * Android's HttpURLConnection sends PATCH (profile, settings and office updates); the host JVM's refuses it.
          * Lets the host's accept it in place of TRACE, which the app never sends.
