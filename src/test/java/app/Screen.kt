@@ -91,12 +91,15 @@ object Screen {
 
     /** The colour (ARGB) drawn most within [node] (e.g. an icon that takes taps but tells no words), as its window draws it. */
     fun drawn(view: View, node: SemanticsNode): Int {
-        val window = view.rootView
-        val drawing = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
-        window.draw(Canvas(drawing))
+        val drawing = drawing(view)
         val at = node.boundsInWindow
         return (at.top.toInt() until at.bottom.toInt()).flatMap { y -> (at.left.toInt() until at.right.toInt()).map { drawing.getPixel(it, y) } }
             .groupingBy { it }.eachCount().maxBy { it.value }.key
+    }
+
+    /** [view]'s whole window as it draws it (under native graphics). */
+    private fun drawing(view: View): Bitmap = view.rootView.let { window ->
+        Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
     }
 
     /** The plain (not Compose) text view under [view] showing just [words], e.g. a top bar's title. */
@@ -108,9 +111,7 @@ object Screen {
 
     /** The colours (ARGB) drawn along the top row of [view] (a text view's line above its letters), as its window draws them: what its words sit on, from one end to the other. */
     fun drawnAlong(view: View): List<Int> {
-        val window = view.rootView
-        val drawing = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
-        window.draw(Canvas(drawing))
+        val drawing = drawing(view)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         return (at[0] until at[0] + view.width).map { drawing.getPixel(it, at[1]) }
     }
