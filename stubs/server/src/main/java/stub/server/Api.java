@@ -255,8 +255,16 @@ final class Api {
                 String q = r.q("q", "").toLowerCase();
                 List<Object> reps = s.people.values().stream().filter(x -> "REP".equals(x.get("type")))
                         .filter(x -> ((String) x.get("displayName")).toLowerCase().contains(q)).map(x -> x.get("id")).toList();
-                Map<String, Object> d = s.dossier(me, reps);
-                d.put("targets", reps.stream().map(x -> map("repId", x, "hideCompany", false)).toList());
+                // brands whose name or non-proprietary name holds the term, each with the reps who carry it
+                List<String> brands = s.brands.values().stream().filter(b -> Stream.of(b.get("name"), b.get("nonProprietaryName"))
+                        .anyMatch(n -> n != null && n.toString().toLowerCase().contains(q)))
+                        .map(b -> (String) b.get("id")).toList();
+                Set<Object> people = new LinkedHashSet<>(reps);
+                brands.forEach(b -> people.addAll(s.repsOf(b)));
+                Map<String, Object> d = s.dossier(me, people);
+                brands.forEach(b -> Store.kind(d, "brands").put(b, s.brands.get(b)));
+                d.put("targets", Stream.concat(reps.stream().map(x -> map("repId", x, "hideCompany", false)),
+                        brands.stream().map(b -> map("brandId", b, "repIds", s.repsOf(b)))).toList());
                 return Reply.ok(d);
             }
             case "GET invites":
@@ -450,7 +458,7 @@ final class Api {
             if ("scheduleLink".equals(sub)) return Reply.ok(map("scheduleLink", publicUrl + "/schedule/" + id));
         }
         if (a.equals("brands") && id != null && s.brands.containsKey(id) && m.equals("GET")) {
-            List<Object> reps = s.people.values().stream().filter(x -> ((List<?>) x.get("brands")).contains(id)).map(x -> x.get("id")).toList();
+            List<Object> reps = s.repsOf(id);
             Map<String, Object> d = s.dossier(me, reps);
             Store.kind(d, "brands").put(id, s.brands.get(id));
             d.put("brandId", id);

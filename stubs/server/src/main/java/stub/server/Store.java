@@ -270,6 +270,11 @@ final class Store {
         return (Map<String, Object>) dossier.computeIfAbsent(kind, k -> new LinkedHashMap<>());
     }
 
+    /** The people who carry a brand (whose "brands" hold it). */
+    List<Object> repsOf(String brandId) {
+        return people.values().stream().filter(x -> ((List<?>) x.get("brands")).contains(brandId)).map(x -> x.get("id")).toList();
+    }
+
     /** One person: "personId", and "hcpId" or "repId" by type. */
     Map<String, Object> personReply(String id, String viewer) {
         Map<String, Object> d = dossier(viewer, List.of(id));

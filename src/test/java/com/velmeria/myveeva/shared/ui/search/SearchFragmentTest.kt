@@ -6,6 +6,7 @@ import app.SignedInUser
 import app.StandInServer
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import com.velmeria.myveeva.shared.ui.profiles.ProfileRepFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J16: where the server allows search, the home shell's fourth tab is search (in place of the connections tab). A
  * signed-in HCP types a name there, a full name with a space too, sees the rep the stand-in holds and opens their
- * profile; a name no one has shows the no-results line.
+ * profile; a name no one has shows the no-results line. Part of a brand's name lists the brand's card with its reps,
+ * whose tap opens the brand page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -47,5 +49,20 @@ class SearchFragmentTest {
         Screen.tap(view, "Dan Vey")
         assertTrue("profile opened", Screen.await { Screen.current(home) is ProfileRepFragment })
         assertEquals("rep-3", (Screen.current(home) as ProfileRepFragment).repId)
+    }
+
+    @Test
+    fun searchTabFindsABrandWithItsRepsAndOpensItsPage() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.searchFragment)
+        val view = Screen.current(home).requireView()
+
+        Screen.type(view, 0, "cardiol")
+        assertTrue("brand with its rep", Screen.await { Screen.shows(view, "Cardiolex") && Screen.shows(view, "Ben Okafor") })
+        Screen.tap(view, "Cardiolex")
+        assertTrue("brand page", Screen.await { Screen.current(home) is BrandPageFragment })
     }
 }
