@@ -171,6 +171,10 @@ object Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the screen takes the text in before the next touch
     }
 
+    /** The words the text field at [index] (in the screen's order) holds. */
+    fun field(view: View, index: Int): String? =
+        nodes(view).filter { SemanticsActions.SetText in it.config }[index].config.getOrNull(SemanticsProperties.EditableText)?.text
+
     /** The home screen the launcher opens for a signed-in person ([intent] as it is started, if given). */
     fun home(app: MyVelmeriaApplication, intent: Intent? = null): HomeActivity {
         FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app

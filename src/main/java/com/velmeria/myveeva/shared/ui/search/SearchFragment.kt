@@ -81,11 +81,11 @@ class SearchFragment : ActionBarFragment<ConfigurableFragment.NoConfig>(), Gener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.observeSearchText(searchTerms)
-        viewModel.loadRecentBrands()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         LoggingService.log("Search screen shown")
+        viewModel.loadRecentBrands()
         return ComposeView(requireContext()).apply {
             setComposeContent {
                 val searchText by viewModel.searchTextLive.observeAsState("")
@@ -93,8 +93,8 @@ class SearchFragment : ActionBarFragment<ConfigurableFragment.NoConfig>(), Gener
                 val results by viewModel.searchResults.observeAsState(emptyList())
                 val noResults by viewModel.noResults.observeAsState(false)
                 val showJoinOffice by viewModel.isSearchEnabled.observeAsState(false)
-                // The field keeps its own text; the view model hears every change
-                var query by remember { mutableStateOf("") }
+                // The field keeps its own text, starting from the view model's term; the view model hears every change
+                var query by remember { mutableStateOf(viewModel.searchTextLive.value.orEmpty()) }
                 Column {
                     SearchTabActionBar()
                     Searchbar(

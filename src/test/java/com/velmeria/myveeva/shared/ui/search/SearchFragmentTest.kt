@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J16: where the server allows search, the home shell's fourth tab is search (in place of the connections tab). A
  * signed-in HCP types a name there, a full name with a space too, sees the rep the stand-in holds and opens their
- * profile; a name no one has shows the no-results line.
+ * profile; a name no one has shows the no-results line. Back from the profile, the field still holds the term listed,
+ * and emptied it shows the recent searches.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -47,5 +48,27 @@ class SearchFragmentTest {
         Screen.tap(view, "Dan Vey")
         assertTrue("profile opened", Screen.await { Screen.current(home) is ProfileRepFragment })
         assertEquals("rep-3", (Screen.current(home) as ProfileRepFragment).repId)
+    }
+
+    @Test
+    fun backFromAProfileTheFieldKeepsItsTermAndEmptiedShowsTheRecentSearches() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.searchFragment)
+        Screen.type(Screen.current(home).requireView(), 0, "dan")
+        assertTrue("rep found", Screen.await { Screen.shows(Screen.current(home).requireView(), "Dan Vey") })
+        Screen.tap(Screen.current(home).requireView(), "Dan Vey")
+        assertTrue("profile opened", Screen.await { Screen.current(home) is ProfileRepFragment })
+
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back with Dan listed", Screen.await { (Screen.current(home) as? SearchFragment)?.view?.let { Screen.shows(it, "Dan Vey") } == true })
+        val view = Screen.current(home).requireView()
+        assertEquals("the term listed", "dan", Screen.field(view, 0))
+        Screen.type(view, 0, "")
+        val recent = home.getString(R.string.recentSearchesHeader)
+        // the first row under the header: his avatar's letter, then his name
+        assertTrue("recent searches, the one just opened first", Screen.await { Screen.texts(view).dropWhile { it != recent }.indexOf("Dan Vey") in 1..2 })
     }
 }
