@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.mvde.ui.offices
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.myveeva.shared.HomeActivity
@@ -24,7 +27,6 @@ import app.ui.dialog.DiscardDialogHelper
 import app.auth.LoggingService
 import app.contacts4.KeyboardInsetHandler
 import app.navigation.transitions.FadeAnimation
-import app.navigation.transitions.navigateToUri
 import app.ui.ComposeViewHelper
 import app.ui.contracts.LifecycleHost
 import app.chatui.ToolbarConfig
@@ -107,12 +109,12 @@ class EditOfficeFragment : EditOfficeFragmentBase<ConfigurableFragment.NoConfig>
     }
 
     private fun navigateToOfficeDetails(office: Office) {
-        // Popping up to officesFragment removes this edit screen from the back stack, so going
-        // back from the new office's details returns to the office list.
-        findNavController().navigateToUri(
-            uri = "veevaengage://home/offices/" + office.id,
-            animation = FadeAnimation,
-            popUpToId = R.id.officesFragment
+        // Popping up to officesFragment (not inclusive, as navigateToUri's pop is) removes this edit
+        // screen from the back stack and keeps the list, so going back from the new office's details
+        // returns to the office list.
+        findNavController().navigate(
+            NavDeepLinkRequest.Builder.fromUri(Uri.parse("veevaengage://home/offices/" + office.id)).build(),
+            navOptions { anim(FadeAnimation.animation); popUpTo(R.id.officesFragment) }
         )
     }
 

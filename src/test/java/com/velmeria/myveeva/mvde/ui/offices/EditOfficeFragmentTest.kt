@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.chat3.RequestQueue2
@@ -44,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J28/J29: from the offices screen a signed-in HCP creates an office (one without a name is refused, as the server
- * answers), the new office's details open, and she adds its hours; name and hours are stored on the server.
+ * answers), the new office's details open, and she adds its hours; name and hours are stored on the server, and Back
+ * from the details shows the offices list with the new office in it.
  * Without the server: the create-office form capitalises the name and keeps only
  * phone characters (15 digits at most); leaving with unsaved entries asks to discard them first, and
  * discarding goes back.
@@ -112,6 +114,10 @@ class EditOfficeFragmentTest {
         assertEquals("Harbor clinic", stored.getString("name"))
         val hour = stored.getJSONArray("hours").getJSONObject(0)
         assertEquals(listOf(0, "9:00", 480), listOf(hour.getInt("day"), hour.getString("startTime"), hour.getInt("durationMins")))
+
+        home.onBackPressedDispatcher.onBackPressed()   // Back from the new office's details: the offices list, the office in it
+        assertTrue("back on the offices list", Screen.await {
+            (Screen.current(home) as? OfficesFragment)?.view?.let { Screen.shows(it, "Harbor clinic") } == true })
     }
 
     /** Clicks the clickable composable showing [text] under [view], as a tap does (its click action). */
