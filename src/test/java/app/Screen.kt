@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.RootForTest
@@ -90,9 +91,11 @@ object Screen {
     })
 
     /** The colour (ARGB) drawn most within [node] (e.g. an icon that takes taps but tells no words), as its window draws it. */
-    fun drawn(view: View, node: SemanticsNode): Int {
+    fun drawn(view: View, node: SemanticsNode): Int = drawn(view, node.boundsInWindow)
+
+    /** The colour (ARGB) drawn most within [at] (in the window), as its window draws it: a mark that tells nothing, found by where it sits. */
+    fun drawn(view: View, at: Rect): Int {
         val drawing = drawing(view)
-        val at = node.boundsInWindow
         return (at.top.toInt() until at.bottom.toInt()).flatMap { y -> (at.left.toInt() until at.right.toInt()).map { drawing.getPixel(it, y) } }
             .groupingBy { it }.eachCount().maxBy { it.value }.key
     }

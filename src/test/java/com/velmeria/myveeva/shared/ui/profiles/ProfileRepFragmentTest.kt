@@ -1,7 +1,14 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
+import app.InMeeting
 import app.Screen
 import app.SignedInUser
 import app.StandInServer
@@ -27,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
  * them); the header shows his name once, then his title, and its words read on his company's colours (each end of
  * its gradient). J26: a brand under Medications on a rep's profile opens its brand page. J18: a rep's profile opened
  * from his connection request in the feed offers to accept it, its word readable on its pill and told apart from
- * Connected; accepted there, the feed card shows it answered.
+ * Connected; accepted there, the pill's mark shows on Connected's blue and the feed card shows it answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepFragmentTest {
@@ -96,7 +103,14 @@ class ProfileRepFragmentTest {
         assertNotEquals("told apart from Connected", app.getColor(R.color.primaryBlue), pill)
 
         Screen.tap(view, connect)
-        assertTrue("connected", Screen.await { Screen.shows(view, home.getString(R.string.connected)) })
+        val connected = home.getString(R.string.connected)
+        assertTrue("connected", Screen.await { Screen.shows(view, connected) })
+        // Connected's mark has no description: it is drawn 24dp wide, 5dp left of the word; read the colour drawn most at its middle
+        val word = InMeeting.node(((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) {
+            it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == connected }!!.boundsInWindow
+        val dp = app.resources.displayMetrics.density
+        val mark = Screen.drawn(view, Rect(Offset(word.left - 17 * dp, word.center.y), 4 * dp))
+        assertTrue("the mark shows on Connected's blue", ColorUtils.calculateContrast(mark, Screen.drawn(view, connected)) >= 3.0)
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue("his card answered", Screen.await { (Screen.current(home) as? NotificationsFragment)?.view?.let { Screen.shows(it, "Dan Vey") && !Screen.shows(it, "Connection request") } == true })
     }
