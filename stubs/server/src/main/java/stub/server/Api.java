@@ -31,7 +31,7 @@ final class Api {
     private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
     Api(Store store, String publicUrl, List<Map<String, Object>> environments, BiConsumer<String, Map<String, Object>> push, StompEndpoint.Sessions stomp) {
-        this.s = store; this.publicUrl = publicUrl; store.publicUrl = publicUrl; this.environments = environments; this.push = push; this.stomp = stomp;
+        this.s = store; this.publicUrl = publicUrl; this.environments = environments; this.push = push; this.stomp = stomp;
     }
 
     Reply handle(Req r) {
@@ -47,6 +47,12 @@ final class Api {
             if (p.length == 2 && p[0].equals("photos") && r.method().equals("GET")) {   // a posted photo, at the address handed out
                 Map<String, Object> photo = s.photos.get(p[1]);
                 return photo == null ? Reply.error(404, "no photo " + p[1]) : new Reply(200, photo.get("bytes"), Map.of("Content-Type", (String) photo.get("type")));
+            }
+            if (p.length == 3 && p[0].equals("brands") && p[2].equals("prescribing-information") && r.method().equals("GET")) {   // a brand's regulatory link
+                Map<String, Object> brand = s.brands.get(p[1]);
+                return brand == null ? Reply.error(404, "no brand " + p[1])
+                        : Reply.ok("<!doctype html><title>" + brand.get("name") + ": prescribing information</title><h1>" + brand.get("name")
+                                + " (" + brand.get("nonProprietaryName") + ")</h1><p>Prescribing information.</p>");
             }
             if (p.length == 0 && r.method().equals("GET") && r.query().containsKey("pin")) return clmPlayer(r);
             return Reply.error(404, "no route " + r.method() + " /" + String.join("/", p));

@@ -44,7 +44,7 @@ final class Store {
             "buttonNext", "Next", "buttonSubmit", "Submit");
     private final SecureRandom random = new SecureRandom();
     private int seq = 100;
-    String publicUrl = "";                                              // the server's own address (set by Api)
+    final String publicUrl;                                             // the server's own address
 
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -60,7 +60,8 @@ final class Store {
 
     static String now() { return Instant.now().toString(); }
 
-    Store() {
+    Store(String publicUrl) {
+        this.publicUrl = publicUrl;
         person("hcp-1", "HCP", "Ada", "Lind", "ada.lind@example.org", "MD, Cardiology");
         person("rep-1", "REP", "Ben", "Okafor", "ben.okafor@example.com", "Medical Science Liaison");
         person("rep-2", "REP", "Clara", "Ruiz", "clara.ruiz@example.com", "Account Manager");
@@ -122,10 +123,12 @@ final class Store {
                 "primaryColorHex", "#4B92C4", "secondaryColorHex", "#5499C7", "photoUrl", null), "roleCategory", "SALES"));
     }
 
+    /** A brand; its regulatory link is its prescribing information, a page of this server (GET /brands/<id>/prescribing-information). */
     private void brand(String id, String name, String npn, String c1, String c2) {
         brands.put(id, map("id", id, "name", name, "nonProprietaryName", npn, "website", null, "regTitle", null,
                 "regText", null, "brandCompanyName", "Example Pharma", "brandCompanyLogo", null, "primaryColor", c1,
-                "secondaryColor", c2, "hasPage", true, "cardVisible", true, "regLinks", List.of(), "regStatement", null,
+                "secondaryColor", c2, "hasPage", true, "cardVisible", true, "regLinks", List.of(map("id", id + "-pi",
+                        "name", "Prescribing information", "url", publicUrl + "/brands/" + id + "/prescribing-information")), "regStatement", null,
                 "regStatementHtml", null));
     }
 

@@ -78,7 +78,7 @@ public final class StubServer {
                 if (sandbox != null) sandbox.stop();
             }
         };
-        Store store = new Store();
+        Store store = new Store(publicUrl);
         StompEndpoint.Sessions stomp = new StompEndpoint.Sessions();
         Api api = new Api(store, publicUrl, environments, (user, event) -> io.getRoomOperations("user:" + user).sendEvent("message", event), stomp);
 

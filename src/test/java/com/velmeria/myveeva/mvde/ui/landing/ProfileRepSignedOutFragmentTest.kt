@@ -3,6 +3,7 @@ package com.velmeria.myveeva.mvde.ui.landing
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.StandInServer
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J4: signed out, a rep's digital business card link opens the landing screen, the server resolves the link and the
- * rep's card sheet shows that rep; its email action writes to the rep's address.
+ * rep's card sheet shows that rep, his brand's regulatory link on its card; its email action writes to the rep's address.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepSignedOutFragmentTest {
@@ -45,6 +46,7 @@ class ProfileRepSignedOutFragmentTest {
         assertEquals("rep-1", rep.id)
         assertEquals("Ben Okafor", rep.displayName)
         assertEquals(link, card!!.link)
+        assertTrue("his brand's link", StandInServer.awaitMain { Screen.shows(card!!.requireView(), "Prescribing information") })
 
         card!!.emailRep(rep.id, rep.email)
         shadowOf(Looper.getMainLooper()).idle()

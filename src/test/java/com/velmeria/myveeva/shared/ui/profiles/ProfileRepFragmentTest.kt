@@ -1,5 +1,6 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
+import android.content.Intent
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
@@ -11,6 +12,8 @@ import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment
 import com.velmeria.myveeva.shared.ui.notifications.NotificationsFragment
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -25,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode
  * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
  * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
  * them); the header shows his name once, then his title, and its words read on his company's colours (each end of
- * its gradient). J26: a brand under Medications on a rep's profile opens its brand page. J18: a rep's profile opened
+ * its gradient). J26: a brand under Medications on a rep's profile opens its brand page; its regulatory link shows on
+ * its card and opens its page, which the server answers. J18: a rep's profile opened
  * from his connection request in the feed offers to accept it, its word readable on its pill and told apart from
  * Connected; accepted there, the feed card shows it answered.
  */
@@ -117,5 +122,28 @@ class ProfileRepFragmentTest {
         assertTrue("brand page", Screen.await { Screen.current(home) is BrandPageFragment })
         val page = Screen.current(home) as BrandPageFragment
         assertTrue("its brand", Screen.await { page.viewModel.responseSubject.value?.brand?.name == "Cardiolex" })
+    }
+
+    @Test
+    fun aBrandsRegulatoryLinkOnARepProfileOpensItsPage() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.searchFragment)
+        Screen.type(Screen.current(home).requireView(), 0, "okafor")
+        assertTrue("rep found", Screen.await { Screen.shows(Screen.current(home).requireView(), "Ben Okafor") })
+        Screen.tap(Screen.current(home).requireView(), "Ben Okafor")
+        assertTrue("Cardiolex's link", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, "Cardiolex") && Screen.shows(it, "Prescribing information") } == true })
+
+        Screen.tap(Screen.current(home).requireView(), "Prescribing information")
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        val url = opened.dataString!!
+        assertTrue(url, url.startsWith("https://localhost:${standIn.port}/"))
+        val page = URL(url).openConnection() as HttpsURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.contentType, page.contentType.startsWith("text/html"))
+        assertTrue("names the brand", page.inputStream.bufferedReader().readText().contains("Cardiolex"))
     }
 }
