@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J4: signed out, a rep's digital business card link opens the landing screen, the server resolves the link and the
- * rep's card sheet shows that rep, his brand's regulatory link on its card; its email action writes to the rep's address.
+ * rep's card sheet shows that rep, his brand's regulatory link on its card, which opens the link's page; its email
+ * action writes to the rep's address.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepSignedOutFragmentTest {
@@ -47,6 +48,8 @@ class ProfileRepSignedOutFragmentTest {
         assertEquals("Ben Okafor", rep.displayName)
         assertEquals(link, card!!.link)
         assertTrue("his brand's link", StandInServer.awaitMain { Screen.shows(card!!.requireView(), "Prescribing information") })
+        Screen.tap(card!!.requireView(), "Prescribing information")
+        assertTrue("its page opened", shadowOf(landing).nextStartedActivity.dataString!!.startsWith("https://localhost:${standIn.port}/brands/"))
 
         card!!.emailRep(rep.id, rep.email)
         shadowOf(Looper.getMainLooper()).idle()

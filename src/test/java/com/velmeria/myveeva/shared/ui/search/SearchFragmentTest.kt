@@ -15,12 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J16: where the server allows search, the home shell's fourth tab is search (in place of the connections tab). A
  * signed-in HCP types a name there, a full name with a space too, sees the rep the stand-in holds and opens their
- * profile; a name no one has shows the no-results line. Part of a brand's name lists the brand's card with its reps,
- * whose tap opens the brand page. Back from the profile, the field still holds the term listed, and emptied it shows
+ * profile; a name no one has shows the no-results line. Part of a brand's name lists the brand's card with its reps
+ * and its regulatory link, which opens the link's page; a tap on the card opens the brand page. Back from the profile, the field still holds the term listed, and emptied it shows
  * the recent searches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,9 @@ class SearchFragmentTest {
         val view = Screen.current(home).requireView()
 
         Screen.type(view, 0, "cardiol")
-        assertTrue("brand with its rep", Screen.await { Screen.shows(view, "Cardiolex") && Screen.shows(view, "Ben Okafor") })
+        assertTrue("brand with its rep and link", Screen.await { Screen.shows(view, "Cardiolex") && Screen.shows(view, "Ben Okafor") && Screen.shows(view, "Prescribing information") })
+        Screen.tap(view, "Prescribing information")
+        assertTrue("its link opens", shadowOf(home).nextStartedActivity.dataString!!.startsWith("https://localhost:${standIn.port}/brands/brand-1/"))
         Screen.tap(view, "Cardiolex")
         assertTrue("brand page", Screen.await { Screen.current(home) is BrandPageFragment })
     }
