@@ -93,6 +93,9 @@ object Screen {
     /** The colour (ARGB) drawn most within [node] (e.g. an icon that takes taps but tells no words), as its window draws it. */
     fun drawn(view: View, node: SemanticsNode): Int = drawn(view, node.boundsInWindow)
 
+    /** Where the text showing just [words] sits in the window. */
+    fun bounds(view: View, words: String): Rect = nodes(view).first { text(it) == words }.boundsInWindow
+
     /** The colour (ARGB) drawn most within [at] (in the window), as its window draws it: a mark that tells nothing, found by where it sits. */
     fun drawn(view: View, at: Rect): Int {
         val drawing = drawing(view)

@@ -262,15 +262,16 @@ final class Api {
                 List<Object> reps = s.people.values().stream().filter(x -> "REP".equals(x.get("type")))
                         .filter(x -> ((String) x.get("displayName")).toLowerCase().contains(q)).map(x -> x.get("id")).toList();
                 // brands whose name or non-proprietary name holds the term, each with the reps who carry it
-                List<String> brands = s.brands.values().stream().filter(b -> Stream.of(b.get("name"), b.get("nonProprietaryName"))
+                Map<String, List<Object>> brands = new LinkedHashMap<>();
+                s.brands.values().stream().filter(b -> Stream.of(b.get("name"), b.get("nonProprietaryName"))
                         .anyMatch(n -> n != null && n.toString().toLowerCase().contains(q)))
-                        .map(b -> (String) b.get("id")).toList();
+                        .forEach(b -> brands.put((String) b.get("id"), s.repsOf((String) b.get("id"))));
                 Set<Object> people = new LinkedHashSet<>(reps);
-                brands.forEach(b -> people.addAll(s.repsOf(b)));
+                brands.values().forEach(people::addAll);
                 Map<String, Object> d = s.dossier(me, people);
-                brands.forEach(b -> Store.kind(d, "brands").put(b, s.brands.get(b)));
+                brands.keySet().forEach(b -> Store.kind(d, "brands").put(b, s.brands.get(b)));
                 d.put("targets", Stream.concat(reps.stream().map(x -> map("repId", x, "hideCompany", false)),
-                        brands.stream().map(b -> map("brandId", b, "repIds", s.repsOf(b)))).toList());
+                        brands.entrySet().stream().map(b -> map("brandId", b.getKey(), "repIds", b.getValue()))).toList());
                 return Reply.ok(d);
             }
             case "GET invites":

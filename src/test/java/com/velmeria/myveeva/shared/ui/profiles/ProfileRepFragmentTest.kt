@@ -3,13 +3,8 @@ package com.velmeria.myveeva.shared.ui.profiles
 import android.content.Intent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
-import app.InMeeting
 import app.Screen
 import app.SignedInUser
 import app.StandInServer
@@ -36,8 +31,8 @@ import org.robolectric.annotation.GraphicsMode
  * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
  * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
  * them); the header shows his name once, then his title, and its words read on his company's colours (each end of
- * its gradient). J26: a brand under Medications on a rep's profile opens its brand page; its regulatory link shows on
- * its card and opens its page, which the server answers. J18: a rep's profile opened
+ * its gradient). J26: a brand under Medications on a rep's profile shows its regulatory link, which opens its page
+ * (the server answers it), and opens its brand page. J18: a rep's profile opened
  * from his connection request in the feed offers to accept it, its word readable on its pill and told apart from
  * Connected; accepted there, the pill's mark shows on Connected's blue and the feed card shows it answered.
  */
@@ -111,8 +106,7 @@ class ProfileRepFragmentTest {
         val connected = home.getString(R.string.connected)
         assertTrue("connected", Screen.await { Screen.shows(view, connected) })
         // Connected's mark has no description: it is drawn 24dp wide, 5dp left of the word; read the colour drawn most at its middle
-        val word = InMeeting.node(((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) {
-            it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == connected }!!.boundsInWindow
+        val word = Screen.bounds(view, connected)
         val dp = app.resources.displayMetrics.density
         val mark = Screen.drawn(view, Rect(Offset(word.left - 17 * dp, word.center.y), 4 * dp))
         assertTrue("the mark shows on Connected's blue", ColorUtils.calculateContrast(mark, Screen.drawn(view, connected)) >= 3.0)
@@ -130,34 +124,21 @@ class ProfileRepFragmentTest {
         Screen.type(Screen.current(home).requireView(), 0, "okafor")
         assertTrue("rep found", Screen.await { Screen.shows(Screen.current(home).requireView(), "Ben Okafor") })
         Screen.tap(Screen.current(home).requireView(), "Ben Okafor")
-        assertTrue("medications", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, home.getString(R.string.medications)) && Screen.shows(it, "Cardiolex") } == true })
+        assertTrue("medications", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, home.getString(R.string.medications)) && Screen.shows(it, "Cardiolex") && Screen.shows(it, "Prescribing information") } == true })
+
+        Screen.tap(Screen.current(home).requireView(), "Prescribing information")   // Cardiolex's regulatory link
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        val url = opened.dataString!!
+        assertTrue(url, url.startsWith("https://localhost:${standIn.port}/"))
+        val link = URL(url).openConnection() as HttpsURLConnection
+        assertEquals(200, link.responseCode)
+        assertTrue(link.contentType, link.contentType.startsWith("text/html"))
+        assertTrue("names the brand", link.inputStream.bufferedReader().readText().contains("Cardiolex"))
 
         Screen.tap(Screen.current(home).requireView(), "Cardiolex")
         assertTrue("brand page", Screen.await { Screen.current(home) is BrandPageFragment })
         val page = Screen.current(home) as BrandPageFragment
         assertTrue("its brand", Screen.await { page.viewModel.responseSubject.value?.brand?.name == "Cardiolex" })
-    }
-
-    @Test
-    fun aBrandsRegulatoryLinkOnARepProfileOpensItsPage() {
-        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
-        standIn.select(app)
-        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
-        val home = Screen.home(app)
-        Screen.tab(home, R.id.searchFragment)
-        Screen.type(Screen.current(home).requireView(), 0, "okafor")
-        assertTrue("rep found", Screen.await { Screen.shows(Screen.current(home).requireView(), "Ben Okafor") })
-        Screen.tap(Screen.current(home).requireView(), "Ben Okafor")
-        assertTrue("Cardiolex's link", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, "Cardiolex") && Screen.shows(it, "Prescribing information") } == true })
-
-        Screen.tap(Screen.current(home).requireView(), "Prescribing information")
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        val url = opened.dataString!!
-        assertTrue(url, url.startsWith("https://localhost:${standIn.port}/"))
-        val page = URL(url).openConnection() as HttpsURLConnection
-        assertEquals(200, page.responseCode)
-        assertTrue(page.contentType, page.contentType.startsWith("text/html"))
-        assertTrue("names the brand", page.inputStream.bufferedReader().readText().contains("Cardiolex"))
     }
 }
