@@ -44,7 +44,7 @@ class SearchFragmentTest {
         val view = search.requireView()
 
         Screen.type(view, 0, "Dan Vx")
-        assertTrue("no results", Screen.await { Screen.shows(view, home.getString(R.string.searchNoResultsQuery, "Dan Vx")) })
+        assertTrue("no results", Screen.await { Screen.shows(view, "No results for \"Dan Vx\"") })
         Screen.type(view, 0, "Dan V")
         assertTrue("rep found", Screen.await { Screen.shows(view, "Dan Vey") })
 
