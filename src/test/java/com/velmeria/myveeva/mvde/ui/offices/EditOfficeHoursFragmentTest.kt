@@ -21,17 +21,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J29, as far as it runs without the server: an edit of the office hours allows saving, a day whose hours end
- * before they start (as the day row flags it) refuses it, the row saying so in a red that reads, and leaving with
- * unsaved edits asks to discard them.
+ * before they start (as the day row flags it) refuses it, the row saying so in a red that reads and Save drawn fainter
+ * (though it still reads), and leaving with unsaved edits asks to discard them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditOfficeHoursFragmentTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real drawing: Save's background as drawn
     fun hoursEndingBeforeTheyStartCantBeSavedAndEditsAskBeforeLeaving() {
         // the merged manifest's FirebaseInitProvider does this in the packaged app
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
@@ -50,6 +52,13 @@ class EditOfficeHoursFragmentTest {
         viewModel.updateOfficeHours(listOf(monday))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(viewModel.canSave.value!!)
+        // Save's contrast on what it is drawn on
+        val view = screen.requireView()
+        val save = home.getString(R.string.save)
+        val on = home.getColor(R.color.primary_button)
+        assertTrue("Save on", Screen.await { Screen.colour(view, save) == on })
+        val saveContrast = { ColorUtils.calculateContrast(Screen.colour(view, save), Screen.drawn(view, save)) }
+        val onContrast = saveContrast()
 
         // the day row flags a range whose end comes before its start
         val backwards = OfficeHoursDisplayTime("17:00", "09:00")
@@ -64,6 +73,10 @@ class EditOfficeHoursFragmentTest {
         val red = Screen.colour(screen.requireView(), said)
         assertTrue("a red", Color.red(red) > 2 * Color.green(red) && Color.red(red) > 2 * Color.blue(red))
         assertTrue("it reads", ColorUtils.calculateContrast(red, Color.WHITE) >= 4.5)
+        // Save, off, reads fainter than on, and still reads
+        assertTrue("Save off", Screen.await { Screen.colour(view, save) != on })
+        assertTrue("fainter", saveContrast() < onContrast)
+        assertTrue("Save reads", saveContrast() >= 4.5)
 
         home.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
