@@ -529,10 +529,12 @@ fun Profile(
                     )
                 }
 
-                // The person's digital business card: onShare opens its share sheet (QR code, link).
-                if (canShare) {
+                // onSave adds the person to the device's contacts; onShare opens the share sheet of the
+                // person's digital business card (QR code, link).
+                if (canSave || canShare) {
                     Row(modifier = Modifier.padding(top = 10.5.dp)) {
-                        ContactBarItem(R.drawable.share, R.string.share_profile, onShare)
+                        if (canSave) ContactBarItem(R.drawable.save_contact, R.string.save_contact, onSave)
+                        if (canShare) ContactBarItem(R.drawable.share, R.string.share_profile, onShare)
                     }
                 }
 

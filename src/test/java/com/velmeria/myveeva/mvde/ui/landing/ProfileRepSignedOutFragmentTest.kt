@@ -2,6 +2,7 @@ package com.velmeria.myveeva.mvde.ui.landing
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
 import app.Screen
 import app.StandInServer
@@ -18,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J4: signed out, a rep's digital business card link opens the landing screen, the server resolves the link and the
- * rep's card sheet shows that rep, his brand's regulatory link on its card, which opens the link's page; its email
- * action writes to the rep's address.
+ * rep's card sheet shows that rep, his brand's regulatory link on its card, which opens the link's page; its Save
+ * contact starts the contacts insert with his name and e-mail; its email action writes to the rep's address.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepSignedOutFragmentTest {
@@ -50,6 +51,11 @@ class ProfileRepSignedOutFragmentTest {
         assertTrue("his brand's link", StandInServer.awaitMain { Screen.shows(card!!.requireView(), "Prescribing information") })
         Screen.tap(card!!.requireView(), "Prescribing information")
         assertTrue("its page opened", shadowOf(landing).nextStartedActivity.dataString!!.startsWith("https://localhost:${standIn.port}/brands/"))
+        Screen.tap(card!!.requireView(), app.getString(R.string.save_contact))
+        val contact = shadowOf(landing).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, contact.action)
+        assertEquals("Ben Okafor", contact.getStringExtra(ContactsContract.Intents.Insert.NAME))
+        assertEquals("ben.okafor@example.com", contact.getStringExtra(ContactsContract.Intents.Insert.EMAIL))
 
         card!!.emailRep(rep.id, rep.email)
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
 import android.content.Intent
+import android.provider.ContactsContract
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.core.graphics.ColorUtils
@@ -31,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode
  * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
  * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
  * them); the header shows his name once, then his title, and its words read on his company's colours (each end of
- * its gradient). J26: a brand under Medications on a rep's profile shows its regulatory link, which opens its page
- * (the server answers it), and opens its brand page. J18: a rep's profile opened
+ * its gradient). J17: Save contact on a rep's profile starts the contacts insert with his name and e-mail. J26: a brand
+ * under Medications on a rep's profile shows its regulatory link, which opens its page (the server answers it), and
+ * opens its brand page. J18: a rep's profile opened
  * from his connection request in the feed offers to accept it, its word readable on its pill and told apart from
  * Connected; accepted there, the pill's mark shows on Connected's blue and the feed card shows it answered.
  */
@@ -125,6 +127,12 @@ class ProfileRepFragmentTest {
         assertTrue("rep found", Screen.await { Screen.shows(Screen.current(home).requireView(), "Ben Okafor") })
         Screen.tap(Screen.current(home).requireView(), "Ben Okafor")
         assertTrue("medications", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.view?.let { Screen.shows(it, home.getString(R.string.medications)) && Screen.shows(it, "Cardiolex") && Screen.shows(it, "Prescribing information") } == true })
+
+        Screen.tap(Screen.current(home).requireView(), home.getString(R.string.save_contact))
+        val contact = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, contact.action)
+        assertEquals("Ben Okafor", contact.getStringExtra(ContactsContract.Intents.Insert.NAME))
+        assertEquals("ben.okafor@example.com", contact.getStringExtra(ContactsContract.Intents.Insert.EMAIL))
 
         Screen.tap(Screen.current(home).requireView(), "Prescribing information")   // Cardiolex's regulatory link
         val opened = shadowOf(home).nextStartedActivity
