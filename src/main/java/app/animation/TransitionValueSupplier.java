@@ -24,6 +24,6 @@ public final class TransitionValueSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // This is recomputed on every call, and nothing is kept between invocations.
-        return Utils_androidKt.b(0L, transitionState, initialTime, duration);
+        return Utils_androidKt.b(seed, transitionState, initialTime, duration);
     }
 }
