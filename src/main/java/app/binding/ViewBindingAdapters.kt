@@ -50,7 +50,7 @@ object ViewBindingAdapters {
             }
 
             if(!bold && typeface.isBold) {
-                setTypeface(typeface, Typeface.NORMAL)
+                setTypeface(Typeface.create(typeface, Typeface.NORMAL))
             }
         }
     }
