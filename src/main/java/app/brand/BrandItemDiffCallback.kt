@@ -37,12 +37,12 @@ class BrandItemDiffCallback(
                 } else false
             }
             is BrandItem.ArrowTextItem -> {
-                // Text items of the same kind always count as unchanged, so a new text or arrow
-                // direction alone does not trigger a redraw.
-                newItem is BrandItem.ArrowTextItem
+                // Text items compare their text and arrow direction, so a new text or arrow
+                // direction triggers a redraw.
+                newItem is BrandItem.ArrowTextItem && newItem.text == oldItem.text && newItem.isArrowUp == oldItem.isArrowUp
             }
             is BrandItem.TextItem -> {
-                newItem is BrandItem.TextItem
+                newItem is BrandItem.TextItem && newItem.text == oldItem.text
             }
         }
     }
