@@ -32,10 +32,10 @@ class StickyHeaderScrollListener(
 
         if (target == null && next == null) {
             // Neither the header row nor the row after it is attached
-            viewModel.loadingLiveData.postValue(true)
+            viewModel.loadingLiveData.value = true
         } else if (target == null && next != null) {
             // Only the row after the header is attached
-            viewModel.loadingLiveData.postValue(false)
+            viewModel.loadingLiveData.value = false
         } else {
             // Header row is attached; compare its top with the sticky header's top
             viewModel.loadingLiveData.value = target!!.top > sticky.top && sticky.top != 0
