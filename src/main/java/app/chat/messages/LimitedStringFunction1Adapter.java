@@ -19,7 +19,7 @@ public final class LimitedStringFunction1Adapter implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // The stored limit is not consulted; a fixed 500 is passed instead.
-        return ((MessageSendingPreviewKt.invokeIfWithinLimit(500, this.transform, (String) p0)));
+        // The stored limit is passed along with the bound transform.
+        return ((MessageSendingPreviewKt.invokeIfWithinLimit(this.limit, this.transform, (String) p0)));
     }
 }
