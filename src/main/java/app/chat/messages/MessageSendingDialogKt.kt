@@ -107,18 +107,18 @@ fun MessageSendingDialog(
         onActionButtonClick = {
             if (sendMessage != null && message != null) {
                 // A typed email wins over the address book contact's email whenever both are set.
-                sendMessage(messageText, message, chosenPerson, chosenEmail ?: chosenContact?.email)
+                sendMessage(messageText, message, chosenPerson, chosenEmail?.takeIf { it.isNotEmpty() } ?: chosenContact?.email)
             } else if (shareMessage != null) {
                 shareMessage(
                     messageText,
                     chosenPerson?.id,
-                    chosenEmail ?: chosenContact?.email,
+                    chosenEmail?.takeIf { it.isNotEmpty() } ?: chosenContact?.email,
                     chosenPerson?.displayName
                 )
             } else if (sendViaEmail != null) {
                 // `sendEnabled` accepts any chosen contact, even one whose email is null. In that
                 // case this branch sends nothing.
-                val email = chosenEmail ?: chosenContact?.email
+                val email = chosenEmail?.takeIf { it.isNotEmpty() } ?: chosenContact?.email
                 if (email != null) {
                     sendViaEmail(email, chosenContact?.displayName, messageText)
                 }
