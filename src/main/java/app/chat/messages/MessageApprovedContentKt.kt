@@ -212,7 +212,7 @@ private fun insetApprovedContent(
                 color = colorResource(id = R.color.linkCardBackground),
                 shape = RoundedCornerShape(15.dp)
             )
-            .pointerInput(Unit) {
+            .pointerInput(onClick, onLongPress) {
                 detectTapGestures(
                     onLongPress = {
                         onLongPress()

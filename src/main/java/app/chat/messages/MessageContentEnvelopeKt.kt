@@ -549,11 +549,10 @@ fun MessageInsetContentEnvelope(
             color = backgroundColor,
             shape = RoundedCornerShape(15.dp),
         )
-            .pointerInput(Unit) {
+            .pointerInput(onClick, onLongPress) {
                 // Tap and long press are read by one detector so that a long press never also
-                // fires onClick. The pointerInput key is Unit, so the detector is not restarted
-                // when new lambdas arrive on recomposition. Whatever onClick and onLongPress were
-                // first captured stay in use.
+                // fires onClick. The handlers are the pointerInput keys, so the detector restarts
+                // when new ones arrive on recomposition.
                 detectTapGestures(
                     onLongPress = { onLongPress() },
                     onTap = { onClick() }

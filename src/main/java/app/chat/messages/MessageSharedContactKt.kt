@@ -262,7 +262,7 @@ fun MessageInsetShareContact(
             .padding(vertical = 3.dp)
             .shadow(elevation = 2.dp, shape = RoundedCornerShape(15.dp))
             .background(colorResource(R.color.sharedContactBackground), RoundedCornerShape(15.dp))
-            .pointerInput(Unit) {
+            .pointerInput(enabled, onClick, onLongPress) {
                 detectTapGestures(
                     onLongPress = { onLongPress() },
                     onTap = {
