@@ -80,11 +80,10 @@ fun AutosizeText(
         )
 
         // Finds the font size within the range that fits the box;
-        // recalculated only when the text value changes
-        val finalSize = remember(text) {
-            // Only the text is a remember key, so the cached size is not recomputed when the box
-            // constraints, style or range change; a rotation or resize keeps the size found for
-            // the first layout.
+        // recalculated when the text, box constraints, style or range change
+        val finalSize = remember(text, constraints, paraStyle, fontSizeRange.min, fontSizeRange.max) {
+            // The text, box constraints, style and range are remember keys, so a rotation, resize
+            // or style change recomputes the size for the new layout.
             checker.fitTextSize(fontSizeRange.min, fontSizeRange.max)
         }
         // Merging replaces only the font size, so the fitted size wins over the range maximum set
