@@ -74,7 +74,7 @@ fun LazyListScope.shareContactItems(
         val onContactClick = remember(selectContact, contact) { { selectContact(contact) } }
         // The third argument lets Rep rows show their company name and selected avatar. It applies
         // only when the empty-item mode or selection mode is on.
-        ShareContactPersonListItem(contact, Modifier.background(contactColor).selectable(selected = true, interactionSource= interactionSource, indication = null, onClick = onContactClick).selectableGroup(), showEmptyItem || showSelection)
+        ShareContactPersonListItem(contact, Modifier.background(contactColor).selectable(selected = contactIsSelected, interactionSource= interactionSource, indication = null, onClick = onContactClick).selectableGroup(), showEmptyItem || showSelection)
       }
     }
     ?: run {
