@@ -38,6 +38,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -70,6 +71,8 @@ class ChatViewModel @Inject constructor(
 
     private var channelRepository: ChannelRepository? = null
     private var openChannelId: String? = null
+    private var channelWatch: Disposable? = null
+    private var messagesChannelId: String? = null
 
     private val messagesById = LinkedHashMap<String, ChatMessage>()
     private val messages = MutableLiveData<List<ChatMessage>>(emptyList())
@@ -173,6 +176,11 @@ class ChatViewModel @Inject constructor(
         sessionState.value = SessionState.CONNECTING
         channelDisposables.clear()
         channelRepository = null
+        if (messagesChannelId != channelId) {
+            messagesChannelId = channelId
+            synchronized(this) { messagesById.clear() }
+            messages.value = emptyList()
+        }
         chatService.observeChannel(channelId)
             .subscribe({ channel ->
                 val repository = channelRepository
@@ -221,7 +229,8 @@ class ChatViewModel @Inject constructor(
                 if (event.status == SocketEvent.ChannelEvent.ChannelStatus.DELETED) {
                     currentPerson.value?.let { events.postEvent(it.displayName) }
                 } else {
-                    repository.watchChannel().subscribe({ updateChannelPerson(it) }, ChannelUpdateErrorHandler)
+                    channelWatch?.let { channelDisposables.remove(it) }
+                    channelWatch = repository.watchChannel().subscribe({ updateChannelPerson(it) }, ChannelUpdateErrorHandler)
                         .addTo(channelDisposables)
                 }
             }, ChannelStreamErrorHandler)
