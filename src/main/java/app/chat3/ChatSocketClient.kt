@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.socket.client.IO
 import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
@@ -101,7 +102,7 @@ open class ChatSocketClient @Inject constructor(
 
         connectedSubject.subscribe({
             joinChat(socket)
-        }, ReconnectErrorHandler).addTo(lifecycleDisposables)
+        }, ReconnectErrorHandler).addTo(socketDisposables)
 
 
         return subject
@@ -173,9 +174,14 @@ open class ChatSocketClient @Inject constructor(
         val socket = this.socket ?: throw IOException("socket not connected")
         val subject = PublishSubject.create<String>()
 
-        socket.on(SocketTopic.MESSAGE.value) { args ->
-            onMessageReceived(subject, socket, args)
-        }
+        socket.on(SocketTopic.MESSAGE.value, object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
+                val received = arrayOf(*args)
+                if (parseEventType(decodeEvent(received)) != null) return
+                onMessageReceived(subject, socket, received)
+                socket.off(SocketTopic.MESSAGE.value, this)
+            }
+        })
 
         socket.emit(
             SocketTopic.JOIN_TOKEN.value,
@@ -297,7 +303,6 @@ open class ChatSocketClient @Inject constructor(
         val response = decodeEvent(args).getString("type")
         subject.onNext(response)
         subject.onComplete()
-        socket.off(SocketTopic.MESSAGE.value)
     }
 
     private inner class SocketReconnectAction(private val socket: Socket): Consumer<String> {
