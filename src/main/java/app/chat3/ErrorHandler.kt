@@ -78,7 +78,8 @@ open class ErrorHandler @Inject constructor(
             StatusConsumer(
                 request,
                 error
-            )
+            ),
+            { request.superDeliverError(error) }
         )
         if (disposable == null) {
             request.superDeliverError(error)
