@@ -9,5 +9,5 @@ enum class MessageProtocolVersion(val version: String) {
     V3_0("3.0"),
     V3_5("3.5"),
     V4_0("4.0"),
-    V4_5("4_5")
+    V4_5("4.5")
 }
