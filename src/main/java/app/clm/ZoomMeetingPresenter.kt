@@ -293,7 +293,8 @@ class ZoomMeetingPresenter @Inject constructor(
 
     fun scheduleRetry() {
         val delay = TimeUnit.SECONDS.toMillis(RETRY_DELAY_SECONDS)
-        // A new non-daemon timer thread is created for each retry.
+        // A new non-daemon timer thread is created for each retry; it ends once its task runs or is
+        // cancelled.
         val timer = Timer("Meeting Retry", false)
         val timerTask = object : TimerTask() {
             override fun run() {
@@ -302,6 +303,12 @@ class ZoomMeetingPresenter @Inject constructor(
                 if (AppState.isEnabled()) {
                     verificationView?.onJoinCancelled()
                 }
+                timer.cancel()
+            }
+
+            override fun cancel(): Boolean {
+                timer.cancel()
+                return super.cancel()
             }
         }
 
