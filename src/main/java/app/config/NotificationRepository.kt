@@ -15,6 +15,7 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.addTo
@@ -80,6 +81,8 @@ class NotificationRepository @Inject constructor(
         BehaviorSubject.create()
 
     val disposables = CompositeDisposable()
+
+    private var loadDisposable: Disposable? = null
 
     fun connectToNotification(notification: Notification): Completable =
         connectHcp(notification)
@@ -157,9 +160,10 @@ class NotificationRepository @Inject constructor(
     }
 
     fun loadCards() {
-        // Each call adds a new subscription to disposables and none is removed, so repeated
-        // refreshes keep every earlier stream alive until disposables is cleared.
-        observeCards().subscribe({ notifications ->
+        // Each call replaces the previous load subscription in disposables, so only the latest
+        // stream stays alive.
+        loadDisposable?.let { disposables.remove(it) }
+        loadDisposable = observeCards().subscribe({ notifications ->
             if (notifications.state != CachedRepository.LoadState.LOADING) publishResult(notifications)
         }, LoadErrorLogger).addTo(disposables)
     }
