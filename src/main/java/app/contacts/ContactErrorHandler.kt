@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 object ContactErrorHandler : Consumer<Throwable> {
 
     private fun logError(err: Throwable) {
-        LoggingService.error("Error updating list of user contacts")
+        LoggingService.error("Error updating list of user contacts: $err")
     }
 
     override fun accept(t: Throwable) = logError(t)
