@@ -75,6 +75,7 @@ class AppContactRepository @Inject constructor(
             inviteMessage = inviteMessage,
             source = source.name
         )
+            .doOnNext { loadContacts().addTo(disposables) }
     }
 
     fun inviteRep(
