@@ -115,12 +115,12 @@ class HcpProfileViewModel @Inject constructor(
             it.subtitle == hcp
         }
 
-        // This runs only when no invite is in flight and a matching card was found; otherwise the
-        // cards are reloaded so a later tap can find the invite.
+        // This runs only when no invite is in flight and a matching card was found; otherwise, with
+        // none in flight, the cards are reloaded so a later tap can find the invite.
         if (inviteInProgress.value == false && invite != null) {
             inviteInProgress.value = true
             acceptInviteNotification(invite.notification)
-        } else {
+        } else if (inviteInProgress.value != true) {
             LoggingService.info("Error finding invite notification")
             notificationRepository.loadCards()
             inviteInProgress.postValue(false)
@@ -128,11 +128,11 @@ class HcpProfileViewModel @Inject constructor(
     }
 
     private fun acceptInviteNotification(notification: Notification) {
-        // doOnTerminate runs on both success and error, so the status becomes CONNECTED and the
-        // progress flag is cleared either way.
+        // The status becomes CONNECTED only on success; the progress flag is cleared either way.
         notificationRepository.connectToNotification(notification)
-            .doOnTerminate { markConnected() }
+            .doOnError { inviteInProgress.postValue(false) }
             .subscribe({
+                markConnected()
                 LoggingService.info("Successfully accepted invite from profile")
             }) {
                 LoggingService.info("Error accepting invite from profile")
@@ -189,8 +189,9 @@ class HcpProfileViewModel @Inject constructor(
         if (inviteInProgress.value != false || hcp.isContact) return
         inviteInProgress.postValue(true)
         contactRepository.inviteByPerson(hcp, inviteMessage, source)
-            .doOnTerminate { markInviteSent() }
+            .doOnError { inviteInProgress.postValue(false) }
             .subscribe({
+                markInviteSent()
                 LoggingService.info("Profile page hcp invite sent")
                 inviteSentEvent.postTrigger()
             }) {

@@ -143,7 +143,7 @@ class ProfileHCPViewModel @Inject constructor(
             // Set synchronously, so acceptInvite must be called on the main thread.
             inviteInProgress.value = true
             acceptInviteNotification(notification.toNotification())
-        } else {
+        } else if (inviteInProgress.value != true) {
             LoggingService.log("Error finding invite notification")
             // Refreshes so a notification that had not arrived yet can be found on the next
             // attempt.
