@@ -467,7 +467,8 @@ class ProfileEditViewModel @Inject constructor(
         // The error is cleared only on the transition from invalid to valid, which is tracked
         // through namesPresent.
         if (valid && namesPresent.value == false) {
-            setFieldError(fieldName, null)
+            setFieldError(TOP_NAME_KEY, null)
+            setFieldError(BOTTOM_NAME_KEY, null)
         }
         namesPresent.value = valid
     }
@@ -511,6 +512,7 @@ class ProfileEditViewModel @Inject constructor(
 
     override fun onCleared() {
         person.removeObserver(personObserver)
+        disposables.clear()
         super.onCleared()
     }
 }
