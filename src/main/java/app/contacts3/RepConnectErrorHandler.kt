@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object RepConnectErrorHandler : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        LoggingService.info("Profile page error connecting to rep")
+        LoggingService.info("Profile page error connecting to rep\n${throwable.stackTraceToString()}")
     }
 }
