@@ -185,7 +185,10 @@ class RepProfileViewModel2 @Inject internal constructor(
                     )
                     updateConnectionState(rep)
                 }
-            ) { t: Throwable? -> })
+            ) { t: Throwable ->
+                LoggingService.error("Failed to load rep profile", t)
+                loading.postValue(false)
+            })
 
         // Only the first load binds repState to the observable, so a later call with another id
         // leaves repState on the first rep while brands, people and connection state follow the
@@ -275,7 +278,8 @@ class RepProfileViewModel2 @Inject internal constructor(
                         LoggingService.info("Profile page rep connection made")
                         connectionState.postValue(ConnectionStatus.CONNECTED)
                     }
-                ) { it: Throwable? ->
+                ) { it: Throwable ->
+                    LoggingService.error("Profile page rep connection failed", it)
                 }
             )
         }
@@ -283,10 +287,11 @@ class RepProfileViewModel2 @Inject internal constructor(
 
     private fun requestConnection(rep: Person.Rep, source: ContactSource): Observable<Person.Rep> {
         inProgress.postValue(true)
-        // doOnTerminate runs on error as well as success, so connection state becomes CONNECTED
-        // and inProgress returns to false even when the request fails.
+        // Connection state becomes CONNECTED only when a rep is returned, while doOnTerminate
+        // returns inProgress to false on error as well as success.
         return contactRepository.fetchRepWith(rep, source)!!
-            .doOnTerminate { connectionState.postValue(ConnectionStatus.CONNECTED); inProgress.postValue(false) }
+            .doOnNext { connectionState.postValue(ConnectionStatus.CONNECTED) }
+            .doOnTerminate { inProgress.postValue(false) }
     }
 
     fun setBrands(rep: Person.Rep) {
@@ -304,9 +309,9 @@ class RepProfileViewModel2 @Inject internal constructor(
             if (inProgress.value == false && notification != null) {
                 inProgress.setValue(true)
                 scheduleInviteNotification(notification.notification)
-            } else {
-                // This branch also runs when a request is already in progress, so it clears
-                // inProgress even though another request may still be running.
+            } else if (inProgress.value != true) {
+                // This branch is skipped while a request is already in progress, so a running
+                // request keeps its inProgress flag.
                 LoggingService.info("Error finding invite notification")
                 notificationRepository.refresh()
                 inProgress.postValue(false)
@@ -370,16 +375,19 @@ class RepProfileViewModel2 @Inject internal constructor(
     }
 
     private fun scheduleInviteNotification(notification: Notification) {
-        // Whether accepting the invite succeeds or fails, doOnTerminate marks the rep CONNECTED
-        // and clears the inProgress flag set by attemptAcceptInvite.
+        // The rep is marked CONNECTED only when accepting the invite succeeds, and doOnTerminate
+        // clears the inProgress flag set by attemptAcceptInvite either way.
         disposables.add(
             notificationRepository!!.connectToNotification(notification)
                 .doOnTerminate {
-                    connectionState.postValue(ConnectionStatus.CONNECTED)
                     inProgress.postValue(false)
                 }
-                .subscribe({ LoggingService.info("Successfully accepted invite from profile") }
-                ) { throwable: Throwable? ->
+                .subscribe({
+                    connectionState.postValue(ConnectionStatus.CONNECTED)
+                    LoggingService.info("Successfully accepted invite from profile")
+                }
+                ) { throwable: Throwable ->
+                    LoggingService.error("Failed to accept invite from profile", throwable)
                 }
         )
     }
@@ -430,7 +438,7 @@ class RepProfileViewModel2 @Inject internal constructor(
                         // order the screen shows.
                         contactRepository.setCommonHcps(rep, sortedPeople)
                     },
-                    { t: Throwable? -> }
+                    { t: Throwable -> LoggingService.error("Failed to load rep contacts", t) }
                 ))
     }
 

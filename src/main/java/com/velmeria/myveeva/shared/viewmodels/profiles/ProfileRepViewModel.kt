@@ -395,7 +395,7 @@ class ProfileRepViewModel @Inject constructor (
                     isBusy.value = true
                     acceptInviteNotification(invitation.notification)
                 }
-                else {
+                else if (isBusy.value != true) {
                     LoggingService.log("Error finding invite notification")
                     notificationRepository.refresh()
                     isBusy.postValue(false)
