@@ -136,9 +136,8 @@ fun addContact(context: Context, rep: Person.Rep) {
  * @return the found version, or "1000.0.0" if none is found.
  */
 fun extractVersionNumber(unformattedVersion: String): String {
-    // The dots are unescaped, so any character matches between the digit groups, e.g. "1a2b3" also
-    // matches.
-    val pattern = """[0-9]+.[0-9]+.[0-9]+""".toRegex()
+    // The dots are escaped, so only a literal dot separates the digit groups.
+    val pattern = """[0-9]+\.[0-9]+\.[0-9]+""".toRegex()
     val match = pattern.find(unformattedVersion)
 
     // With no match the result is "1000.0.0".
