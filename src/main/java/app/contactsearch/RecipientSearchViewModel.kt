@@ -276,9 +276,9 @@ class RecipientSearchViewModel @Inject constructor(
     fun mapInviteError(error: Throwable, name: String): Pair<String, String>? {
         val json = error.getResponseJson()
         // Uses the aliased helper so a missing key gives null, which the branches below rely on;
-        // the built-in optString used for "code" is a different call.
+        // "code" is read the same way.
         val autoConnectedName = json?.optStringOrNull("autoConnectedName")
-        return when (json?.optString("code")) {
+        return when (json?.optStringOrNull("code")) {
             null -> null
 
             "CHAT_NOT_ENABLED" -> if (autoConnectedName == null) {
@@ -352,9 +352,15 @@ class RecipientSearchViewModel @Inject constructor(
     }
 
     /**
-     * This container is never cleared in the code shown here.
+     * This container is cleared in onCleared.
      */
     val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        searchDisposable?.dispose()
+        disposables.clear()
+        super.onCleared()
+    }
 
     /**
      * Show the address book modal unless the contacts permission is already granted.
