@@ -307,9 +307,8 @@ object DateFormatter {
                     DatePattern.factory.weekdayPattern(locale)
                     .toFormatter())
             }
-            // The year check uses timestamp's own zone rather than the converted localDate, so
-            // near New Year the two can fall in different years.
-            timestamp.year == currentDay.year -> {
+            // The year check uses the converted localDate, so it follows the display zone.
+            localDate.year == currentDay.year -> {
                 // This year: Nov 6
                 localDate.format(
                     DatePattern.factory.longPattern(locale)
@@ -330,8 +329,8 @@ object DateFormatter {
     fun relativeDayName(timestamp: LocalDateTime, currentDay : LocalDate = LocalDate.now()) : String?  {
         val date = timestamp.toLocalDate()
 
-        // If not in the same year then just always return null
-        if (date.year != currentDay.year) {
+        // If not in the same year then return null, unless the date is tomorrow
+        if (date.year != currentDay.year && date != currentDay.plusDays(1)) {
             return null
         }
 
@@ -339,9 +338,8 @@ object DateFormatter {
             date.dayOfYear == currentDay.dayOfYear -> {
                 ResourceProvider.getString(R.string.today)
             }
-            // Only compares day-of-year within one year, so 31 December never yields "tomorrow"
-            // for 1 January; that case returns null.
-            date.dayOfYear == currentDay.dayOfYear + 1 -> {
+            // Compares whole dates, so 31 December also yields "tomorrow" for 1 January.
+            date == currentDay.plusDays(1) -> {
                 ResourceProvider.getString(R.string.tomorrow)
             }
             else -> {
@@ -439,9 +437,8 @@ object DateFormatter {
     ): String {
         return when (dateType) {
             DayProximity.TODAY, DayProximity.TOMORROW -> {
-                // Uses the default locale rather than the locale argument, so today and tomorrow
-                // show time only in the current default locale.
-                formatShort(meetingStart)
+                // Today and tomorrow show time only, in the given locale.
+                formatShort(meetingStart, locale)
             }
             else ->
                 meetingStart.format(

@@ -60,12 +60,12 @@ class FormattingRulesTest {
     }
 
     @Test
-    fun todayAndTomorrowAreNamedWithinTheYearOnly() {
+    fun todayAndTomorrowAreNamedAcrossTheYearsEnd() {
         val noon = wednesday.atTime(12, 0)
         assertEquals(context.getString(R.string.today), DateFormatter.relativeDayName(noon, wednesday))
         assertEquals(context.getString(R.string.tomorrow), DateFormatter.relativeDayName(noon.plusDays(1), wednesday))
         assertNull(DateFormatter.relativeDayName(noon.plusDays(2), wednesday))
-        assertNull(DateFormatter.relativeDayName(LocalDateTime.of(2026, 1, 1, 9, 0), LocalDate.of(2025, 12, 31)))
+        assertEquals(context.getString(R.string.tomorrow), DateFormatter.relativeDayName(LocalDateTime.of(2026, 1, 1, 9, 0), LocalDate.of(2025, 12, 31)))
     }
 
     @Test
