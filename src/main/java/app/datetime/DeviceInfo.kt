@@ -64,11 +64,11 @@ object DeviceInfo {
      */
     @SuppressLint("HardwareIds")
     fun loadAndroidId(context: Context) {
-        // Settings.Secure.getString may return null, which replaces the "NOT SET" placeholder; the
+        // Settings.Secure.getString may return null, in which case the current value is kept; the
         // lint check is suppressed because the ID is read on purpose.
         androidId = Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID,
-        )
+        ) ?: androidId
     }
 }
