@@ -14,5 +14,5 @@ internal object LinkifyHelper {
      */
     @KeepAnnotation
     fun linkifyToHtml(text: String?) = 
-        HtmlCompat.toHtml(SpannableString(text).apply { LinkifyCompat.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES) }, HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
+        HtmlCompat.toHtml(SpannableString(text.orEmpty()).apply { LinkifyCompat.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES) }, HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
 }
