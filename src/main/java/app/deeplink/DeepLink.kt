@@ -160,10 +160,11 @@ sealed class DeepLink(open val uri: URI?) {
         }
 
         /**
-         * "shortlink.example" is matched exactly, while the other domains match any host ending in
-         * them.
+         * "shortlink.example" is matched exactly, while the other domains match themselves and any
+         * of their subdomains.
          */
-        private fun isInternalHost(host: String) = host.endsWith("test-env.example") || host.endsWith("demo-env.example") ||
+        private fun isInternalHost(host: String) = host == "test-env.example" || host.endsWith(".test-env.example") ||
+            host == "demo-env.example" || host.endsWith(".demo-env.example") ||
             (host == "shortlink.example")
     }
 }
