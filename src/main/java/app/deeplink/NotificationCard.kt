@@ -195,7 +195,7 @@ sealed class NotificationCard(
             scheduleAdvDetails?.let { details ->
                 details.dateTime.isAfter(
                     ZonedDateTime.of(
-                        LocalDate.now(),
+                        LocalDate.now(zoneId),
                         LocalTime.MIN,
                         zoneId
                     )
