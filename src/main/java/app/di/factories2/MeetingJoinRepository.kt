@@ -25,13 +25,13 @@ class MeetingJoinRepository @Inject constructor(
 ) {
 
     /**
-     * Set on each join; a later join replaces the callback, so results of an earlier in-flight
-     * join go to the newer callback.
+     * Set on each join and again before each result is handled, so results go to the callback
+     * of the join that produced them.
      */
     private lateinit var responseCallback: ResponseCallback<in EngageMeetingResponse>
     /**
-     * Shared across calls and only partly reset; handleResponse and non-HTTP errors reuse whatever
-     * message and code a previous call left.
+     * Shared across calls and only partly reset; the SPEAKER rejection in handleResponse reuses
+     * whatever code a previous call left.
      */
     private var errorState: ResultStatus = ResultStatus()
 
@@ -60,6 +60,7 @@ class MeetingJoinRepository @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Response<EngageMeetingResponse?> ->
+                responseCallback = responseInterface
                 val respCode = response.code()
                 // Statuses of 400 and above arrive as responses here, not errors, so they are
                 // routed to the same status handling as HttpException.
@@ -67,7 +68,10 @@ class MeetingJoinRepository @Inject constructor(
                 else {
                     handleResponse(response)
                 }
-            }, { error: Throwable -> handleError(error) })
+            }, { error: Throwable ->
+                responseCallback = responseInterface
+                handleError(error)
+            })
     }
 
     private fun handleError(error: Throwable) {
@@ -78,6 +82,7 @@ class MeetingJoinRepository @Inject constructor(
             // responses.
             handleResponseCode(ex.code())
         } else {
+            errorState.clear()
             errorState.message = error.message
             responseCallback.onError(errorState, title)
         }
@@ -136,8 +141,9 @@ class MeetingJoinRepository @Inject constructor(
 
     private fun handleResponse(response: Response<EngageMeetingResponse?>) {
         val meetingResponse: EngageMeetingResponse? = response.body()
-        // An empty body is reported with whatever state errorState already holds.
+        // An empty body is reported with a cleared state, not one an earlier call left.
         if (meetingResponse == null) {
+            errorState.clear()
             responseCallback.onError(errorState, context.getString(R.string.errorTitle))
             return
         }
