@@ -23,6 +23,7 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
 
     private var stompClient: StompClient? = null
     private var reconnectTask: ScheduledFuture<*>? = null
+    private var signaturesSubscription: Disposable? = null
     private val disposables = CompositeDisposable()
     private val scheduler = Executors.newScheduledThreadPool(1)
 
@@ -86,8 +87,7 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
             if (!it.isConnected) {
                 LoggingService.info("Attempt to connect and subscribe again, as connection had been lost")
                 it.connect(headers)
-                // Each reconnect adds another topic subscription to disposables without removing
-                // the previous one.
+                // Each reconnect replaces the previous topic subscription in disposables.
                 subscribeToSignatures(headers)
             }
         }
@@ -95,6 +95,7 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
 
     private fun subscribeToSignatures(headers: List<StompHeader>) {
         // Throws if stompClient is null; only safe once connect has stored the client.
+        signaturesSubscription?.let { disposables.remove(it) }
         val subscription = stompClient!!
             .topic("/user/ws-topic/signatures", headers)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -103,6 +104,7 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
                 LoggingService.debug("StompWebSocket message received: ${topicMessage.payload}")
                 webSocketResponder.onMessage(topicMessage.payload)
             }, StompErrorConsumer)
+        signaturesSubscription = subscription
         disposables.add(subscription)
     }
 
@@ -114,6 +116,7 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
         stompClient?.disconnect()
         disposables.dispose()
         cancelReconnectTimer()
+        scheduler.shutdownNow()
     }
 
     private fun getSupportedSignatureTypes(): String {
@@ -136,15 +139,13 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
         private val disposableRef: () -> Disposable?
     ) : Consumer<LifecycleEvent> {
         override fun accept(event: LifecycleEvent) {
-            // The lifecycle listener is disposed on the first event of any type, so only the first
-            // OPENED starts the subscription and timer; later drops are handled by the timer.
+            // The lifecycle listener is disposed on the first event of any type; an OPENED subscribes
+            // at once, and the timer started here handles a failed first connect and later drops.
             if (event.type == LifecycleEvent.Type.OPENED) {
                 stomp.subscribeToSignatures(headers)
-                stomp.startReconnectTimer(headers)
-                disposableRef()?.dispose()
-            } else {
-                disposableRef()?.dispose()
             }
+            stomp.startReconnectTimer(headers)
+            disposableRef()?.dispose()
         }
     }
 
