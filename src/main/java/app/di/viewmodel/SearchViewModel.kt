@@ -76,7 +76,7 @@ class SearchViewModel @Inject constructor(
     val searchTextLive: LiveData<String> = searchText
     val noResults = MutableLiveData(false)
     val showRecentSearches: LiveData<Boolean> = combineLatest(searchTextLive, recentSearchResults) { term, recents ->
-        term.isEmpty() && recents.isEmpty()
+        term.isEmpty() && recents.isNotEmpty()
     }
 
     // ====================================
@@ -89,7 +89,10 @@ class SearchViewModel @Inject constructor(
         // are published without brands, and BRAND entries then drop out.
         if (recents?.isNotEmpty() == true && recentBrands?.isNotEmpty() == true) brandTransactions.getBrands()
             .subscribeOn(Schedulers.io()).subscribe({ brands -> publishResults(recents, brands) },
-                { LoggingService.info("Could not find Recent Search brand in cache, hiding") })
+                {
+                    LoggingService.info("Could not find Recent Search brand in cache, hiding")
+                    publishResults(recents, null)
+                })
             .addTo(subscriptions) else if (recents?.isNotEmpty()
                 == true
         ) publishResults(
@@ -155,11 +158,12 @@ class SearchViewModel @Inject constructor(
     }
 
     /**
-     * Only subscriptions is disposed here; searchSubscriptions is left as it is.
+     * Both subscriptions and searchSubscriptions are disposed here.
      */
     override fun onCleared() {
         super.onCleared()
         subscriptions.dispose()
+        searchSubscriptions.dispose()
     }
 
     // ====================================
