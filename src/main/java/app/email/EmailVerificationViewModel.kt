@@ -93,8 +93,8 @@ class EmailVerificationViewModel @Inject constructor(
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            // Integer division truncates, so 59999 ms shows as 59 and 999 ms shows as 0.
-            val seconds = ceil(millisUntilFinished.toDouble()).toInt() / 1000
+            // Rounded up, so 59999 ms shows as 60 and 999 ms shows as 1.
+            val seconds = ceil(millisUntilFinished / 1000.0).toInt()
             updateTimerText(seconds)
         }
     }
@@ -153,6 +153,7 @@ class EmailVerificationViewModel @Inject constructor(
         super.onCleared()
         // clear() disposes the current subscriptions but leaves the container usable.
         disposables.clear()
+        countDownTimer.cancel()
     }
 
     fun resendCode() {
