@@ -77,12 +77,14 @@ internal fun MessageScreen(
         val remoteMessagesState = remoteMessages.observeAsState()
 
         // This effect restarts on every lifecycle event and every contentInfo change, so the
-        // channel id is set again, another events observer is registered and the CRM id check runs
-        // again each time.
+        // channel id is set again and the CRM id check runs again each time.
         LaunchedEffect(lifecycleEvent, contentInfo) {
             viewModel.setChannelId(channelId)
-            observeViewModelEvents(viewModel, context, lifecycleOwner)
             updateAccountButton(contentInfo, viewModel, showAccountButton)
+        }
+
+        LaunchedEffect(lifecycleOwner) {
+            observeViewModelEvents(viewModel, context, lifecycleOwner)
         }
 
         // Keyed on Unit, so it runs once per entry into composition. The returned disposer is what
