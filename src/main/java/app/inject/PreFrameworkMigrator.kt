@@ -61,10 +61,19 @@ class PreFrameworkMigrator @Inject constructor(@ApplicationContext private val c
             val newSharedPrefs = newPrefsFactory.getSharedPreferences(newStore)
 
             try {
-                // Values are copied with getString, so a non-string value makes the read throw and
-                // the rest of that store is dropped, with only a log entry.
-                oldSharedPrefs.all.keys.forEach { key ->
-                    newSharedPrefs.edit().putString(key, oldSharedPrefs.getString(key, null)).apply()
+                // Values are copied with the put call matching their stored type; a failure drops the
+                // rest of that store, with only a log entry.
+                oldSharedPrefs.all.forEach { (key, value) ->
+                    val editor = newSharedPrefs.edit()
+                    when (value) {
+                        is Boolean -> editor.putBoolean(key, value)
+                        is Int -> editor.putInt(key, value)
+                        is Long -> editor.putLong(key, value)
+                        is Float -> editor.putFloat(key, value)
+                        is Set<*> -> editor.putStringSet(key, value.filterIsInstance<String>().toSet())
+                        else -> editor.putString(key, value as? String)
+                    }
+                    editor.apply()
                 }
             } catch (e: Exception) {
                 LoggingService.error("Could not migrate shared preferences to framework, user will be logged out")
