@@ -88,6 +88,11 @@ class DeeplinkViewModel @Inject constructor(
         // Do nothing
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     /**
      * Reads the search flag as a sign-in signal; a config not yet loaded (null value) counts as
      * signed out.
