@@ -201,6 +201,7 @@ class EngageMeetingViewModel
     additionalOnSuccess: (() -> Unit)?,
   ) {
     applyMeetingData(response.data)
+    if (response.data == null) return
     attachHeaders()
     finishJoinSuccess(additionalOnSuccess)
   }
