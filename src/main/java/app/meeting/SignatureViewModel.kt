@@ -113,6 +113,12 @@ class SignatureViewModel @Inject constructor(
     fun removeMeetingListeners(){
        val inMeetingService: InMeetingService? = zoomSDKWrapper.inMeetingService
        inMeetingService?.removeListener(this)
+       inMeetingService?.inMeetingShareController?.removeListener(this)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun showAlert(message: String, title: String) {
@@ -151,9 +157,8 @@ class SignatureViewModel @Inject constructor(
      */
     override fun onMessage(payload: String?) {
         LoggingService.debug("Responding to STOMP payload: " + payload + ". Meeting IDs: " + meetingInfo?.toMeetingIds())
-        // A null or empty payload makes Gson return null, so the next line's property access would
-        // throw.
-        val message = gson.fromJson(payload, WebSocketMessage::class.java)
+        // A null or empty payload makes Gson return null, and such a payload is skipped.
+        val message = gson.fromJson(payload, WebSocketMessage::class.java) ?: return
         signinId = message.signinId
 		val engageCdnUrl: String? = message.engageCdnUrl
 		// The CDN url from the message is stored as sessionId. Every message overwrites it,
@@ -244,8 +249,8 @@ class SignatureViewModel @Inject constructor(
         val inMeetingService: InMeetingService? = zoomSDKWrapper.inMeetingService
         inMeetingService?.let {
             it.addListener(this)
-            // The share listener is registered here, but removeMeetingListeners only removes the
-            // meeting-service listener, not this one.
+            // The share listener is registered here, and removeMeetingListeners removes it along
+            // with the meeting-service listener.
             it.inMeetingShareController.addListener(this)
         }
         val uiService: ZoomUIService? = zoomSDKWrapper.zoomUIService
