@@ -139,10 +139,10 @@ sealed class ScheduleItem {
             // passed to formatting.
             return if(number == null) ResourceProvider.getString(R.string.confirm_number_with)
             else{
-                // The non-null assertion throws if formatNumber returns null for this number and
+                // The raw number is shown if formatNumber returns null for this number and
                 // the locale's country code.
-                if(ext == null) ResourceProvider.getString(R.string.host_will_call_at,PhoneNumberUtils.formatNumber(number,locale.country)!!)
-                else "${ResourceProvider.getString(R.string.host_will_call_at,PhoneNumberUtils.formatNumber(number,locale.country)!!)}, ${ResourceProvider.getString(R.string.ext)} $ext"
+                if(ext == null) ResourceProvider.getString(R.string.host_will_call_at,PhoneNumberUtils.formatNumber(number,locale.country) ?: number)
+                else "${ResourceProvider.getString(R.string.host_will_call_at,PhoneNumberUtils.formatNumber(number,locale.country) ?: number)}, ${ResourceProvider.getString(R.string.ext)} $ext"
             }
         }
 
