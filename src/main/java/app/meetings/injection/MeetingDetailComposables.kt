@@ -562,8 +562,8 @@ object MeetingDetailComposables {
                 "currentUserId",
                 null,
                 RemoteCLMSession.Companion.create(
-                    startTime = ZonedDateTime.now().minusDays(1),
-                    endTime = ZonedDateTime.now().minusDays(2),
+                    startTime = ZonedDateTime.now().minusDays(2),
+                    endTime = ZonedDateTime.now().minusDays(1),
                 ),
                 null,
                 null,
