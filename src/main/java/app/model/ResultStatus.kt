@@ -22,9 +22,10 @@ open class ResultStatus(var code: Int = 0, var message: String? = null) {
     }
 
     override fun hashCode(): Int {
-        // Identity hash while equals compares fields, so two equal statuses can hash differently
-        // in hash-based collections.
-        return super.hashCode()
+        // Derived from the same fields that equals compares.
+        var result = code
+        result = 31 * result + (message?.hashCode() ?: 0)
+        return result
     }
 
     override fun toString(): String {
