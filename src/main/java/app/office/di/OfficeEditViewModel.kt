@@ -359,7 +359,7 @@ class OfficeEditViewModel @Inject constructor(
     }
 
     @Suppress("unused")
-    fun hasFieldError(fieldId: String): Boolean = fieldStates[fieldId]?.isFocused() ?: false
+    fun hasFieldError(fieldId: String): Boolean = fieldStates[fieldId]?.errorMessage() != null
 
     fun filterTimeZones(query: String?) {
         // Null or empty restores the full list. A whitespace-only query trims to "" and also
@@ -457,6 +457,8 @@ class OfficeEditViewModel @Inject constructor(
             LoggingService.info("Edit office screen viewed")
             officeRepository.getOfficeById(officeId).subscribe({
                 office = it
+                // select the office's time zone if the time zones are already loaded
+                it.timezone?.let { tz -> selectTimeZone(tz, SearchType.NAME) }
                 setFieldValueOf(FIELD_NAME, it.name)
                 it.postalCode?.let { value -> setFieldValueOf(FIELD_POSTAL_CODE, value) }
                 it.description?.let { value -> setFieldValueOf(FIELD_DESCRIPTION, value) }
