@@ -70,7 +70,7 @@ fun OfficeHours(
     ) {
         // A null list, an empty list and days that all have no times each fall through to the
         // no-office-hours message.
-        if (lineItems != null && lineItems.isNotEmpty()) {
+        if (lineItems != null && (lineItems.isNotEmpty() || days!!.any { it.times.isNotEmpty() })) {
             Row(
                 Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
