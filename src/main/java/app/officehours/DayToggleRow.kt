@@ -201,17 +201,16 @@ private fun updateStartTime(
   rangeIndex: Int,
   start: String,
 ) {
-  var hasErrors = false
   val updatedRanges = day.times.mapIndexed { index, range ->
     if (index == rangeIndex) {
-      // errors is set from the edited range alone, so a negative duration left in another range
-      // does not set it. A zero duration is not flagged.
-      hasErrors = DateFormatter.durationMinutes(start, range.end) < 0
       range.copy(start = start)
     } else {
       range.copy()
     }
   }
+  // errors is set from every range after the edit, so a negative duration left in another range
+  // also sets it. A zero duration is not flagged.
+  val hasErrors = updatedRanges.any { DateFormatter.durationMinutes(it.start, it.end) < 0 }
   // Nothing is changed in place. The caller must pass the returned day back in for the row to show
   // the edit.
   onDayUpdated(day.copy(times = updatedRanges, errors = hasErrors))
@@ -223,16 +222,15 @@ private fun updateEndTime(
   rangeIndex: Int,
   end: String,
 ) {
-  var hasErrors = false
   val updatedRanges = day.times.mapIndexed { index, range ->
     if (index == rangeIndex) {
-      // Same rule as updateStartTime, checked against the stored start and the new end.
-      hasErrors = DateFormatter.durationMinutes(range.start, end) < 0
       range.copy(end = end)
     } else {
       range.copy()
     }
   }
+  // Same rule as updateStartTime.
+  val hasErrors = updatedRanges.any { DateFormatter.durationMinutes(it.start, it.end) < 0 }
   onDayUpdated(day.copy(times = updatedRanges, errors = hasErrors))
 }
 
