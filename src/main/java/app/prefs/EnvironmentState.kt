@@ -42,7 +42,7 @@ open class EnvironmentState @Inject constructor(
     /**
      * A temporary override wins over the selected environment.
      */
-    val currentOrDefault: Environment get() = temporary ?: currentRef.get()
+    val currentOrDefault: Environment get() = temporary ?: currentRef.get() ?: default
 
     fun observe(): Observable<Environment> = subject
     val availableEnvironmentList get() = manifestRef.get() ?: defaultList
