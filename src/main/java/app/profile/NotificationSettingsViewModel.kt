@@ -22,6 +22,11 @@ class NotificationSettingsViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     // Backend values for each mode
     private val modeToValue = mapOf(
         EmailNotificationMode.OFF to "null",
