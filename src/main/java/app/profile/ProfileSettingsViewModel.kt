@@ -80,15 +80,15 @@ class ProfileSettingsViewModel @Inject constructor(
         val person = profileRepository.authState.currentPerson()
         personLiveData.setValue(person)
 
-        // Reps get no subtitle unless they match the Rep branch; only HCPs get the share-friends
-        // title.
+        // Only HCPs get the share-friends title and description; everyone else gets no
+        // subtitle.
         inviteTitle = when (person) {
             is Person.HCP -> ResourceProvider.getString(R.string.SHARE_FRIENDS_TITLE)
             else -> ResourceProvider.getString(R.string.ELEMENT_INVITE_FRIEND)
         }
 
         inviteSubtitle = when (person) {
-            is Person.Rep -> ResourceProvider.getString(R.string.SHARE_FRIENDS_DESCRIPTION)
+            is Person.HCP -> ResourceProvider.getString(R.string.SHARE_FRIENDS_DESCRIPTION)
             else -> null
         }
     }
