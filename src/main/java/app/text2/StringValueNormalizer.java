@@ -11,7 +11,7 @@ public final class StringValueNormalizer implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return BrandResponseParser.parseContactType((String) it);
+        return BrandResponseParser.INSTANCE.parseContactType((String) it);
     }
 
     public StringValueNormalizer(int i) {}
