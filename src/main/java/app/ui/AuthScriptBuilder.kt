@@ -13,7 +13,7 @@ class AuthScriptBuilder {
         // The authenticated branch uses the queue's session id and ignores the sessionId argument.
         // Newlines are escaped so the payload stays inside a single-line script string.
         val sessionScript = if (currentUser != null){
-            "webviewAuthenticated(\"${apiRequestQueue.sessionId}\",\"${apiRequestQueue.payload.replace("\n", "\\n")}\");"
+            "webviewAuthenticated(\"${apiRequestQueue.sessionId}\",\"${apiRequestQueue.payload.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n")}\");"
         } else {
             "webviewUnauthenticated(\"$sessionId\");"
         }
