@@ -126,8 +126,8 @@ internal fun saveQrCodeToGallery(
         // Nothing is written when insert or openOutputStream returns null.
         imageUri?.apply {
             val fos: OutputStream? = contentResolver.openOutputStream(this)
-            fos?.apply {
-                compressPng(bmpWithBorder, this)
+            fos?.use {
+                compressPng(bmpWithBorder, it)
             }
         }
         val messgae = ResourceProvider.getString(R.string.savedToMessage) + " " + directory
@@ -143,7 +143,7 @@ internal fun saveQrCodeToGallery(
             dest.mkdir()
         }
         filepath = File(directory, filename)
-        writePng(bmpWithBorder, FileOutputStream(filepath))
+        FileOutputStream(filepath).use { writePng(bmpWithBorder, it) }
         val messgae = ResourceProvider.getString(R.string.savedToMessage) + " " + directory
         Toast.makeText(AppState.applicationContext, messgae, Toast.LENGTH_SHORT)
             .show()
