@@ -122,12 +122,12 @@ private fun CountdownContent(
     onDismiss: () -> Unit,
     showClose: Boolean,
 ) {
-    // A non-null countdown only switches the countdown on; it always starts from five.
+    // A non-null countdown switches the countdown on and sets the seconds it starts from.
     if (countdown != null) {
-        // The count is fixed at five here regardless of the caller's countdown value.
+        // The count starts from the caller's countdown value.
         AutoDismissCountdown(
             modifier = Modifier.padding(bottom = 8.dp),
-            secondsToCountDown = 5,
+            secondsToCountDown = countdown,
             onCountdownExpired = onDismiss,
             displayCountdown = showClose,
         )
