@@ -15,15 +15,15 @@ internal object AutoDismissCountdownSingletons {
     private fun renderNoCountdownContent() {
         // Relies on the countdown's own default start value, with a no-op dismiss.
         AutoDismissCountdown(
-            onDismiss = {},
+            onCountdownExpired = {},
         )
     }
 
     @Composable
     private fun renderCountdownContent() {
         AutoDismissCountdown(
-            initialCount = 7,
-            onDismiss = {},
+            secondsToCountDown = 7,
+            onCountdownExpired = {},
         )
     }
 
@@ -31,9 +31,9 @@ internal object AutoDismissCountdownSingletons {
     private fun renderDismissContent() {
         // Same seven-step count as the plain countdown, but with the close control hidden.
         AutoDismissCountdown(
-            initialCount = 7,
-            onDismiss = {},
-            showClose = false,
+            secondsToCountDown = 7,
+            onCountdownExpired = {},
+            displayCountdown = false,
         )
     }
 }
