@@ -31,7 +31,7 @@ LazyItemScope.(Int) -> Unit {
             environment,
             Modifier
                 .selectable(
-                    selected = true,
+                    selected = environment.getNormalizedConnectHost() == tag,
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = remember(onSelect, environment) { SelectEnvironmentAction(onSelect, environment) }

@@ -70,13 +70,13 @@ fun EnvironmentList(
                 val onselect = remember(selectEnvironment, environment) {
                     { selectEnvironment(environment) }
                 }
-                // Every row passes selected = true to selectable; the checked state a user sees
-                // comes only from the h() comparison inside the item.
+                // Each row passes selectable the same h() comparison that sets the checked state
+                // shown inside the item.
                 EnvironmentListItem(
                     environment = environment,
                     modifier = Modifier
                         .selectable(
-                            selected = true,
+                            selected = selected == environment.getNormalizedConnectHost(),
                             interactionSource = interactionSource,
                             indication = null,
                             onClick = onselect,
