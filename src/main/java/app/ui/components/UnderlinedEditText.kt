@@ -65,9 +65,9 @@ fun UnderlinedEditText(
         fontSize = 17.sp
     )
 
-    Column {
+    Column(modifier = modifier) {
         Box(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
         ) {
             // The placeholder is drawn beneath the field while the value is blank
@@ -75,7 +75,7 @@ fun UnderlinedEditText(
             modifiedPlaceholder?.let {
                 Text(
                     text = AnnotatedString(modifiedPlaceholder),
-                    modifier = modifier,
+                    modifier = Modifier,
                     color = colorResource(R.color.textSecondary),
                     fontSize = inputTextStyle.fontSize
                 )
@@ -93,7 +93,7 @@ fun UnderlinedEditText(
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = keyboardType
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .onFocusChanged { onFocusChanged(it.isFocused) }
                     .fillMaxWidth()
                     .let { if (focusRequester != null) it.focusRequester(focusRequester) else it }
@@ -105,23 +105,23 @@ fun UnderlinedEditText(
                 Image(
                     painterResource(R.drawable.errorIcon),
                     contentDescription = null,
-                    modifier = modifier.align(Alignment.TopEnd)
+                    modifier = Modifier.align(Alignment.TopEnd)
                 )
             }
         }
         Divider(
             color = dividerColor,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 4.dp)
         )
         // The 4 dp spacer exists only when there is an error, so the field's total height grows
         // when an error appears.
         errorText?.let {
-            Spacer(modifier = modifier.height(4.dp))
+            Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = errorText,
-                modifier = modifier,
+                modifier = Modifier,
                 style = TextStyle(
                     color = colorResource(R.color.error),
                     fontSize = 14.sp
