@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -150,7 +151,10 @@ fun ConnectButton(
             ProfileInviteToConnect(inviteClmInitiated, person, onConnect)
         } else if (person is Person.HCP && inviteClmInitiated.value) {
             // Connect HCP once the connection was confirmed
-            onConnect(null)
+            LaunchedEffect(Unit) {
+                inviteClmInitiated.value = false
+                onConnect(null)
+            }
         }
 
     }
