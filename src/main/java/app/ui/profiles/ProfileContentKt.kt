@@ -350,9 +350,8 @@ fun NotesSection(
             }
         }
 
-        // Note text is shown only when showNoteOptions is also true, even if notes is non-empty. A
-        // caller without options sees just the empty header row.
-        if (!notes.isNullOrEmpty() && showNoteOptions) {
+        // Note text is shown whenever notes is non-empty, with or without note options.
+        if (!notes.isNullOrEmpty()) {
             Notes(presentation = notes)
         }
     }
