@@ -38,6 +38,7 @@ class SignatureDialogFragment : DialogFragment() {
 
     private var listener: SignatureListener? = null
     private var timerDisposable: Disposable? = null
+    private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
 
     /**
@@ -45,6 +46,7 @@ class SignatureDialogFragment : DialogFragment() {
      * thread, tells the page to finish and reports the timeout.
      */
     private fun subscribeTimeout() {
+        timerDisposable?.dispose()
         timerDisposable =
             Observable
                 .timer(SIGNATURE_TIMEOUT_MS.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
@@ -120,6 +122,10 @@ class SignatureDialogFragment : DialogFragment() {
                 android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen
             )
             // The dialog follows the sensor in every orientation while shown.
+            previousOrientation = savedInstanceState?.getInt(
+                KEY_PREVIOUS_ORIENTATION,
+                it.requestedOrientation
+            ) ?: it.requestedOrientation
             it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         }
     }
@@ -148,8 +154,16 @@ class SignatureDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PREVIOUS_ORIENTATION, previousOrientation)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            activity?.requestedOrientation = previousOrientation
+        }
         timerDisposable?.dispose()
         webView.clearCache(true)
     }
@@ -214,5 +228,6 @@ class SignatureDialogFragment : DialogFragment() {
 
     companion object {
         const val SIGNATURE_TIMEOUT_MS = 30000 // 30 seconds
+        private const val KEY_PREVIOUS_ORIENTATION = "previous_orientation"
     }
 }
