@@ -72,6 +72,7 @@ public abstract class AudioStateListener {
             if (currentState != null) {
                 currentState.enter();
             }
+            performTransition();
         });
     }
 
@@ -94,6 +95,7 @@ public abstract class AudioStateListener {
         }
         currentState = dest;
         dest.enter();
+        performTransition();
     }
 
     protected final void sendMessage(int what) {
