@@ -380,10 +380,24 @@ public class BluetoothDeviceManager {
 
     /**
      * Sets the static instance to null, so the next getInstance call builds a fresh manager that
-     * must be initialised again. Profile proxies held by this object are not closed here.
+     * must be initialised again. Profile proxies held by this object are closed here.
      */
     public void reset() {
         synchronized(this.lock) {
+            if (bluetoothAdapter != null) {
+                if (headset != null) {
+                    bluetoothAdapter.closeProfileProxy(1, headset);
+                }
+                if (hearingAid != null) {
+                    bluetoothAdapter.closeProfileProxy(21, hearingAid);
+                }
+                if (leAudio != null) {
+                    bluetoothAdapter.closeProfileProxy(22, leAudio);
+                }
+            }
+            headset = null;
+            hearingAid = null;
+            leAudio = null;
             headsetDevicesByAddress.clear();
             hearingAidDevicesByAddress.clear();
             leAudioDevicesByAddress.clear();
