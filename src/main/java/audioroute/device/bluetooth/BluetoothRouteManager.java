@@ -609,9 +609,9 @@ public class BluetoothRouteManager extends AudioStateListener {
             return null;
         } else {
             if (this.connectedAddresses.size() > 0) {
-                // Reads the list through BtListAccess with index 1 rather than the last element
-                // that markConnected appends.
-                targetDevice = BluetoothDeviceManager.getInstance().getDevice((String) BtListAccess.getListItem(this.connectedAddresses, 1));
+                // Reads the list through BtListAccess at the last element, the one that
+                // markConnected appends.
+                targetDevice = BluetoothDeviceManager.getInstance().getDevice((String) BtListAccess.getListItem(this.connectedAddresses, this.connectedAddresses.size() - 1));
             }
             LogHelper.e(
                     "BluetoothRouteManager",
@@ -842,10 +842,10 @@ public class BluetoothRouteManager extends AudioStateListener {
         boolean isConnected = this.hasAnyDevice();
         if (wasConnected && !isConnected && this.lastDevice != null) {
             if (this.listener != null) {
-                this.lastDevice.getAddress();
+                this.listener.onDisconnected(this.lastDevice.getAddress());
             }
         } else if (!wasConnected && isConnected && this.lastDevice != null && this.listener != null) {
-            this.lastDevice.getAddress();
+            this.listener.onConnected(this.lastDevice.getAddress());
         }
     }
 
