@@ -319,9 +319,8 @@ public class CsAudioRouteManager extends AudioRouteManager {
             } else if (this.peripheralDevicesMap.containsKey(deviceName)) {
                 supportedDevices = this.peripheralDevicesMap.get(deviceName);
                 if (supportedDevices != null && supportedDevices.size() > 0) {
-                    // Takes the entry at index 1 through BtListAccess, even though the size check
-                    // only requires one element.
-                    this.setCommunicationDevice((PeripheralDevice) BtListAccess.getListItem(supportedDevices, 1));
+                    // Takes the first entry through BtListAccess.
+                    this.setCommunicationDevice((PeripheralDevice) BtListAccess.getListItem(supportedDevices, 0));
                 }
             } else {
                 LogHelper.error(tag, "setCurrentCommunicationDeviceId failed, because cannot detect this device(%d)", new Object[]{currentDeviceId});
