@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.AudioDeviceInfo;
 import android.os.Build;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -415,7 +416,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             connectDeviceTask.deviceName = deviceName;
             connectDeviceTask.mode = checkMask;
             connectDeviceTask.flags = streamType;
-            handler.post(connectDeviceTask);
+            handler.postAtTime(connectDeviceTask, this.connectDeviceTask, SystemClock.uptimeMillis());
         } else {
             this.connectDeviceTask.prepare(isConnecting, deviceName, checkMask, streamType);
             handler.post(this.connectDeviceTask);
@@ -466,6 +467,8 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             handler.removeCallbacks(speakerOnTask);
             handler.removeCallbacks(bluetoothConnectTask);
             handler.removeCallbacks(connectDeviceTask);
+            handler.removeCallbacksAndMessages(connectDeviceTask);
+            this.deferredUpdate = false;
             handler.removeCallbacks(deviceUpdateTask);
             reset();
         }
@@ -560,8 +563,10 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
         @Override
         public void run() {
             NormalAudioRouteManager.this.connectDevice(this.connecting, this.deviceName, this.mode, this.flags);
-            // The flag is cleared after the work, so the next event can reuse the shared task.
-            NormalAudioRouteManager.this.deferredUpdate = false;
+            // The shared task clears the flag after the work, so the next event can reuse it.
+            if (this == NormalAudioRouteManager.this.connectDeviceTask) {
+                NormalAudioRouteManager.this.deferredUpdate = false;
+            }
         }
     }
 
