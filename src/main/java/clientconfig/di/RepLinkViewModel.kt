@@ -43,4 +43,9 @@ class RepLinkViewModel @Inject constructor(
         // Tracked in disposables so the subscription can be disposed with the rest.
         subscription.addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
