@@ -104,7 +104,7 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
         for (int i = 0; i < mCursorDataList.size(); i++) {
             CursorData cursorData = mCursorDataList.get(i);
             if (cursorData != null && cursorData.userIndex != AnnoCursorMgr.CURSOR_DEFAULT_USER_INDEX) {
-                // A cursor counts as live when drawCursor has drawn it less than 2s ago; an older
+                // A cursor counts as live when updateCursor has updated it less than 2s ago; an older
                 // one is reset so its slot can go to another user.
                 if (curTime - cursorData.updateTime < ANNO_CURSOR_MAX_VISIBLE_TIME) {
                     hasCursor = true;
@@ -327,12 +327,10 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
         }
 
         for (CursorData cursorData : mCursorDataList) {
-            // Drawing also renews updateTime, so a cursor stays alive while it keeps being drawn,
-            // up to the 2s limit.
+            // Drawing does not renew updateTime; only updateCursor keeps a cursor alive.
             if (cursorData != null && AnnoUtil.isBitmapValid(cursorData.bitmap)
                     && !cursorData.pos.equals(-1, -1)) {
                 canvas.drawBitmap(cursorData.bitmap, cursorData.pos.x, cursorData.pos.y, null);
-                cursorData.updateTime = System.currentTimeMillis();
             }
         }
         startCheckCursorTimer(); //开始计时器
@@ -380,23 +378,27 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
         }
 
         CursorData cursorData = null;
-        // Takes the first slot that is free or already held by this user. Because a free slot can
-        // come before this user's own slot, a user may end up in a second slot. If all 6 are held
+        // Takes the slot already held by this user, else the first free slot. If all 6 are held
         // by others, the update is dropped.
         for (int i = 0; i < mCursorDataList.size(); i++) {
             CursorData tmpCursor = mCursorDataList.get(i);
-            if (tmpCursor != null && (tmpCursor.userIndex == AnnoCursorMgr.CURSOR_DEFAULT_USER_INDEX
-                    || tmpCursor.userIndex == renderData.userIndex)) {
-                tmpCursor.userIndex = renderData.userIndex;
+            if (tmpCursor != null && tmpCursor.userIndex == renderData.userIndex) {
                 cursorData = tmpCursor;
                 break;
             }
+            if (cursorData == null && tmpCursor != null && tmpCursor.userIndex == AnnoCursorMgr.CURSOR_DEFAULT_USER_INDEX) {
+                cursorData = tmpCursor;
+            }
+        }
+        if (cursorData != null) {
+            cursorData.userIndex = renderData.userIndex;
         }
 
         if (cursorData == null || cursorData.bitmap == null || cursorData.canvas == null) {
             return;
         }
 
+        cursorData.updateTime = System.currentTimeMillis();
         updateCursorPosition(cursorData, (int) renderData.rectF.left, (int) renderData.rectF.top);
         // The background leaves 4dp on the left for the pointer triangle and 4dp at the bottom.
         RectF rect = new RectF(DensityUtil.dpToPx(ctx, 4.0F), 0,//4：左边预留三角形边长
@@ -405,9 +407,8 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
 
         mCursorBgPaint.setColor(getBackgroundColor(renderData.text));
 
-        // Drawing ARGB 0,0,0,0 with the default blend mode leaves the old pixels in place; the
-        // rounded rect drawn next covers most of the old label.
-        cursorData.canvas.drawARGB(0, 0, 0, 0);
+        // Clears the old pixels before the rounded rect and label are drawn.
+        cursorData.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         cursorData.canvas.drawRoundRect(rect, mCursorRadius, mCursorRadius, mCursorBgPaint);
         Path path = new Path();
         path.moveTo(0, mCursorHeight - DensityUtil.dpToPx(ctx, 10.0F));
