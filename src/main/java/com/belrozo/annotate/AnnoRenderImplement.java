@@ -141,13 +141,17 @@ public class AnnoRenderImplement {
         }
         mHandler.post(() -> {
             Bitmap old = mBitmaps.remove(handle);
-            if (old != null && !old.isRecycled()) {
-                old.recycle();
-            }
+            boolean wasCurrent = old != null && old == mCurBitmap;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mBitmaps.put(handle, bitmap);
             mCurBitmap = bitmap;
             mCanvas = new Canvas(bitmap);
+            if (wasCurrent) {
+                notifyUpdated();
+            }
+            if (old != null && !old.isRecycled()) {
+                old.recycle();
+            }
         });
     }
 
@@ -200,7 +204,7 @@ public class AnnoRenderImplement {
         }
         Bundle data = msg.getData();
         Canvas canvas = mCanvas;
-        if (data == null || canvas == null) {
+        if (data == null || (canvas == null && msg.what != MSG_SET_TRANSFORM)) {
             return;
         }
         switch (msg.what) {
