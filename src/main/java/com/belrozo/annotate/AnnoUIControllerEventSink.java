@@ -275,7 +275,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             this.mListener.showContextualMenuNote(rect.getLeft(), rect.getTop(), rect.getRight(),
                     rect.getBottom(), rect.getColor(), info.getFontSize(), info.getAlignment(),
                     info.getBold(), info.getItalic(), info.getUnderLine(), info.getText());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -309,7 +310,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             this.mListener.showContextualMenuText(rect.getLeft(), rect.getTop(), rect.getRight(),
                     rect.getBottom(), rect.getColor(), info.getFontSize(), info.getAlignment(),
                     info.getBold(), info.getItalic(), info.getUnderLine(), info.getText());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -341,7 +343,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             }
             // Only the rect colour and the line width reach the listener.
             this.mListener.showContextualMenuScribble(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom(), rect.getColor(), info.getLineWidth());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -375,7 +378,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             // order, onto the listener's lineWidth, startHeadType, endHeadType, dashStyle and
             // lineStyle.
             this.mListener.showContextualMenuLine(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom(), rect.getColor(), info.getLineThickness(), info.getStartLineHeadType(), info.getEndLineHeadType(), info.getDashStyle(), info.getLineType());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -408,7 +412,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             // The group flag, multicolour flag, alignment, distribution and group-enable flag are
             // passed in the listener's parameter order.
             this.mListener.showContextualMenuMulti(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom(), rect.getColor(), info.getIsGroup(), info.getIsMultiColor(), info.getMultiAlignment(), info.getMultiDistribute(), info.getIsGroupEnable());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -441,7 +446,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             // The argument order follows the listener signature positionally, so any change to
             // either side must keep the two in step.
             this.mListener.showContextualMenuShape(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom(), rect.getColor(), info.getTranparency(), info.getShapeType(), info.getShapeColor(), info.getShapeOutlineColor(), info.getFillAlpha(), info.getIsTextEditable());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -478,7 +484,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             ZMLog.d(TAG, "showContextualMenuTextExImpl: ");
             this.mListener.showContextualMenuTextEx(rect.getLeft(), rect.getTop(), rect.getRight(),
                     rect.getBottom());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -729,7 +736,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             // Only the bounds are forwarded. Colour and text fields in the message are not used.
             this.mListener.showCDCContextualMenuText(rect.getLeft(), rect.getTop(), rect.getRight(),
                     rect.getBottom());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -762,7 +770,8 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             // Forwards bounds plus the rect colour only.
             this.mListener.showCDCContextualMenuNote(rect.getLeft(), rect.getTop(), rect.getRight(),
                     rect.getBottom(), rect.getColor());
-        } catch (InvalidProtocolBufferException unused) {
+        } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e);
         }
     }
 
