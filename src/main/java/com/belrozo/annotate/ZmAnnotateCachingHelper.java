@@ -102,6 +102,7 @@ public final class ZmAnnotateCachingHelper {
             if (data == null) {
                 return;
             }
+            synchronized (ZmAnnotateCachingHelper.this) {
             switch (msg.what) {
                 case UPDATE_ONE_PAGE_BEGIN:
                     onUpdateBegin(data);
@@ -120,6 +121,7 @@ public final class ZmAnnotateCachingHelper {
                     break;
                 default:
                     break;
+            }
             }
         }
 
@@ -349,8 +351,8 @@ public final class ZmAnnotateCachingHelper {
                     mCanvas.translate(rect.left, top);
                 }
                 layout.draw(mCanvas);
-                mCanvas.restore();
             }
+            mCanvas.restore();
         }
 
         /**
