@@ -84,15 +84,19 @@ public class ZmAnnotateGlobalInst {
         boolean allSaved = true;
         for (Map.Entry<String, Bitmap> page : AnnoCallbackUtil.getCachedPages().entrySet()) {
             Bitmap bitmap = page.getValue();
-            Uri uri = ImageUtils.insertImageUri();
-            if (uri == null || bitmap == null || bitmap.isRecycled()) {
+            Uri uri = bitmap == null || bitmap.isRecycled() ? null : ImageUtils.insertImageUri();
+            if (uri == null) {
                 allSaved = false;
                 continue;
             }
+            boolean saved = false;
             try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                allSaved &= out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                saved = out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             } catch (Exception e) {
                 ZMLog.e("ZmAnnotateGlobalInst", e, "savePageSnapShotsToAlbum page " + page.getKey());
+            }
+            if (!saved) {
+                context.getContentResolver().delete(uri, null, null);
                 allSaved = false;
             }
         }
