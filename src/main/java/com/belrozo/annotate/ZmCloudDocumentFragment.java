@@ -144,9 +144,11 @@ public class ZmCloudDocumentFragment extends ZmBaseSceneFragment {
         if (activity == null || !AnnoUtil.isTablet(activity)) {
             return;
         }
-        Window window = activity.getWindow();
-        if (window != null) {
-            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (!DensityUtil.hasDisplayCutout(activity)) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
         }
         IZmMeetingService meetingService = BridgeHolder.getInstance().getService(IZmMeetingService.class);
         if (meetingService != null) {
