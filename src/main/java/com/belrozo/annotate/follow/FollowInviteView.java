@@ -144,9 +144,9 @@ public class FollowInviteView extends FrameLayout {
                 @Override
                 public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                     // The binding adapter position can be NO_POSITION while the item is being
-                    // removed; removeAt receives it unchecked.
+                    // removed; in that case nothing is removed here.
                     int position = viewHolder.getBindingAdapterPosition();
-                    if (mAdapter != null) {
+                    if (mAdapter != null && position != RecyclerView.NO_POSITION) {
                         mAdapter.removeAt(position);
                     }
                 }
