@@ -87,7 +87,7 @@ public class ZmWhiteboardMorePopup extends BaseToolbarPopup implements View.OnCl
         }
 
         if (trashLine != null) {
-            trashLine.setVisibility(SDKAnnoUIHelper.getInstance().isHideFeedbackButtonOnNewWhiteBoard() ? View.GONE : View.VISIBLE);
+            trashLine.setVisibility(showTrashUi && !SDKAnnoUIHelper.getInstance().isHideFeedbackButtonOnNewWhiteBoard() ? View.VISIBLE : View.GONE);
         }
     }
 
