@@ -380,9 +380,9 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
                 if (event == null) {
                     return;
                 }
-                // The event passes dashStyle and then lineType, but the method takes lineType and
-                // then dash, so the tenth argument lands in lineType.
-                onShowContextualMenuLine(event.left, event.top, event.right, event.bottom, event.lineColor, event.lineThickness, event.startLineHeadType, event.endLineHeadType, event.dashStyle, event.lineType);
+                // The event holds dashStyle and then lineType, but the method takes lineType and
+                // then dash, so the two are passed in the method's order.
+                onShowContextualMenuLine(event.left, event.top, event.right, event.bottom, event.lineColor, event.lineThickness, event.startLineHeadType, event.endLineHeadType, event.lineType, event.dashStyle);
             }
         });
         lives.put(ZmAnnoLiveDataType.AnnoNewShowMenuMulti, new Observer<MultiEvent>() {
