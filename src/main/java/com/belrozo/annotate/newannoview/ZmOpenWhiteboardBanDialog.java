@@ -42,6 +42,7 @@ public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment {
             return;
         }
         ZmOpenWhiteboardBanDialog dialog = new ZmOpenWhiteboardBanDialog();
+        dialog.setArguments(new Bundle());
         // showNow commits synchronously, so the tag is findable right away by dismissDialog.
         dialog.showNow(fragmentManager, TAG_NAME);
     }
@@ -51,8 +52,8 @@ public class ZmOpenWhiteboardBanDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Context context = getActivity();
         Bundle arguments = getArguments();
-        // showDialog never sets arguments, so through it this path always returns the empty
-        // dialog.
+        // Without a context or arguments there is nothing to build, so this path returns the
+        // empty dialog.
         if (context == null || arguments == null) {
             return createEmptyDialog();
         }
