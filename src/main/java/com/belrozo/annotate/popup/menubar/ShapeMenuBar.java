@@ -384,8 +384,8 @@ public class ShapeMenuBar extends CommonSimpleMenuBar implements View.OnClickLis
 
     @Override
     public void showColorPopup(@NonNull Context context, @NonNull View iv, int selColor) {
-        // The popup is built once. Its seekbar starts disabled, which matches the default black
-        // fill.
+        // The popup is built once. Its seekbar starts enabled only when the current fill is not
+        // black.
         if (mColorPopup == null) {
             mColorPopup = new ShapeColorFillPopup(context, getColorPopupSpanCount(),
                     new ColorShadowAdapter(new ArrayList<>(), true,
@@ -430,7 +430,7 @@ public class ShapeMenuBar extends CommonSimpleMenuBar implements View.OnClickLis
                     mColorPopup.dismiss();
                 }
             });
-            isSeekbarEnable(false);
+            isSeekbarEnable(mColor != Color.BLACK);
         }
 
 
@@ -464,6 +464,9 @@ public class ShapeMenuBar extends CommonSimpleMenuBar implements View.OnClickLis
                     onToolSelected(type);
                     if (mShapePopWindow != null) {
                         mShapePopWindow.dismiss();
+                    }
+                    if (mIvChageShape != null) {
+                        mIvChageShape.setSelected(false);
                     }
                 }
             }
