@@ -194,7 +194,7 @@ public class PagesView extends FrameLayout {
             final int itemWidth = context.getResources()
                     .getDimensionPixelSize(R.dimen.zm_cloud_whiteboard_pages_item_width);
             final int maxWidth = parentWidth;
-            return (int) (maxWidth / (float) itemWidth);
+            return Math.max(1, (int) (maxWidth / (float) itemWidth));
         }
     }
 
@@ -339,6 +339,10 @@ public class PagesView extends FrameLayout {
                         mPagesAdapter.notifyItemRemoved(lastIndex);
                     }
                 }
+            } else if (list.size() < MAX_PAGES_COUNT
+                    && (list.isEmpty() || !list.get(list.size() - 1).isCreatePage())) {
+                mPagesAdapter.addData(new AnnoNewPageInfo(true));
+                checkSpanCount(DensityUtil.getDisplayWidth(context));
             }
             mPagesAdapter.setCanDelete(canDelete);
         }
