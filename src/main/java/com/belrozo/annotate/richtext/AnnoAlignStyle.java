@@ -23,8 +23,8 @@ public class AnnoAlignStyle extends AnnoRichTextBaseStyle<AlignmentSpan> {
         // Works on the stored mEditText, not the argument; if none is stored nothing happens.
         if (mEditText != null) {
             Editable s = mEditText.getEditableText();
-            // The type is fixed at 1, so this path always centers the text, whatever mType holds.
-            AlignmentSpan align_span = new AlignmentSpan(1);
+            // The type comes from mType, as last set through featureChangedHook.
+            AlignmentSpan align_span = new AlignmentSpan(mType);
             // The span covers the whole text, from 0 to its length, rather than the current
             // selection.
             int selectionEnd = mEditText.length();
@@ -86,7 +86,7 @@ public class AnnoAlignStyle extends AnnoRichTextBaseStyle<AlignmentSpan> {
 
     @Override
     public void featureChangedHook(int type) {
-        // Stored only; nothing in this class reads it back.
+        // Stored here and read back by setSpan.
         mType = type;
     }
 
