@@ -299,7 +299,7 @@ public class AnnoFontStyleHelper {
     @Nullable
     public static CharSequence getCharSequenceFromMMMessageItem( @Nullable CharSequence data,
                                                                 @Nullable CDCTextInfo fontStyleList, boolean isCDCTextFill) {
-        return getCharSequenceFromMMMessageItem(data, fontStyleList, false, null);
+        return getCharSequenceFromMMMessageItem(data, fontStyleList, isCDCTextFill, null);
     }
 
     /**
@@ -724,13 +724,13 @@ public class AnnoFontStyleHelper {
         } else {
             cdcTextSelectStylesBuilder.setAlignType(0);
         }
-        // The vertical alignment comes from the bits of annotateTextType. The 0x10 test is checked
-        // first, so a value with both 0x10 and 0x40 set gives 1, not 2.
-        if ((annotateTextType & 0x10) == 0x10
+        // The vertical alignment comes from the bits of annotateTextType. The 0x50 test is checked
+        // first, so a value with both 0x10 and 0x40 set gives 2, not 1.
+        if ((annotateTextType & 0x50) == 0x50) {
+            cdcTextSelectStylesBuilder.setValignType(2);
+        } else if ((annotateTextType & 0x10) == 0x10
             || (annotateTextType & 0x11) == 0x11) {
             cdcTextSelectStylesBuilder.setValignType(1);
-        } else if ((annotateTextType & 0x50) == 0x50) {
-            cdcTextSelectStylesBuilder.setValignType(2);
         } else {
             cdcTextSelectStylesBuilder.setValignType(0);
         }
