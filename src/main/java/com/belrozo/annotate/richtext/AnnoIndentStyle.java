@@ -98,7 +98,7 @@ public class AnnoIndentStyle extends AnnoRichTextBaseStyle<IndentSpan> {
 
     public void mergeForward(Editable editable, IndentSpan firstSpan, int st, int end) {
         // Needs at least one character after end to look for a following span.
-        if (editable.length() <= end + 1) {
+        if (editable.length() <= end) {
             return;
         }
         IndentSpan[] spans = editable.getSpans(end, end + 1, IndentSpan.class);
