@@ -31,9 +31,10 @@ public class AnnoBulletSpan extends BulletLeadingMarginSpan implements RichTextS
         // bullet.
         if (((Spanned) text).getSpanStart(this) == start) {
             Paint.Style style = paint.getStyle();
+            float textSize = paint.getTextSize();
             paint.setStyle(Paint.Style.FILL);
-            // Sets the text size on the shared paint and does not restore it; only the style is
-            // restored.
+            // Sets the text size on the shared paint; the style and the size are restored after
+            // drawing.
             paint.setTextSize(PAINT_TEXT_SIZE_FOR_WHITEBOARD);
             // Center sits one radius from x along the text direction, e.g. x=0, dir=1 gives 6.
             int cx2 = x + dir * mBulletRadius;
@@ -43,6 +44,7 @@ public class AnnoBulletSpan extends BulletLeadingMarginSpan implements RichTextS
             // 20.
             canvas.drawCircle(cx2, cy2 / 2f, r2, paint);
             paint.setStyle(style);
+            paint.setTextSize(textSize);
         }
     }
 

@@ -66,6 +66,7 @@ public class AnnoNumberListSpan extends BaseListSpan implements RichTextSpan {
             return;
         }
         Paint.Style style = p.getStyle();
+        float textSize = p.getTextSize();
         // Style is forced to FILL for the label and restored afterwards because the Paint is
         // shared with other text drawing.
         p.setStyle(Paint.Style.FILL);
@@ -78,6 +79,7 @@ public class AnnoNumberListSpan extends BaseListSpan implements RichTextSpan {
             c.drawText("\u2022", x + dir, baseline, p);
         }
         p.setStyle(style);
+        p.setTextSize(textSize);
     }
 
     @Override
