@@ -580,9 +580,8 @@ public class CDCNoteView extends RelativeLayout {
                 setStrikeOut(value == 1, selectionStart, selectionEnd);
                 break;
             case 203: // underline
-                // Underline runs from the selection start to the end of the text, not to the
-                // selection end.
-                setUnderline(value == 1, selectionStart, length);
+                // Underline runs from the selection start to the selection end.
+                setUnderline(value == 1, selectionStart, selectionEnd);
                 break;
             case 7: // list
                 // Lists and indent always cover the whole text, whatever the selection.
@@ -1632,12 +1631,11 @@ public class CDCNoteView extends RelativeLayout {
             int gravity = mInnerEdittext.getGravity();
             // TOP is tested first; CENTER contains CENTER_VERTICAL bits, so both map to 1. If
             // nothing matches, it defaults to centered (1).
-            if ((gravity & Gravity.TOP) == Gravity.TOP) {
+            if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
                 textAlignType = 0;
-            } else if ((gravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL
-                    || (gravity & Gravity.CENTER) == Gravity.CENTER) {
+            } else if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
                 textAlignType = 1;
-            } else if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
+            } else if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
                 textAlignType = 2;
             }
             infoBuilder.setVerticalAlign(textAlignType == -1 ? 1
