@@ -248,6 +248,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
             return;
         }
         mAccountName = accountName;
+        showCopyLinkLevel(copyLinkScope, copyLinkRole);
         // Only codes 0 and 1 have a reaction. Any other code just clears the spinner and leaves
         // the list as it was.
         if (rspCode == 0) { // success
@@ -744,16 +745,18 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
 
 
     /**
-     * Does nothing for users who cannot view collaborators. In that case no response arrives to
-     * clear the spinner shown by requestList.
+     * Does nothing for users who cannot view collaborators, other than hiding the spinner shown by
+     * requestList, since no response arrives in that case.
      */
     public void asyncRequestDASUserList() {
         ZMLog.d(TAG, "requestList: ");
         if (!AnnoUtil.canViewCollaborators()) {
+            showLoading(false);
             return;
         }
         ZmAnnotationInstance annotationInstance = ZmAnnotationMgr.getInstance();
         if (annotationInstance == null) {
+            showLoading(false);
             return;
         }
         AnnoUIControllerMgr uiControllerMgr = annotationInstance.getAnnoUIControllerMgr();
