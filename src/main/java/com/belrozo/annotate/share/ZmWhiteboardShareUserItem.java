@@ -136,9 +136,9 @@ public class ZmWhiteboardShareUserItem implements Serializable {
      */
     public void updateInfo(ZmWhiteboardShareUserItem other) {
         this.userName = other.getUserName();
-        // This stores the other's resolved local avatar path (possibly empty) into url, not its
-        // raw url, and can itself trigger an avatar request.
-        this.url = other.getShowAvatarPath();
+        // This stores the other's raw avatar url into url; the local path is resolved later by
+        // getShowAvatarPath.
+        this.url = other.getUrl();
         this.role = other.getRole();
         this.userIndex = other.getUserIndex();
         this.email = other.getEmail();
