@@ -47,8 +47,8 @@ public class ZmWhiteboardShareDCSAdapter extends BaseQuickAdapter<ZmWhiteboardSh
         ZDCUtil.loadAvatar(ivAvatar, item, (int) context.getResources().getDimension(R.dimen.zm_whiteboard_share_item_avatar_size));
         ivAvatar.setContentDescription(item.getUserName());
 
-        // Capabilities 0 and 1 share the same label; capability 3 or any other value keeps
-        // whatever text the recycled view had.
+        // Capabilities 0 and 1 share the same label; capability 3 or any other value clears
+        // the label.
         switch (item.getCapablity()) {
             case 0: {
                 holder.setText(R.id.tvFollow, context.getString(R.string.zm_wb_follow_mode_follw_383781));
@@ -67,6 +67,7 @@ public class ZmWhiteboardShareDCSAdapter extends BaseQuickAdapter<ZmWhiteboardSh
             }
             break;
             default:
+                holder.setText(R.id.tvFollow, "");
         }
         // Only capability 0 is styled as disabled; the row view still shows a tip when it is
         // tapped.
