@@ -240,10 +240,10 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
                     // the search query.
                     List<Pair<Integer, Integer>> indexes = getNoSpanIndex(s);
                     if (!indexes.isEmpty()) {
-                        // Only the pair at index 1 of the gap list is searched, and only when it
-                        // holds more than 2 characters, e.g. (5, 9) queries 4 characters and (5,
-                        // 7) queries none.
-                        Pair<Integer, Integer> indexPair = indexes.size() > 1 ? indexes.get(1) : null;
+                        // Only the last pair of the gap list is searched, and only when it holds
+                        // more than 2 characters, e.g. (5, 9) queries 4 characters and (5, 7)
+                        // queries none.
+                        Pair<Integer, Integer> indexPair = indexes.get(indexes.size() - 1);
                         if (indexPair != null
                                 && indexPair.first >= 0
                                 && indexPair.first <= indexPair.second
@@ -379,12 +379,14 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
                     ZmWhiteboardContactUser user = iterator.next();
                     if (!CollectionUtils.isEmpty((Collection) disableUsers) && disableUsers.contains(user.getId())) {
                         iterator.remove();
+                        continue;
                     }
                     if (!CollectionUtils.isEmpty((Collection) mSelectedItems)) {
                         for (InviteContactItem item : mSelectedItems) {
                             if ((item.getUser() != null && StringUtils.isSameString(item.getUser().getId(), user.getId()))
                                     || (item.getText() != null && StringUtils.isSameString(item.getText(), user.getEmail()))) {
                                 iterator.remove();
+                                break;
                             }
                         }
                     }
