@@ -169,6 +169,7 @@ public class AnnoWbLineTip extends ZMTipFragment implements OnClickListener {
         mLine8.setOnClickListener(this);
         mLine12 = (TextView) view.findViewById(R.id.line12Btn);
         mLine12.setOnClickListener(this);
+        updateSelection(null);
 
         ZMTip tip = new ZMTip(context);
         tip.addView(view);
