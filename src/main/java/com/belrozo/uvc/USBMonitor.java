@@ -347,9 +347,9 @@ public final class USBMonitor {
             deviceInfo = createDeviceInfo(device, connection, null);
             if (connection == null) {
                 LogHelper.error(LOG_TAG, "UsbDeviceController: could not connect to device: " + deviceInfo.productId);
+                return -1;
             }
-            // A fresh DeviceInfo is built, so a failed open returns the default 0 here, while a
-            // missing monitor or device returns -1.
+            // A failed open returns -1 here, the same as a missing monitor or device.
             return deviceInfo.fileDescriptor;
         }
 
@@ -637,7 +637,7 @@ public final class USBMonitor {
             // Android 12 and later require an explicit mutability flag on the PendingIntent.
             // Earlier versions get 0.
             if (ZmOsUtils.isAtLeastU()) {
-                permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(permissionAction), PendingIntent.FLAG_IMMUTABLE);
+                permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(permissionAction).setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE);
             } else if (ZmOsUtils.isAtLeastS()) {
                 permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(permissionAction), PendingIntent.FLAG_MUTABLE);
             } else {
