@@ -51,9 +51,9 @@ public class SimpleInMeetingActivity extends SimpleActivity {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    // The SDK check runs before super.onCreate, so finish is called before the activity is fully
-    // created.
+    // When the SDK is not initialized, super.onCreate still runs and the activity then finishes.
     if (!ZmMainBoardMgr.isSDKInitialized()) {
+      super.onCreate(savedInstanceState);
       finish();
       return;
     }

@@ -30,9 +30,10 @@ public abstract class ZmBaseQAActivity extends ZMActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Mainboard mainBoard = ZmMainBoardMgr.getMainboard();
-        // Without an initialized main board there is no session to attach to, so the activity
-        // closes before super.onCreate runs.
+        // Without an initialized main board there is no session to attach to, so super.onCreate
+        // runs and the activity then closes.
         if (mainBoard == null || !mainBoard.isInitialized()) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
