@@ -158,16 +158,19 @@ public class CarConnectionDetector {
       // 结果为负数，未连接
       if (index < 0) {
         LogHelper.warn(getTag(), "Connection to car response is missing the connection type, treating as disconnected");
+        cursor.close();
         applyState(CarConnectionDetector.this, false);
         return;
       }
       // 是否可以移动，不可以，未连接
       if (!cursor.moveToNext()) {
         LogHelper.warn(getTag(), "Connection to car response is empty, treating as disconnected");
+        cursor.close();
         applyState(CarConnectionDetector.this, false);
         return;
       }
       int state = cursor.getInt(index);
+      cursor.close();
       // 连接状态为 0，未连接
       if (state == DISCONNECTED_STATE) {
         LogHelper.info(getTag(), "Android Auto disconnected");
