@@ -129,7 +129,6 @@ public class ConfAudioCallback implements AutoAudioCallback {
     IMainService mainService = ServiceLocator.getService(IMainService.class);
     if (mainService != null && mainService.isUseAudioVOIP()) {
       mainService.disconnectAudio();
-      mainService.connectVoIP(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
     }
   }
 }
