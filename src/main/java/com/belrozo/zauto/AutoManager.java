@@ -414,6 +414,9 @@ public class AutoManager {
         }
         callPlaced = false;
         callInfoHelper = null;
+        if (audioRouteListener != null){
+            AudioRouteManagerFactory.getInstance().getAudioRouter().removeCommunicationCallback(audioRouteListener);
+        }
         audioRouteListener = null;
         connection = null;
     }

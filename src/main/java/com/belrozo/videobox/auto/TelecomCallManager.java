@@ -320,6 +320,9 @@ public class TelecomCallManager implements IZmConfCallback{
         // no connection.
         mPlaceCallSent = false;
         mInCallHelper = null;
+        if (mAudioRouteListener != null) {
+            AudioRouteManagerFactory.getInstance().getAudioRouter().removeCommunicationCallback(mAudioRouteListener);
+        }
         mAudioRouteListener = null;
         mConnection = null;
     }
