@@ -263,7 +263,7 @@ class SubscriptionDetailScreenASubscriptionDetailScreenAInvokeLambdaLambdaInline
             // the surface above it.
             val modifier7: Modifier = Modifier.constrainAs(
                 descriptionRef,
-                remember(deviceScreenHeight, bigMargin, surfaceRef, normalMargin) {
+                remember(deviceScreenHeight, uiScreenHeight, bigMargin, surfaceRef, normalMargin) {
                     SubscriptionDetailScreenASubscriptionDetailScreenAClosure1x1x1x2x1x10x1(
                         deviceScreenHeight,
                         uiScreenHeight,
