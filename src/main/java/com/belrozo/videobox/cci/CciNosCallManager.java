@@ -240,6 +240,7 @@ public class CciNosCallManager {
                 CallTraceReporter.getInstance().trace(2, sid, from,
                     "checkNosCCICall, not isNosCCICallValid");
                 removeIncomeNotification(callInfo);
+                clearIncomeAlert();
             }
         }
     }
