@@ -261,12 +261,15 @@ class IMChannelMeetingDetailsAdapter(
     open inner class BaseViewHolder(rootView: View) :
         RecyclerView.ViewHolder(rootView) {
         /**
-         * The listener captures the position at bind time, so it points to a stale index if rows
-         * move without being rebound.
+         * The listener reads the holder's current position at click time, so rows that move
+         * without being rebound still open the right item.
          */
         open fun bind(position: Int) {
             itemView.setOnClickListener {
-                onItemClick(this@IMChannelMeetingDetailsAdapter, position, it)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(this@IMChannelMeetingDetailsAdapter, currentPosition, it)
+                }
             }
         }
     }
@@ -321,9 +324,10 @@ class IMChannelMeetingDetailsAdapter(
                 context.getString(R.string.zm_schedule_meeting_recurring_397534)
             )
             if (isRepeat && !isEndRepeat) {
-                // INVISIBLE rather than GONE keeps the row height fixed, but the old text still
-                // remains and ends up in the content description below.
+                // INVISIBLE rather than GONE keeps the row height fixed; the text is cleared so it
+                // does not end up in the content description below.
                 binding.txtMeetingTime.visibility = View.INVISIBLE
+                binding.txtMeetingTime.text = ""
             } else {
                 binding.txtMeetingTime.visibility = View.VISIBLE
                 binding.txtMeetingTime.text = context.getString(
