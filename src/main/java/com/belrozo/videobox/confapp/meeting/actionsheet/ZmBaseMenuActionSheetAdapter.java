@@ -172,7 +172,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends MenuItemModel> extends Toolb
 				imgRecording.setVisibility(View.GONE);
 				pauseRecordImg.setVisibility(View.INVISIBLE);
 				stopRecordImg.setVisibility(View.INVISIBLE);
-				progressStartingRecord.setVisibility(View.GONE);
+				progressStartingRecord.setVisibility(View.VISIBLE);
 				txtRecordStatus.setText(R.string.zm_record_status_preparing);
 			} else {
 				if (recordMgr.isCMRPaused()) {
