@@ -24,8 +24,8 @@ class ConfStorageRepository {
     private var currentInstanceType: IConfInstanceType? = null
 
     /**
-     * Holds the data source for currentInstanceType; it is not reset by clear(), so it can still
-     * point at a data source the store has dropped.
+     * Holds the data source for currentInstanceType; clear() resets it, so a data source the
+     * store has dropped is not reused.
      */
     private var cachedDataStore: ConfStorageDataSource? = null
 
@@ -35,6 +35,7 @@ class ConfStorageRepository {
 
     fun clear() {
         getPersistentStorageDataStore().clear();
+        cachedDataStore = null
     }
 
     /**
