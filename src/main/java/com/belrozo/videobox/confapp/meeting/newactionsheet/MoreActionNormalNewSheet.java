@@ -124,7 +124,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
                         if (info.getValue() == 1L) {
                             sink.sinkUpdateActionSheet();
                         }
-                    } else if (info.getValue() == 92) {
+                    } else if (info.getCmd() == 92) {
                         sink.sinkUpdateRecord();
                     } else if (info.getCmd() == 59) {
                         sink.sinkUpdateZommEventsLobby(info.getValue() == 1);
