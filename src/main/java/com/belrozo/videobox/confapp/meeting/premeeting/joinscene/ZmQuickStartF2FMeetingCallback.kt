@@ -90,10 +90,10 @@ class ZmQuickStartF2FMeetingCallback private constructor() {
             }, 2000L)
 
         } else {
-            // On failure, clears the preloaded-conf-UI flag and shows errorMsg; errorMsg must be
-            // non-null here whenever an activity is in front, or the !! throws.
+            // On failure, clears the preloaded-conf-UI flag and shows errorMsg; the toast is
+            // shown only when errorMsg is non-null and an activity is in front.
             VideoBoxApplication.getNonNullSelfInstance().setConfUIPreloaded(false)
-            if (ZMActivity.getFrontActivity() != null) {
+            if (ZMActivity.getFrontActivity() != null && errorMsg != null) {
                 ToastUtils2.showToast(
                     ZMActivity.getFrontActivity(),
                     errorMsg!!,
