@@ -203,9 +203,9 @@ object DynamicEmojiHelper {
         // the engine takes each frame as its packed ARGB pixels
         val frames = { bitmaps: List<Bitmap> -> bitmaps.map { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }.toTypedArray() }
         val list = ArrayList<Bitmap>()
-        // Each input goes through scale, so any bitmap not already 192x192 is recycled here.
+        // Each input not already 192x192 is copied at that size; the inputs stay owned by the caller.
         bitmapList.forEach {
-            list.add(scale(it))
+            list.add(if (it.width == BITMAP_SIZE && it.height == BITMAP_SIZE) it else Bitmap.createScaledBitmap(it, BITMAP_SIZE, BITMAP_SIZE, true))
         }
         if (helper != null && list.isNotEmpty()) {
             val result =
@@ -217,6 +217,7 @@ object DynamicEmojiHelper {
                 }
             LogHelper.info(TAG, "[sendDynamicEmojiBitmapImpl] result:${result}")
         }
+        list.forEachIndexed { i, b -> if (b !== bitmapList[i]) b.recycle() }
     }
 
     // 是否应该发送动态表情
@@ -283,9 +284,9 @@ object DynamicEmojiHelper {
                     // Copied as mutable ARGB_8888 because the decoder reuses its frame bitmap from
                     // the Glide pool.
                     bitmapList.add(gifDecodeResult.copy(Bitmap.Config.ARGB_8888, true))
-                    // A frame that decodes to null is skipped, leaving its delay slot 0, so delays
-                    // can be longer than bitmapList.
-                    delays[i] = delay
+                    // A frame that decodes to null is skipped with its delay, so delays stay aligned
+                    // with bitmapList; unused trailing slots stay 0.
+                    delays[bitmapList.size - 1] = delay
                 }
                 decoder.advance()
             } catch (e: Exception) {
