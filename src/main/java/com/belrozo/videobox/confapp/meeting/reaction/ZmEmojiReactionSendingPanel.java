@@ -178,6 +178,7 @@ public class ZmEmojiReactionSendingPanel extends LinearLayout implements View.On
         CmmUser user = ConfInstMgr.getInstance().getCurrentConfInst().getMyself();
         if (user != null) {
             int status = user.getFeedback();
+            selectedId = -1;
             // map the user's current feedback code to its button
             switch (status) {
                 case 9:
