@@ -107,10 +107,10 @@ public abstract class ZmScrollableRenderView extends ZmMultipleRenderView {
             renderUnit.updateRenderInfo(renderUnit.getRenderUnitArea().adjust(targetX, targetY, 0, 0));
         }
 
-        // The offsets add the raw dx and dy, even on an axis where scrolling is off. The units
-        // themselves only move by the allowed targets.
-        mCurrentX += dx;
-        mCurrentY += dy;
+        // The offsets add only the allowed targets, so they match how far the units themselves
+        // actually moved.
+        mCurrentX += targetX;
+        mCurrentY += targetY;
     }
 
     public void moveTo(int targetX, int targetY) {
