@@ -514,10 +514,10 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     }
 
     override fun onRequestUserConfirm(agree: Boolean) {
-        // The disclaimer is agreed to first. The checks below only log which prompt is still
+        // The user's answer to the disclaimer is sent first. The checks below only log which prompt is still
         // pending and return, so nothing after them depends on their result.
         filterVoiceRecorder {
-            getDefaultConfInst().agreeJoinMeetingDisclaimer(true)
+            getDefaultConfInst().agreeJoinMeetingDisclaimer(agree)
             val confContext = getDefaultConfContext()
             if (confContext != null && confContext.needUserConfirmToJoinOrStartMeeting()) {
                 if (confContext.needPromptJoinMeetingDisclaimer()) {
@@ -606,7 +606,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     override fun onUserConfirmTosPrivacy(agree: Boolean) {
         filterVoiceRecorder {
             logd("onUserConfirmTosPrivacy() called with: agree = $agree")
-            getDefaultConfInst().agreeJoinMeetingDisclaimer(true)
+            getDefaultConfInst().agreeJoinMeetingDisclaimer(agree)
         }
     }
 
