@@ -19,6 +19,7 @@ public class UserMsgCachePolicy extends PeriodicCachePolicy {
     private static final String TAG = "ZmUserMsgPolicy";
 
     private long lastPendingCount = 0;
+    private long rankIntervalMs = 0;
     @NonNull
     private List<ChatMessage> pendingMessages = new ArrayList<>();
 
@@ -41,6 +42,7 @@ public class UserMsgCachePolicy extends PeriodicCachePolicy {
             // High-rank devices flush 20% more often, e.g. 300 ms becomes 240 ms, and only in the
             // two-argument constructor.
             this.intervalMs = (long) (intervalMs * 0.8);
+            this.rankIntervalMs = intervalMs;
             this.rateDivisor = 4;
             this.maxBatchSize = 320;
             this.highRankDelayMs = 2400;
@@ -101,6 +103,7 @@ public class UserMsgCachePolicy extends PeriodicCachePolicy {
         super.stop();
 
         pendingMessages.clear();
+        lastPendingCount = 0;
         listener = null;
     }
 
@@ -114,14 +117,14 @@ public class UserMsgCachePolicy extends PeriodicCachePolicy {
         if (ConfStateHelper.isLowLatencyMode()) {
             // In low latency mode the first tick with pending messages only switches intervalMs to
             // highRankDelayMs and delivers nothing; later ticks deliver.
-            reloadPhase = intervalMs == initialIntervalMs;
+            reloadPhase = intervalMs == baseIntervalMs();
             if (reloadPhase) {
                 intervalMs = highRankDelayMs;
                 return;
             }
-        } else if (intervalMs != initialIntervalMs) {
+        } else if (intervalMs != baseIntervalMs()) {
             // Leaving low latency mode restores the constructor interval.
-            intervalMs = initialIntervalMs;
+            intervalMs = baseIntervalMs();
         }
         long differs = pendingMsgCount - lastPendingCount;
         // With 300 ms and divisor 5, fewer than 30 new messages counts as slow; over 60 slow ones,
@@ -140,6 +143,10 @@ public class UserMsgCachePolicy extends PeriodicCachePolicy {
             pendingMessages.clear();
         }
         lastPendingCount = pendingMessages.size();
+    }
+
+    private long baseIntervalMs() {
+        return rankIntervalMs != 0 ? rankIntervalMs : initialIntervalMs;
     }
 
     /**
