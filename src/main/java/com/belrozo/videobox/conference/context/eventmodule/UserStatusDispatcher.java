@@ -67,9 +67,9 @@ public class UserStatusDispatcher {
     }
 
     private void notifyListeners() {
-        // Iterates the live set; adding or removing a listener inside onStatusChanged throws
-        // ConcurrentModificationException.
-        for (UserStatusListener listener : listeners) {
+        // Iterates a copy of the set, so a listener may be added or removed inside
+        // onStatusChanged.
+        for (UserStatusListener listener : new HashSet<>(listeners)) {
             listener.onStatusChanged(
                     statusCode,
                     remainingMs
