@@ -247,7 +247,8 @@ public class LttMultiInstHelper {
 
     /**
      * Falls back to index 0 when the current language is not in the available list, so an unknown
-     * id shows the first available language. With an empty available array, index 0 throws.
+     * id shows the first available language. With no or an empty available array, the stored id
+     * is shown as is.
      */
     @NonNull
     public static String getMeetingSpeakingLanguageName() {
@@ -257,7 +258,7 @@ public class LttMultiInstHelper {
         }
         int meetingSpeakingLanguage = lttMgr.getMeetingSpeakingLanguageId();
         int[] availableMeetingSpeakingLanguages = lttMgr.getAvailableMeetingSpeakingLanguages();
-        if (availableMeetingSpeakingLanguages == null) {
+        if (availableMeetingSpeakingLanguages == null || availableMeetingSpeakingLanguages.length == 0) {
             return getLanguageText(meetingSpeakingLanguage);
         }
         int index = 0;

@@ -198,8 +198,8 @@ public class ZmLTTMultiInstHelper {
         }
         int langId = lttMgr.getMeetingSpeakingLanguageId();
         int[] languageIds = lttMgr.getAvailableMeetingSpeakingLanguages();
-        // With no available list the stored id is shown as is, with no fallback.
-        if (languageIds == null) {
+        // With no available list, or an empty one, the stored id is shown as is, with no fallback.
+        if (languageIds == null || languageIds.length == 0) {
             return getLanguageTextFromLangId(langId);
         }
         // When the id occurs more than once, the loop keeps the last matching index.
@@ -210,8 +210,7 @@ public class ZmLTTMultiInstHelper {
             }
         }
         // Falls back to index 0 when the current id is not in the available list, so an unknown id
-        // shows the first available language instead. If the list is empty this index is out of
-        // bounds.
+        // shows the first available language instead. The list is never empty here.
         langId = languageIds[selectIndex];
         return getLanguageTextFromLangId(langId);
     }
