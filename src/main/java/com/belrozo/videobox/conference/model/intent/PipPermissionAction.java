@@ -23,6 +23,7 @@ public class PipPermissionAction extends IntentAction {
 
     public PipPermissionAction(@Nullable String pipSessionId, int pipFlags) {
         this.pipSessionId = pipSessionId;
+        this.pipFlags = pipFlags;
     }
 
     /**
