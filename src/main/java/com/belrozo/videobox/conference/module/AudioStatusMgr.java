@@ -275,6 +275,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                     userStatus.setViewMode(1);
                 }
             } else {
+                userStatus.setViewMode(0);
                 if (hs.isBluetoothScoAudioOn() && VoiceEngineCompat.isBluetoothScoSupported()) {
                     userStatus.setViewMode(3);
                     requestBluetoothForeground();
@@ -288,8 +289,6 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                         userStatus.setViewMode(1);
                     }
                 }
-
-                userStatus.setViewMode(0);
             }
         }
 
