@@ -145,7 +145,8 @@ public class BluetoothScoManager {
                         }
                         scoConnected = false;
                     }
-                } else if (savedAudioMode >= 0) {
+                }
+                if (savedAudioMode >= 0) {
                     try {
                         audioManager.setMode(savedAudioMode);
                     } catch (Exception e) {
@@ -242,6 +243,7 @@ public class BluetoothScoManager {
             noScoSupport = false;
             VoiceEngineCompat.blacklistBluetoothSco(false);
             handler.removeCallbacks(startScoRunnable);
+            scoCountDown = 0;
         }
 
         boolean hasHeadset = bluetoothConnected || headsetConneccted;
