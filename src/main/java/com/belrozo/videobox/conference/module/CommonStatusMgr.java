@@ -241,6 +241,7 @@ public class CommonStatusMgr implements ConfResourceReleasable {
     public void releaseConfResource() {
         // Drops every pending post on this handler, including a scheduled Wi-Fi poll.
         mHandler.removeCallbacksAndMessages(null);
+        mWifiPollRunnable = null;
     }
 
     public void removeUserId(long userId) {
