@@ -165,6 +165,7 @@ public class ImmersiveStatusMgr {
                 pendingReload = true;
             }
         } else if (templateUpdated) {
+            immersiveTemplateId = templateId;
             processFloatLayoutUpdate(instType);
         }
     }
