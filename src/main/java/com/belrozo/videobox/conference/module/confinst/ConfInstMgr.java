@@ -103,6 +103,7 @@ public class ConfInstMgr implements ConfResourceReleasable {
      */
     public void addDetachedListener(@NonNull ConfResourceReleasable confResourceReleasable) {
         if (confResourceReleasable != null) {
+            confInstListeners.add(confResourceReleasable);
             detachedListeners.add(confResourceReleasable);
         }
     }
