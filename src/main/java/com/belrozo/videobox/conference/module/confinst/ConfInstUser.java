@@ -44,6 +44,26 @@ public class ConfInstUser {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        ConfInstUser that = (ConfInstUser) o;
+        return confInstType == that.confInstType && userId == that.userId && streamId == that.streamId;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = confInstType;
+        result = 31 * result + (int) (userId ^ (userId >>> 32));
+        result = 31 * result + (int) (streamId ^ (streamId >>> 32));
+        return result;
+    }
+
+    @Override
     @NonNull
     public String toString() {
         return "ConfInstUser{" +
