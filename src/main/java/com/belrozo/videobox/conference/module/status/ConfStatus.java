@@ -248,6 +248,7 @@ public class ConfStatus implements StatusReleasable {
         this.speakerCount = 0;
         this.dismissed = false;
         this.rejoining = false;
+        this.callingOut = false;
         this.overlayEnabled = false;
         this.chatEnabled = true;
         this.confReady = false;
