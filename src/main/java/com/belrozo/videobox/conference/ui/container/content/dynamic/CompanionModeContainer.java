@@ -76,7 +76,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
                 if (context != null) {
                   int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
                   // A release near the press point counts as a tap and toggles the toolbar.
-                  if (Math.abs(this.downX - x) < touchSlop || Math.abs(this.downY - y) < touchSlop) {
+                  if (Math.abs(this.downX - x) < touchSlop && Math.abs(this.downY - y) < touchSlop) {
                     ToolbarController.sendIntent(CompanionModeContainer.this.getActivity(), SwitchToolbarVisibilityIntent.SwitchVisibilityOnSingleTap.INSTANCE);
                     return true;
                   } 
