@@ -26,6 +26,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.ParticipantInfo;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import us.zoom.core.helper.LogHelper;
@@ -158,7 +159,11 @@ public class DynamicContentContainer extends BaseContainer {
     @Override
     public void releaseContainer() {
         containerFactory.release();
-        // Only the reference is cleared; a dialog that is still open is not dismissed here.
+        // Request dialogs that are still open are dismissed, and their references are cleared.
+        for (ZMAlertDialog dialog : new ArrayList<>(pendingRequestDialogs.values())) {
+            dialog.dismiss();
+        }
+        pendingRequestDialogs.clear();
         confirmDialog = null;
         super.releaseContainer();
     }
@@ -408,7 +413,9 @@ public class DynamicContentContainer extends BaseContainer {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     pendingRequestDialogs.remove(participant.getStartTime());
-                    confirmDialog = null;
+                    if (confirmDialog == dialog) {
+                        confirmDialog = null;
+                    }
                 }
             });
             // The dialog can't be cancelled, so it only closes by approving, declining, or being
