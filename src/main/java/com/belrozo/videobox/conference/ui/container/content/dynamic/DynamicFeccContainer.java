@@ -115,7 +115,7 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
                 }
                 feccRepeatTask.bind(action, handler, DynamicFeccContainer.this);
                 handler.postDelayed(feccRepeatTask, 300);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (target != null && target.getDrawable() != null) {
                     Drawable d = target.getDrawable();
                     d.setState(new int[]{});
