@@ -411,7 +411,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private var actionButton: Button? = null
     private var titleText: TextView? = null
     private var currentItemType: ZmBottomRecyclerItemType = ZmBottomRecyclerItemType.TYPE_NONE
-    private lateinit var refreshRunnable: Runnable
+    private var refreshRunnable: Runnable = Runnable { refreshQaState() }
     protected var extraImageView: ImageView? = null
     private var mTopToolbarWrap: ViewGroup? = null
     private var mBtnCaption: ImageView? = null
@@ -1930,6 +1930,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ))
         super.onDestroy()
         handler.removeCallbacks(autoHideRunnable)
+        handler.removeCallbacks(clockRunnable)
         stateHolder.onDestroy()
         if (qaListener != null) {
             SDKQAUIEventHandler.getInstance().removeListener(qaListener)
@@ -2655,7 +2656,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     ErrorReporter.logNullPointer("CMD_CONF_LOBBY_STATUS_CHANGED")
                     return@Observer
                 }
-                showLobbyTip(false)
+                showLobbyTip(isWaitingRoom)
             })
 
             put(241, Observer<Boolean> { status ->
