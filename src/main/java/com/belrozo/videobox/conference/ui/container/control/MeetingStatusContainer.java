@@ -1077,7 +1077,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             updateSimuliveText();
             // restart the once-per-second refresh
-            (delayHandler = new Handler()).removeCallbacks(timerTask);
+            if (delayHandler == null) {
+                delayHandler = new Handler();
+            }
+            delayHandler.removeCallbacks(timerTask);
             delayHandler.postDelayed(timerTask, 1000L);
         }
     }
