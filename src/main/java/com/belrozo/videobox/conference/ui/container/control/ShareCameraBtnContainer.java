@@ -194,9 +194,9 @@ public class ShareCameraBtnContainer extends BaseContainer {
                         case MotionEvent.ACTION_DOWN:
                             shareCameraButton.setAlpha(0.4f);
                             break;
-                        // ACTION_CANCEL is not handled, so a cancelled press can leave the button
-                        // at 0.4 alpha.
+                        // A cancelled press restores full alpha just like a release.
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             shareCameraButton.setAlpha(1.0f);
                             break;
                     }
