@@ -76,9 +76,12 @@ public class LeaveContainerMgr {
 
     /**
      * The active container is the first one, in sorted order, whose tag matches currentActiveTag.
-     * If none matches, the previous activeContainer is kept, even if it was just removed.
+     * If none matches, the previous activeContainer is kept while it is still in the list, else cleared.
      */
     private void updateActiveContainer(@NonNull String currentActiveTag) {
+        if (activeContainer != null && !containers.contains(activeContainer)) {
+            activeContainer = null;
+        }
         // An empty list always clears the active container.
         if (containers.isEmpty()) {
             activeContainer = null;
