@@ -298,8 +298,8 @@ public class TransFormViewContainer extends BaseContainer {
                     }
                 }
             });
-            // Each call adds another timeout without removing an earlier one; hideStatusChangeUI
-            // removes them.
+            // Each call replaces any earlier timeout; hideStatusChangeUI also removes it.
+            handler.removeCallbacks(forceHideRunnable);
             handler.postDelayed(forceHideRunnable, DELAY_HIDE_MS);
         }
     }
