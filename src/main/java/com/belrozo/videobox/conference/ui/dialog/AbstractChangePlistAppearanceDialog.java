@@ -181,12 +181,15 @@ public abstract class AbstractChangePlistAppearanceDialog extends BaseDialogFrag
 
         if (nameInput != null) {
             nameInput.addTextChangedListener(this);
+            nameInput.setOnEditorActionListener(this);
         }
         if (descriptionInput != null) {
             descriptionInput.addTextChangedListener(this);
+            descriptionInput.setOnEditorActionListener(this);
         }
         if (pronounsInput != null) {
             pronounsInput.addTextChangedListener(this);
+            pronounsInput.setOnEditorActionListener(this);
         }
 
 
@@ -222,13 +225,15 @@ public abstract class AbstractChangePlistAppearanceDialog extends BaseDialogFrag
     }
 
     /**
-     * Only IME_ACTION_GO saves, and it skips the empty-name check that the OK button applies.
+     * Only IME_ACTION_GO saves, and only after the empty-name check that the OK button applies.
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, @Nullable KeyEvent event) {
         switch (actionId) {
             case EditorInfo.IME_ACTION_GO:
-                saveAppearance();
+                if (isSaveAllowed(this)) {
+                    saveAppearance();
+                }
                 return true;
         }
         return false;
