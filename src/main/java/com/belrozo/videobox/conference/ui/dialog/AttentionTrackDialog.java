@@ -45,8 +45,8 @@ public abstract class AttentionTrackDialog extends BaseDialogFragment {
         IConfStatus status = ConfInstMgr.getInstance().getConfStatus(1);
         if (status != null && status.isSameUser(1,
                 userId, 1, this.currentUserId)) {
-            // dismissIf(false) never dismisses, so a matching user leaves the dialog open.
-            dismissIf(false);
+            // A matching user dismisses the dialog.
+            dismissIf(true);
         }
     }
 
