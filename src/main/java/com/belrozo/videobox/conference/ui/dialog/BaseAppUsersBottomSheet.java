@@ -113,8 +113,8 @@ public abstract class BaseAppUsersBottomSheet extends BaseBottomSheetFragment {
     private void loadSelectedApp() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            // A missing key gives index 0, the first app. The index must be within the current app
-            // list, or get() throws.
+            // A missing key gives index 0, the first app. An index outside the current app list
+            // leaves the sheet without an app.
             int appPostion = arguments.getInt(ARG_POSITION, 0);
             CmmConfAppMgr confAppMgr =  ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr();
             if (confAppMgr == null) {
@@ -123,6 +123,9 @@ public abstract class BaseAppUsersBottomSheet extends BaseBottomSheetFragment {
             List<AppListHelper.AppEntry> appEntries = AppListHelper.getAppList(confAppMgr, true);
             // The list is fetched again here, so the index refers to the app list as it is now,
             // not when the sheet was opened.
+            if (appPostion < 0 || appPostion >= appEntries.size()) {
+                return;
+            }
             selectedApp = appEntries.get(appPostion);
             if (selectedApp != null) {
                 appUsers = selectedApp.getUsers();
