@@ -139,7 +139,7 @@ public abstract class BaseSaveAnnotationsDialog extends BaseDialogFragment {
         String title = getString(titleResId, remainingMillis / 1000);
         Dialog dialog = new ZMAlertDialog.Builder(getActivity())
                 .setInteractable(false)
-                .setMessage(
+                .setTitle(
                         title)
                 .setMessageResource(
                         R.string.zm_bo_msg_stop_share_by_main_session_desc_222609)
