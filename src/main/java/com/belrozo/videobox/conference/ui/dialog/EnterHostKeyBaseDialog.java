@@ -110,9 +110,12 @@ public abstract class EnterHostKeyBaseDialog extends BaseDialogFragment implemen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, @Nullable KeyEvent event) {
-        // The GO action submits without the isInputValid check that the button applies.
+        // The GO action submits only after the isInputValid check that the button applies.
         if (actionId != EditorInfo.IME_ACTION_GO) {
             return false;
+        }
+        if (!isInputValid()) {
+            return true;
         }
         onSubmit();
         return true;
