@@ -126,8 +126,8 @@ public class NewAppsWithRealTimeAccessBottomSheet extends AppsRealTimeAccessBott
 
     /**
      * Each request with a link marks the matching app as no longer pending and opens the link. An
-     * empty link, an empty app id or a missing RecyclerView ends the loop early, and the queue is
-     * not cleared here.
+     * entry with an empty link or an empty app id is skipped. With no RecyclerView, the queue is
+     * kept for later; otherwise it is cleared once all entries are handled.
      */
     public void applyLearnMoreUpdates() {
         AppViewModel viewModel = (AppViewModel)
@@ -137,7 +137,7 @@ public class NewAppsWithRealTimeAccessBottomSheet extends AppsRealTimeAccessBott
             return;
         }
         List<AppIconData> learnMoreList = viewModel.getLearnMoreRequests();
-        if (learnMoreList.isEmpty()) {
+        if (learnMoreList.isEmpty() || recyclerView == null) {
             return;
         }
 
@@ -147,12 +147,12 @@ public class NewAppsWithRealTimeAccessBottomSheet extends AppsRealTimeAccessBott
             }
             String learMoreLink = data.getLearnMoreUrl();
             if (recyclerView == null || StringUtils.isEmptyOrNull(learMoreLink)) {
-                return;
+                continue;
             }
 
             String appId = data.getAppId();
             if (StringUtils.isEmptyOrNull(appId)) {
-                return;
+                continue;
             }
             int i = 0;
             for (AppEntry appEntry : apps) {
@@ -165,6 +165,7 @@ public class NewAppsWithRealTimeAccessBottomSheet extends AppsRealTimeAccessBott
             }
             BrowserUtils.openUrl(this, learMoreLink, "");
         }
+        learnMoreList.clear();
     }
 
     @Override
