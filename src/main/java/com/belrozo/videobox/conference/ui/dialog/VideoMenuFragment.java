@@ -102,6 +102,9 @@ public class VideoMenuFragment extends BaseDialogFragment {
     @Nullable
     private RecyclerView.LayoutManager layoutManager;
 
+    @Nullable
+    private DividerItemDecoration divider;
+
     private int confInstType;
     private long userId;
     private long webinarUserId;
@@ -393,8 +396,8 @@ public class VideoMenuFragment extends BaseDialogFragment {
         ArrayList<ParticipantActionItem> items = buildMenuItems(confInstType, userId,
                 webinarUserId, comesFrom);
         Context context = getContext();
-        // A new adapter, layout manager and divider are created on each refresh. Each call to
-        // addItemDecoration adds one more divider decoration to the same RecyclerView.
+        // A new adapter, layout manager and divider are created on each refresh. The previous
+        // divider is removed before the new one is added to the same RecyclerView.
         if (items.size() > 0 && context != null) {
             recyclerView.setVisibility(View.VISIBLE);
             adapter = new ZmBaseMenuActionSheetAdapter<>(context);
@@ -406,6 +409,10 @@ public class VideoMenuFragment extends BaseDialogFragment {
             DividerItemDecoration divide = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             divide.setDrawable(context.getResources().getDrawable(
                     R.drawable.zm_divider_line_decoration_dark_mode));
+            if (divider != null) {
+                recyclerView.removeItemDecoration(divider);
+            }
+            divider = divide;
             recyclerView.addItemDecoration(divide);
             UiUtils.setRoundedOutline(recyclerView, ROUND_RADIUS_PX);
         } else {
