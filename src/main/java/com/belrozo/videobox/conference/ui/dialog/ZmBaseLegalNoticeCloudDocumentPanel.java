@@ -73,15 +73,14 @@ public class ZmBaseLegalNoticeCloudDocumentPanel extends FrameLayout implements 
     }
 
     /**
-     * The panel is hidden only when the legal notice setting is disabled
-     * and the notice has already been dismissed.
+     * The panel is hidden when the legal notice setting is disabled
+     * or the notice has already been dismissed.
      * @return whether should show
      */
     public static boolean shouldShow() {
-        // Any enabled config shows the panel regardless of dismissal; the dismissed flag matters
-        // only when the config is disabled.
-        if (!LegalNoticeConfig.isDisabled()) {
-            return true;
+        // A disabled config hides the panel; otherwise it shows until it has been dismissed.
+        if (LegalNoticeConfig.isDisabled()) {
+            return false;
         }
         return !LegalNoticeManager.getInstance().isDismissed();
     }
