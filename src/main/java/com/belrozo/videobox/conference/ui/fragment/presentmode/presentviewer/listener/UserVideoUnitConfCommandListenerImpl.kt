@@ -232,11 +232,10 @@ class UserVideoUnitConfCommandListenerImpl(
         }
         for (videoRenderUnit in renderUnitsCombine.renderUnits) {
             if (videoRenderUnit != null) {
-                // The lookup uses the given userId in the unit's instance, not the unit's own
-                // user, so the check depends on the unit's instance type and not on which user it
-                // shows.
-                val userById = ConfInstMgr.getInstance().getConfInst(videoRenderUnit.confInstType).getUserById(userId)
-                val id = if (userById == null) userId else userById.nodeId
+                // The lookup uses the unit's own user in the unit's instance, so the check depends
+                // on which user the unit shows.
+                val userById = ConfInstMgr.getInstance().getConfInst(videoRenderUnit.confInstType).getUserById(videoRenderUnit.userId)
+                val id = if (userById == null) videoRenderUnit.userId else userById.nodeId
                 if (id != 0L && currentConfStatus.isSameUser(
                         instType,
                         userId,
