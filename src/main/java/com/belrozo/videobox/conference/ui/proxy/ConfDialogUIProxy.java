@@ -1163,9 +1163,9 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 baseDialogFragment.show(zmActivity.getSupportFragmentManager(), LiveStreamTipDialog.class.getName());
                 dialogFragments.put(ZmDialogFragmentType.LIVE_STREAM_REMINDER, baseDialogFragment);
             } else {
-                // Removing the entry and returning while the web view reminder is still showing
+                // Returning while the web view reminder is still showing keeps its entry and
                 // leaves that visible reminder alone. No second copy is stacked on top of it.
-                BaseDialogFragment originalFragment = dialogFragments.remove(ZmDialogFragmentType.LIVE_STREAM_REMINDER_WEBVIEW);
+                BaseDialogFragment originalFragment = dialogFragments.get(ZmDialogFragmentType.LIVE_STREAM_REMINDER_WEBVIEW);
                 if (originalFragment != null && originalFragment.isShowing()) {
                     return;
                 }
@@ -2954,9 +2954,9 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
     private void showUnpinVideoAnimation(@NonNull final ZMActivity activity) {
         final ImageView fadeView = (ImageView) activity.findViewById(R.id.fadeview);
         final ImageView fadeView1 = (ImageView) activity.findViewById(R.id.fadeview1);
-        // Bails out only when neither view has finished. If either view is null, isAnimationEnded
+        // Bails out when either view has not finished. If either view is null, isAnimationEnded
         // returns false for it.
-        if (!isAnimationEnded(fadeView) && !isAnimationEnded(fadeView1)) {
+        if (!isAnimationEnded(fadeView) || !isAnimationEnded(fadeView1)) {
             return;
         }
         // The X scale runs from 0 to 1 with Y fixed at 1. Pivot X is 0.0f here, the left edge, and
