@@ -121,6 +121,12 @@ public class ConfStateUIProxy extends ConfStatePipUIProxy {
         observeLeaveInfo(activity);
     }
 
+    @Override
+    public void detach() {
+        stopDuduVoice();
+        super.detach();
+    }
+
 
     @Override
     public void observeLeaveInfo(@NonNull ZMActivity activity) {
