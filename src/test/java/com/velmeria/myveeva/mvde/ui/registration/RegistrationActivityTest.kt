@@ -275,9 +275,11 @@ class RegistrationActivityTest {
         // someone new whose names the form took: the code leads on to the consent step, under those names
         assertTrue("consent step shown", at(ad, R.id.registrationCommunicationConsentFragment))
         assertTrue("names shown", Screen.await { Screen.shows(ad.window.decorView, "Ines Calder") })
-        // its box and words read on the row that holds them
+        // its box and words (the server's, fetched on their own) read on the row that holds them
         val row = app.getColor(R.color.light_blue_hover)
-        assertTrue("the words read", ColorUtils.calculateContrast(Screen.colour(ad.window.decorView, "I agree to be contacted by the reps I connect with."), row) >= 4.5)
+        val words = "I agree to be contacted by the reps I connect with."
+        assertTrue("the words shown", Screen.await { Screen.shows(ad.window.decorView, words) })
+        assertTrue("the words read", ColorUtils.calculateContrast(Screen.colour(ad.window.decorView, words), row) >= 4.5)
         assertTrue("the box reads", ColorUtils.calculateContrast(app.getColor(R.color.primary_button), row) >= 3.0)
         Screen.tick(ad.window.decorView)
         assertTrue("consent ticked", Screen.await { Screen.ticked(ad.window.decorView) })
