@@ -41,6 +41,8 @@ class EnvironmentViewModelTest {
         val local = offered.value!!.single { it.isSandbox }
         assertNotEquals("localhost:${standIn.port}", local.connectHost)
         assertEquals(offered.value, stored().availableEnvironmentList)
+        // the client config answers on its own: once in, its hosts are stored (an answer after Done would overwrite the pick)
+        assertTrue("client config loaded", StandInServer.awaitMain { app.clientConfigRepository.isConfigAvailable })
 
         // the environment menu: the landing's gear opens the sheet, the user picks the stand-in's row and taps Done
         val landing = Screen.open(EngageLandingActivity::class.java)
