@@ -68,6 +68,8 @@ class RemoteCLMActivityTest {
         try {
             val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
             standIn.select(app)
+            // the session screen's player host is the client config's, which loads on its own
+            assertTrue("client config loaded", StandInServer.awaitMain { app.clientConfigRepository.isSupportsSignup() })
             assertTrue(SignedInUser.signIn(app, "ada.lind@example.org"))
             onWifi(app)
             val entry = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
@@ -112,6 +114,8 @@ class RemoteCLMActivityTest {
         try {
             val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
             standIn.select(app)
+            // the session screen's player host is the client config's, which loads on its own
+            assertTrue("client config loaded", StandInServer.awaitMain { app.clientConfigRepository.isSupportsSignup() })
             onWifi(app)
             val entry = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()

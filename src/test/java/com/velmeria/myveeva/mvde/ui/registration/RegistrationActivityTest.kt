@@ -195,6 +195,8 @@ class RegistrationActivityTest {
     fun postMeetingPromptSignsUpANewPersonWithTheirNamesAndConsent() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
+        // the join reads the client config's supportsSignup to offer the sign-up after the meeting; it loads on its own
+        assertTrue("client config loaded", StandInServer.awaitMain { app.clientConfigRepository.isSupportsSignup() })
         InMeeting.prepareDevice(app)
         // Ines, a doctor Ben's company knows (its account) with no sign-up here, joins the meeting of her invitation
         // from the landing by its ID, and leaves it
