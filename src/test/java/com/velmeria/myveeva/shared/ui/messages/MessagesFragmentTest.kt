@@ -192,6 +192,8 @@ class MessagesFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val thread = host.childFragmentManager.primaryNavigationFragment as MessagesFragment
         assertTrue("thread loaded", StandInServer.awaitMain { thread.chatViewModel.messagesInfoState.value?.hasLoadedInitialMessages == true })
+        // the other member is posted apart from the messages (the channel's own load): the header's icons and More actions need him
+        assertTrue("other member known", StandInServer.awaitMain { thread.chatViewModel.contentInfo.value?.person != null })
         // what the other member does reaches her through the chat socket once the app has joined it
         assertTrue("chat socket joined", StandInServer.awaitMain { standIn.chatJoined("hcp-1") })
         return channel.id to thread
