@@ -429,8 +429,8 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 }
             }
         });
-        // Assign and revoke co-host events only refresh the host UI when the affected user is
-        // currently a co-host.
+        // Assign co-host events only refresh the host UI when the affected user is currently a
+        // co-host, and revoke events only when the affected user is no longer one.
         observerMap.put(54, new Observer<ActiveVideoInfo>() {
             @Override
             public void onChanged(@Nullable ActiveVideoInfo userId) {
@@ -438,7 +438,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                     ErrorReporter.logNullPointer("CMD_USER_REVOKECOHOST");
                 } else {
                     boolean isCoHost = ConfHelper.isCohostUser(userId.getConfInstType(), userId.getUserId());
-                    if (isCoHost) {
+                    if (!isCoHost) {
                         ConfPipDialogUIProxy.this.updateHostCoHostUi();
                     }
                 }
