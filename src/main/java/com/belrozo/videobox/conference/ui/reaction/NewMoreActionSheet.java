@@ -208,7 +208,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
     }
 
     /**
-     * The Q&A listener is not lifecycle-aware, so it is kept in a field and removed in onDestroy.
+     * The Q&A listener is not lifecycle-aware, so it is kept in a field and removed in onDestroyView.
      * Without that removal the singleton would keep this sheet alive and keep calling into it.
      */
     private void registerQAListener() {
@@ -324,6 +324,15 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
         if (qaListener != null) {
             SDKQAUIEventHandler.getInstance().removeListener(qaListener);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (qaListener != null) {
+            SDKQAUIEventHandler.getInstance().removeListener(qaListener);
+            qaListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
