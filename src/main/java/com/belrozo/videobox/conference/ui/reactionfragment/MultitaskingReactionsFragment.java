@@ -221,7 +221,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     @Override
     public void onDestroy() {
         // The Q&A listener is registered in onViewCreated but removed only here. Each recreated
-        // view adds a new listener and overwrites the field, so only the latest one gets removed.
+        // view replaces the earlier listener, so only the latest one remains to be removed.
         super.onDestroy();
         if (this.qaListener != null) {
             SDKQAUIEventHandler.getInstance().removeListener(this.qaListener);
@@ -416,6 +416,9 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     private void registerQAListener() {
+        if (this.qaListener != null) {
+            SDKQAUIEventHandler.getInstance().removeListener(this.qaListener);
+        }
         this.qaListener = new SDKQAUIEventHandler.SimpleSDKQAUIListener() {
 
             @Override
@@ -669,14 +672,14 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     private void updateEmojiPanelVisibility() {
-        // Hides the emoji grid when the conference does not allow it. The branches below then set
-        // visibility again, so their result is what finally applies whenever emojiViewParent
-        // exists.
+        // Hides the emoji grid when the conference does not allow it and stops there. Otherwise
+        // the branches below decide the visibility whenever emojiViewParent exists.
         boolean showEmojiView = ConfHelper.isEmojiViewAllowed();
         if (!showEmojiView) {
             if (emojiViewParent != null) {
                 emojiViewParent.setVisibility(View.GONE);
             }
+            return;
         }
         // In bullet-emoji mode the grid shows only when bullet emoji are allowed now and the
         // conference uses all emojis. A missing conference context hides it.
@@ -807,9 +810,9 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                 // 5 decodes it as an animated GIF, while 1 and 4 load it as one still image. Other
                 // types are dropped quietly.
                 if (customEmojiMgr != null && emojiID != null) {
-                    // The file info is created from the emoji id, while the path request uses the
-                    // web file id.
-                    customEmojiMgr.createCustomEmojiFileInfoByFileID(id);
+                    // The file info is created from the web file id that the path request also
+                    // uses.
+                    customEmojiMgr.createCustomEmojiFileInfoByFileID(emojiID);
                     ZoomCustomEmojiHelper.load(MeetMessengerProvider.getInstance(), this, emojiID,
                             new CustomEmojiLoadListener() {
                                 @Override
@@ -887,7 +890,11 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
     }
 
     private void sendEmojiReactionWithGif(@NonNull String path) {
-        // The stream is never closed here.
+        // The stream is closed once its bytes have been read.
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
         InputStream isr = null;
         try {
             // An open failure is logged and the send is dropped.
@@ -896,10 +903,6 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
             LogHelper.w(TAG, BtErrorMessage.formatWithException("[sendEmojiReactionWithGif], e=", e));
         }
         if (isr == null) {
-            return;
-        }
-        Context context = getContext();
-        if (context == null) {
             return;
         }
         try {
@@ -920,6 +923,11 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
             }
         } catch (IOException e) {
             LogHelper.w(TAG, "[sendEmojiReactionWithGif], e=" + e);
+        } finally {
+            try {
+                isr.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
