@@ -287,8 +287,8 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
         RecordMgr recordMgr = RecordMgrProvider.getRecordMgr();
         CmmUser self = ConfUserHelper.getMyself();
         // Breakout moderators and users without CMR start rights are ignored silently.
-        if (self != null && !self.isBOModerator() &&
-                recordMgr != null && recordMgr.canStartCMR()) {
+        if (self != null && !self.isBOModerator() && recordMgr != null && (recordMgr.canStartCMR()
+                || (recordMgr.canControlCMR() && recordMgr.isRecordingInProgress()))) {
             boolean isCMRInProgress = recordMgr.isRecordingInProgress();
             boolean isCMRPaused = recordMgr.isCMRPaused();
             if (!isCMRInProgress) {
@@ -370,6 +370,9 @@ public abstract class RecordMoreActionSheet extends SinkRecordActionSheet {
             return;
         }
 
+        if (adapter != null) {
+            adapter.setData(null);
+        }
         setRecordItem(selfUser, status);
     }
 
