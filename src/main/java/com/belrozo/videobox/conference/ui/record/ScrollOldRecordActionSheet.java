@@ -192,7 +192,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
                         if (confStatusData.getValue() == 1) {
                             ref.registerUpdateSink();
                         }
-                    } else if (confStatusData.getValue() == 95) {
+                    } else if (confStatusData.getCmd() == 95) {
                         ScrollOldRecordActionSheet.subscribeMoreRecordUpdateFor(ref);
                     } else if (confStatusData.getCmd() == 59) {
                         ScrollOldRecordActionSheet.setLobbyChangedFor(ref, confStatusData.getValue() == 1);
