@@ -41,8 +41,8 @@ class MeetingStatusProviderImpl : ShareFeatureProvider {
         // Flags are applied only when a front activity exists; otherwise the call is skipped and
         // only a warning is logged.
         ZMActivity.getFrontActivity()?.let {
-            // Flags go to the application instance: the meeting screen is started from it.
-            AudioStateHelper.startConfActivity(ZmBaseApplication.getInstance(), flag)
+            // Flags go to the front activity: the meeting screen is started from it.
+            AudioStateHelper.startConfActivity(it, flag)
         } ?: LogHelper.warn(TAG, "[${TAG}] frontActivity is null")
     }
 
