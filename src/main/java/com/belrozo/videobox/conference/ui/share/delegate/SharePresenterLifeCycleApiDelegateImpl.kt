@@ -49,9 +49,9 @@ class SharePresenterLifeCycleApiDelegateImpl: SharePreviewDelegate {
         this.activity = activity
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                // The reference is dropped only once the activity is really destroyed, so later
+                // The reference is dropped when the bound activity is destroyed, so later
                 // calls see null and do nothing.
-                if (this@SharePresenterLifeCycleApiDelegateImpl.activity?.isDestroyed == true) {
+                if (this@SharePresenterLifeCycleApiDelegateImpl.activity === owner) {
                     this@SharePresenterLifeCycleApiDelegateImpl.activity = null
                 }
             }
