@@ -49,12 +49,12 @@ class ShareLoadingDialogHelper {
         (ShareOutManager.diContainer as SharePresenterDiContainer)
             .commandUseCase
             .restoreState()
-        progressDialog = null
+        if (progressDialog === di) progressDialog = null
     }
 
     private fun onDismissed(di: DialogInterface) {
         LogHelper.e(TAG, "[OnDismissed]")
-        progressDialog = null
+        if (progressDialog === di) progressDialog = null
     }
 
     companion object {
