@@ -234,16 +234,16 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
 
     internal fun savePhotoToDevice(bitmap: Bitmap?, isPresenter: Boolean){
         bitmap ?: return
-        val activity = proxy.getHostActivity()
-        // A finishing or destroyed activity cannot show the result dialog, so nothing is saved.
-        if (activity == null || activity.isFinishing || activity.isDestroyed) {
-            return
-        }
-        if (!ShareComponent.commonShareUtil.isSharing()) {
-            LogHelper.info(TAG, "[savePhotoToDeivce] not sending or receiving share")
-            return
-        }
         try {
+            val activity = proxy.getHostActivity()
+            // A finishing or destroyed activity cannot show the result dialog, so nothing is saved.
+            if (activity == null || activity.isFinishing || activity.isDestroyed) {
+                return
+            }
+            if (!ShareComponent.commonShareUtil.isSharing()) {
+                LogHelper.info(TAG, "[savePhotoToDeivce] not sending or receiving share")
+                return
+            }
             // bitmap to image
             val timeMillis = System.currentTimeMillis()
             // Title and description get the current time in milliseconds, e.g.
@@ -262,6 +262,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
             showSavedPhotoDialog(imageToSave != null)
         } catch (e: Exception) {
             LogHelper.error(TAG, "[savePhotoToDeivce] e:$e")
+            showSavedPhotoDialog(false)
         } finally {
             // A presenter's bitmap is the proxy's cached frame and is still in use, so only
             // non-presenter snapshots are recycled, on success and on failure alike.
