@@ -49,7 +49,7 @@ public class StatisticFragment extends Fragment {
 
     /**
      * Each instance binds only one panel, so only one timer is ever held here. It is cancelled in
-     * onDestroy.
+     * onDestroyView and onDestroy.
      */
     @Nullable
     private Timer statsTimer;
@@ -408,6 +408,15 @@ public class StatisticFragment extends Fragment {
                 });
             }
         }, INITIAL_DELAY_MS, PERIOD_MS);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (statsTimer != null) {
+            statsTimer.cancel();
+            statsTimer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
