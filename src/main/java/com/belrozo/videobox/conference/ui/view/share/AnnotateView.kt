@@ -209,6 +209,7 @@ class AnnotateView {
     fun reset() {
         isStarted = false
         isBarMode = false
+        shareContent?.setDrawingMode(false)
         isCapturing = false
         contentWidth = 0
         contentHeight = 0
