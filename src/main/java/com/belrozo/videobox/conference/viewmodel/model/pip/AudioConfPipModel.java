@@ -287,9 +287,9 @@ public class AudioConfPipModel extends ConfBaseModel {
     }
 
     /**
-     * Every path through here honours the unmute block, including requests to mute. When the block
-     * applies and a front activity exists, even a mute request is dropped and only the dialog is
-     * shown.
+     * Unmute requests honour the unmute block; requests to mute always go ahead. When the block
+     * applies to an unmute request and a front activity exists, the request is dropped and only
+     * the dialog is shown.
      */
     public void muteAudio(boolean isMute) {
         IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -299,9 +299,10 @@ public class AudioConfPipModel extends ConfBaseModel {
             return;
         }
 
-        // All three conditions are needed for the block. While in GR the block never applies. If
-        // there is no front activity the block is skipped and the request goes ahead.
-        if (ConfHelper.isUnmuteBlocked() && ConfHelper.isUnmuteBlockEnabled() && !GRMgr.getInstance().isInGR()) {
+        // The block applies only to unmute requests, and all three conditions are needed. While in
+        // GR the block never applies. If there is no front activity the block is skipped and the
+        // request goes ahead.
+        if (!isMute && ConfHelper.isUnmuteBlocked() && ConfHelper.isUnmuteBlockEnabled() && !GRMgr.getInstance().isInGR()) {
             ZMActivity activity = ZMActivity.getFrontActivity();
             if (activity != null) {
                 AudioDialogHelper.showUnmuteBlockedDialog(activity);
