@@ -654,7 +654,7 @@ public class ConfStatePipModel extends ConfBaseModel implements ConfViewModeList
     @Override
     public void restoreMembers(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            savedInstanceState.getBoolean(notMainUiKey, false);
+            restoreFlag = savedInstanceState.getBoolean(notMainUiKey, false);
         } else {
             restoreFlag = false;
         }
