@@ -475,9 +475,9 @@ public class ConfVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
             // if its own user still resolves in the conference instance, which costs one lookup
             // instead of up to 100 comparisons.
             if (userList.size() > 100) {
-                // Unlike the other branch, this looks up the user through the instance of the
-                // event, not the instance of the unit.
-                CmmUser cmmUser = confinst.getUserById(videoUnit.getUserId());
+                // Like the other branch, this looks up the user through the instance of the
+                // unit, not the instance of the event.
+                CmmUser cmmUser = CmmUserHelper.getUserById(videoUnit.getConfInstType(), videoUnit.getUserId());
                 if (cmmUser != null) {
                     videoUnit.onAudioStatusChanged();
                 }
@@ -585,6 +585,7 @@ public class ConfVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
     public void stopListener() {
         // The base class clears the registered observers.
         super.stopListener();
+        SdkConfManager.getInstance().removeListener(incomingVideoListener);
         LogHelper.info(getTAG(), "stopListener() called");
     }
 

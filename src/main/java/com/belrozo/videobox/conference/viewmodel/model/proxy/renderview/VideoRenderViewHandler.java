@@ -736,7 +736,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
 
     /**
      * Registers every observer group with the given lifecycle owner, then adds the SDK
-     * incoming-video listener. Nothing in this class removes that listener.
+     * incoming-video listener. stopListener removes that listener again.
      */
     @Override
     public void startListener(@NonNull FragmentActivity ownerActivity, @NonNull LifecycleOwner lifecycleOwner) {
@@ -745,6 +745,12 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
         initConfLiveLiveData(ownerActivity, lifecycleOwner);
         initConfUICmdLiveData(ownerActivity, lifecycleOwner);
         SdkConfManager.getInstance().addListener(incomingVideoListener);
+    }
+
+    @Override
+    public void stopListener() {
+        super.stopListener();
+        SdkConfManager.getInstance().removeListener(incomingVideoListener);
     }
 
 
