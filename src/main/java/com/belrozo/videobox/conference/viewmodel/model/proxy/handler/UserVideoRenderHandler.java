@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.confapp.meeting.scene.share.ZmUserShareView;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.model.data.ZmRenderChangeEvent;
 import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
@@ -119,8 +118,8 @@ public class UserVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
 
     @Override
     public void restartRender() {
-        // This cast throws ClassCastException if the attached view is not a ZmUserShareView.
-        ZmUserShareView renderView = (ZmUserShareView) getRenderView();
+        // Any attached view is restarted: the calls below are all on ZmSingleUserSubscribingView.
+        T renderView = getRenderView();
         if (renderView != null) {
             renderView.stopRunning();
             // The view is restarted with its own instance type, user and stream, so only the
