@@ -361,7 +361,7 @@ public class ZmSceneUIPosInfo {
             ZmSceneUIPosInfo.PageRange pageRange = this.getPageIndexRange(this.isNormalMode());
             IndexInfo
                 .updateMaxIndex(this.galleryViewPageIndexInfo, pageContentCount >= ZmSceneUIPosInfo.PageRange.getCount(pageRange) ?
-                        ZmSceneUIPosInfo.PageRange.getEnd(pageRange) : pageContentCount - 1);
+                        ZmSceneUIPosInfo.PageRange.getEnd(pageRange) : ZmSceneUIPosInfo.PageRange.getStart(pageRange) + pageContentCount - 1);
             IndexInfo
                 .updateCurIndex(this.galleryViewPageIndexInfo, ZmSceneUIPosInfo.PageRange.getStart(pageRange));
         }
