@@ -117,11 +117,14 @@ class DeepLinkViewHelper {
             val contextRef = WeakReference(context)
             sessionId ?: return
             val deepLinkManager = MessengerProvider.getZoomMessenger()?.deepLinkManager ?: return
+            val requestSessionId: String = sessionId
+            val requestMessageId: String? = messageId
             DeepLinkV2ManagerUI.getInstance().addListener(object : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
                 override fun onMakeLinkCallback(sessionId: String?, messageId: String?, link: String?, result: Int) {
-                    // The listener removes itself on the first callback it receives, whatever the
-                    // session or message, so it is a one-shot for the makeLink call below and
-                    // never stays registered after a reply.
+                    // The listener removes itself on the first callback for its own session and
+                    // message, so it is a one-shot for the makeLink call below and never stays
+                    // registered after its reply.
+                    if (sessionId != requestSessionId || messageId.orEmpty() != requestMessageId.orEmpty()) return
                     DeepLinkV2ManagerUI.getInstance().removeListener(this)
                     val ctx = contextRef.get() ?: return
                     // A nonzero result is a failure; the user gets a retry toast and the clipboard
