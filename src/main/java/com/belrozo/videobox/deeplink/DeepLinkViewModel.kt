@@ -246,9 +246,9 @@ class DeepLinkViewModel(
             return@launch
         }
 
-        // An email without a session id is rejected the same way as a link with neither.
+        // An email without a session id opens the add-contact action for that email.
         if (!hasSessionId && hasTargetEmail) {
-            errorLiveData.postValue(LiveEvent(ErrorType.InvalidLink))
+            actionLiveData.postValue(LiveEvent(Action(ActionType.OpenAddContact, null, null, model.targetEmail, 0L, null, null, false)))
             return@launch
         }
 
