@@ -168,9 +168,9 @@ class ZmBizDependentProvider : CommonDependentApi {
                         val should = ActivityCompat.shouldShowRequestPermissionRationale(
                             context, Manifest.permission.BLUETOOTH_CONNECT
                         )
-                        // When no rationale should be shown, a toast is shown and the request is
-                        // skipped; the request itself only runs when a rationale is expected.
-                        if (!should) {
+                        // When a rationale should be shown, a toast is shown and the request is
+                        // skipped; otherwise the permission is requested.
+                        if (should) {
                             ToastUtils.show(
                                 context.getString(R.string.zm_title_unable_access_notifications_516165)
                                         + ", " + context.getString(R.string.zm_msg_unable_access_notifications_516165),
