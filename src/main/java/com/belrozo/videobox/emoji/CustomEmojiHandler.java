@@ -147,7 +147,7 @@ public class CustomEmojiHandler implements EmojiRepository {
 
     @Override
     public void runOnLoaded(@NonNull Runnable runnable) {
-        // Removes the runnable from the update listeners instead of adding it.
-        runnableListeners.remove(runnable);
+        // Adds the runnable to the update listeners.
+        runOnUpdated(runnable);
     }
 }
