@@ -57,7 +57,7 @@ public class EmojiFormatHelper {
         if (forcedFormat) {
             clearFlags(ssb, EmojiFlag.SpecialEmojiTransformed, EmojiFlag.TypeFaceTransformed);
         }
-        ssb = parseEmojiSpans(sequence);
+        ssb = parseEmojiSpans(ssb);
         scaleEmojiSpans(scale, ssb);
         return ssb;
     }
