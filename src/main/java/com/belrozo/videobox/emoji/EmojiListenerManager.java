@@ -27,8 +27,8 @@ public class EmojiListenerManager {
     }
 
     /**
-     * Add and remove are synchronized on the class, but the notify methods are not, so changing
-     * listeners during a notify can throw ConcurrentModificationException.
+     * Add and remove are synchronized on the class; the notify methods iterate over a copy taken
+     * under the same lock, so listeners may change during a notify.
      */
     public static synchronized void addListener(@NonNull EmojiLoader listener) {
         EmojiListenerManager instance = Holder.getInstance();
@@ -55,8 +55,14 @@ public class EmojiListenerManager {
         }
     }
 
+    private HashSet<EmojiLoader> snapshot() {
+        synchronized (EmojiListenerManager.class) {
+            return new HashSet<>(listeners);
+        }
+    }
+
     public void notifyPrimary() {
-        for (EmojiLoader listener : listeners) {
+        for (EmojiLoader listener : snapshot()) {
             listener.onStart();
         }
     }
@@ -65,13 +71,13 @@ public class EmojiListenerManager {
      * The max argument is unused; every listener gets onStop.
      */
     public void notifyIndexed(int max) {
-        for (EmojiLoader listener : listeners) {
+        for (EmojiLoader listener : snapshot()) {
             listener.onStop();
         }
     }
 
     public void notifyRefresh() {
-        for (EmojiLoader listener : listeners) {
+        for (EmojiLoader listener : snapshot()) {
             listener.onDestroy();
         }
     }
