@@ -322,10 +322,10 @@ open class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleAct
         val shortcuts = ArrayList<ComposeShortcutItem>(currentShortcuts)
         pendingShortcut?.let {
             // Converts the unfiltered index to a list index by subtracting headers plus one. For
-            // example, insertPosition 5 with one header gives 3. Anything out of range, including
-            // exactly size, goes to 0: with 3 items, position 3 inserts at the front, not the end.
+            // example, insertPosition 5 with one header gives 3. Exactly size appends at the end;
+            // anything else out of range goes to 0.
             val position = insertPosition - (adapter.getHeaderCount() + 1)
-            val localPos: Int = if (position >= shortcuts.size) {
+            val localPos: Int = if (position > shortcuts.size) {
                 0
             } else if (position < 0) {
                 0
