@@ -374,9 +374,13 @@ class MMDraftsFragment : BaseDialogFragment() {
             } else {
                 val intent = Intent(activity, MMCommentActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                // Threads are always opened as group sessions here, whatever session.isGroup says.
-                intent.putExtra("isGroup", true)
-                intent.putExtra("groupId", sessionId)
+                // Threads open with the session's own kind, group or one-to-one, as session.isGroup says.
+                intent.putExtra("isGroup", isGroup)
+                if (isGroup) {
+                    intent.putExtra("groupId", sessionId)
+                } else {
+                    intent.putExtra("buddyId", sessionId)
+                }
                 intent.putExtra("threadId", threadId)
                 intent.putExtra("threadSvr", 0)
                 ActivityUtils.startActivityIfAllowed(activity, intent)
