@@ -55,12 +55,14 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
 
     private val viewModel by viewModels<SettingPAIRecordViewModel>()
 
+    private var recordStartTime: Long? = null
+
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Only countdown ticks are handled here.
             if (msg.what != MSG_COUNTDOWN) return
-            updateCountdown(viewModel.getRecordStatus().value?.getContentIfNotHandled())
+            updateCountdown(recordStartTime)
         }
     }
 
@@ -188,6 +190,7 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
     private fun updateCountdown(recordStatusContent: Long?) {
         when {
             recordStatusContent != null && recordStatusContent > 0 -> {
+                recordStartTime = recordStatusContent
                 // counts down 60 seconds from the recording start time
                 val ms = (System.currentTimeMillis() - recordStatusContent) / 1000
                 val remain = 60 - ms
@@ -198,8 +201,8 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
                     return
                 }
                 showCountdown(remain)
-                // Each tick re-reads the status and schedules the next one. A null or non-positive
-                // status cancels any pending tick instead.
+                // Each tick reuses the stored start time and schedules the next one. A null or
+                // non-positive status cancels any pending tick instead.
                 handler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000)
             }
             else -> handler.removeMessages(MSG_COUNTDOWN)
