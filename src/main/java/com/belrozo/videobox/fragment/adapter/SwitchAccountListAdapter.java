@@ -195,11 +195,12 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
                emailView.setText(account_email);
             }
             checkBox.setVisibility(selectMode ? View.VISIBLE : View.GONE);
-            // The checked state is restored from the model on every bind except for the active
-            // account on the SwitchAccount page, so a recycled holder can keep the previous row's
-            // check mark there; the checkbox is also disabled for that row.
+            // The checked state is restored from the model on every bind, including the active
+            // account on the SwitchAccount page; the checkbox is disabled for that row.
             if ((!TextUtils.equals(activeZoomUid, account.zoomUid) || !TextUtils.equals(activeAccountUrl, account.url)
                     || pageType != SwitchAccountPageType.SwitchAccount)) {
+                checkBox.setChecked(account.isSelected);
+            } else {
                 checkBox.setChecked(account.isSelected);
             }
             
@@ -269,6 +270,7 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
             if (pageType == SwitchAccountPageType.SwitchAccount) {
                 if (TextUtils.equals(activeZoomUid, account.zoomUid) && TextUtils.equals(activeAccountUrl, account.url)) {
                     checkBox.setEnabled(false);
+                    rootView.setOnClickListener(null);
                     // The active row's description includes the signed-in and active-account
                     // strings and omits the checkbox state, since that row cannot be toggled.
                     String refereeDescription = activity.getString(R.string.zm_signin_signedin_391710);
@@ -287,9 +289,8 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
                     // to change behaviour.
                     String finalAccount_email = account_email;
                     String finalLoginTypeName = loginTypeName;
-                    // A click listener is set only on non-active rows. A holder recycled from a
-                    // non-active row into the active row keeps its old listener, which captures
-                    // the previous account.
+                    // A click listener is set only on non-active rows. A holder recycled into the
+                    // active row has its old listener cleared.
                     rootView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
