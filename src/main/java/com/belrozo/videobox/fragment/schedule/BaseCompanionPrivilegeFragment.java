@@ -48,11 +48,11 @@ public abstract class BaseCompanionPrivilegeFragment extends BaseDialogFragment 
     /**
      * Derives the adapter's strings and selected row from the items' checked flags. If several
      * items are checked, the last one wins both selectedItem and the highlighted row. descriptions
-     * is only appended to, so each call adds the whole list again; it relies on being called once
-     * per view creation.
+     * is cleared first, so each call rebuilds the whole list.
      */
     private void refreshAdapter() {
         int selectPos = -1;
+        descriptions.clear();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).ismChecked()) {
                 selectedItem = items.get(i);
@@ -215,12 +215,13 @@ public abstract class BaseCompanionPrivilegeFragment extends BaseDialogFragment 
             }
 
             public void bind(final int position) {
-                // Empty titles leave the previous text in a recycled row, because the text is only
-                // set when non-empty.
+                // Empty titles clear the text, so a recycled row does not keep the previous label.
                 selectedIcon.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
                 String title = items.get(position);
                 if (!StringUtils.isEmptyOrNull(title)) {
                     titleText.setText(title);
+                } else {
+                    titleText.setText("");
                 }
 
                 itemView.setOnClickListener(new View.OnClickListener() {
