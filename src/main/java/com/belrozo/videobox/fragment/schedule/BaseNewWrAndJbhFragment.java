@@ -303,9 +303,10 @@ public abstract class BaseNewWrAndJbhFragment extends BaseDialogFragment
             setViewVisibility(panelUnlimited, View.VISIBLE);
         }
 
-        // In an E2EE meeting, "when host joins" is the only time shown, and its check icon is
-        // forced visible whatever jbhType holds.
+        // In an E2EE meeting, "when host joins" is the only time shown, so it becomes the
+        // selected time and its check icon is shown.
         if (isE2ee) {
+            jbhType = TIME_WHEN_HOST_JOIN;
             setViewVisibility(panel5Min, View.GONE);
             setViewVisibility(panel10Min, View.GONE);
             setViewVisibility(panel15Min, View.GONE);
