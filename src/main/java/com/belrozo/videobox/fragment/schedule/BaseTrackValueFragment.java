@@ -168,8 +168,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
                 }
 
                 public void afterTextChanged(Editable editable) {
-                    // Clearing the text leaves the button state unchanged, so Done can stay
-                    // enabled with empty input.
+                    // Clearing the text disables Done.
                     if (editable != null && !StringUtils.isEmptyOrNull(editable.toString())) {
                         boolean isSame = false;
                         Iterator iterator = BaseTrackValueFragment.this.valueItems.iterator();
@@ -190,6 +189,8 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
                                 okBtn.setEnabled(false);
                             }
                         }
+                    } else if (okBtn != null) {
+                        okBtn.setEnabled(false);
                     }
                 }
             });
