@@ -1704,6 +1704,11 @@ public final class MeetingInfoProtos {
     return this;
    }
 
+   public Builder clearInvitees() {
+    invitees.clear();
+    return this;
+   }
+
    public Builder addCalloutCountryCodes(CountryCode value) {
     if (value == null) {
      throw new NullPointerException();

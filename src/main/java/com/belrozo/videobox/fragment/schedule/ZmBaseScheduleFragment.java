@@ -938,7 +938,8 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         }
         meetingInfoBuilder.setTopic(StringUtils.safeString(getTopicText()));
         meetingInfoBuilder.setUsePmiAsMeetingID(isPmiChecked());
-        // Invitees are appended to any already carried over from the existing meeting item.
+        // Invitees replace any already carried over from the existing meeting item.
+        meetingInfoBuilder.clearInvitees();
         meetingInfoBuilder.addAllInvitees(PMCInviteeItem.getProtoList(invitees));
 
         if (scheduleViewModel != null) {
