@@ -347,7 +347,10 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth()
                 .heightIn(min = 72.dp)
-                .clickable { eventsItem.onEventsClick.invoke() }
+                .clickable {
+                    selectEvent(eventsItem.eventsId ?: "")
+                    eventsItem.onEventsClick.invoke()
+                }
                 .border(
                     width = 1.dp,
                     color = if (eventsItem.eventsSelectState) {
@@ -372,6 +375,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                 modifier = Modifier.clearAndSetSemantics {},
                 selected = eventsItem.eventsSelectState,
                 onClick = {
+                    selectEvent(eventsItem.eventsId ?: "")
                     eventsItem.onEventsClick.invoke()
                 },
             )
