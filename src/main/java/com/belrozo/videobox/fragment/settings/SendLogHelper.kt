@@ -39,6 +39,7 @@ class SendLogHelper(
                     Lifecycle.Event.ON_DESTROY -> {
                         // Dropping the reference on destroy keeps a late handler message from
                         // dismissing a dialog that belongs to a destroyed window.
+                        progressDialog?.dismiss()
                         progressDialog = null
                     }
                     else -> {}
@@ -179,6 +180,7 @@ class SendLogHelper(
             msg.data.putString("State_Ticket_Id", ticketId)
             msg.data.putLong("State_Time", time)
             msg.data.putString("State_Brief", brief)
+            msg.arg1 = 113
         }
     }
 
