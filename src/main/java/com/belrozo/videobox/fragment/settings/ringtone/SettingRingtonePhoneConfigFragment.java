@@ -666,7 +666,7 @@ public class SettingRingtonePhoneConfigFragment extends BaseDialogFragment imple
                 CallerInfo callerInfo = new CallerInfo();
                 callerInfo.title = selChanelName;
                 callerInfo.extensionLevel = 1;
-                callerInfo.setDialNumber(callerIDProto.getDisplayNumber());
+                callerInfo.setDialNumber(callerIDProto.getNumber());
                 callerInfo.number = callerIDProto.getNumber();
                 callerInfoList.add(callerInfo);
             }
