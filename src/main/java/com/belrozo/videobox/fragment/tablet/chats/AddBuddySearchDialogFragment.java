@@ -29,8 +29,8 @@ public class AddBuddySearchDialogFragment extends ContactsBaseDialogFragment {
         if (!BaseDialogFragment.shouldShow(fm, "MMAddBuddySearchFragment", null)) {
             return;
         }
-        // The instance created is the ContactsBaseDialogFragment base type, not this subclass.
-        final ContactsBaseDialogFragment fragment = new ContactsBaseDialogFragment();
+        // The instance created is this subclass, not the ContactsBaseDialogFragment base type.
+        final ContactsBaseDialogFragment fragment = new AddBuddySearchDialogFragment();
         final Bundle args = new Bundle();
         args.putInt("fragment_result_request_code", requestCode);
         fragment.setArguments(args);
@@ -44,7 +44,7 @@ public class AddBuddySearchDialogFragment extends ContactsBaseDialogFragment {
         if (!BaseDialogFragment.shouldShow(fm, "MMAddBuddySearchFragment", null)) {
             return;
         }
-        final ContactsBaseDialogFragment fragment = new ContactsBaseDialogFragment();
+        final ContactsBaseDialogFragment fragment = new AddBuddySearchDialogFragment();
         args.putInt("fragment_result_request_code", requestCode);
         fragment.setArguments(args);
         fragment.showNow(fm, "MMAddBuddySearchFragment");
