@@ -105,8 +105,8 @@ public class ApproveOrBlockRegionsDialog extends ZmBaseApproveOrBlockRegionsFrag
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Back is consumed here and routed to handleBack, so the base fragment decides
-                // what back does instead of the dialog simply cancelling.
+                // Back is consumed here and applies the selection, as the base fragment's back
+                // button does, instead of the dialog simply cancelling.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                     applySelection();
                     return true;
