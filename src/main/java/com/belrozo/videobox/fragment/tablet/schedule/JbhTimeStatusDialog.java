@@ -69,7 +69,9 @@ public class JbhTimeStatusDialog extends BaseJbhTimeFragment {
                 // Unlike the sibling dialogs, back is routed to onBackPressed rather than
                 // handleBack, and the key is still consumed.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    onBackPressed();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        onBackPressed();
+                    }
                     return true;
                 }
                 return false;
