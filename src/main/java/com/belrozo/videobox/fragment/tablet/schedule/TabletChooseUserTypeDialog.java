@@ -94,7 +94,9 @@ public class TabletChooseUserTypeDialog extends ZmBaseScheduleChooseUserTypeFrag
                 // The back key goes through onBackPressed, and returning true consumes the event
                 // so the default cancel does not also dismiss the dialog.
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    onBackPressed();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        onBackPressed();
+                    }
                     return true;
                 }
 
