@@ -72,7 +72,9 @@ public class TabletTemplateDialog extends ZmBaseScheduleTemplateFragment {
                 // The back key is sent to onClickBack and consumed, so the dialog does not cancel
                 // itself outside that handler.
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    onClickBack();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        onClickBack();
+                    }
                     return true;
                 }
 
