@@ -75,7 +75,7 @@ class PhoneSettingCallOutSelectLabelFragment : ZmBaseSettingFragment() {
    }
 
    private fun observeViewModel() {
-      this.viewModel.getCallOutType().observe(this) { labelTypeEvent ->
+      this.viewModel.getCallOutType().observe(viewLifecycleOwner) { labelTypeEvent ->
          val type = labelTypeEvent.getContent()
          callOutTypeGroup?.check(
             when (type) {
@@ -95,7 +95,7 @@ class PhoneSettingCallOutSelectLabelFragment : ZmBaseSettingFragment() {
             }
          )
       }
-      this.viewModel.getCalloutText().observe(this) { labelEvent ->
+      this.viewModel.getCalloutText().observe(viewLifecycleOwner) { labelEvent ->
          var givenLabel = labelEvent.getContent()
          // An empty or null label does not overwrite the text already shown.
          if (!StringUtils.isEmptyOrNull(givenLabel)) {
@@ -136,6 +136,16 @@ class PhoneSettingCallOutSelectLabelFragment : ZmBaseSettingFragment() {
       }
    }
 
+   override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      // These keys match RESULT_LABEL_TYPE and RESULT_LABEL, so the show helpers and this read
+      // must stay in step.
+      labelType = arguments?.getInt("result_call_out_label_type") ?: 0
+      // A missing label argument still gives a non-null String here, so later code never sees
+      // null.
+      label = arguments?.getString("result_call_out_label").toString()
+   }
+
    override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,
@@ -163,19 +173,13 @@ class PhoneSettingCallOutSelectLabelFragment : ZmBaseSettingFragment() {
       labelTargetCategory = view.findViewById(us.zoom.videomeetings.R.id.catCallOutLabelTarget)
       noSetTipView = view.findViewById(us.zoom.videomeetings.R.id.optionCallOutLabelTargetNoSetTip)
       stateText = view.findViewById(us.zoom.videomeetings.R.id.txtLabelState)
-      // These keys match RESULT_LABEL_TYPE and RESULT_LABEL, so the show helpers and this read
-      // must stay in step.
-      labelType = arguments?.getInt("result_call_out_label_type") ?: 0
-      // A missing label argument still gives a non-null String here, so later code never sees
-      // null.
-      label = arguments?.getString("result_call_out_label").toString()
       // Registration is paired with the unregister in onDestroy, so LabelSelectedEvent is only
       // handled while this fragment exists.
       EventBusManager.getInstance().register(this)
       observeViewModel()
       bindClickListeners()
       lifecycle.addObserver(this.viewModel)
-      // This runs after observeViewModel, so the type seeded from the arguments reaches the
+      // This runs after observeViewModel, so the current type (first from the arguments) reaches the
       // observer and checks the right radio button on first display.
       restoreState()
    }
