@@ -563,7 +563,6 @@ class ZMPtWbLogic(
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LogHelper.i(logTag, "onRequestPermissionsResult requestCode=$requestCode")
         dispatchPermissionResult(requestCode, permissions, grantResults)
     }
