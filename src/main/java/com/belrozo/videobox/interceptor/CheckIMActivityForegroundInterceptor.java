@@ -28,10 +28,9 @@ public class CheckIMActivityForegroundInterceptor implements ICustomInterceptor 
 
         if ("/videobox/activity/mmChatInIM".equals(routeUrl)) {
             if (frontActivity instanceof IMActivity) {
-                // When IMActivity is already in front, the task is cleared and the chat opens
-                // fresh on top.
-                fiche.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // When IMActivity is already in front, the chat opens on top of it and the
+                // hosting IMActivity is kept.
+                fiche.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             } else {
                 // Otherwise an existing instance is brought forward instead of a new one being
                 // created.
