@@ -122,6 +122,8 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
 
     private boolean isFirstSendSms = true;
 
+    private boolean mWasConnectingOnWebLogin = false;
+
     @Nullable
     private IMainService mainService;
 
@@ -147,8 +149,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
                             MILLIS_IN_FUTURE + " millisUntilFinished =" + millisUntilFinished);
                     if (getContext() != null && countDownView != null) {
                         // The check for getContext is needed because getString throws once the
-                        // fragment is detached, and the timer is not cancelled when the view is
-                        // destroyed.
+                        // fragment is detached.
                         countDownView.setText(getString(R.string.zm_description_resend_code_seconds_109213,
                                 millisUntilFinished / 1000));
                     }
@@ -452,6 +453,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
         if (zmVerifySmsCodeView != null) {
             zmVerifySmsCodeView.setmVerifyCodeListener(null);
         }
+        resetCountDown();
         super.onDestroyView();
     }
 
@@ -1071,9 +1073,9 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             }
             boolean showDlg = LoginUtil.showRestrictedLoginError((int) result, false);
 
-            // Errors are processed only while the waiting dialog is present, meaning a login is in
-            // flight. A late result with no dialog open is ignored.
-            if (isConnecting()) {
+            // Errors are processed only if the waiting dialog was present when the result arrived,
+            // meaning a login was in flight. A late result with no dialog open is ignored.
+            if (mWasConnectingOnWebLogin) {
                 if (zmLoginApp == null) {
                     return;
                 }
@@ -1268,6 +1270,7 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
         LogHelper.logInfo(TAG, "onPTAppEvent event = " + eventType + " result = " + result);
         switch (eventType) {
             case 0:
+                mWasConnectingOnWebLogin = isConnecting();
                 dismissWaiting();
                 sinkWebLogin(result);
                 break;
