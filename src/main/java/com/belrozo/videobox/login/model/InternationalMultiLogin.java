@@ -100,9 +100,11 @@ public class InternationalMultiLogin extends BaseLoginHandler implements AuthHan
     try {
       PTAppProtos.MicrosoftAuthV2Info info = PTAppProtos.MicrosoftAuthV2Info.parseFrom(msgBody);
       LogHelper.info(TAG, "onMicrosoftAuthReturnV2: " + info.getErrorCode());
-      // A non-zero error code is only logged; no error is shown for it, unlike a parse failure.
+      // A non-zero error code shows the same error as a parse failure.
       if (info.getErrorCode() == 0) {
         finishMicrosoftLogin(msgBody);
+      } else {
+        showAuthError(R.string.zm_alert_web_auth_failed_33814);
       }
     } catch (Exception e) {
       LogHelper.info(TAG, BtErrorMessage.formatWithException("onMicrosoftAuthReturnV2: Exception: ", e));
