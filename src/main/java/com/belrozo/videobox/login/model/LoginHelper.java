@@ -78,7 +78,6 @@ public class LoginHelper {
 
   public static boolean isSmsLoginType(int type) {
     return type == 11
-        || type == 24
         || type == 28;
   }
 
@@ -121,8 +120,8 @@ public class LoginHelper {
 
   public static String getMaskedEmail(int type) {
     String email = getLoginEmail(type);
-    // The unmasked email is written to the log before masking.
-    LogHelper.log("ZmLoginHelper", "getShowEmail = " + email);
+    // Only whether an email is present is written to the log before masking.
+    LogHelper.log("ZmLoginHelper", "getShowEmail isEmpty = " + email.isEmpty());
 
     if (email.isEmpty()) {
       return "";
@@ -483,7 +482,7 @@ public class LoginHelper {
   }
 
   public static boolean isSsoType(int type) {
-    return type == 100 || type == 101;
+    return type == 101;
   }
 
   public static boolean isWebLoginOnly(int type) {
