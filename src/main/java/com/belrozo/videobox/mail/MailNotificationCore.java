@@ -383,9 +383,11 @@ public final class MailNotificationCore {
 
         LogHelper.e(LOG_TAG, "realShowNotification: args=" + mailInfoBundle);
         intent.putExtra(MailExtraKeys.KEY_JUMP_MAIL_PAGE, mailInfoBundle);
-        // Request code 0 with FLAG_CANCEL_CURRENT means each new notification replaces the
-        // previous PendingIntent, so an older notification's tap carries the latest mail's extras.
-        PendingIntent contentIntent = FileShareUtils.getActivityPendingIntent(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // The request code follows the mail id (random when missing), so each mail keeps its own
+        // PendingIntent and an older notification's tap carries its own mail's extras.
+        int requestCode = StringUtils.isEmptyOrNull(mailInfo.getMailId()) ?
+                UUID.randomUUID().hashCode() : mailInfo.getMailId().hashCode();
+        PendingIntent contentIntent = FileShareUtils.getActivityPendingIntent(ctx, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         String contentTitle = notificationContent.getTitle();
         String contentText = notificationContent.getContentText();
@@ -477,8 +479,8 @@ public final class MailNotificationCore {
 
         // ID不重复
         if (idList.size() >= MAX_STORED_IDS) {
-            //拷贝最后20个id
-            List<String> subList = idList.subList(idList.size() - MAX_STORED_IDS, idList.size());
+            //拷贝最后19个id，加上新id共20个
+            List<String> subList = idList.subList(idList.size() - (MAX_STORED_IDS - 1), idList.size());
             // subList is a view of the loaded list, but the list is discarded after saving, so
             // that does not matter here.
             idList = subList;
