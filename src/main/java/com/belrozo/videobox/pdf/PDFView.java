@@ -95,7 +95,8 @@ public class PDFView extends FrameLayout {
     /**
      * Opens the file and draws every page at the view's width (the screen's before layout). The
      * platform renderer opens no password-protected file, so password only documents the call.
-     * Returns false when the file cannot be read as a PDF; any earlier document is closed first.
+     * Returns false when the file cannot be read as a PDF or its pages do not fit in memory; any
+     * earlier document is closed first.
      */
     public boolean openPdf(@Nullable String path) {
         return openPdf(path, null);
@@ -113,11 +114,15 @@ public class PDFView extends FrameLayout {
             int count = renderer.getPageCount();
             for (int i = 0; i < count; i++) {
                 PdfRenderer.Page page = renderer.openPage(i);
-                int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
+                Bitmap bitmap;
+                try {
+                    int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                } finally {
+                    page.close();
+                }
                 ImageView pageView = new ImageView(getContext());
                 pageView.setAdjustViewBounds(true);
                 pageView.setImageBitmap(bitmap);
@@ -127,7 +132,7 @@ public class PDFView extends FrameLayout {
             seekBar.setProgress(0);
             seekBar.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
             return true;
-        } catch (IOException | SecurityException | IllegalArgumentException e) {
+        } catch (IOException | SecurityException | IllegalArgumentException | OutOfMemoryError e) {
             closePdf();
             return false;
         }
