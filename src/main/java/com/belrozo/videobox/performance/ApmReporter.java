@@ -142,9 +142,10 @@ public class ApmReporter implements us.zoom.apm.apis.ApmReporter {
 
                 String info = reportObject.toString();
                 // 写入日志信息
-                FileOutputStream fout = new FileOutputStream(reportFile);
-                fout.write(info.getBytes(kotlin.text.Charsets.UTF_8));
-                fout.flush();
+                try (FileOutputStream fout = new FileOutputStream(reportFile)) {
+                    fout.write(info.getBytes(kotlin.text.Charsets.UTF_8));
+                    fout.flush();
+                }
 
                 File[] filesToCompress;
                 File[] attachments = issue.getAttachments();
@@ -161,7 +162,6 @@ public class ApmReporter implements us.zoom.apm.apis.ApmReporter {
                         file.delete();
                     }
                 }
-                fout.close();
                 // Upload runs even when compression failed and the archive may not exist.
                 ZmPTApp.getInstance().getCommonApp().uploadPerformanceLog(currentPerfLogPath);
                 LogHelper.info(TAG, issue.getType().name() + " logs uploaded!! ");
