@@ -52,7 +52,6 @@ public abstract class ZmBasePListRecyclerAdapter extends
         notifyItemRangeInserted(getInsertStart(ZmBasePListRecyclerAdapter.this), getInsertCount(ZmBasePListRecyclerAdapter.this));
       } else {
         notifyItemRangeRemoved(getInsertStart(ZmBasePListRecyclerAdapter.this), getInsertCount(ZmBasePListRecyclerAdapter.this));
-        notifyItemRangeChanged(getInsertStart(ZmBasePListRecyclerAdapter.this), getInsertCount(ZmBasePListRecyclerAdapter.this));
       }
       // Position 0 is the header, rebound so the expand icon rotation follows the new state.
       notifyItemChanged(0);
@@ -265,7 +264,7 @@ public abstract class ZmBasePListRecyclerAdapter extends
       } else {
         // With a header, items take positions 1..n and the footer sits at n+1. With 3 items the
         // footer is position 4.
-        if (state.isFooterVisible() && position > getItemDataCount()) {
+        if (state.isFooterVisible() && (position > getItemDataCount() || (collapsible && !state.isExpanded()))) {
           return plistViewType.VIEW_TYPE_FOOTER.ordinal();
         } else {
           return plistViewType.VIEW_TYPE_NORMAL_ITEM.ordinal();
@@ -318,9 +317,9 @@ public abstract class ZmBasePListRecyclerAdapter extends
       if (state == null) {
         return;
       }
-      // Position 0 with a visible footer is skipped here, and with a header the position is
+      // Position 0 under a visible header is skipped here, and with a header the position is
       // shifted down by one so it indexes items.
-      if (state.isFooterVisible() && position == 0) {
+      if (state.isHeaderVisible() && position == 0) {
         return;
       } else if (state.isHeaderVisible() && position > 0) {
         position--;
