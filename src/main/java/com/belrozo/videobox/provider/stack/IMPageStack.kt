@@ -26,10 +26,9 @@ object IMPageStack {
             LogHelper.error(TAG, "[registerRecordGroup] name cannot be empty!")
             return
         }
-        // This looks up the activity key, while records are stored under the page name. So a
-        // repeat registration is caught only when a name happens to equal an activity key.
-        // Otherwise the same name overwrites its entries and is pushed onto the stack again.
-        if (recordsByName[activity.activityKey()] != null) {
+        // Records are stored under the page name, so a repeat registration of the same name is
+        // caught here and its entries are left in place.
+        if (recordsByName[name] != null) {
             LogHelper.error(TAG, "[registerRecordGroup] $name has been registered. Don't register it again!")
             // The record with a matching activity moves to the end of threadStack, which makes it
             // the target of later recordElement calls.
@@ -132,8 +131,8 @@ object IMPageStack {
     }
 
     /**
-     * needUpdateThreadsList pops the last threadStack entry whatever name was given. Callers that
-     * unregister a thread which is not on top will drop the wrong stack entry.
+     * needUpdateThreadsList removes the threadStack entry registered under the given name, wherever
+     * it sits in the stack.
      */
     private fun removeGroup(name: String, needUpdateThreadsList: Boolean) {
         if (name.isEmpty()) {
@@ -166,7 +165,7 @@ object IMPageStack {
         }
         records.clear()
         if (needUpdateThreadsList) {
-            threadStack.removeLast()
+            threadStack.remove(recordsByName[name]!!)
         }
 
         groupsByName.remove(name)
