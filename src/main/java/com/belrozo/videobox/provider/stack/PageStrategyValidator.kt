@@ -31,12 +31,12 @@ object PageStrategyValidator {
         pageRecords: LinkedList<PageWindowManager.WindowRecord>,
         groupOpBlock: ((String) -> Unit)? = null
     ) {
-        // When oversize, only the oldest entry is popped and finished. The callback gets the new
-        // name, not the name of the popped entry, and no strategy runs.
+        // When oversize, only the oldest entry is popped and finished. The callback gets the
+        // name of the popped entry, and no strategy runs.
         if (isOversize(pageRecords)) {
             LogHelper.warn(TAG, "[executeStrategy] oversize.")
             val first = pageRecords.pop()
-            groupOpBlock?.invoke(name)
+            groupOpBlock?.invoke(first.name)
             if (!first.activity.isDestroyed && !first.activity.isFinishing) {
                 first.activity.finish()
             }
@@ -95,7 +95,7 @@ object PageStrategyValidator {
                             ThreadDestroyStrategy.SingleTop -> {
                                 // Acts only when the match is the last entry, that is, already on
                                 // top.
-                                if (!iterator.hasNext()) {
+                                if (iterator.nextIndex() == pageRecords.size - 1) {
                                     groupOpBlock?.invoke(record.name)
                                     if (!record.activity.isDestroyed && !record.activity.isFinishing) {
                                         record.activity.finish()
