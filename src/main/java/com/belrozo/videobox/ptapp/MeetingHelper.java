@@ -227,6 +227,9 @@ public class MeetingHelper {
 
     /** The user's setting to always turn video on when a meeting starts on mobile. */
     public boolean alwaysMobileVideoOn() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
         return alwaysMobileVideoOnImpl(mNativeHandle);
     }
 
