@@ -83,8 +83,7 @@ public class ZMServiceHubHelper {
         if (actionResult != null && actionResult.getEvent() != null) {
             String resultString = actionResult.getEvent();
             // Guards against an empty payload, which JsonParser would turn into a JSON null and
-            // getAsJsonObject would reject; the getters below have no such guard and throw on
-            // empty or non-object JSON.
+            // getAsJsonObject would reject.
             if (!StringUtils.isEmptyOrNull(resultString)) {
                 JsonObject ret = JsonParser.parseString(resultString).getAsJsonObject();
                 // The key spells "SWitch" with a capital W, and must match the native JSON
@@ -111,7 +110,7 @@ public class ZMServiceHubHelper {
     public String getRoomDeviceId() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_INFO_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return "";
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -122,7 +121,7 @@ public class ZMServiceHubHelper {
     public String getRoomName() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_INFO_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return "";
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -133,7 +132,7 @@ public class ZMServiceHubHelper {
     public String getSharingKey() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_INFO_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return "";
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -148,14 +147,14 @@ public class ZMServiceHubHelper {
     public ZRMeetingActionDialog getTransferZRMeetingItem(@NonNull ZRMeetingActionDialog item) {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_INFO_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult != null && actionResult.getEvent() != null) {
+        if (actionResult != null && !StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             item.setDeviceId(ret.get("deviceID").getAsString());
             item.setName(ret.get("name").getAsString());
             item.setResource(ret.get("resource").getAsString());
             byte[] data = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_CONF_ACTION).setJsonParam("").build().toByteArray();
             ServiceHubActionResult result = executeServiceHubAction(data);
-            if (result == null || result.getEvent() == null) {
+            if (result == null || StringUtils.isEmptyOrNull(result.getEvent())) {
                 return item;
             }
             JsonObject object = JsonParser.parseString(result.getEvent()).getAsJsonObject();
@@ -173,7 +172,7 @@ public class ZMServiceHubHelper {
     public boolean isPZR() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_INFO_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return false;
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -183,7 +182,7 @@ public class ZMServiceHubHelper {
     public boolean isPairEnabledOnWeb() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.IS_PAIR_ENABLED_ON_WEB_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return false;
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -193,7 +192,7 @@ public class ZMServiceHubHelper {
     public boolean isPaired() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.IS_PAIRED_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return false;
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -203,7 +202,7 @@ public class ZMServiceHubHelper {
     public boolean isZrInMeeting() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.GET_PAIRED_ZR_CONF_ACTION).setJsonParam("").build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return false;
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -246,7 +245,7 @@ public class ZMServiceHubHelper {
         LogHelper.info(TAG, append.append(jsonMap.keySet()).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.JOIN_MEETING_FROM_ZR_AND_AS_COMPANION_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult != null && actionResult.getEvent() != null) {
+        if (actionResult != null && !StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " joinMeetingOnZROnly success:" + ret.get("success").getAsBoolean());
         }
@@ -263,7 +262,7 @@ public class ZMServiceHubHelper {
         LogHelper.info(TAG, append.append(jsonString).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.CONNECT_AS_COMPANION_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult != null && actionResult.getEvent() != null) {
+        if (actionResult != null && !StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             JsonObject object = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " joinMeetingFromZRAndAsCompanion success:" + object.get("success").getAsBoolean());
         }
@@ -292,7 +291,7 @@ public class ZMServiceHubHelper {
         LogHelper.info(TAG, append.append(jsonMap.keySet()).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.JOIN_MEETING_FROM_ZR_ONLY_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult != null && actionResult.getEvent() != null) {
+        if (actionResult != null && !StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " joinMeetingOnZROnly success:" + ret.get("success").getAsBoolean());
         }
@@ -307,7 +306,7 @@ public class ZMServiceHubHelper {
         // Goes through getInstance() rather than this; since the class has a single instance, the
         // target object is the same.
         ServiceHubActionResult actionResult = getInstance().executeServiceHubAction(actionData);
-        if (actionResult != null && actionResult.getEvent() != null) {
+        if (actionResult != null && !StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, "openWhiteboardOnZR success:" + ret.get("success").getAsBoolean());
             // The local whiteboard is opened whenever any result comes back, even when "success"
@@ -327,7 +326,7 @@ public class ZMServiceHubHelper {
         LogHelper.info(TAG, append.append(jsonString).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.OPEN_APPS_ON_ZR_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = getInstance().executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
+        if (actionResult == null || StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             return false;
         }
         JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
@@ -350,13 +349,7 @@ public class ZMServiceHubHelper {
 
     public void skipPromptPairedZR() {
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.SKIP_PROMPT_PAIRED_ZR_ACTION).setJsonParam("").build().toByteArray();
-        ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult == null || actionResult.getEvent() == null) {
-            return;
-        }
-        // Parses the result and discards it, so a non-object payload still throws here, even
-        // though nothing is read from it.
-        JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
+        executeServiceHubAction(actionData);
     }
 
     /**
@@ -370,7 +363,7 @@ public class ZMServiceHubHelper {
         LogHelper.info(TAG, append.append(jsonString).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.SWITCH_MEETING_TO_ZR_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult != null && actionResult.getEvent() != null) {
+        if (actionResult != null && !StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " switchMeetingC2ZR success:" + ret.get("success").getAsBoolean());
         }
@@ -383,7 +376,7 @@ public class ZMServiceHubHelper {
         LogHelper.info(TAG, append.append(jsonString).toString());
         byte[] actionData = ServiceHubActionInput.newBuilder().setServiceId(ZmServiceHubEnum.ZR_SERVICE_ID).setActionId(ZmServiceHubEnum.SWITCH_MEETING_TO_MY_DEVICE_ACTION).setJsonParam(jsonString).build().toByteArray();
         ServiceHubActionResult actionResult = executeServiceHubAction(actionData);
-        if (actionResult != null && actionResult.getEvent() != null) {
+        if (actionResult != null && !StringUtils.isEmptyOrNull(actionResult.getEvent())) {
             JsonObject ret = JsonParser.parseString(actionResult.getEvent()).getAsJsonObject();
             LogHelper.info(TAG, " switchMeetingZR2C success:" + ret.get("success").getAsBoolean());
         }
