@@ -11026,7 +11026,7 @@ public final class ZMsgProtos {
     if (value == null) {
      throw new NullPointerException();
     }
-    value = value;
+    this.value = value;
     bitField0 |= 0x2;
     return this;
    }
