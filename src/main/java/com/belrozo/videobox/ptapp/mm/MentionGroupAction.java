@@ -142,7 +142,7 @@ public class MentionGroupAction implements Serializable {
         actionOwner = StringUtils.emptyToNull(actionOwner);
         // Prefixes "@" to the name, so "team" becomes "@team"; the result is never empty, so the
         // following emptyToNull does not null it.
-        groupName = StringBuilderFactory.create("@").append(groupName).toString();
+        CharSequence groupName = StringBuilderFactory.create("@").append(this.groupName).toString();
         groupName = StringUtils.emptyToNull(groupName);
         // No owner selects the passive sentence that names only the group.
         if (actionOwner == null) {
@@ -168,7 +168,7 @@ public class MentionGroupAction implements Serializable {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         actionOwner = StringUtils.emptyToNull(actionOwner);
 
-        groupName = StringBuilderFactory.create("@").append(groupName).toString();
+        CharSequence groupName = StringBuilderFactory.create("@").append(this.groupName).toString();
         groupName = StringUtils.emptyToNull(groupName);
         if (actionOwner == null) {
             builder.append(StringUtils.getFormattedString(context,
