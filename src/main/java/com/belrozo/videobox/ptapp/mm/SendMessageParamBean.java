@@ -412,11 +412,13 @@ public class SendMessageParamBean {
         }
         newBuilder.setIsE2EInvitation(this.isE2EInvitation);
         // A preview path alone marks the input as a playable video. The isPlayableVideo field is
-        // not consulted, and previewDimension is passed as is.
+        // not consulted, and previewDimension is passed only when set.
         if (!TextUtils.isEmpty(this.previewPath)) {
             newBuilder.setPreviewPath(this.previewPath);
             newBuilder.setIsPlayableVideo(true);
-            newBuilder.setPreviewDimension(this.previewDimension);
+            if (this.previewDimension != null) {
+                newBuilder.setPreviewDimension(this.previewDimension);
+            }
         }
         ZMsgProtos.AtInfoList atInfoList = this.atInfoList;
         if (atInfoList != null) {
