@@ -114,9 +114,11 @@ class WorkspacePushMgr {
         override fun doInBackground(vararg params: Void?): CheckInResponse? {
             // Any network, IO or JSON failure is logged and turned into a null result, which
             // onPostExecute treats as retryable.
+            var openedConnection: HttpsURLConnection? = null
             try {
                 val sslContext = createSslContext()
                 val connection = URL(url).openConnection() as HttpsURLConnection
+                openedConnection = connection
 
                 //Enabling SSL certificate handling
                 connection.sslSocketFactory = sslContext.socketFactory
@@ -153,6 +155,8 @@ class WorkspacePushMgr {
                 return Gson().fromJson(response, CheckInResponse::class.java)
             } catch (e: Exception) {
                 LogHelper.i(tag, "Request to check in failed with exception: %s", e.toString())
+            } finally {
+                openedConnection?.disconnect()
             }
             return null
         }
