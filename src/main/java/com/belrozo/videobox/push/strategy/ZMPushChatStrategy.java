@@ -107,9 +107,9 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
                 }
             }
         }
-        // The tail is appended only when some flagged range ended inside the string. With no
-        // flagged items the result is empty, and execute then falls back to the raw message body.
-        if (i > 0 && i < str.length()) {
+        // The tail after the last flagged range is appended. With no flagged items the whole text
+        // is kept; if the result is still empty, execute falls back to the raw message body.
+        if (i >= -1 && i < str.length()) {
             sb.append(str.substring(i + 1));
         }
         if (sb.toString().startsWith("\n")) {
