@@ -137,8 +137,12 @@ public class ZMPushPhonePBXCallStrategy extends ZMPushCallStrategy {
 
                 // parse xml
                 // navigate to pbx xml tag
-                while (!"pbx".equals(parser.getName())) {
+                while (parser.getEventType() != XmlPullParser.END_DOCUMENT && !"pbx".equals(parser.getName())) {
                     parser.next();
+                }
+                if (parser.getEventType() == XmlPullParser.END_DOCUMENT) {
+                    ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseSipCall no pbx tag found");
+                    return;
                 }
 
                 // type of message, incoming call, cancel call, or others
