@@ -29,8 +29,7 @@ public class ZMPushPhoneVoiceMailStrategy extends ZMPushBaseStrategy {
      */
     @Override
     public void execute(@NonNull Context context, @NonNull Map<String, String> data, @NonNull RemoteMessage message) {
-        // A missing, blank or non-numeric badge counts as 0, but the raw string is still used in
-        // the notification text below.
+        // A missing, blank or non-numeric badge counts as 0.
         int badge = 0;
         String strBadge = data.get("badge");
         if (!StringUtils.isEmptyOrSpace(strBadge)) {
@@ -67,9 +66,8 @@ public class ZMPushPhoneVoiceMailStrategy extends ZMPushBaseStrategy {
                     getString(R.string.zm_sip_anonymous_display_name_778065);
             }
             EmailFieldListLambda.SenderInfo senderInfo = new EmailFieldListLambda.SenderInfo(senderName, mb);
-            // The raw badge string is appended to the sender name as given, so a missing badge
-            // adds "null" to the text.
-            NotificationMgr.showVoiceMailNotification(context, badge, senderName + strBadge, senderInfo);
+            // The sender name is used as the notification text; the badge count is passed separately.
+            NotificationMgr.showVoiceMailNotification(context, badge, senderName, senderInfo);
         }
     }
 
