@@ -103,7 +103,7 @@ public abstract class BaseResultJump implements JumpLauncher
                     // while a front activity exists.
                     if (deepLinkManager != null && deepLinkManager.isContactLink(str) && ZMActivity.getFrontActivity() != null && !StringUtils.isEmptyOrNull(str)) {
                         final Bundle bundle = BundleFactory.create("invite_contact_link", str);
-                        ContactsBaseDialogFragment.show(fragment, bundle);
+                        ContactsBaseDialogFragment.show(ZMActivity.getFrontActivity().getSupportFragmentManager(), bundle);
                         return;
                     }
                 }
