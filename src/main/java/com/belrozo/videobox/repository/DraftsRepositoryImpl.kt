@@ -30,7 +30,7 @@ class DraftsRepositoryImpl : DraftsRepository {
         var waitCount = MAX_WAIT_LOOPS
         // The listener is added after the request is sent, so it relies on the result arriving
         // through this callback later, not before addListener runs.
-        draftUI.addListener(object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
+        val listener = object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
             override fun onGetMessageDraft(requestId: String, draftItemInfo: ZMsgProtos.DraftItemInfo?) {
                 // Replies for other requests reach every listener, so only the one matching reqId
                 // is handled.
@@ -45,13 +45,14 @@ class DraftsRepositoryImpl : DraftsRepository {
                 }
                 waitCount = 0
             }
-        })
+        }.also { draftUI.addListener(it) }
         
         // 3. 轮询等待回调，最多 MAX_WAIT_LOOPS 次
         while (waitCount > 0) {
             waitCount--
             delay(WAIT_INTERVAL_MS)
         }
+        draftUI.removeListener(listener)
         return draftItem
     }
 
@@ -68,7 +69,7 @@ class DraftsRepositoryImpl : DraftsRepository {
         
         // 3. 注册回调，回调到达后结束等待
         var waitCount = MAX_WAIT_LOOPS
-        draftUI.addListener(object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
+        val listener = object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
             override fun onGetSessionMessageDrafts(requestId: String, sessionId: String?, drafts: ZMsgProtos.DraftItemInfoList?) {
                 if (!StringUtils.isSameString(reqId, requestId)) return
                 
@@ -94,7 +95,7 @@ class DraftsRepositoryImpl : DraftsRepository {
                 
                 waitCount = 0
             }
-        })
+        }.also { draftUI.addListener(it) }
 
         // 4. 轮询等待回调，最多 MAX_WAIT_LOOPS 次
         while (waitCount > 0) {
@@ -102,6 +103,7 @@ class DraftsRepositoryImpl : DraftsRepository {
             delay(WAIT_INTERVAL_MS)
         }
 
+        draftUI.removeListener(listener)
         return draftItemList
     }
 
@@ -125,7 +127,7 @@ class DraftsRepositoryImpl : DraftsRepository {
         val threadData = threadDataProvider.getThreadData(sessionId, 1, threadId, serverTime, 1) ?: return false
 
         var waitCount = MAX_WAIT_LOOPS
-        ThreadDataUISingleton.getInstance().addListener(object : ThreadDataUI.SimpleThreadDataUIListener() {
+        val listener = object : ThreadDataUI.SimpleThreadDataUIListener() {
             override fun OnGetThreadData(threadDataRst: IMProtos.ThreadDataResult?) {
                 super.OnGetThreadData(threadDataRst)
                 // Matched by xmsReqId, since the request id comes from the returned threadData.
@@ -138,13 +140,14 @@ class DraftsRepositoryImpl : DraftsRepository {
                 
                 waitCount = 0
             }
-        })
+        }.also { ThreadDataUISingleton.getInstance().addListener(it) }
 
         // On timeout isAvailable stays false.
         while (waitCount > 0) {
             waitCount--
             delay(WAIT_INTERVAL_MS)
         }
+        ThreadDataUISingleton.getInstance().removeListener(listener)
         return isAvailable
     }
 
