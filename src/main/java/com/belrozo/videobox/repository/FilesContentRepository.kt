@@ -22,6 +22,10 @@ class FilesContentRepository {
     private var files: MutableLiveData<List<MMZoomFile>>? = null
     private var eraseTime: MutableStateFlow<Long>? = null
 
+    // The lists last posted, kept until the live data holds them.
+    private var postedFolders: List<ZmFolder>? = null
+    private var postedFiles: List<MMZoomFile>? = null
+
     /** The lists (and the session's erase time) this repository updates. */
     fun setDataSources(
         folders: MutableLiveData<List<ZmFolder>>,
@@ -31,11 +35,45 @@ class FilesContentRepository {
         this.folders = folders
         this.files = files
         this.eraseTime = eraseTime
+        postedFolders = null
+        postedFiles = null
     }
 
-    private fun currentFiles(): List<MMZoomFile> = files?.value.orEmpty()
+    private fun currentFiles(): List<MMZoomFile> {
+        val posted = postedFiles
+        val value = files?.value
+        if (posted == null || posted === value) {
+            postedFiles = null
+            return value.orEmpty()
+        }
+        return posted
+    }
 
-    private fun currentFolders(): List<ZmFolder> = folders?.value.orEmpty()
+    private fun currentFolders(): List<ZmFolder> {
+        val posted = postedFolders
+        val value = folders?.value
+        if (posted == null || posted === value) {
+            postedFolders = null
+            return value.orEmpty()
+        }
+        return posted
+    }
+
+    private fun postFiles(list: List<MMZoomFile>) {
+        postedFiles = list
+        files?.postValue(list)
+    }
+
+    private fun postFolders(list: List<ZmFolder>) {
+        postedFolders = list
+        folders?.postValue(list)
+    }
+
+    /** Empties both lists. */
+    fun clear() {
+        postFolders(emptyList())
+        postFiles(emptyList())
+    }
 
     fun getFile(webFileId: String?): MMZoomFile? =
         currentFiles().firstOrNull { it.webID == webFileId }
@@ -61,7 +99,7 @@ class FilesContentRepository {
         } else {
             list.add(file)
         }
-        files?.postValue(if (sortByName) list.sortedBy { it.fileName.orEmpty().lowercase() } else list)
+        postFiles(if (sortByName) list.sortedBy { it.fileName.orEmpty().lowercase() } else list)
     }
 
     /** Reads the given files again (each still in the list keeps its place). */
@@ -70,7 +108,7 @@ class FilesContentRepository {
             return
         }
         val ids = toUpdate.map { it.webID }.toSet()
-        files?.postValue(currentFiles().map { if (it.webID in ids) loadFile(it.webID) ?: it else it })
+        postFiles(currentFiles().map { if (it.webID in ids) loadFile(it.webID) ?: it else it })
     }
 
     /** The listed files the user with this jid owns. */
@@ -78,35 +116,35 @@ class FilesContentRepository {
         currentFiles().filter { it.ownerJid == jid }
 
     fun removeFile(webFileId: String?) {
-        files?.postValue(currentFiles().filter { it.webID != webFileId })
+        postFiles(currentFiles().filter { it.webID != webFileId })
     }
 
     /** Drops the files last shared into the session before its erase time. */
     fun removeFiles(sessionId: String?) {
         val cutoff = eraseTime?.value ?: return
-        files?.postValue(currentFiles().filter { it.getLastedShareTime(sessionId) >= cutoff })
+        postFiles(currentFiles().filter { it.getLastedShareTime(sessionId) >= cutoff })
     }
 
     fun addFolder(name: String?, folderId: String?) {
         if (folderId.isNullOrEmpty() || currentFolders().any { it.id == folderId }) {
             return
         }
-        folders?.postValue(currentFolders() + ZmFolder(folderId, name))
+        postFolders(currentFolders() + ZmFolder(folderId, name))
     }
 
     fun renameFolder(name: String?, folderId: String?) {
-        folders?.postValue(currentFolders().map { if (it.id == folderId) it.copy(name = name) else it })
+        postFolders(currentFolders().map { if (it.id == folderId) it.copy(name = name) else it })
     }
 
     fun removeFolder(folderId: String?) {
-        folders?.postValue(currentFolders().filter { it.id != folderId })
+        postFolders(currentFolders().filter { it.id != folderId })
     }
 
     /** Adds the folders of a search page after the listed ones. */
     fun addFolders(results: List<IMProtos.FileFilterSearchResult>) {
         val known = currentFolders().map { it.id }.toSet()
         val added = results.filter { it.fileId.isNotEmpty() && it.fileId !in known }.map { ZmFolder(it.fileId) }
-        folders?.postValue(currentFolders() + added)
+        postFolders(currentFolders() + added)
     }
 
     /**
@@ -123,6 +161,6 @@ class FilesContentRepository {
             val fileContentMgr = MessengerProvider.getFileContentMgr()
             added.filter { it.picturePreviewPath.isNullOrEmpty() }.forEach { fileContentMgr?.downloadImgPreview(it.webID) }
         }
-        files?.postValue(currentFiles() + added)
+        postFiles(currentFiles() + added)
     }
 }

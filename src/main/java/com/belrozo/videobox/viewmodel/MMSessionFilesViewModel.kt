@@ -424,8 +424,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
         // Folders are paged first only in file mode 0; other modes start directly with files.
         hasMoreFolders = fileMode == 0
         hasMoreFiles = true
-        folders.postValue(emptyList())
-        files.postValue(emptyList())
+        contentRepository.clear()
     }
 
     internal fun handleFileAction(actionType: Int, fileId: String) {
