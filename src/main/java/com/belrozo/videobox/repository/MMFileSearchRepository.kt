@@ -128,7 +128,7 @@ class MMFileSearchRepository {
             }
         }
         if (mIsOwnerMode) {
-            messengerFilterBuilder.sendbyId = myBuddy?.jid
+            myBuddy?.jid?.let { messengerFilterBuilder.sendbyId = it }
         } else {
             if (hasSentBy) {
                 var sendByJid = sentBySelectedJid
@@ -314,7 +314,7 @@ class MMFileSearchRepository {
     }
 
     /**
-     * Resumes its continuation with the first non-null response whose id matches, then unregisters
+     * Resumes its continuation with the first response whose id matches, then unregisters
      * itself.
      */
     private class SearchFileListener(
@@ -328,16 +328,15 @@ class MMFileSearchRepository {
             response: IMProtos.FileFilterSearchResults?
         ) {
             ZMLog.d(TAG, "Indicate_SearchFileResponse return $reqID $result")
-            // Responses for other requests, or with no payload, are ignored and the listener stays
-            // registered.
-            if (response == null || reqID != requestId) {
+            // Responses for other requests are ignored and the listener stays registered.
+            if (reqID != requestId) {
                 return
             }
             // Removed before resuming so a repeat callback for this id cannot resume the
             // continuation a second time.
             IMCallbackUISingleton.getInstance().removeListener(this)
             ZMLog.d(TAG, "result is $result")
-            if (result == 0) {
+            if (result == 0 && response != null) {
                 continuation.resume(response to requestTime)
             } else {
                 continuation.resumeWithException(Exception("result is $result, expecting 0"))
