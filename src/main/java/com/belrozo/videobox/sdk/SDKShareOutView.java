@@ -258,8 +258,8 @@ public class SDKShareOutView extends BaseAnnotateView {
             LogHelper.error(TAG, "mContext not support fragment " + mContext);
             return;
         }
-        // The wrapper is reused across calls, so calling start() twice adds the same fragment
-        // again.
+        // The wrapper is reused across calls; the fragment is added only when the wrapper is new.
+        final boolean needAdd = null == shareOutUiFragmentWrapper;
         if (null == shareOutUiFragmentWrapper) {
             shareOutUiFragmentWrapper = new ShareOutUiFragmentWrapper();
         }
@@ -274,7 +274,9 @@ public class SDKShareOutView extends BaseAnnotateView {
         managerWrapper.registerCallback((transaction)->{
             transaction.setReorderingAllowed(false);
             // mShareOutContainer comes from init(), which must run before start().
-            transaction.add(mShareOutContainer.getId(), shareOutUiFragmentWrapper);
+            if (needAdd) {
+                transaction.add(mShareOutContainer.getId(), shareOutUiFragmentWrapper);
+            }
             // Runs inside the transaction lambda right after add; with no set* call first, only
             // the empty fragment is attached.
             if (shareOutRunnable != null) {
