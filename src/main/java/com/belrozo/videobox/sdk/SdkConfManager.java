@@ -221,6 +221,10 @@ public class SdkConfManager {
         }
     }
 
+    public void removeListener(@NonNull VideoCallbackHub.IncomingVideoListener listener) {
+        incomingVideoListeners.remove(listener);
+    }
+
     void notifyIncomingVideoStopped(boolean isStop) {
         for (VideoCallbackHub.IncomingVideoListener listener : incomingVideoListeners) {
             listener.onStopIncomingVideo(isStop);
