@@ -328,6 +328,11 @@ class BiometricActivity : ZMActivity(), BiometricListener, PTUIListener {
         }
     }
 
+    override fun onDestroy() {
+        PTUI.getInstance().removePTUIListener(this)
+        super.onDestroy()
+    }
+
     override fun onDataNetworkStatusChanged(connected: Boolean) {}
 
     override fun onPTAppCustomEvent(event: Int, result: Long) {}
