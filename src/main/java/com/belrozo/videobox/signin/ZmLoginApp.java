@@ -468,11 +468,11 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         LogHelper.info(TAG, "loginGoogleWithLocalToken");
         int res = loginGoogleWithLocalTokenImpl();
         // Only a successful local-token Google login (0) changes IM local status, and it sets it
-        // to 0. Successful encrypted-code Google, Facebook and Apple logins set it to 1.
+        // to 1, as successful encrypted-code Google, Facebook and Apple logins do.
         if (res == 0) {
             IMainService s = (IMainService) ServiceLocator.getService(IMainService.class);
             if (s != null) {
-                s.setIMLocalStatus(0);
+                s.setIMLocalStatus(1);
             }
         }
         return res;
@@ -785,9 +785,8 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         }
         LogHelper.info(TAG, "loginZoomWithEmail email=" + email + " rememberMe=" + rememberMe
                 + " fromSignup=" + fromSignup);
-        // This sends fromSignup into loginZoomImpl's otpAuth parameter, not into
-        // loginZoomWithEmailImpl.
-        return loginZoomImpl(email, pwd, rememberMe, fromSignup);
+        // This sends fromSignup into loginZoomWithEmailImpl's fromSignup parameter.
+        return loginZoomWithEmailImpl(email, pwd, rememberMe, fromSignup);
     }
 
     @Override
