@@ -17,9 +17,9 @@ data class MitelCallForwardConfigBean(
 
     fun toProto(): PhoneProtos.MitelCFConfigProto = PhoneProtos
         .MitelCFConfigProto.newBuilder().apply {
-            setAlways(this@MitelCallForwardConfigBean.always?.toProto())
-            setNoAnswer(this@MitelCallForwardConfigBean.noAnswer?.toProto())
-            setWhenBusy(this@MitelCallForwardConfigBean.whenBusy?.toProto())
+            this@MitelCallForwardConfigBean.always?.toProto()?.let { setAlways(it) }
+            this@MitelCallForwardConfigBean.noAnswer?.toProto()?.let { setNoAnswer(it) }
+            this@MitelCallForwardConfigBean.whenBusy?.toProto()?.let { setWhenBusy(it) }
         }.build()
 
     companion object {
