@@ -202,10 +202,11 @@ object CmmPttManager {
         }
     }
     /**
-     * The timer length is read once, when this object is built, so it always uses
-     * DEFAULT_MAX_SPEAK_DURATION_MS (59500 ms); later changes to maxSpeakTime do not change it.
+     * The timer is built again before each countdown, so it uses the current maxSpeakTime.
      */
-    private val speakTimer: CountDownTimer = object : CountDownTimer(maxSpeakTime.toLong(), COUNT_DOWN_INTERVAL_MS) {
+    private var speakTimer: CountDownTimer = createSpeakTimer()
+
+    private fun createSpeakTimer(): CountDownTimer = object : CountDownTimer(maxSpeakTime.toLong(), COUNT_DOWN_INTERVAL_MS) {
         override fun onFinish() {
             stopSpeechTimer()
             notifySpeakTimeout()
@@ -1120,7 +1121,7 @@ object CmmPttManager {
                 TAG,
                 "leaveChannel failed, ${param.channelId} is not started or joined, try to restart call"
             )
-            checkAndRestartPreChannel(PttStartChannelEvent.LEAVE_CHANNEL, null)
+            checkAndRestartPreChannel(PttStartChannelEvent.LEAVE_CHANNEL, param.channelId)
             return false
         }
         // Any mic held or being requested is released first, so the SDK does not leave while
@@ -1573,6 +1574,8 @@ object CmmPttManager {
         if (!isRequestingMic) {
             // The countdown starts before the request is sent, so the time spent waiting for the
             // grant counts against the speaking limit.
+            speakTimer.cancel()
+            speakTimer = createSpeakTimer()
             speakTimer.start()
             notifyMicRequested()
             requestMicForJoinedChannel()
@@ -1767,11 +1770,14 @@ object CmmPttManager {
         ICallServiceListenerUI.instance.removeListener(callListener)
         IDataServiceListenerUI.instance.removeListener(dataListener)
         IMeetingIntegrationServiceListenerUI.instance.removeListener(meetingListener)
+        IAudioControllerEventSinkUI.instance.removeListener(audioListener)
         AudioSessionManager.getInstance().removeListener(audioSessionListener)
+        HeadsetUtil.getInstance().removeListener(headsetStateListener)
         // The listeners are removed in the reverse order of registerListeners, and then all
         // pending handler work is dropped.
         asyncTaskHelper.listener1 = null
         asyncTaskHelper.cancel()
+        jabraHeadset?.removeListener(jabraListener)
         jabraHeadset = null
         currentChannel = null
         isHeadsetTestShown = false
