@@ -292,6 +292,20 @@ public class CmmSIPCallManager {
         callActionResults.remove(callId);
         remoteOperationFailures.remove(callId);
         transferResults.remove(callId);
+        callTraceIds.remove(callId);
+        callMediaModes.remove(callId);
+        callOptionChanges.remove(callId);
+        parkResults.remove(callId);
+        carrierSwitchResults.remove(callId);
+        callQualityFeedback.remove(callId);
+        mmrTokenFailedCalls.remove(callId);
+        joinMeetingRequests.remove(callId);
+        callMeetings.remove(callId);
+        peerJoinMeetingResults.remove(callId);
+        bargeInStatus.remove(callId);
+        bargeInBeginTime.remove(callId);
+        autoE2EECallIds.remove(callId);
+        e2eeResults.remove(callId);
     }
 
     public synchronized void handleCallActionResult(@Nullable String callId, int actionType, boolean bOK, int errorCode) {
