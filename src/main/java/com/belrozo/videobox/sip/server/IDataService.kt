@@ -70,7 +70,7 @@ class IDataService(val nativeHandle: Long) {
             val data = this.getCloudPBXInfoImpl(nativeHandle)
             // A parse failure of any exception type is logged and turned into a null result.
             // Callers cannot tell a parse error apart from a zero handle.
-            if (data == null || data.size != 0) {
+            if (data != null && data.size != 0) {
                 try {
                     return PhoneProtos.CloudPBX.parseFrom(data)
                 } catch (e: java.lang.Exception) {
