@@ -202,15 +202,16 @@ class IMeetingIntegrationServiceListenerUI : CallServiceBase() {
     }
 
     /**
-     * The loop only casts each listener; onMeetingAskToEnableSipAudio is never called. A
-     * registered listener that is not an IMeetingIntegrationServiceListener still throws
+     * Each listener receives onMeetingAskToEnableSipAudio. A
+     * registered listener that is not an IMeetingIntegrationServiceListener throws
      * ClassCastException, which the caller's catch block handles.
      */
     private fun OnMeetingAskToEnableSipAudioImpl(isEnable: Boolean) {
         LogHelper.e(TAG, "OnMeetingAskToEnableSipAudioImpl begin,%b", isEnable)
         val l = mListenerList.getAll()
         for (listener in l) {
-            listener as IMeetingIntegrationServiceListener
+            val ls = listener as IMeetingIntegrationServiceListener
+            ls.onMeetingAskToEnableSipAudio(isEnable)
         }
         LogHelper.e(TAG, "OnMeetingAskToEnableSipAudioImpl end")
     }
@@ -233,14 +234,15 @@ class IMeetingIntegrationServiceListenerUI : CallServiceBase() {
 
     /**
      * The log tags here read OnPeerJoinMeetingResultImpl, so cancel results appear under that name
-     * in logs. Listeners are cast but onMeetingCancelResult is not called.
+     * in logs. Listeners receive onMeetingCancelResult.
      */
     private fun OnMeetingCancelResultImpl(callId: String?, result: Int) {
         LogHelper.e(TAG, "OnPeerJoinMeetingResultImpl begin, %s, %d", callId, result)
         CmmSIPCallManager.getInstance()
         val l = mListenerList.getAll()
         for (listener in l) {
-            listener as IMeetingIntegrationServiceListener
+            val ls = listener as IMeetingIntegrationServiceListener
+            ls.onMeetingCancelResult(callId, result)
         }
         LogHelper.e(TAG, "OnPeerJoinMeetingResultImpl end")
     }
@@ -270,8 +272,8 @@ class IMeetingIntegrationServiceListenerUI : CallServiceBase() {
     }
 
     /**
-     * The manager receives 0 as the meeting number and the PMI link in its place. Listeners are
-     * cast but not notified.
+     * The manager receives 0 as the meeting number and the PMI link in its place. Listeners
+     * receive onReceivedJoinMeetingRequestByPmi.
      */
     private fun OnReceivedJoinMeetingRequestByPMIImpl(
         callId: String,
@@ -284,7 +286,8 @@ class IMeetingIntegrationServiceListenerUI : CallServiceBase() {
         oMgr.onReceivedJoinMeetingRequest(callId, 0, pmiLink, pwd, type)
         val l = mListenerList.getAll()
         for (listener in l) {
-            listener as IMeetingIntegrationServiceListener
+            val ls = listener as IMeetingIntegrationServiceListener
+            ls.onReceivedJoinMeetingRequestByPmi(callId, pmiLink, pwd, type)
         }
         LogHelper.e(TAG, "OnReceivedJoinMeetingRequestByPMIImpl end")
     }
@@ -306,7 +309,7 @@ class IMeetingIntegrationServiceListenerUI : CallServiceBase() {
     }
 
     /**
-     * Only the manager is notified. Listeners are cast but never receive onPeerJoinMeetingResult.
+     * The manager is notified first, then listeners receive onPeerJoinMeetingResult.
      */
     private fun OnPeerJoinMeetingResultImpl(callId: String, meetingNum: Long, result: Int) {
         LogHelper.e(TAG, "OnPeerJoinMeetingResultImpl begin, %s, %d, %d", callId, meetingNum, result)
@@ -314,7 +317,8 @@ class IMeetingIntegrationServiceListenerUI : CallServiceBase() {
         oMgr.onPeerJoinMeetingResult(callId, meetingNum, result)
         val l = mListenerList.getAll()
         for (listener in l) {
-            listener as IMeetingIntegrationServiceListener
+            val ls = listener as IMeetingIntegrationServiceListener
+            ls.onPeerJoinMeetingResult(callId, meetingNum, result)
         }
         LogHelper.e(TAG, "OnPeerJoinMeetingResultImpl end")
     }
