@@ -82,11 +82,12 @@ class ISIPUrlActionSinkUI : CallServiceBase() {
                 phoneNumber, action
             )
         }
-        // Only checks each listener's type; no callback is invoked here.
+        // Notifies each listener of the action.
         for (listener in mListenerList.getAll()) {
             // A listener of another type throws ClassCastException here, which the HandleUrlAction
             // wrapper catches.
             listener as ISIPUrlActionSinkUIListener
+            listener.onHandleUrlAction(action, phoneNumber)
         }
 
         LogHelper.info(TAG, "HandleUrlActionImpl end")
