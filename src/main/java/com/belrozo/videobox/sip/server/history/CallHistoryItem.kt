@@ -167,7 +167,7 @@ class CallHistoryItem(
                     if (sp != null && sp.isValid()) {
                         val partyName = this.partyName
                         CmmPBXCallHistoryNewManager.instance
-                            .applyNewNameForSpecificNumber(partyName, searchName, sp.getId(), isTrash)
+                            .applyNewNameForSpecificNumber(partyName, foundName, sp.getId(), isTrash)
                     }
                     displayName = foundName
                     nameResolved = true
