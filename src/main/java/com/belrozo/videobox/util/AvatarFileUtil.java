@@ -34,7 +34,7 @@ public class AvatarFileUtil {
         } else {
             sb.append("/avatar_");
         }
-        if (jid.charAt(0) == '-') {
+        if (jid.charAt(0) == '-' && userID.equals(jid)) {
             sb.append(userID.substring(1));
         } else {
             sb.append(userID);
