@@ -21,13 +21,13 @@ public class EventTracker {
 
     /**
      * Blank messages and calls before the application instance exists are dropped. When the app is
-     * ready, the message is written straight away. It is queued only if memlog returns false, and
-     * messages before the app is ready are not queued at all.
+     * ready, the message is written straight away. It is queued if memlog returns false, and
+     * messages before the app is ready are queued for flushLogs.
      */
     public static void addLog(int level, @Nullable String message) {
         VideoBoxApplication videoBoxApplication = VideoBoxApplication.getNonNullSelfInstance();
         if (!StringUtils.isBlank(message) && videoBoxApplication != null) {
-            if (!BusinessAppManager.getInstance().isPTAppReady() || ZmPTApp.getInstance().getCommonApp().memlog(level, message)) {
+            if (BusinessAppManager.getInstance().isPTAppReady() && ZmPTApp.getInstance().getCommonApp().memlog(level, message)) {
                 return;
             }
             pendingLogs.add(new PendingLog(level, message));
