@@ -294,9 +294,9 @@ public class LoginUtil {
                     permissions.add(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
-            // Calendar is requested without checking whether it is already granted, unlike
-            // notifications.
-            if(LoginUtil.isGoogleMicrosoftCalendarEnabled()){
+            // Calendar is requested only when enabled and not yet granted, like notifications.
+            if(LoginUtil.isGoogleMicrosoftCalendarEnabled()
+                    && !PermissionUtils.isPermissionGranted(context, Manifest.permission.READ_CALENDAR)){
                 permissions.add(Manifest.permission.READ_CALENDAR);
             }
             // The fingerprint option is offered only when no Android permission is pending, the
