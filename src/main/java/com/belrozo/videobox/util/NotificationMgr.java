@@ -58,6 +58,18 @@ public class NotificationMgr {
     /** Removes the phone's missed-call notification (once the missed calls are read). */
     public static void clearMissedCallNotification(@Nullable Context context) {
         removeNotification(context, MISSED_CALL_NOTIFICATION_ID);
+        if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        for (StatusBarNotification notification : manager.getActiveNotifications()) {
+            if (notification.getId() == MISSED_CALL_NOTIFICATION_ID) {
+                manager.cancel(notification.getTag(), notification.getId());
+            }
+        }
     }
 
     /** Removes the in-meeting notification. */
