@@ -260,13 +260,13 @@ public class PtIpcHelper {
         return -1;
     }
 
-    // The query result is discarded; callers always receive null.
+    // Returns the queried bytes, or null when no provider is available.
     @Nullable
     public byte[] getFavoriteListWithFilter(String str) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
 
         if (messengerProvider != null) {
-            int length = messengerProvider.queryResult(
+            return messengerProvider.queryResult(
                     IZmBusinessLine.Meeting.ordinal(),
                     "FavoriteMgr_getFavoriteListWithFilter",
                     IZmPTAwareMessage.QUERY_GET_FAVORITE_LIST_WITH_FILTER.ordinal(),
@@ -274,7 +274,7 @@ public class PtIpcHelper {
                     SerializationUtils.serialize(StringUtils.safeString(str)),
                     IZmBusinessLineIPCMode.AIDL.ordinal(),
                     IZmBusinessLineThreadMode.Main.ordinal()
-            ).length;
+            );
         }
         return null;
     }
@@ -818,7 +818,7 @@ public class PtIpcHelper {
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
-                    "createBoEnabled",
+                    "isVoiceRecorderConf",
                     IZmPTAwareMessage.QUERY_IS_VOICE_RECORDER_CONF.ordinal(),
                     false,
                     null,
