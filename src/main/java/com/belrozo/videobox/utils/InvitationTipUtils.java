@@ -27,7 +27,7 @@ public class InvitationTipUtils {
         TipParams invitationTipParams =
                 new TipParams.TipParamsBuilder(ZmNormalTipMessageType.TIP_INVITATIONS_SENT.name(), 5000L)
                         .setMessage(true, content)
-                        .setIconResId(R.drawable.zm_ic_context_menu_new_tag)
+                        .setIconResId(R.drawable.zm_ic_tick)
                         .build();
         NormalMessageTip.show(fragmentManager, invitationTipParams);
     }
