@@ -2,6 +2,8 @@ package com.belrozo.videobox.utils;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
@@ -254,6 +256,7 @@ public class MeetingCommonUtils {
             // instance.
             CookieManager.getInstance().removeAllCookies(null);
             WebStorage.getInstance().deleteAllData();
+            webView.destroy();
         }
     }
 
@@ -782,7 +785,7 @@ public class MeetingCommonUtils {
     }
 
     /**
-     * Clearing runs on a TaskExecutor thread. The "conf_webview_need_clear_cache" flag is reset
+     * Clearing runs on the main thread. The "conf_webview_need_clear_cache" flag is reset
      * after the attempt whether the attempt succeeded or threw, so a failure is not retried on the
      * next call.
      */
@@ -790,7 +793,7 @@ public class MeetingCommonUtils {
         if (!shouldClearWebCache()) {
             return;
         }
-        TaskExecutor.execute(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 LogHelper.info(MeetingCommonUtils.LOG_TAG, "clearWebViewCache");
