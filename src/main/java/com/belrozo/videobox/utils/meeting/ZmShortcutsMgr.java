@@ -240,10 +240,10 @@ public class ZmShortcutsMgr implements IMeetingStatusListener {
             return;
         }
 
-        // Only the meeting-list-loaded path for join-next skips the guards in handleShortcut: the
-        // pending flag, sign-on, and scheduling the retry timeout.
+        // Only the meeting-list-loaded path for join-next skips the guards in handleShortcut:
+        // sign-on and scheduling the retry timeout. The pending flag is still honoured.
         if (isMeetingLoadDone && ACTION_JOIN_NEXT == mShortcutType) {
-            if (handleJoinNextMeeting(activity)) {
+            if (mNeedProcessShortCut && handleJoinNextMeeting(activity)) {
                 mNeedProcessShortCut = false;
             }
         } else {
