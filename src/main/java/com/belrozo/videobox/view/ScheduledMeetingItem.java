@@ -185,6 +185,7 @@ public class ScheduledMeetingItem implements Serializable {
         item.id = String.valueOf(event.getMeetNo());
         item.personalLink = event.getPersonalLink();
         item.mIsZoomMeeting = true;
+        item.mIsCanViewDetail = true;
         item.mIsCanStartMeetingForMySelf = canStart;
         String directJoinUrl = event.getStrEventDirectMeetingJoinUrl();
         if (directJoinUrl != null && !directJoinUrl.isEmpty()) {
