@@ -351,9 +351,8 @@ public class ZmChatInputDraggableView extends ConstraintLayout {
 
             if (target != null) {
                 dragging = true;
-                // May hold WRAP_CONTENT (-1) or a stale value; in that case the drag starts from
-                // that number, not the measured height.
-                initialHeight = target.getLayoutParams().height;
+                // The drag starts from the measured height of the target.
+                initialHeight = target.getHeight();
 
                 if (listener != null) {
                     listener.onResizeStarted(ZmChatInputDraggableMode.COMPACT);
