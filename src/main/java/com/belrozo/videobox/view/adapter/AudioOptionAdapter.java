@@ -213,6 +213,7 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void swapItems(int fromIndex, int toIndex) {
         Collections.swap(items, fromIndex, toIndex);
         notifyItemMoved(fromIndex, toIndex);
+        audioItem.setmSelectedDialInCountries(getSelectedCountries());
     }
 
     /**
@@ -390,9 +391,10 @@ public class AudioOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             ZmPTApp ptapp = ZmPTApp.getInstance();
             PTUserSetting settings = ptapp.getUserApp().getUserSetting();
-            // Without user settings only the VoIP option exists. Returning here also skips
-            // setData, so the option list keeps its previous content.
+            // Without user settings only the VoIP option exists, so it is set on its own before
+            // returning.
             if (settings == null) {
+                optionAdapter.setData(options);
                 return;
             }
             if (!settings.isTelephonyDisabled(countryKey)) {
