@@ -2,6 +2,8 @@ package com.belrozo.videobox.view.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,11 +118,14 @@ public class CustomDCInfoAdapter extends RecyclerView.Adapter<CustomDCInfoAdapte
 
         final View divider;
 
+        final Drawable defaultBackground;
+
         public CustomDCInfoViewHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.txtTitle);
             selectedIcon = itemView.findViewById(R.id.imgSelected);
             divider = itemView.findViewById(R.id.divider);
+            defaultBackground = itemView.getBackground();
         }
 
         /**
@@ -138,6 +143,7 @@ public class CustomDCInfoAdapter extends RecyclerView.Adapter<CustomDCInfoAdapte
 
             if (enabled) {
                 itemView.setEnabled(true);
+                itemView.setBackground(defaultBackground);
                 // Replaced on every bind, so a recycled view never fires a listener from the row
                 // it showed before.
                 itemView.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +162,7 @@ public class CustomDCInfoAdapter extends RecyclerView.Adapter<CustomDCInfoAdapte
                 if (context != null) {
                     // Skipped when no application context is available, leaving the row's existing
                     // background.
-                    itemView.setBackgroundColor(context.getResources().getColor(R.color.zm_v2_bg_personal_bot_message, null));
+                    itemView.setBackground(new ColorDrawable(context.getResources().getColor(R.color.zm_v2_bg_personal_bot_message, null)));
                 }
             }
         }
