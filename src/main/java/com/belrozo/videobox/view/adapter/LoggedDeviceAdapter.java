@@ -82,11 +82,10 @@ public class LoggedDeviceAdapter extends RecyclerView.Adapter<LoggedDeviceAdapte
             setTextOrUnknown(holder.binding.deviceOsText, deviceConfig.getOs());
 
             // The current session cannot be kicked out, and neither can any device when
-            // current-session kick-out is disabled. The button is never re-enabled here, so a
-            // recycled row keeps it disabled.
-            if (deviceConfig.getCurrentSession() || disableCurrentSession) {
-                holder.binding.kickoutImage.setEnabled(false);
-            }
+            // current-session kick-out is disabled. The button state is set on every bind, so a
+            // recycled row does not keep a stale state.
+            holder.binding.kickoutImage.setEnabled(
+                    !(deviceConfig.getCurrentSession() || disableCurrentSession));
             // When login time, location or hardware is missing, the time line shows the OS and the
             // other detail lines are hidden.
             if (hasMissingInfo(position)) {
