@@ -188,6 +188,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
             // The meeting id is hidden only for viewable Zoom meetings; otherwise the event block
             // is hidden and the base id binding does not run.
             if (item.ismIsZoomMeeting() && item.ismIsCanViewDetail()) {
+                eventLayout.setVisibility(View.VISIBLE);
                 meetingId.setVisibility(View.GONE);
                 statusText.setText(item.getZoomEventsStatusId());
             } else {
@@ -231,11 +232,13 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
 
             String endTime = DateTimeFormatter2.formatTime(context, endTimeMillis);
             LogHelper.e("bind", StringConcat.concat("endTime==", endTime));
-            // If either time text is empty, the time view keeps whatever text it showed before.
+            // If either time text is empty, the time view is cleared.
             if (!StringUtils.isEmptyOrNull(startTime) && !StringUtils.isEmptyOrNull(endTime)) {
                 String timeTxt = BtTextFormat.formatThreeParts(startTime, "-", endTime);
                 LogHelper.e("timeTxt", StringConcat.concat("timeTxt==", timeTxt));
                 time.setText(timeTxt);
+            } else {
+                time.setText("");
             }
 
             int mZmStrMeetingHost = R.string.zm_lbl_meeting_host_colon;
@@ -352,9 +355,9 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                 // Both normal spaces and narrow no-break spaces become line breaks, so the time
                 // and its suffix sit on separate lines.
                 time.setText(str.replace(" ", "\n").replace("\u202F", "\n"));
+                time.setVisibility(View.VISIBLE);
             } else {
-                // The view is hidden with INVISIBLE but never made visible again, so a recycled
-                // view stays hidden even when a later item has a time.
+                // The view is hidden with INVISIBLE when the item has no time.
                 time.setVisibility(View.INVISIBLE);
             }
         }
@@ -376,6 +379,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
         }
 
         public void bindMeetingId(@NonNull ScheduledMeetingItem item) {
+            meetingId.setVisibility(View.VISIBLE);
 
             // Face-to-face meetings show a fixed title and skip the private and meeting number
             // checks.
