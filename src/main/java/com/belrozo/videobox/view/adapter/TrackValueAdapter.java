@@ -126,10 +126,10 @@ public class TrackValueAdapter extends RecyclerView.Adapter<TrackValueAdapter.Tr
                 return super.getItemId(position);
             }
 
-            // Entries here are TrackValueItem objects, so this check does not match them and every
-            // row gets the default ID.
-            if (oo instanceof TrackingFieldInfo) {
-                return ((TrackingFieldInfo) oo).hashCode();
+            // Entries here are TrackValueItem objects, so each row's ID comes from the item's
+            // hash code.
+            if (oo instanceof TrackValueItem) {
+                return ((TrackValueItem) oo).hashCode();
             }
         }
         return super.getItemId(position);
