@@ -353,6 +353,23 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
         }
     };
 
+    Observer<Long> webLoginObserver = new Observer<Long>() {
+        @Override
+        public void onChanged(Long unused) {
+            refreshToolbar();
+        }
+    };
+
+    Observer<Long> callStatusObserver = new Observer<Long>() {
+        @Override
+        public void onChanged(Long unused) {
+            // A call-status change first dismisses any transfer-waiting dialog, then
+            // refreshes the buttons.
+            checkAndDismissTransferWaitingDialog();
+            refreshToolbar();
+        }
+    };
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -364,35 +381,11 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
             // The view model is scoped to the activity, so it is shared with other views of that
             // activity and outlives this view.
             viewModel = new ViewModelProvider(activity).get(ZmMeetingListViewModel.class);
-            // Observers are bound to the activity's lifecycle, not the view's, so they keep firing
-            // after detach until the activity is destroyed; each re-attach adds another set.
-            viewModel.getWebLoginLive().observe(activity, new Observer<Long>() {
-                @Override
-                public void onChanged(Long unused) {
-                    refreshToolbar();
-                }
-            });
-            viewModel.getCallStatusLive().observe(activity, new Observer<Long>() {
-                @Override
-                public void onChanged(Long unused) {
-                    // A call-status change first dismisses any transfer-waiting dialog, then
-                    // refreshes the buttons.
-                    checkAndDismissTransferWaitingDialog();
-                    refreshToolbar();
-                }
-            });
-            viewModel.getConfStartedLive().observe(activity, new Observer<Boolean>() {
-                @Override
-                public void onChanged(Boolean unused) {
-                    refreshToolbar();
-                }
-            });
-            viewModel.getConfStoppedLive().observe(activity, new Observer<Boolean>() {
-                @Override
-                public void onChanged(Boolean unused) {
-                    refreshToolbar();
-                }
-            });
+            // Observers are bound to the activity's lifecycle and are removed again on detach.
+            viewModel.getWebLoginLive().observe(activity, webLoginObserver);
+            viewModel.getCallStatusLive().observe(activity, callStatusObserver);
+            viewModel.getConfStartedLive().observe(activity, refreshObserver);
+            viewModel.getConfStoppedLive().observe(activity, refreshObserver);
             viewModel.getMeetingListChangedLive().observe(activity, refreshObserver);
             viewModel.getLobbyRefreshLive().observe(activity, callbackChangedObserver);
         }
@@ -440,9 +433,14 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only the reference is dropped; observers registered on the activity are not removed
-        // here.
+        // Observers registered on attach are removed before the reference is dropped.
         if (viewModel != null) {
+            viewModel.getWebLoginLive().removeObserver(webLoginObserver);
+            viewModel.getCallStatusLive().removeObserver(callStatusObserver);
+            viewModel.getConfStartedLive().removeObserver(refreshObserver);
+            viewModel.getConfStoppedLive().removeObserver(refreshObserver);
+            viewModel.getMeetingListChangedLive().removeObserver(refreshObserver);
+            viewModel.getLobbyRefreshLive().removeObserver(callbackChangedObserver);
             viewModel = null;
         }
     }
