@@ -98,6 +98,38 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                 }
             };
 
+    private final Observer<Boolean> coachMarkObserver =
+            new Observer<Boolean>() {
+                @Override
+                public void onChanged(Boolean aBoolean) {
+                    setupViews();
+                }
+            };
+
+    private final Observer<Boolean> voiceRecorderObserver =
+            new Observer<Boolean>() {
+                @Override
+                public void onChanged(@Nullable Boolean aBoolean) {
+                    refreshToolbar();
+                }
+            };
+
+    private final Observer<Boolean> widgetRefreshObserver =
+            new Observer<Boolean>() {
+                @Override
+                public void onChanged(Boolean aBoolean) {
+                    refreshToolbar();
+                    // aBoolean is auto-unboxed here, so a null value would throw.
+                    if (aBoolean) {
+                        showWaitingDialog();
+                        // the waiting dialog closes itself after 10 seconds
+                        MainThreadRunner.postDelayed(10000L, dismissDialogRunnable);
+                    } else {
+                        dismissWaitingDialog();
+                    }
+                }
+            };
+
     /**
      * Set while the voice-recorder coachmark popup is on screen. It is cleared only by the popup's
      * dismiss listener.
@@ -216,35 +248,11 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
             if (viewModel != null) {
                 viewModel.getUpComingChangedLive().observe(zmActivity, meetingListObserver);
                 viewModel.getPtMeetingEventLive().observe(zmActivity, activeMeetingsObserver);
-                // The coachmark, voice-recorder and widget-refresh observers are anonymous, so
-                // onDetachedFromWindow cannot remove them. They stay tied to the activity
-                // lifecycle, and each re-attach adds another set.
-                viewModel.getCoachMarkLive().observe(zmActivity, new Observer<Boolean>() {
-                    @Override
-                    public void onChanged(Boolean aBoolean) {
-                        setupViews();
-                    }
-                });
-                viewModel.getVoiceRecorderLive().observe(zmActivity, new Observer<Boolean>() {
-                    @Override
-                    public void onChanged(@Nullable Boolean aBoolean) {
-                        refreshToolbar();
-                    }
-                });
-                viewModel.getWidgetRefreshLive().observe(zmActivity, new Observer<Boolean>() {
-                    @Override
-                    public void onChanged(Boolean aBoolean) {
-                        refreshToolbar();
-                        // aBoolean is auto-unboxed here, so a null value would throw.
-                        if (aBoolean) {
-                            showWaitingDialog();
-                            // the waiting dialog closes itself after 10 seconds
-                            MainThreadRunner.postDelayed(10000L, dismissDialogRunnable);
-                        } else {
-                            dismissWaitingDialog();
-                        }
-                    }
-                });
+                // The coachmark, voice-recorder and widget-refresh observers are named fields,
+                // so onDetachedFromWindow removes them.
+                viewModel.getCoachMarkLive().observe(zmActivity, coachMarkObserver);
+                viewModel.getVoiceRecorderLive().observe(zmActivity, voiceRecorderObserver);
+                viewModel.getWidgetRefreshLive().observe(zmActivity, widgetRefreshObserver);
             }
 
             showScheduledMeetingsDialog(context);
@@ -253,22 +261,28 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
     }
 
     /**
-     * Only the two named observers can be removed. All three pending runnables are cancelled so
-     * none of them touches the view or the dialog after detach.
+     * The observers are removed before the base drops the view model. All three pending runnables
+     * are cancelled so none of them touches the view or the dialog after detach.
      */
     @Override
     public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
         if (viewModel != null) {
             viewModel.getUpComingChangedLive().removeObserver(meetingListObserver);
             viewModel.getPtMeetingEventLive().removeObserver(activeMeetingsObserver);
+            viewModel.getCoachMarkLive().removeObserver(coachMarkObserver);
+            viewModel.getVoiceRecorderLive().removeObserver(voiceRecorderObserver);
+            viewModel.getWidgetRefreshLive().removeObserver(widgetRefreshObserver);
         }
+        super.onDetachedFromWindow();
         if (callback != null) {
             callback.clearMeetingAdapter();
         }
         MainThreadRunner.getHandler().removeCallbacks(showCoachmarkRunnable);
         MainThreadRunner.getHandler().removeCallbacks(scrollRightRunnable);
         MainThreadRunner.getHandler().removeCallbacks(dismissDialogRunnable);
+        if (waitingDialog != null && waitingDialog.isAdded()) {
+            waitingDialog.dismissAllowingStateLoss();
+        }
     }
 
     /**
@@ -393,6 +407,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
         Context context = getContext();
         if (context instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) context;
+            dismissWaitingDialog();
             waitingDialog = WaitingDialog.newInstance(getResources().getString(R.string.zm_msg_waiting_786528));
             waitingDialog.setCancelable(true);
             waitingDialog.show(zmActivity.getSupportFragmentManager(), "WaitingDialog");
