@@ -277,6 +277,10 @@ object VoiceRecorderPopupUtils {
                 decorView?.let { rootView ->
                     overlayView.isClickable = true
                     rootView.addView(overlayView)
+                    pop.setOnDismissListener {
+                        rootView.removeView(overlayView)
+                        listener?.onDismiss()
+                    }
                     overlayView.setOnClickListener {
                         pop.dismiss()
                         rootView.removeView(overlayView)
