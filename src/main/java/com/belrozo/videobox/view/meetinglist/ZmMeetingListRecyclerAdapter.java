@@ -380,10 +380,6 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
           topicText.setVisibility(View.VISIBLE);
           topicText.setText(topic);
         }
-        // These two lines run whatever the branch above decided, so the topic row is always
-        // visible. An empty topic shows as a blank line, not hidden.
-        topicText.setVisibility(View.VISIBLE);
-        topicText.setText(topic);
       }
 
       // A recurring series that is not a copy of one occurrence has no single start time, so the
@@ -413,6 +409,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
       // description is built. The click listener from the earlier item this view showed may still
       // be attached, because it is not removed here.
       if (!item.ismIsZoomMeeting()) {
+        meetingIdText.setVisibility(View.VISIBLE);
         meetingIdText.setText(R.string.zm_description_not_zoom_meeting_63007);
         startButton.setVisibility(View.GONE);
         arrowImage.setVisibility(View.GONE);
@@ -613,8 +610,6 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
           topicText.setVisibility(View.VISIBLE);
           topicText.setText(topic);
         }
-        topicText.setVisibility(View.VISIBLE);
-        topicText.setText(topic);
       }
 
       if (item.isNormalRecurring() && !item.ismIsRecCopy()) {
@@ -638,6 +633,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
         }
       }
       if (!item.ismIsZoomMeeting()) {
+        meetingIdText.setVisibility(View.VISIBLE);
         meetingIdText.setText(R.string.zm_description_not_zoom_meeting_63007);
         startButton.setVisibility(View.GONE);
         arrowImage.setVisibility(View.GONE);
@@ -711,8 +707,10 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
           startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-              // Unlike the other start buttons, there is no debounce here, so a quick double tap
-              // can start twice.
+              // Taps less than 500 ms apart are dropped, so one start action does not fire twice.
+              if (DensityUtil.isFastClick(v)) {
+                return;
+              }
               ZmMeetingListRecyclerAdapter.startMeetingFromItem(ZmMeetingListRecyclerAdapter.this, item);
             }
           });
@@ -722,11 +720,11 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             meetingIdText.setVisibility(View.GONE);
             allDayText.setVisibility(View.GONE);
 
+            zoomEventsItemLayout.setVisibility(View.VISIBLE);
             int zoomEventsStatus = item.getZoomEventsStatusId();
             zoomEventStatusText.setText(zoomEventsStatus);
           } else {
-            // Nothing here sets this layout back to visible. A recycled view that was hidden once
-            // stays hidden for later items.
+            // The branch above sets this layout back to visible for later items in a recycled view.
             zoomEventsItemLayout.setVisibility(View.GONE);
           }
 
@@ -831,9 +829,9 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
         vanityUrlText.setText(vanityURL);
       }
 
-      // The PMI start button ignores the disabled-PMI flag that the other rows check. It is
-      // disabled only by connection state 1.
-      startButton.setEnabled(connectionState != 1);
+      // The PMI start button is disabled by connection state 1 or the disabled-PMI flag, as in
+      // the other rows.
+      startButton.setEnabled(connectionState != 1 && !item.isDisablePMIMeeting());
       startButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
