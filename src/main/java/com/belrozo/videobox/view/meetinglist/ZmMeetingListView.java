@@ -76,6 +76,8 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
     private ZmMeetingListViewModel viewModel;
     private boolean loadingMore = false;
     @Nullable
+    private RecyclerView.OnScrollListener scrollListener;
+    @Nullable
     private View selectedItemView;
     @Nullable
     private int[] location;
@@ -205,7 +207,10 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
             // A negative value is passed straight to the view cache size.
             recyclerView.setItemViewCacheSize(-1);
             adapter.setOnItemViewClickListener(this);
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) {
+                recyclerView.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -219,7 +224,8 @@ public class ZmMeetingListView extends LinearLayout implements PTUIStatusListene
                         }
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
