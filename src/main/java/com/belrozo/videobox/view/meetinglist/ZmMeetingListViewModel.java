@@ -143,8 +143,8 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private int cloudPage = 0;
 
     /**
-     * Set only when a load fills the whole requested page, so a short last page stays unmarked and
-     * the load-more check compares against the last full page.
+     * Set by every load to the requested page, so a short last page counts as loaded and the
+     * load-more check stops once all items are covered.
      */
     private int cloudLoadedPage = 0;
 
@@ -534,8 +534,8 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         long currentTimeMillis = System.currentTimeMillis();
         if (scheduledMeetingItem.isRecurring()) {
             // A recurring item is dropped when it has no repeat type, or when it has a repeat end
-            // time more than 10 minutes away from now.
-            if (scheduledMeetingItem.getRepeatType() == 0 || (scheduledMeetingItem.getRepeatEndTime() > 0 && Math.abs(scheduledMeetingItem.getRepeatEndTime() - currentTimeMillis) > 600000L)) {
+            // time more than 10 minutes past.
+            if (scheduledMeetingItem.getRepeatType() == 0 || (scheduledMeetingItem.getRepeatEndTime() > 0 && currentTimeMillis - scheduledMeetingItem.getRepeatEndTime() > 600000L)) {
                 return false;
             }
         }
@@ -593,10 +593,8 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             if (reminderMeeting2 != null) {
                 LogHelper.e(str, ",checkAndJoinReminderMeeting go details item!=null");
                 if (reminderMeeting2.ismIsCanViewDetail()) {
-                    // Flags are cleared before the last refresh time is reset; the face-to-face
-                    // start below then reads the already reset value of 0.
-                    PtUtils.setShowDeeplink(false);
-                    PtUtils.setLastRefreshTime(0L);
+                    // Flags are cleared only once the activity exists, after the face-to-face
+                    // start below has read the last refresh time.
                     ZMActivity activity2 = ZMActivity.getActivity(IMActivity.class.getName());
                     if (activity2 instanceof IMActivity) {
                         if (reminderMeeting2.isEnableFace2FaceMeeting()) {
@@ -608,6 +606,8 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                         } else {
                             MeetingInfoActivity.show(activity2, reminderMeeting2, false, 104);
                         }
+                        PtUtils.setShowDeeplink(false);
+                        PtUtils.setLastRefreshTime(0L);
                     }
                 }
             }
@@ -927,7 +927,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             return false;
         }
         // More calendar pages exist only when the event count exceeds the items already covered by
-        // full pages, e.g. 45 events with 2 loaded pages at 20 is 45 > 40.
+        // loaded pages, e.g. 45 events with 2 loaded pages at 20 is 45 > 40.
         if (meetingHelper.needFilterOutCalendarEvents() || (googCalendarEventList = meetingHelper.getCalendarEvents()) == null || googCalendarEventList.getGoogCalendarEventCount() == 0 || googCalendarEventList.getGoogCalendarEventCount() <= this.pageSize * this.calendarLoadedPage) {
             return false;
         }
@@ -940,7 +940,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             return false;
         }
         LogHelper.e(TAG, " loadZoomCloudMeetingData begin");
-        // More cloud pages exist while the filtered count exceeds full pages loaded times
+        // More cloud pages exist while the filtered count exceeds pages loaded times
         // pageSize.
         return meetingHelper.getFilteredMeetingCount() > this.pageSize * this.cloudLoadedPage;
     }
@@ -975,9 +975,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         String str = TAG;
         LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadCalendarMeetingData count==", googCalendarEventCount, ",maxLoadCount==", i));
         int min = Math.min(googCalendarEventCount, i);
-        if (min == i) {
-            this.calendarLoadedPage = this.calendarPage;
-        }
+        this.calendarLoadedPage = this.calendarPage;
         while (this.calendarLoadIndex < min) {
             String str2 = TAG;
             LogHelper.e(str2, ",loadCalendarMeetingData eventList.getGoogCalendarEvent(i) ==" + googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
@@ -1037,9 +1035,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         String str = TAG;
         LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadZoomCloudMeetingData count==", filteredMeetingCount, ",maxLoadCount==", i));
         int min = Math.min(filteredMeetingCount, i);
-        if (min == i) {
-            this.cloudLoadedPage = this.cloudPage;
-        }
+        this.cloudLoadedPage = this.cloudPage;
         while (true) {
             int i2 = this.cloudLoadIndex;
             if (i2 >= min) {
