@@ -46,16 +46,18 @@ open class PbxMergeSelectDialog(
     }
 
     private val sinkListener: ISIPLineMgrEventSinkUI.SimpleSinkListener = object : ISIPLineMgrEventSinkUI.SimpleSinkListener() {
-        // Results are stored in nonLocalConfMap inside the loop over adapter items. If the adapter
-        // holds no items, no result is stored and the map stays empty.
+        // Results are stored in nonLocalConfMap before the adapter items are updated, so they are
+        // kept even when the adapter holds no items.
         override fun OnQueryConferenceMemberList(list: List<PhoneProtos.PBXQueryConferenceMemberListResultProto>?) {
+            for (memberListResult in list ?: emptyList()) {
+                nonLocalConfMap[memberListResult.lineCallId] = memberListResult.plist
+            }
             // Works on a copy of the adapter data. Matching rows are replaced with new items and
             // the whole list is handed back through setData.
             val elementList = adapter?.getItems()?.toMutableList()
             elementList?.let{
                 for ((index, item) in it.withIndex()) {
                     for (memberListResult in list ?: emptyList()) {
-                        nonLocalConfMap[memberListResult.lineCallId] = memberListResult.plist
                         // kind 1: line call item
                         if (item.getKind() == 1
                             && StringUtils.isSameString(
