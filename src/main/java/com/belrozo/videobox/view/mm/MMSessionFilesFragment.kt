@@ -147,7 +147,7 @@ class MMSessionFilesFragment : BaseDialogFragment() {
 		override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
 			super.onScrollStateChanged(rv, newState)
 			// Load more if we have reached the end of the RecyclerView
-			if (newState == RecyclerView.SCROLL_STATE_IDLE && mLastScrollState == RecyclerView.SCROLL_STATE_SETTLING) {
+			if (newState == RecyclerView.SCROLL_STATE_IDLE && mLastScrollState != RecyclerView.SCROLL_STATE_IDLE) {
 				loadMoreIfNeeded(rv)
 			}
 			mLastScrollState = newState
@@ -745,6 +745,7 @@ class MMSessionFilesFragment : BaseDialogFragment() {
 		// The spacing decoration is one shared instance, so it can be removed by reference when
 		// switching back to a list and is not stacked by repeated grid setups.
 		if (isGrid) {
+			recyclerView.removeItemDecoration(spacingDecoration)
 			recyclerView.addItemDecoration(spacingDecoration)
 		} else {
 			recyclerView.removeItemDecoration(spacingDecoration)
