@@ -242,9 +242,10 @@ public class MeetingChatMessageItemView extends LinearLayout
           name = buddy.getScreenName();
         }
         // The spoken text is sender, body, then time, for example "Ann, hello, 10:30".
-        String talkbackString = String.format("%s, %s, %s", message.getSenderName(), body, time);
+        String talkbackString = String.format("%s, %s, %s", name, body, time);
         if (this.accessibilityTalkbackText != null) {
           this.accessibilityTalkbackText.setText(talkbackString);
+          this.accessibilityTalkbackText.setVisibility(View.VISIBLE);
         }
         List<String> mentionlist = extractMentions(body);
         // When the body holds links or mentions, the text view stays reachable on its own, so each

@@ -702,6 +702,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
                 String accessibilityContent = String.format("%s, %s, %s", cs, msgText, time);
                 if(talkbackTextView != null) {
                     talkbackTextView.setText(accessibilityContent);
+                    talkbackTextView.setVisibility(View.VISIBLE);
                 }
                 List<String> urlTexts = extractUrlTexts(msgText);
                 // The panel and message view are made important for accessibility only when the
