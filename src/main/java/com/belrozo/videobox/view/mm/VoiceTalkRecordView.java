@@ -118,6 +118,8 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
             } else {
 
                 if (null == mediaPlayer) {
+                    stopProximityMonitor();
+                    handler.removeCallbacks(progressRunnable);
                     return;
                 }
 
@@ -130,6 +132,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
                 // The field is cleared even if stop or release threw, so later calls never touch a
                 // released player.
                 mediaPlayer = null;
+                restoreAudioMode();
             }
             stopProximityMonitor();
             // Removing the ticker freezes the time text and progress bar where they stood.
@@ -245,7 +248,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (isMsgAudio2) {
             //控制音频方向；
-            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(isNear);
+            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(!isNear);
         } else {
             try {
                 // Near the ear, MODE_IN_CALL routes sound to the earpiece; otherwise MODE_NORMAL
@@ -277,6 +280,21 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
         }
     }
 
+    private void restoreAudioMode() {
+        try {
+            Context context = getContext();
+            if (context == null) {
+                return;
+            }
+            AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            if (am != null && am.getMode() == AudioManager.MODE_IN_CALL) {
+                am.setMode(AudioManager.MODE_NORMAL);
+            }
+        } catch (Exception e) {
+            ZMLog.e(TAG, e, "restoreAudioMode exception");
+        }
+    }
+
     private void playAudioFile() {
         try {
             mediaPlayer = new MediaPlayer();
@@ -297,20 +315,28 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
                         // These are cleared in finally so the view is ready for the next play even
                         // if stop or release failed.
                         mediaPlayer = null;
+                        handler.removeCallbacks(progressRunnable);
                         progressRunnable = null;
                         stopProximityMonitor();
+                        restoreAudioMode();
                     }
                 }
             });
             // The file is passed as a descriptor; a missing or unreadable path ends in the catch
             // below.
-            mediaPlayer.setDataSource(new FileInputStream(voicePath).getFD());
+            try (FileInputStream fis = new FileInputStream(voicePath)) {
+                mediaPlayer.setDataSource(fis.getFD());
+            }
             mediaPlayer.prepare();
             ZMLog.d(TAG, "duration: " + (mediaPlayer.getDuration() / 1000));
             mediaPlayer.start();
 
         } catch (Exception e) {
             ZMLog.e(TAG, e, "playAudioMessage exception, audioFile=%s", voicePath);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             // On failure the proximity listener registered by playVoice2 is removed, since no
             // completion callback will follow.
             stopProximityMonitor();
@@ -358,6 +384,9 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
             progressRunnable.run();
         } else {
             playAudioFile();
+            if (mediaPlayer == null) {
+                return;
+            }
             progressRunnable.run();
         }
         if (playButton != null) {
