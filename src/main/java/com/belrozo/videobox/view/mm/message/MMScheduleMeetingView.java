@@ -461,6 +461,9 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
                 }
             }
         }
+        if (countdownTimer != null) {
+            countdownTimer.stop();
+        }
         // statusText is dereferenced without a null check from here on, unlike the earlier guarded
         // uses.
         if (meetingStatus != STATUS_NONE) {

@@ -575,6 +575,9 @@ public class MMScheduleMeetingOldCardView extends ConstraintLayout implements Vi
                 }
             }
         }
+        if (countdownTimer != null) {
+            countdownTimer.stop();
+        }
         if (this.txtStatus != null){
             // With no status bits set, the status line stays hidden.
             if (meetingStatus == 0){
