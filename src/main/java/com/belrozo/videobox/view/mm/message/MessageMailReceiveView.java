@@ -326,6 +326,12 @@ public class MessageMailReceiveView extends MessageMailView {
             if (starredTitleLayout != null) {
                 starredTitleLayout.setVisibility(View.GONE);
             }
+            if (headerLayout != null) {
+                headerLayout.setVisibility(View.GONE);
+            }
+            if (avatarView != null && avatarView.getVisibility() == View.GONE) {
+                avatarView.setVisibility(View.VISIBLE);
+            }
             if (titleLayout != null) {
                 titleLayout.setVisibility(View.VISIBLE);
             }

@@ -421,7 +421,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
 
     /**
      * In the starred list or pin history, the compact header replaces the avatar column.
-     * Elsewhere, only the star description is hidden.
+     * Elsewhere, the star description and header are hidden and the avatar column is shown again.
      */
     public void setStarredMessage(@NonNull MessageItem item) {
         if (item.isInStarredList || item.isInPinHistory) {
@@ -436,6 +436,12 @@ public class MessageScheduleMeetingView extends AbsMessageView {
             }
             if (starDescription != null) {
                 starDescription.setVisibility(View.GONE);
+            }
+            if (headerLayout != null) {
+                headerLayout.setVisibility(View.GONE);
+            }
+            if (avatarContainer != null) {
+                avatarContainer.setVisibility(View.VISIBLE);
             }
         }
     }
