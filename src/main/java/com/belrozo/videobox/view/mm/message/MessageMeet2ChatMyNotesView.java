@@ -317,10 +317,12 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
                 }
             }
         });
-        // The star button is hidden here but never made visible again in this method, so a reused
-        // header keeps it hidden.
+        // The star button is hidden for items that ask for it and shown otherwise, so a reused
+        // header does not keep it hidden.
         if (starredMessageItem.hideStarButton) {
             btnStarred.setVisibility(View.GONE);
+        } else {
+            btnStarred.setVisibility(View.VISIBLE);
         }
         headerView.findViewById(R.id.btnMoreOpts).setOnClickListener(new OnClickListener() {
             @Override
