@@ -517,9 +517,11 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 }
             }
         }
-        // Only ever hides the button. Nothing here makes it visible again on a later bind.
+        // Hidden when the item asks for it, and shown again otherwise on every bind.
         if (item.hideStarButton) {
             btnStarred.setVisibility(GONE);
+        } else {
+            btnStarred.setVisibility(VISIBLE);
         }
 
         View morePanel = headerView.findViewById(R.id.btnMoreOpts);
