@@ -287,8 +287,8 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
         } else {
             setRoundUpperLeftCorner(true);
             setBackgroundResource(hasWhiteBoard
-                    ? R.drawable.ic_multi_image_layout_only_images_background
-                    : R.drawable.ic_multi_image_layout_only_images_background_with_whiteboard_previews);
+                    ? R.drawable.ic_multi_image_layout_only_images_background_with_whiteboard_previews
+                    : R.drawable.ic_multi_image_layout_only_images_background);
         }
         List<MMZoomFile> mmzoomFiles = messageItem.files;
         HashMap<Long, Integer> imageMap = new HashMap<>();
