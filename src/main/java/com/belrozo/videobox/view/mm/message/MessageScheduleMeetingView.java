@@ -289,6 +289,8 @@ public class MessageScheduleMeetingView extends AbsMessageView {
                 // INVISIBLE rather than GONE keeps the name's space, so the bubble does not shift.
                 screenNameView.setVisibility(View.INVISIBLE);
             }
+        } else if (screenNameView != null) {
+            screenNameView.setVisibility(View.VISIBLE);
         }
         // Runs last because, for starred or pinned lists, it hides the avatar column and inflates
         // the header over what was bound above.
