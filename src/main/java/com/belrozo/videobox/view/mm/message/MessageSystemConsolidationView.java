@@ -144,9 +144,9 @@ public class MessageSystemConsolidationView extends AbsMessageView implements ZM
             if(messageItem == null){
                 continue;
             }
-            // While the label still reads "view more", each item replaces the text. Otherwise
+            // While the text is still empty, the item replaces it. Otherwise
             // items are appended, separated by a blank line.
-            if(contentText.getText().toString().equals(getResources().getString(R.string.zm_msg_view_more_history_466159))){
+            if(systemMessagesText.getText().length() == 0){
                 systemMessagesText.setText(messageItem.getMessageText());
             } else {
                 contentText.setSingleLine(false);
