@@ -114,21 +114,17 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
     @NonNull
     private String getFileSize() {
         String fileSize = "";
-        if (messageItem != null) {
-            // Size comes from the message's file info at index 0, not from the bound MMZoomFile,
-            // so it can differ from the size shown by setFile.
-            ZoomMessage.FileInfo fileInfo = messageItem.getFileInfo(0L);
-            if (fileInfo != null) {
-                long size = fileInfo.size;
-                // Units step at 1024-based thresholds: 1,572,864 bytes becomes 1.5 MB, 2,048
-                // becomes 2 KB, and 1,023 stays in bytes.
-                if (size >= BYTES_PER_MB) {
-                    fileSize = formatFileSize(size / (double) BYTES_PER_MB, R.string.zm_file_size_mb);
-                } else if (size >= BYTES_PER_KB) {
-                    fileSize = formatFileSize(size / (double) BYTES_PER_KB, R.string.zm_file_size_kb);
-                } else {
-                    fileSize = formatFileSize(size, R.string.zm_file_size_bytes);
-                }
+        if (file != null) {
+            // Size comes from the bound MMZoomFile, so it matches the size shown by setFile.
+            long size = file.getFileSize();
+            // Units step at 1024-based thresholds: 1,572,864 bytes becomes 1.5 MB, 2,048
+            // becomes 2 KB, and 1,023 stays in bytes.
+            if (size >= BYTES_PER_MB) {
+                fileSize = formatFileSize(size / (double) BYTES_PER_MB, R.string.zm_file_size_mb);
+            } else if (size >= BYTES_PER_KB) {
+                fileSize = formatFileSize(size / (double) BYTES_PER_KB, R.string.zm_file_size_kb);
+            } else {
+                fileSize = formatFileSize(size, R.string.zm_file_size_bytes);
             }
         }
         return fileSize;
@@ -307,7 +303,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
 
     @NonNull
     private String getErrorText(int transferState) {
-        // Error text wraps the size from messageItem, so with no message item the size part is
+        // Error text wraps the size of the bound file, so with no file the size part is
         // empty.
         String fileSizeText = getFileSize();
         if (transferState == 2) {
