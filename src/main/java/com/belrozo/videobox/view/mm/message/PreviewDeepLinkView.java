@@ -227,7 +227,15 @@ public class PreviewDeepLinkView extends LinearLayout {
         if (deepLinkV2Manager == null) return;
 
         final String decodedLink = deepLinkV2Manager.decodeLink(link);
-        DeepLinkV2ManagerUI.getInstance().addDecodeListener(new DeepLinkV2ManagerUI.IDeepLinkV2ManagerUIDecodeListener() {
+        DeepLinkV2ManagerUI.getInstance().addDecodeListener(createDecodeListener(weakView, decodedLink));
+    }
+
+    // Built in a static method so the listener reaches the view only through weakView; an
+    // anonymous class made in showLinkPreview would hold the view through its outer reference.
+    @NonNull
+    private static DeepLinkV2ManagerUI.IDeepLinkV2ManagerUIDecodeListener createDecodeListener(
+        @NonNull final WeakReference<PreviewDeepLinkView> weakView, final String decodedLink) {
+        return new DeepLinkV2ManagerUI.IDeepLinkV2ManagerUIDecodeListener() {
             @Override
             public void onDecodeCallback(
                 final String link,
@@ -241,20 +249,20 @@ public class PreviewDeepLinkView extends LinearLayout {
                 // untouched.
                 if (!StringUtils.isSameString(link, decodedLink)) return;
 
-                decodedSessionId = sessionId;
-                decodedMessageId = messageId;
                 // The listener unregisters itself after its one matching result, so later decodes
                 // of the same link are not applied twice.
                 DeepLinkV2ManagerUI.getInstance().removeDecodeListener(this);
 
                 // The view is held weakly so a pending decode does not keep a detached view alive.
-                // If it has been collected, the decoded ids are still stored but nothing is drawn.
+                // If it has been collected, nothing is stored or drawn.
                 PreviewDeepLinkView view = weakView.get();
                 if (view == null) return;
 
+                view.decodedSessionId = sessionId;
+                view.decodedMessageId = messageId;
                 view.updatePreview(sessionId, messageId, messageTime);
             }
-        });
+        };
     }
 
     private void updatePreview(
