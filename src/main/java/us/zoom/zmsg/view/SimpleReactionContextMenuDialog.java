@@ -42,6 +42,7 @@ public class SimpleReactionContextMenuDialog extends BaseReactionContextMenuDial
     private static SimpleReactionContextMenuDialog create(@NonNull Builder builder) {
         SimpleReactionContextMenuDialog dialog = new SimpleReactionContextMenuDialog();
         dialog.showDivider = Builder.isCancelable(builder);
+        dialog.setCancelable(Builder.isCancelable(builder));
         dialog.adapter = Builder.getAdapter(builder);
         dialog.itemClickListener = Builder.getListener(builder);
         dialog.setOnCancelListener(Builder.getOnCancelListener(builder));

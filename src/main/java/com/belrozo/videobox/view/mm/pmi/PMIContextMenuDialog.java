@@ -31,6 +31,7 @@ public class PMIContextMenuDialog extends BaseReactionContextMenuDialog {
         // The builder's cancelable flag is passed to setShowDivider, so cancelable and divider
         // visibility move together; it defaults to true.
         dialog.setShowDivider(builder.cancelable);
+        dialog.setCancelable(builder.cancelable);
         dialog.setAdapter(builder.adapter);
         dialog.setItemClickListener(builder.listener);
         dialog.setHostContext(builder.context);
