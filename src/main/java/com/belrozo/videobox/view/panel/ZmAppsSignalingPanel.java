@@ -312,6 +312,16 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
                     true
             );
         }
+
+        if (innerMsgHandler != null) {
+            ConfUIListenerRegistry.removeInnerMsgListener(
+                    this,
+                    ZmUISessionType.View,
+                    innerMsgHandler,
+                    INNER_MSG_TYPES,
+                    true
+            );
+        }
     }
 
     @Override
