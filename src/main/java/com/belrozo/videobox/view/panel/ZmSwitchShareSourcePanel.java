@@ -58,7 +58,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
     }
 
     /**
-     * Inner messages are registered on attach. The detach method only unregisters UI commands.
+     * Inner messages are registered on attach and unregistered on detach.
      */
     private static final HashSet<ZmConfInnerMsgType> INNER_MSG_TYPES = new HashSet<>();
     static {
@@ -126,6 +126,10 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         SwitchSourceUiCmdHandler cmdHandler = this.uiCmdHandler;
         if (cmdHandler != null) {
             ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
+        }
+        SwitchSourceInnerMsgHandler msgHandler = this.innerMsgHandler;
+        if (msgHandler != null) {
+            ConfUIListenerRegistry.removeInnerMsgListener(this, ZmUISessionType.View, msgHandler, INNER_MSG_TYPES, true);
         }
     }
 
