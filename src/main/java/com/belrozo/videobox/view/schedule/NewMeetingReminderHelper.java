@@ -227,12 +227,13 @@ public class NewMeetingReminderHelper implements
     }
 
     /**
-     * Drops all pending-map entries and the view model, but does not cancel jobs already queued in
-     * WorkManager.
+     * Cancels the queued WorkManager jobs of tracked meetings, then drops all pending-map entries
+     * and the view model.
      */
     public void clearReminders(@NonNull Context context) {
         LogHelper.e(TAG, ",clearMeetingReminder context==" + context);
         if (reminderPendingMap != null) {
+            cancelAllReminderWorks(context);
             reminderPendingMap.clear();
             reminderPendingMap = null;
         }
