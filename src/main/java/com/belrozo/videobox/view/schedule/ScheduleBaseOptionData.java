@@ -325,6 +325,8 @@ public abstract class ScheduleBaseOptionData implements Parcelable {
         this.e2eMeeting = source.readByte() != 0;
         this.advanceShow = source.readByte() != 0;
         this.editMeeting = source.readByte() != 0;
+        this.autoAddParticipants = source.readByte() != 0;
+        this.focusModeAllowed = source.readByte() != 0;
         this.controlByF2f = source.readByte() != 0;
     }
 
@@ -349,6 +351,8 @@ public abstract class ScheduleBaseOptionData implements Parcelable {
         this.e2eMeeting = source.readByte() != 0;
         this.advanceShow = source.readByte() != 0;
         this.editMeeting = source.readByte() != 0;
+        this.autoAddParticipants = source.readByte() != 0;
+        this.focusModeAllowed = source.readByte() != 0;
         this.controlByF2f = source.readByte() != 0;
     }
 
@@ -400,6 +404,8 @@ public abstract class ScheduleBaseOptionData implements Parcelable {
         dest.writeByte(e2eMeeting ? (byte) (1) : (byte) (0));
         dest.writeByte(advanceShow ? (byte) (1) : (byte) (0));
         dest.writeByte(editMeeting ? (byte) (1) : (byte) (0));
+        dest.writeByte(autoAddParticipants ? (byte) (1) : (byte) (0));
+        dest.writeByte(focusModeAllowed ? (byte) (1) : (byte) (0));
         dest.writeByte(controlByF2f ? (byte) (1) : (byte) (0));
     }
 
