@@ -158,7 +158,7 @@ public class ScheduleCheckBoxOptionData extends ScheduleBaseOptionData {
 
     @Override
     public void onDesPanelChanged(boolean desPanelVisible) {
-        this.repeated = desPanelVisible;
+        this.desPanelVisible = desPanelVisible;
     }
 
     public void setAuthUserChecked(boolean authUserChecked) {
