@@ -46,6 +46,9 @@ public class ScheduleUiProxy {
 
   private ZmScheduleViewModel viewModel;
 
+  @Nullable
+  private WeakReference<ZMActivity> boundActivityRef;
+
   private void refreshSchedule() {
     if (viewModel == null) {
       return;
@@ -61,8 +64,12 @@ public class ScheduleUiProxy {
     }
     // The provider is scoped to the activity, so the view model is the activity's shared instance
     // and outlives this proxy's attach/detach cycle.
+    if (boundActivityRef != null && boundActivityRef.get() == activity) {
+      return;
+    }
     ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
     viewModel = viewModelProvider.get(ZmScheduleViewModel.class);
+    boundActivityRef = new WeakReference<>(activity);
 
     // Observers are bound to the activity lifecycle. They stop on destroy, and detach() does not
     // remove them.
