@@ -161,7 +161,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
     }
 
     /**
-     * Hides the list and stops when transfer is disabled, without building adapters or fetching
+     * When transfer is disabled, shows only lobby entries, if any, without fetching transfer
      * data.
      */
     public void updateTransferList(boolean forceRefresh) {
@@ -171,6 +171,8 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
         boolean transferEnable = AlterHostUtils.isAlterHostEnabled();
         if (!transferEnable) {
             this.transferListView.setVisibility(View.GONE);
+            initTransferList(getContext());
+            updateLobbyVisibility();
             return;
         }
         this.transferListView.setVisibility(View.VISIBLE);
