@@ -132,8 +132,8 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
                 viewModel = new ViewModelProvider(zmActivity).get(ZmScheduleViewModel.class);
             }
             pushModelToOption();
-            // Observers are tied to the activity lifecycle, not this view; a view attached several
-            // times registers them again.
+            // Observers are tied to the activity lifecycle; onDetachedFromWindow removes them and
+            // the next attach registers them again.
             viewModel.getMeetingInfoBuilderLive().subscribe(zmActivity, meetingInfoObserver);
             viewModel.getAdvanceShowLiveData().subscribe(zmActivity, selectedObserver);
             viewModel.getRefreshLive().subscribe(zmActivity, refreshObserver);
@@ -148,6 +148,10 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
         super.onDetachedFromWindow();
         LogHelper.e(getTAG(), " onDetachedFromWindow");
         if (viewModel != null) {
+            viewModel.getMeetingInfoBuilderLive().removeObserver(meetingInfoObserver);
+            viewModel.getAdvanceShowLiveData().removeObserver(selectedObserver);
+            viewModel.getRefreshLive().removeObserver(refreshObserver);
+            viewModel.getResetLive().removeObserver(resetObserver);
             viewModel = null;
         }
     }

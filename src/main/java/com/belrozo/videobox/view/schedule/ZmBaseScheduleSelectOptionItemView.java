@@ -173,11 +173,22 @@ public abstract class ZmBaseScheduleSelectOptionItemView extends ZmBaseScheduleO
         }
         observeViewModel(zmActivity);
 
-        // Subscriptions are tied to the hosting activity, not to this view, so they live as long
-        // as the activity does.
+        // Subscriptions are tied to the hosting activity and are removed again in
+        // onDetachedFromWindow.
         viewModel.getPmiMeetingLive().subscribe(zmActivity, featureToggleObserver);
         viewModel.getResetLive().subscribe(zmActivity, advanceStateObserver);
         viewModel.getActivityRequestLive().subscribe(zmActivity, activityResultObserver);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getPmiMeetingLive().removeObserver(featureToggleObserver);
+            viewModel.getResetLive().removeObserver(advanceStateObserver);
+            viewModel.getActivityRequestLive().removeObserver(activityResultObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     public abstract void observeViewModel(@NonNull ZMActivity zmActivity);

@@ -583,8 +583,8 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (pActivity != null) {
 
             if (viewModel != null) {
-                // The observers are tied to the activity lifecycle and are removed when it is
-                // destroyed. Nothing is registered without an activity or a view model.
+                // The observers are tied to the activity lifecycle and are removed on detach or
+                // when it is destroyed. Nothing is registered without an activity or a view model.
                 viewModel.getCalendarRefreshLive().subscribe(pActivity, googleCalendarObserver);
                 viewModel.getMeetingInfoLive().subscribe(pActivity, meetingInfoObserver2);
                 viewModel.getWaterMarkLive().subscribe(pActivity, cnMeetingObserver);
@@ -601,6 +601,28 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 viewModel.getModeratedUnmuteLive().subscribe(pActivity, requestUnmuteObserver);
             }
         }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getCalendarRefreshLive().removeObserver(googleCalendarObserver);
+            viewModel.getMeetingInfoLive().removeObserver(meetingInfoObserver2);
+            viewModel.getWaterMarkLive().removeObserver(cnMeetingObserver);
+            viewModel.getCmcUserChangedLive().removeObserver(enabledObserver);
+            viewModel.getResetLive().removeObserver(altHostObserver);
+            viewModel.getAutoAddParticipantsLive().removeObserver(participantsObserver);
+            viewModel.getTemplateSettingLive().removeObserver(templateObserver);
+            viewModel.getE2eLive().removeObserver(lockObserver);
+            viewModel.getStartAllAicLive().removeObserver(autoStartObserver);
+            viewModel.getAutoStartSummaryLive().removeObserver(startAllAicObserver);
+            viewModel.getAutoStartQueryLive().removeObserver(startAllAicAuxObserver);
+            viewModel.getUseF2fLive().removeObserver(autoRecordingF2fObserver);
+            viewModel.getRequestUnmuteLive().removeObserver(moderatedUnmuteObserver);
+            viewModel.getModeratedUnmuteLive().removeObserver(requestUnmuteObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

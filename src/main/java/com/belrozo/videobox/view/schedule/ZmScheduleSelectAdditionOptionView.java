@@ -82,6 +82,15 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
         viewModel.getApproveOrBlockLive().subscribe(zmActivity, approveOrBlockObserver);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getApproveOrBlockLive().removeObserver(approveOrBlockObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Approve-or-block changes are pushed with the current data regions attached, so the receiver
      * gets both options together.

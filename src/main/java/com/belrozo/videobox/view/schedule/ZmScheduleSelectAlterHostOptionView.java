@@ -79,6 +79,15 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getUpdateLive().removeObserver(alterHostObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public String getTAG() {
         return TAG;
     }

@@ -54,6 +54,15 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getDataRegionLive().removeObserver(regionObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public String getTAG() {
         return TAG;
     }

@@ -70,6 +70,15 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
         viewModel.getScheduleOptionValueLive().observe(zmActivity, conflictObserver);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getScheduleOptionValueLive().removeObserver(conflictObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * Only result code 2005 carries an audio choice. When the intent is present, the reset flag is

@@ -218,6 +218,16 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getCmcEnabledLive().removeObserver(userTypeObserver);
+            viewModel.getCmcUserChangedLive().removeObserver(cmcEnabledObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void applyMeetingInfo(@Nullable MeetingInfoProtos.MeetingInfoProto.Builder meetingInfoProto) {
         if (meetingInfoProto == null) {
             return;

@@ -167,6 +167,17 @@ public class ZmScheduleSelectCompanionPrivilegeOptionView extends ZmBaseSchedule
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getStartAllAicLive().removeObserver(enableObserver);
+            viewModel.getAutoStartSummaryLive().removeObserver(summaryPrivilegeObserver);
+            viewModel.getAutoStartQueryLive().removeObserver(queryPrivilegeObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void applyMeetingInfo(@Nullable MeetingInfoProtos.MeetingInfoProto.Builder meetingOptionBuilder) {
         if (meetingOptionBuilder != null && optionData != null &&
                 optionData instanceof SchedulePrivilegeInfo) {

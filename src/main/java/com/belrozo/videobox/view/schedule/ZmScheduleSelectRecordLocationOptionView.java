@@ -236,6 +236,18 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getCalendarRefreshLive().removeObserver(autoRecordObserver);
+            viewModel.getTemplateSettingLive().removeObserver(templateObserver);
+            viewModel.getUiModelLive().removeObserver(recordActionObserver);
+            viewModel.getAutoRecordingLive().removeObserver(visibilityObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void refreshOptionState() {
         initViewData();
         refreshView();

@@ -116,6 +116,17 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
         viewModel.getSelectedIndexLive().observe(zmActivity, errorObserver);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getEventItemLive().removeObserver(scheduleForItemObserver);
+            viewModel.getEnableFlagLive().removeObserver(scheduleForUserObserver);
+            viewModel.getSelectedIndexLive().removeObserver(errorObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
     Observer<Boolean> scheduleForUserObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean aBoolean) {

@@ -74,6 +74,16 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
         this.viewModel.getReloadLive().observe(activity, this.templateChangedObserver);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        // Removed before super clears viewModel; the next attach registers them again.
+        if (viewModel != null) {
+            viewModel.getScrollViewLive().removeObserver(scrollViewObserver);
+            viewModel.getReloadLive().removeObserver(templateChangedObserver);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The first click on a template that has been deleted only selects it and marks the tip as
      * shown. A later click on the same item sets it as the current template.
