@@ -72,8 +72,7 @@ public class ZmScheduleAudioData extends ScheduleExtraInfo {
     public void readFromParcel(Parcel in) {
         super.readFromParcel(in);
         audioOption = in.readParcelable(AudioOptionParcelItem.class.getClassLoader());
-        // In readFromParcel a null byte array leaves any earlier country in place rather than
-        // clearing it.
+        // In readFromParcel a null byte array clears any earlier country.
         byte[] countryBytes = in.createByteArray();
         if (countryBytes != null) {
             try {
@@ -81,6 +80,8 @@ public class ZmScheduleAudioData extends ScheduleExtraInfo {
             } catch (InvalidProtocolBufferException e) {
                 LogHelper.e(TAG, "e = " + e);
             }
+        } else {
+            dialinCountry = null;
         }
         audioType = in.readInt();
         dialinNumbers = in.createStringArrayList();
