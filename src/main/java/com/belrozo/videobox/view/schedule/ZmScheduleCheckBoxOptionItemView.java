@@ -1264,7 +1264,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
                 optionData.setEnabled(!moderateUnmuteLock || !meetingItem.ismIsEnableModerateUnmute());
             } else {
                 ((ScheduleCheckBoxOptionData)optionData).setChkChecked(iptUserSetting.isEnableUnmuteAll(userId) &&
-                        (moderateUnmuteLock || !unmuteAllLock));
+                        (!moderateUnmuteLock || !unmuteAllLock));
                 optionData.setEnabled(!moderateUnmuteLock || !unmuteAllLock);
             }
             optionData.setOptionVisible(optionData.isAdvanceShow() && iptUserSetting.isUnmuteAllAllowed(userId));
