@@ -128,14 +128,16 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
     @Override
     public void handleActivityResult(@NonNull ZmScheduleIntentResult result) {
         int requestCode = result.getResultCode();
-        // Only the region picker result with code 2011 is handled. The parcel may be missing, and
-        // a null would reach applySelectedRegions, which is marked @NonNull.
+        // Only the region picker result with code 2011 is handled. The parcel may be missing, so
+        // a null is not passed to applySelectedRegions, which is marked @NonNull.
         if (requestCode == 2011) {
             Intent data = result.getIntent();
             if (data != null) {
                 ApproveOrBlockRegionsOptionParcelItem item =
                         data.getParcelableExtra("RESULT_SELECT_REGIONS_ITEM");
-                applySelectedRegions(item);
+                if (item != null) {
+                    applySelectedRegions(item);
+                }
             }
         }
     }
