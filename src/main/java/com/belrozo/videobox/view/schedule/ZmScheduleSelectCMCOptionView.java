@@ -24,8 +24,7 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
 
     private static final String LOG_TAG = "ZmScheduleSelectCMCOptionView";
     /**
-     * The value written into the meeting info. Only an activity result changes it, since
-     * initViewData works on its own local copy.
+     * The value written into the meeting info. Both initViewData and an activity result set it.
      */
     int cmcUserType = 1;
 
@@ -133,6 +132,7 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
         // The CMC type is stored in both hour and minute of the time data.
         timeData.setMinute(cmcUserType);
         timeData.setHour(cmcUserType);
+        this.cmcUserType = cmcUserType;
         updateActionText(timeData);
     }
 
