@@ -102,7 +102,7 @@ public class ZmScheduleSelectCompanionPrivilegeOptionView extends ZmBaseSchedule
                 List<CompanionPrivilegeItem> itemList = ((SchedulePrivilegeInfo) optionData).getPrivileges();
                 // An empty list always hides the option, even when both flags above are true,
                 // because there would be nothing to choose.
-                if (itemList.isEmpty()) {
+                if (itemList.isEmpty() || optionData.isE2eMeeting()) {
                     optionData.setOptionVisible(false);
                 }
                 refreshView();
@@ -118,7 +118,7 @@ public class ZmScheduleSelectCompanionPrivilegeOptionView extends ZmBaseSchedule
             if (loginSetting != null) {
                 optionData.setOptionVisible(isStartAutoAvali && loginSetting.isMeetingQueryEnabled(userId));
                 List<CompanionPrivilegeItem> itemList = ((SchedulePrivilegeInfo) optionData).getPrivileges();
-                if (itemList.isEmpty()) {
+                if (itemList.isEmpty() || optionData.isE2eMeeting()) {
                     optionData.setOptionVisible(false);
                 }
                 refreshView();
@@ -144,7 +144,7 @@ public class ZmScheduleSelectCompanionPrivilegeOptionView extends ZmBaseSchedule
                     optionData.setOptionVisible(isStartAutoAvali && loginSetting.isMeetingQueryEnabled(userId));
                 }
                 List<CompanionPrivilegeItem> itemList = ((SchedulePrivilegeInfo) optionData).getPrivileges();
-                if (itemList.isEmpty()) {
+                if (itemList.isEmpty() || optionData.isE2eMeeting()) {
                     optionData.setOptionVisible(false);
                 }
                 refreshView();
