@@ -23,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Schedule option row for the auto-record location. The chosen location is kept in the
  * ZmScheduleRepeatData repeat count as LOCATION_NONE, LOCATION_LOCAL or LOCATION_CLOUD. "all day"
- * marks the row as active, and "endless" is read as record-local when meeting info is built.
+ * marks the row as active, and the repeat count is read as the location when meeting info is built.
  */
 public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSelectOptionItemView {
     private static final String LOG_TAG = "ZmScheduleSelectRecordLocationOptionView";
@@ -161,6 +161,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
                 return;
             }
             String meetingNo = repeatData.getUserId();
+            boolean hiddenForE2e = false;
             // E2E meetings can never change the location. The option is hidden when a lock forces
             // recording off or forces cloud.
             if (repeatData.isE2eMeeting()) {
@@ -168,9 +169,9 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
                 if (us.isLockAutomaticRecording(meetingNo)
                         && (!us.isDefaultEnableRecording(meetingNo)
                         || us.isDefaultEnableCloudRecording(meetingNo))) {
-                    // This visibility is overwritten further down by the optionVisible
-                    // computation, so it has no lasting effect.
+                    // This hiding is kept by the optionVisible computation further down.
                     repeatData.setOptionVisible(false);
+                    hiddenForE2e = true;
                 }
             } else {
                 repeatData.setEnabled(!us.isLockAutomaticRecording(meetingNo));
@@ -184,7 +185,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
                 optionVisible = hasRecordingOption(meetingItem, optionData.isE2eMeeting());
             }
 
-            repeatData.setOptionVisible(optionVisible && repeatData.isAdvanceShow());
+            repeatData.setOptionVisible(optionVisible && repeatData.isAdvanceShow() && !hiddenForE2e);
             // "all day" records whether auto-recording is active; applyMeetingInfo writes the
             // location only when it is set.
             repeatData.setAllDay(optionVisible);
@@ -264,7 +265,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
             // flags keep their prior values.
             if (scheduleRepeatData.isAllDay()) {
                 //set record location
-                boolean isRecordLocal = scheduleRepeatData.isEndless();
+                boolean isRecordLocal = scheduleRepeatData.getRepeatCount() == LOCATION_LOCAL;
                 meetingInfo.setIsEnableAutoRecordingLocal(isRecordLocal);
                 meetingInfo.setIsEnableAutoRecordingCloud(!isRecordLocal);
             }
