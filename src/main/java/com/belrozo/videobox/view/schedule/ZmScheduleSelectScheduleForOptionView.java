@@ -209,13 +209,12 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
                     if (ZmPTApp.getInstance().getConfApp().getScheduleForProfileByIdFromBuffer(schduleForUser)) {
                         meetingData.setPassword(schduleForUser);
                         if (viewModel != null) {
-                            // The host id passed here is the one read before setMeetingType, which
-                            // may be the previous host.
-                            viewModel.setHostId(mScheduleForId);
+                            // The host id passed here is the newly selected user's id.
+                            viewModel.setHostId(meetingData.getScheduleForId());
                         }
                         meetingData.setDescription2(scheduleOptionParcelable.getDescription());
                         meetingData.setTitle(scheduleOptionParcelable.getLabel());
-                        meetingData.setActionText(mScheduleForName);
+                        meetingData.setActionText(meetingData.getScheduleForName());
                         refreshActionText();
                         LogHelper.log("onSelectScheduleForMenuItem",
                                 " mScheduleForId==" + mScheduleForId + " mScheduleForName==" + mScheduleForName);
