@@ -1096,7 +1096,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
             }
         } else if (type == ScheduleOptionType.AlterHost.ordinal() && baseData instanceof ZmScheduleHostData) {
             ZmScheduleHostData hostData = (ZmScheduleHostData) baseData;
-            if (hostData.hasSameHosts()) {
+            if (!hostData.hasSameHosts()) {
                 changed = true;
             }
         } else if (type == ScheduleOptionType.summaryPrivilege.ordinal() && baseData instanceof SchedulePrivilegeInfo) {
