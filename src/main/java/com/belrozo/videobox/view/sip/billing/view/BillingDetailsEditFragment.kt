@@ -91,7 +91,7 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
 
         override fun onContactsCreated(resType: Int, reqID: String?, info: IMProtos.CmmIntegrationContactFeedList?) {
             // Only the first contact in the feed is inspected.
-            val contact = info?.infosList?.get(0) ?: return
+            val contact = info?.infosList?.firstOrNull() ?: return
             val phoneNumbers = contact.phoneNumbersList
             if (phoneNumbers.isNullOrEmpty()) return
             for (phoneNumber in phoneNumbers) {
@@ -107,7 +107,7 @@ class BillingDetailsEditFragment : BaseDialogFragment(), View.OnClickListener, V
         }
 
         override fun onContactsUpdated(resType: Int, reqID: String?, info: IMProtos.CmmIntegrationContactFeedList?) {
-            val contact = info?.infosList?.get(0) ?: return
+            val contact = info?.infosList?.firstOrNull() ?: return
             val phoneNumbers = contact.phoneNumbersList
             if (phoneNumbers.isNullOrEmpty()) return
             for (phoneNumber in phoneNumbers) {

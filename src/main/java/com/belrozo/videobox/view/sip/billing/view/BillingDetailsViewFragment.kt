@@ -226,7 +226,7 @@ class BillingDetailsViewFragment : BaseDialogFragment(), View.OnClickListener, V
         ) {
             // Only the first created contact in the feed is checked. A null list, a null feed or a
             // null number list leaves the row as it is.
-            val addedFeed = createdContactList?.infosList?.get(0)
+            val addedFeed = createdContactList?.infosList?.firstOrNull()
             // The first phone number equal to the current bill-to value wins, and the return stops
             // any further matching.
             addedFeed?.phoneNumbersList?.forEach { it ->
