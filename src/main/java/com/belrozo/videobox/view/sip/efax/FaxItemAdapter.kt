@@ -142,8 +142,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
 
         val dateText = TimeFormatter.formatListTime(context, item.getCreateTime())
         holder.tvDate.text = dateText
-        // Status icon starts hidden; only the follow-up and failed branches make it visible, so
-        // the loading animation image is set without being shown.
+        // Status icon starts hidden; the follow-up, loading and failed branches make it visible.
         holder.imgStatus.setVisibility(View.GONE)
 
         if (item is FaxRecordItem) {
@@ -203,6 +202,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
                 // Statuses 3 and 4 show the loading animation
                 when (item.getSendStatus()) {
                     3, 4 -> {
+                        holder.imgStatus.setVisibility(View.VISIBLE)
                         holder.imgStatus.setImageDrawable(context.getDrawable(R.drawable.zm_ic_loading_light_night_animated))
                         AnimatedDrawableHelper.start(holder.imgStatus)
                     }
@@ -256,6 +256,7 @@ abstract class FaxItemAdapter<T : BaseFaxItem>(private val context: Context) : I
 
             // Sessions animate only for send status 3, while records animate for both 3 and 4.
             if (item.getSendStatus() == 3) {
+                holder.imgStatus.setVisibility(View.VISIBLE)
                 holder.imgStatus.setImageDrawable(context.getDrawable(R.drawable.zm_ic_loading_light_night_animated))
                 AnimatedDrawableHelper.start(holder.imgStatus)
             } else {
