@@ -222,7 +222,7 @@ class FaxRecordItem(
             getDisplayName()
         }
         return if (contactKnown == true) {
-            true
+            false
         } else {
             val text = cachedDisplayName
             if (text == null || text.length == 0) {
