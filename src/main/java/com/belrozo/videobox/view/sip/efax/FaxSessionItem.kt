@@ -223,7 +223,7 @@ class FaxSessionItem(
             }
             // Checked after the empty-number skips, so an empty entry at the cap index does not
             // stop the loop.
-            if (index == MAX_MEMBER_COUNT) {
+            if (index >= MAX_MEMBER_COUNT) {
                 return endsWithComma
             }
             if (resolvedNames[number] != null) {
@@ -270,7 +270,7 @@ class FaxSessionItem(
                 if (number.isNullOrEmpty()) {
                     return@forEachIndexed
                 }
-                if (index == MAX_MEMBER_COUNT) {
+                if (index >= MAX_MEMBER_COUNT) {
                     builder.append("...")
                     return@loop
                 }
