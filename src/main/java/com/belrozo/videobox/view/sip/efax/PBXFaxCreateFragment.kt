@@ -213,7 +213,7 @@ class PBXFaxCreateFragment : BaseDialogFragment(), View.OnClickListener {
         val editable = binding?.edtTo?.text ?: return ""
         val spans = editable.getSpans(0, editable.length, PbxContactSpan::class.java)
         val end = spans.maxOfOrNull { editable.getSpanEnd(it) } ?: 0
-        return editable.subSequence(end, editable.length).toString().trim()
+        return editable.subSequence(end, editable.length).toString().trim().trimStart(',', ' ').trim()
     }
 
     private fun addTypedRecipient() {
