@@ -616,7 +616,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
                 actions.checkable = true
                 actions.checked = filter.id == viewModel.getFilterType()
                 // The selected (trailing) icon shows only on the checked row.
-                actions.selected = true
+                actions.selected = actions.checked
             }
         }
 
