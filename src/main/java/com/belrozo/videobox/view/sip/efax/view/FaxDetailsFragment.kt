@@ -157,7 +157,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
 					val indicator = (btAddress.getTag() as? Boolean) ?: false
 					info.text = btAddress.getText()
 					info.hintText = getString(
-							if (!indicator) R.string.zm_ax_collapse_list_528638
+							if (indicator) R.string.zm_ax_collapse_list_528638
 							else R.string.zm_ax_expand_list_528638
 					)
 				}
