@@ -105,15 +105,16 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
 
     private val faxEventListener = object : PBXFaxEventAdapter() {
         override fun onFileTransferDownloadTimeout(faxId: String) {
+            if (!StringUtils.equals(faxId, this@FaxDownloadFragment.faxId)) {
+                return
+            }
             this@FaxDownloadFragment.updateDownloadFailedUI()
         }
 
         override fun onFileTransferProgress(faxId: String, ratio: Int, completeSize: Int, bitPerSecond: Int) {
-            // Only reloads when the event's id differs from the stored one, so faxItem is
-            // refreshed without touching faxId; the event applies to the screen whichever fax it
-            // names.
+            // Progress for a fax other than the one this screen tracks is ignored.
             if (!StringUtils.equals(faxId, this@FaxDownloadFragment.faxId) && this@FaxDownloadFragment.faxId != null) {
-                this@FaxDownloadFragment.loadFaxItem(this@FaxDownloadFragment.faxId)
+                return
             }
             fileProgressBar.progress = ratio
             val formatFileSize = Formatter.formatFileSize(activity, completeSize.toLong())
@@ -124,6 +125,9 @@ class FaxDownloadFragment : BaseDialogFragment(), View.OnClickListener {
 
         override fun onFileTransferDownloaded(faxId: String, result: Boolean) {
             LogHelper.log(FaxDownloadFragment.TAG, "[OnFileTransferDownloaded]")
+            if (!StringUtils.equals(faxId, this@FaxDownloadFragment.faxId)) {
+                return
+            }
             // The item is re-read after completion because the cached faxItem was fetched before
             // the download and need not hold the local file path yet.
             loadFaxItem(this@FaxDownloadFragment.faxId)
