@@ -31,7 +31,7 @@ class MitelCallForwardAdapter(
         bind(holder, item)
         // Null items are still bound but get no selection state.
         item ?: return
-        mContext.getString(
+        holder.itemView.contentDescription = item.label + ", " + mContext.getString(
             if (item.isSelected) R.string.zm_accessibility_icon_item_selected_19247 else R.string.zm_accessibility_icon_item_unselected_151495
         )
     }
