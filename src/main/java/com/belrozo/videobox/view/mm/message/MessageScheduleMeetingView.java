@@ -289,6 +289,8 @@ public class MessageScheduleMeetingView extends AbsMessageView {
                 // INVISIBLE rather than GONE keeps the name's space, so the bubble does not shift.
                 screenNameView.setVisibility(View.INVISIBLE);
             }
+        } else if (screenNameView != null) {
+            screenNameView.setVisibility(View.VISIBLE);
         }
         // Runs last because, for starred or pinned lists, it hides the avatar column and inflates
         // the header over what was bound above.
@@ -421,7 +423,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
 
     /**
      * In the starred list or pin history, the compact header replaces the avatar column.
-     * Elsewhere, only the star description is hidden.
+     * Elsewhere, the star description and header are hidden and the avatar column is shown again.
      */
     public void setStarredMessage(@NonNull MessageItem item) {
         if (item.isInStarredList || item.isInPinHistory) {
@@ -436,6 +438,12 @@ public class MessageScheduleMeetingView extends AbsMessageView {
             }
             if (starDescription != null) {
                 starDescription.setVisibility(View.GONE);
+            }
+            if (headerLayout != null) {
+                headerLayout.setVisibility(View.GONE);
+            }
+            if (avatarContainer != null) {
+                avatarContainer.setVisibility(View.VISIBLE);
             }
         }
     }
