@@ -314,18 +314,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
         return false;
     }
 
-    /**
-     * super.onDestroy runs first. qaListener stays null if the view was never created, hence the
-     * check.
-     */
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (qaListener != null) {
-            SDKQAUIEventHandler.getInstance().removeListener(qaListener);
-        }
-    }
-
+    /** qaListener stays null if the view was never created, hence the check. */
     @Override
     public void onDestroyView() {
         if (qaListener != null) {

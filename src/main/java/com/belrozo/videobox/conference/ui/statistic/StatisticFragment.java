@@ -49,7 +49,7 @@ public class StatisticFragment extends Fragment {
 
     /**
      * Each instance binds only one panel, so only one timer is ever held here. It is cancelled in
-     * onDestroyView and onDestroy.
+     * onDestroyView.
      */
     @Nullable
     private Timer statsTimer;
@@ -410,6 +410,9 @@ public class StatisticFragment extends Fragment {
         }, INITIAL_DELAY_MS, PERIOD_MS);
     }
 
+    /**
+     * Cancelling stops any further ticks. A runnable already posted may still run once after this.
+     */
     @Override
     public void onDestroyView() {
         if (statsTimer != null) {
@@ -417,18 +420,6 @@ public class StatisticFragment extends Fragment {
             statsTimer = null;
         }
         super.onDestroyView();
-    }
-
-    /**
-     * Cancelling stops any further ticks. A runnable already posted may still run once after this.
-     */
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (statsTimer != null) {
-            statsTimer.cancel();
-            statsTimer = null;
-        }
     }
 
     /**
