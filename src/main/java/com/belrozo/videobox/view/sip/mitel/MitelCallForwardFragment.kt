@@ -3,6 +3,7 @@ package com.belrozo.videobox.view.sip.mitel
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,6 +53,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         MitelCallForwardFragmentMOverrideTargetMapClosure2
     )
     private val handler: Handler by lazy(MitelCallForwardFragmentMHandlerClosure2)
+    private val destinationWatchers: HashMap<View, TextWatcher> = HashMap()
 
     // Locks every row whose key is overridden by another enabled forwarding rule.
     private val checkOverrideTargetRunnable: () -> Unit = {
@@ -70,7 +72,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
             // is marked hidden on the data as well as disabled on screen.
             it.value.first.hidden = hasOverride
             it.value.second.forEach { view ->
-                view.isEnabled = !hasOverride
+                view.isEnabled = !hasOverride && !it.value.first.isReadOnly
                 if (hasOverride) {
                     val switch = view as? ZMPrismSwitch
                     if (switch != null) {
@@ -82,6 +84,8 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
             }
         }
     }
+
+    private val overrideCheckRunnable = Runnable { checkOverrideTargetRunnable() }
 
     private var configJob: Job? = null
 
@@ -465,8 +469,8 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
         layoutType.visibility = View.VISIBLE
         divider.visibility = View.VISIBLE
 
-        // A read-only caller has every interactive view disabled. The override check may later
-        // re-enable these views when no override applies.
+        // A read-only caller has every interactive view disabled. The override check keeps
+        // these views disabled.
         uiListMap[dataBean.key]?.second?.forEach {
             it.isEnabled = !dataBean.isReadOnly
         }
@@ -488,13 +492,16 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
             dataBean.validDestinations.firstOrNull { it.type == dataBean.destType }
         val isSelectDestValueInput = selectDestType?.input ?: false
 
-        destinationEditText.addTextChangedListener(
-            MitelCallForwardTextWatcher(
-                destinationErrorView,
-                dataBean,
-                this@MitelCallForwardFragment
-            )
+        destinationWatchers.remove(destinationEditText)?.let {
+            destinationEditText.removeTextChangedListener(it)
+        }
+        val destinationWatcher = MitelCallForwardTextWatcher(
+            destinationErrorView,
+            dataBean,
+            this@MitelCallForwardFragment
         )
+        destinationEditText.addTextChangedListener(destinationWatcher)
+        destinationWatchers[destinationEditText] = destinationWatcher
 
         // This is the input branch, taken when the type is the manual tag or the selected
         // destination type needs a typed value.
@@ -701,8 +708,8 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
     private fun scheduleOverrideCheck() {
         // Removing first keeps at most one pending check. A burst of toggles within 200 ms
         // triggers a single check against the final state.
-        handler.removeCallbacks(checkOverrideTargetRunnable)
-        handler.postDelayed(checkOverrideTargetRunnable, 200)
+        handler.removeCallbacks(overrideCheckRunnable)
+        handler.postDelayed(overrideCheckRunnable, 200)
     }
 
     fun getCheckOverrideTargetRunnable(): () -> Unit {
