@@ -184,6 +184,7 @@ public class MitelPhoneCallFragment extends PSIPhoneCallFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.callForwardBannerView = null;
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // A restored value is preferred over a fresh check so the state survives recreation. A
         // fresh check counts location as on only when the service is enabled and fine location is
