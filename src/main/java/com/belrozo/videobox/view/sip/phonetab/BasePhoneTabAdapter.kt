@@ -208,7 +208,7 @@ abstract class BasePhoneTabAdapter<T : CallLogItem>(
         var removed = false
         val notDeleted = mutableListOf<String>()
         for (id in idList) {
-            if (removeById(id)) {
+            if (removeDataById(id)) {
                 removed = true
             } else {
                 notDeleted.add(id)
@@ -227,6 +227,14 @@ abstract class BasePhoneTabAdapter<T : CallLogItem>(
      * 根据 ID 删除数据
      */
     fun removeById(id: String?): Boolean {
+        val removed = removeDataById(id)
+        if (removed) {
+            rebuildList()
+        }
+        return removed
+    }
+
+    private fun removeDataById(id: String?): Boolean {
         val item: T? = findById(id)
         if (item != null) {
             dataList.remove(item)
