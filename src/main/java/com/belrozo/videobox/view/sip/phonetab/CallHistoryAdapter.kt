@@ -226,8 +226,8 @@ class CallHistoryAdapter(
             if (isEmergencyCall) {
                 holder.callNoText.isVisible = true
                 if (item.isInBound) {
-                    number = if (StringUtils.isEmptyOrNull(number)) context.getString(R.string.zm_sip_incall_emergency_title_131441) else context.getString(R.string.zm_sip_history_emergency_call_131441, number)
                     contentDescriptionStr = if (StringUtils.isEmptyOrNull(number)) context.getString(R.string.zm_sip_incall_emergency_title_131441) else context.getString(R.string.zm_sip_history_emergency_call_131441, contentDescriptionStr)
+                    number = if (StringUtils.isEmptyOrNull(number)) context.getString(R.string.zm_sip_incall_emergency_title_131441) else context.getString(R.string.zm_sip_history_emergency_call_131441, number)
                 } else {
                     val emergencyInfo = item.emergencyInfo
                     // Outbound emergency calls without emergencyInfo keep the number chosen above.
@@ -286,6 +286,9 @@ class CallHistoryAdapter(
             // toggles selection instead.
             if (!getListener().isSelectMode()) {
                 holder.playRecordingView.setOnClickListener { onRecordingClick(this, item, it) }
+            } else {
+                holder.playRecordingView.setOnClickListener(null)
+                holder.playRecordingView.isClickable = false
             }
 
         } else {
@@ -306,6 +309,9 @@ class CallHistoryAdapter(
                 holder.viewSummaryView.setOnClickListener {
                     onSummaryClick(this, item, it)
                 }
+            } else {
+                holder.viewSummaryView.setOnClickListener(null)
+                holder.viewSummaryView.isClickable = false
             }
         } else {
             holder.viewSummaryView.isClickable = false
