@@ -88,6 +88,7 @@ class PhoneTabBannerViewModel: ViewModel() {
             // showNow puts the current banner back at the head of the queue, so it shows again
             // after the new one.
             if (showNow) {
+                bannerHandler.removeMessages(MSG_SHOW_NEXT)
                 if (hasCurrentBanner()) {
                     bannerQueue.add(0, currentBanner.value!!)
                 }
@@ -144,6 +145,7 @@ class PhoneTabBannerViewModel: ViewModel() {
                     }
                 }
             }
+            updateBannerIndices()
         }
     }
 
@@ -156,12 +158,17 @@ class PhoneTabBannerViewModel: ViewModel() {
     private fun updateBannerIndices() {
         // Example: a current banner "1/…" plus 2 queued gives count 3, so "1/3", then "2/3" and
         // "3/3". With no current banner, 2 queued give "1/2" and "2/2".
-        val bannerCount = bannerQueue.size + if (hasCurrentBanner()) 1 else 0
+        val shownCount = if (hasCurrentBanner()) {
+            currentBanner.value!!.pageCount?.split('/')?.get(0)?.toInt() ?: 1
+        } else {
+            0
+        }
+        val bannerCount = bannerQueue.size + shownCount
         // A lone banner gets no page count.
         if (bannerCount >= 2) {
             var indices: Int = if (hasCurrentBanner()) {
                 // A current banner without pageCount counts as 1.
-                val currentIndices = currentBanner.value!!.pageCount?.split('/')?.get(0)?.toInt() ?: 1
+                val currentIndices = shownCount
                 currentBanner.value!!.pageCount = "$currentIndices/$bannerCount"
                 // pageCount was changed in place, so setting the value again makes observers
                 // redraw.
@@ -175,6 +182,9 @@ class PhoneTabBannerViewModel: ViewModel() {
                 bannerBean.pageCount ="$indices/$bannerCount"
                 bannerBean.requestAxFocus = true
             }
+        } else if (currentBanner.value?.pageCount != null) {
+            currentBanner.value!!.pageCount = null
+            currentBanner.value = currentBanner.value
         }
     }
 
