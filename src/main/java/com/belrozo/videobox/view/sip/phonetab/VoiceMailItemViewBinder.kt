@@ -378,7 +378,7 @@ class VoiceMailItemViewBinder(
         }
         builder.append(" ${holder.callNoText.contentDescription},") // callNoText
         builder.append(" ${holder.dateText.text},") // dateText
-        builder.append(" ${holder.timeText.text}") // timeText
+        if (holder.timeText.visibility == View.VISIBLE) builder.append(" ${holder.timeText.text}") // timeText
         if (holder.emergencyInfoText.visibility == View.VISIBLE) { //emergency
             CoverViewAccessibilityUtils.appendText(", ", holder.emergencyInfoText.text, builder)
         }
