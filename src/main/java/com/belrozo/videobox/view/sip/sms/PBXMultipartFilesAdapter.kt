@@ -221,10 +221,10 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
         // Only image entries leave items, so file entries keep their order, and the new images are
         // appended after them.
         items.removeAll(imageItems)
+        itemsByPath.values.removeAll(imageItems)
         imageItems.clear()
         pendingRefresh = false
-        // imageItems is empty at this point, so addSelectedPaths skips its path filter and re-adds
-        // paths that are still in itemsByPath.
+        // imageItems is empty at this point, so addSelectedPaths skips its path filter.
         addSelectedPaths(selectedPaths,glide,displayMode,showDelete,imageSize,callback)
     }
 
@@ -304,6 +304,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
                 // Positions at or past the end are ignored. The removed entry is dropped from its
                 // typed list by identity.
                 val removeItem = items.removeAt(position)
+                itemsByPath.values.remove(removeItem)
                 when(removeItem){
                     is PBXImageItemEntry -> {
                         imageItems.remove(removeItem)
@@ -454,6 +455,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
         items.clear()
         imageItems.clear()
         fileItems.clear()
+        itemsByPath.clear()
         pendingRefresh = false
         notifyDataSetChanged()
     }
@@ -511,7 +513,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
             // index at or past the end still removes the entry from imageItems.
             PBXImageBindingHelper.bindImage(adapter, this, data, position) { index ->
                 // delete callback
-                if(index < adapter.items.size) { adapter.items.removeAt(index); adapter.getImageItems().remove(data) }
+                if(index < adapter.items.size) { adapter.items.removeAt(index); adapter.getImageItems().remove(data); adapter.itemsByPath.values.remove(data) }
                 // pendingRefresh ends false in both branches, because the loop sets it back to
                 // false and breaks on the first image.
                 if(adapter.getImageItems().isEmpty())adapter.pendingRefresh = false
