@@ -331,10 +331,10 @@ public class SmsScheduleMessageItem implements HeaderTitleBindingBase {
                 continue;
             }
 
-            // The separator is chosen from the list index, not from how many names were written.
-            // The last entry and index 2 get " & " and the others get ", ". Example: to A,B plus
-            // sender F gives len 3, so the title is "A, B & F".
-            if (i > 0 && !bOther) {
+            // A separator is added once something has been written, and it is chosen from the list
+            // index. The last entry and index 2 get " & " and the others get ", ". Example: to A,B
+            // plus sender F gives len 3, so the title is "A, B & F".
+            if (sb.length() > 0 && !bOther) {
                 if (i == len - 1 || i == 2) {
                     sb.append(" & ");
                 } else {
