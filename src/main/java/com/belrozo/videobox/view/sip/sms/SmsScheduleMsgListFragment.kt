@@ -254,10 +254,11 @@ class SmsScheduleMsgListFragment :
             }
 
             // Only a failed upload for the schedule being edited is reported. A success sends no
-            // message, because the update result follows through onUpdateDone. The waiting dialog
-            // is not dismissed here.
+            // message, because the update result follows through onUpdateDone. A failure also
+            // dismisses the waiting dialog.
             override fun onScheduleFileTransferUploaded(webFileIndex: PhoneProtos.WebFileIndex?, result: Int) {
                 if (StringUtils.isSameString(getScheduleId(), webFileIndex?.getScheduleId()) && result != 0) {
+                    dismissWaitingDialog()
                     setScheduleId(null)
                     val activity: FragmentActivity? = getActivity()
                     if (activity != null) {
@@ -272,6 +273,7 @@ class SmsScheduleMsgListFragment :
             // A timeout is reported with result -1 because the callback carries no result code.
             override fun onScheduleFileTransferUploadTimeout(webFileIndex: PhoneProtos.WebFileIndex?) {
                 if (StringUtils.isSameString(getScheduleId(), webFileIndex?.getScheduleId())) {
+                    dismissWaitingDialog()
                     setScheduleId(null)
                     val activity: FragmentActivity? = getActivity()
                     if (activity != null) {
