@@ -240,7 +240,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
             )
             // New messages go to the top without a re-sort, on the assumption that a newly created
             // message is the newest.
-            scheduleMessages.add(
+            if (scheduleMessages.none { StringUtils.isSameString(it.scheduleId2, scheduleId) }) scheduleMessages.add(
                 0,
                 addItem
             )
@@ -457,8 +457,8 @@ class SmsScheduleMsgViewModel : ViewModel() {
             }
             val pageItems = ArrayList<SmsScheduleMessageItem>()
             val sessionId = this.sessionId
-            // A null sessionId skips the per-session query, and a null per-session result also
-            // falls back to the query across all sessions.
+            // A null sessionId skips the per-session query; a null or empty one (all sessions)
+            // uses the query across all sessions, and a null per-session result loads nothing.
             var msgList =
                 if (sessionId == null)
                     null
@@ -466,7 +466,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
                     messageManager.getSessionScheduleMessages(
                         sessionId, oldestId, PAGE_SIZE
                     )
-            if (msgList == null) {
+            if (msgList == null && sessionId.isNullOrEmpty()) {
                 msgList = messageManager.getScheduleMessages(oldestId, PAGE_SIZE)
             }
             if (msgList != null && msgList.messagesCount > 0) {
