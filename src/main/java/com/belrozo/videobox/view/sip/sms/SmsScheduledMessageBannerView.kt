@@ -203,6 +203,7 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
         )
 
         contentTextView?.text = bannerText
+        contentTextView?.contentDescription = bannerText
         // In single mode the button text offers editing the time, matching the onEditClick branch
         // in the click handler.
         viewScheduleButton?.text =
