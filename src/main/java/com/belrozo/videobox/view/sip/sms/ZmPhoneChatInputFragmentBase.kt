@@ -730,12 +730,13 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             val text = editText.text
             var i = 0
             while (i < text.length) {
-                // Each zero-width space (U+200B) is replaced by a plain space in place. The length
-                // stays the same, so the index stays valid.
+                // Each zero-width space (U+200B) is removed in place. The index advances only past
+                // characters that are kept.
                 if (text[i] == '\u200b') {
-                    text.replace(i, i + 1, " ")
+                    text.delete(i, i + 1)
+                } else {
+                    i++
                 }
-                i++
             }
         }
     }
@@ -808,13 +809,13 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
                 fileMgr.destroyFileObject(file)
                 return
             }
-            if (paths.contains(gifPath)) {
-                showSameGifError()
-                fileMgr.destroyFileObject(file)
-                return
-            }
-            paths.add(gifPath)
         }
+        if (paths.contains(gifPath!!)) {
+            showSameGifError()
+            fileMgr.destroyFileObject(file)
+            return
+        }
+        paths.add(gifPath!!)
         // The sticker is keyed by its image path, so showAttachments can pair the preview entry
         // with its sticker id.
         selectedStickers[gifPath!!] = SelfEmojiSticker(sticker)
@@ -1521,10 +1522,11 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
 
     fun updateSendButton() {
         val editText = messageEditText ?: return
-        // Send is enabled only with an existing sessionId. updateSendEnabled also accepts a new
+        // Send is enabled with an existing sessionId or, as in updateSendEnabled, a new
         // conversation that has contact numbers. Both functions write to the same button, so
         // whichever runs last decides its state.
-        val enabled = hasContentToSend() && editText.length() <= MAX_INPUT_LENGTH && !TextUtils.isEmpty(sessionId)
+        val enabled = hasContentToSend() && editText.length() <= MAX_INPUT_LENGTH &&
+                (!CollectionUtils.isEmpty(contactNumbers) || !TextUtils.isEmpty(sessionId))
         val button = sendButton
         if (button != null) {
             button.visibility = View.VISIBLE
@@ -2081,6 +2083,10 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
         super.onCreate(savedInstanceState)
 
         FragmentResultUtils.register(this, getFragmentResultTargetId())
+        val savedImageUri = savedInstanceState?.getString("mImageUri")
+        if (savedImageUri != null) {
+            imageUri = Uri.parse(savedImageUri)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
