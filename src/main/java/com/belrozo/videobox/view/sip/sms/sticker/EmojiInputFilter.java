@@ -37,12 +37,12 @@ public class EmojiInputFilter implements InputFilter {
             return input; // keep original
         } else {
             keep += start;
-            // Never ends on a high surrogate so a pair is not split; if that leaves nothing, the
-            // whole input is returned.
+            // Never ends on a high surrogate so a pair is not split; if that leaves nothing, an
+            // empty string is returned.
             if (Character.isHighSurrogate(input.charAt(keep - 1))) {
                 --keep;
                 if (keep == start) {
-                    return input;
+                    return "";
                 }
             }
             return input.subSequence(start, keep);
