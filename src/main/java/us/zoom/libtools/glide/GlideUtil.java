@@ -95,7 +95,7 @@ public class GlideUtil {
                                  @Nullable Transformation<Bitmap> transformation,
                                  @Nullable RequestListener<Bitmap> callBack) {
 
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         RequestOptions requestOptions = new RequestOptions();
 
@@ -154,7 +154,7 @@ public class GlideUtil {
                                   int errorId, int width, int height, @Nullable String signatureKey,
                                   @Nullable Transformation<Bitmap> transformation,
                                   @Nullable RequestListener<Bitmap> callBack) {
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         RequestOptions requestOptions = new RequestOptions();
 
@@ -198,7 +198,7 @@ public class GlideUtil {
                                   @Nullable String signatureKey, @Nullable Drawable placeholderDrawable,
                                   @Nullable Drawable errorDrawable, @Nullable Transformation<Bitmap> transformation,
                                   @Nullable RequestListener<Bitmap> callBack) {
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
         RequestOptions requestOptions = new RequestOptions();
 
         //禁用所有动画效果
@@ -244,7 +244,7 @@ public class GlideUtil {
                                   @Nullable String signatureKey,
                                   @Nullable Drawable placeholderDrawable) {
 
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         if (!(resourceUrl instanceof AvatarInfo)) {
             return;
@@ -315,7 +315,7 @@ public class GlideUtil {
                                                                int errorId,
                                                                @Nullable Transformation<Bitmap> transformation,
                                                                @Nullable RequestListener<Drawable> callBack) {
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         RequestOptions requestOptions = new RequestOptions();
 
@@ -351,7 +351,7 @@ public class GlideUtil {
                                                                @Nullable String resourceUrl, int placeholderId, int errorId,
                                                                @Nullable Transformation<Bitmap> transformation,
                                                                @Nullable RequestListener<Drawable> callBack) {
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         RequestOptions requestOptions = new RequestOptions();
 
@@ -385,7 +385,7 @@ public class GlideUtil {
 
     public static void loadDrawable(@NonNull Context context, @NonNull ImageView imageView, @Nullable Drawable drawable) {
 
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         RequestOptions requestOptions = new RequestOptions();
 
@@ -402,7 +402,7 @@ public class GlideUtil {
     public static <T extends Target<GifDrawable>> void loadGif(@NonNull Context context,
                                                                @NonNull T target, @Nullable Uri resourceUrl, RequestListener<GifDrawable> callBack) {
 
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         RequestOptions requestOptions = new RequestOptions();
 
@@ -421,7 +421,7 @@ public class GlideUtil {
     public static <T extends Target<GifDrawable>> void loadGif(@NonNull Context context,
                                                                @NonNull T target, String resourceUrl, RequestListener<GifDrawable> callBack) {
 
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         if (!AppHelper.canLoadGif()) {
             return;
@@ -448,7 +448,7 @@ public class GlideUtil {
      */
     @Nullable
     public static File downloadFile(@NonNull Context context, String url) throws ExecutionException, InterruptedException {
-        if (!ImageUtils.isContextDead(context)) return null;
+        if (ImageUtils.isContextDead(context)) return null;
 
         return Glide.with(context)
                 .downloadOnly()
@@ -459,7 +459,7 @@ public class GlideUtil {
 
     @Nullable
     public static File downloadFile(@NonNull Context context, Object model) throws ExecutionException, InterruptedException {
-        if (!ImageUtils.isContextDead(context)) return null;
+        if (ImageUtils.isContextDead(context)) return null;
         return Glide.with(context)
                 .downloadOnly()
                 .load(model)
@@ -477,7 +477,7 @@ public class GlideUtil {
      */
     public static void clear(@NonNull Context context, @NonNull ImageView view) {
 
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         Glide.with(context).clear(view);
     }
@@ -490,7 +490,7 @@ public class GlideUtil {
      */
     public static void clear(@NonNull Context context, Target<?> target) {
 
-        if (!ImageUtils.isContextDead(context)) return;
+        if (ImageUtils.isContextDead(context)) return;
 
         /**
          * 取消正在加载的target url 操作

@@ -33,8 +33,8 @@ object MultipartImageLoader {
             return
         }
         val context = vh.rootView.context
-        // Despite the name, the image is loaded only when this returns true.
-        val loadImage = ImageUtils.isContextDead(context)
+        // The image is loaded only while the context is alive.
+        val loadImage = !ImageUtils.isContextDead(context)
         val width = data.getItemHeight(vh.imageView.context)
         if (loadImage) {
             val defaultOptions = RequestOptions()
@@ -83,13 +83,13 @@ object MultipartImageLoader {
             vh.playIcon.setVisibility(if (isVideo) View.VISIBLE else View.GONE)
             if (isVideo) {
                 // The UTC zone makes the epoch-based Date print elapsed time, e.g. 95000 ms gives
-                // "01:35". The hh pattern is 12-hour, so 1 h prints "01:00:00" and 13 h would
-                // print "01".
+                // "01:35". The HH pattern is 24-hour, so 1 h prints "01:00:00" and 13 h prints
+                // "13:00:00".
                 val duration = MediaPlayerUtils.getDuration(Uri.parse(data.path))
                 vh.durationView.setText(
                     // Format the duration as mm:ss, or as hh:mm:ss from one hour on
                     SimpleDateFormat(
-                        if (duration >= 60 * 60 * 1000L) "hh:mm:ss" else "mm:ss",
+                        if (duration >= 60 * 60 * 1000L) "HH:mm:ss" else "mm:ss",
                         Locale.getDefault(),
                     ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(duration))
                 )

@@ -40,8 +40,8 @@ object AcceptButtonPreviewLambda {
         }
         val context: Context = vh.container().context
         // Image loading, mime checks and duration display run only when ImageUtils.isContextDead
-        // returns true; the selection and click wiring below runs either way.
-        val shouldLoad = ImageUtils.isContextDead(context)
+        // returns false; the selection and click wiring below runs either way.
+        val shouldLoad = !ImageUtils.isContextDead(context)
         val itemSize = data.getSize(vh.image().context)
 
         if (shouldLoad) {
@@ -58,9 +58,9 @@ object AcceptButtonPreviewLambda {
             val isVideo = if (data.path().startsWith("content:") || data.path().startsWith("file:")) {
                 // the mime type of the content uri
                 val filePath: String? = FileUtils.getFilePath(context, Uri.parse(data.path()))
-                // A video is assumed only when getFilePath returns text starting with "video/"; a
+                // A video is assumed only when the path from getFilePath names a video file; a
                 // null or empty result counts as not video.
-                val isVideo = !StringUtils.isEmpty(filePath) && filePath?.startsWith("video/") == true
+                val isVideo = !filePath.isNullOrEmpty() && ZmMimeTypeUtils.isVideoFile(filePath, context)
                 data.requestManager().setDefaultRequestOptions(options).load(Uri.parse(data.path())).thumbnail(.2f).into(vh.image())
                 // The mime lookup for the description runs only with an accessibility service on;
                 // otherwise the content description keeps its earlier value.
@@ -87,7 +87,7 @@ object AcceptButtonPreviewLambda {
                 // An hour is 3600 * 1000 ms; from one hour on the hours field is shown, e.g.
                 // 3725000 ms gives "01:02:05", while 125000 ms gives "02:05".
                 val formatter = SimpleDateFormat(
-                    if (displayDuration >= 3600 * 1000) "hh:mm:ss" else "mm:ss",
+                    if (displayDuration >= 3600 * 1000) "HH:mm:ss" else "mm:ss",
                     Locale.getDefault()
                 )
                 // the value is a duration, not a local time of day
