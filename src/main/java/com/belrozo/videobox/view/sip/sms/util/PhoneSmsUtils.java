@@ -250,7 +250,7 @@ public class PhoneSmsUtils {
             return null;
         }
         // 使用正确的时区对比
-        Calendar currentCal = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
+        Calendar currentCal = Calendar.getInstance(timeZoneId == null ? calendar.getTimeZone() : TimeZone.getTimeZone(timeZoneId));
 
         currentCal.setTimeInMillis(System.currentTimeMillis());
 
