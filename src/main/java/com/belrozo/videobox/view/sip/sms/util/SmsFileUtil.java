@@ -123,8 +123,8 @@ public class SmsFileUtil {
                             LogHelper.e(getTag(), "saveToGallery, copyFileToUri failure");
                         }
                     } else {
-                        // With no global context the task returns without calling back, so
-                        // onSaveResult is never sent in this case.
+                        // With no global context the save reports failure.
+                        notifyResult(false);
                         return;
                     }
 
@@ -158,7 +158,8 @@ public class SmsFileUtil {
                             LogHelper.e(getTag(), "saveToGallery, copyFileToUri failure");
                         }
                     } else {
-                        // A missing picture directory also ends without a callback.
+                        // A missing picture directory reports failure.
+                        notifyResult(false);
                         return;
                     }
                 }
