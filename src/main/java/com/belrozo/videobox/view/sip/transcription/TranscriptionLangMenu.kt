@@ -23,6 +23,7 @@ class TranscriptionLangMenu(val context: Context) {
         if (langs.isNullOrEmpty()) return null
         val defaultLang = BillingDispatcher.getDefaultTranscriptLanguage()
         val langMenuAdapter = LangMenuAdapter(context)
+        val shownLangs = mutableListOf<String?>()
         for (it in langs) {
             val isDefault = StringUtils.isSameString(it, defaultLang)
             // Codes with no entry in LanguageNames get no menu row.
@@ -45,13 +46,14 @@ class TranscriptionLangMenu(val context: Context) {
                 )
                 item.setHint(context.getString(R.string.zm_accessibility_icon_item_selected_19247))
                 langMenuAdapter.add(item)
+                shownLangs.add(it)
             }
         }
 
         return SimpleReactionContextMenuDialog.createBuilder(context)
             .setAnchorView(DialogUtils.createTitleView(context, null, context.getString(R.string.zm_pbx_voicemail_transcribe_to_menu_title_680260), 1))
             .setAdapter(langMenuAdapter) { view, i ->
-                onLanguageSelected(langs, transLang, id, type, view, i)
+                onLanguageSelected(shownLangs, transLang, id, type, view, i)
             }.build()
     }
 
