@@ -152,7 +152,7 @@ public class PbxTransferHelper {
             // All types handled here show the loading toast; a type other than 0, 1 or 2 would
             // not.
             if (type == 1 ||
-                    type == 0) {
+                    type == 0 || type == 2) {
                 showTransferLoading(context);
             }
 
