@@ -305,15 +305,15 @@ class BackupKeyEditText @JvmOverloads constructor(
             // 当前已达上限时
             if (remaininglength <= 0) {
                 // A single character typed at the end of a full box goes into the following box,
-                // if that box is not full. That box's text is replaced with the character, and
-                // focus moves there.
+                // if that box is not full. The character is placed at the start of that box's
+                // text, and focus moves there.
                 if (dstart == maxLength && dend == maxLength && source.length == 1) {
                     // 如果前面的EditText 未达到上限，则将输入放入前面的EditText
                     if ((editText.previousSegment?.length() ?: maxLength) < maxLength) {
                         editText.previousSegment?.apply {
-                            setText(source)
+                            text.insert(0, source)
                             requestFocus()
-                            setSelection(length())
+                            setSelection(source.length)
                         }
                     }
 
