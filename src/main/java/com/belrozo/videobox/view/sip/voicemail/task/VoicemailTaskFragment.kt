@@ -225,8 +225,8 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         voicemailId = arguments?.getString(ARG_VOICEMAIL_ID)
-        // Parsing happens unconditionally; the stored bytes are null when no task was passed in.
-        taskProto = PhoneProtos.CmmSIPCallTranscriptTaskProto.parseFrom(arguments?.getByteArray(ARG_TASK))
+        // Parsing happens only when bytes are stored; they are null when no task was passed in.
+        taskProto = arguments?.getByteArray(ARG_TASK)?.let { PhoneProtos.CmmSIPCallTranscriptTaskProto.parseFrom(it) }
 
         val voicemailItem = CmmSIPVoiceMailManager.getInstance().getVoicemailItem(voicemailId)
 
@@ -234,11 +234,13 @@ class VoicemailTaskFragment : BaseDialogFragment(), View.OnClickListener {
 
         transcriptionView = view.findViewById<TextView>(R.id.tvTranscription)?.apply {
             text = voicemailItem?.getTranscription() ?: ""
-            // If the view is not laid out yet, width is 0, making textMaxWidth non-positive so any
-            // non-empty text counts as truncated.
-            val textMaxWidth = width - paddingStart - paddingEnd
-            val textWidth = paint.measureText(text.toString())
-            isTruncated = textWidth > textMaxWidth
+            // Measured after layout so that width reflects the laid-out view.
+            post {
+                val textMaxWidth = width - paddingStart - paddingEnd
+                val textWidth = paint.measureText(text.toString())
+                isTruncated = textWidth > textMaxWidth
+                seeMoreView?.visibility = if (isTruncated) View.VISIBLE else View.GONE
+            }
         }
 
         seeMoreView = view.findViewById<TextView>(R.id.tvSeeMore)?.apply {
