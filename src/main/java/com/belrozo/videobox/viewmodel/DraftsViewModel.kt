@@ -57,7 +57,10 @@ class DraftsViewModel(
         // least that long before any list arrives.
         delay(1000)
 
-        val draftList = draftsRepository.getDraftsList() ?: return@launch
+        val draftList = draftsRepository.getDraftsList() ?: run {
+            _loadingData.postValue(false)
+            return@launch
+        }
         // Keep only drafts whose session passes the chat info check
         val filterDraftList = mutableListOf<DraftItem>()
         for(item in draftList) {
