@@ -376,7 +376,7 @@ class MMSessionFilesViewModel : MMFileStorageViewModel() {
                 updateLoadingState(it, getLoading().value)
             }
             loadingState.addSource(getLoading()) {
-                updateLoadingState(it, getLoading().value)
+                updateLoadingState(loadingMore.value, it)
             }
         }
 
