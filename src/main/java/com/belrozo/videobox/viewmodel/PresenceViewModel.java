@@ -43,9 +43,8 @@ public final class PresenceViewModel extends ViewModel {
       super.On_MyPresenceChanged(notifyType, presence);
       LogHelper.info(TAG, "On_MyPresenceChanged: %d", notifyType);
 
-      // This publishes notifyType, not the presence argument. Observers therefore receive the
-      // notification type.
-      presenceLiveData.setValue(notifyType);
+      // This publishes the presence argument, so observers receive the new presence value.
+      presenceLiveData.setValue(presence);
 
       scheduleSnoozeTimer();
       scheduleDndTimer();
@@ -82,6 +81,7 @@ public final class PresenceViewModel extends ViewModel {
 
       refreshDndState();
 
+      scheduleDndTimer();
     }
   };
 
@@ -318,6 +318,14 @@ public final class PresenceViewModel extends ViewModel {
     super.onCleared();
     ZmMessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(messengerListener);
     NotificationSettingUI.getInstance().removeListener(notificationListener);
+    if (snoozeTimer != null) {
+      snoozeTimer.cancel();
+      snoozeTimer = null;
+    }
+    if (dndTimer != null) {
+      dndTimer.cancel();
+      dndTimer = null;
+    }
   }
 
   /**
