@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.ptapp.PTAppProtos
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.libtools.lifecycle.EventLiveData
@@ -24,7 +25,7 @@ class SettingManageStorageViewModel : ViewModel() {
     val cacheSize = EventLiveData<Long>();
     val hasCache = EventLiveData<Boolean>();
 
-    fun loadCache(ctx: Context?) = viewModelScope.launch {
+    fun loadCache(ctx: Context?) = viewModelScope.launch(Dispatchers.IO) {
         // A null context posts nothing, so observers keep their previous values.
         ctx ?: return@launch
         val path = FileUtils.getCachePath(ctx, true, false);
@@ -55,7 +56,7 @@ class SettingManageStorageViewModel : ViewModel() {
         }
     }
 
-    fun clearCache(ctx: Context?) = viewModelScope.launch {
+    fun clearCache(ctx: Context?) = viewModelScope.launch(Dispatchers.IO) {
         val ctx = ctx ?: return@launch
         val temp = FileUtils.getCachePath(ctx, true, false)
         if (temp != null) {
