@@ -84,10 +84,7 @@ public class WebWbManager {
 
     public void removeObserver(@NonNull Context context) {
         LogHelper.e(TAG, "removeObserve isInitialized=" + this.initialized);
-        // Before initialize() the proxy is left attached and the view model kept.
-        if (!this.initialized) {
-            return;
-        }
+        // The proxy is detached and the view model dropped whether or not initialize() has run.
         if (context instanceof FragmentActivity) {
             if (uiProxy != null) {
                 uiProxy.detach();
@@ -159,8 +156,8 @@ public class WebWbManager {
             }
         }
         LogHelper.e(TAG, "do not shouldRelease, existInstInfo and currentInstInfo is same, info=" + newInstInfo + " or mJniMgr=null is" + (this.jniMgr == null));
-        // Both paths return true, so this method always answers true; only the log differs.
-        return true;
+        // Answers false when the manager already belongs to the current meeting instance or is absent.
+        return false;
     }
 
     public boolean isInitialized() {
