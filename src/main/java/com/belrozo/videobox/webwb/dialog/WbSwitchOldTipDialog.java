@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,8 +70,7 @@ public class WbSwitchOldTipDialog extends BaseDialogFragment {
         // the dialog and stays on the web whiteboard.
         return new ZMAlertDialog.Builder(act).setCancelable(true)
                 .setTitleResource(R.string.zm_tip_switch_whiteboard_title_694664)
-                .setTitle(ssb)
-                .setTitleRes(Gravity.START | Gravity.CENTER_VERTICAL)
+                .setMessage(ssb)
                 .setInteractable(true)
                 .setPositiveButton(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_show_btn_155207, dontShowListener)
                 .setNeutralButton(R.string.zm_btn_use_classic_whiteboard_694664, usetClassicListener)
