@@ -448,7 +448,9 @@ public abstract class WebWbLogic<T extends Fragment> extends FragmentUniteLogic<
             if (logic instanceof WebWbLogic && error != null) {
                 WebWbLogic<?> wblogic = (WebWbLogic<?>) logic;
                 wblogic.logFormatted("processSslError error : %s", error.toString());
+                wblogic.notifyLoadError(String.valueOf(30002));
             }
+            super.onReceivedSslError(view, handler, error);
         }
 
         @Override
@@ -457,7 +459,8 @@ public abstract class WebWbLogic<T extends Fragment> extends FragmentUniteLogic<
             if(logic instanceof WebWbLogic) {
                 WebWbLogic<?> wblogic = (WebWbLogic<?>) logic;
                 wblogic.logFormatted("onRenderProcessGone mMeetWebWbType=%d isCrash=%s", wblogic.getMeetWebWbType(), detail.didCrash());
-                return wblogic.notifyLoadError(String.valueOf(30001));
+                wblogic.notifyLoadError(String.valueOf(30001));
+                return true;
             }
             return super.onRenderProcessGone(view, detail);
         }
