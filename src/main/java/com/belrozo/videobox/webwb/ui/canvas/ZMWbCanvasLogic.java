@@ -193,7 +193,6 @@ public class ZMWbCanvasLogic extends WebWbLogic<WbCanvasFragment> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogHelper.i(TAG, DeviceTextUtil.wrapText("onRequestPermissionsResult requestCode=", requestCode));
         handlePermissionResult(requestCode, permissions, grantResults);
     }
