@@ -110,7 +110,7 @@ object ZMWbSaver {
         path += PreferenceUtil.readStringValue("sdk_annotation_snapshot_path", "")
 
         if (BusinessAppManager.getInstance().isSdkApp()) {
-            MeetingCommonUtils.getRecordPath()
+            path += File.separator + MeetingCommonUtils.getRecordPath()
         }
 
         return path
