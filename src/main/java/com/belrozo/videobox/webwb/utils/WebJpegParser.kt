@@ -128,7 +128,7 @@ class WebJpegParser {
             releasePixels(pixels)
         } catch (e: Exception) {
             // Any failure, including a null decode result, drops this frame only; the chunk array
-            // keeps its state until a new frame resets it.
+            // is cleared once joined or when a new frame resets it.
             ErrorReporter.logRuntimeException(RuntimeException(e))
         }
     }
@@ -147,6 +147,7 @@ class WebJpegParser {
         for (i in 0..< chunkTotal) {
             joinBuffer.append(chunks!![i])
         }
+        chunks!!.fill(null)
         return joinBuffer.toString()
     }
 
@@ -179,7 +180,7 @@ class WebJpegParser {
         }
 
         // 新帧开始时重置分片数组
-        if (frameID == 0L || chunkStringIndex == 0) {
+        if (chunkStringIndex == 0) {
             if (chunkTotal != chunkCount) {
                 chunks = arrayOfNulls(chunkCount)
             } else {
@@ -255,9 +256,9 @@ class WebJpegParser {
      */
     private fun obtainPixelArray(width: Int, height: Int): IntArray {
         val size = width * height
-        // The pool may hand back an array larger than requested; a fresh array is allocated only
+        // The pool hands back an array of exactly the requested size; a fresh array is allocated
         // when none fits.
-        return arrayPool[size, IntArray::class.java] ?: IntArray(size)
+        return arrayPool.getExact(size, IntArray::class.java) ?: IntArray(size)
     }
 
     /**
