@@ -136,11 +136,13 @@ public final class EventsNotificationCore {
 
 
         nIntent.putExtra(ZoomEventKeys.JUMP_PAGE_KEY, extras);
-        // FLAG_CANCEL_CURRENT with request code 0 replaces any earlier pending intent for this
-        // action, so only the newest extras reach the tap.
+        // A random id per call, offset by 8000000, lets notifications stack instead of replacing
+        // each other; it is also the request code, so each notification keeps its own extras.
+        UUID uuid = UUID.randomUUID();
+        int notificationId = 8000000 + NotificationUtils.getNotificationId(uuid.hashCode());
         int flag = PendingIntent.FLAG_CANCEL_CURRENT;
         PendingIntent resultPendingIntent =
-                FileShareUtils.getActivityPendingIntent(context, 0, nIntent, flag);
+                FileShareUtils.getActivityPendingIntent(context, notificationId, nIntent, flag);
 
         String title = args.get(ZoomEventKeys.TITLE_KEY);
         String subTitle = args.get(ZoomEventKeys.SUBTITLE_KEY);
@@ -185,11 +187,7 @@ public final class EventsNotificationCore {
         Notification sysNotification = builder.build();
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // A random id per call, offset by 8000000, lets notifications stack instead of replacing
-        // each other.
-        UUID uuid = UUID.randomUUID();
-        mNotificationManager.notify(8000000 + NotificationUtils.getNotificationId(uuid.hashCode()),
-                sysNotification);
+        mNotificationManager.notify(notificationId, sysNotification);
     }
 
     private static void launchEventPage(@NonNull Context context, @NonNull Intent intent) {
