@@ -14,8 +14,7 @@ import us.zoom.videomeetings.R;
 public class ZrDetectDialogHelper {
 
     /**
-     * After this delay the waiting dialog for a detecting state is dismissed via the matching
-     * detected state.
+     * After this delay the waiting dialog for a detecting state is dismissed by its own tag.
      */
     private static final long DETECT_TIMEOUT_MS = 10 * 1000L;
 
@@ -66,7 +65,7 @@ public class ZrDetectDialogHelper {
                 DialogUtils.showWaitingDialog(activity.getSupportFragmentManager(),
                         R.string.zm_zmc_pair_in_progress_833821, detectingStateName, false);
                 UiThreadHelper.postDelayed(lifecycleOwner, DETECT_TIMEOUT_MS, () -> {
-                    showDelayedDetectDialogInActivity(detectState);
+                    DialogUtils.dismissWaitingDialog(activity.getSupportFragmentManager(), detectingStateName);
                 });
             }
         }
@@ -112,7 +111,10 @@ public class ZrDetectDialogHelper {
     }
 
     private static void showDelayedDetectDialog(IZmZRService.ZRDetectState detectState) {
-        showDetectDialog(detectState);
+        ZMActivity activity = ZMActivity.getFrontActivity();
+        if (activity != null) {
+            DialogUtils.dismissWaitingDialog(activity.getSupportFragmentManager(), detectState.toString());
+        }
     }
 
     private static void showDelayedDetectDialogInActivity(IZmZRService.ZRDetectState detectState) {
