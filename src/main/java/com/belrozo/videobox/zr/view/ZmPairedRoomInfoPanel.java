@@ -63,8 +63,15 @@ public class ZmPairedRoomInfoPanel extends FrameLayout implements IZmZRService.Z
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        roomNameView = findViewById(R.id.tvPairedZR);
+        updateInfo();
+    }
+
     /**
-     * Clearing the view makes later listener callbacks no-ops.
+     * Clearing the view makes listener callbacks no-ops until the panel is attached again.
      */
     @Override
     public void onDetachedFromWindow() {
