@@ -69,7 +69,7 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         LogHelper.logFormat(
             TAG,
             "onDetachedFromWindow() called, lifecycle currentState=" + lifecycleRegistry.currentState
@@ -170,6 +170,9 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
         gestureHelper.cancelAnimation()
         showing = false
         gestureDetector = null
+        if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        }
     }
 
     /**
@@ -229,6 +232,9 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
         }
         if (h > 0 && h > viewHeigth) {
             windowParams.y = windowParams.y.coerceIn(0, h - viewHeigth)
+        }
+        if (showing) {
+            windowManager.updateViewLayout(this, windowParams)
         }
         // Recorded only after a real size change, so repeated configuration changes at the same
         // size leave x and y untouched.
