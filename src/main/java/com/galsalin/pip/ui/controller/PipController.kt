@@ -94,27 +94,27 @@ class PipController(
 
     override fun onAudioStateChanged() {
         LogHelper.log(TAG, "onVideoOn() called")
-        isVideoOn = true
+        isAudioOn = pipDataSource.isAudioOn()
         refreshUiState()
     }
 
     override fun onDetach() {
         LogHelper.log(TAG, "onAudioOn() called")
-        isAudioOn = true
+        isAudioOn = pipDataSource.isAudioOn()
         refreshUiState()
     }
 
 
     override fun onVideoStateChanged() {
         LogHelper.log(TAG, "onVideoOff() called")
-        isVideoOn = false
+        isVideoOn = pipDataSource.isVideoOn()
         refreshUiState()
     }
 
 
     override fun onShareStateChanged() {
         LogHelper.log(TAG, "onAudioOff() called")
-        isAudioOn = false
+        isAudioOn = pipDataSource.isAudioOn()
         refreshUiState()
     }
 
