@@ -704,13 +704,14 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
         if (connectedState != 2) {
             setConnectedState(1);
         }
-        // Posted to the main looper so connect returns before connectInternal runs.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        // Run on a worker thread so connect returns before connectInternal runs and its wait
+        // does not block the main thread.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 connectInternal(connectMethod);
             }
-        }, 1);
+        }).start();
 
     }
 
@@ -771,16 +772,22 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
         Log.d(logTag, "connect called with connectMethod " + this.connectMethod);
         // Methods 0 and 1 both start with classic; only 0 may fall back to BLE when classic times
         // out. Method 2 goes straight to BLE, and any other value starts no connection.
-        switch (this.connectMethod) {
-            case 0:
-            case 1:
-                connectClassic2();
-                break;
-            case 2:
-                Log.d(logTag, "fail reason - calling connectBLE from connect()");
-                connectBLE();
-                break;
-        }
+        // The connection itself is started on the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                switch (connectMethod) {
+                    case 0:
+                    case 1:
+                        connectClassic2();
+                        break;
+                    case 2:
+                        Log.d(logTag, "fail reason - calling connectBLE from connect()");
+                        connectBLE();
+                        break;
+                }
+            }
+        });
     }
 
     /**
@@ -1088,12 +1095,6 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
                 }
             }
         }).start();
-
-        // In BLE mode this call is what moves the queue past operations 5 and 10, which get no
-        // GATT callback of their own.
-        if (bleMode) {
-            handleNextOperation("sendRemoteLog");
-        }
     }
 
     public void statusUpdate(int connectStatus) {
@@ -1314,7 +1315,7 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
         // timeout. Empty values skip parsing but still advance.
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            Log.d(logTag, "***In onCharacteristic read with status " + status + "  characteristic:" + characteristic.getUuid().toString() + "data:" + characteristic.getValue().length);
+            Log.d(logTag, "***In onCharacteristic read with status " + status + "  characteristic:" + characteristic.getUuid().toString() + "data:" + (characteristic.getValue() != null ? characteristic.getValue().length : "null"));
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 //Here we read the current value and set the fields accordingly.
                 byte[] data = characteristic.getValue();
@@ -1693,8 +1694,8 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
      * Runs the BLE operations one at a time. Each call cancels the pending 23 s timeout, takes the
      * next queued operation and re-arms the timeout before starting it. Reads and writes continue
      * from their GATT callbacks. Notifications and the marker operations 6, 8 and 9 continue by
-     * calling this method directly. Remote-log operations continue through remoteLog, and
-     * operation 7 ends the chain. An empty queue leaves no timeout armed.
+     * calling this method directly. Remote-log operations continue straight after the log is
+     * started, and operation 7 ends the chain. An empty queue leaves no timeout armed.
      */
     private void handleNextOperation(String msg) {
         //1. Remove any pending timeout
@@ -1725,6 +1726,7 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
                     break;
                 case 5: // remote log of the config
                     remoteLog("pb_config");
+                    handleNextOperation("sendRemoteLog");
                     break;
                 // Reported as soon as the mode is read and notifications are requested, before the
                 // remaining reads; the chain then continues straight away.
@@ -1760,6 +1762,7 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
                     break;
                 case 10: // remote log of the enterprise config
                     remoteLog("ent_config");
+                    handleNextOperation("sendRemoteLog");
                     break;
                 default:
                     break;
@@ -1906,12 +1909,12 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
     @Override
     public void setConfigValue(Integer key, String value) {
         // In BLE mode the characteristic UUID is the enterprise service UUID with its last two
-        // digits replaced by the key in decimal: key 5 gives "...13113a281305". Keys 0–99 fill the
-        // two digits exactly. In classic mode the command is "BP,ENTKEY5,value", followed by an
+        // digits replaced by the key as two hex digits: key 5 gives "...13113a281305". Keys 0–255
+        // fill the two digits exactly. In classic mode the command is "BP,ENTKEY5,value", followed by an
         // enterprise state request that ENDENTSTATE completes.
         Log.d("setConfigValue", "key:" + key + "value:" + value);
         if (bleMode) {
-            String configValueUUIDString = "088dfe09-e428-4dc4-aba5-13113a2813".concat(String.format("%02d", key));
+            String configValueUUIDString = "088dfe09-e428-4dc4-aba5-13113a2813".concat(String.format("%02x", key));
             operationQueue.addOperation(3, ENTERPRISE_BLE_SERVICE_UUID, configValueUUIDString, value);
             operationQueue.addOperation(2, ENTERPRISE_BLE_SERVICE_UUID, configValueUUIDString);
             operationQueue.addOperation(7);
@@ -2057,8 +2060,8 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
                             workProfileMode = true;
                             callbacks.onConnectFailure(14);
                             setConnectedState(0);
+                            return;
                         }
-                        return;
                     }
                     BluetoothDevice checkDevice = findBestHeadsetMatch(profile, proxy);
 
@@ -2067,6 +2070,7 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
                         Log.d(logTag, "connectClassic Proxy object not found");
                         setConnectedState(0);
                         callbacks.onConnectFailure(5);
+                        BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, proxy);
                     } else {
                         Log.d(logTag, "Setting mHfpDevice to Stashed");
                         device = checkDevice;
@@ -2077,6 +2081,8 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
                             Log.d(logTag, "Headset needs new firmware");
                             setConnectedState(0);
                             callbacks.onConnectFailure(7);
+                            BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, proxy);
+                            headsetProxy = null;
                         } else {
                             Log.d(logTag, "About to connect using BT Classic");
                             statusUpdate(8);
@@ -2207,6 +2213,12 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
         Log.d(logTag, "vjwakeup for state/init");
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.silence750msmed);
         mp.setLooping(false);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 
