@@ -76,6 +76,9 @@ class MessagesViewModel @Inject constructor(
 
     internal var typingTimerTask: TimerTask? = null
 
+    // Timer that runs the typing indicator refresh tasks; cancelled in onCleared
+    private val typingTimer = Timer("Typing indicator timer", false)
+
     // Whether the channel person is being observed
     var hasInitializedContacts = false
 
@@ -405,6 +408,7 @@ class MessagesViewModel @Inject constructor(
 
     fun reset() {
         disposeSubscriptions()
+        activeChannel = null
     }
 
     fun evaluateSearchQuery() {
@@ -434,6 +438,9 @@ class MessagesViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         disposeSubscriptions()
+        contactSearchDisposable?.dispose()
+        forwardSearchDisposable?.dispose()
+        typingTimer.cancel()
     }
 
     /**
@@ -789,12 +796,11 @@ class MessagesViewModel @Inject constructor(
                         setTypingIndicator(typingEvent.isTyping)
                         if (typingEvent.isTyping) {
                             // The other user's typing indicator is cleared by a refresh task after
-                            // 10 seconds if no further event arrives. Each typing event starts a
-                            // new timer, and only the latest task is stored in typingTimerTask.
+                            // 10 seconds if no further event arrives. Each typing event schedules a
+                            // new task on the shared timer, and only the latest task is stored in typingTimerTask.
                             val delay = TimeUnit.SECONDS.toMillis(10L)
-                            val timer = Timer("Typing indicator timer", false)
                             val task = ScheduledRefreshTask(this)
-                            timer.schedule(task, delay)
+                            typingTimer.schedule(task, delay)
                             typingTimerTask = task
                         }
                     }
