@@ -20,10 +20,10 @@ data class PendingInvite(val email: String?,
     override val timestamp: ZonedDateTime = sent
 
     /**
-     * Requires email to be non-null whenever firstName is null or empty, or this throws. Otherwise
-     * displayName is used as is, so a null displayName yields the text "null".
+     * Uses email whenever firstName is null or empty, or an empty string if email is also null.
+     * Otherwise displayName is used, falling back to firstName when displayName is null.
      */
-    fun displayLabel(): String = if (firstName.isNullOrEmpty()) email!! else displayName.toString()
+    fun displayLabel(): String = if (firstName.isNullOrEmpty()) email.orEmpty() else displayName ?: firstName.orEmpty()
 
     companion object {
         fun create(
