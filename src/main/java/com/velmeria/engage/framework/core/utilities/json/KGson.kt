@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import kotlin.jvm.javaObjectType
 import kotlin.reflect.KClass
@@ -72,13 +73,18 @@ class KGson {
 
         override fun read(jsonReader: JsonReader): T? {
 
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull()
+                return null
+            }
+
             jsonReader.beginObject()
 
-            // Expects an object keyed by a subclass name. The first subclass whose simple name
-            // contains the key is chosen, and no match throws.
+            // Expects an object keyed by a subclass name. The subclass whose simple name
+            // equals the key is chosen, and no match throws.
             val subClassName = jsonReader.nextName()
             val kClass = kclass.sealedSubclasses.firstOrNull {
-                it.simpleName!!.contains(subClassName)
+                it.simpleName == subClassName
             }
 
             kClass?.let {
