@@ -204,6 +204,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     }
 
     private fun applyMeetingInfo(meetingInfo: MeetingInfo?) {
+        if (meetingInfo == null) return
         model.participantId = meetingInfo?.participantId
         model.displayName = meetingInfo?.displayName
         model.displayedMeetingId = meetingInfo?.displayedMeetingId
