@@ -787,8 +787,12 @@ public class VelmeriaMeetingActivity extends AppCompatActivity implements Networ
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The rating receiver is not unregistered here. It is released only through
-        // releaseRatingFragment.
+        // The rating receiver is unregistered here if releaseRatingFragment has not already
+        // released it.
+        if (ratingReceiver != null) {
+            getContext().unregisterReceiver(ratingReceiver);
+            ratingReceiver = null;
+        }
         networkReceiver.unregister();
         presenter.onDestroy();
     }
