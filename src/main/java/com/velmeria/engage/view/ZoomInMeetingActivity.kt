@@ -92,8 +92,9 @@ class ZoomInMeetingActivity: HiltZoomMeetingActivity(), SignatureListener {
     fun handleSignatureRequest(signatureResponse: WebSocketMessage) {
         when (signatureResponse.action) {
             SignatureRequestType.REQUEST_SIGNATURE -> {
-                // Each request creates a new fragment; a previous one still attached stays on the
-                // manager but loses its reference here.
+                // Each request creates a new fragment; a previous one still attached is dismissed
+                // before its reference is replaced here.
+                signatureFragment?.dismissAllowingStateLoss()
                 signatureFragment = SignatureDialogFragment()
                 signatureFragment?.let {
                     // State-loss commit lets a request that arrives while the activity is stopped
@@ -122,6 +123,7 @@ class ZoomInMeetingActivity: HiltZoomMeetingActivity(), SignatureListener {
         // The dialog can only be closed with its button, so the signature is always dismissed
         // along with it.
         alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.setCancelable(false)
         val okButton = dialogView.findViewById<Button>(R.id.sig_cancel_btn)!!
         // Transparent window background lets the inflated layout's own shape show instead of the
         // default dialog frame.
