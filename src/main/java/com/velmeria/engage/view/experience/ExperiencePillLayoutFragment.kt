@@ -22,6 +22,7 @@ class ExperiencePillLayoutFragment : Fragment() {
     val viewModel: ExperienceViewModel by activityViewModels()
 
     fun replacePills(list: List<FeedbackOption>) {
+        getView() ?: return
         // Clearing first keeps a rebuild from stacking new pills after the old ones.
         requireView().findViewById<FlexboxLayout>(R.id.pill_flexbox).removeAllViews()
 
