@@ -107,9 +107,9 @@ class ConfigManager @Inject constructor(
         val hcpId = authState.hcpId
         val start = System.currentTimeMillis()
 
-        // The timer runs alongside the request and is disposed in loadConfig's doFinally, so a
-        // response within 2 seconds cancels the timeout post; a slower one lets the UI proceed
-        // first.
+        // The timer runs alongside the request and is disposed in loadConfig once the config
+        // arrives, so a response within 2 seconds cancels the timeout post; a slower or failed one
+        // lets the UI proceed.
         val timeoutHandle = Completable
             .timer(2, TimeUnit.SECONDS, Schedulers.computation())
             .subscribe(
@@ -159,7 +159,8 @@ class ConfigManager @Inject constructor(
      * Fetches the client config for [countryCode], then on success parses it, stores the values,
      * applies any environment overrides and posts [configValues] and [configLoadedLive]. On
      * failure it posts [configFailedLive]; a timeout clears the config-request flag. The
-     * [timerComplete] timer is disposed when the request ends.
+     * [timerComplete] timer is disposed once the config arrives, so a failed request (which
+     * [LoggingService.fetchLogConfig] ends empty) still lets the UI proceed after 2 seconds.
      */
     private fun loadConfig(countryCode: String?, start: Long, timerComplete: Disposable): Completable {
         // Set before the fetch so the queue lets this request through; only a TimeoutError clears
@@ -174,6 +175,7 @@ class ConfigManager @Inject constructor(
                 applyEnvironmentFromConfig(configMap)
                 configValues.postValue(configMap)
                 configLoadedLive.postValue(true)
+                timerComplete.dispose()
                 // Elapsed time is measured from startConfigLoad, so it includes any geolocation
                 // lookup, e.g. start 1000 and end 3500 logs 2500 ms.
                 val end = System.currentTimeMillis()
@@ -192,7 +194,6 @@ class ConfigManager @Inject constructor(
                 // set true by the 2-second timer.
                 configFailedLive.postValue(true)
             }
-            .doFinally { timerComplete.dispose() }
             .ignoreElements()
     }
 
