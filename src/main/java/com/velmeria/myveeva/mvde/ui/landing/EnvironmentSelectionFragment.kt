@@ -60,10 +60,10 @@ class EnvironmentSelectionFragment : HiltLandingBottomSheet(), EnvironmentListLi
 
     /**
      * Parent is notified here too, so a dismissal by back press or outside tap still reaches the
-     * DismissListener; after onClose it fires a second time.
+     * DismissListener; after onClose, or on a configuration change, it is not notified again.
      */
     override fun onDestroy() {
-        notifyParentClosed()
+        if (activity?.isChangingConfigurations != true) notifyParentClosed()
         super.onDestroy()
     }
 
@@ -79,7 +79,11 @@ class EnvironmentSelectionFragment : HiltLandingBottomSheet(), EnvironmentListLi
         }
     }
 
+    private var parentNotified = false
+
     private fun notifyParentClosed() {
+        if (parentNotified) return
+        parentNotified = true
         (parentFragment as? DismissListener)?.onDismissed()
     }
 //endregion

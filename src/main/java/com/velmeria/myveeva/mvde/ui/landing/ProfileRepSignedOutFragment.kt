@@ -97,7 +97,11 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
         }
     }
 
+    private var parentClosed = false
+
     private fun closeParentSheet() {
+        if (parentClosed) return
+        parentClosed = true
         (parentFragment as? DismissListener)?.onDismissed()
     }
 
@@ -202,8 +206,8 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
     override fun onDestroy() {
         // Closing the parent sheet before super.onDestroy means any teardown path (swipe, back,
         // onClose) also dismisses a parent that implements DismissListener; a parent that doesn't
-        // is left alone.
-        closeParentSheet()
+        // is left alone, and so is the parent on a configuration change.
+        if (activity?.isChangingConfigurations != true) closeParentSheet()
         super.onDestroy()
     }
 
@@ -317,8 +321,7 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
 
     override fun onClose() {
         LoggingService.log("Splash screen shown from public dbc")
-        // Dismisses this sheet, then the parent. The parent is also notified from onDestroy, so
-        // onDismissed can fire twice for one close.
+        // Dismisses this sheet, then the parent. onDestroy does not notify the parent again.
         dismiss()
         closeParentSheet()
     }
