@@ -67,6 +67,10 @@ class MeetingsFragment :
 
     private var alertDialog: AlertDialog? = null
 
+    private var autoJoinConsumed = false
+
+    private val autoJoinConsumedKey = "meetings_auto_join_consumed"
+
     override var defaultConfigProvider: (() -> Config)? = { Config() }
 
     // MeetingsTabActionBar draws the tab's own bar, so the activity's toolbar is hidden.
@@ -132,7 +136,7 @@ class MeetingsFragment :
     }
 
     private fun showErrorDialog(message: String) {
-        MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog)
+        alertDialog = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog)
             .setMessage(message)
             .setCancelable(true)
             .setNegativeButton(R.string.ok) { dialog, _ -> dialog.cancel() }
@@ -185,6 +189,7 @@ class MeetingsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        autoJoinConsumed = savedInstanceState?.getBoolean(autoJoinConsumedKey) ?: false
         getHomeViewModel().updateCurrentUser()
         receiver = NetworkMonitorReceiver(requireContext(), this)
         // Passing a null intent makes the receiver evaluate the current network state once at
@@ -234,6 +239,11 @@ class MeetingsFragment :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(autoJoinConsumedKey, autoJoinConsumed)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onCreate, so the receiver's lifetime follows the fragment
@@ -245,7 +255,8 @@ class MeetingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Auto-join is skipped when the fragment was opened only to show the meetings tab, even if
         // a meeting id or the slide-up flag is present.
-        if (shouldAutoJoin() && fragmentConfig.navToMeetingTab != true) {
+        if (!autoJoinConsumed && shouldAutoJoin() && fragmentConfig.navToMeetingTab != true) {
+            autoJoinConsumed = true
             meetingsViewModel.initFromLink(fragmentConfig.meetingId, fragmentConfig.password)
             startMeetingFlow()
         }
@@ -293,9 +304,9 @@ class MeetingsFragment :
     }
 
     private fun dismissAlertIfVisible(w: Trigger) {
-        // tryConsume runs only when a dialog is held, so a dismiss trigger that arrives with no
+        // tryConsume runs only while a dialog is showing, so a dismiss trigger that arrives with no
         // dialog stays unconsumed and is not spent.
-        if (alertDialog != null && w.tryConsume()) {
+        if (alertDialog?.isShowing == true && w.tryConsume()) {
             dismissAlert()
         }
     }
