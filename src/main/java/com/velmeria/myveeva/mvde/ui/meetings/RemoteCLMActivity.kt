@@ -112,7 +112,9 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
                 if (request != null && request.isForMainFrame) {
                     pageErrorOccurred = true
                     webview.visibility = View.INVISIBLE
-                    showNoNetworkDialog()
+                    if (!noNetworkDialogShown) {
+                        showNoNetworkDialog()
+                    }
                 }
             }
         }
@@ -325,10 +327,12 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
 
         @JavascriptInterface
         fun handleMessage(message: String?) {
-            // Called on a WebView background thread; the flag drops messages after release, even
-            // before the interface removal takes effect.
-            if (!remoteCLMActivity.webViewDisabled) {
-                remoteCLMActivity.handleWebMessage(message)
+            // Called on a WebView background thread and handed to the main thread; the flag drops
+            // messages after release, even before the interface removal takes effect.
+            remoteCLMActivity.runOnUiThread {
+                if (!remoteCLMActivity.webViewDisabled) {
+                    remoteCLMActivity.handleWebMessage(message)
+                }
             }
         }
 
