@@ -45,6 +45,7 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
      */
     override val parentViewModel: AppStartViewModel by activityViewModels()
     lateinit var linkExpirationTimer: TimerTask
+    private var linkExpirationTimerThread: Timer? = null
 
     fun navigateToEmailEntry() {
         findNavController().navigateWithArguments(
@@ -144,6 +145,12 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         }
     }
 
+    override fun onDestroyView() {
+        linkExpirationTimerThread?.cancel()
+        linkExpirationTimerThread = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Posting true here makes VerifyScreen receive timerActive = false on its next
@@ -176,8 +183,10 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
     // The emailed link expires 30 minutes after the screen is set up
     fun startLinkExpirationTimer() {
         // This is not a daemon thread, so the pending task keeps the timer thread alive until it
-        // runs. Each call creates a new Timer.
+        // runs or the view is destroyed. Each call creates a new Timer.
+        linkExpirationTimerThread?.cancel()
         val timer = Timer("Link Expiration", false)
+        linkExpirationTimerThread = timer
         val duration = TimeUnit.MINUTES.toMillis(30L)
         linkExpirationTimer = object : TimerTask() {
             override fun run() {
