@@ -59,6 +59,10 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
     lateinit var activityService: ActivityNavigator2
 
     private lateinit var linkExpirationTimer: java.util.TimerTask
+    private var expirationTimer: Timer? = null
+
+    @Volatile
+    private var linkExpiryReported = false
     private var isSignupFlow = false
     private var isFromPublicDbc = false
     private var isFromMain = false
@@ -156,6 +160,7 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
 
     override fun onDestroy() {
         super.onDestroy()
+        expirationTimer?.cancel()
 
         // Posting true to timerActive when the fragment is destroyed leaves the view model's timer
         // flag set. VerificationContent shows the timer as finished only when that value is
@@ -174,7 +179,8 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
         val isExpired = linkExpirationTimer.scheduledExecutionTime() > 0 &&
             linkExpirationTimer.scheduledExecutionTime() <= ZonedDateTime.now().toInstant().toEpochMilli()
 
-        if (isExpired) {
+        if (isExpired && !linkExpiryReported) {
+            linkExpiryReported = true
             LoggingService.log("Email link expired")
             super<RegistrationStepCallbacks>.onLinkExpired()
         }
@@ -260,7 +266,7 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
     }
 
     private fun scheduleLinkExpiration() {
-        val expirationTimer = Timer("Link Expiration", false)
+        val expirationTimer = Timer("Link Expiration", false).also { this.expirationTimer = it }
         val timerTask =
             object : java.util.TimerTask() {
                 override fun run() {
@@ -268,14 +274,15 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
                     // AppState.enabled check lets expiry be reported only while the flag is set,
                     // and onResume sets it back to true.
                     if (AppState.isEnabled()) {
+                        linkExpiryReported = true
                         LoggingService.log("Email link expired")
                         onLinkExpired()
                     }
                 }
             }
         // The delay is 30 minutes, so TimeUnit.MINUTES.toMillis(30) gives 1,800,000 ms. The Timer
-        // is created as a non-daemon thread and is never cancelled here, so the task still fires
-        // after the sheet is dismissed.
+        // is created as a non-daemon thread and is cancelled in onDestroy, so the task does not
+        // fire after the sheet is gone.
         expirationTimer.schedule(timerTask, TimeUnit.MINUTES.toMillis(30)) // 30 minute link expiration
         linkExpirationTimer = timerTask
     }
