@@ -105,8 +105,8 @@ internal class MeetingVerificationViewModel @Inject constructor(
      * The field order is fixed when the view model is built. A later change of country code does
      * not swap primary and secondary.
      */
-    internal val primaryNameField = if (isFirstNameFirst()) lastNameField else firstNameField
-    internal val secondaryNameField = if (!isFirstNameFirst()) lastNameField else firstNameField
+    internal val primaryNameField = if (isFirstNameFirst()) firstNameField else lastNameField
+    internal val secondaryNameField = if (isFirstNameFirst()) lastNameField else firstNameField
     internal val errorMessage = MutableLiveData<String?>(null)
     internal val errorDetail = MutableLiveData<String?>(null)
     internal val dialogEvents = MutableLiveData<ActionState>()
