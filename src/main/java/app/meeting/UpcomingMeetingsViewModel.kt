@@ -99,9 +99,8 @@ class UpcomingMeetingsViewModel @Inject constructor(
         }
         if (upcomingList.isNotEmpty()) {
             // groupBy keeps first-seen order, so month sections follow the input order. Keying on
-            // month alone puts the same month of different years into one section, e.g. two
-            // Januaries merge.
-            upcomingList.groupBy { it.startTime.month }.forEach { (_, itemGroup) ->
+            // year and month gives the same month of different years its own section.
+            upcomingList.groupBy { it.startTime.year to it.startTime.month }.forEach { (_, itemGroup) ->
                 appendSection(finalUpcomingList, itemGroup)
             }
         }

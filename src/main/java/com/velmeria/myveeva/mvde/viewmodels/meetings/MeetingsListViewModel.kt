@@ -97,9 +97,9 @@ class MeetingsListViewModel @Inject constructor(
             addMeetingsWithHeader(list, tomorrow)
         }
         if (items.isNotEmpty()) {
-            // Grouping is by month only, so distant meetings in the same month of different years
-            // share one header.
-            items.groupBy { it.date.month }.forEach { (_, values) ->
+            // Grouping is by year and month, so distant meetings in the same month of different
+            // years get separate headers.
+            items.groupBy { it.date.year to it.date.month }.forEach { (_, values) ->
                 addMeetingsWithHeader(list, values)
             }
         }
