@@ -110,7 +110,7 @@ class RemoteCLMInMeetingViewModel @Inject constructor(
     }
 
     fun trackMeetingStart() {
-        Analytics.tracker.track(Analytics.MeetingView.event)
+        Analytics.tracker.track(Analytics.MeetingStart.event)
         appPreferences.save()
     }
 
