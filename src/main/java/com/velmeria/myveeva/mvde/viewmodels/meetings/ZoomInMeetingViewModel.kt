@@ -154,11 +154,11 @@ class ZoomInMeetingViewModel @Inject constructor(
     }
 
     /**
-     * Removes only the in-meeting listener. The share-controller listener added in initialize
-     * stays registered.
+     * Removes the in-meeting listener and the share-controller listener added in initialize.
      */
     fun unregisterListeners() {
         zoomSDKWrapper.inMeetingService()?.removeListener(this)
+        zoomSDKWrapper.inMeetingService()?.inMeetingShareController?.removeListener(this)
     }
 
     /**
@@ -313,7 +313,7 @@ class ZoomInMeetingViewModel @Inject constructor(
     /**
      * Fire-and-forget: submitSignatureLiveData is posted right away, before the POST completes and
      * whether it fails or succeeds. Failures are only logged. The subscription lives in
-     * disposables, whose clearing is not done in this class.
+     * disposables, which are cleared in onCleared.
      */
     fun postSignatureStatus(status: String) {
         signaturePostRequest.execute(appGuid, baseUrl, signinId, SignatureRequestBody(status))
@@ -332,6 +332,11 @@ class ZoomInMeetingViewModel @Inject constructor(
      */
     fun showErrorDialog(message: String, title: String) {
         errorDialog = Analytics.ErrorDialog(message, title)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     @ViewModelMarker
