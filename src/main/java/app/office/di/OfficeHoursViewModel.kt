@@ -70,11 +70,10 @@ class OfficeHoursViewModel @Inject constructor(
     }
 
     /**
-     * Clears the edited flag before the request is made, so the save button turns off even if the
-     * update later fails.
+     * Clears the edited flag only once the update succeeds, so a failed save keeps the unsaved
+     * changes.
      */
     fun saveOfficeHours(): Observable<Office> {
-        saving.postValue(false)
         // Reads the current values synchronously; a postValue still pending on the main thread is
         // not yet visible here.
         val currentOffice = office.value
@@ -88,7 +87,7 @@ class OfficeHoursViewModel @Inject constructor(
             officeService.updateOfficeHours(
                 currentOffice.id,
                 OfficeHoursDisplayDay.toHours(currentOfficeHourDays)
-            )
+            ).doOnNext { saving.postValue(false) }
         }
     }
 

@@ -55,9 +55,7 @@ class EditOfficeHoursViewModel @Inject constructor(private val officeService: Of
     }
 
     fun saveOffice(): Observable<Office> {
-        // Cleared before the request completes, so a failed save leaves the screen showing no
-        // unsaved changes.
-        _hasChanges.postValue(false)
+        // Cleared only once the update succeeds, so a failed save keeps the unsaved changes.
         // postValue is asynchronous, so values posted moments earlier by updateOfficeHourDays may
         // not be readable here yet; this reads whatever the main thread last applied.
         val office = _office.value
@@ -68,7 +66,7 @@ class EditOfficeHoursViewModel @Inject constructor(private val officeService: Of
             else -> officeService.updateOfficeHours(
                 office.id,
                 OfficeHourDay.toHours(officeHourDays)
-            )
+            ).doOnNext { _hasChanges.postValue(false) }
         }
     }
 
