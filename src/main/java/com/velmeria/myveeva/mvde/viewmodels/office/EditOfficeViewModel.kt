@@ -153,11 +153,11 @@ class EditOfficeViewModel @Inject constructor(
                         setFieldValue(FIELD_PHONE_NUMBER, strippedNumber)
                         setFieldValue(FIELD_PHONE_LABEL, phone.label)
                         phone.extension?.let { phoneExtension -> setFieldValue(FIELD_PHONE_EXTENSION, phoneExtension) }
-                        // The index is set here only if the list has already arrived. Otherwise
-                        // the time zone subscriber does it once the list arrives.
-                        if (timezones.isNotEmpty()) {
-                            selectTimezone(timezones, office)
-                        }
+                    }
+                    // The index is set here only if the list has already arrived. Otherwise
+                    // the time zone subscriber does it once the list arrives.
+                    if (timezones.isNotEmpty()) {
+                        selectTimezone(timezones, office)
                     }
                 }, { error ->
                     Logger.error("Failed to load office", error)
@@ -228,7 +228,7 @@ class EditOfficeViewModel @Inject constructor(
         }
         val focusedFieldName = fieldOrder.firstOrNull { fieldName ->
             // the first field, in display order, that shows an error
-            fieldStates[fieldName]?.value() != null
+            fieldStates[fieldName]?.hasError() == true
         }
         fieldStates.forEach { (fieldName, fieldState) -> fieldState.setFocused(fieldName == focusedFieldName) }
     }
