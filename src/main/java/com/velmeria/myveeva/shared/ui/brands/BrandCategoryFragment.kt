@@ -108,8 +108,15 @@ class BrandCategoryFragment
         setupRecyclerView(binding)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView(binding: BrandCategoryBinding) {
         recyclerView = binding.brandCategoryResourceList
+        categoryViewModel.isLoading = false
+        categoryViewModel.isError = false
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -129,9 +136,9 @@ class BrandCategoryFragment
             // The !! throws if the LiveData emits null.
             adapter.setData(brandResources!!)
 
-            // The sticky-header-added flag (isLoading) lives in the view model, so a recreated view or a later
+            // The sticky-header-added flag (isLoading) is reset for each new view, so a later
             // list emission does not attach a second decoration and scroll listener. Those are
-            // attached to this RecyclerView only once per view model.
+            // attached to this RecyclerView only once per view.
             if (categoryViewModel.hasContactInfo && !categoryViewModel.isLoading) {
                 // the sticky header sits two rows above the end of the list
                 val headerPosition = adapter.itemCount - 2
