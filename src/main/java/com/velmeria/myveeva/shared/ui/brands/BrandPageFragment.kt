@@ -26,6 +26,7 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
 
@@ -45,6 +46,7 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
 
     internal val viewModel by viewModels<BrandPageViewModel>(ownerProducer = { this })
     private val disposables = compositeDisposableFor()
+    private val viewDisposables = CompositeDisposable()
 
     override fun createActionBarConfig(context: Context): ToolbarConfig = ToolbarConfig(
         elevation = 0f,
@@ -55,6 +57,7 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.bindBrand(fragmentConfig.brand)
+        logResourceView(fragmentConfig.resourceId, fragmentConfig.brand, fragmentConfig.messageId)
     }
 
     override fun onCreateView(
@@ -65,7 +68,6 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
         // The brand is bound again here as well as in onCreate, so the view model holds it
         // whenever a view is built.
         viewModel.bindBrand(fragmentConfig.brand)
-        logResourceView(fragmentConfig.resourceId, fragmentConfig.brand, fragmentConfig.messageId)
         val binding = BrandPageListBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
             setupRecyclerView(it)
@@ -78,13 +80,12 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = BrandPageAdapter(viewModel,
                 viewLifecycleOwner, listOf(), ::categoryClicked, ::contactsClicked, ::websiteClicked, viewModel::openRegulatoryLink, requireContext())
-            // The subscription goes into the view model's disposables, not this fragment's, so it
-            // is cleared in onDestroy rather than when the view is destroyed; a recreated view
-            // adds another subscription meanwhile.
+            // The subscription goes into the view's disposables, so it is cleared when the view
+            // is destroyed.
             viewModel.itemsSubject.subscribe(
                 { (adapter as BrandPageAdapter).setData(it) },
                 { }
-            ).addTo(viewModel.disposables)
+            ).addTo(viewDisposables)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // children.first() throws NoSuchElementException when the list has no attached
@@ -125,9 +126,8 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
                 viewModel.regLinksExpanded.onNext(!expanded)
             }
         } else {
-            // For an empty list first() throws NoSuchElementException; a null list or a null url
-            // does nothing.
-            regLinks?.first()?.url?.let { websiteClicked(it) }
+            // An empty list, a null list or a null url does nothing.
+            regLinks?.firstOrNull()?.url?.let { websiteClicked(it) }
         }
     }
 
@@ -181,9 +181,13 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
 
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     /**
-     * The view model's disposables are cleared on fragment destruction, which ends the item
-     * subscription made for the list.
+     * The view model's disposables are cleared on fragment destruction.
      */
     override fun onDestroy() {
         super.onDestroy()
