@@ -139,6 +139,7 @@ class BrandSendToFragment() : BaseFragment(), SendToActions {
                     dismiss()
                 }, {
                     sending.postValue(false)
+                    LoggingService.error("Sending brand resource failed", it)
                 })
             // Tied to the view model's disposables, so the request is disposed with the view model
             // rather than with the view.
