@@ -89,10 +89,10 @@ open class WebviewDialogFragment : InjectedDialogFragment(), CloseListener {
 
     /**
      * Multi-valued headers are joined with commas, for example ["a", "b"] becomes "a,b".
-     * HttpURLConnection keys its status line under a null key, which this map keeps.
+     * HttpURLConnection keys its status line under a null key, which this map drops.
      */
     fun flattenHeaders(headers: Map<String, List<String>>): Map<String, String> {
-        return headers.mapValues { entry ->
+        return headers.filterKeys { (it as String?) != null }.mapValues { entry ->
             TextUtils.join(",", entry.value)
         }
     }
