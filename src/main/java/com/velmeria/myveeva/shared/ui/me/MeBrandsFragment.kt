@@ -29,7 +29,7 @@ class MeBrandsFragment : HiltMeBrandsFragment<MeBrandsFragment.Config>() {
     val viewModel: BrandListViewModel by viewModels()
 
     override fun createActionBarConfig(context: Context): ToolbarConfig =
-        ToolbarConfig(centerTitle = viewModel.person.displayName.let { context.getString(R.string.named_brands_title, it) } ?: context.getString(R.string.brands_title))
+        ToolbarConfig(centerTitle = viewModel.person.displayName?.let { context.getString(R.string.named_brands_title, it) } ?: context.getString(R.string.brands_title))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
