@@ -72,7 +72,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
 
         // Both arguments are nullable Booleans. A missing bundle or key counts as false, and
         // neither navigation happens.
-        if (manageNotificationsArg == true) {
+        if (savedInstanceState == null && manageNotificationsArg == true) {
             LoggingService.info("Navigating to manage notifications screen")
             findNavController().navigateToUri(
                 uri = "veevaengage://home/manageNotifications",
@@ -80,9 +80,8 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             )
         }
 
-        // This runs on every onCreate, including re-creation, as long as the argument is still
-        // present.
-        if (contactsArg == true) {
+        // This runs only on the first onCreate, not on re-creation from saved state.
+        if (savedInstanceState == null && contactsArg == true) {
             onConnections()
         }
     }
