@@ -362,6 +362,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
     }
 
     override fun onDestroy() {
+        disposables.clear()
         super.onDestroy()
         // Left, the thread's messages count as unread again.
         getHomeViewModel().pendingValue.compareAndSet(channelId, null)
