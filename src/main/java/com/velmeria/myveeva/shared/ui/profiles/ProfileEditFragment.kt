@@ -151,6 +151,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(KEY_PHOTO_URI)?.let { photoURI = it }
         profileViewModel.loadProfile()
         // The fragment is shown embedded in the activity rather than as a dialog window, even
         // though it extends a dialog fragment base.
@@ -202,6 +203,11 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
         disposables.clear()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoURI.isInitialized) outState.putParcelable(KEY_PHOTO_URI, photoURI)
+    }
+
     /**
      * A prompt is due only when there are edits and the user has not already chosen to discard
      * them. A null hasChanges counts as no changes.
@@ -251,7 +257,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                     // memory, so the whole bitmap and its bytes are held at once before the
                     // upload.
                     val resultUri = CropImage.getActivityResult(imageIntent).uri
-                    val imageBitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(resultUri))
+                    val imageBitmap = requireContext().contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
                     val stream = ByteArrayOutputStream()
                     imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
 
@@ -368,6 +374,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
             .subscribe({ person ->
                 profileViewModel.person.postValue(person)
             }, {
+                LoggingService.error("Error fetching user profile photo")
+                activity?.runOnUiThread { showPermissionDenied() }
             })
         disposable.addTo(disposables)
     }
@@ -408,6 +416,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
         const val RESULT_LOAD_IMAGE = 1
 
         const val PERMISSION_STORAGE_REQUEST = 1
+
+        private const val KEY_PHOTO_URI = "photo_uri"
     }
 
     fun showResultDialog(title: String, successText: String) {
