@@ -34,9 +34,9 @@ class RepNotesFragment : HiltNotesDialogFragmentBase(), CloseListener {
     lateinit var fragmentConfig: Config
     /**
      * Set only by newInstance and never saved to the arguments, so a fragment recreated by the
-     * system has it uninitialized and onDismiss() would throw.
+     * system keeps this empty callback.
      */
-    lateinit var onDismiss: () -> Unit
+    var onDismiss: () -> Unit = {}
     lateinit var binding: NotesEditorBinding
 
     @Parcelize
@@ -161,7 +161,9 @@ class RepNotesFragment : HiltNotesDialogFragmentBase(), CloseListener {
     }
 
     override fun onDestroy() {
-        onDismiss()
+        if (activity?.isChangingConfigurations != true) {
+            onDismiss()
+        }
         super.onDestroy()
     }
 
