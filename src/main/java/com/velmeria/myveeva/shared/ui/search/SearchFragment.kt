@@ -49,7 +49,6 @@ import javax.inject.Inject
  * base: it builds its fragment component itself and is injected through
  * RegistrationConsentEntryPoint.
  */
-@AndroidEntryPoint
 class SearchFragment : ActionBarFragment<ConfigurableFragment.NoConfig>(), GeneratedComponentManagerHolder {
 
     @Inject
