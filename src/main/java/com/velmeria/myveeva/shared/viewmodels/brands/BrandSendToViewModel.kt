@@ -66,9 +66,9 @@ class BrandSendToViewModel @Inject constructor(
                 newItems.add(BrandSendToListItem.Person(person, isSelected = false))
             }
         }
-        // Rebuilding always resets every selection to false, so canSend may stay true until the
-        // next toggle.
+        // Rebuilding always resets every selection to false, so canSend is reset to false as well.
         listItems.onNext(newItems)
+        canSend.postValue(false)
     }
 
     /**
