@@ -83,8 +83,7 @@ class InviteViewModel
          * Refreshes the pending invites.
          */
         fun retryInvite() {
-            // The refresh result is not added to disposables, so onCleared does not dispose it.
-            inviteRepository.refreshInvites()
+            inviteRepository.refreshInvites().addTo(disposables)
         }
 
         /**
@@ -105,7 +104,7 @@ class InviteViewModel
             // error while a request is pending.
             if (loading.value != false) return
 
-            loading.postValue(true)
+            loading.value = true
             contactRepository
                 .checkInviteEmail(emailAddress, contactSource)
                 .subscribe(

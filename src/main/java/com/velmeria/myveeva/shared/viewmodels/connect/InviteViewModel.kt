@@ -175,7 +175,7 @@ class InviteViewModel @Inject constructor(
             return
         }
 
-        isSending.postValue(true)
+        isSending.value = true
         contactRepository
             .inviteByEmail(email)
             .subscribe({
@@ -193,7 +193,7 @@ class InviteViewModel @Inject constructor(
     }
 
     fun resetInviteState() {
-        inviteRepository.trackInvite()
+        inviteRepository.trackInvite().addTo(disposables)
     }
 
     private fun trackInviteDisposable() {
