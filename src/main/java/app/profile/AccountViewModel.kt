@@ -47,11 +47,10 @@ class AccountViewModel @Inject constructor(
 
     /**
      * Compares against the profile email ignoring case, with surrounding whitespace trimmed off
-     * the entry. A null entry never matches a non-null email, but it does match when no profile is
-     * loaded yet.
+     * the entry. A null entry or a missing profile email never matches.
      */
     fun emailMatches(enteredEmail: String?): Boolean {
-        return email.value.equals(enteredEmail?.trim(), ignoreCase = true)
+        return enteredEmail != null && email.value?.equals(enteredEmail.trim(), ignoreCase = true) == true
     }
 
     fun showConfirm() = confirmEvent.postTrigger()

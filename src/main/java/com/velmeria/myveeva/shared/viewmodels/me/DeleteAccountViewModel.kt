@@ -55,7 +55,8 @@ constructor(
 
     fun isEmailConfirmed(): Boolean {
         val email = emailInput.value?.trim()
-        return userEmail.value.equals(email, true)
+        val expected = userEmail.value
+        return email != null && expected != null && expected.equals(email, true)
     }
 
     private val emailMatchDialog = MutableLiveData<ActionState>()
