@@ -140,10 +140,12 @@ class NotificationsListViewModel @Inject constructor(
   }
 
   fun showFirstConnectionModal(user: Person.HCP, fragmentManager: FragmentManager) {
-    // The observable is subscribed only for users who have not seen it yet; later emissions from
-    // the subscription can show the dialog again.
+    // The observable is subscribed only for users who have not seen it yet; the subscription ends
+    // after the first emission that has a connection.
     if (!user.hasSeenFirstConnection) {
       firstConnectionObservable()
+        .filter { it.first != null }
+        .take(1)
         .subscribe (FirstConnectionModalConsumer(fragmentManager), FirstConnectionModalErrorConsumer)
         .addTo(disposables)
     }
