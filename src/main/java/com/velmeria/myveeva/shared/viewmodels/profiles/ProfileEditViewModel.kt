@@ -542,7 +542,7 @@ class ProfileEditViewModel @Inject constructor(
         val changes = listOf(
             person?.firstName != if (isTopNameFirst) bottomName else topName,
             person?.lastName != if (!isTopNameFirst) bottomName else topName,
-            person?.displayName != StringUtils.nullIfEmpty(fieldValues.getValue(RAW_DISPLAY_NAME_KEY)),
+            person?.rawDisplayName != StringUtils.nullIfEmpty(fieldValues.getValue(RAW_DISPLAY_NAME_KEY)),
             person?.title != StringUtils.nullIfEmpty(fieldValues.getValue(TITLE_KEY))
         ).toMutableList()
 
@@ -624,6 +624,11 @@ class ProfileEditViewModel @Inject constructor(
         errorsToClear: List<String> = listOf(fieldName),
         optionalFunction: () -> Unit = EmptyUnitAction.instance
     ): (String) -> Unit = ProfileFieldUpdater(this, fieldName, optionalFunction, errorsToClear)
+
+    override fun onCleared() {
+        this.disposables.clear()
+        super.onCleared()
+    }
 
     object SaveLabelMapper {
         // An enabled save gives the review label, and a disabled one gives the save label.
