@@ -76,7 +76,7 @@ class ProfileHCPViewModel @Inject constructor(
     private val hasOffices: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val connectable: LiveData<Boolean> = hcpData.map(ConnectableHcpFilter)
-    private val canInviteAsRep: LiveData<Boolean> = hcpData.map { getSession().isRepUser && it.isConnected() }
+    private val canInviteAsRep: LiveData<Boolean> = hcpData.map { getSession().isRepUser && !it.isConnected() }
     private val hcpStatus: LiveData<Boolean> = hcpData.map(HcpConnectionMapper)
     private val hasConnection: LiveData<Boolean> = hcpData.map(HcpConnectionMapper)
     private val hcpImage: LiveData<Drawable> = hcpData.map(HcpImageMapper)
