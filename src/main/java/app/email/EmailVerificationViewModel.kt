@@ -125,6 +125,7 @@ class EmailVerificationViewModel @Inject constructor(
     }
 
    fun startTimer(){
+        countDownTimer.cancel()
         countDownTimer.start()
    }
 

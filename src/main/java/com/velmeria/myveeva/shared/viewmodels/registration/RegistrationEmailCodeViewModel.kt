@@ -101,6 +101,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
         // Disposing here ends the email subscription and any verify or resend call still in
         // flight, so no callback posts to LiveData after the ViewModel is gone.
         disposables.clear()
+        resendTimer.cancel()
     }
 
     /**
@@ -168,6 +169,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
      * Starts the resend code countdown.
      */
     fun startResendTimer() {
+        resendTimer.cancel()
         resendTimer.start()
     }
 
