@@ -78,9 +78,9 @@ class SearchViewModel @Inject constructor(
      */
     val emptyStateMessage: LiveData<Int> = emptyStateVisible.map { emptyStateVisibleFlag ->
         if (emptyStateVisibleFlag) {
-            StringResources.getInteger(R.string.searchEmptyNoOffices)
+            R.string.searchEmptyNoOffices
         } else {
-            StringResources.getInteger(R.string.searchEmptyDefault)
+            R.string.searchEmptyDefault
         }
     }
 
@@ -232,10 +232,11 @@ class SearchViewModel @Inject constructor(
     }
 
     /**
-     * searchDisposables is not disposed here; only disposables is.
+     * Both searchDisposables and disposables are disposed here.
      */
     override fun onCleared() {
         super.onCleared()
+        searchDisposables.dispose()
         disposables.dispose()
     }
 
