@@ -69,8 +69,8 @@ class SplashViewModel @Inject constructor(
                 data class Schedule(val uri: URI) : ViewState() {
                         fun buildSchedulingUrl(): String {
                                 val base = "${uri.scheme}://${uri.host}"
-                                val qp = uri.rawQuery
-                                return "$base/assets/scheduling?$qp&webview=true"
+                                val qp = uri.rawQuery?.let { "$it&" } ?: ""
+                                return "$base/assets/scheduling?${qp}webview=true"
                         }
                 }
 
@@ -177,6 +177,7 @@ class SplashViewModel @Inject constructor(
                         return
                 }
                 navigationLiveData.clearEvent()
+                routeToNextScreen()
         }
 
         fun routeMagicLinkNonHcp(magicLinkHost: String?, environments: List<Environment>) {
@@ -326,6 +327,7 @@ class SplashViewModel @Inject constructor(
                         },
                         {
                                 Log.e("SplashViewModel", "Failed to clear user state before switching environments", it)
+                                emitFallbackState()
                         }
                     )
                 disposable.ignore()
