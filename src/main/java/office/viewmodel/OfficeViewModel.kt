@@ -211,4 +211,9 @@ class OfficeViewModel @Inject constructor(
             })
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
