@@ -1,6 +1,6 @@
 package sharing
 
-import app.datetime.LocaleProvider
+import java.util.Locale
 
 enum class ShareStatus {
     PARTICIPANT_JOIN_TRY,
@@ -12,9 +12,9 @@ enum class ShareStatus {
     DID_NOT_SHARE;
 
     /**
-     * The lowercased constant name, e.g. PARTICIPANT_LEAVE becomes "participant_leave", using the
-     * app's default locale rather than the device's.
+     * The lowercased constant name, e.g. PARTICIPANT_LEAVE becomes "participant_leave", using
+     * locale-independent rules.
      */
     val value: String
-        get() = this.toString().lowercase(LocaleProvider.currentLocale())
+        get() = this.toString().lowercase(Locale.ROOT)
 }
