@@ -115,6 +115,7 @@ public abstract class HiltFragmentBase<T extends Parcelable> extends ActionBarFr
       injected = true;
       PrivacySettingsFragmentInjector injector = (PrivacySettingsFragmentInjector) generatedComponent();
       PrivacySettingsFragment fragment = UnsafeCasts.unsafeCast(this);
+      injector.inject(fragment);
     }
   }
 
