@@ -235,7 +235,7 @@ fun HcpOptions(
  * Include a divider below the row if [showDivider] is true.
  * Add space below the row if [spacerHeight] is not null.
  *
- * @param modifier modifier for the row [Modifier], applied to the row container and its content.
+ * @param modifier modifier for the row [Modifier], applied to the row container.
  * @param icon the row's optional leading icon from drawable resources.
  * @param labelRes the row's label from resources
  * @param label Optional label override that supersedes [labelRes] for computed text
@@ -263,9 +263,8 @@ fun MeTabOptionRow(
     // divider on top of every row
     Divider(color = colorResource(R.color.divider), thickness = 1.dp)
 
-    // The same modifier is applied here and again to the inner Row, so anything passed in
-    // (padding, size) takes effect twice; HcpOptions only ever passes the bare Modifier, which
-    // keeps this harmless there.
+    // The caller's modifier is applied to this container only; anything passed in (padding,
+    // size) takes effect once here.
     Box(
         modifier = modifier
             .fillMaxWidth()
@@ -273,11 +272,10 @@ fun MeTabOptionRow(
             .defaultMinSize(minHeight = 56.dp)
             .clickable{ onClick() }
     ) {
-        // Reuses the caller's modifier rather than a fresh Modifier, so caller padding stacks on
-        // top of the 10.dp padding below and caller fillMaxWidth would stretch the Row over the
-        // chevron area.
+        // Uses a fresh Modifier rather than the caller's, so caller padding and size stay on the
+        // container and the Row keeps only the 10.dp padding below.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(horizontal = 10.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
