@@ -102,8 +102,8 @@ public final class WebViewDetector {
     }
 
     /**
-     * A non-null result lacking "key" or "value" gives no callback at all. Only a null result
-     * reports false, so callers cannot rely on exactly one onJsonChecked per check.
+     * A non-null result lacking "key" or "value" reports false, as does a null result, so
+     * callers receive exactly one onJsonChecked per check.
      */
     private static void reportJsonResult(String result, DetectCallback callback) {
         // Check if the result is not null
@@ -111,6 +111,8 @@ public final class WebViewDetector {
             LogHelper.info(LOG_TAG, "JavaScript execution result: " + result);
             if (result.contains("key") && result.contains("value")) {
                 callback.onJsonChecked(true);
+            } else {
+                callback.onJsonChecked(false);
             }
 
         } else {
