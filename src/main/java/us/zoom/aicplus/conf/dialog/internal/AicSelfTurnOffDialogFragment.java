@@ -37,14 +37,14 @@ public class AicSelfTurnOffDialogFragment extends ReceiveAicTurnOffDialog {
 
         ViewModelRegistry registry = ViewModelRegistry.getInstance();
         AicPlusReceiveConfViewModel receiveConfViewModel = registry.getViewModel(fragmentActivity, AicPlusReceiveConfViewModel.class);
-        // The observers are bound to the activity's lifecycle, not the fragment's. They outlive
-        // the dialog and keep calling back after it is dismissed.
-        receiveConfViewModel.getHostChangeLiveData().observe(fragmentActivity, this::onSelfControlChanged);
-        receiveConfViewModel.getCoHostLiveData().observe(fragmentActivity, this::onHostControlChanged);
-        receiveConfViewModel.getMeetingStatusQueryLiveData().observe(fragmentActivity, this::onRoleChanged);
-        receiveConfViewModel.getMeetingStatusSummaryLiveData().observe(fragmentActivity, this::onMuteChanged);
-        receiveConfViewModel.getMeetingStatusQuerySettingLiveData().observe(fragmentActivity, this::onVideoChanged);
-        receiveConfViewModel.getCmrRecordingLiveData().observe(fragmentActivity, this::onShareChanged);
+        // The observers are bound to the fragment's lifecycle and are removed when the dialog
+        // is destroyed.
+        receiveConfViewModel.getHostChangeLiveData().observe(this, this::onSelfControlChanged);
+        receiveConfViewModel.getCoHostLiveData().observe(this, this::onHostControlChanged);
+        receiveConfViewModel.getMeetingStatusQueryLiveData().observe(this, this::onRoleChanged);
+        receiveConfViewModel.getMeetingStatusSummaryLiveData().observe(this, this::onMuteChanged);
+        receiveConfViewModel.getMeetingStatusQuerySettingLiveData().observe(this, this::onVideoChanged);
+        receiveConfViewModel.getCmrRecordingLiveData().observe(this, this::onShareChanged);
     }
 
     private boolean canTurnOffSelf() {
