@@ -119,7 +119,7 @@ public class PracticeStartDialog extends AicBaseDialogFragment {
         ViewModelRegistry.getInstance();
         new ViewModelProvider(activity).get(AicPlusReceiveConfViewModel.class)
                 .getPracticeSessionStatusLiveData()
-                .observe(activity,
+                .observe(this,
                         this::onPracticeFinished
                 );
     }
