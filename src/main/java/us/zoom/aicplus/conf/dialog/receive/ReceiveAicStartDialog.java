@@ -249,11 +249,11 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
             return;
         }
         AicPlusReceiveConfViewModel viewModel = new ViewModelProvider(activity).get(AicPlusReceiveConfViewModel.class);
-        viewModel.getHostChangeLiveData().observe(activity, this::onStartStateChanged);
-        viewModel.getCoHostLiveData().observe(activity, this::onRecordingChanged);
-        viewModel.getMeetingStatusQueryLiveData().observe(activity, this::onSessionChanged);
-        viewModel.getMeetingStatusSummaryLiveData().observe(activity, this::onConsentChanged);
-        viewModel.getMeetingStatusQuerySettingLiveData().observe(activity, this::onSummaryChanged);
+        viewModel.getHostChangeLiveData().observe(this, this::onStartStateChanged);
+        viewModel.getCoHostLiveData().observe(this, this::onRecordingChanged);
+        viewModel.getMeetingStatusQueryLiveData().observe(this, this::onSessionChanged);
+        viewModel.getMeetingStatusSummaryLiveData().observe(this, this::onConsentChanged);
+        viewModel.getMeetingStatusQuerySettingLiveData().observe(this, this::onSummaryChanged);
     }
 
     private void onStartStateChanged(Boolean aBoolean) {
@@ -320,6 +320,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
         // This must match the formula in updateArguments, which compares the two results to decide
         // whether the dialog is reopened.
         showDenyAll = !aiAlreadyOn && canTurnOnAi && !isBlocked;
+        summaryText = null;
         if (showDenyAll) {
             int title = R.string.zm_aic_plus_receive_start_meeting_summary_title_806694;
             if (ConfHelper.isWebinar()) {
@@ -327,8 +328,8 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
             }
             titleText = activity.getResources().getString(title);
 
-            // summaryText is only assigned here and is never cleared, so a value from an earlier
-            // load stays when this condition is false.
+            // summaryText is cleared above, so no value from an earlier load stays when this
+            // condition is false.
             if (hostAlreadyInvoked) {
                 summaryText = activity.getResources().getString(R.string.zm_aic_plus_receive_request_to_start_summary_806694);
             }
@@ -358,7 +359,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
             aicOption = arguments.getLong(AIC_OPTION);
             switchAction = arguments.getInt(SWTICH_ACTION);
         }
-        // Observers are registered on the activity's lifecycle, not the fragment's.
+        // Observers are registered on the fragment's lifecycle, not the activity's.
         observeViewModel();
     }
 }
