@@ -155,10 +155,13 @@ public class ReceiveRequestToStartQueryDialog extends AicBaseDialogFragment {
         aiFeatureEnabled = AiCompanionStatus.isAiCompanionEnabled(meetingApi);
         boolean isOriginalHost = ConfHelper.isOriginalHost();
         boolean showOtherDescription = !AicPlusSdkHelper.getAicPlusApi(mgr).isAicEnabled(meetingApi);
-        // description is not cleared when it is hidden, so a value from an earlier call can
+        // description is cleared when it is hidden, so a value from an earlier call does not
         // remain.
         if (showOtherDescription) {
             description = isOriginalHost ? startInfo.getDescriptionForOriginalHost() : startInfo.getDescriptionForNormalHost();
+        }
+        else {
+            description = null;
         }
         buttonRes = R.string.zm_btn_start;
         // When the AI companion is enabled but query has not started, the dialog asks to turn on
