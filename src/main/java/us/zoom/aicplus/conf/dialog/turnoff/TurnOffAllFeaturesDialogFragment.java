@@ -25,11 +25,11 @@ public class TurnOffAllFeaturesDialogFragment extends BaseTurnOffDialogFragment 
         // Each feature state is updated only when that feature is currently on, and before
         // stopFeatures runs.
         if (ConfHelper.isSummaryOn()) {
-            MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(1, true);
+            MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(1, false);
 
         }
         if (ConfHelper.isQuestionsOn()) {
-            MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(2, true);
+            MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(2, false);
         }
         MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().applyAicOption(
                 PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager.instance),
