@@ -31,9 +31,9 @@ class AicPlusMultiTaskWindowPresenter(
                         .getInstance()
                         .getViewModel(it, AicPlusReceiveConfViewModel::class.java)
                         .apply {
-                            // The activity is the lifecycle owner, so observation stops when the
-                            // activity is destroyed rather than the fragment.
-                            keyboardHeightLiveData.observe(it) {
+                            // The fragment view is the lifecycle owner, so observation stops
+                            // when the view is destroyed.
+                            keyboardHeightLiveData.observe(fragment.viewLifecycleOwner) {
                                 notifyKeyboardHeight(it)
                             }
                         }
