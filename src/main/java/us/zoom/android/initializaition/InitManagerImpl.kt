@@ -41,8 +41,8 @@ class InitManagerImpl(
             get() = initNodesCache.value
 
         private const val STATE_IDLE = 0x0
-        private const val STATE_STARTING = 0x0
-        private const val STATE_DONE = 0x0
+        private const val STATE_STARTING = 0x1
+        private const val STATE_DONE = 0x2
 
         private const val SLOW_TASK_MS = 50L;
     }
