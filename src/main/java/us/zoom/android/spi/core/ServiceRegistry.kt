@@ -67,17 +67,17 @@ object ServiceRegistry {
 
     @JvmStatic
     fun unregister(clazz: Class<*>) {
-        // The alias lock is taken first and released before the set lock, so the two locks are
+        // The set lock is taken first and released before the alias lock, so the two locks are
         // never held together.
+        val removed = synchronized(serviceSets) {
+            serviceSets.remove(clazz)
+        }
         synchronized(aliasMap) {
-            serviceSets[clazz]?.forEach {
+            removed?.forEach {
                 // Entries with no alias remove the "" key, which register() never adds, so this is
                 // harmless.
                 aliasMap.remove(it.alias)
             }
-        }
-        synchronized(serviceSets) {
-            serviceSets.remove(clazz)
         }
     }
 
