@@ -21,9 +21,10 @@ class SingletonProvider<T> : InstanceProvider<T> {
         clazz: Class<out T>,
         constructorArgs: Array<out Any?>
     ): T {
-        // Lookup and store are separate steps, so concurrent first calls may each create an
-        // instance and the last store wins.
-        val instance = instances[clazz] ?: objectFactory.create(clazz, constructorArgs)
+        // Concurrent first calls may each create an instance, but only the first one stored
+        // is kept and returned to every caller.
+        val instance = instances[clazz] ?: objectFactory.create(clazz, constructorArgs)!!
+            .let { created -> instances.putIfAbsent(clazz, created) ?: created }
         instances[clazz] = instance!!
         @Suppress("UNCHECKED_CAST")
         return instance as T
