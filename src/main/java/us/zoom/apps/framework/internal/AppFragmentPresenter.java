@@ -3,6 +3,7 @@ package us.zoom.apps.framework.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
@@ -31,6 +32,9 @@ public abstract class AppFragmentPresenter<K extends Fragment> extends FragmentU
     protected ZappCommonService.ZappCommonBuilder zappBuilder;
     @Nullable
     private OpenAppCallback internalAppSink;
+    private final Observer<ZappProtos.OpenAppResult> openAppResultObserver = this::onOpenAppResult;
+    private final Observer<Integer> errorCodeObserver = this::onErrorCode;
+    private final Observer<AppSinkViewModel.AppEvent> appEventObserver = this::onAppEvent;
 
     public AppFragmentPresenter(@NonNull K k) {
         super(k);
@@ -79,8 +83,8 @@ public abstract class AppFragmentPresenter<K extends Fragment> extends FragmentU
     @Override
     public void insertWebViewLayout(@Nullable ZmSafeWebView webView) {
         super.insertWebViewLayout(webView);
-        // Observers are attached after the base layout is inserted; each insert adds another set
-        // of observers to the same view model.
+        // Observers are attached after the base layout is inserted; the same observer instances
+        // are reused, so repeated inserts do not add another set to the same view model.
         bindViewModel();
     }
 
@@ -90,11 +94,11 @@ public abstract class AppFragmentPresenter<K extends Fragment> extends FragmentU
         ViewModelProvider viewModelProvider = new ViewModelProvider(mAttachedFragment);
         AppSinkViewModel appSinkViewModel = viewModelProvider.get(AppSinkViewModel.class);
 
-        appSinkViewModel.getOpenAppResult().observe(mAttachedFragment, this::onOpenAppResult);
+        appSinkViewModel.getOpenAppResult().observe(mAttachedFragment, openAppResultObserver);
 
-        appSinkViewModel.getErrorCode().observe(mAttachedFragment, this::onErrorCode);
+        appSinkViewModel.getErrorCode().observe(mAttachedFragment, errorCodeObserver);
 
-        appSinkViewModel.getAppEvent().observe(mAttachedFragment, this::onAppEvent);
+        appSinkViewModel.getAppEvent().observe(mAttachedFragment, appEventObserver);
     }
 
     @Nullable
