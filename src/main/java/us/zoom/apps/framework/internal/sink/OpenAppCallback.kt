@@ -63,10 +63,11 @@ class OpenAppCallback(
     }
 
     override fun allowNavigate(id: String, url: String): Boolean {
-        // Navigation is allowed only when a header provider is set; otherwise the base handler
-        // still runs but the result is always false.
-        return if (headerProvider != null) {
-            true
+        // Navigation is allowed only when a header provider is set and accepts the url; otherwise
+        // the base handler still runs but the result is always false.
+        val provider = headerProvider
+        return if (provider != null) {
+            provider.isAllowed(url, "GET")
         } else {
             super.allowNavigate(id, url)
             false
