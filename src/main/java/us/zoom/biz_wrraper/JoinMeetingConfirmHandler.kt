@@ -19,11 +19,15 @@ class JoinMeetingConfirmHandler {
     }
 
     fun addCallback(callback: ConfCallback) {
-        callbacks.add(callback)
+        synchronized(callbacks) {
+            callbacks.add(callback)
+        }
     }
 
     fun removeCallback(callback: ConfCallback) {
-        callbacks.remove(callback)
+        synchronized(callbacks) {
+            callbacks.remove(callback)
+        }
     }
 
     /**
