@@ -20,7 +20,7 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
         get() = meetingInstHelper
 
     val isCaptionsActive: Boolean
-        get() = LttMultiInstHelper.isCaptionsDisabled()
+        get() = LttMultiInstHelper.isCaptionStarted()
 
     val isClosedCaptionEnabled: Boolean
         get() = ConfHelper.isClosedCaptionSupported()
