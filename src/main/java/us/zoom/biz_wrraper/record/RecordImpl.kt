@@ -35,9 +35,8 @@ class RecordImpl : RecordApi {
     }
 
     override fun isPaused(): Boolean {
-        // Each call goes through CmrRecordUtils.resumeCmr, which asks the record manager to resume
-        // when it can control CMR.
-        return CmrRecordUtils.resumeCmr()
+        // Reports the CMR paused state from CmrRecordUtils.
+        return CmrRecordUtils.isCmrPaused()
     }
 
     override fun isUserRecording(userId: Long): Boolean {
@@ -56,9 +55,8 @@ class RecordImpl : RecordApi {
     }
 
     override fun isRecording(): Boolean {
-        // Each call goes through CmrRecordUtils.pauseCmr, which asks the record manager to pause
-        // when it can control CMR.
-        return CmrRecordUtils.pauseCmr()
+        // Reports the CMR in-progress state from CmrRecordUtils.
+        return CmrRecordUtils.isCmrInProgress()
     }
 
     override fun getRecordingStatus(): Int {
@@ -74,9 +72,9 @@ class RecordImpl : RecordApi {
     }
 
     override fun pauseRecording(): Boolean {
-        // Each call goes through CmrRecordUtils.startCmr, which may start cloud recording and log
-        // a start event.
-        return CmrRecordUtils.startCmr()
+        // Each call goes through CmrRecordUtils.pauseCmr, which asks the record manager to pause
+        // when it can control CMR.
+        return CmrRecordUtils.pauseCmr()
     }
 
     override fun getRecordingType(): Int {
