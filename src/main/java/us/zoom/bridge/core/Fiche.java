@@ -173,7 +173,7 @@ public class Fiche {
             @Override
             public void onContinued(Fiche fiche) {
                 answered[0] = true;
-                opened[0] = fiche.open(context);
+                opened[0] = fiche.open(context != null ? context : fiche.getContext());
                 if (!opened[0] && callback != null) {
                     callback.onLoss("no page for " + fiche.getPath());
                 }
