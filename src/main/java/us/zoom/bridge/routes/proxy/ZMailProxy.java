@@ -70,10 +70,9 @@ public final class ZMailProxy {
             throw new RuntimeException("IZMailService has been not found!");
         }
         IServiceProxy proxy = new IServiceProxy.DefaultServiceProxtImpl();
-        // The proxy lists the service's concrete class as its interface; Proxy.newProxyInstance
-        // accepts only interfaces, so a service that is a class throws IllegalArgumentException
-        // here.
-        Object proxyObject = Proxy.newProxyInstance(service.getClass().getClassLoader(), new Class[]{service.getClass()}, (o, method, objects) -> invokeWithProxy(proxy, service, o, method, objects));
+        // The proxy lists the IZMailService interface, as Proxy.newProxyInstance accepts only
+        // interfaces.
+        Object proxyObject = Proxy.newProxyInstance(service.getClass().getClassLoader(), new Class[]{IZMailService.class}, (o, method, objects) -> invokeWithProxy(proxy, service, o, method, objects));
         return (IZMailService) proxyObject;
     }
 
