@@ -47,9 +47,13 @@ class CaptionCallbackDelegate : ZmAbsCmmConfLTTEventSinkUI.ICmmLTTTextSinkListen
         // The three status checks are independent ifs; a single status value matches at most one
         // of them, and any other value only reaches the view model.
         if (lttTextStatus == 1) {
-            // The result of isCaptionStarted is discarded here, so this branch has no effect other
-            // than whatever that call does itself.
-            lttRepository.isCaptionsActive()
+            // When captions are active and the turn-on tip has not been shown yet, try to show it
+            // and remember that it was shown.
+            if (lttRepository.isCaptionsActive() && !ConfMultiInstStorageManagerForJava.getSharedStorage().isCCTurnOnTipsShowed) {
+                if (tryShowCcTurnOnTips(frontActivity)) {
+                    ConfMultiInstStorageManagerForJava.getSharedStorage().isCCTurnOnTipsShowed = true
+                }
+            }
         }
 
         if (lttTextStatus == 5) {
