@@ -93,7 +93,7 @@ class CaptionStateManager(
 
     fun isCaptionsSupported(): Boolean {
 
-        return LttMultiInstHelper.isCaptionsDisabled()
+        return LttMultiInstHelper.isCaptionsDisabled().not()
     }
 
     fun isLiveCaptionDisabled(): Boolean {
