@@ -53,10 +53,10 @@ class CaptionsUsecase(
         languageDialog?.let { dialog ->
             val ownerActivity = dialog.ownerActivity
             if (ownerActivity != null) {
-                // An early return here skips the final clear, so a dialog whose activity is
-                // finishing or destroyed stays referenced.
+                // A dialog whose activity is finishing or destroyed is not dismissed, but its
+                // reference is still cleared below.
                 if (ownerActivity.isDestroyed || ownerActivity.isFinishing) {
-                    return
+                    return@let
                 }
                 if (dialog.isShowing) {
                     dialog.dismiss()
