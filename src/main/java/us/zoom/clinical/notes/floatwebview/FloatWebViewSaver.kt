@@ -226,6 +226,10 @@ class FloatWebViewSaver(
                 webViewState.onPageFinished(
                     url
                 )
+                if (waitToSendStartMeetingJs && webViewState.isReady()) {
+                    reallySendStartMeetingJs()
+                    waitToSendStartMeetingJs = false
+                }
             }
         })
         unifyWebViewController.addCallback(object :
@@ -342,8 +346,8 @@ class FloatWebViewSaver(
 
     /**
      * Sends the start-meeting script at once only when both the page has finished and the web side
-     * has signalled ready; otherwise it sets a flag so the onCancel callback sends it once
-     * readiness arrives.
+     * has signalled ready; otherwise it sets a flag so the onCancel callback or page finish sends it
+     * once readiness arrives.
      */
     fun trySendStartMeetingJs() {
         LogHelper.info(TAG, "trySendStartMeetingJs webViewState=$webViewState")
