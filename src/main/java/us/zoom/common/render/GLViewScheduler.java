@@ -128,6 +128,7 @@ public class GLViewScheduler {
                         // calls to different views.
                         Thread.sleep(MIN_SLEEP_MS);
                     } catch (InterruptedException e) {
+                        interrupt();
                         break;
                     } catch (Exception ignored) {
                     }
