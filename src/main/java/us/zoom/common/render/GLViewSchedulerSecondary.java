@@ -124,6 +124,7 @@ public class GLViewSchedulerSecondary {
                         // A 10 ms gap after each render spreads out the requestRender calls.
                         Thread.sleep(MIN_SLEEP_MS);
                     } catch (InterruptedException e) {
+                        interrupt();
                         break;
                     } catch (Exception ignored) {
                     }
