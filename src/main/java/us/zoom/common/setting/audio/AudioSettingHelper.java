@@ -413,10 +413,13 @@ public class AudioSettingHelper {
                     }else{
                         microPhoneName = HeadsetUtil.getInstance().getBluetoothDeviceName();
                     }
+                    if(TextUtils.isEmpty(microPhoneName)){
+                        microPhoneName = ZmDeviceUtils.getDeviceDefaultName();
+                    }
                     deviceGuid = androidx.multidex.b.a(microPhoneName, "+wired_bt+", connectedDeviceType);
                 }
-                if(TextUtils.isEmpty(speakerName)){
-                    speakerName = ZmDeviceUtils.getDeviceDefaultName();
+                if(TextUtils.isEmpty(microPhoneName)){
+                    microPhoneName = ZmDeviceUtils.getDeviceDefaultName();
                 }
                 break;
             case 1:
