@@ -64,6 +64,7 @@ class BLServiceConnector(
         }
 
         try {
+            connection?.let { runCatching { appCtx.unbindService(it) } }
             val intent = Intent()
             intent.setClassName(appCtx.packageName, serviceName)
             connection = object : ServiceConnection {
@@ -82,15 +83,20 @@ class BLServiceConnector(
                     onDisconnected?.invoke(name)
                 }
             }
-            // The result of bindService is not checked; true is returned even when the system
-            // refuses the bind.
-            connection?.let { connection ->
+            // false is returned when the system refuses the bind.
+            val bound = connection?.let { connection ->
                 appCtx.bindService(
                     intent,
                     connection,
                     if (ZmOsUtils.isAtLeastU()) Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT or Context.BIND_ALLOW_ACTIVITY_STARTS
                     else Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT
                 )
+            } ?: false
+            if (!bound) {
+                connection?.let { runCatching { appCtx.unbindService(it) } }
+                connection = null
+                LogHelper.log(TAG, "connectToService failed, bind refused")
+                return false
             }
         } catch (e: Exception) {
             LogHelper.log(TAG, "connectToService failed")
