@@ -44,7 +44,7 @@ class MeetingInstInfo{
             val valueSplit = Pattern.compile("=")
             val parameters = commandLine.split(delimiter)
             for (param in parameters) {
-                val values = param.split(valueSplit)
+                val values = param.split(valueSplit, 2)
                 if (values.size == 1) {
                     params[values[0]] = "TRUE"
                 } else if (values.size == 2) {
