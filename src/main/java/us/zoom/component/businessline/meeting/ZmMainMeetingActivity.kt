@@ -464,9 +464,11 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
             isClosingMeeting = false
         }
 
-        // Cleared unconditionally. If a second instance was created before this one is destroyed,
-        // that newer instance is also unregistered here.
-        instance = null
+        // Cleared only when this activity is still the stored instance. If a second instance was
+        // created before this one is destroyed, that newer instance stays registered.
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onPause() {
