@@ -186,13 +186,19 @@ class ZmMeetingCtrl(
         }
         doTerminateMeeting(false)
 
-        Process.killProcess(pid)
+        if (pid > 0) {
+            Process.killProcess(pid)
+        }
         val processName = appContext.packageName + ":" + IZmBusinessLine.Meeting.processExtName
-        // wait until the meeting process is gone
-        while (ThreadUtils.getPidByProcessName(appContext, processName) > 0) {
+        // wait until the meeting process is gone, for at most 4000 ms
+        var waitedMs = 0
+        while (pid > 0 && waitedMs < 4000 && ThreadUtils.getPidByProcessName(appContext, processName) == pid) {
             try {
                 Thread.sleep(20)
+                waitedMs += 20
             } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                break
             }
         }
 
@@ -259,17 +265,17 @@ class ZmMeetingCtrl(
     }
 
     /**
-     * A true argument calls onBusinessLineStopped and a false argument calls
-     * onBusinessLineStarted. The loop walks a snapshot copy, so a listener that registers or
+     * A true argument calls onBusinessLineStarted and a false argument calls
+     * onBusinessLineStopped. The loop walks a snapshot copy, so a listener that registers or
      * unregisters during the callback does not disturb the iteration.
      */
     private fun notifyListeners(startNew: Boolean) {
         val stateListeners2 = listeners.toSet()
         for (listener in stateListeners2) {
             if (startNew) {
-                listener.onBusinessLineStopped(IZmBusinessLine.Meeting.ordinal)
-            } else {
                 listener.onBusinessLineStarted(IZmBusinessLine.Meeting.ordinal)
+            } else {
+                listener.onBusinessLineStopped(IZmBusinessLine.Meeting.ordinal)
             }
         }
     }
