@@ -20,10 +20,10 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
     @Composable
     override fun MainPage() {
         // Read once per composition and remembered, so this check does not rerun on recomposition.
-        // When true, the dialog offers only a single cancel button and the rest of the page is
+        // When false, the dialog offers only a single cancel button and the rest of the page is
         // skipped.
         val isLoginRequired = remember { mutableStateOf(isLoginRequired()) }
-        if (isLoginRequired.value) {
+        if (!isLoginRequired.value) {
             ZMAlertDialog(
                 variation = ZMAlertDialogVariations.Default,
                 confirmText = stringResource(id = R.string.zm_btn_cancel),
