@@ -138,8 +138,7 @@ class JoinMeetingDisclaimerDialog(
                     ZMPoolWebView(
                         modifier = Modifier
                             .padding(top = 10.dp),
-                        data = Html.fromHtml(param.description, Html.FROM_HTML_MODE_LEGACY, null, null)
-                            .toString(),
+                        data = param.description,
                     )
                 }
             }
