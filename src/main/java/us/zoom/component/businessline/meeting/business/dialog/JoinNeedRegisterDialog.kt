@@ -91,11 +91,11 @@ internal class JoinNeedRegisterDialog(
                         .padding(top = 10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // Following the link only queries session readiness and discards the result,
-                    // so it neither closes the dialog nor opens a page.
+                    // Following the link opens the registration page, the same as the Register
+                    // button.
                     RichText(
                         text = message,
-                        onClickUrl = { showRegistrationInfo() }
+                        onClickUrl = { openRegistrationUrl() }
                     )
                 }
             }
