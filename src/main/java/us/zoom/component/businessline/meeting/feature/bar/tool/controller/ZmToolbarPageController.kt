@@ -198,7 +198,9 @@ class ZmToolbarPageController(
         if (ZmMeetingPermUtils.isMicPermissionGranted()) {
             // Join audio swaps the join button for the audio button and can change what the more
             // menu holds, so all three slots are rebuilt.
-            AudioStatusUtils.isAudioAllowed()
+            sdk.getMeetingContainer().confInst.getCurrentConfInstInfo()?.let {
+                sdk.getMeetingContainer().audioService.getAudioApi().turnOnOffAudioSession(it, true)
+            }
             replaceItem(JOIN_AUDIO_TAG, createJoinAudioItem())
             replaceItem(AUDIO_TAG, createAudioItem())
             replaceItem(MORE_TAG, createMoreItem())
