@@ -122,6 +122,10 @@ internal class ReactionElementUIEmojiButtonClosure1x2(
                 painter, "", modifier, contentScale = ContentScale.FillBounds
             )
         }
+        root.endReplaceableGroup()
+        root.endNode()
+        root.endReplaceableGroup()
+        root.endReplaceableGroup()
         // The trace section closes only when the checker reports a trace, so a section opened
         // above is not left open.
         if (ComposeTraceChecker.isTraceRequested(root)) {
