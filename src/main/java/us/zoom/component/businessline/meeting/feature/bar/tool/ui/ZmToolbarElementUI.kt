@@ -115,7 +115,7 @@ fun FloatingToolbar(
         if (hasItemsMiddle && hasItemsEnd) {
             Box(
                 modifier = Modifier
-                    .padding(start = 8.dp, end = 6.dp)
+                    .padding(horizontal = 8.dp, vertical = 6.dp)
                     .width(2.dp)
                     .height(48.dp)
                     .background(
