@@ -250,9 +250,9 @@ internal fun TopbarButton(
                         false -> 0.38f
                     }
                 )
-            // The resource must be a vector drawable; the default id of zero resolves to no
+            // The resource may be a vector or bitmap drawable; the default id of zero resolves to no
             // resource, so callers always need to pass a real icon id.
-            val vector = ImageVector.vectorResource(id = vectorIconId)
+            val vector = painterResource(id = vectorIconId)
             Icon(
                 vector, axText ?: "",
                 modifier = iconModifier,
