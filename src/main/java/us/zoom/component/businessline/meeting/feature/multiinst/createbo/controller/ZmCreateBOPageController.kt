@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
@@ -119,6 +120,7 @@ class ZmCreateBOPageController(
 
     internal val _roomUsersFlow = MutableStateFlow<PagingData<ZmRoomUserItem>>(PagingData.empty())
     val roomUsers: StateFlow<PagingData<ZmRoomUserItem>> = _roomUsersFlow
+    private var unassignUserListJob: Job? = null
 
     internal val roomLabelPager: Pager<Int, ZmRoomLabelItem> = Pager(
         config = PagingConfig(
@@ -132,6 +134,7 @@ class ZmCreateBOPageController(
 
     internal val _boRoomsFlow = MutableStateFlow<PagingData<ZmRoomLabelItem>>(PagingData.empty())
     val roomLabels: StateFlow<PagingData<ZmRoomLabelItem>> = _boRoomsFlow
+    private var roomAddedJob: Job? = null
 
     private val _loadedRoomCountState = mutableStateOf(0)
     private var loadedRoomCount: Int
@@ -142,6 +145,7 @@ class ZmCreateBOPageController(
 
     internal val _roomUserCache: SnapshotStateMap<Int, MutableStateFlow<PagingData<ZmRoomUserItem>>> =
         mutableStateMapOf()
+    private val roomUsersJobs = mutableMapOf<Int, Job>()
 
     private val _assignModeEnabled = mutableStateOf(false)
     var isAssignMode: Boolean
@@ -714,8 +718,8 @@ class ZmCreateBOPageController(
     fun onPreCreateDurationChange(time: String) {
         val durationVal: String
         if (time.isNotEmpty()) {
-            // toInt throws on non-numeric input. The cap is 10000 minutes.
-            val value = time.toInt()
+            // Input that does not fit an int is treated as over the cap. The cap is 10000 minutes.
+            val value = time.toIntOrNull() ?: Int.MAX_VALUE
             val max = 10000
             durationVal = if (value <= max) {
                 value.toString()
@@ -765,7 +769,7 @@ class ZmCreateBOPageController(
     fun onUserRoomNumChange(roomUserNum: String) {
         val userNumVal: String
         if (roomUserNum.isNotEmpty()) {
-            val value = roomUserNum.toInt()
+            val value = roomUserNum.toIntOrNull() ?: Int.MAX_VALUE
             val max = 500
             userNumVal = if (value <= max) {
                 // Zero becomes 1 and values above 500 become 500, so the room limit is always
@@ -786,7 +790,7 @@ class ZmCreateBOPageController(
     fun onPreCreateRoomLimitChange(time: String) {
         val roomCountLimitVal: String
         if (time.isNotEmpty()) {
-            val value = time.toInt()
+            val value = time.toIntOrNull() ?: Int.MAX_VALUE
             val max = 10000
             roomCountLimitVal = if (value <= max) {
                 value.toString()
@@ -1121,8 +1125,8 @@ class ZmCreateBOPageController(
                     zmRoomUserItem.userName + " zmRoomUserItem.joinIndex=" +
                     zmRoomUserItem.joinIndex
         )
-        // Tapping a user toggles it in the selection. Items are only marked selected here, never
-        // unmarked, in the shown list.
+        // Tapping a user toggles it in the selection, and the shown list is marked or unmarked to
+        // match.
         if (_assignedUserJoinIndexList.value.contains(zmRoomUserItem.joinIndex)) {
             _assignedUserJoinIndexList.value.remove(zmRoomUserItem.joinIndex)
         } else {
@@ -1142,7 +1146,7 @@ class ZmCreateBOPageController(
                         isAssignSelected = true
                     )
                 } else {
-                    roomUser
+                    roomUser.copy(isAssignSelected = false)
                 }
             }
     }
@@ -1169,9 +1173,10 @@ class ZmCreateBOPageController(
             // A batch of more than one added room reloads the whole room pager and returns here.
             // Patching the list one item at a time is left to the single-room path below.
             if (addRooms.size > 1) {
-                activeScope.launch {
+                roomAddedJob?.cancel()
+                roomAddedJob = activeScope.launch {
                     roomLabelPager.flow
-                        .cachedIn(activeScope)
+                        .cachedIn(this)
                         .collectLatest(ZmCreateBOPageControllerOnBoRoomAddedClosure1x1(this@ZmCreateBOPageController))
                 }
                 return
@@ -1215,9 +1220,10 @@ class ZmCreateBOPageController(
          * 只有展开 未分配用户列表或者 用户在 分配用户到房间界面，才更新 分配用户列表
          */
         if (!_unassignUserStatusFlow.value.unFold && !_assignModeEnabled.value) return
-        activeScope.launch {
+        unassignUserListJob?.cancel()
+        unassignUserListJob = activeScope.launch {
             unAssignedUserPager.flow
-                .cachedIn(activeScope)
+                .cachedIn(this)
                 .collectLatest(ZmCreateBOPageControllerUpdateUnassignUserListClosure1x1(this@ZmCreateBOPageController))
         }
     }
@@ -1226,8 +1232,8 @@ class ZmCreateBOPageController(
     fun getRoomUsersPagingData(roomId: Int): Flow<PagingData<ZmRoomUserItem>> {
         LogHelper.info(TAG, ",getRoomUsersPagingData ")
         // One state flow per room id is kept and returned, so the UI keeps collecting the same
-        // flow. Each call starts a new pager that refills it. A repeated call for a room reloads
-        // it; it does not add a second flow.
+        // flow. Each call starts a new pager that refills it and cancels the room's previous one. A
+        // repeated call for a room reloads it; it does not add a second flow.
         val cacheFlow = _roomUserCache.getOrPut(roomId) {
             MutableStateFlow(PagingData.empty())
         }
@@ -1237,7 +1243,8 @@ class ZmCreateBOPageController(
             ),
             pagingSourceFactory = ZmCreateBOPageControllerGetRoomUsersPagingDataUserPagerClosure(roomId)
         )
-        activeScope.launch(
+        roomUsersJobs.remove(roomId)?.cancel()
+        roomUsersJobs[roomId] = activeScope.launch(
             block = ZmCreateBOPageControllerGetRoomUsersPagingDataClosure(roomUsersPager, this, roomId)
         )
 

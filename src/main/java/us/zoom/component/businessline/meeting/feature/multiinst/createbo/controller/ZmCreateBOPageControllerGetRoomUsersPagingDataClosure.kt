@@ -21,9 +21,8 @@ internal class ZmCreateBOPageControllerGetRoomUsersPagingDataClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // Caching in the controller's scope lets the paged data outlive this collector and be
-            // replayed to later collectors without reloading.
-            val flow = userPager.flow.cachedIn(controller.activeScope)
+            // Caching in this collector's scope ends the cache when the room's next call cancels it.
+            val flow = userPager.flow.cachedIn(scope)
             flow.collectLatest { pagingData: PagingData<ZmRoomUserItem> ->
                 val roomFlow = controller._roomUserCache[roomId]
                 // If no flow is registered for the room, the page is dropped rather than creating
