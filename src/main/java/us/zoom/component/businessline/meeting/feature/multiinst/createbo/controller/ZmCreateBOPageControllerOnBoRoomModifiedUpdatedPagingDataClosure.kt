@@ -20,7 +20,7 @@ internal class ZmCreateBOPageControllerOnBoRoomModifiedUpdatedPagingDataClosure(
                 controller.removeRoomUsersState(roomItem.roomId)
             }
             // Reload the users of an expanded room when its count fits within one more page
-            if (roomLabelItem.unFold && roomLabelItem.userCount <= roomItem.userCount + controller.ROOM_PAGE_SIZE) {
+            if (roomLabelItem.unFold && roomItem.userCount <= roomLabelItem.userCount + controller.ROOM_PAGE_SIZE) {
                 // Queries from index 1 up to the new user count, for example 12 users gives a
                 // single request for 12 rather than paging.
                 val bytes = controller.sdk.getMeetingContainer().breakoutRoom.pagingInfo.getBoRoomUsersList(false, roomLabelItem.roomId, 1, roomItem.userCount.toInt())
