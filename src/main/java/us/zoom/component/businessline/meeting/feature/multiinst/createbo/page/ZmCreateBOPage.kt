@@ -1472,10 +1472,12 @@ class ZmCreateBOPage(
                         block = remember { ZmCreateBOPageShowStartedBottomPanelClosure4x1(secondsLeftState) },
                     )
 
-                    // Reaching zero during composition calls onClickStopBo from the composable
-                    // body, so it runs again on each recomposition while secondsLeft stays at 0.
+                    // Reaching zero launches onClickStopBo once from an effect, so it is not sent
+                    // again on recomposition while secondsLeft stays at 0.
                     if (secondsLeft.toInt() == 0) {
-                        controller.onClickStopBo()
+                        LaunchedEffect(Unit) {
+                            controller.onClickStopBo()
+                        }
                     }
 
                     // formatDuration takes the remaining value in the same unit the countdown
