@@ -15,9 +15,11 @@ class BoRoomPagingSource(private val loaPageSize: Int) : PagingSource<Int, ZmRoo
         private set
 
     override fun getRefreshKey(state: PagingState<Int, ZmRoomLabelItem>): Int? {
-        // This returns the anchor item position, not a page number, and a refresh loads it as the
-        // page key.
-        return state.anchorPosition
+        // This maps the anchor item position to the page number of the page that holds it, and a
+        // refresh loads that page key.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ZmRoomLabelItem> {
