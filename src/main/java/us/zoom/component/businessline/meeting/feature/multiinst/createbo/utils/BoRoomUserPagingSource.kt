@@ -16,9 +16,11 @@ class BoRoomUserPagingSource(private val isUnAssign: Boolean, private val roomid
         private set
 
     override fun getRefreshKey(state: PagingState<Int, ZmRoomUserItem>): Int? {
-        // This returns an item position, not a page number, and it is used as the page key on
-        // refresh.
-        return state.anchorPosition
+        // This maps the anchor item position to the page number of the closest loaded page, which
+        // is used as the page key on refresh.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ZmRoomUserItem> {
