@@ -11,7 +11,7 @@ class PipMediaController: PipActionController {
      */
     override fun startVideo() {
         PipWindowState.setVideoOn(true)
-        PipManager.getSettings().onAudioStateChanged()
+        PipManager.getSettings().onVideoStateChanged()
     }
 
     override fun stopVideo() {
@@ -21,7 +21,7 @@ class PipMediaController: PipActionController {
 
     override fun unMuteAudio() {
         PipWindowState.setAudioOn(true)
-        PipManager.getSettings().onScreenStateChanged()
+        PipManager.getSettings().onAudioStateChanged()
     }
 
     /**
@@ -29,6 +29,6 @@ class PipMediaController: PipActionController {
      */
     override fun muteAudio() {
         PipWindowState.setAudioOn(false)
-        PipManager.getSettings().onShareStateChanged()
+        PipManager.getSettings().onAudioStateChanged()
     }
 }
