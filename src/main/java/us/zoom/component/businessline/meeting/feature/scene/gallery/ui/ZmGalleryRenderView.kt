@@ -133,9 +133,10 @@ public class ZmGalleryRenderView @JvmOverloads constructor(context: Context, att
                 }
             }
         }
-        // An empty page leaves the grid at 0 x 0, so layoutInfo and the existing units are left
-        // untouched.
+        // An empty page leaves the grid at 0 x 0, so layoutInfo is left untouched and the existing
+        // units are stopped and blanked.
         if (rows <= 0 || columns <= 0) {
+            updateUnits(pageStreams)
             return
         }
         layoutInfo.rows = rows
@@ -353,6 +354,7 @@ public class ZmGalleryRenderView @JvmOverloads constructor(context: Context, att
         for (unit in streamUnits) {
             unit.release()
         }
+        streamUnits.clear()
         // Only the children are cancelled, so the scope stays usable if drawing units are created
         // again.
         coroutineScope.coroutineContext.cancelChildren()
