@@ -136,8 +136,9 @@ class ZmStripeRenderView @JvmOverloads constructor(
         val pageStreams = getPageStreams(pageIndex = pageIndex, maxUnitsInOnePage = maxUnitsInOnePage)
         val streamCount = pageStreams.size
         val displayUnitCount = min(streamCount, maxUnitsInOnePage)
-        // With no streams the old units keep running, because updateUnits is not reached.
+        // With no streams the old units are stopped and the rest of the layout is skipped.
         if (displayUnitCount <= 0) {
+            updateUnits(streams = pageStreams)
             return
         }
         layoutInfo.cols = displayUnitCount
@@ -310,6 +311,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
         for (mUnit in units) {
             mUnit.release()
         }
+        units.clear()
         // Cancels only the children, so the scope stays usable when drawing runs again.
         scope.coroutineContext.cancelChildren()
     }
