@@ -105,6 +105,8 @@ class ZmMeetingControlPageController(
             // Hiding cancels any pending timer so a later delayed hide cannot act on a panel that
             // was shown again.
             hideJob?.cancel()
+        } else {
+            scheduleHideControlPanel()
         }
     }
 
