@@ -51,13 +51,13 @@ class MeetingScenePageController(
     fun switchToNextScene() {
         val currentIndex = sceneFlow.value.scenes.indexOf(route)
         val size = sceneFlow.value.scenes.size
-        // Adding size minus one and taking the remainder steps one index back, wrapping at the
-        // start. With four scenes, index 0 gives 3 and index 2 gives 5 % 4 = 1.
-        var nextIndex = currentIndex + size - 1
+        // Adding one and taking the remainder steps one index forward, wrapping at the
+        // end. With four scenes, index 3 gives 4 % 4 = 0 and index 1 gives 2.
+        var nextIndex = currentIndex + 1
         if (nextIndex >= size) {
             nextIndex %= size
         }
-        // If route is not in the list, indexOf gives -1. With four scenes, that gives index 2.
+        // If route is not in the list, indexOf gives -1. With four scenes, that gives index 0.
         switchScene(sceneFlow.value.scenes[nextIndex])
     }
 
