@@ -58,6 +58,8 @@ public class EmojiRenderUnitExtension extends BaseRenderUnitExtension {
     private boolean mIsShowOnBottomCenter;
     @Nullable
     private View mEmojiPanel;
+    @Nullable
+    private int[] mEmojiPanelPadding;
     private boolean mIsEmojiSet = false;
     @NonNull
     private String mEmojiAccText = "";
@@ -222,6 +224,8 @@ public class EmojiRenderUnitExtension extends BaseRenderUnitExtension {
             if (mEmojiPanel == null) {
                 return;
             }
+            mEmojiPanelPadding = new int[]{mEmojiPanel.getPaddingStart(), mEmojiPanel.getPaddingTop(),
+                    mEmojiPanel.getPaddingEnd(), mEmojiPanel.getPaddingBottom()};
         }
         configureEmojiPanel(mEmojiPanel);
         observeExtensionSize(mEmojiPanel);
@@ -355,6 +359,9 @@ public class EmojiRenderUnitExtension extends BaseRenderUnitExtension {
             // e.g. a 200x400 unit gives min(60, 120) = 60 px.
             maxEmojiHeight = (int)Math.min(width * 0.3f, height * 0.3f);
             emojiPanel.setPadding(0, 0, 0, 0);
+        } else if (mEmojiPanelPadding != null) {
+            emojiPanel.setPaddingRelative(mEmojiPanelPadding[0], mEmojiPanelPadding[1],
+                    mEmojiPanelPadding[2], mEmojiPanelPadding[3]);
         }
 
         View raiseHandPanel = emojiPanel.findViewById(R.id.panel_emoji_raise_hand);
