@@ -368,14 +368,16 @@ public class NameTagRenderUnitExtension extends BaseRenderUnitExtension {
                 MeetingSdkManager.instance.getMeetingContainer()
                         .getUser().getUserInfoAccessor().getUserNameTag(subscribedUser);
         // A missing or invalid tag hides the panel but keeps it attached. In that state
-        // mIsNameTagSet still becomes true, and the accessibility text keeps its previous value.
+        // mIsNameTagSet still becomes true, and the accessibility text is cleared.
         if (!(obj instanceof CmmUserNameTag)) {
             nameTagPanel.setVisibility(View.GONE);
+            mNameTagAccText = "";
             return;
         }
         final CmmUserNameTag nameTag = (CmmUserNameTag) obj;
         if (!nameTag.isValid()) {
             nameTagPanel.setVisibility(View.GONE);
+            mNameTagAccText = "";
             return;
         }
         nameTagPanel.setVisibility(View.VISIBLE);
