@@ -206,7 +206,8 @@ public class UserStatusLabelInfo {
             }
         }
 
-        return builder.toString();
+        String result = builder.toString();
+        return result.startsWith(", ") ? result.substring(2) : result;
     }
 
     @NonNull
