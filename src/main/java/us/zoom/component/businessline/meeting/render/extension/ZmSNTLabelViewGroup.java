@@ -68,12 +68,13 @@ public class ZmSNTLabelViewGroup extends FrameLayout {
         videoHeight = renderUnitArea.getHeight();
         videoWidth = renderUnitArea.getWidth();
         // Taken before the loop so removal checks every key in the map. A key whose tag is hidden
-        // stays in this set, so its existing view is kept rather than removed.
+        // is dropped from this set, so its existing view is removed.
         Set<Integer> tagKeys = new HashSet<>(tags.keySet());
         for (Map.Entry<Integer, CmmUserSmartNameTag> entry : tags.entrySet()) {
             Integer key = entry.getKey();
             CmmUserSmartNameTag tag = entry.getValue();
             if(!tag.isNeedToShow()){
+                tagKeys.remove(key);
                 continue;
             }
             TextView tagView = tagViews.get(key);
@@ -119,8 +120,8 @@ public class ZmSNTLabelViewGroup extends FrameLayout {
         final int count = getChildCount();
         for (int i = 0; i < count; ++i) {
             View child = getChildAt(i);
-            int childLeft = (int) child.getX();
-            int childTop = (int) child.getY();
+            int childLeft = child.getLeft();
+            int childTop = child.getTop();
             child.layout(childLeft, childTop, childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
         }
     }
@@ -167,6 +168,7 @@ public class ZmSNTLabelViewGroup extends FrameLayout {
             gradientDrawable.setStroke(strokeWidth, strokeColor);
         } else {
             gradientDrawable.setColor(fillColor);
+            gradientDrawable.setStroke(0, strokeColor);
         }
         return textView.getBackground() != drawable;
     }
