@@ -249,8 +249,8 @@ public class ZmWatermarkView extends View {
             } else {
                 scaleWidth = Math.max(mRect.left, area.getLeft()) - area.getLeft() + MARGIN_SPACE;
                 scaleHeight = Math.max(mRect.top, area.getTop()) - area.getTop() + MARGIN_SPACE;
-                width = scaleWidth + Math.min(mRect.width(), area.getWidth()) - MARGIN_SPACE;
-                height = scaleHeight + Math.min(mRect.height(), area.getHeight()) - MARGIN_SPACE;
+                width = scaleWidth + Math.min(mRect.width(), area.getWidth()) - 2 * MARGIN_SPACE;
+                height = scaleHeight + Math.min(mRect.height(), area.getHeight()) - 2 * MARGIN_SPACE;
             }
             LogHelper.e(TAG, String.format("screen size: left=%d, top=%d, right=%d, bottom=%d, width=%d, height=%d",
                     getLeft(),
