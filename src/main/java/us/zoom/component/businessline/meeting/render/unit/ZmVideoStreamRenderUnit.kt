@@ -148,7 +148,7 @@ class ZmVideoStreamRenderUnit(
         val userId = (streamID.userID.takeIf { it != NULL_USER_ID }) ?: MeetingSdkManager.instance.getMeetingContainer().videoService.videoController.getVideoRenderId(streamID.confInstInfo)
 
         currentStreamID = VideoStreamID(confInfo, userId)
-        val videoType = MeetingSdkManager.instance.getMeetingContainer().videoService.videoController.getUserVideoQuality(transformConfId, userId)
+        val videoType = MeetingSdkManager.instance.getMeetingContainer().videoService.videoController.getUserVideoQuality(confInfo, userId)
         val sdk = MeetingSdkManager.instance
         val userName = sdk.getMeetingContainer().user.userInfoAccessor.getScreenName(sdk.getMeetingContainer().user.newUserInfoForConf(confInfo, userId))
         LogHelper.log(TAG, "$mId->startRunning called, confInstInfo=$confInfo, userID=$userId, userName=$userName, videoType=$videoType")
