@@ -4,7 +4,6 @@ import com.belrozo.nydus.camera.ZMCameraCharacteristic
 import com.belrozo.nydus.camera.ZMCameraMgr
 import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.confapp.UserStateProvider
-import com.belrozo.videobox.util.ZMPolicyDataHelper
 import us.zoom.common.capture.data.CameraDataSource
 import us.zoom.common.capture.utils.CameraUtils as CaptureCameraUtils
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
@@ -24,11 +23,6 @@ object CameraUtils {
             isCameraPolicyAllowed
         } else {
             isFrontCamera(cameraId)
-        }
-        if (isCameraPolicyAllowed != allowed) {
-            // Writes the computed result back to policy 181 only when it differs, so later
-            // isCameraPolicyAllowed calls return the same answer.
-            ZMPolicyDataHelper.getInstance().setBooleanValue(181, allowed)
         }
         return allowed
     }
