@@ -63,9 +63,8 @@ object CreateBoUtils {
      */
     fun getAvatarInitials(userName: String?): String {
         if (userName.isNullOrEmpty()) return "?"
-        // Splits on single spaces only, so double spaces create empty parts and first() on an
-        // empty part throws.
-        val parts = userName.split(" ")
+        // Splits on single spaces and drops the empty parts left by extra spaces.
+        val parts = userName.split(" ").filter { it.isNotEmpty() }
         return when {
             // Two or more parts use the first letter of only the first two, e.g. "ann lee" gives
             // "AL".
