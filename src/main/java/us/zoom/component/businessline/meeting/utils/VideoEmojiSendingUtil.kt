@@ -152,12 +152,12 @@ object VideoEmojiSendingUtil {
                 drawable.draw(canvas)
             }
         }
-        // Frames go out at exactly 192x192, so any other size is rescaled; the source bitmap is
-        // then recycled and must not be drawn again.
+        // Frames go out at exactly 192x192, so any other size is rescaled; a source bitmap rendered
+        // here is then recycled and must not be drawn again.
         return when (bitmap.width == 192 && bitmap.height == 192) {
             true -> bitmap
             else -> Bitmap.createScaledBitmap(bitmap, 192, 192, true).also {
-                bitmap.recycle()
+                if (drawable !is BitmapDrawable) bitmap.recycle()
             }
         }
     }
