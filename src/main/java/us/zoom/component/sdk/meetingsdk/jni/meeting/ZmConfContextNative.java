@@ -2971,10 +2971,14 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
     }
 
     /**
-     * Unlike its neighbours, this method calls native code with no initialization check.
+     * Like its neighbours, this method returns false before initialization instead of calling
+     * native code.
      */
     @Override
     public boolean needPromptLiveNotesDisclaimer(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
         return needPromptLiveNotesDisclaimerImpl(toMeetingBytes(confInst));
     }
 
@@ -3955,12 +3959,15 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
     }
 
     /**
-     * Like needPromptLiveNotesDisclaimer, this method has no initialization guard and always calls
-     * native code.
+     * Like needPromptLiveNotesDisclaimer, this method returns a fallback before initialization
+     * instead of calling native code.
      */
     @Override
     @Nullable
     public CustomizeInfo getLiveNoteDisclaimerInfo(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return null;
+        }
         return getLiveNoteDisclaimerInfoImpl(toMeetingBytes(confInst));
     }
 
@@ -4168,14 +4175,14 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
     }
 
     /**
-     * The uninitialized fallback is the literal string "false", not an empty string. A caller that
-     * only tests for empty will treat it as a picture path.
+     * The uninitialized fallback is an empty string. A caller that tests for empty will treat it
+     * as no picture.
      */
     @Override
     @Nullable
     public String get1On1BuddyLocalPic(@NonNull ConfInstInfo confInst) {
         if (!MeetingSdkManager.instance.isInitialized()) {
-            return "false";
+            return "";
         }
         return get1On1BuddyLocalPicImpl(toMeetingBytes(confInst));
     }
