@@ -521,11 +521,15 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     /**
-     * This is the only delegating method that does not check MeetingSdkGate.isInitialized() first.
-     * agreeLiveNotesDisclaimerImpl is reached even before the SDK is initialized.
+     * Returns without effect when the SDK is not initialized, so agreeLiveNotesDisclaimerImpl only
+     * runs after initialization.
      */
     @Override
     public void agreeLiveNotesDisclaimer(@NonNull ConfInstInfo confInstInfo, boolean agreed) {
+        if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
+            return;
+        }
+
         agreeLiveNotesDisclaimerImpl(encodeConfInstInfo(confInstInfo), agreed);
     }
 
