@@ -88,4 +88,26 @@ class EditOfficeHoursFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.officesFragment, home.navController.currentDestination?.id)
     }
+
+    @Test
+    fun editsWhoseSaveFailsStillAskBeforeLeaving() {
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.navController.navigate(R.id.officesFragment)
+        home.navController.navigate(R.id.editOfficeHoursFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as EditOfficeHoursFragment
+        screen.viewModel.updateOfficeHours(listOf(OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("9:00", "17:00")))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // no server here, so the save fails and the edits stay unsaved
+        Screen.tap(screen.requireView(), home.getString(R.string.save))
+        shadowOf(Looper.getMainLooper()).idle()
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+        assertEquals(R.id.editOfficeHoursFragment, home.navController.currentDestination?.id)
+    }
 }
