@@ -8,6 +8,7 @@ import app.SignedInUser
 import app.StandInServer
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,5 +88,29 @@ class RepNotesFragmentTest {
         Screen.tap(hers, other.getString(R.string.connect))
         assertTrue("notes offered to her", Screen.await { Screen.shows(hers, other.getString(R.string.add_notes)) })
         assertFalse("Ada's note not shown", Screen.shows(hers, "Prefers calls after 4 pm"))
+    }
+
+    @Test
+    fun notesRebuiltAfterARotationCloseOnCancel() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.menu_me)
+        val me = Screen.current(home).requireView()
+        assertTrue("connections row", Screen.await { Screen.shows(me, home.getString(R.string.connections_count, 2)) })
+        Screen.tap(me, home.getString(R.string.connections_count, 2))
+        assertTrue("connections", Screen.await { Screen.shows(Screen.current(home).requireView(), "Ben Okafor") })
+        Screen.tap(Screen.current(home).requireView(), "Ben Okafor")
+        assertTrue("profile loaded", Screen.await { (Screen.current(home) as? ProfileRepFragment)?.viewModel?.repState?.value != null })
+        val rep = (Screen.current(home) as ProfileRepFragment).viewModel.repState.value!!
+
+        // a rotation (or a restored process) rebuilds the open notes screen from its arguments alone, as the system does here
+        val notes = RepNotesFragment().apply { arguments = ConfigurableFragment.buildArguments(RepNotesFragment.Config(rep)) }
+        notes.show(home.supportFragmentManager, RepNotesFragment.TAG)
+        assertTrue("notes screen", Screen.await { notes.dialog?.isShowing == true })
+        notes.binding.executePendingBindings()
+        notes.binding.cancelAction.performClick()
+        assertTrue("notes screen closed", Screen.await { !notes.isAdded })
     }
 }
