@@ -387,7 +387,7 @@ class ProfileRepViewModel @Inject constructor (
                 val invitation =
                     notificationRepository
                         .getNotifications()
-                        .find { it.repId == inviteId }
+                        .find { it.notification.id == inviteId }
 
                 if (isBusy.value == false && invitation != null) {
                     // Busy is assigned synchronously, not posted, so a second tap in the same
