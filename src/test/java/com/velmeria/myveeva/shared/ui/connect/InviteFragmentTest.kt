@@ -98,6 +98,33 @@ class InviteFragmentTest {
     }
 
     @Test
+    fun aSecondTapWhileTheInviteIsUnderWaySendsNoSecondInvite() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+
+        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).setup().get()
+        val fragment = InviteFragment().apply { arguments = ConfigurableFragment.buildArguments(InviteFragment.Config(comingFromMeTab = false)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val model = ViewModelProvider(fragment, fragment.defaultViewModelProviderFactory)[InviteViewModel::class.java]
+
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            val before = model.inviteResult.value
+            model.email.value = "eve.moss@example.org"
+            // the invite button tapped twice in quick succession, before the main thread runs again
+            model.submitInvite(ContactSource.ENTER_EMAIL)
+            model.submitInvite(ContactSource.ENTER_EMAIL)
+            assertTrue("invited", StandInServer.awaitMain { model.inviteResult.value !== before && model.loading.value == false })
+        } finally {
+            System.setOut(out)
+        }
+        assertEquals(1, Regex("POST /v1/api/invite -> ").findAll(log.toString()).count())
+    }
+
+    @Test
     fun addressBookModalGetsThePermissionAndTheDeviceContactsAreOffered() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         FirebaseApp.initializeApp(app)
