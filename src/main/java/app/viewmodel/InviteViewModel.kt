@@ -83,7 +83,7 @@ class InviteViewModel
          * Refreshes the pending invites.
          */
         fun retryInvite() {
-            inviteRepository.refreshInvites().addTo(disposables)
+            trackInviteSubscription()
         }
 
         /**

@@ -260,7 +260,7 @@ public class SDKShareOutView extends BaseAnnotateView {
         }
         // The wrapper is reused across calls; the fragment is added only when the wrapper is new.
         final boolean needAdd = null == shareOutUiFragmentWrapper;
-        if (null == shareOutUiFragmentWrapper) {
+        if (needAdd) {
             shareOutUiFragmentWrapper = new ShareOutUiFragmentWrapper();
         }
 

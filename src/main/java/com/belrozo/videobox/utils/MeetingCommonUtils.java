@@ -55,7 +55,7 @@ import us.zoom.bridge.BridgeHolder;
 import us.zoom.common.capture.utils.CameraUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.feature.videoeffects.VideoEffectsManager;
-import us.zoom.libtools.core.TaskExecutor;
+import us.zoom.libtools.core.MainThreadRunner;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
@@ -793,7 +793,7 @@ public class MeetingCommonUtils {
         if (!shouldClearWebCache()) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        MainThreadRunner.post(new Runnable() {
             @Override
             public void run() {
                 LogHelper.info(MeetingCommonUtils.LOG_TAG, "clearWebViewCache");

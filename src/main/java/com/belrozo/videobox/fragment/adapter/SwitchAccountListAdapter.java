@@ -197,12 +197,7 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
             checkBox.setVisibility(selectMode ? View.VISIBLE : View.GONE);
             // The checked state is restored from the model on every bind, including the active
             // account on the SwitchAccount page; the checkbox is disabled for that row.
-            if ((!TextUtils.equals(activeZoomUid, account.zoomUid) || !TextUtils.equals(activeAccountUrl, account.url)
-                    || pageType != SwitchAccountPageType.SwitchAccount)) {
-                checkBox.setChecked(account.isSelected);
-            } else {
-                checkBox.setChecked(account.isSelected);
-            }
+            checkBox.setChecked(account.isSelected);
             
             String userAvatarPath = account.avatarUrl;
             // Logs at error level on every bind, including the raw account object.

@@ -348,7 +348,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                 .fillMaxWidth()
                 .heightIn(min = 72.dp)
                 .clickable {
-                    selectEvent(eventsItem.eventsId ?: "")
+                    selectEvent(eventsItem.eventsId)
                     eventsItem.onEventsClick.invoke()
                 }
                 .border(
@@ -375,7 +375,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
                 modifier = Modifier.clearAndSetSemantics {},
                 selected = eventsItem.eventsSelectState,
                 onClick = {
-                    selectEvent(eventsItem.eventsId ?: "")
+                    selectEvent(eventsItem.eventsId)
                     eventsItem.onEventsClick.invoke()
                 },
             )

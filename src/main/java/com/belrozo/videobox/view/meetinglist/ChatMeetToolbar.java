@@ -106,14 +106,6 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                 }
             };
 
-    private final Observer<Boolean> voiceRecorderObserver =
-            new Observer<Boolean>() {
-                @Override
-                public void onChanged(@Nullable Boolean aBoolean) {
-                    refreshToolbar();
-                }
-            };
-
     private final Observer<Boolean> widgetRefreshObserver =
             new Observer<Boolean>() {
                 @Override
@@ -251,7 +243,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                 // The coachmark, voice-recorder and widget-refresh observers are named fields,
                 // so onDetachedFromWindow removes them.
                 viewModel.getCoachMarkLive().observe(zmActivity, coachMarkObserver);
-                viewModel.getVoiceRecorderLive().observe(zmActivity, voiceRecorderObserver);
+                viewModel.getVoiceRecorderLive().observe(zmActivity, refreshObserver);
                 viewModel.getWidgetRefreshLive().observe(zmActivity, widgetRefreshObserver);
             }
 
@@ -270,7 +262,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
             viewModel.getUpComingChangedLive().removeObserver(meetingListObserver);
             viewModel.getPtMeetingEventLive().removeObserver(activeMeetingsObserver);
             viewModel.getCoachMarkLive().removeObserver(coachMarkObserver);
-            viewModel.getVoiceRecorderLive().removeObserver(voiceRecorderObserver);
+            viewModel.getVoiceRecorderLive().removeObserver(refreshObserver);
             viewModel.getWidgetRefreshLive().removeObserver(widgetRefreshObserver);
         }
         super.onDetachedFromWindow();

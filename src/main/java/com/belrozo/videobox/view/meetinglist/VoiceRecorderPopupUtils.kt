@@ -283,7 +283,6 @@ object VoiceRecorderPopupUtils {
                     }
                     overlayView.setOnClickListener {
                         pop.dismiss()
-                        rootView.removeView(overlayView)
                     }
                 }
             }

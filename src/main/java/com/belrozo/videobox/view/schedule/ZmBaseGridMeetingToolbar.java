@@ -169,14 +169,13 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
             return;
         }
         boolean transferEnable = AlterHostUtils.isAlterHostEnabled();
+        initTransferList(getContext());
         if (!transferEnable) {
             this.transferListView.setVisibility(View.GONE);
-            initTransferList(getContext());
             updateLobbyVisibility();
             return;
         }
         this.transferListView.setVisibility(View.VISIBLE);
-        initTransferList(getContext());
         MeetingInfoProtos.arrTransferMeeting transferMeeting = ZmPTApp.getInstance().getConfApp().getTransferMeeting();
         boolean isEmptyData = true;
         if (transferMeeting != null) {

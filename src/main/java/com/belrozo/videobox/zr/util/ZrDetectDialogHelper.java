@@ -116,8 +116,4 @@ public class ZrDetectDialogHelper {
             DialogUtils.dismissWaitingDialog(activity.getSupportFragmentManager(), detectState.toString());
         }
     }
-
-    private static void showDelayedDetectDialogInActivity(IZmZRService.ZRDetectState detectState) {
-        showDetectDialog(detectState);
-    }
 }

@@ -23,9 +23,7 @@ class SingletonProvider<T> : InstanceProvider<T> {
     ): T {
         // Concurrent first calls may each create an instance, but only the first one stored
         // is kept and returned to every caller.
-        val instance = instances[clazz] ?: objectFactory.create(clazz, constructorArgs)!!
-            .let { created -> instances.putIfAbsent(clazz, created) ?: created }
-        instances[clazz] = instance!!
+        val instance = instances.getOrPut(clazz) { objectFactory.create(clazz, constructorArgs)!! }
         @Suppress("UNCHECKED_CAST")
         return instance as T
     }

@@ -112,9 +112,7 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
                 if (request != null && request.isForMainFrame) {
                     pageErrorOccurred = true
                     webview.visibility = View.INVISIBLE
-                    if (!noNetworkDialogShown) {
-                        showNoNetworkDialog()
-                    }
+                    showNoNetworkDialog()
                 }
             }
         }
@@ -226,14 +224,13 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
 
     fun observeSessionState() {
         viewModel.meetingState.observeTrigger(this) {
-            // The flag keeps repeated session triggers from stacking several dialogs.
-            if (!noNetworkDialogShown) {
-                showNoNetworkDialog()
-            }
+            showNoNetworkDialog()
         }
     }
 
     internal fun showNoNetworkDialog() {
+        // The flag keeps repeated session triggers and page errors from stacking several dialogs.
+        if (noNetworkDialogShown) return
         // Set before showing, and cleared by either button, so a main-frame error and a session
         // trigger together open only one dialog.
         noNetworkDialogShown = true

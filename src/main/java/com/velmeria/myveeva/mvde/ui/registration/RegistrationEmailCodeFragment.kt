@@ -184,7 +184,6 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
     fun startLinkExpirationTimer() {
         // This is not a daemon thread, so the pending task keeps the timer thread alive until it
         // runs or the view is destroyed. Each call creates a new Timer.
-        linkExpirationTimerThread?.cancel()
         val timer = Timer("Link Expiration", false)
         linkExpirationTimerThread = timer
         val duration = TimeUnit.MINUTES.toMillis(30L)

@@ -26,7 +26,6 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
 
@@ -46,7 +45,6 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
 
     internal val viewModel by viewModels<BrandPageViewModel>(ownerProducer = { this })
     private val disposables = compositeDisposableFor()
-    private val viewDisposables = CompositeDisposable()
 
     override fun createActionBarConfig(context: Context): ToolbarConfig = ToolbarConfig(
         elevation = 0f,
@@ -80,12 +78,12 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = BrandPageAdapter(viewModel,
                 viewLifecycleOwner, listOf(), ::categoryClicked, ::contactsClicked, ::websiteClicked, viewModel::openRegulatoryLink, requireContext())
-            // The subscription goes into the view's disposables, so it is cleared when the view
-            // is destroyed.
+            // The subscription goes into a composite tied to viewLifecycleOwner, so it is cleared
+            // when the view is destroyed.
             viewModel.itemsSubject.subscribe(
                 { (adapter as BrandPageAdapter).setData(it) },
                 { }
-            ).addTo(viewDisposables)
+            ).addTo(viewLifecycleOwner.compositeDisposableFor())
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // children.first() throws NoSuchElementException when the list has no attached
@@ -179,11 +177,6 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
         }
         return binding.root
 
-    }
-
-    override fun onDestroyView() {
-        viewDisposables.clear()
-        super.onDestroyView()
     }
 
     /**

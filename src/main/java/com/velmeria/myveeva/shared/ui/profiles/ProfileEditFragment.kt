@@ -278,8 +278,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                 }
                 CAMERA_REQUEST_CODE -> {
                     LoggingService.info("Edit profile: user photo taken from camera")
-                    // photoURI is only assigned in openCamera. The camera result depends on that
-                    // call having happened earlier in the same fragment instance.
+                    // photoURI is assigned in openCamera and restored from saved state in onCreate,
+                    // so the camera result still has it after the fragment is recreated.
                     ImageLoader.cropImageIfPresent(requireContext(), resources, this, photoURI)
                 }
             }

@@ -37,7 +37,6 @@ import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ActionBarFragment
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
-import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder

@@ -193,7 +193,7 @@ class InviteViewModel @Inject constructor(
     }
 
     fun resetInviteState() {
-        inviteRepository.trackInvite().addTo(disposables)
+        trackInviteDisposable()
     }
 
     private fun trackInviteDisposable() {

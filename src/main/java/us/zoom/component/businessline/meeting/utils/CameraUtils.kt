@@ -19,12 +19,11 @@ object CameraUtils {
         val isCameraPolicyAllowed = CameraPolicyUtils.isCameraPolicyAllowed()
         // With camera sharing allowed the stored camera policy decides; otherwise only a front
         // camera is allowed, regardless of that policy.
-        val allowed = if (CameraPolicyUtils.isCameraSharingPolicyAllowed()) {
+        return if (CameraPolicyUtils.isCameraSharingPolicyAllowed()) {
             isCameraPolicyAllowed
         } else {
             isFrontCamera(cameraId)
         }
-        return allowed
     }
 
     fun isFrontCamera(cameraId: String?): Boolean {

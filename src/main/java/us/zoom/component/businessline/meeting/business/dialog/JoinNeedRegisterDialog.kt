@@ -115,13 +115,6 @@ internal class JoinNeedRegisterDialog(
         }
     }
 
-    private fun showRegistrationInfo() {
-        val injector = MeetingSdkManager
-        val meetingSdk = PersonalMeetingApiHelper.getMeetingApi(injector)
-        injector.getMeetingContainer().confInst.getConfStatus()
-            .isSessionReady(meetingSdk)
-    }
-
     private fun openRegistrationUrl() {
         //get registration url
         val injector = MeetingSdkManager

@@ -469,7 +469,6 @@ public class ConfVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
         ConfRenderUnit unit = getMeetingRenderingUnit();
         if (unit instanceof ZmUserVideoRenderUnit) {
             ZmUserVideoRenderUnit videoUnit = (ZmUserVideoRenderUnit) unit;
-            IConfInst confinst = ConfInstMgr.getInstance().getConfInst(audioInfo.getConfInstType());
             List<Long> userList = audioInfo.getUserIds();
             // Above 100 changed users the per-id matching is skipped. The unit is refreshed only
             // if its own user still resolves in the conference instance, which costs one lookup

@@ -95,8 +95,8 @@ class ZmMeetingControlPageController(
     }
 
     /**
-     * Sets the explicit visibility of the control panel and cancels the
-     * pending hide timer when it becomes hidden.
+     * Sets the explicit visibility of the control panel: hiding cancels the
+     * pending hide timer, showing schedules it again.
      */
     private fun setControlPanelVisible(show: Boolean) {
         _state.value = stateFlow.value.copy(showContent = show)

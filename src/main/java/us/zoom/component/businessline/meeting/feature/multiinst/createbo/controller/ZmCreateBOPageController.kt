@@ -774,7 +774,7 @@ class ZmCreateBOPageController(
             userNumVal = if (value <= max) {
                 // Zero becomes 1 and values above 500 become 500, so the room limit is always
                 // between 1 and 500 when set.
-                if (roomUserNum.toInt() == 0) 1.toString() else value.toString()
+                if (value == 0) 1.toString() else value.toString()
             } else {
                 500.toString()
             }
