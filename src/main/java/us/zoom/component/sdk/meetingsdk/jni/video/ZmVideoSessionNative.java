@@ -1201,7 +1201,7 @@ public class ZmVideoSessionNative implements VideoController {
             return false;
         }
 
-        return isAttentionLightEnabledImpl(toSessionBytes(info));
+        return isVideoStoppedByDisclaimerImpl(toSessionBytes(info));
     }
 
     /**
