@@ -15,6 +15,13 @@ public class EmojiPrefixGroup {
     private final Map<String, EmojiData> emojis = new HashMap<>();
 
     public int getMaxLength() {
+        int max = 0;
+        for (String key : emojis.keySet()) {
+            if (key != null && key.length() > max) {
+                max = key.length();
+            }
+        }
+        maxLength = max;
         return maxLength;
     }
 
