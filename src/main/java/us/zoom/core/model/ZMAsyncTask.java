@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A background task in AsyncTask's shape: doInBackground runs on a shared worker pool, and
@@ -33,6 +34,8 @@ public abstract class ZMAsyncTask<Params, Progress, Result> {
     private volatile boolean cancelled;
     @Nullable
     private Future<?> future;
+    @Nullable
+    private AtomicBoolean started;
 
     @Nullable
     protected abstract Result doInBackground(Params... params);
@@ -68,6 +71,16 @@ public abstract class ZMAsyncTask<Params, Progress, Result> {
         if (f != null) {
             f.cancel(mayInterruptIfRunning);
         }
+        AtomicBoolean s = started;
+        if (s != null && s.compareAndSet(false, true)) {
+            MAIN_HANDLER.post(new Runnable() {
+                @Override
+                public void run() {
+                    status = Status.FINISHED;
+                    onCancelled(null);
+                }
+            });
+        }
         return true;
     }
 
@@ -80,22 +93,33 @@ public abstract class ZMAsyncTask<Params, Progress, Result> {
         status = Status.RUNNING;
         cancelled = false;
         onPreExecute();
+        final AtomicBoolean claim = new AtomicBoolean();
+        started = claim;
         future = EXECUTOR.submit(new Runnable() {
             @Override
             public void run() {
+                if (!claim.compareAndSet(false, true)) {
+                    return;
+                }
                 Result result = null;
+                Throwable error = null;
                 try {
                     if (!cancelled) {
                         result = doInBackground(params);
                     }
+                } catch (Throwable t) {
+                    error = t;
                 } finally {
                     final Result r = result;
+                    final Throwable e = error;
                     MAIN_HANDLER.post(new Runnable() {
                         @Override
                         public void run() {
                             status = Status.FINISHED;
                             if (cancelled) {
                                 onCancelled(r);
+                            } else if (e != null) {
+                                throw new RuntimeException("An error occurred while executing doInBackground()", e);
                             } else {
                                 onPostExecute(r);
                             }
