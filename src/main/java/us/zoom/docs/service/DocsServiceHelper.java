@@ -153,10 +153,11 @@ public final class DocsServiceHelper {
          * 判断是否是Docs Url.
          */
         public static boolean isDocsUrl(@NonNull String urlEncodeStr) {
-            // This is a substring test, so a prefix found anywhere in the string counts, including
-            // inside query parameters.
+            // After an optional http or https scheme, the string must begin with one of the
+            // prefixes, so only the host and leading path are matched.
+            String rest = urlEncodeStr.replaceFirst("(?i)^https?://", "");
             for (String elm : DOCS_PREFIXES) {
-                if (urlEncodeStr.contains(elm)) {
+                if (rest.startsWith(elm)) {
                     return true;
                 }
             }
