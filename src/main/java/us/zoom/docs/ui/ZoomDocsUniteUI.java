@@ -224,6 +224,12 @@ public class ZoomDocsUniteUI extends ActivityAwareUniteLogic<Fragment> implement
         if (super.container != null && !super.container.isShown()) {
             super.container.setVisibility(View.VISIBLE);
         }
+        if (errorView != null) {
+            errorView.setVisibility(View.GONE);
+        }
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
