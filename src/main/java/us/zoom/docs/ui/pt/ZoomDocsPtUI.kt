@@ -89,7 +89,9 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
     }
 
     override fun setRefreshing(visible: Boolean) {
-        closeArrowView?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        if (visible) {
+            closeArrowView?.visibility = View.VISIBLE
+        }
     }
 
     override fun showErrorPage(param: ZmHybridProtos.ShowErrorPageParam?, reloadWebView: Runnable?) {
