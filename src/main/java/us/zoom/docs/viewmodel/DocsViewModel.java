@@ -181,8 +181,8 @@ public abstract class DocsViewModel extends ViewModel {
 
                         String mimeType = StringUtils.safeString(paramsObj.optString("mimeType"));
                         // Decoding happens on this thread; invalid Base64 makes Base64.decode
-                        // throw IllegalArgumentException, which the JSONException catch below does
-                        // not handle.
+                        // throw IllegalArgumentException, which saveImage logs without posting
+                        // a request.
                         saveImage(data, jsCallId, mimeType);
 
                         return new InterceptResult(true, createDefaultResponse());
@@ -640,7 +640,13 @@ public abstract class DocsViewModel extends ViewModel {
             @NonNull String base64Data,
             @NonNull String jsCallId,
             @NonNull String mimeType) {
-        byte[] imageArray = Base64.decode(base64Data, Base64.DEFAULT);
+        byte[] imageArray;
+        try {
+            imageArray = Base64.decode(base64Data, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            ErrorReporter.logThrowable(e);
+            return;
+        }
 
         imageLiveData.setValue(
                 new DocsViewModel.SaveImageRequest(imageArray, jsCallId, mimeType));
