@@ -17,6 +17,7 @@ import us.zoom.libtools.utils.StringUtils
 class ZoomDocsShareViewModel : ViewModel(), ShareNotifyListener {
 
   private var currentUrl: String? = null
+  private var shareGeneration = 0
 
   // 显示Html共享
   private val shareUrlFlow = MutableSharedFlow<String>()
@@ -74,6 +75,7 @@ class ZoomDocsShareViewModel : ViewModel(), ShareNotifyListener {
     // Set outside the coroutine, so a second startShare right after the first already sees this
     // URL and takes the switch branch.
     currentUrl = url
+    shareGeneration++
   }
 
   // 设置显示状态
@@ -88,13 +90,14 @@ class ZoomDocsShareViewModel : ViewModel(), ShareNotifyListener {
     viewModelScope.launch {
       // Emits currentUrl before clearing it, so observers learn which URL stopped; it is null if
       // no share started.
+      val generation = shareGeneration
       stopUrlFlow.emit(currentUrl)
       sharingStateFlow.emit(false)
       sharingFlow.emit(false)
 
       // Cleared inside the coroutine after the emits, so a startShare arriving first still counts
       // as a switch.
-      currentUrl = null
+      if (shareGeneration == generation) currentUrl = null
     }
   }
 
