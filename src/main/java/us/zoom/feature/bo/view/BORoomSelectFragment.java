@@ -228,6 +228,8 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
         // the saved room has disappeared.
         if (!StringUtils.isEmptyOrNull(selectedBid)) {
             isAutoSelectFirst = true;
+        } else {
+            selectedObject = null;
         }
 
         if (totalCount > 0) {
@@ -268,12 +270,16 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
             }
 
             // The saved room has gone, so selection moves to the type-1 room if it is listed, or
-            // is cleared. The fallback item is not marked selected, so the join button can be
-            // enabled with no item highlighted.
+            // is cleared. The fallback item is marked selected as well.
             if (isAutoSelectFirst) {
                 if (firstValidTitleObject != null) {
                     selectedObject = firstValidTitleObject;
                     selectedBid = firstValidTitleObject.getBid();
+                    for (BORoomItem item : roomItems) {
+                        if (item.getBOObject() == firstValidTitleObject) {
+                            item.setSelected(true);
+                        }
+                    }
                 } else {
                     selectedObject = null;
                     selectedBid = null;
