@@ -662,14 +662,14 @@ public class NewBoUiProxy {
   }
 
   /**
-   * Returns true only when a new disclaimer was shown. When one is already open it returns false,
-   * so callers go ahead with their normal flow.
+   * Returns true when a disclaimer was shown or is already open, so callers stop their normal
+   * flow.
    */
   private boolean showJoinDisclaimer(@NonNull ZMActivity activity, long joinRoomId) {
     if (ZmConfMultiInstHelper.getInstance().getDefaultSetting().needPromptWebinarBODisclaimer()) {
       Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(BoDisclaimerDialog.class.getName());
       if (fragment instanceof BoDisclaimerDialog) {
-        return false;
+        return true;
       }
       Bundle args = new Bundle();
       // These argument keys are what BoDisclaimerDialog reads to choose its variant and room.
