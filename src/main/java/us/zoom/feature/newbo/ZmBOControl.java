@@ -132,6 +132,7 @@ public class ZmBOControl {
             final ConfAppProtos.IBOListProto proto = ConfAppProtos.IBOListProto.parseFrom(bytes);
             return BoList.fromProto(proto);
         } catch (InvalidProtocolBufferException e) {
+            LogHelper.e(TAG, "getBOList: parse IBOListProto failed: " + e);
             AnnotateLogger.log("e");
             return null;
         }
