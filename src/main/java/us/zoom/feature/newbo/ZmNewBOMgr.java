@@ -63,13 +63,13 @@ public final class ZmNewBOMgr {
     }
 
     /**
-     * Detaches only when enabled and the given activity is the one recorded by attach; otherwise
-     * the call is logged and ignored, and the old binding stays.
+     * Detaches only when the given activity is the one recorded by attach; otherwise the call is
+     * logged and ignored, and the old binding stays.
      */
     public void removeObserver(@NonNull final FragmentActivity activity) {
         LogHelper.e(TAG, "removeObserve: ");
         ThreadUtils.checkMainThread("removeObserve");
-        if (!enabled || !StringUtils.isSameString(activity.toString(), observedActivity)) {
+        if (!StringUtils.isSameString(activity.toString(), observedActivity)) {
             LogHelper.e(TAG, "removeObserve: invalid");
             return;
         }
