@@ -343,9 +343,7 @@ public class BoList {
     }
 
     /**
-     * Orders rooms by ascending index, with null rooms last. Equal indexes return -1 in both
-     * directions, which breaks the Comparator contract, so the sort may throw or give an unstable
-     * order.
+     * Orders rooms by ascending index, with null rooms last. Equal indexes compare as equal.
      */
     public static class RoomComparator implements Comparator<BoRoom> {
         @Nullable
@@ -368,9 +366,10 @@ public class BoList {
             }
             if (room1.getIndex() > room2.getIndex()) {
                 return 1;
-            } else {
+            } else if (room1.getIndex() < room2.getIndex()) {
                 return -1;
             }
+            return 0;
         }
     }
 }
