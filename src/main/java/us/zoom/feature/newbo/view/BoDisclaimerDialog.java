@@ -84,9 +84,10 @@ public class BoDisclaimerDialog extends BaseDialogFragment {
     // Scoped to the activity, so the dialog shares the view model that the rest of the activity
     // uses.
     ZmNewBOViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmNewBOViewModel.class);
-    // Observes with the activity as owner and runs on every resume, so each resume adds one more
-    // observer.
-    viewModel.getRoomAttrLiveData().observe(activity, boRoom -> onRoomAttrChanged(boRoom));
+    // Observes with the dialog as owner and runs on every resume, so the previous observer is
+    // removed first.
+    viewModel.getRoomAttrLiveData().removeObservers(this);
+    viewModel.getRoomAttrLiveData().observe(this, boRoom -> onRoomAttrChanged(boRoom));
   }
 
   private void onRoomAttrChanged(BoRoom boRoom) {
