@@ -101,8 +101,8 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
     }
 
     /**
-     * Called from every onResume, so each resume adds another set of observers to the view
-     * lifecycle owner. Without a view lifecycle owner, nothing is observed.
+     * Called once per view from onViewCreated, so the observers end with the view lifecycle
+     * owner. Without a view lifecycle owner, nothing is observed.
      */
     private void observeViewModel() {
         FragmentActivity activity = getActivity();
@@ -363,6 +363,12 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        observeViewModel();
+    }
+
+    @Override
     public void onItemClick(@Nullable View view, int position) {
         if ((roomItems == null) || (roomItems.size() == 0)) {
             return;
@@ -414,7 +420,6 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
         super.onResume();
 
         LogHelper.e(TAG, "onResume: ");
-        observeViewModel();
 
         // The state may have changed while paused, so it is checked again on every resume.
         if (shouldDismiss()) {

@@ -122,6 +122,11 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             // at that single position.
             if (roomItems.get(i).getRoomId() == data.getRoomId()) {
                 BoRoomItem boRoomItem = new BoRoomItem(data);
+                boRoomItem.setAssigned(ZmBOControl.getInstance().getAssignedRoomId() == data.getRoomId());
+                if (selectedRoom != null && selectedRoom.getRoomId() == data.getRoomId()) {
+                    boRoomItem.setSelect(true);
+                    selectedRoom = boRoomItem;
+                }
                 roomItems.set(i, boRoomItem);
                 roomAdapter.updateItem(i, boRoomItem);
                 return;
@@ -143,7 +148,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
         }
         // Any room update triggers a full reload; the Boolean payload is only checked for null and
         // otherwise ignored.
-        this.viewModel.getmOnBORoomUpdate().observe(activity, new Observer<Boolean>() {
+        this.viewModel.getmOnBORoomUpdate().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isReachParticipantLimits) {
                 LogHelper.e(TAG, "getmOnBORoomUpdate onChanged: ");
@@ -155,7 +160,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             }
         });
 
-        this.viewModel.getRoomAttrLiveData().observe(activity, new Observer<BoRoom>() {
+        this.viewModel.getRoomAttrLiveData().observe(getViewLifecycleOwner(), new Observer<BoRoom>() {
             @Override
             public void onChanged(@Nullable BoRoom boRoom) {
                 LogHelper.e(TAG, "getmOnBORoomAttrUpdate onChanged: ");
@@ -167,7 +172,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             }
         });
 
-        this.viewModel.getOnBoStatusChanged().observe(activity, new Observer<Integer>() {
+        this.viewModel.getOnBoStatusChanged().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer newBOStatus) {
                 LogHelper.e(TAG, "getmOnBOStatusChanged onChanged:newBOStatus== " + newBOStatus);
@@ -175,7 +180,7 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
             }
         });
 
-        this.viewModel.getmOnReachParticipantLimitsUpdate().observe(activity, new Observer<Boolean>() {
+        this.viewModel.getmOnReachParticipantLimitsUpdate().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isReachLimitsAfterJoinBO) {
                 BoRoomListDialog.this.updateWarningVisibility(isReachLimitsAfterJoinBO);
@@ -256,6 +261,10 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
                 // Marks the room the host assigned; only one item can match, since a single
                 // assigned id is compared.
                 boRoom.setAssigned(validRoomId == roomId);
+                if (this.selectedRoom != null && this.selectedRoom.getRoomId() == roomId) {
+                    boRoom.setSelect(true);
+                    this.selectedRoom = boRoom;
+                }
                 this.roomItems.add(boRoom);
             }
         }
@@ -352,8 +361,17 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
         }
         if (joinButton != null) {
             joinButton.setOnClickListener(this);
+            if (selectedRoom != null) {
+                joinButton.setEnabled(true);
+            }
         }
         return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        observeViewModel();
     }
 
     @Override
@@ -405,9 +423,8 @@ public class BoRoomListDialog extends BaseDialogFragment implements View.OnClick
     public void onResume() {
         super.onResume();
         LogHelper.e(TAG, "onResume: ");
-        // Observers are added on every resume, with the activity as owner, so each resume
-        // registers another set that lives as long as the activity.
-        observeViewModel();
+        // Observers are added once per view in onViewCreated, with the view lifecycle as owner,
+        // so they end with the view.
         // Checked after registering observers; if the breakout state is neither 1 nor 2 the list
         // has nothing to offer, so the dialog closes at once.
         if (isBOStateIdle()) {
