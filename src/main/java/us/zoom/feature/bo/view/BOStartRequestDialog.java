@@ -107,6 +107,7 @@ public class BOStartRequestDialog extends BaseDialogFragment {
         // Uses the activity-scoped model, the same one that joinBO goes through. Until onResume
         // has run, viewModel is null and pressing join does nothing.
         viewModel = (new ViewModelProvider(activity)).get(ZmBOViewModel.class);
+        viewModel.getBORoomUpdated().removeObservers(lifecycleOwner);
         viewModel.getBORoomUpdated().observe(lifecycleOwner, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> boIds) {

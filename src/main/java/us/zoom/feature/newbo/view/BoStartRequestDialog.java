@@ -94,7 +94,8 @@ public class BoStartRequestDialog extends BaseDialogFragment {
             return;
         }
         ZmNewBOViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmNewBOViewModel.class);
-        viewModel.getRoomAttrLiveData().observe(activity, boRoom -> {
+        viewModel.getRoomAttrLiveData().removeObservers(this);
+        viewModel.getRoomAttrLiveData().observe(this, boRoom -> {
             LogHelper.e(TAG, "OnBORoomAttrUpdate onChanged: ");
             if (boRoom == null) {
                 ErrorReporter.logNullPointer("OnBORoomAttrUpdate");
@@ -156,7 +157,7 @@ public class BoStartRequestDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so each resume adds another observer tied to the activity.
+        // Runs on every resume, replacing the previous observer tied to this dialog.
         observeViewModel();
     }
 
