@@ -17,6 +17,9 @@ import us.zoom.uicommon.activity.ZMActivity;
 public class ZmQAActivity extends ZMActivity {
     private static final String ARG_FRAGMENT_CLASS = "fragmentClass";
     private static final String ARG_CONTENT_TYPE = "contentType";
+    private static final String STATE_CONTAINER_ID = "containerId";
+
+    private int mContainerId;
 
     public static void show(@NonNull Activity activity, @NonNull String fragmentClass) {
         showInMeeting(activity, fragmentClass, 0);
@@ -34,7 +37,10 @@ public class ZmQAActivity extends ZMActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(FrameLayout.generateViewId());
+        mContainerId = savedInstanceState == null
+                ? FrameLayout.generateViewId()
+                : savedInstanceState.getInt(STATE_CONTAINER_ID, FrameLayout.generateViewId());
+        container.setId(mContainerId);
         setContentView(container);
         Intent intent = getIntent();
         String fragmentClass = intent == null ? null : intent.getStringExtra(ARG_FRAGMENT_CLASS);
@@ -50,5 +56,11 @@ public class ZmQAActivity extends ZMActivity {
         args.putInt(ARG_CONTENT_TYPE, intent.getIntExtra(ARG_CONTENT_TYPE, 0));
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(container.getId(), fragment, fragmentClass).commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, mContainerId);
     }
 }
