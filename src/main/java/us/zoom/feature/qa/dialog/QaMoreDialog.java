@@ -394,7 +394,7 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
             if (allowSubmitCheck != null) {
                 allowSubmitCheck.setChecked(!isAllowSubmit);
             }
-            updateAnonymousOptions(isAllowSubmit);
+            updateAnonymousOptions(!isAllowSubmit);
         }
     }
 
