@@ -23,6 +23,8 @@ public class QuestionSorter {
         // If k exceeds the list size, it is clamped so the whole list is sorted.
         if (k > mList.size()) {
             k = mList.size();
+        } else if (k < 0) {
+            k = 0;
         }
         // Builds a heap over the first k elements, with the element that sorts last (by sortOrder)
         // at index 0.
@@ -59,6 +61,8 @@ public class QuestionSorter {
         ZoomQAQuestionComparable[] comparableArr = mList.toArray(new ZoomQAQuestionComparable[mList.size()]);
         if (k > mList.size()) {
             k = mList.size();
+        } else if (k < 0) {
+            k = 0;
         }
         for (int i = (k / 2) - 1; i >= 0; i--) {
             siftDownQuestions(comparableArr, k, i, sortOrder, index);

@@ -27,6 +27,8 @@ public class HeapSorter {
         // A limit above the size is clamped; a limit of 0 or less leaves the copy unsorted.
         if (limit > list.size()) {
             limit = list.size();
+        } else if (limit < 0) {
+            limit = 0;
         }
         // Builds a heap over the first limit entries, with the root being the entry that loses
         // most under order.
@@ -71,6 +73,8 @@ public class HeapSorter {
         Comparable[] items = (Comparable[]) list.toArray(new Comparable[list.size()]);
         if (limit > list.size()) {
             limit = list.size();
+        } else if (limit < 0) {
+            limit = 0;
         }
         for (int i = (limit / 2) - 1; i >= 0; i--) {
             siftDown(items, limit, i, order);
