@@ -172,15 +172,15 @@ public class QAAnswererAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recy
 
             int upVoteCount = question.getUpvoteNum();
             long timeStamp = question.getTimeStamp();
-            int size = oldQuestions.size();
+            int size = result.size();
             int insertIndex = -1;
 
-            // The insert position is searched in oldQuestions, not in result, so removals made
-            // above are not reflected in the index. For sortKey 1 the order is more upvotes first,
+            // The insert position is searched in result, so removals and earlier insertions made
+            // above are reflected in the index. For sortKey 1 the order is more upvotes first,
             // and on equal upvotes the older or equal timestamp goes first. Any other sortKey
             // compares timestamps only.
             for (int index = 0; index < size; ++index) {
-                QAQuestion oldQuestion = oldQuestions.get(index);
+                QAQuestion oldQuestion = result.get(index);
                 boolean insertBefore;
                 if (sortKey == 1) {
                     insertBefore = upVoteCount > oldQuestion.getUpvoteNum() || upVoteCount == oldQuestion.getUpvoteNum() && timeStamp <= oldQuestion.getTimeStamp();
@@ -195,24 +195,21 @@ public class QAAnswererAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recy
             }
 
             LogHelper.info("ZmQAAnswererAdapter", "insert question at %d", insertIndex);
-            // When no old question qualifies, insertIndex stays -1 and size keeps
-            // oldQuestions.size(), so the question is appended after all old ones. For example,
-            // with 4 old questions and none matching, it is added at index 4.
+            // When no listed question qualifies, insertIndex stays -1 and size keeps
+            // result.size(), so the question is appended after all others. For example,
+            // with 4 listed questions and none matching, it is added at index 4.
             if (insertIndex != -1) {
                 size = insertIndex;
             }
 
-            // The index is clamped to result's current size because removals can shrink result
-            // below oldQuestions. For example, with 5 old questions, 2 removed and a match at
-            // index 4, the question is added at index 3, the end of the 3 remaining.
+            // The index is clamped to result's current size.
             int count = result.size();
             if (size > count) {
                 size = count;
             }
 
-            // Several new questions are inserted one by one and each index is still computed
-            // against oldQuestions, so two new questions matching the same old one end up in
-            // reverse of their map iteration order.
+            // Several new questions are inserted one by one and each index is computed against
+            // result, which already holds the new questions inserted before.
             result.add(size, question);
         }
 

@@ -87,10 +87,6 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
                 continue;
             }
 
-            // Every currently shown question goes into the comparison list, even one that will be
-            // dropped. Insert positions are therefore measured against the old set.
-            currentQuestions.add(currentQuestionMap.get(qId));
-
             if (!requestedQuestionMap.containsKey(qId)) {
                 continue;
             }
@@ -113,9 +109,9 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             long requestTime = oneQuestion.getTimeStamp();
 
             int pos = -1;
-            final int size = currentQuestions.size();
+            final int size = newQuestions.size();
             for (int i = 0; i < size; i++) {
-                QAQuestion currentQuestion = currentQuestions.get(i);
+                QAQuestion currentQuestion = newQuestions.get(i);
 
                 // With sortType 1, more upvotes come first. On a tie, the new question goes before
                 // the first existing one whose timestamp is greater than or equal to its own. For
@@ -136,9 +132,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
 
             LogHelper.info(TAG, "insert question at %d", pos);
 
-            // pos is an index into currentQuestions but is used on newQuestions, which can be
-            // shorter. The clamp keeps add(pos, ...) in bounds. It also sends a question with no
-            // matching slot (pos -1) to the end.
+            // A question with no matching slot (pos -1) goes to the end.
             if (pos == -1 || pos > newQuestions.size()) {
                 // insert at this end
                 pos = newQuestions.size();
