@@ -18,6 +18,7 @@ import com.belrozo.videobox.view.AvatarView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
@@ -64,7 +65,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
                 1);
 
         List<QAQuestion> newQuestions = new ArrayList<>(currentQuestions);
-        HashMap<String, QAQuestion> requestedQuestionMap = new HashMap<>();
+        HashMap<String, QAQuestion> requestedQuestionMap = new LinkedHashMap<>();
 
         // Keyed by question ID, so if an ID appears twice in the request, the later entry replaces
         // the earlier one.
@@ -80,8 +81,8 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
         // remove the questions which are not exists in new list
         HashMap<String, QAQuestion> currentQuestionMap = getQuestionMap();
 
-        // HashMap iteration order is not the row order, so currentQuestions and the kept entries
-        // in newQuestions follow hash order rather than on-screen order.
+        // The map keeps insertion order, so the kept entries in newQuestions follow the on-screen
+        // order.
         for (String qId : currentQuestionMap.keySet()) {
             if (StringUtils.isEmptyOrNull(qId)) {
                 continue;
@@ -574,7 +575,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
      */
     @NonNull
     private HashMap<String, QAQuestion> getQuestionMap() {
-        HashMap<String, QAQuestion> newItems = new HashMap<>();
+        HashMap<String, QAQuestion> newItems = new LinkedHashMap<>();
 
         List<BaseQaItem> items = this.getData();
         for (int i = 0; i < items.size(); i++) {
