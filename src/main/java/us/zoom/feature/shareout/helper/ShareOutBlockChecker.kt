@@ -126,7 +126,7 @@ class ShareOutBlockChecker(
 
         // Returns null whenever the block above did not apply to a non-host; a host gets the grab
         // prompt only when another share exists outside state 3 or a grab happened.
-        if ((!isHostOrBoFlag && !isOnDLPState) || ((isOnCallState || !hasOtherShare) && !hasOthersShareGrab)) {
+        if (!isHostOrBoFlag || isOnDLPState || ((isOnCallState || !hasOtherShare) && !hasOthersShareGrab)) {
             logi(TAG, "[getNormalBlockAlertState] no alter")
             return null
         } else {
