@@ -63,9 +63,9 @@ class CameraShareOutView @JvmOverloads constructor(
         }
         if (!ZmDeviceUtils.isTouchScreenSupported(context)) {
             isTouchUnsupported = true
-            // Only without a touch screen is the control view set as its own touchViewControl, and
-            // start shows it only in that case.
-            controlView.setTouchViewControl(controlView)
+            // Only without a touch screen is the render view set as the control view's
+            // touchViewControl, and start shows it only in that case.
+            controlView.setTouchViewControl(cameraRenderView)
         }
     }
 
