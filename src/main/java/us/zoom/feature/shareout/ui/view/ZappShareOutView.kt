@@ -192,7 +192,7 @@ internal class ZappShareOutView @JvmOverloads constructor(
                         // Back is handled here only when the interrupt callback declines it and
                         // the web view has history; otherwise false lets the event continue to the
                         // host.
-                        if (!interuptKeyDownCallback()) {
+                        if (event.action == KeyEvent.ACTION_UP && !interuptKeyDownCallback()) {
                             webView?.takeIf { webView -> webView.canGoBack() }?.let { webView ->
                                 webView.goBack()
                                 onGoBackCallback()
