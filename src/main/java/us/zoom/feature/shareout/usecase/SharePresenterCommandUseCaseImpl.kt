@@ -130,7 +130,7 @@ class SharePresenterCommandUseCaseImpl(
             return
         }
         handleShareOutBlockCheck {alertState:ShareOutBlockedAlertState.GrabOtherShareBlockedAlert? ->
-            commandRepository.shareSelectedWebUrlOut(url, alertState)
+            commandRepository.shareSelectedWebUrlOut(trimiedUrl, alertState)
         }
     }
 
@@ -269,9 +269,9 @@ class SharePresenterCommandUseCaseImpl(
             permissionRepository.showInvalidUrlAlert()
             return
         }
-        // As in shareUrl, the untrimmed url is forwarded after the trimmed value passes
+        // As in shareUrl, the trimmed url is forwarded after it passes
         // validation.
-        commandRepository.changeSharedWebUrl(url)
+        commandRepository.changeSharedWebUrl(trimedUrl)
     }
 
     override fun showAlert() {
