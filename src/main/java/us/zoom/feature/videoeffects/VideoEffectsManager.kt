@@ -58,7 +58,10 @@ object VideoEffectsManager {
     }
 
     private fun resetDiContainer() {
+        diContainer.coroutineScope().coroutineContext.cancelChildren()
+        videoEffectsApi?.getCallbackDataSource()?.unregisterVECallback(diContainer.videoEffectsCallback())
         diContainer = ZmVideoEffectsDiContainer()
+        videoEffectsApi?.getCallbackDataSource()?.registerVECallback(diContainer.videoEffectsCallback())
     }
 
     fun getFeatureTags(): List<String> {
@@ -154,8 +157,8 @@ object VideoEffectsManager {
 
     /**
      * Calling this again replaces the stored api. The callback of the current container is
-     * registered; a container made later by release or startVideoEffectsActivity is not registered
-     * again here.
+     * registered; a container made later by release is not registered again here, while one made
+     * by startVideoEffectsActivity is registered when it is rebuilt.
      */
     fun registerApi(api: VideoEffectsApi) {
         LogHelper.info(TAG, "registerAPI called")
