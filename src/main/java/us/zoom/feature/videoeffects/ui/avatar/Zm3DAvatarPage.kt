@@ -163,7 +163,7 @@ class Zm3DAvatarPage(
         Icon(
             painter = painterResource(id = R.drawable.zm_ic_vb_none),
             contentDescription = null,
-            tint = LocalZMPrismColors.current.fill_default
+            tint = LocalZMPrismColors.current.text_stronger_neutral
         )
     }
 
@@ -172,7 +172,7 @@ class Zm3DAvatarPage(
         Icon(
             painter = painterResource(id = R.drawable.zm_ic_small_add),
             contentDescription = null,
-            tint = LocalZMPrismColors.current.fill_default
+            tint = LocalZMPrismColors.current.text_stronger_neutral
         )
     }
 

@@ -139,7 +139,7 @@ internal class ZmVirtualBackgroundPage(
                         Icon(
                             painter = painterResource(id = R.drawable.zm_ic_vb_none),
                             contentDescription = null,
-                            tint = LocalZMPrismColors.current.fill_default
+                            tint = LocalZMPrismColors.current.text_stronger_neutral
                         )
                     },
                     customButtonColors = actionSheetButtonColors,
@@ -160,7 +160,7 @@ internal class ZmVirtualBackgroundPage(
                     Icon(
                         painter = painterResource(id = R.drawable.zm_ic_vb_none),
                         contentDescription = null,
-                        tint = LocalZMPrismColors.current.fill_default
+                        tint = LocalZMPrismColors.current.text_stronger_neutral
                     )
                 },
                 customButtonColors = actionSheetButtonColors,
@@ -182,7 +182,7 @@ internal class ZmVirtualBackgroundPage(
                         Icon(
                             painter = painterResource(id = R.drawable.zm_ic_small_add),
                             contentDescription = null,
-                            tint = LocalZMPrismColors.current.fill_default
+                            tint = LocalZMPrismColors.current.text_stronger_neutral
                         )
                     },
                     customButtonColors = actionSheetButtonColors,
