@@ -183,6 +183,7 @@ class Zm3DAvatarPageController(
 
     fun onClickBtnNone() {
         LogHelper.log(TAG, "onClickBtnNone called")
+        pendingItem = null
         avatarRepo.saveSelectedAvatarAsNone()
         updateItemStates()
     }

@@ -82,6 +82,7 @@ class ZmVideoFilterPageController(
 
     fun onClickNoneButton() {
         LogHelper.e(LOG_TAG, "onClickBtnNone called")
+        aboutToSelectItem = null
         vfRepo.saveSelectedVFAsNone()
         refreshItems()
     }
