@@ -56,9 +56,9 @@ public class VideoBackgroundImageMgr {
 
     @Nullable
     public ConfVideoBackgroundItem addCustomImage(@NonNull String path) {
-        // Custom images are added with an empty thumbnail path and the branding flag always set to
-        // true.
-        Object object = this.addCustomImageImpl(mNativeHandle, path, "", true);
+        // Custom images are added with an empty thumbnail path and the branding flag set to
+        // false.
+        Object object = this.addCustomImageImpl(mNativeHandle, path, "", false);
         if (object instanceof ConfVideoBackgroundItem) {
             return (ConfVideoBackgroundItem) object;
         }
