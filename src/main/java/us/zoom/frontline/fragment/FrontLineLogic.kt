@@ -236,8 +236,12 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
                 zak.split(".").let {
                     if (it.size > 2) {
                         val payload = it[1]
-                        val payLoadJson = JSONObject(String(Base64.decode(payload, 0), StandardCharsets.UTF_8))
-                        payLoadJson.getString("aid")?.let { aid ->
+                        val payLoadJson = try {
+                            JSONObject(String(Base64.decode(payload, 0), StandardCharsets.UTF_8))
+                        } catch (e: JSONException) {
+                            null
+                        }
+                        payLoadJson?.takeIf { json -> json.has("aid") }?.getString("aid")?.let { aid ->
                             map.put("x-zm-aid", aid)
                             // A bucket in 0..999 derived from the hash. Example: hashCode -12345
                             // gives -345 % 1000 = -345, and abs gives 345.
