@@ -36,7 +36,7 @@ class ZmFrontLineTodayFragment : ZmFrontLineBaseFragment() {
     ) {
         for (i in permissions.indices) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                val activity = requireActivity()
+                val activity = this.activity ?: return
                 // No rationale can be shown anymore, so tell the user that access is unavailable
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                     PermissionUnableAccessDialog.showDialog(activity.supportFragmentManager, permissions[i])
@@ -79,8 +79,8 @@ class ZmFrontLineTodayFragment : ZmFrontLineBaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Handling is deferred 500 ms on the main looper. The fragment must still be attached by
-        // then, because requireActivity throws otherwise.
+        // Handling is deferred 500 ms on the main looper. A denial that arrives after the fragment
+        // is detached shows no dialog.
         mHandler.postDelayed(
             {
                 handleRequestPermissionResult(requestCode, permissions, grantResults)
