@@ -86,12 +86,12 @@ public class FloatingService extends Service {
       // An unknown or missing request action falls through every branch below and does nothing.
       String requestAction = intent.getStringExtra(requestActionKey);
 
-      if (hideControllerBarAction.equals(requestAction)) {
+      if (showControllerBarAction.equals(requestAction)) {
         // A missing handle defaults to 0, which the panel treats as "no render", so later input is
         // not forwarded.
         long renderHandler = intent.getLongExtra(renderHandlerKey, 0);
         panel.showRemoteController(context, windowManager, renderHandler);
-      } else if (showControllerBarAction.equals(requestAction)) {
+      } else if (hideControllerBarAction.equals(requestAction)) {
         panel.hideRemoteController(windowManager);
       } else if (startInputAction.equals(requestAction)) {
         panel.startInput();
