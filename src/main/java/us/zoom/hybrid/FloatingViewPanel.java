@@ -71,7 +71,7 @@ public class FloatingViewPanel {
               WindowManager.LayoutParams.WRAP_CONTENT,
               WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
               WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
-              PixelFormat.A_8);
+              PixelFormat.TRANSLUCENT);
       layoutParams.gravity = Gravity.START | Gravity.TOP;
 
       if (renderRect != null){
