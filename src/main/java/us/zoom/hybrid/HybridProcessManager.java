@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import us.zoom.component.blbase.blcore.ipc.IPCPort;
 import us.zoom.core.helper.LogHelper;
@@ -29,7 +30,7 @@ import us.zoom.hybrid.jni.ZHybridSDK;
  */
 public class HybridProcessManager {
     private static final String TAG = "HybridProcessMgr";
-    private final List<IPCPort> ipcPorts = new ArrayList<>();
+    private final List<IPCPort> ipcPorts = new CopyOnWriteArrayList<>();
     private final Map<Integer, HybridBusinessService> businessServices = new HashMap<>();
     private final Map<Integer, ResponseCallback> responseCallbacks = new HashMap<>();
     private final Map<Integer, ServiceConnection> serviceConnections = new HashMap<>();
@@ -102,8 +103,9 @@ public class HybridProcessManager {
                 return 0;
             }
         }
-        // Until the new process is registered, a failure returns the pid found before.
-        int pid = currentPid;
+        // Until the new process is registered, a failure returns 0.
+        int pid = 0;
+        int newPid = 0;
         try {
             Intent intent = new Intent(mctx, HybridConfService.class);
             intent.putExtra("command_line", hybridCmdline);
@@ -111,7 +113,7 @@ public class HybridProcessManager {
             ContextCompat.startForegroundService(mctx, intent);
             // Polls for up to about 1 s. If the process never appears, the started service is
             // stopped again so no foreground service is left running.
-            int newPid = waitForPid(mctx, hybridProcName);
+            newPid = waitForPid(mctx, hybridProcName);
             if (newPid <= 0) {
                 mctx.stopService(intent);
                 return 0;
@@ -131,6 +133,14 @@ public class HybridProcessManager {
             HybridApplication.getInstance().keepPartialWake(true);
         } catch (Exception e) {
             LogHelper.logException(TAG, e, "createHybridProcess failed");
+            for (IPCPort ipc : ipcPorts) {
+                if (newPid > 0 && ipc.getBusinessPID() == newPid) {
+                    ipc.uninitialize(newPid);
+                    ipcPorts.remove(ipc);
+                }
+            }
+            mctx.stopService(new Intent(mctx, HybridConfService.class));
+            pid = 0;
         }
         return pid;
     }
@@ -161,6 +171,7 @@ public class HybridProcessManager {
             ServiceConnection connection = serviceConnections.get(pid);
             if (connection != null) {
                 LogHelper.e(TAG, "unbind service connection with pid=%d", pid);
+                connection.onServiceDisconnected(new ComponentName(HybridApplication.getInstance(), HybridConfService.class));
             }
             HybridApplication.getInstance().unbindService(connection);
             serviceConnections.remove(pid);
@@ -260,9 +271,10 @@ public class HybridProcessManager {
                 businessService.registerCallback(callback);
                 manager.responseCallbacks.put(pid, callback);
             } catch (RemoteException e) {
-                // A failed registration is rethrown unchecked, and the service stays in
-                // businessServices without a callback.
-                throw new RuntimeException(e);
+                // A failed registration is logged, and the service is dropped from
+                // businessServices.
+                LogHelper.logException(TAG, e, "register callback failed");
+                manager.businessServices.remove(pid);
             }
         }
 
@@ -280,14 +292,12 @@ public class HybridProcessManager {
                 LogHelper.logError(TAG, "unregister Msg Callabck failed", e);
             }
             manager.businessServices.remove(pid);
-            // The loop stops at the first matching port, so only one of the pid's ports is
-            // uninitialized and removed per disconnect.
+            // Every port of the pid is uninitialized and removed per disconnect.
             List<IPCPort> toRemove = new ArrayList<>();
             for (IPCPort ipc : manager.ipcPorts) {
                 if (ipc.getBusinessPID() == pid) {
                     ipc.uninitialize(pid);
                     toRemove.add(ipc);
-                    break;
                 }
             }
             manager.ipcPorts.removeAll(toRemove);
