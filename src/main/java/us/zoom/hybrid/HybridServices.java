@@ -294,8 +294,9 @@ public final class HybridServices {
         @Override
         public void openPicker(@NonNull Fragment fragment) {
             currentPicker = null;
-            // Unlike saveUri and getUriForPath, this clear runs without the lock.
-            fetchedUris.clear();
+            synchronized (this) {
+                fetchedUris.clear();
+            }
             unregisterLaunchers();
         }
 
