@@ -88,11 +88,12 @@ public class HybridWebManager {
 
     @NonNull
     public String getCurrentUrl() {
-        if (webWrapper == null) {
-            // Never returns null; an empty string means no wrapper exists yet.
+        if (webWrapper == null || webWrapper.getWebView() == null) {
+            // Never returns null; an empty string means no wrapper or web view exists yet.
             return "";
         }
-        return webWrapper.getBridgeId();
+        String url = webWrapper.getWebView().getUrl();
+        return url == null ? "" : url;
     }
 
     @NonNull
