@@ -192,8 +192,13 @@ class SaverExternal(
             resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
         }
 
-        // If the write throws, the flag is never cleared and the exception reaches the caller.
-        saveExternalWithUri(activity, uri)
+        // If the write throws, the pending entry is removed and the exception reaches the caller.
+        try {
+            saveExternalWithUri(activity, uri)
+        } catch (e: Exception) {
+            uri?.let { resolver.delete(it, null, null) }
+            throw e
+        }
 
         contentValues.clear()
         // IS_PENDING is cleared only after the write returns, which makes the entry visible. If
