@@ -1,7 +1,7 @@
 package us.zoom.hybrid
 
 import androidx.fragment.app.FragmentActivity
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.ZmOsUtils
@@ -37,7 +37,9 @@ internal class SaverExternalDefaultActionClosure(
             // The first argument is false because this is a direct save, not a create-document
             // action; the last argument reports success.
             external.callback(false, external.info.mimeType, true)
-        } catch (e: IOException) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             LogHelper.error("SaverFactory", e, "saveFileByCustom name=${external.info.realFileName}, saved file fail")
             external.callback(false, external.info.mimeType, false)
         }
