@@ -121,10 +121,8 @@ public class UniteLogicProxy implements IUniteLogic {
         if (logic == null) {
             throw new IllegalStateException("proxy has not attach to business logic");
         }
-        // The delegate is still called, so a missing logic throws, but the result returned is
-        // always false.
-        logic.isWindowOpenEnabled();
-        return false;
+        // The delegate is still called, so a missing logic throws, and its result is returned.
+        return logic.isWindowOpenEnabled();
     }
 
     @Override
@@ -139,7 +137,7 @@ public class UniteLogicProxy implements IUniteLogic {
             throw new IllegalStateException("proxy has not attach to business logic");
         }
         // Requires attached logic; otherwise this throws like the other delegating calls.
-        logic.getUniteName();
+        logic.onWindowClosed();
     }
 
     @Override
