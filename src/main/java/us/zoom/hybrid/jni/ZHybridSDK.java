@@ -63,8 +63,8 @@ public class ZHybridSDK {
         if (initialized) {
             return true;
         }
-        // Set before the native call, so unInit tears down the ports even if the native init fails
-        // and unInit is reached later.
+        // Set before the native call; if the native init fails, the ports are torn down below and
+        // this is cleared again.
         this.unifiedMode = true;
         ZoomHybridSDKProtos.ZMHybridSDKUnifiedModeInitParams.Builder builder = ZoomHybridSDKProtos.ZMHybridSDKUnifiedModeInitParams.newBuilder();
         builder.setBusinesstype(businessType);
@@ -88,6 +88,13 @@ public class ZHybridSDK {
         // retry.
         nativeHandler = initImpl(builder.build().toByteArray(), containerView);
         this.initialized = nativeHandler != 0L;
+        if (!this.initialized) {
+            PT2MeetingIPCPort2.getInstance().uninitialize(HybridApplication.getInstance().getPid());
+            Meeting2PTIPCPort2.getInstance().uninitialize(HybridApplication.getInstance().getPid());
+            ZHybridServer2ClientPort.getInstance().uninitialize(HybridApplication.getInstance().getPid());
+            ZHybridClient2ServerPort.getInstance().uninitialize(HybridApplication.getInstance().getPid());
+            this.unifiedMode = false;
+        }
         this.businessType = businessType;
         return this.initialized;
     }
@@ -115,7 +122,9 @@ public class ZHybridSDK {
         ZoomHybridSDKProtos.ZMHybridSDKInMeetingWebViewConfig.Builder builder1 = ZoomHybridSDKProtos.ZMHybridSDKInMeetingWebViewConfig.newBuilder();
         builder.setPremeetingwebviewid(webUrl);
         builder.setBusinesstype(businessType);
-        builder.setInmeetingtitle(topic);
+        if (topic != null) {
+            builder.setInmeetingtitle(topic);
+        }
         builder1.setHomeurl(homeUrl);
         builder1.putAllRequestheadermap(requestHeaderMap);
         builder.setInmeetingwebviewconfig(builder1);
