@@ -80,6 +80,7 @@ public final class SystemConfigMgr implements TimeFormatListener, ListenerRegist
         }
         // Adds the listener, then removes it when the owner is destroyed, so callers need not
         // unregister it themselves.
+        listeners.add(listener);
         lifecycleOwner.getLifecycle()
                 .addObserver(new LifecycleEventObserver() {
                     @Override
