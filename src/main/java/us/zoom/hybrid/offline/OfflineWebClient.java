@@ -62,8 +62,10 @@ public class OfflineWebClient extends SafeWebClient {
         } else if (resolver.matchesDomain(uri.toString()) && resolver.config.options.domain != null) {
             String pathName;
             String newUrl;
-            // Replaces every occurrence of the domain, not just the prefix.
-            pathName = uri.toString().replace(resolver.config.options.domain, "");
+            // Removes only the first occurrence of the domain, leaving the rest of the path intact.
+            final String url = uri.toString();
+            final int domainIndex = url.indexOf(resolver.config.options.domain);
+            pathName = domainIndex < 0 ? url : url.substring(0, domainIndex) + url.substring(domainIndex + resolver.config.options.domain.length());
             if (pathName.startsWith(File.separator)) {
                 newUrl = BtBuilderAppend.appendToBuilder(new StringBuilder().append(resolver.config.options.domain), resolver.config.basePath, pathName);
             } else {
