@@ -143,11 +143,17 @@ public class UnifyHybridPermHelper implements HybridPermissionHandler {
     }
 
     // Registration happens before the delegate call so a result delivered during the request still
-    // finds its callback; on a false return the entry stays pending.
-    pendingRequestCodes.add(lastRequestCode);
-    pendingCallbacks.put(lastRequestCode, callback);
+    // finds its callback; on a false return the entry is dropped.
+    int requestCode = lastRequestCode;
+    pendingRequestCodes.add(requestCode);
+    pendingCallbacks.put(requestCode, callback);
 
-    return delegate.requestPermissions(fragment, permissions, lastRequestCode);
+    boolean requested = delegate.requestPermissions(fragment, permissions, requestCode);
+    if (!requested) {
+      pendingRequestCodes.remove(requestCode);
+      pendingCallbacks.remove(requestCode, callback);
+    }
+    return requested;
   }
 
   /**
