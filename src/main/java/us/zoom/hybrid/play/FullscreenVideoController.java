@@ -106,10 +106,10 @@ public final class FullscreenVideoController implements FullscreenController {
               | View.SYSTEM_UI_FLAG_IMMERSIVE
       );
     } else {
-      // Clears the fullscreen window flag and keeps only the fullscreen UI flag.
+      // Clears the fullscreen window flag and makes the system UI visible again.
       activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       activity.getWindow().getDecorView().setSystemUiVisibility(
-          View.SYSTEM_UI_FLAG_FULLSCREEN
+          View.SYSTEM_UI_FLAG_VISIBLE
       );
     }
   }
