@@ -110,6 +110,7 @@ public class CameraResumeManager {
         if (mainHandler != null) {
             mainHandler.removeCallbacks(resumeRunnable);
         }
+        AppActivationMonitor.getInstance().removeListener(appStateListener);
     }
 
     /**
