@@ -90,9 +90,9 @@ public class DisclaimerPopWindow extends PopupWindow {
         Drawable defaultDrawable =
             ResourcesCompat.getDrawable(context.getResources(), R.drawable.disclaimer_background,
                 null);
-        // A non-null banner config always supplies the background, even when its drawable is null.
-        // The bundled drawable is used only when no config exists.
-        Drawable backgroundDrawable = bannerConfig != null ?
+        // A banner config supplies the background only when its drawable is non-null.
+        // The bundled drawable is used when no config or no configured drawable exists.
+        Drawable backgroundDrawable = bannerConfig != null && bannerConfig.getBannerBackground() != null ?
             bannerConfig.getBannerBackground() : defaultDrawable;
         disclaimerContainer.setBackground(backgroundDrawable);
         // The popup's own background is transparent, so only the container's background is drawn.
