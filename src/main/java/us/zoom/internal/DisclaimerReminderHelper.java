@@ -427,9 +427,8 @@ public class DisclaimerReminderHelper implements IReminderHelper {
              * only the first call is executed
              */
             private MobileRTCSDKError processClick(boolean accept) {
-                // A handler acts only once. After accept, decline or ignore, every later accept or
-                // decline returns SDKERR_WRONG_USAGE, even when the earlier click did not take
-                // effect.
+                // A handler acts only once. After a successful accept or decline, or after ignore,
+                // every later accept or decline returns SDKERR_WRONG_USAGE.
                 if (processed) {
                     LogHelper.error(TAG, "accept/declined not be executed for has processed before");
                     return SDKERR_WRONG_USAGE;
@@ -482,8 +481,8 @@ public class DisclaimerReminderHelper implements IReminderHelper {
                 }
 
                 // Reminder events are reported and the shared multi state is cleared only when the
-                // ui action succeeded. processed is set either way, so a handler whose click
-                // failed still answers later calls with SDKERR_WRONG_USAGE.
+                // ui action succeeded. processed is set only then, so a handler whose click
+                // failed returns SDKERR_OTHER_ERROR and can be called again.
                 if (flag) {
                     if (pair == ReminderType.TYPE_MULTI_DISCLAIMER) {
                         boolean containCommonDisclaimer = false;
@@ -518,6 +517,9 @@ public class DisclaimerReminderHelper implements IReminderHelper {
                     cachedContent = null;
                 }
 
+                if (!flag) {
+                    return SDKERR_OTHER_ERROR;
+                }
                 processed = true;
                 return SDKERR_SUCCESS;
             }
