@@ -150,6 +150,7 @@ public class MiniMeetingManager implements MiniMeetingController {
         if (!rootView.isAttachedToWindow()) {
             windowManager.addView(rootView, createLayoutParams(appContext));
         }
+        rootView.setVisibility(View.VISIBLE);
         refreshVideoUnits(true);
 
         // A registered UI delegate takes over post-minimize handling. Without one, the task is
@@ -180,10 +181,10 @@ public class MiniMeetingManager implements MiniMeetingController {
             } else {
                 windowWidth = UiUtils.dpToPx(context, defaultWidth);
                 windowHeight = UiUtils.dpToPx(context, defaultHeight);
-                // A zero coordinate means no position yet, so a dragged position survives reshows.
+                // Both coordinates zero means no position yet, so a dragged position survives reshows.
                 // For example, at 1080 px wide and density 3: width 360 px, margin 60 px, x = 660,
                 // y = 135.
-                if (windowX == 0 || windowY == 0) {
+                if (windowX == 0 && windowY == 0) {
                     windowX =
                             context.getResources().getDisplayMetrics().widthPixels
                                     - windowWidth
@@ -254,6 +255,7 @@ public class MiniMeetingManager implements MiniMeetingController {
         rootView = null;
         minMeetingView = null;
         appContext = null;
+        this.activity = null;
         SDKConfUIEventHandler.getInstance().removeListener(confUiListener);
         SDKShareUIEventHandler.getInstance().removeListener(shareUiListener);
     }
@@ -311,6 +313,9 @@ public class MiniMeetingManager implements MiniMeetingController {
         SDKShareUIEventHandler.getInstance().addListener(shareUiListener);
         // All units are cleared before one share or main unit is added, so at most one is shown.
         manager.removeAllVideoUnits();
+        if (waitingTitleView != null) {
+            waitingTitleView.setVisibility(View.GONE);
+        }
 
         if (shareUnitId == 0) {
             List<Long> sharingList = ZoomMeetingSDKShareHelper.getInstance().getSharingUserList();
