@@ -897,10 +897,12 @@ public class SDKDisclaimerDialogManager {
    public void reset() {
       try {
          SDKCustomEventHandler.getInstance().removeListener(this.customEventListener);
-         // If getInMeetingService returns null, the exception is swallowed and the removals after
-         // it are skipped. The state below is still cleared.
-         ZoomSDK.getInstance().getInMeetingService().getInMeetingWebinarController().removeListener(this.webinarListener);
-         ZoomSDK.getInstance().getInMeetingService().removeListener(this.meetingServiceListener);
+         // If getInMeetingService returns null, only its listeners are skipped. The state below is
+         // still cleared.
+         if (ZoomSDK.getInstance().getInMeetingService() != null) {
+            ZoomSDK.getInstance().getInMeetingService().getInMeetingWebinarController().removeListener(this.webinarListener);
+            ZoomSDK.getInstance().getInMeetingService().removeListener(this.meetingServiceListener);
+         }
          SDKConfUIEventHandler.getInstance().removeListener(this.confUiListener);
          SDKLTTTextSinkEventHandler.getInstance().removeListener(this.captionsListener);
       } catch (Exception ignored) {
@@ -1042,6 +1044,10 @@ public class SDKDisclaimerDialogManager {
 
       if (this.pendingViewBoActivityDisclaimer) {
          this.tryShowConnectorDisclaimer();
+      }
+
+      if (this.pendingRecordingReminder) {
+         this.tryShowViewBOActivityDisclaimer();
       }
 
       // The ToS title and content are stored before the attempt, so a deferred confirm can be
