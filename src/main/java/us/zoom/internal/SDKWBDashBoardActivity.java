@@ -58,10 +58,14 @@ public class SDKWBDashBoardActivity extends ZMActivity implements UICommandHandl
     };
 
     /**
-     * Static, so it outlives any single instance. onDestroy resets it so the next activity builds
-     * its own pool.
+     * Static, so it outlives any single instance. onDestroy resets it when this instance built it,
+     * so the next activity builds its own pool.
      */
     static WebViewPoolInActivity webViewPoolInActivity;
+    @Nullable
+    private WebViewPoolInActivity ownedWebViewPool;
+    private static int latestStatusListenerId;
+    private int statusListenerId;
 
     /**
      * Pool manager for webView
@@ -71,6 +75,7 @@ public class SDKWBDashBoardActivity extends ZMActivity implements UICommandHandl
         // exists, it is returned to any caller.
         if (null == webViewPoolInActivity && activity instanceof SDKWBDashBoardActivity) {
             webViewPoolInActivity = new WebViewPoolInActivity(activity);
+            ((SDKWBDashBoardActivity) activity).ownedWebViewPool = webViewPoolInActivity;
         }
         return webViewPoolInActivity;
     }
@@ -191,6 +196,7 @@ public class SDKWBDashBoardActivity extends ZMActivity implements UICommandHandl
         SDKWhiteBoardEventUI.getInstance().addListener(wbEventlistener);
         // Statuses are only buffered while the activity lives. onDestroy replays them to the
         // controller in arrival order.
+        statusListenerId = ++latestStatusListenerId;
         inMeetingWhiteboardController.setStatusListener(new MeetingWhiteboardController.WhiteboardStatusListener() {
             @Override
             public void onStatusChanged(SDKWhiteboardStatus status) {
@@ -273,17 +279,21 @@ public class SDKWBDashBoardActivity extends ZMActivity implements UICommandHandl
     public void onDestroy() {
         super.onDestroy();
         SDKWhiteBoardEventUI.getInstance().removeListener(wbEventlistener);
-        webViewPoolInActivity = null;
+        if (webViewPoolInActivity == ownedWebViewPool) {
+            webViewPoolInActivity = null;
+        }
         if (null != inMeetingWhiteboardController) {
             inMeetingWhiteboardController.releaseActivity(this, true);
         }
         ConfViewModelProvider.getInstance().removeUICommandHandler(getClass().getName());
         SDKShareUIEventHandler.getInstance().removeListener(mShareUIListener);
         getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(lifecycleCallbacks);
-        // The listener is cleared first. If notifyStatusChanged reached it, each replayed status
-        // would be added to the list being iterated.
+        // This instance's listener is cleared first, unless a newer instance has replaced it. If
+        // notifyStatusChanged reached it, each replayed status would be added to the list being iterated.
         if (null != inMeetingWhiteboardController) {
-            inMeetingWhiteboardController.setStatusListener(null);
+            if (statusListenerId == latestStatusListenerId) {
+                inMeetingWhiteboardController.setStatusListener(null);
+            }
             for (SDKWhiteboardStatus status : sdkWhiteboardStatusArrayList) {
                 inMeetingWhiteboardController.notifyStatusChanged(status);
             }
