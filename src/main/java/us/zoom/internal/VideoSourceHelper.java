@@ -50,7 +50,7 @@ public class VideoSourceHelper {
     private RTCVideoRawDataDelegate rawDataDelegate;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private static VideoSourceHelper instance;
+    private static volatile VideoSourceHelper instance;
 
     public static VideoSourceHelper getInstance() {
         if (instance == null) {
@@ -260,8 +260,8 @@ public class VideoSourceHelper {
 
     /**
      * A nonzero native code n maps to the enum constant n places after SDKERR_OTHER_ERROR. For
-     * example, n=2 maps to ordinal(OTHER_ERROR)+2. Codes past the end of the enum fall back to
-     * SDKERR_SUCCESS.
+     * example, n=2 maps to ordinal(OTHER_ERROR)+2. Codes outside the enum fall back to
+     * SDKERR_OTHER_ERROR.
      */
     private MobileRTCSDKError toSdkError(int sdkErrorCode) {
         if (sdkErrorCode == 0) {
@@ -269,10 +269,10 @@ public class VideoSourceHelper {
         }
 
         int nCode = MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal() + sdkErrorCode;
-        if (nCode < MobileRTCSDKError.values().length) {
+        if (nCode >= 0 && nCode < MobileRTCSDKError.values().length) {
             return MobileRTCSDKError.values()[nCode];
         }
-        return MobileRTCSDKError.SDKERR_SUCCESS;
+        return MobileRTCSDKError.SDKERR_OTHER_ERROR;
     }
 
     public MobileRTCSDKError applyPreProcessor(ZoomSDKPreProcessor processor) {
@@ -330,7 +330,9 @@ public class VideoSourceHelper {
             // On conference status 0 or 1, all bindings are torn down and the stored source and
             // preprocessor are forgotten.
             if (status == 1 || status == 0) {
+                lastCallTime = 0;
                 applyVideoSource(null);
+                lastCallTime = 0;
                 applyPreProcessor(null);
                 preProcessor = null;
                 videoSource = null;
@@ -345,7 +347,9 @@ public class VideoSourceHelper {
      */
     public void logActiveSource() {
         if (preProcessor != null) {
-            LogHelper.info(TAG, "useInternalVideoPreProcessor:" + applyPreProcessor(preProcessor));
+            ZoomSDKPreProcessor pending = preProcessor;
+            preProcessor = null;
+            LogHelper.info(TAG, "useInternalVideoPreProcessor:" + applyPreProcessor(pending));
         } else if (videoSource != null) {
             LogHelper.info(TAG, "useExternalVideoSource:" + applyVideoSource(videoSource));
         }
