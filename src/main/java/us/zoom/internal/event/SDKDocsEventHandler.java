@@ -35,10 +35,13 @@ public class SDKDocsEventHandler {
     }
 
     /**
-     * No initialized() guard here: each call runs nativeInit and overwrites the handle, and a
+     * Does nothing while a handle is held; otherwise runs nativeInit and stores the handle, and a
      * failure is only logged, leaving the previous value.
      */
     public void initialize() {
+        if (mNativeHandle != 0) {
+            return;
+        }
         try {
             mNativeHandle = nativeInit();
         } catch (Throwable e) {
