@@ -208,13 +208,13 @@ public class InMeetingChatEventTracker extends InMeetingChatControllerImpl {
     }
 
     /**
-     * Tracked under the name "transferFile", the same as the single-receiver call, so the two
-     * cannot be told apart in tracking.
+     * Tracked under the name "transferFileToAll", separate from the single-receiver call, so the
+     * two can be told apart in tracking.
      */
     @Override // us.zoom.internal.impl.InMeetingChatControllerImpl
     public MobileRTCSDKError transferFileToAll(String fileId) {
         MobileRTCSDKError ret = super.transferFileToAll(fileId);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "transferFile", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "transferFileToAll", ret.ordinal());
         return ret;
     }
 }
