@@ -217,7 +217,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
         // reported.
         MobileRTCSDKError error = super.changeName(userName, userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "lockMeeting", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "changeName", error.ordinal());
 
         return error;
     }
