@@ -23,13 +23,13 @@ public class SmsServiceEventTrack extends RealNameSmsService {
     }
 
     /**
-     * This always returns true, whatever the parent reports, and the result of super is discarded.
+     * This returns whatever the parent reports.
      */
     @Override
     public boolean enableZoomAuthRealNameMeetingUIShown(boolean enabled) {
-        super.enableZoomAuthRealNameMeetingUIShown(enabled);
+        boolean ret = super.enableZoomAuthRealNameMeetingUIShown(enabled);
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "enableZoomAuthRealNameMeetingUIShown");
-        return true;
+        return ret;
     }
 
     @Override
