@@ -113,7 +113,7 @@ public class MeetingEventHelper implements Application.ActivityLifecycleCallback
         if (startedCount > 0) {
             startedCount--;
         }
-        if (startedCount == 0) {
+        if (startedCount == 0 && !activity.isChangingConfigurations()) {
             wentToBackground = true;
         }
     }
