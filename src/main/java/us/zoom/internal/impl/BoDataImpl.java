@@ -35,6 +35,9 @@ public class BoDataImpl implements IBOData {
     public void release() {
         nativeHandle = 0;
         event = null;
+        for (BOMeetingImpl boMeeting : boMeetingCache.values()) {
+            boMeeting.clearMeetingHandle();
+        }
         boMeetingCache.clear();
     }
 
