@@ -91,8 +91,8 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         public void onAnnotateStartedUp(boolean sidecar, long annotHandle) {
             LogHelper.info(logTag, MessageFormatHelper.concat("onAnnotateStartedUp:", annotHandle));
 
-            // A presenter keeps its current handle once a non-zero handle is reported.
-            if (isPresenter() && annotHandle != 0) {
+            // A presenter keeps its current handle once a non-zero handle is stored.
+            if (isPresenter() && getAnnotationHandle(InMeetingAnnotationControllerImpl.this) != 0) {
                 return;
             }
 
