@@ -125,11 +125,12 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                             }
                         }
 
-                        // When VoIP cannot be connected, the call is skipped and the result comes
-                        // from whatever last error the native layer holds, so the returned code
-                        // may describe an earlier operation.
+                        // When VoIP cannot be connected, the call is skipped and an error is
+                        // returned.
                         if (ZoomMeetingSDKAudioHelper.getInstance().canConnectVoIP()) {
                             AudioStatusMgr.getInstance().connectVoIP(ConfInstMgr.getInstance().getCurrentConfInstType());
+                        } else {
+                            return MobileRTCSDKError.SDKERR_OTHER_ERROR;
                         }
 
                         // The native connect call returns nothing, so success or failure is read
