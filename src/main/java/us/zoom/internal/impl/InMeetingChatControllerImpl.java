@@ -188,6 +188,7 @@ public class InMeetingChatControllerImpl implements InMeetingChatController {
      * replaces the stored list with the result.
      */
     public void addStyleOffset(HashMap<Integer, ArrayList<StyleOffset>> map, RichTextStyle styleItem, StyleOffset style) {
+        style = new StyleOffset(style.start, style.end, style.reserve);
         ArrayList<StyleOffset> values = map.get(styleItem.ordinal());
         if (values == null) {
             values = new ArrayList<>();
