@@ -50,10 +50,10 @@ public class InMeetingPollingControllerImpl implements InMeetingPollingControlle
         public void onPollingStatusChanged(int status, String pollingID) {
             SDKPollingStatus sdkPollingStatus = NativePollingInfo.convertStatus(status);
             // Only started or result-sharing polls count as active; any other status clears the
-            // ID, whichever poll it belongs to.
+            // ID only when it belongs to the active poll.
             if (sdkPollingStatus == SDKPollingStatus.SDKPollingStatus_Started || sdkPollingStatus == SDKPollingStatus.SDKPollingStatus_ShareResult) {
                 activePollingId = pollingID;
-            } else {
+            } else if (TextUtils.equals(activePollingId, pollingID)) {
                 activePollingId = "";
             }
             // The map suppresses repeat notices of an unchanged status per poll. It is only
