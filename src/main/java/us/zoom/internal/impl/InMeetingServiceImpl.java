@@ -919,7 +919,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             if (start) {
                 startTime = ZoomMeetingSDKBridgeHelper.getInstance().getMyUserId();
             }
-            handleRecordingStatus(status, start, startTime);
+            handleRecordingStatus(status, false, startTime);
         }
 
         @Override
@@ -2225,10 +2225,9 @@ public class InMeetingServiceImpl implements InMeetingService {
                 }
                 AudioStatusMgr.getInstance().registerPhoneStateListener();
             }
-            // The bluetooth grant is confirmed by checking the phone-state permission, not
-            // bluetooth itself.
+            // The bluetooth grant is confirmed by checking the bluetooth permission itself.
             if (Manifest.permission.BLUETOOTH_CONNECT.equals(permissions[i]) && grantResults[i] == 0) {
-                if (!PermissionUtils.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
+                if (!PermissionUtils.isGranted(context, Manifest.permission.BLUETOOTH_CONNECT)) {
                     return false;
                 }
                 HeadsetUtil.getInstance().start(VideoBoxApplication.getNonNullInstance(),
@@ -2675,6 +2674,12 @@ public class InMeetingServiceImpl implements InMeetingService {
         FeatureMarker[] listeners = listenerList.getAll();
         CmmUser user2 = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
         long hostId = user2 == null ? 0 : user2.getNodeId();
+        if (nStatusType == 27 && !inSilentMode && MeetingStateHelper.isInMeeting()) {
+            getInMeetingVideoController().muteMyVideo(true);
+        }
+        if (nStatusType == 125) {
+            notifyBotAuthorizerRelationChanged(userId);
+        }
         for (FeatureMarker l : listeners) {
             InMeetingServiceListener listener = (InMeetingServiceListener) l;
             switch (nStatusType) {
@@ -2692,13 +2697,10 @@ public class InMeetingServiceImpl implements InMeetingService {
                             InMeetingServiceListener.VideoStatus.Video_ON : InMeetingServiceListener.VideoStatus.Video_OFF;
                     // Type 27 always reports a mute by host and mutes the own video when the
                     // runtime is active. It then reports the event under the own node id, which
-                    // the code calls hostId, instead of the changed user's id. The mute runs once
-                    // for each registered listener.
+                    // the code calls hostId, instead of the changed user's id. The mute runs once,
+                    // before the listeners are notified.
                     if (nStatusType == 27) {
                         videoStatus = InMeetingServiceListener.VideoStatus.Video_Mute_ByHost;
-                        if (MeetingStateHelper.isInMeeting()) {
-                            getInMeetingVideoController().muteMyVideo(true);
-                        }
                         nodeId = hostId;
                     }
                     listener.onUserVideoStatusChanged(nodeId, videoStatus);
@@ -2738,9 +2740,8 @@ public class InMeetingServiceImpl implements InMeetingService {
                     listener.onHostAskUnMute(nodeId);
                     break;
                 case 125:
-                    // Not tied to the listener. The bot relation notice is posted once for each
-                    // registered listener.
-                    notifyBotAuthorizerRelationChanged(userId);
+                    // Not tied to the listener. The bot relation notice is posted once, before
+                    // the loop.
                     break;
                 case 28:
                     listener.onHostAskStartVideo(nodeId);
@@ -2941,6 +2942,9 @@ public class InMeetingServiceImpl implements InMeetingService {
         if (statusCode == 30) {
             privilege = ZoomMeetingSDKChatHelper.getInstance().getPanelistChatPrivilege();
         }
+        if (statusCode == 1 && meetingStatusCode != 23) {
+            isMeetingLeft = true;
+        }
         for (FeatureMarker l : listeners) {
             InMeetingServiceListener listener = (InMeetingServiceListener) l;
             switch (statusCode) {
@@ -2948,7 +2952,6 @@ public class InMeetingServiceImpl implements InMeetingService {
                     // A leave completes only when the last nonzero status from onConfStatusChanged
                     // is not 23. Otherwise isMeetingLeft stays false and no leave callback fires.
                     if (meetingStatusCode != 23) {
-                        isMeetingLeft = true;
                         listener.onMeetingLeaveComplete(lResult);
                     }
                     break;
