@@ -80,13 +80,15 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
 
     private final SDKConfUIEventHandler.ISDKConfUIListener confUiListener = new SDKConfUIEventHandler.SimpleSDKConfUIListener() {
 
-        // Teardown happens only for status 1 and only while a share view exists. Otherwise the
-        // cache and hostActivity are left as they are.
+        // Teardown happens only for status 1. Any share view is destroyed, and the cache and
+        // hostActivity are cleared.
         @Override
         public boolean onConfStatusChanged2(int status, long l) {
-            if (status == 1 && shareView != null) {
-                shareView.destroy();
-                shareView = null;
+            if (status == 1) {
+                if (shareView != null) {
+                    shareView.destroy();
+                    shareView = null;
+                }
                 sharingSourceInfos.clear();
                 hostActivity = null;
             }
@@ -689,7 +691,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         // Sharing is enabled 500 ms later on the main handler. This method has already returned
         // success by then, even if the meeting state changes in between.
         MainThreadHandler.getHandler().postDelayed(() ->
-                setShareEnabled(annotateEnableFinal, attendeeAnnotateDisableFinal), 500);
+                setShareEnabled(annotateEnableFinal, !attendeeAnnotateDisableFinal), 500);
 
         result = MobileRTCSDKError.SDKERR_SUCCESS;
         return result;
