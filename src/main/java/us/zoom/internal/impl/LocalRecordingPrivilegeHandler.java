@@ -32,6 +32,8 @@ public class LocalRecordingPrivilegeHandler implements IRequestLocalRecordingPri
         int ret = ZoomMeetingSDKRecordingHelper.getInstance().denyLocalRecordingPrivilege(this.requestId, requesterId);
         if (!SdkErrorHelper.isSuccess(ret)) {
             LogHelper.error(TAG, DeviceTextUtil.wrapText("denyLocalRecordingPrivilege result error: ", ret));
+        } else {
+            this.requestId = null;
         }
         return SdkErrorHelper.toSdkError(ret);
     }
@@ -60,6 +62,8 @@ public class LocalRecordingPrivilegeHandler implements IRequestLocalRecordingPri
         int ret = ZoomMeetingSDKRecordingHelper.getInstance().grantLocalRecordingPrivilege(requestId, requesterId);
         if (!SdkErrorHelper.isSuccess(ret)) {
             LogHelper.error(TAG, DeviceTextUtil.wrapText("grantLocalRecordingPrivilege result error: ", ret));
+        } else {
+            requestId = null;
         }
         return SdkErrorHelper.toSdkError(ret);
     }
