@@ -601,8 +601,8 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
 
     @Override
     public boolean modifyInterpreter(long userId, int languageId1, int languageId2) {
-        // Ids here are indexes into allLanguages; get() throws for an out-of-range index rather
-        // than returning null, so only in-range ids reach the null check.
+        // Ids here are indexes into allLanguages; an out-of-range index yields null and fails the
+        // null check.
         if (userId >= 0L && languageId1 != languageId2) {
             if (!this.isInterpretationEnabled()) {
                 return false;
@@ -613,8 +613,8 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                 if (interpreter == null) {
                     return false;
                 } else {
-                    IInterpretationLanguage lan1 = (IInterpretationLanguage) allLanguages.get(languageId1);
-                    IInterpretationLanguage lan2 = (IInterpretationLanguage) allLanguages.get(languageId2);
+                    IInterpretationLanguage lan1 = languageId1 >= 0 && languageId1 < allLanguages.size() ? (IInterpretationLanguage) allLanguages.get(languageId1) : null;
+                    IInterpretationLanguage lan2 = languageId2 >= 0 && languageId2 < allLanguages.size() ? (IInterpretationLanguage) allLanguages.get(languageId2) : null;
                     if (lan1 != null && lan2 != null) {
                         int oldFirstLanID = interpreter.getLanguageID1();
                         int oldSecondLanID = interpreter.getLanguageID2();
@@ -681,13 +681,15 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
             if (interpreter == null) {
                 return false;
             } else {
-                // Only the list entry is removed; the map entry stays, and on sync failure the
-                // interpreter is re-appended at the end of the list.
+                // The list and map entries are removed; on sync failure the interpreter is
+                // re-appended at the end of the list and put back in the map.
                 this.interpreters.remove(interpreter);
+                interpreterByUserId.remove(userId);
                 if (this.isInterpretationStarted()) {
                     boolean result = syncInterpreterList();
                     if (!result) {
                         interpreters.add(interpreter);
+                        interpreterByUserId.put(userId, interpreter);
                         return result;
                     }
 
@@ -1281,7 +1283,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                         for (int i$ = 0; i$ < len$; ++i$) {
                             int i = arr$[i$];
                             InterpretationLanguageDetailNative sdkIl = ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(i);
-                            if (languageAbbreviations.equals(sdkIl.languageId)) {
+                            if (sdkIl != null && languageAbbreviations.equals(sdkIl.languageId)) {
                                 return i;
                             }
                         }
