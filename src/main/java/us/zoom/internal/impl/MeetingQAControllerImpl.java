@@ -1175,6 +1175,7 @@ public class MeetingQAControllerImpl implements InMeetingQAController {
         int error = ZoomMeetingSDKQAHelper.getInstance().voteupQuestion(questionId, revokeFlag);
         if (!SdkErrorHelper.isSuccess(error)) {
             LogHelper.error("InMeetingQAController", DeviceTextUtil.wrapText("voteupQuestion error: ", error));
+            return false;
         }
         return true;
     }
@@ -1442,7 +1443,7 @@ public class MeetingQAControllerImpl implements InMeetingQAController {
                     }
                 }
 
-                answerList.remove(as);
+                answerList.removeAll(as);
 
             }
             questionList.remove(q);
