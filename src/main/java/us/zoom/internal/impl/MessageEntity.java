@@ -69,11 +69,13 @@ public class MessageEntity implements InMeetingChatMessage {
     }
 
     public void setContent(String content) {
-        // Content is capped at 1024 chars. Segments are appended, not replaced, so existing
-        // segments are kept alongside the new ones.
+        // Content is capped at 1024 chars. Existing segments are replaced by one segment per
+        // character of the new content.
         if (content.length() > MAX_CONTENT_LENGTH) {
             content = content.substring(0, MAX_CONTENT_LENGTH);
         }
+
+        this.segments.clear();
 
         for (char c : content.toCharArray()) {
             SegmentDetails segmentDetails = new SegmentDetails();
@@ -361,7 +363,7 @@ public class MessageEntity implements InMeetingChatMessage {
                             applyStyleToSegments(start, end, RichTextStyle.TextStyle_FontSize, "l", true);
                             segment.paragraphAttrs.strParagraph = SegmentDetails.ParagraphAttrs.RichTextStyle_Paragraph_H1;
                         } else if (reserve.equals(SegmentDetails.ParagraphAttrs.RichTextStyle_Paragraph_H2) || reserve.equals("Paragraph_H2")) {
-                            applyStyleToSegments(start, end, RichTextStyle.TextStyle_FontSize, "m", true);
+                            applyStyleToSegments(start, end, RichTextStyle.TextStyle_FontSize, "m", false);
                             segment.paragraphAttrs.strParagraph = SegmentDetails.ParagraphAttrs.RichTextStyle_Paragraph_H2;
 
                         } else if (reserve.equals(SegmentDetails.ParagraphAttrs.RichTextStyle_Paragraph_H3) || reserve.equals("Paragraph_H3")) {
