@@ -340,7 +340,6 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
      * set. If the surface is not ready, rendering starts later from reapplyRenderState.
      */
     public boolean startShare(long sourceId, MobileRTCRenderInfo renderInfo, int shareType) {
-        setShareType(shareType);
         if (MeetingStateHelper.isShareUnavailable()) {
             return false;
         }
@@ -352,10 +351,10 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
             shareInView.setEnabled(true);
         }
 
-        // Annotation is turned off when the share belongs to this user. This dereferences
-        // shareInView, which is set only when viewRenderer is an SDKShareInView.
+        // Annotation is turned off when the share belongs to this user. shareInView is set only
+        // when viewRenderer is an SDKShareInView.
         boolean sharing = isSourceSharing(ZoomMeetingSDKShareHelper.getInstance().getShareUserId(sourceId));
-        if (sharing) {
+        if (sharing && this.shareInView != null) {
             this.shareInView.setEnabled(false);
             this.shareInView = null;
         }
@@ -365,6 +364,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         } else {
             shareRenderInfo = renderInfo;
             shareSourceId = sourceId;
+            setShareType(shareType);
 
             if (isSurfaceReady() && registerListeners()) {
                 startRendering(sourceId, renderInfo, shareType);
