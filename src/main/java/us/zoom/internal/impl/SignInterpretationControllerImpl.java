@@ -244,11 +244,12 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                         }
                     }
                 }
-                // isInterpreterChanged is never reset inside the loop, so once any joiner matches,
-                // every later joiner in the same batch fires onSignInterpreterListChanged again.
+                // isInterpreterChanged is reset after each report, so only a joiner that matched
+                // fires onSignInterpreterListChanged.
                 if (!isInterpreterChanged) {
                     continue;
                 }
+                isInterpreterChanged = false;
                 if (event != null && MeetingStateHelper
                         .checkMeetingState(true, true)) {
                     if (hasStarted()) {
@@ -773,9 +774,10 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                 if (languageInfo == null || languageInfo.getSignLanguageID() == null) {
                     continue;
                 }
-                // Entries are looked up in the full-language map, so an id that was not loaded
-                // there adds null to the list. The map-building loop then skips that null.
-                availableLanguageList.add(allSignLanguageMap.get(languageInfo.getSignLanguageID()));
+                // Entries are looked up in the full-language map, and an id that was not loaded
+                // there falls back to the entry reported as available.
+                ISignInterpretationLanguageInfoImpl fullInfo = allSignLanguageMap.get(languageInfo.getSignLanguageID());
+                availableLanguageList.add(fullInfo != null ? fullInfo : languageInfo);
             }
             availableLanguageMap.clear();
             for (ISignInterpretationLanguageInfoImpl language : availableLanguageList) {
@@ -896,9 +898,8 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
 
-        // The rewritten entry is always marked available, even when it replaces an offline
-        // placeholder.
-        ISignInterpreterImpl newInterpreter = new SignInterpreterTrack(userId, newLanguageID, true,
+        // The rewritten entry keeps the availability of the entry it replaces.
+        ISignInterpreterImpl newInterpreter = new SignInterpreterTrack(userId, newLanguageID, oldInterpreter.isAvailable(),
                 oldInterpreter.getUserGuid(), oldInterpreter.getEmail(), oldInterpreter.isPreAssigned());
         ArrayList<ISignInterpreterImpl> newList = new ArrayList<>();
 
@@ -944,9 +945,8 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
 
         if (getSignInterpretationStatus()
                 == SignInterpretationStatus.SignInterpretationStatus_Started) {
-            // Unlike add and modify, this passes newList as is, without rebuilding entries from
-            // live user data.
-            int err = ZoomMeetingSDKSignInterpretationHelper.getInstance().updateSignInterpreterList(newList);
+            // Like add and modify, this rebuilds entries from live user data.
+            int err = ZoomMeetingSDKSignInterpretationHelper.getInstance().updateSignInterpreterList(toInterpreterInfoList(newList));
             if (!SdkErrorHelper.isSuccess(err)) {
                 return SdkErrorHelper.toSDKError(err);
             }
