@@ -98,11 +98,15 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
 
         @Override
         public boolean onWaitingRoomUserLeftEvent(final long userId) {
-            // When the leaving user is myself, the event is delivered at once on the calling
-            // thread, with no delay and no post to the main thread; other users' departures are
-            // delayed like joins.
+            // When the leaving user is myself, the event is posted to the main thread with no
+            // delay; other users' departures are delayed like joins.
             if (MeetingStateHelper.isMyself(userId)) {
-                sinkUserEvent(1, userId);
+                MainThreadHandler.getInstance().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        sinkUserEvent(1, userId);
+                    }
+                });
 
             } else {
                 MainThreadHandler.getInstance().postDelayed(new Runnable() {
