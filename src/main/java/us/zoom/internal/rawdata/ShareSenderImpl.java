@@ -12,6 +12,7 @@ public class ShareSenderImpl implements ZoomSDKShareSender {
     private long nativeHandle;
     public ShareSenderImpl(long handle) {
         nativeHandle = handle;
+        SDKConfUIEventHandler.getInstance().addListener(confUiListener);
     }
 
     /**
@@ -37,7 +38,7 @@ public class ShareSenderImpl implements ZoomSDKShareSender {
     /**
      * Maps a native result onto the enum by offset from SDKERR_OTHER_ERROR: 0 is success, r=2
      * gives the constant two past SDKERR_OTHER_ERROR, and an index past the end falls back to
-     * success.
+     * SDKERR_OTHER_ERROR.
      */
     private MobileRTCSDKError toSdkError(int r) {
         if (r == 0)
@@ -47,7 +48,7 @@ public class ShareSenderImpl implements ZoomSDKShareSender {
         if (index < 0)
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
         if (index >= MobileRTCSDKError.values().length)
-            return MobileRTCSDKError.SDKERR_SUCCESS;
+            return MobileRTCSDKError.SDKERR_OTHER_ERROR;
 
         return MobileRTCSDKError.values()[index];
     }
