@@ -111,9 +111,8 @@ public class AANPanelManager {
 
     private static boolean isActivityGone() {
         Activity activity = getActivity();
-        // This calls getActivity() again rather than testing the local; the local is still
-        // null-checked by that call only if the weak reference did not clear in between.
-        if (getActivity() == null) {
+        // The local is tested, so the reference cannot clear between the check and its use.
+        if (activity == null) {
             return true;
         }
         return activity.isFinishing() || activity.isDestroyed();
