@@ -22,6 +22,9 @@ public class WbViewerFragment extends WbCanvasFragment {
 
     private static final String TAG = "SDKWBViewerFragment";
 
+    private WebWbViewModel observedViewModel;
+    private Observer<Pair<Integer, String>> loadUrlObserver;
+
     /**
      * No-argument constructor that registers no load-URL observer.
      */
@@ -35,7 +38,7 @@ public class WbViewerFragment extends WbCanvasFragment {
         if (webWbViewModel != null) {
             // The observer is tied to the given activity's lifecycle, not to this fragment, so it
             // can fire while the activity is alive even when this fragment is not shown.
-            webWbViewModel.getLoadUrl().observe(activity, new Observer<Pair<Integer, String>>() {
+            loadUrlObserver = new Observer<Pair<Integer, String>>() {
                 @Override
                 public void onChanged(Pair<Integer, String> loadUrlPair) {
                     if (!MeetingStateHelper.isInMeeting()) {
@@ -57,7 +60,17 @@ public class WbViewerFragment extends WbCanvasFragment {
                         }
                     }
                 }
-            });
+            };
+            webWbViewModel.getLoadUrl().observe(activity, loadUrlObserver);
+            observedViewModel = webWbViewModel;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (observedViewModel != null && loadUrlObserver != null) {
+            observedViewModel.getLoadUrl().removeObserver(loadUrlObserver);
+        }
+        super.onDestroy();
     }
 }
