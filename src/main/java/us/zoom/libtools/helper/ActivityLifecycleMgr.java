@@ -286,9 +286,9 @@ public class ActivityLifecycleMgr implements Application.ActivityLifecycleCallba
             commitAppLaunchFinish();
         }
 
-        // Iterating the HashSet while a listener adds or removes a listener would throw
-        // ConcurrentModificationException; callers are expected to stay on the main thread.
-        for (UiStateListener listener : uiStateListeners) {
+        // Iterates a copy of the HashSet so a listener may add or remove listeners from its
+        // callback; callers are expected to stay on the main thread.
+        for (UiStateListener listener : new HashSet<>(uiStateListeners)) {
             if (listener == null) {
                 ErrorReporter.logNullPointer("onUIMoveToForegroundInStable");
                 continue;
@@ -381,7 +381,7 @@ public class ActivityLifecycleMgr implements Application.ActivityLifecycleCallba
         }
         LogHelper.e(TAG, "notifyMoveToFrontInStable");
 
-        for (UiStateListener listener : uiStateListeners) {
+        for (UiStateListener listener : new HashSet<>(uiStateListeners)) {
             if (listener == null) {
                 ErrorReporter.logNullPointer("notifyMoveToBackground");
                 continue;
