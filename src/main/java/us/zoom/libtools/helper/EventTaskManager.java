@@ -314,12 +314,11 @@ public final class EventTaskManager {
         LogHelper.info(TAG, "executeCachedTasks isRecreating=%b", recreating);
         // Every cached action runs here, whether or not deferOnPip is set. executeTask can still
         // drop an action if the owner is a Fragment that is not added.
-        for (PendingTask task : pendingTasks) {
-            if (task.action != null) {
+        for (PendingTask task : new Vector<>(pendingTasks)) {
+            if (pendingTasks.remove(task) && task.action != null) {
                 executeTask(task.action);
             }
         }
-        pendingTasks.clear();
     }
 
     public void cancelUnique(@NonNull String uniqueId) {
