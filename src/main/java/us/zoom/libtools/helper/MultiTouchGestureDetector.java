@@ -108,6 +108,10 @@ public class MultiTouchGestureDetector {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
+                if (inProgress) {
+                    listener.onGestureEnd();
+                    inProgress = false;
+                }
                 lastFocusX = 0;
                 lastFocusY = 0;
                 prevFocusX = 0;
