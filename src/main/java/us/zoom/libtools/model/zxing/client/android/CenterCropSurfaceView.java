@@ -71,6 +71,13 @@ public class CenterCropSurfaceView extends SurfaceView {
                 // before that, both values are 0.
                 int width = getMeasuredWidth();
                 int height = getMeasuredHeight();
+                if (scaledWidth > 0 && scaledHeight > 0
+                        && width == (int) scaledWidth && height == (int) scaledHeight) {
+                    width = (int) Math.round(width - 2 * offsetX);
+                    height = (int) Math.round(height - 2 * offsetY);
+                }
+                offsetX = 0;
+                offsetY = 0;
                 scaledWidth = width;
                 scaledHeight = height;
                 if (UiUtils.isPortrait(getContext())) {
