@@ -76,6 +76,7 @@ abstract class AbstractScreenCheck implements ScreenCheck {
   public void check(@NonNull Bitmap sourceBitmap, @NonNull final ResultCallback callback) {
     // The work bitmap is recycled when the check ends, so a copy keeps the caller's bitmap usable;
     // if copying fails, the source itself is checked and recycled.
+    cancelled = false;
     try {
       // check a copy when possible, the check recycles the bitmap it works on.
       Bitmap destBitmap = Bitmap.createBitmap(sourceBitmap);
@@ -86,7 +87,7 @@ abstract class AbstractScreenCheck implements ScreenCheck {
     } catch (OutOfMemoryError | IllegalArgumentException e) {
       LogHelper.error(TAG, "error:" + e);
       scheduleCheck(sourceBitmap, callback);
-      notifyResult(callback, false);
+      notifyResult(callback, true);
     }
   }
 
@@ -128,8 +129,8 @@ abstract class AbstractScreenCheck implements ScreenCheck {
 
   private boolean isBrightnessInRange(@NonNull Bitmap bitmap, int minBrightness,
       int maxBrightness) {
-    // Each scan clears the flag as it starts, so a cancel() made before the scan begins is lost.
-    cancelled = false;
+    // The flag is cleared when a check is requested, so a cancel() made before the scan begins
+    // still stops it.
     int width = bitmap.getWidth();
     int height = bitmap.getHeight();
     int totalPixels = width * height;
