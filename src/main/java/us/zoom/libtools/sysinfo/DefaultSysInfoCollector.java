@@ -168,9 +168,11 @@ public class DefaultSysInfoCollector implements SysInfoCollector {
 
   @NonNull
   public SysInfoCollector addScreenCategory() {
-    // Fails with a NullPointerException when no app context is present, unlike addDensity and
-    // addDeviceId.
-    final int screenLayoutSize = AppContextProvider.getAppContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+    // With no app context the size counts as undefined, as addDensity and addDeviceId also handle
+    // a missing context.
+    final Context context = AppContextProvider.getAppContext();
+    final int screenLayoutSize = context == null ? Configuration.SCREENLAYOUT_SIZE_UNDEFINED
+        : context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
     String screenType;
 
     // The size codes rise from small to xlarge, so each >= test catches that size and any larger
