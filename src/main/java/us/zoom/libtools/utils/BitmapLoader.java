@@ -668,7 +668,11 @@ public class BitmapLoader {
       // The file is created or truncated before any decoding, so a failed decode can leave an
       // empty file.
       OutputStream os = new FileOutputStream(jpegFilename);
-      return writeSmallJpeg(context, imageUri, newSize, crop, os);
+      try {
+         return writeSmallJpeg(context, imageUri, newSize, crop, os);
+      } finally {
+         FileIOUtils.closeQuietly(os);
+      }
    }
 
    public static boolean writeSmallPng(@Nullable Context context, @Nullable Uri uri, int newSize, boolean crop,
@@ -682,7 +686,11 @@ public class BitmapLoader {
          return false;
       }
       OutputStream os = new FileOutputStream(pngFilename);
-      return writeSmallImage(context, imageUri, newSize, crop, os, Bitmap.CompressFormat.PNG);
+      try {
+         return writeSmallImage(context, imageUri, newSize, crop, os, Bitmap.CompressFormat.PNG);
+      } finally {
+         FileIOUtils.closeQuietly(os);
+      }
    }
 
    public static boolean saveSmallJpegFile2(@Nullable Context context, @Nullable Uri imageUri, int newSize, boolean crop,
@@ -691,7 +699,11 @@ public class BitmapLoader {
          return false;
       }
       OutputStream os = new FileOutputStream(jpegFilename);
-      return writeSmallImage(context, imageUri, newSize, crop, os, Bitmap.CompressFormat.JPEG);
+      try {
+         return writeSmallImage(context, imageUri, newSize, crop, os, Bitmap.CompressFormat.JPEG);
+      } finally {
+         FileIOUtils.closeQuietly(os);
+      }
    }
 
    @Nullable
