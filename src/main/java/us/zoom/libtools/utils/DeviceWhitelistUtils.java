@@ -28,9 +28,8 @@ public class DeviceWhitelistUtils {
 
         whitelistedDevices.add("xiaomi cupid");
 
-        // This entry holds uppercase letters; since the lookup key is lowercased, it can never
-        // match.
-        whitelistedDevices.add("redmi XIG02");
+        // This entry is written in lowercase so that it matches the lowercased lookup key.
+        whitelistedDevices.add("redmi xig02");
 
         whitelistedDevices.add("redmi camellia");
 
