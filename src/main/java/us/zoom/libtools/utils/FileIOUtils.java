@@ -82,16 +82,16 @@ public final class FileIOUtils {
         }
     }
 
-    // Aborts only when the listener declines and less than MIN_PROGRESS_PERCENT has been copied.
+    // Aborts only when the listener declines and either less than MIN_PROGRESS_PERCENT has been
+    // copied or progress has passed total.
     private static boolean shouldAbortCopy(@Nullable ProgressListener progressListener, int progress, int total) {
         // A declining listener is overruled once 75% or more is reported; e.g. progress 400000 of
         // total 512000 is 78%, so copying goes on.
         if (progressListener != null && !progressListener.shouldContinue(progress, total)) {
-            // Integer math; progress * 100 overflows int once progress passes about 21 MB, which
-            // can give a negative percentage. When available() returned 0, total is the 512000
-            // guess and the percentage can exceed 100.
-            int currPercentage = progress * 100 / total;
-            return currPercentage < MIN_PROGRESS_PERCENT;
+            // Long math keeps progress * 100 from overflowing on large streams. When available()
+            // was only an estimate, progress can pass total, and the decline is then honoured.
+            long currPercentage = (long) progress * 100 / total;
+            return progress > total || currPercentage < MIN_PROGRESS_PERCENT;
         } else {
             return false;
         }
@@ -145,14 +145,15 @@ public final class FileIOUtils {
             } else {
                 try (InputStream inputStream = new FileInputStream(new File(srcImagePath));
                      OutputStream outputStream = contentResolver.openOutputStream(newItemUri)) {
-                    // A null output stream skips the copy but still returns true, leaving the
-                    // inserted entry empty.
+                    // A null output stream means nothing can be written, so false is returned.
                     if (outputStream != null) {
                         byte[] buffer = new byte[4096];
                         int read;
                         while ((read = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, read);
                         }
+                    } else {
+                        return false;
                     }
                 } catch (IOException e) {
                     // Only the cause is logged; it is often null for plain file errors. The
@@ -235,7 +236,7 @@ public final class FileIOUtils {
         LogHelper.e(TAG, "copyFileToUri() called with: srcFile = [" + srcFile + "], destFile = [" + destUri + "]");
         ContentResolver resolver = context.getContentResolver();
 
-        try (ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(destUri, "w");
+        try (ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(destUri, "wt");
              FileInputStream fileInputStream = new FileInputStream(srcFile);
              FileChannel inChannel = fileInputStream.getChannel();
              FileChannel outChannel = new FileOutputStream(Objects.requireNonNull(parcelFileDescriptor).getFileDescriptor()).getChannel()) {
