@@ -101,6 +101,9 @@ public class FileShareUtils {
     /** An intent that lets the user pick a document through the system picker. */
     @NonNull
     public static Intent createOpenDocumentIntent() {
-        return new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        return intent;
     }
 }
