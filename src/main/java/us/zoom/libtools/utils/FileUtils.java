@@ -341,11 +341,12 @@ public class FileUtils {
         }
         try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new FileInputStream(zipPath))) {
             File root = new File(destDir).getCanonicalFile();
+            String rootPrefix = root.getPath().endsWith(File.separator) ? root.getPath() : root.getPath() + File.separator;
             byte[] buffer = new byte[8192];
             java.util.zip.ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(root, entry.getName()).getCanonicalFile();
-                if (!out.getPath().startsWith(root.getPath())) {
+                if (!out.getPath().startsWith(rootPrefix) && !out.equals(root)) {
                     continue;
                 }
                 if (entry.isDirectory()) {
