@@ -246,7 +246,7 @@ public class PhoneCountryUtils {
             {"MS", 1}, /* Montserrat */ //$NON-NLS-1$
             {"PN", 870}, //$NON-NLS-1$
             {"BL", 590}, // Saint Barthelemy
-            {"MF", 1}, //$NON-NLS-1$
+            {"MF", 590}, //$NON-NLS-1$
             {"TL", 670}, // Timor-Leste
             {"TK", 690}, // Tokelau
             {"VI", 1}, /* U.S. Virgin Islands */ //$NON-NLS-1$
