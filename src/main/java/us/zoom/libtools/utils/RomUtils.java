@@ -371,16 +371,16 @@ public class RomUtils {
         // it, which gives the same result.
         if (miuiVersionCode == STATE_UNKNOWN) {
             String minorVersionStr = getSystemProperty("ro.miui.ui.version.code", "-1");
-            // -1 is set before parsing, so a missing or non-numeric property caches -1 and is
-            // never read again.
-            miuiVersionCode = -1;
+            // A missing or non-numeric property caches -1 and is never read again.
+            int code = -1;
             if (minorVersionStr != null) {
                 try {
-                    miuiVersionCode = Integer.parseInt(minorVersionStr);
+                    code = Integer.parseInt(minorVersionStr);
                 } catch (Exception e) {
                     LogHelper.error(TAG, e, "isMIUIV6Above, convert MIUI version code to integer failed. sMiuiVersionCode=%s", minorVersionStr);
                 }
             }
+            miuiVersionCode = code;
         }
         return miuiVersionCode;
     }
