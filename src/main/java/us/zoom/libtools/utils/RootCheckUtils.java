@@ -65,8 +65,8 @@ public class RootCheckUtils {
      * @return
      */
     public static final boolean isRooted() {
-        // Both checks must pass; the shell check runs only if a su file was found first.
-        return checkSuFilesExist() && checkWhichSu();
+        // Either check suffices; the shell check runs only if no su file was found first.
+        return checkSuFilesExist() || checkWhichSu();
     }
 
 
