@@ -48,7 +48,20 @@ public class ThreadUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return android.app.Application.getProcessName();
         }
-        return context == null ? null : context.getPackageName();
+        if (context == null) {
+            return null;
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes != null) {
+            int myPid = android.os.Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == myPid && info.processName != null) {
+                    return info.processName;
+                }
+            }
+        }
+        return context.getPackageName();
     }
 
     /** The pid of the running process of that name, or 0. */
