@@ -711,7 +711,8 @@ public class UiUtils {
 
     public static boolean isProximityWakeLockHeld() {
         // Unsynchronized read, so the result may lag a concurrent start or stop.
-        return proximityWakeLock != null && proximityWakeLock.isHeld();
+        PowerManager.WakeLock wakeLock = proximityWakeLock;
+        return wakeLock != null && wakeLock.isHeld();
     }
 
     /**
@@ -788,9 +789,9 @@ public class UiUtils {
             return false;
         }
 
-        // end must be strictly less than length, so a span reaching the last character is
+        // end is exclusive, so it may equal length; a span reaching past the text is
         // rejected.
-        if (start >= spanned.length() || end >= spanned.length()) {
+        if (start >= spanned.length() || end > spanned.length()) {
             return false;
         }
 
