@@ -52,21 +52,20 @@ public class UrlUtils {
 
     /**
      * Sets or replaces one query parameter and re-encodes the whole query. Duplicate keys collapse
-     * to the last value, HashMap scrambles the parameter order, and a value containing "=" is cut
-     * at its first "=".
+     * to the last value and HashMap scrambles the parameter order.
      */
     @NonNull
     public static String replaceQueryParam(
             @NonNull String url, @NonNull String queryParamName, @NonNull String newValue)
             throws URISyntaxException, UnsupportedEncodingException {
         URI oldUri = new URI(url);
-        String oldQuery = oldUri.getQuery();
+        String oldQuery = oldUri.getRawQuery();
         Map<String, String> parameters = new HashMap<>();
 
         if (oldQuery != null) {
             String[] params = oldQuery.split("&");
             for (String param : params) {
-                String[] keyValue = param.split("=");
+                String[] keyValue = param.split("=", 2);
                 String key = URLDecoder.decode(keyValue.length > 0 ? keyValue[0] : "", CHARSET);
                 String value = URLDecoder.decode(keyValue.length > 1 ? keyValue[1] : "", CHARSET);
                 parameters.put(key, value);
@@ -87,7 +86,7 @@ public class UrlUtils {
         }
 
         // The multi-argument URI constructor quotes illegal characters itself, so the already
-        // encoded "%" signs in the query end up encoded a second time.
+        // encoded query and the raw fragment are appended after the URI is built.
         URI newUri =
                 new URI(
                         oldUri.getScheme(),
@@ -95,8 +94,10 @@ public class UrlUtils {
                         oldUri.getHost(),
                         oldUri.getPort(),
                         oldUri.getPath(),
-                        queryString.toString(),
-                        oldUri.getFragment());
-        return newUri.toString();
+                        null,
+                        null);
+        String rawFragment = oldUri.getRawFragment();
+        return newUri.toString() + "?" + queryString
+                + (rawFragment != null ? "#" + rawFragment : "");
     }
 }
