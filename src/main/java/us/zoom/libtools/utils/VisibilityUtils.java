@@ -108,11 +108,11 @@ public class VisibilityUtils {
                 continue;
             }
 
-            // A nested Flow takes the Flow's own visibility, not its recorded one, and posts its
-            // own restore for its children.
+            // A nested Flow takes its own recorded visibility and, when shown, posts its own
+            // restore for its children.
             if (view instanceof Flow) {
                 // 满足递归条件时，推荐直接使用 setFlowVisibility 或者 setGroupVisibility
-                setFlowVisibility((Flow) view, visibility, true);
+                setFlowVisibility((Flow) view, bindVisibility, true);
             } else {
                 view.setVisibility(bindVisibility);
             }
@@ -162,11 +162,11 @@ public class VisibilityUtils {
                 continue;
             }
 
-            // A nested Group gets the parent's visibility and schedules its own restore, so the
-            // restore runs one more frame later for each level of nesting.
+            // A nested Group gets its own recorded visibility and, when shown, schedules its own
+            // restore, so the restore runs one more frame later for each level of nesting.
             if (view instanceof Group) {
                 // 满足递归条件时，推荐直接使用 setFlowVisibility 或者 setGroupVisibility
-                setGroupVisibility((Group) view, visibility, true);
+                setGroupVisibility((Group) view, bindVisibility, true);
             } else {
                 view.setVisibility(bindVisibility);
             }
