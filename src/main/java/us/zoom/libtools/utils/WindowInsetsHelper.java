@@ -184,6 +184,7 @@ public final class WindowInsetsHelper {
          * It also requests dark status bar icons.
          */
         public static void showSystemBars(@NonNull Window window) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             WindowCompat.setDecorFitsSystemWindows(window, true);
             WindowInsetsControllerCompat windowInsetsController =
                     new WindowInsetsControllerCompat(window, window.getDecorView());
@@ -193,7 +194,7 @@ public final class WindowInsetsHelper {
 
         /**
          * Puts the window in immersive fullscreen. Note that FLAG_FULLSCREEN is set here and
-         * nothing in this class clears it.
+         * showSystemBars clears it.
          */
         public static void hideSystemBars(@NonNull Window window) {
             // Enable LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES for immersive mode
@@ -278,8 +279,8 @@ public final class WindowInsetsHelper {
         }
 
         /**
-         * On R and above, per-frame updates during inset animations are forwarded through an
-         * animation callback. Below R, the apply listener delivers only final inset values. Either
+         * On R and above, per-frame updates during inset animations are also forwarded through an
+         * animation callback. The apply listener delivers final inset values. Either
          * way, any listener or callback already set on the view is replaced.
          */
         public void attachToView(@NonNull View view) {
@@ -298,6 +299,9 @@ public final class WindowInsetsHelper {
                                 return insets;
                             }
                         });
+                ViewCompat.setOnApplyWindowInsetsListener(
+                        view,
+                        (v, insets) -> onApplyInsets(v, insets));
             } else {
                 ViewCompat.setOnApplyWindowInsetsListener(
                         view,
