@@ -282,7 +282,7 @@ public class ZmDeviceUtils {
 
     /** High: 6 GB of memory and 8 cores or more; Medium: 4 GB and 6 cores or more; else Low. */
     public static us.zoom.core.data.DeviceModelRank getDeviceModelRank() {
-        long memGb = getTotalMemorySizeInKB() / (1024 * 1024);
+        long memGb = Math.round(getTotalMemorySizeInKB() / (1024.0 * 1024));
         int cores = getCpuCores();
         if (memGb >= 6 && cores >= 8) {
             return us.zoom.core.data.DeviceModelRank.High;
