@@ -77,6 +77,7 @@ public class ZmPersonalMeetingPageController(
     internal var elapsedSeconds: Long = 0L
     private var timerJob: Job? = null
     private var homePressJob: Job? = null
+    private var statusBarJob: Job? = null
 
     private val appContextInternal = appCtx
     override val context: Context
@@ -259,16 +260,15 @@ public class ZmPersonalMeetingPageController(
     }
 
     /**
-     * downloadSpeakerId is checked against the size of _items, but the item is read from f2fItems.
-     * After merging, _items can be shorter than f2fItems, so the bound is the smaller of the two
-     * lists.
+     * downloadSpeakerId is a position in _items, so the item is checked against and read from
+     * _items. After merging, _items can be shorter than f2fItems.
      */
     public fun updateSpeakerName(name: String, jid: String) {
         if (downloadSpeakerId >= 0) {
             val size = _items.value.toMutableList().size
             val position = downloadSpeakerId
             if (size > position) {
-                val selectItem = f2fItems[position]
+                val selectItem = _items.value[position]
                 // The type argument is 1 for a plain name with no jid and 2 when a jid was chosen.
                 ZmPersonalMeetingMgr.getApi()?.editSpeakerTag(
                     selectItem.msgId,
@@ -816,6 +816,14 @@ public class ZmPersonalMeetingPageController(
                             val item = f2fItems[i]
                             if (message.id.equals(item.msgId, ignoreCase = true)) {
                                 f2fItems.removeAt(i)
+                                // A header of the same message goes too when no content follows it.
+                                val prev = f2fItems.getOrNull(i - 1)
+                                if (prev != null && prev !is SpeakerMessage.Content &&
+                                    message.id.equals(prev.msgId, ignoreCase = true) &&
+                                    f2fItems.getOrNull(i) !is SpeakerMessage.Content
+                                ) {
+                                    f2fItems.removeAt(i - 1)
+                                }
                                 // Keeps loadedCount aligned with the message count on the API
                                 // side, so the next load starts at the right index.
                                 loadedCount--
@@ -1214,9 +1222,9 @@ public class ZmPersonalMeetingPageController(
 
     public fun restoreAfterPhoneCall() {
         val api = ZmPersonalMeetingMgr.getApi()
-        // Toggles only when the pause state changed during the call and the API still reports an
-        // active call.
-        if (api != null && wasPausedBeforeCall != isMeetingPaused() && api.hasActivePhoneCall()) {
+        // Toggles only when the pause state changed during the call and the API no longer reports
+        // an active call.
+        if (api != null && wasPausedBeforeCall != isMeetingPaused() && !api.hasActivePhoneCall()) {
             togglePause()
         }
     }
@@ -1376,9 +1384,10 @@ public class ZmPersonalMeetingPageController(
         _statusItems.value = list
         _showStatusBar.value = true
         // With spoken feedback on, the bar stays visible so it can be read. Otherwise it hides
-        // after 5 seconds. Each call launches its own timer, so an earlier timer can hide a bar
-        // that a later call just showed.
-        clearScope.launch {
+        // after 5 seconds. Each call cancels the previous timer, so only the latest call hides
+        // the bar.
+        statusBarJob?.cancel()
+        statusBarJob = clearScope.launch {
             if (AccessibilityUtils.isTalkBackEnabled(context)) {
                 LogHelper.info(TAG, "updateTopleftBar: isSpokenFeedbackEnabled")
                 return@launch
