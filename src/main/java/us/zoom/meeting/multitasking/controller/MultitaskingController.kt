@@ -82,7 +82,7 @@ class MultitaskingController(private val multitaskingUseCase: MultitaskingUseCas
     }
 
     fun isBottomSheetCollapsed(): Boolean {
-        return viewContainer?.isBottomSheetHidden?.not() ?: false
+        return viewContainer?.let { !it.isBottomSheetHidden && !it.isExpanded } ?: false
     }
 
     /**
