@@ -21,6 +21,9 @@ public abstract class AbsMultitaskingBottomSheet extends CoordinatorLayout {
     @Nullable
     private ZmMultitaskingBottomSheetBehavior<ViewGroup> behavior;
 
+    @Nullable
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
+
     public AbsMultitaskingBottomSheet(@NonNull Context context, @Nullable AttributeSet attrs,
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -44,7 +47,17 @@ public abstract class AbsMultitaskingBottomSheet extends CoordinatorLayout {
                     new ZmMultitaskingBottomSheetBehavior<>();
             sheetBehavior.setHideable(true);
             sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            ViewGroup.LayoutParams params = root.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = params instanceof CoordinatorLayout.LayoutParams
+                    ? (CoordinatorLayout.LayoutParams) params
+                    : new CoordinatorLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            lp.setBehavior(sheetBehavior);
+            root.setLayoutParams(lp);
+            behavior = sheetBehavior;
+        }
+        // Added on first use, and again on the first use after release removed it.
+        if (sheetCallback == null) {
+            sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     onSheetStateChanged(bottomSheet, newState);
@@ -54,14 +67,8 @@ public abstract class AbsMultitaskingBottomSheet extends CoordinatorLayout {
                 public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                     onSheetSlide(bottomSheet, slideOffset);
                 }
-            });
-            ViewGroup.LayoutParams params = root.getLayoutParams();
-            CoordinatorLayout.LayoutParams lp = params instanceof CoordinatorLayout.LayoutParams
-                    ? (CoordinatorLayout.LayoutParams) params
-                    : new CoordinatorLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            lp.setBehavior(sheetBehavior);
-            root.setLayoutParams(lp);
-            behavior = sheetBehavior;
+            };
+            behavior.addBottomSheetCallback(sheetCallback);
         }
         return behavior;
     }
@@ -127,10 +134,14 @@ public abstract class AbsMultitaskingBottomSheet extends CoordinatorLayout {
         }
     }
 
-    /** Hides the sheet and stops reporting its changes. */
+    /** Hides the sheet and stops reporting its changes until the sheet is used again. */
     public void release() {
         if (behavior != null) {
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            if (sheetCallback != null) {
+                behavior.removeBottomSheetCallback(sheetCallback);
+                sheetCallback = null;
+            }
         }
     }
 }
