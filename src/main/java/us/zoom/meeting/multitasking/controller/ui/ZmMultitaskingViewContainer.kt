@@ -296,7 +296,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
 
     fun onSoftInputHeightChanged(softInputHeight: Int) {
         changeContentContainerSizeWhenSoftInput(softInputHeight)
-        if (softInputHeight > 0) {
+        if (softInputHeight >= SOFT_INPUT_THRESHOLD) {
             multitaskingContentContainer?.onSofKeyboardOpen()
         } else {
             multitaskingContentContainer?.onSoftKeyboardClosed()
@@ -392,12 +392,12 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     }
 
     override fun release() {
-        // The base class is released first. Then the top bar and callbacks are torn down, and the
-        // loading hint is re-armed for the next content.
+        // The base class is released first. Then the top bar is torn down, the callbacks are
+        // replaced with fresh ones, and the loading hint is re-armed for the next content.
         super.release()
         clearTopBar()
-        bottomSheetCallback = null
-        bottomSheetStateListener = null
+        resetBottomSheetCallback()
+        createStateListener()
         containerStateListener = null
         loadingHintPending = true
     }
