@@ -55,7 +55,7 @@ class RemoteControlGestureDataSource {
         val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareInputHandler().charInputRemoteControl(
             getShareSession(), info, str
         )
-        LogHelper.i(TAG, "[onCharInput] info:$info, str:$str, result:$result")
+        LogHelper.i(TAG, "[onCharInput] info:$info, strLength:${str.length}, result:$result")
         return result
     }
 

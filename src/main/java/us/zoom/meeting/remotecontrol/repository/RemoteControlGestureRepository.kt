@@ -34,7 +34,7 @@ class RemoteControlGestureRepository(
 
     fun onCharInput(str: String) {
         val sourceId: Long = host?.getSourceId() ?: 0
-        LogHelper.e(TAG, "[onCharInput] info:$sourceId, str:$str")
+        LogHelper.e(TAG, "[onCharInput] info:$sourceId, strLength:${str.length}")
         remoteControlGestureDataSource.onCharInput(sourceId, str)
     }
 

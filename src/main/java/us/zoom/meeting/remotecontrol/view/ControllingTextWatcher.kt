@@ -33,7 +33,7 @@ class ControllingTextWatcher(
         var ss = s.subSequence(start, s.length)
         LogHelper.d(
             TAG,
-            "s=$s, start=$start, before=$before, count=$count",
+            "length=${s.length}, start=$start, before=$before, count=$count",
         )
 
         var endReturnCount = 0
@@ -43,7 +43,7 @@ class ControllingTextWatcher(
             endReturnCount++
             ss = ss.subSequence(0, ss.length - 1)
         }
-        LogHelper.d(TAG, "ss=$ss, length=${ss.length}, endReturnCount=$endReturnCount")
+        LogHelper.d(TAG, "length=${ss.length}, endReturnCount=$endReturnCount")
 
         if (ss.isNotEmpty()) {
             view.remoteControlFloaterContainerListener?.onCharInput(ss.toString())
