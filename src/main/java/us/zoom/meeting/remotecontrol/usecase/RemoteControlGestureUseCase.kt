@@ -80,6 +80,7 @@ class RemoteControlGestureUseCase(
                 LogHelper.e(TAG, "[interceptDoubleDragging] begin:($dxFromBegin, $dyFromBegin), last:($dxFromLast, $dyFromLast)")
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastTouchTime > DOUBLE_DRAG_WINDOW_MS) {
+                    lastTouchTime = now
                     // Both deltas are measured from the gesture start, so this sends their
                     // difference. For example, begin 30 and last 5 gives a scroll of -25.
                     remoteControlGestureRepository.scroll(
