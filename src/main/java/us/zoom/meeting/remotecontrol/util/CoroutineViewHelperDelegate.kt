@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -14,7 +14,7 @@ import us.zoom.core.helper.LogHelper
 
 /**
  * Runs UI tasks in a main-thread scope tied to one bound view; detaching the view cancels the
- * scope and unbinds it.
+ * scope's tasks and unbinds it.
  */
 class CoroutineViewHelperDelegate : View.OnAttachStateChangeListener, TaskLauncher {
     companion object {
@@ -39,8 +39,8 @@ class CoroutineViewHelperDelegate : View.OnAttachStateChangeListener, TaskLaunch
 
     private val viewScope: CoroutineScope
             by lazy(mode = LazyThreadSafetyMode.NONE) {
-                // Once cancelled on detach, this lazy scope stays cancelled, so later launches
-                // from this instance will not run.
+                // Detaching cancels only the tasks in this scope, so later launches from this
+                // instance still run.
                 CoroutineScope(Dispatchers.Main + coroutinExceptionHandler)
             }
 
@@ -113,7 +113,7 @@ class CoroutineViewHelperDelegate : View.OnAttachStateChangeListener, TaskLaunch
     override fun onViewDetachedFromWindow(v: View) {
         attachedView?.removeOnAttachStateChangeListener(this)
         // Cancels every task still running for this view before it is unbound.
-        viewScope.cancel()
+        viewScope.coroutineContext.cancelChildren()
         attachedView = null
     }
 }
