@@ -180,9 +180,8 @@ public class FloatingViewPanel {
             onKeyTypeInput(0);
           }
 
-          // Everything from start to the end of the field is resent, not just the count inserted
-          // characters.
-          CharSequence subSequence = s.subSequence(start, s.length());
+          // Only the count inserted characters from start are sent, not the text after them.
+          CharSequence subSequence = s.subSequence(start, start + count);
           int endReturnCount = 0;
 
           // Trailing newlines become return keys sent after the text. For example, "ab\n\n" sends

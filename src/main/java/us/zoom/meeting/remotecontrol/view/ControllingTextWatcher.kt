@@ -28,9 +28,9 @@ class ControllingTextWatcher(
             view.remoteControlFloaterContainerListener?.onKeyTypeInput(0)
         }
 
-        // Text from start to the end of s, not just the count inserted characters, so it can run
-        // past the new text.
-        var ss = s.subSequence(start, s.length)
+        // Only the count inserted characters from start, so text after the insertion point is not
+        // sent again.
+        var ss = s.subSequence(start, start + count)
         LogHelper.d(
             TAG,
             "length=${s.length}, start=$start, before=$before, count=$count",
