@@ -301,9 +301,9 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         // While the guard is running, callbacks are discarded rather than queued, so they are
         // never delivered later.
         if (!getSynchronizeInfoLocker().isRunning) {
-            // Iterates the live list; a listener that registers or unregisters from inside its
-            // callback changes the list during this loop.
-            listenerList.forEach(block)
+            // Iterates a snapshot; a listener that registers or unregisters from inside its
+            // callback does not change the list during this loop.
+            listenerList.toList().forEach(block)
         } else {
             LogHelper.warn(TAG, "[notifyChanged] info is locked ")
         }
