@@ -225,10 +225,9 @@ class ShareSourceUseCase(
         }
         repository.updateNormalShareSoureInStorage(info)
         repository.notifyNormalShareSourceChanged(oldInfo, info)
-        // Emits newInfo rather than the effective info. In proctoring mode the collector therefore
-        // receives the incoming source while the repository and listeners were told about the
-        // prescribed one.
-        collector.emit(newInfo)
+        // Emits the effective info, so in proctoring mode the collector receives the same
+        // prescribed source that the repository and listeners were told about.
+        collector.emit(info)
     }
 
     private fun changeRecommendedShareSource(info: ShareSourceSelection?) {
