@@ -233,7 +233,7 @@ class ShareSourceViewModel(
         }
 
         viewModelScope.launch {
-            sendingStatusEvents.emit(true)
+            sendingStatusEvents.emit(paused)
         }
     }
 
