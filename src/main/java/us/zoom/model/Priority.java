@@ -23,9 +23,9 @@ public class Priority {
 
     public static final int PRIORITY_HIGH_2= PRIORITY_HIGH_START + 0x10;
     /**
-     * HIGH_3 has the same value as HIGH_0 (0x1000), so the two cannot be told apart by value.
+     * HIGH_3 is 0x1011, following the same offsets as the critical tier.
      */
-    public static final int PRIORITY_HIGH_3= PRIORITY_HIGH_START;
+    public static final int PRIORITY_HIGH_3= PRIORITY_HIGH_START + 0x11;
 
     private static final int PRIORITY_MEDIUM_START = 0x00010000;
     public static final int PRIORITY_MEDIUM_0= PRIORITY_MEDIUM_START;
