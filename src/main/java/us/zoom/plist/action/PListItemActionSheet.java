@@ -305,11 +305,11 @@ public class PListItemActionSheet extends ActionSheetFragment {
         }
 
         // The view model is scoped to the activity, so every fragment in that activity shares the
-        // same event streams. The observers are tied to the activity lifecycle, not to this
-        // fragment's lifecycle.
+        // same event streams. The observers are tied to this fragment's view lifecycle, not to
+        // the activity lifecycle.
         ViewModelProvider viewModelProvider = new ViewModelProvider(fragmentActivity, new ViewModelProvider.NewInstanceFactory());
         plistViewModel = viewModelProvider.get(ZmPlistViewModel.class);
-        plistViewModel.getConfStatusData().observe(fragmentActivity, new Observer<ConfStatusData>() {
+        plistViewModel.getConfStatusData().observe(getViewLifecycleOwner(), new Observer<ConfStatusData>() {
             @Override
             public void onChanged(ConfStatusData confStatusData) {
                 int type = confStatusData.getCmd();
@@ -319,47 +319,47 @@ public class PListItemActionSheet extends ActionSheetFragment {
                 }
             }
         });
-        plistViewModel.getSelfChangeData().observe(fragmentActivity, new Observer<Boolean>() {
+        plistViewModel.getSelfChangeData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean data) {
                 updateIdpVerifyViews();
             }
         });
-        plistViewModel.getAffectedData().observe(fragmentActivity, new Observer<PlistAffectedEvent>() {
+        plistViewModel.getAffectedData().observe(getViewLifecycleOwner(), new Observer<PlistAffectedEvent>() {
             @Override
             public void onChanged(PlistAffectedEvent data) {
                 refreshIfAffected(data.isFullRefresh(), data.getItems());
             }
         });
-        plistViewModel.getPlistEventData().observe(fragmentActivity, new Observer<PlistEvent>() {
+        plistViewModel.getPlistEventData().observe(getViewLifecycleOwner(), new Observer<PlistEvent>() {
             @Override
             public void onChanged(PlistEvent data) {
                 handleStatusEvent(data.getInstType(), data.getCmd(), data.getUserId());
             }
         });
 
-        plistViewModel.getUserEventData().observe(fragmentActivity, new androidx.lifecycle.Observer<PlistUserEvent>() {
+        plistViewModel.getUserEventData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PlistUserEvent>() {
             @Override
             public void onChanged(PlistUserEvent data) {
                 handleUserEvent(data.getInstType(), data.isFullRefresh(), data.getCmd(), data.getUserIds());
             }
         });
 
-        plistViewModel.getStatusEventData().observe(fragmentActivity, new Observer<PlistStatusEvent>() {
+        plistViewModel.getStatusEventData().observe(getViewLifecycleOwner(), new Observer<PlistStatusEvent>() {
             @Override
             public void onChanged(PlistStatusEvent data) {
                 handleEventByType(data.getInstType(), data.isFullRefresh(), data.getCmd(), data.getUsers());
             }
         });
 
-        plistViewModel.getAttentionData().observe(fragmentActivity, new Observer<Long>() {
+        plistViewModel.getAttentionData().observe(getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public void onChanged(Long userId) {
                 dismissIfSameConf(userId);
             }
         });
 
-        plistViewModel.getConfInstTypeData().observe(fragmentActivity, new Observer<Integer>() {
+        plistViewModel.getConfInstTypeData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer instType) {
                 onAttentionChanged(instType.intValue());
