@@ -204,7 +204,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
 
     /**
      * The view model is scoped to the activity, so this sheet shares plist events with the list
-     * itself. The observer is bound to the activity lifecycle, not this fragment's view.
+     * itself. The observer is bound to this fragment's view lifecycle.
      */
     private void initViewModel() {
         FragmentActivity activity = getActivity();
@@ -213,7 +213,7 @@ public class PListMoreActionSheet extends ActionSheetFragment {
             return;
         }
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmPlistViewModel.class);
-        viewModel.getPlistEventData().observe(activity, new Observer<PlistEvent>() {
+        viewModel.getPlistEventData().observe(getViewLifecycleOwner(), new Observer<PlistEvent>() {
             @Override
             public void onChanged(PlistEvent plistAction) {
                 int action = plistAction.getType();
