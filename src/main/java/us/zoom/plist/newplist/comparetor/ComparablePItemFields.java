@@ -94,9 +94,9 @@ public class ComparablePItemFields {
             // breakout meeting; both config checks are made because either alone can gate the
             // feature.
             this.inBoMeeting = !ConfHelper.isBoDisabled() && user.isInBOMeeting() && ConfHelper.isBoEnabled();
-            // Set only when the PBO feature is off and the user is flagged as filtered on entering
+            // Set only when the PBO feature is on and the user is flagged as filtered on entering
             // PBO.
-            filteredByPbo = !PboHelper.isPboEnabled() && user.isFilteredByEnterPBO();
+            filteredByPbo = PboHelper.isPboEnabled() && user.isFilteredByEnterPBO();
         } else {
             this.audioStatus = null;
             this.raiseHandState = false;
