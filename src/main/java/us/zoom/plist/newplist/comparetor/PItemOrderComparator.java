@@ -105,7 +105,7 @@ public class  PItemOrderComparator implements Comparator<BaseUserItem> {
             CmmUser user = confInst.getUserById(seqNumber);
             comp.updateFromUser(user);
             if (confStatus != null) {
-                comp.setDisplayAsHost(confStatus.isMyself(item1.getNodeId()));
+                comp.setDisplayAsHost(ConfHelper.isDisplayAsHost(ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInstType(), item1.getNodeId()));
             }
             comp.setUserId(item1.getNodeId());
             comp.setMyself(ConfHelper.isMyself(ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInstType(), seqNumber));
