@@ -294,7 +294,7 @@ public class PListUIHelper {
         } else if (ConfHelper.isZoomEvent()) {
             return !ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE).isInviteInZoomEventAvailable(MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst().getActiveConfInstInfo());
         } else {
-            return ZmPListMultiInstHelper.getInstance().getDefaultSettings().isPListInviteEnabled();
+            return !ZmPListMultiInstHelper.getInstance().getDefaultSettings().isPListInviteEnabled();
         }
     }
 
