@@ -553,7 +553,7 @@ public class PListActionLoader {
                 actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_UNSPOTLIGHT_VIDEO,
                     context.getResources().getString(R.string.zm_mi_remove_spotlight_371962), textColor));
             } else if (isSending && (!videoUserIsSignInterpreterAndInterpretationStarted
-                || user.isSignLanguageInterpreterAllowedToTalk())) {
+                || videoUser.isSignLanguageInterpreterAllowedToTalk())) {
                 actions.add(new PListActionItem(PListActionItem.PListAction.ITEM_SPOTLIGHT_VIDEO,
                     context.getResources().getString(R.string.zm_mi_spotlight_for_everyone_371962), textColor));
             }
