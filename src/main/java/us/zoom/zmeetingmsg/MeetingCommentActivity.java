@@ -18,11 +18,18 @@ import us.zoom.zmeetingmsg.fragment.MeetingCommentFragmentAlt;
  */
 public class MeetingCommentActivity extends ZMActivity {
 
+    private static final String STATE_CONTAINER_ID = "containerId";
+
+    private int containerId;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(FrameLayout.generateViewId());
+        containerId = savedInstanceState == null
+                ? FrameLayout.generateViewId()
+                : savedInstanceState.getInt(STATE_CONTAINER_ID, FrameLayout.generateViewId());
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState != null) {
             return;
@@ -32,6 +39,12 @@ public class MeetingCommentActivity extends ZMActivity {
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction()
                 .add(container.getId(), fragment, fragment.getClass().getName()).commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     @Override

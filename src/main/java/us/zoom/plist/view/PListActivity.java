@@ -24,13 +24,18 @@ public class PListActivity extends ZMActivity {
     @Nullable
     private ZmPlistEventFeeder plistEventFeeder;
     private int containerId = View.NO_ID;
+    private static final String KEY_CONTAINER_ID = "plist_container_id";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ContextSessionMgr.getInstance().onCreate(this, ZmContextGroupSessionType.CONF_NORMAL, ContextSessionDefaults.getDefault());
         FrameLayout container = new FrameLayout(this);
-        containerId = FrameLayout.generateViewId();
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+        if (containerId == View.NO_ID) {
+            containerId = FrameLayout.generateViewId();
+        }
         container.setId(containerId);
         setContentView(container);
         plistEventFeeder = new ZmPlistEventFeeder(this);
@@ -45,6 +50,12 @@ public class PListActivity extends ZMActivity {
         }
         ContextSessionMgr.getInstance().onDestroy(this);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     /** The participant-list fragment in the screen's container; null before one is added. */
