@@ -577,13 +577,13 @@ open class ZMPrismButton @JvmOverloads constructor(
             val drawableStart = existingDrawables[0]
             val drawableTop = existingDrawables[1]
             val drawableEnd = existingDrawables[2]
+            val drawableBottom = existingDrawables[3]
             // Re-applies compound drawables only when the slot for the current gravity no longer
             // holds iconDrawable, for example after updateIconBounds built a new LayerDrawable.
-            // Bottom gravity checks the start slot because applyCompoundDrawables puts it there.
             if (isIconStartGravity() && drawableStart !== iconDrawable ||
                 isIconEndGravity() && drawableEnd !== iconDrawable ||
                 isIconVerticalGravity() && drawableTop !== iconDrawable ||
-                isIconBottomGravity() && drawableStart !== iconDrawable
+                isIconBottomGravity() && drawableBottom !== iconDrawable
             ) {
                 applyCompoundDrawables()
             }
@@ -618,6 +618,7 @@ open class ZMPrismButton @JvmOverloads constructor(
                 // Reuses the existing layer stack when it already holds exactly this decoration
                 // under this icon. This stops each layout pass from allocating a new LayerDrawable
                 // and forcing a re-apply.
+                var reused = false
                 if (iconDrawable != null) {
                     if (iconDrawable is LayerDrawable) {
                         val current = iconDrawable as LayerDrawable
@@ -625,23 +626,29 @@ open class ZMPrismButton @JvmOverloads constructor(
                                 1
                             ) === icon
                         ) {
-                            return
+                            reused = true
                         }
                     }
                 }
                 // The decoration is layer 0 and drawn beneath the icon, with both centred. A size
                 // of zero leaves a layer at its intrinsic size, and the stack's own intrinsic size
                 // gives the bounds.
-                iconDrawable = LayerDrawable(arrayOf(iconDecoration, icon))
+                if (!reused) {
+                    iconDrawable = LayerDrawable(arrayOf(iconDecoration, icon))
+                }
                 if (iconDecorationSize != 0) {
                     (iconDrawable as LayerDrawable).setLayerSize(
                         0,
                         iconDecorationSize,
                         iconDecorationSize
                     )
+                } else {
+                    (iconDrawable as LayerDrawable).setLayerSize(0, -1, -1)
                 }
                 if (iconSize != 0) {
                     (iconDrawable as LayerDrawable).setLayerSize(1, iconSize, iconSize)
+                } else {
+                    (iconDrawable as LayerDrawable).setLayerSize(1, -1, -1)
                 }
                 (iconDrawable as LayerDrawable).setLayerGravity(0, Gravity.CENTER)
                 (iconDrawable as LayerDrawable).setLayerGravity(1, Gravity.CENTER)
@@ -739,11 +746,10 @@ open class ZMPrismButton @JvmOverloads constructor(
                 refreshIcon(false)
             }
         } else if (isIconBottomGravity()) {
-            // Bottom gravity uses the start compound slot, so the icon is moved across by half the
-            // spare width, minus start padding. The sign is flipped in RTL because there the start
-            // slot is on the right.
-            iconOffsetX = (buttonWidth - width) / 2 - paddingStart
-            iconOffsetX = if (isLayoutRtl()) -iconOffsetX else iconOffsetX
+            // Bottom gravity uses the bottom compound slot, which already centres the icon
+            // horizontally below the text, so no offset is needed.
+            iconOffsetX = 0
+            iconOffsetY = 0
             refreshIcon(false)
         }
     }
@@ -770,7 +776,7 @@ open class ZMPrismButton @JvmOverloads constructor(
         } else if (isIconVerticalGravity()) {
             TextViewCompat.setCompoundDrawablesRelative(this, null, iconDrawable, null, null)
         } else if (isIconBottomGravity()) {
-            TextViewCompat.setCompoundDrawablesRelative(this, iconDrawable, null, null, null)
+            TextViewCompat.setCompoundDrawablesRelative(this, null, null, null, iconDrawable)
         }
     }
 
