@@ -273,7 +273,7 @@ fun ZmFeatureButton(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         FilledIconButton(
-            modifier = modifier.size(size = size.size),
+            modifier = Modifier.size(size = size.size),
             onClick = onClick,
             enabled = enabled,
             shape = size.shape,
