@@ -859,6 +859,7 @@ class ZMPrismDialogController(
         }
 
         fun applyPadding(hasTitle: Boolean, hasButtons: Boolean) {
+            val viewPaddingBottom = paddingBottom
             setPadding(
                 paddingLeft,
                 if (hasTitle) paddingTop else paddingTopNoTitle,
@@ -866,11 +867,11 @@ class ZMPrismDialogController(
                 0
             )
 
-            // This local paddingBottom hides the view's own property; on the right side,
-            // paddingBottom still reads the view's current padding. The ListView's own bottom
+            // This local paddingBottom hides the view's own property; viewPaddingBottom holds the
+            // view's bottom padding as read before it was cleared. The ListView's own bottom
             // padding is set to 0 above and replaced by a Space footer of this height, so the gap
             // scrolls with the items.
-            val paddingBottom = if (hasButtons) paddingBottom else paddingBottomNoButtons
+            val paddingBottom = if (hasButtons) viewPaddingBottom else paddingBottomNoButtons
             // A zero height adds no footer. Each call with a positive height adds another footer,
             // so this is expected to run only once per list.
             if (paddingBottom > 0) {
