@@ -73,10 +73,12 @@ abstract class AnchoredDrawable internal constructor(): Drawable() {
     fun attach(anchorView: View, contentGroup: ViewGroup) {
         // Attaching again to the same pair is ignored, so the layout listener is not added twice.
         if (this.anchorView != anchorView || this.contentGroup != contentGroup) {
+            this.contentGroup?.removeOnLayoutChangeListener(this.layoutListener)
             this.anchorView = anchorView
             this.contentGroup = contentGroup
             updateContentLocation()
             updateAnchorLocation()
+            updateBounds()
             // The listener is put on the content group, not on the anchor, so layout passes
             // anywhere in that group trigger a location check.
             this.contentGroup?.addOnLayoutChangeListener(this.layoutListener)
