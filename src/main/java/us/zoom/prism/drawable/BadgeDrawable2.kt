@@ -281,6 +281,8 @@ internal class BadgeDrawable2(
 
     fun setTextAppearance(@StyleRes typographyStyle: Int) {
         TextAppearanceHelper.applyTextAppearanceToPaint(context, textPaint, typographyStyle)
+        // invalidate cached text width
+        cachedTextWidth = -1
         measureTextHeight()
     }
 
