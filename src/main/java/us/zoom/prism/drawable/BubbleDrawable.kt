@@ -226,7 +226,7 @@ public class BubbleDrawable(
             // arrowRadius 6.
             arrowWidth = (2 * padding + textHeight) / 2f
             arrowRadius = arrowWidth / 2f
-            arrowHeight = sqrt(2f * arrowRadius.pow(2)).toFloat() - arrowWidth
+            arrowHeight = 2f * sqrt(2f * arrowRadius.pow(2)).toFloat() - arrowWidth
             arrowTop = -(sqrt(2f * arrowRadius.pow(2)).toFloat() - arrowRadius)
             rectTop = -(2f * sqrt(2f * arrowRadius.pow(2)).toFloat() - arrowWidth)
         }
