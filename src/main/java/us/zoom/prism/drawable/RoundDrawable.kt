@@ -128,11 +128,13 @@ class RoundDrawable : MaterialShapeDrawable {
         // Half the shorter side makes the ends fully round. For example, 120x40 bounds give a
         // radius of 20.
         val defaultRadius = bounds.width().coerceAtMost(bounds.height()) / 2f
-        setCornerRadii(
-            if (topLeftRadius.isUnset()) defaultRadius else topLeftRadius,
-            if (topRightRadius.isUnset()) defaultRadius else topRightRadius,
-            if (bottomLeftRadius.isUnset()) defaultRadius else bottomLeftRadius,
-            if (bottomRightRadius.isUnset()) defaultRadius else bottomRightRadius,
+        setShapeAppearanceModel(
+            ShapeAppearanceModel.builder()
+                .setTopLeftCorner(CornerFamily.ROUNDED, if (topLeftRadius.isUnset()) defaultRadius else topLeftRadius)
+                .setTopRightCorner(CornerFamily.ROUNDED, if (topRightRadius.isUnset()) defaultRadius else topRightRadius)
+                .setBottomLeftCorner(CornerFamily.ROUNDED, if (bottomLeftRadius.isUnset()) defaultRadius else bottomLeftRadius)
+                .setBottomRightCorner(CornerFamily.ROUNDED, if (bottomRightRadius.isUnset()) defaultRadius else bottomRightRadius)
+                .build()
         )
     }
 
