@@ -144,7 +144,7 @@ public object ColorTokenProvider {
         }
         // Looks up the same entry and type in the package named by the theme, or in the app's own
         // package if the theme is null.
-        val finalResId = context.resources.getIdentifier(sourceName, defType, (PrismManager.getTheme().getTheme() ?: context.packageName))
+        val finalResId = context.resources.getIdentifier(sourceName, context.resources.getResourceTypeName(resId), (PrismManager.getTheme().getTheme() ?: context.packageName))
         if (finalResId != Resources.ID_NULL) {
             return finalResId
         }
