@@ -200,6 +200,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
     fun clearItems() {
         // Views are removed without calling reset on the items, so they keep their old view
         // references; addItem reuses such a view if it is still reachable.
+        items.getOrNull(selectedIndex)?.badgeView?.get()?.setChecked(false)
         items.clear()
         navigationContainer.removeAllViews()
         selectedIndex = NO_SELECTION
@@ -366,20 +367,21 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
     fun setSelectedIndex(index: Int) {
         if (index in items.indices) {
             if (selectedIndex != index) {
-                // The previously selected item is unchecked and reported through onItemReselected,
-                // not the selected item being tapped again. Selecting the already selected index
-                // skips this and only repeats onItemSelected.
+                // The previously selected item is unchecked, then the new one is checked and
+                // reported through onItemSelected.
                 items.getOrNull(selectedIndex)?.apply {
                     badgeView?.get()?.setChecked(false)
+                }
+                selectedIndex = index
+                items[index].apply {
+                    badgeView?.get()?.setChecked(true)
+                    getOnNavigationItemSelectListener()?.onItemSelected(this, this@ZMPrismNavigationBar)
+                }
+            } else {
+                // Selecting the already selected index reports onItemReselected.
+                items[index].apply {
                     getOnNavigationItemSelectListener()?.onItemReselected(this, this@ZMPrismNavigationBar)
                 }
-            }
-            // This runs even when the index is unchanged, so tapping the current tab fires
-            // onItemSelected again.
-            selectedIndex = index
-            items[index].apply {
-                badgeView?.get()?.setChecked(true)
-                getOnNavigationItemSelectListener()?.onItemSelected(this, this@ZMPrismNavigationBar)
             }
         }
     }
