@@ -106,8 +106,8 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(
             attrs,
             R.styleable.ZMPrismSegmentedButtons,
-            0,
-            0
+            defStyleAttr,
+            defStyleRes
         )
 
         textAppearance = a.getResourceId(
@@ -266,6 +266,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         // checked state onto it.
         val button = segment.getButtonRef()?.get() ?: createSegmentButton().also { segment.bindButton(it) }
         segmentItems.add(actualIndex, segment)
+        if (selectedIndex >= actualIndex) selectedIndex++
         // Width 0 with weight 1 gives every segment an equal share of the container width;
         // DividerDrawable relies on this by spacing dividers at multiples of the first child's
         // width.
@@ -286,8 +287,9 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
      */
     fun clearSegments() {
         // Removed segments are not reset here, so they keep their button references and checked
-        // state, unlike removeSegmentAt; selectedIndex is also left unchanged.
+        // state, unlike removeSegmentAt; selectedIndex is cleared.
         segmentItems.clear()
+        selectedIndex = -1
         segmentContainer.removeAllViews()
     }
 
@@ -318,6 +320,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
             // are recomputed only for an edge removal.
             val shouldUpdate = index != 0 && index != segmentItems.lastIndex
             val segment = segmentItems.removeAt(index)
+            if (index == selectedIndex) selectedIndex = -1 else if (index < selectedIndex) selectedIndex--
             segment.getButtonRef()?.get()?.let { button ->
                 segmentContainer.removeView(button)
             }
@@ -493,8 +496,8 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         // selected segment again does not fire onSegmentDeselected, but onSegmentSelected still
         // fires for it.
         if (selectedIndex != index) {
-            // getOrNull covers selectedIndex of -1 before any selection and indices beyond the
-            // list after segments were removed.
+            // getOrNull covers selectedIndex of -1 before any selection or after the selected
+            // segment was removed.
             segmentItems.getOrNull(selectedIndex)?.apply {
                 setChecked(false)
                 onSegmentSelectListener?.onSegmentDeselected(this, this@ZMPrismSegmentedButtons)
@@ -589,7 +592,10 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
     fun setTextAppearance(@StyleRes resId: Int) {
         textAppearance = resId
         segmentItems.forEach { segment ->
-            segment.getButtonRef()?.get()?.apply { setTextAppearance(resId) }
+            segment.getButtonRef()?.get()?.apply {
+                setTextAppearance(resId)
+                this@ZMPrismSegmentedButtons.textColor?.let { setTextColor(it) }
+            }
         }
     }
 
