@@ -59,6 +59,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
         }
         valueFrom = from
         valueTo = to
+        value = value.coerceIn(from, to)
     }
 
     private fun applyThemeColors(attrs: AttributeSet?, defStyleAttr: Int) {
