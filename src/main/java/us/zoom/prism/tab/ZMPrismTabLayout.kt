@@ -398,6 +398,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
 
     fun removeAllTabs() {
         // Clears without resetting tabs or firing unselect callbacks, unlike removeTab.
+        selectedTab?.view?.get()?.isChecked = false
         mutableTabs.clear()
         tabContainer.removeAllViews()
         setCurrentIndex(NO_POSITION)
