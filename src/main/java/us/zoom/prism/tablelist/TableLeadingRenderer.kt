@@ -168,6 +168,7 @@ sealed class TableLeadingRenderer : TableCellRenderer<TableAccessory> {
                 // Taps land on the row, and onItemClicked then toggles the box.
                 isFocusable = false
                 isClickable = false
+                setOnCheckedChangeListener(null)
                 isChecked = element.isChecked
                 // The listener writes each toggle back into the element, so the checked state
                 // survives rebinding. It is set after isChecked, so the assignment above does not
