@@ -136,6 +136,7 @@ sealed class TableTrailingRenderer : TableCellRenderer<TableTrailing> {
             view.isClickable = false
             // The checked state is set before the listener is attached, so restoring a recycled
             // view does not push a change back into the element.
+            view.setOnCheckedChangeListener(null)
             view.isChecked = element.checked
             // The element setter ignores unchanged values, so only real toggles reach the item
             // listener.
@@ -177,6 +178,7 @@ sealed class TableTrailingRenderer : TableCellRenderer<TableTrailing> {
             view.isFocusable = false
             view.isClickable = false
             // Must stay before the listener is attached for the same reason as in the switch.
+            view.setOnCheckedChangeListener(null)
             view.isChecked = element.checked
             view.setOnCheckedChangeListener { _, isChecked -> element.checked = isChecked }
         }
