@@ -340,11 +340,9 @@ object TextAppearanceHelper {
             )
             textView.typeface = createTypeface(fontWeight)
         }
-        // Line height is applied whenever getLineHeightPx finds one, without checking a flag. That
-        // is only reached when the overlay did not set it, or when the weight still needed the
-        // fallback above.
+        // Line height is applied when getLineHeightPx finds one and the overlay did not set it.
         val lineHeight = getLineHeightPx(appearanceAttrs)
-        if (lineHeight > -1) {
+        if (!hasLineHeight && lineHeight > -1) {
             TextViewCompat.setLineHeight(textView, lineHeight)
         }
         appearanceAttrs.recycle()
