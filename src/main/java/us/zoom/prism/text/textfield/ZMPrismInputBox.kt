@@ -192,7 +192,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
         override fun afterTextChanged(s: Editable?) {
             // The clear icon is toggled by text only in the normal state; in success or error the
             // end icon holds the state icon and must stay visible whatever the text.
-            if (box.showClearIcon && box.fieldState == 0) {
+            if (box.showClearIcon && box.fieldState == 0 && box.isEnabled) {
                 box.setEndIconVisible(s?.isNotEmpty() == true)
             }
         }
