@@ -139,7 +139,7 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
             textDirection = View.TEXT_DIRECTION_LOCALE
         }
 
-        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismTopAppBar, defStyle, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismTopAppBar, defStyle, defStyleRes).run {
             getColorStateList(R.styleable.ZMPrismTopAppBar_android_textColor)?.let {
                 titleView.setTextColor(it)
             }
@@ -231,6 +231,7 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
         // modes.
         clearScrollFlags()
         setCollapseFraction(1F)
+        updateTitlePadding()
         scrollOffset = 0
 
         titleView.setTextSize(COMPLEX_UNIT_PX, collapsedTextSize)
@@ -243,6 +244,7 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
     private fun expand() {
         clearScrollFlags()
         setCollapseFraction(0F)
+        updateTitlePadding()
         scrollOffset = 0
 
         titleView.setTextSize(COMPLEX_UNIT_PX, expandedTextSize)
@@ -303,10 +305,10 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
         val startPadding = if (startViews.isNotEmpty()) elementPadding else parentPadding
         val endPadding = if (endViews.isNotEmpty()) elementPadding else parentPadding
 
-        titleView.setPadding(
+        titleView.setPaddingRelative(
             (parentPadding - (parentPadding - startPadding) * collapseFraction).toInt(),
             0,
-            (endPadding - (endPadding - parentPadding) * collapseFraction).toInt(),
+            (parentPadding - (parentPadding - endPadding) * collapseFraction).toInt(),
             0
         )
     }
@@ -482,9 +484,10 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
 
     override fun onOffsetChanged(appBar: AppBarLayout, verticalOffset: Int) {
         // Fraction of the scroll range consumed: verticalOffset runs from 0 (fully expanded) down
-        // to -totalScrollRange, so -(-60)/120 gives 0.5. A zero scroll range yields NaN or
-        // infinity here, which then reaches text size, padding and layout.
-        setCollapseFraction(-verticalOffset.toFloat() / appBar.totalScrollRange)
+        // to -totalScrollRange, so -(-60)/120 gives 0.5. A zero scroll range is treated as
+        // fully expanded.
+        val scrollRange = appBar.totalScrollRange
+        setCollapseFraction(if (scrollRange != 0) -verticalOffset.toFloat() / scrollRange else 0f)
 
         // Layout shifts every element down by this amount so start and end elements appear pinned
         // at the top while the AppBarLayout scrolls this view upward.
