@@ -29,6 +29,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.horizontalSpacing = horizontalSpacing;
         this.verticalSpacing = verticalSpacing;
         this.includeEdge = false;
+        paint.setColor(0);
     }
 
     private SpacingItemDecoration(@NonNull Builder builder) {
