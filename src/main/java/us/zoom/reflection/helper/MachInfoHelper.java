@@ -41,7 +41,7 @@ public class MachInfoHelper {
                 int cpuKernelFrequency = ZmDeviceUtils.getCPUKernelFrequency(0, 0);
                 // Updates the shared ProcessCpuTracker singleton as a side effect.
                 double processCpuUsage = getProcessCpuUsage(android.os.Process.myPid());
-                LogHelper.log(TAG, "cpuFreq: %d: %d, processCpuUsage=%.2f",
+                LogHelper.log(TAG, "cpuFreq: %d, processCpuUsage=%.2f",
                         cpuKernelFrequency,
                         processCpuUsage);
             }
