@@ -67,13 +67,13 @@ public class DeviceReflection {
     }
 
     /**
-     * Integer division: dividing kilobytes by 1024 yields megabytes, not gigabytes, e.g. 8388608
-     * KB / 1024 = 8192.
+     * Integer division: dividing kilobytes by 1024 * 1024 yields whole gigabytes, e.g. 8388608
+     * KB / 1048576 = 8.
      */
     private static int getTotalRAMGB() {
         LogHelper.info(TAG, "[getTotalRAMGB] is called");
 
-        return (int) (ZmDeviceUtils.getTotalMemorySizeInKB() / 1024);
+        return (int) (ZmDeviceUtils.getTotalMemorySizeInKB() / (1024 * 1024));
     }
 
     /**

@@ -215,9 +215,9 @@ public class SystemApiReflection {
 
     private static int getTotalRAMGB() {
         LogHelper.e(TAG, "[getTotalRAMGB] is called", new Object[0]);
-        // Integer division, so the result is in MB rather than GB despite the name: 3,906,250 KB
-        // gives 3814; any remainder is dropped.
-        return (int) (ZmDeviceUtils.getTotalMemorySizeInKB() / 1024);
+        // Integer division by 1024 * 1024 gives whole GB: 3,906,250 KB gives 3; any remainder is
+        // dropped.
+        return (int) (ZmDeviceUtils.getTotalMemorySizeInKB() / (1024 * 1024));
     }
 
     @NonNull
