@@ -207,6 +207,14 @@ public class GlideUtil {
                 .fitCenter()
                 .dontAnimate();
 
+        if (placeholderDrawable != null) {
+            requestOptions.placeholder(placeholderDrawable);
+        }
+
+        if (errorDrawable != null) {
+            requestOptions.error(errorDrawable);
+        }
+
         try {
             //磁盘只缓存原始数据
             requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
@@ -272,6 +280,10 @@ public class GlideUtil {
                 .error(errorId)
                 .fitCenter()
                 .dontAnimate();
+
+        if (placeholderDrawable != null) {
+            requestBuilder.placeholder(placeholderDrawable);
+        }
 
         try {
             requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
