@@ -71,7 +71,7 @@ public class FloatingViewPanel {
               WindowManager.LayoutParams.WRAP_CONTENT,
               WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
               WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
-              PixelFormat.A_8);
+              PixelFormat.TRANSLUCENT);
       layoutParams.gravity = Gravity.START | Gravity.TOP;
 
       if (renderRect != null){
@@ -180,9 +180,8 @@ public class FloatingViewPanel {
             onKeyTypeInput(0);
           }
 
-          // Everything from start to the end of the field is resent, not just the count inserted
-          // characters.
-          CharSequence subSequence = s.subSequence(start, s.length());
+          // Only the count inserted characters from start are sent, not the text after them.
+          CharSequence subSequence = s.subSequence(start, start + count);
           int endReturnCount = 0;
 
           // Trailing newlines become return keys sent after the text. For example, "ab\n\n" sends

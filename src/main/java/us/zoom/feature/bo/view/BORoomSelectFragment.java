@@ -101,8 +101,8 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
     }
 
     /**
-     * Called from every onResume, so each resume adds another set of observers to the view
-     * lifecycle owner. Without a view lifecycle owner, nothing is observed.
+     * Called once per view from onViewCreated, so the observers end with the view lifecycle
+     * owner. Without a view lifecycle owner, nothing is observed.
      */
     private void observeViewModel() {
         FragmentActivity activity = getActivity();
@@ -228,6 +228,8 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
         // the saved room has disappeared.
         if (!StringUtils.isEmptyOrNull(selectedBid)) {
             isAutoSelectFirst = true;
+        } else {
+            selectedObject = null;
         }
 
         if (totalCount > 0) {
@@ -268,12 +270,16 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
             }
 
             // The saved room has gone, so selection moves to the type-1 room if it is listed, or
-            // is cleared. The fallback item is not marked selected, so the join button can be
-            // enabled with no item highlighted.
+            // is cleared. The fallback item is marked selected as well.
             if (isAutoSelectFirst) {
                 if (firstValidTitleObject != null) {
                     selectedObject = firstValidTitleObject;
                     selectedBid = firstValidTitleObject.getBid();
+                    for (BORoomItem item : roomItems) {
+                        if (item.getBOObject() == firstValidTitleObject) {
+                            item.setSelected(true);
+                        }
+                    }
                 } else {
                     selectedObject = null;
                     selectedBid = null;
@@ -357,6 +363,12 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        observeViewModel();
+    }
+
+    @Override
     public void onItemClick(@Nullable View view, int position) {
         if ((roomItems == null) || (roomItems.size() == 0)) {
             return;
@@ -408,7 +420,6 @@ public class BORoomSelectFragment extends BaseDialogFragment implements View.OnC
         super.onResume();
 
         LogHelper.e(TAG, "onResume: ");
-        observeViewModel();
 
         // The state may have changed while paused, so it is checked again on every resume.
         if (shouldDismiss()) {

@@ -18,6 +18,7 @@ import com.belrozo.videobox.view.AvatarView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
@@ -64,7 +65,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
                 1);
 
         List<QAQuestion> newQuestions = new ArrayList<>(currentQuestions);
-        HashMap<String, QAQuestion> requestedQuestionMap = new HashMap<>();
+        HashMap<String, QAQuestion> requestedQuestionMap = new LinkedHashMap<>();
 
         // Keyed by question ID, so if an ID appears twice in the request, the later entry replaces
         // the earlier one.
@@ -80,16 +81,12 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
         // remove the questions which are not exists in new list
         HashMap<String, QAQuestion> currentQuestionMap = getQuestionMap();
 
-        // HashMap iteration order is not the row order, so currentQuestions and the kept entries
-        // in newQuestions follow hash order rather than on-screen order.
+        // The map keeps insertion order, so the kept entries in newQuestions follow the on-screen
+        // order.
         for (String qId : currentQuestionMap.keySet()) {
             if (StringUtils.isEmptyOrNull(qId)) {
                 continue;
             }
-
-            // Every currently shown question goes into the comparison list, even one that will be
-            // dropped. Insert positions are therefore measured against the old set.
-            currentQuestions.add(currentQuestionMap.get(qId));
 
             if (!requestedQuestionMap.containsKey(qId)) {
                 continue;
@@ -113,9 +110,9 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             long requestTime = oneQuestion.getTimeStamp();
 
             int pos = -1;
-            final int size = currentQuestions.size();
+            final int size = newQuestions.size();
             for (int i = 0; i < size; i++) {
-                QAQuestion currentQuestion = currentQuestions.get(i);
+                QAQuestion currentQuestion = newQuestions.get(i);
 
                 // With sortType 1, more upvotes come first. On a tie, the new question goes before
                 // the first existing one whose timestamp is greater than or equal to its own. For
@@ -136,9 +133,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
 
             LogHelper.info(TAG, "insert question at %d", pos);
 
-            // pos is an index into currentQuestions but is used on newQuestions, which can be
-            // shorter. The clamp keeps add(pos, ...) in bounds. It also sends a question with no
-            // matching slot (pos -1) to the end.
+            // A question with no matching slot (pos -1) goes to the end.
             if (pos == -1 || pos > newQuestions.size()) {
                 // insert at this end
                 pos = newQuestions.size();
@@ -580,7 +575,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
      */
     @NonNull
     private HashMap<String, QAQuestion> getQuestionMap() {
-        HashMap<String, QAQuestion> newItems = new HashMap<>();
+        HashMap<String, QAQuestion> newItems = new LinkedHashMap<>();
 
         List<BaseQaItem> items = this.getData();
         for (int i = 0; i < items.size(); i++) {

@@ -28,12 +28,12 @@ class ControllingTextWatcher(
             view.remoteControlFloaterContainerListener?.onKeyTypeInput(0)
         }
 
-        // Text from start to the end of s, not just the count inserted characters, so it can run
-        // past the new text.
-        var ss = s.subSequence(start, s.length)
+        // Only the count inserted characters from start, so text after the insertion point is not
+        // sent again.
+        var ss = s.subSequence(start, start + count)
         LogHelper.d(
             TAG,
-            "s=$s, start=$start, before=$before, count=$count",
+            "length=${s.length}, start=$start, before=$before, count=$count",
         )
 
         var endReturnCount = 0
@@ -43,7 +43,7 @@ class ControllingTextWatcher(
             endReturnCount++
             ss = ss.subSequence(0, ss.length - 1)
         }
-        LogHelper.d(TAG, "ss=$ss, length=${ss.length}, endReturnCount=$endReturnCount")
+        LogHelper.d(TAG, "length=${ss.length}, endReturnCount=$endReturnCount")
 
         if (ss.isNotEmpty()) {
             view.remoteControlFloaterContainerListener?.onCharInput(ss.toString())
