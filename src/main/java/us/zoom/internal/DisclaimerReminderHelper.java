@@ -424,7 +424,7 @@ public class DisclaimerReminderHelper implements IReminderHelper {
 
             /**
              * clicks the accept/decline button of the stored disclaimer ui and reports the result;
-             * only the first call is executed
+             * only the first successful call is executed
              */
             private MobileRTCSDKError processClick(boolean accept) {
                 // A handler acts only once. After a successful accept or decline, or after ignore,

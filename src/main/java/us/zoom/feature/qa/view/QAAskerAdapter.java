@@ -60,11 +60,10 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
      * result is then rebuilt into rows that respect the expanded feedback IDs.
      */
     public void refreshQuestions(int sessionId, int sortType) {
-        List<QAQuestion> currentQuestions = new ArrayList<>();
         List<QAQuestion> requestedQuestions = ZMQAHelperNew.getQuestions(sessionId, sortType,
                 1);
 
-        List<QAQuestion> newQuestions = new ArrayList<>(currentQuestions);
+        List<QAQuestion> newQuestions = new ArrayList<>();
         HashMap<String, QAQuestion> requestedQuestionMap = new LinkedHashMap<>();
 
         // Keyed by question ID, so if an ID appears twice in the request, the later entry replaces
