@@ -109,11 +109,7 @@ public final class WebViewDetector {
         // Check if the result is not null
         if (result != null) {
             LogHelper.info(LOG_TAG, "JavaScript execution result: " + result);
-            if (result.contains("key") && result.contains("value")) {
-                callback.onJsonChecked(true);
-            } else {
-                callback.onJsonChecked(false);
-            }
+            callback.onJsonChecked(result.contains("key") && result.contains("value"));
 
         } else {
             LogHelper.error(LOG_TAG, "JavaScript execution failed or returned null.");

@@ -62,10 +62,9 @@ public class OfflineWebClient extends SafeWebClient {
         } else if (resolver.matchesDomain(uri.toString()) && resolver.config.options.domain != null) {
             String pathName;
             String newUrl;
-            // Removes only the first occurrence of the domain, leaving the rest of the path intact.
-            final String url = uri.toString();
-            final int domainIndex = url.indexOf(resolver.config.options.domain);
-            pathName = domainIndex < 0 ? url : url.substring(0, domainIndex) + url.substring(domainIndex + resolver.config.options.domain.length());
+            // Removes only the leading domain, which matchesDomain guarantees, leaving the rest of
+            // the path intact.
+            pathName = uri.toString().substring(resolver.config.options.domain.length());
             if (pathName.startsWith(File.separator)) {
                 newUrl = BtBuilderAppend.appendToBuilder(new StringBuilder().append(resolver.config.options.domain), resolver.config.basePath, pathName);
             } else {

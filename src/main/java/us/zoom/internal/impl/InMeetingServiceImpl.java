@@ -2669,6 +2669,8 @@ public class InMeetingServiceImpl implements InMeetingService {
             notifyVirtualNameTagRosterInfoUpdated(userId);
         } else if (nStatusType == 118) {
             notifyVirtualNameTagStatusChanged(userId);
+        } else if (nStatusType == 125) {
+            notifyBotAuthorizerRelationChanged(userId);
         }
         long nodeId = user.getNodeId();
         FeatureMarker[] listeners = listenerList.getAll();
@@ -2676,9 +2678,6 @@ public class InMeetingServiceImpl implements InMeetingService {
         long hostId = user2 == null ? 0 : user2.getNodeId();
         if (nStatusType == 27 && !inSilentMode && MeetingStateHelper.isInMeeting()) {
             getInMeetingVideoController().muteMyVideo(true);
-        }
-        if (nStatusType == 125) {
-            notifyBotAuthorizerRelationChanged(userId);
         }
         for (FeatureMarker l : listeners) {
             InMeetingServiceListener listener = (InMeetingServiceListener) l;
@@ -2738,10 +2737,6 @@ public class InMeetingServiceImpl implements InMeetingService {
                     break;
                 case 60:
                     listener.onHostAskUnMute(nodeId);
-                    break;
-                case 125:
-                    // Not tied to the listener. The bot relation notice is posted once, before
-                    // the loop.
                     break;
                 case 28:
                     listener.onHostAskStartVideo(nodeId);

@@ -215,8 +215,8 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
             if (plstJoinIn == null) {
                 return true;
             }
-            boolean isInterpreterChanged = false;
             for (Long userId : plstJoinIn) {
+                boolean isInterpreterChanged = false;
                 CmmUser user = ZoomMeetingSDKParticipantHelper.getInstance()
                         .getUserById(userId);
                 if (user == null) {
@@ -244,12 +244,11 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                         }
                     }
                 }
-                // isInterpreterChanged is reset after each report, so only a joiner that matched
-                // fires onSignInterpreterListChanged.
+                // isInterpreterChanged is kept per joiner, so only a joiner that matched fires
+                // onSignInterpreterListChanged.
                 if (!isInterpreterChanged) {
                     continue;
                 }
-                isInterpreterChanged = false;
                 if (event != null && MeetingStateHelper
                         .checkMeetingState(true, true)) {
                     if (hasStarted()) {

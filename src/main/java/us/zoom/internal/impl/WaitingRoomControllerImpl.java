@@ -100,22 +100,12 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         public boolean onWaitingRoomUserLeftEvent(final long userId) {
             // When the leaving user is myself, the event is posted to the main thread with no
             // delay; other users' departures are delayed like joins.
-            if (MeetingStateHelper.isMyself(userId)) {
-                MainThreadHandler.getInstance().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        sinkUserEvent(1, userId);
-                    }
-                });
-
-            } else {
-                MainThreadHandler.getInstance().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        sinkUserEvent(1, userId);
-                    }
-                }, JOIN_DELAY_MS);
-            }
+            MainThreadHandler.getInstance().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    sinkUserEvent(1, userId);
+                }
+            }, MeetingStateHelper.isMyself(userId) ? 0 : JOIN_DELAY_MS);
             return true;
         }
     };

@@ -45,9 +45,7 @@ public class ShareSenderImpl implements ZoomSDKShareSender {
             return MobileRTCSDKError.SDKERR_SUCCESS;
 
         int index = MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal() + r;
-        if (index < 0)
-            return MobileRTCSDKError.SDKERR_OTHER_ERROR;
-        if (index >= MobileRTCSDKError.values().length)
+        if (index < 0 || index >= MobileRTCSDKError.values().length)
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
 
         return MobileRTCSDKError.values()[index];

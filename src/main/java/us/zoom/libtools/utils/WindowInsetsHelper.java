@@ -299,14 +299,10 @@ public final class WindowInsetsHelper {
                                 return insets;
                             }
                         });
-                ViewCompat.setOnApplyWindowInsetsListener(
-                        view,
-                        (v, insets) -> onApplyInsets(v, insets));
-            } else {
-                ViewCompat.setOnApplyWindowInsetsListener(
-                        view,
-                        (v, insets) -> onApplyInsets(v, insets));
             }
+            ViewCompat.setOnApplyWindowInsetsListener(
+                    view,
+                    (v, insets) -> onApplyInsets(v, insets));
         }
 
         private WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat insets) {

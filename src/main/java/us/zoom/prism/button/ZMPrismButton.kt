@@ -618,24 +618,15 @@ open class ZMPrismButton @JvmOverloads constructor(
                 // Reuses the existing layer stack when it already holds exactly this decoration
                 // under this icon. This stops each layout pass from allocating a new LayerDrawable
                 // and forcing a re-apply.
-                var reused = false
-                if (iconDrawable != null) {
-                    if (iconDrawable is LayerDrawable) {
-                        val current = iconDrawable as LayerDrawable
-                        if (current.numberOfLayers == 2 && current.getDrawable(0) === iconDecoration && current.getDrawable(
-                                1
-                            ) === icon
-                        ) {
-                            reused = true
-                        }
-                    }
+                val current = iconDrawable
+                if (current !is LayerDrawable || current.numberOfLayers != 2 ||
+                    current.getDrawable(0) !== iconDecoration || current.getDrawable(1) !== icon
+                ) {
+                    iconDrawable = LayerDrawable(arrayOf(iconDecoration, icon))
                 }
                 // The decoration is layer 0 and drawn beneath the icon, with both centred. A size
                 // of zero leaves a layer at its intrinsic size, and the stack's own intrinsic size
                 // gives the bounds.
-                if (!reused) {
-                    iconDrawable = LayerDrawable(arrayOf(iconDecoration, icon))
-                }
                 if (iconDecorationSize != 0) {
                     (iconDrawable as LayerDrawable).setLayerSize(
                         0,

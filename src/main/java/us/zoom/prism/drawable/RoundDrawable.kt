@@ -108,13 +108,14 @@ class RoundDrawable : MaterialShapeDrawable {
         setFillColor(ColorStateList.valueOf(color))
     }
 
-    private fun updateShapeAppearance() {
+    /** Corners left as UNSET_RADIUS get defaultRadius; the stored radii are not changed. */
+    private fun updateShapeAppearance(defaultRadius: Float = UNSET_RADIUS) {
         setShapeAppearanceModel(
             ShapeAppearanceModel.builder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, topLeftRadius)
-                .setTopRightCorner(CornerFamily.ROUNDED, topRightRadius)
-                .setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeftRadius)
-                .setBottomRightCorner(CornerFamily.ROUNDED, bottomRightRadius)
+                .setTopLeftCorner(CornerFamily.ROUNDED, if (topLeftRadius.isUnset()) defaultRadius else topLeftRadius)
+                .setTopRightCorner(CornerFamily.ROUNDED, if (topRightRadius.isUnset()) defaultRadius else topRightRadius)
+                .setBottomLeftCorner(CornerFamily.ROUNDED, if (bottomLeftRadius.isUnset()) defaultRadius else bottomLeftRadius)
+                .setBottomRightCorner(CornerFamily.ROUNDED, if (bottomRightRadius.isUnset()) defaultRadius else bottomRightRadius)
                 .build()
         )
     }
@@ -128,14 +129,7 @@ class RoundDrawable : MaterialShapeDrawable {
         // Half the shorter side makes the ends fully round. For example, 120x40 bounds give a
         // radius of 20.
         val defaultRadius = bounds.width().coerceAtMost(bounds.height()) / 2f
-        setShapeAppearanceModel(
-            ShapeAppearanceModel.builder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, if (topLeftRadius.isUnset()) defaultRadius else topLeftRadius)
-                .setTopRightCorner(CornerFamily.ROUNDED, if (topRightRadius.isUnset()) defaultRadius else topRightRadius)
-                .setBottomLeftCorner(CornerFamily.ROUNDED, if (bottomLeftRadius.isUnset()) defaultRadius else bottomLeftRadius)
-                .setBottomRightCorner(CornerFamily.ROUNDED, if (bottomRightRadius.isUnset()) defaultRadius else bottomRightRadius)
-                .build()
-        )
+        updateShapeAppearance(defaultRadius)
     }
 
     companion object {

@@ -231,7 +231,6 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
         // modes.
         clearScrollFlags()
         setCollapseFraction(1F)
-        updateTitlePadding()
         scrollOffset = 0
 
         titleView.setTextSize(COMPLEX_UNIT_PX, collapsedTextSize)
@@ -244,7 +243,6 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
     private fun expand() {
         clearScrollFlags()
         setCollapseFraction(0F)
-        updateTitlePadding()
         scrollOffset = 0
 
         titleView.setTextSize(COMPLEX_UNIT_PX, expandedTextSize)
@@ -315,6 +313,7 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
 
     private fun setCollapseFraction(value: Float) {
         collapseFraction = value
+        updateTitlePadding()
         requestLayout()
     }
 
@@ -498,7 +497,6 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
 
         titleView.setTextSize(COMPLEX_UNIT_PX, textSize)
 
-        updateTitlePadding()
         // Blending is skipped when both colors match, so a background set elsewhere is not
         // overwritten on every scroll step.
         if (expandedBackgroundColor != collapsedBackgroundColor) {

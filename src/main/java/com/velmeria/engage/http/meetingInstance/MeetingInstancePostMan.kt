@@ -205,10 +205,10 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
 
     private fun applyMeetingInfo(meetingInfo: MeetingInfo?) {
         if (meetingInfo == null) return
-        model.participantId = meetingInfo?.participantId
-        model.displayName = meetingInfo?.displayName
-        model.displayedMeetingId = meetingInfo?.displayedMeetingId
-        model.tenantId = meetingInfo?.tenantId
+        model.participantId = meetingInfo.participantId
+        model.displayName = meetingInfo.displayName
+        model.displayedMeetingId = meetingInfo.displayedMeetingId
+        model.tenantId = meetingInfo.tenantId
     }
 
     private fun applySessionFields(message: CreateSessionActivityMessage) {

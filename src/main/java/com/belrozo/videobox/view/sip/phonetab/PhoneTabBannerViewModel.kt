@@ -159,6 +159,7 @@ class PhoneTabBannerViewModel: ViewModel() {
         // Example: a current banner "1/…" plus 2 queued gives count 3, so "1/3", then "2/3" and
         // "3/3". With no current banner, 2 queued give "1/2" and "2/2".
         val shownCount = if (hasCurrentBanner()) {
+            // A current banner without pageCount counts as 1.
             currentBanner.value!!.pageCount?.split('/')?.get(0)?.toInt() ?: 1
         } else {
             0
@@ -167,13 +168,11 @@ class PhoneTabBannerViewModel: ViewModel() {
         // A lone banner gets no page count.
         if (bannerCount >= 2) {
             var indices: Int = if (hasCurrentBanner()) {
-                // A current banner without pageCount counts as 1.
-                val currentIndices = shownCount
-                currentBanner.value!!.pageCount = "$currentIndices/$bannerCount"
+                currentBanner.value!!.pageCount = "$shownCount/$bannerCount"
                 // pageCount was changed in place, so setting the value again makes observers
                 // redraw.
                 currentBanner.value = currentBanner.value
-                currentIndices
+                shownCount
             } else {
                 0
             }

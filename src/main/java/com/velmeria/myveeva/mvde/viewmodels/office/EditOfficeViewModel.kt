@@ -228,7 +228,7 @@ class EditOfficeViewModel @Inject constructor(
         }
         val focusedFieldName = fieldOrder.firstOrNull { fieldName ->
             // the first field, in display order, that shows an error
-            fieldStates[fieldName]?.hasError() == true
+            hasFieldError(fieldName)
         }
         fieldStates.forEach { (fieldName, fieldState) -> fieldState.setFocused(fieldName == focusedFieldName) }
     }

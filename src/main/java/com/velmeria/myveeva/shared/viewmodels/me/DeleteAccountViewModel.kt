@@ -55,8 +55,7 @@ constructor(
 
     fun isEmailConfirmed(): Boolean {
         val email = emailInput.value?.trim()
-        val expected = userEmail.value
-        return email != null && expected != null && expected.equals(email, true)
+        return email != null && userEmail.value.equals(email, true)
     }
 
     private val emailMatchDialog = MutableLiveData<ActionState>()

@@ -16,11 +16,10 @@ object CameraUtils {
     private const val TAG = "ZmCameraUtils"
 
     fun isFrontCameraAllowed(cameraId: String): Boolean {
-        val isCameraPolicyAllowed = CameraPolicyUtils.isCameraPolicyAllowed()
         // With camera sharing allowed the stored camera policy decides; otherwise only a front
         // camera is allowed, regardless of that policy.
         return if (CameraPolicyUtils.isCameraSharingPolicyAllowed()) {
-            isCameraPolicyAllowed
+            CameraPolicyUtils.isCameraPolicyAllowed()
         } else {
             isFrontCamera(cameraId)
         }

@@ -60,7 +60,7 @@ object AcceptButtonPreviewLambda {
                 val filePath: String? = FileUtils.getFilePath(context, Uri.parse(data.path()))
                 // A video is assumed only when the path from getFilePath names a video file; a
                 // null or empty result counts as not video.
-                val isVideo = !filePath.isNullOrEmpty() && ZmMimeTypeUtils.isVideoFile(filePath, context)
+                val isVideo = ZmMimeTypeUtils.isVideoFile(filePath, context)
                 data.requestManager().setDefaultRequestOptions(options).load(Uri.parse(data.path())).thumbnail(.2f).into(vh.image())
                 // The mime lookup for the description runs only with an accessibility service on;
                 // otherwise the content description keeps its earlier value.

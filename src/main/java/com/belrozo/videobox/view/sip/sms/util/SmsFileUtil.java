@@ -122,10 +122,6 @@ public class SmsFileUtil {
                             }
                             LogHelper.e(getTag(), "saveToGallery, copyFileToUri failure");
                         }
-                    } else {
-                        // With no global context the save reports failure.
-                        notifyResult(false);
-                        return;
                     }
 
                 } else {
@@ -157,14 +153,10 @@ public class SmsFileUtil {
                         } catch (Exception e) {
                             LogHelper.e(getTag(), "saveToGallery, copyFileToUri failure");
                         }
-                    } else {
-                        // A missing picture directory reports failure.
-                        notifyResult(false);
-                        return;
                     }
                 }
-                // Any earlier path that did not return, such as a failed insert or copy, reports
-                // failure here.
+                // Any earlier path that did not return, such as a missing global context or picture
+                // directory or a failed insert or copy, reports failure here.
                 notifyResult(false);
             }
 

@@ -1141,13 +1141,7 @@ class ZmCreateBOPageController(
         )
         this._roomUsersFlow.value =
             _roomUsersFlow.value.map { roomUser ->
-                if (_assignedUserJoinIndexList.value.contains(roomUser.joinIndex)) {
-                    roomUser.copy(
-                        isAssignSelected = true
-                    )
-                } else {
-                    roomUser.copy(isAssignSelected = false)
-                }
+                roomUser.copy(isAssignSelected = _assignedUserJoinIndexList.value.contains(roomUser.joinIndex))
             }
     }
 
