@@ -61,15 +61,14 @@ sealed class ShareSource {
         override fun isLocal(): Boolean = true
 
         /**
-         * Equality checks only instanceType, but hashCode also uses shareSourceId. Two equal
-         * MyShareSource objects with different ids can therefore hash differently and misbehave as
-         * map or set keys.
+         * Equality and hashCode both use only instanceType, so equal MyShareSource objects hash
+         * alike as map or set keys.
          */
         override fun equals(other: Any?): Boolean {
             return other is MyShareSource && instanceType == other.instanceType
         }
 
-        override fun hashCode() = Objects.hash(isLocal(), instanceType, shareSourceId)
+        override fun hashCode() = Objects.hash(isLocal(), instanceType)
         override fun toString(): String {
             return "[MyShareSource] instance state:${instanceType}"
         }
