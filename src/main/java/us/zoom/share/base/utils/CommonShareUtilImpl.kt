@@ -769,13 +769,8 @@ class CommonShareUtilImpl(
                         confInstanceType,
                         shareSourceId
                     )
-                return if (checkASShareSourceValidationWithInstanceType) {
-                    ShareSource.MyShareSource(
-                        Pair(confInstanceType, info.shareSourceId)
-                    )
-
-                } else {
-                    ShareSource.NormalShareSource(confInstanceType, info.shareSourceId)
+                if (checkASShareSourceValidationWithInstanceType) {
+                    return ShareSource.NormalShareSource(confInstanceType, info.shareSourceId)
                 }
             }
         }
