@@ -265,8 +265,12 @@ public class ContextUtils {
         // only after finish succeeds, and an exception stops the loop, leaving the remaining
         // tombstones.
         for (File file : files) {
-          String tombstoneGzPath = AppFileUtil.getDumpPath() + "/" + "crash-native-xCrash-" +
-              AppFileUtil.getCrashFileTag() + System.currentTimeMillis() + ".dump" + ".gz";
+          String tombstoneGzPath;
+          long stamp = System.currentTimeMillis();
+          do {
+            tombstoneGzPath = AppFileUtil.getDumpPath() + "/" + "crash-native-xCrash-" +
+                AppFileUtil.getCrashFileTag() + stamp++ + ".dump" + ".gz";
+          } while (new File(tombstoneGzPath).exists());
           fin = new FileInputStream(file);
           fout = new FileOutputStream(tombstoneGzPath);
           zout = new GZIPOutputStream(fout);
@@ -276,6 +280,8 @@ public class ContextUtils {
           // finish writes the remaining compressed data and the gzip trailer without closing fout.
           zout.finish();
           LogHelper.info(LOG_TAG, "package success: " + tombstoneGzPath);
+          ContextUtils.closeQuietly(fin);
+          ContextUtils.closeQuietly(zout);
           file.delete();
         }
       } catch (Exception e) {
