@@ -90,11 +90,11 @@ public class ConfStatusInfoRepository {
     }
 
     /**
-     * Uses OR: drive scene is allowed when it can be entered, or when nothing is being shared.
-     * Only both being false blocks it.
+     * Uses AND: drive scene is allowed only when it can be entered and nothing is being shared.
+     * Either being false blocks it.
      */
     public boolean canSwitchDriveScene() {
-        return dataSource.canEnterDriveScene() || !shareInfoDataSource.isSharing();
+        return dataSource.canEnterDriveScene() && !shareInfoDataSource.isSharing();
     }
 
     public void updateSpeakerVideoUI() {
