@@ -76,9 +76,8 @@ public class PrincipleSceneState implements Copyable<PrincipleSceneState> {
      */
     @Override
     public int hashCode() {
-        // Uses the identity hash from Object, so two distinct but equal states usually hash
-        // differently; hash-based collections will not find an equal copy.
-        return super.hashCode();
+        // Hashes the scene by identity, matching equals; equal states always share a hash.
+        return System.identityHashCode(scene);
     }
 
     /**
