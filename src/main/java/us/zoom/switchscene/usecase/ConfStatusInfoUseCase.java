@@ -14,7 +14,6 @@ import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.switchscene.data.SwitchPrincipleSceneReason;
-import us.zoom.switchscene.data.SwitchSceneReason;
 import us.zoom.switchscene.helper.AttendeeVideoModes;
 import us.zoom.switchscene.repository.ConfStatusInfoRepository;
 import us.zoom.switchscene.repository.PrincipleSceneInfoRepository;
@@ -59,6 +58,10 @@ public class ConfStatusInfoUseCase {
      * saved or it was already consumed.
      */
     private int savedVideoLayoutMode = INVALID_MODE;
+
+    /** Scene switch intent produced by the last host layout restore, if any. */
+    @Nullable
+    private ISwitchSceneIntent pendingRestoreIntent = null;
 
     public void attachActivity(@NonNull FragmentActivity activity) {
         repository.bindActivity(activity);
@@ -151,11 +154,14 @@ public class ConfStatusInfoUseCase {
 
         // Restore runs at most once per saved value because restoring resets savedVideoLayoutMode
         // to INVALID_MODE.
+        ISwitchSceneIntent restoreIntent = null;
         if (initialized && savedVideoLayoutMode != INVALID_MODE) {
             restoreHostVideoLayout(scene, insideScene);
+            restoreIntent = pendingRestoreIntent;
+            pendingRestoreIntent = null;
         }
 
-        return new Pair<>(true, null);
+        return new Pair<>(true, restoreIntent);
     }
 
     /**
@@ -178,13 +184,15 @@ public class ConfStatusInfoUseCase {
                     // main, and mode 1 targets gallery unless a share is being viewed.
                     if (currentMode != savedVideoLayoutMode) {
                         boolean isInShareViewerScene = isViewSharing(scene, insideScene);
-                        // 目标场景只被确定，这里不发出切换意图
+                        // 目标场景确定后生成切换意图
                         if (savedVideoLayoutMode == 0) {
                             PrincipleScene targetScene = PrincipleScene.MainScene;
                             SwitchPrincipleSceneReason reason = SwitchPrincipleSceneReason.OnUserUIEventReceived;
+                            pendingRestoreIntent = new SwitchPrincipleSceneIntent(targetScene, reason);
                         } else if (savedVideoLayoutMode == 1 && !isInShareViewerScene) {
                             PrincipleScene targetScene = PrincipleScene.GalleryViewScene;
-                            SwitchSceneReason reason = SwitchSceneReason.RestoreHostVideoLayout;
+                            SwitchPrincipleSceneReason reason = SwitchPrincipleSceneReason.OnUserUIEventReceived;
+                            pendingRestoreIntent = new SwitchPrincipleSceneIntent(targetScene, reason);
                         }
                     }
                     // Cleared even when the mode is unchanged, so the saved value is consumed once
