@@ -318,15 +318,15 @@ public class SwitchSceneViewModel extends ViewModel{
     }
 
     /**
-     * With no current scene, any position is allowed. Otherwise the answer comes straight from the
-     * use case's intercept check, so its true or false reaches the caller unchanged.
+     * With no current scene, any position is allowed. Otherwise the answer is the negation of the
+     * use case's intercept check, so an intercepted position is reported as not switchable.
      */
     public boolean isPositionSwitchable(int position) {
         Pair<PrincipleScene,InsideScene> scene = getCurrentScenePair();
         if (scene == null) {
             return true;
         }
-        return galleryModeUseCase.shouldInterceptViewPagerScroll(scene, position);
+        return !galleryModeUseCase.shouldInterceptViewPagerScroll(scene, position);
     }
 
     public int getCurrentGalleryMode() {
