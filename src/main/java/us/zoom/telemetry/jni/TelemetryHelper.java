@@ -1025,16 +1025,16 @@ public class TelemetryHelper {
     if (!isTelemetryEnabled() || !isLibLoaded()) {
       return;
     }
-    for (int i = 0; i < pendingLogTraceEvents.size(); i++) {
-      TelemetryRecord logTrace = pendingLogTraceEvents.get(i);
+    for (TelemetryRecord logTrace : pendingLogTraceEvents) {
       if (logTrace != null) {
         // The record's label, active flag and timestamp are used as step name, final-step flag and
         // cost, the same positions in which they were stored.
-        trackAloneLogTraceStep(logTrace.getLabel(), logTrace.isActive(), logTrace.getTimestamp());
+        if (trackAloneLogTraceStep(logTrace.getLabel(), logTrace.isActive(), logTrace.getTimestamp())) {
+          // Only records that were sent are removed; records added during the loop or whose send
+          // failed stay queued for a later flush.
+          pendingLogTraceEvents.remove(logTrace);
+        }
       }
     }
-    // Clears everything, including records added during the loop, and whether or not each send
-    // succeeded.
-    pendingLogTraceEvents.clear();
   }
 }
