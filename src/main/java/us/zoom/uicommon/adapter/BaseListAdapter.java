@@ -1,6 +1,7 @@
 package us.zoom.uicommon.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,9 +57,16 @@ public class BaseListAdapter<T> extends SectionHolders<T> {
         }
         if (textView != null) {
             textView.setText(label);
+            Object defaultColors = textView.getTag(R.id.menu_text);
+            if (!(defaultColors instanceof ColorStateList)) {
+                defaultColors = textView.getTextColors();
+                textView.setTag(R.id.menu_text, defaultColors);
+            }
             if (actionItem != null) {
                 if (actionItem.getTextColor() != 0) {
                     textView.setTextColor(actionItem.getTextColor());
+                } else {
+                    textView.setTextColor((ColorStateList) defaultColors);
                 }
                 textView.setEnabled(actionItem.isClickable());
             }

@@ -1,6 +1,7 @@
 package us.zoom.zmsg.chatapp;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -257,8 +258,15 @@ public class AppShortcutsDialog {
             TextView descView = holder.itemView.findViewById(R.id.menu_desc);
             if (textView != null) {
                 textView.setText(item.getLabel());
+                Object defaultColors = textView.getTag(R.id.menu_text);
+                if (!(defaultColors instanceof ColorStateList)) {
+                    defaultColors = textView.getTextColors();
+                    textView.setTag(R.id.menu_text, defaultColors);
+                }
                 if (item.getTextColor() != 0) {
                     textView.setTextColor(item.getTextColor());
+                } else {
+                    textView.setTextColor((ColorStateList) defaultColors);
                 }
                 // The enabled state is the inverse of isClickable(), so an item marked clickable
                 // is drawn disabled.

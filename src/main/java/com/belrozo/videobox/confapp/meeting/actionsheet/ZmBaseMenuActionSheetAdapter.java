@@ -1,6 +1,7 @@
 package com.belrozo.videobox.confapp.meeting.actionsheet;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -61,9 +62,16 @@ public class ZmBaseMenuActionSheetAdapter<T extends MenuItemModel> extends Toolb
 		TextView menuDesc = (TextView) holder.itemView.findViewById(R.id.menu_desc);
 		if (menuText != null) {
 			menuText.setText(item.getLabel());
-			// A text color of 0 means none was set, so the layout's color stays.
+			Object defaultColors = menuText.getTag(R.id.menu_text);
+			if (!(defaultColors instanceof ColorStateList)) {
+				defaultColors = menuText.getTextColors();
+				menuText.setTag(R.id.menu_text, defaultColors);
+			}
+			// A text color of 0 means none was set, so the layout's color is put back.
 			if (item.getTextColor() != 0) {
 				menuText.setTextColor(item.getTextColor());
+			} else {
+				menuText.setTextColor((ColorStateList) defaultColors);
 			}
 			menuText.setEnabled(!item.isClickable());
 		}

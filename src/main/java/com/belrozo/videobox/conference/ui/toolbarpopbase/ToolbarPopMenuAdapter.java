@@ -1,6 +1,7 @@
 package com.belrozo.videobox.conference.ui.toolbarpopbase;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,16 @@ public class ToolbarPopMenuAdapter<T extends MenuItemModel> extends SectionHolde
     TextView tvDesc = holder.itemView.findViewById(R.id.menu_desc);
     if (tvText != null) {
       tvText.setText(item.getLabel());
-      // A text color of 0 leaves the layout's own color in place.
+      Object defaultColors = tvText.getTag(R.id.menu_text);
+      if (!(defaultColors instanceof ColorStateList)) {
+        defaultColors = tvText.getTextColors();
+        tvText.setTag(R.id.menu_text, defaultColors);
+      }
+      // A text color of 0 puts back the layout's own color.
       if (item.getTextColor() != 0) {
         tvText.setTextColor(item.getTextColor());
+      } else {
+        tvText.setTextColor((ColorStateList) defaultColors);
       }
       tvText.setEnabled(!item.isClickable());
     }
