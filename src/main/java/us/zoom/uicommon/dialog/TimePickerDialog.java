@@ -109,7 +109,7 @@ public class TimePickerDialog extends ZMAlertDialog implements DialogInterface.O
             int leftover = minute % minuteStep;
             if (leftover != 0) {
                 minute = minute - leftover + (forward ? minuteStep : 0);
-                if (minute == 60) {
+                if (minute >= 60) {
                     minute = 0;
                 }
             }
