@@ -568,12 +568,12 @@ public class ItemModel extends MenuItemModel {
     }
 
     /**
-     * The enable argument is ignored and the item is always created enabled. Only iconId and
-     * textColor are taken from the caller.
+     * The item is created enabled or disabled according to the enable argument. Only enable,
+     * iconId and textColor are taken from the caller.
      */
     public ItemModel(@Nullable String itemData, int type,
                      boolean enable, @DrawableRes int iconId, @ColorInt int textColor) {
-        super(type, itemData, true, iconId, null, textColor);
+        super(type, itemData, enable, iconId, null, textColor);
     }
 
     /**
