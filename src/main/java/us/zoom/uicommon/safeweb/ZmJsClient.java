@@ -192,11 +192,24 @@ public final class ZmJsClient implements LifecycleEventObserver {
                 return false;
             }
             for (Map.Entry<String, Boolean> entry : directories.entrySet()) {
-                if (entry.getValue() == fromAssets && path.contains(entry.getKey())) {
+                if (entry.getValue() == fromAssets && isUnder(path, entry.getKey())) {
                     return true;
                 }
             }
             return false;
+        }
+
+        private static boolean isUnder(@NonNull String path, @NonNull String directory) {
+            for (String segment : path.split("/")) {
+                if ("..".equals(segment)) {
+                    return false;
+                }
+            }
+            if (!path.startsWith(directory)) {
+                return false;
+            }
+            return directory.endsWith("/") || path.length() == directory.length()
+                    || path.charAt(directory.length()) == '/';
         }
     }
 
