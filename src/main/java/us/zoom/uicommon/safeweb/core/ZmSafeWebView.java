@@ -86,27 +86,34 @@ public class ZmSafeWebView extends WebView {
     }
 
     public ZmSafeWebView(@NonNull Context context) {
-        super(context);
+        super(markCreateStart(context));
         createEndTime = SystemClock.elapsedRealtime();
     }
 
     public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        super(markCreateStart(context), attrs);
         createEndTime = SystemClock.elapsedRealtime();
     }
 
     public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(markCreateStart(context), attrs, defStyleAttr);
         createEndTime = SystemClock.elapsedRealtime();
     }
 
     public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(markCreateStart(context), attrs, defStyleAttr, defStyleRes);
         createEndTime = SystemClock.elapsedRealtime();
     }
 
     /** When construction started and ended (elapsed realtime, ms), for the performance metrics. */
-    private final long createStartTime = SystemClock.elapsedRealtime();
+    private final long createStartTime = pendingCreateStartTime;
+    private static long pendingCreateStartTime;
+
+    @NonNull
+    private static Context markCreateStart(@NonNull Context context) {
+        pendingCreateStartTime = SystemClock.elapsedRealtime();
+        return context;
+    }
     private long createEndTime;
     /** The first URL loaded into this view. */
     @Nullable
