@@ -558,16 +558,15 @@ public class PageStatsManager {
         }
 
         /**
-         * Unlike ProcStats, lowMemRate is not multiplied by 100. It ends as the integer quotient
-         * of low-memory samples over samples, so it is 0 unless every sample was low-memory, in
-         * which case it is 1.
+         * As in ProcStats, lowMemRate becomes a percentage of samples: low-memory samples times
+         * 100 over samples. Integer division truncates toward zero.
          */
         public void averageSamples() {
             if (updateCount <= 0) {
                 updateCount = 1;
             }
 
-            lowMemRate /= updateCount;
+            lowMemRate = lowMemRate * 100 / updateCount;
             avgAvail /= updateCount;
             avgPss /= updateCount;
             avgJava /= updateCount;
