@@ -86,8 +86,8 @@ public class PageTrack {
     }
 
     /**
-     * The listener hears about a removed record only if it reached a first or final draw end; the
-     * record is returned either way.
+     * The listener hears about a removed record only if it reached a first or final draw end and was
+     * not already reported as a launch page at its first draw; the record is returned either way.
      */
     @Nullable
     public PageRecord removeRecord(@NonNull String pageName) {
@@ -95,6 +95,10 @@ public class PageTrack {
         if (recordListener != null && pageRecord != null) {
             // Only records that reached a draw end are reported
             if (pageRecord.firstDrawEndMillis <= 0 && pageRecord.finalDrawEndMillis <= 0) {
+                return pageRecord;
+            }
+            // A launch page was already reported at its first draw
+            if (pageRecord.trackConfig.isLaunchPage && pageRecord.firstDrawEndMillis > 0) {
                 return pageRecord;
             }
             recordListener.onRecordComplete(pageRecord);
