@@ -166,7 +166,8 @@ public class DialogUtils {
         titleView.setPadding(padding, padding, padding, (int) (padding * 0.5));
         titleView.setMaxLines(TextUtils.isEmpty(subtitle) ? maxLines : maxLines * 2);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setText(TextUtils.isEmpty(subtitle) ? title : title + "\n" + subtitle);
+        titleView.setText(TextUtils.isEmpty(subtitle) ? title
+                : TextUtils.isEmpty(title) ? subtitle : title + "\n" + subtitle);
         return titleView;
     }
 
