@@ -61,7 +61,7 @@ internal class ZMBigToastView @JvmOverloads constructor(
                         spans[0].onClick(messageView)
                     }
                 }
-                text.removeSpan(spans)
+                spans.forEach { text.removeSpan(it) }
                 // Focus moves from the message to the content view so the screen reader treats the
                 // toast as one focusable element.
                 messageView.isFocusable = false
