@@ -16,11 +16,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A list differ (diffs run off the main thread) that also adds, replaces, moves and removes single
- * items: each change submits a new copy of the current list.
+ * items: each change submits a new copy of the last submitted list, so changes made before a diff
+ * ends are kept.
  */
 public class ZMAsyncListDiffer<T> {
     @NonNull
     private final AsyncListDiffer<T> differ;
+    @NonNull
+    private List<T> latestList = new ArrayList<>();
 
     public ZMAsyncListDiffer(@NonNull RecyclerView.Adapter<?> adapter, @NonNull DiffUtil.ItemCallback<T> diffCallback) {
         differ = new AsyncListDiffer<>(adapter, diffCallback);
@@ -37,21 +40,22 @@ public class ZMAsyncListDiffer<T> {
 
     /** Replaces the whole list; the callback runs once the new list is shown. */
     public void submitList(@Nullable List<T> list, @Nullable Runnable commitCallback) {
-        differ.submitList(list == null ? null : new ArrayList<>(list), commitCallback);
+        latestList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        differ.submitList(list == null ? null : latestList, commitCallback);
     }
 
     /** Appends one item. */
     public void submitItem(@NonNull T item) {
-        List<T> list = new ArrayList<>(getCurrentList());
+        List<T> list = new ArrayList<>(latestList);
         list.add(item);
-        differ.submitList(list);
+        submit(list);
     }
 
     /** Appends the items. */
     public void submitItems(@NonNull Collection<? extends T> items) {
-        List<T> list = new ArrayList<>(getCurrentList());
+        List<T> list = new ArrayList<>(latestList);
         list.addAll(items);
-        differ.submitList(list);
+        submit(list);
     }
 
     public void addItem(@NonNull T item) {
@@ -60,28 +64,28 @@ public class ZMAsyncListDiffer<T> {
 
     /** Replaces the item at the index; an index out of the list adds the item at the end. */
     public void updateItem(int index, @NonNull T item) {
-        List<T> list = new ArrayList<>(getCurrentList());
+        List<T> list = new ArrayList<>(latestList);
         if (index >= 0 && index < list.size()) {
             list.set(index, item);
         } else {
             list.add(item);
         }
-        differ.submitList(list);
+        submit(list);
     }
 
     /** Moves the item to the end of the list; an item not in the list (or null) changes nothing. */
     public void moveToEnd(@Nullable T item) {
-        List<T> list = new ArrayList<>(getCurrentList());
+        List<T> list = new ArrayList<>(latestList);
         if (item == null || !list.remove(item)) {
             return;
         }
         list.add(item);
-        differ.submitList(list);
+        submit(list);
     }
 
     /** Removes the items the filter accepts. */
     public void removeIf(@NonNull Function1<? super T, Boolean> filter) {
-        List<T> list = new ArrayList<>(getCurrentList());
+        List<T> list = new ArrayList<>(latestList);
         boolean changed = false;
         Iterator<T> iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -91,11 +95,16 @@ public class ZMAsyncListDiffer<T> {
             }
         }
         if (changed) {
-            differ.submitList(list);
+            submit(list);
         }
     }
 
     public void clear() {
-        differ.submitList(new ArrayList<>());
+        submit(new ArrayList<>());
+    }
+
+    private void submit(@NonNull List<T> list) {
+        latestList = list;
+        differ.submitList(list);
     }
 }
