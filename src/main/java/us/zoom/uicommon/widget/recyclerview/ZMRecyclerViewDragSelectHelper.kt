@@ -206,6 +206,7 @@ class ZMRecyclerViewDragSelectHelper (
                     actionType = selectionHandler.getActionForPosition(startPosition)
                     if (actionType != ACTION_NONE) {
                         dragging = true
+                        selectionHandler.onStart()
                         selectionHandler.applySelection(
                             startPosition,
                             startPosition,
