@@ -1062,7 +1062,7 @@ abstract class ZMSectionAdapter<Header: AdapterItem, Data: AdapterItem, Footer: 
         var viewType = 0
         when(item.itemType) {
             SECTION_HEADER_VIEW_TYPE -> {
-                item.getContent<SectionKey>()
+                viewType = getSectionHeaderViewType(item.getContent<SectionKey>(), position)
             }
             DATA_VIEW_TYPE -> {
                 val dataItem = item.getContent<Data>()?: return 0
@@ -1107,8 +1107,8 @@ abstract class ZMSectionAdapter<Header: AdapterItem, Data: AdapterItem, Footer: 
 
     /**
      * This returns how many rows the area count should lose. When the last item leaves, the header
-     * row is counted too (2 instead of 1). When the section is collapsed, the count is still
-     * returned even though no rows are removed.
+     * row is counted too (2 instead of 1). When the section is collapsed, only the rows that are
+     * actually removed are counted.
      */
     private fun <T: AdapterItem> removeItemInternal(item: T, sect: Section<T>?, offset: Int, transaction: BaseRecyclerAdapter.Transaction2<ListItem>?): Int {
         if(sect == null) {
@@ -1122,20 +1122,25 @@ abstract class ZMSectionAdapter<Header: AdapterItem, Data: AdapterItem, Footer: 
 
         sect.items.remove(item)
 
-        val hasHeader = item.showSectionHeader()
+        val hasHeader = sect.hasSectionHead
         return if(sect.items.isEmpty()) {
             val count = if(hasHeader) 2 else 1
             if(sect.isHeaderVisible()) {
                 removeRange(offset, count, transaction)
+                count
+            }else {
+                removeRange(offset, sect.getHeaderSlotCount(), transaction)
+                sect.getHeaderSlotCount()
             }
-            count
         }else {
             if(sect.isHeaderVisible()) {
                 // For an item that stays, its row is at section start + header slot + its index
                 // before removal.
                 removeRange(offset + sect.getHeaderSlotCount() + index, 1, transaction)
+                1
+            }else {
+                0
             }
-            1
         }
     }
 
@@ -1495,7 +1500,7 @@ abstract class ZMSectionAdapter<Header: AdapterItem, Data: AdapterItem, Footer: 
             }
 
             if(indexOfSection >= 0) {
-                return getAreaStartPosition(area) + section.getHeaderSlotCount() + indexOfSection
+                return getAreaStartPosition(area) + result.second + section.getHeaderSlotCount() + indexOfSection
             }
         }
         return -1
