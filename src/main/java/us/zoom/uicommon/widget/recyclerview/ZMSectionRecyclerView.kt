@@ -83,6 +83,10 @@ open class ZMSectionRecyclerView : FrameLayout {
 
     private var itemDecoration = SectionDecoration()
 
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
     constructor(context: Context) : super(context) {
         initViews()
     }
@@ -139,7 +143,7 @@ open class ZMSectionRecyclerView : FrameLayout {
         val sectionName = item?.sectionName
         if (item == null || sectionName == null || !adapter.canStick(item)) {
             stickyHolder.itemView.visibility = View.INVISIBLE
-        } else if (sectionName != stickySectionName) {
+        } else if (sectionName != stickySectionName || stickyHolder.itemView.visibility != View.VISIBLE) {
             stickyHolder.itemView.visibility = View.VISIBLE
             currentSection = SectionKey(
                 type = SectionType.values().firstOrNull { it.viewType == item.itemType } ?: SectionType.DATA,
@@ -277,9 +281,10 @@ open class ZMSectionRecyclerView : FrameLayout {
         this._adapter = adapter
         updateStickyViewAttachment(this.enableStickyHeader)
         recyclerView.adapter = adapter.getAdapter()
-        // Every kind of data change re-checks the empty state. The observer is never unregistered,
-        // so setting the same adapter again adds another one.
-        adapter.getAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        // Every kind of data change re-checks the empty state. The observer from an earlier call
+        // is unregistered first, so only one is active.
+        dataObserver?.let { observedAdapter?.unregisterAdapterDataObserver(it) }
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 updateEmptyView()
             }
@@ -303,7 +308,10 @@ open class ZMSectionRecyclerView : FrameLayout {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 updateEmptyView()
             }
-        })
+        }
+        dataObserver = observer
+        observedAdapter = adapter.getAdapter()
+        adapter.getAdapter().registerAdapterDataObserver(observer)
         // Forces a first notification so the empty view and list show the right state right away.
         adapter.notifyDataChanged()
     }
@@ -480,6 +488,7 @@ open class ZMSectionRecyclerView : FrameLayout {
         // sticky view's height. For example, with a 48px sticky view and the next header's top at
         // 30px, translationY becomes -18, so the next header appears to push it up.
         if (sectionName == null || view.top > stickyView.height) {
+            stickyView.translationY = 0f
             return
         }
         stickyView.translationY = (view.top - stickyView.height).toFloat()
@@ -528,9 +537,9 @@ open class ZMSectionRecyclerView : FrameLayout {
         fun setDivider(type: SectionType, drawable: Drawable, height: Int) {
             this.dividers[type]?.let {
                 it.drawable = drawable
-                // A height of -1, the default in the public setters, is stored as is. A negative
-                // bottom offset then shrinks the item's spacing.
-                it.height = height
+                // A negative height, the default in the public setters, falls back to the
+                // drawable's own height.
+                it.height = if (height < 0) drawable.intrinsicHeight.coerceAtLeast(0) else height
             }
         }
 
