@@ -98,8 +98,8 @@ open class MultipleTypeAdapter @JvmOverloads constructor(
     }
 
     override fun getItemId(position: Int): Long {
-        // Out of range gives NO_ID. In range, the delegate returns -1, which equals NO_ID, so
-        // every position reports NO_ID.
+        // Out of range gives NO_ID. In range, the delegate returns the renderer's id, which
+        // defaults to -1 (NO_ID).
         return items.getOrNull(position)?.let { item ->
             viewTypeDelegate.getItemId(position, item)
         } ?: RecyclerView.NO_ID

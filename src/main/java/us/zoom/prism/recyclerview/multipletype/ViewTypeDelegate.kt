@@ -116,9 +116,8 @@ class ViewTypeDelegate @JvmOverloads constructor(
 
     fun <T : Any> getItemId(position: Int, item: T): Long {
         val type = getViewType(position, item)
-        // Only looks up the renderer (a missing one gets logged); no item id is provided.
-        getRendererByType(type)
-        return -1
+        // The renderer of the item's view type supplies the id; a missing one (logged) gives -1.
+        return getRendererByType(type)?.getItemId(position) ?: -1
     }
 
     fun <T : Any> getViewType(position: Int, item: T): Int {

@@ -111,10 +111,8 @@ public open class MultipleTypeDiffAdapter : BaseRecyclerAdapter<Any, RecyclerVie
 
     public override fun getItemId(position: Int): Long {
         val item = getItemAt(position) ?: return RecyclerView.NO_ID
-        // The resolved id is discarded, so this always returns NO_ID whatever the renderer
-        // answers.
-        dispatcher.getItemId(position, item)
-        return RecyclerView.NO_ID
+        // The resolved id is returned as the renderer answers it.
+        return dispatcher.getItemId(position, item)
     }
 
     override fun getItemViewType(position: Int): Int {

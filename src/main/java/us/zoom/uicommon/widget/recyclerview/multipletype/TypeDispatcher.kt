@@ -129,9 +129,8 @@ open class TypeDispatcher @JvmOverloads constructor(
 
     fun getItemId(position: Int, item: Any): Long {
         val viewType = getViewType(position, item)
-        // the lookup only reports a missing renderer; stable ids are not provided
-        viewTypeHolder.findRenderer<Any>(viewType)
-        return RecyclerView.NO_ID
+        // The renderer of the item's view type supplies the id; a missing renderer gives NO_ID.
+        return viewTypeHolder.findRenderer<Any>(viewType)?.getItemId(position) ?: RecyclerView.NO_ID
     }
 
     fun getRenderer(viewType: Int): ItemRenderer<Any, RecyclerView.ViewHolder>? =
