@@ -110,8 +110,20 @@ public class ZMMoveableViewParentLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View child = draggingChild;
-        if (child == null || !dragging) {
+        if (child == null) {
             return super.onTouchEvent(ev);
+        }
+        if (!dragging) {
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_MOVE
+                    && Math.hypot(ev.getRawX() - downX, ev.getRawY() - downY) > touchSlop) {
+                dragging = true;
+            } else {
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    draggingChild = null;
+                }
+                return true;
+            }
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
