@@ -279,7 +279,7 @@ abstract class AbsComposeFloatingView constructor(ctx: Context) : FrameLayout(ct
             val newX =
                 if (suggestX >= maxX) {
                     maxX.minus(width)
-                } else if (suggestX <= 0) {
+                } else if (suggestX - width <= 0) {
                     0
                 } else {
                     // The drag offset is applied to the start position captured in onDragBegan,
@@ -291,7 +291,7 @@ abstract class AbsComposeFloatingView constructor(ctx: Context) : FrameLayout(ct
             val newY =
                 if (suggestY >= maxY - bottomOffset) {
                     maxY.minus(height) - bottomOffset
-                } else if (suggestY <= 0) {
+                } else if (suggestY - height <= 0) {
                     0
                 } else {
                     startY + dyFromBegin.roundToInt()
@@ -340,8 +340,8 @@ abstract class AbsComposeFloatingView constructor(ctx: Context) : FrameLayout(ct
         }
 
         /**
-         * The lifecycle is taken through to DESTROYED here, so a LifecycleRegistry cannot go back
-         * to CREATED on a later start().
+         * The lifecycle is taken back to CREATED here, so a later start() can resume it;
+         * DESTROYED is reached only in release().
          */
         fun dispose() {
             disposeComposition()
@@ -354,6 +354,9 @@ abstract class AbsComposeFloatingView constructor(ctx: Context) : FrameLayout(ct
          */
         fun release() {
             try {
+                if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                    lifecycleOwner.handleEvent(Lifecycle.Event.ON_DESTROY)
+                }
                 viewModelStoreOwner.clearViewModelStore()
 
                 recomposer.close()
@@ -382,7 +385,6 @@ abstract class AbsComposeFloatingView constructor(ctx: Context) : FrameLayout(ct
         private fun stopLifecycle() {
             lifecycleOwner.handleEvent(Lifecycle.Event.ON_PAUSE)
             lifecycleOwner.handleEvent(Lifecycle.Event.ON_STOP)
-            lifecycleOwner.handleEvent(Lifecycle.Event.ON_DESTROY)
         }
     }
 
