@@ -46,7 +46,7 @@ fun ZmIconToggleButton(
         onCheckedChange = onCheckedChange,
         modifier = modifier,
         enabled = enabled,
-        colors = IconButtonDefaults.iconToggleButtonColors(),
+        colors = IconButtonDefaults.filledIconToggleButtonColors(),
     ) {
         // Only one of the two icons is composed at a time; checkedIcon defaults to icon, so both
         // states show the same content unless overridden.
