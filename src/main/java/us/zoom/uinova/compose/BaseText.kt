@@ -69,7 +69,7 @@ fun RichText(
                 val end = spanned.getSpanEnd(it)
                 // Every link whose range holds the offset is opened, so overlapping links would
                 // each fire.
-                if (start == -1|| end == -1|| start > end || offset !in start..end) return@forEach
+                if (start == -1|| end == -1|| start > end || offset !in start until end) return@forEach
                 // 未提供回调时交给系统打开链接
                 onClickUrl?.invoke(it.url)?:uriHandler.openUri(it.url)
             }
