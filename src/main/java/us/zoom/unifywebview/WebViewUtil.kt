@@ -48,7 +48,7 @@ internal object WebViewUtil {
                 // No package version available: read the Chrome version from the WebView user agent.
                 try {
                     val webView = WebView(context)
-                    val userAgent = webView.settings.userAgentString
+                    val userAgent = try { webView.settings.userAgentString } finally { webView.destroy() }
                     val versionRegex = "Chrome/[\\d\\.]*"
                     val pattern = Pattern.compile(versionRegex)
                     val matcher: Matcher = pattern.matcher(userAgent)
