@@ -535,9 +535,9 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
         return null;
       }
 
-      // getAuthority may be null for URLs without a host. A null host never matches, so in
+      // getHost may be null for URLs without a host. A null host never matches, so in
       // allow-all mode the request loads and otherwise it is blocked.
-      final String host = request.getUrl().getAuthority();
+      final String host = request.getUrl().getHost();
       boolean hitRules = false;
       final List<String> whiteList = mLogic.webResourceDomains.getDomains();
       for (String ite : whiteList) {

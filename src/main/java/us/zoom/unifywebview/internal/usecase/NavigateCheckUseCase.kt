@@ -29,9 +29,9 @@ class NavigateCheckUseCase(private val controller: UnifyWebViewController) : Use
         if (allowsAll()) {
             return true
         }
-        // Matching uses only the authority of the scheme-normalized URL; an absent authority
+        // Matching uses only the host of the scheme-normalized URL; an absent host
         // becomes an empty host.
-        val targetHost = url.normalizeScheme().authority.orEmpty()
+        val targetHost = url.normalizeScheme().host.orEmpty()
         var isMatched = false
         domainRule.domains.forEach { allowedDomain ->
             if (allowedDomain.startsWith("*.")) {
