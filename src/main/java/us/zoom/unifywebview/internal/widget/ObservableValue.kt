@@ -39,7 +39,8 @@ internal class ObservableValue<T> {
     fun observe(action: (value: T) -> Unit) {
         // hasValue is checked instead of value so a legitimately null T still counts as set.
         if (hasValue) {
-            action(value!!)
+            @Suppress("UNCHECKED_CAST")
+            action(value as T)
         } else {
             observers += ObserveCallback(action, this)
         }
@@ -58,7 +59,8 @@ internal class ObservableValue<T> {
          * setValue.
          */
         override fun onChanged(value: T) {
-            action(observable.value!!)
+            @Suppress("UNCHECKED_CAST")
+            action(observable.value as T)
         }
     }
 }
