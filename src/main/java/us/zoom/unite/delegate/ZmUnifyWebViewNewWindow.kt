@@ -79,6 +79,9 @@ class ZmUnifyWebViewNewWindow : ZMILazyLoadFragment(), SimpleActivity.OnBackPres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!viewModel.hasController()) {
+            return
+        }
         uniteUI.attachUnifyWebView(viewModel.requireView())
         // Sets an empty title so stale text is replaced before the page reports its own.
         updateTitle("")
