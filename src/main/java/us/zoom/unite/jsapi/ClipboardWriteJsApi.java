@@ -46,7 +46,8 @@ public class ClipboardWriteJsApi extends BaseJsApi {
                 final JSONObject item = array.getJSONObject(i);
                 final String mime = item.optString(ClipboardConstants.MIME);
                 final String data = item.optString(ClipboardConstants.DATA);
-                if (!mimes.contains(mime)) {
+                if (!mimes.contains(mime) && (ClipboardConstants.MimeTypes.PLAIN_TEXT.equals(mime)
+                        || ClipboardConstants.MimeTypes.HTML.equals(mime))) {
                     mimes.add(mime);
                 }
                 if (ClipboardConstants.MimeTypes.PLAIN_TEXT.equals(mime)) {
