@@ -276,13 +276,13 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
     }
   }
   /**
-   * Hidden stores the home URL and shown restores the current one, mirroring onResume and onPause.
+   * Hidden stores the current URL and shown restores the home URL, mirroring onPause and onResume.
    */
   public void onHiddenChanged(boolean hidden) {
     if (hidden) {
-      this.safeWebViewWrapper.updateHomeUrl();
-    } else {
       this.safeWebViewWrapper.updateUrl();
+    } else {
+      this.safeWebViewWrapper.updateHomeUrl();
     }
   }
 
@@ -524,7 +524,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
     @Override
     public WebResourceResponse shouldInterceptRequest(@NonNull WebView view, @NonNull WebResourceRequest request) {
         // Read once so a filter swapped in by a later navigateWithDomains call does not change
-        // between the two checks. The loop below still reads the field again.
+        // between the checks below.
         DomainFilter filter = mLogic.webResourceDomains;
 
         if (filter == null) {
@@ -539,7 +539,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
       // allow-all mode the request loads and otherwise it is blocked.
       final String host = request.getUrl().getHost();
       boolean hitRules = false;
-      final List<String> whiteList = mLogic.webResourceDomains.getDomains();
+      final List<String> whiteList = filter.getDomains();
       for (String ite : whiteList) {
         // "*.xxx" 形式只比较域名后缀，否则要求完全相同
         int begin = ite.indexOf("*.");
@@ -561,7 +561,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
       // Blocks when the match result disagrees with the mode: in allow-all mode a listed host is
       // blocked, otherwise an unlisted host is blocked. Returning null lets the WebView load the
       // request normally.
-      if (Boolean.compare(mLogic.webResourceDomains.isAllowAll(), hitRules) != 0) {
+      if (Boolean.compare(filter.isAllowAll(), hitRules) != 0) {
         return DomainFilter.blockedResponse();
       } else {
         return null;
@@ -595,10 +595,10 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
     }
 
     /**
-     * Each call builds a new ScreenShotInst without stopping the previous one, so callers should
-     * stopCapture first.
+     * Each call stops the previous ScreenShotInst before building a new one.
      */
     public void startCapture(int fps, long width, long height) {
+      stopCapture();
       maxWidth = width;
       maxHeight = height;
       screenShot = new ScreenShotInst(shotLayout);
@@ -1187,7 +1187,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
       if (savedInstanceState != null) {
         int moduleType =
             savedInstanceState.getInt(UniteArgs.KEY_MODULE_TYPE, logic.getModuleType());
-        String instName = savedInstanceState.getString(UniteArgs.KEY_INST_NAME, "");
+        String instName = savedInstanceState.getString(UniteArgs.KEY_INST_NAME, logic.getUniteName());
 
         builder.setUnifyWebViewAppType(moduleType).setInstName(instName);
 
