@@ -120,13 +120,19 @@ public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
     }
 
     /**
-     * Flags are cleared first so no stale discard mark survives for a tag put back later.
+     * Flags are cleared first so no stale discard mark survives for a tag put back later; tags
+     * still taken are marked as discarded so putView drops their destroyed session.
      */
     public void destroyAll() {
+        Map<String, Boolean> flags = new HashMap<>(keepAliveFlags);
         keepAliveFlags.clear();
         // iterate over a copy, destroyView removes entries from the map
         for (String tag : new ArrayList<>(views.keySet())) {
-            destroyView(tag);
+            if (Boolean.FALSE.equals(flags.get(tag))) {
+                discardView(tag);
+            } else {
+                destroyView(tag);
+            }
         }
     }
 
