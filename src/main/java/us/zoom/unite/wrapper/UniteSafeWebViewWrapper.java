@@ -321,12 +321,14 @@ public class UniteSafeWebViewWrapper
             // Example: size 100, start 40, end 500 gives 40..100; start 100 passes this check but
             // end is trimmed to 100 and the next check returns 400.
             if (start > fileSize) {
+                closeQuietly(dataStream);
                 return new WebResourceResponse(mimeType, "", 400, "Invalid range parameters: rangeStart", null, null);
             }
             if (end > fileSize) {
                 end = fileSize;
             }
             if (end - start == 0) {
+                closeQuietly(dataStream);
                 return new WebResourceResponse(mimeType, "", 400, "Invalid range parameters", null, null);
             }
 
@@ -351,8 +353,12 @@ public class UniteSafeWebViewWrapper
 
         } catch (FileNotFoundException e) {
             LogHelper.error(TAG, "File is not found");
+            closeQuietly(dataStream);
+            return new WebResourceResponse("", "", 404, "File is not found", null, null);
         } catch (IOException e) {
             LogHelper.error(TAG, "Read file error");
+            closeQuietly(dataStream);
+            return new WebResourceResponse("", "", 500, "Read file error", null, null);
         }
 
         // The range actually served, after clamping, goes back to the page in these custom headers
@@ -364,6 +370,17 @@ public class UniteSafeWebViewWrapper
 
         return new WebResourceResponse(mimeType, "", 200, "Success", mHeaders,
             dataStream);
+    }
+
+    private static void closeQuietly(@Nullable InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            LogHelper.error(TAG, "Close stream error");
+        }
     }
 
     @Nullable
