@@ -316,6 +316,9 @@ public final class ZMRichTextUtil {
      * toward black so light text stays readable on it.
      */
     public static int getHighlightColor(@Nullable String str, boolean nightMode) {
+        if (!isColorString(str)) {
+            return 0;
+        }
         int color = parseBackgroundColor(str, false) | 0xFF000000;
         return nightMode ? blend(color, 0xFF000000) : color;
     }
