@@ -95,8 +95,11 @@ public class CircleBulletSpan extends BaseBulletSpan implements RichTextSpan {
             // center.
             xPosition = xPosition + bulletRadius;
             p.setStyle(Paint.Style.FILL);
-            // Multiplying by dir mirrors the x position for right-to-left paragraphs.
-            c.drawCircle(xPosition * dir, (top + bottom) / 2.0f, bulletRadius, p);
+            // The position is measured from the layout's leading edge, not from x, because the
+            // indent already includes any list level margin; right-to-left paragraphs mirror it
+            // from the right edge.
+            float centerX = dir > 0 ? xPosition : (layout != null ? layout.getWidth() : x) - xPosition;
+            c.drawCircle(centerX, (top + bottom) / 2.0f, bulletRadius, p);
             p.setStyle(style);
             // Style and color are restored because the paint is shared with the text drawn after
             // this margin.
