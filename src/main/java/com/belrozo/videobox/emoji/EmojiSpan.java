@@ -1,5 +1,6 @@
 package com.belrozo.videobox.emoji;
 
+import android.text.TextUtils;
 import android.text.style.StyleSpan;
 
 import androidx.annotation.NonNull;
@@ -63,8 +64,8 @@ public class EmojiSpan extends StyleSpan implements EmptyMarker, SpanTextWriter 
 
     @Override
     public void appendOpenTag(@NonNull StringBuilder writer) {
-        // The file id is inserted as is, with no escaping of quotes or angle brackets.
-        writer.append(String.format("<emoji fileId=\"%s\">", fileId));
+        // The file id is HTML-encoded, so a quote or angle bracket stays inside the attribute text.
+        writer.append(String.format("<emoji fileId=\"%s\">", TextUtils.htmlEncode(fileId)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package us.zoom.videomeetings.richtext.spans;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 
 import us.zoom.libtools.span.SpanTextWriter;
@@ -15,10 +17,10 @@ public class DocLinkSpan extends TypedSpan implements SpanTextWriter {
 
     @Override
     public void appendOpenTag(@NonNull StringBuilder spanTextBuilder) {
-        // Values go in unescaped, so a quote or angle bracket in url or icon ends up verbatim
+        // Values are HTML-encoded, so a quote or angle bracket in url or icon stays
         // inside the attribute text.
         spanTextBuilder.append(String.format("<%s %s=\"%s\" %s=\"%s\">",
-                TAG, URL_ATTRIBUTE, url, ICON_ATTRIBUTE, icon));
+                TAG, URL_ATTRIBUTE, TextUtils.htmlEncode(url), ICON_ATTRIBUTE, TextUtils.htmlEncode(icon)));
     }
 
     @Override
