@@ -31,6 +31,7 @@ public class HighlightTypefaceSpan extends TypefaceSpan implements RichTextSpan 
 
     @Override
     public void updateDrawState(@NonNull TextPaint paint) {
+        super.updateDrawState(paint);
         // Both draw and measure must set the same size, or layout width and drawn glyphs disagree;
         // 16sp scaled by 0.9 gives 14.4sp.
         paint.setTextSize(textSize * TEXT_SCALE);
@@ -39,6 +40,7 @@ public class HighlightTypefaceSpan extends TypefaceSpan implements RichTextSpan 
 
     @Override
     public void updateMeasureState(@NonNull TextPaint paint) {
+        super.updateMeasureState(paint);
         paint.setTextSize(textSize * TEXT_SCALE);
         paint.setColor(highlightColor);
     }
