@@ -93,8 +93,10 @@ public class NumberListSpan extends BaseBulletSpan implements RichTextSpan {
                 offset = CONTENT_OFFSET;
             }
 
-            // nested entries are indented according to their format level
-            float leadPosition = ((format > INDEX_ZERO) ? format * 40 + 26 + offset : offset + indentWidth) * dir;
+            // nested entries are indented according to their format level, measured from the
+            // layout's leading edge; right-to-left paragraphs mirror it from the right edge
+            float indentPosition = (format > INDEX_ZERO) ? format * 40 + 26 + offset : offset + indentWidth;
+            float leadPosition = dir > 0 ? indentPosition : (layout != null ? layout.getWidth() : x) - indentPosition;
 
             Paint.Style paintStyle = p.getStyle();
             p.setStyle(Paint.Style.FILL);
