@@ -94,15 +94,19 @@ public  class QuoteBorderSpan extends TypedSpan implements RichTextSpan, Leading
         p.getFontMetrics();
         int height = maxHeight;
         int center = (top + bottom) / 2;
+        int barStart = x + LEFT_INSET * dir;
+        int barEnd = barStart + BAR_WIDTH * dir;
+        int barLeft = Math.min(barStart, barEnd);
+        int barRight = Math.max(barStart, barEnd);
         // A span that covers a single paragraph draws one fully rounded bar, inset 1dp at each
         // end.
         if (start == spanStart && end == spanEnd) {
-            singleBar.setBounds(LEFT_INSET * dir, (center - height / 2) + UiUtils.dpToPxAppContext(1), LEFT_INSET * dir + BAR_WIDTH * dir, (center + height / 2) - UiUtils.dpToPxAppContext(1));
+            singleBar.setBounds(barLeft, (center - height / 2) + UiUtils.dpToPxAppContext(1), barRight, (center + height / 2) - UiUtils.dpToPxAppContext(1));
             singleBar.draw(c);
         } else if (start == spanStart) {
             int top1 = (center - height / 2) + UiUtils.dpToPxAppContext(1);
             int bottom1 = center + height / 2;
-            topBar.setBounds((LEFT_INSET * dir), top1, LEFT_INSET * dir + BAR_WIDTH * dir, bottom1);
+            topBar.setBounds(barLeft, top1, barRight, bottom1);
             topBar.draw(c);
             lastTop = top1;
             lastBottom = bottom1;
@@ -114,7 +118,7 @@ public  class QuoteBorderSpan extends TypedSpan implements RichTextSpan, Leading
             if (top1 > lastBottom) {
                 top1 = lastBottom;
             }
-            bottomBar.setBounds(LEFT_INSET * dir, top1, LEFT_INSET * dir + BAR_WIDTH * dir, bottom1);
+            bottomBar.setBounds(barLeft, top1, barRight, bottom1);
             bottomBar.draw(c);
         } else {
             int top1 = center - height / 2;
@@ -122,7 +126,7 @@ public  class QuoteBorderSpan extends TypedSpan implements RichTextSpan, Leading
             if (top1 > lastBottom) {
                 top1 = lastBottom;
             }
-            middleBar.setBounds(LEFT_INSET * dir, top1, LEFT_INSET * dir + BAR_WIDTH * dir, bottom1);
+            middleBar.setBounds(barLeft, top1, barRight, bottom1);
             middleBar.draw(c);
             lastTop = top1;
             lastBottom = bottom1;
