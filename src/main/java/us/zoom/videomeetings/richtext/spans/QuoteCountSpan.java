@@ -115,7 +115,7 @@ public class QuoteCountSpan extends ReplacementSpan implements LineHeightSpan, E
             int guessEnd = i + fit;
             // The search covers only the range from 4 below to 4 above the guessed end, so a line
             // can grow or shrink by at most about 4 characters from the previous one.
-            lastEnd = measureFitBounded(text, i, end, guessEnd - 4, guessEnd + 4, paint);
+            lastEnd = measureFitBounded(text, i, end, Math.max(guessEnd - 4, i), guessEnd + 4, paint);
             fit = lastEnd - i;
             wrapped.add(new Pair<>(i, lastEnd));
         }
@@ -233,6 +233,7 @@ public class QuoteCountSpan extends ReplacementSpan implements LineHeightSpan, E
         // fit maxWidth.
         contentWidth = maxWidth - getLeadingMargin(isExpanded);
         showIcon = isExpanded;
+        expanded = isExpanded;
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(bubbleColor);
         gradientDrawable.setCornerRadius(CORNER_RADIUS);
