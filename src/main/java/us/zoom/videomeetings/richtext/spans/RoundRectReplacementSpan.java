@@ -118,9 +118,9 @@ public class RoundRectReplacementSpan extends ReplacementSpan implements EmptyMa
         if (context != null) {
             paint.setColor(context.getResources().getColor(textColorRes));
         }
-        // Text starts radius plus padding in from x, matching the extra size width that getSize
-        // reserves with padding on.
-        int textOffset = paddingEnabled ? radius + horizontalPadding : 0;
+        // Text starts radius plus padding plus left extra in from x, matching the extra size width
+        // that getSize reserves with padding on.
+        int textOffset = paddingEnabled ? radius + horizontalPadding + leftExtra : 0;
         CharSequence charSequence1 = text;
         canvas.drawText(charSequence1, 0, charSequence1.length(), textOffset + x, y, paint);
     }
