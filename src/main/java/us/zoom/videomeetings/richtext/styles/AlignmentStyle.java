@@ -16,7 +16,8 @@ import us.zoom.videomeetings.richtext.spans.AlignmentStyleSpan;
 
 public class AlignmentStyle extends SpanStyle<AlignmentStyleSpan> {
 
-    private int alignment = 0;
+    // Starts at 1 (center), what the paragraph button applies until setStyleType picks another type.
+    private int alignment = 1;
 
     @Override
     public void setupView(@NonNull ImageView view) {
@@ -27,9 +28,9 @@ public class AlignmentStyle extends SpanStyle<AlignmentStyleSpan> {
                 if (editText != null) {
                     Editable editable = editText.getEditableText();
                     AlignmentSpan span = null;
-                    // The click always builds a type 1 span, so the switch below always picks
-                    // ALIGN_CENTER.
-                    AlignmentStyleSpan st = new AlignmentStyleSpan(1);
+                    // The click builds a span of the type set through setStyleType, and the switch
+                    // below maps it to a platform alignment.
+                    AlignmentStyleSpan st = new AlignmentStyleSpan(alignment);
                     // Alignment covers the whole text, from 0 to length(), not just the selection.
                     int start = 0;
                     int end = editText.length();
