@@ -450,7 +450,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
             int spanEnd = editable.getSpanEnd(numberListSpanArr[numberListSpanArr.length - 1]);
             editable.insert(spanEnd, "\u200b");
             int next = spanEnd + 1;
-            editable.delete(next, next);
+            editable.delete(spanEnd, next);
             renumberNumberSpans(next, editable, 0);
             renumberBulletSpans(next, editable, 0);
             // Renumbering runs before the loop, while the numbered spans that are about to be

@@ -435,7 +435,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
         int start = editable.getSpanEnd(numberListSpan);
         editable.insert(start, "\u200b");
         int offset = start + 1;
-        editable.delete(offset, offset);
+        editable.delete(start, offset);
 
         renumberNumberSpans(offset, editable, 0);
         editable.removeSpan(numberListSpan);
