@@ -129,11 +129,11 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
                     spaceIndex = editable.length();
                 }
                 pattern =
-                        editable.subSequence(spanStart2, selectionStart).toString()
+                        Pattern.quote(editable.subSequence(spanStart2, selectionStart).toString())
                                 + (selectionStart == selectionEnd ? ".*" : "")
-                                + editable.subSequence(selectionEnd, spaceIndex).toString();
+                                + Pattern.quote(editable.subSequence(selectionEnd, spaceIndex).toString());
             } else {
-                pattern = editable.subSequence(spanStart2, spanEnd2).toString();
+                pattern = Pattern.quote(editable.subSequence(spanStart2, spanEnd2).toString());
             }
             // if the url matches the text, the url follows the new text
             boolean replaceSpan = Pattern.compile(pattern)
@@ -184,17 +184,17 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
                     int spanStart = editableSpan.getSpanStart(spans[0]);
                     int spanEnd = editableSpan.getSpanEnd(spans[0]);
                     editableSpan.removeSpan(spans[0]);
-                    // The text is captured before a possible replace, so the new span keeps the
-                    // pre-edit text as its display value while its range covers the replacement.
-                    String oldText = editableSpan.subSequence(spanStart, spanEnd).toString();
+                    // The new span takes the text its range covers after a possible replace as its
+                    // display value.
                     if (!TextUtils.equals(editableSpan.subSequence(spanStart, spanEnd), editable)) {
                         editableSpan.replace(spanStart, spanEnd, editable);
                         spanEnd = spanStart + editable.length();
                     }
-                    editableSpan.setSpan(new UrlClickableSpan(oldText, finalUrl), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    editableSpan.setSpan(new UrlClickableSpan(editableSpan.subSequence(spanStart, spanEnd).toString(), finalUrl), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else { // add new
                     // With an empty selection the link text is inserted at the cursor. If the
                     // entered text is empty, the url itself becomes the visible text.
+                    String spanText = editable.toString();
                     if (selectionStart == selectionEnd) {
                         CharSequence linkText = editable;
                         if (StringUtils.isEmptyOrNull(editable)) {
@@ -202,8 +202,9 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
                         }
                         editableSpan.insert(selectionStart, linkText);
                         selectionEnd = selectionStart + linkText.length();
+                        spanText = linkText.toString();
                     }
-                    editableSpan.setSpan(new UrlClickableSpan(editable.toString(), finalUrl), selectionStart, selectionEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    editableSpan.setSpan(new UrlClickableSpan(spanText, finalUrl), selectionStart, selectionEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -397,11 +398,11 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
             int borderStart = editableSpan.getSpanStart(span);
             int borderEnd = editableSpan.getSpanEnd(span);
             // A border span that starts at or before the quote start and reaches it is colored
-            // over its own full range, even past the quote end.
+            // from the quote start up to its own end or the quote end, whichever comes first.
             if (borderStart <= start && borderEnd >= start) {
                 editableSpan.setSpan(new ForegroundColorSpan(
                                 context.getResources().getColor(R.color.zm_v2_link_color_in_quoted_text, null)),
-                        borderStart, borderEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        start, Math.min(borderEnd, end), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (borderStart <= start && borderEnd < end) {
                 editableSpan.setSpan(new ForegroundColorSpan(
                                 context.getResources().getColor(R.color.zm_v2_link_color_in_quoted_text, null)),
