@@ -269,7 +269,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
             }
         } else {//从上级合并之后，直接删除最前方BulletSpan
             // Deletion path: when several bullets overlap the cursor, the one with the lowest
-            // number is the one acted on. The search compares against spans[0]'s number only.
+            // number is the one acted on.
             int firstSpanStart = editable.getSpanStart(spans[0]);
             int firstSpanEnd = editable.getSpanEnd(spans[0]);
             CircleBulletSpan targetSpan = spans[0];
@@ -277,6 +277,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 int minBulletNumber = targetSpan.getNumber();
                 for (final CircleBulletSpan otherSpan : spans) {
                     if (otherSpan.getNumber() < minBulletNumber) {
+                        minBulletNumber = otherSpan.getNumber();
                         targetSpan = otherSpan;
                     }
                 }
@@ -605,6 +606,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 int minBulletNumber = targetSpan.getNumber();
                 for (final NumberListSpan otherSpan : spans) {
                     if (otherSpan.getNumber() < minBulletNumber) {
+                        minBulletNumber = otherSpan.getNumber();
                         targetSpan = otherSpan;
                     }
                 }
