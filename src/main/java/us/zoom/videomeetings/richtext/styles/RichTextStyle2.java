@@ -182,7 +182,7 @@ public abstract class RichTextStyle2<E> implements RichTextStyle3 {
                             if (nextIndex > spanStart) {
                                 e.setSpan(span, spanStart, nextIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                             }
-                        } else if (start == spanStart && end == spanEnd) {
+                        } else if (start <= spanStart && end >= spanEnd) {
                             e.removeSpan(span);
                         } else {
                             // Range strictly inside the span: split it into spanStart..start and
@@ -198,13 +198,13 @@ public abstract class RichTextStyle2<E> implements RichTextStyle3 {
                                 if (span4 != null) {
                                     e.setSpan(span4, end, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                 }
-                            } else if (start == spanStart && end < spanEnd) {
+                            } else if (start <= spanStart && end < spanEnd) {
                                 e.removeSpan(span);
                                 E span5 = createSpan();
                                 if (span5 != null) {
                                     e.setSpan(span5, end, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                                 }
-                            } else if (start > spanStart && end == spanEnd) {
+                            } else if (start > spanStart && end >= spanEnd) {
                                 e.removeSpan(span);
                                 E span6 = createSpan();
                                 if (span6 != null) {
