@@ -77,13 +77,17 @@ public abstract class SpanStyle<E extends TypedSpan2> extends RichTextStyle2<E> 
                     e.setSpan(createSpanOfType(lastType), end, maxEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 else if (lastType == type) {
-                    e.setSpan(createSpanOfType(firstType), minStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (minStart < start) {
+                        e.setSpan(createSpanOfType(firstType), minStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    }
                     e.setSpan(createSpanOfType(lastType), start, maxEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 else {
                     // Neither neighbour matches. Their types stay outside the range, and the new
                     // style fills start..end.
-                    e.setSpan(createSpanOfType(firstType), minStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (minStart < start) {
+                        e.setSpan(createSpanOfType(firstType), minStart, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    }
                     if (maxEnd > end) {
                         e.setSpan(createSpanOfType(lastType), end, maxEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
