@@ -70,10 +70,13 @@ public class HighlightStyle extends SpanStyle<BackgroundColorStyle> {
                 Editable editable = editText.getEditableText();
                 int startPos = editText.getSelectionStart();
                 int endPos = editText.getSelectionEnd();
-                // A reversed selection (start after end) is skipped.
-                if (endPos >= startPos) {
-                    this.applyStyleOfType(editable, startPos, endPos, color);
+                // A reversed selection (start after end) is swapped into order.
+                if (endPos < startPos) {
+                    int tmp = startPos;
+                    startPos = endPos;
+                    endPos = tmp;
                 }
+                this.applyStyleOfType(editable, startPos, endPos, color);
             }
         }
     }

@@ -74,7 +74,9 @@ public class TextColorStyle extends SpanStyle<TextColorSpan> {
         int start = editText.getSelectionStart();
         int end = editText.getSelectionEnd();
         if (end < start) {
-            return;
+            int tmp = start;
+            start = end;
+            end = tmp;
         }
         if (color == -1) {
             checked = false;
