@@ -61,7 +61,8 @@ public class BoldItem extends BaseToolbarItem {
             CharacterStyle[] spans = editable.getSpans(start - 1, start, CharacterStyle.class);
             for (int i = 0; i < spans.length; i++) {
                 CharacterStyle span = spans[i];
-                if (span instanceof TypedSpan && ((TypedSpan) span).getStyle() == Typeface.BOLD) {
+                if (span instanceof TypedSpan && (((TypedSpan) span).getStyle() == Typeface.BOLD
+                        || ((TypedSpan) span).getStyle() == Typeface.BOLD_ITALIC)) {
                     isBold = true;
                 }
             }
