@@ -54,9 +54,8 @@ public class ItalicToolItem extends BaseToolbarItem {
                 CharacterStyle span = styleArr[i];
                 if (span instanceof TypedSpan) {
                     TypedSpan typedSpan = (TypedSpan) span;
-                    // Only plain ITALIC counts here; a BOLD_ITALIC span before the caret leaves
-                    // the button unchecked, unlike the range branch below.
-                    if (typedSpan.getStyle() == Typeface.ITALIC) {
+                    // Both ITALIC and BOLD_ITALIC count here, as in the range branch below.
+                    if (typedSpan.getStyle() == Typeface.ITALIC || typedSpan.getStyle() == Typeface.BOLD_ITALIC) {
                         checked = true;
                     }
                 }
