@@ -52,17 +52,19 @@ public class BulletItem extends BaseToolbarItem {
             return;
         }
         Spanned editable = editText.getEditableText();
-        // Runs on every update and reads bounds only; the span lookups after it do not affect
-        // state.
+        // Runs on every update and reads bounds only; the span lookups after it decide the
+        // checked state.
         clearSpans(CircleBulletSpan.class);
 
         //Set character style to judge cursor position: single cursor; double cursor selected text.
+        CircleBulletSpan[] spans;
         if (start > 0 && start == end) {
             //get the CircleBulletSpan type of style attached to the character
-            CircleBulletSpan[] spans = editable.getSpans(start - 1, start, CircleBulletSpan.class);
+            spans = editable.getSpans(start - 1, start, CircleBulletSpan.class);
         } else {
-            CircleBulletSpan[] spans = editable.getSpans(start, end, CircleBulletSpan.class);
+            spans = editable.getSpans(start, end, CircleBulletSpan.class);
         }
+        ZMRichTextUtil.updateChecked(createStyle(), spans.length > 0);
     }
 
     @Override

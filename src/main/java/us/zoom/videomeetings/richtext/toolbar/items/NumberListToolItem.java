@@ -56,12 +56,14 @@ public class NumberListToolItem extends BaseToolbarItem {
         Spanned editable = editText.getEditableText();
         // clearSpans runs before any lookup, on every state update.
         clearSpans(NumberListSpan.class);
-        // The spans found in either branch are not used and no checked state is pushed from here.
+        // The spans found in either branch decide the checked state pushed from here.
+        NumberListSpan[] styles;
         if (start > 0 && start == end) {
-            NumberListSpan[] styles = editable.getSpans(start - 1, start, NumberListSpan.class);
+            styles = editable.getSpans(start - 1, start, NumberListSpan.class);
         } else {
-            NumberListSpan[] styles = editable.getSpans(start, end, NumberListSpan.class);
+            styles = editable.getSpans(start, end, NumberListSpan.class);
         }
+        ZMRichTextUtil.updateChecked(createStyle(), styles.length > 0);
     }
 
     @Nullable
