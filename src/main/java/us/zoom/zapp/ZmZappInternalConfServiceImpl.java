@@ -190,12 +190,12 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
 
                 ZmSideCarApp sideCarApp = ((ConfZappApp)listener).getSideCarApp();
                 // After a documents update, the CTA logic receives a speaker-update callback
-                // carrying the document list and the ON_SPEAKER_UPDATE type.
+                // carrying the document list and the ON_DOCUMENTS_UPDATE type.
                 sideCarApp.onDocumentsUpdate(SidecarCtaImpl.SidecarJsonBuilder.buildDocumentsJson((List)data));
 
                 SidecarCtaImpl sidecarCta = sideCarApp.getLogic();
                 if (sidecarCta != null) {
-                    sidecarCta.onSpeakerUpdate(ZmZappMsgType.ON_SPEAKER_UPDATE, (List)data);
+                    sidecarCta.onSpeakerUpdate(ZmZappMsgType.ON_DOCUMENTS_UPDATE, (List)data);
                 }
             } else if (type == ZmZappMsgType.ON_DOCUMENTS_CHANGE.ordinal()) {
                 FeatureListener listener = mBaseModule.getApp();
