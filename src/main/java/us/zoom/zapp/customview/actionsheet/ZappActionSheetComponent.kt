@@ -2,7 +2,9 @@ package us.zoom.zapp.customview.actionsheet
 
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
@@ -25,6 +27,14 @@ class ZappActionSheetComponent(private val fragment: ZappAppInfoProvider) {
         val host: Fragment = fragment.fragment()
         val viewModel = ZappActionSheetViewModel.getInstance(fragment.getZappAppInst())
         val owner = host.viewLifecycleOwner
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                // Cleared first, so the sheet stays open in the view model and is shown again with the new view.
+                val old = dialog
+                dialog = null
+                old?.dismiss()
+            }
+        })
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.shownActions.collect { actions ->
