@@ -273,7 +273,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         bindViews(view);
-        initTitleBar(savedInstanceState);
+        initTitleBar(fragment.getArguments());
         CookieManager2.getInstance().addListener(this);
         if (viewLogic != null) {
             viewLogic.setWebViewClientCallbacks(this);
@@ -289,7 +289,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // showTimeoutError runs.
         timeoutHandler.removeCallbacks(timeoutRunnable);
         timeoutHandler.postDelayed(timeoutRunnable, TIMEOUT_MS);
-        loadLobbyUi(savedInstanceState);
+        loadLobbyUi(fragment.getArguments());
     }
 
     @Override
@@ -603,6 +603,10 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     @Override
     public boolean onRenderProcessGone(@NonNull WebView view, @NonNull RenderProcessGoneDetail detail) {
         LogHelper.log(TAG, "webview is killed by system");
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view.destroy();
         updateChevron();
         // Returning true tells the WebView the app handled the crash, so the process is not killed
         // along with the renderer.

@@ -379,6 +379,13 @@ public final class EntryUILogic
 
     @Override
     public boolean onRenderProcessGone(@NonNull WebView view, @NonNull RenderProcessGoneDetail detail) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (view == this.webView) {
+            this.webView = null;
+        }
+        view.destroy();
         if (titleBar != null) {
             titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
