@@ -108,6 +108,7 @@ public final class AuthVerifyViewModel extends ViewModel implements DataResolver
       builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(result.toString()));
     } catch (JSONException e) {
       ErrorReporter.logIllegalThreadState(e.toString());
+      builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(new JSONObject().toString()));
     }
     return builder.build();
   }

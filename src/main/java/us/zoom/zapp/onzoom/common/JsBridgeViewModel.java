@@ -50,6 +50,7 @@ public class JsBridgeViewModel extends ViewModel implements JsMessageHandler {
 
         } catch (JSONException e) {
             ErrorReporter.logIllegalThreadState(e.toString());
+            builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(new JSONObject().toString()));
         }
         return builder.build();
     }

@@ -83,6 +83,7 @@ public final class EntryJsApiHandler extends JsBridgeViewModel {
             builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(result.toString()));
         } catch (JSONException e) {
             ErrorReporter.report(e.toString());
+            builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(new JSONObject().toString()));
         }
 
         return builder.build();
