@@ -375,9 +375,9 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
 
     ComponentActivity activity = fragment.getActivity();
     if (activity != null) {
-      // Ties the web view to activity lifecycle events so it follows the host's pause, resume and
-      // destroy.
-      activity.getLifecycle().addObserver(new ZmSafeWebView.ActivityLifecycleEventObserver(webView));
+      // Ties the web view to the host fragment's lifecycle events so it follows the host's pause,
+      // resume and destroy.
+      fragment.getLifecycle().addObserver(new ZmSafeWebView.ActivityLifecycleEventObserver(webView));
     }
   }
 

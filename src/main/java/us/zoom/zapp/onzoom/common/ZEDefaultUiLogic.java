@@ -134,9 +134,9 @@ public final class ZEDefaultUiLogic
     
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
-            // The activity lifecycle drives the web view, for example pausing and resuming it with
-            // the host.
-            activity.getLifecycle().addObserver(new ZmSafeWebView.ActivityLifecycleEventObserver(webView));
+            // The host fragment lifecycle drives the web view, for example pausing and resuming it
+            // with the host.
+            fragment.getLifecycle().addObserver(new ZmSafeWebView.ActivityLifecycleEventObserver(webView));
         }
     }
 
@@ -550,10 +550,12 @@ public final class ZEDefaultUiLogic
 
     @Override
     public boolean onbackpressed() {
-        // Back closes the host only when there is no web history left. Otherwise it is consumed
-        // without navigating.
+        // Back closes the host only when there is no web history left. Otherwise it navigates
+        // back in the page.
         if (webView == null || !webView.canGoBack()) {
             closeHost();
+        } else {
+            webView.goBack();
         }
         return true;
     }
