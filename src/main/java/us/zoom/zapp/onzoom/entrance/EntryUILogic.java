@@ -309,6 +309,7 @@ public final class EntryUILogic
     @Override
     public void onDestroy() {
         DigitalSignageZakManager.InstanceHolder.getInstance().removeListener(new ViewModelProvider(this.fragment).get(EntryViewModel.class));
+        handler.removeCallbacks(timeoutRunnable);
         // Status bar rendering goes back to the main service, reversing the false set in onResume.
         this.setStatusBarRender(true);
         this.releaseWebView();
