@@ -477,17 +477,9 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        initCommonViewModelObserver()
-        initCallBackViewModelObserver()
-        initExternalViewModelObserver()
-        initTitleBarViewModelObserver()
-    }
-
     private fun initCallBackViewModelObserver() {
         // Each observer is collected with the view lifecycle at STARTED, so collection pauses when
-        // the view stops; registering them in onStart depends on this.
+        // the view stops and resumes when it starts again; they are registered once per view.
         val state = Lifecycle.State.STARTED
         mAttachedFragment.viewLifecycleOwner.lifecycleScope.launch(
             block = ZappLauncherComponentInitCallBackViewModelObserverInlinedLaunchAndRepeatWithViewLifecycleDefaultClosure(

@@ -18,6 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.core.helper.LogHelper
@@ -71,6 +72,8 @@ class PhoneSmsSummaryUI(
     private var progressBar: View? = null
 
     private var contextData: ZmPhoneAppModel.Data? = null
+
+    private var messageObserverOwner: LifecycleOwner? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragment.arguments?.apply {
@@ -525,7 +528,8 @@ class PhoneSmsSummaryUI(
         val provider = viewModelProvider
         if (provider == null || viewLogic == null || viewManager == null) {
             ErrorReporter.logThrowable(IllegalArgumentException("mProvider, mZappImpl or mContainerManager is null"))
-        } else {
+        } else if (messageObserverOwner !== fragment.viewLifecycleOwner) {
+            messageObserverOwner = fragment.viewLifecycleOwner
             provider.get(PhoneAppViewModel::class.java)
                 .messageLiveData.observe(fragment.viewLifecycleOwner) {
                     if ("closeModal" == it?.key) {
