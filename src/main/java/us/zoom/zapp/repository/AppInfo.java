@@ -91,8 +91,8 @@ public class AppInfo {
 
     /**
      * Equality ignores status, name, URL and modes, so a closed and a reopened entry for the same
-     * app and environment compare equal. hashCode is not overridden, so hash-based collections
-     * will not honour this equality.
+     * app and environment compare equal. hashCode uses the same fields, so hash-based collections
+     * honour this equality.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -105,10 +105,22 @@ public class AppInfo {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return this.appId.hashCode() * 31 + this.runningEnv;
+    }
+
     /**
-     * webviewId and currentUrl are nullable here but passed straight to the proto builder setters.
+     * webviewId and currentUrl are nullable here and are only passed to the proto builder setters when present.
      */
     public ZappProtos.AppInfoOnUI toProto() {
-        return ZappProtos.AppInfoOnUI.newBuilder().setAppId(this.appId).setAppStatus(this.status).setWebviewId(this.webviewId).setRunningEnv(this.runningEnv).setCurrentUrl(this.currentUrl).build();
+        ZappProtos.AppInfoOnUI.Builder builder = ZappProtos.AppInfoOnUI.newBuilder().setAppId(this.appId).setAppStatus(this.status).setRunningEnv(this.runningEnv);
+        if (this.webviewId != null) {
+            builder.setWebviewId(this.webviewId);
+        }
+        if (this.currentUrl != null) {
+            builder.setCurrentUrl(this.currentUrl);
+        }
+        return builder.build();
     }
 }
