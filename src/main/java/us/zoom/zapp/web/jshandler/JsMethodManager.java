@@ -7,9 +7,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -140,12 +142,13 @@ public class JsMethodManager {
   public void unregister(@NonNull JsMethodHandler handler) {
     synchronized (methods) {
       if (commonZapp == null) {
-        // no zapp created before.
+        // no zapp created before, drop it from the pending handlers.
+        pendingHandlers.removeAll(Collections.singletonList(handler));
         return;
       }
 
-      // Removal is by name only, so a method with the same name that belongs to another handler is
-      // also dropped from the map.
+      // Removal is by name and owner, so a method with the same name that belongs to another
+      // handler stays in the map.
       handlers.remove(handler);
       Method[] handlerMethods = handler.getClass().getMethods();
       for (Method method : handlerMethods) {
@@ -154,7 +157,10 @@ public class JsMethodManager {
           continue;
         }
         String methodName = jsMethod.value();
-        methods.remove(methodName);
+        JsMethodEntry entry = methods.get(methodName);
+        if (entry != null && entry.target == handler) {
+          methods.remove(methodName);
+        }
       }
       commonZapp.unregisterJsNativeFunction(handler.hashCode());
     }
@@ -179,7 +185,7 @@ public class JsMethodManager {
 
   /**
    * Always returns a JsResponse as json; it returns a parse error for malformed extras or args,
-   * and an unknown-method code when no name matches. The lookup runs without the lock.
+   * and an unknown-method code when no name matches. The lookup runs under the lock.
    */
   @Nullable
   public String invokeMethod(@NonNull String reqId, byte[] extras) {
@@ -194,7 +200,10 @@ public class JsMethodManager {
     String json = jsMethodExtras.getArgsJson();
     LogHelper.info(TAG, "invoke js method " + name + " with reqId(" + reqId + "), " + jsMethodExtras);
 
-    JsMethodEntry entry = methods.get(name);
+    JsMethodEntry entry;
+    synchronized (methods) {
+      entry = methods.get(name);
+    }
     if (entry == null) {
       LogHelper.warn(TAG, "unknown js method: " + name);
       return gson.toJson(new JsResponse(JsResponse.CODE_UNKNOWN_METHOD));
@@ -240,6 +249,10 @@ public class JsMethodManager {
       if (result != null) {
         response.setData(gson.toJson(result));
       }
+    } catch (InvocationTargetException invocationException) {
+      Throwable cause = invocationException.getCause() != null ? invocationException.getCause() : invocationException;
+      response.setCode(cause instanceof JsonSyntaxException ? JsResponse.CODE_PARSE_ERROR : JsResponse.CODE_EXCEPTION);
+      response.setMessage(cause.getMessage());
     } catch (JsonSyntaxException jsonSyntaxException) {
       response.setCode(JsResponse.CODE_PARSE_ERROR);
       response.setMessage(jsonSyntaxException.getMessage());
