@@ -82,6 +82,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
         // becomes "" and is still sent.
         einCode = args.getString("ein");
         jumpCode = args.getString("workspace.jump.code", "");
+        appId = args.getString("appId");
         if (shouldShowWorkspace(args)) {
             return super.createView(inflater, container, savedInstanceState);
         } else {
@@ -119,8 +120,11 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
 
     @Override
     public void onViewCreated(final @NonNull View view, final @Nullable Bundle savedInstanceState) {
-        // Runs on both the normal and error layouts; returns at once when titleBar is null.
-        initTitleBar();
+        // The error layout already set up its title bar in createView; returns at once when
+        // titleBar is null.
+        if (shouldShowWorkspace(fragment.getArguments())) {
+            initTitleBar();
+        }
         if (savedInstanceState == null) {
             LogHelper.log(TAG, "initZappContext=> bundle is null");
             return;
