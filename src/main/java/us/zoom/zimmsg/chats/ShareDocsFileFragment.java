@@ -50,15 +50,14 @@ public class ShareDocsFileFragment extends ZMFragment {
     }
 
     /**
-     * Only hides this fragment; it stays attached to the parent fragment manager until something
-     * else removes it.
+     * Removes this fragment from the parent fragment manager.
      */
     private void dismiss() {
         FragmentManagerWrapper fragmentManagerWrapper = new FragmentManagerWrapper(
                 getParentFragmentManager());
         fragmentManagerWrapper.registerCallback(transaction -> {
             transaction.setEnabled(true);
-            transaction.hide(this);
+            transaction.remove(this);
         });
     }
 
