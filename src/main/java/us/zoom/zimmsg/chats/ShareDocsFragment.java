@@ -84,7 +84,7 @@ public class ShareDocsFragment extends ZMFragment {
                 getParentFragmentManager());
         fragmentManagerWrapper.registerCallback(transaction -> {
             transaction.setEnabled(true);
-            transaction.hide(this);
+            transaction.remove(this);
         });
     }
 

@@ -113,14 +113,14 @@ public class ZmChatAppContextMenuFragment extends ZMFragment implements MessageC
     }
 
     /**
-     * Only hides the fragment; it is not removed from the parent fragment manager.
+     * Removes this fragment from the parent fragment manager.
      */
     private void dismiss() {
         FragmentManagerWrapper fragmentManagerWrapper = new FragmentManagerWrapper(
                 getParentFragmentManager());
         fragmentManagerWrapper.registerCallback(transaction -> {
             transaction.setEnabled(true);
-            transaction.hide(this);
+            transaction.remove(this);
         });
     }
 

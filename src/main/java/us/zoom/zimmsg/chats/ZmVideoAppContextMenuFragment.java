@@ -54,14 +54,13 @@ public class ZmVideoAppContextMenuFragment extends ZMFragment {
     private String mVideoUrl;
 
     /**
-     * Hides this fragment rather than removing it, so a later openAndShowContextMenu call hides it
-     * again by tag before adding a new one.
+     * Removes this fragment from the parent fragment manager.
      */
     private void dismiss() {
         FragmentManagerWrapper wrapper = new FragmentManagerWrapper(getParentFragmentManager());
         wrapper.registerCallback(ft -> {
             ft.setEnabled(true);
-            ft.hide(this);
+            ft.remove(this);
         });
     }
 
