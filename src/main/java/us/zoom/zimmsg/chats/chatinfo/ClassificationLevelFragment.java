@@ -176,6 +176,12 @@ public class ClassificationLevelFragment
             return;
         }
 
+        // A retained view model already redelivers its list to the new observer, so loading again
+        // would append the same items a second time.
+        if (!CollectionUtils.isEmpty(viewModel.getClassificationList().getValue())) {
+            return;
+        }
+
         // A group member without operate permission only sees the current classification; everyone
         // else gets the full list to pick from.
         if (uiMode == MODE_GROUP_SETTING) {
