@@ -336,11 +336,14 @@ public class MentionGroupListFragment extends BaseDialogFragment implements View
     }
 
     /**
-     * The action and groupId are ignored and the channel list is always reloaded, even in contact
-     * mode.
+     * The action and groupId are ignored and the list for the current mode is always reloaded.
      */
     private void onMentionGroupAction(MentionGroupAction action, @Nullable String groupId) {
-        loadChannelGroups();
+        if (this.fromContact) {
+            loadUserGroups();
+        } else {
+            loadChannelGroups();
+        }
     }
 
     /**
