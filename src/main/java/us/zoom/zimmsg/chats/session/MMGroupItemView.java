@@ -172,6 +172,7 @@ public class MMGroupItemView extends LinearLayout {
         if (this.memberCountView != null) {
             // Wraps the count in brackets, for example 12 becomes "(12)".
             this.memberCountView.setText(String.format("(%s)", Integer.valueOf(group.getMemberCount())));
+            this.memberCountView.setVisibility(View.VISIBLE);
         }
 
         if (this.descriptionView != null) {
