@@ -34,9 +34,9 @@ public class MMSessionJidsDialogFragment extends ReadReceiptListLauncher {
         if (!BaseDialogFragment.shouldShow(manager, findTag, null)) {
             return;
         }
-        // The instance shown is a ReadReceiptListLauncher, not this subclass, so the overrides
-        // below do not apply to fragments opened here.
-        ReadReceiptListLauncher fragment = new ReadReceiptListLauncher();
+        // The instance shown is this subclass, so the overrides below apply to fragments
+        // opened here.
+        MMSessionJidsDialogFragment fragment = new MMSessionJidsDialogFragment();
         Bundle args = new Bundle();
         // A null jids list is stored as-is; the receiving fragment sees no list.
         args.putStringArrayList("jids", jids);

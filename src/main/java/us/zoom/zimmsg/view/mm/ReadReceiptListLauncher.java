@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.zimmsg.chats.tablet.MMSessionJidsDialogFragment;
 
 /**
  * The list of a message's readers (the session members who read it) that the tablet MMSessionJidsDialogFragment shows as a dialog; the session and message come in its arguments.
@@ -30,7 +31,7 @@ public class ReadReceiptListLauncher extends BaseDialogFragment {
         if (!BaseDialogFragment.shouldShow(manager, findTag, null)) {
             return;
         }
-        ReadReceiptListLauncher fragment = new ReadReceiptListLauncher();
+        ReadReceiptListLauncher fragment = new MMSessionJidsDialogFragment();
         Bundle args = new Bundle();
         args.putStringArrayList("jids", jids != null ? new ArrayList<>(jids) : null);
         args.putInt("fragment_result_request_code", requestCode);
