@@ -250,8 +250,7 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
             }
         });
 
-        // An empty invitation list clears items, but refreshItems then returns early and the
-        // adapter keeps its old rows.
+        // An empty invitation list clears items, and refreshItems then clears the adapter.
         this.refreshItems();
     }
 
@@ -263,9 +262,8 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
         for (ZoomChannelRequestItem item : this.items) {
             if (StringUtils.isSameString(invitation.getUserJidOrEmail(), item.getUserJidOrEmail())) {
                 item.setStatus(invitation.getStatus());
-                // The index comes from the master list but is notified against the adapter, whose
-                // list omits status 0 items, so the two can differ.
-                this.adapter.notifyItemChanged(this.items.indexOf(item));
+                // The adapter is rebuilt from the master list, so status 0 items are left out.
+                this.refreshItems();
                 break;
             }
         }
@@ -287,11 +285,9 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
 
         if (index >= 0) {
             items.remove(index);
-            // The same index is removed from the adapter's filtered list; removeItem ignores an
-            // index out of range.
-            this.adapter.removeItem(index);
-            // The full refresh also updates the empty view.
-            this.adapter.notifyDataSetChanged();
+            // The adapter is rebuilt from the master list; the full refresh also updates the
+            // empty view.
+            this.refreshItems();
         }
     }
 
@@ -299,8 +295,10 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
         if (this.adapter == null || this.items == null) {
             return;
         }
-        // An empty master list skips the refresh, leaving the adapter contents unchanged.
+        // An empty master list clears the adapter.
         if (this.items.size() == 0) {
+            this.adapter.clearItems();
+            this.adapter.notifyDataSetChanged();
             return;
         }
 
