@@ -105,6 +105,7 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
     override fun onStart() {
         super.onStart()
         EventBusManager.getInstance().register(this)
+        registerRouteListener()
     }
 
     override fun onStop() {
@@ -189,8 +190,7 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
 
     /**
      * This clears the listener set in registerRouteListener on the same manager (type 2). It runs
-     * in onStop, but the listener is registered again only in onViewCreated, so a fragment that is
-     * stopped and then restarted stops receiving route results.
+     * in onStop, and the listener is registered again in onStart.
      */
     private fun unregisterRouteListener() {
         val fragmentManager = getFragmentManagerByType(2) ?: return
@@ -309,8 +309,8 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
     }
 
     /**
-     * Every call adds new tabs to the TabLayout without removing the old ones, while the pager
-     * adapter is replaced. Emitting more than once therefore leaves more tabs than pages.
+     * Every call replaces the tabs in the TabLayout and the pager adapter, so tabs and pages
+     * stay in step.
      */
     private fun populateTabs(capacities: List<TabInfo>) {
         val fm = getFragmentManagerByType(2)
@@ -319,6 +319,7 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
         // then finds no tab and does nothing.
         if (fm != null) {
             val fragments = mutableListOf<Fragment>()
+            tabLayout?.removeAllTabs()
             for (tabInfo: TabInfo in capacities) {
                 when (tabInfo.tabType) {
                     TabType.CONTACT_REQUEST -> {
