@@ -44,6 +44,8 @@ public class MMSelectContactsListItem extends MMBuddyItem implements SearchResul
         this.addrBookItem = item;
         if (item != null) {
             this.itemId = item.getJid();
+            this.screenName = item.getScreenName();
+            this.email = item.getAccountEmail();
             this.buddyJid = item.getJid();
         }
     }
