@@ -275,21 +275,20 @@ public class ZoomChannelRequestItemView extends LinearLayout implements View.OnC
     }
     // Setup the avatar
     ZmBuddyMetaInfo buddyInfo = channelRequestItem.getIMAddrBookItem();
-    if (buddyInfo == null) {
-      return;
+    if (buddyInfo != null) {
+      bindAvatar(buddyInfo, avatarView, channelRequestItem.isCanChat());
     }
-    bindAvatar(buddyInfo, avatarView, channelRequestItem.isCanChat());
 
     // Setup the name and external tag
     String name = channelRequestItem.isOnlyEmail() ? channelRequestItem.getUserJidOrEmail() : channelRequestItem.getUserName();
-    if (StringUtils.isEmptyOrNull(name)) {
+    if (StringUtils.isEmptyOrNull(name) && buddyInfo != null) {
       name = buddyInfo.getScreenName();
     }
     if (screenNameView != null) {
       screenNameView.setText(name);
     }
     if (externalUserView != null) {
-      externalUserView.setVisibility(buddyInfo.isExternalUserForUi() ? VISIBLE : GONE);
+      externalUserView.setVisibility(buddyInfo != null && buddyInfo.isExternalUserForUi() ? VISIBLE : GONE);
     }
 
     if (statusView != null) {
