@@ -144,13 +144,13 @@ public class ZoomContactRequestItem implements Serializable {
     }
 
     /**
-     * Operator precedence makes the timestamp check apply only to the JID branch. A matching email
-     * alone returns true whatever the times are.
+     * The timestamp check applies to both the email branch and the JID branch. A matching email
+     * or JID returns true only when this item is not older.
      */
     public boolean equalsAndNewerThan(@NonNull ZoomContactRequestItem other) {
-        return (!StringUtils.isEmptyOrNull(this.email) && StringUtils.isSameString(other.email, this.email)) ||
-                (!StringUtils.isEmptyOrNull(this.jid) && StringUtils.isSameString(other.jid, this.jid) &&
-                        this.timeStamp >= other.timeStamp);
+        return ((!StringUtils.isEmptyOrNull(this.email) && StringUtils.isSameString(other.email, this.email)) ||
+                (!StringUtils.isEmptyOrNull(this.jid) && StringUtils.isSameString(other.jid, this.jid))) &&
+                        this.timeStamp >= other.timeStamp;
     }
 
     public String getEmail() {
