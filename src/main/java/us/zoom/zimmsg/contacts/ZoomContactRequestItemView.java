@@ -352,11 +352,13 @@ public class ZoomContactRequestItemView extends LinearLayout implements View.OnC
         }
 
 
-        // The bottom bar is only ever hidden here and never made visible again by this method.
+        // The bottom bar is hidden for received invitations and shown for every other request.
         if (contactRequestItem.isReceivedInvitation()) {
             if (bottomBarView != null) {
                 bottomBarView.setVisibility(GONE);
             }
+        } else if (bottomBarView != null) {
+            bottomBarView.setVisibility(VISIBLE);
         }
 
         if (pendingView != null) {
