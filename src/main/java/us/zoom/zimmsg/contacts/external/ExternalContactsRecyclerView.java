@@ -198,9 +198,9 @@ public class ExternalContactsRecyclerView extends RecyclerView {
 
         Set<String> buddyJids = buddySyncInstance.getBuddiesInBuddyGroup(group.getId());
 
-        // An empty group shows the empty view but does not clear the adapter, so earlier rows stay
-        // in it.
+        // An empty group clears the adapter rows and shows the empty view.
         if (CollectionUtils.isEmpty(buddyJids)) {
+            contactsAdapter.setData(new ArrayList<>(), group);
             showEmptyView(true);
             return;
         }
