@@ -226,10 +226,12 @@ public class MMSelectContactsAdapter extends SelectContactsAdapter {
     }
 
     public void setContactList(@NonNull List<MMSelectContactsListItem> contactList) {
-        // The header is shown only when not searching and not already present; otherwise it is
-        // hidden. This matches getItemCountWithEveryone.
-        if (showEveryone && StringUtils.isEmptyOrNull(searchText) && getHeaderCount() <= 0) {
-            addHeader(headerSection);
+        // The header is shown only when not searching, and is added only if not already present;
+        // otherwise it is hidden. This matches getItemCountWithEveryone.
+        if (showEveryone && StringUtils.isEmptyOrNull(searchText)) {
+            if (getHeaderCount() <= 0) {
+                addHeader(headerSection);
+            }
         } else {
             removeHeader(headerSection);
         }
