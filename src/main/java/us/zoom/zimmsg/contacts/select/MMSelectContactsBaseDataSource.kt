@@ -93,8 +93,8 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
         val buddyExtendInfo: IBuddyExtendInfo? = mmAddrBookItem.buddyExtendInfo
         val mainService = ServiceLocator.getService(IMainService::class.java)
         // Skips the contact whose extended-info phone equals the given phone; when phone is null,
-        // only a buddy whose derived phone is also null is dropped.
-        if (mainService != null && StringUtils.equals(phone, mainService.getPhoneNumberFromBuddyExtendInfo(buddyExtendInfo))) {
+        // no contact is dropped by phone.
+        if (mainService != null && phone != null && StringUtils.equals(phone, mainService.getPhoneNumberFromBuddyExtendInfo(buddyExtendInfo))) {
             return null
         }
 
@@ -180,16 +180,10 @@ abstract class MMSelectContactsBaseDataSource(listener: ContactsSelectListener) 
                 false
             }
             if (CollectionUtils.isEmpty(excludedJids)) {
-                // With no excluded jids and allowExcludedSelection set, every such item is added
-                // to selectedItems and checked.
-                if (options.allowExcludedSelection) {
-                    selectedItems.add(listItem)
-                    isEnabled = true
-                    isChecked = true
-                } else {
-                    isChecked = isEnabled
-                    isEnabled = true
-                }
+                // With no excluded jids nothing is pre-selected, so an item is checked only when
+                // its jid is already in selectedItems.
+                isChecked = isEnabled
+                isEnabled = true
             } else {
                 if (!excludedJids!!.contains(jid)) {
                     isChecked = isEnabled
