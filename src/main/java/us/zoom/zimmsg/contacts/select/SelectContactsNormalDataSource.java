@@ -934,10 +934,11 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
                 Locale locale = RegionUtils.getCurrentLocale();
                 String screenName = newItem.getScreenName();
                 String email = newItem.getEmail();
+                String keyword = searchKeyword.toLowerCase(locale);
                 boolean isScreenNameMatched = (screenName != null)
-                        && screenName.toLowerCase(locale).contains(searchKeyword);
+                        && screenName.toLowerCase(locale).contains(keyword);
                 boolean isEmailMatched = (email != null)
-                        && email.toLowerCase(locale).contains(searchKeyword);
+                        && email.toLowerCase(locale).contains(keyword);
                 if (isScreenNameMatched || isEmailMatched) {
                     onItemChecked(newItem, true);
                 }
@@ -992,6 +993,9 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             @Nullable List<String> results) {
         // Failed, empty or stale replies leave queriedJids as it was, so a later call will query
         // again.
+        if (StringUtils.isEqual(requestId, channelQueryReqId)) {
+            queryingState.postValue(false);
+        }
         if (result != 0 || CollectionUtils.isEmpty(results) || !StringUtils.isEqual(requestId, channelQueryReqId)) {
             return;
         }
