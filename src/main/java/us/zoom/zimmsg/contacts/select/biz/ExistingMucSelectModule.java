@@ -81,7 +81,7 @@ public abstract class ExistingMucSelectModule extends MMFragmentModule implement
 
         private SearchLock(boolean enabled) {
             this.savedEnabled = enabled;
-            this.holdCount = 0;
+            this.holdCount = 1;
         }
         /**
          * Returns true once the count reaches zero or below. The caller then restores the button
