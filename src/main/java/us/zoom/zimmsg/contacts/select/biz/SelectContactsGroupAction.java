@@ -157,7 +157,7 @@ public class SelectContactsGroupAction extends MMFragmentModule {
             // "executeDismiss"; on phones the select activity is notified directly.
             if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
                 final Bundle oldArgs = getArguments();
-                Bundle args = new Bundle(oldArgs);
+                Bundle args = oldArgs != null ? new Bundle(oldArgs) : new Bundle();
                 args.putBoolean("executeDismiss", true);
                 callback.onGroupCreated(args);
             } else if (zmActivity instanceof MMSelectContactsActivity) {
