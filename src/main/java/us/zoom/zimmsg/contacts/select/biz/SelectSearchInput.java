@@ -182,8 +182,8 @@ public abstract class SelectSearchInput extends MMFragmentModule implements
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, @Nullable KeyEvent event) {
 				// Returning false leaves unhandled actions to the default behaviour. Actions with
-				// a null event are never handled here.
-				if (event == null) {
+				// a null event are handled here only for Done.
+				if (event == null && actionId != EditorInfo.IME_ACTION_DONE) {
 					return false;
 				}
 				// Handles IME Done, or an Enter key-down press.
