@@ -407,7 +407,7 @@ public abstract class SelectContactsAdapter extends SectionDataAdapter<MMBuddyIt
 
         /**
          * A null key leaves the header as it was, so a recycled header may keep its old title.
-         * Only the starred branch sets a content description; other branches do not reset it.
+         * Only the starred branch sets a content description; other branches clear it.
          */
         private void setSectionData(@Nullable ZMSectionAdapter.SectionKey sectionKey) {
             if (sectionKey == null) {
@@ -416,6 +416,7 @@ public abstract class SelectContactsAdapter extends SectionDataAdapter<MMBuddyIt
             headerText.setText(sectionKey.getTitle());
             if (!TextUtils.equals(STARRED_SECTION_KEY, sectionKey.getKey())) {
                 starredIcon.setVisibility(View.GONE);
+                itemView.setContentDescription(null);
             } else {
                 starredIcon.setVisibility(View.VISIBLE);
                 itemView.setContentDescription(itemView.getContext().getString(R.string.zm_starred_list_head_txt_65147));
