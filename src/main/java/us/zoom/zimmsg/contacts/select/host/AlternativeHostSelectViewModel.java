@@ -71,17 +71,15 @@ public class AlternativeHostSelectViewModel extends SelectContactsNormalDataSour
                 if (!StringUtils.isEmptyOrNull(email)) {
                     emails.add(email);
                 }
-                if (selectedBuddies == null || selectedBuddies.isEmpty()) {
-                    continue;
-                }
-                // This runs once per pre-selected email, so each buddy is passed to selectItem as
-                // many times as there are pre-selected emails.
-                for (IZmBuddyMetaInfo buddyMetaInfo : selectedBuddies) {
-                    if (buddyMetaInfo instanceof ZmBuddyMetaInfo) {
-                        MMSelectContactsListItem buddyItem = new MMSelectContactsListItem((ZmBuddyMetaInfo) buddyMetaInfo);
-                        buddyItem.setAlternativeHost(true);
-                        selectItem(buddyItem);
-                    }
+            }
+        }
+        if (selectedBuddies != null && !selectedBuddies.isEmpty()) {
+            // Each selected buddy is passed to selectItem once.
+            for (IZmBuddyMetaInfo buddyMetaInfo : selectedBuddies) {
+                if (buddyMetaInfo instanceof ZmBuddyMetaInfo) {
+                    MMSelectContactsListItem buddyItem = new MMSelectContactsListItem((ZmBuddyMetaInfo) buddyMetaInfo);
+                    buddyItem.setAlternativeHost(true);
+                    selectItem(buddyItem);
                 }
             }
         }
@@ -205,6 +203,7 @@ public class AlternativeHostSelectViewModel extends SelectContactsNormalDataSour
                 // present.
                 String buddyEmail = buddy.getEmail();
                 buddyMetaInfo.setAccoutEmail(buddyEmail);
+                accEmail = buddyEmail;
             }
         }
         if (!TextUtils.isEmpty(accEmail)) {
