@@ -664,10 +664,11 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
 
     private boolean onIndicateMessageReceived(@Nullable String sessionId, @Nullable String messageId,
                                               @Nullable String requestId) {
-        // A call from a non-main thread is only logged; the update still goes ahead. Returning
-        // false leaves the message not consumed for other listeners.
+        // A call from a non-main thread is logged and ignored. Returning false leaves the message
+        // not consumed for other listeners.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             LogHelper.e(TAG, "onIndicateMessageReceived, called from no UI thread , ignore");
+            return false;
         }
         onMessageSessionReceived(sessionId);
         return false;
