@@ -63,7 +63,8 @@ public class MeetingCommentFileOptions extends MMCommentFileViewerFragment {
                 return null;
             }
 
-            if (!getMessengerInst().isFileSaveDisabled()) {
+            MMZoomFile zoomFile = getZoomFile();
+            if (!getMessengerInst().isFileSaveDisabled() && zoomFile != null && ImageCompressUtils.isImageType(zoomFile.getFileType())) {
                 // Action ids 4 (save), 10 (delete) and 6 (open with another app) are the codes the
                 // base fragment handles.
                 menuItems.add(new MMContentFileViewerFragment.ActionItem(getString(R.string.zm_mm_btn_save_image), 4));

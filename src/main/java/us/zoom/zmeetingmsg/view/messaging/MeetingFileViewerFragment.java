@@ -62,8 +62,9 @@ public class MeetingFileViewerFragment extends MMContentFileViewerFragment {
             return null;
         }
 
-        // Save is offered whenever the policy allows it, with no check on the file type here.
-        if (!getMessengerInst().isFileSaveDisabled()) {
+        // Save is offered only for an image file, and only when the policy allows it.
+        MMZoomFile zoomFile = getZoomFile();
+        if (!getMessengerInst().isFileSaveDisabled() && zoomFile != null && ImageCompressUtils.isImageType(zoomFile.getFileType())) {
             menuItems.add(new MMContentFileViewerFragment.ActionItem(getString(R.string.zm_mm_btn_save_image), 4));
         }
 
