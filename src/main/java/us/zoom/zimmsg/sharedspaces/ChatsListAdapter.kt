@@ -47,7 +47,7 @@ class ChatsListAdapter(data :ArrayList<ChatChannelItem>): RecyclerView.Adapter<C
             item.isHighlighted = true
             itemView.setChatsListItem(item)
             itemView.setOnClickListener {
-                dispatchItemClick(position, this, item, it)
+                dispatchItemClick(holder.adapterPosition, this, item, it)
             }
 
         }
@@ -166,11 +166,15 @@ class ChatsListAdapter(data :ArrayList<ChatChannelItem>): RecyclerView.Adapter<C
                         .compare(p0, p1)
                 }
             } else if (sortType == 2) {
-                if (p0 != null && p0.title != null && p1 != null && p1.title != null) {
-                    val title: String = p0.title!!
-                    val title2: String = p1.title!!
+                val title: String? = p0?.title
+                val title2: String? = p1?.title
+                if (title != null && title2 != null) {
                     return title.compareTo(title2, ignoreCase = true)
                 }
+                if (title == null && title2 == null) {
+                    return 0
+                }
+                return if (title == null) 1 else -1
             }
             return 0
         }
