@@ -436,9 +436,9 @@ public class SearchTelemetry {
             bundle.putInt("fileTypeFilter", fileTypeFilter);
             bundle.putString("sessionFilter", sessionFilter);
             bundle.putString("senderFilter", senderFilter);
-            // The search time range is always sent as zero
-            bundle.putLong("searchStartTime", 0L);
-            bundle.putLong("searchEndTime", 0L);
+            // The search time range as last set by the caller
+            bundle.putLong("searchStartTime", this.searchStartTime);
+            bundle.putLong("searchEndTime", this.searchEndTime);
             bundle.putInt("userMentioned", this.userMentioned);
             bundle.putInt("queryLength", this.queryLength);
             // Null lists are replaced with empty ones so the size() calls and the service never
