@@ -219,11 +219,11 @@ public class ReadReceiptPresenter extends ThreadsBodyPresenter<ReadReceiptSessio
                 handler.removeCallbacks(refreshRunnable);
                 handler.postDelayed(refreshRunnable, refreshDelayMs);
             }
-            LogHelper.e("ReadReceipt", "Message content: " + readReceiptMessage.content);
+            LogHelper.e("ReadReceipt", "Read receipt refreshed");
         } catch (JSONException ex) {
-            // Malformed receipt data or a missing field is rethrown unchecked and aborts the
+            // Malformed receipt data or a missing field is logged and aborts the
             // refresh.
-            throw new RuntimeException(ex);
+            LogHelper.e("ReadReceipt", "Malformed read receipt data");
         }
     }
 
