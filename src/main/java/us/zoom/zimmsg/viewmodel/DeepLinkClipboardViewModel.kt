@@ -47,7 +47,7 @@ class DeepLinkClipboardViewModel(
                 item.text.toString()
             )
         ) item.text.toString() else null
-        var link: String? = null
+        var link: String? = textLink
         if (StringUtils.isEmptyOrNull(textLink) && item.uri != null) {
             if (deepLinkRepository.isDeepLink(item.uri.toString())) {
                 link = item.uri.toString()
