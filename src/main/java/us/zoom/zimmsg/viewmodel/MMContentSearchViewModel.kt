@@ -61,16 +61,16 @@ class MMContentSearchViewModel(
                             hasMore = true
                         }
                     }
+                    searchAfter = response.searchAfter
                     if (currentPageSize < 20) {
                         onScrollEnd()
                     }
-                    searchAfter = response.searchAfter
                     LogHelper.logFormatted(
                         TAG,
                         "jeff searchAfter " + searchAfter + "\ncurrent page size " + response.searchResultList.size + " with total size " + response.totalSize
                     )
                     _loadingState.postValue(STATE_LOADED)
-                    _resultsLiveData.postValue(results)
+                    _resultsLiveData.postValue(results.toList())
                 } else {
                     _loadingState.postValue(STATE_IDLE)
                     getMutableErrorType().postValue(MMFileStorageViewModel.Companion.CommonErrorType.fromErrorCode(result))
