@@ -110,6 +110,7 @@ public class MediaCodecDecoder {
         catch(Exception e)
         {
             e.toString();
+            release();
             healthy = false;
             errorCode = ERROR_CONFIGURE;
             return ERROR_CONFIGURE;
@@ -479,6 +480,19 @@ public class MediaCodecDecoder {
         return bufferIndex;
     }
 
+
+    public void release() {
+        if (mediaCodec != null) {
+            mediaCodec.release();
+            mediaCodec = null;
+        }
+        if (outputSurface != null) {
+            outputSurface.release();
+            outputSurface = null;
+        }
+        started = false;
+        needsConfigure = true;
+    }
 
     public boolean isIdle() {
         return healthy == true && pendingCount.get() == 0;
