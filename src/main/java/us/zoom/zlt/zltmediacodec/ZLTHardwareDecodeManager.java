@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailableListener {
     public static final String TAG = "zealot";
-    protected static boolean m_kInited = false;
+    protected static volatile boolean m_kInited = false;
     protected static ZLTHardwareDecodeManager instance = null;
     /**
      * Vendor type 5 raises both counts to 12 in init; otherwise 4 slots are used.
@@ -50,12 +50,18 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
         if (m_kInited) return;
         synchronized (ZLTHardwareDecodeManager.class) {
             if (m_kInited) return;
-            try {
-                // If interrupted, this returns without init having run, so callers may see a null
-                // instance.
-                ZLTHardwareDecodeManager.class.wait();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+            boolean interrupted = false;
+            while (!m_kInited) {
+                try {
+                    // Keeps waiting until init has run; an interrupt is restored after the wait.
+                    ZLTHardwareDecodeManager.class.wait();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
     }
@@ -257,8 +263,10 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
             GLES20.glGenTextures(1, textures, 0);
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
 
+            boolean attached = false;
             try {
                 m_surfaceTextures[decoderIndex].attachToGLContext(textures[0]);
+                attached = true;
                 while (passedFrames > 0) {
                     m_surfaceTextures[decoderIndex].updateTexImage();
                     passedFrames--;
@@ -267,6 +275,15 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
                 m_surfaceTextures[decoderIndex].detachFromGLContext();
 
             } catch (Exception e) {
+                // Detaching deletes the attached texture; one that was never attached is deleted here.
+                if (attached) {
+                    try {
+                        m_surfaceTextures[decoderIndex].detachFromGLContext();
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    GLES20.glDeleteTextures(1, textures, 0);
+                }
                 m_locks[decoderIndex].unlock();
                 // A latch failure marks the decoder with error -105 and reports -1.
                 m_decoders[decoderIndex].setError(-105);
@@ -399,11 +416,14 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
         if (decoderIndex < 0 || decoderIndex >= m_kDecoderNum) {
             return -1;
         }
-        m_surfaceTextures[decoderIndex].detachFromGLContext();
-        // Releases every hold this thread has, since begin and prepare may each have locked once.
-        int holds = m_locks[decoderIndex].getHoldCount();
-        for (int i = 0; i < holds; ++i) {
-            m_locks[decoderIndex].unlock();
+        try {
+            m_surfaceTextures[decoderIndex].detachFromGLContext();
+        } finally {
+            // Releases every hold this thread has, since begin and prepare may each have locked once.
+            int holds = m_locks[decoderIndex].getHoldCount();
+            for (int i = 0; i < holds; ++i) {
+                m_locks[decoderIndex].unlock();
+            }
         }
         return 0;
     }
@@ -432,7 +452,9 @@ public class ZLTHardwareDecodeManager implements SurfaceTexture.OnFrameAvailable
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
         for (int i = 0; i < MAX_DECODERS_NUM; ++i) {
             if (surfaceTexture == m_surfaceTextures[i]) {
+                m_locks[i].lock();
                 m_FrameAvailableCount[i]++;
+                m_locks[i].unlock();
             }
         }
     }
