@@ -55,11 +55,13 @@ public class ZMDB {
         if (shareMemForMultiProcess) {
             initSharedMemory(context, logPrinter);
         }
-        // A zero handle means the native open failed, and initialized is then not set.
-        nativeHandle = initializeImpl(configXMLData, isLogEnable, isWriteMode, shareMemForMultiProcess, onlyForUnitTest);
-        if (nativeHandle != 0) {
-            initialized = true;
+        if (initialized) {
+            unInitializeImpl(nativeHandle);
+            initialized = false;
         }
+        // A zero handle means the native open failed, and initialized is then false.
+        nativeHandle = initializeImpl(configXMLData, isLogEnable, isWriteMode, shareMemForMultiProcess, onlyForUnitTest);
+        initialized = nativeHandle != 0;
         return initialized;
     }
 
@@ -69,6 +71,10 @@ public class ZMDB {
      * passed on to native code here.
      */
     public boolean initializeWithoutContext(@NonNull String configXMLData, boolean isLogEnable, boolean isWriteMode, boolean shareMemForMultiProcess, boolean onlyForUnitTest) {
+        if (initialized) {
+            unInitializeImpl(nativeHandle);
+            initialized = false;
+        }
         nativeHandle = initializeImpl(configXMLData, isLogEnable, isWriteMode, shareMemForMultiProcess, onlyForUnitTest);
         if (nativeHandle != 0) {
             initialized = true;
