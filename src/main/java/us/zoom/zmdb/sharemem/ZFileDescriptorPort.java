@@ -36,7 +36,14 @@ public class ZFileDescriptorPort {
             } else {
                 // fromFd duplicates fd, so the caller keeps ownership of the original descriptor.
                 ParcelFileDescriptor pfd = ParcelFileDescriptor.fromFd(fd);
-                isPutDescriptorSuccess = ZMDBContentProvider.putDescriptor(memoryAliasName, pfd);
+                try {
+                    isPutDescriptorSuccess = ZMDBContentProvider.putDescriptor(memoryAliasName, pfd);
+                } finally {
+                    // The remote provider receives its own copy, so the local duplicate is closed.
+                    if (!ZMDBContentProvider.useLocalMap) {
+                        pfd.close();
+                    }
+                }
             }
         } catch (Exception ex) {
             ZmdbLogger.getInstance().error(TAG, "cacheFdByName :" + ex);
