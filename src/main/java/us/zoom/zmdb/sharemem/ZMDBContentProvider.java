@@ -19,8 +19,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 
+import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import us.zoom.zmdb.util.ProcessUtil;
 import us.zoom.zmdb.util.ZmdbLogger;
@@ -44,7 +47,7 @@ public class ZMDBContentProvider extends ContentProvider {
     @Nullable
     private static Context appContext = null;
     @NonNull
-    private static HashMap<String, ParcelFileDescriptor> descriptorMap = new HashMap<>();
+    private static Map<String, ParcelFileDescriptor> descriptorMap = Collections.synchronizedMap(new HashMap<>());
     @NonNull
     private static HashMap<String, Integer> fdIntMap = new HashMap<>();
     /**
@@ -144,14 +147,20 @@ public class ZMDBContentProvider extends ContentProvider {
             args.putString(BUNDLE_MEM_NAME_KEY, key);
             appContext.getContentResolver().call(authorityUri, FD_OPERATION_METHOD, CACHE_BY_BLOCK_OP, args);
         } else {
-            descriptorMap.put(key, pfd);
+            ParcelFileDescriptor old = descriptorMap.put(key, pfd);
+            if (old != pfd) {
+                closeQuietly(old);
+            }
         }
         return true;
     }
 
     public static void putDescriptorDirect(@Nullable String key, @Nullable ParcelFileDescriptor pfd, boolean isDirect) {
         // Writes straight into this process's map, whatever appContext or useLocalMap hold.
-        descriptorMap.put(key, pfd);
+        ParcelFileDescriptor old = descriptorMap.put(key, pfd);
+        if (old != pfd) {
+            closeQuietly(old);
+        }
     }
 
     public static boolean removeDescriptorAcrossProcesses(@Nullable String key) {
@@ -167,13 +176,13 @@ public class ZMDBContentProvider extends ContentProvider {
             args.putString(BUNDLE_MEM_NAME_KEY, key);
             appContext.getContentResolver().call(authorityUri, FD_OPERATION_METHOD, REMOVE_BY_BLOCK_OP, args);
         } else {
-            descriptorMap.remove(key);
+            closeQuietly(descriptorMap.remove(key));
         }
         return true;
     }
 
     public static void removeLocalDescriptor(@Nullable String key) {
-        descriptorMap.remove(key);
+        closeQuietly(descriptorMap.remove(key));
     }
 
     public static void putFdId(@Nullable String key, int fd) {
@@ -221,7 +230,10 @@ public class ZMDBContentProvider extends ContentProvider {
             if (CACHE_BY_BLOCK_OP.equals(arg)) {
                 ParcelFileDescriptor pfd = extras.getParcelable(BUNDLE_VALUE_KEY);
                 String key = extras.getString(BUNDLE_MEM_NAME_KEY);
-                descriptorMap.put(key, pfd);
+                ParcelFileDescriptor old = descriptorMap.put(key, pfd);
+                if (old != pfd) {
+                    closeQuietly(old);
+                }
             } else if (GET_BY_BLOCK_OP.equals(arg)) {
                 Bundle result = new Bundle();
                 String key = extras.getString(BUNDLE_MEM_NAME_KEY);
@@ -232,10 +244,21 @@ public class ZMDBContentProvider extends ContentProvider {
                 return result;
             } else if (REMOVE_BY_BLOCK_OP.equals(arg)) {
                 String key = extras.getString(BUNDLE_MEM_NAME_KEY);
-                descriptorMap.remove(key);
+                closeQuietly(descriptorMap.remove(key));
             }
         }
         return null;
+    }
+
+    private static void closeQuietly(@Nullable ParcelFileDescriptor pfd) {
+        if (pfd == null) {
+            return;
+        }
+        try {
+            pfd.close();
+        } catch (IOException ex) {
+            ZmdbLogger.getInstance().error(TAG, "close descriptor error :" + ex);
+        }
     }
 
     @Nullable
