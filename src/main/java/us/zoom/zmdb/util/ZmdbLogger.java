@@ -17,7 +17,8 @@ public class ZmdbLogger {
 
 
     public static boolean isLoggingEnabled() {
-        return sink != null && sink.isEnabled();
+        LogPrinter current = sink;
+        return current != null && current.isEnabled();
     }
     public void setSink(@Nullable LogPrinter printer) {
         sink = printer;
@@ -38,26 +39,30 @@ public class ZmdbLogger {
     public void error(String tag, String msg) {
         // Logs only when a sink is set and it reports itself enabled; otherwise the message is
         // dropped.
-        if (isLoggingEnabled() && sink != null) {
-            sink.e(tag, msg);
+        LogPrinter current = sink;
+        if (current != null && current.isEnabled()) {
+            current.e(tag, msg);
         }
     }
 
     public void error(String tag, Throwable e, String message) {
-        if (isLoggingEnabled() && sink != null) {
-            sink.e(tag, e, message);
+        LogPrinter current = sink;
+        if (current != null && current.isEnabled()) {
+            current.e(tag, e, message);
         }
     }
 
     public void debug(String tag, String msg) {
-       if (isLoggingEnabled() && sink != null) {
-            sink.d(tag, msg);
+       LogPrinter current = sink;
+       if (current != null && current.isEnabled()) {
+            current.d(tag, msg);
        }
     }
 
     public void info(String tag, String message) {
-        if (isLoggingEnabled() && sink != null) {
-            sink.i(tag, message);
+        LogPrinter current = sink;
+        if (current != null && current.isEnabled()) {
+            current.i(tag, message);
         }
     }
 }
