@@ -76,7 +76,7 @@ public class SubgroupAllListAdapter extends QuickSearchListView.QuickSearchListD
         // Walks backwards so removing an entry does not shift indices still to be visited.
         for (int i = mItems.size() - 1; i >= 0; i--) {
             SubgroupItem item = mItems.get(i);
-            String groupName = item.getGroupName();
+            String groupName = item == null ? null : item.getGroupName();
             // filterText is not lowercased here, so callers must pass it in lowercase to match.
             if (groupName == null || !groupName.toLowerCase(RegionUtils.getCurrentLocale()).contains(filterText)) {
                 mItems.remove(i);
@@ -92,7 +92,7 @@ public class SubgroupAllListAdapter extends QuickSearchListView.QuickSearchListD
         }
         for (int i = 0; i < mItems.size(); i++) {
             SubgroupItem item = mItems.get(i);
-            if (StringUtils.isEqual(groupId, item.getGroupId())) {
+            if (item != null && StringUtils.isEqual(groupId, item.getGroupId())) {
                 return i;
             }
         }
@@ -116,8 +116,8 @@ public class SubgroupAllListAdapter extends QuickSearchListView.QuickSearchListD
     @Override
     public long getItemId(int position) {
         SubgroupItem item = (SubgroupItem)getItem(position);
-        // Items with no group name share the id -1; otherwise ids are name hashes and can collide.
-        if (item.getGroupName() == null) {
+        // Null items and items with no group name share the id -1; otherwise ids are name hashes and can collide.
+        if (item == null || item.getGroupName() == null) {
             return ERROR_ITEM_ID;
         }
         return item.getGroupName().hashCode();
