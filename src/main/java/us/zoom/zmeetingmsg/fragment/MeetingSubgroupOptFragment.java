@@ -269,6 +269,10 @@ public class MeetingSubgroupOptFragment extends ZMTipFragment implements View.On
     }
 
     private void onClickDeleteGroup() {
+        if (!checkIsSubchatAllowed()) {
+            dismiss();
+            return;
+        }
         if (mGroupId != null) {
             SubChatMgr.getInstance().deleteSubChatGroup(mGroupId);
         }
