@@ -151,9 +151,12 @@ public class MeetingChatNavigator {
         if (fragmentManager == null) {
             return null;
         } else {
-            // Looks only for the default thread fragment tag, so a thread shown with the alternate
-            // UI is not found here.
+            // The tag has to match the thread class that was shown, so this follows the same
+            // alternate-UI flag used when opening chats.
             String name = MeetingThreadFragment.class.getName();
+            if (SubgroupUtils.isAltChatUiEnabled()) {
+                name = MeetingThreadFragmentAlt.class.getName();
+            }
             Fragment meetingChatFragment = fragmentManager.findFragmentByTag(name);
             return meetingChatFragment instanceof CommentFragmentBase ? (CommentFragmentBase)meetingChatFragment : null;
         }
