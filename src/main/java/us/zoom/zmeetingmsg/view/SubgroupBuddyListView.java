@@ -347,11 +347,13 @@ public abstract class SubgroupBuddyListView extends QuickSearchListView
     }
 
     /**
-     * This sends no onSelected(false) for each entry and does not reset firstSelectedBuddy.
+     * This sends no onSelected(false) for each entry.
      */
     public void clearSelection() {
         selectedBuddies.clear();
+        setFirstSelectedBuddy(null);
         if (adapter != null) {
+            adapter.resetUnsupportUIByNoSelection();
             for (int i = 0; i < adapter.getCount(); i++) {
                 SubgroupMember buddy = (SubgroupMember) adapter.getItem(i);
                 if (buddy != null) {
@@ -538,6 +540,12 @@ public abstract class SubgroupBuddyListView extends QuickSearchListView
         long start = System.currentTimeMillis();
         if (adapter != null) {
             adapter.clear();
+            List<SubgroupMember> items = loadBuddyItems(true);
+            if (items != null) {
+                for (SubgroupMember item : items) {
+                    adapter.addItem(item);
+                }
+            }
             onAdapterReady(adapter);
             adapter.notifyDataSetChanged();
         }
