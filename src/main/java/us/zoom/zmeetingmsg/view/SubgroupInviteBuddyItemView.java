@@ -1,6 +1,7 @@
 package us.zoom.zmeetingmsg.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -19,6 +20,9 @@ import us.zoom.zmeetingmsg.adapter.SubgroupMember;
  * A general buddy item view for display inside a list view, which has a CheckedTextView to display check mark.
  */
 public class SubgroupInviteBuddyItemView extends SubgroupBuddyItemView {
+
+    @Nullable
+    private ColorStateList defaultTitleColors;
 
     public SubgroupInviteBuddyItemView(Context context) {
         super(context);
@@ -44,6 +48,9 @@ public class SubgroupInviteBuddyItemView extends SubgroupBuddyItemView {
         refreshViews();
 
         titleView = findViewById(R.id.txtScreenName);
+        if (titleView != null) {
+            defaultTitleColors = titleView.getTextColors();
+        }
         avatarView = findViewById(R.id.avatarView);
         checkedView = findViewById(R.id.check);
         statusView = findViewById(R.id.txtSubpportSubchat);
@@ -143,10 +150,11 @@ public class SubgroupInviteBuddyItemView extends SubgroupBuddyItemView {
             this.badgeView.setVisibility(role == 4 ? View.VISIBLE : View.GONE);
             checkable = checkable & role != 4;
         }
-        // Non-checkable rows get secondary text color, but nothing switches the color back. A
-        // recycled row keeps it.
+        // Non-checkable rows get secondary text color; checkable rows get the original color back.
         if (this.titleView != null && !checkable) {
             this.titleView.setTextColor(getContext().getColor(R.color.zm_v2_txt_secondary));
+        } else if (this.titleView != null && defaultTitleColors != null) {
+            this.titleView.setTextColor(defaultTitleColors);
         }
         //checked by default if selected
         setChecked(buddyItem.expanded && checkable);
