@@ -47,10 +47,9 @@ public class MeetingThreadBodyPresenter extends ThreadsBodyPresenter<MeetingThre
     private static String LOG_TAG2 = "MeetingThreadBodyPresenter";
 
     /**
-     * Static, so the flag is shared by every presenter instance, and a notify deferred in one can
-     * be flushed by another's avatar tick.
+     * Per instance, so a notify deferred in one presenter is flushed only by its own avatar tick.
      */
-    private static boolean pendingNotify = false;
+    private boolean pendingNotify = false;
 
     @NonNull
     private final MeetingAvatarRefreshAction refreshAction = new MeetingAvatarRefreshAction();
