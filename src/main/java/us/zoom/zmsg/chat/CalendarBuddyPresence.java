@@ -237,7 +237,7 @@ public class CalendarBuddyPresence {
       // The request id is cleared as soon as the result is accepted. This lets addPendingBuddy
       // start a new search even if this handler returns early below.
       searchRequestId = "";
-      pendingJids.remove(jid);
+      pendingJids.remove(key);
       ZoomMessenger zoomMessengerObj = messengerInstance.getZoomMessenger();
       if (zoomMessengerObj != null) {
         ZoomBuddySearchData buddySearchData =
@@ -294,6 +294,11 @@ public class CalendarBuddyPresence {
     LogHelper.e(logTag, "onCalendarStop");
     pendingJids.clear();
     searchRequestId = "";
+    MessengerInstance messengerInstance = messengerInst;
+    if (messengerInstance != null) {
+      messengerInstance.getMessengerUIListenerMgr().removeListener(uiListener);
+      messengerInst = null;
+    }
   }
 
   public static void forwardBuddySearchResult(String jid, String key, String requestToken,
