@@ -1613,7 +1613,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (showNotice) {
             return checkFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null);
         }
-        return isFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null, false);
+        return isFileTypeAllowed(null, ext, FileUtils.getFileSize(path), null, false);
     }
 
     /** Starts the download of the message's file at fileIndex again; false when the request was not made. */
