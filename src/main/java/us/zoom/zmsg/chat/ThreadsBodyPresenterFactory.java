@@ -38,9 +38,15 @@ public abstract class ThreadsBodyPresenterFactory {
         this.presenterCache = new LinkedHashMap<String, ThreadsBodyPresenter<? extends ThreadSessionHandler>>() {
             @Override
             public boolean removeEldestEntry(Map.Entry<String, ThreadsBodyPresenter<? extends ThreadSessionHandler>> eldest) {
-                // Runs after each put; a fourth entry drops the eldest, which is removed without
-                // onDestroy being called on it.
-                return size() > maxCachedPresenters;
+                // Runs after each put; a fourth entry drops the eldest, which is released first.
+                if (size() <= maxCachedPresenters) {
+                    return false;
+                }
+                ThreadsBodyPresenter<? extends ThreadSessionHandler> evicted = eldest.getValue();
+                if (evicted != null) {
+                    evicted.release();
+                }
+                return true;
             }
         };
     }
