@@ -72,10 +72,12 @@ internal class ThreadedTaskQueue {
      */
     fun submit(job: () -> Unit) {
         startWorkerThread()
-        if (pendingRunnables.size < MAX_PENDING) {
-            pendingRunnables.add(Runnable { job() })
-        } else {
-            pendingJobs.offer(job)
+        synchronized(lock) {
+            if (pendingRunnables.size < MAX_PENDING) {
+                pendingRunnables.add(Runnable { job() })
+            } else {
+                pendingJobs.offer(job)
+            }
         }
         // workerHandler stays null if the thread failed to start; the job is then queued but not
         // drained.
@@ -116,8 +118,8 @@ internal class ThreadedTaskQueue {
                     }
 
                     pendingRunnables.isNotEmpty() || pendingJobs.isNotEmpty() -> {
-                        postPendingRunnables()
                         synchronized(lock) {
+                            postPendingRunnables()
                             workerHandler?.sendEmptyMessageDelayed(MSG_DRAIN, DRAIN_DELAY_MS)
                         }
                     }
@@ -126,7 +128,9 @@ internal class ThreadedTaskQueue {
                         // Nothing left: drop any queued drain so the loop stops until submit()
                         // sends a new one.
                         synchronized(lock) {
-                            workerHandler?.removeCallbacksAndMessages(null)
+                            if (pendingRunnables.isEmpty() && pendingJobs.isEmpty()) {
+                                workerHandler?.removeCallbacksAndMessages(null)
+                            }
                         }
                     }
                 }
