@@ -201,7 +201,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
             }
         } else {
             result?.let { nnResult ->
-                setItems(nnResult, null)
+                viewOwner.post { setItems(nnResult, null) }
             }
         }
     }
@@ -436,7 +436,7 @@ abstract class MMListAdapter<Key, Raw : ChangeTrackedBase<Key>, Bean : ItemBean<
                 removedBean = pendingBeans.remove(it.key)
             }
             removedBean?.let {
-                removeBean(it)
+                viewOwner.post { removeBean(it) }
             }
         }
         return
