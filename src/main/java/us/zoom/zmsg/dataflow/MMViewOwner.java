@@ -2,6 +2,7 @@ package us.zoom.zmsg.dataflow;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,18 +46,18 @@ public class MMViewOwner {
         if (!isAlive()) {
             return;
         }
-        handler.postDelayed(() -> {
+        handler.postAtTime(() -> {
             if (isAlive()) {
                 task.run();
             }
-        }, delayMillis);
+        }, task, SystemClock.uptimeMillis() + delayMillis);
     }
 
     /** Runs the task once after the delay; an earlier pending run of the same task is dropped first. */
     public void runDelayed(@NonNull Runnable task, long delayMillis) {
-        handler.removeCallbacks(task);
+        removeCallbacks(task);
         if (isAlive()) {
-            handler.postDelayed(task, delayMillis);
+            postDelayed(task, delayMillis);
         }
     }
 
@@ -66,5 +67,6 @@ public class MMViewOwner {
 
     public void removeCallbacks(@NonNull Runnable task) {
         handler.removeCallbacks(task);
+        handler.removeCallbacksAndMessages(task);
     }
 }
