@@ -22,9 +22,9 @@ class DeepLinkDecodeListener(
         serverTime: Long,
         errorCode: Int
     ) {
-        // The check compares expectedId with itself, so every decode callback passes and
-        // unregisters this listener, whatever its requestId.
-        if (StringUtils.isSameString(expectedId, expectedId)) {
+        // Only the decode callback whose requestId matches expectedId
+        // unregisters this listener.
+        if (StringUtils.isSameString(expectedId, requestId)) {
             DeepLinkV2ManagerUI.getInstance().removeDecodeListener(this)
             // A nonzero errorCode removes the listener without calling the callback.
             if (errorCode == 0) {
