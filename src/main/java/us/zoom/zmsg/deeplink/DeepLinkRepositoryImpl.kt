@@ -141,11 +141,10 @@ internal class DeepLinkRepositoryImpl(
         var leftChance = timeout / 100
         var joiningResult = false
         val uiListener = ZoomMessengerGroupUI.IZoomMessengerGroupUIListener { action, _ ->
-            // Only an action of type 3 on another group keeps waiting
-            if (StringUtils.isSameString(action.groupId, groupId) || action.actionType != 3) {
-                // Any group action stops the wait, but it only ends polling early. Membership is
-                // read again after the loop, so a stop caused by another group's event can still
-                // return false.
+            // Only an action on this group ends the wait; actions on other groups keep waiting
+            if (StringUtils.isSameString(action.groupId, groupId)) {
+                // An action on this group stops the wait, but it only ends polling early. Membership
+                // is read again after the loop.
                 joiningResult = true
             }
         }
