@@ -47,7 +47,7 @@ class DeepLinkViewModel(private val container: DeepLinkContainer) : ViewModel() 
             }
             val link = deepLinkModel?.link
             val sessionId = deepLinkModel?.sessionId
-            if (event != ChatProtEventType.PT_CHATPROTOCOL_ACTIVATESESSION || link.isNullOrEmpty()
+            if (deepLinkModel == null || event != ChatProtEventType.PT_CHATPROTOCOL_ACTIVATESESSION || link.isNullOrEmpty()
                 || sessionId.isNullOrEmpty()) {
                 return false
             }
