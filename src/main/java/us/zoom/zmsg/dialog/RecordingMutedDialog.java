@@ -32,7 +32,8 @@ public final class RecordingMutedDialog {
                 .setTitle(R.string.zm_title_record_disabled_by_infobarrier_240274)
                 .setMessage(R.string.zm_msg_record_disabled_by_infobarrier_240274)
                 .setCancelable(true)
-                .setPositiveButton(R.string.zm_btn_ok, (dialog, which) -> {
+                .setPositiveButton(R.string.zm_btn_ok, null)
+                .setOnDismissListener(dialog -> {
                     if (fragment.isAdded()) {
                         fragment.getParentFragmentManager().setFragmentResult(
                                 RESULT_KEY_PREFIX + requestCode, Bundle.EMPTY);
