@@ -321,6 +321,7 @@ public class DraftCache {
           final String requestedJid =
               draftMessageMgr.getSessionMessageDrafts(null);
           if (StringUtils.isEmpty(requestedJid)) {
+            currentJid = "";
             return;
           }
           draftMessageMgrUI.addListener(new DraftMessageMgrUI.DraftMessageMgrUIListener() {
@@ -748,6 +749,9 @@ public class DraftCache {
         // The id returned here is what the callback is matched on. Other responses are ignored,
         // and the listener unregisters itself once its own response arrives.
         final String messageDraftId = draftMessageMgr.getMessageDraft(draftId);
+        if (StringUtils.isEmpty(messageDraftId)) {
+          return;
+        }
         draftMessageMgrUI.addListener(new DraftMessageMgrUI.DraftMessageMgrUIListener() {
           @Override
           public void onGetMessageDraft(@NonNull final String mMessageDraftId,
