@@ -161,13 +161,14 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
                     final DraftMessageMgr msgMgr = zoomMessenger != null
                             ? zoomMessenger.getDraftMessageMgr() : null;
                     final DraftMessageMgrUI msgMgrUI = DraftMessageMgrUI.getInstance();
+                    if (msgMgrUI != null) {
+                        msgMgrUI.removeListener(this);
+                    }
 
-                    // If the manager has gone away by the time the reply comes, the listener stays
-                    // registered and nothing is stored.
+                    // If the manager has gone away by the time the reply comes, nothing is stored.
                     if (msgMgr == null || msgMgrUI == null) {
                         return;
                     }
-                    msgMgrUI.removeListener(this);
 
                     // A null stored draft gives a null source bean, which isSame treats as a
                     // difference unless shown otherwise.
@@ -493,15 +494,10 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
                 || oldDraft.getOffset().getItemCount() != newDraft.getOffset().getItemCount()) {
             isNewDraft = true;
         } else {
-            // Degree of check is to check the type, start & end points 
+            // Degree of check is to check the type, start & end points and file path
             final List<FontStyleItem> newItems = newDraft.getOffset().getItemList();
             final List<FontStyleItem> oldItems = new ArrayList<>();
             for (FontStyleItem item : oldDraft.getOffset().getItemList()) {
-                final long type = item.getType();
-                if (type >= 1048576L
-                        && type <= 549755813888L) {
-                    continue;
-                }
                 oldItems.add(item);
             }
             // Only the shorter list's length is compared, so extra items past it never mark a
@@ -512,7 +508,8 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
                 final FontStyleItem newItem = newItems.get(i);
                 if (oldItem.getType() != newItem.getType()
                         || oldItem.getStartpos() != newItem.getStartpos()
-                        || oldItem.getEndpos() != newItem.getEndpos()) {
+                        || oldItem.getEndpos() != newItem.getEndpos()
+                        || !StringUtils.isSameString(oldItem.getFilePath(), newItem.getFilePath())) {
                     isNewDraft = true;
                     break;
                 }
@@ -803,12 +800,12 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
                             atType = 3;
                             break;
                         case 2:
-                            // zoomMessenger is dereferenced without a null check, so a missing
-                            // messenger fails here when a type-2 span is present.
-                            if (zoomMessenger.isEnableMentionGroups() && mentionGroupMgr != null
+                            // A missing messenger treats the buddy as unknown.
+                            if (zoomMessenger != null && zoomMessenger.isEnableMentionGroups() && mentionGroupMgr != null
                                     && mentionGroupMgr.isMentionGroup(spanInfo.getBuddyJid())) {
                                 atType = 4;
-                            } else if (zoomMessenger.getBuddyWithJID(spanInfo.getBuddyJid()) == null) {
+                            } else if (zoomMessenger == null
+                                    || zoomMessenger.getBuddyWithJID(spanInfo.getBuddyJid()) == null) {
                                 atType = 2;
                             } else {
                                 atType = 1;
@@ -915,11 +912,11 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
 
             // All AtSpans are sent, classified the same way as type-2 spans in
             // buildMsgInputsForDraft.
-            if (zoomMessenger.isEnableMentionGroups() 
+            if (zoomMessenger != null && zoomMessenger.isEnableMentionGroups() 
                     && mentionGroupMgr != null 
                     && mentionGroupMgr.isMentionGroup(span.jId)) {
                 type = 4;
-            } else if (zoomMessenger.getBuddyWithJID(span.jId) == null) {
+            } else if (zoomMessenger == null || zoomMessenger.getBuddyWithJID(span.jId) == null) {
                 type = 2;
             } else {
                 type = 1;
