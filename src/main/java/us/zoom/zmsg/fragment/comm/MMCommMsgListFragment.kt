@@ -406,7 +406,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         if (!isAdded || !isResumed) return
         // Join events from another session are ignored when this list is bound to a session. With
         // no session bound, every join event is accepted.
-        if (!currentSessionId.isNullOrEmpty() && currentSessionId != event.message?.guid) {
+        if (!currentSessionId.isNullOrEmpty() && currentSessionId != event.message?.sessionId) {
             return
         }
         // join public channel
@@ -438,9 +438,9 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
     // 标记已处理
     @Subscribe
     open fun onDeepLinkEvent(event: DeepLinkEvent?) {
-        // Unlike the other handlers, this one returns only when the fragment is neither added nor
-        // resumed, so an added but paused fragment still handles deep links.
-        if (!isAdded && !isResumed) {
+        // Like the other handlers, this one returns unless the fragment is added and resumed, so an
+        // added but paused fragment does not handle deep links.
+        if (!isAdded || !isResumed) {
             return
         }
         // The event is shared through the event bus, so isHandled keeps a second subscriber from
@@ -790,6 +790,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
 
         // The group and its subgroups are treated as removed sessions.
         override fun On_DestroyGroup(result: Int, requestId: String?, groupId: String?, errorMsg: String?, ts: Long) {
+            if (result != 0) return
             val info = IMProtos.ReducedGroupCallBackInfo.newBuilder().setGroupID(groupId).setResult(result).build()
             val groupIds: List<String> =
                 CollectionUtils.union(info.groupID, info.subGroupsList)
