@@ -123,9 +123,9 @@ class PanelDispatcher(private val viewPanelFactory: ComposePanelManager) {
 
         if (request.viewPanel != currentPanel.viewPanel) {
             // leave the current panel when a different one is requested
-            currentPanel.show()
+            currentPanel.dismiss()
         }
-        panel.dismiss()
+        panel.show()
         currentPanel = panel
         viewProcessors.forEach {
             it.showPanel(request.viewPanel)
