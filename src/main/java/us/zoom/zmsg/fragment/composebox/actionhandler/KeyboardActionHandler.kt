@@ -25,9 +25,8 @@ class KeyboardActionHandler private constructor(private val viewHolder: Keyboard
             }
 
             val detector = viewHolder.keyboardDetector
-            // Without a detector the keyboard is never shown, and it is not shown again when it is
-            // already open.
-            if (detector == null || detector.isKeyboardOpen()) return
+            // The keyboard is not shown again when the detector reports it is already open.
+            if (detector != null && detector.isKeyboardOpen()) return
             KeyboardUtils.showKeyboard(viewHolder.editText.context, viewHolder.editText, 0)
             return
         }
