@@ -53,8 +53,8 @@ class ShadowRichTextToolbar @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Compares scroll offset with the view width, not the content width.
-        callback?.onEdgesChanged(scrollX.toFloat() > 0f, scrollX != w)
+        // Right is enabled only while the content can still scroll to the right.
+        callback?.onEdgesChanged(scrollX.toFloat() > 0f, canScrollHorizontally(1))
     }
 
     fun setCallback(callback: ScrollEdgeListener?) {
