@@ -386,7 +386,7 @@ class TextMenusGroupView @JvmOverloads constructor(
             textGroupView.binding.confirmEditButton.visibility = GONE
             textGroupView.binding.btnCancelSchedule.visibility = VISIBLE
             textGroupView.binding.btnEditSchedule.visibility = VISIBLE
-            textGroupView.menuStatus?.run { textGroupView.binding.confirmEditButton.isEnabled = canConfirmEdit() }?:run { textGroupView.binding.confirmEditButton.isEnabled = false }
+            textGroupView.menuStatus?.run { textGroupView.binding.btnEditSchedule.isEnabled = canConfirmEdit() }?:run { textGroupView.binding.btnEditSchedule.isEnabled = false }
             view.updateButtons()
         }
 
