@@ -207,6 +207,11 @@ public abstract class MdImageLoader implements LifecycleListener {
 
     @Override
     public void release() {
+        for (HashMap<String, ImageRequest2> hashMap : this.requestMap.values()) {
+            for (ImageRequest2 imageRequest : hashMap.values()) {
+                imageRequest.cancel();
+            }
+        }
         this.requestMap.clear();
     }
 
@@ -331,6 +336,7 @@ public abstract class MdImageLoader implements LifecycleListener {
         @Override
         public void onViewDetachedFromWindow(@NonNull View view) {
             this.messenger.getMessengerUIListenerMgr().removeListener(this.messengerListener);
+            view.removeOnAttachStateChangeListener(this);
             if (this.viewRef.get() != null) {
                 // Removes all pending requests of this view, not just this one. Their messenger
                 // listeners were already removed when each one saw its own detach.
