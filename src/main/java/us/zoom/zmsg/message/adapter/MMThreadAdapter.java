@@ -623,7 +623,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
                 messageItem.pinner = pinInfo.getPinner();
             }
         } else {
-            messageItem.highlighted = false;
+            messageItem.isPinned = false;
         }
 
         String targetLang = TranslationCache.getTargetLanguage(messageItem.sessionId, messageItem.messageId);
