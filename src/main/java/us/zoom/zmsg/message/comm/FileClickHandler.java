@@ -85,8 +85,8 @@ public class FileClickHandler extends MessageModule {
             }
         }
 
-        // For restricted items, state 4 stops here, and state 1 never reaches the viewer. Other
-        // states fall through and open the viewer.
+        // For restricted items, state 4 stops here, and state 1 reaches the viewer only when the
+        // message can be viewed and is found. Other states fall through and open the viewer.
         if (messageItem.isRestricted) {
             if (messageItem.state != 1) {
                 if (messageItem.state == 4) {
@@ -105,7 +105,11 @@ public class FileClickHandler extends MessageModule {
                     }
                     ZoomMessage pbMessage = sessionById.getMessageById(messageItem.messageId);
                     if (pbMessage != null) {
-                        toMessageItem(pbMessage);
+                        MessageItem rebuiltItem = toMessageItem(pbMessage);
+                        if (rebuiltItem != null) {
+                            messageItem = rebuiltItem;
+                        }
+                        getNavContext().getNavigationHelper().openFileViewer(activity, messageItem.sessionId, messageItem.messageId, messageItem.threadId, 0L, messageItem.webFileId, 0, clickFile);
                         return;
                     }
                 }
