@@ -268,10 +268,9 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
         if (clf != null) {
             FragmentManager fm = this.getFragmentManagerByType(2);
             if (fm != null) {
-                // The callback reads inputFragment when it runs, after the field has been cleared
-                // below.
+                // The callback hides the fragment captured here, since the field is cleared below.
                 new FragmentManagerWrapper(fm).registerCallback((transaction) -> {
-                    hideInputFragment(transaction);
+                    hideInputFragment(transaction, clf);
                 });
                 this.inputFragment = null;
             }
@@ -284,10 +283,10 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
     public void onMessageListChanged(@Nullable MessageItem message, @Nullable List<Integer> lastChanges) {
     }
 
-    private void hideInputFragment(SafeTransaction transaction) {
+    private void hideInputFragment(SafeTransaction transaction, @NonNull Fragment fragment) {
         transaction.setAllowed(true);
         transaction.setEnabled(true);
-        transaction.hide(this.inputFragment);
+        transaction.hide(fragment);
     }
 
     public boolean sendInputText(@Nullable CharSequence text, @Nullable String draft, @NonNull CommandEditText.SendMsgType sendMsgType) {
