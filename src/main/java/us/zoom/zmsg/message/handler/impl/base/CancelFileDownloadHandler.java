@@ -51,7 +51,10 @@ public class CancelFileDownloadHandler extends MessageModule implements MessageA
             updateMessage(messageItem);
             return;
         }
-        toMessageItem(session.getMessageById(messageItem.messageGuid));
+        MessageItem updatedItem = toMessageItem(session.getMessageById(messageItem.messageGuid));
+        if (updatedItem != null) {
+            updateMessage(updatedItem);
+        }
     }
 
     /**
