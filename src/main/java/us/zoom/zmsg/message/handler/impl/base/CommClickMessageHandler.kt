@@ -344,8 +344,8 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
         }
         val messengerInst = getMessengerInst()
         val mgr = messengerInst.fileContentMgr ?: return
-        // The viewer opens only in local mode; outside it, if no file resolves for the web id,
-        // nothing opens.
+        // Outside local mode a file that resolves for the web id opens in the file preview;
+        // otherwise the viewer opens with the collected pictures.
         if (!messengerInst.isLocalOnly()) {
             val file: ZoomFile? = mgr.getFileWithWebFileID(item.fileWebId)
             if (file != null) {
@@ -358,7 +358,8 @@ open class CommClickMessageHandler(messageHost: MessageHost) : FileClickHandler(
                 )
                 return
             }
-        } else if (allPictures.isNotEmpty()) {
+        }
+        if (allPictures.isNotEmpty()) {
             getNavContext().navigationHelper.showImageList(
                 curActivity, item.sessionId,
                 item.parentMessageId, allPictures
