@@ -41,6 +41,8 @@ public class AicPanelHandler extends MessageModule implements OptPollHandler {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Nullable
     private AicUiContext aicContext;
+    @Nullable
+    private String pendingAicPayload;
     @NonNull
     private final AicLifecycleListener aicListener = new AicLifecycleListener(this);
 
@@ -50,12 +52,8 @@ public class AicPanelHandler extends MessageModule implements OptPollHandler {
                                         @NonNull OpenAICPanelParams args) {
         if (action == MessageItemAction.MessageItemClickOpenAICPannel
             && getHostFragment() != null) {
-            // The payload is kept only if a UI context already exists; on the first click
-            // aicContext is still null and the payload is dropped.
-            String payload = requestAicPayload(args.getMessageItem(), args.getConfSetting());
-            if (aicContext != null) {
-                aicContext.setPendingPayload(payload);
-            }
+            // The payload is held until the panel opens and is then handed to its new UI context.
+            pendingAicPayload = requestAicPayload(args.getMessageItem(), args.getConfSetting());
         }
         return false;
     }
@@ -102,6 +100,8 @@ public class AicPanelHandler extends MessageModule implements OptPollHandler {
         // Each open replaces the previous context, and the timer below only ever expires this new
         // one.
         aicContext = new AicUiContext(getMessengerInst(), getAiCompanion());
+        aicContext.setPendingPayload(pendingAicPayload);
+        pendingAicPayload = null;
         IChatAicService chatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
         if (chatAicService != null) {
             chatAicService.registerAicUIContext(aicContext);
