@@ -53,12 +53,9 @@ public abstract class PinMessageMenuItem extends MessageModule implements Messag
         }
 
         ZoomGroup group = zoomMessenger.getGroupById(mi.sessionId);
-        if(group == null) {
-            return;
-        }
         // The confirmation text is picked before the restriction check, so it depends only on
         // whether the group is a room.
-        String message = AppContextHelper.getString(group.isRoom() ? R.string.zm_lbl_replace_current_pin_confirm_msg_196619 : R.string.zm_lbl_replace_current_pin_confirm_msg_muc_207418);
+        String message = AppContextHelper.getString(group != null && group.isRoom() ? R.string.zm_lbl_replace_current_pin_confirm_msg_196619 : R.string.zm_lbl_replace_current_pin_confirm_msg_muc_207418);
 
         // A restricted pin ends here, with no dialog and no error toast.
         if (isPinRestricted(mi)) {
