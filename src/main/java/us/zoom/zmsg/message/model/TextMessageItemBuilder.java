@@ -809,11 +809,10 @@ public class TextMessageItemBuilder implements MessageItemHandler {
             break;
           }
           if (!isValid) {
-            // atChannelFlags is indexed by the position in atNameInfoList. That list skips null or
-            // unresolved items, so the index only matches the at-info index when nothing was
-            // skipped.
+            // atChannelFlags is indexed by the position in the message's at-info list, which can
+            // differ from the position in atNameInfoList when items were skipped.
             isValid = item.atChannelFlags != null
-                    && Boolean.TRUE.equals(item.atChannelFlags.get(i));
+                    && Boolean.TRUE.equals(item.atChannelFlags.get(findAtInfoIndex(item, nameInfo, i)));
           }
         }
       }
@@ -852,6 +851,24 @@ public class TextMessageItemBuilder implements MessageItemHandler {
       }
     }
     item.body = itemBody;
+  }
+
+  private static int findAtInfoIndex(@NonNull MessageItem item, @NonNull AtNameInfo nameInfo,
+      int fallback) {
+    ZMsgProtos.AtInfoList atInfoList = item.atInfoList;
+    if (atInfoList == null) {
+      return fallback;
+    }
+    for (int k = 0; k < atInfoList.getAtInfoItemCount(); ++k) {
+      ZMsgProtos.AtInfoItem atInfoItem = atInfoList.getAtInfoItem(k);
+      if (atInfoItem != null && atInfoItem.getType() == nameInfo.getType()
+          && TextUtils.equals(atInfoItem.getJid(), nameInfo.getJid())
+          && atInfoItem.getPositionStart() == nameInfo.getStart()
+          && atInfoItem.getPositionEnd() == nameInfo.getEnd()) {
+        return k;
+      }
+    }
+    return fallback;
   }
 
   /**
