@@ -357,10 +357,10 @@ fun resolveUniqueFileName(filePath: String, fileName: String?): String {
         }
     }
 
-    // The result of renameTo is not checked, so the returned path can point to a file that was
-    // never created.
-    newFile.renameTo(dest)
-    result = dest.absolutePath
+    // If renameTo fails, the original path is returned.
+    if (newFile.renameTo(dest)) {
+        result = dest.absolutePath
+    }
     return result
 }
 
