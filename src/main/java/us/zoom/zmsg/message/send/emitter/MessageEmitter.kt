@@ -82,7 +82,7 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 val fullName = content.subSequence(span.start, span.end)?.toString()
                 // A span is dropped if the text under it no longer matches the name it was created
                 // with (the user edited it), or if it reaches past the message length limit.
-                if (!StringUtils.isSameString(fullName, span.atText) || span.end >= maxLength) {
+                if (!StringUtils.isSameString(fullName, span.atText) || span.end > maxLength) {
                     continue
                 }
 
