@@ -31,7 +31,7 @@ public class ChainRunner(
   }
 
   override fun isCancelled(): Boolean {
-    return accomplishPreinterceptor
+    return call.isCanceled()
   }
 
   /**
