@@ -78,7 +78,7 @@ data class MessageFileInfo @JvmOverloads constructor(
                 zmMimeType = fileInfo.getMimeType()
 
                 // 3 is the image category returned by ZmMimeTypeUtils.getMimeTypeByExtension
-                mimeType = if (fileInfo.getMimeType()?.startsWith("/video") == true) {
+                mimeType = if (fileInfo.getMimeType()?.startsWith("video/") == true) {
                     STATE_VIDEO
                 } else if (ZmMimeTypeUtils.getMimeTypeByExtension(ext) == 3) {
                     if (isGiphyPath(path)) STATE_GIPHY else STATE_LOCAL_FILE
