@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Message
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
 import us.zoom.core.helper.LogHelper
@@ -112,7 +113,7 @@ class DraftItemProcessor(
         if (!context.isFinishing && !context.isDestroyed) {
             context.lifecycleScope.async {
                 // Copying the videos is given 8 seconds before it is canceled.
-                val result = withTimeoutOrNull(8000L) {
+                val result = try { withTimeoutOrNull(8000L) {
                     val sessionId = request.sessionId
                     // Only for messageType 6 does each copied video get a preview detail built
                     // from its path, display name and length.
@@ -140,8 +141,18 @@ class DraftItemProcessor(
                     message.isAsynchronous = true
                     handler.sendMessage(message)
                 }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LogHelper.e(TAG, "[handleFilesAndImages]copy failed: ${e.message}")
+                    null
+                }
                 if (result == null) {
                     LogHelper.e(TAG, "[handleFilesAndImages]timeout, and canceled.")
+                    chain.onError(
+                        14,
+                        RuntimeException("DraftItemProcessor handles with videos failed(copy timed out or failed).")
+                    )
                 }
             }
             // Status 2 is returned right away while the copy completes later.
