@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
@@ -90,9 +91,10 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
             // Coroutine scope on Dispatchers.IO thread.
             context.lifecycleScope.async(Dispatchers.IO) {
                 // All copying, EXIF erasure and compression must finish within 8000 ms; on timeout
-                // the block is cancelled, nothing is dispatched, and only a log line is written,
-                // with no chain.onError.
-                if (withTimeoutOrNull(8000L) {
+                // the block is cancelled, nothing is dispatched, a log line is written and
+                // chain.onError is reported on the main thread.
+                val result = try {
+                    withTimeoutOrNull(8000L) {
                         // copy files and erase their metadata.
                         val files = copyFilesFromUri(context, dataPath, originFiles).toMutableList()
                         eraseExifMetadataForFiles(files)
@@ -127,9 +129,21 @@ open class FileAndTextProcessor(val emitter: MessageResponseBuilder) : RequestIn
                         // looper, so the dispatch is not delayed behind pending layout work.
                         message.isAsynchronous = true
                         mainThread.sendMessage(message)
-                    } == null
-                ) {
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LogHelper.e(TAG, "[handleFilesAndImages]failed: ${e.message}")
+                    mainThread.post {
+                        chain.onError(14, RuntimeException("FileAndTextProcessor handles with files and images failed.", e))
+                    }
+                    return@async
+                }
+                if (result == null) {
                     LogHelper.e(TAG, "[handleFilesAndImages]timeout, and canceled.")
+                    mainThread.post {
+                        chain.onError(14, RuntimeException("FileAndTextProcessor handles with files and images failed(timeout)."))
+                    }
                 }
             }
             // This status 2 is provisional; the final result arrives through chain.onResponse once
