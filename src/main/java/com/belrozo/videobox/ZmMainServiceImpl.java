@@ -29,6 +29,7 @@ import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.SystemInfoHelper;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.sip.server.CmmSIPCallManager;
+import com.belrozo.videobox.util.safe.SafeObjectInputStream;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.zoomevents.ZoomEventsHelper;
 
@@ -966,7 +967,7 @@ public class ZmMainServiceImpl implements IMainService {
         if (StringUtils.isEmptyOrNull(str)) {
             return null;
         }
-        try (ObjectInputStream in = new ObjectInputStream(
+        try (ObjectInputStream in = new SafeObjectInputStream(
                 new ByteArrayInputStream(android.util.Base64.decode(str, android.util.Base64.DEFAULT)))) {
             return in.readObject();
         } catch (Exception e) {

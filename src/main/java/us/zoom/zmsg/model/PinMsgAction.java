@@ -6,6 +6,8 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.util.safe.SafeObjectInputStream;
+
 import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
 
@@ -54,7 +56,7 @@ public class PinMsgAction implements MessageBody {
         if (StringUtils.isEmptyOrNull(str)) {
             return null;
         }
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(str, Base64.DEFAULT)))) {
+        try (ObjectInputStream in = new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(str, Base64.DEFAULT)))) {
             Object obj = in.readObject();
             return obj instanceof PinMsgAction ? (PinMsgAction) obj : null;
         } catch (Exception e) {
