@@ -2,7 +2,7 @@ package us.zoom.zapp.fragment
 
 import us.zoom.zapp.protos.ZappProtos
 
-// Function reference to ZappLauncherComponent::onOpenAuthPage.
+// Function reference to ZappLauncherComponent::loadInstallUrl.
 internal class ZappLauncherComponentInitCommonViewModelObserverClosure1x2(
     private val receiver: Any?
 ) : (ZappProtos.ZappAuthInfo) -> Unit {

@@ -239,7 +239,7 @@ public class ZmVideoAppContextMenuFragment extends ZMFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 131) {
-            // A cancelled pick or missing data hides the fragment, but the later early returns
+            // A cancelled pick or missing data removes the fragment, but the later early returns
             // leave it in place.
             if (resultCode != Activity.RESULT_OK || data == null) {
                 dismiss();

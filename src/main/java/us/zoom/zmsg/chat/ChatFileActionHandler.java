@@ -1604,7 +1604,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         return !requireDownloaded || file.isFileDownloaded();
     }
 
-    /** Whether the local file (its name's type, its size) may be used; the restriction notice is shown when not. */
+    /** Whether the local file (its name's type, its size) may be used; when not, the restriction notice is shown only with showNotice. */
     public boolean checkFileAllowed(@Nullable FragmentActivity activity, @Nullable String fileName, @Nullable String path, boolean showNotice) {
         String ext = FileUtils.getFileExtension(StringUtils.isEmptyOrNull(fileName) ? path : fileName);
         if (StringUtils.isEmptyOrNull(ext)) {
