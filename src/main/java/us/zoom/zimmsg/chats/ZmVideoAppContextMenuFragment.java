@@ -54,14 +54,13 @@ public class ZmVideoAppContextMenuFragment extends ZMFragment {
     private String mVideoUrl;
 
     /**
-     * Hides this fragment rather than removing it, so a later openAndShowContextMenu call hides it
-     * again by tag before adding a new one.
+     * Removes this fragment from the parent fragment manager.
      */
     private void dismiss() {
         FragmentManagerWrapper wrapper = new FragmentManagerWrapper(getParentFragmentManager());
         wrapper.registerCallback(ft -> {
             ft.setEnabled(true);
-            ft.hide(this);
+            ft.remove(this);
         });
     }
 
@@ -240,7 +239,7 @@ public class ZmVideoAppContextMenuFragment extends ZMFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 131) {
-            // A cancelled pick or missing data hides the fragment, but the later early returns
+            // A cancelled pick or missing data removes the fragment, but the later early returns
             // leave it in place.
             if (resultCode != Activity.RESULT_OK || data == null) {
                 dismiss();

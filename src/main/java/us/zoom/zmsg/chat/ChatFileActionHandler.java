@@ -1604,7 +1604,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         return !requireDownloaded || file.isFileDownloaded();
     }
 
-    /** Whether the local file (its name's type, its size) may be used; the restriction notice is shown when not. */
+    /** Whether the local file (its name's type, its size) may be used; when not, the restriction notice is shown only with showNotice. */
     public boolean checkFileAllowed(@Nullable FragmentActivity activity, @Nullable String fileName, @Nullable String path, boolean showNotice) {
         String ext = FileUtils.getFileExtension(StringUtils.isEmptyOrNull(fileName) ? path : fileName);
         if (StringUtils.isEmptyOrNull(ext)) {
@@ -1613,7 +1613,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (showNotice) {
             return checkFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null);
         }
-        return isFileTypeAllowed(activity, ext, FileUtils.getFileSize(path), null, false);
+        return isFileTypeAllowed(null, ext, FileUtils.getFileSize(path), null, false);
     }
 
     /** Starts the download of the message's file at fileIndex again; false when the request was not made. */

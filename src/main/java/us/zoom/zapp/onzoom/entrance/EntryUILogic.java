@@ -309,6 +309,7 @@ public final class EntryUILogic
     @Override
     public void onDestroy() {
         DigitalSignageZakManager.InstanceHolder.getInstance().removeListener(new ViewModelProvider(this.fragment).get(EntryViewModel.class));
+        handler.removeCallbacks(timeoutRunnable);
         // Status bar rendering goes back to the main service, reversing the false set in onResume.
         this.setStatusBarRender(true);
         this.releaseWebView();
@@ -379,6 +380,13 @@ public final class EntryUILogic
 
     @Override
     public boolean onRenderProcessGone(@NonNull WebView view, @NonNull RenderProcessGoneDetail detail) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (view == this.webView) {
+            this.webView = null;
+        }
+        view.destroy();
         if (titleBar != null) {
             titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
