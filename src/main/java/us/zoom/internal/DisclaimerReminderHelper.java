@@ -515,13 +515,11 @@ public class DisclaimerReminderHelper implements IReminderHelper {
 
                     multiHandler = null;
                     cachedContent = null;
+                    processed = true;
+                    return SDKERR_SUCCESS;
                 }
 
-                if (!flag) {
-                    return SDKERR_OTHER_ERROR;
-                }
-                processed = true;
-                return SDKERR_SUCCESS;
+                return SDKERR_OTHER_ERROR;
             }
 
             private void handleReminderEvent(ReminderType type, boolean accept, String key) {

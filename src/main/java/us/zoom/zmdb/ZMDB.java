@@ -55,14 +55,8 @@ public class ZMDB {
         if (shareMemForMultiProcess) {
             initSharedMemory(context, logPrinter);
         }
-        if (initialized) {
-            unInitializeImpl(nativeHandle);
-            initialized = false;
-        }
         // A zero handle means the native open failed, and initialized is then false.
-        nativeHandle = initializeImpl(configXMLData, isLogEnable, isWriteMode, shareMemForMultiProcess, onlyForUnitTest);
-        initialized = nativeHandle != 0;
-        return initialized;
+        return initializeWithoutContext(configXMLData, isLogEnable, isWriteMode, shareMemForMultiProcess, onlyForUnitTest);
     }
 
 

@@ -59,10 +59,6 @@ public class ConfStatusInfoUseCase {
      */
     private int savedVideoLayoutMode = INVALID_MODE;
 
-    /** Scene switch intent produced by the last host layout restore, if any. */
-    @Nullable
-    private ISwitchSceneIntent pendingRestoreIntent = null;
-
     public void attachActivity(@NonNull FragmentActivity activity) {
         repository.bindActivity(activity);
     }
@@ -156,9 +152,7 @@ public class ConfStatusInfoUseCase {
         // to INVALID_MODE.
         ISwitchSceneIntent restoreIntent = null;
         if (initialized && savedVideoLayoutMode != INVALID_MODE) {
-            restoreHostVideoLayout(scene, insideScene);
-            restoreIntent = pendingRestoreIntent;
-            pendingRestoreIntent = null;
+            restoreIntent = restoreHostVideoLayout(scene, insideScene);
         }
 
         return new Pair<>(true, restoreIntent);
@@ -170,10 +164,13 @@ public class ConfStatusInfoUseCase {
      *
      * @param scene 当前主场景
      * @param insideScene 当前内部场景
+     * @return 恢复布局的切换意图，没有则为 null
      */
-    private void restoreHostVideoLayout(@NonNull PrincipleScene scene,
-                                        @NonNull InsideScene insideScene) {
+    @Nullable
+    private ISwitchSceneIntent restoreHostVideoLayout(@NonNull PrincipleScene scene,
+                                                      @NonNull InsideScene insideScene) {
         LogHelper.e(TAG, "[restoreHostVideoLayout]");
+        ISwitchSceneIntent restoreIntent = null;
         CmmUser myself = repository.getCmmMyself();
         if (myself != null) {
             if (myself.isHost()) {
@@ -188,11 +185,11 @@ public class ConfStatusInfoUseCase {
                         if (savedVideoLayoutMode == 0) {
                             PrincipleScene targetScene = PrincipleScene.MainScene;
                             SwitchPrincipleSceneReason reason = SwitchPrincipleSceneReason.OnUserUIEventReceived;
-                            pendingRestoreIntent = new SwitchPrincipleSceneIntent(targetScene, reason);
+                            restoreIntent = new SwitchPrincipleSceneIntent(targetScene, reason);
                         } else if (savedVideoLayoutMode == 1 && !isInShareViewerScene) {
                             PrincipleScene targetScene = PrincipleScene.GalleryViewScene;
                             SwitchPrincipleSceneReason reason = SwitchPrincipleSceneReason.OnUserUIEventReceived;
-                            pendingRestoreIntent = new SwitchPrincipleSceneIntent(targetScene, reason);
+                            restoreIntent = new SwitchPrincipleSceneIntent(targetScene, reason);
                         }
                     }
                     // Cleared even when the mode is unchanged, so the saved value is consumed once
@@ -201,6 +198,7 @@ public class ConfStatusInfoUseCase {
                 }
             }
         }
+        return restoreIntent;
     }
 
     /**

@@ -53,6 +53,7 @@ import us.zoom.hybrid.safeweb.jsbridge.NormalJsInterface;
 import us.zoom.hybrid.safeweb.jsbridge.SystemConfigJsInterface;
 import us.zoom.libtools.utils.AppContextProvider;
 import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.libtools.utils.FileIOUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.unite.base.IFilePickerCallback;
@@ -321,14 +322,14 @@ public class UniteSafeWebViewWrapper
             // Example: size 100, start 40, end 500 gives 40..100; start 100 passes this check but
             // end is trimmed to 100 and the next check returns 400.
             if (start > fileSize) {
-                closeQuietly(dataStream);
+                FileIOUtils.closeQuietly(dataStream);
                 return new WebResourceResponse(mimeType, "", 400, "Invalid range parameters: rangeStart", null, null);
             }
             if (end > fileSize) {
                 end = fileSize;
             }
             if (end - start == 0) {
-                closeQuietly(dataStream);
+                FileIOUtils.closeQuietly(dataStream);
                 return new WebResourceResponse(mimeType, "", 400, "Invalid range parameters", null, null);
             }
 
@@ -353,11 +354,11 @@ public class UniteSafeWebViewWrapper
 
         } catch (FileNotFoundException e) {
             LogHelper.error(TAG, "File is not found");
-            closeQuietly(dataStream);
+            FileIOUtils.closeQuietly(dataStream);
             return new WebResourceResponse("", "", 404, "File is not found", null, null);
         } catch (IOException e) {
             LogHelper.error(TAG, "Read file error");
-            closeQuietly(dataStream);
+            FileIOUtils.closeQuietly(dataStream);
             return new WebResourceResponse("", "", 500, "Read file error", null, null);
         }
 
@@ -370,17 +371,6 @@ public class UniteSafeWebViewWrapper
 
         return new WebResourceResponse(mimeType, "", 200, "Success", mHeaders,
             dataStream);
-    }
-
-    private static void closeQuietly(@Nullable InputStream stream) {
-        if (stream == null) {
-            return;
-        }
-        try {
-            stream.close();
-        } catch (IOException e) {
-            LogHelper.error(TAG, "Close stream error");
-        }
     }
 
     @Nullable

@@ -295,12 +295,6 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
         if (this.adapter == null || this.items == null) {
             return;
         }
-        // An empty master list clears the adapter.
-        if (this.items.size() == 0) {
-            this.adapter.clearItems();
-            this.adapter.notifyDataSetChanged();
-            return;
-        }
 
         // The adapter is rebuilt from the sorted master list, which drops status 0 items and
         // merges duplicates.

@@ -206,7 +206,6 @@ class MMExternalRequestsFragment : BaseDialogFragment(), ExternalRequestsView {
         viewModel?.tabs?.subscribe(this, Observer {
             populateTabs(it);
         })
-        registerRouteListener()
     }
 
     private fun setupViews() {

@@ -166,15 +166,7 @@ class ChatsListAdapter(data :ArrayList<ChatChannelItem>): RecyclerView.Adapter<C
                         .compare(p0, p1)
                 }
             } else if (sortType == 2) {
-                val title: String? = p0?.title
-                val title2: String? = p1?.title
-                if (title != null && title2 != null) {
-                    return title.compareTo(title2, ignoreCase = true)
-                }
-                if (title == null && title2 == null) {
-                    return 0
-                }
-                return if (title == null) 1 else -1
+                return nullsLast(String.CASE_INSENSITIVE_ORDER).compare(p0?.title, p1?.title)
             }
             return 0
         }

@@ -147,10 +147,7 @@ public class ZMDBContentProvider extends ContentProvider {
             args.putString(BUNDLE_MEM_NAME_KEY, key);
             appContext.getContentResolver().call(authorityUri, FD_OPERATION_METHOD, CACHE_BY_BLOCK_OP, args);
         } else {
-            ParcelFileDescriptor old = descriptorMap.put(key, pfd);
-            if (old != pfd) {
-                closeQuietly(old);
-            }
+            putDescriptorDirect(key, pfd, true);
         }
         return true;
     }
@@ -176,7 +173,7 @@ public class ZMDBContentProvider extends ContentProvider {
             args.putString(BUNDLE_MEM_NAME_KEY, key);
             appContext.getContentResolver().call(authorityUri, FD_OPERATION_METHOD, REMOVE_BY_BLOCK_OP, args);
         } else {
-            closeQuietly(descriptorMap.remove(key));
+            removeLocalDescriptor(key);
         }
         return true;
     }
@@ -230,10 +227,7 @@ public class ZMDBContentProvider extends ContentProvider {
             if (CACHE_BY_BLOCK_OP.equals(arg)) {
                 ParcelFileDescriptor pfd = extras.getParcelable(BUNDLE_VALUE_KEY);
                 String key = extras.getString(BUNDLE_MEM_NAME_KEY);
-                ParcelFileDescriptor old = descriptorMap.put(key, pfd);
-                if (old != pfd) {
-                    closeQuietly(old);
-                }
+                putDescriptorDirect(key, pfd, true);
             } else if (GET_BY_BLOCK_OP.equals(arg)) {
                 Bundle result = new Bundle();
                 String key = extras.getString(BUNDLE_MEM_NAME_KEY);
@@ -244,7 +238,7 @@ public class ZMDBContentProvider extends ContentProvider {
                 return result;
             } else if (REMOVE_BY_BLOCK_OP.equals(arg)) {
                 String key = extras.getString(BUNDLE_MEM_NAME_KEY);
-                closeQuietly(descriptorMap.remove(key));
+                removeLocalDescriptor(key);
             }
         }
         return null;

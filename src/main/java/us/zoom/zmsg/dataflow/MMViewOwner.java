@@ -56,9 +56,7 @@ public class MMViewOwner {
     /** Runs the task once after the delay; an earlier pending run of the same task is dropped first. */
     public void runDelayed(@NonNull Runnable task, long delayMillis) {
         removeCallbacks(task);
-        if (isAlive()) {
-            postDelayed(task, delayMillis);
-        }
+        postDelayed(task, delayMillis);
     }
 
     public void scheduleDelayed(@NonNull Runnable task, long delayMillis) {

@@ -496,10 +496,7 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
         } else {
             // Degree of check is to check the type, start & end points and file path
             final List<FontStyleItem> newItems = newDraft.getOffset().getItemList();
-            final List<FontStyleItem> oldItems = new ArrayList<>();
-            for (FontStyleItem item : oldDraft.getOffset().getItemList()) {
-                oldItems.add(item);
-            }
+            final List<FontStyleItem> oldItems = oldDraft.getOffset().getItemList();
             // Only the shorter list's length is compared, so extra items past it never mark a
             // change.
             int count = Math.min(oldItems.size(), newItems.size());

@@ -364,12 +364,7 @@ public class BoList {
             } else if (room2 == null) {
                 return -1;
             }
-            if (room1.getIndex() > room2.getIndex()) {
-                return 1;
-            } else if (room1.getIndex() < room2.getIndex()) {
-                return -1;
-            }
-            return 0;
+            return Long.compare(room1.getIndex(), room2.getIndex());
         }
     }
 }

@@ -113,22 +113,15 @@ public class ZMMoveableViewParentLayout extends FrameLayout {
         if (child == null) {
             return super.onTouchEvent(ev);
         }
-        if (!dragging) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_MOVE
-                    && Math.hypot(ev.getRawX() - downX, ev.getRawY() - downY) > touchSlop) {
-                dragging = true;
-            } else {
-                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                    draggingChild = null;
-                }
-                return true;
-            }
-        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                moveChildTo(child, Math.round(childStartX + ev.getRawX() - downX),
-                        Math.round(childStartY + ev.getRawY() - downY));
+                if (!dragging && Math.hypot(ev.getRawX() - downX, ev.getRawY() - downY) > touchSlop) {
+                    dragging = true;
+                }
+                if (dragging) {
+                    moveChildTo(child, Math.round(childStartX + ev.getRawX() - downX),
+                            Math.round(childStartY + ev.getRawY() - downY));
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

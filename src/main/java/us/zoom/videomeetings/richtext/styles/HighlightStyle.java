@@ -70,13 +70,8 @@ public class HighlightStyle extends SpanStyle<BackgroundColorStyle> {
                 Editable editable = editText.getEditableText();
                 int startPos = editText.getSelectionStart();
                 int endPos = editText.getSelectionEnd();
-                // A reversed selection (start after end) is swapped into order.
-                if (endPos < startPos) {
-                    int tmp = startPos;
-                    startPos = endPos;
-                    endPos = tmp;
-                }
-                this.applyStyleOfType(editable, startPos, endPos, color);
+                // A reversed selection (start after end) is put into order.
+                this.applyStyleOfType(editable, Math.min(startPos, endPos), Math.max(startPos, endPos), color);
             }
         }
     }

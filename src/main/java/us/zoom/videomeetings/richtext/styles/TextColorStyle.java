@@ -71,13 +71,8 @@ public class TextColorStyle extends SpanStyle<TextColorSpan> {
             return;
         }
         Editable editable = editText.getEditableText();
-        int start = editText.getSelectionStart();
-        int end = editText.getSelectionEnd();
-        if (end < start) {
-            int tmp = start;
-            start = end;
-            end = tmp;
-        }
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         if (color == -1) {
             checked = false;
             removeSpans(editable, start, end, TextColorSpan.class);

@@ -63,14 +63,8 @@ public class MMSelectContactsDataSet {
             }
             // Replaces the item at its index so the sorted position is kept. The old name's map
             // entry is dropped if it points at this same buddy.
-            MMSelectContactsListItem oldItem = items.get(index);
-            String oldName = oldItem.getScreenName();
-            MMSelectContactsListItem oldByName = itemsByScreenName.get(oldName);
-            if (oldByName != null && StringUtils.isSameJid(oldItem.getBuddyJid(),
-                    oldByName.getBuddyJid())) {
-                itemsByScreenName.remove(oldName);
-            }
-            items.set(index, newItem);
+            removeItemAt(index);
+            items.add(index, newItem);
             itemsByScreenName.put(newItem.getScreenName(), newItem);
             return UpdateType.UPDATE;
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,19 +25,7 @@ public class ReadReceiptListLauncher extends BaseDialogFragment {
         if (!host.isAdded()) {
             return;
         }
-        FragmentManager manager = host.getParentFragmentManager();
-        String findTag = "MMSessionMembersListFragment";
-        if (!BaseDialogFragment.shouldShow(manager, findTag, null)) {
-            return;
-        }
-        ReadReceiptListLauncher fragment = new MMSessionJidsDialogFragment();
-        Bundle args = new Bundle();
-        args.putStringArrayList("jids", jids != null ? new ArrayList<>(jids) : null);
-        args.putInt("fragment_result_request_code", requestCode);
-        if (extras != null) {
-            args.putString("title", extras.getString("title", ""));
-        }
-        fragment.setArguments(args);
-        fragment.showNow(manager, findTag);
+        MMSessionJidsDialogFragment.showSessionMembersList(host.getParentFragmentManager(), extras,
+                jids != null ? new ArrayList<>(jids) : null, requestCode);
     }
 }

@@ -335,8 +335,7 @@ public abstract class MdImageLoader implements LifecycleListener {
 
         @Override
         public void onViewDetachedFromWindow(@NonNull View view) {
-            this.messenger.getMessengerUIListenerMgr().removeListener(this.messengerListener);
-            view.removeOnAttachStateChangeListener(this);
+            cancel();
             if (this.viewRef.get() != null) {
                 // Removes all pending requests of this view, not just this one. Their messenger
                 // listeners were already removed when each one saw its own detach.

@@ -1,6 +1,5 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
