@@ -169,8 +169,8 @@ public class MediaItem2 {
     }
 
     public boolean isSupportedFormat() {
-        // Uses the cached fileName field directly; this is null until getFileName has run.
-        return ZmMimeTypeUtils.getPathMimeType(this.fileName) != null;
+        // Uses getFileName, so the file name is taken from path when not yet cached.
+        return ZmMimeTypeUtils.getPathMimeType(getFileName()) != null;
     }
 
     public boolean isVideo() {
