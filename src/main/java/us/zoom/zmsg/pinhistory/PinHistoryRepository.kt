@@ -76,9 +76,9 @@ class PinHistoryRepository(
             }
             return Result.failure(Exception("sendPinMessageHistoryRequest reqId is null or empty"))
         }
-        // Replaces any earlier pending request, but that request's timeout stays posted alongside
-        // the new one.
+        // Replaces any earlier pending request together with its posted timeout.
         pendingRequest = PinHistoryRequest(reqId, true)
+        handler.removeCallbacks(timeoutTask)
         handler.postDelayed(timeoutTask, REQUEST_TIMEOUT_MS)
         return Result.success(reqId)
     }
@@ -92,9 +92,9 @@ class PinHistoryRepository(
             return null
         }
 
-        // Rejected only when both the session and the request id differ; a match on either one is
+        // Rejected when either the session or the request id differs; both must match to be
         // accepted.
-        if (this.sessionId != sessionId && pendingRequest!!.reqID != reqId) {
+        if (this.sessionId != sessionId || pendingRequest!!.reqID != reqId) {
             LogHelper.errorFormat(TAG, "pin message history request parameter mismatched")
             return null
         }
