@@ -51,12 +51,12 @@ object ZoomChatDeepLinkUI: CommonBridge() {
     private external fun nativeUninit(nativeHandle: Long)
 
     /**
-     * The loop walks the live ArrayList. Calling observe or remove from inside a callback would
-     * change it mid-iteration and can throw ConcurrentModificationException.
+     * The loop walks a snapshot copy of the listeners, so observe or remove may be called from
+     * inside a callback.
      */
     fun GetLocaleDisplayString(stringType: Int, inputString: String, outputString: String) {
         LogHelper.e(getTag(), "GetLocaleDisplayStringImpl begin")
-        for (listener: IChatDeepLinkUIHandler in mlisteners) {
+        for (listener: IChatDeepLinkUIHandler in listeners) {
             listener.GetLocaleDisplayString(stringType, inputString, outputString)
         }
         LogHelper.e(getTag(), "GetLocaleDisplayStringImpl end")
@@ -64,7 +64,7 @@ object ZoomChatDeepLinkUI: CommonBridge() {
 
     fun OnActionReceived(funcName: String, payLoad: String) {
         LogHelper.e(getTag(), "OnActionReceivedImpl begin")
-        for (listener: IChatDeepLinkUIHandler in mlisteners) {
+        for (listener: IChatDeepLinkUIHandler in listeners) {
             listener.OnActionReceived(funcName, payLoad)
         }
         LogHelper.e(getTag(), "OnActionReceivedImpl end")
@@ -72,7 +72,7 @@ object ZoomChatDeepLinkUI: CommonBridge() {
 
     fun OnEventReceived(eventName: String, payLoad: String) {
         LogHelper.e(getTag(), "OnEventReceivedImpl begin")
-        for (listener: IChatDeepLinkUIHandler in mlisteners) {
+        for (listener: IChatDeepLinkUIHandler in listeners) {
             listener.OnEventReceived(eventName, payLoad)
         }
         LogHelper.e(getTag(), "OnEventReceivedImpl end")
