@@ -68,7 +68,11 @@ public class ZoomPresenceUICallback extends CommonBridge {
         LogHelper.info(TAG, "on_MyPresenceChangedImpl begin");
         FeatureMarker[] listeners = mListenerList.getAll();
         for (FeatureMarker l : listeners) {
-            ((IZoomPresenceUIListener) l).on_MyPresenceChanged(notifyType, subStatus);
+            try {
+                ((IZoomPresenceUIListener) l).on_MyPresenceChanged(notifyType, subStatus);
+            } catch (Exception e) {
+                LogHelper.info(TAG, "on_MyPresenceChangedImpl listener failed: " + e);
+            }
         }
         LogHelper.info(TAG, "on_MyPresenceChangedImpl end");
     }
