@@ -396,7 +396,7 @@ public class ZoomMessage {
     @Nullable
     public com.belrozo.videobox.ptapp.ZMsgProtos.MsgBackwardCompatibilityInfo getBackwardCompatibilityInfo() {
         byte[] data = mNativeHandle == 0 ? null : getBackwardCompatibilityInfoImpl(mNativeHandle);
-        if (data == null) {
+        if (data == null || data.length == 0) {
             return null;
         }
         try {
