@@ -148,14 +148,21 @@ object ReminderTextHelper {
                 }
 
                 if (!CollectionUtils.isEmpty(displayName)) {
-                    // The "others" entry is appended even when othersCount is 0, which happens
-                    // when no more than four jids resolve to named buddies.
-                    displayName.add(
-                        context.getString(
-                            R.string.zm_mm_group_action_and_others_prefix_240310,
-                            othersCount
+                    // The "others" entry is appended only when othersCount is above 0; otherwise
+                    // the last name gets the "and" wrapper.
+                    if (othersCount > 0) {
+                        displayName.add(
+                            context.getString(
+                                R.string.zm_mm_group_action_and_others_prefix_240310,
+                                othersCount
+                            )
                         )
-                    )
+                    } else {
+                        displayName[displayName.size - 1] = context.getString(
+                            R.string.zm_lbl_personal_note_and_287600,
+                            displayName[displayName.size - 1]
+                        )
+                    }
                     reminderNames = context.getString(
                         R.string.zm_lbl_personal_note_have_active_personal_note_287600,
                         TextUtils.join(comma, displayName)
