@@ -27,7 +27,7 @@ class InteractInfoSender {
                 .setEventType(2)
                 .setEventLocation(48)
                 .setEventName(149)
-                .setErrorReason(errorReason)
+                .apply { if (errorReason != null) setErrorReason(errorReason) }
                 .setChatEntityInfo(buildChatEntityInfo(inst, sessionId)).build().toByteArray())
         }
 
