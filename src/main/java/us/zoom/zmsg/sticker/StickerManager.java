@@ -172,7 +172,7 @@ public class StickerManager {
         // request id came back.
         if (!StringUtils.isEmptyOrNull(requestId)) {
             removeStickerRequest(filePathId);
-            registerStickerRequest(fileId, filePathId);
+            registerStickerRequest(fileId, requestId);
         }
     }
 
@@ -343,11 +343,11 @@ public class StickerManager {
         boolean fileReady = fileObject == null ? false : fileObject.isFileDownloaded();
         boolean thumbReady = !StringUtils.isEmptyOrNull(filePreviewPath) && ImageUtils.isValidImage(filePreviewPath);
         // A sticker is ready only if the file reports as downloaded. In addition, its local path
-        // must be a valid image, or it must still need a download, or it must be the same image as
-        // the preview.
+        // must be a valid image, or it must not need a download and be the same image as the
+        // preview.
         boolean ready = (fileReady && !StringUtils.isEmptyOrNull(fileLocalPath) && ImageUtils.isValidImage(fileLocalPath))
-                || (fileReady && (needsDownload(fileLocalPath, stickerItem.getFileId())
-                || ImageUtils.isSameImage(fileLocalPath, filePreviewPath)));
+                || (fileReady && (!needsDownload(fileLocalPath, stickerItem.getFileId())
+                && ImageUtils.isSameImage(fileLocalPath, filePreviewPath)));
 
         // The preview is requested only when no valid thumbnail exists and none is already
         // pending.
