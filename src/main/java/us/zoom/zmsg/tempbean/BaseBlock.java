@@ -91,8 +91,8 @@ public class BaseBlock {
 
         if (json.has("version")) {
             jsonElement = json.get("version");
-            // No shape check here: a non-numeric or non-primitive "version" makes getAsInt throw.
-            if (jsonElement != null) {
+            // Only a primitive "version" is read; a non-numeric string still makes getAsInt throw.
+            if (jsonElement.isJsonPrimitive()) {
                 block.setVersion(jsonElement.getAsInt());
             }
         }
