@@ -126,9 +126,8 @@ public class ImageCarouselBean extends BaseBlock {
         if (eventId != null)
             writer.name("event_id").value(eventId);
         if (images != null) {
-            // Images are written under "items" although parse reads "images", so output fed back
-            // into parse yields no images.
-            writer.name("items");
+            // Images are written under "images", the key parse reads.
+            writer.name("images");
             writer.beginArray();
             for (ImageItem imageItem : images) {
                 imageItem.writeTo(writer);
