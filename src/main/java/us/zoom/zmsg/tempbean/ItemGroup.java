@@ -29,7 +29,7 @@ public class ItemGroup {
 
         if (json.has("group")) {
             jsonElement = json.get("group");
-            if (jsonElement != null) {
+            if (jsonElement != null && !jsonElement.isJsonNull()) {
                 group.setGroup(jsonElement.getAsString());
             }
         }
