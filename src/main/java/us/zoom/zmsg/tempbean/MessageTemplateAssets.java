@@ -73,9 +73,14 @@ public class MessageTemplateAssets extends BaseBlock {
         if (this.thumbnailUrl != null) {
             jsonWriter.name("thumbnail_url").value(this.thumbnailUrl);
         }
-        // The int code is written as a number, not the word that fromJson expects. A
-        // write-then-read round trip therefore ends at 0 for this field.
-        jsonWriter.name("thumbnail_type_local").value((long)this.thumbnailTypeLocal);
+        // The int code is written as the word that fromJson expects. A code with no word is
+        // written as a number, which fromJson reads back as 0.
+        String thumbnailTypeWord = toThumbnailTypeWord(this.thumbnailTypeLocal);
+        if (thumbnailTypeWord != null) {
+            jsonWriter.name("thumbnail_type_local").value(thumbnailTypeWord);
+        } else {
+            jsonWriter.name("thumbnail_type_local").value((long)this.thumbnailTypeLocal);
+        }
         jsonWriter.name("assets_type").value((long)this.assetsType);
 
         if (this.summary != null) {
@@ -84,6 +89,20 @@ public class MessageTemplateAssets extends BaseBlock {
         jsonWriter.name("banner_type_local").value((long)this.bannerTypeLocal);
         jsonWriter.name("doc_summary_edited").value(this.docSummaryEdited);
         jsonWriter.endObject();
+    }
+
+    @Nullable
+    private static String toThumbnailTypeWord(int thumbnailTypeLocal) {
+        switch (thumbnailTypeLocal) {
+            case 1:
+                return PLAY_VALUE;
+            case 2:
+                return PEND_VALUE;
+            case 3:
+                return LOAD_VALUE;
+            default:
+                return null;
+        }
     }
 
     public void setEventId(@Nullable String eventId) {
