@@ -100,8 +100,7 @@ public class OptionItem2  {
     }
 
     /**
-     * Equality compares only text and value and ignores initialSelected. hashCode is not
-     * overridden, so hash-based collections will not match equal items.
+     * Equality compares only text and value and ignores initialSelected.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -112,5 +111,11 @@ public class OptionItem2  {
         OptionItem2 target = (OptionItem2) obj;
         return StringUtils.isSameString(this.text, target.text)
                 && StringUtils.isSameString(this.value, target.value);
+    }
+
+    @Override
+    public int hashCode() {
+        // null and "" are equal above and both hash to 0.
+        return 31 * (text == null ? 0 : text.hashCode()) + (value == null ? 0 : value.hashCode());
     }
 }

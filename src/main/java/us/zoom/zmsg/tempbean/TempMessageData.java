@@ -84,4 +84,9 @@ public class TempMessageData {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return value == null ? 0 : value.hashCode();
+    }
 }
