@@ -92,7 +92,7 @@ abstract class MMTranslationActionBottomSheetFragment : PrismBottomSheetFragment
                         }
 
                         override fun isEnabled(): Boolean {
-                            return false
+                            return true
                         }
 
                         override fun isSelected(): Boolean {
