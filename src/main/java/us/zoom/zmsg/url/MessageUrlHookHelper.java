@@ -414,6 +414,10 @@ public class MessageUrlHookHelper {
                 }
                 ClickableSpan[] existingSpans = spanBuilder.getSpans(emailRange.start, emailRange.end,
                         ClickableSpan.class);
+                // An email that lies wholly inside a larger link is left to that link.
+                if (isInsideLargerSpan(spanBuilder, existingSpans, emailRange)) {
+                    continue;
+                }
                 // Removal runs in reverse so the indexes of the spans still to be removed are not
                 // affected.
                 for (int i = existingSpans.length - 1; i >= 0; i--) {
@@ -438,6 +442,19 @@ public class MessageUrlHookHelper {
         }
 
         messageTv.setText(spanBuilder);
+    }
+
+    private static boolean isInsideLargerSpan(@NonNull SpannableStringBuilder spanBuilder,
+                                              @NonNull ClickableSpan[] spans,
+                                              @NonNull MatchRange range) {
+        for (ClickableSpan span : spans) {
+            int s = spanBuilder.getSpanStart(span);
+            int e = spanBuilder.getSpanEnd(span);
+            if (s <= range.start && e >= range.end && (e - s) > (range.end - range.start)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -624,7 +641,7 @@ public class MessageUrlHookHelper {
                 "\\(?\\d{3,4}\\)?(?![\\r\\n])\\s*\\d{3,4}(?:(?![\\r\\n])\\s*|-)\\d{4}|" +
                 "\\d{3,4}(?:(?![\\r\\n])\\s*|-)\\d{4}|" +
                 // landline
-                "(?<!\\d)(?:^0\\d{2,3}(?:(?![\\r\\n])\\s*|-)\\d{7,8})(?<!\\d)"
+                "(?<!\\d)(?:^0\\d{2,3}(?:(?![\\r\\n])\\s*|-)\\d{7,8})(?!\\d)"
         );
 
         Matcher callNumberMatcher = callNumberPattern.matcher(text);
