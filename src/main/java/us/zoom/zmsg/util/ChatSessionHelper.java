@@ -126,12 +126,13 @@ public class ChatSessionHelper {
             }
             return false;
         } else {
-            // For one-to-one chats only the phone lookup is checked, not the session's buddy.
+            // For one-to-one chats the buddy found by phone number must be the session's buddy.
             ZoomBuddy buddyWithPhoneNumber = zoomMessenger.getBuddyWithPhoneNumber(str);
             if (buddyWithPhoneNumber == null) {
                 return false;
             }
-            return StringUtils.isSameString(str, buddyWithPhoneNumber.getPhoneNumber());
+            return StringUtils.isSameString(str, buddyWithPhoneNumber.getPhoneNumber())
+                    && StringUtils.isSameString(chatChannelItem.getSessionId(), buddyWithPhoneNumber.getJid());
         }
     }
 
@@ -914,9 +915,9 @@ public class ChatSessionHelper {
         if (lastEnd == -1) {
             return source;
         }
-        // The tail after the last item is appended only when lastEnd is greater than 0 and inside
+        // The tail after the last item is appended only when lastEnd is not negative and inside
         // the text.
-        if (lastEnd > 0 && lastEnd < source.length()) {
+        if (lastEnd >= 0 && lastEnd < source.length()) {
             lastEnd++;
             spannableStringBuilder.append(source.subSequence(lastEnd, source.length()));
         }
