@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
@@ -150,7 +151,7 @@ public class CodeSnippetUtils {
     if (StringUtils.isEmptyOrNull(language)) return "";
     // The match ignores case, but the language is returned with its original case. An unknown
     // language becomes "text".
-    return SUPPORTED_LANGUAGES.contains(language.toLowerCase()) ? language : "text";
+    return SUPPORTED_LANGUAGES.contains(language.toLowerCase(Locale.ROOT)) ? language : "text";
   }
 
 
@@ -368,12 +369,13 @@ public class CodeSnippetUtils {
       ZipInputStream zis = null;
       BufferedReader reader = null;
       JsonReader jsonReader = null;
+      InputStream fileStream = null;
       final List<CharSequence> lines = new ArrayList<>();
       boolean isInNightMode = UiUtils.isNightModeActive();
       try {
         String localFilePath = this.message.getLocalFilePath(0L);
         zipFile = new ZipFile(localFilePath);
-        InputStream fileStream = new BufferedInputStream(new FileInputStream(localFilePath));
+        fileStream = new BufferedInputStream(new FileInputStream(localFilePath));
         //if file size is large than 30M. no need to continue
         if (fileStream.available() > 30 * 1024 * 1024) {
           return;
@@ -467,6 +469,8 @@ public class CodeSnippetUtils {
                 // current entry stops, but later matching entries are still scanned.
                 if (count < this.maxLines || this.maxLines < 0) {
                   lines.add(spannableString);
+                  if (sb.length() > 0) sb.append('\n');
+                  sb.append(spannableString);
                   count++;
                 } else {
                   break;
@@ -489,8 +493,8 @@ public class CodeSnippetUtils {
           reader = null;
           if (this.handler == null) {
             this.result.lines = lines;
-            // The StringBuilder is never appended to, so content is always an empty string once an
-            // entry is read. If no entry matches, content stays null.
+            // Content holds the text of the lines read so far, one per line. If no entry matches,
+            // content stays null.
             this.result.content = sb.toString();
           }
           inputStream = null;
@@ -525,6 +529,12 @@ public class CodeSnippetUtils {
             zis.close();
           } catch (IOException e) {
             LogHelper.error("CodeSnipptUtils", e, e.getMessage());
+          }
+        } else if (fileStream != null) {
+          try {
+            fileStream.close();
+          } catch (IOException e) {
+            // do nothing
           }
         }
         if (zipFile != null) {
