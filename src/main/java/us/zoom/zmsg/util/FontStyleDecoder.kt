@@ -9,9 +9,13 @@ object FontStyleDecoder {
     fun decodeFontStyle(base64Str: String?): ZMsgProtos.FontStyle? {
         if (base64Str.isNullOrEmpty()) return null
         val buffer = base64Str.toByteArray()
-        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException, which is not
-        // caught here.
-        val base64Decoded = Base64.decode(buffer, 0)
+        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException, which yields
+        // null here.
+        val base64Decoded = try {
+            Base64.decode(buffer, 0)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
         if (base64Decoded.size == 0) return null
         // Rejects unparsable messages rather than returning partial data.
         val fontStyle = try {
