@@ -149,8 +149,8 @@ public class ImHelper {
         } catch (EOFException e) {
             return (T) readObject;
         } catch (Exception e) {
-            // The whole encoded input is written into the error log.
-            LogHelper.logError(TAG, e, "loadFromString exception. str=%s", str);
+            // Only the exception is written into the error log.
+            LogHelper.logError(TAG, e, "loadFromString exception");
             return (T) readObject;
         }
         return (T) readObject;
@@ -443,7 +443,7 @@ public class ImHelper {
     }
 
     /**
-     * A join link is passed to joinByURL, but the code does not return afterwards. It then still
+     * A join link is passed to joinByURL and the method returns afterwards. Otherwise it
      * tries joinMeetingByURL, and if that fails it opens the link as a plain link.
      */
     public static void openMeetingLink(@Nullable Context context, @Nullable String str) {
@@ -454,6 +454,7 @@ public class ImHelper {
             IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
             if (iMainService != null) {
                 iMainService.joinByURL(context, str);
+                return;
             }
         }
         if (BusinessAppManager.getInstance().getMeetingHelper().joinMeetingByURL(str, true)) {
