@@ -109,10 +109,10 @@ public class ImageLoader {
             }
 
             if (StringUtils.isEmptyOrNull(imageUrl)) {
-                // emptyRes only gates this branch; the image set is placeholderRes, and with
+                // The image set is emptyRes, and with
                 // emptyRes of 0 the view keeps its previous image.
                 if (emptyRes > 0) {
-                    imageView.setImageResource(placeholderRes);
+                    imageView.setImageResource(emptyRes);
                 }
             } else {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
