@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,21 +13,21 @@ import java.util.concurrent.ConcurrentMap;
 import us.zoom.libtools.utils.StringUtils;
 
 /**
- * Thread-safe map from keys to string sets. The outer map is concurrent, but the inner HashSets
- * are not synchronized.
+ * Thread-safe map from keys to string sets. The outer map is concurrent, and the inner sets are
+ * backed by concurrent maps.
  */
 public class KeyedStringSetMap {
    @NonNull
    private final ConcurrentMap<String, Set<String>> keyToValues = new ConcurrentHashMap<>();
 
    /**
-    * The containsKey-then-put pair is not atomic, so two threads can each put a new set and one
-    * value can be lost. Empty keys or values are ignored.
+    * A new set is stored with putIfAbsent, so concurrent adds for the same new key share one set.
+    * Empty keys or values are ignored.
     */
    public void addEntry(@Nullable String s, @Nullable String s2) {
       if (!StringUtils.isEmpty(s) && !StringUtils.isEmpty(s2)) {
          if (!this.keyToValues.containsKey(s)) {
-            this.keyToValues.put(s, new HashSet());
+            this.keyToValues.putIfAbsent(s, Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>()));
          }
 
          Set<String> set = this.keyToValues.get(s);
