@@ -176,15 +176,15 @@ public class LinkPreviewCache {
         if (item != null) {
             // The cache entry is removed first, so the dedupe that follows treats this message as
             // seen for the first time and registers its urls again.
-            removeCachedUrl(item.messageId);
+            removeCachedUrl(item.messageGuid);
             dedupeLinkPreviews(item);
         }
     }
 
     /**
-     * Removes cached url by messageId.
+     * Removes cached url by the message guid the entries are keyed by.
      *
-     * @param messageId message id
+     * @param messageId message guid
      */
     public static void removeCachedUrl(@Nullable String messageId) {
         // Entries are removed by value, so one message can free several url keys.

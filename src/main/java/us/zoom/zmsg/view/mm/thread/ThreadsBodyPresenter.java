@@ -2800,8 +2800,10 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!isRemoved) {
             return;
         }
-        LinkPreviewCache.removeCachedUrl(messageId);
         MessageItem item = adapter.getItemByMessageId(messageId);
+        if (item != null) {
+            LinkPreviewCache.removeCachedUrl(item.messageGuid);
+        }
         long noUnread = 0L;
         if (item != null) {
             if (item.isThread && (!CollectionUtils.isEmpty((Collection) item.getComments()) || item.totalCommentsCount > 0L)) {
