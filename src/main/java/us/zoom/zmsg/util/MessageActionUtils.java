@@ -102,8 +102,8 @@ public class MessageActionUtils {
             }
             // The query string is dropped from the posted url, since its values are already in the
             // payload.
-            response = zoomMessenger.sendPostHttp(actionUri.getScheme() + "://" +
-                    actionUri.getAuthority() + actionUri.getPath(), nvpairs);
+            response = zoomMessenger.sendPostHttp(
+                    actionUri.buildUpon().clearQuery().fragment(null).build().toString(), nvpairs);
         }
         return response;
     }
@@ -174,33 +174,39 @@ public class MessageActionUtils {
                 StringBuilder sb = new StringBuilder();
                 // Quoted parts that contain commas are joined back into one element
                 for (int i = 0; i < parts.length; i++) {
+                    String raw = parts[i];
                     parts[i] = parts[i].trim();
+                    int start = raw.indexOf(parts[i]);
                     if (parts[i].startsWith("'") || parts[i].startsWith("\"")) {
                         // A lone quote character counts as an opening quote, not as a complete
                         // quoted value.
                         if (parts[i].length() > 1 && (parts[i].endsWith("'") || parts[i].endsWith("\""))) {
                             groups.add(parts[i]);
                         } else {
-                            sb.append(parts[i]);
+                            sb.append(raw.substring(start));
                         }
                     } else if (parts[i].endsWith("'") || parts[i].endsWith("\"")) {
-                        sb.append(",").append(parts[i]);
+                        sb.append(",").append(raw.substring(0, start + parts[i].length()));
                         groups.add(sb.toString());
                         sb = new StringBuilder();
                     } else {
                         if (sb.length() <= 0) {
                             groups.add(parts[i]);
                         } else {
-                            sb.append(",").append(parts[i]);
+                            sb.append(",").append(raw);
                         }
                     }
+                }
+                if (sb.length() > 0) {
+                    groups.add(sb.toString());
                 }
                 String[] newParts = groups.toArray(new String[groups.size()]);
                 if (keys != null) {
                     for (int i = 0; i < keys.length; i++) {
-                        if (i < newParts.length && (newParts[i].startsWith("'") || newParts[i].startsWith("\""))) {
+                        if (i < newParts.length && (newParts[i].startsWith("'") || newParts[i].startsWith("\""))
+                                && newParts[i].length() > 1 && (newParts[i].endsWith("'") || newParts[i].endsWith("\""))) {
                             // Only the outer quotes are stripped, and only for indexes that have a
-                            // value. A one-character value stays unchanged.
+                            // value; a value whose quote is never closed stays unchanged.
                             newParts[i] = newParts[i].substring(1, newParts[i].length() - 1 > 0 ? newParts[i].length() - 1 : newParts[i].length());
                         }
                         // record the index key/value pair; with fewer values than keys, align key->value from last.
