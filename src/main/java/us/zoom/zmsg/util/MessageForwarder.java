@@ -98,9 +98,8 @@ public class MessageForwarder {
         //remove not exist sessions, expired meetings...
         List<String> filteredList = filterForwardTargets(
                 context, messengerInst, null, null, failSafe, destIds);
-        // Only a null result stops here. An empty filtered list goes on, so every send loop runs
-        // zero times and the success toast is shown with no targets.
-        if (filteredList == null) {
+        // A null or empty result stops here, so no send loop runs without targets.
+        if (CollectionUtils.isEmpty(filteredList)) {
             return null;
         }
 
@@ -182,13 +181,10 @@ public class MessageForwarder {
                     // call.
                     String fileMessageId = fileContentMgr.shareFile(zoomFile.getWebID(), sessionId, zoomMessenger.isEnableForwardSessionListFlag());
                     if (!StringUtils.isEmpty(fileMessageId)) {
-                        // A successful share with no failSafe text makes the whole method return
-                        // null, so a caller forwarding files into an E2E chat must supply that
-                        // text.
-                        if (StringUtils.isEmpty(failSafe)) {
-                            return null;
+                        // The failSafe text is cached only when it is supplied.
+                        if (!StringUtils.isEmpty(failSafe)) {
+                            ImHelper.getInstance().cacheText(fileMessageId, failSafe);
                         }
-                        ImHelper.getInstance().cacheText(fileMessageId, failSafe);
                         messageIds.add(fileMessageId);
                     }
                 }
