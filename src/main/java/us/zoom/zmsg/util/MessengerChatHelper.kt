@@ -640,6 +640,10 @@ object MessengerChatHelper {
         // The returned request id ties the asynchronous reply below to this call, because the
         // listener manager delivers every search result to every registered listener.
         val mRequestId = zoomMessenger.searchGroupByBuddyJids(1, buddyJids, 100)
+        if (StringUtils.isEmptyOrNull(mRequestId)) {
+            callback.onGroupFound(null)
+            return
+        }
         messengerInstance.messengerUIListenerMgr.addListener(object : SimpleZoomMessengerUIListener() {
             override fun On_SearchGroupByBuddyJids(searchGroupResult: IMProtos.SearchGroupResult, requestId: String) {
                 // Replies for other requests are ignored without removing this listener, so it
