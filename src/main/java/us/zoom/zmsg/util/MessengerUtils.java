@@ -50,9 +50,9 @@ public class MessengerUtils {
         int w = UiUtils.getScreenWidth(ctx);
         int h = UiUtils.getScreenHeight(ctx);
 
-        // The shorter side is passed through dpToPx and compared against 750, so orientation does
+        // The shorter side is passed through pxToDp and compared against 750, so orientation does
         // not change the result.
-        float shortDp = UiUtils.dpToPx(ctx, Math.min(w, h));
+        float shortDp = UiUtils.pxToDp(ctx, Math.min(w, h));
         return shortDp >= 750.0F;
     }
 
