@@ -305,9 +305,9 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
             return;
         }
         long retCode = theBaseResult.getRetCode();
-        // A non-zero code leaves the pending entry in the map, since removal happens only after
-        // this check.
+        // A non-zero code ends the request, so its pending entry is removed here.
         if (retCode != 0) {
+            pendingDownloadLinks.remove(reqId);
             return;
         }
 
@@ -315,8 +315,8 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         if (zoomMessenger == null) {
             return;
         }
-        // Removed only once messenger is available and retCode is zero; an early return above
-        // keeps the entry.
+        // On success, removed only once messenger is available; a missing messenger keeps the
+        // entry.
         PendingDownload pendingDownload = pendingDownloadLinks.remove(reqId);
         if (pendingDownload == null) {
             return;
@@ -513,11 +513,12 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
             String shareContent = shareMessage + context.getString(R.string.zm_msg_share_file_download_link_79752, correctRemotePath);
             Writer writer = null;
             try {
-                // Write errors are swallowed and the path is still returned, so a message may be
-                // sent with an empty or partial file.
+                // A write error returns an empty path, so no message is sent.
                 writer = new FileWriter(file, false);
                 writer.write(shareContent);
             } catch (IOException e) {
+                LogHelper.error(TAG, e, "write share text failed");
+                return "";
             } finally {
                 if (writer != null) {
                     try {
@@ -581,7 +582,12 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
 
     @Override
     public void release() {
-
+        messageApp.getEmbeddedFileIntegrationUICallback().removeListener(integrationCallback);
+        synchronized (helpers) {
+            if (helpers.get(messageApp) == this) {
+                helpers.remove(messageApp);
+            }
+        }
     }
 
     /**
