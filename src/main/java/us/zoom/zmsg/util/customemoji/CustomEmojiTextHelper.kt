@@ -95,7 +95,7 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
         Glide.with(activity)
             .load(path)
             .placeholder(R.drawable.ic_im_custom_emoji_v2_loading)
-            .error(R.drawable.ic_im_custom_emoji_v2_loading)
+            .error(R.drawable.ic_im_custom_emoji_download_failed)
             .fitCenter()
             .set(GifOptions.DISABLE_ANIMATION, false)
             .into(target)

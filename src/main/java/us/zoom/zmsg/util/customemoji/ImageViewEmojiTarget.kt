@@ -67,7 +67,7 @@ class ImageViewEmojiTarget(
                 listener?.onSuccess(path)
                 Glide.with(imageView)
                     .load(path)
-                    .error(R.drawable.ic_im_custom_emoji_v2_loading)
+                    .error(R.drawable.ic_im_custom_emoji_download_failed)
                     .placeholder(R.drawable.ic_im_custom_emoji_v2_loading)
                     .fitCenter()
                     .set(GifOptions.DISABLE_ANIMATION, false)
