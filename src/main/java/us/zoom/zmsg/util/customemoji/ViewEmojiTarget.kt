@@ -9,8 +9,8 @@ abstract class ViewEmojiTarget(
     private val view: View,
 ) : CustomEmojiLoadListener {
     /**
-     * Stays null until the first onLoadStarted; it is never reset, so the listener is never
-     * removed.
+     * Stays null until the first onLoadStarted; onDestroy removes the listener and resets it to
+     * null.
      */
     private var attachListener: AttachStateListener? = null
 
@@ -23,11 +23,13 @@ abstract class ViewEmojiTarget(
 
     override fun onDestroy() {
         requestTarget?.execute()
+        attachListener?.let { view.removeOnAttachStateChangeListener(it) }
+        attachListener = null
     }
 
     override fun onLoadStarted(fileId: String) {
-        // The attach listener is registered once per target, on the first load start; later starts
-        // skip this whole block.
+        // The attach listener is registered on the first load start after creation or onDestroy;
+        // later starts skip this whole block.
         if (attachListener == null) {
             val listener = AttachStateListener()
             attachListener = listener
