@@ -12,6 +12,7 @@ import audioroute.device.bluetooth.StringConcat;
 import com.belrozo.videobox.ServiceLocator;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -56,8 +57,8 @@ public class ImageDownloadHelper {
             // partial file is never served from the cache.
             if (tmpFile.exists()) {
                 tmpFile.renameTo(new File(pendingDownload.filePath));
-                pendingDownload.notifyAndRelease();
             }
+            pendingDownload.notifyAndRelease();
         }
     };
 
@@ -123,7 +124,7 @@ public class ImageDownloadHelper {
             pendingDownload = new PendingDownload(owner, cacheKey, filePath);
         }
         // A repeat request for a pending URL starts a new download, and the entry takes the newest
-        // key; the older key stays mapped until its own completion finds no entry.
+        // key; any completion releases the entry and every key mapped to it.
         pendingDownload.downloadKey = downloadKey;
         pendingDownload.addCallback(callback);
         pendingDownloads.put(cacheKey, pendingDownload);
@@ -213,6 +214,7 @@ public class ImageDownloadHelper {
             if (!StringUtils.isEmptyOrNull(downloadKey)) {
                 urlToDownloadKey.remove(downloadKey);
             }
+            urlToDownloadKey.values().removeAll(Collections.singleton(cacheKey));
             if (urlToDownloadKey.isEmpty()) {
                 owner.getAccount().getMessengerUIListenerMgr().removeListener(listener);
             }
