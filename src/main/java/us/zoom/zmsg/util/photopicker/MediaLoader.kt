@@ -56,7 +56,7 @@ object MediaLoader {
                     withContext(Dispatchers.Main) {
                         resultCallback.onLoaded(it)
                     }
-                }
+                } ?: resultCallback.onError("media query returned no cursor")
             } catch (e: Throwable) {
                 LogHelper.e(TAG, e.toString())
                 // onError runs on the IO thread, unlike onLoaded, which is switched to Main.
