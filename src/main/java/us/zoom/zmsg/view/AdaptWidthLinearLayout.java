@@ -54,7 +54,11 @@ public class AdaptWidthLinearLayout extends LinearLayout {
 
         // EXACTLY specs are passed through untouched, so a fixed or match_parent width from the
         // parent always wins over maxWidth.
-        if ((widthMode == MeasureSpec.AT_MOST) || (widthMode == MeasureSpec.UNSPECIFIED)) {
+        if ((widthMode == MeasureSpec.AT_MOST) || (widthMode == MeasureSpec.UNSPECIFIED && maxWidth > 0)) {
+            // An UNSPECIFIED size carries no bound, so only the maximum applies there.
+            if (widthMode == MeasureSpec.UNSPECIFIED) {
+                widthSize = maxWidth;
+            }
             // The maximum is checked first; with a maximum of 200 px and an offered 300 px the
             // result is 200 px, and the minimum is not consulted.
             if (maxWidth > 0 && widthSize > maxWidth) {
