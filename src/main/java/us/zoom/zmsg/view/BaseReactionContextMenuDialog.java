@@ -244,8 +244,8 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
               }
             });
           } catch (Exception e) {
-            // The format text contains "s%" and not "%s".
-            LogHelper.logFormatted(TAG, "onShow exception : s%", e.toString());
+            // The exception text is logged through the format string.
+            LogHelper.logFormatted(TAG, "onShow exception : %s", e.toString());
           }
 
         }

@@ -245,7 +245,7 @@ public class PbxBargeMenuDialog extends BottomSheetDialogFragment implements Vie
                         }
                     });
                 } catch (Exception e) {
-                    LogHelper.error(TAG, "onShow exception : s%", e.toString());
+                    LogHelper.error(TAG, "onShow exception : %s", e.toString());
                 }
             }
         });
