@@ -243,6 +243,10 @@ public class BuddyListItemView extends LinearLayout implements View.OnClickListe
             if (callView != null)
                 callView.setVisibility(GONE);
         }
+        setNumberAndType(null, -1);
+        if (bellView != null) {
+            bellView.setVisibility(GONE);
+        }
 
         // An unknown buddy (no messenger, or no record for the JID) is handled like a pending one:
         // its presence, status tag and message are hidden.
