@@ -10,7 +10,7 @@ import us.zoom.zmsg.message.send.SendCall
 import us.zoom.zmsg.message.send.model.MessageBean
 
 /**
- * Shows a one-time notice after a note-to-self send, at most once per install as tracked by a
+ * Shows a one-time notice after a chat or channel send, at most once per install as tracked by a
  * stored preference flag.
  */
 @StabilityInferred(parameters = 1)
@@ -21,9 +21,9 @@ class SeparateSendNotifier {
         buzz: SendCall,
         result: Boolean
     ) {
-        // The dialog appears only when the send succeeded and the target is the user's own notes;
+        // The dialog appears only when the send succeeded and the target is not the user's own notes;
         // every other case does nothing.
-        if (result && request.isMyNote) {
+        if (result && !request.isMyNote) {
             showSeparateSendDialog(activity, request, buzz)
         }
     }
