@@ -186,9 +186,9 @@ public class ZMImageDownloadStateView extends FrameLayout
     // An image smaller than the view on both axes is shown at its own size, centered and without
     // rounded corners, e.g. 40x40 inside 200x150.
     if (width > iWidth && height > iHeight) {
-      // Calling setCornerRadius(0) also overwrites the stored cornerRadius, so after this branch
-      // later large images also get 0.
-      setCornerRadius(0);
+      // Only the image view's radius is cleared here; the stored cornerRadius is kept for later
+      // large images.
+      imageView.setCornerRadius(0f);
       imageView.setScaleType(ScaleType.CENTER_INSIDE);
     } else {
       setCornerRadius(cornerRadius);
