@@ -44,14 +44,15 @@ public class ZMTextAreaEditText extends ZMEditText {
       }
       for (int i = 0; i < count; i++) {
         // The cursor is read again for each item, so each item is inserted after the previous one.
-        int index = getSelectionEnd();
+        int index = Math.min(getSelectionStart(), getSelectionEnd());
+        int end = Math.max(getSelectionStart(), getSelectionEnd());
         ClipData.Item item = clipData.getItemAt(i);
         CharSequence clipText = item.getText();
         // Items without text (e.g. URI-only clips) are skipped
         if (clipText == null) {
           continue;
         }
-        getText().insert(index, clipText);
+        getText().replace(index, end, clipText);
         // Resetting the text resets the selection, so it is restored right after.
         setText(getText());
         // Clamped to the text length; inserting "abc" at 5 puts the cursor at 8.
