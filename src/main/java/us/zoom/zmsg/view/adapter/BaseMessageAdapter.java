@@ -411,14 +411,15 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
 
     /**
      * Returns null, and changes nothing, if the message, the messenger, the navigation, the
-     * session, the current user or the file manager is missing. Otherwise the built item is merged
-     * into mData and then goes through new-message processing.
+     * session, the current user or the file manager is missing, or if the sender is blocked by
+     * information barriers. Otherwise the built item is merged into mData and then goes through
+     * new-message processing.
      */
     @Nullable
     public MessageItem loadMessage(@Nullable ZoomMessage msg, boolean isMDL,
                                    boolean didLoadMore) {
         MessageItem item = buildMessageItem(msg);
-        if (item == null) return null;
+        if (item == null || isSenderBlocked(item)) return null;
         updateMessage(item, isMDL, didLoadMore);
         processNewMessage(item);
         return item;
@@ -654,8 +655,8 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
 
             // The pin flag is recalculated on every bind so it stays current with the latest
             // pinMessageInfo. pinner is only set when the message matches the pinned guid.
-            if (pinMessageInfo != null && message != null) {
-                message.isPinned = StringUtils.isEqualString(message.messageId, pinMessageInfo.getMessage().getGuid());
+            if (message != null) {
+                message.isPinned = pinMessageInfo != null && StringUtils.isEqualString(message.messageId, pinMessageInfo.getMessage().getGuid());
                 if (message.isPinned) {
                     message.pinner = pinMessageInfo.getPinner();
                 }
