@@ -49,7 +49,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
     val chatPreviews = mutableListOf<HyperLinkItemEntry>()
     val photoItems = mutableListOf<PhotoItemEntry>()
     val fileItems = mutableListOf<FileItemEntry>()
-    private val pathMap = HashMap<String, ItemEntryBase>(16)
+    internal val pathMap = HashMap<String, ItemEntryBase>(16)
     val onIndexChangedListener: (Int) -> Unit = { selectedIndex = it }
 
     var selectedIndex = 0
@@ -101,6 +101,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         photoItems.clear()
         fileItems.clear()
         chatPreviews.clear()
+        pathMap.clear()
         allLoaded = false
         notifyDataSetChanged()
     }
@@ -151,8 +152,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // 只显示新增的图片
         var newPaths = selectedPaths
         // Paths are only deduplicated once some photo exists; on the first batch, duplicates
-        // within selectedPaths are all added. pathMap is never cleared, so a path removed earlier
-        // still counts as present here.
+        // within selectedPaths are all added.
         if (photoItems.isNotEmpty()) {
             val filteredPaths = mutableListOf<String>()
             selectedPaths.forEach {
@@ -211,6 +211,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // Only the photos are dropped. Previews and files keep their places in items, and the new
         // photos are appended after them.
         items.removeAll(photoItems)
+        pathMap.values.removeAll(photoItems)
         photoItems.clear()
         allLoaded = false
         appendPhotos(mutableListOf(selectedPath), glide, displayMode, showDelete, imageSize, callback)
@@ -225,6 +226,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         callback: PhotoPickerCallback
     ) {
         items.removeAll(photoItems)
+        pathMap.values.removeAll(photoItems)
         photoItems.clear()
         allLoaded = false
         appendPhotos(selectedPaths, glide, displayMode, showDelete, imageSize, callback)
@@ -252,12 +254,11 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                 maxPreviewLinksNum, maxPreviewLinksNum))
             return
         }
-        val newPaths: MutableList<ChatAppMessagePreviewV2> = mutableListOf()
+        var newPaths: MutableList<ChatAppMessagePreviewV2> = mutableListOf()
         if (chatPreviews.isNotEmpty()) {
             appMessagePres.forEach {
-                // The lookup key is the title followed by the message's string form, but line 265
-                // stores entries under the title alone, so these keys are not the ones written.
-                if (null == pathMap["${it.previewInCompose.title}$it"]) {
+                // A preview whose title is already among the shown previews is skipped.
+                if (chatPreviews.none { p -> p.title == it.previewInCompose.title }) {
                     newPaths.add(it)
                 }
             }
@@ -268,12 +269,11 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         if (newPaths.size + items.size > maxPreviewCardsNumber && maxPreviewCardsNumber > items.size) {
             showToast(mContext.resources.getQuantityString(
                 R.plurals.zm_lbl_chat_preview_card_number_416255,
-                maxPreviewLinksNum, maxPreviewLinksNum))
-            newPaths.subList(0, maxPreviewCardsNumber - items.size)
+                maxPreviewCardsNumber, maxPreviewCardsNumber))
+            newPaths = newPaths.subList(0, maxPreviewCardsNumber - items.size)
         }
-        // The loop maps the full appMessagePres list, so newPaths and the trimmed sublist computed
-        // above do not limit what is added.
-        val waiting = appMessagePres.map {
+        // The loop maps the deduplicated and trimmed newPaths list.
+        val waiting = newPaths.map {
             val item = HyperLinkItemEntry(it.payload,
                 it.previewInCompose.title,
                 it.previewInCompose.description,
@@ -304,10 +304,10 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         if(isFull){
             showToast(mContext.resources.getQuantityString(
                 R.plurals.zm_lbl_chat_preview_card_number_416255,
-                maxPreviewLinksNum, maxPreviewLinksNum))
+                maxPreviewCardsNumber, maxPreviewCardsNumber))
             return
         }
-        val newPaths = if (fileItems.isNotEmpty()) {
+        var newPaths = if (fileItems.isNotEmpty()) {
             val newPaths = mutableListOf<FileBean>()
             selectedFiles.forEach {
                 if (null == pathMap[it.id]) {
@@ -320,14 +320,13 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         }
 
         if (newPaths.size + items.size > maxPreviewCardsNumber && maxPreviewCardsNumber > items.size) {
-            newPaths.subList(0, maxPreviewCardsNumber - items.size)
+            newPaths = newPaths.subList(0, maxPreviewCardsNumber - items.size)
             showToast(mContext.resources.getQuantityString(
                 R.plurals.zm_lbl_chat_preview_card_number_416255,
-                maxPreviewLinksNum, maxPreviewLinksNum))
+                maxPreviewCardsNumber, maxPreviewCardsNumber))
         }
-        // Items are built from selectedFiles, not from the deduplicated newPaths, so every
-        // selected file is appended and its pathMap entry is overwritten.
-        val waiting = selectedFiles.map {
+        // Items are built from the deduplicated and trimmed newPaths.
+        val waiting = newPaths.map {
             val item = FileItemEntry(it, clickListener)
             items.add(item)
             pathMap[it.id] = item
@@ -337,10 +336,11 @@ class MultipartFilesAdapter @JvmOverloads constructor(
     }
 
     fun removeItem(position: Int) {
-        // An out-of-range position is ignored. The item is also taken out of its typed list, but
-        // pathMap keeps its key and the adapter is not notified.
+        // An out-of-range position is ignored. The item is also taken out of its typed list and
+        // pathMap, but the adapter is not notified.
         if (position in 0 until items.size) {
             val removed = items.removeAt(position)
+            pathMap.values.removeAll { it === removed }
             when (removed) {
                 is PhotoItemEntry -> photoItems.remove(removed)
                 is HyperLinkItemEntry -> chatPreviews.remove(removed)

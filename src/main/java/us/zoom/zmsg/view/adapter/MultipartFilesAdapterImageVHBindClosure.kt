@@ -10,6 +10,7 @@ internal class MultipartFilesAdapterImageVHBindClosure(
         if (position >= 0 && (position < adapter.items.size)) {
             adapter.items.removeAt(position)
             adapter.photoItems.remove(data)
+            adapter.pathMap.values.removeAll { it === data }
         }
         // Sending stays disabled with nothing selected, and also while any selected item is not
         // ready.
