@@ -49,6 +49,10 @@ open class AttachmentItemEntry(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return path.hashCode()
+    }
+
     override fun isPhotoItem(): Boolean {
         // True for PhotoItemEntry and any subclass of it.
         return this is PhotoItemEntry

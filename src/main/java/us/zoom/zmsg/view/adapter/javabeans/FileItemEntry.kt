@@ -21,4 +21,8 @@ data class FileItemEntry(
 
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return fileBean.getId().hashCode()
+    }
 }
