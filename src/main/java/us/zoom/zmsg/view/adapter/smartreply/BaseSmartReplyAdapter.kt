@@ -65,7 +65,10 @@ abstract class BaseSmartReplyAdapter<DATA: SmartReplyItem<out ReplyData>,
         // rows move. During a layout change bindingAdapterPosition can be NO_POSITION (-1), which
         // would make the list lookup throw.
         viewHolder.itemView.setOnClickListener {
-            dispatchItemClick(viewHolder.bindingAdapterPosition, differ.currentList[viewHolder.bindingAdapterPosition])
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                dispatchItemClick(position, differ.currentList[position])
+            }
         }
 
         return viewHolder
