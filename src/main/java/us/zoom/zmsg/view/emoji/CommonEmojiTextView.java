@@ -75,12 +75,12 @@ public class CommonEmojiTextView extends EmojiTextView {
             span.setVisible(false);
 
             CharSequence subSequence = spanned.subSequence(spanStart, spanEnd);
-            // Each span is laid out on its own, so bounds start at that layout's top rather than
-            // at the span's position in the full text; top is 0 unless the first line has extra
-            // space above it.
+            // Each span is laid out on its own, then shifted down to the top of the line where the
+            // span starts in the full text.
             StaticLayout layout = new StaticLayout(subSequence, this.getPaint(), this.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
-            int lineTop = layout.getLineTop(0);
-            int lineTopAgain = layout.getLineTop(0);
+            int spanTop = this.textLayout.getLineTop(this.textLayout.getLineForOffset(spanStart));
+            int lineTop = layout.getLineTop(0) + spanTop;
+            int lineTopAgain = layout.getLineTop(0) + spanTop;
             drawable.setBounds(left, lineTop, left + width, layout.getHeight() + lineTopAgain);
             drawable.draw(canvas);
         }
