@@ -57,6 +57,8 @@ public class FloatingText {
         }
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
+        textView.setAlpha(1f);
+        textView.setTranslationY(0f);
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2,
                 location[1] - offset);
         textView.animate().translationY(-anchor.getHeight()).alpha(0f).setDuration(DURATION_MS)
