@@ -90,15 +90,14 @@ object MarkdownShortcutHandler {
     }
 
     /**
-     * Converts line by line and keeps the bold and italic state across lines, so a marker on one
-     * paragraph can be closed on a later one.
+     * Converts line by line and keeps the bold state across lines, so a "**" on one paragraph can
+     * be closed on a later one. An italic line is opened and closed on that line.
      */
     fun convertMarkdownToHtml(text: String): String {
         val paragraphs = text.split("\n")
         val result = mutableListOf<String>()
 
         var inList = false
-        var expectBold = false
         var expectItalic = false
 
         for (paragraph in paragraphs) {
@@ -131,21 +130,15 @@ object MarkdownShortcutHandler {
                 inList = false
             }
             // A line that starts and ends with '*' and holds exactly two of them, such as "*a*",
-            // is handled as italic. The flag toggles, so consecutive such lines alternate between
-            // opening and closing tags.
+            // is handled as italic. The first '*' becomes the opening tag and the last one the
+            // closing tag.
             if (paragraph.startsWith(ASTERISK_STRING) && paragraph.endsWith(ASTERISK_STRING)) {
                 var count = 0
                 paragraph.forEachIndexed { index, text ->
                     if (paragraph[index] == ASTERISK_CHAR) { count++ }
                 }
                     if (count == 2) {
-                    if (expectBold) {
-                        result[result.size - 1] = result.last().replace(ASTERISK_STRING, "</i>", ignoreCase = true)
-                        expectBold = false
-                    } else {
-                        result[result.size - 1] = result.last().replace(ASTERISK_STRING, "<i>", ignoreCase = true)
-                        expectBold = true
-                    }
+                    result[result.size - 1] = wrapItalic(result.last())
                     // An italic line skips the "**" check below.
                     continue
                     }
@@ -164,6 +157,13 @@ object MarkdownShortcutHandler {
         }
 
         return result.joinToString("\n")
+    }
+
+    private fun wrapItalic(line: String): String {
+        val first = line.indexOf(ASTERISK_CHAR)
+        val last = line.lastIndexOf(ASTERISK_CHAR)
+        if (first < 0 || first == last) return line
+        return line.substring(0, first) + "<i>" + line.substring(first + 1, last) + "</i>" + line.substring(last + 1)
     }
 
     private fun handleUnderscoreRange(
@@ -336,7 +336,7 @@ object MarkdownShortcutHandler {
         val endIndex = Math.min(i1, originText.length)
         // 2. Check the text (select by the symbol) is at the beginning, or end or middle. (e.g. markdown text "*abc*" is valid, and the "s*tri" is invalid)
         val isLeftBoundary = !(startIndex > 0 && !isBoundaryAt(originText, startIndex - 1))
-        val isRightBoundary = !(endIndex < originText.length - 1 && !isBoundaryAt(originText, endIndex + 1))
+        val isRightBoundary = !(endIndex < originText.length && !isBoundaryAt(originText, endIndex))
         val isBothInBoundary = isLeftBoundary && isRightBoundary
         if (!isBothInBoundary) {
             LogHelper.e(LOG_TAG, "[RichTextShortcutThroughMD_hitTheAsteriskSymbol] isBothInBoundary is false.")
@@ -636,14 +636,14 @@ object MarkdownShortcutHandler {
             && isSpace(originText[latestCharIndex + 1])
         ) {
             // Starts two chars back so the existing-bullet check also covers the previous line
-            // break. applyMarkdownSpans receives this start clamped to 0, and it replaces two
+            // break. applyMarkdownSpans receives the index of the typed '*', and it replaces two
             // chars there with one space.
             val applyStart = latestCharIndex - 2
             if (!hasSpanOfType(originText, applyStart, latestCharIndex, CircleBulletSpan::class.java)) {
                 applyMarkdownSpans(
                     originText,
-                    Math.max(applyStart, 0),
-                    originText.length,
+                    latestCharIndex,
+                    originText.indexOf(NEW_LINE_CHAR, latestCharIndex).let { if (it < 0) originText.length else it },
                     arrayOf(CircleBulletSpan::class.java),
                     flag = flag,
                     callback = callback
@@ -799,7 +799,7 @@ object MarkdownShortcutHandler {
         val endIndex = Math.min(i1, originText.length)
         // 2. Check the text (select by the symbol) is at the beginning, or end or middle. (e.g. markdown text "*abc*" is valid, and the "s*tri" is invalid)
         val isLeftBoundary = !(startIndex > 0 && !isBoundaryAt(originText, startIndex - 1))
-        val isRightBoundary = !(endIndex < originText.length - 1 && !isBoundaryAt(originText, endIndex + 1))
+        val isRightBoundary = !(endIndex < originText.length && !isBoundaryAt(originText, endIndex))
         val isBothInBoundary = isLeftBoundary && isRightBoundary
         if (!isBothInBoundary) {
             LogHelper.e(LOG_TAG, "[RichTextShortcutThroughMD_hitTheAsteriskSymbol] isBothInBoundary is false.")
@@ -859,7 +859,7 @@ object MarkdownShortcutHandler {
             endIndex = 0
         }
         val isLeftBoundary = !(startIndex > 0 && !isBoundaryAt(originText, startIndex - 1))
-        val isRightBoundary = !(endIndex < originText.length - 1 && !isBoundaryAt(originText, endIndex + 1))
+        val isRightBoundary = !(endIndex < originText.length && !isBoundaryAt(originText, endIndex))
         // Requires at least the four tildes. "~~~~" passes with empty content, which leaves an
         // empty span after the deletes.
         if (isLeftBoundary && isRightBoundary && endIndex - startIndex >= 4) {
@@ -896,7 +896,7 @@ object MarkdownShortcutHandler {
             applyMarkdownSpans(
                 originText = originText,
                 start = Math.max(latestCharIndex - 1, 0),
-                end = originText.length,
+                end = originText.indexOf(NEW_LINE_CHAR, latestCharIndex).let { if (it < 0) originText.length else it },
                 targetSpanClzs = arrayOf(CircleBulletSpan::class.java),
                 flag = flag,
                 callback = spanCallback
@@ -948,7 +948,9 @@ object MarkdownShortcutHandler {
         flag: Int = Spannable.SPAN_INCLUSIVE_INCLUSIVE,
         spanCallback: SpanCallback? = null
     ): Boolean {
-        if (latestCharIndex > 0 && latestCharIndex < originText.length) {
+        if (latestCharIndex > 0 && latestCharIndex < originText.length
+            && (latestCharIndex == 1 || isNewLine(originText[latestCharIndex - 2]))
+        ) {
             // The two chars ending at the typed one must be "> ", so the quote starts only at the
             // point where the space is typed.
             val checkString = originText.subSequence(latestCharIndex - 1, latestCharIndex + 1).toString()
