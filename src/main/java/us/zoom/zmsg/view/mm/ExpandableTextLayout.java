@@ -100,9 +100,9 @@ public class ExpandableTextLayout extends LinearLayout {
                 messageView.setMaxLines(Integer.MAX_VALUE);
                 if (ellipsizeEnabled) messageView.setEllipsize(null);
             } else {
-                // A limit of 1 or less means no limit; setMaxLines only stores positive values, so
-                // in practice this applies when 1 is set.
-                messageView.setMaxLines(maxLines > 1 ? maxLines : Integer.MAX_VALUE);
+                // A limit of 0 or less means no limit; setMaxLines only stores positive values, so
+                // in practice the stored limit always applies.
+                messageView.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
                 if (ellipsizeEnabled) messageView.setEllipsize(TextUtils.TruncateAt.END);
             }
         }
