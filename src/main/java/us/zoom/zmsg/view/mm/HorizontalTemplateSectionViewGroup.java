@@ -88,15 +88,14 @@ public class HorizontalTemplateSectionViewGroup extends ViewGroup {
             // The second child may take half the width less right padding before it moves below;
             // for example a width of 600 with padding 10 allows 290.
             int bodyMaxWidth = maxWidth / 2 - getPaddingRight();
-            // fullWidth forces right alignment. Otherwise the flag is set to false only when the
-            // child is too wide and is never set back to true here, so once stacked the view stays
-            // stacked across later measures.
+            // fullWidth forces right alignment. Otherwise the flag is set to false when the
+            // child is too wide and back to true when it fits again on a later measure.
             if (layoutParams.fullWidth) {
                 // body view is aligned to right side
                 rightAligned = true;
-            } else if (bodyView.getMeasuredWidth() > bodyMaxWidth) {
-                // body view is placed below the first child, aligned to left side
-                rightAligned = false;
+            } else {
+                // body view is placed below the first child, aligned to left side, when too wide
+                rightAligned = bodyView.getMeasuredWidth() <= bodyMaxWidth;
             }
 
             // adjust width
