@@ -44,8 +44,8 @@ public class MMSelectContactsListItem extends MMBuddyItem implements SearchResul
         this.addrBookItem = item;
         if (item != null) {
             this.itemId = item.getJid();
-            this.screenName = item.getScreenName();
-            this.email = item.getAccountEmail();
+            setScreenName(item.getScreenName());
+            setEmail(item.getAccountEmail());
             this.buddyJid = item.getJid();
         }
     }

@@ -1,5 +1,7 @@
 package us.zoom.zmsg.view.mm;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Nullable;
 
 import us.zoom.uicommon.widget.recyclerview.AdapterItem;
@@ -43,7 +45,7 @@ public abstract class MMBuddyItem implements AdapterItem {
     /** Also the sort key: rows are ordered by name. */
     public void setScreenName(@Nullable String screenName) {
         this.screenName = screenName;
-        this.sortKey = screenName;
+        this.sortKey = TextUtils.isEmpty(screenName) ? email : screenName;
     }
 
     @Nullable
@@ -53,6 +55,9 @@ public abstract class MMBuddyItem implements AdapterItem {
 
     public void setEmail(@Nullable String email) {
         this.email = email;
+        if (TextUtils.isEmpty(screenName)) {
+            this.sortKey = email;
+        }
     }
 
     @Nullable
