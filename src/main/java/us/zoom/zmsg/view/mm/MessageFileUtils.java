@@ -139,7 +139,7 @@ public final class MessageFileUtils {
 
     /** Opens the local copy of the message's file at the index with an app that can show it; false when there is none. */
     public static boolean openMessageFile(@Nullable android.content.Context context, @Nullable MessageItem item, int fileIndex) {
-        if (item == null || context == null) {
+        if (item == null || context == null || (item.allFiles.isEmpty() && item.files == null)) {
             return false;
         }
         for (us.zoom.zmsg.model.MMZoomFile file : item.allFiles.isEmpty() ? item.files : item.allFiles) {
