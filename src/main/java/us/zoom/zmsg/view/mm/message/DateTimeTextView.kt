@@ -57,11 +57,12 @@ class DateTimeTextView : ZMCommonTextView {
         val text = text
         if (text.isNullOrEmpty()) return
         if (dateText.isEmpty() || timeText.isEmpty()) return
-        // If the text was replaced through setText since setDateTime, both parts are cleared, so
-        // any split yields only a newline.
+        // If the text was replaced through setText since setDateTime, both parts are cleared and
+        // the text is left as it is.
         if (!text.startsWith(dateText) || !text.endsWith(timeText)) {
             dateText = ""
             timeText = ""
+            return
         }
 
         // Put the time on its own line when "date, time" does not fit on the first line
