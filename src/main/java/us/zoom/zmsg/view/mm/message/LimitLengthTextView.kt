@@ -76,6 +76,7 @@ class LimitLengthTextView : ZMCommonTextView {
 
         // Caps at the layout's line count; with maxLines 3 and 5 laid-out lines, line index 2 is
         // trimmed.
+        if (maxLines < 0 || newLayout.lineCount <= maxLines) return
         val lastLineIndex: Int = minOf(maxLines, newLayout.lineCount) - 1
         val lastLineStart = newLayout.getLineStart(lastLineIndex)
         val lastLineEnd = newLayout.getLineVisibleEnd(lastLineIndex)
@@ -123,6 +124,7 @@ class LimitLengthTextView : ZMCommonTextView {
 
     fun setEllipsisText(style: SpannableString) {
         this.ellipsisSpan = style
+        if (ellipsisApplied) super.setText(originalText)
         ellipsisApplied = false
         requestLayout()
     }
