@@ -639,6 +639,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
             return;
         }
 
+        ZmViewWrapper.setVisibility(View.VISIBLE, actionsLayout);
         boolean isMeetingLocked = messageItem != null && messageItem.getMessengerInst().isFeatureRestricted();
 
         int shareButtonVisibility = isHostUser && !isMeetingLocked ? View.VISIBLE : View.GONE;
