@@ -495,9 +495,12 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             }
 
             // "Changed" and "cancelled" are checked after the time states, so their text overrides
-            // the countdown text set above. The countdown keeps ticking and may overwrite it on
-            // the next tick.
+            // the countdown text set above. A changed upcoming meeting stops the countdown, so no
+            // tick overwrites its text.
             if ((meetingStatus & 4) == 4) {
+                if ((meetingStatus & 0x10) == 16 && countdownTimer != null) {
+                    countdownTimer.stop();
+                }
                 statusText.setVisibility(View.VISIBLE);
                 statusText.setText(R.string.zm_schedule_meeting_status_changed_311995);
                 statusText.setTextColor(ContextCompat.getColor(getContext(), R.color.zm_schedule_meeting_changed));

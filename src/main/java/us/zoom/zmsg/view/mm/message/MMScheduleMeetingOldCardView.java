@@ -409,6 +409,7 @@ public class MMScheduleMeetingOldCardView extends ConstraintLayout implements Vi
             }
         }
         if (txtMeetingTitle != null) {
+            txtMeetingTitle.setVisibility(VISIBLE);
             txtMeetingTitle.setText(meetingInfo.getTopic());
         }
         if (panelMembers != null) {
@@ -613,6 +614,9 @@ public class MMScheduleMeetingOldCardView extends ConstraintLayout implements Vi
             // Changed (4) takes precedence over cancelled (8) in the status text. The action
             // button is still hidden for 8 above.
             if ((this.meetingStatus & 4) == 4) {
+                if ((this.meetingStatus & 0x10) == 0x10 && countdownTimer != null) {
+                    countdownTimer.stop();
+                }
                 txtStatus.setVisibility(VISIBLE);
                 txtStatus.setText(R.string.zm_schedule_meeting_status_changed_311995);
                 txtStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.zm_schedule_meeting_changed));
