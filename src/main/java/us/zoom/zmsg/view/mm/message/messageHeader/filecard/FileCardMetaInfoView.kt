@@ -420,6 +420,7 @@ abstract class FileCardMetaInfoView(
 
             if (transState == 4) {
                 fileStatusView?.setImageResource(R.drawable.zm_filebadge_success3)
+                setViewVisibility(fileStatusView, View.VISIBLE)
             } else {
                 setViewVisibility(fileStatusView, View.GONE)
             }
@@ -542,6 +543,7 @@ abstract class FileCardMetaInfoView(
 
         // Any nonzero error wins over the state: error badge, no progress bar, and the size text
         // is replaced by the status text.
+        setViewVisibility(fileStatusView, View.VISIBLE)
         if (error != 0) {
             fileStatusView?.setImageResource(R.drawable.zm_filebadge_error2)
             setViewVisibility(progressBar, View.GONE)
