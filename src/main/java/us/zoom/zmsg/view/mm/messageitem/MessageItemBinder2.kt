@@ -183,11 +183,11 @@ open class MessageItemBinder2 : MessageItemOpRegistry<MessageItemMeta>() {
             val totalRead: Long = data.readReceiptTotalCount.toLong()
             val readUserCount: Long = data.readReceiptReadCount.toLong()
             val useSettings: Boolean = data.messengerInst.zoomMessenger?.readReceiptUserSetting == true
-            // Throws if the messenger is null at this point.
-            val memberLimit = checkNotNull(data.messengerInst.zoomMessenger?.channelMemberLimit)
+            // Null when the messenger is unavailable, which hides the receipt.
+            val memberLimit = data.messengerInst.zoomMessenger?.channelMemberLimit
             // True when the channel has at most memberLimit - 1 readers; e.g. limit 100 allows
             // totalRead up to 99.
-            val hitLimit: Boolean = (memberLimit >= totalRead + 1)
+            val hitLimit: Boolean = (memberLimit != null && memberLimit >= totalRead + 1)
 
             if (readUserCount > 0 && totalRead > 0 && useSettings && hitLimit) {
                 bindReadReceiptText(meta, readUserCount, totalRead, context)

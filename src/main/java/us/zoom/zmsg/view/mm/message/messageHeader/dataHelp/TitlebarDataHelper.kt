@@ -101,11 +101,11 @@ open class TitlebarDataHelper(private val titlebar: AbsMessageTitlebar) : Messag
         val seen: Long = data.readReceiptReadCount.toLong()
         val total = data.readReceiptTotalCount
         val isReadReceiptOpen: Boolean = data.getMessengerInst().zoomMessenger?.readReceiptUserSetting ?: false
-        // Throws if zoomMessenger is null.
-        val limit = data.getMessengerInst().zoomMessenger?.channelMemberLimit!!
+        // Null when zoomMessenger is unavailable, which hides the count.
+        val limit = data.getMessengerInst().zoomMessenger?.channelMemberLimit
         // The count shows only while seen + 1 stays within the channel member limit, e.g. limit
         // 500 with 499 seen shows it, 500 seen hides it.
-        val isOpenForMaxCount = limit >= seen + 1
+        val isOpenForMaxCount = limit != null && limit >= seen + 1
         if (total <= 0 || seen <= 0 || !isReadReceiptOpen || !isOpenForMaxCount) {
             titlebar.setReadReceiptVisibility(View.GONE)
         } else {
