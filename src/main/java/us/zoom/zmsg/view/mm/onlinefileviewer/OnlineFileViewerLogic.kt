@@ -608,7 +608,7 @@ class OnlineFileViewerLogic(fragment: ZmOnlineFileViewerFragment, reuse: Boolean
             val message = mAttachedFragment.getString(R.string.zm_msg_delete_file_confirm, fileName)
             if (mAttachedFragment.activity != null) {
                 val dialog = ZMAlertDialog.Builder(mAttachedFragment.activity!!)
-                    .setMessage(message)
+                    .setTitle(message)
                     .setMessageResource(R.string.zm_msg_delete_file_warning_59554)
                     .setNegativeButton(R.string.zm_btn_cancel) { _, _ -> }
                     .setPositiveButton(
