@@ -327,10 +327,11 @@ public abstract class ZmOnlineFileViewerFragment extends ZMFragment implements B
 
     @Override
     public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
-        // The result carries no data intent, so handleActivityResult returns early for it once it
-        // reaches the data check.
+        // The result bundle is wrapped in an intent so handleActivityResult can read its extras.
         int requestCode = result.getInt(ROUTE_REQUEST_CODE);
-        handleActivityResult(requestCode, Activity.RESULT_OK, null, "onFragmentResult");
+        Intent data = new Intent();
+        data.putExtras(result);
+        handleActivityResult(requestCode, Activity.RESULT_OK, data, "onFragmentResult");
     }
 
     @Override
