@@ -3154,9 +3154,9 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     /**
-     * The first call loads the set, and a null answer leaves it unloaded. Later calls rebuild it
-     * and set or clear the starred flag only on loaded roots. The old set is modified in the
-     * process. A parse failure keeps only the ids parsed before it.
+     * The first call loads the set and marks the loaded roots, and a null answer leaves it
+     * unloaded. Later calls rebuild it and set or clear the starred flag only on loaded roots.
+     * The old set is modified in the process. A parse failure keeps only the ids parsed before it.
      */
     public void refreshStarredMessages() {
         if (TextUtils.isEmpty(sessionModel.getSessionName())) {
@@ -3179,6 +3179,12 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 }
             } catch (Exception e) {
                 // keep the ids parsed so far
+            }
+            for (Long item : starredMessageIds) {
+                MessageItem messageItem = adapter.getThreadItemByServerTime(item);
+                if (messageItem != null) {
+                    messageItem.isStarred = true;
+                }
             }
         } else {
             List<String> allStarredMessages = messenger.getAllStarredMessages(sessionModel.getSessionName());
