@@ -30,8 +30,8 @@ public class MyNotesHolder extends AlertViewHolder<View> {
     }
 
     /**
-     * Each refresh queues a re-check on the main thread; only the latest task is tracked for
-     * cancellation in onDetach.
+     * Each refresh queues a re-check on the main thread; all queued tasks are cancelled in
+     * onDetach.
      */
     @Override
     public void refreshView(@NonNull View targetView) {
@@ -80,14 +80,12 @@ public class MyNotesHolder extends AlertViewHolder<View> {
     }
 
     /**
-     * Cancels a queued re-check so it will not run after detach.
+     * Cancels all queued re-checks so they will not run after detach.
      */
     @Override
     public void onDetach() {
-        if (pendingTask != null) {
-            handler.removeCallbacks(pendingTask);
-            pendingTask = null;
-        }
+        handler.removeCallbacksAndMessages(null);
+        pendingTask = null;
     }
 
     /**
