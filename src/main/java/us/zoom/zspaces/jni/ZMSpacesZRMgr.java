@@ -40,14 +40,14 @@ public class ZMSpacesZRMgr {
     private static ZMSpacesZRMgr instance;
 
     /**
-     * Nothing in this class ever sets this to true, so every method guarded by it returns early,
-     * and its native call is skipped, until something else sets it.
+     * Set to true by init; until then every method guarded by it returns early, and its native
+     * call is skipped.
      */
     private boolean isInitialized = false;
 
     /**
-     * Nothing in this class ever assigns this, so it stays 0; isInPT therefore reports true and
-     * onScanQRCode never takes the in-conference branch.
+     * Assigned by init; it stays 0 until then, so isInPT reports true and onScanQRCode does not
+     * take the in-conference branch.
      */
     private int mProcType = 0;
 
@@ -627,7 +627,9 @@ public class ZMSpacesZRMgr {
      * always reach native code.
      */
     public void init(int procType) {
+        mProcType = procType;
         this.nativeInitImpl(procType);
+        isInitialized = true;
     }
 
     public boolean unpair() {
