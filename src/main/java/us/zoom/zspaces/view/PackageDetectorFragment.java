@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.prism.button.ZMPrismButton;
@@ -117,6 +118,9 @@ public class PackageDetectorFragment extends BaseFragment {
   }
 
   private void createTextRecognizer() {
+    if (textRecognizer != null) {
+      return;
+    }
     try {
       TextRecognizerOptions textRecognizerOptions = new TextRecognizerOptions.Builder().build();
       textRecognizer = TextRecognition.getClient(textRecognizerOptions);
@@ -215,6 +219,14 @@ public class PackageDetectorFragment extends BaseFragment {
             // frame offset is applied.
             bitmap = Bitmap.createBitmap(bitmap, cropRect.left, cropRect.top, cropRect.width(),
                 cropRect.height());
+            // Rotate the sensor bitmap upright so its axes match the preview's axes.
+            int rotationDegrees = image.getImageInfo().getRotationDegrees();
+            if (rotationDegrees != 0) {
+              Matrix rotation = new Matrix();
+              rotation.postRotate(rotationDegrees);
+              bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+                  rotation, true);
+            }
 
             // calculate the cropFrame's offset inside the preview
             int[] previewOffset = new int[2];
@@ -238,8 +250,13 @@ public class PackageDetectorFragment extends BaseFragment {
             // The lambda runs on the single-thread executor, so it gets only the already-cropped
             // Bitmap and the ImageProxy reference; the executor is created in onPageCreate and
             // shut down in onPageDestroy, so a capture after destroy would be rejected.
-            executor.execute(
-                () -> processImage(image, boxedBitmap));
+            try {
+              executor.execute(
+                  () -> processImage(image, boxedBitmap));
+            } catch (RejectedExecutionException e) {
+              LogHelper.error(LOG_TAG, e, "image processing rejected......");
+              progressBar.setVisibility(View.GONE);
+            }
             // close the image.
             image.close();
           }
@@ -252,8 +269,7 @@ public class PackageDetectorFragment extends BaseFragment {
           }
 
           private void processImage(ImageProxy image, Bitmap bitmap) {
-            // A new recognizer is created on every capture and stored in the shared field,
-            // replacing any previous one.
+            // The recognizer is created on the first capture and reused by later ones.
             createTextRecognizer();
 
             if (textRecognizer == null) {
@@ -263,12 +279,11 @@ public class PackageDetectorFragment extends BaseFragment {
               return;
             }
 
-            // The rotation from the capture metadata is passed to ML Kit with the bitmap so text
-            // is read upright; the PNG posted afterwards is built from the same unrotated bitmap.
-            int rotationDegrees = image.getImageInfo().getRotationDegrees();
+            // The bitmap was already rotated upright, so ML Kit gets no extra rotation; the PNG
+            // posted afterwards is built from the same upright bitmap.
             LogHelper.info(LOG_TAG, "processing detector......");
             Task<Text> processedTask =
-                textRecognizer.process(InputImage.fromBitmap(bitmap, rotationDegrees));
+                textRecognizer.process(InputImage.fromBitmap(bitmap, 0));
             // PNG encoding runs on the worker thread while the recognizer task is still pending;
             // only the listeners move back to the main thread.
             ByteBuffer imageBuffer = toPngBuffer(bitmap);
@@ -423,6 +438,11 @@ public class PackageDetectorFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    executor.execute(() -> {
+      if (textRecognizer != null) {
+        textRecognizer.close();
+      }
+    });
     executor.shutdown();
   }
 
