@@ -73,7 +73,7 @@ public class ZmSpacesFragment extends BaseFragment implements BusinessTabPage,
         LogHelper.e(TAG, "onCreate: ein = " + ein);
       }
       if (!StringUtils.isEmptyOrNull(jumpCode)) {
-        LogHelper.e(TAG, "onCreate: jumpCode = " + jumpCode);
+        LogHelper.e(TAG, "onCreate: jumpCode is set");
       }
 
       // When the fragment is hosted alone, it is shown as a plain fragment and not as a dialog.
