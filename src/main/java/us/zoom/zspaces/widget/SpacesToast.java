@@ -141,9 +141,8 @@ public class SpacesToast {
                 return;
             }
             dismiss();
-        } else {
-            isShowing = true;
         }
+        isShowing = true;
 
         currentTag = tag;
         ToastView toastView = new ToastView(context);
