@@ -27,7 +27,7 @@ public class KeyedStringSetMap {
    public void addEntry(@Nullable String s, @Nullable String s2) {
       if (!StringUtils.isEmpty(s) && !StringUtils.isEmpty(s2)) {
          if (!this.keyToValues.containsKey(s)) {
-            this.keyToValues.putIfAbsent(s, Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>()));
+            this.keyToValues.putIfAbsent(s, Collections.newSetFromMap(new ConcurrentHashMap<>()));
          }
 
          Set<String> set = this.keyToValues.get(s);

@@ -54,7 +54,8 @@ public class AdaptWidthLinearLayout extends LinearLayout {
 
         // EXACTLY specs are passed through untouched, so a fixed or match_parent width from the
         // parent always wins over maxWidth.
-        if ((widthMode == MeasureSpec.AT_MOST) || (widthMode == MeasureSpec.UNSPECIFIED && maxWidth > 0)) {
+        if ((widthMode == MeasureSpec.AT_MOST)
+                || (widthMode == MeasureSpec.UNSPECIFIED && maxWidth > 0)) {
             // An UNSPECIFIED size carries no bound, so only the maximum applies there.
             if (widthMode == MeasureSpec.UNSPECIFIED) {
                 widthSize = maxWidth;

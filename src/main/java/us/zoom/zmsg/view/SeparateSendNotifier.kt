@@ -21,8 +21,8 @@ class SeparateSendNotifier {
         buzz: SendCall,
         result: Boolean
     ) {
-        // The dialog appears only when the send succeeded and the target is not the user's own notes;
-        // every other case does nothing.
+        // The dialog appears only when the send succeeded and the target is not the user's own
+        // notes; every other case does nothing.
         if (result && !request.isMyNote) {
             showSeparateSendDialog(activity, request, buzz)
         }

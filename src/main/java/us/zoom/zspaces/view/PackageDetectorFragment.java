@@ -248,11 +248,11 @@ public class PackageDetectorFragment extends BaseFragment {
             // switch to background thread to process Bitmap
             final Bitmap boxedBitmap = bitmap;
             // The lambda runs on the single-thread executor, so it gets only the already-cropped
-            // Bitmap and the ImageProxy reference; the executor is created in onPageCreate and
+            // Bitmap, not the ImageProxy; the executor is created in onPageCreate and
             // shut down in onPageDestroy, so a capture after destroy would be rejected.
             try {
               executor.execute(
-                  () -> processImage(image, boxedBitmap));
+                  () -> processImage(boxedBitmap));
             } catch (RejectedExecutionException e) {
               LogHelper.error(LOG_TAG, e, "image processing rejected......");
               progressBar.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class PackageDetectorFragment extends BaseFragment {
             progressBar.setVisibility(View.GONE);
           }
 
-          private void processImage(ImageProxy image, Bitmap bitmap) {
+          private void processImage(Bitmap bitmap) {
             // The recognizer is created on the first capture and reused by later ones.
             createTextRecognizer();
 

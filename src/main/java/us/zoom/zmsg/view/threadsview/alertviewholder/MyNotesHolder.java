@@ -22,9 +22,6 @@ public class MyNotesHolder extends AlertViewHolder<View> {
     @NonNull
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    @Nullable
-    private Runnable pendingTask;
-
     public MyNotesHolder(@NonNull AlertHost host) {
         super(host);
     }
@@ -36,10 +33,9 @@ public class MyNotesHolder extends AlertViewHolder<View> {
     @Override
     public void refreshView(@NonNull View targetView) {
         // Re-check on the main thread whether the panel is still needed
-        handler.post(pendingTask = new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                pendingTask = null;
                 showIfNeeded();
             }
         });
@@ -85,7 +81,6 @@ public class MyNotesHolder extends AlertViewHolder<View> {
     @Override
     public void onDetach() {
         handler.removeCallbacksAndMessages(null);
-        pendingTask = null;
     }
 
     /**

@@ -43,7 +43,7 @@ enum class FileCardType(@DrawableRes val imageResId: Int) {
             // name in AUDIO, else FILE.
             if (zoomFile.fileType == 100) {
                 if (zoomFile.fileName?.endsWith(".pdf") == true) return PDF.imageResId
-                if (zoomFile.fileName?.let { ZmMimeTypeUtils.isAudioByFileName(it) } == true) return AUDIO.imageResId
+                if (ZmMimeTypeUtils.isAudioByFileName(zoomFile.fileName)) return AUDIO.imageResId
                 if (zoomFile.fileType == 6) return CODE_SNIPPET.imageResId
                 if (zoomFile.fileType == 100) return FILE.imageResId
             }
