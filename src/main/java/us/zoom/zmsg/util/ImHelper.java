@@ -443,8 +443,9 @@ public class ImHelper {
     }
 
     /**
-     * A join link is passed to joinByURL and the method returns afterwards. Otherwise it
-     * tries joinMeetingByURL, and if that fails it opens the link as a plain link.
+     * A join link is passed to joinByURL when the main service is available, and the method
+     * returns afterwards. Otherwise it tries joinMeetingByURL, and if that fails it opens the
+     * link as a plain link.
      */
     public static void openMeetingLink(@Nullable Context context, @Nullable String str) {
         if (context == null || StringUtils.isEmpty(str)) {

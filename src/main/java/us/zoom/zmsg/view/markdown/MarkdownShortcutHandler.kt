@@ -138,7 +138,7 @@ object MarkdownShortcutHandler {
                     if (paragraph[index] == ASTERISK_CHAR) { count++ }
                 }
                     if (count == 2) {
-                    result[result.size - 1] = wrapItalic(result.last())
+                    result[result.size - 1] = result.last().replaceFirst(ASTERISK_STRING, "<i>").replaceFirst(ASTERISK_STRING, "</i>")
                     // An italic line skips the "**" check below.
                     continue
                     }
@@ -157,13 +157,6 @@ object MarkdownShortcutHandler {
         }
 
         return result.joinToString("\n")
-    }
-
-    private fun wrapItalic(line: String): String {
-        val first = line.indexOf(ASTERISK_CHAR)
-        val last = line.lastIndexOf(ASTERISK_CHAR)
-        if (first < 0 || first == last) return line
-        return line.substring(0, first) + "<i>" + line.substring(first + 1, last) + "</i>" + line.substring(last + 1)
     }
 
     private fun handleUnderscoreRange(

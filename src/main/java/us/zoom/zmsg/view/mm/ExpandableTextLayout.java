@@ -100,9 +100,8 @@ public class ExpandableTextLayout extends LinearLayout {
                 messageView.setMaxLines(Integer.MAX_VALUE);
                 if (ellipsizeEnabled) messageView.setEllipsize(null);
             } else {
-                // A limit of 0 or less means no limit; setMaxLines only stores positive values, so
-                // in practice the stored limit always applies.
-                messageView.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
+                // The stored limit is always positive: setMaxLines ignores other values.
+                messageView.setMaxLines(maxLines);
                 if (ellipsizeEnabled) messageView.setEllipsize(TextUtils.TruncateAt.END);
             }
         }

@@ -2801,11 +2801,9 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return;
         }
         MessageItem item = adapter.getItemByMessageId(messageId);
-        if (item != null) {
-            LinkPreviewCache.removeCachedUrl(item.messageGuid);
-        }
         long noUnread = 0L;
         if (item != null) {
+            LinkPreviewCache.removeCachedUrl(item.messageGuid);
             if (item.isThread && (!CollectionUtils.isEmpty((Collection) item.getComments()) || item.totalCommentsCount > 0L)) {
                 item.isDeletedThread = true;
                 item.messageType = 48;
