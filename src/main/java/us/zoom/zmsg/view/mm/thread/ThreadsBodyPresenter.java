@@ -2800,10 +2800,10 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!isRemoved) {
             return;
         }
-        LinkPreviewCache.removeCachedUrl(messageId);
         MessageItem item = adapter.getItemByMessageId(messageId);
         long noUnread = 0L;
         if (item != null) {
+            LinkPreviewCache.removeCachedUrl(item.messageGuid);
             if (item.isThread && (!CollectionUtils.isEmpty((Collection) item.getComments()) || item.totalCommentsCount > 0L)) {
                 item.isDeletedThread = true;
                 item.messageType = 48;
@@ -3152,9 +3152,9 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     /**
-     * The first call loads the set, and a null answer leaves it unloaded. Later calls rebuild it
-     * and set or clear the starred flag only on loaded roots. The old set is modified in the
-     * process. A parse failure keeps only the ids parsed before it.
+     * The first call loads the set and marks the loaded roots, and a null answer leaves it
+     * unloaded. Later calls rebuild it and set or clear the starred flag only on loaded roots.
+     * The old set is modified in the process. A parse failure keeps only the ids parsed before it.
      */
     public void refreshStarredMessages() {
         if (TextUtils.isEmpty(sessionModel.getSessionName())) {
@@ -3177,6 +3177,12 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 }
             } catch (Exception e) {
                 // keep the ids parsed so far
+            }
+            for (Long item : starredMessageIds) {
+                MessageItem messageItem = adapter.getThreadItemByServerTime(item);
+                if (messageItem != null) {
+                    messageItem.isStarred = true;
+                }
             }
         } else {
             List<String> allStarredMessages = messenger.getAllStarredMessages(sessionModel.getSessionName());

@@ -22,24 +22,20 @@ public class MyNotesHolder extends AlertViewHolder<View> {
     @NonNull
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    @Nullable
-    private Runnable pendingTask;
-
     public MyNotesHolder(@NonNull AlertHost host) {
         super(host);
     }
 
     /**
-     * Each refresh queues a re-check on the main thread; only the latest task is tracked for
-     * cancellation in onDetach.
+     * Each refresh queues a re-check on the main thread; all queued tasks are cancelled in
+     * onDetach.
      */
     @Override
     public void refreshView(@NonNull View targetView) {
         // Re-check on the main thread whether the panel is still needed
-        handler.post(pendingTask = new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                pendingTask = null;
                 showIfNeeded();
             }
         });
@@ -80,14 +76,11 @@ public class MyNotesHolder extends AlertViewHolder<View> {
     }
 
     /**
-     * Cancels a queued re-check so it will not run after detach.
+     * Cancels all queued re-checks so they will not run after detach.
      */
     @Override
     public void onDetach() {
-        if (pendingTask != null) {
-            handler.removeCallbacks(pendingTask);
-            pendingTask = null;
-        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
