@@ -83,12 +83,13 @@ public class CrashReportManager {
             for (Map.Entry<String, Integer> entry :
                     maps) {
                 String key3 = entry.getKey();
+                String[] parts = key3.split(SEPARATOR, -1);
                 // Only the first two comma-separated parts are used, so a process or module name
                 // containing a comma is cut short.
-                String proc = key3.split(SEPARATOR, -1)[0];
+                String proc = parts[0];
                 // An entry without a comma throws here, and the catch below returns only the
                 // entries built so far.
-                String mod = key3.split(SEPARATOR, -1)[1];
+                String mod = parts[1];
                 Integer count = entry.getValue();
                 CrashFreezeInfo bean = new CrashFreezeInfo(proc, mod, count);
                 list.add(bean);

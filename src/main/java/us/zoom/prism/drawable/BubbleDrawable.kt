@@ -228,7 +228,7 @@ public class BubbleDrawable(
             arrowRadius = arrowWidth / 2f
             arrowHeight = 2f * sqrt(2f * arrowRadius.pow(2)).toFloat() - arrowWidth
             arrowTop = -(sqrt(2f * arrowRadius.pow(2)).toFloat() - arrowRadius)
-            rectTop = -(2f * sqrt(2f * arrowRadius.pow(2)).toFloat() - arrowWidth)
+            rectTop = -arrowHeight
         }
 
     }

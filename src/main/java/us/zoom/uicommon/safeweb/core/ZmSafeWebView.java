@@ -105,8 +105,7 @@ public class ZmSafeWebView extends WebView {
         createEndTime = SystemClock.elapsedRealtime();
     }
 
-    /** When construction started and ended (elapsed realtime, ms), for the performance metrics. */
-    private final long createStartTime = pendingCreateStartTime;
+    /** Set just before super() in each constructor, since field initializers run only after it. */
     private static long pendingCreateStartTime;
 
     @NonNull
@@ -114,6 +113,9 @@ public class ZmSafeWebView extends WebView {
         pendingCreateStartTime = SystemClock.elapsedRealtime();
         return context;
     }
+
+    /** When construction started and ended (elapsed realtime, ms), for the performance metrics. */
+    private final long createStartTime = pendingCreateStartTime;
     private long createEndTime;
     /** The first URL loaded into this view. */
     @Nullable

@@ -993,10 +993,11 @@ public class SelectContactsNormalDataSource extends MMSelectContactsBaseDataSour
             @Nullable List<String> results) {
         // Failed, empty or stale replies leave queriedJids as it was, so a later call will query
         // again.
-        if (StringUtils.isEqual(requestId, channelQueryReqId)) {
-            queryingState.postValue(false);
+        if (!StringUtils.isEqual(requestId, channelQueryReqId)) {
+            return;
         }
-        if (result != 0 || CollectionUtils.isEmpty(results) || !StringUtils.isEqual(requestId, channelQueryReqId)) {
+        queryingState.postValue(false);
+        if (result != 0 || CollectionUtils.isEmpty(results)) {
             return;
         }
         queriedJids.clear();

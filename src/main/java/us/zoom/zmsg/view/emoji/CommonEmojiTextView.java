@@ -80,8 +80,7 @@ public class CommonEmojiTextView extends EmojiTextView {
             StaticLayout layout = new StaticLayout(subSequence, this.getPaint(), this.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
             int spanTop = this.textLayout.getLineTop(this.textLayout.getLineForOffset(spanStart));
             int lineTop = layout.getLineTop(0) + spanTop;
-            int lineTopAgain = lineTop;
-            drawable.setBounds(left, lineTop, left + width, layout.getHeight() + lineTopAgain);
+            drawable.setBounds(left, lineTop, left + width, layout.getHeight() + lineTop);
             drawable.draw(canvas);
         }
     }
