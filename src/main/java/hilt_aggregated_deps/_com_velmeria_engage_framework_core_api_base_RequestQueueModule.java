@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs RequestQueueModule into the application-wide singleton component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.velmeria.engage.framework.core.api.base.RequestQueueModule"
+)
+public class _com_velmeria_engage_framework_core_api_base_RequestQueueModule {
+}

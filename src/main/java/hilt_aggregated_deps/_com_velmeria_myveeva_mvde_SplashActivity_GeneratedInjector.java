@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Adds the SplashActivity injector as an entry point of the activity component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.velmeria.myveeva.mvde.SplashActivity_GeneratedInjector"
+)
+public class _com_velmeria_myveeva_mvde_SplashActivity_GeneratedInjector {
+}

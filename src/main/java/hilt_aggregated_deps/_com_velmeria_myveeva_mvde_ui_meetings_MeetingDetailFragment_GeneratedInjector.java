@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Adds the MeetingDetailFragment injector as an entry point of the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.velmeria.myveeva.mvde.ui.meetings.MeetingDetailFragment_GeneratedInjector"
+)
+public class _com_velmeria_myveeva_mvde_ui_meetings_MeetingDetailFragment_GeneratedInjector {
+}

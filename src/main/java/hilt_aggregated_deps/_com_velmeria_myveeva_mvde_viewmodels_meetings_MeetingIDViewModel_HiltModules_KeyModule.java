@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the MeetingIDViewModel key module in the activity-retained component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.velmeria.myveeva.mvde.viewmodels.meetings.MeetingIDViewModel_HiltModules.KeyModule"
+)
+public class _com_velmeria_myveeva_mvde_viewmodels_meetings_MeetingIDViewModel_HiltModules_KeyModule {
+}

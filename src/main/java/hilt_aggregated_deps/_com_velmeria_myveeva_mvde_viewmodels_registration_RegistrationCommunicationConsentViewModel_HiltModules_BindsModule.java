@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the RegistrationCommunicationConsentViewModel binds module in the view model component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.velmeria.myveeva.mvde.viewmodels.registration.RegistrationCommunicationConsentViewModel_HiltModules.BindsModule"
+)
+public class _com_velmeria_myveeva_mvde_viewmodels_registration_RegistrationCommunicationConsentViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Adds the MessagesFragment injector as an entry point of the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.velmeria.myveeva.shared.ui.messages.MessagesFragment_GeneratedInjector"
+)
+public class _com_velmeria_myveeva_shared_ui_messages_MessagesFragment_GeneratedInjector {
+}

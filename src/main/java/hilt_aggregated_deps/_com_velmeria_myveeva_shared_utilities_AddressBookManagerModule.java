@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs AddressBookManagerModule into the application-wide singleton component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.velmeria.myveeva.shared.utilities.AddressBookManagerModule"
+)
+public class _com_velmeria_myveeva_shared_utilities_AddressBookManagerModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the EnvironmentSelectionViewModel key module in the activity-retained component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.velmeria.myveeva.shared.viewmodels.environment.EnvironmentSelectionViewModel_HiltModules.KeyModule"
+)
+public class _com_velmeria_myveeva_shared_viewmodels_environment_EnvironmentSelectionViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the SplashViewModel binds module in the view model component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.velmeria.myveeva.shared.viewmodels.splash.SplashViewModel_HiltModules.BindsModule"
+)
+public class _com_velmeria_myveeva_shared_viewmodels_splash_SplashViewModel_HiltModules_BindsModule {
+}
