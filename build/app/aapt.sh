@@ -6,7 +6,7 @@
 set -euo pipefail
 BASE=$1; AARS=$2; OUT=$3; FW=$4; APP_PKG=$5; HERE=$(dirname "$0")
 # the packages the code imports its own R from
-EXTRA=com.velmeria.myveeva.shared:com.velmeria.engage:us.zoom.videomeetings:us.zoom.prism:us.zoom.resources:us.zoom.core:com.rennotia.blueparrottsdk
+EXTRA=com.velmeria.myveeva.shared:com.velmeria.engage:us.zoom.videomeetings:us.zoom.prism:us.zoom.resources:us.zoom.core:com.blueparrott.blueparrottsdk
 FLAT=$OUT/aapt2-flat; GEN=$OUT/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$FLAT" "$GEN"
 LINK=()

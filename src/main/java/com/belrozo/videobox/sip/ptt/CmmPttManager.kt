@@ -18,9 +18,9 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.media.session.MediaButtonReceiver
 import audioroute.device.HeadsetUtil
-import com.rennotia.blueparrottsdk.BPHeadset
-import com.rennotia.blueparrottsdk.BPHeadsetListener
-import com.rennotia.blueparrottsdk.BPSdk
+import com.blueparrott.blueparrottsdk.BPHeadset
+import com.blueparrott.blueparrottsdk.BPHeadsetListener
+import com.blueparrott.blueparrottsdk.BPSdk
 import com.belrozo.videobox.PTService
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.ptapp.PhoneProtos

@@ -1,4 +1,4 @@
-package com.rennotia.blueparrottsdk;
+package com.blueparrott.blueparrottsdk;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  */
 class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
 
-    protected static final String logTag = "com.rennotia.blueparrottsdk.BPHeadsetImpl";
+    protected static final String logTag = "com.blueparrott.blueparrottsdk.BPHeadsetImpl";
     public static final String PREF_KEY_VXI_MORE_FEATURES = "pref_key_vxi_more_features";
 
     private static final String BLE_SERVICE_UUID = "95665a00-8704-11e5-960c-0002a5d5c51b";
