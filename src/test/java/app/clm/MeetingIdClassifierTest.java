@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Join by ID (J31): the entered ID's length decides how the meeting is joined. */
+/** Join by ID: the entered ID's length decides how the meeting is joined. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingIdClassifierTest {
 

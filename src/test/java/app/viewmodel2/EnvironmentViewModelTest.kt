@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J3: the environments list the server hands out (GET /v1/oapi/envs, through EnvironmentRepository) becomes the
+ * The environments list the server hands out (GET /v1/oapi/envs, through EnvironmentRepository) becomes the
  * list the environment sheet offers (from the landing's gear), and the row picked there is stored once Done is tapped.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J35, a scheduling link opened with nobody signed in: the splash screen asks the stand-in what the link is, and the
+ * A scheduling link opened with nobody signed in: the splash screen asks the stand-in what the link is, and the
  * stand-in answers that it schedules a meeting at that page; the splash screen opens the scheduling page (the meeting
  * request web dialog with the link, marked as shown in the app's web view), which asks the stand-in whom the link
  * books for and keeps that person's name and e-mail for the session. Opened by a signed-in user, the loaded page gets

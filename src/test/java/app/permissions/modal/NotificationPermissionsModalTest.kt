@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9, the notification-permission modal: with notifications off on the device, a signed-in user's
+ * The notification-permission modal: with notifications off on the device, a signed-in user's
  * first visit to the chats tab asks for the permission.
  */
 @RunWith(RobolectricTestRunner::class)

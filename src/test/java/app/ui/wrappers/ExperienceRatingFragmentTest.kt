@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34, rating a meeting: during the meeting the questionnaire is fetched from the stand-in (as ZoomMeetingPresenter
+ * Rating a meeting: during the meeting the questionnaire is fetched from the stand-in (as ZoomMeetingPresenter
  * does) and the leave sets the post-meeting behavior; when the meeting entry screen opens again the rating sheet opens
  * with the server's question, and a five-star submit posts the answer for the attendee and closes the sheet.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import us.zoom.sdk.ZoomSDK
 
 /**
- * J32, an e-signature request in a meeting: the user joins her meeting; the engine reports her join, upon which the
+ * An e-signature request in a meeting: the user joins her meeting; the engine reports her join, upon which the
  * in-meeting screen's view model opens the STOMP socket to the stand-in meeting server for her as the meeting's
  * attendee; the host's signature request arrives over it and the signature dialog opens on the meeting screen, on the
  * signing page for that request; declining it from the page (back, then the page's confirm in the screen's dialog)

@@ -27,11 +27,11 @@ import us.zoom.sdk.ZoomSDKInitializeListener
 import us.zoom.videomeetings.R
 
 /**
- * Issue 16, billing through the served billing client: against a store where nothing has been bought, a
+ * Billing through the served billing client: against a store where nothing has been bought, a
  * subscription driven as SubscriptionDetailActivity drives the billing manager ends unpaid (the buyer
  * cancels, nothing is acknowledged); with no store on the device the manager takes its failure path. On the
- * subscription screen a cancelled buy leaves both plans shown and buyable again (issue 52); a failed buy (the store's
- * account already holds the plan) shows an error whose words fit a failed buy, as they fit plans that did not load (issue 57).
+ * subscription screen a cancelled buy leaves both plans shown and buyable again; a failed buy (the store's
+ * account already holds the plan) shows an error whose words fit a failed buy, as they fit plans that did not load.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionUnpaidTest {

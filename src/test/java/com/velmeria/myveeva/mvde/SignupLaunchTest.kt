@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1: with the client config from the server (the stand-in's allows sign-up) and no signed-in user, the launcher
+ * With the client config from the server (the stand-in's allows sign-up) and no signed-in user, the launcher
  * (SplashActivity) opens the signed-out landing screen; so does a link the server can't resolve (a rep it doesn't
  * hold), where the splash's error path sends it.
  */

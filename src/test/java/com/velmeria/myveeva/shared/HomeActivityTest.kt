@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J8, the home shell: with a signed-in user stored as sign-in leaves it, the launcher opens
- * HomeActivity, which shows the signed-in tabs and lands on the notifications tab. J9: a new user's
+ * The home shell: with a signed-in user stored as sign-in leaves it, the launcher opens
+ * HomeActivity, which shows the signed-in tabs and lands on the notifications tab. A new user's
  * home shows the new-connection modal once, however often the feed reloads (a tab switched away and back), and its
  * Reply opens the thread with the person who wrote; the same route naming a person with no channel shows the
  * missing-channel alert; a new user with no request gets the welcome modal, whose lone Dismiss reads on its fill. The

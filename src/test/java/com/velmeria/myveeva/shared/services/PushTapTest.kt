@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J11, push: a tapped chat notification starts the launcher with the push payload in its "json"
+ * Push: a tapped chat notification starts the launcher with the push payload in its "json"
  * extra; for a signed-in user SplashActivity resolves it to HomeActivity with the chat's channel. A tapped
  * connection push opens the home tab it names.
  */

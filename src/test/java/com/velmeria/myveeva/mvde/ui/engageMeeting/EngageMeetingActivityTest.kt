@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J31, join a meeting by ID or link (the app side): typing a meeting ID enables the join button and
+ * Join a meeting by ID or link (the app side): typing a meeting ID enables the join button and
  * an ID of no known length is refused; a join link's meeting ID moves on to the name screen. The alert for a join
  * tapped while the device is offline shows its title and message and nothing else.
  */

@@ -58,7 +58,7 @@ import us.zoom.videomeetings.R as VideoR
 import us.zoom.videomeetings.databinding.WebinarChatBinding
 
 /**
- * J31, join a meeting by its link (ID and password) as the name screen joins it: the join details from the
+ * Join a meeting by its link (ID and password) as the name screen joins it: the join details from the
  * stand-in server carry the video SDK's token and meeting number; the name screen's join initialises the SDK with
  * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI:
  * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel. Once the engine
@@ -69,8 +69,8 @@ import us.zoom.videomeetings.databinding.WebinarChatBinding
  * upon which its presenter forgets the meeting and its join screen is reset; the SDK is idle once the meeting is
  * terminated. The meeting's activity reaches the meeting server: the join opens the meeting's instance and session
  * there, and the leave is the session's activity.
- * J34: the join details ask for a rating, so in the meeting the app fetched the rating questionnaire; it then opens its join screen afresh, which asks the user to rate the meeting (the rating
- * sheet, with the server's question).
+ * The join details ask for a rating, so in the meeting the app fetched the rating questionnaire; it then opens its
+ * join screen afresh, which asks the user to rate the meeting (the rating sheet, with the server's question).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingNameFragmentJoinTest {
@@ -213,8 +213,9 @@ class MeetingNameFragmentJoinTest {
     }
 
     /**
-     * J34 after a join by ID: the landing's Join meeting opens the join screen, the meeting's ID and password then the
-     * user's name join it; leaving it opens the join screen afresh at its ID step, which offers the rating sheet.
+     * Rating a meeting after a join by ID: the landing's Join meeting opens the join screen, the meeting's ID and
+     * password then the user's name join it; leaving it opens the join screen afresh at its ID step, which offers the
+     * rating sheet.
      */
     @Test
     fun leavingAMeetingJoinedByIdBringsBackTheJoinScreenAndTheRating() {
@@ -237,7 +238,7 @@ class MeetingNameFragmentJoinTest {
         assertTrue("rating offered", Screen.await { again.supportFragmentManager.findFragmentByTag(ExperienceRatingFragment.TAG) != null })
     }
 
-    /** J31: an ID of a meeting's length that no meeting has is refused, in the app's own words, at the ID step. */
+    /** An ID of a meeting's length that no meeting has is refused, in the app's own words, at the ID step. */
     @Test
     fun anUnknownMeetingIdIsRefusedAsWrong() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
@@ -254,7 +255,7 @@ class MeetingNameFragmentJoinTest {
     }
 
     /**
-     * J32, chat and participants in the meeting (issue 15): the control bar holds Chat beside Participants.
+     * Chat and participants in the meeting: the control bar holds Chat beside Participants.
      * Participants opens the side panel listing the people in the meeting, the user among them under the name she
      * joined with. Chat opens the side panel holding the SDK's meeting chat: a message typed there goes to everyone
      * through the SDK's chat controller to the engine, the input is cleared, and the message is listed as the user's;

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J2, the signed-out landing: the landing screen inflates through its data binding, and its
+ * The signed-out landing: the landing screen inflates through its data binding, and its
  * join-meeting button opens the join-by-ID meeting screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4: signed out, a rep's digital business card link opens the landing screen, the server resolves the link and the
+ * Signed out, a rep's digital business card link opens the landing screen, the server resolves the link and the
  * rep's card sheet shows that rep, his brand's regulatory link on its card, which opens the link's page; its Save
  * contact starts the contacts insert with his name and e-mail; its email action writes to the rep's address.
  */

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.zoom.ShadowZmSdkApp
 
 /**
- * J30, the meetings tab on the home screen of a signed-in HCP (J8: a top-level tab, no back arrow, one bar): the tab lists the stand-in's meetings, the upcoming one
+ * The meetings tab on the home screen of a signed-in HCP (a top-level tab, no back arrow, one bar): the tab lists the stand-in's meetings, the upcoming one
  * and the previous one. Picking the upcoming meeting opens its details, whose Join joins it as a join by its ID does
  * (the tab's ID sheet, given the meeting's number and password): the meeting server's token and join details, then
  * the video SDK initialised with the join details' token, whose join activity opens for the meeting's number and

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J33, a remote CLM session by PIN. Without the server: with no client config the environment
+ * A remote CLM session by PIN. Without the server: with no client config the environment
  * names no remote CLM web player, so the session screen reports the network problem and its
  * close leads back to the meeting entry screen. Against the stand-in: a PIN it knows finds its
  * presenter, the name screen's join opens the session on the web player for that PIN, and the

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28/J29: from the offices screen a signed-in HCP creates an office (one without a name is refused, as the server
+ * From the offices screen a signed-in HCP creates an office (one without a name is refused, as the server
  * answers), the new office's details open, and she adds its hours; name and hours are stored on the server, and Back
  * from the details shows the offices list with the new office in it.
  * Without the server: the create-office form capitalises the name and keeps only

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J29, as far as it runs without the server: an edit of the office hours allows saving, a day whose hours end
+ * Office hours, as far as they run without the server: an edit of the office hours allows saving, a day whose hours end
  * before they start (as the day row flags it) refuses it, the row saying so in a red that reads and Save drawn fainter
  * (though it still reads), and leaving with unsaved edits asks to discard them.
  */

@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J5: a person the server knows signs in on the registration screens: the e-mail step asks the server for a code,
+ * A person the server knows signs in on the registration screens: the e-mail step asks the server for a code,
  * the code step sends the code that reached their mail, and they land on the home screen. A new person goes on from
  * the code to the details and consent steps, which create them on the server; an empty or malformed e-mail and a
- * wrong code are refused. J6: a person the customer knows who has not signed up (the meeting's join details name her
+ * wrong code are refused. A person the customer knows who has not signed up (the meeting's join details name her
  * account) joins a meeting by its ID from the landing; leaving it opens the sign-up on its advertisement with the
  * sign-up prompt over it, whose 'Sign in' below the fold opens the e-mail sign-in; a new person's names and e-mail
  * there get a code mailed and the prompt's own code sheet, and the code leads to the prompt's consent step, whose

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J6: the sign-up opened after a meeting (as the meeting's end opens it, with "POST_MEETING") shows its sign-up
+ * The sign-up opened after a meeting (as the meeting's end opens it, with "POST_MEETING") shows its sign-up
  * prompt; a life-sciences colleague's e-mail typed there is refused by the server as a blocked domain, the "use the
  * other app" screen shows, its action sends them to the Engage Connect app's store page (the app is not installed)
  * and its "join meeting" button, below the app bar, opens the join-by-ID meeting screen.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J7, forced upgrade: a 412 from the backend reaches the app's error policy, which opens the upgrade screen with the
+ * Forced upgrade: a 412 from the backend reaches the app's error policy, which opens the upgrade screen with the
  * server's label and message; its upgrade action opens the store link the server named.
  */
 @RunWith(RobolectricTestRunner::class)

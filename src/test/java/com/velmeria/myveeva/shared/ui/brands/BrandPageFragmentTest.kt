@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J26, the brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
+ * The brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
  * toolbar header) loads the brand's details and its reps from the server and shows them; a brand without resources
  * shows its reps, and its Brand contacts screen's title reads on the brand's colours; from a category of the page she
  * sends a resource to a connection, and the resource lands in their chat on the server; a note she sends with it shows

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12: a signed-in user opens the chat list, which shows the channels the stand-in holds for them; a reply that
+ * A signed-in user opens the chat list, which shows the channels the stand-in holds for them; a reply that
  * arrives marks its channel and the Chats badge unread, and reading the thread clears both. A contact's row whose
  * latest message has no words to preview (her sample request) says she is connected with them.
  */

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J14: a signed-in HCP invites two addresses through the invite screen; an empty address is refused without a request,
+ * A signed-in HCP invites two addresses through the invite screen; an empty address is refused without a request,
  * a malformed one by the server's validation answer (400, field email, INVALID), which the screen shows as an invalid email
  * (the dialog titled 'Invalid e-mail' asks for a valid address).
  * The address book import: from the Me tab's contacts row the address book modal asks for READ_CONTACTS; once granted,

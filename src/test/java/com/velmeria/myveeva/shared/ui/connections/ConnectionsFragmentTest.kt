@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a signed-in HCP opens her connections and sees the connections the stand-in holds for her. */
+/** A signed-in HCP opens her connections and sees the connections the stand-in holds for her. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionsFragmentTest {
     private val standIn = StandInServer()

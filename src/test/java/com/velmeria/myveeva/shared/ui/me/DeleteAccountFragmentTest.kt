@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J25: the delete-account screen asks for the account's email; an entry that doesn't match shows the final warning,
+ * The delete-account screen asks for the account's email; an entry that doesn't match shows the final warning,
  * the matching one (any case, surrounding blanks) asks to confirm, cancelling keeps the user signed in, and
  * confirming deletes the account on the server and lands the user signed out on the landing screen.
  */

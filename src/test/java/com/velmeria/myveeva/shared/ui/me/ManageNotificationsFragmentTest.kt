@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23: a signed-in HCP opens the notification settings (e-mail reminders off), turns them on (the recommended
+ * A signed-in HCP opens the notification settings (e-mail reminders off), turns them on (the recommended
  * delay) and then picks immediate ones; each choice is saved to the server, and the screen opened again reads it back.
  */
 @RunWith(RobolectricTestRunner::class)

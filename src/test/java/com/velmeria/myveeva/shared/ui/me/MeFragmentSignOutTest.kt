@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J22: on the Me tab of the home screen, sign out clears the signed-in person and starts the signed-out
+ * On the Me tab of the home screen, sign out clears the signed-in person and starts the signed-out
  * landing screen, ending the home screen.
  */
 @RunWith(RobolectricTestRunner::class)

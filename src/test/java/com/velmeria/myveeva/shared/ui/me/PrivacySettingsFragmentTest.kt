@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: the privacy settings screen opens the privacy policy and the terms of use at the addresses the server's
+ * The privacy settings screen opens the privacy policy and the terms of use at the addresses the server's
  * client config gives (privacyUrl, termsUrl).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J13: a signed-in user opens a channel from the chat list and sees its messages in bubbles; typed and sent, two
+ * A signed-in user opens a channel from the chat list and sees its messages in bubbles; typed and sent, two
  * messages reach the stand-in (a blank one is not sent) and show their status. What the other member does reaches the
  * open thread through the socket: their typing, their reply, a brand resource they share. The header's More actions sheet
  * names each card by what it does: a rep with a phone number can be called from it. A disconnect from the thread's

@@ -33,9 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J10: a signed-in HCP opens the home screen, whose first tab is the notifications feed; the feed shows the
+ * A signed-in HCP opens the home screen, whose first tab is the notifications feed; the feed shows the
  * stand-in's notifications, and the home tab's badge the server's count of her new ones. Above the cards, the
- * get-started card offers her an office and an invite; she dismisses it and it goes (J9). She declines the meeting
+ * get-started card offers her an office and an invite; she dismisses it and it goes. She declines the meeting
  * request and accepts the connection request: both answers reach the server, the cards show the decision, and once
  * the app reloads her profile (she goes to the chats tab) the badge follows the server's count.
  */

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22 and J27: a signed-in HCP sees her office count on the Me tab as it first shows, opens her offices from it and
+ * A signed-in HCP sees her office count on the Me tab as it first shows, opens her offices from it and
  * her office's details (its postal code, its hours from Monday, each member), leaves it (after confirming) and joins
  * it again from the screen; each change reaches the server.
  */

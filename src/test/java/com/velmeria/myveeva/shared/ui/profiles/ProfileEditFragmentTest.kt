@@ -34,7 +34,7 @@ import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J21: on the Me tab a signed-in HCP taps "Edit profile"; the edit screen opens in place of the tabs, its fields'
+ * On the Me tab a signed-in HCP taps "Edit profile"; the edit screen opens in place of the tabs, its fields'
  * underlines seen on the page. Emptying her last name shows the required-field error and the save button stays off;
  * with the name back and a new first name she saves, the server holds the new name and the screen says so. A photo she
  * chooses and crops there shows in her avatar.

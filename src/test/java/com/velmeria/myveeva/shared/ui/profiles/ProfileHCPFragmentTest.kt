@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J18: the HCP profile screen opens on an HCP id and shows the HCP the stand-in holds, with no Save contact. */
+/** The HCP profile screen opens on an HCP id and shows the HCP the stand-in holds, with no Save contact. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileHCPFragmentTest {
     private val standIn = StandInServer()

@@ -29,12 +29,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J17: a signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
+ * A signed-in HCP finds a rep she is not connected to (search tab) and connects on his profile: it shows him
  * connected and stays so, offers a meeting on his scheduling page, and shows their shared connections (she is none of
  * them); the header shows his name once, then his title, and its words read on his company's colours (each end of
- * its gradient). J17: Save contact on a rep's profile starts the contacts insert with his name and e-mail. J26: a brand
+ * its gradient). Save contact on a rep's profile starts the contacts insert with his name and e-mail. A brand
  * under Medications on a rep's profile shows its regulatory link, which opens its page (the server answers it), and
- * opens its brand page. J18: a rep's profile opened
+ * opens its brand page. A rep's profile opened
  * from his connection request in the feed offers to accept it, its word readable on its pill and told apart from
  * Connected; accepted there, the pill's mark shows on Connected's blue and the feed card shows it answered.
  */

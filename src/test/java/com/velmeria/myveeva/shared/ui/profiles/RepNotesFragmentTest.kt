@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19: a signed-in HCP (a verified prescriber) opens a connected rep's profile from her connections (Me tab), adds a
+ * A signed-in HCP (a verified prescriber) opens a connected rep's profile from her connections (Me tab), adds a
  * private note there and edits it; the notes screen offers no save for an empty note, hints what to write and shows a
  * readable Save. Another HCP connecting to the same rep is offered her own notes, not the first one's.
  */

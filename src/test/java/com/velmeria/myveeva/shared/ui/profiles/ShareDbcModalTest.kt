@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20: a signed-in HCP opens a connected rep's profile from her connections (Me tab) and taps its share action: the
+ * A signed-in HCP opens a connected rep's profile from her connections (Me tab) and taps its share action: the
  * share sheet opens with a QR code that reads back as the profile link the server gave the rep, its buttons' words
  * readable on their background.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J16: where the server allows search, the home shell's fourth tab is search (in place of the connections tab). A
+ * Where the server allows search, the home shell's fourth tab is search (in place of the connections tab). A
  * signed-in HCP types a name there, a full name with a space too, sees the rep the stand-in holds and opens their
  * profile; a name no one has shows the no-results line. Part of a brand's name lists the brand's card with its reps
  * and its regulatory link, which opens the link's page; a tap on the card opens the brand page. Back from the profile,
