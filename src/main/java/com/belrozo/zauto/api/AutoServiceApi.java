@@ -23,7 +23,7 @@ public interface AutoServiceApi extends a_2 {
 
     @Nullable
     @Override
-    default e_2 a() {
+    default AutoInfoApi a() {
         return getInfoCallback();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  */
 public interface a_2 {
     @Nullable
-    e_2 a();
+    AutoInfoApi a();
 
     @Nullable
     d b();

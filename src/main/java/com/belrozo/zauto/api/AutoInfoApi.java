@@ -2,12 +2,12 @@ package com.belrozo.zauto.api;
 
 import androidx.annotation.NonNull;
 
-public interface e_2 {
+public interface AutoInfoApi {
     /**
      * Annotated non-null, so callers can use the result without checking it.
      */
     @NonNull
-    String a();
+    String getVideoSessionId();
 
     int getParticipantCount();
 }
