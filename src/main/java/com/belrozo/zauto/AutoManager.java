@@ -509,7 +509,7 @@ public class AutoManager {
     public void leaveMeeting() {
         LogHelper.info(tag, "leaveMeeting, isForceUnregistered = %b", forceUnregistered);
         if (!forceUnregistered && autoApi != null && autoApi.b() != null){
-            autoApi.b().b();
+            autoApi.b().leaveMeeting();
         }
     }
 

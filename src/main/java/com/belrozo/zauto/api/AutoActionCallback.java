@@ -1,21 +1,8 @@
 package com.belrozo.zauto.api;
 
 /**
- * The meeting actions the car can ask for (leave, the meeting topic, showing the call on the car). {@link d} names
- * dropping the held activity {@code a()} and leaving {@code b()}.
+ * The meeting actions the car can ask for (leave, the meeting topic, showing the call on the car), as the
+ * car module's {@link AutoActionApi} names them.
  */
-public interface AutoActionCallback extends d {
-    void clearActivity();
-
-    void leaveMeeting();
-
-    @Override
-    default void a() {
-        clearActivity();
-    }
-
-    @Override
-    default void b() {
-        leaveMeeting();
-    }
+public interface AutoActionCallback extends AutoActionApi {
 }

@@ -29,7 +29,7 @@ public interface AutoServiceApi extends a_2 {
 
     @Nullable
     @Override
-    default d b() {
+    default AutoActionApi b() {
         return getActionCallback();
     }
 

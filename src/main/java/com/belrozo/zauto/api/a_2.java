@@ -10,7 +10,7 @@ public interface a_2 {
     AutoInfoApi a();
 
     @Nullable
-    d b();
+    AutoActionApi b();
 
     @Nullable
     c_2 c();

@@ -2,10 +2,10 @@ package com.belrozo.zauto.api;
 
 import androidx.annotation.NonNull;
 
-public interface d {
-    void a();
+public interface AutoActionApi {
+    void clearActivity();
 
-    void b();
+    void leaveMeeting();
 
     /**
      * Annotated non-null, so callers can use the topic without a null check.
