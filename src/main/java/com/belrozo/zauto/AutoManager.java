@@ -288,7 +288,7 @@ public class AutoManager {
 
     public void setAudioMuted(boolean muted) {
         if (autoApi != null && autoApi.c() != null) {
-            autoApi.c().a(muted);
+            autoApi.c().setSilenced(muted);
         }
 
     }
@@ -515,7 +515,7 @@ public class AutoManager {
 
     public void notifyCallEnd(){
         if (autoApi != null && autoApi.c() != null) {
-            autoApi.c().a();
+            autoApi.c().endCall();
         }
     }
 }

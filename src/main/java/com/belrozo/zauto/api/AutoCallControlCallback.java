@@ -1,21 +1,8 @@
 package com.belrozo.zauto.api;
 
 /**
- * The car's call controls: the call ended, the call silenced or not. {@link c_2} names them {@code a()} and
- * {@code a(boolean)}.
+ * The car's call controls: the call ended, the call silenced or not, as the car module's {@link AutoCallControlApi}
+ * names them.
  */
-public interface AutoCallControlCallback extends c_2 {
-    void endCall();
-
-    void setSilenced(boolean silenced);
-
-    @Override
-    default void a() {
-        endCall();
-    }
-
-    @Override
-    default void a(boolean on) {
-        setSilenced(on);
-    }
+public interface AutoCallControlCallback extends AutoCallControlApi {
 }

@@ -35,7 +35,7 @@ public interface AutoServiceApi extends a_2 {
 
     @Nullable
     @Override
-    default c_2 c() {
+    default AutoCallControlApi c() {
         return getCallControlCallback();
     }
 

@@ -13,7 +13,7 @@ public interface a_2 {
     AutoActionApi b();
 
     @Nullable
-    c_2 c();
+    AutoCallControlApi c();
 
     @Nullable
     b d();
