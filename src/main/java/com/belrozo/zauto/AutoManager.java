@@ -118,7 +118,7 @@ public class AutoManager {
 
     private void releaseAudioHelper() {
         if (autoApi != null && autoApi.d() != null) {
-            autoApi.d().a();
+            autoApi.d().clearActivity();
         }
     }
 
@@ -242,7 +242,7 @@ public class AutoManager {
 
     public boolean isAudioRouted() {
         if (autoApi != null && autoApi.d() != null) {
-            return autoApi.d().b();
+            return autoApi.d().checkRecordPermission();
         }
 
         return false;
@@ -362,7 +362,7 @@ public class AutoManager {
 
     public void notifyHoldState(boolean isHeld){
         if (autoApi != null && autoApi.d() != null) {
-            autoApi.d().a(onHold, isHeld);
+            autoApi.d().applyMuteState(onHold, isHeld);
         }
     }
     public void cancelActiveRetry(){

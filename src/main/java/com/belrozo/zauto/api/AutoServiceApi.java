@@ -41,7 +41,7 @@ public interface AutoServiceApi extends a_2 {
 
     @Nullable
     @Override
-    default b d() {
+    default AutoAudioApi d() {
         return getAudioCallback();
     }
 

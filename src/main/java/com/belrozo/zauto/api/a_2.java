@@ -16,7 +16,7 @@ public interface a_2 {
     AutoCallControlApi c();
 
     @Nullable
-    b d();
+    AutoAudioApi d();
 
     void e();
 }
