@@ -21,7 +21,7 @@ import audioroute.helper.AudioRouteManagerFactory;
 import audioroute.helper.NewAudioRouteHelper;
 
 import com.belrozo.videobox.util.ZmdbPreferenceStore;
-import com.belrozo.zauto.api.a_2;
+import com.belrozo.zauto.api.AutoApi;
 import com.belrozo.zauto.helper.AutoAudioRouteHelper;
 import com.belrozo.zauto.helper.CallExtrasHelper;
 import com.belrozo.zauto.service.PhoneConnectionService;
@@ -36,7 +36,7 @@ public class AutoManager {
     private static AutoManager instance;
     private final String tag = "ZmAutoManager";
     @Nullable
-    private a_2 autoApi;
+    private AutoApi autoApi;
     private static String connectionServiceName = "";
     private final int stateIdle = 0;
     private final int stateActive = 1;
@@ -117,8 +117,8 @@ public class AutoManager {
     }
 
     private void releaseAudioHelper() {
-        if (autoApi != null && autoApi.d() != null) {
-            autoApi.d().clearActivity();
+        if (autoApi != null && autoApi.getAudioCallback() != null) {
+            autoApi.getAudioCallback().clearActivity();
         }
     }
 
@@ -241,8 +241,8 @@ public class AutoManager {
     };
 
     public boolean isAudioRouted() {
-        if (autoApi != null && autoApi.d() != null) {
-            return autoApi.d().checkRecordPermission();
+        if (autoApi != null && autoApi.getAudioCallback() != null) {
+            return autoApi.getAudioCallback().checkRecordPermission();
         }
 
         return false;
@@ -273,7 +273,7 @@ public class AutoManager {
         }
     }
 
-    public void registerAutoApi(@NonNull a_2 autoApi2) {
+    public void registerAutoApi(@NonNull AutoApi autoApi2) {
         LogHelper.info(tag, "registerAutoAPI, called");
         autoApi = autoApi2;
     }
@@ -287,21 +287,21 @@ public class AutoManager {
 
 
     public void setAudioMuted(boolean muted) {
-        if (autoApi != null && autoApi.c() != null) {
-            autoApi.c().setSilenced(muted);
+        if (autoApi != null && autoApi.getCallControlCallback() != null) {
+            autoApi.getCallControlCallback().setSilenced(muted);
         }
 
     }
 
     private void releaseApi(){
         if (autoApi != null){
-            autoApi.e();
+            autoApi.release();
         }
     }
 
     public void applyServiceMode(boolean showOnCar) {
-        if (autoApi != null && autoApi.b() != null){
-            autoApi.b().setConnectServiceMode(showOnCar);
+        if (autoApi != null && autoApi.getActionCallback() != null){
+            autoApi.getActionCallback().setConnectServiceMode(showOnCar);
         }
 
     }
@@ -314,8 +314,8 @@ public class AutoManager {
     private void setAudioHoldingState(boolean holdState) {
 
         LogHelper.info(tag, "changeAudioByHoldingState(%b)", holdState);
-        if (!forceUnregistered && autoApi != null && autoApi.d() != null) {
-            autoApi.d().changeAudioByHoldingState(holdState);
+        if (!forceUnregistered && autoApi != null && autoApi.getAudioCallback() != null) {
+            autoApi.getAudioCallback().changeAudioByHoldingState(holdState);
         }
     }
 
@@ -361,8 +361,8 @@ public class AutoManager {
     }
 
     public void notifyHoldState(boolean isHeld){
-        if (autoApi != null && autoApi.d() != null) {
-            autoApi.d().applyMuteState(onHold, isHeld);
+        if (autoApi != null && autoApi.getAudioCallback() != null) {
+            autoApi.getAudioCallback().applyMuteState(onHold, isHeld);
         }
     }
     public void cancelActiveRetry(){
@@ -460,7 +460,7 @@ public class AutoManager {
     }
 
     @Nullable
-    public a_2 getAutoApi() {
+    public AutoApi getAutoApi() {
         return autoApi;
     }
 
@@ -475,8 +475,8 @@ public class AutoManager {
 
     @NonNull
     public String getMeetingTopic2(){
-        if (autoApi != null && autoApi.b() != null){
-            return StringUtils.nullToEmpty(autoApi.b().getMeetingTopic());
+        if (autoApi != null && autoApi.getActionCallback() != null){
+            return StringUtils.nullToEmpty(autoApi.getActionCallback().getMeetingTopic());
         }
         return "";
     }
@@ -508,14 +508,14 @@ public class AutoManager {
 
     public void leaveMeeting() {
         LogHelper.info(tag, "leaveMeeting, isForceUnregistered = %b", forceUnregistered);
-        if (!forceUnregistered && autoApi != null && autoApi.b() != null){
-            autoApi.b().leaveMeeting();
+        if (!forceUnregistered && autoApi != null && autoApi.getActionCallback() != null){
+            autoApi.getActionCallback().leaveMeeting();
         }
     }
 
     public void notifyCallEnd(){
-        if (autoApi != null && autoApi.c() != null) {
-            autoApi.c().endCall();
+        if (autoApi != null && autoApi.getCallControlCallback() != null) {
+            autoApi.getCallControlCallback().endCall();
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 /**
  * What the meeting hands the car module: its info, action, call-control and audio callbacks, and its release.
- * {@link a_2} (what AutoManager holds) names them {@code a()} to {@code e()}.
+ * It narrows the callbacks of {@link AutoApi} (what AutoManager holds) to the app's callback types.
  */
-public interface AutoServiceApi extends a_2 {
+public interface AutoServiceApi extends AutoApi {
     @Nullable
     AutoInfoCallback getInfoCallback();
 
@@ -18,35 +18,4 @@ public interface AutoServiceApi extends a_2 {
 
     @Nullable
     AutoAudioCallback getAudioCallback();
-
-    void release();
-
-    @Nullable
-    @Override
-    default AutoInfoApi a() {
-        return getInfoCallback();
-    }
-
-    @Nullable
-    @Override
-    default AutoActionApi b() {
-        return getActionCallback();
-    }
-
-    @Nullable
-    @Override
-    default AutoCallControlApi c() {
-        return getCallControlCallback();
-    }
-
-    @Nullable
-    @Override
-    default AutoAudioApi d() {
-        return getAudioCallback();
-    }
-
-    @Override
-    default void e() {
-        release();
-    }
 }

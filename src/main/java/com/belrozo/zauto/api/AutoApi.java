@@ -5,18 +5,18 @@ import androidx.annotation.Nullable;
 /**
  * Every getter may return null, so callers must check the result before use.
  */
-public interface a_2 {
+public interface AutoApi {
     @Nullable
-    AutoInfoApi a();
+    AutoInfoApi getInfoCallback();
 
     @Nullable
-    AutoActionApi b();
+    AutoActionApi getActionCallback();
 
     @Nullable
-    AutoCallControlApi c();
+    AutoCallControlApi getCallControlCallback();
 
     @Nullable
-    AutoAudioApi d();
+    AutoAudioApi getAudioCallback();
 
-    void e();
+    void release();
 }
