@@ -1,11 +1,11 @@
 package us.zoom.aicplus.base
 
 /**
- * Throttle: a() returns true at most once per interval.
+ * Throttle: tryAcquire() returns true at most once per interval.
  */
-class d(private val intervalMillis: Int = 1000){
+class IntervalThrottle(private val intervalMillis: Int = 1000){
     private var lastCheckMillis =  0L
-     fun a():Boolean{
+     fun tryAcquire():Boolean{
         val nowMillis = System.currentTimeMillis()
         // First call is true because lastCheckMillis starts at 0; strictly greater, so exactly one
         // interval later still gives false.
