@@ -5,22 +5,22 @@ import us.zoom.telemetry.jni.TelemetryHelper
 /**
  * Each method sends a fixed telemetry event through the shared helper.
  */
-object a_2 {
+object AicPlusPageTelemetry {
 
-    fun a() {
+    fun reportStart() {
         TelemetryHelper.getInstance().sendScenarioStartEvent(2, 55, 23)
     }
 
-    fun b() {
+    fun reportEnd() {
         TelemetryHelper.getInstance()
             .sendScenarioEndEvent(2, 55, 20)
     }
 
-    fun c() {
+    fun reportPageFinished() {
         TelemetryHelper.getInstance().sendScenarioStepStart(2, 22)
     }
 
-    fun d() {
+    fun reportPageStarted() {
         TelemetryHelper.getInstance().sendScenarioStepStart(2, 21)
     }
 }
