@@ -11,7 +11,7 @@ import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.module.api.zr.IZmZRService;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
-import us.zoom.zspaces.interfaces.a_2;
+import us.zoom.zspaces.interfaces.OnZRCFragmentFinishedListener;
 
 /**
  * The static flags are shared across all instances, so only one scan dialog is assumed to exist at
@@ -78,8 +78,8 @@ public class PairByQRFragment extends BaseDialogFragment {
     super.onDestroy();
     pendingDismiss = false;
     FragmentActivity activity = getActivity();
-    if (activity instanceof a_2) {
-      ((a_2)activity).onZRCFragmentFinished();
+    if (activity instanceof OnZRCFragmentFinishedListener) {
+      ((OnZRCFragmentFinishedListener)activity).onZRCFragmentFinished();
     }
   }
 

@@ -22,7 +22,7 @@ import us.zoom.prism.drawable.RoundDrawable;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 import us.zoom.zspaces.ZrcLogic;
-import us.zoom.zspaces.interfaces.a_2;
+import us.zoom.zspaces.interfaces.OnZRCFragmentFinishedListener;
 import us.zoom.zspaces.jni.ZMSpacesZRMgr;
 
 public class ZRCFragment extends PrismBottomSheetFragment {
@@ -175,8 +175,8 @@ public class ZRCFragment extends PrismBottomSheetFragment {
     isDismissing = false;
     pendingDismiss = false;
     FragmentActivity activity = getActivity();
-    if (activity instanceof a_2) {
-      ((a_2)activity).onZRCFragmentFinished();
+    if (activity instanceof OnZRCFragmentFinishedListener) {
+      ((OnZRCFragmentFinishedListener)activity).onZRCFragmentFinished();
     }
   }
 

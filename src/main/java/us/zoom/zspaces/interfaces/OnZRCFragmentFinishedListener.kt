@@ -1,6 +1,6 @@
 package us.zoom.zspaces.interfaces
 
-interface a_2 {
+interface OnZRCFragmentFinishedListener {
     /**
      * Called when the ZRC fragment finishes, so the implementer can react to it closing.
      */
