@@ -95,10 +95,10 @@ public class PListController {
         if (!rows.isEmpty()) {
             groupMap.put(GROUP_USERS, rows);
         }
-        meetingList.a(new ArrayList<ListUser>());
-        meetingList.b(new ArrayList<ListUser>());
+        meetingList.setUsers(new ArrayList<ListUser>());
+        meetingList.setAdmins(new ArrayList<ListUser>());
         ZmPListSceneHelper.updateAdminAndUserLists(groupMap, null, meetingList, filterKey);
-        meetingList.a(filterKey);
+        meetingList.setSearchKey(filterKey);
         ZmPListSceneHelper.refreshAdapter(meetingList);
 
         ArrayList<WaitingUser> waitingUsers = new ArrayList<>();

@@ -56,31 +56,31 @@ public class MeetingListItem extends ZmBasePListRecyclerAdapter {
         }
     }
 
-    /** Sets the search key; the rows follow on the next m(). */
-    public void a(@Nullable String searchKey) {
+    /** Sets the search key; the rows follow on the next refreshItems(). */
+    public void setSearchKey(@Nullable String searchKey) {
         this.searchKey = searchKey == null ? "" : searchKey;
     }
 
     /** Replaces the admin rows. */
-    public void b(@NonNull List<ListUser> admins) {
+    public void setAdmins(@NonNull List<ListUser> admins) {
         adminList.clear();
         adminList.addAll(admins);
     }
 
     /** Replaces the user rows. */
-    public void a(@NonNull List<ListUser> users) {
+    public void setUsers(@NonNull List<ListUser> users) {
         userList.clear();
         userList.addAll(users);
     }
 
     /** Replaces the end-to-end companion users, by the node id of the user they belong to. */
-    public void a(@NonNull HashMap<Long, ArrayList<ListUser>> counts) {
+    public void setE2eCountMap(@NonNull HashMap<Long, ArrayList<ListUser>> counts) {
         e2eCountMap.clear();
         e2eCountMap.putAll(counts);
     }
 
     /** The user has a row of this group (ListUser type) in the section. */
-    public boolean a(@NonNull CmmUser user, int groupId) {
+    public boolean hasUserInGroup(@NonNull CmmUser user, int groupId) {
         long nodeId = user.getNodeId();
         for (ListUser row : groupId == ListUser.TYPE_USER ? userList : adminList) {
             CmmUser rowUser = row.getUser();
@@ -95,7 +95,7 @@ public class MeetingListItem extends ZmBasePListRecyclerAdapter {
      * Rebuilds the shown rows from the admin and user rows that match the search key. Admin rows
      * have no user; they take the negated row type as id.
      */
-    public void m() {
+    public void refreshItems() {
         items.clear();
         for (ListUser row : adminList) {
             if (row.d(searchKey)) {

@@ -96,7 +96,7 @@ public class ZmPListSceneHelper {
             waitingListItem.a(searchKey);
         }
         if (meetingListItem != null) {
-            meetingListItem.a(searchKey);
+            meetingListItem.setSearchKey(searchKey);
         }
     }
 
@@ -159,11 +159,11 @@ public class ZmPListSceneHelper {
                 }
             }
         }
-        meetingListItem.b(adminList);
-        meetingListItem.a(userList);
+        meetingListItem.setAdmins(adminList);
+        meetingListItem.setUsers(userList);
         // A null e2eCountMap leaves the meeting list's existing E2E counts untouched.
         if (e2eCountMap != null) {
-            meetingListItem.a(e2eCountMap);
+            meetingListItem.setE2eCountMap(e2eCountMap);
         }
     }
 
@@ -178,18 +178,18 @@ public class ZmPListSceneHelper {
             isInBoWaitingList = waitingListItem.a(user, groupId);
         }
         if (!user.isViewOnlyUserCanTalk() && meetingListItem != null) {
-            return meetingListItem.a(user, groupId) || isInBoWaitingList;
+            return meetingListItem.hasUserInGroup(user, groupId) || isInBoWaitingList;
         }
         return isInBoWaitingList;
     }
 
     /**
-     * m() runs before notifyDataSetChanged so the RecyclerView rebinds against the already updated
+     * refreshItems() runs before notifyDataSetChanged so the RecyclerView rebinds against the already updated
      * data.
      */
     public static void refreshAdapter(@Nullable MeetingListItem meetingListItem) {
         if (meetingListItem != null) {
-            meetingListItem.m();
+            meetingListItem.refreshItems();
             meetingListItem.notifyDataSetChanged();
         }
     }
