@@ -49,18 +49,18 @@ public class WaitingListItem extends ZmBasePListRecyclerAdapter {
     }
 
     /** Sets the search key and refreshes the rows. */
-    public void a(@Nullable String searchKey) {
+    public void setSearchKey(@Nullable String searchKey) {
         this.searchKey = searchKey == null ? "" : searchKey;
         refresh();
     }
 
     /** The user has a row in the waiting section; waiting rows form one group, whatever groupId. */
-    public boolean a(@NonNull CmmUser user, int groupId) {
+    public boolean hasUserInGroup(@NonNull CmmUser user, int groupId) {
         return indexOf(user.getUserGUID()) >= 0;
     }
 
     /** Adds the users (one row per GUID; a known GUID is replaced) and refreshes. */
-    public void a(@NonNull List<WaitingUser> added) {
+    public void addUsers(@NonNull List<WaitingUser> added) {
         for (WaitingUser user : added) {
             int index = indexOf(user.getGuid());
             if (index >= 0) {
@@ -73,7 +73,7 @@ public class WaitingListItem extends ZmBasePListRecyclerAdapter {
     }
 
     /** Removes the users with these GUIDs; true if any row went. */
-    public boolean b(@NonNull List<String> removed) {
+    public boolean removeUsers(@NonNull List<String> removed) {
         boolean changed = false;
         Iterator<WaitingUser> it = users.iterator();
         while (it.hasNext()) {
@@ -89,7 +89,7 @@ public class WaitingListItem extends ZmBasePListRecyclerAdapter {
     }
 
     /** Rebinds the rows of these GUIDs (their name or state changed); true if any is in the section. */
-    public boolean c(@NonNull List<String> modified) {
+    public boolean updateUsers(@NonNull List<String> modified) {
         boolean changed = false;
         for (String guid : modified) {
             if (indexOf(guid) >= 0) {

@@ -93,7 +93,7 @@ public class ZmPListSceneHelper {
      */
     public static void dispatchToAdapters(@NonNull String searchKey, @Nullable MeetingListItem meetingListItem, @Nullable WaitingListItem waitingListItem) {
         if (waitingListItem != null) {
-            waitingListItem.a(searchKey);
+            waitingListItem.setSearchKey(searchKey);
         }
         if (meetingListItem != null) {
             meetingListItem.setSearchKey(searchKey);
@@ -175,7 +175,7 @@ public class ZmPListSceneHelper {
     public static boolean isUserAllowedInPList(@NonNull CmmUser user, int groupId, @Nullable MeetingListItem meetingListItem, @Nullable WaitingListItem waitingListItem, boolean isMastConf) {
         boolean isInBoWaitingList = false;
         if (isMastConf && waitingListItem != null) {
-            isInBoWaitingList = waitingListItem.a(user, groupId);
+            isInBoWaitingList = waitingListItem.hasUserInGroup(user, groupId);
         }
         if (!user.isViewOnlyUserCanTalk() && meetingListItem != null) {
             return meetingListItem.hasUserInGroup(user, groupId) || isInBoWaitingList;
@@ -229,7 +229,7 @@ public class ZmPListSceneHelper {
             }
         }
         if (!waitingUsers.isEmpty()) {
-            waitingList.a(waitingUsers);
+            waitingList.addUsers(waitingUsers);
         }
         return !waitingUsers.isEmpty();
     }
@@ -275,13 +275,13 @@ public class ZmPListSceneHelper {
         if (removedUsers != null && !removedUsers.isEmpty()) {
             // Removals and modifications always run even when an earlier step already changed
             // something; the OR only accumulates the result.
-            if (waitingList.b(removedUsers) || isChanged) {
+            if (waitingList.removeUsers(removedUsers) || isChanged) {
                 isChanged = true;
             }
         }
         List<String> modifiedUsers = changes.b();
         if (modifiedUsers != null && !modifiedUsers.isEmpty()) {
-            if (waitingList.c(modifiedUsers) || isChanged) {
+            if (waitingList.updateUsers(modifiedUsers) || isChanged) {
                 isChanged = true;
             }
         }
