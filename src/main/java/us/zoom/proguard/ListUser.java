@@ -29,17 +29,17 @@ public class ListUser {
     }
 
     /** Sets the row type (TYPE_ constants). */
-    public void a(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 
     /** Sets the label shown for the row. */
-    public void a(@Nullable String name) {
+    public void setName(@Nullable String name) {
         this.name = name;
     }
 
     /** The row matches the search key: an empty key matches all, else the label contains it, ignoring case. */
-    public boolean d(@Nullable String searchKey) {
+    public boolean matchesSearchKey(@Nullable String searchKey) {
         if (searchKey == null || searchKey.isEmpty()) {
             return true;
         }

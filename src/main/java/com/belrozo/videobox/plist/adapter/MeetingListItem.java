@@ -98,13 +98,13 @@ public class MeetingListItem extends ZmBasePListRecyclerAdapter {
     public void refreshItems() {
         items.clear();
         for (ListUser row : adminList) {
-            if (row.d(searchKey)) {
+            if (row.matchesSearchKey(searchKey)) {
                 items.add(new PListItem(-row.getType(), row.getName(), null));
             }
         }
         for (ListUser row : userList) {
             CmmUser user = row.getUser();
-            if (user != null && row.d(searchKey)) {
+            if (user != null && row.matchesSearchKey(searchKey)) {
                 items.add(new PListItem(user));
             }
         }

@@ -138,9 +138,9 @@ public class ZmPListSceneHelper {
             if (userList.isEmpty()) {
                 if (!ConfFeatureUtils.r()) {
                     ListUser user = new ListUser(null);
-                    user.a(1);
-                    user.a(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_remote_admin_label_218048));
-                    if (user.d(searchKey)) {
+                    user.setType(1);
+                    user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_remote_admin_label_218048));
+                    if (user.matchesSearchKey(searchKey)) {
                         adminList.add(user);
                     }
                 }
@@ -153,8 +153,8 @@ public class ZmPListSceneHelper {
             if (userList.isEmpty()) {
                 if (!ConfFeatureUtils.r()) {
                     ListUser user = new ListUser(null);
-                    user.a(2);
-                    user.a(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_assistant_admin_name_255811));
+                    user.setType(2);
+                    user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_assistant_admin_name_255811));
                     adminList.add(user);
                 }
             }
