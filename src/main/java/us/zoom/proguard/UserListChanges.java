@@ -22,19 +22,19 @@ public class UserListChanges {
 
     /** The added users. */
     @Nullable
-    public List<String> a() {
+    public List<String> getAddedUsers() {
         return addedUsers;
     }
 
     /** The modified users. */
     @Nullable
-    public List<String> b() {
+    public List<String> getModifiedUsers() {
         return modifiedUsers;
     }
 
     /** The removed users. */
     @Nullable
-    public List<String> c() {
+    public List<String> getRemovedUsers() {
         return removedUsers;
     }
 }

@@ -263,15 +263,15 @@ public class ZmPListSceneHelper {
      */
     public static boolean handleWaitingUserChanges(@NonNull UserListChanges changes, WaitingListItem waitingList) {
         boolean isChanged = false;
-        ZMLog.d(TAG, "addWaitingUser addedUser==" + changes.a() + " removedUsers==" + changes.c() + " modifiedUsers==" + changes.b());
+        ZMLog.d(TAG, "addWaitingUser addedUser==" + changes.getAddedUsers() + " removedUsers==" + changes.getRemovedUsers() + " modifiedUsers==" + changes.getModifiedUsers());
         if (waitingList == null) {
             return isChanged;
         }
-        List<String> addedUsers = changes.a();
+        List<String> addedUsers = changes.getAddedUsers();
         if (addedUsers != null && !addedUsers.isEmpty()) {
             isChanged = ZmPListSceneHelper.addWaitingUser(addedUsers, waitingList);
         }
-        List<String> removedUsers = changes.c();
+        List<String> removedUsers = changes.getRemovedUsers();
         if (removedUsers != null && !removedUsers.isEmpty()) {
             // Removals and modifications always run even when an earlier step already changed
             // something; the OR only accumulates the result.
@@ -279,7 +279,7 @@ public class ZmPListSceneHelper {
                 isChanged = true;
             }
         }
-        List<String> modifiedUsers = changes.b();
+        List<String> modifiedUsers = changes.getModifiedUsers();
         if (modifiedUsers != null && !modifiedUsers.isEmpty()) {
             if (waitingList.updateUsers(modifiedUsers) || isChanged) {
                 isChanged = true;
