@@ -12,7 +12,7 @@ public final class UserListUtils {
     }
 
     /** Splits every group's rows into admin rows and user rows, keeping their order. */
-    public static void b(@NonNull HashMap<String, List<ListUser>> groupMap, @NonNull List<ListUser> adminList, @NonNull List<ListUser> userList) {
+    public static void splitAdminsAndUsers(@NonNull HashMap<String, List<ListUser>> groupMap, @NonNull List<ListUser> adminList, @NonNull List<ListUser> userList) {
         for (List<ListUser> group : groupMap.values()) {
             if (group == null) {
                 continue;

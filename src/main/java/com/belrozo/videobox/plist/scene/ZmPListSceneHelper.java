@@ -131,7 +131,7 @@ public class ZmPListSceneHelper {
         }
         ArrayList<ListUser> adminList = new ArrayList<>();
         ArrayList<ListUser> userList = new ArrayList<>();
-        UserListUtils.b(groupMap, adminList, userList);
+        UserListUtils.splitAdminsAndUsers(groupMap, adminList, userList);
         // The synthetic remote-admin row is added only when no regular users matched, the
         // ConfFeatureUtils.r() gate is off, and the row's label matches searchKey.
         if (hasRemoteAdmin) {
