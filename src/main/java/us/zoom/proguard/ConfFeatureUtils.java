@@ -7,12 +7,12 @@ public final class ConfFeatureUtils {
     }
 
     /** The participant list may show the waiting list (silent mode, waiting upon entry). */
-    public static boolean b() {
+    public static boolean isPListWaitingListEnabled() {
         return isPListWaitingListEnabledImpl();
     }
 
     /** The admin rows (remote and assistant admin) are kept out of the participant list. */
-    public static boolean r() {
+    public static boolean isPListAdminRowHidden() {
         return isPListAdminRowHiddenImpl();
     }
 

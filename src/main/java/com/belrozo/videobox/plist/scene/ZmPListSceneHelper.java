@@ -63,7 +63,8 @@ public class ZmPListSceneHelper {
     /**
      * Returns false when there is no conference context. Otherwise it needs at least one of silent
      * mode or waiting-list-on-entry support, checked against the master conference or the current
-     * meeting according to isMasterConf, plus the ConfFeatureUtils.b() gate.
+     * meeting according to isMasterConf, plus the ConfFeatureUtils.isPListWaitingListEnabled()
+     * gate.
      */
     public static boolean isSilentOrWaitingListSupported(boolean isMasterConf) {
         boolean isSupport = false;
@@ -81,7 +82,7 @@ public class ZmPListSceneHelper {
             isSilentSupport = confContext.isMeetingSupportSilentMode();
             isWaitingListSupport = confContext.supportPutUserinWaitingListUponEntryFeature();
         }
-        if ((isSilentSupport || isWaitingListSupport) && ConfFeatureUtils.b()) {
+        if ((isSilentSupport || isWaitingListSupport) && ConfFeatureUtils.isPListWaitingListEnabled()) {
             isSupport = true;
         }
         return isSupport;
@@ -133,10 +134,11 @@ public class ZmPListSceneHelper {
         ArrayList<ListUser> userList = new ArrayList<>();
         UserListUtils.splitAdminsAndUsers(groupMap, adminList, userList);
         // The synthetic remote-admin row is added only when no regular users matched, the
-        // ConfFeatureUtils.r() gate is off, and the row's label matches searchKey.
+        // ConfFeatureUtils.isPListAdminRowHidden() gate is off, and the row's label matches
+        // searchKey.
         if (hasRemoteAdmin) {
             if (userList.isEmpty()) {
-                if (!ConfFeatureUtils.r()) {
+                if (!ConfFeatureUtils.isPListAdminRowHidden()) {
                     ListUser user = new ListUser(null);
                     user.setType(1);
                     user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_remote_admin_label_218048));
@@ -151,7 +153,7 @@ public class ZmPListSceneHelper {
         // users only.
         if (!supportOnlyVirtualUser && mainConfStatus != null && confStatus != null && confStatus.isAssistantAdminExisting()) {
             if (userList.isEmpty()) {
-                if (!ConfFeatureUtils.r()) {
+                if (!ConfFeatureUtils.isPListAdminRowHidden()) {
                     ListUser user = new ListUser(null);
                     user.setType(2);
                     user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_assistant_admin_name_255811));
