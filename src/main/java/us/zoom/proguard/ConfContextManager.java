@@ -14,7 +14,7 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 /**
  * The conference instances, their contexts and statuses, as the conference instance manager holds
- * them; one shared instance. The short names (m, k, h, j, a) are the same calls as the long ones.
+ * them; one shared instance.
  */
 public final class ConfContextManager {
 
@@ -28,20 +28,10 @@ public final class ConfContextManager {
         return INSTANCE;
     }
 
-    @NonNull
-    public static ConfContextManager m() {
-        return INSTANCE;
-    }
-
     /** The context of the default (main) conference instance, or null while there is none. */
     @Nullable
     public IDefaultConfContext getDefaultConfContext() {
         return ConfInstMgr.getInstance().getDefaultConfContext();
-    }
-
-    @Nullable
-    public IDefaultConfContext k() {
-        return getDefaultConfContext();
     }
 
     /** The meeting's context: the default conference instance's. */
@@ -66,19 +56,9 @@ public final class ConfContextManager {
         return ConfInstMgr.getInstance().getDefaultConfInst();
     }
 
-    @NonNull
-    public IDefaultConfInst h() {
-        return getDefaultConfInst();
-    }
-
     @Nullable
     public IDefaultConfStatus getDefaultConfStatus() {
         return ConfInstMgr.getInstance().getDefaultConfStatus();
-    }
-
-    @Nullable
-    public IDefaultConfStatus j() {
-        return getDefaultConfStatus();
     }
 
     /** The status of the conference instance the user is in now. */
@@ -94,7 +74,7 @@ public final class ConfContextManager {
     }
 
     /** Released together with the conference resources. */
-    public void a(@NonNull ConfResourceReleasable releasable) {
+    public void addListener(@NonNull ConfResourceReleasable releasable) {
         ConfInstMgr.getInstance().addListener(releasable);
     }
 

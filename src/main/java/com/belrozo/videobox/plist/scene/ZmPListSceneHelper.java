@@ -68,8 +68,8 @@ public class ZmPListSceneHelper {
      */
     public static boolean isSilentOrWaitingListSupported(boolean isMasterConf) {
         boolean isSupport = false;
-        ConfContextManager mgr = ConfContextManager.m();
-        CmmConfContext confContext = mgr.h().getConfContext();
+        ConfContextManager mgr = ConfContextManager.getInstance();
+        CmmConfContext confContext = mgr.getDefaultConfInst().getConfContext();
         if (confContext == null) {
             return isSupport;
         }
@@ -106,8 +106,8 @@ public class ZmPListSceneHelper {
      * pushed when groupMap is empty and no remote admin exists, or when meetingListItem is null.
      */
     public static void updateAdminAndUserLists(@NonNull HashMap<String, List<ListUser>> groupMap, @Nullable HashMap<Long,ArrayList<ListUser>> e2eCountMap, @Nullable MeetingListItem meetingListItem, @NonNull String searchKey) {
-        ConfContextManager mgr = ConfContextManager.m();
-        IDefaultConfStatus confStatus = mgr.j();
+        ConfContextManager mgr = ConfContextManager.getInstance();
+        IDefaultConfStatus confStatus = mgr.getDefaultConfStatus();
         IConfStatus mainConfStatus = ConfInstMgr.getInstance().getConfStatus(1);
 
         boolean hasRemoteAdmin = false;
@@ -117,7 +117,7 @@ public class ZmPListSceneHelper {
             hasRemoteAdmin = true;
         }
 
-        IDefaultConfContext confContext = ConfContextManager.m().k();
+        IDefaultConfContext confContext = ConfContextManager.getInstance().getDefaultConfContext();
         ConfInstManager confInstMgr = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
         boolean supportOnlyVirtualUser = confContext == null ? false : confInstMgr.getConfStatus().isMMRSupportSubscribeVirtualUser(confInstMgr.getActiveConfInstInfo());
 
@@ -202,7 +202,7 @@ public class ZmPListSceneHelper {
      */
     public static int getE2EUserCount(@NonNull String searchKey) {
         int count = 0;
-        IDefaultConfContext confContext = ConfContextManager.m().k();
+        IDefaultConfContext confContext = ConfContextManager.getInstance().getDefaultConfContext();
         boolean isE2EEMeeting = confContext == null ? false : confContext.isE2EEncMeeting();
         if (isE2EEMeeting) {
             count = ConfDataHelper.getInstance().getCountFromE2EIdMap(searchKey);
@@ -218,7 +218,7 @@ public class ZmPListSceneHelper {
      * only if at least one user was pushed to waitingList.
      */
     public static boolean addWaitingUser(@NonNull List<String> waitingUser, @NonNull WaitingListItem waitingList) {
-        IDefaultConfInst confInst = ConfContextManager.m().h();
+        IDefaultConfInst confInst = ConfContextManager.getInstance().getDefaultConfInst();
         ArrayList<WaitingUser> waitingUsers = new ArrayList<>();
         CmmUserList masterUserList = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
         if (masterUserList == null) {
@@ -243,7 +243,7 @@ public class ZmPListSceneHelper {
      * master user list.
      */
     public static void loadWaitingUsers(@NonNull List<WaitingUser> waitingUsers) {
-        IDefaultConfInst confInst = ConfContextManager.m().h();
+        IDefaultConfInst confInst = ConfContextManager.getInstance().getDefaultConfInst();
         CmmUserList masterUserList = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
         if (masterUserList != null) {
             int count = masterUserList.getUserCount();

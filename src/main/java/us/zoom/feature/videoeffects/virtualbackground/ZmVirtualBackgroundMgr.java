@@ -45,7 +45,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
     }
 
     private ZmVirtualBackgroundMgr() {
-        ConfContextManager.m().a(this);
+        ConfContextManager.getInstance().addListener(this);
     }
 
     public void init() {
@@ -73,7 +73,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
         // order is none (only when not forced on), add, blur, then the stored images.
         cleanUp();
 
-        IDefaultConfContext context = ConfContextManager.m().k();
+        IDefaultConfContext context = ConfContextManager.getInstance().getDefaultConfContext();
         // When virtual background is forced on, there is no "none" entry, so the user cannot turn
         // it off from this list.
         if (context != null && !context.isForceEnableVideoVirtualBkgnd()) {
@@ -99,7 +99,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
      * 检测添加'添加'item
      */
     private void checkLoadAddBtn() {
-        IDefaultConfContext context = ConfContextManager.m().k();
+        IDefaultConfContext context = ConfContextManager.getInstance().getDefaultConfContext();
         if (context == null) {
             return;
         }
@@ -316,7 +316,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
         } else if (saveType == 1) {
             //custom image - there is already image existed, not to set default one
         } else {
-            IDefaultConfContext pContext = ConfContextManager.m().k();;
+            IDefaultConfContext pContext = ConfContextManager.getInstance().getDefaultConfContext();;
             if (pContext != null && pContext.isForceEnableVideoVirtualBkgnd()) {
                 if (defaultItem != null) {
                     item = defaultItem;
@@ -368,7 +368,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
             return false;
         }
 
-        IDefaultConfContext confContext = ConfContextManager.m().k();
+        IDefaultConfContext confContext = ConfContextManager.getInstance().getDefaultConfContext();
         if (confContext == null) {
             return false;
         }
@@ -462,7 +462,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
     }
 
     public boolean isWebEnableVB() {
-        IDefaultConfContext pCnf = ConfContextManager.m().k();
+        IDefaultConfContext pCnf = ConfContextManager.getInstance().getDefaultConfContext();
         if (pCnf == null) {
             return false;
         }
@@ -480,7 +480,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
 
         if (lifecycle == 2) {
             ZMLog.i(TAG, "checkDisableVBAccordingToLifecycle, lifecycle=" + lifecycle);
-            IDefaultConfContext pCnf = ConfContextManager.m().k();
+            IDefaultConfContext pCnf = ConfContextManager.getInstance().getDefaultConfContext();
             if (pCnf != null) {
                 int launchReason = pCnf.getLaunchReason();
                 ZMLog.i(TAG, "checkDisableVBAccordingToLifecycle, launchReason=" + launchReason);

@@ -205,7 +205,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     @Override
     public void onClaimHostRoleClicked(@NonNull ZMActivity zmActivity) {
-        IDefaultConfStatus confStatusObj = ConfContextManager.m().j();
+        IDefaultConfStatus confStatusObj = ConfContextManager.getInstance().getDefaultConfStatus();
         // When a host is already in the meeting, setData takes the click; otherwise a ConfActivity
         // asks for the host key, and any other activity does nothing.
         if (confStatusObj != null && confStatusObj.hasHostinMeeting()) {
