@@ -197,11 +197,11 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return 1;
         }
-        if (StringUtils.j(ssoToken)) {
+        if (StringUtils.isEmptyOrNull(ssoToken)) {
             return 1;
         }
 
-        if (StringUtils.j(vanityUrl)) {
+        if (StringUtils.isEmptyOrNull(vanityUrl)) {
             return 1;
         }
         return loginWithSSOTokenImpl(ssoToken, vanityUrl);
@@ -532,7 +532,7 @@ public class ZmLoginApp extends CommonBridge {
     private native void addVanityUrlImpl(String vanityUrl);
 
     public void addVanityUrl(String vanityUrl) {
-        if (!isInitialized() || StringUtils.j(vanityUrl)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(vanityUrl)) {
             return;
         }
         addVanityUrlImpl(vanityUrl);
@@ -540,7 +540,7 @@ public class ZmLoginApp extends CommonBridge {
 
 
     public void removeVanityUrl(String vanityUrl) {
-        if (!isInitialized() || StringUtils.j(vanityUrl)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(vanityUrl)) {
             return;
         }
         removeVanityUrlImpl(vanityUrl);
@@ -549,7 +549,7 @@ public class ZmLoginApp extends CommonBridge {
     private native void removeVanityUrlImpl(String vanityUrl);
 
     public boolean isZoomPubCloud(String url) {
-        if (!isInitialized() || StringUtils.j(url)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(url)) {
             return false;
         }
         return isZoomPubCloudImpl(url);
@@ -558,7 +558,7 @@ public class ZmLoginApp extends CommonBridge {
     private native boolean isZoomPubCloudImpl(String url);
 
     public boolean isZoomGovCloud(String url) {
-        if (!isInitialized() || StringUtils.j(url)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(url)) {
             return false;
         }
         return isZoomGovCloudImpl(url);
@@ -590,7 +590,7 @@ public class ZmLoginApp extends CommonBridge {
     private native String modifyCountryCodeImpl(String countryCode);
 
     public void checkVanityUrl(String vanityUrl) {
-        if (!isInitialized() || StringUtils.j(vanityUrl)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(vanityUrl)) {
             // Invalid input or an uninitialized app still answers the UI through the sink with a
             // failure, so a waiting screen is not left without a callback.
             IMainService s = ServiceLocator.getService(IMainService.class);
@@ -629,7 +629,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return false;
         }
-        if (StringUtils.j(emailAddress)) {
+        if (StringUtils.isEmptyOrNull(emailAddress)) {
             return false;
         }
         return forgotPasswordImpl(emailAddress);
@@ -641,7 +641,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return false;
         }
-        if (StringUtils.j(email) || StringUtils.j(activationCode)) {
+        if (StringUtils.isEmptyOrNull(email) || StringUtils.isEmptyOrNull(activationCode)) {
             return false;
         }
         return verifySignUpCodeImpl(email, activationCode, downloadURL);
@@ -651,7 +651,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return false;
         }
-        if (StringUtils.j(emailAddress) || StringUtils.j(firstName) || StringUtils.j(lastName)) {
+        if (StringUtils.isEmptyOrNull(emailAddress) || StringUtils.isEmptyOrNull(firstName) || StringUtils.isEmptyOrNull(lastName)) {
             return false;
         }
         return sendActivationEmailImpl(emailAddress, firstName, lastName);
@@ -663,7 +663,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return false;
         }
-        if (StringUtils.j(email)) {
+        if (StringUtils.isEmptyOrNull(email)) {
             return false;
         }
         // The download URL is always passed as an empty string from this entry point.
@@ -676,7 +676,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return false;
         }
-        if (StringUtils.j(email) || StringUtils.j(firstName) || StringUtils.j(lastName)) {
+        if (StringUtils.isEmptyOrNull(email) || StringUtils.isEmptyOrNull(firstName) || StringUtils.isEmptyOrNull(lastName)) {
             return false;
         }
         // A null country code is sent to native code as ""; a null phone number is passed through
@@ -749,7 +749,7 @@ public class ZmLoginApp extends CommonBridge {
 
     @Nullable
     public String[] matchSSOURLWithHost(String host) {
-        if (!isInitialized() || StringUtils.j(host)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(host)) {
             return null;
         }
         return matchSSOURLWithHostImpl(host);
@@ -767,7 +767,7 @@ public class ZmLoginApp extends CommonBridge {
     }
 
     public void switchZoomWorkspace(String workspaceId) {
-        if (!isInitialized() || StringUtils.j(workspaceId)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(workspaceId)) {
             return;
         }
         switchZoomWorkspaceImpl(workspaceId);
@@ -912,7 +912,7 @@ public class ZmLoginApp extends CommonBridge {
     private native int loginGoogleWithEncryptTokensImpl(String encryptCode, String encryptCodeVerifier);
 
     public void loginMicrosoftWithToken(String loginToken) {
-        if (!isInitialized() || StringUtils.j(loginToken)) {
+        if (!isInitialized() || StringUtils.isEmptyOrNull(loginToken)) {
             return;
         }
 
@@ -932,7 +932,7 @@ public class ZmLoginApp extends CommonBridge {
 
         // An empty token is logged and then dropped with no callback.
         ZMLog.i(TAG, "loginWithFacebook, tokenExpiresInSeconds=%d", expires_date);
-        if (StringUtils.j(accesstoken)) {
+        if (StringUtils.isEmptyOrNull(accesstoken)) {
             return;
         }
         loginWithFacebookImpl(accesstoken, expires_date, false);
@@ -944,7 +944,7 @@ public class ZmLoginApp extends CommonBridge {
         }
 
         ZMLog.i(TAG, "loginWithFacebook, tokenExpiresInSeconds=%d acceptedTos = %b", expires_date, needAuth);
-        if (StringUtils.j(accesstoken)) {
+        if (StringUtils.isEmptyOrNull(accesstoken)) {
             return;
         }
         loginWithFacebookImpl(accesstoken, expires_date, needAuth);
@@ -957,7 +957,7 @@ public class ZmLoginApp extends CommonBridge {
             return;
         }
 
-        if (StringUtils.j(loginToken) || StringUtils.j(codeVerifier)) {
+        if (StringUtils.isEmptyOrNull(loginToken) || StringUtils.isEmptyOrNull(codeVerifier)) {
             return;
         }
         String encryptLoginToken = loginToken;
@@ -1099,7 +1099,7 @@ public class ZmLoginApp extends CommonBridge {
             return 1;
         }
         // Only the verifier is required; codeChallenge may be empty.
-        if (StringUtils.j(codeVerifier)) {
+        if (StringUtils.isEmptyOrNull(codeVerifier)) {
             return 1;
         }
 
@@ -1113,7 +1113,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return 1;
         }
-        if (StringUtils.j(codeVerifier)) {
+        if (StringUtils.isEmptyOrNull(codeVerifier)) {
             return 1;
         }
 
@@ -1126,7 +1126,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return 1;
         }
-        if (StringUtils.j(codeVerifier)) {
+        if (StringUtils.isEmptyOrNull(codeVerifier)) {
             return 1;
         }
 
@@ -1142,7 +1142,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return 1;
         }
-        if (StringUtils.j(codeVerifier)) {
+        if (StringUtils.isEmptyOrNull(codeVerifier)) {
             return 1;
         }
 
@@ -1157,7 +1157,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return 1;
         }
-        if (StringUtils.j(sessionOpenId)) {
+        if (StringUtils.isEmptyOrNull(sessionOpenId)) {
             return 1;
         }
 
@@ -1252,7 +1252,7 @@ public class ZmLoginApp extends CommonBridge {
             return false;
         }
         // All three fields are required; relogin alone is never enough to proceed.
-        if (StringUtils.j(password) || StringUtils.j(oldPassword) || StringUtils.j(vanityUrl)) {
+        if (StringUtils.isEmptyOrNull(password) || StringUtils.isEmptyOrNull(oldPassword) || StringUtils.isEmptyOrNull(vanityUrl)) {
             return false;
         }
         return setPasswordImpl(relogin, oldPassword, password, vanityUrl,
@@ -1294,7 +1294,7 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return false;
         }
-        if (StringUtils.j(firstName) || StringUtils.j(lastName) || StringUtils.j(downloadUrl)) {
+        if (StringUtils.isEmptyOrNull(firstName) || StringUtils.isEmptyOrNull(lastName) || StringUtils.isEmptyOrNull(downloadUrl)) {
             return false;
         }
         // The last two arguments are passed in swapped order here: lastName_en goes before
@@ -1381,9 +1381,9 @@ public class ZmLoginApp extends CommonBridge {
         if (!isInitialized()) {
             return;
         }
-        // A null token is mapped by StringUtils.p before the native call, so native code does not
-        // get null from here.
-        confirmRecaptchaChallengeImpl(StringUtils.p(token), result);
+        // A null token is mapped by StringUtils.safeString before the native call, so native code
+        // does not get null from here.
+        confirmRecaptchaChallengeImpl(StringUtils.safeString(token), result);
     }
 
     private native void confirmRecaptchaChallengeImpl(String token, boolean result);
@@ -1441,9 +1441,9 @@ public class ZmLoginApp extends CommonBridge {
             String tk = account.getToken();
             // An account missing either the user name or the token counts as no account and
             // returns null. A parse failure leaves account null too.
-            if (StringUtils.j(un) || StringUtils.j(tk)) {
+            if (StringUtils.isEmptyOrNull(un) || StringUtils.isEmptyOrNull(tk)) {
                 // the token itself is never written to the log
-                ZMLog.d(TAG, "un:" + StringUtils.p(account.getUserName()) + ",tk:" + (StringUtils.j(tk) ? "" : "***"));
+                ZMLog.d(TAG, "un:" + StringUtils.safeString(account.getUserName()) + ",tk:" + (StringUtils.isEmptyOrNull(tk) ? "" : "***"));
                 account = null;
             }
         } catch (InvalidProtocolBufferException e) {

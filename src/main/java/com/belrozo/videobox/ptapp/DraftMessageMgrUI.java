@@ -106,7 +106,7 @@ public class DraftMessageMgrUI {
     }
 
     public void onGetMessageDraft(@Nullable String sessionId, final boolean result, @Nullable byte[] data) {
-        if (StringUtils.j(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
         try {
@@ -128,7 +128,7 @@ public class DraftMessageMgrUI {
     }
 
     public void onGetSessionMessageDrafts(@Nullable String sessionId, @Nullable String threadId, @Nullable byte[] data) {
-        if (StringUtils.j(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
         try {
@@ -149,7 +149,7 @@ public class DraftMessageMgrUI {
     }
 
     public void onStoreMessageDraft(@Nullable String sessionId, boolean result) {
-        if (StringUtils.j(sessionId)) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return;
         }
         try {

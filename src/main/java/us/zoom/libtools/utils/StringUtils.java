@@ -28,11 +28,6 @@ public class StringUtils {
         return s == null || s.length() == 0;
     }
 
-    /** isEmptyOrNull under the short name some callers use. */
-    public static boolean j(CharSequence s) {
-        return isEmptyOrNull(s);
-    }
-
     public static boolean isEmpty(CharSequence s) {
         return isEmptyOrNull(s);
     }
@@ -71,11 +66,6 @@ public class StringUtils {
 
     public static String safeString(CharSequence s) {
         return s == null ? "" : s.toString();
-    }
-
-    /** safeString under the short name some callers use. */
-    public static String p(String s) {
-        return safeString(s);
     }
 
     public static String toSafeString(Object o) {

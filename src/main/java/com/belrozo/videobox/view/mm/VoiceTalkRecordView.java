@@ -77,7 +77,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
 
     public void setVoiceMessage(long duration, @Nullable String path) {
         // An empty path leaves the view unchanged, including any earlier message.
-        if (StringUtils.j(path)) {
+        if (StringUtils.isEmptyOrNull(path)) {
             return;
         }
         voicePath = path;
@@ -345,7 +345,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
 
     private void playVoice2() {
         // Nothing plays without a path or with a zero duration.
-        if (StringUtils.j(voicePath) || voiceTime == 0) {
+        if (StringUtils.isEmptyOrNull(voicePath) || voiceTime == 0) {
             return;
         }
         ZMLog.d(TAG, "playVoice: mVoiceTime :" + voiceTime + " ; mVoicePath :" + voicePath);

@@ -549,7 +549,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
 
     private void enableImageVBOnRender(long renderHandle, @Nullable String imagePath) {
         // An empty or null path does nothing, so no blank image reaches native code.
-        if (StringUtils.j(imagePath)) {
+        if (StringUtils.isEmptyOrNull(imagePath)) {
             return;
         }
         // receives width and height of the decoded image
