@@ -83,7 +83,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
         voicePath = path;
         voiceTime = duration;
         if (waveProgressBar != null) {
-            waveProgressBar.d();
+            waveProgressBar.stopWave();
             waveProgressBar.setVisibility(View.GONE);
         }
         if (playButton != null) {
@@ -103,7 +103,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
     }
 
     public void setWaveProgress(int amp) {
-        waveProgressBar.a(amp);
+        waveProgressBar.addLevel(amp);
     }
 
     public void stopPlayback() {
@@ -146,7 +146,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
             timeText.setText(defaultTimeText);
         }
         if (waveProgressBar != null) {
-            waveProgressBar.d();
+            waveProgressBar.stopWave();
             waveProgressBar.setVisibility(View.VISIBLE);
         }
         if (playButton != null) {
@@ -160,7 +160,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
     }
 
     public void resetWaveProgress() {
-        waveProgressBar.c();
+        waveProgressBar.clearWave();
     }
 
     public void stopProximityMonitor() {

@@ -45,7 +45,7 @@ public class VoiceTalkRecordProgressBar extends ProgressBar {
     }
 
     /** Adds the current microphone level (0-100) to the wave. */
-    public void a(int amp) {
+    public void addLevel(int amp) {
         levels.add(Math.max(0, Math.min(MAX_LEVEL, amp)));
         int maxLines = Math.max(1, getWidth() / (waveLineHeight * 2));
         while (levels.size() > maxLines) {
@@ -55,15 +55,15 @@ public class VoiceTalkRecordProgressBar extends ProgressBar {
     }
 
     /** Clears the wave (a new recording starts from no levels). */
-    public void c() {
+    public void clearWave() {
         levels.clear();
         invalidate();
     }
 
     /** Stops the wave: clears its levels and the bar's progress. */
-    public void d() {
+    public void stopWave() {
         setProgress(0);
-        c();
+        clearWave();
     }
 
     @Override
