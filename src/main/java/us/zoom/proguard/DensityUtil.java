@@ -59,10 +59,6 @@ public class DensityUtil {
         return dip2px(ZmBaseApplication.getAppContext(), dpValue);
     }
 
-    public static int b(@Nullable Context context, float dpValue) {
-        return dip2px(context, dpValue);
-    }
-
     public static int spToPx(@Nullable Context context, float sp) {
         if (context == null) {
             return (int) sp;

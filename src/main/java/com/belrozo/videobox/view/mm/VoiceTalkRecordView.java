@@ -434,9 +434,9 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
         if (waveProgressBar != null) {
             // Tablets get a wave line twice as tall, 8 dp against 4 dp.
             if (ZmDeviceUtils.isTabletNew(context)) {
-                waveProgressBar.setWaveLineHeight(DensityUtil.b(context, 8.0f));
+                waveProgressBar.setWaveLineHeight(DensityUtil.dip2px(context, 8.0f));
             } else {
-                waveProgressBar.setWaveLineHeight(DensityUtil.b(context, 4.0f));
+                waveProgressBar.setWaveLineHeight(DensityUtil.dip2px(context, 4.0f));
             }
         }
         if (playButton != null) {
