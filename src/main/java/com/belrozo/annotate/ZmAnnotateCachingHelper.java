@@ -329,7 +329,7 @@ public final class ZmAnnotateCachingHelper {
                 if (1 == info.getTextType()) {
                     textPaint.setTextSize(textSize);
                 } else {
-                    textPaint.setTextSize(DensityUtil.spToPx(ZmBaseApplication.a(), textSize));
+                    textPaint.setTextSize(DensityUtil.spToPx(ZmBaseApplication.getAppContext(), textSize));
                 }
             } else {
                 textPaint.setTextSize(textSize);
@@ -429,10 +429,10 @@ public final class ZmAnnotateCachingHelper {
         private float setCDCRichTextParams(float width, float height, int showAreaHeight, float scale, @NonNull CharSequence text, int textType, int vAlign) {
             if (mCDCRichTextEditText == null) {
                 AppCompatEditText editText = null;
-                if (ZmBaseApplication.a() == null) {
+                if (ZmBaseApplication.getAppContext() == null) {
                     return 0;
                 }
-                editText = new AppCompatEditText(ZmBaseApplication.a());
+                editText = new AppCompatEditText(ZmBaseApplication.getAppContext());
                 editText.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 editText.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -471,7 +471,7 @@ public final class ZmAnnotateCachingHelper {
             if (mCanvas == null || StringUtils.isEmpty(info.getImagePath())) {
                 return;
             }
-            final Context context = ZmBaseApplication.a();
+            final Context context = ZmBaseApplication.getAppContext();
             if (context == null) {
                 ErrorReporter.report("drawImage");
                 return;
@@ -563,7 +563,7 @@ public final class ZmAnnotateCachingHelper {
         if (null == instance) {
             return;
         }
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }
@@ -610,7 +610,7 @@ public final class ZmAnnotateCachingHelper {
     @MainThread
     private void startCache() {
         ZMLog.d(TAG, "startCache: ");
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             ErrorReporter.report("createRenderBitmap");
             return;

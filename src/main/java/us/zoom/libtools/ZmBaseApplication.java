@@ -50,8 +50,4 @@ public class ZmBaseApplication extends ContextWrapper {
     public static Context getApp() {
         return sInstance;
     }
-
-    public static Context a() {
-        return sInstance;
-    }
 }

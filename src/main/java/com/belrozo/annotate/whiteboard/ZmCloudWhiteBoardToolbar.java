@@ -843,7 +843,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
 
         // The application context is used here. If it is missing, an error is reported and the
         // buttons keep their state.
-        final Context context = ZmBaseApplication.a();
+        final Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             ErrorReporter.report("updateCurrentToolUI");
             return;

@@ -97,7 +97,7 @@ public class ZmLoginApp extends CommonBridge {
      */
     public boolean autoSignin(boolean ignoreChecking) {
         printCallStack("autoSignin");
-        if (!ActivityUtils2.hasDataNetwork(ZmBaseApplication.a())) {
+        if (!ActivityUtils2.hasDataNetwork(ZmBaseApplication.getAppContext())) {
             return false;
         }
         // The switching flag only blocks auto sign-in when ignoreChecking is true; with false,

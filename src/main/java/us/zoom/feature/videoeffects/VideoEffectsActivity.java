@@ -59,7 +59,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     /**
      * Converts 10 dp to pixels once, using the application context at class load.
      */
-    private static final int PREVIEW_CORNER_RADIUS = DensityUtil.dip2px(ZmBaseApplication.a(), 10.0f);
+    private static final int PREVIEW_CORNER_RADIUS = DensityUtil.dip2px(ZmBaseApplication.getAppContext(), 10.0f);
 
     public enum Tab {
         Backgrounds,

@@ -24,7 +24,7 @@ public class GroupAvatarDrawable extends Drawable {
      * not yet available.
      */
     public GroupAvatarDrawable(@Nullable String sessionId) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             throw new NullPointerException("GroupAvatarDrawable_v2, context is null");
         }

@@ -48,7 +48,7 @@ public class LetterAvatarDrawable extends Drawable {
 
     public LetterAvatarDrawable(@Nullable Drawable innerDrawable,
                                 String displayName) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context != null) {
             this.backgroundColor = pickAvatarColor(context, displayName);
         }

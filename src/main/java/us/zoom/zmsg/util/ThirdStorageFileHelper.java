@@ -237,7 +237,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         String directLink = result.getDirectLink();
         if (StringUtils.isEmptyOrNull(directLink)) {
             LogHelper.error(TAG, "onCreateDirectLink failed , code:%d message:%s", theBaseResult.getRetCode(), theBaseResult.getErrorMessage());
-            Context context = ZmBaseApplication.a();
+            Context context = ZmBaseApplication.getAppContext();
             if (context == null) {
                 return;
             }
@@ -401,7 +401,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
         if (zoomBuddy == null) {
             return;
         }
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }
@@ -506,7 +506,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
                 return "";
             }
             String correctRemotePath = zoomMessenger.getCorrectFileLinkForFileIntegrationShare(shareInfo);
-            Context context = ZmBaseApplication.a();
+            Context context = ZmBaseApplication.getAppContext();
             if (context == null) {
                 return "";
             }
@@ -539,7 +539,7 @@ public class ThirdStorageFileHelper implements FileIntegrationListener, Lifecycl
             return;
         }
 
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }

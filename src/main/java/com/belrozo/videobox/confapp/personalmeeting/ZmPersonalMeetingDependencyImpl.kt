@@ -254,7 +254,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     ): String {
         if (ConfHelper.isRSGatewayEnabled() && user.isRSGateway) {
             // With no application context available, an empty name is returned.
-            val context = ZmBaseApplication.a() ?: return ""
+            val context = ZmBaseApplication.getAppContext() ?: return ""
             return context.getString(R.string.zm_lbl_waiting_room_chat_title_host)
         }
         val meetingApi = MeetingSdkManager

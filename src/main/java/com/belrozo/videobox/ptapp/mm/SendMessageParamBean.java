@@ -357,7 +357,7 @@ public class SendMessageParamBean {
         // A local path is set only when a Context is available. With no application context, the
         // file is dropped silently and the message is built without an attachment.
         if (!TextUtils.isEmpty(this.file)) {
-            Context context = ZmBaseApplication.a();
+            Context context = ZmBaseApplication.getAppContext();
             if (context != null) {
                 String appFilePrefix = FileUtils.getDataPath(context, true, true);
                 // A null prefix is treated like a foreign path, so the file goes down the copy

@@ -430,7 +430,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
             public void onClick(View v) {
             }
         });
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (waveProgressBar != null) {
             // Tablets get a wave line twice as tall, 8 dp against 4 dp.
             if (ZmDeviceUtils.isTabletNew(context)) {

@@ -38,12 +38,12 @@ object ZmCNoteFloatEntrance {
         get() = floatingWindow?.isWindowShowing() == true
 
     private val context: Context?
-        get() = ZmBaseApplication.a()
+        get() = ZmBaseApplication.getAppContext()
 
 
     fun onFrontStateChanged(isFront: Boolean) {
         processFrontState = isFront
-        val hasPermission = FloatPermissionHelper.hasDrawOverlaysPermission(ZmBaseApplication.a())
+        val hasPermission = FloatPermissionHelper.hasDrawOverlaysPermission(ZmBaseApplication.getAppContext())
         val isHybridRunning = CNoteHybridHelper.isMeetingInProgress()
 
         LogHelper.e(
@@ -63,8 +63,8 @@ object ZmCNoteFloatEntrance {
                 // looked up by name, so any failure to load or start it is only logged.
                 try {
                     ActivityUtils.safeStartActivityFromContext(
-                        ZmBaseApplication.a(), Intent(
-                            ZmBaseApplication.a(),
+                        ZmBaseApplication.getAppContext(), Intent(
+                            ZmBaseApplication.getAppContext(),
                             Class.forName("us.zoom.hybrid.HybridConfActivity")
                         ).apply {
                             // Needed because the start comes from the application context, not
@@ -103,9 +103,9 @@ object ZmCNoteFloatEntrance {
     }
 
     fun tryShowFloatView() {
-        if (ZmBaseApplication.a() == null) return
+        if (ZmBaseApplication.getAppContext() == null) return
 
-        if (!FloatPermissionHelper.hasDrawOverlaysPermission(ZmBaseApplication.a())) {
+        if (!FloatPermissionHelper.hasDrawOverlaysPermission(ZmBaseApplication.getAppContext())) {
             LogHelper.e(TAG, "tryShowFloatView, don't have permission")
             return
         }

@@ -348,7 +348,7 @@ public class ScreenProjectionManager {
 
         // Created lazily on first use and cached; returns null while no application context
         // exists.
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return null;
         }
@@ -359,7 +359,7 @@ public class ScreenProjectionManager {
     }
     
     private void refreshRecordingSize() {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }
@@ -373,7 +373,7 @@ public class ScreenProjectionManager {
     }
 
     private void refreshRecordingSize(int width, int height) {
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }
@@ -435,7 +435,7 @@ public class ScreenProjectionManager {
             return;
         }
 
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             LogHelper.e(TAG, "retryCapturing returned, context == null");
             return;
@@ -551,7 +551,7 @@ public class ScreenProjectionManager {
             return;
         }
 
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             return;
         }
@@ -606,7 +606,7 @@ public class ScreenProjectionManager {
         mainHandler.removeCallbacksAndMessages(null);
 
         if (displayChangeListener != null) {
-            Context context = ZmBaseApplication.a();
+            Context context = ZmBaseApplication.getAppContext();
             if (context != null) {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
                 if (displayManager != null) {

@@ -68,7 +68,7 @@ class AdvisoryMessageCenterViewModel : ViewModel() {
         val mask = msgList.fold(0) { acc, msg -> acc or maskOf(msg) }
         val type: AdvisoryMessageContentType = AdvisoryMessageContentTypes.fromMask(mask)
             ?: return "" to ""
-        val context = ZmBaseApplication.a() ?: return "" to ""
+        val context = ZmBaseApplication.getAppContext() ?: return "" to ""
         val title = if (type.titleResId != 0) context.getString(type.titleResId) else ""
         val detailResId = type.detailResId ?: 0
         val content = if (type.hasDetail && detailResId != 0) context.getString(detailResId) else ""
