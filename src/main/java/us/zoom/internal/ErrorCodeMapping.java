@@ -17,7 +17,7 @@ public class ErrorCodeMapping {
             return MobileRTCRawDataError.values()[errorCode];
         }
         LogHelper.error(TAG, "mapping error:" + errorCode);
-        ZmUtils.h("mapping");
+        ZmUtils.logUnexpectedState("mapping");
         return MobileRTCRawDataError.MobileRTCRawData_WrongUsage;
     }
 }

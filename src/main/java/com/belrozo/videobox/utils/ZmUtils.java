@@ -28,7 +28,7 @@ public final class ZmUtils {
     }
 
     /** Logs an unexpected state at the named place, with the stack that reached it. */
-    public static void h(@NonNull String where) {
+    public static void logUnexpectedState(@NonNull String where) {
         LogHelper.warn(TAG, new Throwable(where), "unexpected state: " + where);
     }
 

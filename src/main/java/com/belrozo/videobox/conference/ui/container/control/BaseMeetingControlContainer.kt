@@ -562,7 +562,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "onClickStopBtn")
         // Without an activity no dialog can be built, so a generic error is shown instead and the
         // camera control is not stopped.
-        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.h("Please note : Exception happens") }
+        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.logUnexpectedState("Please note : Exception happens") }
         val message = fragmentActivity.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134)
         ZMAlertDialog.Builder(fragmentActivity)
             .setMessage(message)
@@ -2461,7 +2461,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             }
         } else {
             ErrorReporter.logNullPointer("checkShowTimer")
-            ZmUtils.h("Please note : Exception happens onBOCountdown")
+            ZmUtils.logUnexpectedState("Please note : Exception happens onBOCountdown")
         }
     }
 
@@ -4454,7 +4454,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showBOCountdown(seconds: String) {
         val context = getConfActivity()
         if (context == null || countdownText == null || timerText == null) {
-            ZmUtils.h("Please note : Exception happens onBOCountdown")
+            ZmUtils.logUnexpectedState("Please note : Exception happens onBOCountdown")
             return
         }
         if (countdownText?.visibility != View.VISIBLE) {

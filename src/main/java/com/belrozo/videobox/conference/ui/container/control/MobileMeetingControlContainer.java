@@ -120,13 +120,13 @@ public class MobileMeetingControlContainer extends BaseMeetingControlContainer
         LogHelper.e("ZmMobileMeetingControlContainer", "refreshSwitchCameraButton");
         ZMActivity activity = getActivity();
         if (activity == null) {
-            ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
+            ZmUtils.logUnexpectedState("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfViewModel viewModel = (ConfViewModel) ConfViewModelProvider.getInstance()
                 .getViewModel(activity, ConfViewModel.class.getName());
         if (viewModel == null) {
-            ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
+            ZmUtils.logUnexpectedState("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfUIParams confParams = viewModel.getConfParams();

@@ -180,13 +180,13 @@ public class TabletMeetingControlContainer extends BaseMeetingControlContainer
         }
         ZMActivity activity = getActivity();
         if (activity == null) {
-            ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
+            ZmUtils.logUnexpectedState("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfViewModel viewModel = (ConfViewModel) ConfViewModelProvider.getInstance()
                 .getViewModel(activity, ConfViewModel.class.getName());
         if (viewModel == null) {
-            ZmUtils.h("Please note : Exception happens refreshSwitchCameraButton");
+            ZmUtils.logUnexpectedState("Please note : Exception happens refreshSwitchCameraButton");
             return;
         }
         ConfUIParams confParams = viewModel.getConfParams();
