@@ -9,7 +9,7 @@ public final class LifecycleHelper {
     private LifecycleHelper() {
     }
 
-    public static int a() {
+    public static int getVBLifecycle() {
         return getVBLifecycleImpl();
     }
 

@@ -476,7 +476,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
             return;
         }
 
-        int lifecycle = LifecycleHelper.a();
+        int lifecycle = LifecycleHelper.getVBLifecycle();
 
         if (lifecycle == 2) {
             ZMLog.i(TAG, "checkDisableVBAccordingToLifecycle, lifecycle=" + lifecycle);
