@@ -118,7 +118,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
         }
         // Applied on both reused and new views so a recycled row never keeps the previous row's
         // read state.
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -136,7 +136,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView = this.createTextFromView(context);
             resultView.setTag("textFrom");
         }
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -155,7 +155,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("fileFrom");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -174,7 +174,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView = this.createFileSendView(context);
             resultView.setTag("fileTo");
         }
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -194,7 +194,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("templateView");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -215,7 +215,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("MessagePMCUnSupportReceiveView");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -236,7 +236,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("MessagePMCUnSupportSendView");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 

@@ -24,7 +24,7 @@ public abstract class ReadStateMessageView extends AbsMessageView {
     }
 
     /** Sets whether the row shows its read state. */
-    public void b(boolean showRead) {
+    public void setShowRead(boolean showRead) {
         this.showRead = showRead;
     }
 }
