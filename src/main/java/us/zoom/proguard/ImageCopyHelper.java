@@ -29,7 +29,7 @@ public final class ImageCopyHelper {
      * @return the temp file's path, or an empty string when the image could not be copied.
      */
     @NonNull
-    public static String a(@Nullable String srcPath, @NonNull String prefix, int sizeThreshold, int maxPixels) {
+    public static String copyToTempFile(@Nullable String srcPath, @NonNull String prefix, int sizeThreshold, int maxPixels) {
         Context context = ZmBaseApplication.getAppContext();
         if (srcPath == null || context == null) {
             return "";

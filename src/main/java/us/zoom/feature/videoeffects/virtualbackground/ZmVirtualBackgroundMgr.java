@@ -215,7 +215,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleasable {
         // The source image is copied to a temp file, compressed when larger than
         // VB_IMAGE_COMPRESS_THRESHOLD (2 * 1024 * 1024 = 2097152 bytes) with a pixel limit of 1280
         // * 960 = 1228800.
-        String targetTempPath = ImageCopyHelper.a(paths.get(0), ZmVirtualBackgroundMgr.TEMP_IMAGE_PREFIX, VB_IMAGE_COMPRESS_THRESHOLD, 1280 * 960);
+        String targetTempPath = ImageCopyHelper.copyToTempFile(paths.get(0), ZmVirtualBackgroundMgr.TEMP_IMAGE_PREFIX, VB_IMAGE_COMPRESS_THRESHOLD, 1280 * 960);
         ZMLog.i(TAG, "onAddItem, java copy finished");
 
         ConfVideoBackgroundItem item = imageMgr.addCustomImage(targetTempPath);
