@@ -71,7 +71,7 @@ public class DeepLinkSettings {
 
     /** A duration in seconds as minutes and seconds ("0:00"). */
     @NonNull
-    public static String b(long seconds) {
+    public static String formatDuration(long seconds) {
         long s = Math.max(0, seconds);
         return String.format(Locale.US, "%d:%02d", s / 60, s % 60);
     }

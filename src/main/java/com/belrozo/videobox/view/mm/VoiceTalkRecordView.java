@@ -99,7 +99,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
     }
 
     public void setTimeText(long duration) {
-        timeText.setText(DeepLinkSettings.b(duration));
+        timeText.setText(DeepLinkSettings.formatDuration(duration));
     }
 
     public void setWaveProgress(int amp) {
@@ -364,7 +364,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
                     return;
                 }
                 if (timeText != null) {
-                    timeText.setText(DeepLinkSettings.b((long) elapsedSeconds));
+                    timeText.setText(DeepLinkSettings.formatDuration((long) elapsedSeconds));
                 }
                 if (playProgressBar != null) {
                     // The bar shows the current second and then the counter advances, so the first
