@@ -337,7 +337,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     @Override
     public void showCloudDocumentDashboard(Activity activity) {
-        CloudDocumentHelper.a(activity, false);
+        CloudDocumentHelper.showDashboard(activity, false);
     }
 
     @Override
