@@ -12,7 +12,7 @@ import us.zoom.uicommon.activity.ZMActivity;
  */
 public class AudioConnectHelper {
     /** Unless the audio manager takes the action over, joins the meeting's default audio. */
-    public static void a(@NonNull ZMActivity activity, long action) {
+    public static void connectAudio(@NonNull ZMActivity activity, long action) {
         BaseAudioStateMgr audioMgr = AudioStatusMgrFactory.getInstance().getAudioStatusMgr();
         if (!audioMgr.interceptAction((int) action, activity)) {
             audioMgr.onJoinAudio();

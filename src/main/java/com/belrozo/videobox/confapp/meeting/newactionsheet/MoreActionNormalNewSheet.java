@@ -342,7 +342,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
 
     @Override
     public void showConnectAudioDialog(ZMActivity zmActivity, long action) {
-        AudioConnectHelper.a(zmActivity, action);
+        AudioConnectHelper.connectAudio(zmActivity, action);
     }
 
     @Override
