@@ -16,12 +16,12 @@ public class CallStatusHelper {
     }
 
     @NonNull
-    public static CallStatusHelper c() {
+    public static CallStatusHelper getInstance() {
         return INSTANCE;
     }
 
     /** A meeting is joined (its audio owns the device). */
-    public boolean g() {
+    public boolean isInMeeting() {
         return ConfAppHelper.isInMeeting();
     }
 }

@@ -107,9 +107,9 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
     }
 
     public void stopPlayback() {
-        // Playback is only stopped while CallStatusHelper.c().g() is false; otherwise this call
-        // does nothing.
-        if (!CallStatusHelper.c().g()) {
+        // Playback is only stopped while CallStatusHelper.getInstance().isInMeeting() is false;
+        // otherwise this call does nothing.
+        if (!CallStatusHelper.getInstance().isInMeeting()) {
 
             // A V2 message plays through IMAudioSessionMgr rather than the local MediaPlayer, so
             // that session is the one stopped.
