@@ -13,6 +13,6 @@ class BackgroundsTabFragment : VideoEffectsTabFragment() {
 
     companion object {
         @JvmStatic
-        fun k(): BackgroundsTabFragment = BackgroundsTabFragment()
+        fun newInstance(): BackgroundsTabFragment = BackgroundsTabFragment()
     }
 }

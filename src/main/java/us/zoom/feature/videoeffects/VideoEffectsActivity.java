@@ -170,7 +170,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             // caller-supplied order or subset is respected.
             Tab tab = (Tab) VideoEffectsActivity.getTabs(VideoEffectsActivity.this).get(i);
             if (tab == Tab.Backgrounds) {
-                return BackgroundsTabFragment.k();
+                return BackgroundsTabFragment.newInstance();
             }
             if (tab == Tab.Filters) {
                 return FiltersTabFragment.k();
@@ -183,7 +183,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             }
             // Unreachable for a non-null tab; a null entry in the list falls through to the
             // backgrounds page.
-            return BackgroundsTabFragment.k();
+            return BackgroundsTabFragment.newInstance();
         }
 
         @Override
