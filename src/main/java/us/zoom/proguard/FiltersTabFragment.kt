@@ -13,6 +13,6 @@ class FiltersTabFragment : VideoEffectsTabFragment() {
 
     companion object {
         @JvmStatic
-        fun k(): FiltersTabFragment = FiltersTabFragment()
+        fun newInstance(): FiltersTabFragment = FiltersTabFragment()
     }
 }

@@ -173,7 +173,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 return BackgroundsTabFragment.newInstance();
             }
             if (tab == Tab.Filters) {
-                return FiltersTabFragment.k();
+                return FiltersTabFragment.newInstance();
             }
             if (tab == Tab.Effects) {
                 return EffectsTabFragment.k();
