@@ -13,6 +13,6 @@ class EffectsTabFragment : VideoEffectsTabFragment() {
 
     companion object {
         @JvmStatic
-        fun k(): EffectsTabFragment = EffectsTabFragment()
+        fun newInstance(): EffectsTabFragment = EffectsTabFragment()
     }
 }

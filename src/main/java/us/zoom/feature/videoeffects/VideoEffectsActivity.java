@@ -176,7 +176,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 return FiltersTabFragment.newInstance();
             }
             if (tab == Tab.Effects) {
-                return EffectsTabFragment.k();
+                return EffectsTabFragment.newInstance();
             }
             if (tab == Tab.Avatars) {
                 return AvatarsTabFragment.k();
