@@ -13,6 +13,6 @@ class AvatarsTabFragment : VideoEffectsTabFragment() {
 
     companion object {
         @JvmStatic
-        fun k(): AvatarsTabFragment = AvatarsTabFragment()
+        fun newInstance(): AvatarsTabFragment = AvatarsTabFragment()
     }
 }

@@ -179,7 +179,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 return EffectsTabFragment.newInstance();
             }
             if (tab == Tab.Avatars) {
-                return AvatarsTabFragment.k();
+                return AvatarsTabFragment.newInstance();
             }
             // Unreachable for a non-null tab; a null entry in the list falls through to the
             // backgrounds page.
