@@ -142,14 +142,6 @@ public class LogHelper {
         i(tag, msg, args);
     }
 
-    public static void a(String tag, String msg, Object... args) {
-        i(tag, msg, args);
-    }
-
-    public static void f(String tag, String msg, Object... args) {
-        i(tag, msg, args);
-    }
-
     public static void warning(String tag, String msg, Object... args) {
         w(tag, msg, args);
     }
@@ -191,14 +183,6 @@ public class LogHelper {
     }
 
     public static void logThrowable(String tag, Throwable t, String msg, Object... args) {
-        e(tag, t, msg, args);
-    }
-
-    public static void b(String tag, String msg, Object... args) {
-        e(tag, msg, args);
-    }
-
-    public static void b(String tag, Throwable t, String msg, Object... args) {
         e(tag, t, msg, args);
     }
 }

@@ -49,7 +49,7 @@ class RemoteControlViewModel(
                     RemoteControlViewModelFactor(this)
                 )[RemoteControlViewModel::class.java]
             } else {
-                LogHelper.f(TAG, "[obtainRemoteControlViewModel] not conf activity")
+                LogHelper.info(TAG, "[obtainRemoteControlViewModel] not conf activity")
                 null
             }
         }

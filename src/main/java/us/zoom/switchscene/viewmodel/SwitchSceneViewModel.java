@@ -378,7 +378,7 @@ public class SwitchSceneViewModel extends ViewModel{
             }
         }
 
-        LogHelper.f(TAG, "[getCurrentGalleryModeImpl] Incorrect state! Use default mode: NORMAL_GALLERY_VIEW.");
+        LogHelper.info(TAG, "[getCurrentGalleryModeImpl] Incorrect state! Use default mode: NORMAL_GALLERY_VIEW.");
         return 1;
     }
 
@@ -481,7 +481,7 @@ public class SwitchSceneViewModel extends ViewModel{
     private boolean isPrincipleSceneShowingImpl(@NonNull PrincipleScene principleScene) {
         PrincipleScene currentScene = getCurrentPrincipleScene();
         if (currentScene == null) {
-            LogHelper.f(TAG, "[isSceneShowingImpl] current principle scene is null");
+            LogHelper.info(TAG, "[isSceneShowingImpl] current principle scene is null");
             return false;
         }
 
@@ -493,7 +493,7 @@ public class SwitchSceneViewModel extends ViewModel{
     private boolean isInsideSceneShowingImpl(@NonNull PrincipleScene principleScene, @NonNull InsideScene insideScene) {
         Pair<PrincipleScene,InsideScene> scene = getCurrentScenePair();
         if (scene == null) {
-            LogHelper.f(TAG, "[isSceneShowingImpl] current scene is null");
+            LogHelper.info(TAG, "[isSceneShowingImpl] current scene is null");
             return false;
         }
 
@@ -505,7 +505,7 @@ public class SwitchSceneViewModel extends ViewModel{
     private boolean isViewPagerIndicatorShowable() {
         Pair<PrincipleScene,InsideScene> scene = getCurrentScenePair();
         if (scene == null) {
-            LogHelper.f(TAG, "[couldShowViewPagerIndicatorImpl] currentScene is null");
+            LogHelper.info(TAG, "[couldShowViewPagerIndicatorImpl] currentScene is null");
             return false;
         }
         return viewPagerIndicatorUseCase.couldShowViewPagerIndicator(scene);
@@ -659,7 +659,7 @@ public class SwitchSceneViewModel extends ViewModel{
         // The switch record is updated only when the principle scene is allowed. If it is not
         // allowed, the view model recovers instead of recording.
         if(shouldIgnorePrincipleSceneSwitch(intent)){
-            LogHelper.f(TAG, "[onPrincipleSceneSwitched] ignore:"+intent);
+            LogHelper.info(TAG, "[onPrincipleSceneSwitched] ignore:"+intent);
             return ;
         }
 
@@ -749,7 +749,7 @@ public class SwitchSceneViewModel extends ViewModel{
         // Whether the current scene is still valid is passed in, so the use case can keep the
         // current scene rather than replace it.
         PrincipleScene targetScene = sceneInfoUseCase.getProperPrincipleScene(isCurrentShownSceneValid());
-        LogHelper.f(TAG, "[showProperPrincipleScene] proper scene:" + targetScene + ", reason:" + reason);
+        LogHelper.info(TAG, "[showProperPrincipleScene] proper scene:" + targetScene + ", reason:" + reason);
         PrincipleSceneState state = new PrincipleSceneState(targetScene);
         state.switchReason = reason;
         applyPrincipleSceneState(state);
@@ -820,7 +820,7 @@ public class SwitchSceneViewModel extends ViewModel{
         MainSceneState currentState = mainInsideState.getValue();
         MainInsideScene currentScene = currentState != null ? (MainInsideScene) currentState.scene : null;
         if (currentScene != switchedScene) {
-            LogHelper.f(TAG, "[updateSwitchedSceneIfNecessary] current:" + currentScene + ", switched:" + switchedScene);
+            LogHelper.info(TAG, "[updateSwitchedSceneIfNecessary] current:" + currentScene + ", switched:" + switchedScene);
             MainSceneState state = new MainSceneState(switchedScene);
             state.switchReason = SwitchMainInsideSceneReason.UpdateSwitchedScene;
             updateMainInsideState(state);
@@ -1035,7 +1035,7 @@ public class SwitchSceneViewModel extends ViewModel{
     }
 
     private void recoverToProperPrincipleScene() {
-        LogHelper.f(TAG, "[recoverToProperPrincipleScene]");
+        LogHelper.info(TAG, "[recoverToProperPrincipleScene]");
         // Attendee control takes precedence. If it produced any intents, they have already been
         // dispatched and the default recovery is skipped.
         if(refreshAttendeeControl(true)){
@@ -1046,7 +1046,7 @@ public class SwitchSceneViewModel extends ViewModel{
     }
 
     private void recoverToProperMainInsideScene() {
-        LogHelper.f(TAG, "[recoverToProperMainInsideScene]");
+        LogHelper.info(TAG, "[recoverToProperMainInsideScene]");
         showProperMainInsideScene(SwitchMainInsideSceneReason.Recover);
     }
 
@@ -1115,7 +1115,7 @@ public class SwitchSceneViewModel extends ViewModel{
         // be chosen at startup.
         PrincipleScene principleScene = getCurrentPrincipleScene();
         if (principleScene == null) {
-            LogHelper.f(TAG, "[getProperViewPagerIndicatorUiState] currentPrincipleScene is null.");
+            LogHelper.info(TAG, "[getProperViewPagerIndicatorUiState] currentPrincipleScene is null.");
             principleScene = sceneInfoUseCase.getProperPrincipleScene(true);
         }
         return getViewPagerIndicatorUiState(principleScene);
@@ -1144,7 +1144,7 @@ public class SwitchSceneViewModel extends ViewModel{
             MainInsideScene properInsideScene = mainInsideSceneUseCase.getProperMainInsideScene();
             LogHelper.e(TAG, "[refreshImmersiveSceneWhenModeChanged] currentInsideScene:" + currentInsideScene + ", properInsideScene:" + properInsideScene);
             if(currentInsideScene!=properInsideScene){
-                LogHelper.f(TAG, "[refreshImmersiveSceneWhenModeChanged] switch to proper scene.");
+                LogHelper.info(TAG, "[refreshImmersiveSceneWhenModeChanged] switch to proper scene.");
                 MainSceneState state1 = new MainSceneState(properInsideScene);
                 state1.switchReason = SwitchMainInsideSceneReason.CurrentSceneIsOutdate;
                 updateMainInsideState(state1);
@@ -1162,7 +1162,7 @@ public class SwitchSceneViewModel extends ViewModel{
         LogHelper.e(TAG, "[switchPrincipleSceneBetweenMainSceneAndGalleryScene]");
         PrincipleScene currentScene = getCurrentPrincipleScene();
         if(currentScene==null){
-            LogHelper.b(TAG, "[switchPrincipleSceneBetweenMainSceneAndGalleryScene] principleScene is null");
+            LogHelper.error(TAG, "[switchPrincipleSceneBetweenMainSceneAndGalleryScene] principleScene is null");
             return ;
         }
 

@@ -40,7 +40,7 @@ class InsideSceneUseCase {
      * Resizes the gallery recycler view of the given fragment directly, not of a nested fragment.
      */
     fun resizeGalleryNormalSceneLayout2(currentSceneFragment: Fragment?, size: Size) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeGalleryNormalSceneLayout() called, currentSceneFragment = " +
                 currentSceneFragment?.tag)
         resizeGalleryLayout2(
@@ -49,14 +49,14 @@ class InsideSceneUseCase {
     }
 
     fun resizeSharePresentSceneLayout2(currentSceneFragment: Fragment?, size: Size) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeSharePresentSceneLayout() called, currentSceneFragment = ${currentSceneFragment}, size = ${size}")
         val fragment = getInsideSceneFragment2(currentSceneFragment)
         resizeMainUILayout2(fragment?.view, size)
     }
 
     fun resizeShareViewerSceneLayout2(currentSceneFragment: Fragment?, size: Size) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeShareViewerSceneLayout() called, currentSceneFragment = ${currentSceneFragment}, size = ${size}")
         // Both views take the same size; a missing one is logged and skipped without stopping the
         // other.
@@ -71,7 +71,7 @@ class InsideSceneUseCase {
      * Resizes layout when ever entering to immersive/leaving from immersive scene.
      */
     fun resizeNormalImmersiveSceneLayout2(currentSceneFragment: Fragment?, size: Size?) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeNormalImmersiveSceneLayout() called, currentSceneFragment = " +
                 currentSceneFragment?.tag)
         val insideSceneFragment = getInsideSceneFragment2(currentSceneFragment)
@@ -87,7 +87,7 @@ class InsideSceneUseCase {
      * If the view has no layout params yet, nothing is changed.
      */
     private fun setLayoutParams2(view: View, size: Size) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "setLayoutParams() called, view = ${view}, size = ${size}")
         view.layoutParams = view.layoutParams?.apply {
             width = size.width
@@ -99,7 +99,7 @@ class InsideSceneUseCase {
      * Animates width and height together from the current measured size to the target over 400 ms.
      */
     private fun setLayoutParamsWithAnimation2(view: View, size: Size) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "setLayoutParamsWithAnimation() called, view = ${view}, size = ${size}")
 
         // Cancelling first keeps two animations from writing the same layout params at once.
@@ -164,7 +164,7 @@ class InsideSceneUseCase {
      * fragment. Otherwise, returns the associated single [Fragment].
      */
     private fun getInsideSceneFragment2(mainSceneFragment: Fragment?): Fragment? {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "getInsideSceneFragment() called, mainSceneFragment = ${mainSceneFragment}")
         // A fragment that is not added has no usable child manager, so the list stays null.
         val insideMeetingSceneFragmentList =
@@ -185,7 +185,7 @@ class InsideSceneUseCase {
      * Resize the given view with precalculated width and height stored in [Size] given.
      */
     private fun resizeMainUILayout2(view: View?, size: Size) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeMainUILayout() called, view = ${view}, size = ${size}")
        // A null view is reported through ThreadUtils and then ignored.
        when (view) {
@@ -199,7 +199,7 @@ class InsideSceneUseCase {
      * given.
      */
     private fun resizeGalleryLayout2(recyclerView: ZmRenderScrollRecyclerView?, size: Size) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeGalleryLayout() called, view = ${recyclerView}, size = ${size}")
         when (recyclerView) {
             null -> ThreadUtils.reportError("resizeGalleryLayout() called, view is null")
@@ -211,7 +211,7 @@ class InsideSceneUseCase {
      * MATCH_PARENT is the restored state that a null size asks for.
      */
     private fun setLayoutInitialParams2(view: View) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "setLayoutInitialParams() called, view = ${view}")
         view.layoutParams = view.layoutParams?.apply {
             width = FrameLayout.LayoutParams.MATCH_PARENT
@@ -223,7 +223,7 @@ class InsideSceneUseCase {
      * Resize the given view key parameters to match parent bounds View to match parent bounds.
      */
     private fun resizeMainUIToInitialLayout2(view: View?) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeMainUIToInitialLayout() called, view = ${view}")
         when (view) {
             null -> ThreadUtils.reportError("resizeMainUIToInitialLayout() called, view is null")
@@ -238,7 +238,7 @@ class InsideSceneUseCase {
     }
 
     fun resizeSpeakerSceneLayout2(currentSceneFragment: Fragment?, size: Size?) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeSpeakerSceneLayout() called, currentSceneFragment = ${currentSceneFragment}, size = ${size}")
         val videoView = findVideoView(currentSceneFragment)
 

@@ -26,7 +26,7 @@ class MultitaskingUseCase {
         size: Size?,
         restoreLayout: Boolean
     ) {
-        LogHelper.a(logTag,
+        LogHelper.info(logTag,
             "resizeMainSceneLayout() called, currentSceneFragment = ${currentSceneFragment}, currentScene = ${currentScene}, size = ${size}, restoreLayout = ${restoreLayout}")
         when (currentScene) {
             MainInsideScene.SpeakerScene -> {

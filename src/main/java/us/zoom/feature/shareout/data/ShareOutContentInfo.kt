@@ -29,7 +29,7 @@ sealed class ShareOutContentInfo(val sessionType: Int) {
     fun applyToShareComponent() {
         // Guards against pushing the same share mode twice for one content instance.
         if (isConfigured) {
-            LogHelper.f(TAG, "[ShareOutContentInfo] has setted")
+            LogHelper.info(TAG, "[ShareOutContentInfo] has setted")
             return
         }
         LogHelper.e(TAG, "[ShareOutContentInfo]")

@@ -143,13 +143,13 @@ class ShareOutJobHelper(internal val commandRepository: SharePresenerCommandRepo
         // A null path means the cache copy failed; a blank one is treated the same way and
         // reported with the caller's alert.
         if (path.isNullOrBlank()) {
-            LogHelper.f(TAG, "[checkAndShareOutFileByPath] path is null or blank")
+            LogHelper.info(TAG, "[checkAndShareOutFileByPath] path is null or blank")
             commandRepository.showAlert(invalidSourceAlert)
             return
         }
 
         if (!isSupportedFormat(path)) {
-            LogHelper.f(TAG, "[checkAndShareOutFileByPath] file not support")
+            LogHelper.info(TAG, "[checkAndShareOutFileByPath] file not support")
             // The file at this path may be the cache copy made for a Uri, so it is deleted before
             // the alert to avoid leaving unusable copies behind.
             commandRepository.deleteTemplateShareFile(path)

@@ -66,7 +66,7 @@ class SharePresenterCommandUseCaseImpl(
         // A false return means nothing was blocked, so the caller goes on with its normal back
         // handling. That also holds when sharing out is not allowed at all.
         if (!permissionRepository.canShareOutExceptScreen()) {
-            LogHelper.f(TAG, "[shareOutWithPositiveBlock] can not share out")
+            LogHelper.info(TAG, "[shareOutWithPositiveBlock] can not share out")
             return false
         }
         val alertState = permissionRepository.checkShareOutBlockWhenShareOutFile()
@@ -94,7 +94,7 @@ class SharePresenterCommandUseCaseImpl(
         LogHelper.e(TAG, "[shareSelectedZappOut]")
         if(!permissionRepository.canShareOutExceptScreen())
         {
-            LogHelper.f(TAG,"[shareSelectedWebUrlOut] can not share out")
+            LogHelper.info(TAG,"[shareSelectedWebUrlOut] can not share out")
             return
         }
         // Only a ZmSafeWebView is shared. Any other WebView is logged and dropped without any
@@ -110,7 +110,7 @@ class SharePresenterCommandUseCaseImpl(
                 }
             }
         }else{
-            LogHelper.b(TAG,"[shareSelectedWebUrlOut] not safe webview")
+            LogHelper.error(TAG,"[shareSelectedWebUrlOut] not safe webview")
         }
     }
 
@@ -119,13 +119,13 @@ class SharePresenterCommandUseCaseImpl(
         LogHelper.e(TAG, "[shareSelectedWebUrlOut] url:$trimiedUrl")
         if(!permissionRepository.canShareOutExceptScreen())
         {
-            LogHelper.f(TAG,"[shareSelectedWebUrlOut] can not share out")
+            LogHelper.info(TAG,"[shareSelectedWebUrlOut] can not share out")
             return
         }
         // Blank input such as "   " trims to empty and shows the invalid-URL alert.
         if(trimiedUrl.isNullOrEmpty())
         {
-            LogHelper.f(TAG,"[shareSelectedWebUrlOut] invalid url")
+            LogHelper.info(TAG,"[shareSelectedWebUrlOut] invalid url")
             permissionRepository.showInvalidUrlAlert()
             return
         }
@@ -265,7 +265,7 @@ class SharePresenterCommandUseCaseImpl(
         val trimedUrl = url?.trim()
         if(trimedUrl.isNullOrEmpty())
         {
-            LogHelper.f(TAG,"[changeSharedWebUrl] invalid url")
+            LogHelper.info(TAG,"[changeSharedWebUrl] invalid url")
             permissionRepository.showInvalidUrlAlert()
             return
         }
@@ -289,7 +289,7 @@ class SharePresenterCommandUseCaseImpl(
         // Screen capture uses canShareOut(activity), which checks against the activity. The
         // non-screen paths use canShareOutExceptScreen instead.
         if (!permissionRepository.canShareOut(activity)) {
-            LogHelper.f(TAG, "[onScreenSharePermissonGranted] can not share screen out")
+            LogHelper.info(TAG, "[onScreenSharePermissonGranted] can not share screen out")
             return
         }
         handleShareOutBlockCheck {alertState:ShareOutBlockedAlertState.GrabOtherShareBlockedAlert? ->
@@ -359,7 +359,7 @@ class SharePresenterCommandUseCaseImpl(
     }
 
     override fun initShareOut(activity: FragmentActivity) {
-        LogHelper.f(TAG, "[onDrawOverlaysPermissionGranted]")
+        LogHelper.info(TAG, "[onDrawOverlaysPermissionGranted]")
         commandRepository.onDrawOverlaysPermissionGranted(activity)
     }
 
@@ -369,7 +369,7 @@ class SharePresenterCommandUseCaseImpl(
         // The repository's block rule is checked before the network check. A share starts only
         // when both pass.
         if (commandRepository.shouldBlockShare(shareOutOptionType)) {
-            LogHelper.f(TAG, "[startSpecificShareType] share is blocked")
+            LogHelper.info(TAG, "[startSpecificShareType] share is blocked")
             return
         }
         if (permissionRepository.checkNetworkBeforeShareOut(shareOutOptionType)) {
@@ -390,13 +390,13 @@ class SharePresenterCommandUseCaseImpl(
         )
         if(!permissionRepository.canShareOutExceptScreen())
         {
-            LogHelper.f(TAG,"[shareSelectedFileOut] can not share out")
+            LogHelper.info(TAG,"[shareSelectedFileOut] can not share out")
             return
         }
         // Either a uri or a non-blank path is enough. The alert shown for a missing source depends
         // on whether a picture was expected.
         if(uri==null && path.isNullOrBlank()){
-            LogHelper.f(TAG,"[shareSelectedFileOut] source is null")
+            LogHelper.info(TAG,"[shareSelectedFileOut] source is null")
             if(isPiacture)
                 permissionRepository.showInvalidImageAlert()
             else
@@ -435,7 +435,7 @@ class SharePresenterCommandUseCaseImpl(
     private fun shareFileFromPT() {
         val filePath = commandRepository.getPTShareFilePath()
         if (filePath == null) {
-            LogHelper.f(TAG, "[shareFileFromPT] file path is null")
+            LogHelper.info(TAG, "[shareFileFromPT] file path is null")
             return
         }
         LogHelper.e(TAG, "[shareFileFromPT] filePath:$filePath")
@@ -466,7 +466,7 @@ class SharePresenterCommandUseCaseImpl(
 
     private fun tryShowShareActionSheet() {
         if (!permissionRepository.canShowShareSheet()) {
-            LogHelper.f(TAG, "[tryShowShareActionSheet] can not show share sheet")
+            LogHelper.info(TAG, "[tryShowShareActionSheet] can not show share sheet")
             return
         }
         // The lambda is the action the alert can carry out; it opens the sheet later. With no
@@ -475,7 +475,7 @@ class SharePresenterCommandUseCaseImpl(
             commandRepository.showShareSheet()
         }
         if (alertState != null) {
-            LogHelper.f(TAG, "[tryShowShareActionSheet] has block alert need to show")
+            LogHelper.info(TAG, "[tryShowShareActionSheet] has block alert need to show")
             permissionRepository.showShareOutBlockAlert(alertState)
         } else {
             LogHelper.e(TAG, "[tryShowShareActionSheet] show share sheet directly")

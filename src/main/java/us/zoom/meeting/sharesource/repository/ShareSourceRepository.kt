@@ -52,7 +52,7 @@ class ShareSourceRepository(
                     shareSourceDataSource.spotlightInfo
                         ?.takeIf { shareSourceDataSource.onShareStateReset(it) }
                         ?: null.also {
-                            LogHelper.f(TAG, "[getPrescribedShareSourceInProctoringMode] invalid share source")
+                            LogHelper.info(TAG, "[getPrescribedShareSourceInProctoringMode] invalid share source")
                         }
                 }
                 ?: null.also { shareSourceDataSource.spotlightInfo = null }

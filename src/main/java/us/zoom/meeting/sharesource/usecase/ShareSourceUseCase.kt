@@ -198,12 +198,12 @@ class ShareSourceUseCase(
         // Uses equality rather than identity, so an equal but distinct selection object also
         // counts as the same source and is not emitted.
         if (currentSelectedShareSource == targetInfo) {
-            LogHelper.f(TAG, "[switchShareSource] same share source")
+            LogHelper.info(TAG, "[switchShareSource] same share source")
         } else {
             if (repository.onShareStateReset(targetInfo)) {
                 collector.emit(targetInfo)
             } else {
-                LogHelper.f(TAG, "[switchShareSource] target info is invalid")
+                LogHelper.info(TAG, "[switchShareSource] target info is invalid")
             }
         }
     }

@@ -42,7 +42,7 @@ public class GalleryInsideSceneInfoUseCase {
 
         scene = GalleryInsideScene.None;
 
-        LogHelper.f(TAG, "[getProperGalleryInsideScene] scene:" + scene);
+        LogHelper.info(TAG, "[getProperGalleryInsideScene] scene:" + scene);
         return scene;
     }
 

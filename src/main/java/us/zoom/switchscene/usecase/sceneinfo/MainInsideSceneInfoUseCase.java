@@ -84,7 +84,7 @@ public class MainInsideSceneInfoUseCase {
             }
         }
 
-        LogHelper.f(TAG, "[getProperMainInsideScene] default scene:" + defaultScene.second);
+        LogHelper.info(TAG, "[getProperMainInsideScene] default scene:" + defaultScene.second);
         return defaultScene.second;
     }
 
@@ -121,7 +121,7 @@ public class MainInsideSceneInfoUseCase {
 
         // Reached only when the scene passes the support check yet is absent from the provider's
         // list.
-        LogHelper.f(TAG, "[canMainInsideSceneShowWithPriority] no matched scene");
+        LogHelper.info(TAG, "[canMainInsideSceneShowWithPriority] no matched scene");
         return false;
     }
 

@@ -74,7 +74,7 @@ public class PrincipleSceneInfoUseCase {
         }
 
         scene = PrincipleScene.MainScene;
-        LogHelper.f(TAG, "[getDefaultPrincipleScene] Force use MainScene as default scene");
+        LogHelper.info(TAG, "[getDefaultPrincipleScene] Force use MainScene as default scene");
         return scene;
     }
 
@@ -173,7 +173,7 @@ public class PrincipleSceneInfoUseCase {
 
         // An unknown position falls back to DriveScene instead of returning null.
         if (scene == null) {
-            LogHelper.f(TAG, "[getPrincipleSceneByPosition] no matched scene");
+            LogHelper.info(TAG, "[getPrincipleSceneByPosition] no matched scene");
             return PrincipleScene.DriveScene;
         }
 

@@ -43,7 +43,7 @@ class UnifyWebViewUseCase() : UseCaseLifecycle {
      */
     private fun runAction(action: (UnifyWebView) -> Unit) {
         webView?.let(action) ?:
-        LogHelper.f(TAG, "try to run action, but view is not ready!!")
+        LogHelper.info(TAG, "try to run action, but view is not ready!!")
     }
 
     fun loadUrl(url: String, additionalHttpHeaders: Map<String, String> = emptyMap()) {

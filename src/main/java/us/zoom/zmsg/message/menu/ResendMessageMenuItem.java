@@ -96,7 +96,7 @@ public abstract class ResendMessageMenuItem extends MessageModule implements Mes
                         this.removeMessage(mi);
                         return;
                     }
-                    LogHelper.f("MsgOpResend", "resendMessage failed");
+                    LogHelper.info("MsgOpResend", "resendMessage failed");
                 }
             }
         }

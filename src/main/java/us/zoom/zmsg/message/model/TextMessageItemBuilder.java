@@ -933,7 +933,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
             // start + 1, which skips the leading sign.
             if (atInfoItem.getPositionStart() < 0
                     || atInfoItem.getPositionStart() >= body.length() - 1) {
-              LogHelper.f(LOG_TAG, "[getAtNameInfoListInMessageItem] "
+              LogHelper.info(LOG_TAG, "[getAtNameInfoListInMessageItem] "
                       + "invalid start index from at channel");
               continue;
             }
@@ -941,7 +941,7 @@ public class TextMessageItemBuilder implements MessageItemHandler {
             int start = atInfoItem.getPositionStart();
             if (atInfoItem.getPositionEnd() <= atInfoItem.getPositionStart()
                     || atInfoItem.getPositionEnd() > body.length()) {
-              LogHelper.f(LOG_TAG,
+              LogHelper.info(LOG_TAG,
                       "[getAtNameInfoListInMessageItem] invalid end index from at channel");
               continue;
             }

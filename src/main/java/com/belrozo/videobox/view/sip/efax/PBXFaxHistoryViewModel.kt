@@ -144,7 +144,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
                 val dstList = filteredSrcList.sortedWith(CreateTimeComparator()).toMutableList()
                 insertHistoryDataList(dstList)
             } catch (e: InvalidProtocolBufferException) {
-                LogHelper.b(TAG, e, "[OnFaxHistoryAdded] exception")
+                LogHelper.error(TAG, e, "[OnFaxHistoryAdded] exception")
             }
         }
 
@@ -177,7 +177,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         // On failure only a toast is shown and the rows stay. On success the rows whose ids are in
         // the payload are removed; items without an id are skipped.
         override fun onDeleteFaxDone(result: Boolean, deleteFaxByte: ByteArray?, requestId: String) {
-            LogHelper.a(TAG, "OnDeleteFaxDone, result: $result")
+            LogHelper.info(TAG, "OnDeleteFaxDone, result: $result")
             if (!result) {
                 EfaxLiveDataHelper.setEvent(
                     getAppContext().getString(R.string.zm_pbx_fax_top_tip_delete_fail_644913),
@@ -192,7 +192,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
                     val dataList = faxHistorys.map { it.toFaxHistoryItem() }
                     removeItemsById(dataList.mapNotNull { it.getId() }.toMutableList())
                 } catch (e: InvalidProtocolBufferException) {
-                    LogHelper.b(TAG, e, "[OnDeleteFaxDone] exception")
+                    LogHelper.error(TAG, e, "[OnDeleteFaxDone] exception")
                 }
             }
         }
@@ -202,18 +202,18 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
                 try {
                     val jsonData = PhoneProtos.CmmSendFaxResultProto.parseFrom(sendResultByte)
                     val sendresult = jsonData.toSendFaxResult()
-                    LogHelper.a(TAG, "[OnSendFaxDone] sendState: ${sendresult.sendState}")
+                    LogHelper.info(TAG, "[OnSendFaxDone] sendState: ${sendresult.sendState}")
                     // Any sendState other than 0 is reported as a failed send.
                     if (sendresult.sendState != 0) {
                         val failedReceipient = sendresult.failedRecipients?.map { it.toName }
-                        LogHelper.a(TAG, "[OnSendFaxDone] failedRecipients: $failedReceipient")
+                        LogHelper.info(TAG, "[OnSendFaxDone] failedRecipients: $failedReceipient")
                         EfaxLiveDataHelper.setEvent(
                             getAppContext().getString(R.string.zm_pbx_fax_top_tip_send_failed_694391),
                             toastState
                         )
                     }
                 } catch (e: InvalidProtocolBufferException) {
-                    LogHelper.b(TAG, e, "[OnSendFaxDone] exception")
+                    LogHelper.error(TAG, e, "[OnSendFaxDone] exception")
                 }
             }
         }
@@ -223,7 +223,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             recoverFaxByte: ByteArray?,
             requestId: String
         ) {
-            LogHelper.a(TAG, "OnRecoverFaxDone, result: $result")
+            LogHelper.info(TAG, "OnRecoverFaxDone, result: $result")
             if (!result) {
                 return
             }
@@ -235,7 +235,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
             followupFaxByte: ByteArray?,
             requestId: String
         ) {
-            LogHelper.a(TAG, "OnFollowupFaxDone, result: $result")
+            LogHelper.info(TAG, "OnFollowupFaxDone, result: $result")
             if (!result) {
                 return
             }
@@ -243,7 +243,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         }
 
         override fun onUpdateFaxReadStatusDone(result: Boolean, requestId: String) {
-            LogHelper.a(TAG, "OnUpdateFaxReadStatusDone, result: $result")
+            LogHelper.info(TAG, "OnUpdateFaxReadStatusDone, result: $result")
             if (!result) {
                 return
             }
@@ -252,7 +252,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
 
         // Loading ends whether or not the query succeeded.
         override fun onQueryFaxHistoryDone(result: Boolean, requestId: String) {
-            LogHelper.a(TAG, "OnQueryFaxHistoryDone, result: $result")
+            LogHelper.info(TAG, "OnQueryFaxHistoryDone, result: $result")
             loadingState.value = false
             removeLoadingItem()
         }

@@ -106,7 +106,7 @@ class MultitaskingUseCase(
      */
     fun onResizeLayout(size : Size) {
         // Only logs and forwards; the size is not checked or clamped here.
-        LogHelper.a(TAG, "resizeLayout() called, size = $size")
+        LogHelper.info(TAG, "resizeLayout() called, size = $size")
         multitaskingDataSource.resizeLayout(size)
     }
 

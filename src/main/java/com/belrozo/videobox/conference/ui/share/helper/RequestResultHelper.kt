@@ -85,7 +85,7 @@ class RequestResultHelper {
             // 初始化屏幕共享
             1020 -> startScreenShare(activity)
             
-            else -> LogHelper.f(TAG, "[processShareRequestResult] can not process")
+            else -> LogHelper.info(TAG, "[processShareRequestResult] can not process")
         }
     }
 

@@ -23,7 +23,7 @@ internal class ZmDriverFragment : Fragment() {
      * told apart in the log.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogHelper.a(TAG, "onCreate called, this=${this}")
+        LogHelper.info(TAG, "onCreate called, this=${this}")
         super.onCreate(savedInstanceState)
     }
 
@@ -32,44 +32,44 @@ internal class ZmDriverFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        LogHelper.a(TAG, "onCreateView called, this=${this}")
+        LogHelper.info(TAG, "onCreateView called, this=${this}")
         // The layout is inflated without attaching, because the fragment manager adds the returned
         // view to the container itself.
         return inflater.inflate(R.layout.fragment_driver, container, false)
     }
 
     override fun onDestroy() {
-        LogHelper.a(TAG, "onDestroy called, this=${this}")
+        LogHelper.info(TAG, "onDestroy called, this=${this}")
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        LogHelper.a(TAG, "onDestroyView called, this=${this}")
+        LogHelper.info(TAG, "onDestroyView called, this=${this}")
         super.onDestroyView()
     }
 
     override fun onPause() {
-        LogHelper.a(TAG, "onPause called, this=${this}")
+        LogHelper.info(TAG, "onPause called, this=${this}")
         super.onPause()
     }
 
     override fun onResume() {
-        LogHelper.a(TAG, "onResume called, this=${this}")
+        LogHelper.info(TAG, "onResume called, this=${this}")
         super.onResume()
     }
 
     override fun onStart() {
-        LogHelper.a(TAG, "onStart called, this=${this}")
+        LogHelper.info(TAG, "onStart called, this=${this}")
         super.onStart()
     }
 
     override fun onStop() {
-        LogHelper.a(TAG, "onStop called, this=${this}")
+        LogHelper.info(TAG, "onStop called, this=${this}")
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        LogHelper.a(TAG, "onViewCreated called, this=${this}")
+        LogHelper.info(TAG, "onViewCreated called, this=${this}")
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -59,7 +59,7 @@ class ShareInfoLabelDataSource(fragmentActivity: FragmentActivity?) : BaseLifecy
         val screenName = getShareUserScreenName(shareSource)
         // Blank names are rejected so the label never reads with an empty presenter.
         if (screenName.isNullOrBlank()) {
-            LogHelper.f(TAG, "[getShareUserInfoContent] screen name is null or blank")
+            LogHelper.info(TAG, "[getShareUserInfoContent] screen name is null or blank")
             return null
         }
         // Null when ctx is already released.
@@ -71,7 +71,7 @@ class ShareInfoLabelDataSource(fragmentActivity: FragmentActivity?) : BaseLifecy
     fun isReceivingShare(shareSource: ShareSource.NormalShare?): Boolean {
         // No active share counts as not receiving, so no waiting text is shown.
         shareSource ?: run {
-            LogHelper.a(TAG, "[isReceivingShare] share source is null")
+            LogHelper.info(TAG, "[isReceivingShare] share source is null")
             return false
         }
 
@@ -80,14 +80,14 @@ class ShareInfoLabelDataSource(fragmentActivity: FragmentActivity?) : BaseLifecy
         // info, not the share source type.
         val isReceiving = immersiveShareManager.isShareContentReceiving(shareSource.instanceType.toConfInstInfo(), shareSource.shareSourceId)
 
-        LogHelper.a(TAG, "[isReceivingShare] result:${isReceiving.toString()}")
+        LogHelper.info(TAG, "[isReceivingShare] result:${isReceiving.toString()}")
         return isReceiving
     }
 
     fun getWaitingInfoContent(shareSource: ShareSource.NormalShare): String? {
         val screenName = getShareUserScreenName(shareSource)
         if (screenName.isNullOrBlank()) {
-            LogHelper.f(TAG, "[getWaitingInfoContent] screen name is null or blank")
+            LogHelper.info(TAG, "[getWaitingInfoContent] screen name is null or blank")
             return null
         }
         val result = ctx?.getString(R.string.zm_msg_waiting_share, screenName)
@@ -100,21 +100,21 @@ class ShareInfoLabelDataSource(fragmentActivity: FragmentActivity?) : BaseLifecy
      */
     fun isPausedShare(shareSource: ShareSource.NormalShare?): Boolean {
         shareSource ?: run {
-            LogHelper.a(TAG, "[isPausedShare] share source is null")
+            LogHelper.info(TAG, "[isPausedShare] share source is null")
             return false
         }
 
         val immersiveShareManager = MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
         val isPaused = immersiveShareManager.isShareSourcePaused(shareSource.instanceType.toConfInstInfo(), shareSource.shareSourceId)
 
-        LogHelper.a(TAG, "[isPausedShare] result:${isPaused.toString()}")
+        LogHelper.info(TAG, "[isPausedShare] result:${isPaused.toString()}")
         return isPaused
     }
 
     fun getPausedInfoContent(shareSource: ShareSource.NormalShare): String? {
         val screenName = getShareUserScreenName(shareSource)
         if (screenName.isNullOrBlank()) {
-            LogHelper.f(TAG, "[getPausedInfoContent] screen name is null or blank")
+            LogHelper.info(TAG, "[getPausedInfoContent] screen name is null or blank")
             return null
         }
         val result = ctx?.getString(R.string.zm_msg_pause_share_866192, screenName)
