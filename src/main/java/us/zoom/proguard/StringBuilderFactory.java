@@ -17,11 +17,6 @@ public final class StringBuilderFactory {
     }
 
     @NonNull
-    public static StringBuilder a(@Nullable String text) {
-        return create(text);
-    }
-
-    @NonNull
     public static StringBuilder newBuilder(@Nullable String text) {
         return create(text);
     }

@@ -112,7 +112,7 @@ public class ZmLoginApp extends CommonBridge {
         if (isAuthenticating()) {
             return true;
         }
-        ZMLog.i(TAG, StringBuilderFactory.a("autoSignin, RingCentral, BuildTarget.isRingCentralLogin(ZMBuildConfig.BUILD_TARGET)==")
+        ZMLog.i(TAG, StringBuilderFactory.create("autoSignin, RingCentral, BuildTarget.isRingCentralLogin(ZMBuildConfig.BUILD_TARGET)==")
             .append(BuildTarget.isRingCentralLogin(0)).append(" getPTLoginType()==").append(getPTLoginType())
             .toString());
         // RingCentral builds only ever auto-sign-in with login type 98; every other saved type
@@ -619,7 +619,7 @@ public class ZmLoginApp extends CommonBridge {
     public boolean isWebSignedOn() {
         // Signed-on state lives in the module manager, not in this class, so setWebSignedOn and
         // this getter share that single source.
-        ZMLog.i(TAG, StringBuilderFactory.a("mWebSignedOn = ").append(BusinessAppManager.getInstance().getSignInState().isWebSignedOn()).toString());
+        ZMLog.i(TAG, StringBuilderFactory.create("mWebSignedOn = ").append(BusinessAppManager.getInstance().getSignInState().isWebSignedOn()).toString());
         return BusinessAppManager.getInstance().getSignInState().isWebSignedOn();
     }
 

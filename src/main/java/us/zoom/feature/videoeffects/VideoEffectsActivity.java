@@ -655,7 +655,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 centerTabView(textView);
                 updateCheckBoxes();
                 updateEditButton();
-                ZMLog.d(TAG, StringBuilderFactory.a("selectTab(): selected = ").append(this.selectedTab).toString());
+                ZMLog.d(TAG, StringBuilderFactory.create("selectTab(): selected = ").append(this.selectedTab).toString());
             }
         }
     }
