@@ -3,7 +3,7 @@ package app.contacts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.auth.ContactRepository as ConnectionService
+import app.auth.ContactRepository
 import app.auth.ContactSource
 import app.auth.InviteService
 import app.core.enums.EmailInviteInfo
@@ -21,7 +21,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class AppContactRepository @Inject constructor(
-    val connectionService: ConnectionService,
+    val connectionService: ContactRepository,
     val inviteService: InviteService
 ) {
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.auth.ContactRepository as ConnectionService
+import app.auth.ContactRepository
 import app.auth.ContactSource
 import app.auth.LoggingService
 import app.config.NotificationRepository
 import app.config2.HomeConfig
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.PersonSorter
@@ -32,8 +32,8 @@ import javax.inject.Inject
 @HiltViewModel
 class HcpProfileViewModel @Inject constructor(
     private val mvConfig: HomeConfig,
-    private val contactRepository: ContactRepository,
-    private val connectionService: ConnectionService,
+    private val contactRepository: AppContactRepository,
+    private val connectionService: ContactRepository,
     private val hcpService: HcpRepository,
     private val notificationRepository: NotificationRepository,
     private val profileRepository: UserProfileRepository

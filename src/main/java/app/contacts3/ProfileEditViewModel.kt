@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.auth.LoggingService
-import app.auth.ProfileService as UserService
+import app.auth.ProfileService
 import app.config.ConfigManager
 import app.contacts.UserProfileRepository
 import app.contacts4.maxLengthSetter
@@ -34,7 +34,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ProfileEditViewModel @Inject constructor(
     val profileRepository: UserProfileRepository,
-    private val profileService: UserService,
+    private val profileService: ProfileService,
     private val configRepository: ConfigManager
 ) : ViewModel() {
 

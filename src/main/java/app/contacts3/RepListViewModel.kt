@@ -3,7 +3,7 @@ package app.contacts3
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModel
 import app.chatui.ToolbarConfig
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.datetime.mapNonNull
 import app.livedata.RxLiveData
 import com.velmeria.engage.framework.core.data.model.Person
@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class RepListViewModel @Inject constructor(
-    private val contactRepository: ContactRepository,
+    private val contactRepository: AppContactRepository,
 ) : ViewModel() {
 
     val reps = RxLiveData<List<Person>>()

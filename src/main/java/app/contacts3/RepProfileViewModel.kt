@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import app.auth.LoggingService
 import app.auth.RepService
 import app.chat2.LiveDataUpdater
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.livedata.Trigger
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import javax.inject.Inject
 @HiltViewModel
 class RepProfileViewModel @Inject constructor(
     private val repService: RepService,
-    private val contactRepository: ContactRepository,
+    private val contactRepository: AppContactRepository,
 ) : ViewModel() {
     /**
      * Set by loadRep; submitNotes throws if called before loadRep has run.

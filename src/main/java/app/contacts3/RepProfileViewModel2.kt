@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.analytics.AnalyticsEvent
-import app.auth.ContactRepository as ConnectionService
+import app.auth.ContactRepository
 import app.auth.ContactSource
 import app.auth.LoggingService
 import app.auth.RepService
 import app.chatui.ToolbarConfig
 import app.config.NotificationRepository
 import app.config2.HomeConfig
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.PersonSorter
@@ -40,8 +40,8 @@ import javax.inject.Inject
 class RepProfileViewModel2 @Inject internal constructor(
     // initialized by constructor
     val repService: RepService,
-    val connectionService: ConnectionService,
-    val contactRepository: ContactRepository,
+    val connectionService: ContactRepository,
+    val contactRepository: AppContactRepository,
     val profileRepository: UserProfileRepository,
     val mvConfig: HomeConfig,
     private val notificationRepository: NotificationRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.ContactSource
 import app.auth.LoggingService
 import app.config.PendingInvitesStore
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.contacts.UserProfileRepository
 import app.core.enums.EmailInviteInfo
 import app.core.enums.ValidationErrorMapper
@@ -36,7 +36,7 @@ import javax.inject.Inject
 class InviteViewModel
     @Inject
     constructor(
-        private val contactRepository: ContactRepository,
+        private val contactRepository: AppContactRepository,
         private val profileRepository: UserProfileRepository,
         private val inviteRepository: PendingInvitesStore,
     ) : ViewModel() {

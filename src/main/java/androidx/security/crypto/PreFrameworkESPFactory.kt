@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.auth.LoggingService
-import app.datetime.KeepAnnotation as DayRow
+import app.datetime.KeepAnnotation
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.DeterministicAead
 import com.google.crypto.tink.config.TinkConfig
@@ -14,7 +14,7 @@ import com.google.crypto.tink.integration.android.AndroidKeysetManager
  * Same construction as EncryptedSharedPrefsFactory, but over a separate set of file names. Two
  * stores, EC_CONFIG and CUSTOM_AUTH_PREFS, use the same files in both factories.
  */
-@DayRow
+@KeepAnnotation
 class PreFrameworkESPFactory(private val applicationContext: Context) {
     /**
      * One instance per store is cached; the map is not synchronized.

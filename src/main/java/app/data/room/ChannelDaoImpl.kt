@@ -11,7 +11,7 @@ import androidx.room.util.performBlocking
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.velmeria.engage.framework.core.data.model.Channel2.ChannelMode as ChannelType
+import com.velmeria.engage.framework.core.data.model.Channel2.ChannelMode
 import app.data.entity.ApprovedContentEntity
 import app.data.entity.BrandEntity
 import app.data.entity.BrandResourceContentEntity
@@ -33,7 +33,7 @@ import app.data.entity.RepEntity
 import app.data.entity.RepWithGroupAndBrands
 import app.data.entity.ZonedDateTimeEntity
 import app.core.enums.ContactChannel
-import app.core.enums.JobFunction as RepRole
+import app.core.enums.JobFunction
 import app.core.enums.ResourceType
 import kotlin.reflect.KClass
 
@@ -979,7 +979,7 @@ class ChannelDaoImpl(
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfSamplesAllowed).toInt()
           _tmpSamplesAllowed = _tmp_2 != 0
-          val _tmpRoleCategory: RepRole
+          val _tmpRoleCategory: JobFunction
           val _tmp_3: String
           _tmp_3 = _stmt.getText(_columnIndexOfRoleCategory)
           // Unknown role text throws IllegalArgumentException and aborts the whole read, along
@@ -991,7 +991,7 @@ class ChannelDaoImpl(
           } else {
             _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
-          val _tmpChannelType: ChannelType
+          val _tmpChannelType: ChannelMode
           val _tmp_4: String
           _tmp_4 = _stmt.getText(_columnIndexOfChannelType)
           // This parser accepts only OFF, CHAT and PING. Any other stored text fails the read.
@@ -1192,7 +1192,7 @@ class ChannelDaoImpl(
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfSamplesAllowed).toInt()
           _tmpSamplesAllowed = _tmp_2 != 0
-          val _tmpRoleCategory: RepRole
+          val _tmpRoleCategory: JobFunction
           val _tmp_3: String
           _tmp_3 = _stmt.getText(_columnIndexOfRoleCategory)
           _tmpRoleCategory = parseRepRole(_tmp_3)
@@ -1202,7 +1202,7 @@ class ChannelDaoImpl(
           } else {
             _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
-          val _tmpChannelType: ChannelType
+          val _tmpChannelType: ChannelMode
           val _tmp_4: String
           _tmp_4 = _stmt.getText(_columnIndexOfChannelType)
           _tmpChannelType = parseChannelMode(_tmp_4)
@@ -2337,27 +2337,27 @@ class ChannelDaoImpl(
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
-  private fun parseChannelMode(_value: String): ChannelType = when (_value) {
-    "OFF" -> ChannelType.OFF
-    "CHAT" -> ChannelType.CHAT
-    "PING" -> ChannelType.PING
+  private fun parseChannelMode(_value: String): ChannelMode = when (_value) {
+    "OFF" -> ChannelMode.OFF
+    "CHAT" -> ChannelMode.CHAT
+    "PING" -> ChannelMode.PING
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
   /**
-   * Stored role names must match these constants exactly. A new RepRole constant is not readable
+   * Stored role names must match these constants exactly. A new JobFunction constant is not readable
    * until it is added here.
    */
-  private fun parseRepRole(_value: String): RepRole = when (_value) {
-    "EDUCATORS" -> RepRole.EDUCATORS
-    "SERVICE" -> RepRole.SERVICE
-    "REIMBURSEMENT" -> RepRole.REIMBURSEMENT
-    "OPS_ADMIN" -> RepRole.OPS_ADMIN
-    "OTHER" -> RepRole.OTHER
-    "SALES" -> RepRole.SALES
-    "KEY_ACCOUNT_MANAGER" -> RepRole.KEY_ACCOUNT_MANAGER
-    "MEDICAL" -> RepRole.MEDICAL
-    "MARKETING" -> RepRole.MARKETING
+  private fun parseRepRole(_value: String): JobFunction = when (_value) {
+    "EDUCATORS" -> JobFunction.EDUCATORS
+    "SERVICE" -> JobFunction.SERVICE
+    "REIMBURSEMENT" -> JobFunction.REIMBURSEMENT
+    "OPS_ADMIN" -> JobFunction.OPS_ADMIN
+    "OTHER" -> JobFunction.OTHER
+    "SALES" -> JobFunction.SALES
+    "KEY_ACCOUNT_MANAGER" -> JobFunction.KEY_ACCOUNT_MANAGER
+    "MEDICAL" -> JobFunction.MEDICAL
+    "MARKETING" -> JobFunction.MARKETING
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 

@@ -35,7 +35,7 @@ import app.data.entity.ZonedDateTimeEntity
 import com.velmeria.engage.framework.core.data.model.Channel2.ChannelMode
 import com.velmeria.engage.framework.core.data.model.Notification.NotificationType
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails.MeetingType
-import com.velmeria.engage.framework.core.data.model.ScheduleDetails.Timeslot as ScheduleType
+import com.velmeria.engage.framework.core.data.model.ScheduleDetails.Timeslot
 import kotlin.reflect.KClass
 
 /**
@@ -403,7 +403,7 @@ public class NotificationDaoImpl(
                     } else {
                         val _tmpDate: String
                         _tmpDate = _stmt.getText(_columnIndexOfDate)
-                        val _tmpTimeslot: ScheduleType
+                        val _tmpTimeslot: Timeslot
                         _tmpTimeslot = __timeslotFromString(_stmt.getText(_columnIndexOfTimeslot))
                         _tmpScheduleDetails = ScheduleDetailsEntity(_tmpDate, _tmpTimeslot)
                     }
@@ -599,7 +599,7 @@ public class NotificationDaoImpl(
                     } else {
                         val _tmpDate: String
                         _tmpDate = _stmt.getText(_columnIndexOfDate)
-                        val _tmpTimeslot: ScheduleType
+                        val _tmpTimeslot: Timeslot
                         _tmpTimeslot = __timeslotFromString(_stmt.getText(_columnIndexOfTimeslot))
                         _tmpScheduleDetails = ScheduleDetailsEntity(_tmpDate, _tmpTimeslot)
                     }
@@ -1874,15 +1874,15 @@ public class NotificationDaoImpl(
      * Enum-to-text converter used on write. The strings must match __timeslotFromString exactly,
      * or stored rows become unreadable.
      */
-    fun __timeslotToString(`value`: ScheduleType): String {
+    fun __timeslotToString(`value`: Timeslot): String {
         val _tmp: String
         _tmp =
                 when (`value`) {
-                    ScheduleType.MORNING -> "MORNING"
-                    ScheduleType.MIDDAY -> "MIDDAY"
-                    ScheduleType.AFTERNOON -> "AFTERNOON"
-                    ScheduleType.EVENING -> "EVENING"
-                    ScheduleType.ANY -> "ANY"
+                    Timeslot.MORNING -> "MORNING"
+                    Timeslot.MIDDAY -> "MIDDAY"
+                    Timeslot.AFTERNOON -> "AFTERNOON"
+                    Timeslot.EVENING -> "EVENING"
+                    Timeslot.ANY -> "ANY"
                 }
         return _tmp
     }
@@ -1891,15 +1891,15 @@ public class NotificationDaoImpl(
      * Unknown or differently-cased text throws IllegalArgumentException. Renaming an enum constant
      * therefore breaks rows already stored under the old name.
      */
-    fun __timeslotFromString(`value`: String): ScheduleType {
-        val _tmp: ScheduleType?
+    fun __timeslotFromString(`value`: String): Timeslot {
+        val _tmp: Timeslot?
         _tmp =
                 when (`value`) {
-                    "MORNING" -> ScheduleType.MORNING
-                    "MIDDAY" -> ScheduleType.MIDDAY
-                    "AFTERNOON" -> ScheduleType.AFTERNOON
-                    "EVENING" -> ScheduleType.EVENING
-                    "ANY" -> ScheduleType.ANY
+                    "MORNING" -> Timeslot.MORNING
+                    "MIDDAY" -> Timeslot.MIDDAY
+                    "AFTERNOON" -> Timeslot.AFTERNOON
+                    "EVENING" -> Timeslot.EVENING
+                    "ANY" -> Timeslot.ANY
                     else ->
                             throw IllegalArgumentException("Can't convert value to enum, unknown value: " +
                                     value)

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import app.data.entity.HcpWithChannel as CommonHcpEntity
+import app.data.entity.HcpWithChannel
 import app.data.entity.OfficeMemberEntity
 
 @Dao
@@ -20,10 +20,10 @@ abstract class OfficeMemberDao {
   abstract fun deleteOfficeMembersNotIn(officeId: String, hcpIds: List<String>)
 
   /**
-   * Method to get list of [CommonHcpEntity] belonging to a specific office
+   * Method to get list of [HcpWithChannel] belonging to a specific office
    */
   @Query(value =
       """SELECT h.* FROM hcps h JOIN office_members c ON c.hcpId=h.id AND c.officeId = :officeId""")
   @Transaction
-  abstract fun getHcpsForOffice(officeId: String): List<CommonHcpEntity>
+  abstract fun getHcpsForOffice(officeId: String): List<HcpWithChannel>
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.auth.LoggingService
-import app.auth.ContactRepository as ConnectionService
+import app.auth.ContactRepository
 import app.config.ConfigManager
 import app.config.OfficeRepository
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.datetime.ResourceProvider
 import app.inject.RecentSearchStore
 import app.livedata.RxLiveData
@@ -36,8 +36,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val connectionService: ConnectionService,
-    private val contactRepository: ContactRepository,
+    private val connectionService: ContactRepository,
+    private val contactRepository: AppContactRepository,
     officeRepository: OfficeRepository,
     configRepository: ConfigManager,
     private val recentSearchState: RecentSearchStore,

@@ -3,7 +3,7 @@ package com.belrozo.videobox.channelmeeting
 import androidx.fragment.app.Fragment
 
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.template.IZmService as ServiceTemplate
+import us.zoom.bridge.template.IZmService
 import us.zoom.libtools.services.ServiceRegistry
 
 object ChannelMeetingUtils {
@@ -11,9 +11,9 @@ object ChannelMeetingUtils {
         fragment: Fragment,
         paramName: String,
         serviceClass: Class<*>
-    ): ServiceTemplate? {
+    ): IZmService? {
         // the bridge instance must exist before the lookup
         BridgeHolder.getInstance()!!
-        return ServiceRegistry.getInstance().get(serviceClass) as ServiceTemplate?
+        return ServiceRegistry.getInstance().get(serviceClass) as IZmService?
     }
 }

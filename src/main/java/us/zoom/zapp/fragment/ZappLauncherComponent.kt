@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.aicplus.pt.mgr.AicPlusManager
 import us.zoom.bridge.BridgeHolder
-import com.belrozo.videobox.ServiceLocator as BridgeServiceLocator
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.safeweb.core.WebViewPoolManager
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
@@ -88,8 +87,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     override fun onDestroy() {
         super.onDestroy()
         getCommonViewModel()?.removeCallback(this)
-        // Unregistering uses the videobox ServiceLocator, while registering in onCreateView uses
-        // the bridge ServiceLocator.
+        // Registering in onCreateView goes through the same ServiceLocator.
         ServiceLocator.getService(IChatAicService::class.java)?.let {
             it.unregisterAicUIContext()
             it.unregisterAicConfigCallback(aicConfigCallback)
@@ -101,10 +99,10 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The bridge holder is set up before the bridge service locator is asked for the chat AIC
+        // The bridge holder is set up before the service locator is asked for the chat AIC
         // service.
         BridgeHolder.getInstance()
-        BridgeServiceLocator.getService(IChatAicService::class.java)?.registerAicConfigCallback(
+        ServiceLocator.getService(IChatAicService::class.java)?.registerAicConfigCallback(
             aicConfigCallback,
         )
 

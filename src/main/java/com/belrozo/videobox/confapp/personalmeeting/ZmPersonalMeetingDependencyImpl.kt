@@ -53,7 +53,6 @@ import com.belrozo.videobox.view.AvatarView
 import org.webrtc.voiceengine.AudioModeController
 import org.webrtc.voiceengine.VoiceEngineCompat
 import us.zoom.bridge.BridgeHolder
-import com.belrozo.videobox.ServiceLocator as BridgeServiceLocator
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.common.render.CustomEventNotifier
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage
@@ -134,14 +133,14 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     override fun initCaption(activity: FragmentActivity) {
         BridgeHolder.getInstance()
         val service =
-            BridgeServiceLocator.getService(ICaptionsService::class.java)
+            ServiceLocator.getService(ICaptionsService::class.java)
         service?.initialize(activity)
     }
 
     override fun uninitCaption(activity: FragmentActivity) {
         BridgeHolder.getInstance()
         val service =
-            BridgeServiceLocator.getService(ICaptionsService::class.java)
+            ServiceLocator.getService(ICaptionsService::class.java)
         service?.uninitialize(activity)
     }
 

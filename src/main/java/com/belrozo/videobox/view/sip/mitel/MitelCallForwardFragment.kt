@@ -34,7 +34,7 @@ import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.uicommon.fragment.FragmentHost
-import us.zoom.uicommon.fragment.WaitingDialog as ProgressDialogFragment
+import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MitelCallForwardingBinding
@@ -89,7 +89,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
 
     private var configJob: Job? = null
 
-    private var waitingDialog: ProgressDialogFragment? = null
+    private var waitingDialog: WaitingDialog? = null
 
     class TabletCallForwardFragment : MitelCallForwardFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -761,8 +761,8 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
             // Any earlier progress dialog is dismissed before a new one is shown, so at most one
             // is tracked.
             waitingDialog?.dismiss()
-            val dialog = ProgressDialogFragment.newInstance(R.string.zm_msg_waiting)
-            dialog.show(activity.supportFragmentManager, ProgressDialogFragment::class.java.name)
+            val dialog = WaitingDialog.newInstance(R.string.zm_msg_waiting)
+            dialog.show(activity.supportFragmentManager, WaitingDialog::class.java.name)
             waitingDialog = dialog
         }
     }

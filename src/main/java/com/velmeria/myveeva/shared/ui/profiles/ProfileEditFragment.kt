@@ -57,7 +57,7 @@ import app.ui.profiles.HiltDialogFragmentBase
 import app.ui.profiles.ProfileEditContent
 import app.ui.profiles.ProfileListener
 import app.auth.LoggingService
-import app.auth.ProfileService as UserService
+import app.auth.ProfileService
 import app.datetime.ResourceProvider as LocalizedStrings
 import app.ui.ComposeViewHelper
 import app.ui.DialogHelper
@@ -73,7 +73,7 @@ import app.ui.WindowHelper
 @AndroidEntryPoint
 class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileListener {
 
-    @Inject lateinit var profileService: UserService
+    @Inject lateinit var profileService: ProfileService
     @Inject lateinit var mvConfig: HomeConfig
 
     val pickerViewModel: HomeViewModel by activityViewModels()

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import app.datetime.ResourceProvider as ColorUtils
+import app.datetime.ResourceProvider
 
 @Parcelize
 data class Group(
@@ -53,14 +53,14 @@ data class Group(
      * construction.
      */
     val primaryColorArgb: Int
-        get() = ColorUtils.parseColorHex(primaryColorHex)
+        get() = ResourceProvider.parseColorHex(primaryColorHex)
 
     val secondaryColorArgb: Int
-        get() = ColorUtils.parseColorHex(secondaryColorHex)
+        get() = ResourceProvider.parseColorHex(secondaryColorHex)
 
     val gradientBrush: Brush
-        get() = ColorUtils.createGradientBrush(primaryColorHex, secondaryColorHex)
+        get() = ResourceProvider.createGradientBrush(primaryColorHex, secondaryColorHex)
 
     val gradientDrawable: Drawable
-        get() = ColorUtils.createGradientDrawable(primaryColorHex, secondaryColorHex)
+        get() = ResourceProvider.createGradientDrawable(primaryColorHex, secondaryColorHex)
 }
