@@ -22,7 +22,7 @@ import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
 import app.display.OfficeHoursDisplayDay
 import app.display.OfficeHoursDisplayTime
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import java.util.Locale
@@ -103,7 +103,7 @@ fun HoursEditor(
                 modifier = Modifier.constrainAs(row.topRef, EditPlaceholder(index, rows)),
                 color = colorResource(R.color.label_primary),
                 fontSize = 17.sp,
-                style = AppTextStyles.semiBold()
+                style = MVDTextStyles.semiBold()
             )
             Image(
                 painterResource(R.drawable.ic_edit_pencil),
@@ -121,7 +121,7 @@ fun HoursEditor(
                     text = ResourceProvider.getString(R.string.office_no_hours),
                     modifier = Modifier.constrainAs(dayRef, NoHoursConstraint(row)),
                     color = colorResource(id = R.color.label_secondary),
-                    style = AppTextStyles.regular(),
+                    style = MVDTextStyles.regular(),
                     fontSize = 17.sp
                 )
                 // With no hours, the day label is the lowest element of the row, so the next day
@@ -138,7 +138,7 @@ fun HoursEditor(
                         ),
                         color = colorResource(R.color.label_primary),
                         fontSize = 17.sp,
-                        style = AppTextStyles.regular()
+                        style = MVDTextStyles.regular()
                     )
 
                     // Only the last interval's start time becomes the row's bottom, so the next
@@ -155,7 +155,7 @@ fun HoursEditor(
                         ),
                         color = colorResource(R.color.label_secondary),
                         fontSize = 17.sp,
-                        style = AppTextStyles.regular()
+                        style = MVDTextStyles.regular()
                     )
 
                     Text(
@@ -166,7 +166,7 @@ fun HoursEditor(
                         ),
                         color = colorResource(R.color.label_primary),
                         fontSize = 17.sp,
-                        style = AppTextStyles.regular()
+                        style = MVDTextStyles.regular()
                     )
                 }
             }

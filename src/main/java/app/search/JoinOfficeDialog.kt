@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import app.chat.search.Button
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
@@ -73,7 +73,7 @@ fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
             color = colorResource(id = R.color.dialogText),
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.semiBold(),
+            style = MVDTextStyles.semiBold(),
         )
 
         Text(
@@ -82,7 +82,7 @@ fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
             color = colorResource(id = R.color.dialogText),
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.regular(),
+            style = MVDTextStyles.regular(),
         )
 
         // The button has no enabled state of its own, so it is always clickable; each tap invokes

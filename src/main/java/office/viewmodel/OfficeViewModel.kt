@@ -20,7 +20,7 @@ import app.config.OfficeRepository
 import kotlin.comparisons.compareValues
 import app.di.factories.OfficeService
 import app.contacts.UserProfileRepository
-import app.datetime.ResourceProvider as StringResources
+import app.datetime.ResourceProvider
 import app.livedata.combineLatest
 
 /**
@@ -96,7 +96,7 @@ class OfficeViewModel @Inject constructor(
      */
     val formattedSubtitle: LiveData<String?> = _office.map { office ->
         office.postalCode?.let { location ->
-            StringResources.getString(R.string.officeLocationFormat, location)
+            ResourceProvider.getString(R.string.officeLocationFormat, location)
         }
     }
 
@@ -104,7 +104,7 @@ class OfficeViewModel @Inject constructor(
      * String value for the title in the details, falling back on string resources if not provided
      */
     val officeTitle: LiveData<String> = _office.map { office ->
-        office.name ?: StringResources.getString(R.string.officeTitleFallback)
+        office.name ?: ResourceProvider.getString(R.string.officeTitleFallback)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.myveeva.shared.R
 
 /**
@@ -21,7 +21,7 @@ internal object DeleteAccountPageSingletons {
             fontSize = 17.sp,
             text = stringResource(R.string.deleteAccountTitle),
             color = colorResource(R.color.titleText),
-            style = AppTextStyles.semiBold()
+            style = MVDTextStyles.semiBold()
         )
     }
 
@@ -32,7 +32,7 @@ internal object DeleteAccountPageSingletons {
             textAlign = TextAlign.Center,
             softWrap = true,
             color = colorResource(R.color.secondaryButtonText),
-            style = AppTextStyles.regular()
+            style = MVDTextStyles.regular()
         )
     }
 
@@ -70,7 +70,7 @@ internal object DeleteAccountPageSingletons {
             textAlign = TextAlign.Center,
             softWrap = true,
             color = colorResource(R.color.primaryButtonText),
-            style = AppTextStyles.regular()
+            style = MVDTextStyles.regular()
         )
     }
 }

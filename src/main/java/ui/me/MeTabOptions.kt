@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 
 /**
  * Composes the menu options for rep users in the MeTab
@@ -311,7 +311,7 @@ fun MeTabOptionRow(
                     text = label ?: stringResource(id = labelRes),
                     color = colorResource(textColorRes ?: R.color.primary_text),
                     fontSize = 17.sp,
-                    style = AppTextStyles.regular()
+                    style = MVDTextStyles.regular()
                 )
 
                 // optional subtext
@@ -325,7 +325,7 @@ fun MeTabOptionRow(
                             ),
                         color = colorResource(R.color.secondary_text),
                         fontSize = 13.sp,
-                        style = AppTextStyles.regular()
+                        style = MVDTextStyles.regular()
                     )
                 }
             }

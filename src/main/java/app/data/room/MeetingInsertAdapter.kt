@@ -3,7 +3,7 @@ package app.data.room
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.data.entity.MeetingEntity
-import app.data.entity.ZonedDateTimeEntity as ZonedTimestamp
+import app.data.entity.ZonedDateTimeEntity
 
 /**
  * Meeting insert; OR IGNORE keeps an existing meeting with the same key.
@@ -30,7 +30,7 @@ class MeetingInsertAdapter : EntityInsertAdapter<MeetingEntity>() {
     }
     // The start timestamp is spread over three columns: epoch seconds, nanoseconds within the
     // second, and the zone name.
-    val _tmpstart: ZonedTimestamp = entity.start
+    val _tmpstart: ZonedDateTimeEntity = entity.start
     statement.bindLong(6, _tmpstart.epochSecond)
     // nanosecondOfSecond is widened to Long; for example 1.5 s past the epoch is stored as 1 and
     // 500000000.

@@ -3,7 +3,7 @@ package app.data.room
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 import app.data.entity.MeetingEntity
-import app.data.entity.ZonedDateTimeEntity as ZonedTimestamp
+import app.data.entity.ZonedDateTimeEntity
 
 /**
  * Updates every meeting column by id; OR ABORT stops on a constraint conflict.
@@ -28,7 +28,7 @@ class MeetingUpdateAdapter : EntityDeleteOrUpdateAdapter<MeetingEntity>() {
     } else {
       statement.bindText(5, _tmptitle)
     }
-    val _tmpstart: ZonedTimestamp = entity.start
+    val _tmpstart: ZonedDateTimeEntity = entity.start
     statement.bindLong(6, _tmpstart.epochSecond)
     statement.bindLong(7, _tmpstart.nanosecondOfSecond.toLong())
     statement.bindText(8, _tmpstart.timeZone)

@@ -26,7 +26,7 @@ import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
 import app.display.OfficeHoursDisplayDay
 import app.display.OfficeHoursDisplayTime
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import java.util.Locale
@@ -87,7 +87,7 @@ fun OfficeHours(
                     lineItems.forEach { item ->
                         Text(
                             item.col1,
-                            style = AppTextStyles.regular(),
+                            style = MVDTextStyles.regular(),
                             fontSize = 17.sp,
                             textAlign = TextAlign.End,
                         )
@@ -103,7 +103,7 @@ fun OfficeHours(
                         lineItems.forEach { item ->
                             Text(
                                 item.col2,
-                                style = AppTextStyles.regular(),
+                                style = MVDTextStyles.regular(),
                                 fontSize = 17.sp,
                             )
                         }
@@ -121,7 +121,7 @@ fun OfficeHours(
                             Text(
                                 dash,
                                 color = colorResource(R.color.secondaryText),
-                                style = AppTextStyles.regular(),
+                                style = MVDTextStyles.regular(),
                                 fontSize = 17.sp,
                             )
                         }
@@ -134,7 +134,7 @@ fun OfficeHours(
                         lineItems.forEach { item ->
                             Text(
                                 item.col3,
-                                style = AppTextStyles.regular(),
+                                style = MVDTextStyles.regular(),
                                 fontSize = 17.sp,
                             )
                         }
@@ -165,7 +165,7 @@ fun OfficeHours(
                         image,
                         color = colorResource(R.color.linkText),
                         fontSize = 17.sp,
-                        style = AppTextStyles.regular(),
+                        style = MVDTextStyles.regular(),
                     )
                 }
             }
@@ -176,7 +176,7 @@ fun OfficeHours(
                 ResourceProvider.getString(R.string.noOfficeHours),
                 color = colorResource(R.color.secondaryText),
                 fontSize = 17.sp,
-                style = AppTextStyles.regular(),
+                style = MVDTextStyles.regular(),
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.search.Button
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
@@ -90,7 +90,7 @@ fun notificationPermissionsModal(
             color = colorResource(R.color.modal_text),
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.bold()
+            style = MVDTextStyles.bold()
         )
 
         Text(
@@ -98,7 +98,7 @@ fun notificationPermissionsModal(
             color = colorResource(R.color.modal_text),
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.regular()
+            style = MVDTextStyles.regular()
         )
 
         Button(

@@ -21,11 +21,11 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
-import app.datetime.ResourceProvider as Localizer
+import app.datetime.ResourceProvider
 
 import app.chat.search.Button
 import app.model2.InboxTab
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 
 /**
  * Preview of the empty connections tab for a rep.
@@ -71,11 +71,11 @@ fun EmptyStateGraphic(tab: InboxTab, user: Person?, onClick: () -> Unit = {}) {
       contentDescription = null,
       modifier = Modifier.fillMaxWidth()
     )
-    Text(text = getTitle(tab, user), style = AppTextStyles.semiBold(), fontSize = 16.sp, textAlign = TextAlign.Center)
+    Text(text = getTitle(tab, user), style = MVDTextStyles.semiBold(), fontSize = 16.sp, textAlign = TextAlign.Center)
     Text(
       text = getSubtitle(tab, user),
       modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
-      style = AppTextStyles.regular(),
+      style = MVDTextStyles.regular(),
       fontSize = 14.sp,
       textAlign = TextAlign.Center
     )
@@ -85,14 +85,14 @@ fun EmptyStateGraphic(tab: InboxTab, user: Person?, onClick: () -> Unit = {}) {
       Button(
         modifier = Modifier.defaultMinSize(minWidth = 195.dp, minHeight = 36.dp),
         onClick = onClick,
-        text = Localizer.getString(R.string.repEmptyStateAction)
+        text = ResourceProvider.getString(R.string.repEmptyStateAction)
       )
     }
     if (user is Person.HCP) {
       Button(
         modifier = Modifier.defaultMinSize(minWidth = 195.dp, minHeight = 36.dp),
         onClick = onClick,
-        text = Localizer.getString(R.string.hcpEmptyStateAction)
+        text = ResourceProvider.getString(R.string.hcpEmptyStateAction)
       )
     }
   }
@@ -124,13 +124,13 @@ fun getTitle(tab: InboxTab, user: Person?) = when (tab) {
     // Mirrors the image choice in getImage, so the title and graphic always agree on whether chat
     // is disabled.
     if (user is Person.Rep && !user.canChat) {
-      Localizer.getString(R.string.chatDisabledTitle)
+      ResourceProvider.getString(R.string.chatDisabledTitle)
     } else {
-      Localizer.getString(R.string.chatEmptyTitle)
+      ResourceProvider.getString(R.string.chatEmptyTitle)
     }
   }
-  InboxTab.CONNECTIONS -> Localizer.getString(R.string.connectionsEmptyTitle)
-  InboxTab.NOTIFICATIONS -> Localizer.getString(R.string.notificationsEmptyTitle)
+  InboxTab.CONNECTIONS -> ResourceProvider.getString(R.string.connectionsEmptyTitle)
+  InboxTab.NOTIFICATIONS -> ResourceProvider.getString(R.string.notificationsEmptyTitle)
 }
 
 /**
@@ -142,19 +142,19 @@ fun getSubtitle(tab: InboxTab, user: Person?) = when (tab) {
     // shares the generic subtitle.
     if (user is Person.Rep) {
       if (user.canChat) {
-        Localizer.getString(R.string.repChatEmptySubtitle)
+        ResourceProvider.getString(R.string.repChatEmptySubtitle)
       } else {
-        Localizer.getString(R.string.repChatDisabledSubtitle)
+        ResourceProvider.getString(R.string.repChatDisabledSubtitle)
       }
     } else {
-      Localizer.getString(R.string.chatEmptySubtitle)
+      ResourceProvider.getString(R.string.chatEmptySubtitle)
     }
   }
   // Connections keep one image and title for everyone; only the subtitle is rep-specific.
   InboxTab.CONNECTIONS -> if (user is Person.Rep) {
-    Localizer.getString(R.string.repConnectionsEmptySubtitle)
+    ResourceProvider.getString(R.string.repConnectionsEmptySubtitle)
   } else {
-    Localizer.getString(R.string.connectionsEmptySubtitle)
+    ResourceProvider.getString(R.string.connectionsEmptySubtitle)
   }
-  InboxTab.NOTIFICATIONS -> Localizer.getString(R.string.notificationsEmptySubtitle)
+  InboxTab.NOTIFICATIONS -> ResourceProvider.getString(R.string.notificationsEmptySubtitle)
 }

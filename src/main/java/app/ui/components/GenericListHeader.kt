@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
@@ -26,7 +26,7 @@ fun GenericListHeader(
         text = text,
         modifier = modifier,
         fontSize = 20.sp,
-        style = AppTextStyles.semiBold(),
+        style = MVDTextStyles.semiBold(),
     )
 }
 

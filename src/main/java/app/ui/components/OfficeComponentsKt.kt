@@ -34,7 +34,7 @@ import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import app.datetime.ResourceProvider
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 
 @Composable
 fun MyOfficeList(officeList: List<Office>, goToOfficeDetails: (office: Office) -> Unit ) {
@@ -93,7 +93,7 @@ fun MyOfficeListItem(office: Office, goToOfficeDetails: (office: Office) -> Unit
                 modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
                 text = office.name,
                 fontSize = 17.sp,
-                style = AppTextStyles.semiBold()
+                style = MVDTextStyles.semiBold()
             )
         }
     }
@@ -143,19 +143,19 @@ fun OfficePhoneListItem(
                     modifier = Modifier,
                     text = phone.label,
                     fontSize = 17.sp,
-                    style = AppTextStyles.semiBold()
+                    style = MVDTextStyles.semiBold()
                 )
                 Text(
                     text = phone.getDisplayNumber(),
                     fontSize = 14.sp,
-                    style = AppTextStyles.regular()
+                    style = MVDTextStyles.regular()
                 )
             } else {
                 Text(
                     text = ResourceProvider.getString(R.string.no_office_phone),
                     fontSize = 17.sp,
                     color = colorResource(id = R.color.no_phone_text),
-                    style = AppTextStyles.regular()
+                    style = MVDTextStyles.regular()
                 )
             }
         }
@@ -300,7 +300,7 @@ fun ContactOfficeListItem(
                 Text(
                     text = contactOffice.office.name,
                     fontSize = 17.sp,
-                    style = AppTextStyles.semiBold(),
+                    style = MVDTextStyles.semiBold(),
                     modifier = Modifier
                         .padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
                 )
@@ -327,7 +327,7 @@ fun ContactOfficeListItem(
                         fontSize = 13.sp,
                         letterSpacing = 0.sp,
                         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
-                        style = AppTextStyles.regular()
+                        style = MVDTextStyles.regular()
                     )
                 }
             }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 
 import app.chat.search.Button
 import app.chat.search.pairWithColor
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.myveeva.shared.R
 
@@ -269,7 +269,7 @@ fun TabActionBar(
                             text = buttonLabel,
                             color = colorResource(id = R.color.tabBarContent),
                             fontSize = 14.sp,
-                            style = AppTextStyles.regular(),
+                            style = MVDTextStyles.regular(),
                         )
                         Image(
                             painterResource(R.drawable.joinMeetingIcon),

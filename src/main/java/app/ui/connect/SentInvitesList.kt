@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.PendingInvite
 import android.text.format.DateUtils
 import com.velmeria.myveeva.shared.R
@@ -85,7 +85,7 @@ internal fun PendingInviteItem(invite: PendingInvite) {
         // Long addresses are cut to one line with an ellipsis so every row keeps the same height.
         Text(
             text = invite.email.orEmpty(),
-            style = AppTextStyles.regular(),
+            style = MVDTextStyles.regular(),
             color = colorResource(R.color.inviteTitleText),
             fontSize = 17.sp,
             overflow = TextOverflow.Ellipsis,
@@ -98,7 +98,7 @@ internal fun PendingInviteItem(invite: PendingInvite) {
             modifier = Modifier
                 .padding(top = 4.dp),
             text = stringResource(R.string.pendingInviteSubtitle, invite.timeAgo()),
-            style = AppTextStyles.regular(),
+            style = MVDTextStyles.regular(),
             color = colorResource(R.color.inviteSubtitleText),
             fontSize = 14.sp,
         )

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.datetime.clickableNoIndicator
 import app.model2.ConnectionStatus
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
 
@@ -138,7 +138,7 @@ fun ConnectButton(
                         || currentConnectionState == ConnectionStatus.CONNECTED) colorResource(id = R.color.connectWhite)
                     else colorResource(id = R.color.primaryBlue),
                     fontSize = 14.sp,
-                    style = AppTextStyles.medium()
+                    style = MVDTextStyles.medium()
                 )
             }
 

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.MVDTextStyles as AppTextStyles
+import app.ui.MVDTextStyles
 import app.ui.generateQrCode
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
@@ -101,7 +101,7 @@ fun SaveQrCodeButton(
             color = outlineColor,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.semiBold(),
+            style = MVDTextStyles.semiBold(),
         )
     }
 }
@@ -163,7 +163,7 @@ fun ShareDbcModalContent(
                     color = colorResource(id = R.color.primaryText),
                     fontSize = 20.sp,
                     textAlign = TextAlign.Center,
-                    style = AppTextStyles.semiBold(),
+                    style = MVDTextStyles.semiBold(),
                 )
 
                 CopyAndShareLinkButtons(selected, onSendChat, onCopy, onShare)
@@ -174,7 +174,7 @@ fun ShareDbcModalContent(
                     color = colorResource(id = R.color.primaryText),
                     fontSize = 17.sp,
                     textAlign = TextAlign.Center,
-                    style = AppTextStyles.regular(),
+                    style = MVDTextStyles.regular(),
                 )
 
                 // RoundedCornerShape(2) is a percentage of the shape size, not dp, so the corner
@@ -320,7 +320,7 @@ fun DbcButton(
             color = colorResource(R.color.accent),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.semiBold(),
+            style = MVDTextStyles.semiBold(),
         )
     }
 }
@@ -398,7 +398,7 @@ fun QrCode(
                 color = colorResource(id = R.color.primaryText),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                style = AppTextStyles.regular(),
+                style = MVDTextStyles.regular(),
             )
         }
     }

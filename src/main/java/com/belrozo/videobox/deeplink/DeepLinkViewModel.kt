@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.livedata.Event as LiveEvent
+import app.livedata.Event
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,15 +27,15 @@ class DeepLinkViewModel(
     private val deepLinkStorageRepository: DeepLinkStorageRepository
 ): ViewModel() {
     /**
-     * All three streams carry LiveEvent wrappers and are posted with postValue, so callbacks from
+     * All three streams carry Event wrappers and are posted with postValue, so callbacks from
      * any thread can publish. Observers receive the latest value after delivery is queued.
      */
-    private val actionLiveData = MutableLiveData<LiveEvent<Action>>()
-    private val errorLiveData = MutableLiveData<LiveEvent<ErrorType>>()
-    private val joinResultLiveData = MutableLiveData<LiveEvent<SessionInfo>>()
-    val actionData: LiveData<LiveEvent<Action>> = actionLiveData
-    val errorData: LiveData<LiveEvent<ErrorType>> = errorLiveData
-    val joinResultData: LiveData<LiveEvent<SessionInfo>> = joinResultLiveData
+    private val actionLiveData = MutableLiveData<Event<Action>>()
+    private val errorLiveData = MutableLiveData<Event<ErrorType>>()
+    private val joinResultLiveData = MutableLiveData<Event<SessionInfo>>()
+    val actionData: LiveData<Event<Action>> = actionLiveData
+    val errorData: LiveData<Event<ErrorType>> = errorLiveData
+    val joinResultData: LiveData<Event<SessionInfo>> = joinResultLiveData
     /**
      * Once set, this stays true for the lifetime of this instance. It only stops join results from
      * being posted; errors and actions still go out.
@@ -117,22 +117,22 @@ class DeepLinkViewModel(
             UrlLaunchErrorCode.UrlLaunchError_InValidNonce,
             UrlLaunchErrorCode.UrlLaunchError_WebRequestFailed,
             UrlLaunchErrorCode.UrlLaunchError_UrlParse -> {
-                errorLiveData.postValue(LiveEvent(ErrorType.BrokenLink))
+                errorLiveData.postValue(Event(ErrorType.BrokenLink))
                 urlLaunchErrorCode
             }
 
             UrlLaunchErrorCode.UrlLaunchError_SessionNotFound -> {
-                errorLiveData.postValue(LiveEvent(ErrorType.NoChat))
+                errorLiveData.postValue(Event(ErrorType.NoChat))
                 urlLaunchErrorCode
             }
 
             UrlLaunchErrorCode.UrlLaunchError_MessageNotFound -> {
-                errorLiveData.postValue(LiveEvent(ErrorType.InvalidLink))
+                errorLiveData.postValue(Event(ErrorType.InvalidLink))
                 urlLaunchErrorCode
             }
 
             else -> {
-                errorLiveData.postValue(LiveEvent(ErrorType.Unknown))
+                errorLiveData.postValue(Event(ErrorType.Unknown))
                 urlLaunchErrorCode
             }
         }
@@ -153,7 +153,7 @@ class DeepLinkViewModel(
             pendingAction = null
             sourceAction = null
             if (code == null) {
-                errorLiveData.postValue(LiveEvent(ErrorType.InvalidLink))
+                errorLiveData.postValue(Event(ErrorType.InvalidLink))
                 return@UrlLaunchListener
             }
             if (handleUrlLaunchError(deepLinkModel, code) != UrlLaunchErrorCode.UrlLaunchError_OK) {
@@ -173,18 +173,18 @@ class DeepLinkViewModel(
                         processForActiveSession(deepLinkModel)
                     }
                     ChatProtEventType.PT_CHATPROTOCOL_URLLAUNCHFAILED -> {
-                        errorLiveData.postValue(LiveEvent(ErrorType.BrokenLink))
+                        errorLiveData.postValue(Event(ErrorType.BrokenLink))
                     }
                     // These event types are deliberately left without an error or action.
                     ChatProtEventType.PT_CHATPROTOCOL_SHOWLOGINUI,
                     ChatProtEventType.PT_CHATPROTOCOL_SWITCHACCOUNTDLG -> {
                     }
                     else -> {
-                        errorLiveData.postValue(LiveEvent(ErrorType.Unknown))
+                        errorLiveData.postValue(Event(ErrorType.Unknown))
                     }
                 }
             } else {
-                errorLiveData.postValue(LiveEvent(ErrorType.Unknown))
+                errorLiveData.postValue(Event(ErrorType.Unknown))
             }
         }
         // A queued action is promoted only after the listener is attached. It becomes the pending
@@ -193,7 +193,7 @@ class DeepLinkViewModel(
         val action = queuedAction
         if (action != null) {
             pendingAction = action
-            actionLiveData.postValue(LiveEvent(action))
+            actionLiveData.postValue(Event(action))
         }
         queuedAction = null
     }
@@ -222,7 +222,7 @@ class DeepLinkViewModel(
             // With 10 retries at 500 ms, this gives up after about 5 seconds of the repository not
             // being ready.
             if (++retry > restartCount) {
-                errorLiveData.postValue(LiveEvent(ErrorType.Unknown))
+                errorLiveData.postValue(Event(ErrorType.Unknown))
                 return@launch
             }
 
@@ -232,7 +232,7 @@ class DeepLinkViewModel(
         // Checked only after the readiness wait, so a null model still waits before reporting
         // InvalidLink.
         if (model == null) {
-            errorLiveData.postValue(LiveEvent(ErrorType.InvalidLink))
+            errorLiveData.postValue(Event(ErrorType.InvalidLink))
             return@launch
         }
 
@@ -242,18 +242,18 @@ class DeepLinkViewModel(
         val hasMessageId = model.messageId?.isNotEmpty() == true
 
         if (!hasSessionId && !hasTargetEmail) {
-            errorLiveData.postValue(LiveEvent(ErrorType.InvalidLink))
+            errorLiveData.postValue(Event(ErrorType.InvalidLink))
             return@launch
         }
 
         // An email without a session id opens the add-contact action for that email.
         if (!hasSessionId && hasTargetEmail) {
-            actionLiveData.postValue(LiveEvent(Action(ActionType.OpenAddContact, null, null, model.targetEmail, 0L, null, null, false)))
+            actionLiveData.postValue(Event(Action(ActionType.OpenAddContact, null, null, model.targetEmail, 0L, null, null, false)))
             return@launch
         }
 
         if (chatInfoRepository.isVerifiedUser(model.sessionId)) {
-            errorLiveData.postValue(LiveEvent(ErrorType.InvalidLink))
+            errorLiveData.postValue(Event(ErrorType.InvalidLink))
             return@launch
         }
 
@@ -372,7 +372,7 @@ class DeepLinkViewModel(
     fun requestJoin(sessionId: String?) {
         if (!deepLinkRepository.isReady()) {
             actionLiveData.postValue(
-                LiveEvent(
+                Event(
                     Action(
                         ActionType.FailedRequestedJoining,
                         null,
@@ -434,9 +434,9 @@ class DeepLinkViewModel(
         ) {
             if (status == DeepLinkSessionAccessStatus.CheckError) {
                 if (hasMessageId) {
-                    getErrorLiveData(viewModel).postValue(LiveEvent(ErrorType.InvalidLink))
+                    getErrorLiveData(viewModel).postValue(Event(ErrorType.InvalidLink))
                 } else {
-                    getErrorLiveData(viewModel).postValue(LiveEvent(ErrorType.NoChannel))
+                    getErrorLiveData(viewModel).postValue(Event(ErrorType.NoChannel))
                 }
             } else if (status == DeepLinkSessionAccessStatus.NotInSession) {
                 getChatInfoRepository(viewModel).requestChatInfo(
@@ -476,7 +476,7 @@ class DeepLinkViewModel(
                 // consumePendingAction.
                 pendingAction = null
                 getActionLiveData(viewModel).postValue(
-                    LiveEvent(
+                    Event(
                         Action(
                             if (bIsGroup) ActionType.OpenGroupChat else ActionType.OpenChat,
                             deepLinkModel.sessionId,
@@ -503,7 +503,7 @@ class DeepLinkViewModel(
             // Only an explicit false is an error. A null answer still opens the chat, with
             // noMessage set to true.
             if (messageExists == false) {
-                getErrorLiveData(model).postValue(LiveEvent(ErrorType.InvalidLink))
+                getErrorLiveData(model).postValue(Event(ErrorType.InvalidLink))
                 return
             }
             val action =
@@ -521,7 +521,7 @@ class DeepLinkViewModel(
                 !(messageExists ?: false)
             )
             getActionLiveData(model).postValue(
-                LiveEvent(
+                Event(
                     pendingAction ?: return
                 )
             )
@@ -539,7 +539,7 @@ class DeepLinkViewModel(
             if (result == CallbackResult.ERROR) {
                 if (getDeepLinkRepository(model).isSupportDeepLinkRequestJoining && chatInfo?.isPrivate == true) {
                     getActionLiveData(model).postValue(
-                        LiveEvent(
+                        Event(
                             Action(
                                 ActionType.NotJoinedPrivateChannel,
                                 deepLinkModel.sessionId,
@@ -555,26 +555,26 @@ class DeepLinkViewModel(
                 } else if (chatInfo?.isExists == false) {
                     if (hasMessageId) {
                         getErrorLiveData(model).postValue(
-                            LiveEvent(
+                            Event(
                                 if (chatInfo?.isSameOrg == true) ErrorType.InvalidLink else ErrorType.InvalidLinkOtherOrg
                             )
                         )
                     } else {
                         getErrorLiveData(model).postValue(
-                            LiveEvent(
+                            Event(
                                 if (chatInfo?.isSameOrg == true) ErrorType.NoChat else ErrorType.NoChatOtherOrg
                             )
                         )
                     }
                 } else if (hasMessageId) {
                     getErrorLiveData(model).postValue(
-                        LiveEvent(
+                        Event(
                             if (chatInfo?.isSameOrg == true) ErrorType.InvalidLink else ErrorType.InvalidLinkOtherOrg
                         )
                     )
                 } else {
                     getErrorLiveData(model).postValue(
-                        LiveEvent(
+                        Event(
                             if (chatInfo?.isSameOrg == true) ErrorType.NoChannel else ErrorType.NoChannelOtherOrg
                         )
                     )
@@ -595,7 +595,7 @@ class DeepLinkViewModel(
                 false
             )
             getActionLiveData(model).postValue(
-                LiveEvent(
+                Event(
                     getSourceAction() ?: return
                 )
             )
@@ -611,7 +611,7 @@ class DeepLinkViewModel(
                 // Result code 0 maps to RequestedJoining and 9 to RequestedJoiningMultiple. Every
                 // other value, including null, reports a failure.
                 0 -> actionLiveData.postValue(
-                    LiveEvent(
+                    Event(
                         Action(
                             ActionType.RequestedJoining,
                             null,
@@ -625,7 +625,7 @@ class DeepLinkViewModel(
                     )
                 )
                 9 -> actionLiveData.postValue(
-                    LiveEvent(
+                    Event(
                         Action(
                             ActionType.RequestedJoiningMultiple,
                             null,
@@ -639,7 +639,7 @@ class DeepLinkViewModel(
                     )
                 )
                 else -> actionLiveData.postValue(
-                    LiveEvent(
+                    Event(
                         Action(
                             ActionType.FailedRequestedJoining,
                             null,
@@ -662,7 +662,7 @@ class DeepLinkViewModel(
             result: CallbackResult?
         ) {
             if (result == CallbackResult.ERROR || sessionInfo == null) {
-                getErrorLiveData(model).postValue(LiveEvent(ErrorType.InvalidLink))
+                getErrorLiveData(model).postValue(Event(ErrorType.InvalidLink))
                 return
             }
             // When the chat id differs from the jid, a second fetch by jid must succeed before the
@@ -678,7 +678,7 @@ class DeepLinkViewModel(
             } else if (currentSessionId != null) {
                 currentSessionId = null
                 if (!model.handlingSuppressed) {
-                    model.joinResultLiveData.postValue(LiveEvent(sessionInfo))
+                    model.joinResultLiveData.postValue(Event(sessionInfo))
                 }
             }
         }
@@ -690,13 +690,13 @@ class DeepLinkViewModel(
             result: CallbackResult?
         ) {
             if (result == CallbackResult.ERROR || resolvedInfo == null) {
-                getErrorLiveData(model).postValue(LiveEvent(ErrorType.InvalidLink))
+                getErrorLiveData(model).postValue(Event(ErrorType.InvalidLink))
                 return
             }
             if (currentSessionId != null) {
                 currentSessionId = null
                 if (!model.handlingSuppressed) {
-                    model.joinResultLiveData.postValue(LiveEvent(sessionInfo))
+                    model.joinResultLiveData.postValue(Event(sessionInfo))
                 }
             }
         }
@@ -730,11 +730,11 @@ class DeepLinkViewModel(
             sourceAction = null
         }
 
-        private fun getErrorLiveData(model: DeepLinkViewModel): MutableLiveData<LiveEvent<ErrorType>> {
+        private fun getErrorLiveData(model: DeepLinkViewModel): MutableLiveData<Event<ErrorType>> {
             return model.errorLiveData
         }
 
-        private fun getActionLiveData(model: DeepLinkViewModel): MutableLiveData<LiveEvent<Action>> {
+        private fun getActionLiveData(model: DeepLinkViewModel): MutableLiveData<Event<Action>> {
             return model.actionLiveData
         }
 

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.WelcomeActivity
-import us.zoom.prism.compose.theme.ZMPrismTheme as AppTheme
+import us.zoom.prism.compose.theme.ZMPrismTheme
 import com.belrozo.videobox.ptapp.LogoutHandler
 import com.belrozo.videobox.ptapp.PTUI
 import com.belrozo.videobox.sdk.SdkConfManager
@@ -79,9 +79,9 @@ class BiometricActivity : ZMActivity(), BiometricListener, PTUIListener {
 
     @Composable
     fun BiometricPromptScreen() {
-        // AppTheme is given an empty body; this screen draws nothing itself, and only the system
+        // ZMPrismTheme is given an empty body; this screen draws nothing itself, and only the system
         // prompt is shown.
-        AppTheme {}
+        ZMPrismTheme {}
         // Because this runs inside a composable, every recomposition calls authenticate again.
         BiometricUtils.authenticate(
             title = getString(R.string.zm_biometric_require_697820),
@@ -93,7 +93,7 @@ class BiometricActivity : ZMActivity(), BiometricListener, PTUIListener {
 
     @Composable
     fun BiometricSetupScreen(isRetry: Boolean, onOkClicked: () -> Unit, onRetryClicked: () -> Unit, onCancelClicked: () -> Unit) {
-        AppTheme {
+        ZMPrismTheme {
             Surface {
                 ConstraintLayout(
                     modifier = Modifier.fillMaxSize(),

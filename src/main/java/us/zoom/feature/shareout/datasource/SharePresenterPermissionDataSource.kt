@@ -3,7 +3,7 @@ package us.zoom.feature.shareout.datasource
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
-import us.zoom.core.helper.ZMLog as ZmLog
+import us.zoom.core.helper.ZMLog
 import us.zoom.feature.shareout.base.SharePresenterAccess
 import us.zoom.feature.shareout.data.ExternalExecution
 import us.zoom.feature.shareout.data.SharePresenterAlert
@@ -28,7 +28,7 @@ class SharePresenterPermissionDataSource(
     }
 
     fun showShareBlockByWebWhiteBoardAlert() {
-        ZmLog.e(TAG, "[showShareBlockByWebWhiteBoardAlert]")
+        ZMLog.e(TAG, "[showShareBlockByWebWhiteBoardAlert]")
         // When coroutineScope is null, no coroutine is launched and the alert is silently dropped.
         // Every alert and execution emitter in this class follows the same rule.
         coroutineScope?.launch {
@@ -37,14 +37,14 @@ class SharePresenterPermissionDataSource(
     }
 
     fun showShareBlockByFullScreenModeAlert() {
-        ZmLog.e(TAG, "[showShareBlockByFullScreenModeAlert]")
+        ZMLog.e(TAG, "[showShareBlockByFullScreenModeAlert]")
         coroutineScope?.launch {
             notifications.emitAlert(SharePresenterAlert.Cancelled)
         }
     }
 
     fun showShareBlockByDocAlert() {
-        ZmLog.e(TAG, "[showShareBlockByDocAlert]")
+        ZMLog.e(TAG, "[showShareBlockByDocAlert]")
         coroutineScope?.launch {
             notifications.emitAlert(SharePresenterAlert.Dismissed)
         }
@@ -52,7 +52,7 @@ class SharePresenterPermissionDataSource(
 
     fun requestShareCameraPermission(): Boolean {
         val result = shareApi?.controlApi?.isShareSuspended()
-        ZmLog.e(TAG, "[requestShareCameraPermission] result:$result")
+        ZMLog.e(TAG, "[requestShareCameraPermission] result:$result")
         // A null shareApi or control API gives a null result, which is reported as false. The
         // query methods below all collapse a missing API to false in this way.
         return result == true
@@ -60,12 +60,12 @@ class SharePresenterPermissionDataSource(
 
     fun requestAudioSharePermission(): Boolean {
         val result = shareApi?.controlApi?.isSharePaused()
-        ZmLog.e(TAG, "[requestAudioSharePermission]")
+        ZMLog.e(TAG, "[requestAudioSharePermission]")
         return result == true
     }
 
     fun showNetworkDisconnectDialog() {
-        ZmLog.e(TAG, "[showNetworkDisconnectDialog]")
+        ZMLog.e(TAG, "[showNetworkDisconnectDialog]")
         coroutineScope?.launch {
             notifications.emitAlert(SharePresenterAlert.MessageAlert(R.string.zm_alert_network_disconnected))
         }
@@ -73,26 +73,26 @@ class SharePresenterPermissionDataSource(
 
     fun checkReadLocalFilePermission(): Boolean {
         val result = shareApi?.controlApi?.isShareSupported()
-        ZmLog.e(TAG, "[checkReadLocalFilePermission] result:$result")
+        ZMLog.e(TAG, "[checkReadLocalFilePermission] result:$result")
         return result == true
     }
 
 
     fun isShareDisabledByExternalLimit(): Boolean {
         val result = shareApi?.shareApi?.isShareDisabledByExternalLimit()
-        ZmLog.e(TAG, "[isShareDisabledByExternalLimit] result:$result")
+        ZMLog.e(TAG, "[isShareDisabledByExternalLimit] result:$result")
         return result == true
     }
 
     fun isInFullScreenModeAsParticipant(): Boolean {
         val result = shareApi?.controlApi?.isShareOpened()
-        ZmLog.e(TAG, "[isInFullScreenModeAsParticipant] result:$result")
+        ZMLog.e(TAG, "[isInFullScreenModeAsParticipant] result:$result")
         return result == true
     }
 
     fun isInSilentMode(): Boolean {
         val result = shareApi?.controlApi?.isShareUserLocked()
-        ZmLog.e(TAG, "[isInSilentMode] result:$result")
+        ZMLog.e(TAG, "[isInSilentMode] result:$result")
         return result == true
     }
 
@@ -101,49 +101,49 @@ class SharePresenterPermissionDataSource(
         // conference instance type, so it still answers when shareApi is null.
         val result =
             ShareComponent.shareOutUtil.isShareDisabledByInfoBarrier(ShareComponent.confInstanceType)
-        ZmLog.e(TAG, "[isShareDisabledByInfoBarrier] result:$result")
+        ZMLog.e(TAG, "[isShareDisabledByInfoBarrier] result:$result")
         return result
     }
 
     fun isHostOrCoHost(): Boolean {
         val result = shareApi?.statusApi?.isSharing()
-        ZmLog.e(TAG, "[isHostOrCoHost] result:$result")
+        ZMLog.e(TAG, "[isHostOrCoHost] result:$result")
         return result == true
     }
 
     fun isBoModerator(): Boolean {
         val result = shareApi?.statusApi?.isShareAllowed()
-        ZmLog.e(TAG, "[isBoModerator] result:$result")
+        ZMLog.e(TAG, "[isBoModerator] result:$result")
         return result == true
     }
 
     fun isInDocAsViewer(): Boolean {
         val result = shareApi?.controlApi?.isShareOwner()
-        ZmLog.e(TAG, "[isInDocAsViewer] result:$result")
+        ZMLog.e(TAG, "[isInDocAsViewer] result:$result")
         return result == true
     }
 
     fun isInWebwhiteBoardAsViewer(): Boolean {
         val result = shareApi?.controlApi?.isShareFullscreen()
-        ZmLog.e(TAG, "[isInWebwhiteBoardAsViewer] result:$result")
+        ZMLog.e(TAG, "[isInWebwhiteBoardAsViewer] result:$result")
         return result == true
     }
 
     fun isShareOutStatusEnabled(): Boolean {
         val result = ActivityUtils2.isNetworkAvailable(ZmBaseApplication.getInstance())
-        ZmLog.e(TAG, "[ShareOutStatusRepository] result:$result")
+        ZMLog.e(TAG, "[ShareOutStatusRepository] result:$result")
         return result
     }
 
     fun isInViewOnlyMeeting(): Boolean {
         val result = shareApi?.controlApi?.isViewOnlyMeeting()
-        ZmLog.e(TAG, "[isInViewOnlyMeeting] result:$result")
+        ZMLog.e(TAG, "[isInViewOnlyMeeting] result:$result")
         return result == true
     }
 
     fun isShareOutRelativeRequestCode(requestCode: Int): Boolean {
         val result = shareApi?.controlApi?.handleRequestCode(requestCode)
-        ZmLog.e(
+        ZMLog.e(
             TAG,
             "[isShareOutRelativeRequestCode] requestCode:$requestCode, result:$result"
         )
@@ -154,13 +154,13 @@ class SharePresenterPermissionDataSource(
 
     fun isFocusModeOn(): Boolean {
         val result = shareApi?.controlApi?.isFocusModeOn()
-        ZmLog.e(TAG, "[isFocusModeOn] result:$result")
+        ZMLog.e(TAG, "[isFocusModeOn] result:$result")
         return result == true
     }
 
     fun isDirectShareClient(): Boolean {
         val result = ShareComponent.shareOutUtil.isDirectShareClient()
-        ZmLog.e(TAG, "[isDirectShareClient] result:$result")
+        ZMLog.e(TAG, "[isDirectShareClient] result:$result")
         return result
     }
 
@@ -168,7 +168,7 @@ class SharePresenterPermissionDataSource(
         // The stop request is only sent for a direct-share client. For any other client the call
         // just logs and does nothing.
         val isDirectShareClient = isDirectShareClient()
-        ZmLog.e(
+        ZMLog.e(
             TAG,
             "[stopPresentToRoomInDirectShareClient] isDirectShareClient:$isDirectShareClient, showPresentToRoomCancelStatus:$showPresentToRoomCancelStatus"
         )
@@ -179,12 +179,12 @@ class SharePresenterPermissionDataSource(
     }
 
     fun openFileForShare(path: String) {
-        ZmLog.e(TAG, "[delShareTmp] path:$path")
+        ZMLog.e(TAG, "[delShareTmp] path:$path")
         shareApi?.controlApi?.openFileForShare(path)
     }
 
     fun showCannotLaunchShareAlert() {
-        ZmLog.e(TAG, "[showCannotLaunchShareAlert]")
+        ZMLog.e(TAG, "[showCannotLaunchShareAlert]")
         coroutineScope?.launch {
             notifications.emitAlert(
                 SharePresenterAlert.TitleMessageAlert(
@@ -196,7 +196,7 @@ class SharePresenterPermissionDataSource(
     }
 
     fun showShareOutBlockAlert(alertState: ShareOutBlockedAlertState) {
-        ZmLog.e(TAG, "[showShareOutBlockAlert]")
+        ZMLog.e(TAG, "[showShareOutBlockAlert]")
         coroutineScope?.launch {
             notifications.emitAlert(SharePresenterAlert.BlockedAlert(alertState))
         }
@@ -204,7 +204,7 @@ class SharePresenterPermissionDataSource(
     }
 
     fun dismissShareOutBlockedAlert(shareOutBlockedAlertStateTag: String) {
-        ZmLog.e(TAG, "[dismissShareOutBlockedAlert] tag:$shareOutBlockedAlertStateTag")
+        ZMLog.e(TAG, "[dismissShareOutBlockedAlert] tag:$shareOutBlockedAlertStateTag")
         coroutineScope?.launch {
             // This emits an execution rather than an alert, carrying the tag that identifies which
             // blocked alert state should be dismissed.
@@ -215,21 +215,21 @@ class SharePresenterPermissionDataSource(
     }
 
     fun showShareScreenDisabledAlert() {
-        ZmLog.e(TAG, "[showShareScreenDisabledAlert]")
+        ZMLog.e(TAG, "[showShareScreenDisabledAlert]")
         coroutineScope?.launch {
             notifications.emitAlert(SharePresenterAlert.Confirm)
         }
     }
 
     fun showSharePresentAlert(alert: SharePresenterAlert) {
-        ZmLog.e(TAG, "[showSharePresentAlert] alert:$alert")
+        ZMLog.e(TAG, "[showSharePresentAlert] alert:$alert")
         coroutineScope?.launch {
             notifications.emitAlert(alert)
         }
     }
 
     fun requireDrawOverlaysPermission(fragmentActivity: FragmentActivity) {
-        ZmLog.e(TAG, "[requireDrawOverlaysPermission]")
+        ZMLog.e(TAG, "[requireDrawOverlaysPermission]")
         // The helper request only runs when the helper reports itself supported. The activity is
         // attached to the control API either way, even when no request was made.
         OverlayPermissionHelper.getInstance().takeIf { it.isAffectedAndroidVersion() }
@@ -240,13 +240,13 @@ class SharePresenterPermissionDataSource(
     fun canDrawOverlays(fragmentActivity: FragmentActivity, checkAdapterHelper: Boolean): Boolean {
         // Below Android N this returns true without consulting any setting.
         if (!ZmOsUtils.isAtLeastN()) {
-            ZmLog.e(TAG, "[canDrawOverlays] below N")
+            ZMLog.e(TAG, "[canDrawOverlays] below N")
             return true
         }
         // The platform setting is checked first. The adapter helper is only consulted when the
         // setting denies the permission and checkAdapterHelper is true.
         if (Settings.canDrawOverlays(fragmentActivity)) {
-            ZmLog.e(TAG, "[canDrawOverlays] settings enable")
+            ZMLog.e(TAG, "[canDrawOverlays] settings enable")
             return true
         }
         if (checkAdapterHelper) {
@@ -255,16 +255,16 @@ class SharePresenterPermissionDataSource(
             if (OverlayPermissionHelper.getInstance().isAffectedAndroidVersion()
                 && OverlayPermissionHelper.getInstance().isOverlayAllowed()
             ) {
-                ZmLog.e(TAG, "[canDrawOverlays] adapter helper enable")
+                ZMLog.e(TAG, "[canDrawOverlays] adapter helper enable")
                 return true
             }
         }
-        ZmLog.e(TAG, "[canDrawOverlays] can not draw")
+        ZMLog.e(TAG, "[canDrawOverlays] can not draw")
         return false
     }
 
     fun stopDrawOverlaysPermissionListener(fragmentActivity: FragmentActivity) {
-        ZmLog.e(TAG, "[stopDrawOverlaysPermissionListener]")
+        ZMLog.e(TAG, "[stopDrawOverlaysPermissionListener]")
         // This is a no-op when the helper is unsupported, matching the guard used when the
         // listener was requested.
         OverlayPermissionHelper.getInstance().takeIf { it.isAffectedAndroidVersion() }
@@ -272,19 +272,19 @@ class SharePresenterPermissionDataSource(
     }
 
     fun requireScreenSharePermission() {
-        ZmLog.e(TAG, "[requireScreenSharePermission]")
+        ZMLog.e(TAG, "[requireScreenSharePermission]")
         shareApi?.controlApi?.resumeShare()
     }
 
     fun canShareAudio(): Boolean {
         val result = shareApi?.controlApi?.isShareVisible()
-        ZmLog.e(TAG, "[canShareAudio] result:$result")
+        ZMLog.e(TAG, "[canShareAudio] result:$result")
         return result == true
     }
 
     fun shouldShowShareFileFromPtTip(): Boolean {
         val result = shareApi?.controlApi?.isShareAvailable()
-        ZmLog.e(TAG, "[shouldShowShareFileFromPtTip] result:$result")
+        ZMLog.e(TAG, "[shouldShowShareFileFromPtTip] result:$result")
         return result == true
     }
 
@@ -293,7 +293,7 @@ class SharePresenterPermissionDataSource(
         // shareApi, so a null shareApi does not force false here.
         val isOnePlusOneSupport =
             ShareComponent.commonShareUtil.checkShareSupport(activity)
-        ZmLog.e(TAG, "[canShareScreen] result:$isOnePlusOneSupport")
+        ZMLog.e(TAG, "[canShareScreen] result:$isOnePlusOneSupport")
         return isOnePlusOneSupport
     }
 }

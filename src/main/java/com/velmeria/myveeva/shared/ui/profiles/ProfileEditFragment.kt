@@ -58,7 +58,7 @@ import app.ui.profiles.ProfileEditContent
 import app.ui.profiles.ProfileListener
 import app.auth.LoggingService
 import app.auth.ProfileService
-import app.datetime.ResourceProvider as LocalizedStrings
+import app.datetime.ResourceProvider
 import app.ui.ComposeViewHelper
 import app.ui.DialogHelper
 import app.ui.ImageLoader
@@ -347,7 +347,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                     DialogHelper.showAlertDialog(
                         requireContext(),
                         titleId = R.string.camera_permission_denied,
-                        message = LocalizedStrings.getString(R.string.camera_permission_denied_description, mvConfig.appName)
+                        message = ResourceProvider.getString(R.string.camera_permission_denied_description, mvConfig.appName)
                     )
                 } else openCamera()
             }
@@ -356,7 +356,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                     DialogHelper.showAlertDialog(
                         requireContext(),
                         titleId = R.string.storage_permission_denied,
-                        message = LocalizedStrings.getString(R.string.storage_permission_denied_description, mvConfig.appName)
+                        message = ResourceProvider.getString(R.string.storage_permission_denied_description, mvConfig.appName)
                     )
                 } else pickFromGallery()
             }
@@ -442,8 +442,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
 
     fun showSuccessDialog() {
         showResultDialog(
-                LocalizedStrings.getString(R.string.you_are_all_set),
-                LocalizedStrings.getString(R.string.you_can_always_change_your_profile_information_from_your_settings)
+                ResourceProvider.getString(R.string.you_are_all_set),
+                ResourceProvider.getString(R.string.you_can_always_change_your_profile_information_from_your_settings)
         )
     }
 
