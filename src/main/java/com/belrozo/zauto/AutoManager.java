@@ -72,10 +72,10 @@ public class AutoManager {
     private AutoManager(@Nullable Context context){
 
         // Setup happens only when every condition holds. A null context gives an instance with no
-        // phone account, so placeCall3 does nothing.
+        // phone account, so placeCall does nothing.
         if (!forceUnregistered && ZmOsUtils.isAtLeastU() && NewAudioRouteHelper.getInstance().canUseConnectionService2() && context != null){
             connectionServiceName = context.getPackageName() + ".connectionService";
-            registerPhoneAccount3(context);
+            registerPhoneAccount(context);
             applyServiceMode(ZmdbPreferenceStore.getBoolean("zm_auto_screen", false));
         }
 
@@ -88,7 +88,7 @@ public class AutoManager {
         return instance;
     }
 
-    private void registerPhoneAccount3(@NonNull Context context) {
+    private void registerPhoneAccount(@NonNull Context context) {
         telecomManager = (TelecomManager) context.getSystemService(
                 Context.TELECOM_SERVICE);
         ComponentName cn = new ComponentName(context, PhoneConnectionService.class.getName());
@@ -186,7 +186,7 @@ public class AutoManager {
         if (connection == null && !forceUnregistered){
             // The call is placed, then hold is requested. The connection arrives asynchronously
             // from the connection service, so the hold runnable keeps polling for it.
-            placeCall3();
+            placeCall();
             checkAndSetOnHold();
         }
     }
@@ -273,9 +273,9 @@ public class AutoManager {
         }
     }
 
-    public void registerAutoApi(@NonNull AutoApi autoApi2) {
+    public void registerAutoApi(@NonNull AutoApi api) {
         LogHelper.info(tag, "registerAutoAPI, called");
-        autoApi = autoApi2;
+        autoApi = api;
     }
 
     public void updateHoldState(boolean isOnHold){
@@ -381,7 +381,7 @@ public class AutoManager {
         }
     }
 
-    public void placeCall3() {
+    public void placeCall() {
         // callPlaced blocks a second placeCall until endCall clears it. A SecurityException leaves
         // the flag false, so a later start can try again.
         if (!callPlaced) {
@@ -474,7 +474,7 @@ public class AutoManager {
     }
 
     @NonNull
-    public String getMeetingTopic2(){
+    public String getMeetingTopic(){
         if (autoApi != null && autoApi.getActionCallback() != null){
             return StringUtils.nullToEmpty(autoApi.getActionCallback().getMeetingTopic());
         }
@@ -484,7 +484,7 @@ public class AutoManager {
         if (hasActiveCall()){
             // The caller display name is refreshed from the meeting topic, which is empty when no
             // API is present, before each state change. Presentation value 1 is passed as is.
-            connection.setCallerDisplayName(getMeetingTopic2(), 1);
+            connection.setCallerDisplayName(getMeetingTopic(), 1);
             connection.setDialing();
             onHold = false;
         }
@@ -492,7 +492,7 @@ public class AutoManager {
 
     public void activateCall(){
         if (hasActiveCall()){
-            connection.setCallerDisplayName(getMeetingTopic2(), 1);
+            connection.setCallerDisplayName(getMeetingTopic(), 1);
             connection.setActive();
             onHold = false;
         }
@@ -500,7 +500,7 @@ public class AutoManager {
 
     public void holdCall(){
         if (hasActiveCall()){
-            connection.setCallerDisplayName(getMeetingTopic2(), 1);
+            connection.setCallerDisplayName(getMeetingTopic(), 1);
             connection.setOnHold();
             onHold = true;
         }
