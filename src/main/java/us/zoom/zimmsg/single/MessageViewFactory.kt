@@ -12,8 +12,8 @@ import us.zoom.libtools.utils.UiUtils
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zimmsg.view.message.ZmIMFileCardMetaInfoView
-import us.zoom.zimmsg.view.message.ZmIMHeaderTitleBinding
-import us.zoom.zimmsg.view.message.ZmIMLocaleUtils
+import us.zoom.zimmsg.view.message.ZmIMMessageCardView
+import us.zoom.zimmsg.view.message.ZmIMMessageThreadCardView
 import us.zoom.zimmsg.view.message.ZmIMMessageFileReceiveView
 import us.zoom.zimmsg.view.message.ZmIMMessageFileSendView
 import us.zoom.zimmsg.view.message.ZmIMMessagePMCUnSupportReceiveView
@@ -32,17 +32,17 @@ import us.zoom.zmsg.view.mm.MMThreadsRecyclerView
 import com.belrozo.videobox.view.mm.VoiceTalkRecordView
 import us.zoom.zmsg.view.mm.VoiceTalkView
 import us.zoom.zmsg.view.mm.message.AbsMessageView
-import us.zoom.zmsg.view.mm.message.HeaderTitleBindingBase
-import us.zoom.zmsg.view.mm.message.ConfirmDialogClickListener
-import us.zoom.zmsg.view.mm.message.EngageButton
-import us.zoom.zmsg.view.mm.message.LocaleUtils
+import us.zoom.zmsg.view.mm.message.MessageCardView
+import us.zoom.zmsg.view.mm.message.MessageTextSendView
+import us.zoom.zmsg.view.mm.message.MessageTextReceiveView
+import us.zoom.zmsg.view.mm.message.MessageThreadCardView
 import us.zoom.zmsg.view.mm.message.MessageFileReceiveView
 import us.zoom.zmsg.view.mm.message.MessageFileSendView
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportReceiveView
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportSendView
 import us.zoom.zmsg.view.mm.message.MessageTemplateView
-import us.zoom.zmsg.view.mm.message.OfficeEntity
-import us.zoom.zmsg.view.mm.message.TextMessageView
+import us.zoom.zmsg.view.mm.message.MessageMultipleSendView
+import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView
 import us.zoom.zmsg.view.mm.message.messageHeader.filecard.FileCardMetaInfoView
 
 /**
@@ -77,7 +77,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         return ZmIMMessageFileSendView(context)
     }
 
-    override fun createAudioView(context: Context): TextMessageView {
+    override fun createAudioView(context: Context): MessageMultipleReceiveView {
         val messengerInstance = ZmMessengerModule.getMessengerInstance()
         // The feature flag is read on every call, so toggling it changes which layout new views
         // use from that point on. Views that already exist keep their layout.
@@ -97,13 +97,13 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         )
         // A null result here is a cache miss, not an error.
         if (multiMessageItemView == null) {
-            return TextMessageView(
+            return MessageMultipleReceiveView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance()
             )
         } else {
-            return TextMessageView(
+            return MessageMultipleReceiveView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance(),
@@ -127,7 +127,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
     /**
      * This returns the receive-side text layout, despite the method name.
      */
-    override fun createTextFromView(context: Context): EngageButton {
+    override fun createTextFromView(context: Context): MessageTextReceiveView {
         var mTextMessageItemView: View? =
             ViewCacheManager.instance.obtainViewFor(
                 context,
@@ -136,13 +136,13 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
                 R.layout.zm_message_text_receive
             )
         if (mTextMessageItemView == null) {
-            return EngageButton(
+            return MessageTextReceiveView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance()
             )
         } else {
-            return EngageButton(
+            return MessageTextReceiveView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance(),
@@ -155,19 +155,19 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
      * This returns the send-side text layout. The cache key is the layout id, so the receive and
      * send views never share cached instances.
      */
-    override fun createTextToView(context: Context): ConfirmDialogClickListener {
+    override fun createTextToView(context: Context): MessageTextSendView {
         var mTextMessageItemView: View? =
             ViewCacheManager.instance
                 .obtainViewFor(context, LayoutInflater.from(context),
                     null, R.layout.zm_message_text_send)
         if (mTextMessageItemView == null) {
-            return ConfirmDialogClickListener(
+            return MessageTextSendView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance()
             )
         } else {
-            return ConfirmDialogClickListener(
+            return MessageTextSendView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance(),
@@ -190,8 +190,8 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
     override fun createCardView(
         context: Context,
         messageViewFactory: BaseMessageViewFactory
-    ): HeaderTitleBindingBase {
-        return ZmIMHeaderTitleBinding(
+    ): MessageCardView {
+        return ZmIMMessageCardView(
             context,
             messageViewFactory
         )
@@ -200,8 +200,8 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
     override fun createThreadCardView(
         context: Context,
         messageViewFactory: BaseMessageViewFactory
-    ): LocaleUtils {
-        return ZmIMLocaleUtils(
+    ): MessageThreadCardView {
+        return ZmIMMessageThreadCardView(
             context,
             messageViewFactory
         )
@@ -367,7 +367,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
      * This is the send-side counterpart of createAudioView. The same flag selects between the send
      * layouts, and the cache fallback works the same way.
      */
-    override fun createFooterView(context: Context): OfficeEntity {
+    override fun createFooterView(context: Context): MessageMultipleSendView {
         val messengerInstance = ZmMessengerModule.getMessengerInstance()
         val layoutResId =
             if (messengerInstance.isImageFileSharingImprovementsFeatureEnabled()) {
@@ -384,13 +384,13 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
                 layoutResId
             )
         if (multiMessageItemView == null) {
-            return OfficeEntity(
+            return MessageMultipleSendView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance()
             )
         } else {
-            return OfficeEntity(
+            return MessageMultipleSendView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance(),

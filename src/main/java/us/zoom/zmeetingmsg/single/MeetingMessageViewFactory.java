@@ -17,8 +17,8 @@ import us.zoom.libtools.utils.UiUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
 import us.zoom.zmeetingmsg.view.message.MeetingFileCardView;
-import us.zoom.zmeetingmsg.view.message.MeetingMessageItemRenderer;
-import us.zoom.zmeetingmsg.view.message.MeetingMessageItemView;
+import us.zoom.zmeetingmsg.view.message.ZmMeetMessageThreadCardView;
+import us.zoom.zmeetingmsg.view.message.ZmMeetMessageCardView;
 import us.zoom.zmeetingmsg.view.message.ZmMeetMessageFileReceiveView;
 import us.zoom.zmeetingmsg.view.message.ZmMeetMessageFileSendView;
 import us.zoom.zmeetingmsg.view.message.ZmMeetMessagePMCUnSupportReceiveView;
@@ -37,17 +37,17 @@ import us.zoom.zmsg.view.mm.MMThreadsRecyclerView;
 import com.belrozo.videobox.view.mm.VoiceTalkRecordView;
 import us.zoom.zmsg.view.mm.VoiceTalkView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
-import us.zoom.zmsg.view.mm.message.ConfirmDialogClickListener;
-import us.zoom.zmsg.view.mm.message.EngageButton;
-import us.zoom.zmsg.view.mm.message.HeaderTitleBindingBase;
-import us.zoom.zmsg.view.mm.message.LocaleUtils;
+import us.zoom.zmsg.view.mm.message.MessageTextSendView;
+import us.zoom.zmsg.view.mm.message.MessageTextReceiveView;
+import us.zoom.zmsg.view.mm.message.MessageCardView;
+import us.zoom.zmsg.view.mm.message.MessageThreadCardView;
 import us.zoom.zmsg.view.mm.message.MessageFileReceiveView;
 import us.zoom.zmsg.view.mm.message.MessageFileSendView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportReceiveView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportSendView;
 import us.zoom.zmsg.view.mm.message.MessageTemplateView;
-import us.zoom.zmsg.view.mm.message.OfficeEntity;
-import us.zoom.zmsg.view.mm.message.TextMessageView;
+import us.zoom.zmsg.view.mm.message.MessageMultipleSendView;
+import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView;
 import us.zoom.zmsg.view.mm.message.messageHeader.filecard.FileCardMetaInfoView;
 
 /**
@@ -92,9 +92,9 @@ public class MeetingMessageViewFactory extends MessageViewFactory {
 
     @NonNull
     @Override
-    public TextMessageView createAudioView(@NonNull Context context) {
+    public MessageMultipleReceiveView createAudioView(@NonNull Context context) {
         // The new view is built with the singleton factory, not with this.
-        return new TextMessageView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
+        return new MessageMultipleReceiveView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
     }
 
     @Nullable
@@ -124,8 +124,8 @@ public class MeetingMessageViewFactory extends MessageViewFactory {
 
     @NonNull
     @Override
-    public EngageButton createTextFromView(@NonNull Context context) {
-        return new EngageButton(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
+    public MessageTextReceiveView createTextFromView(@NonNull Context context) {
+        return new MessageTextReceiveView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
     }
 
     @NonNull
@@ -139,14 +139,14 @@ public class MeetingMessageViewFactory extends MessageViewFactory {
      */
     @NonNull
     @Override
-    public HeaderTitleBindingBase createCardView(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
-        return new MeetingMessageItemView(context, messageViewFactory);
+    public MessageCardView createCardView(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
+        return new ZmMeetMessageCardView(context, messageViewFactory);
     }
 
     @NonNull
     @Override
-    public LocaleUtils createThreadCardView(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
-        return new MeetingMessageItemRenderer(context, messageViewFactory);
+    public MessageThreadCardView createThreadCardView(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
+        return new ZmMeetMessageThreadCardView(context, messageViewFactory);
     }
 
     /**
@@ -321,14 +321,14 @@ public class MeetingMessageViewFactory extends MessageViewFactory {
 
     @NonNull
     @Override
-    public OfficeEntity createFooterView(@NonNull Context context) {
-        return new OfficeEntity(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
+    public MessageMultipleSendView createFooterView(@NonNull Context context) {
+        return new MessageMultipleSendView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
     }
 
     @NonNull
     @Override
-    public ConfirmDialogClickListener createTextToView(@NonNull Context context) {
-        return new ConfirmDialogClickListener(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
+    public MessageTextSendView createTextToView(@NonNull Context context) {
+        return new MessageTextSendView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
     }
 
     @Override

@@ -30,17 +30,17 @@ import us.zoom.zmsg.view.mm.MMThreadsRecyclerView;
 import com.belrozo.videobox.view.mm.VoiceTalkRecordView;
 import us.zoom.zmsg.view.mm.VoiceTalkView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
-import us.zoom.zmsg.view.mm.message.ConfirmDialogClickListener;
-import us.zoom.zmsg.view.mm.message.EngageButton;
-import us.zoom.zmsg.view.mm.message.HeaderTitleBindingBase;
-import us.zoom.zmsg.view.mm.message.LocaleUtils;
+import us.zoom.zmsg.view.mm.message.MessageTextSendView;
+import us.zoom.zmsg.view.mm.message.MessageTextReceiveView;
+import us.zoom.zmsg.view.mm.message.MessageCardView;
+import us.zoom.zmsg.view.mm.message.MessageThreadCardView;
 import us.zoom.zmsg.view.mm.message.MessageFileReceiveView;
 import us.zoom.zmsg.view.mm.message.MessageFileSendView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportReceiveView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportSendView;
 import us.zoom.zmsg.view.mm.message.MessageTemplateView;
-import us.zoom.zmsg.view.mm.message.OfficeEntity;
-import us.zoom.zmsg.view.mm.message.TextMessageView;
+import us.zoom.zmsg.view.mm.message.MessageMultipleSendView;
+import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView;
 import us.zoom.zmsg.view.mm.message.messageHeader.filecard.FileCardMetaInfoView;
 
 /**
@@ -58,28 +58,28 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract int getContentId();
 
     @NonNull
-    public abstract ConfirmDialogClickListener createTextToView(@NonNull Context context);
+    public abstract MessageTextSendView createTextToView(@NonNull Context context);
 
     @NonNull
-    public abstract EngageButton createTextFromView(@NonNull Context context);
+    public abstract MessageTextReceiveView createTextFromView(@NonNull Context context);
 
     @NonNull
     public abstract MessageFileReceiveView createFileReceiveView(@NonNull Context context);
 
     @NonNull
-    public abstract TextMessageView createAudioView(@NonNull Context context);
+    public abstract MessageMultipleReceiveView createAudioView(@NonNull Context context);
 
     @NonNull
     public abstract MessageFileSendView createFileSendView(@NonNull Context context);
 
     @NonNull
-    public abstract HeaderTitleBindingBase createCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
+    public abstract MessageCardView createCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
 
     @NonNull
-    public abstract LocaleUtils createThreadCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
+    public abstract MessageThreadCardView createThreadCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
 
     @NonNull
-    public abstract OfficeEntity createFooterView(@NonNull Context context);
+    public abstract MessageMultipleSendView createFooterView(@NonNull Context context);
 
     @NonNull
     public abstract FileCardMetaInfoView createFileCard(@NonNull Context context, @NonNull MessengerInstance messenger, @NonNull NavigationComponent navigation, @NonNull AbsMessageView messageView);
@@ -106,12 +106,12 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
      */
     @NonNull
     private AbsMessageView getTextToView(@NonNull Context context, @Nullable View convertView, boolean isShowRead) {
-        ConfirmDialogClickListener resultView;
+        MessageTextSendView resultView;
 
         // The tag check matters because several row kinds may share a class; without it a view of
         // the right type but wrong layout would be reused.
-        if (convertView instanceof ConfirmDialogClickListener && "textTo".equals(convertView.getTag())) {
-            resultView = (ConfirmDialogClickListener) convertView;
+        if (convertView instanceof MessageTextSendView && "textTo".equals(convertView.getTag())) {
+            resultView = (MessageTextSendView) convertView;
         } else {
             resultView = this.createTextToView(context);
             resultView.setTag("textTo");
@@ -129,9 +129,9 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
      */
     @NonNull
     public AbsMessageView getTextFromView(@NonNull Context context, @Nullable View convertView, boolean isShowRead) {
-        EngageButton resultView;
-        if (convertView instanceof EngageButton && "textFrom".equals(convertView.getTag())) {
-            resultView = (EngageButton) convertView;
+        MessageTextReceiveView resultView;
+        if (convertView instanceof MessageTextReceiveView && "textFrom".equals(convertView.getTag())) {
+            resultView = (MessageTextReceiveView) convertView;
         } else {
             resultView = this.createTextFromView(context);
             resultView.setTag("textFrom");

@@ -11,19 +11,18 @@ import us.zoom.zmsg.chat.MessageViewFactory;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
 /**
- * Row of several files or images someone else sent (the improved layout when that feature is on).
+ * Row of a text message someone else sent.
  */
-public class TextMessageView extends CachedLayoutMessageView {
+public class MessageTextReceiveView extends CachedLayoutMessageView {
 
-    public TextMessageView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageTextReceiveView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory) {
         this(context, messengerInstance, viewFactory, null);
     }
 
     /** cachedView: the row's layout inflated ahead of time by the view cache, or null to inflate it here. */
-    public TextMessageView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageTextReceiveView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory, @Nullable View cachedView) {
-        super(context, messengerInstance, viewFactory, cachedView, messengerInstance.isImageFileSharingImprovementsFeatureEnabled()
-                ? R.layout.zm_message_multiple_files_images_improvements_receive : R.layout.zm_message_multiple_receive);
+        super(context, messengerInstance, viewFactory, cachedView, R.layout.zm_message_text_receive);
     }
 }

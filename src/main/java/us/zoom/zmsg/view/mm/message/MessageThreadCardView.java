@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 /**
  * Card row of a thread (the view factory's thread card view). The messenger's subclass (IM, meeting) inflates and draws it.
  */
-public abstract class LocaleUtils extends AbsMessageView {
+public abstract class MessageThreadCardView extends AbsMessageView {
 
-    public LocaleUtils(@NonNull Context context) {
+    public MessageThreadCardView(@NonNull Context context) {
         super(context);
     }
 
-    public LocaleUtils(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public MessageThreadCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -11,18 +11,18 @@ import us.zoom.zmsg.chat.MessageViewFactory;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
 /**
- * Row of a text message someone else sent.
+ * Row of a text message the user sent.
  */
-public class EngageButton extends CachedLayoutMessageView {
+public class MessageTextSendView extends CachedLayoutMessageView {
 
-    public EngageButton(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageTextSendView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory) {
         this(context, messengerInstance, viewFactory, null);
     }
 
     /** cachedView: the row's layout inflated ahead of time by the view cache, or null to inflate it here. */
-    public EngageButton(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageTextSendView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory, @Nullable View cachedView) {
-        super(context, messengerInstance, viewFactory, cachedView, R.layout.zm_message_text_receive);
+        super(context, messengerInstance, viewFactory, cachedView, R.layout.zm_message_text_send);
     }
 }

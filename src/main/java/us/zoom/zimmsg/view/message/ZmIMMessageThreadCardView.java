@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import us.zoom.zmsg.chat.MessageViewFactory;
-import us.zoom.zmsg.view.mm.message.LocaleUtils;
+import us.zoom.zmsg.view.mm.message.MessageThreadCardView;
 
 /**
  * Card row of a thread in team chat; the factory it was made with builds its inner views.
  */
-public class ZmIMLocaleUtils extends LocaleUtils {
+public class ZmIMMessageThreadCardView extends MessageThreadCardView {
 
     @NonNull
     protected final MessageViewFactory messageViewFactory;
 
-    public ZmIMLocaleUtils(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
+    public ZmIMMessageThreadCardView(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
         super(context);
         this.messageViewFactory = messageViewFactory;
     }

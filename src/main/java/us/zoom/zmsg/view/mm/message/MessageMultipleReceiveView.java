@@ -11,19 +11,19 @@ import us.zoom.zmsg.chat.MessageViewFactory;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
 /**
- * Row of several files or images the user sent (the improved layout when that feature is on).
+ * Row of several files or images someone else sent (the improved layout when that feature is on).
  */
-public class OfficeEntity extends CachedLayoutMessageView {
+public class MessageMultipleReceiveView extends CachedLayoutMessageView {
 
-    public OfficeEntity(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageMultipleReceiveView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory) {
         this(context, messengerInstance, viewFactory, null);
     }
 
     /** cachedView: the row's layout inflated ahead of time by the view cache, or null to inflate it here. */
-    public OfficeEntity(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageMultipleReceiveView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory, @Nullable View cachedView) {
         super(context, messengerInstance, viewFactory, cachedView, messengerInstance.isImageFileSharingImprovementsFeatureEnabled()
-                ? R.layout.zm_message_multiple_files_images_improvements_send : R.layout.zm_message_multiple_send);
+                ? R.layout.zm_message_multiple_files_images_improvements_receive : R.layout.zm_message_multiple_receive);
     }
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import us.zoom.zmsg.chat.MessageViewFactory;
-import us.zoom.zmsg.view.mm.message.HeaderTitleBindingBase;
+import us.zoom.zmsg.view.mm.message.MessageCardView;
 
 /**
  * Card row of a message in team chat; the factory it was made with builds its inner views.
  */
-public class ZmIMHeaderTitleBinding extends HeaderTitleBindingBase {
+public class ZmIMMessageCardView extends MessageCardView {
 
     @NonNull
     protected final MessageViewFactory messageViewFactory;
 
-    public ZmIMHeaderTitleBinding(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
+    public ZmIMMessageCardView(@NonNull Context context, @NonNull MessageViewFactory messageViewFactory) {
         super(context);
         this.messageViewFactory = messageViewFactory;
     }

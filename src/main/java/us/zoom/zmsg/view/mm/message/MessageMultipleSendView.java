@@ -11,18 +11,19 @@ import us.zoom.zmsg.chat.MessageViewFactory;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
 /**
- * Row of a text message the user sent.
+ * Row of several files or images the user sent (the improved layout when that feature is on).
  */
-public class ConfirmDialogClickListener extends CachedLayoutMessageView {
+public class MessageMultipleSendView extends CachedLayoutMessageView {
 
-    public ConfirmDialogClickListener(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageMultipleSendView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory) {
         this(context, messengerInstance, viewFactory, null);
     }
 
     /** cachedView: the row's layout inflated ahead of time by the view cache, or null to inflate it here. */
-    public ConfirmDialogClickListener(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public MessageMultipleSendView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory, @Nullable View cachedView) {
-        super(context, messengerInstance, viewFactory, cachedView, R.layout.zm_message_text_send);
+        super(context, messengerInstance, viewFactory, cachedView, messengerInstance.isImageFileSharingImprovementsFeatureEnabled()
+                ? R.layout.zm_message_multiple_files_images_improvements_send : R.layout.zm_message_multiple_send);
     }
 }

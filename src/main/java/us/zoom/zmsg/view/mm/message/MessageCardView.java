@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 /**
  * Card row of a message (the view factory's card view). The messenger's subclass (IM, meeting) inflates and draws it.
  */
-public abstract class HeaderTitleBindingBase extends AbsMessageView {
+public abstract class MessageCardView extends AbsMessageView {
 
-    public HeaderTitleBindingBase(@NonNull Context context) {
+    public MessageCardView(@NonNull Context context) {
         super(context);
     }
 
-    public HeaderTitleBindingBase(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public MessageCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 }
