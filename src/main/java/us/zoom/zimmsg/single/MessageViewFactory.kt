@@ -77,7 +77,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         return ZmIMMessageFileSendView(context)
     }
 
-    override fun createAudioView(context: Context): MessageMultipleReceiveView {
+    override fun createMultipleReceiveView(context: Context): MessageMultipleReceiveView {
         val messengerInstance = ZmMessengerModule.getMessengerInstance()
         // The feature flag is read on every call, so toggling it changes which layout new views
         // use from that point on. Views that already exist keep their layout.
@@ -364,10 +364,10 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
     }
 
     /**
-     * This is the send-side counterpart of createAudioView. The same flag selects between the send
-     * layouts, and the cache fallback works the same way.
+     * This is the send-side counterpart of createMultipleReceiveView. The same flag selects between
+     * the send layouts, and the cache fallback works the same way.
      */
-    override fun createFooterView(context: Context): MessageMultipleSendView {
+    override fun createMultipleSendView(context: Context): MessageMultipleSendView {
         val messengerInstance = ZmMessengerModule.getMessengerInstance()
         val layoutResId =
             if (messengerInstance.isImageFileSharingImprovementsFeatureEnabled()) {

@@ -92,7 +92,7 @@ public class MeetingMessageViewFactory extends MessageViewFactory {
 
     @NonNull
     @Override
-    public MessageMultipleReceiveView createAudioView(@NonNull Context context) {
+    public MessageMultipleReceiveView createMultipleReceiveView(@NonNull Context context) {
         // The new view is built with the singleton factory, not with this.
         return new MessageMultipleReceiveView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
     }
@@ -321,7 +321,7 @@ public class MeetingMessageViewFactory extends MessageViewFactory {
 
     @NonNull
     @Override
-    public MessageMultipleSendView createFooterView(@NonNull Context context) {
+    public MessageMultipleSendView createMultipleSendView(@NonNull Context context) {
         return new MessageMultipleSendView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
     }
 

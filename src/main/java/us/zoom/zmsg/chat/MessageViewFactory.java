@@ -67,7 +67,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract MessageFileReceiveView createFileReceiveView(@NonNull Context context);
 
     @NonNull
-    public abstract MessageMultipleReceiveView createAudioView(@NonNull Context context);
+    public abstract MessageMultipleReceiveView createMultipleReceiveView(@NonNull Context context);
 
     @NonNull
     public abstract MessageFileSendView createFileSendView(@NonNull Context context);
@@ -79,7 +79,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract MessageThreadCardView createThreadCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
 
     @NonNull
-    public abstract MessageMultipleSendView createFooterView(@NonNull Context context);
+    public abstract MessageMultipleSendView createMultipleSendView(@NonNull Context context);
 
     @NonNull
     public abstract FileCardMetaInfoView createFileCard(@NonNull Context context, @NonNull MessengerInstance messenger, @NonNull NavigationComponent navigation, @NonNull AbsMessageView messageView);
