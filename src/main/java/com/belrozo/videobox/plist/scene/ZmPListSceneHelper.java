@@ -140,7 +140,7 @@ public class ZmPListSceneHelper {
             if (userList.isEmpty()) {
                 if (!ConfFeatureUtils.isPListAdminRowHidden()) {
                     ListUser user = new ListUser(null);
-                    user.setType(1);
+                    user.setType(ListUser.TYPE_REMOTE_ADMIN);
                     user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_remote_admin_label_218048));
                     if (user.matchesSearchKey(searchKey)) {
                         adminList.add(user);
@@ -155,7 +155,7 @@ public class ZmPListSceneHelper {
             if (userList.isEmpty()) {
                 if (!ConfFeatureUtils.isPListAdminRowHidden()) {
                     ListUser user = new ListUser(null);
-                    user.setType(2);
+                    user.setType(ListUser.TYPE_ASSISTANT_ADMIN);
                     user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_assistant_admin_name_255811));
                     adminList.add(user);
                 }
