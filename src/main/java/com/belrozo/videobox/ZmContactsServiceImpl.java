@@ -159,10 +159,14 @@ public class ZmContactsServiceImpl implements IContactsService {
 
     @Override
     public void showSelectSessionAndBuddy(@NonNull Fragment fragment, @Nullable String resultTargetId,
-            @Nullable Bundle selectedItems, boolean b, boolean c, boolean d, boolean e, int f, boolean g, int h,
-            boolean i, boolean j, @Nullable String title, @Nullable String subtitle, @Nullable String requestKey) {
+            @Nullable Bundle resultData, boolean containE2E, boolean containBlock, boolean containMyNotes,
+            boolean contactAndChannel, int uiModeSelectSession, boolean contain3rdGroup, int requestCode,
+            boolean showOnlyNonFileIntegrationChannels, boolean hasFiles, @Nullable String fromSessionId,
+            @Nullable String fromMessageId, @Nullable String fileId) {
         SelectSessionAndBuddyFragment.openSelectSessionAndBuddy(fragment.getParentFragmentManager(), resultTargetId,
-                selectedItems, b, c, d, e, f, g, h, i, j, title, subtitle, requestKey);
+                resultData, containE2E, containBlock, containMyNotes, contactAndChannel, uiModeSelectSession,
+                contain3rdGroup, requestCode, showOnlyNonFileIntegrationChannels, hasFiles, fromSessionId,
+                fromMessageId, fileId);
     }
 
     @Nullable

@@ -236,14 +236,16 @@ public class ChatUIHelper {
   }
 
   public static void showSelectSessionAndBuddy(@NonNull Fragment fragment,
-      @Nullable Bundle selectedItems, boolean b, boolean c,
-      boolean d, boolean e, int f,boolean g,int h,
-      boolean i,boolean j, @Nullable String title, @Nullable String subtitle, @Nullable String requestKey) {
+      @Nullable Bundle resultData, boolean containE2E, boolean containBlock,
+      boolean containMyNotes, boolean contactAndChannel, int uiModeSelectSession,boolean contain3rdGroup,int requestCode,
+      boolean showOnlyNonFileIntegrationChannels,boolean hasFiles, @Nullable String fromSessionId,
+      @Nullable String fromMessageId, @Nullable String fileId) {
     IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
     if (contactsService != null) {
       contactsService.showSelectSessionAndBuddy(fragment,
           FragmentResultUtils.getResultTargetId(fragment),
-          selectedItems, b, c, d, e, f,g,h,i,j,title, subtitle, requestKey);
+          resultData, containE2E, containBlock, containMyNotes, contactAndChannel, uiModeSelectSession,
+          contain3rdGroup,requestCode,showOnlyNonFileIntegrationChannels,hasFiles,fromSessionId, fromMessageId, fileId);
     } else {
       ErrorReporter.logNullPointer("contactsService is null");
     }

@@ -56,12 +56,15 @@ public interface IContactsService extends IZmService {
     void selectSendMessage(@NonNull Fragment fragment, @NonNull String jid, boolean multipleGroup);
 
     /**
-     * Opens the session-and-contact picker (selectedItems: picked already; the flags and numbers are the picker's
-     * options, passed as they come); the picked items come back to resultTargetId under requestKey.
+     * Opens the session-and-contact picker (resultData: extras handed back with the result; the flags and
+     * uiModeSelectSession are the picker's options; fromSessionId, fromMessageId and fileId: what is being shared,
+     * each left out when empty); the picked items come back to resultTargetId under requestCode.
      */
-    void showSelectSessionAndBuddy(@NonNull Fragment fragment, @Nullable String resultTargetId, @Nullable Bundle selectedItems,
-            boolean b, boolean c, boolean d, boolean e, int f, boolean g, int h, boolean i, boolean j,
-            @Nullable String title, @Nullable String subtitle, @Nullable String requestKey);
+    void showSelectSessionAndBuddy(@NonNull Fragment fragment, @Nullable String resultTargetId, @Nullable Bundle resultData,
+            boolean containE2E, boolean containBlock, boolean containMyNotes, boolean contactAndChannel,
+            int uiModeSelectSession, boolean contain3rdGroup, int requestCode,
+            boolean showOnlyNonFileIntegrationChannels, boolean hasFiles,
+            @Nullable String fromSessionId, @Nullable String fromMessageId, @Nullable String fileId);
 
     /** The signed-in user's e-mail, or null when unknown. */
     @Nullable
