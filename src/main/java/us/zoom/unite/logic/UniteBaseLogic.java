@@ -859,17 +859,17 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
     }
     @Override
     public void addOrUpdateCookie(
-            @NonNull String s,
-            @NonNull String s2,
-            @NonNull String s3,
-            @NonNull String s4,
-            boolean b,
-            boolean b2) {
+            @NonNull String key,
+            @NonNull String value,
+            @NonNull String domain,
+            @NonNull String path,
+            boolean httpOnly,
+            boolean secure) {
       final String currentUrl = getUrl();
       if (callback == null) {
-        CookieManager.getInstance().addOrUpdateCookie(currentUrl, s, s2, s3, s4, b, b2);
+        CookieManager.getInstance().addOrUpdateCookie(currentUrl, key, value, domain, path, httpOnly, secure);
       } else {
-        CookieManager.getInstance(callback.provideUniteName()).addOrUpdateCookie(currentUrl, s, s2, s3, s4, b, b2);
+        CookieManager.getInstance(callback.provideUniteName()).addOrUpdateCookie(currentUrl, key, value, domain, path, httpOnly, secure);
       }
     }
     @Override
@@ -910,9 +910,9 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
       }
     }
     @Override
-    public void startCapture(int i, long l, long l2) {
+    public void startCapture(int fps, long width, long height) {
       if (callback != null && callback.getCapture() != null) {
-        callback.getCapture().startCapture(i, l, l2);
+        callback.getCapture().startCapture(fps, width, height);
       }
     }
 
@@ -938,22 +938,22 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
 
     @Override
     public void setZmdfFolderMap(
-            @NonNull String s,
-            @NonNull String s2,
-            @NonNull String s3) {
+            @NonNull String folder,
+            @NonNull String folderKey,
+            @NonNull String value) {
       return;
     }
 
     @Override
     public void setNavigateUrlVerifyResult(
-            @NonNull String s,
-            @NonNull String s2,
-            boolean b) {
+            @NonNull String origin,
+            @NonNull String navigateUrl,
+            boolean trustState) {
       return;
     }
 
     @Override
-    public void setEnableInspect(boolean b) {
+    public void setEnableInspect(boolean enable) {
       return;
     }
 
