@@ -42,7 +42,7 @@ import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportReceiveView
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportSendView
 import us.zoom.zmsg.view.mm.message.MessageTemplateView
 import us.zoom.zmsg.view.mm.message.MessageMultipleSendView
-import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView
+import us.zoom.zmsg.view.mm.message.TextMessageView
 import us.zoom.zmsg.view.mm.message.messageHeader.filecard.FileCardMetaInfoView
 
 /**
@@ -77,7 +77,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         return ZmIMMessageFileSendView(context)
     }
 
-    override fun createMultipleReceiveView(context: Context): MessageMultipleReceiveView {
+    override fun createAudioView(context: Context): TextMessageView {
         val messengerInstance = ZmMessengerModule.getMessengerInstance()
         // The feature flag is read on every call, so toggling it changes which layout new views
         // use from that point on. Views that already exist keep their layout.
@@ -97,13 +97,13 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
         )
         // A null result here is a cache miss, not an error.
         if (multiMessageItemView == null) {
-            return MessageMultipleReceiveView(
+            return TextMessageView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance()
             )
         } else {
-            return MessageMultipleReceiveView(
+            return TextMessageView(
                 context,
                 ZmMessengerModule.getMessengerInstance(),
                 getInstance(),
@@ -364,7 +364,7 @@ class MessageViewFactory private constructor() : BaseMessageViewFactory() {
     }
 
     /**
-     * This is the send-side counterpart of createMultipleReceiveView. The same flag selects between
+     * This is the send-side counterpart of createAudioView. The same flag selects between
      * the send layouts, and the cache fallback works the same way.
      */
     override fun createMultipleSendView(context: Context): MessageMultipleSendView {

@@ -47,7 +47,7 @@ import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportReceiveView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportSendView;
 import us.zoom.zmsg.view.mm.message.MessageTemplateView;
 import us.zoom.zmsg.view.mm.message.MessageMultipleSendView;
-import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView;
+import us.zoom.zmsg.view.mm.message.TextMessageView;
 import us.zoom.zmsg.view.mm.message.messageHeader.filecard.FileCardMetaInfoView;
 
 /**
@@ -92,9 +92,9 @@ public class MeetingMessageViewFactory extends MessageViewFactory {
 
     @NonNull
     @Override
-    public MessageMultipleReceiveView createMultipleReceiveView(@NonNull Context context) {
+    public TextMessageView createAudioView(@NonNull Context context) {
         // The new view is built with the singleton factory, not with this.
-        return new MessageMultipleReceiveView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
+        return new TextMessageView(context, MeetMessengerProvider.getInstance(), MeetingMessageViewFactory.getInstance());
     }
 
     @Nullable

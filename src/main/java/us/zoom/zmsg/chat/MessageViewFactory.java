@@ -40,7 +40,7 @@ import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportReceiveView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportSendView;
 import us.zoom.zmsg.view.mm.message.MessageTemplateView;
 import us.zoom.zmsg.view.mm.message.MessageMultipleSendView;
-import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView;
+import us.zoom.zmsg.view.mm.message.TextMessageView;
 import us.zoom.zmsg.view.mm.message.messageHeader.filecard.FileCardMetaInfoView;
 
 /**
@@ -67,7 +67,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract MessageFileReceiveView createFileReceiveView(@NonNull Context context);
 
     @NonNull
-    public abstract MessageMultipleReceiveView createMultipleReceiveView(@NonNull Context context);
+    public abstract TextMessageView createAudioView(@NonNull Context context);
 
     @NonNull
     public abstract MessageFileSendView createFileSendView(@NonNull Context context);

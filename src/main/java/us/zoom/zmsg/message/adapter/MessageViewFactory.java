@@ -44,7 +44,7 @@ import us.zoom.zmsg.view.mm.message.ReplyMessageView;
 import us.zoom.zmsg.view.mm.message.ReplyThreadView;
 import us.zoom.zmsg.view.mm.message.StickerMessageView;
 import us.zoom.zmsg.view.mm.message.SystemMessageView;
-import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView;
+import us.zoom.zmsg.view.mm.message.TextMessageView;
 import us.zoom.zmsg.view.mm.message.ThreadMessageView;
 import us.zoom.zmsg.view.mm.message.VideoMessageView;
 
@@ -92,7 +92,7 @@ public class MessageViewFactory {
             case MessageType.MESSAGE_TYPE_86:
                 messageView = component.getChatFacade().getMessageView(context, null, msgType, dummySource);
                 break;
-            // Eighteen types share one view class. Any difference between them has to come
+            // Eighteen types share one text view class. Any difference between them has to come
             // from the bound message data, not from the view type.
             case MessageType.MESSAGE_TYPE_12:
             case MessageType.MESSAGE_TYPE_13:
@@ -112,7 +112,7 @@ public class MessageViewFactory {
             case MessageType.MESSAGE_TYPE_87:
             case MessageType.MESSAGE_TYPE_88:
             case MessageType.MESSAGE_TYPE_90:
-                messageView = new MessageMultipleReceiveView(context, msgApp, component.getChatFacade());
+                messageView = new TextMessageView(context, msgApp, component.getChatFacade());
                 break;
             // Most single-type branches construct the view directly with the component's view
             // provider. Changing a constructor signature affects only its own case.

@@ -56,7 +56,7 @@ import us.zoom.zmsg.view.mm.message.ReplyMessageView;
 import us.zoom.zmsg.view.mm.message.ReplyThreadView;
 import us.zoom.zmsg.view.mm.message.StickerMessageView;
 import us.zoom.zmsg.view.mm.message.SystemMessageView;
-import us.zoom.zmsg.view.mm.message.MessageMultipleReceiveView;
+import us.zoom.zmsg.view.mm.message.TextMessageView;
 import us.zoom.zmsg.view.mm.message.ThreadMessageView;
 import us.zoom.zmsg.view.mm.message.VideoMessageView;
 import audioroute.device.DeviceTextUtil;
@@ -301,7 +301,7 @@ public abstract class BaseMessageAdapter extends SectionHolders<MessageItem> {
         } else if (viewType == 36) {
             view = new MessageBelowNewMsgView(context, messengerInstance);
         } else if (viewType == 37 || viewType == 38) {
-            view = new MessageMultipleReceiveView(context, messengerInstance, navigation.getChatFacade());
+            view = new TextMessageView(context, messengerInstance, navigation.getChatFacade());
         } else if (viewType == 48) {
             view = new CodeMessageView(context, navigation.getChatFacade());
         } else if (viewType == 50) {

@@ -13,15 +13,15 @@ import us.zoom.zmsg.msgapp.MessengerInstance;
 /**
  * Row of several files or images someone else sent (the improved layout when that feature is on).
  */
-public class MessageMultipleReceiveView extends CachedLayoutMessageView {
+public class TextMessageView extends CachedLayoutMessageView {
 
-    public MessageMultipleReceiveView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public TextMessageView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory) {
         this(context, messengerInstance, viewFactory, null);
     }
 
     /** cachedView: the row's layout inflated ahead of time by the view cache, or null to inflate it here. */
-    public MessageMultipleReceiveView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
+    public TextMessageView(@NonNull Context context, @NonNull MessengerInstance messengerInstance,
             @NonNull MessageViewFactory viewFactory, @Nullable View cachedView) {
         super(context, messengerInstance, viewFactory, cachedView, messengerInstance.isImageFileSharingImprovementsFeatureEnabled()
                 ? R.layout.zm_message_multiple_files_images_improvements_receive : R.layout.zm_message_multiple_receive);
