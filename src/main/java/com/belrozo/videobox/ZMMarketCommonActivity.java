@@ -46,7 +46,7 @@ public class ZMMarketCommonActivity extends ZMActivity {
     super.onCreate(savedInstanceState);
 
     // Closes immediately if the main service is unavailable or its main board is not initialized.
-    IMainService mainBoard = (IMainService) ServiceLocator.getService(IMainService.class);
+    IMainService mainBoard = ServiceLocator.getService(IMainService.class);
     if (mainBoard == null || !mainBoard.isMainBoardInitialized()) {
       finish();
       return;

@@ -129,7 +129,7 @@ public class CciHelper {
         if (!registered) {
             ICallServiceListenerUI.getInstance().addListener(new ICallServiceListenerUI.ICallServiceListenerAdapter() {
                 public void OnCallTerminate(@NonNull String callId, int code) {
-                    IZCCIService iZCCIService = (IZCCIService) ServiceLocator.getService(IZCCIService.class);
+                    IZCCIService iZCCIService = ServiceLocator.getService(IZCCIService.class);
                     if (iZCCIService != null) {
                         // After a call ends, asks the call manager whether any other call is still
                         // active instead of assuming none is.
@@ -138,7 +138,7 @@ public class CciHelper {
                 }
 
                 public void OnNewCallGenerated(@NonNull String callId, int code) {
-                    IZCCIService iZCCIService = (IZCCIService) ServiceLocator.getService(IZCCIService.class);
+                    IZCCIService iZCCIService = ServiceLocator.getService(IZCCIService.class);
                     if (iZCCIService != null) {
                         // A newly generated call always means a call is active, so true is
                         // reported directly.

@@ -231,9 +231,9 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
                     && zoomMessage.getMessageState() != 2) {
                 return null;
             }
-            // A body that is not a String returns null instead of throwing.
+            // A null body returns null.
             if (zoomMessage.getBody() instanceof String) {
-                return (String) zoomMessage.getBody();
+                return zoomMessage.getBody();
             }
         }
         return null;
@@ -279,10 +279,10 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
                     && zoomMessage.getMessageState() != 2) {
                 return "";
             }
-            // This casts the body directly. The empty-string fallbacks apply only when the
+            // This returns the body as it is. The empty-string fallbacks apply only when the
             // messenger, session or message is missing, or the message is encrypted and
             // unreadable.
-            return (String) zoomMessage.getBody();
+            return zoomMessage.getBody();
         }
         return "";
     }

@@ -279,7 +279,7 @@ public class EmojiFormatHelper {
                 int maxLen = Math.min(prefixGroup.getMaxLength(), text.length() - i);
                 for (; maxLen > 0; maxLen--) {
                     CharSequence seq = text.subSequence(i, i + maxLen);
-                    EmojiData emoji = (EmojiData) prefixGroup.getEmojis().get(seq.toString());
+                    EmojiData emoji = prefixGroup.getEmojis().get(seq.toString());
                     if (emoji != null) {
                         ssb.setSpan(
                                 new EmojiTypefaceSpan("ZmEmojiSpan"), i, i + maxLen,

@@ -72,7 +72,7 @@ public class ZmPhoneEmailLoginActivity extends ZMActivity {
          this.setRequestedOrientation(1);
       }
 
-      IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
+      IMainService mainService = ServiceLocator.getService(IMainService.class);
       if (mainService != null && mainService.isMainBoardInitialized()) {
          Intent intent = this.getIntent();
          // After recreation the fragment manager restores the fragment on its own, so adding it

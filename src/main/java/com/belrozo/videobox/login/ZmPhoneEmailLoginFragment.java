@@ -384,9 +384,9 @@ public class ZmPhoneEmailLoginFragment extends ZMFragment implements View.OnClic
             showPasswordChecked = savedInstanceState.getBoolean("show_password_check", false);
         }
 
-        mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        mainService = ServiceLocator.getService(IMainService.class);
 
-        IZmSignService zmSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService zmSignService = ServiceLocator.getService(IZmSignService.class);
 
         if (zmSignService != null) {
             zmLoginApp = zmSignService.getLoginApp();

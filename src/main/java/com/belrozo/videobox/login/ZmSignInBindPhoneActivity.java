@@ -66,7 +66,7 @@ public class ZmSignInBindPhoneActivity extends ZMActivity {
             // 1 is portrait; tablets keep whatever orientation they have.
             setRequestedOrientation(1);
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         // Without an initialized main board the fragment's services are not usable, so the
         // activity closes at once.
         if (iMainService == null || !iMainService.isMainBoardInitialized()) {

@@ -241,8 +241,8 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
         BridgeHolder.getInstance();
         // Listeners are registered here and removed in onDestroyView, matching the view's lifetime
         // so callbacks never touch released views.
-        this.mainService = (IMainService) ServiceLocator.getService(IMainService.class);
-        IZmSignService iZmSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        this.mainService = ServiceLocator.getService(IMainService.class);
+        IZmSignService iZmSignService = ServiceLocator.getService(IZmSignService.class);
         if (iZmSignService != null) {
             this.zmLoginApp = iZmSignService.getLoginApp();
         }

@@ -121,10 +121,10 @@ public class ScheduleMeetingBean implements Serializable {
       }
       weekdaysStrBuilder.append(dayName);
     }
-    int intervalLen = (int) mScheduleMeetingInfo.getIntervalLength();
+    int intervalLen = mScheduleMeetingInfo.getIntervalLength();
     String intervalType = mScheduleMeetingInfo.getRecurringIntervalType();
     int occurenceInfoCnt = mScheduleMeetingInfo.getMeetingOccurrencesInfoCount();
-    int occurrencesCnt = (int) mScheduleMeetingInfo.getOccurrencesCount();
+    int occurrencesCnt = mScheduleMeetingInfo.getOccurrencesCount();
     String endTime = DateUtils.formatDateTime(ctx,
         mScheduleMeetingInfo.getRecurringEndTime(), DateUtils.FORMAT_SHOW_DATE
             | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_ALL);

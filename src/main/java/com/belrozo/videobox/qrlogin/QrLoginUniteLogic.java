@@ -96,7 +96,7 @@ public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
         }
 
         if (data != null && resultCode == Activity.RESULT_OK && requestCode == QrLoginUniteHost.REQUEST_CODE_QR_SCAN) {
-            IMainService service = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService service = ServiceLocator.getService(IMainService.class);
             if (service != null) {
                 service.scanQrDefaultResult(fragment, data);
             }

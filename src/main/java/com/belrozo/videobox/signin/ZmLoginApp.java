@@ -91,7 +91,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
             // An uninitialized app or an empty URL is still answered: the main service gets a
             // negative vanity-URL result (false, 0), so callers waiting on the sink are not left
             // hanging.
-            IMainService s = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService s = ServiceLocator.getService(IMainService.class);
             if (s != null) {
                 s.sinkCheckVanityUrl(false, 0);
             }
@@ -149,7 +149,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         if (on) {
             ZMActivity activity = ZMActivity.getFrontActivity();
             if (activity != null && activity.isActive()) {
-                final IMainService s = (IMainService) ServiceLocator.getService(IMainService.class);
+                final IMainService s = ServiceLocator.getService(IMainService.class);
                 if (s != null) {
                     s.checkNotifyMeetingCall(activity);
                 }
@@ -256,7 +256,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     private void printCallStack(String entering) {
-        IMainService s = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService s = ServiceLocator.getService(IMainService.class);
         if (s != null) {
             s.printFunctionCallStack(entering);
         }
@@ -470,7 +470,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         // Only a successful local-token Google login (0) changes IM local status, and it sets it
         // to 1, as successful encrypted-code Google, Facebook and Apple logins do.
         if (res == 0) {
-            IMainService s = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService s = ServiceLocator.getService(IMainService.class);
             if (s != null) {
                 s.setIMLocalStatus(1);
             }
@@ -486,7 +486,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         LogHelper.info(TAG, "loginGoogleWithEncryptCode");
         int res = loginGoogleWithEncryptTokensImpl(tokens, codeVerifier);
         if (res == 0) {
-            IMainService s = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService s = ServiceLocator.getService(IMainService.class);
             if (s != null) {
                 s.setIMLocalStatus(1);
             }
@@ -652,7 +652,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
                 // res starts at 1 so that a missing sign service counts as failure, gets passed to
                 // autoLogout, and makes the method return false.
                 int res = 1;
-                IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+                IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
                 if (signService != null) {
                     res = signService.loginRingCentralWithLocalToken();
                 }
@@ -714,7 +714,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
             // When Microsoft login is forced, the Intune flow is started and true is returned even
             // if no front activity exists to start it in; otherwise the result is false.
             if (VendorUtils.isVendorName("intune")) {
-                IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+                IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
                 if (signService != null && signService.isForceMicrosoftLogin()) {
                     ZMActivity activity = ZMActivity.getFrontActivity();
                     if (activity != null) {
@@ -826,7 +826,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
             switchingAccount = false;
         }
 
-        IZCCIService zcciService = (IZCCIService) ServiceLocator.getService(IZCCIService.class);
+        IZCCIService zcciService = ServiceLocator.getService(IZCCIService.class);
         if (zcciService != null) {
             zcciService.invalidateCCISession();
         }
@@ -1150,7 +1150,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         }
 
         int loginType = getPTLoginType();
-        IMainService s = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService s = ServiceLocator.getService(IMainService.class);
         // Only Facebook (0) and Google (2) logins are retried on reconnect, and IM local status is
         // marked 1 first. Other login types just get the native reset.
         if (loginType == 0) {
@@ -1405,7 +1405,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         LogHelper.info(TAG, "loginFacebookWithLocalToken");
         int res = loginFacebookWithLocalTokenImpl(keepTrying, false);
         if (res == 0) {
-            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.setIMLocalStatus(1);
             }
@@ -1833,7 +1833,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         byte[] tokenBytes = CharsetUtils.getUtf8Charset().encode(token).array();
         int res = loginAppleImpl(mode, CharsetUtils.getUtf8Charset().encode(userId).array(), email, tokenBytes, firstName, lastName);
         if (res == 0) {
-            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.setIMLocalStatus(1);
             }
@@ -2019,7 +2019,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
 
     @Override
     public boolean isSupportEmailLogin(Context context) {
-        IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         return signService != null && signService.isSupportEmailLogin(context);
     }
 
@@ -2411,7 +2411,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         LogHelper.info(TAG, "loginWithAppleCode");
         int res = loginWithAppleCodeImpl(type, code, idToken, user, firstName, lastName);
         if (res == 0) {
-            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.setIMLocalStatus(1);
             }
@@ -2429,7 +2429,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         LogHelper.info(TAG, "loginWithGoogleToken");
         int res = loginWithGoogleTokenImpl(clientId, oauthToken);
         if (res == 0) {
-            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.setIMLocalStatus(1);
             }

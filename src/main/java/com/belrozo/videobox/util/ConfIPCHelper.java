@@ -359,7 +359,7 @@ public class ConfIPCHelper {
         PTUserProfile myProfile;
 
         String confApiUrl = ZmPTApp.getInstance().getConfApp().getUrlAction();
-        IZmSignService zmSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService zmSignService = ServiceLocator.getService(IZmSignService.class);
         if (zmSignService != null) {
             LoginAppInfo loginAppInfo = zmSignService.getLoginApp();
             if (loginAppInfo != null) {

@@ -43,7 +43,7 @@ public class LoginUtil {
     private static final String LOG_TAG = "LoginUtil";
 
     private static boolean isGoogleMicrosoftCalendarEnabled() {
-        IZmSignService signService = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         if (signService != null) {
             return signService.checkGoogleMicrosoftCalendar();
         }
@@ -75,7 +75,7 @@ public class LoginUtil {
           return result;
         }
         catch (Exception e)
-        { ErrorReporter errorReporter = (ErrorReporter) ErrorLogHelper.logAndGetService(LOG_TAG, e, "", new Object[0], ErrorReporter.class);
+        { ErrorReporter errorReporter = ErrorLogHelper.logAndGetService(LOG_TAG, e, "", new Object[0], ErrorReporter.class);
             if (errorReporter != null) {
                 Thread.currentThread();
               }
@@ -94,7 +94,7 @@ public class LoginUtil {
             LoginActivity.show(activity, false, data);
             return;
         }
-        IMainService globalService = (IMainService)ServiceLocator.getService(IMainService.class);
+        IMainService globalService = ServiceLocator.getService(IMainService.class);
         if (globalService != null) {
             LoginActivity.show(globalService.getGlobalContext(), false, data);
           }
@@ -108,8 +108,8 @@ public class LoginUtil {
      */
     public static void logoutWithPrefillName(String prefillName, boolean needReturnToMeeting) {
         Activity activity = ZMActivity.getFrontActivity();
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
-        IZmSignService iSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
+        IZmSignService iSignService = ServiceLocator.getService(IZmSignService.class);
 
         if (activity instanceof LoginActivity) {
             if (iSignService == null || iSignService.getLoginApp() == null) {
@@ -151,7 +151,7 @@ public class LoginUtil {
      * finishing anything or showing login.
      */
     public static void logoffWithError(int error) {
-        IZmSignService signService = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         if (signService == null || signService.getLoginApp() == null) {
             return;
         }
@@ -162,7 +162,7 @@ public class LoginUtil {
         Activity activity = null;
         int activityCount = ZMActivity.getInProcessActivityCountInStack();
         if (activityCount > 0) {
-            IZmMeetingService zmMeetingService = (IZmMeetingService)ServiceLocator.getService(IZmMeetingService.class);
+            IZmMeetingService zmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
             if (zmMeetingService == null) {
                 return;
             }
@@ -177,7 +177,7 @@ public class LoginUtil {
                     activity.finish();
             }
         }
-        IMainService service = (IMainService)ServiceLocator.getService(IMainService.class);
+        IMainService service = ServiceLocator.getService(IMainService.class);
         if (service != null) {
             LoginActivity.show(service.getGlobalContext(), false, autoLogoffInfo);
         }
@@ -192,8 +192,8 @@ public class LoginUtil {
      */
     public static void logoutKeepingState(boolean show_login_window, boolean isResumeMeeting)
     {
-        IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
-        IZmSignService iSignService = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        IZmSignService iSignService = ServiceLocator.getService(IZmSignService.class);
         if (mainService == null || iSignService == null || iSignService.getLoginApp() == null) {
             return;
         }
@@ -249,8 +249,8 @@ public class LoginUtil {
     public static void logoutWithReason(int reason, boolean isResumeMeeting)
     {
         ZMActivity activity = ZMActivity.getFrontActivity();
-        IZmSignService loginService = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
-        IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
+        IZmSignService loginService = ServiceLocator.getService(IZmSignService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (activity instanceof LoginActivity)
         {
             if ((loginService == null) || (loginService.getLoginApp() == null)) {
@@ -307,7 +307,7 @@ public class LoginUtil {
                 if (pov == null) {
                     pov = new CompanionPrivilegeOptionData();
                 }
-                IZmSignService loginService = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
+                IZmSignService loginService = ServiceLocator.getService(IZmSignService.class);
                 if (loginService != null && (loginService.getLoginApp() != null)
                         && context instanceof ZMActivity
                         && (loginService.getLoginApp().getPTLoginType()== 100)){
@@ -393,8 +393,8 @@ public class LoginUtil {
      */
     @Nullable
     static public String getCompanySignMessage() {
-        IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
-        IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         if(mainService == null || signService == null ||
                 signService.getLoginApp() == null ||
                 mainService.getGlobalContext() == null) return null;
@@ -452,7 +452,7 @@ public class LoginUtil {
      * it holds at most one entry.
      */
     public static boolean isSingleAccountLogin() {
-        IZmSignService loginService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService loginService = ServiceLocator.getService(IZmSignService.class);
         if (loginService == null || (loginService.getLoginApp() == null)) {
             return false;
         }
@@ -501,7 +501,7 @@ public class LoginUtil {
      * Returns 102 when the sign service or login app is missing.
      */
     static public int getLoginType() {
-        IZmSignService loginService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService loginService = ServiceLocator.getService(IZmSignService.class);
         if (loginService == null || (loginService.getLoginApp() == null)) {
             return 102;
         }

@@ -16,7 +16,7 @@ public final class ConfZoomNotesUtils {
      * With no notes service, sharing reads as not allowed.
      */
     public static boolean isAttendeeShareAllowed(int meetingOption) {
-        IConfZoomNotesService confZoomNotesService = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService confZoomNotesService = ServiceLocator.getService(IConfZoomNotesService.class);
         if (confZoomNotesService == null) {
             return false;
         }
@@ -24,14 +24,14 @@ public final class ConfZoomNotesUtils {
     }
 
     public static void initNotes() {
-        IConfZoomNotesService confZoomNotesService = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService confZoomNotesService = ServiceLocator.getService(IConfZoomNotesService.class);
         if (confZoomNotesService != null) {
             confZoomNotesService.initConfNotesModule();
         }
     }
 
     public static void setAttendeeShareAllowed(boolean isAllow) {
-        IConfZoomNotesService confZoomNotesService = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService confZoomNotesService = ServiceLocator.getService(IConfZoomNotesService.class);
         if (confZoomNotesService != null) {
             confZoomNotesService.setAllowAttendeeShareOption(isAllow);
         }
@@ -41,7 +41,7 @@ public final class ConfZoomNotesUtils {
      * With no notes service, sharing reads as locked, the restrictive default.
      */
     public static boolean isNotesShareLocked(int meetingOption) {
-        IConfZoomNotesService confZoomNotesService = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService confZoomNotesService = ServiceLocator.getService(IConfZoomNotesService.class);
         if (confZoomNotesService == null) {
             return true;
         }
@@ -51,21 +51,21 @@ public final class ConfZoomNotesUtils {
     public static void showZoomNotesPage() {
         // The service is looked up under IConfZoomNotesService but only IZoomNotesService methods
         // are called.
-        IZoomNotesService service = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IZoomNotesService service = ServiceLocator.getService(IConfZoomNotesService.class);
         if (service != null) {
             service.directShowZoomNotesPage();
         }
     }
 
     public static void showCollaborationNotesPage(@NonNull String shareId) {
-        IConfZoomNotesService service = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService service = ServiceLocator.getService(IConfZoomNotesService.class);
         if (service != null) {
             service.directShowCollaborationNotesPage(shareId);
         }
     }
 
     public static boolean isAttendeeShareAllowedNow() {
-        IConfZoomNotesService confZoomNotesService = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService confZoomNotesService = ServiceLocator.getService(IConfZoomNotesService.class);
         if (confZoomNotesService == null) {
             return false;
         }
@@ -78,7 +78,7 @@ public final class ConfZoomNotesUtils {
         if (ConfFeatureHelper.isNotesFeatureRestricted() || PboHelper.isInPbo() || ConfHelper.isNotesDisabledInMeeting()) {
             return false;
         }
-        IZoomNotesService service = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IZoomNotesService service = ServiceLocator.getService(IConfZoomNotesService.class);
         if (service == null) {
             return false;
         }
@@ -86,7 +86,7 @@ public final class ConfZoomNotesUtils {
     }
 
     public static boolean isNotesShareLockedNow() {
-        IConfZoomNotesService confZoomNotesService = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService confZoomNotesService = ServiceLocator.getService(IConfZoomNotesService.class);
         if (confZoomNotesService == null) {
             return true;
         }
@@ -101,7 +101,7 @@ public final class ConfZoomNotesUtils {
         if (ConfHelper.isNotesDisabledInMeeting()) {
             return false;
         }
-        IConfZoomNotesService service = (IConfZoomNotesService) ServiceLocator.getService(IConfZoomNotesService.class);
+        IConfZoomNotesService service = ServiceLocator.getService(IConfZoomNotesService.class);
         if (service == null) {
             return false;
         }

@@ -328,7 +328,7 @@ public class MeetingCommonUtils {
 
     @Nullable
     public static Class<?> getConfActivityClass() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "getConfActivityImplClass")) {
             return iZmMeetingService.getConfActivityImplClass();
         }
@@ -414,7 +414,7 @@ public class MeetingCommonUtils {
     }
 
     public static int getGalleryPageCount(int confInstType) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "getPageCountInGalleryView")) {
             return iZmMeetingService.getPageCountInGalleryView(confInstType);
         }
@@ -666,7 +666,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean canSwitchToGalleryView(int confInstType) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "canSwitchToGalleryView")) {
             return iZmMeetingService.canSwitchToGalleryView(confInstType);
         }
@@ -700,7 +700,7 @@ public class MeetingCommonUtils {
     }
 
     public static void stopPresentToRoom(boolean stop) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService != null) {
             iZmMeetingService.stopPresentToRoom(stop);
         }
@@ -731,7 +731,7 @@ public class MeetingCommonUtils {
         if (!(context instanceof FragmentActivity)) {
             return 0;
         }
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return 0;
         }
@@ -742,7 +742,7 @@ public class MeetingCommonUtils {
         if (!(context instanceof FragmentActivity)) {
             return false;
         }
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return false;
         }
@@ -750,7 +750,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean canUseSignInterpretation() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "canUseSignInterpretation")) {
             return iZmMeetingService.canUseSignInterpretation();
         }
@@ -758,7 +758,7 @@ public class MeetingCommonUtils {
     }
 
     public static void setShareFileFromPT(@Nullable Uri uri) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "setShareFleFromPT")) {
             iZmMeetingService.setShareFleFromPT(uri);
         }
@@ -768,7 +768,7 @@ public class MeetingCommonUtils {
         if (!(context instanceof FragmentActivity)) {
             return 0;
         }
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return 0;
         }
@@ -776,7 +776,7 @@ public class MeetingCommonUtils {
     }
 
     public static void tryToRecoverImmersiveUI() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "tryToRecoverImmersiveUI")) {
             iZmMeetingService.tryToRecoverImmersiveUI();
         }
@@ -807,7 +807,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isImmersiveShareFragment() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "isInImmersiveShareFragment")) {
             return iZmMeetingService.isInImmersiveShareFragment();
         }
@@ -815,7 +815,7 @@ public class MeetingCommonUtils {
     }
 
     public static void setShowShareTip(boolean show) {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "setShowShareTip")) {
             iZmMeetingService.setShowShareTip(show);
         }
@@ -878,7 +878,7 @@ public class MeetingCommonUtils {
         if (!(context instanceof FragmentActivity)) {
             return 0;
         }
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return 0;
         }
@@ -886,7 +886,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean canShowZRCControl() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "canShowZRCControl")) {
             return CompanionModeHelper.isZRControlSupported() && iZmMeetingService.canControlZRMeeting();
         }
@@ -947,7 +947,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isDisableDeviceAudio() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService != null) {
             return iZmMeetingService.isDisableDeviceAudio();
         }
@@ -955,7 +955,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isEnterWebinarByDebrief() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "isEnterWebinarByDebrief")) {
             return iZmMeetingService.isEnterWebinarByDebrief();
         }
@@ -999,7 +999,7 @@ public class MeetingCommonUtils {
         if (!(context instanceof FragmentActivity)) {
             return 0;
         }
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return 0;
         }
@@ -1119,7 +1119,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isConfConnected() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "isConfConnected")) {
             return iZmMeetingService.isConfConnected();
         }
@@ -1192,7 +1192,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isImmersiveModeEnabled() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "isImmersiveModeEnabled")) {
             return iZmMeetingService.isImmersiveModeEnabled();
         }
@@ -1204,7 +1204,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isMainBoardInitialized() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "isMainBoardInitialize")) {
             return iZmMeetingService.isMainBoardInitialize();
         }
@@ -1252,7 +1252,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isSDKConfAppCreated() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "isSDKConfAppCreated")) {
             return iZmMeetingService.isSDKConfAppCreated();
         }
@@ -1260,7 +1260,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isViewOnlyMeeting() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "isViewOnlyMeeting")) {
             return iZmMeetingService.isViewOnlyMeeting();
         }
@@ -1316,7 +1316,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean shouldShowDriverMode() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "shouldShowDriverMode")) {
             return iZmMeetingService.shouldShowDriverMode();
         }
@@ -1377,7 +1377,7 @@ public class MeetingCommonUtils {
     }
 
     public static boolean isImmersiveLayoutReady() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "immersiveLayoutReady")) {
             return iZmMeetingService.immersiveLayoutReady();
         }
@@ -1386,7 +1386,7 @@ public class MeetingCommonUtils {
 
     @Nullable
     public static Class<?> getIntegrationActivityClass() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (requireNotNull(iZmMeetingService, "getIntegrationActivityClass")) {
             return iZmMeetingService.getIntegrationActivityClass();
         }
@@ -1395,7 +1395,7 @@ public class MeetingCommonUtils {
 
     @Nullable
     public static String getRecordPath() {
-        IZmMeetingService iZmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService iZmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
             return null;
         }

@@ -43,7 +43,7 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static void stopCloudWhiteboardAndUi(boolean isStoppedAsync) {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "stopCloudWhiteboardAndUI")) {
             service.stopCloudWhiteboardAndUI(isStoppedAsync);
         }
@@ -66,14 +66,14 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static void onShareWhiteboardPermissionChanged(@Nullable FragmentActivity activity) {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "onShareWhiteboardPermissionChanged")) {
             service.onShareWebWBPermissionChanged(activity);
         }
     }
 
     public static boolean isSharingCloudWhiteboard() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "isSharingCloudWhiteboard")) {
             return service.isSharingCloudWhiteboard();
         }
@@ -81,7 +81,7 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static boolean shouldBlockWebWb() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "shouldBlockWebWb")) {
             return service.shouldBlockWebWb();
         }
@@ -89,7 +89,7 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static boolean isCloudWhiteboardSupported() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "isCloudWhiteboardSupported")) {
             return service.isCloudWhiteboardSupported();
         }
@@ -105,7 +105,7 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static boolean canCreateWebViewWhiteboard() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "canCreateWebViewWhiteboard")) {
             return service.canCreateWebViewWhiteboard();
         }
@@ -113,7 +113,7 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static boolean canStopCloudDocument() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "canStopCloudDocument")) {
             return service.canStopCloudDocument();
         }
@@ -121,7 +121,7 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static boolean isSharingActive() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "isSharingActive")) {
             return service.isSharingActive();
         }
@@ -129,14 +129,14 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static void onShareStatusChangedInForeground(@NonNull FragmentActivity activity) {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "onShareStatusStatusChangedInForeground")) {
             service.onShareStatusStatusChangedInForeground(activity);
         }
     }
 
     public static void onShareStatusChanged() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "onShareStatusStatusChanged")) {
             service.onShareStatusStatusChanged();
         }
@@ -144,7 +144,7 @@ public class MeetingWebWhiteboardUtils {
 
     @Nullable
     public static Fragment getWhiteboardFragment() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "getWhiteBoardFragment")) {
             return service.getWhiteboardFragment();
         }
@@ -152,21 +152,21 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static void removeWhiteboardObserver(@NonNull FragmentActivity activity) {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "removeObserve")) {
             service.removeObserve(activity);
         }
     }
 
     public static void setIsVideoOnBeforeShare(boolean isVideoOnBeforeShare) {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "setIsVideoOnBeforeShare")) {
             service.setIsVideoOnBeforeShare(isVideoOnBeforeShare);
         }
     }
 
     public static boolean isPresentingWhiteboard() {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "isPresentingWhiteboard")) {
             return service.isPresentingWhiteboard();
         }
@@ -187,14 +187,14 @@ public class MeetingWebWhiteboardUtils {
     }
 
     public static void startWebWbFromShare(@NonNull FragmentActivity activity) {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "onClickShareWebViewWhiteboard")) {
             service.startWebWBFromShare(activity);
         }
     }
 
     public static void showExpandButton(@Nullable ImageView expandButton, boolean isCloudDocShow) {
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         if (isServiceAvailable(service, "showExpandBtn")) {
             service.showExpandBtn(expandButton, isCloudDocShow);
         }

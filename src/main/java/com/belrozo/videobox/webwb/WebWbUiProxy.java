@@ -170,7 +170,7 @@ public class WebWbUiProxy {
                         } else if (wbMessage.getType() == 5) {
                             dismissDashboard();
                         } else if (wbMessage.getType() == 9) {
-                            IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+                            IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
                             // In SDK custom-UI mode the session helper is left alive for the host
                             // app.
                             if (meetingService != null && meetingService.isSDKCustomizeUIMode()) {

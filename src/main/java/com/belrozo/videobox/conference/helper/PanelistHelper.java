@@ -58,7 +58,7 @@ public final class PanelistHelper {
 
     /** Whether the meeting offers multitasking (the panel beside the meeting view). */
     public static boolean isMultitaskingEnabled() {
-        us.zoom.module.api.meeting.IZmMeetingService service = (us.zoom.module.api.meeting.IZmMeetingService)
+        us.zoom.module.api.meeting.IZmMeetingService service =
                 com.belrozo.videobox.ServiceLocator.getService(us.zoom.module.api.meeting.IZmMeetingService.class);
         return service != null && service.isMultitaskEnabled();
     }

@@ -278,7 +278,7 @@ public class ConfStatusMgr {
         // The remaining teardown needs the common leave-complete flag, which is set when command 1
         // arrives in onConfCmdResult.
         if (leaveComplete) {
-            IZmZappInternalService zappService = (IZmZappInternalConfService) ServiceLocator.getService(IZmZappInternalConfService.class);
+            IZmZappInternalService zappService = ServiceLocator.getService(IZmZappInternalConfService.class);
             if (zappService != null) {
                 zappService.onToggleFeature(-1, false);
             }
@@ -752,7 +752,7 @@ public class ConfStatusMgr {
             }
             reportOSArchInfo();
 
-            IChatService chatService = (IMeetingChatService) ServiceLocator.getService(IMeetingChatService.class);
+            IChatService chatService = ServiceLocator.getService(IMeetingChatService.class);
             if (chatService != null) {
                 chatService.initChatUI();
             }
@@ -763,7 +763,7 @@ public class ConfStatusMgr {
                 customEmojiMgr.addUISinkCallback(CustomEmojiSinkCallBack.getInstance());
             }
 
-            IZmZappInternalService zappService = (IZmZappInternalConfService) ServiceLocator.getService(IZmZappInternalConfService.class);
+            IZmZappInternalService zappService = ServiceLocator.getService(IZmZappInternalConfService.class);
             if (zappService != null) {
                 zappService.onToggleFeature(ConfInstMgr.getInstance().getDefaultConfInst().getZappEnableState(), true);
             }

@@ -48,7 +48,7 @@ public class SwitchAccountListAdapter extends RecyclerView.Adapter<SwitchAccount
      * Resolved at field initialisation, so the constructor's getLoginApp call depends on this
      * lookup returning a non-null service.
      */
-    private IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+    private IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
 
     public enum SwitchAccountPageType {
         SwitchAccount,

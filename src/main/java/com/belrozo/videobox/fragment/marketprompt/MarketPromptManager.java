@@ -103,7 +103,7 @@ public class MarketPromptManager implements IMainService.DownloadFileByUrlListen
      * in and do nothing.
      */
     private boolean isNotSignedIn() {
-        IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         return signService != null && !signService.getLoginApp().isWebSignedOn();
     }
 
@@ -121,7 +121,7 @@ public class MarketPromptManager implements IMainService.DownloadFileByUrlListen
         }
         mDownloadDir = PhoneCountryUtils.getDeviceCountry(context);
         mHid = hid;
-        IMainService mainService = (IMainService) ErrorLogHelper.logAndGetService(TAG, null, "MarketPromptMgr requestMarketPromptUrl start", new Object[0], IMainService.class);
+        IMainService mainService = ErrorLogHelper.logAndGetService(TAG, null, "MarketPromptMgr requestMarketPromptUrl start", new Object[0], IMainService.class);
         if (mainService != null) {
             LogHelper.e(TAG, "MarketPromptMgr requestMarketPromptUrl request");
             if (!StringUtils.isEmptyOrNull(mDownloadDir)) {
@@ -150,7 +150,7 @@ public class MarketPromptManager implements IMainService.DownloadFileByUrlListen
                     PreferenceUtil.saveLongValue(DEADLINE_TIME_KEY, mDeadlineTimeMillis);
                     PreferenceUtil.saveStringValue(NOTICE_ID_KEY, newNoticeId);
                 }
-                IMainService mainService = (IMainService) ErrorLogHelper.logAndGetService(TAG, null, "MarketPromptMgr pushMarketPromptUrl mDeadlineTimeMillis= " + mDeadlineTimeMillis + " now=" + nowMills + " mNoticeId=" + mNoticeId + " newNoticeId=" + newNoticeId, new Object[0], IMainService.class);
+                IMainService mainService = ErrorLogHelper.logAndGetService(TAG, null, "MarketPromptMgr pushMarketPromptUrl mDeadlineTimeMillis= " + mDeadlineTimeMillis + " now=" + nowMills + " mNoticeId=" + mNoticeId + " newNoticeId=" + newNoticeId, new Object[0], IMainService.class);
                 if (mainService != null) {
                     // The download runs when the deadline has passed or the id has changed. A
                     // notice with an unchanged id and a future deadline reuses the files already
@@ -299,7 +299,7 @@ public class MarketPromptManager implements IMainService.DownloadFileByUrlListen
         // Callbacks for other downloads are ignored. The listener is removed only once this
         // request has completed.
         if (TextUtils.equals(requestId, mRequestId) && !StringUtils.isEmptyOrNull(localFilePath)) {
-            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.removeDownloadFileByUrlListener(this);
                 unzipAndLoad(mainService.getGlobalContext());

@@ -1319,7 +1319,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         this.meetingOptionLayout.init();
         PTUserProfile profile = ZmPTApp.getInstance().getUserApp().getUserProfile();
         boolean isGovUser = profile != null && profile.isGovUser();
-        IZmSignService service = (IZmSignService)ServiceLocator.getService(IZmSignService.class);
+        IZmSignService service = ServiceLocator.getService(IZmSignService.class);
         LoginAppInfo appInfo = service == null?null:service.getLoginApp();
         // The tip shows for government users who did not sign in through the government login; a
         // missing sign-in service counts as not signed in that way.

@@ -201,7 +201,7 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         // Each block first asks the business manager whether the module type is supported.
         // Unsupported types are never looked up.
         if (businessAppMgr.isModuleSupported(ZmBusinessModuleType.meet_chat)) {
-            IMeetingChatService chatService = (IMeetingChatService) ServiceLocator.getService(IMeetingChatService.class);
+            IMeetingChatService chatService = ServiceLocator.getService(IMeetingChatService.class);
             if (chatService != null && (module = chatService.createModule(this.mMainboardType)) != null) {
                 businessAppMgr.addModule(module);
             }
@@ -215,14 +215,14 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.bo)) {
-            IZmBOService boService = (IZmBOService) ServiceLocator.getService(IZmBOService.class);
+            IZmBOService boService = ServiceLocator.getService(IZmBOService.class);
             if (boService != null && (module = boService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.newbo)) {
-            IZmNewBOService newBOService = (IZmNewBOService) ServiceLocator.getService(IZmNewBOService.class);
+            IZmNewBOService newBOService = ServiceLocator.getService(IZmNewBOService.class);
             if (newBOService != null && (module = newBOService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
@@ -248,63 +248,63 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.polling)) {
-            IZmPollingService pollingService = (IZmPollingService) ServiceLocator.getService(IZmPollingService.class);
+            IZmPollingService pollingService = ServiceLocator.getService(IZmPollingService.class);
             if (pollingService != null && (module = pollingService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.zclipsviewer)) {
-            IZClipsViewerService clipsViewService = (IZClipsViewerService) ServiceLocator.getService(IZClipsViewerService.class);
+            IZClipsViewerService clipsViewService = ServiceLocator.getService(IZClipsViewerService.class);
             if (clipsViewService != null && (module = clipsViewService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.mail)) {
-            IZMailService zMailService = (IZMailService) ServiceLocator.getService(IZMailService.class);
+            IZMailService zMailService = ServiceLocator.getService(IZMailService.class);
             if (zMailService != null && (module = zMailService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.calendar)) {
-            IZCalendarService zCalendarService = (IZCalendarService) ServiceLocator.getService(IZCalendarService.class);
+            IZCalendarService zCalendarService = ServiceLocator.getService(IZCalendarService.class);
             if (zCalendarService != null && (module = zCalendarService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.webwb)) {
-            IMeetingWebWbService meetingWebWbService = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+            IMeetingWebWbService meetingWebWbService = ServiceLocator.getService(IMeetingWebWbService.class);
             if (meetingWebWbService != null && (module = meetingWebWbService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.qa)) {
-            IZmQAService zmQAService = (IZmQAService) ServiceLocator.getService(IZmQAService.class);
+            IZmQAService zmQAService = ServiceLocator.getService(IZmQAService.class);
             if (zmQAService != null && (module = zmQAService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.PBO)) {
-            IZmPBOService pboService = (IZmPBOService) ServiceLocator.getService(IZmPBOService.class);
+            IZmPBOService pboService = ServiceLocator.getService(IZmPBOService.class);
             if (pboService != null && (module = pboService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.oldqa)) {
-            IZmQAServiceForOld zmQAServiceForOld = (IZmQAServiceForOld) ServiceLocator.getService(IZmQAServiceForOld.class);
+            IZmQAServiceForOld zmQAServiceForOld = ServiceLocator.getService(IZmQAServiceForOld.class);
             if (zmQAServiceForOld != null && (module = zmQAServiceForOld.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
         }
 
         if (BusinessAppManager.getInstance().isModuleSupported(ZmBusinessModuleType.Captions)) {
-            ICaptionsService captionsService = (ICaptionsService) ServiceLocator.getService(ICaptionsService.class);
+            ICaptionsService captionsService = ServiceLocator.getService(ICaptionsService.class);
             if (captionsService != null && (module = captionsService.createModule(this.mMainboardType)) != null) {
                 BusinessAppManager.getInstance().addModule(module);
             }
@@ -312,12 +312,12 @@ public class ZmSDKMainModule extends ZmBaseMainModule {
 
         // Zapp conf and docs modules carry no support check. They are registered whenever the
         // service resolves and returns a module.
-        IZmZappConfService zapConfService = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
+        IZmZappConfService zapConfService = ServiceLocator.getService(IZmZappConfService.class);
         if (zapConfService != null && (module = zapConfService.createModule(this.mMainboardType)) != null) {
             businessAppMgr.addModule(module);
         }
 
-        IConfZoomDocsService confZoomDocsService = (IConfZoomDocsService) ServiceLocator.getService(IConfZoomDocsService.class);
+        IConfZoomDocsService confZoomDocsService = ServiceLocator.getService(IConfZoomDocsService.class);
         if (confZoomDocsService != null && (module = confZoomDocsService.createModule(this.mMainboardType)) != null) {
             businessAppMgr.addModule(module);
         }

@@ -21,7 +21,7 @@ public class HybridScanQrAction implements QrAction {
 
   @Override
   public boolean execute(@NonNull QrActionData data) {
-    IZmZappInternalPtService service = (IZmZappInternalPtService) ServiceLocator.getService(IZmZappInternalPtService.class);
+    IZmZappInternalPtService service = ServiceLocator.getService(IZmZappInternalPtService.class);
     if (service != null) {
       service.notifyOnHybridScanQrCode(data.getUrl());
     }

@@ -34,7 +34,7 @@ public class JoinMeetingQrAction implements QrAction {
         } else {
             PTUI.getInstance().joinZoomEventFromIconTrayWithUrl(data.getData(), source);
         }
-        IZmZappInternalPtService service = (IZmZappInternalPtService) ServiceLocator.getService(IZmZappInternalPtService.class);
+        IZmZappInternalPtService service = ServiceLocator.getService(IZmZappInternalPtService.class);
         if (service != null) {
             // A null here tells the Zapp service that a hybrid scan produced no URL.
             // HybridScanQrAction passes the scanned URL instead.

@@ -41,7 +41,7 @@ public class OpenWorkspaceQrAction implements QrAction {
     // When ZSpaces is enabled it takes over completely. A missing service does not fall back to
     // the Zapp path.
     if (BusinessFeatureUtils.isZSpacesEnabled()) {
-      IZSpacesService service = (IZSpacesService) ServiceLocator.getService(IZSpacesService.class);
+      IZSpacesService service = ServiceLocator.getService(IZSpacesService.class);
       if (service != null) {
         Bundle bundle = BundleUtils.createIntBundle("module_type", 19);
         bundle.putString("ein", data.getData());
@@ -53,7 +53,7 @@ public class OpenWorkspaceQrAction implements QrAction {
       return true;
     }
 
-    IZmZappInternalPtService service = (IZmZappInternalPtService) ServiceLocator.getService(IZmZappInternalPtService.class);
+    IZmZappInternalPtService service = ServiceLocator.getService(IZmZappInternalPtService.class);
     if (service != null) {
       // Bundle keys are read by the Zapp fragment. The appId, home URL and feature flags are taken
       // at scan time.

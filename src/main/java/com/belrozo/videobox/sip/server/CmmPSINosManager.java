@@ -465,7 +465,7 @@ public class CmmPSINosManager implements PTUIListener {
     private static void uploadPushToken(@NonNull String pushContent,
                                         @NonNull IPSICallService sipService) {
         if (CmmSIPCallManager.getInstance().isPbxEnabled()) {
-            IZmSignService signService = (IZmSignService)com.belrozo.videobox.ServiceLocator.getService(IZmSignService.class);
+            IZmSignService signService = com.belrozo.videobox.ServiceLocator.getService(IZmSignService.class);
             if (signService != null && signService.getLoginApp().isWebSignedOn()) {
                 return;
             }

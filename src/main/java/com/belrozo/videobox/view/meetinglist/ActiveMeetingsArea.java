@@ -204,7 +204,7 @@ public class ActiveMeetingsArea {
     }
 
     public void updateLobbyView() {
-        IZmZappInternalPtService zappService = (IZmZappInternalPtService) ServiceLocator.getService(IZmZappInternalPtService.class);
+        IZmZappInternalPtService zappService = ServiceLocator.getService(IZmZappInternalPtService.class);
         if (zappService == null) {
             return;
         }

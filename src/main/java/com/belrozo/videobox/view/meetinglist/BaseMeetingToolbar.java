@@ -115,7 +115,7 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
     // Lazily fetches the login app and asks whether scheduling is disabled for it.
     public boolean hasLoginApp() {
         if (loginApp == null) {
-            IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+            IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
             if (signService != null) {
                 loginApp = signService.getLoginApp();
             }
@@ -166,7 +166,7 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
     private boolean isNoMeetingLicense() {
         if (loginApp == null) {
             IZmSignService signService =
-                    (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+                    ServiceLocator.getService(IZmSignService.class);
             if (signService != null) {
                 loginApp = signService.getLoginApp();
             }

@@ -361,7 +361,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
                 }
             }
 
-            IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+            IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
             if (signService != null) {
                 loginAppInfo = signService.getLoginApp();
             } else {
@@ -414,7 +414,7 @@ public class ChatMeetToolbar extends BaseMeetingToolbar {
 
     private boolean isWebSignedIn() {
         boolean isSignedIn = false;
-        IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         LoginAppInfo loginAppInfo;
         if (signService != null) {
             loginAppInfo = signService.getLoginApp();

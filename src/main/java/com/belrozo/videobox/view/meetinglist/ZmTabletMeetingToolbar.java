@@ -54,7 +54,7 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
      */
     private boolean isNoMeetingLicense() {
         if (loginApp2 == null) {
-            IZmSignService iZmSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+            IZmSignService iZmSignService = ServiceLocator.getService(IZmSignService.class);
             if (iZmSignService != null) {
                 loginApp2 = iZmSignService.getLoginApp();
             }
@@ -87,7 +87,7 @@ public class ZmTabletMeetingToolbar extends BaseMeetingToolbar {
 
     private boolean isWebSignedOnUser() {
         if (loginApp2 == null) {
-            IZmSignService iZmSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+            IZmSignService iZmSignService = ServiceLocator.getService(IZmSignService.class);
             if (iZmSignService != null) {
                 loginApp2 = iZmSignService.getLoginApp();
             }

@@ -245,8 +245,8 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
             starDesView.setText(R.string.zm_lbl_from_thread_88133);
             starDesView.setVisibility(View.VISIBLE);
         } else if (mm.commentCount > 0) {
-            // The count is cast to int for the plural form and also used as its format argument.
-            starDesView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int)mm.commentCount, (int)mm.commentCount));
+            // The count picks the plural form and is also used as its format argument.
+            starDesView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, mm.commentCount, mm.commentCount));
             starDesView.setVisibility(View.VISIBLE);
         } else {
             starDesView.setVisibility(View.GONE);

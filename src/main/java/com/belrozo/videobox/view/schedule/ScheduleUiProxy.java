@@ -185,7 +185,7 @@ public class ScheduleUiProxy {
 
             // The index comes from the adapter the dialog shows, so it maps straight to the items
             // added above.
-            ScheduleOptionParcelable item = (ScheduleOptionParcelable) adapter.getItem(which);
+            ScheduleOptionParcelable item = adapter.getItem(which);
             if (item != null)
               if (viewModel != null) {
                 viewModel.setEventItem(item);
@@ -231,7 +231,7 @@ public class ScheduleUiProxy {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             if (viewModel != null) {
-              MenuItemModel item = (MenuItemModel) adapter.getItem(which);
+              MenuItemModel item = adapter.getItem(which);
               if (item != null)
                 viewModel.setUiModel(item);
             }

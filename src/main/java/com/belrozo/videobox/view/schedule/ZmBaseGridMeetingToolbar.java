@@ -83,7 +83,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
 
         // Read before the buttons are set up, because every setupButton call and later refreshes
         // size the buttons with it.
-        buttonSize = (int) getResources().getDimensionPixelSize(R.dimen.zm_toolbar_big_size);
+        buttonSize = getResources().getDimensionPixelSize(R.dimen.zm_toolbar_big_size);
 
         this.joinButton = this.findViewById(R.id.btnJoin);
         setupButton(this.joinButton, buttonSize, R.drawable.zm_btn_big_toolbar_blue);
@@ -196,7 +196,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
 
     // lobby button list visibility
     public void updateLobbyVisibility() {
-        final IZmZappInternalPtService service = (IZmZappInternalPtService) ServiceLocator.getService(IZmZappInternalPtService.class);
+        final IZmZappInternalPtService service = ServiceLocator.getService(IZmZappInternalPtService.class);
         // Without the service, both the visibility and the lobby data stay as they are.
         if (service == null) return;
         List<LobbyModels.LobbyInfo> lobbyParams = service.getMinimizeLobbyParams();

@@ -1720,7 +1720,7 @@ public class ZmScheduleCheckBoxOptionItemView extends ZmBaseScheduleOptionItemVi
         if (iptUserSetting == null) {
             return false;
         }
-        IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         LoginAppInfo loginAppInfo = null;
         if (signService != null) {
             loginAppInfo = signService.getLoginApp();

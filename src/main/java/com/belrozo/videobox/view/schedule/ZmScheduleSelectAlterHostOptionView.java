@@ -126,7 +126,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
             }
             PTUserSetting userSetting = UserSettingProvider.get();
             if (userSetting != null) {
-                IZmSignService service = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+                IZmSignService service = ServiceLocator.getService(IZmSignService.class);
                 LoginAppInfo info = null;
                 if (service != null) {
                     info = service.getLoginApp();
@@ -159,7 +159,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
             return;
         }
         if (optionData instanceof ZmScheduleHostData) {
-            IZmSignService service = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+            IZmSignService service = ServiceLocator.getService(IZmSignService.class);
             LoginAppInfo info = null;
             if (service != null) {
                 info = service.getLoginApp();

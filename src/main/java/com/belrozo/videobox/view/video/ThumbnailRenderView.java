@@ -382,7 +382,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
         // Returns 0 when the view is not hosted in a ConfActivity; the same applies to the top bar
         // height.
         FragmentActivity activity = DensityUtil.getFragmentActivity(this);
-        IZmMeetingService service = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService service = ServiceLocator.getService(IZmMeetingService.class);
         if (activity instanceof ConfActivity && service != null) {
             return service.getToolbarVisibleHeight(service.getMainConfViewModel(activity));
         }
@@ -392,7 +392,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
     @Override
     public int getTopBarVisibleHeight() {
         FragmentActivity activity = DensityUtil.getFragmentActivity(this);
-        IZmMeetingService service = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService service = ServiceLocator.getService(IZmMeetingService.class);
         if (activity instanceof ConfActivity && service != null) {
             return service.getTopBarVisibleHeight(service.getMainConfViewModel(activity));
         }

@@ -223,7 +223,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         if (this.commandHandler == null) {
             this.commandHandler = new CloudDocumentCommandHandler(this);
         } else {
-            ((CloudDocumentCommandHandler) this.commandHandler).setTarget(this);
+            this.commandHandler.setTarget(this);
         }
 
         ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.View, this.commandHandler, cmdTypes);
@@ -333,7 +333,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
             if (this.mRef == null) {
                 return false;
             } else {
-                MeetingWebCanvasOuterView outerView = (MeetingWebCanvasOuterView) this.mRef.get();
+                MeetingWebCanvasOuterView outerView = this.mRef.get();
                 if (outerView == null) {
                     return false;
                 } else if (outerView.getContext() == null) {

@@ -9,10 +9,10 @@ public interface StatusCodes {
      * The codes are plain sequential ints used as distinct states, not as bits, so they must not
      * be OR-ed together.
      */
-    public static final int STATUS_0 = (int) 0;
-    public static final int STATUS_1 = (int) 1;
-    public static final int STATUS_2 = (int) 2;
-    public static final int STATUS_3 = (int) 3;
-    public static final int STATUS_4 = (int) 4;
+    public static final int STATUS_0 = 0;
+    public static final int STATUS_1 = 1;
+    public static final int STATUS_2 = 2;
+    public static final int STATUS_3 = 3;
+    public static final int STATUS_4 = 4;
 
 }

@@ -219,7 +219,7 @@ public class MeetingCallHelper {
             confActivity.finish(true);
         } else if (errorCode == 23) {
             LogHelper.e(TAG, "leaveAndLogin");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,
@@ -231,7 +231,7 @@ public class MeetingCallHelper {
         } else if (errorCode == 83
                 || errorCode == 82) {
             LogHelper.e(TAG, "leaveAndLogin");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,
@@ -242,7 +242,7 @@ public class MeetingCallHelper {
         } else if (errorCode == 72 ||
                 errorCode == 73) {
             LogHelper.e(TAG, "panelist join failed");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,
@@ -254,7 +254,7 @@ public class MeetingCallHelper {
         } else if (errorCode == 74 ||
                 errorCode == 75) {
             LogHelper.e(TAG, "attendee join failed");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,
@@ -389,7 +389,7 @@ public class MeetingCallHelper {
             return true;
         } else if (errorCode == 23) {
             LogHelper.e(TAG, "leaveAndLogin");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,
@@ -400,7 +400,7 @@ public class MeetingCallHelper {
         } else if (errorCode == 83
                 || errorCode == 82) {
             LogHelper.e(TAG, "leaveAndLogin");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,
@@ -411,7 +411,7 @@ public class MeetingCallHelper {
         } else if (errorCode == 72 ||
                 errorCode == 73) {
             LogHelper.e(TAG, "panelist join failed");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,
@@ -423,7 +423,7 @@ public class MeetingCallHelper {
         } else if (errorCode == 74 ||
                 errorCode == 75) {
             LogHelper.e(TAG, "attendee join failed");
-            LogHelper.e(TAG, "errorCode=" + (int) errorCode);
+            LogHelper.e(TAG, "errorCode=" + errorCode);
             confInst.setConfEnforceLogin(true);
             confInst.notifyConfLeaveReason(String.valueOf(MeetingCommonUtils.errorCodeToLeaveReason(errorCode)), true, false);
             ActionNormalJmfParam normalJmfParam = new ActionNormalJmfParam(isReportProblem, errorCode,

@@ -357,7 +357,7 @@ public class ConfInstMgr implements ConfResourceReleasable {
             return;
         }
 
-        IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
 
         currentConfInstType = newConfinstType;
         ConfStateManager.getInstance().getContextCallback().onContextEvent(confinstType);

@@ -170,7 +170,7 @@ public class SaveAnnotationsDialog extends BaseSaveAnnotationsDialog {
     public void saveAnnotations(boolean shouldSave, boolean tryRequestPermission) {
         FragmentActivity activity = getActivity();
         if (activity instanceof ZMActivity) {
-            IZmMeetingService confService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+            IZmMeetingService confService = ServiceLocator.getService(IZmMeetingService.class);
             if (confService == null) {
                 ErrorReporter.logRuntimeException(new ClassCastException(TAG + "-> saveAnnotation: " + getActivity()));
                 return;

@@ -482,7 +482,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
         boolean enabledAppSignInToJoin = false;
         boolean enabledAppSignInToJoinWebinar = false;
 
-        IZmSignService signService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        IZmSignService signService = ServiceLocator.getService(IZmSignService.class);
         if (signService != null && signService.isEnforceAppSignInToJoin(ctx)) {
             enabledAppSignInToJoin = true;
         }

@@ -177,7 +177,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             if (this.mRef == null) {
                 return false;
             }
-            ScrollOldRecordActionSheet ref = (ScrollOldRecordActionSheet) this.mRef.get();
+            ScrollOldRecordActionSheet ref = this.mRef.get();
             if (ref == null) {
                 return false;
             }
@@ -216,7 +216,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             if (this.mRef == null) {
                 return false;
             }
-            ScrollOldRecordActionSheet ref = (ScrollOldRecordActionSheet) this.mRef.get();
+            ScrollOldRecordActionSheet ref = this.mRef.get();
             if (ref == null) {
                 return false;
             }
@@ -229,7 +229,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             if (this.mRef == null) {
                 return false;
             }
-            ScrollOldRecordActionSheet ref = (ScrollOldRecordActionSheet) this.mRef.get();
+            ScrollOldRecordActionSheet ref = this.mRef.get();
             if (ref == null) {
                 return false;
             }
@@ -261,7 +261,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             if (this.target == null) {
                 return false;
             }
-            SinkRecordActionSheet sinkRecordActionSheet = (ScrollOldRecordActionSheet) this.target.get();
+            SinkRecordActionSheet sinkRecordActionSheet = this.target.get();
             if (sinkRecordActionSheet == null) {
                 return false;
             }

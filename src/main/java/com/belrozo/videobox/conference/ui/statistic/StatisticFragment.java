@@ -342,10 +342,10 @@ public class StatisticFragment extends Fragment {
                             // 0x02D00500 is shown as "1280*720". The shift is signed, so a set top
                             // bit prints a negative second number.
                             int videoSend = videoASData.getResolutionSend();
-                            resolutionSend.setText(((int) (videoSend & 0xFFFF)) + "*" + ((int) (videoSend >> 16)));
+                            resolutionSend.setText((videoSend & 0xFFFF) + "*" + (videoSend >> 16));
 
                             int videoRec = videoASData.getResolutionReceive();
-                            resolutionReceive.setText(((int) (videoRec & 0xFFFF)) + "*" + ((int) (videoRec >> 16)));
+                            resolutionReceive.setText((videoRec & 0xFFFF) + "*" + (videoRec >> 16));
 
                             frameSend.setText(videoASData.getFpsSend() + "fps");
                             frameReceive.setText(videoASData.getFpsReceive() + "fps");
@@ -394,10 +394,10 @@ public class StatisticFragment extends Fragment {
 
                             // Uses the same 16-bit split as the video panel.
                             int shareSend = shareASData.getResolutionSend();
-                            resolutionSend.setText(((int) (shareSend & 0xFFFF)) + "*" + ((int) (shareSend >> 16)));
+                            resolutionSend.setText((shareSend & 0xFFFF) + "*" + (shareSend >> 16));
 
                             int shareRec = shareASData.getResolutionReceive();
-                            resolutionReceive.setText(((int) (shareRec & 0xFFFF)) + "*" + ((int) (shareRec >> 16)));
+                            resolutionReceive.setText((shareRec & 0xFFFF) + "*" + (shareRec >> 16));
 
                             frameSend.setText(shareASData.getFpsSend() + "fps");
                             frameReceive.setText(shareASData.getFpsReceive() + "fps");

@@ -115,7 +115,7 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
             if (this.mRef == null) {
                 return false;
             } else {
-                ZmJoinFlowSmartPreview target = (ZmJoinFlowSmartPreview) this.mRef.get();
+                ZmJoinFlowSmartPreview target = this.mRef.get();
                 if (target == null) {
                     return false;
                 } else {
@@ -155,7 +155,7 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
             if (this.mRef == null) {
                 return false;
             } else {
-                ZmJoinFlowSmartPreview target = (ZmJoinFlowSmartPreview) this.mRef.get();
+                ZmJoinFlowSmartPreview target = this.mRef.get();
                 if (target == null) {
                     return false;
                 } else {

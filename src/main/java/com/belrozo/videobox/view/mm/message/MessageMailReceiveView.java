@@ -88,7 +88,7 @@ public class MessageMailReceiveView extends MessageMailView {
             starDescText.setText(
                     getResources().getQuantityString(
                             R.plurals.zm_lbl_comment_reply_title_439129,
-                            (int) item.commentCount, (int) item.commentCount));
+                            item.commentCount, item.commentCount));
             starDescText.setVisibility(View.VISIBLE);
         } else {
             starDescText.setVisibility(View.GONE);

@@ -390,7 +390,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
                 starDesView.setText(R.string.zm_lbl_from_thread_88133);
                 starDesView.setVisibility(VISIBLE);
             } else if (item.commentCount > 0) {
-                starDesView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int) item.commentCount, (int) item.commentCount));
+                starDesView.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, item.commentCount, item.commentCount));
                 starDesView.setVisibility(VISIBLE);
             } else {
                 starDesView.setVisibility(GONE);

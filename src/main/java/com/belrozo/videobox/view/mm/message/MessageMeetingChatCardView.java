@@ -741,7 +741,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         Resources resources = getResources();
                         int i = R.plurals.zm_lbl_comment_reply_title_439129;
                         // commentCount is narrowed to int for the plural lookup.
-                        int i2 = (int) item.commentCount;
+                        int i2 = item.commentCount;
                         String tips = resources.getQuantityString(i, i2, Integer.valueOf(i2));
                         this.txtStarDes.setText(tips);
                         this.txtStarDes.setVisibility(0);

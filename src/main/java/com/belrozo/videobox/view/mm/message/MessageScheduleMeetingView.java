@@ -467,13 +467,13 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         String screenName = StringUtils.isSameString(myZoomBuddy.getJid(), item.senderJid) ?
                 getContext().getString(R.string.zm_lbl_content_you) : item.getSenderName();
         if(starDescription != null) {
-            // A thread origin takes priority over the reply count. The count is cast to int for
-            // both the plural choice and the number shown.
+            // A thread origin takes priority over the reply count. The count serves both the
+            // plural choice and the number shown.
             if(item.isComment) {
                 starDescription.setText(R.string.zm_lbl_from_thread_88133);
                 starDescription.setVisibility(View.VISIBLE);
             }   else if(item.commentCount > 0) {
-                starDescription.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, (int)item.commentCount, (int)item.commentCount));
+                starDescription.setText(getResources().getQuantityString(R.plurals.zm_lbl_comment_reply_title_439129, item.commentCount, item.commentCount));
                 starDescription.setVisibility(View.VISIBLE);
             } else {
                 starDescription.setVisibility(View.GONE);

@@ -182,7 +182,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
         int displayWidth = getDisplayWidth();
         // Width is the display width less 110dp, not the width the parent offered, so the card
         // always spans the screen minus that margin whatever layout it sits in.
-        int width = (int) (displayWidth - DensityUtil.dip2px(getContext(), 110));
+        int width = displayWidth - DensityUtil.dip2px(getContext(), 110);
         // 设置宽和高
         setMeasuredDimension(width, getMeasuredHeight());
     }

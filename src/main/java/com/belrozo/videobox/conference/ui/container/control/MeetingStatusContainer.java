@@ -913,7 +913,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void refreshZappTimer() {
-        final IZmZappConfService zappConfService = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
+        final IZmZappConfService zappConfService = ServiceLocator.getService(IZmZappConfService.class);
         if (zappConfService != null) {
 
             // The delegate decides visibility from the owning activity and the zapp indicator is

@@ -600,7 +600,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
                     // A tap first closes an open multitasking sheet, then toggles the toolbar.
                     // Returning true consumes the click.
                     IZmMeetingService service =
-                            (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+                            ServiceLocator.getService(IZmMeetingService.class);
                     if (service != null) {
                         boolean multiTaskShowing = service.isMultitaskShowing();
                         if (multiTaskShowing) {

@@ -249,7 +249,7 @@ public abstract class ZmBaseSceneFragment extends ZmBaseLifecycleFragment {
     if (ConfInstMgr.getInstance().getMainStatus().isActive()) {
       FragmentActivity activityContext = getActivity();
       IZmMeetingService meetingService =
-          (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+          ServiceLocator.getService(IZmMeetingService.class);
       if (activityContext instanceof ZMActivity && meetingService != null) {
         // This local shadows the field of the same name; the field is only updated inside
         // updateContentDescIfNeed.

@@ -35,7 +35,7 @@ public abstract class DynamicViewHost extends ConferenceContentContainer {
     ViewGroup viewGroup = BaseContainer.inflate(context, parent, viewId, layoutId);
     // A panel is created only once per layout. Inflating the same layout again reuses the existing
     // panel without binding it again.
-    DynamicPanel dynamicPanel = (DynamicPanel)this.panels.get(layoutId);
+    DynamicPanel dynamicPanel = this.panels.get(layoutId);
     if (dynamicPanel == null) {
       PipHidingDynamicContainer container = createPanel(layoutId);
       // If creation fails, the inflated view is still returned, just without a panel.
