@@ -28,7 +28,7 @@ public class UiCommonBridge implements UiCommonCallback {
   @Override
   public void bindActivity(@NonNull ZMActivity activity) {
     IZmMeetingService iZmMeetingService = 
-      (IZmMeetingService)ServiceLocator.getService(IZmMeetingService.class);
+      ServiceLocator.getService(IZmMeetingService.class);
     // Sets the application from the activity only if none is set yet, so an application already in
     // place is never replaced.
     if (ZmBaseApplication.getApplication() == null)
@@ -46,7 +46,7 @@ public class UiCommonBridge implements UiCommonCallback {
   
   @Override
   public void bindActivityContext(@NonNull ZMActivity activity, @NonNull Context context) {
-    IZmMeetingService iZmMeetingService = (IZmMeetingService)
+    IZmMeetingService iZmMeetingService =
       ServiceLocator.getService(IZmMeetingService.class);
     if (iZmMeetingService != null)
       iZmMeetingService.onAfterAttachBaseContextForSDK(activity); 
@@ -56,7 +56,7 @@ public class UiCommonBridge implements UiCommonCallback {
   public boolean hasPermission(@NonNull String permission) {
     if (StringUtils.isSameString(permission, "android.permission.CAMERA")) {
       IBusinessCommonService iBusinessCommonService = 
-        (IBusinessCommonService)ServiceLocator.getService(IBusinessCommonService.class);
+        ServiceLocator.getService(IBusinessCommonService.class);
       // Reporting true here keeps a missing camera from being treated as a denied permission.
       if (iBusinessCommonService != null && iBusinessCommonService
         .isDeviceNoCamera())
@@ -67,7 +67,7 @@ public class UiCommonBridge implements UiCommonCallback {
   
   @Override
   public void release() {
-    IZmZRService iZmZRService = (IZmZRService)
+    IZmZRService iZmZRService =
       ServiceLocator.getService(IZmZRService.class);
     if (iZmZRService != null)
       iZmZRService.resetState(); 
@@ -75,7 +75,7 @@ public class UiCommonBridge implements UiCommonCallback {
   
   @Override
   public void requestPermissions(@NonNull ZMActivity activity, @NonNull String[] permissions, int requestCode) {
-    IPBXService iPBXService = (IPBXService)
+    IPBXService iPBXService =
       ServiceLocator.getService(IPBXService.class);
     if (iPBXService != null)
       iPBXService.onStartRequestPermissions(activity, permissions, requestCode); 
@@ -84,7 +84,7 @@ public class UiCommonBridge implements UiCommonCallback {
   @Override
   public void requestPermissionsCompatForNonZmActivity(@NotNull Fragment fragment, @NotNull String[] permissions, int requestCode) {
     IZmMeetingService iZmMeetingService = 
-      (IZmMeetingService)ServiceLocator.getService(IZmMeetingService.class);
+      ServiceLocator.getService(IZmMeetingService.class);
     if (iZmMeetingService != null && iZmMeetingService
       .isSDKCustomizeUIMode())
       iZmMeetingService.requestPermissionsCompatForNonZmActivity(fragment, permissions, requestCode); 
@@ -92,7 +92,7 @@ public class UiCommonBridge implements UiCommonCallback {
   
   @Override
   public void showDialog(@NonNull ZMAlertDialog dialog) {
-    IZmMeetingService iZmMeetingService = (IZmMeetingService)
+    IZmMeetingService iZmMeetingService =
       ServiceLocator.getService(IZmMeetingService.class);
     if (iZmMeetingService != null && iZmMeetingService
       .isSDKCustomizeUIMode()) {
@@ -111,7 +111,7 @@ public class UiCommonBridge implements UiCommonCallback {
   public boolean shouldShowPermissionRationale(@NonNull String permission) {
     if (StringUtils.isSameString(permission, "android.permission.CAMERA")) {
       IBusinessCommonService iBusinessCommonService = 
-        (IBusinessCommonService)ServiceLocator.getService(IBusinessCommonService.class);
+        ServiceLocator.getService(IBusinessCommonService.class);
       if (iBusinessCommonService != null && iBusinessCommonService
         .isDeviceNoCamera())
         return true; 

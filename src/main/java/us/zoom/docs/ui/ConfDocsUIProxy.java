@@ -88,7 +88,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
     }
 
     private void selectContact(@NonNull String contactId) {
-        IZmMeetingService zmMeetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService zmMeetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (zmMeetingService != null) {
             zmMeetingService.docShareSelectContact(contactId);
         }

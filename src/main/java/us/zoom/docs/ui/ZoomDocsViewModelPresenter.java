@@ -36,7 +36,7 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
     public <V extends DocsViewModel> void onViewModelChanged(@NonNull V viewModel) {
         if (viewModel instanceof ZoomDocsPtViewModel) {
             Class<IMainService> IMainServiceClazz = IMainService.class;
-            IMainService iMainService = (IMainService) ServiceLocator.getService(IMainServiceClazz);
+            IMainService iMainService = ServiceLocator.getService(IMainServiceClazz);
             if (iMainService != null) {
                 // Registers the view model itself as a listener so it can raise the events
                 // observed below; skipped when the main service is not found.
@@ -65,7 +65,7 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                     if (!StringUtils.isEmptyOrNull(url)) {
                         if (host.getFragment().isAdded()) {
                             Class<IIMChatService> IIMChatServiceClazz = IIMChatService.class;
-                            IIMChatService imChatService = (IIMChatService) ServiceLocator.getService(IIMChatServiceClazz);
+                            IIMChatService imChatService = ServiceLocator.getService(IIMChatServiceClazz);
                             if (imChatService != null) {
                                 imChatService.shareDocsLink(host.getFragment(), url);
                             }
@@ -78,7 +78,7 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                 @Override
                 public void onChanged(String s) {
                     Class<IContactsService> IContactsServiceClazz = IContactsService.class;
-                    IContactsService iContactsService = (IContactsService) ServiceLocator.getService(IContactsServiceClazz);
+                    IContactsService iContactsService = ServiceLocator.getService(IContactsServiceClazz);
                     if (iContactsService != null) {
                         // The contact id is passed on unchecked, including null; the 101 passed
                         // alongside it is kept as it stands.
@@ -102,7 +102,7 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                     if (host.getFragment().isAdded()) {
                         Class<IIMChatService> IIMChatServiceClazz = IIMChatService.class;
                         IIMChatService imChatService =
-                                (IIMChatService) ServiceLocator.getService(IIMChatServiceClazz);
+                                ServiceLocator.getService(IIMChatServiceClazz);
                         if (imChatService != null) {
                             imChatService
                                     .shareDocsFile(host.getFragment(), params.getFileSize(), params.getFileType(),

@@ -23,7 +23,7 @@ public class HeapSorter {
             mode = 0;
         }
         // Copied so the heap work does not touch the caller's list.
-        QaSortable[] items = (QaSortable[]) list.toArray(new QaSortable[list.size()]);
+        QaSortable[] items = list.toArray(new QaSortable[list.size()]);
         // A limit above the size is clamped; a limit of 0 or less leaves the copy unsorted.
         if (limit > list.size()) {
             limit = list.size();
@@ -70,7 +70,7 @@ public class HeapSorter {
     @NonNull
     public static <T extends Comparable<? super T>> List<T> partialSort(@NonNull List<T> list, int limit, int order) {
         // Same steps as the QaSortable overload but with compareTo.
-        Comparable[] items = (Comparable[]) list.toArray(new Comparable[list.size()]);
+        Comparable[] items = list.toArray(new Comparable[list.size()]);
         if (limit > list.size()) {
             limit = list.size();
         } else if (limit < 0) {

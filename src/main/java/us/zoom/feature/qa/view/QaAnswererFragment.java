@@ -539,14 +539,14 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
             // Returns null for a position that has not been instantiated yet or was destroyed.
             // Callers check with instanceof.
             if (position < fragments.size()) {
-                return (Fragment) fragments.get(position);
+                return fragments.get(position);
             }
             return null;
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            super.destroyItem(container, position, (Object) object);
+            super.destroyItem(container, position, object);
             // Drop the cached page when the pager destroys it, so getFragment returns null for
             // that position and never a stale fragment. The slot is kept, not removed, so the
             // indices of the other pages stay aligned with their positions.
@@ -621,7 +621,7 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
             if (null == mRef) {
                 return false;
             }
-            QaAnswererFragment fragment = (QaAnswererFragment) mRef.get();
+            QaAnswererFragment fragment = mRef.get();
             if (null == fragment) {
                 return false;
             }
@@ -657,7 +657,7 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
                 case 53:
                 case 54:
                     if (null != mRef) {
-                        QaAnswererFragment fragment = (QaAnswererFragment) mRef.get();
+                        QaAnswererFragment fragment = mRef.get();
                         if (null != fragment) {
                             onMeetingStatusChanged(fragment);
                             return true;

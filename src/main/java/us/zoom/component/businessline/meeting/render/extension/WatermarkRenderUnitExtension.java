@@ -362,7 +362,7 @@ public class WatermarkRenderUnitExtension extends BaseRenderUnitExtension {
             handleUserEvent(
                     confInstInfo,
                     type,
-                    (long) MeetingSdkManager.instance
+                    MeetingSdkManager.instance
                             .getMeetingContainer()
                             .getZoomShare()
                             .getShareSourceManager()
