@@ -198,7 +198,7 @@ public class CsAudioRouteManager extends AudioRouteManager {
     @Override
     public void setDeviceStatus(int deviceMask) {
         if (this.canSwitchDevice(deviceMask, 1)) {
-            this.removePeripheralDevice((PeripheralDevice) this.availableDevices.get("EARPIECE"), false);
+            this.removePeripheralDevice(this.availableDevices.get("EARPIECE"), false);
         }
 
         if (this.canSwitchDevice(deviceMask, 4)) {
@@ -311,11 +311,11 @@ public class CsAudioRouteManager extends AudioRouteManager {
         if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() == currentDeviceId) {
             LogHelper.info(tag, DeviceTextUtil.wrapText("routed to same devices, return. device = ", currentDeviceId));
         } else {
-            String deviceName = (String) DEVICE_TYPE_NAMES.get(currentDeviceId);
+            String deviceName = DEVICE_TYPE_NAMES.get(currentDeviceId);
             List supportedDevices;
             if (this.availableDevices.containsKey(deviceName)) {
                 this.speakerSetAsCommunicationDevice = currentDeviceId == 0;
-                this.setCommunicationDevice(this.availableDevices.get((String) DEVICE_TYPE_NAMES.get(currentDeviceId)));
+                this.setCommunicationDevice(this.availableDevices.get(DEVICE_TYPE_NAMES.get(currentDeviceId)));
             } else if (this.peripheralDevicesMap.containsKey(deviceName)) {
                 supportedDevices = this.peripheralDevicesMap.get(deviceName);
                 if (supportedDevices != null && supportedDevices.size() > 0) {
