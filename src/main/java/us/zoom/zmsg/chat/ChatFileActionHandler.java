@@ -375,7 +375,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;
             if (zoomFile.isWhiteboardPreview()) {
-                IWhiteboardService whiteboardService = (IWhiteboardService) ServiceLocator.getService(IWhiteboardService.class);
+                IWhiteboardService whiteboardService = ServiceLocator.getService(IWhiteboardService.class);
                 if (whiteboardService != null) {
                     String url = zoomFile.getWhiteboardLink();
                     whiteboardService.startWhiteboardPreviewWithSafeWebview(zmActivity, url, "Preview", 0);
@@ -442,7 +442,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;
             if (clickedFile.isWhiteboardPreview()) {
-                IWhiteboardService whiteboardService = (IWhiteboardService) ServiceLocator.getService(IWhiteboardService.class);
+                IWhiteboardService whiteboardService = ServiceLocator.getService(IWhiteboardService.class);
                 if (whiteboardService != null) {
                     String url = clickedFile.getWhiteboardLink();
                     whiteboardService.startWhiteboardPreviewWithSafeWebview(zmActivity, url, "Preview", 0);

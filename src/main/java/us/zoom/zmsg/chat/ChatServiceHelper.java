@@ -28,7 +28,7 @@ public class ChatServiceHelper {
         if (StringUtils.isEmptyOrNull(jid)) {
             return;
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService == null) {
             ErrorReporter.logNullPointer("startOneToOneChat mainService is null");
             return;
@@ -40,7 +40,7 @@ public class ChatServiceHelper {
      * Unlike startOneToOneChat, a null or empty groupId is passed through to the service.
      */
     public static void startGroupChat(@NonNull FragmentActivity activity, @Nullable String groupId, boolean isExternalUser) {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService == null) {
             ErrorReporter.logNullPointer("startGroupChat mainService is null");
             return;
@@ -49,7 +49,7 @@ public class ChatServiceHelper {
     }
 
     public static void clickAvatar(@NonNull Fragment fragment, @Nullable MessageItem messageItem, @NonNull String jid, boolean isExternalUser, @Nullable String groupId) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("onClickAvatar contactsService is null");
             return;
@@ -58,7 +58,7 @@ public class ChatServiceHelper {
     }
 
     public static void showChannelPreview(@Nullable FragmentManager manager, @NonNull String groupId, @Nullable String emojiStr, String friendlyName, final int requestCode) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("showChannelPreviewSheet contactsService is null");
             return;
@@ -67,7 +67,7 @@ public class ChatServiceHelper {
     }
 
     public static void showSelectGroup(@Nullable final Fragment fragment, boolean showHeader, boolean sendLoginMeeting, @Nullable ArrayList<String> selectList, String headerName, int requestCode, @Nullable Bundle bundle) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("showSelectGroup contactsService is null");
             return;
@@ -76,7 +76,7 @@ public class ChatServiceHelper {
     }
 
     public static void notifyCallError(long meetingNo) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("meetingNo contactsService is null");
             return;
@@ -85,7 +85,7 @@ public class ChatServiceHelper {
     }
 
     public static void notifyCallRestricted(@Nullable String sessionId, @Nullable String restrictMessage) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("contactsService is null");
             return;
@@ -97,7 +97,7 @@ public class ChatServiceHelper {
      * With no contacts service this returns true, so recording is allowed by default.
      */
     public static boolean canRecordVideo(@NonNull final Fragment fragment) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("removeMessageNotificationMM contactsService is null");
             return true;
@@ -109,7 +109,7 @@ public class ChatServiceHelper {
      * Same default as canRecordVideo: true when the service is missing.
      */
     public static boolean canRecordAudio(@NonNull final Fragment fragment) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("removeMessageNotificationMM contactsService is null");
             return true;
@@ -118,7 +118,7 @@ public class ChatServiceHelper {
     }
 
     public static void showRecordVideo(@Nullable Fragment fragment, @Nullable String threadId, long meetingNumber, int choice, @Nullable String password, boolean forceThirdParty, boolean vanity) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("showRecordVideo contactsService is null");
             return;
@@ -132,7 +132,7 @@ public class ChatServiceHelper {
      */
     @Nullable
     public static String getCallNumber(@Nullable String phoneNo) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("getCallNumber contactsService is null");
             return null;
@@ -142,7 +142,7 @@ public class ChatServiceHelper {
 
     @Nullable
     public static String getJoinMeetingUrl(long meetingNo) {
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             ErrorReporter.logNullPointer("getJoinMeetingUrl contactsService is null");
             return null;

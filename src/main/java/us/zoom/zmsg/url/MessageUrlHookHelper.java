@@ -208,8 +208,8 @@ public class MessageUrlHookHelper {
         for (MsgHighlightInfo info : infoList2) {
             // Positions arrive as longs and are narrowed to int. They are checked against the text
             // length before use.
-            int start = (int) info.getStartPos();
-            int end = (int) info.getEndPos();
+            int start = info.getStartPos();
+            int end = info.getEndPos();
             if (isOutOfRange(start, end, text.length())) {
                 continue;
             }
@@ -217,7 +217,7 @@ public class MessageUrlHookHelper {
                 continue;
             }
             // the end position reported by the parser is inclusive
-            int correctEnd = Math.min(text.length(), (int) info.getEndPos() + 1);
+            int correctEnd = Math.min(text.length(), info.getEndPos() + 1);
             // Type 2 is also what isUrlInfo tests. These spans are plain URLSpans, dispatched with
             // type 7 and given no colour styling.
             if (info.getType() == 2) {

@@ -816,7 +816,7 @@ public class ChatSessionHelper {
                     if (revokeAction != null) {
                         content = revokeAction.toMessage(context, instance);
                     } else {
-                        String revokerJid = (String) zoomMessage.getBody();
+                        String revokerJid = zoomMessage.getBody();
                         if (StringUtils.isSameString(revokerJid, myself.getJid())) {
                             content = context.getString(R.string.zm_msg_delete_by_me_24679);
                         } else if (!StringUtils.isEmptyOrNull(revokerJid)) {
@@ -956,7 +956,7 @@ public class ChatSessionHelper {
             ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1);
             return;
         }
-        IIMChatService chatService = (IIMChatService) ServiceLocator.getService(IIMChatService.class);
+        IIMChatService chatService = ServiceLocator.getService(IIMChatService.class);
         if (chatService != null) {
             ZoomGroup group = zoomMessenger == null ? null : zoomMessenger.getGroupById(str);
             Bundle bundle = BoolBundleFactory.create("NEED_CLOSE_EXISTING_FRAGMENT", false);
@@ -1048,8 +1048,8 @@ public class ChatSessionHelper {
         if (scheduleMeetingInfo == null || !scheduleMeetingInfo.getIsBotCard() || (scheduleMeetingInfo.getStatus() & 8) == 8) {
             return;
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
-        IZCalendarService calendarService = (IZCalendarService) ServiceLocator.getService(IZCalendarService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        IZCalendarService calendarService = ServiceLocator.getService(IZCalendarService.class);
         if (mainService == null || calendarService == null || !mainService.isEnableCmcScheduleCardOnHeader()) {
             return;
         }
@@ -1060,8 +1060,8 @@ public class ChatSessionHelper {
         if (scheduleMeetingInfo == null || !scheduleMeetingInfo.getIsBotCard() || (scheduleMeetingInfo.getStatus() & 8) == 8) {
             return;
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
-        IZCalendarService calendarService = (IZCalendarService) ServiceLocator.getService(IZCalendarService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        IZCalendarService calendarService = ServiceLocator.getService(IZCalendarService.class);
         if (mainService == null || calendarService == null || !mainService.isEnableCmcScheduleCardOnHeader()) {
             return;
         }

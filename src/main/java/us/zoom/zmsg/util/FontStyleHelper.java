@@ -364,7 +364,7 @@ public class FontStyleHelper {
                     // The look-back of one character finds a list level span ending just before
                     // this item; if that character is not a newline the two belong to the same
                     // line and are merged into one span covering both ranges.
-                    ListLevelSpan[] listLevelSpans = (ListLevelSpan[]) spannableString.getSpans(Math.max(0, start - 1), end, ListLevelSpan.class);
+                    ListLevelSpan[] listLevelSpans = spannableString.getSpans(Math.max(0, start - 1), end, ListLevelSpan.class);
                     ListLevelSpan listLevelFontSpan = new ListLevelSpan(level, gapLevel);
                     if (listLevelSpans != null && listLevelSpans.length > 0 && spannableString.charAt(Math.max(0, start - 1)) != '\n') {
                         ListLevelSpan lastSpan = listLevelSpans[listLevelSpans.length - 1];
@@ -1152,8 +1152,8 @@ public class FontStyleHelper {
             builder.setReserve1(String.valueOf(msgHighlightInfo.getType()));
             builder.setType(16384L);
             // Parser positions are narrowed to int and stored as given.
-            builder.setStartpos((int) msgHighlightInfo.getStartPos());
-            builder.setEndpos((int) msgHighlightInfo.getEndPos());
+            builder.setStartpos(msgHighlightInfo.getStartPos());
+            builder.setEndpos(msgHighlightInfo.getEndPos());
             fontItems.add(builder.build());
         }
 

@@ -92,7 +92,7 @@ public class ImHelper {
         if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
-        IZRAService iZRAService = (IZRAService) ServiceLocator.getService(IZRAService.class);
+        IZRAService iZRAService = ServiceLocator.getService(IZRAService.class);
         if (iZRAService == null || !iZRAService.isZRAUrlLink(str)) {
             return false;
         }
@@ -105,7 +105,7 @@ public class ImHelper {
     }
 
     public static void showNewVersionDialog() {
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         if (iMainService != null) {
             iMainService.showNewVersionDialog();
         }
@@ -185,7 +185,7 @@ public class ImHelper {
         if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
-        IZoomTasksService iZoomTasksService = (IZoomTasksService) ServiceLocator.getService(IZoomTasksService.class);
+        IZoomTasksService iZoomTasksService = ServiceLocator.getService(IZoomTasksService.class);
         if (iZoomTasksService == null || !iZoomTasksService.isZoomTaskLink(str)) {
             return false;
         }
@@ -243,7 +243,7 @@ public class ImHelper {
         if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
-        IPtZoomNotesService iPtZoomNotesService = (IPtZoomNotesService) ServiceLocator.getService(IPtZoomNotesService.class);
+        IPtZoomNotesService iPtZoomNotesService = ServiceLocator.getService(IPtZoomNotesService.class);
         if (iPtZoomNotesService == null || !iPtZoomNotesService.isNotesAppLink(str)) {
             return false;
         }
@@ -325,7 +325,7 @@ public class ImHelper {
         if (BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(str) || BusinessAppManager.getInstance().getLinkChecker().isValidZoomInternalNavigateLink(str) || ErrorMessages.isInternalLink(str)) {
             return true;
         }
-        IPtZoomNotesService iPtZoomNotesService = (IPtZoomNotesService) ServiceLocator.getService(IPtZoomNotesService.class);
+        IPtZoomNotesService iPtZoomNotesService = ServiceLocator.getService(IPtZoomNotesService.class);
         if (iPtZoomNotesService != null && iPtZoomNotesService.isNotesAppLink(str)) {
             return true;
         }
@@ -356,7 +356,7 @@ public class ImHelper {
         if (BusinessAppManager.getInstance().isBlocked()) {
             return -1;
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         if (iMainService == null || !iMainService.isCloudWhiteboardEnabled()) {
             return -1;
         }
@@ -421,7 +421,7 @@ public class ImHelper {
         if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
-        IZMailService iZMailService = (IZMailService) ServiceLocator.getService(IZMailService.class);
+        IZMailService iZMailService = ServiceLocator.getService(IZMailService.class);
         if (iZMailService == null || !iZMailService.isLinkCanJumpToMailClient(str)) {
             return false;
         }
@@ -452,7 +452,7 @@ public class ImHelper {
             return;
         }
         if (BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(str) || BusinessAppManager.getInstance().getLinkChecker().isCheckIfZoomInternalNavigateURLAction(2, str)) {
-            IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService iMainService = ServiceLocator.getService(IMainService.class);
             if (iMainService != null) {
                 iMainService.joinByURL(context, str);
                 return;
@@ -474,7 +474,7 @@ public class ImHelper {
         if (BusinessAppManager.getInstance().isBlocked()) {
             return -1;
         }
-        IPtZoomDocsService iPtZoomDocsService = (IPtZoomDocsService) ServiceLocator.getService(IPtZoomDocsService.class);
+        IPtZoomDocsService iPtZoomDocsService = ServiceLocator.getService(IPtZoomDocsService.class);
         if (iPtZoomDocsService == null || !iPtZoomDocsService.isDocsLink(str)) {
             return -1;
         }
@@ -505,7 +505,7 @@ public class ImHelper {
         if (StringUtils.isEmpty(str) || messengerInstance == null || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         if (iMainService == null || !iMainService.isCloudWhiteboardEnabled()) {
             return false;
         }
@@ -521,7 +521,7 @@ public class ImHelper {
         if (frontActivity == null || !frontActivity.isActive()) {
             return false;
         }
-        IWhiteboardService iWhiteboardService = (IWhiteboardService) ServiceLocator.getService(IWhiteboardService.class);
+        IWhiteboardService iWhiteboardService = ServiceLocator.getService(IWhiteboardService.class);
         if (iWhiteboardService != null) {
             iWhiteboardService.startWhiteboardPreviewWithSafeWebview(frontActivity, str, "Link", i);
             return true;
@@ -534,7 +534,7 @@ public class ImHelper {
         if (StringUtils.isEmpty(str4)) {
             return false;
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         if (iMainService == null) {
             return false;
         }
@@ -553,7 +553,7 @@ public class ImHelper {
         if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
-        IPtZoomDocsService iPtZoomDocsService = (IPtZoomDocsService) ServiceLocator.getService(IPtZoomDocsService.class);
+        IPtZoomDocsService iPtZoomDocsService = ServiceLocator.getService(IPtZoomDocsService.class);
         if (iPtZoomDocsService == null || !iPtZoomDocsService.isDocsLink(str)) {
             return false;
         }
@@ -597,7 +597,7 @@ public class ImHelper {
         if (BusinessAppManager.getInstance().isBlocked()) {
             return -1;
         }
-        IPtZoomNotesService iPtZoomNotesService = (IPtZoomNotesService) ServiceLocator.getService(IPtZoomNotesService.class);
+        IPtZoomNotesService iPtZoomNotesService = ServiceLocator.getService(IPtZoomNotesService.class);
         if (iPtZoomNotesService == null || !iPtZoomNotesService.isNotesAppLink(str)) {
             return -1;
         }
@@ -617,11 +617,11 @@ public class ImHelper {
         if (StringUtils.isEmpty(str)) {
             return false;
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         IZMailService iZMailService = null;
         boolean z = iMainService != null && iMainService.isEnableMailFeature();
         if (z) {
-            iZMailService = (IZMailService) ServiceLocator.getService(IZMailService.class);
+            iZMailService = ServiceLocator.getService(IZMailService.class);
         }
         if (iZMailService != null && iZMailService.showMailSendWindow(str)) {
             return true;

@@ -186,12 +186,12 @@ public class NameAbbrAvatarDrawable extends Drawable {
 
         // draw text
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        float txtHeight = (float) metrics.bottom - (float) metrics.top;
+        float txtHeight = metrics.bottom - metrics.top;
         int centerHeight = height / 2;
         // The text is centered vertically within the bounds using the font's top and bottom
         // metrics.
         canvas.drawText(this.abbreviation, x + (width - txtWidth) / 2,
-            centerHeight - (float) txtHeight / 2 - metrics.top + y, paint);
+            centerHeight - txtHeight / 2 - metrics.top + y, paint);
     }
 
     @Override

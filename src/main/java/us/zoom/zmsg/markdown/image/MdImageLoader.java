@@ -85,7 +85,7 @@ public abstract class MdImageLoader implements LifecycleListener {
             return null;
         }
         Rect rect = null;
-        CachedImage cachedImage = (CachedImage)this.imageCache.get(url);
+        CachedImage cachedImage = this.imageCache.get(url);
         if (cachedImage != null) {
             rect = new Rect(0, 0, cachedImage.width, cachedImage.height);
         }
@@ -101,7 +101,7 @@ public abstract class MdImageLoader implements LifecycleListener {
      */
     private void downloadImage(@NonNull final String url, @NonNull final View contextView, @NonNull final LoadCallback callback, boolean needCheckAppCard) {
         String cachedPath = null;
-        CachedImage cachedImage = (CachedImage)imageCache.get(url);
+        CachedImage cachedImage = imageCache.get(url);
         if (cachedImage != null) {
             cachedPath = cachedImage.path;
         }
@@ -122,7 +122,7 @@ public abstract class MdImageLoader implements LifecycleListener {
                     if (parent != null && !parent.exists() && !parent.mkdirs()) {
                         LogHelper.error(LOG_TAG, "Create the parent dir failed.");
                     } else {
-                        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                        IMainService mainService = ServiceLocator.getService(IMainService.class);
                         if (mainService != null) {
                             ZoomMessenger zoomMessenger = this.messenger.getZoomMessenger();
                             if (zoomMessenger != null) {
@@ -274,7 +274,7 @@ public abstract class MdImageLoader implements LifecycleListener {
                     // If the view has been collected, its map entry cannot be found by identity
                     // hash and is left in place.
                     if (ImageRequest2.this.viewRef.get() != null) {
-                        ((View)ImageRequest2.this.viewRef.get()).removeOnAttachStateChangeListener(ImageRequest2.this);
+                        ImageRequest2.this.viewRef.get().removeOnAttachStateChangeListener(ImageRequest2.this);
                         hashMap = (HashMap<String, ImageRequest2>)MdImageLoader.getRequestMap(ImageRequest2.this.messenger.getMdImageLoader()).get(Integer.toHexString(System.identityHashCode(ImageRequest2.this.viewRef.get())));
                         if (!CollectionUtils.isEmpty(hashMap)) {
                             hashMap.remove(ImageRequest2.this.url);
@@ -323,7 +323,7 @@ public abstract class MdImageLoader implements LifecycleListener {
         public void cancel() {
             this.messenger.getMessengerUIListenerMgr().removeListener(this.messengerListener);
             if (this.viewRef.get() != null) {
-                ((View)this.viewRef.get()).removeOnAttachStateChangeListener(this);
+                this.viewRef.get().removeOnAttachStateChangeListener(this);
             }
 
         }

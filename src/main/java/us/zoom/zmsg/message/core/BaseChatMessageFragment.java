@@ -480,7 +480,7 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
     public void trackMessagePerformance(@NonNull ZoomMessage zoomMessage) {
         Fragment fragment = this.inputFragment;
         if (fragment != null && ((MMChatInputFragment) fragment).getPerformanceEvent() != null) {
-            ThreadStateCallback threadStateCallback = ((MMChatInputFragment) this.inputFragment).getPerformanceEvent();
+            ThreadStateCallback threadStateCallback = this.inputFragment.getPerformanceEvent();
             // States 1, 2 and 3 count as success. Any other state is recorded as failure code 1000
             // with the state value.
             if (zoomMessage.getMessageState() != 2 && zoomMessage.getMessageState() != 1 && zoomMessage.getMessageState() != 3) {
@@ -493,7 +493,7 @@ public abstract class BaseChatMessageFragment extends MMCommonMsgFragment implem
             threadStateCallback.setEndTime(System.currentTimeMillis());
             // The event is reset after reporting so each message reports its own timing.
             ZoomLogEventTracking.eventTrackIMPerformance(threadStateCallback);
-            ((MMChatInputFragment) this.inputFragment).resetPerformanceEvent();
+            this.inputFragment.resetPerformanceEvent();
         }
     }
 

@@ -77,7 +77,7 @@ implements LifecycleListener {
         // The error code selects the alert text: 1 means admin settings, 2 means blocked, and any
         // other value gets the generic accept-failure text.
         String string = n != 1 ? (n != 2 ? ResourceUtils.getString(R.string.zm_contact_request_err_receive_accept_858508) : ResourceUtils.getString(R.string.zm_contact_request_err_receive_block_858508)) : ResourceUtils.getString(R.string.zm_contact_request_err_receive_admin_settings_858508);
-        IMainService service = (IMainService)ServiceLocator.getService(IMainService.class);
+        IMainService service = ServiceLocator.getService(IMainService.class);
         if (service != null) {
             service.showAlertDialog(string);
         }
@@ -176,7 +176,7 @@ implements LifecycleListener {
         } else {
             message = "";
         }
-        IMainService service = (IMainService)ServiceLocator.getService(IMainService.class);
+        IMainService service = ServiceLocator.getService(IMainService.class);
         // An empty message means no dialog is shown, which is the case for code 4. Callbacks are
         // still notified either way.
         if (service != null && !StringUtils.isTextEmpty(message)) {
@@ -250,7 +250,7 @@ implements LifecycleListener {
                         if (zoomMessenger == null) {
                             return;
                         }
-                        IMainService iMainService = (IMainService)ServiceLocator.getService(IMainService.class);
+                        IMainService iMainService = ServiceLocator.getService(IMainService.class);
                         if (iMainService != null) {
                             iMainService.showMessageNotificationMM(true, zoomMessenger.getContactRequestsSessionID());
                             return;

@@ -97,7 +97,7 @@ public class ImageDownloadHelper {
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService == null) {
             return;
         }

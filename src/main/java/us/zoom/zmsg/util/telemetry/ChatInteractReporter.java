@@ -19,9 +19,7 @@ public class ChatInteractReporter {
      * Only eventSource comes from the caller; sub-feature 3, location 122 and name 246 are fixed.
      */
     public static void sendEventWithSource(@Nullable final MessengerInstance messengerInstance, int eventSource){
-        // The cast holds because buildInteractInfo returns the result of a ChatInteractInfo
-        // builder; the same cast recurs in every method below.
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 21, 3, 4),
                 122,
                 246
@@ -41,7 +39,7 @@ public class ChatInteractReporter {
      * Source 61 and sub-feature 4 are fixed; location 124, name 302.
      */
     public static void sendPrivateChatEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 61, 21, 4, 4),
                 124,
                 302
@@ -56,7 +54,7 @@ public class ChatInteractReporter {
      * Source 65, sub-feature 3; location 114, name 303.
      */
     public static void sendMeetingEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 65, 21, 3, 4),
                 114,
                 303
@@ -72,7 +70,7 @@ public class ChatInteractReporter {
      * name (260 against 259) tell the two apart.
      */
     public static void sendLegacyEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 35, 21, 2, 4),
                 84,
                 260
@@ -88,7 +86,7 @@ public class ChatInteractReporter {
      * feature 21 and sub-feature 2 keep the records distinct.
      */
     public static void sendEventBySource(@Nullable final MessengerInstance messengerInstance, int eventSource) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 21, 2, 4),
                 3,
                 239
@@ -104,7 +102,7 @@ public class ChatInteractReporter {
      * at 61.
      */
     public static void sendEventByType(@Nullable final MessengerInstance messengerInstance, int eventLocation){
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 61, 21, 3, 4),
                 eventLocation,
                 258
@@ -124,7 +122,7 @@ public class ChatInteractReporter {
             int eventSource,
             int eventLocation
     ){
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 21, 4, 4),
                 eventLocation,
                 294
@@ -139,7 +137,7 @@ public class ChatInteractReporter {
      * Caller sets source and location; the event name is fixed at 293.
      */
     public static void sendEventWithName(@Nullable final MessengerInstance messengerInstance, int eventSource, int eventLocation) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 21, 4, 4),
                 eventLocation,
                 293
@@ -154,7 +152,7 @@ public class ChatInteractReporter {
      * Source 60, sub-feature 2; location 117, name 253.
      */
     public static void sendAuxEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 60, 21, 2, 4),
                 117,
                 253
@@ -169,7 +167,7 @@ public class ChatInteractReporter {
      * Location 77 is also used by sendMentionEvent; source 39 and sub-feature 3 separate them.
      */
     public static void sendFileEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 39, 21, 3, 4),
                 77,
                 257
@@ -185,7 +183,7 @@ public class ChatInteractReporter {
      * (116/301 here).
      */
     public static void sendPinEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 66, 21, 5, 4),
                 116,
                 301
@@ -200,7 +198,7 @@ public class ChatInteractReporter {
      * Same builder fields as sendPinEvent; location 126 and name 300 distinguish it.
      */
     public static void sendUnpinEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 66, 21, 5, 4),
                 126,
                 300
@@ -215,7 +213,7 @@ public class ChatInteractReporter {
      * Source 35, sub-feature 2; location 80, name 259.
      */
     public static void sendBookmarkEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 35, 21, 2, 4),
                 80,
                 259
@@ -231,7 +229,7 @@ public class ChatInteractReporter {
      * in sendReactionAddEvent, which is told apart only by feature 15.
      */
     public static void sendReplyEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 61, 21, 2, 4),
                 119,
                 242
@@ -246,7 +244,7 @@ public class ChatInteractReporter {
      * Source 66, sub-feature 5; location 115, name 299.
      */
     public static void sendForwardEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 66, 21, 5, 4),
                 115,
                 299
@@ -261,7 +259,7 @@ public class ChatInteractReporter {
      * Source 63, sub-feature 2; location 120, name 254.
      */
     public static void sendEditEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 63, 21, 2, 4),
                 120,
                 254
@@ -276,7 +274,7 @@ public class ChatInteractReporter {
      * Source 61, sub-feature 2; location 118, name 255.
      */
     public static void sendDeleteEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 61, 21, 2, 4),
                 118,
                 255
@@ -292,7 +290,7 @@ public class ChatInteractReporter {
      * name (291).
      */
     public static void sendMarkReadEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 67, 21, 4, 4),
                 3,
                 292
@@ -307,7 +305,7 @@ public class ChatInteractReporter {
      * Location 3 with name 291; see sendMarkReadEvent for the paired values.
      */
     public static void sendMarkUnreadEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 33, 21, 3, 4),
                 3,
                 291
@@ -322,7 +320,7 @@ public class ChatInteractReporter {
      * Source 38, sub-feature 2; location 77, name 256.
      */
     public static void sendMentionEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 38, 21, 2, 4),
                 77,
                 256
@@ -338,7 +336,7 @@ public class ChatInteractReporter {
      * separate them.
      */
     public static void sendTranslateEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 64, 21, 5, 4),
                 127,
                 298
@@ -353,7 +351,7 @@ public class ChatInteractReporter {
      * Source 64, sub-feature 3; location 123, name 297.
      */
     public static void sendSnoozeEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 64, 21, 3, 4),
                 123,
                 297
@@ -368,7 +366,7 @@ public class ChatInteractReporter {
      * Source 61, sub-feature 2; location 128, name 304: a group made from the contact picker.
      */
     public static void reportMakeGroup(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 61, 21, 2, 4),
                 128,
                 304
@@ -383,7 +381,7 @@ public class ChatInteractReporter {
      * Source 61, sub-feature 2; location 129, name 305: contacts added to a group from the picker.
      */
     public static void reportAddBuddiesToGroup(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 61, 21, 2, 4),
                 129,
                 305

@@ -20,7 +20,7 @@ public class FeatureEventReporter {
      * differ.
      */
     public static void sendDraftStartEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 30, 58, 6, 4),
                 79,
                 248
@@ -36,7 +36,7 @@ public class FeatureEventReporter {
      * changes.
      */
     public static void sendDraftEndEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 30, 58, 6, 4),
                 80,
                 249
@@ -52,7 +52,7 @@ public class FeatureEventReporter {
      * keeps the records apart.
      */
     public static void sendDraftEventBySource(@Nullable final MessengerInstance messengerInstance, int eventSource) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 58, 6, 4),
                 3,
                 252
@@ -67,7 +67,7 @@ public class FeatureEventReporter {
      * Caller supplies the source; location 83 and name 252 are fixed.
      */
     public static void sendDraftEventWithSource(@Nullable final MessengerInstance messengerInstance, int eventSource) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 58, 6, 4),
                 83,
                 252
@@ -82,7 +82,7 @@ public class FeatureEventReporter {
      * The parameter is the event source, not a type; location 81 and name 250 are fixed.
      */
     public static void sendDraftEventWithType(@Nullable final MessengerInstance messengerInstance, int eventSource) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 58, 6, 4),
                 81,
                 250
@@ -98,7 +98,7 @@ public class FeatureEventReporter {
      * location 82, name 251.
      */
     public static void sendDraftCancelEvent(@Nullable final MessengerInstance messengerInstance) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 32, 58, 6, 4),
                 82,
                 251

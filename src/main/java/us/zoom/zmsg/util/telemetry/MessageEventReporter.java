@@ -19,7 +19,7 @@ public class MessageEventReporter {
      * Add and list share source 51 and location 14; only the name differs, 242 against 241.
      */
     public static void sendReactionAddEvent(@Nullable final MessengerInstance messengerInstance){
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 51, 15, 1, 4),
                 14,
                 242
@@ -34,7 +34,7 @@ public class MessageEventReporter {
      * Remove and detail share source 26 and location 3; only the name differs, 243 against 244.
      */
     public static void sendReactionRemoveEvent(@Nullable final MessengerInstance messengerInstance){
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 26, 15, 1, 4),
                 3,
                 243
@@ -49,7 +49,7 @@ public class MessageEventReporter {
      * Same fields as sendReactionAddEvent except name 241.
      */
     public static void sendReactionListEvent(@Nullable final MessengerInstance messengerInstance){
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 51, 15, 1, 4),
                 14,
                 241
@@ -65,7 +65,7 @@ public class MessageEventReporter {
      * given.
      */
     public static void sendReactionEventWithSource(@Nullable final MessengerInstance messengerInstance, int eventSource) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 15, 1, 4),
                 78,
                 25
@@ -80,7 +80,7 @@ public class MessageEventReporter {
      * The parameter is the event source; location 77 and name 240 are fixed.
      */
     public static void sendReactionEventWithType(@Nullable final MessengerInstance messengerInstance, int eventSource) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 15, 1, 4),
                 77,
                 240
@@ -95,7 +95,7 @@ public class MessageEventReporter {
      * The parameter is the event source, not a location; location 3 and name 239 are fixed.
      */
     public static void sendReactionEventWithLocation(@Nullable final MessengerInstance messengerInstance, int eventSource) {
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, eventSource, 15, 1, 4),
                 3,
                 239
@@ -110,7 +110,7 @@ public class MessageEventReporter {
      * Same fields as sendReactionRemoveEvent except name 244.
      */
     public static void sendReactionDetailEvent(@Nullable final MessengerInstance messengerInstance){
-        final ZMsgProtos.ChatInteractInfo interactInfo = (ZMsgProtos.ChatInteractInfo) buildInteractInfo(
+        final ZMsgProtos.ChatInteractInfo interactInfo = buildInteractInfo(
                 newInteractInfoBuilder(1, 26, 15, 1, 4),
                 3,
                 244

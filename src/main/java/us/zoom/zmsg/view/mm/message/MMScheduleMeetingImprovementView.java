@@ -444,7 +444,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
             return false;
         }
 
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService == null) {
             return false;
         }

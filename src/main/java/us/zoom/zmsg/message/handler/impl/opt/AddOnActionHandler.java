@@ -73,7 +73,7 @@ public abstract class AddOnActionHandler extends MMFragmentModule implements Opt
             public void onClick(DialogInterface dialogInterface, int i) {
               // The position is resolved through the adapter, not the list, because skipped
               // non-link items make the two indexes differ.
-              AddOnItem addOnItem = (AddOnItem) adapter.getItem(i);
+              AddOnItem addOnItem = adapter.getItem(i);
               if (addOnItem != null) {
                 onAddOnSelected(msgGuid, addOnItem.getActionKey());
               }

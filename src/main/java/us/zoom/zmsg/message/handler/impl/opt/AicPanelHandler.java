@@ -72,7 +72,7 @@ public class AicPanelHandler extends MessageModule implements OptPollHandler {
         if (zoomMessage == null) {
             return null;
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             // The listener removes itself on its first result, so each request registers it again.
             mainService.addPTUIListener(aicListener);
@@ -102,7 +102,7 @@ public class AicPanelHandler extends MessageModule implements OptPollHandler {
         aicContext = new AicUiContext(getMessengerInst(), getAiCompanion());
         aicContext.setPendingPayload(pendingAicPayload);
         pendingAicPayload = null;
-        IChatAicService chatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
+        IChatAicService chatAicService = ServiceLocator.getService(IChatAicService.class);
         if (chatAicService != null) {
             chatAicService.registerAicUIContext(aicContext);
             ZMActivity activity = getHostActivity();
@@ -135,11 +135,11 @@ public class AicPanelHandler extends MessageModule implements OptPollHandler {
         // Cancels pending expiries and unregisters both the UI context and the listener so none
         // outlive the host.
         mainHandler.removeCallbacksAndMessages(null);
-        IChatAicService chatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
+        IChatAicService chatAicService = ServiceLocator.getService(IChatAicService.class);
         if (chatAicService != null) {
             chatAicService.unregisterAicUIContext();
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             mainService.removePTUIListener(aicListener);
         }
@@ -157,7 +157,7 @@ public class AicPanelHandler extends MessageModule implements OptPollHandler {
 
         @Override
         public void onResult(boolean success) {
-            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.removePTUIListener(this);
             }

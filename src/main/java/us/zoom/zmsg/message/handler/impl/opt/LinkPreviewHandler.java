@@ -87,7 +87,7 @@ public abstract class LinkPreviewHandler extends MessageModule implements OptHig
     // link goes on to the next route.
     if (BusinessAppManager.getInstance().getLinkChecker()
         .isCheckIfZoomInternalNavigateURLAction(2, linkUrl)) {
-      IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+      IMainService mainService = ServiceLocator.getService(IMainService.class);
       if (mainService != null) {
         mainService.joinByURL(linkUrl);
         return true;
