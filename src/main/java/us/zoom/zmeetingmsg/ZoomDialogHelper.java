@@ -57,7 +57,7 @@ public class ZoomDialogHelper extends ChatFileActionHandler {
         if (!(context instanceof Activity)) {
             return;
         }
-        IZmZappService service = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
+        IZmZappService service = ServiceLocator.getService(IZmZappConfService.class);
         if (service != null) {
             service.showAppInvitation((Activity) context, appId, sessionId, null);
         }

@@ -211,7 +211,7 @@ public class ShareDocsFragment extends ZMFragment {
                     return;
                 }
                 IContactsService contactsService =
-                        (IContactsService) ServiceLocator.getService(
+                        ServiceLocator.getService(
                                 IContactsService.class);
                 if (contactsService != null) {
                     ArrayList<String> selectList = data.getStringArrayListExtra(contactsService.getSelectedItemsResultArg());
@@ -230,7 +230,7 @@ public class ShareDocsFragment extends ZMFragment {
                     }
 
                     IIMChatService chatService =
-                            (IIMChatService) ServiceLocator.getService(IIMChatService.class);
+                            ServiceLocator.getService(IIMChatService.class);
                     // The chat service is only checked for presence here; the send itself goes
                     // through the messenger instance.
                     if (chatService == null

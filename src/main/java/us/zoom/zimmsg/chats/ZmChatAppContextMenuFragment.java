@@ -271,7 +271,7 @@ public class ZmChatAppContextMenuFragment extends ZMFragment implements MessageC
                     return;
                 }
                 IContactsService contactsService =
-                        (IContactsService) ServiceLocator.getService(
+                        ServiceLocator.getService(
                                 IContactsService.class);
                 if (contactsService != null) {
                     ArrayList<String> selectList = data.getStringArrayListExtra(contactsService.getSelectedItemsResultArg());
@@ -281,7 +281,7 @@ public class ZmChatAppContextMenuFragment extends ZMFragment implements MessageC
                     }
 
                     IIMChatService chatService =
-                            (IIMChatService) ServiceLocator.getService(IIMChatService.class);
+                            ServiceLocator.getService(IIMChatService.class);
                     // Unlike the docs share flow, this does not check isAdded before forwarding.
                     if (chatService == null
                             || getActivity() == null) {

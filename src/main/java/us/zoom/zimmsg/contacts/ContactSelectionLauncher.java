@@ -154,7 +154,7 @@ public class ContactSelectionLauncher extends BaseBottomSheetFragment {
     }
 
     private void onScanClicked(View v) {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         Bundle args = getArguments();
         Fragment host = getParentFragment() != null ? getParentFragment() : this;
         if (mainService == null || args == null) {

@@ -134,7 +134,7 @@ public class MMContactRequestRecyclerView extends RecyclerView {
 
     public void vibrateIfResumed() {
         if (isParentFragmentResumed()) {
-            IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService iMainService = ServiceLocator.getService(IMainService.class);
             if (iMainService != null) {
                 iMainService.playNotificationVibrate(getContext());
             }

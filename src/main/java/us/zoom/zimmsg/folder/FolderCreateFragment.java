@@ -142,7 +142,7 @@ public class FolderCreateFragment extends BaseDialogFragment implements View.OnC
             sessionRequestInfo.setPreSelectedIds(addMembers);
         }
 
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             return;
         }

@@ -170,7 +170,7 @@ public class FolderEditFragment extends BaseDialogFragment implements View.OnCli
                 .setMaxSelectTip(getString(R.string.zm_mm_folder_members_max_select_381413, 100))
                 .setButtonText(getString(R.string.zm_btn_update_62061));
 
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             return;
         }

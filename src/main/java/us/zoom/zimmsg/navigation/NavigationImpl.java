@@ -332,7 +332,7 @@ public class NavigationImpl implements NavigationComponent, LifecycleListener {
             IMainService mainService = ServiceLocator.getService(IMainService.class);
             // The update call needs a ZMActivity host as well as the main service.
             if (mainService != null && activity instanceof ZMActivity) {
-                ((IMainService) mainService).updateClient(activity);
+                mainService.updateClient(activity);
             }
         } else if (info.getBcLinkType() == 3) {
             UiUtils.openUrl(activity, info.getBcLink());

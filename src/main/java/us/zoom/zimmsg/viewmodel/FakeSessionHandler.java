@@ -173,7 +173,7 @@ public class FakeSessionHandler implements FakeSessionCallbacks {
                 // stays and the session stays tracked.
                 if (fragmentActivity instanceof ZMActivity) {
                   if (ZmDeviceUtils.isTabletNew()) {
-                    IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                    IMainService mainService = ServiceLocator.getService(IMainService.class);
                     if (mainService != null) {
                       mainService.startGroupChatForTablet(fragmentActivity, sessionId);
                     }

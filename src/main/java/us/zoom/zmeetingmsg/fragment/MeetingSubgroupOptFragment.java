@@ -317,7 +317,7 @@ public class MeetingSubgroupOptFragment extends ZMTipFragment implements View.On
             return;
         }
         INewMeetingChatHelper helper =
-                (INewMeetingChatHelper) ServiceLocator.getService(INewMeetingChatHelper.class);
+                ServiceLocator.getService(INewMeetingChatHelper.class);
         if (helper != null) {
             if (mGroupId != null) {
                 // Opens the member picker for this group through the chat helper service; if the

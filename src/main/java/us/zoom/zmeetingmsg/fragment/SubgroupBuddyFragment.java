@@ -288,7 +288,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 					return true;
 				}
 				if (this.getSelectedBuddiesCount() == DIRECT_GROUP_MEMBER_NUMBERS) {
-					SubgroupMember member = (SubgroupMember) this.mListView.getSelectedBuddies()
+					SubgroupMember member = this.mListView.getSelectedBuddies()
 							.get(0);
 					if (!this.isItemHostCoHost(member)) {
 						if (member == null) {
@@ -899,7 +899,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 			} else {
 				// The handler holds the fragment weakly, so commands that arrive after the
 				// fragment is collected or detached are ignored.
-				SubgroupBuddyFragment fragment = (SubgroupBuddyFragment) this.mRef
+				SubgroupBuddyFragment fragment = this.mRef
 						.get();
 				if (fragment != null && fragment.isAdded()) {
 					ZmConfUICmdType cmdType = cmd.getCmdInfo().getType();

@@ -69,7 +69,7 @@ public class ChatOptionManager implements LifecycleListener {
     @Nullable
     private String syncWithService(@Nullable final String serviceOptionsJson, int action) {
         String syncedOptionsJson = null;
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             syncedOptionsJson = mainService.syncConfChatOption(serviceOptionsJson, action);
         } else {

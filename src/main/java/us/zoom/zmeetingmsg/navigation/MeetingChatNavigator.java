@@ -70,7 +70,7 @@ public class MeetingChatNavigator {
                 args.putSerializable("EXTRA_CHAT_ITEM", contactItem);
             }
 
-            IZmMeetingService service = (IZmMeetingService)ServiceLocator.getService(IZmMeetingService.class);
+            IZmMeetingService service = ServiceLocator.getService(IZmMeetingService.class);
             if (service != null) {
                 // The thread fragment class depends on the alternate chat UI flag;
                 // findMeetingChatFragment must use the same flag to locate the comment fragment.
@@ -191,7 +191,7 @@ public class MeetingChatNavigator {
 
     @Nullable
     public static MMChatInputFragment createChatInputFragment(boolean isGroup) {
-        IZmMeetingService service = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService service = ServiceLocator.getService(IZmMeetingService.class);
         if (service != null) {
             // The service returns an untyped object, so anything that is not an
             // MMChatInputFragment yields null.
@@ -205,7 +205,7 @@ public class MeetingChatNavigator {
 
     @Nullable
     public static UISessionAbstractFactory getSessionFactory() {
-        IZmMeetingService service = (IZmMeetingService)ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService service = ServiceLocator.getService(IZmMeetingService.class);
         if (service != null) {
             // As above, the factory is null when the service is absent or returns another type.
             Object sessionInstance = service.getUISessionAbstractFactory();

@@ -186,13 +186,13 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
     public void openChatByIds(@NonNull Context context, @NonNull String sessionId, @Nullable String keyword) {
         // The app service is fetched by its conference interface and used through the base
         // interface.
-        IZmZappService service = (IZmZappConfService)ServiceLocator.getService(IZmZappConfService.class);
+        IZmZappService service = ServiceLocator.getService(IZmZappConfService.class);
         if (service != null && context instanceof Activity) {
             service.showAppInvitation((Activity) context, sessionId, keyword, (String) null);
         }
         // After the invitation, the calling activity is finished unless its class name contains
         // the conference activity class name; a null name always finishes it.
-        IZmMeetingService mettingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService mettingService = ServiceLocator.getService(IZmMeetingService.class);
         if (mettingService != null) {
             if (context instanceof Activity) {
                 String clazz = mettingService.getConfActivityImplClassName();
@@ -205,7 +205,7 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
 
     @Override
     public void openChatMessage(@NonNull Context context, @NonNull MessageItem message) {
-        IZmZappService service = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
+        IZmZappService service = ServiceLocator.getService(IZmZappConfService.class);
         if (service != null) {
             // No invitation is shown when the message carries no app data or the context is not an
             // Activity, but the finish check below still runs.
@@ -214,7 +214,7 @@ public class MeetingChatNavigatorImpl implements NavigationComponent, LifecycleL
                 service.showAppInvitation((Activity) context, zappMessage.getZappAppId(), (String) null, zappMessage.getZappDisplayName());
             }
         }
-        IZmMeetingService mettingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService mettingService = ServiceLocator.getService(IZmMeetingService.class);
         if (mettingService != null) {
             if (context instanceof Activity) {
                 String clazz = mettingService.getConfActivityImplClassName();

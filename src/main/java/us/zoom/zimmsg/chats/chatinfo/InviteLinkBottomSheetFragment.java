@@ -261,7 +261,7 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
                 .setAdapter(adapter, new ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        MessageMenuItem item = (MessageMenuItem) adapter.getItem(position);
+                        MessageMenuItem item = adapter.getItem(position);
                         if (item != null) {
                             onShareMenuAction(item);
                         }

@@ -48,7 +48,7 @@ public class BuddyChatActivityNavigation extends BuddyChatNavigation {
     // Shared global directory contacts open a details screen instead of a chat. Returning true
     // then signals that navigation was handled, even when the main service is missing.
     if (buddy != null && buddy.isSharedGlobalDirectory()) {
-      IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+      IMainService mainService = ServiceLocator.getService(IMainService.class);
       if (mainService != null) {
         mainService.showBookItemDetailsActivity(activity, buddy);
       }

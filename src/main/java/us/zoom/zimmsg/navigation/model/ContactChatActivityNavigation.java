@@ -45,7 +45,7 @@ public class ContactChatActivityNavigation extends ContactChatNavigation {
     // buddy is non-null here, unlike the nullable parameter in BuddyChatActivityNavigation, so no
     // null check is done.
     if (buddy.isSharedGlobalDirectory()) {
-      IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+      IMainService mainService = ServiceLocator.getService(IMainService.class);
       if (mainService != null) {
         mainService.showBookItemDetailsActivity(activity, buddy);
       }

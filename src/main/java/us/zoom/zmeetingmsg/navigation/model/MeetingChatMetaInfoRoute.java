@@ -33,7 +33,7 @@ public class MeetingChatMetaInfoRoute extends ContactChatNavigation {
   public boolean canNavigate(@NonNull Activity activity, @NonNull ZmBuddyMetaInfo metaInfo) {
     // metaInfo is non-null here by contract, so no null check is made before the call.
     if (metaInfo.isSharedGlobalDirectory()) {
-      IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
+      IMainService mainService = ServiceLocator.getService(IMainService.class);
       // A missing main service leaves nothing shown, yet true still signals the navigation as
       // handled.
       if (mainService != null) {

@@ -34,7 +34,7 @@ public class MeetingChatZoomBuddyRoute extends BuddyChatNavigation {
   public boolean canNavigate(@NonNull Activity activity, @Nullable ZmBuddyMetaInfo metaInfo) {
     // A null metaInfo is treated as a normal contact and falls through to false.
     if (metaInfo != null && metaInfo.isSharedGlobalDirectory()) {
-      IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
+      IMainService mainService = ServiceLocator.getService(IMainService.class);
       // When the main service is not registered nothing is shown, but true is still returned, so
       // the chat is not opened either.
       if (mainService != null) {

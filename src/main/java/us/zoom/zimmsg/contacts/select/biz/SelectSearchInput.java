@@ -99,7 +99,7 @@ public abstract class SelectSearchInput extends MMFragmentModule implements
 		if (!StringUtils.isValidEmail(typed)) {
 			return;
 		}
-		IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
+		IMainService mainService = ServiceLocator.getService(IMainService.class);
 		if(mainService == null){
 		    return;
         }
