@@ -229,7 +229,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 if (!(object instanceof Bundle)) {
                     return;
                 }
-                IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                IMainService mainService = ServiceLocator.getService(IMainService.class);
                 if (mainService != null) {
                     NavigationRequest request = new NavigationRequest(PageAction.SHOW, ZMEventsEntryFragment.class, ZMEventsEntryFragment.class.getName());
                     request.setArguments((Bundle) object);
@@ -280,7 +280,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
      * Show the provided lobby context in the IMPage
      */
     private void showLobbyContextInIMPage(@Nullable LobbyModels.LobbyInfo params, boolean isLoadLobby) {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             // The state is set to foreground before navigation, so later foreground checks see the
             // lobby as visible even if navigation is still pending.
@@ -350,7 +350,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
      * SimpleActivity path.
      */
     private boolean sinkOndismissOtherPage() {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             return mainService.sinkOndismissOtherPage();
         }

@@ -113,7 +113,7 @@ public class SpacesLogic extends DialogUniteLogic<ZmSpacesFragment> {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        IChatAicService iChatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
+        IChatAicService iChatAicService = ServiceLocator.getService(IChatAicService.class);
         if (iChatAicService != null) {
             // Config changes trigger updatePlusVisibility. This is paired with the unregister in
             // onDestroy.
@@ -140,7 +140,7 @@ public class SpacesLogic extends DialogUniteLogic<ZmSpacesFragment> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        IChatAicService iChatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
+        IChatAicService iChatAicService = ServiceLocator.getService(IChatAicService.class);
         if (iChatAicService != null) {
             // Clears the UI context that onPlusAction registers, as well as the config callback.
             iChatAicService.unregisterAicUIContext();

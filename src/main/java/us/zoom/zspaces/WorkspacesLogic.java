@@ -31,7 +31,7 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
         if (this.backButton == null) {
             return;
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         // The back button is visible (0) only when launched from settings with the "WorkSpace"
         // key; otherwise it is gone (8).
         if (iMainService != null && iMainService.queryIsLaunchFromSettingsByKey("WorkSpace")) {
@@ -43,7 +43,7 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
 
     @Override
     public void onPlusAction() {
-        IChatAicService iChatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
+        IChatAicService iChatAicService = ServiceLocator.getService(IChatAicService.class);
         if (iChatAicService != null) {
             // Registers the page id "workspaces" before launch, and SpacesLogic.onDestroy
             // unregisters it.

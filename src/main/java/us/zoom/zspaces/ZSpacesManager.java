@@ -41,7 +41,7 @@ public class ZSpacesManager {
 	 */
 	@Nullable
 	public static ZSpacesApp getZSpacesApp() {
-		IZSpacesService zSpacesService = (IZSpacesService) ServiceLocator.getService(IZSpacesService.class);
+		IZSpacesService zSpacesService = ServiceLocator.getService(IZSpacesService.class);
 		if (zSpacesService instanceof ZSpacesServiceImpl) {
 			ZSpacesModule zSpacesModule = ((ZSpacesServiceImpl) zSpacesService).getModule();
 			if (zSpacesModule != null) {

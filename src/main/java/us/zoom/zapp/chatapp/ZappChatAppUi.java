@@ -569,7 +569,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
       }
     } else {
       if (v.getId() == R.id.viewRight) {
-        IIMChatService chatService = (IIMChatService)ServiceLocator.getService(IIMChatService.class);
+        IIMChatService chatService = ServiceLocator.getService(IIMChatService.class);
         if (chatService != null && this.data != null) {
           chatService.showChatAppContextMenu(this.fragment, this.data.sessionId, this.data.messageId,
               this.data.templateIndex, this.data.isNeedReload, this.data.isNeedForwardMsg, this.data.isNeedCopyLink);

@@ -69,7 +69,7 @@ public final class OnZoomLogic {
         if (activity instanceof SimpleActivity) {
             activity.finish();
         } else {
-            IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.sinkNavigateFragmentPage(new NavigationRequest(
                         PageAction.REMOVE,

@@ -405,7 +405,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     @Nullable
     private IZmZRService getZrService() {
-        return (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        return ServiceLocator.getService(IZmZRService.class);
     }
 
     @Override
@@ -478,7 +478,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 final Map<String, Object> config = new HashMap<>();
                 // The page receives "1" or "0" as a string rather than a boolean.
                 config.put("voice_over_is_running", AccessibilityUtils
-                        .isAccessibilityServiceEnabled(((ZMFragment) fragment).getActivity()) ? "1" : "0");
+                        .isAccessibilityServiceEnabled(fragment.getActivity()) ? "1" : "0");
                 return config;
             }
         }));

@@ -41,7 +41,7 @@ public class ZoomRoomViewModel extends ViewModel implements IZmZRService.ZoomRoo
     @Override
     public void onCleared() {
         super.onCleared();
-        IZmZRService service = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService service = ServiceLocator.getService(IZmZRService.class);
         if (service != null) {
             service.removeDetectZoomRoomListener(this);
         }

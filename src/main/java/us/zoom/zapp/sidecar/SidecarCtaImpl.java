@@ -467,14 +467,14 @@ public final class SidecarCtaImpl {
             ctaItem.setName(ctaStatus.getName());
             ctaItems.add(ctaItem);
         }
-        IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null) {
             meetingService.doUpdateActivateCTAItem(ctaItems);
         }
     }
 
     public void showPermissionDialog(@NonNull String str) {
-        IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null) {
             meetingService.showPermissionDialog(str);
         }
@@ -484,7 +484,7 @@ public final class SidecarCtaImpl {
      * Does nothing without a meeting service or with empty data; unknown action names are ignored.
      */
     public void handleSidecarActionData(@Nullable String actionName, @Nullable String data) {
-        IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null && !StringUtils.isEmpty(data)) {
             int i = 0;
             if ("updateDocumentsStatus".equals(actionName)) {
@@ -557,7 +557,7 @@ public final class SidecarCtaImpl {
     }
 
     private void updateCtaInfo(@NonNull String str, int i) {
-        IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null) {
             meetingService.doUpdateCTAInfo(str, i);
         }
@@ -567,7 +567,7 @@ public final class SidecarCtaImpl {
      * Any value other than the CTA URL type name, including null, requests the resource URL.
      */
     public void requestSidecarUrl(@Nullable String str) {
-        IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null) {
             if (ZmZappMsgType.EXT_SIDECAR_CTA_URL.name().equals(str)) {
                 meetingService.requestSidecarCTAUrl();

@@ -66,8 +66,8 @@ public class ZMSpacesZRMgr {
      */
     public static void startScanQRCodeUI() {
         IZmZRService iZmZRService =
-                ((IZmZRService) ServiceLocator.getService(
-                        IZmZRService.class));
+                ServiceLocator.getService(
+                        IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -79,8 +79,8 @@ public class ZMSpacesZRMgr {
      */
     public static void notifyJoinFromRoomInProgressUI(boolean show) {
         IZmZRService iZmZRService =
-                ((IZmZRService) ServiceLocator.getService(
-                        IZmZRService.class));
+                ServiceLocator.getService(
+                        IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -200,7 +200,7 @@ public class ZMSpacesZRMgr {
             desc = ZSpacesHelper.getLocalizedString(descA);
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -281,7 +281,7 @@ public class ZMSpacesZRMgr {
             desc = ZSpacesHelper.getLocalizedString(descA);
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -305,7 +305,7 @@ public class ZMSpacesZRMgr {
             whiteboardName = ZSpacesHelper.getLocalizedString(roomName);
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -341,7 +341,7 @@ public class ZMSpacesZRMgr {
             return;
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -410,8 +410,8 @@ public class ZMSpacesZRMgr {
             return;
         }
         IZmZRService iZmZRService =
-                ((IZmZRService) ServiceLocator.getService(
-                        IZmZRService.class));
+                ServiceLocator.getService(
+                        IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -426,7 +426,7 @@ public class ZMSpacesZRMgr {
         // Process type 1 hands scanning to the conference UI; any other type opens the scan screen
         // once the helper reports ready.
         if (mProcType == 1) {
-            IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+            IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
             if (iZmZRService != null) {
                 iZmZRService.scanQRCodeFromConf();
             }
@@ -457,7 +457,7 @@ public class ZMSpacesZRMgr {
         // Stored before the service lookup so the flag follows the request even when nothing can
         // be displayed.
         shouldShowWaitingUI = show;
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -499,7 +499,7 @@ public class ZMSpacesZRMgr {
             if (frontActivity == null) {
                 return;
             }
-            IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+            IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
             if (iZmZRService == null) {
                 return;
             }
@@ -668,7 +668,7 @@ public class ZMSpacesZRMgr {
      * Reports foreground when the service is unavailable.
      */
     public boolean isAppInBackground() {
-        IZmZRService iZmZRService = ((IZmZRService) ServiceLocator.getService(IZmZRService.class));
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return false;
         }

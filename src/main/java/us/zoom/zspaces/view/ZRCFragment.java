@@ -94,7 +94,7 @@ public class ZRCFragment extends PrismBottomSheetFragment {
     if (pendingAction == 3) {
       LogHelper.e(TAG, "dismissOnUnpair");
       FragmentActivity activity = ZMActivity.getFrontActivity();
-      dismissFromActivity((FragmentActivity) activity);
+      dismissFromActivity(activity);
       pendingAction = 0;
     }
   }

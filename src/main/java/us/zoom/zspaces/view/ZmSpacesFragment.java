@@ -130,7 +130,7 @@ public class ZmSpacesFragment extends BaseFragment implements BusinessTabPage,
         @NonNull
         @Override
         public String replace(@NonNull String path) {
-          IMainService service = (IMainService)ServiceLocator.getService(IMainService.class);
+          IMainService service = ServiceLocator.getService(IMainService.class);
           // If the main service cannot be found, navigation falls back to V2.
           if (service != null && service.isWorkspaceV1Enabled()) {
             return "/zspaces/fragment/zspacesMainV1";

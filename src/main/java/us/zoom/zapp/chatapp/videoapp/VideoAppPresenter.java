@@ -85,7 +85,7 @@ public final class VideoAppPresenter extends ZappChatAppUi {
         if(id == R.id.cancelBtn){
             onbackpressed();
         }else if(id == R.id.viewRight){
-            IIMChatService service = (IIMChatService) ServiceLocator.getService(
+            IIMChatService service = ServiceLocator.getService(
                     IIMChatService.class);
             // Read once into a local so the null check and the use see the same value.
             ZmChatAppModel.Data appData = this.data;

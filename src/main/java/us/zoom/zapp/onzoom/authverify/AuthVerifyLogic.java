@@ -133,7 +133,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
     vmp.get(AuthVerifyViewModel.class).getSignInData().observeWhenActive(fragment, new Observer<ZmLoginCustomiedModel.SignInParams>() {
       @Override
       public void onChanged(ZmLoginCustomiedModel.SignInParams params) {
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         if (iMainService != null) {
           iMainService.sinkJumpToClientSignInPage(params);
         }
@@ -328,7 +328,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
    * config-for-domain request; an empty or missing URL loads nothing.
    */
   private void loadGuestLoginUrl(boolean needOtpAuth) {
-    IMainService zeService = (IMainService) ServiceLocator.getService(IMainService.class);
+    IMainService zeService = ServiceLocator.getService(IMainService.class);
     if (zeService != null) {
       String guestLoginUrl = zeService.sinkZEGetZEGuestLoginUrl(needOtpAuth);
       if (!StringUtils.isEmptyOrNull(guestLoginUrl)) {
@@ -400,7 +400,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
         ErrorReporter.logIllegalThreadState(e.toString());
       }
     }
-    IMainService service = (IMainService) ServiceLocator.getService(IMainService.class);
+    IMainService service = ServiceLocator.getService(IMainService.class);
 
     String accessToken = service == null ? "" : service.sinkZEGetOtpGuestAccessToken();
     // A missing main service sends empty token and device ID headers rather than omitting them.

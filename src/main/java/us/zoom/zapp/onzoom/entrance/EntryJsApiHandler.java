@@ -96,7 +96,7 @@ public final class EntryJsApiHandler extends JsBridgeViewModel {
         if (params != null) {
             String meetingUrl = params.optString("url");
             if (!StringUtils.isEmpty(meetingUrl)) {
-                IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                IMainService mainService = ServiceLocator.getService(IMainService.class);
                 if (mainService != null) {
                     mainService.sinkJoinZEFromIconTrayWithUrl(meetingUrl);
                 }

@@ -287,7 +287,7 @@ public final class EntryUILogic
     }
 
     private void setStatusBarRender(boolean render) {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             mainService.sinkRenderStatusBar(render);
         }
@@ -345,7 +345,7 @@ public final class EntryUILogic
                 // Request code 1000 matches the one passed to sinkShowQRCode in
                 // onRequestPermissionsResult.
                 case 1000:
-                    IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                    IMainService mainService = ServiceLocator.getService(IMainService.class);
                     if (mainService != null) {
                         mainService.sinkHandleZoomEventQRCodeResult(this.fragment, data);
                     }
@@ -413,7 +413,7 @@ public final class EntryUILogic
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                    IMainService mainService = ServiceLocator.getService(IMainService.class);
                     if (mainService != null) {
                         mainService.sinkShowQRCode(this.fragment, 1000, false, 2006);
                     }

@@ -261,7 +261,7 @@ public class ZappSidecarNativeCallImpl extends AbsZappSidecarNativeCall {
                     return "";
                 }
                 // The service is looked up once, before the loop, and shared by every entry.
-                IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                IMainService mainService = ServiceLocator.getService(IMainService.class);
                 try {
                     JSONObject jsonObject = new JSONObject(messageBytes);
                     JSONArray items = jsonObject.getJSONArray("docs");
