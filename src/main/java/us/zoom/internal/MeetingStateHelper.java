@@ -107,7 +107,7 @@ public class MeetingStateHelper {
             return true;
         }
 
-        ((VideoBoxApplication) VideoBoxApplication.getInstance()).setConfUIPreloaded(true);
+        VideoBoxApplication.getInstance().setConfUIPreloaded(true);
         ZmMainBoardMgr.getMainboard().notifyUrlAction(action);
         runWhenReady(() -> {
         }, 2000);
@@ -128,7 +128,7 @@ public class MeetingStateHelper {
                 runDelayed(runnable, timeout - 20);
             }, 20);
         } else {
-            ((VideoBoxApplication) VideoBoxApplication.getInstance()).setConfUIPreloaded(
+            VideoBoxApplication.getInstance().setConfUIPreloaded(
                 false);
         }
     }
@@ -190,7 +190,7 @@ public class MeetingStateHelper {
         if (VideoBoxApplication.getInstance() == null) {
             return false;
         }
-        VideoBoxApplication app = (VideoBoxApplication) VideoBoxApplication.getInstance();
+        VideoBoxApplication app = VideoBoxApplication.getInstance();
         // True only in SDK mode, with the meeting UI visible, and with the stored preference set
         // (it defaults to false).
         return AppFlavor.isSDKMode() && isMeetingUiVisible()

@@ -175,7 +175,7 @@ public class SDKDisclaimerDialogManager {
                   return;
                }
 
-               Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
+               Context context = SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                // When the view model is available and the disclaimer is not customized, the
                // advisory center handles it. Otherwise the classic dialog is shown. The intent is
@@ -211,7 +211,7 @@ public class SDKDisclaimerDialogManager {
                   return;
                }
 
-               Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
+               Context context = SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.RecordingReminderIntent.INSTANCE)) {
                   viewModel.dispatch(AdvisoryIntent.RecordingReminderIntent.INSTANCE);
@@ -251,7 +251,7 @@ public class SDKDisclaimerDialogManager {
                   return;
                }
 
-               Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
+               Context context = SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.AiCompanionIntent.INSTANCE)) {
                   viewModel.dispatch(AdvisoryIntent.AiCompanionIntent.INSTANCE);
@@ -283,7 +283,7 @@ public class SDKDisclaimerDialogManager {
                   return;
                }
 
-               Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
+               Context context = SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.AiSummaryIntent.INSTANCE)) {
                   viewModel.dispatch(AdvisoryIntent.AiSummaryIntent.INSTANCE);
@@ -436,7 +436,7 @@ public class SDKDisclaimerDialogManager {
                   return;
                }
 
-               Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
+               Context context = SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null) {
                   viewModel.dispatch(new AdvisoryIntent.AdvisoryMessageIntent(new AdvisoryMessage.LiveStreamMessage(disclaimerInfo)));
@@ -464,7 +464,7 @@ public class SDKDisclaimerDialogManager {
                   return;
                }
 
-               Context context = (Context)SDKDisclaimerDialogManager.this.currentContextRef.get();
+               Context context = SDKDisclaimerDialogManager.this.currentContextRef.get();
                AdvisoryMessageCenterViewModel viewModel = SDKDisclaimerDialogManager.this.getAdvisoryMessageCenterViewModel(context);
                if (viewModel != null && SDKDisclaimerDialogManager.this.isNotCustomized(AdvisoryIntent.CaptionsIntent.INSTANCE)) {
                   // The legal notice is marked confirmed before the message is shown. This happens
@@ -646,7 +646,7 @@ public class SDKDisclaimerDialogManager {
             LogHelper.w(LOG_TAG, "initDisclaimerDialogContext fail for null activity");
          } else {
             if (this.currentContextRef != null && this.currentContextRef.get() != null) {
-               Context context = (Context)this.currentContextRef.get();
+               Context context = this.currentContextRef.get();
                if (context instanceof Activity) {
                   Activity activityContext = (Activity)context;
                   if (activityContext.isFinishing() || activityContext.isDestroyed()) {
@@ -943,7 +943,7 @@ public class SDKDisclaimerDialogManager {
    private Context getActivityForDisclaimer() {
       Context context = null;
       if (this.currentContextRef != null) {
-         context = (Context)this.currentContextRef.get();
+         context = this.currentContextRef.get();
       }
 
       // Falls back to the app-provided activity when the stored reference is unset or has been

@@ -14,7 +14,7 @@ public class PreMeetingHelper {
     public static byte[] getCachedCalendarEvents() {
         // Returns null when no calendar service is registered; otherwise returns whatever the
         // service holds as cached events.
-        IZCalendarService calendarService = (IZCalendarService) ServiceLocator.getService(IZCalendarService.class);
+        IZCalendarService calendarService = ServiceLocator.getService(IZCalendarService.class);
         if (calendarService != null) {
             return calendarService.getCachedEvents();
         }
@@ -23,7 +23,7 @@ public class PreMeetingHelper {
 
     @Nullable
     public static PreMeetingModule getPreMeetingModule2() {
-        IZmPreMeetingService service = (IZmPreMeetingService) ServiceLocator.getService(IZmPreMeetingService.class);
+        IZmPreMeetingService service = ServiceLocator.getService(IZmPreMeetingService.class);
         // This also rejects other implementations of the interface, because only
         // ZmPreMeetingServiceImpl exposes the module. A null service fails this check too.
         if (!(service instanceof ZmPreMeetingServiceImpl)) {

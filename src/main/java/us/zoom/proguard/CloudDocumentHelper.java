@@ -14,7 +14,7 @@ import us.zoom.module.api.annoter.IZmCloudDocService;
 public class CloudDocumentHelper {
     /** Shows the cloud document dashboard over the activity, when the service is there. */
     public static void showDashboard(@Nullable Activity activity, boolean flag) {
-        IZmCloudDocService service = (IZmCloudDocService) ServiceLocator.getService(IZmCloudDocService.class);
+        IZmCloudDocService service = ServiceLocator.getService(IZmCloudDocService.class);
         if (service != null) {
             service.showDashboard(activity, flag);
         }

@@ -57,7 +57,7 @@ public class CloudDocumentView extends FrameLayout {
         if (mCanvasFragment != null && mCanvasFragment.isAdded()) {
             return;
         }
-        IMeetingWebWbService service = (IMeetingWebWbService) ServiceLocator.getService(IMeetingWebWbService.class);
+        IMeetingWebWbService service = ServiceLocator.getService(IMeetingWebWbService.class);
         Fragment fragment = service != null ? service.getWhiteboardFragment() : null;
         if (fragment == null) {
             return;

@@ -75,7 +75,7 @@ public class SDKCmmMultiStreamEventSinkHandler {
             }
         }
 
-        mListenerList.add((ICmmMultiStreamEventSink) l);
+        mListenerList.add(l);
     }
 
     /**
@@ -117,7 +117,7 @@ public class SDKCmmMultiStreamEventSinkHandler {
     }
 
     public void removeListener(ICmmMultiStreamEventSink l) {
-        mListenerList.remove((ICmmMultiStreamEventSink) l);
+        mListenerList.remove(l);
     }
 
     public void unInit() {

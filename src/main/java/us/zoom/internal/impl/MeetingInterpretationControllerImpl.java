@@ -613,8 +613,8 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                 if (interpreter == null) {
                     return false;
                 } else {
-                    IInterpretationLanguage lan1 = languageId1 >= 0 && languageId1 < allLanguages.size() ? (IInterpretationLanguage) allLanguages.get(languageId1) : null;
-                    IInterpretationLanguage lan2 = languageId2 >= 0 && languageId2 < allLanguages.size() ? (IInterpretationLanguage) allLanguages.get(languageId2) : null;
+                    IInterpretationLanguage lan1 = languageId1 >= 0 && languageId1 < allLanguages.size() ? allLanguages.get(languageId1) : null;
+                    IInterpretationLanguage lan2 = languageId2 >= 0 && languageId2 < allLanguages.size() ? allLanguages.get(languageId2) : null;
                     if (lan1 != null && lan2 != null) {
                         int oldFirstLanID = interpreter.getLanguageID1();
                         int oldSecondLanID = interpreter.getLanguageID2();
@@ -1187,7 +1187,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
      * from both list and map if the native sync fails while interpretation is running.
      */
     private boolean addInterpreterInternal(long userId, int languageId1, int languageId2) {
-        IInterpreter existInterpreter = (IInterpreter) interpreterByUserId.get(userId);
+        IInterpreter existInterpreter = interpreterByUserId.get(userId);
         if (existInterpreter != null) {
             return false;
         }
@@ -1267,7 +1267,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
      */
     private int toSdkLanguageIndex(int lan) {
         if (!this.allLanguages.isEmpty() && this.allLanguages.size() > lan && lan >= 0) {
-            IInterpretationLanguage il = (IInterpretationLanguage) this.allLanguages.get(lan);
+            IInterpretationLanguage il = this.allLanguages.get(lan);
             if (il == null) {
                 return -1;
             } else {

@@ -511,7 +511,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // In mainboard mode with the customized UI preference set, no activity is started. The URL
         // goes straight to the mainboard, and the conference UI is marked as preloaded first.
         if (SdkModeHelper.isMainboardMode() && PreferenceUtil.readBooleanValue("sdk_use_customized_meeting_ui", false)) {
-            ((VideoBoxApplication) VideoBoxApplication.getInstance()).setConfUIPreloaded(true);
+            VideoBoxApplication.getInstance().setConfUIPreloaded(true);
             ZmMainBoardMgr.getMainboard().notifyUrlAction(uri.toString());
         } else {
             Intent intent = new Intent(context, JoinByURLActivity.class);

@@ -97,7 +97,7 @@ public class ProductionStudioControllerImpl implements InMeetingProductionStudio
                     }
                     // Sends stop for the old user before start for the new one, so listeners never
                     // see two users started at once.
-                    Long l = (Long) ProductionStudioControllerImpl.this.psUserIds.remove(0);
+                    Long l = ProductionStudioControllerImpl.this.psUserIds.remove(0);
                     ProductionStudioControllerImpl.this.notifyPsUserStatus(l.longValue(), false);
                     ProductionStudioControllerImpl.this.psUserIds.add(Long.valueOf(n));
                     ProductionStudioControllerImpl.this.psModeStarted = true;
@@ -126,7 +126,7 @@ public class ProductionStudioControllerImpl implements InMeetingProductionStudio
                         // stopped before the new one starts. Here an empty list is allowed, so
                         // this path can start PS mode from scratch.
                         if (ProductionStudioControllerImpl.this.psUserIds.size() >= 1) {
-                            Long l = (Long) ProductionStudioControllerImpl.this.psUserIds.remove(0);
+                            Long l = ProductionStudioControllerImpl.this.psUserIds.remove(0);
                             ProductionStudioControllerImpl.this.notifyPsUserStatus(l.longValue(), false);
                         }
                         ProductionStudioControllerImpl.this.psUserIds.add(Long.valueOf(j));

@@ -622,11 +622,11 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
     }
 
     private float getOffsetX(float translationX) {
-        return (renderUnit == null) ? translationX : (float) (translationX - renderUnit.left);
+        return (renderUnit == null) ? translationX : translationX - renderUnit.left;
     }
 
     private float getOffsetY(float translationY) {
-        return (renderUnit == null) ? translationY : (float) (translationY - renderUnit.top);
+        return (renderUnit == null) ? translationY : translationY - renderUnit.top;
     }
 
     public void onDoubleTap(MotionEvent e) {

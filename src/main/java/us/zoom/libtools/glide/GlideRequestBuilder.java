@@ -160,7 +160,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     public GlideRequestBuilder<File> getDownloadOnlyRequest() {
         // Builds a new File-typed builder from this one with download-only options; the original
         // builder is unchanged.
-        return (GlideRequestBuilder<File>) new GlideRequestBuilder<File>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
+        return new GlideRequestBuilder<File>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull

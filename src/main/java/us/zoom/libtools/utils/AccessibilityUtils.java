@@ -186,7 +186,7 @@ public class AccessibilityUtils {
          @Override
          public void run() {
             if (viewRef.get() != null) {
-               AccessibilityUtils.sendEventIfEnabled((View)viewRef.get(), 8);
+               AccessibilityUtils.sendEventIfEnabled(viewRef.get(), 8);
             }
 
          }

@@ -159,7 +159,7 @@ public class ActivityUtils {
 
          Intent chooserIntent = Intent.createChooser(intent, (CharSequence)null);
          // This app's own components are excluded so the chooser offers only other apps.
-         chooserIntent.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[])addedComponents.toArray(new Parcelable[0]));
+         chooserIntent.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", addedComponents.toArray(new Parcelable[0]));
          safeStartActivityFromContext(context, chooserIntent);
       }
 

@@ -63,8 +63,8 @@ public class HtmlLinkUtils {
       SpannableStringBuilder spannable = new SpannableStringBuilder(sequence);
       if (sequence instanceof Spannable) {
          int length = sequence.length();
-         URLSpan[] urlSpans = (URLSpan[])((Spannable)sequence).getSpans(0, length, URLSpan.class);
-         ForegroundColorSpan[] foregroundSpans = (ForegroundColorSpan[])((Spannable)sequence).getSpans(0, length, ForegroundColorSpan.class);
+         URLSpan[] urlSpans = ((Spannable)sequence).getSpans(0, length, URLSpan.class);
+         ForegroundColorSpan[] foregroundSpans = ((Spannable)sequence).getSpans(0, length, ForegroundColorSpan.class);
          // All parsed spans are dropped, then only the link and colour spans are added back, so
          // bold, italic and the like are lost.
          spannable.clearSpans();

@@ -425,7 +425,7 @@ public class UiUtils {
      */
     public static float pxToDp(@Nullable Context context, int pxValue) {
         if (context == null) {
-            return (int) (pxValue);
+            return pxValue;
         }
         final float scale = context.getResources().getDisplayMetrics().density;
         // No rounding is done here. E.g. 1080 px at density 3.0 gives 360.0 dp.
@@ -454,7 +454,7 @@ public class UiUtils {
     public static float pxToSp(@Nullable Context context, int pxValue) {
         if (context == null) {
             // Without a context the pixel value is returned unchanged.
-            return (int) (pxValue);
+            return pxValue;
         }
         final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         return (float) pxValue / fontScale;

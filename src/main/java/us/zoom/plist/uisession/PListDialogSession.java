@@ -79,7 +79,7 @@ public class PListDialogSession extends ConfSessionBase {
         boolean handleUICommandResult = false;
         LogHelper.e(TAG, "handleUICommand cmd=%s mActivity=" + this.mActivity, cmd.toString());
         // Commands are ignored unless the host is a PListActivity or a multitasking activity,
-        // since both branches below cast the host to ZMActivity and look up participant-list
+        // since both branches below use the host as a ZMActivity and look up participant-list
         // fragments.
         if (!(null != this.mActivity && (this.mActivity instanceof PListActivity) || (null != this.mActivity && PanelistHelper.isMultitaskingActivity(this.mActivity)))) {
             return handleUICommandResult;
@@ -90,7 +90,7 @@ public class PListDialogSession extends ConfSessionBase {
             // A non-Long payload is dropped silently for this command type.
             if (data instanceof Long) {
                 final long userId = (Long) data;
-                ((ZMActivity) this.mActivity).getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistDeclined", new EventRunnable("sinkPromotePanelistDeclined") {
+                this.mActivity.getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistDeclined", new EventRunnable("sinkPromotePanelistDeclined") {
                     @Override
                     public void run(@NonNull EventInfo info) {
                         // The plain participant list takes priority; when its fragment is absent
@@ -119,7 +119,7 @@ public class PListDialogSession extends ConfSessionBase {
             // through to the base handler.
             int cmd2 = ((ConfStatusData) data).getCmd();
             if (cmd2 == 128) {
-                ((ZMActivity) this.mActivity).getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistResult", new EventRunnable("sinkPromotePanelistResult") {
+                this.mActivity.getNonNullEventTaskManagerOrThrowException().push("sinkPromotePanelistResult", new EventRunnable("sinkPromotePanelistResult") {
                     @Override
                     public void run(@NonNull EventInfo info) {
                         if (info instanceof PListActivity) {
@@ -139,7 +139,7 @@ public class PListDialogSession extends ConfSessionBase {
                     }
                 });
             } else if (cmd2 == 129) {
-                ((ZMActivity) this.mActivity).getNonNullEventTaskManagerOrThrowException().push("sinkDePromotePanelist", new EventRunnable("sinkDePromotePanelist") {
+                this.mActivity.getNonNullEventTaskManagerOrThrowException().push("sinkDePromotePanelist", new EventRunnable("sinkDePromotePanelist") {
                     @Override
                     public void run(@NonNull EventInfo info) {
                         if (info instanceof PListActivity) {

@@ -57,6 +57,6 @@ public class SwitchSceneHelper {
      * May be null if no ISwitchSceneHost service has been registered.
      */
     public static @Nullable ISwitchSceneHost getSwitchSceneHost() {
-        return (ISwitchSceneHost) ServiceLocator.getService(ISwitchSceneHost.class);
+        return ServiceLocator.getService(ISwitchSceneHost.class);
     }
 }

@@ -818,7 +818,7 @@ public class SwitchSceneViewModel extends ViewModel{
         // Reads the distinct view, which has no value until it is observed. With no observer,
         // currentScene is null and the state is always rewritten.
         MainSceneState currentState = mainInsideState.getValue();
-        MainInsideScene currentScene = currentState != null ? (MainInsideScene) currentState.scene : null;
+        MainInsideScene currentScene = currentState != null ? currentState.scene : null;
         if (currentScene != switchedScene) {
             LogHelper.info(TAG, "[updateSwitchedSceneIfNecessary] current:" + currentScene + ", switched:" + switchedScene);
             MainSceneState state = new MainSceneState(switchedScene);
@@ -1140,7 +1140,7 @@ public class SwitchSceneViewModel extends ViewModel{
         // switches to the main scene so the reloaded template is visible.
         MainSceneState state = mainInsideState.getValue();
         if(state!=null){
-            MainInsideScene currentInsideScene = (MainInsideScene) state.scene;
+            MainInsideScene currentInsideScene = state.scene;
             MainInsideScene properInsideScene = mainInsideSceneUseCase.getProperMainInsideScene();
             LogHelper.e(TAG, "[refreshImmersiveSceneWhenModeChanged] currentInsideScene:" + currentInsideScene + ", properInsideScene:" + properInsideScene);
             if(currentInsideScene!=properInsideScene){

@@ -141,7 +141,7 @@ public class RoundRectReplacementSpan extends ReplacementSpan implements EmptyMa
             fm = paint.getFontMetricsInt();
         }
         // Fallback height of 30dp, used only when no font metrics are available.
-        int size = UiUtils.dpToPx((Context)context, 30.0F);
+        int size = UiUtils.dpToPx(context, 30.0F);
         if (fm != null) {
             // Height comes from the font; example: top -20, bottom 6 gives size 26 and radius 13.
             size = fm.bottom - fm.top;
