@@ -1,5 +1,7 @@
 package us.zoom.zspaces;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.ServiceLocator;
@@ -35,9 +37,9 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
         // The back button is visible (0) only when launched from settings with the "WorkSpace"
         // key; otherwise it is gone (8).
         if (iMainService != null && iMainService.queryIsLaunchFromSettingsByKey("WorkSpace")) {
-            this.backButton.setVisibility(0);
+            this.backButton.setVisibility(View.VISIBLE);
         } else {
-            this.backButton.setVisibility(8);
+            this.backButton.setVisibility(View.GONE);
         }
     }
 

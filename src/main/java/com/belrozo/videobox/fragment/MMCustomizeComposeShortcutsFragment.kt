@@ -291,7 +291,7 @@ open class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleAct
                 val permission = ShortcutPermissionRequest(8, sessionId.orEmpty(), hasMessage, isE2EChat, buddyInfo)
                 val shouldShow = ShortcutPermissionChecker.check(permission) != 0
                 val item = shortcuts[i].copy().apply {
-                    setVisibility(if (shouldShow) { 0 } else { 8 })
+                    setVisibility(if (shouldShow) { View.VISIBLE } else { View.GONE })
                 }
                 filteredShortcuts.add(item)
             } else if (shortcuts[i].getShortcut().getType() == 10 && (isE2EChat || !DeepLinkSettings.isDeepLinkEnabled())) {

@@ -120,7 +120,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
         val args = arguments
         // In dialog mode, the back button is hidden (GONE) and the close button is shown instead.
         if (args != null && args.getBoolean("show_as_dialog")) {
-            mBindingView.btnBack.visibility = 8
+            mBindingView.btnBack.visibility = View.GONE
             mBindingView.btnClose.visibility = View.VISIBLE
         }
         val nonNullInstance = VideoBoxApplication.getNonNullInstance()
@@ -159,8 +159,8 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
             // The buttons can be visible during a call, but updating is blocked while in one.
             mBindingView.btnUpdateAudioIso.isEnabled = !viewModel.isInCall()
         } else {
-            mBindingView.btnDeleteAudioIso.visibility = 8
-            mBindingView.btnUpdateAudioIso.visibility = 8
+            mBindingView.btnDeleteAudioIso.visibility = View.GONE
+            mBindingView.btnUpdateAudioIso.visibility = View.GONE
         }
     }
 
@@ -237,12 +237,12 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
         viewModel.getVisibleLiveData().observe(viewLifecycleOwner, Observer<Event<Boolean>> {
             val visible = it.getContent()
             LogHelper.e(TAG, "initModel, visible:%b", visible)
-            val isVisible = if (visible) View.VISIBLE else 8
+            val isVisible = if (visible) View.VISIBLE else View.GONE
             mBindingView.layoutAudioIso.visibility = isVisible
             if (!visible) {
                 // Hiding the layout also clears the iso check mark. INVISIBLE (4) keeps its space.
                 mBindingView.optionAudioIso.isClickable = true
-                mBindingView.chkAudioIso.visibility = 4
+                mBindingView.chkAudioIso.visibility = View.INVISIBLE
             }
             // The audio iso item's membership in the list depends on the visible value, so the
             // list is rebuilt whenever that value changes.
@@ -269,12 +269,12 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
         // exists. Otherwise it is GONE (8).
         if (isWebSignedOn != null && isWebSignedOn) {
             if (RingtoneHolder.getRingtoneMgr() == null) {
-                mBindingView.catRingtone.visibility = 8
+                mBindingView.catRingtone.visibility = View.GONE
             } else {
                 mBindingView.catRingtone.visibility = View.VISIBLE
             }
         } else {
-            mBindingView.catRingtone.visibility = 8
+            mBindingView.catRingtone.visibility = View.GONE
         }
     }
 
@@ -526,7 +526,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
                 val type = item.first
                 // Only the check mark of the selected type is shown. The others use INVISIBLE (4)
                 // so the rows keep their layout size.
-                val newVisibility = if (type == audioProfileType) View.VISIBLE else 4
+                val newVisibility = if (type == audioProfileType) View.VISIBLE else View.INVISIBLE
                 
                 // Announcements happen only when focus is requested or the check mark actually
                 // changes, so repeated identical results stay silent.
@@ -555,7 +555,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
                     item.second.second.isFocusable = true
                     item.second.second.isEnabled = true
                 } else {
-                    item.second.first.visibility = if (item.first == 1) View.VISIBLE else 4
+                    item.second.first.visibility = if (item.first == 1) View.VISIBLE else View.INVISIBLE
                     item.second.second.isEnabled = false
                 }
             }

@@ -54,8 +54,8 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
    private void updateUI() {
       // Hides the method that is currently in use, so only alternatives are offered. The type
       // codes are 1 app, 4 recovery, 2 SMS and 5 email, matching onClick.
-      this.panelAuthApp.setVisibility(this.isAuthAppEnabled() && this.getCurrentType() != 1 ? 0 : 8);
-      this.panelRecovry.setVisibility(this.isRecoveryEnabled() && this.getCurrentType() != 4 ? 0 : 8);
+      this.panelAuthApp.setVisibility(this.isAuthAppEnabled() && this.getCurrentType() != 1 ? View.VISIBLE : View.GONE);
+      this.panelRecovry.setVisibility(this.isRecoveryEnabled() && this.getCurrentType() != 4 ? View.VISIBLE : View.GONE);
       String strPhone;
       TextView view;
       // If SMS is allowed but no phone number is on file, the panel keeps whatever visibility the
@@ -66,10 +66,10 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
             String desc = this.getString(R.string.zm_signin_choose_mfa_sms_verify_tip_916786, new Object[]{strPhone});
             view = (TextView)this.findViewById(R.id.zm_signin_mfa_sms_desc);
             view.setText(desc);
-            this.panelSMS.setVisibility(0);
+            this.panelSMS.setVisibility(View.VISIBLE);
          }
       } else {
-         this.panelSMS.setVisibility(8);
+         this.panelSMS.setVisibility(View.GONE);
       }
 
       if (this.isEmailEnabled() && this.getCurrentType() != 5) {
@@ -79,10 +79,10 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
             String desc = this.getString(R.string.zm_signin_choose_mfa_sms_verify_tip_916786, new Object[]{strPhone});
             view = (TextView)this.findViewById(R.id.zm_signin_mfa_email_desc);
             view.setText(desc);
-            this.panelEmail.setVisibility(0);
+            this.panelEmail.setVisibility(View.VISIBLE);
          }
       } else {
-         this.panelEmail.setVisibility(8);
+         this.panelEmail.setVisibility(View.GONE);
       }
 
    }

@@ -69,7 +69,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
             view.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
                         view.sendAccessibilityEvent(8);
                     }
@@ -84,22 +84,22 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
      */
     private void displayCodeErrorView(int i) {
         if (this.mInputCodeErrorView != null) {
-            this.mInputCodeErrorView.setVisibility(0);
+            this.mInputCodeErrorView.setVisibility(View.VISIBLE);
             if (getActivity() != null) {
                 this.mInputCodeErrorView.setText(LoginHelper.getErrorSpannable(getActivity(), getActivity().getString(i)));
             }
-            this.mInputPhoneErrorView.setVisibility(8);
+            this.mInputPhoneErrorView.setVisibility(View.GONE);
             accessibilityForErrorView(this.mInputCodeErrorView);
         }
     }
 
     private void displayPhoneErrorView(int i) {
         if (this.mInputPhoneErrorView != null) {
-            this.mInputPhoneErrorView.setVisibility(0);
+            this.mInputPhoneErrorView.setVisibility(View.VISIBLE);
             if (getActivity() != null) {
                 this.mInputPhoneErrorView.setText(LoginHelper.getErrorSpannable(getActivity(), getActivity().getString(i)));
             }
-            this.mInputCodeErrorView.setVisibility(8);
+            this.mInputCodeErrorView.setVisibility(View.GONE);
             accessibilityForErrorView(this.mInputPhoneErrorView);
         }
     }
@@ -130,10 +130,10 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
 
     private void hideErrorMsg() {
         if (this.mInputCodeErrorView != null) {
-            this.mInputCodeErrorView.setVisibility(8);
+            this.mInputCodeErrorView.setVisibility(View.GONE);
         }
         if (this.mInputPhoneErrorView != null) {
-            this.mInputPhoneErrorView.setVisibility(8);
+            this.mInputPhoneErrorView.setVisibility(View.GONE);
         }
     }
 

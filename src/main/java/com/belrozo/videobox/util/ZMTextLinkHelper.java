@@ -46,7 +46,7 @@ public class ZMTextLinkHelper {
         TextView policyButton = (TextView) inflate.findViewById(R.id.btnPolicy);
         if (policyButton != null) {
             // 8 is View.GONE; the policy link is never shown in this view, only title and message.
-            policyButton.setVisibility(8);
+            policyButton.setVisibility(View.GONE);
         }
         // With a title, the title and message are parsed together as HTML and links become
         // clickable; without one, the message is shown as plain text and any markup stays literal.
@@ -86,7 +86,7 @@ public class ZMTextLinkHelper {
         // The policy link shows only when policyText is non-empty; with no policyUrl it is still
         // shown underlined but does nothing on tap.
         if (!StringUtils.isEmptyOrNull(policyText)) {
-            policyButton.setVisibility(0);
+            policyButton.setVisibility(View.VISIBLE);
             // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG; setFlags replaces all flags, so
             // anti-aliasing has to be set again after it.
             policyButton.getPaint().setFlags(8);
@@ -103,7 +103,7 @@ public class ZMTextLinkHelper {
                 policyButton.setOnClickListener(clickListener);
             }
         } else {
-            policyButton.setVisibility(8);
+            policyButton.setVisibility(View.GONE);
         }
         return inflate;
     }

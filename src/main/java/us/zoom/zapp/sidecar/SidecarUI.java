@@ -161,8 +161,8 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
                     SidecarUI.SidecarVisibilityState.setHidden(SidecarUI.this.visibilityState, true);
                     ImageView closeView = SidecarUI.this.loadingCloseButton;
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    if (closeView != null && closeView.getVisibility() == 0) {
-                        SidecarUI.this.loadingCloseButton.setVisibility(8);
+                    if (closeView != null && closeView.getVisibility() == View.VISIBLE) {
+                        SidecarUI.this.loadingCloseButton.setVisibility(View.GONE);
                     }
                 } else if ("openReqIdSidecar".equals(cmd)) {
                     String reqId = sidecarHolder.getValue();
@@ -214,7 +214,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
         this.loadingCloseButton = view.findViewById(R.id.zm_zapp_loading_close);
         // The close button is visible while loading so the user can leave before the page reports
         // action status.
-        this.loadingCloseButton.setVisibility(0);
+        this.loadingCloseButton.setVisibility(View.VISIBLE);
         this.loadingCloseButton.setOnClickListener(this);
         this.openType = bundle.getString("cmd_open_type");
         if (SidecarUI.getViewContainerRef(this) != null) {

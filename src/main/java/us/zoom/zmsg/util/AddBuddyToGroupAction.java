@@ -129,7 +129,7 @@ public class AddBuddyToGroupAction extends MMFragmentModule {
                     }
                 };
                 ZmViewWrapper.forText((TextView) dialogView.findViewById(R.id.tv_more))
-                        .setOnClickListener(onClickListener).setVisibility(0).setContentDescription(getActivity().getString(R.string.zm_mm_mention_add_to_channel_add_app_more_detail_for_accessibility_804604));
+                        .setOnClickListener(onClickListener).setVisibility(View.VISIBLE).setContentDescription(getActivity().getString(R.string.zm_mm_mention_add_to_channel_add_app_more_detail_for_accessibility_804604));
             }
         }
 

@@ -64,7 +64,7 @@ public class ZRCFragment extends PrismBottomSheetFragment {
         R.style.ZMPrismBottomSheetDialog_Modal_NOFLOATING);
     dialog.setFullScreen(true);
     // 8 is View.GONE, which hides the drag handle.
-    dialog.setHandleVisibility(8);
+    dialog.setHandleVisibility(View.GONE);
     dialog.getBehavior().setSkipCollapsed(true);
     // State 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed, this opens the
     // sheet fully expanded.

@@ -203,14 +203,14 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
      * custom panel are always shown in opposite states.
      */
     private void updateViewState(boolean showInputPanel, String value) {
-        this.addValueView.setVisibility(showInputPanel ? 8 : 0);
-        this.inputValuePanel.setVisibility(showInputPanel ? 0 : 8);
-        this.selectedImage.setVisibility(showInputPanel ? 0 : 8);
+        this.addValueView.setVisibility(showInputPanel ? View.GONE : View.VISIBLE);
+        this.inputValuePanel.setVisibility(showInputPanel ? View.VISIBLE : View.GONE);
+        this.selectedImage.setVisibility(showInputPanel ? View.VISIBLE : View.GONE);
         if (showInputPanel) {
             this.valueText.setText(value);
         }
 
-        this.editButton.setVisibility(!showInputPanel ? 8 : 0);
+        this.editButton.setVisibility(!showInputPanel ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -218,11 +218,11 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
      * selection exists at a time.
      */
     private void selectCustomValue(@NonNull String value) {
-        this.addValueView.setVisibility(8);
-        this.inputValuePanel.setVisibility(0);
-        this.selectedImage.setVisibility(0);
+        this.addValueView.setVisibility(View.GONE);
+        this.inputValuePanel.setVisibility(View.VISIBLE);
+        this.selectedImage.setVisibility(View.VISIBLE);
         this.valueText.setText(value);
-        this.editButton.setVisibility(0);
+        this.editButton.setVisibility(View.VISIBLE);
         this.selectedValue = value;
 
         for(TrackValueItem item : this.valueItems) {

@@ -109,7 +109,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
 
             public void bind(int position) {
                 // 8 is View.GONE.
-                this.selectedIcon.setVisibility(8);
+                this.selectedIcon.setVisibility(View.GONE);
                 String name = regions.get(position);
                 if (!StringUtils.isEmptyOrNull(name)) {
                     this.titleView.setText(ZmUtils.getRegionDisplayName(name));
@@ -205,13 +205,13 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
             return;
         }
         if (this.selectedType == -1) {
-            this.selectCountryPanel.setVisibility(8);
+            this.selectCountryPanel.setVisibility(View.GONE);
         } else {
             if (this.countryList == null) {
                 return;
             }
             // 0 is View.VISIBLE.
-            this.selectCountryPanel.setVisibility(0);
+            this.selectCountryPanel.setVisibility(View.VISIBLE);
             if (this.selectedType == 0) {
                 this.selectedRegions = this.allowRegions;
             } else if (this.selectedType == 1) {
@@ -302,9 +302,9 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         this.countryList.setAdapter(this.countryAdapter);
 
         if (this.selectedType == -1) {
-            this.selectCountryPanel.setVisibility(8);
+            this.selectCountryPanel.setVisibility(View.GONE);
         } else {
-            this.selectCountryPanel.setVisibility(0);
+            this.selectCountryPanel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -452,7 +452,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
             if (this.isEditable) {
                 this.editCountryView.setOnClickListener(this);
             }
-            this.editCountryView.setVisibility(this.isEditable ? 0 : 8);
+            this.editCountryView.setVisibility(this.isEditable ? View.VISIBLE : View.GONE);
         }
 
         // Must run after the state is loaded and editability is known, because the rows' checked

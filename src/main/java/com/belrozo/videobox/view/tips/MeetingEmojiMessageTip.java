@@ -143,7 +143,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
          }
       } else {
          // 8 is View.GONE, so the hidden icon takes no space.
-         iconView.setVisibility(8);
+         iconView.setVisibility(View.GONE);
       }
 
       boolean isCustomEmojiCategory = bubbleTip.isCustomEmojiCategory();
@@ -170,7 +170,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                      ImageView target = customEmojiView;
                      if (target != null) {
                         target.setImageDrawable(placeholder);
-                        customEmojiView.setVisibility(8);
+                        customEmojiView.setVisibility(View.GONE);
                      }
 
                   }
@@ -181,7 +181,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                      this.gifDrawable = resource;
                      ImageView target = customEmojiView;
                      if (target != null) {
-                        target.setVisibility(0);
+                        target.setVisibility(View.VISIBLE);
                         customEmojiView.setImageDrawable(this.gifDrawable);
                         GifDrawable drawable = this.gifDrawable;
                         if (drawable != null) {
@@ -197,7 +197,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                      ImageView target = customEmojiView;
                      if (target != null) {
                         target.setImageDrawable(placeholder);
-                        customEmojiView.setVisibility(8);
+                        customEmojiView.setVisibility(View.GONE);
                      }
 
                   }
@@ -205,7 +205,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                   public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                      ImageView target = customEmojiView;
                      if (target != null) {
-                        target.setVisibility(0);
+                        target.setVisibility(View.VISIBLE);
                         customEmojiView.setImageBitmap(resource);
                      }
 
@@ -220,11 +220,11 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
          // bubble.
          boolean noEmojiText = StringUtils.isEmptyOrBlank(bubbleTip.getEmojiText());
          if (noEmojiText) {
-            emojiView.setVisibility(8);
+            emojiView.setVisibility(View.GONE);
          } else {
             CharSequence emojiText = bubbleTip.getEmojiText();
             emojiView.setText(emojiText);
-            emojiView.setVisibility(0);
+            emojiView.setVisibility(View.VISIBLE);
          }
       }
 

@@ -80,7 +80,7 @@ class SummaryActionBottomSheetFragment : PrismBottomSheetFragment(), View.OnClic
 
         dialog?.let {
             // 4 is View.INVISIBLE: the drag handle is hidden.
-            it.setHandleVisibility(4)
+            it.setHandleVisibility(View.INVISIBLE)
             it.behavior.apply {
                 // With skipCollapsed set, the sheet opens fully expanded and dismissing skips the
                 // collapsed state; peek height is half the screen height, e.g. 1200 for a

@@ -531,7 +531,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
             int activityHeight = getActivityHeight(zMActivity);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.cancelButton.getLayoutParams();
             int i = 0;
-            if (this.cancelButton.getVisibility() == 0) {
+            if (this.cancelButton.getVisibility() == View.VISIBLE) {
                 // An AT_MOST spec with the largest size lets the button measure its own
                 // wrap-content height.
                 this.cancelButton.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE));

@@ -313,7 +313,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     TextView textView8 = this.txtExternalUser;
                     // 0 is View.VISIBLE. The external-user avatar marker is cleared only when a
                     // badge was actually shown.
-                    if (textView8 != null && textView8.getVisibility() == 0) {
+                    if (textView8 != null && textView8.getVisibility() == View.VISIBLE) {
                         this.txtExternalUser.setVisibility(View.GONE);
                         AvatarView avatarView5 = this.avatarView;
                         if (avatarView5 != null) {
@@ -351,7 +351,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     public void setStarredMessage(@NonNull MessageItem item) {
         ViewGroup viewGroup = this.titleLinear;
         if (viewGroup != null) {
-            viewGroup.setVisibility((item.isInStarredList || item.isInPinHistory) ? 8 : 0);
+            viewGroup.setVisibility((item.isInStarredList || item.isInPinHistory) ? View.GONE : View.VISIBLE);
         }
         if (item.isInStarredList || item.isInPinHistory) {
             setOtherInfo(item);
@@ -405,7 +405,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     public void setStatusIcon(boolean showStatus, int statusIcon) {
         ImageView imageView = this.imgStatus;
         if (imageView != null) {
-            imageView.setVisibility(showStatus ? 0 : 8);
+            imageView.setVisibility(showStatus ? View.VISIBLE : View.GONE);
             this.imgStatus.setImageResource(statusIcon);
         }
     }
@@ -418,7 +418,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
         ReactionLabelsView reactionLabelsView = this.reactionLabelsView;
         // 8 is View.GONE. The reaction row and a 4dp gap above and below it are excluded from the
         // message bounds.
-        if (reactionLabelsView != null && reactionLabelsView.getVisibility() != 8) {
+        if (reactionLabelsView != null && reactionLabelsView.getVisibility() != View.GONE) {
             // For example, a 40px reaction row at 2x density trims 40 + 8 * 2 = 56px off the
             // bottom of the rect.
             minusHeight = reactionLabelsView.getHeight() + DensityUtil.dip2px(getContext(), 4.0f) * 2;
@@ -492,24 +492,24 @@ public class MessageMeetingChatCardView extends AbsMessageView {
             if (item.isPinned && !StringUtils.isEmptyOrNull(item.pinner)) {
                 ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
                 if (zoomMessenger == null) {
-                    this.txtPinDes.setVisibility(8);
+                    this.txtPinDes.setVisibility(View.GONE);
                 } else {
                     ZoomBuddy myself = zoomMessenger.getMyself();
                     if (myself == null) {
-                        this.txtPinDes.setVisibility(8);
+                        this.txtPinDes.setVisibility(View.GONE);
                     } else {
                         if (this.messageItem.pinner.equals(myself.getJid())) {
-                            this.txtPinDes.setVisibility(0);
+                            this.txtPinDes.setVisibility(View.VISIBLE);
                             this.txtPinDes.setText(R.string.zm_mm_pin_history_pinned_by_self_196619);
                         } else {
                             // A pinner not found among buddies shows no pin line, rather than a
                             // blank name.
                             ZoomBuddy buddy = zoomMessenger.getBuddyWithJID(this.messageItem.pinner);
                             if (buddy != null) {
-                                this.txtPinDes.setVisibility(0);
+                                this.txtPinDes.setVisibility(View.VISIBLE);
                                 this.txtPinDes.setText(getContext().getString(R.string.zm_mm_pin_history_pinned_by_196619, buddy.getScreenName()));
                             } else {
-                                this.txtPinDes.setVisibility(8);
+                                this.txtPinDes.setVisibility(View.GONE);
                             }
                         }
                         // The left margin is adjusted only when the current user is known. List
@@ -524,7 +524,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                 }
             }
             if (!handled) {
-                this.txtPinDes.setVisibility(8);
+                this.txtPinDes.setVisibility(View.GONE);
             }
         }
     }
@@ -605,7 +605,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     // visibleCount are shown again, so extras from an earlier, larger card stay
                     // GONE.
                     for (int i = 0; i < this.panelAvatars.getChildCount(); i++) {
-                        this.panelAvatars.getChildAt(i).setVisibility(8);
+                        this.panelAvatars.getChildAt(i).setVisibility(View.GONE);
                     }
                     // New avatars are 24dp square with a 4dp right margin, which matches the 28dp
                     // slot used above.
@@ -619,7 +619,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             this.panelAvatars.addView(avatarView, layoutParams);
                         } else {
                             avatarView = (AvatarView) this.panelAvatars.getChildAt(i2);
-                            avatarView.setVisibility(0);
+                            avatarView.setVisibility(View.VISIBLE);
                         }
                         MeetingChatMember memberInfo = meetingCardInfo.members.get(i2);
                         // A member missing from the buddy cache still gets an avatar, built only
@@ -644,9 +644,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         int moreCount2 = totalCount - visibleCount;
                         if (moreCount2 > 0) {
                             textView2.setText("+" + moreCount2);
-                            this.txtMoreCount.setVisibility(0);
+                            this.txtMoreCount.setVisibility(View.VISIBLE);
                         } else {
-                            this.txtMoreCount.setVisibility(8);
+                            this.txtMoreCount.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -736,7 +736,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     // description is hidden.
                     if (item.isComment) {
                         textView2.setText(R.string.zm_lbl_from_thread_88133);
-                        this.txtStarDes.setVisibility(0);
+                        this.txtStarDes.setVisibility(View.VISIBLE);
                     } else if (item.commentCount > 0) {
                         Resources resources = getResources();
                         int i = R.plurals.zm_lbl_comment_reply_title_439129;
@@ -744,9 +744,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         int i2 = item.commentCount;
                         String tips = resources.getQuantityString(i, i2, Integer.valueOf(i2));
                         this.txtStarDes.setText(tips);
-                        this.txtStarDes.setVisibility(0);
+                        this.txtStarDes.setVisibility(View.VISIBLE);
                     } else {
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                     }
                 }
                 // The header ViewStub is inflated once and cached in messageHeader. Later binds
@@ -757,11 +757,11 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         this.messageHeader = (LinearLayout) otherInfoView.inflate();
                     }
                 } else {
-                    this.messageHeader.setVisibility(0);
+                    this.messageHeader.setVisibility(View.VISIBLE);
                 }
                 AvatarView avatarView = this.avatarView;
                 if (avatarView != null) {
-                    avatarView.setVisibility(8);
+                    avatarView.setVisibility(View.GONE);
                 }
                 LinearLayout linearLayout = this.messageHeader;
                 if (linearLayout != null) {
@@ -801,11 +801,11 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         if (item.showPostedInfo) {
                             if (!item.isGroupMessage) {
                                 if (posterTxt != null) {
-                                    posterTxt.setVisibility(0);
+                                    posterTxt.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 if (posterTxt != null) {
-                                    posterTxt.setVisibility(8);
+                                    posterTxt.setVisibility(View.GONE);
                                 }
                                 ZoomChatSession session = zoomMessenger.getSessionById(item.sessionId);
                                 if (session != null) {
@@ -828,11 +828,11 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         // In the pinned list the header button acts as unpin and is hidden for
                         // items no longer pinned.
                         if (item.isPinned) {
-                            starImg.setVisibility(0);
+                            starImg.setVisibility(View.VISIBLE);
                             starImg.setImageResource(R.drawable.zm_mm_pinned_icon_on);
                             starImg.setContentDescription(getContext().getString(R.string.zm_btn_unpin_196619));
                         } else {
-                            starImg.setVisibility(8);
+                            starImg.setVisibility(View.GONE);
                         }
                         starImg.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -85,7 +85,7 @@ public class MitelPhoneCallFragment extends PSIPhoneCallFragment {
             }
             View bannerView = this.callForwardBannerView;
             if (bannerView != null) {
-                bannerView.setVisibility(0);
+                bannerView.setVisibility(View.VISIBLE);
                 // The click listener is set again on every show; this only replaces the previous
                 // one.
                 this.callForwardBannerView.findViewById(R.id.btnCallForwardSettings).setOnClickListener(v -> onCallForwardSettingsClick(v));
@@ -95,7 +95,7 @@ public class MitelPhoneCallFragment extends PSIPhoneCallFragment {
         }
         View bannerView = this.callForwardBannerView;
         if (bannerView != null) {
-            bannerView.setVisibility(8);
+            bannerView.setVisibility(View.GONE);
         }
     }
 

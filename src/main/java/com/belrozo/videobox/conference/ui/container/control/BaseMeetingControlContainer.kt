@@ -1625,9 +1625,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private fun isBottomControlShowing(): Boolean {
         if (ConfigOptionUtils.isNewToolbarEnabled(getActivity())) {
-            return anchorView?.visibility == 0 && recycleBottomControlLayout?.visibility == 0
+            return anchorView?.visibility == View.VISIBLE && recycleBottomControlLayout?.visibility == View.VISIBLE
         }
-        return anchorView?.visibility == 0 && bottomControlLayout?.visibility == 0
+        return anchorView?.visibility == View.VISIBLE && bottomControlLayout?.visibility == View.VISIBLE
     }
 
     /**
@@ -3696,7 +3696,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     activity.supportFragmentManager, TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_GIVEUP.name).setMessageAndAccText(message).build())
 
                 // FECC state 8 is applied right after the tip, with no delay.
-                updateBottomViewVisibility(8)
+                updateBottomViewVisibility(View.GONE)
             },
             ZmConfLiveDataType.FECC_APPROVED to Observer<String> { name ->
                 val activity = getDriveActivity(this)
@@ -3731,7 +3731,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The state change to 0 is posted 200 ms after the tip is shown, through
                 // zmActivity.
                 UiThreadHelper.postDelayed(zmActivity, 200L) {
-                    updateBottomViewVisibility(0)
+                    updateBottomViewVisibility(View.VISIBLE)
                 }
             },
             ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER to Observer<TitledTimestampInfo> { info ->

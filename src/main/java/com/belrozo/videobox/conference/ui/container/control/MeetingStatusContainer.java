@@ -3850,7 +3850,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void setHostVisible(boolean visible) {
         if (this.buttonAi != null) {
             // The AI button is shown (VISIBLE) or removed from layout (GONE).
-            this.buttonAi.setVisibility(visible ? 0 : 8);
+            this.buttonAi.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -3864,9 +3864,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             boolean isBandwidthLimitEnabled = confStatus.isBandwidthLimitEnabled();
             // 8 is View.GONE and 0 is View.VISIBLE. The icon is hidden when the limit is off, or
             // when the context asks to hide the speedometer.
-            int visibility = 8;
+            int visibility = View.GONE;
             if (!isBandwidthLimitEnabled) {
-                this.bandwidthIcon.setVisibility(8);
+                this.bandwidthIcon.setVisibility(View.GONE);
                 return;
             }
             IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -3875,7 +3875,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (confContext != null) {
                 AppCompatImageView appCompatImageView = this.bandwidthIcon;
                 if (!confContext.isHideBandwidthSpeedometerIcon()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 appCompatImageView.setVisibility(visibility);
             }
@@ -3936,7 +3936,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     private void setIndicatorVisible(boolean visible) {
         if (this.aiQuestionsButton != null) {
-            this.aiQuestionsButton.setVisibility(visible ? 0 : 8);
+            this.aiQuestionsButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -3951,7 +3951,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // The banner and tip are shown only when meeting tips are allowed and an activity
             // exists.
             if (activity != null && hasMeetingTips()) {
-                this.bannerView.setVisibility(0);
+                this.bannerView.setVisibility(View.VISIBLE);
                 refreshMultiShareView(activity);
                 // The tip is anchored to the share-source switch panel and carries the source name
                 // in its description.
@@ -4079,7 +4079,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 this.delayHandler.postDelayed(this.timerTask, 1000);
             }
             if (this.cmaView != null) {
-                this.cmaView.setVisibility(0);
+                this.cmaView.setVisibility(View.VISIBLE);
                 String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatDuration(ConfHelper.getSimuliveCountdown()));
                 // The countdown text is announced only when an accessibility service is on; it is
                 // not written to any view here.
@@ -4137,13 +4137,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // returns pixels.
                 zMTextButton.setTextSize(0, resources.getDimensionPixelSize(R.dimen.zm_font_normal_size));
                 zMTextButton.setPadding(0, 0, resources.getDimensionPixelSize(R.dimen.zm_padding_small), 0);
-                zMTextButton.setVisibility(0);
+                zMTextButton.setVisibility(View.VISIBLE);
                 // The button is only wired to this click listener and attached when the container
                 // exists; otherwise it is built and discarded.
                 if (this.containerLayout != null) {
                     zMTextButton.setOnClickListener(this);
                     this.containerLayout.addView(zMTextButton);
-                    this.containerLayout.setVisibility(0);
+                    this.containerLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -113,16 +113,16 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
             ConfInstMgr.getInstance().getDefaultConfInst().downloadZESessionImage(426, 240);
             return;
           } 
-          this.logoImage.setVisibility(0);
+          this.logoImage.setVisibility(View.VISIBLE);
           Glide.with(context).load(imageData).into(this.logoImage);
           return;
         } 
         if (CompanionModeHelper.isImprovedCompanionMode()) {
-          this.logoImage.setVisibility(0);
+          this.logoImage.setVisibility(View.VISIBLE);
           Glide.with(context).load(Integer.valueOf(R.drawable.ze_companion_mode_improved_logo)).into(this.logoImage);
           return;
         } 
-        this.logoImage.setVisibility(0);
+        this.logoImage.setVisibility(View.VISIBLE);
         Glide.with(context).load(Integer.valueOf(R.drawable.ze_companion_mode_default_logo)).into(this.logoImage);
       } 
     } 
@@ -165,7 +165,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
     } else {
       this.topicText.setText((CharSequence)meetingItem.getTopic());
       if (CompanionModeHelper.isInPersonMode() && this.tagText != null) {
-        this.tagText.setVisibility(0);
+        this.tagText.setVisibility(View.VISIBLE);
         this.tagText.setText(this.tagText.getResources().getString(R.string.in_person_mode_706498));
       } 
     } 
@@ -186,7 +186,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
     if (activity == null)
       return; 
     float textSize;
-    int visibility = 8;
+    int visibility = View.GONE;
     if (this.topicText != null) {
       TextView textView = this.topicText;
       if (inPipMode) {
@@ -209,7 +209,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
     if (this.logoImage != null) {
       AppCompatImageView appCompatImageView = this.logoImage;
       if (!inPipMode)
-        visibility = 0; 
+        visibility = View.VISIBLE; 
       appCompatImageView.setVisibility(visibility);
     } 
   }
@@ -228,11 +228,11 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
       return; 
     String imageData = ConfInstMgr.getInstance().getDefaultConfInst().getZESessionImageData(426, 240);
     if (StringUtils.isEmptyOrNull(imageData)) {
-      this.logoImage.setVisibility(0);
+      this.logoImage.setVisibility(View.VISIBLE);
       Glide.with(context).load(Integer.valueOf(R.drawable.ze_companion_mode_default_logo)).into(this.logoImage);
       return;
     } 
-    this.logoImage.setVisibility(0);
+    this.logoImage.setVisibility(View.VISIBLE);
     Glide.with(context).load(imageData).into(this.logoImage);
   }
 }

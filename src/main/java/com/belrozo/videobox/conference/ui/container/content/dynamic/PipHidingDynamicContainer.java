@@ -33,10 +33,10 @@ public abstract class PipHidingDynamicContainer extends DynamicPanel {
       if (view != null) {
         // Only VISIBLE and INVISIBLE are swapped, so a view set to GONE elsewhere stays GONE
         // across mode changes.
-        if (view.getVisibility() == 0 && inPipMode) {
-          view.setVisibility(4);
-        } else if (view.getVisibility() == 4 && !inPipMode) {
-          view.setVisibility(0);
+        if (view.getVisibility() == View.VISIBLE && inPipMode) {
+          view.setVisibility(View.INVISIBLE);
+        } else if (view.getVisibility() == View.INVISIBLE && !inPipMode) {
+          view.setVisibility(View.VISIBLE);
         } 
       } 
     } 
@@ -48,9 +48,9 @@ public abstract class PipHidingDynamicContainer extends DynamicPanel {
     // The view starts hidden when bound while the user video scene is active, so it doesn't draw
     // over that scene.
     View view = parent.findViewById(id);
-    if (view != null && view.getVisibility() == 0 && 
+    if (view != null && view.getVisibility() == View.VISIBLE && 
       UserVideoSceneHelper.isUserVideoSceneEnabled())
-      view.setVisibility(4); 
+      view.setVisibility(View.INVISIBLE); 
   }
   
   @Override
