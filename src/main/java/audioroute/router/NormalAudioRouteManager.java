@@ -202,7 +202,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             try {
                 LogHelper.info(this.tag, "clearSpeakerCommunicationDevice  +++ begin");
                 this.speakerSetAsCommunicationDevice = false;
-                if (this.audioManager != null && Build.VERSION.SDK_INT >= 31) {
+                if (this.audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo communicationDevice = this.audioManager.getCommunicationDevice();
                     if (communicationDevice != null && communicationDevice.getType() == 2) {
                         this.audioManager.clearCommunicationDevice();
@@ -235,7 +235,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             LogHelper.info(this.tag, "setSpeakerCommunicationDevice  +++ begin");
 
             try {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     List<AudioDeviceInfo> devices = this.audioManager.getAvailableCommunicationDevices();
                     if (devices.size() == 0) {
                         return false;
@@ -486,7 +486,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             AudioDeviceInfo audioDeviceInfo = null;
 
             try {
-                if (this.audioManager != null && this.userPreferredDevice == null && this.getCommunicationDeviceType() == 3 && Build.VERSION.SDK_INT >= 31) {
+                if (this.audioManager != null && this.userPreferredDevice == null && this.getCommunicationDeviceType() == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     audioDeviceInfo = this.audioManager.getCommunicationDevice();
                 }
             } catch (Exception e) {

@@ -98,12 +98,12 @@ public class BluetoothDeviceManager {
                     updateDevices(connectedDevices, 1000, true);
 
                     msg = "connect BluetoothHeadset: " + headset;
-                } else if (i == 21 && Build.VERSION.SDK_INT >= 29) {
+                } else if (i == 21 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     hearingAid = (BluetoothHearingAid)bluetoothProfile;
                     List<BluetoothDevice> connectedDevices = hearingAid.getConnectedDevices();
                     updateDevices(connectedDevices, 1001, true);
                     msg = "connect BluetoothHearingAid: " + hearingAid;
-                } else if (i == 22 && Build.VERSION.SDK_INT >= 31) {
+                } else if (i == 22 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     leAudio = (BluetoothLeAudio)bluetoothProfile;
                     List<BluetoothDevice> connectedDevices = leAudio.getConnectedDevices();
                     updateDevices(connectedDevices, 1002, true);
@@ -209,7 +209,7 @@ public class BluetoothDeviceManager {
                 // The flag is cleared before the system call and set back in the catch block, so a
                 // failed clear still leaves the route marked as set and a later call can retry.
                 hearingAidCommunicationSet = false;
-                if (audioManager != null && Build.VERSION.SDK_INT >= 31) {
+                if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
                     // 23: AudioDeviceInfo.TYPE_HEARING_AID
                     if (device != null && device.getType() == 23) {
@@ -235,7 +235,7 @@ public class BluetoothDeviceManager {
 
             try {
                 leAudioCommunicationSet = false;
-                if (audioManager != null && Build.VERSION.SDK_INT >= 31) {
+                if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
                     // 26: AudioDeviceInfo.TYPE_BLE_HEADSET
                     if (device != null && device.getType() == 26) {
@@ -329,7 +329,7 @@ public class BluetoothDeviceManager {
             LogHelper.info(TAG, "setLeAudioCommunicationDevice +++ begin");
 
             try {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     List<AudioDeviceInfo> devices = audioManager.getAvailableCommunicationDevices();
                     // Only the first device of type 26 is used, whatever address was passed; the
                     // address only goes to the listener.
@@ -448,7 +448,7 @@ public class BluetoothDeviceManager {
             LogHelper.info(TAG, "setHeadsetCommunicationDevice +++ begin");
 
             try {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     List<AudioDeviceInfo> devices = audioManager.getAvailableCommunicationDevices();
                     if (devices.size() == 0) {
                         return false;
@@ -500,7 +500,7 @@ public class BluetoothDeviceManager {
             LogHelper.info(TAG, "setHearingAidCommunicationDevice +++ begin");
 
             try {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     List<AudioDeviceInfo> devices = audioManager.getAvailableCommunicationDevices();
                     if (devices.size() == 0) {
                         return false;
@@ -587,7 +587,7 @@ public class BluetoothDeviceManager {
                 // stays false once the check runs without an error.
                 headsetCommunicationSet = false;
 
-                if (audioManager != null && Build.VERSION.SDK_INT >= 31) {
+                if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
                     if (device != null && device.getType() == 7) {
                         audioManager.clearCommunicationDevice();
@@ -915,11 +915,11 @@ public class BluetoothDeviceManager {
                 if (this.headsetProfileEnabled) {
                     bluetoothAdapter.getProfileProxy(this.context, this.profileListener, 1);
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     bluetoothAdapter.getProfileProxy(this.context, this.profileListener, 21);
                 }
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bluetoothAdapter.getProfileProxy(this.context, this.profileListener, 22);
                 }
             }

@@ -1122,7 +1122,7 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
      * BLUETOOTH_CONNECT exists from API 31; before that classic needs no runtime permission.
      */
     public boolean hasClassicPermission() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Log.d(logTag, "S Classic Permissions");
             boolean connect = hasPermission(Manifest.permission.BLUETOOTH_CONNECT);
             Log.d(logTag, "Connect permission " + connect);
@@ -1137,7 +1137,7 @@ class BPHeadsetImpl implements BPHeadsetInt, BPHeadset {
     public boolean hasBLEPermission() {
         boolean scan;
         boolean connect;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Log.d(logTag, "S Bluetooth Permissions");
             connect = hasPermission(Manifest.permission.BLUETOOTH_CONNECT);
             Log.d(logTag, "Connect permission " + connect);

@@ -1,5 +1,6 @@
 package com.belrozo.zauto.helper
 
+import android.os.Build
 import android.telecom.CallAudioState
 import android.telecom.Connection
 import androidx.annotation.RequiresApi
@@ -11,7 +12,7 @@ import us.zoom.core.helper.LogHelper
  * Forwards router callbacks to the telecom connection only while the call is active and the helper
  * is still registered.
  */
-@RequiresApi(api = 34)
+@RequiresApi(api = Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
 class AutoAudioRouteHelper(
     private val callConnection: CallConnection,
     private var unregistered: Boolean = false

@@ -474,13 +474,13 @@ open class ZMPrismButton @JvmOverloads constructor(
     private fun updateCheckedStateDescription() {
         // An explicit description from setStateDescription wins over the helper-generated one
         // until it is cleared with null.
-        if (Build.VERSION.SDK_INT >= 30 && stateDescriptionOverride == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && stateDescriptionOverride == null) {
             super.setStateDescription(stateDescriptionHelper.getStateDescription(isChecked()))
         }
     }
 
     private fun updateCheckableStateDescription() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // An empty description hides check state from accessibility on non-checkable buttons.
             // Null lets the checked description be supplied instead.
             stateDescription = if (isCheckable) null else ""
@@ -493,7 +493,7 @@ open class ZMPrismButton @JvmOverloads constructor(
      *
      * @param stateDescription the text to read for state-only announcements
      */
-    @RequiresApi(30)
+    @RequiresApi(Build.VERSION_CODES.R)
     override fun setStateDescription(stateDescription: CharSequence?) {
         // A null value clears the override and restores the description derived from the checked
         // state.

@@ -63,7 +63,7 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
         updateStateDescription()
     }
 
-    @RequiresApi(30)
+    @RequiresApi(Build.VERSION_CODES.R)
     override fun setStateDescription(stateDescription: CharSequence?) {
         // Stored before anything else so updateStateDescription sees whether a caller override is
         // active.
@@ -93,7 +93,7 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
      * State descriptions exist only from API 30; on older versions this does nothing.
      */
     private fun updateStateDescription() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (pendingStateDescription == null) {
                 super.setStateDescription(
                     stateDescriptionHelper?.getStateDescription(isChecked)
@@ -107,7 +107,7 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
      * text.
      */
     private fun resetStateDescription() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             stateDescription = null
         }
     }

@@ -170,16 +170,16 @@ public class CommonStatusMgr implements ConfResourceReleasable {
                     // below 31, tx rate below 29, standard below 30.
                     int sdkInt = Build.VERSION.SDK_INT;
                     int channelNumber = 0;
-                    if (sdkInt >= 31) {
+                    if (sdkInt >= Build.VERSION_CODES.S) {
                         channelNumber =
                                 ScanResult.convertFrequencyMhzToChannelIfSupported(wifiInfo.getFrequency());
                     }
                     int txRate = 0;
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         txRate = wifiInfo.getTxLinkSpeedMbps();
                     }
                     int stander = 0;
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         stander = wifiInfo.getWifiStandard();
                     }
                     // Noise is always reported as 0.

@@ -4,6 +4,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -113,7 +114,7 @@ public class ZMPushCCICallStrategy extends ZMPushBaseStrategy {
      * The guard repeats the API check, so callers below 26 get a no-op instead of a crash. The job
      * id i identifies the job: scheduling the same id again replaces the pending one.
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void scheduleCallJob(@Nullable Context context, int i) {
         if (ZmOsUtils.isAtLeastO() && context != null) {
             JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);

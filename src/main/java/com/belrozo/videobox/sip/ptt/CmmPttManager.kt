@@ -1277,7 +1277,7 @@ object CmmPttManager {
     fun vibrateWithDuration(duration: Long, isWave: Boolean = false) {
         if (VibrationSettings.isVibrateEnabled(VideoBoxApplication.getNonNullInstance())) {
             val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 31) {
+            if (sdkInt >= Build.VERSION_CODES.S) {
                 if (vibrator == null) {
                     vibrator = (VideoBoxApplication.getNonNullInstance()
                         .getSystemService("vibrator_manager") as VibratorManager).defaultVibrator
@@ -1301,7 +1301,7 @@ object CmmPttManager {
                 }
                 val currentVibrator = vibrator
                 if (currentVibrator != null && currentVibrator.hasVibrator()) {
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         val effect = if (isWave) {
                             VibrationEffect.createWaveform(longArrayOf(0L, 150L, 50L, 150L), -1)
                         } else {

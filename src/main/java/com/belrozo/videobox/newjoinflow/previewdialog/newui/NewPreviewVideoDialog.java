@@ -80,7 +80,7 @@ public class NewPreviewVideoDialog extends PreviewDialogBase {
         if (!ZmDeviceUtils.isTabletNew(activity)) {
             // API 26 gets the sensor-portrait constant while every other level gets fixed
             // portrait.
-            if (Build.VERSION.SDK_INT == 26) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             } else {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -15,7 +15,7 @@ class DateTimeTextView : ZMCommonTextView {
          * checked without changing the view.
          */
         private fun buildDynamicLayout(base: CharSequence, layout: Layout): Layout {
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DynamicLayout.Builder.obtain(base, layout.paint, layout.width)
                     .setAlignment(layout.alignment)
                     .setLineSpacing(layout.spacingAdd, layout.spacingMultiplier)

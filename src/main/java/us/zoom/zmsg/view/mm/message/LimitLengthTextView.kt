@@ -55,7 +55,7 @@ class LimitLengthTextView : ZMCommonTextView {
                 .setLineSpacing(oldLayout.spacingAdd, oldLayout.spacingMultiplier)
                 .setIncludePad(true)
                 .build()
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DynamicLayout.Builder.obtain(text, paint, measuredWidth)
                 .setAlignment(oldLayout.alignment)
                 .setBreakStrategy(breakStrategy)
