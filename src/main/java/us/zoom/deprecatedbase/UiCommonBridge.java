@@ -1,6 +1,7 @@
 package us.zoom.deprecatedbase;
 
 import android.content.Context;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ public class UiCommonBridge implements UiCommonCallback {
       LogHelper.info("BiometricUtils", "BiometricActivity enableBlockScreenshots");
       // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which stops screenshots and screen
       // recording of this window.
-      activity.getWindow().setFlags(8192, 8192);
+      activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     } 
   }
   

@@ -11,6 +11,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -79,7 +80,10 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
         super.onActivityCreated(savedInstanceState)
         activity?.also {
             // keep screen on, show when locked, dismiss keyguard, turn screen on
-            it.window.addFlags(6815872)
+            it.window.addFlags(
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                    WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+            )
             // Phones are locked to portrait, and tablets keep their current orientation.
             if (!ZmDeviceUtils.isTabletNew(it)) {
                 it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

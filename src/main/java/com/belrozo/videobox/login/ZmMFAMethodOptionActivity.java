@@ -114,7 +114,7 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
    public static void show(@Nullable ZMActivity activity, int currentType, @NonNull PTAppProtos.MultiFactorAuth multiFactorAuth) {
       if (activity != null) {
          Intent intent = new Intent(activity, ZmMFAMethodOptionActivity.class);
-         intent.setFlags(131072);
+         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
          intent.putExtra("mfa_current_type", currentType);
          intent.putExtra("ARG_MFA", multiFactorAuth.toByteArray());
          ActivityUtils.safeStartActivityForResult(activity, intent, 11002);

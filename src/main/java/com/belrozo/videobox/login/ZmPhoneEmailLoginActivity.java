@@ -42,7 +42,7 @@ public class ZmPhoneEmailLoginActivity extends ZMActivity {
       if (activity != null) {
          Intent intent = new Intent(activity, ZmPhoneEmailLoginActivity.class);
          // Uses FLAG_ACTIVITY_REORDER_TO_FRONT, so an instance already open is reused.
-         intent.setFlags(131072);
+         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
          intent.putExtra("login_sns_type", loginType);
          intent.putExtra("support_login_type", supportType);
          intent.putExtra("login_account", pmiOrAccount);

@@ -44,7 +44,7 @@ public class ZmSignInBindPhoneActivity extends ZMActivity {
         Intent intent = new Intent(activity, ZmSignInBindPhoneActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
         // forward instead of stacking a second one.
-        intent.setFlags(131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("login_sns_type", i);
         ActivityUtils.safeStartActivity(activity, intent);
         ActivityAnimationUtils.overrideTransition(activity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left);

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
@@ -246,7 +247,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         Window window = getWindow();
         if (window != null) {
             // Soft input mode 19 combines adjustResize with always-hidden state.
-            window.setSoftInputMode(19);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
 

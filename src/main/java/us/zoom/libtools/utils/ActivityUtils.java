@@ -125,7 +125,7 @@ public class ActivityUtils {
          if (!isActivity) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity
             // context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
 
          context.startActivity(intent);
@@ -142,7 +142,7 @@ public class ActivityUtils {
          new ArrayList();
          HashSet<ComponentName> addedComponents = new HashSet();
          // 131072 is MATCH_ALL, so disabled-by-default matches are also listed.
-         int flags = 131072;
+         int flags = PackageManager.MATCH_ALL;
          List<ResolveInfo> resInfo = pm.queryIntentActivities(intent, flags);
          Iterator iterator = resInfo.iterator();
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
@@ -48,12 +49,14 @@ class ZmOfflineMeetingActivity : ZMActivity(), ComposePageHost {
         val window = getWindow()
         if (window != null) {
             // adjust resize, keyboard always hidden
-            window.setSoftInputMode(19)
+            window.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+            )
         }
         val window2 = getWindow()
         if (window2 != null) {
             // keep screen on and turn screen on
-            window2.addFlags(2097280)
+            window2.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         }
         setContent {
             ZmPersonalMeetingMgr.createPage(

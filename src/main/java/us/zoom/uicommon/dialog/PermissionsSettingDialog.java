@@ -125,7 +125,7 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
         Uri parse = Uri.parse("package:" + getContext().getPackageName());
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse);
         // Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             ActivityUtils.safeStartActivityFromContext(getContext(), intent);
         } catch (ActivityNotFoundException unused) {

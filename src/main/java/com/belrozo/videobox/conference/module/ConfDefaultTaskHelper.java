@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.module;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.CountDownTimer;
 
 import androidx.annotation.NonNull;
@@ -150,7 +151,7 @@ public class ConfDefaultTaskHelper implements ConfResourceReleasable {
                     ConfStateHelper.setReturnFromPip(true);
                     if (ConfProcessStateImpl.isNeedToConf()) {
                         Context context = VideoBoxApplication.getNonNullInstance();
-                        AudioStateHelper.startConfActivity(context, 268435456);
+                        AudioStateHelper.startConfActivity(context, Intent.FLAG_ACTIVITY_NEW_TASK);
                         return;
                     }
                     Context app = VideoBoxApplication.getNonNullInstance();
@@ -165,7 +166,7 @@ public class ConfDefaultTaskHelper implements ConfResourceReleasable {
             if (ActivityLifecycleMgr.getInstance().getActivityByClassName(SdkConfManager.getInstance().getConfActivityImplClass().getName()) == null || ConfProcessStateImpl.isNeedToConf()) {
                 LogHelper.e(LOG_TAG, "onPictureInPictureModeChanged() called, confActivity isn't in the stack");
                 Context app = VideoBoxApplication.getNonNullInstance();
-                AudioStateHelper.startConfActivity(app, 268435456);
+                AudioStateHelper.startConfActivity(app, Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             LogHelper.e(LOG_TAG, "onPictureInPictureModeChanged baseConfActivity end getTopActivity=" + ActivityLifecycleMgr.getInstance().getTopActivity());
         }

@@ -1,5 +1,6 @@
 package us.zoom.share.base.utils
 
+import android.content.Intent
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import us.zoom.core.helper.LogHelper
@@ -32,7 +33,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             return
         }
         // The flag value is handed to returnToConf unchanged.
-        providerManager.shareFeatureProvider.setShareFlags(268435456)
+        providerManager.shareFeatureProvider.setShareFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     override fun isDirectShareClient(): Boolean {
