@@ -1,6 +1,7 @@
 package com.belrozo.videobox.login;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,7 +165,7 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
       BridgeHolder.getInstance();
       this.mainService = ServiceLocator.getService(IMainService.class);
       if (!ZmDeviceUtils.isTabletNew(this)) {
-         this.setRequestedOrientation(1);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
       // If the mainboard is not ready the activity closes at once.

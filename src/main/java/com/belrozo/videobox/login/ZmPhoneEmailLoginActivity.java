@@ -1,6 +1,7 @@
 package com.belrozo.videobox.login;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class ZmPhoneEmailLoginActivity extends ZMActivity {
       StatusBarUtils.applyStatusBarStyle(this, lightBar, color, enableLightBar);
       // Phones are locked to portrait, while tablets may rotate.
       if (!ZmDeviceUtils.isTabletNew(this)) {
-         this.setRequestedOrientation(1);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
       IMainService mainService = ServiceLocator.getService(IMainService.class);

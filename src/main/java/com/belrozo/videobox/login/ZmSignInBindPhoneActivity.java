@@ -1,6 +1,7 @@
 package com.belrozo.videobox.login;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -64,7 +65,7 @@ public class ZmSignInBindPhoneActivity extends ZMActivity {
         StatusBarUtils.setStatusBarColor(this, !UiUtils.isNightModeActive(), ContextCompat.getColor(this, R.color.zm_white), ThemeHelper.isDarkTheme(this));
         if (!ZmDeviceUtils.isTabletNew(this)) {
             // 1 is portrait; tablets keep whatever orientation they have.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         IMainService iMainService = ServiceLocator.getService(IMainService.class);
         // Without an initialized main board the fragment's services are not usable, so the

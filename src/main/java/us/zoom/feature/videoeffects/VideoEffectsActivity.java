@@ -2,6 +2,7 @@ package us.zoom.feature.videoeffects;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -482,7 +483,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         super.onCreate(bundle);
         setContentView(R.layout.zm_activity_video_effects);
         // Orientation value 4 lets the activity follow the device sensor.
-        setRequestedOrientation(4);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         // Without an active meeting session the activity closes at once. setContentView has
         // already run, but no views are initialised, so later lifecycle code must tolerate null
         // view fields.

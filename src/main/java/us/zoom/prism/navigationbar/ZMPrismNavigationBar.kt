@@ -102,9 +102,12 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         super.addView(
             navigationContainer,
             0,
-            if (orientation == ORIENTATION_HORIZONTAL) LayoutParams(-1, -2) else LayoutParams(
-                -2,
-                -1
+            if (orientation == ORIENTATION_HORIZONTAL) LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            ) else LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
         navigationContainer.setBackgroundColor(
@@ -347,11 +350,11 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         if (this.orientation != orientation) {
             this.orientation = orientation
             if (orientation == ORIENTATION_HORIZONTAL) {
-                navigationContainer.layoutParams.width = -1
-                navigationContainer.layoutParams.height = -2
+                navigationContainer.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                navigationContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
-                navigationContainer.layoutParams.width = -2
-                navigationContainer.layoutParams.height = -1
+                navigationContainer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                navigationContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             navigationContainer.setOrientation(orientation)
             updateBadgeOrientation()
@@ -417,7 +420,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         // -1 is MATCH_PARENT. With CHAIN_STYLE_SPREAD the main axis size becomes 0 with weight 1,
         // so items share the bar equally; with CHAIN_STYLE_SPREAD_INSIDE each item keeps
         // MATCH_PARENT on both axes.
-        val layoutParams = LinearLayout.LayoutParams(-1, -1)
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (chainStyle == CHAIN_STYLE_SPREAD) {
             if (this.orientation == ORIENTATION_HORIZONTAL) {
                 layoutParams.width = 0

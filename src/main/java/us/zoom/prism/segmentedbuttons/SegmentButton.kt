@@ -23,7 +23,7 @@ internal class SegmentButton @JvmOverloads constructor(
 ) {
 
     init {
-        iconGravity = 1
+        iconGravity = ZMPrismButton.ICON_GRAVITY_TEXT_START
     }
 
     public var checkedIcon: Drawable? = null

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,7 +82,7 @@ public class ZmUniteWebLayout extends ZmShotLayout {
             // params below.
             errorTip = LayoutInflater.from(getContext()).inflate(R.layout.zm_unite_error_tip_layout, this, false);
             if (errorTip != null) {
-                this.addView(errorTip, new FrameLayout.LayoutParams(-1, -1));
+                this.addView(errorTip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 errorTip.findViewById(R.id.zm_unite_btn_refresh).setOnClickListener(this::onRefreshClicked);
             }
             }
@@ -137,7 +138,7 @@ public class ZmUniteWebLayout extends ZmShotLayout {
             // Removing all children also drops any error tip, which is inflated again on the next
             // showErrorTip.
             removeAllViews();
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             addView(this.safeWebView, params);
         } else {
             ToastUtils.showToast(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);

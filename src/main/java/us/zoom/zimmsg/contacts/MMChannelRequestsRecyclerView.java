@@ -181,7 +181,7 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
             @NonNull
             public RecyclerView.LayoutParams generateDefaultLayoutParams() {
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                return new RecyclerView.LayoutParams(-1, -2);
+                return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         };
         this.setLayoutManager(mLayoutManager);

@@ -2,6 +2,7 @@ package us.zoom.zimmsg.dialog;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.Window;
@@ -223,9 +224,9 @@ public class ReactionEmojiDialog extends BaseReactionEmojiDialog {
         WindowManager.LayoutParams params = window.getAttributes();
         // 48 is Gravity.TOP, -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the
         // full width from the top.
-        params.gravity = 48;
-        params.width = -1;
-        params.height = -2;
+        params.gravity = Gravity.TOP;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(params);
       }
 

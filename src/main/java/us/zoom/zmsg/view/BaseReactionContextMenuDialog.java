@@ -335,7 +335,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
     ViewGroup.LayoutParams param;
     if (this.extraInfoView != null) {
       // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-      param = new ViewGroup.LayoutParams(-1, -2);
+      param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       if (this.extraInfoSlot != null) {
         this.extraInfoSlot.setVisibility(View.VISIBLE);
       }
@@ -352,7 +352,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
     }
 
     if (this.bottomExtraInfoView != null) {
-      param = new ViewGroup.LayoutParams(-1, -2);
+      param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       if (this.bottomExtraInfoSlot != null) {
         this.bottomExtraInfoSlot.setVisibility(View.VISIBLE);
       }

@@ -50,8 +50,8 @@ class AicPlusBottomSheetLogic(fragment: AicPlusBottomSheetFragment, ui: UniteUi,
          */
         private fun fitWebView(webView: ZmSafeWebView) {
             webView.measure(
-                View.MeasureSpec.makeMeasureSpec(0, 0),
-                View.MeasureSpec.makeMeasureSpec(0, 0)
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             webView.layoutParams.height = webView.measuredHeight
             webView.requestLayout()

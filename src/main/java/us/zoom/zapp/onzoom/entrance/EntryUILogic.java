@@ -111,7 +111,7 @@ public final class EntryUILogic
         }
         this.webView.setupWebView();
         frameLayout.removeAllViews();
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayout.addView(this.webView, params);
     }
 
@@ -300,7 +300,7 @@ public final class EntryUILogic
             return;
         }
 
-        FrameLayout.LayoutParams titleViewParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams titleViewParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         titleFrameLayout.addView(titleView, titleViewParams);
         titleBar.setupViews();
         titleFrameLayout.requestFocus(View.FOCUS_UP);

@@ -36,7 +36,7 @@ class StickerEmojiPanel : BaseStickerEmojiPanel() {
 
         val viewStub = ViewStub(context, stubViewId)
         // A width of -1 is MATCH_PARENT; the height is fixed to the panel height.
-        val lp = ViewGroup.LayoutParams(-1, getPanelHeight())
+        val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getPanelHeight())
         viewStub.layoutParams = lp
 
         setViewStub(viewStub)

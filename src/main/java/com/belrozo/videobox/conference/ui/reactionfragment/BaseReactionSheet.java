@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -475,7 +476,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                     }
                     // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, which keeps a half-width
                     // window centred at the bottom.
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(width, UiUtils.getScreenHeight(context));
                 }
             }

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -295,7 +296,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
             if (window != null) {
                 Context context = getContext();
                 if (context != null) {
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     int i = -1;
                     if (z) {
                         i = UiUtils.getDisplayMaxSize(context) / 2;

@@ -3,6 +3,7 @@ package com.belrozo.videobox.newjoinflow.previewdialog.newui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -132,7 +133,7 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
                 layoutParams.flags |= 2;
                 layoutParams.height = (int) (0.9 * (double) n);
                 layoutParams.width = n;
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 window.setAttributes(layoutParams);
             }
 

@@ -278,8 +278,8 @@ public abstract class SelectContactsAdapter extends SectionDataAdapter<MMBuddyIt
     private View createAddNewContactView() {
         final View zmMmSelectAddNewContactItem = View.inflate(getContext(), R.layout.zm_mm_select_add_new_contact_item, null);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
-        zmMmSelectAddNewContactItem.setLayoutParams(new ViewGroup.LayoutParams(-1,
-                -2));
+        zmMmSelectAddNewContactItem.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         View addExternalLayout = zmMmSelectAddNewContactItem.findViewById(R.id.add_external_user_layout);
         if(addExternalLayout != null){
             // The button is announced as both actions joined with a comma, wrapped in the generic
@@ -308,7 +308,7 @@ public abstract class SelectContactsAdapter extends SectionDataAdapter<MMBuddyIt
     @NonNull
     private View createBlankItemView() {
         MMSelectContactsListItemView itemView = new MMSelectContactsListItemView(getContext());
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return itemView;
     }
 

@@ -2,6 +2,7 @@ package com.belrozo.videobox.conference.ui.container.control;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -4129,13 +4130,13 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 });
                 // Width -2 is WRAP_CONTENT; the height is fixed to the same 24dp dimension used
                 // for the icon.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, resources.getDimensionPixelSize(R.dimen.zm_btn_height_24dp));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, resources.getDimensionPixelSize(R.dimen.zm_btn_height_24dp));
                 layoutParams.setMargins(0, 0, resources.getDimensionPixelSize(R.dimen.zm_padding_small), 0);
                 zMTextButton.setLayoutParams(layoutParams);
                 zMTextButton.setTextColor(resources.getColor(R.color.zm_v1_white));
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimensionPixelSize already
                 // returns pixels.
-                zMTextButton.setTextSize(0, resources.getDimensionPixelSize(R.dimen.zm_font_normal_size));
+                zMTextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.zm_font_normal_size));
                 zMTextButton.setPadding(0, 0, resources.getDimensionPixelSize(R.dimen.zm_padding_small), 0);
                 zMTextButton.setVisibility(View.VISIBLE);
                 // The button is only wired to this click listener and attached when the container

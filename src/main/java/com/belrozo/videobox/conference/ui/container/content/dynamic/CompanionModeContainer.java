@@ -2,6 +2,7 @@ package com.belrozo.videobox.conference.ui.container.content.dynamic;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -195,7 +196,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
         textSize = activity.getResources().getDimensionPixelSize(R.dimen.zm_font_larger_size);
       } 
       // Unit 0 is pixels, matching the pixel sizes read from the dimension resources.
-      textView.setTextSize(0, textSize);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     } 
     if (this.tagText != null) {
       TextView textView = this.tagText;
@@ -204,7 +205,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
       } else {
         textSize = activity.getResources().getDimensionPixelSize(R.dimen.zm_font_normal_size);
       } 
-      textView.setTextSize(0, textSize);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     } 
     if (this.logoImage != null) {
       AppCompatImageView appCompatImageView = this.logoImage;
