@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -373,7 +374,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
         if (requestCode == REQUEST_AUDIO_ISO_RECORD) {
             // A resultCode of -1 is Activity.RESULT_OK. Any other result, including a cancel,
             // republishes the enabled state so the option is refreshed without selecting type 4.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 LogHelper.e(TAG, "onActivityResult, save success")
                 // The second argument is passed only after a successful recording.
                 viewModel.selectAudioProfile(4, true)

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -135,22 +136,22 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
       if (v == this.panelAuthApp) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 1);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.panelRecovry) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 4);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.panelSMS) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 2);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.panelEmail) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 5);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.mBtnCancel) {
          this.finish();

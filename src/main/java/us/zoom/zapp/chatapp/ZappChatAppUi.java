@@ -551,7 +551,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
     FragmentActivity activity = this.fragment.getActivity();
     // -1 is Activity.RESULT_OK. Any other result, or a missing activity, completes the chooser
     // with null so the pending web callback is still answered.
-    if (activity != null && resultCode == -1) {
+    if (activity != null && resultCode == Activity.RESULT_OK) {
       HybridServices.getSelectorManager().onActivityResult(activity, requestCode, resultCode, data);
     } else {
       this.fileChooserCallback(null);

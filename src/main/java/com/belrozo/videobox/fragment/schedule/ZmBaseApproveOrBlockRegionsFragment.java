@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment.schedule;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -374,7 +375,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 with RESULT_OK (-1) is taken as the picker result; the add and remove
         // lists may each be null.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> addList = data.getStringArrayListExtra("RESULT_ARG_ADD_DIALIN_COUNTRIES");
             ArrayList<String> removeList = data.getStringArrayListExtra("RESULT_ARG_MINUS_DIALIN_COUNTRIES");
             updateSelectedCountries(addList, removeList);

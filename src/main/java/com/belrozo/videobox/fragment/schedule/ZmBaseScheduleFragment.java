@@ -1241,7 +1241,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 }
                 return;
             case 2014:
-                if (data != null && resultCode == -1) {
+                if (data != null && resultCode == Activity.RESULT_OK) {
                     ArrayList<ZmBuddyMetaInfo> filteredElements = (ArrayList<ZmBuddyMetaInfo>) data.getSerializableExtra("selectedItems");
                     if (filteredElements == null) {
                         return;

@@ -88,9 +88,9 @@ public abstract class ZmBaseScheduleTimeZoneFragment extends BaseDialogFragment 
             if (intent == null) {
                 // -1 is the result-OK code, set even when there is no intent, so callers must
                 // check the data for null.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
             } else {
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
             }
             activity.finish();
         }

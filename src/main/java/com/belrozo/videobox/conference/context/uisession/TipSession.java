@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.context.uisession;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -105,7 +106,7 @@ public class TipSession extends InviteResultSession {
         }
         // Only an OK result (-1) for request code 1011 is handled here; every other result goes to
         // the superclass.
-        if (i2 != -1 || i != 1011) {
+        if (i2 != Activity.RESULT_OK || i != 1011) {
             return super.onActivityResult(zMActivity, i, i2, intent);
         }
         NormalMessageTip.show(this.mActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_VOTE_SUBMITTED.name()).setMessage(zMActivity.getString(R.string.zm_msg_polling_submit_233656)).setIconResId(R.drawable.zm_ic_tick).build());

@@ -4899,7 +4899,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Only request 1017 with RESULT_OK (-1) is consumed. The superclass result is ignored, so
         // this returns false for every other case.
         if (requestCode == 1017) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 checkLocationPermission(false)
                 return true
             }

@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.ui.container.control;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -4656,7 +4657,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     public boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
         super.handleActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Cancelled or failed results are never consumed here.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // This request is consumed with no further action once it succeeds.
             if (requestCode == 1011) {
                 return true;
