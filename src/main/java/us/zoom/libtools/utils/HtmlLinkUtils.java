@@ -107,8 +107,8 @@ public class HtmlLinkUtils {
                };
                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the link span uses 34,
                // SPAN_EXCLUSIVE_INCLUSIVE.
-               spannable.setSpan(new TypefaceSpan("sans-serif-medium"), start, end, 33);
-               spannable.setSpan(clickableLinkSpan, start, end, 34);
+               spannable.setSpan(new TypefaceSpan("sans-serif-medium"), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+               spannable.setSpan(clickableLinkSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
          }
 
@@ -126,7 +126,7 @@ public class HtmlLinkUtils {
 
             ForegroundColorSpan currentFg = new ForegroundColorSpan(foregroundColor);
             spannable.removeSpan(foregroundColorSpan);
-            spannable.setSpan(currentFg, spanStart, spanEnd, 33);
+            spannable.setSpan(currentFg, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          }
       }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -671,7 +672,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 				editable.append(text);
 				// Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE combined with SPAN_COMPOSING, so text typed
 				// at either edge does not join the chip.
-				editable.setSpan(span, start, end, 17);
+				editable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				editable.append(filter);
 				if (this.mEdtSelected != null) {
 					if (editable.length() <= this.mEdtSelected.length()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
@@ -569,7 +570,7 @@ public class ChatSessionHelper {
                                     CharSequence emojiText = body.subSequence(startpos, endpos);
                                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                                     // either edge does not join the emoji span.
-                                    emojiBody.setSpan(new EmojiSpan(emojiText, item.getFileId(), startpos), startpos, endpos, 33);
+                                    emojiBody.setSpan(new EmojiSpan(emojiText, item.getFileId(), startpos), startpos, endpos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                         }

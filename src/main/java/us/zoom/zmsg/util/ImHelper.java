@@ -3,6 +3,7 @@ package us.zoom.zmsg.util;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.util.Base64;
@@ -579,7 +580,7 @@ public class ImHelper {
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
             }
-        }, 0, str.length(), 33);
+        }, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

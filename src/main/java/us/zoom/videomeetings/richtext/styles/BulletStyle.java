@@ -2,6 +2,7 @@ package us.zoom.videomeetings.richtext.styles;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -124,7 +125,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                                     // Lines that already carry a bullet are skipped, so a line
                                     // never gets two.
                                     if (lineSpans == null || lineSpans.length == 0) {
-                                        text.setSpan(new CircleBulletSpan(), spanStart, spanEnd, 18);
+                                        text.setSpan(new CircleBulletSpan(), spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                         // Inserting and then deleting a zero-width space leaves
                                         // the text unchanged but fires two text-change
                                         // notifications after the span is set.
@@ -181,7 +182,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                             int lastIndex = text.getSpanEnd(previous) - 1;
                             if (text.charAt(lastIndex) == '\n') {
                                 text.removeSpan(previous);
-                                text.setSpan(previous, spanStart, lastIndex, 18);
+                                text.setSpan(previous, spanStart, lastIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             }
                             mergeBulletSpansFor(BulletStyle.this);
                         }
@@ -237,7 +238,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                         indent = (listLevelSpanArr[0].getLevel() * 40) + 26;
                         level = listLevelSpanArr[0].getLevel();
                     }
-                    text.setSpan(new CircleBulletSpan(indent, level), start, end, 18);
+                    text.setSpan(new CircleBulletSpan(indent, level), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     // The caret is placed before a trailing newline so it stays on the bulleted
                     // line.
                     int lastIndex = end - 1;
@@ -287,7 +288,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                         if (listLevelSpanArr != null && listLevelSpanArr.length > 0) {
                             listLevelSpanArr[0].getClass();
                         }
-                        editable.setSpan(circleBulletSpan, spanStart, lastIndex, 18);
+                        editable.setSpan(circleBulletSpan, spanStart, lastIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     mergeBulletSpans();
                 } else if (charAt != 8203) {
@@ -375,7 +376,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                 for (CircleBulletSpan circleBulletSpan5 : editable.getSpans(start, newEnd, CircleBulletSpan.class)) {
                     editable.removeSpan(circleBulletSpan5);
                 }
-                editable.setSpan(circleBulletSpan, start, newEnd, 18);
+                editable.setSpan(circleBulletSpan, start, newEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
     }
@@ -459,7 +460,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                 int spanStart = editable.getSpanStart(numberListSpan);
                 int spanEnd2 = editable.getSpanEnd(numberListSpan);
                 editable.removeSpan(numberListSpan);
-                editable.setSpan(new CircleBulletSpan(), spanStart, spanEnd2, 18);
+                editable.setSpan(new CircleBulletSpan(), spanStart, spanEnd2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 if (getEditText() != null) {
                     getEditText().setSelection(spanEnd2);
                 }

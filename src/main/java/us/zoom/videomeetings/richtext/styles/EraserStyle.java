@@ -2,6 +2,7 @@ package us.zoom.videomeetings.richtext.styles;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Spanned;
 import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
@@ -82,7 +83,7 @@ public class EraserStyle extends RichTextStyle2<Object> {
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 Pair pair = (Pair) it.next();
-                                text.setSpan(pair.first, (Integer) ((Pair) pair.second).first, (Integer) ((Pair) pair.second).second, 18);
+                                text.setSpan(pair.first, (Integer) ((Pair) pair.second).first, (Integer) ((Pair) pair.second).second, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             }
                             // Any exception while erasing is dropped. In that case the caret does
                             // not move and the listener is not called.

@@ -269,7 +269,7 @@ class LinkPreviewCardHelper {
                 // Flags 33 is SPAN_INCLUSIVE_INCLUSIVE, so the watcher keeps covering the whole
                 // text as it grows at either end; re-adding it on every change keeps that range
                 // current.
-                spannable.setSpan(spanWatcher, 0, spannable.length, 33)
+                spannable.setSpan(spanWatcher, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Spans added after the watcher is attached are reported by spanWatcher
                 if (firstInitial) {
                     val e = start + count
