@@ -18,6 +18,8 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import us.zoom.uicommon.model.ZMViewPagerBottomSheetBehavior;
 import us.zoom.videomeetings.R;
 
@@ -38,7 +40,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // Dismisses the dialog when the sheet reaches the state with value 5, so a swipe that
             // ends there closes it.
-            if (newState == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 BottomSheetDialog.this.dismiss();
             }
         }

@@ -23,6 +23,8 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.uicommon.model.ZMBaseBottomSheetBehavior;
@@ -60,7 +62,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // State 5 is the one that cancel() drives the sheet to; reaching it finishes the
             // cancel.
-            if (newState == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 ZMBottomSheetDialog.this.cancel();
             }
 
@@ -233,8 +235,8 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
         ZMBaseBottomSheetBehavior<FrameLayout> behavior = this.getBehavior();
         // When hideable, cancel first animates the sheet to state 5; the callback then calls
         // cancel again, and that second call reaches super.cancel.
-        if (this.hideable && behavior.getState() != 5) {
-            behavior.setState(5);
+        if (this.hideable && behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             super.cancel();
         }
@@ -298,8 +300,8 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
     public void onStart() {
         super.onStart();
         // A sheet left in state 5 is brought back to state 4 so a reshown dialog is visible.
-        if (this.behavior != null && this.behavior.getState() == 5) {
-            this.behavior.setState(4);
+        if (this.behavior != null && this.behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
     }

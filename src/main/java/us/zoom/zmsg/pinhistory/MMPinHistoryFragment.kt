@@ -351,7 +351,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // State 0 is RecyclerView's idle scroll state, so E2E messages are decrypted once
         // scrolling stops rather than on every frame.
-        if (newState == 0 && messengerInst.isE2EChat(getSessionId())) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && messengerInst.isE2EChat(getSessionId())) {
           pinAdapter.decryptMessages()
         }
       }

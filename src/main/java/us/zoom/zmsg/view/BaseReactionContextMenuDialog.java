@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import us.zoom.core.helper.LogHelper;
@@ -224,7 +225,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
             ZMBaseBottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             // Opens fully expanded with collapse skipped and dragging off, so the sheet can only
             // be closed through the menu.
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
             behavior.setDraggable(false);
             behavior.addBottomSheetCallback(new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
@@ -232,7 +233,7 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
               public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Once the hidden state is reached, the dialog is dismissed so no empty window
                 // stays behind.
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                   d.dismiss();
                 }
 

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.UiUtils;
@@ -68,7 +70,7 @@ public class ZRCFragment extends PrismBottomSheetFragment {
     dialog.getBehavior().setSkipCollapsed(true);
     // State 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed, this opens the
     // sheet fully expanded.
-    dialog.getBehavior().setState(3);
+    dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     dialog.setPeekHeight(0);
     dialog.setBackgroundTint(ColorStateList.valueOf(0));
     return dialog;

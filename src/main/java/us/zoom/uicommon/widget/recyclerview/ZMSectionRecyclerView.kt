@@ -124,7 +124,7 @@ open class ZMSectionRecyclerView : FrameLayout {
     private fun updateStickyHeader() {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val firstVisibleIndex = layoutManager.findFirstVisibleItemPosition()
-        if (firstVisibleIndex == -1) {
+        if (firstVisibleIndex == RecyclerView.NO_POSITION) {
             return
         }
         // The subclass hook runs on every scroll that has a first visible item, whether or not

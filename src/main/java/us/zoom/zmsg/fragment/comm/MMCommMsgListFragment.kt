@@ -299,7 +299,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
             val last = layoutManager.findLastVisibleItemPosition()
             // RecyclerView reports -1 when no row is visible, such as an empty or not yet laid-out
             // list. In that case nothing is sent.
-            if (first == -1 || last == -1) return
+            if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
 
             for (pos in first..last) {
                 val item = adapter.getItem(pos) ?: continue

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import audioroute.device.bluetooth.BtErrorMessage;
@@ -394,7 +395,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                 behavior.setSkipCollapsed(true);
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED; with skipCollapsed and not
                 // hideable, the sheet stays fully open.
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.setHideable(false);
                 Context context = getContext();
                 if (context != null) {

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
@@ -416,7 +417,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                 this.behavior.setSkipCollapsed(true);
                 // 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed and
                 // draggable set to false, the sheet always opens fully and cannot be dragged.
-                this.behavior.setState(3);
+                this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.behavior.setDraggable(false);
                 Context context = getContext();
                 if (context != null) {

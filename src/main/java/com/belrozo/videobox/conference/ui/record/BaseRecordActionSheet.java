@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.belrozo.videobox.conference.ui.toolbarpopbase.ToolbarPopMenuAdapter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import audioroute.device.bluetooth.BtErrorMessage;
 import us.zoom.core.event.EventInfo;
@@ -469,7 +470,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
                 this.behavior = ((ZMBottomSheetDialog) dialog).getBehavior();
                 this.behavior.setSkipCollapsed(true);
                 // State 3 is STATE_EXPANDED.
-                this.behavior.setState(3);
+                this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.behavior.setDraggable(false);
                 if (context != null && this.adapter != null) {
                     this.adapter.setOnRecyclerViewListener(this);

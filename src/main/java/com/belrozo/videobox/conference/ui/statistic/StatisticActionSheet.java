@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.belrozo.videobox.conference.ui.record.BaseRecordActionSheet;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -471,7 +472,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
                 // 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed and
                 // hideable set to false, the sheet opens fully and cannot be dragged into a hidden
                 // state.
-                this.bottomSheetBehavior.setState(3);
+                this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.bottomSheetBehavior.setHideable(false);
 
                 Context context = this.getContext();

@@ -25,6 +25,7 @@ import com.belrozo.videobox.sip.server.SipCall;
 import com.belrozo.videobox.sip.server.SipCallParties;
 import com.belrozo.videobox.sip.server.SipCallParty;
 import com.belrozo.videobox.view.sip.util.SipVerifiedUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,13 +229,13 @@ public class PbxBargeMenuDialog extends BottomSheetDialogFragment implements Vie
                 try {
                     ZMBottomSheetDialog zmBottomSheetDialog = (ZMBottomSheetDialog) dialogInterface;
                     ZMBaseBottomSheetBehavior<FrameLayout> behavior = zmBottomSheetDialog.getBehavior();
-                    behavior.setState(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     behavior.setSkipCollapsed(true);
                     behavior.setDraggable(false);
                     behavior.addBottomSheetCallback(new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
                         @Override
                         public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                            if (newState == 5) {
+                            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                                 zmBottomSheetDialog.dismiss();
                             }
                         }

@@ -643,10 +643,10 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     @Nullable
     public MessageItem getLastVisibleItem() {
         int lastVisibleIndex = getView().getThreadsView().getLinearLayoutManager().findLastCompletelyVisibleItemPosition();
-        if (lastVisibleIndex == -1) {
+        if (lastVisibleIndex == RecyclerView.NO_POSITION) {
             lastVisibleIndex = getView().getThreadsView().getLinearLayoutManager().findLastVisibleItemPosition();
         }
-        if (lastVisibleIndex == -1) {
+        if (lastVisibleIndex == RecyclerView.NO_POSITION) {
             return null;
         }
         MessageItem item = null;
@@ -771,10 +771,10 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     @Nullable
     public MessageItem getFirstVisibleItem() {
         int firstVisibleIndex = getView().getThreadsView().getLinearLayoutManager().findFirstCompletelyVisibleItemPosition();
-        if (firstVisibleIndex == -1) {
+        if (firstVisibleIndex == RecyclerView.NO_POSITION) {
             firstVisibleIndex = getView().getThreadsView().getLinearLayoutManager().findFirstVisibleItemPosition();
         }
-        if (firstVisibleIndex == -1) {
+        if (firstVisibleIndex == RecyclerView.NO_POSITION) {
             return null;
         }
         MessageItem item = null;
@@ -1109,7 +1109,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      */
     public int getVisibilityState(@Nullable String messageId) {
         LinearLayoutManager linearLayoutManager = getView().getThreadsView().getLinearLayoutManager();
-        if (linearLayoutManager.findFirstVisibleItemPosition() == -1) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() == RecyclerView.NO_POSITION) {
             // nothing is visible
             return 3;
         }
@@ -1359,7 +1359,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
 
     public int getVisibilityForTime(long messageServerTime) {
         LinearLayoutManager linearLayoutManager = getView().getThreadsView().getLinearLayoutManager();
-        if (linearLayoutManager.findFirstVisibleItemPosition() == -1) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() == RecyclerView.NO_POSITION) {
             return 3;
         }
         int position = adapter.indexOfServerTime(messageServerTime);
@@ -3083,7 +3083,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public boolean hasVisibleContent() {
-        return isLoading || getView().getThreadsView().getLinearLayoutManager().findFirstVisibleItemPosition() != -1;
+        return isLoading || getView().getThreadsView().getLinearLayoutManager().findFirstVisibleItemPosition() != RecyclerView.NO_POSITION;
     }
 
     public boolean isLoadingThreads() {

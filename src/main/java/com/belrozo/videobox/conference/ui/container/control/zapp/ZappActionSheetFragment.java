@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderView;
 import com.belrozo.videobox.view.video.VideoRenderer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import audioroute.device.bluetooth.BtErrorMessage;
 import us.zoom.core.event.EventInfo;
@@ -446,7 +447,7 @@ public class ZappActionSheetFragment extends BottomSheetDialogFragment implement
             bottomSheetBehavior = dialog.getBehavior();
             bottomSheetBehavior.setHideable(false);
             // State 3 is STATE_EXPANDED in the bottom sheet behavior constants.
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetBehavior.setDraggable(false);
             getContext();
         } catch (Exception e) {
