@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothHearingAid;
 import android.bluetooth.BluetoothLeAudio;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Build;
@@ -83,7 +84,7 @@ public class BluetoothDeviceManager {
 
                 // From Android 12 the proxy's device queries need BLUETOOTH_CONNECT, so without it
                 // the proxy is dropped and no devices are recorded for this profile.
-                if (ZmOsUtils.isAtLeastS() && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                if (ZmOsUtils.isAtLeastS() && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
 

@@ -3,6 +3,7 @@ package us.zoom.feature.videoeffects;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -268,7 +269,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         if (!ZmOsUtils.isAtLeastM()) {
             return true;
         }
-        return checkSelfPermission("android.permission.CAMERA") == 0;
+        return checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     private void updateEditButton() {

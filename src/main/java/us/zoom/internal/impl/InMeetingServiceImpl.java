@@ -2219,14 +2219,14 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
         Context context = VideoBoxApplication.getNonNullInstance();
         for (int i = 0; i < permissions.length; i ++) {
-            if (Manifest.permission.READ_PHONE_STATE.equals(permissions[i]) && grantResults[i] == 0) {
+            if (Manifest.permission.READ_PHONE_STATE.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 if (!PermissionUtils.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                     return false;
                 }
                 AudioStatusMgr.getInstance().registerPhoneStateListener();
             }
             // The bluetooth grant is confirmed by checking the bluetooth permission itself.
-            if (Manifest.permission.BLUETOOTH_CONNECT.equals(permissions[i]) && grantResults[i] == 0) {
+            if (Manifest.permission.BLUETOOTH_CONNECT.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 if (!PermissionUtils.isGranted(context, Manifest.permission.BLUETOOTH_CONNECT)) {
                     return false;
                 }

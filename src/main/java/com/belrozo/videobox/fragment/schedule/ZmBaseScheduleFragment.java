@@ -3,6 +3,7 @@ package com.belrozo.videobox.fragment.schedule;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -458,7 +459,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 // request code is ignored and the screen stays open.
                 if (requestCode == 2002 && scheduleResultProto != null) {
                     // A grant result of 0 means the permission was granted.
-                    if (grantResults[i] == 0) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         addMeetingToCalendar(scheduleResultProto);
                     }
                     finishWithMeeting(ScheduledMeetingItem.fromMeetingInfo(scheduleResultProto));
@@ -467,7 +468,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                     continue;
                 }
                 if (requestCode == 2003 && updateResultProto != null) {
-                    if (grantResults[i] == 0) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         addMeetingToMdmCalendar(updateResultProto);
                     }
                     onMeetingScheduled(ScheduledMeetingItem.fromMeetingInfo(updateResultProto));
@@ -1501,7 +1502,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                         // Both calendar permissions are needed because adding an event reads and
                         // writes the calendar; when either is missing, finishing is deferred to
                         // the permission callback under code 2002.
-                        if (checkSelfPermission("android.permission.WRITE_CALENDAR") != 0 || checkSelfPermission("android.permission.READ_CALENDAR") != 0) {
+                        if (checkSelfPermission("android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED || checkSelfPermission("android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
                             zm_requestPermissions(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}, 2002);
                         } else {
                             addMeetingToCalendar(meetingInfoProto);
@@ -1550,7 +1551,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 // Updating needs only write access; finishing is deferred to the permission
                 // callback under code 2003, and the early return stops the meeting being reported
                 // twice.
-                if (checkSelfPermission("android.permission.WRITE_CALENDAR") != 0) {
+                if (checkSelfPermission("android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
                     zm_requestPermissions(new String[]{"android.permission.WRITE_CALENDAR"}, 2003);
                     return;
                 }

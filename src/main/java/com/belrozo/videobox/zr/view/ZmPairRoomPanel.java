@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.os.Process;
 import android.util.AttributeSet;
 import android.view.View;
@@ -106,7 +107,7 @@ public class ZmPairRoomPanel extends ZmMeetingStatusFrameLayout implements View.
             return false;
         }
         return context.checkPermission(
-                Manifest.permission.RECORD_AUDIO, Process.myPid(), Process.myUid()) != 0;
+                Manifest.permission.RECORD_AUDIO, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -146,8 +147,8 @@ public class ZmPairRoomPanel extends ZmMeetingStatusFrameLayout implements View.
         for (int i = 0; i < permissions.length; i++) {
             if (permissions[i].equals(Manifest.permission.RECORD_AUDIO) &&
                     i < grantResults.length) {
-                LogHelper.e(TAG, "handleRequestPermissionResult isDenied=" + (grantResults[i] != 0));
-                ZMSpacesZRMgr.getInstance().clickPairButton(grantResults[i] != 0, entranceType);
+                LogHelper.e(TAG, "handleRequestPermissionResult isDenied=" + (grantResults[i] != PackageManager.PERMISSION_GRANTED));
+                ZMSpacesZRMgr.getInstance().clickPairButton(grantResults[i] != PackageManager.PERMISSION_GRANTED, entranceType);
                 return true;
             }
         }

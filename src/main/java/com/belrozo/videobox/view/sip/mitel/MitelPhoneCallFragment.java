@@ -1,5 +1,6 @@
 package com.belrozo.videobox.view.sip.mitel;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -153,7 +154,7 @@ public class MitelPhoneCallFragment extends PSIPhoneCallFragment {
     // Location counts as on only when the service is enabled and fine location is granted.
     private void updateLocationState() {
         boolean isLocationServiceOpened = ZmDeviceUtils.isLocationServiceOpened(requireContext());
-        boolean locationOn = isLocationServiceOpened && checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean locationOn = isLocationServiceOpened && checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         // The stored state changes only when the call manager allows it, so a refused update keeps
         // the old value until a later resume.
         if (this.isLocationOn != locationOn && CmmSIPCallManager.getInstance().canUpdateLocationState()) {
@@ -192,7 +193,7 @@ public class MitelPhoneCallFragment extends PSIPhoneCallFragment {
         if (savedInstanceState != null) {
             this.isLocationOn = savedInstanceState.getBoolean("mIsLocationOn", false);
         } else {
-            this.isLocationOn = ZmDeviceUtils.isLocationServiceOpened(requireContext()) && checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+            this.isLocationOn = ZmDeviceUtils.isLocationServiceOpened(requireContext()) && checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         }
         return view;
     }

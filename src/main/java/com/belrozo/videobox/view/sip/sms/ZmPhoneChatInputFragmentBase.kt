@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipDescription
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -829,7 +830,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
             return
         }
         val permissions = ArrayList<String>()
-        if (checkSelfPermission("android.permission.CAMERA") != 0) {
+        if (checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             val service = ServiceLocator.getService(IBusinessCommonService::class.java) as IBusinessCommonService?
             if (service != null && !service.isDeviceNoCamera()) {
                 permissions.add("android.permission.CAMERA")
@@ -1033,7 +1034,7 @@ abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClick
      * permission.
      */
     private fun hasCameraPermission(): Boolean {
-        if (checkSelfPermission("android.permission.CAMERA") == 0) {
+        if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             val activity = activity
             if (activity is ZMActivity && ZmPermissionUIUtils.hasStoragePermission(activity)) {
                 return true

@@ -230,6 +230,7 @@ import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.uicommon.utils.TipDialogUtils
 import us.zoom.zmeetingmsg.SubgroupUtils
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.KeyEvent
 import com.belrozo.videobox.JoinByURLActivity
 import com.belrozo.videobox.conference.ui.ConfActivity
@@ -959,7 +960,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // the user in-app and turns Bluetooth on itself. Without it, the system enable-Bluetooth
         // screen is launched with request code 1017.
         if (packageManager != null &&
-            packageManager.checkPermission("android.permission.BLUETOOTH_ADMIN", startActivity.packageName) == 0
+            packageManager.checkPermission("android.permission.BLUETOOTH_ADMIN", startActivity.packageName) == PackageManager.PERMISSION_GRANTED
         ) {
             val dialog = ZMAlertDialog.Builder(startActivity).setTitleResource(R.string.zm_kubi_bluetooth_turn_on_request).setPositiveButton(R.string.zm_btn_ok, object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
