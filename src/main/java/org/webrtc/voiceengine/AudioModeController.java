@@ -35,7 +35,7 @@ public class AudioModeController {
                 try {
                     audioManager.setMode(i);
                     LogHelper.info("VoiceEngineCompat", "setAudioMode = " + i);
-                    if (i == 3) {
+                    if (i == AudioManager.MODE_IN_COMMUNICATION) {
                         savedMode = 0;
                     } else {
                         savedMode = 3;
@@ -57,7 +57,7 @@ public class AudioModeController {
             AudioManager audioManager = (AudioManager) context.getSystemService("audio");
             if (audioManager != null) {
                 try {
-                    if (audioManager.getMode() == 3) {
+                    if (audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION) {
                         savedMode = 0;
                     } else {
                         savedMode = 3;

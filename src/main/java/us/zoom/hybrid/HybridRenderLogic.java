@@ -1,5 +1,6 @@
 package us.zoom.hybrid;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,7 @@ public class HybridRenderLogic extends DefaultUniteUi<HybridConfFragment> {
         if (webView != null) {
             // Colour 0 is fully transparent ARGB, so views beneath the web view can show through
             // it.
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
         }
         attachRenderContainer();
     }

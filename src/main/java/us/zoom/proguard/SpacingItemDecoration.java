@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -29,7 +30,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.horizontalSpacing = horizontalSpacing;
         this.verticalSpacing = verticalSpacing;
         this.includeEdge = false;
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
     }
 
     private SpacingItemDecoration(@NonNull Builder builder) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
                 public void run() {
                     if (view.getVisibility() == View.VISIBLE) {
                         // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-                        view.sendAccessibilityEvent(8);
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     }
                 }
             }, 1000);

@@ -237,7 +237,7 @@ abstract class FrontLineLogic : AppFragmentPresenter<ZmFrontLineBaseFragment>,
                     if (it.size > 2) {
                         val payload = it[1]
                         val payLoadJson = try {
-                            JSONObject(String(Base64.decode(payload, 0), StandardCharsets.UTF_8))
+                            JSONObject(String(Base64.decode(payload, Base64.DEFAULT), StandardCharsets.UTF_8))
                         } catch (e: JSONException) {
                             null
                         }

@@ -1,6 +1,7 @@
 package us.zoom.internal.impl;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.AudioDeviceInfo;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -55,8 +56,8 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
      */
     private void resetAudioApiType() {
         String audioapiType = VideoBoxApplication.getNonNullAppContext()
-                .getSharedPreferences("helper_sp_file", 0).getString("audioAPIType", null);
-        VideoBoxApplication.getNonNullAppContext().getSharedPreferences("helper_sp_file", 0).edit().putString("audioAPIType", "java").apply();
+                .getSharedPreferences("helper_sp_file", Context.MODE_PRIVATE).getString("audioAPIType", null);
+        VideoBoxApplication.getNonNullAppContext().getSharedPreferences("helper_sp_file", Context.MODE_PRIVATE).edit().putString("audioAPIType", "java").apply();
         LogHelper.info(TAG, "audioAPIType:" + audioapiType);
     }
 

@@ -30,7 +30,7 @@ public class LocaleUtils {
         Locale locale = null;
 
         // Stored as "language" or "language_COUNTRY", e.g. de_DE.
-        SharedPreferences prefs = context.getSharedPreferences(LOCALE_PREF_FILE, 0);
+        SharedPreferences prefs = context.getSharedPreferences(LOCALE_PREF_FILE, Context.MODE_PRIVATE);
 
         String code = prefs.getString(LOCALE_ID_KEY, null);
 

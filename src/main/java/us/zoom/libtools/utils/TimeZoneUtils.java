@@ -6,6 +6,8 @@ import android.content.res.XmlResourceParser;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -39,16 +41,16 @@ public class TimeZoneUtils {
 
             try {
                // skip to the root start tag
-               while(xrp.next() != 2) {
+               while(xrp.next() != XmlPullParser.START_TAG) {
                }
 
                xrp.next();
 
                // walk the root's children, collecting <timezone> entries
                parsing:
-               while(xrp.getEventType() != 3) {
+               while(xrp.getEventType() != XmlPullParser.END_TAG) {
                   while(true) {
-                     if (xrp.getEventType() == 2) {
+                     if (xrp.getEventType() == XmlPullParser.START_TAG) {
                         String currentName = xrp.getName();
                         if (Objects.equals(currentName, "timezone")) {
                            // The id must be the first attribute; the attribute name is not
@@ -60,14 +62,14 @@ public class TimeZoneUtils {
 
                         // Skips ahead to this element's end tag so the outer loop resumes at the
                         // next sibling.
-                        for(; xrp.getEventType() != 3; xrp.next()) {
+                        for(; xrp.getEventType() != XmlPullParser.END_TAG; xrp.next()) {
                         }
 
                         xrp.next();
                         break;
                      }
 
-                     if (xrp.getEventType() == 1) {
+                     if (xrp.getEventType() == XmlPullParser.END_DOCUMENT) {
                         break parsing;
                      }
 

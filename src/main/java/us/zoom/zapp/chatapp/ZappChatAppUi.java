@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -509,7 +510,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
       webView.setBackground(context.getDrawable(R.drawable.zm_zapp_webview_bg));
       // A color of 0 is fully transparent, so the view's own background doesn't cover the drawable
       // behind it.
-      webView.setBackgroundColor(0);
+      webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     webView.setJsInterface(SystemConfigJsInterface.create());

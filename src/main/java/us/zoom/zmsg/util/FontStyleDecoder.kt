@@ -12,7 +12,7 @@ object FontStyleDecoder {
         // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException, which yields
         // null here.
         val base64Decoded = try {
-            Base64.decode(buffer, 0)
+            Base64.decode(buffer, Base64.DEFAULT)
         } catch (e: IllegalArgumentException) {
             return null
         }

@@ -137,7 +137,7 @@ public class ImHelper {
         }
         byte[] decode;
         try {
-            decode = Base64.decode(str, 0);
+            decode = Base64.decode(str, Base64.DEFAULT);
         } catch (Exception e) {
             return null;
         }

@@ -3,6 +3,7 @@ package com.belrozo.videobox.confapp.personalmeeting
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
@@ -847,7 +848,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
             return
         }
         loge("initAudio: ")
-        AudioModeController.setAudioMode2(3)
+        AudioModeController.setAudioMode2(AudioManager.MODE_IN_COMMUNICATION)
     }
 
     override fun disassocateEvent() {

@@ -576,7 +576,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         if (!NewAudioRouteHelper.getInstance().canUseConnectionService2()) {
             // Resets the voice engine setting to 0 only when the second connection-service path is
             // unavailable.
-            org.webrtc.voiceengine.AudioModeController.setAudioMode2(0);
+            org.webrtc.voiceengine.AudioModeController.setAudioMode2(AudioManager.MODE_NORMAL);
         }
         revertRingerMode();
     }

@@ -163,9 +163,9 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
       if (audioManager != null) {
         // Ringer mode 2 is AudioManager.RINGER_MODE_NORMAL and 1 is RINGER_MODE_VIBRATE.
         // Spotlighted is set on the room status to record that the mode was changed here.
-        if (audioManager.getRingerMode() == 2) {
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
           ConfInstMgr.getInstance().getRoomStatus().setSpotlighted(true);
-          audioManager.setRingerMode(1);
+          audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
           LogHelper.info("ZmNewAudioStatusMgr", "Set ringer mode to: 1");
         } 
         return;

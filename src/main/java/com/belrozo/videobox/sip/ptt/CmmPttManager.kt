@@ -792,7 +792,8 @@ object CmmPttManager {
             LogHelper.info(TAG, "media button onKeyUp, keycode:$keyCode")
             // Key codes 85, 126 and 127 are the media play/pause, play and pause keys. Action 1 is
             // KeyEvent.ACTION_UP.
-            if ((keyCode == 85 || keyCode == 126 || keyCode == 127) && event.action == 1) {
+            if ((keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY ||
+                    keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) && event.action == KeyEvent.ACTION_UP) {
                 if (!keyState.isKeyUpRecorded()) {
                     keyState.onKeyUp()
                 }
@@ -1290,7 +1291,7 @@ object CmmPttManager {
                         VibrationEffect.createWaveform(longArrayOf(0L, 150L, 50L, 150L), -1)
                     } else {
                         // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                        VibrationEffect.createOneShot(duration, -1)
+                        VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE)
                     }
                     vibrator!!.vibrate(effect)
                     LogHelper.info(TAG, "micPhone vibrate")
@@ -1305,7 +1306,7 @@ object CmmPttManager {
                         val effect = if (isWave) {
                             VibrationEffect.createWaveform(longArrayOf(0L, 150L, 50L, 150L), -1)
                         } else {
-                            VibrationEffect.createOneShot(duration, -1)
+                            VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE)
                         }
                         vibrator!!.vibrate(effect)
                     } else if (isWave) {
@@ -1324,7 +1325,8 @@ object CmmPttManager {
             LogHelper.info(TAG, "media button onKeyDown, keycode:$keyCode")
             // Action 0 is KeyEvent.ACTION_DOWN. Only the down event is recorded; the action is
             // decided on key up.
-            if ((keyCode == 85 || keyCode == 126 || keyCode == 127) && event.action == 0) {
+            if ((keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY ||
+                    keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) && event.action == KeyEvent.ACTION_DOWN) {
                 keyState.onKeyDown()
             }
         }

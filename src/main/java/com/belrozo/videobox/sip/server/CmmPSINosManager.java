@@ -480,7 +480,7 @@ public class CmmPSINosManager implements PTUIListener {
                     return;
                 }
 
-                JSONObject pushTokenObj = new JSONObject(new String(Base64.decode(pushTokenContent, 0)));
+                JSONObject pushTokenObj = new JSONObject(new String(Base64.decode(pushTokenContent, Base64.DEFAULT)));
 
                 String packageName = VideoBoxApplication.getNonNullAppContext().getPackageName();
                 String deviceToken = pushTokenObj.optString("deviceToken");

@@ -280,7 +280,7 @@ public abstract class WebWbLogic<T extends Fragment> extends FragmentUniteLogic<
 
     // Night mode bits of uiMode set to "yes"
     public boolean isNightMode(@NonNull Configuration config){
-        return (config.uiMode & 48) == 32;
+        return (config.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**

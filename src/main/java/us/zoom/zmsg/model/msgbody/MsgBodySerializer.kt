@@ -16,7 +16,7 @@ class MsgBodySerializer< T : MessageBody> : MsgBodyProcessor<T> {
                 ObjectOutputStream(bos).use { os ->
                     os.writeObject(body)
                     os.close()
-                    Base64.encodeToString(bos.toByteArray(), 0)
+                    Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT)
                 }
             }
         } catch (exp: IOException) {

@@ -130,7 +130,7 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
                 int n = UiUtils.smallestWidthToPx(context, 0.9F);
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.dimAmount = 1.0F;
-                layoutParams.flags |= 2;
+                layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 layoutParams.height = (int) (0.9 * (double) n);
                 layoutParams.width = n;
                 layoutParams.gravity = Gravity.CENTER;

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.belrozo.videobox.confapp.ConfAppProvider
 import com.belrozo.videobox.confapp.MeetingControllerProvider
 import com.belrozo.videobox.confapp.MeetingPolicyProvider
@@ -428,7 +429,7 @@ object EmojiUtils {
                 emojiAnimView.setVisibility(View.VISIBLE)
                 // A repeat count of -1 is Lottie's infinite repeat, so the animation loops until
                 // the view is rebound or hidden.
-                emojiAnimView.setRepeatCount(-1)
+                emojiAnimView.setRepeatCount(LottieDrawable.INFINITE)
                 emojiAnimView.setAnimation(emojiAnimRes)
                 emojiAnimView.playAnimation()
                 emojiImageView.setVisibility(View.GONE)

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -3452,7 +3453,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             View targetView = presenter.getView().getThreadsView().getLinearLayoutManager().findViewByPosition(position);
             if (targetView != null) {
                 // 64: AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS
-                targetView.performAccessibilityAction(64, null);
+                targetView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
             }
         }
 

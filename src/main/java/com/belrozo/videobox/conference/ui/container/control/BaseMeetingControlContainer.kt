@@ -232,6 +232,7 @@ import us.zoom.zmeetingmsg.SubgroupUtils
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import android.view.accessibility.AccessibilityEvent
 import com.belrozo.videobox.JoinByURLActivity
 import com.belrozo.videobox.conference.ui.ConfActivity
 import com.belrozo.videobox.sdk.UiDelegateRegistry
@@ -635,7 +636,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // 32768 is the standard accessibility-focused event type. It moves screen-reader focus
             // to the audio source button after it is bound above, and it is sent only when
             // accessibility is enabled.
-            audioSourceButton?.sendAccessibilityEvent(32768)
+            audioSourceButton?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
     }
 

@@ -69,8 +69,8 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
           @SuppressLint({"ClickableViewAccessibility"})
           public boolean onTouch(View view, MotionEvent event) {
             int action = event.getAction();
-            if (action != 0) {
-              if (action == 1) {
+            if (action != MotionEvent.ACTION_DOWN) {
+              if (action == MotionEvent.ACTION_UP) {
                 float x = event.getX();
                 float y = event.getY();
                 Context context = view.getContext();

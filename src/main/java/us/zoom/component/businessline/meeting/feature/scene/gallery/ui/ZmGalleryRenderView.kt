@@ -1,6 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.scene.gallery.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -254,7 +255,7 @@ public class ZmGalleryRenderView @JvmOverloads constructor(context: Context, att
                 unit.stopRunning(true)
                 // A zero background and zero corner radius make a spare unit draw nothing until it
                 // is reused.
-                unit.setBackgroundColor(0)
+                unit.setBackgroundColor(Color.TRANSPARENT)
                 unit.setRoundCorner(0)
             }
         }

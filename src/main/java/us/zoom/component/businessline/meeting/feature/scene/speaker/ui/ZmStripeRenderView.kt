@@ -1,6 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.scene.speaker.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -184,7 +185,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
                 // only grows and later passes can reuse them.
                 units[index].apply {
                     stopRunning(true)
-                    setBackgroundColor(0)
+                    setBackgroundColor(Color.TRANSPARENT)
                     setRoundCorner(0)
                 }
             } else if (index >= units.size && index < streams.size) {
