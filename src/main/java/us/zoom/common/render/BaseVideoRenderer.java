@@ -72,7 +72,7 @@ public abstract class BaseVideoRenderer extends VideoRenderer {
             return;
         }
         // 16384 is the GL colour buffer bit, so only colour is cleared before drawing the group.
-        gl10.glClear(16384);
+        gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
         nativeGLRun(mGroupIndex);
     }
 

@@ -239,7 +239,7 @@ public class AccessibilityUtils {
                   } finally {
                      // 16384 is TYPE_ANNOUNCEMENT, used when the platform has it; older releases
                      // fall back to a focus event (8).
-                     accessibilityEventType = ZmOsUtils.isAtLeastJB() ? 16384 : 8;
+                     accessibilityEventType = ZmOsUtils.isAtLeastJB() ? AccessibilityEvent.TYPE_ANNOUNCEMENT : AccessibilityEvent.TYPE_VIEW_FOCUSED;
                      event = AccessibilityEvent.obtain(accessibilityEventType);
                      event.getText().add(text);
                      event.setEnabled(view.isEnabled());
@@ -258,7 +258,7 @@ public class AccessibilityUtils {
 
                   }
                } else {
-                  accessibilityEventType = ZmOsUtils.isAtLeastJB() ? 16384 : 8;
+                  accessibilityEventType = ZmOsUtils.isAtLeastJB() ? AccessibilityEvent.TYPE_ANNOUNCEMENT : AccessibilityEvent.TYPE_VIEW_FOCUSED;
                   event = AccessibilityEvent.obtain(accessibilityEventType);
                   event.getText().add(text);
                   event.setEnabled(view.isEnabled());

@@ -165,7 +165,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 if (ZMBottomSheetDialog.this.cancelable) {
                     // Adds the dismiss accessibility action only when the dialog may be cancelled.
-                    info.addAction(1048576);
+                    info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                     info.setDismissable(true);
                 } else {
                     info.setDismissable(false);
@@ -175,7 +175,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
 
             @Override
             public boolean performAccessibilityAction(@NonNull View host, int action, Bundle args) {
-                if (action == 1048576 && ZMBottomSheetDialog.this.cancelable) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && ZMBottomSheetDialog.this.cancelable) {
                     ZMBottomSheetDialog.this.cancel();
                     return true;
                 } else {
