@@ -153,14 +153,14 @@ public abstract class AudioRouteManager {
    */
   public static final SparseArray<String> DEVICE_TYPE_NAMES = new SparseArray<String>() {
     {
-      put(3, DEVICE_BLUETOOTH);
-      put(0, DEVICE_SPEAKER);
-      put(2, DEVICE_WIRED_HEADSET);
-      put(1, DEVICE_EARPIECE);
+      put(TYPE_BLUETOOTH, DEVICE_BLUETOOTH);
+      put(TYPE_SPEAKER, DEVICE_SPEAKER);
+      put(TYPE_WIRED_HEADSET, DEVICE_WIRED_HEADSET);
+      put(TYPE_EARPIECE, DEVICE_EARPIECE);
       put(TYPE_NONE, "DEVICE_NONE");
-      put(1000, "BLUETOOTH_HEADSET");
-      put(1002, "BLUETOOTH_LE_AUDIO");
-      put(1001, "BLUETOOTH_HEARINGAID");
+      put(TYPE_BLUETOOTH_HEADSET, "BLUETOOTH_HEADSET");
+      put(TYPE_BLUETOOTH_LE_AUDIO, "BLUETOOTH_LE_AUDIO");
+      put(TYPE_BLUETOOTH_HEARING_AID, "BLUETOOTH_HEARINGAID");
     }
   };
 
@@ -266,16 +266,16 @@ public abstract class AudioRouteManager {
     // Status 0 picks the earpiece only when no wired or Bluetooth device is present. Status 1
     // picks the speaker. Any other value leaves the preference unchanged.
     if (i == 0 && !hasPeripheralDevices()) {
-      setPreferredDeviceType(1);
+      setPreferredDeviceType(TYPE_EARPIECE);
     } else if (i == 1) {
-      setPreferredDeviceType(0);
+      setPreferredDeviceType(TYPE_SPEAKER);
     }
   }
 
   public boolean isBluetoothType(int i) {
     // Codes 2 and 3 are the wired headset and Bluetooth. Both are list-tracked peripherals, not
     // only Bluetooth.
-    return i == 3 || i == 2;
+    return i == TYPE_BLUETOOTH || i == TYPE_WIRED_HEADSET;
   }
 
   public void notifyRouteChanged(int i) {
@@ -290,15 +290,15 @@ public abstract class AudioRouteManager {
    */
   public void setPreferredDeviceType(int i) {
     synchronized (lock) {
-      if (i == -1) {
+      if (i == TYPE_NONE) {
         userPreferredDevice = DEVICE_SPEAKER;
-      } else if (i == 0) {
+      } else if (i == TYPE_SPEAKER) {
         userPreferredDevice = DEVICE_SPEAKER;
-      } else if (i == 1) {
+      } else if (i == TYPE_EARPIECE) {
         userPreferredDevice = DEVICE_EARPIECE;
-      } else if (i == 2) {
+      } else if (i == TYPE_WIRED_HEADSET) {
         userPreferredDevice = DEVICE_WIRED_HEADSET;
-      } else if (i != 3) {
+      } else if (i != TYPE_BLUETOOTH) {
         userPreferredDevice = DEVICE_SPEAKER;
       } else {
         resetBluetoothDeviceStates();
@@ -340,7 +340,7 @@ public abstract class AudioRouteManager {
     LogHelper.info(TAG, DeviceTextUtil.wrapText("checkScreenOffWakeLock, curCommunicationDevice = ", communicationDeviceType));
     // The proximity wake lock is held only while the earpiece (type 1) is the communication
     // device. For any other route, including none (-1), it is released.
-    if (communicationDeviceType != 1) {
+    if (communicationDeviceType != TYPE_EARPIECE) {
       UiUtils.stopProximityWakeLock();
       return;
     }
@@ -627,7 +627,7 @@ public abstract class AudioRouteManager {
               String address = PeripheralDevice.getAddress(peripheralDevice3);
               // For Bluetooth entries the group id is also looked up as a type name, and it prints
               // "null" when it matches no type code.
-              if (PeripheralDevice.getDeviceType(peripheralDevice3) == 3) {
+              if (PeripheralDevice.getDeviceType(peripheralDevice3) == TYPE_BLUETOOTH) {
                 address = DEVICE_TYPE_NAMES.get(PeripheralDevice.getGroupId(peripheralDevice3)) + "-" + address;
               }
               str3 = str3 + address + ",";
@@ -705,7 +705,7 @@ public abstract class AudioRouteManager {
   public int getCommunicationDeviceType() {
     PeripheralDevice peripheralDevice = currentCommunicationDevice;
     if (peripheralDevice == null) {
-      return -1;
+      return TYPE_NONE;
     }
     return PeripheralDevice.getDeviceType(peripheralDevice);
   }
@@ -713,7 +713,7 @@ public abstract class AudioRouteManager {
   public int getPreviousDeviceType() {
     PeripheralDevice peripheralDevice = previousCommunicationDevice;
     if (peripheralDevice == null) {
-      return -1;
+      return TYPE_NONE;
     }
     return PeripheralDevice.getDeviceType(peripheralDevice);
   }
@@ -840,7 +840,7 @@ public abstract class AudioRouteManager {
     if (peripheralDevice == null) {
       return false;
     }
-    return PeripheralDevice.getDeviceType(peripheralDevice) == 3;
+    return PeripheralDevice.getDeviceType(peripheralDevice) == TYPE_BLUETOOTH;
   }
 
   public boolean isWiredCommunicationDevice() {
@@ -848,7 +848,7 @@ public abstract class AudioRouteManager {
     if (peripheralDevice == null) {
       return false;
     }
-    return PeripheralDevice.getDeviceType(peripheralDevice) == 2;
+    return PeripheralDevice.getDeviceType(peripheralDevice) == TYPE_WIRED_HEADSET;
   }
 
   /**
@@ -861,7 +861,7 @@ public abstract class AudioRouteManager {
         return false;
       }
       LogHelper.info(TAG, "isZmBluetoothOn: " + PeripheralDevice.getAddress(currentCommunicationDevice) + " isBluetoothAudioConnected = " + bluetoothAudioConnected);
-      return PeripheralDevice.getDeviceType(peripheralDevice) == 3 && bluetoothAudioConnected;
+      return PeripheralDevice.getDeviceType(peripheralDevice) == TYPE_BLUETOOTH && bluetoothAudioConnected;
     }
   }
 
@@ -874,7 +874,7 @@ public abstract class AudioRouteManager {
       LogHelper.info(TAG, "isZmSpeakerPhoneOn: " + PeripheralDevice.getAddress(currentCommunicationDevice) + " isSpeakerSetAsCommunicationDevice = " + speakerSetAsCommunicationDevice);
       // The current device must be the speaker type and the speaker must also have been set as the
       // communication device.
-      return PeripheralDevice.getDeviceType(peripheralDevice) == 0 && speakerSetAsCommunicationDevice;
+      return PeripheralDevice.getDeviceType(peripheralDevice) == TYPE_SPEAKER && speakerSetAsCommunicationDevice;
     }
   }
 }

@@ -204,7 +204,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
                 this.speakerSetAsCommunicationDevice = false;
                 if (this.audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo communicationDevice = this.audioManager.getCommunicationDevice();
-                    if (communicationDevice != null && communicationDevice.getType() == 2) {
+                    if (communicationDevice != null && communicationDevice.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                         this.audioManager.clearCommunicationDevice();
                         LogHelper.info(this.tag, "clearSpeakerCommunicationDevice  +++ end");
                     }
@@ -246,7 +246,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
                     while(iterator.hasNext()) {
                         AudioDeviceInfo deviceInfo = (AudioDeviceInfo)iterator.next();
-                        if (deviceInfo.getType() == 2) {
+                        if (deviceInfo.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                             speakerDevice = deviceInfo;
                             break;
                         }
@@ -498,19 +498,19 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
                 // AudioDeviceInfo type codes: 1 is earpiece, 2 speaker, 3 and 4 wired, and 7, 23
                 // and 26 Bluetooth. Any other type leaves the route unchanged.
                 switch (audioDeviceInfo.getType()) {
-                    case 1:
+                    case AudioDeviceInfo.TYPE_BUILTIN_EARPIECE:
                         deviceKey = "EARPIECE";
                         break;
-                    case 2:
+                    case AudioDeviceInfo.TYPE_BUILTIN_SPEAKER:
                         deviceKey = "SPEAKER";
                         break;
-                    case 3:
-                    case 4:
+                    case AudioDeviceInfo.TYPE_WIRED_HEADSET:
+                    case AudioDeviceInfo.TYPE_WIRED_HEADPHONES:
                         deviceKey = "WIRED_HEADSET";
                         break;
-                    case 7:
-                    case 23:
-                    case 26:
+                    case AudioDeviceInfo.TYPE_BLUETOOTH_SCO:
+                    case AudioDeviceInfo.TYPE_HEARING_AID:
+                    case AudioDeviceInfo.TYPE_BLE_HEADSET:
                         deviceKey = "BLUETOOTH_DEVICE";
                         break;
                     default:

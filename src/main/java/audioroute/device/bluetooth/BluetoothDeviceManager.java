@@ -2,6 +2,7 @@ package audioroute.device.bluetooth;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothHearingAid;
@@ -93,21 +94,21 @@ public class BluetoothDeviceManager {
                 // Each branch stores the proxy before calling updateDevices, because
                 // getDevicesByType returns null while the matching proxy field is null and the
                 // devices would be skipped.
-                if (i == 1) {
+                if (i == BluetoothProfile.HEADSET) {
                     headset = (BluetoothHeadset)bluetoothProfile;
                     List<BluetoothDevice> connectedDevices = headset.getConnectedDevices();
-                    updateDevices(connectedDevices, 1000, true);
+                    updateDevices(connectedDevices, TYPE_HEADSET, true);
 
                     msg = "connect BluetoothHeadset: " + headset;
-                } else if (i == 21 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                } else if (i == BluetoothProfile.HEARING_AID && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     hearingAid = (BluetoothHearingAid)bluetoothProfile;
                     List<BluetoothDevice> connectedDevices = hearingAid.getConnectedDevices();
-                    updateDevices(connectedDevices, 1001, true);
+                    updateDevices(connectedDevices, TYPE_HEARING_AID, true);
                     msg = "connect BluetoothHearingAid: " + hearingAid;
-                } else if (i == 22 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                } else if (i == BluetoothProfile.LE_AUDIO && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     leAudio = (BluetoothLeAudio)bluetoothProfile;
                     List<BluetoothDevice> connectedDevices = leAudio.getConnectedDevices();
-                    updateDevices(connectedDevices, 1002, true);
+                    updateDevices(connectedDevices, TYPE_LE_AUDIO, true);
                     msg = "connect BluetoothLeAudio: " + leAudio;
                 } else {
                     msg = "error Bluetooth service";
@@ -123,16 +124,16 @@ public class BluetoothDeviceManager {
             synchronized(lock) {
                 LinkedHashMap map;
                 String msg;
-                if (i == 1) {
+                if (i == BluetoothProfile.HEADSET) {
                     headset = null;
                     map = headsetDevicesByAddress;
                     msg = "disconnect BluetoothHeadset";
-                } else if (i == 21) {
+                } else if (i == BluetoothProfile.HEARING_AID) {
                     hearingAid = null;
                     map = hearingAidDevicesByAddress;
                     msg = "disconnect BluetoothHearingAid";
                 } else {
-                    if (i != 22) {
+                    if (i != BluetoothProfile.LE_AUDIO) {
                         return;
                     }
 
@@ -147,7 +148,7 @@ public class BluetoothDeviceManager {
                 map.clear();
                 // Type -1 is passed, so listeners receive disconnect events with an unknown type
                 // rather than the profile's type.
-                updateDevices(devices, -1, false);
+                updateDevices(devices, TYPE_UNKNOWN, false);
                 LogHelper.info(TAG, "Profile listener onServiceDisConnected " + msg);
             }
         }
@@ -213,7 +214,7 @@ public class BluetoothDeviceManager {
                 if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
                     // 23: AudioDeviceInfo.TYPE_HEARING_AID
-                    if (device != null && device.getType() == 23) {
+                    if (device != null && device.getType() == AudioDeviceInfo.TYPE_HEARING_AID) {
                         if (listener != null) {
                             listener.sendAudioLost(device.getAddress());
                         }
@@ -239,7 +240,7 @@ public class BluetoothDeviceManager {
                 if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
                     // 26: AudioDeviceInfo.TYPE_BLE_HEADSET
-                    if (device != null && device.getType() == 26) {
+                    if (device != null && device.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET) {
                         if (listener != null) {
                             listener.sendAudioLost(device.getAddress());
                         }
@@ -311,11 +312,11 @@ public class BluetoothDeviceManager {
      */
     public int getDeviceType(@NonNull String address) {
         if (this.headsetDevicesByAddress.containsKey(address)) {
-            return 1000;
+            return TYPE_HEADSET;
         } else if (this.hearingAidDevicesByAddress.containsKey(address)) {
-            return 1001;
+            return TYPE_HEARING_AID;
         } else {
-            return this.leAudioDevicesByAddress.containsKey(address) ? 1002 : -1;
+            return this.leAudioDevicesByAddress.containsKey(address) ? TYPE_LE_AUDIO : TYPE_UNKNOWN;
         }
     }
 
@@ -342,7 +343,7 @@ public class BluetoothDeviceManager {
                     Iterator iterator = devices.iterator();
                     while(iterator.hasNext()) {
                         AudioDeviceInfo deviceTemp = (AudioDeviceInfo)iterator.next();
-                        if (deviceTemp.getType() == 26) {
+                        if (deviceTemp.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET) {
                             device = deviceTemp;
                             break;
                         }
@@ -387,13 +388,13 @@ public class BluetoothDeviceManager {
         synchronized(this.lock) {
             if (bluetoothAdapter != null) {
                 if (headset != null) {
-                    bluetoothAdapter.closeProfileProxy(1, headset);
+                    bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, headset);
                 }
                 if (hearingAid != null) {
-                    bluetoothAdapter.closeProfileProxy(21, hearingAid);
+                    bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEARING_AID, hearingAid);
                 }
                 if (leAudio != null) {
-                    bluetoothAdapter.closeProfileProxy(22, leAudio);
+                    bluetoothAdapter.closeProfileProxy(BluetoothProfile.LE_AUDIO, leAudio);
                 }
             }
             headset = null;
@@ -460,7 +461,7 @@ public class BluetoothDeviceManager {
                     while(iterator.hasNext()) {
                         AudioDeviceInfo deviceTemp = (AudioDeviceInfo)iterator.next();
                         // 7: AudioDeviceInfo.TYPE_BLUETOOTH_SCO
-                        if (deviceTemp.getType() == 7) {
+                        if (deviceTemp.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                             device = deviceTemp;
                             break;
                         }
@@ -511,7 +512,7 @@ public class BluetoothDeviceManager {
                     Iterator iterator = devices.iterator();
                     while(iterator.hasNext()) {
                         AudioDeviceInfo deviceTemp = (AudioDeviceInfo)iterator.next();
-                        if (deviceTemp.getType() == 23) {
+                        if (deviceTemp.getType() == AudioDeviceInfo.TYPE_HEARING_AID) {
                             device = deviceTemp;
                             break;
                         }
@@ -555,20 +556,20 @@ public class BluetoothDeviceManager {
     @Nullable
     private LinkedHashMap<String, BluetoothDevice> getDevicesByType(int type) {
         LinkedHashMap<String, BluetoothDevice> map = null;
-        if (type == 1002) {
+        if (type == TYPE_LE_AUDIO) {
             if (this.leAudio == null) {
                 return null;
             }
 
             map = this.leAudioDevicesByAddress;
-        } else if (type == 1001) {
+        } else if (type == TYPE_HEARING_AID) {
             if (this.hearingAid == null) {
 
                 return null;
             }
 
             map = this.hearingAidDevicesByAddress;
-        } else if (type == 1000) {
+        } else if (type == TYPE_HEADSET) {
             if (this.headset == null) {
                 return null;
             }
@@ -590,7 +591,7 @@ public class BluetoothDeviceManager {
 
                 if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
-                    if (device != null && device.getType() == 7) {
+                    if (device != null && device.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                         audioManager.clearCommunicationDevice();
                         LogHelper.info(TAG, "clearHeadsetCommunicationDevice --- end");
                         return;
@@ -752,19 +753,19 @@ public class BluetoothDeviceManager {
                 LogHelper.error(TAG, e, "can not find isConnected");
             }
 
-            int connectionState = adapter.getProfileConnectionState(1);
+            int connectionState = adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
             LogHelper.info(TAG, "[isConnectedWatch]connectionState:%d, isConnectedMethod:%s", connectionState, isConnected != null ? isConnected.getName() : "null");
 
             for(BluetoothDevice device : bondedDevices) {
                 // 1796: wearable wrist watch device class
-                boolean isWatchDevice = device.getBluetoothClass() != null && device.getBluetoothClass().getDeviceClass() == 1796;
+                boolean isWatchDevice = device.getBluetoothClass() != null && device.getBluetoothClass().getDeviceClass() == BluetoothClass.Device.WEARABLE_WRIST_WATCH;
                 if (!isWatchDevice) {
                     continue;
                 }
 
                 boolean isConnectedWatch = false;
                 if (isConnected == null) {
-                    isConnectedWatch = connectionState == 2;
+                    isConnectedWatch = connectionState == BluetoothProfile.STATE_CONNECTED;
                 } else {
                     try {
                         // If the reflective call throws, the value stays false and the loop moves
@@ -796,7 +797,7 @@ public class BluetoothDeviceManager {
                     return;
                 }
                 for (BluetoothDevice device:devices) {
-                    if (device.getBluetoothClass() != null && device.getBluetoothClass().getDeviceClass() == 1796)
+                    if (device.getBluetoothClass() != null && device.getBluetoothClass().getDeviceClass() == BluetoothClass.Device.WEARABLE_WRIST_WATCH)
                     {
                         // The list size is tested only after a watch is found, so a watch among
                         // several devices gives false.
@@ -914,14 +915,14 @@ public class BluetoothDeviceManager {
             if (bluetoothAdapter != null) {
                 LogHelper.info(TAG, "start scanBluetoothDevice");
                 if (this.headsetProfileEnabled) {
-                    bluetoothAdapter.getProfileProxy(this.context, this.profileListener, 1);
+                    bluetoothAdapter.getProfileProxy(this.context, this.profileListener, BluetoothProfile.HEADSET);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    bluetoothAdapter.getProfileProxy(this.context, this.profileListener, 21);
+                    bluetoothAdapter.getProfileProxy(this.context, this.profileListener, BluetoothProfile.HEARING_AID);
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bluetoothAdapter.getProfileProxy(this.context, this.profileListener, 22);
+                    bluetoothAdapter.getProfileProxy(this.context, this.profileListener, BluetoothProfile.LE_AUDIO);
                 }
             }
 

@@ -832,7 +832,8 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     if (ZmOsUtils.isAtLeastS() && devices != null)
       for (AudioDeviceInfo deviceInfo : devices) {
         if (deviceInfo != null && (deviceInfo
-          .getType() == 7 || deviceInfo.getType() == 26 || deviceInfo.getType() == 23))
+          .getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || deviceInfo.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET
+          || deviceInfo.getType() == AudioDeviceInfo.TYPE_HEARING_AID))
           return true; 
       }  
     return false;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
 import android.os.CountDownTimer
@@ -459,7 +460,9 @@ object CmmPttManager {
         for (audioDeviceInfo in audioDeviceInfos) {
             // Device types 3, 4 and 22 are AudioDeviceInfo's wired headset, wired headphones and
             // USB headset.
-            if (audioDeviceInfo.type == 22 || audioDeviceInfo.type == 3 || audioDeviceInfo.type == 4) {
+            if (audioDeviceInfo.type == AudioDeviceInfo.TYPE_USB_HEADSET || audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADSET ||
+                audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
+            ) {
                 val id = audioDeviceInfo.id
                 val productName = audioDeviceInfo.productName
                 headsetProductNamesSet.add(productName.toString())
@@ -522,7 +525,9 @@ object CmmPttManager {
             PreferenceUtil.readSetValues("ptt_headset_product_name", null)
         var hasTestBefore = false
         for (audioDeviceInfo in audioDeviceInfos) {
-            if (audioDeviceInfo.type == 22 || audioDeviceInfo.type == 3 || audioDeviceInfo.type == 4) {
+            if (audioDeviceInfo.type == AudioDeviceInfo.TYPE_USB_HEADSET || audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADSET ||
+                audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
+            ) {
                 // Each matching device overwrites the flag, so only the last wired or USB input
                 // decides whether the test is shown.
                 hasTestBefore = recordedHeadsetProductNames?.contains(audioDeviceInfo.productName) ?: false
