@@ -39,7 +39,7 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
      * the literal numbers, so any new status value has to match the constants above. Nothing here
      * checks the range.
      */
-    private int mConnectionStatus = -1;
+    private int mConnectionStatus = CONNECTION_STATUS_UNKNOWN;
     @NonNull
     protected ListenerList mListenerList = new ListenerList();
 
@@ -1860,18 +1860,18 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
             // disconnected or unknown) is logged as a mismatch and forced to connected. The
             // assignment inside the condition only runs when connectionGood is true, because &&
             // short-circuits.
-            if (connectionGood && (status = this.mConnectionStatus) != 1) {
+            if (connectionGood && (status = this.mConnectionStatus) != CONNECTION_STATUS_CONNECTED) {
                 ZMLog.e("ZoomMessengerUIListenerMgr",
                         "getConnectionStatus, mConnectionStatus does not match isConnectionGood(), mConnectionStatus=%d, but connection is good",
                         Integer.valueOf(status));
-                this.mConnectionStatus = 1;
+                this.mConnectionStatus = CONNECTION_STATUS_CONNECTED;
             } else if (!connectionGood) {
                 int previousStatus = this.mConnectionStatus;
-                if (previousStatus == 1) {
+                if (previousStatus == CONNECTION_STATUS_CONNECTED) {
                     ZMLog.e("ZoomMessengerUIListenerMgr",
                             "getConnectionStatus, mConnectionStatus does not match isConnectionGood(), mConnectionStatus=%d, but connection is not good",
                             Integer.valueOf(previousStatus));
-                    this.mConnectionStatus = 0;
+                    this.mConnectionStatus = CONNECTION_STATUS_DISCONNECTED;
                 }
             }
         }
@@ -2007,7 +2007,7 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
         // Marks the status as connecting (2) before notifying listeners, so a listener that reads
         // the status during this callback sees the new state. If the messenger already reports a
         // good connection, getConnectionStatus will still turn this into 1.
-        this.mConnectionStatus = 2;
+        this.mConnectionStatus = CONNECTION_STATUS_CONNECTING;
         IListener[] all = mListenerList.getAll();
         if (all != null) {
             for (IListener listener : all) {
@@ -2422,7 +2422,7 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     public void resetStatus() {
         // Returns the cache to -1 (unknown). getConnectionStatus will still force it to 1 if the
         // messenger reports a good connection, but leaves it at -1 otherwise.
-        mConnectionStatus = -1;
+        mConnectionStatus = CONNECTION_STATUS_UNKNOWN;
     }
 
     public void setConnectionStatus(int mConnectionStatus) {

@@ -37,13 +37,13 @@ public class ChatPermissionUtil {
         // The checks run in order. Privilege 1 needs host, co-host or moderator, and 5 needs the
         // same account as the host. After that, only webinar attendees are refused, unless
         // privilege is 2.
-        if (ZmChatMultiInstHelper.getInstance().getSaveChatPrivilege() == 1 && !ZmChatMultiInstHelper.getInstance().isHostCoHostBOModerator()) {
+        if (ZmChatMultiInstHelper.getInstance().getSaveChatPrivilege() == PRIVILEGE_LEVEL_1 && !ZmChatMultiInstHelper.getInstance().isHostCoHostBOModerator()) {
             return false;
         }
-        if (ZmChatMultiInstHelper.getInstance().getSaveChatPrivilege() == 5 && !ZmChatMultiInstHelper.getInstance().isSameAccountWithHost()) {
+        if (ZmChatMultiInstHelper.getInstance().getSaveChatPrivilege() == PRIVILEGE_LEVEL_5 && !ZmChatMultiInstHelper.getInstance().isSameAccountWithHost()) {
             return false;
         }
-        if (ZmChatMultiInstHelper.getInstance().getSaveChatPrivilege() == 2 || !ZmChatMultiInstHelper.getInstance().isWebinarAttendee()) {
+        if (ZmChatMultiInstHelper.getInstance().getSaveChatPrivilege() == PRIVILEGE_LEVEL_2 || !ZmChatMultiInstHelper.getInstance().isWebinarAttendee()) {
             return true;
         }
         return false;

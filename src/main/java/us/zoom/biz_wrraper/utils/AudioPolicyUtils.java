@@ -70,7 +70,7 @@ public class AudioPolicyUtils {
      */
     public static void initAutoConnectAudio() {
         int autoConnectedAudio = getAutoConnectAudio();
-        if (autoConnectedAudio == -1) {
+        if (autoConnectedAudio == AUTO_CONNECT_UNSET) {
             ZMPolicyDataHelper.getInstance().setBooleanValue(148, true);
             ZMPolicyDataHelper.getInstance().setIntValue(428, AUTO_CONNECT_AUTO);
         }

@@ -136,7 +136,7 @@ public class UnifyHybridPermHelper implements HybridPermissionHandler {
     LogHelper.info(TAG, "checkAndRequestPermissions");
     // Set up the request code. Use it for requesting permissions and associate it with the
     // provided callback so that the callback is invoked when the result is reported.
-    if (lastRequestCode == -1) {
+    if (lastRequestCode == INVALID_REQUEST_CODE) {
       lastRequestCode = BASE_REQUEST_CODE;
     } else {
       lastRequestCode += 1;

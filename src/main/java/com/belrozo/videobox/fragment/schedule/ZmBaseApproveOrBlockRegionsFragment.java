@@ -50,7 +50,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     public static final int TYPE_DENY_SELECTED = 1;
 
     // -1: no restriction, 0: allow listed regions, 1: deny listed regions
-    private int selectedType = -1;
+    private int selectedType = TYPE_NONE;
 
     @Nullable
     private String userId;
@@ -205,7 +205,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         if (this.selectCountryPanel == null) {
             return;
         }
-        if (this.selectedType == -1) {
+        if (this.selectedType == TYPE_NONE) {
             this.selectCountryPanel.setVisibility(View.GONE);
         } else {
             if (this.countryList == null) {
@@ -213,9 +213,9 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
             }
             // 0 is View.VISIBLE.
             this.selectCountryPanel.setVisibility(View.VISIBLE);
-            if (this.selectedType == 0) {
+            if (this.selectedType == TYPE_ALLOW) {
                 this.selectedRegions = this.allowRegions;
-            } else if (this.selectedType == 1) {
+            } else if (this.selectedType == TYPE_DENY) {
                 this.selectedRegions = this.denyRegions;
             }
             if (this.countryAdapter != null) {
@@ -230,15 +230,15 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
      */
     private void buildSelectOptions() {
         CustomDCInfo neverRepeat = new CustomDCInfo("", getString(R.string.zm_lbl_repeat_never_in_list));
-        neverRepeat.setSelect((this.selectedType == -1));
+        neverRepeat.setSelect((this.selectedType == TYPE_NONE));
         this.selectionOptions.add(neverRepeat);
 
         CustomDCInfo allowAll = new CustomDCInfo("", getString(R.string.zm_lbl_allow_country_188709));
-        allowAll.setSelect((this.selectedType == 0));
+        allowAll.setSelect((this.selectedType == TYPE_ALLOW));
         this.selectionOptions.add(allowAll);
 
         CustomDCInfo denySelected = new CustomDCInfo("", getString(R.string.zm_lbl_deny_country_188709));
-        denySelected.setSelect((this.selectedType == 1));
+        denySelected.setSelect((this.selectedType == TYPE_DENY));
         this.selectionOptions.add(denySelected);
     }
 
@@ -262,10 +262,10 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         }
         this.selectedRegions = list1;
 
-        if (this.selectedType == 0) {
+        if (this.selectedType == TYPE_ALLOW) {
             this.allowRegions = list1;
             this.denyRegions = tempList;
-        } else if (this.selectedType == 1) {
+        } else if (this.selectedType == TYPE_DENY) {
             this.denyRegions = list1;
             this.allowRegions = tempList;
         } else {
@@ -281,7 +281,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     private void saveRegionsOption() {
         if (this.regionsItem != null) {
             this.regionsItem.setmSelectedType(this.selectedType);
-            if (this.selectedType != -1) {
+            if (this.selectedType != TYPE_NONE) {
                 this.regionsItem.setmSelectedCountries(this.selectedRegions);
             }
         }
@@ -302,7 +302,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         this.countryAdapter = new RegionListAdapter(this.selectedRegions);
         this.countryList.setAdapter(this.countryAdapter);
 
-        if (this.selectedType == -1) {
+        if (this.selectedType == TYPE_NONE) {
             this.selectCountryPanel.setVisibility(View.GONE);
         } else {
             this.selectCountryPanel.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         ArrayList<String> tempList = mergeRegions(addList, removeList);
 
         this.selectedRegions = tempList;
-        if (this.selectedType == 0) {
+        if (this.selectedType == TYPE_ALLOW) {
             this.allowRegions = tempList;
         } else {
             this.denyRegions = tempList;

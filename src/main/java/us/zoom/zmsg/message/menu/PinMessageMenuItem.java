@@ -101,9 +101,9 @@ public abstract class PinMessageMenuItem extends MessageModule implements Messag
         androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
             int resId = R.string.zm_lbl_unable_to_pin_196619;
-            if (action == 1) {
+            if (action == ACTION_PIN) {
                 resId = R.string.zm_lbl_unable_to_pin_196619;
-            } else if (action == 2) {
+            } else if (action == ACTION_UNPIN) {
                 resId = R.string.zm_lbl_unable_to_unpin_196619;
             }
             ToastUtils.showToast(resId, 1);
