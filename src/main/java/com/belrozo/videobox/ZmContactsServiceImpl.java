@@ -1,6 +1,7 @@
 package com.belrozo.videobox;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -133,7 +134,7 @@ public class ZmContactsServiceImpl implements IContactsService {
     public void checkConnectStatus(@NonNull MessengerInstance messengerInst, @NonNull ConnectCallback callback) {
         ZoomMessenger messenger = messengerInst.getZoomMessenger();
         if (messenger == null || !messenger.isConnectionGood()) {
-            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1);
+            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
         } else {
             callback.setProgress(100);
         }
@@ -208,13 +209,13 @@ public class ZmContactsServiceImpl implements IContactsService {
 
     @Override
     public void onCallError(long meetingNo) {
-        ToastUtils.showToast(R.string.zm_alert_join_failed, 1);
+        ToastUtils.showToast(R.string.zm_alert_join_failed, Toast.LENGTH_LONG);
     }
 
     @Override
     public void onCallRestrict(@Nullable String sessionId, @Nullable String restrictMessage) {
         if (!StringUtils.isEmptyOrNull(restrictMessage)) {
-            ToastUtils.show(restrictMessage, 1);
+            ToastUtils.show(restrictMessage, Toast.LENGTH_LONG);
         }
     }
 
@@ -253,7 +254,7 @@ public class ZmContactsServiceImpl implements IContactsService {
     /** A meeting or a phone call holds the camera and microphone: the user is told, and nothing is recorded. */
     private static boolean checkCanRecord() {
         if (MeetingUtils.isInMeeting() || CmmSIPCallManager.getInstance().hasActiveCall()) {
-            ToastUtils.showToast(R.string.zm_msg_unable_to_record_114474, 1);
+            ToastUtils.showToast(R.string.zm_msg_unable_to_record_114474, Toast.LENGTH_LONG);
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import android.widget.Toast;
+
 import androidx.annotation.Nullable;
 
 import us.zoom.uicommon.widget.ToastUtils;
@@ -31,6 +33,6 @@ public final class PmcMessageHelper {
         if (item == null) {
             return;
         }
-        ToastUtils.showToast(R.string.zm_lbl_pmc_unsupport_message_content_356328, 1);
+        ToastUtils.showToast(R.string.zm_lbl_pmc_unsupport_message_content_356328, Toast.LENGTH_LONG);
     }
 }

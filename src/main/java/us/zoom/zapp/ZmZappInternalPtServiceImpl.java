@@ -3,6 +3,7 @@ package us.zoom.zapp;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -155,7 +156,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 long appFeatureOption = params.getAppFeatureOptions();
                 if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(targetUrl)) {
                     LogHelper.error(TAG, "Open Lobby => appid or targetUrl is null");
-                    ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
+                    ToastUtils.showToast(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
                     return;
                 }
                 FeatureListener fl = this.mBaseModule.getApp();

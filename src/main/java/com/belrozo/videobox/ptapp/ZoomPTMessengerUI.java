@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -221,7 +222,7 @@ public class ZoomPTMessengerUI extends ZoomBaseMessengerUI {
                 return;
             }
 
-            ToastUtils.show(context.getString(R.string.zm_mm_reminders_saved_reminder_285622), 1);
+            ToastUtils.show(context.getString(R.string.zm_mm_reminders_saved_reminder_285622), Toast.LENGTH_LONG);
         }
 
         ZMLog.d(TAG, "Notify_SetReminderImpl end");

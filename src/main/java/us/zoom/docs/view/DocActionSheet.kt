@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -98,7 +99,7 @@ class DocActionSheet : ActionSheetFragment() {
                 return true
             }
             item.disabledToast.isNotEmpty() -> {
-                ToastUtils.show(item.disabledToast, 1)
+                ToastUtils.show(item.disabledToast, Toast.LENGTH_LONG)
             }
         }
         return false

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -131,7 +132,7 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
         } catch (ActivityNotFoundException unused) {
             // If no settings activity exists, the title and message are shown as a long toast
             // instead.
-            ToastUtils.show(str, 1);
+            ToastUtils.show(str, Toast.LENGTH_LONG);
         }
     }
 

@@ -10,6 +10,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -149,7 +150,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
                         // activity is in front.
                         if (!StringUtils.isEmptyOrNull(actionData) && actionData.contains("failed")) {
                             if (ZMActivity.getFrontActivity() != null) {
-                                ToastUtils.showToast(R.string.zm_msg_net_error_52777, 1);
+                                ToastUtils.showToast(R.string.zm_msg_net_error_52777, Toast.LENGTH_LONG);
                             }
                         }
 

@@ -1,6 +1,7 @@
 package us.zoom.zapp.ui;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -29,7 +30,7 @@ public abstract class ZappActivityErrorHandler extends ZappFragmentView<ZMFragme
 
   @Override
   public void showTimeoutError() {
-    ToastUtils.show(R.string.zm_ft_error_url_timeout, 1);
+    ToastUtils.show(R.string.zm_ft_error_url_timeout, Toast.LENGTH_LONG);
     Activity acivity = fragment.getActivity();
     // Other host activities stay open after the toast, so only a SimpleActivity host is closed.
     if (acivity instanceof SimpleActivity) {

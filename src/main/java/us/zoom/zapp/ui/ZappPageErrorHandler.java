@@ -1,5 +1,7 @@
 package us.zoom.zapp.ui;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import us.zoom.uicommon.fragment.BaseDialogFragment;
@@ -24,7 +26,7 @@ public abstract class ZappPageErrorHandler extends ZappFragmentView<BaseDialogFr
 
   @Override
   public void showTimeoutError() {
-    ToastUtils.show(R.string.zm_ft_error_url_timeout, 1);
+    ToastUtils.show(R.string.zm_ft_error_url_timeout, Toast.LENGTH_LONG);
     // Allowing state loss lets the dismiss happen even after the fragment's state has been saved.
     fragment.dismissAllowingStateLoss();
   }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -212,7 +213,7 @@ public class ZoomChannelRequestItemView extends LinearLayout implements View.OnC
     if (!(context instanceof Activity)) {
       return;
     }
-    ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1);
+    ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
   }
 
   private void showErrorToast(int result) {
@@ -228,7 +229,7 @@ public class ZoomChannelRequestItemView extends LinearLayout implements View.OnC
       return;
     }
     String message = context.getString(R.string.zm_mm_msg_remove_buddy_from_group_failed_59554, Integer.valueOf(result));
-    ToastUtils.showToast(message, 1);
+    ToastUtils.showToast(message, Toast.LENGTH_LONG);
   }
 
   /**
@@ -240,7 +241,7 @@ public class ZoomChannelRequestItemView extends LinearLayout implements View.OnC
       ZMActivity activity = (ZMActivity) getContext();
       WaitingDialogHelper.show(R.string.zm_msg_waiting, true, activity.getSupportFragmentManager(), "ChannelRequestsFragmentWaitingDialog");
     } else {
-      ToastUtils.showToast(R.string.zm_msg_waiting_233656, 1);
+      ToastUtils.showToast(R.string.zm_msg_waiting_233656, Toast.LENGTH_LONG);
     }
   }
 

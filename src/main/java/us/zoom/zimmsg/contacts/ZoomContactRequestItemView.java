@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -305,7 +306,7 @@ public class ZoomContactRequestItemView extends LinearLayout implements View.OnC
                         && ActivityUtils2.isNetworkAvailable(getContext())) {
                     groupBuddyGroup.deleteContactRequest(contactRequestItem.asProto());
                 } else {
-                    ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1);
+                    ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
                 }
             }
         }).build().show(fragmentManager, "BaseReactionContextMenuDialog");

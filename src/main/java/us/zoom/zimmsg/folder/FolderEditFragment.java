@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,7 +93,7 @@ public class FolderEditFragment extends BaseDialogFragment implements View.OnCli
             if (result == 0) {
                 finishFragment(false);
             } else {
-                ToastUtils.show(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+                ToastUtils.show(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
             }
         }
     };

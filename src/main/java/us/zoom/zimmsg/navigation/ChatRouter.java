@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -902,7 +903,7 @@ public class ChatRouter {
         if (!isValidChatTarget(messageItem.sessionId)) {
             String text = getDisabledByAdminText(messageItem.sessionId);
             if (!StringUtils.isEmpty(text)) {
-                ToastUtils.show(text, 1);
+                ToastUtils.show(text, Toast.LENGTH_LONG);
             }
             return;
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
+import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
@@ -524,7 +525,7 @@ class SharedSpaceChannelsFragment :
 
         // If shared spaces are turned off, the user is told and the screen closes at once.
         if (viewModel?.isSharedSpaceEnabled() == false) {
-            ToastUtils.show(getString(R.string.zm_shared_spaces_disabled_525481), 1)
+            ToastUtils.show(getString(R.string.zm_shared_spaces_disabled_525481), Toast.LENGTH_LONG)
             dismiss()
         }
     }

@@ -1,6 +1,7 @@
 package us.zoom.zimmsg.viewmodel;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -136,7 +137,7 @@ public class FakeSessionHandler implements FakeSessionCallbacks {
     // On a bad connection the prompt stays open and the session stays tracked, so the user can
     // retry.
     if (zoomMessenger == null || !zoomMessenger.isConnectionGood()) {
-      ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1);
+      ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
       return;
     }
 
@@ -150,7 +151,7 @@ public class FakeSessionHandler implements FakeSessionCallbacks {
           if ((result != null) && (result == 0)) {
 
           } else {
-            ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, 1);
+            ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, Toast.LENGTH_LONG);
             FakeSessionManager.INSTANCE.removeSession(sessionId);
             performDismissProcedure(dismissProcedure);
             return;

@@ -1,5 +1,7 @@
 package us.zoom.zmeetingmsg.menu;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -52,7 +54,7 @@ public class MeetingMsgCopyOption extends TranslateCopyAction {
             super.showMessageMenu(fragment, messageMenuItem, messageItem);
         } else {
             // The second argument 0 is passed through to ToastUtils.show as given.
-            ToastUtils.show(R.string.zm_meeting_chat_fail_to_copy_msg_521621, 0);
+            ToastUtils.show(R.string.zm_meeting_chat_fail_to_copy_msg_521621, Toast.LENGTH_SHORT);
         }
     }
 }

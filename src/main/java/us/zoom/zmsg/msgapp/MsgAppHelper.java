@@ -1,5 +1,7 @@
 package us.zoom.zmsg.msgapp;
 
+import android.widget.Toast;
+
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
@@ -39,11 +41,11 @@ public final class MsgAppHelper {
         switch (stickerMgr.uploadAndMakePrivateSticker(file.getAbsolutePath())) {
             case 0:
             case 5:
-                us.zoom.uicommon.widget.ToastUtils.showToast(us.zoom.videomeetings.R.string.zm_mm_msg_save_emoji_failed, 1);
+                us.zoom.uicommon.widget.ToastUtils.showToast(us.zoom.videomeetings.R.string.zm_mm_msg_save_emoji_failed, Toast.LENGTH_LONG);
                 break;
             case 2:
             case 4:
-                us.zoom.uicommon.widget.ToastUtils.showToast(us.zoom.videomeetings.R.string.zm_msg_duplicate_emoji, 1);
+                us.zoom.uicommon.widget.ToastUtils.showToast(us.zoom.videomeetings.R.string.zm_msg_duplicate_emoji, Toast.LENGTH_LONG);
                 break;
             default:
                 break;

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -954,7 +955,7 @@ public class ChatSessionHelper {
         ZoomMessenger zoomMessenger = instance.getZoomMessenger();
         // A missing messenger does not stop the attempt. Only a known bad connection does.
         if (zoomMessenger != null && !zoomMessenger.isConnectionGood()) {
-            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1);
+            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
             return;
         }
         IIMChatService chatService = ServiceLocator.getService(IIMChatService.class);
@@ -976,7 +977,7 @@ public class ChatSessionHelper {
         int resultCode = num == null ? -1 : num;
         if (resultCode != 0) {
             if (resultCode != 9) {
-                ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, 1);
+                ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, Toast.LENGTH_LONG);
                 return;
             }
             // Result 9 with detail 13 gets a dialog instead of a toast. The dialog appears only
@@ -987,7 +988,7 @@ public class ChatSessionHelper {
                 }
                 return;
             }
-            ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, 1);
+            ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, Toast.LENGTH_LONG);
             return;
         }
         navigation.getDeepLinkManager().chatNavigator.openChat(fragmentActivity, str, (listener, openResult) -> startChatSession(chatService, fragmentActivity, str, bundle, listener, openResult));

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -170,7 +171,7 @@ public class ZMSpacesZRMgr {
                 header = ZSpacesHelper.getLocalizedString(descA);
                 if (!StringUtils.isEmptyOrNull(header)) {
                     // Nothing is shown when the localized text is empty or null.
-                    ToastUtils.show(header, 1);
+                    ToastUtils.show(header, Toast.LENGTH_LONG);
                 }
                 return;
             }else if (failedAssetsAmount == 1) {
@@ -191,7 +192,7 @@ public class ZMSpacesZRMgr {
             if (StringUtils.isEmptyOrNull(headerA) && !StringUtils.isEmptyOrNull(descA)) {
                 desc = ZSpacesHelper.getLocalizedString(descA);
                 if (!StringUtils.isEmptyOrNull(desc)) {
-                    ToastUtils.show(desc, 1);
+                    ToastUtils.show(desc, Toast.LENGTH_LONG);
                 }
                 return;
             }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -516,7 +517,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
         if (rspCode == 0) {
             dismiss();
         } else if (rspCode == 1) {
-            ToastUtils.showToast(R.string.zm_wb_share_error_msg_289013, 1);
+            ToastUtils.showToast(R.string.zm_wb_share_error_msg_289013, Toast.LENGTH_LONG);
         }
     }
 

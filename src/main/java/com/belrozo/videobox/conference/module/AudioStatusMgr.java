@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.module;
 import android.Manifest;
 import android.content.Context;
 import android.media.AudioManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -157,7 +158,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                             // dialog, so a toast is shown; otherwise the permission is asked for
                             // with request code 1030.
                             if (!ActivityCompat.shouldShowRequestPermissionRationale(act, Manifest.permission.BLUETOOTH_CONNECT)) {
-                                ToastUtils.showToast(act.getString(R.string.zm_msg_unable_access_notifications_516165), 1);
+                                ToastUtils.showToast(act.getString(R.string.zm_msg_unable_access_notifications_516165), Toast.LENGTH_LONG);
                             } else {
                                 PermissionUtils.requestPermissions(act, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 1030);
                             }
@@ -400,7 +401,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                         if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                             audioObj.stopAudio();
                             confUserStatus.setAudioMuted(true);
-                            ToastUtils.showToastById(R.string.zm_msg_audio_stopped_by_call_offhook, 1);
+                            ToastUtils.showToastById(R.string.zm_msg_audio_stopped_by_call_offhook, Toast.LENGTH_LONG);
                         }
                         audioObj.setLoudSpeakerStatus(false);
                         audioObj.stopPlayout();

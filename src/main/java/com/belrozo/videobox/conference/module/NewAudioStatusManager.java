@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,7 +117,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
           audioSessionMgr.stopAudio();
           if (fromPhoneCall)
             confUserStatus.setAudioMuted(true); 
-          ToastUtils.show(R.string.zm_msg_audio_stopped_by_call_offhook, 1);
+          ToastUtils.show(R.string.zm_msg_audio_stopped_by_call_offhook, Toast.LENGTH_LONG);
         } 
       } 
       // Loudspeaker, playout and microphone are released for every audio type, not just type 0.
@@ -192,7 +193,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
             PermissionUtils.requestPermission(fragmentActivity, new String[] { "android.permission.BLUETOOTH_CONNECT" }, 1030);
             return;
           } 
-          ToastUtils.show(fragmentActivity.getString(R.string.zm_msg_unable_access_notifications_516165), 1);
+          ToastUtils.show(fragmentActivity.getString(R.string.zm_msg_unable_access_notifications_516165), Toast.LENGTH_LONG);
         } 
       } 
     } 

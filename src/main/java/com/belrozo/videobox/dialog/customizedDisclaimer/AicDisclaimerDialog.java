@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,7 +116,7 @@ public class AicDisclaimerDialog extends BaseDialogFragment implements WebViewCl
             }
         webView = new ZmSafeWebView(context);
     } catch (Exception e) {
-            ToastUtils.show(R.string.zm_alert_unknown_error, 1);
+            ToastUtils.show(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
         }
 
         if (webView != null && context != null) {

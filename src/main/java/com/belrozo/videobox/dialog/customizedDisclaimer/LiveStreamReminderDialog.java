@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -152,7 +153,7 @@ public class LiveStreamReminderDialog extends BaseDialogFragment implements WebV
             }
         webView = new ZmSafeWebView(context);
         } catch (Exception e) {
-            ToastUtils.show(R.string.zm_alert_unknown_error, 1);
+            ToastUtils.show(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
         }
 
         if (webView != null && context != null) {

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.fragment.settings
 
 import android.content.DialogInterface
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums.MenuName
@@ -206,7 +207,7 @@ class AboutVersionHelper(
     fun onRequestPermissionsResult(permissions: Array<String>?, grantResults: IntArray?) {
         val activity = zmFragment.activity ?: return
         if (!ActivityUtils2.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1)
+            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG)
         } else {
             if (ZmPermissionUIUtils.hasStoragePermission(zmFragment.context)) {
                 if (activity is ZMActivity) {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.format.DateUtils
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.belrozo.videobox.fragment.SendLogDialogFragment
@@ -63,7 +64,7 @@ class SendLogHelper(
             }
             val filePath = msg.obj as String?
             if (filePath.isNullOrEmpty()) {
-                ToastUtils.showToastText(activity.getString(R.string.zm_mm_send_log_file_empty_65868), 1)
+                ToastUtils.showToastText(activity.getString(R.string.zm_mm_send_log_file_empty_65868), Toast.LENGTH_LONG)
                 return
             }
 

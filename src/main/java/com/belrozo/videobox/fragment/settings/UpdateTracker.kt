@@ -3,6 +3,7 @@ package com.belrozo.videobox.fragment.settings
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.uicommon.widget.ToastUtils
@@ -19,7 +20,7 @@ object UpdateTracker {
     fun handleLogFile(activity: Activity, filePath: String) {
         val file = File(filePath)
         if (!file.isFile) {
-            ToastUtils.showToastText(activity.getString(R.string.zm_mm_send_log_file_empty_65868), 1)
+            ToastUtils.showToastText(activity.getString(R.string.zm_mm_send_log_file_empty_65868), Toast.LENGTH_LONG)
             return
         }
         val uri = try {

@@ -2,9 +2,11 @@ package com.belrozo.videobox.view.meetinglist;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -316,7 +318,7 @@ public abstract class BaseMeetingToolbar extends LinearLayout implements View.On
         // toast so repeated refreshes do not repeat it.
         if (ZmPTApp.getInstance().getConfApp().isShowPresentToRoomCancelStatus()) {
             ZmPTApp.getInstance().getConfApp().setShowPresentToRoomCancelStatus(false);
-            ToastUtils.show(getResources().getString(R.string.zm_hint_share_screen_stopped_52777), 1, 17, 1500L);
+            ToastUtils.show(getResources().getString(R.string.zm_hint_share_screen_stopped_52777), Toast.LENGTH_LONG, Gravity.CENTER, 1500L);
         }
         // Enable state is applied before visibility; both read the same cached login app.
         updateButtonsEnabled();

@@ -1,5 +1,6 @@
 package us.zoom.presentmode.viewer.datasource
 
+import android.widget.Toast
 import us.zoom.common.render.units.RenderUnitFactory
 import us.zoom.core.helper.LogHelper
 import us.zoom.module.api.presentmode.viewer.provider.LayoutWallpaperProvider
@@ -22,7 +23,7 @@ class RenderDataSource {
         if (count > 0) {
             val tip = "Caution! There are $count ZmRenderUnits in group $groupIndex that not released! Please check logs."
             LogHelper.warn(TAG, tip)
-            ToastUtils.show(tip, 1)
+            ToastUtils.show(tip, Toast.LENGTH_LONG)
         }
     }
 

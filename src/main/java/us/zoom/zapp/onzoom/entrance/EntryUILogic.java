@@ -13,6 +13,7 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,7 +107,7 @@ public final class EntryUILogic
         try {
             this.webView = new ZECommonWebView(frameLayout.getContext());
         } catch (Exception e) {
-            ToastUtils.show(R.string.zm_alert_unknown_error, 1);
+            ToastUtils.show(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
             return;
         }
         this.webView.setupWebView();
@@ -161,7 +162,7 @@ public final class EntryUILogic
         if (titleBar != null) {
             titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
-        ToastUtils.show(R.string.zm_ft_error_url_timeout, 1);
+        ToastUtils.show(R.string.zm_ft_error_url_timeout, Toast.LENGTH_LONG);
     }
 
     private void loadUrlWithParams() {

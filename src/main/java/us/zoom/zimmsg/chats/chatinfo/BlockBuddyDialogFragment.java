@@ -3,6 +3,7 @@ package us.zoom.zimmsg.chats.chatinfo;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,7 +93,7 @@ public class BlockBuddyDialogFragment extends BaseDialogFragment {
                     // The connection is checked only after the already-blocked test, so an already
                     // blocked contact never triggers the offline toast.
                     if (!isConnectionGood) {
-                        ToastUtils.showToast(R.string.zm_mm_msg_cannot_block_buddy_no_connection, 1);
+                        ToastUtils.showToast(R.string.zm_mm_msg_cannot_block_buddy_no_connection, Toast.LENGTH_LONG);
                         return;
                     }
                     // The block call takes a list, so the single jid is wrapped in one.

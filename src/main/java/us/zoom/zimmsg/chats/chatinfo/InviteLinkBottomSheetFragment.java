@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -211,9 +212,9 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
         if (ImageUtils.saveBitmapAsJpeg(myBitmap,
                 file.getAbsolutePath(), 100)) {
             FileIconUtils.addImageToGallery(this, file);
-            ToastUtils.showToast(R.string.zm_mm_msg_saved_to_album, 1);
+            ToastUtils.showToast(R.string.zm_mm_msg_saved_to_album, Toast.LENGTH_LONG);
         } else {
-            ToastUtils.showToast(R.string.zm_mm_msg_saved_to_album_failed_102727, 1);
+            ToastUtils.showToast(R.string.zm_mm_msg_saved_to_album_failed_102727, Toast.LENGTH_LONG);
         }
 
         if (myBitmap != null) {
@@ -390,7 +391,7 @@ public class InviteLinkBottomSheetFragment extends BaseBottomSheetFragment {
             case 603:
                 if (!StringUtils.isEmptyOrNull(inviteLink)) {
                     ZmMimeTypeUtils.copyText(requireContext(), (CharSequence) inviteLink);
-                    ToastUtils.showToast(R.string.zm_mm_share_invite_link_invite_share_link_copied_459929, 1);
+                    ToastUtils.showToast(R.string.zm_mm_share_invite_link_invite_share_link_copied_459929, Toast.LENGTH_LONG);
                 } else {
                     LogHelper.w(TAG, "Error copying share invite link");
                 }

@@ -1,5 +1,7 @@
 package us.zoom.zmsg.message.comm;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -179,7 +181,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
                         switch(ret) {
                         case 2:
                         case 4:
-                           ToastUtils.showToast(R.string.zm_msg_duplicate_emoji, 1);
+                           ToastUtils.showToast(R.string.zm_msg_duplicate_emoji, Toast.LENGTH_LONG);
                            return;
                         case 3:
                         default:
@@ -188,7 +190,7 @@ public class FileAndStickerActions extends MessageModule implements PermissionRe
                         }
                      }
 
-                     ToastUtils.showToast(R.string.zm_mm_msg_save_emoji_failed, 1);
+                     ToastUtils.showToast(R.string.zm_mm_msg_save_emoji_failed, Toast.LENGTH_LONG);
                   }
                }
             }

@@ -1,5 +1,7 @@
 package us.zoom.zmsg.message.menu;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
@@ -38,9 +40,9 @@ public class CancelReminderAction extends MessageModule implements MessageAction
         int result = statusNoteViewModel.getReminderManager().cancelReminder(messageItem.sessionId, messageItem.msgId);
         // Any nonzero result from cancelReminder counts as a failure.
         if (result != 0) {
-            ToastUtils.show(AppContextHelper.getString(R.string.zm_mm_reminders_unable_to_cancel_reminder_285622), 1);
+            ToastUtils.show(AppContextHelper.getString(R.string.zm_mm_reminders_unable_to_cancel_reminder_285622), Toast.LENGTH_LONG);
         } else {
-            ToastUtils.show(AppContextHelper.getString(R.string.zm_mm_reminders_canceled_reminder_285622), 1);
+            ToastUtils.show(AppContextHelper.getString(R.string.zm_mm_reminders_canceled_reminder_285622), Toast.LENGTH_LONG);
         }
     }
 

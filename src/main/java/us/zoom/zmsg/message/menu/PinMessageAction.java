@@ -1,6 +1,7 @@
 package us.zoom.zmsg.message.menu;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,7 +93,7 @@ public abstract class PinMessageAction extends MessageModule implements MessageA
         if (getActivity() != null) {
             int resId = action == ACTION_UNPIN ? R.string.zm_lbl_unable_to_unpin_196619
                     : R.string.zm_lbl_unable_to_pin_196619;
-            ToastUtils.show(resId, 1);
+            ToastUtils.show(resId, Toast.LENGTH_LONG);
         }
     }
 

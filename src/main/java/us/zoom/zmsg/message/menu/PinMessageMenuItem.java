@@ -1,5 +1,7 @@
 package us.zoom.zmsg.message.menu;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -106,7 +108,7 @@ public abstract class PinMessageMenuItem extends MessageModule implements Messag
             } else if (action == ACTION_UNPIN) {
                 resId = R.string.zm_lbl_unable_to_unpin_196619;
             }
-            ToastUtils.showToast(resId, 1);
+            ToastUtils.showToast(resId, Toast.LENGTH_LONG);
         }
     }
 

@@ -1,5 +1,7 @@
 package us.zoom.zmsg.message.menu;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -46,7 +48,7 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
         if(MessengerChatHelper.shouldHideChatEmoji(getMessengerInst())) {
             saveEmoji(mi, -1);
         } else {
-            ToastUtils.showToastMessage(AppContextHelper.getString(R.string.zm_mm_msg_save_emoji_failed), 1);
+            ToastUtils.showToastMessage(AppContextHelper.getString(R.string.zm_mm_msg_save_emoji_failed), Toast.LENGTH_LONG);
         }
     }
 
@@ -136,11 +138,11 @@ public class SaveEmojiMenuItem extends MessageModule implements MessageActionHan
                 switch (status) {
                     case 0:
                     case 5:
-                        ToastUtils.showToast(R.string.zm_mm_msg_save_emoji_failed, 1);
+                        ToastUtils.showToast(R.string.zm_mm_msg_save_emoji_failed, Toast.LENGTH_LONG);
                         break;
                     case 2:
                     case 4:
-                        ToastUtils.showToast(R.string.zm_msg_duplicate_emoji, 1);
+                        ToastUtils.showToast(R.string.zm_msg_duplicate_emoji, Toast.LENGTH_LONG);
                         break;
                 }
             }

@@ -1,5 +1,7 @@
 package us.zoom.zmsg.message.menu;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
@@ -34,7 +36,7 @@ public class UnfollowThreadAction extends MessageModule implements MessageAction
             return;
         }
         if (threadDataProvider.discardFollowThread(messageItem.sessionId, messageItem.threadId)) {
-            ToastUtils.show(R.string.zm_lbl_unfollow_hint_88133, 1);
+            ToastUtils.show(R.string.zm_lbl_unfollow_hint_88133, Toast.LENGTH_LONG);
         }
     }
 

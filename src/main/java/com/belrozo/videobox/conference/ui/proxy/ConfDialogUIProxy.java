@@ -185,6 +185,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
+import android.widget.Toast;
 import us.zoom.proguard.JoinOrLeaveStateManager;
 import com.belrozo.videobox.conference.module.ConfStatusMgr;
 import com.belrozo.videobox.conference.module.VideoStatusMgr;
@@ -658,7 +659,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     return;
                 }
                 String message = zmActivity.getString(R.string.zm_alert_start_camera_failed_title);
-                ToastUtils.show(message, 1);
+                ToastUtils.show(message, Toast.LENGTH_LONG);
             }
         });
 
@@ -1554,7 +1555,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                 if (confViewModel == null) {
                     return;
                 }
-                ToastUtils.show(message, 1);
+                ToastUtils.show(message, Toast.LENGTH_LONG);
             }
         });
 
@@ -2901,7 +2902,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                     }
 
                     ToastUtils.show(
-                            activity.getString(R.string.zm_msg_doubletap_enter_pinvideo), 0, Integer.valueOf(Gravity.CENTER));
+                            activity.getString(R.string.zm_msg_doubletap_enter_pinvideo), Toast.LENGTH_SHORT, Integer.valueOf(Gravity.CENTER));
                 }
 
             }
@@ -3006,7 +3007,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         fadeView1.startAnimation(animation1);
 
         ToastUtils.show(
-                activity.getString(R.string.zm_msg_doubletap_leave_pinvideo), 0, Integer.valueOf(Gravity.CENTER));
+                activity.getString(R.string.zm_msg_doubletap_leave_pinvideo), Toast.LENGTH_SHORT, Integer.valueOf(Gravity.CENTER));
     }
 
     @Override

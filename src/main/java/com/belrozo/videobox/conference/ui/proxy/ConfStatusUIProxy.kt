@@ -63,7 +63,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
     if (hideUserAvatar) {
       // The toast appears only when avatars become hidden. Showing them again is silent, but super
       // still runs in both cases.
-      ToastUtils.show(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), 1)
+      ToastUtils.show(activity.getString(R.string.zm_lbl_hide_profile_picture_success_toast_200528), Toast.LENGTH_LONG)
     }
     super.onAvatarPermissionChanged(hideUserAvatar)
   }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -179,7 +180,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
         }
         // With a poor connection the request is never sent, so no listener is left waiting.
         if (!zoomMessenger.isConnectionGood()) {
-            ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+            ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), Toast.LENGTH_LONG);
             return;
         }
         String requestId = deepLinkManager.approveJoinRequest(messageItem.sessionId, messageItem.senderJid, messageItem.messageTime);
@@ -201,7 +202,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                 // A status of zero is treated as success and shows nothing; any other status shows
                 // the error toast.
                 if (rspStatus != 0 && context != null) {
-                    ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                    ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), Toast.LENGTH_LONG);
                 }
             }
         });
@@ -218,7 +219,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
             return;
         }
         if (!zoomMessenger.isConnectionGood()) {
-            ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+            ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), Toast.LENGTH_LONG);
             return;
         }
         String requestId = deepLinkManager.denyJoinRequest(messageItem.sessionId, messageItem.senderJid, messageItem.messageTime);
@@ -232,7 +233,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                 DeepLinkV2ManagerUI.getInstance().removeListener(this);
                 Context context = contextRef.get();
                 if (rspStatus != 0 && context != null) {
-                    ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                    ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), Toast.LENGTH_LONG);
                 }
             }
         });

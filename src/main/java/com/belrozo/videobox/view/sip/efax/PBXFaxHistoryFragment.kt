@@ -15,6 +15,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
@@ -361,7 +362,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     override fun onSendAt(pos: Int) {
         ToastUtils.show(
             context!!.getString(R.string.zm_sip_copy_number_toast_85339),
-            0
+            Toast.LENGTH_SHORT
         )
         val item = viewModel.getGroupItemAt(pos)
         ZmMimeTypeUtils.copyText(context,
@@ -531,7 +532,7 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
 
     internal fun handleShowTipOnUI(it: Event<String>) {
         val tip = it.getContentIfNotHandled() ?: return
-        ToastUtils.show(tip, 0)
+        ToastUtils.show(tip, Toast.LENGTH_SHORT)
     }
 
     internal fun handlePickSip(it: Event<SipPickItem>) {

@@ -1,6 +1,7 @@
 package us.zoom.feature.videoeffects.ui.avatar
 
 import android.content.Context
+import android.widget.Toast
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -162,7 +163,7 @@ class Zm3DAvatarPageController(
         // When the avatar feature check on the use case passes, the add button only shows the
         // max-count toast. The create page is reached only through the second branch.
         if (avatarUseCase.isAvatarFeatureEnabled) {
-            ToastUtils.show(appCtx.getString(R.string.zm_video_effects_toast_exceed_max_customized_avatar_count_371962), 1)
+            ToastUtils.show(appCtx.getString(R.string.zm_video_effects_toast_exceed_max_customized_avatar_count_371962), Toast.LENGTH_LONG)
         } else if (veSource.isEnableGenerateAvatarFromPicture()) {
             eventBus.emitInScope(activeScope, VEEvent.PageEvent(ZmCreateAvatarPage.route))
         } else {

@@ -1,6 +1,7 @@
 package us.zoom.feature.videoeffects.ui.videofilters
 
 import android.content.Context
+import android.widget.Toast
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
@@ -91,7 +92,7 @@ class ZmVideoFilterPageController(
         LogHelper.i(LOG_TAG, "onClickItem called, item=$item")
         // Nothing is saved or downloaded while an avatar is applied; only a toast is shown.
         if (avatarSource.isAvatarApplied()) {
-            ToastUtils.show(appCtx.getString(R.string.zm_video_effects_toast_filter_unavailable_with_avatars_210764), 1)
+            ToastUtils.show(appCtx.getString(R.string.zm_video_effects_toast_filter_unavailable_with_avatars_210764), Toast.LENGTH_LONG)
             return
         }
         if (vfRepo.isItemDataReady(item)) {

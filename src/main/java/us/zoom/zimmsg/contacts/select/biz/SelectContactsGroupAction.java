@@ -3,6 +3,7 @@ package us.zoom.zimmsg.contacts.select.biz;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -394,7 +395,7 @@ public class SelectContactsGroupAction extends MMFragmentModule {
         // responses to other requests.
         if (contactsParams != null && contactsParams.isClickedOnAddExternalContactShareLink
                 && InviteLinkHelper.Checker.isShareLinkEnabled(ZmMessengerModule.getInstance())) {
-            ToastUtils.showToast(AppContextHelper.getString(R.string.zm_mm_share_invite_link_invite_link_sent_459929), 1);
+            ToastUtils.showToast(AppContextHelper.getString(R.string.zm_mm_share_invite_link_invite_link_sent_459929), Toast.LENGTH_LONG);
         }
         // Same request id matching as for make-group; only the matching response closes the picker
         // or shows an error.

@@ -3814,7 +3814,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (CaptionHelper.needShowHostDisabledCaptionsNotice()) {
                     ToastUtils.show(
                         MeetingResUtils.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476),
-                        1
+                        Toast.LENGTH_LONG
                     )
                     CaptionHelper.onHostDisabledCaptionsNoticeShown()
                 }

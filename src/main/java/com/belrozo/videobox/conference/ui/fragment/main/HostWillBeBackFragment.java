@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -215,7 +216,7 @@ public class HostWillBeBackFragment extends BaseInsideSceneFragment<MainInsideSc
             // with view-only users present and no client users.
             if (retryCount >= 4 && shouldShowTips()) {
                 LogHelper.e(TAG, "run show toast!: ");
-                ToastUtils.showToast(R.string.zm_backstage_no_host_tip_544098, 1);
+                ToastUtils.showToast(R.string.zm_backstage_no_host_tip_544098, Toast.LENGTH_LONG);
                 // After the toast no new check is posted, so it shows once until the next resume
                 // posts the check again.
                 handler.removeCallbacks(checkRunnable);

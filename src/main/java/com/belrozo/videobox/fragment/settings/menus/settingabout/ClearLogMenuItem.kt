@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment.settings.menus.settingabout
 
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.fragment.settings.SettingMenu
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums
@@ -22,7 +23,7 @@ class ClearLogMenuItem : SettingMenu {
     override fun onItemClick(fragment: Fragment) {
         // The success toast is shown before any deletion runs, so it appears even when no file is
         // removed.
-        ToastUtils.showToast(fragment.getString(R.string.zm_mm_clear_log_success_65868), 1)
+        ToastUtils.showToast(fragment.getString(R.string.zm_mm_clear_log_success_65868), Toast.LENGTH_LONG)
         // A null or empty log path, a path that is not a directory, or a failed listing all end
         // with no deletion. A failed delete on a single file is ignored.
         AppFileUtil.getLogDir()?.takeIf { !StringUtils.isEmptyOrNull(it) }?.let { dir ->

@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -496,7 +497,7 @@ class FaxDetailsFragment : BaseDialogFragment(), View.OnClickListener, ContactSe
 		
     private fun copyNumber() {
 		context?.let {
-			ToastUtils.show(it.getString(R.string.zm_sip_copy_number_toast_85339), 0)
+			ToastUtils.show(it.getString(R.string.zm_sip_copy_number_toast_85339), Toast.LENGTH_SHORT)
 			ZmMimeTypeUtils.copyText(it, tvPeerNumber?.getText())
 		}
     }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.util.Size
+import android.widget.Toast
 import androidx.annotation.StringRes
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -191,7 +192,7 @@ class ZmCreateAvatarPageController(
         val selectedImg = utils.copyImageToTempFile(file, "prefix", MAX_FILE_BYTES, 1280 * 960)
         if (selectedImg.isEmpty()) {
             LogHelper.error(TAG, "onAddItem failed, unsupported file, file=$file")
-            ToastUtils.show(appCtx.getString(R.string.zm_alert_unsupported_format_723367), 1)
+            ToastUtils.show(appCtx.getString(R.string.zm_alert_unsupported_format_723367), Toast.LENGTH_LONG)
             return false
         } else {
             utils.decodeBitmap(selectedImg)?.let {

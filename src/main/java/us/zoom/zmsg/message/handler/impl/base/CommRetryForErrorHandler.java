@@ -2,6 +2,7 @@ package us.zoom.zmsg.message.handler.impl.base;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -279,7 +280,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
                         }
                     }
                 } else {
-                    ToastUtils.showToast(AppContextHelper.getString(R.string.zm_mm_msg_network_unavailable), 0);
+                    ToastUtils.showToast(AppContextHelper.getString(R.string.zm_mm_msg_network_unavailable), Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -401,7 +402,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
                 if (connectionGood) {
                     forwardMessageAction(messageItem);
                 } else {
-                    ToastUtils.showToast(AppContextHelper.getString(R.string.zm_mm_msg_network_unavailable), 0);
+                    ToastUtils.showToast(AppContextHelper.getString(R.string.zm_mm_msg_network_unavailable), Toast.LENGTH_SHORT);
                 }
                 break;
             case RetryActionItem.ACTION_DELETE:
