@@ -33,7 +33,7 @@ public class ShareStatusMgr implements ConfResourceReleasable {
      * Reset to 0 whenever conference resources are released, through the ConfInstMgr listener
      * registered in the constructor.
      */
-    private int shareState = 0;
+    private int shareState = STATE_NONE;
 
     @NonNull
     private BookmarkManager bookmarkManager = new BookmarkManager();
@@ -65,7 +65,7 @@ public class ShareStatusMgr implements ConfResourceReleasable {
 
     @Override
     public void releaseConfResource() {
-        shareState = 0;
+        shareState = STATE_NONE;
     }
 
     public void setGR2Webinar(boolean gr2Webinar) {

@@ -219,7 +219,7 @@ class ConfSharedStorageDataSource : IConfSharedStorage {
 
     override var isFirstTimeShowQAHint = false
 
-    override var idpVerifyPanelMode = 0
+    override var idpVerifyPanelMode = IDP_VERIFY_PANEL_MODE_CLOSE
 
     override var isExtendBottomSheetInSeventyNineShown = false
 
