@@ -3,6 +3,7 @@ package us.zoom.zmsg.util;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -100,6 +101,6 @@ public class LetterAvatarDrawable extends Drawable {
     @Override
     public int getOpacity() {
         // Returns 0, which is PixelFormat.UNKNOWN.
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 }
