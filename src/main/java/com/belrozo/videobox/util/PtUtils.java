@@ -764,7 +764,7 @@ public class PtUtils {
                 calendar.setTimeInMillis(startTime);
                 // Field 2 is Calendar.MONTH. Going through Calendar lets it handle months of
                 // different lengths, which fixed millisecond steps cannot.
-                calendar.add(2, offset);
+                calendar.add(Calendar.MONTH, offset);
                 startTime = calendar.getTimeInMillis();
             } else {
                 int offset = DateTimeFormatter2.yearsBetween(startTime, mTime);
@@ -772,7 +772,7 @@ public class PtUtils {
                 calendar.setTimeInMillis(startTime);
                 // Field 1 is Calendar.YEAR, so leap years are handled by Calendar rather than by a
                 // fixed day count.
-                calendar.add(1, offset);
+                calendar.add(Calendar.YEAR, offset);
                 startTime = calendar.getTimeInMillis();
             }
 

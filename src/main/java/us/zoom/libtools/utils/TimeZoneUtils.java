@@ -143,7 +143,7 @@ public class TimeZoneUtils {
          calendar.setTimeZone(tz);
          // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND in the zone set just
          // above.
-         timeStartSeconds = epochSeconds - (long)(calendar.get(11) * 3600) - (long)(calendar.get(12) * 60) - (long)calendar.get(13);
+         timeStartSeconds = epochSeconds - (long)(calendar.get(Calendar.HOUR_OF_DAY) * 3600) - (long)(calendar.get(Calendar.MINUTE) * 60) - (long)calendar.get(Calendar.SECOND);
       }
 
       return timeStartSeconds;
@@ -230,7 +230,7 @@ public class TimeZoneUtils {
       // Fields 15 and 16 are ZONE_OFFSET and DST_OFFSET, with 14 MILLISECOND, so this shifts the
       // instant by the local offset. For UTC+2, 10:00 UTC becomes 08:00 UTC. The result is not
       // midnight.
-      date.add(14, -(date.get(15) + date.get(16)));
+      date.add(Calendar.MILLISECOND, -(date.get(Calendar.ZONE_OFFSET) + date.get(Calendar.DST_OFFSET)));
       return date.getTimeInMillis();
    }
 
@@ -246,7 +246,7 @@ public class TimeZoneUtils {
       cal.setTimeInMillis(epochSeconds * 1000L);
       // Same offset shift as toStartOfDayMillis but in the given zone; despite the name the time
       // of day is not cleared.
-      cal.add(14, -(cal.get(15) + cal.get(16)));
+      cal.add(Calendar.MILLISECOND, -(cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)));
       return cal.getTimeInMillis() / 1000L;
    }
 
