@@ -194,9 +194,9 @@ public final class AvatarUtils {
             return context.getString(R.string.zm_lbl_schedule_meeting_des_in_recurring_pin_311995, topic);
         }
         return context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995, topic,
-                android.text.format.DateUtils.formatDateTime(context, info.getStartTime(), 16),
-                android.text.format.DateUtils.formatDateTime(context, info.getStartTime(), 1),
-                android.text.format.DateUtils.formatDateTime(context, info.getEndTime(), 1),
+                android.text.format.DateUtils.formatDateTime(context, info.getStartTime(), android.text.format.DateUtils.FORMAT_SHOW_DATE),
+                android.text.format.DateUtils.formatDateTime(context, info.getStartTime(), android.text.format.DateUtils.FORMAT_SHOW_TIME),
+                android.text.format.DateUtils.formatDateTime(context, info.getEndTime(), android.text.format.DateUtils.FORMAT_SHOW_TIME),
                 us.zoom.uicommon.utils.DateTimeFormatter2.formatMeetingTime(context, (double) info.getStartTime(), (double) info.getEndTime()));
     }
 

@@ -65,7 +65,7 @@ public class AvayaNotificationUtils {
             IvParameterSpec ivspec = new IvParameterSpec(bb);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
             // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, keyspec, ivspec);
+            cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
             byte[] decrypted = cipher.doFinal(cb);
             return new String(decrypted, "UTF-8");
         } catch (Exception exception) {

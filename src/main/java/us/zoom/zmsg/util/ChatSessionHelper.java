@@ -787,7 +787,7 @@ public class ChatSessionHelper {
                         if (scheduleMeetingInfo.getStartTime() == 0L) {
                             content = context.getString(R.string.zm_lbl_schedule_meeting_des_in_recurring_pin_311995, new Object[]{topic});
                         } else {
-                            content = context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995, new Object[]{topic, DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), 16), DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), 1), DateUtils.formatDateTime(context, scheduleMeetingInfo.getEndTime(), 1), DateTimeFormatter2.formatMeetingTime(context, (double) scheduleMeetingInfo.getStartTime(), (double) scheduleMeetingInfo.getEndTime())});
+                            content = context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995, new Object[]{topic, DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), DateUtils.FORMAT_SHOW_DATE), DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), DateUtils.FORMAT_SHOW_TIME), DateUtils.formatDateTime(context, scheduleMeetingInfo.getEndTime(), DateUtils.FORMAT_SHOW_TIME), DateTimeFormatter2.formatMeetingTime(context, (double) scheduleMeetingInfo.getStartTime(), (double) scheduleMeetingInfo.getEndTime())});
                         }
                         if (!hideSender) {
                             content = TextUtils.concat(senderName, ": ", content);

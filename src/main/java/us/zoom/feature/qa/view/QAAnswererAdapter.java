@@ -318,7 +318,8 @@ public class QAAnswererAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recy
         }
 
         helper.setText(R.id.txtQuestionName, StringUtils.safeString(name));
-        String time = DateUtils.formatDateTime(this.mContext, item.getTimeStamp(), 2817);
+        String time = DateUtils.formatDateTime(this.mContext, item.getTimeStamp(), DateUtils.FORMAT_SHOW_TIME
+                | DateUtils.FORMAT_CAP_AMPM | DateUtils.FORMAT_NO_NOON | DateUtils.FORMAT_NO_MIDNIGHT);
         helper.setText(R.id.txtQuestionTime, time);
         helper.setText(R.id.txtQuestion, item.getText());
         helper.setVisible(R.id.txtStatusHint, false);
@@ -427,7 +428,8 @@ public class QAAnswererAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recy
                     avatarView.setAvatar(this.buildAvatar(q, false, userInfo, senderID, userName));
                 }
 
-                String time = DateUtils.formatDateTime(this.mContext, answer.getTimeStamp(), 2817);
+                String time = DateUtils.formatDateTime(this.mContext, answer.getTimeStamp(), DateUtils.FORMAT_SHOW_TIME
+                        | DateUtils.FORMAT_CAP_AMPM | DateUtils.FORMAT_NO_NOON | DateUtils.FORMAT_NO_MIDNIGHT);
                 String content = answer.getText();
                 boolean isPrivateAnswer = answer.isPrivate();
                 String accessibleContent = content;
