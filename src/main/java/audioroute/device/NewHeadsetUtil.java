@@ -125,11 +125,11 @@ public class NewHeadsetUtil extends BroadcastReceiver {
         // device joined or left; unknown actions return without a listener call.
         int profile;
         if ("android.bluetooth.action.LE_AUDIO_CONNECTION_STATE_CHANGED".equals(intent.getAction())) {
-            profile = 1002;
+            profile = BluetoothDeviceManager.TYPE_LE_AUDIO;
         } else if ("android.bluetooth.hearingaid.profile.action.CONNECTION_STATE_CHANGED".equals(intent.getAction())) {
-            profile = 1001;
+            profile = BluetoothDeviceManager.TYPE_HEARING_AID;
         } else if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(intent.getAction())) {
-            profile = 1000;
+            profile = BluetoothDeviceManager.TYPE_HEADSET;
         } else {
             return;
         }

@@ -72,14 +72,14 @@ public class CsAudioRouteManager extends AudioRouteManager {
     }
 
     private void routeToNone() {
-        dispatchRouteChange(-1);
+        dispatchRouteChange(TYPE_NONE);
     }
 
     @Override
     public void applyCommunicationDevice() {
         // Moving from type 3 to type 1 waits delayMillis (1000 ms by default) before notifying;
         // every other change is posted at once.
-        if (getCommunicationDeviceType() == 1 && getPreviousDeviceType() == 3) {
+        if (getCommunicationDeviceType() == TYPE_EARPIECE && getPreviousDeviceType() == TYPE_BLUETOOTH) {
             handler.postDelayed(bluetoothStateTask, (long) delayMillis);
         } else {
             handler.post(bluetoothStateTask);
@@ -126,9 +126,9 @@ public class CsAudioRouteManager extends AudioRouteManager {
     @Override
     public void routeToEarpiece() {
        // Nothing is dispatched when the current device already has peripheral type 1.
-       if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() == 1) {
+       if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() == TYPE_EARPIECE) {
         } else {
-            dispatchRouteChange(1);
+            dispatchRouteChange(TYPE_EARPIECE);
         }
     }
 
@@ -143,16 +143,16 @@ public class CsAudioRouteManager extends AudioRouteManager {
     public void routeToBluetoothDevice(@Nullable String name) {
         LogHelper.info(this.tag, StringConcat.concat("setBluetoothOn: ", name));
         // A route change is dispatched only when the current device is missing or is not type 3.
-        if (this.currentCommunicationDevice == null || this.currentCommunicationDevice.getPeripheralType() != 3) {
-            dispatchRouteChange(3);
+        if (this.currentCommunicationDevice == null || this.currentCommunicationDevice.getPeripheralType() != TYPE_BLUETOOTH) {
+            dispatchRouteChange(TYPE_BLUETOOTH);
         }
     }
 
     @Override
     public boolean isSpeakerRouteActive() {
         LogHelper.info(tag, "setSpeakerCommunicationDevice: ");
-        if (this.currentCommunicationDevice == null || this.currentCommunicationDevice.getPeripheralType() != 0) {
-            CsAudioRouteManager.this.dispatchRouteChange(0);
+        if (this.currentCommunicationDevice == null || this.currentCommunicationDevice.getPeripheralType() != TYPE_SPEAKER) {
+            CsAudioRouteManager.this.dispatchRouteChange(TYPE_SPEAKER);
         }
 
         return true;
@@ -160,9 +160,9 @@ public class CsAudioRouteManager extends AudioRouteManager {
 
     @Override
     public void routeToWiredHeadset() {
-        if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() == 2) {
+        if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() == TYPE_WIRED_HEADSET) {
         } else {
-            dispatchRouteChange(2);
+            dispatchRouteChange(TYPE_WIRED_HEADSET);
         }
     }
 
@@ -173,19 +173,19 @@ public class CsAudioRouteManager extends AudioRouteManager {
     @Override
     public void routeToDevice(int deviceMask) {
         if (this.isRouteSupported(deviceMask, 1)) {
-            this.addPeripheralDevice(new PeripheralDevice("EARPIECE", 1), false);
+            this.addPeripheralDevice(new PeripheralDevice("EARPIECE", TYPE_EARPIECE), false);
         }
 
         if (this.isRouteSupported(deviceMask, 8)) {
-            this.addPeripheralDevice(new PeripheralDevice("SPEAKER", 0), false);
+            this.addPeripheralDevice(new PeripheralDevice("SPEAKER", TYPE_SPEAKER), false);
         }
 
         if (this.isRouteSupported(deviceMask, 4)) {
-            this.addPeripheralDevice(new PeripheralDevice("WIRED_HEADSET", 2), false);
+            this.addPeripheralDevice(new PeripheralDevice("WIRED_HEADSET", TYPE_WIRED_HEADSET), false);
         }
 
         if (this.isRouteSupported(deviceMask, 2)) {
-            this.addPeripheralDevice(new PeripheralDevice("BLUETOOTH_DEVICE", 3), false);
+            this.addPeripheralDevice(new PeripheralDevice("BLUETOOTH_DEVICE", TYPE_BLUETOOTH), false);
         }
 
         this.stopBluetoothRouting();
@@ -236,14 +236,14 @@ public class CsAudioRouteManager extends AudioRouteManager {
                 listeners.length == 0
         );
         // On Android 14+, an earpiece request is redirected to an available wired headset
-        if (ZmOsUtils.isAboveU() && type == 1 && (availableDeviceMask & 4) != 0) {
+        if (ZmOsUtils.isAboveU() && type == TYPE_EARPIECE && (availableDeviceMask & 4) != 0) {
             if (getWiredDeviceStatus() == 2) {
                 LogHelper.info(
                         this.tag,
                         "notifyToChangeAudioRoute -> deviceId = %s, change to wiredHeadset",
                         DEVICE_TYPE_NAMES.get(type)
                 );
-                type = 2;
+                type = TYPE_WIRED_HEADSET;
             }
 
         }
@@ -256,23 +256,23 @@ public class CsAudioRouteManager extends AudioRouteManager {
             Object listener = tmp[i];
             CommunicationCallback callback = (CommunicationCallback) listener;
             switch (type) {
-                case -1: {
+                case TYPE_NONE: {
                     callback.onWiredChanged();
                     break;
                 }
-                case 0: {
+                case TYPE_SPEAKER: {
                     callback.onRouteStopped();
                     break;
                 }
-                case 1: {
+                case TYPE_EARPIECE: {
                     callback.onSpeakerChanged();
                     break;
                 }
-                case 2: {
+                case TYPE_WIRED_HEADSET: {
                     callback.onBluetoothConnected();
                     break;
                 }
-                case 3: {
+                case TYPE_BLUETOOTH: {
                     callback.onRouteStarted();
                 }
             }
@@ -303,9 +303,9 @@ public class CsAudioRouteManager extends AudioRouteManager {
         int currentDeviceId = deviceId;
         // On Android 14 and above, a request for the wired headset is mapped to id 1 while
         // getWiredDeviceStatus() is 2, matching the mask rewrite in onDeviceRemoved.
-        if (ZmOsUtils.isAboveU() && deviceId == 2 && getWiredDeviceStatus() == 2) {
+        if (ZmOsUtils.isAboveU() && deviceId == TYPE_WIRED_HEADSET && getWiredDeviceStatus() == 2) {
             LogHelper.info(tag, "setCurrentCommunicationDeviceId, change wiredHeadset to earpiece");
-            currentDeviceId = 1;
+            currentDeviceId = TYPE_EARPIECE;
         }
         LogHelper.info(tag, DeviceTextUtil.wrapText("setCurrentCommunicationDeviceId. device Id = ", currentDeviceId));
         if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() == currentDeviceId) {
@@ -314,7 +314,7 @@ public class CsAudioRouteManager extends AudioRouteManager {
             String deviceName = DEVICE_TYPE_NAMES.get(currentDeviceId);
             List supportedDevices;
             if (this.availableDevices.containsKey(deviceName)) {
-                this.speakerSetAsCommunicationDevice = currentDeviceId == 0;
+                this.speakerSetAsCommunicationDevice = currentDeviceId == TYPE_SPEAKER;
                 this.setCommunicationDevice(this.availableDevices.get(DEVICE_TYPE_NAMES.get(currentDeviceId)));
             } else if (this.peripheralDevicesMap.containsKey(deviceName)) {
                 supportedDevices = this.peripheralDevicesMap.get(deviceName);

@@ -82,8 +82,8 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
         synchronized (lock) {
             if (!initialized) {
                 super.init(context);
-                availableDevices.put("EARPIECE", new PeripheralDevice("EARPIECE", 1));
-                availableDevices.put("SPEAKER", new PeripheralDevice("SPEAKER", 0));
+                availableDevices.put("EARPIECE", new PeripheralDevice("EARPIECE", TYPE_EARPIECE));
+                availableDevices.put("SPEAKER", new PeripheralDevice("SPEAKER", TYPE_SPEAKER));
                 checkWiredHeadset();
                 BluetoothRouteManager.getInstance().setListener(this);
                 NewHeadsetUtil.getInstance().setWiredListener(this);
@@ -99,7 +99,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
                 // An exception from isWiredHeadsetOn is logged, and init carries on without the
                 // wired entry.
                 if (audioManager.isWiredHeadsetOn()) {
-                    addPeripheralDevice(new PeripheralDevice("WIRED_HEADSET", 2), true);
+                    addPeripheralDevice(new PeripheralDevice("WIRED_HEADSET", TYPE_WIRED_HEADSET), true);
                     notifyAudioStateChanged();
                 }
             } catch (Exception e) {
@@ -178,7 +178,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
     public void routeToWiredHeadset() {
         // The current route is cleared first only when another device is active and either speaker
         // or Bluetooth audio holds the route.
-        if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() != 2 && (this.speakerSetAsCommunicationDevice || this.bluetoothAudioConnected)) {
+        if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() != TYPE_WIRED_HEADSET && (this.speakerSetAsCommunicationDevice || this.bluetoothAudioConnected)) {
             this.startAudio();
         }
 
@@ -314,13 +314,13 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
     public void onWiredStateChanged(boolean wiredState) {
         // Wired events always pass type 2. The final argument becomes flags, which is used only
         // for Bluetooth.
-        this.connectDevice(wiredState, "WIRED_HEADSET", 2, 2);
+        this.connectDevice(wiredState, "WIRED_HEADSET", TYPE_WIRED_HEADSET, 2);
     }
 
     @Override
     public void onAudioChanged(@NonNull String deviceName, boolean audioState, int audioMode) {
         // Audio changes are handled as Bluetooth (type 3), with audioMode passed through as flags.
-        this.scheduleDeviceUpdate(audioState, deviceName, 3, audioMode);
+        this.scheduleDeviceUpdate(audioState, deviceName, TYPE_BLUETOOTH, audioMode);
     }
 
     @Override
@@ -428,11 +428,11 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
     private void connectDevice(boolean connected, @Nullable String deviceName, int deviceType, int flags) {
         // Only type 2 (wired) and type 3 with a non-empty name change the list. A duplicate add or
         // a missing remove is only logged. Listeners are notified in every case.
-        if (deviceType != 2) {
-            if (deviceType == 3 && !StringUtils.isEmptyOrNull(deviceName)) {
+        if (deviceType != TYPE_WIRED_HEADSET) {
+            if (deviceType == TYPE_BLUETOOTH && !StringUtils.isEmptyOrNull(deviceName)) {
                 boolean containsKey = this.availableDevices.containsKey(deviceName);
                 if (connected && !containsKey) {
-                    this.addPeripheralDevice(this.activeBluetoothDevice = new PeripheralDevice(deviceName, 3, flags), true);
+                    this.addPeripheralDevice(this.activeBluetoothDevice = new PeripheralDevice(deviceName, TYPE_BLUETOOTH, flags), true);
                 } else if (!connected && containsKey) {
                     this.removePeripheralDevice(this.availableDevices.get(deviceName), true);
                 } else {
@@ -442,7 +442,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
         } else {
             boolean containsKey = this.availableDevices.containsKey("WIRED_HEADSET");
             if (connected && !containsKey) {
-                this.addPeripheralDevice(new PeripheralDevice("WIRED_HEADSET", 2), true);
+                this.addPeripheralDevice(new PeripheralDevice("WIRED_HEADSET", TYPE_WIRED_HEADSET), true);
             } else if (!connected && containsKey) {
                 this.removePeripheralDevice(this.availableDevices.get("WIRED_HEADSET"), true);
             } else {
@@ -486,7 +486,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             AudioDeviceInfo audioDeviceInfo = null;
 
             try {
-                if (this.audioManager != null && this.userPreferredDevice == null && this.getCommunicationDeviceType() == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                if (this.audioManager != null && this.userPreferredDevice == null && this.getCommunicationDeviceType() == TYPE_BLUETOOTH && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     audioDeviceInfo = this.audioManager.getCommunicationDevice();
                 }
             } catch (Exception e) {

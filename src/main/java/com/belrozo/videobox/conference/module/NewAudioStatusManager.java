@@ -344,7 +344,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     } 
     // Type 3 is the only type that triggers onBluetoothDeviceSelected here. onBluetoothChanged
     // also maps 1000–1002 to 3.
-    if (AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType() == 3)
+    if (AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType() == AudioRouteManager.TYPE_BLUETOOTH)
       onBluetoothDeviceSelected(); 
     SdkConfManager.getInstance().onAudioSourceTypeChanged(AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType());
   }
@@ -652,15 +652,15 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     LogHelper.info("ZmNewAudioStatusMgr", "onCommunicationDeviceChanged, CurrentCommunicationDevice:%d", new Object[] { Integer.valueOf(deviceType) });
     // Types 1000, 1001 and 1002 are treated as type 3 for the GUID lookup. Only type 0 turns the
     // loudspeaker on, and the headset-or-earpiece notice is the inverse of that.
-    if (deviceType == 1000 || deviceType == 1002 || deviceType == 1001)
-      deviceType = 3; 
+    if (deviceType == AudioRouteManager.TYPE_BLUETOOTH_HEADSET || deviceType == AudioRouteManager.TYPE_BLUETOOTH_LE_AUDIO || deviceType == AudioRouteManager.TYPE_BLUETOOTH_HEARING_AID)
+      deviceType = AudioRouteManager.TYPE_BLUETOOTH; 
     Context context = VideoBoxApplication.getNonNullInstance();
     String guid = AudioSettingHelper.getInstance().getAndSetDeviceGuid(context, deviceType);
     // An empty GUID leaves the previously set device GUID unchanged.
     if (!StringUtils.isEmpty(guid))
       audioSessionMgr.setAndroidAudioDeviceGuid(guid); 
     boolean speakerOn = false;
-    if (deviceType == 0)
+    if (deviceType == AudioRouteManager.TYPE_SPEAKER)
       speakerOn = true; 
     audioSessionMgr.setLoudSpeakerStatus(speakerOn);
     if (speakerOn) {
