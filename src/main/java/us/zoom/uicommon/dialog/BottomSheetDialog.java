@@ -67,7 +67,7 @@ public class BottomSheetDialog extends AppCompatDialog {
 
     public BottomSheetDialog(@NonNull Context context, @StyleRes int theme) {
         super(context, getThemeResId(context, theme));
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setSizes(1000, 1000);
     }
 
@@ -82,7 +82,7 @@ public class BottomSheetDialog extends AppCompatDialog {
 
     public BottomSheetDialog(@NonNull Context context, @StyleRes int theme, int peekHeight, int fullHeight) {
         super(context, getThemeResId(context, theme));
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setSizes(peekHeight, fullHeight);
     }
 
@@ -91,7 +91,7 @@ public class BottomSheetDialog extends AppCompatDialog {
      */
     public BottomSheetDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, int peekHeight, int fullHeight) {
         super(context, cancelable, cancelListener);
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.cancelable = cancelable;
         setSizes(peekHeight, fullHeight);
     }

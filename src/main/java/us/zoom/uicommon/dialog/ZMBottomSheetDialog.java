@@ -91,7 +91,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
     public ZMBottomSheetDialog(@NonNull Context context, @StyleRes int theme) {
         super(context, getThemeResId(context, theme));
         // Feature 1 is requested before any content is set, as window features must be.
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Nullable
@@ -195,7 +195,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
 
     public ZMBottomSheetDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.cancelable = cancelable;
     }
 
