@@ -293,7 +293,7 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
         val params = layoutParams
 
         if (parent is AppBarLayout && params is AppBarLayout.LayoutParams) {
-            params.scrollFlags = 0
+            params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
         }
     }
 
