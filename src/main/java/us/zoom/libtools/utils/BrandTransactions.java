@@ -16,7 +16,7 @@ public final class BrandTransactions {
      */
     public static int roundOrientation(int orientation) {
         if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN || orientation < 0) {
-            return -1;
+            return OrientationEventListener.ORIENTATION_UNKNOWN;
         }
         return (((orientation + 45) / 90) * 90) % 360;
     }

@@ -61,7 +61,7 @@ public class ScreenProjectionManager {
     private volatile boolean isDataReceived = false;
     @Nullable
     private ServiceRequestData serviceRequestData;
-    private int orientation = -1;
+    private int orientation = OrientationEventListener.ORIENTATION_UNKNOWN;
     private int dataRetryCount = 0;
     // Re-creates the image reader until the first frame arrives or the retry limit is reached.
     @NonNull
@@ -130,7 +130,7 @@ public class ScreenProjectionManager {
            int roundedOrientation = BrandTransactions.roundOrientation(orientation);
            // A value of -1 means the device orientation is unknown, so it is ignored to keep the
            // stored value.
-           if (roundedOrientation == -1) {
+           if (roundedOrientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                return;
            }
 
