@@ -670,8 +670,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 				int start = editable.length();
 				int end = start + text.length();
 				editable.append(text);
-				// Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE combined with SPAN_COMPOSING, so text typed
-				// at either edge does not join the chip.
+				// Text typed after the chip does not join it.
 				editable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				editable.append(filter);
 				if (this.mEdtSelected != null) {

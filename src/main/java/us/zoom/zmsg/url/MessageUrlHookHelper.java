@@ -206,8 +206,7 @@ public class MessageUrlHookHelper {
 
         List<MsgHighlightInfo> infoList2 = infoList.getInfoListList();
         for (MsgHighlightInfo info : infoList2) {
-            // Positions arrive as longs and are narrowed to int. They are checked against the text
-            // length before use.
+            // Positions are checked against the text length before use.
             int start = info.getStartPos();
             int end = info.getEndPos();
             if (isOutOfRange(start, end, text.length())) {

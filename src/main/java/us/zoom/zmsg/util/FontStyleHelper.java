@@ -1151,7 +1151,7 @@ public class FontStyleHelper {
             ZMsgProtos.FontStyleItem.Builder builder = ZMsgProtos.FontStyleItem.newBuilder();
             builder.setReserve1(String.valueOf(msgHighlightInfo.getType()));
             builder.setType(16384L);
-            // Parser positions are narrowed to int and stored as given.
+            // Parser positions are stored as given.
             builder.setStartpos(msgHighlightInfo.getStartPos());
             builder.setEndpos(msgHighlightInfo.getEndPos());
             fontItems.add(builder.build());
