@@ -21,7 +21,7 @@ import audioroute.helper.AudioRouteManagerFactory;
 import audioroute.helper.NewAudioRouteHelper;
 
 import com.belrozo.videobox.util.ZmdbPreferenceStore;
-import com.belrozo.zauto.api.a_2;
+import com.belrozo.zauto.api.AutoApi;
 import com.belrozo.zauto.helper.AutoAudioRouteHelper;
 import com.belrozo.zauto.helper.CallExtrasHelper;
 import com.belrozo.zauto.service.PhoneConnectionService;
@@ -36,7 +36,7 @@ public class AutoManager {
     private static AutoManager instance;
     private final String tag = "ZmAutoManager";
     @Nullable
-    private a_2 autoApi;
+    private AutoApi autoApi;
     private static String connectionServiceName = "";
     private final int stateIdle = 0;
     private final int stateActive = 1;
@@ -72,10 +72,10 @@ public class AutoManager {
     private AutoManager(@Nullable Context context){
 
         // Setup happens only when every condition holds. A null context gives an instance with no
-        // phone account, so placeCall3 does nothing.
+        // phone account, so placeCall does nothing.
         if (!forceUnregistered && ZmOsUtils.isAtLeastU() && NewAudioRouteHelper.getInstance().canUseConnectionService2() && context != null){
             connectionServiceName = context.getPackageName() + ".connectionService";
-            registerPhoneAccount3(context);
+            registerPhoneAccount(context);
             applyServiceMode(ZmdbPreferenceStore.getBoolean("zm_auto_screen", false));
         }
 
@@ -88,7 +88,7 @@ public class AutoManager {
         return instance;
     }
 
-    private void registerPhoneAccount3(@NonNull Context context) {
+    private void registerPhoneAccount(@NonNull Context context) {
         telecomManager = (TelecomManager) context.getSystemService(
                 Context.TELECOM_SERVICE);
         ComponentName cn = new ComponentName(context, PhoneConnectionService.class.getName());
@@ -117,8 +117,8 @@ public class AutoManager {
     }
 
     private void releaseAudioHelper() {
-        if (autoApi != null && autoApi.d() != null) {
-            autoApi.d().a();
+        if (autoApi != null && autoApi.getAudioCallback() != null) {
+            autoApi.getAudioCallback().clearActivity();
         }
     }
 
@@ -186,7 +186,7 @@ public class AutoManager {
         if (connection == null && !forceUnregistered){
             // The call is placed, then hold is requested. The connection arrives asynchronously
             // from the connection service, so the hold runnable keeps polling for it.
-            placeCall3();
+            placeCall();
             checkAndSetOnHold();
         }
     }
@@ -241,8 +241,8 @@ public class AutoManager {
     };
 
     public boolean isAudioRouted() {
-        if (autoApi != null && autoApi.d() != null) {
-            return autoApi.d().b();
+        if (autoApi != null && autoApi.getAudioCallback() != null) {
+            return autoApi.getAudioCallback().checkRecordPermission();
         }
 
         return false;
@@ -273,9 +273,9 @@ public class AutoManager {
         }
     }
 
-    public void registerAutoApi(@NonNull a_2 autoApi2) {
+    public void registerAutoApi(@NonNull AutoApi api) {
         LogHelper.info(tag, "registerAutoAPI, called");
-        autoApi = autoApi2;
+        autoApi = api;
     }
 
     public void updateHoldState(boolean isOnHold){
@@ -287,21 +287,21 @@ public class AutoManager {
 
 
     public void setAudioMuted(boolean muted) {
-        if (autoApi != null && autoApi.c() != null) {
-            autoApi.c().a(muted);
+        if (autoApi != null && autoApi.getCallControlCallback() != null) {
+            autoApi.getCallControlCallback().setSilenced(muted);
         }
 
     }
 
     private void releaseApi(){
         if (autoApi != null){
-            autoApi.e();
+            autoApi.release();
         }
     }
 
     public void applyServiceMode(boolean showOnCar) {
-        if (autoApi != null && autoApi.b() != null){
-            autoApi.b().setConnectServiceMode(showOnCar);
+        if (autoApi != null && autoApi.getActionCallback() != null){
+            autoApi.getActionCallback().setConnectServiceMode(showOnCar);
         }
 
     }
@@ -314,8 +314,8 @@ public class AutoManager {
     private void setAudioHoldingState(boolean holdState) {
 
         LogHelper.info(tag, "changeAudioByHoldingState(%b)", holdState);
-        if (!forceUnregistered && autoApi != null && autoApi.d() != null) {
-            autoApi.d().changeAudioByHoldingState(holdState);
+        if (!forceUnregistered && autoApi != null && autoApi.getAudioCallback() != null) {
+            autoApi.getAudioCallback().changeAudioByHoldingState(holdState);
         }
     }
 
@@ -361,8 +361,8 @@ public class AutoManager {
     }
 
     public void notifyHoldState(boolean isHeld){
-        if (autoApi != null && autoApi.d() != null) {
-            autoApi.d().a(onHold, isHeld);
+        if (autoApi != null && autoApi.getAudioCallback() != null) {
+            autoApi.getAudioCallback().applyMuteState(onHold, isHeld);
         }
     }
     public void cancelActiveRetry(){
@@ -381,7 +381,7 @@ public class AutoManager {
         }
     }
 
-    public void placeCall3() {
+    public void placeCall() {
         // callPlaced blocks a second placeCall until endCall clears it. A SecurityException leaves
         // the flag false, so a later start can try again.
         if (!callPlaced) {
@@ -460,7 +460,7 @@ public class AutoManager {
     }
 
     @Nullable
-    public a_2 getAutoApi() {
+    public AutoApi getAutoApi() {
         return autoApi;
     }
 
@@ -474,9 +474,9 @@ public class AutoManager {
     }
 
     @NonNull
-    public String getMeetingTopic2(){
-        if (autoApi != null && autoApi.b() != null){
-            return StringUtils.nullToEmpty(autoApi.b().getMeetingTopic());
+    public String getMeetingTopic(){
+        if (autoApi != null && autoApi.getActionCallback() != null){
+            return StringUtils.nullToEmpty(autoApi.getActionCallback().getMeetingTopic());
         }
         return "";
     }
@@ -484,7 +484,7 @@ public class AutoManager {
         if (hasActiveCall()){
             // The caller display name is refreshed from the meeting topic, which is empty when no
             // API is present, before each state change. Presentation value 1 is passed as is.
-            connection.setCallerDisplayName(getMeetingTopic2(), 1);
+            connection.setCallerDisplayName(getMeetingTopic(), 1);
             connection.setDialing();
             onHold = false;
         }
@@ -492,7 +492,7 @@ public class AutoManager {
 
     public void activateCall(){
         if (hasActiveCall()){
-            connection.setCallerDisplayName(getMeetingTopic2(), 1);
+            connection.setCallerDisplayName(getMeetingTopic(), 1);
             connection.setActive();
             onHold = false;
         }
@@ -500,7 +500,7 @@ public class AutoManager {
 
     public void holdCall(){
         if (hasActiveCall()){
-            connection.setCallerDisplayName(getMeetingTopic2(), 1);
+            connection.setCallerDisplayName(getMeetingTopic(), 1);
             connection.setOnHold();
             onHold = true;
         }
@@ -508,14 +508,14 @@ public class AutoManager {
 
     public void leaveMeeting() {
         LogHelper.info(tag, "leaveMeeting, isForceUnregistered = %b", forceUnregistered);
-        if (!forceUnregistered && autoApi != null && autoApi.b() != null){
-            autoApi.b().b();
+        if (!forceUnregistered && autoApi != null && autoApi.getActionCallback() != null){
+            autoApi.getActionCallback().leaveMeeting();
         }
     }
 
     public void notifyCallEnd(){
-        if (autoApi != null && autoApi.c() != null) {
-            autoApi.c().a();
+        if (autoApi != null && autoApi.getCallControlCallback() != null) {
+            autoApi.getCallControlCallback().endCall();
         }
     }
 }

@@ -3,6 +3,7 @@ package us.zoom.zapp;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -155,7 +156,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 long appFeatureOption = params.getAppFeatureOptions();
                 if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(targetUrl)) {
                     LogHelper.error(TAG, "Open Lobby => appid or targetUrl is null");
-                    ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
+                    ToastUtils.showToast(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
                     return;
                 }
                 FeatureListener fl = this.mBaseModule.getApp();
@@ -229,7 +230,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                 if (!(object instanceof Bundle)) {
                     return;
                 }
-                IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                IMainService mainService = ServiceLocator.getService(IMainService.class);
                 if (mainService != null) {
                     NavigationRequest request = new NavigationRequest(PageAction.SHOW, ZMEventsEntryFragment.class, ZMEventsEntryFragment.class.getName());
                     request.setArguments((Bundle) object);
@@ -280,7 +281,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
      * Show the provided lobby context in the IMPage
      */
     private void showLobbyContextInIMPage(@Nullable LobbyModels.LobbyInfo params, boolean isLoadLobby) {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             // The state is set to foreground before navigation, so later foreground checks see the
             // lobby as visible even if navigation is still pending.
@@ -350,7 +351,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
      * SimpleActivity path.
      */
     private boolean sinkOndismissOtherPage() {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             return mainService.sinkOndismissOtherPage();
         }

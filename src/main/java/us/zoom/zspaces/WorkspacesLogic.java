@@ -1,5 +1,7 @@
 package us.zoom.zspaces;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.ServiceLocator;
@@ -31,19 +33,19 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
         if (this.backButton == null) {
             return;
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         // The back button is visible (0) only when launched from settings with the "WorkSpace"
         // key; otherwise it is gone (8).
         if (iMainService != null && iMainService.queryIsLaunchFromSettingsByKey("WorkSpace")) {
-            this.backButton.setVisibility(0);
+            this.backButton.setVisibility(View.VISIBLE);
         } else {
-            this.backButton.setVisibility(8);
+            this.backButton.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onPlusAction() {
-        IChatAicService iChatAicService = (IChatAicService) ServiceLocator.getService(IChatAicService.class);
+        IChatAicService iChatAicService = ServiceLocator.getService(IChatAicService.class);
         if (iChatAicService != null) {
             // Registers the page id "workspaces" before launch, and SpacesLogic.onDestroy
             // unregisters it.

@@ -239,7 +239,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
         View.inflate(context, R.layout.zm_whiteboard_toolbar, this);
         setVerticalScrollBarEnabled(false);
         // 2 is the platform value for never showing over-scroll.
-        setOverScrollMode(2);
+        setOverScrollMode(View.OVER_SCROLL_NEVER);
         // This height is kept so that onConfigurationChanged can tell whether the display height
         // really changed.
         mDisplayHeight = DensityUtil.getDisplayHeight(context);
@@ -843,7 +843,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
 
         // The application context is used here. If it is missing, an error is reported and the
         // buttons keep their state.
-        final Context context = ZmBaseApplication.a();
+        final Context context = ZmBaseApplication.getAppContext();
         if (context == null) {
             ErrorReporter.report("updateCurrentToolUI");
             return;

@@ -1,6 +1,8 @@
 package com.belrozo.videobox.login;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +56,8 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
    private void updateUI() {
       // Hides the method that is currently in use, so only alternatives are offered. The type
       // codes are 1 app, 4 recovery, 2 SMS and 5 email, matching onClick.
-      this.panelAuthApp.setVisibility(this.isAuthAppEnabled() && this.getCurrentType() != 1 ? 0 : 8);
-      this.panelRecovry.setVisibility(this.isRecoveryEnabled() && this.getCurrentType() != 4 ? 0 : 8);
+      this.panelAuthApp.setVisibility(this.isAuthAppEnabled() && this.getCurrentType() != 1 ? View.VISIBLE : View.GONE);
+      this.panelRecovry.setVisibility(this.isRecoveryEnabled() && this.getCurrentType() != 4 ? View.VISIBLE : View.GONE);
       String strPhone;
       TextView view;
       // If SMS is allowed but no phone number is on file, the panel keeps whatever visibility the
@@ -66,10 +68,10 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
             String desc = this.getString(R.string.zm_signin_choose_mfa_sms_verify_tip_916786, new Object[]{strPhone});
             view = (TextView)this.findViewById(R.id.zm_signin_mfa_sms_desc);
             view.setText(desc);
-            this.panelSMS.setVisibility(0);
+            this.panelSMS.setVisibility(View.VISIBLE);
          }
       } else {
-         this.panelSMS.setVisibility(8);
+         this.panelSMS.setVisibility(View.GONE);
       }
 
       if (this.isEmailEnabled() && this.getCurrentType() != 5) {
@@ -79,10 +81,10 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
             String desc = this.getString(R.string.zm_signin_choose_mfa_sms_verify_tip_916786, new Object[]{strPhone});
             view = (TextView)this.findViewById(R.id.zm_signin_mfa_email_desc);
             view.setText(desc);
-            this.panelEmail.setVisibility(0);
+            this.panelEmail.setVisibility(View.VISIBLE);
          }
       } else {
-         this.panelEmail.setVisibility(8);
+         this.panelEmail.setVisibility(View.GONE);
       }
 
    }
@@ -114,7 +116,7 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
    public static void show(@Nullable ZMActivity activity, int currentType, @NonNull PTAppProtos.MultiFactorAuth multiFactorAuth) {
       if (activity != null) {
          Intent intent = new Intent(activity, ZmMFAMethodOptionActivity.class);
-         intent.setFlags(131072);
+         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
          intent.putExtra("mfa_current_type", currentType);
          intent.putExtra("ARG_MFA", multiFactorAuth.toByteArray());
          ActivityUtils.safeStartActivityForResult(activity, intent, 11002);
@@ -134,22 +136,22 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
       if (v == this.panelAuthApp) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 1);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.panelRecovry) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 4);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.panelSMS) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 2);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.panelEmail) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 5);
-         this.setResult(-1, intent);
+         this.setResult(Activity.RESULT_OK, intent);
          this.finish();
       } else if (v == this.mBtnCancel) {
          this.finish();
@@ -164,7 +166,7 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
       BridgeHolder.getInstance();
       this.mainService = ServiceLocator.getService(IMainService.class);
       if (!ZmDeviceUtils.isTabletNew(this)) {
-         this.setRequestedOrientation(1);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
       // If the mainboard is not ready the activity closes at once.

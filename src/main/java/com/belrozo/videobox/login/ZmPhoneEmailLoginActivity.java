@@ -1,6 +1,7 @@
 package com.belrozo.videobox.login;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -42,7 +43,7 @@ public class ZmPhoneEmailLoginActivity extends ZMActivity {
       if (activity != null) {
          Intent intent = new Intent(activity, ZmPhoneEmailLoginActivity.class);
          // Uses FLAG_ACTIVITY_REORDER_TO_FRONT, so an instance already open is reused.
-         intent.setFlags(131072);
+         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
          intent.putExtra("login_sns_type", loginType);
          intent.putExtra("support_login_type", supportType);
          intent.putExtra("login_account", pmiOrAccount);
@@ -69,10 +70,10 @@ public class ZmPhoneEmailLoginActivity extends ZMActivity {
       StatusBarUtils.applyStatusBarStyle(this, lightBar, color, enableLightBar);
       // Phones are locked to portrait, while tablets may rotate.
       if (!ZmDeviceUtils.isTabletNew(this)) {
-         this.setRequestedOrientation(1);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
-      IMainService mainService = (IMainService)ServiceLocator.getService(IMainService.class);
+      IMainService mainService = ServiceLocator.getService(IMainService.class);
       if (mainService != null && mainService.isMainBoardInitialized()) {
          Intent intent = this.getIntent();
          // After recreation the fragment manager restores the fragment on its own, so adding it

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.login;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public class ZmSignInBindPhoneActivity extends ZMActivity {
         Intent intent = new Intent(activity, ZmSignInBindPhoneActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
         // forward instead of stacking a second one.
-        intent.setFlags(131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("login_sns_type", i);
         ActivityUtils.safeStartActivity(activity, intent);
         ActivityAnimationUtils.overrideTransition(activity, R.anim.zm_slide_in_right, R.anim.zm_slide_out_left);
@@ -64,9 +65,9 @@ public class ZmSignInBindPhoneActivity extends ZMActivity {
         StatusBarUtils.setStatusBarColor(this, !UiUtils.isNightModeActive(), ContextCompat.getColor(this, R.color.zm_white), ThemeHelper.isDarkTheme(this));
         if (!ZmDeviceUtils.isTabletNew(this)) {
             // 1 is portrait; tablets keep whatever orientation they have.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService iMainService = ServiceLocator.getService(IMainService.class);
         // Without an initialized main board the fragment's services are not usable, so the
         // activity closes at once.
         if (iMainService == null || !iMainService.isMainBoardInitialized()) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,9 +70,9 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
             view.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-                        view.sendAccessibilityEvent(8);
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     }
                 }
             }, 1000);
@@ -84,22 +85,22 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
      */
     private void displayCodeErrorView(int i) {
         if (this.mInputCodeErrorView != null) {
-            this.mInputCodeErrorView.setVisibility(0);
+            this.mInputCodeErrorView.setVisibility(View.VISIBLE);
             if (getActivity() != null) {
                 this.mInputCodeErrorView.setText(LoginHelper.getErrorSpannable(getActivity(), getActivity().getString(i)));
             }
-            this.mInputPhoneErrorView.setVisibility(8);
+            this.mInputPhoneErrorView.setVisibility(View.GONE);
             accessibilityForErrorView(this.mInputCodeErrorView);
         }
     }
 
     private void displayPhoneErrorView(int i) {
         if (this.mInputPhoneErrorView != null) {
-            this.mInputPhoneErrorView.setVisibility(0);
+            this.mInputPhoneErrorView.setVisibility(View.VISIBLE);
             if (getActivity() != null) {
                 this.mInputPhoneErrorView.setText(LoginHelper.getErrorSpannable(getActivity(), getActivity().getString(i)));
             }
-            this.mInputCodeErrorView.setVisibility(8);
+            this.mInputCodeErrorView.setVisibility(View.GONE);
             accessibilityForErrorView(this.mInputPhoneErrorView);
         }
     }
@@ -130,10 +131,10 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
 
     private void hideErrorMsg() {
         if (this.mInputCodeErrorView != null) {
-            this.mInputCodeErrorView.setVisibility(8);
+            this.mInputCodeErrorView.setVisibility(View.GONE);
         }
         if (this.mInputPhoneErrorView != null) {
-            this.mInputPhoneErrorView.setVisibility(8);
+            this.mInputPhoneErrorView.setVisibility(View.GONE);
         }
     }
 
@@ -241,8 +242,8 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
         BridgeHolder.getInstance();
         // Listeners are registered here and removed in onDestroyView, matching the view's lifetime
         // so callbacks never touch released views.
-        this.mainService = (IMainService) ServiceLocator.getService(IMainService.class);
-        IZmSignService iZmSignService = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
+        this.mainService = ServiceLocator.getService(IMainService.class);
+        IZmSignService iZmSignService = ServiceLocator.getService(IZmSignService.class);
         if (iZmSignService != null) {
             this.zmLoginApp = iZmSignService.getLoginApp();
         }

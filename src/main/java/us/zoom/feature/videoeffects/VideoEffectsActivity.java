@@ -2,12 +2,15 @@ package us.zoom.feature.videoeffects;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
@@ -59,7 +62,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     /**
      * Converts 10 dp to pixels once, using the application context at class load.
      */
-    private static final int PREVIEW_CORNER_RADIUS = DensityUtil.b(ZmBaseApplication.a(), 10.0f);
+    private static final int PREVIEW_CORNER_RADIUS = DensityUtil.dip2px(ZmBaseApplication.getAppContext(), 10.0f);
 
     public enum Tab {
         Backgrounds,
@@ -170,20 +173,20 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             // caller-supplied order or subset is respected.
             Tab tab = (Tab) VideoEffectsActivity.getTabs(VideoEffectsActivity.this).get(i);
             if (tab == Tab.Backgrounds) {
-                return BackgroundsTabFragment.k();
+                return BackgroundsTabFragment.newInstance();
             }
             if (tab == Tab.Filters) {
-                return FiltersTabFragment.k();
+                return FiltersTabFragment.newInstance();
             }
             if (tab == Tab.Effects) {
-                return EffectsTabFragment.k();
+                return EffectsTabFragment.newInstance();
             }
             if (tab == Tab.Avatars) {
-                return AvatarsTabFragment.k();
+                return AvatarsTabFragment.newInstance();
             }
             // Unreachable for a non-null tab; a null entry in the list falls through to the
             // backgrounds page.
-            return BackgroundsTabFragment.k();
+            return BackgroundsTabFragment.newInstance();
         }
 
         @Override
@@ -246,7 +249,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         Window window = getWindow();
         if (window != null) {
             // Soft input mode 19 combines adjustResize with always-hidden state.
-            window.setSoftInputMode(19);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
 
@@ -266,7 +269,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         if (!ZmOsUtils.isAtLeastM()) {
             return true;
         }
-        return checkSelfPermission("android.permission.CAMERA") == 0;
+        return checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     private void updateEditButton() {
@@ -481,7 +484,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         super.onCreate(bundle);
         setContentView(R.layout.zm_activity_video_effects);
         // Orientation value 4 lets the activity follow the device sensor.
-        setRequestedOrientation(4);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         // Without an active meeting session the activity closes at once. setContentView has
         // already run, but no views are initialised, so later lifecycle code must tolerate null
         // view fields.
@@ -655,7 +658,7 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
                 centerTabView(textView);
                 updateCheckBoxes();
                 updateEditButton();
-                ZMLog.d(TAG, StringBuilderFactory.a("selectTab(): selected = ").append(this.selectedTab).toString());
+                ZMLog.d(TAG, StringBuilderFactory.create("selectTab(): selected = ").append(this.selectedTab).toString());
             }
         }
     }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -125,13 +126,13 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
         Uri parse = Uri.parse("package:" + getContext().getPackageName());
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse);
         // Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             ActivityUtils.safeStartActivityFromContext(getContext(), intent);
         } catch (ActivityNotFoundException unused) {
             // If no settings activity exists, the title and message are shown as a long toast
             // instead.
-            ToastUtils.show(str, 1);
+            ToastUtils.show(str, Toast.LENGTH_LONG);
         }
     }
 

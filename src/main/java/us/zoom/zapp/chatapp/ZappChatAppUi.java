@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -509,7 +510,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
       webView.setBackground(context.getDrawable(R.drawable.zm_zapp_webview_bg));
       // A color of 0 is fully transparent, so the view's own background doesn't cover the drawable
       // behind it.
-      webView.setBackgroundColor(0);
+      webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     webView.setJsInterface(SystemConfigJsInterface.create());
@@ -551,7 +552,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
     FragmentActivity activity = this.fragment.getActivity();
     // -1 is Activity.RESULT_OK. Any other result, or a missing activity, completes the chooser
     // with null so the pending web callback is still answered.
-    if (activity != null && resultCode == -1) {
+    if (activity != null && resultCode == Activity.RESULT_OK) {
       HybridServices.getSelectorManager().onActivityResult(activity, requestCode, resultCode, data);
     } else {
       this.fileChooserCallback(null);
@@ -569,7 +570,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
       }
     } else {
       if (v.getId() == R.id.viewRight) {
-        IIMChatService chatService = (IIMChatService)ServiceLocator.getService(IIMChatService.class);
+        IIMChatService chatService = ServiceLocator.getService(IIMChatService.class);
         if (chatService != null && this.data != null) {
           chatService.showChatAppContextMenu(this.fragment, this.data.sessionId, this.data.messageId,
               this.data.templateIndex, this.data.isNeedReload, this.data.isNeedForwardMsg, this.data.isNeedCopyLink);

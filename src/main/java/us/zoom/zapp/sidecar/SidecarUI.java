@@ -10,6 +10,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -149,7 +150,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
                         // activity is in front.
                         if (!StringUtils.isEmptyOrNull(actionData) && actionData.contains("failed")) {
                             if (ZMActivity.getFrontActivity() != null) {
-                                ToastUtils.showToast(R.string.zm_msg_net_error_52777, 1);
+                                ToastUtils.showToast(R.string.zm_msg_net_error_52777, Toast.LENGTH_LONG);
                             }
                         }
 
@@ -161,8 +162,8 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
                     SidecarUI.SidecarVisibilityState.setHidden(SidecarUI.this.visibilityState, true);
                     ImageView closeView = SidecarUI.this.loadingCloseButton;
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    if (closeView != null && closeView.getVisibility() == 0) {
-                        SidecarUI.this.loadingCloseButton.setVisibility(8);
+                    if (closeView != null && closeView.getVisibility() == View.VISIBLE) {
+                        SidecarUI.this.loadingCloseButton.setVisibility(View.GONE);
                     }
                 } else if ("openReqIdSidecar".equals(cmd)) {
                     String reqId = sidecarHolder.getValue();
@@ -214,7 +215,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
         this.loadingCloseButton = view.findViewById(R.id.zm_zapp_loading_close);
         // The close button is visible while loading so the user can leave before the page reports
         // action status.
-        this.loadingCloseButton.setVisibility(0);
+        this.loadingCloseButton.setVisibility(View.VISIBLE);
         this.loadingCloseButton.setOnClickListener(this);
         this.openType = bundle.getString("cmd_open_type");
         if (SidecarUI.getViewContainerRef(this) != null) {

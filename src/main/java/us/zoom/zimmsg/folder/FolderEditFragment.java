@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,7 +93,7 @@ public class FolderEditFragment extends BaseDialogFragment implements View.OnCli
             if (result == 0) {
                 finishFragment(false);
             } else {
-                ToastUtils.show(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), 1);
+                ToastUtils.show(FolderEditFragment.this.getString(R.string.zm_mm_folder_unknow_failed_409627), Toast.LENGTH_LONG);
             }
         }
     };
@@ -170,7 +171,7 @@ public class FolderEditFragment extends BaseDialogFragment implements View.OnCli
                 .setMaxSelectTip(getString(R.string.zm_mm_folder_members_max_select_381413, 100))
                 .setButtonText(getString(R.string.zm_btn_update_62061));
 
-        IContactsService contactsService = (IContactsService) ServiceLocator.getService(IContactsService.class);
+        IContactsService contactsService = ServiceLocator.getService(IContactsService.class);
         if (contactsService == null) {
             return;
         }

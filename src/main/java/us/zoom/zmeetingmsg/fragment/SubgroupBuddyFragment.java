@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -288,7 +289,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 					return true;
 				}
 				if (this.getSelectedBuddiesCount() == DIRECT_GROUP_MEMBER_NUMBERS) {
-					SubgroupMember member = (SubgroupMember) this.mListView.getSelectedBuddies()
+					SubgroupMember member = this.mListView.getSelectedBuddies()
 							.get(0);
 					if (!this.isItemHostCoHost(member)) {
 						if (member == null) {
@@ -669,9 +670,8 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 				int start = editable.length();
 				int end = start + text.length();
 				editable.append(text);
-				// Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE combined with SPAN_COMPOSING, so text typed
-				// at either edge does not join the chip.
-				editable.setSpan(span, start, end, 17);
+				// Text typed after the chip does not join it.
+				editable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				editable.append(filter);
 				if (this.mEdtSelected != null) {
 					if (editable.length() <= this.mEdtSelected.length()) {
@@ -899,7 +899,7 @@ abstract public class SubgroupBuddyFragment extends ZMTipFragment
 			} else {
 				// The handler holds the fragment weakly, so commands that arrive after the
 				// fragment is collected or detached are ignored.
-				SubgroupBuddyFragment fragment = (SubgroupBuddyFragment) this.mRef
+				SubgroupBuddyFragment fragment = this.mRef
 						.get();
 				if (fragment != null && fragment.isAdded()) {
 					ZmConfUICmdType cmdType = cmd.getCmdInfo().getType();

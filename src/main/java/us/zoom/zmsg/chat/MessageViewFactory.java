@@ -30,16 +30,16 @@ import us.zoom.zmsg.view.mm.MMThreadsRecyclerView;
 import com.belrozo.videobox.view.mm.VoiceTalkRecordView;
 import us.zoom.zmsg.view.mm.VoiceTalkView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
-import us.zoom.zmsg.view.mm.message.ConfirmDialogClickListener;
-import us.zoom.zmsg.view.mm.message.EngageButton;
-import us.zoom.zmsg.view.mm.message.HeaderTitleBindingBase;
-import us.zoom.zmsg.view.mm.message.LocaleUtils;
+import us.zoom.zmsg.view.mm.message.MessageTextSendView;
+import us.zoom.zmsg.view.mm.message.MessageTextReceiveView;
+import us.zoom.zmsg.view.mm.message.MessageCardView;
+import us.zoom.zmsg.view.mm.message.MessageThreadCardView;
 import us.zoom.zmsg.view.mm.message.MessageFileReceiveView;
 import us.zoom.zmsg.view.mm.message.MessageFileSendView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportReceiveView;
 import us.zoom.zmsg.view.mm.message.MessagePMCUnSupportSendView;
 import us.zoom.zmsg.view.mm.message.MessageTemplateView;
-import us.zoom.zmsg.view.mm.message.OfficeEntity;
+import us.zoom.zmsg.view.mm.message.MessageMultipleSendView;
 import us.zoom.zmsg.view.mm.message.TextMessageView;
 import us.zoom.zmsg.view.mm.message.messageHeader.filecard.FileCardMetaInfoView;
 
@@ -58,10 +58,10 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract int getContentId();
 
     @NonNull
-    public abstract ConfirmDialogClickListener createTextToView(@NonNull Context context);
+    public abstract MessageTextSendView createTextToView(@NonNull Context context);
 
     @NonNull
-    public abstract EngageButton createTextFromView(@NonNull Context context);
+    public abstract MessageTextReceiveView createTextFromView(@NonNull Context context);
 
     @NonNull
     public abstract MessageFileReceiveView createFileReceiveView(@NonNull Context context);
@@ -73,13 +73,13 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
     public abstract MessageFileSendView createFileSendView(@NonNull Context context);
 
     @NonNull
-    public abstract HeaderTitleBindingBase createCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
+    public abstract MessageCardView createCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
 
     @NonNull
-    public abstract LocaleUtils createThreadCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
+    public abstract MessageThreadCardView createThreadCardView(@NonNull Context context, @NonNull MessageViewFactory factory);
 
     @NonNull
-    public abstract OfficeEntity createFooterView(@NonNull Context context);
+    public abstract MessageMultipleSendView createMultipleSendView(@NonNull Context context);
 
     @NonNull
     public abstract FileCardMetaInfoView createFileCard(@NonNull Context context, @NonNull MessengerInstance messenger, @NonNull NavigationComponent navigation, @NonNull AbsMessageView messageView);
@@ -106,19 +106,19 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
      */
     @NonNull
     private AbsMessageView getTextToView(@NonNull Context context, @Nullable View convertView, boolean isShowRead) {
-        ConfirmDialogClickListener resultView;
+        MessageTextSendView resultView;
 
         // The tag check matters because several row kinds may share a class; without it a view of
         // the right type but wrong layout would be reused.
-        if (convertView instanceof ConfirmDialogClickListener && "textTo".equals(convertView.getTag())) {
-            resultView = (ConfirmDialogClickListener) convertView;
+        if (convertView instanceof MessageTextSendView && "textTo".equals(convertView.getTag())) {
+            resultView = (MessageTextSendView) convertView;
         } else {
             resultView = this.createTextToView(context);
             resultView.setTag("textTo");
         }
         // Applied on both reused and new views so a recycled row never keeps the previous row's
         // read state.
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -129,14 +129,14 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
      */
     @NonNull
     public AbsMessageView getTextFromView(@NonNull Context context, @Nullable View convertView, boolean isShowRead) {
-        EngageButton resultView;
-        if (convertView instanceof EngageButton && "textFrom".equals(convertView.getTag())) {
-            resultView = (EngageButton) convertView;
+        MessageTextReceiveView resultView;
+        if (convertView instanceof MessageTextReceiveView && "textFrom".equals(convertView.getTag())) {
+            resultView = (MessageTextReceiveView) convertView;
         } else {
             resultView = this.createTextFromView(context);
             resultView.setTag("textFrom");
         }
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -155,7 +155,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("fileFrom");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -174,7 +174,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView = this.createFileSendView(context);
             resultView.setTag("fileTo");
         }
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -194,7 +194,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("templateView");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -215,7 +215,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("MessagePMCUnSupportReceiveView");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 
@@ -236,7 +236,7 @@ public abstract class MessageViewFactory implements EmojiTextViewProvider, Lifec
             resultView.setTag("MessagePMCUnSupportSendView");
         }
 
-        resultView.b(isShowRead);
+        resultView.setShowRead(isShowRead);
         return resultView;
     }
 

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -569,7 +571,7 @@ public class ChatSessionHelper {
                                     CharSequence emojiText = body.subSequence(startpos, endpos);
                                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                                     // either edge does not join the emoji span.
-                                    emojiBody.setSpan(new EmojiSpan(emojiText, item.getFileId(), startpos), startpos, endpos, 33);
+                                    emojiBody.setSpan(new EmojiSpan(emojiText, item.getFileId(), startpos), startpos, endpos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                         }
@@ -785,7 +787,7 @@ public class ChatSessionHelper {
                         if (scheduleMeetingInfo.getStartTime() == 0L) {
                             content = context.getString(R.string.zm_lbl_schedule_meeting_des_in_recurring_pin_311995, new Object[]{topic});
                         } else {
-                            content = context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995, new Object[]{topic, DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), 16), DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), 1), DateUtils.formatDateTime(context, scheduleMeetingInfo.getEndTime(), 1), DateTimeFormatter2.formatMeetingTime(context, (double) scheduleMeetingInfo.getStartTime(), (double) scheduleMeetingInfo.getEndTime())});
+                            content = context.getString(R.string.zm_lbl_schedule_meeting_des_in_pin_311995, new Object[]{topic, DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), DateUtils.FORMAT_SHOW_DATE), DateUtils.formatDateTime(context, scheduleMeetingInfo.getStartTime(), DateUtils.FORMAT_SHOW_TIME), DateUtils.formatDateTime(context, scheduleMeetingInfo.getEndTime(), DateUtils.FORMAT_SHOW_TIME), DateTimeFormatter2.formatMeetingTime(context, (double) scheduleMeetingInfo.getStartTime(), (double) scheduleMeetingInfo.getEndTime())});
                         }
                         if (!hideSender) {
                             content = TextUtils.concat(senderName, ": ", content);
@@ -816,7 +818,7 @@ public class ChatSessionHelper {
                     if (revokeAction != null) {
                         content = revokeAction.toMessage(context, instance);
                     } else {
-                        String revokerJid = (String) zoomMessage.getBody();
+                        String revokerJid = zoomMessage.getBody();
                         if (StringUtils.isSameString(revokerJid, myself.getJid())) {
                             content = context.getString(R.string.zm_msg_delete_by_me_24679);
                         } else if (!StringUtils.isEmptyOrNull(revokerJid)) {
@@ -953,10 +955,10 @@ public class ChatSessionHelper {
         ZoomMessenger zoomMessenger = instance.getZoomMessenger();
         // A missing messenger does not stop the attempt. Only a known bad connection does.
         if (zoomMessenger != null && !zoomMessenger.isConnectionGood()) {
-            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, 1);
+            ToastUtils.showToast(R.string.zm_msg_disconnected_try_again, Toast.LENGTH_LONG);
             return;
         }
-        IIMChatService chatService = (IIMChatService) ServiceLocator.getService(IIMChatService.class);
+        IIMChatService chatService = ServiceLocator.getService(IIMChatService.class);
         if (chatService != null) {
             ZoomGroup group = zoomMessenger == null ? null : zoomMessenger.getGroupById(str);
             Bundle bundle = BoolBundleFactory.create("NEED_CLOSE_EXISTING_FRAGMENT", false);
@@ -975,7 +977,7 @@ public class ChatSessionHelper {
         int resultCode = num == null ? -1 : num;
         if (resultCode != 0) {
             if (resultCode != 9) {
-                ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, 1);
+                ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, Toast.LENGTH_LONG);
                 return;
             }
             // Result 9 with detail 13 gets a dialog instead of a toast. The dialog appears only
@@ -986,7 +988,7 @@ public class ChatSessionHelper {
                 }
                 return;
             }
-            ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, 1);
+            ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, Toast.LENGTH_LONG);
             return;
         }
         navigation.getDeepLinkManager().chatNavigator.openChat(fragmentActivity, str, (listener, openResult) -> startChatSession(chatService, fragmentActivity, str, bundle, listener, openResult));
@@ -1048,8 +1050,8 @@ public class ChatSessionHelper {
         if (scheduleMeetingInfo == null || !scheduleMeetingInfo.getIsBotCard() || (scheduleMeetingInfo.getStatus() & 8) == 8) {
             return;
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
-        IZCalendarService calendarService = (IZCalendarService) ServiceLocator.getService(IZCalendarService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        IZCalendarService calendarService = ServiceLocator.getService(IZCalendarService.class);
         if (mainService == null || calendarService == null || !mainService.isEnableCmcScheduleCardOnHeader()) {
             return;
         }
@@ -1060,8 +1062,8 @@ public class ChatSessionHelper {
         if (scheduleMeetingInfo == null || !scheduleMeetingInfo.getIsBotCard() || (scheduleMeetingInfo.getStatus() & 8) == 8) {
             return;
         }
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
-        IZCalendarService calendarService = (IZCalendarService) ServiceLocator.getService(IZCalendarService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        IZCalendarService calendarService = ServiceLocator.getService(IZCalendarService.class);
         if (mainService == null || calendarService == null || !mainService.isEnableCmcScheduleCardOnHeader()) {
             return;
         }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -66,8 +67,8 @@ public class ZMSpacesZRMgr {
      */
     public static void startScanQRCodeUI() {
         IZmZRService iZmZRService =
-                ((IZmZRService) ServiceLocator.getService(
-                        IZmZRService.class));
+                ServiceLocator.getService(
+                        IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -79,8 +80,8 @@ public class ZMSpacesZRMgr {
      */
     public static void notifyJoinFromRoomInProgressUI(boolean show) {
         IZmZRService iZmZRService =
-                ((IZmZRService) ServiceLocator.getService(
-                        IZmZRService.class));
+                ServiceLocator.getService(
+                        IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -170,7 +171,7 @@ public class ZMSpacesZRMgr {
                 header = ZSpacesHelper.getLocalizedString(descA);
                 if (!StringUtils.isEmptyOrNull(header)) {
                     // Nothing is shown when the localized text is empty or null.
-                    ToastUtils.show(header, 1);
+                    ToastUtils.show(header, Toast.LENGTH_LONG);
                 }
                 return;
             }else if (failedAssetsAmount == 1) {
@@ -191,7 +192,7 @@ public class ZMSpacesZRMgr {
             if (StringUtils.isEmptyOrNull(headerA) && !StringUtils.isEmptyOrNull(descA)) {
                 desc = ZSpacesHelper.getLocalizedString(descA);
                 if (!StringUtils.isEmptyOrNull(desc)) {
-                    ToastUtils.show(desc, 1);
+                    ToastUtils.show(desc, Toast.LENGTH_LONG);
                 }
                 return;
             }
@@ -200,7 +201,7 @@ public class ZMSpacesZRMgr {
             desc = ZSpacesHelper.getLocalizedString(descA);
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -281,7 +282,7 @@ public class ZMSpacesZRMgr {
             desc = ZSpacesHelper.getLocalizedString(descA);
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -305,7 +306,7 @@ public class ZMSpacesZRMgr {
             whiteboardName = ZSpacesHelper.getLocalizedString(roomName);
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -341,7 +342,7 @@ public class ZMSpacesZRMgr {
             return;
         }
 
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -410,8 +411,8 @@ public class ZMSpacesZRMgr {
             return;
         }
         IZmZRService iZmZRService =
-                ((IZmZRService) ServiceLocator.getService(
-                        IZmZRService.class));
+                ServiceLocator.getService(
+                        IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -426,7 +427,7 @@ public class ZMSpacesZRMgr {
         // Process type 1 hands scanning to the conference UI; any other type opens the scan screen
         // once the helper reports ready.
         if (mProcType == 1) {
-            IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+            IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
             if (iZmZRService != null) {
                 iZmZRService.scanQRCodeFromConf();
             }
@@ -457,7 +458,7 @@ public class ZMSpacesZRMgr {
         // Stored before the service lookup so the flag follows the request even when nothing can
         // be displayed.
         shouldShowWaitingUI = show;
-        IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -499,7 +500,7 @@ public class ZMSpacesZRMgr {
             if (frontActivity == null) {
                 return;
             }
-            IZmZRService iZmZRService = (IZmZRService) ServiceLocator.getService(IZmZRService.class);
+            IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
             if (iZmZRService == null) {
                 return;
             }
@@ -668,7 +669,7 @@ public class ZMSpacesZRMgr {
      * Reports foreground when the service is unavailable.
      */
     public boolean isAppInBackground() {
-        IZmZRService iZmZRService = ((IZmZRService) ServiceLocator.getService(IZmZRService.class));
+        IZmZRService iZmZRService = ServiceLocator.getService(IZmZRService.class);
         if (iZmZRService == null) {
             return false;
         }

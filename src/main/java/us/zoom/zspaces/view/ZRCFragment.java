@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.UiUtils;
@@ -22,7 +24,7 @@ import us.zoom.prism.drawable.RoundDrawable;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 import us.zoom.zspaces.ZrcLogic;
-import us.zoom.zspaces.interfaces.a_2;
+import us.zoom.zspaces.interfaces.OnZRCFragmentFinishedListener;
 import us.zoom.zspaces.jni.ZMSpacesZRMgr;
 
 public class ZRCFragment extends PrismBottomSheetFragment {
@@ -64,11 +66,11 @@ public class ZRCFragment extends PrismBottomSheetFragment {
         R.style.ZMPrismBottomSheetDialog_Modal_NOFLOATING);
     dialog.setFullScreen(true);
     // 8 is View.GONE, which hides the drag handle.
-    dialog.setHandleVisibility(8);
+    dialog.setHandleVisibility(View.GONE);
     dialog.getBehavior().setSkipCollapsed(true);
     // State 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed, this opens the
     // sheet fully expanded.
-    dialog.getBehavior().setState(3);
+    dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     dialog.setPeekHeight(0);
     dialog.setBackgroundTint(ColorStateList.valueOf(0));
     return dialog;
@@ -94,7 +96,7 @@ public class ZRCFragment extends PrismBottomSheetFragment {
     if (pendingAction == 3) {
       LogHelper.e(TAG, "dismissOnUnpair");
       FragmentActivity activity = ZMActivity.getFrontActivity();
-      dismissFromActivity((FragmentActivity) activity);
+      dismissFromActivity(activity);
       pendingAction = 0;
     }
   }
@@ -175,8 +177,8 @@ public class ZRCFragment extends PrismBottomSheetFragment {
     isDismissing = false;
     pendingDismiss = false;
     FragmentActivity activity = getActivity();
-    if (activity instanceof a_2) {
-      ((a_2)activity).onZRCFragmentFinished();
+    if (activity instanceof OnZRCFragmentFinishedListener) {
+      ((OnZRCFragmentFinishedListener)activity).onZRCFragmentFinished();
     }
   }
 

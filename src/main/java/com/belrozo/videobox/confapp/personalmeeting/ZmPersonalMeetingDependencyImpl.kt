@@ -3,6 +3,7 @@ package com.belrozo.videobox.confapp.personalmeeting
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
@@ -53,7 +54,6 @@ import com.belrozo.videobox.view.AvatarView
 import org.webrtc.voiceengine.AudioModeController
 import org.webrtc.voiceengine.VoiceEngineCompat
 import us.zoom.bridge.BridgeHolder
-import com.belrozo.videobox.ServiceLocator as BridgeServiceLocator
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.common.render.CustomEventNotifier
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage
@@ -134,14 +134,14 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     override fun initCaption(activity: FragmentActivity) {
         BridgeHolder.getInstance()
         val service =
-            BridgeServiceLocator.getService(ICaptionsService::class.java)
+            ServiceLocator.getService(ICaptionsService::class.java)
         service?.initialize(activity)
     }
 
     override fun uninitCaption(activity: FragmentActivity) {
         BridgeHolder.getInstance()
         val service =
-            BridgeServiceLocator.getService(ICaptionsService::class.java)
+            ServiceLocator.getService(ICaptionsService::class.java)
         service?.uninitialize(activity)
     }
 
@@ -254,7 +254,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     ): String {
         if (ConfHelper.isRSGatewayEnabled() && user.isRSGateway) {
             // With no application context available, an empty name is returned.
-            val context = ZmBaseApplication.a() ?: return ""
+            val context = ZmBaseApplication.getAppContext() ?: return ""
             return context.getString(R.string.zm_lbl_waiting_room_chat_title_host)
         }
         val meetingApi = MeetingSdkManager
@@ -848,7 +848,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
             return
         }
         loge("initAudio: ")
-        AudioModeController.setAudioMode2(3)
+        AudioModeController.setAudioMode2(AudioManager.MODE_IN_COMMUNICATION)
     }
 
     override fun disassocateEvent() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,7 +117,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
           audioSessionMgr.stopAudio();
           if (fromPhoneCall)
             confUserStatus.setAudioMuted(true); 
-          ToastUtils.show(R.string.zm_msg_audio_stopped_by_call_offhook, 1);
+          ToastUtils.show(R.string.zm_msg_audio_stopped_by_call_offhook, Toast.LENGTH_LONG);
         } 
       } 
       // Loudspeaker, playout and microphone are released for every audio type, not just type 0.
@@ -163,9 +164,9 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
       if (audioManager != null) {
         // Ringer mode 2 is AudioManager.RINGER_MODE_NORMAL and 1 is RINGER_MODE_VIBRATE.
         // Spotlighted is set on the room status to record that the mode was changed here.
-        if (audioManager.getRingerMode() == 2) {
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
           ConfInstMgr.getInstance().getRoomStatus().setSpotlighted(true);
-          audioManager.setRingerMode(1);
+          audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
           LogHelper.info("ZmNewAudioStatusMgr", "Set ringer mode to: 1");
         } 
         return;
@@ -192,7 +193,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
             PermissionUtils.requestPermission(fragmentActivity, new String[] { "android.permission.BLUETOOTH_CONNECT" }, 1030);
             return;
           } 
-          ToastUtils.show(fragmentActivity.getString(R.string.zm_msg_unable_access_notifications_516165), 1);
+          ToastUtils.show(fragmentActivity.getString(R.string.zm_msg_unable_access_notifications_516165), Toast.LENGTH_LONG);
         } 
       } 
     } 
@@ -343,7 +344,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     } 
     // Type 3 is the only type that triggers onBluetoothDeviceSelected here. onBluetoothChanged
     // also maps 1000–1002 to 3.
-    if (AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType() == 3)
+    if (AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType() == AudioRouteManager.TYPE_BLUETOOTH)
       onBluetoothDeviceSelected(); 
     SdkConfManager.getInstance().onAudioSourceTypeChanged(AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType());
   }
@@ -651,15 +652,15 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     LogHelper.info("ZmNewAudioStatusMgr", "onCommunicationDeviceChanged, CurrentCommunicationDevice:%d", new Object[] { Integer.valueOf(deviceType) });
     // Types 1000, 1001 and 1002 are treated as type 3 for the GUID lookup. Only type 0 turns the
     // loudspeaker on, and the headset-or-earpiece notice is the inverse of that.
-    if (deviceType == 1000 || deviceType == 1002 || deviceType == 1001)
-      deviceType = 3; 
+    if (deviceType == AudioRouteManager.TYPE_BLUETOOTH_HEADSET || deviceType == AudioRouteManager.TYPE_BLUETOOTH_LE_AUDIO || deviceType == AudioRouteManager.TYPE_BLUETOOTH_HEARING_AID)
+      deviceType = AudioRouteManager.TYPE_BLUETOOTH; 
     Context context = VideoBoxApplication.getNonNullInstance();
     String guid = AudioSettingHelper.getInstance().getAndSetDeviceGuid(context, deviceType);
     // An empty GUID leaves the previously set device GUID unchanged.
     if (!StringUtils.isEmpty(guid))
       audioSessionMgr.setAndroidAudioDeviceGuid(guid); 
     boolean speakerOn = false;
-    if (deviceType == 0)
+    if (deviceType == AudioRouteManager.TYPE_SPEAKER)
       speakerOn = true; 
     audioSessionMgr.setLoudSpeakerStatus(speakerOn);
     if (speakerOn) {
@@ -832,7 +833,8 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     if (ZmOsUtils.isAtLeastS() && devices != null)
       for (AudioDeviceInfo deviceInfo : devices) {
         if (deviceInfo != null && (deviceInfo
-          .getType() == 7 || deviceInfo.getType() == 26 || deviceInfo.getType() == 23))
+          .getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || deviceInfo.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET
+          || deviceInfo.getType() == AudioDeviceInfo.TYPE_HEARING_AID))
           return true; 
       }  
     return false;

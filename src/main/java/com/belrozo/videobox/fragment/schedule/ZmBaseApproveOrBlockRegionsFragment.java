@@ -1,5 +1,6 @@
 package com.belrozo.videobox.fragment.schedule;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     public static final int TYPE_DENY_SELECTED = 1;
 
     // -1: no restriction, 0: allow listed regions, 1: deny listed regions
-    private int selectedType = -1;
+    private int selectedType = TYPE_NONE;
 
     @Nullable
     private String userId;
@@ -109,7 +110,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
 
             public void bind(int position) {
                 // 8 is View.GONE.
-                this.selectedIcon.setVisibility(8);
+                this.selectedIcon.setVisibility(View.GONE);
                 String name = regions.get(position);
                 if (!StringUtils.isEmptyOrNull(name)) {
                     this.titleView.setText(ZmUtils.getRegionDisplayName(name));
@@ -204,17 +205,17 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         if (this.selectCountryPanel == null) {
             return;
         }
-        if (this.selectedType == -1) {
-            this.selectCountryPanel.setVisibility(8);
+        if (this.selectedType == TYPE_NONE) {
+            this.selectCountryPanel.setVisibility(View.GONE);
         } else {
             if (this.countryList == null) {
                 return;
             }
             // 0 is View.VISIBLE.
-            this.selectCountryPanel.setVisibility(0);
-            if (this.selectedType == 0) {
+            this.selectCountryPanel.setVisibility(View.VISIBLE);
+            if (this.selectedType == TYPE_ALLOW) {
                 this.selectedRegions = this.allowRegions;
-            } else if (this.selectedType == 1) {
+            } else if (this.selectedType == TYPE_DENY) {
                 this.selectedRegions = this.denyRegions;
             }
             if (this.countryAdapter != null) {
@@ -229,15 +230,15 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
      */
     private void buildSelectOptions() {
         CustomDCInfo neverRepeat = new CustomDCInfo("", getString(R.string.zm_lbl_repeat_never_in_list));
-        neverRepeat.setSelect((this.selectedType == -1));
+        neverRepeat.setSelect((this.selectedType == TYPE_NONE));
         this.selectionOptions.add(neverRepeat);
 
         CustomDCInfo allowAll = new CustomDCInfo("", getString(R.string.zm_lbl_allow_country_188709));
-        allowAll.setSelect((this.selectedType == 0));
+        allowAll.setSelect((this.selectedType == TYPE_ALLOW));
         this.selectionOptions.add(allowAll);
 
         CustomDCInfo denySelected = new CustomDCInfo("", getString(R.string.zm_lbl_deny_country_188709));
-        denySelected.setSelect((this.selectedType == 1));
+        denySelected.setSelect((this.selectedType == TYPE_DENY));
         this.selectionOptions.add(denySelected);
     }
 
@@ -261,10 +262,10 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         }
         this.selectedRegions = list1;
 
-        if (this.selectedType == 0) {
+        if (this.selectedType == TYPE_ALLOW) {
             this.allowRegions = list1;
             this.denyRegions = tempList;
-        } else if (this.selectedType == 1) {
+        } else if (this.selectedType == TYPE_DENY) {
             this.denyRegions = list1;
             this.allowRegions = tempList;
         } else {
@@ -280,7 +281,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     private void saveRegionsOption() {
         if (this.regionsItem != null) {
             this.regionsItem.setmSelectedType(this.selectedType);
-            if (this.selectedType != -1) {
+            if (this.selectedType != TYPE_NONE) {
                 this.regionsItem.setmSelectedCountries(this.selectedRegions);
             }
         }
@@ -301,10 +302,10 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         this.countryAdapter = new RegionListAdapter(this.selectedRegions);
         this.countryList.setAdapter(this.countryAdapter);
 
-        if (this.selectedType == -1) {
-            this.selectCountryPanel.setVisibility(8);
+        if (this.selectedType == TYPE_NONE) {
+            this.selectCountryPanel.setVisibility(View.GONE);
         } else {
-            this.selectCountryPanel.setVisibility(0);
+            this.selectCountryPanel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -358,7 +359,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         ArrayList<String> tempList = mergeRegions(addList, removeList);
 
         this.selectedRegions = tempList;
-        if (this.selectedType == 0) {
+        if (this.selectedType == TYPE_ALLOW) {
             this.allowRegions = tempList;
         } else {
             this.denyRegions = tempList;
@@ -374,7 +375,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 with RESULT_OK (-1) is taken as the picker result; the add and remove
         // lists may each be null.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> addList = data.getStringArrayListExtra("RESULT_ARG_ADD_DIALIN_COUNTRIES");
             ArrayList<String> removeList = data.getStringArrayListExtra("RESULT_ARG_MINUS_DIALIN_COUNTRIES");
             updateSelectedCountries(addList, removeList);
@@ -452,7 +453,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
             if (this.isEditable) {
                 this.editCountryView.setOnClickListener(this);
             }
-            this.editCountryView.setVisibility(this.isEditable ? 0 : 8);
+            this.editCountryView.setVisibility(this.isEditable ? View.VISIBLE : View.GONE);
         }
 
         // Must run after the state is loaded and editability is known, because the rows' checked

@@ -63,12 +63,13 @@ public class ZmPListSceneHelper {
     /**
      * Returns false when there is no conference context. Otherwise it needs at least one of silent
      * mode or waiting-list-on-entry support, checked against the master conference or the current
-     * meeting according to isMasterConf, plus the ConfFeatureUtils.b() gate.
+     * meeting according to isMasterConf, plus the ConfFeatureUtils.isPListWaitingListEnabled()
+     * gate.
      */
     public static boolean isSilentOrWaitingListSupported(boolean isMasterConf) {
         boolean isSupport = false;
-        ConfContextManager mgr = ConfContextManager.m();
-        CmmConfContext confContext = mgr.h().getConfContext();
+        ConfContextManager mgr = ConfContextManager.getInstance();
+        CmmConfContext confContext = mgr.getDefaultConfInst().getConfContext();
         if (confContext == null) {
             return isSupport;
         }
@@ -81,7 +82,7 @@ public class ZmPListSceneHelper {
             isSilentSupport = confContext.isMeetingSupportSilentMode();
             isWaitingListSupport = confContext.supportPutUserinWaitingListUponEntryFeature();
         }
-        if ((isSilentSupport || isWaitingListSupport) && ConfFeatureUtils.b()) {
+        if ((isSilentSupport || isWaitingListSupport) && ConfFeatureUtils.isPListWaitingListEnabled()) {
             isSupport = true;
         }
         return isSupport;
@@ -93,10 +94,10 @@ public class ZmPListSceneHelper {
      */
     public static void dispatchToAdapters(@NonNull String searchKey, @Nullable MeetingListItem meetingListItem, @Nullable WaitingListItem waitingListItem) {
         if (waitingListItem != null) {
-            waitingListItem.a(searchKey);
+            waitingListItem.setSearchKey(searchKey);
         }
         if (meetingListItem != null) {
-            meetingListItem.a(searchKey);
+            meetingListItem.setSearchKey(searchKey);
         }
     }
 
@@ -105,8 +106,8 @@ public class ZmPListSceneHelper {
      * pushed when groupMap is empty and no remote admin exists, or when meetingListItem is null.
      */
     public static void updateAdminAndUserLists(@NonNull HashMap<String, List<ListUser>> groupMap, @Nullable HashMap<Long,ArrayList<ListUser>> e2eCountMap, @Nullable MeetingListItem meetingListItem, @NonNull String searchKey) {
-        ConfContextManager mgr = ConfContextManager.m();
-        IDefaultConfStatus confStatus = mgr.j();
+        ConfContextManager mgr = ConfContextManager.getInstance();
+        IDefaultConfStatus confStatus = mgr.getDefaultConfStatus();
         IConfStatus mainConfStatus = ConfInstMgr.getInstance().getConfStatus(1);
 
         boolean hasRemoteAdmin = false;
@@ -116,7 +117,7 @@ public class ZmPListSceneHelper {
             hasRemoteAdmin = true;
         }
 
-        IDefaultConfContext confContext = ConfContextManager.m().k();
+        IDefaultConfContext confContext = ConfContextManager.getInstance().getDefaultConfContext();
         ConfInstManager confInstMgr = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
         boolean supportOnlyVirtualUser = confContext == null ? false : confInstMgr.getConfStatus().isMMRSupportSubscribeVirtualUser(confInstMgr.getActiveConfInstInfo());
 
@@ -131,16 +132,17 @@ public class ZmPListSceneHelper {
         }
         ArrayList<ListUser> adminList = new ArrayList<>();
         ArrayList<ListUser> userList = new ArrayList<>();
-        UserListUtils.b(groupMap, adminList, userList);
+        UserListUtils.splitAdminsAndUsers(groupMap, adminList, userList);
         // The synthetic remote-admin row is added only when no regular users matched, the
-        // ConfFeatureUtils.r() gate is off, and the row's label matches searchKey.
+        // ConfFeatureUtils.isPListAdminRowHidden() gate is off, and the row's label matches
+        // searchKey.
         if (hasRemoteAdmin) {
             if (userList.isEmpty()) {
-                if (!ConfFeatureUtils.r()) {
+                if (!ConfFeatureUtils.isPListAdminRowHidden()) {
                     ListUser user = new ListUser(null);
-                    user.a(1);
-                    user.a(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_remote_admin_label_218048));
-                    if (user.d(searchKey)) {
+                    user.setType(ListUser.TYPE_REMOTE_ADMIN);
+                    user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_remote_admin_label_218048));
+                    if (user.matchesSearchKey(searchKey)) {
                         adminList.add(user);
                     }
                 }
@@ -151,19 +153,19 @@ public class ZmPListSceneHelper {
         // users only.
         if (!supportOnlyVirtualUser && mainConfStatus != null && confStatus != null && confStatus.isAssistantAdminExisting()) {
             if (userList.isEmpty()) {
-                if (!ConfFeatureUtils.r()) {
+                if (!ConfFeatureUtils.isPListAdminRowHidden()) {
                     ListUser user = new ListUser(null);
-                    user.a(2);
-                    user.a(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_assistant_admin_name_255811));
+                    user.setType(ListUser.TYPE_ASSISTANT_ADMIN);
+                    user.setName(VideoBoxApplication.getNonNullInstance().getResources().getString(R.string.zm_assistant_admin_name_255811));
                     adminList.add(user);
                 }
             }
         }
-        meetingListItem.b(adminList);
-        meetingListItem.a(userList);
+        meetingListItem.setAdmins(adminList);
+        meetingListItem.setUsers(userList);
         // A null e2eCountMap leaves the meeting list's existing E2E counts untouched.
         if (e2eCountMap != null) {
-            meetingListItem.a(e2eCountMap);
+            meetingListItem.setE2eCountMap(e2eCountMap);
         }
     }
 
@@ -175,21 +177,21 @@ public class ZmPListSceneHelper {
     public static boolean isUserAllowedInPList(@NonNull CmmUser user, int groupId, @Nullable MeetingListItem meetingListItem, @Nullable WaitingListItem waitingListItem, boolean isMastConf) {
         boolean isInBoWaitingList = false;
         if (isMastConf && waitingListItem != null) {
-            isInBoWaitingList = waitingListItem.a(user, groupId);
+            isInBoWaitingList = waitingListItem.hasUserInGroup(user, groupId);
         }
         if (!user.isViewOnlyUserCanTalk() && meetingListItem != null) {
-            return meetingListItem.a(user, groupId) || isInBoWaitingList;
+            return meetingListItem.hasUserInGroup(user, groupId) || isInBoWaitingList;
         }
         return isInBoWaitingList;
     }
 
     /**
-     * m() runs before notifyDataSetChanged so the RecyclerView rebinds against the already updated
+     * refreshItems() runs before notifyDataSetChanged so the RecyclerView rebinds against the already updated
      * data.
      */
     public static void refreshAdapter(@Nullable MeetingListItem meetingListItem) {
         if (meetingListItem != null) {
-            meetingListItem.m();
+            meetingListItem.refreshItems();
             meetingListItem.notifyDataSetChanged();
         }
     }
@@ -200,7 +202,7 @@ public class ZmPListSceneHelper {
      */
     public static int getE2EUserCount(@NonNull String searchKey) {
         int count = 0;
-        IDefaultConfContext confContext = ConfContextManager.m().k();
+        IDefaultConfContext confContext = ConfContextManager.getInstance().getDefaultConfContext();
         boolean isE2EEMeeting = confContext == null ? false : confContext.isE2EEncMeeting();
         if (isE2EEMeeting) {
             count = ConfDataHelper.getInstance().getCountFromE2EIdMap(searchKey);
@@ -216,7 +218,7 @@ public class ZmPListSceneHelper {
      * only if at least one user was pushed to waitingList.
      */
     public static boolean addWaitingUser(@NonNull List<String> waitingUser, @NonNull WaitingListItem waitingList) {
-        IDefaultConfInst confInst = ConfContextManager.m().h();
+        IDefaultConfInst confInst = ConfContextManager.getInstance().getDefaultConfInst();
         ArrayList<WaitingUser> waitingUsers = new ArrayList<>();
         CmmUserList masterUserList = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
         if (masterUserList == null) {
@@ -229,7 +231,7 @@ public class ZmPListSceneHelper {
             }
         }
         if (!waitingUsers.isEmpty()) {
-            waitingList.a(waitingUsers);
+            waitingList.addUsers(waitingUsers);
         }
         return !waitingUsers.isEmpty();
     }
@@ -241,7 +243,7 @@ public class ZmPListSceneHelper {
      * master user list.
      */
     public static void loadWaitingUsers(@NonNull List<WaitingUser> waitingUsers) {
-        IDefaultConfInst confInst = ConfContextManager.m().h();
+        IDefaultConfInst confInst = ConfContextManager.getInstance().getDefaultConfInst();
         CmmUserList masterUserList = ZmBoMasterConfInst.getInstance().getMasterConfUserList();
         if (masterUserList != null) {
             int count = masterUserList.getUserCount();
@@ -263,25 +265,25 @@ public class ZmPListSceneHelper {
      */
     public static boolean handleWaitingUserChanges(@NonNull UserListChanges changes, WaitingListItem waitingList) {
         boolean isChanged = false;
-        ZMLog.d(TAG, "addWaitingUser addedUser==" + changes.a() + " removedUsers==" + changes.c() + " modifiedUsers==" + changes.b());
+        ZMLog.d(TAG, "addWaitingUser addedUser==" + changes.getAddedUsers() + " removedUsers==" + changes.getRemovedUsers() + " modifiedUsers==" + changes.getModifiedUsers());
         if (waitingList == null) {
             return isChanged;
         }
-        List<String> addedUsers = changes.a();
+        List<String> addedUsers = changes.getAddedUsers();
         if (addedUsers != null && !addedUsers.isEmpty()) {
             isChanged = ZmPListSceneHelper.addWaitingUser(addedUsers, waitingList);
         }
-        List<String> removedUsers = changes.c();
+        List<String> removedUsers = changes.getRemovedUsers();
         if (removedUsers != null && !removedUsers.isEmpty()) {
             // Removals and modifications always run even when an earlier step already changed
             // something; the OR only accumulates the result.
-            if (waitingList.b(removedUsers) || isChanged) {
+            if (waitingList.removeUsers(removedUsers) || isChanged) {
                 isChanged = true;
             }
         }
-        List<String> modifiedUsers = changes.b();
+        List<String> modifiedUsers = changes.getModifiedUsers();
         if (modifiedUsers != null && !modifiedUsers.isEmpty()) {
-            if (waitingList.c(modifiedUsers) || isChanged) {
+            if (waitingList.updateUsers(modifiedUsers) || isChanged) {
                 isChanged = true;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
 import android.os.CountDownTimer
@@ -18,9 +19,9 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.media.session.MediaButtonReceiver
 import audioroute.device.HeadsetUtil
-import com.rennotia.blueparrottsdk.BPHeadset
-import com.rennotia.blueparrottsdk.BPHeadsetListener
-import com.rennotia.blueparrottsdk.BPSdk
+import com.blueparrott.blueparrottsdk.BPHeadset
+import com.blueparrott.blueparrottsdk.BPHeadsetListener
+import com.blueparrott.blueparrottsdk.BPSdk
 import com.belrozo.videobox.PTService
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.ptapp.PhoneProtos
@@ -459,7 +460,9 @@ object CmmPttManager {
         for (audioDeviceInfo in audioDeviceInfos) {
             // Device types 3, 4 and 22 are AudioDeviceInfo's wired headset, wired headphones and
             // USB headset.
-            if (audioDeviceInfo.type == 22 || audioDeviceInfo.type == 3 || audioDeviceInfo.type == 4) {
+            if (audioDeviceInfo.type == AudioDeviceInfo.TYPE_USB_HEADSET || audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADSET ||
+                audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
+            ) {
                 val id = audioDeviceInfo.id
                 val productName = audioDeviceInfo.productName
                 headsetProductNamesSet.add(productName.toString())
@@ -522,7 +525,9 @@ object CmmPttManager {
             PreferenceUtil.readSetValues("ptt_headset_product_name", null)
         var hasTestBefore = false
         for (audioDeviceInfo in audioDeviceInfos) {
-            if (audioDeviceInfo.type == 22 || audioDeviceInfo.type == 3 || audioDeviceInfo.type == 4) {
+            if (audioDeviceInfo.type == AudioDeviceInfo.TYPE_USB_HEADSET || audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADSET ||
+                audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
+            ) {
                 // Each matching device overwrites the flag, so only the last wired or USB input
                 // decides whether the test is shown.
                 hasTestBefore = recordedHeadsetProductNames?.contains(audioDeviceInfo.productName) ?: false
@@ -792,7 +797,8 @@ object CmmPttManager {
             LogHelper.info(TAG, "media button onKeyUp, keycode:$keyCode")
             // Key codes 85, 126 and 127 are the media play/pause, play and pause keys. Action 1 is
             // KeyEvent.ACTION_UP.
-            if ((keyCode == 85 || keyCode == 126 || keyCode == 127) && event.action == 1) {
+            if ((keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY ||
+                    keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) && event.action == KeyEvent.ACTION_UP) {
                 if (!keyState.isKeyUpRecorded()) {
                     keyState.onKeyUp()
                 }
@@ -1277,7 +1283,7 @@ object CmmPttManager {
     fun vibrateWithDuration(duration: Long, isWave: Boolean = false) {
         if (VibrationSettings.isVibrateEnabled(VideoBoxApplication.getNonNullInstance())) {
             val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 31) {
+            if (sdkInt >= Build.VERSION_CODES.S) {
                 if (vibrator == null) {
                     vibrator = (VideoBoxApplication.getNonNullInstance()
                         .getSystemService("vibrator_manager") as VibratorManager).defaultVibrator
@@ -1290,7 +1296,7 @@ object CmmPttManager {
                         VibrationEffect.createWaveform(longArrayOf(0L, 150L, 50L, 150L), -1)
                     } else {
                         // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                        VibrationEffect.createOneShot(duration, -1)
+                        VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE)
                     }
                     vibrator!!.vibrate(effect)
                     LogHelper.info(TAG, "micPhone vibrate")
@@ -1301,11 +1307,11 @@ object CmmPttManager {
                 }
                 val currentVibrator = vibrator
                 if (currentVibrator != null && currentVibrator.hasVibrator()) {
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         val effect = if (isWave) {
                             VibrationEffect.createWaveform(longArrayOf(0L, 150L, 50L, 150L), -1)
                         } else {
-                            VibrationEffect.createOneShot(duration, -1)
+                            VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE)
                         }
                         vibrator!!.vibrate(effect)
                     } else if (isWave) {
@@ -1324,7 +1330,8 @@ object CmmPttManager {
             LogHelper.info(TAG, "media button onKeyDown, keycode:$keyCode")
             // Action 0 is KeyEvent.ACTION_DOWN. Only the down event is recorded; the action is
             // decided on key up.
-            if ((keyCode == 85 || keyCode == 126 || keyCode == 127) && event.action == 0) {
+            if ((keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY ||
+                    keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) && event.action == KeyEvent.ACTION_DOWN) {
                 keyState.onKeyDown()
             }
         }

@@ -465,7 +465,7 @@ public class CmmPSINosManager implements PTUIListener {
     private static void uploadPushToken(@NonNull String pushContent,
                                         @NonNull IPSICallService sipService) {
         if (CmmSIPCallManager.getInstance().isPbxEnabled()) {
-            IZmSignService signService = (IZmSignService)com.belrozo.videobox.ServiceLocator.getService(IZmSignService.class);
+            IZmSignService signService = com.belrozo.videobox.ServiceLocator.getService(IZmSignService.class);
             if (signService != null && signService.getLoginApp().isWebSignedOn()) {
                 return;
             }
@@ -480,7 +480,7 @@ public class CmmPSINosManager implements PTUIListener {
                     return;
                 }
 
-                JSONObject pushTokenObj = new JSONObject(new String(Base64.decode(pushTokenContent, 0)));
+                JSONObject pushTokenObj = new JSONObject(new String(Base64.decode(pushTokenContent, Base64.DEFAULT)));
 
                 String packageName = VideoBoxApplication.getNonNullAppContext().getPackageName();
                 String deviceToken = pushTokenObj.optString("deviceToken");

@@ -77,13 +77,13 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
 
     public void setVoiceMessage(long duration, @Nullable String path) {
         // An empty path leaves the view unchanged, including any earlier message.
-        if (StringUtils.j(path)) {
+        if (StringUtils.isEmptyOrNull(path)) {
             return;
         }
         voicePath = path;
         voiceTime = duration;
         if (waveProgressBar != null) {
-            waveProgressBar.d();
+            waveProgressBar.stopWave();
             waveProgressBar.setVisibility(View.GONE);
         }
         if (playButton != null) {
@@ -99,17 +99,17 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
     }
 
     public void setTimeText(long duration) {
-        timeText.setText(DeepLinkSettings.b(duration));
+        timeText.setText(DeepLinkSettings.formatDuration(duration));
     }
 
     public void setWaveProgress(int amp) {
-        waveProgressBar.a(amp);
+        waveProgressBar.addLevel(amp);
     }
 
     public void stopPlayback() {
-        // Playback is only stopped while CallStatusHelper.c().g() is false; otherwise this call
-        // does nothing.
-        if (!CallStatusHelper.c().g()) {
+        // Playback is only stopped while CallStatusHelper.getInstance().isInMeeting() is false;
+        // otherwise this call does nothing.
+        if (!CallStatusHelper.getInstance().isInMeeting()) {
 
             // A V2 message plays through IMAudioSessionMgr rather than the local MediaPlayer, so
             // that session is the one stopped.
@@ -146,7 +146,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
             timeText.setText(defaultTimeText);
         }
         if (waveProgressBar != null) {
-            waveProgressBar.d();
+            waveProgressBar.stopWave();
             waveProgressBar.setVisibility(View.VISIBLE);
         }
         if (playButton != null) {
@@ -160,7 +160,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
     }
 
     public void resetWaveProgress() {
-        waveProgressBar.c();
+        waveProgressBar.clearWave();
     }
 
     public void stopProximityMonitor() {
@@ -345,7 +345,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
 
     private void playVoice2() {
         // Nothing plays without a path or with a zero duration.
-        if (StringUtils.j(voicePath) || voiceTime == 0) {
+        if (StringUtils.isEmptyOrNull(voicePath) || voiceTime == 0) {
             return;
         }
         ZMLog.d(TAG, "playVoice: mVoiceTime :" + voiceTime + " ; mVoicePath :" + voicePath);
@@ -364,7 +364,7 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
                     return;
                 }
                 if (timeText != null) {
-                    timeText.setText(DeepLinkSettings.b((long) elapsedSeconds));
+                    timeText.setText(DeepLinkSettings.formatDuration((long) elapsedSeconds));
                 }
                 if (playProgressBar != null) {
                     // The bar shows the current second and then the counter advances, so the first
@@ -430,13 +430,13 @@ public class VoiceTalkRecordView extends LinearLayout implements View.OnClickLis
             public void onClick(View v) {
             }
         });
-        Context context = ZmBaseApplication.a();
+        Context context = ZmBaseApplication.getAppContext();
         if (waveProgressBar != null) {
             // Tablets get a wave line twice as tall, 8 dp against 4 dp.
             if (ZmDeviceUtils.isTabletNew(context)) {
-                waveProgressBar.setWaveLineHeight(DensityUtil.b(context, 8.0f));
+                waveProgressBar.setWaveLineHeight(DensityUtil.dip2px(context, 8.0f));
             } else {
-                waveProgressBar.setWaveLineHeight(DensityUtil.b(context, 4.0f));
+                waveProgressBar.setWaveLineHeight(DensityUtil.dip2px(context, 4.0f));
             }
         }
         if (playButton != null) {

@@ -13,6 +13,7 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,12 +107,12 @@ public final class EntryUILogic
         try {
             this.webView = new ZECommonWebView(frameLayout.getContext());
         } catch (Exception e) {
-            ToastUtils.show(R.string.zm_alert_unknown_error, 1);
+            ToastUtils.show(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
             return;
         }
         this.webView.setupWebView();
         frameLayout.removeAllViews();
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayout.addView(this.webView, params);
     }
 
@@ -161,7 +162,7 @@ public final class EntryUILogic
         if (titleBar != null) {
             titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
-        ToastUtils.show(R.string.zm_ft_error_url_timeout, 1);
+        ToastUtils.show(R.string.zm_ft_error_url_timeout, Toast.LENGTH_LONG);
     }
 
     private void loadUrlWithParams() {
@@ -287,7 +288,7 @@ public final class EntryUILogic
     }
 
     private void setStatusBarRender(boolean render) {
-        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             mainService.sinkRenderStatusBar(render);
         }
@@ -300,7 +301,7 @@ public final class EntryUILogic
             return;
         }
 
-        FrameLayout.LayoutParams titleViewParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams titleViewParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         titleFrameLayout.addView(titleView, titleViewParams);
         titleBar.setupViews();
         titleFrameLayout.requestFocus(View.FOCUS_UP);
@@ -345,7 +346,7 @@ public final class EntryUILogic
                 // Request code 1000 matches the one passed to sinkShowQRCode in
                 // onRequestPermissionsResult.
                 case 1000:
-                    IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                    IMainService mainService = ServiceLocator.getService(IMainService.class);
                     if (mainService != null) {
                         mainService.sinkHandleZoomEventQRCodeResult(this.fragment, data);
                     }
@@ -413,7 +414,7 @@ public final class EntryUILogic
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
+                    IMainService mainService = ServiceLocator.getService(IMainService.class);
                     if (mainService != null) {
                         mainService.sinkShowQRCode(this.fragment, 1000, false, 2006);
                     }

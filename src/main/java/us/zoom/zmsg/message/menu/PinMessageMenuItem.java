@@ -1,5 +1,7 @@
 package us.zoom.zmsg.message.menu;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -101,12 +103,12 @@ public abstract class PinMessageMenuItem extends MessageModule implements Messag
         androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
             int resId = R.string.zm_lbl_unable_to_pin_196619;
-            if (action == 1) {
+            if (action == ACTION_PIN) {
                 resId = R.string.zm_lbl_unable_to_pin_196619;
-            } else if (action == 2) {
+            } else if (action == ACTION_UNPIN) {
                 resId = R.string.zm_lbl_unable_to_unpin_196619;
             }
-            ToastUtils.showToast(resId, 1);
+            ToastUtils.showToast(resId, Toast.LENGTH_LONG);
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
@@ -415,7 +417,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                 this.behavior.setSkipCollapsed(true);
                 // 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed and
                 // draggable set to false, the sheet always opens fully and cannot be dragged.
-                this.behavior.setState(3);
+                this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.behavior.setDraggable(false);
                 Context context = getContext();
                 if (context != null) {
@@ -475,7 +477,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                     }
                     // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, which keeps a half-width
                     // window centred at the bottom.
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(width, UiUtils.getScreenHeight(context));
                 }
             }

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.belrozo.videobox.conference.ui.toolbarpopbase.ToolbarPopMenuAdapter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import audioroute.device.bluetooth.BtErrorMessage;
 import us.zoom.core.event.EventInfo;
@@ -295,7 +297,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
             if (window != null) {
                 Context context = getContext();
                 if (context != null) {
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     int i = -1;
                     if (z) {
                         i = UiUtils.getDisplayMaxSize(context) / 2;
@@ -468,7 +470,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
                 this.behavior = ((ZMBottomSheetDialog) dialog).getBehavior();
                 this.behavior.setSkipCollapsed(true);
                 // State 3 is STATE_EXPANDED.
-                this.behavior.setState(3);
+                this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.behavior.setDraggable(false);
                 if (context != null && this.adapter != null) {
                     this.adapter.setOnRecyclerViewListener(this);
@@ -531,7 +533,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
             int activityHeight = getActivityHeight(zMActivity);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.cancelButton.getLayoutParams();
             int i = 0;
-            if (this.cancelButton.getVisibility() == 0) {
+            if (this.cancelButton.getVisibility() == View.VISIBLE) {
                 // An AT_MOST spec with the largest size lets the button measure its own
                 // wrap-content height.
                 this.cancelButton.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE));

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.belrozo.videobox.conference.ui.record.BaseRecordActionSheet;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -207,7 +209,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
                     height = width;
                     // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1), which pins the
                     // sheet to the bottom centre.
-                    window.setGravity(81);
+                    window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(height, UiUtils.getDisplayHeight(context));
                 }
             }
@@ -470,7 +472,7 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
                 // 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed and
                 // hideable set to false, the sheet opens fully and cannot be dragged into a hidden
                 // state.
-                this.bottomSheetBehavior.setState(3);
+                this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.bottomSheetBehavior.setHideable(false);
 
                 Context context = this.getContext();

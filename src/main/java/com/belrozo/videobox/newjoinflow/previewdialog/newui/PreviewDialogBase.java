@@ -3,6 +3,7 @@ package com.belrozo.videobox.newjoinflow.previewdialog.newui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -129,10 +130,10 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
                 int n = UiUtils.smallestWidthToPx(context, 0.9F);
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.dimAmount = 1.0F;
-                layoutParams.flags |= 2;
+                layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 layoutParams.height = (int) (0.9 * (double) n);
                 layoutParams.width = n;
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 window.setAttributes(layoutParams);
             }
 

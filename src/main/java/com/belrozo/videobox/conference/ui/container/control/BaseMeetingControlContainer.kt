@@ -230,7 +230,9 @@ import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.uicommon.utils.TipDialogUtils
 import us.zoom.zmeetingmsg.SubgroupUtils
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.KeyEvent
+import android.view.accessibility.AccessibilityEvent
 import com.belrozo.videobox.JoinByURLActivity
 import com.belrozo.videobox.conference.ui.ConfActivity
 import com.belrozo.videobox.sdk.UiDelegateRegistry
@@ -562,7 +564,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         LogHelper.e(getLogTag(), "onClickStopBtn")
         // Without an activity no dialog can be built, so a generic error is shown instead and the
         // camera control is not stopped.
-        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.h("Please note : Exception happens") }
+        val fragmentActivity = getConfActivity() ?: return run { ZmUtils.logUnexpectedState("Please note : Exception happens") }
         val message = fragmentActivity.getString(R.string.zm_fecc_btn_stop_cam_ctrl_dialog_245134)
         ZMAlertDialog.Builder(fragmentActivity)
             .setMessage(message)
@@ -634,7 +636,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // 32768 is the standard accessibility-focused event type. It moves screen-reader focus
             // to the audio source button after it is bound above, and it is sent only when
             // accessibility is enabled.
-            audioSourceButton?.sendAccessibilityEvent(32768)
+            audioSourceButton?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
     }
 
@@ -959,7 +961,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // the user in-app and turns Bluetooth on itself. Without it, the system enable-Bluetooth
         // screen is launched with request code 1017.
         if (packageManager != null &&
-            packageManager.checkPermission("android.permission.BLUETOOTH_ADMIN", startActivity.packageName) == 0
+            packageManager.checkPermission("android.permission.BLUETOOTH_ADMIN", startActivity.packageName) == PackageManager.PERMISSION_GRANTED
         ) {
             val dialog = ZMAlertDialog.Builder(startActivity).setTitleResource(R.string.zm_kubi_bluetooth_turn_on_request).setPositiveButton(R.string.zm_btn_ok, object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -1625,9 +1627,9 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
      */
     private fun isBottomControlShowing(): Boolean {
         if (ConfigOptionUtils.isNewToolbarEnabled(getActivity())) {
-            return anchorView?.visibility == 0 && recycleBottomControlLayout?.visibility == 0
+            return anchorView?.visibility == View.VISIBLE && recycleBottomControlLayout?.visibility == View.VISIBLE
         }
-        return anchorView?.visibility == 0 && bottomControlLayout?.visibility == 0
+        return anchorView?.visibility == View.VISIBLE && bottomControlLayout?.visibility == View.VISIBLE
     }
 
     /**
@@ -2461,7 +2463,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             }
         } else {
             ErrorReporter.logNullPointer("checkShowTimer")
-            ZmUtils.h("Please note : Exception happens onBOCountdown")
+            ZmUtils.logUnexpectedState("Please note : Exception happens onBOCountdown")
         }
     }
 
@@ -3696,7 +3698,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                     activity.supportFragmentManager, TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_GIVEUP.name).setMessageAndAccText(message).build())
 
                 // FECC state 8 is applied right after the tip, with no delay.
-                updateBottomViewVisibility(8)
+                updateBottomViewVisibility(View.GONE)
             },
             ZmConfLiveDataType.FECC_APPROVED to Observer<String> { name ->
                 val activity = getDriveActivity(this)
@@ -3731,7 +3733,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 // The state change to 0 is posted 200 ms after the tip is shown, through
                 // zmActivity.
                 UiThreadHelper.postDelayed(zmActivity, 200L) {
-                    updateBottomViewVisibility(0)
+                    updateBottomViewVisibility(View.VISIBLE)
                 }
             },
             ZmConfLiveDataType.FECC_DECLINE_DBY_OTHER to Observer<TitledTimestampInfo> { info ->
@@ -3812,7 +3814,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 if (CaptionHelper.needShowHostDisabledCaptionsNotice()) {
                     ToastUtils.show(
                         MeetingResUtils.getString(R.string.zm_legal_notice_tip_host_disabled_captions_439476),
-                        1
+                        Toast.LENGTH_LONG
                     )
                     CaptionHelper.onHostDisabledCaptionsNoticeShown()
                 }
@@ -4454,7 +4456,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     private fun showBOCountdown(seconds: String) {
         val context = getConfActivity()
         if (context == null || countdownText == null || timerText == null) {
-            ZmUtils.h("Please note : Exception happens onBOCountdown")
+            ZmUtils.logUnexpectedState("Please note : Exception happens onBOCountdown")
             return
         }
         if (countdownText?.visibility != View.VISIBLE) {
@@ -4899,7 +4901,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // Only request 1017 with RESULT_OK (-1) is consumed. The superclass result is ignored, so
         // this returns false for every other case.
         if (requestCode == 1017) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 checkLocationPermission(false)
                 return true
             }

@@ -1,7 +1,9 @@
 package com.belrozo.videobox.conference.ui.container.control;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -913,7 +915,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     }
 
     private void refreshZappTimer() {
-        final IZmZappConfService zappConfService = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
+        final IZmZappConfService zappConfService = ServiceLocator.getService(IZmZappConfService.class);
         if (zappConfService != null) {
 
             // The delegate decides visibility from the owning activity and the zapp indicator is
@@ -3850,7 +3852,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     private void setHostVisible(boolean visible) {
         if (this.buttonAi != null) {
             // The AI button is shown (VISIBLE) or removed from layout (GONE).
-            this.buttonAi.setVisibility(visible ? 0 : 8);
+            this.buttonAi.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -3864,9 +3866,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             boolean isBandwidthLimitEnabled = confStatus.isBandwidthLimitEnabled();
             // 8 is View.GONE and 0 is View.VISIBLE. The icon is hidden when the limit is off, or
             // when the context asks to hide the speedometer.
-            int visibility = 8;
+            int visibility = View.GONE;
             if (!isBandwidthLimitEnabled) {
-                this.bandwidthIcon.setVisibility(8);
+                this.bandwidthIcon.setVisibility(View.GONE);
                 return;
             }
             IDefaultConfContext confContext = ConfInstMgr.getInstance().getDefaultConfContext();
@@ -3875,7 +3877,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (confContext != null) {
                 AppCompatImageView appCompatImageView = this.bandwidthIcon;
                 if (!confContext.isHideBandwidthSpeedometerIcon()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 appCompatImageView.setVisibility(visibility);
             }
@@ -3936,7 +3938,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
 
     private void setIndicatorVisible(boolean visible) {
         if (this.aiQuestionsButton != null) {
-            this.aiQuestionsButton.setVisibility(visible ? 0 : 8);
+            this.aiQuestionsButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -3951,7 +3953,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // The banner and tip are shown only when meeting tips are allowed and an activity
             // exists.
             if (activity != null && hasMeetingTips()) {
-                this.bannerView.setVisibility(0);
+                this.bannerView.setVisibility(View.VISIBLE);
                 refreshMultiShareView(activity);
                 // The tip is anchored to the share-source switch panel and carries the source name
                 // in its description.
@@ -4079,7 +4081,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 this.delayHandler.postDelayed(this.timerTask, 1000);
             }
             if (this.cmaView != null) {
-                this.cmaView.setVisibility(0);
+                this.cmaView.setVisibility(View.VISIBLE);
                 String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatDuration(ConfHelper.getSimuliveCountdown()));
                 // The countdown text is announced only when an accessibility service is on; it is
                 // not written to any view here.
@@ -4129,21 +4131,21 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 });
                 // Width -2 is WRAP_CONTENT; the height is fixed to the same 24dp dimension used
                 // for the icon.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, resources.getDimensionPixelSize(R.dimen.zm_btn_height_24dp));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, resources.getDimensionPixelSize(R.dimen.zm_btn_height_24dp));
                 layoutParams.setMargins(0, 0, resources.getDimensionPixelSize(R.dimen.zm_padding_small), 0);
                 zMTextButton.setLayoutParams(layoutParams);
                 zMTextButton.setTextColor(resources.getColor(R.color.zm_v1_white));
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimensionPixelSize already
                 // returns pixels.
-                zMTextButton.setTextSize(0, resources.getDimensionPixelSize(R.dimen.zm_font_normal_size));
+                zMTextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.zm_font_normal_size));
                 zMTextButton.setPadding(0, 0, resources.getDimensionPixelSize(R.dimen.zm_padding_small), 0);
-                zMTextButton.setVisibility(0);
+                zMTextButton.setVisibility(View.VISIBLE);
                 // The button is only wired to this click listener and attached when the container
                 // exists; otherwise it is built and discarded.
                 if (this.containerLayout != null) {
                     zMTextButton.setOnClickListener(this);
                     this.containerLayout.addView(zMTextButton);
-                    this.containerLayout.setVisibility(0);
+                    this.containerLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -4655,7 +4657,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     public boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
         super.handleActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Cancelled or failed results are never consumed here.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // This request is consumed with no further action once it succeeds.
             if (requestCode == 1011) {
                 return true;

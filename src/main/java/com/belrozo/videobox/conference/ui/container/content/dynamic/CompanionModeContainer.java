@@ -2,6 +2,7 @@ package com.belrozo.videobox.conference.ui.container.content.dynamic;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -68,8 +69,8 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
           @SuppressLint({"ClickableViewAccessibility"})
           public boolean onTouch(View view, MotionEvent event) {
             int action = event.getAction();
-            if (action != 0) {
-              if (action == 1) {
+            if (action != MotionEvent.ACTION_DOWN) {
+              if (action == MotionEvent.ACTION_UP) {
                 float x = event.getX();
                 float y = event.getY();
                 Context context = view.getContext();
@@ -113,16 +114,16 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
             ConfInstMgr.getInstance().getDefaultConfInst().downloadZESessionImage(426, 240);
             return;
           } 
-          this.logoImage.setVisibility(0);
+          this.logoImage.setVisibility(View.VISIBLE);
           Glide.with(context).load(imageData).into(this.logoImage);
           return;
         } 
         if (CompanionModeHelper.isImprovedCompanionMode()) {
-          this.logoImage.setVisibility(0);
+          this.logoImage.setVisibility(View.VISIBLE);
           Glide.with(context).load(Integer.valueOf(R.drawable.ze_companion_mode_improved_logo)).into(this.logoImage);
           return;
         } 
-        this.logoImage.setVisibility(0);
+        this.logoImage.setVisibility(View.VISIBLE);
         Glide.with(context).load(Integer.valueOf(R.drawable.ze_companion_mode_default_logo)).into(this.logoImage);
       } 
     } 
@@ -165,7 +166,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
     } else {
       this.topicText.setText((CharSequence)meetingItem.getTopic());
       if (CompanionModeHelper.isInPersonMode() && this.tagText != null) {
-        this.tagText.setVisibility(0);
+        this.tagText.setVisibility(View.VISIBLE);
         this.tagText.setText(this.tagText.getResources().getString(R.string.in_person_mode_706498));
       } 
     } 
@@ -186,7 +187,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
     if (activity == null)
       return; 
     float textSize;
-    int visibility = 8;
+    int visibility = View.GONE;
     if (this.topicText != null) {
       TextView textView = this.topicText;
       if (inPipMode) {
@@ -195,7 +196,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
         textSize = activity.getResources().getDimensionPixelSize(R.dimen.zm_font_larger_size);
       } 
       // Unit 0 is pixels, matching the pixel sizes read from the dimension resources.
-      textView.setTextSize(0, textSize);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     } 
     if (this.tagText != null) {
       TextView textView = this.tagText;
@@ -204,12 +205,12 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
       } else {
         textSize = activity.getResources().getDimensionPixelSize(R.dimen.zm_font_normal_size);
       } 
-      textView.setTextSize(0, textSize);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     } 
     if (this.logoImage != null) {
       AppCompatImageView appCompatImageView = this.logoImage;
       if (!inPipMode)
-        visibility = 0; 
+        visibility = View.VISIBLE; 
       appCompatImageView.setVisibility(visibility);
     } 
   }
@@ -228,11 +229,11 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
       return; 
     String imageData = ConfInstMgr.getInstance().getDefaultConfInst().getZESessionImageData(426, 240);
     if (StringUtils.isEmptyOrNull(imageData)) {
-      this.logoImage.setVisibility(0);
+      this.logoImage.setVisibility(View.VISIBLE);
       Glide.with(context).load(Integer.valueOf(R.drawable.ze_companion_mode_default_logo)).into(this.logoImage);
       return;
     } 
-    this.logoImage.setVisibility(0);
+    this.logoImage.setVisibility(View.VISIBLE);
     Glide.with(context).load(imageData).into(this.logoImage);
   }
 }
