@@ -220,8 +220,7 @@ public class ZmCloudDocumentFragment extends ZmBaseSceneFragment {
      **************************************
      */
     public static ZmCloudDocumentFragment newInstance() {
-        ZmCloudDocumentFragment instance = new ZmCloudDocumentFragment();
-        return instance;
+        return new ZmCloudDocumentFragment();
     }
 
     @NonNull

@@ -52,8 +52,7 @@ public class AnnoNumberListSpan extends BaseListSpan implements RichTextSpan {
             // Each digit beyond two adds 40; for example 100 has log10 2, giving 30 + 1 * 40 = 70,
             // and 1000 gives 110. Number must be positive here, as log10 of 0 or less is not
             // finite.
-            int margin = LEADING_MARGIN_FOR_WHITEBOARD + ((int) Math.log10(number) - 1) * 40;
-            return margin;
+            return LEADING_MARGIN_FOR_WHITEBOARD + ((int) Math.log10(number) - 1) * 40;
         }
     }
 

@@ -241,9 +241,7 @@ public class CDCNoteView extends RelativeLayout {
 
     private static StaticLayout createNewStaticLayout(@NonNull String source, @NonNull TextPaint textPaint,
                                                       int width) {
-        StaticLayout result;
-        result = new StaticLayout(source, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
-        return result;
+        return new StaticLayout(source, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
     }
 
     private static int dp2px(@Nullable Context context, float dpValue) {

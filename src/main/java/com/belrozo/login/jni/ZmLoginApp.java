@@ -362,8 +362,7 @@ public class ZmLoginApp extends CommonBridge {
         long profileHandle = getCurrentUserProfileHandle();
         // A native handle of 0 means no profile; any non-zero handle is wrapped in a new
         // PTUserProfile object on every call.
-        PTUserProfile profile = profileHandle != 0 ? new PTUserProfile(profileHandle) : null;
-        return profile;
+        return profileHandle != 0 ? new PTUserProfile(profileHandle) : null;
     }
 
     private native long getCurrentUserProfileHandle();
@@ -1163,8 +1162,7 @@ public class ZmLoginApp extends CommonBridge {
 
         ZMLog.d(TAG, "requestOAuthTokenWithCode");
 
-        int result = requestOAuthTokenWithCodeImpl(loginType, sessionOpenId, idToken);
-        return result;
+        return requestOAuthTokenWithCodeImpl(loginType, sessionOpenId, idToken);
     }
 
     /**

@@ -88,8 +88,7 @@ public class CmmCloudDocumentMgr {
             return null;
         }
         try {
-            ConfAppProtos.CloudDocumentItem doc = ConfAppProtos.CloudDocumentItem.parseFrom(source);
-            return doc;
+            return ConfAppProtos.CloudDocumentItem.parseFrom(source);
         } catch (InvalidProtocolBufferException e) {
             return null;
         }
@@ -108,8 +107,7 @@ public class CmmCloudDocumentMgr {
             return null;
         }
         try {
-            ConfAppProtos.CloudWhiteboardTemplateItem doc = ConfAppProtos.CloudWhiteboardTemplateItem.parseFrom(source);
-            return doc;
+            return ConfAppProtos.CloudWhiteboardTemplateItem.parseFrom(source);
         } catch (InvalidProtocolBufferException e) {
             return null;
         }

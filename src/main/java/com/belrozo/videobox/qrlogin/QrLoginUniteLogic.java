@@ -117,8 +117,7 @@ public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
     @NonNull
     @Override
     public ZmJsClient createJsClient() {
-        ZmJsClient jsClient = RequestBuilder2.create().setWebViewWrapper(safeWebViewWrapper).setFragment(mAttachedFragment).build();
-        return jsClient;
+        return RequestBuilder2.create().setWebViewWrapper(safeWebViewWrapper).setFragment(mAttachedFragment).build();
     }
 
     @Override

@@ -12,7 +12,6 @@ public final class PolicyQueryHelper {
     public static ZMPolicyDataHelper.BooleanQueryResult queryBooleanPolicy(String tag, String methodName, Object[] emptyMethodArguments, int policyKey) {
         // Logs the call before querying, so failed queries are still traced.
         LogHelper.info(tag, methodName, emptyMethodArguments);
-        ZMPolicyDataHelper.BooleanQueryResult dataResult = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(policyKey);
-        return dataResult;
+        return ZMPolicyDataHelper.getInstance().queryBooleanPolicy(policyKey);
     }
 }

@@ -370,8 +370,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         try {
             // Any exception from parsing, including one caused by null or bad data, yields null
             // instead of an empty workspace.
-            PTAppProtos.ZoomWorkSpace zoomWorkSpace = PTAppProtos.ZoomWorkSpace.parseFrom(data);
-            return zoomWorkSpace;
+            return PTAppProtos.ZoomWorkSpace.parseFrom(data);
         } catch (Exception e) {
             return null;
         }

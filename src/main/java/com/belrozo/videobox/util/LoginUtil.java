@@ -71,8 +71,7 @@ public class LoginUtil {
     private static boolean showLoginActivityByName(Context context, @NonNull String className) { try
         { Class<?> loginActivityClass =  Class.forName(className);
           Method showMethod = loginActivityClass.getMethod("show", Context.class);
-          boolean  result = (Boolean) showMethod.invoke(null, context);
-          return result;
+          return (Boolean) showMethod.invoke(null, context);
         }
         catch (Exception e)
         { ErrorReporter errorReporter = ErrorLogHelper.logAndGetService(LOG_TAG, e, "", new Object[0], ErrorReporter.class);
@@ -401,9 +400,8 @@ public class LoginUtil {
         String companySign = signService.getLoginApp().getRequiredCompanyNames();
         if(StringUtils.isEmptyOrNull(companySign)) return null;
         companySign = companySign.replace("&", ",");
-        String msg = String.format(mainService.getGlobalContext().getString(R.string.zm_require_sign_with_company_message_129757),
+        return String.format(mainService.getGlobalContext().getString(R.string.zm_require_sign_with_company_message_129757),
                 companySign);
-        return msg;
     }
 
     /**

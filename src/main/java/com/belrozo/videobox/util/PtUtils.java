@@ -178,9 +178,8 @@ public class PtUtils {
         if (code.startsWith("+")) {
             code = code.substring(1);
         }
-        countryCodeItem = new CountryCodeItem(code, countryCodePt.getId(), countryCodePt.getName(),
+        return new CountryCodeItem(code, countryCodePt.getId(), countryCodePt.getName(),
                 countryCodePt.getNumber(), countryCodePt.getDisplaynumber(), countryCodePt.getCalltype());
-        return countryCodeItem;
     }
 
     // Replaces every "zoom.us" in the URL with the account's web domain. The URL is returned
@@ -1080,8 +1079,7 @@ public class PtUtils {
 
                 return retId;
             } else {
-                retId = null;
-                return retId;
+                return null;
             }
         }
     }

@@ -159,8 +159,7 @@ public abstract class BaseCmcUserTypePickerFragment extends BaseDialogFragment i
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-    View view = inflater.inflate(R.layout.zm_schedule_cmc_user_type, null);
-    return view;
+    return inflater.inflate(R.layout.zm_schedule_cmc_user_type, null);
   }
 
   @Override

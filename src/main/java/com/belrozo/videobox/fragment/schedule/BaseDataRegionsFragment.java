@@ -128,8 +128,7 @@ public abstract class BaseDataRegionsFragment extends BaseDialogFragment impleme
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        View view = inflater.inflate(R.layout.zm_data_regions_option, null);
-        return view;
+        return inflater.inflate(R.layout.zm_data_regions_option, null);
     }
 
     @Override

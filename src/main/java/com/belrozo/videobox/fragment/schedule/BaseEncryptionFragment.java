@@ -118,8 +118,7 @@ public abstract class BaseEncryptionFragment extends BaseDialogFragment implemen
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        View view = inflater.inflate(R.layout.zm_encription_layout, null);
-        return view;
+        return inflater.inflate(R.layout.zm_encription_layout, null);
     }
 
 

@@ -295,8 +295,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.zm_track_field_value_item_option, null);
-        return view;
+        return inflater.inflate(R.layout.zm_track_field_value_item_option, null);
     }
 
     /**

@@ -97,8 +97,7 @@ public class IMitelCallItem extends ICallItemBase implements ComposeScreens {
         }
         // Lookup is by peer number, so the result follows whatever getPeerNumber returns at call
         // time.
-        ZoomBuddy zoomBuddy = zoomMessenger.getBuddyWithSipPhone(getPeerNumber());
-        return zoomBuddy;
+        return zoomMessenger.getBuddyWithSipPhone(getPeerNumber());
     }
 
     /**

@@ -82,11 +82,9 @@ public class RuleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // types 1 and 3 are rule entries, the others are headers
         if (viewType == 1 || viewType == 3) {
-            RuleItemViewHolder itemViewHolder = new RuleItemViewHolder(LayoutInflater.from(context).inflate(R.layout.zm_schedule_p_item, parent, false));
-            return itemViewHolder;
+            return new RuleItemViewHolder(LayoutInflater.from(context).inflate(R.layout.zm_schedule_p_item, parent, false));
         }
-        RuleHeaderViewHolder headerViewHolder = new RuleHeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.zm_schedule_p_header, parent, false));
-        return headerViewHolder;
+        return new RuleHeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.zm_schedule_p_header, parent, false));
     }
 
     public void updateRules(@NonNull PRules rules) {

@@ -165,8 +165,7 @@ public class MeetingAudioUtils {
         if (countryCodeItem == null || StringUtils.isEmptyOrNull(countryCodeItem.countryCode)) {
             return null;
         }
-        String formatPhone = PhoneNumberFormatter.formatPhoneNumber(phoneNumber, countryCodeItem.countryCode);
-        return formatPhone;
+        return PhoneNumberFormatter.formatPhoneNumber(phoneNumber, countryCodeItem.countryCode);
     }
 
     /**

@@ -346,8 +346,7 @@ public class ZmStopCameraCtrlView extends FrameLayout {
      * @return The user, who has control my camera
      */
     private long getTheUserControlMyCam() {
-        long theUserId = ZmVideoMultiInstHelper.getMyCamControllerId(0);
-        return theUserId;
+        return ZmVideoMultiInstHelper.getMyCamControllerId(0);
     }
 
     /**

@@ -109,7 +109,7 @@ public class ConfInstStateMgr implements ConfInstLifecycle {
      */
     private @NonNull int[] getConfInstSinkTypes() {
         // all subdomain type in confInst
-        int[] sinktypes2 = {
+        return new int[] {
                 0,
                 1,
                 2,
@@ -119,7 +119,6 @@ public class ConfInstStateMgr implements ConfInstLifecycle {
                 6,
                 7
         };
-        return sinktypes2;
     }
 
     private ConfInstStateMgr() {

@@ -101,8 +101,7 @@ public abstract class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragm
     @Override
     public View onGetContentView(@NonNull LayoutInflater inflater,
                                     @Nullable ViewGroup container) {
-        View view = inflater.inflate(R.layout.zm_apps_with_real_time_access_bottom_sheet, container, false);
-        return view;
+        return inflater.inflate(R.layout.zm_apps_with_real_time_access_bottom_sheet, container, false);
     }
 
     @Override

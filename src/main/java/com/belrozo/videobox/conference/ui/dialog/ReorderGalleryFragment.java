@@ -141,8 +141,7 @@ public class ReorderGalleryFragment extends BaseDialogFragment implements View.O
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogHelper.e(TAG, "onCreateView() called");
-        View rootView = inflater.inflate(R.layout.zm_fragment_reorder_gallery, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.zm_fragment_reorder_gallery, container, false);
     }
 
     @Override

@@ -169,8 +169,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
         if (!(fragment instanceof VideoMenuFragment)) {
             return null;
         }
-        VideoMenuFragment videoMenuFragment = (VideoMenuFragment) fragment;
-        return videoMenuFragment;
+        return (VideoMenuFragment) fragment;
     }
 
     private void checkUsers(int instType, @NonNull List<Long> usersId) {

@@ -57,9 +57,7 @@ public class WaitingLeaveGRDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.zm_waiting_leave_gr_dialog, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.zm_waiting_leave_gr_dialog, container, false);
     }
 
     @Override

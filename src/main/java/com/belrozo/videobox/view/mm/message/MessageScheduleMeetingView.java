@@ -306,13 +306,11 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         // Pinned or highlighted items get a drawn bubble that follows the incoming side and the
         // selection state. All other items use the fixed preview background.
         if (messageItem.isPinned || messageItem.isHighlighted) {
-            MessageBackgroundDrawable bg = new MessageBackgroundDrawable(getContext(),
+            return new MessageBackgroundDrawable(getContext(),
                     5, messageItem.isContinuousMessage, false, true,
                     false, true, 3, 3);
-            return bg;
         }
-        Drawable bg = getResources().getDrawable(R.drawable.zm_msg_preview_bg);
-        return bg;
+        return getResources().getDrawable(R.drawable.zm_msg_preview_bg);
     }
 
     private void updateBackground() {

@@ -27,8 +27,7 @@ public class PidHeaderCodec {
         try (ByteArrayOutputStream bos = new ByteArrayOutputStream()) {
             bos.write(header);
             bos.write(message);
-            byte[] messageWrap = bos.toByteArray();
-            return messageWrap;
+            return bos.toByteArray();
         } catch (Exception e) {
             ErrorReporter.logThrowable(e);
         }

@@ -236,7 +236,6 @@ public class CallingStateContainer extends BaseContainer implements View.OnClick
             ErrorReporter.logNullPointer("getCallingModel confMainViewModel is null");
             return null;
         }
-        CallingViewModel callingModel = (CallingViewModel) confMainViewModel.getConfModel(CallingViewModel.class.getName());
-        return callingModel;
+        return (CallingViewModel) confMainViewModel.getConfModel(CallingViewModel.class.getName());
     }
 }

@@ -218,7 +218,7 @@ public class PresentRoomStateContainer extends BaseContainer implements View.OnC
             ErrorReporter.logNullPointer("getPresentConfModel mConfMainViewModel is null");
             return null;
         }
-        PresentViewModel presentModel = (PresentViewModel) ConfViewModelProvider.getInstance().getViewModel(confActivity, PresentViewModel.class.getName());
-        return presentModel;
+        return (PresentViewModel) ConfViewModelProvider.getInstance().getViewModel(confActivity,
+                PresentViewModel.class.getName());
     }
 }

@@ -175,8 +175,7 @@ implements AudioApi {
     * built from the current state of confInstInfo.
     */
    @NonNull private byte[] toSdkBytes(@NonNull ConfInstInfo aConfInstInfo) {
-      byte[] output = ProtoUtils.instance.encodeConfInstInfo(aConfInstInfo);
-      return output;
+      return ProtoUtils.instance.encodeConfInstInfo(aConfInstInfo);
    }
    private native int getAudioSessionTypeImpl(byte[] aConfInstInfo);
 

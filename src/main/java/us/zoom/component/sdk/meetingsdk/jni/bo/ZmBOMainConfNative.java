@@ -34,8 +34,7 @@ implements BreakoutUserLookup {
    }
 
    @Nullable private UserInfo toUser(@NonNull byte[] aData) {
-      UserInfo output = ProtoUtils.instance.decodeUserInfo(aData);
-      return output;
+      return ProtoUtils.instance.decodeUserInfo(aData);
    }
    @Nullable private BuddyInfo toBuddy(@NonNull byte[] aData) {
       BuddyInfo output = ProtoUtils.instance.decodeBuddyInfo(aData);
