@@ -45,8 +45,7 @@ class ToolbarConfig(
          */
         val defaultBackground: Drawable
             get() {
-                val drawable = ResourceProvider.getDrawable(R.drawable.toolbarBackground)
-                return drawable
+                return ResourceProvider.getDrawable(R.drawable.toolbarBackground)
             }
     }
 }

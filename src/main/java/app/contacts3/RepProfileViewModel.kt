@@ -92,7 +92,6 @@ class RepProfileViewModel @Inject constructor(
     }
 
     private fun notesDiffer(notes: String?): Boolean {
-        val result = this.lastSavedNotes != notes
-        return result
+        return this.lastSavedNotes != notes
     }
 }

@@ -13,7 +13,6 @@ object TopPaddingModifier : @Composable (Modifier) -> Modifier {
     override fun invoke(
         modifier: Modifier
     ): Modifier {
-        val result =  modifier.padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 0.dp)
-        return result
+        return modifier.padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 0.dp)
     }
 }

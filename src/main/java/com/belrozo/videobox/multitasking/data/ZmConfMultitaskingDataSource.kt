@@ -132,8 +132,7 @@ class ZmConfMultitaskingDataSource : MultitaskingDataSource {
     private fun getMainUIParentFragmentList(activity: ZMActivity): List<Fragment> {
         LogHelper.logFormat(TAG, "getMainUIParentFragmentList() called, activity = $activity")
         val supportFragmentManager = activity.supportFragmentManager
-        val fragments = supportFragmentManager.fragments
-        return fragments
+        return supportFragmentManager.fragments
     }
 
     private fun setMapPrincipleScene2Fragment(activity: ZMActivity) {

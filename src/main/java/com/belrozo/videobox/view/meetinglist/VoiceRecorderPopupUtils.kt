@@ -52,9 +52,7 @@ object VoiceRecorderPopupUtils {
         location[0] = x
         location[1] = y
         LogHelper.log(TAG, ",showMeetingListF2fTipsPopAtLocation x=$x,y=$y", *arrayOf<Any>())
-        val pop: ZMPopupWindow? =
-            showPopupAtLocation(context, anchor, islastitem, width, location, listener)
-        return pop
+        return showPopupAtLocation(context, anchor, islastitem, width, location, listener)
     }
 
     private fun requestPopupContentFocus(pop: ZMPopupWindow) {

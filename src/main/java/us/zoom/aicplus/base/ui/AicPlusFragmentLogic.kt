@@ -209,8 +209,7 @@ abstract class AicPlusFragmentLogic<A : Fragment> : AppFragmentPresenter<A>,
 
     override fun createJsClient(): ZmJsClient {
         val builder = ZmJsClient.Builder()
-        val zmJsClient = builder.setWebViewWrapper(safeWebViewWrapper).setFragment(mAttachedFragment).build()
-        return zmJsClient
+        return builder.setWebViewWrapper(safeWebViewWrapper).setFragment(mAttachedFragment).build()
     }
 
     override fun executeBusinessForOfflineLocalNavigate(param: UniteBaseLogic.OfflineNavigation) {
@@ -241,8 +240,7 @@ abstract class AicPlusFragmentLogic<A : Fragment> : AppFragmentPresenter<A>,
     }
 
     override fun getNewWebClient(): UniteBaseWebClient? {
-        val webClient = AicPlusWebClient(this, this.mUi)
-        return webClient
+        return AicPlusWebClient(this, this.mUi)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

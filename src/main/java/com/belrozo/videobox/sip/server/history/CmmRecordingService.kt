@@ -61,8 +61,7 @@ class CmmRecordingService(private val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return false
         }
-        val result = requestPlayRecordingURLImpl(this.nativeHandle, recordingId)
-        return result
+        return requestPlayRecordingURLImpl(this.nativeHandle, recordingId)
     }
 
     fun requestRecording(recordingId: String, callLogId: String) {

@@ -30,7 +30,6 @@ class FaxHistoryEmptyItemBinder : ItemRenderer<FaxHistoryEmptyItem, FaxHistoryEm
         // attachToParent is false because RecyclerView attaches the row itself; attaching here
         // would add the view twice.
         val binding = FaxHistoryEmptyViewBinding.inflate(inflater, parent, false)
-        val holder = FaxHistoryEmptyViewHolder(binding)
-        return holder
+        return FaxHistoryEmptyViewHolder(binding)
     }
 }

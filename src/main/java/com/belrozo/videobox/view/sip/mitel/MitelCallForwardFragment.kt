@@ -94,8 +94,7 @@ open class MitelCallForwardFragment : BaseDialogFragment() {
     class TabletCallForwardFragment : MitelCallForwardFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // On tablets this is shown as a dialog sized by the 0.7 factor.
-            val dialog = DialogUtils.createDialogForTablet(requireContext(), 0.7f)
-            return dialog
+            return DialogUtils.createDialogForTablet(requireContext(), 0.7f)
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,6 @@ class NotificationsCreationExtrasProvider(private val extrasProducer: (() -> Cre
     override fun invoke(): CreationExtras {
         val extras = extrasProducer?.invoke()
         // Fall back to the hosting activity's extras when no producer supplies any
-        val extrasChoosed = extras ?: this.fragment.requireActivity().defaultViewModelCreationExtras
-        return extrasChoosed
+        return extras ?: this.fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

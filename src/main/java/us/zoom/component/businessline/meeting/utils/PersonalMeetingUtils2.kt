@@ -46,7 +46,6 @@ object PersonalMeetingUtils2  {
         if (!confController.getTimestamp(commonView)) {
             return ""
         }
-        val link = confStatus.getInviteLink(commonView) ?: return ""
-        return link
+        return confStatus.getInviteLink(commonView) ?: ""
     }
 }

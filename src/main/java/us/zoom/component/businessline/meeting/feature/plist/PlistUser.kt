@@ -46,8 +46,7 @@ class PlistUser(info: UserInfo): PListUser {
         get() = null
 
     override val image: ImageData get() {
-        val avatarL = ParticipantListUtils.getAvatarModel(userInfo)
-        return avatarL
+        return ParticipantListUtils.getAvatarModel(userInfo)
     }
 
     override val audioOn: Boolean

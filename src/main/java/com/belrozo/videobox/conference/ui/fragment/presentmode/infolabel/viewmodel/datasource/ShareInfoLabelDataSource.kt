@@ -50,8 +50,7 @@ class ShareInfoLabelDataSource(fragmentActivity: FragmentActivity?) : BaseLifecy
         shareSource ?: return null
         val confInst = ConfInstMgr.getInstance().getConfInst(shareSource.instanceType)
         val user: CmmUser = confInst.getUserById(shareSource.presenterId) ?: return null
-        val screenName = user.screenName
-        return screenName
+        return user.screenName
     }
 
 
