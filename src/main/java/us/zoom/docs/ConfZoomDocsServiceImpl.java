@@ -131,8 +131,7 @@ public class ConfZoomDocsServiceImpl implements IConfZoomDocsService {
     bundle.putInt("module_type", 9);
     bundle.putInt("webview_instance_tag", 3);
     bundle.putInt("process", 1);
-    ZoomDocsShareFragment zoomDocsShareFragment = ZoomDocsShareFragment.newInstance(bundle);
-    return zoomDocsShareFragment;
+    return ZoomDocsShareFragment.newInstance(bundle);
   }
   
   @Override

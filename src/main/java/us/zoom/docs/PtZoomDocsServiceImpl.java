@@ -95,8 +95,7 @@ public final class PtZoomDocsServiceImpl implements IPtZoomDocsService {
     // SimpleActivity.
     bundle.putBoolean("only_fragment", true);
     bundle.putInt("from", 2);
-    ZoomDocsPtFragment zoomDocsPtFragment = ZoomDocsPtFragment.newInstance(bundle);
-    return zoomDocsPtFragment;
+    return ZoomDocsPtFragment.newInstance(bundle);
   }
   
   @Override

@@ -148,8 +148,7 @@ public class DisclaimerReminderHelper implements IReminderHelper {
             content = customizeInfo.getDescription();
         }
 
-        DisclaimerContent<FragmentActivity> holder =  new DisclaimerContent<>(type, title, content, true, activity);
-        return holder;
+        return new DisclaimerContent<>(type, title, content, true, activity);
     }
 
     /**

@@ -59,8 +59,7 @@ public class ZappCommonSdkService implements ZappCallbackRegistry {
 
     @Nullable
     public ICommonZapp getZappInterface() {
-        CommonZapp commonZapp = getCommonZapp();
-        return commonZapp;
+        return getCommonZapp();
     }
 
     public void initialize(@NonNull ZmMainboardType mainboardType) {

@@ -156,8 +156,7 @@ public class ZmBOControl {
     public boolean leaveBO() {
 
         LogHelper.e(TAG, "leaveBO() ");
-        boolean leaveBo = MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().leaveBO();
-        return leaveBo;
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().leaveBO();
     }
 
     /**

@@ -46,32 +46,27 @@ public class InMeetingBOEventTracker extends InMeetingBOControllerImpl {
      */
     @Override
     public IBOAdmin getBOAdminHelper() {
-        IBOAdmin iBOAdmin = super.getBOAdminHelper();
-        return iBOAdmin;
+        return super.getBOAdminHelper();
     }
 
     @Override
     public IBOAssistant getBOAssistantHelper() {
-        IBOAssistant iBOAssistant = super.getBOAssistantHelper();
-        return iBOAssistant;
+        return super.getBOAssistantHelper();
     }
 
     @Override
     public IBOAttendee getBOAttendeeHelper() {
-        IBOAttendee iBOAttendee = super.getBOAttendeeHelper();
-        return iBOAttendee;
+        return super.getBOAttendeeHelper();
     }
 
     @Override
     public IBOCreator getBOCreatorHelper() {
-        IBOCreator iBOCreator = super.getBOCreatorHelper();
-        return iBOCreator;
+        return super.getBOCreatorHelper();
     }
 
     @Override
     public IBOData getBODataHelper() {
-        IBOData iBOData = super.getBODataHelper();
-        return iBOData;
+        return super.getBODataHelper();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class PresenceHelperEventTrack extends ContactsPresenceHelper {
     @Override
     public MobileRTCSDKError setEvent(IPresenceHelperEvent iPresenceHelperEvent) {
         // Returned as is; no tracking call follows.
-        MobileRTCSDKError errorRet = super.setEvent(iPresenceHelperEvent);
-        return errorRet;
+        return super.setEvent(iPresenceHelperEvent);
     }
 
     @Override

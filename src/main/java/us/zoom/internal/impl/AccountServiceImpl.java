@@ -51,8 +51,7 @@ public class AccountServiceImpl implements AccountService {
         if (dialInCountry == null) {
             return null;
         }
-        MobileRTCDialInCountry result = new MobileRTCDialInCountry(dialInCountry.getHash(), dialInCountry.getIncludedTollfree(), new ArrayList<>(dialInCountry.getSelectedCountriesList()), new ArrayList<>(dialInCountry.getAllCountriesList()));
-        return result;
+        return new MobileRTCDialInCountry(dialInCountry.getHash(), dialInCountry.getIncludedTollfree(), new ArrayList<>(dialInCountry.getSelectedCountriesList()), new ArrayList<>(dialInCountry.getAllCountriesList()));
     }
 
     @Override

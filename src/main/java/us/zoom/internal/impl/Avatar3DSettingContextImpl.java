@@ -103,8 +103,7 @@ public class Avatar3DSettingContextImpl implements I3DAvatarSettingContext {
         }
 
         // The returned list is new, but it holds the same info objects that were updated above.
-        List<I3DAvatarImageInfo> infoList = new ArrayList<>(list);
-        return infoList;
+        return new ArrayList<>(list);
     }
 
     @Override

@@ -1611,8 +1611,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         if (confinfo == null) {
             return pw;
         }
-        pw = confinfo.getRawMeetingPassword();
-        return pw;
+        return confinfo.getRawMeetingPassword();
     }
 
     @Override

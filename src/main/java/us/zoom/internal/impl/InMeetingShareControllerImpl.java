@@ -610,8 +610,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         }
 
         if (intent == null) {
-            result = MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
-            return result;
+            return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
 
         // On Android 14 and above a command bundle is sent to ConfService before the share UI is
@@ -646,7 +645,6 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
 
     @Override
     public MobileRTCSDKError startShareViewContent(MobileRTCShareView shareViewContent) {
-        MobileRTCSDKError result;
         if (!MeetingStateHelper.isInMeeting()) {
             LogHelper.info(TAG, "startShareViewContent isInMeeting false");
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
@@ -693,8 +691,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         MainThreadHandler.getHandler().postDelayed(() ->
                 setShareEnabled(annotateEnableFinal, !attendeeAnnotateDisableFinal), 500);
 
-        result = MobileRTCSDKError.SDKERR_SUCCESS;
-        return result;
+        return MobileRTCSDKError.SDKERR_SUCCESS;
     }
 
     /**

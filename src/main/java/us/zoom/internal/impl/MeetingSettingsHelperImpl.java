@@ -395,11 +395,9 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
 
     @Override
     public boolean isHideClosedCaption() {
-        boolean closedCaption = false;
         // The preference stores "enabled", defaulting to true, so with nothing saved captions are
         // not hidden.
-        closedCaption = !PreferenceUtil.readBooleanValue("closed_caption_enabled", true);
-        return closedCaption;
+        return !PreferenceUtil.readBooleanValue("closed_caption_enabled", true);
     }
 
     @Override

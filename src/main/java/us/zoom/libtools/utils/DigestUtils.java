@@ -32,7 +32,6 @@ public class DigestUtils {
             }
             str.append(Integer.toHexString(num));
         }
-        String md5Str = str.toString();
-        return md5Str;
+        return str.toString();
     }
 }

@@ -15,8 +15,7 @@ import us.zoom.uicommon.activity.ZMActivity
 class ZmOfflineMeetingActivity : ZMActivity(), ComposePageHost {
     private val dependency: InPersonMeetingController?
         get() {
-            val i = ZmPersonalMeetingMgr.implementation
-            return i
+            return ZmPersonalMeetingMgr.implementation
         }
 
     public override fun finish() {

@@ -87,8 +87,7 @@ public final class ZappModules {
             return null;
         }
 
-        FeatureListener featureListener = zappAppHolder.getApp();
-        return featureListener;
+        return zappAppHolder.getApp();
     }
 
     /**
@@ -111,7 +110,6 @@ public final class ZappModules {
             return null;
         }
 
-        FeatureListener featureListener = zappAppHolder.getApp();
-        return featureListener;
+        return zappAppHolder.getApp();
     }
 }

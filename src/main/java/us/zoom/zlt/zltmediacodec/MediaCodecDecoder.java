@@ -221,8 +221,7 @@ public class MediaCodecDecoder {
     }
 
     public synchronized int addPending(int index) {
-        int count = pendingCount.incrementAndGet();
-        return count;
+        return pendingCount.incrementAndGet();
     }
 
     // buffer holds SPS (s_len bytes), then PPS (p_len bytes), then the frame data (len bytes)
@@ -289,8 +288,7 @@ public class MediaCodecDecoder {
         long width = cropSlots[slot].cropRight - cropSlots[slot].cropLeft + 1;
         long height = cropSlots[slot].cropBottom - cropSlots[slot].cropTop + 1;
 
-        long value = (width << 32) | height;
-        return value;
+        return (width << 32) | height;
     }
 
     public int configureCodec(int width, int height,

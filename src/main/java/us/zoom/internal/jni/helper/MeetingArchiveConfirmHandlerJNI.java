@@ -72,8 +72,7 @@ public class MeetingArchiveConfirmHandlerJNI {
   */
  public String getArchiveConfirmTip() {
   if (nativeHandle != 0) {
-   String ret = getArchiveConfirmTipImpl(nativeHandle);
-   return ret;
+   return getArchiveConfirmTipImpl(nativeHandle);
   } else {
    LogHelper.error(LOG_TAG, "getArchiveConfirmTip fail for has destroyed");
   }
@@ -85,8 +84,7 @@ public class MeetingArchiveConfirmHandlerJNI {
   */
  public String getRecoverMeetingContent() {
   if (nativeHandle != 0) {
-   String ret = getRecoverMeetingContentImpl(nativeHandle);
-   return ret;
+   return getRecoverMeetingContentImpl(nativeHandle);
   } else {
    LogHelper.error(LOG_TAG, "getRecoverMeetingContent fail for has destroyed");
   }

@@ -10,8 +10,7 @@ public class MeetingInputUserInfoHandlerJNI {
   this.nativeHandle = nativeHandle;
  }
  public int inputUserInfo(String username, String email) {
-  int ret = inputUserInfoImpl(nativeHandle, username, email);
-  return ret;
+  return inputUserInfoImpl(nativeHandle, username, email);
  }
  private native int inputUserInfoImpl(long nativeHandle, String username, String email);
  public void cancel() {
@@ -19,13 +18,11 @@ public class MeetingInputUserInfoHandlerJNI {
  }
  private native void cancelImpl(long nativeHandle);
  public boolean canModifyDefaultDisplayName() {
-  boolean ret = canModifyDefaultDisplayNameImpl(nativeHandle);
-  return ret;
+  return canModifyDefaultDisplayNameImpl(nativeHandle);
  }
  private native boolean canModifyDefaultDisplayNameImpl(long nativeHandle);
  public String getDefaultDisplayName() {
-  String ret = getDefaultDisplayNameImpl(nativeHandle);
-  return ret;
+  return getDefaultDisplayNameImpl(nativeHandle);
  }
  private native String getDefaultDisplayNameImpl(long nativeHandle);
 }

@@ -37,8 +37,7 @@ implements BreakoutUserLookup {
       return ProtoUtils.instance.decodeUserInfo(aData);
    }
    @Nullable private BuddyInfo toBuddy(@NonNull byte[] aData) {
-      BuddyInfo output = ProtoUtils.instance.decodeBuddyInfo(aData);
-      return output;
+      return ProtoUtils.instance.decodeBuddyInfo(aData);
    }
 
    private native byte[] getLeftBuddyByUniqueJoinIndexImpl(long aUniqueJoinIndex);

@@ -40,16 +40,13 @@ implements BreakoutUserRegistry {
     * Produces a fresh encoding of aUserInfo for each native call.
     */
    @NonNull private byte[] toBytes(@NonNull UserInfo aUserInfo) {
-      byte[] output = ProtoUtils.instance.encodeUserInfo(aUserInfo);
-      return output;
+      return ProtoUtils.instance.encodeUserInfo(aUserInfo);
    }
    @Nullable private UserInfo toUser(@NonNull byte[] aData) {
-      UserInfo output = ProtoUtils.instance.decodeUserInfo(aData);
-      return output;
+      return ProtoUtils.instance.decodeUserInfo(aData);
    }
    @Nullable private BuddyInfo toBuddy(@NonNull byte[] aData) {
-      BuddyInfo output = ProtoUtils.instance.decodeBuddyInfo(aData);
-      return output;
+      return ProtoUtils.instance.decodeBuddyInfo(aData);
    }
 
    private native byte[] getMainUserFromSubUserImpl(int aSubConfInstType, byte[] aUserInfo);
