@@ -114,7 +114,7 @@ public class ZoomContactRequestItem implements Serializable {
 
         // Rebuilds the proto from the stored fields. The Serializable fields read back from
         // fromContactInvitation are the same ones written here.
-        IMProtos.ContactInvitation contact = IMProtos.ContactInvitation.newBuilder()
+        return IMProtos.ContactInvitation.newBuilder()
                 .setIsEmailReq(this.isEmailReq)
                 .setTimeStamp(this.timeStamp)
                 .setStatus(this.status)
@@ -125,8 +125,6 @@ public class ZoomContactRequestItem implements Serializable {
                 .setIsRead(this.isRead)
                 .setSource(this.source)
                 .build();
-
-        return contact;
     }
 
     @Override

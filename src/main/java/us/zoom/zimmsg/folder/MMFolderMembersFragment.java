@@ -1289,8 +1289,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
         }
 
         private ChannelNameComparator newSessionHelper() {
-            ChannelNameComparator sessionHelper = new ChannelNameComparator(NavigationImpl.getInstance(), true);
-            return sessionHelper;
+            return new ChannelNameComparator(NavigationImpl.getInstance(), true);
         }
     }
 

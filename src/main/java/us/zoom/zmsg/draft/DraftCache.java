@@ -555,8 +555,7 @@ public class DraftCache {
           if (sessionDrafts.containsKey(sessionKey)) {
             ZMsgProtos.DraftItemInfo draft = sessionDrafts.get(sessionKey);
             // A cached draft that the manager no longer has yields null, but it stays in the map.
-            draft = draft != null && !hasServerDraft(draft.getDraftId()) ? null : draft;
-            return draft;
+            return draft != null && !hasServerDraft(draft.getDraftId()) ? null : draft;
           } else {
             return null;
           }
@@ -565,8 +564,7 @@ public class DraftCache {
         synchronized (threadDrafts) {
           if (threadDrafts.containsKey(threadKey)) {
             ZMsgProtos.DraftItemInfo draft = threadDrafts.get(threadKey);
-            draft = draft != null && !hasServerDraft(draft.getDraftId()) ? null : draft;
-            return draft;
+            return draft != null && !hasServerDraft(draft.getDraftId()) ? null : draft;
           } else {
             return null;
           }

@@ -66,14 +66,12 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
 
   internal val pinAdapter: MessageListAdapter
     get() {
-      val value: MessageListAdapter = adapterLazy.value
-      return value
+      return adapterLazy.value
     }
 
 
   override fun getMessageList(): List<MessageItem> {
-    val data: List<MessageItem> = adapterLazy.value.getData()
-    return data
+    return adapterLazy.value.getData()
   }
 
 

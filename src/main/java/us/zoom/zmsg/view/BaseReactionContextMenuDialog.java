@@ -182,14 +182,11 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
   @Override
   public final FragmentManager getFragmentManagerByType(@FragmentManagerType int type) {
     try {
-      FragmentManager fragmentManager = null;
       switch (type) {
         case 1:
-          fragmentManager = getParentFragmentManager();
-          return fragmentManager;
+          return getParentFragmentManager();
         case 2:
-          fragmentManager = getChildFragmentManager();
-          return fragmentManager;
+          return getChildFragmentManager();
         default:
           return null;
       }

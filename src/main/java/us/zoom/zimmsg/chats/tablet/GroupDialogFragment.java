@@ -52,8 +52,7 @@ public class GroupDialogFragment extends MMBaseDialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The 0.7f factor is passed unchanged to DialogUtils.createDialog; every tablet dialog
         // here uses the same value.
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
-        return dialog;
+        return DialogUtils.createDialog(requireContext(), 0.7f);
     }
 
     @Override

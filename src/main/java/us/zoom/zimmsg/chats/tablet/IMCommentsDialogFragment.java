@@ -26,8 +26,7 @@ public class IMCommentsDialogFragment extends IMCommentsFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Same 0.7f dialog factory as the other tablet dialogs in this package.
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
-        return dialog;
+        return DialogUtils.createDialog(requireContext(), 0.7f);
     }
 
     @Override

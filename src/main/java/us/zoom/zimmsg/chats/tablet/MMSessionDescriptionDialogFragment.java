@@ -46,8 +46,7 @@ public class MMSessionDescriptionDialogFragment extends MMSessionDescriptionBase
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
-        return dialog;
+        return DialogUtils.createDialog(requireContext(), 0.7f);
     }
 
     @Override

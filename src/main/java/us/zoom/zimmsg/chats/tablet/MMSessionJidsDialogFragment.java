@@ -61,8 +61,7 @@ public class MMSessionJidsDialogFragment extends ReadReceiptListLauncher {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
-        return dialog;
+        return DialogUtils.createDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class MMSessionMoreOptionsDialogFragment extends MMSessionMoreOptionsBase
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Uses the shared 0.7f dialog factory.
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
-        return dialog;
+        return DialogUtils.createDialog(requireContext(), 0.7f);
     }
 
     @Override

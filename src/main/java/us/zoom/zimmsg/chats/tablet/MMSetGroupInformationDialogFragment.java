@@ -47,8 +47,7 @@ public class MMSetGroupInformationDialogFragment extends MMSetGroupInformationBa
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Uses the shared 0.7f dialog factory.
-        Dialog dialog = DialogUtils.createDialog(requireContext(), 0.7f);
-        return dialog;
+        return DialogUtils.createDialog(requireContext(), 0.7f);
     }
 
     @Override

@@ -160,8 +160,7 @@ public class ChatAppShortcutUtils {
         if (zoomMessenger != null) {
             ZoomBuddy zoomBuddy = zoomMessenger.getBuddyWithJID(robotJid);
             if (zoomBuddy != null) {
-                mgs = zoomBuddy.getLocalPicturePath();
-                return mgs;
+                return zoomBuddy.getLocalPicturePath();
             }
         }
 

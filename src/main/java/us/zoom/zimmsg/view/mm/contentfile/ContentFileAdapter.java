@@ -81,9 +81,7 @@ public class ContentFileAdapter extends RecyclerView.Adapter<SessionListViewHold
         // receives that context.
         LayoutInflater inflate = LayoutInflater.from(context);
         View view = inflate.inflate(R.layout.content_file_chat_list_item, parent, false);
-        SessionListViewHolder holder = new SessionListViewHolder(view, context);
-
-        return holder;
+        return new SessionListViewHolder(view, context);
     }
 
     public void setFragment(@Nullable ContentFileBaseFragment fragment) {

@@ -43,8 +43,7 @@ public class ShareActionEntry {
                 return 1;
             }
 
-            int result = sessionComparator.compare(arg0.session, arg1.session);
-            return result;
+            return sessionComparator.compare(arg0.session, arg1.session);
         }
 
     }

@@ -70,9 +70,8 @@ public class MyNotesHolder extends AlertViewHolder<View> {
         }
 
         LayoutInflater inflater = LayoutInflater.from(getHost().getContainer().getContext());
-        View viewPanel = inflater.inflate(R.layout.zm_mm_threads_my_notes_panel,
+        return inflater.inflate(R.layout.zm_mm_threads_my_notes_panel,
                 getHost().getContainer(), false);
-        return viewPanel;
     }
 
     /**

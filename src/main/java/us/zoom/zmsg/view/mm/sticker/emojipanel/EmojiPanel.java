@@ -53,8 +53,7 @@ public class EmojiPanel extends StickerPanel {
         // The height is capped at config.panelHeight when it is positive, otherwise at the sticker
         // width; for example, content measured at 900 with a cap of 600 gives 600.
         int maxHeight = config.panelHeight > 0 ? config.panelHeight : StickerManager.getStickerWidth(inputView.getContext());
-        int height = Math.min(emojiViewHeight, maxHeight);
-        return height;
+        return Math.min(emojiViewHeight, maxHeight);
     }
 
     @Override
