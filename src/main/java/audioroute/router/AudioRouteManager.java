@@ -273,8 +273,7 @@ public abstract class AudioRouteManager {
   }
 
   public boolean isBluetoothType(int i) {
-    // Codes 2 and 3 are the wired headset and Bluetooth. Both are list-tracked peripherals, not
-    // only Bluetooth.
+    // Both types are list-tracked peripherals, not only Bluetooth.
     return i == TYPE_BLUETOOTH || i == TYPE_WIRED_HEADSET;
   }
 
@@ -338,7 +337,7 @@ public abstract class AudioRouteManager {
   public void updateWakeLock() {
     int communicationDeviceType = getCommunicationDeviceType();
     LogHelper.info(TAG, DeviceTextUtil.wrapText("checkScreenOffWakeLock, curCommunicationDevice = ", communicationDeviceType));
-    // The proximity wake lock is held only while the earpiece (type 1) is the communication
+    // The proximity wake lock is held only while the earpiece is the communication
     // device. For any other route, including none (-1), it is released.
     if (communicationDeviceType != TYPE_EARPIECE) {
       UiUtils.stopProximityWakeLock();

@@ -195,7 +195,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
     @Override
     public void enableVoiceCall() {
-        // Clears the communication device only if it is the speaker (type 2) and the platform is
+        // Clears the communication device only if it is the speaker and the platform is
         // API 31 or higher. If clearing throws, the speaker flag is set back to true so the state
         // matches the device.
         if (this.speakerSetAsCommunicationDevice) {
@@ -319,7 +319,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
     @Override
     public void onAudioChanged(@NonNull String deviceName, boolean audioState, int audioMode) {
-        // Audio changes are handled as Bluetooth (type 3), with audioMode passed through as flags.
+        // Audio changes are handled as Bluetooth, with audioMode passed through as flags.
         this.scheduleDeviceUpdate(audioState, deviceName, TYPE_BLUETOOTH, audioMode);
     }
 
@@ -495,8 +495,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
             if (audioDeviceInfo != null) {
                 String deviceKey = null;
-                // AudioDeviceInfo type codes: 1 is earpiece, 2 speaker, 3 and 4 wired, and 7, 23
-                // and 26 Bluetooth. Any other type leaves the route unchanged.
+                // Any other type leaves the route unchanged.
                 switch (audioDeviceInfo.getType()) {
                     case AudioDeviceInfo.TYPE_BUILTIN_EARPIECE:
                         deviceKey = "EARPIECE";

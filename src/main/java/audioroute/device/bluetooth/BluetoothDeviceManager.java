@@ -89,7 +89,6 @@ public class BluetoothDeviceManager {
                     return;
                 }
 
-                // 1: HEADSET, 21: HEARING_AID, 22: LE_AUDIO profiles
                 String msg;
                 // Each branch stores the proxy before calling updateDevices, because
                 // getDevicesByType returns null while the matching proxy field is null and the
@@ -213,7 +212,6 @@ public class BluetoothDeviceManager {
                 hearingAidCommunicationSet = false;
                 if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
-                    // 23: AudioDeviceInfo.TYPE_HEARING_AID
                     if (device != null && device.getType() == AudioDeviceInfo.TYPE_HEARING_AID) {
                         if (listener != null) {
                             listener.sendAudioLost(device.getAddress());
@@ -239,7 +237,6 @@ public class BluetoothDeviceManager {
                 leAudioCommunicationSet = false;
                 if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
-                    // 26: AudioDeviceInfo.TYPE_BLE_HEADSET
                     if (device != null && device.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET) {
                         if (listener != null) {
                             listener.sendAudioLost(device.getAddress());
@@ -460,7 +457,6 @@ public class BluetoothDeviceManager {
                     Iterator iterator = devices.iterator();
                     while(iterator.hasNext()) {
                         AudioDeviceInfo deviceTemp = (AudioDeviceInfo)iterator.next();
-                        // 7: AudioDeviceInfo.TYPE_BLUETOOTH_SCO
                         if (deviceTemp.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                             device = deviceTemp;
                             break;
@@ -743,8 +739,8 @@ public class BluetoothDeviceManager {
         if (adapter != null && adapter.isEnabled()) {
             Set<BluetoothDevice> bondedDevices = adapter.getBondedDevices();
             // If isConnected cannot be found by reflection, the check falls back to the
-            // adapter-wide headset profile state; 2 means connected, so any bonded watch counts
-            // while any headset is connected.
+            // adapter-wide headset profile state, so any bonded watch counts while any headset is
+            // connected.
             Method isConnected = null;
 
             try {
@@ -757,7 +753,6 @@ public class BluetoothDeviceManager {
             LogHelper.info(TAG, "[isConnectedWatch]connectionState:%d, isConnectedMethod:%s", connectionState, isConnected != null ? isConnected.getName() : "null");
 
             for(BluetoothDevice device : bondedDevices) {
-                // 1796: wearable wrist watch device class
                 boolean isWatchDevice = device.getBluetoothClass() != null && device.getBluetoothClass().getDeviceClass() == BluetoothClass.Device.WEARABLE_WRIST_WATCH;
                 if (!isWatchDevice) {
                     continue;

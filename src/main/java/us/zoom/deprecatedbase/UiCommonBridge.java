@@ -39,8 +39,7 @@ public class UiCommonBridge implements UiCommonCallback {
     if (iZmMeetingService != null && iZmMeetingService
       .enableBlockScreenshots()) {
       LogHelper.info("BiometricUtils", "BiometricActivity enableBlockScreenshots");
-      // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which stops screenshots and screen
-      // recording of this window.
+      // FLAG_SECURE stops screenshots and screen recording of this window.
       activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     } 
   }

@@ -72,8 +72,7 @@ public class HybridRenderLogic extends DefaultUniteUi<HybridConfFragment> {
         // computed.
         super.insertWebViewLayout(webView);
         if (webView != null) {
-            // Colour 0 is fully transparent ARGB, so views beneath the web view can show through
-            // it.
+            // Views beneath the web view can show through it.
             webView.setBackgroundColor(Color.TRANSPARENT);
         }
         attachRenderContainer();

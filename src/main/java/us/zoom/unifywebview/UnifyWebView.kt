@@ -97,7 +97,6 @@ open class UnifyWebView : FrameLayout {
             webView = null
         }
         webView?.let {
-            // -1, -1 is MATCH_PARENT for both width and height, so the web view fills this layout.
             addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         // This must be assigned before configureWebView, because setupJsInterface registers it and

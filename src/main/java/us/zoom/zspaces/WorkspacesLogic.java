@@ -34,8 +34,8 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
             return;
         }
         IMainService iMainService = ServiceLocator.getService(IMainService.class);
-        // The back button is visible (0) only when launched from settings with the "WorkSpace"
-        // key; otherwise it is gone (8).
+        // The back button is visible only when launched from settings with the "WorkSpace" key;
+        // otherwise it is gone.
         if (iMainService != null && iMainService.queryIsLaunchFromSettingsByKey("WorkSpace")) {
             this.backButton.setVisibility(View.VISIBLE);
         } else {

@@ -238,7 +238,6 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
         }
         View.inflate(context, R.layout.zm_whiteboard_toolbar, this);
         setVerticalScrollBarEnabled(false);
-        // 2 is the platform value for never showing over-scroll.
         setOverScrollMode(View.OVER_SCROLL_NEVER);
         // This height is kept so that onConfigurationChanged can tell whether the display height
         // really changed.

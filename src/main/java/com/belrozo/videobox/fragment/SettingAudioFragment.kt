@@ -241,7 +241,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
             val isVisible = if (visible) View.VISIBLE else View.GONE
             mBindingView.layoutAudioIso.visibility = isVisible
             if (!visible) {
-                // Hiding the layout also clears the iso check mark. INVISIBLE (4) keeps its space.
+                // Hiding the layout also clears the iso check mark. INVISIBLE keeps its space.
                 mBindingView.optionAudioIso.isClickable = true
                 mBindingView.chkAudioIso.visibility = View.INVISIBLE
             }
@@ -267,7 +267,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
         val loginApp = signService?.getLoginApp()
         val isWebSignedOn = loginApp?.isWebSignedOn
         // The ringtone section is shown only when the user is web signed on and a ringtone manager
-        // exists. Otherwise it is GONE (8).
+        // exists. Otherwise it is GONE.
         if (isWebSignedOn != null && isWebSignedOn) {
             if (RingtoneHolder.getRingtoneMgr() == null) {
                 mBindingView.catRingtone.visibility = View.GONE
@@ -372,8 +372,8 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_AUDIO_ISO_RECORD) {
-            // A resultCode of -1 is Activity.RESULT_OK. Any other result, including a cancel,
-            // republishes the enabled state so the option is refreshed without selecting type 4.
+            // Any other result, including a cancel, republishes the enabled state so the option is
+            // refreshed without selecting type 4.
             if (resultCode == Activity.RESULT_OK) {
                 LogHelper.e(TAG, "onActivityResult, save success")
                 // The second argument is passed only after a successful recording.
@@ -525,7 +525,7 @@ class SettingAudioFragment : BaseDialogFragment(), View.OnClickListener, Fragmen
             for (item in items) {
                 val currentVisibility = item.second.first.visibility
                 val type = item.first
-                // Only the check mark of the selected type is shown. The others use INVISIBLE (4)
+                // Only the check mark of the selected type is shown. The others use INVISIBLE
                 // so the rows keep their layout size.
                 val newVisibility = if (type == audioProfileType) View.VISIBLE else View.INVISIBLE
                 

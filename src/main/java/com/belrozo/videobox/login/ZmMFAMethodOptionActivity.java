@@ -110,7 +110,7 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
    }
 
    /**
-    * FLAG_ACTIVITY_REORDER_TO_FRONT (131072) reuses an open instance. The auth data goes over as
+    * FLAG_ACTIVITY_REORDER_TO_FRONT reuses an open instance. The auth data goes over as
     * protobuf bytes, and the result comes back under request code 11002.
     */
    public static void show(@Nullable ZMActivity activity, int currentType, @NonNull PTAppProtos.MultiFactorAuth multiFactorAuth) {
@@ -132,7 +132,7 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
 
    @Override
    public void onClick(View v) {
-      // Each panel returns RESULT_OK (-1) with its type code in mfa_current_type.
+      // Each panel returns RESULT_OK with its type code in mfa_current_type.
       if (v == this.panelAuthApp) {
          Intent intent = new Intent();
          intent.putExtra("mfa_current_type", 1);

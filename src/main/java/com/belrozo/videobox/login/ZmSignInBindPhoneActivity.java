@@ -43,8 +43,7 @@ public class ZmSignInBindPhoneActivity extends ZMActivity {
             return;
         }
         Intent intent = new Intent(activity, ZmSignInBindPhoneActivity.class);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
-        // forward instead of stacking a second one.
+        // An existing instance is brought forward instead of stacking a second one.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("login_sns_type", i);
         ActivityUtils.safeStartActivity(activity, intent);
@@ -64,7 +63,7 @@ public class ZmSignInBindPhoneActivity extends ZMActivity {
         disableFinishActivityByGesture(true);
         StatusBarUtils.setStatusBarColor(this, !UiUtils.isNightModeActive(), ContextCompat.getColor(this, R.color.zm_white), ThemeHelper.isDarkTheme(this));
         if (!ZmDeviceUtils.isTabletNew(this)) {
-            // 1 is portrait; tablets keep whatever orientation they have.
+            // Tablets keep whatever orientation they have.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         IMainService iMainService = ServiceLocator.getService(IMainService.class);

@@ -71,7 +71,6 @@ public class ZmSignInBindPhoneFragment extends ZMFragment implements View.OnClic
                 @Override
                 public void run() {
                     if (view.getVisibility() == View.VISIBLE) {
-                        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
                         view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     }
                 }

@@ -35,9 +35,8 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     @Nullable
     private static ZoomMessengerUIListenerMgr instance;
     /**
-     * Starts at -1 (CONNECTION_STATUS_UNKNOWN) and holds one of -1, 0, 1 or 2. The setters store
-     * the literal numbers, so any new status value has to match the constants above. Nothing here
-     * checks the range.
+     * Starts at CONNECTION_STATUS_UNKNOWN and holds one of -1, 0, 1 or 2. Nothing here checks the
+     * range.
      */
     private int mConnectionStatus = CONNECTION_STATUS_UNKNOWN;
     @NonNull
@@ -2004,7 +2003,7 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
 
     @Override
     public void onBeginConnect() {
-        // Marks the status as connecting (2) before notifying listeners, so a listener that reads
+        // Marks the status as connecting before notifying listeners, so a listener that reads
         // the status during this callback sees the new state. If the messenger already reports a
         // good connection, getConnectionStatus will still turn this into 1.
         this.mConnectionStatus = CONNECTION_STATUS_CONNECTING;

@@ -64,7 +64,6 @@ public class AvayaNotificationUtils {
             SecretKeySpec keyspec = new SecretKeySpec(Base64.getDecoder().decode(secretKey), "AES");
             IvParameterSpec ivspec = new IvParameterSpec(bb);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-            // Mode 2 is Cipher.DECRYPT_MODE.
             cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
             byte[] decrypted = cipher.doFinal(cb);
             return new String(decrypted, "UTF-8");

@@ -761,16 +761,15 @@ public class PtUtils {
                 int offset = DateTimeFormatter2.monthsBetween(startTime, mTime);
                 calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(startTime);
-                // Field 2 is Calendar.MONTH. Going through Calendar lets it handle months of
-                // different lengths, which fixed millisecond steps cannot.
+                // Going through Calendar lets it handle months of different lengths, which fixed
+                // millisecond steps cannot.
                 calendar.add(Calendar.MONTH, offset);
                 startTime = calendar.getTimeInMillis();
             } else {
                 int offset = DateTimeFormatter2.yearsBetween(startTime, mTime);
                 calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(startTime);
-                // Field 1 is Calendar.YEAR, so leap years are handled by Calendar rather than by a
-                // fixed day count.
+                // Leap years are handled by Calendar rather than by a fixed day count.
                 calendar.add(Calendar.YEAR, offset);
                 startTime = calendar.getTimeInMillis();
             }

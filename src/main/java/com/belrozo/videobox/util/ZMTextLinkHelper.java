@@ -45,7 +45,7 @@ public class ZMTextLinkHelper {
         TextView messageView = (TextView) inflate.findViewById(R.id.txtMessage);
         TextView policyButton = (TextView) inflate.findViewById(R.id.btnPolicy);
         if (policyButton != null) {
-            // 8 is View.GONE; the policy link is never shown in this view, only title and message.
+            // The policy link is never shown in this view, only title and message.
             policyButton.setVisibility(View.GONE);
         }
         // With a title, the title and message are parsed together as HTML and links become

@@ -71,7 +71,7 @@ public abstract class BaseVideoRenderer extends VideoRenderer {
         if (released) {
             return;
         }
-        // 16384 is the GL colour buffer bit, so only colour is cleared before drawing the group.
+        // Only colour is cleared before drawing the group.
         gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
         nativeGLRun(mGroupIndex);
     }

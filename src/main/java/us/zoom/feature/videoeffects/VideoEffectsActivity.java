@@ -248,7 +248,6 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     private void configureWindow() {
         Window window = getWindow();
         if (window != null) {
-            // Soft input mode 19 combines adjustResize with always-hidden state.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
@@ -483,7 +482,6 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.zm_activity_video_effects);
-        // Orientation value 4 lets the activity follow the device sensor.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         // Without an active meeting session the activity closes at once. setContentView has
         // already run, but no views are initialised, so later lifecycle code must tolerate null

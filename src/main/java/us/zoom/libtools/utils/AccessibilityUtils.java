@@ -237,8 +237,8 @@ public class AccessibilityUtils {
                   } catch (NullPointerException | IllegalStateException ignored) {
                      // the announcement is sent below either way
                   } finally {
-                     // 16384 is TYPE_ANNOUNCEMENT, used when the platform has it; older releases
-                     // fall back to a focus event (8).
+                     // TYPE_ANNOUNCEMENT is used when the platform has it; older releases fall back
+                     // to a focus event.
                      accessibilityEventType = ZmOsUtils.isAtLeastJB() ? AccessibilityEvent.TYPE_ANNOUNCEMENT : AccessibilityEvent.TYPE_VIEW_FOCUSED;
                      event = AccessibilityEvent.obtain(accessibilityEventType);
                      event.getText().add(text);

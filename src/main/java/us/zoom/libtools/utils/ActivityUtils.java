@@ -123,8 +123,7 @@ public class ActivityUtils {
          ThreadUtils.checkMainThread("safeStartActivityFromContext");
          boolean isActivity = context instanceof Activity;
          if (!isActivity) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity
-            // context.
+            // The flag is needed when starting from a non-activity context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
 
@@ -141,7 +140,7 @@ public class ActivityUtils {
          PackageManager pm = context.getPackageManager();
          new ArrayList();
          HashSet<ComponentName> addedComponents = new HashSet();
-         // 131072 is MATCH_ALL, so disabled-by-default matches are also listed.
+         // Disabled-by-default matches are also listed.
          int flags = PackageManager.MATCH_ALL;
          List<ResolveInfo> resInfo = pm.queryIntentActivities(intent, flags);
          Iterator iterator = resInfo.iterator();

@@ -105,8 +105,6 @@ public class HtmlLinkUtils {
                      ds.setUnderlineText(false);
                   }
                };
-               // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the link span uses 34,
-               // SPAN_EXCLUSIVE_INCLUSIVE.
                spannable.setSpan(new TypefaceSpan("sans-serif-medium"), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                spannable.setSpan(clickableLinkSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }

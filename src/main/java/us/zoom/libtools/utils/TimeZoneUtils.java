@@ -141,8 +141,7 @@ public class TimeZoneUtils {
          Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
          calendar.setTimeInMillis(timeStartMillis);
          calendar.setTimeZone(tz);
-         // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND in the zone set just
-         // above.
+         // The fields are read in the zone set just above.
          timeStartSeconds = epochSeconds - (long)(calendar.get(Calendar.HOUR_OF_DAY) * 3600) - (long)(calendar.get(Calendar.MINUTE) * 60) - (long)calendar.get(Calendar.SECOND);
       }
 
@@ -227,9 +226,8 @@ public class TimeZoneUtils {
    public static long toStartOfDayMillis(long dateMillis) {
       Calendar date = Calendar.getInstance();
       date.setTimeInMillis(dateMillis);
-      // Fields 15 and 16 are ZONE_OFFSET and DST_OFFSET, with 14 MILLISECOND, so this shifts the
-      // instant by the local offset. For UTC+2, 10:00 UTC becomes 08:00 UTC. The result is not
-      // midnight.
+      // This shifts the instant by the local offset. For UTC+2, 10:00 UTC becomes 08:00 UTC. The
+      // result is not midnight.
       date.add(Calendar.MILLISECOND, -(date.get(Calendar.ZONE_OFFSET) + date.get(Calendar.DST_OFFSET)));
       return date.getTimeInMillis();
    }

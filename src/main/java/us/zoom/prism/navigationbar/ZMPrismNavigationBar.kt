@@ -96,9 +96,8 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
 
         navigationContainer.setOrientation(orientation)
         // super.addView is used because this class's addView overloads only accept
-        // ZMPrismNavigationNode; the container always sits at index 0. -1 is MATCH_PARENT and -2
-        // is WRAP_CONTENT, so the container fills the bar along its main axis and wraps its
-        // content on the other.
+        // ZMPrismNavigationNode; the container always sits at index 0. The container fills the
+        // bar along its main axis and wraps its content on the other.
         super.addView(
             navigationContainer,
             0,
@@ -417,9 +416,8 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
     }
 
     private fun createItemLayoutParams(): LinearLayout.LayoutParams {
-        // -1 is MATCH_PARENT. With CHAIN_STYLE_SPREAD the main axis size becomes 0 with weight 1,
-        // so items share the bar equally; with CHAIN_STYLE_SPREAD_INSIDE each item keeps
-        // MATCH_PARENT on both axes.
+        // With CHAIN_STYLE_SPREAD the main axis size becomes 0 with weight 1, so items share the
+        // bar equally; with CHAIN_STYLE_SPREAD_INSIDE each item keeps MATCH_PARENT on both axes.
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (chainStyle == CHAIN_STYLE_SPREAD) {
             if (this.orientation == ORIENTATION_HORIZONTAL) {

@@ -125,7 +125,6 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
         // a non-activity context.
         Uri parse = Uri.parse("package:" + getContext().getPackageName());
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse);
-        // Intent.FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             ActivityUtils.safeStartActivityFromContext(getContext(), intent);

@@ -508,8 +508,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
     Context context = webView.getContext();
     if (context != null) {
       webView.setBackground(context.getDrawable(R.drawable.zm_zapp_webview_bg));
-      // A color of 0 is fully transparent, so the view's own background doesn't cover the drawable
-      // behind it.
+      // The view's own background doesn't cover the drawable behind it.
       webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
@@ -550,8 +549,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     FragmentActivity activity = this.fragment.getActivity();
-    // -1 is Activity.RESULT_OK. Any other result, or a missing activity, completes the chooser
-    // with null so the pending web callback is still answered.
+    // Any other result, or a missing activity, completes the chooser with null so the pending
+    // web callback is still answered.
     if (activity != null && resultCode == Activity.RESULT_OK) {
       HybridServices.getSelectorManager().onActivityResult(activity, requestCode, resultCode, data);
     } else {

@@ -161,7 +161,6 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
                     // the loading close button is hidden once the page reports action status.
                     SidecarUI.SidecarVisibilityState.setHidden(SidecarUI.this.visibilityState, true);
                     ImageView closeView = SidecarUI.this.loadingCloseButton;
-                    // 0 and 8 are View.VISIBLE and View.GONE.
                     if (closeView != null && closeView.getVisibility() == View.VISIBLE) {
                         SidecarUI.this.loadingCloseButton.setVisibility(View.GONE);
                     }

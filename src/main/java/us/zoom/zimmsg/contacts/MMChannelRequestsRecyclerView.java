@@ -180,7 +180,6 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
             @Override
             @NonNull
             public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         };

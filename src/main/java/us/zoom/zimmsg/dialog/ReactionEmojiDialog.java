@@ -222,8 +222,6 @@ public class ReactionEmojiDialog extends BaseReactionEmojiDialog {
       Window window = this.getWindow();
       if (window != null) {
         WindowManager.LayoutParams params = window.getAttributes();
-        // 48 is Gravity.TOP, -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the window spans the
-        // full width from the top.
         params.gravity = Gravity.TOP;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

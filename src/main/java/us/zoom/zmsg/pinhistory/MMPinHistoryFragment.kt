@@ -347,8 +347,7 @@ public abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageAct
     recyclerView.setLayoutManager(MMPinHistoryFragmentInitListViewClosure1x1(recyclerView.getContext()))
     recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        // State 0 is RecyclerView's idle scroll state, so E2E messages are decrypted once
-        // scrolling stops rather than on every frame.
+        // E2E messages are decrypted once scrolling stops rather than on every frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && messengerInst.isE2EChat(getSessionId())) {
           pinAdapter.decryptMessages()
         }

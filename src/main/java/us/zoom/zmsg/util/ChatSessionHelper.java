@@ -569,8 +569,7 @@ public class ChatSessionHelper {
                                         endpos = body.length();
                                     }
                                     CharSequence emojiText = body.subSequence(startpos, endpos);
-                                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
-                                    // either edge does not join the emoji span.
+                                    // Text inserted at either edge does not join the emoji span.
                                     emojiBody.setSpan(new EmojiSpan(emojiText, item.getFileId(), startpos), startpos, endpos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }

@@ -9,8 +9,7 @@ object FontStyleDecoder {
     fun decodeFontStyle(base64Str: String?): ZMsgProtos.FontStyle? {
         if (base64Str.isNullOrEmpty()) return null
         val buffer = base64Str.toByteArray()
-        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException, which yields
-        // null here.
+        // Malformed input throws IllegalArgumentException, which yields null here.
         val base64Decoded = try {
             Base64.decode(buffer, Base64.DEFAULT)
         } catch (e: IllegalArgumentException) {

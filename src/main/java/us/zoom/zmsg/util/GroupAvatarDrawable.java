@@ -43,7 +43,6 @@ public class GroupAvatarDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Returns 0, which is PixelFormat.UNKNOWN.
         return PixelFormat.UNKNOWN;
     }
 

@@ -100,7 +100,6 @@ public class LetterAvatarDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Returns 0, which is PixelFormat.UNKNOWN.
         return PixelFormat.UNKNOWN;
     }
 }

@@ -332,7 +332,6 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
 
     ViewGroup.LayoutParams param;
     if (this.extraInfoView != null) {
-      // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
       param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       if (this.extraInfoSlot != null) {
         this.extraInfoSlot.setVisibility(View.VISIBLE);

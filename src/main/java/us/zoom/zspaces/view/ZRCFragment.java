@@ -65,11 +65,9 @@ public class ZRCFragment extends PrismBottomSheetFragment {
     ZMPrismBottomSheetDialog dialog = new ZMPrismBottomSheetDialog(requireContext(),
         R.style.ZMPrismBottomSheetDialog_Modal_NOFLOATING);
     dialog.setFullScreen(true);
-    // 8 is View.GONE, which hides the drag handle.
     dialog.setHandleVisibility(View.GONE);
     dialog.getBehavior().setSkipCollapsed(true);
-    // State 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed, this opens the
-    // sheet fully expanded.
+    // Together with skipCollapsed, this opens the sheet fully expanded.
     dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     dialog.setPeekHeight(0);
     dialog.setBackgroundTint(ColorStateList.valueOf(0));

@@ -162,7 +162,6 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     try {
       AudioManager audioManager = getAudioManager();
       if (audioManager != null) {
-        // Ringer mode 2 is AudioManager.RINGER_MODE_NORMAL and 1 is RINGER_MODE_VIBRATE.
         // Spotlighted is set on the room status to record that the mode was changed here.
         if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
           ConfInstMgr.getInstance().getRoomStatus().setSpotlighted(true);
@@ -828,7 +827,6 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     return manager.hasBluetoothDevice(devices);
   }
   
-  // Types 7, 26 and 23: Bluetooth SCO, BLE headset and hearing aid.
   private boolean hasBluetoothDevice(@Nullable List<AudioDeviceInfo> devices) {
     if (ZmOsUtils.isAtLeastS() && devices != null)
       for (AudioDeviceInfo deviceInfo : devices) {

@@ -199,8 +199,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
     }
 
     /**
-     * The numbers are View visibility constants: 0 is VISIBLE and 8 is GONE. The add link and the
-     * custom panel are always shown in opposite states.
+     * The add link and the custom panel are always shown in opposite states.
      */
     private void updateViewState(boolean showInputPanel, String value) {
         this.addValueView.setVisibility(showInputPanel ? View.GONE : View.VISIBLE);

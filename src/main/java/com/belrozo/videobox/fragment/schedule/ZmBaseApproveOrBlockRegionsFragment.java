@@ -109,7 +109,6 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
             ImageView selectedIcon;
 
             public void bind(int position) {
-                // 8 is View.GONE.
                 this.selectedIcon.setVisibility(View.GONE);
                 String name = regions.get(position);
                 if (!StringUtils.isEmptyOrNull(name)) {
@@ -211,7 +210,6 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
             if (this.countryList == null) {
                 return;
             }
-            // 0 is View.VISIBLE.
             this.selectCountryPanel.setVisibility(View.VISIBLE);
             if (this.selectedType == TYPE_ALLOW) {
                 this.selectedRegions = this.allowRegions;
@@ -373,7 +371,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 with RESULT_OK (-1) is taken as the picker result; the add and remove
+        // Request code 1 with RESULT_OK is taken as the picker result; the add and remove
         // lists may each be null.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> addList = data.getStringArrayListExtra("RESULT_ARG_ADD_DIALIN_COUNTRIES");

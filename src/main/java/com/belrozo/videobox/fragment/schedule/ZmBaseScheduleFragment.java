@@ -458,7 +458,6 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
                 // The saved proto from the result callback must still be set, otherwise this
                 // request code is ignored and the screen stays open.
                 if (requestCode == 2002 && scheduleResultProto != null) {
-                    // A grant result of 0 means the permission was granted.
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         addMeetingToCalendar(scheduleResultProto);
                     }
@@ -1232,7 +1231,7 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2000 goes to the time layout, and 2014 carries the selected contacts under
-        // "selectedItems"; resultCode -1 is RESULT_OK. Every other code goes to the option layout
+        // "selectedItems". Every other code goes to the option layout
         // and then refreshes the invite view, whose visibility can depend on the options.
         switch (requestCode) {
             case 2000:

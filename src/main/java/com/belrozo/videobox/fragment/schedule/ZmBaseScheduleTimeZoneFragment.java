@@ -86,8 +86,8 @@ public abstract class ZmBaseScheduleTimeZoneFragment extends BaseDialogFragment 
         }
         if (activity != null) {
             if (intent == null) {
-                // -1 is the result-OK code, set even when there is no intent, so callers must
-                // check the data for null.
+                // The result is set even when there is no intent, so callers must check the data
+                // for null.
                 activity.setResult(Activity.RESULT_OK);
             } else {
                 activity.setResult(Activity.RESULT_OK, intent);

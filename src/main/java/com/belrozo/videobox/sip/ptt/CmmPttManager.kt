@@ -458,8 +458,6 @@ object CmmPttManager {
             headsetProductNamesSet = HashSet()
         }
         for (audioDeviceInfo in audioDeviceInfos) {
-            // Device types 3, 4 and 22 are AudioDeviceInfo's wired headset, wired headphones and
-            // USB headset.
             if (audioDeviceInfo.type == AudioDeviceInfo.TYPE_USB_HEADSET || audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADSET ||
                 audioDeviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
             ) {
@@ -795,8 +793,6 @@ object CmmPttManager {
     private fun onMediaKeyUp(keyCode: Int, event: KeyEvent) {
         if (CmmSIPCallManager.getInstance().isPbxEnabled() && hasActiveChannel()) {
             LogHelper.info(TAG, "media button onKeyUp, keycode:$keyCode")
-            // Key codes 85, 126 and 127 are the media play/pause, play and pause keys. Action 1 is
-            // KeyEvent.ACTION_UP.
             if ((keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY ||
                     keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) && event.action == KeyEvent.ACTION_UP) {
                 if (!keyState.isKeyUpRecorded()) {
@@ -1295,7 +1291,6 @@ object CmmPttManager {
                         // (-1).
                         VibrationEffect.createWaveform(longArrayOf(0L, 150L, 50L, 150L), -1)
                     } else {
-                        // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
                         VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE)
                     }
                     vibrator!!.vibrate(effect)
@@ -1328,8 +1323,7 @@ object CmmPttManager {
     private fun onMediaKeyDown(keyCode: Int, event: KeyEvent) {
         if (CmmSIPCallManager.getInstance().isPbxEnabled() && hasActiveChannel()) {
             LogHelper.info(TAG, "media button onKeyDown, keycode:$keyCode")
-            // Action 0 is KeyEvent.ACTION_DOWN. Only the down event is recorded; the action is
-            // decided on key up.
+            // Only the down event is recorded; the action is decided on key up.
             if ((keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY ||
                     keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) && event.action == KeyEvent.ACTION_DOWN) {
                 keyState.onKeyDown()

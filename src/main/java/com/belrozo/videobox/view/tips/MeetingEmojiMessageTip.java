@@ -142,7 +142,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
             }
          }
       } else {
-         // 8 is View.GONE, so the hidden icon takes no space.
+         // The hidden icon takes no space.
          iconView.setVisibility(View.GONE);
       }
 
@@ -160,7 +160,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                   private GifDrawable gifDrawable;
 
                   // The GIF is stopped before its drawable is swapped for the placeholder, and the
-                  // view is hidden (8 is GONE).
+                  // view is hidden.
                   public void onLoadCleared(@Nullable Drawable placeholder) {
                      GifDrawable drawable = this.gifDrawable;
                      if (drawable != null) {
@@ -176,7 +176,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                   }
 
                   // The drawable is kept in a field so onLoadCleared can stop the same animation
-                  // later; 0 is VISIBLE.
+                  // later.
                   public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                      this.gifDrawable = resource;
                      ImageView target = customEmojiView;

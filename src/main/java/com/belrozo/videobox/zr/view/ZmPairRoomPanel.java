@@ -98,8 +98,7 @@ public class ZmPairRoomPanel extends ZmMeetingStatusFrameLayout implements View.
     }
 
     /**
-     * Returns true when checkPermission is not 0, that is, when RECORD_AUDIO is not granted; with
-     * no activity it returns false.
+     * Returns true when RECORD_AUDIO is not granted; with no activity it returns false.
      */
     private boolean hasRecordAudioPermission() {
         Context context = getActivity();

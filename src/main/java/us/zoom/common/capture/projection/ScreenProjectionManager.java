@@ -128,8 +128,7 @@ public class ScreenProjectionManager {
         @Override
         public void onOrientationChanged(int orientation) {
            int roundedOrientation = BrandTransactions.roundOrientation(orientation);
-           // A value of -1 means the device orientation is unknown, so it is ignored to keep the
-           // stored value.
+           // An unknown device orientation is ignored to keep the stored value.
            if (roundedOrientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                return;
            }

@@ -35,7 +35,7 @@ class StickerEmojiPanel : BaseStickerEmojiPanel() {
         }
 
         val viewStub = ViewStub(context, stubViewId)
-        // A width of -1 is MATCH_PARENT; the height is fixed to the panel height.
+        // The height is fixed to the panel height.
         val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getPanelHeight())
         viewStub.layoutParams = lp
 

@@ -79,7 +79,6 @@ class SummaryActionBottomSheetFragment : PrismBottomSheetFragment(), View.OnClic
         requireBinding.tvHeader.text = arguments?.getString(MENU_TITLE_ARG, "")
 
         dialog?.let {
-            // 4 is View.INVISIBLE: the drag handle is hidden.
             it.setHandleVisibility(View.INVISIBLE)
             it.behavior.apply {
                 // With skipCollapsed set, the sheet opens fully expanded and dismissing skips the

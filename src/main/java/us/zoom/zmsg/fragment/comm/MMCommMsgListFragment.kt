@@ -297,8 +297,8 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.Mes
         if (layoutManager is LinearLayoutManager && adapter is BaseMessageAdapter) {
             val first = layoutManager.findFirstVisibleItemPosition()
             val last = layoutManager.findLastVisibleItemPosition()
-            // RecyclerView reports -1 when no row is visible, such as an empty or not yet laid-out
-            // list. In that case nothing is sent.
+            // RecyclerView reports NO_POSITION when no row is visible, such as an empty or not yet
+            // laid-out list. In that case nothing is sent.
             if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
 
             for (pos in first..last) {

@@ -266,9 +266,8 @@ class LinkPreviewCardHelper {
                 }
 
                 spannable.removeSpan(spanWatcher)
-                // Flags 33 is SPAN_INCLUSIVE_INCLUSIVE, so the watcher keeps covering the whole
-                // text as it grows at either end; re-adding it on every change keeps that range
-                // current.
+                // The watcher does not grow with text added at either end; re-adding it on every
+                // change keeps it covering the whole text.
                 spannable.setSpan(spanWatcher, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Spans added after the watcher is attached are reported by spanWatcher
                 if (firstInitial) {

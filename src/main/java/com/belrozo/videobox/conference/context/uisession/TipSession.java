@@ -104,7 +104,7 @@ public class TipSession extends InviteResultSession {
         if (this.mActivity == null) {
             return false;
         }
-        // Only an OK result (-1) for request code 1011 is handled here; every other result goes to
+        // Only an OK result for request code 1011 is handled here; every other result goes to
         // the superclass.
         if (i2 != Activity.RESULT_OK || i != 1011) {
             return super.onActivityResult(zMActivity, i, i2, intent);

@@ -393,8 +393,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
             if (dialog != null) {
                 behavior = dialog.getBehavior();
                 behavior.setSkipCollapsed(true);
-                // State 3 is BottomSheetBehavior.STATE_EXPANDED; with skipCollapsed and not
-                // hideable, the sheet stays fully open.
+                // With skipCollapsed and not hideable, the sheet stays fully open.
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.setHideable(false);
                 Context context = getContext();

@@ -415,8 +415,8 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
             if (dialog != null) {
                 this.behavior = dialog.getBehavior();
                 this.behavior.setSkipCollapsed(true);
-                // 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed and
-                // draggable set to false, the sheet always opens fully and cannot be dragged.
+                // Together with skipCollapsed and draggable set to false, the sheet always opens
+                // fully and cannot be dragged.
                 this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.behavior.setDraggable(false);
                 Context context = getContext();
@@ -475,8 +475,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
                     if (zoomToHalfScreen) {
                         width = UiUtils.getDisplayMaxSize(context) / 2;
                     }
-                    // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, which keeps a half-width
-                    // window centred at the bottom.
+                    // This keeps a half-width window centred at the bottom.
                     window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(width, UiUtils.getScreenHeight(context));
                 }

@@ -287,8 +287,8 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
     }
 
     /**
-     * Gravity 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL. The width is -1 (MATCH_PARENT)
-     * unless limited: on a 2400px display, z gives 1200. The height is always the screen height.
+     * The width is -1 (MATCH_PARENT) unless limited: on a 2400px display, z gives 1200. The height
+     * is always the screen height.
      */
     private void applyLayoutParams(boolean z) {
         try {
@@ -469,7 +469,6 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
             if (dialog != null) {
                 this.behavior = ((ZMBottomSheetDialog) dialog).getBehavior();
                 this.behavior.setSkipCollapsed(true);
-                // State 3 is STATE_EXPANDED.
                 this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.behavior.setDraggable(false);
                 if (context != null && this.adapter != null) {

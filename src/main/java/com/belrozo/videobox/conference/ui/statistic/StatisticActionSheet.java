@@ -207,8 +207,6 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
                     // display 1080 px wide gives 540. Without it, -1 is MATCH_PARENT, so the sheet
                     // spans the full width. The height is always the full display height.
                     height = width;
-                    // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1), which pins the
-                    // sheet to the bottom centre.
                     window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     window.setLayout(height, UiUtils.getDisplayHeight(context));
                 }
@@ -469,9 +467,8 @@ public class StatisticActionSheet extends BottomSheetDialogFragment implements
             if (dialog != null) {
                 this.bottomSheetBehavior = dialog.getBehavior();
                 this.bottomSheetBehavior.setSkipCollapsed(true);
-                // 3 is BottomSheetBehavior.STATE_EXPANDED. Together with skipCollapsed and
-                // hideable set to false, the sheet opens fully and cannot be dragged into a hidden
-                // state.
+                // Together with skipCollapsed and hideable set to false, the sheet opens fully and
+                // cannot be dragged into a hidden state.
                 this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.bottomSheetBehavior.setHideable(false);
 

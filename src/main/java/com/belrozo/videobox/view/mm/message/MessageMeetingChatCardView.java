@@ -311,8 +311,8 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         textView7.setVisibility(View.INVISIBLE);
                     }
                     TextView textView8 = this.txtExternalUser;
-                    // 0 is View.VISIBLE. The external-user avatar marker is cleared only when a
-                    // badge was actually shown.
+                    // The external-user avatar marker is cleared only when a badge was actually
+                    // shown.
                     if (textView8 != null && textView8.getVisibility() == View.VISIBLE) {
                         this.txtExternalUser.setVisibility(View.GONE);
                         AvatarView avatarView5 = this.avatarView;
@@ -416,8 +416,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
         getLocationOnScreen(location);
         int minusHeight = 0;
         ReactionLabelsView reactionLabelsView = this.reactionLabelsView;
-        // 8 is View.GONE. The reaction row and a 4dp gap above and below it are excluded from the
-        // message bounds.
+        // The reaction row and a 4dp gap above and below it are excluded from the message bounds.
         if (reactionLabelsView != null && reactionLabelsView.getVisibility() != View.GONE) {
             // For example, a 40px reaction row at 2x density trims 40 + 8 * 2 = 56px off the
             // bottom of the rect.

@@ -771,9 +771,8 @@ class PBXFaxHistoryFragment : BaseDialogFragment(), View.OnClickListener,
     // Rebinds visible rows whose display name, avatar or data changed, only while the list is idle
     private fun refreshVisibleItems(start: Int = layoutManager.findFirstVisibleItemPosition(),
                                     end: Int = layoutManager.findLastVisibleItemPosition()) {
-        // Zero is RecyclerView.SCROLL_STATE_IDLE. Rows are rebound only when the list is at rest,
-        // and scrollListener schedules a refresh once scrolling stops, so changes skipped during a
-        // fling are applied afterwards.
+        // Rows are rebound only when the list is at rest, and scrollListener schedules a refresh
+        // once scrolling stops, so changes skipped during a fling are applied afterwards.
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.items.isNotEmpty()) {
             // The requested range is clamped to what is on screen. For example, a range insert of
             // 5 rows at 0 asks for 0..5, but with rows 2..8 visible only 2..5 are checked.

@@ -427,8 +427,7 @@ object EmojiUtils {
             // drawable path instead of leaving every view hidden.
             if (emojiAnimRes != -1) {
                 emojiAnimView.setVisibility(View.VISIBLE)
-                // A repeat count of -1 is Lottie's infinite repeat, so the animation loops until
-                // the view is rebound or hidden.
+                // The animation loops until the view is rebound or hidden.
                 emojiAnimView.setRepeatCount(LottieDrawable.INFINITE)
                 emojiAnimView.setAnimation(emojiAnimRes)
                 emojiAnimView.playAnimation()

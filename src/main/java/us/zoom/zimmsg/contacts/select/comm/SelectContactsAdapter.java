@@ -277,7 +277,6 @@ public abstract class SelectContactsAdapter extends SectionDataAdapter<MMBuddyIt
     @NonNull
     private View createAddNewContactView() {
         final View zmMmSelectAddNewContactItem = View.inflate(getContext(), R.layout.zm_mm_select_add_new_contact_item, null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
         zmMmSelectAddNewContactItem.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         View addExternalLayout = zmMmSelectAddNewContactItem.findViewById(R.id.add_external_user_layout);

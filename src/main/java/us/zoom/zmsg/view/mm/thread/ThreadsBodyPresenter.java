@@ -3452,7 +3452,6 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             }
             View targetView = presenter.getView().getThreadsView().getLinearLayoutManager().findViewByPosition(position);
             if (targetView != null) {
-                // 64: AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS
                 targetView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
             }
         }

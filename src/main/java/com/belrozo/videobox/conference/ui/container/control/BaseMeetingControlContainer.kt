@@ -633,9 +633,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         // as accessibility being off.
         val accessibilityManager = fragmentActivity.getSystemService("accessibility") as AccessibilityManager?
         if (accessibilityManager?.isEnabled == true) {
-            // 32768 is the standard accessibility-focused event type. It moves screen-reader focus
-            // to the audio source button after it is bound above, and it is sent only when
-            // accessibility is enabled.
+            // The event moves screen-reader focus to the audio source button after it is bound
+            // above, and it is sent only when accessibility is enabled.
             audioSourceButton?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
     }
@@ -957,9 +956,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
         val startActivity = getConfActivity() ?: return
 
         val packageManager = startActivity.packageManager
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. With the admin permission the app asks
-        // the user in-app and turns Bluetooth on itself. Without it, the system enable-Bluetooth
-        // screen is launched with request code 1017.
+        // With the admin permission the app asks the user in-app and turns Bluetooth on itself.
+        // Without it, the system enable-Bluetooth screen is launched with request code 1017.
         if (packageManager != null &&
             packageManager.checkPermission("android.permission.BLUETOOTH_ADMIN", startActivity.packageName) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -1622,8 +1620,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
     }
 
     /**
-     * The value 0 is View.VISIBLE. Both the top toolbar and the active bottom panel must be
-     * visible.
+     * Both the top toolbar and the active bottom panel must be visible.
      */
     private fun isBottomControlShowing(): Boolean {
         if (ConfigOptionUtils.isNewToolbarEnabled(getActivity())) {
@@ -4898,7 +4895,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         super.handleActivityResult(requestCode, resultCode, data)
-        // Only request 1017 with RESULT_OK (-1) is consumed. The superclass result is ignored, so
+        // Only request 1017 with RESULT_OK is consumed. The superclass result is ignored, so
         // this returns false for every other case.
         if (requestCode == 1017) {
             if (resultCode == Activity.RESULT_OK) {

@@ -3864,8 +3864,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 return;
             }
             boolean isBandwidthLimitEnabled = confStatus.isBandwidthLimitEnabled();
-            // 8 is View.GONE and 0 is View.VISIBLE. The icon is hidden when the limit is off, or
-            // when the context asks to hide the speedometer.
+            // The icon is hidden when the limit is off, or when the context asks to hide the
+            // speedometer.
             int visibility = View.GONE;
             if (!isBandwidthLimitEnabled) {
                 this.bandwidthIcon.setVisibility(View.GONE);
@@ -4129,14 +4129,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                         zMTextButton.setCompoundDrawablePadding(resources2.getDimensionPixelSize(R.dimen.zm_margin_smallest));
                     }
                 });
-                // Width -2 is WRAP_CONTENT; the height is fixed to the same 24dp dimension used
-                // for the icon.
+                // The height is fixed to the same 24dp dimension used for the icon.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, resources.getDimensionPixelSize(R.dimen.zm_btn_height_24dp));
                 layoutParams.setMargins(0, 0, resources.getDimensionPixelSize(R.dimen.zm_padding_small), 0);
                 zMTextButton.setLayoutParams(layoutParams);
                 zMTextButton.setTextColor(resources.getColor(R.color.zm_v1_white));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimensionPixelSize already
-                // returns pixels.
+                // The unit is pixels, because getDimensionPixelSize already returns pixels.
                 zMTextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.zm_font_normal_size));
                 zMTextButton.setPadding(0, 0, resources.getDimensionPixelSize(R.dimen.zm_padding_small), 0);
                 zMTextButton.setVisibility(View.VISIBLE);
@@ -4656,7 +4654,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
         super.handleActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are never consumed here.
+        // Cancelled or failed results are never consumed here.
         if (resultCode == Activity.RESULT_OK) {
             // This request is consumed with no further action once it succeeds.
             if (requestCode == 1011) {

@@ -33,7 +33,7 @@ class StickerEmojiStubInput : BaseStickerEmojiStubInput() {
         // useReactionSampleView() again; if its answer changed between the two calls, the cast or
         // the findViewById there would not match the inflated view.
         val stickerPanelStub: ViewStub = if (useReactionSampleView()) ViewStub(context, R.layout.zm_reaction_emoji_sample_view_stub) else ViewStub(context, R.layout.zm_im_emoji_panel_view)
-        // -1 is MATCH_PARENT for the width; the height is fixed to the panel height.
+        // The height is fixed to the panel height.
         stickerPanelStub.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getPanelHeight())
         setSicCommentInput(stickerPanelStub)
     }

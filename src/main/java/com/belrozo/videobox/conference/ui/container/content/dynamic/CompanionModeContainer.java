@@ -195,7 +195,7 @@ public class CompanionModeContainer extends PipHidingDynamicContainer {
       } else {
         textSize = activity.getResources().getDimensionPixelSize(R.dimen.zm_font_larger_size);
       } 
-      // Unit 0 is pixels, matching the pixel sizes read from the dimension resources.
+      // The unit is pixels, matching the pixel sizes read from the dimension resources.
       textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     } 
     if (this.tagText != null) {

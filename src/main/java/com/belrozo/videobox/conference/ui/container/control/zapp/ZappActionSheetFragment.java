@@ -446,7 +446,6 @@ public class ZappActionSheetFragment extends BottomSheetDialogFragment implement
             }
             bottomSheetBehavior = dialog.getBehavior();
             bottomSheetBehavior.setHideable(false);
-            // State 3 is STATE_EXPANDED in the bottom sheet behavior constants.
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetBehavior.setDraggable(false);
             getContext();
