@@ -53,7 +53,6 @@ public class MeetingMsgCopyOption extends TranslateCopyAction {
             LogHelper.e(TAG, "copyMessage: " + SubgroupUtils.isCopyMessageEnabled());
             super.showMessageMenu(fragment, messageMenuItem, messageItem);
         } else {
-            // The second argument 0 is passed through to ToastUtils.show as given.
             ToastUtils.show(R.string.zm_meeting_chat_fail_to_copy_msg_521621, Toast.LENGTH_SHORT);
         }
     }
